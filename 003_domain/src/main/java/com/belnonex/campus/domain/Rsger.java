@@ -1,0 +1,334 @@
+package com.belnonex.campus.domain;
+
+import java.io.Serializable;
+import java.util.Date;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.commons.lang.builder.ToStringBuilder;
+
+/**
+ * An instance is identified by comp_id alone. The other fields, the gakse reference and
+ * customProps play no part in equals, hashCode or toString.
+ */
+public class Rsger implements Serializable {
+
+
+    /**
+     * The no-argument constructor leaves this null. Every Rsger with a null comp_id then equals
+     * every other such instance and shares its hash code, so a HashSet keeps only one of them.
+     */
+    private RsgerPK comp_id;
+
+    private String kyseiflg;
+
+    private Integer updateno;
+
+    private Date createdy;
+
+    private Date updatedy;
+
+    private String updatskn;
+
+    private String updatuid;
+
+    private String rsgermsg;
+
+    private Gakse gakse;
+
+    /**
+     * Creates a new instance.
+     *
+     * @param comp_id
+     * @param kyseiflg
+     * @param updateno
+     * @param createdy
+     * @param updatedy
+     * @param updatskn
+     * @param updatuid
+     * @param rsgermsg
+     * @param gakse
+     */
+    public Rsger(RsgerPK comp_id, String kyseiflg, Integer updateno,
+            Date createdy, Date updatedy, String updatskn, String updatuid,
+            String rsgermsg, Gakse gakse) {
+        super();
+        this.comp_id = comp_id;
+        this.kyseiflg = kyseiflg;
+        this.updateno = updateno;
+        this.createdy = createdy;
+        this.updatedy = updatedy;
+        this.updatskn = updatskn;
+        this.updatuid = updatuid;
+        this.rsgermsg = rsgermsg;
+        this.gakse = gakse;
+    }
+
+    /**
+     * Creates a new instance.
+     *
+     */
+    public Rsger() {
+        super();
+    }
+
+    /**
+     * Creates a new instance.
+     *
+     * @param comp_id
+     * @param rsgermsg
+     */
+    public Rsger(RsgerPK comp_id, String rsgermsg) {
+        // Sets only the key and the message. kyseiflg, updateno, the dates, the updater fields and
+        // gakse stay null until their setters run.
+        super();
+        this.comp_id = comp_id;
+        this.rsgermsg = rsgermsg;
+    }
+
+    /**
+     * Gets the comp_id.
+     *
+     * @return Returns the comp_id.
+     */
+    public RsgerPK getComp_id() {
+        return comp_id;
+    }
+
+    /**
+     * Sets the comp_id.
+     *
+     * @param comp_id
+     *            The comp_id to set.
+     */
+    public void setComp_id(RsgerPK comp_id) {
+        this.comp_id = comp_id;
+    }
+
+    /**
+     * Gets the kyseiflg.
+     *
+     * @return Returns the kyseiflg.
+     */
+    public String getKyseiflg() {
+        return kyseiflg;
+    }
+
+    /**
+     * Sets the kyseiflg.
+     *
+     * @param kyseiflg
+     *            The kyseiflg to set.
+     */
+    public void setKyseiflg(String kyseiflg) {
+        this.kyseiflg = kyseiflg;
+    }
+
+    /**
+     * Gets the updateno.
+     *
+     * @return Returns the updateno.
+     */
+    public Integer getUpdateno() {
+        return updateno;
+    }
+
+    /**
+     * Sets the updateno.
+     *
+     * @param updateno
+     *            The updateno to set.
+     */
+    public void setUpdateno(Integer updateno) {
+        this.updateno = updateno;
+    }
+
+    /**
+     * Gets the createdy.
+     *
+     * @return Returns the createdy.
+     */
+    public Date getCreatedy() {
+        return createdy;
+    }
+
+    /**
+     * Sets the createdy.
+     *
+     * @param createdy
+     *            The createdy to set.
+     */
+    public void setCreatedy(Date createdy) {
+        this.createdy = createdy;
+    }
+
+    /**
+     * Gets the updatedy.
+     *
+     * @return Returns the updatedy.
+     */
+    public Date getUpdatedy() {
+        return updatedy;
+    }
+
+    /**
+     * Sets the updatedy.
+     *
+     * @param updatedy
+     *            The updatedy to set.
+     */
+    public void setUpdatedy(Date updatedy) {
+        this.updatedy = updatedy;
+    }
+
+    /**
+     * Gets the updatskn.
+     *
+     * @return Returns the updatskn.
+     */
+    public String getUpdatskn() {
+        return updatskn;
+    }
+
+    /**
+     * Sets the updatskn.
+     *
+     * @param updatskn
+     *            The updatskn to set.
+     */
+    public void setUpdatskn(String updatskn) {
+        this.updatskn = updatskn;
+    }
+
+    /**
+     * Gets the updatuid.
+     *
+     * @return Returns the updatuid.
+     */
+    public String getUpdatuid() {
+        return updatuid;
+    }
+
+    /**
+     * Sets the updatuid.
+     *
+     * @param updatuid
+     *            The updatuid to set.
+     */
+    public void setUpdatuid(String updatuid) {
+        this.updatuid = updatuid;
+    }
+
+    /**
+     * Gets the rsgermsg.
+     *
+     * @return Returns the rsgermsg.
+     */
+    public String getRsgermsg() {
+        return rsgermsg;
+    }
+
+    /**
+     * Sets the rsgermsg.
+     *
+     * @param rsgermsg
+     *            The rsgermsg to set.
+     */
+    public void setRsgermsg(String rsgermsg) {
+        this.rsgermsg = rsgermsg;
+    }
+
+    /**
+     * Gets the gakse.
+     *
+     * @return Returns the gakse.
+     */
+    public Gakse getGakse() {
+        return gakse;
+    }
+
+    /**
+     * Sets the gakse.
+     *
+     * @param gakse
+     *            The gakse to set.
+     */
+    public void setGakse(Gakse gakse) {
+        this.gakse = gakse;
+    }
+
+    /**
+     * to string method
+     *
+     * @return Returns the String representation
+     */
+    @Override
+    public String toString() {
+        // Prints only the key, so gakse and the message are not read when the object is turned
+        // into text.
+        return new ToStringBuilder(this).append("comp_id", getComp_id())
+                .toString();
+    }
+
+
+    /**
+     * equals method
+     *
+     * @param other
+     * @return Returns the boolean
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+
+        if (!(other instanceof Rsger)) {
+            return false;
+        }
+
+        Rsger castOther = (Rsger) other;
+
+        // Equality rests on comp_id only. Changing comp_id, or a field inside it, after the
+        // instance is in a hash-based collection changes its hash code, and the collection can no
+        // longer find it.
+        return new EqualsBuilder().append(getComp_id(), castOther.getComp_id())
+                .isEquals();
+    }
+
+
+    /**
+     * hashCode method
+     *
+     * @return Returns the hash code
+     */
+    @Override
+    public int hashCode() {
+        return new HashCodeBuilder().append(getComp_id()).toHashCode();
+    }
+
+    /**
+     * Extra named values kept beside the fields above. They are not part of equality or toString.
+     */
+    private java.util.Map<String, Object> customProps = new java.util.HashMap<String, Object>();
+
+    public java.util.Map<String, Object> getCustomProps() {
+        // The getter never returns null. A null field is replaced by a new empty map, and later
+        // calls return that same map.
+        if (customProps == null) {
+            customProps = new java.util.HashMap<String, Object>();
+        }
+        return customProps;
+    }
+
+    public void setCustomProps(
+            java.util.Map<String, Object> customProps) {
+        // A null argument stores a new empty map instead. A non-null map is kept by reference, not
+        // copied, so later changes made by the caller show through here.
+        if (customProps == null) {
+            this.customProps = new java.util.HashMap<String, Object>();
+        } else {
+            this.customProps = customProps;
+        }
+    }
+}

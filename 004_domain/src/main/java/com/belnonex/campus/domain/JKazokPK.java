@@ -1,0 +1,87 @@
+package com.belnonex.campus.domain;
+
+import java.io.Serializable;
+import java.util.Date;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.commons.lang.builder.ToStringBuilder;
+
+/**
+ * Composite key of kojinId and teksttdy; both fields take part in equals and hashCode, and either
+ * may be null.
+ */
+public class JKazokPK implements Serializable
+{
+
+	// Fields
+
+	private Integer kojinId;
+
+	private Date teksttdy;
+
+	// Constructors
+
+	/** full constructor */
+	public JKazokPK(Integer kojinId, Date teksttdy)
+	{
+		this.kojinId = kojinId;
+		this.teksttdy = teksttdy;
+	}
+
+	/** default constructor */
+	public JKazokPK()
+	{
+	}
+
+	// Property accessors
+
+	public Integer getKojinId()
+	{
+		return this.kojinId;
+	}
+
+	public void setKojinId(Integer kojinId)
+	{
+		this.kojinId = kojinId;
+	}
+
+	public Date getTeksttdy()
+	{
+		return this.teksttdy;
+	}
+
+	public void setTeksttdy(Date teksttdy)
+	{
+		this.teksttdy = teksttdy;
+	}
+
+	public String toString()
+	{
+		return new ToStringBuilder(this).append("kojinId", getKojinId())
+				.append("teksttdy", getTeksttdy()).toString();
+	}
+
+	public boolean equals(Object other)
+	{
+		if (this == other)
+			return true;
+		if (!(other instanceof JKazokPK))
+			return false;
+		JKazokPK castOther = (JKazokPK) other;
+		// Date equality compares milliseconds, so two keys on the same day with different times of
+		// day are not equal.
+		return new EqualsBuilder()
+				.append(this.getKojinId(), castOther.getKojinId()).append(
+						this.getTeksttdy(), castOther.getTeksttdy())
+				.isEquals();
+	}
+
+	public int hashCode()
+	{
+		// Built from the same two fields as equals, so equal keys always hash alike.
+		return new HashCodeBuilder().append(getKojinId()).append(getTeksttdy())
+				.toHashCode();
+	}
+
+}

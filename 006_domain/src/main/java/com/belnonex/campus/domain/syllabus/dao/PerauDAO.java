@@ -1,0 +1,8 @@
+package com.belnonex.campus.domain.syllabus.dao;
+
+/**
+ * 周辺システムのデータアクセスオブジェクトインターフェースです。
+ *
+ */
+public interface PerauDAO {
+}

@@ -1,0 +1,20 @@
+package com.belnonex.campus.domain.crclm.common.dao.impl;
+
+import com.belnonex.campus.framework.dao.hibernate.CrcnenToHQLAppender;
+
+/**
+ * 条件処理:カリキュラム年度(To)
+ */
+public class CrclmCrcnenToHQLAppender extends CrcnenToHQLAppender {
+
+    /**
+     * {@inheritDoc}
+     *   初期値として設定したいエンティティ名を返す
+     */
+    @Override
+    protected String getDefaultEntityName() {
+        // Uses crclm as the default alias for the inherited year-to condition.
+        return "crclm";
+    }
+
+}

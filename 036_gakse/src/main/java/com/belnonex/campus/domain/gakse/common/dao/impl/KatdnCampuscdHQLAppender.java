@@ -1,0 +1,42 @@
+package com.belnonex.campus.domain.gakse.common.dao.impl;
+
+import com.belnonex.campus.framework.dao.hibernate.AbstractHQLAppender;
+import com.belnonex.campus.framework.util.PropertyUtil;
+import com.belnonex.campus.framework.util.StringUtil;
+
+/**
+ *キャンパスコードのクエリ設定クラスです。
+ *
+ */
+public class KatdnCampuscdHQLAppender extends AbstractHQLAppender {
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public String getQuery(final Object request,
+                           final String entityName) {
+
+        // campuscd is an attribute of the entity itself, not of its id.
+        String campuscd = (String) PropertyUtil.getProperty(request, "campuscd", String.class, true);
+        
+        // A null or empty value adds no clause, and the method returns null.
+        if (StringUtil.notEmpty(campuscd)) {
+            // Exact match; the named parameter has the same name as the request property.
+            return String.format("%s.campuscd = :campuscd", getEntityName(entityName));
+        } else {
+            return null;
+        }
+
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    protected String getDefaultEntityName() {
+        return KatdnGenericHQLAppender.ENTITY_KATDN;
+    }
+    
+    
+}

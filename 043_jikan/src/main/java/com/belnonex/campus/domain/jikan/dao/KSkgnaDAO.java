@@ -1,0 +1,50 @@
+package com.belnonex.campus.domain.jikan.dao;
+
+import com.belnonex.campus.domain.KSkgna;
+import com.belnonex.campus.domain.KSkgnaPK;
+import com.belnonex.campus.domain.jikan.bean.DeleteKengenRequest;
+import com.belnonex.campus.domain.jikan.bean.KSisetFindRequest;
+import com.belnonex.campus.framework.dao.GenericDAO;
+
+import java.util.List;
+
+/**
+ * 設備講義室担当部署（一般）マスタDAO
+ */
+public interface KSkgnaDAO extends GenericDAO<KSkgna, KSkgnaPK> {
+
+
+    /**
+     * 保守担当部署コードと設備講義室コードから保守担当部署（一般）を抽出します。
+     *
+     * @param stkgngcd 保守担当部署コード
+     * @param sisetucd 設備講義室コード
+     * @return 保守担当部署（一般）のList
+     */
+    List<KSkgna> find(String stkgngcd, String sisetucd);
+
+    /**
+     * 設備講義室検索用のリクエストの情報からパラメータをとり設備講義室担当部署（一般）のリストを取得します。
+     *
+     * @param request 設備講義室検索リクエスト
+     * @return 設備講義室リスト
+     */
+    List<KSkgna> find(KSisetFindRequest request);
+
+    /**
+     * 設備講義室担当部署（一般）削除用のRequestの情報を受け取り削除を行います。
+     *
+     * @param request 設備講義室削除リクエスト
+     */
+    void delete(DeleteKengenRequest request);
+
+    /**
+     * 保守担当部署コードから設備講義室担当部署（一般）が存在するかどうかを確認します。
+     *
+     * @param stkgngcd 保守担当部署コード
+     * @response 保守担当部署コードを紐づけの設備講義室担当部署（一般）が存在すればtrue
+     *           保守担当部署コードを紐づけの設備講義室担当部署（一般）が存在しなければfalse
+     */
+    boolean existsStkgngcd(String stkgngcd);
+
+}

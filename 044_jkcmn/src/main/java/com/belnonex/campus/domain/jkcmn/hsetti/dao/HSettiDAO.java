@@ -1,0 +1,30 @@
+package com.belnonex.campus.domain.jkcmn.hsetti.dao;
+
+import com.belnonex.campus.domain.HSetti;
+import com.belnonex.campus.framework.dao.GenericDAO;
+
+import java.util.List;
+
+/**
+ * 設定マスタに関するDAOインタフェース.
+ *
+ */
+public interface HSettiDAO extends GenericDAO<HSetti, String> {
+    /**
+     * 検索条件設定マスタを取得するメソッド.
+     *
+     * @return 代表フラグ、設定コード順に設定マスタのリストを取得。
+     */
+    List<HSetti> findHSettiListOrderByDaihyflg()
+            throws IllegalArgumentException;
+
+    /**
+     * 検索条件設定マスタを取得するメソッド.
+     *
+     * @param daihyflg 代表フラグ
+     * @return 設定コード順に設定マスタのリストを取得。
+     * @throws IllegalArgumentException  daihyflgにnullを指定した場合
+     */
+    List<HSetti> findHSettiListByDaihyflg(String daihyflg)
+            throws IllegalArgumentException;
+}

@@ -1,0 +1,71 @@
+package com.belnonex.campus.domain.jkysy.bean;
+
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * The serialVersionUID equals JKysykRequest's. The classes differ, so their serialized forms still
+ * cannot stand in for each other. Dates here are not copied.
+ */
+public class JKysykResponse implements Serializable {
+
+	/** Serial Version UID */
+	private static final long serialVersionUID = 2082418419693636036L;
+
+	/** 教授ID */
+	private Integer kyosyoid;
+
+	/** 教授日 */
+	private Date teksttdy;
+
+	/** 任期（終了日） */
+	private Date tekenddy;
+
+	/**
+	 * 教授IDを取得します。
+	 * @return  教授ID
+	 */
+	public Integer getKyosyoid() {
+		return kyosyoid;
+	}
+
+	/**
+	 * 教授IDを設定します。
+	 * @param kyosyoid  教授ID
+	 */
+	public void setKyosyoid(Integer kyosyoid) {
+		this.kyosyoid = kyosyoid;
+	}
+
+	/**
+	 * 教授日を取得します。
+	 * @return  教授日
+	 */
+	public Date getTeksttdy() {
+		return teksttdy;
+	}
+
+	/**
+	 * 教授日を設定します。
+	 * @param teksttdy  教授日
+	 */
+	public void setTeksttdy(Date teksttdy) {
+		this.teksttdy = teksttdy;
+	}
+
+	/**
+	 * 任期（終了日）を取得します。
+	 * @return  任期（終了日）
+	 */
+	public Date getTekenddy() {
+		return tekenddy;
+	}
+
+	/**
+	 * 任期（終了日）を設定します。
+	 * @param tekenddy  任期（終了日）
+	 */
+	public void setTekenddy(Date tekenddy) {
+		this.tekenddy = tekenddy;
+	}
+}

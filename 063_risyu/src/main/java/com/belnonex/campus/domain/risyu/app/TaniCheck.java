@@ -1,0 +1,8 @@
+package com.belnonex.campus.domain.risyu.app;
+
+/**
+ * Declares nothing beyond the risyuErrorCheck entry point of RisyuCheck.
+ */
+public interface TaniCheck extends RisyuCheck {
+
+}

@@ -1,0 +1,35 @@
+package com.belnonex.campus.domain.rskrt.bean;
+
+import java.io.Serializable;
+
+/**
+ * Request carrying only a karte number, null until set. It is serializable, so keep
+ * serialVersionUID fixed.
+ */
+public class WRskknRequest implements Serializable {
+
+    public WRskknRequest() {
+
+    }
+
+    private static final long serialVersionUID = -6124849807237610764L;
+
+    /**
+     * 利用者カルテNo
+     */
+    private String rsykrtcd;
+
+    /**
+     * @return the rsykrtcd
+     */
+    public String getRsykrtcd() {
+        return rsykrtcd;
+    }
+
+    /**
+     * @param rsykrtcd the rsykrtcd to set
+     */
+    public void setRsykrtcd(String rsykrtcd) {
+        this.rsykrtcd = rsykrtcd;
+    }
+}

@@ -1,0 +1,66 @@
+package com.belnonex.campus.domain.rskrt.dao.impl;
+
+import com.belnonex.campus.domain.WJkrrk;
+import com.belnonex.campus.domain.WJkrrkPK;
+import com.belnonex.campus.domain.rskrt.bean.WJkrrkRequest;
+import com.belnonex.campus.domain.rskrt.dao.WJkrrkDAO;
+import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
+import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
+import com.belnonex.campus.framework.util.Assert;
+
+import org.hibernate.Query;
+
+/**
+ * W_JKRRKにアクセスするDAO実装クラス
+ */
+public class WJkrrkDAOImpl extends
+        GenericExtendedHibernateDAOImpl<WJkrrk, WJkrrkPK> implements WJkrrkDAO {
+
+  /**
+   * コンストラクタ
+   */
+  public WJkrrkDAOImpl() {
+    super(WJkrrk.class);
+
+  }
+
+  /** {@inheritDoc} */
+  @Override
+  public void deleteWJkrrks(WJkrrkRequest request) throws IllegalArgumentException {
+    Assert.notNull(request, "requestにnullを指定することはできません");
+
+    // Builds "delete from WJkrrk jkrrk where jkrrk.id.rsykrtcd = :rsykrtcd" by appending text, so
+    // appendDelete must come first.
+    StringBuilder strQuery = new StringBuilder();
+    HQLUtil.appendDelete(strQuery);
+    this.appendFromQuery(strQuery);
+    this.appendWhereQuery(strQuery, request);
+
+    Query query = super.getSession().createQuery(strQuery.toString());
+    // rsykrtcd is read from the request by property name. Other properties do not narrow the
+    // delete, and a null code deletes no row.
+    query.setProperties(request);
+    query.executeUpdate();
+  }
+
+  /**
+   * Delete用HQLのFrom部分を作成し,引数に指定した文字列に結合する
+   * @param strQuery 文字列
+   */
+  protected void appendFromQuery(StringBuilder strQuery) {
+    HQLUtil.appendFrom(strQuery);
+    HQLUtil.appendFromItem(strQuery, "WJkrrk", "jkrrk");
+  }
+
+  /**
+   * Delete用HQLのWhere句部分を作成し,引数に指定した文字列に結合する.
+   * 
+   * @param strQuery 文字列
+   * @param request 削除条件
+   */
+  protected void appendWhereQuery(StringBuilder strQuery, WJkrrkRequest request) {
+    HQLUtil.appendWhere(strQuery);
+    // The filter is always rsykrtcd alone, whatever else the request holds.
+    HQLUtil.andAppend(strQuery, "jkrrk.id.rsykrtcd = :rsykrtcd");
+  }
+}

@@ -1,0 +1,13 @@
+package com.belnonex.campus.domain.sinny.common.dao.impl;
+
+import com.belnonex.campus.domain.gakse.common.dao.impl.GakseGakseknoFromHQLAppender;
+
+/**
+ * Keeps the parent's condition unchanged and only makes "sinny" the default alias.
+ */
+public class SinnyGakseknoFromHQLAppender extends GakseGakseknoFromHQLAppender {
+	@Override
+	protected String getDefaultEntityName() {
+		return SinnyGenericHQLAppender.ENTITY_SINNY;
+	}
+}

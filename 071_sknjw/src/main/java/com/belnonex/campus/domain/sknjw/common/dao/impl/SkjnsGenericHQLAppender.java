@@ -1,0 +1,138 @@
+package com.belnonex.campus.domain.sknjw.common.dao.impl;
+
+import com.belnonex.campus.framework.dao.hibernate.HQLAppender;
+import com.belnonex.campus.framework.util.ListUtil;
+import com.belnonex.campus.framework.util.PropertyUtil;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.hibernate.Query;
+
+/**
+ * 教師名簿ヘッダ検索HQLパーサ
+ * 
+ */
+public final class SkjnsGenericHQLAppender {
+	
+	/**
+	 * Default alias for the appenders below and for the two-argument andAppend. The HQL must alias
+	 * the entity as skjns when that overload is used.
+	 */
+	private static final String ENTITY_SKJNS = "skjns";
+	
+	// 履修年度
+	private static final HQLAppender RISYUNEN = 
+		new RisyunenHQLAppender(ENTITY_SKJNS);
+	
+	// 授業期間
+	private static final HQLAppender SKNKIKN = 
+		new SknkiknHQLAppender(ENTITY_SKJNS);
+	
+	// 授業期別
+	private static final HQLAppender SEMEKIKN = 
+		new SemekiknHQLAppender(ENTITY_SKJNS);
+	
+	// 授業グループ
+	private static final HQLAppender SKNGRPCD = 
+		new SkngrpcdHQLAppender(ENTITY_SKJNS, false);
+	
+	// 講義CD(複数)
+	private static final HQLAppender KOUGICDS_MULTI = 
+		new KougicdsMultiHQLAppender(ENTITY_SKJNS);
+
+	
+	/**
+	 * 1回の最大IN指定数
+	 */
+	private static final int MAX_IN_SIZE = 1000;
+	
+	/**
+	 * コンストラクタ
+	 */
+	private SkjnsGenericHQLAppender() {
+	}
+	
+	/**
+	 * オブジェクトのプロパティ値からHQL条件をAND結合で追加します。
+	 * Entityのエイリアス名は既定の値となります。
+	 * 
+	 * @param query HQL文
+	 * @param request プロパティ値にHQL条件を追加する元となるオブジェクト
+	 */
+	public static final void andAppend(StringBuilder query, Object request) {
+		
+		andAppend(query, request, ENTITY_SKJNS);
+	}
+
+	/**
+	 * オブジェクトのプロパティ値からHQL条件をAND結合で追加します。
+	 * 
+	 * @param query HQL文
+	 * @param request プロパティ値にHQL条件を追加する元となるオブジェクト
+	 * @param aliasName カスタムのエイリアス
+	 */
+	public static final void andAppend(
+		StringBuilder query, Object request, String aliasName) {
+		
+		// Conditions are ANDed onto the query in the order getAllAppenderList returns.
+		for (HQLAppender appender : getAllAppenderList()) {
+			appender.andAppend(query, request, aliasName);
+		}
+	}
+	
+	/**
+	 * GenericHqlAppenderListを取得します。
+	 * 
+	 * @return GenericHQLAppenderのArrayList
+	 */
+	public static final List<HQLAppender> getAllAppenderList() {
+		// ArrayListに定義順にadd
+		List<HQLAppender> appenderList = 
+			new ArrayList<HQLAppender>();
+		// A fresh list is built on each call, while the appender constants are reused across
+		// calls.
+		appenderList.add(RISYUNEN);
+		appenderList.add(SKNKIKN);
+		appenderList.add(SEMEKIKN);
+		appenderList.add(SKNGRPCD);
+		appenderList.add(KOUGICDS_MULTI);
+		
+
+		return appenderList;
+	}
+	
+	/**
+	 * プロパティから講義CDのリストをクエリのパラメータに設定します。
+	 * @param query		クエリ
+	 * @param request	講義CDを含む検索条件
+	 */
+	public static final void setPropertyKougicds(
+		Query query, Object request) {
+		
+		// This stays null at MAX_IN_SIZE codes or fewer, so in that case this method binds
+		// nothing.
+		List<String> kougicdList = null;
+		String[] kougicds = 
+			(String[]) PropertyUtil.getProperty(request, "kougicds", String[].class, true);
+		if (kougicds != null) {
+			if (kougicds.length > MAX_IN_SIZE) {
+				kougicdList = Arrays.asList(kougicds);
+			}
+		}
+
+		// リストのサイズがIN句の最大数を超えているか
+		if (kougicdList != null && kougicdList.size() > MAX_IN_SIZE) {
+			List<List<String>> paramKougicds = 
+				ListUtil.split(kougicdList, MAX_IN_SIZE);
+			for (int listIndex = 0; listIndex < paramKougicds.size(); listIndex++) {
+				// The sublists go to kougicds0, kougicds1 and so on, in order. Each such name must
+				// appear as a placeholder in the HQL.
+				query.setParameterList(
+					"kougicds" + listIndex, 
+					paramKougicds.get(listIndex));
+			}
+		}
+	}
+}

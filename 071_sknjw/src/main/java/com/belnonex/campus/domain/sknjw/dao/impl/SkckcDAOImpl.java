@@ -1,0 +1,82 @@
+package com.belnonex.campus.domain.sknjw.dao.impl;
+
+import com.belnonex.campus.domain.Skckc;
+import com.belnonex.campus.domain.SkckcPK;
+import com.belnonex.campus.domain.sknjw.bean.FindShikenKougiRequest;
+import com.belnonex.campus.domain.sknjw.common.dao.impl.SkckcGenericHQLAppender;
+import com.belnonex.campus.domain.sknjw.dao.SkckcDAO;
+import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
+import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
+import com.belnonex.campus.framework.util.Assert;
+
+import org.hibernate.Query;
+
+/**
+ * 点検点数DAO実装
+ * 
+ */
+public class SkckcDAOImpl extends GenericExtendedHibernateDAOImpl<Skckc, SkckcPK> implements SkckcDAO {
+
+    /**
+     * コンストラクタ
+     */
+    public SkckcDAOImpl() {
+        // Binds the generic DAO to Skckc so the inherited operations work on that entity.
+        super(Skckc.class);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void deleteByShikenKougi(FindShikenKougiRequest request) throws IllegalArgumentException {
+        Assert.notNull(request,
+                "request\u306bnull\u3092\u6307\u5b9a\u3059\u308b\u3053\u3068\u306f\u3067\u304d\u307e\u305b\u3093");
+
+        // HQLクエリー作成
+        StringBuilder strQuery = new StringBuilder();
+        // Bulk HQL delete with no SELECT: DELETE, then the FROM and WHERE built below.
+        HQLUtil.appendDelete(strQuery);
+        appendDeleteByShikenKougiFromQuery(request, strQuery);
+        appendDeleteByShikenKougiWhereQuery(request, strQuery);
+
+        // クエリの構築
+        Query query = super.getSession().createQuery(strQuery.toString());
+        // Binds named parameters from the request.
+        query.setProperties(request);
+        // executeUpdate below bypasses the session: loaded Skckc instances keep their state, no
+        // cascades run, and the deleted-row count is not returned.
+        SkckcGenericHQLAppender.setPropertyKougicds(query, request);
+
+        // SQL実行
+        query.executeUpdate();
+    }
+
+    /**
+     * パラメータで指定されている講義存在の点検情報を削除するFROM句構築.
+     * 
+     * @param request
+     *            講義検索条件
+     * @param strQuery
+     *            クエリ格納バッファ
+     */
+    protected void appendDeleteByShikenKougiFromQuery(FindShikenKougiRequest request, StringBuilder strQuery) {
+
+        HQLUtil.appendFrom(strQuery);
+        HQLUtil.appendFromItem(strQuery, "Skckc"); // エンティティ追加
+    }
+
+    /**
+     * パラメータで指定されている講義存在の点検情報を削除するWHERE句構築.
+     * 
+     * @param request
+     *            講義検索条件
+     * @param strQuery
+     *            クエリ格納バッファ
+     */
+    protected void appendDeleteByShikenKougiWhereQuery(FindShikenKougiRequest request, StringBuilder strQuery) {
+        HQLUtil.appendWhere(strQuery);
+        // Exactly the rows matched by the appender's conditions for this request are deleted.
+        SkckcGenericHQLAppender.andAppend(strQuery, request);
+    }
+}

@@ -1,0 +1,21 @@
+package com.belnonex.campus.system.common.login.dao;
+
+import com.belnonex.campus.domain.Kyosy;
+import com.belnonex.campus.framework.dao.GenericDAO;
+
+/**
+ * ログイン情報DAOのインターフェース。
+ */
+public interface LoginDAO extends GenericDAO<Kyosy, Integer> {
+
+    /**
+     * 個人IDをもとにログイン情報を取得する。
+     * 
+     * @param kojinId 個人ID
+     * @return ログイン情報 該当のログイン情報が存在しない場合null
+     * @throws IllegalArgumentException 個人IDがnullの場合
+     */
+    @Deprecated
+    Kyosy findLoginInfoByKojinId(Integer kojinId) throws IllegalArgumentException;
+
+}

@@ -1,0 +1,150 @@
+package com.belnonex.campus.system.gakno.gkno.nsyp.bean;
+
+import com.belnonex.campus.domain.common.hojin.util.ParamSettable;
+
+import java.io.Serializable;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The only request here holding both the payment-date range and utiwkhyo, next to target code and
+ * target ID.
+ */
+public class GknoNsypFindSykmkRequest implements Serializable, ParamSettable {
+
+    /**
+     * シリアライザID。<br>
+     */
+    private static final long serialVersionUID = 2761246807884648231L;
+
+    /** 学校コード */
+    private String cyokkrcd;
+
+    /** 担当コード */
+    private String cytanicd;
+
+    /** 年度 */
+    private Integer cyosynen;
+
+    /** 請求区分 */
+    private String cysykicd;
+
+    /** 対象者コード */
+    private String taisyokn;
+
+    /** 対象者ＩＤ */
+    private Integer taisyId;
+
+    /** 収納日開始 */
+    private Date syunoudyFrom;
+
+    /** 収納日終了 */
+    private Date syunoudyTo;
+
+    /** ｳｪｲﾄ票指図対象者区分 */
+    private String utiwkhyo;
+
+    /** 共通区分 */
+    private Map<String, Map<String, String>> kubun = new HashMap<String, Map<String, String>>();
+
+    /** 学校コード */
+    public String getCyokkrcd() {
+        return cyokkrcd;
+    }
+
+    /** 学校コード */
+    public void setCyokkrcd(String cyokkrcd) {
+        this.cyokkrcd = cyokkrcd;
+    }
+
+    /** 担当コード */
+    public String getCytanicd() {
+        return cytanicd;
+    }
+
+    /** 担当コード */
+    public void setCytanicd(String cytanicd) {
+        this.cytanicd = cytanicd;
+    }
+
+    /** 年度 */
+    public Integer getCyosynen() {
+        return cyosynen;
+    }
+
+    /** 年度 */
+    public void setCyosynen(Integer cyosynen) {
+        this.cyosynen = cyosynen;
+    }
+
+    /** 請求区分 */
+    public String getCysykicd() {
+        return cysykicd;
+    }
+
+    /** 請求区分 */
+    public void setCysykicd(String cysykicd) {
+        this.cysykicd = cysykicd;
+    }
+
+    /** 対象者コード */
+    public String getTaisyokn() {
+        return taisyokn;
+    }
+
+    /** 対象者コード */
+    public void setTaisyokn(String taisyokn) {
+        this.taisyokn = taisyokn;
+    }
+
+    /** 対象者ＩＤ */
+    public Integer getTaisyId() {
+        return taisyId;
+    }
+
+    /** 対象者ＩＤ */
+    public void setTaisyId(Integer taisyId) {
+        this.taisyId = taisyId;
+    }
+
+    /** 収納日開始 */
+    public Date getSyunoudyFrom() {
+        return syunoudyFrom;
+    }
+
+    /** 収納日開始 */
+    public void setSyunoudyFrom(Date syunoudyFrom) {
+        // The Date is kept by reference, so later changes to the caller's object show here.
+        this.syunoudyFrom = syunoudyFrom;
+    }
+
+    /** 収納日終了 */
+    public Date getSyunoudyTo() {
+        return syunoudyTo;
+    }
+
+    /** 収納日終了 */
+    public void setSyunoudyTo(Date syunoudyTo) {
+        // Nothing checks that this end comes on or after syunoudyFrom; a null or inverted range is
+        // passed on as given.
+        this.syunoudyTo = syunoudyTo;
+    }
+
+    /** ｳｪｲﾄ票指図対象者区分 */
+    public String getUtiwkhyo() {
+        return utiwkhyo;
+    }
+
+    /** ｳｪｲﾄ票指図対象者区分 */
+    public void setUtiwkhyo(String utiwkhyo) {
+        this.utiwkhyo = utiwkhyo;
+    }
+
+    /** 共通区分 */
+    public Map<String, Map<String, String>> getKubun() {
+        // There is no setter for kubun; callers fill the returned map in place.
+        return kubun;
+    }
+
+}

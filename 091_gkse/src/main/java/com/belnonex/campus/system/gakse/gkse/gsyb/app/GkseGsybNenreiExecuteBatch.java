@@ -1,0 +1,11 @@
+package com.belnonex.campus.system.gakse.gkse.gsyb.app;
+
+import com.belnonex.campus.frameworkx.batch.Batch;
+
+/**
+ * 
+学生基本情報集計（年齢別）のバッチクラスです。<br>
+ * 
+ */
+public interface GkseGsybNenreiExecuteBatch extends Batch {
+}

@@ -1,0 +1,19 @@
+package com.belnonex.campus.system.gakse.gkse.gsyb.dao;
+
+import com.belnonex.campus.system.gakse.gkse.gsyb.bean.GkseGsybRequest;
+import com.belnonex.campus.system.gakse.gkse.gsyb.bean.GkseGsybResponse;
+
+/**
+ * 編入件数取得の為のデータアクセスオブジェクトクラス
+ */
+public interface GkseGsybHennyuDAO {
+	/**
+	 * 件数を取得するdao
+	 * GkseGsybRequestの内容をもとに条件を組み立て編入生を取得
+	 * 
+	 * @param 　請求情報
+	 * @return 応答情報
+	 * @throws IllegalArgumentException
+	 */			
+	 public GkseGsybResponse countHennyu(GkseGsybRequest reqBean) throws IllegalArgumentException ;
+}

@@ -1,0 +1,20 @@
+package com.belnonex.campus.system.gakse.gkse.gsyb.dao;
+
+import com.belnonex.campus.system.gakse.gkse.gsyb.bean.GkseGsybRequest;
+import com.belnonex.campus.system.gakse.gkse.gsyb.bean.GkseGsybResponse;
+
+/**
+ * 入学件数取得の為のデータアクセスオブジェクトクラス
+ */
+public interface GkseGsybNyugakDAO {
+	
+	/**
+	 * 件数を取得するdao
+	 * GkseGsybRequestの内容をもとに条件を組み立て入学生を取得
+	 * 
+	 * @param 　請求情報
+	 * @return 応答情報
+	 * @throws IllegalArgumentException
+	 */			
+	 public GkseGsybResponse countNyugak(GkseGsybRequest reqBean) throws IllegalArgumentException ;
+}

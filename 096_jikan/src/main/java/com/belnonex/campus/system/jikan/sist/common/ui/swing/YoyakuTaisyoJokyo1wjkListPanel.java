@@ -1,0 +1,338 @@
+package com.belnonex.campus.system.jikan.sist.common.ui.swing;
+
+import com.belnonex.campus.framework.ui.swing.SwingUtil;
+import com.belnonex.campus.framework.ui.swing.component.CPanel;
+import com.belnonex.campus.framework.util.CollectionUtil;
+import com.belnonex.campus.framework.util.MessageManager;
+import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.system.jikan.sist.common.bean.YoyakuInfoResponse;
+import com.belnonex.campus.system.jikan.sist.common.bean.YoyakuTaisyoFindRequest;
+import com.belnonex.campus.system.jikan.sist.common.bean.YoyakuTaisyoFindResponse;
+import com.belnonex.campus.system.jikan.sist.common.bean.YoyakuTaisyoJokyoRightHeaderResponse;
+
+import java.awt.FlowLayout;
+import java.awt.Point;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.swing.BoxLayout;
+import javax.swing.JOptionPane;
+
+/**
+ * 1週リスト表示機能画面の予約対象状況一覧パネルクラス。以下三つの一覧部を持ちます。
+ * <ol>
+ * <li>左ロック一覧部</li>
+ * <li>上ヘッダー一覧部</li>
+ * <li>右データ一覧部</li>
+ * </ol>
+ * 
+ */
+public class YoyakuTaisyoJokyo1wjkListPanel extends
+		AbstractYoyakuTaisyoJokyoListPanel {
+
+
+	private static final long serialVersionUID = -1678955285146009821L;
+
+	/**
+	 * 状況・左ロック一覧ヘッダー行の数を取得します。
+	 * 
+	 * @return 行数
+	 */
+	@Override
+	protected Integer getLeftTableHeaderRowSize() {
+		// The size comes from the 1wjk message resources; a missing or non-numeric value throws
+		// NumberFormatException.
+		return Integer
+				.parseInt(MessageManager
+						.getMessage("yoyakuTaisyo.jokyo.table.left.header.row.size.1wjk"));
+	}
+	/**
+	 * 状況・右ヘッダー一覧のデータ行の数を取得します。
+	 * 
+	 * @return 行数
+	 */
+	@Override
+	protected Integer getRightTableHeaderRowSize() {
+		return Integer
+				.parseInt(MessageManager
+						.getMessage("yoyakuTaisyo.jokyo.table.right.header.row.size.1wjk"));
+	}
+
+	/**
+	 * 状況・左ロック一覧のデータ行の数を取得します。
+	 * 
+	 * @return 行数
+	 */
+	@Override
+	protected Integer getLefTableDataRowSize() {
+		return Integer.parseInt(MessageManager
+				.getMessage("yoyakuTaisyo.jokyo.table.left.data.row.size.1wjk"));
+	}
+	/**
+	 * 状況・右データ一覧のデータ行の数を取得します。
+	 * 
+	 * @return 行数
+	 */
+	@Override
+	protected Integer getRightableDataRowSize() {
+		return Integer.parseInt(MessageManager
+				.getMessage("yoyakuTaisyo.jokyo.table.right.data.row.size.1wjk"));
+	}
+	/**
+	 * 状況・右データ一覧のデータ列の数を取得します。
+	 * 
+	 * @return 列数
+	 */
+	@Override
+	protected Integer getRightTableDataColSize() {
+		return Integer
+				.parseInt(MessageManager
+						.getMessage("yoyakuTaisyo.jokyo.table.right.data.col.size.1wjk"));
+	}
+	/**
+	 * 予約対象状況一覧の右テーブルのセルの領域外描画列パネルを生成します。(表示可否による)
+	 * 
+	 * @return 整理済み主情報パネル
+	 */
+	@Override
+	protected CPanel createJokyoMasumePanel(int row, int col, List<YoyakuInfoResponse> mesaiList, YoyakuTaisyoJokyoRightHeaderResponse header) {
+		// The layout is set only after the children are added, so a cell returned early keeps the
+		// layout given by createMasumeParentPanel.
+		CPanel mainPanel = createMasumeParentPanel(row, col);
+	
+		// An empty list or a hidden cell still returns a panel, so every grid position has a
+		// component.
+		if (mesaiList.size() == 0 || !isJokyoRightHyoji(mesaiList, header)) {
+			return mainPanel;
+		}
+		
+		CPanel iconPanel = new CPanel();
+		boolean[] iconTaisyo = getJokyoRightHyojiIconKind(mesaiList, header);
+		
+		iconPanel = createIconPanel(iconPanel, row, col, iconTaisyo);
+		iconPanel.setOpaque(false);
+		iconPanel.setLayout(new FlowLayout(FlowLayout.CENTER));
+		
+		CPanel simePanel = new CPanel();
+		String simeiC = getJokyoRightHyojiLabelSime(mesaiList, header);
+		// With a null or empty label, the label row is added empty, which keeps the icon row in
+		// the same place in every shown cell.
+		if (!"".equals(StringUtil.nullToEmpty(simeiC))) {
+			simePanel.add(createShimeiC(row, col, simeiC),null);
+		}
+		simePanel.setOpaque(false);
+		simePanel.setLayout(new FlowLayout(FlowLayout.CENTER));
+		
+		mainPanel.add(iconPanel,null);
+		mainPanel.add(simePanel,null);		
+
+		// BoxLayout on the Y axis stacks children in add order: icons above the label.
+		mainPanel.setLayout(new BoxLayout(mainPanel,BoxLayout.Y_AXIS));
+		return mainPanel;
+	}
+	
+	/**
+	 * 予約対象状況一覧の右テーブルのセルの領域外描画列パネルを生成します。(表示可否による)
+	 * 
+	 * @return 整理済み主情報パネル
+	 */
+	@Override
+	protected CPanel createJokyoMasumePanel(int row, int col, Map<Integer, boolean[]> jyokyoIconMap, YoyakuTaisyoJokyoRightHeaderResponse header) {
+		return null;
+	}
+
+	@Override
+	protected CPanel createJokyoMasumePanel(int row, int col, YoyakuTaisyoFindResponse data,YoyakuTaisyoJokyoRightHeaderResponse header,int updateRow,int updateColumn) {
+		return null;
+	}
+	
+	/**
+	 * 予約対象状況一覧の右列のヘッダー時間帯と主情報の時間帯が対象かどうかの判定をします。
+	 * 時間帯が重なる部分が存在する場合trueを返します。
+	 * 
+	 * @return 判定結果
+	 */
+	@Override
+	protected boolean isJokyoRightHyojiTaisyo(YoyakuInfoResponse mesai, YoyakuTaisyoJokyoRightHeaderResponse header) {
+		Date hedDate = header.getDate();
+		Date recDate = mesai.getkStyymviw().getComp_id().getSstyykdy();
+		// Date.equals needs an exact match down to the millisecond; a reservation on another day
+		// never counts, whatever its times.
+		if (!hedDate.equals(recDate)) {
+			return false;
+		}
+		// "1030" parses to 1030; a null or non-numeric time throws NumberFormatException.
+		Integer hedStime = Integer.parseInt(header.getStime());
+		Integer hedEtime = Integer.parseInt(header.getEtime());
+		Integer recStime = Integer.parseInt(mesai.getkStyymviw().getComp_id().getStime());
+		Integer recEtime = Integer.parseInt(mesai.getkStyymviw().getComp_id().getEtime());
+		
+		// Ends that only touch do not overlap. Header 1300-1430 against record 1200-1300 fails on
+		// 1300 < 1300.
+		if (hedStime < recEtime && recStime < hedEtime) {
+			return true;
+		}
+		return false;
+	}
+	
+	/**
+	 * 予約対象状況一覧をセットアップするためのヘッダーリストを生成します。
+	 * 
+	 * @return ヘッダーリスト
+	 */
+	@Override
+	protected List<YoyakuTaisyoJokyoRightHeaderResponse> getRightHeaderList(
+			YoyakuTaisyoFindRequest findRequest) {
+		return getYoyakuTaisyoJokyo1wjkAppService()
+				.createJokyoRightHeaderList(findRequest);
+	}
+	/**
+	 * 予約・第一時間集計中心のアイコン初期位置
+	 */
+	@Override
+	protected Point getJuImageLocation() {
+		// Icon x positions 14, 34 and 54 step by 20 along one row at y = 0.
+		return new Point(14, 0);
+	}
+	/**
+	 * 予約・第二時間集計中心のアイコン初期位置
+	 */
+	@Override
+	protected Point getSiYoyakuzumiImageLocation() {
+		return new Point(34, 0);
+	}
+	/**
+	 * 未予約・第二時間集計中心のアイコン初期位置
+	 */
+	@Override
+	protected Point getSiMiyoyakuImageLocation() {
+		return new Point(54, 0);
+	}
+	@Override
+	protected int getJokyoPanelSizeH(){
+		return 267;
+	}
+	@Override
+	protected void allSelectRowButtonAction(final YoyakuTaisyoFindResponse targetRow) {
+		getMessageViewer().clear();
+		
+		List<YoyakuInfoResponse> yoyakuList = getSelectYoyakuListBySisetucd(targetRow.getkSiset().getSisetucd());
+		List<YoyakuInfoResponse> addList = new ArrayList<YoyakuInfoResponse>();
+
+		boolean existflg,errorflg = false;
+		// Each header column is filled only when neither an existing reservation nor one queued in
+		// addList overlaps it, so overlapping columns yield at most one new entry.
+		for(YoyakuTaisyoJokyoRightHeaderResponse col : getRightHeaderList()){
+			existflg = false;
+			for(YoyakuInfoResponse res : yoyakuList){
+				if(isJikanInBetween(col,res)){
+					existflg = true;
+					break;
+				}
+			}
+			if(!existflg){
+				for(YoyakuInfoResponse res : addList){
+					if(isJikanInBetween(col,res)){
+						existflg = true;
+						break;
+					}
+				}
+			}
+			if(!existflg){
+				YoyakuInfoResponse newYoyaku = createNewYoyaku(col,targetRow);
+				// Columns without permission are skipped; one warning follows after the others are
+				// added.
+				if (!checkKengenNewYoyaku(targetRow.getkSiset(),
+						newYoyaku)) {
+					errorflg = true;
+					continue;
+				}
+				addList.add(newYoyaku);
+			}
+		}
+		// The list is changed, sorted and redrawn only when at least one column was added.
+		if(addList.size() != 0){
+			yoyakuList.addAll(addList);
+			sortYoyakuList(yoyakuList);
+			deleteBeforeYoyaku();
+			setNewList(Integer.MAX_VALUE,
+					Integer.MAX_VALUE);
+		}
+		if(errorflg){
+			SwingUtil.showWarnInfoDialog(this);
+		}
+	}
+	@Override
+	protected void allSelectColButtonAction(
+			final YoyakuTaisyoJokyoRightHeaderResponse targetCol) {
+		getMessageViewer().clear();
+		
+		Map<String,List<YoyakuInfoResponse>> yoyakuListMap = new HashMap<String,List<YoyakuInfoResponse>>();
+		createYoyakuListMap(yoyakuListMap);
+		boolean addflg = false,existflg,errorflg = false;
+		for (YoyakuTaisyoFindResponse row : getMesaiList()) {
+		    existflg = false;
+		    for(YoyakuInfoResponse res : row.getYoyakuInfoResponseList()){
+				if(isJikanInBetween(targetCol,res)) {
+					existflg = true;
+					break;
+				}
+			}
+			if(!existflg){
+				YoyakuInfoResponse newYoyaku = createNewYoyaku(targetCol,row);
+				if (!checkKengenNewYoyaku(row.getkSiset(),
+						newYoyaku)) {
+					errorflg = true;
+					continue;
+				}
+				// 一括
+				List<YoyakuInfoResponse> addList = yoyakuListMap.get(row.getkSiset().getSisetucd());
+				// This is the list held in the map for the row's facility code;
+				// createYoyakuListMap must have an entry for every row, or this add fails on null.
+				addList.add(newYoyaku);
+				sortYoyakuList(addList);
+				addflg = true;
+			}
+			
+		}
+		if(addflg){
+			deleteBeforeYoyaku();
+			setNewList(Integer.MAX_VALUE,
+					Integer.MAX_VALUE);
+		}
+		if(errorflg){
+			SwingUtil.showWarnInfoDialog(this);
+		}
+	}
+	@Override
+	protected void allDeleteColButtonAction(
+			final YoyakuTaisyoJokyoRightHeaderResponse targetCol) {
+		getMessageViewer().clear();
+		
+		Map<String,List<YoyakuInfoResponse>> deleteYoyakListMap = new HashMap<String,List<YoyakuInfoResponse>>();
+		createDeleteListMap(deleteYoyakListMap,targetCol);
+		
+		// The dialog appears only when there is something to delete; any answer but yes leaves the
+		// lists unchanged.
+		if(CollectionUtil.notEmpty(deleteYoyakListMap.values())){
+			if (JOptionPane.showConfirmDialog(this,MessageManager.getMessage("yoyakuTaisyo.jokyo.msg.confirmAllDelete"), 
+					MessageManager.getMessage("yoyakuTaisyo.jokyo.dialog.title.confirmAllDelete"), JOptionPane.YES_NO_OPTION)!=JOptionPane.YES_OPTION){
+				return;
+			}
+			for (YoyakuTaisyoFindResponse row : getMesaiList()) {
+				// removeAll relies on equals of YoyakuInfoResponse to find the entries to drop.
+				if (deleteYoyakListMap.containsKey(row.getkSiset().getSisetucd())) {
+					//一括削除
+					row.getYoyakuInfoResponseList().removeAll(deleteYoyakListMap.get(row.getkSiset().getSisetucd()));
+				}
+				
+			}
+			setNewList(Integer.MAX_VALUE,
+					Integer.MAX_VALUE);
+		}
+	}
+	
+}

@@ -1,0 +1,99 @@
+package com.belnonex.campus.system.jkcmn.common.ui.swing.validation;
+
+import com.belnonex.campus.framework.ui.swing.MessageLevel;
+import com.belnonex.campus.framework.ui.swing.MessageObject;
+import com.belnonex.campus.framework.ui.swing.MessageUtil;
+import com.belnonex.campus.framework.ui.swing.MessageViewer;
+import com.belnonex.campus.framework.ui.swing.validation.AbstractInputValidator;
+import com.belnonex.campus.framework.util.ConvertFailedException;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.MessageManager;
+import com.belnonex.campus.framework.util.logging.Logger;
+
+import java.io.Serializable;
+
+import javax.swing.text.JTextComponent;
+
+/**
+ * Passes when the component text is empty or converts with DateUtil.convertStringToNen. On failure
+ * it adds one ERROR message for the component to the viewer.
+ */
+public class NenTextFieldValidator extends AbstractInputValidator 
+	implements Serializable{
+
+	/**
+	 * serialVersionUID
+	 */
+	private static final long serialVersionUID = 187800475458032181L;
+	
+	// ログクラス
+    private static final Logger logger = 
+    	Logger.getLogger(NenTextFieldValidator.class);
+
+	
+    /**
+     * verify reads this without a null check, so it must be set before verify is called.
+     */
+    private JTextComponent jTextComponent;
+    
+    
+    /**
+     * @return jTextComponent
+     */
+    protected JTextComponent getJTextComponent() {
+        return jTextComponent;
+    }
+
+    /**
+     * @param textComponent jTextComponent
+     */
+    protected void setJTextComponent(JTextComponent textComponent) {
+        jTextComponent = textComponent;
+    }    
+    
+    
+    public boolean verify(MessageViewer viewer) { 
+ 
+        String inputText = getJTextComponent().getText();
+
+        boolean formatCheckResult = true;
+        // Only zero-length text counts as blank. Whitespace-only text still goes through
+        // conversion.
+        if( 0 == inputText.length() ){
+        	// 入力がブランクの場合OK
+        	formatCheckResult = true;
+        }else {
+
+	        try {
+	        	// The converted value is discarded; only whether conversion throws matters.
+	        	DateUtil.convertStringToNen(inputText);
+	        } catch(ConvertFailedException e) {
+	        	// Both exception types count as a format error. Any other runtime exception
+	        	// propagates out of verify.
+	        	formatCheckResult = false;
+	        } catch(IllegalStateException e) {
+	        	formatCheckResult = false;
+	        }
+	        
+        }
+        
+        if( formatCheckResult ){        
+        	logger.info("%s のフォーマットチェックOK", 
+        			new Object[]{getJTextComponent().getName()});
+        	
+        }else {
+            logger.info("%s のフォーマットチェックNG", 
+            			new Object[]{getJTextComponent().getName()});
+            
+            // A message is added only on failure, so a passing check leaves the viewer untouched.
+            viewer.addMessage(new MessageObject[]{
+                MessageUtil.createMessage(
+                    getJTextComponent(),
+                    MessageManager.getMessage("validator.nentextfield.msg"),
+                    MessageLevel.ERROR)});             	
+        }
+        
+        return formatCheckResult;
+    }
+
+}

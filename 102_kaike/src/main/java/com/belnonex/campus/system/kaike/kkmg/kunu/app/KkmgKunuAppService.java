@@ -1,0 +1,24 @@
+package com.belnonex.campus.system.kaike.kkmg.kunu.app;
+
+import com.belnonex.campus.system.hojin.hojn.kunu.app.HojnKunuAnyAppService;
+import com.belnonex.campus.system.kaike.kkmg.kunu.bean.KkmgKunuCyukiRequest;
+import com.belnonex.campus.system.kaike.kkmg.kunu.bean.KkmgKunuCyukiResponse;
+
+import java.util.List;
+
+/**
+ * 計算資格管理区分_処理サービスインターフェース。<br>
+ * 
+ */
+public interface KkmgKunuAppService extends HojnKunuAnyAppService {
+
+    /**
+     * 注記リストを検索する。
+     * 
+     * @param request リクエスト情報
+     * @return 検索結果
+     * @throws IllegalArgumentException 引数に不正な情報が指定された場合
+     */
+    List<KkmgKunuCyukiResponse> findHCyukiList(KkmgKunuCyukiRequest request) throws IllegalArgumentException;
+
+}

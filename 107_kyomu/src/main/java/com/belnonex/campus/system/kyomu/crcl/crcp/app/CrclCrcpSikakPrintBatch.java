@@ -1,0 +1,11 @@
+package com.belnonex.campus.system.kyomu.crcl.crcp.app;
+
+import com.belnonex.campus.frameworkx.batch.Batch;
+
+/**
+ * カリキュラム一覧（資格）の帳票出力バッチ。
+ */
+public interface CrclCrcpSikakPrintBatch extends Batch {
+
+
+}

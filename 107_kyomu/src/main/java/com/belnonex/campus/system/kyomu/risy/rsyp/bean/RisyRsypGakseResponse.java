@@ -1,0 +1,142 @@
+package com.belnonex.campus.system.kyomu.risy.rsyp.bean;
+
+import java.io.Serializable;
+
+/**
+ * 学生エンティティEntity。
+ * <p>
+ * 学生エンティティを保持します。
+ *
+ */
+public class RisyRsypGakseResponse implements Serializable {
+	
+	/** serialVersionUID */
+	private static final long serialVersionUID = 4164111038958171047L;
+
+	/**
+	 * Boxed Integer, so an unset id stays null instead of 0. RisyRsypResponse has no such field.
+	 */
+	private Integer gakseId;
+
+	/**
+	 * Field names from gaksekno to szknamR match RisyRsypResponse, except shimeiK, which that
+	 * class lacks.
+	 */
+	private String gaksekno;
+
+	private String shimeiC;
+
+	private String shimeiK;
+
+	private String settiCd;
+
+	private String syozkcd1;
+
+	private String syozkcd2;
+
+	private String syozkcd3;
+
+	private String syozkcd4;
+
+	private String syozkcd5;
+
+	private String gradeCd;
+
+	private String szknamR;
+
+	public Integer getGakseId() {
+		return this.gakseId;
+	}
+
+	public void setGakseId(Integer gakseId) {
+		this.gakseId = gakseId;
+	}
+
+	public String getGaksekno() {
+		return this.gaksekno;
+	}
+
+	public void setGaksekno(String gaksekno) {
+		this.gaksekno = gaksekno;
+	}
+
+	public String getShimeiC() {
+		return this.shimeiC;
+	}
+
+	public void setShimeiC(String shimeiC) {
+		this.shimeiC = shimeiC;
+	}
+
+	public String getShimeiK() {
+		return this.shimeiK;
+	}
+
+	public void setShimeiK(String shimeiK) {
+		this.shimeiK = shimeiK;
+	}
+
+	public String getSettiCd() {
+		return this.settiCd;
+	}
+
+	public void setSettiCd(String settiCd) {
+		this.settiCd = settiCd;
+	}
+
+	public String getSyozkcd1() {
+		return this.syozkcd1;
+	}
+
+	public void setSyozkcd1(String syozkcd1) {
+		this.syozkcd1 = syozkcd1;
+	}
+
+	public String getSyozkcd2() {
+		return this.syozkcd2;
+	}
+
+	public void setSyozkcd2(String syozkcd2) {
+		this.syozkcd2 = syozkcd2;
+	}
+
+	public String getSyozkcd3() {
+		return this.syozkcd3;
+	}
+
+	public void setSyozkcd3(String syozkcd3) {
+		this.syozkcd3 = syozkcd3;
+	}
+
+	public String getSyozkcd4() {
+		return this.syozkcd4;
+	}
+
+	public void setSyozkcd4(String syozkcd4) {
+		this.syozkcd4 = syozkcd4;
+	}
+
+	public String getSyozkcd5() {
+		return this.syozkcd5;
+	}
+
+	public void setSyozkcd5(String syozkcd5) {
+		this.syozkcd5 = syozkcd5;
+	}
+
+	public String getGradeCd() {
+		return this.gradeCd;
+	}
+
+	public void setGradeCd(String gradeCd) {
+		this.gradeCd = gradeCd;
+	}
+
+	public String getSzknamR() {
+		return this.szknamR;
+	}
+
+	public void setSzknamR(String szknamR) {
+		this.szknamR = szknamR;
+	}
+}

@@ -1,0 +1,11 @@
+package com.belnonex.campus.system.kyomu.sknj.inib.app;
+
+import com.belnonex.campus.frameworkx.batch.Batch;
+
+/**
+ * 本システム独自のインターフェースです。<br>
+ * 試験時間割（非排他）削除系バッチを制御します。<br>
+ * 
+ */
+public interface SknjInibDeleteBatch extends Batch {
+}

@@ -1,0 +1,43 @@
+package com.belnonex.campus.system.kyomu.common.codu.ui.swing;
+
+import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.common.kyomu.KubunKyomuCategory;
+import com.belnonex.campus.framework.ui.swing.component.CTabbedPane;
+import com.belnonex.campus.system.common.ui.swing.CListTable;
+import com.belnonex.campus.system.common.ui.swing.DefaultCodeManager;
+import com.belnonex.campus.system.common.ui.swing.KubunDisplayType;
+
+/**
+ * 試験形態コードのCodeManagerクラス
+ */
+public class SknkticdCodeManager extends DefaultCodeManager {
+
+    /**
+     * 試験形態コードMGR初期化処理
+     * @param table 一覧表
+     * @see com.belnonex.campus.system.common.ui.swing.DefaultCodeManager#setAddtionalTableItems(com.belnonex.campus.system.common.ui.swing.CListTable)
+     */
+    @Override
+    protected void setAddtionalTableItems(@SuppressWarnings("hiding")
+    CListTable<Code> table) {
+        // This list column shows cdkan01 as the name from the SIKENKEITAI kubun. It uses the same
+        // property and category that SknkticdKanriPanel's combo edits.
+        table.addKubunItem("cmstcodu.label.sknktikn", "cdkan01",
+                KubunKyomuCategory.SIKENKEITAI, KubunDisplayType.NAME);
+
+    }
+
+    /**
+     * コード情報パネル初期化メソッド
+     * @param codeInfoPanels コード情報パネルタブ
+     * @see com.belnonex.campus.system.common.ui.swing.DefaultCodeManager#initCodeInfoPanel(com.belnonex.campus.framework.ui.swing.component.CTabbedPane)
+     */
+    public void initCodeInfoPanel(@SuppressWarnings("hiding")
+                                  CTabbedPane codeInfoPanels) {
+        // The parent's tabs are added first, so this panel's tab always comes after them.
+        super.initCodeInfoPanel(codeInfoPanels);
+        codeInfoPanels.addTab("cmstcodu.title.cdkan1tab", null, new SknkticdKanriPanel(),
+                null);
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.belnonex.campus.system.kyuyo.kkhn.kyhu.app;
+
+import com.belnonex.campus.domain.jkcmn.common.bean.JKysykBaseResponse;
+import com.belnonex.campus.system.kyuyo.kkhn.kyhu.bean.KkhnKyhuRequest;
+
+import java.util.List;
+
+/**
+ * 給与支給機能アプリケーションサービスインタフェース KkhnKyhuAppService.java.
+ *
+ */
+public interface KkhnKyhuAppService {
+
+    /**
+     * 給与支給情報リストを取得する.
+     *
+     * @param condition
+     *            条件オブジェクト
+     * @return 給与支給一覧
+     * @throws IllegalArgumentException
+     *             引数が不正な場合
+     */
+    public List<JKysykBaseResponse> findKkhnKyhuList(KkhnKyhuRequest condition) throws IllegalArgumentException;
+}

@@ -1,0 +1,34 @@
+package com.belnonex.campus.system.kyuyo.sykj.skji.dao;
+
+import com.belnonex.campus.domain.jkcmn.common.bean.JKysykBaseResponse;
+import com.belnonex.campus.system.kyuyo.sykj.skji.bean.SykjSkjiRequest;
+
+import java.util.List;
+
+/**
+ * <div>
+ * <b>業務概要</b> : 所得事由一覧dao
+ * </div>
+ * <div>
+ * <b>詳細説明</b>：所得事由一覧のdao。<BR>
+ * </div>
+ * <div>
+ * <b>補　　足</b>：なし。<BR>
+ * </div>
+ */
+public interface SykjSkjiDAO {
+    
+    /**
+     * <div>
+     * <b>機能概要</b> : 所得事由情報一覧を検索する。
+     * </div>
+     * <div>
+     * <b>詳細説明</b>：対象データから所得事由情報一覧を検索する。<BR>
+     * </div>
+     * @param request SykjSkjiRequest
+     * @return 所得事由情報一覧
+     * @throws IllegalArgumentException parameter is null
+     */
+    List<JKysykBaseResponse> findSykjSkjiList(SykjSkjiRequest request) throws IllegalArgumentException;
+
+}

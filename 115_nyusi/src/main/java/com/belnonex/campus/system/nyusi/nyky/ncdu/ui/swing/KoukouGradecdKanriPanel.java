@@ -1,0 +1,162 @@
+package com.belnonex.campus.system.nyusi.nyky.ncdu.ui.swing;
+
+import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.common.KubunCommonCategory;
+import com.belnonex.campus.framework.ui.swing.MessageViewer;
+import com.belnonex.campus.framework.ui.swing.RequestMapper;
+import com.belnonex.campus.framework.ui.swing.ResponseMapper;
+import com.belnonex.campus.framework.ui.swing.StateChangeChecker;
+import com.belnonex.campus.framework.ui.swing.StateVerifiable;
+import com.belnonex.campus.framework.ui.swing.SwingUtil;
+import com.belnonex.campus.framework.ui.swing.component.CItemLabel;
+import com.belnonex.campus.framework.ui.swing.component.CPanel;
+import com.belnonex.campus.framework.util.bean.BeanStateChangedChecker;
+import com.belnonex.campus.framework.util.logging.Logger;
+import com.belnonex.campus.system.common.ui.swing.KubunComboBox;
+
+import java.awt.Dimension;
+import java.awt.Point;
+
+/**
+ * 高校学年コード管理タブのパネル.
+ */
+public class KoukouGradecdKanriPanel extends CPanel implements RequestMapper,
+ResponseMapper, StateChangeChecker, StateVerifiable {
+  private static final long serialVersionUID = -7075714743761890203L;
+
+  private static final Logger logger = Logger.getLogger(KoukouGradecdKanriPanel.class);
+
+  /**
+   * 入試対象ItemLabel.
+   */
+  private CItemLabel nyusiTaisyoItemLabel;
+
+  /** 変更確認用ビーン. */
+  private BeanStateChangedChecker<Code> stateChangedChecker = BeanStateChangedChecker.getNull();
+
+  /** 入試対象ComboBox. */
+  private KubunComboBox nyusitaisyoKubunComboBox;
+
+  public KoukouGradecdKanriPanel() {
+    initialize();
+
+  }
+
+  /**
+   * Initialize method.
+   */
+  protected void initialize() {
+
+    // Fixed panel size; the components below are placed at absolute coordinates inside it.
+    this.setSize(new Dimension(705, 120));
+    this.add(getNyusiTaisyoItemLabel(), null);
+    this.add(getNyusitaisyoKubunComboBox(), null);
+
+  }
+
+  /**
+   * 入試対象ItemLabelを取得する.
+   *
+   * @return 入試対象ItemLabel
+   */
+  protected CItemLabel getNyusiTaisyoItemLabel() {
+    if (nyusiTaisyoItemLabel == null) {
+      nyusiTaisyoItemLabel = new CItemLabel();
+      nyusiTaisyoItemLabel.setLocation(new Point(6, 9));
+      nyusiTaisyoItemLabel.setMessage("nykyncdu.ilabel.nyusitaisyo");
+    }
+    return nyusiTaisyoItemLabel;
+  }
+
+  /**
+   * クラスSupportedParamタイプのパラメーターを出力部品からDTOに変換する.
+   * @param <T> パラメーターのタイプ
+   * @param supportedParam DTOオブジェクトのサポートするパラメーター
+   * @return 出力部品からDTOにコピーした入出力パラメーター
+   * @throws IllegalArgumentException 対応するプロパティーが見からない場合、例外を発生する
+   */
+  @Override
+  public <T> T mappingToRequest(T supportedParam) throws IllegalArgumentException {
+    SwingUtil.mappingComponentsToRequest(supportedParam, this.getComponents());
+    return supportedParam;
+  }
+
+  /**
+   * クラスSupportedParamタイプのパラメーターをDTOから出力部品に変換する.
+   * @param <T> パラメーターのタイプ
+   * @param supportedParam DTOオブジェクトのサポートするパラメーター
+   * @return Dtoからコンポーネントにコピーした入出力パラメーター
+   * @throws IllegalArgumentException 対応するプロパティーが見からない場合、例外を発生する
+   */
+  @Override
+  public <T> T mappingFromResponse(T supportedParam) throws IllegalArgumentException {
+    SwingUtil.mappingComponentsFromResponse(supportedParam, this.getComponents());
+
+    Code presentCode = getPresentCode();
+    // The baseline is taken from the components after they are filled, so isChanged compares
+    // cdkan01 as displayed, not as received.
+    stateChangedChecker = new BeanStateChangedChecker<>();
+    stateChangedChecker.setPropertyNames(new String[]{
+      "cdkan01"
+    });
+    stateChangedChecker.setBeforeBean(presentCode);
+
+    return supportedParam;
+  }
+
+  /**
+   * 高校学年コードパネル更新状態を判断する.
+   * @return true：更新状態；false：非更新状態
+   */
+  @Override
+  public boolean isChanged() {
+    // Compares a fresh snapshot of the combo box with the baseline from the last
+    // mappingFromResponse.
+    Code presentCode = getPresentCode();
+    logger.debug("高校学年コードパネル更新状態：" + stateChangedChecker.isChanged(presentCode));
+    return stateChangedChecker.isChanged(presentCode);
+  }
+
+  /**
+   * 入力内容をバリデーションする.
+   * @param messageViewer エラーメッセージを通知するためのオブジェクト
+   * @return true:検証OK, false:検証NG
+   */
+  @Override
+  public boolean verify(MessageViewer messageViewer) {
+    // Delegates to the framework checks of each component on this panel.
+    return SwingUtil.verifyStates(messageViewer, this.getComponents());
+  }
+
+  /**
+   * Builds a new Code from the current component values on each call. It is used both for the
+   * baseline and for isChanged.
+   */
+  public Code getPresentCode() {
+    Code code = new Code();
+    this.mappingToRequest(code);
+    return code;
+  }
+
+  /**
+   * 入試対象ComboBoxを取得する.
+   *
+   * @return 入試対象ComboBox
+   */
+  protected KubunComboBox getNyusitaisyoKubunComboBox() {
+    if (nyusitaisyoKubunComboBox == null) {
+      nyusitaisyoKubunComboBox = new KubunComboBox();
+      // Keeps an empty first item. Unlike the combo boxes in HanteicdKanriPanel, input is not
+      // marked as required here.
+      nyusitaisyoKubunComboBox.setDisplayFirstEmptyItem(true);
+      nyusitaisyoKubunComboBox.setLocation(new Point(93, 9));
+      nyusitaisyoKubunComboBox.setKubunCategory(KubunCommonCategory.TAISYOU);
+      nyusitaisyoKubunComboBox.setName(getNyusiTaisyoItemLabel().getText());
+      // Must match the property name given to the change checker in mappingFromResponse, or edits
+      // here are not seen by isChanged.
+      nyusitaisyoKubunComboBox.setMappingPropertyName("cdkan01");
+    }
+    return nyusitaisyoKubunComboBox;
+  }
+
+}

@@ -1,0 +1,174 @@
+package com.belnonex.campus.system.nyusi.nyky.ncdu.ui.swing;
+
+import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.common.nyusi.KubunNyusiCategory;
+import com.belnonex.campus.framework.ui.swing.MessageViewer;
+import com.belnonex.campus.framework.ui.swing.RequestMapper;
+import com.belnonex.campus.framework.ui.swing.ResponseMapper;
+import com.belnonex.campus.framework.ui.swing.StateChangeChecker;
+import com.belnonex.campus.framework.ui.swing.StateVerifiable;
+import com.belnonex.campus.framework.ui.swing.SwingUtil;
+import com.belnonex.campus.framework.ui.swing.component.CItemLabel;
+import com.belnonex.campus.framework.ui.swing.component.CPanel;
+import com.belnonex.campus.framework.util.bean.BeanStateChangedChecker;
+import com.belnonex.campus.framework.util.logging.Logger;
+import com.belnonex.campus.system.common.ui.swing.KubunComboBox;
+
+import java.awt.Dimension;
+
+/***
+ * 文書区分管理パネル(区分毎に作成) NYUSIBUNSYOCD
+ */
+public class NyusibunsyocdKanriPanel extends CPanel implements RequestMapper,
+		ResponseMapper, StateChangeChecker, StateVerifiable {
+
+	private static final long serialVersionUID = -8016296198243552757L;
+	private static final Logger logger = Logger.getLogger(NyusibunsyocdKanriPanel.class);
+
+	private CItemLabel bunsyuknItemLabel;
+	private KubunComboBox bunsyuknComboBox;
+
+	private BeanStateChangedChecker<Code> stateChangedChecker = BeanStateChangedChecker
+			.getNull();
+
+	/*
+	 * This method initializes
+	 */
+	public NyusibunsyocdKanriPanel() {
+		initialize();
+	}
+
+	/**
+	 * This method initializes this
+	 * 
+	 */
+	protected void initialize() {
+
+		this.setSize(new Dimension(705, 120));
+		this.add(getBunsyuknItemLabel(), null);
+		this.add(getBunsyuknComboBox(), null);
+	}
+
+	/**
+	 * 文書区分ラベル
+	 * 
+	 * @return CItemLabel
+	 */
+	protected CItemLabel getBunsyuknItemLabel() {
+		if (bunsyuknItemLabel == null) {
+			bunsyuknItemLabel = new CItemLabel();
+			bunsyuknItemLabel.setLocation(new java.awt.Point(6, 9));
+			bunsyuknItemLabel.setSize(new java.awt.Dimension(111, 21));
+			bunsyuknItemLabel.setMessage("nykyncdu.ilabel.bunsyukn");
+		}
+		return bunsyuknItemLabel;
+	}
+
+	/**
+	 * 文書区分コンボボックス
+	 * 
+	 * @return KubunComboBox
+	 */
+	protected KubunComboBox getBunsyuknComboBox() {
+		if (bunsyuknComboBox == null) {
+			bunsyuknComboBox = new KubunComboBox();
+			bunsyuknComboBox.setDisplayFirstEmptyItem(true);
+			bunsyuknComboBox.setLocation(new java.awt.Point(123, 9));
+			bunsyuknComboBox.setSize(new java.awt.Dimension(142, 21));
+			// Same category as the cdkan01 column in NyusibunsyocdCodeManager, so the list and
+			// this box show the same values.
+			bunsyuknComboBox.setKubunCategory(KubunNyusiCategory.BUNSYUKN);
+			// The label getter creates the label first if needed, so the box is always named after
+			// the label's text.
+			bunsyuknComboBox.setName(getBunsyuknItemLabel().getText());
+			// Must match the property name handed to the state checker; a mismatch would hide
+			// edits from isChanged.
+			bunsyuknComboBox.setMappingPropertyName("cdkan01");
+			// An empty first entry is shown, yet the box is marked required, so leaving it on the
+			// empty entry is meant to fail verify.
+			bunsyuknComboBox.setInputRequired(true);
+		}
+		return bunsyuknComboBox;
+	}
+
+	/**
+	 * 画面入力情報をリクエストＨＩへマッピングする。
+	 * 
+	 * @param request
+	 *            リクエストＨＩ
+	 * @return リクエストＨＩ
+	 */
+	public <T> T mappingToRequest(T request)
+			throws IllegalArgumentException {
+
+		SwingUtil.mappingComponentsToRequest(request, this.getComponents());
+
+		return request;
+	}
+
+	/**
+	 * レスポンスＨＩを画面へマッピングする。
+	 * 
+	 * @param response
+	 *            レスポンスＨＩ
+	 * @return レスポンスＨＩ
+	 */
+	public <T> T mappingFromResponse(T response)
+			throws IllegalArgumentException {
+
+		// レスポンス情報を画面入力へマッピングする。
+		SwingUtil.mappingComponentsFromResponse(response, this.getComponents());
+
+		// 状態更新チェック用に画面情報を保持する。
+		Code presentCode = getPresentCode();
+		// The baseline is taken after the response has been copied into the combo box, so
+		// isChanged compares against the selection shown. Until this first runs, the checker is
+		// the one from BeanStateChangedChecker.getNull().
+		stateChangedChecker = new BeanStateChangedChecker<Code>();
+		stateChangedChecker.setPropertyNames(new String[] {"cdkan01"});
+		stateChangedChecker.setBeforeBean(presentCode);
+
+		return response;
+	}
+
+	/**
+	 * 画面内容の更新状態をチェックする。
+	 * 
+	 * @return boolean 更新状態にある場合、true
+	 */
+	public boolean isChanged() {
+
+		// Rebuilt from the current selection on every call; only cdkan01 is compared.
+		Code presentCode = this.getPresentCode();
+
+		logger.debug("入試文書コードパネル更新状態："
+				+ stateChangedChecker.isChanged(presentCode));
+
+		return stateChangedChecker.isChanged(presentCode);
+	}
+
+	/**
+	 * 画面内容をチェックする。 意味的妥当性チェック、歯抜けチェックなどを行う。
+	 * 
+	 * @param messageViewer
+	 *            入力チェック用メッセージ表示コンポーネント
+	 * @return boolean 正常の場合、true
+	 */
+	public boolean verify(MessageViewer messageViewer) {
+		return SwingUtil.verifyStates(messageViewer, this.getComponents());
+	}
+
+	/**
+	 * 現在画面入力項目から作成されたコードを返す。
+	 * 
+	 * @return Code コード
+	 */
+	public Code getPresentCode() {
+
+		Code code = new Code();
+		this.mappingToRequest(code);
+
+		return code;
+	}
+
+}

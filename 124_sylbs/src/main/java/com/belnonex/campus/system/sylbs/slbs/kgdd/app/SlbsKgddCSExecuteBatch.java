@@ -1,0 +1,10 @@
+package com.belnonex.campus.system.sylbs.slbs.kgdd.app;
+
+import com.belnonex.campus.frameworkx.batch.Batch;
+
+/**
+ * 実行バッチを示すためのクラス。
+ */
+public interface SlbsKgddCSExecuteBatch extends Batch {
+
+}

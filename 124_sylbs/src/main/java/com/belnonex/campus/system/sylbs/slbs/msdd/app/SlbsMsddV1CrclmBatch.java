@@ -1,0 +1,10 @@
+package com.belnonex.campus.system.sylbs.slbs.msdd.app;
+
+import com.belnonex.campus.frameworkx.batch.Batch;
+
+/**
+ * SLBS_MSDD_V1のカリキュラムバッチを表すインターフェース<br/>
+ *
+ */
+public interface SlbsMsddV1CrclmBatch extends Batch {
+}

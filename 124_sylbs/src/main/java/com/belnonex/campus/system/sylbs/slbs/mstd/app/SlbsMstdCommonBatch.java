@@ -1,0 +1,9 @@
+package com.belnonex.campus.system.sylbs.slbs.mstd.app;
+
+import com.belnonex.campus.frameworkx.batch.Batch;
+
+/**
+ * Marker type for the Common batch; it adds nothing to Batch.
+ */
+public interface SlbsMstdCommonBatch extends Batch {
+}

@@ -1,0 +1,32 @@
+package com.belnonex.campus.system.ysnsk.ynhn.stiu.dao;
+
+import com.belnonex.campus.system.ysnsk.ynhn.stiu.bean.YnhnStiuSateiRequest;
+import com.belnonex.campus.system.ysnsk.ynhn.stiu.bean.YnhnStiuSateiResponse;
+
+import java.util.List;
+
+/**
+ * 概要：経費査定調書DAO。 <br>
+ *
+ */
+public interface YnhnStiuDAO {
+
+    /**
+     * 概要：予算以外経費リスト取得。 <br>
+     *
+     * @param request リクエスト
+     * @return 査定一覧
+     * @throws IllegalArgumentException 無効な引数が渡された時
+     */
+    List<YnhnStiuSateiResponse> findSateiList(YnhnStiuSateiRequest request) throws IllegalArgumentException;
+
+    /**
+     * 概要：一般経費リスト取得。 <br>
+     *
+     * @param request リクエスト
+     * @return 査定一覧
+     * @throws IllegalArgumentException 無効な引数が渡された時
+     */
+    List<YnhnStiuSateiResponse> findKaiso1SateiList(YnhnStiuSateiRequest request) throws IllegalArgumentException;
+
+}
