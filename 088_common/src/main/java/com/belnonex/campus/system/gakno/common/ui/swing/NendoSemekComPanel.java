@@ -57,7 +57,6 @@ public class NendoSemekComPanel extends CPanel implements RequestMapper,
         initialize();
     }
 
-    @Override
     protected void initialize() {
 
         // The fixed 288x21 size matches the child bounds: label at x 0, spinner at 87, year label

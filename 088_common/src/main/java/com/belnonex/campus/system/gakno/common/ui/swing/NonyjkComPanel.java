@@ -35,7 +35,6 @@ public class NonyjkComPanel extends CPanel implements ResponseMapper, RequestMap
         initialize();
     }
 
-    @Override
     protected void initialize() {
 
         // Height 75 holds the 21-high status row at y 0 and the 48-high collection/exemption panel

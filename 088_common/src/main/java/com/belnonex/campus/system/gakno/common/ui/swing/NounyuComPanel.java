@@ -42,7 +42,6 @@ public class NounyuComPanel extends CPanel implements ResponseMapper, RequestMap
         initialize();
     }
 
-    @Override
     protected void initialize() {
         this.setBounds(new Rectangle(0, 0, 288, 21));
         this.setPreferredSize(new Dimension(288, 21));

@@ -19,7 +19,6 @@ public class GrpsdCdMultiPanel extends AbstractMultiPanel<HelpKjsfSearchButton> 
 	}
 
 	/** 初期化 */
-	@Override
 	protected void initialize() {
 		// Maps to grpsdCds, the same request property as the file panel. Values are mapped from a
 		// separate mappingFromGrpsdCdMulti property.

@@ -18,7 +18,6 @@ public class GrpsdCdSinglePanel extends AbstractSinglePanel<HelpKjsfSearchButton
 	 * 初期化
 	 * @see com.belnonex.campus.system.common.ui.swing.search.AbstractSinglePanel#initialize()
 	 */
-	@Override
 	protected void initialize() {
 		// grpsdCd is the default name; the range panel replaces it with grpsdCdFrom or grpsdCdTo
 		// after construction.

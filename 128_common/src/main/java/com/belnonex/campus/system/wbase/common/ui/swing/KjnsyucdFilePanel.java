@@ -16,7 +16,6 @@ public class KjnsyucdFilePanel extends AbstractFilePanel {
 		initialize();
 	};
 
-	@Override
 	protected void initialize() {
 		// Codes read from the file map to kjnsyucds, the same property as the multi panel. The
 		// file path maps from its own property.

@@ -19,7 +19,6 @@ public class KjnsyucdMultiPanel extends AbstractMultiPanel<HelpKjsfSearchButton>
 	}
 
 	/** 初期化 */
-	@Override
 	protected void initialize() {
 		// Maps to kjnsyucds, the same request property as the file panel. Values are mapped from a
 		// separate mappingFromKjnsyucdMulti property.

@@ -39,7 +39,6 @@ public class SinseMemoPanel extends AbstractSinseTabPanel {
     /**
      * UIを初期化します。
      */
-    @Override
     protected void initialize() {
         this.setSize(new Dimension(HJConst.PANEL_WIDTH.getIntValue(), 500));
 

@@ -95,7 +95,6 @@ public class GkmgKkgbPanel extends HojnExtractConPreservePanel implements StateV
     /**
      * 基本金額一括複写（基本金） ビューを初期化します。<br>
      */
-    @Override
     protected void initialize() {
         // The panel size comes from shared HJConst values, so it matches the other main panels.
         setSize(new Dimension(HJConst.MAINPANEL_WIDTH.getIntValue(), HJConst.MAINPANEL_HEIGHT.getIntValue()));

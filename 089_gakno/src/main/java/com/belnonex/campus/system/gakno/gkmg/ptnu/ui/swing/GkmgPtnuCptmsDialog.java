@@ -74,7 +74,6 @@ public class GkmgPtnuCptmsDialog extends CDialog implements StateVerifiable {
 		initialize();
 	}
 
-	@Override
 	protected void initialize() {
 		this.setSize(HJConst.D_PANEL_WIDTH.getIntValue(), 235);
 		this.setTitle(MessageManager.getMessage("gkmgptnu.dtitle.cptms"));

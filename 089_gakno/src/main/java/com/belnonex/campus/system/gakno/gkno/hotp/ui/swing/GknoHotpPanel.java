@@ -157,7 +157,6 @@ public class GknoHotpPanel extends HojnExtractConPreservePanel implements StateV
     /**
      * 初期化処理。
      */
-    @Override
     protected void initialize() {
 
         // パネルのサイズを設定

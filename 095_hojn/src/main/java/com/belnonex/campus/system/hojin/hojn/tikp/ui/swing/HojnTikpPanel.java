@@ -126,7 +126,6 @@ public class HojnTikpPanel extends HojnExtractConPreservePanel implements StateV
      * 初期化処理
      * 
      */
-    @Override
     protected void initialize() {
         this.setSize(new Dimension(HJConst.MAINPANEL_WIDTH.getIntValue(), HJConst.MAINPANEL_HEIGHT.getIntValue()));
         add(getBodyTabbedPane());

@@ -223,7 +223,6 @@ public class JgyoKyiuTorikesiSearchPanel extends CPanel implements StateVerifiab
 	 * 画面初期化<br>
 	 * <br>
 	 */
-	@Override
     protected void initialize() {
 
 		this.setSize(new Dimension(930, 463));

@@ -72,7 +72,6 @@ public class JgyoNldbPanel extends ExtractConditionPanel implements
 		initialize();
 	}
 
-	@Override
 	protected void initialize() {
 		this.setLocation(new java.awt.Point(0, 0));
 		this.setSize(new java.awt.Dimension(952, 573));

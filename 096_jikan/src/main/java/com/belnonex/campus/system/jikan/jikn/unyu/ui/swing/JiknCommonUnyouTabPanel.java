@@ -68,7 +68,6 @@ public class JiknCommonUnyouTabPanel extends CTabPanel implements StateVerifiabl
      * 
      * @see com.belnonex.campus.framework.ui.swing.component.CPanel#initialize()
      */
-    @Override
     protected void initialize() {
         // Children are placed by explicit locations and sizes. This area must still contain the
         // lowest row, which starts at y=87 and is 21 high, ending at 108.

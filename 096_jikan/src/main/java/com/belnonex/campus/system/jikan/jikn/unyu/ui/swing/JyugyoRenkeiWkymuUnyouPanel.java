@@ -42,7 +42,6 @@ public class JyugyoRenkeiWkymuUnyouPanel extends CPanel implements ResponseMappe
      * 
      * @see com.belnonex.campus.framework.ui.swing.component.CPanel#initialize()
      */
-    @Override
     protected void initialize() {
         // This height holds a single row placed at y=15 that is 21 high, ending at 36.
         setSize(new Dimension(614, 45));

@@ -116,7 +116,6 @@ public class SistSytuItibuYoyakKosinDialog extends CDialog implements StateVerif
     /**
      * 画面を初期化します。
      */
-    @Override
     protected void initialize() {
         this.setSize(952, 650);
         this.setContentPane(getBaseContentPane());

@@ -106,7 +106,6 @@ public class KkmgUkmpPanel extends HojnExtractConPreservePanel {
 	/**
 	 * 画面を初期化する。
 	 */
-	@Override
 	protected void initialize() {
 		this.setSize(new Dimension(HJConst.MAINPANEL_WIDTH.getIntValue(),
 				HJConst.MAINPANEL_HEIGHT.getIntValue()));

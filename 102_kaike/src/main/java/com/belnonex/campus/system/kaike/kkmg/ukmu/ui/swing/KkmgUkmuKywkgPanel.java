@@ -45,7 +45,6 @@ public class KkmgUkmuKywkgPanel  extends CPanel implements AbstractHojnUkmuAnyPa
     /**
      * 初期化します。
      */
-    @Override
 	protected void initialize() {
         // パネルの追加
         this.add(getHojnKywkgComPanel());

@@ -73,7 +73,6 @@ public class SharKktbDenpyoListPanel extends CPanel implements Serializable, Res
         initialize();
     }
 
-    @Override
     protected void initialize() {
         setTitleLetterMessage("sharkktb.ptitle.denpyoinfo");
         setSize(HJConst.PANEL_WIDTH.getIntValue(), 353);

@@ -42,7 +42,6 @@ public class SharKktbHeaderInfoPanel extends CPanel implements Serializable, Res
         initialize();
     }
 
-    @Override
     protected void initialize() {
         setTitleLetterMessage("sharkktb.ptitle.denpyobaseinfo");
         setSize(HJConst.PANEL_WIDTH.getIntValue(), 45);

@@ -170,7 +170,6 @@ public class YosnYsnpPanel extends HojnExtractConPreservePanel implements StateV
   /**
    * 画面アイテムを初期化する。
    */
-  @Override
   protected void initialize() {
     this.setSize(new Dimension(HJConst.MAINPANEL_WIDTH.getIntValue(), HJConst.MAINPANEL_HEIGHT.getIntValue()));
     this.add(getMainTabbedPane());

@@ -74,7 +74,6 @@ public class ZbskZmsrBmnlvlComboBox extends CComboBox {
     /**
      * 初期化
      */
-    @Override
     protected void initialize() {
         // bounds
         setBounds(new Rectangle(403, 42, 201, 21));

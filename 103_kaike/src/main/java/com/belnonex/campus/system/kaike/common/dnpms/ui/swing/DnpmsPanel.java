@@ -186,7 +186,6 @@ public class DnpmsPanel extends CPanel implements StateChangeChecker, StateVerif
      * currentDnprowno is set directly to 0, meaning no row is shown, and no property change is
      * fired. focusChangedAction(null) then disables the functions because no side is selected.
      */
-    @Override
     protected void initialize() {
         // 初期化
         // 全コンポーネントの削除

@@ -57,7 +57,6 @@ public class KanzHkfuShisanFindKanriPanel extends CPanel implements ResponseMapp
 	/**
 	 * 初期化
 	 */
-	@Override
 	protected void initialize() {
 
 		// Must stay ahead of the add calls below. getShisanNoSearchPanel() hands this array to its

@@ -81,7 +81,6 @@ public class KanzHkfuSsnInfoBorderPanel extends CPanel implements ResponseMapper
     /* (非 Javadoc)
      * @see com.belnonex.campus.framework.ui.swing.component.CPanel#initialize()
      */
-    @Override
     protected void initialize() {
 
         // Only the preferred size is set. Children use three column pairs (x 6/93, 315/402,

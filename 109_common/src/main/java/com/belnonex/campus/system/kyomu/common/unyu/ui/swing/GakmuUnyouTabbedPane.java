@@ -38,7 +38,6 @@ public class GakmuUnyouTabbedPane extends CTabbedPane implements RequestMapper, 
      * タブを作り直して初期化を行います。
      * <JA>
      */
-    @Override
     protected void initialize() {
         // Captured before removeAll clears the tabs. The panels are cached, so the same instance
         // is added again and can be found below.

@@ -78,7 +78,6 @@ public class KysyKyouBaseInfoPanel extends AbstractKojinPanel implements Request
         initialize();
     }
 
-    @Override
 	protected void initialize() {
         kyosyoknItemLabel = new CItemLabel();
         kyosyoknItemLabel.setBounds(new Rectangle(396, 15, 81, 21));

@@ -58,7 +58,6 @@ public class KysyKyouHijyokinPanel extends AbstractKojinPanel {
         initialize();
     }
 
-    @Override
 	protected void initialize() {
         honsetcdItemLabel = new CItemLabel();
         honsetcdItemLabel.setLocation(new Point(6, 6));

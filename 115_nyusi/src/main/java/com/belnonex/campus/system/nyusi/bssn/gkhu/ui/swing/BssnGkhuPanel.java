@@ -187,7 +187,6 @@ public class BssnGkhuPanel extends CPanel implements StateVerifiable, RequestMap
     /**
      * {@inheritDoc}
      */
-    @Override
     protected void initialize() {
         this.setSize(new Dimension(952, 573));
         this.add(getMainSplitPane(), null);

@@ -84,7 +84,6 @@ public class SignTgiuMatchingPanel extends CPanel implements RequestMapper {
 	/**
 	 * マッチング抽出画面の初期化処理
 	 */
-	@Override
 	protected void initialize() {
         setSize(304, 155);
         setTitleLetterMessage("signtgiu.title.matching");

@@ -122,7 +122,6 @@ public class SskkTrkbPanel extends ExtractConditionPanel implements
 	 * 
 	 * @see com.belnonex.campus.framework.ui.swing.Panel#initialize()
 	 */
-	@Override
 	protected void initialize() {
 		setLocation(new java.awt.Point(0, 0));
 		setSize(new java.awt.Dimension(952, 573));

@@ -104,7 +104,6 @@ public class SptkApluReferencePanel extends CPanel {
     /**
      * {@inheritDoc}
      */
-    @Override
     public void initialize() {
         // Called from the constructor. Each getter builds its component on first use, so the
         // fields need no initial values.

@@ -76,7 +76,6 @@ public class SlbsKoguJknwrPanel extends CPanel implements StateVerifiable,
         initialize();
     }
 
-    @Override
     protected void initialize() {
 
         this.setTitleLetterMessage("slbskogu.jknwr.label.title");

@@ -50,7 +50,6 @@ public class SlbsKoguKihonPanel extends CPanel implements StateVerifiable,
         initialize();
     }
 
-    @Override
     protected void initialize() {
 
         // Labels must exist before the text-field getters run, because each getter copies its

@@ -30,7 +30,6 @@ public class SlbsKoguKougiPanel extends CPanel implements ResponseMapper {
         initialize();
     }
 
-    @Override
     protected void initialize() {
 
         this.setTitleLetterMessage("slbskogu.kougi.label.title");

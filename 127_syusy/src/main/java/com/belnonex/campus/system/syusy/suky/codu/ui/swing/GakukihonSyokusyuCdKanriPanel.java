@@ -36,7 +36,6 @@ public class GakukihonSyokusyuCdKanriPanel extends CPanel
     }
 
     /** {@inheritDoc} */
-    @Override
     protected void initialize() {
         // The label is created before the combo box getter runs, because the getter names the
         // combo box from this label's text. Reversing the order fails on a null label.

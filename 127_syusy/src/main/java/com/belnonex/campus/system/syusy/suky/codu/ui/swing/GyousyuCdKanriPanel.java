@@ -49,7 +49,6 @@ implements RequestMapper, ResponseMapper, StateChangeChecker {
     }
 
     /** {@inheritDoc} */
-    @Override
     protected void initialize() {
         // All three labels are created before any combo box getter runs, because each getter names
         // its combo box from the matching label's text.

@@ -46,7 +46,6 @@ public class JugyoinCdKanriPanel extends CPanel
     }
 
     /** {@inheritDoc} */
-    @Override
     protected void initialize() {
 
         // Both labels must exist before the spinner getters run. Each spinner is named from its

@@ -37,7 +37,6 @@ public class JukenkeitaiCdKanriPanel extends CPanel
     }
 
     /** {@inheritDoc} */
-    @Override
     protected void initialize() {
         // The label is created before getTaisyoKubunComboBox runs, since the combo box takes its
         // name from this label's text.

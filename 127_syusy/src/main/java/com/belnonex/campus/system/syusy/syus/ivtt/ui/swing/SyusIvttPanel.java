@@ -35,7 +35,6 @@ public class SyusIvttPanel extends UploadPanel
         initialize();
     }
 
-    @Override
     protected void initialize()
     {
         // The processing panel starts at y=142, just below the all-touroku panel, which spans y=50

@@ -114,7 +114,6 @@ public class SyusIvtuPanel extends AbstractRegisterPanel<SyusIvtuResponse,FindEv
 	/**
 	 * This method initializes this
 	 */
-	@Override
 	protected void initialize() {
         this.setSize(new Dimension(952, 573));
         this.setLocation(new Point(0, 0));

@@ -114,7 +114,6 @@ public class WbskSdguTaisyPanel extends CPanel implements RequestMapper, Respons
         initialize();
     }
 
-    @Override
     protected void initialize() {
         add(getCurrentConditionTargetButton());
         add(getCommitConditionTargetButton());

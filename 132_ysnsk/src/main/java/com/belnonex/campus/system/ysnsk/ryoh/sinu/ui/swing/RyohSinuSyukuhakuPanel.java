@@ -79,7 +79,6 @@ public class RyohSinuSyukuhakuPanel extends AbstractSinseTabPanel {
         initialize();
     }
 
-    @Override
     protected void initialize() {
 
         setSize(new Dimension(HJConst.PANEL_WIDTH.getIntValue(), 146));

@@ -78,7 +78,6 @@ public class SkkoMeirYosanInfoPanel extends CPanel implements RequestMapper {
     /**
      * 画面を構築する。
      */
-    @Override
     protected void initialize() {
         // A height of 72 leaves room for the two label rows placed at y 15 and y 42.
         this.setSize(new Dimension(HJConst.PANEL_WIDTH.getIntValue(), 72));

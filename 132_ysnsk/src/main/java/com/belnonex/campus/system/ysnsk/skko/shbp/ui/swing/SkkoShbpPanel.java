@@ -127,7 +127,6 @@ public class SkkoShbpPanel extends HojnExtractConPreservePanel implements StateV
   /**
    * パネルを初期化します。
    */
-  @Override
   protected void initialize() {
     setSize(new Dimension(HJConst.MAINPANEL_WIDTH.getIntValue(), HJConst.MAINPANEL_HEIGHT.getIntValue()));
     // Conditions are set up before the tabs are added. The lazy getters create the panels on first

@@ -101,7 +101,6 @@ public class YsmgMykpPanel extends HojnExtractConPreservePanel implements StateV
 	/**
 	 * 画面パネルの初期化。<br>
 	 */
-	@Override
 	protected void initialize() {
 		this.setSize(new Dimension(HJConst.MAINPANEL_WIDTH.getIntValue(), HJConst.MAINPANEL_HEIGHT.getIntValue()));
 		this.add(getMainTabbedPane());

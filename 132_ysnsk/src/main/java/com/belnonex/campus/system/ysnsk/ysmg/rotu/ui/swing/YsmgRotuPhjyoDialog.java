@@ -194,7 +194,6 @@ ResponseMapper, RequestMapper {
      * 画面描画を初期化します。
      * </p>
      */
-    @Override
     protected void initialize() {
         this.setSize(new Dimension(778, 406));
         this.setContentPane(getBaseContentPane());

@@ -59,7 +59,6 @@ public class YsmgUnsuSnukmkPanel extends CTabPanel implements StateClearable {
         initialize();
     }
 
-    @Override
     protected void initialize() {
         setSize(new Dimension(HJConst.PANEL_WIDTH.getIntValue(), 291));
         add(getMokbunListTableScrollPane());

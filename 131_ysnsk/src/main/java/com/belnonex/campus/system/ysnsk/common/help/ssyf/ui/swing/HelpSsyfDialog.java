@@ -216,7 +216,6 @@ public class HelpSsyfDialog extends AbstractSearchDialog implements StateClearab
      * 画面の設定<br>
      *
      */
-    @Override
     protected void initialize() {
         this.setSize(744, 690);
         // Modal, so the caller blocks in setVisible until dispose and then reads

@@ -196,7 +196,6 @@ public class HelpSstfDialog extends AbstractSearchDialog implements StateClearab
 	/**
 	 * ダイアログ初期化
 	 */
-	@Override
 	protected void initialize() {
 
 		// すべてのコンポーネントを含むパネルを設定
