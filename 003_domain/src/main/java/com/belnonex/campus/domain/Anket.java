@@ -261,7 +261,7 @@ public class Anket implements Serializable {
     /**
      * Returns the stored set itself. Null unless a set was supplied.
      */
-    public java.util.Set getAnkgks() {
+    public java.util.Set<Ankgk> getAnkgks() {
         return this.ankgks;
     }
 

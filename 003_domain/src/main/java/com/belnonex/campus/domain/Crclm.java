@@ -398,7 +398,7 @@ public class Crclm implements Serializable {
     public void setBunyas(Set bunyas) {
         this.bunyas = bunyas;
     }        
-    public Set getCrkams() {
+    public Set<Crkam> getCrkams() {
         return this.crkams;
     }
     
@@ -428,7 +428,7 @@ public class Crclm implements Serializable {
         this.zentes = zentes;
     }    
     
-    public Set getHaitas() {
+    public Set<Haita> getHaitas() {
         return this.haitas;
     }
     

@@ -301,7 +301,7 @@ public class Jikan implements Serializable
         this.kougi = kougi;
     }
 
-    public Set getJikkies()
+    public Set<Jikky> getJikkies()
     {
         return this.jikkies;
     }

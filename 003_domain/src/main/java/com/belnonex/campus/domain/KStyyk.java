@@ -306,7 +306,7 @@ public class KStyyk implements Serializable {
     this.KSinsy = KSinsy;
   }
 
-  public Set getKStyyms() {
+  public Set<KStyym> getKStyyms() {
     return KStyyms;
   }
 
@@ -314,7 +314,7 @@ public class KStyyk implements Serializable {
     this.KStyyms = KStyyms;
   }
 
-  public Set getKStyyhs() {
+  public Set<KStyyh> getKStyyhs() {
     return KStyyhs;
   }
 

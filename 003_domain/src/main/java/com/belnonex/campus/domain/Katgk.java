@@ -225,7 +225,7 @@ public class Katgk implements Serializable
     /**
      * [NN]科目科目カリ時エンティティコレクション（科目カリ時ID）
      */
-    public java.util.Set getKatyks()
+    public java.util.Set<Katyk> getKatyks()
     {
         // Returns the stored Set itself, so adding to it changes this entity. The Set is raw, so
         // its element type is not checked at compile time. Katyk elements are told apart only by

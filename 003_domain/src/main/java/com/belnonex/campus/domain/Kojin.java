@@ -378,7 +378,7 @@ public class Kojin implements Serializable {
      * elements changes this Kojin's collection directly. The same holds for the other five set
      * getters.
      */
-    public Set getJyusies() {
+    public Set<Jyusy> getJyusies() {
         return this.jyusies;
     }
 
@@ -410,7 +410,7 @@ public class Kojin implements Serializable {
         this.sinnies = sinnies;
     }
 
-    public Set getSikaks() {
+    public Set<Sikak> getSikaks() {
         return this.sikaks;
     }
 
@@ -418,7 +418,7 @@ public class Kojin implements Serializable {
         this.sikaks = sikaks;
     }
 
-    public Set getKeirks() {
+    public Set<Keirk> getKeirks() {
         return this.keirks;
     }
 

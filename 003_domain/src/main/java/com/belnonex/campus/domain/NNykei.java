@@ -203,7 +203,7 @@ public class NNykei implements Serializable {
         this.NJknnos = NJknnos;
     }
 
-    public Set getNAokams() {
+    public Set<NAokam> getNAokams() {
         return NAokams;
     }
 
@@ -211,7 +211,7 @@ public class NNykei implements Serializable {
         this.NAokams = NAokams;
     }
 
-    public Set getNNyksies() {
+    public Set<NNyksy> getNNyksies() {
         return NNyksies;
     }
 

@@ -338,14 +338,14 @@ public class NNyksy implements Serializable {
     public void setNNykei(NNykei NNykei) {
         this.NNykei = NNykei;
     }
-    public Set getNNykams() {
+    public Set<NNykam> getNNykams() {
         return this.NNykams;
     }
 
     public void setNNykams(Set NNykams) {
         this.NNykams = NNykams;
     }
-    public Set getNKmgrps() {
+    public Set<NKmgrp> getNKmgrps() {
         return this.NKmgrps;
     }
 

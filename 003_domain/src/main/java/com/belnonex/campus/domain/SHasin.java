@@ -405,7 +405,7 @@ public class SHasin implements Serializable {
     /**
      * Return the value associated with the column: SKeijis.
      */
-    public Set getSKeijis() {
+    public Set<SKeiji> getSKeijis() {
         // Returns the live set, or null when none was given. It is a raw Set, so the type of its
         // elements is not checked at compile time.
         return this.SKeijis;

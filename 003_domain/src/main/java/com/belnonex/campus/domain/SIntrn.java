@@ -474,7 +474,7 @@ public class SIntrn implements Serializable {
 		this.SIntkks = SIntkks;
 	}
 
-	public Set getSIntgks() {
+	public Set<SIntgk> getSIntgks() {
 		return SIntgks;
 	}
 

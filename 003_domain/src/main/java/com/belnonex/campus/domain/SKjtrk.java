@@ -1115,7 +1115,7 @@ public class SKjtrk implements Serializable {
         this.SKktrks = SKktrks;
     }
 
-    public Set getSKstrks() {
+    public Set<SKstrk> getSKstrks() {
         return this.SKstrks;
     }
 

@@ -369,7 +369,7 @@ public class SKstrk implements Serializable {
 	 * Returns the stored set itself, or null if none was given. Changes made through it change
 	 * this entity's set.
 	 */
-	public Set getSKbtrks() {
+	public Set<SKbtrk> getSKbtrks() {
 		return this.SKbtrks;
 	}
 

@@ -1115,7 +1115,7 @@ public class SKyuji implements Serializable {
      * checked at compile time. Adding to or removing from it changes this entity's collection
      * directly.
      */
-    public Set getSKyukis() {
+    public Set<SKyuki> getSKyukis() {
         return this.SKyukis;
     }
     
@@ -1127,7 +1127,7 @@ public class SKyuji implements Serializable {
         this.SKyukis = SKyukis;
     }
 
-    public Set getSKyusies() {
+    public Set<SKyusy> getSKyusies() {
         return this.SKyusies;
     }
     

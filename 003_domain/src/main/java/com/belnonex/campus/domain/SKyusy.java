@@ -434,7 +434,7 @@ public class SKyusy implements Serializable {
 		this.SKyuji = SKyuji;
 	}
 
-	public Set getSKyugas() {
+	public Set<SKyuga> getSKyugas() {
 		return this.SKyugas;
 	}
 

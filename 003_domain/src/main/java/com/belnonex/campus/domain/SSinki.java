@@ -656,7 +656,7 @@ public class SSinki implements Serializable {
      * Returns the held set itself, so adding or removing through it changes this entity's set. The
      * set is raw and may be null.
      */
-    public Set getSOndems() {
+    public Set<SOndem> getSOndems() {
         return this.SOndems;
     }
 
@@ -668,7 +668,7 @@ public class SSinki implements Serializable {
         this.SOndems = SOndems;
     }
 
-    public Set getSKbokns() {
+    public Set<SKbokn> getSKbokns() {
         return this.SKbokns;
     }
 

@@ -142,7 +142,7 @@ public class Sykgr  implements Serializable {
 	public void setSykjies(Set sykjies) {
 		this.sykjies = sykjies;
 	}
-	public Set getSykkms() {
+	public Set<Sykkm> getSykkms() {
 		return this.sykkms;
 	}
 	

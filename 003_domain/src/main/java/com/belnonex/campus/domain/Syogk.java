@@ -479,7 +479,7 @@ public class Syogk implements Serializable {
 		this.gakse = gakse;
 	}
 
-	public Set getSygkms() {
+	public Set<Sygkm> getSygkms() {
 		return this.sygkms;
 	}
 

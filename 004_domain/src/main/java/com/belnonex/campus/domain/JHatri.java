@@ -243,7 +243,7 @@ public class JHatri implements Serializable {
      * Each Set getter returns the held set itself, so adding or removing elements changes this
      * entity's contents directly.
      */
-    public Set getJCykjis() {
+    public Set<JCykji> getJCykjis() {
         return this.JCykjis;
     }
 
@@ -254,7 +254,7 @@ public class JHatri implements Serializable {
         this.JCykjis = JCykjis;
     }
 
-    public Set getJTaisjs() {
+    public Set<JTaisj> getJTaisjs() {
         return this.JTaisjs;
     }
 
@@ -262,7 +262,7 @@ public class JHatri implements Serializable {
         this.JTaisjs = JTaisjs;
     }
 
-    public Set getJSaiyjs() {
+    public Set<JSaiyj> getJSaiyjs() {
         return this.JSaiyjs;
     }
 
@@ -270,7 +270,7 @@ public class JHatri implements Serializable {
         this.JSaiyjs = JSaiyjs;
     }
 
-    public Set getJIdojis() {
+    public Set<JIdoji> getJIdojis() {
         return this.JIdojis;
     }
 
@@ -278,7 +278,7 @@ public class JHatri implements Serializable {
         this.JIdojis = JIdojis;
     }
 
-    public Set getJIinkjs() {
+    public Set<JIinkj> getJIinkjs() {
         return this.JIinkjs;
     }
 
@@ -286,7 +286,7 @@ public class JHatri implements Serializable {
         this.JIinkjs = JIinkjs;
     }
 
-    public Set getJSaikes() {
+    public Set<JSaike> getJSaikes() {
         return this.JSaikes;
     }
 
@@ -294,7 +294,7 @@ public class JHatri implements Serializable {
         this.JSaikes = JSaikes;
     }
 
-    public Set getJKyyjis() {
+    public Set<JKyyji> getJKyyjis() {
         return this.JKyyjis;
     }
 
@@ -302,7 +302,7 @@ public class JHatri implements Serializable {
         this.JKyyjis = JKyyjis;
     }
 
-    public Set getJKysjis() {
+    public Set<JKysji> getJKysjis() {
         return this.JKysjis;
     }
 
@@ -310,7 +310,7 @@ public class JHatri implements Serializable {
         this.JKysjis = JKysjis;
     }
 
-    public Set getJYidjis() {
+    public Set<JYidji> getJYidjis() {
         return this.JYidjis;
     }
 
@@ -318,7 +318,7 @@ public class JHatri implements Serializable {
         this.JYidjis = JYidjis;
     }
 
-    public Set getJKidjis() {
+    public Set<JKidji> getJKidjis() {
         return this.JKidjis;
     }
 

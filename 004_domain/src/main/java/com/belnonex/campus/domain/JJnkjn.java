@@ -629,7 +629,7 @@ public class JJnkjn implements Serializable {
         this.JKazoks = JKazoks;
     }
 
-    public Set getJKysyks() {
+    public Set<JKysyk> getJKysyks() {
         return this.JKysyks;
     }
 

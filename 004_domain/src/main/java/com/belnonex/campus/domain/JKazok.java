@@ -391,7 +391,7 @@ public class JKazok implements Serializable
 		this.JJnkjn = JJnkjn;
 	}
 
-	public Set getJKzksies()
+	public Set<JKzksy> getJKzksies()
 	{
 		return this.JKzksies;
 	}

@@ -370,7 +370,7 @@ public class JKeyak implements java.io.Serializable {
      * Returns null on an instance built with the default constructor until a Set is assigned. The
      * Set is raw, so its element type is not checked at compile time.
      */
-    public Set getJKykhms() {
+    public Set<JKykhm> getJKykhms() {
         return this.JKykhms;
     }
 
@@ -382,7 +382,7 @@ public class JKeyak implements java.io.Serializable {
         this.JKykhms = JKykhms;
     }
 
-    public Set getJKykkjs() {
+    public Set<JKykkj> getJKykkjs() {
         return this.JKykkjs;
     }
 
@@ -390,7 +390,7 @@ public class JKeyak implements java.io.Serializable {
         this.JKykkjs = JKykkjs;
     }
 
-    public Set getJKykcts() {
+    public Set<JKykct> getJKykcts() {
         return this.JKykcts;
     }
 
@@ -398,7 +398,7 @@ public class JKeyak implements java.io.Serializable {
         this.JKykcts = JKykcts;
     }
 
-    public Set getJKykkos() {
+    public Set<JKykko> getJKykkos() {
         return this.JKykkos;
     }
 

@@ -145,7 +145,7 @@ public class JKtcsk implements Serializable{
 	public void setUpdatuid (String updatuid) {
 		this.updatuid = updatuid;
 	}
-	public Set getJKybts () {
+	public Set<JKybt> getJKybts () {
 		return this.JKybts;
 	}
 	public void setJKybts (Set JKybts) {

@@ -179,7 +179,7 @@ public class AKsmhs implements Serializable {
         this.AKsmst = AKsmst;
     }
 
-    public Set getAKsmtjs() {
+    public Set<AKsmtj> getAKsmtjs() {
         return this.AKsmtjs;
     }
 

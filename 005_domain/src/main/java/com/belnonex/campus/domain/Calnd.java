@@ -174,7 +174,7 @@ public class Calnd implements Serializable {
 	/**
 	 * Returns the stored Set itself, so changes made through it alter this calendar's collection.
 	 */
-	public Set getScheds() {
+	public Set<Sched> getScheds() {
 		return this.scheds;
 	}
 
@@ -190,7 +190,7 @@ public class Calnd implements Serializable {
 		this.sdtais = sdtais;
 	}
 
-	public Set getSdjkns() {
+	public Set<Sdjkn> getSdjkns() {
 		return this.sdjkns;
 	}
 

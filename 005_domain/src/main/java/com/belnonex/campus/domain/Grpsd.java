@@ -196,7 +196,7 @@ public class Grpsd  implements Serializable {
 		this.gstais = gstais;
 	}
 	
-	public Set getGsjkns() {
+	public Set<Gsjkn> getGsjkns() {
 		return this.gsjkns;
 	}
 

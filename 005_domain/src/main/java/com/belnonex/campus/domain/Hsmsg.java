@@ -332,7 +332,7 @@ public class Hsmsg implements Serializable {
      * Returns the stored set itself, which may be null; adding or removing through it changes this
      * object's collection.
      */
-    public Set getHmtais() {
+    public Set<Hmtai> getHmtais() {
         return this.hmtais;
     }
 

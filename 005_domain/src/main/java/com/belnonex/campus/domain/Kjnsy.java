@@ -155,7 +155,7 @@ public class Kjnsy implements Serializable {
     public void setUpdatuid(String updatuid) {
         this.updatuid = updatuid;
     }
-    public Set getKjsjies() {
+    public Set<Kjsjy> getKjsjies() {
         return this.Kjsjies;
     }
     

@@ -142,7 +142,7 @@ public class CCtgrp  implements java.io.Serializable {
     }
 
     
-    public Set getCCgrpks() {
+    public Set<CCgrpk> getCCgrpks() {
         return this.CCgrpks;
     }
     

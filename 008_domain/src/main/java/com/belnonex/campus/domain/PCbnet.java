@@ -168,7 +168,7 @@ public class PCbnet implements Serializable {
         this.PCbtsies = PCbtsies;
     }
 
-    public Set getPCbtjies() {
+    public Set<PCbtjy> getPCbtjies() {
         return this.PCbtjies;
     }
 

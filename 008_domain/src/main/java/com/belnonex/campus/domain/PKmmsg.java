@@ -329,7 +329,7 @@ public class PKmmsg implements Serializable {
         this.PKmsyo = PKmsyo;
     }
 
-    public Set getPKmjkns() {
+    public Set<PKmjkn> getPKmjkns() {
         return this.PKmjkns;
     }
 

@@ -389,7 +389,7 @@ public class TSinse implements Serializable {
         this.TSnjyk = TSnjyk;
     }
 
-    public Set getTSntais() {
+    public Set<TSntai> getTSntais() {
         return this.TSntais;
     }
 
@@ -397,7 +397,7 @@ public class TSinse implements Serializable {
         this.TSntais = TSntais;
     }
 
-    public Set getTSygrps() {
+    public Set<TSygrp> getTSygrps() {
         return this.TSygrps;
     }
 
@@ -405,7 +405,7 @@ public class TSinse implements Serializable {
         this.TSygrps = TSygrps;
     }
 
-    public Set getTSnkmks() {
+    public Set<TSnkmk> getTSnkmks() {
         return this.TSnkmks;
     }
 
@@ -421,7 +421,7 @@ public class TSinse implements Serializable {
         this.TSngaks = TSngaks;
     }
 
-    public Set getTSnjkns() {
+    public Set<TSnjkn> getTSnjkns() {
         return this.TSnjkns;
     }
 

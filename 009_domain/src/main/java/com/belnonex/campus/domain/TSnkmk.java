@@ -240,7 +240,7 @@ public class TSnkmk implements Serializable {
         this.TSinse = TSinse;
     }
 
-    public Set getTSnsels() {
+    public Set<TSnsel> getTSnsels() {
         return this.TSnsels;
     }
     

@@ -137,7 +137,7 @@ public class TSygrp implements Serializable {
 		this.TSinse = TSinse;
 	}
 
-	public Set getTSnsyns() {
+	public Set<TSnsyn> getTSnsyns() {
 		return this.TSnsyns;
 	}
 

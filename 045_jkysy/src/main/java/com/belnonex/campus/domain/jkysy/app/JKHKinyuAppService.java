@@ -1,7 +1,7 @@
 package com.belnonex.campus.domain.jkysy.app;
 
-import com.belnonex.campus.domain.HKinyu;
-import com.belnonex.campus.domain.HKinyuPK;
+import com.belnonex.campus.domain.entity.HKinyu;
+import com.belnonex.campus.domain.entity.HKinyuKey;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public interface JKHKinyuAppService {
 	 * @param key 金融機関選択ＭＳＴの主キー
 	 * @return 金融機関選択ＭＳＴリスト
 	 */
-	public List<HKinyu> findHKinyuList(HKinyuPK key) throws IllegalArgumentException;
+	public List<HKinyu> findHKinyuList(HKinyuKey key) throws IllegalArgumentException;
 
 	/**
 	 * 主キーを条件に金融機関選択ＭＳＴを取得します。
@@ -24,5 +24,5 @@ public interface JKHKinyuAppService {
 	 * @param key 金融機関選択ＭＳＴの主キー
 	 * @return 金融機関選択ＭＳＴ
 	 */
-	public HKinyu findUniqueHKinyuByPrimaryKey(HKinyuPK key) throws IllegalArgumentException;
+	public HKinyu findUniqueHKinyuByPrimaryKey(HKinyuKey key) throws IllegalArgumentException;
 }

@@ -1,7 +1,7 @@
 package com.belnonex.campus.domain.jkysy.app;
 
-import com.belnonex.campus.domain.HKjkoz;
-import com.belnonex.campus.domain.HKjkozPK;
+import com.belnonex.campus.domain.entity.HKjkoz;
+import com.belnonex.campus.domain.entity.HKjkozKey;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public interface JKHKjkozAppService {
 	 * @param key 口座情報選択ＭＳＴの主キー
 	 * @return 口座情報選択ＭＳＴリスト
 	 */
-	public List<HKjkoz> findHKjkozList(HKjkozPK key) throws IllegalArgumentException;
+	public List<HKjkoz> findHKjkozList(HKjkozKey key) throws IllegalArgumentException;
 
 	/**
 	 * 主キーを条件に口座情報選択ＭＳＴを取得します。
@@ -24,5 +24,5 @@ public interface JKHKjkozAppService {
 	 * @param key 口座情報選択ＭＳＴの主キー
 	 * @return 口座情報選択ＭＳＴ
 	 */
-	public HKjkoz findUniqueHKjkozByPrimaryKey(HKjkozPK key) throws IllegalArgumentException;
+	public HKjkoz findUniqueHKjkozByPrimaryKey(HKjkozKey key) throws IllegalArgumentException;
 }

@@ -1,21 +1,21 @@
 package com.belnonex.campus.domain.jkysy.dao;
 
-import com.belnonex.campus.domain.HKinyu;
-import com.belnonex.campus.domain.HKinyuPK;
+import com.belnonex.campus.domain.entity.HKinyu;
+import com.belnonex.campus.domain.entity.HKinyuKey;
 import com.belnonex.campus.framework.dao.GenericDAO;
 
 import java.util.List;
 
 /**
- * DAO for HKinyu keyed by HKinyuPK. The same key type serves both the list lookup and the
+ * DAO for HKinyu keyed by HKinyuKey. The same key type serves both the list lookup and the
  * single-entity lookup.
  */
-public interface JKHKinyuDAO extends GenericDAO<HKinyu, HKinyuPK>{
+public interface JKHKinyuDAO extends GenericDAO<HKinyu, HKinyuKey>{
 
 	// 科目情報を取得する
-	List<HKinyu> findHKinyuList(HKinyuPK hKinyuPK) throws IllegalArgumentException;
+	List<HKinyu> findHKinyuList(HKinyuKey hKinyuPK) throws IllegalArgumentException;
 
 	// 主キーをキーに科目情報を取得する
-	HKinyu findUniqueHKinyuByPrimaryKey(HKinyuPK kinyuPK) throws IllegalArgumentException;
+	HKinyu findUniqueHKinyuByPrimaryKey(HKinyuKey kinyuPK) throws IllegalArgumentException;
 
 }

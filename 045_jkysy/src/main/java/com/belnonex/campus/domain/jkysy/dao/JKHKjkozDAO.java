@@ -1,21 +1,21 @@
 package com.belnonex.campus.domain.jkysy.dao;
 
-import com.belnonex.campus.domain.HKjkoz;
-import com.belnonex.campus.domain.HKjkozPK;
+import com.belnonex.campus.domain.entity.HKjkoz;
+import com.belnonex.campus.domain.entity.HKjkozKey;
 import com.belnonex.campus.framework.dao.GenericDAO;
 
 import java.util.List;
 
 /**
- * DAO for HKjkoz keyed by HKjkozPK. The same key type serves both the list lookup and the
+ * DAO for HKjkoz keyed by HKjkozKey. The same key type serves both the list lookup and the
  * single-entity lookup.
  */
-public interface JKHKjkozDAO extends GenericDAO<HKjkoz, HKjkozPK>{
+public interface JKHKjkozDAO extends GenericDAO<HKjkoz, HKjkozKey>{
 
 	// 集中講義科目を取得する
-	List<HKjkoz> findHKjkozList(HKjkozPK pk) throws IllegalArgumentException;
+	List<HKjkoz> findHKjkozList(HKjkozKey pk) throws IllegalArgumentException;
 
 	// 主キーをキーに集中講義科目を取得する
-	HKjkoz findUniqueHKjkozByPrimaryKey(HKjkozPK pk) throws IllegalArgumentException;
+	HKjkoz findUniqueHKjkozByPrimaryKey(HKjkozKey pk) throws IllegalArgumentException;
 
 }

@@ -1,7 +1,7 @@
 package com.belnonex.campus.domain.jkysy.app.impl;
 
-import com.belnonex.campus.domain.HKinyu;
-import com.belnonex.campus.domain.HKinyuPK;
+import com.belnonex.campus.domain.entity.HKinyu;
+import com.belnonex.campus.domain.entity.HKinyuKey;
 import com.belnonex.campus.domain.jkysy.app.JKHKinyuAppService;
 import com.belnonex.campus.domain.jkysy.dao.JKHKinyuDAO;
 import com.belnonex.campus.framework.dao.DAO;
@@ -16,12 +16,12 @@ public class JKHKinyuAppServiceImpl implements JKHKinyuAppService {
     private JKHKinyuDAO hkinyuDAO;
 
     @Override
-    public List<HKinyu> findHKinyuList(HKinyuPK hkinyuPK) throws IllegalArgumentException {
+    public List<HKinyu> findHKinyuList(HKinyuKey hkinyuPK) throws IllegalArgumentException {
         return hkinyuDAO.findHKinyuList(hkinyuPK);
     }
 
     @Override
-    public HKinyu findUniqueHKinyuByPrimaryKey(HKinyuPK hkinyuPK) throws IllegalArgumentException {
+    public HKinyu findUniqueHKinyuByPrimaryKey(HKinyuKey hkinyuPK) throws IllegalArgumentException {
         // The DAO's own typed lookup is used, so no cast is needed here.
         return hkinyuDAO.findUniqueHKinyuByPrimaryKey(hkinyuPK);
     }

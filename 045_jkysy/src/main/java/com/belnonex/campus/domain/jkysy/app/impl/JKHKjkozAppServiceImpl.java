@@ -1,7 +1,7 @@
 package com.belnonex.campus.domain.jkysy.app.impl;
 
-import com.belnonex.campus.domain.HKjkoz;
-import com.belnonex.campus.domain.HKjkozPK;
+import com.belnonex.campus.domain.entity.HKjkoz;
+import com.belnonex.campus.domain.entity.HKjkozKey;
 import com.belnonex.campus.domain.jkysy.app.JKHKjkozAppService;
 import com.belnonex.campus.domain.jkysy.dao.JKHKjkozDAO;
 import com.belnonex.campus.framework.dao.DAO;
@@ -16,12 +16,12 @@ public class JKHKjkozAppServiceImpl implements JKHKjkozAppService {
     private JKHKjkozDAO hkjkozDAO;
 
     @Override
-    public List<HKjkoz> findHKjkozList(HKjkozPK hkjkozPK) throws IllegalArgumentException {
+    public List<HKjkoz> findHKjkozList(HKjkozKey hkjkozPK) throws IllegalArgumentException {
         return hkjkozDAO.findHKjkozList(hkjkozPK);
     }
 
     @Override
-    public HKjkoz findUniqueHKjkozByPrimaryKey(HKjkozPK hkjkozPK) throws IllegalArgumentException {
+    public HKjkoz findUniqueHKjkozByPrimaryKey(HKjkozKey hkjkozPK) throws IllegalArgumentException {
         // The DAO's own typed lookup is used, so no cast is needed here.
         return hkjkozDAO.findUniqueHKjkozByPrimaryKey(hkjkozPK);
     }

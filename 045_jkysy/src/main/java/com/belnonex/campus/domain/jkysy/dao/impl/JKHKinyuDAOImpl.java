@@ -1,7 +1,7 @@
 package com.belnonex.campus.domain.jkysy.dao.impl;
 
-import com.belnonex.campus.domain.HKinyu;
-import com.belnonex.campus.domain.HKinyuPK;
+import com.belnonex.campus.domain.entity.HKinyu;
+import com.belnonex.campus.domain.entity.HKinyuKey;
 import com.belnonex.campus.domain.jkysy.dao.JKHKinyuDAO;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateDAOImpl;
 import com.belnonex.campus.framework.util.Assert;
@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
  * 金融機関マスタDAO(インタフェース)の実装クラス。<br>
  * 
  */
-public class JKHKinyuDAOImpl extends GenericHibernateDAOImpl<HKinyu, HKinyuPK> implements JKHKinyuDAO {
+public class JKHKinyuDAOImpl extends GenericHibernateDAOImpl<HKinyu, HKinyuKey> implements JKHKinyuDAO {
 
 	public JKHKinyuDAOImpl() {
 		super(HKinyu.class);
@@ -24,7 +24,7 @@ public class JKHKinyuDAOImpl extends GenericHibernateDAOImpl<HKinyu, HKinyuPK> i
 	
 	
 	@Override
-	public List<HKinyu> findHKinyuList(HKinyuPK hkinyuPK)
+	public List<HKinyu> findHKinyuList(HKinyuKey hkinyuPK)
 	throws IllegalArgumentException {
 		
 		Assert.notNull(hkinyuPK, "hkinyuPKにnullを指定することはできません");
@@ -34,20 +34,20 @@ public class JKHKinyuDAOImpl extends GenericHibernateDAOImpl<HKinyu, HKinyuPK> i
 		// A null code adds no restriction. With both codes null every row is returned, ordered by
 		// kinyuucd and then honstncd.
 		if(hkinyuPK.getKinyuucd() != null){
-			criteria.add(Restrictions.eq("comp_id.kinyuucd", hkinyuPK.getKinyuucd()));	//金融コード
+			criteria.add(Restrictions.eq("kinyuucd", hkinyuPK.getKinyuucd()));	//金融コード
 		}
 		if(hkinyuPK.getHonstncd() != null){
-			criteria.add(Restrictions.eq("comp_id.honstncd", hkinyuPK.getHonstncd()));	//本支店コード
+			criteria.add(Restrictions.eq("honstncd", hkinyuPK.getHonstncd()));	//本支店コード
 		}
-		criteria.addOrder(Order.asc("comp_id.kinyuucd"));		//金融コード
-		criteria.addOrder(Order.asc("comp_id.honstncd"));		//本支店コード
+		criteria.addOrder(Order.asc("kinyuucd"));		//金融コード
+		criteria.addOrder(Order.asc("honstncd"));		//本支店コード
 
 		return criteria.list();
 	}
 
 
 	@Override
-	public HKinyu findUniqueHKinyuByPrimaryKey(HKinyuPK hkinyuPK)
+	public HKinyu findUniqueHKinyuByPrimaryKey(HKinyuKey hkinyuPK)
 	throws IllegalArgumentException {
 
 		//引数チェック
@@ -59,13 +59,13 @@ public class JKHKinyuDAOImpl extends GenericHibernateDAOImpl<HKinyu, HKinyuPK> i
 		// lowest honstncd the row returned. With both parts null, the first row of the whole table
 		// comes back.
 		if(hkinyuPK.getKinyuucd() != null){
-			criteria.add(Restrictions.eq("comp_id.kinyuucd", hkinyuPK.getKinyuucd()));	//金融コード
+			criteria.add(Restrictions.eq("kinyuucd", hkinyuPK.getKinyuucd()));	//金融コード
 		}
 		if(hkinyuPK.getHonstncd() != null){
-			criteria.add(Restrictions.eq("comp_id.honstncd", hkinyuPK.getHonstncd()));	//本支店コード
+			criteria.add(Restrictions.eq("honstncd", hkinyuPK.getHonstncd()));	//本支店コード
 		}
-		criteria.addOrder(Order.asc("comp_id.kinyuucd"));		//金融コード
-		criteria.addOrder(Order.asc("comp_id.honstncd"));		//本支店コード
+		criteria.addOrder(Order.asc("kinyuucd"));		//金融コード
+		criteria.addOrder(Order.asc("honstncd"));		//本支店コード
 		List list = criteria.list();
 		if(list.size() == 0){
 			//該当データなし

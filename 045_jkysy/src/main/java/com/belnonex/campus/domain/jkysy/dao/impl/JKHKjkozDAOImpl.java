@@ -1,7 +1,7 @@
 package com.belnonex.campus.domain.jkysy.dao.impl;
 
-import com.belnonex.campus.domain.HKjkoz;
-import com.belnonex.campus.domain.HKjkozPK;
+import com.belnonex.campus.domain.entity.HKjkoz;
+import com.belnonex.campus.domain.entity.HKjkozKey;
 import com.belnonex.campus.domain.jkysy.dao.JKHKjkozDAO;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateDAOImpl;
 import com.belnonex.campus.framework.util.Assert;
@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
  * 
  *
  */
-public class JKHKjkozDAOImpl extends GenericHibernateDAOImpl<HKjkoz, HKjkozPK> implements JKHKjkozDAO {
+public class JKHKjkozDAOImpl extends GenericHibernateDAOImpl<HKjkoz, HKjkozKey> implements JKHKjkozDAO {
 
 	public JKHKjkozDAOImpl() {
 		super(HKjkoz.class);
@@ -25,7 +25,7 @@ public class JKHKjkozDAOImpl extends GenericHibernateDAOImpl<HKjkoz, HKjkozPK> i
 	
 	
 	@Override
-	public List<HKjkoz> findHKjkozList(HKjkozPK hkjkozPK)
+	public List<HKjkoz> findHKjkozList(HKjkozKey hkjkozPK)
 	throws IllegalArgumentException {
 
 		//引数チェック
@@ -35,16 +35,16 @@ public class JKHKjkozDAOImpl extends GenericHibernateDAOImpl<HKjkoz, HKjkozPK> i
 		// Only kojinId filters here; the argument's kozrenno is not used. A null kojinId lists
 		// every row, ordered by kojinId and then kozrenno.
 		if(hkjkozPK.getKojinId() != null){
-			criteria.add(Restrictions.eq("comp_id.kojinId", hkjkozPK.getKojinId()));	//個人ＩＤ
+			criteria.add(Restrictions.eq("kojinId", hkjkozPK.getKojinId()));	//個人ＩＤ
 		}
-		criteria.addOrder(Order.asc("comp_id.kojinId"));		//個人ＩＤ
-		criteria.addOrder(Order.asc("comp_id.kozrenno"));		//口座連番
+		criteria.addOrder(Order.asc("kojinId"));		//個人ＩＤ
+		criteria.addOrder(Order.asc("kozrenno"));		//口座連番
 		return criteria.list();
 	}
 
 
 	@Override
-	public HKjkoz findUniqueHKjkozByPrimaryKey(HKjkozPK hkjkozPK)
+	public HKjkoz findUniqueHKjkozByPrimaryKey(HKjkozKey hkjkozPK)
 	throws IllegalArgumentException {
 		
 		//引数チェック
@@ -54,13 +54,13 @@ public class JKHKjkozDAOImpl extends GenericHibernateDAOImpl<HKjkoz, HKjkozPK> i
 		// A null part adds no restriction. The ascending order then makes the lowest kojinId and
 		// kozrenno among the matches the row returned, or null if none match.
 		if(hkjkozPK.getKojinId() != null){
-			criteria.add(Restrictions.eq("comp_id.kojinId", hkjkozPK.getKojinId()));	//個人ＩＤ
+			criteria.add(Restrictions.eq("kojinId", hkjkozPK.getKojinId()));	//個人ＩＤ
 		}
 		if(hkjkozPK.getKozrenno() != null){
-			criteria.add(Restrictions.eq("comp_id.kozrenno", hkjkozPK.getKozrenno()));	//口座連番
+			criteria.add(Restrictions.eq("kozrenno", hkjkozPK.getKozrenno()));	//口座連番
 		}
-		criteria.addOrder(Order.asc("comp_id.kojinId"));		//個人ＩＤ
-		criteria.addOrder(Order.asc("comp_id.kozrenno"));		//口座連番
+		criteria.addOrder(Order.asc("kojinId"));		//個人ＩＤ
+		criteria.addOrder(Order.asc("kozrenno"));		//口座連番
 		List list = criteria.list();
 		if(list.size() == 0){
 			//該当データなし

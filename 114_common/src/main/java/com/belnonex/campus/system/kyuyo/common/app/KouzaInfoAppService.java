@@ -1,6 +1,6 @@
 package com.belnonex.campus.system.kyuyo.common.app;
 
-import com.belnonex.campus.domain.HKjkozPK;
+import com.belnonex.campus.domain.entity.HKjkozKey;
 import com.belnonex.campus.system.kyuyo.common.bean.KouzaInfoResponse;
 
 import java.util.List;
@@ -17,7 +17,7 @@ public interface KouzaInfoAppService {
      *            口座コード情報複合主キー
      * @return 口座情報
      */
-    KouzaInfoResponse findKouzaInfo(HKjkozPK searchCriteria)
+    KouzaInfoResponse findKouzaInfo(HKjkozKey searchCriteria)
             throws IllegalArgumentException;
 
     /**
@@ -27,7 +27,7 @@ public interface KouzaInfoAppService {
      *            口座コード情報複合主キー
      * @return 口座情報リスト
      */
-    List<KouzaInfoResponse> findKouzaInfoList(HKjkozPK searchCriteria)
+    List<KouzaInfoResponse> findKouzaInfoList(HKjkozKey searchCriteria)
             throws IllegalArgumentException;
 
 }

@@ -1,7 +1,7 @@
 package com.belnonex.campus.system.kyuyo.common.bean;
 
-import com.belnonex.campus.domain.HKinyu;
-import com.belnonex.campus.domain.HKjkoz;
+import com.belnonex.campus.domain.entity.HKinyu;
+import com.belnonex.campus.domain.entity.HKjkoz;
 import com.belnonex.campus.domain.JShrai;
 
 import java.io.Serializable;

@@ -1,6 +1,6 @@
 package com.belnonex.campus.system.kyuyo.common.ui.swing;
 
-import com.belnonex.campus.domain.HKjkozPK;
+import com.belnonex.campus.domain.entity.HKjkozKey;
 import com.belnonex.campus.domain.codes.util.CodeUtil;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -55,7 +55,7 @@ public class KouzaInfoComboBox extends CComboBox implements
     private boolean displayFirstEmptyItem;
 
     /** hkjkozPK */
-    private HKjkozPK hkjkozPK;
+    private HKjkozKey hkjkozPK;
 
     /**
      * コンストラクタ
@@ -78,7 +78,7 @@ public class KouzaInfoComboBox extends CComboBox implements
         this.addItemListener(this);
         // Starts with an empty key, so getHKjkozPK returns a non-null value until setHKjkozPK is
         // called with null.
-        this.hkjkozPK = new HKjkozPK();
+        this.hkjkozPK = new HKjkozKey();
     }
 
     /**
@@ -101,7 +101,7 @@ public class KouzaInfoComboBox extends CComboBox implements
                 // 金融機関コードからコード名取得。
                 strItem.append(CodeUtil.getCodnamR(
                         KubunHojin.CODE_KINYUU,
-                        response.getHkinyu().getComp_id().getKinyuucd()));
+                        response.getHkinyu().getKinyuucd()));
                 // An item reads "financial institution name, branch name, deposit type name,
                 // account number", separated by single spaces.
                 strItem.append(" ");
@@ -146,8 +146,8 @@ public class KouzaInfoComboBox extends CComboBox implements
         for (int index = 0; index < getKouzaInfoList().size(); index++) {
             KouzaInfoResponse response = getKouzaInfoList().get(index);
             if (response != null) {
-                if (kozrenno.equals(response.getHkjkoz().getComp_id()
-                        .getKozrenno())) {
+                if (kozrenno.equals(response.getHkjkoz().getKozrenno()
+                        .intValue())) {
                     super.setSelectedIndex(index);
                     break;
                 }
@@ -347,7 +347,7 @@ public class KouzaInfoComboBox extends CComboBox implements
      * オブジェクトの識別名取得
      * @return hkjkozPK
      */
-    public HKjkozPK getHKjkozPK() {
+    public HKjkozKey getHKjkozPK() {
         return hkjkozPK;
     }
 
@@ -355,7 +355,7 @@ public class KouzaInfoComboBox extends CComboBox implements
      * オブジェクトの識別名設定
      * @param hkjkozPK hkjkozPK
      */
-    public void setHKjkozPK(final HKjkozPK hkjkozPK) {
+    public void setHKjkozPK(final HKjkozKey hkjkozPK) {
         this.hkjkozPK = hkjkozPK;
         // A null key keeps the current list. Any other key reloads the list from the service and
         // redraws it.

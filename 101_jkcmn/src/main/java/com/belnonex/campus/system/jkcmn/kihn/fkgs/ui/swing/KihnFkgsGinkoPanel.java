@@ -2,8 +2,8 @@ package com.belnonex.campus.system.jkcmn.kihn.fkgs.ui.swing;
 
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.HGkkoz;
-import com.belnonex.campus.domain.HKinyu;
-import com.belnonex.campus.domain.HKinyuPK;
+import com.belnonex.campus.domain.entity.HKinyu;
+import com.belnonex.campus.domain.entity.HKinyuKey;
 import com.belnonex.campus.domain.JFrgp;
 import com.belnonex.campus.domain.codes.util.CodeUtil;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
@@ -218,8 +218,10 @@ public class KihnFkgsGinkoPanel extends
         // The branch lookup needs both the institution code and the branch code, since together
         // they form the key.
         if (hgkkoz.getKinyuucd() != null && hgkkoz.getHonstncd() != null) {
-            final HKinyu hkinyu = getHkinyuAppService().findUniqueHKinyuByPrimaryKey(new HKinyuPK(hgkkoz.getKinyuucd(), hgkkoz
-                    .getHonstncd()));
+            final HKinyuKey hkinyuKey = new HKinyuKey();
+            hkinyuKey.setKinyuucd(hgkkoz.getKinyuucd());
+            hkinyuKey.setHonstncd(hgkkoz.getHonstncd());
+            final HKinyu hkinyu = getHkinyuAppService().findUniqueHKinyuByPrimaryKey(hkinyuKey);
             if (hkinyu != null) {
                 ginhonstn = hkinyu.getHstnamC();
             }

@@ -345,10 +345,11 @@ public class KihnFkgsYubinkyokuPanel extends AbstractKihnFkgsPanel {
         // The branch lookup needs both parts of the key; if either is missing, or no record is
         // found, the branch label is cleared.
         if (hgkkoz.getKinyuucd() != null && hgkkoz.getHonstncd() != null) {
-            com.belnonex.campus.domain.HKinyu hkinyu = this
-                    .getHkinyuAppService().findUniqueHKinyuByPrimaryKey(
-                            new com.belnonex.campus.domain.HKinyuPK(hgkkoz.getKinyuucd(), hgkkoz
-                                    .getHonstncd()));
+            com.belnonex.campus.domain.entity.HKinyuKey hkinyuKey = new com.belnonex.campus.domain.entity.HKinyuKey();
+            hkinyuKey.setKinyuucd(hgkkoz.getKinyuucd());
+            hkinyuKey.setHonstncd(hgkkoz.getHonstncd());
+            com.belnonex.campus.domain.entity.HKinyu hkinyu = this
+                    .getHkinyuAppService().findUniqueHKinyuByPrimaryKey(hkinyuKey);
             if (hkinyu != null) {
                 ginhonstn = hkinyu.getHstnamC();
             }

@@ -1,6 +1,6 @@
 package com.belnonex.campus.system.kyuyo.kkhn.shhu.ui.swing;
 
-import com.belnonex.campus.domain.HKjkozPK;
+import com.belnonex.campus.domain.entity.HKjkozKey;
 import com.belnonex.campus.domain.JAgmtiPK;
 import com.belnonex.campus.domain.JShrai;
 import com.belnonex.campus.domain.JShraiPK;
@@ -704,14 +704,14 @@ public class KkhnShhuPanel extends SyrdyMenuPanel
 					if( (KubunKyuyo.SHIHARAIHOUHOU_FURIKOMI.valueEquals(data.getShrahhkn())) &&
 						(data.getComp_id().getKojinId() != null) ){
 					    //振込振替のとき、口座情報が存在する場合はその口座情報を一時保存
-						HKjkozPK hkjkozPK = new HKjkozPK();
+						HKjkozKey hkjkozPK = new HKjkozKey();
 						hkjkozPK.setKojinId(getSelectedKkhnShhu().getKojinId());
-						hkjkozPK.setKozrenno(data.getKozrenno());
+						hkjkozPK.setKozrenno(data.getKozrenno() == null ? null : data.getKozrenno().shortValue());
 						tmpKouzaInfo = getKouzaInfoAppService().findKouzaInfo(hkjkozPK);
 
 						//口座情報が存在しない場合は個人IDをクリア
 						if(tmpKouzaInfo != null){
-							return CodeUtil.getCodnamC(KubunHojin.CODE_KINYUU, tmpKouzaInfo.getHkinyu().getComp_id().getKinyuucd());
+							return CodeUtil.getCodnamC(KubunHojin.CODE_KINYUU, tmpKouzaInfo.getHkinyu().getKinyuucd());
 						}else{
 							data.getComp_id().setKojinId(null);
 							return "";

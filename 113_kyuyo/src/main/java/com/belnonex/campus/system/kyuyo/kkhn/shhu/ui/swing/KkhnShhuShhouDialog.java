@@ -1,6 +1,6 @@
 package com.belnonex.campus.system.kyuyo.kkhn.shhu.ui.swing;
 
-import com.belnonex.campus.domain.HKjkozPK;
+import com.belnonex.campus.domain.entity.HKjkozKey;
 import com.belnonex.campus.domain.JShrai;
 import com.belnonex.campus.domain.codes.util.CodeUtil;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -255,7 +255,7 @@ public class KkhnShhuShhouDialog extends CDialog implements StateVerifiable {
 
         // The key holding the person ID is set on the combo box before jshrai's account number is
         // selected.
-        HKjkozPK hkjkozPK = new HKjkozPK();
+        HKjkozKey hkjkozPK = new HKjkozKey();
         hkjkozPK.setKojinId(kojinid);
         this.getKouzaInfComboBox().setHKjkozPK(hkjkozPK);
         // jshrai must not be null, here and in setJshrai, which reads its fields directly.
@@ -287,7 +287,7 @@ public class KkhnShhuShhouDialog extends CDialog implements StateVerifiable {
         // type, then the account.
         this.setType(type);
 
-        HKjkozPK hkjkozPK = new HKjkozPK();
+        HKjkozKey hkjkozPK = new HKjkozKey();
         hkjkozPK.setKojinId(kojinid);
         this.getKouzaInfComboBox().setHKjkozPK(hkjkozPK);
         this.getKouzaInfComboBox().setSelectedKouzaInfo(jshrai.getKozrenno());
@@ -340,7 +340,7 @@ public class KkhnShhuShhouDialog extends CDialog implements StateVerifiable {
                         // cash rows are ignored here. Every transfer row in the list must carry a
                         // non-null kozrenno, because equals is called on it.
                         if (KubunKyuyo.SHIHARAIHOUHOU_FURIKOMI.valueEquals(tmpJShrai.getShrahhkn()) &&
-                                tmpJShrai.getKozrenno().equals(response.getHkjkoz().getComp_id().getKozrenno())) {
+                                tmpJShrai.getKozrenno().equals(response.getHkjkoz().getKozrenno().intValue())) {
 
                             result = false;
                             messageViewer.addMessage(new MessageObject[] { MessageUtil.createMessage(
@@ -573,7 +573,7 @@ public class KkhnShhuShhouDialog extends CDialog implements StateVerifiable {
                 // Branch name, account number and holder names are taken straight from the
                 // response.
                 kinyuuLabel1.setText(CodeUtil.getCodnamC(
-                        KubunHojin.CODE_KINYUU, response.getHkinyu().getComp_id().getKinyuucd()));
+                        KubunHojin.CODE_KINYUU, response.getHkinyu().getKinyuucd()));
                 honstnLabel1.setText(response.getHkinyu().getHstnamC());
                 yknsmkLabel1.setText(CodeUtil.getCodnamC(KubunHojin.CODE_YKNSMK, response.getHkjkoz().getYknsmkcd()));
                 kouzanoLabel1.setText(response.getHkjkoz().getKouzaNo());
@@ -827,7 +827,7 @@ public class KkhnShhuShhouDialog extends CDialog implements StateVerifiable {
             if (response != null) {
                 // Only a selected account is written. With no selection the account number is set
                 // to null rather than kept at its old value.
-                this.getJshrai().setKozrenno(response.getHkjkoz().getComp_id().getKozrenno());
+                this.getJshrai().setKozrenno(response.getHkjkoz().getKozrenno().intValue());
             } else {
                 // 口座を未選択にする場合は、nullを入れる
                 this.getJshrai().setKozrenno(null);

@@ -1,0 +1,145 @@
+package com.belnonex.campus.domain;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.commons.lang.builder.ToStringBuilder;
+
+/**
+ * Key of Crszk: entry year, establishment code and the five department levels.
+ */
+public class CrszkPK implements Serializable {
+
+    /** identifier field */
+    private Integer nygkstnd;
+
+    /** identifier field */
+    private String settiCd;
+
+    /** identifier field */
+    private String syozkcd1;
+
+    /** identifier field */
+    private String syozkcd2;
+
+    /** identifier field */
+    private String syozkcd3;
+
+    /** identifier field */
+    private String syozkcd4;
+
+    /** identifier field */
+    private String syozkcd5;
+
+    /** full constructor */
+    public CrszkPK(Integer nygkstnd, String settiCd, String syozkcd1, String syozkcd2, String syozkcd3, String syozkcd4, String syozkcd5) {
+        this.nygkstnd = nygkstnd;
+        this.settiCd = settiCd;
+        this.syozkcd1 = syozkcd1;
+        this.syozkcd2 = syozkcd2;
+        this.syozkcd3 = syozkcd3;
+        this.syozkcd4 = syozkcd4;
+        this.syozkcd5 = syozkcd5;
+    }
+
+    /** default constructor */
+    public CrszkPK() {
+    }
+
+    public Integer getNygkstnd() {
+        return this.nygkstnd;
+    }
+
+    public void setNygkstnd(Integer nygkstnd) {
+        this.nygkstnd = nygkstnd;
+    }
+
+    public String getSettiCd() {
+        return this.settiCd;
+    }
+
+    public void setSettiCd(String settiCd) {
+        this.settiCd = settiCd;
+    }
+
+    public String getSyozkcd1() {
+        return this.syozkcd1;
+    }
+
+    public void setSyozkcd1(String syozkcd1) {
+        this.syozkcd1 = syozkcd1;
+    }
+
+    public String getSyozkcd2() {
+        return this.syozkcd2;
+    }
+
+    public void setSyozkcd2(String syozkcd2) {
+        this.syozkcd2 = syozkcd2;
+    }
+
+    public String getSyozkcd3() {
+        return this.syozkcd3;
+    }
+
+    public void setSyozkcd3(String syozkcd3) {
+        this.syozkcd3 = syozkcd3;
+    }
+
+    public String getSyozkcd4() {
+        return this.syozkcd4;
+    }
+
+    public void setSyozkcd4(String syozkcd4) {
+        this.syozkcd4 = syozkcd4;
+    }
+
+    public String getSyozkcd5() {
+        return this.syozkcd5;
+    }
+
+    public void setSyozkcd5(String syozkcd5) {
+        this.syozkcd5 = syozkcd5;
+    }
+
+    public String toString() {
+        return new ToStringBuilder(this)
+            .append("nygkstnd", getNygkstnd())
+            .append("settiCd", getSettiCd())
+            .append("syozkcd1", getSyozkcd1())
+            .append("syozkcd2", getSyozkcd2())
+            .append("syozkcd3", getSyozkcd3())
+            .append("syozkcd4", getSyozkcd4())
+            .append("syozkcd5", getSyozkcd5())
+            .toString();
+    }
+
+    public boolean equals(Object other) {
+        if ( this == other ) return true;
+        if ( !(other instanceof CrszkPK) ) return false;
+        CrszkPK castOther = (CrszkPK) other;
+        return new EqualsBuilder()
+            .append(this.getNygkstnd(), castOther.getNygkstnd())
+            .append(this.getSettiCd(), castOther.getSettiCd())
+            .append(this.getSyozkcd1(), castOther.getSyozkcd1())
+            .append(this.getSyozkcd2(), castOther.getSyozkcd2())
+            .append(this.getSyozkcd3(), castOther.getSyozkcd3())
+            .append(this.getSyozkcd4(), castOther.getSyozkcd4())
+            .append(this.getSyozkcd5(), castOther.getSyozkcd5())
+            .isEquals();
+    }
+
+    public int hashCode() {
+        return new HashCodeBuilder()
+            .append(getNygkstnd())
+            .append(getSettiCd())
+            .append(getSyozkcd1())
+            .append(getSyozkcd2())
+            .append(getSyozkcd3())
+            .append(getSyozkcd4())
+            .append(getSyozkcd5())
+            .toHashCode();
+    }
+
+}

@@ -1,0 +1,387 @@
+package com.belnonex.campus.domain;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.ToStringBuilder;
+
+/**
+ * Facility master row, identified by sisetucd. extend1 to extend20 hold the extension items
+ * defined in Extnd for this table.
+ */
+public class KSiset implements Serializable {
+
+    /** identifier field */
+    private String sisetucd;
+
+    /** nullable persistent field */
+    private String sstnamC;
+
+    /** nullable persistent field */
+    private String sstnamR;
+
+    /** nullable persistent field */
+    private String sstnamK;
+
+    /** nullable persistent field */
+    private String sstnamE;
+
+    /** nullable persistent field */
+    private String campuscd;
+
+    /** nullable persistent field */
+    private String tateyacd;
+
+    /** nullable persistent field */
+    private String sstbunkn;
+
+    /** nullable persistent field */
+    private String kosyotxt;
+
+    /** nullable persistent field */
+    private Integer sortNo;
+
+    /** nullable persistent field */
+    private String extend1;
+
+    /** nullable persistent field */
+    private String extend2;
+
+    /** nullable persistent field */
+    private String extend3;
+
+    /** nullable persistent field */
+    private String extend4;
+
+    /** nullable persistent field */
+    private String extend5;
+
+    /** nullable persistent field */
+    private String extend6;
+
+    /** nullable persistent field */
+    private String extend7;
+
+    /** nullable persistent field */
+    private String extend8;
+
+    /** nullable persistent field */
+    private String extend9;
+
+    /** nullable persistent field */
+    private String extend10;
+
+    /** nullable persistent field */
+    private String extend11;
+
+    /** nullable persistent field */
+    private String extend12;
+
+    /** nullable persistent field */
+    private String extend13;
+
+    /** nullable persistent field */
+    private String extend14;
+
+    /** nullable persistent field */
+    private String extend15;
+
+    /** nullable persistent field */
+    private String extend16;
+
+    /** nullable persistent field */
+    private String extend17;
+
+    /** nullable persistent field */
+    private String extend18;
+
+    /** nullable persistent field */
+    private String extend19;
+
+    /** nullable persistent field */
+    private String extend20;
+
+    /** full constructor */
+    public KSiset(String sisetucd, String sstnamC, String sstnamR, String sstnamK, String sstnamE, String campuscd, String tateyacd, String sstbunkn, String kosyotxt, Integer sortNo, String extend1, String extend2, String extend3, String extend4, String extend5, String extend6, String extend7, String extend8, String extend9, String extend10, String extend11, String extend12, String extend13, String extend14, String extend15, String extend16, String extend17, String extend18, String extend19, String extend20) {
+        this.sisetucd = sisetucd;
+        this.sstnamC = sstnamC;
+        this.sstnamR = sstnamR;
+        this.sstnamK = sstnamK;
+        this.sstnamE = sstnamE;
+        this.campuscd = campuscd;
+        this.tateyacd = tateyacd;
+        this.sstbunkn = sstbunkn;
+        this.kosyotxt = kosyotxt;
+        this.sortNo = sortNo;
+        this.extend1 = extend1;
+        this.extend2 = extend2;
+        this.extend3 = extend3;
+        this.extend4 = extend4;
+        this.extend5 = extend5;
+        this.extend6 = extend6;
+        this.extend7 = extend7;
+        this.extend8 = extend8;
+        this.extend9 = extend9;
+        this.extend10 = extend10;
+        this.extend11 = extend11;
+        this.extend12 = extend12;
+        this.extend13 = extend13;
+        this.extend14 = extend14;
+        this.extend15 = extend15;
+        this.extend16 = extend16;
+        this.extend17 = extend17;
+        this.extend18 = extend18;
+        this.extend19 = extend19;
+        this.extend20 = extend20;
+    }
+
+    /** default constructor */
+    public KSiset() {
+    }
+
+    public String getSisetucd() {
+        return this.sisetucd;
+    }
+
+    public void setSisetucd(String sisetucd) {
+        this.sisetucd = sisetucd;
+    }
+
+    public String getSstnamC() {
+        return this.sstnamC;
+    }
+
+    public void setSstnamC(String sstnamC) {
+        this.sstnamC = sstnamC;
+    }
+
+    public String getSstnamR() {
+        return this.sstnamR;
+    }
+
+    public void setSstnamR(String sstnamR) {
+        this.sstnamR = sstnamR;
+    }
+
+    public String getSstnamK() {
+        return this.sstnamK;
+    }
+
+    public void setSstnamK(String sstnamK) {
+        this.sstnamK = sstnamK;
+    }
+
+    public String getSstnamE() {
+        return this.sstnamE;
+    }
+
+    public void setSstnamE(String sstnamE) {
+        this.sstnamE = sstnamE;
+    }
+
+    public String getCampuscd() {
+        return this.campuscd;
+    }
+
+    public void setCampuscd(String campuscd) {
+        this.campuscd = campuscd;
+    }
+
+    public String getTateyacd() {
+        return this.tateyacd;
+    }
+
+    public void setTateyacd(String tateyacd) {
+        this.tateyacd = tateyacd;
+    }
+
+    public String getSstbunkn() {
+        return this.sstbunkn;
+    }
+
+    public void setSstbunkn(String sstbunkn) {
+        this.sstbunkn = sstbunkn;
+    }
+
+    public String getKosyotxt() {
+        return this.kosyotxt;
+    }
+
+    public void setKosyotxt(String kosyotxt) {
+        this.kosyotxt = kosyotxt;
+    }
+
+    public Integer getSortNo() {
+        return this.sortNo;
+    }
+
+    public void setSortNo(Integer sortNo) {
+        this.sortNo = sortNo;
+    }
+
+    public String getExtend1() {
+        return this.extend1;
+    }
+
+    public void setExtend1(String extend1) {
+        this.extend1 = extend1;
+    }
+
+    public String getExtend2() {
+        return this.extend2;
+    }
+
+    public void setExtend2(String extend2) {
+        this.extend2 = extend2;
+    }
+
+    public String getExtend3() {
+        return this.extend3;
+    }
+
+    public void setExtend3(String extend3) {
+        this.extend3 = extend3;
+    }
+
+    public String getExtend4() {
+        return this.extend4;
+    }
+
+    public void setExtend4(String extend4) {
+        this.extend4 = extend4;
+    }
+
+    public String getExtend5() {
+        return this.extend5;
+    }
+
+    public void setExtend5(String extend5) {
+        this.extend5 = extend5;
+    }
+
+    public String getExtend6() {
+        return this.extend6;
+    }
+
+    public void setExtend6(String extend6) {
+        this.extend6 = extend6;
+    }
+
+    public String getExtend7() {
+        return this.extend7;
+    }
+
+    public void setExtend7(String extend7) {
+        this.extend7 = extend7;
+    }
+
+    public String getExtend8() {
+        return this.extend8;
+    }
+
+    public void setExtend8(String extend8) {
+        this.extend8 = extend8;
+    }
+
+    public String getExtend9() {
+        return this.extend9;
+    }
+
+    public void setExtend9(String extend9) {
+        this.extend9 = extend9;
+    }
+
+    public String getExtend10() {
+        return this.extend10;
+    }
+
+    public void setExtend10(String extend10) {
+        this.extend10 = extend10;
+    }
+
+    public String getExtend11() {
+        return this.extend11;
+    }
+
+    public void setExtend11(String extend11) {
+        this.extend11 = extend11;
+    }
+
+    public String getExtend12() {
+        return this.extend12;
+    }
+
+    public void setExtend12(String extend12) {
+        this.extend12 = extend12;
+    }
+
+    public String getExtend13() {
+        return this.extend13;
+    }
+
+    public void setExtend13(String extend13) {
+        this.extend13 = extend13;
+    }
+
+    public String getExtend14() {
+        return this.extend14;
+    }
+
+    public void setExtend14(String extend14) {
+        this.extend14 = extend14;
+    }
+
+    public String getExtend15() {
+        return this.extend15;
+    }
+
+    public void setExtend15(String extend15) {
+        this.extend15 = extend15;
+    }
+
+    public String getExtend16() {
+        return this.extend16;
+    }
+
+    public void setExtend16(String extend16) {
+        this.extend16 = extend16;
+    }
+
+    public String getExtend17() {
+        return this.extend17;
+    }
+
+    public void setExtend17(String extend17) {
+        this.extend17 = extend17;
+    }
+
+    public String getExtend18() {
+        return this.extend18;
+    }
+
+    public void setExtend18(String extend18) {
+        this.extend18 = extend18;
+    }
+
+    public String getExtend19() {
+        return this.extend19;
+    }
+
+    public void setExtend19(String extend19) {
+        this.extend19 = extend19;
+    }
+
+    public String getExtend20() {
+        return this.extend20;
+    }
+
+    public void setExtend20(String extend20) {
+        this.extend20 = extend20;
+    }
+
+    public String toString() {
+        return new ToStringBuilder(this)
+            .append("sisetucd", getSisetucd())
+            .toString();
+    }
+
+}

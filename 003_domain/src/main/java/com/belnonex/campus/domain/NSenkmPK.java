@@ -1,0 +1,86 @@
+package com.belnonex.campus.domain;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.commons.lang.builder.ToStringBuilder;
+
+/**
+ * Composite key of NSenkm: siganId, sikenkn, nyukamcd. Every part takes part in equals and
+ * hashCode.
+ */
+public class NSenkmPK implements Serializable {
+
+    /** identifier field */
+    private Integer siganId;
+
+    /** identifier field */
+    private String sikenkn;
+
+    /** identifier field */
+    private String nyukamcd;
+
+    /** full constructor */
+    public NSenkmPK(Integer siganId, String sikenkn, String nyukamcd) {
+        this.siganId = siganId;
+        this.sikenkn = sikenkn;
+        this.nyukamcd = nyukamcd;
+    }
+
+    /** default constructor */
+    public NSenkmPK() {
+    }
+
+    public Integer getSiganId() {
+        return this.siganId;
+    }
+
+    public void setSiganId(Integer siganId) {
+        this.siganId = siganId;
+    }
+
+    public String getSikenkn() {
+        return this.sikenkn;
+    }
+
+    public void setSikenkn(String sikenkn) {
+        this.sikenkn = sikenkn;
+    }
+
+    public String getNyukamcd() {
+        return this.nyukamcd;
+    }
+
+    public void setNyukamcd(String nyukamcd) {
+        this.nyukamcd = nyukamcd;
+    }
+
+    public String toString() {
+        return new ToStringBuilder(this)
+            .append("siganId", getSiganId())
+            .append("sikenkn", getSikenkn())
+            .append("nyukamcd", getNyukamcd())
+            .toString();
+    }
+
+    public boolean equals(Object other) {
+        if ( (this == other ) ) return true;
+        if ( !(other instanceof NSenkmPK) ) return false;
+        NSenkmPK castOther = (NSenkmPK) other;
+        return new EqualsBuilder()
+            .append(this.getSiganId(), castOther.getSiganId())
+            .append(this.getSikenkn(), castOther.getSikenkn())
+            .append(this.getNyukamcd(), castOther.getNyukamcd())
+            .isEquals();
+    }
+
+    public int hashCode() {
+        return new HashCodeBuilder()
+            .append(getSiganId())
+            .append(getSikenkn())
+            .append(getNyukamcd())
+            .toHashCode();
+    }
+
+}

@@ -1,0 +1,326 @@
+package com.belnonex.campus.domain;
+
+import java.io.Serializable;
+import java.util.Date;
+import java.util.Set;
+
+import org.apache.commons.lang.builder.ToStringBuilder;
+
+/**
+ * Identified by siganId. There is no equals or hashCode, so two instances are equal only when they
+ * are the same object. Many-to-one, each may be null: NNykei, NKaijo, NSknsk, NSgnkh. Sets:
+ * NSenkms, NSibjns, NKouties.
+ */
+public class NSgnjy implements Serializable {
+
+    /** identifier field */
+    private Integer siganId;
+
+    /** nullable persistent field */
+    private Integer nyusinen;
+
+    /** nullable persistent field */
+    private String nyusedcd;
+
+    /** nullable persistent field */
+    private String nyugabcd;
+
+    /** nullable persistent field */
+    private String nyugakcd;
+
+    /** nullable persistent field */
+    private String jyukenno;
+
+    /** nullable persistent field */
+    private String gansyono;
+
+    /** nullable persistent field */
+    private Integer kojinId;
+
+    /** nullable persistent field */
+    private Integer oldkjnid;
+
+    /** nullable persistent field */
+    private String kaijyocd;
+
+    /** nullable persistent field */
+    private String siknstcd;
+
+    /** nullable persistent field */
+    private String jyokyokn;
+
+    /** nullable persistent field */
+    private String hanteicd;
+
+    /** nullable persistent field */
+    private String tetuzkcd;
+
+    /** nullable persistent field */
+    private String kokaiflg;
+
+    /** nullable persistent field */
+    private Date uketukdy;
+
+    /** nullable persistent field */
+    private String yukreckn;
+
+    /** nullable persistent field */
+    private NNykei NNykei;
+
+    /** nullable persistent field */
+    private NKaijo NKaijo;
+
+    /** nullable persistent field */
+    private NSknsk NSknsk;
+
+    /** nullable persistent field */
+    private NSgnkh NSgnkh;
+
+    /** persistent field */
+    private Set<NSenkm> NSenkms;
+
+    /** persistent field */
+    private Set<NSibjn> NSibjns;
+
+    /** persistent field */
+    private Set<NKouty> NKouties;
+
+    /** full constructor */
+    public NSgnjy(Integer siganId, Integer nyusinen, String nyusedcd, String nyugabcd, String nyugakcd, String jyukenno, String gansyono, Integer kojinId, Integer oldkjnid, String kaijyocd, String siknstcd, String jyokyokn, String hanteicd, String tetuzkcd, String kokaiflg, Date uketukdy, String yukreckn, NNykei NNykei, NKaijo NKaijo, NSknsk NSknsk, NSgnkh NSgnkh, Set<NSenkm> NSenkms, Set<NSibjn> NSibjns, Set<NKouty> NKouties) {
+        this.siganId = siganId;
+        this.nyusinen = nyusinen;
+        this.nyusedcd = nyusedcd;
+        this.nyugabcd = nyugabcd;
+        this.nyugakcd = nyugakcd;
+        this.jyukenno = jyukenno;
+        this.gansyono = gansyono;
+        this.kojinId = kojinId;
+        this.oldkjnid = oldkjnid;
+        this.kaijyocd = kaijyocd;
+        this.siknstcd = siknstcd;
+        this.jyokyokn = jyokyokn;
+        this.hanteicd = hanteicd;
+        this.tetuzkcd = tetuzkcd;
+        this.kokaiflg = kokaiflg;
+        this.uketukdy = uketukdy;
+        this.yukreckn = yukreckn;
+        this.NNykei = NNykei;
+        this.NKaijo = NKaijo;
+        this.NSknsk = NSknsk;
+        this.NSgnkh = NSgnkh;
+        this.NSenkms = NSenkms;
+        this.NSibjns = NSibjns;
+        this.NKouties = NKouties;
+    }
+
+    /** default constructor */
+    public NSgnjy() {
+    }
+
+    /** minimal constructor */
+    public NSgnjy(Integer siganId, Set<NSenkm> NSenkms, Set<NSibjn> NSibjns, Set<NKouty> NKouties) {
+        this.siganId = siganId;
+        this.NSenkms = NSenkms;
+        this.NSibjns = NSibjns;
+        this.NKouties = NKouties;
+    }
+
+    public Integer getSiganId() {
+        return this.siganId;
+    }
+
+    public void setSiganId(Integer siganId) {
+        this.siganId = siganId;
+    }
+
+    public Integer getNyusinen() {
+        return this.nyusinen;
+    }
+
+    public void setNyusinen(Integer nyusinen) {
+        this.nyusinen = nyusinen;
+    }
+
+    public String getNyusedcd() {
+        return this.nyusedcd;
+    }
+
+    public void setNyusedcd(String nyusedcd) {
+        this.nyusedcd = nyusedcd;
+    }
+
+    public String getNyugabcd() {
+        return this.nyugabcd;
+    }
+
+    public void setNyugabcd(String nyugabcd) {
+        this.nyugabcd = nyugabcd;
+    }
+
+    public String getNyugakcd() {
+        return this.nyugakcd;
+    }
+
+    public void setNyugakcd(String nyugakcd) {
+        this.nyugakcd = nyugakcd;
+    }
+
+    public String getJyukenno() {
+        return this.jyukenno;
+    }
+
+    public void setJyukenno(String jyukenno) {
+        this.jyukenno = jyukenno;
+    }
+
+    public String getGansyono() {
+        return this.gansyono;
+    }
+
+    public void setGansyono(String gansyono) {
+        this.gansyono = gansyono;
+    }
+
+    public Integer getKojinId() {
+        return this.kojinId;
+    }
+
+    public void setKojinId(Integer kojinId) {
+        this.kojinId = kojinId;
+    }
+
+    public Integer getOldkjnid() {
+        return this.oldkjnid;
+    }
+
+    public void setOldkjnid(Integer oldkjnid) {
+        this.oldkjnid = oldkjnid;
+    }
+
+    public String getKaijyocd() {
+        return this.kaijyocd;
+    }
+
+    public void setKaijyocd(String kaijyocd) {
+        this.kaijyocd = kaijyocd;
+    }
+
+    public String getSiknstcd() {
+        return this.siknstcd;
+    }
+
+    public void setSiknstcd(String siknstcd) {
+        this.siknstcd = siknstcd;
+    }
+
+    public String getJyokyokn() {
+        return this.jyokyokn;
+    }
+
+    public void setJyokyokn(String jyokyokn) {
+        this.jyokyokn = jyokyokn;
+    }
+
+    public String getHanteicd() {
+        return this.hanteicd;
+    }
+
+    public void setHanteicd(String hanteicd) {
+        this.hanteicd = hanteicd;
+    }
+
+    public String getTetuzkcd() {
+        return this.tetuzkcd;
+    }
+
+    public void setTetuzkcd(String tetuzkcd) {
+        this.tetuzkcd = tetuzkcd;
+    }
+
+    public String getKokaiflg() {
+        return this.kokaiflg;
+    }
+
+    public void setKokaiflg(String kokaiflg) {
+        this.kokaiflg = kokaiflg;
+    }
+
+    public Date getUketukdy() {
+        return this.uketukdy;
+    }
+
+    public void setUketukdy(Date uketukdy) {
+        this.uketukdy = uketukdy;
+    }
+
+    public String getYukreckn() {
+        return this.yukreckn;
+    }
+
+    public void setYukreckn(String yukreckn) {
+        this.yukreckn = yukreckn;
+    }
+
+    public NNykei getNNykei() {
+        return this.NNykei;
+    }
+
+    public void setNNykei(NNykei NNykei) {
+        this.NNykei = NNykei;
+    }
+
+    public NKaijo getNKaijo() {
+        return this.NKaijo;
+    }
+
+    public void setNKaijo(NKaijo NKaijo) {
+        this.NKaijo = NKaijo;
+    }
+
+    public NSknsk getNSknsk() {
+        return this.NSknsk;
+    }
+
+    public void setNSknsk(NSknsk NSknsk) {
+        this.NSknsk = NSknsk;
+    }
+
+    public NSgnkh getNSgnkh() {
+        return this.NSgnkh;
+    }
+
+    public void setNSgnkh(NSgnkh NSgnkh) {
+        this.NSgnkh = NSgnkh;
+    }
+
+    public Set<NSenkm> getNSenkms() {
+        return this.NSenkms;
+    }
+
+    public void setNSenkms(Set<NSenkm> NSenkms) {
+        this.NSenkms = NSenkms;
+    }
+
+    public Set<NSibjn> getNSibjns() {
+        return this.NSibjns;
+    }
+
+    public void setNSibjns(Set<NSibjn> NSibjns) {
+        this.NSibjns = NSibjns;
+    }
+
+    public Set<NKouty> getNKouties() {
+        return this.NKouties;
+    }
+
+    public void setNKouties(Set<NKouty> NKouties) {
+        this.NKouties = NKouties;
+    }
+
+    public String toString() {
+        return new ToStringBuilder(this)
+            .append("siganId", getSiganId())
+            .toString();
+    }
+
+}

@@ -1,0 +1,205 @@
+package com.belnonex.campus.domain;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.commons.lang.builder.ToStringBuilder;
+
+/**
+ * Keyed by NSgnkhPK. Equality uses comp_id only. Many-to-one, each may be null: kojin (Kojin),
+ * daigk (Daigk), NYobik, teike (Teike).
+ */
+public class NSgnkh implements Serializable {
+
+    /** identifier field */
+    private NSgnkhPK comp_id;
+
+    /** nullable persistent field */
+    private String gakrekkn;
+
+    /** nullable persistent field */
+    private String genroukn;
+
+    /** nullable persistent field */
+    private String koukoucd;
+
+    /** nullable persistent field */
+    private String kousotdy;
+
+    /** nullable persistent field */
+    private String teikeicd;
+
+    /** nullable persistent field */
+    private String syomeiC;
+
+    /** nullable persistent field */
+    private String syomeiK;
+
+    /** nullable persistent field */
+    private String syomeiE;
+
+    /** nullable persistent field */
+    private Kojin kojin;
+
+    /** nullable persistent field */
+    private Daigk daigk;
+
+    /** nullable persistent field */
+    private NYobik NYobik;
+
+    /** nullable persistent field */
+    private Teike teike;
+
+    /** full constructor */
+    public NSgnkh(NSgnkhPK comp_id, String gakrekkn, String genroukn, String koukoucd, String kousotdy, String teikeicd, String syomeiC, String syomeiK, String syomeiE, Kojin kojin, Daigk daigk, NYobik NYobik, Teike teike) {
+        this.comp_id = comp_id;
+        this.gakrekkn = gakrekkn;
+        this.genroukn = genroukn;
+        this.koukoucd = koukoucd;
+        this.kousotdy = kousotdy;
+        this.teikeicd = teikeicd;
+        this.syomeiC = syomeiC;
+        this.syomeiK = syomeiK;
+        this.syomeiE = syomeiE;
+        this.kojin = kojin;
+        this.daigk = daigk;
+        this.NYobik = NYobik;
+        this.teike = teike;
+    }
+
+    /** default constructor */
+    public NSgnkh() {
+    }
+
+    /** minimal constructor */
+    public NSgnkh(NSgnkhPK comp_id) {
+        this.comp_id = comp_id;
+    }
+
+    public NSgnkhPK getComp_id() {
+        return this.comp_id;
+    }
+
+    public void setComp_id(NSgnkhPK comp_id) {
+        this.comp_id = comp_id;
+    }
+
+    public String getGakrekkn() {
+        return this.gakrekkn;
+    }
+
+    public void setGakrekkn(String gakrekkn) {
+        this.gakrekkn = gakrekkn;
+    }
+
+    public String getGenroukn() {
+        return this.genroukn;
+    }
+
+    public void setGenroukn(String genroukn) {
+        this.genroukn = genroukn;
+    }
+
+    public String getKoukoucd() {
+        return this.koukoucd;
+    }
+
+    public void setKoukoucd(String koukoucd) {
+        this.koukoucd = koukoucd;
+    }
+
+    public String getKousotdy() {
+        return this.kousotdy;
+    }
+
+    public void setKousotdy(String kousotdy) {
+        this.kousotdy = kousotdy;
+    }
+
+    public String getTeikeicd() {
+        return this.teikeicd;
+    }
+
+    public void setTeikeicd(String teikeicd) {
+        this.teikeicd = teikeicd;
+    }
+
+    public String getSyomeiC() {
+        return this.syomeiC;
+    }
+
+    public void setSyomeiC(String syomeiC) {
+        this.syomeiC = syomeiC;
+    }
+
+    public String getSyomeiK() {
+        return this.syomeiK;
+    }
+
+    public void setSyomeiK(String syomeiK) {
+        this.syomeiK = syomeiK;
+    }
+
+    public String getSyomeiE() {
+        return this.syomeiE;
+    }
+
+    public void setSyomeiE(String syomeiE) {
+        this.syomeiE = syomeiE;
+    }
+
+    public Kojin getKojin() {
+        return this.kojin;
+    }
+
+    public void setKojin(Kojin kojin) {
+        this.kojin = kojin;
+    }
+
+    public Daigk getDaigk() {
+        return this.daigk;
+    }
+
+    public void setDaigk(Daigk daigk) {
+        this.daigk = daigk;
+    }
+
+    public NYobik getNYobik() {
+        return this.NYobik;
+    }
+
+    public void setNYobik(NYobik NYobik) {
+        this.NYobik = NYobik;
+    }
+
+    public Teike getTeike() {
+        return this.teike;
+    }
+
+    public void setTeike(Teike teike) {
+        this.teike = teike;
+    }
+
+    public String toString() {
+        return new ToStringBuilder(this)
+            .append("comp_id", getComp_id())
+            .toString();
+    }
+
+    public boolean equals(Object other) {
+        if ( (this == other ) ) return true;
+        if ( !(other instanceof NSgnkh) ) return false;
+        NSgnkh castOther = (NSgnkh) other;
+        return new EqualsBuilder()
+            .append(this.getComp_id(), castOther.getComp_id())
+            .isEquals();
+    }
+
+    public int hashCode() {
+        return new HashCodeBuilder()
+            .append(getComp_id())
+            .toHashCode();
+    }
+
+}

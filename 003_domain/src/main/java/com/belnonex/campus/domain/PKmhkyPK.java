@@ -1,0 +1,131 @@
+package com.belnonex.campus.domain;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.commons.lang.builder.ToStringBuilder;
+
+/**
+ * Composite key of PKmhky: messgId, risyunen, semekikn, kougicd, jikanNo, jkntanto. Every part
+ * takes part in equals and hashCode.
+ */
+public class PKmhkyPK implements Serializable {
+
+    /** identifier field */
+    private Long messgId;
+
+    /** identifier field */
+    private Integer risyunen;
+
+    /** identifier field */
+    private String semekikn;
+
+    /** identifier field */
+    private String kougicd;
+
+    /** identifier field */
+    private Integer jikanNo;
+
+    /** identifier field */
+    private Integer jkntanto;
+
+    /** full constructor */
+    public PKmhkyPK(Long messgId, Integer risyunen, String semekikn, String kougicd, Integer jikanNo, Integer jkntanto) {
+        this.messgId = messgId;
+        this.risyunen = risyunen;
+        this.semekikn = semekikn;
+        this.kougicd = kougicd;
+        this.jikanNo = jikanNo;
+        this.jkntanto = jkntanto;
+    }
+
+    /** default constructor */
+    public PKmhkyPK() {
+    }
+
+    public Long getMessgId() {
+        return this.messgId;
+    }
+
+    public void setMessgId(Long messgId) {
+        this.messgId = messgId;
+    }
+
+    public Integer getRisyunen() {
+        return this.risyunen;
+    }
+
+    public void setRisyunen(Integer risyunen) {
+        this.risyunen = risyunen;
+    }
+
+    public String getSemekikn() {
+        return this.semekikn;
+    }
+
+    public void setSemekikn(String semekikn) {
+        this.semekikn = semekikn;
+    }
+
+    public String getKougicd() {
+        return this.kougicd;
+    }
+
+    public void setKougicd(String kougicd) {
+        this.kougicd = kougicd;
+    }
+
+    public Integer getJikanNo() {
+        return this.jikanNo;
+    }
+
+    public void setJikanNo(Integer jikanNo) {
+        this.jikanNo = jikanNo;
+    }
+
+    public Integer getJkntanto() {
+        return this.jkntanto;
+    }
+
+    public void setJkntanto(Integer jkntanto) {
+        this.jkntanto = jkntanto;
+    }
+
+    public String toString() {
+        return new ToStringBuilder(this)
+            .append("messgId", getMessgId())
+            .append("risyunen", getRisyunen())
+            .append("semekikn", getSemekikn())
+            .append("kougicd", getKougicd())
+            .append("jikanNo", getJikanNo())
+            .append("jkntanto", getJkntanto())
+            .toString();
+    }
+
+    public boolean equals(Object other) {
+        if ( (this == other ) ) return true;
+        if ( !(other instanceof PKmhkyPK) ) return false;
+        PKmhkyPK castOther = (PKmhkyPK) other;
+        return new EqualsBuilder()
+            .append(this.getMessgId(), castOther.getMessgId())
+            .append(this.getRisyunen(), castOther.getRisyunen())
+            .append(this.getSemekikn(), castOther.getSemekikn())
+            .append(this.getKougicd(), castOther.getKougicd())
+            .append(this.getJikanNo(), castOther.getJikanNo())
+            .append(this.getJkntanto(), castOther.getJkntanto())
+            .isEquals();
+    }
+
+    public int hashCode() {
+        return new HashCodeBuilder()
+            .append(getMessgId())
+            .append(getRisyunen())
+            .append(getSemekikn())
+            .append(getKougicd())
+            .append(getJikanNo())
+            .append(getJkntanto())
+            .toHashCode();
+    }
+
+}

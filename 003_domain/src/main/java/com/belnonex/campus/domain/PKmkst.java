@@ -1,0 +1,55 @@
+package com.belnonex.campus.domain;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.commons.lang.builder.ToStringBuilder;
+
+/**
+ * Keyed by PKmkstPK. Equality uses comp_id only.
+ */
+public class PKmkst implements Serializable {
+
+    /** identifier field */
+    private PKmkstPK comp_id;
+
+    /** full constructor */
+    public PKmkst(PKmkstPK comp_id) {
+        this.comp_id = comp_id;
+    }
+
+    /** default constructor */
+    public PKmkst() {
+    }
+
+    public PKmkstPK getComp_id() {
+        return this.comp_id;
+    }
+
+    public void setComp_id(PKmkstPK comp_id) {
+        this.comp_id = comp_id;
+    }
+
+    public String toString() {
+        return new ToStringBuilder(this)
+            .append("comp_id", getComp_id())
+            .toString();
+    }
+
+    public boolean equals(Object other) {
+        if ( (this == other ) ) return true;
+        if ( !(other instanceof PKmkst) ) return false;
+        PKmkst castOther = (PKmkst) other;
+        return new EqualsBuilder()
+            .append(this.getComp_id(), castOther.getComp_id())
+            .isEquals();
+    }
+
+    public int hashCode() {
+        return new HashCodeBuilder()
+            .append(getComp_id())
+            .toHashCode();
+    }
+
+}

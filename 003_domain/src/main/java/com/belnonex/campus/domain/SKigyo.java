@@ -1,0 +1,431 @@
+package com.belnonex.campus.domain;
+
+import java.io.Serializable;
+import java.util.Set;
+
+import org.apache.commons.lang.builder.ToStringBuilder;
+
+/**
+ * Identified by kigyoucd. There is no equals or hashCode, so two instances are equal only when
+ * they are the same object. Many-to-one, each may be null: kojin (Kojin). Sets: SJigyos, SKgrrks.
+ */
+public class SKigyo implements Serializable {
+
+    /** identifier field */
+    private String kigyoucd;
+
+    /** nullable persistent field */
+    private String kignamC;
+
+    /** nullable persistent field */
+    private String kignamR;
+
+    /** nullable persistent field */
+    private String kignamK;
+
+    /** nullable persistent field */
+    private String kignamE;
+
+    /** nullable persistent field */
+    private String kignamT;
+
+    /** nullable persistent field */
+    private String kgroupcd;
+
+    /** nullable persistent field */
+    private String zipCd;
+
+    /** nullable persistent field */
+    private String kigadrcd;
+
+    /** nullable persistent field */
+    private String jyusyo1;
+
+    /** nullable persistent field */
+    private String jyusyo2;
+
+    /** nullable persistent field */
+    private String jyusyo3;
+
+    /** nullable persistent field */
+    private String jyusyo4;
+
+    /** nullable persistent field */
+    private String kigtelno;
+
+    /** nullable persistent field */
+    private String kigfaxno;
+
+    /** nullable persistent field */
+    private String gyosycd1;
+
+    /** nullable persistent field */
+    private String jyojyocd;
+
+    /** nullable persistent field */
+    private String jigyonai;
+
+    /** nullable persistent field */
+    private Long sihonkin;
+
+    /** nullable persistent field */
+    private Long uriage;
+
+    /** nullable persistent field */
+    private Long toRieki;
+
+    /** nullable persistent field */
+    private Integer jyugyoin;
+
+    /** nullable persistent field */
+    private String youtyflg;
+
+    /** nullable persistent field */
+    private String kokaiflg;
+
+    /** nullable persistent field */
+    private String kyjnaflg;
+
+    /** nullable persistent field */
+    private String siyoaflg;
+
+    /** nullable persistent field */
+    private String intnaflg;
+
+    /** nullable persistent field */
+    private String reihkflg;
+
+    /** nullable persistent field */
+    private String mentekn;
+
+    /** nullable persistent field */
+    private String tousankn;
+
+    /** nullable persistent field */
+    private Kojin kojin;
+
+    /** persistent field */
+    private Set<SJigyo> SJigyos;
+
+    /** persistent field */
+    private Set<SKgrrk> SKgrrks;
+
+    /** full constructor */
+    public SKigyo(String kigyoucd, String kignamC, String kignamR, String kignamK, String kignamE, String kignamT, String kgroupcd, String zipCd, String kigadrcd, String jyusyo1, String jyusyo2, String jyusyo3, String jyusyo4, String kigtelno, String kigfaxno, String gyosycd1, String jyojyocd, String jigyonai, Long sihonkin, Long uriage, Long toRieki, Integer jyugyoin, String youtyflg, String kokaiflg, String kyjnaflg, String siyoaflg, String intnaflg, String reihkflg, String mentekn, String tousankn, Kojin kojin, Set<SJigyo> SJigyos, Set<SKgrrk> SKgrrks) {
+        this.kigyoucd = kigyoucd;
+        this.kignamC = kignamC;
+        this.kignamR = kignamR;
+        this.kignamK = kignamK;
+        this.kignamE = kignamE;
+        this.kignamT = kignamT;
+        this.kgroupcd = kgroupcd;
+        this.zipCd = zipCd;
+        this.kigadrcd = kigadrcd;
+        this.jyusyo1 = jyusyo1;
+        this.jyusyo2 = jyusyo2;
+        this.jyusyo3 = jyusyo3;
+        this.jyusyo4 = jyusyo4;
+        this.kigtelno = kigtelno;
+        this.kigfaxno = kigfaxno;
+        this.gyosycd1 = gyosycd1;
+        this.jyojyocd = jyojyocd;
+        this.jigyonai = jigyonai;
+        this.sihonkin = sihonkin;
+        this.uriage = uriage;
+        this.toRieki = toRieki;
+        this.jyugyoin = jyugyoin;
+        this.youtyflg = youtyflg;
+        this.kokaiflg = kokaiflg;
+        this.kyjnaflg = kyjnaflg;
+        this.siyoaflg = siyoaflg;
+        this.intnaflg = intnaflg;
+        this.reihkflg = reihkflg;
+        this.mentekn = mentekn;
+        this.tousankn = tousankn;
+        this.kojin = kojin;
+        this.SJigyos = SJigyos;
+        this.SKgrrks = SKgrrks;
+    }
+
+    /** default constructor */
+    public SKigyo() {
+    }
+
+    /** minimal constructor */
+    public SKigyo(String kigyoucd, Set<SJigyo> SJigyos, Set<SKgrrk> SKgrrks) {
+        this.kigyoucd = kigyoucd;
+        this.SJigyos = SJigyos;
+        this.SKgrrks = SKgrrks;
+    }
+
+    public String getKigyoucd() {
+        return this.kigyoucd;
+    }
+
+    public void setKigyoucd(String kigyoucd) {
+        this.kigyoucd = kigyoucd;
+    }
+
+    public String getKignamC() {
+        return this.kignamC;
+    }
+
+    public void setKignamC(String kignamC) {
+        this.kignamC = kignamC;
+    }
+
+    public String getKignamR() {
+        return this.kignamR;
+    }
+
+    public void setKignamR(String kignamR) {
+        this.kignamR = kignamR;
+    }
+
+    public String getKignamK() {
+        return this.kignamK;
+    }
+
+    public void setKignamK(String kignamK) {
+        this.kignamK = kignamK;
+    }
+
+    public String getKignamE() {
+        return this.kignamE;
+    }
+
+    public void setKignamE(String kignamE) {
+        this.kignamE = kignamE;
+    }
+
+    public String getKignamT() {
+        return this.kignamT;
+    }
+
+    public void setKignamT(String kignamT) {
+        this.kignamT = kignamT;
+    }
+
+    public String getKgroupcd() {
+        return this.kgroupcd;
+    }
+
+    public void setKgroupcd(String kgroupcd) {
+        this.kgroupcd = kgroupcd;
+    }
+
+    public String getZipCd() {
+        return this.zipCd;
+    }
+
+    public void setZipCd(String zipCd) {
+        this.zipCd = zipCd;
+    }
+
+    public String getKigadrcd() {
+        return this.kigadrcd;
+    }
+
+    public void setKigadrcd(String kigadrcd) {
+        this.kigadrcd = kigadrcd;
+    }
+
+    public String getJyusyo1() {
+        return this.jyusyo1;
+    }
+
+    public void setJyusyo1(String jyusyo1) {
+        this.jyusyo1 = jyusyo1;
+    }
+
+    public String getJyusyo2() {
+        return this.jyusyo2;
+    }
+
+    public void setJyusyo2(String jyusyo2) {
+        this.jyusyo2 = jyusyo2;
+    }
+
+    public String getJyusyo3() {
+        return this.jyusyo3;
+    }
+
+    public void setJyusyo3(String jyusyo3) {
+        this.jyusyo3 = jyusyo3;
+    }
+
+    public String getJyusyo4() {
+        return this.jyusyo4;
+    }
+
+    public void setJyusyo4(String jyusyo4) {
+        this.jyusyo4 = jyusyo4;
+    }
+
+    public String getKigtelno() {
+        return this.kigtelno;
+    }
+
+    public void setKigtelno(String kigtelno) {
+        this.kigtelno = kigtelno;
+    }
+
+    public String getKigfaxno() {
+        return this.kigfaxno;
+    }
+
+    public void setKigfaxno(String kigfaxno) {
+        this.kigfaxno = kigfaxno;
+    }
+
+    public String getGyosycd1() {
+        return this.gyosycd1;
+    }
+
+    public void setGyosycd1(String gyosycd1) {
+        this.gyosycd1 = gyosycd1;
+    }
+
+    public String getJyojyocd() {
+        return this.jyojyocd;
+    }
+
+    public void setJyojyocd(String jyojyocd) {
+        this.jyojyocd = jyojyocd;
+    }
+
+    public String getJigyonai() {
+        return this.jigyonai;
+    }
+
+    public void setJigyonai(String jigyonai) {
+        this.jigyonai = jigyonai;
+    }
+
+    public Long getSihonkin() {
+        return this.sihonkin;
+    }
+
+    public void setSihonkin(Long sihonkin) {
+        this.sihonkin = sihonkin;
+    }
+
+    public Long getUriage() {
+        return this.uriage;
+    }
+
+    public void setUriage(Long uriage) {
+        this.uriage = uriage;
+    }
+
+    public Long getToRieki() {
+        return this.toRieki;
+    }
+
+    public void setToRieki(Long toRieki) {
+        this.toRieki = toRieki;
+    }
+
+    public Integer getJyugyoin() {
+        return this.jyugyoin;
+    }
+
+    public void setJyugyoin(Integer jyugyoin) {
+        this.jyugyoin = jyugyoin;
+    }
+
+    public String getYoutyflg() {
+        return this.youtyflg;
+    }
+
+    public void setYoutyflg(String youtyflg) {
+        this.youtyflg = youtyflg;
+    }
+
+    public String getKokaiflg() {
+        return this.kokaiflg;
+    }
+
+    public void setKokaiflg(String kokaiflg) {
+        this.kokaiflg = kokaiflg;
+    }
+
+    public String getKyjnaflg() {
+        return this.kyjnaflg;
+    }
+
+    public void setKyjnaflg(String kyjnaflg) {
+        this.kyjnaflg = kyjnaflg;
+    }
+
+    public String getSiyoaflg() {
+        return this.siyoaflg;
+    }
+
+    public void setSiyoaflg(String siyoaflg) {
+        this.siyoaflg = siyoaflg;
+    }
+
+    public String getIntnaflg() {
+        return this.intnaflg;
+    }
+
+    public void setIntnaflg(String intnaflg) {
+        this.intnaflg = intnaflg;
+    }
+
+    public String getReihkflg() {
+        return this.reihkflg;
+    }
+
+    public void setReihkflg(String reihkflg) {
+        this.reihkflg = reihkflg;
+    }
+
+    public String getMentekn() {
+        return this.mentekn;
+    }
+
+    public void setMentekn(String mentekn) {
+        this.mentekn = mentekn;
+    }
+
+    public String getTousankn() {
+        return this.tousankn;
+    }
+
+    public void setTousankn(String tousankn) {
+        this.tousankn = tousankn;
+    }
+
+    public Kojin getKojin() {
+        return this.kojin;
+    }
+
+    public void setKojin(Kojin kojin) {
+        this.kojin = kojin;
+    }
+
+    public Set<SJigyo> getSJigyos() {
+        return this.SJigyos;
+    }
+
+    public void setSJigyos(Set<SJigyo> SJigyos) {
+        this.SJigyos = SJigyos;
+    }
+
+    public Set<SKgrrk> getSKgrrks() {
+        return this.SKgrrks;
+    }
+
+    public void setSKgrrks(Set<SKgrrk> SKgrrks) {
+        this.SKgrrks = SKgrrks;
+    }
+
+    public String toString() {
+        return new ToStringBuilder(this)
+            .append("kigyoucd", getKigyoucd())
+            .toString();
+    }
+
+}

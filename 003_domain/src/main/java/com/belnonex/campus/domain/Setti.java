@@ -1,0 +1,202 @@
+package com.belnonex.campus.domain;
+
+import java.io.Serializable;
+import java.util.Set;
+
+import org.apache.commons.lang.builder.ToStringBuilder;
+
+/**
+ * Identified by settiCd. There is no equals or hashCode, so two instances are equal only when they
+ * are the same object. Many-to-one, each may be null: kyosy (Kyosy). Sets: syzk1s.
+ */
+public class Setti implements Serializable {
+
+    /** identifier field */
+    private String settiCd;
+
+    /** nullable persistent field */
+    private String settiKn;
+
+    /** nullable persistent field */
+    private String setnamC;
+
+    /** nullable persistent field */
+    private String setnamR;
+
+    /** nullable persistent field */
+    private String setnamK;
+
+    /** nullable persistent field */
+    private String setnamE;
+
+    /** nullable persistent field */
+    private Integer szkusnum;
+
+    /** nullable persistent field */
+    private String cendaicd;
+
+    /** nullable persistent field */
+    private Integer validyF;
+
+    /** nullable persistent field */
+    private Integer validyT;
+
+    /** nullable persistent field */
+    private String gakseflg;
+
+    /** nullable persistent field */
+    private String kssyoflg;
+
+    /** nullable persistent field */
+    private Kyosy kyosy;
+
+    /** persistent field */
+    private Set<Syzk1> syzk1s;
+
+    /** full constructor */
+    public Setti(String settiCd, String settiKn, String setnamC, String setnamR, String setnamK, String setnamE, Integer szkusnum, String cendaicd, Integer validyF, Integer validyT, String gakseflg, String kssyoflg, Kyosy kyosy, Set<Syzk1> syzk1s) {
+        this.settiCd = settiCd;
+        this.settiKn = settiKn;
+        this.setnamC = setnamC;
+        this.setnamR = setnamR;
+        this.setnamK = setnamK;
+        this.setnamE = setnamE;
+        this.szkusnum = szkusnum;
+        this.cendaicd = cendaicd;
+        this.validyF = validyF;
+        this.validyT = validyT;
+        this.gakseflg = gakseflg;
+        this.kssyoflg = kssyoflg;
+        this.kyosy = kyosy;
+        this.syzk1s = syzk1s;
+    }
+
+    /** default constructor */
+    public Setti() {
+    }
+
+    /** minimal constructor */
+    public Setti(String settiCd, Set<Syzk1> syzk1s) {
+        this.settiCd = settiCd;
+        this.syzk1s = syzk1s;
+    }
+
+    public String getSettiCd() {
+        return this.settiCd;
+    }
+
+    public void setSettiCd(String settiCd) {
+        this.settiCd = settiCd;
+    }
+
+    public String getSettiKn() {
+        return this.settiKn;
+    }
+
+    public void setSettiKn(String settiKn) {
+        this.settiKn = settiKn;
+    }
+
+    public String getSetnamC() {
+        return this.setnamC;
+    }
+
+    public void setSetnamC(String setnamC) {
+        this.setnamC = setnamC;
+    }
+
+    public String getSetnamR() {
+        return this.setnamR;
+    }
+
+    public void setSetnamR(String setnamR) {
+        this.setnamR = setnamR;
+    }
+
+    public String getSetnamK() {
+        return this.setnamK;
+    }
+
+    public void setSetnamK(String setnamK) {
+        this.setnamK = setnamK;
+    }
+
+    public String getSetnamE() {
+        return this.setnamE;
+    }
+
+    public void setSetnamE(String setnamE) {
+        this.setnamE = setnamE;
+    }
+
+    public Integer getSzkusnum() {
+        return this.szkusnum;
+    }
+
+    public void setSzkusnum(Integer szkusnum) {
+        this.szkusnum = szkusnum;
+    }
+
+    public String getCendaicd() {
+        return this.cendaicd;
+    }
+
+    public void setCendaicd(String cendaicd) {
+        this.cendaicd = cendaicd;
+    }
+
+    public Integer getValidyF() {
+        return this.validyF;
+    }
+
+    public void setValidyF(Integer validyF) {
+        this.validyF = validyF;
+    }
+
+    public Integer getValidyT() {
+        return this.validyT;
+    }
+
+    public void setValidyT(Integer validyT) {
+        this.validyT = validyT;
+    }
+
+    public String getGakseflg() {
+        return this.gakseflg;
+    }
+
+    public void setGakseflg(String gakseflg) {
+        this.gakseflg = gakseflg;
+    }
+
+    public String getKssyoflg() {
+        return this.kssyoflg;
+    }
+
+    public void setKssyoflg(String kssyoflg) {
+        this.kssyoflg = kssyoflg;
+    }
+
+    public Kyosy getKyosy() {
+        return this.kyosy;
+    }
+
+    public void setKyosy(Kyosy kyosy) {
+        this.kyosy = kyosy;
+    }
+
+    public Set<Syzk1> getSyzk1s() {
+        return this.syzk1s;
+    }
+
+    public void setSyzk1s(Set<Syzk1> syzk1s) {
+        this.syzk1s = syzk1s;
+    }
+
+    public String toString() {
+        return new ToStringBuilder(this)
+            .append("settiCd", getSettiCd())
+            .toString();
+    }
+
+}

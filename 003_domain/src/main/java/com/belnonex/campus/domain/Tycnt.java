@@ -1,0 +1,55 @@
+package com.belnonex.campus.domain;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.commons.lang.builder.ToStringBuilder;
+
+/**
+ * Keyed by TycntPK. Equality uses comp_id only.
+ */
+public class Tycnt implements Serializable {
+
+    /** identifier field */
+    private TycntPK comp_id;
+
+    /** full constructor */
+    public Tycnt(TycntPK comp_id) {
+        this.comp_id = comp_id;
+    }
+
+    /** default constructor */
+    public Tycnt() {
+    }
+
+    public TycntPK getComp_id() {
+        return this.comp_id;
+    }
+
+    public void setComp_id(TycntPK comp_id) {
+        this.comp_id = comp_id;
+    }
+
+    public String toString() {
+        return new ToStringBuilder(this)
+            .append("comp_id", getComp_id())
+            .toString();
+    }
+
+    public boolean equals(Object other) {
+        if ( (this == other ) ) return true;
+        if ( !(other instanceof Tycnt) ) return false;
+        Tycnt castOther = (Tycnt) other;
+        return new EqualsBuilder()
+            .append(this.getComp_id(), castOther.getComp_id())
+            .isEquals();
+    }
+
+    public int hashCode() {
+        return new HashCodeBuilder()
+            .append(getComp_id())
+            .toHashCode();
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.belnonex.campus.domain;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.commons.lang.builder.ToStringBuilder;
+
+/**
+ * Composite key of WRskjk (W_RSKJKTBL): rsykrtcd. Every part takes part in equals and hashCode.
+ */
+public class WRskjkPK implements Serializable {
+
+    /** identifier field */
+    private String rsykrtcd;
+
+    /** full constructor */
+    public WRskjkPK(String rsykrtcd) {
+        this.rsykrtcd = rsykrtcd;
+    }
+
+    /** default constructor */
+    public WRskjkPK() {
+    }
+
+    public String getRsykrtcd() {
+        return this.rsykrtcd;
+    }
+
+    public void setRsykrtcd(String rsykrtcd) {
+        this.rsykrtcd = rsykrtcd;
+    }
+
+    public String toString() {
+        return new ToStringBuilder(this)
+            .append("rsykrtcd", getRsykrtcd())
+            .toString();
+    }
+
+    public boolean equals(Object other) {
+        if ( this == other ) return true;
+        if ( !(other instanceof WRskjkPK) ) return false;
+        WRskjkPK castOther = (WRskjkPK) other;
+        return new EqualsBuilder()
+            .append(this.getRsykrtcd(), castOther.getRsykrtcd())
+            .isEquals();
+    }
+
+    public int hashCode() {
+        return new HashCodeBuilder()
+            .append(getRsykrtcd())
+            .toHashCode();
+    }
+
+}

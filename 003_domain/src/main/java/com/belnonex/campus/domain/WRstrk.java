@@ -1,0 +1,155 @@
+package com.belnonex.campus.domain;
+
+import java.io.Serializable;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.commons.lang.builder.ToStringBuilder;
+
+/**
+ * Entity of W_RSTRKTBL, identified by comp_id (WRstrkPK). equals, hashCode and toString use the
+ * identifier only.
+ */
+public class WRstrk implements Serializable {
+
+    /** identifier field */
+    private WRstrkPK comp_id;
+
+    /** persistent field */
+    private String rsyfkflg;
+
+    /** persistent field */
+    private Integer updateno;
+
+    /** persistent field */
+    private Date createdy;
+
+    /** persistent field */
+    private Date updatedy;
+
+    /** persistent field */
+    private String updatskn;
+
+    /** persistent field */
+    private String updatuid;
+
+    /** full constructor */
+    public WRstrk(WRstrkPK comp_id, String rsyfkflg, Integer updateno, Date createdy, Date updatedy, String updatskn, String updatuid) {
+        this.comp_id = comp_id;
+        this.rsyfkflg = rsyfkflg;
+        this.updateno = updateno;
+        this.createdy = createdy;
+        this.updatedy = updatedy;
+        this.updatskn = updatskn;
+        this.updatuid = updatuid;
+    }
+
+    /** default constructor */
+    public WRstrk() {
+    }
+
+    /** minimal constructor */
+    public WRstrk(WRstrkPK comp_id) {
+        this.comp_id = comp_id;
+    }
+
+    public WRstrkPK getComp_id() {
+        return this.comp_id;
+    }
+
+    public void setComp_id(WRstrkPK comp_id) {
+        this.comp_id = comp_id;
+    }
+
+    public String getRsyfkflg() {
+        return this.rsyfkflg;
+    }
+
+    public void setRsyfkflg(String rsyfkflg) {
+        this.rsyfkflg = rsyfkflg;
+    }
+
+    public Integer getUpdateno() {
+        return this.updateno;
+    }
+
+    public void setUpdateno(Integer updateno) {
+        this.updateno = updateno;
+    }
+
+    public Date getCreatedy() {
+        return this.createdy;
+    }
+
+    public void setCreatedy(Date createdy) {
+        this.createdy = createdy;
+    }
+
+    public Date getUpdatedy() {
+        return this.updatedy;
+    }
+
+    public void setUpdatedy(Date updatedy) {
+        this.updatedy = updatedy;
+    }
+
+    public String getUpdatskn() {
+        return this.updatskn;
+    }
+
+    public void setUpdatskn(String updatskn) {
+        this.updatskn = updatskn;
+    }
+
+    public String getUpdatuid() {
+        return this.updatuid;
+    }
+
+    public void setUpdatuid(String updatuid) {
+        this.updatuid = updatuid;
+    }
+
+    public String toString() {
+        return new ToStringBuilder(this)
+            .append("comp_id", getComp_id())
+            .toString();
+    }
+
+    public boolean equals(Object other) {
+        if ( this == other ) return true;
+        if ( !(other instanceof WRstrk) ) return false;
+        WRstrk castOther = (WRstrk) other;
+        return new EqualsBuilder()
+            .append(this.getComp_id(), castOther.getComp_id())
+            .isEquals();
+    }
+
+    public int hashCode() {
+        return new HashCodeBuilder()
+            .append(getComp_id())
+            .toHashCode();
+    }
+
+    /*---- 追加分：ここから ----*/
+    private Map<String,Object> customProps = new HashMap<String,Object>();
+
+    /** 独自プロパティ*/
+    public Map<String, Object> getCustomProps() {
+        if (customProps == null)
+            customProps = new HashMap<String,Object> ();
+        return customProps;
+    }
+
+    /** 独自プロパティの設定*/
+    public void setCustomProps(Map<String, Object> customProps) {
+        if (customProps == null)
+            this.customProps = new HashMap<String,Object>();
+        else
+            this.customProps =customProps;
+    }
+    /*---- 追加分：ここまで ----*/
+
+}

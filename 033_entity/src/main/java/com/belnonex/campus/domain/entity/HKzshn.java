@@ -1,0 +1,115 @@
+package com.belnonex.campus.domain.entity;
+
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * Entity of h_kzshntbl.
+ */
+public class HKzshn implements Serializable {
+
+    /**
+     * SerialのID
+     */
+    private static final long serialVersionUID = -2316268418330593043L;
+
+    /** The gakkozcd */
+    private String gakkozcd;
+
+    /** The ssnkmkkn */
+    private String ssnkmkkn;
+
+    /** The ssnsricd */
+    private String ssnsricd;
+
+    /** The updateno */
+    private Integer updateno;
+
+    /** The createdy */
+    private Date createdy;
+
+    /** The updatedy */
+    private Date updatedy;
+
+    /** The updatskn */
+    private String updatskn;
+
+    /** The updatuid */
+    private String updatuid;
+
+    /** The rowid */
+    private String rowid;
+
+    public String getGakkozcd() {
+        return this.gakkozcd;
+    }
+
+    public void setGakkozcd(String gakkozcd) {
+        this.gakkozcd = gakkozcd;
+    }
+
+    public String getSsnkmkkn() {
+        return this.ssnkmkkn;
+    }
+
+    public void setSsnkmkkn(String ssnkmkkn) {
+        this.ssnkmkkn = ssnkmkkn;
+    }
+
+    public String getSsnsricd() {
+        return this.ssnsricd;
+    }
+
+    public void setSsnsricd(String ssnsricd) {
+        this.ssnsricd = ssnsricd;
+    }
+
+    public Integer getUpdateno() {
+        return this.updateno;
+    }
+
+    public void setUpdateno(Integer updateno) {
+        this.updateno = updateno;
+    }
+
+    public Date getCreatedy() {
+        return this.createdy;
+    }
+
+    public void setCreatedy(Date createdy) {
+        this.createdy = createdy;
+    }
+
+    public Date getUpdatedy() {
+        return this.updatedy;
+    }
+
+    public void setUpdatedy(Date updatedy) {
+        this.updatedy = updatedy;
+    }
+
+    public String getUpdatskn() {
+        return this.updatskn;
+    }
+
+    public void setUpdatskn(String updatskn) {
+        this.updatskn = updatskn;
+    }
+
+    public String getUpdatuid() {
+        return this.updatuid;
+    }
+
+    public void setUpdatuid(String updatuid) {
+        this.updatuid = updatuid;
+    }
+
+    public String getRowid() {
+        return this.rowid;
+    }
+
+    public void setRowid(String rowid) {
+        this.rowid = rowid;
+    }
+
+}

@@ -1,0 +1,170 @@
+package com.belnonex.campus.domain.entity;
+
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * Entity of h_sisantbl.
+ */
+public class HSisan implements Serializable {
+
+    /**
+     * SerialのID
+     */
+    private static final long serialVersionUID = 246692109376525018L;
+
+    /** The sisanId */
+    private Long sisanId;
+
+    /** The syutknen */
+    private Integer syutknen;
+
+    /** The syutokdy */
+    private Date syutokdy;
+
+    /** The sisanNo */
+    private String sisanNo;
+
+    /** The bmnabncd */
+    private String bmnabncd;
+
+    /** The kykabncd */
+    private String kykabncd;
+
+    /** The taiyonen */
+    private Integer taiyonen;
+
+    /** The zznstikn */
+    private String zznstikn;
+
+    /** The updateno */
+    private Integer updateno;
+
+    /** The createdy */
+    private Date createdy;
+
+    /** The updatedy */
+    private Date updatedy;
+
+    /** The updatskn */
+    private String updatskn;
+
+    /** The updatuid */
+    private String updatuid;
+
+    /** The rowid */
+    private String rowid;
+
+    public Long getSisanId() {
+        return this.sisanId;
+    }
+
+    public void setSisanId(Long sisanId) {
+        this.sisanId = sisanId;
+    }
+
+    public Integer getSyutknen() {
+        return this.syutknen;
+    }
+
+    public void setSyutknen(Integer syutknen) {
+        this.syutknen = syutknen;
+    }
+
+    public Date getSyutokdy() {
+        return this.syutokdy;
+    }
+
+    public void setSyutokdy(Date syutokdy) {
+        this.syutokdy = syutokdy;
+    }
+
+    public String getSisanNo() {
+        return this.sisanNo;
+    }
+
+    public void setSisanNo(String sisanNo) {
+        this.sisanNo = sisanNo;
+    }
+
+    public String getBmnabncd() {
+        return this.bmnabncd;
+    }
+
+    public void setBmnabncd(String bmnabncd) {
+        this.bmnabncd = bmnabncd;
+    }
+
+    public String getKykabncd() {
+        return this.kykabncd;
+    }
+
+    public void setKykabncd(String kykabncd) {
+        this.kykabncd = kykabncd;
+    }
+
+    public Integer getTaiyonen() {
+        return this.taiyonen;
+    }
+
+    public void setTaiyonen(Integer taiyonen) {
+        this.taiyonen = taiyonen;
+    }
+
+    public String getZznstikn() {
+        return this.zznstikn;
+    }
+
+    public void setZznstikn(String zznstikn) {
+        this.zznstikn = zznstikn;
+    }
+
+    public Integer getUpdateno() {
+        return this.updateno;
+    }
+
+    public void setUpdateno(Integer updateno) {
+        this.updateno = updateno;
+    }
+
+    public Date getCreatedy() {
+        return this.createdy;
+    }
+
+    public void setCreatedy(Date createdy) {
+        this.createdy = createdy;
+    }
+
+    public Date getUpdatedy() {
+        return this.updatedy;
+    }
+
+    public void setUpdatedy(Date updatedy) {
+        this.updatedy = updatedy;
+    }
+
+    public String getUpdatskn() {
+        return this.updatskn;
+    }
+
+    public void setUpdatskn(String updatskn) {
+        this.updatskn = updatskn;
+    }
+
+    public String getUpdatuid() {
+        return this.updatuid;
+    }
+
+    public void setUpdatuid(String updatuid) {
+        this.updatuid = updatuid;
+    }
+
+    public String getRowid() {
+        return this.rowid;
+    }
+
+    public void setRowid(String rowid) {
+        this.rowid = rowid;
+    }
+
+}

@@ -1,0 +1,126 @@
+package com.belnonex.campus.domain.entity;
+
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * Entity of h_tekyotbl.
+ */
+public class HTekyo implements Serializable {
+
+    /**
+     * SerialのID
+     */
+    private static final long serialVersionUID = -4219645326345131302L;
+
+    /** The kaisyocd */
+    private String kaisyocd;
+
+    /** The tekiyocd */
+    private String tekiyocd;
+
+    /** The tekiyoC */
+    private String tekiyoC;
+
+    /** The tekiyoK */
+    private String tekiyoK;
+
+    /** The updateno */
+    private Integer updateno;
+
+    /** The createdy */
+    private Date createdy;
+
+    /** The updatedy */
+    private Date updatedy;
+
+    /** The updatskn */
+    private String updatskn;
+
+    /** The updatuid */
+    private String updatuid;
+
+    /** The rowid */
+    private String rowid;
+
+    public String getKaisyocd() {
+        return this.kaisyocd;
+    }
+
+    public void setKaisyocd(String kaisyocd) {
+        this.kaisyocd = kaisyocd;
+    }
+
+    public String getTekiyocd() {
+        return this.tekiyocd;
+    }
+
+    public void setTekiyocd(String tekiyocd) {
+        this.tekiyocd = tekiyocd;
+    }
+
+    public String getTekiyoC() {
+        return this.tekiyoC;
+    }
+
+    public void setTekiyoC(String tekiyoC) {
+        this.tekiyoC = tekiyoC;
+    }
+
+    public String getTekiyoK() {
+        return this.tekiyoK;
+    }
+
+    public void setTekiyoK(String tekiyoK) {
+        this.tekiyoK = tekiyoK;
+    }
+
+    public Integer getUpdateno() {
+        return this.updateno;
+    }
+
+    public void setUpdateno(Integer updateno) {
+        this.updateno = updateno;
+    }
+
+    public Date getCreatedy() {
+        return this.createdy;
+    }
+
+    public void setCreatedy(Date createdy) {
+        this.createdy = createdy;
+    }
+
+    public Date getUpdatedy() {
+        return this.updatedy;
+    }
+
+    public void setUpdatedy(Date updatedy) {
+        this.updatedy = updatedy;
+    }
+
+    public String getUpdatskn() {
+        return this.updatskn;
+    }
+
+    public void setUpdatskn(String updatskn) {
+        this.updatskn = updatskn;
+    }
+
+    public String getUpdatuid() {
+        return this.updatuid;
+    }
+
+    public void setUpdatuid(String updatuid) {
+        this.updatuid = updatuid;
+    }
+
+    public String getRowid() {
+        return this.rowid;
+    }
+
+    public void setRowid(String rowid) {
+        this.rowid = rowid;
+    }
+
+}
