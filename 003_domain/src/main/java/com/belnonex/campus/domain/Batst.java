@@ -411,7 +411,7 @@ public class Batst implements Serializable {
     /**
      * btrlts getter  
      */
-    public Set getBtrlts(){
+    public Set<Btrlt> getBtrlts(){
         return this.btrlts;
     }
 

@@ -204,7 +204,7 @@ public class Jkmst implements Serializable {
 	/**
 	 * 授業条件所属 (OneToMany)
 	 */
-	public Set getJkbsies() {
+	public Set<Jkbsy> getJkbsies() {
 		// Returns the stored set itself, or null if none was set. Changes made through it change
 		// this object's set.
 		return jkbsies;
