@@ -467,7 +467,7 @@ implements ChangeListener, TableModelListener {
 			private static final long serialVersionUID = -3204943888296126315L;
 
 			protected VisibleTableComponentCellEditor() {
-				super(VisibleTable.this);
+				VisibleTable.this.super();
 			}
 
 			/* (非 Javadoc)

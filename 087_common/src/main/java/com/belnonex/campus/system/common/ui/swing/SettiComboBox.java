@@ -159,7 +159,7 @@ public class SettiComboBox extends CComboBox {
 	}
 
 	public void setDisplayType(DisplayType<Setti> displayType) {
-		setDisplayTypeDirectly(DisplayTypeProperties.<Setti> inject(displayType));
+		setDisplayTypeDirectly(DisplayTypeProperties.inject(displayType));
 	}
 
 	/**
