@@ -332,7 +332,6 @@ public class FindRisyuListRequest implements Serializable, Pagable {
      *
      * @return sort ソート情報
      */
-    @Override
     public SortItemList getSort() {
         return sort;
     }
