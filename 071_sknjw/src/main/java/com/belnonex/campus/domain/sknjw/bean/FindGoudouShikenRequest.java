@@ -1,0 +1,82 @@
+package com.belnonex.campus.domain.sknjw.bean;
+
+import java.io.Serializable;
+
+/**
+ * 合同試験検索リクエストクラス。
+ */
+public class FindGoudouShikenRequest implements Serializable {
+
+    /**
+     * serialVersionUID.
+     */
+    private static final long serialVersionUID = 1L;
+
+    /** 履修年度 */
+    private Integer risyunen;
+
+    /** 学期区分 */
+    private String semekikn;
+
+    /** 試験期間 */
+    private String sknkikn;
+
+    /** 講義コード */
+    private String kougicd;
+
+    /**
+     * @return the risyunen
+     */
+    public Integer getRisyunen() {
+        return risyunen;
+    }
+
+    /**
+     * @param risyunen the risyunen to set
+     */
+    public void setRisyunen(Integer risyunen) {
+        this.risyunen = risyunen;
+    }
+
+    /**
+     * @return the semekikn
+     */
+    public String getSemekikn() {
+        return semekikn;
+    }
+
+    /**
+     * @param semekikn the semekikn to set
+     */
+    public void setSemekikn(String semekikn) {
+        this.semekikn = semekikn;
+    }
+
+    /**
+     * @return the sknkikn
+     */
+    public String getSknkikn() {
+        return sknkikn;
+    }
+
+    /**
+     * @param sknkikn the sknkikn to set
+     */
+    public void setSknkikn(String sknkikn) {
+        this.sknkikn = sknkikn;
+    }
+
+    /**
+     * @return the kougicd
+     */
+    public String getKougicd() {
+        return kougicd;
+    }
+
+    /**
+     * @param kougicd the kougicd to set
+     */
+    public void setKougicd(String kougicd) {
+        this.kougicd = kougicd;
+    }
+}
