@@ -183,7 +183,7 @@ public class SReposet implements Serializable {
     /**
      * Returns the stored Set itself, not a copy.
      */
-    public Set getSRepotrgts() {
+    public Set<SRepotrgt> getSRepotrgts() {
         return this.SRepotrgts;
     }
     

@@ -328,7 +328,7 @@ public class SYofukshu implements Serializable {
     /**
      * @return 戻る sReposets
      */
-    public Set getSReposets() {
+    public Set<SReposet> getSReposets() {
         return SReposets;
     }
 

@@ -1,0 +1,63 @@
+package com.belnonex.campus.domain.syllabus;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.commons.lang.builder.ToStringBuilder;
+
+/**
+ * S_HYOKRSLTテーブルの複合主キーを表現するクラス。
+ */
+public class SHyokrsltPK implements Serializable {
+
+    /** serialVersionUID */
+    private static final long serialVersionUID = 1L;
+
+    private String hyokmnum;
+    private String seqno;
+
+    /** default constructor */
+    public SHyokrsltPK() {
+    }
+
+    public String getHyokmnum() {
+        return this.hyokmnum;
+    }
+
+    public void setHyokmnum(String hyokmnum) {
+        this.hyokmnum = hyokmnum;
+    }
+
+    public String getSeqno() {
+        return this.seqno;
+    }
+
+    public void setSeqno(String seqno) {
+        this.seqno = seqno;
+    }
+
+    public String toString() {
+        return new ToStringBuilder(this)
+            .append("hyokmnum", getHyokmnum())
+            .append("seqno", getSeqno())
+            .toString();
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof SHyokrsltPK)) return false;
+        SHyokrsltPK castOther = (SHyokrsltPK) other;
+        return new EqualsBuilder()
+            .append(this.getHyokmnum(), castOther.getHyokmnum())
+            .append(this.getSeqno(), castOther.getSeqno())
+            .isEquals();
+    }
+
+    public int hashCode() {
+        return new HashCodeBuilder()
+            .append(getHyokmnum())
+            .append(getSeqno())
+            .toHashCode();
+    }
+}

@@ -1,0 +1,87 @@
+package com.belnonex.campus.domain.syllabus.camjv2;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.commons.lang.builder.ToStringBuilder;
+
+/**
+ * JIKANテーブルの複合主キーを表現するクラス。
+ */
+public class V2JikanPK implements Serializable {
+
+    /** serialVersionUID */
+    private static final long serialVersionUID = 1L;
+
+    private Integer risyunen;
+    private String semekikn;
+    private String kougicd;
+    private Integer jikanNo;
+
+    /** default constructor */
+    public V2JikanPK() {
+    }
+
+    public Integer getRisyunen() {
+        return this.risyunen;
+    }
+
+    public void setRisyunen(Integer risyunen) {
+        this.risyunen = risyunen;
+    }
+
+    public String getSemekikn() {
+        return this.semekikn;
+    }
+
+    public void setSemekikn(String semekikn) {
+        this.semekikn = semekikn;
+    }
+
+    public String getKougicd() {
+        return this.kougicd;
+    }
+
+    public void setKougicd(String kougicd) {
+        this.kougicd = kougicd;
+    }
+
+    public Integer getJikanNo() {
+        return this.jikanNo;
+    }
+
+    public void setJikanNo(Integer jikanNo) {
+        this.jikanNo = jikanNo;
+    }
+
+    public String toString() {
+        return new ToStringBuilder(this)
+            .append("risyunen", getRisyunen())
+            .append("semekikn", getSemekikn())
+            .append("kougicd", getKougicd())
+            .append("jikanNo", getJikanNo())
+            .toString();
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof V2JikanPK)) return false;
+        V2JikanPK castOther = (V2JikanPK) other;
+        return new EqualsBuilder()
+            .append(this.getRisyunen(), castOther.getRisyunen())
+            .append(this.getSemekikn(), castOther.getSemekikn())
+            .append(this.getKougicd(), castOther.getKougicd())
+            .append(this.getJikanNo(), castOther.getJikanNo())
+            .isEquals();
+    }
+
+    public int hashCode() {
+        return new HashCodeBuilder()
+            .append(getRisyunen())
+            .append(getSemekikn())
+            .append(getKougicd())
+            .append(getJikanNo())
+            .toHashCode();
+    }
+}
