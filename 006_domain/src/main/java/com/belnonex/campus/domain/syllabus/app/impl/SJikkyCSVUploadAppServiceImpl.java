@@ -78,7 +78,7 @@ public class SJikkyCSVUploadAppServiceImpl implements SJikkyCSVUploadAppService 
             String strDeleteflg = bean.getCsvData().get(mappingDefinition.getDefineItemCount());
 
             // 時間割教室のCSV→Entityに変換（主キーのみ）
-            jikkyPKInfo = CSVMappingUtil.convertCSVToEntityPKOnly(bean.getCsvData(), mappingDefinition, checkState);
+            jikkyPKInfo = (SJikky) CSVMappingUtil.convertCSVToEntityPKOnly(bean.getCsvData(), mappingDefinition, checkState);
 
             // 追加モード以外の場合、既存の時間割教室を講義単位で削除
             if (!deletedflg && KubunSyllabus.IMPORT_TYPE_MODE_ADD != bean.getTakeMode()) {
@@ -127,7 +127,7 @@ public class SJikkyCSVUploadAppServiceImpl implements SJikkyCSVUploadAppService 
 
                     // 時間割教室のCSV→Entityに変換（更新データを既存データに
                     // マージ）
-                    jikky = CSVMappingUtil.convertCSVToEntity(bean.getCsvData(), mappingDefinition, jikky, checkState);
+                    jikky = (SJikky) CSVMappingUtil.convertCSVToEntity(bean.getCsvData(), mappingDefinition, jikky, checkState);
                     // コード存在チェック
                     if (kougi != null && !strDeleteflg.equals(KubunCommon.TAISYOU_YES.getValue())) {
                         // Rows flagged for deletion skip the code checks, so a stale code cannot
@@ -251,7 +251,7 @@ public class SJikkyCSVUploadAppServiceImpl implements SJikkyCSVUploadAppService 
         Map<Kubun, List<String>> checkState = new HashMap<Kubun, List<String>>();
 
         // 時間割教室のCSV→Entityに変換
-        SJikky jikkyPKInfo = CSVMappingUtil.convertCSVToEntityPKOnly(bean.getCsvData(), mappingDefinition, checkState);
+        SJikky jikkyPKInfo = (SJikky) CSVMappingUtil.convertCSVToEntityPKOnly(bean.getCsvData(), mappingDefinition, checkState);
 
         // Reads only the key columns. The delete flag is passed as empty and the record as
         // existing.

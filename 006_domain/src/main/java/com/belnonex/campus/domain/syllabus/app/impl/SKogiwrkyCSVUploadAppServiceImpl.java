@@ -75,7 +75,7 @@ public class SKogiwrkyCSVUploadAppServiceImpl implements SKogiwrkyCSVUploadAppSe
             // The delete flag is the column just after the mapped items, at index
             // getDefineItemCount(). It is read only after the column count check has passed.
             String strDeleteflg = bean.getCsvData().get(mappingDefinition.getDefineItemCount());
-            SKogiwrky kogiwrkyPKInfo = CSVMappingUtil.<SKogiwrky> convertCSVToEntityPKOnly(bean.getCsvData(), mappingDefinition, checkState);
+            SKogiwrky kogiwrkyPKInfo = (SKogiwrky) CSVMappingUtil.convertCSVToEntityPKOnly(bean.getCsvData(), mappingDefinition, checkState);
             
             // 追加モード以外の場合、講義単位で既存の記入担当を削除する
             if ( !deletedflg && KubunSyllabus.IMPORT_TYPE_MODE_ADD != bean.getTakeMode()) {
@@ -247,7 +247,7 @@ public class SKogiwrkyCSVUploadAppServiceImpl implements SKogiwrkyCSVUploadAppSe
         CSVReadBean<KougiDataCSVReadBean> csvReadBean = null;
         Map<Kubun, List<String>> checkState = new HashMap<Kubun, List<String>>();
         // 【ユーティリティ】PK項目の読み込み
-        SKogiwrky kogiwrkyPKInfo = CSVMappingUtil.<SKogiwrky> convertCSVToEntityPKOnly(bean.getCsvData(), mappingDefinition, checkState);
+        SKogiwrky kogiwrkyPKInfo = (SKogiwrky) CSVMappingUtil.convertCSVToEntityPKOnly(bean.getCsvData(), mappingDefinition, checkState);
         KougiDataCSVReadBean kogiwrkyDataBean = CSVUploadUtil.createKougiDataCSVReadBean(getKeyInfo(kogiwrkyPKInfo), "", true, bean);
         csvReadBean = CSVUploadUtil.createCSVReadBean(kogiwrkyDataBean, bean.getCsvRow(), bean.getCsvFileName(), checkState);
         return csvReadBean;

@@ -211,8 +211,8 @@ public class SylKeywordSearchAppServiceImpl implements SylKeywordSearchAppServic
         String nutchSiteXmlPath = getDataFileManager().getDataFileDirPathByFileCategoryId(
             KubunCommon.FILECATEGORYID_NUTCH_SITE_PATH.getValue());
         Configuration conf = new Configuration();
-        conf.addDefaultResource(new Path(nutchDefXmlPath));
-        conf.addFinalResource(new Path(nutchSiteXmlPath));
+        conf.addResource(new Path(nutchDefXmlPath));
+        conf.addResource(new Path(nutchSiteXmlPath));
         NutchDocumentAnalyzer analyzer = new NutchDocumentAnalyzer(conf);
         logger.debug("SylKeywordSearchAppServiceImpl.getAnalyzer #end");
         return analyzer;

@@ -174,7 +174,7 @@ public class SyllabusExcelUploadAppServiceImpl implements SyllabusExcelUploadApp
         ExcelReadBean bean = new ExcelReadBean();
         bean.setKougiKey(new KougiBean());
         bean.setSylmap(new SyllabusMap());
-        bean.setCheckState(new LinkedHashSet<String>());
+        bean.setCheckState(new LinkedHashSet<>());
 
         for (int rowno = sheet.getFirstRowNum(); rowno <= sheet.getLastRowNum(); rowno++) {
 
