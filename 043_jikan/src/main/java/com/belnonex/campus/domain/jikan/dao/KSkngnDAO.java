@@ -28,7 +28,7 @@ public interface KSkngnDAO extends GenericDAO<KSkngn, KSkngnPK> {
      * @param taisyIdList 削除対象の対象IDリスト
      * @throws IllegalArgumentException
      */
-    void deleteKSkgnByTaisyIdList(String stkgngcd, String sisetucd, List<Integer> taisyIdList) throws IllegalArgumentException;
+    void deleteKSkngnByTaisyIdList(String stkgngcd, String sisetucd, List<Integer> taisyIdList) throws IllegalArgumentException;
 
     /**
      * 保守担当部署コードから中の予約不可日時と保守担当部署を使い、重複した時間を持つK_SKGNを削除します。
@@ -36,5 +36,5 @@ public interface KSkngnDAO extends GenericDAO<KSkngn, KSkngnPK> {
      * @param stkgngcd NSKKA_CDに一致してほしい保守担当部署ID
      * @throws IllegalArgumentException
      */
-    void deleteKSkgnByStkgngcd(String stkgngcd) throws IllegalArgumentException;
+    void deleteKSkngnByStkgngcd(String stkgngcd) throws IllegalArgumentException;
 }

@@ -299,7 +299,7 @@ public final class DateRepeatUtil {
      */
     private static Integer convertYoubiKnToDayOfWeek(final String youbiKn) {
 
-        KubunCommon kubun = KubunCommonCategory.YOBI.getKubun(youbiKn);
+        KubunCommon kubun = (KubunCommon) KubunCommonCategory.YOBI.getKubun(youbiKn);
         switch (kubun) {
             case YOBI_SUN:
                 return Calendar.SUNDAY;

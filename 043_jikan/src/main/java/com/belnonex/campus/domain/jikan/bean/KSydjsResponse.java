@@ -1,0 +1,181 @@
+package com.belnonex.campus.domain.jikan.bean;
+
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * 施設予約日時設定（管理者権限）の検索結果のBeanクラスです。
+ */
+public class KSydjsResponse implements Serializable {
+
+    /** serialVersionUID */
+    private static final long serialVersionUID = 1L;
+
+    /** 施設分類区分 */
+    private String sstbunkn;
+
+    /** キャンパスコード */
+    private String campuscd;
+
+    /** 棟コード */
+    private String tateyacd;
+
+    /** 施設コード */
+    private String sisetucd;
+
+    /** 施設時間予約日 */
+    private Date sstyykdy;
+
+    /** 施設権限グループコード */
+    private String stkgngcd;
+
+    /** 開始時刻 */
+    private String stime;
+
+    /** 終了時刻 */
+    private String etime;
+
+    /**
+     * 施設分類区分を取得します。
+     *
+     * @return 施設分類区分
+     */
+    public String getSstbunkn() {
+        return sstbunkn;
+    }
+
+    /**
+     * 施設分類区分を設定します。
+     *
+     * @param sstbunkn 施設分類区分
+     */
+    public void setSstbunkn(String sstbunkn) {
+        this.sstbunkn = sstbunkn;
+    }
+
+    /**
+     * キャンパスコードを取得します。
+     *
+     * @return キャンパスコード
+     */
+    public String getCampuscd() {
+        return campuscd;
+    }
+
+    /**
+     * キャンパスコードを設定します。
+     *
+     * @param campuscd キャンパスコード
+     */
+    public void setCampuscd(String campuscd) {
+        this.campuscd = campuscd;
+    }
+
+    /**
+     * 棟コードを取得します。
+     *
+     * @return 棟コード
+     */
+    public String getTateyacd() {
+        return tateyacd;
+    }
+
+    /**
+     * 棟コードを設定します。
+     *
+     * @param tateyacd 棟コード
+     */
+    public void setTateyacd(String tateyacd) {
+        this.tateyacd = tateyacd;
+    }
+
+    /**
+     * 施設コードを取得します。
+     *
+     * @return 施設コード
+     */
+    public String getSisetucd() {
+        return sisetucd;
+    }
+
+    /**
+     * 施設コードを設定します。
+     *
+     * @param sisetucd 施設コード
+     */
+    public void setSisetucd(String sisetucd) {
+        this.sisetucd = sisetucd;
+    }
+
+    /**
+     * 施設時間予約日を取得します。
+     *
+     * @return 施設時間予約日
+     */
+    public Date getSstyykdy() {
+        return sstyykdy;
+    }
+
+    /**
+     * 施設時間予約日を設定します。
+     *
+     * @param sstyykdy 施設時間予約日
+     */
+    public void setSstyykdy(Date sstyykdy) {
+        this.sstyykdy = sstyykdy;
+    }
+
+    /**
+     * 施設権限グループコードを取得します。
+     *
+     * @return 施設権限グループコード
+     */
+    public String getStkgngcd() {
+        return stkgngcd;
+    }
+
+    /**
+     * 施設権限グループコードを設定します。
+     *
+     * @param stkgngcd 施設権限グループコード
+     */
+    public void setStkgngcd(String stkgngcd) {
+        this.stkgngcd = stkgngcd;
+    }
+
+    /**
+     * 開始時刻を取得します。
+     *
+     * @return 開始時刻
+     */
+    public String getStime() {
+        return stime;
+    }
+
+    /**
+     * 開始時刻を設定します。
+     *
+     * @param stime 開始時刻
+     */
+    public void setStime(String stime) {
+        this.stime = stime;
+    }
+
+    /**
+     * 終了時刻を取得します。
+     *
+     * @return 終了時刻
+     */
+    public String getEtime() {
+        return etime;
+    }
+
+    /**
+     * 終了時刻を設定します。
+     *
+     * @param etime 終了時刻
+     */
+    public void setEtime(String etime) {
+        this.etime = etime;
+    }
+}
