@@ -242,7 +242,7 @@ public class Haisn implements Serializable {
         this.updatuid = updatuid;
     }
 
-    public Set getHstais() {
+    public Set<Hstai> getHstais() {
         return this.hstais;
     }
     

@@ -394,7 +394,7 @@ public class Kojin implements Serializable {
         this.gakses = gakses;
     }
 
-    public Set getKyosies() {
+    public Set<Kyosy> getKyosies() {
         return this.kyosies;
     }
 

@@ -47,6 +47,9 @@ public class Sinny implements Serializable {
     private String zengakno;
 
     /** nullable persistent field */
+    private String zensyozk;
+
+    /** nullable persistent field */
     private String syomeiC;
 
     /** nullable persistent field */
@@ -188,6 +191,14 @@ public class Sinny implements Serializable {
 
     public void setZengakno(String zengakno) {
         this.zengakno = zengakno;
+    }
+
+    public String getZensyozk() {
+        return this.zensyozk;
+    }
+
+    public void setZensyozk(String zensyozk) {
+        this.zensyozk = zensyozk;
     }
 
     public String getSyomeiC() {

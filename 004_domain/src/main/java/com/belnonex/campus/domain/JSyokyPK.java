@@ -16,6 +16,8 @@ public class JSyokyPK implements Serializable{
 	
 	private Date teksttdy;
 
+	private Integer kenmuNo;
+
 	public JSyokyPK(Integer kyosyoid, Date teksttdy) {
 		super();
 		this.kyosyoid = kyosyoid;
@@ -40,6 +42,14 @@ public class JSyokyPK implements Serializable{
 
 	public void setTeksttdy(Date teksttdy) {
 		this.teksttdy = teksttdy;
+	}
+
+	public Integer getKenmuNo() {
+		return kenmuNo;
+	}
+
+	public void setKenmuNo(Integer kenmuNo) {
+		this.kenmuNo = kenmuNo;
 	}
 
 	@Override

@@ -55,6 +55,12 @@ public class HSisan implements Serializable {
     /** The rowid */
     private String rowid;
 
+    /** The ssnsidcd */
+    private String ssnsidcd;
+
+    /** The sisannam */
+    private String sisannam;
+
     public Long getSisanId() {
         return this.sisanId;
     }
@@ -165,6 +171,22 @@ public class HSisan implements Serializable {
 
     public void setRowid(String rowid) {
         this.rowid = rowid;
+    }
+
+    public String getSsnsidcd() {
+        return this.ssnsidcd;
+    }
+
+    public void setSsnsidcd(String ssnsidcd) {
+        this.ssnsidcd = ssnsidcd;
+    }
+
+    public String getSisannam() {
+        return this.sisannam;
+    }
+
+    public void setSisannam(String sisannam) {
+        this.sisannam = sisannam;
     }
 
 }
