@@ -1,7 +1,7 @@
 package com.belnonex.campus.domain.hojin.dao;
 
 import com.belnonex.campus.domain.entity.Mail;
-import com.belnonex.campus.domain.hojin.common.bean.FindMailListRequest;
+import com.belnonex.campus.domain.mail.bean.FindMailListRequest;
 
 import java.util.List;
 

@@ -89,4 +89,11 @@ public abstract class AbstractAuthorityRequest implements Serializable,Limitable
     public void setTaisyokn(String taisyokn) {
         this.taisyokn = taisyokn;
     }
+    /**
+     * 補助対象基準情報共通パネルを利用するかどうかを取得します。
+     * @return 利用する場合true。既定では利用しない
+     */
+    public boolean isUseHojnTaisyBaseInfoComPanel() {
+        return false;
+    }
 }

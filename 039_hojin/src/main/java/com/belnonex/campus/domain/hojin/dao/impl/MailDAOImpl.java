@@ -1,7 +1,7 @@
 package com.belnonex.campus.domain.hojin.dao.impl;
 
 import com.belnonex.campus.domain.entity.Mail;
-import com.belnonex.campus.domain.hojin.common.bean.FindMailListRequest;
+import com.belnonex.campus.domain.mail.bean.FindMailListRequest;
 import com.belnonex.campus.domain.hojin.dao.MailDAO;
 import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
 import com.belnonex.campus.framework.util.Assert;
