@@ -1,0 +1,797 @@
+package com.belnonex.campus.domain.kanza.common.bean;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.Date;
+
+/**
+ * 資産台帳詳細情報取得結果用BEAN
+ */
+public class FindHSisanDetailResponse implements Serializable {
+
+    /** default serial version id. */
+    private static final long serialVersionUID = 1L;
+
+    /** bibouyen */
+    private BigDecimal bibouyen;
+
+    /** bmnabncd */
+    private String bmnabncd;
+
+    /** bumoncd */
+    private String bumoncd;
+
+    /** hojokncd */
+    private String hojokncd;
+
+    /** kykabncd */
+    private String kykabncd;
+
+    /** lesshrno */
+    private Integer lesshrno;
+
+    /** lestsykn */
+    private String lestsykn;
+
+    /** menseki */
+    private BigDecimal menseki;
+
+    /** rowidIdo */
+    private String rowidIdo;
+
+    /** rowidSsn */
+    private String rowidSsn;
+
+    /** sailesno */
+    private Integer sailesno;
+
+    /** sisanId */
+    private Long sisanId;
+
+    /** sisanNo */
+    private String sisanNo;
+
+    /** ssngrpcd */
+    private String ssngrpcd;
+
+    /** ssnidId */
+    private Long ssnidId;
+
+    /** ssnidody */
+    private Date ssnidody;
+
+    /** ssnidono */
+    private Integer ssnidono;
+
+    /** ssnsidcd */
+    private String ssnsidcd;
+
+    /** ssnsricd */
+    private String ssnsricd;
+
+    /** ssnstkcd */
+    private String ssnstkcd;
+
+    /** sutanicd */
+    private String sutanicd;
+
+    /** suuryou */
+    private Integer suuryou;
+
+    /** sykkeikn */
+    private String sykkeikn;
+
+    /** sykyknen */
+    private Integer sykyknen;
+
+    /** syohohkn */
+    private String syohohkn;
+
+    /** syokaidy */
+    private Date syokaidy;
+
+    /** syotaikn */
+    private String syotaikn;
+
+    /** syoyukkn */
+    private String syoyukkn;
+
+    /** syurynen */
+    private Integer syurynen;
+
+    /** syutkyen */
+    private Long syutkyen;
+
+    /** syutokNendo */
+    private Integer syutokNendo;
+
+    /** syutokdy */
+    private Date syutokdy;
+
+    /** toukimen */
+    private BigDecimal toukimen;
+
+    /** updatenoIdo */
+    private Integer updatenoIdo;
+
+    /** updatenoSsn */
+    private Integer updatenoSsn;
+
+    /** zaisankn */
+    private String zaisankn;
+
+    /** zanznyen */
+    private BigDecimal zanznyen;
+
+    /** zanzonrt */
+    private Integer zanzonrt;
+
+    /** zgruiyen */
+    private Long zgruiyen;
+
+    /** zgsykyen */
+    private Long zgsykyen;
+
+    /** zznstikn */
+    private String zznstikn;
+
+    /** idoflg */
+    private boolean idoflg;
+
+    /** kanendoflg */
+    private boolean kanendoflg;
+
+    /** sbrcyucd */
+    private String sbrcyucd;
+
+    /** sbrdaicd */
+    private String sbrdaicd;
+
+    /** sbrsyocd */
+    private String sbrsyocd;
+
+    /**
+     * @return bibouyen
+     */
+    public BigDecimal getBibouyen() {
+        return bibouyen;
+    }
+
+    /**
+     * @param bibouyen bibouyen
+     */
+    public void setBibouyen(BigDecimal bibouyen) {
+        this.bibouyen = bibouyen;
+    }
+
+    /**
+     * @return bmnabncd
+     */
+    public String getBmnabncd() {
+        return bmnabncd;
+    }
+
+    /**
+     * @param bmnabncd bmnabncd
+     */
+    public void setBmnabncd(String bmnabncd) {
+        this.bmnabncd = bmnabncd;
+    }
+
+    /**
+     * @return bumoncd
+     */
+    public String getBumoncd() {
+        return bumoncd;
+    }
+
+    /**
+     * @param bumoncd bumoncd
+     */
+    public void setBumoncd(String bumoncd) {
+        this.bumoncd = bumoncd;
+    }
+
+    /**
+     * @return hojokncd
+     */
+    public String getHojokncd() {
+        return hojokncd;
+    }
+
+    /**
+     * @param hojokncd hojokncd
+     */
+    public void setHojokncd(String hojokncd) {
+        this.hojokncd = hojokncd;
+    }
+
+    /**
+     * @return kykabncd
+     */
+    public String getKykabncd() {
+        return kykabncd;
+    }
+
+    /**
+     * @param kykabncd kykabncd
+     */
+    public void setKykabncd(String kykabncd) {
+        this.kykabncd = kykabncd;
+    }
+
+    /**
+     * @return lesshrno
+     */
+    public Integer getLesshrno() {
+        return lesshrno;
+    }
+
+    /**
+     * @param lesshrno lesshrno
+     */
+    public void setLesshrno(Integer lesshrno) {
+        this.lesshrno = lesshrno;
+    }
+
+    /**
+     * @return lestsykn
+     */
+    public String getLestsykn() {
+        return lestsykn;
+    }
+
+    /**
+     * @param lestsykn lestsykn
+     */
+    public void setLestsykn(String lestsykn) {
+        this.lestsykn = lestsykn;
+    }
+
+    /**
+     * @return menseki
+     */
+    public BigDecimal getMenseki() {
+        return menseki;
+    }
+
+    /**
+     * @param menseki menseki
+     */
+    public void setMenseki(BigDecimal menseki) {
+        this.menseki = menseki;
+    }
+
+    /**
+     * @return rowidIdo
+     */
+    public String getRowidIdo() {
+        return rowidIdo;
+    }
+
+    /**
+     * @param rowidIdo rowidIdo
+     */
+    public void setRowidIdo(String rowidIdo) {
+        this.rowidIdo = rowidIdo;
+    }
+
+    /**
+     * @return rowidSsn
+     */
+    public String getRowidSsn() {
+        return rowidSsn;
+    }
+
+    /**
+     * @param rowidSsn rowidSsn
+     */
+    public void setRowidSsn(String rowidSsn) {
+        this.rowidSsn = rowidSsn;
+    }
+
+    /**
+     * @return sailesno
+     */
+    public Integer getSailesno() {
+        return sailesno;
+    }
+
+    /**
+     * @param sailesno sailesno
+     */
+    public void setSailesno(Integer sailesno) {
+        this.sailesno = sailesno;
+    }
+
+    /**
+     * @return sisanId
+     */
+    public Long getSisanId() {
+        return sisanId;
+    }
+
+    /**
+     * @param sisanId sisanId
+     */
+    public void setSisanId(Long sisanId) {
+        this.sisanId = sisanId;
+    }
+
+    /**
+     * @return sisanNo
+     */
+    public String getSisanNo() {
+        return sisanNo;
+    }
+
+    /**
+     * @param sisanNo sisanNo
+     */
+    public void setSisanNo(String sisanNo) {
+        this.sisanNo = sisanNo;
+    }
+
+    /**
+     * @return ssngrpcd
+     */
+    public String getSsngrpcd() {
+        return ssngrpcd;
+    }
+
+    /**
+     * @param ssngrpcd ssngrpcd
+     */
+    public void setSsngrpcd(String ssngrpcd) {
+        this.ssngrpcd = ssngrpcd;
+    }
+
+    /**
+     * @return ssnidId
+     */
+    public Long getSsnidId() {
+        return ssnidId;
+    }
+
+    /**
+     * @param ssnidId ssnidId
+     */
+    public void setSsnidId(Long ssnidId) {
+        this.ssnidId = ssnidId;
+    }
+
+    /**
+     * @return ssnidody
+     */
+    public Date getSsnidody() {
+        return ssnidody;
+    }
+
+    /**
+     * @param ssnidody ssnidody
+     */
+    public void setSsnidody(Date ssnidody) {
+        this.ssnidody = ssnidody;
+    }
+
+    /**
+     * @return ssnidono
+     */
+    public Integer getSsnidono() {
+        return ssnidono;
+    }
+
+    /**
+     * @param ssnidono ssnidono
+     */
+    public void setSsnidono(Integer ssnidono) {
+        this.ssnidono = ssnidono;
+    }
+
+    /**
+     * @return ssnsidcd
+     */
+    public String getSsnsidcd() {
+        return ssnsidcd;
+    }
+
+    /**
+     * @param ssnsidcd ssnsidcd
+     */
+    public void setSsnsidcd(String ssnsidcd) {
+        this.ssnsidcd = ssnsidcd;
+    }
+
+    /**
+     * @return ssnsricd
+     */
+    public String getSsnsricd() {
+        return ssnsricd;
+    }
+
+    /**
+     * @param ssnsricd ssnsricd
+     */
+    public void setSsnsricd(String ssnsricd) {
+        this.ssnsricd = ssnsricd;
+    }
+
+    /**
+     * @return ssnstkcd
+     */
+    public String getSsnstkcd() {
+        return ssnstkcd;
+    }
+
+    /**
+     * @param ssnstkcd ssnstkcd
+     */
+    public void setSsnstkcd(String ssnstkcd) {
+        this.ssnstkcd = ssnstkcd;
+    }
+
+    /**
+     * @return sutanicd
+     */
+    public String getSutanicd() {
+        return sutanicd;
+    }
+
+    /**
+     * @param sutanicd sutanicd
+     */
+    public void setSutanicd(String sutanicd) {
+        this.sutanicd = sutanicd;
+    }
+
+    /**
+     * @return suuryou
+     */
+    public Integer getSuuryou() {
+        return suuryou;
+    }
+
+    /**
+     * @param suuryou suuryou
+     */
+    public void setSuuryou(Integer suuryou) {
+        this.suuryou = suuryou;
+    }
+
+    /**
+     * @return sykkeikn
+     */
+    public String getSykkeikn() {
+        return sykkeikn;
+    }
+
+    /**
+     * @param sykkeikn sykkeikn
+     */
+    public void setSykkeikn(String sykkeikn) {
+        this.sykkeikn = sykkeikn;
+    }
+
+    /**
+     * @return sykyknen
+     */
+    public Integer getSykyknen() {
+        return sykyknen;
+    }
+
+    /**
+     * @param sykyknen sykyknen
+     */
+    public void setSykyknen(Integer sykyknen) {
+        this.sykyknen = sykyknen;
+    }
+
+    /**
+     * @return syohohkn
+     */
+    public String getSyohohkn() {
+        return syohohkn;
+    }
+
+    /**
+     * @param syohohkn syohohkn
+     */
+    public void setSyohohkn(String syohohkn) {
+        this.syohohkn = syohohkn;
+    }
+
+    /**
+     * @return syokaidy
+     */
+    public Date getSyokaidy() {
+        return syokaidy;
+    }
+
+    /**
+     * @param syokaidy syokaidy
+     */
+    public void setSyokaidy(Date syokaidy) {
+        this.syokaidy = syokaidy;
+    }
+
+    /**
+     * @return syotaikn
+     */
+    public String getSyotaikn() {
+        return syotaikn;
+    }
+
+    /**
+     * @param syotaikn syotaikn
+     */
+    public void setSyotaikn(String syotaikn) {
+        this.syotaikn = syotaikn;
+    }
+
+    /**
+     * @return syoyukkn
+     */
+    public String getSyoyukkn() {
+        return syoyukkn;
+    }
+
+    /**
+     * @param syoyukkn syoyukkn
+     */
+    public void setSyoyukkn(String syoyukkn) {
+        this.syoyukkn = syoyukkn;
+    }
+
+    /**
+     * @return syurynen
+     */
+    public Integer getSyurynen() {
+        return syurynen;
+    }
+
+    /**
+     * @param syurynen syurynen
+     */
+    public void setSyurynen(Integer syurynen) {
+        this.syurynen = syurynen;
+    }
+
+    /**
+     * @return syutkyen
+     */
+    public Long getSyutkyen() {
+        return syutkyen;
+    }
+
+    /**
+     * @param syutkyen syutkyen
+     */
+    public void setSyutkyen(Long syutkyen) {
+        this.syutkyen = syutkyen;
+    }
+
+    /**
+     * @return syutokNendo
+     */
+    public Integer getSyutokNendo() {
+        return syutokNendo;
+    }
+
+    /**
+     * @param syutokNendo syutokNendo
+     */
+    public void setSyutokNendo(Integer syutokNendo) {
+        this.syutokNendo = syutokNendo;
+    }
+
+    /**
+     * @return syutokdy
+     */
+    public Date getSyutokdy() {
+        return syutokdy;
+    }
+
+    /**
+     * @param syutokdy syutokdy
+     */
+    public void setSyutokdy(Date syutokdy) {
+        this.syutokdy = syutokdy;
+    }
+
+    /**
+     * @return toukimen
+     */
+    public BigDecimal getToukimen() {
+        return toukimen;
+    }
+
+    /**
+     * @param toukimen toukimen
+     */
+    public void setToukimen(BigDecimal toukimen) {
+        this.toukimen = toukimen;
+    }
+
+    /**
+     * @return updatenoIdo
+     */
+    public Integer getUpdatenoIdo() {
+        return updatenoIdo;
+    }
+
+    /**
+     * @param updatenoIdo updatenoIdo
+     */
+    public void setUpdatenoIdo(Integer updatenoIdo) {
+        this.updatenoIdo = updatenoIdo;
+    }
+
+    /**
+     * @return updatenoSsn
+     */
+    public Integer getUpdatenoSsn() {
+        return updatenoSsn;
+    }
+
+    /**
+     * @param updatenoSsn updatenoSsn
+     */
+    public void setUpdatenoSsn(Integer updatenoSsn) {
+        this.updatenoSsn = updatenoSsn;
+    }
+
+    /**
+     * @return zaisankn
+     */
+    public String getZaisankn() {
+        return zaisankn;
+    }
+
+    /**
+     * @param zaisankn zaisankn
+     */
+    public void setZaisankn(String zaisankn) {
+        this.zaisankn = zaisankn;
+    }
+
+    /**
+     * @return zanznyen
+     */
+    public BigDecimal getZanznyen() {
+        return zanznyen;
+    }
+
+    /**
+     * @param zanznyen zanznyen
+     */
+    public void setZanznyen(BigDecimal zanznyen) {
+        this.zanznyen = zanznyen;
+    }
+
+    /**
+     * @return zanzonrt
+     */
+    public Integer getZanzonrt() {
+        return zanzonrt;
+    }
+
+    /**
+     * @param zanzonrt zanzonrt
+     */
+    public void setZanzonrt(Integer zanzonrt) {
+        this.zanzonrt = zanzonrt;
+    }
+
+    /**
+     * @return zgruiyen
+     */
+    public Long getZgruiyen() {
+        return zgruiyen;
+    }
+
+    /**
+     * @param zgruiyen zgruiyen
+     */
+    public void setZgruiyen(Long zgruiyen) {
+        this.zgruiyen = zgruiyen;
+    }
+
+    /**
+     * @return zgsykyen
+     */
+    public Long getZgsykyen() {
+        return zgsykyen;
+    }
+
+    /**
+     * @param zgsykyen zgsykyen
+     */
+    public void setZgsykyen(Long zgsykyen) {
+        this.zgsykyen = zgsykyen;
+    }
+
+    /**
+     * @return zznstikn
+     */
+    public String getZznstikn() {
+        return zznstikn;
+    }
+
+    /**
+     * @param zznstikn zznstikn
+     */
+    public void setZznstikn(String zznstikn) {
+        this.zznstikn = zznstikn;
+    }
+
+    /**
+     * @return idoflg
+     */
+    public boolean isIdoflg() {
+        return idoflg;
+    }
+
+    /**
+     * @param idoflg idoflg
+     */
+    public void setIdoflg(boolean idoflg) {
+        this.idoflg = idoflg;
+    }
+
+    /**
+     * @return kanendoflg
+     */
+    public boolean isKanendoflg() {
+        return kanendoflg;
+    }
+
+    /**
+     * @param kanendoflg kanendoflg
+     */
+    public void setKanendoflg(boolean kanendoflg) {
+        this.kanendoflg = kanendoflg;
+    }
+
+    /**
+     * @return sbrcyucd
+     */
+    public String getSbrcyucd() {
+        return sbrcyucd;
+    }
+
+    /**
+     * @param sbrcyucd sbrcyucd
+     */
+    public void setSbrcyucd(String sbrcyucd) {
+        this.sbrcyucd = sbrcyucd;
+    }
+
+    /**
+     * @return sbrdaicd
+     */
+    public String getSbrdaicd() {
+        return sbrdaicd;
+    }
+
+    /**
+     * @param sbrdaicd sbrdaicd
+     */
+    public void setSbrdaicd(String sbrdaicd) {
+        this.sbrdaicd = sbrdaicd;
+    }
+
+    /**
+     * @return sbrsyocd
+     */
+    public String getSbrsyocd() {
+        return sbrsyocd;
+    }
+
+    /**
+     * @param sbrsyocd sbrsyocd
+     */
+    public void setSbrsyocd(String sbrsyocd) {
+        this.sbrsyocd = sbrsyocd;
+    }
+
+}

@@ -1,0 +1,64 @@
+package com.belnonex.campus.domain.kanza.common.bean;
+
+import java.io.Serializable;
+
+/**
+ * 資産移動一覧取得結果用BEAN
+ */
+public class FindSykykListResponse implements Serializable {
+
+    /** default serial version id. */
+    private static final long serialVersionUID = 1L;
+
+    /** sisanId */
+    private Long sisanId;
+
+    /** sisanNo */
+    private String sisanNo;
+
+    /** taisycheck */
+    private boolean taisycheck;
+
+    /**
+     * @return sisanId
+     */
+    public Long getSisanId() {
+        return sisanId;
+    }
+
+    /**
+     * @param sisanId sisanId
+     */
+    public void setSisanId(Long sisanId) {
+        this.sisanId = sisanId;
+    }
+
+    /**
+     * @return sisanNo
+     */
+    public String getSisanNo() {
+        return sisanNo;
+    }
+
+    /**
+     * @param sisanNo sisanNo
+     */
+    public void setSisanNo(String sisanNo) {
+        this.sisanNo = sisanNo;
+    }
+
+    /**
+     * @return taisycheck
+     */
+    public boolean isTaisycheck() {
+        return taisycheck;
+    }
+
+    /**
+     * @param taisycheck taisycheck
+     */
+    public void setTaisycheck(boolean taisycheck) {
+        this.taisycheck = taisycheck;
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.belnonex.campus.domain.kanza.common.bean;
+
+import com.belnonex.campus.domain.common.hojin.util.ParamSettable;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 資産異動情報(減)登録用BEAN
+ */
+public class InsertHSsnmsMinusRequest implements Serializable, ParamSettable {
+
+    /** default serial version id. */
+    private static final long serialVersionUID = 1L;
+
+    /** ssnidId */
+    private Long ssnidId;
+
+    /** ssnidono */
+    private Integer ssnidono;
+
+    /** 区分値情報 */
+    private Map<String, Map<String, String>> kubun = new HashMap<String, Map<String, String>>();
+
+    /**
+     * @return ssnidId
+     */
+    public Long getSsnidId() {
+        return ssnidId;
+    }
+
+    /**
+     * @param ssnidId ssnidId
+     */
+    public void setSsnidId(Long ssnidId) {
+        this.ssnidId = ssnidId;
+    }
+
+    /**
+     * @return ssnidono
+     */
+    public Integer getSsnidono() {
+        return ssnidono;
+    }
+
+    /**
+     * @param ssnidono ssnidono
+     */
+    public void setSsnidono(Integer ssnidono) {
+        this.ssnidono = ssnidono;
+    }
+
+    /**
+     * @see com.belnonex.campus.domain.common.hojin.util.ParamSettable#getKubun()
+     */
+    @Override
+    public Map<String, Map<String, String>> getKubun() {
+        return kubun;
+    }
+
+}

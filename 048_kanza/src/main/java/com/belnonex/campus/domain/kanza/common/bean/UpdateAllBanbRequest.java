@@ -1,0 +1,28 @@
+package com.belnonex.campus.domain.kanza.common.bean;
+
+import com.belnonex.campus.domain.common.hojin.util.ParamSettable;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 班別情報全削除用BEAN
+ */
+public class UpdateAllBanbRequest implements Serializable, ParamSettable {
+
+    /** default serial version id. */
+    private static final long serialVersionUID = 1L;
+
+    /** 区分値情報 */
+    private Map<String, Map<String, String>> kubun = new HashMap<String, Map<String, String>>();
+
+    /**
+     * @see com.belnonex.campus.domain.common.hojin.util.ParamSettable#getKubun()
+     */
+    @Override
+    public Map<String, Map<String, String>> getKubun() {
+        return kubun;
+    }
+
+}

@@ -1,0 +1,238 @@
+package com.belnonex.campus.domain.kanza.common.bean;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.Date;
+
+/**
+ * 資産異動更新リクエスト<br>
+ * 資産異動情報の入力内容を保持する
+ *
+ */
+public class UpdateSisanIdouRequest implements Serializable {
+
+    /**
+     * シリアルバージョンナンバー
+     */
+    private static final long serialVersionUID = 2908242927785043140L;
+
+    /** 資産異動日 */
+    private Date ssnidody;
+
+    /** 異動対象区分 */
+    private String idotsykn;
+
+    /** 数量 */
+    private Integer suuryou;
+
+    /** 取得価額 */
+    private Long syutkyen;
+
+    /** 減価償却累計額 */
+    private Long gnkruyen;
+
+    /** 残存設定区分 */
+    private String zznstikn;
+
+    /** 残存率 */
+    private Integer zanzonrt;
+
+    /** 残存価額 */
+    private BigDecimal zanznyen;
+
+    /** 備忘価額 */
+    private BigDecimal bibouyen;
+
+    /** 面積 */
+    private BigDecimal menseki;
+
+    /**
+     * 資産異動日を取得します。
+     *
+     * @return 資産異動日
+     */
+    public Date getSsnidody() {
+        return ssnidody;
+    }
+
+    /**
+     * 資産異動日を設定します。
+     *
+     * @param ssnidody
+     *            資産異動日
+     */
+    public void setSsnidody(Date ssnidody) {
+        this.ssnidody = ssnidody;
+    }
+
+    /**
+     * 異動対象区分を取得します。
+     *
+     * @return 異動対象区分
+     */
+    public String getIdotsykn() {
+        return idotsykn;
+    }
+
+    /**
+     * 異動対象区分を設定します。
+     *
+     * @param idotsykn
+     *            異動対象区分
+     */
+    public void setIdotsykn(String idotsykn) {
+        this.idotsykn = idotsykn;
+    }
+
+    /**
+     * 数量を取得します。
+     *
+     * @return 数量
+     */
+    public Integer getSuuryou() {
+        return suuryou;
+    }
+
+    /**
+     * 数量を設定します。
+     *
+     * @param suuryou
+     *            数量
+     */
+    public void setSuuryou(Integer suuryou) {
+        this.suuryou = suuryou;
+    }
+
+    /**
+     * 取得価額を取得します。
+     *
+     * @return 取得価額
+     */
+    public Long getSyutkyen() {
+        return syutkyen;
+    }
+
+    /**
+     * 取得価額を設定します。
+     *
+     * @param syutkyen
+     *            取得価額
+     */
+    public void setSyutkyen(Long syutkyen) {
+        this.syutkyen = syutkyen;
+    }
+
+    /**
+     * 減価償却累計額を取得します。
+     *
+     * @return 減価償却累計額
+     */
+    public Long getGnkruyen() {
+        return gnkruyen;
+    }
+
+    /**
+     * 減価償却累計額を設定します。
+     *
+     * @param gnkruyen
+     *            減価償却累計額
+     */
+    public void setGnkruyen(Long gnkruyen) {
+        this.gnkruyen = gnkruyen;
+    }
+
+    /**
+     * 残存設定区分を取得します。
+     *
+     * @return 残存設定区分
+     */
+    public String getZznstikn() {
+        return zznstikn;
+    }
+
+    /**
+     * 残存設定区分を設定します。
+     *
+     * @param zznstikn
+     *            残存設定区分
+     */
+    public void setZznstikn(String zznstikn) {
+        this.zznstikn = zznstikn;
+    }
+
+    /**
+     * 残存率を取得します。
+     *
+     * @return 残存率
+     */
+    public Integer getZanzonrt() {
+        return zanzonrt;
+    }
+
+    /**
+     * 残存率を設定します。
+     *
+     * @param zanzonrt
+     *            残存率
+     */
+    public void setZanzonrt(Integer zanzonrt) {
+        this.zanzonrt = zanzonrt;
+    }
+
+    /**
+     * 残存価額を取得します。
+     *
+     * @return 残存価額
+     */
+    public BigDecimal getZanznyen() {
+        return zanznyen;
+    }
+
+    /**
+     * 残存価額を設定します。
+     *
+     * @param zanznyen
+     *            残存価額
+     */
+    public void setZanznyen(BigDecimal zanznyen) {
+        this.zanznyen = zanznyen;
+    }
+
+    /**
+     * 備忘価額を取得します。
+     *
+     * @return 備忘価額
+     */
+    public BigDecimal getBibouyen() {
+        return bibouyen;
+    }
+
+    /**
+     * 備忘価額を設定します。
+     *
+     * @param bibouyen
+     *            備忘価額
+     */
+    public void setBibouyen(BigDecimal bibouyen) {
+        this.bibouyen = bibouyen;
+    }
+
+    /**
+     * 面積を取得します。
+     *
+     * @return 面積
+     */
+    public BigDecimal getMenseki() {
+        return menseki;
+    }
+
+    /**
+     * 面積を設定します。
+     *
+     * @param menseki
+     *            面積
+     */
+    public void setMenseki(BigDecimal menseki) {
+        this.menseki = menseki;
+    }
+}
