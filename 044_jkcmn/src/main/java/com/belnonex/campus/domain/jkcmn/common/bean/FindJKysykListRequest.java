@@ -1606,4 +1606,12 @@ public class FindJKysykListRequest extends FindExtendRequest implements Serializ
 		this.ksnptncdNotNull = ksnptncdNotNull;
 	}
 
+	public SortItemList getSort() {
+		return sort;
+	}
+
+	public void setSort(SortItemList sort) {
+		this.sort = sort;
+	}
+
 }
