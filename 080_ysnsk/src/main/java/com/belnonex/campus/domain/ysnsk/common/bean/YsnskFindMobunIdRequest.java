@@ -188,7 +188,6 @@ public class YsnskFindMobunIdRequest extends MobunIdFindConRequest implements Pa
 	/**
 	 * This always returns "HMOBUN", whatever the other fields hold.
 	 */
-	@Override
 	public String getKengenTableName() {
 		return KENGENTABLENAME_HMOBUN;
 	}
