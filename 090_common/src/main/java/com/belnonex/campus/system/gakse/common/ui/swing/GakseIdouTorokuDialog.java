@@ -355,7 +355,7 @@ public class GakseIdouTorokuDialog extends CDialog implements StateVerifiable {
         this.singiKn = singiKn;
     }
 
-    protected OPERATION_TYPE getType() {
+    protected OPERATION_TYPE getOperationType() {
         return type;
     }
 
@@ -377,7 +377,7 @@ public class GakseIdouTorokuDialog extends CDialog implements StateVerifiable {
 
         // A null type throws NullPointerException here. Each branch fixes which combo box is
         // visible, and verify depends on that visibility.
-        if (getType().equals(OPERATION_TYPE.ENTRY)) {
+        if (getOperationType().equals(OPERATION_TYPE.ENTRY)) {
             // 新規モード
 
             // 削除ボタンを使用しない
@@ -395,7 +395,7 @@ public class GakseIdouTorokuDialog extends CDialog implements StateVerifiable {
             // 追加ボタン
             getUpdateButton().setAttribute(CButton.BUTTON_ATTRIBUTE.COMMIT);
 
-        } else if (getType().equals(OPERATION_TYPE.UPDATE)) {
+        } else if (getOperationType().equals(OPERATION_TYPE.UPDATE)) {
             // 変更モード
 
             setTitle(MessageManager.getMessage("gkseidou.title.idoupdate"));
@@ -421,7 +421,7 @@ public class GakseIdouTorokuDialog extends CDialog implements StateVerifiable {
             // 転入の場合は更新ボタンを無効にする
             getUpdateButton().setEnabled(!isTennyu());
 
-        } else if (getType().equals(OPERATION_TYPE.UPDATE_NOLAST)) {
+        } else if (getOperationType().equals(OPERATION_TYPE.UPDATE_NOLAST)) {
             // 変更モード(削除不可)
             setTitle(MessageManager.getMessage("gkseidou.title.idoupdate"));
 
@@ -440,7 +440,7 @@ public class GakseIdouTorokuDialog extends CDialog implements StateVerifiable {
             // 更新ボタン
             getUpdateButton().setAttribute(CButton.BUTTON_ATTRIBUTE.UPDATE);
 
-        } else if (getType().equals(OPERATION_TYPE.READ_ONLY)) {
+        } else if (getOperationType().equals(OPERATION_TYPE.READ_ONLY)) {
             // 表示モード
 
             setTitle(MessageManager.getMessage("gkseidou.title.read_only"));
@@ -825,7 +825,7 @@ public class GakseIdouTorokuDialog extends CDialog implements StateVerifiable {
     protected void commitAction() {
         // 整合性チェックを行う
         if (verify(getMessageViewer())) {
-            if (getType().equals(OPERATION_TYPE.ENTRY)) {
+            if (getOperationType().equals(OPERATION_TYPE.ENTRY)) {
                 // 追加処理の場合
                 // 確認のダイアログを表示する
                 int result = JOptionPane.showConfirmDialog(getGkseIdouPane(), MessageManager

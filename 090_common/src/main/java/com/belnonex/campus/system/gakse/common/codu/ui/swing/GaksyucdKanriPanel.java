@@ -57,7 +57,7 @@ public class GaksyucdKanriPanel extends CPanel implements RequestMapper,
      * response is mapped, isChanged depends on what that null checker returns.
      */
     private BeanStateChangedChecker<Code> stateChangedChecker = (BeanStateChangedChecker<Code>) BeanStateChangedChecker
-            .getNull();
+            .<Code>getNull();
 
     /**
      * This is the default constructor

@@ -39,7 +39,7 @@ public class GradeCdKanriPanel extends CPanel implements StateClearable,
      * This stays the null checker until mappingFromResponse runs.
      */
     private BeanStateChangedChecker<Code> stateChangedChecker = (BeanStateChangedChecker<Code>) BeanStateChangedChecker
-            .getNull();
+            .<Code>getNull();
 
     /**
      * This is the default constructor
