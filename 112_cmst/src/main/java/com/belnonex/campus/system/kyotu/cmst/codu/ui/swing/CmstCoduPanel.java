@@ -70,7 +70,7 @@ import javax.swing.table.JTableHeader;
  * result list below the split. The list and the edit tab are kept in step through the shared
  * codeList and the table's row indices.
  */
-public class CmstCoduPanel extends CPanel implements StateVerifiable, CListSelectedChangeListener, CListTableHeaderClickListener
+public class CmstCoduPanel extends CPanel implements StateVerifiable, StateChangeChecker, CListSelectedChangeListener, CListTableHeaderClickListener
 {
 
 	private static final long serialVersionUID = -7110024544214584995L;

@@ -120,7 +120,7 @@ public class CmstSzkuNewSyozkDialog extends CDialog implements StateClearable, S
         // 自身の初期化
         this.setSize(new Dimension(499, 298));
         // The dialog is modal, so setVisible(true) blocks the caller until dispose(). The caller
-        // can then read getType().
+        // can then read getOperationType().
         this.setContentPane(getBaseContentPane());
         this.setModal(true);
         this.setResizable(false);
@@ -133,7 +133,7 @@ public class CmstSzkuNewSyozkDialog extends CDialog implements StateClearable, S
             // {@inheritDoc}
             public void windowClosing(WindowEvent e) {
 
-                // The window close box is treated like the close button, so getType() reports
+                // The window close box is treated like the close button, so getOperationType() reports
                 // CLOSE here too.
                 type = OPERATION_TYPE.CLOSE;
                 CmstSzkuNewSyozkDialog.this.dispose();
@@ -597,7 +597,7 @@ public class CmstSzkuNewSyozkDialog extends CDialog implements StateClearable, S
     }
 
     // 操作タイプの取得。
-    public OPERATION_TYPE getType() {
+    public OPERATION_TYPE getOperationType() {
         // This is null until the OK button, the close button or the window close box has run.
         return type;
     }

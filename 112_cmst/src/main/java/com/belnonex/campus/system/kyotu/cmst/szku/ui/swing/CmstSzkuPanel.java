@@ -1053,12 +1053,12 @@ public class CmstSzkuPanel extends CPanel implements
         syozkDialog.toFront();
         syozkDialog.setVisible(true);
         // The result is read as soon as setVisible returns.
-        if (syozkDialog.getType() == OPERATION_TYPE.ADD) {
+        if (syozkDialog.getOperationType() == OPERATION_TYPE.ADD) {
             getSelectedNode().syzkAdd(syozkDialog, this);
         }
         // On CLOSE nothing was added, so the tree is left as it is and only the listener is
         // restored.
-        if (syozkDialog.getType() == OPERATION_TYPE.CLOSE) {
+        if (syozkDialog.getOperationType() == OPERATION_TYPE.CLOSE) {
             // リスナを再登録
             addTreeSelectionListener();
             return;
