@@ -26,7 +26,6 @@ public class PrintCrclmListRequest extends FindCrclmListRequest implements
         return printInfo;
     }
 
-    @Override
     public void setPrintInfo(PrintInfo printInfo) {
         this.printInfo = printInfo;
     }

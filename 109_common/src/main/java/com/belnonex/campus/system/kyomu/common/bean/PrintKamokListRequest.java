@@ -24,7 +24,6 @@ public class PrintKamokListRequest extends FindKamokListRequest implements
         return printInfo;
     }
 
-    @Override
     public void setPrintInfo(PrintInfo printInfo) {
         this.printInfo = printInfo;
     }
