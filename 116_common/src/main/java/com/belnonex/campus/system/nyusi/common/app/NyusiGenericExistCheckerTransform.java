@@ -12,11 +12,11 @@ import org.apache.commons.collections.Transformer;
  * </pre>
  * 
  */
-public class NyusiGenericExistCheckerTransform<E, PK> implements Transformer {
+public class NyusiGenericExistCheckerTransform<PK> implements Transformer {
 
-    private GenericDAO<E, PK> dao;
+    private GenericDAO<?, PK> dao;
 
-    public NyusiGenericExistCheckerTransform(GenericDAO<E, PK> dao) {
+    public NyusiGenericExistCheckerTransform(GenericDAO<?, PK> dao) {
         this.dao = dao;
     }
 

@@ -47,7 +47,6 @@ public class PrintAosjyListRequest extends FindAosjyListRequest implements Print
     public PrintInfo getPrintInfo() {
         return printInfo;
     }
-    @Override
     public void setPrintInfo(PrintInfo info) {
         // Stores the given reference; changes made through it show up in this request.
         printInfo = info;

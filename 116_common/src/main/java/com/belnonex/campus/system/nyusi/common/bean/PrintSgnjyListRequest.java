@@ -68,7 +68,6 @@ public class PrintSgnjyListRequest extends FindSgnjyListRequest implements Print
         return printInfo;
     }
     
-    @Override
     public void setPrintInfo(PrintInfo info) {
         // Stores the given reference as is; a null here makes later getPrintInfo calls return
         // null, and changes made through the passed object show up in this request.
