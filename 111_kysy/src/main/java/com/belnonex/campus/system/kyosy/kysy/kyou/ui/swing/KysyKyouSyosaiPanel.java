@@ -597,7 +597,7 @@ public class KysyKyouSyosaiPanel extends AbstractKojinPanel {
     @Override
     public String getItemNo() {
         // The item number is the value of the 教職員詳細 authority kubun.
-        return KubunCommon.KYOUSYOKUINKENGEN_KYOSYOKUINSYOSAI.getValue();
+        return KubunCommon.KYOSYOKUINKENGEN_KYOSYOKUINSYOSAI.getValue();
     }
 
 }
