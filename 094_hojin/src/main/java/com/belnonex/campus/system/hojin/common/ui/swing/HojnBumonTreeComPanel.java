@@ -611,7 +611,6 @@ public class HojnBumonTreeComPanel extends CScrollPane implements InputRequiredC
 	/**
 	 * {@inheritDoc}
 	 */
-	@Override
 	public void setInputRequired(boolean required) {
 		inputRequiredHelper.setInputRequired(required);
 	}

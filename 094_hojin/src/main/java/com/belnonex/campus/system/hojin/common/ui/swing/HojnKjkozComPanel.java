@@ -248,7 +248,6 @@ public class HojnKjkozComPanel extends CPanel implements StateChangeChecker, Req
     /**
      * {@inheritDoc}
      */
-    @Override
     public void setRowCount(int rowCount) {
         // Example: 5 rows gives 24 + 21*5 + 15 = 144. The panel is 30 higher (174) because the
         // scroll pane starts at y=30 below the button.
