@@ -391,7 +391,7 @@ public class Crclm implements Serializable {
         this.rslmts = rslmts;
     }    
         
-    public Set getBunyas() {
+    public Set<Bunya> getBunyas() {
         return this.bunyas;
     }
     

@@ -1293,6 +1293,14 @@ public class FindJKysykListRequest extends FindExtendRequest implements Serializ
 		this.saiyodyEqual = saiyodyEqual;
 	}
 	
+	public Date getDate() {
+		return this.date;
+	}
+
+	public void setDate(Date date) {
+		this.date = date;
+	}
+
 	public Date getYukoSysdate() {
 		return yukoSysdate;
 	}
