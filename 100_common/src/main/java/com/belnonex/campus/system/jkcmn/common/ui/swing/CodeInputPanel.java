@@ -575,22 +575,18 @@ public class CodeInputPanel extends CPanel implements
 		return result;
 	}
 
-	@Override
     public void setMappingFromPropertyName(String mappingPropertyNameFrom) {
 		getCdTextField().setMappingFromPropertyName(mappingPropertyNameFrom);
 	}
 
-	@Override
     public String getMappingFromPropertyName() {
 		return getCdTextField().getMappingFromPropertyName();
 	}
 
-	@Override
     public void setMappingPropertyName(String mappingPropertyName) {
 		getCdTextField().setMappingPropertyName(mappingPropertyName);
 	}
 
-	@Override
     public String getMappingPropertyName() {
 		return getCdTextField().getMappingPropertyName();
 	}
