@@ -293,7 +293,6 @@ public class GakubuPanel extends CPanel
      * @param required 入力必須状態
      * @see com.belnonex.campus.framework.ui.swing.InputCheckable#setInputRequired(boolean)
      */
-    @Override
     public void setInputRequired(boolean required) {
         inputRequiredHelper.setInputRequired(required);
     }
@@ -305,7 +304,6 @@ public class GakubuPanel extends CPanel
      * @see com.belnonex.campus.framework.ui.swing.InputCheckable#isInputRequired()
      * @return 入力必須かどうか
      */
-    @Override
     public boolean isInputRequired() {
         return inputRequiredHelper.isInputRequired();
     }

@@ -133,6 +133,15 @@ public class GyosyuCodeComboPanel extends CPanel implements RequestMapper, Respo
     }
 
     /**
+     * ヘルプボタンの表示、非表示を返します。
+     * 
+     * @return ヘルプボタンの表示、非表示
+     */
+    public boolean isDisplayHelpButton() {
+        return displayHelpButton;
+    }
+
+    /**
      * 業種コードコンボボックスを返します。
      * 
      * @return 業種コードコンボボックス

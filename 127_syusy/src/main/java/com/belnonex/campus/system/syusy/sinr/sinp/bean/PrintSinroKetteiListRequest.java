@@ -151,7 +151,6 @@ public class PrintSinroKetteiListRequest extends FindGakseListRequest implements
 	 * Builds the sort order from the first break-key items, the course code of the
 	 * second break-key and finally the student number.
 	 */
-	@Override
 	public void setSortItems() {
 		// Sort order is page-one break keys in list order, then one course-code key, then student
 		// number.

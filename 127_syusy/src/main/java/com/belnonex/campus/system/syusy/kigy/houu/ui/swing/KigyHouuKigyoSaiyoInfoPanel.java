@@ -86,8 +86,8 @@ public class KigyHouuKigyoSaiyoInfoPanel extends CPanel implements StateClearabl
 
 	{
 		// Placeholder checker from getNull, so the field is never null and isChanged has something
-		// to call before mappingFromResponse has run. The cast is unchecked.
-		stateChangedChecker = (BeanStateChangedChecker<KigyHouuReqResBean>)BeanStateChangedChecker.getNull();
+		// to call before mappingFromResponse has run.
+		stateChangedChecker = BeanStateChangedChecker.<KigyHouuReqResBean>getNull();
 	}
 
 	/** コンストラクタ */

@@ -1402,7 +1402,6 @@ public class SukyUnwuTabbedPane extends CTabbedPane implements RequestMapper, Re
      * both messages, and it returns false if either check fails. Example: min 10, max 5, default 7
      * fails both checks, because 10 > 7 and 10 > 5.
      */
-    @Override
 	public boolean verify(MessageViewer messageViewer) {
         boolean result = true;
         //単項目のチェック

@@ -1087,7 +1087,7 @@ public class SukyUnyuUnyou1Panel extends CPanel implements RequestMapper,
         });
     // A null id leaves the staff number panel as it was. An id that finds no record blanks the
     // panel instead.
-    String sybms_id = bean.getSybms_id();
+    Integer sybms_id = bean.getSybms_id();
     if (sybms_id != null) {
       Kyosy kyosy = getKyosyAppService().findUniqueKyosyByKyosyoId(sybms_id);
       if (kyosy != null) {

@@ -773,6 +773,20 @@ public class WbrsKiguPanel extends
 		return true;
 	}
 
+	/**
+	 * 選択されたデータを一覧データに変換する。
+	 * 
+	 * @param selectedData
+	 *            selectedData
+	 * 
+	 * @return 一覧データ
+	 */
+	@Override
+	protected SKgtrk convertSelectedDataToListData(SKgtrk selectedData) {
+		// 一覧データと選択データは同じ型なので、そのまま返す。
+		return selectedData;
+	}
+
 	@Override
 	protected CButton getEntryButton() {
 		return new CButton();

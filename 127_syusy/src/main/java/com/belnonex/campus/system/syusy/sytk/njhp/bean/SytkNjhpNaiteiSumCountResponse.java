@@ -1,0 +1,13 @@
+package com.belnonex.campus.system.syusy.sytk.njhp.bean;
+
+/**
+ * 就実計画 内定合計数集計クラス
+ */
+public class SytkNjhpNaiteiSumCountResponse extends SytkNjhpCommonResponse {
+
+    /**
+     * serialVersionUID
+     */
+    private static final long serialVersionUID = 1L;
+
+}
