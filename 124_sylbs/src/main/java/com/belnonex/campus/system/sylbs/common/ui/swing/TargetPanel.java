@@ -151,7 +151,7 @@ public class TargetPanel extends CPanel implements StateClearable, RequestMapper
 	 * 
 	 * @return 左側のテーブル
 	 */
-	public CListTable<TargetBean> getNotTargetListTable() {
+	public CListTable getNotTargetListTable() {
 		if (notTargetListTable == null) {
 			// Loading new data into the left table starts a new selection: the right table is
 			// emptied and both counts are reset. Only the left table has this behaviour; the right
@@ -201,7 +201,7 @@ public class TargetPanel extends CPanel implements StateClearable, RequestMapper
 	 * 
 	 * @return 右側のテーブル
 	 */
-	public CListTable<TargetBean> getTargetListTable() {
+	public CListTable getTargetListTable() {
 		if (targetListTable == null) {
 			targetListTable = new CListTable<TargetBean>();
 			targetListTable.setAutoResizeColumnWidth(false);

@@ -1,0 +1,8 @@
+package com.belnonex.campus.system.sylbs.slbs.msdb.bean;
+
+/** 教師削除のバッチリクエストです。項目は教師リストエクスポートと同じです。 */
+public class KyosyBatchRequest extends com.belnonex.campus.system.sylbs.slbs.msdd.bean.KyosyBatchRequest {
+
+    /** serialVersionUID */
+    private static final long serialVersionUID = 1L;
+}
