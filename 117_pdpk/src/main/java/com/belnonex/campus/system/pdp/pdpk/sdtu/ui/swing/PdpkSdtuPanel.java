@@ -792,6 +792,24 @@ public class PdpkSdtuPanel extends CPanel implements CListTableHeaderClickListen
     }
 
     /**
+     * 速達情報一覧を取得する。
+     *
+     * @return the psochList
+     */
+    protected List<PsochResponse> getPsochList() {
+        return psochList;
+    }
+
+    /**
+     * 速達情報一覧をセットする。
+     *
+     * @param psochList 速達情報一覧
+     */
+    protected void setPsochList(List<PsochResponse> psochList) {
+        this.psochList = psochList;
+    }
+
+    /**
      *速達編集を行う。
      * @param psochListIndex 速達情報リストテーブル行索引
      */

@@ -782,7 +782,6 @@ public class PdpkTlpuPanel extends CPanel implements StateVerifiable, StateChang
 		getPdpkTlpuAppService().updatePtelp(getSelectedPtelp());
 	}
 
-	@Override
 	public <T> T mappingToRequest(T request) throws IllegalArgumentException {
 		return (T) SwingUtil.mappingComponentsToRequest(request, getTelopPanel().getComponents());
 	}
