@@ -71,7 +71,6 @@ public class SymiGwtpRequest extends CodeRequest implements PrintableRequest {
         return this.printInfo;
     }
 
-    @Override
 	public void setPrintInfo(PrintInfo printInfo) {
         // Unlike syomeicds, null is stored as is, so getPrintInfo can return null after this call.
         this.printInfo = printInfo;
