@@ -267,7 +267,6 @@ public class CheckBoxGroupPanel extends ButtonGroupPanel implements RequestMappe
      * 
      * @see com.belnonex.campus.framework.ui.swing.Mappable#getMappingPropertyName()
      */
-    @Override
     public String getMappingPropertyName() {
         return mappingPropertyName;
     }
@@ -277,7 +276,6 @@ public class CheckBoxGroupPanel extends ButtonGroupPanel implements RequestMappe
      * 
      * @see com.belnonex.campus.framework.ui.swing.Mappable#setMappingPropertyName(java.lang.String)
      */
-    @Override
     public void setMappingPropertyName(String mappingPropertyName) {
         this.mappingPropertyName = mappingPropertyName;
     }
