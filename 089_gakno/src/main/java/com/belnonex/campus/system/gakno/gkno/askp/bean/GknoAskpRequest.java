@@ -18,7 +18,7 @@ import java.util.List;
  * 学業景況照会帳票のリクエストBeanクラスです。
  */
 public class GknoAskpRequest extends HojnTaisyBaseInfoRequest
-		implements Serializable, Pagable, PrintableRequest, BreakNameRequest,HojnExtractPrintInfoSettable {
+		implements Serializable, Pagable, PrintableRequest, BreakNameRequest,HojnExtractPrInfoSettable {
 
 	/** 対象学機関生番号ソートタイプのキー */
 	public static final String ST_TAISYONO = "taisyono";
@@ -495,7 +495,6 @@ public class GknoAskpRequest extends HojnTaisyBaseInfoRequest
 	/**
 	 * {@inheritDoc}
 	 */
-	@Override
 	public void setMultiBreakInfo(MultiBreakInfo multiBreakInfo) {
 		// Replaces the default instance outright; passing null makes getMultiBreakInfo return
 		// null.

@@ -149,13 +149,11 @@ public class GknoKdcpRequest extends FindTaisyoInfoRequest implements Pagable, P
         // Returns the instance created with this object; this class never replaces it.
         return this.printInfo;
     }
-    @Override
     public List<SortItem> getSortItems() {
         // Delegates to the current hojnSortInfo, so the sort order follows whichever instance was
         // last set.
         return getHojnSortInfo().getSortItemList();
     }
-    @Override
     public Map<String, String> getSort() {
         // A new map on each call, so changes by the caller do not reach later calls; HashMap keeps
         // no insertion order.

@@ -145,12 +145,10 @@ public class GknoNsypRequest extends HojnTaisyBaseInfoRequest implements Seriali
         this.firstResult = firstResult;
     }
 
-    @Override
     public List<String> getSortList() {
         return sortList;
     }
 
-    @Override
     public void setSortList(List<String> sortList) {
         this.sortList = sortList;
     }
@@ -378,7 +376,6 @@ public class GknoNsypRequest extends HojnTaisyBaseInfoRequest implements Seriali
         return this.printInfo;
     }
 
-    @Override
     public void setPrintInfo(PrintInfo printInfo) {
         this.printInfo = printInfo;
     }
@@ -387,7 +384,6 @@ public class GknoNsypRequest extends HojnTaisyBaseInfoRequest implements Seriali
      * Builds a fresh map on every call, so a caller may change it without affecting later calls.
      * Each key maps to the same string, e.g. "grade_cd" to "grade_cd".
      */
-    @Override
     public Map<String, String> getSort() {
 
         Map<String, String> sort = new HashMap<String, String>();

@@ -465,7 +465,6 @@ public class GknoSkzpRequest extends HojnTaisyBaseInfoRequest implements Seriali
 	/**
 	 * {@inheritDoc}
 	 */
-	@Override
 	public void setMultiBreakInfo(final MultiBreakInfo pMultiBreakInfo) {
 		// Accepts null, which replaces the non-null instance created at construction.
 		multiBreakInfo = pMultiBreakInfo;
@@ -474,7 +473,6 @@ public class GknoSkzpRequest extends HojnTaisyBaseInfoRequest implements Seriali
 	/**
 	 * {@inheritDoc}
 	 */
-	@Override
 	public List<String> getSortList() {
 		// Returns the list field itself, not a copy, so adding or removing sort items through the
 		// result changes this request. It starts as an empty list but becomes null if
@@ -485,7 +483,6 @@ public class GknoSkzpRequest extends HojnTaisyBaseInfoRequest implements Seriali
 	/**
 	 * {@inheritDoc}
 	 */
-	@Override
 	public void setSortList(final List<String> pSortList) {
 		// Stores the caller's list reference with no copy or null check, so later changes to that
 		// list show through getSortList.

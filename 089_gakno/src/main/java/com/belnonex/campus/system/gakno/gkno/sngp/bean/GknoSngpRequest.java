@@ -606,7 +606,6 @@ public class GknoSngpRequest extends HojnTaisySzkDtlRequest implements Serializa
 	/**
 	 * @param printInfo the printInfo to set
 	 */
-	@Override
 	public void setPrintInfo(PrintInfo printInfo) {
 		this.printInfo = printInfo;
 	}

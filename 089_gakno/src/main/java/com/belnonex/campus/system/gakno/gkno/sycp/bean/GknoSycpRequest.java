@@ -397,7 +397,6 @@ public class GknoSycpRequest extends HojnTaisyBaseInfoRequest implements
     /**
      * 改ページ情報
      */
-    @Override
     public void setMultiBreakInfo(MultiBreakInfo multiBreakInfo) {
         this.multiBreakInfo = multiBreakInfo;
     }

@@ -164,7 +164,6 @@ public class GknoKdcpPanel extends HojnExtractConPreservePanel implements StateV
      * プリント条件パネル取得する。
      * return printConditionPanel
      */
-    @Override
     protected CPanel getPrintConditionPanel() {
 
         if (printConditionPanel == null) {

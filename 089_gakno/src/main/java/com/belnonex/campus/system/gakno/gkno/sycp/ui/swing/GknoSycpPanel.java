@@ -993,7 +993,6 @@ public class GknoSycpPanel extends HojnExtractConPreservePanel implements StateV
     }
 
 
-    @Override
     protected HojnSyozkFilter getHojnSyozkFilter() {
         if (hojnSyozkFilter == null) {
             hojnSyozkFilter = new HojnSyozkFilter();
