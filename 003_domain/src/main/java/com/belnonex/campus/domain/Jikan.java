@@ -311,7 +311,7 @@ public class Jikan implements Serializable
         this.jikkies = jikkies;
     }
 
-    public Set getJiktts()
+    public Set<Jiktt> getJiktts()
     {
         return this.jiktts;
     }
