@@ -694,7 +694,7 @@ public abstract class SskkKhjuAbstractDialog extends CDialog
 	/**
 	 * @return the type
 	 */
-	public OPERATION_TYPE getType() {
+	public OPERATION_TYPE getOperationType() {
 		return type;
 	}
 

@@ -235,7 +235,7 @@ public class SskkKhjuHenkoDialog extends SskkKhjuAbstractDialog {
         SskkKhjuScheduleMergedResponse schedule = (SskkKhjuScheduleMergedResponse) request;
 
         // 種別が登録の場合、変更前と変更後のスケジュールを作成
-        if (OPERATION_TYPE.ENTRY.equals(this.getType())) {
+        if (OPERATION_TYPE.ENTRY.equals(this.getOperationType())) {
 
             // 新旧スケジュールの共通値をコピー
             SskkKhjuScheduleMergedResponse jknmeSchedule = new SskkKhjuScheduleMergedResponse();
@@ -263,7 +263,7 @@ public class SskkKhjuHenkoDialog extends SskkKhjuAbstractDialog {
             this.newSchedule = jkngoSchedule;
         }
         // 種別が更新の場合
-        else if (OPERATION_TYPE.UPDATE.equals(this.getType())) {
+        else if (OPERATION_TYPE.UPDATE.equals(this.getOperationType())) {
             // コンポーネントの値マッピング
             SwingUtil.mappingComponentsToRequest(schedule, this.getScheduleComponents());
         }
@@ -278,14 +278,14 @@ public class SskkKhjuHenkoDialog extends SskkKhjuAbstractDialog {
     protected void mappingFromResponseSchedule(final SskkKhjuScheduleMergedResponse response) {
 
         // 種別が登録の場合
-        if (OPERATION_TYPE.ENTRY.equals(this.getType())) {
+        if (OPERATION_TYPE.ENTRY.equals(this.getOperationType())) {
             // 開講日時限－変更前開講日
             this.getKaikoudyDateJigenPanel().setBeforeKaikoudy(response.getKaikoudy());
             // 変更前開講日
             this.getBeforeKaikoudyLabel().setText(convertDateJigenToString(response));
         }
         // 種別が更新の場合
-        else if (OPERATION_TYPE.UPDATE.equals(this.getType())) {
+        else if (OPERATION_TYPE.UPDATE.equals(this.getOperationType())) {
             // 開講日時限－変更前開講日
             this.getKaikoudyDateJigenPanel().setBeforeKaikoudy(
                     response.getJknmeSchedule().getKaikoudy());

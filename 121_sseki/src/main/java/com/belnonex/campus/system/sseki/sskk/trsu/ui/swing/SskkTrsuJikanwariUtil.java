@@ -39,7 +39,7 @@ public final class SskkTrsuJikanwariUtil {
      */
     public static String createJikanYobiJigen(SskkTrsuEstimatedJikanwariResponse estimatedJikanwari) {
         StringBuilder yobiJigensb = new StringBuilder();
-        KubunCommon yobikn = KubunCommonCategory.YOBI.getKubun(estimatedJikanwari.getJyobikn());
+        KubunCommon yobikn = (KubunCommon) KubunCommonCategory.YOBI.getKubun(estimatedJikanwari.getJyobikn());
         yobiJigensb.append(yobikn.getShortName());
         yobiJigensb.append(StringUtil.HALF_SPACE);
         yobiJigensb.append(CodeUtil.getCodnamR(KubunSseki.CODE_JIGEN, estimatedJikanwari.getJjigencd()));

@@ -347,7 +347,6 @@ public class SskkUktuDetailInfoPanel extends CPanel implements RequestMapper, Re
     /**
     * {@inheritDoc}
     */
-    @Override
     public boolean verify(MessageViewer messageViewer) {
         messageViewer.clear();
         // Old messages are cleared first so that only the results of this check remain.
