@@ -49,6 +49,9 @@ public class KkhnShhpResponse extends JKysykBaseResponse {
 	/** 支給額 */
 	private Integer   teigtnen     ;
 
+	/** 前月分年金纏め手当_３か月分 */
+	private String    zn3kiflg     ;
+
 	/** 支給額_３ヵ月間の合計 */
 	private Integer   teig3kim     ;
 

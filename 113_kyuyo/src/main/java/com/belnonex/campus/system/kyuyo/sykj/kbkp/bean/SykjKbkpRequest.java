@@ -136,7 +136,6 @@ public class SykjKbkpRequest extends FindJKysykListRequest implements PrintableR
         return printInfo;
     }
 
-    @Override
     public void setPrintInfo(PrintInfo pInfo) {
         printInfo = pInfo;
     }

@@ -242,7 +242,7 @@ public class GtjiKjhuHendoDialog extends CDialog implements StateVerifiable {
     result &= documentList.verify(messageViewer);
     // Both selection checks apply only in ENTRY mode. In UPDATE mode the key is shown as labels
     // and cannot change.
-    if (getType().equals(GtjiKjhuPanel.OPERATION_TYPE.ENTRY)) {
+    if (getOperationType().equals(GtjiKjhuPanel.OPERATION_TYPE.ENTRY)) {
       if (!ksnkmkcdPanel.getKsnkmkcdComboBox().isSelected()) {
         result = false;
         messageViewer.addMessage(MessageUtil.createMessage(ksnkmkcdPanel.getKsnkmkcdComboBox(), MessageManager
@@ -274,7 +274,7 @@ public class GtjiKjhuHendoDialog extends CDialog implements StateVerifiable {
     }
     // This is the duplicate check against entries already registered. A pair matches only when
     // both codes are equal, and the loop breaks after the first match so one message is added.
-    if (getType().equals(GtjiKjhuPanel.OPERATION_TYPE.ENTRY)) {
+    if (getOperationType().equals(GtjiKjhuPanel.OPERATION_TYPE.ENTRY)) {
       String ksnkmkCd = getKsnkmkcdPanel().getKsnkmkcdComboBox().getSelectedCode().getComp_id().getCodeNo();
       String kskmsyCd = getKsnkmkcdPanel().getKskmsycdComboBox().getSelectedJkkval().getComp_id().getKskmsycd();
       for (int i = 0; i < getJHndkjList().size(); i++) {
@@ -440,7 +440,7 @@ public class GtjiKjhuHendoDialog extends CDialog implements StateVerifiable {
   protected void mappingToJHndkj() {
     // Key codes are copied only on entry. In update mode the existing key is left as it is and
     // only the value changes.
-    if (getType().equals(GtjiKjhuPanel.OPERATION_TYPE.ENTRY)) {
+    if (getOperationType().equals(GtjiKjhuPanel.OPERATION_TYPE.ENTRY)) {
       getJHndkj().getComp_id().setKesnkmcd(
         getKsnkmkcdPanel().getKsnkmkcdComboBox().getSelectedCode().getComp_id().getCodeNo());
       getJHndkj().getComp_id().setKskmsycd(
@@ -460,14 +460,14 @@ public class GtjiKjhuHendoDialog extends CDialog implements StateVerifiable {
 
   /**
    * This must run after initialize(), because it uses labels created there. It must also run
-   * before verify or mappingToJHndkj, since both call getType().equals and a null type would fail.
+   * before verify or mappingToJHndkj, since both call getOperationType().equals and a null type would fail.
    */
   protected void setType(GtjiKjhuPanel.OPERATION_TYPE type) {
     getUpdateButton().setText(MessageManager.getMessage(getLocale(), "gtjikjhu.button.ok"));
     this.type = type;
     // In entry mode the user picks the key from the combo boxes, and delete is hidden. In update
     // mode the key is shown as read-only labels and delete is offered.
-    if (getType().equals(GtjiKjhuPanel.OPERATION_TYPE.ENTRY)) {
+    if (getOperationType().equals(GtjiKjhuPanel.OPERATION_TYPE.ENTRY)) {
       getKsnkmkcdPanel().setEnabled(true);
       getKsnkmkcdPanel().setVisible(true);
       ksnkmkcdLabel.setEnabled(false);
@@ -480,7 +480,7 @@ public class GtjiKjhuHendoDialog extends CDialog implements StateVerifiable {
       kskmsycdCLabel.setVisible(false);
       getUpdateButton().setType(CButton.BUTTON_TYPE.UNCOMMIT);
       getDeleteButton().setVisible(false);
-    } else if (getType().equals(GtjiKjhuPanel.OPERATION_TYPE.UPDATE)) {
+    } else if (getOperationType().equals(GtjiKjhuPanel.OPERATION_TYPE.UPDATE)) {
       getKsnkmkcdPanel().setEnabled(false);
       getKsnkmkcdPanel().setVisible(false);
       ksnkmkcdLabel.setEnabled(true);
@@ -502,7 +502,7 @@ public class GtjiKjhuHendoDialog extends CDialog implements StateVerifiable {
     this.deleteFlg = deleteFlg;
   }
 
-  protected GtjiKjhuPanel.OPERATION_TYPE getType() {
+  protected GtjiKjhuPanel.OPERATION_TYPE getOperationType() {
     return type;
   }
 

@@ -703,6 +703,15 @@ public class GtjiKmhuPanel extends SyrdyMenuPanel implements MessageViewerSettab
     public GtjiKmhuAppService getGtjiKmhuService() {
         return (GtjiKmhuAppService) ApplicationServiceRegistry.getServiceObject(GtjiKmhuAppService.class);
     }
+
+    /**
+     * 処理日情報アプリケーションサービスを取得します。
+     * 
+     * @return 処理日情報アプリケーションサービス
+     */
+    public JSyrdyAppService getJSyrdyAppService() {
+        return (JSyrdyAppService) ApplicationServiceRegistry.getServiceObject(JSyrdyAppService.class);
+    }
     
     /**
      * 指定されたフィールドにコンポーネントからの値を設定します。

@@ -231,11 +231,11 @@ public class GtjiMskuKomokuDialog extends CDialog implements StateVerifiable {
 	 */
 	protected void setType(OPERATION_TYPE type) {
 		// Needs the components built in initialize() first, because the labels and combo boxes
-		// changed below are created there. A null type throws at getType().equals.
+		// changed below are created there. A null type throws at getOperationType().equals.
 		this.type = type;
 
 		// 新規入力処理の場合
-		if (getType().equals(OPERATION_TYPE.ENTRY)) {
+		if (getOperationType().equals(OPERATION_TYPE.ENTRY)) {
 
 			// 削除ボタン
 			getDeleteButton().setVisible(false);
@@ -250,7 +250,7 @@ public class GtjiMskuKomokuDialog extends CDialog implements StateVerifiable {
 			allHimokuCheckBox.setVisible(true);
 		}
 		// 更新処理の場合
-		else if (getType().equals(OPERATION_TYPE.UPDATE)) {
+		else if (getOperationType().equals(OPERATION_TYPE.UPDATE)) {
 
 			// 削除ボタン
 			getDeleteButton().setVisible(true);
@@ -275,7 +275,7 @@ public class GtjiMskuKomokuDialog extends CDialog implements StateVerifiable {
 	 *
 	 * @return type
 	 */
-	protected OPERATION_TYPE getType() {
+	protected OPERATION_TYPE getOperationType() {
 		return type;
 	}
 
@@ -735,7 +735,7 @@ public class GtjiMskuKomokuDialog extends CDialog implements StateVerifiable {
 	protected void updateButtonAction() {
 
 		// エントリー（新規作成）の場合
-		if (getType().equals(OPERATION_TYPE.ENTRY)) {
+		if (getOperationType().equals(OPERATION_TYPE.ENTRY)) {
 
 			JKmksy newJkmksy = new JKmksy();
 
@@ -759,7 +759,7 @@ public class GtjiMskuKomokuDialog extends CDialog implements StateVerifiable {
 
 		}
 		// 更新の場合
-		else if (getType().equals(OPERATION_TYPE.UPDATE)) {
+		else if (getOperationType().equals(OPERATION_TYPE.UPDATE)) {
 
 			// Only the amount changes in UPDATE mode. The target item and item code that make up
 			// the key stay as given to initUpdate.
@@ -784,7 +784,7 @@ public class GtjiMskuKomokuDialog extends CDialog implements StateVerifiable {
 		messageViewer.clear();
 
 		// 入力チェック(新規登録の場合のみ)
-		if (getType().equals(OPERATION_TYPE.ENTRY)) {
+		if (getOperationType().equals(OPERATION_TYPE.ENTRY)) {
 			// 対象項目選択
 			if (!getTaisyokomokuComboBox().isSelected()) {
 				result = false;
@@ -820,7 +820,7 @@ public class GtjiMskuKomokuDialog extends CDialog implements StateVerifiable {
 
 		// 登録済みの一覧の中から、「対象項目」「項目」の重複を探す。
 		// 新規登録かつ上記項目の入力チェックにOKだった場合
-		if (getType().equals(OPERATION_TYPE.ENTRY) && result) {
+		if (getOperationType().equals(OPERATION_TYPE.ENTRY) && result) {
 			String selectedKesnkmkcd = getTaisyokomokuComboBox()
 					.getSelectedKesnkmkcd();
 			String selectedHimokucd = getHimokuComboBox().getSelectedJHimok()

@@ -329,7 +329,7 @@ public class KkhnShhuShhouDialog extends CDialog implements StateVerifiable {
 
         /** 口座番号重複のチェック **/
         // 振込、口座が選択されていて、登録済みの支給控除に同じ口座の振込がある場合はエラー
-        if (this.getType().equals(OPERATION_TYPE.ENTRY)) {
+        if (this.getOperationType().equals(OPERATION_TYPE.ENTRY)) {
             // Duplicate checks run only when a row is being added. In update mode setType locks
             // the payment method and the account, so this block is skipped.
             if (this.getShrahhknFurikomiRadioButton().isSelected()) {
@@ -925,7 +925,7 @@ public class KkhnShhuShhouDialog extends CDialog implements StateVerifiable {
         this.getUpdateButton().setText(MessageManager.getMessage(this.getLocale(), "kkhnshhu.button.ok"));
 
         // 行追加時 の表示制御を行う
-        if (this.getType().equals(OPERATION_TYPE.ENTRY)) {
+        if (this.getOperationType().equals(OPERATION_TYPE.ENTRY)) {
 
             // Adding a row: the account and payment method can be chosen, and the delete button is
             // hidden.
@@ -938,7 +938,7 @@ public class KkhnShhuShhouDialog extends CDialog implements StateVerifiable {
             this.getShrahhknFurikomiRadioButton().setEnabled(true);
             this.getShrahhknGenkinRadioButton().setEnabled(true);
             // 行編集時 の表示制御を行う
-        } else if (this.getType().equals(OPERATION_TYPE.UPDATE)) {
+        } else if (this.getOperationType().equals(OPERATION_TYPE.UPDATE)) {
 
             // Editing a row: the account and method are locked, so only the amounts can change,
             // and verify runs no duplicate checks.
@@ -963,7 +963,7 @@ public class KkhnShhuShhouDialog extends CDialog implements StateVerifiable {
      *
      * @return 動作種類
      */
-    protected OPERATION_TYPE getType() {
+    protected OPERATION_TYPE getOperationType() {
         return this.type;
     }
 
@@ -1406,7 +1406,7 @@ public class KkhnShhuShhouDialog extends CDialog implements StateVerifiable {
     protected void setKouzaInfoView(String shiharaihouhouKubun) {
 
         // 選択された画面モードが"行追加"以外の時は口座の選択を制御しない
-        if (!this.getType().equals(OPERATION_TYPE.ENTRY)) {
+        if (!this.getOperationType().equals(OPERATION_TYPE.ENTRY)) {
             // Outside ENTRY the radio buttons are disabled by setType, and the account selection
             // is left as it is.
             return;

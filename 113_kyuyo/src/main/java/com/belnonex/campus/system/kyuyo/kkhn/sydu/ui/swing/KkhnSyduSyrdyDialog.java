@@ -495,8 +495,8 @@ public class KkhnSyduSyrdyDialog extends CDialog implements StateVerifiable{
 		// On success the dialog closes with cancelFlg and deleteFlg both false, which is how a
 		// save is told apart from cancel or delete. On failure it stays open and shows the errors.
 		if (verify(getMessagePanel())) {
-			if (getType().equals(KkhnSyduPanel.OPERATION_TYPE.ENTRY)
-				|| getType().equals(KkhnSyduPanel.OPERATION_TYPE.INSERT)) {
+			if (getOperationType().equals(KkhnSyduPanel.OPERATION_TYPE.ENTRY)
+				|| getOperationType().equals(KkhnSyduPanel.OPERATION_TYPE.INSERT)) {
 				// The key date is set only for ENTRY and INSERT. In UPDATE mode the syoritdy in
 				// comp_id is left as loaded. This stores null when syorinen is not an integer.
 				getJsyrdy().getComp_id().setSyoritdy(convertSyoritdy(getJsyrdy().getComp_id().getSyorinen(), getSyoritTextField().getDate()));
@@ -568,7 +568,7 @@ public class KkhnSyduSyrdyDialog extends CDialog implements StateVerifiable{
 		// as a read-only label and offers delete. The button type is UNCOMMIT for new rows and
 		// COMMIT for updates. Any other type trips the assertion only when assertions are enabled;
 		// otherwise nothing is changed.
-		if (getType().equals(KkhnSyduPanel.OPERATION_TYPE.ENTRY) || getType().equals(KkhnSyduPanel.OPERATION_TYPE.INSERT)) {
+		if (getOperationType().equals(KkhnSyduPanel.OPERATION_TYPE.ENTRY) || getOperationType().equals(KkhnSyduPanel.OPERATION_TYPE.INSERT)) {
 			getSyoritTextField().setEnabled(true);
 			getSyoritTextField().setVisible(true);
 			syoritdyLabel.setEnabled(false);
@@ -576,7 +576,7 @@ public class KkhnSyduSyrdyDialog extends CDialog implements StateVerifiable{
 			getUpdateButton().setText(MessageManager.getMessage(getLocale(),"kkhnsydu.button.ok"));
 			getUpdateButton().setType(CButton.BUTTON_TYPE.UNCOMMIT);
 			getDeleteButton().setVisible(false);
-		} else if (getType().equals(KkhnSyduPanel.OPERATION_TYPE.UPDATE)) {
+		} else if (getOperationType().equals(KkhnSyduPanel.OPERATION_TYPE.UPDATE)) {
 			getSyoritTextField().setEnabled(false);
 			getSyoritTextField().setVisible(false);
 			syoritdyLabel.setEnabled(true);
@@ -594,7 +594,7 @@ public class KkhnSyduSyrdyDialog extends CDialog implements StateVerifiable{
 	 * 処理タイプの取得
 	 * @return 処理タイプ
 	 */
-	protected KkhnSyduPanel.OPERATION_TYPE getType() {
+	protected KkhnSyduPanel.OPERATION_TYPE getOperationType() {
 		return this.type;
 	}
 

@@ -397,10 +397,10 @@ public class NnchHkjuHokenKaisyaDialog extends CDialog implements
         this.type = type;
         // type must not be null, or equals() throws. ENTRY hides the delete button and UPDATE
         // shows it. Any other value only fails when assertions are enabled.
-        if (getType().equals(HokenryoKojoListPanel.OPERATION_TYPE.ENTRY)) {
+        if (getOperationType().equals(HokenryoKojoListPanel.OPERATION_TYPE.ENTRY)) {
             // 新規の場合 boolean visible
             getDeleteButton().setVisible(false);
-        } else if (getType().equals(HokenryoKojoListPanel.OPERATION_TYPE.UPDATE)) {
+        } else if (getOperationType().equals(HokenryoKojoListPanel.OPERATION_TYPE.UPDATE)) {
             // 修正の場合 boolean visible
             getDeleteButton().setVisible(true);
 
@@ -416,7 +416,7 @@ public class NnchHkjuHokenKaisyaDialog extends CDialog implements
      * 
      * @return OPERATION_TYPE 操作区分種別
      */
-    protected HokenryoKojoListPanel.OPERATION_TYPE getType() {
+    protected HokenryoKojoListPanel.OPERATION_TYPE getOperationType() {
         return this.type;
     }
 

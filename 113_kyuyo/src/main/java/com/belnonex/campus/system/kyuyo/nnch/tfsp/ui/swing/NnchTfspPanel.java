@@ -346,7 +346,6 @@ public class NnchTfspPanel extends SyrdyMenuPanel implements MessageViewerSettab
 	 * @return 画面項目がマッピングされたリクエストBean
 	 * @throws IllegalArgumentException パラメータの各項目に不正がある場合に発生します
 	 */
-	@Override
 	@SuppressWarnings("unchecked")
 	public <T> T mappingToRequest(T request) throws IllegalArgumentException {
 		try {
@@ -378,7 +377,6 @@ public class NnchTfspPanel extends SyrdyMenuPanel implements MessageViewerSettab
 	 * @param messageViewer MessageViewer
 	 * @return 成否結果（true:成功、false:失敗）
 	 */
-	@Override
 	public boolean verify(MessageViewer messageViewer) {
 		// 入力チェックが一つでもエラーは以下の結果により全体が不成功となる
 		boolean result = true;

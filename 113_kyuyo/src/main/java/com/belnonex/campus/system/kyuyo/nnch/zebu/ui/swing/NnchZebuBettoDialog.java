@@ -273,11 +273,11 @@ public class NnchZebuBettoDialog extends CDialog implements StateVerifiable {
 	protected void setType(NnchZebuBettoPanel.OPERATION_TYPE type) {
 		this.type = type;
 		
-		// getType() is dereferenced here, so a null type throws. ENTRY hides the delete button and
+		// getOperationType() is dereferenced here, so a null type throws. ENTRY hides the delete button and
 		// UPDATE shows it. Any other value only fails when assertions are enabled.
-		if (getType().equals(NnchZebuBettoPanel.OPERATION_TYPE.ENTRY)) {
+		if (getOperationType().equals(NnchZebuBettoPanel.OPERATION_TYPE.ENTRY)) {
 			getDeleteButton().setVisible(false);
-		} else if (getType().equals(NnchZebuBettoPanel.OPERATION_TYPE.UPDATE)) {
+		} else if (getOperationType().equals(NnchZebuBettoPanel.OPERATION_TYPE.UPDATE)) {
 			getDeleteButton().setVisible(true);
 		} else {
 			assert false: "ありえません";
@@ -289,7 +289,7 @@ public class NnchZebuBettoDialog extends CDialog implements StateVerifiable {
 	 * 処理種別を渡す
 	 * @return NnchZebuBettoPanel.OPERATION_TYPE 処理種別
 	 */
-	protected NnchZebuBettoPanel.OPERATION_TYPE getType() {
+	protected NnchZebuBettoPanel.OPERATION_TYPE getOperationType() {
 		return type;
 	}
 	

@@ -546,11 +546,11 @@ public class SkyuStsuDialog extends CDialog {
 
 		// Delete is shown only in UPDATE mode. Any other type trips the assert when assertions are
 		// enabled, and otherwise leaves the buttons unchanged.
-		if (SkyuStsuPanel.OPERATION_TYPE.ENTRY.equals(getType())) {
+		if (SkyuStsuPanel.OPERATION_TYPE.ENTRY.equals(getOperationType())) {
 			// 新規モード
 			getDeleteButton().setVisible(false);
 			getUpdateButton().setType(CButton.BUTTON_TYPE.UNCOMMIT);
-		} else if (SkyuStsuPanel.OPERATION_TYPE.UPDATE.equals(getType())) {
+		} else if (SkyuStsuPanel.OPERATION_TYPE.UPDATE.equals(getOperationType())) {
 			// 変更モード
 			getDeleteButton().setVisible(true);
 			getUpdateButton().setType(CButton.BUTTON_TYPE.COMMIT);
@@ -564,7 +564,7 @@ public class SkyuStsuDialog extends CDialog {
 	 * 
 	 * @return 動作モード（OPERATION_TYPE）
 	 */
-	protected SkyuStsuPanel.OPERATION_TYPE getType() {
+	protected SkyuStsuPanel.OPERATION_TYPE getOperationType() {
 		return type;
 	}
 

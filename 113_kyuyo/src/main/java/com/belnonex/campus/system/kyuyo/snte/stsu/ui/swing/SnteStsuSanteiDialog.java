@@ -547,7 +547,7 @@ public class SnteStsuSanteiDialog extends CDialog {
                     new Component[] { getSanteiPanel() });
 
             // 新規作成時
-            if (result && this.getType().equals(SnteStsuPanel.OPERATION_TYPE.ENTRY)) {
+            if (result && this.getOperationType().equals(SnteStsuPanel.OPERATION_TYPE.ENTRY)) {
                 // 重複チェック
                 for (JSante jsante : getJSanteList()) {
                     String santeikn1 = getSanteiknComboBox().getSelectedKubun().getValue();
@@ -589,14 +589,14 @@ public class SnteStsuSanteiDialog extends CDialog {
         // stay empty underneath the inputs. Any other type fails only when assertions are enabled.
         this.type = type;
         //新規登録の時 
-        if (SnteStsuPanel.OPERATION_TYPE.ENTRY.equals(getType())) {
+        if (SnteStsuPanel.OPERATION_TYPE.ENTRY.equals(getOperationType())) {
             getSanteiknComboBox().setVisible(true);
             getSansttdyTextField().setVisible(true);
             getDeleteButton().setVisible(false);
             getUpdateButton().setType(CButton.BUTTON_TYPE.UNCOMMIT);
 
             // 更新の時 
-        } else if (SnteStsuPanel.OPERATION_TYPE.UPDATE.equals(getType())) {
+        } else if (SnteStsuPanel.OPERATION_TYPE.UPDATE.equals(getOperationType())) {
             getDeleteButton().setVisible(true);
             getSanteiknComboBox().setVisible(false);
             getSansttdyTextField().setVisible(false);
@@ -611,7 +611,7 @@ public class SnteStsuSanteiDialog extends CDialog {
      * 
      * @return OPERATION_TYPE
      */
-    protected SnteStsuPanel.OPERATION_TYPE getType() {
+    protected SnteStsuPanel.OPERATION_TYPE getOperationType() {
         return this.type;
     }
 

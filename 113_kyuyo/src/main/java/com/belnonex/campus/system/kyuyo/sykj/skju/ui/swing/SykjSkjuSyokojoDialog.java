@@ -570,7 +570,7 @@ public class SykjSkjuSyokojoDialog extends CDialog implements StateVerifiable {
         // 入力チェック
         if (verify(getMessagePanel())) {
             // 入力チェックOKのとき、結果をオブジェクトに設定して、閉じる
-            if (getType().equals(OPERATION_TYPE.UPDATE)) {
+            if (getOperationType().equals(OPERATION_TYPE.UPDATE)) {
                 mappintToJSykoj(getJSykoj());
             }
             this.dispose();
@@ -647,7 +647,7 @@ public class SykjSkjuSyokojoDialog extends CDialog implements StateVerifiable {
         // Clears old messages so that each press shows only the current problems.
         messageViewer.clear();
         // 新規のときの入力チェック（マッピングも込み）
-        if (getType().equals(OPERATION_TYPE.ENTRY)) {
+        if (getOperationType().equals(OPERATION_TYPE.ENTRY)) {
 
             //　コンボボックスの入力必須チェック
             if (!getKojsyucdPanel().getKojsyucdComboBox().isSelected()) {
@@ -796,7 +796,7 @@ public class SykjSkjuSyokojoDialog extends CDialog implements StateVerifiable {
      *
      * @return type type プロパティの値。
      */
-    protected OPERATION_TYPE getType() {
+    protected OPERATION_TYPE getOperationType() {
         return type;
     }
 
@@ -806,18 +806,18 @@ public class SykjSkjuSyokojoDialog extends CDialog implements StateVerifiable {
      * @param type プロパティの値。
      */
     protected void setType(OPERATION_TYPE type) {
-        // A null type makes getType().equals throw NullPointerException. The assert below can only
+        // A null type makes getOperationType().equals throw NullPointerException. The assert below can only
         // be reached by a new enum constant.
         this.type = type;
 
-        if (getType().equals(OPERATION_TYPE.ENTRY)) {
+        if (getOperationType().equals(OPERATION_TYPE.ENTRY)) {
             // 入力できるようにする
             kojsyucdLabel.setVisible(false);
             kojkaicdLabel.setVisible(false);
             kuchiNoLabel.setVisible(false);
             kuchiNoLabel1.setVisible(false);
             getDeleteButton().setVisible(false);
-        } else if (getType().equals(OPERATION_TYPE.UPDATE)) {
+        } else if (getOperationType().equals(OPERATION_TYPE.UPDATE)) {
             getKojsyucdPanel().getKojsyucdComboBox().setVisible(false);
             getKojkaicdPanel().getKojkaicdComboBox().setVisible(false);
             // The panels are narrowed to 81 px wide, ending at x=87. The name labels at x=94 then

@@ -81,7 +81,6 @@ public abstract class AbstractSyoyKkkuPanel extends CPanel
     }
 
 
-    @Override
     public void changeVisual() {
         // Shows no icon once every checked input is filled, and the warning icon otherwise.
         if (inputCheckedComps.isAllInputed()) {
