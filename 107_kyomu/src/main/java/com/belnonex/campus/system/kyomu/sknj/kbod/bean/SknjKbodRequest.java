@@ -173,7 +173,6 @@ public class SknjKbodRequest extends FindSknjwKougiRequest implements PrintableR
     /**
      * @param printInfo セットする printInfo
      */
-    @Override
     public void setPrintInfo(PrintInfo printInfo) {
         this.printInfo = printInfo;
     }

@@ -334,7 +334,7 @@ public class JygyKoguJikanDialog extends CDialog implements RequestMapper, Respo
         this.committed = committed;
     }
 
-    protected OPERATION_TYPE getType() {
+    protected OPERATION_TYPE getOperationType() {
         return type;
     }
 

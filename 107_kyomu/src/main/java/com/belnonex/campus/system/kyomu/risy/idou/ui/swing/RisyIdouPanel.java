@@ -937,7 +937,6 @@ public class RisyIdouPanel extends CPanel implements CListSelectedChangeListener
 	}
 
 
-	@Override
 	public boolean verify(MessageViewer messageViewer) {
 		boolean result = true;
 

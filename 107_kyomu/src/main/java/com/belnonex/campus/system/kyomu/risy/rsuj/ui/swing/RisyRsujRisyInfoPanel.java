@@ -129,7 +129,6 @@ public class RisyRsujRisyInfoPanel extends CPanel {
      * @return マッピングしたリクエストオブジェクト 
      * @throws IllegalArgumentException Gakseインスタンスでない場合
      */
-    @Override
     public <T> T mappingToRequest(T request) throws IllegalArgumentException {
         // Only a Gakse is accepted. Any other object, and also null since instanceof is false for
         // it, raises IllegalArgumentException. The same object is returned after a missing Kojin
@@ -292,7 +291,6 @@ public class RisyRsujRisyInfoPanel extends CPanel {
      * @param messageViewer メッセージ表示先
      * @return 検証結果
      */
-    @Override
     public boolean verify(MessageViewer messageViewer) {
         return false;
     }

@@ -88,7 +88,6 @@ public class SiskHanteiRequest extends FindCrclmListRequest implements Printable
 	    return printInfo;
 	}
 
-	@Override
 	public void setPrintInfo(PrintInfo printInfo) {
 		this.printInfo = printInfo;
 	}

@@ -243,7 +243,7 @@ public class SiskSirrkDialog extends CDialog implements StateVerifiable {
 			// Checked with the constant first, so a null type does not fail and goes to the plain
 			// confirm branch.
 			return;
-		} else if (KINOU_TYPE.SISKSKJU.equals(getType())) {
+		} else if (KINOU_TYPE.SISKSKJU.equals(getKinouType())) {
 			// 成績修正の場合:
 			// 個人成績情報を再集計するかどうか、ユーザ選択を促す。
 			// はい/いいえ/集計しないのボタンを表示
@@ -341,7 +341,7 @@ public class SiskSirrkDialog extends CDialog implements StateVerifiable {
 	/**
 	 * @return 機能タイプ
 	 */
-	public KINOU_TYPE getType() {
+	public KINOU_TYPE getKinouType() {
 		return type;
 	}
 	/**

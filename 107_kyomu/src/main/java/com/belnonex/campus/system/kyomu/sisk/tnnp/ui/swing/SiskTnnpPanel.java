@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyomu.sisk.tnnp.ui.swing;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.ui.swing.MessageViewer;
+import com.belnonex.campus.framework.ui.swing.RequestMapper;
 import com.belnonex.campus.framework.ui.swing.StateVerifiable;
 import com.belnonex.campus.framework.ui.swing.SwingUtil;
 import com.belnonex.campus.framework.ui.swing.component.CButton;
@@ -40,7 +41,7 @@ import javax.swing.JOptionPane;
 /** 成績登録確認表出力パネル */
 public class SiskTnnpPanel
 		extends ExtractConditionPanel
-		implements StateVerifiable {
+		implements RequestMapper, StateVerifiable {
 
 	/** シリアルバージョンUID */
 	private static final long serialVersionUID = 2548289063065617679L;

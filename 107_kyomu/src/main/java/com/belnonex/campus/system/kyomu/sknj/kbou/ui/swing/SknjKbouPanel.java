@@ -133,6 +133,8 @@ public class SknjKbouPanel extends CPanel implements RequestMapper, ResponseMapp
     private CButton displayListButton;
 
     // 講義情報詳細パネル
+    /** 講義情報詳細パネル */
+    private CPanel detailInfoPanel;
     /** 講義詳細パネル */
     private SknjKougiDetailPanel detailBaseInfoPanel;
     /** 解答状況ラベル */

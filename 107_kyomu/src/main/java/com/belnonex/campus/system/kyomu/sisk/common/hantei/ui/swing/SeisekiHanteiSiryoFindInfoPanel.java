@@ -88,7 +88,6 @@ public class SeisekiHanteiSiryoFindInfoPanel extends CPanel implements
     /**
      * {@inheritDoc}
      */
-    @Override
     public boolean verify(MessageViewer messageViewer) {
         // Only the judgement-condition combo box is checked. The result combo box and the checkbox
         // are never validated here.
