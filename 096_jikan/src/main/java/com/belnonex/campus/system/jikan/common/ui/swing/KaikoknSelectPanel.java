@@ -133,7 +133,6 @@ public class KaikoknSelectPanel extends ButtonGroupPanel implements RequestMappe
     /**
      * {@inheritDoc}
      */
-    @Override
     public void setMessage(String pattern) {
         setMessageWithParams(pattern);
     }
@@ -141,7 +140,6 @@ public class KaikoknSelectPanel extends ButtonGroupPanel implements RequestMappe
     /**
      * {@inheritDoc}
      */
-    @Override
     public String getMessage() {
         return mappingPropertyNameHelper.getMessage();
     }
@@ -149,7 +147,6 @@ public class KaikoknSelectPanel extends ButtonGroupPanel implements RequestMappe
     /**
      * {@inheritDoc}
      */
-    @Override
     public void setMessageWithParams(String pattern, Object... arguments) {
         if (pattern != null) {
             // The resolved message becomes the component name. With a null pattern the name is
@@ -257,7 +254,6 @@ public class KaikoknSelectPanel extends ButtonGroupPanel implements RequestMappe
      * 
      * @param propertyName プロパティ名
      */
-    @Override
     public void setMappingPropertyName(String propertyName) {
         mappingPropertyNameHelper.setMappingPropertyName(propertyName);
     }
@@ -267,7 +263,6 @@ public class KaikoknSelectPanel extends ButtonGroupPanel implements RequestMappe
      * 
      * @param propertyName プロパティ名
      */
-    @Override
     public void setMappingToPropertyName(String propertyName) {
         mappingPropertyNameHelper.setMappingToPropertyName(propertyName);
     }

@@ -442,7 +442,6 @@ private static final long serialVersionUID = 7455485615994558819L;
         return printInfo;
     }
 
-    @Override
     public void setPrintInfo(PrintInfo printInfo) {
         // Accepts null, which replaces the PrintInfo created at construction.
         this.printInfo = printInfo;

@@ -370,7 +370,6 @@ public class SistSyjpRequest implements Serializable, PrintableRequest, Pagable 
     /**
      * {@inheritDoc}
      */
-    @Override
     public SortItemList getSort() {
         // Starts as null until a sort list is set.
         return sort;
@@ -379,7 +378,6 @@ public class SistSyjpRequest implements Serializable, PrintableRequest, Pagable 
     /**
      * {@inheritDoc}
      */
-    @Override
     public void setSort(SortItemList sort) {
         this.sort = sort;
     }

@@ -206,7 +206,6 @@ public class KobetsuDateListPanel extends CPanel implements StateClearable,CList
 		repaintDateListTable();
 	}
 
-	@Override
 	public boolean verify(MessageViewer messageViewer){
 		
 		boolean result = true;

@@ -64,7 +64,6 @@ public class JgyoYykbPanel extends B01Panel {
      * リミッターを取得します。<br>
      * @return リミッター
      */
-    @Override
     protected FindResultLimitter getFindResultLimitter() {
         // The limiter is created on first use and reused afterwards.
         if (this.findResultLimitter == null) {

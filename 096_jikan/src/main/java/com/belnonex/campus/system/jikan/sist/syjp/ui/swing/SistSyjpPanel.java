@@ -612,7 +612,6 @@ public class SistSyjpPanel extends ExtractConditionPanel {
      * @see com.belnonex.campus.framework.ui.swing.RequestMapper#
      *      mappingToRequest(java.lang.Object)
      */
-    @Override
     public <T> T mappingToRequest(T request) throws IllegalArgumentException {
         // Maps every child component and then overwrites the three document fields. These are the
         // same values getPrintRequest sets, so the two methods must be changed together.
