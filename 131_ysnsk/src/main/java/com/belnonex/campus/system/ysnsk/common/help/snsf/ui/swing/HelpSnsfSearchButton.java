@@ -133,7 +133,6 @@ public class HelpSnsfSearchButton extends AbstractSearchButton<HelpSnsfDialog> {
 	/**
 	 * {@inheritDoc}
 	 */
-	@Override
 	protected JComponent getThisButton() {
 		// Returns the button itself, so the base class treats this component as the trigger.
 		return this;

@@ -231,7 +231,6 @@ public class HelpSsyfDialog extends AbstractSearchDialog implements StateClearab
      * 画面の設定<br>
      *
      */
-    @Override
     protected void initCompornents() {
         // Loaded twice, so allSinseisyList and taisyoList come from separate service calls.
         // taisyoList starts as the full list until caretTaisyoAction narrows it.
