@@ -169,7 +169,7 @@ public class KihnCgtsUnitPriceDialog extends CDialog implements StateVerifiable,
 	 * this. ADD_NEW and UPDATE_ADD use the editable field; the other types use the label.
 	 */
 	public void setTeksttdy(Date date){
-		if (getType().equals(OPERATION_TYPE.ADD_NEW) || getType().equals(OPERATION_TYPE.UPDATE_ADD)) {
+		if (getOperationType().equals(OPERATION_TYPE.ADD_NEW) || getOperationType().equals(OPERATION_TYPE.UPDATE_ADD)) {
 			if (date == null)
 				teksttdyTextField.getDateTextField().setText("");
 			else
@@ -181,7 +181,7 @@ public class KihnCgtsUnitPriceDialog extends CDialog implements StateVerifiable,
 	
 	public Date getTeksttdy() {
 		Date date;
-		if (getType().equals(OPERATION_TYPE.ADD_NEW) || getType().equals(OPERATION_TYPE.UPDATE_ADD)) {
+		if (getOperationType().equals(OPERATION_TYPE.ADD_NEW) || getOperationType().equals(OPERATION_TYPE.UPDATE_ADD)) {
 			date = teksttdyTextField.getDate();
 		} else {
 			date = teksttdyResultLabel.getDate();
@@ -267,7 +267,7 @@ public class KihnCgtsUnitPriceDialog extends CDialog implements StateVerifiable,
 		// For a new combination, the rank and payment choices are selectable and the end date is
 		// the far-future value. History navigation stays off. The add flag is set so verify checks
 		// the typed start date.
-		if (getType().equals(OPERATION_TYPE.ADD_NEW)){
+		if (getOperationType().equals(OPERATION_TYPE.ADD_NEW)){
 			tankacdResultLabel.setVisible(false);
 			shikyuknResultLabel.setVisible(false);
 			getTankacdPanel().getTankacdComboBox().setVisible(true);
@@ -280,10 +280,10 @@ public class KihnCgtsUnitPriceDialog extends CDialog implements StateVerifiable,
 		} else {
 			getTankacdPanel().getTankacdComboBox().setVisible(false);
 			getShikyuknPanel().getShikkeknComboBox().setVisible(false);
-			if (getType().equals(OPERATION_TYPE.UPDATE)) {
+			if (getOperationType().equals(OPERATION_TYPE.UPDATE)) {
 				teksttdyTextField.setVisible(false);
 				teksttdyResultLabel.setVisible(true);
-			} else if (getType().equals(OPERATION_TYPE.UPDATE_ADD)) {
+			} else if (getOperationType().equals(OPERATION_TYPE.UPDATE_ADD)) {
 				teksttdyTextField.setVisible(true);
 				teksttdyResultLabel.setVisible(false);
 			}
@@ -382,7 +382,7 @@ public class KihnCgtsUnitPriceDialog extends CDialog implements StateVerifiable,
         return jmeiskList;
     }
 
-	public OPERATION_TYPE getType(){
+	public OPERATION_TYPE getOperationType(){
 		return this.type;
 	}
 
@@ -497,7 +497,7 @@ public class KihnCgtsUnitPriceDialog extends CDialog implements StateVerifiable,
 	}
 
 	public void getTankaListAction(Date teksttdy){
-		if (OPERATION_TYPE.ADD_NEW.equals(getType())) {
+		if (OPERATION_TYPE.ADD_NEW.equals(getOperationType())) {
 			createAddNewList(teksttdy);
 		}
 	}
@@ -549,7 +549,7 @@ public class KihnCgtsUnitPriceDialog extends CDialog implements StateVerifiable,
 			// Outside ADD_NEW, the last period while an added history is pending becomes
 			// UPDATE_ADD. Its start date stays as typed and its end is the far-future value. Every
 			// other period is UPDATE and shows its stored dates.
-			if (jsykctList.size() > 0 && !getType().equals(OPERATION_TYPE.ADD_NEW)) {
+			if (jsykctList.size() > 0 && !getOperationType().equals(OPERATION_TYPE.ADD_NEW)) {
 				if (isAddRirekiFlg() == true && index == (getJSykctMainList().size() - 1)) {
 					setType(OPERATION_TYPE.UPDATE_ADD);
 					setTekenddy(DateUtil.convertStringToDate("9999/12/31"));
@@ -652,7 +652,7 @@ public class KihnCgtsUnitPriceDialog extends CDialog implements StateVerifiable,
 	 * stored, this shows a notice, closes the dialog and returns true so nothing is saved.
 	 */
 	public boolean isExistJsykctList(){
-		if (getType().equals(OPERATION_TYPE.ADD_NEW)){
+		if (getOperationType().equals(OPERATION_TYPE.ADD_NEW)){
 			if (StringUtil.notEmpty(getTankacdPanel().getTankacdComboBox().getSelectedCode().toString())&&
 			!getShikyuknPanel().getShikkeknComboBox().getSelectedKubun().isEmpty()){ 
 				JSykctRequest request = new JSykctRequest();
@@ -682,7 +682,7 @@ public class KihnCgtsUnitPriceDialog extends CDialog implements StateVerifiable,
 		if (verify(getMessagePanel())) {
 			updateJSykctMainList(getJSykctMainListActiveIndex());
 
-			if (getType().equals(OPERATION_TYPE.ADD_NEW)) {
+			if (getOperationType().equals(OPERATION_TYPE.ADD_NEW)) {
 				try
 				{
 					// A false result means the combination already exists. The dialog stays open.
@@ -732,7 +732,7 @@ public class KihnCgtsUnitPriceDialog extends CDialog implements StateVerifiable,
 		boolean result = true;
 		messageViewer.clear();
 
-		if (getType().equals(OPERATION_TYPE.ADD_NEW)) {
+		if (getOperationType().equals(OPERATION_TYPE.ADD_NEW)) {
 			if (!getTankacdPanel().getTankacdComboBox().isSelected()) {
 				result = false;
 				messageViewer.addMessage(MessageUtil.createMessage(getTankacdPanel().getTankacdComboBox(),
@@ -880,7 +880,7 @@ public class KihnCgtsUnitPriceDialog extends CDialog implements StateVerifiable,
 	 * Sets the history buttons. ADD_NEW has no history to navigate.
 	 */
 	public void rirekiCtrl(){
-		if (getType().equals(OPERATION_TYPE.ADD_NEW))
+		if (getOperationType().equals(OPERATION_TYPE.ADD_NEW))
 			return;
 
 		// With no periods, only creating one is possible.

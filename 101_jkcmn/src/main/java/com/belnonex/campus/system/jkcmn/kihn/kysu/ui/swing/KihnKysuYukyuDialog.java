@@ -194,7 +194,7 @@ public class KihnKysuYukyuDialog extends CDialog implements StateVerifiable {
 		});
 
 		// 登録
-		if(OPERATION_TYPE.ENTRY.equals(getType())){
+		if(OPERATION_TYPE.ENTRY.equals(getOperationType())){
 			// On entry, the day unit starts selected and the hour spinner starts disabled to match
 			// it. The saved pre-edit values are zero, so the full request counts against the
 			// remaining balance.
@@ -457,7 +457,7 @@ public class KihnKysuYukyuDialog extends CDialog implements StateVerifiable {
 	 */
 	protected NumberDoubleSpinner getYukfynsuNumberSpinner() {
 		if (yukfynsuNumberSpinner == null) {
-			if(OPERATION_TYPE.ENTRY.equals(getType())){
+			if(OPERATION_TYPE.ENTRY.equals(getOperationType())){
 				// On entry, a request can cover up to 99.5 days in half-day steps. On update, it
 				// is limited to at most one day, because each record is for a single date.
 				yukfynsuNumberSpinner = new NumberDoubleSpinner(null, 0.5, 99.5, 0.5, 1);
@@ -894,7 +894,7 @@ public class KihnKysuYukyuDialog extends CDialog implements StateVerifiable {
 		}
 
 		// 更新時
-		if (OPERATION_TYPE.UPDATE.equals(getType())){
+		if (OPERATION_TYPE.UPDATE.equals(getOperationType())){
 
 			// On update, the date is taken from the label text. Only records on that date with the
 			// other unit are summed against one day's hours.
@@ -931,7 +931,7 @@ public class KihnKysuYukyuDialog extends CDialog implements StateVerifiable {
 		}
 
 		// 登録処理
-		if(OPERATION_TYPE.ENTRY.equals(getType())){
+		if(OPERATION_TYPE.ENTRY.equals(getOperationType())){
 			// On entry in day mode, the check uses the value given through setSytknisu rather than
 			// the spinner.
 			if(getNittniRadioButton().isSelected() && getYukyuzan().subtract(getSytknisu()).compareTo(ZERO_DAY) < 0) {
@@ -1226,7 +1226,7 @@ public class KihnKysuYukyuDialog extends CDialog implements StateVerifiable {
 	 * 画面操作種別を返します。
 	 * @return 画面操作種別
 	 */
-	protected OPERATION_TYPE getType() {
+	protected OPERATION_TYPE getOperationType() {
 		return type;
 	}
 

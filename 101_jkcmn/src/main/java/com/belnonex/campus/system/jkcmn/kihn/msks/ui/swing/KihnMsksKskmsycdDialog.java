@@ -504,7 +504,7 @@ public class KihnMsksKskmsycdDialog
      * 
      * @return ダイアログの種類
      */
-    public OPERATION_TYPE getType() {
+    public OPERATION_TYPE getOperationType() {
         return type;
     }
 
@@ -692,11 +692,11 @@ public class KihnMsksKskmsycdDialog
      *            MSKSゲストデータ一覧
      */
     public void setkihnMsksResponseList(List<KihnMsksResponse> valueList) {
-        // This must be called after setType, since getType() is read here. In UPDATE mode a list
+        // This must be called after setType, since getOperationType() is read here. In UPDATE mode a list
         // with only one entry hides the delete button, so the last entry cannot be removed.
         // setType makes the button visible again in UPDATE mode, so calling it afterwards would
         // undo this.
-        if (this.getType().equals(OPERATION_TYPE.UPDATE)) {
+        if (this.getOperationType().equals(OPERATION_TYPE.UPDATE)) {
             if (valueList.size() == 1) {
                 this.getDeleteButton().setVisible(false);
             }
@@ -715,14 +715,14 @@ public class KihnMsksKskmsycdDialog
         this.type = type;
         // CREATE shows the editable code field. UPDATE shows the code as a label placed over the
         // same spot, so the key of an existing entry cannot be changed.
-        if (this.getType().equals(OPERATION_TYPE.CREATE)) {
+        if (this.getOperationType().equals(OPERATION_TYPE.CREATE)) {
             
             this.getUpdateButton().setMessage("kihnmsks.ok.button");
             this.getUpdateButton().setType(CButton.BUTTON_TYPE.UNCOMMIT);
             this.getDeleteButton().setVisible(false);
             this.kskmsycdLabel1.setVisible(false);
             this.getKskmsycdTextField().setVisible(true);
-        } else if (this.getType().equals(OPERATION_TYPE.UPDATE)) {
+        } else if (this.getOperationType().equals(OPERATION_TYPE.UPDATE)) {
             this.getUpdateButton().setMessage("kihnmsks.ok.button");
             this.getUpdateButton().setType(CButton.BUTTON_TYPE.COMMIT);
             this.getDeleteButton().setVisible(true);
@@ -750,7 +750,7 @@ public class KihnMsksKskmsycdDialog
         result &= SwingUtil.verifyStates(getMessagePanel(), getSortNoTextField());
         // Only new entries are checked for duplicate codes, against every entry in the list. The
         // first match adds one error and stops. Without a list the duplicate check is skipped.
-        if (getType().equals(OPERATION_TYPE.CREATE)) {
+        if (getOperationType().equals(OPERATION_TYPE.CREATE)) {
         	if (getkihnMsksResponseList() == null) {
         		return result;
         	} else {

@@ -838,7 +838,7 @@ public class KihnNkksSonpoKojoPanel extends AbstractKihnNkksPanel{
             final EqualsBuilder eq = new EqualsBuilder();
             // The stored lower limit is boxed and compared with Integer.equals, so a blank table
             // cell (null) makes the rows differ.
-            eq.append(jsytkz.getSyotkmin().intValue(),
+            eq.append((Object) jsytkz.getSyotkmin().intValue(),
             (Integer)getNumberFieldValue((NumTextField)getDefaultTableModel().getValueAt(rowno, 0)));
             // BigDecimal.equals compares scale as well as value, so 1.5 and 1.50 count as
             // different here.

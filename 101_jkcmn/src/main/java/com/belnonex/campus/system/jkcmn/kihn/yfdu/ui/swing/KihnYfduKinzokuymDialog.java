@@ -483,14 +483,14 @@ public class KihnYfduKinzokuymDialog extends CDialog implements StateVerifiable 
 
 		// In ADD_NEW mode, a tenure key that is already in the list is rejected, so the same 勤続年月
 		// cannot be registered twice.
-		if (getType().equals(OPERATION_TYPE.ADD_NEW) && isExistJYufyd(jyYufydPK)) {
+		if (getOperationType().equals(OPERATION_TYPE.ADD_NEW) && isExistJYufyd(jyYufydPK)) {
 			// 既存データの存在エラー
 			MessageUtil.addErrorMessage(getMessagePanel(), this, MessageManager.getMessage("kihnyfdu.dialog.error.existdata"));
 			// エラーで終了
 			SwingUtil.showErrorInfoDialog(this);
 			setKihnYfduResponse(getKihnYfduResponse());
 			return false;
-		} else if (getType().equals(OPERATION_TYPE.UPDATE) &&
+		} else if (getOperationType().equals(OPERATION_TYPE.UPDATE) &&
 				(jyufyd.getYukfynsu().compareTo(getPreJyufyyd().getYukfynsu()) == 0)) {
 			// 未更新エラー
 			MessageUtil.addErrorMessage(getMessagePanel(), this, MessageManager.getMessage("kihnyfdu.dialog.error.notedit"));
@@ -561,7 +561,7 @@ public class KihnYfduKinzokuymDialog extends CDialog implements StateVerifiable 
 		this.type = type;
 
 		//表示種別が登録の場合
-		boolean isAddNew = getType().equals(OPERATION_TYPE.ADD_NEW);
+		boolean isAddNew = getOperationType().equals(OPERATION_TYPE.ADD_NEW);
 		// ADD_NEW always starts from a new, empty response and record, so nothing from a previous
 		// use of the dialog carries over.
 		if (isAddNew) {
@@ -574,7 +574,7 @@ public class KihnYfduKinzokuymDialog extends CDialog implements StateVerifiable 
 		}
 
 		// リストをセットする
-		if (getType().equals(OPERATION_TYPE.UPDATE)) {
+		if (getOperationType().equals(OPERATION_TYPE.UPDATE)) {
 			setKihnYfduResponseList(responseList);
 		}
 
@@ -703,7 +703,7 @@ public class KihnYfduKinzokuymDialog extends CDialog implements StateVerifiable 
 		JYufydPK prePK = new JYufydPK();
 
 		// プロパティのコピー(更新時のみ)
-		if (getType().equals(OPERATION_TYPE.UPDATE)) {
+		if (getOperationType().equals(OPERATION_TYPE.UPDATE)) {
 			// The snapshot is a separate JYufyd with its own JYufydPK, and its yukfynsu is rebuilt
 			// from its string form. It is compared against the edited record in commit() and put
 			// back when nothing changed.
@@ -723,7 +723,7 @@ public class KihnYfduKinzokuymDialog extends CDialog implements StateVerifiable 
 	 *
 	 * @return type
 	 */
-	public OPERATION_TYPE getType() {
+	public OPERATION_TYPE getOperationType() {
 		return type;
 	}
 

@@ -556,7 +556,7 @@ public class KojnHrkuJHtmrkDialog extends CDialog implements StateVerifiable {
      * 
      * @return 追加種別（追加・修正）
      */
-    protected KojnHrkuPanel.OPERATION_TYPE getType() {
+    protected KojnHrkuPanel.OPERATION_TYPE getOperationType() {
         return type;
     }
 
@@ -571,10 +571,10 @@ public class KojnHrkuJHtmrkDialog extends CDialog implements StateVerifiable {
         // A null type throws here, before either branch. deleteButton is read as a field, so this
         // relies on the constructor having run initialize(). With assertions off, any other value
         // leaves the button's visibility unchanged.
-        if (getType().equals(KojnHrkuPanel.OPERATION_TYPE.ENTRY)) {
+        if (getOperationType().equals(KojnHrkuPanel.OPERATION_TYPE.ENTRY)) {
             // 新規モードの場合は、削除ボタンは非表示
             deleteButton.setVisible(false);
-        } else if (getType().equals(KojnHrkuPanel.OPERATION_TYPE.UPDATE)) {
+        } else if (getOperationType().equals(KojnHrkuPanel.OPERATION_TYPE.UPDATE)) {
             // 編集モードの場合は、削除ボタンは表示
             deleteButton.setVisible(true);
         } else {

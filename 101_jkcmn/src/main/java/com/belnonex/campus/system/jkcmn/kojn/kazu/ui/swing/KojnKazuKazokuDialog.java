@@ -383,7 +383,7 @@ public class KojnKazuKazokuDialog extends CDialog implements StateVerifiable {
         jkzksy = new JKzksy();
 
         jkzksy.setComp_id(new JKzksyPK(new Integer(0), null, nextKazokuNoKey));
-        // type is set before initialize() so that getType() already holds the mode when the
+        // type is set before initialize() so that getOperationType() already holds the mode when the
         // syotkzkn filter is consulted.
         this.type = type;
         // teksttdy is stored before the fields are built and filled. setRojin and
@@ -429,7 +429,7 @@ public class KojnKazuKazokuDialog extends CDialog implements StateVerifiable {
     protected void setting() {
         // Only ENTRY needs this. For the other modes the state handlers run when the loaded values
         // are selected.
-        if (KojnKazuPanel.OPERATION_TYPE.ENTRY.equals(this.getType())) {
+        if (KojnKazuPanel.OPERATION_TYPE.ENTRY.equals(this.getOperationType())) {
             getUpdateButton().setEnabled(false);
 
             fuyottknComboBoxStateChangeAction();
@@ -1103,9 +1103,9 @@ public class KojnKazuKazokuDialog extends CDialog implements StateVerifiable {
                 @Override
                 public boolean accept(Kubun obj) {
                     // SYOTOKUZEI_HAIGUSYA is offered only outside ENTRY mode. The filter reads
-                    // getType(), which is why every constructor sets type before initialize().
+                    // getOperationType(), which is why every constructor sets type before initialize().
                     if (KubunJkcmn.SYOTOKUZEI_HAIGUSYA.equals(obj)
-                        && KojnKazuPanel.OPERATION_TYPE.ENTRY.equals(getType())) {
+                        && KojnKazuPanel.OPERATION_TYPE.ENTRY.equals(getOperationType())) {
                         return false;
                     }
                     return true;
@@ -1308,7 +1308,7 @@ public class KojnKazuKazokuDialog extends CDialog implements StateVerifiable {
             // The spouse confirmation applies only outside KOJYOSYOSAI. It also requires that the
             // caller marked an existing spouse through setExistHaiguFlg and that the chosen
             // syotkzkn is SYOTOKUZEI_HAIGUSYA.
-            if (!KojnKazuPanel.OPERATION_TYPE.KOJYOSYOSAI.equals(getType())
+            if (!KojnKazuPanel.OPERATION_TYPE.KOJYOSYOSAI.equals(getOperationType())
                 && isExistHaiguFlg()
                 && KubunJkcmn.SYOTOKUZEI_HAIGUSYA.valueEquals(getSyotkzknComboBox().getSelectedKubun().getValue())) {
 
@@ -1779,7 +1779,7 @@ public class KojnKazuKazokuDialog extends CDialog implements StateVerifiable {
      * 
      * @return 操作区分
      */
-    protected KojnKazuPanel.OPERATION_TYPE getType() {
+    protected KojnKazuPanel.OPERATION_TYPE getOperationType() {
         return type;
     }
 
@@ -1794,13 +1794,13 @@ public class KojnKazuKazokuDialog extends CDialog implements StateVerifiable {
         // initialize() has built them. The constructors never call it, so deleteButton stays
         // visible until it is called.
         this.type = type;
-        if (this.getType().equals(KojnKazuPanel.OPERATION_TYPE.ENTRY)) {
+        if (this.getOperationType().equals(KojnKazuPanel.OPERATION_TYPE.ENTRY)) {
             updateButton.setMessage("button.ok");
             deleteButton.setVisible(false);
-        } else if (this.getType().equals(KojnKazuPanel.OPERATION_TYPE.UPDATE)) {
+        } else if (this.getOperationType().equals(KojnKazuPanel.OPERATION_TYPE.UPDATE)) {
             updateButton.setMessage("button.ok");
             deleteButton.setVisible(true);
-        } else if (this.getType().equals(KojnKazuPanel.OPERATION_TYPE.KOJYOSYOSAI)) {
+        } else if (this.getOperationType().equals(KojnKazuPanel.OPERATION_TYPE.KOJYOSYOSAI)) {
             updateButton.setMessage("button.ok");
             deleteButton.setVisible(false);
             // KOJYOSYOSAI locks name, birthday, doukyokn and syogaikn; the other fields stay
@@ -2333,8 +2333,8 @@ public class KojnKazuKazokuDialog extends CDialog implements StateVerifiable {
      */
     protected boolean isKojyosyosyai() {
         // A null type counts as not KOJYOSYOSAI.
-        if (getType() != null) {
-            if (getType().equals(KojnKazuPanel.OPERATION_TYPE.KOJYOSYOSAI)) {
+        if (getOperationType() != null) {
+            if (getOperationType().equals(KojnKazuPanel.OPERATION_TYPE.KOJYOSYOSAI)) {
                 return true;
             }
             return false;

@@ -394,7 +394,7 @@ public class KojnKjnuSonotaJyusyDialog extends AbstractKojnKjnuDialog implements
 
         // In update mode the row current on JKDateUtil.getThisDate is shown, otherwise the first
         // row. With an empty list nothing is selected and the index stays -1.
-        if (getType().equals(KojnKjnuPanel.OPERATION_TYPE.UPDATE)) {
+        if (getOperationType().equals(KojnKjnuPanel.OPERATION_TYPE.UPDATE)) {
             setSelectedJyusyIndex(getCurrentRirekiIndex());
             if (getSelectedJyusyIndex() != -1) {
                 setSelectedJyusy(getJyusyList().get(getSelectedJyusyIndex()));
@@ -1755,7 +1755,7 @@ public class KojnKjnuSonotaJyusyDialog extends AbstractKojnKjnuDialog implements
         /*
          * ボタンの表示
          */
-        if (isAddJyusyFlg() && getType().equals(KojnKjnuPanel.OPERATION_TYPE.ENTRY)) {
+        if (isAddJyusyFlg() && getOperationType().equals(KojnKjnuPanel.OPERATION_TYPE.ENTRY)) {
             // 新規登録時は履歴制御ボタンを無効にする
             getRirekiCtrlButton().setEnabled(false);
         } else {
@@ -2175,7 +2175,7 @@ public class KojnKjnuSonotaJyusyDialog extends AbstractKojnKjnuDialog implements
      * typeを返します。
      * @return type
      */
-    protected KojnKjnuPanel.OPERATION_TYPE getType() {
+    protected KojnKjnuPanel.OPERATION_TYPE getOperationType() {
         return type;
     }
 

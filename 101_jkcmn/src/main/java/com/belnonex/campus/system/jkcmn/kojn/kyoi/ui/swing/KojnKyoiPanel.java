@@ -51,6 +51,7 @@ import java.awt.Dimension;
 import java.awt.Rectangle;
 import java.awt.event.ActionListener;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -1083,7 +1084,7 @@ public class KojnKyoiPanel extends CPanel implements StateClearable, StateVerifi
 
 				}
 				// 取得したJKybtsからJKybtを取得する。
-				List<JKybt> jkybtSet = jktcsk.getJKybts();
+				Collection<JKybt> jkybtSet = jktcsk.getJKybts();
 				// 月別データの分Forで繰り返す
 				List<JKybt> newJKybtList = new ArrayList<JKybt>(jkybtSet);
 				for (JKybt jkybt : newJKybtList) {

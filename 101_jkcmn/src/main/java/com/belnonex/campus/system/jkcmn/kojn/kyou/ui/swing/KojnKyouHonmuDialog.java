@@ -123,7 +123,7 @@ public class KojnKyouHonmuDialog extends CDialog implements StateVerifiable {
      * 本務情報再設定
      */
     protected void repaintHonmuInfo() {
-        if (KojnKyouHonmuRirekiDialog.OPERATION_TYPE.ENTRY.equals(this.getType())) {
+        if (KojnKyouHonmuRirekiDialog.OPERATION_TYPE.ENTRY.equals(this.getOperationType())) {
             if (this.getHonmuResponse() == null) {
 
                 // A new entry without a previous history lists every contract of this staff member
@@ -185,7 +185,7 @@ public class KojnKyouHonmuDialog extends CDialog implements StateVerifiable {
 
                 }
             }
-        } else if (KojnKyouHonmuRirekiDialog.OPERATION_TYPE.UPDATE.equals(this.getType())) {
+        } else if (KojnKyouHonmuRirekiDialog.OPERATION_TYPE.UPDATE.equals(this.getOperationType())) {
             // UPDATE requires a non-null honmuResponse. The start date is fixed to the history's
             // own start date, and the contracts listed are those found for that date.
             JKeyak jkeyak = this.getHonmuResponse().getJkeyak();
@@ -653,7 +653,7 @@ public class KojnKyouHonmuDialog extends CDialog implements StateVerifiable {
      * 
      * @return 編集種類
      */
-    protected KojnKyouHonmuRirekiDialog.OPERATION_TYPE getType() {
+    protected KojnKyouHonmuRirekiDialog.OPERATION_TYPE getOperationType() {
         return type;
     }
 
@@ -666,9 +666,9 @@ public class KojnKyouHonmuDialog extends CDialog implements StateVerifiable {
         this.type = type;
         // The delete button is shown only for UPDATE. Any other type fails the assertion when
         // assertions are enabled.
-        if (KojnKyouHonmuRirekiDialog.OPERATION_TYPE.ENTRY.equals(this.getType())) {
+        if (KojnKyouHonmuRirekiDialog.OPERATION_TYPE.ENTRY.equals(this.getOperationType())) {
             this.getDeleteButton().setVisible(false);
-        } else if (KojnKyouHonmuRirekiDialog.OPERATION_TYPE.UPDATE.equals(this.getType())) {
+        } else if (KojnKyouHonmuRirekiDialog.OPERATION_TYPE.UPDATE.equals(this.getOperationType())) {
             this.getDeleteButton().setVisible(true);
         } else {
             assert (false) : "ここに入ることはありえません";

@@ -759,7 +759,7 @@ public class KojnSykuSyokyuDialog extends CDialog implements StateVerifiable {
 			String teksttdy2 = JKDateUtil.convertDateToFormattedString(
 					getTeksttdyTextField().getDate(),
 					DateUtil.EraType.CHRISTIAN_ERA);
-			if (getType() == KojnSykuPanel.OPERATION_TYPE.ENTRY) {
+			if (getOperationType() == KojnSykuPanel.OPERATION_TYPE.ENTRY) {
 				// 給与日重複チェック（登録時）
 				for (JSyoky record : getJSyokyList()) {
 					String teksttdy1 = JKDateUtil.convertDateToFormattedString(
@@ -910,7 +910,7 @@ public class KojnSykuSyokyuDialog extends CDialog implements StateVerifiable {
 		}
 
 		//3.　給与日の重複チェック
-		if (getType() == KojnSykuPanel.OPERATION_TYPE.ENTRY) {
+		if (getOperationType() == KojnSykuPanel.OPERATION_TYPE.ENTRY) {
 			for (JSyoky record : getJSyokyList()) {
 				String teksttdy1 = JKDateUtil.convertDateToFormattedString(
 						record.getComp_id().getTeksttdy(),
@@ -979,7 +979,7 @@ public class KojnSykuSyokyuDialog extends CDialog implements StateVerifiable {
 		return messagePanel;
 	}
 
-	protected KojnSykuPanel.OPERATION_TYPE getType() {
+	protected KojnSykuPanel.OPERATION_TYPE getOperationType() {
 		return type;
 	}
 
@@ -991,12 +991,12 @@ public class KojnSykuSyokyuDialog extends CDialog implements StateVerifiable {
 	 */
 	protected void setType(KojnSykuPanel.OPERATION_TYPE type) {
 		this.type = type;
-		if (getType().equals(KojnSykuPanel.OPERATION_TYPE.ENTRY)) {
+		if (getOperationType().equals(KojnSykuPanel.OPERATION_TYPE.ENTRY)) {
 			deleteButton.setVisible(false);
 			createPluralRowPanel.setVisible(true);
 			getRowLabel().setVisible(true);
 			getTeksttdyLabel1().setVisible(false);
-		} else if (getType().equals(KojnSykuPanel.OPERATION_TYPE.UPDATE)) {
+		} else if (getOperationType().equals(KojnSykuPanel.OPERATION_TYPE.UPDATE)) {
 			deleteButton.setVisible(true);
 			createPluralRowPanel.setVisible(false);
 			getRowLabel().setVisible(false);
