@@ -60,7 +60,6 @@ public class JkhnJjdpRequest extends FindJKysykListRequest implements PrintableR
 	 * @param printInfo
 	 *            印刷情報
 	 */
-	@Override
 	public void setPrintInfo(PrintInfo printInfo) {
 		// Stores the given reference as is, null included, and the default instance is dropped.
 		this.printInfo = printInfo;

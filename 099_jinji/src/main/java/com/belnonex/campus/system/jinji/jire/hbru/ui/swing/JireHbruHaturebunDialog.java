@@ -688,7 +688,7 @@ public class JireHbruHaturebunDialog extends CDialog implements StateVerifiable,
 
         // Updateタイプ であれば画面情報の変更があったかどうかを判定します。
         // 詳細情報画面が変更されていなければ、メッセージを表示します。
-        if (this.getType().equals(OPERATION_TYPE.UPDATE) && !isChanged()) {
+        if (this.getOperationType().equals(OPERATION_TYPE.UPDATE) && !isChanged()) {
             // In UPDATE mode an unchanged form only shows a notice. Nothing is mapped, the dialog
             // is not disposed and both flags stay false, so the user can keep editing. isChanged
             // also returns false while no JHbnrk is set, so an UPDATE dialog without a record
@@ -703,8 +703,8 @@ public class JireHbruHaturebunDialog extends CDialog implements StateVerifiable,
         if (this.verify(this.getMessagePanel())) {
 
             // 変更・登録タイプであれば、画面の入力内容をJHbnrkにマッピングします。
-            if (this.getType().equals(OPERATION_TYPE.UPDATE)
-                    || this.getType().equals(OPERATION_TYPE.ENTRY)) {
+            if (this.getOperationType().equals(OPERATION_TYPE.UPDATE)
+                    || this.getOperationType().equals(OPERATION_TYPE.ENTRY)) {
                 // Reached only when every registered length check passed. If any check fails, the
                 // dialog stays open and the errors appear in the message panel. The screen text is
                 // written into the same JHbnrk instance that setDispJHbnrk stored, so the caller
@@ -850,7 +850,7 @@ public class JireHbruHaturebunDialog extends CDialog implements StateVerifiable,
      *
      * @return OPERATION_TYPE
      */
-    protected OPERATION_TYPE getType() {
+    protected OPERATION_TYPE getOperationType() {
         return type;
     }
 
@@ -860,19 +860,19 @@ public class JireHbruHaturebunDialog extends CDialog implements StateVerifiable,
      * @param type 操作タイプ
      */
     protected void setType(OPERATION_TYPE type) {
-        // The field is set first because the branches below read it through getType(). The type
+        // The field is set first because the branches below read it through getOperationType(). The type
         // must not be null, since equals is called on it. setType must also run before the confirm
         // button is pressed, because updateAction reads the type the same way.
         this.type = type;
 
         // 登録タイプのときは削除ボタンを非表示にします。
         // 編集タイプのときは、確定ボタンをCOMMITにし、削除ボタンを表示します。
-        if (this.getType().equals(OPERATION_TYPE.ENTRY)) {
+        if (this.getOperationType().equals(OPERATION_TYPE.ENTRY)) {
             // ENTRY mode has nothing to delete yet, so the delete button is hidden and the confirm
             // button stays UNCOMMIT as created.
             this.getUpdateButton().setType(CButton.BUTTON_TYPE.UNCOMMIT);
             this.getDeleteButton().setVisible(false);
-        } else if (this.getType().equals(OPERATION_TYPE.UPDATE)) {
+        } else if (this.getOperationType().equals(OPERATION_TYPE.UPDATE)) {
             // UPDATE mode switches the confirm button to COMMIT and shows the delete button.
             this.getUpdateButton().setType(CButton.BUTTON_TYPE.COMMIT);
             this.getDeleteButton().setVisible(true);

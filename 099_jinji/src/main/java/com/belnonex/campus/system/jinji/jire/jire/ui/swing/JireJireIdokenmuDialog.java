@@ -598,7 +598,7 @@ public class JireJireIdokenmuDialog extends CDialog implements StateVerifiable,
                                 JOptionPane.INFORMATION_MESSAGE);
                     } else if (verify(getMessagePanel())) {
                         // ENTRY yields Insert; every other type yields Update.
-                        if (getType().equals(OPERATION_TYPE.ENTRY)) {
+                        if (getOperationType().equals(OPERATION_TYPE.ENTRY)) {
                             dialogResult = DialogResult.Insert;
                         } else {
                             dialogResult = DialogResult.Update;
@@ -636,7 +636,7 @@ public class JireJireIdokenmuDialog extends CDialog implements StateVerifiable,
         return dialogResult;
     }
 
-    protected OPERATION_TYPE getType() {
+    protected OPERATION_TYPE getOperationType() {
         return type;
     }
 
@@ -934,7 +934,7 @@ public class JireJireIdokenmuDialog extends CDialog implements StateVerifiable,
     public boolean isChanged() {
         // A new entry always counts as changed, so Update is never blocked by the not-edited
         // message.
-        if (getType().equals(OPERATION_TYPE.ENTRY)) {
+        if (getOperationType().equals(OPERATION_TYPE.ENTRY)) {
             return true;
         }
         // From here on, jknmji must be non-null, so a non-ENTRY dialog needs a record.

@@ -232,7 +232,7 @@ public class JireJireIinkaiAddDialog extends CDialog implements StateVerifiable 
         // is prefilled only in UPDATE mode, so ENTRY always starts with an empty end date.
         if (getIinkaiIdoBean().getJiinkj() != null
             && KubunJkcmn.IINKAIIDO_TSUIKA.valueEquals(getIinkaiIdoBean().getJiinkj().getIinidokn())) {
-            if (OPERATION_TYPE.UPDATE.equals(getType())) {
+            if (OPERATION_TYPE.UPDATE.equals(getOperationType())) {
                 getTekenddyTextField().setDate(getIinkaiIdoBean().getJiinkj().getTekenddy());
             }
             getNewIinkaicdComboBox().setSelectedCode(getIinkaiIdoBean().getJiinkj().getIinkaicd());
@@ -507,7 +507,7 @@ public class JireJireIinkaiAddDialog extends CDialog implements StateVerifiable 
                     // result follows the type, and the screen values are mapped into the bean
                     // before dispose.
                     if (verify(getMessagePanel())) {
-                        if (OPERATION_TYPE.ENTRY.equals(getType())) {
+                        if (OPERATION_TYPE.ENTRY.equals(getOperationType())) {
                             setDialogResult(DialogResult.Insert);
                         } else {
                             setDialogResult(DialogResult.Update);
@@ -543,7 +543,7 @@ public class JireJireIinkaiAddDialog extends CDialog implements StateVerifiable 
      * TYPEの取得処理。
      * @return TYPE
      */
-    protected OPERATION_TYPE getType() {
+    protected OPERATION_TYPE getOperationType() {
         return type;
     }
 
@@ -555,7 +555,7 @@ public class JireJireIinkaiAddDialog extends CDialog implements StateVerifiable 
         this.type = type;
         // Delete is shown only outside ENTRY mode. This also creates the delete button early, and
         // initialize later adds that same instance to the panel.
-        if (OPERATION_TYPE.ENTRY.equals(getType())) {
+        if (OPERATION_TYPE.ENTRY.equals(getOperationType())) {
             getDeleteButton().setVisible(false);
         } else {
             getDeleteButton().setVisible(true);

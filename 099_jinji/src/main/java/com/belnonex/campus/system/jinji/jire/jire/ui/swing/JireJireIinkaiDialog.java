@@ -251,7 +251,7 @@ public class JireJireIinkaiDialog extends CDialog implements StateVerifiable {
       // This must come after setIinkaiIdoInfo, because that call clears the end date field in the
       // 復帰 case. Only UPDATE brings back the saved end date. ENTRY leaves it empty, which means
       // open-ended.
-      if (JireJireJireiDialog.OPERATION_TYPE.UPDATE.equals(getType())) {
+      if (JireJireJireiDialog.OPERATION_TYPE.UPDATE.equals(getOperationType())) {
         getTekenddyTextField().setDate(
             getIinkaiIdoBean().getJiinkj().getTekenddy());
       }
@@ -788,7 +788,7 @@ public class JireJireIinkaiDialog extends CDialog implements StateVerifiable {
           // The result is set and the values are mapped only after verify passes. On failure the
           // dialog stays open with the messages shown.
           if (verify(getMessagePanel())) {
-            if (JireJireJireiDialog.OPERATION_TYPE.ENTRY.equals(getType())) {
+            if (JireJireJireiDialog.OPERATION_TYPE.ENTRY.equals(getOperationType())) {
               setDialogResult(JireJireJireiDialog.DialogResult.Insert);
             } else {
               setDialogResult(JireJireJireiDialog.DialogResult.Update);
@@ -829,7 +829,7 @@ public class JireJireIinkaiDialog extends CDialog implements StateVerifiable {
   /**
    * @return Returns the type.
    */
-  protected JireJireJireiDialog.OPERATION_TYPE getType() {
+  protected JireJireJireiDialog.OPERATION_TYPE getOperationType() {
     return type;
   }
 

@@ -129,7 +129,7 @@ public class JireJireJireiDialog extends CDialog implements StateVerifiable, Sta
 		// setBunsyocd, which read jhatri, type, the three lists, dnysystmkn and revivalFlg. All
 		// the setters above must therefore run before this selection. jhatri must be non-null here
 		// and at line 135.
-		if (OPERATION_TYPE.UPDATE.equals(getType()) || OPERATION_TYPE.REFERENCE.equals(getType())) {
+		if (OPERATION_TYPE.UPDATE.equals(getOperationType()) || OPERATION_TYPE.REFERENCE.equals(getOperationType())) {
 			getJireJireJireiInfoPanel().getHatreicdComboBox().setSelectedCode(jhatri.getHatreicd());
 		}
 
@@ -139,7 +139,7 @@ public class JireJireJireiDialog extends CDialog implements StateVerifiable, Sta
 
 		getUpdateButton().setMessage("jirejire.button.determine");
 
-		if (OPERATION_TYPE.ENTRY_SAIYO.equals(getType())) {
+		if (OPERATION_TYPE.ENTRY_SAIYO.equals(getOperationType())) {
 			getDeleteButton().setVisible(false);
 			getHatsureJyotaiLabel().setMessage("jirejire.label.hatsureJyotai.add");
 			getJireJireJireiInfoPanel().getHatreicdComboBox().setCodeCategory(KubunJkcmn.CODE_HATSUREI,
@@ -153,7 +153,7 @@ public class JireJireJireiDialog extends CDialog implements StateVerifiable, Sta
 							return false;
 						}
 					});
-		} else if (OPERATION_TYPE.ENTRY.equals(getType())) {
+		} else if (OPERATION_TYPE.ENTRY.equals(getOperationType())) {
 			getDeleteButton().setVisible(false);
 			getHatsureJyotaiLabel().setMessage("jirejire.label.hatsureJyotai.add");
 			getJireJireJireiInfoPanel().getHatreicdComboBox().setCodeCategory(KubunJkcmn.CODE_HATSUREI,
@@ -191,7 +191,7 @@ public class JireJireJireiDialog extends CDialog implements StateVerifiable, Sta
 							return false;
 						}
 					});
-		} else if (OPERATION_TYPE.REFERENCE.equals(getType())) {
+		} else if (OPERATION_TYPE.REFERENCE.equals(getOperationType())) {
 			getDeleteButton().setVisible(false);
 			getHatsureJyotaiLabel().setMessage("jirejire.label.hatsureJyotai.reference");
 		} else {
@@ -201,7 +201,7 @@ public class JireJireJireiDialog extends CDialog implements StateVerifiable, Sta
 
 		// In REFERENCE mode the document combo and both action buttons are disabled. The code
 		// combo is not in this list.
-		if (OPERATION_TYPE.REFERENCE.equals(getType())) {
+		if (OPERATION_TYPE.REFERENCE.equals(getOperationType())) {
 			SwingUtil.setEnabledToComponentsExceptedLabel(false,
 					new Component[] { getJireJireJireiInfoPanel().getBunsyoComboBox(),
 					getDeleteButton(),
@@ -336,8 +336,8 @@ public class JireJireJireiDialog extends CDialog implements StateVerifiable, Sta
 	 */
 	protected void setHatureiEnabled() {
 
-		if (!(OPERATION_TYPE.ENTRY.equals(getType()) ||
-				OPERATION_TYPE.ENTRY_SAIYO.equals(getType()))) {
+		if (!(OPERATION_TYPE.ENTRY.equals(getOperationType()) ||
+				OPERATION_TYPE.ENTRY_SAIYO.equals(getOperationType()))) {
 			return;
 		}
 
@@ -471,7 +471,7 @@ public class JireJireJireiDialog extends CDialog implements StateVerifiable, Sta
 			// list instances the dialog received.
 			if (getPanelMap().get(key) instanceof AbstractJireJirePanel) {
 				((AbstractJireJirePanel) getPanelMap().get(key)).init(getJHatri(), getSelectedKysyk(),
-						getInsertJHatriList(), getDeleteJHatriList(), getUpdateJHatriList(), getType(),
+						getInsertJHatriList(), getDeleteJHatriList(), getUpdateJHatriList(), getOperationType(),
 						getJireJireJireiInfoPanel(), getMessagePanel(),
 						getDnysystmkn(), isRevivalFlg());
 			}
@@ -491,7 +491,7 @@ public class JireJireJireiDialog extends CDialog implements StateVerifiable, Sta
 
 		// UPDATE and REFERENCE take the code from jhatri. The entry types take it from the combo,
 		// so a selection must exist there.
-		if (OPERATION_TYPE.UPDATE.equals(getType()) || OPERATION_TYPE.REFERENCE.equals(getType())) {
+		if (OPERATION_TYPE.UPDATE.equals(getOperationType()) || OPERATION_TYPE.REFERENCE.equals(getOperationType())) {
 			hatreicd = getJHatri().getHatreicd();
 		} else {
 			hatreicd = getJireJireJireiInfoPanel().getHatreicdComboBox().getSelectedCode().getComp_id().getCodeNo();
@@ -604,7 +604,7 @@ public class JireJireJireiDialog extends CDialog implements StateVerifiable, Sta
 		return updateButton;
 	}
 
-	protected OPERATION_TYPE getType() {
+	protected OPERATION_TYPE getOperationType() {
 		return type;
 	}
 
@@ -664,7 +664,7 @@ public class JireJireJireiDialog extends CDialog implements StateVerifiable, Sta
 		// 画面の入力検証
 		if (verify(getMessagePanel())) {
 			// 新規登録(採用・個別)の場合
-			if (OPERATION_TYPE.ENTRY_SAIYO.equals(getType())) {
+			if (OPERATION_TYPE.ENTRY_SAIYO.equals(getOperationType())) {
 				int result = JOptionPane.showConfirmDialog(JireJireJireiDialog.this,
 						MessageManager.getMessage(getLocale(), "update.dialog.message", new Object[] {}),
 						MessageManager.getMessage(getLocale(), "update.dialog.title", new Object[] {}),
@@ -674,7 +674,7 @@ public class JireJireJireiDialog extends CDialog implements StateVerifiable, Sta
 				}
 			}
 
-			if (OPERATION_TYPE.ENTRY.equals(getType()) || OPERATION_TYPE.ENTRY_SAIYO.equals(getType())) {
+			if (OPERATION_TYPE.ENTRY.equals(getOperationType()) || OPERATION_TYPE.ENTRY_SAIYO.equals(getOperationType())) {
 				// The result is set before mapping and dispose, so the caller reads it after the
 				// dialog closes.
 				setDialogResult(DialogResult.Insert);
@@ -712,7 +712,7 @@ public class JireJireJireiDialog extends CDialog implements StateVerifiable, Sta
 	public boolean isChanged() {
 		boolean result = true;
 		// ENTRY always counts as changed. ENTRY_SAIYO is still checked panel by panel.
-		if (OPERATION_TYPE.ENTRY.equals(getType())) {
+		if (OPERATION_TYPE.ENTRY.equals(getOperationType())) {
 			return true;
 		}
 

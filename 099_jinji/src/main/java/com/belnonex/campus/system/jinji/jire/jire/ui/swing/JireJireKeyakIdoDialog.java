@@ -162,7 +162,7 @@ public class JireJireKeyakIdoDialog extends CDialog implements StateVerifiable {
 			// 異動時のみ
 			setKeyakIdoInfo();// 個別に実行するのは避けたいが
 			// 更新時のみ異動終了日をセット
-			if (JireJireJireiDialog.OPERATION_TYPE.UPDATE.equals(getType()))
+			if (JireJireJireiDialog.OPERATION_TYPE.UPDATE.equals(getOperationType()))
 				getKeienddyTextField().setDate(getKeyakIdoBean().getJkidji().getKikaendy());
 			// 異動の場合所属・担当職位をセットする
 			getSyozkcdComboBox().setSelectedSyozk(
@@ -578,7 +578,7 @@ public class JireJireKeyakIdoDialog extends CDialog implements StateVerifiable {
 					// dialog closes.
 					if (verify(getMessagePanel())) {
 						// An ENTRY type confirms as Insert and any other type as Update.
-						if (JireJireJireiDialog.OPERATION_TYPE.ENTRY.equals(getType())) {
+						if (JireJireJireiDialog.OPERATION_TYPE.ENTRY.equals(getOperationType())) {
 							setDialogResult(JireJireJireiDialog.DialogResult.Insert);
 						} else {
 							setDialogResult(JireJireJireiDialog.DialogResult.Update);
@@ -598,7 +598,7 @@ public class JireJireKeyakIdoDialog extends CDialog implements StateVerifiable {
 		return dialogResult;
 	}
 
-	protected JireJireJireiDialog.OPERATION_TYPE getType() {
+	protected JireJireJireiDialog.OPERATION_TYPE getOperationType() {
 		return type;
 	}
 

@@ -913,7 +913,7 @@ public class JireJireSaikeDialog extends CDialog implements StateVerifiable {
 					// after the dialog closes sees the mapped values. On failure the dialog stays
 					// open with its messages.
 					if (verify(getMessagePanel())) {
-						if (JireJireJireiDialog.OPERATION_TYPE.ENTRY.equals(getType())) {
+						if (JireJireJireiDialog.OPERATION_TYPE.ENTRY.equals(getOperationType())) {
 							setDialogResult(JireJireJireiDialog.DialogResult.Insert);
 						} else {
 							setDialogResult(JireJireJireiDialog.DialogResult.Update);
@@ -949,7 +949,7 @@ public class JireJireSaikeDialog extends CDialog implements StateVerifiable {
 	 * 処理種別を取得します。
 	 * @return 処理種別
 	 */
-	protected JireJireJireiDialog.OPERATION_TYPE getType() {
+	protected JireJireJireiDialog.OPERATION_TYPE getOperationType() {
 		return type;
 	}
 

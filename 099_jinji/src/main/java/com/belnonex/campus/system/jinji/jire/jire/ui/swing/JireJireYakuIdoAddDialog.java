@@ -250,7 +250,7 @@ public class JireJireYakuIdoAddDialog extends CDialog implements StateVerifiable
         // 発令種別＝役職追加
         if(getYakuIdoBean().getJyidji() != null && KubunJkcmn.YAKUSYOKUIDO_TSUIKA.valueEquals(getYakuIdoBean().getJyidji().getYakidokn())) {
             // 更新モード時に値を設定
-            if (JireJireJireiDialog.OPERATION_TYPE.UPDATE.equals(getType())) {
+            if (JireJireJireiDialog.OPERATION_TYPE.UPDATE.equals(getOperationType())) {
                 getTekenddyTextField().setDate(getYakuIdoBean().getJyidji().getTekenddy());
             }
             getNewYaksykcdComboBox().setSelectedCode(getYakuIdoBean().getJyidji().getYaksykcd());
@@ -690,7 +690,7 @@ public class JireJireYakuIdoAddDialog extends CDialog implements StateVerifiable
                     // On failure the dialog stays open with messages in the panel; the result and
                     // bean are changed only after every check passes.
                     if (verify(getMessagePanel())) {
-                        if(JireJireJireiDialog.OPERATION_TYPE.ENTRY.equals(getType())) {
+                        if(JireJireJireiDialog.OPERATION_TYPE.ENTRY.equals(getOperationType())) {
                             // Dialog終了結果にinsert
                             setDialogResult(JireJireJireiDialog.DialogResult.Insert);
                         } else {
@@ -732,7 +732,7 @@ public class JireJireYakuIdoAddDialog extends CDialog implements StateVerifiable
      *
      * @return データ編集状態
      */
-    protected JireJireJireiDialog.OPERATION_TYPE getType() {
+    protected JireJireJireiDialog.OPERATION_TYPE getOperationType() {
         return type;
     }
 

@@ -431,7 +431,7 @@ public class JireJireYakuIdoDialog extends CDialog implements StateVerifiable
             setYakuIdoInfo();
             
             // 適用期間終期
-            if (OPERATION_TYPE.UPDATE.equals(getType())) {
+            if (OPERATION_TYPE.UPDATE.equals(getOperationType())) {
                 // The stored end is shown only on update. setYakuIdoInfo has just cleared the
                 // field, so an entry starts blank.
                 getTekenddyTextField().setDate(getYakuIdoBean().getJyidji().getTekenddy());
@@ -1029,7 +1029,7 @@ public class JireJireYakuIdoDialog extends CDialog implements StateVerifiable
                     if (verify(getMessagePanel())) {
                         
                         // Entry dialogs report Insert; every other type reports Update.
-                        if (OPERATION_TYPE.ENTRY.equals(getType())) {
+                        if (OPERATION_TYPE.ENTRY.equals(getOperationType())) {
                             setDialogResult(DialogResult.Insert);
                         } else {
                             setDialogResult(DialogResult.Update);
@@ -1069,7 +1069,7 @@ public class JireJireYakuIdoDialog extends CDialog implements StateVerifiable
      * 
      * @return
      */
-    protected OPERATION_TYPE getType() {
+    protected OPERATION_TYPE getOperationType() {
         return type;
     }
     

@@ -1316,7 +1316,6 @@ public class JireSncuPanel extends CPanel implements CListSelectedListener {
     getBodyTabbedPane().setSelectedComponent(getJiresncuPanel());
   }
 
-  @Override
   public boolean verify(MessageViewer messageViewer) {
     // Uses &= rather than returning early so every validator runs and adds its messages in one
     // pass.
