@@ -120,7 +120,7 @@ public class HelpBmnfDialog extends AbstractSearchDialog implements CListSelecte
         // empty unless a selection action ran.
         setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
         setTitle(MessageManager.getMessage("helpbmnf.dtitle.title", new Object[0]));
-        addWindowListener(new DialogEventAdapter<HelpBmnfDialog>(this));
+        addWindowListener(new DialogEventAdapter<HBumon>(this));
         // Stored before the list is filled. getInitialSelectedCode hands it to InitialRowSelect.
         initialSelectedCode = bumoncd;
         // 部門リスト取得

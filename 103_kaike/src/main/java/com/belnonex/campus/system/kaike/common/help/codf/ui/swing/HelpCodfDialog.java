@@ -102,7 +102,7 @@ public class HelpCodfDialog extends AbstractSearchDialog implements CListSelecte
         this.setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         // The title is built from kubun, so kubun must not be null here.
         this.setTitle(MessageManager.getMessage("helpcodf.dtitle.title", kubun.getName()));
-        this.addWindowListener(new DialogEventAdapter<HelpCodfDialog>(this));
+        this.addWindowListener(new DialogEventAdapter<Code>(this));
 
         // This is the value returned by getInitialSelectedCode for initial row selection; it is
         // stored only after the content pane is built.

@@ -153,7 +153,7 @@ implements CListSelectedListener, InitialRowSelect<HTekyo> {
         this.setResizable(false);
         this.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
         setTitle(MessageManager.getMessage("helpktyf.dtitle.title"));
-        addWindowListener(new DialogEventAdapter<HelpKtyfDialog>(this));
+        addWindowListener(new DialogEventAdapter<HTekyo>(this));
         this.kaisyocd = kaisyocd;
         
         initialSelectedCode = mstkycd;

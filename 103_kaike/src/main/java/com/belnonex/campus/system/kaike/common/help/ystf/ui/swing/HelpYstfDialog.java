@@ -164,7 +164,7 @@ public class HelpYstfDialog
         this.setResizable(false);
         this.setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         this.setTitle(MessageManager.getMessage("helpystf.dtitle.title"));
-        this.addWindowListener(new DialogEventAdapter<HelpYstfDialog>(this));
+        this.addWindowListener(new DialogEventAdapter<HYsntk>(this));
 
         // The initial code is only kept here and returned by getInitialSelectedCode(). This method
         // does not select any row with it.
