@@ -311,7 +311,6 @@ public class HojnBanuNewDialog extends CDialog implements StateVerifiable {
     /**
      * @see StateVerifiable#mappingToRequest
      */
-    @Override
     public <T> T mappingToRequest(T request) throws IllegalArgumentException {
         return (T) SwingUtil.mappingComponentsToRequest(request, getComponents());
     }
@@ -319,7 +318,6 @@ public class HojnBanuNewDialog extends CDialog implements StateVerifiable {
     /**
      * @see StateVerifiable#mappingFromResponse
      */
-    @Override
     public <T> T mappingFromResponse(T response) throws IllegalArgumentException {
         return (T) SwingUtil.mappingComponentsFromResponse(response, getComponents());
     }

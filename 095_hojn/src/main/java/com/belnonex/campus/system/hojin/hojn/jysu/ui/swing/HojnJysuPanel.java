@@ -1088,7 +1088,7 @@ public class HojnJysuPanel extends CPanel implements RowSwitchable, StateVerifia
 			@Override
 			public Object getProperty(Jyusy data)
 			{
-				Code jyusyCode = CodeUtil.getCode(KubunCommon.CODE_JYUSYOSYUBETU, data.getJyusyucd());
+				com.belnonex.campus.domain.Code jyusyCode = CodeUtil.getCode(KubunCommon.CODE_JYUSYOSYUBETU, data.getJyusyucd());
 				String isZaisyo = jyusyCode.getCdkan01();
 				if (KubunCommon.FLAG_ON.valueEquals(isZaisyo))
 				{
@@ -1112,7 +1112,7 @@ public class HojnJysuPanel extends CPanel implements RowSwitchable, StateVerifia
 			@Override
 			public Object getProperty(Jyusy data)
 			{
-				Code jyusyCode = CodeUtil.getCode(KubunCommon.CODE_JYUSYOSYUBETU, data.getJyusyucd());
+				com.belnonex.campus.domain.Code jyusyCode = CodeUtil.getCode(KubunCommon.CODE_JYUSYOSYUBETU, data.getJyusyucd());
 				String isZaisyo = jyusyCode.getCdkan01();
 				if (KubunCommon.FLAG_ON.valueEquals(isZaisyo))
 				{

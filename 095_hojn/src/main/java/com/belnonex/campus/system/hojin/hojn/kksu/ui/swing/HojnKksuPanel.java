@@ -1362,7 +1362,6 @@ public class HojnKksuPanel extends CPanel
     }
   }
 
-  @Override
   public boolean canMoveNext() {
     if (isChanged()) {
       int result = JOptionPane.showConfirmDialog(this,

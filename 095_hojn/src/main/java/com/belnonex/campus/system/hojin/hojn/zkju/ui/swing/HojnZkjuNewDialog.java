@@ -671,7 +671,6 @@ public class HojnZkjuNewDialog extends CDialog
         return (HojnZkjuAppService)ApplicationServiceRegistry.getServiceObject(HojnZkjuAppService.class);
     }
 
-    @Override
     public <T> T mappingToRequest(T request) throws IllegalArgumentException
     {
         // This maps over the dialog's own components, not over getMainPanel as
@@ -679,7 +678,6 @@ public class HojnZkjuNewDialog extends CDialog
         return (T) SwingUtil.mappingComponentsToRequest(request, getComponents());
     }
 
-    @Override
     public <T> T mappingFromResponse(T response) throws IllegalArgumentException
     {
         // This reads into the dialog's own components. The cast to T is unchecked, like

@@ -1429,7 +1429,6 @@ public class HojnZkjuPanel extends CPanel implements StateVerifiable,
      * 
      * @return チェック結果。
      */
-	@Override
 	public boolean isChanged() {
 	    List<HZaikj> afterBeanList = new ArrayList<HZaikj>();
 	    // Only filled cells are collected. This matches the before list in settingChecker, which
