@@ -20,6 +20,9 @@ public class FindBmnAbnRequest implements Serializable, ParamSettable {
     /** motbmncd */
     private String motbmncd;
 
+    /** zaikjycd */
+    private String zaikjycd;
+
     /** 区分値情報 */
     private Map<String, Map<String, String>> kubun = new HashMap<String, Map<String, String>>();
 
@@ -49,6 +52,20 @@ public class FindBmnAbnRequest implements Serializable, ParamSettable {
      */
     public void setMotbmncd(String motbmncd) {
         this.motbmncd = motbmncd;
+    }
+
+    /**
+     * @return zaikjycd
+     */
+    public String getZaikjycd() {
+        return zaikjycd;
+    }
+
+    /**
+     * @param zaikjycd zaikjycd
+     */
+    public void setZaikjycd(String zaikjycd) {
+        this.zaikjycd = zaikjycd;
     }
 
     /**

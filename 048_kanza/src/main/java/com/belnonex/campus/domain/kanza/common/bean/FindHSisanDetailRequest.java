@@ -30,6 +30,9 @@ public class FindHSisanDetailRequest implements Serializable, ParamSettable {
     /** ssnidono */
     private Integer ssnidono;
 
+    /** 資産番号 */
+    private String sisanNo;
+
     /** 区分値情報 */
     private Map<String, Map<String, String>> kubun = new HashMap<String, Map<String, String>>();
 
@@ -101,6 +104,20 @@ public class FindHSisanDetailRequest implements Serializable, ParamSettable {
      */
     public void setSsnidono(Integer ssnidono) {
         this.ssnidono = ssnidono;
+    }
+
+    /**
+     * @return sisanNo
+     */
+    public String getSisanNo() {
+        return sisanNo;
+    }
+
+    /**
+     * @param sisanNo sisanNo
+     */
+    public void setSisanNo(String sisanNo) {
+        this.sisanNo = sisanNo;
     }
 
     /**

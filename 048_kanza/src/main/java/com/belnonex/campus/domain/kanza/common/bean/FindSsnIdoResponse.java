@@ -100,7 +100,7 @@ public class FindSsnIdoResponse implements Serializable {
     private HSykyk sykyk;
 
     /** sykykyen */
-    private Long sykykyen;
+    private BigDecimal sykykyen;
 
     /** syotaikn */
     private String syotaikn;
@@ -124,10 +124,10 @@ public class FindSsnIdoResponse implements Serializable {
     private Integer zanzonrt;
 
     /** zgruiyen */
-    private Long zgruiyen;
+    private BigDecimal zgruiyen;
 
     /** zgstkyen */
-    private Long zgstkyen;
+    private BigDecimal zgstkyen;
 
     /** zznstikn */
     private String zznstikn;
@@ -527,14 +527,14 @@ public class FindSsnIdoResponse implements Serializable {
     /**
      * @return sykykyen
      */
-    public Long getSykykyen() {
+    public BigDecimal getSykykyen() {
         return sykykyen;
     }
 
     /**
      * @param sykykyen sykykyen
      */
-    public void setSykykyen(Long sykykyen) {
+    public void setSykykyen(BigDecimal sykykyen) {
         this.sykykyen = sykykyen;
     }
 
@@ -639,28 +639,28 @@ public class FindSsnIdoResponse implements Serializable {
     /**
      * @return zgruiyen
      */
-    public Long getZgruiyen() {
+    public BigDecimal getZgruiyen() {
         return zgruiyen;
     }
 
     /**
      * @param zgruiyen zgruiyen
      */
-    public void setZgruiyen(Long zgruiyen) {
+    public void setZgruiyen(BigDecimal zgruiyen) {
         this.zgruiyen = zgruiyen;
     }
 
     /**
      * @return zgstkyen
      */
-    public Long getZgstkyen() {
+    public BigDecimal getZgstkyen() {
         return zgstkyen;
     }
 
     /**
      * @param zgstkyen zgstkyen
      */
-    public void setZgstkyen(Long zgstkyen) {
+    public void setZgstkyen(BigDecimal zgstkyen) {
         this.zgstkyen = zgstkyen;
     }
 
