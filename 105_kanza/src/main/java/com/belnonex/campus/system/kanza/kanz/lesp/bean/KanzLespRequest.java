@@ -1401,12 +1401,10 @@ public class KanzLespRequest extends FindExtendRequest
      * Overrides a supertype method. The object starts as an empty HojnExtractVariousInfoRequest
      * made with the request, so the getter returns null only after null has been set.
      */
-    @Override
     public HojnExtractVariousInfoRequest getOldssnNoVariousInfo() {
         return oldssnNoVariousInfo;
     }
 
-    @Override
     public void setOldssnNoVariousInfo(HojnExtractVariousInfoRequest oldssnNoVariousInfo) {
         this.oldssnNoVariousInfo = oldssnNoVariousInfo;
     }

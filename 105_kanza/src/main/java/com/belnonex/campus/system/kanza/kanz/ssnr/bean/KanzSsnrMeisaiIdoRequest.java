@@ -43,7 +43,6 @@ public class KanzSsnrMeisaiIdoRequest implements Serializable, ParamSettable {
     /**
      * {@inheritDoc}.
      */
-    @Override
     public void setKubun(Map<String, Map<String, String>> kubun) {
         this.kubun = kubun;
     }

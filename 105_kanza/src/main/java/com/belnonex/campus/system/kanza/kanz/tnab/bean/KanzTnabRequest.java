@@ -785,7 +785,6 @@ public class KanzTnabRequest extends FindExtendRequest implements Serializable, 
     }
 
     /** @return ソート項目List を戻す */
-    @Override
     public java.util.List<SortItem> getSortItems() {
         // A new list is built on every call, so adding to the result does not change either sort
         // key. sortkey1 items come first, then sortkey2 items. For example, keys holding 2 and 1

@@ -157,7 +157,6 @@ public class KzmgSbrpRequest implements PrintableRequest, Serializable, Pagable,
 	/* (非 Javadoc)
      * @see com.belnonex.campus.frameworkx.print.PrintableRequest#setPrintInfo(com.belnonex.campus.frameworkx.print.PrintInfo)
 	 */
-	@Override
 	public void setPrintInfo(PrintInfo printInfo) {
 		this.printInfo = printInfo;
 	}

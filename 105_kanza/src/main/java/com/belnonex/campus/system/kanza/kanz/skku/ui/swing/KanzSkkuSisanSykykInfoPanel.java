@@ -12,6 +12,7 @@ import com.belnonex.campus.framework.ui.swing.component.CItemLabel;
 import com.belnonex.campus.framework.ui.swing.component.CLabel;
 import com.belnonex.campus.framework.ui.swing.component.CPanel;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.KubunCategory;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.system.common.util.ExtendDateUtil;
@@ -527,7 +528,7 @@ public class KanzSkkuSisanSykykInfoPanel extends CPanel implements ResponseMappe
         if (sykyk.getSyurynen() != null) {
             // When the end year is null, this label is left unchanged. Otherwise the fiscal year
             // is formatted in the era taken from the UNYOU_KANZAI setting.
-            Integer unyouEra = ExtendDateUtil.getEraFromUnprp(KubunCommon.UNYOU_KANZAI);
+            DateUtil.EraType unyouEra = ExtendDateUtil.getEraFromUnprp(KubunCommon.UNYOU_KANZAI);
             getSyurynenLabel().setText(HJDateUtil.convertNendoToFormattedString(sykyk.getSyurynen(), unyouEra));
         }
 

@@ -69,7 +69,7 @@ public class KzmgSbruTreeNode extends CListTreeNode<HSsnbr> {
         sb.append(getShisanNo());
         sb.append(MessageManager.getMessage("kzmgsbru.treenode.colon"));
         if (isRoot() && getUserObject() != null) {
-            Code hssnriyu = ((CListTreeRootBean<Code, Code>)getUserObject()).getUserObject();
+            Code hssnriyu = ((CListTreeRootBean<Code>)getUserObject()).getUserObject();
             sb.append(hssnriyu.getCodnamR());
         }
         else if (getUserBean() != null) {
@@ -86,7 +86,7 @@ public class KzmgSbruTreeNode extends CListTreeNode<HSsnbr> {
      */
     public String getShisanNo() {
         if (isRoot() && getUserObject() != null) {
-            Code hssnriyu = ((CListTreeRootBean<Code, Code>)getUserObject()).getUserObject();
+            Code hssnriyu = ((CListTreeRootBean<Code>)getUserObject()).getUserObject();
             return hssnriyu.getCodeNo();
         }
         else if (getUserBean() != null) {
@@ -131,7 +131,7 @@ public class KzmgSbruTreeNode extends CListTreeNode<HSsnbr> {
             return hssnbrChecker.isChanged(hssnbr);
         }
         // A node without a bean is expected to hold a CListTreeRootBean as its user object.
-        Code code = ((CListTreeRootBean<Code, Code>)getUserObject()).getUserObject();
+        Code code = ((CListTreeRootBean<Code>)getUserObject()).getUserObject();
         if (code != null) {
             if (StringUtil.isEmpty(code.getRowid())) {
                 return true;
