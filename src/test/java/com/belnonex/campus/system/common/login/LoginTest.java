@@ -16,7 +16,15 @@ import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.auth.app.AuthenticationAppService;
 import com.belnonex.campus.frameworkx.auth.app.AuthenticationServiceException;
+import com.belnonex.campus.system.common.KikanUser;
+import com.belnonex.campus.system.common.app.MenuService;
+import com.belnonex.campus.system.common.app.MenuResponse;
 import com.belnonex.campus.system.common.login.app.LoginAppService;
+import com.belnonex.campus.framework.ui.swing.component.CPanel;
+import com.belnonex.campus.framework.util.ObjectUtil;
+import com.belnonex.campus.domain.codes.app.UnprpAppService;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Logs in as LoginFrame does, through the real ApplicationConfiguration.xml and authentication.xml,
@@ -42,6 +50,30 @@ public class LoginTest {
                 .findLoginInfoByKojinId(paswd.getKojinId());
         assertNotNull(kyosy);
         assertEquals("管理者", kyosy.getKojin().getShimeiC());
+    }
+
+    @Test
+    public void menuTreeOfSeededUserLeadsToScreens() {
+        KikanUser user = new KikanUser("admin");
+        user.setYakuwacdList(Arrays.asList("01"));
+        user.setSybsycd1("01");
+        user.setKojinId(1);
+        UserManager.registerGlobal(user);
+        user.setEnv(ApplicationServiceRegistry.getServiceObject(UnprpAppService.class).getEnvPropAddUnprp());
+        List<MenuResponse> tree = ApplicationServiceRegistry.getServiceObject(MenuService.class).constructMenuTree();
+        MenuResponse leaf = find(tree, "CmstYbju");
+        assertNotNull(leaf);
+        assertNotNull(ObjectUtil.getInstance(leaf.getExecFile(), CPanel.class));
+    }
+
+    private static MenuResponse find(List<MenuResponse> nodes, String kinounam) {
+        for (MenuResponse node : nodes) {
+            MenuResponse found = kinounam.equals(node.getKinounam()) ? node : find(node.getChildren(), kinounam);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void assertRefused(AuthenticationAppService auth, String id, String password, String code) {
