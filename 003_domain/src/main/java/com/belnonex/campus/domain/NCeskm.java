@@ -1,6 +1,7 @@
 package com.belnonex.campus.domain;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 
 import org.apache.commons.lang.builder.EqualsBuilder;
 import org.apache.commons.lang.builder.HashCodeBuilder;
@@ -13,6 +14,15 @@ public class NCeskm implements Serializable {
 
     /** identifier field */
     private NCeskmPK comp_id;
+
+    /** nullable persistent field */
+    private String nyukamcd;
+
+    /** nullable persistent field */
+    private BigDecimal keisyaJ;
+
+    /** nullable persistent field */
+    private BigDecimal keisyaK;
 
     /** full constructor */
     public NCeskm(NCeskmPK comp_id) {
@@ -29,6 +39,30 @@ public class NCeskm implements Serializable {
 
     public void setComp_id(NCeskmPK comp_id) {
         this.comp_id = comp_id;
+    }
+
+    public String getNyukamcd() {
+        return this.nyukamcd;
+    }
+
+    public void setNyukamcd(String nyukamcd) {
+        this.nyukamcd = nyukamcd;
+    }
+
+    public BigDecimal getKeisyaJ() {
+        return this.keisyaJ;
+    }
+
+    public void setKeisyaJ(BigDecimal keisyaJ) {
+        this.keisyaJ = keisyaJ;
+    }
+
+    public BigDecimal getKeisyaK() {
+        return this.keisyaK;
+    }
+
+    public void setKeisyaK(BigDecimal keisyaK) {
+        this.keisyaK = keisyaK;
     }
 
     public String toString() {

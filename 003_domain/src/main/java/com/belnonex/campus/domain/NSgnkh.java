@@ -1,6 +1,7 @@
 package com.belnonex.campus.domain;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 
 import org.apache.commons.lang.builder.EqualsBuilder;
 import org.apache.commons.lang.builder.HashCodeBuilder;
@@ -38,6 +39,30 @@ public class NSgnkh implements Serializable {
 
     /** nullable persistent field */
     private String syomeiE;
+
+    /** nullable persistent field */
+    private String zengakno;
+
+    /** nullable persistent field */
+    private String zensyozk;
+
+    /** nullable persistent field */
+    private String kinnamC;
+
+    /** nullable persistent field */
+    private String kinnamK;
+
+    /** nullable persistent field */
+    private BigDecimal hyoteavg;
+
+    /** nullable persistent field */
+    private String koucbnam;
+
+    /** nullable persistent field */
+    private String koukatcd;
+
+    /** nullable persistent field */
+    private String kougakcd;
 
     /** nullable persistent field */
     private Kojin kojin;
@@ -147,6 +172,70 @@ public class NSgnkh implements Serializable {
 
     public void setSyomeiE(String syomeiE) {
         this.syomeiE = syomeiE;
+    }
+
+    public String getZengakno() {
+        return this.zengakno;
+    }
+
+    public void setZengakno(String zengakno) {
+        this.zengakno = zengakno;
+    }
+
+    public String getZensyozk() {
+        return this.zensyozk;
+    }
+
+    public void setZensyozk(String zensyozk) {
+        this.zensyozk = zensyozk;
+    }
+
+    public String getKinnamC() {
+        return this.kinnamC;
+    }
+
+    public void setKinnamC(String kinnamC) {
+        this.kinnamC = kinnamC;
+    }
+
+    public String getKinnamK() {
+        return this.kinnamK;
+    }
+
+    public void setKinnamK(String kinnamK) {
+        this.kinnamK = kinnamK;
+    }
+
+    public BigDecimal getHyoteavg() {
+        return this.hyoteavg;
+    }
+
+    public void setHyoteavg(BigDecimal hyoteavg) {
+        this.hyoteavg = hyoteavg;
+    }
+
+    public String getKoucbnam() {
+        return this.koucbnam;
+    }
+
+    public void setKoucbnam(String koucbnam) {
+        this.koucbnam = koucbnam;
+    }
+
+    public String getKoukatcd() {
+        return this.koukatcd;
+    }
+
+    public void setKoukatcd(String koukatcd) {
+        this.koukatcd = koukatcd;
+    }
+
+    public String getKougakcd() {
+        return this.kougakcd;
+    }
+
+    public void setKougakcd(String kougakcd) {
+        this.kougakcd = kougakcd;
     }
 
     public Kojin getKojin() {

@@ -27,6 +27,12 @@ public class Skksn implements Serializable {
     /** nullable persistent field */
     private Date syutkDy;
 
+    /** nullable persistent field */
+    private String sikkjokn;
+
+    /** nullable persistent field */
+    private Integer sinsenen;
+
     /** full constructor */
     public Skksn(SkksnPK comp_id, String hanteikn, String mikomikn, Date syumkmdy, Date syutkDy) {
         this.comp_id = comp_id;
@@ -83,6 +89,22 @@ public class Skksn implements Serializable {
 
     public void setSyutkDy(Date syutkDy) {
         this.syutkDy = syutkDy;
+    }
+
+    public String getSikkjokn() {
+        return this.sikkjokn;
+    }
+
+    public void setSikkjokn(String sikkjokn) {
+        this.sikkjokn = sikkjokn;
+    }
+
+    public Integer getSinsenen() {
+        return this.sinsenen;
+    }
+
+    public void setSinsenen(Integer sinsenen) {
+        this.sinsenen = sinsenen;
     }
 
     public String toString() {

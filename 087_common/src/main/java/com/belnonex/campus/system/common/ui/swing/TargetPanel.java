@@ -1431,7 +1431,7 @@ public class TargetPanel<T> extends CPanel implements StateClearable,FocusListen
 	 * @param fromTable
 	 * @param toTable
 	 */
-	private void moveAllData(CListTable<T> fromTable,CListTable<T> toTable,ActionEvent e){
+	protected void moveAllData(CListTable<T> fromTable,CListTable<T> toTable,ActionEvent e){
 		// -1 when the destination is empty, which skips clearing its selection.
 		Integer mustSelectLine = toTable.getDataList().size()-1;
 
@@ -1496,7 +1496,7 @@ public class TargetPanel<T> extends CPanel implements StateClearable,FocusListen
 	 * ターゲットボタンを制御するメソッド<br><br>
 	 *
 	 */
-	private void targetButtonsAction(ActionEvent e){
+	protected void targetButtonsAction(ActionEvent e){
 		// フォーカスを持っているテーブルを取得
 		CListTable<T> actTable = getActiveTable();
 		// フォーカスを持っていないテーブルを取得
