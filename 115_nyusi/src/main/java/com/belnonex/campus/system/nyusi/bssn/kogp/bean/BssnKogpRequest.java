@@ -204,7 +204,6 @@ public class BssnKogpRequest extends FindGakseListRequest implements PrintableRe
      * 印刷情報を設定します
      * @param printInfo 印刷情報
      */
-    @Override
     public void setPrintInfo(PrintInfo printInfo) {
         this.printInfo = printInfo;
     }

@@ -227,7 +227,6 @@ public class NytkSktpRequest implements Serializable, Pagable,
         return printInfo;
     }
     
-    @Override
     public void setPrintInfo(
             final PrintInfo printInfo) {
         // Replaces the whole object, so settings made on the previous PrintInfo are not carried

@@ -39,7 +39,7 @@ public class SogohyokaKanriPanel extends CPanel implements RequestMapper,
 	 * Placeholder checker until mappingFromResponse replaces it, so isChanged before any response
 	 * has loaded asks this placeholder rather than a real baseline.
 	 */
-	private BeanStateChangedChecker<Code> stateChangedChecker = (BeanStateChangedChecker<Code>) BeanStateChangedChecker.getNull();
+	private BeanStateChangedChecker<Code> stateChangedChecker = BeanStateChangedChecker.<Code>getNull();
 
 	/**
 	 * インスタンスを生成します。

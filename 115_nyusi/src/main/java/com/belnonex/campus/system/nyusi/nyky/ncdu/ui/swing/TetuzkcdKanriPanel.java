@@ -39,7 +39,7 @@ public class TetuzkcdKanriPanel extends CPanel implements RequestMapper, Respons
 	/**
 	 * Placeholder until mappingFromResponse builds a checker with a real baseline.
 	 */
-	private BeanStateChangedChecker<Code> stateChangedChecker = (BeanStateChangedChecker<Code>) BeanStateChangedChecker.getNull();
+	private BeanStateChangedChecker<Code> stateChangedChecker = BeanStateChangedChecker.<Code>getNull();
 
 	/**
 	 * インスタンスを生成します。

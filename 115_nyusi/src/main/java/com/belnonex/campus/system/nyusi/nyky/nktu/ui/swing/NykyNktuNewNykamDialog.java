@@ -38,7 +38,7 @@ import java.math.BigDecimal;
 import javax.swing.JSplitPane;
 
 /**
- * Modal dialog for adding a subject under a tree node; the caller reads getType() after it closes
+ * Modal dialog for adding a subject under a tree node; the caller reads getOperationType() after it closes
  * to see whether ADD or CLOSE was chosen.
  */
 public class NykyNktuNewNykamDialog extends CDialog implements
@@ -265,7 +265,7 @@ public class NykyNktuNewNykamDialog extends CDialog implements
 		}
 	}
 
-	public NYKAM_DIALOG_OPERATION_TYPE getType() {
+	public NYKAM_DIALOG_OPERATION_TYPE getOperationType() {
 		return type;
 	}
 

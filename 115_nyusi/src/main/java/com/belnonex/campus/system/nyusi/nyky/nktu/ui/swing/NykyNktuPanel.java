@@ -492,6 +492,24 @@ public class NykyNktuPanel extends CPanel implements StateVerifiable, StateChang
     }
 
     /**
+     * 入試計画登録ボタンを生成する。<br>
+     * @return CButton<br>
+     */
+    protected CButton getEntryButton() {
+        if (this.entryButton == null) {
+            this.entryButton = new CButton();
+            this.entryButton.setLocation(new java.awt.Point(783,507));
+            this.entryButton.setAttribute(CButton.BUTTON_ATTRIBUTE.COMMIT);
+            this.entryButton.addActionListener(new ActionListener() {
+                public void actionPerformed(ActionEvent e) {
+                    updateNykeiAction();
+                }
+            });
+        }
+        return this.entryButton;
+    }
+
+    /**
      *登録ボタンを押下時、入試計画情報を更新する。<br>
      *
      */
@@ -1530,6 +1548,14 @@ public class NykyNktuPanel extends CPanel implements StateVerifiable, StateChang
     }
 
     /**
+     * 前に選択したNodeを提供するためのゲッターメソッド
+     * @return 前に選択したNode
+     */
+    protected NykyNktuTreeNode getBeforeNode(){
+        return beforeNode;
+    }
+
+    /**
      * 科目群追加ボタンを構成する(ツリーパネル)
      * @return
      */
@@ -1866,12 +1892,12 @@ public class NykyNktuPanel extends CPanel implements StateVerifiable, StateChang
         dialog.setVisible(true);
 
         //入試科目が追加された場合
-        if(dialog.getType() == NykyNktuNewNykamDialog.NYKAM_DIALOG_OPERATION_TYPE.ADD){
+        if(dialog.getOperationType() == NykyNktuNewNykamDialog.NYKAM_DIALOG_OPERATION_TYPE.ADD){
             getSelectedNode().addNykam(dialog);
         }
 
         //ダイアログ「キャンセル」実行時
-        if(dialog.getType() == NykyNktuNewNykamDialog.NYKAM_DIALOG_OPERATION_TYPE.CLOSE){
+        if(dialog.getOperationType() == NykyNktuNewNykamDialog.NYKAM_DIALOG_OPERATION_TYPE.CLOSE){
             //リスナーをつける
             addTreeSelectionListener();
             return ;

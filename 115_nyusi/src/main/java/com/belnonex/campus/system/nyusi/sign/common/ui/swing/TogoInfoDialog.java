@@ -178,7 +178,7 @@ public class TogoInfoDialog extends CDialog implements CListSelectedListener {
     public TogoInfoDialog(Frame owner, DIALOG_TYPE type) {
         super(owner);
         // The type must be set before initialize(), because the lazy getters built there (date
-        // label, table columns, change button) read getType() once and are not rebuilt if the type
+        // label, table columns, change button) read getOperationType() once and are not rebuilt if the type
         // changes later.
         this.setType(type);
         initialize();
@@ -475,9 +475,9 @@ public class TogoInfoDialog extends CDialog implements CListSelectedListener {
 
             // CREATE types label the date as creation and LAST_UPDATE types as last update.
             // NO_REF, or a null type, falls to the else branch and hides the label.
-            if (DIALOG_TYPE.CREATE.equals(getType()) || DIALOG_TYPE.CREATE_NO_CHANGE.equals(getType())) {
+            if (DIALOG_TYPE.CREATE.equals(getOperationType()) || DIALOG_TYPE.CREATE_NO_CHANGE.equals(getOperationType())) {
                 dateItemLabel.setMessage("togoinfo.ilabel.create");
-            } else if (DIALOG_TYPE.LAST_UPDATE.equals(getType()) || DIALOG_TYPE.LAST_UPDATE_NO_CHANGE.equals(getType())) {
+            } else if (DIALOG_TYPE.LAST_UPDATE.equals(getOperationType()) || DIALOG_TYPE.LAST_UPDATE_NO_CHANGE.equals(getOperationType())) {
                 dateItemLabel.setMessage("togoinfo.ilabel.lastupdate");
             } else {
                 // デフォルトは非表示とする
@@ -547,7 +547,7 @@ public class TogoInfoDialog extends CDialog implements CListSelectedListener {
             togoTable.setAutoResizeColumnWidth(false);
 
             // 未照会の時は選択リンク列を表示しない
-            if (!DIALOG_TYPE.NO_REF.equals(getType())) {
+            if (!DIALOG_TYPE.NO_REF.equals(getOperationType())) {
                 // Only types other than NO_REF get the leading select-button column. This is why
                 // COLSIZE has five widths and NO_REF_COLSIZE has four.
                 togoTable.addSelectButton("", "select", new CListSelectedListener[] { this });
@@ -558,7 +558,7 @@ public class TogoInfoDialog extends CDialog implements CListSelectedListener {
             togoTable.addItem("togoinfo.ilabel.nyukeitai", "nyukeitai");
             togoTable.addItem("togoinfo.ilabel.nyujyokyo", "nyujyokyo");
 
-            if (DIALOG_TYPE.NO_REF.equals(getType())) {
+            if (DIALOG_TYPE.NO_REF.equals(getOperationType())) {
                 // Both width sets add up to 910 (21+151+151+436+151 and 151+151+457+151), which
                 // fits inside the 913-wide scroll pane. Keep the sum under that width when editing
                 // one of them.
@@ -614,7 +614,7 @@ public class TogoInfoDialog extends CDialog implements CListSelectedListener {
             changeTogoButton.setLocation(new Point(9, 342));
 
             // 未照会および変更不可のタイプでは表示しない
-            if (DIALOG_TYPE.NO_REF.equals(getType()) || DIALOG_TYPE.CREATE_NO_CHANGE.equals(getType()) || DIALOG_TYPE.LAST_UPDATE_NO_CHANGE.equals(getType())) {
+            if (DIALOG_TYPE.NO_REF.equals(getOperationType()) || DIALOG_TYPE.CREATE_NO_CHANGE.equals(getOperationType()) || DIALOG_TYPE.LAST_UPDATE_NO_CHANGE.equals(getOperationType())) {
                 changeTogoButton.setVisible(false);
             }
 
@@ -680,10 +680,10 @@ public class TogoInfoDialog extends CDialog implements CListSelectedListener {
 
         // For NO_REF neither branch runs, so the date label stays empty. Its item label is also
         // hidden in getDateItemLabel.
-        if (DIALOG_TYPE.CREATE.equals(getType()) || DIALOG_TYPE.CREATE_NO_CHANGE.equals(getType())) {
+        if (DIALOG_TYPE.CREATE.equals(getOperationType()) || DIALOG_TYPE.CREATE_NO_CHANGE.equals(getOperationType())) {
             // 作成日時
             getDateLabel().setText(DateUtil.convertDateToString(response.getCreatedy(), DateUtil.EraType.CHRISTIAN_ERA));
-        } else if (DIALOG_TYPE.LAST_UPDATE.equals(getType()) || DIALOG_TYPE.LAST_UPDATE_NO_CHANGE.equals(getType())) {
+        } else if (DIALOG_TYPE.LAST_UPDATE.equals(getOperationType()) || DIALOG_TYPE.LAST_UPDATE_NO_CHANGE.equals(getOperationType())) {
             // 最終更新日時
             getDateLabel().setText(DateUtil.convertDateToString(response.getUpdatedy(), DateUtil.EraType.CHRISTIAN_ERA));
         }
@@ -906,7 +906,7 @@ public class TogoInfoDialog extends CDialog implements CListSelectedListener {
      * 
      * @return type ダイアログタイプ
      */
-    protected DIALOG_TYPE getType() {
+    protected DIALOG_TYPE getOperationType() {
         return type;
     }
 
