@@ -108,7 +108,6 @@ public class YnhnRytuYosanInfoRequest implements Serializable , ParamSettable{
     /**
      * @param kubun kubun
      */
-    @Override
     public void setKubun(Map<String, Map<String, String>> kubun) {
         // Stores the given map reference without copying, so later changes by the caller show
         // through.

@@ -167,12 +167,10 @@ public class RyohSinuNittoPanel
         return nittoListTable;
     }
 
-    @Override
     protected void normalComponentsSize() {
         getNittoTableScrollPane().setSize(new Dimension(599, 131));
     }
 
-    @Override
     protected void displayComponentsSize() {
         // The expanded height is 298, against 131 in normal size.
         getNittoTableScrollPane().setSize(new Dimension(599, 298));

@@ -1038,7 +1038,6 @@ public class ShriSinuBupRenkeiDialog extends AbstractSinseTabDialog implements S
 	/* (非 Javadoc)
 	 * @see com.belnonex.campus.framework.ui.swing.AbstractDialog#mappingFromResponse(java.lang.Object)
 	 */
-	@Override
 	public <T> T mappingFromResponse(T response) throws IllegalArgumentException {
 		// Company code and fiscal year go to the budget panel before the mapping fills it, so the
 		// panel already holds them when its values arrive.

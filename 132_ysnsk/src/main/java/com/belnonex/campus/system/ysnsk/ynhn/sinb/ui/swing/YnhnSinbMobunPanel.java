@@ -1623,7 +1623,7 @@ public class YnhnSinbMobunPanel extends CPanel implements RequestMapper, Respons
      */
     protected String getInputType() {
         YnhnSinbInputTypePanel inputTypePanel = getMainPanel().getInputTypePanel();
-        KubunRadioButton selectedButton = inputTypePanel.getInputTypeGroupPanel().getSelectedButton();
+        KubunRadioButton selectedButton = (KubunRadioButton) inputTypePanel.getInputTypeGroupPanel().getSelectedButton();
         return (String) selectedButton.getValue();
     }
 

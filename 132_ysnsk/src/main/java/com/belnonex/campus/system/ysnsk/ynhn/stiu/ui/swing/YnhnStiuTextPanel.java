@@ -164,7 +164,6 @@ public class YnhnStiuTextPanel extends CPanel implements InputCheckable, InputRe
 	/**
 	 {@inheritDoc}
 	 */
-	@Override
 	public void setText(String text) {
 
 		// Text that is not a number is ignored, and the field keeps its previous text.
@@ -176,7 +175,6 @@ public class YnhnStiuTextPanel extends CPanel implements InputCheckable, InputRe
 	/**
 	 {@inheritDoc}
 	 */
-	@Override
 	public String getText() {
 
 		return getNumText().getText();
@@ -201,7 +199,6 @@ public class YnhnStiuTextPanel extends CPanel implements InputCheckable, InputRe
 	/**
 	 {@inheritDoc}
 	 */
-	@Override
 	public void setMappingPropertyName(String mappingPropertyName) {
 
 		getNumText().setMappingPropertyName(mappingPropertyName);
@@ -237,7 +234,6 @@ public class YnhnStiuTextPanel extends CPanel implements InputCheckable, InputRe
 	/**
 	 {@inheritDoc}
 	 */
-	@Override
 	public void setInputRequired(boolean required) {
 
 		inputRequiredHelper.setInputRequired(required);
