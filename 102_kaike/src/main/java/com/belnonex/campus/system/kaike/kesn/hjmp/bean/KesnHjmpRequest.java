@@ -92,17 +92,14 @@ public class KesnHjmpRequest implements Serializable, Pagable, PrintableRequest,
      * This setter and getKaikenen implement inherited interface methods; kaisyocd and kaikenen
      * stay null until set.
      */
-    @Override
     public void setKaisyocd(String kaisyocd) {
         this.kaisyocd = kaisyocd;
     }
 
-    @Override
     public Integer getKaikenen() {
         return kaikenen;
     }
 
-    @Override
     public void setKaikenen(Integer kaikenen) {
         this.kaikenen = kaikenen;
     }

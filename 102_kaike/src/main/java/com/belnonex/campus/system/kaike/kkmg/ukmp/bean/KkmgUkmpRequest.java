@@ -135,7 +135,6 @@ public class KkmgUkmpRequest implements Serializable
      * 表示・ソート条件をセットします。
      * @param sort 設定する表示・ソート条件
      */
-    @Override
     public void setSort(SortItemList sort) {
         this.sort = sort;
     }
@@ -181,7 +180,6 @@ public class KkmgUkmpRequest implements Serializable
         return printInfo;
     }
 
-    @Override
     public List<SortItem> getSortItemList() {
         // sort starts null, so setSort must be called before this method. The result is also
         // cached in sortItemList, which is overwritten on every call.

@@ -265,7 +265,6 @@ public class SharFrtpRequest implements Serializable, PrintableRequest, HojnExtr
      *
      * @return 抽出各種情報
      */
-    @Override
     public HojnExtractVariousInfoRequest getExtractVariousInfo() {
         return extractVariousInfo;
     }
@@ -276,7 +275,6 @@ public class SharFrtpRequest implements Serializable, PrintableRequest, HojnExtr
      * @param extractVariousInfo
      *            the 抽出各種情報
      */
-    @Override
     public void setExtractVariousInfo(HojnExtractVariousInfoRequest extractVariousInfo) {
         // Replacing with null is not blocked, so getExtractVariousInfo can then return null.
         this.extractVariousInfo = extractVariousInfo;

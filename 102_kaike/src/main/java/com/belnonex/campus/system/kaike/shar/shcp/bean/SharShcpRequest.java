@@ -506,7 +506,6 @@ public class SharShcpRequest implements Serializable, PrintableRequest, Pagable,
      * 
      * @return ブレークキーの一覧
      */
-    @Override
     public List<BreakKeyItem> getBreakKeyList() {
         // Reads through getMultiBreakInfo, so the list comes from whichever MultiBreakInfo is
         // currently set.
@@ -518,7 +517,6 @@ public class SharShcpRequest implements Serializable, PrintableRequest, Pagable,
      * 
      * @return ソートキーの一覧
      */
-    @Override
     public List<SortItem> getSortList() {
         // Requires setSortItemList to have been called with a non-null value. Until then
         // sortItemList is null and this call throws NullPointerException.

@@ -421,13 +421,11 @@ public class SharShmpRequest implements Serializable, Pagable, PrintableRequest,
 		this.bkmkjflg = bmnkmkjyflg;
 	}
 
-	@Override
     public List<BreakKeyItem> getBreakKeyItems() {
         // Break keys come from multiBreakInfo, not from the map built by getBreak.
         return getMultiBreakInfo().getBreakKeyItemList();
     }
 	
-	@Override
 	public List<SortItem> getSortItems() {
 		// Both sort lists start null. Each must be set before this call, or a NullPointerException
 		// is thrown. The result holds list 1 items first, then list 2.
@@ -441,7 +439,6 @@ public class SharShmpRequest implements Serializable, Pagable, PrintableRequest,
      * 集計条件をマップで設定します。
      *
      **/
-	@Override
 	public Map<String, String> getBreak() {
 		
 		// 集計条件
@@ -463,7 +460,6 @@ public class SharShmpRequest implements Serializable, Pagable, PrintableRequest,
      * ソートロジックをマップで設定します。
      *
      **/
-	@Override
 	public Map<String, String> getSort() {
 		
 		//  ソートロジック

@@ -636,7 +636,6 @@ public class SharShspRequest implements Serializable, Pagable, PrintableRequest 
     /**
      * {@inheritDoc}
      */
-    @Override
   public HojnExtractVariousInfoRequest getExtractVariousInfo() {
         return extractVariousInfo;
     }
@@ -644,7 +643,6 @@ public class SharShspRequest implements Serializable, Pagable, PrintableRequest 
     /**
      * {@inheritDoc}
      */
-    @Override
     public void setExtractVariousInfo(HojnExtractVariousInfoRequest extractVariousInfo) {
         // Passing null removes the default object, and getExtractVariousInfo then returns null.
         this.extractVariousInfo = extractVariousInfo;

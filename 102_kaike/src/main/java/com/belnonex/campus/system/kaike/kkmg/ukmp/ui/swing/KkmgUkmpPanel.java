@@ -540,7 +540,6 @@ public class KkmgUkmpPanel extends HojnExtractConPreservePanel {
 		getMainTabbedPane().setEnabledComponent(getPrintPreviewPanel(), false);
 	}
 
-	@Override
 	public boolean verify(MessageViewer messageViewer) {
 		messageViewer.clear();
 		// Only components on the condition tab are checked; the preview tab is not.

@@ -1320,7 +1320,6 @@ public abstract class NijiDpjbPanel extends HojnExtractConPreservePanel {
 	 *            messageViewer
 	 * @return true=エラーなし、false=エラーあり
 	 */
-	@Override
 	public boolean verifyFindCondition(MessageViewer messageViewer) {
 		boolean result = true;
 
@@ -1347,7 +1346,6 @@ public abstract class NijiDpjbPanel extends HojnExtractConPreservePanel {
 	 *            messageViewer
 	 * @return true=エラーなし、false=エラーあり
 	 */
-	@Override
 	public boolean verify(MessageViewer messageViewer) {
 		messageViewer.clear();
 

@@ -152,7 +152,6 @@ public class SharFrmbPanel extends HojnExtractConPreservePanel implements
 		return mainSplitPane;
 	}
 
-	@Override
 	protected CTabbedPane getBodyTabbedPane() {
 	    if ( bodyTabbedPane == null ) {
 			bodyTabbedPane = new CTabbedPane();
@@ -209,7 +208,6 @@ public class SharFrmbPanel extends HojnExtractConPreservePanel implements
 		return sharFrmbConditionPanel;
 	}
 
-	@Override
 	protected SearchListHeaderComPanel getSearchListHeaderComPanel() {
 	    if ( searchListHeaderComPanel == null ) {
 			// Built with the split pane and the list table, so both getters must be usable when
@@ -252,7 +250,6 @@ public class SharFrmbPanel extends HojnExtractConPreservePanel implements
 		return searchListScrollPane;
 	}
 
-	@Override
 	protected CListTable<Mail> getSearchListTable() {
 	    if ( searchListTable == null ) {
 			// Single selection only, so the selected row is one index that can be kept in
@@ -284,7 +281,6 @@ public class SharFrmbPanel extends HojnExtractConPreservePanel implements
 		return searchListTable;
 	}
 
-	@Override
 	protected CButton getClearButton() {
 	    if ( clearButton == null ) {
 			clearButton = new CButton();
@@ -300,7 +296,6 @@ public class SharFrmbPanel extends HojnExtractConPreservePanel implements
 		return clearButton;
 	}
 
-	@Override
 	protected CButton getFindButton() {
 	    if ( findButton == null ) {
 			findButton = new CButton();
@@ -380,7 +375,6 @@ public class SharFrmbPanel extends HojnExtractConPreservePanel implements
 		return batchResultPanel;
 	}
 
-	@Override
 	protected void clearButtonAction() {
 		clear();
 	}
@@ -401,7 +395,6 @@ public class SharFrmbPanel extends HojnExtractConPreservePanel implements
 		}
 	}
 
-	@Override
 	protected void findButtonAction() {
 		getMessageViewer().clear();
 		// Tabs are reset before verifying, so errors are shown with the condition tab in front.
@@ -435,7 +428,6 @@ public class SharFrmbPanel extends HojnExtractConPreservePanel implements
 		setSearchResultList(new ArrayList<Mail>());
 	}
 
-	@Override
 	protected List<Mail> getSearchResultList() {
 		return getSearchListTable().getDataList();
 	}
@@ -458,7 +450,6 @@ public class SharFrmbPanel extends HojnExtractConPreservePanel implements
 	}
 
 	@SuppressWarnings("unchecked")
-	@Override
 	protected void searchListTableAction(int viewIndex) {
 		if ( canMoveNext() ) {
 			getMessageViewer().clear();
@@ -480,7 +471,6 @@ public class SharFrmbPanel extends HojnExtractConPreservePanel implements
 	}
 
 	@SuppressWarnings("unchecked")
-	@Override
 	protected boolean selectResultAt(int viewIndex) {
 		setBeforeSelectedRow(viewIndex);
 		getSearchListTable().setCListRowSelectionInterval(viewIndex);
@@ -515,13 +505,11 @@ public class SharFrmbPanel extends HojnExtractConPreservePanel implements
 		return true;
 	}
 
-	@Override
 	protected void moveToTaisyTab() {
 		getBodyTabbedPane().setSelectedComponent(getTaisyPanel());
 		getBodyTabbedPane().setEnabledComponent(getTaisyPanel(), true);
 	}
 
-	@Override
 	protected boolean canMoveNext() {
 		// The confirm dialog only appears when isChanged() is true. Here isChanged() always
 		// returns false, so every move goes ahead.
@@ -598,7 +586,6 @@ public class SharFrmbPanel extends HojnExtractConPreservePanel implements
 		return getSearchResultList().size();
 	}
 
-	@Override
 	protected void executeButtonAction() {
 		getMessageViewer().clear();
 		if ( !verify(getMessageViewer())) {

@@ -1040,8 +1040,8 @@ public class YosnYbhuPanel extends CPanel implements StateVerifiable, RowSwitcha
     protected void initializeTotalTable() {
         getTotalTable().clearAll();
         getTotalTable().addItem("", "totalnam");
-        getTotalTable().addItem("", new NumberPropertyOperator<TotalBean, YosnYbhuResponse>("shiyoyen", true));
-        getTotalTable().addItem("", new NumberPropertyOperator<TotalBean, YosnYbhuResponse>("tourokuzumiShiyoyen", true));
+        getTotalTable().addItem("", new NumberPropertyOperator<TotalBean>("shiyoyen", true));
+        getTotalTable().addItem("", new NumberPropertyOperator<TotalBean>("tourokuzumiShiyoyen", true));
 
         // The first total column is 344 wide, which is 49 + 295, the code and name widths. The two
         // amount columns, 110 each, therefore sit under the input and registered-transfer columns.
@@ -1072,12 +1072,12 @@ public class YosnYbhuPanel extends CPanel implements StateVerifiable, RowSwitcha
                 return getShiyoyenTextField(data, row);
             }
         });
-        getYbhsyyenInfoTable().addItem("yosnybhu.columnhead.trkzmsyyen", new NumberPropertyOperator<YosnYbhuResponse, YosnYbhuResponse>("ybhsyyen", true));
-        getYbhsyyenInfoTable().addItem("yosnybhu.columnhead.yosanyen", new NumberPropertyOperator<YosnYbhuResponse, YosnYbhuResponse>("yosanyen", true));
+        getYbhsyyenInfoTable().addItem("yosnybhu.columnhead.trkzmsyyen", new NumberPropertyOperator<YosnYbhuResponse>("ybhsyyen", true));
+        getYbhsyyenInfoTable().addItem("yosnybhu.columnhead.yosanyen", new NumberPropertyOperator<YosnYbhuResponse>("yosanyen", true));
         // This must stay the sixth column (index 5), because propertyChange repaints
         // USEDYOSANYEN_COLUMN after each entry.
-        getYbhsyyenInfoTable().addItem("yosnybhu.columnhead.usedyosan", new NumberPropertyOperator<YosnYbhuResponse, YosnYbhuResponse>("usedYosanyen", true));
-        getYbhsyyenInfoTable().addItem("yosnybhu.columnhead.zenkaiyosan", new NumberPropertyOperator<YosnYbhuResponse, YosnYbhuResponse>("zenkaiYosanyen", dispZenkaiYosanyen));
+        getYbhsyyenInfoTable().addItem("yosnybhu.columnhead.usedyosan", new NumberPropertyOperator<YosnYbhuResponse>("usedYosanyen", true));
+        getYbhsyyenInfoTable().addItem("yosnybhu.columnhead.zenkaiyosan", new NumberPropertyOperator<YosnYbhuResponse>("zenkaiYosanyen", dispZenkaiYosanyen));
 
         getYbhsyyenInfoTable().setColumnWidth(COLSIZE_YBHSYYEN);
     }

@@ -323,7 +323,6 @@ public class ZbskZmsrZaimshcdListPanel extends CScrollPane
     }
 
     /** {@inheritDoc} */
-    @Override
     public void setInputRequired(boolean required) {
         inputRequiredHelper.setInputRequired(required);
     }

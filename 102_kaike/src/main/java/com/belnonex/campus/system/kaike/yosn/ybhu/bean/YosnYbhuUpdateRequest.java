@@ -1,0 +1,40 @@
+package com.belnonex.campus.system.kaike.yosn.ybhu.bean;
+
+import com.belnonex.campus.domain.entity.HYosan;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * [概要]<br>
+ * 予備費更新 更新リクエスト
+ */
+public class YosnYbhuUpdateRequest implements Serializable {
+
+    /** シリアルバージョンUID */
+    private static final long serialVersionUID = 1L;
+
+    /** 登録予算リスト */
+    private List<HYosan> createYbhsyyenList = new ArrayList<HYosan>();
+    /** 更新予算リスト */
+    private List<HYosan> updateYbhsyyenList = new ArrayList<HYosan>();
+
+    /**
+     * 登録予算リストを取得する。
+     *
+     * @return 登録予算リスト
+     */
+    public List<HYosan> getCreateYbhsyyenList() {
+        return createYbhsyyenList;
+    }
+
+    /**
+     * 更新予算リストを取得する。
+     *
+     * @return 更新予算リスト
+     */
+    public List<HYosan> getUpdateYbhsyyenList() {
+        return updateYbhsyyenList;
+    }
+}

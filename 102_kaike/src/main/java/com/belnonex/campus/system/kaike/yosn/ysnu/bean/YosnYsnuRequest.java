@@ -1,0 +1,174 @@
+package com.belnonex.campus.system.kaike.yosn.ysnu.bean;
+
+import java.io.Serializable;
+
+/**
+ * [概要]<br>
+ * 予算更新 検索条件リクエスト
+ */
+public class YosnYsnuRequest implements Serializable {
+
+    /** シリアルバージョンUID */
+    private static final long serialVersionUID = 1L;
+
+    /** 会計コード */
+    private String kaisyocd;
+    /** 会計年度 */
+    private Integer kaikenen;
+    /** 部門コード */
+    private String bumoncd;
+    /** 予算番号 */
+    private Integer yosanNo;
+    /** 前回予算番号 */
+    private Integer zenkaiYosanNo;
+    /** 前年予算番号 */
+    private Integer zennenYosanNo;
+    /** 入力区分 */
+    private String inputType;
+    /** 位区分 */
+    private String kuraikn;
+
+    /**
+     * 会計コードを取得する。
+     *
+     * @return 会計コード
+     */
+    public String getKaisyocd() {
+        return kaisyocd;
+    }
+
+    /**
+     * 会計コードを設定する。
+     *
+     * @param kaisyocd 会計コード
+     */
+    public void setKaisyocd(String kaisyocd) {
+        this.kaisyocd = kaisyocd;
+    }
+
+    /**
+     * 会計年度を取得する。
+     *
+     * @return 会計年度
+     */
+    public Integer getKaikenen() {
+        return kaikenen;
+    }
+
+    /**
+     * 会計年度を設定する。
+     *
+     * @param kaikenen 会計年度
+     */
+    public void setKaikenen(Integer kaikenen) {
+        this.kaikenen = kaikenen;
+    }
+
+    /**
+     * 部門コードを取得する。
+     *
+     * @return 部門コード
+     */
+    public String getBumoncd() {
+        return bumoncd;
+    }
+
+    /**
+     * 部門コードを設定する。
+     *
+     * @param bumoncd 部門コード
+     */
+    public void setBumoncd(String bumoncd) {
+        this.bumoncd = bumoncd;
+    }
+
+    /**
+     * 予算番号を取得する。
+     *
+     * @return 予算番号
+     */
+    public Integer getYosanNo() {
+        return yosanNo;
+    }
+
+    /**
+     * 予算番号を設定する。
+     *
+     * @param yosanNo 予算番号
+     */
+    public void setYosanNo(Integer yosanNo) {
+        this.yosanNo = yosanNo;
+    }
+
+    /**
+     * 前回予算番号を取得する。
+     *
+     * @return 前回予算番号
+     */
+    public Integer getZenkaiYosanNo() {
+        return zenkaiYosanNo;
+    }
+
+    /**
+     * 前回予算番号を設定する。
+     *
+     * @param zenkaiYosanNo 前回予算番号
+     */
+    public void setZenkaiYosanNo(Integer zenkaiYosanNo) {
+        this.zenkaiYosanNo = zenkaiYosanNo;
+    }
+
+    /**
+     * 前年予算番号を取得する。
+     *
+     * @return 前年予算番号
+     */
+    public Integer getZennenYosanNo() {
+        return zennenYosanNo;
+    }
+
+    /**
+     * 前年予算番号を設定する。
+     *
+     * @param zennenYosanNo 前年予算番号
+     */
+    public void setZennenYosanNo(Integer zennenYosanNo) {
+        this.zennenYosanNo = zennenYosanNo;
+    }
+
+    /**
+     * 入力区分を取得する。
+     *
+     * @return 入力区分
+     */
+    public String getInputType() {
+        return inputType;
+    }
+
+    /**
+     * 入力区分を設定する。
+     *
+     * @param inputType 入力区分
+     */
+    public void setInputType(String inputType) {
+        this.inputType = inputType;
+    }
+
+    /**
+     * 位区分を取得する。
+     *
+     * @return 位区分
+     */
+    public String getKuraikn() {
+        return kuraikn;
+    }
+
+    /**
+     * 位区分を設定する。
+     *
+     * @param kuraikn 位区分
+     */
+    public void setKuraikn(String kuraikn) {
+        this.kuraikn = kuraikn;
+    }
+}
