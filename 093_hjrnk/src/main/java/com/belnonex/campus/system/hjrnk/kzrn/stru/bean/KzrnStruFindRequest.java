@@ -900,7 +900,6 @@ public class KzrnStruFindRequest implements Serializable, Pagable, ParamSettable
 	/**
 	 * A fixed value that does not depend on any field of the request.
 	 */
-	@Override
 	public String getSsnmsAlias() {
 		return "HBPNME";
 	}

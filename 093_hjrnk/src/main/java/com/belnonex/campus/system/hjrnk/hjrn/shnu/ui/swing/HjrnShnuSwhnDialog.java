@@ -106,7 +106,7 @@ public class HjrnShnuSwhnDialog extends CDialog implements RequestMapper,
         String title = "";
         String syrnenknName = KubunHjrnkCategory.SYRNENKN.getKubun(getSyrnenkn()).getName();
         // Any type other than INSERT, including null, gets the edit title.
-        if (OperationType.INSERT.equals(getType())) {
+        if (OperationType.INSERT.equals(getOperationType())) {
             title = MessageManager.getMessage("hjrnshnu.dtitle.newswhninfo", new Object[] { syrnenknName });
         } else {
             title = MessageManager.getMessage("hjrnshnu.dtitle.editswhninfo", new Object[] { syrnenknName });
@@ -170,7 +170,7 @@ public class HjrnShnuSwhnDialog extends CDialog implements RequestMapper,
      */
     protected HjrnShnuGaknoHnmotoPanel getGaknoHnmotoPanel() {
         if (gaknoHnmotoPanel == null) {
-            gaknoHnmotoPanel = new HjrnShnuGaknoHnmotoPanel(getType(), getSwhnptResponse());
+            gaknoHnmotoPanel = new HjrnShnuGaknoHnmotoPanel(getOperationType(), getSwhnptResponse());
             gaknoHnmotoPanel.setLocation(new Point(6, 6));
             gaknoHnmotoPanel.setTitleLetterMessage("hjrnshnu.ptitle.hnomto");
         }
@@ -183,7 +183,7 @@ public class HjrnShnuSwhnDialog extends CDialog implements RequestMapper,
      */
     protected HjrnShnuKanzaHnmotoPanel getKanzaHnmotoPanel() {
         if (kanzaHnmotoPanel == null) {
-            kanzaHnmotoPanel = new HjrnShnuKanzaHnmotoPanel(getType(), getSwhnptResponse());
+            kanzaHnmotoPanel = new HjrnShnuKanzaHnmotoPanel(getOperationType(), getSwhnptResponse());
             kanzaHnmotoPanel.setLocation(new Point(6, 6));
             kanzaHnmotoPanel.setTitleLetterMessage("hjrnshnu.ptitle.hnomto");
         }
@@ -341,7 +341,7 @@ public class HjrnShnuSwhnDialog extends CDialog implements RequestMapper,
         result &= SwingUtil.verifyStates(messageViewer, new Component[] { getSystemHnmotoPanel(), 
                                                                           getSwhnInfoPanel() });
         // 新規作成時、既存の一覧と重複する場合はエラーとする。
-        if (OperationType.INSERT.equals(getType())) {
+        if (OperationType.INSERT.equals(getOperationType())) {
             // The duplicate check runs only when inserting, and only for the two known systems.
             // Other system kinds get no duplicate check.
             if (KubunHojin.HJNSYSKN_GNSYS.valueEquals(getSwhnptResponse().getSystemkn())) {
@@ -423,7 +423,7 @@ public class HjrnShnuSwhnDialog extends CDialog implements RequestMapper,
         this.alreadySwkhnList = alreadySwkhnList;
     }
 
-    protected OperationType getType() {
+    protected OperationType getOperationType() {
         return type;
     }
 

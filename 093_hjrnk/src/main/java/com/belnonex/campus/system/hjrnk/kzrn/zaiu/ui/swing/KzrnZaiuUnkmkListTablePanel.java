@@ -404,13 +404,11 @@ public class KzrnZaiuUnkmkListTablePanel extends CPanel implements RequestMapper
 		this.usedUnkamkcds = usedUnkamkcds;
 	}
 
-	@Override
 	public void setInputRequired(boolean required) {
 
 		inputRequiredHelper.setInputRequired(required);
 	}
 
-	@Override
 	public boolean isInputRequired() {
 
 		return inputRequiredHelper.isInputRequired();

@@ -1010,7 +1010,7 @@ public class YsrnSiipPanel extends HojnExtractConPreservePanel implements StateV
         logger.debug("アプリケーションサービスに印刷実行要求を指示します");
         // The request is built from the panel state at this moment. The Long returned by the
         // service is what startPreview receives.
-        return getYsrnSiipAppService().print((Serializable) mappingToRequest(new YsrnSiipRequest()));
+        return getYsrnSiipAppService().print((YsrnSiipRequest) mappingToRequest(new YsrnSiipRequest()));
 
     }
 
