@@ -14,11 +14,38 @@ public class SHyokrsltPK implements Serializable {
     /** serialVersionUID */
     private static final long serialVersionUID = 1L;
 
+    private Integer risyunen;
+    private String semekikn;
+    private String kougicd;
     private String hyokmnum;
     private String seqno;
 
     /** default constructor */
     public SHyokrsltPK() {
+    }
+
+    public Integer getRisyunen() {
+        return this.risyunen;
+    }
+
+    public void setRisyunen(Integer risyunen) {
+        this.risyunen = risyunen;
+    }
+
+    public String getSemekikn() {
+        return this.semekikn;
+    }
+
+    public void setSemekikn(String semekikn) {
+        this.semekikn = semekikn;
+    }
+
+    public String getKougicd() {
+        return this.kougicd;
+    }
+
+    public void setKougicd(String kougicd) {
+        this.kougicd = kougicd;
     }
 
     public String getHyokmnum() {
@@ -39,6 +66,9 @@ public class SHyokrsltPK implements Serializable {
 
     public String toString() {
         return new ToStringBuilder(this)
+            .append("risyunen", getRisyunen())
+            .append("semekikn", getSemekikn())
+            .append("kougicd", getKougicd())
             .append("hyokmnum", getHyokmnum())
             .append("seqno", getSeqno())
             .toString();
@@ -49,6 +79,9 @@ public class SHyokrsltPK implements Serializable {
         if (!(other instanceof SHyokrsltPK)) return false;
         SHyokrsltPK castOther = (SHyokrsltPK) other;
         return new EqualsBuilder()
+            .append(this.getRisyunen(), castOther.getRisyunen())
+            .append(this.getSemekikn(), castOther.getSemekikn())
+            .append(this.getKougicd(), castOther.getKougicd())
             .append(this.getHyokmnum(), castOther.getHyokmnum())
             .append(this.getSeqno(), castOther.getSeqno())
             .isEquals();
@@ -56,6 +89,9 @@ public class SHyokrsltPK implements Serializable {
 
     public int hashCode() {
         return new HashCodeBuilder()
+            .append(getRisyunen())
+            .append(getSemekikn())
+            .append(getKougicd())
             .append(getHyokmnum())
             .append(getSeqno())
             .toHashCode();

@@ -17,6 +17,8 @@ public class V2Crkam implements Serializable {
 
     private CrkamPK comp_id;
 
+    private String kaikoKn;
+
     /** default constructor */
     public V2Crkam() {
     }
@@ -27,6 +29,14 @@ public class V2Crkam implements Serializable {
 
     public void setComp_id(CrkamPK comp_id) {
         this.comp_id = comp_id;
+    }
+
+    public String getKaikoKn() {
+        return this.kaikoKn;
+    }
+
+    public void setKaikoKn(String kaikoKn) {
+        this.kaikoKn = kaikoKn;
     }
 
     public String toString() {
