@@ -36,7 +36,7 @@ public class KouzaInfoComboBox extends CComboBox implements
                 KouzaInfoAppService.class);
 
     /** mapを設定する場合のプロパティ名 */
-    private String mappingFromPropertyName = "comp_id.kozrenno";
+    private String mappingFromPropertyName = "hkjkoz.kozrenno";
 
     /** mapを設定される場合のプロパティ名 */
     private String mappingToPropertyName   = "kozrenno";
@@ -174,7 +174,7 @@ public class KouzaInfoComboBox extends CComboBox implements
      */
     public <T> T mappingToRequest(final T request)
             throws IllegalArgumentException {
-        // By default reads the nested property comp_id.kozrenno from the selected entry and writes
+        // By default reads the nested property hkjkoz.kozrenno from the selected entry and writes
         // it to kozrenno on the request. When nothing is selected, the request is returned
         // untouched and no null is written.
         try {
