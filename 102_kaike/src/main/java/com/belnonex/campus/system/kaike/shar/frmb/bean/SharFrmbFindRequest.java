@@ -16,10 +16,28 @@ public class SharFrmbFindRequest implements Serializable, Pagable {
 
     /** メールID */
     private String mailId;
+    /** メール名称 */
+    private String mailname;
+    /** 開設所コード */
+    private String kaisyocd;
+    /** 出納単位コード */
+    private String shtanicd;
     /** 自支払日 */
     private Date siharadyFrom;
     /** 至支払日 */
     private Date siharadyTo;
+    /** 支払条件区分 */
+    private String[] shrjyokns;
+    /** 支払先コードモード */
+    private Integer siharacdMode;
+    /** 支払先コード */
+    private String siharacd;
+    /** 支払先コード（部分選択） */
+    private String[] siharacds;
+    /** 支払先コードFROM（範囲選択） */
+    private String siharacdFrom;
+    /** 支払先コードTO（範囲選択） */
+    private String siharacdTo;
     /** 取得開始位置 */
     private Integer firstResult;
     /** 最大取得件数 */
@@ -41,6 +59,60 @@ public class SharFrmbFindRequest implements Serializable, Pagable {
      */
     public void setMailId(String mailId) {
         this.mailId = mailId;
+    }
+
+    /**
+     * メール名称を取得する。
+     *
+     * @return メール名称
+     */
+    public String getMailname() {
+        return mailname;
+    }
+
+    /**
+     * メール名称を設定する。
+     *
+     * @param mailname メール名称
+     */
+    public void setMailname(String mailname) {
+        this.mailname = mailname;
+    }
+
+    /**
+     * 開設所コードを取得する。
+     *
+     * @return 開設所コード
+     */
+    public String getKaisyocd() {
+        return kaisyocd;
+    }
+
+    /**
+     * 開設所コードを設定する。
+     *
+     * @param kaisyocd 開設所コード
+     */
+    public void setKaisyocd(String kaisyocd) {
+        this.kaisyocd = kaisyocd;
+    }
+
+    /**
+     * 出納単位コードを取得する。
+     *
+     * @return 出納単位コード
+     */
+    public String getShtanicd() {
+        return shtanicd;
+    }
+
+    /**
+     * 出納単位コードを設定する。
+     *
+     * @param shtanicd 出納単位コード
+     */
+    public void setShtanicd(String shtanicd) {
+        this.shtanicd = shtanicd;
     }
 
     /**
@@ -77,6 +149,114 @@ public class SharFrmbFindRequest implements Serializable, Pagable {
      */
     public void setSiharadyTo(Date siharadyTo) {
         this.siharadyTo = siharadyTo;
+    }
+
+    /**
+     * 支払条件区分を取得する。
+     *
+     * @return 支払条件区分
+     */
+    public String[] getShrjyokns() {
+        return shrjyokns;
+    }
+
+    /**
+     * 支払条件区分を設定する。
+     *
+     * @param shrjyokns 支払条件区分
+     */
+    public void setShrjyokns(String[] shrjyokns) {
+        this.shrjyokns = shrjyokns;
+    }
+
+    /**
+     * 支払先コードモードを取得する。
+     *
+     * @return 支払先コードモード
+     */
+    public Integer getSiharacdMode() {
+        return siharacdMode;
+    }
+
+    /**
+     * 支払先コードモードを設定する。
+     *
+     * @param siharacdMode 支払先コードモード
+     */
+    public void setSiharacdMode(Integer siharacdMode) {
+        this.siharacdMode = siharacdMode;
+    }
+
+    /**
+     * 支払先コードを取得する。
+     *
+     * @return 支払先コード
+     */
+    public String getSiharacd() {
+        return siharacd;
+    }
+
+    /**
+     * 支払先コードを設定する。
+     *
+     * @param siharacd 支払先コード
+     */
+    public void setSiharacd(String siharacd) {
+        this.siharacd = siharacd;
+    }
+
+    /**
+     * 支払先コード（部分選択）を取得する。
+     *
+     * @return 支払先コード（部分選択）
+     */
+    public String[] getSiharacds() {
+        return siharacds;
+    }
+
+    /**
+     * 支払先コード（部分選択）を設定する。
+     *
+     * @param siharacds 支払先コード（部分選択）
+     */
+    public void setSiharacds(String[] siharacds) {
+        this.siharacds = siharacds;
+    }
+
+    /**
+     * 支払先コードFROM（範囲選択）を取得する。
+     *
+     * @return 支払先コードFROM（範囲選択）
+     */
+    public String getSiharacdFrom() {
+        return siharacdFrom;
+    }
+
+    /**
+     * 支払先コードFROM（範囲選択）を設定する。
+     *
+     * @param siharacdFrom 支払先コードFROM（範囲選択）
+     */
+    public void setSiharacdFrom(String siharacdFrom) {
+        this.siharacdFrom = siharacdFrom;
+    }
+
+    /**
+     * 支払先コードTO（範囲選択）を取得する。
+     *
+     * @return 支払先コードTO（範囲選択）
+     */
+    public String getSiharacdTo() {
+        return siharacdTo;
+    }
+
+    /**
+     * 支払先コードTO（範囲選択）を設定する。
+     *
+     * @param siharacdTo 支払先コードTO（範囲選択）
+     */
+    public void setSiharacdTo(String siharacdTo) {
+        this.siharacdTo = siharacdTo;
     }
 
     /**
