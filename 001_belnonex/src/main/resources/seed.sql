@@ -2307,3 +2307,8 @@ INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 935, 
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('YsmgYknb', '予算管理／限界額パネル', 'com.belnonex.campus.system.ysnsk.ysmg.yknb.ui.swing.YsmgYknbPanel', '5', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (936, '26', '07', '11', 'ZZ', 'YsmgYknb', '予算管理／限界額パネル', 11, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 936, '0', 0);
+-- Batch ids start at 100: a batch's log and result files are named after its id and fetched through File.createTempFile, whose prefix needs three characters.
+ALTER SEQUENCE BATST_BATCHID_SEQ RESTART WITH 100;
+-- The system administrator role is shown (HYOUJIKN, CodeUtil reads shown codes only) and may edit menu comments (CDKAN_01)
+-- and the notice (CDKAN_02) and see the logged-in user list (CDKAN_06) from the main window.
+UPDATE CODE_TBL SET HYOUJIKN = '1', CDKAN_01 = '1', CDKAN_02 = '1', CDKAN_06 = '1' WHERE CODE_KN = '023' AND CODE_NO = '01';

@@ -187,6 +187,9 @@ public class BatstDAOImpl extends GenericExtendedHibernateDAOImpl<Batst, Long> i
         Session newSession = getSessionFactory().getNewSession();
         try {
             Criteria criteria = createFindBatstListCriteria(newSession, request);
+            // Newest start date comes first, and batchId breaks ties so pages stay in a stable order.
+            criteria.addOrder(Order.desc("startDy"));
+            criteria.addOrder(Order.desc("batchId"));
 
             // Each btrlts collection is loaded while the session is still open, because the
             // session is closed in finally and later lazy access would fail.
@@ -222,10 +225,6 @@ public class BatstDAOImpl extends GenericExtendedHibernateDAOImpl<Batst, Long> i
 
         // ページングの指定
         HibernateUtil.setPagingCount(criteria, request);
-
-        // Newest start date comes first, and batchId breaks ties so pages stay in a stable order.
-        criteria.addOrder(Order.desc("startDy"));
-        criteria.addOrder(Order.desc("batchId"));
 
         return criteria;
     }
