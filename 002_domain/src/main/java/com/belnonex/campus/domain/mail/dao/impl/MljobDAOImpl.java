@@ -37,7 +37,6 @@ public class MljobDAOImpl extends GenericExtendedHibernateDAOImpl<Mljob, Long> i
 		appendMljobSelectCountQuery(strQuery);
 		appendMljobFromQuery(strQuery);
 		appendMljobWhereQuery(request, strQuery);
-		appendMljobOrderByQuery(strQuery);
 
 		Query query = super.getSession().createQuery(strQuery.toString());
 		setPropertiesForQuery(query, request);
