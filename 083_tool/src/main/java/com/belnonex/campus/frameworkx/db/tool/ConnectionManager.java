@@ -31,7 +31,8 @@ public class ConnectionManager {
      */
     public ConnectionManager(ConfigurationProperties dbEnv) {
         // When dbEnv names a "db.conf" file, all connection settings come only from that file;
-        // otherwise dbEnv itself must hold db.url, db.username, db.password and db.driver.
+        // otherwise dbEnv itself must hold db.url, db.username, db.password and db.driver. A settings file
+        // drops an empty value, so a missing db.password stands for an empty password.
         Assert.notNull(dbEnv, "dbEnvにnullを指定することはできません");
         ConfigurationProperties env = null;
         if(dbEnv.hasKey("db.conf")){
@@ -54,7 +55,7 @@ public class ConnectionManager {
         }
         this.url = env.getString("db.url");
         this.username = env.getString("db.username");
-        this.password = env.getString("db.password");
+        this.password = env.getString("db.password", "");
         // The driver is loaded only after the three fields are set, because initialize checks them
         // for null first.
         initialize(env.getString("db.driver"));

@@ -67,7 +67,8 @@ public class RealTimeTableUploadProcess implements Runnable {
         }
         RealTimeTableUploadProcess ps = null;
 
-        TableUploadManager manager = new TableUploadManagerForOracle();
+        // Oracle, or PostgreSQL with -Dupload.db=postgresql, as in TableUploadBatch.
+        TableUploadManager manager = "postgresql".equals(System.getProperty("upload.db")) ? new TableUploadManagerForPostgreSQL() : new TableUploadManagerForOracle();
         String dbinfo    = (String) argMap.get(OPTION_DBINFO);
         String uploaddir = (String) argMap.get(OPTION_UPLOADDIR);
 

@@ -98,9 +98,9 @@ public class TableUploadBatch{
 			System.exit(1);
 		}
 
-		// The command line always uses the Oracle manager. The dbinfo string is turned into an
-		// Oracle thin URL.
-		TableUploadManager manager = new TableUploadManagerForOracle();
+		// The command line uses the Oracle manager, or the PostgreSQL one with -Dupload.db=postgresql. The
+		// dbinfo string is turned into that database's URL.
+		TableUploadManager manager = "postgresql".equals(System.getProperty("upload.db")) ? new TableUploadManagerForPostgreSQL() : new TableUploadManagerForOracle();
 		TableUploadBatch batch = null;
 		ArrayList<File> files = null;
 		try {
