@@ -1,0 +1,586 @@
+package com.belnonex.campus.domain.gakno.dao.impl;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.entity.HCptkg;
+import com.belnonex.campus.domain.entity.HCptms;
+import com.belnonex.campus.domain.entity.HCptwt;
+import com.belnonex.campus.domain.entity.HCykmk;
+import com.belnonex.campus.domain.entity.HCyobn;
+import com.belnonex.campus.domain.entity.HCyojk;
+import com.belnonex.campus.domain.entity.HCyptn;
+import com.belnonex.campus.domain.entity.HCyrrk;
+import com.belnonex.campus.domain.entity.HCyszk;
+import com.belnonex.campus.domain.entity.HCytni;
+import com.belnonex.campus.domain.entity.HCyuwk;
+import com.belnonex.campus.domain.entity.HGhrms;
+import com.belnonex.campus.domain.entity.HGkzsy;
+import com.belnonex.campus.domain.entity.HHkrrk;
+import com.belnonex.campus.domain.entity.HKkgms;
+import com.belnonex.campus.domain.entity.HKkngk;
+import com.belnonex.campus.domain.entity.HNyren;
+import com.belnonex.campus.domain.entity.HSykmk;
+import com.belnonex.campus.domain.entity.HSyrrk;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.dao.mybatis.MybatisUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+
+import java.math.BigDecimal;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.Date;
+
+import org.hibernate.Session;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * Runs the MyBatis statements of the 035_gakno DAOs on the in-memory schema: insert, update and delete
+ * of a row as the domain services call them, each test in its own transaction that is rolled back.
+ */
+public class GknoMybatisDAOTest {
+
+    private Session session;
+
+    @Before
+    public void begin() {
+        UserManager.registerGlobal(new DummyUser("test"));
+        session = GenericHibernateSessionFactory.getDefaultInstance().getSession();
+        session.beginTransaction();
+    }
+
+    @After
+    public void end() {
+        session.getTransaction().rollback();
+        MybatisUtil.closeSession();
+        // the thread's session stays open for the next test
+    }
+
+    /** Counts the rows of a table, optionally under a condition with one value. */
+    @SuppressWarnings("deprecation")
+    private int count(String tableAndWhere, Object... values) {
+        try {
+            PreparedStatement ps = session.connection().prepareStatement("SELECT COUNT(*) FROM " + tableAndWhere);
+            for (int i = 0; i < values.length; i++) {
+                ps.setObject(i + 1, values[i] instanceof Date ? new java.sql.Timestamp(((Date) values[i]).getTime()) : values[i]);
+            }
+            ResultSet rs = ps.executeQuery();
+            rs.next();
+            return rs.getInt(1);
+        } catch (java.sql.SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Reads the row id of the only row of a table whose bean names no key. */
+    @SuppressWarnings("deprecation")
+    private String rowid(String table) {
+        try {
+            ResultSet rs = session.connection().prepareStatement("SELECT CAST(_ROWID_ AS VARCHAR) FROM " + table).executeQuery();
+            rs.next();
+            return rs.getString(1);
+        } catch (java.sql.SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void hCptkgDAO() {
+        HCptkgDAOImpl dao = new HCptkgDAOImpl();
+        HCptkg r = new HCptkg();
+        r.setCyokkrcd("1");
+        r.setCytanicd("1");
+        r.setCysykicd("1");
+        r.setSettiCd("1");
+        r.setSyozkcd1("1");
+        r.setSyozkcd2("1");
+        r.setSyozkcd3("1");
+        r.setSyozkcd4("1");
+        r.setSyozkcd5("1");
+        r.setNygkstnd(1);
+        r.setNyugknen(1);
+        r.setNgksemkn("1");
+        r.setGradeCd("1");
+        r.setCyptsbcd("1");
+        r.setCyoptncd("1");
+        r.setCyokmkcd("1");
+        r.setCyouwkcd("1");
+        r.setZogenyen(1L);
+        r.setUpdateno(1);
+        r.setCreatedy(new Date());
+        r.setUpdatedy(new Date());
+        r.setUpdatskn("1");
+        r.setUpdatuid("1");
+        dao.insert(r);
+        assertEquals(1, count("H_CPTKGTBL"));
+        r.setZogenyen(2L);
+        assertEquals(1, dao.update(r));
+        assertEquals(1, count("H_CPTKGTBL WHERE ZOGENYEN = ?", 2L));
+        assertEquals(1, dao.delete(r));
+        assertEquals(0, count("H_CPTKGTBL"));
+    }
+
+    @Test
+    public void hCptmsDAO() {
+        HCptmsDAOImpl dao = new HCptmsDAOImpl();
+        HCptms r = new HCptms();
+        r.setCyptsbcd("1");
+        r.setCyoptncd("1");
+        r.setCysykicd("1");
+        r.setCyokmkcd("1");
+        r.setCyouwkcd("1");
+        r.setZougenkn("1");
+        r.setZgnsetkn("1");
+        r.setZgnritsu(1);
+        r.setZgnbunsi(1);
+        r.setZgnbunbo(1);
+        r.setUpdateno((short) 1);
+        r.setCreatedy(new Date());
+        r.setUpdatedy(new Date());
+        r.setUpdatskn("1");
+        r.setUpdatuid("1");
+        dao.insert(r);
+        assertEquals(1, count("H_CPTMSTBL"));
+        r.setZougenkn("2");
+        assertEquals(1, dao.update(r));
+        assertEquals(1, count("H_CPTMSTBL WHERE ZOUGENKN = ?", "2"));
+        assertEquals(1, dao.delete(r));
+        assertEquals(0, count("H_CPTMSTBL"));
+    }
+
+    @Test
+    public void hCptwtDAO() {
+        HCptwtDAOImpl dao = new HCptwtDAOImpl();
+        HCptwt r = new HCptwt();
+        r.setCyokkrcd("1");
+        r.setCytanicd("1");
+        r.setCyosynen(1);
+        r.setCysykicd("1");
+        r.setTaisyokn("1");
+        r.setTaisyId(1);
+        r.setCyorrkno(1);
+        r.setCyptsbcd("1");
+        r.setCyoptncd("1");
+        r.setUpdateno(1);
+        r.setCreatedy(new Date());
+        r.setUpdatedy(new Date());
+        r.setUpdatskn("1");
+        r.setUpdatuid("1");
+        dao.insert(r);
+        assertEquals(1, count("H_CPTWTTBL"));
+    }
+
+    @Test
+    public void hCykmkDAO() {
+        HCykmkDAOImpl dao = new HCykmkDAOImpl();
+        HCykmk r = new HCykmk();
+        r.setCyokkrcd("1");
+        r.setCytanicd("1");
+        r.setCyosynen(1);
+        r.setCysykicd("1");
+        r.setTaisyokn("1");
+        r.setTaisyId(1);
+        r.setCyorrkno(1);
+        r.setCyosyukn("1");
+        r.setCyptsbcd("1");
+        r.setCyokmkcd("1");
+        r.setCyouwkcd("1");
+        r.setCyosyyen(1L);
+        r.setUpdateno(1);
+        r.setCreatedy(new Date());
+        r.setUpdatedy(new Date());
+        r.setUpdatskn("1");
+        r.setUpdatuid("1");
+        dao.insert(r);
+        assertEquals(1, count("H_CYKMKTBL"));
+        r.setCyosyyen(2L);
+        assertEquals(1, dao.update(r));
+        assertEquals(1, count("H_CYKMKTBL WHERE CYOSYYEN = ?", 2L));
+        assertEquals(1, dao.delete(r));
+        assertEquals(0, count("H_CYKMKTBL"));
+    }
+
+    @Test
+    public void hCyobnDAO() {
+        HCyobnDAOImpl dao = new HCyobnDAOImpl();
+        HCyobn r = new HCyobn();
+        r.setCyokkrcd("1");
+        r.setCytanicd("1");
+        r.setCyosynen(1);
+        r.setCysykicd("1");
+        r.setTaisyokn("1");
+        r.setTaisyId(1);
+        r.setSyukgndy(new Date());
+        r.setCyorrkno(1);
+        r.setBunnoyen(1L);
+        r.setUpdateno((short) 1);
+        r.setCreatedy(new Date());
+        r.setUpdatedy(new Date());
+        r.setUpdatskn("1");
+        r.setUpdatuid("1");
+        dao.insert(r);
+        assertEquals(1, count("H_CYOBNTBL"));
+    }
+
+    @Test
+    public void hCyojkDAO() {
+        HCyojkDAOImpl dao = new HCyojkDAOImpl();
+        HCyojk r = new HCyojk();
+        r.setCyosynen(1);
+        r.setCyokkrcd("1");
+        r.setCysykicd("1");
+        r.setCytanicd("1");
+        r.setSyukgndy(new Date());
+        r.setUpdateno((short) 1);
+        r.setCreatedy(new Date());
+        r.setUpdatedy(new Date());
+        r.setUpdatskn("1");
+        r.setUpdatuid("1");
+        dao.insert(r);
+        assertEquals(1, count("H_CYOJKTBL"));
+        r.setSyukgndy(new Date(0L));
+        assertEquals(1, dao.update(r));
+        assertEquals(1, count("H_CYOJKTBL WHERE SYUKGNDY = ?", new Date(0L)));
+        assertEquals(1, dao.delete(r));
+        assertEquals(0, count("H_CYOJKTBL"));
+    }
+
+    @Test
+    public void hCyptnDAO() {
+        HCyptnDAOImpl dao = new HCyptnDAOImpl();
+        HCyptn r = new HCyptn();
+        r.setCyptsbcd("1");
+        r.setCyoptncd("1");
+        r.setCptnamR("1");
+        r.setCyptrkcd("1");
+        r.setCyrksbkn("1");
+        r.setHasusrkn("1");
+        r.setHasuulen(1);
+        r.setKeizokkn("1");
+        r.setCptnamC("1");
+        r.setCptnamK("1");
+        r.setCptnamE("1");
+        r.setUpdateno(1);
+        r.setCreatedy(new Date());
+        r.setUpdatedy(new Date());
+        r.setUpdatskn("1");
+        r.setUpdatuid("1");
+        dao.insert(r);
+        assertEquals(1, count("H_CYPTNTBL"));
+        r.setCptnamR("2");
+        assertEquals(1, dao.update(r));
+        assertEquals(1, count("H_CYPTNTBL WHERE CPTNAM_R = ?", "2"));
+        assertEquals(1, dao.delete(r));
+        assertEquals(0, count("H_CYPTNTBL"));
+    }
+
+    @Test
+    public void hCyrrkDAO() {
+        HCyrrkDAOImpl dao = new HCyrrkDAOImpl();
+        HCyrrk r = new HCyrrk();
+        r.setCyokkrcd("1");
+        r.setCytanicd("1");
+        r.setCyosynen(1);
+        r.setCysykicd("1");
+        r.setTaisyokn("1");
+        r.setTaisyId(1);
+        r.setCyorrkno(1);
+        r.setCyosyudy(new Date());
+        r.setGakkozcd("1");
+        r.setKozrenno(1);
+        r.setNengakkn("1");
+        r.setBnoenocd("1");
+        r.setJyusyucd("1");
+        r.setBnenriyu("1");
+        r.setCyosyrmk("1");
+        r.setSyukgndy(new Date());
+        r.setUpdateno(1);
+        r.setCreatedy(new Date());
+        r.setUpdatedy(new Date());
+        r.setUpdatskn("1");
+        r.setUpdatuid("1");
+        dao.insert(r);
+        assertEquals(1, count("H_CYRRKTBL"));
+    }
+
+    @Test
+    public void hCyszkDAO() {
+        HCyszkDAOImpl dao = new HCyszkDAOImpl();
+        HCyszk r = new HCyszk();
+        r.setCyosynen(1);
+        r.setTaisyokn("1");
+        r.setTaisyId(1);
+        r.setGaknenkn("1");
+        r.setGradeCd("1");
+        r.setNgksemkn("1");
+        r.setNygkstnd(1);
+        r.setNyugknen(1);
+        r.setSemekikn("1");
+        r.setSettiCd("1");
+        r.setSyozkcd1("1");
+        r.setSyozkcd2("1");
+        r.setSyozkcd3("1");
+        r.setSyozkcd4("1");
+        r.setSyozkcd5("1");
+        r.setNgkgrdcd("1");
+        r.setUpdateno(1);
+        r.setCreatedy(new Date());
+        r.setUpdatedy(new Date());
+        r.setUpdatskn("1");
+        r.setUpdatuid("1");
+        dao.insert(r);
+        assertEquals(1, count("H_CYSZKTBL"));
+        r.setGaknenkn("2");
+        assertEquals(1, dao.update(r));
+        assertEquals(1, count("H_CYSZKTBL WHERE GAKNENKN = ?", "2"));
+    }
+
+    @Test
+    public void hCytniDAO() {
+        HCytniDAOImpl dao = new HCytniDAOImpl();
+        HCytni r = new HCytni();
+        r.setCyokkrcd("1");
+        r.setCytanicd("1");
+        r.setCytnamR("1");
+        r.setGakskkcd("1");
+        r.setGradeCd("1");
+        r.setHanteicd("1");
+        r.setNgksemkn("1");
+        r.setNygkstnd(1);
+        r.setNyugknen(1);
+        r.setRyouCd("1");
+        r.setZaikn("1");
+        r.setCytnamC("1");
+        r.setCytnamK("1");
+        r.setCytnamE("1");
+        r.setJyusyucd("1");
+        r.setUpdateno(1);
+        r.setCreatedy(new Date());
+        r.setUpdatedy(new Date());
+        r.setUpdatskn("1");
+        r.setUpdatuid("1");
+        dao.insert(r);
+        assertEquals(1, count("H_CYTNITBL"));
+        r.setCytnamR("2");
+        assertEquals(1, dao.update(r));
+        assertEquals(1, count("H_CYTNITBL WHERE CYTNAM_R = ?", "2"));
+        assertEquals(1, dao.delete(r));
+        assertEquals(0, count("H_CYTNITBL"));
+    }
+
+    @Test
+    public void hCyuwkDAO() {
+        HCyuwkDAOImpl dao = new HCyuwkDAOImpl();
+        HCyuwk r = new HCyuwk();
+        r.setCyokmkcd("1");
+        r.setCyouwkcd("1");
+        r.setCuwnamC("1");
+        r.setCuwnamR("1");
+        r.setCuwnamK("1");
+        r.setCuwnamE("1");
+        r.setUpdateno((short) 1);
+        r.setCreatedy(new Date());
+        r.setUpdatedy(new Date());
+        r.setUpdatskn("1");
+        r.setUpdatuid("1");
+        dao.insert(r);
+        assertEquals(1, count("H_CYUWKTBL"));
+        r.setCuwnamC("2");
+        assertEquals(1, dao.update(r));
+        assertEquals(1, count("H_CYUWKTBL WHERE CUWNAM_C = ?", "2"));
+        assertEquals(1, dao.delete(r));
+        assertEquals(0, count("H_CYUWKTBL"));
+    }
+
+    @Test
+    public void hGhrmsDAO() {
+        HGhrmsDAOImpl dao = new HGhrmsDAOImpl();
+        HGhrms r = new HGhrms();
+        r.setHkrrkId(1L);
+        r.setPrtposkn("1");
+        r.setCyokkrcd("1");
+        r.setCyosynen(1);
+        r.setCysykicd("1");
+        r.setCytanicd("1");
+        r.setSyukgndy(new Date());
+        r.setPrintyen(1L);
+        r.setUpdateno((short) 1);
+        r.setCreatedy(new Date());
+        r.setUpdatedy(new Date());
+        r.setUpdatskn("1");
+        r.setUpdatuid("1");
+        dao.insert(r);
+        assertEquals(1, count("H_GHRMSTBL"));
+    }
+
+    @Test
+    public void hGkzsyDAO() {
+        HGkzsyDAOImpl dao = new HGkzsyDAOImpl();
+        HGkzsy r = new HGkzsy();
+        r.setUpdateno(1);
+        r.setCreatedy(new Date());
+        r.setUpdatedy(new Date());
+        r.setUpdatskn("1");
+        r.setUpdatuid("1");
+        dao.insert(r);
+        assertEquals(1, count("H_GKZSYTBL"));
+    }
+
+    @Test
+    public void hHkrrkDAO() {
+        HHkrrkDAOImpl dao = new HHkrrkDAOImpl();
+        HHkrrk r = new HHkrrk();
+        r.setUpdateno(1);
+        r.setCreatedy(new Date());
+        r.setUpdatedy(new Date());
+        r.setUpdatskn("1");
+        r.setUpdatuid("1");
+        dao.insert(r);
+        assertEquals(1, count("H_HKRRKTBL"));
+    }
+
+    @Test
+    public void hKkgmsDAO() {
+        HKkgmsDAOImpl dao = new HKkgmsDAOImpl();
+        HKkgms r = new HKkgms();
+        r.setCyokkrcd("1");
+        r.setCytanicd("1");
+        r.setCyosynen(1);
+        r.setCysykicd("1");
+        r.setSettiCd("1");
+        r.setSyozkcd1("1");
+        r.setSyozkcd2("1");
+        r.setSyozkcd3("1");
+        r.setSyozkcd4("1");
+        r.setSyozkcd5("1");
+        r.setNygkstnd(1);
+        r.setNyugknen(1);
+        r.setNgksemkn("1");
+        r.setGradeCd("1");
+        r.setCyokmkcd("1");
+        r.setCyouwkcd("1");
+        r.setKihonyen(BigDecimal.ONE);
+        r.setUpdateno((short) 1);
+        r.setCreatedy(new Date());
+        r.setUpdatedy(new Date());
+        r.setUpdatskn("1");
+        r.setUpdatuid("1");
+        dao.insert(r);
+        assertEquals(1, count("H_KKGMSTBL"));
+        r.setKihonyen(BigDecimal.TEN);
+        assertEquals(1, dao.update(r));
+        assertEquals(1, count("H_KKGMSTBL WHERE KIHONYEN = ?", BigDecimal.TEN));
+        assertEquals(1, dao.delete(r));
+        assertEquals(0, count("H_KKGMSTBL"));
+    }
+
+    @Test
+    public void hKkngkDAO() {
+        HKkngkDAOImpl dao = new HKkngkDAOImpl();
+        HKkngk r = new HKkngk();
+        r.setCyokkrcd("1");
+        r.setCytanicd("1");
+        r.setCyosynen(1);
+        r.setCysykicd("1");
+        r.setSettiCd("1");
+        r.setSyozkcd1("1");
+        r.setSyozkcd2("1");
+        r.setSyozkcd3("1");
+        r.setSyozkcd4("1");
+        r.setSyozkcd5("1");
+        r.setNygkstnd(1);
+        r.setNyugknen(1);
+        r.setNgksemkn("1");
+        r.setGradeCd("1");
+        r.setUpdateno((short) 1);
+        r.setCreatedy(new Date());
+        r.setUpdatedy(new Date());
+        r.setUpdatskn("1");
+        r.setUpdatuid("1");
+        dao.insert(r);
+        assertEquals(1, count("H_KKNGKTBL"));
+        r.setUpdateno((short) 2);
+        assertEquals(1, dao.update(r));
+        assertEquals(1, count("H_KKNGKTBL WHERE UPDATENO = ?", (short) 2));
+        assertEquals(1, dao.delete(r));
+        assertEquals(0, count("H_KKNGKTBL"));
+    }
+
+    @Test
+    public void hNyrenDAO() {
+        HNyrenDAOImpl dao = new HNyrenDAOImpl();
+        HNyren r = new HNyren();
+        r.setCyokkrcd("1");
+        r.setCyosynen(1);
+        r.setCytanicd("1");
+        r.setNyusedcd("1");
+        r.setUpdateno((short) 1);
+        r.setCreatedy(new Date());
+        r.setUpdatedy(new Date());
+        r.setUpdatskn("1");
+        r.setUpdatuid("1");
+        dao.insert(r);
+        assertEquals(1, count("H_NYRENTBL"));
+        assertEquals(1, dao.delete(r));
+        assertEquals(0, count("H_NYRENTBL"));
+    }
+
+    @Test
+    public void hSykmkDAO() {
+        HSykmkDAOImpl dao = new HSykmkDAOImpl();
+        HSykmk r = new HSykmk();
+        r.setSyrrkId(1L);
+        r.setCyokmkcd("1");
+        r.setCyouwkcd("1");
+        r.setCyokkrcd("1");
+        r.setCyosynen(1);
+        r.setCyosyukn("1");
+        r.setCyptsbcd("1");
+        r.setCysykicd("1");
+        r.setCytanicd("1");
+        r.setFrikaekn("1");
+        r.setSyunoyen(1L);
+        r.setTaisyId(1);
+        r.setTaisyokn("1");
+        r.setUpdateno(1);
+        r.setCreatedy(new Date());
+        r.setUpdatedy(new Date());
+        r.setUpdatskn("1");
+        r.setUpdatuid("1");
+        dao.insert(r);
+        assertEquals(1, count("H_SYKMKTBL"));
+    }
+
+    @Test
+    public void hSyrrkDAO() {
+        HSyrrkDAOImpl dao = new HSyrrkDAOImpl();
+        HSyrrk r = new HSyrrk();
+        r.setSyrrkId(1L);
+        r.setCyokkrcd("1");
+        r.setCyosyukn("1");
+        r.setCyptsbcd("1");
+        r.setCytanicd("1");
+        r.setFriryucd("1");
+        r.setGakkozcd("1");
+        r.setInrrkId(1L);
+        r.setNyukindy(new Date());
+        r.setSyuerrkn("1");
+        r.setSyunormk("1");
+        r.setSyunoudy(new Date());
+        r.setSyunoukn("1");
+        r.setSyunoyen(1L);
+        r.setTaisyId(1);
+        r.setTaisyokn("1");
+        r.setTourokdy(new Date());
+        r.setYukreckn("1");
+        r.setUpdateno(1);
+        r.setCreatedy(new Date());
+        r.setUpdatedy(new Date());
+        r.setUpdatskn("1");
+        r.setUpdatuid("1");
+        dao.insert(r);
+        assertEquals(1, count("H_SYRRKTBL"));
+    }
+}

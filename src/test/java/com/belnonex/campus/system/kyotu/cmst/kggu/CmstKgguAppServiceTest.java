@@ -1,0 +1,59 @@
+package com.belnonex.campus.system.kyotu.cmst.kggu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Kggkg;
+import com.belnonex.campus.domain.KggkgPK;
+import com.belnonex.campus.domain.Kggrp;
+import com.belnonex.campus.domain.kengn.bean.FindKggrpListRequest;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kyotu.cmst.kggu.app.CmstKgguAppService;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+
+/**
+ * 会議体マスタ: a group and its members are registered, the member list is changed by the
+ * screen's delete/create lists, and the group is deleted with its members.
+ */
+public class CmstKgguAppServiceTest {
+
+    @Test
+    public void registerChangeMembersAndDelete() {
+        UserManager.registerGlobal(new DummyUser("c1test"));
+        CmstKgguAppService service = ApplicationServiceRegistry.getServiceObject(CmstKgguAppService.class);
+        Kggrp kggrp = new Kggrp();
+        kggrp.setGroupCd("G901");
+        kggrp.setGrpnamC("テスト会議体");
+        service.createKggrp(kggrp);
+        service.createKggkgList(Arrays.asList(new Kggkg(new KggkgPK(901, "G901")), new Kggkg(new KggkgPK(902, "G901"))));
+        assertTrue(service.existsKggrp("G901"));
+
+        FindKggrpListRequest request = new FindKggrpListRequest();
+        request.setGroupCd("G901");
+        List<Kggrp> found = service.findKggrpList(request);
+        assertEquals(1, found.size());
+
+        // as CmstKgguKggkgPanel.updateKggkgList: stored {901, 902}, table {902, 903}
+        List<Kggkg> delete = service.findKggkgList("G901");
+        delete.remove(new Kggkg(new KggkgPK(902, "G901")));
+        service.updateKggkgList(delete, Collections.singletonList(new Kggkg(new KggkgPK(903, "G901"))));
+        List<Kggkg> members = service.findKggkgList("G901");
+        assertEquals(2, members.size());
+        assertTrue(members.contains(new Kggkg(new KggkgPK(903, "G901"))));
+        assertFalse(members.contains(new Kggkg(new KggkgPK(901, "G901"))));
+        // no GAKSETBL rows for these ids, so the member list with student data is empty
+        assertEquals(0, service.findKggkgGakseList("G901").size());
+
+        service.deleteKggrpAndKggkgByGroupCd(service.findKggrpByPrimaryKey("G901"));
+        assertFalse(service.existsKggrp("G901"));
+        assertEquals(0, service.findKggkgList("G901").size());
+    }
+}
