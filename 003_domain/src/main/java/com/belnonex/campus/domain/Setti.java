@@ -48,6 +48,30 @@ public class Setti implements Serializable {
     private String kssyoflg;
 
     /** nullable persistent field */
+    private String setzipcd;
+
+    /** nullable persistent field */
+    private String setadrcd;
+
+    /** nullable persistent field */
+    private String setadr1;
+
+    /** nullable persistent field */
+    private String setadr2;
+
+    /** nullable persistent field */
+    private String setadr3;
+
+    /** nullable persistent field */
+    private String setadr4;
+
+    /** nullable persistent field */
+    private String setadrE;
+
+    /** nullable persistent field */
+    private String settelno;
+
+    /** nullable persistent field */
     private Kyosy kyosy;
 
     /** persistent field */
@@ -179,6 +203,70 @@ public class Setti implements Serializable {
 
     public Kyosy getKyosy() {
         return this.kyosy;
+    }
+
+    public String getSetzipcd() {
+        return this.setzipcd;
+    }
+
+    public void setSetzipcd(String setzipcd) {
+        this.setzipcd = setzipcd;
+    }
+
+    public String getSetadrcd() {
+        return this.setadrcd;
+    }
+
+    public void setSetadrcd(String setadrcd) {
+        this.setadrcd = setadrcd;
+    }
+
+    public String getSetadr1() {
+        return this.setadr1;
+    }
+
+    public void setSetadr1(String setadr1) {
+        this.setadr1 = setadr1;
+    }
+
+    public String getSetadr2() {
+        return this.setadr2;
+    }
+
+    public void setSetadr2(String setadr2) {
+        this.setadr2 = setadr2;
+    }
+
+    public String getSetadr3() {
+        return this.setadr3;
+    }
+
+    public void setSetadr3(String setadr3) {
+        this.setadr3 = setadr3;
+    }
+
+    public String getSetadr4() {
+        return this.setadr4;
+    }
+
+    public void setSetadr4(String setadr4) {
+        this.setadr4 = setadr4;
+    }
+
+    public String getSetadrE() {
+        return this.setadrE;
+    }
+
+    public void setSetadrE(String setadrE) {
+        this.setadrE = setadrE;
+    }
+
+    public String getSettelno() {
+        return this.settelno;
+    }
+
+    public void setSettelno(String settelno) {
+        this.settelno = settelno;
     }
 
     public void setKyosy(Kyosy kyosy) {

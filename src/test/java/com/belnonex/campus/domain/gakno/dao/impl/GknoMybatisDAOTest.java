@@ -21,15 +21,31 @@ import com.belnonex.campus.domain.entity.HKkngk;
 import com.belnonex.campus.domain.entity.HNyren;
 import com.belnonex.campus.domain.entity.HSykmk;
 import com.belnonex.campus.domain.entity.HSyrrk;
+import com.belnonex.campus.domain.common.gakno.util.GNRequestUtil;
+import com.belnonex.campus.domain.gakno.common.bean.CountGnmSykmkRequest;
+import com.belnonex.campus.domain.gakno.common.bean.CreateHCykmkGenmenbunRequest;
+import com.belnonex.campus.domain.gakno.common.bean.DeleteHCyszkNotExistHCyrrkRequest;
+import com.belnonex.campus.domain.gakno.common.bean.FindCyokkrListRequest;
+import com.belnonex.campus.domain.gakno.common.bean.FindKamokuFrikaeInfoRequest;
+import com.belnonex.campus.domain.gakno.common.bean.FindKamokuFrikaeInfoResponse;
+import com.belnonex.campus.domain.gakno.common.bean.FindMaxNyukindySyunoudyRequest;
+import com.belnonex.campus.domain.gakno.common.bean.FindMaxSyrrkInfoRequest;
+import com.belnonex.campus.domain.gakno.common.bean.FindSyrrkRequest;
+import com.belnonex.campus.domain.gakno.common.bean.FindReductionPatternRequest;
+import com.belnonex.campus.domain.gakno.common.bean.InsertHSykmkRequest;
+import com.belnonex.campus.domain.gakno.common.dao.impl.GknoComDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.dao.mybatis.MybatisUtil;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 
 import java.math.BigDecimal;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 import org.hibernate.Session;
 import org.junit.After;
@@ -582,5 +598,110 @@ public class GknoMybatisDAOTest {
         r.setUpdatuid("1");
         dao.insert(r);
         assertEquals(1, count("H_SYRRKTBL"));
+    }
+
+    /** Runs one statement of the test's fixture rows. */
+    @SuppressWarnings("deprecation")
+    private void exec(String sql) {
+        try {
+            session.connection().prepareStatement(sql).executeUpdate();
+        } catch (java.sql.SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** GknoCom: the reduction rows of a record, its receipt subjects, and the deletes of its rows. */
+    @Test
+    public void gknoComDAO() {
+        String rec = "'K1', 'T1', 2024, 'S1', '1', 10, 1";
+        exec("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CDKAN_01, UPDATENO) VALUES ('GN040', 'P1', '1', 1)");
+        exec("INSERT INTO H_CPTWTTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYPTSBCD, CYOPTNCD, UPDATENO) VALUES (" + rec + ", 'P1', 'O1', 1)");
+        exec("INSERT INTO H_CYSZKTBL (CYOSYNEN, TAISYOKN, TAISY_ID, SETTI_CD, SYOZKCD1, SYOZKCD2, SYOZKCD3, SYOZKCD4, SYOZKCD5, NYGKSTND, NYUGKNEN, NGKSEMKN, GRADE_CD, UPDATENO) VALUES (2024, '1', 10, 'A', '1', '2', '3', '4', '5', 1, 2024, '1', 'G', 1)");
+        exec("INSERT INTO H_CPTKGTBL (CYOKKRCD, CYTANICD, CYSYKICD, SETTI_CD, SYOZKCD1, SYOZKCD2, SYOZKCD3, SYOZKCD4, SYOZKCD5, NYGKSTND, NYUGKNEN, NGKSEMKN, GRADE_CD, CYPTSBCD, CYOPTNCD, CYOKMKCD, CYOUWKCD, ZOGENYEN, UPDATENO) VALUES ('K1', 'T1', 'S1', 'A', '1', '2', '3', '4', '5', 1, 2024, '1', 'G', 'P1', 'O1', 'M1', 'U1', -1000, 1)");
+        exec("INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES (" + rec + ", '1', '0', 'M1', 'U1', 5000, 1)");
+        GknoComDAOImpl dao = new GknoComDAOImpl();
+        CreateHCykmkGenmenbunRequest gnm = new CreateHCykmkGenmenbunRequest();
+        gnm.setCyokkrcd("K1");
+        gnm.setCytanicd("T1");
+        gnm.setCyosynen(2024);
+        gnm.setCysykicd("S1");
+        gnm.setTaisyokn("1");
+        gnm.setTaisyId(10);
+        gnm.setCyorrkno(1);
+        GNRequestUtil.setCreateHCykmkGenmenbunSQLParamKubun(gnm);
+        dao.createHCykmkGenmenbun(gnm);
+        assertEquals(1, count("H_CYKMKTBL WHERE CYOSYUKN = '2' AND CYPTSBCD = 'P1' AND CYOSYYEN = ?", -1000));
+        InsertHSykmkRequest sykmk = new InsertHSykmkRequest();
+        PropertyUtil.copyProperty(sykmk, gnm);
+        sykmk.setSyrrkId(5L);
+        dao.insertHSykmk(sykmk);
+        assertEquals(1, count("H_SYKMKTBL WHERE SYRRK_ID = 5 AND FRIKAEKN = '2' AND SYUNOYEN = ?", 4000));
+        CountGnmSykmkRequest gnmCount = new CountGnmSykmkRequest();
+        PropertyUtil.copyProperty(gnmCount, gnm);
+        assertEquals(Integer.valueOf(0), dao.countGnmSykmk(gnmCount));
+        assertEquals("P1", dao.findReductionPatternList(new FindReductionPatternRequest()).get(0).getComp_id().getCodeNo());
+        HCykmk cykmk = new HCykmk();
+        PropertyUtil.copyProperty(cykmk, gnm);
+        cykmk.setCyosyukn("2");
+        assertEquals(1, dao.deleteHCykmk(cykmk));
+        assertEquals(1, count("H_CYKMKTBL"));
+        HCptwt cptwt = new HCptwt();
+        PropertyUtil.copyProperty(cptwt, gnm);
+        assertEquals("O1", dao.findHCptwt(cptwt).get(0).getCyoptncd());
+        assertEquals(1, dao.deleteHCptwt(cptwt));
+        DeleteHCyszkNotExistHCyrrkRequest cyszk = new DeleteHCyszkNotExistHCyrrkRequest();
+        cyszk.setCyosynen(2024);
+        cyszk.setTaisyokn("1");
+        assertEquals(1, dao.deleteHCyszkNotExistHCyrrk(cyszk));
+    }
+
+    /** GknoCom reads: the course codes a role may use, the dormitories, and a target's charges and receipts. */
+    @Test
+    public void gknoComReads() {
+        exec("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_R, CDKAN_01, SORT_NO, UPDATENO) VALUES ('GN010', 'C1', 'コース1', '1', 1, 1)");
+        exec("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_R, CDKAN_01, SORT_NO, UPDATENO) VALUES ('GN010', 'C2', 'コース2', '1', 2, 1)");
+        exec("INSERT INTO H_YWKGNTBL (CODSBTKN, CODE_CD, YAKUWACD, OPERATKN, UPDATENO) VALUES ('CYOKR', 'C2', 'R1', '1', 1)");
+        exec("INSERT INTO RYOUTBL (RYOU_CD, RYONAM_R, SORT_NO, UPDATENO) VALUES ('R1', '第一寮', 1, 1)");
+        exec("INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('C2', 'T1', 2024, 'S1', '1', 10, 1, '1', 'P0', 'M1', 'U1', 5000, 1)");
+        exec("INSERT INTO H_CYUWKTBL (CYOKMKCD, CYOUWKCD, CUWNAM_R, UPDATENO) VALUES ('M1', 'U1', '授業料', 1)");
+        exec("INSERT INTO H_GKKOZTBL (GAKKOZCD, KOZNAM_R, UPDATENO) VALUES ('G1', '本校口座', 1)");
+        exec("INSERT INTO H_SYRRKTBL (SYRRK_ID, CYOKKRCD, CYTANICD, CYPTSBCD, TAISYOKN, TAISY_ID, GAKKOZCD, NYUKINDY, SYUNOUDY, SYUNOYEN, SYUERRKN, YUKRECKN, UPDATENO) VALUES (1, 'C2', 'T1', 'P0', '1', 10, 'G1', DATE '2024-04-10', DATE '2024-04-12', 2000, '00', '0', 1)");
+        exec("INSERT INTO H_SYKMKTBL (SYRRK_ID, CYOKMKCD, CYOUWKCD, CYOKKRCD, CYOSYNEN, CYOSYUKN, CYPTSBCD, CYSYKICD, CYTANICD, FRIKAEKN, SYUNOYEN, TAISY_ID, TAISYOKN, UPDATENO) VALUES (1, 'M1', 'U1', 'C2', 2024, '1', 'P0', 'S1', 'T1', '2', 2000, 10, '1', 1)");
+        GknoComDAOImpl dao = new GknoComDAOImpl();
+        FindCyokkrListRequest cyokkr = new FindCyokkrListRequest();
+        cyokkr.setTaisyokn("1");
+        cyokkr.setKinounam("GknoFrku");
+        cyokkr.setYakuwacdList(Arrays.asList("R1"));
+        assertEquals("C2", dao.findCyokkrListByYwkgn(cyokkr).get(0).getComp_id().getCodeNo());
+        cyokkr.setYakuwacdList(Arrays.asList("R9"));
+        assertEquals(0, dao.findCyokkrListByYwkgn(cyokkr).size());
+        // other tests may leave dormitories of their own: look for this one
+        String ryonamR = null;
+        for (com.belnonex.campus.domain.Ryou ryou : dao.findRyouList()) {
+            if ("R1".equals(ryou.getRyouCd())) {
+                ryonamR = ryou.getRyonamR();
+            }
+        }
+        assertEquals("第一寮", ryonamR);
+        FindKamokuFrikaeInfoRequest frikae = new FindKamokuFrikaeInfoRequest();
+        frikae.setCyokkrcd("C2");
+        frikae.setCytanicd("T1");
+        frikae.setTaisyokn("1");
+        frikae.setTaisyId(10);
+        frikae.setCyptsbcd("P0");
+        List<FindKamokuFrikaeInfoResponse> frikaeList = dao.findKamokuFrikaeInfoList(frikae);
+        assertEquals("授業料", frikaeList.get(0).getCuwnamR());
+        assertEquals(0, new BigDecimal(3000).compareTo(frikaeList.get(0).getMinouyen()));
+        FindMaxNyukindySyunoudyRequest max = new FindMaxNyukindySyunoudyRequest();
+        PropertyUtil.copyProperty(max, frikae);
+        assertEquals(java.sql.Date.valueOf("2024-04-10").getTime(), dao.findMaxNyukindySyunoudy(max).getNyukindy().getTime());
+        FindMaxSyrrkInfoRequest syrrk = new FindMaxSyrrkInfoRequest();
+        PropertyUtil.copyProperty(syrrk, frikae);
+        syrrk.setCyosynen(2024);
+        syrrk.setCysykicd("S1");
+        assertEquals("本校口座", dao.findMaxSyrrkInfo(syrrk).getKoznamR());
+        FindSyrrkRequest list = new FindSyrrkRequest();
+        PropertyUtil.copyProperty(list, frikae);
+        assertEquals(Long.valueOf(2000), dao.findSyrrkList(list).get(0).getSyunoyen());
     }
 }

@@ -18,6 +18,8 @@ import com.belnonex.campus.domain.entity.HSwkhn;
 import com.belnonex.campus.domain.entity.HSwksj;
 import com.belnonex.campus.domain.entity.HSwktk;
 import com.belnonex.campus.domain.entity.HYskkz;
+import com.belnonex.campus.domain.hjrnk.common.bean.FindSwkptnListRequest;
+import com.belnonex.campus.domain.hjrnk.common.dao.impl.HjrnComDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.dao.mybatis.MybatisUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -26,6 +28,7 @@ import com.belnonex.campus.framework.util.user.UserManager;
 import java.math.BigDecimal;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.util.Arrays;
 import java.util.Date;
 
 import org.hibernate.Session;
@@ -405,5 +408,33 @@ public class HjrnkMybatisDAOTest {
         assertEquals(1, count("H_YSKKZTBL WHERE SYKITSKN = ?", "2"));
         assertEquals(1, dao.delete(r));
         assertEquals(0, count("H_YSKKZTBL"));
+    }
+
+    /** Runs one statement of the test's fixture rows. */
+    @SuppressWarnings("deprecation")
+    private void exec(String sql) {
+        try {
+            session.connection().prepareStatement(sql).executeUpdate();
+        } catch (java.sql.SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** HjrnCom: the journal patterns of a system, limited to a company one of the user's roles holds. */
+    @Test
+    public void hjrnComReads() {
+        exec("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CDKAN_01, HYOUJIKN, SORT_NO, UPDATENO) VALUES ('HR110', 'P1', 'S1', '1', 1, 1)");
+        exec("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CDKAN_01, HYOUJIKN, SORT_NO, UPDATENO) VALUES ('HR110', 'P2', 'S2', '1', 2, 1)");
+        exec("INSERT INTO H_KYWKGTBL (KAISYOCD, YAKUWACD, OPERATKN, UPDATENO) VALUES ('K1', 'R1', '1', 1)");
+        HjrnComDAOImpl dao = new HjrnComDAOImpl();
+        FindSwkptnListRequest req = new FindSwkptnListRequest();
+        req.setSystemkn("S1");
+        req.setKaisyocd("K1");
+        req.setKgskn("1");
+        req.setKinounam("HjrnShnu");
+        req.setYakuwacdList(Arrays.asList("R1"));
+        assertEquals("P1", dao.findSwkptnList(req).get(0).getComp_id().getCodeNo());
+        req.setYakuwacdList(Arrays.asList("R9"));
+        assertEquals(0, dao.findSwkptnList(req).size());
     }
 }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.domain.entity.*;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.hojin.common.bean.CodeVariousListFindRequest;
+import com.belnonex.campus.domain.mail.bean.FindMailListRequest;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.dao.mybatis.MybatisUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -459,5 +461,85 @@ public class HojinMybatisDAOTest {
         assertEquals(1, knprp.delete(k));
         knprp.insert(k);
         assertEquals(1, knprp.deleteAll(q));
+    }
+    @Test
+    public void codeDAOFindCodeVariousList() throws Exception {
+        CodeDAOImpl dao = new CodeDAOImpl();
+        for (String no : new String[] {"1", "2", "3"}) {
+            Code r = row(Code.class);
+            r.setCodeKn("ZZ");
+            r.setCodeNo(no);
+            r.setCodnamC("name" + no);
+            dao.insert(r);
+        }
+        CodeVariousListFindRequest q = new CodeVariousListFindRequest();
+        q.setCodeKn("ZZ");
+        q.setCodeNoFrom("2");
+        assertEquals(2, dao.findCodeVariousList(q).size());
+        q.setCodnamC("me3");
+        q.setMaxResults(5);
+        assertEquals("3", dao.findCodeVariousList(q).get(0).getCodeNo());
+    }
+
+    @Test
+    public void hUnkmkDAOFindHUnkmkList() throws Exception {
+        HUnkmkDAOImpl dao = new HUnkmkDAOImpl();
+        for (String cd : new String[] {"1", "2"}) {
+            HUnkmk k = row(HUnkmk.class);
+            k.setUnkamkcd(cd);
+            k.setMbrkmkkn(cd);
+            dao.insert(k);
+        }
+        assertEquals(2, dao.findHUnkmkList("1").size());
+        List<HUnkmk> kanri = dao.findHUnkmkList("1", KubunHojin.KHISBTKN_KANRI.getValue());
+        assertEquals(1, kanri.size());
+        assertEquals("2", kanri.get(0).getUnkamkcd());
+    }
+
+    @Test
+    public void hMbhmsDAOFindHMbhms() throws Exception {
+        HMbhmsDAOImpl dao = new HMbhmsDAOImpl();
+        HMbhms m = row(HMbhms.class);
+        assertEquals(0L, dao.findHMbhms(m).longValue());
+        dao.insert(m);
+        assertEquals(1L, dao.findHMbhms(m).longValue());
+    }
+
+    @Test
+    public void mailDAO() throws Exception {
+        for (String id : new String[] {"M1", "M2"}) {
+            com.belnonex.campus.domain.Mail m = new com.belnonex.campus.domain.Mail();
+            m.setMailId(id);
+            m.setMailname("mail " + id);
+            m.setSubject("subject " + id);
+            session.save(m);
+        }
+        session.flush();
+        MailDAOImpl dao = new MailDAOImpl();
+        assertEquals("subject M2", dao.findMail("M2").getSubject());
+        FindMailListRequest q = new FindMailListRequest();
+        q.setMailname("mail");
+        assertEquals(2, dao.findMailList(q).size());
+        q.setFirstResult(1);
+        q.setMaxResults(5);
+        assertEquals("M2", dao.findMailList(q).get(0).getMailId());
+    }
+
+    @Test
+    public void settiDAO() throws Exception {
+        for (String cd : new String[] {"S1", "S2"}) {
+            com.belnonex.campus.domain.Setti t = new com.belnonex.campus.domain.Setti();
+            t.setSettiCd(cd);
+            t.setSetnamC("setti " + cd);
+            t.setGakseflg(cd.equals("S1") ? "1" : "0");
+            session.save(t);
+        }
+        session.flush();
+        SettiDAOImpl dao = new SettiDAOImpl();
+        int all = dao.findSettiList(null).size();
+        assertTrue(all >= 2);
+        List<com.belnonex.campus.domain.Setti> gakse = dao.findSettiList("1");
+        assertTrue(gakse.size() < all);
+        assertTrue(gakse.stream().anyMatch(t -> "S1".equals(t.getSettiCd())));
     }
 }

@@ -12,6 +12,15 @@ import com.belnonex.campus.domain.entity.HSsnno;
 import com.belnonex.campus.domain.entity.HSyabn;
 import com.belnonex.campus.domain.entity.HSykyk;
 import com.belnonex.campus.domain.entity.HTnaos;
+import com.belnonex.campus.domain.kanza.common.bean.FindHSisanListRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindHSisanListResponse;
+import com.belnonex.campus.domain.kanza.common.bean.FindHSisanRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindHSykykListRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindNewSisanNoRequest;
+import com.belnonex.campus.domain.kanza.common.bean.InsertHSsnmsMinusRequest;
+import com.belnonex.campus.domain.kanza.common.bean.InsertHSsnmsPlusRequest;
+import com.belnonex.campus.domain.kanza.common.bean.UpdateAllBanbRequest;
+import com.belnonex.campus.domain.kanza.common.dao.impl.KanzComDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.dao.mybatis.MybatisUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -21,6 +30,7 @@ import java.math.BigDecimal;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.Date;
+import java.util.List;
 
 import org.hibernate.Session;
 import org.junit.After;
@@ -314,5 +324,87 @@ public class KanzaMybatisDAOTest {
         assertEquals(1, count("H_TNAOSTBL WHERE UPDATENO = ?", 2));
         assertEquals(1, dao.delete(r));
         assertEquals(0, count("H_TNAOSTBL"));
+    }
+
+    /** KanzCom: the department rows of an asset are copied on a decrease and an increase; all 班別 rows are deleted. */
+    @Test
+    public void kanzComDAO() {
+        HSsnms r = new HSsnms();
+        r.setIdotsykn("2");
+        r.setSsnidId(7L);
+        r.setSsnidono(1);
+        r.setBumoncd("B1");
+        r.setYukreckn("0");
+        r.setUpdateno(1);
+        r.setUpdatskn("1");
+        r.setUpdatuid("1");
+        new HSsnmsDAOImpl().insert(r);
+        r.setBumoncd("B2");
+        r.setYukreckn("1");
+        new HSsnmsDAOImpl().insert(r);
+        KanzComDAOImpl dao = new KanzComDAOImpl();
+        InsertHSsnmsMinusRequest minus = new InsertHSsnmsMinusRequest();
+        minus.setSsnidId(7L);
+        minus.setSsnidono(1);
+        dao.insertHSsnmsMinus(minus);
+        assertEquals(1, count("H_SSNMSTBL WHERE SSNID_ID = 7 AND SSNIDONO = 2 AND BUMONCD = ?", "B1"));
+        InsertHSsnmsPlusRequest plus = new InsertHSsnmsPlusRequest();
+        plus.setSsnidId(8L);
+        plus.setSsnidono(1);
+        plus.setIdmotId(7L);
+        plus.setIdmotino(2);
+        plus.setIdotsykn("1");
+        dao.insertHSsnmsPlus(plus);
+        assertEquals(1, count("H_SSNMSTBL WHERE SSNID_ID = 8 AND SSNIDONO = 1 AND IDOTSYKN = ?", "1"));
+        HSyabn b = new HSyabn();
+        b.setUpdateno(1);
+        new HSyabnDAOImpl().insert(b);
+        assertEquals(1, dao.deleteAllHSyabn(new UpdateAllBanbRequest()));
+        assertEquals(0, count("H_SYABNTBL"));
+    }
+
+    /** Runs one statement of the test's fixture rows. */
+    @SuppressWarnings("deprecation")
+    private void exec(String sql) {
+        try {
+            session.connection().prepareStatement(sql).executeUpdate();
+        } catch (java.sql.SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** KanzCom reads: the asset list with its movement in force, one asset, its depreciation rows, the next asset number. */
+    @Test
+    public void kanzComReads() {
+        exec("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, SYUTOKDY, UPDATENO) VALUES (1, 'A0001', '机', DATE '2020-04-01', 1)");
+        exec("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SISAN_NO, SSNIDODY, SUURYOU, SYUTKYEN, UPDATENO) VALUES (5, 1, 1, 'A0001', DATE '2020-04-01', 10, 100000, 1)");
+        exec("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SISAN_NO, SSNIDODY, SUURYOU, SYUTKYEN, UPDATENO) VALUES (5, 2, 1, 'A0001', DATE '2022-04-01', 8, 80000, 1)");
+        exec("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, UPDATENO) VALUES ('1', 5, 2, 'B1', '0', 1)");
+        exec("INSERT INTO H_SYKYKTBL (SSNID_ID, SSNIDONO, KAIKENEN, SYKYKYEN, UPDATENO) VALUES (5, 2, 2022, 9000, 1)");
+        exec("INSERT INTO H_SSNNO (SISAN_NO, UPDATENO) VALUES ('A0001', 1)");
+        KanzComDAOImpl dao = new KanzComDAOImpl();
+        FindHSisanListRequest list = new FindHSisanListRequest();
+        List<FindHSisanListResponse> all = dao.findHSisanList(list);
+        assertEquals(1, all.size());
+        assertEquals(Integer.valueOf(2), all.get(0).getSsnidono());
+        list.setSsnidody(java.sql.Date.valueOf("2021-01-01"));
+        assertEquals(Integer.valueOf(10), dao.findHSisanList(list).get(0).getSuuryou());
+        list.setSsnidody(null);
+        list.setYukreckn("1");
+        assertEquals(0, dao.findHSisanList(list).size());
+        FindHSisanRequest one = new FindHSisanRequest();
+        one.setSisanNo("A0001");
+        one.setYukreckn("0");
+        assertEquals("机", dao.findHSisan(one).getSisannam());
+        FindHSykykListRequest sykyk = new FindHSykykListRequest();
+        sykyk.setSisanId(1L);
+        assertEquals(Long.valueOf(9000), dao.findHSykykList(sykyk).get(0).getSykykyen());
+        FindNewSisanNoRequest no = new FindNewSisanNoRequest();
+        no.setSettouji("A");
+        no.setSetsubiji("");
+        no.setPattern("^A\\d\\d\\d\\d$");
+        no.setFormatZero("FM0000");
+        no.setRenbanketa(4);
+        assertEquals("A0002", dao.findSinSisanNo(no));
     }
 }

@@ -1,11 +1,25 @@
 package com.belnonex.campus.domain.kaike.common.dao.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.belnonex.campus.domain.entity.HDenpy;
 import com.belnonex.campus.domain.entity.HDnpms;
+import com.belnonex.campus.domain.entity.HDnpno;
 import com.belnonex.campus.domain.entity.HDnprk;
+import com.belnonex.campus.domain.entity.HSkyno;
+import com.belnonex.campus.domain.kaike.common.bean.FindDenpyonoRequest;
+import com.belnonex.campus.domain.kaike.common.bean.FindDenpyonoResponse;
+import com.belnonex.campus.domain.kaike.common.bean.FindDnpmsListRequest;
+import com.belnonex.campus.domain.kaike.common.bean.FindDnpmsListResponse;
+import com.belnonex.campus.domain.kaike.common.bean.FindHDenpyListRequest;
+import com.belnonex.campus.domain.kaike.common.bean.FindHDenpyRequest;
+import com.belnonex.campus.domain.kaike.common.bean.FindLedgerRequest;
+import com.belnonex.campus.domain.kaike.common.bean.FindLedgerResponse;
+import com.belnonex.campus.domain.kaike.common.bean.FindSkynoListResponse;
 import com.belnonex.campus.domain.kaike.common.bean.InsertHDmhrkRequest;
+import com.belnonex.campus.domain.kaike.common.bean.KamokInfo;
+import com.belnonex.campus.domain.kaike.common.bean.KamokInfoFindRequest;
 import com.belnonex.campus.domain.kaike.common.bean.InsertHDphrkRequest;
 import com.belnonex.campus.domain.kaike.common.bean.InsertHJisekRequest;
 import com.belnonex.campus.domain.kaike.common.bean.InsertHMojskRequest;
@@ -15,7 +29,9 @@ import com.belnonex.campus.domain.kaike.common.bean.UpdateHJisekRequest.YEN_TYPE
 import com.belnonex.campus.domain.kaike.common.bean.UpdateHMojskRequest;
 import com.belnonex.campus.domain.kaike.dao.impl.HDenpyDAOImpl;
 import com.belnonex.campus.domain.kaike.dao.impl.HDnpmsDAOImpl;
+import com.belnonex.campus.domain.kaike.dao.impl.HDnpnoDAOImpl;
 import com.belnonex.campus.domain.kaike.dao.impl.HDnprkDAOImpl;
+import com.belnonex.campus.domain.kaike.dao.impl.HSkynoDAOImpl;
 import com.belnonex.campus.framework.dao.mybatis.MybatisUtil;
 import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -24,7 +40,9 @@ import com.belnonex.campus.framework.util.user.UserManager;
 import java.math.BigDecimal;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -111,6 +129,122 @@ public class KaikComDAOImplTest {
         dao.insertHDphrk(dphrk);
         assertEquals("3:1", one("SELECT COUNT(*) || ':' || MAX(DNPRRKNO) FROM H_DMHRKTBL WHERE DENPY_ID = 7"));
         assertEquals("2024", one("SELECT KAIKENEN || '' FROM H_DPHRKTBL WHERE DENPY_ID = 7 AND DNPRRKNO = 1"));
+    }
+
+    /** insertHDenpyInfo's numbering: no counter yet gives null, a counter gives its next value with its row. */
+    @Test
+    public void denpyonoCounterIsFound() {
+        FindDenpyonoRequest request = new FindDenpyonoRequest();
+        request.setKaisyocd("1");
+        request.setKaikenen(2024);
+        request.setDnpnojyo("A0000");
+        assertNull(dao.findDenpyono(request));
+        HDnpno dnpno = new HDnpno();
+        dnpno.setKaisyocd("1");
+        dnpno.setKaikenen(2024);
+        dnpno.setDnpnojyo("A0000");
+        dnpno.setRenban(1L);
+        new HDnpnoDAOImpl().insert(dnpno);
+        FindDenpyonoResponse response = dao.findDenpyono(request);
+        assertEquals(Long.valueOf(2), response.getRenban());
+        dnpno.setRenban(response.getRenban());
+        dnpno.setUpdateno(response.getUpdateno());
+        dnpno.setRowid(response.getRowid());
+        assertEquals(1, new HDnpnoDAOImpl().update(dnpno));
+        assertEquals(Long.valueOf(3), dao.findDenpyono(request).getRenban());
+    }
+
+    /** A booked slip is found by its number, listed, its details and request numbers read, and its lines are in the ledger. */
+    @Test
+    public void bookedSlipIsReadBack() throws Exception {
+        HDenpy denpy = new HDenpy();
+        denpy.setDenpyId(7L);
+        denpy.setKaisyocd("1");
+        denpy.setDenpyono("A0001");
+        denpy.setKaikenen(2024);
+        denpy.setSkmnthkn(4);
+        denpy.setDnpjyokn("3");
+        denpy.setDenpyody(new Date());
+        new HDenpyDAOImpl().insert(denpy);
+        detail(1, "1", "A", 100);
+        detail(1, "2", "B", 100);
+        HSkyno skyno = new HSkyno();
+        skyno.setDenpyId(7L);
+        skyno.setDnprowno(1);
+        skyno.setTaisykkn("1");
+        for (int i = 1; i <= 2; i++) {
+            skyno.setSkyodrno(i);
+            skyno.setSeikyuno("S" + i);
+            new HSkynoDAOImpl().insert(skyno);
+        }
+        UpdateAitrownoRequest aitrowno = new UpdateAitrownoRequest();
+        aitrowno.setDenpyId(7L);
+        dao.updateAitrowno(aitrowno);
+
+        FindHDenpyRequest find = new FindHDenpyRequest();
+        find.setKaisyocd("1");
+        find.setDenpyono("A0001");
+        HDenpy found = dao.findHDenpy(find);
+        assertEquals(Long.valueOf(7), found.getDenpyId());
+        assertEquals(String.valueOf(one("SELECT _ROWID_ FROM H_DENPYTBL WHERE DENPY_ID = 7")), found.getRowid());
+
+        FindHDenpyListRequest list = new FindHDenpyListRequest();
+        list.setKaisyocd("1");
+        list.setUnkamkcdList(Arrays.asList("B"));
+        assertEquals("A0001", dao.findHDenpyList(list).get(0).getDenpyono());
+        list.setUnkamkcdList(Arrays.asList("C"));
+        assertEquals(0, dao.findHDenpyList(list).size());
+
+        FindDnpmsListRequest dnpms = new FindDnpmsListRequest();
+        dnpms.setKaisyocd("1");
+        dnpms.setKaikenen(2024);
+        dnpms.setDenpyId(7L);
+        List<FindDnpmsListResponse> rows = dao.findDnpmsList(dnpms);
+        assertEquals(2, rows.size());
+        assertEquals("B", rows.get(1).getUnkamkcd());
+        assertEquals(Integer.valueOf(1), rows.get(1).getMaxDnprowno());
+        assertEquals(Long.valueOf(100), rows.get(1).getDnpyoyen());
+
+        List<FindSkynoListResponse> skynos = dao.findSkynoList(7L);
+        assertEquals(1, skynos.size());
+        assertEquals(Arrays.asList("S1", "S2"), skynos.get(0).getSeikyunoList());
+
+        FindLedgerRequest ledger = new FindLedgerRequest();
+        ledger.setKaisyocd("1");
+        ledger.setKaikenen(2024);
+        ledger.setUnkamkcdList(Arrays.asList("A"));
+        List<FindLedgerResponse> lines = dao.findLedger(ledger);
+        assertEquals(1, lines.size());
+        assertEquals("B", lines.get(0).getAitunkamkcd());
+        assertEquals("4", lines.get(0).getSkmnthkn());
+    }
+
+    /** The accounts of a statement with the operating accounts under them. */
+    @Test
+    public void kamokInfoIsListed() throws Exception {
+        exec("INSERT INTO H_KIKMKTBL (KAISYOCD, KSNSYOCD, BUKEI_CD, SYOKEICD, DAIKMKCD, CYUKMKCD, SYOKMKCD, UTIWK1CD,"
+            + " UTIWK2CD, UTIWK3CD, KSINAM_C, KMKLVLKN, UPDATENO) VALUES"
+            + " ('1', 'K1', '1', '1', '01', '**', '***', '***', '***', '**', 'DAI', '4', 1),"
+            + " ('1', 'K1', '1', '1', '01', '01', '***', '***', '***', '**', 'CYU', '5', 1)");
+        exec("INSERT INTO H_UKRENTBL (KAISYOCD, KSNSYOCD, UNKAMKCD, BUKEI_CD, SYOKEICD, DAIKMKCD, CYUKMKCD, SYOKMKCD,"
+            + " UTIWK1CD, UTIWK2CD, UTIWK3CD, UPDATENO) VALUES ('1', 'K1', 'U1', '1', '1', '01', '01', '001', '***', '***', '**', 1),"
+            + " ('1', 'K1', 'U2', '1', '1', '01', '02', '001', '***', '***', '**', 1)");
+        KamokInfoFindRequest request = new KamokInfoFindRequest();
+        request.setKaisyocd("1");
+        request.setKaikenen(2024);
+        request.setKsnsyocd("K1");
+        request.setKmklvlkn("5");
+        request.setLvhnstkn("1");
+        List<KamokInfo> kamoks = dao.findKamokInfoList(request);
+        assertEquals(2, kamoks.size());
+        assertEquals(Arrays.asList("U1", "U2"), kamoks.get(0).getUnkamkcdList());
+        assertEquals(Arrays.asList("U1"), kamoks.get(1).getUnkamkcdList());
+    }
+
+    private static void exec(String sql) throws Exception {
+        try (Statement st = MybatisUtil.currentSession().getConnection().createStatement()) {
+            st.executeUpdate(sql);
+        }
     }
 
     private static void detail(int row, String side, String unkamkcd, int yen) {

@@ -1,0 +1,176 @@
+package com.belnonex.campus.system.kyotu.cmst.szku.app.impl;
+
+import com.belnonex.campus.domain.Setti;
+import com.belnonex.campus.domain.Syozk;
+import com.belnonex.campus.domain.SyozkPK;
+import com.belnonex.campus.domain.gakse.dao.GakseDAO;
+import com.belnonex.campus.domain.kengn.dao.YwszkDAO;
+import com.belnonex.campus.domain.syozk.bean.FindSyozkListRequest;
+import com.belnonex.campus.domain.syozk.dao.SettiDAO;
+import com.belnonex.campus.domain.syozk.dao.SyozkDAO;
+import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.system.kyotu.cmst.szku.app.CmstSzkuAppService;
+import com.belnonex.campus.system.kyotu.cmst.szku.dao.CmstSzkuDAO;
+import com.belnonex.campus.system.kyotu.cmst.szku.ui.swing.CmstSzkuSyozkManager;
+
+import java.util.List;
+
+/**
+ * 所属マスタメンテナンスのアプリケーションサービス実装クラスです。
+ */
+public class CmstSzkuAppServiceImpl implements CmstSzkuAppService {
+
+    /** 设置档案アクセス */
+    private CmstSzkuDAO cmstSzkuDAO;
+
+    /** 設置DAO */
+    private SettiDAO settiDAO;
+
+    /** 所属DAO */
+    private SyozkDAO syozkDAO;
+
+    /** 学生DAO */
+    private GakseDAO gakseDAO;
+
+    /** 役割所属DAO */
+    private YwszkDAO ywszkDAO;
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public Setti findSetti(String settiCd) throws IllegalArgumentException {
+        return this.getCmstSzkuDAO().findSetti(settiCd);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public List<Syozk> findSyozkList(String settiCd) throws IllegalArgumentException {
+        Assert.notNull(settiCd, "settiCd\u306bnull\u3092\u6307\u5b9a\u3059\u308b\u3053\u3068\u306f\u3067\u304d\u307e\u305b\u3093");
+        FindSyozkListRequest request = new FindSyozkListRequest();
+        request.setSettiCd(settiCd);
+        return this.getSyozkDAO().findSyozkList(request);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public List<Setti> findAllSettiList() throws IllegalArgumentException {
+        // 年度を指定せず、すべての設置を返す
+        return this.getSettiDAO().findAllSettiList(null);
+    }
+
+    /**
+     * 所属マネージャの削除対象を削除し、新規登録・更新対象を登録または更新します。
+     * @param panel 所属マネージャ
+     */
+    @Override
+    public void createOrUpdateOrDeleteSyozkList(CmstSzkuSyozkManager panel) throws IllegalArgumentException {
+        Assert.notNull(panel, "panel\u306bnull\u3092\u6307\u5b9a\u3059\u308b\u3053\u3068\u306f\u3067\u304d\u307e\u305b\u3093");
+        this.getSyozkDAO().deleteEntities(panel.getDeleteSyozkMap().values());
+        this.getSyozkDAO().createOrUpdateEntities(panel.getCreateOrUpdateSyozkMap().values());
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void createOrUpdateOrDeleteSetti(Setti setti) throws IllegalArgumentException {
+        this.getSettiDAO().createOrUpdate(setti);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public boolean existsGakse(SyozkPK syozkPK) {
+        return this.getGakseDAO().existsBySyozkPK(syozkPK);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public boolean existsYwszk(SyozkPK syozkPK) {
+        return this.getYwszkDAO().existsBySyozkPK(syozkPK);
+    }
+
+    /**
+     * @return 设置档案アクセス
+     */
+    public CmstSzkuDAO getCmstSzkuDAO() {
+        return cmstSzkuDAO;
+    }
+
+    /**
+     * @param cmstSzkuDAO 设置档案アクセス
+     */
+    @DAO
+    public void setCmstSzkuDAO(CmstSzkuDAO cmstSzkuDAO) {
+        this.cmstSzkuDAO = cmstSzkuDAO;
+    }
+
+    /**
+     * @return 設置DAO
+     */
+    public SettiDAO getSettiDAO() {
+        return settiDAO;
+    }
+
+    /**
+     * @param settiDAO 設置DAO
+     */
+    @DAO
+    public void setSettiDAO(SettiDAO settiDAO) {
+        this.settiDAO = settiDAO;
+    }
+
+    /**
+     * @return 所属DAO
+     */
+    public SyozkDAO getSyozkDAO() {
+        return syozkDAO;
+    }
+
+    /**
+     * @param syozkDAO 所属DAO
+     */
+    @DAO
+    public void setSyozkDAO(SyozkDAO syozkDAO) {
+        this.syozkDAO = syozkDAO;
+    }
+
+    /**
+     * @return 学生DAO
+     */
+    public GakseDAO getGakseDAO() {
+        return gakseDAO;
+    }
+
+    /**
+     * @param gakseDAO 学生DAO
+     */
+    @DAO
+    public void setGakseDAO(GakseDAO gakseDAO) {
+        this.gakseDAO = gakseDAO;
+    }
+
+    /**
+     * @return 役割所属DAO
+     */
+    public YwszkDAO getYwszkDAO() {
+        return ywszkDAO;
+    }
+
+    /**
+     * @param ywszkDAO 役割所属DAO
+     */
+    @DAO
+    public void setYwszkDAO(YwszkDAO ywszkDAO) {
+        this.ywszkDAO = ywszkDAO;
+    }
+}

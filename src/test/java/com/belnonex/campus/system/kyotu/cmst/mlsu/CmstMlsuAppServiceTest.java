@@ -1,0 +1,74 @@
+package com.belnonex.campus.system.kyotu.cmst.mlsu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Mail;
+import com.belnonex.campus.domain.Mlttg;
+import com.belnonex.campus.domain.MlttgPK;
+import com.belnonex.campus.domain.mail.bean.FindMailListRequest;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kyotu.cmst.mlsu.app.CmstMlsuAppService;
+import com.belnonex.campus.system.kyotu.cmst.mlsu.bean.CmstMlsuUpdateRequest;
+
+import java.util.Collections;
+import java.util.HashSet;
+
+import org.junit.Test;
+
+/**
+ * メール情報: register with a recipient, search, update (the removed recipient can be added again)
+ * and delete (its recipients go with it, so the same mail can be registered again).
+ */
+public class CmstMlsuAppServiceTest {
+
+    @Test
+    public void registerFindUpdateDeleteWithRecipients() {
+        UserManager.registerGlobal(new DummyUser("c2test"));
+        CmstMlsuAppService service = ApplicationServiceRegistry.getServiceObject(CmstMlsuAppService.class);
+
+        assertEquals("KO01C2", service.createMail(request(mail("KO01C2", "テストメール"), "KO01C2", null)));
+        assertTrue(service.isExistMailByMailId("KO01C2"));
+        FindMailListRequest find = new FindMailListRequest();
+        find.setMailId("KO01C2");
+        assertEquals(1, service.findMailResponseList(find).size());
+
+        Mail loaded = service.findMailInfoResponse("KO01C2");
+        loaded.setSubject("変更後件名");
+        CmstMlsuUpdateRequest update = request(loaded, "KO01C2", "KO01C2");
+        service.updateMail(update);
+        assertEquals("変更後件名", service.findMailInfoResponse("KO01C2").getSubject());
+        assertFalse(service.existsMailJobByMailId("KO01C2"));
+        assertTrue(service.findMailTaisyoByMailId("KO01C2").isEmpty());
+
+        service.deleteMail(service.findMailInfoResponse("KO01C2"));
+        assertFalse(service.isExistMailByMailId("KO01C2"));
+        service.createMail(request(mail("KO01C2", "再登録"), "KO01C2", null));
+        assertTrue(service.isExistMailByMailId("KO01C2"));
+    }
+
+    private static Mail mail(String mailId, String name) {
+        Mail mail = new Mail();
+        mail.setMailId(mailId);
+        mail.setMailname(name);
+        mail.setSubject("件名");
+        return mail;
+    }
+
+    private static CmstMlsuUpdateRequest request(Mail mail, String createFor, String removeFor) {
+        CmstMlsuUpdateRequest request = new CmstMlsuUpdateRequest();
+        request.setMail(mail);
+        request.setCreateMlttgs(createFor == null ? null : Collections.singleton(mlttg(createFor)));
+        request.setRemoveMlttgs(removeFor == null ? new HashSet<Mlttg>() : Collections.singleton(mlttg(removeFor)));
+        return request;
+    }
+
+    private static Mlttg mlttg(String mailId) {
+        Mlttg mlttg = new Mlttg();
+        mlttg.setComp_id(new MlttgPK(mailId, "1", 1));
+        return mlttg;
+    }
+}

@@ -1,0 +1,71 @@
+package com.belnonex.campus.system.kyotu.cmst.szku;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Setti;
+import com.belnonex.campus.domain.Syozk;
+import com.belnonex.campus.domain.SyozkPK;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kyotu.cmst.setu.app.CmstSetuAppService;
+import com.belnonex.campus.system.kyotu.cmst.szku.app.CmstSzkuAppService;
+import com.belnonex.campus.system.kyotu.cmst.szku.ui.swing.CmstSzkuSyozkManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+/**
+ * 所属構成マスタ: departments added in the manager are saved with the unused levels filled by the
+ * placeholder code, and deleting a department through the manager deletes it with its children.
+ */
+public class CmstSzkuAppServiceTest {
+
+    @Test
+    public void addedDepartmentsAreSavedAndDeletedWithTheirChildren() {
+        UserManager.registerGlobal(new DummyUser("c2test"));
+        CmstSzkuAppService service = ApplicationServiceRegistry.getServiceObject(CmstSzkuAppService.class);
+        Setti setti = new Setti();
+        setti.setSettiCd("Z9");
+        setti.setSetnamC("所属テスト設置");
+        setti.setSzkusnum(2);
+        ApplicationServiceRegistry.getServiceObject(CmstSetuAppService.class).createSetti(setti);
+
+        CmstSzkuSyozkManager manager = new CmstSzkuSyozkManager(new ArrayList<Syozk>());
+        manager.add(syozk("Z9", "10", null, "学部"));
+        manager.add(syozk("Z9", "10", "01", "学科"));
+        manager.add(syozk("Z9", "20", null, "研究科"));
+        service.createOrUpdateOrDeleteSyozkList(manager);
+        Setti loaded = service.findSetti("Z9");
+        loaded.setSzkusnum(3);
+        service.createOrUpdateOrDeleteSetti(loaded);
+        assertEquals(Integer.valueOf(3), service.findSetti("Z9").getSzkusnum());
+
+        List<Syozk> saved = service.findSyozkList("Z9");
+        assertEquals(3, saved.size());
+        // 学部 (level 1 only) sorts after its 学科 and gets the placeholder on the unused levels
+        assertEquals("ZZ", saved.get(1).getComp_id().getSyozkcd2());
+        assertEquals("ZZ", saved.get(1).getComp_id().getSyozkcd5());
+        assertFalse(service.existsGakse(saved.get(0).getComp_id()));
+        assertFalse(service.existsYwszk(saved.get(0).getComp_id()));
+
+        manager = new CmstSzkuSyozkManager(saved);
+        manager.delete(new SyozkPK("Z9", "10", null, null, null, null));
+        service.createOrUpdateOrDeleteSyozkList(manager);
+        List<Syozk> left = service.findSyozkList("Z9");
+        assertEquals(1, left.size());
+        assertEquals("20", left.get(0).getComp_id().getSyozkcd1());
+        assertTrue(service.findAllSettiList().size() > 0);
+    }
+
+    private static Syozk syozk(String settiCd, String cd1, String cd2, String name) {
+        Syozk syozk = new Syozk();
+        syozk.setComp_id(new SyozkPK(settiCd, cd1, cd2, null, null, null));
+        syozk.setSzknamC(name);
+        return syozk;
+    }
+}

@@ -1,0 +1,56 @@
+package com.belnonex.campus.system.kyotu.cmst.unyu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kyotu.cmst.cuyu.bean.CmstCuyuBean;
+import com.belnonex.campus.system.kyotu.cmst.unyu.app.CmstUnyuAppService;
+import com.belnonex.campus.system.kyotu.cmst.unyu.bean.CommonUnyouBean;
+
+import org.junit.Test;
+
+/**
+ * 基幹システムの利用初期登録 (and its plug-in 共通保守連携): the settings of a management kubun are
+ * shown with their defaults, saved as operation properties and read back.
+ */
+public class CmstUnyuAppServiceTest {
+
+    @Test
+    public void showSaveAndReadBackCommonSettings() {
+        UserManager.registerGlobal(new DummyUser("c3test"));
+        CmstUnyuAppService service = ApplicationServiceRegistry.getServiceObject(CmstUnyuAppService.class);
+        CommonUnyouBean bean = (CommonUnyouBean) service.findUnprpByMangrKn(KubunCommon.UNYOU_ALL, new CommonUnyouBean());
+        // defaults from the UNYOU_ALL settings file
+        assertEquals(Integer.valueOf(4), bean.getPaswdMinNum());
+        assertEquals(0, bean.getUnprpList().size());
+
+        bean.setPaswdMinNum(6);
+        bean.setSemekikn("1");
+        service.updateUnprp(KubunCommon.UNYOU_ALL, bean);
+        bean.setPaswdMinNum(7);
+        service.updateUnprp(KubunCommon.UNYOU_ALL, bean);
+
+        CommonUnyouBean read = (CommonUnyouBean) service.findUnprpByMangrKn(KubunCommon.UNYOU_ALL, new CommonUnyouBean());
+        assertEquals(Integer.valueOf(7), read.getPaswdMinNum());
+        assertEquals("1", read.getSemekikn());
+    }
+
+    @Test
+    public void pluginSettingsAreKeptUnderTheirOwnKubun() {
+        UserManager.registerGlobal(new DummyUser("c3test"));
+        CmstUnyuAppService service = ApplicationServiceRegistry.getServiceObject(CmstUnyuAppService.class);
+        CmstCuyuBean bean = (CmstCuyuBean) service.findUnprpByMangrKn(KubunCommon.UNYOU_KYOUTSU, new CmstCuyuBean());
+        assertEquals(Integer.valueOf(1000), bean.getFindcount());
+        assertNull(bean.getMaxcount());
+
+        bean.setMaxcount(300);
+        service.updateUnprp(KubunCommon.UNYOU_KYOUTSU, bean);
+        CmstCuyuBean read = (CmstCuyuBean) service.findUnprpByMangrKn(KubunCommon.UNYOU_KYOUTSU, new CmstCuyuBean());
+        assertEquals(Integer.valueOf(300), read.getMaxcount());
+        assertEquals(2, read.getUnprpList().size());
+    }
+}
