@@ -32,6 +32,13 @@ import com.belnonex.campus.domain.gakno.common.bean.FindMaxNyukindySyunoudyReque
 import com.belnonex.campus.domain.gakno.common.bean.FindMaxSyrrkInfoRequest;
 import com.belnonex.campus.domain.gakno.common.bean.FindSyrrkRequest;
 import com.belnonex.campus.domain.gakno.common.bean.FindReductionPatternRequest;
+import com.belnonex.campus.domain.gakno.common.bean.FindSyunoHTaisyRequest;
+import com.belnonex.campus.domain.gakno.common.bean.FindSyunoRequest;
+import com.belnonex.campus.domain.gakno.common.bean.FindSyunoResponse;
+import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoRequest;
+import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoResponse;
+import com.belnonex.campus.domain.common.gakno.KubunGakno;
+import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
 import com.belnonex.campus.domain.gakno.common.bean.InsertHSykmkRequest;
 import com.belnonex.campus.domain.gakno.common.dao.impl.GknoComDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
@@ -703,5 +710,61 @@ public class GknoMybatisDAOTest {
         FindSyrrkRequest list = new FindSyrrkRequest();
         PropertyUtil.copyProperty(list, frikae);
         assertEquals(Long.valueOf(2000), dao.findSyrrkList(list).get(0).getSyunoyen());
+    }
+
+    /** GknoCom target search as the charge screens run it, and the target's charges against what was received. */
+    @Test
+    public void gknoComTaisyo() {
+        exec("INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (9001, '学生太郎', 'ガクセイタロウ', 1)");
+        exec("INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (9001, 'G9001', 9001, '1')");
+        exec("INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ('C9', 'T9', 2024, 'S9', '1', 9001, 1, 1)");
+        exec("INSERT INTO H_CYSZKTBL (CYOSYNEN, TAISYOKN, TAISY_ID, SETTI_CD, SYOZKCD1, GRADE_CD, UPDATENO) VALUES (2024, '1', 9001, 'A', '1', '2', 1)");
+        exec("INSERT INTO H_CYTNITBL (CYOKKRCD, CYTANICD, CYTNAM_R, UPDATENO) VALUES ('C9', 'T9', '前期', 1)");
+        exec("INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('C9', 'T9', 2024, 'S9', '1', 9001, 1, '1', 'P0', 'M1', 'U1', 5000, 1)");
+        exec("INSERT INTO H_SYKMKTBL (SYRRK_ID, CYOKMKCD, CYOUWKCD, CYOKKRCD, CYOSYNEN, CYOSYUKN, CYPTSBCD, CYSYKICD, CYTANICD, FRIKAEKN, SYUNOYEN, TAISY_ID, TAISYOKN, UPDATENO) VALUES (9001, 'M1', 'U1', 'C9', 2024, '1', 'P0', 'S9', 'T9', '2', 2000, 9001, '1', 1)");
+        GknoComDAOImpl dao = new GknoComDAOImpl();
+        FindTaisyoInfoRequest request = new FindTaisyoInfoRequest();
+        request.setTaisyokn("1");
+        request.setCyokkrcd("C9");
+        request.setCyosynen(2024);
+        request.setTaisyono("G90");
+        request.setNonyjkkn(KubunGakno.NNYJKYKN_MINOU.getValue());
+        GNRequestUtil.setCyptsbConSQLParamKubun(request);
+        GNRequestUtil.setBnoenoConSQLParamKubun(request);
+        GNRequestUtil.setNounyuConSQLParamKubun(request);
+        GNRequestUtil.setGradeInfoConSQLParamKubun(request);
+        GNRequestUtil.setKengenGakseGroupSQLParamKubun(request);
+        HJRequestUtil.setParamSingi(request);
+        List<FindTaisyoInfoResponse> list = dao.findTaisyoInfoList(request);
+        assertEquals(1, list.size());
+        assertEquals("G9001", list.get(0).getTaisyono());
+        assertEquals("学生太郎", list.get(0).getShimeiC());
+        assertEquals("前期", list.get(0).getCytnamR());
+        assertEquals(Integer.valueOf(9001), list.get(0).getTaisyId());
+        request.setNonyjkkn(KubunGakno.NNYJKYKN_NONYU.getValue());
+        request.setNonysykn(KubunGakno.NNYSYSKN_KNNOU.getValue());
+        assertEquals(0, dao.findTaisyoInfoList(request).size());
+        FindSyunoHTaisyRequest taisy = new FindSyunoHTaisyRequest();
+        taisy.setTaisyokn("1");
+        taisy.setTaisyono("G9001");
+        taisy.setCyosynen(2024);
+        assertEquals("ガクセイタロウ", dao.findSyunoHTaisy(taisy).getShimeiK());
+        FindSyunoRequest syuno = new FindSyunoRequest();
+        syuno.setCyokkrcd("C9");
+        syuno.setCytanicd("T9");
+        syuno.setTaisyokn("1");
+        syuno.setTaisyId(9001);
+        FindSyunoResponse row = dao.findSyunoList(syuno).get(0);
+        assertEquals(Long.valueOf(5000), row.getCyosyyen());
+        assertEquals(Long.valueOf(2000), row.getSyunoyen());
+        com.belnonex.campus.domain.gakno.common.bean.FindCyosyHTaisyRequest cyosy = new com.belnonex.campus.domain.gakno.common.bean.FindCyosyHTaisyRequest();
+        PropertyUtil.copyProperty(cyosy, taisy);
+        assertEquals(Integer.valueOf(9001), dao.findCyosyHTaisy(cyosy).getTaisyId());
+        com.belnonex.campus.domain.gakno.common.bean.FindHCykmkHSykmkRequest kmk = new com.belnonex.campus.domain.gakno.common.bean.FindHCykmkHSykmkRequest();
+        PropertyUtil.copyProperty(kmk, syuno);
+        assertEquals(0, new BigDecimal(2000).compareTo(dao.findHCykmkHSykmkList(kmk).get(0).getSyunoyen()));
+        com.belnonex.campus.domain.gakno.common.bean.FindHCyuwkInfoRequest uwk = new com.belnonex.campus.domain.gakno.common.bean.FindHCyuwkInfoRequest();
+        PropertyUtil.copyProperty(uwk, syuno);
+        assertEquals(0, new BigDecimal(5000).compareTo(dao.findHCyuwkInfo(uwk).get(0).getFindHCyuwkInfoCysykiResponseList().get(0).getCyosyyen()));
     }
 }

@@ -437,4 +437,15 @@ public class HjrnkMybatisDAOTest {
         req.setYakuwacdList(Arrays.asList("R9"));
         assertEquals(0, dao.findSwkptnList(req).size());
     }
+
+    /** HjrnCom: the detail rows of an application, as its table maps them. */
+    @Test
+    public void hjrnComKrdnm() {
+        exec("INSERT INTO H_KRDNMTBL (SINSEIID, UPDATENO) VALUES (9034, 3)");
+        com.belnonex.campus.domain.hjrnk.common.bean.FindKrdnmListRequest request = new com.belnonex.campus.domain.hjrnk.common.bean.FindKrdnmListRequest();
+        request.setSinseiid(9034);
+        java.util.List<com.belnonex.campus.domain.hjrnk.common.bean.FindKrdnmListResponse> list = new HjrnComDAOImpl().findKrdnmList(request);
+        assertEquals(1, list.size());
+        assertEquals(Integer.valueOf(3), list.get(0).getUpdateno());
+    }
 }

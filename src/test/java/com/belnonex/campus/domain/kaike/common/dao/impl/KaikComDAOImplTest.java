@@ -8,15 +8,20 @@ import com.belnonex.campus.domain.entity.HDnpms;
 import com.belnonex.campus.domain.entity.HDnpno;
 import com.belnonex.campus.domain.entity.HDnprk;
 import com.belnonex.campus.domain.entity.HSkyno;
+import com.belnonex.campus.domain.kaike.common.bean.FindBmnabncdRequest;
 import com.belnonex.campus.domain.kaike.common.bean.FindDenpyonoRequest;
 import com.belnonex.campus.domain.kaike.common.bean.FindDenpyonoResponse;
 import com.belnonex.campus.domain.kaike.common.bean.FindDnpmsListRequest;
 import com.belnonex.campus.domain.kaike.common.bean.FindDnpmsListResponse;
 import com.belnonex.campus.domain.kaike.common.bean.FindHDenpyListRequest;
 import com.belnonex.campus.domain.kaike.common.bean.FindHDenpyRequest;
+import com.belnonex.campus.domain.kaike.common.bean.FindHKkabnListRequest;
+import com.belnonex.campus.domain.kaike.common.bean.FindHKkabnListResponse;
 import com.belnonex.campus.domain.kaike.common.bean.FindLedgerRequest;
 import com.belnonex.campus.domain.kaike.common.bean.FindLedgerResponse;
 import com.belnonex.campus.domain.kaike.common.bean.FindSkynoListResponse;
+import com.belnonex.campus.domain.kaike.common.bean.FindYokinKamokRequest;
+import com.belnonex.campus.domain.kaike.common.bean.FindYokinKamokResponse;
 import com.belnonex.campus.domain.kaike.common.bean.InsertHDmhrkRequest;
 import com.belnonex.campus.domain.kaike.common.bean.KamokInfo;
 import com.belnonex.campus.domain.kaike.common.bean.KamokInfoFindRequest;
@@ -239,6 +244,60 @@ public class KaikComDAOImplTest {
         assertEquals(2, kamoks.size());
         assertEquals(Arrays.asList("U1", "U2"), kamoks.get(0).getUnkamkcdList());
         assertEquals(Arrays.asList("U1"), kamoks.get(1).getUnkamkcdList());
+    }
+
+    /** YknkmkPanel: the statement's accounts whose operating accounts are deposit accounts (SHRSKNKN 預金). */
+    @Test
+    public void yokinKamokIsListed() throws Exception {
+        exec("INSERT INTO H_KIKMKTBL (KAISYOCD, KSNSYOCD, BUKEI_CD, SYOKEICD, DAIKMKCD, CYUKMKCD, SYOKMKCD, UTIWK1CD,"
+            + " UTIWK2CD, UTIWK3CD, KSINAM_R, KMKLVLKN, UPDATENO) VALUES"
+            + " ('Y9', 'K1', '1', '1', '01', '01', '001', '***', '***', '**', 'YOKIN', '6', 1),"
+            + " ('Y9', 'K1', '1', '1', '01', '01', '002', '***', '***', '**', 'GENKIN', '6', 1)");
+        exec("INSERT INTO H_UKRENTBL (KAISYOCD, KSNSYOCD, UNKAMKCD, BUKEI_CD, SYOKEICD, DAIKMKCD, CYUKMKCD, SYOKMKCD,"
+            + " UTIWK1CD, UTIWK2CD, UTIWK3CD, UPDATENO) VALUES ('Y9', 'K1', 'U1', '1', '1', '01', '01', '001', '***', '***', '**', 1),"
+            + " ('Y9', 'K1', 'U2', '1', '1', '01', '01', '001', '***', '***', '**', 1),"
+            + " ('Y9', 'K1', 'U3', '1', '1', '01', '01', '002', '***', '***', '**', 1)");
+        exec("INSERT INTO H_UNKMKTBL (KAISYOCD, UNKAMKCD, SHRSKNKN, UPDATENO) VALUES"
+            + " ('Y9', 'U1', '2', 1), ('Y9', 'U2', '2', 1), ('Y9', 'U3', '1', 1)");
+        FindYokinKamokRequest request = new FindYokinKamokRequest();
+        request.setKaisyocd("Y9");
+        request.setKaikenen(2024);
+        request.setKsnsyocd("K1");
+        request.setShrsknkns(new String[] {"2"});
+        List<FindYokinKamokResponse> kamoks = dao.findYokinKamokList(request);
+        assertEquals(1, kamoks.size());
+        assertEquals("YOKIN", kamoks.get(0).getKsinamR());
+        assertEquals(Arrays.asList("U1", "U2"), kamoks.get(0).getUnkamkcdList());
+    }
+
+    /** BmnabncdPanel and the 経費按分: a common-expense account's code for a department, and its split onto 教育 and 管理. */
+    @Test
+    public void allocationIsFound() throws Exception {
+        exec("INSERT INTO H_KKABNTBL (KAIKENEN, KAISYOCD, MOTKMKCD, KYKABNCD, SAKKYOCD, SAKKANCD, UPDATENO)"
+            + " VALUES (2024, 'Y9', 'KYOTU', 'Z1', 'KYOIK', 'KANRI', 1)");
+        exec("INSERT INTO H_ZAIKJTBL (KAISYOCD, KAIKENEN, SKKJYNCD, ZAIKJYCD, KSNPTNKN, KSNPTNCD, ZMKJYNUM, UPDATENO) VALUES"
+            + " ('Y9', 2024, 'S1', 'Z1', '2', '1', 30, 1), ('Y9', 2024, 'S1', 'Z1', '2', '2', 70, 1),"
+            + " ('Y9', 2024, 'S1', 'Z2', '1', 'B1', 1, 1)");
+        FindBmnabncdRequest bmnabn = new FindBmnabncdRequest();
+        bmnabn.setKaisyocd("Y9");
+        bmnabn.setKaikenen(2024);
+        bmnabn.setUnkamkcd("KYOTU");
+        bmnabn.setBumoncd("B1");
+        assertEquals("Z2", dao.findBmnabncd(bmnabn));
+        bmnabn.setUnkamkcd("KYOIK");
+        assertNull(dao.findBmnabncd(bmnabn));
+
+        FindHKkabnListRequest kkabn = new FindHKkabnListRequest();
+        kkabn.setKaisyocd("Y9");
+        kkabn.setKaikenen(2024);
+        kkabn.setSkkjyncd("S1");
+        kkabn.setUnkamkcd("KYOTU");
+        List<FindHKkabnListResponse> rows = dao.findHKkabnList(kkabn);
+        assertEquals(2, rows.size());
+        assertEquals("KYOIK", rows.get(0).getSakkmkcd());
+        assertEquals(30, rows.get(0).getZmkjynum().intValue());
+        assertEquals("KANRI", rows.get(1).getSakkmkcd());
+        assertEquals(100, rows.get(1).getZmkjynumSum().intValue());
     }
 
     private static void exec(String sql) throws Exception {
