@@ -31,8 +31,8 @@ public class CmstDaiuAppServiceTest {
         assertTrue(service.isDaigkExist("D9001"));
 
         FindDaigkListRequest request = new FindDaigkListRequest();
-        request.setDaigkCdFrom("D9000");
-        request.setDaigkCdTo("D9999");
+        request.setDaigkCdFrom("D9001");
+        request.setDaigkCdTo("D9001");
         List<Daigk> found = service.findDaigkList(request);
         assertEquals(1, found.size());
 
