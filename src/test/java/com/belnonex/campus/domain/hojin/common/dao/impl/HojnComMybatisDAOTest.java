@@ -28,6 +28,21 @@ import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactor
 import com.belnonex.campus.framework.dao.mybatis.MybatisUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.entity.HKjkoz;
+import com.belnonex.campus.domain.entity.HMocod;
+import com.belnonex.campus.domain.entity.HTrhks;
+import com.belnonex.campus.domain.hojin.common.bean.FindCodeListWithAuthorityRequest;
+import com.belnonex.campus.domain.hojin.common.bean.FindCodeWithAuthorityRequest;
+import com.belnonex.campus.domain.hojin.common.bean.FindHKjkozRequest;
+import com.belnonex.campus.domain.hojin.common.bean.FindHKjkozResponse;
+import com.belnonex.campus.domain.hojin.common.bean.FindHMocodListRequest;
+import com.belnonex.campus.domain.hojin.common.bean.FindHTrhksListRequest;
+import com.belnonex.campus.domain.hojin.common.bean.FindHTrhksListResponse;
+import com.belnonex.campus.domain.hojin.common.bean.FindMobunIdMocod;
+import com.belnonex.campus.domain.hojin.dao.impl.HKjkozDAOImpl;
+import com.belnonex.campus.domain.hojin.dao.impl.HMocodDAOImpl;
+import com.belnonex.campus.domain.hojin.dao.impl.HTrhksDAOImpl;
 
 import org.hibernate.Session;
 import org.junit.After;
@@ -155,5 +170,141 @@ public class HojnComMybatisDAOTest {
         br.setYakuwacdList(Arrays.asList("R9"));
         assertEquals(0, dao.findHBumonList(br).size());
         assertNull(dao.findHKinyuByKinyuucdHonstncd(new com.belnonex.campus.domain.entity.HKinyuKey()));
+    }
+
+    /**
+     * Staff-department codes with department authority: the codes the user's roles hold (code kind BUSYO), and with
+     * the user-department flag also the user's own department (KYOSYTBL); without authority every displayed code.
+     */
+    @Test
+    public void staffDepartmentCodesKeepToTheDepartmentAuthority() {
+        CodeDAOImpl codes = new CodeDAOImpl();
+        for (String no : new String[] {"D1", "D2", "D3"}) {
+            Code c = new Code();
+            c.setCodeKn("ZB");
+            c.setCodeNo(no);
+            c.setCodnamC("dept" + no);
+            c.setHyoujikn(KubunCommon.HYOUJI_YES.getValue());
+            codes.insert(c);
+        }
+        ywkgn(KubunHojin.CODSBTKN_BUSYO.getValue(), "D1", "R1", KubunCommon.OPERATE_UPDATE.getValue());
+        session.createSQLQuery("INSERT INTO KYOSYTBL (KYOSYOID, SYBSYCD1, UPDATENO) VALUES (:id, :cd, 0)")
+                .setInteger("id", 990001).setString("cd", "D2").executeUpdate();
+        HojnComDAOImpl dao = new HojnComDAOImpl();
+        FindCodeListWithAuthorityRequest req = new FindCodeListWithAuthorityRequest();
+        req.setCodeKn("ZB");
+        req.setBsykgskn(KubunHojin.SETTEIKN_YES.getValue());
+        req.setUsrbsykn(KubunCommon.FLAG_OFF.getValue());
+        req.setYakuwacdList(Arrays.asList("R1"));
+        req.setKinounam("NoSuchKinou");
+        req.setKyosyoid(990001);
+        assertEquals("D1", dao.findCodeListWithAuthority(req).get(0).getComp_id().getCodeNo());
+        assertEquals(1, dao.findCodeListWithAuthority(req).size());
+        req.setUsrbsykn(KubunCommon.FLAG_ON.getValue());
+        assertEquals(2, dao.findCodeListWithAuthority(req).size());
+        req.setCodnamC("D2");
+        assertEquals("D2", dao.findCodeListWithAuthority(req).get(0).getComp_id().getCodeNo());
+        req.setCodnamC(null);
+        req.setBsykgskn(KubunHojin.TAIHTIKN_NO.getValue());
+        assertEquals(3, dao.findCodeListWithAuthority(req).size());
+
+        FindCodeWithAuthorityRequest one = new FindCodeWithAuthorityRequest();
+        one.setCodeKn("ZB");
+        one.setCodeNo("D3");
+        one.setBsykgskn(KubunHojin.SETTEIKN_YES.getValue());
+        one.setYakuwacdList(Arrays.asList("R1"));
+        one.setKinounam("NoSuchKinou");
+        assertNull(dao.findCodeWithAuthority(one));
+        one.setCodeNo("D1");
+        assertEquals("deptD1", dao.findCodeWithAuthority(one).getCodnamC());
+    }
+
+    /** Payees by code and name, and by the account their person holds; the account duplicate check names the payee. */
+    @Test
+    public void payeesAndAccountDuplicates() {
+        HTrhksDAOImpl trhks = new HTrhksDAOImpl();
+        HKjkozDAOImpl kjkoz = new HKjkozDAOImpl();
+        for (int i = 1; i <= 2; i++) {
+            HTrhks t = new HTrhks();
+            t.setTrhksId(990000 + i);
+            t.setTrhkskcd("ZT" + i);
+            t.setKojinId(990000 + i);
+            t.setThknamC("payee" + i);
+            t.setTrhkskkn(KubunHojin.TRHKSKKN_GYOSY.getValue());
+            trhks.insert(t);
+            HKjkoz k = new HKjkoz();
+            k.setKojinId(990000 + i);
+            k.setKozrenno((short) 1);
+            k.setKinyuucd("9999");
+            k.setHonstncd("99" + i);
+            k.setYknsmkcd("1");
+            k.setKouzaNo("1234567");
+            kjkoz.insert(k);
+        }
+        HojnComDAOImpl dao = new HojnComDAOImpl();
+        FindHTrhksListRequest req = new FindHTrhksListRequest();
+        req.setTrhkskcd("ZT");
+        req.setArgTrhkskkn(new String[] {KubunHojin.TRHKSKKN_GYOSY.getValue()});
+        assertEquals(2, dao.findHTrhksList(req).size());
+        req.setKouzaFlg(true);
+        req.setHonstncd("992");
+        List<FindHTrhksListResponse> found = dao.findHTrhksList(req);
+        assertEquals(1, found.size());
+        assertEquals("payee2", found.get(0).getThknamC());
+
+        FindHKjkozRequest dup = new FindHKjkozRequest();
+        dup.setTaisyokn(KubunCommon.TAISYOSYA_TRHKS.getValue());
+        dup.setKinyuucd("9999");
+        dup.setHonstncd("991");
+        dup.setYknsmkcd("1");
+        dup.setKouzaNo("1234567");
+        List<FindHKjkozResponse> dups = dao.duplicationHKjkoz(dup);
+        assertEquals(1, dups.size());
+        assertEquals("ZT1", dups.get(0).getTaisyono());
+        dup.setKouzaNo("7654321");
+        assertEquals(0, dao.duplicationHKjkoz(dup).size());
+    }
+
+    /** The codes of a purpose level keep to the forms under the codes chosen on the level above. */
+    @Test
+    public void purposeCodesFollowTheChosenUpperLevel() {
+        HMobunDAOImpl mobun = new HMobunDAOImpl();
+        HMocodDAOImpl mocod = new HMocodDAOImpl();
+        // form 990001: level U=A, level L=X; form 990002: level U=B, level L=Y
+        String[][] rows = {{"990001", "ZU", "A"}, {"990001", "ZL", "X"}, {"990002", "ZU", "B"}, {"990002", "ZL", "Y"}};
+        for (String[] r : rows) {
+            HMobun b = new HMobun();
+            b.setMobunId(Long.valueOf(r[0]));
+            b.setMokknrcd(r[1]);
+            b.setMoktkicd(r[2]);
+            b.setKaisyocd("Z1");
+            b.setYsntkecd("ZK");
+            mobun.insert(b);
+            HMocod c = new HMocod();
+            c.setMokknrcd(r[1]);
+            c.setKaikenen(2024);
+            c.setMoktkicd(r[2]);
+            c.setMoknamC("name" + r[2]);
+            mocod.insert(c);
+        }
+        FindHMocodListRequest req = new FindHMocodListRequest();
+        req.setKaisyocd("Z1");
+        req.setYsntkecd("ZK");
+        req.setKaikenen(2024);
+        req.setMokknrcd("ZL");
+        HojnComDAOImpl dao = new HojnComDAOImpl();
+        assertEquals(2, dao.findHMocodList(req).size());
+        FindMobunIdMocod upper = new FindMobunIdMocod();
+        upper.setMokknrcd("ZU");
+        upper.setMoktkicd("B");
+        req.getMocodList().add(upper);
+        List<HMocod> found = dao.findHMocodList(req);
+        assertEquals(1, found.size());
+        assertEquals("nameY", found.get(0).getMoknamC());
+        // a department level with department authority and no role: nothing
+        req.setMokknrkn(KubunHojin.MOKKNRKN_BUMON.getValue());
+        req.setBmnkgskn(KubunHojin.SETTEIKN_YES.getValue());
+        req.setCodsbtkn(KubunHojin.CODSBTKN_BUMON.getValue());
+        assertEquals(0, dao.findHMocodList(req).size());
     }
 }
