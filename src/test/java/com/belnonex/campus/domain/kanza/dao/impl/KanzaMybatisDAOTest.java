@@ -1,6 +1,8 @@
 package com.belnonex.campus.domain.kanza.dao.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import com.belnonex.campus.domain.entity.HSisan;
 import com.belnonex.campus.domain.entity.HSntfl;
@@ -12,11 +14,22 @@ import com.belnonex.campus.domain.entity.HSsnno;
 import com.belnonex.campus.domain.entity.HSyabn;
 import com.belnonex.campus.domain.entity.HSykyk;
 import com.belnonex.campus.domain.entity.HTnaos;
+import com.belnonex.campus.domain.kanza.common.bean.FindBmnAbnRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindHSisanDetailRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindHSisanDetailResponse;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSisanListRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSisanListResponse;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSisanRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindHSsnmsListRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindHSsnmsListResponse;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSykykListRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindNewSisanNoRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoListRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoListResponse;
+import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoResponse;
+import com.belnonex.campus.domain.kanza.common.bean.FindSykykListRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindSykykListResponse;
 import com.belnonex.campus.domain.kanza.common.bean.InsertHSsnmsMinusRequest;
 import com.belnonex.campus.domain.kanza.common.bean.InsertHSsnmsPlusRequest;
 import com.belnonex.campus.domain.kanza.common.bean.UpdateAllBanbRequest;
@@ -406,5 +419,111 @@ public class KanzaMybatisDAOTest {
         no.setFormatZero("FM0000");
         no.setRenbanketa(4);
         assertEquals("A0002", dao.findSinSisanNo(no));
+    }
+
+    /** Keeps the rows of the given assets (other tests' rows may share the tables). */
+    private static <T> List<T> own(List<T> rows, java.util.function.Function<T, Long> id) {
+        java.util.List<T> r = new java.util.ArrayList<T>();
+        for (T t : rows) {
+            if (id.apply(t) >= 900L) {
+                r.add(t);
+            }
+        }
+        return r;
+    }
+
+    /**
+     * KanzCom reads of the movement screens: the movement list and the depreciation list with the year's
+     * conditions, one movement with its depreciation row and classification names, the ledger detail, the
+     * department allocation code and the department rows with their names.
+     */
+    @Test
+    public void kanzComIdoReads() {
+        exec("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, SYUTOKDY, SYUTKNEN, UPDATENO) VALUES (901, 'K0901', '机', DATE '2020-04-01', 2020, 3)");
+        exec("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, SYUTOKDY, SYUTKNEN, UPDATENO) VALUES (902, 'K0902', '椅子', DATE '2019-04-01', 2019, 1)");
+        String ido = "INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SISAN_NO, SSNIDODY, SSNSRICD, SBRDAICD, SBRCYUCD, SBRSYOCD,"
+                + " SUURYOU, SYUTKYEN, SYURYNEN, BUMONCD, SYOTAIKN, UPDATENO) VALUES ";
+        exec(ido + "(951, 1, 901, 'K0901', DATE '2020-04-01', 'S9', 'D1', 'C1', '***', 10, 100000, 2025, 'B9', '1', 1)");
+        exec(ido + "(951, 2, 901, 'K0901', DATE '2023-06-01', 'S9', 'D1', 'C1', '***', 8, 80000, 2025, 'B9', '1', 1)");
+        exec(ido + "(952, 1, 902, 'K0902', DATE '2019-04-01', 'S9', 'D1', 'C1', '***', 1, 5000, 2021, 'B9', '1', 1)");
+        exec("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, BUSYOCD, YUKRECKN, UPDATENO) VALUES ('1', 951, 2, 'B9', 'K9', '0', 1)");
+        exec("INSERT INTO H_SYKYKTBL (SSNID_ID, SSNIDONO, KAIKENEN, SYKYKYEN, ZGSTKYEN, ZGRUIYEN, UPDATENO) VALUES (951, 1, 2022, 9000, 100000, 27000, 1)");
+        exec("INSERT INTO H_SSNBRTBL (SSNSRICD, SBRDAICD, SBRCYUCD, SBRSYOCD, SSNBLVKN, SBRNAM_R, UPDATENO) VALUES ('S9', 'D1', '***', '***', '1', '大分類', 1)");
+        exec("INSERT INTO H_SSNBRTBL (SSNSRICD, SBRDAICD, SBRCYUCD, SBRSYOCD, SSNBLVKN, SBRNAM_R, UPDATENO) VALUES ('S9', 'D1', 'C1', '***', '2', '中分類', 1)");
+        exec("INSERT INTO H_ZAIKJTBL (KAISYOCD, KAIKENEN, SKKJYNCD, ZAIKJYCD, KSNPTNKN, KSNPTNCD, UPDATENO) VALUES ('1', 2022, 'X', 'Z9', '1', 'B9', 1)");
+        exec("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_R, UPDATENO) VALUES ('011', 'K9', '経理課', 1)");
+        KanzComDAOImpl dao = new KanzComDAOImpl();
+
+        // 異動一覧 of year 2022 (end 2023-03-31): 償却中 keeps the asset whose end year is not past
+        FindSsnIdoListRequest list = new FindSsnIdoListRequest();
+        list.setSsnidodyTo(java.sql.Date.valueOf("2023-03-31"));
+        list.setSsnsricd("S9");
+        list.setSsnidonen(2022);
+        assertEquals(2, own(dao.findSsnIdoList(list), FindSsnIdoListResponse::getSisanId).size());
+        list.setSykjytkn("1");
+        List<FindSsnIdoListResponse> ido1 = own(dao.findSsnIdoList(list), FindSsnIdoListResponse::getSisanId);
+        assertEquals(1, ido1.size());
+        assertEquals("K0901", ido1.get(0).getSisanNo());
+        assertEquals(Integer.valueOf(10), ido1.get(0).getSuuryou());
+        list.setSykjytkn(null);
+        list.setSsnidodyTo(null);
+        list.setBusyocds(new String[] {"K9"});
+        assertEquals(Integer.valueOf(8), own(dao.findSsnIdoList(list), FindSsnIdoListResponse::getSisanId).get(0).getSuuryou());
+
+        // 償却一覧: 償却済 of 2022 is the asset whose end year 2021 is past
+        FindSykykListRequest sykyk = new FindSykykListRequest();
+        sykyk.setIdounen(2022);
+        sykyk.setSsnidodyTo(java.sql.Date.valueOf("2023-03-31"));
+        sykyk.setSykjytkn("2");
+        List<FindSykykListResponse> zumi = own(dao.findSykykList(sykyk), FindSykykListResponse::getSisanId);
+        assertEquals(1, zumi.size());
+        assertEquals("K0902", zumi.get(0).getSisanNo());
+
+        // one movement as the screens reload it: the row in force at the end of 2022 with that year's depreciation
+        FindSsnIdoRequest one = new FindSsnIdoRequest();
+        one.setSisanId(901L);
+        one.setSsnidnen(2022);
+        one.setSsnidodyTo(java.sql.Date.valueOf("2023-03-31"));
+        FindSsnIdoResponse r = dao.findSsnIdo(one);
+        assertEquals(Integer.valueOf(1), r.getSsnidono());
+        assertEquals(Integer.valueOf(10), r.getSsnid().getSuuryou());
+        assertEquals(Long.valueOf(9000), r.getSykyk().getSykykyen());
+        assertEquals(0, new BigDecimal(100000).compareTo(r.getZgstkyen()));
+        assertEquals("大分類", r.getSbrdaiR());
+        assertEquals("中分類", r.getSbrcyuR());
+        assertNull(r.getSbrsyoR());
+        assertEquals(Integer.valueOf(3), r.getUpdateno());
+        assertNotNull(r.getRowid());
+
+        // 台帳詳細: latest movement, the one in force on a date, a given one
+        FindHSisanDetailRequest detail = new FindHSisanDetailRequest();
+        detail.setSisanNo("K0901");
+        FindHSisanDetailResponse d = dao.findHSisanDetail(detail);
+        assertEquals(Integer.valueOf(2), d.getSsnidono());
+        assertEquals("B9", d.getBumoncd());
+        assertNotNull(d.getRowidIdo());
+        detail.setSsnidody(java.sql.Date.valueOf("2021-01-01"));
+        assertEquals(Integer.valueOf(10), dao.findHSisanDetail(detail).getSuuryou());
+        detail.setSsnidody(null);
+        detail.setSsnidId(951L);
+        detail.setSsnidono(1);
+        assertEquals(Long.valueOf(100000), dao.findHSisanDetail(detail).getSyutkyen());
+
+        // 部門按分: the department's code of the year; none when the proposed code is not one of them
+        FindBmnAbnRequest abn = new FindBmnAbnRequest();
+        abn.setKaikenen(2022);
+        abn.setMotbmncd("B9");
+        assertEquals("Z9", dao.findBmnAnbn(abn));
+        abn.setZaikjycd("Z8");
+        assertNull(dao.findBmnAnbn(abn));
+
+        // 台帳勘定科目: the department row with its 職員部署 name
+        String name = null;
+        for (FindHSsnmsListResponse m : dao.findHSsnmsList(new FindHSsnmsListRequest())) {
+            if ("K9".equals(m.getBusyocd())) {
+                name = m.getCodnamR();
+            }
+        }
+        assertEquals("経理課", name);
     }
 }
