@@ -15,29 +15,29 @@ INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENN
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 104, '0', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (105, '02', 'ZZ', 'ZZ', 'ZZ', NULL, '学納', 2, 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (106, '02', '01', 'ZZ', 'ZZ', NULL, 'Gkmg', 1, 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GkmgCyku', '学納[学内マスタ]聴講生情報', 'com.belnonex.campus.system.gakno.gkmg.cyku.ui.swing.GkmgCykuPanel', '1', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (107, '02', '01', '01', 'ZZ', 'GkmgCyku', '学納[学内マスタ]聴講生情報', 1, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GkmgCyku', '聴講生情報', 'com.belnonex.campus.system.gakno.gkmg.cyku.ui.swing.GkmgCykuPanel', '1', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (107, '02', '01', '01', 'ZZ', 'GkmgCyku', '聴講生情報', 1, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 107, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GkmgCymu', 'course-name master maintenance', 'com.belnonex.campus.system.gakno.gkmg.cymu.ui.swing.GkmgCymuPanel', '1', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (108, '02', '01', '02', 'ZZ', 'GkmgCymu', 'course-name master maintenance', 2, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GkmgCymu', '授業名称マスタ保守', 'com.belnonex.campus.system.gakno.gkmg.cymu.ui.swing.GkmgCymuPanel', '1', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (108, '02', '01', '02', 'ZZ', 'GkmgCymu', '授業名称マスタ保守', 2, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 108, '0', 0);
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GkmgKkgb', '基本金額一括複写（基本金）', 'com.belnonex.campus.system.gakno.gkmg.kkgb.ui.swing.GkmgKkgbPanel', '5', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (109, '02', '01', '03', 'ZZ', 'GkmgKkgb', '基本金額一括複写（基本金）', 3, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 109, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GkmgNcyu', '懲戒情報状況のメインUI', 'com.belnonex.campus.system.gakno.gkmg.ncyu.ui.swing.GkmgNcyuPanel', '1', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (110, '02', '01', '04', 'ZZ', 'GkmgNcyu', '懲戒情報状況のメインUI', 4, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GkmgNcyu', '懲戒情報状況', 'com.belnonex.campus.system.gakno.gkmg.ncyu.ui.swing.GkmgNcyuPanel', '1', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (110, '02', '01', '04', 'ZZ', 'GkmgNcyu', '懲戒情報状況', 4, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 110, '0', 0);
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GkmgNunu', '運用情報の入力パネルです', 'com.belnonex.campus.system.gakno.gkmg.nunu.ui.swing.GkmgNunuPanel', '1', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (111, '02', '01', '05', 'ZZ', 'GkmgNunu', '運用情報の入力パネルです', 5, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 111, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GkmgPkgu', '授業料等減免申請の例外措置.', 'com.belnonex.campus.system.gakno.gkmg.pkgu.ui.swing.GkmgPkguPanel', '1', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (112, '02', '01', '06', 'ZZ', 'GkmgPkgu', '授業料等減免申請の例外措置.', 6, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GkmgPkgu', '授業料等減免申請の例外措置', 'com.belnonex.campus.system.gakno.gkmg.pkgu.ui.swing.GkmgPkguPanel', '1', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (112, '02', '01', '06', 'ZZ', 'GkmgPkgu', '授業料等減免申請の例外措置', 6, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 112, '0', 0);
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GkmgPtmp', '徴収パターン明細表', 'com.belnonex.campus.system.gakno.gkmg.ptmp.ui.swing.GkmgPtmpPanel', '4', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (113, '02', '01', '07', 'ZZ', 'GkmgPtmp', '徴収パターン明細表', 7, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 113, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GkmgPtnu', '成績パターン更新]メインパネルを表す', 'com.belnonex.campus.system.gakno.gkmg.ptnu.ui.swing.GkmgPtnuPanel', '1', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (114, '02', '01', '08', 'ZZ', 'GkmgPtnu', '成績パターン更新]メインパネルを表す', 8, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GkmgPtnu', '徴収パターン更新', 'com.belnonex.campus.system.gakno.gkmg.ptnu.ui.swing.GkmgPtnuPanel', '1', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (114, '02', '01', '08', 'ZZ', 'GkmgPtnu', '徴収パターン更新', 8, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 114, '0', 0);
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GkmgSyjb', 'copy receipt (collection) information (batch)', 'com.belnonex.campus.system.gakno.gkmg.syjb.ui.swing.GkmgSyjbPanel', '5', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (115, '02', '01', '09', 'ZZ', 'GkmgSyjb', 'copy receipt (collection) information (batch)', 9, 0);
@@ -1832,14 +1832,14 @@ INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENN
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 753, '0', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (754, '16', 'ZZ', 'ZZ', 'ZZ', NULL, 'PDP', 16, 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (755, '16', '01', 'ZZ', 'ZZ', NULL, 'Pdpk', 1, 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('PdpkPscu', '(PDP course screen; comment generic)', 'com.belnonex.campus.system.pdp.pdpk.pscu.ui.swing.PdpkPscuPanel', '1', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (756, '16', '01', '01', 'ZZ', 'PdpkPscu', '(PDP course screen; comment generic)', 1, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('PdpkPscu', '総合掲示板更新', 'com.belnonex.campus.system.pdp.pdpk.pscu.ui.swing.PdpkPscuPanel', '1', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (756, '16', '01', '01', 'ZZ', 'PdpkPscu', '総合掲示板更新', 1, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 756, '0', 0);
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('PdpkSdtu', '行動スケジュール更新', 'com.belnonex.campus.system.pdp.pdpk.sdtu.ui.swing.PdpkSdtuPanel', '1', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (757, '16', '01', '02', 'ZZ', 'PdpkSdtu', '行動スケジュール更新', 2, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 757, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('PdpkTlpu', '(no comment)', 'com.belnonex.campus.system.pdp.pdpk.tlpu.ui.swing.PdpkTlpuPanel', '1', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (758, '16', '01', '03', 'ZZ', 'PdpkTlpu', '(no comment)', 3, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('PdpkTlpu', 'テロップ更新', 'com.belnonex.campus.system.pdp.pdpk.tlpu.ui.swing.PdpkTlpuPanel', '1', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (758, '16', '01', '03', 'ZZ', 'PdpkTlpu', 'テロップ更新', 3, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 758, '0', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (759, '17', 'ZZ', 'ZZ', 'ZZ', NULL, 'ポータル', 17, 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (760, '17', '01', 'ZZ', 'ZZ', NULL, 'Ptlk', 1, 0);
@@ -2312,3 +2312,23 @@ ALTER SEQUENCE BATST_BATCHID_SEQ RESTART WITH 100;
 -- The system administrator role is shown (HYOUJIKN, CodeUtil reads shown codes only) and may edit menu comments (CDKAN_01)
 -- and the notice (CDKAN_02) and see the logged-in user list (CDKAN_06) from the main window.
 UPDATE CODE_TBL SET HYOUJIKN = '1', CDKAN_01 = '1', CDKAN_02 = '1', CDKAN_06 = '1' WHERE CODE_KN = '023' AND CODE_NO = '01';
+-- Address kinds (code kind 005, KubunCommon.CODE_JYUSYOSYUBETU), read by the address-kind lists (GkmgCyku's unit dialog).
+INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, HYOUJIKN, UPDATENO) VALUES ('005', '1', '現住所', 1, '1', 0);
+INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, HYOUJIKN, UPDATENO) VALUES ('005', '2', '帰省先', 2, '1', 0);
+-- Plug-in functions opened through their host screens (code master CmstCoduPanel, operation settings CmstUnyuPanel),
+-- which load the function's plug-ins from its UNYOU_KINOU_<SYSTEM> settings; batch functions whose programs take
+-- their name from their function row.
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('ChtkCodu', '出席率マスタ', 'com.belnonex.campus.system.kyotu.cmst.codu.ui.swing.CmstCoduPanel', '1', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (937, '01', '01', '03', 'ZZ', 'ChtkCodu', '出席率マスタ', 3, 0);
+INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 937, '0', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('ChtkUnyu', '学生カルテ運用設定', 'com.belnonex.campus.system.kyotu.cmst.unyu.ui.swing.CmstUnyuPanel', '1', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (938, '01', '01', '04', 'ZZ', 'ChtkUnyu', '学生カルテ運用設定', 4, 0);
+INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 938, '0', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('PtlkCodu', 'ポータルコードマスタ', 'com.belnonex.campus.system.kyotu.cmst.codu.ui.swing.CmstCoduPanel', '1', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (939, '17', '01', '02', 'ZZ', 'PtlkCodu', 'ポータルコードマスタ', 2, 0);
+INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 939, '0', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('PtlkUnyu', 'ポータル運用設定', 'com.belnonex.campus.system.kyotu.cmst.unyu.ui.swing.CmstUnyuPanel', '1', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (940, '17', '01', '03', 'ZZ', 'PtlkUnyu', 'ポータル運用設定', 3, 0);
+INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 940, '0', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('ChtkYkwb', 'CHTK役割データ一括更新', NULL, '7', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('PtlkCatb', 'キャビネット処理バッチ', NULL, '7', 0);

@@ -72,6 +72,12 @@ public class GknoMybatisDAOTest {
         UserManager.registerGlobal(new DummyUser("test"));
         session = GenericHibernateSessionFactory.getDefaultInstance().getSession();
         session.beginTransaction();
+        // the tests count whole tables: rows other tests committed are set aside inside this rolled-back transaction
+        for (String table : new String[] {"H_CPTKGTBL", "H_CPTMSTBL", "H_CPTWTTBL", "H_CYKMKTBL", "H_CYOBNTBL",
+                "H_CYOJKTBL", "H_CYPTNTBL", "H_CYRRKTBL", "H_CYSZKTBL", "H_CYTNITBL", "H_CYUWKTBL", "H_GHRMSTBL",
+                "H_GKZSYTBL", "H_HKRRKTBL", "H_KKGMSTBL", "H_KKNGKTBL", "H_NYRENTBL", "H_SYKMKTBL", "H_SYRRKTBL"}) {
+            exec("DELETE FROM " + table);
+        }
     }
 
     @After

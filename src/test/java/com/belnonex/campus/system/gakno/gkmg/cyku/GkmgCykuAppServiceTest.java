@@ -1,0 +1,84 @@
+package com.belnonex.campus.system.gakno.gkmg.cyku;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.common.gakno.KubunGakno;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.entity.Code;
+import com.belnonex.campus.domain.entity.HCytni;
+import com.belnonex.campus.domain.entity.HYwkgn;
+import com.belnonex.campus.domain.hojin.app.HYwkgnAppService;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.gakno.gkmg.cyku.app.GkmgCykuAppService;
+import com.belnonex.campus.system.gakno.gkmg.cyku.bean.GkmgCykuRequest;
+import com.belnonex.campus.system.gakno.gkmg.cyku.bean.GkmgCykuUpdateRequest;
+
+import java.util.List;
+
+import org.junit.Test;
+
+/**
+ * 長期研修生コース保守: register, search, update and delete as GkmgCykuPanel does.
+ */
+public class GkmgCykuAppServiceTest {
+
+    @Test
+    public void registerFindUpdateDeleteWithCytniAndYwkgn() {
+        UserManager.registerGlobal(new DummyUser("g2test"));
+        GkmgCykuAppService service = ApplicationServiceRegistry.getServiceObject(GkmgCykuAppService.class);
+
+        GkmgCykuUpdateRequest create = new GkmgCykuUpdateRequest();
+        Code code = new Code();
+        code.setCodeKn(KubunGakno.CODE_CYOKKR.getValue());
+        code.setCodeNo("G2K1");
+        code.setCodnamC("研修コース甲");
+        code.setCdkan01(KubunHojin.TAISYOKN_GAKSE.getValue());
+        create.setCreateCode(code);
+        HCytni cytni = new HCytni();
+        cytni.setCyokkrcd("G2K1");
+        cytni.setCytanicd("T1");
+        cytni.setCytnamC("単位一");
+        create.getCreateHCytniList().add(cytni);
+        HYwkgn ywkgn = new HYwkgn();
+        ywkgn.setCodeCd("G2K1");
+        ywkgn.setCodsbtkn(KubunHojin.CODSBTKN_CYOKR.getValue());
+        ywkgn.setYakuwacd("01");
+        ywkgn.setOperatkn("1");
+        create.getCreateHYwkgnList().add(ywkgn);
+        assertTrue(service.update(create));
+
+        GkmgCykuRequest request = new GkmgCykuRequest();
+        request.setCodeKn(KubunGakno.CODE_CYOKKR.getValue());
+        request.setCodnamC("コース甲");
+        List<Code> found = service.findCodeList(request);
+        assertEquals(1, found.size());
+        assertEquals("G2K1", found.get(0).getCodeNo());
+        List<HCytni> cytnis = service.findHCytniList("G2K1");
+        assertEquals(1, cytnis.size());
+        // a new row is stored with the starting update number, so the screen reads it as stored
+        assertEquals(Integer.valueOf(0), cytnis.get(0).getUpdateno());
+
+        // update with a stale update number is refused
+        Code loaded = service.findCode("G2K1");
+        loaded.setCodnamC("研修コース乙");
+        GkmgCykuUpdateRequest update = new GkmgCykuUpdateRequest();
+        update.setUpdateCode(loaded);
+        assertTrue(service.update(update));
+        assertEquals("研修コース乙", service.findCode("G2K1").getCodnamC());
+        update.getUpdateCode().setCodnamC("古い版");
+        assertFalse(service.update(update));
+
+        GkmgCykuUpdateRequest delete = new GkmgCykuUpdateRequest();
+        delete.setDeleteCode(service.findCode("G2K1"));
+        assertTrue(service.update(delete));
+        assertNull(service.findCode("G2K1"));
+        assertTrue(service.findHCytniList("G2K1").isEmpty());
+        HYwkgnAppService ywkgnService = ApplicationServiceRegistry.getServiceObject(HYwkgnAppService.class);
+        assertTrue(ywkgnService.findHYwkgnList(KubunHojin.CODSBTKN_CYOKR.getValue(), "G2K1").isEmpty());
+    }
+}

@@ -1,0 +1,78 @@
+package com.belnonex.campus.system.gakno.gkmg.cymu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.gakno.KubunGakno;
+import com.belnonex.campus.domain.entity.Code;
+import com.belnonex.campus.domain.entity.HCyuwk;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.gakno.gkmg.cymu.app.GkmgCymuAppService;
+import com.belnonex.campus.system.gakno.gkmg.cymu.bean.GkmgCymuRequest;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+
+/**
+ * 授業名称マスタ保守: register, search, update and delete as GkmgCymuPanel does.
+ */
+public class GkmgCymuAppServiceTest {
+
+    @Test
+    public void registerFindUpdateDeleteWithCyuwk() {
+        UserManager.registerGlobal(new DummyUser("g2test"));
+        GkmgCymuAppService service = ApplicationServiceRegistry.getServiceObject(GkmgCymuAppService.class);
+
+        Code code = new Code();
+        code.setCodeKn(KubunGakno.CODE_CYOKMK.getValue());
+        code.setCodeNo("G2M1");
+        code.setCodnamC("研修科目");
+        code.setHyoujikn(KubunCommon.HYOUJI_YES.getValue());
+        List<HCyuwk> rows = new ArrayList<HCyuwk>();
+        rows.add(cyuwk("W1", "授業一"));
+        rows.add(cyuwk("W2", "授業二"));
+        assertTrue(service.createCodeHCyuwk(code, rows));
+
+        GkmgCymuRequest request = new GkmgCymuRequest();
+        request.setCodeKn(KubunGakno.CODE_CYOKMK.getValue());
+        request.setCodeNo("G2M");
+        List<Code> found = service.findCodeList(request);
+        assertEquals(1, found.size());
+        List<HCyuwk> stored = service.findHCyuwkList("G2M1");
+        assertEquals(2, stored.size());
+
+        // rename W1, drop W2, add W3
+        Code loaded = service.findCode("G2M1");
+        HCyuwk w1 = stored.get(0);
+        w1.setCuwnamC("授業一改");
+        assertTrue(service.updateCodeHCyuwk(loaded, Collections.singletonList(cyuwk("W3", "授業三")),
+                Collections.singletonList(w1), Collections.singletonList(stored.get(1))));
+        stored = service.findHCyuwkList("G2M1");
+        assertEquals(2, stored.size());
+        assertEquals("授業一改", stored.get(0).getCuwnamC());
+        assertEquals("W3", stored.get(1).getCyouwkcd());
+        // the code's update number moved on, so the old copy is refused
+        assertFalse(service.updateCodeHCyuwk(loaded, new ArrayList<HCyuwk>(), new ArrayList<HCyuwk>(),
+                new ArrayList<HCyuwk>()));
+
+        assertTrue(service.deleteCodeHCyuwk(service.findCode("G2M1")));
+        assertNull(service.findCode("G2M1"));
+        assertTrue(service.findHCyuwkList("G2M1").isEmpty());
+    }
+
+    private static HCyuwk cyuwk(String cd, String name) {
+        HCyuwk row = new HCyuwk();
+        row.setCyokmkcd("G2M1");
+        row.setCyouwkcd(cd);
+        row.setCuwnamC(name);
+        return row;
+    }
+}
