@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyotu.cmst.ywkp.dao.impl;
 
+import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.Kyosy;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -93,13 +94,17 @@ public class CmstYwkpDAOImpl extends AbstractHibernateDAO implements CmstYwkpDAO
 		HQLUtil.appendSelectItem(strQuery, "kyosy");
 		HQLUtil.appendFrom(strQuery);
 		HQLUtil.appendFromItem(strQuery, "Kyosy");
-		HQLUtil.appendFromItemInnerJoin(strQuery, "fetch kyosy.kojin");
+		HQLUtil.appendFromItemInnerJoin(strQuery, "fetch kyosy.kojin", "kojin");
 		appendWhereQuery(request, strQuery);
 		HQLUtil.appendOrderBy(strQuery);
 		if (request.getSort() == null) {
 			HQLUtil.appendOrderByItems(strQuery, "kyosy.staffNo");
 		} else {
-			HQLUtil.appendOrderByItemList(strQuery, request.getSort());
+			// 画面の並び順は教職員のプロパティ(staffNo)または個人のパス(kojin.shimeiK)で指定される
+			for (SortItem sortItem : request.getSort().getSortItemList()) {
+				String item = sortItem.getItem().indexOf('.') < 0 ? "kyosy." + sortItem.getItem() : sortItem.getItem();
+				HQLUtil.appendOrderByItems(strQuery, item + " " + sortItem.getOrder().getValue());
+			}
 		}
 
 		logger.debug("HQL in findCmstYwkpKyosyList[%s]", strQuery.toString());
