@@ -44,6 +44,32 @@ import com.belnonex.campus.domain.hojin.dao.impl.HKjkozDAOImpl;
 import com.belnonex.campus.domain.hojin.dao.impl.HMocodDAOImpl;
 import com.belnonex.campus.domain.hojin.dao.impl.HTrhksDAOImpl;
 
+import com.belnonex.campus.domain.entity.HBmabn;
+import com.belnonex.campus.domain.entity.HBmnlv;
+import com.belnonex.campus.domain.entity.HKinyu;
+import com.belnonex.campus.domain.entity.HMbhms;
+import com.belnonex.campus.domain.entity.HMbhnk;
+import com.belnonex.campus.domain.entity.HShkoz;
+import com.belnonex.campus.domain.entity.HZaikj;
+import com.belnonex.campus.domain.hojin.common.bean.FindDuplicateHMobunRequest;
+import com.belnonex.campus.domain.hojin.common.bean.FindDuplicateHMobunResponse;
+import com.belnonex.campus.domain.hojin.common.bean.FindHBmabnListRequest;
+import com.belnonex.campus.domain.hojin.common.bean.FindHBmabnListResponse;
+import com.belnonex.campus.domain.hojin.common.bean.FindHKjkozHShkozListRequest;
+import com.belnonex.campus.domain.hojin.common.bean.FindHKjkozHShkozListResponse;
+import com.belnonex.campus.domain.hojin.common.bean.FindSakiMobunIdRequest;
+import com.belnonex.campus.domain.hojin.common.bean.HBmnlvHBumonFindRequest;
+import com.belnonex.campus.domain.hojin.common.bean.HBmnlvHBumonFindResponse;
+import com.belnonex.campus.domain.hojin.dao.impl.HBmabnDAOImpl;
+import com.belnonex.campus.domain.hojin.dao.impl.HBmnlvDAOImpl;
+import com.belnonex.campus.domain.hojin.dao.impl.HKinyuDAOImpl;
+import com.belnonex.campus.domain.hojin.dao.impl.HMbhmsDAOImpl;
+import com.belnonex.campus.domain.hojin.dao.impl.HMbhnkDAOImpl;
+import com.belnonex.campus.domain.hojin.dao.impl.HShkozDAOImpl;
+import com.belnonex.campus.domain.hojin.dao.impl.HZaikjDAOImpl;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+
 import org.hibernate.Session;
 import org.junit.After;
 import org.junit.Before;
@@ -306,5 +332,254 @@ public class HojnComMybatisDAOTest {
         req.setBmnkgskn(KubunHojin.SETTEIKN_YES.getValue());
         req.setCodsbtkn(KubunHojin.CODSBTKN_BUMON.getValue());
         assertEquals(0, dao.findHMocodList(req).size());
+    }
+
+    private static void bmnlv(int year, String kaitni, String gakkou, int level, String name) {
+        HBmnlv l = new HBmnlv();
+        l.setKaisyocd("Y9");
+        l.setKaikenen(year);
+        l.setKaitnicd(kaitni);
+        l.setGakkoucd(gakkou);
+        l.setUwkbm1cd("****");
+        l.setUwkbm2cd("****");
+        l.setBmnlvlkn(level);
+        l.setBlvnamR(name);
+        l.setHyoujikn(KubunCommon.HYOUJI_YES.getValue());
+        new HBmnlvDAOImpl().insert(l);
+    }
+
+    private static void bumon(int year, String bumoncd, String kaitni, String gakkou) {
+        HBumon b = new HBumon();
+        b.setKaisyocd("Y9");
+        b.setKaikenen(year);
+        b.setBumoncd(bumoncd);
+        b.setKaitnicd(kaitni);
+        b.setGakkoucd(gakkou);
+        b.setUwkbm1cd("****");
+        b.setUwkbm2cd("****");
+        new HBumonDAOImpl().insert(b);
+    }
+
+    /**
+     * The department tree: the company first, then its levels; each level once, with its latest year, and the
+     * departments at or under it; with the department authority only the company and departments of the roles.
+     */
+    @Test
+    public void departmentTreeListsLevelsWithTheirDepartments() {
+        Code c = new Code();
+        c.setCodeKn(KubunHojin.CODE_KAISYO.getValue());
+        c.setCodeNo("Y9");
+        c.setCodnamR("company");
+        new CodeDAOImpl().insert(c);
+        bmnlv(2023, "K1", "****", 1, "faculty");
+        bmnlv(2024, "K1", "****", 1, "faculty24");
+        bmnlv(2023, "K1", "G1", 2, "course");
+        bumon(2023, "D1", "K1", "G1");
+        bumon(2024, "D2", "K1", "****");
+        HBmnlvHBumonFindRequest req = new HBmnlvHBumonFindRequest();
+        req.setKaisyocd("Y9");
+        req.setKaikenenFrom(2023);
+        req.setKaikenenTo(2024);
+        req.setKinounam("NoSuchKinou");
+        req.setYakuwacdList(Arrays.asList("R1"));
+        HojnComDAOImpl dao = new HojnComDAOImpl();
+        List<HBmnlvHBumonFindResponse> tree = dao.findHBmnlvHBumonList(req);
+        assertEquals(3, tree.size());
+        assertEquals(KubunHojin.BMNLVLKN_KAISYO.getValue(), tree.get(0).getBmnlvlkn());
+        assertEquals("company", tree.get(0).getBlvnamR());
+        assertEquals(Arrays.asList("D1", "D2"), tree.get(0).getBumoncdList());
+        assertEquals("faculty24", tree.get(1).getBlvnamR());
+        assertEquals(Arrays.asList("D1", "D2"), tree.get(1).getBumoncdList());
+        assertEquals(Integer.valueOf(2023), tree.get(2).getKaikenen());
+        assertEquals(Integer.valueOf(2024), tree.get(2).getMaxKaikenen());
+        assertEquals(Arrays.asList("D1"), tree.get(2).getBumoncdList());
+
+        req.setBmnkgskn(KubunHojin.SETTEIKN_YES.getValue());
+        assertEquals(0, dao.findHBmnlvHBumonList(req).size());
+        HKywkg k = new HKywkg();
+        k.setKaisyocd("Y9");
+        k.setYakuwacd("R1");
+        k.setOperatkn(KubunCommon.OPERATE_UPDATE.getValue());
+        new HKywkgDAOImpl().insert(k);
+        ywkgn(KubunHojin.CODSBTKN_BUMON.getValue(), "D2", "R1", KubunCommon.OPERATE_UPDATE.getValue());
+        tree = dao.findHBmnlvHBumonList(req);
+        assertEquals(Arrays.asList("D2"), tree.get(0).getBumoncdList());
+        assertEquals(0, tree.get(2).getBumoncdList().size());
+    }
+
+    /** A shared department's split onto its receiving departments by their weights in the basis code, with their sum. */
+    @Test
+    public void sharedDepartmentSplitsByTheBasisWeights() {
+        String[][] rows = {{"S1", "3"}, {"S2", "1"}};
+        for (String[] r : rows) {
+            HBmabn a = new HBmabn();
+            a.setKaisyocd("Y9");
+            a.setKaikenen(2024);
+            a.setMotbmncd("M1");
+            a.setSakbmncd(r[0]);
+            new HBmabnDAOImpl().insert(a);
+            HZaikj z = new HZaikj();
+            z.setKaisyocd("Y9");
+            z.setKaikenen(2024);
+            z.setSkkjyncd("K1");
+            z.setZaikjycd("ZA");
+            z.setKsnptnkn(KubunHojin.KSNPTNKN_BUMON.getValue());
+            z.setKsnptncd(r[0]);
+            z.setZmkjynum(Long.valueOf(r[1]));
+            new HZaikjDAOImpl().insert(z);
+        }
+        FindHBmabnListRequest req = new FindHBmabnListRequest();
+        req.setKaisyocd("Y9");
+        req.setKaikenen(2024);
+        req.setSkkjyncd("K1");
+        req.setBmnabncd("ZA");
+        req.setBumoncd("M1");
+        List<FindHBmabnListResponse> list = new HojnComDAOImpl().findHBmabnList(req);
+        assertEquals(2, list.size());
+        assertEquals("S1", list.get(0).getSakbmncd());
+        assertEquals(0, new BigDecimal(3).compareTo(list.get(0).getZmkjynum()));
+        assertEquals(0, new BigDecimal(4).compareTo(list.get(1).getZmkjynumSum()));
+        req.setBmnabncd("ZB");
+        assertEquals(0, new HojnComDAOImpl().findHBmabnList(req).size());
+    }
+
+    private static void mobun(long id, String ysntkecd, String mokknrcd, String moktkicd) {
+        HMobun b = new HMobun();
+        b.setMobunId(id);
+        b.setKaisyocd("Y9");
+        b.setYsntkecd(ysntkecd);
+        b.setMokknrcd(mokknrcd);
+        b.setMoktkicd(moktkicd);
+        new HMobunDAOImpl().insert(b);
+    }
+
+    private static FindMobunIdMocod mocod(String mokknrcd, String moktkicd) {
+        FindMobunIdMocod m = new FindMobunIdMocod();
+        m.setMokknrcd(mokknrcd);
+        m.setMoktkicd(moktkicd);
+        return m;
+    }
+
+    /** Purpose classes holding the same codes are reported once; the rows of the classes with exactly given codes. */
+    @Test
+    public void duplicatePurposeClassesAndTheirRows() {
+        mobun(990101, "T1", "ZA", "1");
+        mobun(990101, "T1", "ZB", "2");
+        mobun(990102, "T1", "ZA", "1");
+        mobun(990102, "T1", "ZB", "2");
+        mobun(990103, "T1", "ZA", "1");
+        mobun(990103, "T1", "ZB", "3");
+        HojnComDAOImpl dao = new HojnComDAOImpl();
+        FindDuplicateHMobunRequest req = new FindDuplicateHMobunRequest();
+        req.setKaisyocd("Y9");
+        req.setYsntkecd("T1");
+        List<FindDuplicateHMobunResponse> dups = dao.findDuplicateHMobun(req);
+        assertEquals(1, dups.size());
+        assertEquals("ZB", dups.get(0).getMokknrcd2());
+        assertEquals("2", dups.get(0).getMoktkicd2());
+        assertNull(dups.get(0).getMokknrcd3());
+
+        List<FindMobunIdMocod> codes = new ArrayList<FindMobunIdMocod>(Arrays.asList(mocod("ZA", "1"), mocod("ZB", "2")));
+        assertEquals(4, dao.findHMobunRowid("Y9", "T1", codes).size());
+        codes.remove(1);
+        assertEquals(0, dao.findHMobunRowid("Y9", "T1", codes).size());
+    }
+
+    /**
+     * The receiving purpose class of a conversion: the group whose lending codes the given class holds, in the
+     * receiving budget key, with the detail's account.
+     */
+    @Test
+    public void receivingPurposeClassOfTheConversion() {
+        Code c = new Code();
+        c.setCodeKn(KubunHojin.CODE_MOKKNR.getValue());
+        c.setCodeNo("ZU");
+        c.setCdkan01(KubunHojin.MOKKNRKN_UNKMK.getValue());
+        new CodeDAOImpl().insert(c);
+        HMbhnk h = new HMbhnk();
+        h.setKaisyocd("Y9");
+        h.setKaikenen(2024);
+        h.setHmtysycd("1");
+        h.setHmtytkcd("T2");
+        h.setHskysycd("1");
+        h.setHskytkcd("T1");
+        new HMbhnkDAOImpl().insert(h);
+        String[][] group = {{"T2", "ZC", "c1"}, {"T1", "ZD", "d1"}};
+        for (String[] g : group) {
+            HMbhms m = new HMbhms();
+            m.setKaisyocd("Y9");
+            m.setKaikenen(2024);
+            m.setYsntkecd(g[0]);
+            m.setHmtytkcd("T2");
+            m.setHnkgrpno(1L);
+            m.setMokknrcd(g[1]);
+            m.setMoktkicd(g[2]);
+            new HMbhmsDAOImpl().insert(m);
+        }
+        mobun(990201, "T2", "ZC", "c1");
+        mobun(990202, "T1", "ZD", "d1");
+        mobun(990202, "T1", "ZU", "A1");
+        mobun(990203, "T1", "ZD", "d1");
+        mobun(990203, "T1", "ZU", "A2");
+        mobun(990204, "T1", "ZD", "d2");
+        mobun(990204, "T1", "ZU", "A1");
+        FindSakiMobunIdRequest req = new FindSakiMobunIdRequest();
+        req.setKaisyocd("Y9");
+        req.setKaikenen(2024);
+        req.setYsntkecd("T2");
+        req.setMobunId(990201L);
+        req.setUnkamkcd("A1");
+        req.setBumoncd("B1");
+        HojnComDAOImpl dao = new HojnComDAOImpl();
+        assertEquals(Long.valueOf(1), dao.countFindSakiMobunId(req));
+        assertEquals(Long.valueOf(990202), dao.findSakiMobunId(req));
+        req.setUnkamkcd("A9");
+        assertEquals(Long.valueOf(0), dao.countFindSakiMobunId(req));
+        assertNull(dao.findSakiMobunId(req));
+    }
+
+    /** A person's accounts with their branch name, and with the payment accounts of a payee set on each. */
+    @Test
+    public void personsAccountsWithBranchAndPaymentAccounts() {
+        HKinyu n = new HKinyu();
+        n.setKinyuucd("9998");
+        n.setHonstncd("001");
+        n.setHstnamR("branch");
+        new HKinyuDAOImpl().insert(n);
+        for (short no = 1; no <= 2; no++) {
+            HKjkoz k = new HKjkoz();
+            k.setKojinId(990301);
+            k.setKozrenno(no);
+            k.setKinyuucd("9998");
+            k.setHonstncd("001");
+            k.setKouzaNo("000000" + no);
+            new HKjkozDAOImpl().insert(k);
+        }
+        for (String shtanicd : new String[] {"01", "02"}) {
+            HShkoz s = new HShkoz();
+            s.setShtanicd(shtanicd);
+            s.setSiharakn("1");
+            s.setSiharId(990301);
+            s.setKozrenno(1);
+            new HShkozDAOImpl().insert(s);
+        }
+        HojnComDAOImpl dao = new HojnComDAOImpl();
+        HKjkoz key = new HKjkoz();
+        key.setKojinId(990301);
+        List<com.belnonex.campus.domain.hojin.common.bean.FindHKjkozListResponse> accounts = dao.findHKjkozList(key);
+        assertEquals(2, accounts.size());
+        assertEquals("branch", accounts.get(0).getHstnamR());
+        assertEquals("0000002", accounts.get(1).getKouzaNo());
+
+        FindHKjkozHShkozListRequest req = new FindHKjkozHShkozListRequest();
+        req.setKojinId(990301);
+        req.setSiharakn("1");
+        req.setSiharId(990301);
+        List<FindHKjkozHShkozListResponse> list = dao.findKjkozShkozList(req);
+        assertEquals(2, list.size());
+        assertEquals("0000001", list.get(0).getKjkoz().getKouzaNo());
+        assertEquals(2, list.get(0).getShkozList().size());
+        assertEquals("02", list.get(0).getShkozList().get(1).getShtanicd());
+        assertEquals(0, list.get(1).getShkozList().size());
     }
 }
