@@ -106,8 +106,8 @@ INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 136, 
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GknoSkzp', 'print student bank-account list / bank payment forms', 'com.belnonex.campus.system.gakno.gkno.skzp.ui.swing.GknoSkzpPanel', '4', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (137, '02', '02', '20', 'ZZ', 'GknoSkzp', 'print student bank-account list / bank payment forms', 20, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 137, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GknoSkzu', '学納の学生口座情報を検索・更新する', 'com.belnonex.campus.system.gakno.gkno.skzu.ui.swing.GknoSkzuPanel', '1', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (138, '02', '02', '21', 'ZZ', 'GknoSkzu', '学納の学生口座情報を検索・更新する', 21, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GknoSkzu', '学生口座情報更新', 'com.belnonex.campus.system.gakno.gkno.skzu.ui.swing.GknoSkzuPanel', '1', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (138, '02', '02', '21', 'ZZ', 'GknoSkzu', '学生口座情報更新', 21, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 138, '0', 0);
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GknoSngp', '収納金日報月報出力', 'com.belnonex.campus.system.gakno.gkno.sngp.ui.swing.GknoSngpPanel', '4', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (139, '02', '02', '22', 'ZZ', 'GknoSngp', '収納金日報月報出力', 22, 0);
@@ -124,8 +124,8 @@ INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 142, 
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GknoSyeu', 'tuition update (app-service only comment)', 'com.belnonex.campus.system.gakno.gkno.syeu.ui.swing.GknoSyeuPanel', '1', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (143, '02', '02', '26', 'ZZ', 'GknoSyeu', 'tuition update (app-service only comment)', 26, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 143, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GknoSyjr', 'student fee/payment inquiry', 'com.belnonex.campus.system.gakno.gkno.syjr.ui.swing.GknoSyjrPanel', '2', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (144, '02', '02', '27', 'ZZ', 'GknoSyjr', 'student fee/payment inquiry', 27, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GknoSyjr', '修学照会', 'com.belnonex.campus.system.gakno.gkno.syjr.ui.swing.GknoSyjrPanel', '2', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (144, '02', '02', '27', 'ZZ', 'GknoSyjr', '修学照会', 27, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 144, '0', 0);
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GknoSysb', '収納情報削除パネル.', 'com.belnonex.campus.system.gakno.gkno.sysb.ui.swing.GknoSysbPanel', '5', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (145, '02', '02', '28', 'ZZ', 'GknoSysb', '収納情報削除パネル.', 28, 0);
@@ -133,8 +133,8 @@ INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 145, 
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GknoSyup', '収納金一覧表メインパネル', 'com.belnonex.campus.system.gakno.gkno.syup.ui.swing.GknoSyupPanel', '4', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (146, '02', '02', '29', 'ZZ', 'GknoSyup', '収納金一覧表メインパネル', 29, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 146, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GknoSyuu', 'search and correct receipt records', 'com.belnonex.campus.system.gakno.gkno.syuu.ui.swing.GknoSyuuPanel', '1', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (147, '02', '02', '30', 'ZZ', 'GknoSyuu', 'search and correct receipt records', 30, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GknoSyuu', '収納情報修正', 'com.belnonex.campus.system.gakno.gkno.syuu.ui.swing.GknoSyuuPanel', '1', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (147, '02', '02', '30', 'ZZ', 'GknoSyuu', '収納情報修正', 30, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 147, '0', 0);
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GknoTksp', '督促状出力コンポーネント', 'com.belnonex.campus.system.gakno.gkno.tksp.ui.swing.GknoTkspPanel', '4', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (148, '02', '02', '31', 'ZZ', 'GknoTksp', '督促状出力コンポーネント', 31, 0);

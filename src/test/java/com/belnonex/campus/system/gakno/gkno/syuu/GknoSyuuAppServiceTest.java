@@ -1,0 +1,76 @@
+package com.belnonex.campus.system.gakno.gkno.syuu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.entity.HSykmk;
+import com.belnonex.campus.domain.entity.HSyrrk;
+import com.belnonex.campus.domain.gakno.app.HSyrrkAppService;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.gakno.gkno.syuu.app.GknoSyuuAppService;
+import com.belnonex.campus.system.gakno.gkno.syuu.bean.GknoSyuuUpdateRequest;
+
+import java.util.Date;
+
+import org.hibernate.Session;
+import org.junit.Test;
+
+/**
+ * 収納修正: the receipt header and its subject row that KmkfrkComPanel builds are stored with the user and update
+ * count, as GknoSyuuPanel commits them.
+ */
+public class GknoSyuuAppServiceTest {
+
+    @Test
+    public void receiptHeaderAndSubjectAreStored() {
+        UserManager.registerGlobal(new DummyUser("g4test"));
+        String gakse = KubunHojin.TAISYOKN_GAKSE.getValue();
+        Long id = ApplicationServiceRegistry.getServiceObject(HSyrrkAppService.class).findSyrrkId();
+
+        GknoSyuuUpdateRequest request = new GknoSyuuUpdateRequest();
+        HSyrrk hsyrrk = new HSyrrk();
+        hsyrrk.setSyrrkId(id);
+        hsyrrk.setCyokkrcd("K896");
+        hsyrrk.setCytanicd("T1");
+        hsyrrk.setTaisyokn(gakse);
+        hsyrrk.setTaisyId(89601);
+        hsyrrk.setSyunoudy(new Date());
+        hsyrrk.setSyunoyen(3000L);
+        request.getCreateHSyrrkList().add(hsyrrk);
+        HSykmk hsykmk = new HSykmk();
+        hsykmk.setSyrrkId(id);
+        hsykmk.setCyokkrcd("K896");
+        hsykmk.setCytanicd("T1");
+        hsykmk.setCyosynen(2024);
+        hsykmk.setCysykicd("S1");
+        hsykmk.setCyokmkcd("M1");
+        hsykmk.setCyouwkcd("U1");
+        hsykmk.setCyosyukn("1");
+        hsykmk.setCyptsbcd("P0");
+        hsykmk.setFrikaekn("2");
+        hsykmk.setTaisyokn(gakse);
+        hsykmk.setTaisyId(89601);
+        hsykmk.setSyunoyen(3000L);
+        request.getCreateHSykmkList().add(hsykmk);
+
+        GknoSyuuAppService service = ApplicationServiceRegistry.getServiceObject(GknoSyuuAppService.class);
+        assertTrue(service.update(request));
+
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        try {
+            Object[] row = (Object[]) session.createSQLQuery("SELECT H.SYUNOYEN, H.UPDATUID, K.SYUNOYEN, K.UPDATENO"
+                    + " FROM H_SYRRKTBL H JOIN H_SYKMKTBL K ON K.SYRRK_ID = H.SYRRK_ID WHERE H.SYRRK_ID = " + id)
+                    .uniqueResult();
+            assertEquals(3000L, ((Number) row[0]).longValue());
+            assertEquals("g4test", row[1]);
+            assertEquals(3000L, ((Number) row[2]).longValue());
+            assertEquals(1, ((Number) row[3]).intValue());
+        } finally {
+            session.close();
+        }
+    }
+}
