@@ -91,8 +91,8 @@ INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 131, 
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GknoKkgu', '学年条件割当', 'com.belnonex.campus.system.gakno.gkno.kkgu.ui.swing.GknoKkguPanel', '1', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (132, '02', '02', '15', 'ZZ', 'GknoKkgu', '学年条件割当', 15, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 132, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GknoKzfd', 'create bank-transfer (direct debit) data for download', 'com.belnonex.campus.system.gakno.gkno.kzfd.ui.swing.GknoKzfdPanel', '3', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (133, '02', '02', '16', 'ZZ', 'GknoKzfd', 'create bank-transfer (direct debit) data for download', 16, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GknoKzfd', '口座振替収入データ作成', 'com.belnonex.campus.system.gakno.gkno.kzfd.ui.swing.GknoKzfdPanel', '3', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (133, '02', '02', '16', 'ZZ', 'GknoKzfd', '口座振替収入データ作成', 16, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 133, '0', 0);
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GknoMnop', 'print unpaid-students list', 'com.belnonex.campus.system.gakno.gkno.mnop.ui.swing.GknoMnopPanel', '4', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (134, '02', '02', '17', 'ZZ', 'GknoMnop', 'print unpaid-students list', 17, 0);
