@@ -100,11 +100,11 @@ INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 134, 
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GknoNofp', 'print payment-data import error list', 'com.belnonex.campus.system.gakno.gkno.nofp.ui.swing.GknoNofpPanel', '4', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (135, '02', '02', '18', 'ZZ', 'GknoNofp', 'print payment-data import error list', 18, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 135, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GknoNsyp', '納入額証明書発行受付のメインパネルです', 'com.belnonex.campus.system.gakno.gkno.nsyp.ui.swing.GknoNsypPanel', '4', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (136, '02', '02', '19', 'ZZ', 'GknoNsyp', '納入額証明書発行受付のメインパネルです', 19, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GknoNsyp', '納入額証明書発行受付', 'com.belnonex.campus.system.gakno.gkno.nsyp.ui.swing.GknoNsypPanel', '4', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (136, '02', '02', '19', 'ZZ', 'GknoNsyp', '納入額証明書発行受付', 19, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 136, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GknoSkzp', 'print student bank-account list / bank payment forms', 'com.belnonex.campus.system.gakno.gkno.skzp.ui.swing.GknoSkzpPanel', '4', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (137, '02', '02', '20', 'ZZ', 'GknoSkzp', 'print student bank-account list / bank payment forms', 20, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GknoSkzp', '学生口座一覧表出力', 'com.belnonex.campus.system.gakno.gkno.skzp.ui.swing.GknoSkzpPanel', '4', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (137, '02', '02', '20', 'ZZ', 'GknoSkzp', '学生口座一覧表出力', 20, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 137, '0', 0);
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GknoSkzu', '学生口座情報更新', 'com.belnonex.campus.system.gakno.gkno.skzu.ui.swing.GknoSkzuPanel', '1', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (138, '02', '02', '21', 'ZZ', 'GknoSkzu', '学生口座情報更新', 21, 0);

@@ -1,0 +1,163 @@
+package com.belnonex.campus.system.gakno.gkno.skzp.dao.impl;
+
+import com.belnonex.campus.domain.common.gakno.util.GNRequestUtil;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
+import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoRequest;
+import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoResponse;
+import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
+import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.system.gakno.gkno.skzp.bean.GknoSkzpRequest;
+import com.belnonex.campus.system.gakno.gkno.skzp.bean.GknoSkzpResponse;
+import com.belnonex.campus.system.gakno.gkno.skzp.dao.GknoSkzpDAO;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.commons.beanutils.PropertyUtils;
+
+/**
+ * 銀行払込用紙作成のデータアクセスオブジェクトの実装クラスです。<br>
+ * 対象者は共通の対象者検索(GknoCom.findTaisyoInfoList)で出力条件のとおりに選び、
+ * 口座情報は名前空間「GknoSkzp」のステートメントで対象者ごとに取得して口座の条件で絞ります。
+ */
+public class GknoSkzpDAOImpl extends AbstractMybatisDAO implements GknoSkzpDAO {
+
+    @Override
+    public List<GknoSkzpResponse> findGknoSkzpList(final GknoSkzpRequest request) throws IllegalArgumentException {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+        List<GknoSkzpResponse> list = new ArrayList<GknoSkzpResponse>();
+        for (FindTaisyoInfoResponse taisy : findTaisyoInfoList(request)) {
+            Map<String, Object> param = new HashMap<String, Object>();
+            param.put("kojinId", taisy.getKojinId());
+            param.put("cyokkrcd", taisy.getCyokkrcd());
+            param.put("cytanicd", taisy.getCytanicd());
+            param.put("taisyokn", taisy.getTaisyokn());
+            param.put("taisyId", taisy.getTaisyId());
+            param.put("cyosynen", request.getCyosynen());
+            param.put("cysykicd", request.getCysykicd());
+            param.put("gakkozcd", request.getGakkozcd());
+            param.put("kinyuucd", request.getKinyuucd());
+            param.put("honstncd", request.getHonstncd());
+            param.put("koznewkn", request.getKoznewkn());
+            param.put("noset", KubunHojin.TEISUKN_CODENOSET.getValue());
+            List<GknoSkzpResponse> kozList = queryForList("GknoSkzp.findKoz", param);
+            if (kozList.isEmpty()) {
+                continue;
+            }
+            GknoSkzpResponse response = kozList.get(0);
+            response.setTaisyono(taisy.getTaisyono());
+            response.setShimeiC(taisy.getShimeiC());
+            response.setSettiCd(taisy.getSettiCd());
+            response.setSyozkcd1(taisy.getSyozkcd1());
+            response.setSyozkcd2(taisy.getSyozkcd2());
+            response.setSyozkcd3(taisy.getSyozkcd3());
+            response.setSyozkcd4(taisy.getSyozkcd4());
+            response.setSyozkcd5(taisy.getSyozkcd5());
+            response.setGradeCd(taisy.getGradeCd());
+            response.setNyugknen(taisy.getNyugknen());
+            response.setNgksemkn(taisy.getNgksemkn());
+            list.add(response);
+        }
+        Collections.sort(list, comparator(request));
+        return list;
+    }
+
+    @Override
+    public Integer countGknoSkzpList(final GknoSkzpRequest request) throws IllegalArgumentException {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+        return findGknoSkzpList(request).size();
+    }
+
+    /**
+     * 出力条件を共通の対象者検索の条件に写して対象者を検索します。
+     */
+    protected List<FindTaisyoInfoResponse> findTaisyoInfoList(GknoSkzpRequest request) {
+        FindTaisyoInfoRequest find = new FindTaisyoInfoRequest();
+        try {
+            PropertyUtils.copyProperties(find, request);
+        } catch (Exception e) {
+            throw new IllegalArgumentException(e);
+        }
+        find.setTaisyokn(request.getTaisyokn());
+        find.setFirstResult(null);
+        find.setMaxResults(null);
+        HJRequestUtil.setParamTaisyokn(find);
+        HJRequestUtil.setParamHanistkn(find);
+        GNRequestUtil.setCyptsbConSQLParamKubun(find);
+        GNRequestUtil.setBnoenoConSQLParamKubun(find);
+        GNRequestUtil.setNounyuConSQLParamKubun(find);
+        GNRequestUtil.setParamCyosyukn(find);
+        return queryForList("GknoCom.findTaisyoInfoList", find);
+    }
+
+    /**
+     * 内訳の順、続いて画面で選んだ並び順(対象番号または氏名カナ)、最後に対象番号で並べる比較子を返します。
+     */
+    protected Comparator<GknoSkzpResponse> comparator(GknoSkzpRequest request) {
+        final List<String> properties = new ArrayList<String>();
+        for (BreakKeyItem item : request.getMultiBreakInfo().getBreakKeyItemList()) {
+            if (item.getItem() != null && item.getItem().length() > 0) {
+                properties.add(toProperty(item.getItem()));
+            }
+        }
+        if (request.getSort() != null) {
+            for (SortItem item : request.getSort().getSortItemList()) {
+                properties.add(toProperty(item.getItem()));
+            }
+        }
+        properties.add("taisyono");
+        return new Comparator<GknoSkzpResponse>() {
+            @Override
+            public int compare(GknoSkzpResponse o1, GknoSkzpResponse o2) {
+                for (String property : properties) {
+                    int c = compareValue(value(o1, property), value(o2, property));
+                    if (c != 0) {
+                        return c;
+                    }
+                }
+                return 0;
+            }
+        };
+    }
+
+    /** 内訳・並び順のキー(setti_cd, shimei_k など)を応答のプロパティ名にします。 */
+    private static String toProperty(String key) {
+        StringBuilder sb = new StringBuilder();
+        boolean upper = false;
+        for (char c : key.toCharArray()) {
+            if (c == '_') {
+                upper = true;
+            } else {
+                sb.append(upper ? Character.toUpperCase(c) : c);
+                upper = false;
+            }
+        }
+        return sb.toString();
+    }
+
+    private static Object value(Object bean, String property) {
+        try {
+            return PropertyUtils.getProperty(bean, property);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    @SuppressWarnings({ "unchecked", "rawtypes" })
+    private static int compareValue(Object v1, Object v2) {
+        if (v1 == null) {
+            return v2 == null ? 0 : 1;
+        }
+        if (v2 == null) {
+            return -1;
+        }
+        return ((Comparable) v1).compareTo(v2);
+    }
+}
