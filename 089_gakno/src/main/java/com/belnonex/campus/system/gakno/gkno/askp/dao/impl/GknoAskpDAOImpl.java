@@ -1,0 +1,178 @@
+package com.belnonex.campus.system.gakno.gkno.askp.dao.impl;
+
+import com.belnonex.campus.domain.common.gakno.util.GNRequestUtil;
+import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
+import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoRequest;
+import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoResponse;
+import com.belnonex.campus.domain.hojin.common.bean.HYwkgnRequest;
+import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
+import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.system.gakno.gkno.askp.bean.GknoAskpRequest;
+import com.belnonex.campus.system.gakno.gkno.askp.bean.GknoAskpResponse;
+import com.belnonex.campus.system.gakno.gkno.askp.dao.GknoAskpDAO;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.commons.beanutils.PropertyUtils;
+
+/**
+ * 宛先名簿出力のデータアクセスオブジェクトの実装クラスです。<br>
+ * 対象者は共通の対象者検索(GknoCom.findTaisyoInfoList)で出力条件のとおりに選び、
+ * 宛先の住所は名前空間「GknoAskp」のステートメントで対象者ごとに取得します。
+ */
+public class GknoAskpDAOImpl extends AbstractMybatisDAO implements GknoAskpDAO {
+
+    @Override
+    public List<GknoAskpResponse> findGknoAskpList(GknoAskpRequest request) throws IllegalArgumentException {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+        List<GknoAskpResponse> list = new ArrayList<GknoAskpResponse>();
+        for (FindTaisyoInfoResponse taisy : findTaisyoInfoList(request)) {
+            GknoAskpResponse response = new GknoAskpResponse();
+            response.setTaisyono(taisy.getTaisyono());
+            response.setShimeiK(taisy.getShimeiK());
+            response.setShimeiC(taisy.getShimeiC());
+            response.setCytanicd(taisy.getCytanicd());
+            response.setCytnamR(taisy.getCytnamR());
+            response.setSettiCd(taisy.getSettiCd());
+            response.setSyozkcd1(taisy.getSyozkcd1());
+            response.setSyozkcd2(taisy.getSyozkcd2());
+            response.setSyozkcd3(taisy.getSyozkcd3());
+            response.setSyozkcd4(taisy.getSyozkcd4());
+            response.setSyozkcd5(taisy.getSyozkcd5());
+            response.setGradeCd(taisy.getGradeCd());
+            response.setNyugknen(taisy.getNyugknen());
+            response.setNgksemkn(taisy.getNgksemkn());
+            response.setNgkgrdcd(taisy.getNgkgrdcd());
+            Map<String, Object> param = new HashMap<String, Object>();
+            param.put("kojinId", taisy.getKojinId());
+            param.put("jyusyucd", request.getAtesakcd());
+            param.put("cyokkrcd", taisy.getCyokkrcd());
+            param.put("cytanicd", taisy.getCytanicd());
+            param.put("cyosynen", request.getCyosynen());
+            param.put("taisyokn", taisy.getTaisyokn());
+            param.put("taisyId", taisy.getTaisyId());
+            List<GknoAskpResponse> jyusyList = queryForList("GknoAskp.findJyusy", param);
+            if (!jyusyList.isEmpty()) {
+                GknoAskpResponse jyusy = jyusyList.get(0);
+                response.setJyusyucd(jyusy.getJyusyucd());
+                response.setKyonamK(jyusy.getKyonamK());
+                response.setKyonamC(jyusy.getKyonamC());
+                response.setZipCd(jyusy.getZipCd());
+                response.setTdfknCd(jyusy.getTdfknCd());
+                response.setJyusyo1(jyusy.getJyusyo1());
+                response.setJyusyo2(jyusy.getJyusyo2());
+                response.setJyusyo3(jyusy.getJyusyo3());
+                response.setJyusyo4(jyusy.getJyusyo4());
+                response.setPhoneNo(jyusy.getPhoneNo());
+            }
+            list.add(response);
+        }
+        Collections.sort(list, comparator(request));
+        return list;
+    }
+
+    @Override
+    public List<String> findJyusyucdList(HYwkgnRequest data) throws IllegalArgumentException {
+        Assert.notNull(data, "dataにnullを指定することはできません");
+        return queryForList("GknoAskp.findJyusyucdList", data);
+    }
+
+    @Override
+    public Integer countGknoAskpList(GknoAskpRequest request) throws IllegalArgumentException {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+        return findTaisyoInfoList(request).size();
+    }
+
+    /**
+     * 出力条件を共通の対象者検索の条件に写して対象者を検索します。
+     */
+    protected List<FindTaisyoInfoResponse> findTaisyoInfoList(GknoAskpRequest request) {
+        FindTaisyoInfoRequest find = new FindTaisyoInfoRequest();
+        try {
+            PropertyUtils.copyProperties(find, request);
+        } catch (Exception e) {
+            throw new IllegalArgumentException(e);
+        }
+        find.setTaisyokn(request.getTaisyokn());
+        find.setFirstResult(null);
+        find.setMaxResults(null);
+        HJRequestUtil.setParamTaisyokn(find);
+        HJRequestUtil.setParamHanistkn(find);
+        GNRequestUtil.setCyptsbConSQLParamKubun(find);
+        GNRequestUtil.setBnoenoConSQLParamKubun(find);
+        GNRequestUtil.setNounyuConSQLParamKubun(find);
+        GNRequestUtil.setParamCyosyukn(find);
+        return queryForList("GknoCom.findTaisyoInfoList", find);
+    }
+
+    /**
+     * 内訳の順、続いて画面で選んだ並び順(対象番号または氏名カナ)、最後に対象番号で並べる比較子を返します。
+     */
+    protected Comparator<GknoAskpResponse> comparator(GknoAskpRequest request) {
+        final List<String> properties = new ArrayList<String>();
+        for (BreakKeyItem item : request.getMultiBreakInfo().getBreakKeyItemList()) {
+            if (item.getItem() != null && item.getItem().length() > 0) {
+                properties.add(toProperty(item.getItem()));
+            }
+        }
+        if (request.getSort() != null) {
+            for (SortItem item : request.getSort().getSortItemList()) {
+                properties.add(toProperty(item.getItem()));
+            }
+        }
+        properties.add("taisyono");
+        return new Comparator<GknoAskpResponse>() {
+            @Override
+            public int compare(GknoAskpResponse o1, GknoAskpResponse o2) {
+                for (String property : properties) {
+                    int c = compareValue(value(o1, property), value(o2, property));
+                    if (c != 0) {
+                        return c;
+                    }
+                }
+                return 0;
+            }
+        };
+    }
+
+    /** 内訳・並び順のキー(setti_cd, shimei_k など)を応答のプロパティ名にします。 */
+    private static String toProperty(String key) {
+        StringBuilder sb = new StringBuilder();
+        boolean upper = false;
+        for (char c : key.toCharArray()) {
+            if (c == '_') {
+                upper = true;
+            } else {
+                sb.append(upper ? Character.toUpperCase(c) : c);
+                upper = false;
+            }
+        }
+        return sb.toString();
+    }
+
+    private static Object value(Object bean, String property) {
+        try {
+            return PropertyUtils.getProperty(bean, property);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    @SuppressWarnings({ "unchecked", "rawtypes" })
+    private static int compareValue(Object v1, Object v2) {
+        if (v1 == null) {
+            return v2 == null ? 0 : 1;
+        }
+        if (v2 == null) {
+            return -1;
+        }
+        return ((Comparable) v1).compareTo(v2);
+    }
+}

@@ -1,0 +1,192 @@
+package com.belnonex.campus.system.gakno.gkno.bnop.dao.impl;
+
+import com.belnonex.campus.domain.common.gakno.util.GNRequestUtil;
+import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
+import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoRequest;
+import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoResponse;
+import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
+import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.system.gakno.gkno.bnop.bean.GknoBnopRequest;
+import com.belnonex.campus.system.gakno.gkno.bnop.bean.GknoBnopResponse;
+import com.belnonex.campus.system.gakno.gkno.bnop.bean.GknoBnopSyunouRequest;
+import com.belnonex.campus.system.gakno.gkno.bnop.bean.GknoBnopSyunouResponse;
+import com.belnonex.campus.system.gakno.gkno.bnop.dao.GknoBnopDAO;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.commons.beanutils.PropertyUtils;
+import org.apache.commons.lang.StringUtils;
+
+/**
+ * 分納一覧表出力のデータアクセスオブジェクトの実装クラスです。<br>
+ * 対象者は共通の対象者検索(GknoCom.findTaisyoInfoList)で出力条件のとおりに選び、
+ * その分納と収納は名前空間「GknoBnop」のステートメントで取得します。
+ */
+public class GknoBnopDAOImpl extends AbstractMybatisDAO implements GknoBnopDAO {
+
+    @Override
+    public List<GknoBnopResponse> findGknoBnopResponseList(GknoBnopRequest request) throws IllegalArgumentException {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+        List<GknoBnopResponse> list = new ArrayList<GknoBnopResponse>();
+        for (FindTaisyoInfoResponse taisy : findTaisyoInfoList(request)) {
+            GknoBnopSyunouRequest kubun = new GknoBnopSyunouRequest();
+            GNRequestUtil.setParamYukreckn(kubun);
+            HJRequestUtil.setParamKesierkn(kubun);
+            GNRequestUtil.setParamCodeKnBnoeno(kubun);
+            Map<String, Object> param = new HashMap<String, Object>();
+            param.put("cyokkrcd", taisy.getCyokkrcd());
+            param.put("cytanicd", taisy.getCytanicd());
+            param.put("cyosynen", request.getCyosynen());
+            param.put("cysykicd", request.getCysykicd());
+            param.put("taisyokn", taisy.getTaisyokn());
+            param.put("taisyId", taisy.getTaisyId());
+            param.put("syukgndy", request.getSyukgndy());
+            param.put("syunoudy", request.getSyunoudy());
+            param.put("kubun", kubun.getKubun());
+            List<GknoBnopResponse> cyobnList = queryForList("GknoBnop.findCyobnList", param);
+            for (GknoBnopResponse response : cyobnList) {
+                response.setTaisyono(taisy.getTaisyono());
+                response.setShimeiC(taisy.getShimeiC());
+                response.setSettiCd(taisy.getSettiCd());
+                response.setSyozkcd1(taisy.getSyozkcd1());
+                response.setSyozkcd2(taisy.getSyozkcd2());
+                response.setSyozkcd3(taisy.getSyozkcd3());
+                response.setSyozkcd4(taisy.getSyozkcd4());
+                response.setSyozkcd5(taisy.getSyozkcd5());
+                response.setGradeCd(taisy.getGradeCd());
+                response.setNyugknen(taisy.getNyugknen());
+                response.setNgksemkn(taisy.getNgksemkn());
+                response.setNgkgrdcd(taisy.getNgkgrdcd());
+                list.add(response);
+            }
+        }
+        Collections.sort(list, comparator(request));
+        return list;
+    }
+
+    @Override
+    public GknoBnopSyunouResponse findGknoBnopSyunouKannou(GknoBnopSyunouRequest request)
+            throws IllegalArgumentException {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+        setSyunouKubun(request);
+        List<GknoBnopSyunouResponse> list = queryForList("GknoBnop.findSyunouKannou", request);
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    @Override
+    public GknoBnopSyunouResponse findGknoBnopSyunouMinou(GknoBnopSyunouRequest request)
+            throws IllegalArgumentException {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+        setSyunouKubun(request);
+        List<GknoBnopSyunouResponse> list = queryForList("GknoBnop.findSyunouMinou", request);
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    @Override
+    public Integer countGknoBnopBunnouReponse(GknoBnopRequest request) throws IllegalArgumentException {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+        return findGknoBnopResponseList(request).size();
+    }
+
+    /**
+     * 収納の検索に使う区分(有効レコード、消込エラー)を設定します。
+     */
+    protected void setSyunouKubun(GknoBnopSyunouRequest request) {
+        GNRequestUtil.setParamYukreckn(request);
+        HJRequestUtil.setParamKesierkn(request);
+    }
+
+    /**
+     * 出力条件を共通の対象者検索の条件に写して対象者を検索します。
+     */
+    protected List<FindTaisyoInfoResponse> findTaisyoInfoList(GknoBnopRequest request) {
+        FindTaisyoInfoRequest find = new FindTaisyoInfoRequest();
+        try {
+            PropertyUtils.copyProperties(find, request);
+        } catch (Exception e) {
+            throw new IllegalArgumentException(e);
+        }
+        find.setTaisyokn(request.getTaisyokn());
+        find.setFirstResult(null);
+        find.setMaxResults(null);
+        HJRequestUtil.setParamTaisyokn(find);
+        HJRequestUtil.setParamHanistkn(find);
+        GNRequestUtil.setCyptsbConSQLParamKubun(find);
+        GNRequestUtil.setBnoenoConSQLParamKubun(find);
+        GNRequestUtil.setNounyuConSQLParamKubun(find);
+        GNRequestUtil.setParamCyosyukn(find);
+        return queryForList("GknoCom.findTaisyoInfoList", find);
+    }
+
+    /**
+     * 改ページの順、続いて画面で選んだ並び順、対象番号、出力期限日の順に並べる比較子を返します。
+     */
+    protected Comparator<GknoBnopResponse> comparator(GknoBnopRequest request) {
+        final List<String> properties = new ArrayList<String>();
+        for (BreakKeyItem item : request.getMultiBreakInfo().getBreakKeyItemList()) {
+            if (StringUtils.isNotEmpty(item.getItem())) {
+                properties.add(toProperty(item.getItem()));
+            }
+        }
+        if (request.getSortItemList() != null) {
+            for (SortItem item : request.getSortItemList().getSortItemList()) {
+                properties.add(toProperty(item.getItem()));
+            }
+        }
+        properties.add("taisyono");
+        properties.add("syukgndy");
+        return new Comparator<GknoBnopResponse>() {
+            @Override
+            public int compare(GknoBnopResponse o1, GknoBnopResponse o2) {
+                for (String property : properties) {
+                    int c = compareValue(value(o1, property), value(o2, property));
+                    if (c != 0) {
+                        return c;
+                    }
+                }
+                return 0;
+            }
+        };
+    }
+
+    /** 改ページ・並び順のキー(setti_cd, shimei_k など)を応答のプロパティ名にします。 */
+    private static String toProperty(String key) {
+        StringBuilder sb = new StringBuilder();
+        boolean upper = false;
+        for (char c : key.toCharArray()) {
+            if (c == '_') {
+                upper = true;
+            } else {
+                sb.append(upper ? Character.toUpperCase(c) : c);
+                upper = false;
+            }
+        }
+        return sb.toString();
+    }
+
+    private static Object value(Object bean, String property) {
+        try {
+            return PropertyUtils.getProperty(bean, property);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    @SuppressWarnings({ "unchecked", "rawtypes" })
+    private static int compareValue(Object v1, Object v2) {
+        if (v1 == null) {
+            return v2 == null ? 0 : 1;
+        }
+        if (v2 == null) {
+            return -1;
+        }
+        return ((Comparable) v1).compareTo(v2);
+    }
+}
