@@ -40,19 +40,19 @@ public class GknoSkzpAppServiceTest {
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         String rrk = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, GAKKOZCD, KOZRENNO, "
-                + "UPDATENO) VALUES ('K912', 'T1', 2024, 'S1', '" + GAKSE + "', ";
+                + "UPDATENO) VALUES ('K947', 'T1', 2024, 'S1', '" + GAKSE + "', ";
         String koz = "INSERT INTO H_KJKOZTBL (KOJIN_ID, KOZRENNO, KINYUUCD, HONSTNCD, YKNSMKCD, KOUZA_NO, KMGNAM_C, KMGNAM_K, UPDATENO) VALUES (";
         String[] sql = {
-            "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (91201, '口座太郎', 'コウザタロウ', 1)",
-            "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (91202, '口座次郎', 'コウザジロウ', 1)",
-            "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (91201, 'Z91201', 91201, '1')",
-            "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (91202, 'Z91202', 91202, '1')",
-            "INSERT INTO H_GKKOZTBL (GAKKOZCD, KOZNAM_R, UPDATENO) VALUES ('G912', '学校口座912', 1)",
-            "INSERT INTO H_KINYUTBL (KINYUUCD, HONSTNCD, HSTNAM_R, UPDATENO) VALUES ('9121', '001', '本店912', 1)",
-            rrk + "91201, 1, 'G912', 1, 1)",
-            rrk + "91202, 1, 'G912', 1, 1)",
-            koz + "91201, 1, '9121', '001', '1', '1234567', '口座太郎', 'コウザタロウ', 1)",
-            koz + "91202, 1, '9122', '002', '1', '7654321', '口座次郎', 'コウザジロウ', 1)" };
+            "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (94701, '口座太郎', 'コウザタロウ', 1)",
+            "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (94702, '口座次郎', 'コウザジロウ', 1)",
+            "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (94701, 'Z94701', 94701, '1')",
+            "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (94702, 'Z94702', 94702, '1')",
+            "INSERT INTO H_GKKOZTBL (GAKKOZCD, KOZNAM_R, UPDATENO) VALUES ('G947', '学校口座947', 1)",
+            "INSERT INTO H_KINYUTBL (KINYUUCD, HONSTNCD, HSTNAM_R, UPDATENO) VALUES ('9471', '001', '本店947', 1)",
+            rrk + "94701, 1, 'G947', 1, 1)",
+            rrk + "94702, 1, 'G947', 1, 1)",
+            koz + "94701, 1, '9471', '001', '1', '1234567', '口座太郎', 'コウザタロウ', 1)",
+            koz + "94702, 1, '9472', '002', '1', '7654321', '口座次郎', 'コウザジロウ', 1)" };
         for (String s : sql) {
             session.createSQLQuery(s).executeUpdate();
         }
@@ -63,12 +63,12 @@ public class GknoSkzpAppServiceTest {
     @Test
     public void printsTheAccountsOfTheChosenBank() throws Exception {
         GknoSkzpRequest request = new GknoSkzpRequest();
-        request.setCyokkrcd("K912");
+        request.setCyokkrcd("K947");
         request.setCytanicd("T1");
         request.setCyosynen(2024);
         request.setCysykicd("S1");
         request.setTaisyokn(GAKSE);
-        request.setKinyuucd("9121");
+        request.setKinyuucd("9471");
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoSkzpAppService.class).print(request);
@@ -90,6 +90,6 @@ public class GknoSkzpAppServiceTest {
         }
         String[] lines = data.trim().split("\r?\n");
         assertEquals(1, lines.length);
-        assertTrue(lines[0], lines[0].contains(",Z91201,口座太郎,学校口座912,1,9121,001,本店912,1,1234567,口座太郎,コウザタロウ,"));
+        assertTrue(lines[0], lines[0].contains(",Z94701,口座太郎,学校口座947,1,9471,001,本店947,1,1234567,口座太郎,コウザタロウ,"));
     }
 }

@@ -1,0 +1,192 @@
+package com.belnonex.campus.system.gakno.gkno.sycp.dao.impl;
+
+import com.belnonex.campus.domain.common.gakno.util.GNRequestUtil;
+import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
+import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoRequest;
+import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoResponse;
+import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
+import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.system.gakno.gkno.sycp.bean.GknoSycpRequest;
+import com.belnonex.campus.system.gakno.gkno.sycp.bean.GknoSycpResponse;
+import com.belnonex.campus.system.gakno.gkno.sycp.dao.GknoSycpDAO;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.commons.beanutils.PropertyUtils;
+
+/**
+ * 校納一覧表のデータアクセスオブジェクトの実装クラスです。<br>
+ * 対象者は共通の対象者検索(GknoCom.findTaisyoInfoList)で出力条件のとおりに選び、
+ * 対象者ごとの収納履歴は名前空間「GknoSycp」のステートメントで取得します。
+ */
+public class GknoSycpDAOImpl extends AbstractMybatisDAO implements GknoSycpDAO {
+
+    @Override
+    public Integer countGknoSycpList(GknoSycpRequest request) throws IllegalArgumentException {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+        return findGknoSycpList(request).size();
+    }
+
+    @Override
+    public List<GknoSycpResponse> findGknoSycpList(GknoSycpRequest request) throws IllegalArgumentException {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+        List<GknoSycpResponse> list = new ArrayList<GknoSycpResponse>();
+        for (FindTaisyoInfoResponse taisy : findTaisyoInfoList(request)) {
+            Map<String, Object> param = new HashMap<String, Object>();
+            param.put("cyokkrcd", taisy.getCyokkrcd());
+            param.put("cytanicd", taisy.getCytanicd());
+            param.put("taisyokn", taisy.getTaisyokn());
+            param.put("taisyId", taisy.getTaisyId());
+            param.put("gakkozcd", request.getGakkozcd());
+            param.put("syunoukn", request.getSyunoukn());
+            param.put("tourokdyFrom", request.getTourokdyFrom());
+            param.put("tourokdyTo", request.getTourokdyTo());
+            param.put("syunoudyFrom", request.getSyunoudyFrom());
+            param.put("syunoudyTo", request.getSyunoudyTo());
+            param.put("nyukindyFrom", request.getNyukindyFrom());
+            param.put("nyukindyTo", request.getNyukindyTo());
+            List<SyrrkRow> rows = queryForList("GknoSycp.findSyrrkList", param);
+            for (SyrrkRow row : rows) {
+                row.setCytanicd(taisy.getCytanicd());
+                row.setCytnamR(taisy.getCytnamR());
+                row.setTaisyono(taisy.getTaisyono());
+                row.setShimeiC(taisy.getShimeiC());
+                row.setShimeiK(taisy.getShimeiK());
+                row.setSettiCd(taisy.getSettiCd());
+                row.setSyozkcd1(taisy.getSyozkcd1());
+                row.setSyozkcd2(taisy.getSyozkcd2());
+                row.setSyozkcd3(taisy.getSyozkcd3());
+                row.setSyozkcd4(taisy.getSyozkcd4());
+                row.setSyozkcd5(taisy.getSyozkcd5());
+                row.setGradeCd(taisy.getGradeCd());
+                row.setNyugknen(taisy.getNyugknen());
+                row.setNgksemkn(taisy.getNgksemkn());
+                row.setNgkgrdcd(taisy.getNgkgrdcd());
+                list.add(row);
+            }
+        }
+        Collections.sort(list, comparator(request));
+        return list;
+    }
+
+    /**
+     * 出力条件を共通の対象者検索の条件に写して対象者を検索します。
+     */
+    protected List<FindTaisyoInfoResponse> findTaisyoInfoList(GknoSycpRequest request) {
+        FindTaisyoInfoRequest find = new FindTaisyoInfoRequest();
+        try {
+            PropertyUtils.copyProperties(find, request);
+        } catch (Exception e) {
+            throw new IllegalArgumentException(e);
+        }
+        find.setTaisyokn(request.getTaisyokn());
+        find.setFirstResult(null);
+        find.setMaxResults(null);
+        HJRequestUtil.setParamTaisyokn(find);
+        HJRequestUtil.setParamHanistkn(find);
+        GNRequestUtil.setCyptsbConSQLParamKubun(find);
+        GNRequestUtil.setBnoenoConSQLParamKubun(find);
+        GNRequestUtil.setNounyuConSQLParamKubun(find);
+        GNRequestUtil.setParamCyosyukn(find);
+        return queryForList("GknoCom.findTaisyoInfoList", find);
+    }
+
+    /**
+     * 内訳の順、続いて画面で選んだ並び順1・2、最後に収納日と収納履歴IDで並べる比較子を返します。
+     */
+    protected Comparator<GknoSycpResponse> comparator(GknoSycpRequest request) {
+        final List<String> properties = new ArrayList<String>();
+        for (BreakKeyItem item : request.getMultiBreakInfo().getBreakKeyItemList()) {
+            if (item.getItem() != null && item.getItem().length() > 0) {
+                properties.add(toProperty(item.getItem()));
+            }
+        }
+        addSort(properties, request.getSortItemList1());
+        addSort(properties, request.getSortItemList2());
+        properties.add("syunoudy");
+        properties.add("syrrkId");
+        return new Comparator<GknoSycpResponse>() {
+            @Override
+            public int compare(GknoSycpResponse o1, GknoSycpResponse o2) {
+                for (String property : properties) {
+                    int c = compareValue(value(o1, property), value(o2, property));
+                    if (c != 0) {
+                        return c;
+                    }
+                }
+                return 0;
+            }
+        };
+    }
+
+    private static void addSort(List<String> properties, SortItemList sort) {
+        if (sort != null) {
+            for (SortItem item : sort.getSortItemList()) {
+                if (item.getItem() != null && item.getItem().length() > 0) {
+                    properties.add(toProperty(item.getItem()));
+                }
+            }
+        }
+    }
+
+    /** 内訳・並び順のキー(setti_cd, syrrk_id など)を応答のプロパティ名にします。 */
+    private static String toProperty(String key) {
+        StringBuilder sb = new StringBuilder();
+        boolean upper = false;
+        for (char c : key.toCharArray()) {
+            if (c == '_') {
+                upper = true;
+            } else {
+                sb.append(upper ? Character.toUpperCase(c) : c);
+                upper = false;
+            }
+        }
+        return sb.toString();
+    }
+
+    private static Object value(Object bean, String property) {
+        try {
+            return PropertyUtils.getProperty(bean, property);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    @SuppressWarnings({ "unchecked", "rawtypes" })
+    private static int compareValue(Object v1, Object v2) {
+        if (v1 == null) {
+            return v2 == null ? 0 : 1;
+        }
+        if (v2 == null) {
+            return -1;
+        }
+        return ((Comparable) v1).compareTo(v2);
+    }
+
+    /**
+     * 収納履歴の1行。並び順「登録順」のために収納履歴IDを持ちます。
+     */
+    public static class SyrrkRow extends GknoSycpResponse {
+
+        private static final long serialVersionUID = 1L;
+
+        /** 収納履歴ID */
+        private Long syrrkId;
+
+        public Long getSyrrkId() {
+            return syrrkId;
+        }
+
+        public void setSyrrkId(Long syrrkId) {
+            this.syrrkId = syrrkId;
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package com.belnonex.campus.system.gakno.gkno.syup.dao.impl;
+
+import com.belnonex.campus.domain.common.gakno.util.GNRequestUtil;
+import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
+import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoRequest;
+import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoResponse;
+import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
+import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.system.gakno.gkno.syup.bean.GknoSyupCyosyResponse;
+import com.belnonex.campus.system.gakno.gkno.syup.bean.GknoSyupRequest;
+import com.belnonex.campus.system.gakno.gkno.syup.bean.GknoSyupResponse;
+import com.belnonex.campus.system.gakno.gkno.syup.dao.GknoSyupDAO;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.commons.beanutils.PropertyUtils;
+
+/**
+ * 収納金一覧表のデータアクセスオブジェクトの実装クラスです。<br>
+ * 対象者は共通の対象者検索(GknoCom.findTaisyoInfoList)で出力条件のとおりに選んで内訳・並び順に並べ、
+ * 対象者ごとの収納(収納履歴と収納科目)は名前空間「GknoSyup」のステートメントで取得します。
+ */
+public class GknoSyupDAOImpl extends AbstractMybatisDAO implements GknoSyupDAO {
+
+    @Override
+    public Integer countGknoSyupList(GknoSyupRequest gknoSyupRequest) throws IllegalArgumentException {
+        Assert.notNull(gknoSyupRequest, "gknoSyupRequestにnullを指定することはできません");
+        return findGknoSyupList(gknoSyupRequest).size();
+    }
+
+    @Override
+    public List<GknoSyupResponse> findGknoSyupList(GknoSyupRequest gknoSyupRequest) throws IllegalArgumentException {
+        Assert.notNull(gknoSyupRequest, "gknoSyupRequestにnullを指定することはできません");
+        List<FindTaisyoInfoResponse> taisyList = findTaisyoInfoList(gknoSyupRequest);
+        Collections.sort(taisyList, comparator(gknoSyupRequest));
+        List<GknoSyupResponse> list = new ArrayList<GknoSyupResponse>();
+        for (FindTaisyoInfoResponse taisy : taisyList) {
+            Map<String, Object> param = new HashMap<String, Object>();
+            param.put("cyokkrcd", taisy.getCyokkrcd());
+            param.put("cytanicd", taisy.getCytanicd());
+            param.put("taisyokn", taisy.getTaisyokn());
+            param.put("taisyId", taisy.getTaisyId());
+            param.put("cyosynen", gknoSyupRequest.getCyosynen());
+            param.put("cysykicd", gknoSyupRequest.getCysykicd());
+            param.put("cyokmkcd", gknoSyupRequest.getCyokmkcd());
+            param.put("frikaekn", gknoSyupRequest.getFrikaekn());
+            param.put("friryucd", gknoSyupRequest.getFriryucd());
+            param.put("gakkozcd", gknoSyupRequest.getGakkozcd());
+            param.put("syunoudyFrom", gknoSyupRequest.getSyunoudyFrom());
+            param.put("syunoudyTo", gknoSyupRequest.getSyunoudyTo());
+            param.put("nyukindyFrom", gknoSyupRequest.getNyukindyFrom());
+            param.put("nyukindyTo", gknoSyupRequest.getNyukindyTo());
+            List<GknoSyupResponse> rows = queryForList("GknoSyup.findSyunoList", param);
+            for (GknoSyupResponse row : rows) {
+                row.setTaisyono(taisy.getTaisyono());
+                row.setShimeiC(taisy.getShimeiC());
+                row.setCytanicd(taisy.getCytanicd());
+                row.setCytnamR(taisy.getCytnamR());
+                row.setSettiCd(taisy.getSettiCd());
+                row.setSyozkcd1(taisy.getSyozkcd1());
+                row.setSyozkcd2(taisy.getSyozkcd2());
+                row.setSyozkcd3(taisy.getSyozkcd3());
+                row.setSyozkcd4(taisy.getSyozkcd4());
+                row.setSyozkcd5(taisy.getSyozkcd5());
+                row.setGradeCd(taisy.getGradeCd());
+                row.setNyugknen(taisy.getNyugknen());
+                row.setNgksemkn(taisy.getNgksemkn());
+                row.setNgkgrdcd(taisy.getNgkgrdcd());
+                list.add(row);
+            }
+        }
+        return list;
+    }
+
+    @Override
+    public List<GknoSyupCyosyResponse> findGknoSyupCyosyList(GknoSyupRequest gknoSyupRequest)
+            throws IllegalArgumentException {
+        Assert.notNull(gknoSyupRequest, "gknoSyupRequestにnullを指定することはできません");
+        return queryForList("GknoSyup.findCyosyList", gknoSyupRequest);
+    }
+
+    /**
+     * 出力条件を共通の対象者検索の条件に写して対象者を検索します。
+     */
+    protected List<FindTaisyoInfoResponse> findTaisyoInfoList(GknoSyupRequest request) {
+        FindTaisyoInfoRequest find = new FindTaisyoInfoRequest();
+        try {
+            PropertyUtils.copyProperties(find, request);
+        } catch (Exception e) {
+            throw new IllegalArgumentException(e);
+        }
+        find.setTaisyokn(request.getTaisyokn());
+        find.setFirstResult(null);
+        find.setMaxResults(null);
+        HJRequestUtil.setParamTaisyokn(find);
+        HJRequestUtil.setParamHanistkn(find);
+        GNRequestUtil.setCyptsbConSQLParamKubun(find);
+        GNRequestUtil.setBnoenoConSQLParamKubun(find);
+        GNRequestUtil.setNounyuConSQLParamKubun(find);
+        GNRequestUtil.setParamCyosyukn(find);
+        return queryForList("GknoCom.findTaisyoInfoList", find);
+    }
+
+    /**
+     * 内訳の順、続いて画面で選んだ並び順(対象番号または氏名カナ)、最後に対象番号で対象者を並べる比較子を返します。
+     */
+    protected Comparator<FindTaisyoInfoResponse> comparator(GknoSyupRequest request) {
+        final List<String> properties = new ArrayList<String>();
+        for (BreakKeyItem item : request.getMultiBreakInfo().getBreakKeyItemList()) {
+            if (item.getItem() != null && item.getItem().length() > 0) {
+                properties.add(toProperty(item.getItem()));
+            }
+        }
+        if (request.getSortItemList() != null) {
+            for (SortItem item : request.getSortItemList().getSortItemList()) {
+                if (item.getItem() != null && item.getItem().length() > 0) {
+                    properties.add(toProperty(item.getItem()));
+                }
+            }
+        }
+        properties.add("taisyono");
+        return new Comparator<FindTaisyoInfoResponse>() {
+            @Override
+            public int compare(FindTaisyoInfoResponse o1, FindTaisyoInfoResponse o2) {
+                for (String property : properties) {
+                    int c = compareValue(value(o1, property), value(o2, property));
+                    if (c != 0) {
+                        return c;
+                    }
+                }
+                return 0;
+            }
+        };
+    }
+
+    /** 内訳・並び順のキー(setti_cd, shimei_k など)を対象者のプロパティ名にします。 */
+    private static String toProperty(String key) {
+        StringBuilder sb = new StringBuilder();
+        boolean upper = false;
+        for (char c : key.toCharArray()) {
+            if (c == '_') {
+                upper = true;
+            } else {
+                sb.append(upper ? Character.toUpperCase(c) : c);
+                upper = false;
+            }
+        }
+        return sb.toString();
+    }
+
+    private static Object value(Object bean, String property) {
+        try {
+            return PropertyUtils.getProperty(bean, property);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    @SuppressWarnings({ "unchecked", "rawtypes" })
+    private static int compareValue(Object v1, Object v2) {
+        if (v1 == null) {
+            return v2 == null ? 0 : 1;
+        }
+        if (v2 == null) {
+            return -1;
+        }
+        return ((Comparable) v1).compareTo(v2);
+    }
+}
