@@ -82,8 +82,8 @@ INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 128, 
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GknoHotp', '引落通知書', 'com.belnonex.campus.system.gakno.gkno.hotp.ui.swing.GknoHotpPanel', '4', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (129, '02', '02', '12', 'ZZ', 'GknoHotp', '引落通知書', 12, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 129, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GknoKdcp', 'コンストラクタ', 'com.belnonex.campus.system.gakno.gkno.kdcp.ui.swing.GknoKdcpPanel', '4', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (130, '02', '02', '13', 'ZZ', 'GknoKdcp', 'コンストラクタ', 13, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GknoKdcp', '学納金個人台帳', 'com.belnonex.campus.system.gakno.gkno.kdcp.ui.swing.GknoKdcpPanel', '4', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (130, '02', '02', '13', 'ZZ', 'GknoKdcp', '学納金個人台帳', 13, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 130, '0', 0);
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GknoKkgp', '基本金額一覧表', 'com.belnonex.campus.system.gakno.gkno.kkgp.ui.swing.GknoKkgpPanel', '4', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (131, '02', '02', '14', 'ZZ', 'GknoKkgp', '基本金額一覧表', 14, 0);
@@ -94,11 +94,11 @@ INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 132, 
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GknoKzfd', '口座振替収入データ作成', 'com.belnonex.campus.system.gakno.gkno.kzfd.ui.swing.GknoKzfdPanel', '3', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (133, '02', '02', '16', 'ZZ', 'GknoKzfd', '口座振替収入データ作成', 16, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 133, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GknoMnop', 'print unpaid-students list', 'com.belnonex.campus.system.gakno.gkno.mnop.ui.swing.GknoMnopPanel', '4', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (134, '02', '02', '17', 'ZZ', 'GknoMnop', 'print unpaid-students list', 17, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GknoMnop', '未納者一覧表', 'com.belnonex.campus.system.gakno.gkno.mnop.ui.swing.GknoMnopPanel', '4', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (134, '02', '02', '17', 'ZZ', 'GknoMnop', '未納者一覧表', 17, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 134, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GknoNofp', 'print payment-data import error list', 'com.belnonex.campus.system.gakno.gkno.nofp.ui.swing.GknoNofpPanel', '4', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (135, '02', '02', '18', 'ZZ', 'GknoNofp', 'print payment-data import error list', 18, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GknoNofp', '納付書', 'com.belnonex.campus.system.gakno.gkno.nofp.ui.swing.GknoNofpPanel', '4', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (135, '02', '02', '18', 'ZZ', 'GknoNofp', '納付書', 18, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 135, '0', 0);
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GknoNsyp', '納入額証明書発行受付', 'com.belnonex.campus.system.gakno.gkno.nsyp.ui.swing.GknoNsypPanel', '4', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (136, '02', '02', '19', 'ZZ', 'GknoNsyp', '納入額証明書発行受付', 19, 0);

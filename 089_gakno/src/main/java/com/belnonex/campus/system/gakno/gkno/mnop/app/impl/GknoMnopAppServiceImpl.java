@@ -1,0 +1,32 @@
+package com.belnonex.campus.system.gakno.gkno.mnop.app.impl;
+
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.util.Kubun;
+import com.belnonex.campus.frameworkx.print.GenericPrintBatchApplicationServiceImpl;
+import com.belnonex.campus.system.gakno.gkno.mnop.app.GknoMnopAppService;
+import com.belnonex.campus.system.gakno.gkno.mnop.app.GknoMnopPrintBatch;
+import com.belnonex.campus.system.gakno.gkno.mnop.bean.GknoMnopRequest;
+
+/**
+ * 未納者一覧表のアプリケーションサービス実装クラス。
+ */
+public class GknoMnopAppServiceImpl extends
+        GenericPrintBatchApplicationServiceImpl<GknoMnopRequest, GknoMnopPrintBatch> implements
+        GknoMnopAppService {
+
+    /**
+     * コンストラクタ
+     */
+    public GknoMnopAppServiceImpl() {
+        super(GknoMnopPrintBatch.class);
+    }
+
+    /**
+     * 学納の運用区分を返します。
+     * @return 運用区分
+     */
+    @Override
+    public Kubun getUnyouKubun() {
+        return KubunCommon.UNYOU_GAKUNOU;
+    }
+}

@@ -1,0 +1,113 @@
+package com.belnonex.campus.system.gakno.gkno.nofp.app.impl;
+
+import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.frameworkx.batch.BatchResult;
+import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.gakno.gkno.nofp.app.GknoNofpPrintBatch;
+import com.belnonex.campus.system.gakno.gkno.nofp.bean.GknoNofpRequest;
+import com.belnonex.campus.system.gakno.gkno.nofp.bean.GknoNofpResponse;
+import com.belnonex.campus.system.gakno.gkno.nofp.dao.GknoNofpDAO;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.apache.commons.lang.StringUtils;
+
+/**
+ * 納付書の印刷バッチ。
+ * 上段・中段・下段に指定された徴収(徴収単位・年度・時期)ごとに、出力条件に該当する対象者の納付書の行を帳票CSVに出力します。
+ */
+public class GknoNofpPrintBatchImpl extends AbstractPrintBatch implements GknoNofpPrintBatch {
+
+    /** 納付書DAO */
+    private GknoNofpDAO gknoNofpDAO;
+
+    /**
+     * 印刷対象の件数を設定します。
+     */
+    @Override
+    public void start() {
+        super.start();
+        setExpectedResults(getGknoNofpDAO().countGknoNofpList(getRequest()), true);
+    }
+
+    /**
+     * 納付書の行を帳票CSVに出力します。
+     * 列: 帳票タイトル、発行日、文書コード、徴収単位コード、徴収単位名称、徴収年度、徴収時期、収納期限日、対象番号、氏名、
+     * 宛名、郵便番号、住所1～4、電話番号、徴収金額
+     * @return バッチ実行結果
+     */
+    @Override
+    public BatchResult execute() {
+        GknoNofpRequest request = getRequest();
+        List<GknoNofpResponse> list = getGknoNofpDAO().findGknoNofpList(request);
+        List<List<String>> csvDataList = new ArrayList<List<String>>();
+        for (GknoNofpResponse r : list) {
+            List<String> record = new ArrayList<String>();
+            record.add(StringUtils.defaultString(getPrintTitle()));
+            record.add(date(request.getHakkoudy()));
+            record.add(StringUtils.defaultString(request.getBunsyocd()));
+            record.add(StringUtils.defaultString(r.getCytanicd()));
+            record.add(StringUtils.defaultString(r.getCytnamC()));
+            record.add(r.getCyosynen() == null ? "" : r.getCyosynen().toString());
+            record.add(StringUtils.defaultString(r.getCysykicd()));
+            record.add(date(r.getSyukgndy()));
+            record.add(StringUtils.defaultString(r.getTaisyono()));
+            record.add(StringUtils.defaultString(r.getShimeiC()));
+            record.add(StringUtils.defaultString(r.getKyonamC()));
+            record.add(StringUtils.defaultString(r.getZipCd()));
+            record.add(StringUtils.defaultString(r.getJyusyo1()));
+            record.add(StringUtils.defaultString(r.getJyusyo2()));
+            record.add(StringUtils.defaultString(r.getJyusyo3()));
+            record.add(StringUtils.defaultString(r.getJyusyo4()));
+            record.add(StringUtils.defaultString(r.getPhoneNo()));
+            record.add(r.getCyosyyen() == null ? "" : r.getCyosyyen().toPlainString());
+            csvDataList.add(record);
+        }
+        writeCSV(csvDataList);
+        countUp(list.size());
+
+        return next();
+    }
+
+    /**
+     * 納付書の画面には印刷方法の選択がないため、選ばれていなければプレビュー(PDF)で出力します。
+     */
+    @Override
+    protected void printPreProcess() {
+        if (getPrintInfo().getPrintMode() == null) {
+            getPrintInfo().setPrintMode(PrintMode.DATA);
+        }
+        if (getPrintInfo().getPreviewPrintFormat() == null) {
+            getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        }
+    }
+
+    /**
+     * 日付を yyyy/MM/dd で返します。null は空文字です。
+     */
+    protected String date(Date date) {
+        return date == null ? "" : new SimpleDateFormat("yyyy/MM/dd").format(date);
+    }
+
+    /**
+     * 出力条件を取得します。
+     * @return 出力条件
+     */
+    protected GknoNofpRequest getRequest() {
+        return (GknoNofpRequest) getBatchRequest().getApplicationRequest();
+    }
+
+    public GknoNofpDAO getGknoNofpDAO() {
+        return gknoNofpDAO;
+    }
+
+    @DAO
+    public void setGknoNofpDAO(GknoNofpDAO gknoNofpDAO) {
+        this.gknoNofpDAO = gknoNofpDAO;
+    }
+}
