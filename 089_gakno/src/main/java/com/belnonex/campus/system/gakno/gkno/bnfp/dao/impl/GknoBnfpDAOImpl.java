@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.gakno.gkno.bnfp.dao.impl;
 
+import com.belnonex.campus.system.gakno.common.util.GNSortUtil;
 import com.belnonex.campus.domain.common.gakno.KubunGakno;
 import com.belnonex.campus.domain.common.gakno.util.GNRequestUtil;
 import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
@@ -118,7 +119,7 @@ public class GknoBnfpDAOImpl extends AbstractMybatisDAO implements GknoBnfpDAO {
             @Override
             public int compare(GknoBnfpResponse o1, GknoBnfpResponse o2) {
                 for (String property : properties) {
-                    int c = compareValue(value(o1, property), value(o2, property));
+                    int c = GNSortUtil.compareValue(GNSortUtil.value(o1, property), GNSortUtil.value(o2, property));
                     if (c != 0) {
                         return c;
                     }
@@ -133,35 +134,6 @@ public class GknoBnfpDAOImpl extends AbstractMybatisDAO implements GknoBnfpDAO {
         if ("gaksekno".equals(key) || "jyukenno".equals(key)) {
             return "taisyono";
         }
-        StringBuilder sb = new StringBuilder();
-        boolean upper = false;
-        for (char c : key.toCharArray()) {
-            if (c == '_') {
-                upper = true;
-            } else {
-                sb.append(upper ? Character.toUpperCase(c) : c);
-                upper = false;
-            }
-        }
-        return sb.toString();
-    }
-
-    private static Object value(Object bean, String property) {
-        try {
-            return PropertyUtils.getProperty(bean, property);
-        } catch (Exception e) {
-            return null;
-        }
-    }
-
-    @SuppressWarnings({ "unchecked", "rawtypes" })
-    private static int compareValue(Object v1, Object v2) {
-        if (v1 == null) {
-            return v2 == null ? 0 : 1;
-        }
-        if (v2 == null) {
-            return -1;
-        }
-        return ((Comparable) v1).compareTo(v2);
+        return GNSortUtil.toProperty(key);
     }
 }

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.gakno.gkno.bnop.dao.impl;
 
+import com.belnonex.campus.system.gakno.common.util.GNSortUtil;
 import com.belnonex.campus.domain.common.gakno.util.GNRequestUtil;
 import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
 import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoRequest;
@@ -132,12 +133,12 @@ public class GknoBnopDAOImpl extends AbstractMybatisDAO implements GknoBnopDAO {
         final List<String> properties = new ArrayList<String>();
         for (BreakKeyItem item : request.getMultiBreakInfo().getBreakKeyItemList()) {
             if (StringUtils.isNotEmpty(item.getItem())) {
-                properties.add(toProperty(item.getItem()));
+                properties.add(GNSortUtil.toProperty(item.getItem()));
             }
         }
         if (request.getSortItemList() != null) {
             for (SortItem item : request.getSortItemList().getSortItemList()) {
-                properties.add(toProperty(item.getItem()));
+                properties.add(GNSortUtil.toProperty(item.getItem()));
             }
         }
         properties.add("taisyono");
@@ -146,7 +147,7 @@ public class GknoBnopDAOImpl extends AbstractMybatisDAO implements GknoBnopDAO {
             @Override
             public int compare(GknoBnopResponse o1, GknoBnopResponse o2) {
                 for (String property : properties) {
-                    int c = compareValue(value(o1, property), value(o2, property));
+                    int c = GNSortUtil.compareValue(GNSortUtil.value(o1, property), GNSortUtil.value(o2, property));
                     if (c != 0) {
                         return c;
                     }
@@ -154,39 +155,5 @@ public class GknoBnopDAOImpl extends AbstractMybatisDAO implements GknoBnopDAO {
                 return 0;
             }
         };
-    }
-
-    /** 改ページ・並び順のキー(setti_cd, shimei_k など)を応答のプロパティ名にします。 */
-    private static String toProperty(String key) {
-        StringBuilder sb = new StringBuilder();
-        boolean upper = false;
-        for (char c : key.toCharArray()) {
-            if (c == '_') {
-                upper = true;
-            } else {
-                sb.append(upper ? Character.toUpperCase(c) : c);
-                upper = false;
-            }
-        }
-        return sb.toString();
-    }
-
-    private static Object value(Object bean, String property) {
-        try {
-            return PropertyUtils.getProperty(bean, property);
-        } catch (Exception e) {
-            return null;
-        }
-    }
-
-    @SuppressWarnings({ "unchecked", "rawtypes" })
-    private static int compareValue(Object v1, Object v2) {
-        if (v1 == null) {
-            return v2 == null ? 0 : 1;
-        }
-        if (v2 == null) {
-            return -1;
-        }
-        return ((Comparable) v1).compareTo(v2);
     }
 }

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.gakno.gkno.cyop.app.impl;
 
+import com.belnonex.campus.system.gakno.common.util.GNSortUtil;
 import com.belnonex.campus.domain.common.gakno.util.GNRequestUtil;
 import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
 import com.belnonex.campus.domain.gakno.common.bean.FindHCyuwkInfoCysykiResponse;
@@ -252,12 +253,12 @@ public class GknoCyopPrintBatchImpl extends AbstractPrintBatch implements GknoCy
         final List<String> properties = new ArrayList<String>();
         for (BreakKeyItem item : request.getMultiBreakInfo().getBreakKeyItemList()) {
             if (StringUtils.isNotEmpty(item.getItem())) {
-                properties.add(toProperty(item.getItem()));
+                properties.add(GNSortUtil.toProperty(item.getItem()));
             }
         }
         if (request.getSortItemList() != null) {
             for (SortItem item : request.getSortItemList().getSortItemList()) {
-                properties.add(toProperty(item.getItem()));
+                properties.add(GNSortUtil.toProperty(item.getItem()));
             }
         }
         properties.add("taisyono");
@@ -265,7 +266,7 @@ public class GknoCyopPrintBatchImpl extends AbstractPrintBatch implements GknoCy
             @Override
             public int compare(GknoCyopResponse o1, GknoCyopResponse o2) {
                 for (String property : properties) {
-                    int c = compareValue(value(o1, property), value(o2, property));
+                    int c = GNSortUtil.compareValue(GNSortUtil.value(o1, property), GNSortUtil.value(o2, property));
                     if (c != 0) {
                         return c;
                     }
@@ -273,40 +274,6 @@ public class GknoCyopPrintBatchImpl extends AbstractPrintBatch implements GknoCy
                 return 0;
             }
         };
-    }
-
-    /** 改ページ・並び順のキー(setti_cd, shimei_k など)を行のプロパティ名にします。 */
-    private static String toProperty(String key) {
-        StringBuilder sb = new StringBuilder();
-        boolean upper = false;
-        for (char c : key.toCharArray()) {
-            if (c == '_') {
-                upper = true;
-            } else {
-                sb.append(upper ? Character.toUpperCase(c) : c);
-                upper = false;
-            }
-        }
-        return sb.toString();
-    }
-
-    private static Object value(Object bean, String property) {
-        try {
-            return PropertyUtils.getProperty(bean, property);
-        } catch (Exception e) {
-            return null;
-        }
-    }
-
-    @SuppressWarnings({ "unchecked", "rawtypes" })
-    private static int compareValue(Object v1, Object v2) {
-        if (v1 == null) {
-            return v2 == null ? 0 : 1;
-        }
-        if (v2 == null) {
-            return -1;
-        }
-        return ((Comparable) v1).compareTo(v2);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.gakno.gkno.nsyp.dao.impl;
 
+import com.belnonex.campus.system.gakno.common.util.GNSortUtil;
 import com.belnonex.campus.domain.common.gakno.util.GNRequestUtil;
 import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
 import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoRequest;
@@ -143,7 +144,7 @@ public class GknoNsypDAOImpl extends AbstractMybatisDAO implements GknoNsypDAO {
         final List<String> properties = new ArrayList<String>();
         if (request.getHojnSortInfo() != null) {
             for (SortItem item : request.getSortItems()) {
-                properties.add(toProperty(item.getItem()));
+                properties.add(GNSortUtil.toProperty(item.getItem()));
             }
         }
         properties.add("taisyono");
@@ -151,7 +152,7 @@ public class GknoNsypDAOImpl extends AbstractMybatisDAO implements GknoNsypDAO {
             @Override
             public int compare(GknoNsypResponse o1, GknoNsypResponse o2) {
                 for (String property : properties) {
-                    int c = compareValue(value(o1, property), value(o2, property));
+                    int c = GNSortUtil.compareValue(GNSortUtil.value(o1, property), GNSortUtil.value(o2, property));
                     if (c != 0) {
                         return c;
                     }
@@ -159,39 +160,5 @@ public class GknoNsypDAOImpl extends AbstractMybatisDAO implements GknoNsypDAO {
                 return 0;
             }
         };
-    }
-
-    /** 並び順のキー(setti_cd, shimei_k など)を応答のプロパティ名にします。 */
-    private static String toProperty(String key) {
-        StringBuilder sb = new StringBuilder();
-        boolean upper = false;
-        for (char c : key.toCharArray()) {
-            if (c == '_') {
-                upper = true;
-            } else {
-                sb.append(upper ? Character.toUpperCase(c) : c);
-                upper = false;
-            }
-        }
-        return sb.toString();
-    }
-
-    private static Object value(Object bean, String property) {
-        try {
-            return PropertyUtils.getProperty(bean, property);
-        } catch (Exception e) {
-            return null;
-        }
-    }
-
-    @SuppressWarnings({ "unchecked", "rawtypes" })
-    private static int compareValue(Object v1, Object v2) {
-        if (v1 == null) {
-            return v2 == null ? 0 : 1;
-        }
-        if (v2 == null) {
-            return -1;
-        }
-        return ((Comparable) v1).compareTo(v2);
     }
 }

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.gakno.gkno.sycp.dao.impl;
 
+import com.belnonex.campus.system.gakno.common.util.GNSortUtil;
 import com.belnonex.campus.domain.common.gakno.util.GNRequestUtil;
 import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
 import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoRequest;
@@ -106,7 +107,7 @@ public class GknoSycpDAOImpl extends AbstractMybatisDAO implements GknoSycpDAO {
         final List<String> properties = new ArrayList<String>();
         for (BreakKeyItem item : request.getMultiBreakInfo().getBreakKeyItemList()) {
             if (item.getItem() != null && item.getItem().length() > 0) {
-                properties.add(toProperty(item.getItem()));
+                properties.add(GNSortUtil.toProperty(item.getItem()));
             }
         }
         addSort(properties, request.getSortItemList1());
@@ -117,7 +118,7 @@ public class GknoSycpDAOImpl extends AbstractMybatisDAO implements GknoSycpDAO {
             @Override
             public int compare(GknoSycpResponse o1, GknoSycpResponse o2) {
                 for (String property : properties) {
-                    int c = compareValue(value(o1, property), value(o2, property));
+                    int c = GNSortUtil.compareValue(GNSortUtil.value(o1, property), GNSortUtil.value(o2, property));
                     if (c != 0) {
                         return c;
                     }
@@ -131,44 +132,10 @@ public class GknoSycpDAOImpl extends AbstractMybatisDAO implements GknoSycpDAO {
         if (sort != null) {
             for (SortItem item : sort.getSortItemList()) {
                 if (item.getItem() != null && item.getItem().length() > 0) {
-                    properties.add(toProperty(item.getItem()));
+                    properties.add(GNSortUtil.toProperty(item.getItem()));
                 }
             }
         }
-    }
-
-    /** 内訳・並び順のキー(setti_cd, syrrk_id など)を応答のプロパティ名にします。 */
-    private static String toProperty(String key) {
-        StringBuilder sb = new StringBuilder();
-        boolean upper = false;
-        for (char c : key.toCharArray()) {
-            if (c == '_') {
-                upper = true;
-            } else {
-                sb.append(upper ? Character.toUpperCase(c) : c);
-                upper = false;
-            }
-        }
-        return sb.toString();
-    }
-
-    private static Object value(Object bean, String property) {
-        try {
-            return PropertyUtils.getProperty(bean, property);
-        } catch (Exception e) {
-            return null;
-        }
-    }
-
-    @SuppressWarnings({ "unchecked", "rawtypes" })
-    private static int compareValue(Object v1, Object v2) {
-        if (v1 == null) {
-            return v2 == null ? 0 : 1;
-        }
-        if (v2 == null) {
-            return -1;
-        }
-        return ((Comparable) v1).compareTo(v2);
     }
 
     /**

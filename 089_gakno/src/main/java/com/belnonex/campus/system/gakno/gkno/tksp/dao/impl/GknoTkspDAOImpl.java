@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.gakno.gkno.tksp.dao.impl;
 
+import com.belnonex.campus.system.gakno.common.util.GNSortUtil;
 import com.belnonex.campus.domain.common.gakno.KubunGakno;
 import com.belnonex.campus.domain.common.gakno.util.GNRequestUtil;
 import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
@@ -115,7 +116,7 @@ public class GknoTkspDAOImpl extends AbstractMybatisDAO implements GknoTkspDAO {
             for (SortItem item : request.getHojnSortInfo().getSortItemList()) {
                 if (item.getItem() != null && item.getItem().length() > 0) {
                     String key = item.getItem();
-                    properties.add("gaksekno".equals(key) || "jyukenno".equals(key) ? "taisyono" : toProperty(key));
+                    properties.add("gaksekno".equals(key) || "jyukenno".equals(key) ? "taisyono" : GNSortUtil.toProperty(key));
                 }
             }
         }
@@ -124,7 +125,7 @@ public class GknoTkspDAOImpl extends AbstractMybatisDAO implements GknoTkspDAO {
             @Override
             public int compare(FindTaisyoInfoResponse o1, FindTaisyoInfoResponse o2) {
                 for (String property : properties) {
-                    int c = compareValue(value(o1, property), value(o2, property));
+                    int c = GNSortUtil.compareValue(GNSortUtil.value(o1, property), GNSortUtil.value(o2, property));
                     if (c != 0) {
                         return c;
                     }
@@ -132,39 +133,5 @@ public class GknoTkspDAOImpl extends AbstractMybatisDAO implements GknoTkspDAO {
                 return 0;
             }
         };
-    }
-
-    /** 並び順のキー(setti_cd, shimei_k など)を対象者のプロパティ名にします。 */
-    private static String toProperty(String key) {
-        StringBuilder sb = new StringBuilder();
-        boolean upper = false;
-        for (char c : key.toCharArray()) {
-            if (c == '_') {
-                upper = true;
-            } else {
-                sb.append(upper ? Character.toUpperCase(c) : c);
-                upper = false;
-            }
-        }
-        return sb.toString();
-    }
-
-    private static Object value(Object bean, String property) {
-        try {
-            return PropertyUtils.getProperty(bean, property);
-        } catch (Exception e) {
-            return null;
-        }
-    }
-
-    @SuppressWarnings({ "unchecked", "rawtypes" })
-    private static int compareValue(Object v1, Object v2) {
-        if (v1 == null) {
-            return v2 == null ? 0 : 1;
-        }
-        if (v2 == null) {
-            return -1;
-        }
-        return ((Comparable) v1).compareTo(v2);
     }
 }
