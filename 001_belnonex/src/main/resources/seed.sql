@@ -225,8 +225,8 @@ INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENN
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('HjrnShnu', 'journal pattern maintenance', 'com.belnonex.campus.system.hjrnk.hjrn.shnu.ui.swing.HjrnShnuPanel', '1', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (180, '04', '02', '01', 'ZZ', 'HjrnShnu', 'journal pattern maintenance', 1, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 180, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('HjrnSjou', '仕訳パターンの検索・登録パネルです', 'com.belnonex.campus.system.hjrnk.hjrn.sjou.ui.swing.HjrnSjouPanel', '1', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (181, '04', '02', '02', 'ZZ', 'HjrnSjou', '仕訳パターンの検索・登録パネルです', 2, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('HjrnSjou', '仕訳パターン登録', 'com.belnonex.campus.system.hjrnk.hjrn.sjou.ui.swing.HjrnSjouPanel', '1', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (181, '04', '02', '02', 'ZZ', 'HjrnSjou', '仕訳パターン登録', 2, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 181, '0', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (182, '04', '03', 'ZZ', 'ZZ', NULL, 'Kzrn', 3, 0);
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('KzrnStru', '部品登録構造', 'com.belnonex.campus.system.hjrnk.kzrn.stru.ui.swing.KzrnStruPanel', '1', 0);
@@ -235,8 +235,8 @@ INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 183, 
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('KzrnZaip', 'print property inventory (zaisan mokuroku)', 'com.belnonex.campus.system.hjrnk.kzrn.zaip.ui.swing.KzrnZaipPanel', '4', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (184, '04', '03', '02', 'ZZ', 'KzrnZaip', 'print property inventory (zaisan mokuroku)', 2, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 184, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('KzrnZaiu', 'ＵＩ', 'com.belnonex.campus.system.hjrnk.kzrn.zaiu.ui.swing.KzrnZaiuPanel', '1', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (185, '04', '03', '03', 'ZZ', 'KzrnZaiu', 'ＵＩ', 3, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('KzrnZaiu', '科目整理', 'com.belnonex.campus.system.hjrnk.kzrn.zaiu.ui.swing.KzrnZaiuPanel', '1', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (185, '04', '03', '03', 'ZZ', 'KzrnZaiu', '科目整理', 3, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 185, '0', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (186, '04', '04', 'ZZ', 'ZZ', NULL, 'Ysrn', 4, 0);
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('YsrnKdhu', 'コンストラクタ', 'com.belnonex.campus.system.hjrnk.ysrn.kdhu.ui.swing.YsrnKdhuPanel', '1', 0);

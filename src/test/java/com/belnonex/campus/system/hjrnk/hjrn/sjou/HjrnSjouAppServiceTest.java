@@ -1,0 +1,87 @@
+package com.belnonex.campus.system.hjrnk.hjrn.sjou;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.common.gakno.KubunGakno;
+import com.belnonex.campus.domain.common.hjrnk.KubunHjrnk;
+import com.belnonex.campus.domain.entity.HSwksj;
+import com.belnonex.campus.domain.entity.HSwktk;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.hjrnk.hjrn.sjou.app.HjrnSjouAppService;
+import com.belnonex.campus.system.hjrnk.hjrn.sjou.bean.HjrnSjouResponse;
+import com.belnonex.campus.system.hjrnk.hjrn.sjou.bean.HjrnSjouUpdateRequest;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 背番号別受入消込: the items and conditions of a pattern are registered, read back, changed and deleted as
+ * the screen does; deleting what is already gone is refused (exclusive error).
+ */
+public class HjrnSjouAppServiceTest {
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("s3test"));
+    }
+
+    private static HSwktk swktk(String swtskmcd) {
+        HSwktk t = new HSwktk();
+        t.setSwtskmcd(swtskmcd);
+        return t;
+    }
+
+    private static HSwksj swksj(KubunHjrnk dnpctlkn, int no, String swtskmkn) {
+        HSwksj s = new HSwksj();
+        s.setDnpctlkn(dnpctlkn.getValue());
+        s.setSwtskmno(no);
+        s.setSwtskmkn(swtskmkn);
+        return s;
+    }
+
+    @Test
+    public void patternItemsAreRegisteredReadChangedAndDeleted() {
+        HjrnSjouAppService service = ApplicationServiceRegistry.getServiceObject(HjrnSjouAppService.class);
+        String swhnptcd = "983" + System.nanoTime() % 100;
+        assertFalse(service.isExistData(swhnptcd));
+
+        HjrnSjouUpdateRequest request = new HjrnSjouUpdateRequest();
+        request.setSwhnptcd(swhnptcd);
+        request.getInsertHSwktkList().add(swktk("98301"));
+        request.getInsertHSwktkList().add(swktk("98302"));
+        request.getInsertHSwksjList().add(swksj(KubunHjrnk.DNPCTLKN_SAKSEINO, 0, "110"));
+        request.getInsertHSwksjList().add(swksj(KubunHjrnk.DNPCTLKN_KRTEKIY1, 0, "120"));
+        assertTrue(service.updateHjrnSjou(request));
+        assertTrue(service.isExistData(swhnptcd));
+
+        HjrnSjouResponse response = service.findHjrnSjouResponse(swhnptcd);
+        assertEquals(2, response.gethSwktkMap().get(KubunGakno.SWKTSKMKN_GAKKOZCD.getValue()).size());
+        assertEquals(1, response.getSwkskjyunList().size());
+        assertEquals("120", response.getKariSwksj1List().get(0).getSwtskmkn());
+        assertTrue(response.getKasiSwksj1List().isEmpty());
+
+        // one item unchecked, conditions replaced
+        HSwktk removed = response.gethSwktkMap().get(KubunGakno.SWKTSKMKN_GAKKOZCD.getValue()).get("98301");
+        request = new HjrnSjouUpdateRequest();
+        request.setSwhnptcd(swhnptcd);
+        request.getDeleteHSwtkList().add(removed);
+        request.getInsertHSwksjList().add(swksj(KubunHjrnk.DNPCTLKN_SAKSEINO, 0, "130"));
+        assertTrue(service.updateHjrnSjou(request));
+        response = service.findHjrnSjouResponse(swhnptcd);
+        assertEquals("[98302]", response.gethSwktkMap().get(KubunGakno.SWKTSKMKN_GAKKOZCD.getValue()).keySet().toString());
+        assertEquals("130", response.getSwkskjyunList().get(0).getSwtskmkn());
+        assertTrue(response.getKariSwksj1List().isEmpty());
+        // the same item deleted a second time: exclusive error
+        assertFalse(service.updateHjrnSjou(request));
+
+        assertTrue(service.deleteHjrnSjou(swhnptcd));
+        assertFalse(service.isExistData(swhnptcd));
+        assertTrue(service.findHjrnSjouResponse(swhnptcd).gethSwktkMap().isEmpty());
+        assertFalse(service.deleteHjrnSjou(swhnptcd));
+        assertTrue(service.findHSwhtsList(swhnptcd, null).isEmpty());
+    }
+}
