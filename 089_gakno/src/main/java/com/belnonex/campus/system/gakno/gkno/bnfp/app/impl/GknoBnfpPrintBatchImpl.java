@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.gakno.gkno.bnfp.app.impl;
 
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
 import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
@@ -10,7 +11,6 @@ import com.belnonex.campus.system.gakno.gkno.bnfp.bean.GknoBnfpRequest;
 import com.belnonex.campus.system.gakno.gkno.bnfp.bean.GknoBnfpResponse;
 import com.belnonex.campus.system.gakno.gkno.bnfp.dao.GknoBnfpDAO;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -49,7 +49,7 @@ public class GknoBnfpPrintBatchImpl extends AbstractPrintBatch implements GknoBn
         for (GknoBnfpResponse response : list) {
             List<String> record = new ArrayList<String>();
             record.add(StringUtils.defaultString(getPrintTitle()));
-            record.add(format(request.getHakkoudy()));
+            record.add(DateUtil.convertDateToString(request.getHakkoudy()));
             record.add(StringUtils.defaultString(request.getBunsyocd()));
             record.add(request.getHgkkoz() == null ? "" : StringUtils.defaultString(request.getHgkkoz().getKoznamR()));
             record.add(request.isUpper() ? "1" : "0");
@@ -60,7 +60,7 @@ public class GknoBnfpPrintBatchImpl extends AbstractPrintBatch implements GknoBn
             record.add(StringUtils.defaultString(response.getShimeiK()));
             record.add(StringUtils.defaultString(response.getCytnamC()));
             record.add(StringUtils.defaultString(response.getCysykicd()));
-            record.add(format(response.getSyukgndy()));
+            record.add(DateUtil.convertDateToString(response.getSyukgndy()));
             record.add(response.getBunnoyen() == null ? "" : response.getBunnoyen().toPlainString());
             record.add(StringUtils.defaultString(response.getZipCd()));
             record.add(StringUtils.defaultString(response.getJyusyo1()));
@@ -87,13 +87,6 @@ public class GknoBnfpPrintBatchImpl extends AbstractPrintBatch implements GknoBn
         if (getPrintInfo().getPreviewPrintFormat() == null) {
             getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         }
-    }
-
-    /**
-     * 日付を年月日(yyyy/MM/dd)にします。nullは空文字です。
-     */
-    protected String format(Date date) {
-        return date == null ? "" : new SimpleDateFormat("yyyy/MM/dd").format(date);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.gakno.gkno.bnop.app.impl;
 
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
@@ -12,7 +13,6 @@ import com.belnonex.campus.system.gakno.gkno.bnop.bean.GknoBnopSyunouRequest;
 import com.belnonex.campus.system.gakno.gkno.bnop.bean.GknoBnopSyunouResponse;
 import com.belnonex.campus.system.gakno.gkno.bnop.dao.GknoBnopDAO;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -75,12 +75,12 @@ public class GknoBnopPrintBatchImpl extends AbstractPrintBatch implements GknoBn
             record.add(StringUtils.defaultString(response.getCysykicd()));
             record.add(StringUtils.defaultString(response.getBnoenocd()));
             record.add(StringUtils.defaultString(response.getBnenriyu()));
-            record.add(format(response.getSyukgndy()));
+            record.add(DateUtil.convertDateToString(response.getSyukgndy()));
             record.add(String.valueOf(value(response.getBunnoyen())));
             record.add(String.valueOf(value(response.getBunnoyenRui())));
             record.add(String.valueOf(value(response.getSyunoyenSum())));
             record.add(kannou ? "1" : "0");
-            record.add(syunou == null ? "" : format(syunou.getSyunoudy()));
+            record.add(syunou == null ? "" : DateUtil.convertDateToString(syunou.getSyunoudy()));
             record.add(syunou == null ? "" : StringUtils.defaultString(syunou.getKoznamR()));
             csvDataList.add(record);
         }
@@ -92,13 +92,6 @@ public class GknoBnopPrintBatchImpl extends AbstractPrintBatch implements GknoBn
 
     private static long value(Long value) {
         return value == null ? 0L : value.longValue();
-    }
-
-    /**
-     * 日付を年月日(yyyy/MM/dd)にします。nullは空文字です。
-     */
-    protected String format(Date date) {
-        return date == null ? "" : new SimpleDateFormat("yyyy/MM/dd").format(date);
     }
 
     /**

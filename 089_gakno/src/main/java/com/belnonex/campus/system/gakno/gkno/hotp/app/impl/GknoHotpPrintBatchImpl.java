@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.gakno.gkno.hotp.app.impl;
 
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.domain.Bunsy;
 import com.belnonex.campus.domain.BunsyPK;
 import com.belnonex.campus.domain.Code;
@@ -24,7 +25,6 @@ import com.belnonex.campus.system.gakno.gkno.hotp.bean.GknoHotpResponse;
 import com.belnonex.campus.system.gakno.gkno.hotp.dao.GknoHotpDAO;
 import com.belnonex.campus.system.gakno.gkno.hotp.ui.swing.GknoHotpPanel;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -78,8 +78,8 @@ public class GknoHotpPrintBatchImpl extends AbstractPrintBatch implements GknoHo
             List<String> head = new ArrayList<String>();
             head.add(StringUtils.defaultString(getPrintTitle()));
             head.add(bunnam);
-            head.add(toText(request.getHakkoudy()));
-            head.add(toText(request.getPulldropday()));
+            head.add(DateUtil.convertDateToString(request.getHakkoudy()));
+            head.add(DateUtil.convertDateToString(request.getPulldropday()));
             head.add(StringUtils.defaultString(response.getTaisyono()));
             head.add(StringUtils.defaultString(response.getShimeiC()));
             head.add(StringUtils.defaultString(response.getShimeiK()));
@@ -193,13 +193,6 @@ public class GknoHotpPrintBatchImpl extends AbstractPrintBatch implements GknoHo
         Bunsy bunsy = getBunsyAppService().findBunsyByPrimaryKey(new BunsyPK(KubunCommon.SYSTEM_GN.getValue(),
                 KubunGakno.BUNSYUKN_HKOTS.getValue(), bunsyocd));
         return bunsy == null ? "" : StringUtils.defaultString(bunsy.getBunnamC());
-    }
-
-    /**
-     * 日付の文字列表現（yyyy/MM/dd）を返します。nullは空文字です。
-     */
-    protected String toText(Date date) {
-        return date == null ? "" : new SimpleDateFormat("yyyy/MM/dd").format(date);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.gakno.gkno.kdcp.app.impl;
 
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
 import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
@@ -8,7 +9,6 @@ import com.belnonex.campus.system.gakno.gkno.kdcp.bean.GknoKdcpRequest;
 import com.belnonex.campus.system.gakno.gkno.kdcp.bean.GknoKdcpResponse;
 import com.belnonex.campus.system.gakno.gkno.kdcp.dao.GknoKdcpDAO;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -46,7 +46,7 @@ public class GknoKdcpPrintBatchImpl extends AbstractPrintBatch implements GknoKd
         for (GknoKdcpResponse r : list) {
             List<String> record = new ArrayList<String>();
             record.add(StringUtils.defaultString(getPrintTitle()));
-            record.add(date(getRequest().getShiteidy()));
+            record.add(DateUtil.convertDateToString(getRequest().getShiteidy()));
             record.add(StringUtils.defaultString(r.getCytanicd()));
             record.add(StringUtils.defaultString(r.getCytnamR()));
             record.add(StringUtils.defaultString(r.getTaisyono()));
@@ -67,8 +67,8 @@ public class GknoKdcpPrintBatchImpl extends AbstractPrintBatch implements GknoKd
             record.add(StringUtils.defaultString(r.getHanteicd()));
             record.add(StringUtils.defaultString(r.getTetuzkcd()));
             record.add(StringUtils.defaultString(r.getIdocd()));
-            record.add(date(r.getIdody()));
-            record.add(date(r.getIdoenddy()));
+            record.add(DateUtil.convertDateToString(r.getIdody()));
+            record.add(DateUtil.convertDateToString(r.getIdoenddy()));
             record.add(StringUtils.defaultString(r.getRiyucd()));
             record.add(StringUtils.defaultString(r.getRiyuhosk()));
             csvDataList.add(record);
@@ -77,13 +77,6 @@ public class GknoKdcpPrintBatchImpl extends AbstractPrintBatch implements GknoKd
         countUp(list.size());
 
         return next();
-    }
-
-    /**
-     * 日付を yyyy/MM/dd で返します。null は空文字です。
-     */
-    protected String date(Date date) {
-        return date == null ? "" : new SimpleDateFormat("yyyy/MM/dd").format(date);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.gakno.gkno.kkgp.app.impl;
 
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
 import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
@@ -9,7 +10,6 @@ import com.belnonex.campus.system.gakno.gkno.kkgp.bean.GknoKkgpHeaderResponse;
 import com.belnonex.campus.system.gakno.gkno.kkgp.bean.GknoKkgpRequest;
 import com.belnonex.campus.system.gakno.gkno.kkgp.dao.GknoKkgpDAO;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -56,7 +56,7 @@ public class GknoKkgpPrintBatchImpl extends AbstractPrintBatch implements GknoKk
             record.add(request.getCyosynen() == null ? "" : request.getCyosynen().toString());
             record.add(StringUtils.defaultString(request.getCytanicd()));
             record.add(StringUtils.defaultString(r.getCysykicd()));
-            record.add(r.getSyukgndy() == null ? "" : new SimpleDateFormat("yyyy/MM/dd").format(r.getSyukgndy()));
+            record.add(DateUtil.convertDateToString(r.getSyukgndy()));
             record.add(StringUtils.defaultString(r.getSettiCd()));
             record.add(StringUtils.defaultString(r.getSyozkcd1()));
             record.add(StringUtils.defaultString(r.getSyozkcd2()));

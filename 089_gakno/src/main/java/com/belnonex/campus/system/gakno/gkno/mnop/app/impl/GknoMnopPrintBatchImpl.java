@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.gakno.gkno.mnop.app.impl;
 
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
@@ -10,7 +11,6 @@ import com.belnonex.campus.system.gakno.gkno.mnop.bean.GknoMnopRequest;
 import com.belnonex.campus.system.gakno.gkno.mnop.bean.GknoMnopResponse;
 import com.belnonex.campus.system.gakno.gkno.mnop.dao.GknoMnopDAO;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -54,21 +54,21 @@ public class GknoMnopPrintBatchImpl extends AbstractPrintBatch implements GknoMn
             long syunoyen = r.getSyunoyen() == null ? 0L : r.getSyunoyen().longValue();
             List<String> record = new ArrayList<String>();
             record.add(StringUtils.defaultString(getPrintTitle()));
-            record.add(date(request.getShiteidy()));
+            record.add(DateUtil.convertDateToString(request.getShiteidy()));
             record.add(StringUtils.defaultString(getGknoMnopBreakNameAppService().getBreakName(request, r)));
             record.add(StringUtils.defaultString(r.getCytnamR()));
             record.add(StringUtils.defaultString(r.getTaisyono()));
             record.add(StringUtils.defaultString(r.getShimeiC()));
             record.add(r.getCyosynen() == null ? "" : r.getCyosynen().toString());
             record.add(StringUtils.defaultString(r.getCysykicd()));
-            record.add(date(r.getSyukgndy()));
+            record.add(DateUtil.convertDateToString(r.getSyukgndy()));
             record.add(StringUtils.defaultString(r.getCptnamR()));
             record.add(StringUtils.defaultString(r.getBnoenocd()));
             record.add(String.valueOf(cyosyyen));
             record.add(String.valueOf(syunoyen));
             record.add(String.valueOf(cyosyyen - syunoyen));
             record.add(StringUtils.defaultString(r.getIdocd()));
-            record.add(date(r.getIdody()));
+            record.add(DateUtil.convertDateToString(r.getIdody()));
             record.add(StringUtils.defaultString(r.getHanteicd()));
             record.add(StringUtils.defaultString(r.getTetuzkcd()));
             csvDataList.add(record);
@@ -77,13 +77,6 @@ public class GknoMnopPrintBatchImpl extends AbstractPrintBatch implements GknoMn
         countUp(list.size());
 
         return next();
-    }
-
-    /**
-     * 日付を yyyy/MM/dd で返します。null は空文字です。
-     */
-    protected String date(Date date) {
-        return date == null ? "" : new SimpleDateFormat("yyyy/MM/dd").format(date);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.gakno.gkno.nofp.app.impl;
 
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
 import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
@@ -10,7 +11,6 @@ import com.belnonex.campus.system.gakno.gkno.nofp.bean.GknoNofpRequest;
 import com.belnonex.campus.system.gakno.gkno.nofp.bean.GknoNofpResponse;
 import com.belnonex.campus.system.gakno.gkno.nofp.dao.GknoNofpDAO;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -49,13 +49,13 @@ public class GknoNofpPrintBatchImpl extends AbstractPrintBatch implements GknoNo
         for (GknoNofpResponse r : list) {
             List<String> record = new ArrayList<String>();
             record.add(StringUtils.defaultString(getPrintTitle()));
-            record.add(date(request.getHakkoudy()));
+            record.add(DateUtil.convertDateToString(request.getHakkoudy()));
             record.add(StringUtils.defaultString(request.getBunsyocd()));
             record.add(StringUtils.defaultString(r.getCytanicd()));
             record.add(StringUtils.defaultString(r.getCytnamC()));
             record.add(r.getCyosynen() == null ? "" : r.getCyosynen().toString());
             record.add(StringUtils.defaultString(r.getCysykicd()));
-            record.add(date(r.getSyukgndy()));
+            record.add(DateUtil.convertDateToString(r.getSyukgndy()));
             record.add(StringUtils.defaultString(r.getTaisyono()));
             record.add(StringUtils.defaultString(r.getShimeiC()));
             record.add(StringUtils.defaultString(r.getKyonamC()));
@@ -85,13 +85,6 @@ public class GknoNofpPrintBatchImpl extends AbstractPrintBatch implements GknoNo
         if (getPrintInfo().getPreviewPrintFormat() == null) {
             getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         }
-    }
-
-    /**
-     * 日付を yyyy/MM/dd で返します。null は空文字です。
-     */
-    protected String date(Date date) {
-        return date == null ? "" : new SimpleDateFormat("yyyy/MM/dd").format(date);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.gakno.gkno.nsyp.app.impl;
 
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.domain.entity.HCykmk;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
@@ -13,7 +14,6 @@ import com.belnonex.campus.system.gakno.gkno.nsyp.bean.GknoNsypResponse;
 import com.belnonex.campus.system.gakno.gkno.nsyp.dao.GknoNsypDAO;
 import com.belnonex.campus.system.gakno.gkno.nsyp.enums.OutputyenOptions;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -58,9 +58,9 @@ public class GknoNsypPrintBatchImpl extends AbstractPrintBatch implements GknoNs
                 List<String> record = new ArrayList<String>();
                 record.add(StringUtils.defaultString(getPrintTitle()));
                 record.add(StringUtils.defaultString(request.getBunsyocd()));
-                record.add(format(request.getHakkoudy()));
-                record.add(format(syunoyen ? request.getSyunoudyFrom() : null));
-                record.add(format(syunoyen ? request.getSyunoudyTo() : request.getCyosyudy()));
+                record.add(DateUtil.convertDateToString(request.getHakkoudy()));
+                record.add(DateUtil.convertDateToString(syunoyen ? request.getSyunoudyFrom() : null));
+                record.add(DateUtil.convertDateToString(syunoyen ? request.getSyunoudyTo() : request.getCyosyudy()));
                 record.add(StringUtils.defaultString(response.getTaisyono()));
                 record.add(StringUtils.defaultString(response.getShimeiC()));
                 record.add(StringUtils.defaultString(response.getShimeiK()));
@@ -141,10 +141,6 @@ public class GknoNsypPrintBatchImpl extends AbstractPrintBatch implements GknoNs
             list.addAll(request.getCysykicdList());
         }
         return list;
-    }
-
-    private static String format(Date date) {
-        return date == null ? "" : new SimpleDateFormat("yyyy/MM/dd").format(date);
     }
 
     /**
