@@ -356,8 +356,8 @@ public abstract class AbstractPrintBatch extends AbstractCSVDownloadBatch {
 			return new BatchResult(BatchState.USERERROR, "検索条件に該当するデータが存在しません。");
 		}
 
-		// Any mode other than PRINTOUT is handled as a preview.
-		if(getPrintInfo().getPrintMode().equals(PrintMode.PRINTOUT)){
+		// Any mode other than PRINTOUT, or none (a screen without a print-method choice), is handled as a preview.
+		if(PrintMode.PRINTOUT.equals(getPrintInfo().getPrintMode())){
 			logger.info("サーバー印刷が選択されました。", new Object[]{});
 			this.printServer();
 		} else {

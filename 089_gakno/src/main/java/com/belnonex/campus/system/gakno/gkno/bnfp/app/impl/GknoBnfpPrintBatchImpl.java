@@ -4,8 +4,6 @@ import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
 import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
-import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
-import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.gakno.gkno.bnfp.app.GknoBnfpPrintBatch;
 import com.belnonex.campus.system.gakno.gkno.bnfp.bean.GknoBnfpRequest;
 import com.belnonex.campus.system.gakno.gkno.bnfp.bean.GknoBnfpResponse;
@@ -74,19 +72,6 @@ public class GknoBnfpPrintBatchImpl extends AbstractPrintBatch implements GknoBn
         countUp(list.size());
 
         return next();
-    }
-
-    /**
-     * 分納納付書発行の画面には印刷方法の選択がないため、選ばれていなければプレビュー(PDF)で出力します。
-     */
-    @Override
-    protected void printPreProcess() {
-        if (getPrintInfo().getPrintMode() == null) {
-            getPrintInfo().setPrintMode(PrintMode.DATA);
-        }
-        if (getPrintInfo().getPreviewPrintFormat() == null) {
-            getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
-        }
     }
 
     /**

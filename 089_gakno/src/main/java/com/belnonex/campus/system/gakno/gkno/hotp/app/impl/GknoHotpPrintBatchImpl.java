@@ -17,8 +17,6 @@ import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
 import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
-import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
-import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.gakno.gkno.hotp.app.GknoHotpPrintBatch;
 import com.belnonex.campus.system.gakno.gkno.hotp.bean.GknoHotpRequest;
 import com.belnonex.campus.system.gakno.gkno.hotp.bean.GknoHotpResponse;
@@ -122,19 +120,6 @@ public class GknoHotpPrintBatchImpl extends AbstractPrintBatch implements GknoHo
         countUp(list.size());
 
         return next();
-    }
-
-    /**
-     * 引落通知書の画面には印刷方法の選択がないため、選ばれていなければプレビュー(PDF)で出力します。
-     */
-    @Override
-    protected void printPreProcess() {
-        if (getPrintInfo().getPrintMode() == null) {
-            getPrintInfo().setPrintMode(PrintMode.DATA);
-        }
-        if (getPrintInfo().getPreviewPrintFormat() == null) {
-            getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
-        }
     }
 
     /**

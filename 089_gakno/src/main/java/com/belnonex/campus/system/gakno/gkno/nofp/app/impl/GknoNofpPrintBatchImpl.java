@@ -4,8 +4,6 @@ import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
 import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
-import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
-import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.gakno.gkno.nofp.app.GknoNofpPrintBatch;
 import com.belnonex.campus.system.gakno.gkno.nofp.bean.GknoNofpRequest;
 import com.belnonex.campus.system.gakno.gkno.nofp.bean.GknoNofpResponse;
@@ -72,19 +70,6 @@ public class GknoNofpPrintBatchImpl extends AbstractPrintBatch implements GknoNo
         countUp(list.size());
 
         return next();
-    }
-
-    /**
-     * 納付書の画面には印刷方法の選択がないため、選ばれていなければプレビュー(PDF)で出力します。
-     */
-    @Override
-    protected void printPreProcess() {
-        if (getPrintInfo().getPrintMode() == null) {
-            getPrintInfo().setPrintMode(PrintMode.DATA);
-        }
-        if (getPrintInfo().getPreviewPrintFormat() == null) {
-            getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
-        }
     }
 
     /**

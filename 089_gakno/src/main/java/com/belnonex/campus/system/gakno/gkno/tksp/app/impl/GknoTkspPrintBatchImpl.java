@@ -4,8 +4,6 @@ import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
 import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
-import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
-import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.gakno.gkno.tksp.app.GknoTkspPrintBatch;
 import com.belnonex.campus.system.gakno.gkno.tksp.bean.GknoTkspRequest;
 import com.belnonex.campus.system.gakno.gkno.tksp.bean.GknoTkspResponse;
@@ -76,19 +74,6 @@ public class GknoTkspPrintBatchImpl extends AbstractPrintBatch implements GknoTk
         countUp(list.size());
 
         return next();
-    }
-
-    /**
-     * 督促状出力の画面には印刷方法の選択がないため、選ばれていなければプレビュー(PDF)で出力します。
-     */
-    @Override
-    protected void printPreProcess() {
-        if (getPrintInfo().getPrintMode() == null) {
-            getPrintInfo().setPrintMode(PrintMode.DATA);
-        }
-        if (getPrintInfo().getPreviewPrintFormat() == null) {
-            getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
-        }
     }
 
     /**
