@@ -1,0 +1,106 @@
+package com.belnonex.campus.system.gakse.common.app;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.Date;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.CodePK;
+import com.belnonex.campus.domain.Gakse;
+import com.belnonex.campus.domain.Idrrk;
+import com.belnonex.campus.domain.IdrrkPK;
+import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.Syozk;
+import com.belnonex.campus.domain.SyozkPK;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.gakse.KubunGakse;
+import com.belnonex.campus.domain.gakse.app.GakseAppService;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.OffLineBatchRequest;
+import com.belnonex.campus.frameworkx.batch.OffLineBatchUtil;
+import com.belnonex.campus.frameworkx.batch.app.OffLineBatchAppService;
+import com.belnonex.campus.system.gakse.common.bean.GakseIdobRequest;
+
+/**
+ * 学籍異動バッチ (GkseIdobExecuter): 異動日が当日の異動だけが学生の在籍状況に反映される。
+ */
+public class GakseIdobExecuteBatchTest {
+
+    private Date today;
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("idobtest"));
+        today = DateUtil.adjustDate(DateUtil.getNowSystemDate());
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        if (session.get(Gakse.class, 99331) == null) {
+            Code code = new Code();
+            // 退学（異動区分=05、推移先の在籍状況=退学）
+            code.setComp_id(new CodePK(KubunGakse.CODE_IDO.getValue(), "T9"));
+            code.setCodnamC("\u9000\u5b66");
+            code.setSortNo(99);
+            code.setHyoujikn("1");
+            code.setCdkan01(KubunGakse.IDO_TAI.getValue());
+            code.setCdkan02(KubunGakse.ZAISEKIJYO_TAIGAK.getValue());
+            session.save(code);
+            Syozk syozk = new Syozk();
+            syozk.setComp_id(new SyozkPK("T", "95", "00", "00", "00", "00"));
+            session.save(syozk);
+            saveGakse(session, syozk, 99331, today);
+            saveGakse(session, syozk, 99332, new Date(today.getTime() + 86400000L));
+        }
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    private static void saveGakse(Session session, Syozk syozk, int id, Date idody) {
+        Kojin kojin = new Kojin();
+        kojin.setKojinId(id);
+        session.save(kojin);
+        Gakse gakse = new Gakse();
+        gakse.setGakseId(id);
+        gakse.setGaksekno("B" + id);
+        gakse.setKojin(kojin);
+        gakse.setSyozk(syozk);
+        gakse.setSsgakflg(KubunCommon.TAISYOU_YES.getValue());
+        gakse.setZaisekkn(KubunGakse.ZAISEKIJYO_TSUJYO.getValue());
+        gakse.setZaikn(KubunGakse.ZAISEKI_YES.getValue());
+        session.save(gakse);
+        Idrrk idrrk = new Idrrk();
+        idrrk.setComp_id(new IdrrkPK(id, 1));
+        idrrk.setIdocd("T9");
+        idrrk.setIdody(idody);
+        session.save(idrrk);
+    }
+
+    @Test
+    public void appliesTodaysTransfersOnly() {
+        OffLineBatchRequest request = new OffLineBatchRequest();
+        request.setBatchClassName(GakseIdobExecuteBatch.class.getName());
+        request.setBatchName("GkseIdob");
+        GakseIdobRequest idobRequest = new GakseIdobRequest();
+        idobRequest.setDate(today);
+        idobRequest.setMaxResults(20);
+        request.setApplicationRequest(idobRequest);
+        Batst batst = ApplicationServiceRegistry.getServiceObject(OffLineBatchAppService.class).execute(request);
+        assertEquals(OffLineBatchUtil.NORMALEND_STATUS_CODE, OffLineBatchUtil.convertToBatchStatusCode(batst.getBatjyokn()));
+
+        GakseAppService gakseAppService = ApplicationServiceRegistry.getServiceObject(GakseAppService.class);
+        Gakse moved = gakseAppService.findUniqueGakseBaseInfo(99331);
+        assertEquals(KubunGakse.ZAISEKIJYO_TAIGAK.getValue(), moved.getZaisekkn());
+        assertEquals(KubunGakse.ZAISEKI_NO.getValue(), moved.getZaikn());
+        assertEquals(Integer.valueOf(DateUtil.getNendo(today)), moved.getSaisynen());
+        Gakse later = gakseAppService.findUniqueGakseBaseInfo(99332);
+        assertEquals(KubunGakse.ZAISEKIJYO_TSUJYO.getValue(), later.getZaisekkn());
+    }
+}

@@ -1,0 +1,161 @@
+package com.belnonex.campus.system.gakse.gkse.gksd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.hibernate.Session;
+import org.junit.Test;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.Gakse;
+import com.belnonex.campus.domain.Jyusy;
+import com.belnonex.campus.domain.JyusyPK;
+import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.Syozk;
+import com.belnonex.campus.domain.SyozkPK;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.download.DownloadRequest;
+import com.belnonex.campus.frameworkx.download.app.DownloadAppService;
+import com.belnonex.campus.frameworkx.download.app.impl.GenericDownloadBatchImpl;
+import com.belnonex.campus.frameworkx.download.dao.DownloadDAO;
+import com.belnonex.campus.frameworkx.file.DataFileManager;
+import com.belnonex.campus.system.gakse.gkse.gksd.bean.GkseGksdRequest;
+import com.belnonex.campus.system.gakse.gkse.gksd.dao.GkseGksdDAO;
+
+/**
+ * 学生データダウンロード (GkseGksdConditionPanel): 学籍番号・所属で絞った学生が現住所つきで CSV に出る。
+ */
+public class GkseGksdTest {
+
+    /** 定義ファイルの downloadClassName に書く、GkseGksdDAO を使うダウンロードバッチ (試験用)。 */
+    public static class GksdBatch extends GenericDownloadBatchImpl<GkseGksdRequest> {
+        private GkseGksdDAO dao;
+
+        public GksdBatch() {
+            super(GkseGksdRequest.class);
+        }
+
+        @Override
+        public DownloadDAO getDownloadDAO() {
+            return dao;
+        }
+
+        public GkseGksdDAO getGkseGksdDAO() {
+            return dao;
+        }
+
+        @Override
+        public String getFileId() {
+            return "download";
+        }
+
+        @DAO
+        public void setGkseGksdDAO(GkseGksdDAO dao) {
+            this.dao = dao;
+        }
+    }
+
+    private static final String DEFINITION = "<download-definition downloadClassName=\"" + GksdBatch.class.getName()
+            + "\" uiClassName=\"com.belnonex.campus.system.gakse.gkse.gksd.ui.swing.GkseGksdDownloadManager\">"
+            + "<column entityName=\"gakse\" propertyName=\"gaksekno\" property=\"gakse.gaksekno\" alias=\"gaksekno\" target=\"true\"/>"
+            + "<column entityName=\"kojin\" propertyName=\"shimeiC\" property=\"kojin.shimeiC\" alias=\"shimeiC\" target=\"true\"/>"
+            + "<column entityName=\"jyusy\" propertyName=\"jyusyo1\" property=\"jyusy.jyusyo1\" alias=\"jyusyo1\" target=\"true\"/>"
+            + "</download-definition>";
+
+    @Test
+    public void downloadsTheStudentsOfTheConditionWithTheirCurrentAddress() throws Exception {
+        UserManager.registerGlobal(new DummyUser("gksdtest"));
+        String no = String.valueOf(System.nanoTime() % 100000000);
+        int id = 100000000 + (int) (System.nanoTime() % 900000000);
+        String syozkcd1 = no.substring(no.length() - 2);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Syozk syozk = new Syozk();
+        syozk.setComp_id(new SyozkPK("D" + no, syozkcd1, "00", "00", "00", "00"));
+        syozk.setSzknamC("\u30c6\u30b9\u30c8\u5b66\u90e8");
+        session.save(syozk);
+        save(session, syozk, id, "D" + no + "1", "\u5b66\u751f\u4e00\u90ce", "\u6771\u4eac\u90fd");
+        save(session, syozk, id + 1, "D" + no + "2", "\u5b66\u751f\u4e8c\u90ce", null);
+        save(session, syozk, id + 2, "E" + no + "3", "\u5b66\u751f\u4e09\u90ce", null);
+        session.getTransaction().commit();
+        session.close();
+
+        DataFileManager files = ApplicationServiceRegistry.getServiceObject(DataFileManager.class);
+        String name = "GkseGksdTest.xml";
+        files.saveDataFileByBytes(files.getFileId(KubunCommon.FILECATEGORYID_DOWNLOAD_DEF.getValue(), name),
+                DEFINITION.getBytes("UTF-8"));
+        DownloadAppService service = ApplicationServiceRegistry.getServiceObject(DownloadAppService.class);
+
+        // as GkseGksdConditionPanel.mappingToRequest fills it
+        GkseGksdRequest find = new GkseGksdRequest();
+        find.setGakseknoFrom("D" + no);
+        find.setGakseknoTo("D" + no + "9");
+        find.setSettiCd("D" + no);
+        find.setGenJyusyCode("1");
+        DownloadRequest request = new DownloadRequest();
+        request.setDownloadDefinition(service.getDownloadDefinition(name));
+        request.setFindRequest(find);
+        request.setAutoSort(true);
+
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        long batchId = service.download(request);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        StringBuilder csv = new StringBuilder();
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                csv.append(new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding()));
+            }
+        }
+        String text = csv.toString();
+        assertTrue(text, text.contains("D" + no + "1") && text.contains("\u6771\u4eac\u90fd"));
+        assertTrue(text, text.contains("\u5b66\u751f\u4e8c\u90ce"));
+        assertFalse(text, text.contains("E" + no + "3"));
+        assertFalse(text, text.contains("\u4ed6\u306e\u4f4f\u6240"));
+    }
+
+    private static void save(Session session, Syozk syozk, int id, String gaksekno, String shimei, String jyusyo) {
+        Kojin kojin = new Kojin();
+        kojin.setKojinId(id);
+        kojin.setShimeiC(shimei);
+        session.save(kojin);
+        Gakse gakse = new Gakse();
+        gakse.setGakseId(id);
+        gakse.setGaksekno(gaksekno);
+        gakse.setKojin(kojin);
+        gakse.setSyozk(syozk);
+        gakse.setSsgakflg(KubunCommon.TAISYOU_YES.getValue());
+        session.save(gakse);
+        if (jyusyo != null) {
+            // 現住所 (種別 1) と、別種別の住所 (出力されない)
+            saveJyusy(session, kojin, "1", jyusyo);
+            saveJyusy(session, kojin, "2", "\u4ed6\u306e\u4f4f\u6240");
+        }
+    }
+
+    private static void saveJyusy(Session session, Kojin kojin, String jyusyucd, String jyusyo) {
+        Jyusy jyusy = new Jyusy();
+        JyusyPK pk = new JyusyPK();
+        pk.setKojinId(kojin.getKojinId());
+        pk.setJyusyucd(jyusyucd);
+        pk.setJyusyono(1);
+        jyusy.setComp_id(pk);
+        jyusy.setKojin(kojin);
+        jyusy.setJyusyo1(jyusyo);
+        session.save(jyusy);
+    }
+}
