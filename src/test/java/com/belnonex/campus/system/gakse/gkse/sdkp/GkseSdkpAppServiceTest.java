@@ -1,0 +1,105 @@
+package com.belnonex.campus.system.gakse.gkse.sdkp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.Gakse;
+import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.Kyosy;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.gakse.gkse.GkseTestData;
+import com.belnonex.campus.system.gakse.gkse.sdkp.app.GkseSdkpAppService;
+import com.belnonex.campus.system.gakse.gkse.sdkp.bean.GkseSdkpPrintRequest;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 指導教員別学生名簿: the print lists, for the chosen teacher, the students whose main (or sub) supervisor
+ * the teacher is.
+ */
+public class GkseSdkpAppServiceTest {
+
+    private String staffNo;
+
+    private String[] gakseknos;
+
+    @Before
+    public void setUp() {
+        DummyUser user = new DummyUser("sdkptest");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GkseSdkp");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "指導教員別学生名簿");
+        UserManager.registerGlobal(user);
+        staffNo = GkseTestData.unique("T");
+        gakseknos = new String[] { GkseTestData.unique("SD"), GkseTestData.unique("SE") };
+        int[] ids = GkseTestData.saveGakses(GkseTestData.unique("D"), gakseknos);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        int kyosyoid = ((Number) session.createSQLQuery("SELECT NVL(MAX(KYOSYOID), 0) + 1 FROM KYOSYTBL").uniqueResult()).intValue();
+        int kojinId = ((Number) session.createSQLQuery("SELECT NVL(MAX(KOJIN_ID), 0) + 1 FROM KOJINTBL").uniqueResult()).intValue();
+        Kojin kojin = new Kojin();
+        kojin.setKojinId(kojinId);
+        kojin.setShimeiC("指導教員");
+        session.save(kojin);
+        Kyosy kyosy = new Kyosy();
+        kyosy.setKyosyoid(kyosyoid);
+        kyosy.setStaffNo(staffNo);
+        kyosy.setKojin(kojin);
+        session.save(kyosy);
+        Gakse main = (Gakse) session.get(Gakse.class, ids[0]);
+        main.setSysidoin(String.valueOf(kyosyoid));
+        Gakse sub = (Gakse) session.get(Gakse.class, ids[1]);
+        sub.setFksidoin(String.valueOf(kyosyoid));
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    @Test
+    public void printsTheStudentsOfTheChosenSupervisorKind() throws Exception {
+        String data = print(GkseSdkpPrintRequest.SIDO_TYPE.SYSIDOIN);
+        assertEquals(1, data.trim().split("\r?\n").length);
+        assertTrue(data, data.contains(staffNo + ",指導教員,") && data.contains(gakseknos[0]) && !data.contains(gakseknos[1]));
+
+        data = print(GkseSdkpPrintRequest.SIDO_TYPE.FKSIDOIN);
+        assertTrue(data, data.contains(gakseknos[1]) && !data.contains(gakseknos[0]));
+    }
+
+    private String print(GkseSdkpPrintRequest.SIDO_TYPE sidotype) throws Exception {
+        GkseSdkpPrintRequest request = new GkseSdkpPrintRequest();
+        request.setStaffNoFrom(staffNo);
+        request.setStaffNoTo(staffNo);
+        request.setSidotype(sidotype);
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        GkseSdkpAppService service = ApplicationServiceRegistry.getServiceObject(GkseSdkpAppService.class);
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        long batchId = service.print(request);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        String data = null;
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
+                        .replace("\"", "");
+            }
+        }
+        return data;
+    }
+}

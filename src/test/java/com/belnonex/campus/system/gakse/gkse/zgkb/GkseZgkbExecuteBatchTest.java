@@ -1,0 +1,91 @@
+package com.belnonex.campus.system.gakse.gkse.zgkb;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.CodePK;
+import com.belnonex.campus.domain.Gakse;
+import com.belnonex.campus.domain.Idrrk;
+import com.belnonex.campus.domain.IdrrkPK;
+import com.belnonex.campus.domain.codes.app.CodeUtilityService;
+import com.belnonex.campus.domain.common.gakse.KubunGakse;
+import com.belnonex.campus.domain.gakse.app.GakseAppService;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.OffLineBatchRequest;
+import com.belnonex.campus.frameworkx.batch.OffLineBatchUtil;
+import com.belnonex.campus.frameworkx.batch.app.OffLineBatchAppService;
+import com.belnonex.campus.system.gakse.gkse.GkseTestData;
+import com.belnonex.campus.system.gakse.gkse.zgkb.app.GkseZgkbExecuteBatch;
+import com.belnonex.campus.system.gakse.gkse.zgkb.bean.GkseZgkbRequest;
+
+import java.util.Date;
+
+import org.hibernate.Session;
+import org.junit.Test;
+
+/**
+ * 進級バッチ (GkseZgkbExecuter): a student whose promotion (進級) transfer falls on the day moves to the
+ * transfer's new grade; one whose promotion is on another day, or whose transfer is of another kind, keeps
+ * the grade.
+ */
+public class GkseZgkbExecuteBatchTest {
+
+    @Test
+    public void promotesTheStudentsWhosePromotionIsToday() {
+        UserManager.registerGlobal(new DummyUser("zgkbtest"));
+        Date today = DateUtil.adjustDate(DateUtil.getNowSystemDate());
+        String sinkyuCd = GkseTestData.unique("S");
+        String otherCd = GkseTestData.unique("O");
+        int[] ids = GkseTestData.saveGakses(GkseTestData.unique("Z"), GkseTestData.unique("ZA"),
+                GkseTestData.unique("ZB"), GkseTestData.unique("ZC"));
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        saveCode(session, sinkyuCd, KubunGakse.IDO_SIN.getValue());
+        saveCode(session, otherCd, KubunGakse.IDO_KYU.getValue());
+        saveIdrrk(session, ids[0], sinkyuCd, today);
+        saveIdrrk(session, ids[1], sinkyuCd, DateUtil.addDate(today, 0, 0, 1));
+        saveIdrrk(session, ids[2], otherCd, today);
+        session.getTransaction().commit();
+        session.close();
+        ApplicationServiceRegistry.getServiceObject(CodeUtilityService.class).clearCache();
+
+        OffLineBatchRequest request = new OffLineBatchRequest();
+        request.setBatchClassName(GkseZgkbExecuteBatch.class.getName());
+        request.setBatchName("GkseZgkb");
+        GkseZgkbRequest zgkbRequest = new GkseZgkbRequest();
+        zgkbRequest.setDate(today);
+        zgkbRequest.setMaxResults(20);
+        request.setApplicationRequest(zgkbRequest);
+        Batst batst = ApplicationServiceRegistry.getServiceObject(OffLineBatchAppService.class).execute(request);
+        assertEquals(OffLineBatchUtil.NORMALEND_STATUS_CODE, OffLineBatchUtil.convertToBatchStatusCode(batst.getBatjyokn()));
+
+        GakseAppService gakseAppService = ApplicationServiceRegistry.getServiceObject(GakseAppService.class);
+        assertEquals("2", gakseAppService.findUniqueGakseBaseInfo(ids[0]).getGradeCd());
+        assertEquals("1", gakseAppService.findUniqueGakseBaseInfo(ids[1]).getGradeCd());
+        assertEquals("1", gakseAppService.findUniqueGakseBaseInfo(ids[2]).getGradeCd());
+    }
+
+    private static void saveCode(Session session, String codeNo, String idokn) {
+        Code code = new Code();
+        code.setComp_id(new CodePK(KubunGakse.CODE_IDO.getValue(), codeNo));
+        code.setCodnamC(codeNo);
+        code.setHyoujikn("1");
+        code.setCdkan01(idokn);
+        session.save(code);
+    }
+
+    private static void saveIdrrk(Session session, int gakseId, String idocd, Date idody) {
+        Idrrk idrrk = new Idrrk();
+        idrrk.setComp_id(new IdrrkPK(gakseId, 1));
+        idrrk.setIdocd(idocd);
+        idrrk.setIdody(idody);
+        idrrk.setZengrdcd("1");
+        idrrk.setSingrdcd("2");
+        session.save(idrrk);
+    }
+}
