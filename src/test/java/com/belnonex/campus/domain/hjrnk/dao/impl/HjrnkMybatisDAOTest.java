@@ -58,6 +58,18 @@ public class HjrnkMybatisDAOTest {
         // the thread's session stays open for the next test
     }
 
+    /** Empties tables inside the test's transaction (rolled back with it), for the checks that count whole tables. */
+    @SuppressWarnings("deprecation")
+    private void clear(String... tables) {
+        try {
+            for (String table : tables) {
+                session.connection().prepareStatement("DELETE FROM " + table).executeUpdate();
+            }
+        } catch (java.sql.SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Counts the rows of a table, optionally under a condition with one value. */
     @SuppressWarnings("deprecation")
     private int count(String tableAndWhere, Object... values) {
@@ -260,6 +272,7 @@ public class HjrnkMybatisDAOTest {
 
     @Test
     public void hKrdnpDAO() {
+        clear("H_KRDNPTBL");
         HKrdnpDAOImpl dao = new HKrdnpDAOImpl();
         HKrdnp r = new HKrdnp();
         r.setSinseiid(1);
@@ -390,6 +403,7 @@ public class HjrnkMybatisDAOTest {
 
     @Test
     public void hYskkzDAO() {
+        clear("H_YSKKZTBL");
         HYskkzDAOImpl dao = new HYskkzDAOImpl();
         HYskkz r = new HYskkz();
         r.setSsnsricd("1");

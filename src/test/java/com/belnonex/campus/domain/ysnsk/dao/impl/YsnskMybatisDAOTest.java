@@ -65,6 +65,18 @@ public class YsnskMybatisDAOTest {
         }
     }
 
+    /** Empties tables inside the test's transaction (rolled back with it), for the checks that count whole tables. */
+    @SuppressWarnings("deprecation")
+    private void clear(String... tables) {
+        try {
+            for (String table : tables) {
+                session.connection().prepareStatement("DELETE FROM " + table).executeUpdate();
+            }
+        } catch (java.sql.SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Counts the rows of a table, optionally under a condition with values. */
     @SuppressWarnings("deprecation")
     private int count(String tableAndWhere, Object... values) {
@@ -98,6 +110,7 @@ public class YsnskMybatisDAOTest {
 
     @Test
     public void hBpnmeDAO() {
+        clear("H_BPNMETBL");
         HBpnmeDAOImpl dao = new HBpnmeDAOImpl();
         HBpnme r = fill(new HBpnme());
         dao.insert(r);
@@ -639,6 +652,7 @@ public class YsnskMybatisDAOTest {
 
     @Test
     public void hSinseDAO() {
+        clear("H_SINSETBL");
         HSinseDAOImpl dao = new HSinseDAOImpl();
         HSinse r = fill(new HSinse());
         r.setNowphase(KubunYsnsk.PHASE_SAVE.getValue());
@@ -736,6 +750,7 @@ public class YsnskMybatisDAOTest {
 
     @Test
     public void hSkysnDAO() {
+        clear("H_SKYSNTBL");
         HSkysnDAOImpl dao = new HSkysnDAOImpl();
         assertEquals(Integer.valueOf(1), dao.findSkysnId());
         HSkysn r = fill(new HSkysn());

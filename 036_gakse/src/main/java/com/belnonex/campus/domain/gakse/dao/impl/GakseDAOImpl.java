@@ -212,8 +212,6 @@ public class GakseDAOImpl extends GenericExtendedHibernateDAOImpl<Gakse, Integer
         appendGakseFromQuery(strQuery);
         // where句
         appendGakseWhereQuery(request, strQuery);
-        // order by句
-        appendGakseOrderByQuery(request, strQuery);
 
         logger.debug("HQL in createCountGakseQuery[%s]", strQuery.toString());
         // Queryの作成

@@ -38,4 +38,14 @@ public interface KzrnStruDAO {
      * @return {@link List} 資格保有者識別コードを格納するリスト
      */
     List<String> findHYskkz(HYskkzKey key);
+
+    /**
+     * <p>物品明細の資産IDを設定します(取込・却下)。更新番号が一致する行だけを更新します。</p>
+     *
+     * @param sisanId 資産ID(却下時は却下区分値、nullは資産IDを変えず更新番号のみ進める)
+     * @param bpnmeUpdateno 物品明細の更新番号
+     * @param bpnmeRowid 物品明細のROWID
+     * @return 更新件数(0件は排他エラー)
+     */
+    int updateBpnmeSisanId(Long sisanId, Integer bpnmeUpdateno, String bpnmeRowid) throws IllegalArgumentException;
 }

@@ -1,0 +1,179 @@
+package com.belnonex.campus.system.gakse.gkse.gksu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import com.belnonex.campus.domain.Gakse;
+import com.belnonex.campus.domain.Hogsy;
+import com.belnonex.campus.domain.Idrrk;
+import com.belnonex.campus.domain.IdrrkPK;
+import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.Nyugk;
+import com.belnonex.campus.domain.Paswd;
+import com.belnonex.campus.domain.PaswdPK;
+import com.belnonex.campus.domain.Syozk;
+import com.belnonex.campus.domain.gakse.bean.FindGakseListRequest;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.gakse.common.app.GakseGksuAppService;
+import com.belnonex.campus.system.gakse.common.bean.GkseGksuHogsyInfoResponse;
+import com.belnonex.campus.system.gakse.common.bean.GkseGksuRequest;
+import com.belnonex.campus.system.gakse.gkse.GkseTestData;
+import com.belnonex.campus.system.gakse.gkse.gksu.app.GkseGksuAppService;
+
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.hibernate.Session;
+import org.junit.Test;
+
+/**
+ * 学籍情報登録: a new student is saved with its person, admission, change history, password and guardian
+ * (guardian id = the guardian's person id); an update rewrites the student and replaces the password of
+ * the same system kind.
+ */
+public class GkseGksuAppServiceTest {
+
+    @Test
+    public void createsAStudentWithGuardianAndUpdatesIt() {
+        UserManager.registerGlobal(new DummyUser("gksutest"));
+        GkseGksuAppService service = ApplicationServiceRegistry.getServiceObject(GkseGksuAppService.class);
+        String settiCd = GkseTestData.unique("U");
+        GkseTestData.saveGakses(settiCd);
+        String gaksekno = settiCd + "N";
+
+        GkseGksuRequest request = new GkseGksuRequest();
+        request.setGakse(newGakse(settiCd, gaksekno));
+        request.getPaswdList().add(paswd(gaksekno, "secret"));
+        request.setHogsyInfo(true);
+        Hogsy hogsy = new Hogsy();
+        hogsy.setZokugrcd("01");
+        request.setHogsy(hogsy);
+        Kojin hogsyKojin = new Kojin();
+        hogsyKojin.setShimeiC("\u4fdd\u8b77\u8005");
+        request.setHogsyKojin(hogsyKojin);
+        request.getHogsyPaswdList().add(paswd(gaksekno + "H", "hsecret"));
+        Integer gakseId = service.createGakseInfo(request);
+
+        Gakse gakse = service.findGakse(gakseId);
+        assertEquals(gaksekno, gakse.getGaksekno());
+        assertEquals("\u65b0\u5165\u751f", gakse.getKojin().getShimeiC());
+        assertNotNull(gakse.getNyugk());
+        assertEquals(1, gakse.getIdrrks().size());
+        FindGakseListRequest find = new FindGakseListRequest();
+        find.setGakseknoFrom(gaksekno);
+        find.setGakseknoTo(gaksekno);
+        assertEquals(1, service.findPartialGakseList(find).size());
+        List<Paswd> paswds = service.findPaswdList(gakse.getKojin().getKojinId(), gakseId);
+        assertEquals(1, paswds.size());
+        assertFalse("hashed", "secret".equals(paswds.get(0).getPassword()));
+
+        GkseGksuHogsyInfoResponse hogsyInfo = ApplicationServiceRegistry.getServiceObject(GakseGksuAppService.class)
+                .findHogsyInfo(gakseId);
+        assertEquals("\u4fdd\u8b77\u8005", hogsyInfo.getHogsyKojin().getShimeiC());
+        assertEquals(gaksekno + "H", hogsyInfo.getHogsyPaswdList().get(0).getComp_id().getUserId());
+        assertFalse(gakse.getKojin().getKojinId().equals(hogsyInfo.getHogsy().getHogsyId()));
+
+        // update: new name, the password of the same system kind gets a new user id
+        gakse.getKojin().setShimeiC("\u66f4\u65b0\u5f8c");
+        GkseGksuRequest update = new GkseGksuRequest();
+        update.setGakse(gakse);
+        update.setPaswdInfo(true);
+        update.getPaswdList().add(paswd(gaksekno + "2", "other"));
+        service.updateGakseInfo(update);
+
+        Gakse updated = service.findGakse(gakseId);
+        assertEquals("\u66f4\u65b0\u5f8c", updated.getKojin().getShimeiC());
+        assertNotNull(updated.getNyugk());
+        paswds = service.findPaswdList(updated.getKojin().getKojinId(), gakseId);
+        assertEquals(1, paswds.size());
+        assertEquals(gaksekno + "2", paswds.get(0).getComp_id().getUserId());
+        assertNull(service.findGakse(-1));
+    }
+
+    @Test
+    public void updateRewritesTheExistingGuardianAndKeepsPasswordsUnlessFlagged() {
+        UserManager.registerGlobal(new DummyUser("gksutest"));
+        GkseGksuAppService service = ApplicationServiceRegistry.getServiceObject(GkseGksuAppService.class);
+        GakseGksuAppService common = ApplicationServiceRegistry.getServiceObject(GakseGksuAppService.class);
+        String settiCd = GkseTestData.unique("V");
+        GkseTestData.saveGakses(settiCd);
+        GkseGksuRequest request = new GkseGksuRequest();
+        request.setGakse(newGakse(settiCd, settiCd + "N"));
+        request.getPaswdList().add(paswd(settiCd + "N", "secret"));
+        Integer gakseId = service.createGakseInfo(request);
+        Gakse gakse = service.findGakse(gakseId);
+        assertNull(common.findHogsyInfo(gakseId).getHogsy());
+
+        // a guardian added on update gets a new person; a second update rewrites that same guardian
+        GkseGksuRequest update = new GkseGksuRequest();
+        update.setGakse(gakse);
+        update.getPaswdList().add(paswd(settiCd + "X", "ignored"));
+        update.setHogsyInfo(true);
+        update.setHogsy(new Hogsy());
+        Kojin hogsyKojin = new Kojin();
+        hogsyKojin.setShimeiC("\u4fdd\u8b77\u8005");
+        update.setHogsyKojin(hogsyKojin);
+        service.updateGakseInfo(update);
+        GkseGksuHogsyInfoResponse hogsyInfo = common.findHogsyInfo(gakseId);
+        Integer hogsyId = hogsyInfo.getHogsy().getHogsyId();
+
+        update = new GkseGksuRequest();
+        update.setGakse(service.findGakse(gakseId));
+        update.setHogsyInfo(true);
+        update.setHogsy(hogsyInfo.getHogsy());
+        hogsyInfo.getHogsyKojin().setShimeiC("\u7236");
+        update.setHogsyKojin(hogsyInfo.getHogsyKojin());
+        service.updateGakseInfo(update);
+
+        hogsyInfo = common.findHogsyInfo(gakseId);
+        assertEquals(hogsyId, hogsyInfo.getHogsy().getHogsyId());
+        assertEquals("\u7236", hogsyInfo.getHogsyKojin().getShimeiC());
+        List<Paswd> paswds = service.findPaswdList(gakse.getKojin().getKojinId(), gakseId);
+        assertEquals(1, paswds.size());
+        assertEquals(settiCd + "N", paswds.get(0).getComp_id().getUserId());
+    }
+
+    /** A new student as GkseGksuPanel builds it (person, faculty, admission, admission history). */
+    private static Gakse newGakse(String settiCd, String gaksekno) {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        Syozk syozk = (Syozk) session.createQuery("from Syozk s where s.id.settiCd = :cd")
+                .setString("cd", settiCd).uniqueResult();
+        session.close();
+        Gakse gakse = new Gakse();
+        gakse.setGaksekno(gaksekno);
+        gakse.setGakseNo(1);
+        gakse.setZaisekkn("1");
+        gakse.setSsgakflg("1");
+        gakse.setSyozk(syozk);
+        Kojin kojin = new Kojin();
+        kojin.setShimeiC("\u65b0\u5165\u751f");
+        gakse.setKojin(kojin);
+        Nyugk nyugk = new Nyugk();
+        nyugk.setNyugkDy(new Date());
+        gakse.setNyugk(nyugk);
+        Idrrk idrrk = new Idrrk();
+        idrrk.setComp_id(new IdrrkPK(null, 1));
+        idrrk.setIdody(new Date());
+        idrrk.setGakse(gakse);
+        Set<Idrrk> idrrks = new HashSet<Idrrk>();
+        idrrks.add(idrrk);
+        gakse.setIdrrks(idrrks);
+        return gakse;
+    }
+
+    private static Paswd paswd(String userId, String password) {
+        Paswd paswd = new Paswd();
+        paswd.setComp_id(new PaswdPK("2", userId));
+        paswd.setPassword(password);
+        paswd.setPshnkflg("1");
+        paswd.setUpdateno(1);
+        return paswd;
+    }
+}

@@ -1,0 +1,69 @@
+package com.belnonex.campus.system.gakse.gkse.ilsb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.Kougi;
+import com.belnonex.campus.domain.KougiPK;
+import com.belnonex.campus.domain.Risyu;
+import com.belnonex.campus.domain.RisyuPK;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.system.gakse.gkse.GkseTestData;
+import com.belnonex.campus.system.gakse.gkse.ilsb.app.GkseIlsbAppService;
+
+import org.hibernate.Session;
+import org.junit.Test;
+
+/**
+ * IT2Uレコード送信: the file holds the students with courses in the course year, and not the others.
+ */
+public class GkseIlsbAppServiceTest {
+
+    @Test
+    public void writesTheStudentsWithCoursesInTheYear() throws Exception {
+        UserManager.registerGlobal(new DummyUser("ilsbtest"));
+        String settiCd = GkseTestData.unique("L");
+        int[] ids = GkseTestData.saveGakses(settiCd, settiCd + "A", settiCd + "B");
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.save(course(session, ids[0], 2091));
+        session.save(course(session, ids[1], 2090));
+        session.getTransaction().commit();
+        session.close();
+
+        GkseIlsbAppService service = ApplicationServiceRegistry.getServiceObject(GkseIlsbAppService.class);
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        Batst batst = manager.findUniqueBatstByBatchId(service.executeGkseIlsb(2091, null));
+
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        String data = "";
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding());
+            }
+        }
+        assertTrue(data, data.contains(settiCd + "A"));
+        assertFalse(data, data.contains(settiCd + "B"));
+    }
+
+    /** A course of the year (with its class) taken by the student. */
+    private static Risyu course(Session session, int gakseId, int risyunen) {
+        String kougicd = GkseTestData.unique("C");
+        Kougi kougi = new Kougi();
+        kougi.setComp_id(new KougiPK(risyunen, "1", kougicd));
+        session.save(kougi);
+        Risyu risyu = new Risyu();
+        risyu.setComp_id(new RisyuPK(gakseId, risyunen, "1", kougicd));
+        return risyu;
+    }
+}

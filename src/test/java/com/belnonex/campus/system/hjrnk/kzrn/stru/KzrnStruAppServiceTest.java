@@ -1,0 +1,123 @@
+package com.belnonex.campus.system.hjrnk.kzrn.stru;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.common.hjrnk.KubunHjrnk;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.entity.HYskkzKey;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.hjrnk.kzrn.stru.app.KzrnStruAppService;
+import com.belnonex.campus.system.hjrnk.kzrn.stru.bean.KzrnStruBupinRequest;
+import com.belnonex.campus.system.hjrnk.kzrn.stru.bean.KzrnStruFindRequest;
+import com.belnonex.campus.system.hjrnk.kzrn.stru.bean.KzrnStruFindResponse;
+import com.belnonex.campus.system.hjrnk.kzrn.stru.bean.KzrnStruKyakkaRequest;
+import com.belnonex.campus.system.hjrnk.kzrn.stru.bean.KzrnStruSisanResponse;
+import com.belnonex.campus.system.hjrnk.kzrn.stru.bean.KzrnStruUpdateRequest;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 資産取込: goods lines of purchase requests are found by import state, shown as a new asset, and rejected.
+ */
+public class KzrnStruAppServiceTest {
+
+    private String kaisyocd;
+    private int sinseiid;
+    private KzrnStruAppService service;
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("h93test"));
+        service = ApplicationServiceRegistry.getServiceObject(KzrnStruAppService.class);
+        kaisyocd = "B" + (System.nanoTime() % 100000);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        sinseiid = ((Number) session.createSQLQuery("SELECT NVL(MAX(SINSEIID), 900) + 1 FROM H_SINSETBL").uniqueResult()).intValue();
+        int skysnId = ((Number) session.createSQLQuery("SELECT NVL(MAX(SKYSN_ID), 0) + 1 FROM H_SKYSNTBL").uniqueResult()).intValue();
+        String[] sql = {
+            "INSERT INTO H_SINSETBL (SINSEIID, SINSEINO, SINSSYKN, KAISYOCD, KAIKENEN, GAIYOU, UPDATENO) VALUES ("
+                + sinseiid + ", 'B" + sinseiid + "', '2', '" + kaisyocd + "', 2026, '備品購入', 1)",
+            "INSERT INTO H_BUPINTBL (SINSEIID, UPDATENO) VALUES (" + sinseiid + ", 1)",
+            "INSERT INTO H_SKYSNTBL (SKYSN_ID, UNKAMKCD, BUMONCD, UPDATENO) VALUES (" + skysnId + ", 'U1', 'BM1', 1)",
+            "INSERT INTO H_YSKKZTBL (KAISYOCD, UNKAMKCD, SSNSRICD, SYKITSKN, UPDATENO) VALUES ('" + kaisyocd + "', 'U1', 'R1', '"
+                + KubunHojin.TAIHTIKN_YES.getValue() + "', 1)",
+            "INSERT INTO H_YSKKZTBL (KAISYOCD, UNKAMKCD, SSNSRICD, SYKITSKN, UPDATENO) VALUES ('" + kaisyocd + "', 'U1', 'R2', '"
+                + KubunHojin.TAIHTIKN_NO.getValue() + "', 1)",
+            "INSERT INTO H_BPNMETBL (SINSEIID, MEISAINO, SYOHNNAM, SUURYOU, KINGAKU, KENSYUDY, SKYSN_ID, UPDATENO) VALUES ("
+                + sinseiid + ", 1, 'ノートPC', 2, 300000, DATE '2026-06-01', " + skysnId + ", 1)",
+            "INSERT INTO H_BPNMETBL (SINSEIID, MEISAINO, SYOHNNAM, SUURYOU, KINGAKU, SKYSN_ID, UPDATENO) VALUES ("
+                + sinseiid + ", 2, 'プリンタ', 1, 50000, " + skysnId + ", 1)" };
+        for (String q : sql) {
+            session.createSQLQuery(q).executeUpdate();
+        }
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    @Test
+    public void findShowAndRejectGoodsLine() {
+        List<KzrnStruFindResponse> list = find(KubunHjrnk.TRKMJYKN_MI.getValue());
+        assertEquals(2, list.size());
+        assertEquals("ノートPC", list.get(0).getSyohnnam());
+        assertEquals("U1", list.get(0).getUnkamkcd());
+
+        KzrnStruBupinRequest bupin = new KzrnStruBupinRequest();
+        bupin.setSinseiid(sinseiid);
+        bupin.setMeisaino(1);
+        KzrnStruSisanResponse sisan = service.findSisan(bupin);
+        assertEquals(kaisyocd, sisan.getKaisyocd());
+        assertNull(sisan.getSisan().getSisanId());
+        assertEquals(Long.valueOf(300000), sisan.getSisan().getSyutkyen());
+        assertEquals(Integer.valueOf(2026), sisan.getSisan().getSyutokNendo());
+        // the subject's representative setting gives the asset kind
+        assertEquals("R1", sisan.getSisan().getSsnsricd());
+
+        HYskkzKey key = new HYskkzKey();
+        key.setKaisyocd(kaisyocd);
+        key.setUnkamkcd("U1");
+        key.setSsnsricd("R1");
+        assertEquals(Arrays.asList("R2"), service.findHYskkz(key));
+
+        KzrnStruKyakkaRequest kyakka = new KzrnStruKyakkaRequest();
+        kyakka.setSisanId(Long.valueOf(KubunHjrnk.TRKMJYKN_KYAKA.getValue()));
+        kyakka.setBpnmeUpdateno(sisan.getBpnmeUpdateno());
+        kyakka.setBpnmeRowid(sisan.getBpnmeRowid());
+        assertTrue(service.kyakka(kyakka));
+        // the same (now old) copy is refused
+        assertFalse(service.kyakka(kyakka));
+        assertEquals(1, find(KubunHjrnk.TRKMJYKN_KYAKA.getValue()).size());
+        assertEquals(1, find(KubunHjrnk.TRKMJYKN_MI.getValue()).size());
+        assertEquals(Long.valueOf(-1), service.findSisan(bupin).getBpnmeSisanId());
+    }
+
+    @Test
+    public void importOfChangedGoodsLineIsRefusedBeforeAssetIsWritten() {
+        KzrnStruBupinRequest bupin = new KzrnStruBupinRequest();
+        bupin.setSinseiid(sinseiid);
+        bupin.setMeisaino(2);
+        KzrnStruSisanResponse sisan = service.findSisan(bupin);
+        KzrnStruUpdateRequest request = new KzrnStruUpdateRequest();
+        request.setBpnmeUpdateno(sisan.getBpnmeUpdateno() - 1);
+        request.setBpnmeRowid(sisan.getBpnmeRowid());
+        assertFalse(service.insert(request).isResultFlg());
+        assertNull(service.findSisan(bupin).getBpnmeSisanId());
+    }
+
+    private List<KzrnStruFindResponse> find(String trkmjykn) {
+        KzrnStruFindRequest request = new KzrnStruFindRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setTrkmjykns(new String[] { trkmjykn });
+        return service.findBupinList(request);
+    }
+}

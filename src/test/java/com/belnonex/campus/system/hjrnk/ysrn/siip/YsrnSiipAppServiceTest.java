@@ -1,0 +1,101 @@
+package com.belnonex.campus.system.hjrnk.ysrn.siip;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.hjrnk.ysrn.siip.app.YsrnSiipAppService;
+import com.belnonex.campus.system.hjrnk.ysrn.siip.bean.YsrnSiipRequest;
+
+import java.util.Arrays;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 支払依頼一覧表: the company's payment requests with their provisional slips, filtered by request state.
+ */
+public class YsrnSiipAppServiceTest {
+
+    private String kaisyocd;
+
+    @Before
+    public void setUp() {
+        DummyUser user = new DummyUser("h93test");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "YsrnSiip");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "支払依頼一覧表");
+        UserManager.registerGlobal(user);
+        kaisyocd = "S" + (System.nanoTime() % 100000);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        int id = ((Number) session.createSQLQuery("SELECT NVL(MAX(SINSEIID), 0) + 1 FROM H_SINSETBL").uniqueResult()).intValue();
+        String s = "INSERT INTO H_SINSETBL (SINSEIID, SINSEINO, SINSEIDY, SINSSYKN, GAIYOU, SIHARADY, DENPY_ID, KAISYOCD, KAIKENEN, UPDATENO) VALUES (";
+        String k = "INSERT INTO H_KRDNPTBL (SINSEIID, DENPYONO, DNPSBTCD, ERRORFLG, KAIKENEN, KAISYOCD, SHTANICD, UPDATENO) VALUES (";
+        String[] sql = {
+            s + id + ", 'N2', DATE '2026-05-01', '1', '出張旅費', DATE '2026-05-20', NULL, '" + kaisyocd + "', 2026, 1)",
+            s + (id + 1) + ", 'N1', DATE '2026-05-02', '1', '備品購入', DATE '2026-05-25', 77, '" + kaisyocd + "', 2026, 1)",
+            k + id + ", 'D2', '01', '0', 2026, '" + kaisyocd + "', 'T1', 1)",
+            k + (id + 1) + ", 'D1', '01', '0', 2026, '" + kaisyocd + "', 'T1', 1)" };
+        for (String q : sql) {
+            session.createSQLQuery(q).executeUpdate();
+        }
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    @Test
+    public void printsRequestsInNumberOrder() throws Exception {
+        String[] lines = print(new String[0]);
+        assertEquals(2, lines.length);
+        assertEquals("支払依頼一覧表,,1,N1,備品購入", lines[0].substring(0, lines[0].indexOf(",2026")));
+        assertEquals("支払依頼一覧表,,1,N2,出張旅費", lines[1].substring(0, lines[1].indexOf(",2026")));
+    }
+
+    @Test
+    public void requestStateSelectsSlipsWithOrWithoutVoucher() throws Exception {
+        String[] lines = print(new String[] { KubunCommon.FLAG_OFF.getValue() });
+        assertEquals(1, lines.length);
+        assertEquals(true, lines[0].contains(",N2,"));
+        lines = print(new String[] { KubunCommon.FLAG_ON.getValue() });
+        assertEquals(1, lines.length);
+        assertEquals(true, lines[0].contains(",N1,"));
+    }
+
+    private String[] print(String[] shrjyokns) throws Exception {
+        YsrnSiipRequest request = new YsrnSiipRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setKaikenen(2026);
+        request.setShrjyokns(shrjyokns);
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        long batchId = ApplicationServiceRegistry.getServiceObject(YsrnSiipAppService.class).print(request);
+
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        String data = null;
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
+                        .replace("\"", "");
+            }
+        }
+        return data.trim().split("\r?\n");
+    }
+}
