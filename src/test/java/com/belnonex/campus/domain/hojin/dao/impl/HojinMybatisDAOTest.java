@@ -326,8 +326,21 @@ public class HojinMybatisDAOTest {
         assertEquals(1, dao.deleteHstbsy("1"));
     }
 
+    /** Empties tables inside the test's transaction (rolled back with it), for the checks that list whole tables. */
+    @SuppressWarnings("deprecation")
+    private void clear(String... tables) {
+        try {
+            for (String table : tables) {
+                session.connection().prepareStatement("DELETE FROM " + table).executeUpdate();
+            }
+        } catch (java.sql.SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Test
     public void hTeikiHTeiksHTrhksDAO() throws Exception {
+        clear("H_TEIKITBL", "H_TEIKSTBL");
         HTeikiDAOImpl teiki = new HTeikiDAOImpl();
         HTeiki t = row(HTeiki.class);
         teiki.insert(t);
@@ -346,13 +359,14 @@ public class HojinMybatisDAOTest {
 
         HTrhksDAOImpl dao = new HTrhksDAOImpl();
         HTrhks r = row(HTrhks.class);
-        r.setTrhksId(dao.findTrhksId());
+        Integer trhksId = dao.findTrhksId();
+        r.setTrhksId(trhksId);
         dao.insert(r);
-        assertEquals(2, dao.findTrhksId().intValue());
+        assertEquals(trhksId + 1, dao.findTrhksId().intValue());
         r.setThknamC("2");
         assertEquals(1, dao.update(r));
-        assertEquals("2", dao.findHTrhks(1).getThknamC());
-        assertEquals(1, dao.findHTrhksByTrhkskcd("1").getTrhksId().intValue());
+        assertEquals("2", dao.findHTrhks(trhksId).getThknamC());
+        assertEquals(trhksId, dao.findHTrhksByTrhkskcd("1").getTrhksId());
         r.setUpdateno(2);
         assertEquals(1, dao.delete(r));
     }
