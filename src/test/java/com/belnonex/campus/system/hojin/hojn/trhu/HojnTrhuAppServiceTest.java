@@ -1,0 +1,86 @@
+package com.belnonex.campus.system.hojin.hojn.trhu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.entity.HTrhks;
+import com.belnonex.campus.domain.entity.Jyusy;
+import com.belnonex.campus.domain.entity.Kojin;
+import com.belnonex.campus.domain.hojin.common.bean.FindHTrhksListRequest;
+import com.belnonex.campus.domain.hojin.common.bean.FindHTrhksListResponse;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.hojin.common.bean.HKjkozHShkozUpdateRequest;
+import com.belnonex.campus.system.hojin.hojn.trhu.app.HojnTrhuAppService;
+import com.belnonex.campus.system.hojin.hojn.trhu.bean.HojnTrhuUpdateRequest;
+import com.belnonex.campus.system.hojin.hojn.trhu.bean.HojnTrhuUpdateResponse;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 取引基本マスタ保守: a trading partner is registered with its person and address under new numbers, found,
+ * changed (the address kept as history) and deleted; deleting it again is refused.
+ */
+public class HojnTrhuAppServiceTest {
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("h95ctest"));
+    }
+
+    @Test
+    public void partnerIsRegisteredFoundChangedAndDeleted() {
+        HojnTrhuAppService service = ApplicationServiceRegistry.getServiceObject(HojnTrhuAppService.class);
+        String trhkskcd = "T" + System.nanoTime() % 100000;
+        assertNull(service.checkHTrhks(trhkskcd));
+
+        HojnTrhuUpdateRequest create = new HojnTrhuUpdateRequest();
+        HTrhks htrhks = new HTrhks();
+        htrhks.setTrhkskcd(trhkskcd);
+        htrhks.setThknamC("取引先株式会社");
+        htrhks.setTrhkskkn("1");
+        create.setCreateHTrhks(htrhks);
+        Kojin kojin = new Kojin();
+        kojin.setShimeiC("取引先");
+        create.setCreateKojin(kojin);
+        Jyusy jyusy = new Jyusy();
+        jyusy.setJyusyucd("1");
+        jyusy.setJyusyo1("東京都");
+        create.setCreateJyusy(jyusy);
+        create.setKozUpdateRequest(new HKjkozHShkozUpdateRequest());
+        HojnTrhuUpdateResponse response = service.commit(create);
+        assertTrue(response.getResultFlg());
+
+        FindHTrhksListRequest find = new FindHTrhksListRequest();
+        find.setTrhkskcd(trhkskcd);
+        List<FindHTrhksListResponse> list = service.findHTrhksList(find);
+        assertEquals(1, list.size());
+        assertEquals(response.getTrhksId(), list.get(0).getTrhksId());
+        HTrhks found = service.checkHTrhks(trhkskcd);
+        assertEquals(response.getKojinId(), found.getKojinId());
+        assertEquals("取引先", service.findKojin(found.getKojinId()).getShimeiC());
+        Jyusy address = service.findJyusy(found.getKojinId(), "1");
+        assertEquals("東京都", address.getJyusyo1());
+
+        HojnTrhuUpdateRequest update = new HojnTrhuUpdateRequest();
+        found.setThknamC("取引先有限会社");
+        update.setUpdateHTrhks(found);
+        address.setJyusyo1("大阪府");
+        update.setUpdateJyusy(address);
+        assertTrue(service.update(update));
+        assertEquals("取引先有限会社", service.findHTrhks(found.getTrhksId()).getThknamC());
+        assertEquals("大阪府", service.findJyusy(found.getKojinId(), "1").getJyusyo1());
+
+        HojnTrhuUpdateRequest delete = new HojnTrhuUpdateRequest();
+        delete.setDeleteHTrhks(service.findHTrhks(found.getTrhksId()));
+        assertTrue(service.delete(delete));
+        assertNull(service.checkHTrhks(trhkskcd));
+        assertFalse(service.delete(delete));
+    }
+}
