@@ -1,0 +1,89 @@
+package com.belnonex.campus.system.hojin.hojn.bmnu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.entity.HBumon;
+import com.belnonex.campus.domain.entity.HKywkg;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.hojin.hojn.bmnu.app.HojnBmnuAppService;
+import com.belnonex.campus.system.hojin.hojn.bmnu.bean.HojnBmnuBumonResponse;
+import com.belnonex.campus.system.hojin.hojn.bmnu.bean.HojnBmnuRequest;
+import com.belnonex.campus.system.hojin.hojn.bmnu.bean.HojnBmnuResponse;
+import com.belnonex.campus.system.hojin.hojn.bmnu.bean.HojnBmnuUpdateRequest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 部門マスタメンテナンス: a department kept for two fiscal years is registered, found (search shows the
+ * latest year), changed and deleted as the screen does; deleting it again is refused.
+ */
+public class HojnBmnuAppServiceTest {
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("h95atest"));
+    }
+
+    private static HBumon bumon(String bumoncd, int kaikenen, String name) {
+        HBumon b = new HBumon();
+        b.setKaisyocd("01");
+        b.setKaikenen(kaikenen);
+        b.setBumoncd(bumoncd);
+        b.setBmnnamC(name);
+        return b;
+    }
+
+    private static HojnBmnuUpdateRequest request() {
+        HojnBmnuUpdateRequest r = new HojnBmnuUpdateRequest();
+        r.setCreateHKywkgList(new ArrayList<HKywkg>());
+        r.setUpdateHKywkgList(new ArrayList<HKywkg>());
+        r.setDeleteHKywkgList(new ArrayList<HKywkg>());
+        return r;
+    }
+
+    @Test
+    public void departmentIsRegisteredFoundChangedAndDeleted() {
+        HojnBmnuAppService service = ApplicationServiceRegistry.getServiceObject(HojnBmnuAppService.class);
+        String bumoncd = "B" + System.nanoTime() % 100000;
+        assertFalse(service.hasHBumon("01", bumoncd));
+
+        HojnBmnuUpdateRequest create = request();
+        create.getCreateHBumonList().add(bumon(bumoncd, 2025, "旧総務部"));
+        create.getCreateHBumonList().add(bumon(bumoncd, 2026, "総務部"));
+        assertTrue(service.update(create));
+        assertTrue(service.hasHBumon("01", bumoncd));
+
+        HojnBmnuRequest find = new HojnBmnuRequest();
+        find.setBumoncd(bumoncd);
+        find.setFirstResult(0);
+        find.setMaxResults(100);
+        List<HojnBmnuResponse> found = service.findSearchList(find);
+        assertEquals(1, found.size());
+        assertEquals("総務部", found.get(0).getBmnnamC());
+        assertEquals(Integer.valueOf(2026), found.get(0).getKaikenen());
+
+        List<HojnBmnuBumonResponse> years = service.findHBumonList("01", bumoncd);
+        assertEquals(2, years.size());
+        HojnBmnuBumonResponse latest = years.get(1);
+        latest.setBmnnamC("総務人事部");
+        HojnBmnuUpdateRequest update = request();
+        update.getUpdateHBumonList().add(latest);
+        update.getDeleteHBumonList().add(years.get(0));
+        assertTrue(service.update(update));
+        years = service.findHBumonList("01", bumoncd);
+        assertEquals(1, years.size());
+        assertEquals("総務人事部", years.get(0).getBmnnamC());
+
+        assertTrue(service.delete("01", bumoncd));
+        assertFalse(service.hasHBumon("01", bumoncd));
+        assertFalse(service.delete("01", bumoncd));
+    }
+}

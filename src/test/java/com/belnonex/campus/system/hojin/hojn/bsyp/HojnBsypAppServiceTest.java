@@ -1,0 +1,100 @@
+package com.belnonex.campus.system.hojin.hojn.bsyp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.entity.HStbsy;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.hojin.hojn.bsyp.app.HojnBsypAppService;
+import com.belnonex.campus.system.hojin.hojn.bsyp.bean.HojnBsypRequest;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 設置場所一覧表: the rooms of a campus are printed with the names of their campus and building,
+ * and a building condition narrows them.
+ */
+public class HojnBsypAppServiceTest {
+
+    private static final String CAMPUSCD = "Q" + System.nanoTime() % 100000;
+
+    @Before
+    public void setUp() {
+        DummyUser user = new DummyUser("h95atest");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "HojnBsyp");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "設置場所一覧表");
+        UserManager.registerGlobal(user);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.save(stbsy(KubunHojin.BSYLVLKN_CAMPUS, " ", " ", "南C"));
+        session.save(stbsy(KubunHojin.BSYLVLKN_TATEMN, "01", " ", "1号館"));
+        session.save(stbsy(KubunHojin.BSYLVLKN_TATEMN, "02", " ", "2号館"));
+        session.save(stbsy(KubunHojin.BSYLVLKN_KYOSIT, "01", "101", "101教室"));
+        session.save(stbsy(KubunHojin.BSYLVLKN_KYOSIT, "02", "201", "201教室"));
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    private static HStbsy stbsy(KubunHojin lvl, String tatemncd, String kyositcd, String nameR) {
+        HStbsy s = new HStbsy();
+        s.setCampuscd(CAMPUSCD);
+        s.setBsylvlkn(lvl.getValue());
+        s.setTatemncd(tatemncd);
+        s.setKyositcd(kyositcd);
+        s.setBsynamR(nameR);
+        return s;
+    }
+
+    @Test
+    public void roomsArePrintedWithCampusAndBuilding() throws Exception {
+        HojnBsypRequest request = new HojnBsypRequest();
+        request.setCampuscd(CAMPUSCD);
+        String data = print(request);
+        assertEquals(data, 2, data.trim().split("\r?\n").length);
+        assertTrue(data, data.contains(CAMPUSCD + ",南C,01,1号館,101,101教室"));
+
+        request = new HojnBsypRequest();
+        request.setCampuscd(CAMPUSCD);
+        request.setTatemncd("02");
+        data = print(request);
+        assertEquals(data, 1, data.trim().split("\r?\n").length);
+        assertTrue(data, data.contains("201教室"));
+    }
+
+    private String print(HojnBsypRequest request) throws Exception {
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        HojnBsypAppService service = ApplicationServiceRegistry.getServiceObject(HojnBsypAppService.class);
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        long batchId = service.print(request);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        String data = null;
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
+                        .replace("\"", "");
+            }
+        }
+        return data;
+    }
+}

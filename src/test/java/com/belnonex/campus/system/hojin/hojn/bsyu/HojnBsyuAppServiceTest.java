@@ -1,0 +1,81 @@
+package com.belnonex.campus.system.hojin.hojn.bsyu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.entity.HStbsy;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.hojin.hojn.bsyu.app.HojnBsyuAppService;
+import com.belnonex.campus.system.hojin.hojn.bsyu.bean.HojnBsyuRequest;
+import com.belnonex.campus.system.hojin.hojn.bsyu.bean.HojnBsyuResponse;
+import com.belnonex.campus.system.hojin.hojn.bsyu.bean.HojnBsyuUpdateRequest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 部署情報メンテ: a campus with a building is registered, found, changed and deleted as the screen
+ * does; deleting it again is refused (exclusive error).
+ */
+public class HojnBsyuAppServiceTest {
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("h95atest"));
+    }
+
+    private static HStbsy stbsy(String campuscd, KubunHojin lvl, String tatemncd, String name) {
+        HStbsy s = new HStbsy();
+        s.setCampuscd(campuscd);
+        s.setBsylvlkn(lvl.getValue());
+        s.setTatemncd(tatemncd);
+        s.setKyositcd(" ");
+        s.setBsynamC(name);
+        return s;
+    }
+
+    @Test
+    public void campusIsRegisteredFoundChangedAndDeleted() {
+        HojnBsyuAppService service = ApplicationServiceRegistry.getServiceObject(HojnBsyuAppService.class);
+        String campuscd = "C" + System.nanoTime() % 100000;
+        HojnBsyuUpdateRequest create = new HojnBsyuUpdateRequest();
+        List<HStbsy> rows = new ArrayList<>();
+        rows.add(stbsy(campuscd, KubunHojin.BSYLVLKN_CAMPUS, " ", "北キャンパス" + campuscd));
+        rows.add(stbsy(campuscd, KubunHojin.BSYLVLKN_TATEMN, "01", "1号館"));
+        create.setCreateHStbsyList(rows);
+        assertTrue(service.update(create));
+
+        HojnBsyuRequest request = new HojnBsyuRequest();
+        request.setBsylvlkn(KubunHojin.BSYLVLKN_CAMPUS.getValue());
+        request.setBsynamC(campuscd);
+        request.setFirstResult(0);
+        request.setMaxResults(100);
+        List<HojnBsyuResponse> found = service.findCampusList(request);
+        assertEquals(1, found.size());
+        assertEquals(campuscd, found.get(0).getCampuscd());
+
+        List<HStbsy> saved = service.findHStbsyList(campuscd);
+        assertEquals(2, saved.size());
+        HStbsy tatemn = saved.get(1);
+        tatemn.setBsynamC("2号館");
+        HojnBsyuUpdateRequest update = new HojnBsyuUpdateRequest();
+        update.setUpdateHStbsyList(java.util.Collections.singletonList(tatemn));
+        assertTrue(service.update(update));
+        assertEquals("2号館", service.findHStbsyList(campuscd).get(1).getBsynamC());
+        // the same row with its old update number is refused
+        assertFalse(service.update(update));
+
+        HojnBsyuUpdateRequest delete = new HojnBsyuUpdateRequest();
+        delete.setDeleteCampusCd(campuscd);
+        assertTrue(service.delete(delete));
+        assertEquals(0, service.findHStbsyList(campuscd).size());
+        assertFalse(service.delete(delete));
+    }
+}

@@ -1,0 +1,89 @@
+package com.belnonex.campus.system.hojin.hojn.kinu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.entity.Code;
+import com.belnonex.campus.domain.entity.HKinyu;
+import com.belnonex.campus.domain.hojin.common.bean.HojnComCodeRequest;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.hojin.hojn.kinu.app.HojnKinuAppService;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 金融情報登録更新: a bank code and its branches are registered, found, changed and deleted as the
+ * screen does; deleting a code that is already gone is refused (exclusive error).
+ */
+public class HojnKinuAppServiceTest {
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("h95atest"));
+    }
+
+    private static HKinyu branch(String kinyuucd, String honstncd, String name) {
+        HKinyu h = new HKinyu();
+        h.setKinyuucd(kinyuucd);
+        h.setHonstncd(honstncd);
+        h.setHstnamC(name);
+        return h;
+    }
+
+    @Test
+    public void bankAndBranchesAreRegisteredChangedAndDeleted() {
+        HojnKinuAppService service = ApplicationServiceRegistry.getServiceObject(HojnKinuAppService.class);
+        String kinyuucd = "K" + System.nanoTime() % 1000000;
+        Code code = new Code();
+        code.setCodeKn(KubunHojin.CODE_KINYUU.getValue());
+        code.setCodeNo(kinyuucd);
+        code.setCodnamC("テスト銀行" + kinyuucd);
+        List<HKinyu> branches = new ArrayList<>();
+        branches.add(branch(kinyuucd, "001", "本店"));
+        branches.add(branch(kinyuucd, "002", "駅前支店"));
+        assertTrue(service.createHKinyutblCodeTbl(branches, code));
+
+        HojnComCodeRequest request = new HojnComCodeRequest();
+        request.setCodeKn(KubunHojin.CODE_KINYUU.getValue());
+        request.setCodnamC(kinyuucd);
+        request.setFirstResult(0);
+        request.setMaxResults(100);
+        List<Code> found = service.findKinyuListLike(request);
+        assertEquals(1, found.size());
+        Code saved = found.get(0);
+        assertEquals(1, service.findKinyuList(code).size());
+
+        HKinyu query = new HKinyu();
+        query.setKinyuucd(kinyuucd);
+        List<HKinyu> read = service.findHKinyutblList(query);
+        assertEquals(2, read.size());
+        assertEquals("001", read.get(0).getHonstncd());
+
+        // 本店を改名、駅前支店を削除、新支店を追加
+        HKinyu head = read.get(0);
+        head.setHstnamC("本店営業部");
+        saved.setCodnamR("テスト");
+        assertTrue(service.updateHKinyutblCodeTbl(saved, Collections.singletonList(head),
+                Collections.singletonList(branch(kinyuucd, "003", "新支店")), Collections.singletonList(read.get(1))));
+        read = service.findHKinyutblList(query);
+        assertEquals(2, read.size());
+        assertEquals("本店営業部", read.get(0).getHstnamC());
+        assertEquals("003", read.get(1).getHonstncd());
+        Code changed = service.findKinyuList(code).get(0);
+        assertEquals("テスト", changed.getCodnamR());
+
+        assertTrue(service.deleteHKinyutblCodeTbl(changed));
+        assertEquals(0, service.findKinyuList(code).size());
+        assertEquals(0, service.findHKinyutblList(query).size());
+        assertFalse(service.deleteHKinyutblCodeTbl(changed));
+    }
+}
