@@ -1,0 +1,82 @@
+package com.belnonex.campus.system.hojin.hojn.kykp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.entity.HKywkg;
+import com.belnonex.campus.domain.hojin.app.HKywkgAppService;
+import com.belnonex.campus.domain.hojin.bean.HKywkgUpdateRequest;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.hojin.hojn.HojnBatchTestRunner;
+import com.belnonex.campus.system.hojin.hojn.kykp.app.HojnKykpAppService;
+import com.belnonex.campus.system.hojin.hojn.kykp.bean.HojnKykpRequest;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 会計役割権限確認表: the print lists the authorities of the chosen company, kind and roles and ends with its form
+ * data; a role without authorities prints nothing.
+ */
+public class HojnKykpAppServiceTest {
+
+    private String kaisyocd;
+
+    @Before
+    public void setUp() {
+        DummyUser user = new DummyUser("h95test");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "HojnKykp");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "会計役割権限確認表");
+        UserManager.registerGlobal(user);
+        kaisyocd = "Y" + System.nanoTime() % 10000;
+        HKywkgUpdateRequest request = new HKywkgUpdateRequest();
+        request.setCreateHKywkgList(new ArrayList<HKywkg>());
+        request.setUpdateHKywkgList(new ArrayList<HKywkg>());
+        request.setDeleteHKywkgList(new ArrayList<HKywkg>());
+        request.getCreateHKywkgList().add(kywkg("R1", "YT01"));
+        request.getCreateHKywkgList().add(kywkg("R2", "YT02"));
+        assertTrue(ApplicationServiceRegistry.getServiceObject(HKywkgAppService.class).processHKywkg(request));
+    }
+
+    private HKywkg kywkg(String yakuwacd, String codeCd) {
+        HKywkg k = new HKywkg();
+        k.setKaisyocd(kaisyocd);
+        k.setYakuwacd(yakuwacd);
+        k.setCodeCd(codeCd);
+        k.setCodsbtkn(KubunHojin.CODSBTKN_YSNTK.getValue());
+        k.setOperatkn("1");
+        k.setSystemkn(KubunCommon.SYSTEM_KK.getValue());
+        return k;
+    }
+
+    private HojnKykpRequest request(String... yakuwacd) {
+        HojnKykpRequest request = new HojnKykpRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setCodsbtkn(KubunHojin.CODSBTKN_YSNTK.getValue());
+        request.setYakuwacdList(Arrays.asList(yakuwacd));
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        return request;
+    }
+
+    @Test
+    public void printsTheAuthoritiesOfTheChosenRoles() throws Exception {
+        HojnKykpAppService service = ApplicationServiceRegistry.getServiceObject(HojnKykpAppService.class);
+        String data = HojnBatchTestRunner.formData(HojnBatchTestRunner.runToEnd(service.print(request("R2"))));
+        assertEquals(1, data.trim().split("\r?\n").length);
+        assertTrue(data, data.contains("会計役割権限確認表") && data.contains("YT02") && !data.contains("YT01"));
+
+        assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(),
+                HojnBatchTestRunner.runToEnd(service.print(request("R9"))).getBatjyokn());
+    }
+}

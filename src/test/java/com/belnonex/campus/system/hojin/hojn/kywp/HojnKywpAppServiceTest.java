@@ -1,0 +1,77 @@
+package com.belnonex.campus.system.hojin.hojn.kywp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.Kyosy;
+import com.belnonex.campus.domain.Ywkky;
+import com.belnonex.campus.domain.YwkkyPK;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.hojin.hojn.HojnBatchTestRunner;
+import com.belnonex.campus.system.hojin.hojn.kywp.app.HojnKywpAppService;
+import com.belnonex.campus.system.hojin.hojn.kywp.bean.HojnKywpRequest;
+
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
+
+import java.util.Arrays;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 教職員役割確認表: the print lists the staff holding the chosen roles, narrowed by staff number, and ends with its
+ * form data.
+ */
+public class HojnKywpAppServiceTest {
+
+    private String staffNo;
+
+    @Before
+    public void setUp() {
+        DummyUser user = new DummyUser("h95test");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "HojnKywp");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "教職員役割確認表");
+        UserManager.registerGlobal(user);
+        int kyosyoid = (int) (900000 + System.nanoTime() % 90000);
+        staffNo = "W" + kyosyoid;
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Kyosy kyosy = new Kyosy();
+        kyosy.setKyosyoid(kyosyoid);
+        kyosy.setStaffNo(staffNo);
+        kyosy.setSyomeiC("役割　太郎");
+        kyosy.setKojin((Kojin) session.load(Kojin.class, 1));
+        session.save(kyosy);
+        session.save(new Ywkky(new YwkkyPK(kyosyoid, "KW1")));
+        session.save(new Ywkky(new YwkkyPK(kyosyoid, "KW2")));
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    @Test
+    public void printsTheStaffOfTheChosenRoles() throws Exception {
+        HojnKywpAppService service = ApplicationServiceRegistry.getServiceObject(HojnKywpAppService.class);
+        HojnKywpRequest request = new HojnKywpRequest();
+        request.setStaffNoFrom(staffNo);
+        request.setStaffNoTo(staffNo);
+        request.setYakuwacdList(Arrays.asList("KW2"));
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("shimei_k", "氏名カナ", SortItem.ORDER.DESC));
+        request.setSortCondition(sort);
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        String data = HojnBatchTestRunner.formData(HojnBatchTestRunner.runToEnd(service.print(request)));
+        assertEquals(1, data.trim().split("\r?\n").length);
+        assertTrue(data, data.contains(staffNo) && data.contains("役割　太郎") && data.contains("KW2"));
+    }
+}
