@@ -4,6 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.entity.HShkoz;
+import com.belnonex.campus.domain.entity.HTrhks;
+import com.belnonex.campus.domain.entity.Kojin;
+import com.belnonex.campus.domain.hojin.common.bean.HSiharFindRequest;
+import com.belnonex.campus.domain.hojin.common.bean.HSiharFindResponse;
+import com.belnonex.campus.domain.hojin.common.bean.ShkozRequest;
+import com.belnonex.campus.domain.hojin.common.bean.ShkozResponse;
+import com.belnonex.campus.system.hojin.common.app.HojnNewTrhkzAppService;
+import com.belnonex.campus.system.hojin.common.app.HojnRelatedKozAppService;
+import com.belnonex.campus.system.hojin.common.bean.HKjkozHShkozUpdateRequest;
+import com.belnonex.campus.system.hojin.common.bean.NewTrhkzBean;
+import com.belnonex.campus.system.hojin.common.help.shrf.app.HelpShrfAppService;
+import com.belnonex.campus.system.hojin.common.help.skzf.app.HelpSkzfAppService;
 import com.belnonex.campus.domain.entity.HKinyu;
 import com.belnonex.campus.domain.entity.HKjkoz;
 import com.belnonex.campus.domain.entity.HTeiki;
@@ -87,5 +102,109 @@ public class HojnHelpAppServiceTest {
         // a branch that is not in the bank master: no name
         assertNull(second.getHstnamR());
         assertTrue(service.findHKjkozList(kojinId + 1).isEmpty());
+    }
+
+    /** a payee (取引先) registered with its first account, as a payment account of the payment unit */
+    private static NewTrhkzBean newPayee(String trhkskcd, Integer syurynen, String kouzaNo, String shtanicd) {
+        NewTrhkzBean bean = new NewTrhkzBean();
+        HTrhks htrhks = new HTrhks();
+        htrhks.setTrhkskcd(trhkskcd);
+        htrhks.setThknamC("支払先" + trhkskcd);
+        htrhks.setThknamK("ｼﾊﾗｲｻｷ");
+        htrhks.setShimeiC("支払" + trhkskcd);
+        htrhks.setTrhkskkn(KubunHojin.TRHKSKKN_GYOSY.getValue());
+        htrhks.setSyurynen(syurynen);
+        bean.setHtrhks(htrhks);
+        Kojin kojin = new Kojin();
+        kojin.setShimeiC("担当" + trhkskcd);
+        bean.setKojin(kojin);
+        HKjkoz hkjkoz = new HKjkoz();
+        hkjkoz.setKinyuucd("9402");
+        hkjkoz.setHonstncd("001");
+        hkjkoz.setYknsmkcd("1");
+        hkjkoz.setKouzaNo(kouzaNo);
+        hkjkoz.setKmgnamK("ｼﾊﾗｲｻｷ");
+        hkjkoz.setKoznewkn(KubunHojin.KOZNEWKN_FIRST.getValue());
+        bean.setHkjkoz(hkjkoz);
+        HShkoz hshkoz = new HShkoz();
+        hshkoz.setShtanicd(shtanicd);
+        bean.setHshkoz(hshkoz);
+        NewTrhkzBean created = ApplicationServiceRegistry.getServiceObject(HojnNewTrhkzAppService.class).create(bean);
+        assertTrue(created.isSuccess());
+        return created;
+    }
+
+    @Test
+    public void payeesAreFoundByCodeYearAndAccount() {
+        String code = String.valueOf(uniqueId());
+        String kouzaNo = code.substring(2);
+        NewTrhkzBean valid = newPayee("S" + code, null, kouzaNo, "01");
+        newPayee("E" + code, 2000, "1" + kouzaNo.substring(1), "01");
+
+        HelpShrfAppService service = ApplicationServiceRegistry.getServiceObject(HelpShrfAppService.class);
+        HSiharFindRequest request = new HSiharFindRequest();
+        request.setKaikenen(2020);
+        request.setSiharacds(new String[] { "S" + code, "E" + code });
+        // the payee whose end year is before the year is not found
+        List<HSiharFindResponse> list = service.findHSiharList(request);
+        assertEquals(1, list.size());
+        assertEquals("S" + code, list.get(0).getSiharacd());
+        assertEquals(valid.getHtrhks().getTrhksId(), list.get(0).getSiharId());
+        assertEquals(KubunCommon.TAISYOSYA_TRHKS.getValue(), list.get(0).getSiharakn());
+        assertEquals("支払先S" + code, list.get(0).getShrnamC());
+        request.setKaikenen(1999);
+        assertEquals(2, service.findHSiharList(request).size());
+
+        // account conditions: only payees holding such an account
+        request.setKouzaFlg(true);
+        request.setKouzaNo(kouzaNo);
+        assertEquals(1, service.findHSiharList(request).size());
+        request.setKouzaNo("x" + kouzaNo.substring(1));
+        assertTrue(service.findHSiharList(request).isEmpty());
+    }
+
+    @Test
+    public void payeeAccountsAreSplitByPaymentAccount() {
+        String code = "K" + uniqueId();
+        String shtanicd = code.substring(code.length() - 3);
+        NewTrhkzBean payee = newPayee(code, null, code.substring(3), shtanicd);
+        // a second account of the payee that is no payment account
+        HKjkoz second = new HKjkoz();
+        second.setKojinId(payee.getKojin().getKojinId());
+        second.setKozrenno((short) 2);
+        second.setKinyuucd("9402");
+        second.setHonstncd("002");
+        second.setYknsmkcd("1");
+        second.setKouzaNo("9" + code.substring(4));
+        HKjkozHShkozUpdateRequest update = new HKjkozHShkozUpdateRequest();
+        update.getCreateHKjkozList().add(second);
+        assertTrue(ApplicationServiceRegistry.getServiceObject(HojnRelatedKozAppService.class).update(update));
+
+        HelpSkzfAppService service = ApplicationServiceRegistry.getServiceObject(HelpSkzfAppService.class);
+        ShkozRequest request = new ShkozRequest();
+        request.setKaikenen(2020);
+        request.setSiharacd(code);
+        request.setShtanicd(shtanicd);
+        List<ShkozResponse> list = service.findShkozList(request);
+        assertEquals(2, list.size());
+        assertEquals(Integer.valueOf(1), list.get(0).getKozrenno());
+        assertEquals(payee.getHtrhks().getTrhksId(), list.get(0).getSiharId());
+        assertEquals("支払" + code, list.get(0).getShrnamR());
+        assertEquals(payee.getKojin().getKojinId(), list.get(0).getKojinId());
+
+        request.setFukakn(KubunHojin.FUKAKN_YES.getValue());
+        list = service.findShkozList(request);
+        assertEquals(1, list.size());
+        assertEquals(Integer.valueOf(1), list.get(0).getKozrenno());
+        request.setFukakn(KubunHojin.FUKAKN_NO.getValue());
+        list = service.findShkozList(request);
+        assertEquals(1, list.size());
+        assertEquals(Integer.valueOf(2), list.get(0).getKozrenno());
+
+        // an account condition: only the accounts that match
+        request.setFukakn(null);
+        request.setKouzaNo("9" + code.substring(4));
+        request.setKojinSearchFlg(true);
+        assertEquals(Integer.valueOf(2), service.findShkozList(request).get(0).getKozrenno());
     }
 }

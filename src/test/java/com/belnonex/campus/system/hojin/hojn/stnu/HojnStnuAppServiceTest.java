@@ -1,0 +1,108 @@
+package com.belnonex.campus.system.hojin.hojn.stnu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.entity.Code;
+import com.belnonex.campus.domain.entity.HKjkoz;
+import com.belnonex.campus.domain.entity.HShkoz;
+import com.belnonex.campus.domain.entity.HTrhks;
+import com.belnonex.campus.domain.entity.Kojin;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.PropertyUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.hojin.common.app.HojnNewTrhkzAppService;
+import com.belnonex.campus.system.hojin.common.bean.NewTrhkzBean;
+import com.belnonex.campus.system.hojin.hojn.stnu.app.HojnStnuAppService;
+import com.belnonex.campus.system.hojin.hojn.stnu.bean.HojnStnuRequest;
+import com.belnonex.campus.system.hojin.hojn.stnu.bean.HojnStnuShkozResponse;
+import com.belnonex.campus.system.hojin.hojn.stnu.bean.HojnStnuUpdateRequest;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 支払単位 (HojnStnu): a unit code with the payment accounts of a payee registered, found, changed and deleted.
+ */
+public class HojnStnuAppServiceTest {
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("h95dtest"));
+    }
+
+    @Test
+    public void paymentUnitWithItsPayeeAccountsIsRegisteredChangedAndDeleted() {
+        String unique = String.valueOf(950000000 + System.nanoTime() % 9000000L);
+        String shtanicd = "S" + unique.substring(4);
+        // a payee with its first account (a payment account of another unit)
+        NewTrhkzBean payee = new NewTrhkzBean();
+        HTrhks htrhks = new HTrhks();
+        htrhks.setTrhkskcd("T" + unique);
+        htrhks.setThknamC("支払単位取引先");
+        htrhks.setShimeiC("単位取引先");
+        payee.setHtrhks(htrhks);
+        payee.setKojin(new Kojin());
+        HKjkoz hkjkoz = new HKjkoz();
+        hkjkoz.setKinyuucd("9501");
+        hkjkoz.setHonstncd("001");
+        hkjkoz.setYknsmkcd("1");
+        hkjkoz.setKouzaNo(unique.substring(2));
+        payee.setHkjkoz(hkjkoz);
+        HShkoz other = new HShkoz();
+        other.setShtanicd("X" + unique.substring(4));
+        payee.setHshkoz(other);
+        payee = ApplicationServiceRegistry.getServiceObject(HojnNewTrhkzAppService.class).create(payee);
+
+        HojnStnuAppService service = ApplicationServiceRegistry.getServiceObject(HojnStnuAppService.class);
+        Code code = new Code();
+        code.setCodeNo(shtanicd);
+        code.setCodnamC("支払単位" + unique);
+        code.setCodnamR("単位");
+        HojnStnuUpdateRequest create = new HojnStnuUpdateRequest();
+        create.setShtaniCode(code);
+        HShkoz shkoz = new HShkoz();
+        shkoz.setSiharakn(KubunCommon.TAISYOSYA_TRHKS.getValue());
+        shkoz.setSiharId(payee.getHtrhks().getTrhksId());
+        shkoz.setKozrenno(1);
+        shkoz.setTsrftnkn(KubunHojin.TSRFTNKN_GAKO.getValue());
+        create.getCreateList().add(shkoz);
+        assertTrue(service.create(create));
+
+        HojnStnuRequest find = new HojnStnuRequest();
+        find.setCodnamC("支払単位" + unique);
+        List<Code> codes = service.findShtaniCodeList(find);
+        assertEquals(1, codes.size());
+        assertEquals(shtanicd, codes.get(0).getCodeNo());
+        Code found = service.findShtaniCode(shtanicd);
+        List<HojnStnuShkozResponse> accounts = service.findSiharaisakiList(shtanicd);
+        assertEquals(1, accounts.size());
+        assertEquals("T" + unique, accounts.get(0).getSiharacd());
+        assertEquals("単位取引先", accounts.get(0).getShrnamR());
+        assertEquals(unique.substring(2), accounts.get(0).getKouzaNo());
+
+        // the fee bearer changed, as the screen copies the row into the update list
+        HShkoz changed = new HShkoz();
+        PropertyUtil.copyProperty(changed, accounts.get(0));
+        changed.setTsrftnkn(KubunHojin.TSRFTNKN_AITE.getValue());
+        HojnStnuUpdateRequest update = new HojnStnuUpdateRequest();
+        update.setShtaniCode(found);
+        update.getUpdateList().add(changed);
+        assertTrue(service.update(update));
+        assertEquals(KubunHojin.TSRFTNKN_AITE.getValue(), service.findSiharaisakiList(shtanicd).get(0).getTsrftnkn());
+        // the same (now stale) code again: exclusive error
+        assertFalse(service.update(update));
+
+        assertTrue(service.delete(service.findShtaniCode(shtanicd)));
+        assertNull(service.findShtaniCode(shtanicd));
+        assertTrue(service.findSiharaisakiList(shtanicd).isEmpty());
+        assertFalse(service.delete(found));
+    }
+}

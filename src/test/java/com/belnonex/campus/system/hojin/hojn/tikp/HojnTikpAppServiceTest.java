@@ -1,0 +1,116 @@
+package com.belnonex.campus.system.hojin.hojn.tikp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.Kyosy;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.entity.HTeiki;
+import com.belnonex.campus.domain.entity.HTeiks;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.hojin.hojn.tikp.app.HojnTikpAppService;
+import com.belnonex.campus.system.hojin.hojn.tikp.bean.HojnTikpRequest;
+
+import java.math.BigDecimal;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 定期券区間一覧表: the sections of the commuter passes of staff are printed, one row per section, and found by the
+ * pass route.
+ */
+public class HojnTikpAppServiceTest {
+
+    private static final int ID = 951000000 + (int) (System.nanoTime() % 900000L);
+
+    private static final String STAFF = "T" + ID;
+
+    @Before
+    public void setUp() {
+        DummyUser user = new DummyUser("h95dtest");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "HojnTikp");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "定期券区間一覧表");
+        UserManager.registerGlobal(user);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        for (int i = 0; i < 2; i++) {
+            Kojin kojin = new Kojin();
+            kojin.setKojinId(ID + i);
+            kojin.setShimeiC("定期" + i);
+            session.save(kojin);
+            Kyosy kyosy = new Kyosy();
+            kyosy.setKyosyoid(ID + i);
+            kyosy.setStaffNo(STAFF + i);
+            kyosy.setSyomeiC("定期" + i);
+            kyosy.setKojin(kojin);
+            session.save(kyosy);
+            HTeiki teiki = new HTeiki();
+            teiki.setKyosyoid(ID + i);
+            teiki.setKukan(i == 0 ? "新宿-渋谷" : "品川-大崎");
+            teiki.setUpdateno(0);
+            session.save(teiki);
+            for (int no = 1; no <= 2 - i; no++) {
+                HTeiks teiks = new HTeiks();
+                teiks.setKyosyoid(ID + i);
+                teiks.setKukanNo(no);
+                teiks.setLinename("線" + no);
+                teiks.setTeiki1(new BigDecimal(1000 * no));
+                teiks.setUpdateno(0);
+                session.save(teiks);
+            }
+        }
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    @Test
+    public void sectionsOfStaffArePrintedAndFoundByRoute() throws Exception {
+        HojnTikpRequest request = new HojnTikpRequest();
+        request.setStaffNo(STAFF);
+        String data = print(request);
+        assertEquals(data, 3, data.trim().split("\r?\n").length);
+        assertTrue(data, data.contains(STAFF + "0,定期0"));
+        assertTrue(data, data.contains("線2"));
+
+        request.setKukan("品川");
+        data = print(request);
+        assertEquals(data, 1, data.trim().split("\r?\n").length);
+        assertTrue(data, data.contains(STAFF + "1,"));
+    }
+
+    private String print(HojnTikpRequest request) throws Exception {
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        HojnTikpAppService service = ApplicationServiceRegistry.getServiceObject(HojnTikpAppService.class);
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        long batchId = service.print(request);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        String data = null;
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
+                        .replace("\"", "");
+            }
+        }
+        return data;
+    }
+}
