@@ -1,0 +1,130 @@
+package com.belnonex.campus.system.hojin.hojn.trhd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.entity.HTrhks;
+import com.belnonex.campus.domain.entity.Jyusy;
+import com.belnonex.campus.domain.entity.Kojin;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.download.DownloadRequest;
+import com.belnonex.campus.frameworkx.download.app.DownloadAppService;
+import com.belnonex.campus.frameworkx.download.app.impl.GenericDownloadBatchImpl;
+import com.belnonex.campus.frameworkx.download.dao.DownloadDAO;
+import com.belnonex.campus.frameworkx.file.DataFileManager;
+import com.belnonex.campus.system.hojin.common.bean.HKjkozHShkozUpdateRequest;
+import com.belnonex.campus.system.hojin.hojn.trhd.bean.HojnTrhdRequest;
+import com.belnonex.campus.system.hojin.hojn.trhd.dao.HojnTrhdDAO;
+import com.belnonex.campus.system.hojin.hojn.trhu.app.HojnTrhuAppService;
+import com.belnonex.campus.system.hojin.hojn.trhu.bean.HojnTrhuUpdateRequest;
+
+import org.junit.Test;
+
+/**
+ * 取引先データダウンロード (HojnTrhdConditionPanel): the partners of the condition (code range, partner kind)
+ * come out in the CSV with the columns of the download definition.
+ */
+public class HojnTrhdTest {
+
+    /** The download batch named in the test definition, reading through HojnTrhdDAO. */
+    public static class TrhdBatch extends GenericDownloadBatchImpl<HojnTrhdRequest> {
+        private HojnTrhdDAO dao;
+
+        public TrhdBatch() {
+            super(HojnTrhdRequest.class);
+        }
+
+        @Override
+        public DownloadDAO getDownloadDAO() {
+            return dao;
+        }
+
+        public HojnTrhdDAO getHojnTrhdDAO() {
+            return dao;
+        }
+
+        @Override
+        public String getFileId() {
+            return "download";
+        }
+
+        @DAO
+        public void setHojnTrhdDAO(HojnTrhdDAO dao) {
+            this.dao = dao;
+        }
+    }
+
+    private static final String DEFINITION = "<download-definition downloadClassName=\"" + TrhdBatch.class.getName()
+            + "\" uiClassName=\"com.belnonex.campus.system.hojin.hojn.trhd.ui.swing.HojnTrhdDownloadManager\">"
+            + "<column entityName=\"trhks\" propertyName=\"trhkskcd\" property=\"trhks.TRHKSKCD\" alias=\"trhkskcd\" target=\"true\"/>"
+            + "<column entityName=\"trhks\" propertyName=\"thknamC\" property=\"trhks.THKNAM_C\" alias=\"thknamC\" target=\"true\"/>"
+            + "</download-definition>";
+
+    private static void partner(String trhkskcd, String name, String trhkskkn) {
+        HTrhks htrhks = new HTrhks();
+        htrhks.setTrhkskcd(trhkskcd);
+        htrhks.setThknamC(name);
+        htrhks.setTrhkskkn(trhkskkn);
+        HojnTrhuUpdateRequest create = new HojnTrhuUpdateRequest();
+        create.setCreateHTrhks(htrhks);
+        create.setCreateKojin(new Kojin());
+        Jyusy jyusy = new Jyusy();
+        jyusy.setJyusyucd("1");
+        create.setCreateJyusy(jyusy);
+        create.setKozUpdateRequest(new HKjkozHShkozUpdateRequest());
+        ApplicationServiceRegistry.getServiceObject(HojnTrhuAppService.class).commit(create);
+    }
+
+    @Test
+    public void downloadsThePartnersOfTheCondition() throws Exception {
+        UserManager.registerGlobal(new DummyUser("h95etest"));
+        String no = "T" + System.nanoTime() % 100000;
+        partner(no + "1", "\u5317\u6d77\u5546\u4e8b", "1");
+        partner(no + "2", "\u5357\u56fd\u7269\u7523", "1");
+        partner(no + "3", "\u6771\u897f\u5de5\u696d", "2");
+
+        DataFileManager files = ApplicationServiceRegistry.getServiceObject(DataFileManager.class);
+        String name = "HojnTrhdTest.xml";
+        files.saveDataFileByBytes(files.getFileId(KubunCommon.FILECATEGORYID_DOWNLOAD_DEF.getValue(), name),
+                DEFINITION.getBytes("UTF-8"));
+        DownloadAppService service = ApplicationServiceRegistry.getServiceObject(DownloadAppService.class);
+
+        HojnTrhdRequest find = new HojnTrhdRequest();
+        find.setTrhkskcdFrom(no + "0");
+        find.setTrhkskcdTo(no + "9");
+        find.setTrhkskkn("1");
+        DownloadRequest request = new DownloadRequest();
+        request.setDownloadDefinition(service.getDownloadDefinition(name));
+        request.setFindRequest(find);
+        request.setAutoSort(true);
+
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        long batchId = service.download(request);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        StringBuilder csv = new StringBuilder();
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                csv.append(new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding()));
+            }
+        }
+        String text = csv.toString();
+        assertTrue(text, text.contains(no + "1") && text.contains("\u5317\u6d77\u5546\u4e8b"));
+        assertTrue(text, text.contains("\u5357\u56fd\u7269\u7523"));
+        assertFalse(text, text.contains(no + "3"));
+    }
+}

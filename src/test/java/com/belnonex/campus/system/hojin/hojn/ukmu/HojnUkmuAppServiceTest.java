@@ -1,0 +1,114 @@
+package com.belnonex.campus.system.hojin.hojn.ukmu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.CodePK;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.kanza.KubunKanza;
+import com.belnonex.campus.domain.entity.HUnkmk;
+import com.belnonex.campus.domain.entity.HYskkz;
+import com.belnonex.campus.domain.jkcmn.codes.app.JKCodeAppService;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.hjrnk.kzrn.ukmu.app.KzrnUkmuAppService;
+import com.belnonex.campus.system.hjrnk.kzrn.ukmu.bean.KzrnUkmuMappingRequest;
+import com.belnonex.campus.system.hjrnk.kzrn.ukmu.bean.KzrnUkmuYskkzRequest;
+import com.belnonex.campus.system.hjrnk.kzrn.ukmu.bean.KzrnUkmuYskkzResponse;
+import com.belnonex.campus.system.hojin.hojn.ukmu.app.HojnUkmuAppService;
+import com.belnonex.campus.system.hojin.hojn.ukmu.bean.HojnUkmuMappingRequest;
+import com.belnonex.campus.system.hojin.hojn.ukmu.bean.HojnUkmuRequest;
+import com.belnonex.campus.system.hojin.hojn.ukmu.bean.HojnUkmuResponse;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 任意項目管理: a subject is registered with the any-item data of a hosted system (KZ, written by its own
+ * service), found, and deleted together with that data; deleting it again is refused.
+ */
+public class HojnUkmuAppServiceTest {
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("h95etest"));
+    }
+
+    private static KzrnUkmuYskkzResponse yskkz(String unkamkcd, String ssnsricd) {
+        KzrnUkmuYskkzRequest request = new KzrnUkmuYskkzRequest();
+        request.setKaisyocd("01");
+        request.setUnkamkcd(unkamkcd);
+        for (KzrnUkmuYskkzResponse r : ApplicationServiceRegistry.getServiceObject(KzrnUkmuAppService.class)
+                .findKzrnUkmuYskkzList(request)) {
+            if (ssnsricd.equals(r.getCodeNo())) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void subjectWithHostedDataIsRegisteredFoundAndDeleted() {
+        HojnUkmuAppService service = ApplicationServiceRegistry.getServiceObject(HojnUkmuAppService.class);
+        String unkamkcd = "U" + System.nanoTime() % 100000;
+        String ssnsricd = "S" + System.nanoTime() % 1000;
+        Code code = new Code();
+        code.setComp_id(new CodePK(KubunKanza.CODE_SSNSRI.getValue(), ssnsricd));
+        code.setCodnamR("備品");
+        ApplicationServiceRegistry.getServiceObject(JKCodeAppService.class).createCode(code);
+
+        HUnkmk hunkmk = new HUnkmk();
+        hunkmk.setKaisyocd("01");
+        hunkmk.setUnkamkcd(unkamkcd);
+        hunkmk.setUkanamC("図書費" + unkamkcd);
+        HYskkz hyskkz = new HYskkz();
+        hyskkz.setKaisyocd("01");
+        hyskkz.setUnkamkcd(unkamkcd);
+        hyskkz.setSsnsricd(ssnsricd);
+        hyskkz.setSykitskn("1");
+        KzrnUkmuMappingRequest kz = new KzrnUkmuMappingRequest();
+        kz.setHUnkmk(hunkmk);
+        kz.getCreateList().add(hyskkz);
+        HojnUkmuMappingRequest create = new HojnUkmuMappingRequest();
+        create.setInterfaceAppMap(Collections.singletonMap(KubunCommon.SYSTEM_KZ.getValue(),
+                KzrnUkmuAppService.class.getName()));
+        create.setCreateHUnkmk(hunkmk);
+        create.getOriginalMap().put(KubunCommon.SYSTEM_KZ.getValue(), kz);
+        assertTrue(service.update(create));
+        assertNotNull(yskkz(unkamkcd, ssnsricd).getRowid());
+
+        HojnUkmuRequest find = new HojnUkmuRequest();
+        find.setKaisyocd("01");
+        find.setUnkamkcd(unkamkcd);
+        find.setUkanamC("図書");
+        find.setFirstResult(0);
+        find.setMaxResults(100);
+        List<HojnUkmuResponse> found = service.findSearchList(find);
+        assertEquals(1, found.size());
+        assertEquals("図書費" + unkamkcd, found.get(0).getUkanamC());
+
+        HUnkmk key = new HUnkmk();
+        key.setKaisyocd("01");
+        key.setUnkamkcd(unkamkcd);
+        HUnkmk stored = service.findHUnkmk(key);
+        assertNotNull(stored);
+        KzrnUkmuMappingRequest kzDelete = new KzrnUkmuMappingRequest();
+        kzDelete.setHUnkmk(stored);
+        HojnUkmuMappingRequest delete = new HojnUkmuMappingRequest();
+        delete.setInterfaceAppMap(create.getInterfaceAppMap());
+        delete.setUpdateHUnkmk(stored);
+        delete.getOriginalMap().put(KubunCommon.SYSTEM_KZ.getValue(), kzDelete);
+        assertTrue(service.delete(delete));
+        assertNull(service.findHUnkmk(key));
+        assertNull(yskkz(unkamkcd, ssnsricd).getRowid());
+        assertFalse(service.delete(delete));
+    }
+}

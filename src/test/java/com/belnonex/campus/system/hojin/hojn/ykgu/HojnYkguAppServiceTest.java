@@ -1,0 +1,92 @@
+package com.belnonex.campus.system.hojin.hojn.ykgu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.CodePK;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.entity.HYwkgn;
+import com.belnonex.campus.domain.hojin.bean.HYwkgnUpdateRequest;
+import com.belnonex.campus.domain.jkcmn.codes.app.JKCodeAppService;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.hojin.hojn.ykgu.app.HojnYkguAppService;
+import com.belnonex.campus.system.hojin.hojn.ykgu.bean.HojnYkguDeleteRequest;
+import com.belnonex.campus.system.hojin.hojn.ykgu.bean.HojnYkguHYwkgnRequest;
+import com.belnonex.campus.system.hojin.hojn.ykgu.bean.HojnYkguHYwkgnResponse;
+import com.belnonex.campus.system.hojin.hojn.ykgu.bean.HojnYkguRequest;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 役割権限登録: every staff department is listed with the role's right on it; a right given is found with the
+ * role, and the role's rights are deleted; deleting them again is refused.
+ */
+public class HojnYkguAppServiceTest {
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("h95etest"));
+    }
+
+    private static HojnYkguHYwkgnResponse find(List<HojnYkguHYwkgnResponse> list, String codeCd) {
+        for (HojnYkguHYwkgnResponse r : list) {
+            if (codeCd.equals(r.getCodeCd())) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void departmentRightsOfARoleAreListedGivenAndDeleted() {
+        HojnYkguAppService service = ApplicationServiceRegistry.getServiceObject(HojnYkguAppService.class);
+        String busyo = "K" + System.nanoTime() % 10000;
+        String yakuwacd = "Q" + System.nanoTime() % 1000;
+        Code code = new Code();
+        code.setComp_id(new CodePK(KubunCommon.CODE_SYOKUINBUSYO.getValue(), busyo));
+        code.setCodnamC("経理課");
+        ApplicationServiceRegistry.getServiceObject(JKCodeAppService.class).createCode(code);
+
+        HojnYkguHYwkgnRequest key = new HojnYkguHYwkgnRequest();
+        key.setYakuwacd(yakuwacd);
+        HojnYkguHYwkgnResponse row = find(service.findBusyoList(key), busyo);
+        assertNotNull(row);
+        assertEquals("経理課", row.getCodenamC());
+        assertNull(row.getRowid());
+        // the other kinds list without error
+        service.findCampsList(key);
+        service.findTntsyList(key);
+
+        row.setYakuwacd(yakuwacd);
+        row.setCodsbtkn(KubunHojin.CODSBTKN_BUSYO.getValue());
+        row.setOperatkn(KubunCommon.OPERATE_UPDATE.getValue());
+        HYwkgnUpdateRequest update = new HYwkgnUpdateRequest();
+        update.getCreateHYwkgnList().add(row);
+        assertTrue(service.update(update));
+
+        HojnYkguRequest request = new HojnYkguRequest();
+        request.setYakuwacd(yakuwacd);
+        List<HYwkgn> roles = service.findHYwkgnList(request);
+        assertEquals(1, roles.size());
+        assertEquals(yakuwacd, roles.get(0).getYakuwacd());
+        HojnYkguHYwkgnResponse given = find(service.findBusyoList(key), busyo);
+        assertEquals(KubunCommon.OPERATE_UPDATE.getValue(), given.getOperatkn());
+        assertNotNull(given.getRowid());
+
+        HojnYkguDeleteRequest delete = new HojnYkguDeleteRequest();
+        delete.setYakuwacd(yakuwacd);
+        assertTrue(service.delete(delete));
+        assertTrue(service.findHYwkgnList(request).isEmpty());
+        assertFalse(service.delete(delete));
+    }
+}

@@ -1,0 +1,74 @@
+package com.belnonex.campus.system.jikan.jikn.sstu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.KSiset;
+import com.belnonex.campus.domain.common.jikan.KubunJikan;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.jikan.jikn.sstu.app.JiknSstuAppService;
+import com.belnonex.campus.system.jikan.jikn.sstu.bean.JiknSstuRequest;
+import com.belnonex.campus.system.jikan.jikn.sstu.bean.JiknSstuResponse;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 施設登録: a classroom-type facility is registered with its classroom, found by code and equipment,
+ * switched to a plain facility (its classroom goes) and deleted.
+ */
+public class JiknSstuAppServiceTest {
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("s43test"));
+    }
+
+    @Test
+    public void classroomFacilityIsRegisteredFoundChangedAndDeleted() {
+        JiknSstuAppService service = ApplicationServiceRegistry.getServiceObject(JiknSstuAppService.class);
+        String code = "F" + (943000 + System.nanoTime() % 1000);
+        assertFalse(service.exists(code));
+
+        JiknSstuResponse response = new JiknSstuResponse();
+        response.setSisetucd(code);
+        response.setSstnamC("hall");
+        response.setSstbunkn(KubunJikan.SISETSYUBETU_KYOST.getValue());
+        response.setSyuyoJy(120);
+        response.setSetubcd3("PJ");
+        service.create(response);
+        assertTrue(service.exists(code));
+
+        JiknSstuRequest request = new JiknSstuRequest();
+        request.setSisetucdFrom(code);
+        request.setSisetucdTo(code);
+        request.setSetubcd("PJ");
+        List<JiknSstuResponse> found = service.findSisetuInfoList(request);
+        assertEquals(1, found.size());
+        assertEquals(Integer.valueOf(120), found.get(0).getSyuyoJy());
+        assertEquals(Long.valueOf(0), found.get(0).getImageCount());
+        request.setSetubcd("XX");
+        assertTrue(service.findSisetuInfoList(request).isEmpty());
+
+        // classroom -> facility: the classroom row is removed, so the equipment no longer matches
+        KSiset siset = service.findByPrimaryKey(code);
+        siset.setSstbunkn(KubunJikan.SISETSYUBETU_SISET.getValue());
+        JiknSstuResponse changed = found.get(0);
+        changed.setSstbunkn(siset.getSstbunkn());
+        changed.setUpdateType(JiknSstuResponse.UPDATE_TYPE.UPDATE_KSISET_DELETE_KYOST);
+        service.update(changed, siset);
+        request.setSetubcd(null);
+        found = service.findSisetuInfoList(request);
+        assertEquals(KubunJikan.SISETSYUBETU_SISET.getValue(), found.get(0).getSstbunkn());
+        assertNull(found.get(0).getSyuyoJy());
+
+        service.delete(found.get(0));
+        assertFalse(service.exists(code));
+    }
+}
