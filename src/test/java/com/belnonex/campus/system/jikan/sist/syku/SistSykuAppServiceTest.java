@@ -50,7 +50,7 @@ public class SistSykuAppServiceTest {
 
         sisetucd = "SK" + (900000 + n);
         otherSisetucd = "SO" + (900000 + n);
-        sstyykid = 9450000L + n;
+        sstyykid = 9450000L + n * 2;
         String group = "G" + (900000 + n);
         String syonin = KubunJikan.SISETKENGEN_SYONIN.getValue();
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();

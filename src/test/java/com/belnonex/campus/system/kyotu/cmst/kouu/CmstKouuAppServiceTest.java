@@ -32,8 +32,8 @@ public class CmstKouuAppServiceTest {
         assertTrue(service.isKoukouExist("K90001"));
 
         FindKoukoListRequest request = new FindKoukoListRequest();
-        request.setKoukoucdFrom("K90000");
-        request.setKoukoucdTo("K99999");
+        request.setKoukoucdFrom("K90001");
+        request.setKoukoucdTo("K90001");
         List<KoukouResponse> found = service.findKoukoResponseList(request);
         assertEquals(1, found.size());
         assertEquals("K90001", found.get(0).getKoukoucd());

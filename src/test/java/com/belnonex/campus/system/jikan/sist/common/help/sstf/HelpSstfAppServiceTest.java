@@ -1,0 +1,90 @@
+package com.belnonex.campus.system.jikan.sist.common.help.sstf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.jikan.sist.common.help.sstf.app.HelpSstfAppService;
+import com.belnonex.campus.system.jikan.sist.common.help.sstf.bean.FindSisetListRequest;
+import com.belnonex.campus.system.jikan.sist.common.help.sstf.bean.HelpSstfBean;
+
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 施設Help: facilities are found by code, name, campus/building, capacity and equipment, with their
+ * capacities, equipment codes and reservation period.
+ */
+public class HelpSstfAppServiceTest {
+
+    private String prefix;
+
+    private HelpSstfAppService service;
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("h44test"));
+        service = ApplicationServiceRegistry.getServiceObject(HelpSstfAppService.class);
+        prefix = "HF" + (944000 + System.nanoTime() % 1000);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        String[] sql = {
+            "INSERT INTO K_SISETTBL (SISETUCD, SSTNAM_C, SSTNAM_R, CAMPUSCD, TATEYACD, SORT_NO, SYUYO_JY, SETUBCD1, SETUBCD2) VALUES ('"
+                + prefix + "A', 'Large Hall', 'lh', '01', 'T1', 1, 300, 'PJ', 'MK')",
+            "INSERT INTO K_SISETTBL (SISETUCD, SSTNAM_C, SSTNAM_R, CAMPUSCD, TATEYACD, SORT_NO, SYUYO_JY, SETUBCD1) VALUES ('"
+                + prefix + "B', 'Small Room', 'sr', '01', 'T2', 2, 20, 'MK')" };
+        for (String s : sql) {
+            session.createSQLQuery(s).executeUpdate();
+        }
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    @Test
+    public void facilitiesAreFoundWithTheirCapacityAndEquipment() {
+        FindSisetListRequest request = new FindSisetListRequest();
+        request.setSisetucd(prefix);
+        List<HelpSstfBean> found = service.findSisetList(request);
+        assertEquals(2, found.size());
+        HelpSstfBean hall = found.get(0);
+        assertEquals(prefix + "A", hall.getSisetucd());
+        assertEquals("lh", hall.getSstnamR());
+        assertEquals(Integer.valueOf(300), hall.getSyuyoJy());
+        assertEquals("PJ,MK", hall.getSetubi());
+    }
+
+    @Test
+    public void conditionsNarrowTheFacilities() {
+        FindSisetListRequest request = new FindSisetListRequest();
+        request.setSisetucd(prefix);
+        request.setSyuyoJyFrom(100);
+        assertEquals(prefix + "A", service.findSisetList(request).get(0).getSisetucd());
+        assertEquals(1, service.findSisetList(request).size());
+
+        request = new FindSisetListRequest();
+        request.setSisetucd(prefix);
+        request.setSetubcds(new String[] {"MK"});
+        assertEquals(2, service.findSisetList(request).size());
+        request.setSetubcds(new String[] {"MK", "PJ"});
+        assertEquals(1, service.findSisetList(request).size());
+
+        request = new FindSisetListRequest();
+        request.setSisetucd(prefix);
+        request.setSstnam("small");
+        request.setSstnamSearchMode(FindSisetListRequest.SEARCH_TYPE.PARTIAL);
+        assertEquals(prefix + "B", service.findSisetList(request).get(0).getSisetucd());
+
+        request = new FindSisetListRequest();
+        request.setSisetucd(prefix);
+        request.setCampusTateyacds(new String[] {"01" + FindSisetListRequest.CDAMPUS_TATEYA_SEPARATER + "T2"});
+        assertEquals(1, service.findSisetList(request).size());
+        request.setCampusTateyacds(new String[] {"02" + FindSisetListRequest.CDAMPUS_TATEYA_SEPARATER + "T2"});
+        assertTrue(service.findSisetList(request).isEmpty());
+    }
+}

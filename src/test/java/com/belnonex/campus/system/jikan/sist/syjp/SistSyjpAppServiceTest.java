@@ -1,0 +1,121 @@
+package com.belnonex.campus.system.jikan.sist.syjp;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.jikan.sist.syjp.app.SistSyjpAppService;
+import com.belnonex.campus.system.jikan.sist.syjp.bean.SistSyjpRequest;
+
+import java.util.Calendar;
+import java.util.Date;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 施設予約状況表印刷: the reservation details of the facilities in the period are printed, class
+ * reservations (with a K_JGYSHTBL row) carrying the lecture name; the kind check boxes choose class
+ * and/or facility reservations.
+ */
+public class SistSyjpAppServiceTest {
+
+    private String sisetucd;
+
+    private long n;
+
+    @Before
+    public void setUp() {
+        DummyUser user = new DummyUser("h44test");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SistSyjp");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "施設予約状況表印刷");
+        UserManager.registerGlobal(user);
+        n = 944000 + System.nanoTime() % 1000;
+        sisetucd = "SJ" + n;
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        String[] sql = {
+            "INSERT INTO K_SISETTBL (SISETUCD, SSTNAM_C, SSTNAM_R, CAMPUSCD) VALUES ('" + sisetucd + "', 'syjp room', 'sj', '01')",
+            "INSERT INTO K_SINSYTBL (SINSYUKN, SINSSYID, SINSE_NM) VALUES ('1', " + n + ", 'Sinse')",
+            "INSERT INTO K_STYYKTBL (SSTYYKID, UPDATENO, RYUSYAKN, SHIMEI_C, RSVSYUCD, SINSYUKN, SINSSYID) VALUES (" + n + ", 0, '1', 'Class', '01', '1', " + n + ")",
+            "INSERT INTO K_STYYKTBL (SSTYYKID, UPDATENO, RYUSYAKN, SHIMEI_C, RSVSYUCD, SINSYUKN, SINSSYID) VALUES (" + (n + 1000) + ", 0, '1', 'Meeting', '02', '1', " + n + ")",
+            "INSERT INTO K_STYYMTBL (SSTYYKDY, STIME, ETIME, SISETUCD, SSTYYKID, UPDATENO, STYKJTKN) VALUES (DATE '2032-04-10', '0900', '1030', '" + sisetucd + "', " + n + ", 0, '3')",
+            "INSERT INTO K_STYYMTBL (SSTYYKDY, STIME, ETIME, SISETUCD, SSTYYKID, UPDATENO, STYKJTKN) VALUES (DATE '2032-04-11', '1300', '1430', '" + sisetucd + "', " + (n + 1000) + ", 0, '1')",
+            "INSERT INTO K_JGYSHTBL (SSTYYKID, UPDATENO, RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, JYGYO_NO) VALUES (" + n + ", 0, 2032, '1', 'L" + n + "', 1, 1)",
+            "INSERT INTO KOUGITBL (RISYUNEN, SEMEKIKN, KOUGICD, RSUNAM_C, RSUNAM_R) VALUES (2032, '1', 'L" + n + "', 'physics', 'phys')" };
+        for (String s : sql) {
+            session.createSQLQuery(s).executeUpdate();
+        }
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    @Test
+    public void reservationsOfThePeriodArePrinted() throws Exception {
+        String[] lines = printed(print(true, true));
+        assertEquals(2, lines.length);
+        assertEquals(true, lines[0].startsWith("施設予約状況表,01," + sisetucd + ",syjp room,sj,2032/04/10,0900,1030,,3," + n
+                + ",1,,Class,01,,phys,"));
+        assertEquals(true, lines[1].startsWith("施設予約状況表,01," + sisetucd + ",syjp room,sj,2032/04/11,1300,1430,,1," + (n + 1000)
+                + ",1,,Meeting,02,,,"));
+    }
+
+    @Test
+    public void kindBoxesChooseClassOrFacilityReservations() throws Exception {
+        String[] classOnly = printed(print(true, false));
+        assertEquals(1, classOnly.length);
+        assertEquals(true, classOnly[0].contains(",Class,"));
+        String[] facilityOnly = printed(print(false, true));
+        assertEquals(1, facilityOnly.length);
+        assertEquals(true, facilityOnly[0].contains(",Meeting,"));
+    }
+
+    private long print(boolean jugyo, boolean siset) {
+        SistSyjpRequest request = new SistSyjpRequest();
+        request.setYoyakuKinds(new Boolean[] {jugyo, siset});
+        request.setStykjtkns(new String[] {"1", "3", "4"});
+        request.setDateFrom(date(1));
+        request.setDateTo(date(30));
+        request.setSisetucds(new String[] {sisetucd});
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        return ApplicationServiceRegistry.getServiceObject(SistSyjpAppService.class).print(request);
+    }
+
+    private static Date date(int day) {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(2032, Calendar.APRIL, day);
+        return c.getTime();
+    }
+
+    private static String[] printed(long batchId) throws Exception {
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        String data = "";
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
+                        .replace("\"", "");
+            }
+        }
+        return data.trim().split("\r?\n");
+    }
+}
