@@ -1,0 +1,120 @@
+package com.belnonex.campus.system.jinji.jire.hznp.dao.impl;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import org.hibernate.Query;
+
+import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyGenericHQLAppender;
+import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
+import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
+import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.system.jinji.jire.hznp.bean.JireHznpRequest;
+import com.belnonex.campus.system.jinji.jire.hznp.bean.JireHznpResponse;
+import com.belnonex.campus.system.jinji.jire.hznp.dao.JireHznpDAO;
+
+/**
+ * 配属表出力DAO実装クラス
+ * 適用日時点の教職員（JAgmti）、兼任部署（JKjnbu）、職位経歴（JSykyk）から配属表の行を取得します。
+ */
+public class JireHznpDAOImpl extends AbstractHibernateDAO implements JireHznpDAO {
+
+    /** 教職員の別名 */
+    private static final String ALIAS = "jagmti";
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public Integer countJireHznpList(JireHznpRequest request) throws IllegalArgumentException {
+        return createQuery(request).list().size();
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    public List<JireHznpResponse> findJireHznpList(JireHznpRequest request) throws IllegalArgumentException {
+
+        List<Object[]> rows = createQuery(request).list();
+        List<JireHznpResponse> result = new ArrayList<JireHznpResponse>();
+        for (Object[] row : rows) {
+            JireHznpResponse response = new JireHznpResponse();
+            response.setKysykNo((String) row[0]);
+            response.setShimeiC((String) row[1]);
+            response.setJkysykteksttdy((Date) row[2]);
+            response.setTeksttdy((Date) row[3]);
+            response.setBusyocd1((String) row[4]);
+            response.setBusyocd2((String) row[5]);
+            response.setBusyocd3((String) row[6]);
+            response.setBusyocd4((String) row[7]);
+            response.setBusyocd5((String) row[8]);
+            response.setSyokuicd((String) row[9]);
+            response.setYaksykcd((String) row[10]);
+            response.setSettiCd((String) row[11]);
+            response.setSyozkcd1((String) row[12]);
+            response.setSyozkcd2((String) row[13]);
+            response.setSyozkcd3((String) row[14]);
+            response.setSyozkcd4((String) row[15]);
+            response.setSyozkcd5((String) row[16]);
+            response.setBirthday((Date) row[17]);
+            result.add(response);
+        }
+        return result;
+    }
+
+    /**
+     * 配属表の行を取得するクエリを作成します。
+     *
+     * @param request 出力条件
+     * @return クエリ
+     */
+    protected Query createQuery(JireHznpRequest request) {
+
+        Assert.notNull(request, "requestにnullを指定することはできません");
+
+        StringBuilder strQuery = new StringBuilder();
+        HQLUtil.appendSelect(strQuery);
+        HQLUtil.appendSelectItems(strQuery, "jagmti.kysykNo", "jagmti.shimeiC", "jagmti.id.teksttdy",
+                "jkjnbu.id.teksttdy", "jkjnbu.busyocd1", "jkjnbu.busyocd2", "jkjnbu.busyocd3",
+                "jkjnbu.busyocd4", "jkjnbu.busyocd5", "jsykyk.syokuicd", "jsykyk.yaksykcd",
+                "jagmti.ksetticd", "jagmti.ksyzkcd1", "jagmti.ksyzkcd2", "jagmti.ksyzkcd3",
+                "jagmti.ksyzkcd4", "jagmti.ksyzkcd5", "jagmti.birthday");
+        HQLUtil.appendFrom(strQuery);
+        HQLUtil.appendFromItem(strQuery, "JAgmti", ALIAS);
+        HQLUtil.appendFromItem(strQuery, "JKjnbu", "jkjnbu");
+        HQLUtil.appendFromItem(strQuery, "JSykyk", "jsykyk");
+        HQLUtil.appendWhere(strQuery);
+        HQLUtil.andAppend(strQuery, "jkjnbu.id.kyosyoid = jagmti.id.kyosyoid");
+        HQLUtil.andAppend(strQuery, "jsykyk.id.kyosyoid = jkjnbu.id.kyosyoid");
+        HQLUtil.andAppend(strQuery, "jsykyk.id.kenmuNo = jkjnbu.id.kenmuNo");
+        boolean hasTekiyody = request.getTekiyody() != null;
+        HQLUtil.andAppend(strQuery, "jagmti.id.teksttdy <= :tekiyody and jagmti.tekenddy >= :tekiyody", hasTekiyody);
+        HQLUtil.andAppend(strQuery, "jkjnbu.id.teksttdy <= :tekiyody and jkjnbu.tekenddy >= :tekiyody", hasTekiyody);
+        HQLUtil.andAppend(strQuery, "jsykyk.id.teksttdy <= :tekiyody and jsykyk.tekenddy >= :tekiyody", hasTekiyody);
+        // 滞留年数：適用日までに部署に在任した年数が指定年数以上
+        boolean hasTairyunen = hasTekiyody && request.getTairyunen() > 0;
+        HQLUtil.andAppend(strQuery, "jkjnbu.zaisttdy <= :zaisttdyLimit", hasTairyunen);
+        HQLUtil.andAppend(strQuery, "jsykyk.syokuicd = :syokuicd", StringUtil.notEmpty(request.getSyokuicd()));
+        HQLUtil.andAppend(strQuery, "jsykyk.yaksykcd = :yaksykcd", StringUtil.notEmpty(request.getYaksykcd()));
+        // 教職員の共通条件（教職員番号、氏名、所属、身分、採用日など）
+        JKyosyGenericHQLAppender.andAppend(strQuery, request, ALIAS);
+        HQLUtil.appendOrderBy(strQuery);
+        HQLUtil.appendOrderByItems(strQuery, "jagmti.ksetticd", "jagmti.ksyzkcd1", "jagmti.ksyzkcd2",
+                "jagmti.ksyzkcd3", "jagmti.ksyzkcd4", "jagmti.ksyzkcd5", "jagmti.kysykNo", "jkjnbu.id.kenmuNo");
+
+        Query query = super.getSession().createQuery(strQuery.toString());
+        query.setProperties(request);
+        if (hasTairyunen) {
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(request.getTekiyody());
+            calendar.add(Calendar.YEAR, -request.getTairyunen());
+            query.setTimestamp("zaisttdyLimit", calendar.getTime());
+        }
+        return query;
+    }
+}

@@ -1,0 +1,103 @@
+package com.belnonex.campus.system.jinji.jkhn.krkp.dao.impl;
+
+import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyGenericHQLAppender;
+import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
+import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
+import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.system.jinji.jkhn.krkp.bean.JkhnKrkpRequest;
+import com.belnonex.campus.system.jinji.jkhn.krkp.bean.JkhnKrkpResponse;
+import com.belnonex.campus.system.jinji.jkhn.krkp.dao.JkhnKrkpDAO;
+
+import java.util.List;
+
+import org.hibernate.Query;
+import org.hibernate.transform.Transformers;
+
+/**
+ * 勤務校人事異動情報のDAO。
+ * 条件に合う教員の任免履歴(画面の指定する別名、基準日に有効な行)に、その教員の発令記録(JHatrk)を発令日順に組み合わせます。
+ */
+public class JkhnKrkpDAOImpl extends AbstractHibernateDAO implements JkhnKrkpDAO {
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public Integer countJkhnKrkpList(final JkhnKrkpRequest request) throws IllegalArgumentException {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+
+        final StringBuilder strQuery = new StringBuilder();
+        HQLUtil.appendSelect(strQuery);
+        HQLUtil.appendCount(strQuery, "*", "cnt");
+        appendFromWhere(strQuery, request);
+
+        final Query query = super.getSession().createQuery(strQuery.toString());
+        query.setProperties(request);
+        return ((Number) query.uniqueResult()).intValue();
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    public List<JkhnKrkpResponse> findJkhnKrkpList(final JkhnKrkpRequest request) throws IllegalArgumentException {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+
+        final String alias = request.getFromAliasName();
+        final StringBuilder strQuery = new StringBuilder();
+        HQLUtil.appendSelect(strQuery);
+        HQLUtil.appendSelectItem(strQuery, alias + ".id.kojinId", "kojinId");
+        HQLUtil.appendSelectItem(strQuery, alias + ".id.kyosyoid", "kyosyoid");
+        HQLUtil.appendSelectItem(strQuery, alias + ".kysykNo", "kysykNo");
+        HQLUtil.appendSelectItem(strQuery, alias + ".shimeiC", "shimeiC");
+        HQLUtil.appendSelectItem(strQuery, alias + ".shimeiK", "shimeiK");
+        HQLUtil.appendSelectItem(strQuery, alias + ".birthday", "birthday");
+        HQLUtil.appendSelectItem(strQuery, alias + ".saiyody", "saiyody");
+        HQLUtil.appendSelectItem(strQuery, alias + ".keisttdy", "keisttdy");
+        HQLUtil.appendSelectItem(strQuery, alias + ".kszknamc", "szknamC");
+        HQLUtil.appendSelectItem(strQuery, "jhatrk.id.haturedy", "haturedy");
+        HQLUtil.appendSelectItem(strQuery, "jhatrk.id.jireiKn", "jireikn");
+        HQLUtil.appendSelectItem(strQuery, "jhatrk.id.jiresykn", "jiresykn");
+        HQLUtil.appendSelectItem(strQuery, "jhatrk.kikastdy", "kikastdy");
+        HQLUtil.appendSelectItem(strQuery, "jhatrk.kikaendy", "kikaendy");
+        appendFromWhere(strQuery, request);
+        HQLUtil.appendOrderBy(strQuery);
+        if (request.getSort() != null) {
+            // 画面の並び順キーは任免履歴の項目名です。
+            for (final SortItem sortItem : request.getSort().getSortItemList()) {
+                HQLUtil.appendOrderByItems(strQuery, alias + "." + sortItem.getItem() + " "
+                        + sortItem.getOrder().getValue());
+            }
+        }
+        HQLUtil.appendOrderByItems(strQuery, alias + ".kysykNo", "jhatrk.id.haturedy");
+
+        final Query query = super.getSession().createQuery(strQuery.toString());
+        query.setProperties(request);
+        query.setResultTransformer(Transformers.aliasToBean(JkhnKrkpResponse.class));
+        return query.list();
+    }
+
+    /**
+     * FROM句とWHERE句を追加します。
+     * @param strQuery クエリ
+     * @param request リクエスト
+     */
+    private void appendFromWhere(final StringBuilder strQuery, final JkhnKrkpRequest request) {
+        final String alias = request.getFromAliasName();
+        HQLUtil.appendFrom(strQuery);
+        HQLUtil.appendFromItem(strQuery, request.getFromName(), alias);
+        HQLUtil.appendFromItem(strQuery, "JHatrk", "jhatrk");
+        HQLUtil.appendWhere(strQuery);
+        HQLUtil.append(strQuery, "jhatrk.id.kyosyoid = " + alias + ".id.kyosyoid");
+        // 性別
+        HQLUtil.andAppend(strQuery, alias + ".seibetkn = :seibetkn", StringUtil.notEmpty(request.getSeibetkn()));
+        // 役職: 基準日に有効な役職を持つ教員
+        HQLUtil.andAppend(strQuery, "exists (from JYaksk jyaksk where jyaksk.id.kyosyoid = " + alias
+                + ".id.kyosyoid and jyaksk.yaksykcd = :yaksykcd and jyaksk.id.teksttdy <= :yukoKijundy"
+                + " and jyaksk.tekenddy >= :yukoKijundy)", StringUtil.notEmpty(request.getYaksykcd()));
+        JKyosyGenericHQLAppender.andAppend(strQuery, request, alias);
+    }
+}

@@ -1,0 +1,83 @@
+package com.belnonex.campus.system.jinji.jire.hznp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import com.belnonex.campus.domain.JAgmti;
+import com.belnonex.campus.domain.JAgmtiPK;
+import com.belnonex.campus.domain.JKjnbu;
+import com.belnonex.campus.domain.JKjnbuPK;
+import com.belnonex.campus.domain.JSykyk;
+import com.belnonex.campus.domain.JSykykPK;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.system.jinji.jire.hznp.app.JireHznpAppService;
+import com.belnonex.campus.system.jinji.jire.hznp.bean.JireHznpRequest;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
+
+/**
+ * 配属表出力: the staff assigned on the date are counted and printed with their department and rank;
+ * the years-in-post condition leaves out those assigned more recently.
+ */
+public class JireHznpAppServiceTest {
+
+    private static final Date Y2000 = new Date(946652400000L);
+    private static final Date Y2010 = new Date(1262271600000L);
+    private static final Date Y2099 = new Date(4102412400000L);
+
+    @Before
+    public void setUp() {
+        JkhnPrintTestSupport.registerUser("JireHznp");
+    }
+
+    private static void insertStaff(int id, String kysykNo, Date zaisttdy) {
+        JAgmti jagmti = new JAgmti();
+        jagmti.setComp_id(new JAgmtiPK(id, id, Y2000, 1));
+        jagmti.setTekenddy(Y2099);
+        jagmti.setKeisttdy(Y2000);
+        jagmti.setKeienddy(Y2099);
+        jagmti.setKysykNo(kysykNo);
+        jagmti.setShimeiC("配属 花子");
+        jagmti.setKsetticd("1");
+        jagmti.setKsyzkcd1("10");
+        JKjnbu jkjnbu = new JKjnbu();
+        jkjnbu.setComp_id(new JKjnbuPK(id, 1, 0, zaisttdy));
+        jkjnbu.setTekenddy(Y2099);
+        jkjnbu.setKojinId(id);
+        jkjnbu.setBusyocd1("B7");
+        jkjnbu.setZaisttdy(zaisttdy);
+        JSykyk jsykyk = new JSykyk();
+        jsykyk.setComp_id(new JSykykPK(id, 0, Y2000));
+        jsykyk.setTekenddy(Y2099);
+        jsykyk.setKojinId(id);
+        jsykyk.setSyokuicd("S1");
+        JkhnPrintTestSupport.save(jagmti, jkjnbu, jsykyk);
+    }
+
+    @Test
+    public void assignedStaffArePrintedAndYearsInPostFilter() throws Exception {
+        JireHznpAppService service = ApplicationServiceRegistry.getServiceObject(JireHznpAppService.class);
+        int id = 910000 + (int) (System.nanoTime() % 80000);
+        String prefix = "Z" + id;
+        insertStaff(id, prefix + "1", Y2000);
+        insertStaff(id + 1, prefix + "2", Y2010);
+
+        JireHznpRequest request = new JireHznpRequest();
+        request.setKysykNo(prefix);
+        request.setTekiyody(new Date(1420038000000L)); // 2015-01-01
+        assertEquals(2, service.countJireHznpList(request));
+
+        List<String> lines = JkhnPrintTestSupport.printed(service.printJireHznpList(request));
+        assertEquals(2, lines.size());
+        assertTrue(lines.get(0), lines.get(0).contains(prefix + "1") && lines.get(0).contains("B7"));
+
+        // ten years in post: only the member assigned in 2000
+        request.setTairyunen(10);
+        assertEquals(1, service.countJireHznpList(request));
+    }
+}

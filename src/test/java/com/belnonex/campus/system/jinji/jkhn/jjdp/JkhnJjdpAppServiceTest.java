@@ -1,0 +1,96 @@
+package com.belnonex.campus.system.jinji.jkhn.jjdp;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.JAgmtr;
+import com.belnonex.campus.domain.JAgmtrPK;
+import com.belnonex.campus.domain.JKeyak;
+import com.belnonex.campus.domain.JKeyakPK;
+import com.belnonex.campus.domain.JYaksk;
+import com.belnonex.campus.domain.JYakskPK;
+import com.belnonex.campus.domain.Jyusy;
+import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.JyusyPK;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
+import com.belnonex.campus.system.jinji.jkhn.jjdp.app.JkhnJjdpAppService;
+import com.belnonex.campus.system.jinji.jkhn.jjdp.bean.JkhnJjdpRequest;
+
+import java.util.Arrays;
+import java.util.Date;
+
+import org.junit.Test;
+
+/**
+ * 人事台帳: one line per staff member valid on the date, with the current address, contracts and positions;
+ * the position condition narrows the staff.
+ */
+public class JkhnJjdpAppServiceTest {
+
+    private static final Date FROM = new Date(1000L * 86400 * 10000);
+    private static final Date TO = new Date(1000L * 86400 * 30000);
+
+    private static JAgmtr agmtr(int kyosyoid, String setti) {
+        JAgmtr a = new JAgmtr();
+        a.setComp_id(new JAgmtrPK(kyosyoid, kyosyoid, FROM, 1, FROM));
+        a.setTekenddy(TO);
+        a.setKeisttdy(FROM);
+        a.setKeienddy(TO);
+        a.setKrkenddy(TO);
+        a.setKysykNo("N" + kyosyoid);
+        a.setShimeiC("name" + kyosyoid);
+        a.setKsetticd(setti);
+        return a;
+    }
+
+    private static JKeyak keyak(int kyosyoid) {
+        JKeyak k = new JKeyak();
+        k.setComp_id(new JKeyakPK(kyosyoid, 1));
+        k.setKojinId(kyosyoid);
+        k.setKeisttdy(FROM);
+        k.setKeienddy(TO);
+        k.setSettiCd("01");
+        k.setSyozkcd1("A1");
+        return k;
+    }
+
+    private static Jyusy jyusy(int kojinId) {
+        Jyusy j = new Jyusy();
+        j.setComp_id(new JyusyPK(kojinId, "1", 1));
+        j.setZipCd("1000001");
+        j.setJyusyo1("Tokyo");
+        j.setKaishidy(FROM);
+        return j;
+    }
+
+    @Test
+    public void staffArePrintedWithAddressContractsAndPositions() throws Exception {
+        JkhnPrintTestSupport.registerUser("JkhnJjdp");
+        int id = 9480000 + (int) (System.nanoTime() % 1000) * 2;
+        String setti = "W" + id;
+        JYaksk yaksk = new JYaksk(new JYakskPK(id, 1, FROM), TO, id);
+        yaksk.setYaksykcd("07");
+        yaksk.setUpdateno(0);
+        Kojin kojin = new Kojin();
+        kojin.setKojinId(id);
+        JkhnPrintTestSupport.save(kojin, agmtr(id, setti), agmtr(id + 1, setti), keyak(id), jyusy(id), yaksk);
+
+        JkhnJjdpRequest request = new JkhnJjdpRequest();
+        request.setYukoKijundy(new Date(1000L * 86400 * 20000));
+        request.setSettiCd(setti);
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        JkhnJjdpAppService service = ApplicationServiceRegistry.getServiceObject(JkhnJjdpAppService.class);
+        assertEquals(Integer.valueOf(2), service.countJkhnJjdpList(request));
+        assertEquals(Arrays.asList(
+                "人事台帳,2024/10/04,N" + id + ",name" + id + ",,,,,,,1000001,Tokyo,,,,01/A1,07",
+                "人事台帳,2024/10/04,N" + (id + 1) + ",name" + (id + 1) + ",,,,,,,,,,,,,"),
+                JkhnPrintTestSupport.printed(service.printJkhnJjdpList(request)));
+
+        // only the staff holding the position
+        request.setYaksykcd("07");
+        assertEquals(Integer.valueOf(1), service.countJkhnJjdpList(request));
+    }
+}

@@ -1,0 +1,89 @@
+package com.belnonex.campus.system.jinji.jkhn.krkp;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.JAgmtr;
+import com.belnonex.campus.domain.JAgmtrPK;
+import com.belnonex.campus.domain.JHatrk;
+import com.belnonex.campus.domain.JHatrkPK;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
+import com.belnonex.campus.system.jinji.jkhn.krkp.app.JkhnKrkpAppService;
+import com.belnonex.campus.system.jinji.jkhn.krkp.bean.JkhnKrkpRequest;
+
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 個人別履歴簿帳 (勤務校人事異動情報): for each staff member of the establishment the appointment records are
+ * printed in date order; the sex condition narrows the staff.
+ */
+public class JkhnKrkpAppServiceTest {
+
+    private static final Date FROM = new Date(1000L * 86400 * 10000);
+    private static final Date TO = new Date(1000L * 86400 * 30000);
+
+    private int id;
+    private String setti;
+
+    @Before
+    public void setUp() {
+        JkhnPrintTestSupport.registerUser("JkhnKrkp");
+        id = 9470000 + (int) (System.nanoTime() % 1000) * 2;
+        setti = "X" + id;
+        JkhnPrintTestSupport.save(agmtr(id, "1"), agmtr(id + 1, "2"),
+                hatrk(id, 20001, "11"), hatrk(id, 19000, "10"), hatrk(id + 1, 19500, "12"));
+    }
+
+    private JAgmtr agmtr(int kyosyoid, String seibetkn) {
+        JAgmtr a = new JAgmtr();
+        a.setComp_id(new JAgmtrPK(kyosyoid, kyosyoid, FROM, 1, FROM));
+        a.setTekenddy(TO);
+        a.setKeisttdy(FROM);
+        a.setKeienddy(TO);
+        a.setKrkenddy(TO);
+        a.setKysykNo("N" + kyosyoid);
+        a.setShimeiC("name" + kyosyoid);
+        a.setKsetticd(setti);
+        a.setKszknamc("dept");
+        a.setSeibetkn(seibetkn);
+        return a;
+    }
+
+    private static JHatrk hatrk(int kyosyoid, int day, String jireikn) {
+        JHatrk h = new JHatrk();
+        h.setComp_id(new JHatrkPK(kyosyoid, new Date(1000L * 86400 * day), jireikn, "1", 0, 1));
+        h.setKojinId(kyosyoid);
+        h.setUpdateno(0);
+        return h;
+    }
+
+    private List<String> print(String seibetkn) throws Exception {
+        JkhnKrkpRequest request = new JkhnKrkpRequest();
+        request.setYukoKijundy(new Date(1000L * 86400 * 20000));
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setSettiCd(setti);
+        request.setSeibetkn(seibetkn);
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        return JkhnPrintTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(JkhnKrkpAppService.class).print(request));
+    }
+
+    @Test
+    public void appointmentRecordsArePrintedPerStaffInDateOrder() throws Exception {
+        String a = "個人別履歴簿帳,N" + id + ",name" + id + ",,,,dept,";
+        String b = "個人別履歴簿帳,N" + (id + 1) + ",name" + (id + 1) + ",,,,dept,";
+        assertEquals(Arrays.asList(a + "2022/01/08,10,1,,", a + "2024/10/05,11,1,,", b + "2023/05/23,12,1,,"),
+                print(null));
+        // the sex condition leaves the second staff member out
+        assertEquals(2, print("1").size());
+    }
+}

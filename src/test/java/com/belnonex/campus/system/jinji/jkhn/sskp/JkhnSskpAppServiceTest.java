@@ -1,0 +1,63 @@
+package com.belnonex.campus.system.jinji.jkhn.sskp;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.JAgmti;
+import com.belnonex.campus.domain.JAgmtiPK;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
+import com.belnonex.campus.system.jinji.jkhn.sskp.app.JkhnSskpAppService;
+import com.belnonex.campus.system.jinji.jkhn.sskp.bean.JkhnSskpRequest;
+
+import java.util.Arrays;
+import java.util.Date;
+
+import org.junit.Test;
+
+/**
+ * 組織表出力: the staff valid on the applicable date are counted per establishment, department and staff
+ * kind; staff whose term has ended are not counted.
+ */
+public class JkhnSskpAppServiceTest {
+
+    private static final Date FROM = new Date(1000L * 86400 * 10000);
+    private static final Date TO = new Date(1000L * 86400 * 30000);
+
+    private static JAgmti agmti(int kyosyoid, String setti, String syozkcd1, String kyosyokn, Date end) {
+        JAgmti a = new JAgmti();
+        a.setComp_id(new JAgmtiPK(kyosyoid, kyosyoid, FROM, 1));
+        a.setTekenddy(end);
+        a.setKeisttdy(FROM);
+        a.setKeienddy(end);
+        a.setKysykNo("N" + kyosyoid);
+        a.setKsetticd(setti);
+        a.setKsyzkcd1(syozkcd1);
+        a.setKszknamr("dept" + syozkcd1);
+        a.setKyosyokn(kyosyokn);
+        a.setZaisykkn("1");
+        return a;
+    }
+
+    @Test
+    public void staffAreCountedPerDepartmentAndKind() throws Exception {
+        JkhnPrintTestSupport.registerUser("JkhnSskp");
+        int id = 9460000 + (int) (System.nanoTime() % 1000) * 4;
+        String setti = "Y" + id;
+        JkhnPrintTestSupport.save(agmti(id, setti, "01", "1", TO), agmti(id + 1, setti, "01", "1", TO),
+                agmti(id + 2, setti, "02", "2", TO), agmti(id + 3, setti, "02", "2", FROM));
+
+        JkhnSskpRequest request = new JkhnSskpRequest();
+        request.setTekiyoudy(new Date(1000L * 86400 * 20000));
+        request.setSettiCd(setti);
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        long batchId = ApplicationServiceRegistry.getServiceObject(JkhnSskpAppService.class).print(request);
+
+        assertEquals(Arrays.asList(
+                "組織表,2024/10/04," + setti + ",01,,,,,dept01,1,2",
+                "組織表,2024/10/04," + setti + ",02,,,,,dept02,2,1"),
+                JkhnPrintTestSupport.printed(batchId));
+    }
+}
