@@ -1,0 +1,181 @@
+package com.belnonex.campus.system.jikan.jgyo.schu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+import com.belnonex.campus.domain.Jikan;
+import com.belnonex.campus.domain.JikanPK;
+import com.belnonex.campus.domain.Jiktt;
+import com.belnonex.campus.domain.JikttPK;
+import com.belnonex.campus.domain.KCmnjt;
+import com.belnonex.campus.domain.KCmnjtPK;
+import com.belnonex.campus.domain.KJknex;
+import com.belnonex.campus.domain.KJknexPK;
+import com.belnonex.campus.domain.KSinsy;
+import com.belnonex.campus.domain.KSinsyPK;
+import com.belnonex.campus.domain.Kougi;
+import com.belnonex.campus.domain.KougiPK;
+import com.belnonex.campus.domain.Kyost;
+import com.belnonex.campus.domain.Kyosy;
+import com.belnonex.campus.domain.common.jikan.KubunJikan;
+import com.belnonex.campus.domain.jikan.bean.FindKJgyshTreeRequest;
+import com.belnonex.campus.domain.jikan.bean.JyugyoScheduleBean;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.jikan.jgyo.schu.app.JgyoSchuAppService;
+import com.belnonex.campus.system.jikan.jgyo.schu.bean.JgyoSchuKougiTreeRequest;
+import com.belnonex.campus.system.jikan.jgyo.schu.bean.JgyoSchuMergeFindResponse;
+import com.belnonex.campus.system.jikan.jgyo.schu.bean.JgyoSchuResultResponse;
+
+/**
+ * 授業スケジュール: a lecture with one class time is found with its times and teacher, a lesson is added,
+ * cancelled (the old lesson goes to history), refused when cancelled twice, and restored from history.
+ */
+public class JgyoSchuAppServiceTest {
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("h44ftest"));
+    }
+
+    /** A lecture taught by the seed teacher (id 1), one class time with its time band and a classroom. */
+    private static JikanPK saveJikan(int risyunen, String kougicd, int sinssyid) {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Kyosy kyosy = (Kyosy) session.get(Kyosy.class, Integer.valueOf(1));
+        Kougi kougi = new Kougi();
+        kougi.setComp_id(new KougiPK(risyunen, "1", kougicd));
+        kougi.setRsunamC("SCHU" + kougicd);
+        kougi.setKyosy(kyosy);
+        session.save(kougi);
+        JikanPK pk = new JikanPK(risyunen, "1", kougicd, 1);
+        Jikan jikan = new Jikan();
+        jikan.setComp_id(pk);
+        jikan.setYobikn("1");
+        jikan.setJigencd("1");
+        session.save(jikan);
+        Jiktt jiktt = new Jiktt();
+        jiktt.setComp_id(new JikttPK(risyunen, "1", kougicd, 1, 1));
+        jiktt.setKyosy(kyosy);
+        session.save(jiktt);
+        KJknex kjknex = new KJknex();
+        kjknex.setComp_id(new KJknexPK(risyunen, "1", kougicd, 1));
+        kjknex.setJgtmtucd(kougicd);
+        session.save(kjknex);
+        session.save(new KCmnjt(new KCmnjtPK(kougicd, "1"), "0900", "1030"));
+        Kyost kyost = new Kyost();
+        kyost.setKyositcd(kougicd);
+        kyost.setKstnamC("R" + kougicd);
+        session.save(kyost);
+        KSinsy ksinsy = new KSinsy();
+        ksinsy.setComp_id(new KSinsyPK(KubunJikan.RIYOUSYAKIND_KYOSYOKIN.getValue(), sinssyid));
+        ksinsy.setKojinId(1);
+        ksinsy.setSinseNm("h44ftest");
+        session.save(ksinsy);
+        session.getTransaction().commit();
+        session.close();
+        return pk;
+    }
+
+    private static JyugyoScheduleBean lesson(JikanPK pk, int sinssyid, String date, String jgyjtikn) {
+        JyugyoScheduleBean bean = new JyugyoScheduleBean();
+        bean.setRisyunen(pk.getRisyunen());
+        bean.setSemekikn(pk.getSemekikn());
+        bean.setKougicd(pk.getKougicd());
+        bean.setJikanNo(pk.getJikanNo());
+        bean.setSstyykdy(DateUtil.convertStringToDate(date));
+        bean.setJigencd("1");
+        bean.setJgyjtikn(jgyjtikn);
+        bean.setRyusyakn(KubunJikan.RIYOUSYAKIND_KYOSYOKIN.getValue());
+        bean.setRiyouId(1);
+        bean.setShimeiC("管理者");
+        bean.setSinsyukn(KubunJikan.RIYOUSYAKIND_KYOSYOKIN.getValue());
+        bean.setSinssyid(sinssyid);
+        bean.setRsvsyucd("01");
+        Kyost kyost = new Kyost();
+        kyost.setKyositcd(pk.getKougicd());
+        bean.setKyosts(new ArrayList<Kyost>(Arrays.asList(kyost)));
+        return bean;
+    }
+
+    private static List<JyugyoScheduleBean> schedules(JgyoSchuAppService service, JikanPK pk) {
+        FindKJgyshTreeRequest request = new FindKJgyshTreeRequest();
+        request.setRisyunen(pk.getRisyunen());
+        request.setSemekikn(pk.getSemekikn());
+        request.setKougicd(pk.getKougicd());
+        return service.getJyugyoScheduleBeans(request);
+    }
+
+    @Test
+    public void lectureIsFoundAndItsLessonCancelledAndRestored() {
+        JgyoSchuAppService service = ApplicationServiceRegistry.getServiceObject(JgyoSchuAppService.class);
+        long nano = System.nanoTime();
+        int sinssyid = 900000 + (int) (nano % 1000);
+        JikanPK pk = saveJikan(2094, "SC" + nano % 100000000L, sinssyid);
+
+        // search and detail as the screen does
+        JgyoSchuKougiTreeRequest request = new JgyoSchuKougiTreeRequest();
+        request.setRisyunen(pk.getRisyunen());
+        request.setKougicds(new String[] {pk.getKougicd()});
+        List<JgyoSchuMergeFindResponse> found = service.findKougiList(request);
+        assertEquals(1, found.size());
+        assertEquals("SCHU" + pk.getKougicd(), found.get(0).getRsunamC());
+        assertEquals("管理者", found.get(0).getSsktanto());
+        assertEquals("管理者", found.get(0).getJikttnams());
+        assertEquals(1, found.get(0).getJikanList().size());
+        Kougi kougi = service.findUniqueKougiDetail(new KougiPK(pk.getRisyunen(), "1", pk.getKougicd()));
+        assertEquals(1, kougi.getJikans().size());
+        assertNotNull(kougi.getKyosy().getKojin().getShimeiC());
+
+        // a lesson is added
+        assertTrue(service.storeAddJyugyoMain(
+                Arrays.asList(lesson(pk, sinssyid, "2094/05/11", KubunJikan.JYUGYO_STATUS_TUJYO.getValue()))));
+        List<JyugyoScheduleBean> list = schedules(service, pk);
+        assertEquals(1, list.size());
+        JyugyoScheduleBean current = list.get(0);
+        assertEquals("0900", current.getStime());
+
+        // cancelled: the lesson goes to history, the cancellation takes its place
+        JyugyoScheduleBean kyuko = lesson(pk, sinssyid, "2094/05/11", KubunJikan.JYUGYO_STATUS_KYUKO_AKI.getValue());
+        kyuko.setJygyoNo(current.getJygyoNo());
+        JgyoSchuResultResponse result = service.storeKyukoAki(current.getSstyykid(), kyuko);
+        assertTrue(result.getCheckResult());
+        assertEquals(1, result.getSstyykids().size());
+        list = schedules(service, pk);
+        assertEquals(1, list.size());
+        assertEquals(KubunJikan.JYUGYO_STATUS_KYUKO_AKI.getValue(), list.get(0).getJgyjtikn());
+        FindKJgyshTreeRequest historyRequest = new FindKJgyshTreeRequest();
+        historyRequest.setRisyunen(pk.getRisyunen());
+        historyRequest.setSemekikn(pk.getSemekikn());
+        historyRequest.setKougicd(pk.getKougicd());
+        historyRequest.setJikanNo(pk.getJikanNo());
+        historyRequest.setJygyoNo(current.getJygyoNo());
+        List<JyugyoScheduleBean> history = service.getJyugyoScheduleHistoryBeans(historyRequest);
+        assertEquals(1, history.size());
+
+        // the old lesson is history now: a second cancellation of it is refused
+        assertTrue(service.checkJyugyoSchedule(current, null));
+        assertFalse(service.storeKyukoAki(current.getSstyykid(), kyuko).getCheckResult());
+
+        // restored from history
+        assertTrue(service.storeRirekiToScheduleMain(history.get(0), list.get(0)));
+        list = schedules(service, pk);
+        assertEquals(1, list.size());
+        assertEquals(KubunJikan.JYUGYO_STATUS_TUJYO.getValue(), list.get(0).getJgyjtikn());
+        assertEquals(current.getSstyykid(), list.get(0).getSstyykid());
+        assertTrue(service.getJyugyoScheduleHistoryBeans(historyRequest).isEmpty());
+    }
+}
