@@ -238,7 +238,7 @@ public class JireKrkpPanel extends CPanel implements MessageViewerSettable,
                                                         "jirekrkp.sort.syokuicd"));
 
             SortItem sortItem2
-               = new SortItem("jkysyk.kysykNo, jkysyk.comp_id.kenmuNo",
+               = new SortItem("jkysyk.kysykNo, jsykyk.comp_id.kenmuNo",
                               MessageManager.getMessage(getLocale(),
                                                         "jirekrkp.sort.kysykNo"));
 

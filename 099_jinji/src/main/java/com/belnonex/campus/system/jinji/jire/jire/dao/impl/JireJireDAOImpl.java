@@ -1,0 +1,195 @@
+package com.belnonex.campus.system.jinji.jire.jire.dao.impl;
+
+import java.util.List;
+
+import org.hibernate.Query;
+import org.hibernate.transform.Transformers;
+
+import com.belnonex.campus.domain.JAgmtr;
+import com.belnonex.campus.domain.JKysyk;
+import com.belnonex.campus.domain.JPsnli;
+import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
+import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyGenericHQLAppender;
+import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
+import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
+import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.system.jinji.jire.jire.bean.JireJireHonkyuRequest;
+import com.belnonex.campus.system.jinji.jire.jire.bean.JireJireHonkyuResponse;
+import com.belnonex.campus.system.jinji.jire.jire.bean.JireJireJKysykJKeyakRequest;
+import com.belnonex.campus.system.jinji.jire.jire.bean.JireJireJPsnliRequest;
+import com.belnonex.campus.system.jinji.jire.jire.bean.JireJireRequest;
+import com.belnonex.campus.system.jinji.jire.jire.bean.JireJireResponse;
+import com.belnonex.campus.system.jinji.jire.jire.dao.JireJireDAO;
+
+/**
+ * 発令処理DAO実装クラス
+ */
+public class JireJireDAOImpl extends AbstractHibernateDAO implements JireJireDAO {
+
+    /**
+     * {@inheritDoc}
+     * 教職員（リクエストのFROM句のエンティティ）を検索し、発令事由・発令日が指定された場合は
+     * その発令の発令番号を添えます。
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    public List<JireJireResponse> findKyosyList(JireJireRequest request) throws IllegalArgumentException {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+
+        final String alias = request.getFromAliasName();
+        final boolean hasHatri = StringUtil.notEmpty(request.getHatreicd()) && request.getHaturedy() != null;
+        StringBuilder strQuery = new StringBuilder();
+        HQLUtil.appendSelect(strQuery);
+        HQLUtil.appendDistinct(strQuery);
+        HQLUtil.appendSelectItem(strQuery, alias + ".id.kojinId", "kojinId");
+        HQLUtil.appendSelectItem(strQuery, alias + ".id.kyosyoid", "kyosyoid");
+        HQLUtil.appendSelectItem(strQuery, alias + ".kysykNo", "kysykNo");
+        HQLUtil.appendSelectItem(strQuery, alias + ".shimeiC", "shimeiC");
+        HQLUtil.appendSelectItem(strQuery, alias + ".id.keyakNo", "keyakNo");
+        HQLUtil.appendSelectItem(strQuery, alias + ".saiyody", "saiyody");
+        HQLUtil.appendSelectItem(strQuery, alias + ".id.teksttdy", "teksttdy");
+        if (hasHatri) {
+            HQLUtil.appendSelectItem(strQuery, "(select max(jhatri.hatureno) from JHatri jhatri"
+                    + " where jhatri.kyosyoid = " + alias + ".id.kyosyoid and jhatri.hatreicd = :hatreicd"
+                    + " and jhatri.haturedy = :haturedy)", "hatureno");
+        }
+        HQLUtil.appendFrom(strQuery);
+        HQLUtil.appendFromItem(strQuery, request.getFromName(), alias);
+        HQLUtil.appendWhere(strQuery);
+        JKyosyGenericHQLAppender.andAppend(strQuery, request, alias);
+        HQLUtil.appendOrderBy(strQuery);
+        if (request.getSort() != null) {
+            HQLUtil.appendOrderByItemList(strQuery, request.getSort());
+        } else {
+            HQLUtil.appendOrderByItems(strQuery, alias + ".kysykNo", alias + ".id.teksttdy");
+        }
+
+        Query query = super.getSession().createQuery(strQuery.toString());
+        query.setProperties(request);
+        HibernateUtil.setPagingCount(query, request);
+        query.setResultTransformer(Transformers.aliasToBean(JireJireResponse.class));
+        return query.list();
+    }
+
+    /**
+     * {@inheritDoc}
+     * 基準日に有効な本務（兼務番号の最小）の昇給履歴の給料表・級・号と、基準日に有効な給料表の金額を返します。
+     */
+    @Override
+    public JireJireHonkyuResponse findHonkyu(JireJireHonkyuRequest request) throws IllegalArgumentException {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+
+        StringBuilder strQuery = new StringBuilder();
+        HQLUtil.appendSelect(strQuery);
+        HQLUtil.appendSelectItem(strQuery, "jsyoky.kyryhycd", "kyryhycd");
+        HQLUtil.appendSelectItem(strQuery, "jsyoky.kyu", "kyu");
+        HQLUtil.appendSelectItem(strQuery, "jsyoky.gou", "gou");
+        HQLUtil.appendSelectItem(strQuery, "(select max(jkyryh.kingaku1) from JKyryh jkyryh"
+                + " where jkyryh.id.kyryhycd = jsyoky.kyryhycd and jkyryh.id.kyu = jsyoky.kyu"
+                + " and jkyryh.id.gou = jsyoky.gou and jkyryh.id.teksttdy <= :date"
+                + " and jkyryh.tekenddy >= :date)", "kingaku1");
+        HQLUtil.appendFrom(strQuery);
+        HQLUtil.appendFromItem(strQuery, "JSyoky", "jsyoky");
+        HQLUtil.appendWhere(strQuery);
+        HQLUtil.append(strQuery, "jsyoky.id.kyosyoid = :kyosyoid");
+        HQLUtil.andAppend(strQuery, "jsyoky.id.teksttdy <= :date");
+        HQLUtil.andAppend(strQuery, "jsyoky.tekenddy >= :date");
+        HQLUtil.appendOrderBy(strQuery);
+        HQLUtil.appendOrderByItems(strQuery, "jsyoky.id.kenmuNo");
+
+        Query query = super.getSession().createQuery(strQuery.toString());
+        query.setProperties(request);
+        query.setMaxResults(1);
+        query.setResultTransformer(Transformers.aliasToBean(JireJireHonkyuResponse.class));
+        return (JireJireHonkyuResponse) query.uniqueResult();
+    }
+
+    /**
+     * {@inheritDoc}
+     * 教職員番号の教職員履歴のうち、指定の契約条件に合う契約を持つものを返します。
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    public List<JKysyk> findJKysykJKeyakList(JireJireJKysykJKeyakRequest request) throws IllegalArgumentException {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+
+        StringBuilder strQuery = new StringBuilder();
+        HQLUtil.appendSelect(strQuery);
+        HQLUtil.appendSelectItems(strQuery, "jkysyk");
+        HQLUtil.appendFrom(strQuery);
+        HQLUtil.appendFromItem(strQuery, "JKysyk", "jkysyk");
+        HQLUtil.appendWhere(strQuery);
+        HQLUtil.append(strQuery, "jkysyk.kysykNo = :kysykno");
+        HQLUtil.andAppend(strQuery, "jkysyk.zaisykkn = :zaisykkn", StringUtil.notEmpty(request.getZaisykkn()));
+        HQLUtil.andAppend(strQuery, "jkysyk.tekenddy = :tekenddy", request.getTekenddy() != null);
+        StringBuilder keyak = new StringBuilder("exists (from JKeyak jkeyak where jkeyak.id.kyosyoid = jkysyk.id.kyosyoid");
+        if (request.getKeienddy() != null) {
+            keyak.append(" and jkeyak.keienddy = :keienddy");
+        }
+        if (request.getGeKeienddy() != null) {
+            keyak.append(" and jkeyak.keienddy >= :geKeienddy");
+        }
+        keyak.append(")");
+        HQLUtil.andAppend(strQuery, keyak.toString());
+        HQLUtil.appendOrderBy(strQuery);
+        HQLUtil.appendOrderByItems(strQuery, "jkysyk.id.kyosyoid", "jkysyk.id.teksttdy");
+
+        Query query = super.getSession().createQuery(strQuery.toString());
+        query.setProperties(request);
+        return query.list();
+    }
+
+    /**
+     * {@inheritDoc}
+     * 指定日以前に開始した人事個人情報のうち最新のものを返します。
+     */
+    @Override
+    public JPsnli findJPsnli(JireJireJPsnliRequest request) throws IllegalArgumentException {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+
+        StringBuilder strQuery = new StringBuilder();
+        HQLUtil.appendFrom(strQuery);
+        HQLUtil.appendFromItem(strQuery, "JPsnli", "jpsnli");
+        HQLUtil.appendWhere(strQuery);
+        HQLUtil.append(strQuery, "jpsnli.id.kojinId = :kojinId");
+        HQLUtil.andAppend(strQuery, "jpsnli.id.kyosyoid = :kyosyoid", request.getKyosyoid() != null);
+        HQLUtil.andAppend(strQuery, "jpsnli.id.teksttdy <= :tekenddy", request.getTekenddy() != null);
+        HQLUtil.appendOrderBy(strQuery);
+        HQLUtil.appendOrderByItems(strQuery, "jpsnli.id.teksttdy desc");
+
+        Query query = super.getSession().createQuery(strQuery.toString());
+        query.setProperties(request);
+        query.setMaxResults(1);
+        return (JPsnli) query.uniqueResult();
+    }
+
+    /**
+     * {@inheritDoc}
+     * 氏名カナ・生年月日・性別が一致する教職員履歴（JAgmtr）を返します。
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    public List<JAgmtr> findRuijisyaList(FindJKysykListRequest request) throws IllegalArgumentException {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+
+        final String alias = JKyosyGenericHQLAppender.ENTITY_JAGMTR_ALIAS;
+        StringBuilder strQuery = new StringBuilder();
+        HQLUtil.appendSelect(strQuery);
+        HQLUtil.appendSelectItems(strQuery, alias);
+        HQLUtil.appendFrom(strQuery);
+        HQLUtil.appendFromItem(strQuery, JKyosyGenericHQLAppender.ENTITY_JAGMTR, alias);
+        HQLUtil.appendWhere(strQuery);
+        HQLUtil.andAppend(strQuery, alias + ".shimeiK = :shimeiK", StringUtil.notEmpty(request.getShimeiK()));
+        HQLUtil.andAppend(strQuery, alias + ".birthday = :birthday", request.getBirthday() != null);
+        HQLUtil.andAppend(strQuery, alias + ".seibetkn = :seibetkn", StringUtil.notEmpty(request.getSeibetkn()));
+        JKyosyGenericHQLAppender.andAppend(strQuery, request, alias);
+        HQLUtil.appendOrderBy(strQuery);
+        HQLUtil.appendOrderByItems(strQuery, alias + ".kysykNo", alias + ".id.teksttdy");
+
+        Query query = super.getSession().createQuery(strQuery.toString());
+        query.setProperties(request);
+        return query.list();
+    }
+}

@@ -1,0 +1,177 @@
+package com.belnonex.campus.system.jkcmn.common.help.kjnf.dao.impl;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.hibernate.Query;
+
+import com.belnonex.campus.domain.JAgmti;
+import com.belnonex.campus.domain.JAgmtiPK;
+import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
+import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
+import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.system.jkcmn.common.help.kjnf.bean.HelpKjnfRequest;
+import com.belnonex.campus.system.jkcmn.common.help.kjnf.bean.HelpKjnfResponse;
+import com.belnonex.campus.system.jkcmn.common.help.kjnf.dao.HelpKjnfDAO;
+
+/**
+ * [ユースケース]ヘルプ共通・家族情報データ取込 <br>
+ * HelpKjnfDAOImpl:家族所属基本情報(教職員検索用 J_AGMTITBL)データ取得の実装クラス
+ */
+public class HelpKjnfDAOImpl extends GenericExtendedHibernateDAOImpl<JAgmti, JAgmtiPK> implements HelpKjnfDAO {
+
+    private static final long serialVersionUID = -7730183562270911480L;
+
+    public HelpKjnfDAOImpl() {
+        super(JAgmti.class);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    public int countHelpKjnfList(HelpKjnfRequest request) throws IllegalArgumentException {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+        return createQuery(request).list().size();
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    public List<HelpKjnfResponse> findHelpKjnfList(HelpKjnfRequest request) throws IllegalArgumentException {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+        Query query = createQuery(request);
+        HibernateUtil.setPagingCount(query, request);
+        List<HelpKjnfResponse> result = new ArrayList<HelpKjnfResponse>();
+        for (Object row : query.list()) {
+            JAgmti jagmti = (JAgmti) row;
+            HelpKjnfResponse response = new HelpKjnfResponse();
+            response.setKojinId(jagmti.getComp_id().getKojinId());
+            response.setKyosyoid(jagmti.getComp_id().getKyosyoid());
+            response.setKysykNo(jagmti.getKysykNo());
+            response.setShimeiK(jagmti.getShimeiK());
+            response.setShimeiC(jagmti.getShimeiC());
+            response.setShimeiE(jagmti.getShimeiE());
+            response.setMcodnamr(jagmti.getMcodnamr());
+            response.setKszknamr(jagmti.getKszknamr());
+            response.setKounamC(jagmti.getKounamC());
+            response.setKounamK(jagmti.getKounamK());
+            response.setZaisykkn(jagmti.getZaisykkn());
+            response.setKyosyokn(jagmti.getKyosyokn());
+            response.setJyokinkn(jagmti.getJyokinkn());
+            response.setSaiyody(jagmti.getSaiyody());
+            response.setBirthday(jagmti.getBirthday());
+            response.setSeibetkn(jagmti.getSeibetkn());
+            result.add(response);
+        }
+        return result;
+    }
+
+    /**
+     * 検索条件からクエリを作成します。値はすべて名前付きパラメータで設定します。
+     * @param request リクエスト
+     * @return クエリ
+     */
+    protected Query createQuery(HelpKjnfRequest request) {
+        String[] kysykNos = request.getKysykNos() == null ? new String[0] : request.getKysykNos();
+        StringBuilder strQuery = new StringBuilder();
+        HQLUtil.appendSelect(strQuery);
+        HQLUtil.appendSelectItem(strQuery, "jagmti");
+        HQLUtil.appendFrom(strQuery);
+        HQLUtil.appendFromItem(strQuery, JAgmti.class.getSimpleName(), "jagmti");
+        HQLUtil.appendWhere(strQuery);
+        HQLUtil.andAppend(strQuery, "jagmti.comp_id.teksttdy <= :date", request.getDate() != null);
+        HQLUtil.andAppend(strQuery, "jagmti.tekenddy >= :date", request.getDate() != null);
+        HQLUtil.andAppend(strQuery, "jagmti.kysykNo = :kysykNo", StringUtil.notEmpty(request.getKysykNo()));
+        HQLUtil.andAppend(strQuery, "jagmti.kysykNo >= :kysykNoFrom", StringUtil.notEmpty(request.getKysykNoFrom()));
+        HQLUtil.andAppend(strQuery, "jagmti.kysykNo <= :kysykNoTo", StringUtil.notEmpty(request.getKysykNoTo()));
+        HQLUtil.andAppend(strQuery, "jagmti.kysykNo in (:kysykNos)", kysykNos.length > 0);
+        HQLUtil.andAppend(strQuery, "jagmti.shimeiK like :shimeiK", StringUtil.notEmpty(request.getShimeiK()));
+        HQLUtil.andAppend(strQuery, "jagmti.shimeiC like :shimeiC", StringUtil.notEmpty(request.getShimeiC()));
+        HQLUtil.andAppend(strQuery, "jagmti.shimeiE like :shimeiE", StringUtil.notEmpty(request.getShimeiE()));
+        HQLUtil.andAppend(strQuery, "jagmti.kounamC like :kounamC", StringUtil.notEmpty(request.getKounamC()));
+        HQLUtil.andAppend(strQuery, "jagmti.kounamK like :kounamK", StringUtil.notEmpty(request.getKounamK()));
+        HQLUtil.andAppend(strQuery, "jagmti.mibunCd = :mibunCd", StringUtil.notEmpty(request.getMibunCd()));
+        HQLUtil.andAppend(strQuery, "jagmti.zaisykkn = :zaisykkn", StringUtil.notEmpty(request.getZaisykkn()));
+        HQLUtil.andAppend(strQuery, "jagmti.jyokinkn = :jyokinkn", StringUtil.notEmpty(request.getJyokinkn()));
+        HQLUtil.andAppend(strQuery, "jagmti.kyosyokn = :kyosyokn", StringUtil.notEmpty(request.getKyosyokn()));
+        HQLUtil.andAppend(strQuery, "jagmti.seibetkn = :seibetkn", StringUtil.notEmpty(request.getSeibetkn()));
+        HQLUtil.andAppend(strQuery, "jagmti.ksetticd = :settiCd", StringUtil.notEmpty(request.getSettiCd()));
+        HQLUtil.andAppend(strQuery, "jagmti.ksyzkcd1 = :syozkcd1", StringUtil.notEmpty(request.getSyozkcd1()));
+        HQLUtil.andAppend(strQuery, "jagmti.ksyzkcd2 = :syozkcd2", StringUtil.notEmpty(request.getSyozkcd2()));
+        HQLUtil.andAppend(strQuery, "jagmti.ksyzkcd3 = :syozkcd3", StringUtil.notEmpty(request.getSyozkcd3()));
+        HQLUtil.andAppend(strQuery, "jagmti.ksyzkcd4 = :syozkcd4", StringUtil.notEmpty(request.getSyozkcd4()));
+        HQLUtil.andAppend(strQuery, "jagmti.ksyzkcd5 = :syozkcd5", StringUtil.notEmpty(request.getSyozkcd5()));
+        HQLUtil.andAppend(strQuery, "jagmti.saiyody >= :saiyodyFrom", request.getSaiyodyFrom() != null);
+        HQLUtil.andAppend(strQuery, "jagmti.saiyody <= :saiyodyTo", request.getSaiyodyTo() != null);
+        HQLUtil.andAppend(strQuery, "jagmti.birthday >= :birthdayFrom", request.getBirthdayFrom() != null);
+        HQLUtil.andAppend(strQuery, "jagmti.birthday <= :birthdayTo", request.getBirthdayTo() != null);
+        HQLUtil.appendOrderBy(strQuery);
+        HQLUtil.appendOrderByItems(strQuery, "jagmti.kysykNo", "jagmti.comp_id.kyosyoid", "jagmti.comp_id.keyakNo");
+
+        Query query = super.getSession().createQuery(strQuery.toString());
+        if (request.getDate() != null) {
+            query.setTimestamp("date", request.getDate());
+        }
+        if (StringUtil.notEmpty(request.getKysykNo())) {
+            query.setString("kysykNo", request.getKysykNo());
+        }
+        if (StringUtil.notEmpty(request.getKysykNoFrom())) {
+            query.setString("kysykNoFrom", request.getKysykNoFrom());
+        }
+        if (StringUtil.notEmpty(request.getKysykNoTo())) {
+            query.setString("kysykNoTo", request.getKysykNoTo());
+        }
+        if (kysykNos.length > 0) {
+            query.setParameterList("kysykNos", Arrays.asList(kysykNos));
+        }
+        // 氏名は前方一致、戸籍氏名は部分一致
+        if (StringUtil.notEmpty(request.getShimeiK())) {
+            query.setString("shimeiK", request.getShimeiK() + "%");
+        }
+        if (StringUtil.notEmpty(request.getShimeiC())) {
+            query.setString("shimeiC", request.getShimeiC() + "%");
+        }
+        if (StringUtil.notEmpty(request.getShimeiE())) {
+            query.setString("shimeiE", request.getShimeiE() + "%");
+        }
+        if (StringUtil.notEmpty(request.getKounamC())) {
+            query.setString("kounamC", "%" + request.getKounamC() + "%");
+        }
+        if (StringUtil.notEmpty(request.getKounamK())) {
+            query.setString("kounamK", "%" + request.getKounamK() + "%");
+        }
+        setStringIfNotEmpty(query, "mibunCd", request.getMibunCd());
+        setStringIfNotEmpty(query, "zaisykkn", request.getZaisykkn());
+        setStringIfNotEmpty(query, "jyokinkn", request.getJyokinkn());
+        setStringIfNotEmpty(query, "kyosyokn", request.getKyosyokn());
+        setStringIfNotEmpty(query, "seibetkn", request.getSeibetkn());
+        setStringIfNotEmpty(query, "settiCd", request.getSettiCd());
+        setStringIfNotEmpty(query, "syozkcd1", request.getSyozkcd1());
+        setStringIfNotEmpty(query, "syozkcd2", request.getSyozkcd2());
+        setStringIfNotEmpty(query, "syozkcd3", request.getSyozkcd3());
+        setStringIfNotEmpty(query, "syozkcd4", request.getSyozkcd4());
+        setStringIfNotEmpty(query, "syozkcd5", request.getSyozkcd5());
+        if (request.getSaiyodyFrom() != null) {
+            query.setTimestamp("saiyodyFrom", request.getSaiyodyFrom());
+        }
+        if (request.getSaiyodyTo() != null) {
+            query.setTimestamp("saiyodyTo", request.getSaiyodyTo());
+        }
+        if (request.getBirthdayFrom() != null) {
+            query.setTimestamp("birthdayFrom", request.getBirthdayFrom());
+        }
+        if (request.getBirthdayTo() != null) {
+            query.setTimestamp("birthdayTo", request.getBirthdayTo());
+        }
+        return query;
+    }
+
+    private void setStringIfNotEmpty(Query query, String name, String value) {
+        if (StringUtil.notEmpty(value)) {
+            query.setString(name, value);
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package com.belnonex.campus.system.jinji.jire.jire;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import com.belnonex.campus.domain.JAgmti;
+import com.belnonex.campus.domain.JAgmtiPK;
+import com.belnonex.campus.domain.JAgmtr;
+import com.belnonex.campus.domain.JAgmtrPK;
+import com.belnonex.campus.domain.JHatri;
+import com.belnonex.campus.domain.JJnkjn;
+import com.belnonex.campus.domain.JKeyak;
+import com.belnonex.campus.domain.JKeyakPK;
+import com.belnonex.campus.domain.JKyryh;
+import com.belnonex.campus.domain.JKyryhPK;
+import com.belnonex.campus.domain.JKysyk;
+import com.belnonex.campus.domain.JKysykPK;
+import com.belnonex.campus.domain.JPsnli;
+import com.belnonex.campus.domain.JPsnliPK;
+import com.belnonex.campus.domain.JSyoky;
+import com.belnonex.campus.domain.JSyokyPK;
+import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
+import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.system.jinji.jire.jire.app.JireJireAppService;
+import com.belnonex.campus.system.jinji.jire.jire.bean.JireJireHonkyuRequest;
+import com.belnonex.campus.system.jinji.jire.jire.bean.JireJireHonkyuResponse;
+import com.belnonex.campus.system.jinji.jire.jire.bean.JireJireJKysykJKeyakRequest;
+import com.belnonex.campus.system.jinji.jire.jire.bean.JireJireJPsnliRequest;
+import com.belnonex.campus.system.jinji.jire.jire.bean.JireJireRequest;
+import com.belnonex.campus.system.jinji.jire.jire.bean.JireJireResponse;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
+
+/**
+ * 発令処理: staff search with the pending 発令, current salary, re-employment check, personal data and
+ * similar persons.
+ */
+public class JireJireAppServiceTest {
+
+    private static final Date Y2000 = new Date(946652400000L);
+    private static final Date Y2010 = new Date(1262271600000L);
+    private static final Date Y2015 = new Date(1420038000000L);
+    private static final Date Y2099 = new Date(4102412400000L);
+
+    private JireJireAppService service;
+    private int id;
+    private String kysykNo;
+
+    @Before
+    public void setUp() {
+        JkhnPrintTestSupport.registerUser("JireJire");
+        service = ApplicationServiceRegistry.getServiceObject(JireJireAppService.class);
+        id = 930000 + (int) (System.nanoTime() % 60000);
+        kysykNo = "R" + id;
+
+        JAgmti jagmti = new JAgmti();
+        jagmti.setComp_id(new JAgmtiPK(id, id, Y2000, 1));
+        jagmti.setTekenddy(Y2099);
+        jagmti.setKeisttdy(Y2000);
+        jagmti.setKeienddy(Y2099);
+        jagmti.setKysykNo(kysykNo);
+        jagmti.setShimeiC("発令 太郎");
+        jagmti.setSaiyody(Y2000);
+        JHatri jhatri = new JHatri();
+        jhatri.setHaturedy(Y2015);
+        jhatri.setHatreicd("H" + id);
+        jhatri.setKojinId(id);
+        jhatri.setKyosyoid(id);
+        JJnkjn jjnkjn = new JJnkjn();
+        jjnkjn.setKojinId(id);
+        JKysyk jkysyk = new JKysyk();
+        jkysyk.setComp_id(new JKysykPK(id, Y2000));
+        jkysyk.setTekenddy(Y2099);
+        jkysyk.setKojinId(id);
+        jkysyk.setKysykNo(kysykNo);
+        jkysyk.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        JKeyak jkeyak = new JKeyak();
+        jkeyak.setComp_id(new JKeyakPK(id, 1));
+        jkeyak.setKeisttdy(Y2000);
+        jkeyak.setKeienddy(Y2099);
+        jkeyak.setKojinId(id);
+        JSyokyPK syokyPK = new JSyokyPK(id, Y2010);
+        syokyPK.setKenmuNo(0);
+        JSyoky jsyoky = new JSyoky();
+        jsyoky.setComp_id(syokyPK);
+        jsyoky.setTekenddy(Y2099);
+        jsyoky.setKojinId(id);
+        jsyoky.setKyryhycd("K" + id);
+        jsyoky.setKyu(3);
+        jsyoky.setGou(12);
+        JKyryh jkyryh = new JKyryh();
+        jkyryh.setComp_id(new JKyryhPK(Y2000, "K" + id, 3, 12));
+        jkyryh.setTekenddy(Y2099);
+        jkyryh.setKingaku1(321000);
+        JPsnli old = new JPsnli();
+        old.setComp_id(new JPsnliPK(id, id, Y2000));
+        old.setShimeiC("旧姓 太郎");
+        JPsnli now = new JPsnli();
+        now.setComp_id(new JPsnliPK(id, id, Y2010));
+        now.setShimeiC("発令 太郎");
+        JAgmtr jagmtr = new JAgmtr();
+        jagmtr.setComp_id(new JAgmtrPK(id, id, Y2000, 1, Y2000));
+        jagmtr.setKysykNo(kysykNo);
+        jagmtr.setShimeiK("ﾙｲｼﾞ" + id);
+        jagmtr.setBirthday(Y2000);
+        jagmtr.setSeibetkn("1");
+        JkhnPrintTestSupport.save(jjnkjn, jagmti, jhatri, jkysyk, jkeyak, jsyoky, jkyryh, old, now, jagmtr);
+    }
+
+    @Test
+    public void findsStaffWithPendingHatureiAndCurrentData() {
+        JireJireRequest request = new JireJireRequest();
+        request.setKysykNo(kysykNo);
+        List<JireJireResponse> list = service.findKyosyList(request);
+        assertEquals(1, list.size());
+        assertEquals(Integer.valueOf(id), list.get(0).getKyosyoid());
+        assertNull(list.get(0).getHatureno());
+        // with the 発令事由 and date of a registered 発令, its number comes along
+        request.setHatreicd("H" + id);
+        request.setHaturedy(Y2015);
+        assertNotNull(service.findKyosyList(request).get(0).getHatureno());
+
+        JireJireHonkyuRequest honkyu = new JireJireHonkyuRequest();
+        honkyu.setKyosyoid(id);
+        honkyu.setDate(Y2015);
+        JireJireHonkyuResponse salary = service.findHonkyu(honkyu);
+        assertEquals(Integer.valueOf(3), salary.getKyu());
+        assertEquals(Integer.valueOf(321000), salary.getKingaku1());
+        // before the salary history starts there is none
+        honkyu.setDate(Y2000);
+        assertNull(service.findHonkyu(honkyu));
+
+        JireJireJPsnliRequest psnli = new JireJireJPsnliRequest();
+        psnli.setKojinId(id);
+        psnli.setKyosyoid(id);
+        psnli.setTekenddy(Y2099);
+        assertEquals("発令 太郎", service.findJPsnli(psnli).getShimeiC());
+    }
+
+    @Test
+    public void openContractBlocksReEmploymentAndSimilarPersonsFound() {
+        JireJireJKysykJKeyakRequest request = new JireJireJKysykJKeyakRequest();
+        request.setKysykno(kysykNo);
+        request.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        request.setTekenddy(Y2099);
+        request.setKeienddy(Y2099);
+        assertEquals(1, service.findJKysykJKeyakList(request).size());
+        // a contract that ended earlier does not count
+        request.setKeienddy(Y2010);
+        assertEquals(0, service.findJKysykJKeyakList(request).size());
+
+        FindJKysykListRequest ruiji = new FindJKysykListRequest();
+        ruiji.setShimeiK("ﾙｲｼﾞ" + id);
+        ruiji.setBirthday(Y2000);
+        ruiji.setSeibetkn("1");
+        List<JAgmtr> found = service.findRuijisyaList(ruiji);
+        assertEquals(1, found.size());
+        assertEquals(kysykNo, found.get(0).getKysykNo());
+        ruiji.setSeibetkn("2");
+        assertEquals(0, service.findRuijisyaList(ruiji).size());
+    }
+}
