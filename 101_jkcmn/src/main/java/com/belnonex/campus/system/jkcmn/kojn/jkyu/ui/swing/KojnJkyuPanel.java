@@ -1244,7 +1244,7 @@ public class KojnJkyuPanel extends CPanel
 				jjukyoCreateList, jjukyoDeleteList);
 
 		//住居情報更新する。
-		getKojnJkyuAppService().updateKojnJkyu(jjukyoUpdateList,jjukyoCreateList,jjukyoDeleteList);
+		getKojnJkyuAppService().updateKojnJkyu(jjukyoCreateList,jjukyoUpdateList,jjukyoDeleteList);
 	}
 
 	/**

@@ -1191,7 +1191,7 @@ public class KojnSykuPanel extends CPanel
 
         mappingToUpdateJSyokyList(createJSyokyList, updateJSyokyList, deleteJSyokyList);
 
-        getKojnSykuService().updateJSyoky(createJSyokyList, updateJSyokyList, deleteJSyokyList);
+        getKojnSykuService().updateJSyoky(deleteJSyokyList, updateJSyokyList, createJSyokyList);
     }
 
     /**

@@ -605,8 +605,8 @@ public class KojnTptiPanel extends CPanel implements RequestMapper, StateVerifia
 
         try {
             // The update, create and delete lists go to the service together.
-            getKojnTptiAppService().updateTsukinSyudan(jtknspUpdateList, jtknspCreateList,
-                    jtknspDeleteList);
+            getKojnTptiAppService().updateTsukinSyudan(jtknspDeleteList, jtknspUpdateList,
+                    jtknspCreateList);
 
             JOptionPane.showMessageDialog(this, MessageManager.getMessage("update.dialog.result.message",
                     new Object[] {}), MessageManager.getMessage("update.dialog.result.title", new Object[] {}),

@@ -1,0 +1,71 @@
+package com.belnonex.campus.system.jkcmn.kojn.ktuu;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.JKnbt;
+import com.belnonex.campus.domain.JKnbtPK;
+import com.belnonex.campus.domain.JTknsp;
+import com.belnonex.campus.domain.JTknspPK;
+import com.belnonex.campus.domain.jkysy.app.JKnbtAppService;
+import com.belnonex.campus.domain.jkysy.app.JTknspAppService;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.jkcmn.kojn.ktuu.app.KojnKtuuAppService;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+
+/**
+ * 個人別通勤情報: commuting allowance and payment pattern histories saved together; a history added closes the
+ * previous one.
+ */
+public class KojnKtuuAppServiceTest {
+
+    @Test
+    public void allowanceAndPatternHistoriesSaved() {
+        UserManager.registerGlobal(new DummyUser("h46gtest"));
+        KojnKtuuAppService service = ApplicationServiceRegistry.getServiceObject(KojnKtuuAppService.class);
+        JKnbtAppService jknbt = ApplicationServiceRegistry.getServiceObject(JKnbtAppService.class);
+        JTknspAppService jtknsp = ApplicationServiceRegistry.getServiceObject(JTknspAppService.class);
+        int id = 943000 + (int) (System.nanoTime() % 1000);
+        List<JKnbt> noKnbt = Collections.emptyList();
+        List<JTknsp> noTknsp = Collections.emptyList();
+
+        service.updateTsukinSyudan(noKnbt, Arrays.asList(knbt(id, 2020, 1000)), noKnbt,
+                noTknsp, Arrays.asList(tknsp(id, 2020)), noTknsp);
+        List<JKnbt> knbts = jknbt.findJKnbtListByKyosyId(id);
+        assertEquals(1, knbts.size());
+        assertEquals(1, jtknsp.findJTknspListByKyosyoId(id).size());
+
+        JKnbt old = knbts.get(0);
+        old.setTekenddy(DateUtil.getDate(2024, 12, 31));
+        service.updateTsukinSyudan(Arrays.asList(old), Arrays.asList(knbt(id, 2025, 2000)), noKnbt,
+                noTknsp, noTknsp, jtknsp.findJTknspListByKyosyoId(id));
+        knbts = jknbt.findJKnbtListByKyosyId(id);
+        assertEquals(2, knbts.size());
+        assertEquals(0, jtknsp.findJTknspListByKyosyoId(id).size());
+        service.findAllJSkptnList();
+    }
+
+    private static JKnbt knbt(int kyosyoid, int year, int k1monkaz) {
+        JKnbt k = new JKnbt();
+        k.setComp_id(new JKnbtPK(kyosyoid, DateUtil.getDate(year, 1, 1)));
+        k.setTekenddy(DateUtil.convertStringToDate("9999/12/31"));
+        k.setKojinId(kyosyoid);
+        k.setK1monkaz(k1monkaz);
+        return k;
+    }
+
+    private static JTknsp tknsp(int kyosyoid, int year) {
+        JTknsp t = new JTknsp();
+        t.setComp_id(new JTknspPK(kyosyoid, DateUtil.getDate(year, 1, 1)));
+        t.setTekenddy(DateUtil.convertStringToDate("9999/12/31"));
+        t.setKojinId(kyosyoid);
+        return t;
+    }
+}

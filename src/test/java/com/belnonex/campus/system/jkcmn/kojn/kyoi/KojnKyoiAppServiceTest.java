@@ -1,0 +1,114 @@
+package com.belnonex.campus.system.jkcmn.kojn.kyoi;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.JAgmti;
+import com.belnonex.campus.domain.JAgmtiPK;
+import com.belnonex.campus.domain.JKeyak;
+import com.belnonex.campus.domain.JKeyakPK;
+import com.belnonex.campus.domain.JKtcsk;
+import com.belnonex.campus.domain.jkysy.bean.KeiyakuResponse;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.jkcmn.kojn.kyoi.app.KojnKyoiAppService;
+import com.belnonex.campus.system.jkcmn.kojn.kyoi.bean.KojnKyoiMaxKeyaknoRequest;
+import com.belnonex.campus.system.jkcmn.kojn.kyoi.bean.KojnKyoiRequest;
+import com.belnonex.campus.system.jkcmn.kojn.kyoi.bean.KojnKyoiResponse;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 共済契約一括入力: contracts in force on the day are listed with the highest contract number of the person; a
+ * split ends the contract and registers the next number from the split date.
+ */
+public class KojnKyoiAppServiceTest {
+
+    private static final Date Y2000 = DateUtil.getDate(2000, 4, 1);
+    private static final Date Y9999 = DateUtil.getDate(9999, 12, 31);
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("h46htest"));
+    }
+
+    private static void save(Object... entities) {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        for (Object entity : entities) {
+            session.save(entity);
+        }
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    private static JKeyak jkeyak(int id, int no, Date from, Date to) {
+        JKeyak k = new JKeyak();
+        k.setComp_id(new JKeyakPK(id, no));
+        k.setKojinId(id);
+        k.setKeisttdy(from);
+        k.setKeienddy(to);
+        k.setShikyukn("1");
+        return k;
+    }
+
+    @Test
+    public void contractsAreListedAndSplit() {
+        KojnKyoiAppService service = ApplicationServiceRegistry.getServiceObject(KojnKyoiAppService.class);
+        int id = 964000 + (int) (System.nanoTime() % 1000);
+        String no = "K" + id;
+
+        JAgmti jagmti = new JAgmti();
+        jagmti.setComp_id(new JAgmtiPK(id, id, Y2000, 1));
+        jagmti.setTekenddy(Y9999);
+        jagmti.setKysykNo(no);
+        jagmti.setShimeiC("契約 一郎");
+        save(jagmti, jkeyak(id, 1, Y2000, Y9999));
+
+        KojnKyoiRequest request = new KojnKyoiRequest();
+        request.setFromName("JAgmti");
+        request.setFromAliasName("jagmti");
+        request.setKysykNos(new String[] {no});
+        request.setSystemday(new Date());
+        request.setZaisyokukikan(new Date());
+        List<KojnKyoiResponse> list = service.findKojinKyoiList(request);
+        assertEquals(1, list.size());
+        assertEquals(Integer.valueOf(1), list.get(0).getKeyakNo());
+        assertEquals("1", list.get(0).getShikyukn());
+
+        KojnKyoiMaxKeyaknoRequest maxRequest = new KojnKyoiMaxKeyaknoRequest();
+        maxRequest.setKyosyoids(Arrays.asList(id));
+        assertEquals(1L, service.findMaxKeyaknoList(maxRequest).get(0).getKeyakNo());
+
+        // split at 2090: contract 1 ends the day before, contract 2 starts
+        JKeyak old = jkeyak(id, 1, Y2000, DateUtil.getDate(2090, 3, 31));
+        old.setUpdateno(list.get(0).getUpdateno());
+        KeiyakuResponse update = new KeiyakuResponse();
+        update.setJkeyak(old);
+        KeiyakuResponse create = new KeiyakuResponse();
+        create.setJkeyak(jkeyak(id, 2, DateUtil.getDate(2090, 4, 1), Y9999));
+        service.createOrUpdateKojinKyoiList(Arrays.asList(create), Arrays.asList(update),
+                new ArrayList<KeiyakuResponse>(), new ArrayList<JKtcsk>());
+
+        assertEquals(2L, service.findMaxKeyaknoList(maxRequest).get(0).getKeyakNo());
+        request.setZaisyokukikan(null);
+        request.setKeiyakusyaFrom(DateUtil.getDate(2090, 4, 1));
+        list = service.findKojinKyoiList(request);
+        // the new contract has no 任免 row of its own: only contracts with one are listed
+        assertEquals(0, list.size());
+        request.setKeiyakusyaFrom(null);
+        request.setKeiyakusyuryosya(DateUtil.getDate(2090, 3, 31));
+        list = service.findKojinKyoiList(request);
+        assertEquals(1, list.size());
+        assertEquals(Integer.valueOf(1), list.get(0).getKeyakNo());
+    }
+}
