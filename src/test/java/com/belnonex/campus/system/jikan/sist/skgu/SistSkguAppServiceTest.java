@@ -1,0 +1,152 @@
+package com.belnonex.campus.system.jikan.sist.skgu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.KSkggj;
+import com.belnonex.campus.domain.KSkggjPK;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.system.jikan.sist.common.skgg.app.SkggTaisyoUpdateAppService;
+import com.belnonex.campus.system.jikan.sist.common.skgg.bean.SkggFindGakseRequest;
+import com.belnonex.campus.system.jikan.sist.common.skgg.bean.SkggFindKyosyRequest;
+import com.belnonex.campus.system.jikan.sist.common.skgg.bean.SkggTaisyoUpdateRequest;
+import com.belnonex.campus.system.jikan.sist.common.skgg.bean.SkggTargetInfoResponse;
+import com.belnonex.campus.system.jikan.sist.skgu.app.SistSkguAppService;
+import com.belnonex.campus.system.jikan.sist.skgu.bean.FindCodeRequest;
+import com.belnonex.campus.system.jikan.sist.skgu.bean.FindCodeResponse;
+import com.belnonex.campus.system.jikan.sist.skgu.bean.KSkggjsResponse;
+import com.belnonex.campus.system.jikan.sist.skgu.bean.SistSkguRequest;
+import com.belnonex.campus.system.jikan.sist.skgu.bean.SistSkguTaisyouRequest;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 施設権限グループ設定: a group (code JW009) is registered with its target conditions stored as files;
+ * only conditions marked for use select targets; the target update batch fills K_SKNGNTBL; a group used
+ * by a facility permission is reported and not deleted by the screen.
+ */
+public class SistSkguAppServiceTest {
+
+    private long n;
+
+    private String stkgngcd;
+
+    private SistSkguAppService service;
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("h44itest"));
+        n = 946000 + System.nanoTime() % 1000;
+        stkgngcd = "G" + n;
+        service = ApplicationServiceRegistry.getServiceObject(SistSkguAppService.class);
+        sql("INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, UPDATENO) VALUES (" + n + ", 'Skgu Staff', 0)",
+            "INSERT INTO KYOSYTBL (KYOSYOID, KOJIN_ID, STAFF_NO, UPDATENO) VALUES (" + n + ", " + n + ", 'S" + n + "', 0)");
+    }
+
+    @Test
+    public void groupIsRegisteredAndItsTargetsUpdated() throws Exception {
+        // 画面と同じく、新しい事項は負の仮IDで条件マップに入り、登録前に1から振り直される
+        KSkggj kSkggj = new KSkggj();
+        kSkggj.setComp_id(new KSkggjPK(stkgngcd, Integer.valueOf(-2)));
+        kSkggj.setJokennam("staff");
+        SkggFindKyosyRequest kyosy = new SkggFindKyosyRequest();
+        kyosy.setStaffNoEq("S" + n);
+        kyosy.setUseCheckFlag(KubunCommon.TAISYOU_YES.getValue());
+        SkggFindGakseRequest gakse = new SkggFindGakseRequest();
+        gakse.setUseCheckFlag("");
+        Map<KSkggj, SkggFindKyosyRequest> kyosyMap = new HashMap<KSkggj, SkggFindKyosyRequest>();
+        kyosyMap.put(kSkggj, kyosy);
+        Map<KSkggj, SkggFindGakseRequest> gakseMap = new HashMap<KSkggj, SkggFindGakseRequest>();
+        gakseMap.put(kSkggj, gakse);
+        kSkggj.getComp_id().setJokenId(1);
+
+        KSkggjsResponse group = new KSkggjsResponse();
+        group.setCodeNo(stkgngcd);
+        group.setCodnamC("group " + n);
+        group.setCodnamR("grp");
+        group.setKSkggjList(new ArrayList<KSkggj>(Arrays.asList(kSkggj)));
+        SistSkguRequest request = new SistSkguRequest();
+        request.setKSkggjsResponse(group);
+        request.setKyosyMap(kyosyMap);
+        request.setGakseMap(gakseMap);
+        service.entryStkgngcdInfo(request);
+
+        FindCodeRequest find = new FindCodeRequest();
+        find.setCodeNoFront(stkgngcd);
+        List<FindCodeResponse> found = service.findStkgngcdList(find);
+        assertEquals(1, found.size());
+        assertEquals("group " + n, found.get(0).getCodnamC());
+        KSkggjsResponse detail = service.findKSkggjList(found.get(0));
+        assertEquals(1, detail.getKSkggjList().size());
+        assertEquals("staff", detail.getKSkggjList().get(0).getJokennam());
+        assertNotNull(detail.getKSkggjList().get(0).getFileId());
+
+        // 未確定の対象: 使用する条件(教職員)だけが対象を選ぶ
+        SistSkguTaisyouRequest preview = new SistSkguTaisyouRequest();
+        preview.setKSkggjs(new HashSet<KSkggj>(Arrays.asList(kSkggj)));
+        preview.setKyosyMap(kyosyMap);
+        preview.setGakseMap(gakseMap);
+        List<SkggTargetInfoResponse> targets = service.findTargetInfoList(preview, stkgngcd);
+        assertEquals(1, targets.size());
+        assertEquals("S" + n, targets.get(0).getTaisyono());
+        assertEquals(0, service.findNowTargetList(stkgngcd).size());
+
+        // 対象更新バッチ
+        SkggTaisyoUpdateRequest batchRequest = new SkggTaisyoUpdateRequest();
+        batchRequest.setStkgngcds(new String[] {stkgngcd});
+        waitForEnd(ApplicationServiceRegistry.getServiceObject(SkggTaisyoUpdateAppService.class).executeBatch(
+                batchRequest));
+        List<SkggTargetInfoResponse> now = service.findNowTargetList(stkgngcd);
+        assertEquals(1, now.size());
+        assertEquals(Integer.valueOf((int) n), now.get(0).getTaisyId());
+        assertEquals("1", now.get(0).getRyusyakn());
+        assertEquals("Skgu Staff", now.get(0).getShimeic());
+
+        assertEquals(0, service.existsStkgngcdInfo(stkgngcd).size());
+        service.deleteStkgngcdInfo(stkgngcd);
+        assertEquals(0, service.findStkgngcdList(find).size());
+        assertEquals(0, service.findNowTargetList(stkgngcd).size());
+    }
+
+    @Test
+    public void groupUsedByAPermissionIsReported() {
+        sql("INSERT INTO K_SKGNATBL (STKGNGCD, SSTBUNKN, SSTKGNKN, UPDATENO, SSTKGFLG) VALUES ('" + stkgngcd
+                + "', '1', '1', 0, '1')");
+        assertEquals(Arrays.asList("全体"), service.existsStkgngcdInfo(stkgngcd));
+    }
+
+    private static void sql(String... sql) {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        for (String s : sql) {
+            session.createSQLQuery(s).executeUpdate();
+        }
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    private static void waitForEnd(long batchId) throws Exception {
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+    }
+}

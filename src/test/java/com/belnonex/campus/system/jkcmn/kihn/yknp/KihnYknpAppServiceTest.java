@@ -1,0 +1,79 @@
+package com.belnonex.campus.system.jkcmn.kihn.yknp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.JAgmtr;
+import com.belnonex.campus.domain.JAgmtrPK;
+import com.belnonex.campus.domain.JKjnyu;
+import com.belnonex.campus.domain.JKjnyuPK;
+import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
+import com.belnonex.campus.system.jkcmn.kihn.yknp.app.KihnYknpAppService;
+import com.belnonex.campus.system.jkcmn.kihn.yknp.bean.KihnYknpRequest;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 有給日数一覧: each staff member found is printed with the paid-leave grant valid on the date.
+ */
+public class KihnYknpAppServiceTest {
+
+    private static final Date D2000 = new GregorianCalendar(2000, 0, 1).getTime();
+    private static final Date D9999 = new GregorianCalendar(9999, 11, 31).getTime();
+
+    @Before
+    public void setUp() {
+        JkhnPrintTestSupport.registerUser("KihnYknp");
+    }
+
+    private static JKjnyu grant(int id, Date fuysttdy, Date fuyenddy, String days) {
+        JKjnyu jkjnyu = new JKjnyu();
+        jkjnyu.setComp_id(new JKjnyuPK(id, "Y1", fuysttdy));
+        jkjnyu.setFuyenddy(fuyenddy);
+        jkjnyu.setYukfynsu(new BigDecimal(days));
+        return jkjnyu;
+    }
+
+    @Test
+    public void staffArePrintedWithTheGrantOfTheDate() throws Exception {
+        KihnYknpAppService service = ApplicationServiceRegistry.getServiceObject(KihnYknpAppService.class);
+        int id = 940000 + (int) (System.nanoTime() % 50000);
+        String kysykNo = "Y" + id;
+        JAgmtr jagmtr = new JAgmtr();
+        jagmtr.setComp_id(new JAgmtrPK(id, id, D2000, 1, D2000));
+        jagmtr.setTekenddy(D9999);
+        jagmtr.setKeisttdy(D2000);
+        jagmtr.setKeienddy(D9999);
+        jagmtr.setKysykNo(kysykNo);
+        jagmtr.setKrkenddy(D9999);
+        jagmtr.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        jagmtr.setShimeiC("有給 花子");
+        JkhnPrintTestSupport.save(jagmtr,
+                grant(id, new GregorianCalendar(2020, 3, 1).getTime(), new GregorianCalendar(2021, 2, 31).getTime(), "10"),
+                grant(id, new GregorianCalendar(2021, 3, 1).getTime(), new GregorianCalendar(2022, 2, 31).getTime(), "11"));
+
+        KihnYknpRequest request = new KihnYknpRequest();
+        request.setKysykNo(kysykNo);
+        request.setKyuksbcd("Y1");
+        request.setYukoKijundy(new GregorianCalendar(2021, 5, 1).getTime());
+        request.setMakedy(new GregorianCalendar(2021, 5, 2).getTime());
+        // as the screen's ZaisykknPanel maps them
+        request.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        request.getUseZaisykkn().put(KubunJkcmn.ZAISYOKU_YES.getValue(), "");
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
+        assertEquals(1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).contains(kysykNo) && lines.get(0).contains("有給 花子")
+                && lines.get(0).contains("有給日数一覧") && lines.get(0).contains("2021/04/01")
+                && lines.get(0).contains(",11"));
+    }
+}
