@@ -599,8 +599,8 @@ INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 313, 
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('KesnKrip', '借入金明細表出力', 'com.belnonex.campus.system.kaike.kesn.krip.ui.swing.KesnKripPanel', '4', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (314, '08', '03', '03', 'ZZ', 'KesnKrip', '借入金明細表出力', 3, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 314, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('KesnKriu', 'account-subject search/update (closing)', 'com.belnonex.campus.system.kaike.kesn.kriu.ui.swing.KesnKriuPanel', '1', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (315, '08', '03', '04', 'ZZ', 'KesnKriu', 'account-subject search/update (closing)', 4, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('KesnKriu', '借入金更新', 'com.belnonex.campus.system.kaike.kesn.kriu.ui.swing.KesnKriuPanel', '1', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (315, '08', '03', '04', 'ZZ', 'KesnKriu', '借入金更新', 4, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 315, '0', 0);
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('KesnKsnp', '固定資産明細表出力', 'com.belnonex.campus.system.kaike.kesn.ksnp.ui.swing.KesnKsnpPanel', '4', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (316, '08', '03', '05', 'ZZ', 'KesnKsnp', '固定資産明細表出力', 5, 0);
@@ -680,8 +680,8 @@ INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 342, 
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('SharFrmb', 'フォーマットメールの主', 'com.belnonex.campus.system.kaike.shar.frmb.ui.swing.SharFrmbPanel', '5', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (343, '08', '06', '02', 'ZZ', 'SharFrmb', 'フォーマットメールの主', 2, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 343, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('SharFrtp', 'print payment notices', 'com.belnonex.campus.system.kaike.shar.frtp.ui.swing.SharFrtpPanel', '4', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (344, '08', '06', '03', 'ZZ', 'SharFrtp', 'print payment notices', 3, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('SharFrtp', '支払通知書印刷', 'com.belnonex.campus.system.kaike.shar.frtp.ui.swing.SharFrtpPanel', '4', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (344, '08', '06', '03', 'ZZ', 'SharFrtp', '支払通知書印刷', 3, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 344, '0', 0);
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('SharJtmb', '取戻処理のメインパネル', 'com.belnonex.campus.system.kaike.shar.jtmb.ui.swing.SharJtmbPanel', '5', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (345, '08', '06', '04', 'ZZ', 'SharJtmb', '取戻処理のメインパネル', 4, 0);

@@ -256,6 +256,7 @@ public class KaikeMybatisDAOTest {
     @Test
     public void hShrsn() throws Exception {
         HShrsnDAOImpl dao = new HShrsnDAOImpl();
+        clear("H_SHRSNTBL");
         deleteBy("H_SHRSNTBL", fill(new HShrsn()), dao::insert, dao::deleteCollective, "shrsnino");
     }
 
@@ -410,6 +411,7 @@ public class KaikeMybatisDAOTest {
      */
     private static <E> void crud(String table, E e, Consumer<E> insert, ToIntFunction<E> update,
             ToIntFunction<E> delete, String prop, Object value) throws Exception {
+        clear(table);
         insert.accept(e);
         keyOf(table, e);
         BeanUtils.setProperty(e, prop, value);
@@ -459,6 +461,13 @@ public class KaikeMybatisDAOTest {
 
     private static String column(String prop) {
         return prop.replaceAll("([A-Z])", "_$1").toUpperCase();
+    }
+
+    /** Empties a table inside the test's transaction (rolled back with it), for the checks that count whole tables. */
+    static void clear(String table) throws Exception {
+        try (Statement st = MybatisUtil.currentSession().getConnection().createStatement()) {
+            st.executeUpdate("DELETE FROM " + table);
+        }
     }
 
     static int count(String table) throws Exception {

@@ -96,7 +96,7 @@ public class KaikComDAOImplTest {
         // both debit rows point to the only credit row; that one, facing two rows, points to the
         // debit row of the same row number and amount
         assertEquals("1:1:1,1:2:1,2:1:1", one("SELECT GROUP_CONCAT(DNPROWNO || ':' || TAISYKKN || ':' || AITROWNO"
-            + " ORDER BY DNPROWNO, TAISYKKN) FROM H_DNPMSTBL"));
+            + " ORDER BY DNPROWNO, TAISYKKN) FROM H_DNPMSTBL WHERE DENPY_ID = 7"));
 
         InsertHJisekRequest jisek = new InsertHJisekRequest();
         jisek.setDenpyId(7L);
