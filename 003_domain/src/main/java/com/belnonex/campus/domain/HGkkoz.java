@@ -98,6 +98,11 @@ public class HGkkoz implements Serializable {
     public HGkkoz() {
     }
 
+    /** constructor of the select-new list of JKHGkkozDAOImpl.findJKHGkkozList (koznewkn, frkmstkn, itaksycd, kkynolen in that order) */
+    public HGkkoz(String gakkozcd, String koznamC, String koznamR, String koznamK, String kinyuucd, String honstncd, String yknsmkcd, String kouzaNo, String kmgnamC, String kmgnamR, String kmgnamK, String koznewkn, String frkmstkn, String itaksycd, Integer kkynolen, Integer updateno, Date createdy, Date updatedy, String updatskn, String updatuid) {
+        this(gakkozcd, koznamC, koznamR, koznamK, kinyuucd, honstncd, yknsmkcd, kouzaNo, kmgnamC, kmgnamR, kmgnamK, itaksycd, kkynolen, frkmstkn, koznewkn, updateno, createdy, updatedy, updatskn, updatuid);
+    }
+
     /** minimal constructor */
     public HGkkoz(String gakkozcd, String koznamC, String kinyuucd) {
         this.gakkozcd = gakkozcd;

@@ -41,6 +41,9 @@ import org.junit.Test;
  */
 public class YoyakuTaisyoAppServiceTest {
 
+    /** Codes of each test's rows: the clock's low digits alone can repeat between the two tests. */
+    private static long next = System.nanoTime() / 1000 % 500;
+
     private int taisyId;
 
     private String sisetucd;
@@ -57,7 +60,7 @@ public class YoyakuTaisyoAppServiceTest {
 
     @Before
     public void setUp() {
-        long n = System.nanoTime() % 1000;
+        long n = next++;
         taisyId = (int) (9430000 + n);
         KikanUser user = new KikanUser("h43ytai");
         user.setTaisyId(taisyId);

@@ -29,6 +29,9 @@ import org.junit.Test;
  */
 public class SistSykuAppServiceTest {
 
+    /** Codes of each test's rows: the clock's low digits alone can repeat between the two tests. */
+    private static long next = System.nanoTime() / 1000 % 500;
+
     private String sisetucd;
 
     private String otherSisetucd;
@@ -41,7 +44,7 @@ public class SistSykuAppServiceTest {
 
     @Before
     public void setUp() {
-        long n = System.nanoTime() % 1000;
+        long n = next++;
         taisyId = (int) (9440000 + n);
         KikanUser user = new KikanUser("h44syku");
         user.setTaisyId(taisyId);

@@ -28,6 +28,9 @@ import org.junit.Test;
  */
 public class SistSytuAppServiceTest {
 
+    /** Codes of each test's rows: the clock's low digits alone can repeat between the two tests. */
+    private static long next = System.nanoTime() / 1000 % 500;
+
     private String sisetucd;
 
     private long sstyykid;
@@ -38,7 +41,7 @@ public class SistSytuAppServiceTest {
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h44test"));
         service = ApplicationServiceRegistry.getServiceObject(SistSytuAppService.class);
-        long n = System.nanoTime() % 1000;
+        long n = next++;
         sisetucd = "SY" + (900000 + n);
         sstyykid = 9400000L + n;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();

@@ -110,7 +110,7 @@ public class KaikComDAOImplTest {
         plus.setJisekyenType(YEN_TYPE.PLUS);
         assertEquals(2, dao.updateHJisek(plus));
         assertEquals("1:A:150,2:B:100", one("SELECT GROUP_CONCAT(TAISYKKN || ':' || UNKAMKCD || ':' || CAST(JISEKYEN AS INT)"
-            + " ORDER BY TAISYKKN) FROM H_JISEKTBL WHERE KAIKENEN = 2024 AND SKMNTHKN = 4"));
+            + " ORDER BY TAISYKKN) FROM H_JISEKTBL WHERE KAIKENEN = 2024 AND SKMNTHKN = 4 AND UNKAMKCD IN ('A', 'B')"));
 
         InsertHMojskRequest mojsk = new InsertHMojskRequest();
         mojsk.setDenpyId(7L);

@@ -1,0 +1,88 @@
+package com.belnonex.campus.system.kaike.kkmg.dpsu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.entity.HDnpsb;
+import com.belnonex.campus.domain.entity.HDpkmj;
+import com.belnonex.campus.domain.entity.HDpssk;
+import com.belnonex.campus.domain.entity.HKywkg;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kaike.kkmg.dpsu.app.KkmgDpsuAppService;
+import com.belnonex.campus.system.kaike.kkmg.dpsu.bean.KkmgDpsuHDpsskResponse;
+import com.belnonex.campus.system.kaike.kkmg.dpsu.bean.KkmgDpsuRequest;
+import com.belnonex.campus.system.kaike.kkmg.dpsu.bean.KkmgDpsuResponse;
+import com.belnonex.campus.system.kaike.kkmg.dpsu.bean.KkmgDpsuUpdateRequest;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 伝票種別保守: a slip type with its subject order and target function is registered, found,
+ * read back with the function ticked, and deleted with its rows; a stale delete is refused.
+ */
+public class KkmgDpsuAppServiceTest {
+
+    private static final String KAISYOCD = "D" + System.nanoTime() % 1000;
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("h47ctest"));
+    }
+
+    @Test
+    public void slipTypeIsRegisteredFoundAndDeleted() {
+        KkmgDpsuAppService service = ApplicationServiceRegistry.getServiceObject(KkmgDpsuAppService.class);
+        assertNull(service.findHDnpsb(KAISYOCD, "01").getHDnpsb());
+        KkmgDpsuResponse blank = service.findHDnpsb(KAISYOCD, "01");
+        assertFalse(blank.getHDpsskList().isEmpty());
+        String kinounam = blank.getHDpsskList().get(0).getKinounam();
+
+        HDnpsb dnpsb = new HDnpsb();
+        dnpsb.setKaisyocd(KAISYOCD);
+        dnpsb.setDnpsbtcd("01");
+        dnpsb.setDsbnamC("振替伝票");
+        KkmgDpsuUpdateRequest create = new KkmgDpsuUpdateRequest();
+        create.setCreateHDnpsb(dnpsb);
+        HDpkmj dpkmj = new HDpkmj();
+        dpkmj.setKaisyocd(KAISYOCD);
+        dpkmj.setDnpsbtcd("01");
+        dpkmj.setDnpkmkkn("1");
+        dpkmj.setDkjynjyo(1);
+        create.getCreateHDpkmjList().add(dpkmj);
+        HDpssk dpssk = new HDpssk();
+        dpssk.setKaisyocd(KAISYOCD);
+        dpssk.setDnpsbtcd("01");
+        dpssk.setKinounam(kinounam);
+        create.getCreateHDnpsskList().add(dpssk);
+        assertTrue(service.update(create));
+
+        KkmgDpsuRequest request = new KkmgDpsuRequest();
+        request.setKaisyocd(KAISYOCD);
+        request.setDsbnamC("振替");
+        assertEquals(1, service.findHDnpsbList(request).size());
+
+        KkmgDpsuResponse info = service.findDnpsbInfo(KAISYOCD, "01");
+        assertNotNull(info.getHDnpsb());
+        assertEquals(1, info.getHDpkmjList().size());
+        KkmgDpsuHDpsskResponse ticked = info.getHDpsskList().get(0);
+        assertEquals(kinounam, ticked.getKinounam());
+        assertNotNull(ticked.getRowid());
+        assertEquals(0, service.findHDenpyCount(KAISYOCD, "01"));
+
+        HKywkg kywkg = new HKywkg();
+        kywkg.setKaisyocd(KAISYOCD);
+        kywkg.setCodeCd("01");
+        assertTrue(service.delete(info.getHDnpsb(), kywkg));
+        assertFalse(service.delete(info.getHDnpsb(), kywkg));
+        KkmgDpsuResponse gone = service.findDnpsbInfo(KAISYOCD, "01");
+        assertNull(gone.getHDnpsb());
+        assertTrue(gone.getHDpkmjList().isEmpty());
+        assertNull(gone.getHDpsskList().get(0).getRowid());
+    }
+}

@@ -1,0 +1,77 @@
+package com.belnonex.campus.system.kaike.kkmg.tkyu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.entity.HTekyo;
+import com.belnonex.campus.domain.entity.HUkmty;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kaike.kkmg.tkyu.app.KkmgTkyuAppService;
+import com.belnonex.campus.system.kaike.kkmg.tkyu.bean.KkmgTkyuRequest;
+import com.belnonex.campus.system.kaike.kkmg.tkyu.bean.KkmgTkyuUpdateRequest;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 摘要保守: a description with its operation subjects is registered, found by name, changed and
+ * deleted as the screen does; a stale update is refused.
+ */
+public class KkmgTkyuAppServiceTest {
+
+    private static final String KAISYOCD = "T" + System.nanoTime() % 1000;
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("h47ctest"));
+    }
+
+    @Test
+    public void tekiyoIsRegisteredFoundChangedAndDeleted() {
+        KkmgTkyuAppService service = ApplicationServiceRegistry.getServiceObject(KkmgTkyuAppService.class);
+        HTekyo tekyo = new HTekyo();
+        tekyo.setKaisyocd(KAISYOCD);
+        tekyo.setTekiyocd("101");
+        tekyo.setTekiyoC("交通費精算");
+        tekyo.setTekiyoK("コウツウヒ");
+        KkmgTkyuUpdateRequest create = new KkmgTkyuUpdateRequest();
+        create.setCreateHTekyo(tekyo);
+        HUkmty ukmty = new HUkmty();
+        ukmty.setKaisyocd(KAISYOCD);
+        ukmty.setTekiyocd("101");
+        ukmty.setUnkamkcd("5100");
+        create.getCreateHUkmtyList().add(ukmty);
+        assertTrue(service.update(create));
+
+        KkmgTkyuRequest request = new KkmgTkyuRequest();
+        request.setKaisyocd(KAISYOCD);
+        request.setTekiyoC("交通");
+        request.setFirstResult(0);
+        request.setMaxResults(100);
+        List<HTekyo> found = service.findHTekyoList(request);
+        assertEquals(1, found.size());
+        assertEquals(1, service.findHUnkmk(KAISYOCD, "101").size());
+
+        HTekyo edit = service.findHTekyo(KAISYOCD, "101");
+        edit.setTekiyoC("旅費精算");
+        KkmgTkyuUpdateRequest update = new KkmgTkyuUpdateRequest();
+        update.setUpdateHTekyo(edit);
+        assertTrue(service.update(update));
+        assertEquals("旅費精算", service.findHTekyo(KAISYOCD, "101").getTekiyoC());
+        // the same (now stale) row again is refused
+        assertFalse(service.update(update));
+
+        KkmgTkyuUpdateRequest delete = new KkmgTkyuUpdateRequest();
+        delete.setDeleteHTekyo(service.findHTekyo(KAISYOCD, "101"));
+        delete.setDeleteHUkmty(ukmty);
+        assertTrue(service.delete(delete));
+        assertNull(service.findHTekyo(KAISYOCD, "101"));
+        assertEquals(0, service.findHUnkmk(KAISYOCD, "101").size());
+    }
+}

@@ -1,0 +1,77 @@
+package com.belnonex.campus.system.kaike.niji.dnpr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import com.belnonex.campus.domain.kaike.common.bean.FindHDenpyListResponse;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kaike.niji.dnpr.app.NijiDnprAppService;
+import com.belnonex.campus.system.kaike.niji.dnpr.bean.NijiDnprDenpyResponse;
+import com.belnonex.campus.system.kaike.niji.dnpr.bean.NijiDnprRequest;
+
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * NijiDnpr: the slips of a company are listed, and one slip is read with its lines, its history and
+ * its payment states, as the inquiry screen does.
+ */
+public class NijiDnprAppServiceTest {
+
+    private NijiDnprAppService service;
+    private String kaisyocd;
+    private long denpyId;
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("dnprtest"));
+        service = ApplicationServiceRegistry.getServiceObject(NijiDnprAppService.class);
+        long n = System.nanoTime();
+        kaisyocd = "R" + (n % 100000);
+        denpyId = 910000L + n % 10000;
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO H_DENPYTBL (DENPY_ID, KAISYOCD, KAIKENEN, SKMNTHKN, DENPYODY, DENPYONO,"
+                + " DNPSBTCD, DNPTEKYO, UPDATENO) VALUES (" + denpyId + ", '" + kaisyocd + "', 2024, 4,"
+                + " DATE '2024-05-10', '0000001', '01', 'TEKIYO', 1)").executeUpdate();
+        session.createSQLQuery("INSERT INTO H_DNPMSTBL (DENPY_ID, DNPROWNO, TAISYKKN, UNKAMKCD, BUMONCD, DNPYOYEN,"
+                + " UPDATENO) VALUES (" + denpyId + ", 1, '1', 'U1', 'B1', 100, 1)").executeUpdate();
+        session.createSQLQuery("INSERT INTO H_DNPRKTBL (DENPY_ID, DNPRRKNO, DNPRRKKN, KINOUNAM, UPDATENO, UPDATEDY,"
+                + " UPDATUID) VALUES (" + denpyId + ", 1, '1', 'NijiDnpu', 1, CURRENT_TIMESTAMP, 'admin')").executeUpdate();
+        session.createSQLQuery("INSERT INTO H_SHRSNTBL (DENPY_ID, SHRSNINO, SHRJYOKN, KINOUNAM, UPDATENO, UPDATEDY,"
+                + " UPDATUID) VALUES (" + denpyId + ", 1, '1', 'NijiDnpu', 1, CURRENT_TIMESTAMP, 'admin')").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    /** The list finds the slip by company and date; the slip is read with its lines and histories. */
+    @Test
+    public void slipIsListedAndRead() {
+        NijiDnprRequest request = new NijiDnprRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setDenpyodyFrom(java.sql.Date.valueOf("2024-05-01"));
+        request.setDenpyodyTo(java.sql.Date.valueOf("2024-05-31"));
+        List<FindHDenpyListResponse> list = service.findHDenpyList(request);
+        assertEquals(1, list.size());
+        assertEquals(Long.valueOf(denpyId), list.get(0).getDenpyId());
+
+        NijiDnprDenpyResponse response = service.findDenpy(kaisyocd, denpyId, null);
+        assertEquals("TEKIYO", response.getHdenpy().getDnptekyo());
+        assertEquals(1, response.getDnpmsResponseList().size());
+        assertEquals(1, response.getDnprkResponseList().size());
+        // the user's name and the function name come with the history row
+        assertNotNull(response.getDnprkResponseList().get(0).getShimeiC());
+        assertNotNull(response.getDnprkResponseList().get(0).getKnonamC());
+        assertEquals("1", response.getShrsnResponseList().get(0).getShrjyokn());
+
+        // a slip that is gone: no header, nothing else read
+        assertNull(service.findDenpy(kaisyocd, denpyId + 500000L, null).getHdenpy());
+    }
+}

@@ -1,0 +1,102 @@
+package com.belnonex.campus.system.kaike.niji.snmp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.kaike.niji.snmp.app.NijiSnmpAppService;
+import com.belnonex.campus.system.kaike.niji.snmp.bean.NijiSnmpRequest;
+
+import java.math.BigDecimal;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * NijiSnmp: the journal monitor list prints one record per slip line of the chosen slips, in the
+ * chosen order, narrowed by the line conditions.
+ */
+public class NijiSnmpAppServiceTest {
+
+    private String kaisyocd;
+    private long denpyId;
+
+    @Before
+    public void setUp() {
+        DummyUser user = new DummyUser("snmptest");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "NijiSnmp");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "仕訳モニタリスト");
+        UserManager.registerGlobal(user);
+        long n = System.nanoTime();
+        kaisyocd = "M" + (n % 100000);
+        denpyId = 920000L + n % 10000;
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        for (int i = 0; i < 2; i++) {
+            session.createSQLQuery("INSERT INTO H_DENPYTBL (DENPY_ID, KAISYOCD, KAIKENEN, SKMNTHKN, DENPYODY, DENPYONO,"
+                    + " DNPSBTCD, UPDATENO) VALUES (" + (denpyId + i) + ", '" + kaisyocd + "', 2024, 4,"
+                    + " DATE '2024-05-1" + i + "', 'N00000" + i + "', '01', 1)").executeUpdate();
+            session.createSQLQuery("INSERT INTO H_DNPMSTBL (DENPY_ID, DNPROWNO, TAISYKKN, UNKAMKCD, BUMONCD, DNPYOYEN,"
+                    + " UPDATENO) VALUES (" + (denpyId + i) + ", 1, '1', 'U" + i + "', 'B1', 100, 1),"
+                    + " (" + (denpyId + i) + ", 1, '2', 'U9', 'B1', 100, 1)").executeUpdate();
+        }
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    @Test
+    public void slipLinesArePrintedInChosenOrder() throws Exception {
+        NijiSnmpRequest request = new NijiSnmpRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setDenpyodyFrom(java.sql.Date.valueOf("2024-05-01"));
+        request.setDenpyodyTo(java.sql.Date.valueOf("2024-05-31"));
+        request.getSortItemList1().add(new SortItem("denpyono", "No", SortItem.ORDER.DESC));
+        String[] lines = print(request).trim().split("\r?\n");
+        assertEquals(4, lines.length);
+        assertTrue(lines[0], lines[0].contains("N000001"));
+        assertTrue(lines[3], lines[3].contains("N000000"));
+
+        // a line condition keeps the slips having such a line
+        request.setUnkamkcdList(java.util.Arrays.asList("U1"));
+        request.setDnpyoyenFrom(new BigDecimal(50));
+        lines = print(request).trim().split("\r?\n");
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].contains("N000001") && lines[0].contains(",U1,"));
+    }
+
+    private String print(NijiSnmpRequest request) throws Exception {
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        NijiSnmpAppService service = ApplicationServiceRegistry.getServiceObject(NijiSnmpAppService.class);
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        long batchId = service.print(request);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        String data = "";
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
+                        .replace("\"", "");
+            }
+        }
+        return data;
+    }
+}
