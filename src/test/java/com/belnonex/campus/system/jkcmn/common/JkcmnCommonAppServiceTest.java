@@ -35,6 +35,9 @@ import com.belnonex.campus.system.jkcmn.common.help.kjnf.bean.HelpKjnfResponse;
  */
 public class JkcmnCommonAppServiceTest {
 
+    /** Codes of each test's rows: the clock's low digits alone can repeat between tests. */
+    private static long next = System.nanoTime() / 1000 % 500;
+
     private static final Date START = new Date(946684800000L); // 2000-01-01
     private static final Date END = new Date(4102358400000L); // 2099-12-31
 
@@ -44,7 +47,7 @@ public class JkcmnCommonAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h46atest"));
-        id = 900000 + (int) (System.nanoTime() % 1000);
+        id = 900000 + (int) (next++);
         code = "Z" + (System.nanoTime() % 10000);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

@@ -44,6 +44,7 @@ public class KaikeMybatisDAOTest {
 
     @Test
     public void hCyuki() throws Exception {
+        clear("H_CYUKITBL");
         HCyukiDAOImpl dao = new HCyukiDAOImpl();
         dao.insert(fill(new HCyuki()));
         HCyuki other = fill(new HCyuki());
@@ -231,6 +232,7 @@ public class KaikeMybatisDAOTest {
 
     @Test
     public void hKrims() throws Exception {
+        clear("H_KRIMSTBL");
         HKrimsDAOImpl dao = new HKrimsDAOImpl();
         HKrims krims = fill(new HKrims());
         dao.insert(krims);
@@ -322,6 +324,7 @@ public class KaikeMybatisDAOTest {
 
     @Test
     public void hUkmty() throws Exception {
+        clear("H_UKMTYTBL");
         HUkmtyDAOImpl dao = new HUkmtyDAOImpl();
         HUkmty ukmty = fill(new HUkmty());
         dao.insert(ukmty);
@@ -351,6 +354,7 @@ public class KaikeMybatisDAOTest {
 
     @Test
     public void hYosan() throws Exception {
+        clear("H_YOSANTBL");
         HYosanDAOImpl dao = new HYosanDAOImpl();
         dao.insert(fill(new HYosan()));
         HYosan other = new HYosan();
@@ -388,6 +392,7 @@ public class KaikeMybatisDAOTest {
 
     @Test
     public void hZaish() throws Exception {
+        clear("H_ZAISHTBL");
         HZaishDAOImpl dao = new HZaishDAOImpl();
         HZaish zaish = new HZaish();
         zaish.setKaisyocd("1");

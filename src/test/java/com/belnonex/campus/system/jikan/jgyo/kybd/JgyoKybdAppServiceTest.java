@@ -37,7 +37,7 @@ public class JgyoKybdAppServiceTest {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "JgyoKybd");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "教員授業実績簿");
         UserManager.registerGlobal(user);
-        id = 944000 + System.nanoTime() % 1000;
+        id = 939000 + System.nanoTime() % 1000;
         String l = "'L" + id + "'";
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

@@ -33,6 +33,9 @@ import org.junit.Test;
  */
 public class JgyoYykbAppServiceTest {
 
+    /** Codes of each test's rows: the clock's low digits alone can repeat between tests. */
+    private static long next = System.nanoTime() / 1000 % 500;
+
     private long id;
 
     private int risyunen;
@@ -40,7 +43,7 @@ public class JgyoYykbAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h44htest"));
-        id = 944000 + System.nanoTime() % 1000;
+        id = 949000 + next++;
         risyunen = 2800 + (int) (System.nanoTime() % 500);
         String y = risyunen + ", '1', ";
         String[] sql = {

@@ -25,6 +25,9 @@ import org.junit.Test;
  */
 public class JiknJgnuAppServiceTest {
 
+    /** Codes of each test's rows: the clock's low digits alone can repeat between tests. */
+    private static long next = System.nanoTime() / 1000 % 500;
+
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("j43test"));
@@ -43,7 +46,7 @@ public class JiknJgnuAppServiceTest {
     @Test
     public void periodTimesAreReplacedAndReadBack() {
         JiknJgnuAppService service = ApplicationServiceRegistry.getServiceObject(JiknJgnuAppService.class);
-        String code = "T" + System.nanoTime() % 1000;
+        String code = "T" + next++;
         service.createKCmnjtList(code, Arrays.asList(cmnjt(code, "01", "0900", "1030"), cmnjt(code, "02", "1040", "1210")));
         KCmnjtPK pk = new KCmnjtPK();
         pk.setJgntimcd(code);
@@ -59,7 +62,7 @@ public class JiknJgnuAppServiceTest {
     @Test
     public void codeIsInUseWhenAClassOfTheYearUsesIt() {
         JiknJgnuAppService service = ApplicationServiceRegistry.getServiceObject(JiknJgnuAppService.class);
-        long id = 943000 + System.nanoTime() % 1000;
+        long id = 943000 + next++;
         String code = "U" + id % 1000;
         String kougicd = "J" + id;
         assertFalse(service.existJgyo(2031, code));

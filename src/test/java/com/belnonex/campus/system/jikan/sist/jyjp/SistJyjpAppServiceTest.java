@@ -30,6 +30,9 @@ import org.junit.Test;
  */
 public class SistJyjpAppServiceTest {
 
+    /** Codes of each test's rows: the clock's low digits alone can repeat between tests. */
+    private static long next = System.nanoTime() / 1000 % 500;
+
     private String sisetucd;
 
     private long n;
@@ -40,7 +43,7 @@ public class SistJyjpAppServiceTest {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SistJyjp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "授業時間割施設使用状況印刷");
         UserManager.registerGlobal(user);
-        n = 947000 + System.nanoTime() % 1000;
+        n = 947000 + next++;
         sisetucd = "JY" + n;
         String lecture = "2033, '1', 'L" + n + "', ";
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();

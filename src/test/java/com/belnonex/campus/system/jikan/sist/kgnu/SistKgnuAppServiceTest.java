@@ -39,6 +39,9 @@ import org.junit.Test;
  */
 public class SistKgnuAppServiceTest {
 
+    /** Codes of each test's rows: the clock's low digits alone can repeat between tests. */
+    private static long next = System.nanoTime() / 1000 % 500;
+
     private String sstbunkn;
 
     private String sisetucd;
@@ -50,7 +53,7 @@ public class SistKgnuAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h44itest"));
-        long n = 948000 + System.nanoTime() % 1000;
+        long n = 948000 + next++;
         sstbunkn = "B" + n;
         sisetucd = "KG" + n;
         service = ApplicationServiceRegistry.getServiceObject(SistKgnuAppService.class);

@@ -42,6 +42,9 @@ import org.junit.Test;
  */
 public class SistSkguAppServiceTest {
 
+    /** Codes of each test's rows: the clock's low digits alone can repeat between tests. */
+    private static long next = System.nanoTime() / 1000 % 500;
+
     private long n;
 
     private String stkgngcd;
@@ -51,7 +54,7 @@ public class SistSkguAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h44itest"));
-        n = 946000 + System.nanoTime() % 1000;
+        n = 946000 + next++;
         stkgngcd = "G" + n;
         service = ApplicationServiceRegistry.getServiceObject(SistSkguAppService.class);
         sql("INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, UPDATENO) VALUES (" + n + ", 'Skgu Staff', 0)",

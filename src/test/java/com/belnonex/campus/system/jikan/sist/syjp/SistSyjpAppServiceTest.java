@@ -31,6 +31,9 @@ import org.junit.Test;
  */
 public class SistSyjpAppServiceTest {
 
+    /** Codes of each test's rows: the clock's low digits alone can repeat between tests. */
+    private static long next = System.nanoTime() / 1000 % 500;
+
     private String sisetucd;
 
     private long n;
@@ -41,7 +44,7 @@ public class SistSyjpAppServiceTest {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SistSyjp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "施設予約状況表印刷");
         UserManager.registerGlobal(user);
-        n = 944000 + System.nanoTime() % 1000;
+        n = 944000 + next++;
         sisetucd = "SJ" + n;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

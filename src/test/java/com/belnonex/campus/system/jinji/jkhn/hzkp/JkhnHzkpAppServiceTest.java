@@ -29,6 +29,9 @@ import org.junit.Test;
  */
 public class JkhnHzkpAppServiceTest {
 
+    /** Codes of each test's rows: the clock's low digits alone can repeat between tests. */
+    private static long next = System.nanoTime() / 1000 % 500;
+
     private static final Date FROM = new Date(1000L * 86400 * 10000);
     private static final Date TO = new Date(1000L * 86400 * 30000);
     private static final Date TEKIYODY = new Date(1000L * 86400 * 20000);
@@ -39,7 +42,7 @@ public class JkhnHzkpAppServiceTest {
     @Before
     public void setUp() {
         JkhnPrintTestSupport.registerUser("JkhnHzkp");
-        id = 9450000 + (int) (System.nanoTime() % 1000) * 3;
+        id = 9450000 + (int) (next++) * 3;
         setti = "Z" + id;
         JkhnPrintTestSupport.save(agmti(id, "N" + id + "1", "ｲ", FROM, TO), agmti(id + 1, "N" + id + "2", "ｱ", FROM, TO),
                 agmti(id + 2, "N" + id + "3", "ｳ", FROM, FROM),

@@ -23,6 +23,9 @@ import org.junit.Test;
  */
 public class HelpSstfAppServiceTest {
 
+    /** Codes of each test's rows: the clock's low digits alone can repeat between tests. */
+    private static long next = System.nanoTime() / 1000 % 500;
+
     private String prefix;
 
     private HelpSstfAppService service;
@@ -31,7 +34,7 @@ public class HelpSstfAppServiceTest {
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h44test"));
         service = ApplicationServiceRegistry.getServiceObject(HelpSstfAppService.class);
-        prefix = "HF" + (944000 + System.nanoTime() % 1000);
+        prefix = "HF" + (944000 + next++);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         String[] sql = {

@@ -1438,6 +1438,7 @@ public class GejiKsnrPanel extends HojnExtractConPreservePanel {
 		req.setKmklvlkn(Integer.toString(res.getKmklvlkn()));
 
 		req.setKaisyocd(getRequest().getKaisyocd());
+		req.setKaikenen(getRequest().getKaikenen());
 		// 共通：選択された科目に紐付く実科目コードリストを取得します
 		List<String> unkamkcdList = getGejiKsnrAppService().findUnkamkcdList(req);
 		return unkamkcdList;

@@ -1,0 +1,102 @@
+package com.belnonex.campus.system.kaike.geji.suip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.kaike.geji.suip.app.GejiSuipAppService;
+import com.belnonex.campus.system.kaike.geji.suip.bean.GejiSuipRequest;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * GejiSuip: the monthly trend table prints each subject of the group with its results by month,
+ * for the year and the comparison year, up to the chosen month.
+ */
+public class GejiSuipAppServiceTest {
+
+    private static final String CODES = "'*', '**', '***', '****', '*****', '******', '*******'";
+
+    private String kaisyocd;
+
+    @Before
+    public void setUp() {
+        DummyUser user = new DummyUser("suiptest");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GejiSuip");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "月次推移表");
+        UserManager.registerGlobal(user);
+        kaisyocd = "S" + (System.nanoTime() % 100000);
+        String[] sql = {
+            "INSERT INTO H_KIKMKTBL (KAISYOCD, KSNSYOCD, BUKEI_CD, SYOKEICD, DAIKMKCD, CYUKMKCD, SYOKMKCD, UTIWK1CD, UTIWK2CD,"
+                + " UTIWK3CD, KSINAM_C, KMKLVLKN, TAISYKKN, UPDATENO) VALUES ('" + kaisyocd + "', '1', '10', " + CODES
+                + ", '学生生徒等納付金', 2, '2', 0)",
+            "INSERT INTO H_KIGRPTBL (KAISYOCD, KSIGRPCD, KSNSYOCD, BUKEI_CD, SYOKEICD, DAIKMKCD, CYUKMKCD, SYOKMKCD, UTIWK1CD,"
+                + " UTIWK2CD, UTIWK3CD, STRKSGKN, UPDATENO) VALUES ('" + kaisyocd + "', 'G1', '1', '10', " + CODES + ", '1', 0)",
+            "INSERT INTO H_UKRENTBL (KAISYOCD, KSNSYOCD, UNKAMKCD, BUKEI_CD, SYOKEICD, DAIKMKCD, CYUKMKCD, SYOKMKCD, UTIWK1CD,"
+                + " UTIWK2CD, UTIWK3CD, UPDATENO) VALUES ('" + kaisyocd + "', '1', '4100', '10', " + CODES + ", 0)",
+            "INSERT INTO H_JISEKTBL (KAISYOCD, KAIKENEN, SKMNTHKN, UNKAMKCD, BUMONCD, TAISYKKN, JISEKYEN, UPDATENO) VALUES"
+                + " ('" + kaisyocd + "', 2024, 1, '4100', 'B1', '2', 500, 1),"
+                + " ('" + kaisyocd + "', 2024, 2, '4100', 'B1', '2', 200, 1),"
+                + " ('" + kaisyocd + "', 2024, 2, '4100', 'B1', '1', 50, 1),"
+                + " ('" + kaisyocd + "', 2024, 3, '4100', 'B1', '2', 999, 1),"
+                + " ('" + kaisyocd + "', 2023, 1, '4100', 'B1', '2', 400, 1)" };
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        for (String s : sql) {
+            session.createSQLQuery(s).executeUpdate();
+        }
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    @Test
+    public void monthlyResultsArePrinted() throws Exception {
+        GejiSuipRequest request = new GejiSuipRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setSyorinen(2024);
+        request.setHikaknen(2023);
+        request.setSkmnthkn("2");
+        request.setAnbunkn("1");
+        request.setKsigrpcd("G1");
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        String[] lines = print(request).trim().split("\r?\n");
+        assertEquals(1, lines.length);
+        // 2024: month 1 500, month 2 200 less 50 on the other side, month 3 is after the chosen month; 2023: 400
+        assertTrue(lines[0], lines[0].contains("学生生徒等納付金,500,150,0,0,0,0,0,0,0,0,0,0,0,650,400,0,"));
+    }
+
+    private String print(GejiSuipRequest request) throws Exception {
+        GejiSuipAppService service = ApplicationServiceRegistry.getServiceObject(GejiSuipAppService.class);
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        long batchId = service.print(request);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        String data = "";
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
+                        .replace("\"", "");
+            }
+        }
+        return data;
+    }
+}
