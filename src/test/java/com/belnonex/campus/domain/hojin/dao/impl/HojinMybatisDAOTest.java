@@ -257,6 +257,7 @@ public class HojinMybatisDAOTest {
 
     @Test
     public void hMobunHMocodHMoysnDAO() throws Exception {
+        clear("H_MOYSNTBL", "H_MOCODTBL", "H_MOBUNTBL");
         HMobunDAOImpl mobun = new HMobunDAOImpl();
         assertEquals(1L, mobun.findMobunId().longValue());
         HMobun b = row(HMobun.class);
@@ -406,6 +407,7 @@ public class HojinMybatisDAOTest {
 
     @Test
     public void hYsntkHYstlvHZaikjDAO() throws Exception {
+        clear("H_YSNTKTBL", "H_YSTLVTBL", "H_ZAIKJTBL");
         String nullYsnsyo = KubunHojin.TEISUKN_NULLYSNSYO.getValue();
         HYsntkDAOImpl ysntk = new HYsntkDAOImpl();
         HYsntk t = row(HYsntk.class);

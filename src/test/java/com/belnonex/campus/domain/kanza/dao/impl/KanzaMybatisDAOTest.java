@@ -63,6 +63,10 @@ public class KanzaMybatisDAOTest {
         UserManager.registerGlobal(new DummyUser("test"));
         session = GenericHibernateSessionFactory.getDefaultInstance().getSession();
         session.beginTransaction();
+        // the checks count whole tables: asset rows other tests left are removed inside this rolled-back transaction
+        for (String table : new String[] {"H_SNTFLTBL", "H_SYKYKTBL", "H_SSNMSTBL", "H_SSNIDTBL", "H_SISANTBL", "H_SSNBRTBL"}) {
+            exec("DELETE FROM " + table);
+        }
     }
 
     @After

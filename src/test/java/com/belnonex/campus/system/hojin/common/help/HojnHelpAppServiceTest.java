@@ -139,7 +139,7 @@ public class HojnHelpAppServiceTest {
         String code = String.valueOf(uniqueId());
         String kouzaNo = code.substring(2);
         NewTrhkzBean valid = newPayee("S" + code, null, kouzaNo, "01");
-        newPayee("E" + code, 2000, "1" + kouzaNo.substring(1), "01");
+        newPayee("E" + code, 2000, (kouzaNo.charAt(0) == '1' ? "2" : "1") + kouzaNo.substring(1), "01");
 
         HelpShrfAppService service = ApplicationServiceRegistry.getServiceObject(HelpShrfAppService.class);
         HSiharFindRequest request = new HSiharFindRequest();

@@ -1,0 +1,28 @@
+package com.belnonex.campus.system.kaike.yosn.mysu.dao.impl;
+
+import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
+import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.system.kaike.yosn.mysu.bean.YosnMysuMoysnRequest;
+import com.belnonex.campus.system.kaike.yosn.mysu.bean.YosnMysuMoysnResponse;
+import com.belnonex.campus.system.kaike.yosn.mysu.dao.YosnMysuDAO;
+
+import java.util.List;
+
+/**
+ * 目的別予算入力のデータアクセスオブジェクトの実装クラスです。
+ */
+public class YosnMysuDAOImpl extends AbstractMybatisDAO implements YosnMysuDAO {
+
+    /**
+     * 予算体系の目的分類（指定の目的コードをすべて持つもの）ごとに、指定の目的管理の目的コードと
+     * 対象予算・前回予算・前年度予算の目的別予算額を取得します。
+     * {@inheritDoc}
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    public List<YosnMysuMoysnResponse> findMosynResponseList(YosnMysuMoysnRequest request)
+            throws IllegalArgumentException {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+        return (List<YosnMysuMoysnResponse>) queryForList("YosnMysu.findMosynResponseList", request);
+    }
+}

@@ -1,0 +1,65 @@
+package com.belnonex.campus.system.kaike.kkmg.yknb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.kaike.KubunKaike;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.system.hojin.hojn.yknb.bean.HojnYknbRequest;
+import com.belnonex.campus.system.kaike.kkmg.yknb.app.KkmgYknbAppService;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * （会計）予定差引: the H_KKABN rows of the source year are copied to the target year, and a target year that
+ * already holds rows is reported.
+ */
+public class KkmgYknbAppServiceTest {
+
+    private static final int FROM = 5000 + (int) (System.nanoTime() % 4000);
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("h47etest"));
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO H_KKABNTBL (KAIKENEN, KAISYOCD, MOTKMKCD, KYKABNCD, SAKKYOCD, SAKKANCD, UPDATENO)"
+                + " VALUES (" + FROM + ", 'Y1', '4100', 'A1', '01', '02', 0)").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    @Test
+    public void kkabnRowsAreCopiedToTheTargetYear() throws Exception {
+        KkmgYknbAppService service = ApplicationServiceRegistry.getServiceObject(KkmgYknbAppService.class);
+        HojnYknbRequest request = new HojnYknbRequest();
+        request.setCopyFromNen(FROM);
+        request.setCopyToNen(FROM + 1);
+        request.getTargetList().add(KubunKaike.FKSTSYKN_KKABN.getValue());
+        assertTrue(service.checkExsitData(request).isEmpty());
+
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        long batchId = service.executeBatch(request);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        Object sakkyocd = session.createSQLQuery("SELECT SAKKYOCD FROM H_KKABNTBL WHERE KAIKENEN = " + (FROM + 1)
+                + " AND KAISYOCD = 'Y1'").uniqueResult();
+        session.close();
+        assertEquals("01", sakkyocd);
+        assertEquals(1, service.checkExsitData(request).size());
+    }
+}

@@ -1,0 +1,107 @@
+package com.belnonex.campus.system.kaike.shar.shmp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.kaike.shar.shmp.app.SharShmpAppService;
+import com.belnonex.campus.system.kaike.shar.shmp.bean.SharShmpRequest;
+
+import java.util.Arrays;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * SharShmp: the payee ledger prints the slip lines that have a payee, with the payee and its account;
+ * one print batch per chosen department level, narrowed to its departments.
+ */
+public class SharShmpAppServiceTest {
+
+    private String kaisyocd;
+    private String trhkskcd;
+
+    @Before
+    public void setUp() {
+        DummyUser user = new DummyUser("shmptest");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SharShmp");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "支払先台帳印刷");
+        UserManager.registerGlobal(user);
+        long n = System.nanoTime();
+        kaisyocd = "S" + (n % 100000);
+        trhkskcd = "T" + (n % 100000);
+        long denpyId = 930000L + n % 10000;
+        int trhksId = 930000 + (int) (n % 10000);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO H_TRHKSTBL (TRHKS_ID, TRHKSKCD, THKNAM_C, THKNAM_K, UPDATENO) VALUES ("
+                + trhksId + ", '" + trhkskcd + "', 'PAYEE', 'PAYEEK', 1)").executeUpdate();
+        for (int i = 0; i < 2; i++) {
+            session.createSQLQuery("INSERT INTO H_DENPYTBL (DENPY_ID, KAISYOCD, KAIKENEN, SKMNTHKN, DENPYODY, DENPYONO,"
+                    + " DNPSBTCD, UPDATENO) VALUES (" + (denpyId + i) + ", '" + kaisyocd + "', 2024, 4,"
+                    + " DATE '2024-05-1" + i + "', 'P00000" + i + "', '01', 1)").executeUpdate();
+            // the debit line pays the payee, the credit line is its counter subject; bumon B0 / B1
+            session.createSQLQuery("INSERT INTO H_DNPMSTBL (DENPY_ID, DNPROWNO, TAISYKKN, UNKAMKCD, BUMONCD, DNPYOYEN,"
+                    + " SIHARAKN, SIHAR_ID, KOZRENNO, UPDATENO) VALUES (" + (denpyId + i) + ", 1, '1', 'U1', 'B" + i
+                    + "', 100, '4', " + trhksId + ", 1, 1), (" + (denpyId + i) + ", 1, '2', 'U9', 'B9', 100, NULL, NULL,"
+                    + " NULL, 1)").executeUpdate();
+        }
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    @Test
+    public void payeeLinesArePrinted() throws Exception {
+        SharShmpRequest request = new SharShmpRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setDenpyodyFrom(java.sql.Date.valueOf("2024-05-01"));
+        request.setDenpyodyTo(java.sql.Date.valueOf("2024-05-31"));
+        String[] lines = print(request).trim().split("\r?\n");
+        assertEquals(2, lines.length);
+        assertTrue(lines[0], lines[0].contains("P000000") && lines[0].contains(trhkskcd)
+                && lines[0].contains("PAYEE") && lines[0].contains(",U9,"));
+
+        // one batch per department level, each with its own departments
+        request.getBmnlvlInfoList().add(new BmnlvlInfo(Arrays.asList("B1"), "LV1", false));
+        request.getBmnlvlInfoList().add(new BmnlvlInfo(Arrays.asList("B0", "B1"), "LV2", false));
+        String text = print(request);
+        assertEquals(text, 3, text.trim().split("\r?\n").length);
+        assertTrue(text, text.contains("LV1") && text.contains("LV2"));
+    }
+
+    private String print(SharShmpRequest request) throws Exception {
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        SharShmpAppService service = ApplicationServiceRegistry.getServiceObject(SharShmpAppService.class);
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        long batchId = service.print(request);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        StringBuilder data = new StringBuilder();
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                data.append(new String(manager.getBatchDataByBytes(btrlt.getBatreslt()),
+                        CharacterUtil.getSystemEncoding()).replace("\"", ""));
+            }
+        }
+        return data.toString();
+    }
+}

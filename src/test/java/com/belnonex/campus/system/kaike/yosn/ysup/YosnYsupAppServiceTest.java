@@ -1,0 +1,133 @@
+package com.belnonex.campus.system.kaike.yosn.ysup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.entity.HBmnlv;
+import com.belnonex.campus.domain.kaike.common.bean.FindUtwkBreakKeyListRequest;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.kaike.yosn.ysup.app.YosnYsupAppService;
+import com.belnonex.campus.system.kaike.yosn.ysup.bean.YosnYsupRequest;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * YosnYsup: the budget breakdown prints each subject of the statement with the budget of its
+ * accounts, one print per break department (school), and lists the break keys.
+ */
+public class YosnYsupAppServiceTest {
+
+    private static final String CODES = "'*', '**', '***', '****', '*****', '******', '*******'";
+
+    private String kaisyocd;
+
+    @Before
+    public void setUp() {
+        DummyUser user = new DummyUser("ysuptest");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "YosnYsup");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "予算内訳表");
+        UserManager.registerGlobal(user);
+        kaisyocd = "Y" + (System.nanoTime() % 100000);
+        String[] sql = {
+            "INSERT INTO H_KIKMKTBL (KAISYOCD, KSNSYOCD, BUKEI_CD, SYOKEICD, DAIKMKCD, CYUKMKCD, SYOKMKCD, UTIWK1CD, UTIWK2CD,"
+                + " UTIWK3CD, KSINAM_C, KMKLVLKN, TAISYKKN, UPDATENO) VALUES ('" + kaisyocd + "', '1', '10', " + CODES
+                + ", '人件費', 2, '1', 0)",
+            "INSERT INTO H_UKRENTBL (KAISYOCD, KSNSYOCD, UNKAMKCD, BUKEI_CD, SYOKEICD, DAIKMKCD, CYUKMKCD, SYOKMKCD, UTIWK1CD,"
+                + " UTIWK2CD, UTIWK3CD, UPDATENO) VALUES ('" + kaisyocd + "', '1', '5100', '10', " + CODES + ", 0)",
+            "INSERT INTO H_BUMONTBL (KAISYOCD, KAIKENEN, BUMONCD, KAITNICD, GAKKOUCD, UWKBM1CD, UWKBM2CD, UPDATENO) VALUES"
+                + " ('" + kaisyocd + "', 2024, 'B1', 'K1', 'G1', '*', '*', 0),"
+                + " ('" + kaisyocd + "', 2024, 'B2', 'K1', 'G2', '*', '*', 0)",
+            "INSERT INTO H_BMNLVTBL (KAISYOCD, KAIKENEN, KAITNICD, GAKKOUCD, UWKBM1CD, UWKBM2CD, BLVNAM_R, BMNLVLKN, UPDATENO) VALUES"
+                + " ('" + kaisyocd + "', 2024, 'K1', 'G1', '*', '*', '第一校', 2, 0),"
+                + " ('" + kaisyocd + "', 2024, 'K1', 'G2', '*', '*', '第二校', 2, 0)",
+            "INSERT INTO H_YOSANTBL (KAISYOCD, KAIKENEN, YOSAN_NO, UNKAMKCD, BUMONCD, YOSANYEN, YBHSYYEN, YSNABYEN, YBSABYEN,"
+                + " UPDATENO) VALUES ('" + kaisyocd + "', 2024, 1, '5100', 'B1', 1000, 100, 10, 1, 1),"
+                + " ('" + kaisyocd + "', 2024, 1, '5100', 'B2', 3000, 0, 0, 0, 1),"
+                + " ('" + kaisyocd + "', 2024, 2, '5100', 'B1', 7777, 0, 0, 0, 1)" };
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        for (String s : sql) {
+            session.createSQLQuery(s).executeUpdate();
+        }
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    @Test
+    public void budgetOfEachBreakIsPrinted() throws Exception {
+        YosnYsupAppService service = ApplicationServiceRegistry.getServiceObject(YosnYsupAppService.class);
+        FindUtwkBreakKeyListRequest keyRequest = new FindUtwkBreakKeyListRequest();
+        keyRequest.setKaisyocd(kaisyocd);
+        keyRequest.setKaikenen(2024);
+        keyRequest.setBmnlvlkn("2");
+        List<HBmnlv> breaks = service.findUtwkBreakKeyList(keyRequest);
+        assertEquals(2, breaks.size());
+
+        YosnYsupRequest request = newRequest();
+        request.setBmnlvlkn1("2");
+        request.setBumonBreakList(breaks);
+        String[] lines = print(request).trim().split("\\s*\r?\n\\s*");
+        assertEquals(Arrays.toString(lines), 2, lines.length);
+        // school 1: budget 1000 and reserve use 100 before apportionment; school 2: 3000
+        assertTrue(lines[0], lines[0].contains("第一校,第一校,2,人件費,1000,100"));
+        assertTrue(lines[1], lines[1].contains("第二校,第二校,2,人件費,3000,0"));
+    }
+
+    @Test
+    public void companyWideAfterApportionmentAddsApportionedAmounts() throws Exception {
+        YosnYsupRequest request = newRequest();
+        request.setAnbunkn("2");
+        String[] lines = print(request).trim().split("\\s*\r?\n\\s*");
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].contains(",人件費,4010,101"));
+    }
+
+    private YosnYsupRequest newRequest() {
+        YosnYsupRequest request = new YosnYsupRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setKaikenen(2024);
+        request.setYosanNo(1);
+        request.setAnbunkn("1");
+        request.setKsnsyocd("1");
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        return request;
+    }
+
+    private String print(YosnYsupRequest request) throws Exception {
+        YosnYsupAppService service = ApplicationServiceRegistry.getServiceObject(YosnYsupAppService.class);
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        long batchId = service.print(request);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        StringBuilder data = new StringBuilder();
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                data.append(new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
+                        .replace("\"", "")).append("\n");
+            }
+        }
+        return data.toString();
+    }
+}

@@ -1,0 +1,163 @@
+package com.belnonex.campus.system.kaike.zbsk.zmsr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.common.kaike.KubunKaike;
+import com.belnonex.campus.domain.entity.HZaish;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kaike.zbsk.zksu.app.ZbskZksuAppService;
+import com.belnonex.campus.system.kaike.zbsk.zmsr.app.ZbskZmsrAppService;
+import com.belnonex.campus.system.kaike.zbsk.zmsr.bean.ZbskZmsrRequest;
+import com.belnonex.campus.system.kaike.zbsk.zmsr.bean.ZbskZmsrResponse;
+import com.belnonex.campus.system.kaike.zbsk.zmsr.bean.ZbskZmsrZaimshMapBean;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * ZbskZmsr: the formulas of two indicators are worked out year by year from the account balances, a
+ * constant and a 財務基準 value, next to a stored comparison value; a year dividing by zero has no result.
+ */
+public class ZbskZmsrAppServiceTest {
+
+    private ZbskZmsrAppService service;
+    private String kaisyocd;
+    private String ratio;
+    private String perBase;
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("h48dtest"));
+        service = ApplicationServiceRegistry.getServiceObject(ZbskZmsrAppService.class);
+        long n = System.nanoTime() % 100000;
+        kaisyocd = "Z" + n;
+        ratio = "R" + n;
+        perBase = "P" + n;
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        sql(session, "INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, CDKAN_01, CDKAN_02, UPDATENO) VALUES"
+                + " ('KK320', '" + ratio + "', '比率', 1, '01', '2', 1), ('KK320', '" + perBase + "', '一人当たり', 2, '01', '1', 1)");
+        account(session, "01", "U1");
+        account(session, "02", "U2");
+        jisek(session, 2023, "U1", 100);
+        jisek(session, 2024, "U1", 300);
+        jisek(session, 2024, "U2", 150);
+        sql(session, "INSERT INTO H_ZAIKJTBL (KAISYOCD, KAIKENEN, SKKJYNCD, ZAIKJYCD, KSNPTNKN, KSNPTNCD, ZMKJYNUM, UPDATENO)"
+                + " VALUES ('" + kaisyocd + "', 2024, 'S1', 'J1', '1', 'B1', 3, 1)");
+        sql(session, "INSERT INTO H_HKKZMTBL (KAISYOCD, KAIKENEN, GAKKOUCD, HKZMSHCD, KAITNICD, UWKBM1CD, UWKBM2CD, ZAIMSHCD,"
+                + " ZAISIHYO, UPDATENO) VALUES ('" + kaisyocd + "', 2024, 'G1', '1', 'T1', 'B1', 'B2', '" + ratio + "', 150, 1)");
+        session.getTransaction().commit();
+        session.close();
+
+        ZbskZksuAppService zksu = ApplicationServiceRegistry.getServiceObject(ZbskZksuAppService.class);
+        // ratio = 01 / 02 * 100, perBase = 01 / J1
+        zksu.insertZbskZksu(kaisyocd, ratio, new ArrayList<HZaish>(Arrays.asList(kamok(ratio, 1, "01"),
+                oper(ratio, 2, "/"), kamok(ratio, 3, "02"), oper(ratio, 4, "*"), teisu(ratio, 5, 100L))));
+        HZaish base = line(perBase, 3, KubunKaike.ZMKSKMKN_ZMKJY.getValue());
+        base.setZaikjycd("J1");
+        zksu.insertZbskZksu(kaisyocd, perBase, new ArrayList<HZaish>(Arrays.asList(kamok(perBase, 1, "01"),
+                oper(perBase, 2, "/"), base)));
+    }
+
+    /** Each indicator gets its value per year and the comparison value; a zero divisor leaves the year empty. */
+    @Test
+    public void indicatorsAreWorkedOutByYear() {
+        ZbskZmsrRequest request = new ZbskZmsrRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setKaikenenFrom(2023);
+        request.setKaikenenTo(2024);
+        request.setSkkjyncd("S1");
+        request.setZaimshcdList(Arrays.asList(ratio, perBase));
+        request.setHkzmshcdList(Arrays.asList("1"));
+        request.setKaitnicd("T1");
+        request.setGakkoucd("G1");
+        request.setUwkbm1cd("B1");
+        request.setUwkbm2cd("B2");
+        ZbskZmsrResponse response = service.findZbskZmsr(request);
+
+        assertEquals(Arrays.asList(ratio, perBase), response.getZmshcdOrderList());
+        ZbskZmsrZaimshMapBean bean = response.getZaimshMap().get(ratio);
+        assertEquals("比率", bean.getZmshNamC());
+        assertEquals("2", bean.getScale());
+        assertFalse(bean.getNendobetuCalcResultMap().containsKey(2023));
+        assertEquals(0, new BigDecimal("200").compareTo(bean.getNendobetuCalcResultMap().get(2024)));
+        assertTrue(bean.getCalculatingFormulaString().startsWith("口座01"));
+
+        ZbskZmsrZaimshMapBean base = response.getZaimshMap().get(perBase);
+        assertFalse(base.getNendobetuCalcResultMap().containsKey(2023));
+        assertEquals(0, new BigDecimal("100").compareTo(base.getNendobetuCalcResultMap().get(2024)));
+
+        assertEquals(0, new BigDecimal("150").compareTo(response.getHkzmshMap().get(ratio).get("1").get(2024)));
+        assertEquals(Integer.valueOf(2023), response.getMinKaikenen());
+
+        // an indicator without a formula gives no result
+        request.setZaimshcdList(Arrays.asList("NONE"));
+        assertNull(service.findZbskZmsr(request));
+    }
+
+    private void account(Session session, String daikmkcd, String unkamkcd) {
+        sql(session, "INSERT INTO H_KIKMKTBL (KAISYOCD, KSNSYOCD, BUKEI_CD, SYOKEICD, DAIKMKCD, CYUKMKCD, SYOKMKCD,"
+                + " UTIWK1CD, UTIWK2CD, UTIWK3CD, KSINAM_C, KSINAM_R, KMKLVLKN, TAISYKKN, UPDATENO) VALUES ('" + kaisyocd
+                + "', 'K1', '1', '1', '" + daikmkcd + "', '01', '001', '***', '***', '**', '口座" + daikmkcd + "', '口座"
+                + daikmkcd + "', '4', '1', 1)");
+        sql(session, "INSERT INTO H_UKRENTBL (KAISYOCD, KSNSYOCD, UNKAMKCD, BUKEI_CD, SYOKEICD, DAIKMKCD, CYUKMKCD,"
+                + " SYOKMKCD, UTIWK1CD, UTIWK2CD, UTIWK3CD, UPDATENO) VALUES ('" + kaisyocd + "', 'K1', '" + unkamkcd
+                + "', '1', '1', '" + daikmkcd + "', '01', '001', '***', '***', '**', 1)");
+    }
+
+    private void jisek(Session session, int kaikenen, String unkamkcd, long yen) {
+        sql(session, "INSERT INTO H_JISEKTBL (KAISYOCD, KAIKENEN, BUMONCD, SKMNTHKN, TAISYKKN, UNKAMKCD, JISEKYEN, UPDATENO)"
+                + " VALUES ('" + kaisyocd + "', " + kaikenen + ", 'B1', 4, '1', '" + unkamkcd + "', " + yen + ", 1)");
+    }
+
+    private static void sql(Session session, String sql) {
+        session.createSQLQuery(sql).executeUpdate();
+    }
+
+    private HZaish line(String zaimshcd, int no, String zmkskmkn) {
+        HZaish hzaish = new HZaish();
+        hzaish.setKaisyocd(kaisyocd);
+        hzaish.setZaimshcd(zaimshcd);
+        hzaish.setKsnodrno(no);
+        hzaish.setZmkskmkn(zmkskmkn);
+        return hzaish;
+    }
+
+    private HZaish kamok(String zaimshcd, int no, String daikmkcd) {
+        HZaish hzaish = line(zaimshcd, no, KubunKaike.ZMKSKMKN_KAMOK.getValue());
+        hzaish.setKsnsyocd("K1");
+        hzaish.setBukeiCd("1");
+        hzaish.setSyokeicd("1");
+        hzaish.setDaikmkcd(daikmkcd);
+        hzaish.setCyukmkcd("01");
+        hzaish.setSyokmkcd("001");
+        hzaish.setUtiwk1cd("***");
+        hzaish.setUtiwk2cd("***");
+        hzaish.setUtiwk3cd("**");
+        return hzaish;
+    }
+
+    private HZaish oper(String zaimshcd, int no, String operatkn) {
+        HZaish hzaish = line(zaimshcd, no, KubunKaike.ZMKSKMKN_OPER.getValue());
+        hzaish.setOperatkn(operatkn);
+        return hzaish;
+    }
+
+    private HZaish teisu(String zaimshcd, int no, long teisunum) {
+        HZaish hzaish = line(zaimshcd, no, KubunKaike.ZMKSKMKN_TEISU.getValue());
+        hzaish.setTeisunum(teisunum);
+        return hzaish;
+    }
+}
