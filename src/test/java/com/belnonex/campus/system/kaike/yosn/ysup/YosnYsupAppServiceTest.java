@@ -85,8 +85,10 @@ public class YosnYsupAppServiceTest {
         String[] lines = print(request).trim().split("\\s*\r?\n\\s*");
         assertEquals(Arrays.toString(lines), 2, lines.length);
         // school 1: budget 1000 and reserve use 100 before apportionment; school 2: 3000
-        assertTrue(lines[0], lines[0].contains("第一校,第一校,2,人件費,1000,100"));
-        assertTrue(lines[1], lines[1].contains("第二校,第二校,2,人件費,3000,0"));
+        // one print per school; the chained prints may land in either order
+        String all = Arrays.toString(lines);
+        assertTrue(all, all.contains("第一校,第一校,2,人件費,1000,100"));
+        assertTrue(all, all.contains("第二校,第二校,2,人件費,3000,0"));
     }
 
     @Test

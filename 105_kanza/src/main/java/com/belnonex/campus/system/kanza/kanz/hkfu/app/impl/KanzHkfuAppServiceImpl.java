@@ -1,0 +1,120 @@
+package com.belnonex.campus.system.kanza.kanz.hkfu.app.impl;
+
+import java.util.List;
+
+import com.belnonex.campus.domain.entity.HSisan;
+import com.belnonex.campus.domain.entity.HSsnid;
+import com.belnonex.campus.domain.entity.HSykyk;
+import com.belnonex.campus.domain.kanza.common.bean.FindBmnAbnRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoListRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoListResponse;
+import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoResponse;
+import com.belnonex.campus.domain.kanza.common.dao.KanzComDAO;
+import com.belnonex.campus.domain.kanza.dao.HSisanDAO;
+import com.belnonex.campus.domain.kanza.dao.HSsnidDAO;
+import com.belnonex.campus.domain.kanza.dao.HSykykDAO;
+import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.system.kanza.kanz.hkfu.app.KanzHkfuAppService;
+import com.belnonex.campus.system.kanza.kanz.hkfu.bean.KanzHkfuUpdateRequest;
+
+/**
+ * 取得登録アプリケーションサービスの実装です。
+ */
+public class KanzHkfuAppServiceImpl implements KanzHkfuAppService {
+
+    private KanzComDAO kanzComDAO;
+
+    private HSisanDAO hSisanDAO;
+
+    private HSsnidDAO hSsnidDAO;
+
+    private HSykykDAO hSykykDAO;
+
+    /**
+     * {@inheritDoc}
+     */
+    public List<FindSsnIdoListResponse> findSsnIdoList(FindSsnIdoListRequest request) throws IllegalArgumentException {
+        return this.getKanzComDAO().findSsnIdoList(request);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    public FindSsnIdoResponse findSsnIdo(FindSsnIdoRequest request) throws IllegalArgumentException {
+        return this.getKanzComDAO().findSsnIdo(request);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    public String findBmnAnbn(FindBmnAbnRequest request) throws IllegalArgumentException {
+        return this.getKanzComDAO().findBmnAnbn(request);
+    }
+
+    /**
+     * 元の資産異動にマイナス仕訳を、新しい資産異動にプラス仕訳を登録し、資産の取得日を更新します。
+     * {@inheritDoc}
+     */
+    public boolean update(KanzHkfuUpdateRequest request) throws IllegalArgumentException {
+        HSsnid minusSsnid = request.getMinusSsnid();
+        HSsnid plusSsnid = request.getPlusSsnid();
+
+        // 資産の取得日・取得年度
+        HSisan plusSisan = request.getPlusSisan();
+        plusSisan.setSisanId(minusSsnid.getSisanId());
+        if (this.getHSisanDAO().updateSelective(plusSisan) == 0) {
+            return false;
+        }
+
+        // プラス仕訳の資産異動IDを採番し、マイナス仕訳の移動先とする
+        long plusSsnidId = this.getHSsnidDAO().findSsnidId();
+        plusSsnid.setSsnidId(Long.valueOf(plusSsnidId));
+        minusSsnid.setIdsakId(Long.valueOf(plusSsnidId));
+
+        this.getHSsnidDAO().insert(minusSsnid);
+        this.getHSykykDAO().insert(request.getMinusSykyk());
+
+        this.getHSsnidDAO().insert(plusSsnid);
+        HSykyk plusSykyk = request.getPlusSykyk();
+        plusSykyk.setSsnidId(Long.valueOf(plusSsnidId));
+        this.getHSykykDAO().insert(plusSykyk);
+        return true;
+    }
+
+    public KanzComDAO getKanzComDAO() {
+        return this.kanzComDAO;
+    }
+
+    @DAO
+    public void setKanzComDAO(KanzComDAO kanzComDAO) {
+        this.kanzComDAO = kanzComDAO;
+    }
+
+    public HSisanDAO getHSisanDAO() {
+        return this.hSisanDAO;
+    }
+
+    @DAO
+    public void setHSisanDAO(HSisanDAO hSisanDAO) {
+        this.hSisanDAO = hSisanDAO;
+    }
+
+    public HSsnidDAO getHSsnidDAO() {
+        return this.hSsnidDAO;
+    }
+
+    @DAO
+    public void setHSsnidDAO(HSsnidDAO hSsnidDAO) {
+        this.hSsnidDAO = hSsnidDAO;
+    }
+
+    public HSykykDAO getHSykykDAO() {
+        return this.hSykykDAO;
+    }
+
+    @DAO
+    public void setHSykykDAO(HSykykDAO hSykykDAO) {
+        this.hSykykDAO = hSykykDAO;
+    }
+}

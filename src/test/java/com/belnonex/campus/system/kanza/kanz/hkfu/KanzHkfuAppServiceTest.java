@@ -1,0 +1,126 @@
+package com.belnonex.campus.system.kanza.kanz.hkfu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.Timestamp;
+import java.util.Date;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+import com.belnonex.campus.domain.entity.HSisan;
+import com.belnonex.campus.domain.entity.HSsnid;
+import com.belnonex.campus.domain.entity.HSykyk;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kanza.kanz.hkfu.app.KanzHkfuAppService;
+import com.belnonex.campus.system.kanza.kanz.hkfu.bean.KanzHkfuUpdateRequest;
+
+/**
+ * 取得登録: the re-journal writes a minus movement on the old row and a plus movement on a new one.
+ */
+@SuppressWarnings("deprecation")
+public class KanzHkfuAppServiceTest {
+
+    private final long sisanId = 900000L + System.nanoTime() % 1000;
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("xxtest"));
+    }
+
+    private static Object sql(String sql, Object... values) throws Exception {
+        Session s = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        try {
+            s.beginTransaction();
+            PreparedStatement ps = s.connection().prepareStatement(sql);
+            for (int i = 0; i < values.length; i++) {
+                ps.setObject(i + 1, values[i]);
+            }
+            Object result;
+            if (sql.startsWith("SELECT")) {
+                ResultSet rs = ps.executeQuery();
+                rs.next();
+                result = rs.getObject(1);
+            } else {
+                result = ps.executeUpdate();
+            }
+            s.getTransaction().commit();
+            return result;
+        } finally {
+            s.close();
+        }
+    }
+
+    private KanzHkfuUpdateRequest request(long ssnidId, Date newDay) {
+        KanzHkfuUpdateRequest request = new KanzHkfuUpdateRequest();
+        HSsnid minus = new HSsnid();
+        minus.setSsnidId(ssnidId);
+        minus.setSsnidono(2);
+        minus.setSisanId(sisanId);
+        minus.setSisanNo("H50C" + sisanId);
+        minus.setSyutkyen(-1000L);
+        minus.setSsnidody(newDay);
+        minus.setUpdateno(1);
+        request.setMinusSsnid(minus);
+        HSykyk minusSykyk = new HSykyk();
+        minusSykyk.setSsnidId(ssnidId);
+        minusSykyk.setSsnidono(2);
+        minusSykyk.setKaikenen(2026);
+        minusSykyk.setUpdateno(1);
+        request.setMinusSykyk(minusSykyk);
+        request.setMinusSisan(new HSisan());
+        HSisan plusSisan = new HSisan();
+        plusSisan.setSyutokdy(newDay);
+        plusSisan.setSyutknen(2026);
+        request.setPlusSisan(plusSisan);
+        HSsnid plus = new HSsnid();
+        plus.setSsnidono(1);
+        plus.setSisanId(sisanId);
+        plus.setSyutkyen(1000L);
+        plus.setSsnidody(newDay);
+        plus.setIdmotId(ssnidId);
+        plus.setIdmotino(2);
+        plus.setUpdateno(1);
+        request.setPlusSsnid(plus);
+        HSykyk plusSykyk = new HSykyk();
+        plusSykyk.setSsnidono(1);
+        plusSykyk.setKaikenen(2026);
+        plusSykyk.setUpdateno(1);
+        request.setPlusSykyk(plusSykyk);
+        return request;
+    }
+
+    @Test
+    public void updateWritesMinusAndPlusMovements() throws Exception {
+        long ssnidId = sisanId;
+        sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SYUTKNEN, SYUTOKDY, UPDATENO) VALUES (?, ?, 2020, ?, 1)",
+                sisanId, "H50C" + sisanId, new Timestamp(0));
+        sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SISAN_NO, SYUTKYEN, UPDATENO) VALUES (?, 1, ?, ?, 1000, 1)",
+                ssnidId, sisanId, "H50C" + sisanId);
+        Date newDay = new Timestamp(System.currentTimeMillis() / 86400000L * 86400000L);
+
+        assertTrue(ApplicationServiceRegistry.getServiceObject(KanzHkfuAppService.class).update(request(ssnidId, newDay)));
+
+        assertEquals(2026, ((Number) sql("SELECT SYUTKNEN FROM H_SISANTBL WHERE SISAN_ID = ?", sisanId)).intValue());
+        assertEquals(3, ((Number) sql("SELECT COUNT(*) FROM H_SSNIDTBL WHERE SISAN_ID = ?", sisanId)).intValue());
+        Number plusId = (Number) sql("SELECT IDSAK_ID FROM H_SSNIDTBL WHERE SSNID_ID = ? AND SSNIDONO = 2", ssnidId);
+        assertEquals(1000L, ((Number) sql("SELECT SYUTKYEN FROM H_SSNIDTBL WHERE SSNID_ID = ?", plusId.longValue())).longValue());
+        assertEquals(1, ((Number) sql("SELECT COUNT(*) FROM H_SYKYKTBL WHERE SSNID_ID = ?", plusId.longValue())).intValue());
+        assertEquals(1, ((Number) sql("SELECT COUNT(*) FROM H_SYKYKTBL WHERE SSNID_ID = ? AND SSNIDONO = 2", ssnidId)).intValue());
+    }
+
+    @Test
+    public void updateOfMissingAssetWritesNothing() throws Exception {
+        long missing = sisanId + 50000L;
+        assertFalse(ApplicationServiceRegistry.getServiceObject(KanzHkfuAppService.class).update(request(missing, new Date())));
+        assertEquals(0, ((Number) sql("SELECT COUNT(*) FROM H_SSNIDTBL WHERE SISAN_ID = ?", sisanId + 50000L)).intValue());
+    }
+}
