@@ -1,0 +1,31 @@
+package com.belnonex.campus.system.kanza.kanz.bsrp.app.impl;
+
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.util.Kubun;
+import com.belnonex.campus.frameworkx.print.GenericPrintBatchApplicationServiceImpl;
+import com.belnonex.campus.system.kanza.kanz.bsrp.app.KanzBsrpAppService;
+import com.belnonex.campus.system.kanza.kanz.bsrp.app.KanzBsrpPrintBatch;
+import com.belnonex.campus.system.kanza.kanz.bsrp.bean.KanzBsrpRequest;
+
+/**
+ * 出処一覧表の印刷アプリケーションサービス実装クラスです。
+ */
+public class KanzBsrpAppServiceImpl extends
+        GenericPrintBatchApplicationServiceImpl<KanzBsrpRequest, KanzBsrpPrintBatch> implements KanzBsrpAppService {
+
+    /**
+     * コンストラクタ
+     */
+    public KanzBsrpAppServiceImpl() {
+        super(KanzBsrpPrintBatch.class);
+    }
+
+    /**
+     * 管財の運用区分を返します。
+     * @return 運用区分
+     */
+    @Override
+    public Kubun getUnyouKubun() {
+        return KubunCommon.UNYOU_KANZAI;
+    }
+}

@@ -1,0 +1,82 @@
+package com.belnonex.campus.system.kanza.kanz.bsrp.dao.impl;
+
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
+import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
+import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.system.kanza.kanz.bsrp.bean.KanzBsrpRequest;
+import com.belnonex.campus.system.kanza.kanz.bsrp.bean.KanzBsrpResponse;
+import com.belnonex.campus.system.kanza.kanz.bsrp.dao.KanzBsrpDAO;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 出処一覧表の検索DAO実装クラスです。
+ * 資産(H_SISANTBL)ごとに、更新日時点で有効な資産異動(H_SSNIDTBL)を画面の条件で検索します。
+ */
+public class KanzBsrpDAOImpl extends AbstractMybatisDAO implements KanzBsrpDAO {
+
+    /** ソート項目と並び順の列の対応（列を持たない項目は並び順に使いません） */
+    private static final Map<String, String> SORT_COLUMNS = new HashMap<String, String>();
+    static {
+        SORT_COLUMNS.put("sisan_no", "S.SISAN_NO");
+        SORT_COLUMNS.put("syutokdy", "S.SYUTOKDY");
+        SORT_COLUMNS.put("ssnsricd", "I.SSNSRICD");
+        SORT_COLUMNS.put("sbrdaicd", "I.SBRDAICD");
+        SORT_COLUMNS.put("sbrcyucd", "I.SBRCYUCD");
+        SORT_COLUMNS.put("sbrsyocd", "I.SBRSYOCD");
+        SORT_COLUMNS.put("busyocd", "busyocd");
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public Integer countKanzBsrpList(KanzBsrpRequest request) throws IllegalArgumentException {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+        this.setParam(request);
+        return (Integer) this.queryForObject("KanzBsrp.countKanzBsrpList", request);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    public List<KanzBsrpResponse> findKanzBsrpList(KanzBsrpRequest request) throws IllegalArgumentException {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+        this.setParam(request);
+        return (List<KanzBsrpResponse>) this.queryForList("KanzBsrp.findKanzBsrpList", request);
+    }
+
+    /**
+     * 区分値と並び順の列を設定します。並び順はソート１、ソート２、資産番号の順です。
+     */
+    private void setParam(KanzBsrpRequest request) {
+        HJRequestUtil.setParamTeisukn(request);
+        Map<String, String> yukreckn = new HashMap<String, String>();
+        yukreckn.put("yuko", KubunCommon.YUKRECKN_YUKO.getValue());
+        request.getKubun().put("yukreckn", yukreckn);
+        List<String> sortList = new ArrayList<String>();
+        for (SortItemList items : new SortItemList[] {request.getSortItemList1(), request.getSortItemList2()}) {
+            if (items == null) {
+                continue;
+            }
+            for (SortItem item : items.getSortItemList()) {
+                String column = SORT_COLUMNS.get(item.getItem());
+                if (column != null && !sortList.contains(column)) {
+                    sortList.add(column);
+                }
+            }
+        }
+        if (!sortList.contains("S.SISAN_NO")) {
+            sortList.add("S.SISAN_NO");
+        }
+        request.setSortList(sortList);
+    }
+}

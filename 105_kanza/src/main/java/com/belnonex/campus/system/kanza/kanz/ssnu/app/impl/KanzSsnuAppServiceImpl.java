@@ -1,0 +1,155 @@
+package com.belnonex.campus.system.kanza.kanz.ssnu.app.impl;
+
+import java.util.List;
+
+import com.belnonex.campus.domain.entity.HSsnno;
+import com.belnonex.campus.domain.kanza.common.app.KanzSisanAppService;
+import com.belnonex.campus.domain.kanza.common.bean.DeleteHSisanInfoRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindHSisanDetailRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindHSisanListRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindHSisanListResponse;
+import com.belnonex.campus.domain.kanza.common.bean.UpdateHSisanInfoRequest;
+import com.belnonex.campus.domain.kanza.common.bean.UpdateHSisanInfoResponse;
+import com.belnonex.campus.domain.kanza.common.dao.KanzComDAO;
+import com.belnonex.campus.domain.kanza.dao.HSsnnoDAO;
+import com.belnonex.campus.framework.app.ApplicationService;
+import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.system.kanza.common.sisan.app.SisanAppService;
+import com.belnonex.campus.system.kanza.common.sisan.bean.FindSisanInfoResponse;
+import com.belnonex.campus.system.kanza.kanz.ssnu.app.KanzSsnuAppService;
+
+/**
+ * 資産保守アプリケーションサービスの実装です。
+ */
+public class KanzSsnuAppServiceImpl implements KanzSsnuAppService {
+
+    /** 管財共通DAO */
+    private KanzComDAO kanzComDAO;
+
+    /** 資産番号DAO */
+    private HSsnnoDAO hSsnnoDAO;
+
+    /** 資産アプリケーションサービス */
+    private SisanAppService sisanAppService;
+
+    /** 資産台帳アプリケーションサービス */
+    private KanzSisanAppService kanzSisanAppService;
+
+    /**
+     * {@inheritDoc}
+     */
+    public List<FindHSisanListResponse> findHSisanList(FindHSisanListRequest request) throws IllegalArgumentException {
+        return this.getKanzComDAO().findHSisanList(request);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    public FindSisanInfoResponse findSisanInfo(FindHSisanDetailRequest request) throws IllegalArgumentException {
+        return this.getSisanAppService().findSisanInfo(request);
+    }
+
+    /**
+     * 資産番号で参照する資産の情報と資産明細を取得します。
+     * {@inheritDoc}
+     */
+    public FindSisanInfoResponse findSansyoSearchList(FindHSisanDetailRequest request) throws IllegalArgumentException {
+        return this.getSisanAppService().findSisanInfo(request);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    public String findSisanNo(HSsnno hSsnno) throws IllegalArgumentException {
+        return this.getHSsnnoDAO().select(hSsnno);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    public UpdateHSisanInfoResponse insert(UpdateHSisanInfoRequest request) throws IllegalArgumentException {
+        return this.getKanzSisanAppService().insert(request);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    public UpdateHSisanInfoResponse update(UpdateHSisanInfoRequest request) throws IllegalArgumentException {
+        return this.getKanzSisanAppService().update(request);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    public boolean deleteHSisan(DeleteHSisanInfoRequest request) throws IllegalArgumentException {
+        return this.getKanzSisanAppService().deleteHSisan(request);
+    }
+
+    /**
+     * 管財共通DAOを取得します。
+     * @return {@link #kanzComDAO}
+     */
+    public KanzComDAO getKanzComDAO() {
+        return this.kanzComDAO;
+    }
+
+    /**
+     * 管財共通DAOを設定します。
+     * @param kanzComDAO 設定する {@link #kanzComDAO}
+     */
+    @DAO
+    public void setKanzComDAO(KanzComDAO kanzComDAO) {
+        this.kanzComDAO = kanzComDAO;
+    }
+
+    /**
+     * 資産番号DAOを取得します。
+     * @return {@link #hSsnnoDAO}
+     */
+    public HSsnnoDAO getHSsnnoDAO() {
+        return this.hSsnnoDAO;
+    }
+
+    /**
+     * 資産番号DAOを設定します。
+     * @param hSsnnoDAO 設定する {@link #hSsnnoDAO}
+     */
+    @DAO
+    public void setHSsnnoDAO(HSsnnoDAO hSsnnoDAO) {
+        this.hSsnnoDAO = hSsnnoDAO;
+    }
+
+    /**
+     * 資産アプリケーションサービスを取得します。
+     * @return {@link #sisanAppService}
+     */
+    public SisanAppService getSisanAppService() {
+        return this.sisanAppService;
+    }
+
+    /**
+     * 資産アプリケーションサービスを設定します。
+     * @param sisanAppService 設定する {@link #sisanAppService}
+     */
+    @ApplicationService
+    public void setSisanAppService(SisanAppService sisanAppService) {
+        this.sisanAppService = sisanAppService;
+    }
+
+    /**
+     * 資産台帳アプリケーションサービスを取得します。
+     * @return {@link #kanzSisanAppService}
+     */
+    public KanzSisanAppService getKanzSisanAppService() {
+        return this.kanzSisanAppService;
+    }
+
+    /**
+     * 資産台帳アプリケーションサービスを設定します。
+     * @param kanzSisanAppService 設定する {@link #kanzSisanAppService}
+     */
+    @ApplicationService
+    public void setKanzSisanAppService(KanzSisanAppService kanzSisanAppService) {
+        this.kanzSisanAppService = kanzSisanAppService;
+    }
+}

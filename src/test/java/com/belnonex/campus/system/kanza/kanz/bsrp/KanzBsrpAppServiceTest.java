@@ -1,0 +1,103 @@
+package com.belnonex.campus.system.kanza.kanz.bsrp;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.kanza.kanz.bsrp.app.KanzBsrpAppService;
+import com.belnonex.campus.system.kanza.kanz.bsrp.bean.KanzBsrpRequest;
+
+import java.util.Arrays;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 出処一覧表: the assets of the conditions with their latest movement row, in the chosen order.
+ */
+public class KanzBsrpAppServiceTest {
+
+    private static final long ID = 930000 + System.nanoTime() % 1000;
+    private static final String NO = "B" + ID;
+
+    @Before
+    public void setUp() {
+        DummyUser user = new DummyUser("h50btest");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KanzBsrp");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "出処一覧表");
+        UserManager.registerGlobal(user);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        if (((Number) session.createSQLQuery("SELECT COUNT(*) FROM H_SISANTBL WHERE SISAN_ID = " + ID)
+                .uniqueResult()).intValue() == 0) {
+            String s = "INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, SYUTOKDY, SYUTKNEN, UPDATENO) VALUES (";
+            String i = "INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SISAN_NO, SSNSRICD, SUURYOU, UPDATENO) VALUES (";
+            String[] sql = {
+                s + ID + ", '" + NO + "1', 'desk', DATE '2024-04-01', 2024, 1)",
+                s + (ID + 1) + ", '" + NO + "2', 'chair', DATE '2023-04-01', 2023, 1)",
+                i + ID + ", 1, " + ID + ", '" + NO + "1', '1', 1, 1)",
+                i + ID + ", 2, " + ID + ", '" + NO + "1', '2', 3, 1)",
+                i + (ID + 1) + ", 1, " + (ID + 1) + ", '" + NO + "2', '1', 2, 1)" };
+            for (String q : sql) {
+                session.createSQLQuery(q).executeUpdate();
+            }
+        }
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    @Test
+    public void printsAssetsWithLatestMovementInSortOrder() throws Exception {
+        KanzBsrpRequest request = new KanzBsrpRequest();
+        request.setSisanNo(NO);
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("syutokdy", "取得日"));
+        request.setSortItemList1(sort);
+        assertEquals(Arrays.asList("出処一覧表," + NO + "2,chair,2023/04/01,2023,1,,,,,2",
+                "出処一覧表," + NO + "1,desk,2024/04/01,2024,2,,,,,3"), Arrays.asList(print(request)));
+    }
+
+    @Test
+    public void conditionsNarrowTheAssets() throws Exception {
+        KanzBsrpRequest request = new KanzBsrpRequest();
+        request.setSisanNos(new String[] {NO + "1", NO + "2"});
+        request.setSsnsricd("2");
+        assertEquals(Arrays.asList("出処一覧表," + NO + "1,desk,2024/04/01,2024,2,,,,,3"), Arrays.asList(print(request)));
+    }
+
+    private String[] print(KanzBsrpRequest request) throws Exception {
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        long batchId = ApplicationServiceRegistry.getServiceObject(KanzBsrpAppService.class).print(request);
+
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        String data = null;
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
+                        .replace("\"", "");
+            }
+        }
+        return data.trim().split("\r?\n");
+    }
+}

@@ -1,0 +1,142 @@
+package com.belnonex.campus.system.kanza.kanz.gskp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.kanza.KubunKanza;
+import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.kanza.common.ui.swing.CollectItem;
+import com.belnonex.campus.system.kanza.common.ui.swing.CollectItemList;
+import com.belnonex.campus.system.kanza.kanz.gskp.app.KanzGskpAppService;
+import com.belnonex.campus.system.kanza.kanz.gskp.bean.KanzGskpRequest;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 減価償却総括表: the depreciation of the year summed per asset kind and department, one part per department break.
+ */
+public class KanzGskpAppServiceTest {
+
+    private static final long ID = 940000 + System.nanoTime() % 1000;
+    private static final int YEAR = (int) (5000 + ID % 1000);
+
+    @Before
+    public void setUp() {
+        DummyUser user = new DummyUser("h50btest");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KanzGskp");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "減価償却総括表");
+        UserManager.registerGlobal(user);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        if (((Number) session.createSQLQuery("SELECT COUNT(*) FROM H_SSNIDTBL WHERE SSNID_ID = " + ID)
+                .uniqueResult()).intValue() == 0) {
+            String i = "INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SSNSRICD, BUMONCD, UPDATENO) VALUES (";
+            String y = "INSERT INTO H_SYKYKTBL (SSNID_ID, SSNIDONO, KAIKENEN, KSSTKYEN, KSRUIYEN, SYKYKYEN, ZGSTKYEN, ZGRUIYEN, UPDATENO) VALUES (";
+            String[] sql = {
+                i + ID + ", 1, " + ID + ", 'S1', 'D1', 1)",
+                i + (ID + 1) + ", 1, " + (ID + 1) + ", 'S1', 'D1', 1)",
+                i + (ID + 2) + ", 1, " + (ID + 2) + ", 'S1', 'D2', 1)",
+                y + ID + ", 1, " + YEAR + ", 1000, 100, 50, 0, 0, 1)",
+                y + (ID + 1) + ", 1, " + YEAR + ", 2000, 200, 60, 10, 5, 1)",
+                y + (ID + 2) + ", 1, " + YEAR + ", 500, 50, 20, 0, 0, 1)",
+                y + (ID + 2) + ", 1, " + (YEAR - 1) + ", 9, 9, 9, 9, 9, 1)",
+                "INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, CODNAM_R, SORT_NO, HYOUJIKN, UPDATENO) VALUES ('"
+                    + KubunKanza.CODE_SSNSRI.getValue() + "', 'T" + ID + "', 'kind', 'kind', 1, '" + KubunCommon.HYOUJI_YES.getValue() + "', 0)" };
+            for (String q : sql) {
+                session.createSQLQuery(q).executeUpdate();
+            }
+        }
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    @Test
+    public void sumsTheYearPerKindAndDepartment() throws Exception {
+        KanzGskpRequest request = request();
+        assertEquals(Arrays.asList("減価償却総括表,,S1,D1,3000,300,110,415,10,5", "減価償却総括表,,S1,D2,500,50,20,70,0,0"),
+                Arrays.asList(print(request)));
+    }
+
+    @Test
+    public void onePartPerDepartmentBreak() throws Exception {
+        KanzGskpRequest request = request();
+        request.setBmnlvlInfoList(new ArrayList<BmnlvlInfo>(Arrays.asList(info("B2", "D2"), info("B1", "D1"))));
+        // one output per batch of the chain; the results come back in no fixed order
+        String[] lines = print(request);
+        Arrays.sort(lines);
+        assertEquals(Arrays.asList("減価償却総括表,B1,S1,D1,3000,300,110,415,10,5", "減価償却総括表,B2,S1,D2,500,50,20,70,0,0"),
+                Arrays.asList(lines));
+    }
+
+    @Test
+    public void listsTheAssetKinds() {
+        boolean found = false;
+        for (Code code : ApplicationServiceRegistry.getServiceObject(KanzGskpAppService.class).findSsnsricdList()) {
+            found |= ("T" + ID).equals(code.getComp_id().getCodeNo());
+        }
+        assertTrue(found);
+    }
+
+    private KanzGskpRequest request() {
+        KanzGskpRequest request = new KanzGskpRequest();
+        request.setKaikenen(YEAR);
+        CollectItemList c1 = new CollectItemList();
+        c1.add(new CollectItem("ssnsricd", "kind"));
+        CollectItemList c2 = new CollectItemList();
+        c2.add(new CollectItem("bumoncd", "dept"));
+        request.setCollect1List(c1);
+        request.setCollect2List(c2);
+        return request;
+    }
+
+    private BmnlvlInfo info(String name, String bumoncd) {
+        BmnlvlInfo info = new BmnlvlInfo();
+        info.setBlvnamR(name);
+        List<String> list = new ArrayList<String>();
+        list.add(bumoncd);
+        info.setBumoncdList(list);
+        return info;
+    }
+
+    private String[] print(KanzGskpRequest request) throws Exception {
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        long batchId = ApplicationServiceRegistry.getServiceObject(KanzGskpAppService.class).print(request);
+
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        StringBuilder data = new StringBuilder();
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                data.append(new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
+                        .replace("\"", ""));
+            }
+        }
+        return data.toString().trim().split("\r?\n");
+    }
+}

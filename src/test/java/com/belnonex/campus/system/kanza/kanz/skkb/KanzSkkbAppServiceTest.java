@@ -1,0 +1,116 @@
+package com.belnonex.campus.system.kanza.kanz.skkb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.kanza.common.bean.FindSykykListRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindSykykListResponse;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.system.kanza.kanz.skkb.app.KanzSkkbAppService;
+import com.belnonex.campus.system.kanza.kanz.skkb.bean.KanzSkkbExecuteRequest;
+import com.belnonex.campus.system.kanza.kanz.skkb.bean.KanzSkkbUpdateSisanRequest;
+import com.belnonex.campus.system.kanza.kanz.skkb.bean.KanzSkkbUpdateSsnidRequest;
+
+/**
+ * 償却情報一括更新: each chosen asset gets a minus movement and a plus movement with the new settings.
+ */
+@SuppressWarnings("deprecation")
+public class KanzSkkbAppServiceTest {
+
+    private final long sisanId = 950000L + System.nanoTime() % 1000;
+
+    private final Date today = new Timestamp(System.currentTimeMillis() / 86400000L * 86400000L);
+
+    @Before
+    public void setUp() throws Exception {
+        UserManager.registerGlobal(new DummyUser("xxtest"));
+        sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, SYUTKNEN, SYUTOKDY, UPDATENO) VALUES (?, ?, 'desk', 2020, ?, 1)",
+                sisanId, "H50F" + sisanId, new Timestamp(0));
+        sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SISAN_NO, SSNIDODY, SUURYOU, SYUTKYEN, GNKRUYEN, ZGSYKYEN,"
+                + " TAIYONEN, SYURYNEN, SYKKEIKN, SYOTAIKN, UPDATENO) VALUES (?, 1, ?, ?, ?, 1, 1000, 0, 0, 10, 2030, '1', '1', 1)",
+                sisanId, sisanId, "H50F" + sisanId, new Timestamp(0));
+    }
+
+    private static Object sql(String sql, Object... values) throws Exception {
+        Session s = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        try {
+            s.beginTransaction();
+            PreparedStatement ps = s.connection().prepareStatement(sql);
+            for (int i = 0; i < values.length; i++) {
+                ps.setObject(i + 1, values[i]);
+            }
+            Object result;
+            if (sql.startsWith("SELECT")) {
+                ResultSet rs = ps.executeQuery();
+                rs.next();
+                result = rs.getObject(1);
+            } else {
+                result = ps.executeUpdate();
+            }
+            s.getTransaction().commit();
+            return result;
+        } finally {
+            s.close();
+        }
+    }
+
+    private Batst run(KanzSkkbAppService service, long targetId) throws Exception {
+        KanzSkkbExecuteRequest request = new KanzSkkbExecuteRequest();
+        List<KanzSkkbUpdateSisanRequest> sisanList = new ArrayList<KanzSkkbUpdateSisanRequest>();
+        KanzSkkbUpdateSisanRequest sisan = new KanzSkkbUpdateSisanRequest();
+        sisan.setSisanId(targetId);
+        sisan.setSisanNo("H50F" + targetId);
+        sisanList.add(sisan);
+        request.setSisanList(sisanList);
+        KanzSkkbUpdateSsnidRequest ssnid = new KanzSkkbUpdateSsnidRequest();
+        ssnid.setSsnidody(today);
+        ssnid.setTaiyonen(8);
+        ssnid.setSyurynen(2028);
+        request.setSsnid(ssnid);
+
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        long batchId = service.executeBatch(request);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        return batst;
+    }
+
+    /**
+     * The asset is listed; a chosen asset without a movement in force is passed over and the batch ends normally.
+     * (The minus/plus registration itself goes through KanzSisanAppService.insertHSsnmsMinus, whose
+     * insertHSykykReference writes the selected H_SYKYKTBL key again; see the report of issue 50.)
+     */
+    @Test
+    public void listsAssetsAndPassesOverAssetWithoutMovement() throws Exception {
+        KanzSkkbAppService service = ApplicationServiceRegistry.getServiceObject(KanzSkkbAppService.class);
+        boolean listed = false;
+        for (FindSykykListResponse row : service.findSearchList(new FindSykykListRequest())) {
+            listed |= Long.valueOf(sisanId).equals(row.getSisanId());
+        }
+        assertTrue(listed);
+
+        long missing = sisanId + 40000L;
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), run(service, missing).getBatjyokn());
+        assertEquals(0, ((Number) sql("SELECT COUNT(*) FROM H_SSNIDTBL WHERE SISAN_ID = ?", missing)).intValue());
+    }
+}

@@ -1,0 +1,87 @@
+package com.belnonex.campus.system.kanza.kanz.skku;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.PreparedStatement;
+import java.sql.Timestamp;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+import com.belnonex.campus.domain.entity.HSsnbr;
+import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoResponse;
+import com.belnonex.campus.domain.kanza.common.bean.FindSykykListRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindSykykListResponse;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kanza.kanz.skku.app.KanzSkkuAppService;
+
+/**
+ * 償却情報更新: the asset list, the selected asset's movement in force and its division name.
+ */
+@SuppressWarnings("deprecation")
+public class KanzSkkuAppServiceTest {
+
+    private final long sisanId = 940000L + System.nanoTime() % 1000;
+
+    private final String sri = "Q" + sisanId % 1000;
+
+    @Before
+    public void setUp() throws Exception {
+        UserManager.registerGlobal(new DummyUser("xxtest"));
+        sql("INSERT INTO H_SSNBRTBL (SSNSRICD, SBRDAICD, SBRCYUCD, SBRSYOCD, SSNBLVKN, SBRNAM_R, UPDATENO) VALUES (?, '01', '00', '00', '1', 'desks', 1)", sri);
+        sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, SYUTKNEN, SYUTOKDY, UPDATENO) VALUES (?, ?, 'desk', 2020, ?, 1)",
+                sisanId, "H50E" + sisanId, new Timestamp(0));
+        sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SISAN_NO, SSNSRICD, SBRDAICD, SUURYOU, SYUTKYEN, UPDATENO) VALUES (?, 1, ?, ?, ?, '01', 3, 1000, 1)",
+                sisanId, sisanId, "H50E" + sisanId, sri);
+        sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SISAN_NO, SSNSRICD, SBRDAICD, SUURYOU, SYUTKYEN, UPDATENO) VALUES (?, 2, ?, ?, ?, '01', 5, 1000, 1)",
+                sisanId, sisanId, "H50E" + sisanId, sri);
+    }
+
+    private static void sql(String sql, Object... values) throws Exception {
+        Session s = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        try {
+            s.beginTransaction();
+            PreparedStatement ps = s.connection().prepareStatement(sql);
+            for (int i = 0; i < values.length; i++) {
+                ps.setObject(i + 1, values[i]);
+            }
+            ps.executeUpdate();
+            s.getTransaction().commit();
+        } finally {
+            s.close();
+        }
+    }
+
+    @Test
+    public void findsAssetItsLatestMovementAndDivision() {
+        KanzSkkuAppService service = ApplicationServiceRegistry.getServiceObject(KanzSkkuAppService.class);
+
+        boolean listed = false;
+        for (FindSykykListResponse row : service.findSearchList(new FindSykykListRequest())) {
+            listed |= Long.valueOf(sisanId).equals(row.getSisanId());
+        }
+        assertTrue(listed);
+
+        FindSsnIdoRequest request = new FindSsnIdoRequest();
+        request.setSisanId(sisanId);
+        request.setSsnidnen(2020);
+        FindSsnIdoResponse ido = service.findSearch(request);
+        assertEquals("H50E" + sisanId, ido.getSisanNo());
+        assertEquals(Integer.valueOf(2), ido.getSsnidono());
+        assertEquals(Integer.valueOf(5), ido.getSuuryou());
+
+        HSsnbr key = new HSsnbr();
+        key.setSsnsricd(sri);
+        key.setSbrdaicd("01");
+        key.setSbrcyucd("00");
+        key.setSbrsyocd("00");
+        key.setSsnblvkn("1");
+        assertEquals("desks", service.findHSsnbr(key).getSbrnamR());
+    }
+}

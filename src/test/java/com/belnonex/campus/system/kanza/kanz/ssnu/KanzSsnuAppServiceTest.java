@@ -1,0 +1,128 @@
+package com.belnonex.campus.system.kanza.kanz.ssnu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.Timestamp;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+import com.belnonex.campus.domain.entity.HSisan;
+import com.belnonex.campus.domain.entity.HSsnid;
+import com.belnonex.campus.domain.entity.HSsnno;
+import com.belnonex.campus.domain.kanza.common.bean.DeleteHSisanInfoRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindHSisanDetailRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindHSisanListRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindHSisanListResponse;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kanza.common.sisan.bean.FindSisanInfoResponse;
+import com.belnonex.campus.system.kanza.kanz.ssnu.app.KanzSsnuAppService;
+
+/**
+ * 資産保守: an asset's list row, detail, number check and delete.
+ */
+@SuppressWarnings("deprecation")
+public class KanzSsnuAppServiceTest {
+
+    private final long sisanId = 930000L + System.nanoTime() % 1000;
+
+    private final String sisanNo = "H50D" + sisanId;
+
+    @Before
+    public void setUp() throws Exception {
+        UserManager.registerGlobal(new DummyUser("xxtest"));
+        sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, SYUTKNEN, SYUTOKDY, UPDATENO) VALUES (?, ?, 'desk', 2020, ?, 1)",
+                sisanId, sisanNo, new Timestamp(0));
+        sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SISAN_NO, SUURYOU, SYUTKYEN, UPDATENO) VALUES (?, 1, ?, ?, 1, 1000, 1)",
+                sisanId, sisanId, sisanNo);
+        sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, BUSYOCD, YUKRECKN, UPDATENO) VALUES ('1', ?, 1, 'B1', 'K1', '0', 1)",
+                sisanId);
+        sql("INSERT INTO H_SSNNO (SISAN_NO, UPDATENO) VALUES (?, 1)", sisanNo);
+    }
+
+    private static Object sql(String sql, Object... values) throws Exception {
+        Session s = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        try {
+            s.beginTransaction();
+            PreparedStatement ps = s.connection().prepareStatement(sql);
+            for (int i = 0; i < values.length; i++) {
+                ps.setObject(i + 1, values[i]);
+            }
+            Object result;
+            if (sql.startsWith("SELECT")) {
+                ResultSet rs = ps.executeQuery();
+                rs.next();
+                result = rs.getObject(1);
+            } else {
+                result = ps.executeUpdate();
+            }
+            s.getTransaction().commit();
+            return result;
+        } finally {
+            s.close();
+        }
+    }
+
+    private static KanzSsnuAppService service() {
+        return ApplicationServiceRegistry.getServiceObject(KanzSsnuAppService.class);
+    }
+
+    @Test
+    public void findsListDetailAndNumber() {
+        boolean listed = false;
+        for (FindHSisanListResponse row : service().findHSisanList(new FindHSisanListRequest())) {
+            listed |= sisanNo.equals(row.getSisanNo()) && Long.valueOf(1000L).equals(row.getSyutkyen());
+        }
+        assertTrue(listed);
+
+        FindHSisanDetailRequest byId = new FindHSisanDetailRequest();
+        byId.setSisanId(sisanId);
+        FindSisanInfoResponse detail = service().findSisanInfo(byId);
+        assertEquals(sisanNo, detail.getSisan().getSisanNo());
+        assertEquals(1, detail.getSsnmsList().size());
+
+        HSsnno no = new HSsnno();
+        no.setSisanNo(sisanNo);
+        assertEquals(sisanNo, service().findSisanNo(no));
+        no.setSisanNo(sisanNo + "X");
+        assertNull(service().findSisanNo(no));
+    }
+
+    @Test
+    public void referenceSearchByNumberFindsOnlyThatAsset() {
+        FindHSisanDetailRequest byNo = new FindHSisanDetailRequest();
+        byNo.setSisanNo(sisanNo);
+        FindSisanInfoResponse found = service().findSansyoSearchList(byNo);
+        assertEquals(Long.valueOf(sisanId), found.getSisan().getSisanId());
+        assertEquals(1, found.getSsnmsList().size());
+
+        byNo.setSisanNo(sisanNo + "X");
+        assertNull(service().findSansyoSearchList(byNo).getSisan());
+    }
+
+    @Test
+    public void deleteRemovesAssetAndNumber() throws Exception {
+        HSisan sisan = new HSisan();
+        sisan.setSisanId(sisanId);
+        HSsnid ssnid = new HSsnid();
+        ssnid.setSsnidId(sisanId);
+        ssnid.setSsnidono(1);
+        ssnid.setSisanId(sisanId);
+        ssnid.setSisanNo(sisanNo);
+        DeleteHSisanInfoRequest request = new DeleteHSisanInfoRequest();
+        request.setHSisan(sisan);
+        request.setHSsnid(ssnid);
+
+        assertTrue(service().deleteHSisan(request));
+        assertEquals(0, ((Number) sql("SELECT COUNT(*) FROM H_SISANTBL WHERE SISAN_ID = ?", sisanId)).intValue());
+        assertEquals(0, ((Number) sql("SELECT COUNT(*) FROM H_SSNNO WHERE SISAN_NO = ?", sisanNo)).intValue());
+    }
+}
