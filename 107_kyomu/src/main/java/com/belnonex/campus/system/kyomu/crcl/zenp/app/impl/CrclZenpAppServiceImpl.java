@@ -1,0 +1,32 @@
+package com.belnonex.campus.system.kyomu.crcl.zenp.app.impl;
+
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.util.Kubun;
+import com.belnonex.campus.frameworkx.print.GenericPrintBatchApplicationServiceImpl;
+import com.belnonex.campus.system.kyomu.common.bean.PrintCrclmListRequest;
+import com.belnonex.campus.system.kyomu.crcl.zenp.app.CrclZenpAppService;
+import com.belnonex.campus.system.kyomu.crcl.zenp.app.CrclZenpPrintBatch;
+
+/**
+ * 前提科目確認リストアプリケーションサービス実装クラス。
+ */
+public class CrclZenpAppServiceImpl extends
+        GenericPrintBatchApplicationServiceImpl<PrintCrclmListRequest, CrclZenpPrintBatch> implements
+        CrclZenpAppService {
+
+    /**
+     * コンストラクタ
+     */
+    public CrclZenpAppServiceImpl() {
+        super(CrclZenpPrintBatch.class);
+    }
+
+    /**
+     * 学務の運用区分を返します。
+     * @return 運用区分
+     */
+    @Override
+    public Kubun getUnyouKubun() {
+        return KubunCommon.UNYOU_GAKUMU;
+    }
+}
