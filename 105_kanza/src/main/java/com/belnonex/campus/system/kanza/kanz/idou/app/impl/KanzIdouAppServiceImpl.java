@@ -1,0 +1,131 @@
+package com.belnonex.campus.system.kanza.kanz.idou.app.impl;
+
+import java.math.BigDecimal;
+import java.sql.SQLException;
+import java.util.List;
+
+import com.belnonex.campus.domain.entity.HSsnid;
+import com.belnonex.campus.domain.kanza.common.app.KanzSisanAppService;
+import com.belnonex.campus.domain.kanza.common.bean.FindHSsnmsListRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoListRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoListResponse;
+import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoResponse;
+import com.belnonex.campus.domain.kanza.common.dao.KanzComDAO;
+import com.belnonex.campus.domain.kanza.dao.HSsnidDAO;
+import com.belnonex.campus.framework.app.ApplicationService;
+import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.system.kanza.kanz.idou.app.KanzIdouAppService;
+import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouMinusSisanRequest;
+import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouPlusSisanRequest;
+import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouRequest;
+import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouResponse;
+import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouUpdateRequest;
+import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouUpdateResponse;
+
+/**
+ * 異動登録機能・共通設定画面のアプリケーションサービスの実装です。
+ */
+public class KanzIdouAppServiceImpl implements KanzIdouAppService {
+
+    private KanzComDAO kanzComDAO;
+
+    private HSsnidDAO hSsnidDAO;
+
+    private KanzSisanAppService kanzSisanAppService;
+
+    /**
+     * {@inheritDoc}
+     */
+    public KanzIdouResponse findSearchList(KanzIdouRequest request) throws IllegalArgumentException {
+        FindSsnIdoRequest findRequest = new FindSsnIdoRequest();
+        findRequest.setSisanId(request.getSisanId());
+        findRequest.setSsnidnen(request.getSsnidonen());
+        findRequest.setSsnidodyTo(request.getSsnidodyTo());
+        FindSsnIdoResponse ssnIdo = this.getKanzComDAO().findSsnIdo(findRequest);
+
+        KanzIdouResponse response = new KanzIdouResponse();
+        response.setSsnIdoResponse(ssnIdo);
+        if (ssnIdo != null) {
+            response.setSsnmsResponse(this.getKanzComDAO().findHSsnmsList(new FindHSsnmsListRequest()));
+        }
+        return response;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    public List<FindSsnIdoListResponse> findSsnIdoList(FindSsnIdoListRequest request) throws IllegalArgumentException {
+        return this.getKanzComDAO().findSsnIdoList(request);
+    }
+
+    /**
+     * 移動元にマイナスの資産異動を、移動先があればプラスの資産異動を登録します。
+     * {@inheritDoc}
+     */
+    public KanzIdouUpdateResponse insert(KanzIdouUpdateRequest request) throws IllegalArgumentException {
+        KanzIdouUpdateResponse response = new KanzIdouUpdateResponse();
+        KanzIdouMinusSisanRequest minus = request.getMinusSisanRequest();
+        KanzIdouPlusSisanRequest plus = request.getPlusSisanRequest();
+        HSsnid minusSsnid = minus.getSsnid();
+
+        // 移動先の資産異動IDを採番し、マイナス異動の移動先とする
+        if (plus != null && plus.getSsnid() != null) {
+            if (plus.getSsnid().getSsnidId() == null) {
+                plus.getSsnid().setSsnidId(Long.valueOf(this.getHSsnidDAO().findSsnidId()));
+            }
+            minusSsnid.setIdsakId(plus.getSsnid().getSsnidId());
+            minusSsnid.setIdsakino(plus.getSsnid().getSsnidono());
+        }
+
+        try {
+            this.getKanzSisanAppService().insertHSsnmsMinus(minus.getSisan(), minusSsnid, minus.getSykyk());
+            if (plus != null && plus.getSsnid() != null) {
+                this.getKanzSisanAppService().insertHSsnmsPlus(plus.getSisan(), plus.getSsnid(), plus.getSykyk());
+                response.setSakssnno(plus.getSsnid().getSisanNo());
+            }
+        } catch (SQLException e) {
+            // 更新対象の資産が他で更新されている
+            response.setResult(false);
+            return response;
+        }
+
+        // 一覧の行へ加える数量・取得価額(マイナス異動の分)
+        FindSsnIdoListResponse updateResponse = new FindSsnIdoListResponse();
+        updateResponse.setSisanId(minusSsnid.getSisanId());
+        updateResponse.setSuuryou(minusSsnid.getSuuryou());
+        if (minusSsnid.getSyutkyen() != null) {
+            updateResponse.setSyutkyen(BigDecimal.valueOf(minusSsnid.getSyutkyen().longValue()));
+        }
+        response.setUpdateResponse(updateResponse);
+        response.setResult(true);
+        return response;
+    }
+
+    public KanzComDAO getKanzComDAO() {
+        return this.kanzComDAO;
+    }
+
+    @DAO
+    public void setKanzComDAO(KanzComDAO kanzComDAO) {
+        this.kanzComDAO = kanzComDAO;
+    }
+
+    public HSsnidDAO getHSsnidDAO() {
+        return this.hSsnidDAO;
+    }
+
+    @DAO
+    public void setHSsnidDAO(HSsnidDAO hSsnidDAO) {
+        this.hSsnidDAO = hSsnidDAO;
+    }
+
+    public KanzSisanAppService getKanzSisanAppService() {
+        return this.kanzSisanAppService;
+    }
+
+    @ApplicationService
+    public void setKanzSisanAppService(KanzSisanAppService kanzSisanAppService) {
+        this.kanzSisanAppService = kanzSisanAppService;
+    }
+}

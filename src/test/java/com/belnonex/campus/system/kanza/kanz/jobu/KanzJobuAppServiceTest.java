@@ -1,0 +1,141 @@
+package com.belnonex.campus.system.kanza.kanz.jobu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.Timestamp;
+import java.util.Date;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+import com.belnonex.campus.domain.entity.HSisan;
+import com.belnonex.campus.domain.entity.HSsnid;
+import com.belnonex.campus.domain.entity.HSykyk;
+import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoResponse;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kanza.kanz.idou.app.KanzIdouAppService;
+import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouMinusSisanRequest;
+import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouRequest;
+import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouUpdateRequest;
+import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouUpdateResponse;
+import com.belnonex.campus.system.kanza.kanz.jobu.app.KanzJobuAppService;
+
+/**
+ * 資産移動登録: a movement writes a minus row on the asset; the earlier years' depreciation rows go to the new number.
+ */
+@SuppressWarnings("deprecation")
+public class KanzJobuAppServiceTest {
+
+    private final long sisanId = 970000L + System.nanoTime() % 1000;
+
+    private final Date today = new Timestamp(System.currentTimeMillis() / 86400000L * 86400000L);
+
+    @Before
+    public void setUp() throws Exception {
+        UserManager.registerGlobal(new DummyUser("xxtest"));
+        sql("MERGE INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, UPDATENO) KEY (CODE_KN, CODE_NO) VALUES ('KZ010', 'J50', 'j50', 1, 0)");
+        sql("MERGE INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, UPDATENO) KEY (CODE_KN, CODE_NO) VALUES ('KZ210', 'J50', 'j50', 1, 0)");
+        sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, SYUTKNEN, SYUTOKDY, UPDATENO) VALUES (?, ?, 'desk', 2020, ?, 1)",
+                sisanId, "H50J" + sisanId, new Timestamp(0));
+        sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SISAN_NO, SSNIDODY, SUURYOU, SYUTKYEN, GNKRUYEN, ZGSYKYEN,"
+                + " TAIYONEN, SYURYNEN, SYKKEIKN, SYOTAIKN, UPDATENO) VALUES (?, 1, ?, ?, ?, 3, 3000, 0, 0, 10, 2030, '1', '1', 1)",
+                sisanId, sisanId, "H50J" + sisanId, new Timestamp(0));
+        sql("INSERT INTO H_SYKYKTBL (SSNID_ID, SSNIDONO, KAIKENEN, ZGSTKYEN, ZGRUIYEN, SYKYKYEN, UPDATENO) VALUES (?, 1, 2025, 3000, 0, 0, 1)",
+                sisanId);
+        sql("INSERT INTO H_SYKYKTBL (SSNID_ID, SSNIDONO, KAIKENEN, ZGSTKYEN, ZGRUIYEN, SYKYKYEN, UPDATENO) VALUES (?, 1, 2026, 3000, 0, 0, 1)",
+                sisanId);
+    }
+
+    private static Object sql(String sql, Object... values) throws Exception {
+        Session s = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        try {
+            s.beginTransaction();
+            PreparedStatement ps = s.connection().prepareStatement(sql);
+            for (int i = 0; i < values.length; i++) {
+                ps.setObject(i + 1, values[i]);
+            }
+            Object result;
+            if (sql.startsWith("SELECT")) {
+                ResultSet rs = ps.executeQuery();
+                rs.next();
+                result = rs.getObject(1);
+            } else {
+                result = ps.executeUpdate();
+            }
+            s.getTransaction().commit();
+            return result;
+        } finally {
+            s.close();
+        }
+    }
+
+    /** The screen's request for moving one of three pieces (1000 yen) in 2026, as KanzJobuPanel maps it. */
+    private KanzIdouUpdateRequest request(FindSsnIdoResponse ido) {
+        KanzIdouUpdateRequest request = new KanzIdouUpdateRequest();
+        KanzIdouMinusSisanRequest minus = new KanzIdouMinusSisanRequest();
+        HSisan sisan = new HSisan();
+        sisan.setUpdateno(ido.getUpdateno());
+        sisan.setRowid(ido.getRowid());
+        minus.setSisan(sisan);
+        HSsnid ssnid = new HSsnid();
+        ssnid.setSsnidId(sisanId);
+        ssnid.setSsnidono(2);
+        ssnid.setUpdateno(1);
+        ssnid.setSisanId(sisanId);
+        ssnid.setSisanNo("H50J" + sisanId);
+        ssnid.setSsnidody(today);
+        ssnid.setTaiyonen(10);
+        ssnid.setSyurynen(2030);
+        ssnid.setSykkeikn("1");
+        ssnid.setSyotaikn("1");
+        ssnid.setSsnsricd("J50");
+        ssnid.setSsnidocd("J50");
+        ssnid.setSyutkyen(-1000L);
+        ssnid.setGnkruyen(0L);
+        ssnid.setZgsykyen(0L);
+        ssnid.setSuuryou(-1);
+        ssnid.setIdmotId(sisanId);
+        ssnid.setIdmotino(1);
+        minus.setSsnid(ssnid);
+        HSykyk sykyk = new HSykyk();
+        sykyk.setSsnidId(sisanId);
+        sykyk.setSsnidono(2);
+        sykyk.setKaikenen(2026);
+        sykyk.setZgstkyen(2000L);
+        sykyk.setZgruiyen(0L);
+        sykyk.setSykykyen(0L);
+        sykyk.setKsstkyen(0L);
+        sykyk.setKsruiyen(0L);
+        sykyk.setJysykyen(0L);
+        minus.setSykyk(sykyk);
+        request.setMinusSisanRequest(minus);
+        return request;
+    }
+
+    @Test
+    public void insertWritesMinusMovementAndCarriesEarlierYears() throws Exception {
+        KanzIdouAppService service = ApplicationServiceRegistry.getServiceObject(KanzJobuAppService.class);
+        KanzIdouRequest find = new KanzIdouRequest();
+        find.setSisanId(sisanId);
+        FindSsnIdoResponse ido = service.findSearchList(find).getSsnIdoResponse();
+        assertEquals(Long.valueOf(sisanId), ido.getSsnidId());
+
+        KanzIdouUpdateResponse response = service.insert(request(ido));
+
+        assertTrue(response.isResult());
+        assertEquals(-1, response.getUpdateResponse().getSuuryou().intValue());
+        assertEquals(-1L, ((Number) sql("SELECT SUURYOU FROM H_SSNIDTBL WHERE SSNID_ID = ? AND SSNIDONO = 2", sisanId)).longValue());
+        // 2025 copied from number 1, 2026 on recalculated
+        assertEquals(3000L, ((Number) sql("SELECT ZGSTKYEN FROM H_SYKYKTBL WHERE SSNID_ID = ? AND SSNIDONO = 2 AND KAIKENEN = 2025",
+                sisanId)).longValue());
+        assertEquals(2000L, ((Number) sql("SELECT ZGSTKYEN FROM H_SYKYKTBL WHERE SSNID_ID = ? AND SSNIDONO = 2 AND KAIKENEN = 2026",
+                sisanId)).longValue());
+    }
+}
