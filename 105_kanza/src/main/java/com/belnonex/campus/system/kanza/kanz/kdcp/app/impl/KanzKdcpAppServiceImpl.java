@@ -1,0 +1,31 @@
+package com.belnonex.campus.system.kanza.kanz.kdcp.app.impl;
+
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.util.Kubun;
+import com.belnonex.campus.frameworkx.print.GenericPrintBatchApplicationServiceImpl;
+import com.belnonex.campus.system.kanza.kanz.kdcp.app.KanzKdcpAppService;
+import com.belnonex.campus.system.kanza.kanz.kdcp.app.KanzKdcpPrintBatch;
+import com.belnonex.campus.system.kanza.kanz.kdcp.bean.KanzKdcpRequest;
+
+/**
+ * 固定資産台帳の印刷アプリケーションサービス実装クラスです。
+ */
+public class KanzKdcpAppServiceImpl extends
+        GenericPrintBatchApplicationServiceImpl<KanzKdcpRequest, KanzKdcpPrintBatch> implements KanzKdcpAppService {
+
+    /**
+     * コンストラクタ
+     */
+    public KanzKdcpAppServiceImpl() {
+        super(KanzKdcpPrintBatch.class);
+    }
+
+    /**
+     * 管財の運用区分を返します。
+     * @return 運用区分
+     */
+    @Override
+    public Kubun getUnyouKubun() {
+        return KubunCommon.UNYOU_KANZAI;
+    }
+}

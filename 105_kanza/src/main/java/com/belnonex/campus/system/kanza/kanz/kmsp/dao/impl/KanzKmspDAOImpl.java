@@ -1,0 +1,69 @@
+package com.belnonex.campus.system.kanza.kanz.kmsp.dao.impl;
+
+import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
+import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
+import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.system.kanza.kanz.kmsp.bean.KanzKmspRequest;
+import com.belnonex.campus.system.kanza.kanz.kmsp.bean.KanzKmspResponse;
+import com.belnonex.campus.system.kanza.kanz.kmsp.dao.KanzKmspDAO;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 帳簿・簿冊 その他一覧のDAO実装クラスです。
+ * 資産(H_SISANTBL)ごとに、最新の資産異動(H_SSNIDTBL)を画面の条件で検索します。
+ */
+public class KanzKmspDAOImpl extends AbstractMybatisDAO implements KanzKmspDAO {
+
+    /** ソート項目と並び順の列の対応 */
+    private static final Map<String, String> SORT_COLUMNS = new HashMap<String, String>();
+    static {
+        SORT_COLUMNS.put("syutokdy", "S.SYUTOKDY");
+        SORT_COLUMNS.put("sisanno", "S.SISAN_NO");
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    public List<KanzKmspResponse> findPrintList(KanzKmspRequest kanzKmspRequest) {
+        Assert.notNull(kanzKmspRequest, "kanzKmspRequestにnullを指定することはできません");
+        this.setParam(kanzKmspRequest);
+        return (List<KanzKmspResponse>) this.queryForList("KanzKmsp.findPrintList", kanzKmspRequest);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public Integer countPrintList(KanzKmspRequest kanzKmspRequest) throws IllegalArgumentException {
+        Assert.notNull(kanzKmspRequest, "kanzKmspRequestにnullを指定することはできません");
+        this.setParam(kanzKmspRequest);
+        return (Integer) this.queryForObject("KanzKmsp.countPrintList", kanzKmspRequest);
+    }
+
+    /**
+     * 区分値と並び順の列を設定します。並び順は画面の並び順、資産番号の順です。
+     */
+    private void setParam(KanzKmspRequest request) {
+        HJRequestUtil.setParamTeisukn(request);
+        List<String> sortList = new ArrayList<String>();
+        if (request.getSortkey() != null) {
+            for (SortItem item : request.getSortkey().getSortItemList()) {
+                String column = SORT_COLUMNS.get(item.getItem());
+                if (column != null && !sortList.contains(column)) {
+                    sortList.add(column);
+                }
+            }
+        }
+        if (!sortList.contains("S.SISAN_NO")) {
+            sortList.add("S.SISAN_NO");
+        }
+        request.setSortList(sortList);
+    }
+}

@@ -1,0 +1,85 @@
+package com.belnonex.campus.system.kanza.kanz.ssnp.dao.impl;
+
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
+import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
+import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kanza.kanz.ssnp.bean.KanzSsnpRequest;
+import com.belnonex.campus.system.kanza.kanz.ssnp.bean.KanzSsnpResponse;
+import com.belnonex.campus.system.kanza.kanz.ssnp.dao.KanzSsnpDAO;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 資産一覧表のDAO実装クラスです。
+ * 資産(H_SISANTBL)ごとに、最新の資産異動(H_SSNIDTBL)を画面の条件で検索します。
+ */
+public class KanzSsnpDAOImpl extends AbstractMybatisDAO implements KanzSsnpDAO {
+
+    /** ソート項目と並び順の列の対応 */
+    private static final Map<String, String> SORT_COLUMNS = new HashMap<String, String>();
+    static {
+        SORT_COLUMNS.put("sisanNo", "S.SISAN_NO");
+        SORT_COLUMNS.put("syutokdy", "S.SYUTOKDY");
+        SORT_COLUMNS.put("ssnsricd", "I.SSNSRICD");
+        SORT_COLUMNS.put("sbrdaicd", "I.SBRDAICD");
+        SORT_COLUMNS.put("sbrcyucd", "I.SBRCYUCD");
+        SORT_COLUMNS.put("sbrsyocd", "I.SBRSYOCD");
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public Integer countKanzSsnpList(KanzSsnpRequest request) throws IllegalArgumentException {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+        this.setParam(request);
+        return (Integer) this.queryForObject("KanzSsnp.countKanzSsnpList", request);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    public List<KanzSsnpResponse> findKanzSsnpList(KanzSsnpRequest request) {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+        this.setParam(request);
+        return (List<KanzSsnpResponse>) this.queryForList("KanzSsnp.findKanzSsnpList", request);
+    }
+
+    /**
+     * 区分値、更新者（ログインユーザー指定時）と並び順の列を設定します。並び順はソート１、ソート２、資産番号の順です。
+     */
+    private void setParam(KanzSsnpRequest request) {
+        HJRequestUtil.setParamTeisukn(request);
+        if (request.isLoginuserflag()) {
+            request.setUserId(UserManager.get().getId());
+        }
+        Map<String, String> yukreckn = new HashMap<String, String>();
+        yukreckn.put("yuko", KubunCommon.YUKRECKN_YUKO.getValue());
+        request.getKubun().put("yukreckn", yukreckn);
+        List<String> sortList = new ArrayList<String>();
+        for (SortItemList items : new SortItemList[] {request.getSortkey1(), request.getSortkey2()}) {
+            if (items == null) {
+                continue;
+            }
+            for (SortItem item : items.getSortItemList()) {
+                String column = SORT_COLUMNS.get(item.getItem());
+                if (column != null && !sortList.contains(column)) {
+                    sortList.add(column);
+                }
+            }
+        }
+        if (!sortList.contains("S.SISAN_NO")) {
+            sortList.add("S.SISAN_NO");
+        }
+        request.setSortList(sortList);
+    }
+}

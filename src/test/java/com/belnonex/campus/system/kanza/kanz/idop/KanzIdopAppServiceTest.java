@@ -1,0 +1,111 @@
+package com.belnonex.campus.system.kanza.kanz.idop;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.kanza.kanz.idop.app.KanzIdopAppService;
+import com.belnonex.campus.system.kanza.kanz.idop.bean.KanzIdopRequest;
+
+import java.util.Arrays;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 資産異動一覧表: the movement rows of the period, each with its asset and the asset it moved from.
+ */
+public class KanzIdopAppServiceTest {
+
+    private static final long ID = 952000 + System.nanoTime() % 1000;
+    private static final String NO = "ID" + ID;
+
+    @Before
+    public void setUp() {
+        DummyUser user = new DummyUser("h50ftest");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KanzIdop");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "資産異動一覧表");
+        UserManager.registerGlobal(user);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        if (((Number) session.createSQLQuery("SELECT COUNT(*) FROM H_SISANTBL WHERE SISAN_ID = " + ID)
+                .uniqueResult()).intValue() == 0) {
+            String s = "INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, UPDATENO) VALUES (";
+            String i = "INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SSNIDODY, SSNIDOCD, SSNZGNKN, SISAN_NO, SYUTKYEN, "
+                + "SUURYOU, BUMONCD, IDMOT_ID, IDMOTINO, UPDATENO) VALUES (";
+            String[] sql = {
+                s + ID + ", '" + NO + "1', 'desk', 1)",
+                s + (ID + 1) + ", '" + NO + "2', 'desk part', 1)",
+                i + ID + ", 1, " + ID + ", DATE '2021-04-01', 'A1', '1', '" + NO + "1', 1000, 2, 'D1', NULL, NULL, 1)",
+                i + ID + ", 2, " + ID + ", DATE '2021-06-01', 'B1', '2', '" + NO + "1', 600, 1, 'D1', NULL, NULL, 1)",
+                i + (ID + 1) + ", 1, " + (ID + 1) + ", DATE '2021-06-01', 'C1', '1', '" + NO + "2', 400, 1, 'D2', " + ID + ", 1, 1)" };
+            for (String q : sql) {
+                session.createSQLQuery(q).executeUpdate();
+            }
+        }
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    @Test
+    public void listsTheMovementsOfThePeriodWithTheirSourceAsset() throws Exception {
+        KanzIdopRequest request = request();
+        request.setSsnidodyFrom(DateUtil.convertStringToDate("2021/05/01"));
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("ssnidocd", "code"));
+        request.setSortkey1(sort);
+        assertEquals(Arrays.asList("資産異動一覧表,,2021/06/01," + NO + "1,desk,B1,2,,600,1,D1,",
+                "資産異動一覧表,,2021/06/01," + NO + "2,desk part,C1,1,,400,1,D2," + NO + "1"), Arrays.asList(print(request)));
+    }
+
+    @Test
+    public void narrowsToTheSourceAsset() throws Exception {
+        KanzIdopRequest request = request();
+        request.setIdmotsno(NO + "1");
+        assertEquals(Arrays.asList("資産異動一覧表,,2021/06/01," + NO + "2,desk part,C1,1,,400,1,D2," + NO + "1"),
+                Arrays.asList(print(request)));
+    }
+
+    private KanzIdopRequest request() {
+        KanzIdopRequest request = new KanzIdopRequest();
+        request.setSisanNo(NO);
+        return request;
+    }
+
+    private String[] print(KanzIdopRequest request) throws Exception {
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        long batchId = ApplicationServiceRegistry.getServiceObject(KanzIdopAppService.class).print(request);
+
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        StringBuilder data = new StringBuilder();
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                data.append(new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
+                        .replace("\"", ""));
+            }
+        }
+        return data.toString().trim().split("\r?\n");
+    }
+}

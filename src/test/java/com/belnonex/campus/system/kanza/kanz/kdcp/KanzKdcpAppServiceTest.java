@@ -1,0 +1,97 @@
+package com.belnonex.campus.system.kanza.kanz.kdcp;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.kanza.kanz.kdcp.app.KanzKdcpAppService;
+import com.belnonex.campus.system.kanza.kanz.kdcp.bean.KanzKdcpRequest;
+
+import java.util.Arrays;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 固定資産台帳: an asset with its movement row as of the output date, followed by the valid department rows of that
+ * movement row.
+ */
+public class KanzKdcpAppServiceTest {
+
+    private static final long ID = 954000 + System.nanoTime() % 1000;
+
+    @Before
+    public void setUp() {
+        DummyUser user = new DummyUser("h50ftest");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KanzKdcp");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "固定資産台帳");
+        UserManager.registerGlobal(user);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        if (((Number) session.createSQLQuery("SELECT COUNT(*) FROM H_SSNIDTBL WHERE SSNID_ID = " + ID)
+                .uniqueResult()).intValue() == 0) {
+            String s = "INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, UPDATENO) VALUES (";
+            String i = "INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SSNIDODY, SSNSRICD, SYUTKYEN, SUURYOU, TAIYONEN, BUMONCD, UPDATENO) VALUES (";
+            String m = "INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, BUSYOCD, UPDATENO) VALUES (";
+            String yuko = KubunCommon.YUKRECKN_YUKO.getValue();
+            String[] sql = {
+                s + ID + ", 'KD" + ID + "', 'desk', 1)",
+                i + ID + ", 1, " + ID + ", DATE '2020-04-01', 'S1', 1000, 2, 5, 'D1', 1)",
+                i + ID + ", 2, " + ID + ", DATE '2022-04-01', 'S1', 600, 1, 5, 'D2', 1)",
+                m + ID + ", " + ID + ", 1, 'D1', '" + yuko + "', 'K1', 1)",
+                m + (ID + 1) + ", " + ID + ", 1, 'D1b', '" + yuko + "', 'K2', 1)",
+                m + (ID + 2) + ", " + ID + ", 2, 'D2', '" + yuko + "', 'K3', 1)" };
+            for (String q : sql) {
+                session.createSQLQuery(q).executeUpdate();
+            }
+        }
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    @Test
+    public void printsTheAssetAsOfTheOutputDateWithItsDepartments() throws Exception {
+        // as the screen's preview does
+        KanzKdcpRequest request = new KanzKdcpRequest();
+        request.setSisanId(ID);
+        request.setSsnidody(DateUtil.convertStringToDate("2021/03/31"));
+        request.setSykykinfo("1");
+        assertEquals(Arrays.asList("固定資産台帳,KD" + ID + ",desk,,S1,,,,1000,2,5,D1", "固定資産台帳,KD" + ID + ",K1",
+                "固定資産台帳,KD" + ID + ",K2"), Arrays.asList(print(request)));
+    }
+
+    private String[] print(KanzKdcpRequest request) throws Exception {
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        long batchId = ApplicationServiceRegistry.getServiceObject(KanzKdcpAppService.class).print(request);
+
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        StringBuilder data = new StringBuilder();
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                data.append(new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
+                        .replace("\"", ""));
+            }
+        }
+        return data.toString().trim().split("\r?\n");
+    }
+}

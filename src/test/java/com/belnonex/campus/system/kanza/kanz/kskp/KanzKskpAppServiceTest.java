@@ -1,0 +1,101 @@
+package com.belnonex.campus.system.kanza.kanz.kskp;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.kanza.common.ui.swing.CollectItem;
+import com.belnonex.campus.system.kanza.common.ui.swing.CollectItemList;
+import com.belnonex.campus.system.kanza.kanz.kskp.app.KanzKskpAppService;
+import com.belnonex.campus.system.kanza.kanz.kskp.bean.KanzKskpRequest;
+
+import java.util.Arrays;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 固定資産明細表: the depreciation of the fiscal year of the output date summed per 集約項目 (with the next year's
+ * depreciation), followed by the increases / decreases of the year.
+ */
+public class KanzKskpAppServiceTest {
+
+    private static final long ID = 953000 + System.nanoTime() % 1000;
+    private static final int YEAR = (int) (6000 + ID % 1000);
+
+    @Before
+    public void setUp() {
+        DummyUser user = new DummyUser("h50ftest");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KanzKskp");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "固定資産明細表");
+        UserManager.registerGlobal(user);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        if (((Number) session.createSQLQuery("SELECT COUNT(*) FROM H_SSNIDTBL WHERE SSNID_ID = " + ID)
+                .uniqueResult()).intValue() == 0) {
+            String s = "INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, UPDATENO) VALUES (";
+            String i = "INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SSNSRICD, SSNZGNKN, SSNIDOCD, SYUTKYEN, UPDATENO) VALUES (";
+            String y = "INSERT INTO H_SYKYKTBL (SSNID_ID, SSNIDONO, KAIKENEN, KSSTKYEN, KSRUIYEN, SYKYKYEN, ZGSTKYEN, ZGRUIYEN, JYSYKYEN, UPDATENO) VALUES (";
+            String[] sql = {
+                s + ID + ", 'KS" + ID + "1', 'desk', 1)",
+                s + (ID + 1) + ", 'KS" + ID + "2', 'car', 1)",
+                i + ID + ", 1, " + ID + ", 'K" + ID + "', NULL, NULL, 1000, 1)",
+                i + (ID + 1) + ", 1, " + (ID + 1) + ", 'K" + ID + "', '1', 'A1', 2000, 1)",
+                y + ID + ", 1, " + YEAR + ", 1000, 100, 50, 0, 0, 0, 1)",
+                y + (ID + 1) + ", 1, " + YEAR + ", 0, 0, 30, 2000, 0, 5, 1)",
+                y + ID + ", 1, " + (YEAR + 1) + ", 1000, 150, 40, 0, 0, 0, 1)" };
+            for (String q : sql) {
+                session.createSQLQuery(q).executeUpdate();
+            }
+        }
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    @Test
+    public void sumsTheYearOfTheOutputDateThenListsTheIncreases() throws Exception {
+        KanzKskpRequest request = new KanzKskpRequest();
+        request.setSsnidody(DateUtil.convertStringToDate(YEAR + 1 + "/03/31"));
+        request.setSsnsricd("K" + ID);
+        CollectItemList c1 = new CollectItemList();
+        c1.add(new CollectItem("ssnsricd", "kind"));
+        request.setCollect1List(c1);
+        assertEquals(Arrays.asList("固定資産明細表,,K" + ID + ",,1000,100,2000,0,80,5,40",
+                "固定資産明細表,,K" + ID + ",,1,A1,2000,0,,"), Arrays.asList(print(request)));
+    }
+
+    private String[] print(KanzKskpRequest request) throws Exception {
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        long batchId = ApplicationServiceRegistry.getServiceObject(KanzKskpAppService.class).print(request);
+
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        StringBuilder data = new StringBuilder();
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                data.append(new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
+                        .replace("\"", ""));
+            }
+        }
+        return data.toString().trim().split("\r?\n");
+    }
+}

@@ -1,0 +1,111 @@
+package com.belnonex.campus.system.kanza.kanz.ssnp;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.kanza.kanz.ssnp.app.KanzSsnpAppService;
+import com.belnonex.campus.system.kanza.kanz.ssnp.bean.KanzSsnpRequest;
+
+import java.util.Arrays;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 資産一覧表: each asset with its latest movement row, in the chosen order, narrowed to the 部署 of its movement row.
+ */
+public class KanzSsnpAppServiceTest {
+
+    private static final long ID = 951000 + System.nanoTime() % 1000;
+    private static final String NO = "SN" + ID;
+
+    @Before
+    public void setUp() {
+        DummyUser user = new DummyUser("h50ftest");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KanzSsnp");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "資産一覧表");
+        UserManager.registerGlobal(user);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        if (((Number) session.createSQLQuery("SELECT COUNT(*) FROM H_SISANTBL WHERE SISAN_ID = " + ID)
+                .uniqueResult()).intValue() == 0) {
+            String s = "INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, SYUTOKDY, UPDATENO) VALUES (";
+            String i = "INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SSNSRICD, SYUTKYEN, SUURYOU, BUMONCD, UPDATENO) VALUES (";
+            String m = "INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, BUSYOCD, UPDATENO) VALUES (";
+            String yuko = KubunCommon.YUKRECKN_YUKO.getValue();
+            String[] sql = {
+                s + ID + ", '" + NO + "1', 'desk', DATE '2020-05-01', 1)",
+                s + (ID + 1) + ", '" + NO + "2', 'car', DATE '2019-04-01', 1)",
+                i + ID + ", 1, " + ID + ", 'S1', 900, 1, 'D1', 1)",
+                i + ID + ", 2, " + ID + ", 'S1', 1000, 2, 'D1', 1)",
+                i + (ID + 1) + ", 1, " + (ID + 1) + ", 'S2', 3000, 1, 'D2', 1)",
+                m + ID + ", " + ID + ", 2, 'D1', '" + yuko + "', 'K1', 1)",
+                m + (ID + 1) + ", " + (ID + 1) + ", 1, 'D2', '" + yuko + "', 'K2', 1)" };
+            for (String q : sql) {
+                session.createSQLQuery(q).executeUpdate();
+            }
+        }
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    @Test
+    public void listsEachAssetWithItsLatestMovementInTheChosenOrder() throws Exception {
+        KanzSsnpRequest request = request();
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("syutokdy", "date"));
+        request.setSortkey1(sort);
+        assertEquals(Arrays.asList("資産一覧表,," + NO + "2,car,2019/04/01,S2,,,,3000,1,D2,K2",
+                "資産一覧表,," + NO + "1,desk,2020/05/01,S1,,,,1000,2,D1,K1"), Arrays.asList(print(request)));
+    }
+
+    @Test
+    public void narrowsToTheBusyoOfTheMovementRow() throws Exception {
+        KanzSsnpRequest request = request();
+        request.setBusyocds(new String[] {"K2"});
+        assertEquals(Arrays.asList("資産一覧表,," + NO + "2,car,2019/04/01,S2,,,,3000,1,D2,K2"), Arrays.asList(print(request)));
+    }
+
+    private KanzSsnpRequest request() {
+        KanzSsnpRequest request = new KanzSsnpRequest();
+        request.setSisanNo(NO);
+        return request;
+    }
+
+    private String[] print(KanzSsnpRequest request) throws Exception {
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        long batchId = ApplicationServiceRegistry.getServiceObject(KanzSsnpAppService.class).print(request);
+
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        StringBuilder data = new StringBuilder();
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                data.append(new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
+                        .replace("\"", ""));
+            }
+        }
+        return data.toString().trim().split("\r?\n");
+    }
+}
