@@ -702,7 +702,7 @@ public final class StringUtil {
 		String str = EMPTY;
 
 		if (len > 0) {
-			str = String.format("%" + len + "", HALF_SPACE);
+			str = String.format("%" + len + "s", HALF_SPACE);
 		}
 		return str;
 	}
