@@ -1,0 +1,71 @@
+package com.belnonex.campus.system.kenko.hkst.rjku;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
+
+import com.belnonex.campus.domain.MHknry;
+import com.belnonex.campus.domain.MRairy;
+import com.belnonex.campus.domain.MRairyPK;
+import com.belnonex.campus.domain.kenko.app.MHknryAppService;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kenko.hkst.rjku.app.HkstRjkuAppService;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 保健室利用: a visit is registered with its reasons, changed (reasons replaced) and deleted as the screen does.
+ */
+public class HkstRjkuAppServiceTest {
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("h51atest"));
+    }
+
+    private static Set<MRairy> rairies(String... codes) {
+        Set<MRairy> set = new HashSet<MRairy>();
+        for (String c : codes) {
+            MRairy r = new MRairy();
+            MRairyPK pk = new MRairyPK();
+            pk.setRairyscd(c);
+            r.setComp_id(pk);
+            set.add(r);
+        }
+        return set;
+    }
+
+    @Test
+    public void visitIsRegisteredUpdatedAndDeleted() {
+        HkstRjkuAppService service = ApplicationServiceRegistry.getServiceObject(HkstRjkuAppService.class);
+        MHknryAppService finder = ApplicationServiceRegistry.getServiceObject(MHknryAppService.class);
+
+        MHknry hknry = new MHknry();
+        hknry.setRiyouDy(new Date());
+        hknry.setSeiyotim(30);
+        hknry.setSyoken("h51a");
+        hknry.setMRairies(rairies("01", "02"));
+        Integer riyouId = service.createHknry(hknry);
+        hknry.setRiyouId(riyouId);
+
+        MHknry found = finder.findByPrimaryKey(riyouId);
+        assertEquals(Integer.valueOf(30), found.getSeiyotim());
+        assertEquals(2, finder.findHknryInfo(riyouId).getMRairies().size());
+
+        found.setSeiyotim(45);
+        found.setMRairies(rairies("03"));
+        service.updateHknry(found);
+        MHknry updated = finder.findHknryInfo(riyouId);
+        assertEquals(Integer.valueOf(45), updated.getSeiyotim());
+        assertEquals(1, updated.getMRairies().size());
+
+        service.deleteHknry(updated);
+        assertNull(finder.findByPrimaryKey(riyouId));
+    }
+}

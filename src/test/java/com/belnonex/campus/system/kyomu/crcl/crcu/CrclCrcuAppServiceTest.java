@@ -1,0 +1,141 @@
+package com.belnonex.campus.system.kyomu.crcl.crcu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Crclm;
+import com.belnonex.campus.domain.Crgpa;
+import com.belnonex.campus.domain.CrgpaPK;
+import com.belnonex.campus.domain.Crkam;
+import com.belnonex.campus.domain.CrkamPK;
+import com.belnonex.campus.domain.Gakse;
+import com.belnonex.campus.domain.Kamok;
+import com.belnonex.campus.domain.KamokPK;
+import com.belnonex.campus.domain.Kougi;
+import com.belnonex.campus.domain.KougiPK;
+import com.belnonex.campus.domain.Risyu;
+import com.belnonex.campus.domain.RisyuPK;
+import com.belnonex.campus.domain.Zente;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kyomu.crcl.common.bean.CrclmRisyuCrkamRequest;
+import com.belnonex.campus.system.kyomu.crcl.crcu.app.CrclCrcuAppService;
+import com.belnonex.campus.system.kyomu.crcl.gpau.app.CrclGpauAppService;
+
+import java.math.BigDecimal;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 教育課程登録: a curriculum with its subject and GPA setting is saved, read back and deleted as the screen does;
+ * changed section/credit of a curriculum subject reach its enrolments.
+ */
+public class CrclCrcuAppServiceTest {
+
+    private CrclCrcuAppService service;
+
+    private String crclumcd;
+
+    private String kamsyucd;
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("h52ctest"));
+        service = ApplicationServiceRegistry.getServiceObject(CrclCrcuAppService.class);
+        crclumcd = "U" + System.nanoTime() % 100000;
+        kamsyucd = "S" + System.nanoTime() % 100000;
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Kamok kamok = new Kamok();
+        kamok.setComp_id(new KamokPK(kamsyucd, "001"));
+        kamok.setKamnamC("h52c");
+        kamok.setTani(new BigDecimal("3"));
+        session.save(kamok);
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    private Crclm crclmWithKamok(String bunyacd) {
+        Crclm crclm = new Crclm();
+        crclm.setCrclumcd(crclumcd);
+        crclm.setCrcnamC("h52c" + crclumcd);
+        Crkam crkam = new Crkam();
+        crkam.setComp_id(new CrkamPK(crclumcd, kamsyucd, "001"));
+        crkam.setBunyacd(bunyacd);
+        crkam.setZentes(new HashSet<Zente>());
+        Set<Crkam> crkams = new HashSet<Crkam>();
+        crkams.add(crkam);
+        crclm.setCrkams(crkams);
+        return crclm;
+    }
+
+    @Test
+    public void crclmIsSavedReadAndDeleted() {
+        assertFalse(service.isCrclmExist(crclumcd));
+        Crgpa crgpa = new Crgpa();
+        crgpa.setComp_id(new CrgpaPK(crclumcd, "1"));
+        crgpa.setGpaijflg("0");
+        service.createOrUpdateCrclm(crclmWithKamok("B1"), Collections.singletonList(crgpa), null);
+
+        assertTrue(service.isCrclmExist(crclumcd));
+        Crclm found = service.findUniqueCrclm(crclumcd);
+        assertEquals(1, found.getCrkams().size());
+        assertFalse(service.existsRisyu(crclumcd));
+        assertTrue(ApplicationServiceRegistry.getServiceObject(CrclGpauAppService.class).existsCrgpa(new CrgpaPK(crclumcd, "1")));
+
+        service.deleteCrclm(found);
+        assertFalse(service.isCrclmExist(crclumcd));
+        assertFalse(ApplicationServiceRegistry.getServiceObject(CrclGpauAppService.class).existsCrgpa(new CrgpaPK(crclumcd, "1")));
+    }
+
+    @Test
+    public void changedSectionAndCreditReachEnrolments() {
+        service.createOrUpdateCrclm(crclmWithKamok("B2"), null, null);
+        CrkamPK crkamPK = new CrkamPK(crclumcd, kamsyucd, "001");
+        assertFalse(service.existsUpdateRequiredRisyu(Collections.singleton(crkamPK)));
+
+        int gakseId = 900000 + (int) (System.nanoTime() % 1000);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Gakse gakse = new Gakse();
+        gakse.setGakseId(gakseId);
+        gakse.setCrclm((Crclm) session.get(Crclm.class, crclumcd));
+        session.save(gakse);
+        Kougi kougi = new Kougi();
+        kougi.setComp_id(new KougiPK(2020, "1", crclumcd));
+        session.save(kougi);
+        Risyu risyu = new Risyu();
+        risyu.setComp_id(new RisyuPK(gakseId, 2020, "1", crclumcd));
+        risyu.setKamsyucd(kamsyucd);
+        risyu.setKamokucd("001");
+        risyu.setBunyacd("B1");
+        risyu.setTani(new BigDecimal("2"));
+        session.save(risyu);
+        session.getTransaction().commit();
+        session.close();
+
+        assertTrue(service.existsRisyu(crclumcd));
+        assertTrue(service.existsUpdateRequiredRisyu(Collections.singleton(crkamPK)));
+        CrclmRisyuCrkamRequest request = new CrclmRisyuCrkamRequest();
+        request.setBunyacdCrkamPKs(Collections.singleton(crkamPK));
+        request.setTaniCrkamPKs(Collections.singleton(crkamPK));
+        service.updateRisyuByCrkamRequest(request);
+
+        session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        Risyu updated = (Risyu) session.get(Risyu.class, risyu.getComp_id());
+        session.close();
+        assertEquals("B2", updated.getBunyacd());
+        // the curriculum subject has no credit of its own: the subject's credit is taken
+        assertEquals(0, new BigDecimal("3").compareTo(updated.getTani()));
+        assertNull(service.findUniqueCrclm(crclumcd).getCrkams().iterator().next().getTani());
+    }
+}
