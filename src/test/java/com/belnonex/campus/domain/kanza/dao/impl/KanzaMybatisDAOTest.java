@@ -64,7 +64,7 @@ public class KanzaMybatisDAOTest {
         session = GenericHibernateSessionFactory.getDefaultInstance().getSession();
         session.beginTransaction();
         // the checks count whole tables: asset rows other tests left are removed inside this rolled-back transaction
-        for (String table : new String[] {"H_SNTFLTBL", "H_SYKYKTBL", "H_SSNMSTBL", "H_SSNIDTBL", "H_SISANTBL", "H_SSNBRTBL", "H_SSNNO"}) {
+        for (String table : new String[] {"H_SNTFLTBL", "H_SYKYKTBL", "H_SSNMSTBL", "H_SSNIDTBL", "H_SISANTBL", "H_SSNBRTBL", "H_SSNNO", "H_SSGRPTBL"}) {
             exec("DELETE FROM " + table);
         }
     }

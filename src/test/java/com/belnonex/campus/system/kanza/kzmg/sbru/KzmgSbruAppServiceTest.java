@@ -1,0 +1,114 @@
+package com.belnonex.campus.system.kanza.kzmg.sbru;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.common.kanza.KubunKanza;
+import com.belnonex.campus.domain.entity.Code;
+import com.belnonex.campus.domain.entity.HSsgrp;
+import com.belnonex.campus.domain.entity.HSsnbr;
+import com.belnonex.campus.domain.hojin.common.bean.HojnComCodeRequest;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kanza.kzmg.sbru.app.KzmgSbruAppService;
+import com.belnonex.campus.system.kanza.kzmg.sbru.bean.KzmgSbruDeleteRequest;
+import com.belnonex.campus.system.kanza.kzmg.sbru.bean.KzmgSbruFindSsgrpRequest;
+import com.belnonex.campus.system.kanza.kzmg.sbru.bean.KzmgSbruFindSsgrpResponse;
+import com.belnonex.campus.system.kanza.kzmg.sbru.bean.KzmgSbruUpdateRequest;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 資産分類登録更新: a classification code with a level row and an asset group is registered, found,
+ * and deleted as the screen does; deleting it again is refused (exclusive error).
+ */
+public class KzmgSbruAppServiceTest {
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("h50htest"));
+    }
+
+    private static Code code(String kn, String no, String name) {
+        Code c = new Code();
+        c.setCodeKn(kn);
+        c.setCodeNo(no);
+        c.setCodnamC(name);
+        return c;
+    }
+
+    @Test
+    public void classificationIsRegisteredFoundAndDeleted() {
+        KzmgSbruAppService service = ApplicationServiceRegistry.getServiceObject(KzmgSbruAppService.class);
+        String cd = "S" + System.nanoTime() % 1000000;
+        String grp = "G" + System.nanoTime() % 1000000;
+
+        // an asset group to attach
+        KzmgSbruUpdateRequest grpRequest = new KzmgSbruUpdateRequest();
+        grpRequest.setCreateCode(code(KubunKanza.CODE_SSRGRP.getValue(), grp, "グループ" + grp));
+        assertTrue(service.update(grpRequest));
+
+        KzmgSbruUpdateRequest request = new KzmgSbruUpdateRequest();
+        request.setCreateCode(code(KubunKanza.CODE_SSNSRI.getValue(), cd, "資産分類" + cd));
+        HSsnbr level = new HSsnbr();
+        level.setSsnsricd(cd);
+        level.setSbrdaicd("01");
+        level.setSbrcyucd("00");
+        level.setSbrsyocd("00");
+        level.setSsnblvkn("1");
+        level.setSbrnamC("大分類");
+        level.setUpdateno(0);
+        request.getCreateHSsnbrList().add(level);
+        request.setDeleteHSsgrpFlg(true);
+        request.setDelSsnsricd(cd);
+        HSsgrp hssgrp = new HSsgrp();
+        hssgrp.setSsnsricd(cd);
+        hssgrp.setSsrgrpcd(grp);
+        hssgrp.setUpdateno(0);
+        request.getCreateHSsgrpList().add(hssgrp);
+        assertTrue(service.update(request));
+
+        HojnComCodeRequest find = new HojnComCodeRequest();
+        find.setCodeKn(KubunKanza.CODE_SSNSRI.getValue());
+        find.setCodeNo(cd);
+        find.setFirstResult(0);
+        find.setMaxResults(100);
+        List<Code> found = service.findCodeListLike(find);
+        assertEquals(1, found.size());
+        Code saved = service.findCode(cd);
+        assertEquals("資産分類" + cd, saved.getCodnamC());
+        List<HSsnbr> levels = service.findHSsnbrList(cd);
+        assertEquals(1, levels.size());
+        assertEquals("大分類", levels.get(0).getSbrnamC());
+
+        KzmgSbruFindSsgrpRequest ssgrpRequest = new KzmgSbruFindSsgrpRequest();
+        ssgrpRequest.setSsnsricd(cd);
+        boolean attached = false;
+        for (KzmgSbruFindSsgrpResponse r : service.findSsgrpList(ssgrpRequest)) {
+            if (grp.equals(r.getCodeNo())) {
+                attached = r.isExists();
+            } else {
+                assertFalse(r.isExists());
+            }
+        }
+        assertTrue(attached);
+
+        KzmgSbruDeleteRequest delete = new KzmgSbruDeleteRequest();
+        delete.setDeleteCode(saved);
+        delete.setDelSsnsricd(cd);
+        delete.setDeleteHSsnbrFlg(true);
+        delete.setDeleteHFbnjyFlg(true);
+        delete.setDeleteHYskkzFlg(true);
+        assertTrue(service.delete(delete));
+        assertNull(service.findCode(cd));
+        assertEquals(0, service.findHSsnbrList(cd).size());
+        // already gone: exclusive error
+        assertFalse(service.delete(delete));
+    }
+}

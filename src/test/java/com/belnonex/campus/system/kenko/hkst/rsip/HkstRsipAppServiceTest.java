@@ -1,0 +1,129 @@
+package com.belnonex.campus.system.kenko.hkst.rsip;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.Gakse;
+import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.Syozk;
+import com.belnonex.campus.domain.SyozkPK;
+import com.belnonex.campus.domain.MHknry;
+import com.belnonex.campus.domain.MRairy;
+import com.belnonex.campus.domain.MRairyPK;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.kenko.hkst.rjku.app.HkstRjkuAppService;
+import com.belnonex.campus.system.kenko.hkst.rsip.app.HkstRsipAppService;
+import com.belnonex.campus.system.kenko.hkst.rsip.bean.HkstRsipPrintRequest;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
+
+import org.hibernate.Session;
+import org.junit.Test;
+
+/**
+ * 保健室利用リスト: visits of the date range are listed per student with the count of each visit reason.
+ */
+public class HkstRsipAppServiceTest {
+
+    @Test
+    public void printsEachStudentWithCountsPerReason() throws Exception {
+        DummyUser user = new DummyUser("h51ctest");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "HkstRsip");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "保健室利用リスト");
+        UserManager.registerGlobal(user);
+
+        int id = 951000 + (int) (System.nanoTime() % 1000);
+        String gaksekno = "RS" + id;
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        SyozkPK syozkPK = new SyozkPK();
+        syozkPK.setSettiCd("1");
+        syozkPK.setSyozkcd1("R" + id);
+        syozkPK.setSyozkcd2("0");
+        syozkPK.setSyozkcd3("0");
+        syozkPK.setSyozkcd4("0");
+        syozkPK.setSyozkcd5("0");
+        Syozk syozk = new Syozk();
+        syozk.setComp_id(syozkPK);
+        syozk.setSzknamR("保健学部");
+        session.save(syozk);
+        Kojin kojin = new Kojin();
+        kojin.setKojinId(id);
+        session.save(kojin);
+        Gakse gakse = new Gakse();
+        gakse.setGakseId(id);
+        gakse.setKojin(kojin);
+        gakse.setSyozk(syozk);
+        gakse.setGaksekno(gaksekno);
+        gakse.setZaisekkn("1");
+        gakse.setSsgakflg("1");
+        session.save(gakse);
+        session.getTransaction().commit();
+        session.close();
+
+        Calendar cal = Calendar.getInstance();
+        cal.clear();
+        cal.set(2090 + (int) (System.nanoTime() % 50), Calendar.MARCH, 3, 10, 0);
+        Date day = cal.getTime();
+        HkstRjkuAppService rjku = ApplicationServiceRegistry.getServiceObject(HkstRjkuAppService.class);
+        rjku.createHknry(visit(gakse, day, "01", "02"));
+        rjku.createHknry(visit(gakse, day, "01"));
+
+        HkstRsipPrintRequest request = new HkstRsipPrintRequest();
+        request.setRiyouDyFrom(day);
+        request.setRiyouDyTo(day);
+        request.setBunrui(HkstRsipPrintRequest.OUTPUT_BUNRUI_TYPE.RIYU);
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        long batchId = ApplicationServiceRegistry.getServiceObject(HkstRsipAppService.class).print(request);
+
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        String data = null;
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
+                        .replace("\"", "");
+            }
+        }
+        String[] lines = data.trim().split("\r?\n");
+        assertEquals(1, lines.length);
+        assertEquals(true, lines[0].startsWith("保健室利用リスト," + gaksekno + ","));
+        assertEquals(true, lines[0].endsWith(",01,2,02,1"));
+    }
+
+    private static MHknry visit(Gakse gakse, Date day, String... codes) {
+        MHknry hknry = new MHknry();
+        hknry.setGakse(gakse);
+        hknry.setRiyouDy(day);
+        Set<MRairy> set = new HashSet<MRairy>();
+        for (String c : codes) {
+            MRairy r = new MRairy();
+            MRairyPK pk = new MRairyPK();
+            pk.setRairyscd(c);
+            r.setComp_id(pk);
+            set.add(r);
+        }
+        hknry.setMRairies(set);
+        return hknry;
+    }
+}
