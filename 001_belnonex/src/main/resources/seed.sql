@@ -1131,11 +1131,11 @@ INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 503, 
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('SknjKbou', '試験管理', 'com.belnonex.campus.system.kyomu.sknj.kbou.ui.swing.SknjKbouPanel', '1', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (504, '11', '07', '09', 'ZZ', 'SknjKbou', '試験管理', 9, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 504, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('SknjSkgu', 'exam type registration', 'com.belnonex.campus.system.kyomu.sknj.skgu.ui.swing.SknjSkguPanel', '1', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (505, '11', '07', '10', 'ZZ', 'SknjSkgu', 'exam type registration', 10, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('SknjSkgu', '試験類型登録', 'com.belnonex.campus.system.kyomu.sknj.skgu.ui.swing.SknjSkguPanel', '1', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (505, '11', '07', '10', 'ZZ', 'SknjSkgu', '試験類型登録', 10, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 505, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('SknjSkjp', 'print exam implementation guidelines', 'com.belnonex.campus.system.kyomu.sknj.skjp.ui.swing.SknjSkjpPanel', '4', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (506, '11', '07', '11', 'ZZ', 'SknjSkjp', 'print exam implementation guidelines', 11, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('SknjSkjp', '試験実施要領印刷', 'com.belnonex.campus.system.kyomu.sknj.skjp.ui.swing.SknjSkjpPanel', '4', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (506, '11', '07', '11', 'ZZ', 'SknjSkjp', '試験実施要領印刷', 11, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 506, '0', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (507, '11', '08', 'ZZ', 'ZZ', NULL, 'Wbst', 8, 0);
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('WbstJyub', '教務Web成績個票印刷(U)-一括成当', 'com.belnonex.campus.system.kyomu.wbst.jyub.ui.swing.WbstJyubPanel', '5', 0);

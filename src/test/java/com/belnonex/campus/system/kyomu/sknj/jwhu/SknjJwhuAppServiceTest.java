@@ -1,0 +1,145 @@
+package com.belnonex.campus.system.kyomu.sknj.jwhu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Kougi;
+import com.belnonex.campus.domain.KougiPK;
+import com.belnonex.campus.domain.Kyost;
+import com.belnonex.campus.domain.Skgrp;
+import com.belnonex.campus.domain.SkgrpPK;
+import com.belnonex.campus.domain.Skjkh;
+import com.belnonex.campus.domain.SkjkhPK;
+import com.belnonex.campus.domain.Skjky;
+import com.belnonex.campus.domain.SkjkyPK;
+import com.belnonex.campus.domain.Sknkg;
+import com.belnonex.campus.domain.SknkgPK;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kyomu.sknj.jwhu.app.SknjJwhuAppService;
+import com.belnonex.campus.system.kyomu.sknj.jwhu.bean.SknjJwhuJokyoRequest;
+import com.belnonex.campus.system.kyomu.sknj.jwhu.bean.SknjJwhuJokyoResponse;
+import com.belnonex.campus.system.kyomu.sknj.jwhu.bean.SknjJwhuRequest;
+import com.belnonex.campus.system.kyomu.sknj.jwhu.bean.SknjJwhuResponse;
+import com.belnonex.campus.system.kyomu.sknj.jwhu.bean.SknjJwhuSkjkhResponse;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 試験時間割作成・変更: the lectures of a group are listed by timetable state; a timetable is made with its
+ * room and a joined lecture (listed under its parent, its room busy on the exam day), then fixed without
+ * the joined lecture.
+ */
+public class SknjJwhuAppServiceTest {
+
+    private int risyunen;
+    private String grp;
+    private String kyositcd;
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("h54ctest"));
+        risyunen = 8000 + (int) (System.nanoTime() % 1000);
+        grp = "W" + System.nanoTime() % 100000;
+        kyositcd = "R" + System.nanoTime() % 100000;
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Kyost kyost = new Kyost();
+        kyost.setKyositcd(kyositcd);
+        kyost.setKstnamR("room");
+        session.save(kyost);
+        Skgrp skgrp = new Skgrp();
+        skgrp.setComp_id(new SkgrpPK(grp, risyunen, "1", "1"));
+        session.save(skgrp);
+        for (String suffix : new String[] {"A", "B"}) {
+            Kougi kougi = new Kougi();
+            kougi.setComp_id(new KougiPK(risyunen, "1", grp + suffix));
+            kougi.setRsunamR("lecture " + suffix);
+            session.save(kougi);
+            session.save(new Sknkg(new SknkgPK(risyunen, "1", "1", grp + suffix), grp));
+        }
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    private SknjJwhuRequest request(boolean misakusei, boolean sakuseizumi, boolean kakuteizumi) {
+        SknjJwhuRequest request = new SknjJwhuRequest();
+        request.setRisyunen(risyunen);
+        request.setSknkikn("1");
+        request.setSkngrpcd(grp);
+        request.setMisakusei(misakusei);
+        request.setSakuseizumi(sakuseizumi);
+        request.setKakuteizumi(kakuteizumi);
+        return request;
+    }
+
+    @Test
+    public void timetableIsMadeWithRoomAndJoinedLectureThenFixed() {
+        SknjJwhuAppService service = ApplicationServiceRegistry.getServiceObject(SknjJwhuAppService.class);
+        List<SknjJwhuResponse> list = service.findSkngrpKougiList(request(true, false, false));
+        assertEquals(2, list.size());
+        assertNull(list.get(0).getSknkticd());
+        assertNull(list.get(0).getSkchkErrorkn());
+
+        SknjJwhuRequest key = request(false, false, false);
+        key.setSemekikn("1");
+        key.setKougicd(grp + "A");
+        SknjJwhuSkjkhResponse detail = service.findUniqueSkjkhDetailInfo(key);
+        assertNull(detail.getSkjkh());
+
+        Date sikendy = new Date(1900000000000L);
+        Skjkh skjkh = new Skjkh();
+        SkjkhPK pk = new SkjkhPK(risyunen, "1", "1", grp + "A");
+        skjkh.setComp_id(pk);
+        skjkh.setSkngrpcd(grp);
+        skjkh.setSknkticd("1");
+        skjkh.setSikendy(sikendy);
+        skjkh.setSknjknF("0900");
+        skjkh.setSknjknT("1030");
+        skjkh.setSkjkies(new HashSet<Skjky>(Collections.singleton(
+                new Skjky(new SkjkyPK(risyunen, "1", "1", grp + "A", kyositcd), grp))));
+        detail.setSkjkh(skjkh);
+        List<Sknkg> goudou = new ArrayList<Sknkg>();
+        goudou.add(new Sknkg(new SknkgPK(risyunen, "1", "1", grp + "B"), grp));
+        detail.setGoudouKougiList(goudou);
+        service.createSkjkh(detail);
+
+        assertTrue(service.findSkngrpKougiList(request(true, false, false)).isEmpty());
+        list = service.findSkngrpKougiList(request(false, true, false));
+        assertEquals(2, list.size());
+        assertEquals(grp + "A", list.get(1).getSyukougicd());
+        assertEquals("lecture A", list.get(1).getSyursunamR());
+
+        SknjJwhuJokyoRequest jokyo = new SknjJwhuJokyoRequest();
+        jokyo.setRisyunen(risyunen);
+        jokyo.setSknkikn("1");
+        jokyo.setSikendy(sikendy);
+        jokyo.setKyositcds(new String[] {kyositcd});
+        List<SknjJwhuJokyoResponse> busy = service.findKyostJokyoList(jokyo);
+        assertEquals(1, busy.size());
+        assertEquals("0900", busy.get(0).getSknjknF());
+
+        SknjJwhuSkjkhResponse saved = service.findUniqueSkjkhDetailInfo(key);
+        assertEquals(1, saved.getSkjkh().getSkjkies().size());
+        assertEquals(1, saved.getGoudouKougiList().size());
+        saved.getSkjkh().setFixedflg("1");
+        saved.setGoudouKougiList(new ArrayList<Sknkg>());
+        service.updateSkjkh(saved);
+
+        assertEquals(1, service.findSkngrpKougiList(request(false, false, true)).size());
+        assertEquals(1, service.findSkngrpKougiList(request(true, false, false)).size());
+        assertEquals(Integer.valueOf(0), service.countGoudouShikenRisyu(risyunen, "1",
+                new String[] {grp + "A", grp + "B"}));
+    }
+}

@@ -1,0 +1,116 @@
+package com.belnonex.campus.system.kyomu.sknj.kbou;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Kougi;
+import com.belnonex.campus.domain.KougiPK;
+import com.belnonex.campus.domain.Skgrp;
+import com.belnonex.campus.domain.SkgrpPK;
+import com.belnonex.campus.domain.Sknjc;
+import com.belnonex.campus.domain.SknjcPK;
+import com.belnonex.campus.domain.Sknkg;
+import com.belnonex.campus.domain.SknkgPK;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kyomu.sknj.kbou.app.SknjKbouAppService;
+import com.belnonex.campus.system.kyomu.sknj.kbou.bean.SknjKbouRequest;
+import com.belnonex.campus.system.kyomu.sknj.kbou.bean.SknjKbouResponse;
+import com.belnonex.campus.system.kyomu.sknj.kbou.bean.SknjKbouSknjcResponse;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 試験管理: the lectures of an exam group are listed with their answer state; the exam record of a
+ * lecture is registered with a joined lecture (which then lists under its parent) and updated without it.
+ */
+public class SknjKbouAppServiceTest {
+
+    private int risyunen;
+    private String grp;
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("h54ctest"));
+        risyunen = 7000 + (int) (System.nanoTime() % 1000);
+        grp = "B" + System.nanoTime() % 100000;
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Skgrp skgrp = new Skgrp();
+        skgrp.setComp_id(new SkgrpPK(grp, risyunen, "1", "1"));
+        session.save(skgrp);
+        for (String suffix : new String[] {"A", "B"}) {
+            Kougi kougi = new Kougi();
+            kougi.setComp_id(new KougiPK(risyunen, "1", grp + suffix));
+            kougi.setRsunamR("lecture " + suffix);
+            session.save(kougi);
+            session.save(new Sknkg(new SknkgPK(risyunen, "1", "1", grp + suffix), grp));
+        }
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    private SknjKbouRequest request(boolean mikaitou, boolean kaitouzumi) {
+        SknjKbouRequest request = new SknjKbouRequest();
+        request.setRisyunen(risyunen);
+        request.setSknkikn("1");
+        request.setSkngrpcd(grp);
+        request.setMikaitou(mikaitou);
+        request.setKaitouzumi(kaitouzumi);
+        return request;
+    }
+
+    @Test
+    public void examRecordIsListedRegisteredWithJoinedLectureAndUpdated() {
+        SknjKbouAppService service = ApplicationServiceRegistry.getServiceObject(SknjKbouAppService.class);
+        List<SknjKbouResponse> list = service.findSkngrpKougiList(request(true, false));
+        assertEquals(2, list.size());
+        assertEquals("lecture A", list.get(0).getRsunamR());
+        assertNull(list.get(0).getSknkticd());
+
+        SknjKbouRequest key = request(false, false);
+        key.setSemekikn("1");
+        key.setKougicd(grp + "A");
+        SknjKbouSknjcResponse detail = service.findUniqueSknjcDetailInfo(key);
+        assertNull(detail.getSknjc());
+        assertEquals(Integer.valueOf(0), detail.getRisyusu());
+
+        Sknjc sknjc = new Sknjc();
+        sknjc.setComp_id(new SknjcPK(risyunen, "1", "1", grp + "A"));
+        sknjc.setSkngrpcd(grp);
+        sknjc.setSknkticd("1");
+        detail.setSknjc(sknjc);
+        List<Sknkg> goudou = new ArrayList<Sknkg>();
+        goudou.add(new Sknkg(new SknkgPK(risyunen, "1", "1", grp + "B"), grp));
+        detail.setGoudouKougiList(goudou);
+        service.createSknjc(detail);
+
+        assertTrue(service.findSkngrpKougiList(request(true, false)).isEmpty());
+        list = service.findSkngrpKougiList(request(false, true));
+        assertEquals(2, list.size());
+        assertEquals(grp + "A", list.get(1).getSyukougicd());
+        assertEquals("lecture A", list.get(1).getSyursunamR());
+        assertNull(list.get(0).getSyukougicd());
+
+        SknjKbouSknjcResponse saved = service.findUniqueSknjcDetailInfo(key);
+        assertEquals(1, saved.getGoudouKougiList().size());
+        saved.getSknjc().setSknkticd("2");
+        saved.setGoudouKougiList(Collections.<Sknkg>emptyList());
+        service.updateSknjc(saved);
+
+        SknjKbouRequest byKeitai = request(false, false);
+        byKeitai.setSknkticd("2");
+        assertEquals(1, service.findSkngrpKougiList(byKeitai).size());
+        assertEquals(2, service.findSkngrpKougiList(request(true, true)).size());
+        assertEquals(1, service.findSkngrpKougiList(request(true, false)).size());
+    }
+}
