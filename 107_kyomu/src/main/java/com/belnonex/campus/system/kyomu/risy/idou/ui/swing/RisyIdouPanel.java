@@ -679,7 +679,7 @@ public class RisyIdouPanel extends CPanel implements CListSelectedChangeListener
 		}
 
 		// 作成・削除リストで履修を更新
-		getRisyIdouService().updateRisyu(getCreateList(), getDeleteList());
+		getRisyIdouService().updateRisyu(getDeleteList(), getCreateList());
 
 		// 選択中の講義の学生一覧を再取得
 		int selectedRow = getSelectedKougiIndex();

@@ -1,0 +1,117 @@
+package com.belnonex.campus.system.kyomu.risy.errp;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.Gakse;
+import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.Kougi;
+import com.belnonex.campus.domain.KougiPK;
+import com.belnonex.campus.domain.Risyu;
+import com.belnonex.campus.domain.RisyuPK;
+import com.belnonex.campus.domain.Rsuer;
+import com.belnonex.campus.domain.RsuerPK;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.kyomu.risy.errp.app.RisyErrpAppService;
+import com.belnonex.campus.system.kyomu.risy.errp.bean.RisyErrpRequest;
+import com.belnonex.campus.system.kyomu.risy.errp.bean.RisyErrpSyutryokuMode;
+
+import org.hibernate.Session;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * 履修例外処理リスト (RisyErrp): the print lists the enrolment errors of the students, filtered by the
+ * forced-registration flag of the enrolment.
+ */
+public class RisyErrpPrintTest {
+
+    private static final int GAKSE_ID = 930000 + (int) (System.nanoTime() % 10000);
+    private static final String GAKSEKNO = "E" + GAKSE_ID;
+    private static final Integer NEN = Integer.valueOf(2090);
+
+    @BeforeClass
+    public static void insertRows() {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Kojin kojin = new Kojin();
+        kojin.setKojinId(GAKSE_ID);
+        kojin.setShimeiC("例外太郎");
+        session.save(kojin);
+        Gakse gakse = new Gakse();
+        gakse.setGakseId(GAKSE_ID);
+        gakse.setGaksekno(GAKSEKNO);
+        gakse.setKojin(kojin);
+        gakse.setSsgakflg(KubunCommon.TAISYOU_YES.getValue());
+        session.save(gakse);
+        for (String kougicd : new String[] {"K" + GAKSE_ID, "L" + GAKSE_ID}) {
+            Kougi kougi = new Kougi();
+            kougi.setComp_id(new KougiPK(NEN, "1", kougicd));
+            kougi.setRsunamC("講義" + kougicd);
+            session.save(kougi);
+            Risyu risyu = new Risyu();
+            risyu.setComp_id(new RisyuPK(GAKSE_ID, NEN, "1", kougicd));
+            risyu.setKyseiflg(kougicd.startsWith("K") ? "1" : "0");
+            session.save(risyu);
+            Rsuer rsuer = new Rsuer();
+            rsuer.setComp_id(new RsuerPK(GAKSE_ID, NEN, "1", kougicd, "1"));
+            rsuer.setRsuermsg("時間重複");
+            session.save(rsuer);
+        }
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    @Test
+    public void printsTheErrorsOfForcedEnrolmentsOnly() throws Exception {
+        assertEquals("例外処理リスト,教込のみ（承認）,2090,1,,,,,,,,," + GAKSEKNO + ",例外太郎,,K" + GAKSE_ID + ",講義K"
+                + GAKSE_ID + ",1,1,時間重複", print(RisyErrpSyutryokuMode.KYOUSEIONLY)[0]);
+        String[] others = print(RisyErrpSyutryokuMode.KYOUSEIIGAI);
+        assertEquals(1, others.length);
+        assertEquals(true, others[0].contains(",L" + GAKSE_ID + ","));
+        assertEquals(2, print(RisyErrpSyutryokuMode.ALL).length);
+    }
+
+    private static String[] print(RisyErrpSyutryokuMode mode) throws Exception {
+        DummyUser user = new DummyUser("h53atest");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "RisyErrp");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "例外処理リスト");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "printTitle", "例外処理リスト");
+        UserManager.registerGlobal(user);
+        RisyErrpRequest request = new RisyErrpRequest();
+        request.setGakseknoFrom(GAKSEKNO);
+        request.setGakseknoTo(GAKSEKNO);
+        request.setRisyunen(NEN);
+        request.setSyutryokuMode(mode);
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+
+        long batchId = ApplicationServiceRegistry.getServiceObject(RisyErrpAppService.class).print(request);
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        String data = null;
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
+                        .replace("\"", "");
+            }
+        }
+        return data.trim().split("\r?\n");
+    }
+}

@@ -1,0 +1,114 @@
+package com.belnonex.campus.system.kyomu.risy.jmep;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.Gakse;
+import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.Kougi;
+import com.belnonex.campus.domain.KougiPK;
+import com.belnonex.campus.domain.Risyu;
+import com.belnonex.campus.domain.RisyuPK;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.kyomu.risy.jmep.app.RisyJmepAppService;
+import com.belnonex.campus.system.kyomu.risy.jmep.bean.RisyJmepKougiRequest;
+
+import org.hibernate.Session;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * 履修者名簿（科目担当者別） (RisyJmep): the students of each lecture, without the cancelled enrolments
+ * unless they are asked for.
+ */
+public class RisyJmepPrintTest {
+
+    private static final int ID = 960000 + (int) (System.nanoTime() % 10000);
+    private static final Integer NEN = Integer.valueOf(2093);
+    private static final String KOUGICD = "M" + ID;
+
+    @BeforeClass
+    public static void insertRows() {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Kougi kougi = new Kougi();
+        kougi.setComp_id(new KougiPK(NEN, "1", KOUGICD));
+        kougi.setRsunamC("名簿講義");
+        session.save(kougi);
+        for (int i = 0; i < 2; i++) {
+            Kojin kojin = new Kojin();
+            kojin.setKojinId(ID + i);
+            kojin.setShimeiC("名簿" + i);
+            kojin.setShimeiK("メイボ" + i);
+            session.save(kojin);
+            Gakse gakse = new Gakse();
+            gakse.setGakseId(ID + i);
+            gakse.setGaksekno("N" + (ID + i));
+            gakse.setSsgakflg(KubunCommon.TAISYOU_YES.getValue());
+            gakse.setKojin(kojin);
+            session.save(gakse);
+            Risyu risyu = new Risyu();
+            risyu.setComp_id(new RisyuPK(ID + i, NEN, "1", KOUGICD));
+            // the second enrolment is cancelled (成績区分 取消)
+            risyu.setSeisekkn(i == 0 ? null : "9");
+            session.save(risyu);
+        }
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    @Test
+    public void printsTheStudentsOfTheLecture() throws Exception {
+        String[] lines = print(null);
+        assertEquals(1, lines.length);
+        assertEquals("名簿,2093,1," + KOUGICD + ",名簿講義,,,,,,,N" + ID + ",名簿0,メイボ0,,,,,,,,,,,", lines[0]);
+        lines = print("1");
+        assertEquals(2, lines.length);
+        assertEquals(true, lines[1].contains(",N" + (ID + 1) + ",名簿1,"));
+    }
+
+    private static String[] print(String rtrksflg) throws Exception {
+        DummyUser user = new DummyUser("h53atest");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "RisyJmep");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "名簿");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "printTitle", "名簿");
+        UserManager.registerGlobal(user);
+        RisyJmepKougiRequest request = new RisyJmepKougiRequest();
+        request.setRisyunen(NEN);
+        request.setSemekikn("1");
+        request.setKougicdFrom(KOUGICD);
+        request.setKougicdTo(KOUGICD);
+        request.setOutputkn(RisyJmepKougiRequest.OUTPUT_TYPE.SSKTANTO);
+        request.setRtrksflg(rtrksflg);
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+
+        long batchId = ApplicationServiceRegistry.getServiceObject(RisyJmepAppService.class).print(request);
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        String data = null;
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
+                        .replace("\"", "");
+            }
+        }
+        return data.trim().split("\r?\n");
+    }
+}

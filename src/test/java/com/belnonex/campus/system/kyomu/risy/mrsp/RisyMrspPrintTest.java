@@ -1,0 +1,111 @@
+package com.belnonex.campus.system.kyomu.risy.mrsp;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.Gakse;
+import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.Kougi;
+import com.belnonex.campus.domain.KougiPK;
+import com.belnonex.campus.domain.Risyu;
+import com.belnonex.campus.domain.RisyuPK;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.kyomu.risy.mrsp.app.RisyMrspAppService;
+import com.belnonex.campus.system.kyomu.risy.mrsp.bean.RisyMrspRequest;
+
+import org.hibernate.Session;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * 未履修者一覧表 (RisyMrsp): students without an enrolment in the year are listed; a pre-registered
+ * enrolment counts only when asked for.
+ */
+public class RisyMrspPrintTest {
+
+    private static final int ID = 970000 + (int) (System.nanoTime() % 10000);
+    private static final Integer NEN = Integer.valueOf(2094);
+
+    @BeforeClass
+    public static void insertRows() {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Kougi kougi = new Kougi();
+        kougi.setComp_id(new KougiPK(NEN, "1", "R" + ID));
+        session.save(kougi);
+        // 0: enrolled, 1: not enrolled, 2: pre-registered only
+        for (int i = 0; i < 3; i++) {
+            Kojin kojin = new Kojin();
+            kojin.setKojinId(ID + i);
+            kojin.setShimeiC("未履修" + i);
+            session.save(kojin);
+            Gakse gakse = new Gakse();
+            gakse.setGakseId(ID + i);
+            gakse.setGaksekno("R" + (ID + i));
+            gakse.setSsgakflg(KubunCommon.TAISYOU_YES.getValue());
+            gakse.setKojin(kojin);
+            session.save(gakse);
+            if (i != 1) {
+                Risyu risyu = new Risyu();
+                risyu.setComp_id(new RisyuPK(ID + i, NEN, "1", "R" + ID));
+                risyu.setJizenflg(i == 2 ? "1" : null);
+                session.save(risyu);
+            }
+        }
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    @Test
+    public void listsTheStudentsWithoutEnrolment() throws Exception {
+        String[] lines = print(false);
+        assertEquals(2, lines.length);
+        assertEquals("未履修者一覧表,2094,,,,,,,,,R" + (ID + 1) + ",未履修1,,,,,", lines[0]);
+        assertEquals(true, lines[1].contains(",R" + (ID + 2) + ","));
+        lines = print(true);
+        assertEquals(1, lines.length);
+        assertEquals(true, lines[0].contains(",R" + (ID + 1) + ","));
+    }
+
+    private static String[] print(boolean jizenflg) throws Exception {
+        DummyUser user = new DummyUser("h53atest");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "RisyMrsp");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "未履修者一覧表");
+        UserManager.registerGlobal(user);
+        RisyMrspRequest request = new RisyMrspRequest();
+        request.setRisyunen(NEN);
+        request.setGakseknoFrom("R" + ID);
+        request.setGakseknoTo("R" + (ID + 2));
+        request.setJizenflg(jizenflg);
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+
+        long batchId = ApplicationServiceRegistry.getServiceObject(RisyMrspAppService.class).print(request);
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        String data = null;
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
+                        .replace("\"", "");
+            }
+        }
+        return data.trim().split("\r?\n");
+    }
+}

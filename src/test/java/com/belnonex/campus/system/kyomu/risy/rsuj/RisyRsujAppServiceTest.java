@@ -1,0 +1,131 @@
+package com.belnonex.campus.system.kyomu.risy.rsuj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.belnonex.campus.domain.Crclm;
+import com.belnonex.campus.domain.Crkmr;
+import com.belnonex.campus.domain.CrkmrPK;
+import com.belnonex.campus.domain.Gakse;
+import com.belnonex.campus.domain.Kamok;
+import com.belnonex.campus.domain.KamokPK;
+import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.Kougi;
+import com.belnonex.campus.domain.KougiPK;
+import com.belnonex.campus.domain.Koukm;
+import com.belnonex.campus.domain.KoukmPK;
+import com.belnonex.campus.domain.Risyu;
+import com.belnonex.campus.domain.Syozk;
+import com.belnonex.campus.domain.SyozkPK;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.gakse.bean.FindGakseListRequest;
+import com.belnonex.campus.domain.gakse.bean.GakseResponse;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kyomu.risy.common.app.RisyRecheckAppService;
+import com.belnonex.campus.system.kyomu.risy.rsuj.app.RisyRsujAppService;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * 個人別履修登録 (RisyRsuj): a student is found and loaded, an enrolment is built from the lecture's
+ * curriculum subject and saved for the year; a lecture outside the curriculum gives no enrolment.
+ */
+public class RisyRsujAppServiceTest {
+
+    private static final int ID = 910000 + (int) (System.nanoTime() % 10000);
+    private static final Integer NEN = Integer.valueOf(2097);
+    private static final String CRCLUMCD = "U" + ID;
+    private static final String KOUGICD = "U" + ID;
+
+    @BeforeClass
+    public static void insertRows() {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Crclm crclm = new Crclm();
+        crclm.setCrclumcd(CRCLUMCD);
+        crclm.setCrcnamC("履修登録");
+        crclm.setSortNo(Integer.valueOf(1));
+        session.save(crclm);
+        Kamok kamok = new Kamok();
+        kamok.setComp_id(new KamokPK("1", "U" + ID));
+        kamok.setKamnamC("登録科目");
+        kamok.setTani(new BigDecimal("2"));
+        kamok.setSortNo(Integer.valueOf(1));
+        session.save(kamok);
+        Crkmr crkmr = new Crkmr();
+        crkmr.setComp_id(new CrkmrPK(CRCLUMCD, "1", "U" + ID));
+        crkmr.setTani(new BigDecimal("2"));
+        session.save(crkmr);
+        session.flush();
+        Kougi kougi = new Kougi();
+        kougi.setComp_id(new KougiPK(NEN, "1", KOUGICD));
+        kougi.setRsunamR("登録講義");
+        kougi.setKkikancd("9");
+        session.save(kougi);
+        session.flush();
+        // KOUKMTBL carries foreign keys to several curriculum-subject tables; only CRKMRTBL matters here
+        session.createSQLQuery("SET REFERENTIAL_INTEGRITY FALSE").executeUpdate();
+        Koukm koukm = new Koukm();
+        koukm.setComp_id(new KoukmPK(NEN, "1", CRCLUMCD, KOUGICD));
+        koukm.setKamsyucd("1");
+        koukm.setKamokucd("U" + ID);
+        session.save(koukm);
+        session.flush();
+        session.createSQLQuery("SET REFERENTIAL_INTEGRITY TRUE").executeUpdate();
+        Kojin kojin = new Kojin();
+        kojin.setKojinId(ID);
+        kojin.setShimeiC("登録花子");
+        session.save(kojin);
+        Syozk syozk = new Syozk();
+        syozk.setComp_id(new SyozkPK("U", String.valueOf(ID % 100), "00", "00", "00", "00"));
+        syozk.setSzknamR("登録学科");
+        session.save(syozk);
+        Gakse gakse = new Gakse();
+        gakse.setGakseId(ID);
+        gakse.setGaksekno("U" + ID);
+        gakse.setGradeCd("2");
+        gakse.setSsgakflg(KubunCommon.TAISYOU_YES.getValue());
+        gakse.setKojin(kojin);
+        gakse.setCrclm(crclm);
+        gakse.setSyozk(syozk);
+        session.save(gakse);
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    @Test
+    public void registersAnEnrolmentBuiltFromTheCurriculum() {
+        UserManager.registerGlobal(new DummyUser("h53atest"));
+        RisyRsujAppService service = ApplicationServiceRegistry.getServiceObject(RisyRsujAppService.class);
+        FindGakseListRequest request = new FindGakseListRequest();
+        request.setGakseknoFrom("U" + ID);
+        request.setGakseknoTo("U" + ID);
+        List<GakseResponse> gakses = service.findPartialGakseList(request);
+        assertEquals(1, gakses.size());
+
+        Gakse gakse = service.findUniqueGakse(gakses.get(0).getGakseId());
+        assertEquals(0, gakse.getRisyus().size());
+        KoukmPK koukmPK = new KoukmPK(NEN, "1", CRCLUMCD, KOUGICD);
+        Risyu risyu = service.buildNewRisyu(koukmPK, gakse.getGakseId(), gakse.getGradeCd());
+        assertEquals(new BigDecimal("2"), risyu.getTani());
+        assertEquals("9", risyu.getKkikancd());
+        gakse.getRisyus().add(risyu);
+        ApplicationServiceRegistry.getServiceObject(RisyRecheckAppService.class).deleteAndInsertRisyu(NEN, "1", gakse);
+
+        List<Risyu> saved = service.findRisyuList(gakse.getGakseId(), NEN);
+        assertEquals(1, saved.size());
+        assertEquals("U" + ID, saved.get(0).getKamokucd());
+        assertEquals("2", saved.get(0).getGradeCd());
+        assertEquals("登録講義", service.findUniqueGakse(ID).getRisyus().iterator().next().getKougi().getRsunamR());
+
+        assertNull(service.buildNewRisyu(new KoukmPK(NEN, "1", CRCLUMCD, "X" + ID), gakse.getGakseId(), "2"));
+    }
+}
