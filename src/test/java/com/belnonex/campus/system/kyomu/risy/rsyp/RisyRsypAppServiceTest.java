@@ -1,0 +1,136 @@
+package com.belnonex.campus.system.kyomu.risy.rsyp;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.Gakse;
+import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.Kougi;
+import com.belnonex.campus.domain.KougiPK;
+import com.belnonex.campus.domain.Risyu;
+import com.belnonex.campus.domain.RisyuPK;
+import com.belnonex.campus.domain.Syozk;
+import com.belnonex.campus.domain.SyozkPK;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.kyomu.risy.rsyp.app.RisyRsypAppService;
+import com.belnonex.campus.system.kyomu.risy.rsyp.bean.RisyRsypRequest;
+
+import org.hibernate.Session;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * 履修一覧表: one row per student enrolled in the lectures of the conditions, listing those enrolments.
+ */
+public class RisyRsypAppServiceTest {
+
+    private static final int ID = 5350000 + (int) (System.nanoTime() % 100000);
+
+    private static final String KOUGICD = "RS" + ID;
+
+    @BeforeClass
+    public static void insertRows() {
+        UserManager.registerGlobal(new DummyUser("h53btest"));
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        SyozkPK pk = new SyozkPK("S", "53", "00", "00", "00", "00");
+        Syozk syozk = (Syozk) session.get(Syozk.class, pk);
+        if (syozk == null) {
+            syozk = new Syozk();
+            syozk.setComp_id(pk);
+            syozk.setSzknamR("理学部");
+            session.save(syozk);
+        }
+        for (String suffix : new String[] {"A", "B"}) {
+            Kougi kougi = new Kougi();
+            kougi.setComp_id(new KougiPK(Integer.valueOf(2088), "1", KOUGICD + suffix));
+            kougi.setRsunamR("講義" + suffix);
+            session.save(kougi);
+        }
+        // student 0: A (earned) and B, student 1: B, student 2: nothing
+        String[][] enrolments = {{"A", "B"}, {"B"}, {}};
+        for (int i = 0; i < enrolments.length; i++) {
+            Kojin kojin = new Kojin();
+            kojin.setKojinId(ID + i);
+            kojin.setShimeiC("学生" + i);
+            kojin.setShimeiK("ガクセイ" + i);
+            session.save(kojin);
+            Gakse gakse = new Gakse();
+            gakse.setGakseId(ID + i);
+            gakse.setGaksekno("G" + ID + i);
+            gakse.setKojin(kojin);
+            gakse.setSyozk(syozk);
+            gakse.setGradeCd("2");
+            gakse.setSsgakflg("1");
+            session.save(gakse);
+            for (String suffix : enrolments[i]) {
+                Risyu risyu = new Risyu();
+                risyu.setComp_id(new RisyuPK(Integer.valueOf(ID + i), Integer.valueOf(2088), "1", KOUGICD + suffix));
+                risyu.setSyutokkn("A".equals(suffix) ? "1" : null);
+                session.save(risyu);
+            }
+        }
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    @Test
+    public void printsEachEnrolledStudentWithTheirLectures() throws Exception {
+        String[] lines = print(request(KOUGICD + "A", KOUGICD + "B"));
+        assertEquals(2, lines.length);
+        assertEquals("履修一覧表,G" + ID + "0,学生0,理学部,2," + KOUGICD + "A,講義A,1," + KOUGICD + "B,講義B,", lines[0]);
+        assertEquals("履修一覧表,G" + ID + "1,学生1,理学部,2," + KOUGICD + "B,講義B,", lines[1]);
+    }
+
+    /** The lecture conditions choose both the students and the enrolments listed. */
+    @Test
+    public void lectureConditionNarrowsStudentsAndEnrolments() throws Exception {
+        String[] lines = print(request(KOUGICD + "A"));
+        assertEquals(1, lines.length);
+        assertEquals("履修一覧表,G" + ID + "0,学生0,理学部,2," + KOUGICD + "A,講義A,1", lines[0]);
+    }
+
+    private static RisyRsypRequest request(String... kougicds) {
+        RisyRsypRequest request = new RisyRsypRequest();
+        request.setRisyunen(Integer.valueOf(2088));
+        request.setSemekikn("1");
+        request.setKougicds(kougicds);
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        return request;
+    }
+
+    private static String[] print(RisyRsypRequest request) throws Exception {
+        DummyUser user = new DummyUser("h53btest");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "RisyRsyp");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "履修一覧表出力");
+        UserManager.registerGlobal(user);
+        long batchId = ApplicationServiceRegistry.getServiceObject(RisyRsypAppService.class).print(request);
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        String data = null;
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
+                        .replace("\"", "");
+            }
+        }
+        return data.trim().split("\r?\n");
+    }
+}
