@@ -5,11 +5,13 @@ import static org.junit.Assert.assertNull;
 
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyotu.cmst.cuyu.bean.CmstCuyuBean;
 import com.belnonex.campus.system.kyotu.cmst.unyu.app.CmstUnyuAppService;
 import com.belnonex.campus.system.kyotu.cmst.unyu.bean.CommonUnyouBean;
+import com.belnonex.campus.system.kyomu.common.unyu.bean.GakmuUnyouKyomuBean;
 
 import org.junit.Test;
 
@@ -52,5 +54,21 @@ public class CmstUnyuAppServiceTest {
         CmstCuyuBean read = (CmstCuyuBean) service.findUnprpByMangrKn(KubunCommon.UNYOU_KYOUTSU, new CmstCuyuBean());
         assertEquals(Integer.valueOf(300), read.getMaxcount());
         assertEquals(2, read.getUnprpList().size());
+    }
+
+    /** 学務運用設定 (CommonUnyu): a date setting is read from its yyyy/MM/dd text and saved back in it. */
+    @Test
+    public void academicDateSettingsRoundTrip() {
+        UserManager.registerGlobal(new DummyUser("c3test"));
+        CmstUnyuAppService service = ApplicationServiceRegistry.getServiceObject(CmstUnyuAppService.class);
+        GakmuUnyouKyomuBean bean = (GakmuUnyouKyomuBean) service.findUnprpByMangrKn(KubunCommon.UNYOU_GAKUMU, new GakmuUnyouKyomuBean());
+        assertEquals("2027/04/01", DateUtil.convertDateToString(bean.getSinkyudy()));
+
+        bean.setSinkyudy(DateUtil.convertStringToDate("2028/04/01"));
+        service.updateUnprp(KubunCommon.UNYOU_GAKUMU, bean);
+        GakmuUnyouKyomuBean read = (GakmuUnyouKyomuBean) service.findUnprpByMangrKn(KubunCommon.UNYOU_GAKUMU, new GakmuUnyouKyomuBean());
+        assertEquals("2028/04/01", DateUtil.convertDateToString(read.getSinkyudy()));
+        read.setSinkyudy(DateUtil.convertStringToDate("2027/04/01"));
+        service.updateUnprp(KubunCommon.UNYOU_GAKUMU, read);
     }
 }

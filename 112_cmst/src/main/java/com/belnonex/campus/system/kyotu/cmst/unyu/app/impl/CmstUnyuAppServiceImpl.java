@@ -6,6 +6,7 @@ import com.belnonex.campus.domain.codes.dao.UnprpDAO;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.framework.util.user.EnvProperties;
 import com.belnonex.campus.system.common.bean.UnyouBean;
@@ -13,6 +14,7 @@ import com.belnonex.campus.system.kyotu.cmst.unyu.app.CmstUnyuAppService;
 
 import java.beans.PropertyDescriptor;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import org.apache.commons.beanutils.ConvertUtils;
@@ -78,10 +80,10 @@ public class CmstUnyuAppServiceImpl implements CmstUnyuAppService {
 			} else if (unprp == null) {
 				unprp = new Unprp();
 				unprp.setComp_id(pk);
-				unprp.setPrpvalue(value.toString());
+				unprp.setPrpvalue(toPrpvalue(value));
 				getUnprpDAO().create(unprp);
 			} else {
-				unprp.setPrpvalue(value.toString());
+				unprp.setPrpvalue(toPrpvalue(value));
 				getUnprpDAO().update(unprp);
 			}
 		}
@@ -112,10 +114,15 @@ public class CmstUnyuAppServiceImpl implements CmstUnyuAppService {
 		}
 	}
 
+	/** 日付は画面が読む形式(yyyy/MM/dd)で保存します。 */
+	private String toPrpvalue(Object value) {
+		return value instanceof Date ? DateUtil.convertDateToString((Date) value) : value.toString();
+	}
+
 	private void setProperty(UnyouBean unyouBean, PropertyDescriptor descriptor, String value) {
 		try {
-			descriptor.getWriteMethod().invoke(unyouBean,
-					ConvertUtils.convert(value, descriptor.getPropertyType()));
+			descriptor.getWriteMethod().invoke(unyouBean, Date.class.equals(descriptor.getPropertyType())
+					? DateUtil.convertStringToDate(value) : ConvertUtils.convert(value, descriptor.getPropertyType()));
 		} catch (Exception e) {
 			throw new IllegalStateException("プロパティを設定できません[" + descriptor.getName() + "]", e);
 		}

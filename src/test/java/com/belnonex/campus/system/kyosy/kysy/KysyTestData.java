@@ -1,0 +1,128 @@
+package com.belnonex.campus.system.kyosy.kysy;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.Jyusy;
+import com.belnonex.campus.domain.JyusyPK;
+import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.Kyosy;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.print.GenericPrintBatchApplicationService;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.frameworkx.print.PrintableRequest;
+
+import java.io.Serializable;
+
+import org.hibernate.Session;
+
+/**
+ * Rows the 111_kysy tests insert: staff members with a personal record and an address, with unique codes.
+ */
+public final class KysyTestData {
+
+    private KysyTestData() {
+    }
+
+    /** A staff number prefix unique to this run. */
+    public static String unique(String prefix) {
+        return prefix + Long.toString(System.nanoTime() % 100000000L, 36);
+    }
+
+    /**
+     * Saves one staff member per staffNo (name 教職員0, 教職員1, ..., kana キョウ0...) of the given kind, each with a
+     * current address (kind "1", zip and address 住所+i, resident name 家族+i, phone); returns their kyosyoids.
+     */
+    public static int[] saveKyosies(String kyosyokn, String... staffNos) {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        int[] ids = new int[staffNos.length];
+        for (int i = 0; i < staffNos.length; i++) {
+            int kojinId = nextId(session, "SELECT MAX(KOJIN_ID) FROM KOJINTBL");
+            int kyosyoid = nextId(session, "SELECT MAX(KYOSYOID) FROM KYOSYTBL");
+            Kojin kojin = new Kojin();
+            kojin.setKojinId(kojinId);
+            kojin.setShimeiC("\u6559\u8077\u54e1" + i);
+            kojin.setShimeiK("\u30ad\u30e7\u30a6" + i);
+            session.save(kojin);
+            Kyosy kyosy = new Kyosy();
+            kyosy.setKyosyoid(kyosyoid);
+            kyosy.setStaffNo(staffNos[i]);
+            kyosy.setKyosyokn(kyosyokn);
+            kyosy.setSyomeiC("\u8a3c\u660e" + i);
+            kyosy.setKojin(kojin);
+            session.save(kyosy);
+            Jyusy jyusy = new Jyusy();
+            jyusy.setComp_id(new JyusyPK(kojinId, "1", 1));
+            jyusy.setZipCd("100000" + i);
+            jyusy.setJyusyo1("\u4f4f\u6240" + i);
+            jyusy.setKyonamC("\u5bb6\u65cf" + i);
+            jyusy.setPhoneNo("03000000" + i);
+            session.save(jyusy);
+            session.flush();
+            ids[i] = kyosyoid;
+        }
+        session.getTransaction().commit();
+        session.close();
+        return ids;
+    }
+
+    private static int nextId(Session session, String sql) {
+        Number max = (Number) session.createSQLQuery(sql).uniqueResult();
+        return Math.max(max == null ? 0 : max.intValue() + 1, 900000 + (int) (System.nanoTime() % 1000));
+    }
+
+    /** Registers a user with the function's settings (printId, printTitle). */
+    public static void registerUser(String id, String kinou) {
+        DummyUser user = new DummyUser(id);
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), kinou);
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", kinou);
+        UserManager.registerGlobal(user);
+    }
+
+    /** Runs a print as the screen does and returns the lines of its form data (it must end normally). */
+    public static <R extends Serializable> String[] print(GenericPrintBatchApplicationService<R> service, R request)
+            throws Exception {
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        Batst batst = run(service, request);
+        if (!KubunCommon.PROCESSSTATE_NORMALEND.valueEquals(batst.getBatjyokn())) {
+            throw new AssertionError("batch state " + batst.getBatjyokn());
+        }
+        String data = "";
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
+                        .replace("\"", "");
+            }
+        }
+        return data.trim().split("\r?\n");
+    }
+
+    /** Runs a print as the screen does and returns the state it ended in. */
+    public static <R extends Serializable> String printState(GenericPrintBatchApplicationService<R> service, R request)
+            throws Exception {
+        return run(service, request).getBatjyokn();
+    }
+
+    private static <R extends Serializable> Batst run(GenericPrintBatchApplicationService<R> service, R request)
+            throws Exception {
+        ((PrintableRequest) request).getPrintInfo().setPrintMode(PrintMode.DATA);
+        ((PrintableRequest) request).getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        long batchId = service.print(request);
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        return batst;
+    }
+}

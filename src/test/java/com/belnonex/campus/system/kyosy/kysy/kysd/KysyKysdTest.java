@@ -1,0 +1,111 @@
+package com.belnonex.campus.system.kyosy.kysy.kysd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.download.DownloadRequest;
+import com.belnonex.campus.frameworkx.download.app.DownloadAppService;
+import com.belnonex.campus.frameworkx.download.app.impl.GenericDownloadBatchImpl;
+import com.belnonex.campus.frameworkx.download.dao.DownloadDAO;
+import com.belnonex.campus.frameworkx.file.DataFileManager;
+import com.belnonex.campus.system.kyosy.kysy.KysyTestData;
+import com.belnonex.campus.system.kyosy.kysy.kysd.bean.KysyKysdRequest;
+import com.belnonex.campus.system.kyosy.kysy.kysd.dao.KysyKysdDAO;
+
+import org.junit.Test;
+
+/**
+ * 教職員データダウンロード (KysyKysdConditionPanel): staff of the condition come out in the CSV with their current address.
+ */
+public class KysyKysdTest {
+
+    /** The download batch named in the definition file's downloadClassName, using KysyKysdDAO (for the test). */
+    public static class KysdBatch extends GenericDownloadBatchImpl<KysyKysdRequest> {
+        private KysyKysdDAO dao;
+
+        public KysdBatch() {
+            super(KysyKysdRequest.class);
+        }
+
+        @Override
+        public DownloadDAO getDownloadDAO() {
+            return dao;
+        }
+
+        public KysyKysdDAO getKysyKysdDAO() {
+            return dao;
+        }
+
+        @Override
+        public String getFileId() {
+            return "download";
+        }
+
+        @DAO
+        public void setKysyKysdDAO(KysyKysdDAO dao) {
+            this.dao = dao;
+        }
+    }
+
+    private static final String DEFINITION = "<download-definition downloadClassName=\"" + KysdBatch.class.getName()
+            + "\" uiClassName=\"com.belnonex.campus.system.kyosy.kysy.kysd.ui.swing.KysyKysdDownloadManager\">"
+            + "<column entityName=\"kyosy\" propertyName=\"staffNo\" property=\"kyosy.staffNo\" alias=\"staffNo\" target=\"true\"/>"
+            + "<column entityName=\"kojin\" propertyName=\"shimeiC\" property=\"kojin.shimeiC\" alias=\"shimeiC\" target=\"true\"/>"
+            + "<column entityName=\"jyusy\" propertyName=\"jyusyo1\" property=\"jyusy.jyusyo1\" alias=\"jyusyo1\" target=\"true\"/>"
+            + "</download-definition>";
+
+    @Test
+    public void downloadsTheStaffOfTheConditionWithTheirCurrentAddress() throws Exception {
+        UserManager.registerGlobal(new DummyUser("kysdtest"));
+        String no = KysyTestData.unique("D");
+        KysyTestData.saveKyosies("1", no + "1", no + "2");
+        KysyTestData.saveKyosies("2", no + "3");
+
+        DataFileManager files = ApplicationServiceRegistry.getServiceObject(DataFileManager.class);
+        String name = "KysyKysdTest.xml";
+        files.saveDataFileByBytes(files.getFileId(KubunCommon.FILECATEGORYID_DOWNLOAD_DEF.getValue(), name),
+                DEFINITION.getBytes("UTF-8"));
+        DownloadAppService service = ApplicationServiceRegistry.getServiceObject(DownloadAppService.class);
+
+        // as KysyKysdConditionPanel.mappingToRequest fills it
+        KysyKysdRequest find = new KysyKysdRequest();
+        find.setStaffNoFrom(no + "1");
+        find.setStaffNoTo(no + "9");
+        find.setKyosyokns(new String[] {"1"});
+        find.setGenJyusyCode("1");
+        DownloadRequest request = new DownloadRequest();
+        request.setDownloadDefinition(service.getDownloadDefinition(name));
+        request.setFindRequest(find);
+        request.setAutoSort(true);
+
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        long batchId = service.download(request);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        StringBuilder csv = new StringBuilder();
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                csv.append(new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding()));
+            }
+        }
+        String text = csv.toString();
+        assertTrue(text, text.contains(no + "1") && text.contains("\u4f4f\u62400"));
+        assertTrue(text, text.contains(no + "2") && text.contains("\u6559\u8077\u54e11"));
+        assertFalse(text, text.contains(no + "3"));
+    }
+}
