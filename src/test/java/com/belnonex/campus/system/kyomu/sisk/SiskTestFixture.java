@@ -1,0 +1,152 @@
+package com.belnonex.campus.system.kyomu.sisk;
+
+import com.belnonex.campus.domain.Crclm;
+import com.belnonex.campus.domain.Gakse;
+import com.belnonex.campus.domain.Hanjy;
+import com.belnonex.campus.domain.HanjyPK;
+import com.belnonex.campus.domain.Hanme;
+import com.belnonex.campus.domain.HanmePK;
+import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.Sykgr;
+import com.belnonex.campus.domain.SykgrPK;
+import com.belnonex.campus.domain.Sykjy;
+import com.belnonex.campus.domain.SykjyPK;
+import com.belnonex.campus.domain.Sykkm;
+import com.belnonex.campus.domain.SykkmPK;
+import com.belnonex.campus.domain.Syozk;
+import com.belnonex.campus.domain.SyozkPK;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.system.kyomu.sisk.common.hantei.app.SiskHanteiAppService;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+
+import org.hibernate.Session;
+
+/**
+ * Fixture rows of the sisk tests: curriculum, subject, student and judgement settings of their own.
+ */
+public final class SiskTestFixture {
+
+    /** 所属 of the fixture students. */
+    public static final SyozkPK SYOZK = new SyozkPK("T", "54", "01", "00", "00", "00");
+
+    private SiskTestFixture() {
+    }
+
+    /** Inserts a curriculum and one subject of it (code = curriculum code); no service writes them for this screen. */
+    public static String insertCrclm() {
+        String crclumcd = "H" + (System.nanoTime() % 100000);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Crclm crclm = new Crclm();
+        crclm.setCrclumcd(crclumcd);
+        crclm.setCrcnamC("\u5224\u5b9a\u8a66\u9a13" + crclumcd);
+        crclm.setCrcnenF(2020);
+        crclm.setCrcnenT(2099);
+        crclm.setSortNo(1);
+        session.save(crclm);
+        session.flush();
+        session.createSQLQuery("INSERT INTO KAMOKTBL (KAMSYUCD, KAMOKUCD, UPDATENO) VALUES ('1', :kamokucd, 0)")
+                .setParameter("kamokucd", crclumcd).executeUpdate();
+        for (String table : new String[] {"CRKMRTBL", "CRTKMTBL" }) {
+            session.createSQLQuery("INSERT INTO " + table + " (CRCLUMCD, KAMSYUCD, KAMOKUCD) VALUES (:crclumcd, '1', :crclumcd)")
+                    .setParameter("crclumcd", crclumcd).executeUpdate();
+        }
+        session.getTransaction().commit();
+        session.close();
+        return crclumcd;
+    }
+
+    /** Saves a judgement (condition 12, grade 1, kind 01) with one detail, one group and one subject. */
+    public static HanjyPK saveHanjy(SiskHanteiAppService service, String crclumcd) {
+        HanjyPK pk = new HanjyPK("12", crclumcd, "1", "01");
+        Hanjy hanjy = new Hanjy();
+        hanjy.setComp_id(pk);
+        hanjy.setHanjynam("\u9032\u7d1a\u5224\u5b9a");
+        hanjy.setSortNo(service.getNextSortNo(pk));
+        hanjy.setYuusen(service.getNextYuusen(pk));
+        Hanme hanme = new Hanme();
+        hanme.setComp_id(new HanmePK(crclumcd, "01", "12", "1", 1));
+        hanme.setMesaiC("\u5408\u8a08");
+        hanme.setHitutani(new BigDecimal("2"));
+        hanme.setHantiflg("1");
+        Sykgr sykgr = new Sykgr();
+        sykgr.setComp_id(new SykgrPK("12", crclumcd, "01", "1", 1));
+        sykgr.setSykgrC("\u5fc5\u4fee");
+        Sykkm sykkm = new Sykkm();
+        sykkm.setComp_id(new SykkmPK("12", crclumcd, "01", "1", 1, "1", crclumcd));
+        sykgr.setSykkms(new HashSet<Sykkm>(Arrays.asList(sykkm)));
+        Sykjy sykjy = new Sykjy();
+        sykjy.setComp_id(new SykjyPK("12", crclumcd, "01", "1", 1, 1));
+        sykjy.setSykijyn(1);
+        service.createOrUpdateHanjyAndHanmeChildren(hanjy, Arrays.asList(hanme), Arrays.asList(sykjy),
+                new ArrayList<Sykgr>(Arrays.asList(sykgr)));
+        return pk;
+    }
+
+    /**
+     * Inserts a student (id from 900000 up, number "S" + id) of the curriculum in grade 1, marked for judgement
+     * kind 01 (no service writes these rows for the sisk screens).
+     */
+    public static Gakse insertGakse(String crclumcd) {
+        int id = 900000 + (int) (System.nanoTime() % 90000);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        if (session.get(Syozk.class, SYOZK) == null) {
+            Syozk syozk = new Syozk();
+            syozk.setComp_id(SYOZK);
+            session.save(syozk);
+        }
+        Kojin kojin = new Kojin();
+        kojin.setKojinId(id);
+        session.save(kojin);
+        Gakse gakse = new Gakse();
+        gakse.setGakseId(id);
+        gakse.setGaksekno("S" + id);
+        gakse.setKojin(kojin);
+        gakse.setSyozk((Syozk) session.get(Syozk.class, SYOZK));
+        gakse.setCrclm((Crclm) session.get(Crclm.class, crclumcd));
+        gakse.setGradeCd("1");
+        gakse.setSsgakflg("1");
+        session.save(gakse);
+        session.flush();
+        session.createSQLQuery("INSERT INTO HNTCGTBL (GAKSE_ID, HANSYUCD) VALUES (:id, '01')").setParameter("id", id)
+                .executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        return gakse;
+    }
+
+    /** Inserts the student's pass/fail result of 2026, term 1, condition 12 (written by another system's screen). */
+    public static void insertGouhi(Integer gakseId, String hntkekkn) {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO GOUHITBL (GAKSE_ID, RISYUNEN, SEMEKIKN, HNTJKNKN, HNTKEKKN, UPDATENO)"
+                + " VALUES (:id, 2026, '1', '12', :hntkekkn, 0)").setParameter("id", gakseId)
+                .setParameter("hntkekkn", hntkekkn).executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    /**
+     * Inserts a lecture (code = curriculum code) of 2026 term 1 and the student's course registration of it for
+     * the fixture subject, 2 credits, no grade yet (written by the registration functions, not by sisk).
+     */
+    public static void insertRisyu(Integer gakseId, String crclumcd) {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        if (session.createSQLQuery("SELECT 1 FROM KOUGITBL WHERE RISYUNEN = 2026 AND SEMEKIKN = '1' AND KOUGICD = :cd")
+                .setParameter("cd", crclumcd).list().isEmpty()) {
+            session.createSQLQuery("INSERT INTO KOUGITBL (RISYUNEN, SEMEKIKN, KOUGICD) VALUES (2026, '1', :cd)")
+                    .setParameter("cd", crclumcd).executeUpdate();
+        }
+        session.createSQLQuery("INSERT INTO RISYUTBL (GAKSE_ID, RISYUNEN, SEMEKIKN, KOUGICD, KAMSYUCD, KAMOKUCD, TANI,"
+                + " UPDATENO) VALUES (:id, 2026, '1', :cd, '1', :cd, 2, 0)").setParameter("id", gakseId)
+                .setParameter("cd", crclumcd).executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+    }
+}

@@ -1,0 +1,82 @@
+package com.belnonex.campus.system.kyomu.sisk.gpap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Gakse;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.kyomu.sisk.SiskBatchTestRunner;
+import com.belnonex.campus.system.kyomu.sisk.SiskTestFixture;
+import com.belnonex.campus.system.kyomu.sisk.gpap.app.SiskGpapAppService;
+import com.belnonex.campus.system.kyomu.sisk.gpap.bean.SiskGpapPrintRequest;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * GPA評価一覧表: the student's GPA of the year is printed as the annual total or per term, rounded to the GPA
+ * digits; a year before the history range prints nothing.
+ */
+public class SiskGpapAppServiceTest {
+
+    @Before
+    public void setUp() {
+        DummyUser user = new DummyUser("gpaptest");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SiskGpap");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "GPA\u8a55\u4fa1\u4e00\u89a7\u8868");
+        UserManager.registerGlobal(user);
+    }
+
+    /** GPA rows are written by the GPA aggregation batch of another function: inserted here. */
+    private static void insertGpasy(Integer gakseId, String semekikn, String kikankn, String gpavalue) {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO GPASYTBL (GAKSE_ID, RISYUNEN, SEMEKIKN, KIKANKN, GPASYUCD, GPAVALUE,"
+                + " GPATOTAL, UPDATENO) VALUES (:id, 2026, :semekikn, :kikankn, '1', :gpavalue, 10, 0)")
+                .setParameter("id", gakseId).setParameter("semekikn", semekikn).setParameter("kikankn", kikankn)
+                .setParameter("gpavalue", new java.math.BigDecimal(gpavalue)).executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    private static long print(String gaksekno, int risyunen, SiskGpapPrintRequest.OUTPUT_TYPE type) {
+        SiskGpapPrintRequest request = new SiskGpapPrintRequest();
+        request.setGaksekno(gaksekno);
+        request.setRisyunen(risyunen);
+        request.setRirekinen(1);
+        request.setGpasyucd("1");
+        request.setOutputkn(type);
+        request.setGpadigit(2);
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        return ApplicationServiceRegistry.getServiceObject(SiskGpapAppService.class).print(request);
+    }
+
+    @Test
+    public void printsTheGpaOfTheYear() throws Exception {
+        Gakse gakse = SiskTestFixture.insertGakse(SiskTestFixture.insertCrclm());
+        insertGpasy(gakse.getGakseId(), "1", "0", "2.456");
+        insertGpasy(gakse.getGakseId(), "1", "1", "3.1");
+
+        String data = SiskBatchTestRunner.formData(SiskBatchTestRunner.runToEnd(
+                print(gakse.getGaksekno(), 2026, SiskGpapPrintRequest.OUTPUT_TYPE.NENKANTUSAN))).trim();
+        assertEquals(1, data.split("\r?\n").length);
+        assertTrue(data, data.contains("," + gakse.getGaksekno() + ",") && data.contains(",2026,1,0,2.46,"));
+
+        data = SiskBatchTestRunner.formData(SiskBatchTestRunner.runToEnd(
+                print(gakse.getGaksekno(), 2026, SiskGpapPrintRequest.OUTPUT_TYPE.ZENKIKOUKI))).trim();
+        assertEquals(1, data.split("\r?\n").length);
+        assertTrue(data, data.contains(",2026,1,1,3.10,"));
+
+        assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), SiskBatchTestRunner.runToEnd(
+                print(gakse.getGaksekno(), 2027, SiskGpapPrintRequest.OUTPUT_TYPE.NENKANTUSAN)).getBatjyokn());
+    }
+}

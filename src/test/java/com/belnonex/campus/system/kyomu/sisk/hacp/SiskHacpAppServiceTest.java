@@ -1,0 +1,63 @@
+package com.belnonex.campus.system.kyomu.sisk.hacp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Gakse;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.gakse.KubunGakse;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.kyomu.sisk.SiskBatchTestRunner;
+import com.belnonex.campus.system.kyomu.sisk.SiskTestFixture;
+import com.belnonex.campus.system.kyomu.sisk.hacp.app.SiskHacpAppService;
+import com.belnonex.campus.system.kyomu.sisk.hacp.bean.SiskHacpRequest;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 進級卒業合否結果リスト: the pass/fail results of the chosen students are printed, filtered by the chosen
+ * results; a result not chosen prints nothing.
+ */
+public class SiskHacpAppServiceTest {
+
+    @Before
+    public void setUp() {
+        DummyUser user = new DummyUser("hacptest");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SiskHacp");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "\u9032\u7d1a\u5352\u696d\u5408\u5426\u7d50\u679c\u30ea\u30b9\u30c8");
+        UserManager.registerGlobal(user);
+    }
+
+    private static SiskHacpRequest request(String gaksekno, KubunGakse hntkekkn) {
+        SiskHacpRequest request = new SiskHacpRequest();
+        request.setGaksekno(gaksekno);
+        request.setRisyunen(2026);
+        request.setSemekikn("1");
+        request.setHntjknkn("12");
+        request.getHntkekkns().add(hntkekkn);
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        return request;
+    }
+
+    @Test
+    public void printsThePassFailResultsOfTheStudents() throws Exception {
+        Gakse gakse = SiskTestFixture.insertGakse(SiskTestFixture.insertCrclm());
+        SiskTestFixture.insertGouhi(gakse.getGakseId(), KubunGakse.HANTEIKEKKA_GOKAKU.getValue());
+        SiskHacpAppService service = ApplicationServiceRegistry.getServiceObject(SiskHacpAppService.class);
+
+        String data = SiskBatchTestRunner.formData(SiskBatchTestRunner.runToEnd(
+                service.print(request(gakse.getGaksekno(), KubunGakse.HANTEIKEKKA_GOKAKU))));
+        assertEquals(1, data.trim().split("\r?\n").length);
+        assertTrue(data, data.contains(gakse.getGaksekno()) && data.contains(",01,1,"));
+
+        assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), SiskBatchTestRunner.runToEnd(
+                service.print(request(gakse.getGaksekno(), KubunGakse.HANTEIKEKKA_FUGOKAKU))).getBatjyokn());
+    }
+}

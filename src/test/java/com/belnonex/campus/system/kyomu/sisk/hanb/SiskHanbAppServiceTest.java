@@ -1,0 +1,94 @@
+package com.belnonex.campus.system.kyomu.sisk.hanb;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.Gakse;
+import com.belnonex.campus.domain.Hante;
+import com.belnonex.campus.domain.HantePK;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.gakse.KubunGakse;
+import com.belnonex.campus.domain.hante.bean.SiskHanbGakseCountResponse;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kyomu.sisk.SiskBatchTestRunner;
+import com.belnonex.campus.system.kyomu.sisk.SiskTestFixture;
+import com.belnonex.campus.system.kyomu.sisk.common.hantei.app.SiskHanteiAppService;
+import com.belnonex.campus.system.kyomu.sisk.hanb.app.SiskHanbAppService;
+import com.belnonex.campus.system.kyomu.sisk.hanb.bean.SiskHanbRequest;
+
+import java.util.Date;
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 成績判定バッチ: the student of a curriculum is counted, and the batch judges him against the curriculum's
+ * judgement (2 credits needed, none taken: fail) and stores the result.
+ */
+public class SiskHanbAppServiceTest {
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("hanbtest"));
+    }
+
+    @Test
+    public void studentIsCountedJudgedAndResultStored() throws Exception {
+        String crclumcd = SiskTestFixture.insertCrclm();
+        SiskTestFixture.saveHanjy(ApplicationServiceRegistry.getServiceObject(SiskHanteiAppService.class), crclumcd);
+        Gakse gakse = SiskTestFixture.insertGakse(crclumcd);
+
+        SiskHanbAppService service = ApplicationServiceRegistry.getServiceObject(SiskHanbAppService.class);
+        SiskHanbRequest request = new SiskHanbRequest();
+        request.setGaksekno(gakse.getGaksekno());
+        request.setRisyunen(2026);
+        request.setSemekikn("1");
+        request.setHntjknkn("12");
+        request.setHanteidy(new Date());
+        request.setExecDate(new Date());
+        List<SiskHanbGakseCountResponse> counts = service.findGakseCount(request);
+        assertEquals(1, counts.size());
+        assertEquals(crclumcd, counts.get(0).getCrclumcd());
+
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(),
+                SiskBatchTestRunner.runToEnd(service.executeBatch(request)).getBatjyokn());
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        Hante hante = (Hante) session.get(Hante.class, new HantePK(gakse.getGakseId(), "01", "1", 2026, "1", "12"));
+        session.close();
+        assertEquals(KubunGakse.HANTEIKEKKA_FUGOKAKU.getValue(), hante.getHntkekkn());
+    }
+
+    @Test
+    public void provisionalJudgementIsStoredUnderTheProvisionalCondition() throws Exception {
+        String crclumcd = SiskTestFixture.insertCrclm();
+        SiskTestFixture.saveHanjy(ApplicationServiceRegistry.getServiceObject(SiskHanteiAppService.class), crclumcd);
+        Gakse gakse = SiskTestFixture.insertGakse(crclumcd);
+
+        // as the screen sends a provisional run: the formal condition and the map provisional -> formal
+        SiskHanbRequest request = new SiskHanbRequest();
+        request.setGaksekno(gakse.getGaksekno());
+        request.setRisyunen(2026);
+        request.setSemekikn("1");
+        request.setHntjknkn(KubunGakse.HANTEI_SHINKYU.getValue());
+        request.getHntjknknTempMap().put(KubunGakse.HANTEI_SHINKYUKARI.getValue(), KubunGakse.HANTEI_SHINKYU.getValue());
+        request.setTempHanteiFlg(true);
+        request.setHanteidy(new Date());
+        SiskHanbAppService service = ApplicationServiceRegistry.getServiceObject(SiskHanbAppService.class);
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(),
+                SiskBatchTestRunner.runToEnd(service.executeBatch(request)).getBatjyokn());
+
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        Hante temp = (Hante) session.get(Hante.class, new HantePK(gakse.getGakseId(), "01", "1", 2026, "1", "A2"));
+        Hante formal = (Hante) session.get(Hante.class, new HantePK(gakse.getGakseId(), "01", "1", 2026, "1", "12"));
+        Object ssksy = session.createQuery("select count(*) from Ssksy s where s.id.gakseId = :id and s.id.hntjknkn = 'A2'")
+                .setParameter("id", gakse.getGakseId()).uniqueResult();
+        session.close();
+        assertEquals(KubunGakse.HANTEIKEKKA_FUGOKAKU.getValue(), temp.getHntkekkn());
+        assertEquals(null, formal);
+        assertEquals(1, ((Number) ssksy).intValue());
+    }
+}

@@ -1,0 +1,82 @@
+package com.belnonex.campus.system.kyomu.sisk.hanp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Gakse;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.gakse.KubunGakse;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.kyomu.sisk.SiskBatchTestRunner;
+import com.belnonex.campus.system.kyomu.sisk.SiskTestFixture;
+import com.belnonex.campus.system.kyomu.sisk.common.hantei.app.SiskHanteiAppService;
+import com.belnonex.campus.system.kyomu.sisk.common.hantei.bean.SiskHanteiSiryoRequest;
+import com.belnonex.campus.system.kyomu.sisk.hanb.app.SiskHanbAppService;
+import com.belnonex.campus.system.kyomu.sisk.hanb.bean.SiskHanbRequest;
+import com.belnonex.campus.system.kyomu.sisk.hanp.app.SiskHanpAppService;
+
+import java.util.Date;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 判定資料: after the judgement batch, the student's tally per judgement detail is printed with his result; a
+ * result not chosen prints nothing.
+ */
+public class SiskHanpAppServiceTest {
+
+    @Before
+    public void setUp() {
+        DummyUser user = new DummyUser("hanptest");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SiskHanp");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "\u5224\u5b9a\u8cc7\u6599");
+        UserManager.registerGlobal(user);
+    }
+
+    private static SiskHanteiSiryoRequest request(String crclumcd, KubunGakse hntkekkn) {
+        SiskHanteiSiryoRequest request = new SiskHanteiSiryoRequest();
+        request.setCrclumcd(crclumcd);
+        request.setHntjknkn("12");
+        request.setHntkekkn(hntkekkn.getValue());
+        request.setRisyunen(2026);
+        request.setSemeki("1");
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("hante.hntkekkn", "\u5224\u5b9a\u7d50\u679c"));
+        request.setSort(sort);
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        return request;
+    }
+
+    @Test
+    public void printsTheTallyOfTheJudgedStudent() throws Exception {
+        String crclumcd = SiskTestFixture.insertCrclm();
+        SiskTestFixture.saveHanjy(ApplicationServiceRegistry.getServiceObject(SiskHanteiAppService.class), crclumcd);
+        Gakse gakse = SiskTestFixture.insertGakse(crclumcd);
+        SiskHanbRequest hanb = new SiskHanbRequest();
+        hanb.setGaksekno(gakse.getGaksekno());
+        hanb.setRisyunen(2026);
+        hanb.setSemekikn("1");
+        hanb.setHntjknkn("12");
+        hanb.setHanteidy(new Date());
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), SiskBatchTestRunner.runToEnd(
+                ApplicationServiceRegistry.getServiceObject(SiskHanbAppService.class).executeBatch(hanb)).getBatjyokn());
+
+        SiskHanpAppService service = ApplicationServiceRegistry.getServiceObject(SiskHanpAppService.class);
+        String data = SiskBatchTestRunner.formData(SiskBatchTestRunner.runToEnd(
+                service.print(request(crclumcd, KubunGakse.HANTEIKEKKA_FUGOKAKU))));
+        assertEquals(1, data.trim().split("\r?\n").length);
+        assertTrue(data, data.contains(gakse.getGaksekno()) && data.contains(",01,1,2,1,"));
+
+        assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), SiskBatchTestRunner.runToEnd(
+                service.print(request(crclumcd, KubunGakse.HANTEIKEKKA_GOKAKU))).getBatjyokn());
+    }
+}

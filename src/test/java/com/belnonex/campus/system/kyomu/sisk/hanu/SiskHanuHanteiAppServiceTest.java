@@ -1,0 +1,69 @@
+package com.belnonex.campus.system.kyomu.sisk.hanu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.belnonex.campus.domain.Hanjy;
+import com.belnonex.campus.domain.HanjyPK;
+import com.belnonex.campus.domain.Sykgr;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kyomu.sisk.SiskTestFixture;
+import com.belnonex.campus.system.kyomu.sisk.common.hantei.app.SiskHanteiAppService;
+import com.belnonex.campus.system.kyomu.sisk.common.hantei.bean.SiskHanteiRequest;
+import com.belnonex.campus.system.kyomu.sisk.common.hantei.bean.SiskHanteiResponse;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 判定条件設定: a judgement with its details, condition rows, subject groups and subjects is saved as the screen
+ * does, found by the search, read back, numbered and deleted with all its children.
+ */
+public class SiskHanuHanteiAppServiceTest {
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("hanutest"));
+    }
+
+    @Test
+    public void judgementIsSavedFoundReadAndDeleted() {
+        SiskHanteiAppService service = ApplicationServiceRegistry.getServiceObject(SiskHanteiAppService.class);
+        String crclumcd = SiskTestFixture.insertCrclm();
+        HanjyPK pk = SiskTestFixture.saveHanjy(service, crclumcd);
+
+        SiskHanteiRequest request = new SiskHanteiRequest();
+        request.setCrclumcd(crclumcd);
+        request.setHntjknkn("12");
+        List<SiskHanteiResponse> list = service.findHanjyList(request);
+        assertEquals(1, list.size());
+        assertEquals("01", list.get(0).getHansyucd());
+        assertEquals("\u5224\u5b9a\u8a66\u9a13" + crclumcd, list.get(0).getCrcnamC());
+
+        Hanjy hanjy = service.findUniqueHanjy(pk);
+        assertEquals(Integer.valueOf(1), hanjy.getYuusen());
+        assertEquals(Integer.valueOf(2), service.getNextSortNo(pk));
+        assertEquals(1, service.findHanmeList(pk).size());
+        assertEquals(1, service.findSykjyList(pk).size());
+        List<Sykgr> sykgrList = service.findSykgrList(pk);
+        assertEquals(1, sykgrList.size());
+        assertEquals(1, sykgrList.get(0).getSykkms().size());
+
+        // saved again as the screen does after an edit: children are replaced, not doubled
+        hanjy.setHanjynam("\u5909\u66f4");
+        service.createOrUpdateHanjyAndHanmeChildren(hanjy, service.findHanmeList(pk), service.findSykjyList(pk),
+                sykgrList);
+        assertEquals("\u5909\u66f4", service.findUniqueHanjy(pk).getHanjynam());
+        assertEquals(1, service.findHanmeList(pk).size());
+        assertEquals(1, service.findSykgrList(pk).get(0).getSykkms().size());
+
+        service.deleteHanjy(service.findUniqueHanjy(pk));
+        assertNull(service.findUniqueHanjy(pk));
+        assertEquals(0, service.findHanmeList(pk).size());
+        assertEquals(0, service.findSykgrList(pk).size());
+    }
+}
