@@ -1,0 +1,232 @@
+package com.belnonex.campus.system.kyuyo.gtji.jckp.dao.impl;
+
+import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
+import com.belnonex.campus.domain.jkcmn.common.NativeSqlUtil;
+import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
+import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyGenericNativeSQLAppender;
+import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyNativeSQLDAOImpl;
+import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
+import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.system.kyuyo.gtji.jckp.bean.GtjiJckpRequest;
+import com.belnonex.campus.system.kyuyo.gtji.jckp.bean.GtjiJckpResponse;
+import com.belnonex.campus.system.kyuyo.gtji.jckp.dao.GtjiJckpDAO;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.hibernate.Query;
+
+/**
+ * 時間外超過チェックリストのDAO実装クラスです。<br>
+ * 時間外の計算項目(CODE_TBL の明細種別が時間外)の給与変動(J_HENDOTBL)のうち、カウント対象の手当率(細目)の値を
+ * 教職員ごとに集計し、上限を超える教職員を取得します。出力種別が「60H超」は処理日の月の値で上限60時間、
+ * 「年間」は年間開始日から処理日までの値で上限は年間限度時間です。画面の並び順(教職員任免履歴の列)を使うため
+ * SQL で検索します。
+ */
+public class GtjiJckpDAOImpl extends JKyosyNativeSQLDAOImpl implements GtjiJckpDAO {
+
+    /** 教職員任免履歴(FROM句のエイリアスは jagmtr) */
+    private static final String AGMTR = JKyosyGenericNativeSQLAppender.ENTITY_JAGMTR_ALIAS;
+
+    /** 月の上限時間 */
+    private static final BigDecimal TSUKI_JOGEN = new BigDecimal("60");
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public List<GtjiJckpResponse> findGtjiJckpList(final GtjiJckpRequest request) throws IllegalArgumentException {
+        Query query = createKojnSykuQuery(request);
+        setPeriodParameters(query, request);
+        query.setBigDecimal("jogen", getJogen(request));
+        query.setTimestamp("kijunDy", request.getJSyrdy().getKijunDy());
+        List<GtjiJckpResponse> list = new ArrayList<GtjiJckpResponse>();
+        for (Object row : query.list()) {
+            Object[] cols = (Object[]) row;
+            GtjiJckpResponse response = new GtjiJckpResponse(NativeSqlUtil.castString(cols[0]),
+                    NativeSqlUtil.castString(cols[1]), NativeSqlUtil.castString(cols[2]),
+                    NativeSqlUtil.castString(cols[3]), NativeSqlUtil.castString(cols[4]),
+                    NativeSqlUtil.castString(cols[5]), NativeSqlUtil.castString(cols[6]),
+                    NativeSqlUtil.castString(cols[7]), NativeSqlUtil.castString(cols[8]),
+                    NativeSqlUtil.castString(cols[9]), NativeSqlUtil.castString(cols[10]),
+                    NativeSqlUtil.castString(cols[11]), NativeSqlUtil.castInteger(cols[12]), toBigDecimal(cols[13]));
+            response.setMinkeyak(NativeSqlUtil.castInteger(cols[14]));
+            response.setMaxkeyak(NativeSqlUtil.castInteger(cols[15]));
+            list.add(response);
+        }
+        return list;
+    }
+
+    /**
+     * {@inheritDoc}<br>
+     * 教職員の時間外の値を手当率(細目)ごとに集計します。
+     */
+    @Override
+    public List<GtjiJckpResponse> findByJikanGaiSumValueList(final GtjiJckpRequest request,
+            final GtjiJckpResponse gtjiJckpTekId) throws IllegalArgumentException {
+        StringBuilder strQuery = new StringBuilder();
+        strQuery.append("select jhendo.kskmsycd, sum(jhendo.value) from J_HENDOTBL jhendo, CODE_TBL code");
+        strQuery.append(" where jhendo.kyosyoid = :kyosyoid");
+        strQuery.append(" and code.code_kn = :codeKn and code.code_no = jhendo.kesnkmcd and code.cdkan_04 = :meisai");
+        strQuery.append(" and jhendo.kskmsycd in (:kskmsycds)");
+        strQuery.append(getPeriodCondition(request, "jhendo"));
+        strQuery.append(" group by jhendo.kskmsycd order by jhendo.kskmsycd");
+        Query query = super.getSession().createSQLQuery(strQuery.toString());
+        query.setParameter("kyosyoid", gtjiJckpTekId.getKyosyoid());
+        query.setString("codeKn", KubunJkcmn.CODE_KEISANKOUMOKU.getValue());
+        query.setString("meisai", KubunJkcmn.MEISAISYUBETSU_JIKANGAI.getValue());
+        query.setParameterList("kskmsycds", request.getKskmsycdList());
+        setPeriodParameters(query, request);
+        return toSumList(query.list());
+    }
+
+    /**
+     * {@inheritDoc}<br>
+     * 教職員の時間外休暇管理(J_JGKYKTBL)の値を代替休暇計算区分(休暇取得予定・期限切れ)ごとに集計します。
+     */
+    @Override
+    public List<GtjiJckpResponse> findByDaigaeKyukaSumValueList(final GtjiJckpRequest request,
+            final GtjiJckpResponse gtjiJckpTekId) throws IllegalArgumentException {
+        StringBuilder strQuery = new StringBuilder();
+        strQuery.append("select jjgkyk.kykksnkn, sum(jjgkyk.value) from J_JGKYKTBL jjgkyk, CODE_TBL code");
+        strQuery.append(" where jjgkyk.kyosyoid = :kyosyoid");
+        strQuery.append(" and code.code_kn = :codeKn and code.code_no = jjgkyk.ksnkmkcd and code.cdkan_04 = :meisai");
+        strQuery.append(getPeriodCondition(request, "jjgkyk"));
+        strQuery.append(" group by jjgkyk.kykksnkn order by jjgkyk.kykksnkn");
+        Query query = super.getSession().createSQLQuery(strQuery.toString());
+        query.setParameter("kyosyoid", gtjiJckpTekId.getKyosyoid());
+        query.setString("codeKn", KubunJkcmn.CODE_KEISANKOUMOKU.getValue());
+        query.setString("meisai", KubunJkcmn.MEISAISYUBETSU_JIKANGAI.getValue());
+        setPeriodParameters(query, request);
+        return toSumList(query.list());
+    }
+
+    /**
+     * 教職員の項目、時間外の値の合計、契約番号の最小・最大を選択します。
+     */
+    @Override
+    protected void appendSelectQuery(final FindJKysykListRequest request, final StringBuilder strQuery) {
+        HQLUtil.appendSelect(strQuery);
+        HQLUtil.append(strQuery, "max(" + AGMTR + ".kysyk_no)");
+        for (String column : new String[] {"mcodnamc", "mibun_cd", "shimei_c", "zaisykkn", "ksetticd", "ksyzkcd1",
+            "ksyzkcd2", "ksyzkcd3", "ksyzkcd4", "ksyzkcd5", "ksnptncd", }) {
+            HQLUtil.append(strQuery, ", max(" + AGMTR + "." + column + ")");
+        }
+        HQLUtil.append(strQuery, ", " + AGMTR + ".kyosyoid, sum(jhendo.value), min(" + AGMTR + ".keyak_no), max("
+                + AGMTR + ".keyak_no)");
+    }
+
+    /**
+     * 教職員任免履歴・給与変動・計算項目コードの表を結合します。
+     */
+    @Override
+    protected void appendFromQuery(final FindJKysykListRequest request, final StringBuilder strQuery) {
+        HQLUtil.appendFrom(strQuery);
+        HQLUtil.append(strQuery, "J_AGMTRTBL " + AGMTR + ", J_HENDOTBL jhendo, CODE_TBL code");
+    }
+
+    /**
+     * 教職員の検索条件に、基準日に有効な履歴・時間外の計算項目・カウント対象の手当率・期間の条件を加え、
+     * 教職員ごとの合計が上限を超えるものに絞り込みます。
+     */
+    @Override
+    protected void appendWhereQuery(final FindJKysykListRequest request, final StringBuilder strQuery) {
+        HQLUtil.appendWhere(strQuery);
+        JKyosyGenericNativeSQLAppender.andAppend(strQuery, request, AGMTR);
+        GtjiJckpRequest jckpRequest = (GtjiJckpRequest) request;
+        Assert.notNull(jckpRequest.getJSyrdy(), "jsyrdyにnullを指定することはできません");
+        Assert.notNull(jckpRequest.getKskmsycdList(), "kskmsycdListにnullを指定することはできません");
+        String kskmsycds = NativeSqlUtil.toSqlStrings(jckpRequest.getKskmsycdList().toArray(new String[0]));
+        HQLUtil.andAppend(strQuery, AGMTR + ".teksttdy <= :kijunDy");
+        HQLUtil.andAppend(strQuery, AGMTR + ".tekenddy >= :kijunDy");
+        HQLUtil.andAppend(strQuery, AGMTR + ".krksttdy <= :kijunDy");
+        HQLUtil.andAppend(strQuery, AGMTR + ".krkenddy >= :kijunDy");
+        HQLUtil.andAppend(strQuery, "jhendo.kyosyoid = " + AGMTR + ".kyosyoid");
+        HQLUtil.andAppend(strQuery, "jhendo.keyak_no = " + AGMTR + ".keyak_no");
+        HQLUtil.andAppend(strQuery, "code.code_kn = '" + KubunJkcmn.CODE_KEISANKOUMOKU.getValue() + "'");
+        HQLUtil.andAppend(strQuery, "code.code_no = jhendo.kesnkmcd");
+        HQLUtil.andAppend(strQuery, "code.cdkan_04 = '" + KubunJkcmn.MEISAISYUBETSU_JIKANGAI.getValue() + "'");
+        HQLUtil.andAppend(strQuery, "jhendo.kskmsycd in (" + kskmsycds + ")");
+        strQuery.append(getPeriodCondition(jckpRequest, "jhendo"));
+        strQuery.append(" group by " + AGMTR + ".kyosyoid having sum(jhendo.value) > :jogen");
+    }
+
+    /**
+     * {@inheritDoc}<br>
+     * 画面の並び順は教職員の列の最大値で並べます。指定がない場合は教職員番号順です。
+     */
+    @Override
+    protected void appendOrderByQuery(final FindJKysykListRequest request, final StringBuilder strQuery) {
+        HQLUtil.appendOrderBy(strQuery);
+        List<String> items = new ArrayList<String>();
+        if (request.getSort() != null) {
+            for (Object o : request.getSort().getSortItemList()) {
+                com.belnonex.campus.framework.util.condition.SortItem item =
+                        (com.belnonex.campus.framework.util.condition.SortItem) o;
+                items.add("max(" + item.getItem() + ")");
+            }
+        }
+        items.add("max(" + AGMTR + ".kysyk_no)");
+        HQLUtil.appendOrderByItems(strQuery, items.toArray(new String[0]));
+    }
+
+    /**
+     * 出力種別に応じた期間の条件を返します。
+     */
+    private String getPeriodCondition(final GtjiJckpRequest request, final String alias) {
+        if (KubunJkcmn.JIKANGAITEATERITSU_NENKAN.valueEquals(request.getOutputType())) {
+            return " and " + alias + ".syoritdy >= :nenkanstdy and " + alias + ".syoritdy <= :syoritdy";
+        }
+        return " and " + alias + ".syorinen = :syorinen and " + alias + ".syoritdy = :syoritdy and " + alias
+                + ".shikyukn = :shikyukn";
+    }
+
+    /**
+     * 期間の条件値を設定します。
+     */
+    private void setPeriodParameters(final Query query, final GtjiJckpRequest request) {
+        query.setTimestamp("syoritdy", request.getJSyrdy().getComp_id().getSyoritdy());
+        if (KubunJkcmn.JIKANGAITEATERITSU_NENKAN.valueEquals(request.getOutputType())) {
+            query.setTimestamp("nenkanstdy", request.getNenkanstdy());
+        } else {
+            query.setString("syorinen", request.getJSyrdy().getComp_id().getSyorinen());
+            query.setString("shikyukn", request.getJSyrdy().getComp_id().getShikyukn());
+        }
+    }
+
+    /**
+     * 上限時間を返します。年間は年間限度時間、それ以外は60時間です。
+     */
+    private BigDecimal getJogen(final GtjiJckpRequest request) {
+        if (KubunJkcmn.JIKANGAITEATERITSU_NENKAN.valueEquals(request.getOutputType())) {
+            return new BigDecimal(request.getNenkangndojkn());
+        }
+        return TSUKI_JOGEN;
+    }
+
+    /**
+     * 区分・合計の行をレスポンスにします。
+     */
+    private List<GtjiJckpResponse> toSumList(final List<?> rows) {
+        List<GtjiJckpResponse> list = new ArrayList<GtjiJckpResponse>();
+        for (Object row : rows) {
+            Object[] cols = (Object[]) row;
+            GtjiJckpResponse response = new GtjiJckpResponse();
+            response.setKskmsycd(NativeSqlUtil.castString(cols[0]));
+            response.setSumvalue(toBigDecimal(cols[1]));
+            list.add(response);
+        }
+        return list;
+    }
+
+    /**
+     * 数値をBigDecimalにします。
+     */
+    private BigDecimal toBigDecimal(final Object value) {
+        if (value == null) {
+            return null;
+        }
+        return value instanceof BigDecimal ? (BigDecimal) value : new BigDecimal(value.toString());
+    }
+}

@@ -1,0 +1,97 @@
+package com.belnonex.campus.system.kyuyo.gtji.fkdp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.JAgmtr;
+import com.belnonex.campus.domain.JAgmtrPK;
+import com.belnonex.campus.domain.JFurkm;
+import com.belnonex.campus.domain.JFurkmPK;
+import com.belnonex.campus.domain.JSyrdy;
+import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.domain.entity.HKinyu;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.system.kyuyo.gtji.GtjiPrintTestSupport;
+import com.belnonex.campus.system.kyuyo.gtji.fkdp.app.GtjiFkdpAppService;
+import com.belnonex.campus.system.kyuyo.gtji.fkdp.bean.GtjiFkdpKinyuRequest;
+import com.belnonex.campus.system.kyuyo.gtji.fkdp.bean.GtjiFkdpKinyuResponse;
+import com.belnonex.campus.system.kyuyo.gtji.fkdp.bean.GtjiFkdpRequest;
+
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 銀行振込一覧: the banks of the month's transfers are listed for choosing; the transfers to the chosen bank
+ * are printed, those with an amount or, as asked, those without.
+ */
+public class GtjiFkdpAppServiceTest {
+
+    private static final Date D20240401 = DateUtil.convertStringToDate("2024/04/01");
+    private static final Date D20251201 = DateUtil.convertStringToDate("2025/12/01");
+
+    @Before
+    public void setUp() {
+        GtjiPrintTestSupport.registerUser("GtjiFkdp");
+    }
+
+    private static Object[] person(int id, String kinyuucd, long furkmgk) {
+        JAgmtr jagmtr = new JAgmtr();
+        jagmtr.setComp_id(new JAgmtrPK(id, id, D20240401, 1, D20240401));
+        jagmtr.setTekenddy(DateUtil.getMaximumDate());
+        jagmtr.setKrkenddy(DateUtil.getMaximumDate());
+        jagmtr.setKysykNo("F" + id);
+        jagmtr.setShimeiC("振込" + id);
+        JFurkm jfurkm = new JFurkm();
+        jfurkm.setComp_id(new JFurkmPK("2025", D20251201, "1", id, kinyuucd, "001", "1", "1234567"));
+        jfurkm.setKyosyoid(id);
+        jfurkm.setKysykNo("F" + id);
+        jfurkm.setFurkmgk(furkmgk);
+        return new Object[] {jagmtr, jfurkm};
+    }
+
+    @Test
+    public void transfersToTheChosenBankArePrinted() throws Exception {
+        int id = 910000 + (int) (System.nanoTime() % 80000);
+        String kinyuucd = "K" + (id % 1000);
+        HKinyu hkinyu = new HKinyu();
+        hkinyu.setKinyuucd(kinyuucd);
+        hkinyu.setHonstncd("001");
+        hkinyu.setHstnamR("本店");
+        GtjiPrintTestSupport.save(hkinyu);
+        GtjiPrintTestSupport.save(person(id, kinyuucd, 250000));
+        GtjiPrintTestSupport.save(person(id + 1, kinyuucd, 0));
+
+        JSyrdy jsyrdy = new JSyrdy();
+        jsyrdy.setComp_id(new JSyrdyPK("2025", 12, D20251201, "1"));
+        jsyrdy.setKijunDy(D20251201);
+        GtjiFkdpAppService service = ApplicationServiceRegistry.getServiceObject(GtjiFkdpAppService.class);
+        GtjiFkdpKinyuRequest kinyuRequest = new GtjiFkdpKinyuRequest();
+        kinyuRequest.setJSyrdy(jsyrdy);
+        kinyuRequest.setKinyuucd(kinyuucd);
+        List<GtjiFkdpKinyuResponse> banks = service.findGtjiFkdpKinyuList(kinyuRequest);
+        assertEquals(1, banks.size());
+        assertEquals("本店", banks.get(0).getHstnamR());
+
+        GtjiFkdpRequest request = new GtjiFkdpRequest();
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setJSyrdy(jsyrdy);
+        request.setKinyuucd(Collections.singletonList(kinyuucd));
+        request.setHonstncd(Collections.singletonList("001"));
+        request.setOutputType(GtjiFkdpRequest.OUTPUTTYPE.ARI);
+        List<String> lines = GtjiPrintTestSupport.printed(service.print(request));
+        assertEquals(1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).contains("F" + id + ",振込" + id + "," + kinyuucd)
+                && lines.get(0).endsWith(",1234567,,250000"));
+
+        request.setOutputType(GtjiFkdpRequest.OUTPUTTYPE.NASHI);
+        lines = GtjiPrintTestSupport.printed(service.print(request));
+        assertEquals(1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).contains("F" + (id + 1)));
+    }
+}

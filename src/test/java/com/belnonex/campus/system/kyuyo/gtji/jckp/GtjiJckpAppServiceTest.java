@@ -1,0 +1,108 @@
+package com.belnonex.campus.system.kyuyo.gtji.jckp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.CodePK;
+import com.belnonex.campus.domain.JAgmtr;
+import com.belnonex.campus.domain.JAgmtrPK;
+import com.belnonex.campus.domain.JHendo;
+import com.belnonex.campus.domain.JHendoPK;
+import com.belnonex.campus.domain.JJgkyk;
+import com.belnonex.campus.domain.JJgkykPK;
+import com.belnonex.campus.domain.JKeyak;
+import com.belnonex.campus.domain.JKeyakPK;
+import com.belnonex.campus.domain.JSyrdy;
+import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.system.kyuyo.gtji.GtjiPrintTestSupport;
+import com.belnonex.campus.system.kyuyo.gtji.jckp.app.GtjiJckpAppService;
+import com.belnonex.campus.system.kyuyo.gtji.jckp.bean.GtjiJckpRequest;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 時間外超過チェックリスト: a person whose overtime of the month passes 60 hours is printed with the hours
+ * per rate and the substitute leave; one under the limit is not; the annual list uses the annual limit.
+ */
+public class GtjiJckpAppServiceTest {
+
+    private static final Date D20240401 = DateUtil.convertStringToDate("2024/04/01");
+    private static final Date D20251101 = DateUtil.convertStringToDate("2025/11/01");
+    private static final Date D20251201 = DateUtil.convertStringToDate("2025/12/01");
+
+    @Before
+    public void setUp() {
+        GtjiPrintTestSupport.registerUser("GtjiJckp");
+    }
+
+    private static void person(int id, String cd, Date syoritdy, String... values) {
+        JAgmtr jagmtr = new JAgmtr();
+        jagmtr.setComp_id(new JAgmtrPK(id, id, D20240401, 1, D20240401));
+        jagmtr.setTekenddy(DateUtil.getMaximumDate());
+        jagmtr.setKrkenddy(DateUtil.getMaximumDate());
+        jagmtr.setKysykNo(cd + id);
+        jagmtr.setShimeiC("時間外" + id);
+        JKeyak keyak = new JKeyak();
+        keyak.setComp_id(new JKeyakPK(id, 1));
+        keyak.setKeisttdy(D20240401);
+        keyak.setKeienddy(DateUtil.getMaximumDate());
+        keyak.setKojinId(id);
+        GtjiPrintTestSupport.save(jagmtr, keyak);
+        for (int i = 0; i < values.length; i++) {
+            JHendo hendo = new JHendo();
+            hendo.setComp_id(new JHendoPK(id, 1, "2025", syoritdy, "1", cd, String.valueOf(i + 1), cd));
+            hendo.setKojinId(id);
+            hendo.setValue(new BigDecimal(values[i]));
+            GtjiPrintTestSupport.save(hendo);
+        }
+    }
+
+    @Test
+    public void overtimeOverTheLimitIsPrinted() throws Exception {
+        int id = 910000 + (int) (System.nanoTime() % 80000);
+        String cd = "J" + id;
+        Code code = new Code(new CodePK("JK020", cd), "時間外", "時間外", "1");
+        code.setCdkan04("15");
+        GtjiPrintTestSupport.save(code);
+        person(id, cd, D20251201, "40", "25");
+        person(id + 1, cd, D20251201, "30");
+        person(id + 2, cd, D20251101, "50");
+        JJgkyk jjgkyk = new JJgkyk();
+        jjgkyk.setComp_id(new JJgkykPK(id, 1, "2025", D20251201, "1", cd, cd, "1"));
+        jjgkyk.setKojinId(id);
+        jjgkyk.setValue(new BigDecimal("8"));
+        GtjiPrintTestSupport.save(jjgkyk);
+
+        GtjiJckpRequest request = new GtjiJckpRequest();
+        request.setKysykNo(cd);
+        JSyrdy jsyrdy = new JSyrdy();
+        jsyrdy.setComp_id(new JSyrdyPK("2025", 12, D20251201, "1"));
+        jsyrdy.setKijunDy(D20251201);
+        request.setJSyrdy(jsyrdy);
+        request.setOutputType("5");
+        GtjiJckpAppService service = ApplicationServiceRegistry.getServiceObject(GtjiJckpAppService.class);
+        List<String> lines = GtjiPrintTestSupport.printed(service.print(request));
+        assertEquals(1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).contains(cd + id + ",時間外" + id + ","));
+        assertTrue(lines.get(0), lines.get(0).endsWith(",65,40,25,,,8,"));
+
+        // 年間(11月から)は限度時間(運用設定)を超えない
+        request.setOutputType("7");
+        request.setNenkanstdy(D20251101);
+        request.setNenkangndojkn("60");
+        lines = GtjiPrintTestSupport.printed(service.print(request));
+        assertEquals(1, lines.size());
+        request.setNenkangndojkn("100");
+        // 該当者なしは利用者エラーで終わる
+        assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), GtjiPrintTestSupport.state(service.print(request)));
+    }
+}
