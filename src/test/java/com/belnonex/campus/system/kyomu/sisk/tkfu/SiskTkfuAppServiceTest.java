@@ -1,0 +1,109 @@
+package com.belnonex.campus.system.kyomu.sisk.tkfu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Gakse;
+import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.Kougi;
+import com.belnonex.campus.domain.KougiPK;
+import com.belnonex.campus.domain.Risyu;
+import com.belnonex.campus.domain.RisyuPK;
+import com.belnonex.campus.domain.Syozk;
+import com.belnonex.campus.domain.SyozkPK;
+import com.belnonex.campus.domain.Tskfj;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.gakse.bean.FindGakseListRequest;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kyomu.sisk.tkfu.app.SiskTkfuAppService;
+import com.belnonex.campus.system.kyomu.sisk.tkfu.bean.SiskTkfuGakseResponse;
+
+import java.math.BigDecimal;
+import java.util.Collections;
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.Test;
+
+/**
+ * 単位振替: a person's former student record is paired with the new one that has a transfer row; the former
+ * enrolments are copied under a numbered dummy lecture code and the transfer is marked done.
+ */
+public class SiskTkfuAppServiceTest {
+
+    private static Gakse gakse(Session session, int id, Kojin kojin, Syozk syozk) {
+        Gakse gakse = new Gakse();
+        gakse.setGakseId(id);
+        gakse.setGaksekno("TK" + id);
+        gakse.setKojin(kojin);
+        gakse.setSyozk(syozk);
+        gakse.setSsgakflg(KubunCommon.TAISYOU_YES.getValue());
+        session.save(gakse);
+        return gakse;
+    }
+
+    @Test
+    public void formerEnrolmentsAreTransferredToTheNewStudent() {
+        UserManager.registerGlobal(new DummyUser("h54btest"));
+        SiskTkfuAppService service = ApplicationServiceRegistry.getServiceObject(SiskTkfuAppService.class);
+        long n = System.nanoTime() % 1000;
+        int before = 980000 + (int) n;
+        int after = before + 1000;
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Syozk syozk = new Syozk();
+        syozk.setComp_id(new SyozkPK("T", "56", "0" + n, "00", "00", "00"));
+        session.save(syozk);
+        Kojin kojin = new Kojin();
+        kojin.setKojinId(before);
+        kojin.setShimeiC("振替次郎");
+        session.save(kojin);
+        gakse(session, before, kojin, syozk);
+        gakse(session, after, kojin, syozk);
+        Tskfj tskfj = new Tskfj();
+        tskfj.setGakseId(after);
+        tskfj.setTskanflg(KubunCommon.FLAG_OFF.getValue());
+        session.save(tskfj);
+        for (String kougicd : new String[] {"K" + n, "ZZ00000001"}) {
+            KougiPK pk = new KougiPK(2019, "1", kougicd);
+            if (session.get(Kougi.class, pk) == null) {
+                Kougi kougi = new Kougi();
+                kougi.setComp_id(pk);
+                session.save(kougi);
+            }
+        }
+        Risyu risyu = new Risyu();
+        risyu.setComp_id(new RisyuPK(before, 2019, "1", "K" + n));
+        risyu.setKamsyucd("1");
+        risyu.setKamokucd("T" + n);
+        risyu.setTani(new BigDecimal("2"));
+        session.save(risyu);
+        session.getTransaction().commit();
+        session.close();
+
+        FindGakseListRequest request = new FindGakseListRequest();
+        request.setGaksekno("TK" + before);
+        List<SiskTkfuGakseResponse> list = service.findPartialGakseList(request);
+        assertEquals(1, list.size());
+        assertEquals(Integer.valueOf(after), list.get(0).getAgakseId());
+        assertEquals("振替次郎", list.get(0).getShimeiC());
+
+        List<Risyu> former = service.findRisyuList(before);
+        assertEquals(1, former.size());
+        assertEquals("ZZ00000000", service.createNewKougicd(after));
+
+        Risyu copy = new Risyu();
+        copy.setComp_id(new RisyuPK(after, 2019, "1", "ZZ00000001"));
+        copy.setKamsyucd("1");
+        copy.setKamokucd("T" + n);
+        copy.setTani(former.get(0).getTani());
+        service.createRisyuListAndUpdateTskanflgOn(Collections.singletonList(copy),
+                service.findTskfjByPrimaryKey(after));
+        assertTrue(service.existsRisyu(copy.getComp_id()));
+        assertEquals("ZZ00000001", service.createNewKougicd(after));
+        assertEquals(KubunCommon.FLAG_ON.getValue(), service.findTskfjByPrimaryKey(after).getTskanflg());
+    }
+}

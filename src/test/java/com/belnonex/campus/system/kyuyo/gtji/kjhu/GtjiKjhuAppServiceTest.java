@@ -1,0 +1,100 @@
+package com.belnonex.campus.system.kyuyo.gtji.kjhu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.JHndkj;
+import com.belnonex.campus.domain.JHndkjPK;
+import com.belnonex.campus.domain.JKkval;
+import com.belnonex.campus.domain.JKkvalPK;
+import com.belnonex.campus.domain.JMeisk;
+import com.belnonex.campus.domain.JMeiskPK;
+import com.belnonex.campus.domain.JSyrdy;
+import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
+import com.belnonex.campus.system.kyuyo.gtji.kjhu.app.GtjiKjhuAppService;
+import com.belnonex.campus.system.kyuyo.gtji.kjhu.bean.GtjiKjhuJHndkjRequest;
+import com.belnonex.campus.system.kyuyo.gtji.kjhu.bean.GtjiKjhuJHndkjResponse;
+
+import java.math.BigDecimal;
+import java.util.Collections;
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 個人別変動控除入力: the deductions of a person in this, the last and the month before last payment are
+ * found with their item names; a row of another month is not; rows are registered, changed and deleted.
+ */
+public class GtjiKjhuAppServiceTest {
+
+    private static final Date D2000 = new GregorianCalendar(2000, 0, 1).getTime();
+    private static final Date D9999 = new GregorianCalendar(9999, 11, 31).getTime();
+
+    @Before
+    public void setUp() {
+        JkhnPrintTestSupport.registerUser("GtjiKjhu");
+    }
+
+    private static JSyrdy syrdy(int month) {
+        JSyrdy jsyrdy = new JSyrdy();
+        jsyrdy.setComp_id(new JSyrdyPK("2025", month, new GregorianCalendar(2025, month, 21).getTime(), "1"));
+        return jsyrdy;
+    }
+
+    private static JHndkj hndkj(int kojinId, JSyrdy jsyrdy, String kesnkmcd, int value) {
+        JHndkj jhndkj = new JHndkj(new JHndkjPK(kojinId, "2025", jsyrdy.getComp_id().getSyoritdy(), "1", kesnkmcd,
+                "01"));
+        jhndkj.setValue(new BigDecimal(value));
+        return jhndkj;
+    }
+
+    @Test
+    public void deductionsOfThreeMonthsAreFoundAndUpdated() {
+        GtjiKjhuAppService service = ApplicationServiceRegistry.getServiceObject(GtjiKjhuAppService.class);
+        int id = 940000 + (int) (System.nanoTime() % 50000);
+        String k1 = "Q" + id % 1000 + "A";
+        String k2 = "Q" + id % 1000 + "B";
+        JKkval kkval1 = new JKkval();
+        kkval1.setComp_id(new JKkvalPK(k1, "01", D2000));
+        kkval1.setTekenddy(D9999);
+        kkval1.setKskmsnam("駐車場代");
+        kkval1.setSortNo(2);
+        JKkval kkval2 = new JKkval();
+        kkval2.setComp_id(new JKkvalPK(k2, "01", D2000));
+        kkval2.setTekenddy(D9999);
+        kkval2.setKskmsnam("親睦会費");
+        kkval2.setSortNo(1);
+        JMeisk meisk1 = new JMeisk();
+        meisk1.setComp_id(new JMeiskPK(k1, "01"));
+        JMeisk meisk2 = new JMeisk();
+        meisk2.setComp_id(new JMeiskPK(k2, "01"));
+        JkhnPrintTestSupport.save(meisk1, meisk2, kkval1, kkval2);
+
+        List<JHndkj> none = Collections.emptyList();
+        service.updateJHndkj(java.util.Arrays.asList(hndkj(id, syrdy(9), k1, 1000), hndkj(id, syrdy(8), k2, 300),
+                hndkj(id, syrdy(5), k1, 999)), none, none);
+
+        GtjiKjhuJHndkjRequest request = new GtjiKjhuJHndkjRequest();
+        request.setKojinId(id);
+        request.setJSyrdy(syrdy(9));
+        request.setZenJsyrdy(syrdy(8));
+        request.setZenzenJsyrdy(syrdy(7));
+        List<GtjiKjhuJHndkjResponse> list = service.findGtjiKjhuJHndkjList(request);
+        assertEquals(2, list.size());
+        assertEquals("親睦会費", list.get(0).getKskmsnam());
+        assertEquals(300, list.get(0).getJhndkj().getValue().intValue());
+        assertEquals(k1, list.get(1).getKsnkmkcd());
+
+        JHndkj changed = list.get(1).getJhndkj();
+        changed.setValue(new BigDecimal(1500));
+        service.updateJHndkj(none, Collections.singletonList(changed), Collections.singletonList(list.get(0).getJhndkj()));
+        list = service.findGtjiKjhuJHndkjList(request);
+        assertEquals(1, list.size());
+        assertTrue(new BigDecimal(1500).compareTo(list.get(0).getJhndkj().getValue()) == 0);
+    }
+}
