@@ -1385,20 +1385,20 @@ INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENN
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('KkhnJmzi', '住民税報告作成(常勤嘱託)', 'com.belnonex.campus.system.kyuyo.kkhn.jmzi.ui.swing.KkhnJmziPanel', '1', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (594, '14', '02', '01', 'ZZ', 'KkhnJmzi', '住民税報告作成(常勤嘱託)', 1, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 594, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('KkhnKhpu', 'payroll calculation pattern registration', 'com.belnonex.campus.system.kyuyo.kkhn.khpu.ui.swing.KkhnKhpuPanel', '1', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (595, '14', '02', '02', 'ZZ', 'KkhnKhpu', 'payroll calculation pattern registration', 2, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('KkhnKhpu', '給与計算パターン登録', 'com.belnonex.campus.system.kyuyo.kkhn.khpu.ui.swing.KkhnKhpuPanel', '1', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (595, '14', '02', '02', 'ZZ', 'KkhnKhpu', '給与計算パターン登録', 2, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 595, '0', 0);
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('KkhnKjtp', '諸控除情報明細一覧のUI', 'com.belnonex.campus.system.kyuyo.kkhn.kjtp.ui.swing.KkhnKjtpPanel', '4', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (596, '14', '02', '03', 'ZZ', 'KkhnKjtp', '諸控除情報明細一覧のUI', 3, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 596, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('KkhnKkhu', 'decision info (base panel)', 'com.belnonex.campus.system.kyuyo.kkhn.kkhu.ui.swing.KkhnKkhuPanel', '1', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (597, '14', '02', '04', 'ZZ', 'KkhnKkhu', 'decision info (base panel)', 4, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('KkhnKkhu', '決定情報登録', 'com.belnonex.campus.system.kyuyo.kkhn.kkhu.ui.swing.KkhnKkhuPanel', '1', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (597, '14', '02', '04', 'ZZ', 'KkhnKkhu', '決定情報登録', 4, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 597, '0', 0);
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('KkhnKsjp', '休職設定者情報一覧出力', 'com.belnonex.campus.system.kyuyo.kkhn.ksjp.ui.swing.KkhnKsjpPanel', '4', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (598, '14', '02', '05', 'ZZ', 'KkhnKsjp', '休職設定者情報一覧出力', 5, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 598, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('KkhnKyhu', 'salary payment settings', 'com.belnonex.campus.system.kyuyo.kkhn.kyhu.ui.swing.KkhnKyhuPanel', '1', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (599, '14', '02', '06', 'ZZ', 'KkhnKyhu', 'salary payment settings', 6, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('KkhnKyhu', '休職情報登録', 'com.belnonex.campus.system.kyuyo.kkhn.kyhu.ui.swing.KkhnKyhuPanel', '1', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (599, '14', '02', '06', 'ZZ', 'KkhnKyhu', '休職情報登録', 6, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 599, '0', 0);
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('KkhnMlhu', '配信＆メール', 'com.belnonex.campus.system.kyuyo.kkhn.mlhu.ui.swing.KkhnMlhuPanel', '1', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (600, '14', '02', '07', 'ZZ', 'KkhnMlhu', '配信＆メール', 7, 0);
@@ -1434,14 +1434,14 @@ INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 610, 
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('NnchGshp', '源泉徴収簿のメイン', 'com.belnonex.campus.system.kyuyo.nnch.gshp.ui.swing.NnchGshpPanel', '4', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (611, '14', '03', '07', 'ZZ', 'NnchGshp', '源泉徴収簿のメイン', 7, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 611, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('NnchHcgp', 'print year-end adjustment report', 'com.belnonex.campus.system.kyuyo.nnch.hcgp.ui.swing.NnchHcgpPanel', '4', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (612, '14', '03', '08', 'ZZ', 'NnchHcgp', 'print year-end adjustment report', 8, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('NnchHcgp', '法定調書合計表データ出力', 'com.belnonex.campus.system.kyuyo.nnch.hcgp.ui.swing.NnchHcgpPanel', '4', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (612, '14', '03', '08', 'ZZ', 'NnchHcgp', '法定調書合計表データ出力', 8, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 612, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('NnchHkjp', 'print insurance-premium deduction list', 'com.belnonex.campus.system.kyuyo.nnch.hkjp.ui.swing.NnchHkjpPanel', '4', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (613, '14', '03', '09', 'ZZ', 'NnchHkjp', 'print insurance-premium deduction list', 9, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('NnchHkjp', '保険料等控除一覧表出力', 'com.belnonex.campus.system.kyuyo.nnch.hkjp.ui.swing.NnchHkjpPanel', '4', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (613, '14', '03', '09', 'ZZ', 'NnchHkjp', '保険料等控除一覧表出力', 9, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 613, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('NnchHkju', 'insurance/dividend/housing deductions entry', 'com.belnonex.campus.system.kyuyo.nnch.hkju.ui.swing.NnchHkjuPanel', '1', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (614, '14', '03', '10', 'ZZ', 'NnchHkju', 'insurance/dividend/housing deductions entry', 10, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('NnchHkju', '保険料・配当・住宅控除入力', 'com.belnonex.campus.system.kyuyo.nnch.hkju.ui.swing.NnchHkjuPanel', '1', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (614, '14', '03', '10', 'ZZ', 'NnchHkju', '保険料・配当・住宅控除入力', 10, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 614, '0', 0);
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('NnchHksp', '保険料控除・配偶控除申告書出力', 'com.belnonex.campus.system.kyuyo.nnch.hksp.ui.swing.NnchHkspPanel', '4', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (615, '14', '03', '11', 'ZZ', 'NnchHksp', '保険料控除・配偶控除申告書出力', 11, 0);
@@ -1452,8 +1452,8 @@ INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 616, 
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('NnchKhru', 'ユースケース「控除保険料累積管理」で利用するメイン', 'com.belnonex.campus.system.kyuyo.nnch.khru.ui.swing.NnchKhruPanel', '1', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (617, '14', '03', '13', 'ZZ', 'NnchKhru', 'ユースケース「控除保険料累積管理」で利用するメイン', 13, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 617, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('NnchMskb', 'payroll application processing incl. name matching (batch)', 'com.belnonex.campus.system.kyuyo.nnch.mskb.ui.swing.NnchMskbPanel', '5', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (618, '14', '03', '14', 'ZZ', 'NnchMskb', 'payroll application processing incl. name matching (batch)', 14, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('NnchMskb', '年末調整計算', 'com.belnonex.campus.system.kyuyo.nnch.mskb.ui.swing.NnchMskbPanel', '5', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (618, '14', '03', '14', 'ZZ', 'NnchMskb', '年末調整計算', 14, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 618, '0', 0);
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('NnchNayp', '名寄せチェック出力情報', 'com.belnonex.campus.system.kyuyo.nnch.nayp.ui.swing.NnchNaypPanel', '4', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (619, '14', '03', '15', 'ZZ', 'NnchNayp', '名寄せチェック出力情報', 15, 0);
@@ -1461,11 +1461,11 @@ INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 619, 
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('NnchNayu', '名寄せパネル', 'com.belnonex.campus.system.kyuyo.nnch.nayu.ui.swing.NnchNayuPanel', '1', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (620, '14', '03', '16', 'ZZ', 'NnchNayu', '名寄せパネル', 16, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 620, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('NnchNcsp', 'print year-end adjustment (condition/result)', 'com.belnonex.campus.system.kyuyo.nnch.ncsp.ui.swing.NnchNcspPanel', '4', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (621, '14', '03', '17', 'ZZ', 'NnchNcsp', 'print year-end adjustment (condition/result)', 17, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('NnchNcsp', '現行分給与納入データ作成', 'com.belnonex.campus.system.kyuyo.nnch.ncsp.ui.swing.NnchNcspPanel', '4', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (621, '14', '03', '17', 'ZZ', 'NnchNcsp', '現行分給与納入データ作成', 17, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 621, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('NnchNcsu', 'import year-end adjustment info', 'com.belnonex.campus.system.kyuyo.nnch.ncsu.ui.swing.NnchNcsuPanel', '1', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (622, '14', '03', '18', 'ZZ', 'NnchNcsu', 'import year-end adjustment info', 18, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('NnchNcsu', '年調情報取込', 'com.belnonex.campus.system.kyuyo.nnch.ncsu.ui.swing.NnchNcsuPanel', '1', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (622, '14', '03', '18', 'ZZ', 'NnchNcsu', '年調情報取込', 18, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 622, '0', 0);
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('NnchNhsp', '年間保険料集計表', 'com.belnonex.campus.system.kyuyo.nnch.nhsp.ui.swing.NnchNhspPanel', '4', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (623, '14', '03', '19', 'ZZ', 'NnchNhsp', '年間保険料集計表', 19, 0);
@@ -2309,6 +2309,8 @@ INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENN
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 936, '0', 0);
 -- Batch ids start at 100: a batch's log and result files are named after its id and fetched through File.createTempFile, whose prefix needs three characters.
 ALTER SEQUENCE BATST_BATCHID_SEQ RESTART WITH 100;
+-- J_AGMTRVIW: the staff view that the payroll native queries and screens name (JKyosyGenericNativeSQLAppender.ENTITY_JAGMTR), over the staff table.
+CREATE VIEW J_AGMTRVIW AS SELECT * FROM J_AGMTRTBL;
 -- The system administrator role is shown (HYOUJIKN, CodeUtil reads shown codes only) and may edit menu comments (CDKAN_01)
 -- and the notice (CDKAN_02) and see the logged-in user list (CDKAN_06) from the main window.
 UPDATE CODE_TBL SET HYOUJIKN = '1', CDKAN_01 = '1', CDKAN_02 = '1', CDKAN_06 = '1' WHERE CODE_KN = '023' AND CODE_NO = '01';

@@ -653,8 +653,8 @@ public class NnchHkspPanel extends SyrdyMenuPanel implements RequestMapper,State
 		request.setJSyrdy(syrdyMenu.getJsyrdy());
 		// 有効基準日を設定する
 		request.setYukoKijundy(getSyrdyMenu().getJsyrdy().getKijunDy());
-		request.setFromName("JAgmti");
-		request.setFromAliasName("jagmti");
+		request.setFromName("JAgmtr");
+		request.setFromAliasName("jagmtr");
 		//継続雇用マスタのチェックを実施
 		request.setJkysnayCheckFlg(true);
 		//最終の処理対象年は処理年を設定する

@@ -1,0 +1,86 @@
+package com.belnonex.campus.system.kyuyo.kkhn.jmzi;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.JKojum;
+import com.belnonex.campus.domain.JKojumPK;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.system.kyuyo.kkhn.KkhnTestSupport;
+import com.belnonex.campus.system.kyuyo.kkhn.jmzi.app.KkhnJmziAppService;
+import com.belnonex.campus.system.kyuyo.kkhn.jmzi.bean.KkhnJmziRequest;
+import com.belnonex.campus.system.kyuyo.kkhn.jmzi.bean.KkhnJmziResponse;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Test;
+
+/**
+ * 住民税報告作成(常勤嘱託): staff with a resident tax row in June of the revision year are listed with their June and
+ * July rows; splitting the row into June and July (as the screen does) is read back.
+ */
+public class KkhnJmziAppServiceTest {
+
+    private static final Date JUNE = DateUtil.convertStringToDate("2025/06/01");
+    private static final Date JULY = DateUtil.convertStringToDate("2025/07/01");
+
+    @Test
+    public void juneRowIsSplitIntoJuneAndJuly() {
+        KkhnTestSupport.registerUser("KkhnJmzi");
+        int id = KkhnTestSupport.newId();
+        String cd = "J" + id;
+        JKojum jkojum = new JKojum();
+        jkojum.setComp_id(new JKojumPK(id, KkhnTestSupport.D20240401));
+        jkojum.setTekendmt(DateUtil.getMaximumDate());
+        jkojum.setJusakicd("131016");
+        jkojum.setJuzeigak(1000);
+        KkhnTestSupport.save(KkhnTestSupport.staff(id, cd), jkojum);
+
+        KkhnJmziAppService service = ApplicationServiceRegistry.getServiceObject(KkhnJmziAppService.class);
+        List<KkhnJmziResponse> list = service.findKkhnJmziList(request(cd));
+        assertEquals(1, list.size());
+        KkhnJmziResponse response = list.get(0);
+        assertEquals("131016", response.getJusakicd());
+        assertEquals(Integer.valueOf(1000), response.getJkojum().getJuzeigak());
+        assertEquals(Integer.valueOf(1000), response.getJkojum7().getJuzeigak());
+
+        // the row started before June: it ends in May, and June and July rows are created
+        JKojum current = response.getJkojum();
+        current.setTekendmt(DateUtil.getChangedDate(JUNE, -1));
+        service.updateJKojum(Collections.singletonList(current),
+                Arrays.asList(row(id, JUNE, DateUtil.getEndDay(JUNE), 2000), row(id, JULY, DateUtil.getMaximumDate(), 2100)),
+                Collections.singletonList(current));
+
+        response = service.findKkhnJmziList(request(cd)).get(0);
+        assertEquals(Integer.valueOf(2000), response.getJkojum().getJuzeigak());
+        assertEquals(Integer.valueOf(2100), response.getJkojum7().getJuzeigak());
+
+        KkhnJmziRequest nextYear = request(cd);
+        nextYear.setKaiteinen(2023);
+        nextYear.setYukoKijundy(DateUtil.convertStringToDate("2023/06/01"));
+        nextYear.setTekiyomtend(DateUtil.convertStringToDate("2023/06/30"));
+        assertEquals(0, service.findKkhnJmziList(nextYear).size());
+    }
+
+    private static KkhnJmziRequest request(String cd) {
+        KkhnJmziRequest request = new KkhnJmziRequest();
+        request.setKysykNo(cd);
+        request.getUseZaisykkn().put("1", "1");
+        request.setKaiteinen(2025);
+        request.setYukoKijundy(JUNE);
+        request.setTekiyomtend(DateUtil.getEndDay(JUNE));
+        return request;
+    }
+
+    private static JKojum row(int id, Date from, Date to, int juzeigak) {
+        JKojum jkojum = new JKojum();
+        jkojum.setComp_id(new JKojumPK(id, from));
+        jkojum.setTekendmt(to);
+        jkojum.setJusakicd("131016");
+        jkojum.setJuzeigak(juzeigak);
+        return jkojum;
+    }
+}

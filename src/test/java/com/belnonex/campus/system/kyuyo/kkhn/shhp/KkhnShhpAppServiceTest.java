@@ -1,0 +1,57 @@
+package com.belnonex.campus.system.kyuyo.kkhn.shhp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.JShrai;
+import com.belnonex.campus.domain.JShraiPK;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.system.kyuyo.kkhn.KkhnTestSupport;
+import com.belnonex.campus.system.kyuyo.kkhn.shhp.app.KkhnShhpAppService;
+import com.belnonex.campus.system.kyuyo.kkhn.shhp.bean.KkhnShhpRequest;
+
+import java.util.List;
+
+import org.junit.Test;
+
+/**
+ * 奨学金支払方法ラベル: the payment methods of the chosen kind are printed, one line per account.
+ */
+public class KkhnShhpAppServiceTest {
+
+    @Test
+    public void paymentMethodsOfTheKindArePrinted() throws Exception {
+        KkhnTestSupport.registerUser("KkhnShhp");
+        int id = KkhnTestSupport.newId();
+        String cd = "L" + id;
+        JShrai bank = new JShrai();
+        bank.setComp_id(new JShraiPK(id, 1));
+        bank.setShrahhkn("1");
+        bank.setKozrenno(7);
+        JShrai cash = new JShrai();
+        cash.setComp_id(new JShraiPK(id, 2));
+        cash.setShrahhkn("2");
+        KkhnTestSupport.save(KkhnTestSupport.staff(id, cd), bank, cash);
+
+        KkhnShhpRequest request = new KkhnShhpRequest();
+        request.setKysykNo(cd);
+        request.getUseZaisykkn().put("1", "1");
+        request.setYukoKijundy(DateUtil.convertStringToDate("2025/12/01"));
+        request.setShrahhkn("1");
+        request.setBreakkeyItem(new BreakKeyItem("settiCd", "設置"));
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("shimeiK", "カナ氏名"));
+        request.setSort(sort);
+        request.setMakeDate(DateUtil.convertStringToDate("2025/12/15"));
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        List<String> lines = KkhnTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(KkhnShhpAppService.class).print(request));
+        assertEquals(1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).startsWith("奨学金支払方法ラベル,2025/12/15,,," + cd + ",給与 太郎,キュウヨ タロウ,,1,1,7,"));
+    }
+}

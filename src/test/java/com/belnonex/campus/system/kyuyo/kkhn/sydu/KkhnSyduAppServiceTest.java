@@ -1,0 +1,49 @@
+package com.belnonex.campus.system.kyuyo.kkhn.sydu;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.JSyrdy;
+import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.domain.jkysy.app.JSyrdyAppService;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.system.kyuyo.kkhn.KkhnTestSupport;
+import com.belnonex.campus.system.kyuyo.kkhn.sydu.app.KkhnSyduAppService;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+
+/**
+ * 処理日付管理: the processing dates of the year are replaced by the list of the screen, and deleted.
+ */
+public class KkhnSyduAppServiceTest {
+
+    @Test
+    public void processingDatesOfTheYearAreReplacedAndDeleted() {
+        KkhnTestSupport.registerUser("KkhnSydu");
+        String syorinen = String.valueOf(3000 + KkhnTestSupport.newId() % 6000);
+        JSyrdy old = syrdy(syorinen, 1, "/01/25");
+        KkhnTestSupport.save(old);
+
+        KkhnSyduAppService service = ApplicationServiceRegistry.getServiceObject(KkhnSyduAppService.class);
+        service.deleteCreateJSyrdy(new JSyrdyPK(syorinen, null, null, null),
+                Arrays.asList(syrdy(syorinen, 1, "/01/20"), syrdy(syorinen, 2, "/02/20")));
+        JSyrdyAppService jsyrdyService = ApplicationServiceRegistry.getServiceObject(JSyrdyAppService.class);
+        List<JSyrdy> list = jsyrdyService.findJSyrdyListBySyorinen(syorinen);
+        assertEquals(2, list.size());
+        assertEquals(DateUtil.convertStringToDate(syorinen + "/01/20"), list.get(0).getComp_id().getSyoritdy());
+
+        service.deleteJSyrdy(new JSyrdyPK(syorinen, null, null, null));
+        assertEquals(0, jsyrdyService.findJSyrdyListBySyorinen(syorinen).size());
+    }
+
+    private static JSyrdy syrdy(String syorinen, int syoritno, String monthDay) {
+        JSyrdy jsyrdy = new JSyrdy();
+        jsyrdy.setComp_id(new JSyrdyPK(syorinen, syoritno, DateUtil.convertStringToDate(syorinen + monthDay), "1"));
+        jsyrdy.setKijunDy(DateUtil.convertStringToDate(syorinen + monthDay));
+        jsyrdy.setShikyudy(DateUtil.convertStringToDate(syorinen + monthDay));
+        return jsyrdy;
+    }
+}

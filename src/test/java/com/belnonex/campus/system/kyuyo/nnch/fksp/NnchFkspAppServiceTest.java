@@ -1,0 +1,52 @@
+package com.belnonex.campus.system.kyuyo.nnch.fksp;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
+import com.belnonex.campus.system.kyuyo.nnch.fkop.NnchFkopAppServiceTest;
+import com.belnonex.campus.system.kyuyo.nnch.fksp.app.NnchFkspAppService;
+import com.belnonex.campus.system.kyuyo.nnch.fksp.bean.NnchFkspRequest;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 扶養控除申告書の印刷: with only the dependants chosen, the name, address and spouse stay blank; the dependants of
+ * January 1 of the target year are printed.
+ */
+public class NnchFkspAppServiceTest {
+
+    @Before
+    public void setUp() {
+        NnchTestSupport.registerUser("NnchFksp");
+    }
+
+    @Test
+    public void onlyTheChosenItemsArePrinted() throws Exception {
+        int id = 990000 + (int) (System.nanoTime() % 9000);
+        String no = "FS" + id;
+        NnchFkopAppServiceTest.save(id, no);
+
+        NnchFkspRequest request = new NnchFkspRequest();
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setKysykNo(no);
+        request.setYukoKijundy(DateUtil.convertStringToDate("2025/12/01"));
+        request.setTaisyonen("2026");
+        request.setFuyoinf(true);
+        NnchFkspAppService service = ApplicationServiceRegistry.getServiceObject(NnchFkspAppService.class);
+        List<String> lines = NnchTestSupport.printed(service.print(request));
+        assertEquals(1, lines.size());
+        assertEquals("扶養控除等申告書,2026,,,,,,,,,,,,,,,,,,,,,,,,,,,扶養 一郎,03,2010/04/01,,,,1", lines.get(0));
+
+        // in 2025 the second dependant is still in the period
+        request.setTaisyonen("2025");
+        lines = NnchTestSupport.printed(service.print(request));
+        assertEquals(1, lines.size());
+        assertEquals(true, lines.get(0).endsWith(",扶養 一郎,03,2010/04/01,,,,1,扶養 次郎,03,1995/04/01,,,,1"));
+    }
+}

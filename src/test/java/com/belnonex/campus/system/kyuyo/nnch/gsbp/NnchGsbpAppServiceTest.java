@@ -1,0 +1,80 @@
+package com.belnonex.campus.system.kyuyo.nnch.gsbp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.JNecho;
+import com.belnonex.campus.domain.JNechoPK;
+import com.belnonex.campus.domain.JNmsai;
+import com.belnonex.campus.domain.JNmsaiPK;
+import com.belnonex.campus.domain.Jyusy;
+import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.JyusyPK;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
+import com.belnonex.campus.system.kyuyo.nnch.gsbp.app.NnchGsbpAppService;
+import com.belnonex.campus.system.kyuyo.nnch.gsbp.bean.NnchGsbpRequest;
+
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 源泉徴収簿出力: each payment of the year is printed on a line of its staff member, with the year's totals and the
+ * address of the chosen kind.
+ */
+public class NnchGsbpAppServiceTest {
+
+    @Before
+    public void setUp() {
+        NnchTestSupport.registerUser("NnchGsbp");
+    }
+
+    @Test
+    public void paymentsOfTheYearArePrinted() throws Exception {
+        int id = 960000 + (int) (System.nanoTime() % 20000);
+        String no = "GB" + id;
+        Date syoritdy = DateUtil.convertStringToDate("2025/12/01");
+        JNecho jnecho = new JNecho();
+        jnecho.setComp_id(new JNechoPK(id, "2025"));
+        jnecho.setNencyokn("1");
+        jnecho.setNenzeigk("52000");
+        Jyusy jyusy = new Jyusy();
+        jyusy.setComp_id(new JyusyPK(id, "1", 1));
+        jyusy.setZipCd("1000001");
+        jyusy.setJyusyo1("千代田区");
+        Kojin kojin = new Kojin();
+        kojin.setKojinId(id);
+        kojin.setShimeiC("源泉");
+        NnchTestSupport.save(kojin);
+        NnchTestSupport.save(NnchTestSupport.staff(id, no, "ｹﾞﾝｾﾝ"), jnecho, jyusy,
+                msai(id, syoritdy, "2025/06/20", 300000, 6000), msai(id, syoritdy, "2025/07/18", 310000, 6500));
+
+        NnchGsbpRequest request = new NnchGsbpRequest();
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setKysykNo(no);
+        request.setSyoritdy(syoritdy);
+        request.setKijunDy(syoritdy);
+        request.setJyusyucd("1");
+        NnchGsbpAppService service = ApplicationServiceRegistry.getServiceObject(NnchGsbpAppService.class);
+        List<String> lines = NnchTestSupport.printed(service.print(request));
+        assertEquals(2, lines.size());
+        assertTrue(lines.get(0), lines.get(0).startsWith("源泉徴収簿,2025," + no + ",ｹﾞﾝｾﾝ,"));
+        // address, year-end class, paid 610000, withheld 12500, year tax 52000
+        assertTrue(lines.get(0), lines.get(0).contains(",1000001,,千代田区,,,,1,610000,12500,,,,52000,"));
+        assertTrue(lines.get(0), lines.get(0).endsWith(",2,2025/06/20,6,06/20,300000,,,,,,6000,"));
+        assertTrue(lines.get(1), lines.get(1).endsWith(",2,2025/07/18,7,07/18,310000,,,,,,6500,"));
+    }
+
+    private static JNmsai msai(int kojinId, Date syoritdy, String shikyudy, int ssikyugk, int sasytzgk) {
+        JNmsai jnmsai = new JNmsai();
+        jnmsai.setComp_id(new JNmsaiPK(kojinId, "2025", syoritdy, "2", "1", DateUtil.convertStringToDate(shikyudy)));
+        jnmsai.setSsikyugk(ssikyugk);
+        jnmsai.setSasytzgk(sasytzgk);
+        return jnmsai;
+    }
+}

@@ -1,0 +1,55 @@
+package com.belnonex.campus.system.kyuyo.nnch.gsdu;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.JGsndt;
+import com.belnonex.campus.domain.JGsndtPK;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
+import com.belnonex.campus.system.kyuyo.nnch.gsdu.app.NnchGsduAppService;
+import com.belnonex.campus.system.kyuyo.nnch.gsdu.bean.NnchGsduRequest;
+import com.belnonex.campus.system.kyuyo.nnch.gsdu.bean.NnchGsduResponse;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 源泉データ更新: the withholding rows of the year are listed with their staff; the year-end class narrows them.
+ */
+public class NnchGsduAppServiceTest {
+
+    @Before
+    public void setUp() {
+        NnchTestSupport.registerUser("NnchGsdu");
+    }
+
+    @Test
+    public void withholdingRowsOfTheYearAreListed() {
+        int id = 930000 + (int) (System.nanoTime() % 50000);
+        String no = "G" + id;
+        JGsndt jgsndt = new JGsndt();
+        jgsndt.setComp_id(new JGsndtPK(id, "2025"));
+        jgsndt.setNencyokn("1");
+        jgsndt.setJyusyo("東京都千代田区");
+        NnchTestSupport.save(NnchTestSupport.staff(id, no, "源泉 太郎"), jgsndt);
+
+        NnchGsduRequest request = new NnchGsduRequest();
+        request.setKysykNo(no);
+        request.setTaisyonen("2025");
+        request.setJsyrdy(NnchTestSupport.syrdy());
+        NnchGsduAppService service = ApplicationServiceRegistry.getServiceObject(NnchGsduAppService.class);
+        List<NnchGsduResponse> list = service.findNnchGsduList(request);
+        assertEquals(1, list.size());
+        assertEquals("源泉 太郎", list.get(0).getShimeiC());
+        assertEquals("東京都千代田区", list.get(0).getJGsndt().getJyusyo());
+        assertEquals(Integer.valueOf(1), service.countNnchGsduList(request));
+
+        request.setNenchokn("2");
+        assertEquals(Integer.valueOf(0), service.countNnchGsduList(request));
+        request.setNenchokn(null);
+        request.setTaisyonen("2024");
+        assertEquals(Integer.valueOf(0), service.countNnchGsduList(request));
+    }
+}

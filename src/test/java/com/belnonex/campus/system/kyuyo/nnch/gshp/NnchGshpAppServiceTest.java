@@ -1,0 +1,79 @@
+package com.belnonex.campus.system.kyuyo.nnch.gshp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.JAgmtr;
+import com.belnonex.campus.domain.JGsndt;
+import com.belnonex.campus.domain.JGsndtPK;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
+import com.belnonex.campus.system.kyuyo.nnch.gshp.app.NnchGshpAppService;
+import com.belnonex.campus.system.kyuyo.nnch.gshp.bean.NnchGshpRequest;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 源泉徴収票印刷: the slips of the year are printed in the screen's column order (kana name); the output target and
+ * the minimum payment narrow them.
+ */
+public class NnchGshpAppServiceTest {
+
+    @Before
+    public void setUp() {
+        NnchTestSupport.registerUser("NnchGshp");
+    }
+
+    @Test
+    public void slipsArePrintedInTheChosenOrder() throws Exception {
+        int id = 980000 + (int) (System.nanoTime() % 9000) * 2;
+        String no = "GH" + id;
+        JAgmtr first = NnchTestSupport.staff(id, no + "1", "源泉 一");
+        first.setShimeiK("ｹﾞﾝｾﾝ ﾎ");
+        JAgmtr second = NnchTestSupport.staff(id + 1, no + "2", "源泉 二");
+        second.setShimeiK("ｹﾞﾝｾﾝ ｲ");
+        NnchTestSupport.save(first, gsndt(id, "1", 6000000), second, gsndt(id + 1, "2", 1000000));
+
+        NnchGshpRequest request = new NnchGshpRequest();
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setKysykNo(no);
+        request.setSyoritdy(DateUtil.convertStringToDate("2025/12/01"));
+        request.setOutputType(NnchGshpRequest.OUTPUT_TYPE.ALL);
+        request.setBunsyocd(NnchGshpRequest.YOSI_A4);
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("jagmtr.shimei_K asc, jagmtr.kysyk_No", "カナ氏名"));
+        request.setSort(sort);
+        NnchGshpAppService service = ApplicationServiceRegistry.getServiceObject(NnchGshpAppService.class);
+        List<String> lines = NnchTestSupport.printed(service.print(request));
+        assertEquals(2, lines.size());
+        assertTrue(lines.get(0), lines.get(0).startsWith("給与所得の源泉徴収票,2025,A4," + no + "2,ｹﾞﾝｾﾝ ｲ,"));
+        assertTrue(lines.get(1), lines.get(1).startsWith("給与所得の源泉徴収票,2025,A4," + no + "1,ｹﾞﾝｾﾝ ﾎ,"));
+        assertTrue(lines.get(1), lines.get(1).contains(",1,6000000,"));
+
+        request.setOutputType(NnchGshpRequest.OUTPUT_TYPE.MITAISYO);
+        lines = NnchTestSupport.printed(service.print(request));
+        assertEquals(1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).contains(no + "2"));
+
+        request.setOutputType(NnchGshpRequest.OUTPUT_TYPE.ALL);
+        request.setSiharagk(500);
+        lines = NnchTestSupport.printed(service.print(request));
+        assertEquals(1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).contains(no + "1"));
+    }
+
+    private static JGsndt gsndt(int kojinId, String nencyokn, int siharagk) {
+        JGsndt jgsndt = new JGsndt();
+        jgsndt.setComp_id(new JGsndtPK(kojinId, "2025"));
+        jgsndt.setNencyokn(nencyokn);
+        jgsndt.setSiharagk(siharagk);
+        return jgsndt;
+    }
+}

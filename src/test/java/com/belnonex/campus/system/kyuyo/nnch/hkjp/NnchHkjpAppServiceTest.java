@@ -1,0 +1,61 @@
+package com.belnonex.campus.system.kyuyo.nnch.hkjp;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.JNchko;
+import com.belnonex.campus.domain.JNchkoPK;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
+import com.belnonex.campus.system.kyuyo.nnch.hkjp.app.NnchHkjpAppService;
+import com.belnonex.campus.system.kyuyo.nnch.hkjp.bean.NnchHkjpRequest;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 保険料等控除一覧表出力: the year-end deductions of the year are downloaded under the screen's header; the columns
+ * follow the year (earthquake insurance from 2007, moving-in date from 2009).
+ */
+public class NnchHkjpAppServiceTest {
+
+    @Before
+    public void setUp() {
+        NnchTestSupport.registerUser("NnchHkjp");
+    }
+
+    @Test
+    public void deductionsOfTheYearAreDownloaded() throws Exception {
+        int id = 957000 + (int) (System.nanoTime() % 2000);
+        String no = "HP" + id;
+        JNchko jnchko = new JNchko();
+        jnchko.setComp_id(new JNchkoPK(id, "2025"));
+        jnchko.setNewsehok(80000);
+        jnchko.setSehokjgk(40000);
+        jnchko.setChosnhgk(30000);
+        jnchko.setJsnhkjgk(15000);
+        jnchko.setSonhkjgk(999);
+        jnchko.setKyjustdy(DateUtil.convertStringToDate("2020/04/01"));
+        NnchTestSupport.save(NnchTestSupport.staff(id, no, "控除 花子"), jnchko);
+
+        NnchHkjpRequest request = new NnchHkjpRequest();
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setKysykNo(no);
+        request.setSyoritdyNen("2025");
+        request.setCsvHeaderItemList(Arrays.asList("番号", "氏名"));
+        NnchHkjpAppService service = ApplicationServiceRegistry.getServiceObject(NnchHkjpAppService.class);
+        List<String> lines = NnchTestSupport.printed(service.print(request));
+        assertEquals(2, lines.size());
+        assertEquals("番号,氏名", lines.get(0));
+        assertEquals(no + ",控除 花子,控除 花子,,,1,在職,,,,,,,,2025,80000,,,,,40000,30000,15000,,,,,,2020/04/01",
+                lines.get(1));
+
+        request.setSyoritdyNen("2024");
+        lines = NnchTestSupport.printed(service.print(request));
+        assertEquals(1, lines.size());
+    }
+}

@@ -1,0 +1,82 @@
+package com.belnonex.campus.system.kyuyo.nnch.hkju;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.belnonex.campus.domain.JHknsy;
+import com.belnonex.campus.domain.JHknsyPK;
+import com.belnonex.campus.domain.JNchko;
+import com.belnonex.campus.domain.JNchkoPK;
+import com.belnonex.campus.domain.jkcmn.common.bean.JKysykBaseResponse;
+import com.belnonex.campus.domain.jkysy.app.JHknsyAppService;
+import com.belnonex.campus.domain.jkysy.app.JNchkoAppService;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
+import com.belnonex.campus.system.kyuyo.nnch.hkju.app.NnchHkjuAppService;
+import com.belnonex.campus.system.kyuyo.nnch.hkju.bean.NnchHkjuRequest;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 保険料・配当・住宅控除入力: staff are found in the staff view as the screen asks (J_AGMTRVIW, made here from
+ * J_AGMTRTBL when the schema has none); the insurance rows and the year-end deduction record are registered, updated
+ * and deleted.
+ */
+public class NnchHkjuAppServiceTest {
+
+    @Before
+    public void setUp() {
+        NnchTestSupport.registerUser("NnchHkju");
+    }
+
+    @Test
+    public void staffFoundAndDeductionsWritten() {
+        int id = 955000 + (int) (System.nanoTime() % 4000);
+        String no = "HJ" + id;
+        NnchTestSupport.save(NnchTestSupport.staff(id, no, "控除 太郎"));
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("CREATE VIEW IF NOT EXISTS J_AGMTRVIW AS SELECT * FROM J_AGMTRTBL").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+
+        NnchHkjuAppService service = ApplicationServiceRegistry.getServiceObject(NnchHkjuAppService.class);
+        NnchHkjuRequest request = new NnchHkjuRequest();
+        request.setFromName("J_AGMTRVIW");
+        request.setFromAliasName("jagmtr");
+        request.setKysykNo(no);
+        List<JKysykBaseResponse> list = service.findNnchHkjuList(request);
+        assertEquals(1, list.size());
+        assertEquals("控除 太郎", list.get(0).getShimeiC());
+
+        JNchko jnchko = new JNchko();
+        jnchko.setComp_id(new JNchkoPK(id, "2025"));
+        jnchko.setSehokjgk(40000);
+        service.updateJNchko(jnchko, null, null);
+        JNchkoAppService jnchkoService = ApplicationServiceRegistry.getServiceObject(JNchkoAppService.class);
+        JNchko stored = jnchkoService.findUniqueJNchkoByPrimaryKey(new JNchkoPK(id, "2025"));
+        assertEquals(Integer.valueOf(40000), stored.getSehokjgk());
+        stored.setSehokjgk(50000);
+        service.updateJNchko(null, stored, null);
+        stored = jnchkoService.findUniqueJNchkoByPrimaryKey(new JNchkoPK(id, "2025"));
+        assertEquals(Integer.valueOf(50000), stored.getSehokjgk());
+        service.updateJNchko(null, null, stored);
+        assertNull(jnchkoService.findUniqueJNchkoByPrimaryKey(new JNchkoPK(id, "2025")));
+
+        List<JHknsy> none = Collections.emptyList();
+        JHknsy jhknsy = new JHknsy();
+        jhknsy.setComp_id(new JHknsyPK(id, "2025", "1", 1));
+        service.updateJHknsy(Arrays.asList(jhknsy), none, none);
+        JHknsyAppService jhknsyService = ApplicationServiceRegistry.getServiceObject(JHknsyAppService.class);
+        JHknsy hoken = jhknsyService.findUniqueJHknsyByPrimaryKey(new JHknsyPK(id, "2025", "1", 1));
+        service.updateJHknsy(none, none, Arrays.asList(hoken));
+        assertNull(jhknsyService.findUniqueJHknsyByPrimaryKey(new JHknsyPK(id, "2025", "1", 1)));
+    }
+}

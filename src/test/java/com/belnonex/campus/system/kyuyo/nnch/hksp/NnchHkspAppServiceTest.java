@@ -1,0 +1,77 @@
+package com.belnonex.campus.system.kyuyo.nnch.hksp;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.JSokjo;
+import com.belnonex.campus.domain.JSokjoPK;
+import com.belnonex.campus.domain.JSykoj;
+import com.belnonex.campus.domain.JSykojPK;
+import com.belnonex.campus.domain.JSyrdy;
+import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
+import com.belnonex.campus.system.kyuyo.nnch.hksp.app.NnchHkspAppService;
+import com.belnonex.campus.system.kyuyo.nnch.hksp.bean.NnchHkspRequest;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 保険料控除申告書印刷: the insurance deductions of the year are printed with their annual total, which counts the
+ * monthly amount of each monthly payment and the bonus amount of each bonus payment inside the deduction period.
+ */
+public class NnchHkspAppServiceTest {
+
+    @Before
+    public void setUp() {
+        NnchTestSupport.registerUser("NnchHksp");
+    }
+
+    @Test
+    public void deductionsOfTheYearArePrintedWithTheirTotal() throws Exception {
+        int id = 950000 + (int) (System.nanoTime() % 9000);
+        String no = "HK" + id;
+        String nen = Integer.toString(2100 + id % 800);
+        String cd = "K" + (id % 100000);
+        JSokjo jsokjo = new JSokjo();
+        jsokjo.setComp_id(new JSokjoPK(cd, "01"));
+        jsokjo.setKojoknam("一般生命保険");
+        jsokjo.setNesesikn("1");
+        JSykoj jsykoj = new JSykoj();
+        jsykoj.setComp_id(new JSykojPK(id, cd, "01", 1));
+        jsykoj.setKojsttdy(DateUtil.convertStringToDate(nen + "/01/01"));
+        jsykoj.setKojenddy(DateUtil.convertStringToDate(nen + "/06/30"));
+        jsykoj.setKojgetug(5000);
+        jsykoj.setKoj6kima(10000);
+        jsykoj.setKoj12kim(20000);
+        jsykoj.setSyokenno("S-1");
+        NnchTestSupport.save(NnchTestSupport.staff(id, no, "保険 太郎"), jsokjo, jsykoj,
+                syrdy(nen, "/06/20", "1", null), syrdy(nen, "/06/30", "2", "6"), syrdy(nen, "/07/20", "1", null),
+                syrdy(nen, "/12/10", "2", "12"));
+
+        NnchHkspRequest request = new NnchHkspRequest();
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setKysykNo(no);
+        request.setSyorinen(nen);
+        request.setKysykmei(true);
+        request.setKuchisu(true);
+        request.setHokenkojoinfo(true);
+        NnchHkspAppService service = ApplicationServiceRegistry.getServiceObject(NnchHkspAppService.class);
+        List<String> lines = NnchTestSupport.printed(service.print(request));
+        assertEquals(1, lines.size());
+        assertEquals("保険料控除申告書兼配偶者特別控除申告書," + nen + ",,,,,,保険 太郎,保険 太郎,,,,,,,1,一般生命保険," + cd
+                + ",S-1," + nen + "/01/01," + nen + "/06/30,5000,15000", lines.get(0));
+    }
+
+    private static JSyrdy syrdy(String nen, String md, String shikyukn, String syouyokn) {
+        JSyrdy jsyrdy = new JSyrdy();
+        jsyrdy.setComp_id(new JSyrdyPK(nen, 1, DateUtil.convertStringToDate(nen + md), shikyukn));
+        jsyrdy.setKijunDy(DateUtil.convertStringToDate(nen + md));
+        jsyrdy.setSyouyokn(syouyokn);
+        return jsyrdy;
+    }
+}

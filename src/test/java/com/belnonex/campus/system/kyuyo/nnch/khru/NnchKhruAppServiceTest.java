@@ -1,0 +1,77 @@
+package com.belnonex.campus.system.kyuyo.nnch.khru;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.JSokjo;
+import com.belnonex.campus.domain.JSokjoPK;
+import com.belnonex.campus.domain.JSykoj;
+import com.belnonex.campus.domain.JSykojPK;
+import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
+import com.belnonex.campus.system.kyuyo.nnch.khru.app.NnchKhruAppService;
+import com.belnonex.campus.system.kyuyo.nnch.khru.bean.NnchKhruJSykojRequest;
+import com.belnonex.campus.system.kyuyo.nnch.khru.bean.NnchKhruJSykojResponse;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 控除保険料累積管理: the staff member is found; of his insurance deductions only those of the year whose
+ * deduction kind is booked under the given year-end class are listed, with the kind's short name.
+ */
+public class NnchKhruAppServiceTest {
+
+    @Before
+    public void setUp() {
+        NnchTestSupport.registerUser("NnchKhru");
+    }
+
+    private static JSokjo sokjo(String kojsyucd, String nesesikn) {
+        JSokjo jsokjo = new JSokjo();
+        jsokjo.setComp_id(new JSokjoPK(kojsyucd, "K1"));
+        jsokjo.setKojory("略" + nesesikn);
+        jsokjo.setNesesikn(nesesikn);
+        return jsokjo;
+    }
+
+    private static JSykoj sykoj(int id, String kojsyucd, int kuchiNo, String from, String to) {
+        JSykoj jsykoj = new JSykoj();
+        jsykoj.setComp_id(new JSykojPK(id, kojsyucd, "K1", kuchiNo));
+        jsykoj.setKojsttdy(DateUtil.convertStringToDate(from));
+        jsykoj.setKojenddy(DateUtil.convertStringToDate(to));
+        jsykoj.setKojgetug(1000 * kuchiNo);
+        return jsykoj;
+    }
+
+    @Test
+    public void deductionsOfTheYearAndClassAreListed() throws Exception {
+        int id = 700000 + (int) (System.nanoTime() % 9990);
+        String no = "K" + id;
+        String s1 = "A" + id;
+        String s2 = "B" + id;
+        NnchTestSupport.save(NnchTestSupport.staff(id, no, "保険"), sokjo(s1, "1"), sokjo(s2, "2"),
+                sykoj(id, s1, 1, "2025/04/01", "9999/12/31"), sykoj(id, s1, 2, "2023/04/01", "2024/12/31"),
+                sykoj(id, s2, 3, "2025/04/01", "9999/12/31"));
+        NnchKhruAppService service = ApplicationServiceRegistry.getServiceObject(NnchKhruAppService.class);
+
+        FindJKysykListRequest find = new FindJKysykListRequest();
+        find.setFromName("JAgmtr");
+        find.setFromAliasName("jagmtr");
+        find.setKysykNo(no);
+        assertEquals(1, service.findNnchKhruList(find).size());
+
+        NnchKhruJSykojRequest request = new NnchKhruJSykojRequest();
+        request.setKojinId(id);
+        request.setSyorinen("2025");
+        request.setNesesikn("1");
+        List<NnchKhruJSykojResponse> rows = service.findNnchKhruJSykoj(request);
+        assertEquals(1, rows.size());
+        assertEquals(Integer.valueOf(1), rows.get(0).getKuchiNo());
+        assertEquals("略1", rows.get(0).getKojory());
+        assertEquals(Integer.valueOf(1000), rows.get(0).getKojgetug());
+    }
+}

@@ -1,0 +1,68 @@
+package com.belnonex.campus.system.kyuyo.nnch.ncsp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.JNcyo;
+import com.belnonex.campus.domain.JNcyoPK;
+import com.belnonex.campus.domain.JNmsai;
+import com.belnonex.campus.domain.JNmsaiPK;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
+import com.belnonex.campus.system.kyuyo.nnch.ncsp.app.NnchNcspAppService;
+import com.belnonex.campus.system.kyuyo.nnch.ncsp.bean.NnchNcspRequest;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 現行分給与納入データ作成: monthly or bonus rows of the current (uncorrected) details by payment date, with the
+ * year-end classes; the breakdown gives one row per person.
+ */
+public class NnchNcspAppServiceTest {
+
+    @Before
+    public void setUp() {
+        NnchTestSupport.registerUser("NnchNcsp");
+    }
+
+    private static JNmsai jnmsai(int id, String nchobnkn, String shikyudy, int gaku) {
+        java.util.Date dy = DateUtil.convertStringToDate(shikyudy);
+        JNmsai jnmsai = new JNmsai(new JNmsaiPK(id, "2025", dy, nchobnkn, "1", dy));
+        jnmsai.setSsikyugk(gaku);
+        return jnmsai;
+    }
+
+    @Test
+    public void rowsOfTheChosenKindAreDownloaded() throws Exception {
+        int id = 730000 + (int) (System.nanoTime() % 9990);
+        String no = "N" + id;
+        JNcyo jncyo = new JNcyo();
+        jncyo.setComp_id(new JNcyoPK(id, "2025", "1"));
+        jncyo.setNencyokn("1");
+        jncyo.setTekizekn("K");
+        NnchTestSupport.save(NnchTestSupport.staff(id, no, "納入"), jncyo, jnmsai(id, "2", "2025/05/21", 300000),
+                jnmsai(id, "2", "2025/04/21", 200000), jnmsai(id, "3", "2025/06/30", 500000));
+
+        NnchNcspRequest request = new NnchNcspRequest();
+        request.setJSyrdy(NnchTestSupport.syrdy());
+        request.setYukoKijundy(request.getJSyrdy().getKijunDy());
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setKysykNo(no);
+        request.setOutputkn(NnchNcspRequest.OUTPUTTYPE.GETSUJI);
+        NnchNcspAppService service = ApplicationServiceRegistry.getServiceObject(NnchNcspAppService.class);
+        List<String> lines = NnchTestSupport.printed(service.print(request));
+        assertEquals(lines.toString(), 2, lines.size());
+        assertTrue(lines.get(0), lines.get(0).startsWith(no + ",納入,2025,2025/04/21,2025/04/21,2,200000,"));
+        assertTrue(lines.get(0), lines.get(0).contains(",1,,,K,"));
+
+        request.setOutputkn(NnchNcspRequest.OUTPUTTYPE.UCHIWAKE);
+        lines = NnchTestSupport.printed(service.print(request));
+        assertEquals(lines.toString(), 1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).startsWith(no + ",納入,2025,,,,"));
+    }
+}

@@ -1,0 +1,71 @@
+package com.belnonex.campus.system.kyuyo.nnch.nncp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.JNchko;
+import com.belnonex.campus.domain.JNchkoPK;
+import com.belnonex.campus.domain.JNecho;
+import com.belnonex.campus.domain.JNechoPK;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
+import com.belnonex.campus.system.kyuyo.nnch.nncp.app.NnchNncpAppService;
+import com.belnonex.campus.system.kyuyo.nnch.nncp.bean.NnchNncpRequest;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 年調一覧表印刷: staff with a year-end result of the year are printed with their deductions; the year-end class
+ * narrows them and those with no tax withheld are left out unless asked for.
+ */
+public class NnchNncpAppServiceTest {
+
+    @Before
+    public void setUp() {
+        NnchTestSupport.registerUser("NnchNncp");
+    }
+
+    private static JNecho jnecho(int id, String nencyokn, String chosyzgk) {
+        JNecho jnecho = new JNecho();
+        jnecho.setComp_id(new JNechoPK(id, "2025"));
+        jnecho.setNencyokn(nencyokn);
+        jnecho.setChosyzgk(chosyzgk);
+        jnecho.setSyotokgk("5000000");
+        return jnecho;
+    }
+
+    @Test
+    public void yearEndResultsArePrinted() throws Exception {
+        int id = 750000 + (int) (System.nanoTime() % 9990);
+        String no = "Y" + id;
+        JNchko jnchko = new JNchko();
+        jnchko.setComp_id(new JNchkoPK(id, "2025"));
+        jnchko.setSehokjgk(40000);
+        NnchTestSupport.save(NnchTestSupport.staff(id, no + "1", "一"), NnchTestSupport.staff(id + 1, no + "2", "二"),
+                NnchTestSupport.staff(id + 2, no + "3", "三"), jnecho(id, "1", "120000"), jnchko,
+                jnecho(id + 1, "2", "0"));
+
+        NnchNncpRequest request = new NnchNncpRequest();
+        request.setJSyrdy(NnchTestSupport.syrdy());
+        request.setYukoKijundy(request.getJSyrdy().getKijunDy());
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setKysykNoFrom(no + "1");
+        request.setKysykNoTo(no + "3");
+        NnchNncpAppService service = ApplicationServiceRegistry.getServiceObject(NnchNncpAppService.class);
+        List<String> lines = NnchTestSupport.printed(service.print(request));
+        assertEquals(lines.toString(), 1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).startsWith("年調一覧表,2025,") && lines.get(0).contains(no + "1,一,1,5000000,")
+                && lines.get(0).contains(",120000,,,40000,"));
+
+        request.setGenchozeroflg("1");
+        assertEquals(2, NnchTestSupport.printed(service.print(request)).size());
+        request.setNencyokn("2");
+        lines = NnchTestSupport.printed(service.print(request));
+        assertEquals(lines.toString(), 1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).contains(no + "2"));
+    }
+}

@@ -1,0 +1,78 @@
+package com.belnonex.campus.system.kyuyo.nnch.tfsp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.JJnkjn;
+import com.belnonex.campus.domain.JKazok;
+import com.belnonex.campus.domain.JKazokPK;
+import com.belnonex.campus.domain.JKzksy;
+import com.belnonex.campus.domain.JKzksyPK;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
+import com.belnonex.campus.system.kyuyo.nnch.tfsp.app.NnchTfspAppService;
+import com.belnonex.campus.system.kyuyo.nnch.tfsp.bean.NnchTfspRequest;
+
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 特定扶養者一覧表: only the family members aged 19 to 22 on January 1 after the year are printed.
+ */
+public class NnchTfspAppServiceTest {
+
+    private static final Date FROM = DateUtil.convertStringToDate("2024/04/01");
+
+    @Before
+    public void setUp() {
+        NnchTestSupport.registerUser("NnchTfsp");
+    }
+
+    private static JKzksy member(int id, int no, String birthday) {
+        JKzksy jkzksy = new JKzksy();
+        jkzksy.setComp_id(new JKzksyPK(id, FROM, no));
+        jkzksy.setKaznamC("家族" + no);
+        jkzksy.setBirthday(DateUtil.convertStringToDate(birthday));
+        return jkzksy;
+    }
+
+    @Test
+    public void onlySpecificDependantsArePrinted() throws Exception {
+        int id = 710000 + (int) (System.nanoTime() % 9990);
+        String no = "T" + id;
+        JJnkjn jjnkjn = new JJnkjn();
+        jjnkjn.setKojinId(id);
+        JKazok jkazok = new JKazok();
+        jkazok.setComp_id(new JKazokPK(id, FROM));
+        jkazok.setTekenddy(DateUtil.getMaximumDate());
+        // 2026/01/01: 20, 19 (turns 19 that day), 23 and 10 years old
+        NnchTestSupport.save(jjnkjn, NnchTestSupport.staff(id, no, "扶養"), jkazok, member(id, 1, "2005/06/01"),
+                member(id, 2, "2007/01/01"), member(id, 3, "2002/06/01"), member(id, 4, "2015/06/01"));
+
+        NnchTfspRequest request = new NnchTfspRequest();
+        request.setJSyrdy(NnchTestSupport.syrdy());
+        request.setYukoKijundy(request.getJSyrdy().getKijunDy());
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setTaisyonen("2025");
+        request.setKysykNoFrom(no);
+        request.setKysykNoTo(no);
+        // the screen's sort on a section column not printed
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("jagmtr.ksyzkcd2", "2"));
+        request.setSort(sort);
+        NnchTfspAppService service = ApplicationServiceRegistry.getServiceObject(NnchTfspAppService.class);
+        List<String> lines = NnchTestSupport.printed(service.print(request));
+
+        assertEquals(lines.toString(), 2, lines.size());
+        assertTrue(lines.get(0), lines.get(0).startsWith("特定扶養者一覧表,2025,1,") && lines.get(0).contains(no)
+                && lines.get(0).endsWith(",1,家族1,2005/06/01"));
+        assertTrue(lines.get(1), lines.get(1).endsWith(",2,家族2,2007/01/01"));
+    }
+}

@@ -1,0 +1,86 @@
+package com.belnonex.campus.system.kyuyo.nnch.zebu;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.JNmsai;
+import com.belnonex.campus.domain.JNmsaiPK;
+import com.belnonex.campus.domain.common.kyuyo.KubunKyuyo;
+import com.belnonex.campus.domain.jkysy.app.JNmsaiAppService;
+import com.belnonex.campus.domain.jkysy.bean.JNmsaiRequest;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
+import com.belnonex.campus.system.kyuyo.nnch.zebu.app.NnchZebuAppService;
+import com.belnonex.campus.system.kyuyo.nnch.zebu.bean.NnchZebuRequest;
+import com.belnonex.campus.system.kyuyo.nnch.zebu.bean.NnchZebuUpdateResponse;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 前職・別途支給入力: the staff member is found; the prior-job row is saved; the separately paid rows are
+ * replaced by the screen's list (an emptied list deletes them).
+ */
+public class NnchZebuAppServiceTest {
+
+    @Before
+    public void setUp() {
+        NnchTestSupport.registerUser("NnchZebu");
+    }
+
+    private static JNmsai jnmsai(int id, String nchobnkn, String shikyudy) {
+        JNmsaiPK pk = new JNmsaiPK();
+        pk.setKojinId(id);
+        pk.setSyorinen("2025");
+        pk.setNchobnkn(nchobnkn);
+        pk.setNecysykn(KubunKyuyo.NENCHOSYUSEI_SYUSEIMAE.getValue());
+        pk.setShikyudy(DateUtil.convertStringToDate(shikyudy));
+        pk.setSyoritdy(DateUtil.getDateByDesignatedDayOfMonth(pk.getShikyudy(), 1));
+        JNmsai jnmsai = new JNmsai(pk);
+        jnmsai.setSsikyugk(100000);
+        return jnmsai;
+    }
+
+    private static List<JNmsai> find(int id, String nchobnkn) {
+        JNmsaiRequest request = new JNmsaiRequest();
+        request.setKojinId(id);
+        request.setSyorinen("2025");
+        request.setNchobnkn(nchobnkn);
+        request.setNecysykn(KubunKyuyo.NENCHOSYUSEI_SYUSEIMAE.getValue());
+        return ApplicationServiceRegistry.getServiceObject(JNmsaiAppService.class).findJNmsaiList(request);
+    }
+
+    @Test
+    public void priorJobAndSeparatePaymentsAreSaved() throws Exception {
+        int id = 720000 + (int) (System.nanoTime() % 9990);
+        String no = "Z" + id;
+        NnchTestSupport.save(NnchTestSupport.staff(id, no, "前職"));
+        NnchZebuAppService service = ApplicationServiceRegistry.getServiceObject(NnchZebuAppService.class);
+
+        NnchZebuRequest request = new NnchZebuRequest();
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setKysykNo(no);
+        assertEquals(1, service.findNnchZebuList(request).size());
+
+        String zensyoku = KubunKyuyo.NENCHOBUNRUI_ZENSHOKU.getValue();
+        String betto = KubunKyuyo.NENCHOBUNRUI_BETTO.getValue();
+        NnchZebuUpdateResponse update = new NnchZebuUpdateResponse();
+        update.setJNmsaiCreate(jnmsai(id, zensyoku, "9999/12/31"));
+        update.getJNmsaiBettoList().add(jnmsai(id, betto, "2025/07/10"));
+        update.getJNmsaiBettoList().add(jnmsai(id, betto, "2025/08/10"));
+        service.updateJNmsai(id, "2025", update);
+        assertEquals(1, find(id, zensyoku).size());
+        assertEquals(2, find(id, betto).size());
+
+        update = new NnchZebuUpdateResponse();
+        update.getJNmsaiBettoList().add(jnmsai(id, betto, "2025/09/10"));
+        service.updateJNmsai(id, "2025", update);
+        List<JNmsai> rows = find(id, betto);
+        assertEquals(1, rows.size());
+        assertEquals(DateUtil.convertStringToDate("2025/09/10"), rows.get(0).getComp_id().getShikyudy());
+        assertEquals(1, find(id, zensyoku).size());
+    }
+}
