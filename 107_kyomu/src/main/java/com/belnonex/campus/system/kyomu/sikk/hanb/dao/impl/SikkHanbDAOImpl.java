@@ -1,0 +1,194 @@
+package com.belnonex.campus.system.kyomu.sikk.hanb.dao.impl;
+
+import com.belnonex.campus.domain.Hante;
+import com.belnonex.campus.domain.Skksn;
+import com.belnonex.campus.domain.SkksnPK;
+import com.belnonex.campus.domain.gakse.common.dao.impl.GakseGenericHQLAppender;
+import com.belnonex.campus.domain.hante.bean.SiskSyukeiRequest;
+import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
+import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
+import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.system.kyomu.sikk.hanb.bean.SikkHanbGakseCountResponse;
+import com.belnonex.campus.system.kyomu.sikk.hanb.bean.SikkHanbResponse;
+import com.belnonex.campus.system.kyomu.sikk.hanb.dao.SikkHanbDAO;
+
+import java.util.List;
+
+import org.hibernate.Query;
+import org.hibernate.transform.Transformers;
+
+/**
+ * 資格判定（バッチ）のDAO実装です。<br>
+ * 対象学生は、学生検索条件に合い、カリキュラム・学年に判定条件区分の資格判定データ(Hanjy)がある学生です。
+ * 資格コードを指定した場合はその資格の判定データに限ります。
+ */
+public class SikkHanbDAOImpl extends AbstractHibernateDAO implements SikkHanbDAO {
+
+    /**
+     * 対象学生の学生資格関係の件数を返します。
+     * @see SikkHanbDAO#countSkksnList(SiskSyukeiRequest)
+     */
+    public Integer countSkksnList(SiskSyukeiRequest param) throws IllegalArgumentException {
+        Assert.notNull(param, "paramにnullを指定することはできません");
+        StringBuilder strQuery = new StringBuilder();
+        HQLUtil.appendSelect(strQuery);
+        HQLUtil.append(strQuery, "count(*)");
+        HQLUtil.appendFrom(strQuery);
+        HQLUtil.appendFromItem(strQuery, "Skksn");
+        HQLUtil.appendWhere(strQuery);
+        HQLUtil.andAppend(strQuery, "skksn.id.gakseId in (" + createGakseIdSubQuery(param) + ")");
+        HQLUtil.andAppend(strQuery, "skksn.id.gakskkcd = :gakskkcd", StringUtil.notEmpty(param.getGakskkcd()));
+        return ((Number) createQuery(strQuery, param).uniqueResult()).intValue();
+    }
+
+    /**
+     * @see SikkHanbDAO#countGakseIdList(SiskSyukeiRequest)
+     */
+    public Integer countGakseIdList(SiskSyukeiRequest param) throws IllegalArgumentException {
+        Assert.notNull(param, "paramにnullを指定することはできません");
+        StringBuilder strQuery = new StringBuilder();
+        HQLUtil.appendSelect(strQuery);
+        HQLUtil.appendCount(strQuery, "gakse.gakseId", true);
+        appendFromWhere(strQuery, param);
+        return ((Number) createQuery(strQuery, param).uniqueResult()).intValue();
+    }
+
+    /**
+     * 判定データの取得が続く学生ごとにまとまるよう、カリキュラム・学年・学籍番号の順に返します。
+     * @see SikkHanbDAO#findGakseIdList(SiskSyukeiRequest)
+     */
+    public List<Integer> findGakseIdList(SiskSyukeiRequest param) throws IllegalArgumentException {
+        Assert.notNull(param, "paramにnullを指定することはできません");
+        StringBuilder strQuery = new StringBuilder();
+        HQLUtil.appendSelect(strQuery);
+        HQLUtil.appendDistinct(strQuery);
+        HQLUtil.appendSelectItems(strQuery, "gakse.gakseId", "gakse.crclm.crclumcd", "gakse.gradeCd", "gakse.gaksekno");
+        appendFromWhere(strQuery, param);
+        HQLUtil.appendOrderBy(strQuery);
+        HQLUtil.appendOrderByItems(strQuery, "gakse.crclm.crclumcd", "gakse.gradeCd", "gakse.gaksekno");
+        // 並び順の列は distinct のため選択に含めるが、返すのは先頭列(学生ID)のみ
+        return HibernateUtil.scrollNext(createQuery(strQuery, param), param, Integer.class);
+    }
+
+    /**
+     * @see SikkHanbDAO#findSkksnAndHntkekkn(Integer, String, Integer, String)
+     */
+    public SikkHanbResponse findSkksnAndHntkekkn(Integer nendo, String semekiKn, Integer gakseId, String shikakCd)
+            throws IllegalArgumentException {
+        Assert.notNull(gakseId, "gakseIdにnullを指定することはできません");
+        Assert.notNull(shikakCd, "shikakCdにnullを指定することはできません");
+        SikkHanbResponse response = new SikkHanbResponse();
+        response.setSkksn((Skksn) getSession().get(Skksn.class, new SkksnPK(gakseId, shikakCd)));
+
+        StringBuilder strQuery = new StringBuilder();
+        HQLUtil.appendSelect(strQuery);
+        HQLUtil.appendSelectItem(strQuery, "hante");
+        HQLUtil.appendFrom(strQuery);
+        HQLUtil.appendFromItem(strQuery, "Hante");
+        HQLUtil.appendWhere(strQuery);
+        HQLUtil.andAppend(strQuery, "hante.id.gakseId = :gakseId");
+        HQLUtil.andAppend(strQuery, "hante.id.hansyucd = :shikakCd");
+        HQLUtil.andAppend(strQuery, "hante.id.risyunen = :nendo", nendo != null);
+        HQLUtil.andAppend(strQuery, "hante.id.semekikn = :semekiKn", StringUtil.notEmpty(semekiKn));
+        Query query = getSession().createQuery(strQuery.toString());
+        query.setInteger("gakseId", gakseId);
+        query.setString("shikakCd", shikakCd);
+        if (nendo != null) {
+            query.setInteger("nendo", nendo);
+        }
+        if (StringUtil.notEmpty(semekiKn)) {
+            query.setString("semekiKn", semekiKn);
+        }
+        query.setMaxResults(1);
+        Hante hante = (Hante) query.uniqueResult();
+        if (hante != null) {
+            response.setHntkekkn(hante.getHntkekkn());
+        }
+        return response;
+    }
+
+    /**
+     * @see SikkHanbDAO#findGakskkcdList(Integer)
+     */
+    @SuppressWarnings("unchecked")
+    public List<String> findGakskkcdList(Integer gakseId) throws IllegalArgumentException {
+        Assert.notNull(gakseId, "gakseIdにnullを指定することはできません");
+        StringBuilder strQuery = new StringBuilder();
+        HQLUtil.appendSelect(strQuery);
+        HQLUtil.appendSelectItem(strQuery, "skksn.id.gakskkcd");
+        HQLUtil.appendFrom(strQuery);
+        HQLUtil.appendFromItem(strQuery, "Skksn");
+        HQLUtil.appendWhere(strQuery);
+        HQLUtil.andAppend(strQuery, "skksn.id.gakseId = :gakseId");
+        HQLUtil.appendOrderBy(strQuery);
+        HQLUtil.appendOrderByItems(strQuery, "skksn.id.gakskkcd");
+        Query query = getSession().createQuery(strQuery.toString());
+        query.setInteger("gakseId", gakseId);
+        return query.list();
+    }
+
+    /**
+     * 資格ごとの対象学生数を返します。
+     * @see SikkHanbDAO#findGakseCount(SiskSyukeiRequest)
+     */
+    @SuppressWarnings("unchecked")
+    public List<SikkHanbGakseCountResponse> findGakseCount(SiskSyukeiRequest param) throws IllegalArgumentException {
+        Assert.notNull(param, "paramにnullを指定することはできません");
+        StringBuilder strQuery = new StringBuilder();
+        HQLUtil.appendSelect(strQuery);
+        HQLUtil.appendSelectItem(strQuery, "hanjy.id.hansyucd", "gakskkcd");
+        HQLUtil.appendCount(strQuery, "gakse.gakseId", "count", true);
+        appendFromWhere(strQuery, param);
+        HQLUtil.appendGroupBy(strQuery);
+        HQLUtil.appendGroupByItems(strQuery, "hanjy.id.hansyucd");
+        HQLUtil.appendOrderBy(strQuery);
+        HQLUtil.appendOrderByItems(strQuery, "hanjy.id.hansyucd");
+        Query query = createQuery(strQuery, param);
+        query.setResultTransformer(Transformers.aliasToBean(SikkHanbGakseCountResponse.class));
+        return query.list();
+    }
+
+    /**
+     * 対象学生の学生IDを返す副問合せを作成します。
+     */
+    private String createGakseIdSubQuery(SiskSyukeiRequest param) {
+        StringBuilder subQuery = new StringBuilder();
+        HQLUtil.appendSelect(subQuery);
+        HQLUtil.appendSelectItem(subQuery, "gakse.gakseId");
+        appendFromWhere(subQuery, param);
+        return subQuery.toString();
+    }
+
+    /**
+     * 学生・判定データの結合と条件を追加します。
+     */
+    private void appendFromWhere(StringBuilder strQuery, SiskSyukeiRequest param) {
+        HQLUtil.appendFrom(strQuery);
+        HQLUtil.appendFromItem(strQuery, "Gakse");
+        HQLUtil.appendFromItemInnerJoin(strQuery, "gakse.syozk");
+        HQLUtil.appendFromItemInnerJoin(strQuery, "gakse.kojin");
+        HQLUtil.appendFromItemInnerJoin(strQuery, "gakse.crclm");
+        HQLUtil.appendFromItemOuterJoin(strQuery, "gakse.gkgkgs", "gkgkg");
+        HQLUtil.appendFromItemOuterJoin(strQuery, "gkgkg.gkgrp");
+        HQLUtil.appendFromItem(strQuery, "Hanjy");
+        HQLUtil.appendWhere(strQuery);
+        HQLUtil.andAppend(strQuery, "hanjy.id.crclumcd = crclm.crclumcd");
+        HQLUtil.andAppend(strQuery, "hanjy.id.gradeCd = gakse.gradeCd");
+        HQLUtil.andAppend(strQuery, "hanjy.id.hntjknkn = :hntjknkn");
+        HQLUtil.andAppend(strQuery, "hanjy.id.hansyucd = :gakskkcd", StringUtil.notEmpty(param.getGakskkcd()));
+        HQLUtil.andAppend(strQuery, "crclm.crclumcd = :crclumcd", StringUtil.notEmpty(param.getCrclumcd()));
+        GakseGenericHQLAppender.andAppend(strQuery, param);
+    }
+
+    /**
+     * クエリを作成し、条件の値を設定します。
+     */
+    private Query createQuery(StringBuilder strQuery, SiskSyukeiRequest param) {
+        Query query = getSession().createQuery(strQuery.toString());
+        query.setProperties(param);
+        GakseGenericHQLAppender.setPropertyGakseknos(query, param);
+        return query;
+    }
+}

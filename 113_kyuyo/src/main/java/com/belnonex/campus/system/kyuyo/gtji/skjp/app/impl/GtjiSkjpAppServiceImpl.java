@@ -1,0 +1,31 @@
+package com.belnonex.campus.system.kyuyo.gtji.skjp.app.impl;
+
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.util.Kubun;
+import com.belnonex.campus.frameworkx.print.GenericPrintBatchApplicationServiceImpl;
+import com.belnonex.campus.system.kyuyo.gtji.skjp.app.GtjiSkjpAppService;
+import com.belnonex.campus.system.kyuyo.gtji.skjp.app.GtjiSkjpPrintBatch;
+import com.belnonex.campus.system.kyuyo.gtji.skjp.bean.GtjiSkjpRequest;
+
+/**
+ * 給与控除一覧表アプリケーションサービスの実装クラスです。
+ */
+public class GtjiSkjpAppServiceImpl extends GenericPrintBatchApplicationServiceImpl<GtjiSkjpRequest, GtjiSkjpPrintBatch>
+        implements GtjiSkjpAppService {
+
+    /**
+     * コンストラクタ
+     */
+    public GtjiSkjpAppServiceImpl() {
+        super(GtjiSkjpPrintBatch.class);
+    }
+
+    /**
+     * 人給の運用区分を返します。
+     * @return 運用区分
+     */
+    @Override
+    public Kubun getUnyouKubun() {
+        return KubunCommon.UNYOU_JINKYU;
+    }
+}

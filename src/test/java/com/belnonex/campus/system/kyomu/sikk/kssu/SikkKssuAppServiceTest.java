@@ -1,0 +1,73 @@
+package com.belnonex.campus.system.kyomu.sikk.kssu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.belnonex.campus.domain.Skksn;
+import com.belnonex.campus.domain.SkksnPK;
+import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kyomu.sikk.SikkTestData;
+import com.belnonex.campus.system.kyomu.sikk.kssu.app.SikkKssuAppService;
+import com.belnonex.campus.system.kyomu.sikk.kssu.bean.SikkKssuRequest;
+import com.belnonex.campus.system.kyomu.sikk.kssu.bean.SikkKssuResponse;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 教職員資格申請結果更新: the students of a qualification are found by application state; a state set
+ * on the screen is saved, and a state cleared back to 未申請 removes the row.
+ */
+public class SikkKssuAppServiceTest {
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("h53ctest"));
+    }
+
+    private static SikkKssuRequest request(String sikakcd, boolean misinsei, boolean sinsei) {
+        SikkKssuRequest request = new SikkKssuRequest();
+        request.setSikakcd(sikakcd);
+        request.setMisinsei(misinsei);
+        request.setSinsei(sinsei);
+        request.setFirstResult(0);
+        request.setMaxResults(100);
+        return request;
+    }
+
+    @Test
+    public void applicationStateIsFoundSavedAndCleared() {
+        SikkTestData data = new SikkTestData();
+        SikkKssuAppService service = ApplicationServiceRegistry.getServiceObject(SikkKssuAppService.class);
+
+        List<SikkKssuResponse> found = service.findKssuListForGakse(request(data.sikakcd, true, false));
+        assertEquals(2, found.size());
+        assertEquals(data.gaksekno1, found.get(0).getGaksekno());
+        assertEquals(data.szknamR, found.get(0).getSzknamR());
+        assertEquals(0, service.findKssuListForGakse(request(data.sikakcd, false, true)).size());
+
+        // 1st student: 申請 in 2026
+        Skksn skksn = new Skksn();
+        skksn.setComp_id(new SkksnPK(data.gakseId1, data.sikakcd));
+        skksn.setSikkjokn(KubunKyomu.SHIKAKUJYOTAI_SHINSEI.getValue());
+        skksn.setSinsenen(2026);
+        service.createOrUpdateOrDeleteSkksn(Collections.singletonList(skksn), new ArrayList<Skksn>());
+
+        found = service.findKssuListForGakse(request(data.sikakcd, false, true));
+        assertEquals(1, found.size());
+        assertEquals(Integer.valueOf(2026), found.get(0).getSinsenen());
+        assertEquals(1, service.findKssuListForGakse(request(data.sikakcd, true, false)).size());
+
+        // back to 未申請: the row goes
+        service.createOrUpdateOrDeleteSkksn(new ArrayList<Skksn>(), Collections.singletonList(skksn));
+        assertNull(SikkTestData.readSkksn(data.gakseId1, data.sikakcd));
+        assertEquals(1, service.findKssuListForGakse(request(data.sikakcd, true, true)).size());
+    }
+}

@@ -1,0 +1,106 @@
+package com.belnonex.campus.system.kyuyo.gtji.rsip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.CodePK;
+import com.belnonex.campus.domain.JAgmtr;
+import com.belnonex.campus.domain.JAgmtrPK;
+import com.belnonex.campus.domain.JKmsai;
+import com.belnonex.campus.domain.JKmsaiPK;
+import com.belnonex.campus.domain.JSyrdy;
+import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
+import com.belnonex.campus.system.kyuyo.gtji.rsip.app.GtjiRsipAppService;
+import com.belnonex.campus.system.kyuyo.gtji.rsip.bean.GtjiRsipRequest;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 労災対象者一覧表: staff whose job type has the chosen accident-insurance kind are printed with the sum of
+ * their labour-insurance items of the payment; staff of another kind are not.
+ */
+public class GtjiRsipAppServiceTest {
+
+    private static final Date D2000 = new GregorianCalendar(2000, 0, 1).getTime();
+    private static final Date D9999 = new GregorianCalendar(9999, 11, 31).getTime();
+    private static final Date SYORITDY = new GregorianCalendar(2025, 9, 21).getTime();
+
+    @Before
+    public void setUp() {
+        JkhnPrintTestSupport.registerUser("GtjiRsip");
+    }
+
+    private static JAgmtr agmtr(int id, String kysykNo, String name, String syoksycd) {
+        JAgmtr jagmtr = new JAgmtr();
+        jagmtr.setComp_id(new JAgmtrPK(id, id, D2000, 1, D2000));
+        jagmtr.setTekenddy(D9999);
+        jagmtr.setKrkenddy(D9999);
+        jagmtr.setKeisttdy(D2000);
+        jagmtr.setKeienddy(D9999);
+        jagmtr.setKysykNo(kysykNo);
+        jagmtr.setShimeiC(name);
+        jagmtr.setZaisykkn("1");
+        jagmtr.setSyoksycd(syoksycd);
+        return jagmtr;
+    }
+
+    private static Code code(KubunJkcmn kn, String codeNo) {
+        return new Code(new CodePK(kn.getValue(), codeNo), codeNo, codeNo, "1");
+    }
+
+    private static JKmsai kmsai(int id, String ksnkmkcd, int value) {
+        JKmsai jkmsai = new JKmsai(new JKmsaiPK(id, "2025", SYORITDY, "1", 1, "H1", ksnkmkcd), id);
+        jkmsai.setValue(new BigDecimal(value));
+        return jkmsai;
+    }
+
+    @Test
+    public void staffOfTheKindArePrintedWithTheirInsuredPay() throws Exception {
+        int id = 890000 + (int) (System.nanoTime() % 9000) * 2;
+        String prefix = "R" + id;
+        Code jyoyo = code(KubunJkcmn.CODE_SYOKUSYU, "J" + id);
+        jyoyo.setCdkan01(KubunJkcmn.ROSAI_JOYO.getValue());
+        Code rinji = code(KubunJkcmn.CODE_SYOKUSYU, "T" + id);
+        rinji.setCdkan01(KubunJkcmn.ROSAI_RINJI.getValue());
+        Code kihon = code(KubunJkcmn.CODE_KEISANKOUMOKU, "A" + id);
+        kihon.setCdkan08("1");
+        Code kojo = code(KubunJkcmn.CODE_KEISANKOUMOKU, "B" + id);
+        JkhnPrintTestSupport.save(jyoyo, rinji, kihon, kojo,
+                agmtr(id, prefix + "1", "常用 五郎", "J" + id), agmtr(id + 1, prefix + "2", "臨時 六郎", "T" + id),
+                kmsai(id, "A" + id, 240000), kmsai(id, "B" + id, 9000));
+
+        JSyrdy jsyrdy = new JSyrdy();
+        jsyrdy.setComp_id(new JSyrdyPK("2025", 10, SYORITDY, "1"));
+        jsyrdy.setKijunDy(SYORITDY);
+        GtjiRsipRequest request = new GtjiRsipRequest();
+        request.setKysykNo(prefix);
+        request.setJsyrdy(jsyrdy);
+        request.setCdkan01(KubunJkcmn.ROSAI_JOYO.getValue());
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setYukoKijundy(SYORITDY);
+        Map<String, String> useZaisykkn = new HashMap<String, String>();
+        useZaisykkn.put(KubunJkcmn.ZAISYOKU_YES.getValue(), "");
+        useZaisykkn.put(KubunJkcmn.ZAISYOKU_WAIT.getValue(), "");
+        useZaisykkn.put(KubunJkcmn.ZAISYOKU_NO.getValue(), "");
+        request.setUseZaisykkn(useZaisykkn);
+        request.setSystemdy(SYORITDY);
+        GtjiRsipAppService service = ApplicationServiceRegistry.getServiceObject(GtjiRsipAppService.class);
+        List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
+        assertEquals(lines.toString(), 1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).startsWith("労災対象者一覧表,2025/10/21,2025/10/21," + prefix + "1,常用 五郎,")
+                && lines.get(0).endsWith(",常用,,240000"));
+    }
+}

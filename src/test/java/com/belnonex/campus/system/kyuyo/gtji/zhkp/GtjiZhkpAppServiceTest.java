@@ -1,0 +1,106 @@
+package com.belnonex.campus.system.kyuyo.gtji.zhkp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.CodePK;
+import com.belnonex.campus.domain.JAgmtr;
+import com.belnonex.campus.domain.JAgmtrPK;
+import com.belnonex.campus.domain.JKmsai;
+import com.belnonex.campus.domain.JKmsaiPK;
+import com.belnonex.campus.domain.JSyrdy;
+import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
+import com.belnonex.campus.system.kyuyo.gtji.zhkp.app.GtjiZhkpAppService;
+import com.belnonex.campus.system.kyuyo.gtji.zhkp.bean.GtjiZhkpRequest;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 前月比較データ出力: the details of two payments are compared per item (breakdown) or per payment kind
+ * (subtotal), limited to the chosen payment kinds, with the difference.
+ */
+public class GtjiZhkpAppServiceTest {
+
+    private static final Date D2000 = new GregorianCalendar(2000, 0, 1).getTime();
+    private static final Date D9999 = new GregorianCalendar(9999, 11, 31).getTime();
+    private static final Date SEPT = new GregorianCalendar(2025, 8, 21).getTime();
+    private static final Date OCT = new GregorianCalendar(2025, 9, 21).getTime();
+
+    @Before
+    public void setUp() {
+        JkhnPrintTestSupport.registerUser("GtjiZhkp");
+    }
+
+    private static Code code(String codeNo, KubunJkcmn shiharai) {
+        Code code = new Code(new CodePK(KubunJkcmn.CODE_KEISANKOUMOKU.getValue(), codeNo), codeNo, codeNo, "1");
+        code.setCdkan01(shiharai.getValue());
+        return code;
+    }
+
+    private static JKmsai kmsai(int id, Date syoritdy, String ksnkmkcd, int value) {
+        JKmsai jkmsai = new JKmsai(new JKmsaiPK(id, "2025", syoritdy, "1", 1, "H1", ksnkmkcd), id);
+        jkmsai.setValue(new BigDecimal(value));
+        return jkmsai;
+    }
+
+    private static JSyrdy syrdy(int month, Date syoritdy) {
+        JSyrdy jsyrdy = new JSyrdy();
+        jsyrdy.setComp_id(new JSyrdyPK("2025", month, syoritdy, "1"));
+        jsyrdy.setKijunDy(syoritdy);
+        return jsyrdy;
+    }
+
+    @Test
+    public void paymentsAreComparedPerItemAndPerKind() throws Exception {
+        int id = 880000 + (int) (System.nanoTime() % 9000);
+        String kysykNo = "Z" + id;
+        String kihon = "A" + id;
+        String chosei = "B" + id;
+        String kumiai = "C" + id;
+        JAgmtr jagmtr = new JAgmtr();
+        jagmtr.setComp_id(new JAgmtrPK(id, id, D2000, 1, D2000));
+        jagmtr.setTekenddy(D9999);
+        jagmtr.setKrkenddy(D9999);
+        jagmtr.setKeisttdy(D2000);
+        jagmtr.setKeienddy(D9999);
+        jagmtr.setKysykNo(kysykNo);
+        jagmtr.setShimeiC("比較 七郎");
+        jagmtr.setZaisykkn("1");
+        JkhnPrintTestSupport.save(jagmtr, code(kihon, KubunJkcmn.SHIHARAI_HONKYU),
+                code(chosei, KubunJkcmn.SHIHARAI_HONKYU), code(kumiai, KubunJkcmn.SHIHARAI_KOJO),
+                kmsai(id, SEPT, kihon, 200000), kmsai(id, OCT, kihon, 210000), kmsai(id, OCT, chosei, 5000),
+                kmsai(id, SEPT, kumiai, 1000), kmsai(id, OCT, kumiai, 1000));
+
+        GtjiZhkpRequest request = new GtjiZhkpRequest();
+        request.setKysykNo(kysykNo);
+        request.setJsyrdyMoto(syrdy(9, SEPT));
+        request.setJsyrdySaki(syrdy(10, OCT));
+        request.setHonkyuflg(true);
+        request.setSyosaiflg(true);
+        GtjiZhkpAppService service = ApplicationServiceRegistry.getServiceObject(GtjiZhkpAppService.class);
+        assertEquals(Integer.valueOf(2), service.countAllGtjiZhkpList(request));
+        List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
+        assertEquals(lines.toString(), 2, lines.size());
+        assertTrue(lines.get(0), lines.get(0).startsWith(kysykNo + ",比較 七郎,") && lines.get(0).contains(",1," + kihon + ",")
+                && lines.get(0).endsWith("2025/09/21,200000,2025/10/21,210000,10000"));
+        assertTrue(lines.get(1), lines.get(1).contains(",1," + chosei + ",") && lines.get(1).endsWith(",,2025/10/21,5000,5000"));
+
+        // subtotal per payment kind, deductions included
+        request.setSyosaiflg(false);
+        request.setKojoflg(true);
+        lines = JkhnPrintTestSupport.printed(service.print(request));
+        assertEquals(lines.toString(), 2, lines.size());
+        assertTrue(lines.get(0), lines.get(0).endsWith(",1,,,2025/09/21,200000,2025/10/21,215000,15000"));
+        assertTrue(lines.get(1), lines.get(1).endsWith(",3,,,2025/09/21,1000,2025/10/21,1000,0"));
+    }
+}

@@ -1,0 +1,70 @@
+package com.belnonex.campus.system.kyuyo.syoy.kkku;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.JAgmtr;
+import com.belnonex.campus.domain.JAgmtrPK;
+import com.belnonex.campus.domain.JKykk;
+import com.belnonex.campus.domain.JKykkPK;
+import com.belnonex.campus.domain.JKykmk;
+import com.belnonex.campus.domain.JKykmkPK;
+import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
+import com.belnonex.campus.domain.jkysy.app.JKykmkAppService;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.system.kyuyo.syoy.SyoyTestSupport;
+import com.belnonex.campus.system.kyuyo.syoy.kkku.app.SyoyKkkuAppService;
+import com.belnonex.campus.system.kyuyo.syoy.kkku.bean.SyoyKkkuUpdateRequest;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import org.junit.Test;
+
+/**
+ * 賞与期末設定: the staff member is found; the personal term-end setting and the income adjustment are
+ * created, then the setting is updated.
+ */
+public class SyoyKkkuAppServiceTest {
+
+    @Test
+    public void staffIsFoundAndTermEndSettingsAreSaved() {
+        SyoyTestSupport.registerUser("SyoyKkku");
+        int id = 950000 + (int) (System.nanoTime() % 1000);
+        Date y2000 = DateUtil.getDate(2000, 4, 1);
+        Date june = DateUtil.getDate(2025, 6, 1);
+        JAgmtr jagmtr = new JAgmtr();
+        jagmtr.setComp_id(new JAgmtrPK(id, id, y2000, 1, y2000));
+        jagmtr.setKysykNo("K" + id);
+        jagmtr.setShimeiC("期末 太郎");
+        SyoyTestSupport.save(jagmtr);
+        SyoyKkkuAppService service = ApplicationServiceRegistry.getServiceObject(SyoyKkkuAppService.class);
+
+        FindJKysykListRequest find = new FindJKysykListRequest();
+        find.setFromName("JAgmtr");
+        find.setFromAliasName("jagmtr");
+        find.setKysykNo("K" + id);
+        assertEquals(Integer.valueOf(id), service.findSyoyKkkuList(find).get(0).getKyosyoid());
+
+        JKykmk jkykmk = new JKykmk();
+        jkykmk.setComp_id(new JKykmkPK(id, "2025", june, "2", 1));
+        jkykmk.setKojinId(id);
+        jkykmk.setSikyurit(new BigDecimal("1.5"));
+        JKykk jkykk = new JKykk();
+        jkykk.setComp_id(new JKykkPK(id, "2025", june, "2"));
+        jkykk.setSyotchri(80);
+        SyoyKkkuUpdateRequest create = new SyoyKkkuUpdateRequest();
+        create.addCreateDataList(jkykmk);
+        create.addCreateDataList(jkykk);
+        service.updateSyoyKkkuTables(create);
+
+        JKykmkAppService jkykmkService = ApplicationServiceRegistry.getServiceObject(JKykmkAppService.class);
+        JKykmk saved = jkykmkService.findUniqueJKykmkByPrimaryKey(jkykmk.getComp_id());
+        saved.setSikyurit(new BigDecimal("2.0"));
+        SyoyKkkuUpdateRequest update = new SyoyKkkuUpdateRequest();
+        update.addUpdateDataList(saved);
+        service.updateSyoyKkkuTables(update);
+        assertEquals(0, new BigDecimal("2.0").compareTo(
+                jkykmkService.findUniqueJKykmkByPrimaryKey(jkykmk.getComp_id()).getSikyurit()));
+    }
+}

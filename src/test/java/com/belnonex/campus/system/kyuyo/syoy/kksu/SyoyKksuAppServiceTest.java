@@ -1,0 +1,56 @@
+package com.belnonex.campus.system.kyuyo.syoy.kksu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.belnonex.campus.domain.JKykm;
+import com.belnonex.campus.domain.JKykmPK;
+import com.belnonex.campus.domain.JSyrdy;
+import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.system.kyuyo.syoy.SyoyTestSupport;
+import com.belnonex.campus.system.kyuyo.syoy.kksu.app.SyoyKksuAppService;
+import com.belnonex.campus.system.kyuyo.syoy.kksu.bean.SyoyKksuRequest;
+import com.belnonex.campus.system.kyuyo.syoy.kksu.bean.SyoyKksuResponse;
+
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Test;
+
+/**
+ * 契約期末設定: the bonus processing dates of the year are listed, each with the setting stored for the
+ * payment form and the job code (another job's setting is not taken).
+ */
+public class SyoyKksuAppServiceTest {
+
+    @Test
+    public void bonusDatesAreListedWithTheSettingOfTheJob() {
+        SyoyTestSupport.registerUser("SyoyKksu");
+        String nen = String.valueOf(5000 + System.nanoTime() % 4000);
+        int y = Integer.parseInt(nen);
+        Date june = DateUtil.getDate(y, 6, 1);
+        Date dec = DateUtil.getDate(y, 12, 1);
+        JKykm own = new JKykm();
+        own.setComp_id(new JKykmPK(nen, june, "2", "1", "01"));
+        own.setKoyodayn(20);
+        JKykm other = new JKykm();
+        other.setComp_id(new JKykmPK(nen, dec, "2", "1", "02"));
+        other.setKoyodayn(30);
+        SyoyTestSupport.save(new JSyrdy(new JSyrdyPK(nen, 6, june, "2"), "0", june, june, "1", "2"),
+                new JSyrdy(new JSyrdyPK(nen, 12, dec, "2"), "0", dec, dec, "1", "2"), own, other);
+
+        SyoyKksuRequest request = new SyoyKksuRequest();
+        request.setSyorinen(nen);
+        request.setSkeitakn("1");
+        request.setSyoksycd("01");
+        List<SyoyKksuResponse> list = ApplicationServiceRegistry.getServiceObject(SyoyKksuAppService.class)
+                .findSyoyKksuList(request);
+
+        assertEquals(2, list.size());
+        assertEquals(Integer.valueOf(20), list.get(0).getJKykm().getKoyodayn());
+        assertEquals(dec, list.get(1).getSyoritdy());
+        assertNull(list.get(1).getJKykm());
+    }
+}

@@ -1,0 +1,72 @@
+package com.belnonex.campus.system.kyuyo.syoy.symu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.belnonex.campus.domain.JAgmti;
+import com.belnonex.campus.domain.JAgmtiPK;
+import com.belnonex.campus.domain.JKmkin;
+import com.belnonex.campus.domain.JKmkinPK;
+import com.belnonex.campus.domain.JSyrdy;
+import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.system.kyuyo.syoy.SyoyTestSupport;
+import com.belnonex.campus.system.kyuyo.syoy.symu.app.SyoySymuAppService;
+import com.belnonex.campus.system.kyuyo.syoy.symu.bean.SyoySymuRequest;
+import com.belnonex.campus.system.kyuyo.syoy.symu.bean.SyoySymuResponse;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Test;
+
+/**
+ * 賞与算出管理: staff valid on the unit's base date are listed with the term-end/diligence rates stored
+ * for that unit; one without stored rates is listed with none.
+ */
+public class SyoySymuAppServiceTest {
+
+    private static JAgmti jagmti(int id, String shimei) {
+        JAgmti jagmti = new JAgmti();
+        Date y2000 = DateUtil.getDate(2000, 4, 1);
+        jagmti.setComp_id(new JAgmtiPK(id, id, y2000, 1));
+        jagmti.setTekenddy(DateUtil.getMaximumDate());
+        jagmti.setKeienddy(DateUtil.getMaximumDate());
+        jagmti.setKysykNo("S" + id);
+        jagmti.setShimeiC(shimei);
+        jagmti.setMcodnamr("教授");
+        return jagmti;
+    }
+
+    @Test
+    public void staffAreListedWithTheirBonusRates() {
+        SyoyTestSupport.registerUser("SyoySymu");
+        int id = 960000 + (int) (System.nanoTime() % 1000) * 2;
+        Date june = DateUtil.getDate(2025, 6, 1);
+        JSyrdy jsyrdy = new JSyrdy(new JSyrdyPK("2025", 6, june, "2"), "0", june, june, "1", "2");
+        JKmkin jkmkin = new JKmkin();
+        jkmkin.setComp_id(new JKmkinPK(id, "2025", june, "2"));
+        jkmkin.setKojinId(id);
+        jkmkin.setKmsikyur(new BigDecimal("1.3"));
+        jkmkin.setSyotokur(90);
+        SyoyTestSupport.save(jagmti(id, "賞与 一郎"), jagmti(id + 1, "賞与 二郎"), jkmkin);
+
+        SyoySymuRequest request = new SyoySymuRequest();
+        request.setJsyrdy(jsyrdy);
+        request.setYukoKijundy(june);
+        request.setFromAliasName("jagmtr");
+        request.setKysykNoFrom("S" + id);
+        request.setKysykNoTo("S" + (id + 1));
+        List<SyoySymuResponse> list = ApplicationServiceRegistry.getServiceObject(SyoySymuAppService.class)
+                .findSyoySymuList(request);
+
+        assertEquals(2, list.size());
+        assertEquals("賞与 一郎", list.get(0).getShimeiC());
+        assertEquals("教授", list.get(0).getMibunName());
+        assertEquals(0, new BigDecimal("1.3").compareTo(list.get(0).getKmsikyur()));
+        assertEquals(Integer.valueOf(90), list.get(0).getSyotokur());
+        assertNull(list.get(1).getKmsikyur());
+    }
+}

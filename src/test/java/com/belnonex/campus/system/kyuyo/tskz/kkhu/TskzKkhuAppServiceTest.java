@@ -1,0 +1,88 @@
+package com.belnonex.campus.system.kyuyo.tskz.kkhu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.belnonex.campus.domain.JAgmtr;
+import com.belnonex.campus.domain.JAgmtrPK;
+import com.belnonex.campus.domain.JTsktk;
+import com.belnonex.campus.domain.JTskzd;
+import com.belnonex.campus.domain.JTskzdPK;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.system.kyuyo.syoy.SyoyTestSupport;
+import com.belnonex.campus.system.kyuyo.tskz.kkhu.app.TskzKkhuAppService;
+import com.belnonex.campus.system.kyuyo.tskz.kkhu.bean.TskzKkhuRequest;
+import com.belnonex.campus.system.kyuyo.tskz.ksdp.TskzKsdpAppServiceTest;
+
+import java.util.Date;
+
+import org.hibernate.Session;
+import org.junit.Test;
+
+/**
+ * 定時改定反映処理: the year's grade is reflected from the base date; a foundation record running since
+ * before is ended the day before and continued with the new grade, one starting on the base date is
+ * rewritten, and a member without a record is left alone.
+ */
+public class TskzKkhuAppServiceTest {
+
+    private static JAgmtr jagmtr(int id) {
+        Date y2000 = DateUtil.getDate(2000, 4, 1);
+        JAgmtr jagmtr = new JAgmtr();
+        jagmtr.setComp_id(new JAgmtrPK(id, id, y2000, 1, y2000));
+        jagmtr.setTekenddy(DateUtil.getMaximumDate());
+        jagmtr.setKeisttdy(y2000);
+        jagmtr.setKeienddy(DateUtil.getMaximumDate());
+        jagmtr.setKrkenddy(DateUtil.getMaximumDate());
+        jagmtr.setKysykNo("T" + id);
+        jagmtr.setShimeiC("改定 " + id);
+        return jagmtr;
+    }
+
+    @Test
+    public void gradesAreReflectedFromTheBaseDate() throws Exception {
+        SyoyTestSupport.registerUser("TskzKkhu");
+        int id = 990000 + (int) (System.nanoTime() % 1000) * 3;
+        String nen = String.valueOf(5000 + id % 4000);
+        int y = Integer.parseInt(nen);
+        Date kijundy = DateUtil.getDate(y, 4, 1);
+        JTskzd starting = TskzKsdpAppServiceTest.jtskzd(id + 1, DateUtil.getMaximumDate());
+        starting.setComp_id(new JTskzdPK(id + 1, kijundy));
+        SyoyTestSupport.save(TskzKsdpAppServiceTest.jjnkjn(id), TskzKsdpAppServiceTest.jjnkjn(id + 1),
+                TskzKsdpAppServiceTest.jjnkjn(id + 2), jagmtr(id), jagmtr(id + 1), jagmtr(id + 2),
+                TskzKsdpAppServiceTest.jtskzd(id, DateUtil.getMaximumDate()), starting);
+        for (int i = 0; i < 3; i++) {
+            JTsktk jtsktk = TskzKsdpAppServiceTest.jtsktk(id + i, nen, 0);
+            jtsktk.setToukyu("3");
+            SyoyTestSupport.save(jtsktk);
+        }
+
+        TskzKkhuRequest request = new TskzKkhuRequest();
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setKysykNoFrom("T" + id);
+        request.setKysykNoTo("T" + (id + 2));
+        request.setTaisyonen(nen);
+        request.setTekiydy(kijundy);
+        request.setKeyakdy(kijundy);
+        request.setKeyakrirekidy(kijundy);
+        long batchId = ApplicationServiceRegistry.getServiceObject(TskzKkhuAppService.class).executeBatch(request);
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), SyoyTestSupport.finished(batchId).getBatjyokn());
+
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        try {
+            JTskzd ended = (JTskzd) session.get(JTskzd.class, new JTskzdPK(id, DateUtil.getDate(2000, 4, 1)));
+            assertEquals(0, DateUtil.getDate(y, 3, 31).compareTo(ended.getTekenddy()));
+            JTskzd continued = (JTskzd) session.get(JTskzd.class, new JTskzdPK(id, kijundy));
+            assertEquals("3", continued.getToukyu());
+            assertEquals("Z" + id, continued.getTsykzdno());
+            assertEquals("3", ((JTskzd) session.get(JTskzd.class, new JTskzdPK(id + 1, kijundy))).getToukyu());
+            assertNull(session.get(JTskzd.class, new JTskzdPK(id + 2, kijundy)));
+        } finally {
+            session.close();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.belnonex.campus.system.kyuyo.tskz.ksdb;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.system.kyuyo.syoy.SyoyTestSupport;
+import com.belnonex.campus.system.kyuyo.tskz.ksdb.app.TskzKsdbAppService;
+import com.belnonex.campus.system.kyuyo.tskz.ksdb.bean.TskzKsdbRequest;
+import com.belnonex.campus.system.kyuyo.tskz.ksdp.TskzKsdpAppServiceTest;
+
+import java.util.List;
+
+import org.junit.Test;
+
+/**
+ * 退職金標準俸給基礎届データ出力: the year's determinations of the foundation members are written to the download.
+ */
+public class TskzKsdbAppServiceTest {
+
+    @Test
+    public void determinationsAreDownloaded() throws Exception {
+        SyoyTestSupport.registerUser("TskzKsdb");
+        int id = 980000 + (int) (System.nanoTime() % 1000) * 2;
+        String nen = String.valueOf(5000 + id % 4000);
+        int y = Integer.parseInt(nen);
+        SyoyTestSupport.save(TskzKsdpAppServiceTest.jjnkjn(id), TskzKsdpAppServiceTest.jjnkjn(id + 1),
+                TskzKsdpAppServiceTest.jagmti(id), TskzKsdpAppServiceTest.jagmti(id + 1),
+                TskzKsdpAppServiceTest.jtskzd(id, DateUtil.getMaximumDate()),
+                TskzKsdpAppServiceTest.jtskzd(id + 1, DateUtil.getMaximumDate()),
+                TskzKsdpAppServiceTest.jtsktk(id, nen, 500), TskzKsdpAppServiceTest.jtsktk(id + 1, nen, 600));
+
+        TskzKsdbRequest request = new TskzKsdbRequest();
+        request.setTaisyonen(nen);
+        request.setTzaidangakkono("000001");
+        request.setTejtekdy(DateUtil.getDate(y, 5, 1));
+        Batst batst = SyoyTestSupport.finished(
+                ApplicationServiceRegistry.getServiceObject(TskzKsdbAppService.class).print(request));
+
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        List<String> lines = SyoyTestSupport.output(batst);
+        assertEquals(2, lines.size());
+        assertEquals("000001," + nen + ",Z" + id + ",T" + id, lines.get(0).substring(0, lines.get(0).indexOf(",財団")));
+    }
+}
