@@ -104,12 +104,12 @@ public final class JKyosyYukoKikanKijundyHQLAppender extends AbstractHQLAppender
 			sb.append(String.format("%s.id.teksttdy <= :yukoKijundy", getEntityName(alias)));
 			sb.append(" and ");
 			sb.append(String.format("%s.tekenddy >= :yukoKijundy", getEntityName(alias)));
+			// The groups written below are put in one outer parenthesis at the end, so the whole OR
+			// is ANDed with the tek range; with no group there is none.
+			int outer = sb.length();
 			if (useZaisykkn.containsKey(KubunJkcmn.ZAISYOKU_YES.getValue())
 				|| useZaisykkn.containsKey(KubunJkcmn.ZAISYOKU_YOTEI.getValue())) {
-				// Opens two parentheses. The inner one closes at the end of this group, and the
-				// outer one closes after the NO/WAIT group, so the whole OR is ANDed with the tek
-				// range.
-				sb.append(" and ( (");
+				sb.append("(");
 				if (useZaisykkn.containsKey(KubunJkcmn.ZAISYOKU_YES.getValue())
 				&& useZaisykkn.containsKey(KubunJkcmn.ZAISYOKU_YOTEI.getValue())) {
 					// The kubun values go into the HQL as quoted literals, not as bound
@@ -182,7 +182,10 @@ public final class JKyosyYukoKikanKijundyHQLAppender extends AbstractHQLAppender
 				sb.append(")");
 				zaisykknAddFlg = true;
 			}
-			sb.append(")");
+			if (zaisykknAddFlg) {
+				sb.insert(outer, " and (");
+				sb.append(")");
+			}
 		}
 
 		// Only whether nen is set matters here. The caller must bind :taisyokunen and
