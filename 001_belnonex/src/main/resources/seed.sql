@@ -1656,8 +1656,8 @@ INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENN
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('DncnCnku', '入試センター科目', 'com.belnonex.campus.system.nyusi.dncn.cnku.ui.swing.DncnCnkuPanel', '1', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (691, '15', '02', '01', 'ZZ', 'DncnCnku', '入試センター科目', 1, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 691, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('DncnCstb', 'register entrance-centre test scores (batch)', 'com.belnonex.campus.system.nyusi.dncn.cstb.ui.swing.DncnCstbPanel', '5', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (692, '15', '02', '02', 'ZZ', 'DncnCstb', 'register entrance-centre test scores (batch)', 2, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('DncnCstb', 'センター成績登録', 'com.belnonex.campus.system.nyusi.dncn.cstb.ui.swing.DncnCstbPanel', '5', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (692, '15', '02', '02', 'ZZ', 'DncnCstb', 'センター成績登録', 2, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 692, '0', 0);
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('DncnGjsp', 'シリアルID', 'com.belnonex.campus.system.nyusi.dncn.gjsp.ui.swing.DncnGjspPanel', '4', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (693, '15', '02', '03', 'ZZ', 'DncnGjsp', 'シリアルID', 3, 0);
@@ -1671,8 +1671,8 @@ INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 695, 
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('DncnKskp', '個人別成績一覧表作成パネル', 'com.belnonex.campus.system.nyusi.dncn.kskp.ui.swing.DncnKskpPanel', '4', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (696, '15', '02', '06', 'ZZ', 'DncnKskp', '個人別成績一覧表作成パネル', 6, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 696, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('DncnSjdu', 'e-admissions data upload (condition/result)', 'com.belnonex.campus.system.nyusi.dncn.sjdu.ui.swing.DncnSjduPanel', '1', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (697, '15', '02', '07', 'ZZ', 'DncnSjdu', 'e-admissions data upload (condition/result)', 7, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('DncnSjdu', '出願条件データ取込', 'com.belnonex.campus.system.nyusi.dncn.sjdu.ui.swing.DncnSjduPanel', '1', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (697, '15', '02', '07', 'ZZ', 'DncnSjdu', '出願条件データ取込', 7, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 697, '0', 0);
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('DncnSsdd', '成績請求データ作成', 'com.belnonex.campus.system.nyusi.dncn.ssdd.ui.swing.DncnSsddPanel', '3', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (698, '15', '02', '08', 'ZZ', 'DncnSsdd', '成績請求データ作成', 8, 0);
@@ -1680,8 +1680,8 @@ INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 698, 
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('DncnSskp', '入試', 'com.belnonex.campus.system.nyusi.dncn.sskp.ui.swing.DncnSskpPanel', '4', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (699, '15', '02', '09', 'ZZ', 'DncnSskp', '入試', 9, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 699, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('DncnStdu', 'update personal-authentication (login) info', 'com.belnonex.campus.system.nyusi.dncn.stdu.ui.swing.DncnStduPanel', '1', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (700, '15', '02', '10', 'ZZ', 'DncnStdu', 'update personal-authentication (login) info', 10, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('DncnStdu', '個人認証情報アップロード', 'com.belnonex.campus.system.nyusi.dncn.stdu.ui.swing.DncnStduPanel', '1', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (700, '15', '02', '10', 'ZZ', 'DncnStdu', '個人認証情報アップロード', 10, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 700, '0', 0);
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('DncnSytp', 'print (uploaded file + conditions)', 'com.belnonex.campus.system.nyusi.dncn.sytp.ui.swing.DncnSytpPanel', '4', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (701, '15', '02', '11', 'ZZ', 'DncnSytp', 'print (uploaded file + conditions)', 11, 0);
