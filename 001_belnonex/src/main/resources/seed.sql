@@ -1690,8 +1690,8 @@ INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENN
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GohiGaip', '外部判定結果ダウンロード', 'com.belnonex.campus.system.nyusi.gohi.gaip.ui.swing.GohiGaipPanel', '4', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (703, '15', '03', '01', 'ZZ', 'GohiGaip', '外部判定結果ダウンロード', 1, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 703, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GohiGokp', 'print pass/fail roster', 'com.belnonex.campus.system.nyusi.gohi.gokp.ui.swing.GohiGokpPanel', '4', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (704, '15', '03', '02', 'ZZ', 'GohiGokp', 'print pass/fail roster', 2, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GohiGokp', '合否名簿印刷', 'com.belnonex.campus.system.nyusi.gohi.gokp.ui.swing.GohiGokpPanel', '4', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (704, '15', '03', '02', 'ZZ', 'GohiGokp', '合否名簿印刷', 2, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 704, '0', 0);
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GohiHkju', '合否結果見込状況', 'com.belnonex.campus.system.nyusi.gohi.hkju.ui.swing.GohiHkjuPanel', '1', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (705, '15', '03', '03', 'ZZ', 'GohiHkju', '合否結果見込状況', 3, 0);
@@ -1699,11 +1699,11 @@ INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 705, 
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GohiHntb', '合否判定バッチ（GOHIHNTB）のMainPanel', 'com.belnonex.campus.system.nyusi.gohi.hntb.ui.swing.GohiHntbPanel', '5', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (706, '15', '03', '04', 'ZZ', 'GohiHntb', '合否判定バッチ（GOHIHNTB）のMainPanel', 4, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 706, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GohiKksu', 'pass/fail result search/update', 'com.belnonex.campus.system.nyusi.gohi.kksu.ui.swing.GohiKksuPanel', '1', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (707, '15', '03', '05', 'ZZ', 'GohiKksu', 'pass/fail result search/update', 5, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GohiKksu', '合否確認修正', 'com.belnonex.campus.system.nyusi.gohi.kksu.ui.swing.GohiKksuPanel', '1', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (707, '15', '03', '05', 'ZZ', 'GohiKksu', '合否確認修正', 5, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 707, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GohiTutp', 'print pass/fail notices', 'com.belnonex.campus.system.nyusi.gohi.tutp.ui.swing.GohiTutpPanel', '4', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (708, '15', '03', '06', 'ZZ', 'GohiTutp', 'print pass/fail notices', 6, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GohiTutp', '合否通知書出力', 'com.belnonex.campus.system.nyusi.gohi.tutp.ui.swing.GohiTutpPanel', '4', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (708, '15', '03', '06', 'ZZ', 'GohiTutp', '合否通知書出力', 6, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 708, '0', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (709, '15', '04', 'ZZ', 'ZZ', NULL, 'Ntzk', 4, 0);
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('NtzkChob', '入試重複者チェック処理のキーとなる入試年度を指定する', 'com.belnonex.campus.system.nyusi.ntzk.chob.ui.swing.NtzkChobPanel', '5', 0);

@@ -1,0 +1,83 @@
+package com.belnonex.campus.system.nyusi.gohi.tutp;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.nyusi.gohi.GohiTestData;
+import com.belnonex.campus.system.nyusi.gohi.tutp.app.GohiTutpAppService;
+import com.belnonex.campus.system.nyusi.gohi.tutp.bean.GohiTutpRequest;
+
+import java.text.SimpleDateFormat;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 合否通知書出力: the print batch writes one notice line per applicant of the chosen judgement, with the address of the given kind.
+ */
+public class GohiTutpAppServiceTest {
+
+    private GohiTestData data;
+
+    private int passed;
+
+    @Before
+    public void setUp() {
+        DummyUser user = new DummyUser("h59test");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GohiTutp");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "合否通知書出力");
+        UserManager.registerGlobal(user);
+        data = new GohiTestData();
+        passed = data.sgnjy("T001", "11", "ツウチイチロウ");
+        data.sgnjy("T002", "19", "ツウチジロウ");
+        GohiTestData.sql("UPDATE N_SGNKHTBL SET SYOMEI_C = '通知一郎', SYOMEI_K = 'ツウチイチロウ' WHERE NYUSINEN = 2026 AND KOJIN_ID = " + passed);
+        GohiTestData.sql("INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, ZIP_CD, JYUSYO1, UPDATENO) VALUES (" + passed + ", '2', 1, '1000001', '東京都千代田区', 1)");
+    }
+
+    @Test
+    public void printsNoticeOfTheJudgementWithTheAddress() throws Exception {
+        GohiTutpRequest request = new GohiTutpRequest();
+        request.setNyusinen(data.nyusinen);
+        request.setNyusedcds(new String[] {data.nyusedcd});
+        request.setHanteicd("11");
+        request.setBunsyocd("B1");
+        request.setHakkoudy(new SimpleDateFormat("yyyy/MM/dd").parse("2026/02/10"));
+        request.setGenJyusycd("2");
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        String[] lines = print(request);
+        assertEquals(1, lines.length);
+        assertEquals("合否通知書,B1,2026/02/10,T001,通知一郎,ツウチイチロウ,,1000001,東京都千代田区,,,,,一般入試" + data.nyusedcd
+                + ",01,02,11,,", lines[0]);
+    }
+
+    private String[] print(GohiTutpRequest request) throws Exception {
+        long batchId = ApplicationServiceRegistry.getServiceObject(GohiTutpAppService.class).print(request);
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        String out = "";
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                out = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
+                        .replace("\"", "");
+            }
+        }
+        return out.trim().split("\r?\n");
+    }
+}
