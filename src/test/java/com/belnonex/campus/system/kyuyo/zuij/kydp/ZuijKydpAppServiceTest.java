@@ -1,0 +1,127 @@
+package com.belnonex.campus.system.kyuyo.zuij.kydp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.CodePK;
+import com.belnonex.campus.domain.JAgmti;
+import com.belnonex.campus.domain.JAgmtiPK;
+import com.belnonex.campus.domain.JHendo;
+import com.belnonex.campus.domain.JHendoPK;
+import com.belnonex.campus.domain.JKmptn;
+import com.belnonex.campus.domain.JKmptnPK;
+import com.belnonex.campus.domain.JKmsai;
+import com.belnonex.campus.domain.JKmsaiPK;
+import com.belnonex.campus.domain.JKrnjs;
+import com.belnonex.campus.domain.JKrnjsPK;
+import com.belnonex.campus.domain.JSyrdy;
+import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
+import com.belnonex.campus.system.kyuyo.zuij.kydp.app.ZuijKydpAppService;
+import com.belnonex.campus.system.kyuyo.zuij.kydp.bean.ZuijKydpRequest;
+import com.belnonex.campus.system.kyuyo.zuij.kydp.bean.ZuijkydpSyrdyResponse;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 給与台帳: the processing dates of a year (or of a fiscal year) are listed; the ledger prints per contract
+ * the chosen dates, each item's amount per date with its total and, with attendance shown, the attendance
+ * changes and the working days of the month (from the work pattern when the days are set by pattern).
+ */
+public class ZuijKydpAppServiceTest {
+
+    @Before
+    public void setUp() {
+        JkhnPrintTestSupport.registerUser("ZuijKydp");
+    }
+
+    private static Code code(String cd, String cdkan01, String cdkan03, String cdkan04) {
+        Code code = new Code(new CodePK("JK020", cd), cd, cd, "1");
+        code.setCdkan01(cdkan01);
+        code.setCdkan03(cdkan03);
+        code.setCdkan04(cdkan04);
+        return code;
+    }
+
+    private static JSyrdy syrdy(String nen, int syoritno, Date syoritdy) {
+        JSyrdy jsyrdy = new JSyrdy();
+        jsyrdy.setComp_id(new JSyrdyPK(nen, syoritno, syoritdy, "1"));
+        jsyrdy.setTogsyflg("0");
+        return jsyrdy;
+    }
+
+    private static JKmsai kmsai(int id, String nen, Date syoritdy, String ksnkmkcd, int value) {
+        return new JKmsai(new JKmsaiPK(id, nen, syoritdy, "1", 1, "01", ksnkmkcd), id, new BigDecimal(value),
+                0, null, null, null, null);
+    }
+
+    @Test
+    public void ledgerIsPrintedForTheChosenDates() throws Exception {
+        ZuijKydpAppService service = ApplicationServiceRegistry.getServiceObject(ZuijKydpAppService.class);
+        int id = 860000 + (int) (System.nanoTime() % 9000);
+        int year = 2100 + id % 800;
+        String nen = String.valueOf(year);
+        Date jan = DateUtil.convertStringToDate(nen + "/01/21");
+        Date may = DateUtil.convertStringToDate(nen + "/05/21");
+        String no = "L" + id;
+        JAgmti jagmti = new JAgmti();
+        jagmti.setComp_id(new JAgmtiPK(id, id, DateUtil.convertStringToDate("2000/04/01"), 1));
+        jagmti.setTekenddy(DateUtil.getMaximumDate());
+        jagmti.setKysykNo(no);
+        jagmti.setShimeiC("台帳 一郎");
+        jagmti.setZaisykkn("1");
+        JKrnjs jkrnjs = new JKrnjs();
+        jkrnjs.setComp_id(new JKrnjsPK(id, DateUtil.convertStringToDate("2000/04/01")));
+        jkrnjs.setTekenddy(DateUtil.getMaximumDate());
+        jkrnjs.setKojinId(id);
+        jkrnjs.setPtninpkn("1");
+        jkrnjs.setKinmptcd("P" + id);
+        JKmptn jkmptn = new JKmptn();
+        jkmptn.setComp_id(new JKmptnPK("P" + id, nen));
+        jkmptn.setNitisu1(new BigDecimal(19));
+        jkmptn.setNitisu5(new BigDecimal(20));
+        JHendo jhendo = new JHendo(new JHendoPK(id, 1, nen, may, "1", "LDE" + id, "1", "01"), id, id);
+        jhendo.setValue(new BigDecimal(2));
+        JkhnPrintTestSupport.save(syrdy(nen, 1, jan), syrdy(nen, 5, may), jagmti, jkrnjs, jkmptn,
+                code("LDA" + id, "1", "1", "1"), code("LDB" + id, "2", "0", "17"), code("LDE" + id, "1", "0", "6"),
+                kmsai(id, nen, jan, "LDA" + id, 300000), kmsai(id, nen, may, "LDA" + id, 310000),
+                kmsai(id, nen, may, "LDB" + id, 9000), jhendo);
+
+        List<ZuijkydpSyrdyResponse> syrdys = service.findSyorinenListByNen(year, true);
+        assertEquals(2, syrdys.size());
+        assertEquals(may, syrdys.get(1).getSyoritdy());
+        assertEquals(1, service.findSyorinenListByNendo(year, false).size());
+        boolean listed = false;
+        for (ZuijkydpSyrdyResponse syorinen : service.findSyorinenList()) {
+            listed |= nen.equals(syorinen.getSyorinen());
+        }
+        assertTrue(listed);
+
+        ZuijKydpRequest request = new ZuijKydpRequest();
+        request.setKysykNo(no);
+        request.setJsyrdyList(syrdys);
+        request.setKintaiflg(true);
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("J_AGMTI.ksetticd", "設置"));
+        sort.add(new SortItem("J_AGMTI.kysyk_no", "教職員番号"));
+        request.setPrintSort(sort);
+        List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
+        String head = "給与台帳," + no + ",台帳 一郎,1,";
+        assertEquals(lines.toString(), 6, lines.size());
+        assertEquals(head + "処理日,,," + nen + "/01/21," + nen + "/05/21,", lines.get(0));
+        assertEquals(head + "明細,LDA" + id + ",1/1,300000,310000,610000", lines.get(1));
+        assertEquals(head + "明細,LDB" + id + ",2/0,,9000,9000", lines.get(2));
+        assertEquals(head + "勤怠,LDE" + id + ",1,,2,2", lines.get(3));
+        assertEquals(head + "労働日数,,,19,20,39", lines.get(4));
+    }
+}

@@ -1,0 +1,116 @@
+package com.belnonex.campus.system.kyuyo.zuij.kyup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.CodePK;
+import com.belnonex.campus.domain.JAgmti;
+import com.belnonex.campus.domain.JAgmtiPK;
+import com.belnonex.campus.domain.JFurkm;
+import com.belnonex.campus.domain.JFurkmPK;
+import com.belnonex.campus.domain.JHendo;
+import com.belnonex.campus.domain.JHendoPK;
+import com.belnonex.campus.domain.JKmsai;
+import com.belnonex.campus.domain.JKmsaiPK;
+import com.belnonex.campus.domain.JKykin;
+import com.belnonex.campus.domain.JKykinPK;
+import com.belnonex.campus.domain.JSyrdy;
+import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
+import com.belnonex.campus.system.kyuyo.zuij.kyup.app.ZuijKyupAppService;
+import com.belnonex.campus.system.kyuyo.zuij.kyup.bean.ZuijKyupHeaderResponse;
+import com.belnonex.campus.system.kyuyo.zuij.kyup.bean.ZuijKyupKintaikmkHeaderResponse;
+import com.belnonex.campus.system.kyuyo.zuij.kyup.bean.ZuijKyupRequest;
+import com.belnonex.campus.system.kyuyo.zuij.kyup.bean.ZuijKyupTekiyodyResponse;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 給与データダウンロード: the payments of the period are downloaded per contract with the staff's items, the
+ * attendance items of the period, the days worked, the calculation items chosen, the transfers and the totals;
+ * a calculation item code that does not exist is refused (null), a period without payments has no dates.
+ */
+public class ZuijKyupAppServiceTest {
+
+    @Before
+    public void setUp() {
+        JkhnPrintTestSupport.registerUser("ZuijKyup");
+    }
+
+    private static Code code(String cd, String name, String cdkan04) {
+        Code code = new Code(new CodePK("JK020", cd), name, name, "1");
+        code.setCdkan04(cdkan04);
+        return code;
+    }
+
+    @Test
+    public void paymentsOfThePeriodAreDownloaded() throws Exception {
+        ZuijKyupAppService service = ApplicationServiceRegistry.getServiceObject(ZuijKyupAppService.class);
+        int id = 850000 + (int) (System.nanoTime() % 9000);
+        String nen = String.valueOf(2100 + id % 800);
+        Date syoritdy = DateUtil.convertStringToDate(nen + "/06/21");
+        String no = "D" + id;
+        JAgmti jagmti = new JAgmti();
+        jagmti.setComp_id(new JAgmtiPK(id, id, DateUtil.convertStringToDate("2000/04/01"), 1));
+        jagmti.setTekenddy(DateUtil.getMaximumDate());
+        jagmti.setKysykNo(no);
+        jagmti.setShimeiC("給与 次郎");
+        jagmti.setKsetticd("S1");
+        jagmti.setZaisykkn("1");
+        JSyrdy jsyrdy = new JSyrdy();
+        jsyrdy.setComp_id(new JSyrdyPK(nen, 6, syoritdy, "1"));
+        jsyrdy.setTogsyflg("0");
+        jsyrdy.setShikyudy(syoritdy);
+        String honkyu = "DLA" + id;
+        String sou = "DLB" + id;
+        String kin = "DLC" + id;
+        JHendo jhendo = new JHendo(new JHendoPK(id, 1, nen, syoritdy, "1", kin, "1", "01"), id, id);
+        jhendo.setValue(new BigDecimal("3.5"));
+        JKykin jkykin = new JKykin(new JKykinPK(id, 1, nen, syoritdy, "1", kin, "1", "01"), id);
+        jkykin.setValue(new BigDecimal(20));
+        JFurkm jfurkm = new JFurkm();
+        jfurkm.setComp_id(new JFurkmPK(nen, syoritdy, "1", id, "0001", "001", "1", "1234567"));
+        jfurkm.setFurkmgk(280000);
+        JkhnPrintTestSupport.save(jagmti, jsyrdy, code(honkyu, "本給", "1"), code(sou, "総支給", "20"),
+                code(kin, "超勤", "15"), jhendo, jkykin, jfurkm,
+                new JKmsai(new JKmsaiPK(id, nen, syoritdy, "1", 1, "01", honkyu), id, new BigDecimal(300000),
+                        0, null, null, null, null),
+                new JKmsai(new JKmsaiPK(id, nen, syoritdy, "1", 1, "01", sou), id, new BigDecimal(300000),
+                        0, null, null, null, null));
+
+        assertNull(service.findKsnkmkcd("DLZ" + id));
+        ZuijKyupHeaderResponse header = service.findKsnkmkcd(honkyu);
+        assertEquals("本給", header.getKsnkmkName());
+
+        ZuijKyupRequest request = new ZuijKyupRequest();
+        request.setTaisyodyFr(DateUtil.convertStringToDate(nen + "/01/01"));
+        request.setTaisyodyTo(DateUtil.convertStringToDate(nen + "/12/31"));
+        request.setSettiCd("S1");
+        ZuijKyupTekiyodyResponse tekiyody = service.findZuijKyupTekiyody(request);
+        assertEquals(syoritdy, tekiyody.getTeksttdy());
+        List<ZuijKyupKintaikmkHeaderResponse> kintai = service.findZuijKyupKintaikmkHeaderList(request);
+        assertEquals(1, kintai.size());
+        request.setKintaikmkHeaderList(kintai);
+        request.setHeaderItemList(Arrays.asList(header));
+        request.setCsvHeaderItemList(new ArrayList<String>(Arrays.asList("H")));
+        assertEquals(Integer.valueOf(1), service.countZuijKyupList(request));
+
+        List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
+        assertEquals(lines.toString(), 2, lines.size());
+        assertEquals(no + ",給与 次郎,,S1,,,,,,,,," + nen + "," + nen + "/06/21,1,月次," + nen + "/06/21,"
+                + "3.5,20,,300000,280000,,,,,300000,,,", lines.get(1));
+
+        request.setTaisyodyFr(DateUtil.convertStringToDate(nen + "/07/01"));
+        assertNull(service.findZuijKyupTekiyody(request).getTeksttdy());
+    }
+}

@@ -1,0 +1,97 @@
+package com.belnonex.campus.system.kyuyo.zuij.njjp;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.JAgmti;
+import com.belnonex.campus.domain.JAgmtiPK;
+import com.belnonex.campus.domain.JHdkji;
+import com.belnonex.campus.domain.JHdkjiPK;
+import com.belnonex.campus.domain.JHendo;
+import com.belnonex.campus.domain.JHendoPK;
+import com.belnonex.campus.domain.JHimok;
+import com.belnonex.campus.domain.JHimokPK;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
+import com.belnonex.campus.system.kyuyo.zuij.njjp.app.ZuijNjjpAppService;
+import com.belnonex.campus.system.kyuyo.zuij.njjp.bean.ZuijNjjpRequest;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 年間時間外実績表: the overtime hours (or, chosen so, the allowance amounts) of the year are printed by
+ * month per staff member and rate, or summed over all staff without personal details; other rates are left out.
+ */
+public class ZuijNjjpAppServiceTest {
+
+    private static final Date D20240401 = DateUtil.convertStringToDate("2024/04/01");
+    private static final Date D20250221 = DateUtil.convertStringToDate("2025/02/21");
+    private static final Date D20250521 = DateUtil.convertStringToDate("2025/05/21");
+
+    @Before
+    public void setUp() {
+        JkhnPrintTestSupport.registerUser("ZuijNjjp");
+    }
+
+    private static JAgmti agmti(int id, String kysykNo) {
+        JAgmti jagmti = new JAgmti();
+        jagmti.setComp_id(new JAgmtiPK(id, id, D20240401, 1));
+        jagmti.setTekenddy(DateUtil.getMaximumDate());
+        jagmti.setKeisttdy(D20240401);
+        jagmti.setKeienddy(DateUtil.getMaximumDate());
+        jagmti.setKysykNo(kysykNo);
+        jagmti.setShimeiC("随時 " + kysykNo);
+        jagmti.setZaisykkn("1");
+        return jagmti;
+    }
+
+    private static JHendo hendo(int id, Date syoritdy, String himokucd, String ritsu, String value) {
+        JHendo jhendo = new JHendo(new JHendoPK(id, 1, "2025", syoritdy, "1", "K1", ritsu, himokucd), id, id);
+        jhendo.setValue(new BigDecimal(value));
+        return jhendo;
+    }
+
+    @Test
+    public void monthlyOvertimeIsPrintedPerStaffAndInTotal() throws Exception {
+        ZuijNjjpAppService service = ApplicationServiceRegistry.getServiceObject(ZuijNjjpAppService.class);
+        int id = 820000 + (int) (System.nanoTime() % 9000);
+        String no = "N" + id;
+        String himokucd = "HJ" + id;
+        JHendo feb1 = hendo(id, D20250221, himokucd, "1", "3.5");
+        JHendo may1 = hendo(id, D20250521, himokucd, "1", "2");
+        JHendo may2 = hendo(id + 1, D20250521, himokucd, "1", "4");
+        JHendo other = hendo(id, D20250521, himokucd, "7", "9");
+        JHdkji amount = new JHdkji(new JHdkjiPK(id, "2025", D20250221, "1", 1, himokucd, "K1", "1"), id);
+        amount.setValue(new BigDecimal("7000"));
+        JkhnPrintTestSupport.save(agmti(id, no + "1"), agmti(id + 1, no + "2"),
+                new JHimok(new JHimokPK(himokucd, D20240401), DateUtil.getMaximumDate(), "超勤手当", "超勤"),
+                feb1, may1, may2, other, amount);
+
+        ZuijNjjpRequest request = new ZuijNjjpRequest();
+        request.setKysykNoFrom(no + "1");
+        request.setKysykNoTo(no + "2");
+        request.setTaisyonen("2025");
+        request.setHimokucd(himokucd);
+        request.setKoType(ZuijNjjpRequest.KOTYPE.ARI);
+        request.setMeType(ZuijNjjpRequest.METYPE.JIKANSU);
+        assertEquals(3, service.countZuijNjjpList(request));
+        List<String> lines = JkhnPrintTestSupport.printed(service.printZuijNjjpList(request));
+        assertEquals(lines.toString(), 2, lines.size());
+        assertEquals("年間時間外実績表,2025," + no + "1,随時 " + no + "1," + himokucd + ",超勤手当,K1,1,,3.5,,,2,,,,,,,,5.5",
+                lines.get(0));
+
+        request.setKoType(ZuijNjjpRequest.KOTYPE.NASHI);
+        lines = JkhnPrintTestSupport.printed(service.printZuijNjjpList(request));
+        assertEquals(lines.toString(), 1, lines.size());
+        assertEquals("年間時間外実績表,2025," + himokucd + ",超勤手当,K1,1,,3.5,,,6,,,,,,,,9.5", lines.get(0));
+
+        request.setMeType(ZuijNjjpRequest.METYPE.TEATEGAKU);
+        lines = JkhnPrintTestSupport.printed(service.printZuijNjjpList(request));
+        assertEquals("年間時間外実績表,2025," + himokucd + ",超勤手当,K1,1,,7000,,,,,,,,,,,7000", lines.get(0));
+    }
+}

@@ -1,0 +1,97 @@
+package com.belnonex.campus.system.kyuyo.zuij.nksp;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.CodePK;
+import com.belnonex.campus.domain.JAgmti;
+import com.belnonex.campus.domain.JAgmtiPK;
+import com.belnonex.campus.domain.JHimok;
+import com.belnonex.campus.domain.JHimokPK;
+import com.belnonex.campus.domain.JKmsai;
+import com.belnonex.campus.domain.JKmsaiPK;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
+import com.belnonex.campus.system.kyuyo.zuij.nksp.app.ZuijNkspAppService;
+import com.belnonex.campus.system.kyuyo.zuij.nksp.bean.ZuijNkspRequest;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 年間給与執行表: the year's gross pay is printed by month per staff member and expense code, or summed per
+ * expense code with the number of staff paid; items other than the gross pay are left out.
+ */
+public class ZuijNkspAppServiceTest {
+
+    private static final Date D20240401 = DateUtil.convertStringToDate("2024/04/01");
+    private static final Date D20250121 = DateUtil.convertStringToDate("2025/01/21");
+    private static final Date D20250621 = DateUtil.convertStringToDate("2025/06/21");
+
+    @Before
+    public void setUp() {
+        JkhnPrintTestSupport.registerUser("ZuijNksp");
+    }
+
+    private static JAgmti agmti(int id, String kysykNo) {
+        JAgmti jagmti = new JAgmti();
+        jagmti.setComp_id(new JAgmtiPK(id, id, D20240401, 1));
+        jagmti.setTekenddy(DateUtil.getMaximumDate());
+        jagmti.setKysykNo(kysykNo);
+        jagmti.setShimeiC("執行 " + kysykNo);
+        jagmti.setMibunCd("01");
+        jagmti.setZaisykkn("1");
+        return jagmti;
+    }
+
+    private static Code code(String cd, String cdkan04) {
+        Code code = new Code(new CodePK("JK020", cd), cd, cd, "1");
+        code.setCdkan04(cdkan04);
+        return code;
+    }
+
+    private static JKmsai kmsai(int id, Date syoritdy, String himokucd, String ksnkmkcd, int value) {
+        return new JKmsai(new JKmsaiPK(id, "2025", syoritdy, "1", 1, himokucd, ksnkmkcd), id, new BigDecimal(value),
+                0, null, null, null, null);
+    }
+
+    @Test
+    public void grossPayIsPrintedPerStaffAndPerExpenseCode() throws Exception {
+        ZuijNkspAppService service = ApplicationServiceRegistry.getServiceObject(ZuijNkspAppService.class);
+        int id = 880000 + (int) (System.nanoTime() % 9000);
+        String no = "S" + id;
+        String himokucd = "HN" + id;
+        String sou = "NKA" + id;
+        String zei = "NKC" + id;
+        JkhnPrintTestSupport.save(agmti(id, no + "1"), agmti(id + 1, no + "2"),
+                new JHimok(new JHimokPK(himokucd, D20240401), DateUtil.getMaximumDate(), "人件費", "人件"),
+                code(sou, "20"), code(zei, "17"), kmsai(id, D20250121, himokucd, sou, 300000),
+                kmsai(id, D20250621, himokucd, sou, 320000), kmsai(id, D20250121, himokucd, zei, 9000),
+                kmsai(id + 1, D20250621, himokucd, sou, 200000));
+
+        ZuijNkspRequest request = new ZuijNkspRequest();
+        request.setKysykNoFrom(no + "1");
+        request.setKysykNoTo(no + "2");
+        request.setTaisyonen("2025");
+        request.setOutputType(ZuijNkspRequest.OUTPUTTYPE.KOMEISAI);
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem(ZuijNkspRequest.SORT_MIBUN_CD, "身分"));
+        request.setSort(sort);
+        List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
+        assertEquals(lines.toString(), 2, lines.size());
+        assertEquals("年間給与執行表,2025," + no + "1,執行 " + no + "1,01,," + himokucd + ",人件費," + sou
+                + ",300000,,,,,320000,,,,,,,620000", lines.get(0));
+
+        request.setOutputType(ZuijNkspRequest.OUTPUTTYPE.HIMOKUKEI);
+        lines = JkhnPrintTestSupport.printed(service.print(request));
+        assertEquals(lines.toString(), 1, lines.size());
+        assertEquals("年間給与執行表,2025," + himokucd + ",人件費,300000,,,,,520000,,,,,,,820000,2", lines.get(0));
+    }
+}

@@ -1,0 +1,79 @@
+package com.belnonex.campus.system.kyuyo.zuij.tshp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.JAgmtr;
+import com.belnonex.campus.domain.JAgmtrPK;
+import com.belnonex.campus.domain.JSyoky;
+import com.belnonex.campus.domain.JSyokyPK;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
+import com.belnonex.campus.system.kyuyo.zuij.tshp.app.ZuijTshpAppService;
+import com.belnonex.campus.system.kyuyo.zuij.tshp.bean.ZuijTshpRequest;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 随時昇給 候補者一覧表: the staff with a contract and a raise record valid on the reference date are
+ * printed with their grade and base pay, and the pay times the rate, rounded as chosen on the screen.
+ */
+public class ZuijTshpAppServiceTest {
+
+    private static final Date D20240401 = DateUtil.convertStringToDate("2024/04/01");
+
+    @Before
+    public void setUp() {
+        JkhnPrintTestSupport.registerUser("ZuijTshp");
+    }
+
+    @Test
+    public void candidatesArePrintedWithRoundedPay() throws Exception {
+        ZuijTshpAppService service = ApplicationServiceRegistry.getServiceObject(ZuijTshpAppService.class);
+        int id = 830000 + (int) (System.nanoTime() % 9000);
+        String no = "T" + id;
+        JAgmtr jagmtr = new JAgmtr();
+        jagmtr.setComp_id(new JAgmtrPK(id, id, D20240401, 1, D20240401));
+        jagmtr.setTekenddy(DateUtil.getMaximumDate());
+        jagmtr.setKrkenddy(DateUtil.getMaximumDate());
+        jagmtr.setKeisttdy(D20240401);
+        jagmtr.setKeienddy(DateUtil.getMaximumDate());
+        jagmtr.setKysykNo(no);
+        jagmtr.setShimeiC("昇給 太郎");
+        jagmtr.setZaisykkn("1");
+        JSyoky jsyoky = new JSyoky(new JSyokyPK(id, D20240401), DateUtil.getMaximumDate(), id);
+        jsyoky.getComp_id().setKenmuNo(1);
+        jsyoky.setKyryhycd("01");
+        jsyoky.setKyu(3);
+        jsyoky.setGou(12);
+        jsyoky.setKingaku(250010);
+        JkhnPrintTestSupport.save(jagmtr, jsyoky);
+
+        ZuijTshpRequest request = new ZuijTshpRequest();
+        request.setKysykNo(no);
+        request.setKijundy(DateUtil.convertStringToDate("2025/12/01"));
+        request.setSikyurit(new BigDecimal("50"));
+        request.setTanni(KubunJkcmn.HASUSYORITANI_100YENMIMAN.getValue());
+        request.setHouho(KubunJkcmn.HASUSYORIHOUHOU_KIRIAGE.getValue());
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem(ZuijTshpRequest.SORT_NENREI, "年齢"));
+        request.setSort(sort);
+        List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
+        assertEquals(lines.toString(), 1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).contains(no) && lines.get(0).endsWith(",01,3,12,250010,50,125100"));
+
+        request.setKijundy(DateUtil.convertStringToDate("2024/03/31"));
+        // before the contract starts nobody is found: the batch ends with the "no data" user error
+        assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), JkhnPrintTestSupport.state(service.print(request)));
+    }
+}
