@@ -1,0 +1,59 @@
+package com.belnonex.campus.system.kyuyo.snte.hhgu;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.JKystk;
+import com.belnonex.campus.domain.JKystkPK;
+import com.belnonex.campus.domain.common.kyuyo.KubunKyuyo;
+import com.belnonex.campus.domain.jkcmn.common.bean.JKysykBaseResponse;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.system.kyuyo.snte.SnteTestSupport;
+import com.belnonex.campus.system.kyuyo.snte.hhgu.app.SnteHhguAppService;
+import com.belnonex.campus.system.kyuyo.snte.hhgu.bean.SnteHhguRequest;
+
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 標準報酬月額情報: only staff holding a santei base row (J_KYSTKTBL) of the searched period are listed.
+ */
+public class SnteHhguAppServiceTest {
+
+    @Before
+    public void setUp() {
+        SnteTestSupport.registerUser("SnteHhgu");
+    }
+
+    @Test
+    public void staffWithSanteiBaseOfThePeriodFound() {
+        int id = SnteTestSupport.newId();
+        String no = "HH" + id;
+        Date sansttdy = DateUtil.convertStringToDate("2025/04/01");
+        JKystk jkystk = new JKystk();
+        jkystk.setComp_id(new JKystkPK(id, KubunKyuyo.SANTEI_TEIJI.getValue(), sansttdy));
+        SnteTestSupport.save(SnteTestSupport.staff(id, no, "標準 太郎"),
+                SnteTestSupport.staff(id + 1, no + "X", "標準 次郎"), jkystk);
+
+        SnteHhguAppService service = ApplicationServiceRegistry.getServiceObject(SnteHhguAppService.class);
+        SnteHhguRequest request = new SnteHhguRequest();
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setKysykNo(no);
+        request.setSanteikn(KubunKyuyo.SANTEI_TEIJI.getValue());
+        request.setSansttdy(sansttdy);
+        List<JKysykBaseResponse> list = service.findSnteHhguKysykList(request);
+        assertEquals(1, list.size());
+        assertEquals("標準 太郎", list.get(0).getShimeiC());
+
+        // the second staff has no base row; another period finds nobody
+        request.setKysykNo(no + "X");
+        assertEquals(0, service.findSnteHhguKysykList(request).size());
+        request.setKysykNo(no);
+        request.setSansttdy(DateUtil.convertStringToDate("2024/04/01"));
+        assertEquals(0, service.findSnteHhguKysykList(request).size());
+    }
+}

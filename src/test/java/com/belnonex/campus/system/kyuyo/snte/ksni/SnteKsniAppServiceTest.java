@@ -1,0 +1,105 @@
+package com.belnonex.campus.system.kyuyo.snte.ksni;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.belnonex.campus.domain.JJnkjn;
+import com.belnonex.campus.domain.JKykin;
+import com.belnonex.campus.domain.JKykinPK;
+import com.belnonex.campus.domain.JKysai;
+import com.belnonex.campus.domain.JKysaiPK;
+import com.belnonex.campus.domain.JSante;
+import com.belnonex.campus.domain.JSantePK;
+import com.belnonex.campus.domain.JShrkn;
+import com.belnonex.campus.domain.JShrknPK;
+import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
+import com.belnonex.campus.domain.common.kyuyo.KubunKyuyo;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.system.kyuyo.snte.SnteTestSupport;
+import com.belnonex.campus.system.kyuyo.snte.ksni.app.SnteKsniAppService;
+import com.belnonex.campus.system.kyuyo.snte.ksni.bean.SnteKsniRequest;
+import com.belnonex.campus.system.kyuyo.snte.ksni.bean.SnteKsniResponse;
+
+import java.math.BigDecimal;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 算定基礎日数・国年支払実態調査: staff with a mutual-aid membership in the santei period are listed with their
+ * numbers and stored payment base; day counts are summed from the contract amounts of a month.
+ */
+public class SnteKsniAppServiceTest {
+
+    @Before
+    public void setUp() {
+        SnteTestSupport.registerUser("SnteKsni");
+    }
+
+    @Test
+    public void membersListedWithNumbersAndPaymentBase() {
+        int id = SnteTestSupport.newId();
+        String no = "KS" + id;
+        Date sansttdy = DateUtil.convertStringToDate("2025/04/01");
+        JKysai member = new JKysai();
+        member.setComp_id(new JKysaiPK(id, SnteTestSupport.D20240401));
+        member.setTekenddy(DateUtil.getMaximumDate());
+        member.setKyosaino("12345");
+        member.setGkkigono("678");
+        JKysai ended = new JKysai();
+        ended.setComp_id(new JKysaiPK(id + 1, SnteTestSupport.D20240401));
+        ended.setTekenddy(DateUtil.convertStringToDate("2025/03/31"));
+        JShrkn jshrkn = new JShrkn();
+        jshrkn.setComp_id(new JShrknPK(id, KubunKyuyo.SANTEI_TEIJI.getValue(), sansttdy));
+        jshrkn.setSikisoh1(20);
+        JJnkjn person = new JJnkjn();
+        person.setKojinId(id);
+        JJnkjn person2 = new JJnkjn();
+        person2.setKojinId(id + 1);
+        SnteTestSupport.save(person, person2, SnteTestSupport.staff(id, no, "共済 一郎"),
+                SnteTestSupport.staff(id + 1, no + "X", "共済 二郎"), member, ended, jshrkn);
+
+        JSante jsante = new JSante(new JSantePK(KubunKyuyo.SANTEI_TEIJI.getValue(), sansttdy));
+        jsante.setTekiyody(DateUtil.convertStringToDate("2025/09/01"));
+        SnteKsniRequest request = new SnteKsniRequest();
+        request.setJSante(jsante);
+        request.setKysykNo(no);
+        // in service only, as the screen asks
+        request.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        request.setUseZaisykkn(Collections.singletonMap(KubunJkcmn.ZAISYOKU_YES.getValue(), ""));
+
+        SnteKsniAppService service = ApplicationServiceRegistry.getServiceObject(SnteKsniAppService.class);
+        List<SnteKsniResponse> list = service.findSnteKsniList(request);
+        assertEquals(1, list.size());
+        assertEquals("12345", list.get(0).getKyosaino());
+        assertEquals("678", list.get(0).getGkkigono());
+        assertEquals(Integer.valueOf(20), list.get(0).getJShrkn().getSikisoh1());
+
+        // membership ended before the period
+        request.setKysykNo(no + "X");
+        assertEquals(0, service.findSnteKsniList(request).size());
+    }
+
+    @Test
+    public void daysSummedOverTheMonth() {
+        int id = SnteTestSupport.newId();
+        Date syoritdy = DateUtil.convertStringToDate("2025/04/01");
+        JKykin a = new JKykin();
+        a.setComp_id(new JKykinPK(id, 1, "2025", syoritdy, "1", "01", "01", "001"));
+        a.setValue(new BigDecimal("12"));
+        JKykin b = new JKykin();
+        b.setComp_id(new JKykinPK(id, 1, "2025", syoritdy, "1", "01", "01", "002"));
+        b.setValue(new BigDecimal("8.5"));
+        SnteTestSupport.save(a, b);
+
+        SnteKsniAppService service = ApplicationServiceRegistry.getServiceObject(SnteKsniAppService.class);
+        assertEquals(0, new BigDecimal("20.5").compareTo(service.findJKykinSumValue(
+                new JKykinPK(id, 1, "2025", syoritdy, "1", null, null, null)).getValue()));
+        assertNull(service.findJKykinSumValue(new JKykinPK(id, 1, "2025",
+                DateUtil.convertStringToDate("2025/05/01"), "1", null, null, null)).getValue());
+    }
+}

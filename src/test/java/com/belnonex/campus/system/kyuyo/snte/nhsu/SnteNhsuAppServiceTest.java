@@ -1,0 +1,45 @@
+package com.belnonex.campus.system.kyuyo.snte.nhsu;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.jkcmn.common.bean.JKysykBaseResponse;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.system.kyuyo.snte.SnteTestSupport;
+import com.belnonex.campus.system.kyuyo.snte.nhsu.app.SnteNhsuAppService;
+import com.belnonex.campus.system.kyuyo.snte.nhsu.bean.SnteNhsuRequest;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 算定基礎届作成: staff are found in the staff view the screen names (J_AGMTRVIW, made here from J_AGMTRTBL as the
+ * schema has no view).
+ */
+public class SnteNhsuAppServiceTest {
+
+    @Before
+    public void setUp() {
+        SnteTestSupport.registerUser("SnteNhsu");
+    }
+
+    @Test
+    public void staffFoundInStaffView() {
+        int id = SnteTestSupport.newId();
+        String no = "NU" + id;
+        SnteTestSupport.save(SnteTestSupport.staff(id, no, "算定 花子"));
+        SnteTestSupport.sql("CREATE VIEW IF NOT EXISTS J_AGMTRVIW AS SELECT * FROM J_AGMTRTBL");
+
+        SnteNhsuAppService service = ApplicationServiceRegistry.getServiceObject(SnteNhsuAppService.class);
+        SnteNhsuRequest request = new SnteNhsuRequest();
+        request.setFromName("J_AGMTRVIW");
+        request.setFromAliasName("jagmtr");
+        request.setKysykNo(no);
+        request.setTekiyonen(2025);
+        List<JKysykBaseResponse> list = service.findKysykList(request);
+        assertEquals(1, list.size());
+        assertEquals("算定 花子", list.get(0).getShimeiC());
+        assertEquals(Integer.valueOf(id), list.get(0).getKojinId());
+    }
+}
