@@ -23,4 +23,11 @@ public interface NtzkTzkuDAO {
     List<NtzkTzkuSignInfoResponse> findSgnjyTetuzkInfoList(
             FindNtzkTzkuSignInfoRequest findSgnjyTetuzkSignInfoListRequestBean)
             throws IllegalArgumentException;
+
+    /**
+     * 手続入手履歴の履歴番号の最大値を取得します。
+     *
+     * @return 履歴番号の最大値(履歴がない場合は0)
+     */
+    Long findMaxTzrrkNo();
 }

@@ -220,7 +220,7 @@ public class NtzkTsyuUpdateConditionalPanel extends CPanel implements StateClear
         
         // Both lists go to the service in one call, and either may be empty. The map entries are
         // written before this call, whatever its result.
-        getNtzkTsyuAppService().createOrDeleteSyruiList(createList, deleteList);
+        getNtzkTsyuAppService().createOrDeleteSyruiList(deleteList, createList);
     }
 
     /**

@@ -1,0 +1,74 @@
+package com.belnonex.campus.system.nyusi.ntzk.tzkp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.nyusi.KubunNyusi;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.nyusi.ntzk.NtzkTestData;
+import com.belnonex.campus.system.nyusi.ntzk.tzkp.app.NtzkTzkpAppService;
+import com.belnonex.campus.system.nyusi.ntzk.tzkp.bean.NtzkTzkpRequest;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 入試手続状況別一覧表(NtzkTzkp)のテスト。
+ */
+public class NtzkTzkpAppServiceTest {
+
+    @Before
+    public void setUp() {
+        DummyUser user = new DummyUser("xxtest");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "NtzkTzkp");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "\u5165\u8a66\u624b\u7d9a\u72b6\u6cc1\u5225\u4e00\u89a7\u8868");
+        UserManager.registerGlobal(user);
+    }
+
+    /**
+     * 手続日の新しい順に、電話番号・手続日・納入額とともに出力する。
+     */
+    @Test
+    public void printsProcedureApplicantsByProcedureDate() throws Exception {
+        NtzkTestData data = new NtzkTestData();
+        String tetuzuki = KubunNyusi.NYUJYOKYO_TETUZUKI.getValue();
+        int a = data.sgnjy("R1", tetuzuki, "10");
+        int b = data.sgnjy("R2", tetuzuki, "10");
+        data.sgnjy("R3", KubunNyusi.NYUJYOKYO_FUGOKAKU.getValue(), null);
+        long no = 9700000L + System.nanoTime() % 100000;
+        NtzkTestData.sql("INSERT INTO N_TZRRKTBL (TZRRK_NO, TETUZKDY, SIGAN_ID, TETUZKCD, KYOSYOID, UPDATENO) VALUES ("
+                + no + ", DATE '2027-03-01', " + a + ", '10', 0, 1)");
+        NtzkTestData.sql("INSERT INTO N_TZRRKTBL (TZRRK_NO, TETUZKDY, SIGAN_ID, TETUZKCD, KYOSYOID, UPDATENO) VALUES ("
+                + (no + 1) + ", DATE '2027-03-05', " + b + ", '10', 0, 1)");
+        NtzkTestData.sql("INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, PHONE_NO, UPDATENO) VALUES (" + a
+                + ", '1', 1, '03-1111-2222', 1)");
+        NtzkTestData.sql("INSERT INTO H_NONYJVIW (TAISYOKN, TAISY_ID, CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, CYOSYYEN, SYUNOYEN, HENKNYEN, SIGAN_ID, UPDATENO)"
+                + " VALUES ('1', " + a + ", '01', '01', 2026, '01', 500, 200, 0, " + a + ", 1)");
+
+        NtzkTzkpRequest request = new NtzkTzkpRequest();
+        request.setNyusinen(data.nyusinen);
+        request.setNyusedcds(new String[] {data.nyusedcd});
+        request.setJyokyokns(new String[] {KubunNyusi.NYUJYOKYO_GOKAKU.getValue(), tetuzuki});
+        request.setInjiphone(true);
+        request.setJyusyucds(new String[] {"1"});
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem(NtzkTzkpRequest.TETUZKDY, "", SortItem.ORDER.DESC));
+        request.setSort(sort);
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+
+        String[] lines = NtzkTestData.awaitOutput(ApplicationServiceRegistry.getServiceObject(NtzkTzkpAppService.class).print(request));
+        assertEquals(2, lines.length);
+        assertTrue(lines[0], lines[0].contains(",R2,") && lines[0].contains(",2027/03/05,"));
+        assertTrue(lines[1], lines[1].contains(",R1,") && lines[1].contains(",03-1111-2222,1,10,2027/03/01,"));
+        assertTrue(lines[1], lines[1].endsWith(",500,200,0"));
+    }
+}

@@ -1,0 +1,124 @@
+package com.belnonex.campus.system.nyusi.ntzk.tzku;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.belnonex.campus.domain.common.nyusi.KubunNyusi;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.nyusi.ntzk.NtzkTestData;
+import com.belnonex.campus.system.nyusi.ntzk.tzjr.app.NtzkTzjrAppService;
+import com.belnonex.campus.system.nyusi.ntzk.tzjr.bean.NtzkTzjrResultRequest;
+import com.belnonex.campus.system.nyusi.ntzk.tzku.app.NtzkTzkuAppService;
+import com.belnonex.campus.system.nyusi.ntzk.tzku.bean.FindNtzkTzkuSignInfoRequest;
+import com.belnonex.campus.system.nyusi.ntzk.tzku.bean.NtzkTzkuNounyuJyokyo;
+import com.belnonex.campus.system.nyusi.ntzk.tzku.bean.NtzkTzkuSignInfoResponse;
+
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 手続受付(NtzkTzku)のテスト。
+ */
+public class NtzkTzkuAppServiceTest {
+
+    private static final String GOKAKU = KubunNyusi.NYUJYOKYO_GOKAKU.getValue();
+    private static final String TETUZUKI = KubunNyusi.NYUJYOKYO_TETUZUKI.getValue();
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("xxtest"));
+        // 手続コード: Z4 は合格(未手続)、Z5 は手続済
+        NtzkTestData.sql("MERGE INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, HYOUJIKN, CDKAN_01, UPDATENO) KEY (CODE_KN, CODE_NO)"
+                + " VALUES ('NY002', 'Z4', '\u672a\u624b\u7d9a', 1, '1', '4', 0)");
+        NtzkTestData.sql("MERGE INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, HYOUJIKN, CDKAN_01, UPDATENO) KEY (CODE_KN, CODE_NO)"
+                + " VALUES ('NY002', 'Z5', '\u624b\u7d9a\u6e08', 2, '1', '5', 0)");
+    }
+
+    private FindNtzkTzkuSignInfoRequest request(NtzkTestData data) {
+        FindNtzkTzkuSignInfoRequest request = new FindNtzkTzkuSignInfoRequest();
+        request.setNyusinen(data.nyusinen);
+        request.setNyusedcds(new String[] {data.nyusedcd});
+        request.setJyokyokns(new String[] {GOKAKU, TETUZUKI});
+        request.setTetuzkcds(new String[] {"Z4", "Z5"});
+        return request;
+    }
+
+    /**
+     * 合格者を検索して手続済に更新し履歴を登録すると、手続日と状況が変わり、履歴の削除で手続日が消える。
+     */
+    @Test
+    public void acceptProcedureAndResetHistory() {
+        NtzkTestData data = new NtzkTestData();
+        int id = data.sgnjy("K1", GOKAKU, "Z4");
+        NtzkTzkuAppService service = ApplicationServiceRegistry.getServiceObject(NtzkTzkuAppService.class);
+
+        List<NtzkTzkuSignInfoResponse> list = service.findNtzkTzkuList(request(data));
+        assertEquals(1, list.size());
+        NtzkTzkuSignInfoResponse row = list.get(0);
+        assertEquals("K1", row.getJyukenno());
+        assertNull(row.getTetuzkdy());
+
+        Date day = DateUtil.adjustDate(new Date());
+        row.setTetuzkcd("Z5");
+        row.setTetuzkdy(day);
+        service.updateNtzkTzkuList(Arrays.asList(row));
+        service.createNtzkTzkuList(Arrays.asList(row));
+
+        NtzkTzkuSignInfoResponse after = service.findNtzkTzkuList(request(data)).get(0);
+        assertEquals("Z5", after.getTetuzkcd());
+        assertEquals(day, DateUtil.adjustDate(after.getTetuzkdy()));
+        NtzkTzjrResultRequest count = new NtzkTzjrResultRequest();
+        count.setNyusinen(data.nyusinen);
+        count.setNyusedcds(new String[] {data.nyusedcd});
+        assertEquals(Integer.valueOf(1), ApplicationServiceRegistry.getServiceObject(NtzkTzjrAppService.class)
+                .countSgnjyNykeiJyokyokn(count, TETUZUKI));
+
+        service.deleteTzrrk(Integer.valueOf(id));
+        assertNull(service.findNtzkTzkuList(request(data)).get(0).getTetuzkdy());
+    }
+
+    /**
+     * 納入状況(納入済・一部納入・未納)で絞り込み、同じ個人の他の手続済の出願を重複として数える。
+     */
+    @Test
+    public void filtersByPaymentAndCountsRepetition() {
+        NtzkTestData data = new NtzkTestData();
+        int paid = data.sgnjy("N1", GOKAKU, "Z4");
+        int part = data.sgnjy("N2", GOKAKU, "Z4");
+        int none = data.sgnjy("N3", TETUZUKI, "Z5");
+        nonyj(paid, 1000, 1000);
+        nonyj(part, 1000, 300);
+        nonyj(none, 1000, 0);
+        // N3 の個人を N1 と同じにする(N1 から見て手続済の出願が1件)
+        NtzkTestData.sql("UPDATE N_SGNJYTBL SET KOJIN_ID = " + paid + " WHERE SIGAN_ID = " + none);
+        NtzkTzkuAppService service = ApplicationServiceRegistry.getServiceObject(NtzkTzkuAppService.class);
+
+        FindNtzkTzkuSignInfoRequest request = request(data);
+        List<NtzkTzkuSignInfoResponse> all = service.findNtzkTzkuList(request);
+        assertEquals(3, all.size());
+        assertEquals(Long.valueOf(1), all.get(0).getTetuzkRepetitionCount());
+        assertEquals(Long.valueOf(0), all.get(2).getTetuzkRepetitionCount());
+        assertEquals(Long.valueOf(300), all.get(1).getSyunoyenSum());
+
+        request.setNounyujyokyo(NtzkTzkuNounyuJyokyo.NOUNYUZUMI);
+        assertEquals("N1", service.findNtzkTzkuList(request).get(0).getJyukenno());
+        request.setNounyujyokyo(NtzkTzkuNounyuJyokyo.ICHIBUNOUNYU);
+        assertEquals("N2", service.findNtzkTzkuList(request).get(0).getJyukenno());
+        request.setNounyujyokyo(NtzkTzkuNounyuJyokyo.MINOU);
+        List<NtzkTzkuSignInfoResponse> minou = service.findNtzkTzkuList(request);
+        assertEquals(1, minou.size());
+        assertEquals("N3", minou.get(0).getJyukenno());
+    }
+
+    private void nonyj(int siganId, long cyosyyen, long syunoyen) {
+        NtzkTestData.sql("INSERT INTO H_NONYJVIW (TAISYOKN, TAISY_ID, CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, CYOSYYEN, SYUNOYEN, HENKNYEN, SIGAN_ID, UPDATENO)"
+                + " VALUES ('1', " + siganId + ", '01', '01', 2026, '01', " + cyosyyen + ", " + syunoyen + ", 0, " + siganId + ", 1)");
+    }
+}
