@@ -22,7 +22,7 @@ public class DncnTestData {
     public DncnTestData() {
         long n = System.nanoTime();
         nyusedcd = "D" + (n % 100000);
-        baseId = 950000 + (int) (n % 1000) * 40;
+        baseId = 3000000 + (int) (n % 1000) * 40;
         sql("INSERT INTO N_NYSEDTBL (NYUSINEN, NYUSEDCD, SEDNAM_C, SEDNAM_R, SEDNAM_K, SKN2FLG, UPDATENO) VALUES ("
                 + nyusinen + ", '" + nyusedcd + "', '\u30bb\u30f3\u30bf\u30fc\u5165\u8a66" + nyusedcd + "', '\u30bb\u30f3\u30bf" + nyusedcd + "', '\u30bb\u30f3\u30bf\u30fc', '1', 1)");
         sql("INSERT INTO N_NYKEITBL (NYUSINEN, NYUSEDCD, NYUGABCD, NYUGAKCD, SBGAKNUM, UPDATENO) VALUES (" + nyusinen

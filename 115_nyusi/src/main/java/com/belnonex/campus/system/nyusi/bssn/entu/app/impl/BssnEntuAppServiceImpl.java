@@ -1,0 +1,248 @@
+package com.belnonex.campus.system.nyusi.bssn.entu.app.impl;
+
+import com.belnonex.campus.domain.Jyusy;
+import com.belnonex.campus.domain.JyusyPK;
+import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.NAosjy;
+import com.belnonex.campus.domain.NNykei;
+import com.belnonex.campus.domain.NNykeiPK;
+import com.belnonex.campus.domain.NSgnkh;
+import com.belnonex.campus.domain.NSgnkhPK;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.kojin.dao.JyusyDAO;
+import com.belnonex.campus.domain.kojin.dao.KojinDAO;
+import com.belnonex.campus.domain.nyset.dao.NykeiDAO;
+import com.belnonex.campus.domain.sgnjy.bean.FindAosjyListRequest;
+import com.belnonex.campus.domain.sgnjy.dao.AosjyDAO;
+import com.belnonex.campus.domain.sgnjy.dao.SgnkhDAO;
+import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
+import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.system.nyusi.bssn.entu.app.BssnEntuAppService;
+import com.belnonex.campus.system.nyusi.bssn.entu.bean.BssnEntuDoujinRequest;
+import com.belnonex.campus.system.nyusi.bssn.entu.bean.BssnEntuDoujinResponse;
+import com.belnonex.campus.system.nyusi.bssn.entu.bean.BssnEntuHeiganInfoResponse;
+import com.belnonex.campus.system.nyusi.bssn.entu.bean.BssnEntuResponse;
+import com.belnonex.campus.system.nyusi.bssn.entu.dao.BssnEntuDAO;
+
+import java.util.List;
+
+/**
+ * 応募情報の検索・登録・更新を行うアプリケーションサービスの実装クラス。
+ * <p>
+ * 新しい申込者（個人IDの無い個人）は、個人番号を採番して個人・住所・申込基本を作成してから志願情報を作成します。
+ * 削除は有効レコード区分を無効にする論理削除です。
+ */
+public class BssnEntuAppServiceImpl implements BssnEntuAppService {
+
+    /** 応募情報DAO */
+    private BssnEntuDAO bssnEntuDAO;
+
+    /** 志願情報DAO */
+    private AosjyDAO aosjyDAO;
+
+    /** 申込基本DAO */
+    private SgnkhDAO sgnkhDAO;
+
+    /** 個人DAO */
+    private KojinDAO kojinDAO;
+
+    /** 個人番号の採番に使う個人DAO */
+    private com.belnonex.campus.domain.hojin.dao.KojinDAO kojinIdDAO;
+
+    /** 住所DAO */
+    private JyusyDAO jyusyDAO;
+
+    /** 入試経緯DAO */
+    private NykeiDAO nykeiDAO;
+
+    /**
+     * {@inheritDoc}
+     */
+    public NAosjy findAosjy(Integer asignId) throws IllegalArgumentException {
+        Assert.notNull(asignId, "asignIdにnullを指定することはできません");
+        return getAosjyDAO().findByPrimaryKey(asignId);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    public List<BssnEntuResponse> findAosjyList(FindAosjyListRequest request) throws IllegalArgumentException {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+        return getBssnEntuDAO().findAosjyList(request);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    public Integer createOrUpdateAosjy(NAosjy aosjy) throws IllegalArgumentException {
+        Assert.notNull(aosjy, "aosjyにnullを指定することはできません");
+        NSgnkh sgnkh = aosjy.getNSgnkh();
+        Assert.notNull(sgnkh, "aosjy.NSgnkhにnullを指定することはできません");
+        Kojin kojin = sgnkh.getKojin();
+        Assert.notNull(kojin, "aosjy.NSgnkh.kojinにnullを指定することはできません");
+
+        if (kojin.getKojinId() == null) {
+            kojin.setKojinId(getKojinIdDAO().findKojinId());
+            getKojinDAO().create(kojin);
+        } else {
+            getKojinDAO().update(kojin);
+        }
+        Integer kojinId = kojin.getKojinId();
+        if (kojin.getJyusies() != null) {
+            for (Object o : kojin.getJyusies()) {
+                Jyusy jyusy = (Jyusy) o;
+                jyusy.setComp_id(new JyusyPK(kojinId, jyusy.getComp_id().getJyusyucd(), jyusy.getComp_id().getJyusyono()));
+                getJyusyDAO().createOrUpdate(jyusy);
+            }
+        }
+
+        NSgnkhPK sgnkhPK = sgnkh.getComp_id();
+        if (sgnkhPK == null) {
+            sgnkhPK = new NSgnkhPK();
+            sgnkh.setComp_id(sgnkhPK);
+        }
+        sgnkhPK.setKojinId(kojinId);
+        if (sgnkhPK.getNyusinen() == null) {
+            sgnkhPK.setNyusinen(aosjy.getNyusinen());
+        }
+        getSgnkhDAO().createOrUpdate(sgnkh);
+
+        aosjy.setKojinId(kojinId);
+        if (aosjy.getYukreckn() == null) {
+            aosjy.setYukreckn(KubunCommon.YUKRECKN_YUKO.getValue());
+        }
+        if (aosjy.getAsignId() == null) {
+            return getAosjyDAO().create(aosjy);
+        }
+        getAosjyDAO().update(aosjy);
+        return aosjy.getAsignId();
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    public NSgnkh findDoujinSgnkhByPrimaryKey(Integer nyusinen, Integer kojinId) throws IllegalArgumentException {
+        Assert.notNull(nyusinen, "nyusinenにnullを指定することはできません");
+        Assert.notNull(kojinId, "kojinIdにnullを指定することはできません");
+        NSgnkhPK pk = new NSgnkhPK();
+        pk.setNyusinen(nyusinen);
+        pk.setKojinId(kojinId);
+        return getSgnkhDAO().findByPrimaryKey(pk);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    public List<BssnEntuDoujinResponse> findAosjyDoujinList(BssnEntuDoujinRequest request) throws IllegalArgumentException {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+        return getBssnEntuDAO().findAosjyDoujinList(request);
+    }
+
+    /**
+     * {@inheritDoc}
+     * <p>
+     * 同じ入試年度の同じ個人の、表示中以外の志願を返します。
+     */
+    public List<BssnEntuHeiganInfoResponse> findHeiganInfoList(Integer nyuSinen, Integer asignId, Integer curCnptId)
+            throws IllegalArgumentException {
+        return getBssnEntuDAO().findHeiganInfoList(nyuSinen, asignId, curCnptId);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    public boolean isExistAosjyByEntryNo(FindAosjyListRequest request) throws IllegalArgumentException {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+        return getAosjyDAO().isExistAosjyByNykeiAndEntryNo(request);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    public void updateYukrecknForAosjy(NAosjy aosjy) throws IllegalArgumentException, StaleObjectStateException {
+        Assert.notNull(aosjy, "aosjyにnullを指定することはできません");
+        aosjy.setYukreckn(KubunCommon.YUKRECKN_MUKO.getValue());
+        getAosjyDAO().update(aosjy);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    public boolean isExistAosjyByJyukenno(Integer nyusinen, String jyukenno) throws IllegalArgumentException {
+        Assert.notNull(nyusinen, "nyusinenにnullを指定することはできません");
+        Assert.notNull(jyukenno, "jyukennoにnullを指定することはできません");
+        return getAosjyDAO().findAosjyByJyukenno(nyusinen, jyukenno) != null;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    public NNykei findUniqueNykei(NNykeiPK pk) {
+        Assert.notNull(pk, "pkにnullを指定することはできません");
+        return getNykeiDAO().findByPrimaryKey(pk);
+    }
+
+    public BssnEntuDAO getBssnEntuDAO() {
+        return bssnEntuDAO;
+    }
+
+    @DAO
+    public void setBssnEntuDAO(BssnEntuDAO bssnEntuDAO) {
+        this.bssnEntuDAO = bssnEntuDAO;
+    }
+
+    public AosjyDAO getAosjyDAO() {
+        return aosjyDAO;
+    }
+
+    @DAO
+    public void setAosjyDAO(AosjyDAO aosjyDAO) {
+        this.aosjyDAO = aosjyDAO;
+    }
+
+    public SgnkhDAO getSgnkhDAO() {
+        return sgnkhDAO;
+    }
+
+    @DAO
+    public void setSgnkhDAO(SgnkhDAO sgnkhDAO) {
+        this.sgnkhDAO = sgnkhDAO;
+    }
+
+    public KojinDAO getKojinDAO() {
+        return kojinDAO;
+    }
+
+    @DAO
+    public void setKojinDAO(KojinDAO kojinDAO) {
+        this.kojinDAO = kojinDAO;
+    }
+
+    public com.belnonex.campus.domain.hojin.dao.KojinDAO getKojinIdDAO() {
+        return kojinIdDAO;
+    }
+
+    @DAO
+    public void setKojinIdDAO(com.belnonex.campus.domain.hojin.dao.KojinDAO kojinIdDAO) {
+        this.kojinIdDAO = kojinIdDAO;
+    }
+
+    public JyusyDAO getJyusyDAO() {
+        return jyusyDAO;
+    }
+
+    @DAO
+    public void setJyusyDAO(JyusyDAO jyusyDAO) {
+        this.jyusyDAO = jyusyDAO;
+    }
+
+    public NykeiDAO getNykeiDAO() {
+        return nykeiDAO;
+    }
+
+    @DAO
+    public void setNykeiDAO(NykeiDAO nykeiDAO) {
+        this.nykeiDAO = nykeiDAO;
+    }
+}

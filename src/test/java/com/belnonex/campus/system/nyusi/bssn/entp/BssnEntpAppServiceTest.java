@@ -1,0 +1,54 @@
+package com.belnonex.campus.system.nyusi.bssn.entp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.nyusi.bssn.BssnTestData;
+import com.belnonex.campus.system.nyusi.bssn.entp.app.BssnEntpAppService;
+import com.belnonex.campus.system.nyusi.bssn.entp.bean.BssnEntpRequest;
+
+import java.math.BigDecimal;
+
+import org.junit.Test;
+
+/**
+ * 本推薦様式: the recommendation form prints one line per applicant; the photo-mount output type runs the
+ * other batch (its own form, fewer columns).
+ */
+public class BssnEntpAppServiceTest {
+
+    @Test
+    public void printsTheFormOrThePhotoMount() throws Exception {
+        BssnTestData.registerUser("h59btest", "BssnEntp");
+        BssnTestData data = new BssnTestData();
+        data.aosjy("P002", "1", BigDecimal.ONE);
+        data.aosjy("P001", "1", BigDecimal.ONE);
+        BssnEntpAppService service = ApplicationServiceRegistry.getServiceObject(BssnEntpAppService.class);
+        BssnEntpRequest request = new BssnEntpRequest();
+        request.setNyusinen(data.nyusinen);
+        request.setNyusedcds(new String[]{data.nyusedcd});
+        request.setOutputType(BssnEntpRequest.OUTPUT_TYPE.BASIC);
+
+        String[] lines = BssnTestData.lines(print(service, request));
+        assertEquals(2, lines.length);
+        assertEquals(29, lines[0].split(",", -1).length);
+        assertTrue(lines[0], lines[0].startsWith("2026," + data.nyusedcd + ",\u63a8\u85a6" + data.nyusedcd + ",01,01,P001,"));
+
+        request.setOutputType(BssnEntpRequest.OUTPUT_TYPE.HOSOK);
+        lines = BssnTestData.lines(print(service, request));
+        assertEquals("2026,\u63a8\u85a6" + data.nyusedcd + ",P002,P002,,", lines[1]);
+    }
+
+    private static Batst print(BssnEntpAppService service, BssnEntpRequest request) throws Exception {
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        Batst batst = BssnTestData.waitFor(service.printBssnEntpList(request));
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        return batst;
+    }
+}

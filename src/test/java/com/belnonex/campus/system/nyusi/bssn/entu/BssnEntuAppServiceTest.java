@@ -1,0 +1,100 @@
+package com.belnonex.campus.system.nyusi.bssn.entu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.NAosjy;
+import com.belnonex.campus.domain.NNykeiPK;
+import com.belnonex.campus.domain.NSgnkh;
+import com.belnonex.campus.domain.NSgnkhPK;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.sgnjy.bean.FindAosjyListRequest;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.nyusi.bssn.BssnTestData;
+import com.belnonex.campus.system.nyusi.bssn.entu.app.BssnEntuAppService;
+import com.belnonex.campus.system.nyusi.bssn.entu.bean.BssnEntuDoujinRequest;
+import com.belnonex.campus.system.nyusi.bssn.entu.bean.BssnEntuResponse;
+
+import java.util.HashSet;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 出願情報登録: a new applicant (new person) is registered with an application, a second application of the
+ * same person is found as parallel application and the person as "same person"; a deleted application
+ * leaves the search.
+ */
+public class BssnEntuAppServiceTest {
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("h59btest"));
+    }
+
+    @Test
+    public void newApplicantIsRegisteredFoundAndDeleted() {
+        BssnTestData data = new BssnTestData();
+        BssnEntuAppService service = ApplicationServiceRegistry.getServiceObject(BssnEntuAppService.class);
+        String kana = "\u30c6\u30b9\u30c8" + data.nyusedcd;
+
+        Kojin kojin = new Kojin();
+        kojin.setShimeiC("\u8a66\u9a13");
+        kojin.setShimeiK(kana);
+        kojin.setGikkskkn(KubunCommon.GAIKOKUSEKI_NIHON.getValue());
+        kojin.setJyusies(new HashSet());
+        NSgnkh sgnkh = new NSgnkh();
+        NSgnkhPK sgnkhPK = new NSgnkhPK();
+        sgnkhPK.setNyusinen(data.nyusinen);
+        sgnkh.setComp_id(sgnkhPK);
+        sgnkh.setKojin(kojin);
+        NAosjy aosjy = newAosjy(data, "E001");
+        aosjy.setNNykei(service.findUniqueNykei(new NNykeiPK(data.nyusinen, data.nyusedcd, data.nyugabcd, data.nyugakcd)));
+        aosjy.setNSgnkh(sgnkh);
+        Integer asignId = service.createOrUpdateAosjy(aosjy);
+        assertNotNull(asignId);
+        Integer kojinId = service.findAosjy(asignId).getKojinId();
+        assertNotNull(kojinId);
+
+        // the same person applies a second time
+        NAosjy second = newAosjy(data, "E002");
+        second.setNSgnkh(service.findDoujinSgnkhByPrimaryKey(data.nyusinen, kojinId));
+        Integer secondId = service.createOrUpdateAosjy(second);
+        assertTrue(service.isExistAosjyByJyukenno(data.nyusinen, "E002"));
+
+        FindAosjyListRequest request = new FindAosjyListRequest();
+        request.setNyusinen(data.nyusinen);
+        request.setNyusedcds(new String[]{data.nyusedcd});
+        List<BssnEntuResponse> list = service.findAosjyList(request);
+        assertEquals(2, list.size());
+        assertEquals(kana, list.get(0).getShimeiK());
+        assertEquals("\u63a8\u85a6" + data.nyusedcd, list.get(0).getSednamR());
+        assertEquals("E002", service.findHeiganInfoList(data.nyusinen, kojinId, asignId).get(0).getJyukenno());
+
+        BssnEntuDoujinRequest doujin = new BssnEntuDoujinRequest();
+        doujin.setNyusinen(data.nyusinen);
+        doujin.setShimeiK(kana);
+        assertEquals(2, service.findAosjyDoujinList(doujin).size());
+
+        service.updateYukrecknForAosjy(service.findAosjy(secondId));
+        assertEquals(1, service.findAosjyList(request).size());
+        assertFalse(service.isExistAosjyByJyukenno(data.nyusinen, "E003"));
+    }
+
+    private static NAosjy newAosjy(BssnTestData data, String jyukenno) {
+        NAosjy aosjy = new NAosjy();
+        aosjy.setNyusinen(data.nyusinen);
+        aosjy.setNyusedcd(data.nyusedcd);
+        aosjy.setNyugabcd(data.nyugabcd);
+        aosjy.setNyugakcd(data.nyugakcd);
+        aosjy.setJyukenno(jyukenno);
+        aosjy.setEntryNo(jyukenno);
+        return aosjy;
+    }
+}

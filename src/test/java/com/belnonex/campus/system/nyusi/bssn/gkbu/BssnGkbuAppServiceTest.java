@@ -1,0 +1,94 @@
+package com.belnonex.campus.system.nyusi.bssn.gkbu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.NBosyu;
+import com.belnonex.campus.domain.NBosyuPK;
+import com.belnonex.campus.domain.bosyu.bean.FindBosyuListRequest;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.nyusi.bssn.gkbu.app.BssnGkbuAppService;
+import com.belnonex.campus.system.nyusi.bssn.gkbu.app.BssnGkbuOverLengthException;
+import com.belnonex.campus.system.nyusi.bssn.gkbu.bean.BssnGkbuMatchedRequest;
+import com.belnonex.campus.system.nyusi.bssn.gkbu.bean.BssnGkbuResponse;
+
+import java.util.HashSet;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 一般入試出願者情報: reception IDs are numbered after the event prefix (E*** gives E001, E002), a new person is
+ * created with the first entry and found as the same person and as duplicate of the second; numbering past the
+ * digits is refused; an entry is deleted.
+ */
+public class BssnGkbuAppServiceTest {
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("h59btest"));
+    }
+
+    @Test
+    public void entriesAreNumberedFoundAndDeleted() {
+        BssnGkbuAppService service = ApplicationServiceRegistry.getServiceObject(BssnGkbuAppService.class);
+        String eventCd = "V" + System.nanoTime() % 100000;
+        String kana = "\u30dc\u30b7\u30e5\u30a6" + eventCd;
+        Kojin kojin = new Kojin();
+        kojin.setShimeiC("\u52df\u96c6");
+        kojin.setShimeiK(kana);
+        kojin.setGikkskkn(KubunCommon.GAIKOKUSEKI_NIHON.getValue());
+        kojin.setJyusies(new HashSet());
+        NBosyu first = bosyu(eventCd, "E***");
+        first.setKojin(kojin);
+        first = service.createOrUpdateBosyu(first, true);
+        assertEquals("E001", first.getComp_id().getUketukid());
+
+        NBosyu second = bosyu(eventCd, "E***");
+        second.setKojin(service.findKojinByPrimaryKey(first.getKojinId()));
+        assertEquals("E002", service.createOrUpdateBosyu(second, true).getComp_id().getUketukid());
+        assertEquals("002", service.findMaxUketukid(second.getComp_id(), "E", 4));
+
+        FindBosyuListRequest request = new FindBosyuListRequest();
+        request.setBosyunen(2026);
+        request.setEventCd(eventCd);
+        List<BssnGkbuResponse> list = service.findBosyuList(request);
+        assertEquals(2, list.size());
+        assertEquals(kana, list.get(1).getShimeiK());
+        assertEquals("E002", service.findChofukuInfoList(service.findBosyu(first.getComp_id())).get(0).getUketukid());
+        BssnGkbuMatchedRequest matched = new BssnGkbuMatchedRequest();
+        matched.setShimeiK(kana);
+        assertEquals(first.getKojinId(), service.findSamePersons(matched).get(0).getKojinId());
+
+        // one digit left after "F": F9 exists, so F* cannot be numbered
+        NBosyu manual = bosyu(eventCd, "F9");
+        service.createOrUpdateBosyu(manual, false);
+        try {
+            service.createOrUpdateBosyu(bosyu(eventCd, "F*"), true);
+            fail();
+        } catch (BssnGkbuOverLengthException e) {
+            assertEquals("F", e.getPrefix());
+        }
+
+        assertTrue(service.isExistsBosyu(manual.getComp_id()));
+        service.deleteBosyu(service.findBosyu(manual.getComp_id()));
+        assertFalse(service.isExistsBosyu(manual.getComp_id()));
+    }
+
+    private static NBosyu bosyu(String eventCd, String uketukid) {
+        NBosyu bosyu = new NBosyu();
+        NBosyuPK pk = new NBosyuPK();
+        pk.setBosyunen(2026);
+        pk.setEventCd(eventCd);
+        pk.setUketukid(uketukid);
+        bosyu.setComp_id(pk);
+        return bosyu;
+    }
+}
