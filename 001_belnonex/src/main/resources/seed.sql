@@ -1973,8 +1973,8 @@ INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENN
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('SymiBanu', '証明書番号付与機能を表示する', 'com.belnonex.campus.system.symei.symi.banu.ui.swing.SymiBanuPanel', '1', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (810, '22', '01', '01', 'ZZ', 'SymiBanu', '証明書番号付与機能を表示する', 1, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 810, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('SymiGkwp', 'issue student discount certificates', 'com.belnonex.campus.system.symei.symi.gkwp.ui.swing.SymiGkwpPanel', '4', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (811, '22', '01', '02', 'ZZ', 'SymiGkwp', 'issue student discount certificates', 2, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('SymiGkwp', '学割証発行', 'com.belnonex.campus.system.symei.symi.gkwp.ui.swing.SymiGkwpPanel', '4', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (811, '22', '01', '02', 'ZZ', 'SymiGkwp', '学割証発行', 2, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 811, '0', 0);
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('SymiGwtp', '＜説明＞', 'com.belnonex.campus.system.symei.symi.gwtp.ui.swing.SymiGwtpPanel', '4', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (812, '22', '01', '03', 'ZZ', 'SymiGwtp', '＜説明＞', 3, 0);

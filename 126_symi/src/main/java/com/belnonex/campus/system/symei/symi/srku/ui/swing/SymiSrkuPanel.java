@@ -928,8 +928,8 @@ public class SymiSrkuPanel extends CPanel
 		try {
 			// Changed rows and rows removed with the delete button are sent in one service call.
 			getSymiSrkuAppService().updateSyrrkList(
-				getUpdateSyrrkList(),
-				deleteSyrrkList());
+				deleteSyrrkList(),
+				getUpdateSyrrkList());
 		} catch (StaleObjectStateException e) {
 			// If another user changed the records first, the exclusive error is shown. The table
 			// and pending deletions are kept as they were.

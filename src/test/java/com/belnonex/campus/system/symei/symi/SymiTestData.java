@@ -1,0 +1,137 @@
+package com.belnonex.campus.system.symei.symi;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.Gakse;
+import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.Syozk;
+import com.belnonex.campus.domain.SyozkPK;
+import com.belnonex.campus.domain.Syrrk;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.print.GenericPrintBatchApplicationService;
+
+import java.io.Serializable;
+
+import org.hibernate.Session;
+
+/**
+ * Rows the 126_symi tests insert: an affiliation, a student and certificate issue records (SYRRKTBL), with unique codes.
+ */
+public final class SymiTestData {
+
+    private SymiTestData() {
+    }
+
+    /** A code unique to this run (7 characters). */
+    public static String unique(String prefix) {
+        return prefix + (System.nanoTime() / 1000 % 1000000);
+    }
+
+    /** A user with the function's default settings. */
+    public static void registerUser(String kinou) {
+        DummyUser user = new DummyUser("h64test");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), kinou);
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", kinou);
+        UserManager.registerGlobal(user);
+    }
+
+    /** The affiliation S/64/00/00/00/00, created on first use. */
+    public static Syozk syozk() {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        SyozkPK pk = new SyozkPK("S", "64", "00", "00", "00", "00");
+        Syozk syozk = (Syozk) session.get(Syozk.class, pk);
+        if (syozk == null) {
+            syozk = new Syozk();
+            syozk.setComp_id(pk);
+            syozk.setSzknamC("h64");
+            syozk.setSzknamR("h64");
+            session.save(syozk);
+        }
+        session.getTransaction().commit();
+        session.close();
+        return syozk;
+    }
+
+    /** A student of the affiliation S/64; returns its id. */
+    public static int saveGakse(String gaksekno) {
+        Syozk syozk = syozk();
+        int id = 900000 + (int) (System.nanoTime() / 1000 % 90000);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Kojin kojin = new Kojin();
+        kojin.setKojinId(id);
+        kojin.setShimeiC("\u8a3c\u660e\u5b66\u751f");
+        session.save(kojin);
+        Gakse gakse = new Gakse();
+        gakse.setGakseId(id);
+        gakse.setKojin(kojin);
+        gakse.setSyozk(syozk);
+        gakse.setGaksekno(gaksekno);
+        gakse.setSsgakflg(KubunCommon.TAISYOU_YES.getValue());
+        session.save(gakse);
+        session.getTransaction().commit();
+        session.close();
+        return id;
+    }
+
+    /** An issue record of the affiliation S/64; returns its issue number. */
+    public static long saveSyrrk(int gakseId, String gaksekno, String syomeicd, int year, int month, int day,
+            String hariyucd) {
+        long hakkoNo = 900000000L + System.nanoTime() / 1000 % 90000000L;
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Syrrk syrrk = new Syrrk(hakkoNo);
+        syrrk.setGakseId(gakseId);
+        syrrk.setGaksekno(gaksekno);
+        syrrk.setSyomeicd(syomeicd);
+        syrrk.setSyomeiC("\u8a3c\u660e\u5b66\u751f");
+        syrrk.setSyomeino(1);
+        syrrk.setHakkoDy(DateUtil.getDate(year, month, day));
+        syrrk.setSyoriDy(DateUtil.getDate(year, month, day));
+        syrrk.setHariyucd(hariyucd);
+        syrrk.setZaikn("0");
+        syrrk.setSettiCd("S");
+        syrrk.setSyozkcd1("64");
+        syrrk.setSyozkcd2("00");
+        syrrk.setSyozkcd3("00");
+        syrrk.setSyozkcd4("00");
+        syrrk.setSyozkcd5("00");
+        session.save(syrrk);
+        session.getTransaction().commit();
+        session.close();
+        return hakkoNo;
+    }
+
+    /** Runs a print to its end and returns the lines of its form data. */
+    public static <R extends Serializable> String[] print(GenericPrintBatchApplicationService<R> service, R request)
+            throws Exception {
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        long batchId = service.print(request);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        if (!KubunCommon.PROCESSSTATE_NORMALEND.valueEquals(batst.getBatjyokn())) {
+            throw new AssertionError("batch state " + batst.getBatjyokn());
+        }
+        String data = "";
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
+                        .replace("\"", "");
+            }
+        }
+        return data.trim().split("\r?\n");
+    }
+}
