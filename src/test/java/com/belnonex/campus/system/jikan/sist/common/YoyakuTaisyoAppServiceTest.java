@@ -71,8 +71,8 @@ public class YoyakuTaisyoAppServiceTest {
         jgntimcd = "T" + n;
         sstyykid = 9431000L + n;
         String group = "Y" + (900000 + n);
-        jigen1 = "J" + n + "1";
-        jigen2 = "J" + n + "2";
+        jigen1 = "Y" + n + "1";
+        jigen2 = "Y" + n + "2";
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         session.createSQLQuery("INSERT INTO K_SISETTBL (SISETUCD, SSTNAM_R, SORT_NO) VALUES ('" + sisetucd + "', 'room', 1)").executeUpdate();

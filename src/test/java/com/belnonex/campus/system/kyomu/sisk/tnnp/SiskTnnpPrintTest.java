@@ -48,7 +48,7 @@ public class SiskTnnpPrintTest {
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         Syozk syozk = new Syozk();
-        syozk.setComp_id(new SyozkPK("T", "54", "0" + n, "00", "00", "00"));
+        syozk.setComp_id(new SyozkPK("T", "55", "0" + n, "00", "00", "00"));
         syozk.setSzknamR("認定学部");
         session.save(syozk);
         Kojin kojin = new Kojin();
@@ -116,7 +116,7 @@ public class SiskTnnpPrintTest {
         }
         String[] lines = data.trim().split("\r?\n");
         assertEquals(1, lines.length);
-        assertEquals("認定科目一覧表,T,54,0" + n + ",00,00,00," + gaksekno + ",認定太郎,,認定学部,,2021,1," + kamsyucd
+        assertEquals("認定科目一覧表,T,55,0" + n + ",00,00,00," + gaksekno + ",認定太郎,,認定学部,,2021,1," + kamsyucd
                 + ",001,認定科目,2,認", lines[0]);
     }
 }

@@ -2,6 +2,7 @@ package com.belnonex.campus.domain.syllabus.dao.impl;
 
 import com.belnonex.campus.domain.common.syllabus.KubunSyllabus;
 import com.belnonex.campus.domain.syllabus.SKyoipkkn;
+import com.belnonex.campus.domain.syllabus.SKyoipkknPK;
 import com.belnonex.campus.domain.syllabus.SKyosy;
 import com.belnonex.campus.domain.syllabus.bean.CyosaTargetBean;
 import com.belnonex.campus.domain.syllabus.bean.KyosyBean;
@@ -96,8 +97,7 @@ public class SKyoipkknDAOImpl extends AbstractHibernateDAO implements
                 session.merge(updSKyoipkkn);
             } else {
                 // 本テーブルにデータがない場合新規追加
-                SKyosy kyosy = new SKyosy();
-                kyosy.setKyosyoid(skyoipkkn.getComp_id().getKyosyoid());
+                SKyosy kyosy = (SKyosy) session.load(SKyosy.class, skyoipkkn.getComp_id().getKyosyoid());
                 skyoipkkn.setSKyosy(kyosy);
                 session.save(skyoipkkn);
             }
@@ -222,7 +222,7 @@ public class SKyoipkknDAOImpl extends AbstractHibernateDAO implements
                 	logger.debug("教員入力期間設定INSERT kyosyoid[%s]",
                 	        new Object[] { kyosyoid });
                     // 教員入力期間が無い場合は新規エンティティを作成
-                    kyoipkkn = new SKyoipkkn();
+                    kyoipkkn = new SKyoipkkn(new SKyoipkknPK());
                     kyoipkkn.getComp_id().setKyosyoid(kyosyoid);
                     kyoipkkn.getComp_id().setRisyunen(risyunen);
                 }

@@ -5,6 +5,7 @@ import com.belnonex.campus.framework.ui.swing.StateClearable;
 import com.belnonex.campus.framework.ui.swing.StateVerifiable;
 import com.belnonex.campus.system.common.ui.swing.CListSelectedListener;
 import com.belnonex.campus.system.common.ui.swing.search.AbstractSearchDialog;
+import com.belnonex.campus.system.sylbs.common.help.skyf.app.HelpSkyfDialogAppService;
 
 import java.awt.Frame;
 
@@ -13,7 +14,7 @@ import java.awt.Frame;
  * 
  */
 public abstract class HelpSkyfBaseDialog extends AbstractSearchDialog
-		implements StateClearable, StateVerifiable, RequestMapper, CListSelectedListener {
+		implements StateClearable, StateVerifiable, RequestMapper, CListSelectedListener, HelpSkyfDialogAppService {
 
 	private static final long serialVersionUID = -7034355574171177404L;
 

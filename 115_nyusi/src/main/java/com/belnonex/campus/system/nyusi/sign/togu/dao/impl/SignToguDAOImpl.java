@@ -1,0 +1,218 @@
+package com.belnonex.campus.system.nyusi.sign.togu.dao.impl;
+
+import com.belnonex.campus.domain.Jyusy;
+import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.NAosjy;
+import com.belnonex.campus.domain.NSgnjy;
+import com.belnonex.campus.domain.NSgnkh;
+import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
+import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
+import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.system.nyusi.sign.togu.bean.SignToguCountRequest;
+import com.belnonex.campus.system.nyusi.sign.togu.bean.SignToguCountResponse;
+import com.belnonex.campus.system.nyusi.sign.togu.bean.SignToguSgnjyInfoResponse;
+import com.belnonex.campus.system.nyusi.sign.togu.dao.SignToguDAO;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import org.hibernate.Query;
+
+/**
+ * 入試の志願者統合のDAO実装クラス.
+ * 入試年度の出願個人(n_sgnkh)を、指定の判定項目(氏名カナ・生年月日・出身高校・電話番号)が同じ組にまとめ、
+ * 別の個人が2人以上いる組を同一人の候補とします。電話番号は指定の住所種別の住所のものです。
+ */
+public class SignToguDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Integer> implements SignToguDAO {
+
+    public SignToguDAOImpl() {
+        super(NSgnjy.class);
+    }
+
+    /**
+     * {@inheritDoc}
+     * <p>件数は組に含まれる個人の数です。
+     */
+    public List<SignToguCountResponse> findSameKojinsSgnjyCount(SignToguCountRequest scRequest)
+            throws IllegalArgumentException {
+        Assert.notNull(scRequest, "scRequestにnullを指定することはできません");
+        String[] items = groupItems(scRequest);
+        StringBuilder strQuery = new StringBuilder();
+        HQLUtil.appendSelect(strQuery);
+        HQLUtil.appendSelectItems(strQuery, items);
+        HQLUtil.append(strQuery, ", count(distinct kojin.kojinId)");
+        appendFromWhere(strQuery, scRequest);
+        HQLUtil.appendGroupBy(strQuery);
+        HQLUtil.appendGroupByItems(strQuery, items);
+        HQLUtil.append(strQuery, " having count(distinct kojin.kojinId) > 1");
+        HQLUtil.appendOrderBy(strQuery);
+        HQLUtil.appendOrderByItems(strQuery, items);
+        Query query = createQuery(strQuery, scRequest);
+        if (scRequest.getMaxResults() != null) {
+            query.setMaxResults(scRequest.getMaxResults());
+        }
+        if (scRequest.getFirstResult() != null) {
+            query.setFirstResult(scRequest.getFirstResult());
+        }
+
+        List<SignToguCountResponse> result = new ArrayList<SignToguCountResponse>();
+        for (Object row : query.list()) {
+            Object[] values = (Object[]) row;
+            SignToguCountResponse response = new SignToguCountResponse();
+            int i = 0;
+            if (scRequest.isSyllabaryNameB()) {
+                response.setShimeiK((String) values[i++]);
+            }
+            if (scRequest.isBirthdayB()) {
+                response.setBirthday((Date) values[i++]);
+            }
+            if (scRequest.isHighSchoolB()) {
+                response.setKoukoucd((String) values[i++]);
+            }
+            if (scRequest.isTelephoneB()) {
+                response.setPhoneNo((String) values[i++]);
+            }
+            response.setCount(((Number) values[i]).longValue());
+            result.add(response);
+        }
+        return result;
+    }
+
+    /**
+     * {@inheritDoc}
+     * <p>組の個人ごとに、その年度の出願情報(n_sgnjy)と合格待受情報(n_aosjy)を1件1行で、個人ID順に返します。
+     */
+    public List<SignToguSgnjyInfoResponse> findKojinsSgnjy(SignToguCountResponse sameKojinsCountsRes,
+            SignToguCountRequest scRequest) throws IllegalArgumentException {
+        Assert.notNull(sameKojinsCountsRes, "sameKojinsCountsResにnullを指定することはできません");
+        Assert.notNull(scRequest, "scRequestにnullを指定することはできません");
+        StringBuilder strQuery = new StringBuilder();
+        HQLUtil.appendSelect(strQuery);
+        HQLUtil.appendDistinct(strQuery);
+        HQLUtil.appendSelectItems(strQuery, "sgnkh", "kojin", "jyusy");
+        appendFromWhere(strQuery, scRequest);
+        andAppendGroupValue(strQuery, "kojin.shimeiK", scRequest.isSyllabaryNameB(), sameKojinsCountsRes.getShimeiK(), "shimeiK");
+        andAppendGroupValue(strQuery, "kojin.birthday", scRequest.isBirthdayB(), sameKojinsCountsRes.getBirthday(), "birthday");
+        andAppendGroupValue(strQuery, "sgnkh.koukoucd", scRequest.isHighSchoolB(), sameKojinsCountsRes.getKoukoucd(), "koukoucd");
+        andAppendGroupValue(strQuery, "jyusy.phoneNo", scRequest.isTelephoneB(), sameKojinsCountsRes.getPhoneNo(), "phoneNo");
+        HQLUtil.appendOrderBy(strQuery);
+        HQLUtil.appendOrderByItems(strQuery, "kojin.kojinId");
+        Query query = createQuery(strQuery, scRequest);
+        if (scRequest.isSyllabaryNameB() && sameKojinsCountsRes.getShimeiK() != null) {
+            query.setParameter("shimeiK", sameKojinsCountsRes.getShimeiK());
+        }
+        if (scRequest.isBirthdayB() && sameKojinsCountsRes.getBirthday() != null) {
+            query.setParameter("birthday", sameKojinsCountsRes.getBirthday());
+        }
+        if (scRequest.isHighSchoolB() && sameKojinsCountsRes.getKoukoucd() != null) {
+            query.setParameter("koukoucd", sameKojinsCountsRes.getKoukoucd());
+        }
+        if (scRequest.isTelephoneB() && sameKojinsCountsRes.getPhoneNo() != null) {
+            query.setParameter("phoneNo", sameKojinsCountsRes.getPhoneNo());
+        }
+
+        List<SignToguSgnjyInfoResponse> result = new ArrayList<SignToguSgnjyInfoResponse>();
+        for (Object row : query.list()) {
+            Object[] values = (Object[]) row;
+            NSgnkh sgnkh = (NSgnkh) values[0];
+            Kojin kojin = (Kojin) values[1];
+            Jyusy jyusy = (Jyusy) values[2];
+            for (Object o : findByKojin("NSgnjy", "siganId", scRequest.getNyusinen(), kojin.getKojinId())) {
+                SignToguSgnjyInfoResponse response = createInfo(sgnkh, kojin, jyusy);
+                NSgnjy sgnjy = (NSgnjy) o;
+                response.setSgnjy(sgnjy);
+                response.setSiganId(sgnjy.getSiganId());
+                result.add(response);
+            }
+            for (Object o : findByKojin("NAosjy", "asignId", scRequest.getNyusinen(), kojin.getKojinId())) {
+                SignToguSgnjyInfoResponse response = createInfo(sgnkh, kojin, jyusy);
+                NAosjy aosjy = (NAosjy) o;
+                response.setAosjy(aosjy);
+                response.setAsignId(aosjy.getAsignId());
+                result.add(response);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * 個人の項目を設定した行を作成します.
+     */
+    protected SignToguSgnjyInfoResponse createInfo(NSgnkh sgnkh, Kojin kojin, Jyusy jyusy) {
+        SignToguSgnjyInfoResponse response = new SignToguSgnjyInfoResponse();
+        response.setKojinId(kojin.getKojinId());
+        response.setShimeiK(kojin.getShimeiK());
+        response.setShimeiC(kojin.getShimeiC());
+        response.setBirthday(kojin.getBirthday());
+        response.setSeibetkn(kojin.getSeibetkn());
+        response.setUpdatedy(kojin.getUpdatedy());
+        response.setKoukoucd(sgnkh.getKoukoucd());
+        response.setPhoneNo(jyusy == null ? null : jyusy.getPhoneNo());
+        return response;
+    }
+
+    /**
+     * 個人の入試年度の出願情報または合格待受情報を取得します.
+     */
+    protected List<?> findByKojin(String entity, String idName, Integer nyusinen, Integer kojinId) {
+        Query query = getSession().createQuery("from " + entity + " e where e.nyusinen = :nyusinen and e.kojinId = :kojinId order by e." + idName);
+        query.setParameter("nyusinen", nyusinen);
+        query.setParameter("kojinId", kojinId);
+        return query.list();
+    }
+
+    /**
+     * 判定項目を返します.
+     */
+    protected String[] groupItems(SignToguCountRequest request) {
+        List<String> items = new ArrayList<String>();
+        if (request.isSyllabaryNameB()) {
+            items.add("kojin.shimeiK");
+        }
+        if (request.isBirthdayB()) {
+            items.add("kojin.birthday");
+        }
+        if (request.isHighSchoolB()) {
+            items.add("sgnkh.koukoucd");
+        }
+        if (request.isTelephoneB()) {
+            items.add("jyusy.phoneNo");
+        }
+        return items.toArray(new String[items.size()]);
+    }
+
+    /**
+     * 判定項目の値が組の値と同じ(組の値が無い場合は値が無い)条件を追記します.
+     */
+    protected void andAppendGroupValue(StringBuilder strQuery, String item, boolean use, Object value, String name) {
+        if (use) {
+            HQLUtil.andAppend(strQuery, value == null ? item + " is null" : item + " = :" + name);
+        }
+    }
+
+    /**
+     * FROM句とWHERE句を追記します.
+     */
+    protected void appendFromWhere(StringBuilder strQuery, SignToguCountRequest request) {
+        HQLUtil.appendFrom(strQuery);
+        HQLUtil.appendFromItem(strQuery, "NSgnkh", "sgnkh");
+        HQLUtil.appendFromItemInnerJoin(strQuery, "sgnkh.kojin", "kojin");
+        HQLUtil.appendFromItemOuterJoin(strQuery, "kojin.jyusies", "jyusy");
+        HQLUtil.append(strQuery, "with jyusy.id.jyusyucd = :jyusyucd", StringUtil.notEmpty(request.getJyusyucd()));
+        HQLUtil.append(strQuery, "with jyusy.id.jyusyucd is null", StringUtil.isEmpty(request.getJyusyucd()));
+        HQLUtil.appendWhere(strQuery);
+        HQLUtil.andAppend(strQuery, "sgnkh.id.nyusinen = :nyusinen");
+    }
+
+    /**
+     * クエリを作成し、条件の値をバインドします.
+     */
+    protected Query createQuery(StringBuilder strQuery, SignToguCountRequest request) {
+        Query query = getSession().createQuery(strQuery.toString());
+        query.setParameter("nyusinen", request.getNyusinen());
+        if (StringUtil.notEmpty(request.getJyusyucd())) {
+            query.setParameter("jyusyucd", request.getJyusyucd());
+        }
+        return query;
+    }
+}

@@ -1,0 +1,73 @@
+package com.belnonex.campus.system.nyusi.nyky.kaiu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.NKaijo;
+import com.belnonex.campus.domain.NSknsk;
+import com.belnonex.campus.domain.NSknskPK;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.nyusi.nyky.kaiu.app.NykyKaiuAppService;
+import com.belnonex.campus.system.nyusi.nyky.kaiu.bean.NykyKaiuRequest;
+import com.belnonex.campus.system.nyusi.nyky.kaiu.bean.NykyKaiuResponse;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 開催地登録: a venue is registered with its exam kinds, found by part of its name, a kind is removed,
+ * and the venue is deleted; kinds without applicants are not reported as in use.
+ */
+public class NykyKaiuAppServiceTest {
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("nytest"));
+    }
+
+    private static NSknsk sknsk(String kaijyocd, String siknstcd) {
+        NSknsk sknsk = new NSknsk();
+        sknsk.setComp_id(new NSknskPK(kaijyocd, siknstcd));
+        return sknsk;
+    }
+
+    @Test
+    public void venueWithKindsIsRegisteredFoundAndDeleted() {
+        NykyKaiuAppService service = ApplicationServiceRegistry.getServiceObject(NykyKaiuAppService.class);
+        String cd = "K" + System.nanoTime() % 100000;
+        assertFalse(service.isExistKaijo(cd));
+
+        NKaijo kaijo = new NKaijo();
+        kaijo.setKaijyocd(cd);
+        kaijo.setKainamC("テスト会場" + cd);
+        kaijo.setKainamR("会場" + cd);
+        service.createOrUpdateKaijo(kaijo);
+        service.createOrUpdateSknsk(Arrays.asList(sknsk(cd, "01"), sknsk(cd, "02")));
+        assertTrue(service.isExistKaijo(cd));
+
+        NykyKaiuRequest request = new NykyKaiuRequest();
+        request.setKainam("会場" + cd);
+        List<NykyKaiuResponse> list = service.findKaijoList(request);
+        assertEquals(1, list.size());
+        assertEquals("会場" + cd, list.get(0).getKainamR());
+
+        assertEquals(2, service.findKaijoInfo(cd).getNSknsks().size());
+        assertFalse(service.isExistSgnjy(cd, Arrays.asList("01", "02")));
+
+        service.deleteSknsk(cd, Arrays.asList("01"));
+        assertEquals(1, service.findKaijoInfo(cd).getNSknsks().size());
+
+        service.deleteSknsk(cd, null);
+        NKaijo found = service.findKaijoInfo(cd);
+        assertTrue(found.getNSknsks().isEmpty());
+        service.deleteKaijo(found);
+        assertNull(service.findKaijoInfo(cd));
+    }
+}

@@ -1,0 +1,63 @@
+package com.belnonex.campus.system.nyusi.nyky.ncdu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.NNycod;
+import com.belnonex.campus.domain.NNycodPK;
+import com.belnonex.campus.domain.common.nyusi.KubunNyusi;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.nyusi.nyky.ncdu.app.NykyNcduAppService;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 入試用コード保守: a code of one entrance year and kind is added, listed (hidden ones included),
+ * changed and deleted.
+ */
+public class NykyNcduAppServiceTest {
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("nytest"));
+    }
+
+    private static NNycod find(NykyNcduAppService service, Integer nyusinen, String no) {
+        for (NNycod c : service.findCodeListByCodeKn(nyusinen, KubunNyusi.CODE_CHOUSASYO)) {
+            if (no.equals(c.getComp_id().getCodeNo())) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void codeIsAddedListedChangedAndDeleted() {
+        NykyNcduAppService service = ApplicationServiceRegistry.getServiceObject(NykyNcduAppService.class);
+        Integer nyusinen = Integer.valueOf(2800 + (int) (System.nanoTime() % 90));
+        String no = "C" + System.nanoTime() % 10000;
+        assertFalse(service.isCodeExist(nyusinen, KubunNyusi.CODE_CHOUSASYO, no));
+
+        NNycod nycod = new NNycod();
+        nycod.setComp_id(new NNycodPK(nyusinen, KubunNyusi.CODE_CHOUSASYO.getValue(), no));
+        nycod.setCodnamC("テストコード");
+        nycod.setHyoujikn("9");
+        service.create(nycod);
+        assertTrue(service.isCodeExist(nyusinen, KubunNyusi.CODE_CHOUSASYO, no));
+
+        NNycod found = find(service, nyusinen, no);
+        assertEquals("テストコード", found.getCodnamC());
+
+        found.setCodnamC("変更コード");
+        service.update(found);
+        found = find(service, nyusinen, no);
+        assertEquals("変更コード", found.getCodnamC());
+
+        service.deleteCode(found);
+        assertFalse(service.isCodeExist(nyusinen, KubunNyusi.CODE_CHOUSASYO, no));
+    }
+}

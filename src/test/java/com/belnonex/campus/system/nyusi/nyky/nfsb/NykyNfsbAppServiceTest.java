@@ -1,0 +1,110 @@
+package com.belnonex.campus.system.nyusi.nyky.nfsb;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.NNycod;
+import com.belnonex.campus.domain.NNycodPK;
+import com.belnonex.campus.domain.NNykei;
+import com.belnonex.campus.domain.NNykeiPK;
+import com.belnonex.campus.domain.NNysed;
+import com.belnonex.campus.domain.NNysedPK;
+import com.belnonex.campus.domain.NSgnjy;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.system.nyusi.nyky.nfsb.app.NykyNfsbAppService;
+import com.belnonex.campus.system.nyusi.nyky.nfsb.bean.NykyNfsbRequest;
+import com.belnonex.campus.system.nyusi.nyky.nfsb.ui.swing.NykyNfsbExecuteObjectType;
+import com.belnonex.campus.system.nyusi.nyky.nfsb.ui.swing.NykyNfsbOperationType;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 入学試験コピー: the exam setup of one year is copied to another year (counted as the screen counts
+ * it), the applicants of a year are deleted alone, and "delete all" removes the setup too.
+ */
+public class NykyNfsbAppServiceTest {
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("nytest"));
+    }
+
+    private static void runToEnd(long batchId) throws InterruptedException {
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+    }
+
+    @Test
+    public void setupIsCopiedAndYearsAreDeleted() throws Exception {
+        NykyNfsbAppService service = ApplicationServiceRegistry.getServiceObject(NykyNfsbAppService.class);
+        int base = 3000 + (int) (System.nanoTime() % 400) * 2;
+        Integer source = Integer.valueOf(base);
+        Integer destination = Integer.valueOf(base + 1);
+        int siganId = 900000 + (int) (System.nanoTime() % 90000);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        NNysed nysed = new NNysed();
+        nysed.setComp_id(new NNysedPK(source, "01"));
+        nysed.setSednamC("一般入試");
+        session.save(nysed);
+        NNykei nykei = new NNykei();
+        nykei.setComp_id(new NNykeiPK(source, "01", "01", "011"));
+        session.save(nykei);
+        NNycod nycod = new NNycod();
+        nycod.setComp_id(new NNycodPK(source, "99", "1"));
+        nycod.setCodnamC("コード");
+        session.save(nycod);
+        NSgnjy sgnjy = new NSgnjy();
+        sgnjy.setSiganId(Integer.valueOf(siganId));
+        sgnjy.setNyusinen(source);
+        sgnjy.setNyusedcd("01");
+        sgnjy.setNyugabcd("01");
+        sgnjy.setNyugakcd("011");
+        session.save(sgnjy);
+        session.getTransaction().commit();
+        session.close();
+        assertEquals(Long.valueOf(1), service.findNyusinenCount("NNykei", source));
+        assertEquals(Long.valueOf(1), service.findNyusinenCount("NSgnjy", source));
+
+        NykyNfsbRequest copy = new NykyNfsbRequest();
+        copy.setSyoriknType(NykyNfsbOperationType.COPY);
+        copy.setExecuteObject(NykyNfsbExecuteObjectType.COPY_ALL);
+        copy.setCopySourceNyusinen(source);
+        copy.setCopyDestinationNyusinen(destination);
+        runToEnd(service.executeBatch(copy));
+        assertEquals(Long.valueOf(1), service.findNyusinenCount("NNysed", destination));
+        assertEquals(Long.valueOf(1), service.findNyusinenCount("NNykei", destination));
+        assertEquals(Long.valueOf(1), service.findNyusinenCount("NNycod", destination));
+        // applicants are not copied
+        assertEquals(Long.valueOf(0), service.findNyusinenCount("NSgnjy", destination));
+
+        // applicants only: the setup of the year stays
+        NykyNfsbRequest delete = new NykyNfsbRequest();
+        delete.setSyoriknType(NykyNfsbOperationType.DELETE);
+        delete.setExecuteObject(NykyNfsbExecuteObjectType.DELETE_SIGAN_ONLY);
+        delete.setDeleteTargetNyusinen(source);
+        runToEnd(service.executeBatch(delete));
+        assertEquals(Long.valueOf(0), service.findNyusinenCount("NSgnjy", source));
+        assertEquals(Long.valueOf(1), service.findNyusinenCount("NNykei", source));
+
+        delete.setExecuteObject(NykyNfsbExecuteObjectType.DELETE_ALL);
+        delete.setDeleteTargetNyusinen(destination);
+        runToEnd(service.executeBatch(delete));
+        assertEquals(Long.valueOf(0), service.findNyusinenCount("NNykei", destination));
+        assertEquals(Long.valueOf(0), service.findNyusinenCount("NNysed", destination));
+        assertEquals(Long.valueOf(0), service.findNyusinenCount("NNycod", destination));
+        assertEquals(Long.valueOf(1), service.findNyusinenCount("NNysed", source));
+    }
+}

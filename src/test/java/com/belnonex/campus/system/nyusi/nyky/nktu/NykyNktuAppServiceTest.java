@@ -1,0 +1,134 @@
+package com.belnonex.campus.system.nyusi.nyky.nktu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.NAokam;
+import com.belnonex.campus.domain.NAokamPK;
+import com.belnonex.campus.domain.NKmgrp;
+import com.belnonex.campus.domain.NKmgrpPK;
+import com.belnonex.campus.domain.NNykam;
+import com.belnonex.campus.domain.NNykamPK;
+import com.belnonex.campus.domain.NNykei;
+import com.belnonex.campus.domain.NNykeiPK;
+import com.belnonex.campus.domain.NNyksy;
+import com.belnonex.campus.domain.NNyksyPK;
+import com.belnonex.campus.domain.NNysed;
+import com.belnonex.campus.domain.NNysedPK;
+import com.belnonex.campus.domain.nyset.bean.FindNykeiInfoRequest;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.nyusi.nyky.nktu.app.NykyNktuAppService;
+import com.belnonex.campus.system.nyusi.nyky.nktu.ui.swing.NykyNktuNykeiDeleteManager;
+
+import java.util.HashSet;
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 入試計画登録: an exam unit is registered with its exam, subject group, subjects and AO subject, read
+ * back whole, a subject removed through the delete manager, and the unit deleted with its rows.
+ */
+public class NykyNktuAppServiceTest {
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("nytest"));
+    }
+
+    @Test
+    public void examUnitTreeIsRegisteredReadChangedAndDeleted() {
+        NykyNktuAppService service = ApplicationServiceRegistry.getServiceObject(NykyNktuAppService.class);
+        Integer nyusinen = Integer.valueOf(2500 + (int) (System.nanoTime() % 90));
+        String nyusedcd = "N" + System.nanoTime() % 10000;
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        NNysed nysed = new NNysed();
+        nysed.setComp_id(new NNysedPK(nyusinen, nyusedcd));
+        session.save(nysed);
+        session.getTransaction().commit();
+        session.close();
+
+        NNykeiPK pk = new NNykeiPK(nyusinen, nyusedcd, "01", "011");
+        assertFalse(service.isExistNykei(pk));
+        NNykei nykei = new NNykei();
+        nykei.setComp_id(pk);
+        NNyksy nyksy = new NNyksy();
+        nyksy.setComp_id(new NNyksyPK(nyusinen, nyusedcd, "01", "011", "1"));
+        NKmgrp kmgrp = new NKmgrp();
+        kmgrp.setComp_id(new NKmgrpPK(nyusinen, nyusedcd, "01", "011", "1", "G1"));
+        nyksy.setNKmgrps(new HashSet<NKmgrp>());
+        nyksy.getNKmgrps().add(kmgrp);
+        nyksy.setNNykams(new HashSet<NNykam>());
+        NNykam grouped = new NNykam();
+        grouped.setComp_id(new NNykamPK(nyusinen, nyusedcd, "01", "011", "1", "K1"));
+        grouped.setKmkgrpcd("G1");
+        nyksy.getNNykams().add(grouped);
+        NNykam single = new NNykam();
+        single.setComp_id(new NNykamPK(nyusinen, nyusedcd, "01", "011", "1", "K2"));
+        nyksy.getNNykams().add(single);
+        nykei.setNNyksies(new HashSet<NNyksy>());
+        nykei.getNNyksies().add(nyksy);
+        NAokam aokam = new NAokam();
+        aokam.setComp_id(new NAokamPK(nyusinen, nyusedcd, "01", "011", "A1"));
+        nykei.setNAokams(new HashSet<NAokam>());
+        nykei.getNAokams().add(aokam);
+        service.createOrUpdateNykei(nykei, new NykyNktuNykeiDeleteManager());
+        assertTrue(service.isExistNykei(pk));
+
+        FindNykeiInfoRequest request = new FindNykeiInfoRequest();
+        request.setNyusinen(nyusinen);
+        request.setNyusedcds(new String[] {nyusedcd});
+        List<NNykei> list = service.findNykeiListByPrimaryKey(request);
+        assertEquals(1, list.size());
+        assertEquals(nyusedcd, list.get(0).getNNysed().getComp_id().getNyusedcd());
+
+        NNykei found = service.findByPrimaryKeyWithFetch(pk);
+        NNyksy foundNyksy = found.getNNyksies().iterator().next();
+        assertEquals(2, foundNyksy.getNNykams().size());
+        assertEquals(1, foundNyksy.getNKmgrps().size());
+        assertEquals(1, found.getNAokams().size());
+        assertFalse(service.checkCreatedNysei(single.getComp_id()));
+        assertFalse(service.checkCreatedAosei(aokam.getComp_id()));
+        assertFalse(service.existSgnjy(pk));
+        assertFalse(service.existCsst(pk));
+
+        // the ungrouped subject is removed from the tree, as NykyNktuNykamTreeNode.deleteNode does
+        NykyNktuNykeiDeleteManager deleteManager = new NykyNktuNykeiDeleteManager();
+        for (NNykam nykam : new HashSet<NNykam>(foundNyksy.getNNykams())) {
+            if ("K2".equals(nykam.getComp_id().getNyukamcd())) {
+                foundNyksy.getNNykams().remove(nykam);
+                deleteManager.add(nykam.getComp_id());
+            }
+        }
+        service.createOrUpdateNykei(found, deleteManager);
+        found = service.findByPrimaryKeyWithFetch(pk);
+        foundNyksy = found.getNNyksies().iterator().next();
+        assertEquals(1, foundNyksy.getNNykams().size());
+
+        // a copy replaces the grouped subject by a new row of the same key (NykyNktuAbstractCopyNykeiDialog)
+        deleteManager = new NykyNktuNykeiDeleteManager();
+        NNykam old = foundNyksy.getNNykams().iterator().next();
+        deleteManager.add(old.getComp_id());
+        NNykam copied = new NNykam();
+        copied.setComp_id(new NNykamPK(nyusinen, nyusedcd, "01", "011", "1", "K1"));
+        copied.setKmkgrpcd("G1");
+        copied.setHaiten(Integer.valueOf(200));
+        foundNyksy.setNNykams(new HashSet<NNykam>());
+        foundNyksy.getNNykams().add(copied);
+        service.createOrUpdateNykei(found, deleteManager);
+        found = service.findByPrimaryKeyWithFetch(pk);
+        assertEquals(Integer.valueOf(200), found.getNNyksies().iterator().next().getNNykams().iterator().next().getHaiten());
+
+        service.deleteNykei(found);
+        assertFalse(service.isExistNykei(pk));
+        assertNull(service.findByPrimaryKeyWithFetch(pk));
+    }
+}

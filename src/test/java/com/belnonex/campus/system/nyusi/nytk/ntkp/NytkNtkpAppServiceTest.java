@@ -1,0 +1,130 @@
+package com.belnonex.campus.system.nyusi.nytk.ntkp;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.NNykei;
+import com.belnonex.campus.domain.NNykeiPK;
+import com.belnonex.campus.domain.NNysed;
+import com.belnonex.campus.domain.NNysedPK;
+import com.belnonex.campus.domain.NSgnjy;
+import com.belnonex.campus.domain.NSgnkh;
+import com.belnonex.campus.domain.NSgnkhPK;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.nyusi.KubunNyusi;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.nyusi.nytk.ntkp.app.NytkNtkpAppService;
+import com.belnonex.campus.system.nyusi.nytk.ntkp.bean.NytkNtkpRequest;
+import com.belnonex.campus.system.nyusi.nytk.ntkp.bean.NytkNtkpRequest.SYUKEI_SYOSAI_TYPE;
+import com.belnonex.campus.system.nyusi.nytk.ntkp.bean.NytkNtkpSyukeiTaniMode;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 人数統計表出力: per exam unit the applicants, examinees, passed, enrolment procedures and enrolled
+ * are counted by sex; by "current/ronin" only the classes that have applicants get a row.
+ */
+public class NytkNtkpAppServiceTest {
+
+    private Integer nyusinen;
+
+    private int id;
+
+    @Before
+    public void setUp() {
+        DummyUser user = new DummyUser("nytest");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "NytkNtkp");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "NytkNtkp");
+        UserManager.registerGlobal(user);
+        nyusinen = Integer.valueOf(2200 + (int) (System.nanoTime() % 90));
+        id = 930000 + (int) (System.nanoTime() % 60000);
+    }
+
+    private void applicant(Session session, int no, String seibetkn, String genroukn, KubunNyusi jyokyokn) {
+        Kojin kojin = new Kojin();
+        kojin.setKojinId(Integer.valueOf(id + no));
+        kojin.setSeibetkn(seibetkn);
+        session.save(kojin);
+        NSgnkh sgnkh = new NSgnkh();
+        NSgnkhPK pk = new NSgnkhPK();
+        pk.setNyusinen(nyusinen);
+        pk.setKojinId(Integer.valueOf(id + no));
+        sgnkh.setComp_id(pk);
+        sgnkh.setGenroukn(genroukn);
+        session.save(sgnkh);
+        NSgnjy sgnjy = new NSgnjy();
+        sgnjy.setSiganId(Integer.valueOf(id + no));
+        sgnjy.setNyusinen(nyusinen);
+        sgnjy.setNyusedcd("01");
+        sgnjy.setNyugabcd("01");
+        sgnjy.setNyugakcd("011");
+        sgnjy.setKojinId(Integer.valueOf(id + no));
+        sgnjy.setJyokyokn(jyokyokn.getValue());
+        session.save(sgnjy);
+    }
+
+    private static String print(NytkNtkpAppService service, NytkNtkpRequest request) throws Exception {
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        long batchId = service.print(request);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        String data = "";
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
+                        .replace("\"", "");
+            }
+        }
+        return data.trim();
+    }
+
+    @Test
+    public void applicantsAreCountedBySexPerUnit() throws Exception {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        NNysed nysed = new NNysed();
+        nysed.setComp_id(new NNysedPK(nyusinen, "01"));
+        nysed.setSednamC("一般");
+        session.save(nysed);
+        NNykei nykei = new NNykei();
+        nykei.setComp_id(new NNykeiPK(nyusinen, "01", "01", "011"));
+        session.save(nykei);
+        applicant(session, 0, KubunCommon.SEX_MAN.getValue(), KubunNyusi.GENROU_GENEKI.getValue(), KubunNyusi.NYUJYOKYO_SIGAN);
+        applicant(session, 1, KubunCommon.SEX_WOMAN.getValue(), KubunNyusi.GENROU_GENEKI.getValue(), KubunNyusi.NYUJYOKYO_GOKAKU);
+        applicant(session, 2, KubunCommon.SEX_MAN.getValue(), KubunNyusi.GENROU_1ROU.getValue(), KubunNyusi.NYUJYOKYO_NYUGAKU);
+        session.getTransaction().commit();
+        session.close();
+
+        NytkNtkpAppService service = ApplicationServiceRegistry.getServiceObject(NytkNtkpAppService.class);
+        NytkNtkpRequest request = new NytkNtkpRequest();
+        request.setNyusinen(nyusinen);
+        request.setSyukeiTani(NytkNtkpSyukeiTaniMode.NYKEI);
+        request.setSyukeiSyosaiType(SYUKEI_SYOSAI_TYPE.SIGAN);
+        // applied, sat, passed, procedure, enrolled: men, women, total each
+        assertEquals(nyusinen + ",01,一般,01,011,011,一般,2,1,3,1,1,2,1,1,2,1,0,1,1,0,1", print(service, request));
+
+        request.setSyukeiTani(NytkNtkpSyukeiTaniMode.GENROU);
+        String[] lines = print(service, request).split("\r?\n");
+        assertEquals(2, lines.length);
+        assertEquals(nyusinen + ",01,一般,01,011,0," + KubunNyusi.GENROU_GENEKI.getName() + ",1,1,2,0,1,1,0,1,1,0,0,0,0,0,0", lines[0]);
+    }
+}

@@ -1,0 +1,106 @@
+package com.belnonex.campus.system.nyusi.sign.jfbb;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.NJknno;
+import com.belnonex.campus.domain.NSgnjy;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.sgnjy.app.SgnjyAppService;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.system.nyusi.sign.SignTestData;
+import com.belnonex.campus.system.nyusi.sign.jfbb.app.SignJfbbAppService;
+import com.belnonex.campus.system.nyusi.sign.jfbb.bean.SignJfbbExcuteRequest;
+import com.belnonex.campus.system.nyusi.sign.jfbb.bean.SignJfbbJknnoRequest;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 受験番号付番: unnumbered applicants of the numbering key get prefix + zero-padded numbers; "next" skips used numbers.
+ */
+public class SignJfbbAppServiceTest {
+
+    private SignTestData data;
+    private String kaijyocd;
+    private SignJfbbAppService service;
+    private int a;
+    private int b;
+
+    @Before
+    public void setUp() {
+        DummyUser user = new DummyUser("h60test");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "受験番号付番");
+        UserManager.registerGlobal(user);
+        service = ApplicationServiceRegistry.getServiceObject(SignJfbbAppService.class);
+        data = new SignTestData();
+        kaijyocd = data.kaijo("R1");
+        a = data.sgnjy(data.nyusedcd + "A", "付番一郎", null);
+        b = data.sgnjy(data.nyusedcd + "B", "付番二郎", null);
+        SignTestData.sql("UPDATE N_SGNJYTBL SET JYUKENNO = NULL, KAIJYOCD = '" + kaijyocd + "' WHERE SIGAN_ID IN (" + a + ", " + b + ")");
+        SignTestData.sql("INSERT INTO N_JKNNOTBL (NYUSINEN, NYUSEDCD, NYUGABCD, NYUGAKCD, KAIJYOCD, SETTOKIG, TUBNKETA, FBNFRNUM, FBNTONUM, UPDATENO) VALUES ("
+                + data.nyusinen + ", '" + data.nyusedcd + "', '01', '02', '" + kaijyocd + "', '" + data.nyusedcd + "', 3, 1, 9, 1)");
+    }
+
+    @Test
+    public void numbersApplicantsInOrder() throws Exception {
+        List<NJknno> jknnoList = service.findJknnoList(jknnoRequest());
+        assertEquals(1, jknnoList.size());
+        SignJfbbExcuteRequest request = request(SignJfbbExcuteRequest.NUMBERING_MODE.RE_NUMBERING);
+        assertEquals(Integer.valueOf(2), service.countSgnjyByJknnoInfo(request));
+        run(service.executeBatch(request, jknnoList));
+        assertEquals(data.nyusedcd + "001", jyukenno(a));
+        assertEquals(data.nyusedcd + "002", jyukenno(b));
+    }
+
+    /** 次の受験番号で採番: 受験番号の無い出願者だけに、使われていない番号を付ける. */
+    @Test
+    public void nextNumberingSkipsUsedNumbers() throws Exception {
+        SignTestData.sql("UPDATE N_SGNJYTBL SET JYUKENNO = '" + data.nyusedcd + "001' WHERE SIGAN_ID = " + a);
+        SignJfbbExcuteRequest request = request(SignJfbbExcuteRequest.NUMBERING_MODE.NEXT_NUMBERING);
+        assertEquals(Integer.valueOf(1), service.countSgnjyByJknnoInfo(request));
+        run(service.executeBatch(request, service.findJknnoList(jknnoRequest())));
+        assertEquals(data.nyusedcd + "001", jyukenno(a));
+        assertEquals(data.nyusedcd + "002", jyukenno(b));
+    }
+
+    private SignJfbbJknnoRequest jknnoRequest() {
+        SignJfbbJknnoRequest request = new SignJfbbJknnoRequest();
+        request.setNyusinen(data.nyusinen);
+        request.setNyusedcds(new String[] {data.nyusedcd});
+        return request;
+    }
+
+    private SignJfbbExcuteRequest request(SignJfbbExcuteRequest.NUMBERING_MODE mode) {
+        SignJfbbExcuteRequest request = new SignJfbbExcuteRequest();
+        request.setNyusinen(data.nyusinen);
+        request.setNyusedcd(data.nyusedcd);
+        request.setNyugabcd("01");
+        request.setNyugakcd("02");
+        request.setKaijyocd(kaijyocd);
+        request.setNumberingMode(mode);
+        return request;
+    }
+
+    private String jyukenno(int siganId) {
+        String gansyono = data.nyusedcd + (siganId == a ? "A" : "B");
+        List<NSgnjy> list = ApplicationServiceRegistry.getServiceObject(SgnjyAppService.class)
+                .findSgnjyByGansyono(data.nyusinen, gansyono);
+        return list.get(0).getJyukenno();
+    }
+
+    private void run(long batchId) throws Exception {
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+    }
+}

@@ -1,0 +1,68 @@
+package com.belnonex.campus.system.nyusi.sign.sgsp;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.nyusi.sign.SignTestData;
+import com.belnonex.campus.system.nyusi.sign.sgsp.app.SignSgspAppService;
+import com.belnonex.campus.system.nyusi.sign.sgsp.bean.SignSgspRequest;
+import com.belnonex.campus.system.nyusi.sign.sgsp.bean.SignSgspSyukeiTaniMode;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 志願者表一覧表印刷: applicants counted per faculty/department and sex, or per exam site.
+ */
+public class SignSgspAppServiceTest {
+
+    @Before
+    public void setUp() {
+        DummyUser user = new DummyUser("h60test");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SignSgsp");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "志願者表一覧表印刷");
+        UserManager.registerGlobal(user);
+    }
+
+    @Test
+    public void countsApplicantsPerDepartmentAndSex() throws Exception {
+        SignTestData data = new SignTestData();
+        data.sgnjy("D001", "志願一郎", "R1");
+        data.sgnjy("D002", "志願二郎", "R1");
+        String[] lines = print(data, null);
+        assertEquals(1, lines.length);
+        assertEquals("志願者表一覧表,推薦入試," + SignSgspSyukeiTaniMode.NYUGABGAK + ",01,02,,1,2", lines[0]);
+    }
+
+    /** 会場別の集計は会場コードごとの行になる. */
+    @Test
+    public void countsPerExamSite() throws Exception {
+        SignTestData data = new SignTestData();
+        int id = data.sgnjy("D003", "志願三郎", "R1");
+        data.sgnjy("D004", "志願四郎", "R1");
+        String kaijyocd = data.kaijo("R1");
+        SignTestData.sql("UPDATE N_SGNJYTBL SET KAIJYOCD = '" + kaijyocd + "' WHERE SIGAN_ID = " + id);
+        String[] lines = print(data, SignSgspSyukeiTaniMode.KAIJYO);
+        assertEquals(2, lines.length);
+        assertEquals("志願者表一覧表,推薦入試," + SignSgspSyukeiTaniMode.KAIJYO + ",,,,1,1", lines[0]);
+        assertEquals("志願者表一覧表,推薦入試," + SignSgspSyukeiTaniMode.KAIJYO + "," + kaijyocd + ",,,1,1", lines[1]);
+    }
+
+    private String[] print(SignTestData data, SignSgspSyukeiTaniMode mode) throws Exception {
+        SignSgspRequest request = new SignSgspRequest();
+        request.setNyusinen(data.nyusinen);
+        request.setNyusedcds(new String[] {data.nyusedcd});
+        request.setNyusedC("推薦入試");
+        request.setSyukeiTani(mode);
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        return SignTestData.waitForCsv(
+                ApplicationServiceRegistry.getServiceObject(SignSgspAppService.class).print(request));
+    }
+}

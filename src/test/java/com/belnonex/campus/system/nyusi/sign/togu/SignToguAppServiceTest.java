@@ -1,0 +1,64 @@
+package com.belnonex.campus.system.nyusi.sign.togu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.belnonex.campus.domain.NAosjy;
+import com.belnonex.campus.domain.NSgnjy;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.nyusi.sign.SignTestData;
+import com.belnonex.campus.system.nyusi.sign.togu.app.SignToguAppService;
+import com.belnonex.campus.system.nyusi.sign.togu.bean.SignToguCountRequest;
+import com.belnonex.campus.system.nyusi.sign.togu.bean.SignToguCountResponse;
+import com.belnonex.campus.system.nyusi.sign.togu.bean.SignToguSgnjyInfoResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+/**
+ * 志願者統合: two persons with the same kana name form one group; merging moves the other person's application.
+ */
+public class SignToguAppServiceTest {
+
+    @Test
+    public void findsSamePersonsAndMergesTheirApplications() {
+        UserManager.registerGlobal(new DummyUser("h60test"));
+        SignToguAppService service = ApplicationServiceRegistry.getServiceObject(SignToguAppService.class);
+        SignTestData data = new SignTestData();
+        int a = data.sgnjy("G001", "統合太郎", null);
+        int b = data.sgnjy("G002", "統合太郎", null);
+        String kana = "トウゴウ" + a;
+        SignTestData.sql("UPDATE KOJINTBL SET SHIMEI_K = '" + kana + "' WHERE KOJIN_ID IN (" + a + ", " + b + ")");
+
+        SignToguCountRequest request = new SignToguCountRequest();
+        request.setNyusinen(data.nyusinen);
+        request.setSyllabaryNameB(true);
+        SignToguCountResponse group = null;
+        for (SignToguCountResponse r : service.findSameKojinsSgnjyCount(request)) {
+            if (kana.equals(r.getShimeiK())) {
+                group = r;
+            }
+        }
+        assertNotNull(group);
+        assertEquals(2, group.getCount());
+
+        List<SignToguSgnjyInfoResponse> rows = service.findKojinsSgnjy(group, request);
+        assertEquals(2, rows.size());
+        assertEquals(Integer.valueOf(a), rows.get(0).getKojinId());
+        NSgnjy moved = rows.get(1).getSgnjy();
+        moved.setOldkjnid(moved.getKojinId());
+        moved.setKojinId(a);
+        List<NSgnjy> sgnjies = new ArrayList<NSgnjy>();
+        sgnjies.add(moved);
+        service.updateSgnjysAndAosjys(sgnjies, new ArrayList<NAosjy>());
+
+        rows = service.findKojinsSgnjy(group, request);
+        assertEquals(2, rows.size());
+        assertEquals(Integer.valueOf(a), rows.get(1).getSgnjy().getKojinId());
+        assertEquals(Integer.valueOf(b), rows.get(1).getSgnjy().getOldkjnid());
+    }
+}

@@ -1,0 +1,97 @@
+package com.belnonex.campus.system.sinny.siny.snju;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.Sinny;
+import com.belnonex.campus.domain.SinnyPK;
+import com.belnonex.campus.domain.Syozk;
+import com.belnonex.campus.domain.SyozkPK;
+import com.belnonex.campus.domain.sinny.bean.FindSinnyListRequest;
+import com.belnonex.campus.domain.sinny.bean.SinnyResponse;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.sinny.common.help.sinf.app.HelpSinnyAppService;
+import com.belnonex.campus.system.sinny.siny.snju.app.SinySnjuAppService;
+
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 新入生情報: a new student taking over a person is registered, found (also by the help), changed and deleted.
+ */
+public class SinySnjuAppServiceTest {
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("h61test"));
+    }
+
+    @Test
+    public void sinnyIsRegisteredFoundChangedAndDeleted() {
+        SinySnjuAppService service = ApplicationServiceRegistry.getServiceObject(SinySnjuAppService.class);
+        int kojinId = 900000 + (int) (System.nanoTime() % 1000);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Kojin kojin = new Kojin();
+        kojin.setKojinId(kojinId);
+        kojin.setShimeiC("h61");
+        session.save(kojin);
+        SyozkPK syozkPK = new SyozkPK("S", "61", "00", "00", "00", "00");
+        Syozk syozk = (Syozk) session.get(Syozk.class, syozkPK);
+        if (syozk == null) {
+            syozk = new Syozk();
+            syozk.setComp_id(syozkPK);
+            syozk.setSzknamR("h61");
+            session.save(syozk);
+        }
+        session.getTransaction().commit();
+        session.close();
+
+        String jyukenno = "H61" + System.nanoTime() % 100000;
+        SinnyPK pk = new SinnyPK();
+        pk.setNyusinen(2026);
+        pk.setSemekikn("1");
+        pk.setJyukenno(jyukenno);
+        assertFalse(service.exists(pk));
+        Sinny sinny = new Sinny();
+        sinny.setComp_id(pk);
+        sinny.setKojin(kojin);
+        sinny.setSyozk(syozk);
+        sinny.setGaksekno(jyukenno);
+        kojin.setShimeiC("h61 sinny");
+        service.createSinny(sinny);
+        assertTrue(service.exists(pk));
+        // the new-student dialog's checks: the number is taken by a new student, not by a student
+        assertTrue(service.existsSinnyByGaksekno(jyukenno));
+        assertFalse(service.existsGakseByGaksekno(jyukenno));
+
+        FindSinnyListRequest request = new FindSinnyListRequest();
+        request.setNyusinen(2026);
+        request.setJyukenno(jyukenno);
+        List<SinnyResponse> list = service.findPartialSinnyList(request);
+        assertEquals(1, list.size());
+        assertEquals("h61 sinny", list.get(0).getShimeiC());
+        HelpSinnyAppService help = ApplicationServiceRegistry.getServiceObject(HelpSinnyAppService.class);
+        assertEquals(kojinId, help.findSinnyList(request).get(0).getKojinId().intValue());
+
+        sinny = service.findSinny(pk);
+        sinny.setSyomeiC("h61 changed");
+        sinny.getKojin().setShimeiK("H61");
+        service.updateSinny(sinny);
+        sinny = service.findSinny(pk);
+        assertEquals("h61 changed", sinny.getSyomeiC());
+        assertEquals("H61", sinny.getKojin().getShimeiK());
+
+        service.deleteSinny(sinny);
+        assertNull(service.findSinny(pk));
+    }
+}

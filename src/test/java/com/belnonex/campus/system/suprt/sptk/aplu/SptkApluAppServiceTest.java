@@ -1,0 +1,193 @@
+package com.belnonex.campus.system.suprt.sptk.aplu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.hibernate.Session;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.belnonex.campus.domain.Gakse;
+import com.belnonex.campus.domain.Jkmst;
+import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.Syozk;
+import com.belnonex.campus.domain.SyozkPK;
+import com.belnonex.campus.domain.TSinse;
+import com.belnonex.campus.domain.TSnjkn;
+import com.belnonex.campus.domain.TSnjknPK;
+import com.belnonex.campus.domain.TSnjyk;
+import com.belnonex.campus.domain.TSnkjk;
+import com.belnonex.campus.domain.TSnkmk;
+import com.belnonex.campus.domain.TSnkmkPK;
+import com.belnonex.campus.domain.TSnsel;
+import com.belnonex.campus.domain.TSnselPK;
+import com.belnonex.campus.domain.TSntai;
+import com.belnonex.campus.domain.TSntaiPK;
+import com.belnonex.campus.domain.TSygrp;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.gakse.bean.FindGakseListRequest;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.suprt.sptk.aplu.app.SptkApluAppService;
+import com.belnonex.campus.system.suprt.sptk.aplu.bean.CreateUpdateSptkApluRequest;
+import com.belnonex.campus.system.suprt.sptk.aplu.bean.FindSptkApluListRequest;
+import com.belnonex.campus.system.suprt.sptk.aplu.bean.SptkApluGakseResponse;
+import com.belnonex.campus.system.suprt.sptk.aplu.bean.SptkApluSinseInfoListResponse;
+
+/**
+ * Application definitions (SptkApluPanel): an application with its items, choices, target condition and targets is
+ * registered, found, updated (new items numbered after the stored ones, removed items deleted) and deleted with all
+ * its children.
+ */
+public class SptkApluAppServiceTest {
+
+    private static final int GAKSE_ID = 900000 + (int) (System.nanoTime() % 1000);
+
+    private static final String GAKSEKNO = "SP" + GAKSE_ID;
+
+    @BeforeClass
+    public static void insertStudent() {
+        UserManager.registerGlobal(new DummyUser("h62test"));
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        SyozkPK pk = new SyozkPK("S", "62", "00", "00", "00", "00");
+        Syozk syozk = (Syozk) session.get(Syozk.class, pk);
+        if (syozk == null) {
+            syozk = new Syozk();
+            syozk.setComp_id(pk);
+            syozk.setSzknamR("h62");
+            session.save(syozk);
+        }
+        Kojin kojin = new Kojin();
+        kojin.setKojinId(GAKSE_ID);
+        kojin.setShimeiC("申請学生" + GAKSE_ID);
+        session.save(kojin);
+        Gakse gakse = new Gakse();
+        gakse.setGakseId(GAKSE_ID);
+        gakse.setKojin(kojin);
+        gakse.setSyozk(syozk);
+        gakse.setGaksekno(GAKSEKNO);
+        // the student search looks at students flagged as such (ssgakflgType TAISYOU_YES by default)
+        gakse.setSsgakflg(KubunCommon.TAISYOU_YES.getValue());
+        session.save(gakse);
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    private static SptkApluAppService service() {
+        return ApplicationServiceRegistry.getServiceObject(SptkApluAppService.class);
+    }
+
+    @Test
+    public void registersFindsUpdatesAndDeletesAnApplicationWithItsChildren() {
+        String sinseCd = "A" + (System.nanoTime() % 10000000);
+        TSinse sinse = newSinse(sinseCd);
+        sinse.getTSnkmks().add(item(sinseCd, -2, "項目1", "選択1"));
+        // a target condition added on the screen: provisional ids, its request under the provisional joken id
+        Jkmst jkmst = new Jkmst();
+        jkmst.setJokenId(-2);
+        jkmst.setJokennam("条件1");
+        sinse.getTSnjkns().add(new TSnjkn(new TSnjknPK(sinseCd, 0), jkmst));
+        FindGakseListRequest condition = new FindGakseListRequest();
+        condition.setGaksekno(GAKSEKNO);
+        Map<Integer, FindGakseListRequest> jokenMap = new HashMap<Integer, FindGakseListRequest>();
+        jokenMap.put(-2, condition);
+        sinse.getTSntais().add(new TSntai(new TSntaiPK(sinseCd, GAKSE_ID)));
+        CreateUpdateSptkApluRequest create = new CreateUpdateSptkApluRequest(sinse);
+        create.setUpdateJokenMap(jokenMap);
+        service().createSinse(create);
+
+        assertTrue(service().existsSinse(sinseCd));
+        assertFalse(service().isAnswerExist(sinseCd));
+        FindSptkApluListRequest find = new FindSptkApluListRequest();
+        find.setSinseCdSingle(sinseCd);
+        find.setMaxResults(100);
+        List<SptkApluSinseInfoListResponse> found = service().findSinseInfoList(find);
+        assertEquals(1, found.size());
+        assertEquals("h62 申請", found.get(0).getSinsenam());
+
+        TSinse detail = service().findSinseDetail(sinseCd);
+        assertEquals(1, detail.getTSnkmks().size());
+        TSnkmk stored = (TSnkmk) detail.getTSnkmks().iterator().next();
+        assertEquals(Integer.valueOf(1), stored.getComp_id().getKmkseqno());
+        assertEquals(1, stored.getTSnsels().size());
+        TSnjkn snjkn = (TSnjkn) detail.getTSnjkns().iterator().next();
+        assertNotNull(snjkn.getJkmst().getFileId());
+        assertEquals(1, service().findTargetGakseBySinseCd(sinseCd).size());
+
+        // update: the stored item and its choice are removed, a new item takes the next number
+        detail.setSinsenam("h62 申請2");
+        CreateUpdateSptkApluRequest update = new CreateUpdateSptkApluRequest(detail);
+        List<TSnkmkPK> removeKmk = new ArrayList<TSnkmkPK>();
+        removeKmk.add(stored.getComp_id());
+        List<TSnselPK> removeSel = new ArrayList<TSnselPK>();
+        removeSel.add(((TSnsel) stored.getTSnsels().iterator().next()).getComp_id());
+        update.setRemoveSnkmkPKList(removeKmk);
+        update.setRemoveTSnselPKList(removeSel);
+        update.setUpdateJokenMap(new HashMap<Integer, FindGakseListRequest>());
+        Set<TSnkmk> items = new HashSet<TSnkmk>();
+        items.add(item(sinseCd, -3, "項目2", "選択2"));
+        detail.setTSnkmks(items);
+        service().updateSinse(update);
+
+        TSinse updated = service().findSinseDetail(sinseCd);
+        assertEquals("h62 申請2", updated.getSinsenam());
+        assertEquals(1, updated.getTSnkmks().size());
+        TSnkmk newItem = (TSnkmk) updated.getTSnkmks().iterator().next();
+        assertEquals("項目2", newItem.getKomoknam());
+        assertEquals(Integer.valueOf(2), newItem.getComp_id().getKmkseqno());
+        assertEquals(1, updated.getTSnjkns().size());
+        assertEquals(1, service().findTargetGakseBySinseCd(sinseCd).size());
+
+        service().deleteSinse(updated);
+        assertFalse(service().existsSinse(sinseCd));
+        assertEquals(0, service().findTargetGakseBySinseCd(sinseCd).size());
+    }
+
+    @Test
+    public void targetStudentsAreFoundByTheStudentCondition() {
+        FindGakseListRequest condition = new FindGakseListRequest();
+        condition.setGaksekno(GAKSEKNO);
+        List<SptkApluGakseResponse> list = service().findTargetGakseByRequest(condition);
+        assertEquals(1, list.size());
+        assertEquals(Integer.valueOf(GAKSE_ID), list.get(0).getGakseId());
+        assertEquals("申請学生" + GAKSE_ID, list.get(0).getShimeiC());
+    }
+
+    private static TSinse newSinse(String sinseCd) {
+        TSinse sinse = new TSinse();
+        sinse.setSinseCd(sinseCd);
+        sinse.setSinsenam("h62 申請");
+        sinse.setSinsyucd("01");
+        sinse.setSortNo(1);
+        sinse.setTSnkjk(new TSnkjk());
+        sinse.setTSnjyk(new TSnjyk());
+        sinse.setTSnkmks(new HashSet<TSnkmk>());
+        sinse.setTSnjkns(new HashSet<TSnjkn>());
+        sinse.setTSntais(new HashSet<TSntai>());
+        sinse.setTSygrps(new HashSet<TSygrp>());
+        return sinse;
+    }
+
+    private static TSnkmk item(String sinseCd, int dummyId, String name, String choice) {
+        TSnkmk snkmk = new TSnkmk();
+        snkmk.setComp_id(new TSnkmkPK(sinseCd, dummyId));
+        snkmk.setKomoknam(name);
+        snkmk.setSortNo(0);
+        Set<TSnsel> sels = new HashSet<TSnsel>();
+        sels.add(new TSnsel(new TSnselPK(sinseCd, dummyId, dummyId), choice, 0));
+        snkmk.setTSnsels(sels);
+        return snkmk;
+    }
+}
