@@ -17,13 +17,17 @@ public class GohiTestData {
     public final String nyugakcd = "02";
     public final String sikenkn = "1";
     /** 出願ID・個人IDの基点（一意） */
+    /** ids of this class's rows, above the other fixtures' ranges and apart for each instance */
+    private static int next = 9000000 + (int) (System.nanoTime() % 1000) * 1000;
+
     private final int baseId;
     private int count;
 
     public GohiTestData() {
         long n = System.nanoTime();
         nyusedcd = "G" + (n % 100000);
-        baseId = 900000 + (int) (n % 1000) * 50;
+        baseId = next;
+        next += 50;
         sql("INSERT INTO N_NYSEDTBL (NYUSINEN, NYUSEDCD, SEDNAM_C, SEDNAM_R, SEDNAM_K, SKN2FLG, UPDATENO) VALUES ("
                 + nyusinen + ", '" + nyusedcd + "', '一般入試" + nyusedcd + "', '一般" + nyusedcd + "', 'イッパン', '1', 1)");
         sql("INSERT INTO N_NYKEITBL (NYUSINEN, NYUSEDCD, NYUGABCD, NYUGAKCD, SBGAKNUM, UPDATENO) VALUES (" + nyusinen

@@ -24,13 +24,17 @@ public class NtzkTestData {
     public final String nyugabcd = "01";
     public final String nyugakcd = "02";
     /** 出願ID・個人IDの基点（一意） */
+    /** ids of this class's rows, above the other fixtures' ranges and apart for each instance */
+    private static int next = 8000000 + (int) (System.nanoTime() % 1000) * 1000;
+
     private final int baseId;
     private int count;
 
     public NtzkTestData() {
         long n = System.nanoTime();
         nyusedcd = "Z" + (n % 100000);
-        baseId = 960000 + (int) (n % 1000) * 30;
+        baseId = next;
+        next += 30;
         sql("INSERT INTO N_NYSEDTBL (NYUSINEN, NYUSEDCD, SEDNAM_C, SEDNAM_R, SEDNAM_K, SKN2FLG, UPDATENO) VALUES ("
                 + nyusinen + ", '" + nyusedcd + "', '\u4e00\u822c\u5165\u8a66" + nyusedcd + "', '\u4e00\u822c" + nyusedcd
                 + "', '\u30a4\u30c3\u30d1\u30f3', '1', 1)");
