@@ -1,0 +1,107 @@
+package com.belnonex.campus.system.syusy.sinr;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.Gakse;
+import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.SSinro;
+import com.belnonex.campus.domain.SSinroPK;
+import com.belnonex.campus.domain.Syozk;
+import com.belnonex.campus.domain.SyozkPK;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.print.GenericPrintBatchApplicationService;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.frameworkx.print.PrintableRequest;
+
+import java.util.Date;
+
+import org.hibernate.Session;
+
+/**
+ * Fixture rows of the sinr print tests: one student per given course state, each with one course
+ * row (S_SINROTBL) of year 2026 with a unique company code, written through a short separate
+ * session. Student i has id/gaksekno base+i, name 進路太郎i, company K&lt;base&gt;i.
+ */
+public class SinrTestData {
+
+    private static int next = 960000 + (int) (System.nanoTime() % 1000) * 20;
+
+    public final int base;
+    public final String sinroCd;
+
+    public SinrTestData(String[] states, Date[] naiteidys) {
+        synchronized (SinrTestData.class) {
+            base = next;
+            next += 10;
+        }
+        sinroCd = "Z" + base;
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        SyozkPK pk = new SyozkPK("S", "65", "00", "00", "00", "00");
+        Syozk syozk = (Syozk) session.get(Syozk.class, pk);
+        if (syozk == null) {
+            syozk = new Syozk();
+            syozk.setComp_id(pk);
+            session.save(syozk);
+        }
+        for (int i = 0; i < states.length; i++) {
+            int gakseId = base + i;
+            Kojin kojin = new Kojin();
+            kojin.setKojinId(gakseId);
+            kojin.setShimeiC("\u9032\u8def\u592a\u90ce" + i);
+            session.save(kojin);
+            Gakse gakse = new Gakse();
+            gakse.setGakseId(gakseId);
+            gakse.setGaksekno("SN" + gakseId);
+            gakse.setKojin(kojin);
+            gakse.setSyozk(syozk);
+            gakse.setZaisekkn("1");
+            gakse.setSsgakflg(KubunCommon.TAISYOU_YES.getValue());
+            session.save(gakse);
+            SSinro sinro = new SSinro();
+            sinro.setComp_id(new SSinroPK(gakseId, 1));
+            sinro.setSyusynen(2026);
+            sinro.setSnrjkykn(states[i]);
+            sinro.setSinroCd(sinroCd);
+            sinro.setKigyoucd("K" + gakseId);
+            sinro.setKignam("\u4f01\u696d" + i);
+            sinro.setNaiteidy(naiteidys == null ? null : naiteidys[i]);
+            session.save(sinro);
+        }
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    /**
+     * Runs a print as the screen does (data mode) and returns the lines of the form data written.
+     */
+    public static <R extends java.io.Serializable & PrintableRequest> String[] print(GenericPrintBatchApplicationService<R> service,
+            R request) throws Exception {
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        long batchId = service.print(request);
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        String data = "";
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
+                        .replace("\"", "");
+            }
+        }
+        return data.trim().split("\r?\n");
+    }
+}
