@@ -2156,8 +2156,8 @@ INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 878, 
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('WbskDtrb', 'マテビュを最新化するためのパネルです', 'com.belnonex.campus.system.wbase.wbsk.dtrb.ui.swing.WbskDtrbPanel', '5', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (879, '24', '01', '03', 'ZZ', 'WbskDtrb', 'マテビュを最新化するためのパネルです', 3, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 879, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('WbskGmku', 'source-code master integration', 'com.belnonex.campus.system.wbase.wbsk.gmku.ui.swing.WbskGmkuPanel', '1', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (880, '24', '01', '04', 'ZZ', 'WbskGmku', 'source-code master integration', 4, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('WbskGmku', '画面構成設定', 'com.belnonex.campus.system.wbase.wbsk.gmku.ui.swing.WbskGmkuPanel', '1', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (880, '24', '01', '04', 'ZZ', 'WbskGmku', '画面構成設定', 4, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 880, '0', 0);
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('WbskKjsu', '科目設定', 'com.belnonex.campus.system.wbase.wbsk.kjsu.ui.swing.WbskKjsuPanel', '1', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (881, '24', '01', '05', 'ZZ', 'WbskKjsu', '科目設定', 5, 0);
@@ -2165,11 +2165,11 @@ INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 881, 
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('WbskKotu', '生徒・保護者', 'com.belnonex.campus.system.wbase.wbsk.kotu.ui.swing.WbskKotuPanel', '1', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (882, '24', '01', '06', 'ZZ', 'WbskKotu', '生徒・保護者', 6, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 882, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('WbskKstb', 'personal-attribute update (batch)', 'com.belnonex.campus.system.wbase.wbsk.kstb.ui.swing.WbskKstbPanel', '5', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (883, '24', '01', '07', 'ZZ', 'WbskKstb', 'personal-attribute update (batch)', 7, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('WbskKstb', '個人属性更新', 'com.belnonex.campus.system.wbase.wbsk.kstb.ui.swing.WbskKstbPanel', '5', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (883, '24', '01', '07', 'ZZ', 'WbskKstb', '個人属性更新', 7, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 883, '0', 0);
-INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('WbskMenu', 'web menu master maintenance', 'com.belnonex.campus.system.wbase.wbsk.menu.ui.swing.WbskMenuPanel', '1', 0);
-INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (884, '24', '01', '08', 'ZZ', 'WbskMenu', 'web menu master maintenance', 8, 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('WbskMenu', 'Webメニューマスタ', 'com.belnonex.campus.system.wbase.wbsk.menu.ui.swing.WbskMenuPanel', '1', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (884, '24', '01', '08', 'ZZ', 'WbskMenu', 'Webメニューマスタ', 8, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 884, '0', 0);
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('WbskSdgu', 'グループ設定の検索・登録・更新を行うパネル', 'com.belnonex.campus.system.wbase.wbsk.sdgu.ui.swing.WbskSdguPanel', '1', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (885, '24', '01', '09', 'ZZ', 'WbskSdgu', 'グループ設定の検索・登録・更新を行うパネル', 9, 0);

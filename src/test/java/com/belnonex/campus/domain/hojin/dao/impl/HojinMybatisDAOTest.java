@@ -13,6 +13,7 @@ import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactor
 import com.belnonex.campus.framework.dao.mybatis.MybatisUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 
 import java.beans.PropertyDescriptor;
 import java.math.BigDecimal;
@@ -43,6 +44,8 @@ public class HojinMybatisDAOTest {
     @After
     public void end() {
         session.getTransaction().rollback();
+        // The thread's transaction is let go, so the next test's services begin their own.
+        TransactionUtil.release();
         MybatisUtil.closeSession();
         // the thread's session stays open for the next test
     }

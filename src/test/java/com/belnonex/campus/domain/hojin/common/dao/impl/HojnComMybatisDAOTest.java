@@ -18,6 +18,7 @@ import com.belnonex.campus.domain.hojin.dao.impl.HBumonDAOImpl;
 import com.belnonex.campus.domain.hojin.dao.impl.HKywkgDAOImpl;
 import com.belnonex.campus.domain.hojin.dao.impl.HYwkgnDAOImpl;
 import com.belnonex.campus.framework.util.KubunCategory;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import java.util.Arrays;
 import java.util.List;
 import com.belnonex.campus.domain.entity.HMobun;
@@ -93,6 +94,8 @@ public class HojnComMybatisDAOTest {
     @After
     public void end() {
         session.getTransaction().rollback();
+        // The thread's transaction is let go, so the next test's services begin their own.
+        TransactionUtil.release();
         MybatisUtil.closeSession();
     }
 

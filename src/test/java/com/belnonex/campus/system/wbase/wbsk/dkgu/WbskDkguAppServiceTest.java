@@ -1,0 +1,50 @@
+package com.belnonex.campus.system.wbase.wbsk.dkgu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.belnonex.campus.domain.Doikk;
+import com.belnonex.campus.domain.DoikkPK;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.wbase.wbsk.dkgu.app.WbskDkguAppService;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 項目情報メンテナンス: a record is registered, read back, changed and deleted as the screen does.
+ */
+public class WbskDkguAppServiceTest {
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("h67test"));
+    }
+
+    @Test
+    public void doikkIsRegisteredReadChangedAndDeleted() {
+        WbskDkguAppService service = ApplicationServiceRegistry.getServiceObject(WbskDkguAppService.class);
+        DoikkPK pk = new DoikkPK("1", "T" + System.nanoTime() % 100000000, "2");
+        assertNull(service.findDoikk(pk));
+
+        Doikk doikk = new Doikk();
+        doikk.setComp_id(pk);
+        doikk.setMtitleC("title");
+        doikk.setAgreetC("agree");
+        service.createOrUpdateDoikk(doikk);
+
+        Doikk found = service.findDoikk(pk);
+        assertEquals("title", found.getMtitleC());
+        assertEquals("agree", found.getAgreetC());
+
+        found.setMtitleC("changed");
+        service.createOrUpdateDoikk(found);
+        found = service.findDoikk(pk);
+        assertEquals("changed", found.getMtitleC());
+
+        service.deleteDoikk(found);
+        assertNull(service.findDoikk(pk));
+    }
+}
