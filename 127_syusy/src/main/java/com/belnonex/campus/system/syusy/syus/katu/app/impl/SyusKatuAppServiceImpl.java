@@ -1,0 +1,147 @@
+package com.belnonex.campus.system.syusy.syus.katu.app.impl;
+
+import com.belnonex.campus.domain.Gakse;
+import com.belnonex.campus.domain.SSyukt;
+import com.belnonex.campus.domain.SSyuktPK;
+import com.belnonex.campus.domain.gakse.app.GakseAppService;
+import com.belnonex.campus.domain.kigyo.dao.KigyoDAO;
+import com.belnonex.campus.domain.ssprt.bean.FindSyuktListRequest;
+import com.belnonex.campus.domain.ssprt.bean.FindSyuktListResponse;
+import com.belnonex.campus.domain.ssprt.dao.SyuktDAO;
+import com.belnonex.campus.framework.app.ApplicationService;
+import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.system.syusy.syus.katu.app.SyusKatuAppService;
+
+import java.util.List;
+
+import org.apache.commons.beanutils.PropertyUtils;
+
+/**
+ * {@link SyusKatuAppService}の実装クラスです。
+ * <p>
+ * 就職活動報告書（S_SYUKTTBL）を登録・更新・削除します。就職活動番号は学生ごとの最大値＋1で採番します。
+ */
+public class SyusKatuAppServiceImpl implements SyusKatuAppService {
+
+    /** 就職活動報告書DAO */
+    private SyuktDAO syuktDAO;
+
+    /** 企業DAO */
+    private KigyoDAO kigyoDAO;
+
+    /** 学生サービス */
+    private GakseAppService gakseAppService;
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public List<FindSyuktListResponse> findSyuktList(FindSyuktListRequest findSSyuktListRequest) {
+        Assert.notNull(findSSyuktListRequest, "findSSyuktListRequestにnullを指定することはできません");
+        return getSyuktDAO().findSyuktList(findSSyuktListRequest);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public SSyukt findSyukt(SSyuktPK id) {
+        Assert.notNull(id, "idにnullを指定することはできません");
+        return getSyuktDAO().findByPrimaryKey(id);
+    }
+
+    /**
+     * {@inheritDoc}
+     * <p>
+     * 学生IDごとに就職活動番号を採番して登録します。
+     */
+    @Override
+    public SSyuktPK createSyukt(SSyukt bean) {
+        Assert.notNull(bean, "beanにnullを指定することはできません");
+        Integer gakseId = bean.getComp_id().getGakseId();
+        Assert.notNull(gakseId, "gakseIdにnullを指定することはできません");
+        SSyuktPK pk = new SSyuktPK(getSyuktDAO().getNewKatSeqno(gakseId), gakseId);
+        bean.setComp_id(pk);
+        return getSyuktDAO().create(bean);
+    }
+
+    /**
+     * {@inheritDoc}
+     * <p>
+     * 画面は選択行のキーと入力内容だけの新しいBeanを渡します（更新番号・作成日時を持たない）。その場合は
+     * 登録済みの行を読み、作成日時と更新番号を引き継いで入力内容を写します。
+     */
+    @Override
+    public void updateSyukt(SSyukt bean) {
+        Assert.notNull(bean, "beanにnullを指定することはできません");
+        if (bean.getUpdateno() != null) {
+            getSyuktDAO().update(bean);
+            return;
+        }
+        SSyukt stored = getSyuktDAO().findByPrimaryKey(bean.getComp_id());
+        Assert.notNull(stored, "就職活動報告書が存在しません");
+        bean.setUpdateno(stored.getUpdateno());
+        bean.setCreatedy(stored.getCreatedy());
+        try {
+            PropertyUtils.copyProperties(stored, bean);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void deleteSyukt(SSyukt id) {
+        Assert.notNull(id, "idにnullを指定することはできません");
+        getSyuktDAO().deleteByPrimaryKey(id.getComp_id());
+    }
+
+    /**
+     * {@inheritDoc}
+     * <p>
+     * 検索キーは学籍番号です。
+     */
+    @Override
+    public Gakse findGakse(String key) throws IllegalArgumentException {
+        Assert.notNull(key, "keyにnullを指定することはできません");
+        return getGakseAppService().findGakse(key);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public String findKignamC(String kigyoucd) throws IllegalArgumentException {
+        return getKigyoDAO().findKignamC(kigyoucd);
+    }
+
+    public SyuktDAO getSyuktDAO() {
+        return syuktDAO;
+    }
+
+    @DAO
+    public void setSyuktDAO(SyuktDAO syuktDAO) {
+        this.syuktDAO = syuktDAO;
+    }
+
+    public KigyoDAO getKigyoDAO() {
+        return kigyoDAO;
+    }
+
+    @DAO
+    public void setKigyoDAO(KigyoDAO kigyoDAO) {
+        this.kigyoDAO = kigyoDAO;
+    }
+
+    public GakseAppService getGakseAppService() {
+        return gakseAppService;
+    }
+
+    @ApplicationService
+    public void setGakseAppService(GakseAppService gakseAppService) {
+        this.gakseAppService = gakseAppService;
+    }
+}

@@ -1,0 +1,89 @@
+package com.belnonex.campus.system.syusy.syus.katu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.belnonex.campus.domain.SSyukt;
+import com.belnonex.campus.domain.SSyuktPK;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.ssprt.bean.FindSyuktListRequest;
+import com.belnonex.campus.domain.ssprt.bean.FindSyuktListResponse;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.syusy.syus.katu.app.SyusKatuAppService;
+
+import java.util.Date;
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 就職活動履歴登録: two reports of one student get the numbers 1 and 2, are found by the year, read back with
+ * the company name, updated and deleted.
+ */
+public class SyusKatuAppServiceTest {
+
+    private int id;
+
+    private String kigyoucd;
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("h66test"));
+        id = 967000 + (int) (System.nanoTime() % 1000);
+        kigyoucd = "K" + id;
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        String[] sql = {
+            "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, UPDATENO) VALUES (" + id + ", '就活花子', 0)",
+            "INSERT INTO GAKSETBL (GAKSE_ID, KOJIN_ID, GAKSEKNO, SSGAKFLG) VALUES (" + id + ", " + id + ", 'SK" + id
+                + "', '" + KubunCommon.TAISYOU_YES.getValue() + "')",
+            "INSERT INTO S_KIGYOTBL (KIGYOUCD, KIGNAM_C) VALUES ('" + kigyoucd + "', '就活商事')" };
+        for (String s : sql) {
+            session.createSQLQuery(s).executeUpdate();
+        }
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    @Test
+    public void reportsAreNumberedFoundUpdatedAndDeleted() {
+        SyusKatuAppService service = ApplicationServiceRegistry.getServiceObject(SyusKatuAppService.class);
+        SSyuktPK first = service.createSyukt(report());
+        SSyuktPK second = service.createSyukt(report());
+        assertEquals(Integer.valueOf(1), first.getKatseqno());
+        assertEquals(Integer.valueOf(2), second.getKatseqno());
+
+        FindSyuktListRequest request = new FindSyuktListRequest();
+        request.setSyusynen(id);
+        List<FindSyuktListResponse> list = service.findSyuktList(request);
+        assertEquals(2, list.size());
+        assertEquals("SK" + id, list.get(0).getGaksekno());
+        assertEquals("就活商事", service.findKignamC(list.get(0).getKigyoucd()));
+        assertEquals(Integer.valueOf(id), service.findGakse("SK" + id).getGakseId());
+
+        // the screen sends a new bean with the key of the selected row and the edited fields
+        SSyukt syukt = report();
+        syukt.setComp_id(first);
+        syukt.setRemark("面接済");
+        service.updateSyukt(syukt);
+        assertEquals("面接済", service.findSyukt(first).getRemark());
+
+        service.deleteSyukt(service.findSyukt(first));
+        assertNull(service.findSyukt(first));
+        assertEquals(1, service.findSyuktList(request).size());
+    }
+
+    private SSyukt report() {
+        SSyukt syukt = new SSyukt();
+        syukt.setComp_id(new SSyuktPK(null, id));
+        syukt.setSyusynen(id);
+        syukt.setEntrydy(new Date());
+        syukt.setKigyoucd(kigyoucd);
+        return syukt;
+    }
+}

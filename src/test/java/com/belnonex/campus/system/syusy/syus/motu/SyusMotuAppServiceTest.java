@@ -1,0 +1,91 @@
+package com.belnonex.campus.system.syusy.syus.motu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.belnonex.campus.domain.SMendn;
+import com.belnonex.campus.domain.SMndny;
+import com.belnonex.campus.domain.SMndnyPK;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.gakse.bean.FindGakseListRequest;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.syusy.syus.motu.app.SyusMotuAppService;
+import com.belnonex.campus.system.syusy.syus.motu.bean.SyusMotuReqResBean;
+
+import java.util.Date;
+import java.util.HashSet;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 面談登録: a student is found, an interview record with one interview is entered, a second interview is
+ * added by update, and the record is deleted with its interviews.
+ */
+public class SyusMotuAppServiceTest {
+
+    private int id;
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("h66test"));
+        id = 968000 + (int) (System.nanoTime() % 1000);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        String[] sql = {
+            "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, UPDATENO) VALUES (" + id + ", '面談次郎', 0)",
+            "INSERT INTO SYOZKTBL (SETTI_CD, SYOZKCD1, SYOZKCD2, SYOZKCD3, SYOZKCD4, SYOZKCD5, UPDATENO)"
+                + " VALUES ('M" + id + "', '0', '0', '0', '0', '0', 0)",
+            "INSERT INTO GAKSETBL (GAKSE_ID, KOJIN_ID, GAKSEKNO, SSGAKFLG, SETTI_CD, SYOZKCD1, SYOZKCD2, SYOZKCD3,"
+                + " SYOZKCD4, SYOZKCD5) VALUES (" + id + ", " + id + ", 'SM" + id + "', '"
+                + KubunCommon.TAISYOU_YES.getValue() + "', 'M" + id + "', '0', '0', '0', '0', '0')" };
+        for (String s : sql) {
+            session.createSQLQuery(s).executeUpdate();
+        }
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    @Test
+    public void interviewRecordIsEnteredUpdatedAndDeleted() {
+        SyusMotuAppService service = ApplicationServiceRegistry.getServiceObject(SyusMotuAppService.class);
+        FindGakseListRequest request = new FindGakseListRequest();
+        request.setGakseknos("SM" + id);
+        assertEquals(Integer.valueOf(id), service.findGakseList(request).get(0).getGakseId());
+        assertNull(service.findMendn(id));
+
+        // entry, as the screen builds it: the record and its list with the numbers set on the screen
+        SMendn mendn = new SMendn();
+        mendn.setSyoken1("志望動機明確");
+        mendn.setSMndnies(new HashSet<SMndny>());
+        mendn.getSMndnies().add(mndny(1));
+        SyusMotuReqResBean bean = new SyusMotuReqResBean();
+        bean.setGakseId(id);
+        bean.setMendn(mendn);
+        service.createSyusMotu(bean);
+
+        bean.setMendn(service.findMendn(id));
+        assertEquals("志望動機明確", bean.getMendn().getSyoken1());
+        assertEquals(1, bean.getMendn().getSMndnies().size());
+
+        bean.getMendn().getSMndnies().add(mndny(2));
+        service.updateSyusMotu(bean);
+        assertEquals(2, service.findMndnyList(id).size());
+
+        service.deleteSyusMotu(bean);
+        assertNull(service.findMendn(id));
+        assertEquals(0, service.findMndnyList(id).size());
+    }
+
+    private SMndny mndny(int menseqno) {
+        SMndny mndny = new SMndny();
+        mndny.setComp_id(new SMndnyPK(id, menseqno));
+        mndny.setMendandy(new Date());
+        mndny.setMendan("面談" + menseqno);
+        return mndny;
+    }
+}
