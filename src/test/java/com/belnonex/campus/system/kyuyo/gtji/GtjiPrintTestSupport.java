@@ -1,26 +1,14 @@
 package com.belnonex.campus.system.kyuyo.gtji;
 
-import static org.junit.Assert.assertEquals;
-
-import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
-import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.CharacterUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import org.hibernate.Session;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 
 /**
- * Shared steps of the payroll print and batch tests (after the personnel ones): user with the function's defaults, rows saved in a session of
- * their own, and the form data of a finished print batch.
+ * The user of the payroll print and batch tests: the personnel ones' user ({@link JkhnPrintTestSupport}) with the
+ * area settings too; rows and print results go through JkhnPrintTestSupport.
  */
 public final class GtjiPrintTestSupport {
 
@@ -34,50 +22,5 @@ public final class GtjiPrintTestSupport {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), kinounam);
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", kinounam);
         UserManager.registerGlobal(user);
-    }
-
-    /** saves the entities in a session of their own */
-    public static void save(Object... entities) {
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
-        for (Object entity : entities) {
-            session.save(entity);
-        }
-        session.getTransaction().commit();
-        session.close();
-    }
-
-    /** waits for the batch, checks it ended normally and returns the lines of its form data */
-    public static List<String> printed(long batchId) throws Exception {
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        List<String> lines = new ArrayList<String>();
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                String data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()),
-                        CharacterUtil.getSystemEncoding()).replace("\"", "");
-                for (String line : data.trim().split("\r?\n")) {
-                    lines.add(line);
-                }
-            }
-        }
-        return lines;
-    }
-
-    /** waits for the batch and returns its state */
-    public static String state(long batchId) throws Exception {
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        return batst.getBatjyokn();
     }
 }

@@ -2,47 +2,21 @@ package com.belnonex.campus.system.kyuyo.syoy;
 
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
-import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.CharacterUtil;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.batch.BatchManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.hibernate.Session;
-
 /**
- * Shared steps of the bonus and retirement-foundation tests: user with the function's defaults, rows saved in
- * a session of their own, and the state and output of a finished batch.
+ * Shared steps of the bonus and retirement-foundation tests: the state and output of a finished batch (the user
+ * and rows go through GtjiPrintTestSupport and JkhnPrintTestSupport).
  */
 public final class SyoyTestSupport {
 
     private SyoyTestSupport() {
-    }
-
-    /** registers a user carrying the area settings and the defaults (printId, printTitle) of the function */
-    public static void registerUser(String kinounam) {
-        DummyUser user = new DummyUser("h58dtest");
-        DefaultEnvProperties.appendDefaultUnyouProperties(user.getEnv());
-        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), kinounam);
-        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", kinounam);
-        UserManager.registerGlobal(user);
-    }
-
-    /** saves the entities in a session of their own */
-    public static void save(Object... entities) {
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
-        for (Object entity : entities) {
-            session.save(entity);
-        }
-        session.getTransaction().commit();
-        session.close();
     }
 
     /** waits for the batch and returns it */

@@ -25,6 +25,7 @@ import com.belnonex.campus.system.kyuyo.gtji.filb.bean.GtjiFilbDetailRequest;
 import com.belnonex.campus.system.kyuyo.gtji.filb.bean.GtjiFilbDetailResponse;
 import com.belnonex.campus.system.kyuyo.gtji.filb.bean.GtjiFilbRequest;
 import com.belnonex.campus.system.kyuyo.gtji.filb.bean.GtjiFilbResponse;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -81,10 +82,10 @@ public class GtjiFilbAppServiceTest {
         filet.setTorifile("hendo.csv");
         filet.setToriuser("nobody" + id);
         filet.setToriknsu(2);
-        GtjiPrintTestSupport.save(keyak, filet, new JHimok(new JHimokPK(cd + "A", D20240401),
+        JkhnPrintTestSupport.save(keyak, filet, new JHimok(new JHimokPK(cd + "A", D20240401),
                 DateUtil.getMaximumDate(), "費目A", "費目A"));
         // the second item was changed since by another import
-        GtjiPrintTestSupport.save(filt(torikmno, id, cd + "A"), filt(torikmno, id, cd + "B"),
+        JkhnPrintTestSupport.save(filt(torikmno, id, cd + "A"), filt(torikmno, id, cd + "B"),
                 hendo(id, cd + "A", torikmno), hendo(id, cd + "B", torikmno + 1));
 
         GtjiFilbAppService service = ApplicationServiceRegistry.getServiceObject(GtjiFilbAppService.class);
@@ -108,7 +109,7 @@ public class GtjiFilbAppServiceTest {
         GtjiFilbDelRequest delRequest = new GtjiFilbDelRequest();
         delRequest.setGtjiFilbResponseList(list);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(),
-                GtjiPrintTestSupport.state(service.executeGtjiFilb(delRequest)));
+                JkhnPrintTestSupport.state(service.executeGtjiFilb(delRequest)));
         assertTrue(service.findGtjiFilbList(request).isEmpty());
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         try {

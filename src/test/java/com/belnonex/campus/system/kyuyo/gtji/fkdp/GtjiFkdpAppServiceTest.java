@@ -17,6 +17,7 @@ import com.belnonex.campus.system.kyuyo.gtji.fkdp.app.GtjiFkdpAppService;
 import com.belnonex.campus.system.kyuyo.gtji.fkdp.bean.GtjiFkdpKinyuRequest;
 import com.belnonex.campus.system.kyuyo.gtji.fkdp.bean.GtjiFkdpKinyuResponse;
 import com.belnonex.campus.system.kyuyo.gtji.fkdp.bean.GtjiFkdpRequest;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 
 import java.util.Collections;
 import java.util.Date;
@@ -62,9 +63,9 @@ public class GtjiFkdpAppServiceTest {
         hkinyu.setKinyuucd(kinyuucd);
         hkinyu.setHonstncd("001");
         hkinyu.setHstnamR("本店");
-        GtjiPrintTestSupport.save(hkinyu);
-        GtjiPrintTestSupport.save(person(id, kinyuucd, 250000));
-        GtjiPrintTestSupport.save(person(id + 1, kinyuucd, 0));
+        JkhnPrintTestSupport.save(hkinyu);
+        JkhnPrintTestSupport.save(person(id, kinyuucd, 250000));
+        JkhnPrintTestSupport.save(person(id + 1, kinyuucd, 0));
 
         JSyrdy jsyrdy = new JSyrdy();
         jsyrdy.setComp_id(new JSyrdyPK("2025", 12, D20251201, "1"));
@@ -84,13 +85,13 @@ public class GtjiFkdpAppServiceTest {
         request.setKinyuucd(Collections.singletonList(kinyuucd));
         request.setHonstncd(Collections.singletonList("001"));
         request.setOutputType(GtjiFkdpRequest.OUTPUTTYPE.ARI);
-        List<String> lines = GtjiPrintTestSupport.printed(service.print(request));
+        List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
         assertEquals(1, lines.size());
         assertTrue(lines.get(0), lines.get(0).contains("F" + id + ",振込" + id + "," + kinyuucd)
                 && lines.get(0).endsWith(",1234567,,250000"));
 
         request.setOutputType(GtjiFkdpRequest.OUTPUTTYPE.NASHI);
-        lines = GtjiPrintTestSupport.printed(service.print(request));
+        lines = JkhnPrintTestSupport.printed(service.print(request));
         assertEquals(1, lines.size());
         assertTrue(lines.get(0), lines.get(0).contains("F" + (id + 1)));
     }

@@ -20,6 +20,7 @@ import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.system.kyuyo.gtji.GtjiPrintTestSupport;
 import com.belnonex.campus.system.kyuyo.gtji.gthp.app.GtjiGthpAppService;
 import com.belnonex.campus.system.kyuyo.gtji.gthp.bean.GtjiGthpRequest;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -71,9 +72,9 @@ public class GtjiGthpAppServiceTest {
         keyak.setKeisttdy(D20240401);
         keyak.setKeienddy(DateUtil.getMaximumDate());
         keyak.setKojinId(id);
-        GtjiPrintTestSupport.save(jagmti, keyak, code(cd + "K", "6"), code(cd + "G", "7"),
+        JkhnPrintTestSupport.save(jagmti, keyak, code(cd + "K", "6"), code(cd + "G", "7"),
                 new JHimok(new JHimokPK(cd, D20240401), DateUtil.getMaximumDate(), "費目名", "費目"));
-        GtjiPrintTestSupport.save(hendo(id, cd + "K", cd, "2"), hendo(id, cd + "G", cd, "12000"));
+        JkhnPrintTestSupport.save(hendo(id, cd + "K", cd, "2"), hendo(id, cd + "G", cd, "12000"));
 
         GtjiGthpRequest request = new GtjiGthpRequest();
         request.setKysykNo(cd);
@@ -83,13 +84,13 @@ public class GtjiGthpAppServiceTest {
         request.setJsyrdy(jsyrdy);
         request.setMesybetu(GtjiGthpRequest.MESYBETU_ALL);
         GtjiGthpAppService service = ApplicationServiceRegistry.getServiceObject(GtjiGthpAppService.class);
-        List<String> lines = GtjiPrintTestSupport.printed(service.print(request));
+        List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
         assertEquals(2, lines.size());
         assertTrue(lines.get(0), lines.get(0).contains("月変 花子") && lines.get(0).contains(cd + "G"));
         assertTrue(lines.get(1), lines.get(1).endsWith("2"));
 
         request.setMesybetu(GtjiGthpRequest.MESYBETU_KINGAKU);
-        lines = GtjiPrintTestSupport.printed(service.print(request));
+        lines = JkhnPrintTestSupport.printed(service.print(request));
         assertEquals(1, lines.size());
         assertTrue(lines.get(0), lines.get(0).endsWith("12000"));
     }

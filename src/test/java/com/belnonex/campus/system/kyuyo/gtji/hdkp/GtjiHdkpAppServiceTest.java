@@ -20,6 +20,7 @@ import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.system.kyuyo.gtji.GtjiPrintTestSupport;
 import com.belnonex.campus.system.kyuyo.gtji.hdkp.app.GtjiHdkpAppService;
 import com.belnonex.campus.system.kyuyo.gtji.hdkp.bean.GtjiHdkpRequest;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
@@ -61,10 +62,10 @@ public class GtjiHdkpAppServiceTest {
         JMeisk meisk = new JMeisk(new JMeiskPK(cd, "01"), "細目名", "1");
         meisk.setSortNo(1);
         JKkval kkval = new JKkval(new JKkvalPK(cd, "01", D20240401), DateUtil.getMaximumDate(), "細目名", 1, "1", "1");
-        GtjiPrintTestSupport.save(jagmtr, code, meisk, kkval);
+        JkhnPrintTestSupport.save(jagmtr, code, meisk, kkval);
         JHndkj hndkj = new JHndkj(new JHndkjPK(id, "2025", D20251201, "1", cd, "01"));
         hndkj.setValue(new BigDecimal("4500"));
-        GtjiPrintTestSupport.save(hndkj);
+        JkhnPrintTestSupport.save(hndkj);
 
         GtjiHdkpRequest request = new GtjiHdkpRequest();
         request.setKysykNo(cd);
@@ -79,7 +80,7 @@ public class GtjiHdkpAppServiceTest {
         request.setCsvHeaderItemList(Arrays.asList("番号", "氏名"));
         GtjiHdkpAppService service = ApplicationServiceRegistry.getServiceObject(GtjiHdkpAppService.class);
         assertEquals(Integer.valueOf(1), service.countGtjiHdkpList(request));
-        List<String> lines = GtjiPrintTestSupport.printed(service.outputGtjiHdkpList(request));
+        List<String> lines = JkhnPrintTestSupport.printed(service.outputGtjiHdkpList(request));
         assertEquals(2, lines.size());
         assertEquals("番号,氏名", lines.get(0));
         assertTrue(lines.get(1), lines.get(1).startsWith(cd + ",控除 次郎,"));

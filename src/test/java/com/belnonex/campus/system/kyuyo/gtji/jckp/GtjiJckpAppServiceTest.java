@@ -21,6 +21,7 @@ import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.system.kyuyo.gtji.GtjiPrintTestSupport;
 import com.belnonex.campus.system.kyuyo.gtji.jckp.app.GtjiJckpAppService;
 import com.belnonex.campus.system.kyuyo.gtji.jckp.bean.GtjiJckpRequest;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -56,13 +57,13 @@ public class GtjiJckpAppServiceTest {
         keyak.setKeisttdy(D20240401);
         keyak.setKeienddy(DateUtil.getMaximumDate());
         keyak.setKojinId(id);
-        GtjiPrintTestSupport.save(jagmtr, keyak);
+        JkhnPrintTestSupport.save(jagmtr, keyak);
         for (int i = 0; i < values.length; i++) {
             JHendo hendo = new JHendo();
             hendo.setComp_id(new JHendoPK(id, 1, "2025", syoritdy, "1", cd, String.valueOf(i + 1), cd));
             hendo.setKojinId(id);
             hendo.setValue(new BigDecimal(values[i]));
-            GtjiPrintTestSupport.save(hendo);
+            JkhnPrintTestSupport.save(hendo);
         }
     }
 
@@ -72,7 +73,7 @@ public class GtjiJckpAppServiceTest {
         String cd = "J" + id;
         Code code = new Code(new CodePK("JK020", cd), "時間外", "時間外", "1");
         code.setCdkan04("15");
-        GtjiPrintTestSupport.save(code);
+        JkhnPrintTestSupport.save(code);
         person(id, cd, D20251201, "40", "25");
         person(id + 1, cd, D20251201, "30");
         person(id + 2, cd, D20251101, "50");
@@ -80,7 +81,7 @@ public class GtjiJckpAppServiceTest {
         jjgkyk.setComp_id(new JJgkykPK(id, 1, "2025", D20251201, "1", cd, cd, "1"));
         jjgkyk.setKojinId(id);
         jjgkyk.setValue(new BigDecimal("8"));
-        GtjiPrintTestSupport.save(jjgkyk);
+        JkhnPrintTestSupport.save(jjgkyk);
 
         GtjiJckpRequest request = new GtjiJckpRequest();
         request.setKysykNo(cd);
@@ -90,7 +91,7 @@ public class GtjiJckpAppServiceTest {
         request.setJSyrdy(jsyrdy);
         request.setOutputType("5");
         GtjiJckpAppService service = ApplicationServiceRegistry.getServiceObject(GtjiJckpAppService.class);
-        List<String> lines = GtjiPrintTestSupport.printed(service.print(request));
+        List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
         assertEquals(1, lines.size());
         assertTrue(lines.get(0), lines.get(0).contains(cd + id + ",時間外" + id + ","));
         assertTrue(lines.get(0), lines.get(0).endsWith(",65,40,25,,,8,"));
@@ -99,10 +100,10 @@ public class GtjiJckpAppServiceTest {
         request.setOutputType("7");
         request.setNenkanstdy(D20251101);
         request.setNenkangndojkn("60");
-        lines = GtjiPrintTestSupport.printed(service.print(request));
+        lines = JkhnPrintTestSupport.printed(service.print(request));
         assertEquals(1, lines.size());
         request.setNenkangndojkn("100");
         // 該当者なしは利用者エラーで終わる
-        assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), GtjiPrintTestSupport.state(service.print(request)));
+        assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), JkhnPrintTestSupport.state(service.print(request)));
     }
 }

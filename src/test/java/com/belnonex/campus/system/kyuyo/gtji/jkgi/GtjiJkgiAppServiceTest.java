@@ -22,10 +22,10 @@ import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
-import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 import com.belnonex.campus.system.kyuyo.gtji.jkgi.app.GtjiJkgiAppService;
 import com.belnonex.campus.system.kyuyo.gtji.jkgi.bean.GtjiJkgiRequest;
 import com.belnonex.campus.system.kyuyo.gtji.jkgi.bean.GtjiJkgiResponse;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 
 import java.math.BigDecimal;
 import java.util.Collections;

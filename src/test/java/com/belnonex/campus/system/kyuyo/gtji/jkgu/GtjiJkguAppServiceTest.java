@@ -10,8 +10,8 @@ import com.belnonex.campus.domain.JSykctPK;
 import com.belnonex.campus.domain.jkysy.app.JHendoAppService;
 import com.belnonex.campus.domain.jkysy.bean.JSykctRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 import com.belnonex.campus.system.kyuyo.gtji.jkgu.app.GtjiJkguAppService;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 
 import java.math.BigDecimal;
 import java.util.Collections;

@@ -20,11 +20,11 @@ import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 import com.belnonex.campus.system.kyuyo.gtji.kmhu.app.GtjiKmhuAppService;
 import com.belnonex.campus.system.kyuyo.gtji.kmhu.bean.GtjiKmhuKsptncdRequest;
 import com.belnonex.campus.system.kyuyo.gtji.kmhu.bean.GtjiKmhuRequest;
 import com.belnonex.campus.system.kyuyo.gtji.kmhu.bean.GtjiKmhuResponse;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 
 import java.math.BigDecimal;
 import java.util.Collections;

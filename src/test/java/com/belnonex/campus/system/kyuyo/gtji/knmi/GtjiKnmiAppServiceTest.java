@@ -25,10 +25,10 @@ import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
-import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 import com.belnonex.campus.system.kyuyo.gtji.knmi.app.GtjiKnmiAppService;
 import com.belnonex.campus.system.kyuyo.gtji.knmi.bean.GtjiKnmiRequest;
 import com.belnonex.campus.system.kyuyo.gtji.knmi.bean.GtjiKnmiResponse;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 
 import java.math.BigDecimal;
 import java.util.Date;

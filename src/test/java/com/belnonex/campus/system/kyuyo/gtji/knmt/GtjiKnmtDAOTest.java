@@ -9,8 +9,8 @@ import com.belnonex.campus.domain.JKysyk;
 import com.belnonex.campus.domain.JKysykPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
-import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 import com.belnonex.campus.system.kyuyo.gtji.knmt.bean.GtjiKnmtResponse;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 
 import java.util.Date;
 import java.util.List;

@@ -14,11 +14,11 @@ import com.belnonex.campus.domain.JMeisk;
 import com.belnonex.campus.domain.JMeiskPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
-import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 import com.belnonex.campus.system.kyuyo.common.bean.ShisyutsuHimokuMeiskBean;
 import com.belnonex.campus.system.kyuyo.gtji.knmu.app.GtjiKnmuAppService;
 import com.belnonex.campus.system.kyuyo.gtji.knmu.bean.GtjiKnmuJKykinRequest;
 import com.belnonex.campus.system.kyuyo.gtji.knmu.bean.GtjiKnmuRequest;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 
 import java.math.BigDecimal;
 import java.util.Date;

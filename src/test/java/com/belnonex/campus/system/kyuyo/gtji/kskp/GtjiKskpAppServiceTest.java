@@ -16,10 +16,10 @@ import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
-import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 import com.belnonex.campus.system.kyuyo.gtji.kskp.app.GtjiKskpAppService;
 import com.belnonex.campus.system.kyuyo.gtji.kskp.bean.GtjiKskpRequest;
 import com.belnonex.campus.system.kyuyo.gtji.kskp.bean.GtjikskpHeaderResponse;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 
 import java.math.BigDecimal;
 import java.util.Arrays;

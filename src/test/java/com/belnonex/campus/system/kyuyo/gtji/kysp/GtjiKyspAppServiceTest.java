@@ -25,9 +25,9 @@ import com.belnonex.campus.domain.JSyrdyPK;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 import com.belnonex.campus.system.kyuyo.gtji.kysp.app.GtjiKyspAppService;
 import com.belnonex.campus.system.kyuyo.gtji.kysp.bean.GtjiKyspRequest;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 
 import java.math.BigDecimal;
 import java.util.Date;

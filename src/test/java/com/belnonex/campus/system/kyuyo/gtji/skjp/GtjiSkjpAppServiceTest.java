@@ -14,9 +14,9 @@ import com.belnonex.campus.domain.JMeiskPK;
 import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 import com.belnonex.campus.system.kyuyo.gtji.skjp.app.GtjiSkjpAppService;
 import com.belnonex.campus.system.kyuyo.gtji.skjp.bean.GtjiSkjpRequest;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 
 import java.math.BigDecimal;
 import java.util.Date;

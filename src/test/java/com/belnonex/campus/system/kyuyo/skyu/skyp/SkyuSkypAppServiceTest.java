@@ -8,9 +8,9 @@ import com.belnonex.campus.domain.JAgmtiPK;
 import com.belnonex.campus.domain.JSkmsi;
 import com.belnonex.campus.domain.JSkmsiPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 import com.belnonex.campus.system.kyuyo.skyu.skyp.app.SkyuSkypAppService;
 import com.belnonex.campus.system.kyuyo.skyu.skyp.bean.SkyuSkypRequest;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 
 import java.math.BigDecimal;
 import java.util.Date;

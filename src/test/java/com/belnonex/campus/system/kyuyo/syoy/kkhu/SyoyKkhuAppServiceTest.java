@@ -9,10 +9,11 @@ import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
-import com.belnonex.campus.system.kyuyo.syoy.SyoyTestSupport;
 import com.belnonex.campus.system.kyuyo.syoy.kkhu.app.SyoyKkhuAppService;
 import com.belnonex.campus.system.kyuyo.syoy.kkhu.bean.SyoyKkhuRequest;
 import com.belnonex.campus.system.kyuyo.syoy.kkhu.bean.SyoyKkhuResponse;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
+import com.belnonex.campus.system.kyuyo.gtji.GtjiPrintTestSupport;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -28,7 +29,7 @@ public class SyoyKkhuAppServiceTest {
 
     @Test
     public void bonusDatesAreListedWithTheirStandard() {
-        SyoyTestSupport.registerUser("SyoyKkhu");
+        GtjiPrintTestSupport.registerUser("SyoyKkhu");
         String nen = String.valueOf(5000 + System.nanoTime() % 4000);
         int y = Integer.parseInt(nen);
         Date june = DateUtil.getDate(y, 6, 1);
@@ -36,7 +37,7 @@ public class SyoyKkhuAppServiceTest {
         JKykmh jkykmh = new JKykmh();
         jkykmh.setComp_id(new JKykmhPK(nen, june, "2", "1"));
         jkykmh.setSikyurit(new BigDecimal("1.25"));
-        SyoyTestSupport.save(new JSyrdy(new JSyrdyPK(nen, 6, june, "2"), "0", june, june, "1", "2"),
+        JkhnPrintTestSupport.save(new JSyrdy(new JSyrdyPK(nen, 6, june, "2"), "0", june, june, "1", "2"),
                 new JSyrdy(new JSyrdyPK(nen, 12, dec, "2"), "0", dec, dec, "1", "2"),
                 new JSyrdy(new JSyrdyPK(nen, 5, DateUtil.getDate(y, 5, 1), "1"), "0", june, june, "1", "1"),
                 jkykmh);

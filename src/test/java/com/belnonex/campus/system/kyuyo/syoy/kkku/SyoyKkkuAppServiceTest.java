@@ -12,9 +12,10 @@ import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
 import com.belnonex.campus.domain.jkysy.app.JKykmkAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
-import com.belnonex.campus.system.kyuyo.syoy.SyoyTestSupport;
 import com.belnonex.campus.system.kyuyo.syoy.kkku.app.SyoyKkkuAppService;
 import com.belnonex.campus.system.kyuyo.syoy.kkku.bean.SyoyKkkuUpdateRequest;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
+import com.belnonex.campus.system.kyuyo.gtji.GtjiPrintTestSupport;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -29,7 +30,7 @@ public class SyoyKkkuAppServiceTest {
 
     @Test
     public void staffIsFoundAndTermEndSettingsAreSaved() {
-        SyoyTestSupport.registerUser("SyoyKkku");
+        GtjiPrintTestSupport.registerUser("SyoyKkku");
         int id = 950000 + (int) (System.nanoTime() % 1000);
         Date y2000 = DateUtil.getDate(2000, 4, 1);
         Date june = DateUtil.getDate(2025, 6, 1);
@@ -37,7 +38,7 @@ public class SyoyKkkuAppServiceTest {
         jagmtr.setComp_id(new JAgmtrPK(id, id, y2000, 1, y2000));
         jagmtr.setKysykNo("K" + id);
         jagmtr.setShimeiC("期末 太郎");
-        SyoyTestSupport.save(jagmtr);
+        JkhnPrintTestSupport.save(jagmtr);
         SyoyKkkuAppService service = ApplicationServiceRegistry.getServiceObject(SyoyKkkuAppService.class);
 
         FindJKysykListRequest find = new FindJKysykListRequest();

@@ -9,10 +9,11 @@ import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
-import com.belnonex.campus.system.kyuyo.syoy.SyoyTestSupport;
 import com.belnonex.campus.system.kyuyo.syoy.kksu.app.SyoyKksuAppService;
 import com.belnonex.campus.system.kyuyo.syoy.kksu.bean.SyoyKksuRequest;
 import com.belnonex.campus.system.kyuyo.syoy.kksu.bean.SyoyKksuResponse;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
+import com.belnonex.campus.system.kyuyo.gtji.GtjiPrintTestSupport;
 
 import java.util.Date;
 import java.util.List;
@@ -27,7 +28,7 @@ public class SyoyKksuAppServiceTest {
 
     @Test
     public void bonusDatesAreListedWithTheSettingOfTheJob() {
-        SyoyTestSupport.registerUser("SyoyKksu");
+        GtjiPrintTestSupport.registerUser("SyoyKksu");
         String nen = String.valueOf(5000 + System.nanoTime() % 4000);
         int y = Integer.parseInt(nen);
         Date june = DateUtil.getDate(y, 6, 1);
@@ -38,7 +39,7 @@ public class SyoyKksuAppServiceTest {
         JKykm other = new JKykm();
         other.setComp_id(new JKykmPK(nen, dec, "2", "1", "02"));
         other.setKoyodayn(30);
-        SyoyTestSupport.save(new JSyrdy(new JSyrdyPK(nen, 6, june, "2"), "0", june, june, "1", "2"),
+        JkhnPrintTestSupport.save(new JSyrdy(new JSyrdyPK(nen, 6, june, "2"), "0", june, june, "1", "2"),
                 new JSyrdy(new JSyrdyPK(nen, 12, dec, "2"), "0", dec, dec, "1", "2"), own, other);
 
         SyoyKksuRequest request = new SyoyKksuRequest();

@@ -11,10 +11,11 @@ import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
-import com.belnonex.campus.system.kyuyo.syoy.SyoyTestSupport;
 import com.belnonex.campus.system.kyuyo.syoy.symu.app.SyoySymuAppService;
 import com.belnonex.campus.system.kyuyo.syoy.symu.bean.SyoySymuRequest;
 import com.belnonex.campus.system.kyuyo.syoy.symu.bean.SyoySymuResponse;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
+import com.belnonex.campus.system.kyuyo.gtji.GtjiPrintTestSupport;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -42,7 +43,7 @@ public class SyoySymuAppServiceTest {
 
     @Test
     public void staffAreListedWithTheirBonusRates() {
-        SyoyTestSupport.registerUser("SyoySymu");
+        GtjiPrintTestSupport.registerUser("SyoySymu");
         int id = 960000 + (int) (System.nanoTime() % 1000) * 2;
         Date june = DateUtil.getDate(2025, 6, 1);
         JSyrdy jsyrdy = new JSyrdy(new JSyrdyPK("2025", 6, june, "2"), "0", june, june, "1", "2");
@@ -51,7 +52,7 @@ public class SyoySymuAppServiceTest {
         jkmkin.setKojinId(id);
         jkmkin.setKmsikyur(new BigDecimal("1.3"));
         jkmkin.setSyotokur(90);
-        SyoyTestSupport.save(jagmti(id, "賞与 一郎"), jagmti(id + 1, "賞与 二郎"), jkmkin);
+        JkhnPrintTestSupport.save(jagmti(id, "賞与 一郎"), jagmti(id + 1, "賞与 二郎"), jkmkin);
 
         SyoySymuRequest request = new SyoySymuRequest();
         request.setJsyrdy(jsyrdy);

@@ -16,6 +16,8 @@ import com.belnonex.campus.system.kyuyo.syoy.SyoyTestSupport;
 import com.belnonex.campus.system.kyuyo.tskz.kkhu.app.TskzKkhuAppService;
 import com.belnonex.campus.system.kyuyo.tskz.kkhu.bean.TskzKkhuRequest;
 import com.belnonex.campus.system.kyuyo.tskz.ksdp.TskzKsdpAppServiceTest;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
+import com.belnonex.campus.system.kyuyo.gtji.GtjiPrintTestSupport;
 
 import java.util.Date;
 
@@ -44,20 +46,20 @@ public class TskzKkhuAppServiceTest {
 
     @Test
     public void gradesAreReflectedFromTheBaseDate() throws Exception {
-        SyoyTestSupport.registerUser("TskzKkhu");
+        GtjiPrintTestSupport.registerUser("TskzKkhu");
         int id = 990000 + (int) (System.nanoTime() % 1000) * 3;
         String nen = String.valueOf(5000 + id % 4000);
         int y = Integer.parseInt(nen);
         Date kijundy = DateUtil.getDate(y, 4, 1);
         JTskzd starting = TskzKsdpAppServiceTest.jtskzd(id + 1, DateUtil.getMaximumDate());
         starting.setComp_id(new JTskzdPK(id + 1, kijundy));
-        SyoyTestSupport.save(TskzKsdpAppServiceTest.jjnkjn(id), TskzKsdpAppServiceTest.jjnkjn(id + 1),
+        JkhnPrintTestSupport.save(TskzKsdpAppServiceTest.jjnkjn(id), TskzKsdpAppServiceTest.jjnkjn(id + 1),
                 TskzKsdpAppServiceTest.jjnkjn(id + 2), jagmtr(id), jagmtr(id + 1), jagmtr(id + 2),
                 TskzKsdpAppServiceTest.jtskzd(id, DateUtil.getMaximumDate()), starting);
         for (int i = 0; i < 3; i++) {
             JTsktk jtsktk = TskzKsdpAppServiceTest.jtsktk(id + i, nen, 0);
             jtsktk.setToukyu("3");
-            SyoyTestSupport.save(jtsktk);
+            JkhnPrintTestSupport.save(jtsktk);
         }
 
         TskzKkhuRequest request = new TskzKkhuRequest();

@@ -10,6 +10,8 @@ import com.belnonex.campus.system.kyuyo.syoy.SyoyTestSupport;
 import com.belnonex.campus.system.kyuyo.tskz.ksdb.app.TskzKsdbAppService;
 import com.belnonex.campus.system.kyuyo.tskz.ksdb.bean.TskzKsdbRequest;
 import com.belnonex.campus.system.kyuyo.tskz.ksdp.TskzKsdpAppServiceTest;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
+import com.belnonex.campus.system.kyuyo.gtji.GtjiPrintTestSupport;
 
 import java.util.List;
 
@@ -22,11 +24,11 @@ public class TskzKsdbAppServiceTest {
 
     @Test
     public void determinationsAreDownloaded() throws Exception {
-        SyoyTestSupport.registerUser("TskzKsdb");
+        GtjiPrintTestSupport.registerUser("TskzKsdb");
         int id = 980000 + (int) (System.nanoTime() % 1000) * 2;
         String nen = String.valueOf(5000 + id % 4000);
         int y = Integer.parseInt(nen);
-        SyoyTestSupport.save(TskzKsdpAppServiceTest.jjnkjn(id), TskzKsdpAppServiceTest.jjnkjn(id + 1),
+        JkhnPrintTestSupport.save(TskzKsdpAppServiceTest.jjnkjn(id), TskzKsdpAppServiceTest.jjnkjn(id + 1),
                 TskzKsdpAppServiceTest.jagmti(id), TskzKsdpAppServiceTest.jagmti(id + 1),
                 TskzKsdpAppServiceTest.jtskzd(id, DateUtil.getMaximumDate()),
                 TskzKsdpAppServiceTest.jtskzd(id + 1, DateUtil.getMaximumDate()),

@@ -17,6 +17,8 @@ import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.system.kyuyo.syoy.SyoyTestSupport;
 import com.belnonex.campus.system.kyuyo.tskz.ksdp.app.TskzKsdpAppService;
 import com.belnonex.campus.system.kyuyo.tskz.ksdp.bean.TskzKsdpRequest;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
+import com.belnonex.campus.system.kyuyo.gtji.GtjiPrintTestSupport;
 
 import java.util.Date;
 import java.util.List;
@@ -63,11 +65,11 @@ public class TskzKsdpAppServiceTest {
 
     @Test
     public void membersArePrintedWithTheirSupplement() throws Exception {
-        SyoyTestSupport.registerUser("TskzKsdp");
+        GtjiPrintTestSupport.registerUser("TskzKsdp");
         int id = 970000 + (int) (System.nanoTime() % 1000) * 3;
         String nen = String.valueOf(5000 + id % 4000);
         int y = Integer.parseInt(nen);
-        SyoyTestSupport.save(jjnkjn(id), jjnkjn(id + 1), jjnkjn(id + 2), jagmti(id), jagmti(id + 1), jagmti(id + 2),
+        JkhnPrintTestSupport.save(jjnkjn(id), jjnkjn(id + 1), jjnkjn(id + 2), jagmti(id), jagmti(id + 1), jagmti(id + 2),
                 jtskzd(id, DateUtil.getMaximumDate()), jtskzd(id + 1, DateUtil.getMaximumDate()),
                 jtskzd(id + 2, DateUtil.getDate(y, 3, 31)),
                 jtsktk(id, nen, 12345), jtsktk(id + 2, nen, 999));

@@ -14,10 +14,10 @@ import com.belnonex.campus.domain.JKyhknPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
-import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 import com.belnonex.campus.system.kyuyo.zuij.khsp.app.ZuijKhspAppService;
 import com.belnonex.campus.system.kyuyo.zuij.khsp.bean.ZuijKhspInputResponse;
 import com.belnonex.campus.system.kyuyo.zuij.khsp.bean.ZuijKhspRequest;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
