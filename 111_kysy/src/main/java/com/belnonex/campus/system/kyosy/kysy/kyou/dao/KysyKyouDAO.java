@@ -6,13 +6,6 @@ package com.belnonex.campus.system.kyosy.kysy.kyou.dao;
 public interface KysyKyouDAO {
 
     /**
-     * 次の個人IDを取得します。
-     *
-     * @return 個人IDの最大値+1
-     */
-    Integer findNextKojinId();
-
-    /**
      * 次の教職員ｵﾌﾞｼﾞｪｸﾄIDを取得します。
      *
      * @return 教職員ｵﾌﾞｼﾞｪｸﾄIDの最大値+1

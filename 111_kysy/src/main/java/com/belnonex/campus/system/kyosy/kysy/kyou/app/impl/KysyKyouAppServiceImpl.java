@@ -17,6 +17,7 @@ import com.belnonex.campus.domain.syozk.dao.Syzk2DAO;
 import com.belnonex.campus.domain.syozk.dao.Syzk3DAO;
 import com.belnonex.campus.domain.syozk.dao.Syzk4DAO;
 import com.belnonex.campus.domain.syozk.dao.Syzk5DAO;
+import com.belnonex.campus.domain.hojin.dao.KojinDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
@@ -37,6 +38,9 @@ public class KysyKyouAppServiceImpl implements KysyKyouAppService {
 
     /** パスワードサービス */
     private PaswdAppService paswdAppService;
+
+    /** 個人DAO(個人IDの採番) */
+    private KojinDAO kojinDAO;
 
     /** 教職員詳細の採番DAO */
     private KysyKyouDAO kysyKyouDAO;
@@ -92,7 +96,7 @@ public class KysyKyouAppServiceImpl implements KysyKyouAppService {
         Assert.notNull(kyosy, "kyosyにnullを指定することはできません");
         Assert.notNull(kyosy.getKojin(), "kojinにnullを指定することはできません");
 
-        kyosy.getKojin().setKojinId(getKysyKyouDAO().findNextKojinId());
+        kyosy.getKojin().setKojinId(getKojinDAO().findKojinId());
         kyosy.setKyosyoid(getKysyKyouDAO().findNextKyosyoid());
         Integer kyosyoid = getKyosyAppService().createKyosy(kyosy);
 
@@ -267,6 +271,15 @@ public class KysyKyouAppServiceImpl implements KysyKyouAppService {
     @ApplicationService
     public void setPaswdAppService(PaswdAppService paswdAppService) {
         this.paswdAppService = paswdAppService;
+    }
+
+    public KojinDAO getKojinDAO() {
+        return kojinDAO;
+    }
+
+    @DAO
+    public void setKojinDAO(KojinDAO kojinDAO) {
+        this.kojinDAO = kojinDAO;
     }
 
     public KysyKyouDAO getKysyKyouDAO() {
