@@ -145,6 +145,7 @@ public class YsnskMybatisDAOTest {
 
     @Test
     public void hBskgsDAO() {
+        clear("H_BSKGSTBL");
         HBskgsDAOImpl dao = new HBskgsDAOImpl();
         HBskgs r = fill(new HBskgs());
         dao.insert(r);
@@ -218,6 +219,7 @@ public class YsnskMybatisDAOTest {
 
     @Test
     public void hKeiroDAO() {
+        clear("H_KEIROTBL");
         HKeiroDAOImpl dao = new HKeiroDAOImpl();
         HKeiro r = fill(new HKeiro());
         dao.insert(r);
@@ -563,6 +565,7 @@ public class YsnskMybatisDAOTest {
 
     @Test
     public void hRyuyoDAO() {
+        clear("H_RYUYOTBL");
         HRyuyoDAOImpl dao = new HRyuyoDAOImpl();
         assertEquals(Integer.valueOf(1), dao.findRyuyouid());
         HRyuyo r = fill(new HRyuyo());
@@ -769,6 +772,7 @@ public class YsnskMybatisDAOTest {
 
     @Test
     public void hSnrrkDAO() {
+        clear("H_SNRRKTBL");
         HSnrrkDAOImpl dao = new HSnrrkDAOImpl();
         HSnrrk r = fill(new HSnrrk());
         dao.insert(r);
@@ -808,6 +812,7 @@ public class YsnskMybatisDAOTest {
 
     @Test
     public void hSyortDAO() {
+        clear("H_SYORTTBL");
         HSyortDAOImpl dao = new HSyortDAOImpl();
         HSyort r = fill(new HSyort());
         dao.insert(r);
@@ -841,6 +846,7 @@ public class YsnskMybatisDAOTest {
 
     @Test
     public void hVwkakDAO() {
+        clear("H_VWKAKTBL");
         HVwkakDAOImpl dao = new HVwkakDAOImpl();
         HVwkak r = fill(new HVwkak());
         dao.insert(r);
@@ -854,6 +860,7 @@ public class YsnskMybatisDAOTest {
 
     @Test
     public void hWfboxDAO() {
+        clear("H_WFBOXTBL");
         HWfboxDAOImpl dao = new HWfboxDAOImpl();
         HWfbox r = fill(new HWfbox());
         dao.insert(r);

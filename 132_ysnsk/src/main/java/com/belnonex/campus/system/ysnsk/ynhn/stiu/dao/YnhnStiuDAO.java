@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.ysnsk.ynhn.stiu.dao;
 
+import com.belnonex.campus.domain.entity.HMysns;
 import com.belnonex.campus.system.ysnsk.ynhn.stiu.bean.YnhnStiuSateiRequest;
 import com.belnonex.campus.system.ysnsk.ynhn.stiu.bean.YnhnStiuSateiResponse;
 
@@ -28,5 +29,13 @@ public interface YnhnStiuDAO {
      * @throws IllegalArgumentException 無効な引数が渡された時
      */
     List<YnhnStiuSateiResponse> findKaiso1SateiList(YnhnStiuSateiRequest request) throws IllegalArgumentException;
+
+    /**
+     * 概要：予算申請を行IDと更新番号で削除。 <br>
+     *
+     * @param hmysns 予算申請（行ID・更新番号）
+     * @return 削除件数
+     */
+    int deleteHMysns(HMysns hmysns);
 
 }

@@ -1,0 +1,79 @@
+package com.belnonex.campus.system.ysnsk.bupn.knip;
+
+import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.dataMode;
+import static com.belnonex.campus.system.ysnsk.bupn.BupnPrintTestHelper.kounyu;
+import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.lines;
+import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.output;
+import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.staff;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.system.ysnsk.bupn.BupnPrintTestHelper;
+import com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper;
+import com.belnonex.campus.system.ysnsk.bupn.knip.app.BupnKnipAppService;
+import com.belnonex.campus.system.ysnsk.bupn.knip.bean.BupnKnipRequest;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 物品購入伺い一覧表: the purchase applications matching the conditions are printed one per line,
+ * with their applicant; the state check boxes and the sort order pick and order them.
+ */
+public class BupnKnipAppServiceTest {
+
+    private final String prefix = "KNIP" + System.nanoTime() % 100000;
+
+    @Before
+    public void setUp() {
+        RyohPrintTestHelper.login("BupnKnip");
+        int sy1 = staff(prefix + "A", "購入一郎", "コウニュウイチロウ");
+        int sy2 = staff(prefix + "B", "購入二郎", "コウニュウジロウ");
+        kounyu(prefix + "1", "2026-04-01", sy1, 2026, "Z", "ノートPC");
+        kounyu(prefix + "2", "2026-05-01", sy2, 2026, "1", "プリンタ");
+        kounyu(prefix + "3", "2026-06-01", sy1, 2025, "Z", "机");
+    }
+
+    private BupnKnipRequest request() {
+        BupnKnipRequest request = new BupnKnipRequest();
+        request.setSinseinoFrom(prefix);
+        request.setSinseinoTo(prefix + "~");
+        request.setKaikenen(2026);
+        dataMode(request.getPrintInfo());
+        return request;
+    }
+
+    private String print(BupnKnipRequest request) throws Exception {
+        BupnKnipAppService service = ApplicationServiceRegistry.getServiceObject(BupnKnipAppService.class);
+        return output(service.print(request));
+    }
+
+    @Test
+    public void applicationsOfTheYearArePrinted() throws Exception {
+        String[] rows = lines(print(request()));
+        assertEquals(2, rows.length);
+        assertTrue(rows[0], rows[0].startsWith("物品購入伺い一覧表," + prefix + "1,2026/04/01," + prefix + "A,購入一郎,77,PC"));
+        assertTrue(rows[0], rows[0].contains("ノートPC"));
+        assertTrue(rows[1], rows[1].contains(prefix + "2") && rows[1].contains("プリンタ"));
+    }
+
+    @Test
+    public void stateAndSortConditions() throws Exception {
+        BupnKnipRequest request = request();
+        request.setSinseijyotaiKanryou(Boolean.TRUE);
+        String[] rows = lines(print(request));
+        assertEquals(1, rows.length);
+        assertTrue(rows[0], rows[0].contains(prefix + "1"));
+
+        request = request();
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem(BupnKnipRequest.ST_SINSEI_DY, "sinseidy", SortItem.ORDER.DESC));
+        request.setSortItemList(sort);
+        rows = lines(print(request));
+        assertEquals(2, rows.length);
+        assertTrue(rows[0], rows[0].contains(prefix + "2"));
+    }
+}

@@ -1,0 +1,49 @@
+package com.belnonex.campus.system.ysnsk.bupn.knyp;
+
+import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.dataMode;
+import static com.belnonex.campus.system.ysnsk.bupn.BupnPrintTestHelper.kounyu;
+import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.lines;
+import static com.belnonex.campus.system.ysnsk.bupn.BupnPrintTestHelper.meisai;
+import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.output;
+import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.staff;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.system.ysnsk.bupn.BupnPrintTestHelper;
+import com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper;
+import com.belnonex.campus.system.ysnsk.bupn.knyp.app.BupnKnypAppService;
+import com.belnonex.campus.system.ysnsk.bupn.knyp.bean.BupnKnypRequest;
+
+import org.junit.Test;
+
+/**
+ * 購入伺い書: the items of the applications of the chosen applicant are printed, with the stamp
+ * area choice.
+ */
+public class BupnKnypAppServiceTest {
+
+    @Test
+    public void itemsOfTheApplicantArePrinted() throws Exception {
+        RyohPrintTestHelper.login("BupnKnyp");
+        String prefix = "KNYP" + System.nanoTime() % 100000;
+        int sy1 = staff(prefix + "A", "伺い太郎", "ウカガイタロウ");
+        int sy2 = staff(prefix + "B", "伺い次郎", "ウカガイジロウ");
+        meisai(kounyu(prefix + "1", "2026-04-01", sy1, 2026, "1", "書籍"), 1, "辞書", 3000, 1);
+        meisai(kounyu(prefix + "2", "2026-04-01", sy2, 2026, "1", "other"), 1, "other", 1, 1);
+
+        BupnKnypRequest request = new BupnKnypRequest();
+        request.setSinseinoFrom(prefix);
+        request.setSinseinoTo(prefix + "~");
+        request.setSinseisys(prefix + "A");
+        request.setStampCond(KubunCommon.FLAG_ON.getValue());
+        dataMode(request.getPrintInfo());
+        BupnKnypAppService service = ApplicationServiceRegistry.getServiceObject(BupnKnypAppService.class);
+        String[] rows = lines(output(service.print(request)));
+
+        assertEquals(1, rows.length);
+        assertTrue(rows[0], rows[0].startsWith("購入伺い書," + KubunCommon.FLAG_ON.getValue() + "," + prefix + "1,"));
+        assertTrue(rows[0], rows[0].contains("伺い太郎") && rows[0].contains("書籍,R") && rows[0].contains("辞書,K1,3000,1,,3000"));
+    }
+}

@@ -1,0 +1,130 @@
+package com.belnonex.campus.system.ysnsk.bupn.nhku;
+
+import static com.belnonex.campus.system.ysnsk.bupn.BupnPrintTestHelper.kounyu;
+import static com.belnonex.campus.system.ysnsk.bupn.BupnPrintTestHelper.meisai;
+import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.sql;
+import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.staff;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.entity.HBpnme;
+import com.belnonex.campus.domain.entity.HBupin;
+import com.belnonex.campus.domain.ysnsk.common.bean.FindHBpnmeListRequest;
+import com.belnonex.campus.domain.ysnsk.common.bean.HSinseInfoResponse;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.system.ysnsk.bupn.BupnPrintTestHelper;
+import com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper;
+import com.belnonex.campus.system.ysnsk.bupn.nhku.app.BupnNhkuAppService;
+import com.belnonex.campus.system.ysnsk.bupn.nhku.bean.BupnNhkuFindResponse;
+import com.belnonex.campus.system.ysnsk.bupn.nhku.bean.BupnNhkuHachuInfoResponse;
+import com.belnonex.campus.system.ysnsk.bupn.nhku.bean.BupnNhkuNoukenInfoResponse;
+import com.belnonex.campus.system.ysnsk.bupn.nhku.bean.BupnNhkuUpdateRequest;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 部品納品検収: the parts applications are listed; one application shows its order (order date, payee code) and
+ * its items with their execution budget; the delivery / inspection dates of the items and the delivery /
+ * inspection state of the order are saved.
+ */
+public class BupnNhkuAppServiceTest {
+
+    private final String prefix = "NHKU" + System.nanoTime() % 100000;
+
+    private int sinseiid;
+
+    @Before
+    public void setUp() {
+        RyohPrintTestHelper.login("BupnNhku");
+        int sy = staff(prefix + "A", "納品花子", "ノウヒンハナコ");
+        sinseiid = kounyu(prefix + "1", "2026-04-01", sy, 2026, "Z", "ノートPC");
+        meisai(sinseiid, 1, "PC", 1000, 2);
+        meisai(sinseiid, 2, "マウス", 100, 2);
+        int skysn = RyohPrintTestHelper.nextId();
+        sql("INSERT INTO H_SKYSNTBL (SKYSN_ID, MOBUN_ID, YSNTKECD, UNKAMKCD, BUMONCD, UPDATENO) VALUES (" + skysn
+                + ", 5, '01', 'U1', 'B1', 0)",
+            "UPDATE H_BPNMETBL SET HATTYUDY = DATE '2026-04-10', SKYSN_ID = " + skysn + " WHERE SINSEIID = " + sinseiid
+                + " AND MEISAINO = 1",
+            "UPDATE H_BUPINTBL SET NOUJYOKN = '0', KENJYOKN = '0' WHERE SINSEIID = " + sinseiid);
+    }
+
+    private BupnNhkuAppService service() {
+        return ApplicationServiceRegistry.getServiceObject(BupnNhkuAppService.class);
+    }
+
+    @Test
+    public void anApplicationIsFoundShownAndItsDeliverySaved() {
+        FindHBpnmeListRequest find = new FindHBpnmeListRequest();
+        find.setSinseinoFrom(prefix);
+        find.setSinseinoTo(prefix + "~");
+        List<BupnNhkuFindResponse> list = service().findSinseList(find);
+        assertEquals(1, list.size());
+        assertEquals(prefix + "A", list.get(0).getStaffNo());
+        assertEquals("PC", list.get(0).getKnynamc());
+
+        HSinseInfoResponse sinse = service().findHSinseInfoBySinseiid(sinseiid);
+        assertEquals(prefix + "1", sinse.getSinseino());
+        BupnNhkuHachuInfoResponse hachu = service().findHachuInfoBySinseiid(sinseiid);
+        assertEquals("77", hachu.getKounyucd());
+        assertNotNull(hachu.getHattyudy());
+        List<BupnNhkuNoukenInfoResponse> items = service().findNouhinKenshuListBySinseiid(sinseiid);
+        assertEquals(2, items.size());
+        assertEquals("maker", items.get(0).getShrnamR());
+        assertEquals("U1", items.get(0).getHSkysn().getUnkamkcd());
+        assertNull(items.get(1).getHSkysn());
+
+        Calendar cal = Calendar.getInstance();
+        cal.clear();
+        cal.set(2026, Calendar.MAY, 1);
+        Date day = cal.getTime();
+        BupnNhkuUpdateRequest update = new BupnNhkuUpdateRequest();
+        HBupin bupin = new HBupin();
+        bupin.setSinseiid(sinseiid);
+        bupin.setNoujyokn("1");
+        bupin.setKenjyokn("0");
+        update.setHBupin(bupin);
+        List<HBpnme> rows = new ArrayList<HBpnme>();
+        for (BupnNhkuNoukenInfoResponse item : items) {
+            HBpnme row = new HBpnme();
+            row.setSinseiid(item.getSinseiid());
+            row.setMeisaino(item.getMeisaino());
+            row.setNounyudy(day);
+            rows.add(row);
+        }
+        update.setHBpnmeList(rows);
+        assertTrue(service().updateNouhinKensyu(update));
+
+        items = service().findNouhinKenshuListBySinseiid(sinseiid);
+        assertEquals(day, items.get(0).getNounyudy());
+        assertEquals(day, items.get(1).getNounyudy());
+        assertNull(items.get(1).getKensyudy());
+        list = service().findSinseList(find);
+        assertEquals("1", list.get(0).getNoujyokn());
+    }
+
+    @Test
+    public void anItemThatIsGoneIsNotSaved() {
+        BupnNhkuUpdateRequest update = new BupnNhkuUpdateRequest();
+        HBupin bupin = new HBupin();
+        bupin.setSinseiid(sinseiid);
+        bupin.setNoujyokn("1");
+        update.setHBupin(bupin);
+        HBpnme row = new HBpnme();
+        row.setSinseiid(sinseiid);
+        row.setMeisaino(99);
+        row.setNounyudy(new Date());
+        List<HBpnme> rows = new ArrayList<HBpnme>();
+        rows.add(row);
+        update.setHBpnmeList(rows);
+        assertFalse(service().updateNouhinKensyu(update));
+    }
+}

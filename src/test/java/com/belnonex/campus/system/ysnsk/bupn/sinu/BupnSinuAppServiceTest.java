@@ -1,0 +1,124 @@
+package com.belnonex.campus.system.ysnsk.bupn.sinu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
+import com.belnonex.campus.domain.entity.HBpnme;
+import com.belnonex.campus.domain.entity.HBupin;
+import com.belnonex.campus.domain.entity.HSinse;
+import com.belnonex.campus.domain.entity.HSkysn;
+import com.belnonex.campus.domain.ysnsk.common.bean.FindHBupinListRequest;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.PropertyUtil;
+import com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper;
+import com.belnonex.campus.system.ysnsk.bupn.sinu.app.BupnSinuAppService;
+import com.belnonex.campus.system.ysnsk.bupn.sinu.bean.BupnSinuBupinRequest;
+import com.belnonex.campus.system.ysnsk.bupn.sinu.bean.BupnSinuBupinResponse;
+import com.belnonex.campus.system.ysnsk.bupn.sinu.bean.BupnSinuFindResponse;
+import com.belnonex.campus.system.ysnsk.bupn.sinu.bean.BupnSinuUpdateRequest;
+import com.belnonex.campus.system.ysnsk.common.bean.SinseUpdateResponse;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 物品購入申請 (BupnSinu): a parts application is saved with its order and items (with budget), found and read
+ * back with the names of its items; an update replaces the items, a delete removes the application and its items.
+ */
+public class BupnSinuAppServiceTest {
+
+    private BupnSinuAppService service;
+
+    private String kaisyocd;
+
+    private int staff;
+
+    @Before
+    public void setUp() {
+        RyohPrintTestHelper.login("BupnSinu");
+        service = ApplicationServiceRegistry.getServiceObject(BupnSinuAppService.class);
+        kaisyocd = "B" + (System.nanoTime() % 100000);
+        staff = RyohPrintTestHelper.staff("S" + kaisyocd, "物品四郎", "ブッピンシロウ");
+    }
+
+    private static HBpnme item(String name, String kingaku, String unkamkcd) {
+        HBpnme bpnme = new HBpnme();
+        bpnme.setSyohnnam(name);
+        bpnme.setKingaku(new BigDecimal(kingaku));
+        bpnme.setTntsyId(null);
+        if (unkamkcd != null) {
+            HSkysn skysn = new HSkysn();
+            skysn.setUnkamkcd(unkamkcd);
+            bpnme.setHSkysn(skysn);
+        }
+        return bpnme;
+    }
+
+    private BupnSinuBupinResponse read(Integer sinseiid) {
+        BupnSinuBupinRequest request = new BupnSinuBupinRequest();
+        request.setSinseiid(sinseiid);
+        return service.findBupinInfo(request);
+    }
+
+    @Test
+    public void partsApplicationIsSavedReadUpdatedAndDeleted() {
+        HSinse sinse = new HSinse();
+        sinse.setKaisyocd(kaisyocd);
+        sinse.setKaikenen(2026);
+        sinse.setSinssykn(KubunYsnsk.SINSESYUBETSU_KOUNYUUKAGAI.getValue());
+        sinse.setSinseisy(staff);
+        sinse.setKihyousy(staff);
+        sinse.setGaiyou("実験機材");
+        sinse.setTotalgak(new BigDecimal("3000"));
+        HBupin bupin = new HBupin();
+        bupin.setKnynamC("理化商会");
+        bupin.setShrnamC("理化商会");
+        BupnSinuUpdateRequest request = new BupnSinuUpdateRequest();
+        request.setHSinse(sinse);
+        request.setHBupin(bupin);
+        request.getHBpnmeList().add(item("顕微鏡", "2000", "U5"));
+        request.getHBpnmeList().add(item("試薬", "1000", null));
+        SinseUpdateResponse saved = service.executeSave(request);
+        assertTrue(saved.isResult());
+        Integer sinseiid = saved.getSinseiid();
+
+        FindHBupinListRequest find = new FindHBupinListRequest();
+        find.setKaisyocd(kaisyocd);
+        List<BupnSinuFindResponse> list = service.findSinseList(find);
+        assertEquals(1, list.size());
+        assertEquals("理化商会", list.get(0).getKnynamC());
+        assertEquals("S" + kaisyocd, list.get(0).getStaffNo());
+
+        BupnSinuBupinResponse info = read(sinseiid);
+        assertEquals("実験機材", info.getHSinse().getGaiyou());
+        assertEquals("理化商会", info.getHBupin().getShrnamC());
+        assertEquals(2, info.getHBpnmeList().size());
+        assertEquals(Integer.valueOf(1), info.getHBpnmeList().get(0).getMeisaino());
+        assertEquals("U5", info.getHBpnmeList().get(0).getHSkysn().getUnkamkcd());
+        assertNull(info.getHBpnmeList().get(1).getHSkysn());
+
+        // 更新で品目が置き換わる
+        HSinse stored = new HSinse();
+        PropertyUtil.copyProperty(stored, service.findHSinseInfoBySinseiid(sinseiid));
+        BupnSinuUpdateRequest update = new BupnSinuUpdateRequest();
+        update.setHSinse(stored);
+        update.setHBupin(info.getHBupin());
+        update.getHBpnmeList().add(item("遠心機", "5000", "U6"));
+        assertTrue(service.executeUpdate(update));
+        info = read(sinseiid);
+        assertEquals(1, info.getHBpnmeList().size());
+        assertEquals("遠心機", info.getHBpnmeList().get(0).getSyohnnam());
+        assertEquals("U6", info.getHBpnmeList().get(0).getHSkysn().getUnkamkcd());
+
+        // 削除で申請・物品・品目が消える
+        PropertyUtil.copyProperty(stored, service.findHSinseInfoBySinseiid(sinseiid));
+        assertTrue(service.executeDelete(stored));
+        assertNull(read(sinseiid));
+        assertEquals(0, service.findSinseList(find).size());
+    }
+}

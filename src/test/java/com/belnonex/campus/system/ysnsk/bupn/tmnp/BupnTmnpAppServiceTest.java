@@ -1,0 +1,81 @@
+package com.belnonex.campus.system.ysnsk.bupn.tmnp;
+
+import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.dataMode;
+import static com.belnonex.campus.system.ysnsk.bupn.BupnPrintTestHelper.kounyu;
+import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.lines;
+import static com.belnonex.campus.system.ysnsk.bupn.BupnPrintTestHelper.meisai;
+import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.output;
+import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.sql;
+import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.staff;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.system.ysnsk.bupn.BupnPrintTestHelper;
+import com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper;
+import com.belnonex.campus.system.ysnsk.bupn.tmnp.app.BupnTmnpAppService;
+import com.belnonex.campus.system.ysnsk.bupn.tmnp.bean.BupnTmnpRequest;
+import com.belnonex.campus.system.ysnsk.common.ui.swing.BupinHachuPrintConditionPanel.HATTYUDY_SET_COND;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.junit.Test;
+
+/**
+ * 注文書: the chosen sheets are printed for each item (all A sheets, then all B, or A and B per
+ * item), and with 発注日設定 the items without an order date get today's date.
+ */
+public class BupnTmnpAppServiceTest {
+
+    private final String prefix = "TMNP" + System.nanoTime() % 100000;
+
+    private BupnTmnpRequest request(String printjyun, String hachuzumi) {
+        BupnTmnpRequest request = new BupnTmnpRequest();
+        request.setSinseinoFrom(prefix);
+        request.setSinseinoTo(prefix + "~");
+        request.setChumonA(KubunCommon.FLAG_ON.getValue());
+        request.setChumonB(KubunCommon.FLAG_ON.getValue());
+        request.setChumonC(KubunCommon.FLAG_OFF.getValue());
+        request.setPrintjyun(printjyun);
+        request.setHachuzumi(hachuzumi);
+        request.setHattyudySetCond(HATTYUDY_SET_COND.hattyudyIsNull);
+        Code hachumoto = new Code();
+        hachumoto.setCodnamC("総務課");
+        request.setHachumoto(hachumoto);
+        dataMode(request.getPrintInfo());
+        return request;
+    }
+
+    private String[] print(BupnTmnpRequest request) throws Exception {
+        BupnTmnpAppService service = ApplicationServiceRegistry.getServiceObject(BupnTmnpAppService.class);
+        return lines(output(service.print(request)));
+    }
+
+    @Test
+    public void sheetsArePrintedAndOrderDatesSet() throws Exception {
+        RyohPrintTestHelper.login("BupnTmnp");
+        int id = kounyu(prefix + "1", "2026-04-01", staff(prefix + "A", "注文一郎", "チュウモンイチロウ"), 2026, "Z", "備品");
+        meisai(id, 1, "椅子", 8000, 2);
+        meisai(id, 2, "棚", 20000, 1);
+        sql("UPDATE H_BPNMETBL SET HATTYUDY = DATE '2026-01-05' WHERE SINSEIID = " + id + " AND MEISAINO = 2");
+        String today = new SimpleDateFormat("yyyy/MM/dd").format(new Date());
+
+        String[] rows = print(request(KubunYsnsk.PRINTORDER_AAA.getValue(), KubunCommon.FLAG_ON.getValue()));
+        assertEquals(4, rows.length);
+        assertTrue(rows[0], rows[0].startsWith("注文書,A,総務課," + today + "," + prefix + "1,"));
+        assertTrue(rows[0], rows[0].contains("椅子,K1,8000,2,,16000"));
+        assertTrue(rows[1], rows[1].startsWith("注文書,A,総務課,2026/01/05,") && rows[1].contains("棚"));
+        assertTrue(rows[2], rows[2].startsWith("注文書,B,") && rows[2].contains("椅子"));
+
+        // the date set above was stored; the sheets now come per item
+        rows = print(request(KubunYsnsk.PRINTORDER_ABC.getValue(), KubunCommon.FLAG_OFF.getValue()));
+        assertEquals(4, rows.length);
+        assertTrue(rows[0], rows[0].startsWith("注文書,A,総務課," + today + ",") && rows[0].contains("椅子"));
+        assertTrue(rows[1], rows[1].startsWith("注文書,B,") && rows[1].contains("椅子"));
+        assertTrue(rows[2], rows[2].startsWith("注文書,A,総務課,2026/01/05,") && rows[2].contains("棚"));
+    }
+}

@@ -1,0 +1,193 @@
+package com.belnonex.campus.system.ysnsk.common.app;
+
+import com.belnonex.campus.system.ysnsk.YsnskTestIds;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
+import com.belnonex.campus.domain.entity.HSinse;
+import com.belnonex.campus.domain.entity.HSyort;
+import com.belnonex.campus.domain.entity.HSyortKey;
+import com.belnonex.campus.domain.entity.HWfboxKey;
+import com.belnonex.campus.domain.ysnsk.app.HSyortAppService;
+import com.belnonex.campus.domain.ysnsk.app.HWfboxAppService;
+import com.belnonex.campus.domain.ysnsk.common.app.YsnskComAppService;
+import com.belnonex.campus.domain.ysnsk.common.bean.FindHSyortListRequest;
+import com.belnonex.campus.domain.ysnsk.common.bean.HSinseInfoResponse;
+import com.belnonex.campus.domain.ysnsk.common.bean.HSnrrkInfoResponse;
+import com.belnonex.campus.domain.ysnsk.common.bean.HSyortInfoResponse;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.ysnsk.common.bean.SinseUpdateRequest;
+import com.belnonex.campus.system.ysnsk.common.bean.SinseUpdateResponse;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 申請ワークフロー（SinseAppService）: 保存、申請、承認（決裁）、決裁戻し、削除の状態遷移と、
+ * 工程が合わない処理（二重申請、古い工程での承認、決裁後の戻す）の拒否、申請番号の採番と上限。
+ */
+public class SinseAppServiceTest {
+
+    private SinseAppService service;
+
+    private String kaisyocd;
+
+    private Integer sinseisy;
+
+    private Integer approver;
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("h68atest"));
+        service = ApplicationServiceRegistry.getServiceObject(SinseAppService.class);
+        long n = System.nanoTime();
+        kaisyocd = "Y" + (n % 100000);
+        sinseisy = Integer.valueOf(YsnskTestIds.block(1));
+        approver = Integer.valueOf(sinseisy.intValue() + 1000);
+    }
+
+    private SinseUpdateRequest newRequest() {
+        HSinse sinse = new HSinse();
+        sinse.setKaisyocd(kaisyocd);
+        sinse.setKaikenen(2026);
+        sinse.setSinssykn(KubunYsnsk.SINSESYUBETSU_KOUNYUUKAGAI.getValue());
+        sinse.setSinseisy(sinseisy);
+        sinse.setKihyousy(sinseisy);
+        sinse.setGaiyou("h68a test");
+        sinse.setTotalgak(new BigDecimal("1200"));
+        SinseUpdateRequest request = new SinseUpdateRequest();
+        request.setHSinse(sinse);
+        return request;
+    }
+
+    private SinseUpdateRequest requestOf(Integer sinseiid) {
+        HSinseInfoResponse info = service.findHSinseInfoBySinseiid(sinseiid);
+        HSinse sinse = new HSinse();
+        com.belnonex.campus.framework.util.PropertyUtil.copyProperty(sinse, info);
+        SinseUpdateRequest request = new SinseUpdateRequest();
+        request.setHSinse(sinse);
+        return request;
+    }
+
+    private boolean inBox(KubunYsnsk soujyukn, Integer kyosyoid, Integer sinseiid, String phase) {
+        HWfboxKey key = new HWfboxKey();
+        key.setSoujyukn(soujyukn.getValue());
+        key.setKyosyoid(kyosyoid);
+        key.setSinseiid(sinseiid);
+        key.setPhase(phase);
+        return ApplicationServiceRegistry.getServiceObject(HWfboxAppService.class).findByPrimaryKey(key) != null;
+    }
+
+    @Test
+    public void applicationIsSavedAppliedApprovedReopenedAndDeleted() {
+        // 保存: 申請ID・申請番号が採番され、保存状態で申請者の保存ボックスに入る
+        SinseUpdateResponse saved = service.executeSave(newRequest());
+        assertTrue(saved.isResult());
+        Integer sinseiid = saved.getSinseiid();
+        assertNotNull(sinseiid);
+        assertEquals("2026000001", saved.getSinseino());
+        assertEquals(KubunYsnsk.PHASE_SAVE.getValue(), service.findHSinseInfoBySinseiid(sinseiid).getNowphase());
+        assertTrue(inBox(KubunYsnsk.SOUJYUSIN_SAVE, sinseisy, sinseiid, KubunYsnsk.PHASE_SAVE.getValue()));
+
+        // 申請: 承認ルートの第1工程へ進み、承認者の受信ボックスに入る
+        SinseUpdateRequest sinsei = requestOf(sinseiid);
+        HSyort step = new HSyort();
+        step.setPhase("10");
+        step.setRoutekn(KubunYsnsk.ROUTE_NORMAL.getValue());
+        step.setSyoninsy(approver);
+        sinsei.getHSyortList().add(step);
+        sinsei.getHSinse().setNowphase("10");
+        assertTrue(service.executeSinsei(sinsei).isResult());
+        assertEquals("10", service.findHSinseInfoBySinseiid(sinseiid).getNowphase());
+        assertTrue(inBox(KubunYsnsk.SOUJYUSIN_JYUSIN, approver, sinseiid, "10"));
+        assertFalse(inBox(KubunYsnsk.SOUJYUSIN_SAVE, sinseisy, sinseiid, KubunYsnsk.PHASE_SAVE.getValue()));
+        // 申請ダイアログの進捗表: 第1工程が処理中
+        YsnskComAppService com = ApplicationServiceRegistry.getServiceObject(YsnskComAppService.class);
+        FindHSyortListRequest syortRequest = new FindHSyortListRequest();
+        syortRequest.setSinseiid(sinseiid);
+        List<HSyortInfoResponse> progress = com.findHSyortList(syortRequest);
+        assertEquals(1, progress.size());
+        assertEquals(KubunCommon.TAISYOU_YES.getValue(), progress.get(0).getProgress());
+        assertEquals(approver, com.findSyoninsyList(sinseiid, KubunYsnsk.ROUTE_NORMAL.getValue(), "10").get(0).getSyoninsy());
+        // 申請済みの申請は保存も再申請もできない（排他）
+        assertFalse(service.executeSinsei(sinsei).isResult());
+        assertFalse(service.executeSave(requestOf(sinseiid)).isResult());
+
+        // 承認: 画面表示後に工程が変わっていれば拒否、正しい工程なら決裁
+        SinseUpdateRequest syonin = requestOf(sinseiid);
+        HSyortKey key = new HSyortKey();
+        key.setSinseiid(sinseiid);
+        HSyort stored = ApplicationServiceRegistry.getServiceObject(HSyortAppService.class).findList(key).get(0);
+        stored.setSyoninkn(KubunYsnsk.SYONIN_SYONIN.getValue());
+        stored.setSyonindy(new Date());
+        syonin.getHSyortList().add(stored);
+        syonin.getHSinse().setNowphase(KubunYsnsk.PHASE_KESSAI.getValue());
+        syonin.getHSinse().setKanryody(new Date());
+        syonin.setBeforePhase("20");
+        assertFalse(service.executeSyounin(syonin));
+        syonin.setBeforePhase("10");
+        assertTrue(service.executeSyounin(syonin));
+        assertEquals(KubunYsnsk.PHASE_KESSAI.getValue(), service.findHSinseInfoBySinseiid(sinseiid).getNowphase());
+        // 承認者の受信は確認まで残り、申請者の送信は決裁の工程に移る
+        assertTrue(inBox(KubunYsnsk.SOUJYUSIN_JYUSIN, approver, sinseiid, "10"));
+        assertTrue(inBox(KubunYsnsk.SOUJYUSIN_SOUSIN, sinseisy, sinseiid, KubunYsnsk.PHASE_KESSAI.getValue()));
+        assertFalse(inBox(KubunYsnsk.SOUJYUSIN_SOUSIN, sinseisy, sinseiid, "10"));
+        // 承認履歴: 申請、承認
+        List<HSnrrkInfoResponse> history = com.findHSnrrkListBySinseiid(sinseiid);
+        assertEquals(2, history.size());
+        assertEquals(KubunYsnsk.SYONIN_SYONIN.getValue(), history.get(1).getSyoninkn());
+        assertNull(com.findHSyortList(syortRequest).get(0).getProgress());
+        // 決裁済みは申請者が戻せない
+        assertFalse(service.executeBack(requestOf(sinseiid)));
+
+        // 決裁戻し: 最後の承認工程に戻り、その承認が取り消される
+        assertTrue(service.executeBackkessai(requestOf(sinseiid)));
+        HSinseInfoResponse reopened = service.findHSinseInfoBySinseiid(sinseiid);
+        assertEquals("10", reopened.getNowphase());
+        assertNull(reopened.getKanryody());
+        assertNull(ApplicationServiceRegistry.getServiceObject(HSyortAppService.class).findList(key).get(0).getSyoninkn());
+        assertTrue(inBox(KubunYsnsk.SOUJYUSIN_JYUSIN, approver, sinseiid, "10"));
+
+        // 戻す: 保存状態に戻り、承認ルートが消える
+        assertTrue(service.executeBack(requestOf(sinseiid)));
+        assertEquals(KubunYsnsk.PHASE_SAVE.getValue(), service.findHSinseInfoBySinseiid(sinseiid).getNowphase());
+        assertTrue(ApplicationServiceRegistry.getServiceObject(HSyortAppService.class).findList(key).isEmpty());
+
+        // 削除
+        assertTrue(service.executeDelete(requestOf(sinseiid).getHSinse()));
+        assertNull(service.findHSinseInfoBySinseiid(sinseiid));
+    }
+
+    @Test
+    public void sinseinoCountsUpAndStopsAtItsDigits() {
+        assertEquals("2026000001", service.executeSave(newRequest()).getSinseino());
+        assertEquals("2026000002", service.executeSave(newRequest()).getSinseino());
+
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("UPDATE H_SINBNTBL SET LASTSNNO = 999999 WHERE KAISYOCD = :kaisyocd")
+            .setParameter("kaisyocd", kaisyocd).executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        try {
+            service.executeSave(newRequest());
+            fail();
+        } catch (SinseinoOverException e) {
+            // 申請番号連番上限
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.belnonex.campus.system.ysnsk.common.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.entity.HBumon;
+import com.belnonex.campus.domain.entity.HBumonKey;
+import com.belnonex.campus.domain.entity.HUnkmk;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 部門コード・運営科目コードの入力欄が引く部門・運営科目 (code entered: found or not).
+ */
+public class YsnskCodeLookupAppServiceTest {
+
+    private String kaisyocd;
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("h68btest"));
+        kaisyocd = "Y" + System.nanoTime() % 100000;
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        sql(session, "INSERT INTO H_BUMONTBL (KAISYOCD, KAIKENEN, BUMONCD, BMNNAM_C, BMNNAM_R, UPDATENO) VALUES ('"
+                + kaisyocd + "', 2026, 'B02', '経理部門', '経理', 0)");
+        sql(session, "INSERT INTO H_BUMONTBL (KAISYOCD, KAIKENEN, BUMONCD, BMNNAM_C, BMNNAM_R, UPDATENO) VALUES ('"
+                + kaisyocd + "', 2026, 'B01', '総務部門', '総務', 0)");
+        sql(session, "INSERT INTO H_BUMONTBL (KAISYOCD, KAIKENEN, BUMONCD, BMNNAM_C, BMNNAM_R, UPDATENO) VALUES ('"
+                + kaisyocd + "', 2025, 'B09', '旧部門', '旧', 0)");
+        sql(session, "INSERT INTO H_UNKMKTBL (KAISYOCD, UNKAMKCD, UKANAM_C, UKANAM_R, UPDATENO) VALUES ('"
+                + kaisyocd + "', 'U2', '図書費', '図書', 0)");
+        sql(session, "INSERT INTO H_UNKMKTBL (KAISYOCD, UNKAMKCD, UKANAM_C, UKANAM_R, UPDATENO) VALUES ('"
+                + kaisyocd + "', 'U1', '消耗品費', '消耗品', 0)");
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    private static void sql(Session session, String sql) {
+        session.createSQLQuery(sql).executeUpdate();
+    }
+
+    @Test
+    public void bumonIsFoundByCode() {
+        HBumonKey key = new HBumonKey();
+        key.setKaisyocd(kaisyocd);
+        key.setKaikenen(2026);
+        key.setBumoncd("B02");
+        List<HBumon> found = ApplicationServiceRegistry.getServiceObject(YSBumoncdAppService.class).findHBumonList(key);
+        assertEquals(1, found.size());
+        assertEquals("経理", found.get(0).getBmnnamR());
+
+        key.setBumoncd("B99");
+        assertTrue(ApplicationServiceRegistry.getServiceObject(YSBumoncdAppService.class).findHBumonList(key).isEmpty());
+    }
+
+    @Test
+    public void unkamkIsFoundByCode() {
+        HUnkmk key = new HUnkmk();
+        key.setKaisyocd(kaisyocd);
+        key.setUnkamkcd("U2");
+        HUnkmk found = ApplicationServiceRegistry.getServiceObject(YSUnkamkcdAppService.class).findHUnkmk(key);
+        assertEquals("図書", found.getUkanamR());
+        key.setUnkamkcd("U9");
+        assertNull(ApplicationServiceRegistry.getServiceObject(YSUnkamkcdAppService.class).findHUnkmk(key));
+    }
+}

@@ -1,0 +1,91 @@
+package com.belnonex.campus.system.ysnsk.common.help.ssyf;
+
+import com.belnonex.campus.system.ysnsk.YsnskTestIds;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.ysnsk.common.help.ssyf.app.HelpSsyfAppService;
+import com.belnonex.campus.system.ysnsk.common.help.ssyf.bean.HelpSsyfFindByStaffNoRequest;
+import com.belnonex.campus.system.ysnsk.common.help.ssyf.bean.HelpSsyfRequest;
+import com.belnonex.campus.system.ysnsk.common.help.ssyf.bean.HelpSsyfResponse;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 申請者ヘルプ: staff of the departments that the user's roles may handle for the function are offered.
+ */
+public class HelpSsyfAppServiceTest {
+
+    private String s;
+    private int id;
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("h68btest"));
+        long n = System.nanoTime() % 1000;
+        s = String.valueOf(n);
+        id = YsnskTestIds.block(3);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        staff(session, id, "SB" + s, "BA" + s, "申請　一郎");
+        staff(session, id + 1, "SA" + s, "BB" + s, "申請　二郎");
+        staff(session, id + 2, "SC" + s, "BC" + s, "対象外　三郎");
+        ywbsy(session, "R1" + s, "F" + s, "BA" + s);
+        ywbsy(session, "R2" + s, "F" + s, "BB" + s);
+        ywbsy(session, "R1" + s, "G" + s, "BC" + s);
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    private static void staff(Session session, int kyosyoid, String staffNo, String busyo, String name) {
+        session.createSQLQuery("INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, UPDATENO) VALUES (" + kyosyoid + ", '" + name
+                + "', 0)").executeUpdate();
+        session.createSQLQuery("INSERT INTO KYOSYTBL (KYOSYOID, STAFF_NO, SYBSYCD1, KOJIN_ID, UPDATENO) VALUES ("
+                + kyosyoid + ", '" + staffNo + "', '" + busyo + "', " + kyosyoid + ", 0)").executeUpdate();
+    }
+
+    private static void ywbsy(Session session, String yakuwacd, String ysfindkn, String busyo) {
+        session.createSQLQuery("INSERT INTO H_YWBSYTBL (YAKUWACD, YSFINDKN, BUSYO_CD, UPDATENO) VALUES ('" + yakuwacd
+                + "', '" + ysfindkn + "', '" + busyo + "', 0)").executeUpdate();
+    }
+
+    @Test
+    public void staffOfTheRolesDepartmentsAreListedAndCheckedByStaffNo() {
+        HelpSsyfAppService service = ApplicationServiceRegistry.getServiceObject(HelpSsyfAppService.class);
+        HelpSsyfRequest request = new HelpSsyfRequest();
+        request.setYsfindkn("F" + s);
+        request.setYakuwacdList(Arrays.asList("R1" + s, "R2" + s));
+        List<HelpSsyfResponse> list = service.findHSinsesyList(request);
+        assertEquals(2, list.size());
+        assertEquals("SA" + s, list.get(0).getStaffNo());
+        assertEquals("申請　二郎", list.get(0).getShimeiC());
+        assertEquals("BB" + s, list.get(0).getSybsycd1());
+        assertEquals(Integer.valueOf(id), list.get(1).getKyosyoid());
+
+        // one role only: the other role's department drops out; no role: nobody
+        request.setYakuwacdList(Arrays.asList("R1" + s));
+        assertEquals(1, service.findHSinsesyList(request).size());
+        request.setYakuwacdList(Collections.<String>emptyList());
+        assertTrue(service.findHSinsesyList(request).isEmpty());
+
+        HelpSsyfFindByStaffNoRequest byStaffNo = new HelpSsyfFindByStaffNoRequest();
+        byStaffNo.setYsfindkn("F" + s);
+        byStaffNo.setYakuwacdList(Arrays.asList("R1" + s));
+        byStaffNo.setStaffNo("SB" + s);
+        assertTrue(service.isSinsesyExist(byStaffNo));
+        // a department granted for another function only
+        byStaffNo.setStaffNo("SC" + s);
+        assertFalse(service.isSinsesyExist(byStaffNo));
+    }
+}

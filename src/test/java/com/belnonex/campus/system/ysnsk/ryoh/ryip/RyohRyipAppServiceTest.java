@@ -1,0 +1,63 @@
+package com.belnonex.campus.system.ysnsk.ryoh.ryip;
+
+import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.dataMode;
+import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.lines;
+import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.output;
+import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.ryohi;
+import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.staff;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper;
+import com.belnonex.campus.system.ysnsk.ryoh.ryip.app.RyohRyipAppService;
+import com.belnonex.campus.system.ysnsk.ryoh.ryip.bean.RyohRyipRequest;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 旅費申請一覧表: the travel applications (not their settlements) are printed; with 未精算 only
+ * the applications that no settlement names yet.
+ */
+public class RyohRyipAppServiceTest {
+
+    private final String prefix = "RYIP" + System.nanoTime() % 100000;
+
+    @Before
+    public void setUp() {
+        RyohPrintTestHelper.login("RyohRyip");
+        int sy = staff(prefix + "A", "出張一郎", "シュッチョウイチロウ");
+        int settled = ryohi(prefix + "1", sy, "1", null, "学会");
+        ryohi(prefix + "2", sy, "1", null, "調査");
+        ryohi(prefix + "3", sy, "2", settled, "学会");
+    }
+
+    private String[] print(boolean miseisan) throws Exception {
+        RyohRyipRequest request = new RyohRyipRequest();
+        request.setTdkssnkn(KubunYsnsk.TODOKEDESEISAN_TODOKEDE.getValue());
+        request.setSinseinoFrom(prefix);
+        request.setSinseinoTo(prefix + "~");
+        request.setMiseisanck(miseisan);
+        dataMode(request.getPrintInfo());
+        RyohRyipAppService service = ApplicationServiceRegistry.getServiceObject(RyohRyipAppService.class);
+        return lines(output(service.print(request)));
+    }
+
+    @Test
+    public void applicationsArePrinted() throws Exception {
+        String[] rows = print(false);
+        assertEquals(2, rows.length);
+        assertTrue(rows[0], rows[0].startsWith("旅費申請一覧表," + prefix + "1,2026/07/01," + prefix + "A,出張一郎,"));
+        assertTrue(rows[0], rows[0].contains("2026/07/10,2026/07/12,,学会,,本学"));
+        assertTrue(rows[1], rows[1].contains(prefix + "2"));
+    }
+
+    @Test
+    public void miseisanLeavesOutSettledApplications() throws Exception {
+        String[] rows = print(true);
+        assertEquals(1, rows.length);
+        assertTrue(rows[0], rows[0].contains(prefix + "2"));
+    }
+}

@@ -1,0 +1,144 @@
+package com.belnonex.campus.system.ysnsk.ryoh.sinu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
+import com.belnonex.campus.domain.entity.HKeiro;
+import com.belnonex.campus.domain.entity.HNitto;
+import com.belnonex.campus.domain.entity.HRyetc;
+import com.belnonex.campus.domain.entity.HRyohi;
+import com.belnonex.campus.domain.entity.HSinse;
+import com.belnonex.campus.domain.entity.HSkysn;
+import com.belnonex.campus.domain.entity.HSykhk;
+import com.belnonex.campus.domain.ysnsk.common.bean.FindHRyohiListRequest;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.PropertyUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.ysnsk.common.bean.SinseUpdateResponse;
+import com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper;
+import com.belnonex.campus.system.ysnsk.ryoh.sinu.app.RyohSinuAppService;
+import com.belnonex.campus.system.ysnsk.ryoh.sinu.bean.RyohSinuRyohiRequest;
+import com.belnonex.campus.system.ysnsk.ryoh.sinu.bean.RyohSinuRyohiResponse;
+import com.belnonex.campus.system.ysnsk.ryoh.sinu.bean.RyohSinuUpdateRequest;
+
+import java.math.BigDecimal;
+import java.sql.Date;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 旅費申請・精算 (RyohSinu): a travel application is saved with its routes, daily allowances, lodging and
+ * other costs (with budget), found and read back; a settlement that names it takes it off the unsettled list
+ * and shows its amount, and deleting the settlement puts it back.
+ */
+public class RyohSinuAppServiceTest {
+
+    private RyohSinuAppService service;
+
+    private String kaisyocd;
+
+    private int staff;
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("h68etest"));
+        service = ApplicationServiceRegistry.getServiceObject(RyohSinuAppService.class);
+        kaisyocd = "R" + (System.nanoTime() % 100000);
+        staff = RyohPrintTestHelper.staff("S" + kaisyocd, "旅費三郎", "リョヒサブロウ");
+    }
+
+    private RyohSinuUpdateRequest request(KubunYsnsk kind, Integer aitsinse, String total) {
+        HSinse sinse = new HSinse();
+        sinse.setKaisyocd(kaisyocd);
+        sinse.setKaikenen(2026);
+        sinse.setSinssykn(kind.getValue());
+        sinse.setSinseisy(staff);
+        sinse.setKihyousy(staff);
+        sinse.setGaiyou("学会出張");
+        sinse.setTotalgak(new BigDecimal(total));
+        HRyohi ryohi = new HRyohi();
+        ryohi.setTdkssnkn(kind.getValue());
+        ryohi.setAitsinse(aitsinse);
+        ryohi.setKikandyf(Date.valueOf("2026-08-01"));
+        ryohi.setKikandyt(Date.valueOf("2026-08-02"));
+        ryohi.setMokutkti("京都");
+        RyohSinuUpdateRequest request = new RyohSinuUpdateRequest();
+        request.setHSinse(sinse);
+        request.setHRyohi(ryohi);
+        return request;
+    }
+
+    @Test
+    public void travelApplicationIsSavedReadAndSettled() {
+        RyohSinuUpdateRequest request = request(KubunYsnsk.SINSESYUBETSU_RYOHISINSEI, null, "15000");
+        HKeiro keiro = new HKeiro();
+        keiro.setIdokknF("東京");
+        keiro.setIdokknT("京都");
+        keiro.setKingaku(new BigDecimal("13000"));
+        request.getHKeiroList().add(keiro);
+        HNitto nitto = new HNitto();
+        nitto.setNissu(2);
+        nitto.setKingaku(new BigDecimal("2000"));
+        request.getHNittoList().add(nitto);
+        HSykhk sykhk = new HSykhk();
+        sykhk.setKingaku(new BigDecimal("0"));
+        request.setHSykhk(sykhk);
+        HRyetc ryetc = new HRyetc();
+        ryetc.setKingaku(new BigDecimal("500"));
+        HSkysn skysn = new HSkysn();
+        skysn.setUnkamkcd("U7");
+        ryetc.setHSkysn(skysn);
+        request.getHRyetcList().add(ryetc);
+        SinseUpdateResponse saved = service.executeSave(request);
+        assertTrue(saved.isResult());
+        Integer sinseiid = saved.getSinseiid();
+
+        FindHRyohiListRequest find = new FindHRyohiListRequest();
+        find.setKaisyocd(kaisyocd);
+        assertEquals(1, service.findSinseList(find).size());
+        assertEquals("京都", service.findSinseList(find).get(0).getMokutkti());
+
+        RyohSinuRyohiRequest read = new RyohSinuRyohiRequest();
+        read.setSinseiid(sinseiid);
+        RyohSinuRyohiResponse info = service.findRyohiInfo(read);
+        assertEquals("東京", info.getHKeiroList().get(0).getIdokknF());
+        assertEquals(1, info.getHNittoList().size());
+        assertEquals("U7", info.getHRyetcList().get(0).getHSkysn().getUnkamkcd());
+        assertNull(info.getSinseyen());
+
+        // 決裁済の旅費申請は未精算に出る
+        RyohPrintTestHelper.sql("UPDATE H_SINSETBL SET NOWPHASE = 'Z' WHERE SINSEIID = " + sinseiid);
+        assertTrue(containsSinse(sinseiid));
+
+        // 精算が相手申請として記録すると未精算から外れ、精算は申請額を返す
+        RyohSinuUpdateRequest seisan = request(KubunYsnsk.SINSESYUBETSU_RYOHISEISAN, sinseiid, "14000");
+        HRyohi ait = new HRyohi();
+        ait.setSinseiid(sinseiid);
+        seisan.setAitHRyohi(ait);
+        SinseUpdateResponse settled = service.executeSave(seisan);
+        assertEquals(settled.getSinseiid(), service.findHRyohiBySinseiid(sinseiid).getAitsinse());
+        assertTrue(!containsSinse(sinseiid));
+        read.setSinseiid(settled.getSinseiid());
+        assertEquals(0, new BigDecimal("15000").compareTo(service.findRyohiInfo(read).getSinseyen()));
+
+        // 精算の削除で旅費申請は未精算に戻る
+        HSinse stored = new HSinse();
+        PropertyUtil.copyProperty(stored, service.findHSinseInfoBySinseiid(settled.getSinseiid()));
+        assertTrue(service.executeDelete(stored));
+        assertNull(service.findRyohiInfo(read));
+        assertTrue(containsSinse(sinseiid));
+    }
+
+    private boolean containsSinse(Integer sinseiid) {
+        for (Object o : service.findMiseisanSinseList(staff)) {
+            if (sinseiid.equals(((HSinse) o).getSinseiid())) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,74 @@
+package com.belnonex.campus.system.ysnsk.shri.shmp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper;
+import com.belnonex.campus.system.ysnsk.shri.ShriTestHelper;
+import com.belnonex.campus.system.ysnsk.shri.shmp.app.ShriShmpAppService;
+import com.belnonex.campus.system.ysnsk.shri.shmp.bean.ShriShmpRequest;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 支払明細表: one line per payment line of the company's payment requests, limited by the checked payment
+ * target kinds, in the chosen sort order.
+ */
+public class ShriShmpAppServiceTest {
+
+    private String kaisyocd;
+
+    @Before
+    public void setUp() {
+        RyohPrintTestHelper.login("ShriShmp");
+        kaisyocd = "M" + (System.nanoTime() % 100000);
+        int staff = RyohPrintTestHelper.staff("S" + kaisyocd, "支払花子", "シハライハナコ");
+        int a = ShriTestHelper.sirai(kaisyocd, kaisyocd + "-2", staff, "1", "1", "備品代");
+        ShriTestHelper.sirme(a, 1, "机", 1000);
+        ShriTestHelper.sirme(a, 2, "椅子", 2000);
+        int b = ShriTestHelper.sirai(kaisyocd, kaisyocd + "-1", staff, "2", "Z", "講師謝金");
+        ShriTestHelper.sirme(b, 1, "謝金", 3000);
+    }
+
+    @Test
+    public void printsPaymentLinesOfCheckedTargetsInSortOrder() throws Exception {
+        ShriShmpRequest request = request(true, true);
+        String[] lines = print(request);
+        assertEquals(3, lines.length);
+        assertTrue(lines[0], lines[0].startsWith("支払明細表," + kaisyocd + "-1,1,講師謝金,"));
+        assertTrue(lines[1], lines[1].startsWith("支払明細表," + kaisyocd + "-2,1,備品代,"));
+        assertTrue(lines[2], lines[2].contains(",椅子,1,,2000,2000,"));
+
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem(ShriShmpRequest.ST_SINSEINO, "no", SortItem.ORDER.DESC));
+        request.setSortItemList(sort);
+        assertTrue(print(request)[0].startsWith("支払明細表," + kaisyocd + "-2,1,"));
+    }
+
+    @Test
+    public void paymentTargetCheckBoxesSelectRequests() throws Exception {
+        String[] lines = print(request(false, true));
+        assertEquals(1, lines.length);
+        assertTrue(lines[0].contains(",謝金,"));
+        assertEquals(2, print(request(true, false)).length);
+    }
+
+    private ShriShmpRequest request(boolean konyukagai, boolean newshri) {
+        ShriShmpRequest request = new ShriShmpRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setKaikenen(2026);
+        request.setKonyukagaiFlg(konyukagai);
+        request.setNewshriFlg(newshri);
+        RyohPrintTestHelper.dataMode(request.getPrintInfo());
+        return request;
+    }
+
+    private String[] print(ShriShmpRequest request) throws Exception {
+        long batchId = ApplicationServiceRegistry.getServiceObject(ShriShmpAppService.class).print(request);
+        return RyohPrintTestHelper.lines(RyohPrintTestHelper.output(batchId));
+    }
+}

@@ -1,0 +1,39 @@
+package com.belnonex.campus.system.ysnsk.shri.shrp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper;
+import com.belnonex.campus.system.ysnsk.shri.ShriTestHelper;
+import com.belnonex.campus.system.ysnsk.shri.shrp.app.ShriShrpAppService;
+import com.belnonex.campus.system.ysnsk.shri.shrp.bean.ShriShrpRequest;
+
+import org.junit.Test;
+
+/**
+ * 支払済支払詳細表: one line per settled (phase Z) payment request of the company, with applicant and drafter.
+ */
+public class ShriShrpAppServiceTest {
+
+    @Test
+    public void printsOnlySettledPaymentRequests() throws Exception {
+        RyohPrintTestHelper.login("ShriShrp");
+        String kaisyocd = "P" + (System.nanoTime() % 100000);
+        int staff = RyohPrintTestHelper.staff("S" + kaisyocd, "支払太郎", "シハライタロウ");
+        ShriTestHelper.sirai(kaisyocd, kaisyocd + "-1", staff, "2", "1", "申請中");
+        int done = ShriTestHelper.sirai(kaisyocd, kaisyocd + "-2", staff, "2", "Z", "決裁済");
+        ShriTestHelper.sirme(done, 1, "謝金", 3000);
+
+        ShriShrpRequest request = new ShriShrpRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setKonyukagaiFlg(true);
+        request.setNewshriFlg(true);
+        RyohPrintTestHelper.dataMode(request.getPrintInfo());
+        long batchId = ApplicationServiceRegistry.getServiceObject(ShriShrpAppService.class).print(request);
+        String[] lines = RyohPrintTestHelper.lines(RyohPrintTestHelper.output(batchId));
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].startsWith("支払済支払詳細表," + kaisyocd + "-2,決裁済,"));
+        assertTrue(lines[0], lines[0].contains(",S" + kaisyocd + ",支払太郎,S" + kaisyocd + ",支払太郎,"));
+    }
+}

@@ -1,0 +1,147 @@
+package com.belnonex.campus.system.ysnsk.shri.sinu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
+import com.belnonex.campus.domain.entity.HSinse;
+import com.belnonex.campus.domain.entity.HSirai;
+import com.belnonex.campus.domain.entity.HSirme;
+import com.belnonex.campus.domain.entity.HSirse;
+import com.belnonex.campus.domain.entity.HSkysn;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.PropertyUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.ysnsk.common.bean.SinseUpdateResponse;
+import com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper;
+import com.belnonex.campus.system.ysnsk.shri.ShriTestHelper;
+import com.belnonex.campus.system.ysnsk.shri.sinu.app.ShriSinuAppService;
+import com.belnonex.campus.system.ysnsk.shri.sinu.bean.ShriSinuBupinInfoResponse;
+import com.belnonex.campus.system.ysnsk.shri.sinu.bean.ShriSinuBupnmeSiraiRequest;
+import com.belnonex.campus.system.ysnsk.shri.sinu.bean.ShriSinuFindRequest;
+import com.belnonex.campus.system.ysnsk.shri.sinu.bean.ShriSinuFindResponse;
+import com.belnonex.campus.system.ysnsk.shri.sinu.bean.ShriSinuKnyRnkDialogRequest;
+import com.belnonex.campus.system.ysnsk.shri.sinu.bean.ShriSinuSiraiRequest;
+import com.belnonex.campus.system.ysnsk.shri.sinu.bean.ShriSinuSiraiResponse;
+import com.belnonex.campus.system.ysnsk.shri.sinu.bean.ShriSinuUpdateRequest;
+
+import java.math.BigDecimal;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 支払依頼申請の検索・編集 (ShriSinu): a saved payment request keeps its payment lines with their budget and
+ * invoice numbers, is found by its conditions and read back, and is deleted with its lines; goods of decided
+ * purchase applications are offered for linking and become payment lines.
+ */
+public class ShriSinuAppServiceTest {
+
+    private ShriSinuAppService service;
+
+    private String kaisyocd;
+
+    private int staff;
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("h68etest"));
+        service = ApplicationServiceRegistry.getServiceObject(ShriSinuAppService.class);
+        kaisyocd = "U" + (System.nanoTime() % 100000);
+        staff = RyohPrintTestHelper.staff("S" + kaisyocd, "支払一郎", "シハライイチロウ");
+    }
+
+    @Test
+    public void paymentRequestIsSavedFoundReadAndDeleted() {
+        HSinse sinse = new HSinse();
+        sinse.setKaisyocd(kaisyocd);
+        sinse.setKaikenen(2026);
+        sinse.setSinssykn(KubunYsnsk.SINSESYUBETSU_SHIHARAIIRAI.getValue());
+        sinse.setSinseisy(staff);
+        sinse.setKihyousy(staff);
+        sinse.setGaiyou("講師謝金");
+        sinse.setTotalgak(new BigDecimal("3000"));
+        HSirai sirai = new HSirai();
+        sirai.setShrtaikn(KubunYsnsk.SHIHARAITAISYOKN_NEW_SHIHARAI.getValue());
+        HSirme sirme = new HSirme();
+        sirme.setMeisaino(1);
+        sirme.setTekiyou("謝金");
+        sirme.setKingaku(new BigDecimal("3000"));
+        HSkysn skysn = new HSkysn();
+        skysn.setYsntkecd("Y1");
+        skysn.setUnkamkcd("U1");
+        sirme.setHSkysn(skysn);
+        HSirse sirse = new HSirse();
+        sirse.setSeikyuno("INV-1");
+        sirme.setHsirseList(Arrays.asList(sirse));
+        ShriSinuUpdateRequest request = new ShriSinuUpdateRequest();
+        request.setHSinse(sinse);
+        request.setHSirai(sirai);
+        request.getHSirmeList().add(sirme);
+        SinseUpdateResponse saved = service.executeSave(request);
+        assertTrue(saved.isResult());
+        Integer sinseiid = saved.getSinseiid();
+
+        ShriSinuFindRequest find = new ShriSinuFindRequest();
+        find.setKaisyocd(kaisyocd);
+        find.setKonyukagaiFlg(true);
+        find.setNewshriFlg(true);
+        find.setSeikyuno("INV-1");
+        List<ShriSinuFindResponse> list = service.findSinseList(find);
+        assertEquals(1, list.size());
+        assertEquals("S" + kaisyocd, list.get(0).getStaffNo());
+        find.setNewshriFlg(false);
+        assertEquals(0, service.findSinseList(find).size());
+
+        ShriSinuSiraiRequest siraiRequest = new ShriSinuSiraiRequest();
+        siraiRequest.setSinseiid(sinseiid);
+        ShriSinuSiraiResponse info = service.findSiraiInfo(siraiRequest);
+        assertEquals("2", info.getHSirai().getShrtaikn());
+        assertEquals(1, info.getSirmeList().size());
+        assertEquals("謝金", info.getSirmeList().get(0).getTekiyou());
+        assertEquals("U1", info.getSirmeList().get(0).getHSkysn().getUnkamkcd());
+        assertEquals("INV-1", info.getSirmeList().get(0).getHsirseList().get(0).getSeikyuno());
+
+        HSinse stored = new HSinse();
+        PropertyUtil.copyProperty(stored, info.getSinse());
+        assertTrue(service.executeDelete(stored));
+        assertNull(service.findSiraiInfo(siraiRequest));
+        assertNull(service.findHSiraiBySinseiid(sinseiid));
+    }
+
+    @Test
+    public void decidedGoodsAreOfferedAndBecomePaymentLines() {
+        int goods = RyohPrintTestHelper.nextId();
+        RyohPrintTestHelper.sql(
+            "INSERT INTO H_SINSETBL (SINSEIID, SINSEINO, SINSEIDY, SINSEISY, KIHYOUSY, KAISYOCD, KAIKENEN, SINSSYKN,"
+                + " NOWPHASE, GAIYOU, UPDATENO) VALUES (" + goods + ", '" + kaisyocd + "-G', DATE '2026-05-01', " + staff
+                + ", " + staff + ", '" + kaisyocd + "', 2026, '3', 'Z', '机購入', 0)",
+            "INSERT INTO H_BUPINTBL (SINSEIID, KENJYOKN, NOUJYOKN, SIHJYOKN, SHRNAM_C, UPDATENO) VALUES (" + goods
+                + ", '1', '3', '1', '家具店', 0)",
+            "INSERT INTO H_BPNMETBL (SINSEIID, MEISAINO, SYOHNNAM, TANKA, SUURYOU, KINGAKU, UPDATENO) VALUES (" + goods
+                + ", 1, '机', 500, 2, 1000, 0)");
+        ShriSinuKnyRnkDialogRequest request = new ShriSinuKnyRnkDialogRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setKensyujoken(KubunYsnsk.BUPNSHSUTAISYO_NOUHIN_OR_KENSYU.getValue());
+        List<ShriSinuBupinInfoResponse> bupins = service.findBupinList(request);
+        assertEquals(1, bupins.size());
+        assertEquals(0, new BigDecimal("1000").compareTo(bupins.get(0).getKingaku()));
+        // 検収済のみの設定では納品済・未検収の物品は出ない
+        request.setKensyujoken(KubunYsnsk.BUPNSHSUTAISYO_KENSYU.getValue());
+        assertEquals(0, service.findBupinList(request).size());
+
+        ShriSinuBupnmeSiraiRequest siraiRequest = new ShriSinuBupnmeSiraiRequest();
+        siraiRequest.setSinseidList(Arrays.asList(goods));
+        siraiRequest.setBupinCopyflg(true);
+        ShriSinuSiraiResponse response = service.findBupnmeSiraiInfo(siraiRequest);
+        assertEquals(1, response.getSirmeList().size());
+        assertEquals("机", response.getSirmeList().get(0).getTekiyou());
+        assertEquals(Integer.valueOf(goods), response.getSirmeList().get(0).getBupsinse());
+        assertEquals("家具店", response.getSirmeList().get(0).getShrnamC());
+        assertEquals("机購入", response.getSinse().getGaiyou());
+    }
+}
