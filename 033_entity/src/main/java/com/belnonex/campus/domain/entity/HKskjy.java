@@ -12,12 +12,6 @@ public class HKskjy extends HKskjyKey {
      */
     private static final long serialVersionUID = -324912263388363116L;
 
-    /** The ksklvlno */
-    private Long ksklvlno;
-
-    /** The mokknrcd */
-    private String mokknrcd;
-
     /** The moktkicd */
     private String moktkicd;
 
@@ -38,22 +32,6 @@ public class HKskjy extends HKskjyKey {
 
     /** The rowid */
     private String rowid;
-
-    public Long getKsklvlno() {
-        return this.ksklvlno;
-    }
-
-    public void setKsklvlno(Long ksklvlno) {
-        this.ksklvlno = ksklvlno;
-    }
-
-    public String getMokknrcd() {
-        return this.mokknrcd;
-    }
-
-    public void setMokknrcd(String mokknrcd) {
-        this.mokknrcd = mokknrcd;
-    }
 
     public String getMoktkicd() {
         return this.moktkicd;

@@ -6,7 +6,7 @@ import org.apache.commons.lang.builder.EqualsBuilder;
 import org.apache.commons.lang.builder.HashCodeBuilder;
 
 /**
- * Key of h_kskjytbl: kaisyocd, ysntkecd, kaikenen. Compared by value.
+ * Key of h_kskjytbl: kaisyocd, ysntkecd, kaikenen, ksklvlno (level number), mokknrcd. Compared by value.
  */
 public class HKskjyKey implements Serializable {
 
@@ -23,6 +23,12 @@ public class HKskjyKey implements Serializable {
 
     /** The kaikenen */
     private Integer kaikenen;
+
+    /** The ksklvlno */
+    private Long ksklvlno;
+
+    /** The mokknrcd */
+    private String mokknrcd;
 
     public String getKaisyocd() {
         return this.kaisyocd;
@@ -48,6 +54,22 @@ public class HKskjyKey implements Serializable {
         this.kaikenen = kaikenen;
     }
 
+    public Long getKsklvlno() {
+        return this.ksklvlno;
+    }
+
+    public void setKsklvlno(Long ksklvlno) {
+        this.ksklvlno = ksklvlno;
+    }
+
+    public String getMokknrcd() {
+        return this.mokknrcd;
+    }
+
+    public void setMokknrcd(String mokknrcd) {
+        this.mokknrcd = mokknrcd;
+    }
+
     public boolean equals(Object other) {
         if ( this == other ) return true;
         if ( !(other instanceof HKskjyKey) ) return false;
@@ -56,6 +78,8 @@ public class HKskjyKey implements Serializable {
             .append(this.getKaisyocd(), castOther.getKaisyocd())
             .append(this.getYsntkecd(), castOther.getYsntkecd())
             .append(this.getKaikenen(), castOther.getKaikenen())
+            .append(this.getKsklvlno(), castOther.getKsklvlno())
+            .append(this.getMokknrcd(), castOther.getMokknrcd())
             .isEquals();
     }
 
@@ -64,6 +88,8 @@ public class HKskjyKey implements Serializable {
             .append(getKaisyocd())
             .append(getYsntkecd())
             .append(getKaikenen())
+            .append(getKsklvlno())
+            .append(getMokknrcd())
             .toHashCode();
     }
 

@@ -6,7 +6,7 @@ import org.apache.commons.lang.builder.EqualsBuilder;
 import org.apache.commons.lang.builder.HashCodeBuilder;
 
 /**
- * Key of h_ksklvtbl: kaisyocd, ysntkecd, kaikenen. Compared by value.
+ * Key of h_ksklvtbl: kaisyocd, ysntkecd, kaikenen, ksklvlno (level number). Compared by value.
  */
 public class HKsklvKey implements Serializable {
 
@@ -23,6 +23,9 @@ public class HKsklvKey implements Serializable {
 
     /** The kaikenen */
     private Integer kaikenen;
+
+    /** The ksklvlno */
+    private Long ksklvlno;
 
     public String getKaisyocd() {
         return this.kaisyocd;
@@ -48,6 +51,14 @@ public class HKsklvKey implements Serializable {
         this.kaikenen = kaikenen;
     }
 
+    public Long getKsklvlno() {
+        return this.ksklvlno;
+    }
+
+    public void setKsklvlno(Long ksklvlno) {
+        this.ksklvlno = ksklvlno;
+    }
+
     public boolean equals(Object other) {
         if ( this == other ) return true;
         if ( !(other instanceof HKsklvKey) ) return false;
@@ -56,6 +67,7 @@ public class HKsklvKey implements Serializable {
             .append(this.getKaisyocd(), castOther.getKaisyocd())
             .append(this.getYsntkecd(), castOther.getYsntkecd())
             .append(this.getKaikenen(), castOther.getKaikenen())
+            .append(this.getKsklvlno(), castOther.getKsklvlno())
             .isEquals();
     }
 
@@ -64,6 +76,7 @@ public class HKsklvKey implements Serializable {
             .append(getKaisyocd())
             .append(getYsntkecd())
             .append(getKaikenen())
+            .append(getKsklvlno())
             .toHashCode();
     }
 

@@ -21,4 +21,11 @@ public interface IntrnDAO extends GenericDAO<SIntrn, Integer> {
 	 */
 	List<SIntrn> findIntrnByKigyoucdList(List<String> kigyoucdList) throws IllegalArgumentException;
 
+	/**
+	 * インターンシップ連番の最大値を取得する。
+	 *
+	 * @return インターンシップ連番の最大値（行が無い場合はnull）
+	 */
+	Integer findMaxIntseqno();
+
 }

@@ -96,6 +96,19 @@ public class YsnskMybatisDAOTest {
         }
     }
 
+    /** Reads the row id of the one row of a table under a condition (update and delete name rows by it). */
+    @SuppressWarnings("deprecation")
+    private String rowidOf(String tableAndWhere) {
+        try {
+            ResultSet rs = session.connection().prepareStatement("SELECT CAST(_ROWID_ AS VARCHAR) FROM " + tableAndWhere)
+                .executeQuery();
+            rs.next();
+            return rs.getString(1);
+        } catch (java.sql.SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Reads the row id of the H_MJKRKTBL row with the given id, since HMjkrk names no key. */
     @SuppressWarnings("deprecation")
     private String rowidOfMjkrk(long id) {
@@ -265,9 +278,12 @@ public class YsnskMybatisDAOTest {
         HKskjyDAOImpl dao = new HKskjyDAOImpl();
         HKskjy r = fill(new HKskjy());
         dao.insert(r);
-        r.setMokknrcd("2");
+        r.setRowid(rowidOf("H_KSKJYTBL WHERE KAISYOCD = '1' AND YSNTKECD = '1' AND KAIKENEN = 1"));
+        r.setMoktkicd("2");
         assertEquals(1, dao.update(r));
-        assertEquals(1, count("H_KSKJYTBL WHERE MOKKNRCD = '2'"));
+        assertEquals(1, count("H_KSKJYTBL WHERE MOKTKICD = '2'"));
+        assertEquals(0, dao.delete(r));
+        r.setUpdateno(2);
         assertEquals(1, dao.delete(r));
         dao.insert(r);
         assertEquals(1, dao.deleteByHKskjyKey(r));
@@ -278,13 +294,13 @@ public class YsnskMybatisDAOTest {
         HKsklvDAOImpl dao = new HKsklvDAOImpl();
         HKsklv r = fill(new HKsklv());
         dao.insert(r);
-        HKskjy j = fill(new HKskjy());
-        j.setKsklvlno(7L);
-        new HKskjyDAOImpl().insert(j);
-        assertEquals(Long.valueOf(7), dao.findKsklvlno(r));
+        assertEquals(Long.valueOf(2), dao.findKsklvlno(r));
+        r.setRowid(rowidOf("H_KSKLVTBL WHERE KAISYOCD = '1' AND YSNTKECD = '1' AND KAIKENEN = 1"));
         r.setZanchkkn("2");
         assertEquals(1, dao.update(r));
         assertEquals(1, count("H_KSKLVTBL WHERE ZANCHKKN = '2'"));
+        assertEquals(0, dao.delete(r));
+        r.setUpdateno(2);
         assertEquals(1, dao.delete(r));
         dao.insert(r);
         assertEquals(1, dao.deleteByHKsklvKey(r));

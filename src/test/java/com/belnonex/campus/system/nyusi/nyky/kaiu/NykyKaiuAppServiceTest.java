@@ -41,7 +41,7 @@ public class NykyKaiuAppServiceTest {
     @Test
     public void venueWithKindsIsRegisteredFoundAndDeleted() {
         NykyKaiuAppService service = ApplicationServiceRegistry.getServiceObject(NykyKaiuAppService.class);
-        String cd = "K" + System.nanoTime() % 100000;
+        String cd = "K" + (100000 + System.nanoTime() % 100000);
         assertFalse(service.isExistKaijo(cd));
 
         NKaijo kaijo = new NKaijo();

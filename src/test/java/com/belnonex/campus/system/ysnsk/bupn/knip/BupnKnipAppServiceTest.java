@@ -3,7 +3,9 @@ package com.belnonex.campus.system.ysnsk.bupn.knip;
 import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.dataMode;
 import static com.belnonex.campus.system.ysnsk.bupn.BupnPrintTestHelper.kounyu;
 import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.lines;
+import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.nextId;
 import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.output;
+import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.sql;
 import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.staff;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +28,7 @@ import org.junit.Test;
 public class BupnKnipAppServiceTest {
 
     private final String prefix = "KNIP" + System.nanoTime() % 100000;
+    private int kounyu2;
 
     @Before
     public void setUp() {
@@ -33,7 +36,7 @@ public class BupnKnipAppServiceTest {
         int sy1 = staff(prefix + "A", "購入一郎", "コウニュウイチロウ");
         int sy2 = staff(prefix + "B", "購入二郎", "コウニュウジロウ");
         kounyu(prefix + "1", "2026-04-01", sy1, 2026, "Z", "ノートPC");
-        kounyu(prefix + "2", "2026-05-01", sy2, 2026, "1", "プリンタ");
+        kounyu2 = kounyu(prefix + "2", "2026-05-01", sy2, 2026, "1", "プリンタ");
         kounyu(prefix + "3", "2026-06-01", sy1, 2025, "Z", "机");
     }
 
@@ -74,6 +77,19 @@ public class BupnKnipAppServiceTest {
         request.setSortItemList(sort);
         rows = lines(print(request));
         assertEquals(2, rows.length);
+        assertTrue(rows[0], rows[0].contains(prefix + "2"));
+    }
+
+    /** The payee condition of BupinConditionPanel: trade partner code (H_TRHKSTBL) of H_BUPINTBL.SIHAR_ID. */
+    @Test
+    public void payeeConditionNarrowsThePrint() throws Exception {
+        int trhks = nextId();
+        sql("INSERT INTO H_TRHKSTBL (TRHKS_ID, TRHKSKCD, THKNAM_C, UPDATENO) VALUES (" + trhks + ", '" + prefix
+                + "S', 'shop', 0)", "UPDATE H_BUPINTBL SET SIHAR_ID = " + trhks + " WHERE SINSEIID = " + kounyu2);
+        BupnKnipRequest request = request();
+        request.setSiharacds(prefix + "S");
+        String[] rows = lines(print(request));
+        assertEquals(1, rows.length);
         assertTrue(rows[0], rows[0].contains(prefix + "2"));
     }
 }

@@ -79,4 +79,13 @@ public class IntrnDAOImpl extends GenericExtendedHibernateDAOImpl<SIntrn, Intege
 		);
 	}
 
+	@Override
+	public Integer findMaxIntseqno() {
+		StringBuilder strQuery = new StringBuilder();
+		HQLUtil.appendSelect(strQuery);
+		HQLUtil.append(strQuery, "max(intrn.intseqno)");
+		HQLUtil.appendFrom(strQuery);
+		HQLUtil.appendFromItem(strQuery, "SIntrn", "intrn");
+		return (Integer) super.getSession().createQuery(strQuery.toString()).uniqueResult();
+	}
 }

@@ -87,9 +87,6 @@ public class SinroDAOImpl extends GenericExtendedHibernateDAOImpl<SSinro, SSinro
         HQLUtil.appendWhere(strQuery);
         HQLUtil.andAppend(strQuery, "kyujinen = :kyujinen");
         HQLUtil.andAppend(strQuery, "kyuseqno = :kyuseqno");
-        HQLUtil.appendOrderBy(strQuery);
-        HQLUtil.appendOrderByItems(strQuery, "id.gakseId");
-        HQLUtil.appendOrderByItems(strQuery, "id.snjseqno");
         Query query = super.getSession().createQuery(strQuery.toString());
 
         query.setInteger("kyujinen", kyujinen);

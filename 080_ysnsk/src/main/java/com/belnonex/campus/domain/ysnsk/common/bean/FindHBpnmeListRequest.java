@@ -1,13 +1,27 @@
 package com.belnonex.campus.domain.ysnsk.common.bean;
 
+import java.util.Date;
+
 /**
  * 申請_物品明細一覧をDB取得するRequest
  */
-public class FindHBpnmeListRequest extends FindHSinseListRequest {
+public class FindHBpnmeListRequest extends FindHSiraiListRequest {
     /** シリアライズバージョンＩＤ */
 	private static final long serialVersionUID = -2094436570618425513L;
 	/** 発注日未設定のみフラグ */
 	private boolean hattyudyIsNull;
+	/** 納入日（検索条件、始点） */
+	private Date nounyudyF;
+	/** 納入日（検索条件、終点） */
+	private Date nounyudyT;
+	/** 検収日（検索条件、始点） */
+	private Date kensyudyF;
+	/** 検収日（検索条件、終点） */
+	private Date kensyudyT;
+	/** 納品状況（検索条件） */
+	private String[] noujyokns = new String[0];
+	/** 検収状況（検索条件） */
+	private String[] kenjyokns = new String[0];
 
     public boolean isHattyudyIsNull() {
         return hattyudyIsNull;
@@ -15,5 +29,53 @@ public class FindHBpnmeListRequest extends FindHSinseListRequest {
 
     public void setHattyudyIsNull(boolean hattyudyIsNull) {
         this.hattyudyIsNull = hattyudyIsNull;
+    }
+
+    public Date getNounyudyF() {
+        return nounyudyF;
+    }
+
+    public void setNounyudyF(Date nounyudyF) {
+        this.nounyudyF = nounyudyF;
+    }
+
+    public Date getNounyudyT() {
+        return nounyudyT;
+    }
+
+    public void setNounyudyT(Date nounyudyT) {
+        this.nounyudyT = nounyudyT;
+    }
+
+    public Date getKensyudyF() {
+        return kensyudyF;
+    }
+
+    public void setKensyudyF(Date kensyudyF) {
+        this.kensyudyF = kensyudyF;
+    }
+
+    public Date getKensyudyT() {
+        return kensyudyT;
+    }
+
+    public void setKensyudyT(Date kensyudyT) {
+        this.kensyudyT = kensyudyT;
+    }
+
+    public String[] getNoujyokns() {
+        return noujyokns;
+    }
+
+    public void setNoujyokns(String[] noujyokns) {
+        this.noujyokns = noujyokns;
+    }
+
+    public String[] getKenjyokns() {
+        return kenjyokns;
+    }
+
+    public void setKenjyokns(String[] kenjyokns) {
+        this.kenjyokns = kenjyokns;
     }
 }

@@ -1,0 +1,129 @@
+package com.belnonex.campus.system.syusy.intn.katu.app.impl;
+
+import com.belnonex.campus.domain.Gakse;
+import com.belnonex.campus.domain.SIntkt;
+import com.belnonex.campus.domain.SIntktPK;
+import com.belnonex.campus.domain.gakse.app.GakseAppService;
+import com.belnonex.campus.domain.kigyo.dao.KigyoDAO;
+import com.belnonex.campus.framework.app.ApplicationService;
+import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.system.syusy.intn.katu.app.IntnKatuAppService;
+import com.belnonex.campus.system.syusy.intn.katu.bean.FindIntktListRequest;
+import com.belnonex.campus.system.syusy.intn.katu.bean.FindIntktListResponse;
+import com.belnonex.campus.system.syusy.intn.katu.dao.IntktDAO;
+
+import java.util.List;
+
+import org.apache.commons.beanutils.PropertyUtils;
+
+/**
+ * {@link IntnKatuAppService}の実装クラスです。
+ * <p>
+ * インターンシップ活動報告（S_INTKTTBL）を登録・更新・削除します。活動番号は学生ごとの最大値＋1で採番します。
+ */
+public class IntnKatuAppServiceImpl implements IntnKatuAppService {
+
+    /** インターンシップ活動DAO */
+    private IntktDAO intktDAO;
+
+    /** 企業DAO */
+    private KigyoDAO kigyoDAO;
+
+    /** 学生サービス */
+    private GakseAppService gakseAppService;
+
+    @Override
+    public List<FindIntktListResponse> findIntktList(FindIntktListRequest request) {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+        return getIntktDAO().findIntktList(request);
+    }
+
+    @Override
+    public SIntkt findIntkt(SIntktPK intktPK) {
+        Assert.notNull(intktPK, "intktPKにnullを指定することはできません");
+        return getIntktDAO().findByPrimaryKey(intktPK);
+    }
+
+    @Override
+    public Gakse findGakse(String gaksekno) throws IllegalArgumentException {
+        Assert.notNull(gaksekno, "gakseknoにnullを指定することはできません");
+        return getGakseAppService().findGakse(gaksekno);
+    }
+
+    @Override
+    public void deleteSIntkt(SIntkt eityou) {
+        Assert.notNull(eityou, "eityouにnullを指定することはできません");
+        getIntktDAO().deleteByPrimaryKey(eityou.getComp_id());
+    }
+
+    /**
+     * {@inheritDoc}
+     * <p>
+     * 学生IDごとに活動番号を採番して登録します。
+     */
+    @Override
+    public SIntktPK createIntkt(SIntkt eityou) {
+        Assert.notNull(eityou, "eityouにnullを指定することはできません");
+        Integer gakseId = eityou.getComp_id().getGakseId();
+        Assert.notNull(gakseId, "gakseIdにnullを指定することはできません");
+        eityou.setComp_id(new SIntktPK(getIntktDAO().getNewKatSeqno(gakseId), gakseId));
+        return getIntktDAO().create(eityou);
+    }
+
+    /**
+     * {@inheritDoc}
+     * <p>
+     * 画面は選択行のキーと入力内容だけの新しいBeanを渡します。その場合は登録済みの行を読み、作成日時と
+     * 更新番号を引き継いで入力内容を写します。
+     */
+    @Override
+    public void updateIntkt(SIntkt eityou) {
+        Assert.notNull(eityou, "eityouにnullを指定することはできません");
+        if (eityou.getUpdateno() != null) {
+            getIntktDAO().update(eityou);
+            return;
+        }
+        SIntkt stored = getIntktDAO().findByPrimaryKey(eityou.getComp_id());
+        Assert.notNull(stored, "インターンシップ活動が存在しません");
+        eityou.setUpdateno(stored.getUpdateno());
+        eityou.setCreatedy(stored.getCreatedy());
+        try {
+            PropertyUtils.copyProperties(stored, eityou);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
+    public String findKignamC(String kigyoucd) throws IllegalArgumentException {
+        return getKigyoDAO().findKignamC(kigyoucd);
+    }
+
+    public IntktDAO getIntktDAO() {
+        return intktDAO;
+    }
+
+    @DAO
+    public void setIntktDAO(IntktDAO intktDAO) {
+        this.intktDAO = intktDAO;
+    }
+
+    public KigyoDAO getKigyoDAO() {
+        return kigyoDAO;
+    }
+
+    @DAO
+    public void setKigyoDAO(KigyoDAO kigyoDAO) {
+        this.kigyoDAO = kigyoDAO;
+    }
+
+    public GakseAppService getGakseAppService() {
+        return gakseAppService;
+    }
+
+    @ApplicationService
+    public void setGakseAppService(GakseAppService gakseAppService) {
+        this.gakseAppService = gakseAppService;
+    }
+}

@@ -1,0 +1,31 @@
+package com.belnonex.campus.system.syusy.sinr.nsup.app.impl;
+
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.util.Kubun;
+import com.belnonex.campus.frameworkx.print.GenericPrintBatchApplicationServiceImpl;
+import com.belnonex.campus.system.syusy.common.bean.PrintSinroRequest;
+import com.belnonex.campus.system.syusy.sinr.nsup.app.SinrNsupPrintAppService;
+import com.belnonex.campus.system.syusy.sinr.nsup.app.SinrNsupPrintBatch;
+
+/**
+ * 内定者数一覧表の印刷アプリケーションサービス実装クラス。
+ */
+public class SinrNsupPrintAppServiceImpl extends GenericPrintBatchApplicationServiceImpl<PrintSinroRequest, SinrNsupPrintBatch>
+        implements SinrNsupPrintAppService {
+
+    /**
+     * コンストラクタ
+     */
+    public SinrNsupPrintAppServiceImpl() {
+        super(SinrNsupPrintBatch.class);
+    }
+
+    /**
+     * 就職の運用区分を返します。
+     * @return 運用区分
+     */
+    @Override
+    public Kubun getUnyouKubun() {
+        return KubunCommon.UNYOU_SYUSYOKU;
+    }
+}

@@ -1,0 +1,181 @@
+package com.belnonex.campus.system.syusy.intn.intu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.SIntgkPK;
+import com.belnonex.campus.domain.SIntkk;
+import com.belnonex.campus.domain.SIntkkPK;
+import com.belnonex.campus.domain.SIntrn;
+import com.belnonex.campus.domain.SIntsz;
+import com.belnonex.campus.domain.SIntszPK;
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.SIntgk;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.upload.UploadRequest;
+import com.belnonex.campus.system.syusy.intn.intu.app.IntnIntuAppService;
+import com.belnonex.campus.system.syusy.intn.intu.app.IntnIntuUploadAppService;
+import com.belnonex.campus.system.syusy.intn.intu.bean.IntnIntuGakseUploadResponse;
+import com.belnonex.campus.system.syusy.intn.intu.bean.FindIntrnListRequest;
+import com.belnonex.campus.system.syusy.intn.intu.bean.IntnIntuGakseResponse;
+import com.belnonex.campus.system.syusy.intn.intu.bean.IntnIntuReqResBean;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * インターンシップ登録: an internship of a company is registered with its faculty, period and student rows,
+ * found by the company with its name, read back whole with the student list, updated (children replaced) and
+ * deleted; a student counts as a target only when the faculty of his affiliation is among the chosen ones.
+ */
+public class IntnIntuAppServiceTest {
+
+    private int id;
+
+    private String kigyoucd;
+
+    private String syusyocd;
+
+    @Before
+    public void setUp() {
+        DummyUser user = new DummyUser("h65btest");
+        // the function's own settings (uploadCls), as the client appends them when IntnIntu is opened
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "IntnIntu");
+        UserManager.registerGlobal(user);
+        id = 973000 + (int) (System.nanoTime() % 1000);
+        kigyoucd = "IN" + id;
+        syusyocd = "S" + id;
+        String szk = "'I" + id + "'";
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        String[] sql = {
+            "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, UPDATENO) VALUES (" + id + ", '実習太郎', 0)",
+            "INSERT INTO SYOZKTBL (SETTI_CD, SYOZKCD1, SYOZKCD2, SYOZKCD3, SYOZKCD4, SYOZKCD5, SZKNAM_C, SZKNAM_R,"
+                + " UPDATENO) VALUES (" + szk + ", '1', '0', '0', '0', '0', '実習学部', '実習', 0)",
+            "INSERT INTO GAKSETBL (GAKSE_ID, KOJIN_ID, GAKSEKNO, GRADE_CD, SETTI_CD, SYOZKCD1, SYOZKCD2, SYOZKCD3,"
+                + " SYOZKCD4, SYOZKCD5) VALUES (" + id + ", " + id + ", 'IN" + id + "', '3', " + szk
+                + ", '1', '0', '0', '0', '0')",
+            "INSERT INTO S_SYUSZTBL (SYUSYOCD, SETTI_CD, SYOZKCD1, SYOZKCD2, SYOZKCD3, SYOZKCD4, SYOZKCD5, UPDATENO)"
+                + " VALUES ('" + syusyocd + "', " + szk + ", '1', '0', '0', '0', '0', 0)",
+            "INSERT INTO S_KIGYOTBL (KIGYOUCD, KIGNAM_C) VALUES ('" + kigyoucd + "', '実習商事')" };
+        for (String s : sql) {
+            session.createSQLQuery(s).executeUpdate();
+        }
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    @Test
+    public void internshipIsRegisteredFoundUpdatedAndDeleted() {
+        IntnIntuAppService service = ApplicationServiceRegistry.getServiceObject(IntnIntuAppService.class);
+        // the screen hands the children with a temporary number
+        SIntrn intrn = new SIntrn();
+        intrn.setKigyoucd(kigyoucd);
+        intrn.setSyunenF(2026);
+        intrn.setInttheme("夏季実習");
+        intrn.setSIntszs(new HashSet<SIntsz>(Collections.singleton(new SIntsz(new SIntszPK(0, syusyocd)))));
+        SIntkk kikan = new SIntkk();
+        kikan.setComp_id(new SIntkkPK(0, 1));
+        kikan.setKikanF(new Date());
+        intrn.setSIntkks(new HashSet<SIntkk>(Collections.singleton(kikan)));
+        SIntgk gakse = new SIntgk();
+        gakse.setComp_id(new SIntgkPK(-1, id));
+        gakse.setYoteiflg("1");
+        intrn.setSIntgks(new HashSet<SIntgk>(Collections.singleton(gakse)));
+        Integer intseqno = service.createIntrn(intrn);
+
+        FindIntrnListRequest request = new FindIntrnListRequest();
+        request.setKigyoucd(kigyoucd);
+        request.setInttheme("%夏季%");
+        List<IntnIntuReqResBean> list = service.findIntrnList(request);
+        assertEquals(1, list.size());
+        assertEquals("実習商事", list.get(0).getKignamC());
+        assertEquals(intseqno, list.get(0).getIntseqno());
+
+        SIntrn read = service.findIntrn(intseqno);
+        assertEquals(1, read.getSIntszs().size());
+        assertEquals(1, read.getSIntkks().size());
+        List<IntnIntuGakseResponse> gakses = service.findGakseList(intseqno);
+        assertEquals(1, gakses.size());
+        assertEquals("実習太郎", gakses.get(0).getShimeiC());
+        assertEquals("実習", gakses.get(0).getSzknamR());
+
+        // update: a new bean with the number and the edited fields; no students any more
+        SIntrn update = new SIntrn();
+        update.setIntseqno(intseqno);
+        update.setKigyoucd(kigyoucd);
+        update.setSyunenF(2026);
+        update.setInttheme("冬季実習");
+        update.setSIntszs(read.getSIntszs());
+        update.setSIntkks(read.getSIntkks());
+        update.setSIntgks(new HashSet<SIntgk>());
+        service.updateIntrn(update);
+        assertEquals("冬季実習", service.findIntrn(intseqno).getInttheme());
+        assertTrue(service.findGakseList(intseqno).isEmpty());
+        assertEquals(1, service.findIntrn(intseqno).getSIntkks().size());
+
+        service.deleteIntrn(service.findIntrn(intseqno));
+        assertNull(service.findIntrn(intseqno));
+    }
+
+    @Test
+    public void studentIsTargetOnlyForTheFacultyOfHisAffiliation() {
+        IntnIntuAppService service = ApplicationServiceRegistry.getServiceObject(IntnIntuAppService.class);
+        assertTrue(service.isTargetGakseAtSelectedSyusyokuGakubu("IN" + id, Arrays.asList("X", syusyocd)));
+        assertFalse(service.isTargetGakseAtSelectedSyusyokuGakubu("IN" + id, Arrays.asList("X")));
+    }
+
+    @Test
+    public void uploadReturnsTheStudentsOfTheFileAndRefusesAnUnknownOne() throws Exception {
+        IntnIntuUploadAppService service = ApplicationServiceRegistry.getServiceObject(IntnIntuUploadAppService.class);
+        IntnIntuGakseUploadResponse response = service.upload(uploadRequest("IN" + id));
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), waitForEnd(response.getBatchId()).getBatjyokn());
+        assertEquals(1, response.getSIntgks().size());
+        SIntgk intgk = (SIntgk) response.getSIntgks().iterator().next();
+        assertEquals(Integer.valueOf(id), intgk.getComp_id().getGakseId());
+        assertEquals("実習太郎", intgk.getGakse().getKojin().getShimeiC());
+
+        response = service.upload(uploadRequest("IN" + id, "XX" + id));
+        assertFalse(KubunCommon.PROCESSSTATE_NORMALEND.getValue().equals(
+            waitForEnd(response.getBatchId()).getBatjyokn()));
+    }
+
+    /** as IntnIntuGaksePanel.execGakseUploadInternal, with a CSV file of student numbers */
+    private static UploadRequest uploadRequest(String... gakseknos) {
+        StringBuilder csv = new StringBuilder();
+        for (String gaksekno : gakseknos) {
+            csv.append(gaksekno).append("\r\n");
+        }
+        UploadRequest request = new UploadRequest();
+        request.setUploadClassName(UserManager.get().getEnv().getString(KubunCommon.UNYOU_KINOU, "uploadCls"));
+        request.setUploadFileBytes(csv.toString().getBytes());
+        request.setLogType(UploadRequest.LOG_TYPE.ALL_LOG);
+        request.setErrorStop(UploadRequest.ERRORSTOP_TYPE.ALL_CHECK);
+        return request;
+    }
+
+    private static Batst waitForEnd(Long batchId) throws InterruptedException {
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        return batst;
+    }
+}

@@ -1,0 +1,89 @@
+package com.belnonex.campus.system.syusy.intn.katu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.belnonex.campus.domain.SIntkt;
+import com.belnonex.campus.domain.SIntktPK;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.system.syusy.intn.katu.bean.FindIntktListRequest;
+import com.belnonex.campus.system.syusy.intn.katu.bean.FindIntktListResponse;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.syusy.intn.katu.app.IntnKatuAppService;
+
+import java.util.Date;
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * インターンシップ活動報告: two reports of one student get the numbers 1 and 2, are found by the year, read back with
+ * the company name, updated and deleted.
+ */
+public class IntnKatuAppServiceTest {
+
+    private int id;
+
+    private String kigyoucd;
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("h65btest"));
+        id = 971000 + (int) (System.nanoTime() % 1000);
+        kigyoucd = "K" + id;
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        String[] sql = {
+            "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, UPDATENO) VALUES (" + id + ", '就活花子', 0)",
+            "INSERT INTO GAKSETBL (GAKSE_ID, KOJIN_ID, GAKSEKNO, SSGAKFLG) VALUES (" + id + ", " + id + ", 'SK" + id
+                + "', '" + KubunCommon.TAISYOU_YES.getValue() + "')",
+            "INSERT INTO S_KIGYOTBL (KIGYOUCD, KIGNAM_C) VALUES ('" + kigyoucd + "', '就活商事')" };
+        for (String s : sql) {
+            session.createSQLQuery(s).executeUpdate();
+        }
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    @Test
+    public void reportsAreNumberedFoundUpdatedAndDeleted() {
+        IntnKatuAppService service = ApplicationServiceRegistry.getServiceObject(IntnKatuAppService.class);
+        SIntktPK first = service.createIntkt(report());
+        SIntktPK second = service.createIntkt(report());
+        assertEquals(Integer.valueOf(1), first.getKatseqno());
+        assertEquals(Integer.valueOf(2), second.getKatseqno());
+
+        FindIntktListRequest request = new FindIntktListRequest();
+        request.setSyusynen(id);
+        List<FindIntktListResponse> list = service.findIntktList(request);
+        assertEquals(2, list.size());
+        assertEquals("SK" + id, list.get(0).getGaksekno());
+        assertEquals("就活商事", service.findKignamC(list.get(0).getKigyoucd()));
+        assertEquals(Integer.valueOf(id), service.findGakse("SK" + id).getGakseId());
+
+        // the screen sends a new bean with the key of the selected row and the edited fields
+        SIntkt intkt = report();
+        intkt.setComp_id(first);
+        intkt.setRemark("面接済");
+        service.updateIntkt(intkt);
+        assertEquals("面接済", service.findIntkt(first).getRemark());
+
+        service.deleteSIntkt(service.findIntkt(first));
+        assertNull(service.findIntkt(first));
+        assertEquals(1, service.findIntktList(request).size());
+    }
+
+    private SIntkt report() {
+        SIntkt intkt = new SIntkt();
+        intkt.setComp_id(new SIntktPK(null, id));
+        intkt.setSyusynen(id);
+        intkt.setEntrydy(new Date());
+        intkt.setKigyoucd(kigyoucd);
+        return intkt;
+    }
+}

@@ -1,0 +1,114 @@
+package com.belnonex.campus.system.syusy.kyjn.kygu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.belnonex.campus.domain.SKgygp;
+import com.belnonex.campus.domain.SKigyo;
+import com.belnonex.campus.domain.SKyujiPK;
+import com.belnonex.campus.domain.kyuji.bean.FindKyujiListRequest;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.syusy.kyjn.kygu.app.KyjnKyguAppService;
+import com.belnonex.campus.system.syusy.kyjn.kygu.app.KyjnKyguNonKigyoException;
+import com.belnonex.campus.system.syusy.kyjn.kygu.bean.KyjnKyguReqResBean;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 企業団求人票登録: a job offer of a company group is registered for some of the group's companies, found by
+ * the group with its name, read back with the group's and the targeted companies, retargeted and deleted; a
+ * target company that does not exist is refused with its code.
+ */
+public class KyjnKyguAppServiceTest {
+
+    private String kgroupcd;
+
+    private SKigyo first;
+
+    private SKigyo second;
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("h65btest"));
+        long n = System.nanoTime() % 1000000;
+        kgroupcd = "G" + n;
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        SKgygp kgygp = new SKgygp();
+        kgygp.setKgroupcd(kgroupcd);
+        kgygp.setKgynamC("テスト企業団");
+        session.save(kgygp);
+        first = kigyo(session, "GA" + n);
+        second = kigyo(session, "GB" + n);
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    private SKigyo kigyo(Session session, String kigyoucd) {
+        SKigyo kigyo = new SKigyo();
+        kigyo.setKigyoucd(kigyoucd);
+        kigyo.setKignamC("団員" + kigyoucd);
+        kigyo.setKgroupcd(kgroupcd);
+        session.save(kigyo);
+        return kigyo;
+    }
+
+    @Test
+    public void groupOfferIsRegisteredFoundRetargetedAndDeleted() {
+        KyjnKyguAppService service = ApplicationServiceRegistry.getServiceObject(KyjnKyguAppService.class);
+        assertEquals(2, service.findGroupKigyoList(kgroupcd).size());
+
+        KyjnKyguReqResBean bean = new KyjnKyguReqResBean();
+        bean.setKyujinen(2026);
+        bean.setKgroupcd(kgroupcd);
+        bean.setUkekyudy(new Date());
+        bean.setFileNo("G-1");
+        bean.setTaisyouKigyoList(new ArrayList<SKigyo>(Arrays.asList(first)));
+        Integer kyuseqno = service.createKyuji(bean);
+
+        FindKyujiListRequest request = new FindKyujiListRequest();
+        request.setKgroupcd(kgroupcd);
+        List<KyjnKyguReqResBean> list = service.findKyujiList(request);
+        assertEquals(1, list.size());
+        assertEquals("テスト企業団", list.get(0).getKgynamC());
+
+        SKyujiPK pk = new SKyujiPK(2026, kyuseqno);
+        KyjnKyguReqResBean read = service.findKyuji(pk, kgroupcd);
+        assertEquals(2, read.getGroupKigyoList().size());
+        assertEquals(1, read.getTaisyouKigyoList().size());
+        assertEquals(first.getKigyoucd(), read.getTaisyouKigyoList().get(0).getKigyoucd());
+
+        read.setTaisyouKigyoList(new ArrayList<SKigyo>(Arrays.asList(first, second)));
+        read.setFileNo("G-2");
+        service.updateKyuji(read);
+        read = service.findKyuji(pk, kgroupcd);
+        assertEquals("G-2", read.getFileNo());
+        assertEquals(2, read.getTaisyouKigyoList().size());
+
+        SKigyo missing = new SKigyo();
+        missing.setKigyoucd("NO" + kgroupcd);
+        read.setTaisyouKigyoList(new ArrayList<SKigyo>(Arrays.asList(first, missing)));
+        try {
+            service.updateKyuji(read);
+            fail();
+        } catch (KyjnKyguNonKigyoException e) {
+            assertTrue(e.getErrorProperties().containsValue("NO" + kgroupcd));
+        }
+
+        assertTrue(service.deleteKyuji(read.getKyuji()));
+        assertNull(service.findKyuji(pk, kgroupcd));
+        assertTrue(service.findKyujiList(request).isEmpty());
+    }
+}

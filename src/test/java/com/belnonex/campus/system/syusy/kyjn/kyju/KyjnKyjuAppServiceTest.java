@@ -1,0 +1,159 @@
+package com.belnonex.campus.system.syusy.kyjn.kyju;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.SJigyo;
+import com.belnonex.campus.domain.SJigyoPK;
+import com.belnonex.campus.domain.SKigyo;
+import com.belnonex.campus.domain.SKyuga;
+import com.belnonex.campus.domain.SKyugaPK;
+import com.belnonex.campus.domain.SKyukgPK;
+import com.belnonex.campus.domain.SKyuki;
+import com.belnonex.campus.domain.SKyukiPK;
+import com.belnonex.campus.domain.SKyusy;
+import com.belnonex.campus.domain.SKyusyPK;
+import com.belnonex.campus.domain.common.syusy.KubunSyusy;
+import com.belnonex.campus.domain.kyuji.bean.FindKyujiListRequest;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.syusy.kyjn.kyju.app.KyjnKyjuAppService;
+import com.belnonex.campus.system.syusy.kyjn.kyju.bean.KyjnKyjuReqResBean;
+
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 求人票登録: a job offer of an office is registered with its places, job kinds and faculties (numbered per
+ * year), found by the company, read back whole, updated (children replaced) and deleted; an offer a career
+ * record points at is not deleted, and the recommendation counts follow the career states.
+ */
+public class KyjnKyjuAppServiceTest {
+
+    private static final int KYUJINEN = 2026;
+
+    private String kigyoucd;
+
+    private int gakseId;
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("h65btest"));
+        kigyoucd = "KJ" + System.nanoTime() % 10000000;
+        gakseId = 972000 + (int) (System.nanoTime() % 1000);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        SKigyo kigyo = new SKigyo();
+        kigyo.setKigyoucd(kigyoucd);
+        kigyo.setKignamC("求人テスト株式会社");
+        kigyo.setKyjnaflg("1");
+        session.save(kigyo);
+        SJigyo jigyo = new SJigyo();
+        jigyo.setComp_id(new SJigyoPK(kigyoucd, "01"));
+        jigyo.setJignamC("本社");
+        jigyo.setJyusyo1("千代田区");
+        session.save(jigyo);
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    @Test
+    public void offerIsRegisteredFoundUpdatedAndDeleted() {
+        KyjnKyjuAppService service = ApplicationServiceRegistry.getServiceObject(KyjnKyjuAppService.class);
+        KyjnKyjuReqResBean bean = offer();
+        bean.setSKyusies(kinds(1, "01"));
+        Integer kyuseqno = service.createKyuji(bean);
+
+        FindKyujiListRequest request = new FindKyujiListRequest();
+        request.setKigyoucd(kigyoucd);
+        List<KyjnKyjuReqResBean> list = service.findKyujiList(request);
+        assertEquals(1, list.size());
+        assertEquals("求人テスト株式会社", list.get(0).getKignamC());
+        assertEquals("本社", list.get(0).getJignamC());
+        assertEquals(kyuseqno, list.get(0).getKyuji().getComp_id().getKyuseqno());
+
+        SKyukgPK pk = new SKyukgPK(KYUJINEN, kyuseqno, kigyoucd, "01");
+        KyjnKyjuReqResBean read = service.findKyuji(pk);
+        assertEquals("F-1", read.getFileNo());
+        assertEquals(1, read.getSKyukis().size());
+        SKyusy kind = (SKyusy) read.getSKyusies().iterator().next();
+        assertEquals(1, kind.getSKyugas().size());
+
+        // the screen sends the read bean with the edited fields and its new set of job kinds
+        read.setFileNo("F-2");
+        Set<SKyusy> kinds = new HashSet<SKyusy>(read.getSKyusies());
+        kinds.addAll(kinds(2, "02"));
+        read.setSKyusies(kinds);
+        service.updateKyuji(read);
+        read = service.findKyuji(pk);
+        assertEquals("F-2", read.getFileNo());
+        assertEquals(2, read.getSKyusies().size());
+
+        assertTrue(service.deleteKyuji(read.getKyuji()));
+        assertNull(service.findKyuji(pk));
+        assertTrue(service.findKyujiList(request).isEmpty());
+    }
+
+    @Test
+    public void offerUsedByCareerIsKeptAndCounted() {
+        KyjnKyjuAppService service = ApplicationServiceRegistry.getServiceObject(KyjnKyjuAppService.class);
+        KyjnKyjuReqResBean bean = offer();
+        bean.setSKyusies(kinds(1, "01"));
+        Integer kyuseqno = service.createKyuji(bean);
+        SKyusyPK kyusyPk = new SKyusyPK(KYUJINEN, kyuseqno, 1);
+        assertFalse(service.sinroExists(kyusyPk));
+
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        String[] states = {KubunSyusy.SINROJOKYO_NAITEI.getValue(), KubunSyusy.SINROJOKYO_JUKENTYU.getValue(),
+            KubunSyusy.SINROJOKYO_JUKENTYU.getValue()};
+        for (int i = 0; i < states.length; i++) {
+            session.createSQLQuery("INSERT INTO S_SINROTBL (GAKSE_ID, SNJSEQNO, UPDATENO, SNRJKYKN, KYUJINEN, KYUSEQNO,"
+                + " SYKSEQNO) VALUES (" + gakseId + ", " + (i + 1) + ", 0, '" + states[i] + "', " + KYUJINEN + ", "
+                + kyuseqno + ", 1)").executeUpdate();
+        }
+        session.getTransaction().commit();
+        session.close();
+
+        assertTrue(service.sinroExists(kyusyPk));
+        assertEquals(1, service.getSuisenGoukakuCount(kyusyPk));
+        assertEquals(2, service.getSuisenJyukentyuCount(kyusyPk));
+        assertEquals(0, service.getSuisenHugoukakuCount(kyusyPk));
+        KyjnKyjuReqResBean read = service.findKyuji(new SKyukgPK(KYUJINEN, kyuseqno, kigyoucd, "01"));
+        assertFalse(service.deleteKyuji(read.getKyuji()));
+    }
+
+    private KyjnKyjuReqResBean offer() {
+        KyjnKyjuReqResBean bean = new KyjnKyjuReqResBean();
+        bean.setKyujinen(KYUJINEN);
+        bean.setKigyoucd(kigyoucd);
+        bean.setJigyonum("01");
+        bean.setFileNo("F-1");
+        bean.setUkekyudy(new Date());
+        bean.setSKyukis(Collections.singleton(new SKyuki(new SKyukiPK(KYUJINEN, null, "13"))));
+        return bean;
+    }
+
+    private static Set<SKyusy> kinds(int sykseqno, String syugabcd) {
+        SKyusy kyusy = new SKyusy();
+        kyusy.setComp_id(new SKyusyPK(KYUJINEN, null, sykseqno));
+        kyusy.setSyoksycd("01");
+        Set<SKyuga> kyugas = new HashSet<SKyuga>();
+        kyugas.add(new SKyuga(new SKyugaPK(KYUJINEN, null, sykseqno, syugabcd)));
+        kyusy.setSKyugas(kyugas);
+        Set<SKyusy> kinds = new HashSet<SKyusy>();
+        kinds.add(kyusy);
+        return kinds;
+    }
+}

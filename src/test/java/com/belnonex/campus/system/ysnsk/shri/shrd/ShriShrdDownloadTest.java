@@ -1,0 +1,49 @@
+package com.belnonex.campus.system.ysnsk.shri.shrd;
+
+import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.lines;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.frameworkx.download.DownloadDefinition;
+import com.belnonex.campus.system.ysnsk.YsnskDownloadTestHelper;
+import com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper;
+import com.belnonex.campus.system.ysnsk.shri.ShriTestHelper;
+import com.belnonex.campus.system.ysnsk.shri.shrd.bean.ShriShrdRequest;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/**
+ * 支払データダウンロード from the menu: the definition of the function setting (ShriShrd.xml) runs its batch
+ * (ShriShrdDownloadBatchImpl); its default columns hold no payment line column, so a request is one line; a payee
+ * name keeps the requests with a line of that payee.
+ */
+public class ShriShrdDownloadTest {
+
+    @Test
+    public void downloadsWithTheFunctionsDefinition() throws Exception {
+        DownloadDefinition definition = YsnskDownloadTestHelper.definition("ShriShrd");
+        String kaisyocd = "M" + (System.nanoTime() % 100000);
+        int staff = RyohPrintTestHelper.staff("S" + kaisyocd, "支払三郎", "シハライサブロウ");
+        int a = ShriTestHelper.sirai(kaisyocd, kaisyocd + "-1", staff, "1", "1", "購入外");
+        ShriTestHelper.sirme(a, 1, "机A", 1000);
+        ShriTestHelper.sirme(a, 2, "椅子B", 2000);
+        ShriTestHelper.sirai(kaisyocd, kaisyocd + "-2", staff, "1", "1", "明細なし");
+
+        ShriShrdRequest find = (ShriShrdRequest) YsnskDownloadTestHelper.findRequest(definition);
+        find.setKaisyocd(kaisyocd);
+        find.setKonyukagaiFlg(true);
+        find.setNewshriFlg(true);
+        String[] rows = lines(YsnskDownloadTestHelper.download(definition, find));
+        assertEquals(Arrays.toString(rows), 3, rows.length);
+        assertEquals("申請番号,申請日,申請者番号,申請者氏名,概要,合計金額,支払日", rows[0]);
+        assertEquals(kaisyocd + "-1,2026-06-01,S" + kaisyocd + ",支払三郎,購入外,3000,2026-06-30", rows[1]);
+        assertTrue(rows[2], rows[2].startsWith(kaisyocd + "-2,"));
+
+        find.setShrnamC("支払先2");
+        rows = lines(YsnskDownloadTestHelper.download(definition, find));
+        assertEquals(Arrays.toString(rows), 2, rows.length);
+        assertTrue(rows[1], rows[1].startsWith(kaisyocd + "-1,"));
+    }
+}

@@ -1,0 +1,39 @@
+package com.belnonex.campus.system.ysnsk.ynhn.sind;
+
+import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.lines;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.frameworkx.download.DownloadDefinition;
+import com.belnonex.campus.system.ysnsk.YsnskDownloadTestHelper;
+import com.belnonex.campus.system.ysnsk.ynhn.YnhnBudgetTestSupport;
+import com.belnonex.campus.system.ysnsk.ynhn.sind.bean.YnhnSindRequest;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/**
+ * 予算単位集計一覧表（業務） from the menu: the definition of the function setting (YnhnSind.xml) runs its batch
+ * (YnhnSindDownloadBatchImpl) and writes the budget items with the purposes of the first levels.
+ */
+public class YnhnSindDownloadTest {
+
+    @Test
+    public void downloadsWithTheFunctionsDefinition() throws Exception {
+        DownloadDefinition definition = YsnskDownloadTestHelper.definition("YnhnSind");
+        YnhnBudgetTestSupport budget = new YnhnBudgetTestSupport();
+        String a1 = "P" + budget.kaisyocd;
+        budget.moysn(1, budget.mobun(a1, "事業1", "X1", "消耗品"), 1, "項目1", 100);
+
+        YnhnSindRequest find = (YnhnSindRequest) YsnskDownloadTestHelper.findRequest(definition);
+        find.setKaisyocd(budget.kaisyocd);
+        find.setYsntkecd(budget.ysntkecd);
+        find.setKaikenen(budget.kaikenen);
+        find.setTaisyoYosanNo(1);
+        String[] rows = lines(YsnskDownloadTestHelper.download(definition, find));
+        assertEquals(Arrays.toString(rows), 2, rows.length);
+        assertTrue(rows[0], rows[0].startsWith("第1階層 目的コード,第1階層 名称,第2階層 目的コード,第2階層 名称,"));
+        assertTrue(rows[1], rows[1].startsWith(a1 + ",事業1,X1,消耗品,,,消耗品,1,項目1,100,100,100,"));
+    }
+}
