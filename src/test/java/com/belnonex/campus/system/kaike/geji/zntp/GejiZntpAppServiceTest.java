@@ -1,0 +1,70 @@
+package com.belnonex.campus.system.kaike.geji.zntp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.system.kaike.common.bean.KaikKsnComRequest;
+import com.belnonex.campus.system.kaike.geji.ksnr.GejiKsnrAppServiceTest;
+import com.belnonex.campus.system.kaike.geji.zntp.app.GejiZntpAppService;
+
+import org.junit.Test;
+
+/**
+ * GejiZntp: the balance table prints each account of the statement with its opening balance, the month's debit and
+ * credit, the balance at the month's end, and (balance statements) the change and the ratio to the opening balance.
+ */
+public class GejiZntpAppServiceTest {
+
+    @Test
+    public void balanceTableIsPrinted() throws Exception {
+        DummyUser user = new DummyUser("zntptest");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GejiZntp");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "残高表");
+        UserManager.registerGlobal(user);
+        // the statement of the inquiry test (balance kind 1): opening 1000, months 4 and 5
+        String kaisyocd = GejiKsnrAppServiceTest.insertStatement("1");
+
+        KaikKsnComRequest request = new KaikKsnComRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setKaikenen(2024);
+        request.setSkmnthkn("5");
+        request.setAnbunkn("1");
+        request.setKsnsyocd("KS1");
+        request.setZankrkkn("1");
+        String[] lines = print(request).trim().split("\r?\n");
+        assertEquals(2, lines.length);
+        // opening 1000, month 5 debit 300 credit 50, end 1450, change 450, 145.0 %
+        assertTrue(lines[1], lines[1].startsWith("残高表," + kaisyocd + ",2024,5,"));
+        assertTrue(lines[1], lines[1].endsWith(",4,DAIKMK,1000,300,50,1450,450,145.0"));
+    }
+
+    private String print(KaikKsnComRequest request) throws Exception {
+        GejiZntpAppService service = ApplicationServiceRegistry.getServiceObject(GejiZntpAppService.class);
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        long batchId = service.print(request);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        String data = "";
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
+                        .replace("\"", "");
+            }
+        }
+        return data;
+    }
+}

@@ -1,0 +1,177 @@
+package com.belnonex.campus.system.kanza.kanz.tgou;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+import com.belnonex.campus.domain.entity.HSisan;
+import com.belnonex.campus.domain.entity.HSsnid;
+import com.belnonex.campus.domain.entity.HSykyk;
+import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoListRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoResponse;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kanza.kanz.tgou.app.KanzTgouAppService;
+import com.belnonex.campus.system.kanza.kanz.tgou.bean.KanzTgouInsertRequest;
+
+/**
+ * 資産統合: both assets are closed with a minus movement and the main asset reopens with the summed amount.
+ */
+@SuppressWarnings("deprecation")
+public class KanzTgouAppServiceTest {
+
+    private final long mainId = 973000L + System.nanoTime() % 1000;
+
+    private final long addId = mainId + 1000;
+
+    private final Date today = new Timestamp(System.currentTimeMillis() / 86400000L * 86400000L);
+
+    @Before
+    public void setUp() throws Exception {
+        UserManager.registerGlobal(new DummyUser("h50test"));
+        sql("MERGE INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, UPDATENO) KEY (CODE_KN, CODE_NO) VALUES ('KZ010', 'J50', 'j50', 1, 0)");
+        sql("MERGE INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, UPDATENO) KEY (CODE_KN, CODE_NO) VALUES ('KZ210', 'J50', 'j50', 1, 0)");
+        asset(mainId, 3000);
+        asset(addId, 2000);
+    }
+
+    private static void asset(long id, long yen) throws Exception {
+        sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, SYUTKNEN, SYUTOKDY, UPDATENO) VALUES (?, ?, 'desk', 2020, ?, 1)",
+                id, "H50T" + id, new Timestamp(0));
+        sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SISAN_NO, SSNIDODY, SSNSRICD, SUURYOU, SYUTKYEN, GNKRUYEN, ZGSYKYEN,"
+                + " TAIYONEN, SYURYNEN, SYKKEIKN, SYOTAIKN, UPDATENO) VALUES (?, 1, ?, ?, ?, 'J50', 1, ?, 0, 0, 10, 2030, '1', '1', 1)",
+                id, id, "H50T" + id, new Timestamp(0), yen);
+        sql("INSERT INTO H_SYKYKTBL (SSNID_ID, SSNIDONO, KAIKENEN, ZGSTKYEN, ZGRUIYEN, SYKYKYEN, UPDATENO) VALUES (?, 1, 2026, ?, 0, 0, 1)",
+                id, yen);
+    }
+
+    private static Object sql(String sql, Object... values) throws Exception {
+        Session s = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        try {
+            s.beginTransaction();
+            PreparedStatement ps = s.connection().prepareStatement(sql);
+            for (int i = 0; i < values.length; i++) {
+                ps.setObject(i + 1, values[i]);
+            }
+            Object result;
+            if (sql.startsWith("SELECT")) {
+                ResultSet rs = ps.executeQuery();
+                rs.next();
+                result = rs.getObject(1);
+            } else {
+                result = ps.executeUpdate();
+            }
+            s.getTransaction().commit();
+            return result;
+        } finally {
+            s.close();
+        }
+    }
+
+    private FindSsnIdoResponse find(KanzTgouAppService service, long id) {
+        FindSsnIdoRequest request = new FindSsnIdoRequest();
+        request.setSisanId(id);
+        request.setSsnidnen(2026);
+        return service.findSsnIdo(request);
+    }
+
+    /** One record of the merge as KanzTgouPanel builds it: movement number, amount, links. */
+    private KanzTgouInsertRequest movement(FindSsnIdoResponse ido, int ssnidono, long yen, int suuryou, long motId, int motNo,
+            Long sakId, Integer sakNo, boolean minus) {
+        KanzTgouInsertRequest request = new KanzTgouInsertRequest();
+        HSisan sisan = new HSisan();
+        if (minus) {
+            sisan.setUpdateno(ido.getUpdateno());
+            sisan.setRowid(ido.getRowid());
+        }
+        request.setSisan(sisan);
+        HSsnid ssnid = new HSsnid();
+        ssnid.setSsnidId(ido.getSsnidId());
+        ssnid.setSsnidono(ssnidono);
+        ssnid.setUpdateno(1);
+        ssnid.setSisanId(ido.getSisanId());
+        ssnid.setSisanNo(ido.getSisanNo());
+        ssnid.setSsnidody(today);
+        ssnid.setTaiyonen(10);
+        ssnid.setSyurynen(2030);
+        ssnid.setSykkeikn("1");
+        ssnid.setSyotaikn("1");
+        ssnid.setSsnsricd("J50");
+        ssnid.setSsnidocd("J50");
+        ssnid.setSyutkyen(yen);
+        ssnid.setGnkruyen(0L);
+        ssnid.setZgsykyen(0L);
+        ssnid.setSuuryou(suuryou);
+        ssnid.setIdmotId(motId);
+        ssnid.setIdmotino(motNo);
+        ssnid.setIdsakId(sakId);
+        ssnid.setIdsakino(sakNo);
+        request.setSsnid(ssnid);
+        HSykyk sykyk = new HSykyk();
+        sykyk.setSsnidId(ido.getSsnidId());
+        sykyk.setSsnidono(ssnidono);
+        sykyk.setKaikenen(2026);
+        sykyk.setZgstkyen(minus ? 0L : yen);
+        sykyk.setZgruiyen(0L);
+        sykyk.setSykykyen(0L);
+        sykyk.setKsstkyen(0L);
+        sykyk.setKsruiyen(0L);
+        sykyk.setJysykyen(0L);
+        request.setSykyk(sykyk);
+        return request;
+    }
+
+    @Test
+    public void mergeClosesBothAssetsAndReopensTheMainOneWithTheSum() throws Exception {
+        KanzTgouAppService service = ApplicationServiceRegistry.getServiceObject(KanzTgouAppService.class);
+        FindSsnIdoListRequest listRequest = new FindSsnIdoListRequest();
+        listRequest.setSisanNo("H50T" + mainId);
+        assertEquals(1, service.findSsnIdoList(listRequest).size());
+        FindSsnIdoResponse main = find(service, mainId);
+        FindSsnIdoResponse add = find(service, addId);
+        assertEquals(Integer.valueOf(1), main.getSsnidono());
+
+        List<KanzTgouInsertRequest> closing = new ArrayList<KanzTgouInsertRequest>();
+        closing.add(movement(main, 2, -3000L, -1, mainId, 1, mainId, 3, true));
+        closing.add(movement(add, 2, -2000L, -1, addId, 1, mainId, 3, true));
+        service.insertKanzTgou(closing, movement(main, 3, 5000L, 1, mainId, 2, null, null, false));
+
+        assertEquals(-2000L, ((Number) sql("SELECT SYUTKYEN FROM H_SSNIDTBL WHERE SSNID_ID = ? AND SSNIDONO = 2", addId)).longValue());
+        assertEquals(-3000L, ((Number) sql("SELECT SYUTKYEN FROM H_SSNIDTBL WHERE SSNID_ID = ? AND SSNIDONO = 2", mainId)).longValue());
+        assertEquals(5000L, ((Number) sql("SELECT SYUTKYEN FROM H_SSNIDTBL WHERE SSNID_ID = ? AND SSNIDONO = 3", mainId)).longValue());
+        assertEquals(Integer.valueOf(3), find(service, mainId).getSsnidono());
+    }
+
+    @Test
+    public void aStaleAssetRefusesTheMergeAndWritesNothing() throws Exception {
+        KanzTgouAppService service = ApplicationServiceRegistry.getServiceObject(KanzTgouAppService.class);
+        FindSsnIdoResponse main = find(service, mainId);
+        FindSsnIdoResponse add = find(service, addId);
+        sql("UPDATE H_SISANTBL SET UPDATENO = UPDATENO + 1 WHERE SISAN_ID = ?", addId);
+
+        List<KanzTgouInsertRequest> closing = new ArrayList<KanzTgouInsertRequest>();
+        closing.add(movement(main, 2, -3000L, -1, mainId, 1, mainId, 3, true));
+        closing.add(movement(add, 2, -2000L, -1, addId, 1, mainId, 3, true));
+        try {
+            service.insertKanzTgou(closing, movement(main, 3, 5000L, 1, mainId, 2, null, null, false));
+            fail();
+        } catch (RuntimeException expected) {
+            assertTrue(expected.getMessage(), String.valueOf(expected.getMessage()).contains("更新対象"));
+        }
+        assertEquals(1L, ((Number) sql("SELECT COUNT(*) FROM H_SSNIDTBL WHERE SSNID_ID = ?", mainId)).longValue());
+    }
+}
