@@ -115,6 +115,15 @@ public class WRskrt implements Serializable {
     /** persistent field */
     private Set<WKkndy> WKkndies;
 
+    /** persistent field */
+    private Set<WRskkn> WRskkns;
+
+    /** persistent field */
+    private Set<WRskgk> WRskgks;
+
+    /** persistent field */
+    private Set<WRskkm> WRskkms;
+
     /** full constructor */
     public WRskrt(String rsykrtcd, String crclumcd, String gradeCd, String hansyucd, String hntjknkn, String hykgrpcd, String jfreeflg, String jfreeset, String jkcmtflg, String jkfooter, String jkheader, String kartenam, String kokaiflg, String rfreeflg, String rfreeset, String rscmtflg, String rsfooter, String rsheader, String rsykrtkn, String rtaisykn, Date kikndyF, Date kikndyT, String jinenflg, Date cmntdyF, Date cmntdyT, String cmtjnflg, Integer updateno, Date createdy, Date updatedy, String updatskn, String updatuid, Set<WJkset> WJksets, Set<WKkndy> WKkndies) {
         this.rsykrtcd = rsykrtcd;
@@ -425,6 +434,30 @@ public class WRskrt implements Serializable {
 
     public void setWKkndies(Set<WKkndy> WKkndies) {
         this.WKkndies = WKkndies;
+    }
+
+    public Set<WRskkn> getWRskkns() {
+        return this.WRskkns;
+    }
+
+    public void setWRskkns(Set<WRskkn> WRskkns) {
+        this.WRskkns = WRskkns;
+    }
+
+    public Set<WRskgk> getWRskgks() {
+        return this.WRskgks;
+    }
+
+    public void setWRskgks(Set<WRskgk> WRskgks) {
+        this.WRskgks = WRskgks;
+    }
+
+    public Set<WRskkm> getWRskkms() {
+        return this.WRskkms;
+    }
+
+    public void setWRskkms(Set<WRskkm> WRskkms) {
+        this.WRskkms = WRskkms;
     }
 
     public String toString() {

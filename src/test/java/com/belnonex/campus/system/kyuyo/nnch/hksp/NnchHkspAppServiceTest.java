@@ -32,7 +32,7 @@ public class NnchHkspAppServiceTest {
 
     @Test
     public void deductionsOfTheYearArePrintedWithTheirTotal() throws Exception {
-        int id = 950000 + (int) (System.nanoTime() % 9000);
+        int id = 7650000 + (int) (System.nanoTime() % 9000);
         String no = "HK" + id;
         String nen = Integer.toString(2100 + id % 800);
         String cd = "K" + (id % 100000);

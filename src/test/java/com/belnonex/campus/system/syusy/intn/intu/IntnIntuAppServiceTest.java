@@ -33,6 +33,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.hibernate.Session;
 import org.junit.Before;
@@ -44,6 +45,9 @@ import org.junit.Test;
  * deleted; a student counts as a target only when the faculty of his affiliation is among the chosen ones.
  */
 public class IntnIntuAppServiceTest {
+
+    /** Ids of this test's persons and students, in a range no other fixture uses. */
+    private static final AtomicInteger NEXT_ID = new AtomicInteger(7500000);
 
     private int id;
 
@@ -57,7 +61,7 @@ public class IntnIntuAppServiceTest {
         // the function's own settings (uploadCls), as the client appends them when IntnIntu is opened
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "IntnIntu");
         UserManager.registerGlobal(user);
-        id = 973000 + (int) (System.nanoTime() % 1000);
+        id = NEXT_ID.incrementAndGet();
         kigyoucd = "IN" + id;
         syusyocd = "S" + id;
         String szk = "'I" + id + "'";

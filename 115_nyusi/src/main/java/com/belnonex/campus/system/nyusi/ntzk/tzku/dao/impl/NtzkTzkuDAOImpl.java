@@ -55,7 +55,7 @@ public class NtzkTzkuDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
                 + " and sum(nonyj.cyosyyen) > sum(nonyj.syunoyen) + sum(nonyj.henknyen))",
                 nounyu == NtzkTzkuNounyuJyokyo.ICHIBUNOUNYU);
         HQLUtil.andAppend(strQuery, "sgnjy.siganId not in (select nonyj.NSgnjy.siganId from HNonyjviw nonyj"
-                + " where nonyj.syunoyen > 0)", nounyu == NtzkTzkuNounyuJyokyo.MINOU);
+                + " where nonyj.syunoyen > 0 and nonyj.NSgnjy.siganId is not null)", nounyu == NtzkTzkuNounyuJyokyo.MINOU);
         HQLUtil.appendOrderBy(strQuery);
         HQLUtil.appendOrderByItems(strQuery, "sgnjy.jyukenno", "sgnjy.siganId");
 

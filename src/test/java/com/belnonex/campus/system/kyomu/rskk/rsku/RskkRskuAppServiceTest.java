@@ -1,0 +1,225 @@
+package com.belnonex.campus.system.kyomu.rskk.rsku;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+import com.belnonex.campus.domain.Crclm;
+import com.belnonex.campus.domain.Crkmr;
+import com.belnonex.campus.domain.CrkmrPK;
+import com.belnonex.campus.domain.Crtkm;
+import com.belnonex.campus.domain.CrtkmPK;
+import com.belnonex.campus.domain.Gakse;
+import com.belnonex.campus.domain.Hanjy;
+import com.belnonex.campus.domain.HanjyPK;
+import com.belnonex.campus.domain.Kamok;
+import com.belnonex.campus.domain.KamokPK;
+import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.Kyosy;
+import com.belnonex.campus.domain.Skksn;
+import com.belnonex.campus.domain.SkksnPK;
+import com.belnonex.campus.domain.Sykgr;
+import com.belnonex.campus.domain.Syozk;
+import com.belnonex.campus.domain.SyozkPK;
+import com.belnonex.campus.domain.SykgrPK;
+import com.belnonex.campus.domain.Sykkm;
+import com.belnonex.campus.domain.SykkmPK;
+import com.belnonex.campus.domain.WRskgk;
+import com.belnonex.campus.domain.WRskgkPK;
+import com.belnonex.campus.domain.WRskkm;
+import com.belnonex.campus.domain.WRskkmPK;
+import com.belnonex.campus.domain.WRskkn;
+import com.belnonex.campus.domain.WRskknPK;
+import com.belnonex.campus.domain.WRskrt;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kyomu.rskk.rsku.app.RskkRskuAppService;
+import com.belnonex.campus.system.kyomu.rskk.rsku.bean.RskkRskuAuthKyoinRequest;
+import com.belnonex.campus.system.kyomu.rskk.rsku.bean.RskkRskuAuthKyoinResponse;
+import com.belnonex.campus.system.kyomu.rskk.rsku.bean.RskkRskuGakseRequest;
+import com.belnonex.campus.system.kyomu.rskk.rsku.bean.RskkRskuGakseResponse;
+import com.belnonex.campus.system.kyomu.rskk.rsku.bean.RskkRskuKamokRequest;
+import com.belnonex.campus.system.kyomu.rskk.rsku.bean.RskkRskuKamokResponse;
+import com.belnonex.campus.system.kyomu.rskk.rsku.bean.RskkRskuKyosyokuGakseRequest;
+import com.belnonex.campus.system.kyomu.rskk.rsku.bean.RskkRskuKyosyokuKamokRequest;
+import com.belnonex.campus.system.kyomu.rskk.rsku.bean.RskkRskuRskrtRequest;
+import com.belnonex.campus.system.kyomu.rskk.rsku.bean.RskkRskuRskrtResponse;
+import com.belnonex.campus.system.kyomu.rskk.rsku.bean.RskkRskuUpdateRequest;
+
+/**
+ * 履修カルテ登録（RskkRsku）: a karte is registered with its authorised teacher, student and subject rows
+ * (the WRskkns/WRskgks/WRskkms sets), found again, updated (a student removed) and deleted; the student and
+ * subject search dialogs find the curriculum's students and the judgement's subjects.
+ */
+public class RskkRskuAppServiceTest {
+
+    private String code;
+    private Integer gakseId;
+    private Integer kyosyoid;
+    private String kamokucd;
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("rskutest"));
+        code = "U" + (980000 + System.nanoTime() % 10000);
+        kamokucd = "R" + (970000 + System.nanoTime() % 10000);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        // a student, a teacher and a subject of our own
+        int id = 930000 + (int) (System.nanoTime() % 10000);
+        Kojin kojin = new Kojin();
+        kojin.setKojinId(id);
+        kojin.setShimeiC("\u30ab\u30eb\u30c6\u5b66\u751f");
+        session.save(kojin);
+        Crclm crclm = new Crclm();
+        crclm.setCrclumcd(code);
+        session.save(crclm);
+        SyozkPK syozkPK = new SyozkPK("E", "97", "51", "00", "00", "00");
+        Syozk syozk = (Syozk) session.get(Syozk.class, syozkPK);
+        if (syozk == null) {
+            syozk = new Syozk();
+            syozk.setComp_id(syozkPK);
+            session.save(syozk);
+        }
+        Gakse gakse = new Gakse();
+        gakse.setGakseId(id);
+        gakse.setSyozk(syozk);
+        gakse.setSsgakflg("1");
+        gakse.setKojin(kojin);
+        gakse.setCrclm(crclm);
+        gakse.setGaksekno("RK" + id);
+        session.save(gakse);
+        gakseId = id;
+        Kyosy kyosy = new Kyosy();
+        kyosy.setKyosyoid(id);
+        kyosy.setStaffNo("RK" + id);
+        session.save(kyosy);
+        kyosyoid = id;
+        Kamok kamok = new Kamok();
+        kamok.setComp_id(new KamokPK("1", kamokucd));
+        kamok.setKamnamC("\u6559\u80b2\u539f\u8ad6");
+        session.save(kamok);
+        // the student's state of the karte's qualification, and the subject counted for the karte's judgement
+        Skksn skksn = new Skksn(new SkksnPK(id, "Q1"));
+        skksn.setSikkjokn("1");
+        session.save(skksn);
+        Hanjy hanjy = new Hanjy();
+        hanjy.setComp_id(new HanjyPK("1", code, "2", "Q1"));
+        session.save(hanjy);
+        Sykgr sykgr = new Sykgr();
+        sykgr.setComp_id(new SykgrPK("1", code, "Q1", "2", 1));
+        session.save(sykgr);
+        // the judgement subject refers to the curriculum subject in both curriculum subject tables
+        Crtkm crtkm = new Crtkm();
+        crtkm.setComp_id(new CrtkmPK(code, "1", kamokucd));
+        session.save(crtkm);
+        Crkmr crkmr = new Crkmr();
+        crkmr.setComp_id(new CrkmrPK(code, "1", kamokucd));
+        session.save(crkmr);
+        session.save(new Sykkm(new SykkmPK("1", code, "Q1", "2", 1, "1", kamokucd)));
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    @Test
+    public void searchDialogsFindStudentsOfCurriculumAndSubjectsOfJudgement() {
+        RskkRskuAppService service = ApplicationServiceRegistry.getServiceObject(RskkRskuAppService.class);
+
+        RskkRskuKyosyokuGakseRequest gakseRequest = new RskkRskuKyosyokuGakseRequest();
+        gakseRequest.setCrclumcd(code);
+        gakseRequest.setGakskkcd("Q1");
+        List<RskkRskuGakseResponse> gakses = service.findKyosyokuGakseList(gakseRequest);
+        assertEquals(1, gakses.size());
+        assertEquals(gakseId, gakses.get(0).getGakseId());
+        assertEquals("1", gakses.get(0).getSikkjokn());
+
+        RskkRskuKyosyokuKamokRequest kamokRequest = new RskkRskuKyosyokuKamokRequest();
+        kamokRequest.setHntjknkn("1");
+        kamokRequest.setCrclumcd(code);
+        kamokRequest.setHansyucd("Q1");
+        kamokRequest.setHanteiGradeCd("2");
+        List<RskkRskuKamokResponse> kamoks = service.findKyosyokuKamokList(kamokRequest);
+        assertEquals(1, kamoks.size());
+        assertEquals(kamokucd, kamoks.get(0).getKamokucd());
+        kamokRequest.setHanteiGradeCd("3");
+        assertTrue(service.findKyosyokuKamokList(kamokRequest).isEmpty());
+    }
+
+    @Test
+    public void registersSearchesUpdatesAndDeletesKarte() {
+        RskkRskuAppService service = ApplicationServiceRegistry.getServiceObject(RskkRskuAppService.class);
+
+        WRskrt rskrt = new WRskrt();
+        rskrt.setRsykrtcd(code);
+        rskrt.setKartenam("\u6559\u8077\u30ab\u30eb\u30c6");
+        rskrt.setCrclumcd("C1");
+        rskrt.setWRskkns(Collections.singleton(new WRskkn(new WRskknPK(code, kyosyoid))));
+        WRskgk rskgk = new WRskgk(new WRskgkPK(code, gakseId));
+        rskgk.setAdmitflg("1");
+        rskrt.setWRskgks(Collections.singleton(rskgk));
+        WRskkm rskkm = new WRskkm(new WRskkmPK(code, "C1", "1", kamokucd));
+        rskkm.setSortNo(1);
+        rskrt.setWRskkms(Collections.singleton(rskkm));
+        RskkRskuUpdateRequest request = new RskkRskuUpdateRequest();
+        request.setRskrt(rskrt);
+        service.createRskrtInfo(request);
+
+        RskkRskuRskrtRequest rskrtRequest = new RskkRskuRskrtRequest();
+        rskrtRequest.setRsykrtcd(code);
+        List<RskkRskuRskrtResponse> rskrts = service.findRskrtList(rskrtRequest);
+        assertEquals(1, rskrts.size());
+        assertEquals("\u6559\u8077\u30ab\u30eb\u30c6", rskrts.get(0).getKartenam());
+
+        RskkRskuAuthKyoinRequest kyoinRequest = new RskkRskuAuthKyoinRequest();
+        kyoinRequest.setRsykrtcd(code);
+        List<RskkRskuAuthKyoinResponse> kyoins = service.findAuthKyoinList(kyoinRequest);
+        assertEquals(1, kyoins.size());
+        assertEquals(kyosyoid, kyoins.get(0).getKyosyoid());
+
+        RskkRskuGakseRequest gakseRequest = new RskkRskuGakseRequest();
+        gakseRequest.setRsykrtcd(code);
+        List<RskkRskuGakseResponse> gakses = service.findGakseList(gakseRequest);
+        assertEquals(1, gakses.size());
+        assertEquals(gakseId, gakses.get(0).getGakseId());
+        assertEquals("1", gakses.get(0).getAdmitflg());
+
+        RskkRskuKamokRequest kamokRequest = new RskkRskuKamokRequest();
+        kamokRequest.setRsykrtcd(code);
+        List<RskkRskuKamokResponse> kamoks = service.findKamokList(kamokRequest);
+        assertEquals(1, kamoks.size());
+        assertEquals("\u6559\u80b2\u539f\u8ad6", kamoks.get(0).getKamnamC());
+        assertEquals(Integer.valueOf(0), service.findMaxSetseqno(code));
+
+        // update: rename, and the screen removes the saved student
+        WRskrt saved = service.findWRskrtByPrimaryKey(code);
+        saved.setKartenam("\u5909\u66f4\u5f8c");
+        WRskgk removed = new WRskgk(new WRskgkPK(code, gakseId));
+        removed.setUpdateno(gakses.get(0).getUpdateno());
+        RskkRskuUpdateRequest updateRequest = new RskkRskuUpdateRequest();
+        updateRequest.setRskrt(saved);
+        // as the screen panels do: the teacher and subject lists are handed over as new sets
+        saved.setWRskkns(Collections.singleton(new WRskkn(new WRskknPK(code, kyosyoid))));
+        saved.setWRskkms(new HashSet<WRskkm>());
+        saved.setWRskgks(new HashSet<WRskgk>());
+        updateRequest.setDeleteRskgks(Collections.singleton(removed));
+        service.updateRskrtInfo(updateRequest);
+        assertEquals("\u5909\u66f4\u5f8c", service.findWRskrtByPrimaryKey(code).getKartenam());
+        assertTrue(service.findGakseList(gakseRequest).isEmpty());
+        assertEquals(1, service.findAuthKyoinList(kyoinRequest).size());
+        assertTrue(service.findKamokList(kamokRequest).isEmpty());
+
+        service.deleteRskrtInfo(code);
+        assertFalse(service.existsWRskrt(code));
+        assertTrue(service.findAuthKyoinList(kyoinRequest).isEmpty());
+    }
+}
