@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kanza.common;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +34,7 @@ import java.util.List;
  */
 public class KanzaCommonAppServiceTest {
 
-    private static final int ID = 930000 + (int) (System.nanoTime() % 10000);
+    private static final int ID = TestIds.unique(930000, 10000, 1);
 
     private static final String NO = "Z" + ID;
 

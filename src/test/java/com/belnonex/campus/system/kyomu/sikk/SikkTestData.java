@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyomu.sikk;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.Crclm;
@@ -38,7 +39,7 @@ import org.hibernate.Session;
  */
 public class SikkTestData {
 
-    private static int next = 900000 + (int) (System.nanoTime() % 1000) * 50;
+    private static int next = TestIds.unique(900000, 1000, 50);
 
     public final String crclumcd;
     public final String sikakcd;

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyomu.sisk;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Crclm;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Hanjy;
@@ -92,7 +93,7 @@ public final class SiskTestFixture {
      * kind 01 (no service writes these rows for the sisk screens).
      */
     public static Gakse insertGakse(String crclumcd) {
-        int id = 900000 + (int) (System.nanoTime() % 90000);
+        int id = TestIds.unique(900000, 90000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         if (session.get(Syozk.class, SYOZK) == null) {

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.common;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -57,7 +58,7 @@ public class KyuyoCommonAppServiceTest {
     }
 
     private static int newId() {
-        return 900000 + (int) (System.nanoTime() % 90000);
+        return TestIds.unique(900000, 90000, 1);
     }
 
     private static JKeyak keyak(int kyosyoid, int keyakNo, Date stt, Date end, String shikyukn, String syozkcd1) {

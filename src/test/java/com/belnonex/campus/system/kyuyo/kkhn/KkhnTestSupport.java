@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.kkhn;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Batst;
@@ -36,7 +37,7 @@ public final class KkhnTestSupport {
 
     /** a unique id for the rows of one test */
     public static int newId() {
-        return 930000 + (int) (System.nanoTime() % 60000);
+        return TestIds.unique(930000, 60000, 1);
     }
 
     /** registers a user carrying the defaults (printId, printTitle) of the function */

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.nyusi.gohi;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 
 import org.hibernate.Session;
@@ -18,7 +19,7 @@ public class GohiTestData {
     public final String sikenkn = "1";
     /** 出願ID・個人IDの基点（一意） */
     /** ids of this class's rows, above the other fixtures' ranges and apart for each instance */
-    private static int next = 9000000 + (int) (System.nanoTime() % 1000) * 1000;
+    private static int next = TestIds.unique(9000000, 1000, 1000);
 
     private final int baseId;
     private int count;

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.nyusi.ntzk;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Batst;
@@ -25,7 +26,7 @@ public class NtzkTestData {
     public final String nyugakcd = "02";
     /** 出願ID・個人IDの基点（一意） */
     /** ids of this class's rows, above the other fixtures' ranges and apart for each instance */
-    private static int next = 8000000 + (int) (System.nanoTime() % 1000) * 1000;
+    private static int next = TestIds.unique(8000000, 1000, 1000);
 
     private final int baseId;
     private int count;

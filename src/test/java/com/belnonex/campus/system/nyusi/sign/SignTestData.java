@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.nyusi.sign;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -22,7 +23,7 @@ public class SignTestData {
     public final String nyugakcd = "02";
     private final int baseId;
     /** ids of this class's rows, above the other fixtures' ranges and apart for each instance */
-    private static int next = 6000000 + (int) (System.nanoTime() % 1000) * 1000;
+    private static int next = TestIds.unique(6000000, 1000, 1000);
 
     private int count;
 

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.nyusi.sikn;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Batst;
@@ -26,7 +27,7 @@ public class SiknTestData {
     public final String sikenkn = "1";
     /** 出願ID・個人IDの基点（一意） */
     /** ids of this class's rows, above the other fixtures' ranges and apart for each instance */
-    private static int next = 5000000 + (int) (System.nanoTime() % 1000) * 1000;
+    private static int next = TestIds.unique(5000000, 1000, 1000);
 
     public final int baseId;
     private int count;

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.syusy.common;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +28,7 @@ import org.junit.Test;
  */
 public class GakseSinroAppServiceTest {
 
-    private static final int ID = 920000 + (int) (System.nanoTime() % 1000);
+    private static final int ID = TestIds.unique(920000, 1000, 1);
 
     @BeforeClass
     public static void insertStudent() {

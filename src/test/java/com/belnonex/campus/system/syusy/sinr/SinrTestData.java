@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.syusy.sinr;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Batst;
@@ -31,7 +32,7 @@ import org.hibernate.Session;
  */
 public class SinrTestData {
 
-    private static int next = 960000 + (int) (System.nanoTime() % 1000) * 20;
+    private static int next = TestIds.unique(960000, 1000, 20);
 
     public final int base;
     public final String sinroCd;

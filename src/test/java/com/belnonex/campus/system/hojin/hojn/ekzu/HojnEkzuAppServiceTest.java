@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.hojin.hojn.ekzu;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -29,7 +30,7 @@ import org.junit.Test;
  */
 public class HojnEkzuAppServiceTest {
 
-    private static final int ID = 7000000 + (int) (System.nanoTime() % 100000);
+    private static final int ID = TestIds.unique(7000000, 100000, 1);
 
     private static final String STAFF = "E" + ID;
 

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.hojin.hojn.skzu;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -34,7 +35,7 @@ import org.junit.Test;
  */
 public class HojnSkzuAppServiceTest {
 
-    private static final int ID = 7200000 + (int) (System.nanoTime() % 100000);
+    private static final int ID = TestIds.unique(7200000, 100000, 1);
 
     private static final String GAKSEKNO = "S" + ID;
 

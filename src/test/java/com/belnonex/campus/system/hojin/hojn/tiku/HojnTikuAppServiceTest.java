@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.hojin.hojn.tiku;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -32,7 +33,7 @@ import org.junit.Test;
  */
 public class HojnTikuAppServiceTest {
 
-    private static final int ID = 7300000 + (int) (System.nanoTime() % 100000);
+    private static final int ID = TestIds.unique(7300000, 100000, 1);
 
     private static final String STAFF = "T" + ID;
 

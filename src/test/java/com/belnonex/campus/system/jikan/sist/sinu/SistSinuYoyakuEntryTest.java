@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.jikan.sist.sinu;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -70,7 +71,7 @@ public class SistSinuYoyakuEntryTest {
      */
     public static int sinssyid() {
         if (sinssyid == 0) {
-            sinssyid = 900000 + (int) (System.nanoTime() % 90000);
+            sinssyid = TestIds.unique(900000, 90000, 1);
             Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
             session.beginTransaction();
             session.createSQLQuery("INSERT INTO K_SINSYTBL (SINSYUKN, SINSSYID, SINSE_NM) VALUES ('1', " + sinssyid

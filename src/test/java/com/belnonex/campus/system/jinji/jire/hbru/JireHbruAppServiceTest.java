@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.jinji.jire.hbru;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,7 +40,7 @@ public class JireHbruAppServiceTest {
 
     /** Inserts one staff member (JAgmti) valid from 2000 to 2099 with a rank row; returns its ids. */
     static int[] insertStaff(String kysykNo, String syokuicd) {
-        int id = 900000 + (int) (System.nanoTime() % 90000);
+        int id = TestIds.unique(900000, 90000, 1);
         Date from = new Date(946652400000L); // 2000-01-01
         Date to = new Date(4102412400000L); // 2099-12-31
         JAgmti jagmti = new JAgmti();

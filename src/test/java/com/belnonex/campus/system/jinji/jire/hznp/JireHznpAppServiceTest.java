@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.jinji.jire.hznp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -62,7 +63,7 @@ public class JireHznpAppServiceTest {
     @Test
     public void assignedStaffArePrintedAndYearsInPostFilter() throws Exception {
         JireHznpAppService service = ApplicationServiceRegistry.getServiceObject(JireHznpAppService.class);
-        int id = 910000 + (int) (System.nanoTime() % 80000);
+        int id = TestIds.unique(910000, 80000, 1);
         String prefix = "Z" + id;
         insertStaff(id, prefix + "1", Y2000);
         insertStaff(id + 1, prefix + "2", Y2010);

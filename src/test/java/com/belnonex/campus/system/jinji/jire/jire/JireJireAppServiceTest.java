@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.jinji.jire.jire;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -57,7 +58,7 @@ public class JireJireAppServiceTest {
     public void setUp() {
         JkhnPrintTestSupport.registerUser("JireJire");
         service = ApplicationServiceRegistry.getServiceObject(JireJireAppService.class);
-        id = 930000 + (int) (System.nanoTime() % 60000);
+        id = TestIds.unique(930000, 60000, 1);
         kysykNo = "R" + id;
 
         JAgmti jagmti = new JAgmti();

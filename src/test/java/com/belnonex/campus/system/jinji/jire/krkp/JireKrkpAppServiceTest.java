@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.jinji.jire.krkp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -45,7 +46,7 @@ public class JireKrkpAppServiceTest {
     @Test
     public void rankHoldersArePrintedWithTheirHistory() throws Exception {
         JireKrkpAppService service = ApplicationServiceRegistry.getServiceObject(JireKrkpAppService.class);
-        int id = 940000 + (int) (System.nanoTime() % 50000);
+        int id = TestIds.unique(940000, 50000, 1);
         String prefix = "K" + id;
         String syokuicd = "S" + id;
 

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.jinji.jire.njsp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -76,7 +77,7 @@ public class JireNjspAppServiceTest {
     @Test
     public void staffMovingOnTheDateArePrintedWithFormerPost() throws Exception {
         JireNjspAppService service = ApplicationServiceRegistry.getServiceObject(JireNjspAppService.class);
-        int id = 930000 + (int) (System.nanoTime() % 60000);
+        int id = TestIds.unique(930000, 60000, 1);
         String prefix = "N" + id;
         // department changes on the date
         JkhnPrintTestSupport.save(staff(id, prefix + "1", "10"), busyo(id, Y2000, PREDY, "B1"),

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.jinji.jkhn.jjdp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.JAgmtr;
@@ -68,7 +69,7 @@ public class JkhnJjdpAppServiceTest {
     @Test
     public void staffArePrintedWithAddressContractsAndPositions() throws Exception {
         JkhnPrintTestSupport.registerUser("JkhnJjdp");
-        int id = 9480000 + (int) (System.nanoTime() % 1000) * 2;
+        int id = TestIds.unique(9480000, 1000, 2);
         String setti = "W" + id;
         JYaksk yaksk = new JYaksk(new JYakskPK(id, 1, FROM), TO, id);
         yaksk.setYaksykcd("07");

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.jinji.jkhn.krkp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.JAgmtr;
@@ -35,7 +36,7 @@ public class JkhnKrkpAppServiceTest {
     @Before
     public void setUp() {
         JkhnPrintTestSupport.registerUser("JkhnKrkp");
-        id = 9470000 + (int) (System.nanoTime() % 1000) * 2;
+        id = TestIds.unique(9470000, 1000, 2);
         setti = "X" + id;
         JkhnPrintTestSupport.save(agmtr(id, "1"), agmtr(id + 1, "2"),
                 hatrk(id, 20001, "11"), hatrk(id, 19000, "10"), hatrk(id + 1, 19500, "12"));

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.jinji.jkhn.sskp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.JAgmti;
@@ -43,7 +44,7 @@ public class JkhnSskpAppServiceTest {
     @Test
     public void staffAreCountedPerDepartmentAndKind() throws Exception {
         JkhnPrintTestSupport.registerUser("JkhnSskp");
-        int id = 9460000 + (int) (System.nanoTime() % 1000) * 4;
+        int id = TestIds.unique(9460000, 1000, 4);
         String setti = "Y" + id;
         JkhnPrintTestSupport.save(agmti(id, setti, "01", "1", TO), agmti(id + 1, setti, "01", "1", TO),
                 agmti(id + 2, setti, "02", "2", TO), agmti(id + 3, setti, "02", "2", FROM));

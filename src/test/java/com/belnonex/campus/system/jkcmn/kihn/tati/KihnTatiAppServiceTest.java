@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.jkcmn.kihn.tati;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -37,7 +38,7 @@ public class KihnTatiAppServiceTest {
     public void staffWithRecordsValidOnTheRevisionDateAreListed() {
         JkhnPrintTestSupport.registerUser("KihnTati");
         KihnTatiAppService service = ApplicationServiceRegistry.getServiceObject(KihnTatiAppService.class);
-        int id = 960000 + (int) (System.nanoTime() % 30000);
+        int id = TestIds.unique(960000, 30000, 1);
         String kysykNo = "T" + id;
         JAgmtr jagmtr = new JAgmtr();
         jagmtr.setComp_id(new JAgmtrPK(id, id, D2000, 1, D2000));

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.jkcmn.kihn.yknp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -45,7 +46,7 @@ public class KihnYknpAppServiceTest {
     @Test
     public void staffArePrintedWithTheGrantOfTheDate() throws Exception {
         KihnYknpAppService service = ApplicationServiceRegistry.getServiceObject(KihnYknpAppService.class);
-        int id = 940000 + (int) (System.nanoTime() % 50000);
+        int id = TestIds.unique(940000, 50000, 1);
         String kysykNo = "Y" + id;
         JAgmtr jagmtr = new JAgmtr();
         jagmtr.setComp_id(new JAgmtrPK(id, id, D2000, 1, D2000));

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.jkcmn.kojn.hrku;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.JAgmtr;
@@ -31,7 +32,7 @@ public class KojnHrkuAppServiceTest {
     public void staffFoundByIssueRecordsAndRecordsRenumbered() {
         UserManager.registerGlobal(new DummyUser("h46gtest"));
         KojnHrkuAppService service = ApplicationServiceRegistry.getServiceObject(KojnHrkuAppService.class);
-        int id = 940000 + (int) (System.nanoTime() % 1000);
+        int id = TestIds.unique(940000, 1000, 1);
         Date y2000 = DateUtil.getDate(2000, 4, 1);
         JAgmtr jagmtr = new JAgmtr();
         jagmtr.setComp_id(new JAgmtrPK(id, id, y2000, 1, y2000));

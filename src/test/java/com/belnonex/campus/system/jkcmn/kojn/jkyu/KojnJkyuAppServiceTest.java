@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.jkcmn.kojn.jkyu;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.JAgmtr;
@@ -33,7 +34,7 @@ public class KojnJkyuAppServiceTest {
     public void staffFoundByCurrentHousingAndHistoryAdded() {
         UserManager.registerGlobal(new DummyUser("h46gtest"));
         KojnJkyuAppService service = ApplicationServiceRegistry.getServiceObject(KojnJkyuAppService.class);
-        int id = 941000 + (int) (System.nanoTime() % 1000);
+        int id = TestIds.unique(941000, 1000, 1);
         Date y2000 = DateUtil.getDate(2000, 4, 1);
         Date max = DateUtil.convertStringToDate("9999/12/31");
         JAgmtr jagmtr = new JAgmtr();

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.jkcmn.kojn.kazu;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.JJnkjn;
@@ -29,7 +30,7 @@ public class KojnKazuAppServiceTest {
         UserManager.registerGlobal(new DummyUser("h46gtest"));
         KojnKazuAppService service = ApplicationServiceRegistry.getServiceObject(KojnKazuAppService.class);
         JKazokAppService jkazok = ApplicationServiceRegistry.getServiceObject(JKazokAppService.class);
-        int kojinId = 942000 + (int) (System.nanoTime() % 1000);
+        int kojinId = TestIds.unique(942000, 1000, 1);
         List<JKazok> none = Collections.emptyList();
         JJnkjn jjnkjn = new JJnkjn();
         jjnkjn.setKojinId(kojinId);

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.jkcmn.kojn.ktuu;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.JKnbt;
@@ -32,7 +33,7 @@ public class KojnKtuuAppServiceTest {
         KojnKtuuAppService service = ApplicationServiceRegistry.getServiceObject(KojnKtuuAppService.class);
         JKnbtAppService jknbt = ApplicationServiceRegistry.getServiceObject(JKnbtAppService.class);
         JTknspAppService jtknsp = ApplicationServiceRegistry.getServiceObject(JTknspAppService.class);
-        int id = 943000 + (int) (System.nanoTime() % 1000);
+        int id = TestIds.unique(943000, 1000, 1);
         List<JKnbt> noKnbt = Collections.emptyList();
         List<JTknsp> noTknsp = Collections.emptyList();
 

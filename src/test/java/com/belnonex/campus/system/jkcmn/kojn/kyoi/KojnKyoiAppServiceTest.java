@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.jkcmn.kojn.kyoi;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.JAgmti;
@@ -64,7 +65,7 @@ public class KojnKyoiAppServiceTest {
     @Test
     public void contractsAreListedAndSplit() {
         KojnKyoiAppService service = ApplicationServiceRegistry.getServiceObject(KojnKyoiAppService.class);
-        int id = 964000 + (int) (System.nanoTime() % 1000);
+        int id = TestIds.unique(964000, 1000, 1);
         String no = "K" + id;
 
         JAgmti jagmti = new JAgmti();

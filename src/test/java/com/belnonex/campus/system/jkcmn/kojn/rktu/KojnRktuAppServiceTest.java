@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.jkcmn.kojn.rktu;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.JKtcsk;
@@ -38,7 +39,7 @@ public class KojnRktuAppServiceTest {
     public void commuteHistoryIsCreatedClosedAndDeleted() {
         KojnRktuAppService service = ApplicationServiceRegistry.getServiceObject(KojnRktuAppService.class);
         JKtcskAppService jktcsk = ApplicationServiceRegistry.getServiceObject(JKtcskAppService.class);
-        int kyosyoid = 961000 + (int) (System.nanoTime() % 1000);
+        int kyosyoid = TestIds.unique(961000, 1000, 1);
 
         TsukinSyudanJktcskResponse response = new TsukinSyudanJktcskResponse();
         response.getJKtcskCreateList().add(jktcsk(kyosyoid, 2030));

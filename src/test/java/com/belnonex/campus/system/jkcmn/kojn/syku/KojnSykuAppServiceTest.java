@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.jkcmn.kojn.syku;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.JSyoky;
@@ -42,7 +43,7 @@ public class KojnSykuAppServiceTest {
     public void syokyRowsAreCreatedUpdatedAndReplaced() {
         KojnSykuAppService service = ApplicationServiceRegistry.getServiceObject(KojnSykuAppService.class);
         JSyokyAppService jsyoky = ApplicationServiceRegistry.getServiceObject(JSyokyAppService.class);
-        int kyosyoid = 960000 + (int) (System.nanoTime() % 1000);
+        int kyosyoid = TestIds.unique(960000, 1000, 1);
         List<JSyoky> none = Collections.emptyList();
 
         service.updateJSyoky(none, none, Arrays.asList(syoky(kyosyoid, 2030, 1), syoky(kyosyoid, 2031, 2)));

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.jkcmn.kojn.tpti;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.JAgmti;
@@ -60,7 +61,7 @@ public class KojnTptiAppServiceTest {
     @Test
     public void patternsAreListedAndReplacedFromADate() {
         KojnTptiAppService service = ApplicationServiceRegistry.getServiceObject(KojnTptiAppService.class);
-        int id = 963000 + (int) (System.nanoTime() % 1000);
+        int id = TestIds.unique(963000, 1000, 1);
         String no = "T" + id;
         Date y2090 = DateUtil.getDate(2090, 4, 1);
 

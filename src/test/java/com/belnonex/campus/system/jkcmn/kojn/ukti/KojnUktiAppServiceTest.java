@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.jkcmn.kojn.ukti;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.JAgmtr;
@@ -64,7 +65,7 @@ public class KojnUktiAppServiceTest {
     @Test
     public void meansAreListedAndRevised() {
         KojnUktiAppService service = ApplicationServiceRegistry.getServiceObject(KojnUktiAppService.class);
-        int id = 962000 + (int) (System.nanoTime() % 1000);
+        int id = TestIds.unique(962000, 1000, 1);
         String no = "U" + id;
         String tukincd = "9" + (id % 100);
 

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kenko.hkst.rsip;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Batst;
@@ -45,7 +46,7 @@ public class HkstRsipAppServiceTest {
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "保健室利用リスト");
         UserManager.registerGlobal(user);
 
-        int id = 951000 + (int) (System.nanoTime() % 1000);
+        int id = TestIds.unique(951000, 1000, 1);
         String gaksekno = "RS" + id;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

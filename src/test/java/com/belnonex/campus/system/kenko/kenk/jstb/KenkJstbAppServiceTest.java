@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kenko.kenk.jstb;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Batst;
@@ -35,7 +36,7 @@ public class KenkJstbAppServiceTest {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KenkJstb");
         UserManager.registerGlobal(user);
 
-        int id = 952000 + (int) (System.nanoTime() % 1000);
+        int id = TestIds.unique(952000, 1000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         SyozkPK syozkPK = new SyozkPK();

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kenko.kenk.kenu;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -34,7 +35,7 @@ public class KenkKenuAppServiceTest {
     @Test
     public void kenkoRowsAreCreatedReadAndDeleted() {
         KenkKenuAppService service = ApplicationServiceRegistry.getServiceObject(KenkKenuAppService.class);
-        Integer gakseId = 900000 + (int) (System.nanoTime() % 1000);
+        Integer gakseId = TestIds.unique(900000, 1000, 1);
         List<MKenko> none = Collections.emptyList();
         List<MKensm> noneSm = Collections.emptyList();
 

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyomu.crcl.crcu;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -103,7 +104,7 @@ public class CrclCrcuAppServiceTest {
         CrkamPK crkamPK = new CrkamPK(crclumcd, kamsyucd, "001");
         assertFalse(service.existsUpdateRequiredRisyu(Collections.singleton(crkamPK)));
 
-        int gakseId = 900000 + (int) (System.nanoTime() % 1000);
+        int gakseId = TestIds.unique(900000, 1000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         Gakse gakse = new Gakse();

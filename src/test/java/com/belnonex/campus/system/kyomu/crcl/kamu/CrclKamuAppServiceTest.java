@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyomu.crcl.kamu;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -82,7 +83,7 @@ public class CrclKamuAppServiceTest {
         assertFalse(service.existUpdateRequiredRisyuTani(pk));
 
         String crclumcd = "C" + System.nanoTime() % 100000;
-        int gakseId = 900000 + (int) (System.nanoTime() % 1000);
+        int gakseId = TestIds.unique(900000, 1000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         Crclm crclm = new Crclm();

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyomu.risy.chkb;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -42,7 +43,7 @@ import org.junit.Test;
  */
 public class RisyChkbAppServiceTest {
 
-    private static final int ID = 990000 + (int) (System.nanoTime() % 10000);
+    private static final int ID = TestIds.unique(990000, 10000, 1);
     private static final Integer NEN = Integer.valueOf(2096);
     private static final String[] KOUGICDS = {"C" + ID, "D" + ID};
 

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyomu.risy.common;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Gakse;
@@ -30,7 +31,7 @@ import org.junit.Test;
  */
 public class RisyTyusnAppServiceTest {
 
-    private static final int ID = 920000 + (int) (System.nanoTime() % 10000);
+    private static final int ID = TestIds.unique(920000, 10000, 1);
     private static final Integer NEN = Integer.valueOf(2098);
     private static final String KOUGICD = "Y" + ID;
 

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyomu.risy.errp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Batst;
@@ -36,7 +37,7 @@ import org.junit.Test;
  */
 public class RisyErrpPrintTest {
 
-    private static final int GAKSE_ID = 930000 + (int) (System.nanoTime() % 10000);
+    private static final int GAKSE_ID = TestIds.unique(930000, 10000, 1);
     private static final String GAKSEKNO = "E" + GAKSE_ID;
     private static final Integer NEN = Integer.valueOf(2090);
 

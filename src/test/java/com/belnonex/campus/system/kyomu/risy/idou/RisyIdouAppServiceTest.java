@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyomu.risy.idou;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Gakse;
@@ -32,7 +33,7 @@ import org.junit.Test;
  */
 public class RisyIdouAppServiceTest {
 
-    private static final int GAKSE_ID = 940000 + (int) (System.nanoTime() % 10000);
+    private static final int GAKSE_ID = TestIds.unique(940000, 10000, 1);
     private static final Integer NEN = Integer.valueOf(2091);
     private static final KougiPK FROM = new KougiPK(NEN, "1", "F" + GAKSE_ID);
     private static final KougiPK TO = new KougiPK(NEN, "1", "T" + GAKSE_ID);

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyomu.risy.jmep;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Batst;
@@ -33,7 +34,7 @@ import org.junit.Test;
  */
 public class RisyJmepPrintTest {
 
-    private static final int ID = 960000 + (int) (System.nanoTime() % 10000);
+    private static final int ID = TestIds.unique(960000, 10000, 1);
     private static final Integer NEN = Integer.valueOf(2093);
     private static final String KOUGICD = "M" + ID;
 

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyomu.risy.jsup;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Batst;
@@ -33,7 +34,7 @@ import org.junit.Test;
  */
 public class RisyJsupPrintTest {
 
-    private static final int ID = 950000 + (int) (System.nanoTime() % 10000);
+    private static final int ID = TestIds.unique(950000, 10000, 1);
     private static final Integer NEN = Integer.valueOf(2092);
     private static final String KOUGI_A = "A" + ID;
     private static final String KOUGI_B = "B" + ID;

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyomu.risy.jtfb;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Batst;
@@ -32,7 +33,7 @@ import org.junit.Test;
  */
 public class RisyJtfbAppServiceTest {
 
-    private static final int ID = 980000 + (int) (System.nanoTime() % 10000);
+    private static final int ID = TestIds.unique(980000, 10000, 1);
     private static final Integer NEN = Integer.valueOf(2095);
     private static final String KOUGICD = "T" + ID;
 

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyomu.risy.mrsp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Batst;
@@ -33,7 +34,7 @@ import org.junit.Test;
  */
 public class RisyMrspPrintTest {
 
-    private static final int ID = 970000 + (int) (System.nanoTime() % 10000);
+    private static final int ID = TestIds.unique(970000, 10000, 1);
     private static final Integer NEN = Integer.valueOf(2094);
 
     @BeforeClass

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyomu.risy.rsuj;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -40,7 +41,7 @@ import org.junit.Test;
  */
 public class RisyRsujAppServiceTest {
 
-    private static final int ID = 910000 + (int) (System.nanoTime() % 10000);
+    private static final int ID = TestIds.unique(910000, 10000, 1);
     private static final Integer NEN = Integer.valueOf(2097);
     private static final String CRCLUMCD = "U" + ID;
     private static final String KOUGICD = "U" + ID;

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyomu.risy.rsup;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Batst;
@@ -37,7 +38,7 @@ import org.junit.Test;
  */
 public class RisyRsupAppServiceTest {
 
-    private static final int ID = 5370000 + (int) (System.nanoTime() % 100000);
+    private static final int ID = TestIds.unique(5370000, 100000, 1);
 
     private static final String KOUGICD = "RU" + ID;
 

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyomu.risy.sykp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -42,7 +43,7 @@ import org.junit.Test;
  */
 public class RisySykpAppServiceTest {
 
-    private static final int ID = 5360000 + (int) (System.nanoTime() % 100000);
+    private static final int ID = TestIds.unique(5360000, 100000, 1);
 
     private static final String KOUGICD = "SK" + ID;
 

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyomu.risy.tkgp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Batst;
@@ -33,7 +34,7 @@ import org.junit.Test;
  */
 public class RisyTkgpAppServiceTest {
 
-    private static final int ID = 5310000 + (int) (System.nanoTime() % 100000);
+    private static final int ID = TestIds.unique(5310000, 100000, 1);
 
     private static final String KOUGICD = "TG" + ID;
 

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyomu.risy.tykp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -34,7 +35,7 @@ import org.junit.Test;
  */
 public class RisyTykpAppServiceTest {
 
-    private static final int ID = 5300000 + (int) (System.nanoTime() % 100000);
+    private static final int ID = TestIds.unique(5300000, 100000, 1);
 
     private static final String KOUGICD = "TK" + ID;
 

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyomu.risy.tysu;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Gakse;
@@ -34,7 +35,7 @@ import org.junit.Test;
  */
 public class RisyTysuAppServiceTest {
 
-    private static final int ID = 5330000 + (int) (System.nanoTime() % 100000);
+    private static final int ID = TestIds.unique(5330000, 100000, 1);
 
     private static final String KOUGICD = "TS" + ID;
 

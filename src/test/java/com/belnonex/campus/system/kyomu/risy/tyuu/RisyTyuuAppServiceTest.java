@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyomu.risy.tyuu;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +34,7 @@ import org.junit.Test;
  */
 public class RisyTyuuAppServiceTest {
 
-    private static final int ID = 5320000 + (int) (System.nanoTime() % 100000);
+    private static final int ID = TestIds.unique(5320000, 100000, 1);
 
     private static final String KOUGICD = "TU" + ID;
 

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyomu.rskk.rsku;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -76,7 +77,7 @@ public class RskkRskuAppServiceTest {
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         // a student, a teacher and a subject of our own
-        int id = 930000 + (int) (System.nanoTime() % 10000);
+        int id = TestIds.unique(930000, 10000, 1);
         Kojin kojin = new Kojin();
         kojin.setKojinId(id);
         kojin.setShimeiC("\u30ab\u30eb\u30c6\u5b66\u751f");

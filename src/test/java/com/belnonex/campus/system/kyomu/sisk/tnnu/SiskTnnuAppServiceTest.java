@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyomu.sisk.tnnu;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Gakse;
@@ -45,7 +46,7 @@ public class SiskTnnuAppServiceTest {
     public void ninteiKamokuAreReplacedAndLectureEnrolmentsStay() {
         UserManager.registerGlobal(new DummyUser("h54btest"));
         SiskTnnuAppService service = ApplicationServiceRegistry.getServiceObject(SiskTnnuAppService.class);
-        int gakseId = 930000 + (int) (System.nanoTime() % 1000);
+        int gakseId = TestIds.unique(930000, 1000, 1);
         String kamsyucd = "T" + System.nanoTime() % 100000;
 
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyomu.wbst.jyub;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import java.util.List;
@@ -33,7 +34,7 @@ public class WbstJyubAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("wbsttest"));
-        int base = 960000 + (int) (System.nanoTime() % 10000) * 3;
+        int base = TestIds.unique(960000, 10000, 3);
         kougicd = "J" + base;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

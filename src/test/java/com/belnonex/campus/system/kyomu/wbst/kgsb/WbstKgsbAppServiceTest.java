@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyomu.wbst.kgsb;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -40,7 +41,7 @@ public class WbstKgsbAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("wbsttest"));
-        int base = 950000 + (int) (System.nanoTime() % 10000) * 3;
+        int base = TestIds.unique(950000, 10000, 3);
         settiCd = "W" + base;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

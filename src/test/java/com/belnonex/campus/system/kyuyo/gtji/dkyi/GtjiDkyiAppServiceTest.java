@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.gtji.dkyi;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -81,7 +82,7 @@ public class GtjiDkyiAppServiceTest {
     @Test
     public void overtimeRowsAreListedAndPlannedLeaveIsSaved() {
         GtjiDkyiAppService service = ApplicationServiceRegistry.getServiceObject(GtjiDkyiAppService.class);
-        int id = 910000 + (int) (System.nanoTime() % 80000);
+        int id = TestIds.unique(910000, 80000, 1);
         String cd = "D" + id;
         save(contract(id, 1, cd));
         save(contract(id + 1, 1, cd + "X"));

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.gtji.filb;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -67,7 +68,7 @@ public class GtjiFilbAppServiceTest {
 
     @Test
     public void importIsListedAndItsChangesAreDeleted() throws Exception {
-        int id = 910000 + (int) (System.nanoTime() % 80000);
+        int id = TestIds.unique(910000, 80000, 1);
         long torikmno = 9000000L + id;
         String cd = "F" + id;
         JKeyak keyak = new JKeyak();

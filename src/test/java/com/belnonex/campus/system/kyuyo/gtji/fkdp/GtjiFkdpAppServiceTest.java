@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.gtji.fkdp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -57,7 +58,7 @@ public class GtjiFkdpAppServiceTest {
 
     @Test
     public void transfersToTheChosenBankArePrinted() throws Exception {
-        int id = 910000 + (int) (System.nanoTime() % 80000);
+        int id = TestIds.unique(910000, 80000, 1);
         String kinyuucd = "K" + (id % 1000);
         HKinyu hkinyu = new HKinyu();
         hkinyu.setKinyuucd(kinyuucd);

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.gtji.gthi;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -73,7 +74,7 @@ public class GtjiGthiAppServiceTest {
     @Test
     public void mainItemsAreListedAndTheirChangeIsSavedInTheMonthOfPaymentTiming() {
         GtjiGthiAppService service = ApplicationServiceRegistry.getServiceObject(GtjiGthiAppService.class);
-        int id = 910000 + (int) (System.nanoTime() % 80000);
+        int id = TestIds.unique(910000, 80000, 1);
         String cd = "G" + id;
         JAgmti jagmti = new JAgmti();
         jagmti.setComp_id(new JAgmtiPK(id, id, D20240401, 1));

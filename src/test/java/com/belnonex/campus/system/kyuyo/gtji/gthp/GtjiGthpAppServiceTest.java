@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.gtji.gthp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -60,7 +61,7 @@ public class GtjiGthpAppServiceTest {
 
     @Test
     public void changesOfTheMonthArePrintedByKind() throws Exception {
-        int id = 910000 + (int) (System.nanoTime() % 80000);
+        int id = TestIds.unique(910000, 80000, 1);
         String cd = "P" + id;
         JAgmti jagmti = new JAgmti();
         jagmti.setComp_id(new JAgmtiPK(id, id, D20240401, 1));

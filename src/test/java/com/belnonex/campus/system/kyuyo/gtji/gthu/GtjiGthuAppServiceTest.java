@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.gtji.gthu;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Code;
@@ -78,7 +79,7 @@ public class GtjiGthuAppServiceTest {
     @Test
     public void rowHeadersSubItemsAndChangesAreHandled() {
         GtjiGthuAppService service = ApplicationServiceRegistry.getServiceObject(GtjiGthuAppService.class);
-        int id = 910000 + (int) (System.nanoTime() % 80000);
+        int id = TestIds.unique(910000, 80000, 1);
         String cd = "U" + id;
         save(item(cd, cd + "K", "6", 1));
         save(item(cd, cd + "G", "7", 2));

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.gtji.hdkp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -46,7 +47,7 @@ public class GtjiHdkpAppServiceTest {
 
     @Test
     public void deductionsOfTheMonthAreDownloaded() throws Exception {
-        int id = 910000 + (int) (System.nanoTime() % 80000);
+        int id = TestIds.unique(910000, 80000, 1);
         String cd = "H" + id;
         JAgmtr jagmtr = new JAgmtr();
         jagmtr.setComp_id(new JAgmtrPK(id, id, D20240401, 1, D20240401));

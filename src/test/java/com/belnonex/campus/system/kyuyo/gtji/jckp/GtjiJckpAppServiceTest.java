@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.gtji.jckp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -69,7 +70,7 @@ public class GtjiJckpAppServiceTest {
 
     @Test
     public void overtimeOverTheLimitIsPrinted() throws Exception {
-        int id = 910000 + (int) (System.nanoTime() % 80000);
+        int id = TestIds.unique(910000, 80000, 1);
         String cd = "J" + id;
         Code code = new Code(new CodePK("JK020", cd), "時間外", "時間外", "1");
         code.setCdkan04("15");

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.gtji.jkgi;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -80,7 +81,7 @@ public class GtjiJkgiAppServiceTest {
     @Test
     public void overtimeIsListedAndSaved() {
         GtjiJkgiAppService service = ApplicationServiceRegistry.getServiceObject(GtjiJkgiAppService.class);
-        int id = 940000 + (int) (System.nanoTime() % 50000);
+        int id = TestIds.unique(940000, 50000, 1);
         String cd = "J" + id;
         Code code = new Code(new CodePK("JK020", cd), "時間外", "時間外", "1");
         code.setCdkan02("1");

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.gtji.jkgp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -54,7 +55,7 @@ public class GtjiJkgpAppServiceTest {
     @Test
     public void overtimeIsPrintedPerRate() throws Exception {
         GtjiJkgpAppService service = ApplicationServiceRegistry.getServiceObject(GtjiJkgpAppService.class);
-        int id = 940000 + (int) (System.nanoTime() % 50000);
+        int id = TestIds.unique(940000, 50000, 1);
         String cd = "P" + id;
         Code jikangai = new Code(new CodePK("JK020", cd + "J"), "時間外手当", "時間外", "1");
         jikangai.setCdkan04("15");

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.gtji.jkgu;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -41,7 +42,7 @@ public class GtjiJkguAppServiceTest {
     public void hendoIsRegisteredChangedAndDeletedAndPricesAreRead() {
         GtjiJkguAppService service = ApplicationServiceRegistry.getServiceObject(GtjiJkguAppService.class);
         JHendoAppService hendoService = ApplicationServiceRegistry.getServiceObject(JHendoAppService.class);
-        int id = 940000 + (int) (System.nanoTime() % 50000);
+        int id = TestIds.unique(940000, 50000, 1);
         JHendoPK pk = new JHendoPK(id, 1, "2025", SYORITDY, "1", "Z1", "01", "H1");
         JHendo jhendo = new JHendo(pk, id, 1L);
         jhendo.setValue(new BigDecimal(3));

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.gtji.jmsp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -72,7 +73,7 @@ public class GtjiJmspAppServiceTest {
     @Test
     public void detailsTotalsAndTransfersArePrinted() throws Exception {
         GtjiJmspAppService service = ApplicationServiceRegistry.getServiceObject(GtjiJmspAppService.class);
-        int id = 940000 + (int) (System.nanoTime() % 50000);
+        int id = TestIds.unique(940000, 50000, 1);
         String no = "R" + id;
         JJnkjn j1 = new JJnkjn();
         j1.setKojinId(id);

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.gtji.kjhu;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -56,7 +57,7 @@ public class GtjiKjhuAppServiceTest {
     @Test
     public void deductionsOfThreeMonthsAreFoundAndUpdated() {
         GtjiKjhuAppService service = ApplicationServiceRegistry.getServiceObject(GtjiKjhuAppService.class);
-        int id = 940000 + (int) (System.nanoTime() % 50000);
+        int id = TestIds.unique(940000, 50000, 1);
         String k1 = "Q" + id % 1000 + "A";
         String k2 = "Q" + id % 1000 + "B";
         JKkval kkval1 = new JKkval();

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.gtji.kmhu;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -61,7 +62,7 @@ public class GtjiKmhuAppServiceTest {
     @Test
     public void deductionsAreListedRegisteredAndChecked() {
         GtjiKmhuAppService service = ApplicationServiceRegistry.getServiceObject(GtjiKmhuAppService.class);
-        int id = 940000 + (int) (System.nanoTime() % 50000);
+        int id = TestIds.unique(940000, 50000, 1);
         String kysykNo = "M" + id;
         String ksnkmkcd = "P" + id % 10000;
         String ksnptncd = "N" + id % 10000;

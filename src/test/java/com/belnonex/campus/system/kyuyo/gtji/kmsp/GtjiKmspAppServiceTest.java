@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.gtji.kmsp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -91,7 +92,7 @@ public class GtjiKmspAppServiceTest {
     @Test
     public void slipsArePrinted() throws Exception {
         GtjiKmspAppService service = ApplicationServiceRegistry.getServiceObject(GtjiKmspAppService.class);
-        int id = 940000 + (int) (System.nanoTime() % 50000);
+        int id = TestIds.unique(940000, 50000, 1);
         String cd = "K" + id;
         JkhnPrintTestSupport.save(item(cd, cd + "A", "基本給", "1", "1", 1));
         JkhnPrintTestSupport.save(item(cd, cd + "B", "所得税", "2", "17", 2));

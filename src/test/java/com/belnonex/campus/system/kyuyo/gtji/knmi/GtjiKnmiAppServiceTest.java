@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.gtji.knmi;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -63,7 +64,7 @@ public class GtjiKnmiAppServiceTest {
     @Test
     public void staffAreListedPerMainItemWithAmounts() {
         GtjiKnmiAppService service = ApplicationServiceRegistry.getServiceObject(GtjiKnmiAppService.class);
-        int id = 940000 + (int) (System.nanoTime() % 50000);
+        int id = TestIds.unique(940000, 50000, 1);
         String cd = "V" + id;
         String kysykNo = "N" + id;
 

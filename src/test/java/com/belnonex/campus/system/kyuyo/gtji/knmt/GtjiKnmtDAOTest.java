@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.gtji.knmt;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.JJnkjn;
@@ -52,7 +53,7 @@ public class GtjiKnmtDAOTest {
     @Test
     public void staffOfTheYearAreFound() {
         KnmtTestService service = ApplicationServiceRegistry.getServiceObject(KnmtTestService.class);
-        int id = 940000 + (int) (System.nanoTime() % 50000);
+        int id = TestIds.unique(940000, 50000, 1);
         JkhnPrintTestSupport.save(staff(id, DateUtil.getMaximumDate()));
         JkhnPrintTestSupport.save(staff(id + 1, D20241231));
 

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.gtji.knmu;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Code;
@@ -64,7 +65,7 @@ public class GtjiKnmuAppServiceTest {
     @Test
     public void wageItemsAndAmountsAreRead() {
         GtjiKnmuAppService service = ApplicationServiceRegistry.getServiceObject(GtjiKnmuAppService.class);
-        int id = 940000 + (int) (System.nanoTime() % 50000);
+        int id = TestIds.unique(940000, 50000, 1);
         String cd = "W" + id;
         JkhnPrintTestSupport.save(item(cd, cd + "A", "2", "1", 2));
         JkhnPrintTestSupport.save(item(cd, cd + "B", "2", "2", 1));

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.gtji.kskp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -65,7 +66,7 @@ public class GtjiKskpAppServiceTest {
     @Test
     public void itemsAndAmountsArePrinted() throws Exception {
         GtjiKskpAppService service = ApplicationServiceRegistry.getServiceObject(GtjiKskpAppService.class);
-        int id = 940000 + (int) (System.nanoTime() % 50000);
+        int id = TestIds.unique(940000, 50000, 1);
         String cd = "S" + id;
         Code kihon = new Code(new CodePK("JK020", cd + "A"), "期末手当", "期末", "1");
         Code zei = new Code(new CodePK("JK020", cd + "B"), "所得税", "所得税", "1");

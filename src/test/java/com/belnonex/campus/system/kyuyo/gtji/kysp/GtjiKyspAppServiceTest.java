@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.gtji.kysp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -74,7 +75,7 @@ public class GtjiKyspAppServiceTest {
 
     @Test
     public void detailsArePrintedPerCostItem() throws Exception {
-        int id = 860000 + (int) (System.nanoTime() % 9000);
+        int id = TestIds.unique(860000, 9000, 1);
         String kysykNo = "S" + id;
         String ptn = "P" + id;
         String kihon = "A" + id;

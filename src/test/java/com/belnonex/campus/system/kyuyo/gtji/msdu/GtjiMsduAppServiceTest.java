@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.gtji.msdu;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Code;
@@ -53,7 +54,7 @@ public class GtjiMsduAppServiceTest {
 
     @Test
     public void detailsAreListedCountedAndDeleted() {
-        int id = 970000 + (int) (System.nanoTime() % 20000);
+        int id = TestIds.unique(970000, 20000, 1);
         String kihon = "A" + id;
         String kumiai = "B" + id;
         String sou = "C" + id;

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.gtji.mskp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -53,7 +54,7 @@ public class GtjiMskpAppServiceTest {
 
     @Test
     public void correctionsOfThePaymentAreDownloaded() throws Exception {
-        int id = 870000 + (int) (System.nanoTime() % 9000);
+        int id = TestIds.unique(870000, 9000, 1);
         String kysykNo = "H" + id;
         String item = "K" + id;
         String himoku = "M" + id;

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.gtji.msku;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Code;
@@ -51,7 +52,7 @@ public class GtjiMskuAppServiceTest {
 
     @Test
     public void correctionsAreListedByPaymentTime() {
-        int id = 950000 + (int) (System.nanoTime() % 40000);
+        int id = TestIds.unique(950000, 40000, 1);
         String togetsu = "U" + id;
         String yokugetsu = "Y" + id;
         JkhnPrintTestSupport.save(code(togetsu, KubunJkcmn.SHIHARAIJIKI_TOGETSU.getValue()),

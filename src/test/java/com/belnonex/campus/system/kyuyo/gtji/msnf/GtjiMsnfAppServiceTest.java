@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.gtji.msnf;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Code;
@@ -77,7 +78,7 @@ public class GtjiMsnfAppServiceTest {
 
     @Test
     public void detailsAreSplitIntoPaymentsDeductionsAndTotals() {
-        int id = 960000 + (int) (System.nanoTime() % 30000);
+        int id = TestIds.unique(960000, 30000, 1);
         String ptn = "P" + id;
         String kihon = "A" + id;
         String tsukin = "B" + id;

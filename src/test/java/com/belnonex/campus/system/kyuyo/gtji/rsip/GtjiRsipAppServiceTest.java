@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.gtji.rsip;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -68,7 +69,7 @@ public class GtjiRsipAppServiceTest {
 
     @Test
     public void staffOfTheKindArePrintedWithTheirInsuredPay() throws Exception {
-        int id = 890000 + (int) (System.nanoTime() % 9000) * 2;
+        int id = TestIds.unique(890000, 9000, 2);
         String prefix = "R" + id;
         Code jyoyo = code(KubunJkcmn.CODE_SYOKUSYU, "J" + id);
         jyoyo.setCdkan01(KubunJkcmn.ROSAI_JOYO.getValue());

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.gtji.skjp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -46,7 +47,7 @@ public class GtjiSkjpAppServiceTest {
 
     @Test
     public void fixedAmountsOfTheItemArePrinted() throws Exception {
-        int id = 990000 + (int) (System.nanoTime() % 9000);
+        int id = TestIds.unique(990000, 9000, 1);
         String kysykNo = "J" + id;
         String item = "K" + id;
         JAgmtr jagmtr = new JAgmtr();

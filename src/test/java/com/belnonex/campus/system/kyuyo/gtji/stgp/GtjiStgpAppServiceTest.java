@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.gtji.stgp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -69,7 +70,7 @@ public class GtjiStgpAppServiceTest {
 
     @Test
     public void staffNotPaidAndPaidNegativeArePrinted() throws Exception {
-        int id = 980000 + (int) (System.nanoTime() % 6000) * 3;
+        int id = TestIds.unique(980000, 6000, 3);
         String prefix = "S" + id;
         String sou = "A" + id;
         String kojo = "B" + id;

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.gtji.zhkp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -62,7 +63,7 @@ public class GtjiZhkpAppServiceTest {
 
     @Test
     public void paymentsAreComparedPerItemAndPerKind() throws Exception {
-        int id = 880000 + (int) (System.nanoTime() % 9000);
+        int id = TestIds.unique(880000, 9000, 1);
         String kysykNo = "Z" + id;
         String kihon = "A" + id;
         String chosei = "B" + id;

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.nnch.fkop;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -36,7 +37,7 @@ public class NnchFkopAppServiceTest {
 
     @Test
     public void declarationIsPrintedWithDependants() throws Exception {
-        int id = 970000 + (int) (System.nanoTime() % 20000);
+        int id = TestIds.unique(970000, 20000, 1);
         String no = "FK" + id;
         save(id, no);
 

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.nnch.fksp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -27,7 +28,7 @@ public class NnchFkspAppServiceTest {
 
     @Test
     public void onlyTheChosenItemsArePrinted() throws Exception {
-        int id = 990000 + (int) (System.nanoTime() % 9000);
+        int id = TestIds.unique(990000, 9000, 1);
         String no = "FS" + id;
         NnchFkopAppServiceTest.save(id, no);
 

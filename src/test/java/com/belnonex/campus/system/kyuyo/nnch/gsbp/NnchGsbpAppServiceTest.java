@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.nnch.gsbp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -35,7 +36,7 @@ public class NnchGsbpAppServiceTest {
 
     @Test
     public void paymentsOfTheYearArePrinted() throws Exception {
-        int id = 960000 + (int) (System.nanoTime() % 20000);
+        int id = TestIds.unique(960000, 20000, 1);
         String no = "GB" + id;
         Date syoritdy = DateUtil.convertStringToDate("2025/12/01");
         JNecho jnecho = new JNecho();

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.nnch.gsdu;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.JGsndt;
@@ -27,7 +28,7 @@ public class NnchGsduAppServiceTest {
 
     @Test
     public void withholdingRowsOfTheYearAreListed() {
-        int id = 930000 + (int) (System.nanoTime() % 50000);
+        int id = TestIds.unique(930000, 50000, 1);
         String no = "G" + id;
         JGsndt jgsndt = new JGsndt();
         jgsndt.setComp_id(new JGsndtPK(id, "2025"));

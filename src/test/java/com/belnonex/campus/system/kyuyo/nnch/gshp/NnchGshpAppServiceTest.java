@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.nnch.gshp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -32,7 +33,7 @@ public class NnchGshpAppServiceTest {
 
     @Test
     public void slipsArePrintedInTheChosenOrder() throws Exception {
-        int id = 980000 + (int) (System.nanoTime() % 9000) * 2;
+        int id = TestIds.unique(980000, 9000, 2);
         String no = "GH" + id;
         JAgmtr first = NnchTestSupport.staff(id, no + "1", "源泉 一");
         first.setShimeiK("ｹﾞﾝｾﾝ ﾎ");

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.nnch.hcgp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.JGsndt;
@@ -29,7 +30,7 @@ public class NnchHcgpAppServiceTest {
 
     @Test
     public void withholdingRowsAreTotalled() throws Exception {
-        int id = 940000 + (int) (System.nanoTime() % 20000) * 3;
+        int id = TestIds.unique(940000, 20000, 3);
         String no = "HC" + id;
         // adjusted, 6,000,000 paid, 200,000 tax: in the breakdown over 5,000,000
         // adjusted, 1,000,000 paid, no tax

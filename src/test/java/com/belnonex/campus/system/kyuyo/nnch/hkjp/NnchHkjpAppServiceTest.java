@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.nnch.hkjp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.JNchko;
@@ -29,7 +30,7 @@ public class NnchHkjpAppServiceTest {
 
     @Test
     public void deductionsOfTheYearAreDownloaded() throws Exception {
-        int id = 957000 + (int) (System.nanoTime() % 2000);
+        int id = TestIds.unique(957000, 2000, 1);
         String no = "HP" + id;
         JNchko jnchko = new JNchko();
         jnchko.setComp_id(new JNchkoPK(id, "2025"));

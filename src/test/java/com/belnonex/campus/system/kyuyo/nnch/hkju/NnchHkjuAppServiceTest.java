@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.nnch.hkju;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -38,7 +39,7 @@ public class NnchHkjuAppServiceTest {
 
     @Test
     public void staffFoundAndDeductionsWritten() {
-        int id = 955000 + (int) (System.nanoTime() % 4000);
+        int id = TestIds.unique(955000, 4000, 1);
         String no = "HJ" + id;
         NnchTestSupport.save(NnchTestSupport.staff(id, no, "控除 太郎"));
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();

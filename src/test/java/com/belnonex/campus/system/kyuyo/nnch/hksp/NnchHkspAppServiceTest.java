@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.nnch.hksp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.JSokjo;
@@ -32,7 +33,7 @@ public class NnchHkspAppServiceTest {
 
     @Test
     public void deductionsOfTheYearArePrintedWithTheirTotal() throws Exception {
-        int id = 7650000 + (int) (System.nanoTime() % 9000);
+        int id = TestIds.unique(7650000, 9000, 1);
         String no = "HK" + id;
         String nen = Integer.toString(2100 + id % 800);
         String cd = "K" + (id % 100000);

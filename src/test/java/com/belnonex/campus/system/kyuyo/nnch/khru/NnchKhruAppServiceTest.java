@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.nnch.khru;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.JSokjo;
@@ -49,7 +50,7 @@ public class NnchKhruAppServiceTest {
 
     @Test
     public void deductionsOfTheYearAndClassAreListed() throws Exception {
-        int id = 700000 + (int) (System.nanoTime() % 9990);
+        int id = TestIds.unique(700000, 9990, 1);
         String no = "K" + id;
         String s1 = "A" + id;
         String s2 = "B" + id;

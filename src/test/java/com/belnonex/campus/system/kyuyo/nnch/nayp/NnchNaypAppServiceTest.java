@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.nnch.nayp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.JKysnay;
@@ -28,7 +29,7 @@ public class NnchNaypAppServiceTest {
 
     @Test
     public void sameNamesArePrinted() throws Exception {
-        int id = 770000 + (int) (System.nanoTime() % 9990);
+        int id = TestIds.unique(770000, 9990, 1);
         String no = "C" + id;
         JKysnay jkysnay = new JKysnay();
         jkysnay.setComp_id(new JKysnayPK(id + 1, "2025"));

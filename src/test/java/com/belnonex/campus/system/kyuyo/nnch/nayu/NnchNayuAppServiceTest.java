@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.nnch.nayu;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -56,7 +57,7 @@ public class NnchNayuAppServiceTest {
 
     @Test
     public void sameNamesAreMerged() throws Exception {
-        int id = 760000 + (int) (System.nanoTime() % 9990);
+        int id = TestIds.unique(760000, 9990, 1);
         String no = "M" + id;
         NnchTestSupport.save(agmti(id, no + "1", "ナヨセ" + id), agmti(id + 1, no + "2", "ナヨセ" + id),
                 agmti(id + 2, no + "3", "ベツジン" + id));

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.nnch.ncsp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -38,7 +39,7 @@ public class NnchNcspAppServiceTest {
 
     @Test
     public void rowsOfTheChosenKindAreDownloaded() throws Exception {
-        int id = 730000 + (int) (System.nanoTime() % 9990);
+        int id = TestIds.unique(730000, 9990, 1);
         String no = "N" + id;
         JNcyo jncyo = new JNcyo();
         jncyo.setComp_id(new JNcyoPK(id, "2025", "1"));

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.nnch.ncsu;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -45,7 +46,7 @@ public class NnchNcsuAppServiceTest {
 
     @Test
     public void correctionsAreSavedAndDeleted() throws Exception {
-        int id = 780000 + (int) (System.nanoTime() % 9990);
+        int id = TestIds.unique(780000, 9990, 1);
         String no = "U" + id;
         JNecho jnecho = new JNecho();
         jnecho.setComp_id(new JNechoPK(id, "2025"));

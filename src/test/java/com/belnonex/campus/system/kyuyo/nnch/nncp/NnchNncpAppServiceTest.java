@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.nnch.nncp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,7 +40,7 @@ public class NnchNncpAppServiceTest {
 
     @Test
     public void yearEndResultsArePrinted() throws Exception {
-        int id = 750000 + (int) (System.nanoTime() % 9990);
+        int id = TestIds.unique(750000, 9990, 1);
         String no = "Y" + id;
         JNchko jnchko = new JNchko();
         jnchko.setComp_id(new JNchkoPK(id, "2025"));

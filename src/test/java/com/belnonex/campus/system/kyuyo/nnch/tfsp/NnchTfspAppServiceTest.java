@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.nnch.tfsp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -44,7 +45,7 @@ public class NnchTfspAppServiceTest {
 
     @Test
     public void onlySpecificDependantsArePrinted() throws Exception {
-        int id = 710000 + (int) (System.nanoTime() % 9990);
+        int id = TestIds.unique(710000, 9990, 1);
         String no = "T" + id;
         JJnkjn jjnkjn = new JJnkjn();
         jjnkjn.setKojinId(id);

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.nnch.zebp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,7 +40,7 @@ public class NnchZebpAppServiceTest {
 
     @Test
     public void rowsOfTheChosenClassAreDownloaded() throws Exception {
-        int id = 740000 + (int) (System.nanoTime() % 9990);
+        int id = TestIds.unique(740000, 9990, 1);
         String no = "P" + id;
         NnchTestSupport.save(NnchTestSupport.staff(id, no, "別途"), jnmsai(id, "1", "9999/12/31", 700000),
                 jnmsai(id, "4", "2025/08/10", 50000), jnmsai(id, "4", "2025/07/10", 40000),

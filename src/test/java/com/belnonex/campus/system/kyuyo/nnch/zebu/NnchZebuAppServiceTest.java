@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.nnch.zebu;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.JNmsai;
@@ -54,7 +55,7 @@ public class NnchZebuAppServiceTest {
 
     @Test
     public void priorJobAndSeparatePaymentsAreSaved() throws Exception {
-        int id = 720000 + (int) (System.nanoTime() % 9990);
+        int id = TestIds.unique(720000, 9990, 1);
         String no = "Z" + id;
         NnchTestSupport.save(NnchTestSupport.staff(id, no, "前職"));
         NnchZebuAppService service = ApplicationServiceRegistry.getServiceObject(NnchZebuAppService.class);

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.skyu.skhu;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Code;
@@ -67,7 +68,7 @@ public class SkyuSkhuAppServiceTest {
     @Test
     public void differencesAreWrittenToTheRetroactiveItemOfTheTargetPay() throws Exception {
         SkyuSkhuAppService service = ApplicationServiceRegistry.getServiceObject(SkyuSkhuAppService.class);
-        int id = 960000 + (int) (System.nanoTime() % 30000);
+        int id = TestIds.unique(960000, 30000, 1);
         String kysykNo = "S" + id;
         String item = "I" + id;
         String sokyu = "R" + id;

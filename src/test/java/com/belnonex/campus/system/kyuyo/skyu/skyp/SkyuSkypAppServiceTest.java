@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.skyu.skyp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -50,7 +51,7 @@ public class SkyuSkypAppServiceTest {
     @Test
     public void detailsArePrintedPerMonthWithTotal() throws Exception {
         SkyuSkypAppService service = ApplicationServiceRegistry.getServiceObject(SkyuSkypAppService.class);
-        int id = 930000 + (int) (System.nanoTime() % 50000);
+        int id = TestIds.unique(930000, 50000, 1);
         String kysykNo = "K" + id;
         JAgmti jagmti = new JAgmti();
         jagmti.setComp_id(new JAgmtiPK(id, id, D2000, 1));

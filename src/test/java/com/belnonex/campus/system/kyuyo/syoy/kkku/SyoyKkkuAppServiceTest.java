@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.syoy.kkku;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.JAgmtr;
@@ -31,7 +32,7 @@ public class SyoyKkkuAppServiceTest {
     @Test
     public void staffIsFoundAndTermEndSettingsAreSaved() {
         GtjiPrintTestSupport.registerUser("SyoyKkku");
-        int id = 950000 + (int) (System.nanoTime() % 1000);
+        int id = TestIds.unique(950000, 1000, 1);
         Date y2000 = DateUtil.getDate(2000, 4, 1);
         Date june = DateUtil.getDate(2025, 6, 1);
         JAgmtr jagmtr = new JAgmtr();

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.syoy.symu;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -44,7 +45,7 @@ public class SyoySymuAppServiceTest {
     @Test
     public void staffAreListedWithTheirBonusRates() {
         GtjiPrintTestSupport.registerUser("SyoySymu");
-        int id = 960000 + (int) (System.nanoTime() % 1000) * 2;
+        int id = TestIds.unique(960000, 1000, 2);
         Date june = DateUtil.getDate(2025, 6, 1);
         JSyrdy jsyrdy = new JSyrdy(new JSyrdyPK("2025", 6, june, "2"), "0", june, june, "1", "2");
         JKmkin jkmkin = new JKmkin();

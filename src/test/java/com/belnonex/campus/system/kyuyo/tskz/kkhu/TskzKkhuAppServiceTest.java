@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.tskz.kkhu;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -47,7 +48,7 @@ public class TskzKkhuAppServiceTest {
     @Test
     public void gradesAreReflectedFromTheBaseDate() throws Exception {
         GtjiPrintTestSupport.registerUser("TskzKkhu");
-        int id = 990000 + (int) (System.nanoTime() % 1000) * 3;
+        int id = TestIds.unique(990000, 1000, 3);
         String nen = String.valueOf(5000 + id % 4000);
         int y = Integer.parseInt(nen);
         Date kijundy = DateUtil.getDate(y, 4, 1);

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.tskz.ksdb;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Batst;
@@ -25,7 +26,7 @@ public class TskzKsdbAppServiceTest {
     @Test
     public void determinationsAreDownloaded() throws Exception {
         GtjiPrintTestSupport.registerUser("TskzKsdb");
-        int id = 980000 + (int) (System.nanoTime() % 1000) * 2;
+        int id = TestIds.unique(980000, 1000, 2);
         String nen = String.valueOf(5000 + id % 4000);
         int y = Integer.parseInt(nen);
         JkhnPrintTestSupport.save(TskzKsdpAppServiceTest.jjnkjn(id), TskzKsdpAppServiceTest.jjnkjn(id + 1),

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.tskz.ksdp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -66,7 +67,7 @@ public class TskzKsdpAppServiceTest {
     @Test
     public void membersArePrintedWithTheirSupplement() throws Exception {
         GtjiPrintTestSupport.registerUser("TskzKsdp");
-        int id = 970000 + (int) (System.nanoTime() % 1000) * 3;
+        int id = TestIds.unique(970000, 1000, 3);
         String nen = String.valueOf(5000 + id % 4000);
         int y = Integer.parseInt(nen);
         JkhnPrintTestSupport.save(jjnkjn(id), jjnkjn(id + 1), jjnkjn(id + 2), jagmti(id), jagmti(id + 1), jagmti(id + 2),

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.zuij.khsp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Code;
@@ -70,7 +71,7 @@ public class ZuijKhspAppServiceTest {
     @Test
     public void wagesAreCountedPerInsuranceClassWithTheAdjustment() throws Exception {
         ZuijKhspAppService service = ApplicationServiceRegistry.getServiceObject(ZuijKhspAppService.class);
-        int id = 700000 + (int) (System.nanoTime() % 9000) * 10;
+        int id = TestIds.unique(700000, 9000, 10);
         String no = "W" + id;
         String sou = "KH" + id;
         Code code = new Code(new CodePK("JK020", sou), sou, sou, "1");

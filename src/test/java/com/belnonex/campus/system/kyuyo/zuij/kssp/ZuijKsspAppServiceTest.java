@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.zuij.kssp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Code;
@@ -55,7 +56,7 @@ public class ZuijKsspAppServiceTest {
     @Test
     public void paymentsOfThePeriodArePrintedWithTheAddress() throws Exception {
         ZuijKsspAppService service = ApplicationServiceRegistry.getServiceObject(ZuijKsspAppService.class);
-        int id = 900000 + (int) (System.nanoTime() % 9000);
+        int id = TestIds.unique(900000, 9000, 1);
         String no = "K" + id;
         JAgmti jagmti = new JAgmti();
         jagmti.setComp_id(new JAgmtiPK(id, id, D20240401, 1));

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.zuij.kydp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -68,7 +69,7 @@ public class ZuijKydpAppServiceTest {
     @Test
     public void ledgerIsPrintedForTheChosenDates() throws Exception {
         ZuijKydpAppService service = ApplicationServiceRegistry.getServiceObject(ZuijKydpAppService.class);
-        int id = 860000 + (int) (System.nanoTime() % 9000);
+        int id = TestIds.unique(860000, 9000, 1);
         int year = 2100 + id % 800;
         String nen = String.valueOf(year);
         Date jan = DateUtil.convertStringToDate(nen + "/01/21");

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.zuij.kyup;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -56,7 +57,7 @@ public class ZuijKyupAppServiceTest {
     @Test
     public void paymentsOfThePeriodAreDownloaded() throws Exception {
         ZuijKyupAppService service = ApplicationServiceRegistry.getServiceObject(ZuijKyupAppService.class);
-        int id = 850000 + (int) (System.nanoTime() % 9000);
+        int id = TestIds.unique(850000, 9000, 1);
         String nen = String.valueOf(2100 + id % 800);
         Date syoritdy = DateUtil.convertStringToDate(nen + "/06/21");
         String no = "D" + id;

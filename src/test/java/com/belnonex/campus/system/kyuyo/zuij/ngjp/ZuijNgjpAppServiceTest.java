@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.zuij.ngjp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.JAgmti;
@@ -59,7 +60,7 @@ public class ZuijNgjpAppServiceTest {
     @Test
     public void displayedItemsArePrintedByMonth() throws Exception {
         ZuijNgjpAppService service = ApplicationServiceRegistry.getServiceObject(ZuijNgjpAppService.class);
-        int id = 810000 + (int) (System.nanoTime() % 9000);
+        int id = TestIds.unique(810000, 9000, 1);
         String no = "G" + id;
         String himokucd = "HG" + id;
         String shown = "GS" + id;

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.zuij.njjp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.JAgmti;
@@ -59,7 +60,7 @@ public class ZuijNjjpAppServiceTest {
     @Test
     public void monthlyOvertimeIsPrintedPerStaffAndInTotal() throws Exception {
         ZuijNjjpAppService service = ApplicationServiceRegistry.getServiceObject(ZuijNjjpAppService.class);
-        int id = 820000 + (int) (System.nanoTime() % 9000);
+        int id = TestIds.unique(820000, 9000, 1);
         String no = "N" + id;
         String himokucd = "HJ" + id;
         JHendo feb1 = hendo(id, D20250221, himokucd, "1", "3.5");

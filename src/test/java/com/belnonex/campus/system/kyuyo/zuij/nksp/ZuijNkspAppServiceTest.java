@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.zuij.nksp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Code;
@@ -65,7 +66,7 @@ public class ZuijNkspAppServiceTest {
     @Test
     public void grossPayIsPrintedPerStaffAndPerExpenseCode() throws Exception {
         ZuijNkspAppService service = ApplicationServiceRegistry.getServiceObject(ZuijNkspAppService.class);
-        int id = 880000 + (int) (System.nanoTime() % 9000);
+        int id = TestIds.unique(880000, 9000, 1);
         String no = "S" + id;
         String himokucd = "HN" + id;
         String sou = "NKA" + id;

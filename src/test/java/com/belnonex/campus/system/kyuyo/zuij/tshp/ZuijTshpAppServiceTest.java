@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.zuij.tshp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -40,7 +41,7 @@ public class ZuijTshpAppServiceTest {
     @Test
     public void candidatesArePrintedWithRoundedPay() throws Exception {
         ZuijTshpAppService service = ApplicationServiceRegistry.getServiceObject(ZuijTshpAppService.class);
-        int id = 830000 + (int) (System.nanoTime() % 9000);
+        int id = TestIds.unique(830000, 9000, 1);
         String no = "T" + id;
         JAgmtr jagmtr = new JAgmtr();
         jagmtr.setComp_id(new JAgmtrPK(id, id, D20240401, 1, D20240401));

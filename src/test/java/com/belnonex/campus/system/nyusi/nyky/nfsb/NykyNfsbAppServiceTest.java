@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.nyusi.nyky.nfsb;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Batst;
@@ -52,7 +53,7 @@ public class NykyNfsbAppServiceTest {
         int base = 3000 + (int) (System.nanoTime() % 400) * 2;
         Integer source = Integer.valueOf(base);
         Integer destination = Integer.valueOf(base + 1);
-        int siganId = 900000 + (int) (System.nanoTime() % 90000);
+        int siganId = TestIds.unique(900000, 90000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         NNysed nysed = new NNysed();

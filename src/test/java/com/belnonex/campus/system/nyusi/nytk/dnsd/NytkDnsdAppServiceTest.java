@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.nyusi.nytk.dnsd;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.NNykei;
@@ -36,7 +37,7 @@ public class NytkDnsdAppServiceTest {
     public void settiOfTheYearAreListedAndApplicantsCounted() {
         Integer nyusinen = Integer.valueOf(2400 + (int) (System.nanoTime() % 90));
         String settiCd = "D" + System.nanoTime() % 10000;
-        int siganId = 910000 + (int) (System.nanoTime() % 80000);
+        int siganId = TestIds.unique(910000, 80000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         Setti setti = new Setti();

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.nyusi.nytk.kakp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Batst;
@@ -85,7 +86,7 @@ public class NytkKakpAppServiceTest {
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "NytkKakp");
         UserManager.registerGlobal(user);
         nyusinen = Integer.valueOf(2100 + (int) (System.nanoTime() % 40) * 2);
-        id = 940000 + (int) (System.nanoTime() % 50000);
+        id = TestIds.unique(940000, 50000, 1);
         String settiCd = "K" + System.nanoTime() % 10000;
         koukoucd = "K" + System.nanoTime() % 100000;
 

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.nyusi.nytk.ntkp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Batst;
@@ -49,7 +50,7 @@ public class NytkNtkpAppServiceTest {
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "NytkNtkp");
         UserManager.registerGlobal(user);
         nyusinen = Integer.valueOf(2200 + (int) (System.nanoTime() % 90));
-        id = 930000 + (int) (System.nanoTime() % 60000);
+        id = TestIds.unique(930000, 60000, 1);
     }
 
     private void applicant(Session session, int no, String seibetkn, String genroukn, KubunNyusi jyokyokn) {

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.nyusi.nytk.sktp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Batst;
@@ -48,7 +49,7 @@ public class NytkSktpAppServiceTest {
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "NytkSktp");
         UserManager.registerGlobal(user);
         nyusinen = Integer.valueOf(2300 + (int) (System.nanoTime() % 90));
-        siganId = 920000 + (int) (System.nanoTime() % 70000);
+        siganId = TestIds.unique(920000, 70000, 1);
     }
 
     private void sgnjy(Session session, int no, KubunNyusi jyokyokn, String hanteicd) {

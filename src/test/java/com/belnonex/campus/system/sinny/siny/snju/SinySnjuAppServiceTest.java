@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.sinny.siny.snju;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -38,7 +39,7 @@ public class SinySnjuAppServiceTest {
     @Test
     public void sinnyIsRegisteredFoundChangedAndDeleted() {
         SinySnjuAppService service = ApplicationServiceRegistry.getServiceObject(SinySnjuAppService.class);
-        int kojinId = 900000 + (int) (System.nanoTime() % 1000);
+        int kojinId = TestIds.unique(900000, 1000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         Kojin kojin = new Kojin();

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.suprt.sptk.aplu;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -52,7 +53,7 @@ import com.belnonex.campus.system.suprt.sptk.aplu.bean.SptkApluSinseInfoListResp
  */
 public class SptkApluAppServiceTest {
 
-    private static final int GAKSE_ID = 900000 + (int) (System.nanoTime() % 1000);
+    private static final int GAKSE_ID = TestIds.unique(900000, 1000, 1);
 
     private static final String GAKSEKNO = "SP" + GAKSE_ID;
 

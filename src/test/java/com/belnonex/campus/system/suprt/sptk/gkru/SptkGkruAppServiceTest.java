@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.suprt.sptk.gkru;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -39,7 +40,7 @@ import com.belnonex.campus.system.suprt.sptk.gkru.bean.SptkGkruUpdateRequest;
  */
 public class SptkGkruAppServiceTest {
 
-    private static final int ID = 910000 + (int) (System.nanoTime() % 1000);
+    private static final int ID = TestIds.unique(910000, 1000, 1);
 
     private static final String STAFF_NO = "GK" + ID;
 

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.sylbs.slbs.cysd;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Batst;
@@ -37,7 +38,7 @@ public class SlbsCysdAppServiceTest {
 
     @Test
     public void surveyResultsAreDownloaded() throws Exception {
-        int kyosyoid = 903000 + (int) (System.nanoTime() % 1000);
+        int kyosyoid = TestIds.unique(903000, 1000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         session.createSQLQuery("INSERT INTO S_KYOSY (KYOSYOID, UPDATENO, STAFF_NO, KOJIN_ID, SYONAM_C, KYOSYOKN)"

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.sylbs.slbs.cysu;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -46,8 +47,8 @@ public class SlbsCysuAppServiceTest {
     public void cyosaTargetIsSetAndClearedAndKknuUpdatesIt() {
         SlbsCysuAppService service = ApplicationServiceRegistry.getServiceObject(SlbsCysuAppService.class);
         SKyoipkknAppService kyoipkkn = ApplicationServiceRegistry.getServiceObject(SKyoipkknAppService.class);
-        int kyosyoid = 900000 + (int) (System.nanoTime() % 1000);
-        int off = 901000 + (int) (System.nanoTime() % 1000);
+        int kyosyoid = TestIds.unique(900000, 1000, 1);
+        int off = TestIds.unique(901000, 1000, 1);
         int risyunen = 2900 + (int) (System.nanoTime() % 90);
 
         // the teacher the screen listed (S_KYOSY has no service that writes it)

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.syusy.intn.katu;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -34,7 +35,7 @@ public class IntnKatuAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h65btest"));
-        id = 971000 + (int) (System.nanoTime() % 1000);
+        id = TestIds.unique(971000, 1000, 1);
         kigyoucd = "K" + id;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

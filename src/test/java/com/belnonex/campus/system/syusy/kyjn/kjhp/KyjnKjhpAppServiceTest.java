@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.syusy.kyjn.kjhp;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -32,7 +33,7 @@ public class KyjnKjhpAppServiceTest {
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "\u6c42\u4eba\u7968\u51fa\u529b");
         UserManager.registerGlobal(user);
         kigyoucd = "KH" + System.nanoTime() % 10000000;
-        int kyuseqno = 900000 + (int) (System.nanoTime() % 1000) * 3;
+        int kyuseqno = TestIds.unique(900000, 1000, 3);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         String[] sql = {

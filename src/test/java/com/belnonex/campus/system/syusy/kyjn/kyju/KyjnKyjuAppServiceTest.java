@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.syusy.kyjn.kyju;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -51,7 +52,7 @@ public class KyjnKyjuAppServiceTest {
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h65btest"));
         kigyoucd = "KJ" + System.nanoTime() % 10000000;
-        gakseId = 972000 + (int) (System.nanoTime() % 1000);
+        gakseId = TestIds.unique(972000, 1000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         SKigyo kigyo = new SKigyo();

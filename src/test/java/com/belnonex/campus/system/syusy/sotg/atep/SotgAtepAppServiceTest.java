@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.syusy.sotg.atep;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
@@ -36,7 +37,7 @@ public class SotgAtepAppServiceTest {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SotgAtep");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "宛名シール(卒業生宛)");
         UserManager.registerGlobal(user);
-        id = 966500 + (int) (System.nanoTime() % 400);
+        id = TestIds.unique(966500, 400, 1);
         String setti = "A" + id;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

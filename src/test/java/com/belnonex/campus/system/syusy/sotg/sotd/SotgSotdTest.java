@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.syusy.sotg.sotd;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -70,7 +71,7 @@ public class SotgSotdTest {
     @Test
     public void downloadsTheGraduatesOfTheConditionWithTheirWorkplace() throws Exception {
         UserManager.registerGlobal(new DummyUser("h66btest"));
-        int id = 966800 + (int) (System.nanoTime() % 150);
+        int id = TestIds.unique(966800, 150, 1);
         String sotgyo = KubunGakse.ZAISEKIJYO_SOTGYO.getValue();
         String[] sql = {
             "INSERT INTO SYOZKTBL (SETTI_CD, SYOZKCD1, SYOZKCD2, SYOZKCD3, SYOZKCD4, SYOZKCD5, UPDATENO)"

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.syusy.sotg.sotu;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Obog;
@@ -35,7 +36,7 @@ public class SotgSotuAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h66test"));
-        id = 966000 + (int) (System.nanoTime() % 1000);
+        id = TestIds.unique(966000, 1000, 1);
         kignam = "卒業先" + id;
         String setti = "S" + id;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();

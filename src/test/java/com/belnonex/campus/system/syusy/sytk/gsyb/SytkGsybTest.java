@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.syusy.sytk.gsyb;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Batst;
@@ -44,7 +45,7 @@ public class SytkGsybTest {
         user.setEnv(ApplicationServiceRegistry.getServiceObject(KinouAppService.class).findEnvPropertiesByKinounam("SytkGsyb"));
         UserManager.registerGlobal(user);
         Integer nendo = UserManager.get().getEnv().getInteger(KubunCommon.UNYOU_SYUSYOKU, "syucssnen");
-        int id = 930000 + (int) (System.nanoTime() % 1000) * 10;
+        int id = TestIds.unique(930000, 1000, 10);
         String settiCd = "U" + id;
         String work = "W" + id;
         String study = "V" + id;

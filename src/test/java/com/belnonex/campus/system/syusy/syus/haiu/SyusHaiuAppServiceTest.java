@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.syusy.syus.haiu;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -44,7 +45,7 @@ public class SyusHaiuAppServiceTest {
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h66btest"));
         service = ApplicationServiceRegistry.getServiceObject(SyusHaiuAppService.class);
-        id = 966100 + (int) (System.nanoTime() % 300);
+        id = TestIds.unique(966100, 300, 1);
         String yes = KubunCommon.TAISYOU_YES.getValue();
         String[] sql = {
             "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, UPDATENO) VALUES (" + id + ", '配信一郎', 0)",

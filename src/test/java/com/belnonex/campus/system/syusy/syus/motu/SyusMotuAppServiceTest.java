@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.syusy.syus.motu;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -33,7 +34,7 @@ public class SyusMotuAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h66test"));
-        id = 968000 + (int) (System.nanoTime() % 1000);
+        id = TestIds.unique(968000, 1000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         String[] sql = {

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.wbase.wbsk.sdgu;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -77,7 +78,7 @@ public class WbskSdguAppServiceTest {
         assertEquals("A0001", targets.get(0).getTaisyono());
 
         // the group's current targets come from its target rows (written by the target update batch)
-        int taisyId = 900000 + (int) (System.nanoTime() % 90000);
+        int taisyId = TestIds.unique(900000, 90000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         session.save(new Tsykh(new TsykhPK(KubunCommon.TAISYOSYA_KYOSY.getValue(), taisyId), taisyId, "H67" + taisyId,

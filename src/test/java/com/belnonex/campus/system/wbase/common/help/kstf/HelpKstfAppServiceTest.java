@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.wbase.common.help.kstf;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Kjsts;
@@ -31,7 +32,7 @@ public class HelpKstfAppServiceTest {
 
     @Test
     public void tsykhAreFoundAndNarrowedToThePersonalKind() {
-        int id = 900000 + (int) (System.nanoTime() % 1000) * 10;
+        int id = TestIds.unique(900000, 1000, 10);
         String prefix = "H67" + id;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
