@@ -2,6 +2,8 @@ package com.belnonex.campus.system.kyuyo.snte;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
+
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.JAgmtr;
@@ -39,7 +41,7 @@ public final class SnteTestSupport {
 
     /** a fresh high id */
     public static int newId() {
-        return 958000 + (int) (System.nanoTime() % 1000000 / 1000) + (int) (Math.random() * 999);
+        return TestIds.unique(958000, 2000, 1);
     }
 
     /** registers a user carrying the defaults (printId, printTitle) of the function */
