@@ -1,6 +1,8 @@
 package com.belnonex.campus.domain;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.Date;
 
 import org.apache.commons.lang.builder.EqualsBuilder;
 import org.apache.commons.lang.builder.HashCodeBuilder;
@@ -13,6 +15,26 @@ public class NNysei implements Serializable {
 
     /** identifier field */
     private NNyseiPK comp_id;
+
+    private String kesekflg;
+
+    private BigDecimal soten;
+
+    private String hyoten;
+
+    private String syoken;
+
+    private String kaijyocd;
+
+    private Integer updateno;
+
+    private Date createdy;
+
+    private Date updatedy;
+
+    private String updatskn;
+
+    private String updatuid;
 
     /** full constructor */
     public NNysei(NNyseiPK comp_id) {
@@ -29,6 +51,86 @@ public class NNysei implements Serializable {
 
     public void setComp_id(NNyseiPK comp_id) {
         this.comp_id = comp_id;
+    }
+
+    public String getKesekflg() {
+        return this.kesekflg;
+    }
+
+    public void setKesekflg(String kesekflg) {
+        this.kesekflg = kesekflg;
+    }
+
+    public BigDecimal getSoten() {
+        return this.soten;
+    }
+
+    public void setSoten(BigDecimal soten) {
+        this.soten = soten;
+    }
+
+    public String getHyoten() {
+        return this.hyoten;
+    }
+
+    public void setHyoten(String hyoten) {
+        this.hyoten = hyoten;
+    }
+
+    public String getSyoken() {
+        return this.syoken;
+    }
+
+    public void setSyoken(String syoken) {
+        this.syoken = syoken;
+    }
+
+    public String getKaijyocd() {
+        return this.kaijyocd;
+    }
+
+    public void setKaijyocd(String kaijyocd) {
+        this.kaijyocd = kaijyocd;
+    }
+
+    public Integer getUpdateno() {
+        return this.updateno;
+    }
+
+    public void setUpdateno(Integer updateno) {
+        this.updateno = updateno;
+    }
+
+    public Date getCreatedy() {
+        return this.createdy;
+    }
+
+    public void setCreatedy(Date createdy) {
+        this.createdy = createdy;
+    }
+
+    public Date getUpdatedy() {
+        return this.updatedy;
+    }
+
+    public void setUpdatedy(Date updatedy) {
+        this.updatedy = updatedy;
+    }
+
+    public String getUpdatskn() {
+        return this.updatskn;
+    }
+
+    public void setUpdatskn(String updatskn) {
+        this.updatskn = updatskn;
+    }
+
+    public String getUpdatuid() {
+        return this.updatuid;
+    }
+
+    public void setUpdatuid(String updatuid) {
+        this.updatuid = updatuid;
     }
 
     public String toString() {
