@@ -1,0 +1,27 @@
+package com.belnonex.campus.system.kaike.geji.gzsp.app.impl;
+
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.util.Kubun;
+import com.belnonex.campus.frameworkx.print.GenericPrintBatchApplicationServiceImpl;
+import com.belnonex.campus.system.kaike.geji.gzsp.app.GejiGzspAppService;
+import com.belnonex.campus.system.kaike.geji.gzsp.app.GejiGzspPrintBatch;
+import com.belnonex.campus.system.kaike.geji.gzsp.bean.GejiGzspRequest;
+
+/**
+ * 合計残高試算表の出力サービスです。
+ */
+public class GejiGzspAppServiceImpl extends GenericPrintBatchApplicationServiceImpl<GejiGzspRequest, GejiGzspPrintBatch>
+        implements GejiGzspAppService {
+
+    /**
+     * コンストラクタ。
+     */
+    public GejiGzspAppServiceImpl() {
+        super(GejiGzspPrintBatch.class);
+    }
+
+    @Override
+    public Kubun getUnyouKubun() {
+        return KubunCommon.UNYOU_KAIKEI;
+    }
+}

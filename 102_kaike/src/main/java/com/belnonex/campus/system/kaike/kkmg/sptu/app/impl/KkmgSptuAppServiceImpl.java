@@ -1,0 +1,171 @@
+package com.belnonex.campus.system.kaike.kkmg.sptu.app.impl;
+
+import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.codes.util.CodeUtil;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.entity.HSwkpt;
+import com.belnonex.campus.domain.kaike.common.bean.FindHSwkptListRequest;
+import com.belnonex.campus.domain.kaike.common.bean.FindSptmsListRequest;
+import com.belnonex.campus.domain.kaike.common.dao.KaikComDAO;
+import com.belnonex.campus.domain.kaike.dao.HSptmsDAO;
+import com.belnonex.campus.domain.kaike.dao.HSwkptDAO;
+import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kaike.kkmg.sptu.app.KkmgSptuAppService;
+import com.belnonex.campus.system.kaike.kkmg.sptu.bean.KkmgSptuRequest;
+import com.belnonex.campus.system.kaike.kkmg.sptu.bean.KkmgSptuSwkptResponse;
+import com.belnonex.campus.system.kaike.kkmg.sptu.bean.KkmgSptuUpdateRequest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 仕訳パターンを登録・更新・削除するApplicationService実装クラスです。
+ */
+public class KkmgSptuAppServiceImpl implements KkmgSptuAppService {
+
+    /** 会計共通DAO */
+    private KaikComDAO kaikComDAO;
+
+    /** 仕訳パターンDAO */
+    private HSwkptDAO hSwkptDAO;
+
+    /** 仕訳パターン明細DAO */
+    private HSptmsDAO hSptmsDAO;
+
+    /**
+     * 会社(コード区分 会社)ごとの仕訳パターンを会社・パターンコード順に取得します。
+     * 取得開始位置・最大取得件数の指定があればその範囲を返します。
+     */
+    @Override
+    public List<HSwkpt> findHSwkptList(KkmgSptuRequest request) throws IllegalArgumentException {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+        List<HSwkpt> list = new ArrayList<HSwkpt>();
+        for (Code code : CodeUtil.getCodeList(KubunHojin.CODE_KAISYO, false)) {
+            FindHSwkptListRequest findRequest = new FindHSwkptListRequest();
+            findRequest.setKaisyocd(code.getComp_id().getCodeNo());
+            list.addAll(getKaikComDAO().findHSwkptList(findRequest));
+        }
+        int first = request.getFirstResult() == null ? 0 : Math.min(request.getFirstResult(), list.size());
+        int last = request.getMaxResults() == null ? list.size() : Math.min(first + request.getMaxResults(), list.size());
+        return new ArrayList<HSwkpt>(list.subList(first, last));
+    }
+
+    @Override
+    public HSwkpt findHSwkpt(String kaisyocd, String swkptncd) throws IllegalArgumentException {
+        return getHSwkptDAO().findHSwkpt(kaisyocd, swkptncd);
+    }
+
+    /**
+     * 仕訳パターンと、その明細を伝票明細の形で取得します。パターンが無ければ空のレスポンスです。
+     */
+    @Override
+    public KkmgSptuSwkptResponse findKkmgSptuSwkptResponse(String kaisyocd, String swkptncd)
+            throws IllegalArgumentException {
+        KkmgSptuSwkptResponse response = new KkmgSptuSwkptResponse();
+        HSwkpt hswkpt = getHSwkptDAO().findHSwkpt(kaisyocd, swkptncd);
+        response.setHswkpt(hswkpt);
+        if (hswkpt != null) {
+            FindSptmsListRequest sptmsRequest = new FindSptmsListRequest();
+            sptmsRequest.setKaisyocd(kaisyocd);
+            sptmsRequest.setSwkptncd(swkptncd);
+            sptmsRequest.setKaikenen(UserManager.get().getEnv().getInteger(KubunCommon.UNYOU_KAIKEI, "kaikenen"));
+            response.setSptmsList(getKaikComDAO().findSptmsList(sptmsRequest));
+        }
+        return response;
+    }
+
+    /**
+     * 仕訳パターンを登録します。同じ会社・パターンコードが登録済みならfalseを返します。
+     */
+    @Override
+    public boolean create(KkmgSptuUpdateRequest request) throws IllegalArgumentException {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+        HSwkpt hswkpt = request.getHswkpt();
+        Assert.notNull(hswkpt, "hswkptにnullを指定することはできません");
+        if (getHSwkptDAO().findHSwkpt(hswkpt.getKaisyocd(), hswkpt.getSwkptncd()) != null) {
+            return false;
+        }
+        hswkpt.setUpdatuid(UserManager.get().getId());
+        getHSwkptDAO().insert(hswkpt);
+        return true;
+    }
+
+    /**
+     * 仕訳パターンを更新します。更新対象が無い(他で更新済み)時はfalseを返します。
+     */
+    @Override
+    public boolean update(KkmgSptuUpdateRequest request) throws IllegalArgumentException {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+        HSwkpt hswkpt = request.getHswkpt();
+        Assert.notNull(hswkpt, "hswkptにnullを指定することはできません");
+        hswkpt.setUpdatuid(UserManager.get().getId());
+        return getHSwkptDAO().update(hswkpt) != 0;
+    }
+
+    /**
+     * 仕訳パターンとその明細を削除します。削除対象が無い(他で更新済み)時はfalseを返します。
+     */
+    @Override
+    public boolean delete(HSwkpt hswkpt) throws IllegalArgumentException {
+        Assert.notNull(hswkpt, "hswkptにnullを指定することはできません");
+        if (getHSwkptDAO().delete(hswkpt) == 0) {
+            return false;
+        }
+        getHSptmsDAO().deleteHSptms(hswkpt.getKaisyocd(), hswkpt.getSwkptncd());
+        return true;
+    }
+
+    /**
+     * 会計共通DAOを取得します。
+     * @return {@link #kaikComDAO}
+     */
+    public KaikComDAO getKaikComDAO() {
+        return kaikComDAO;
+    }
+
+    /**
+     * 会計共通DAOを設定します。
+     * @param kaikComDAO 設定する {@link #kaikComDAO}
+     */
+    @DAO
+    public void setKaikComDAO(KaikComDAO kaikComDAO) {
+        this.kaikComDAO = kaikComDAO;
+    }
+
+    /**
+     * 仕訳パターンDAOを取得します。
+     * @return {@link #hSwkptDAO}
+     */
+    public HSwkptDAO getHSwkptDAO() {
+        return hSwkptDAO;
+    }
+
+    /**
+     * 仕訳パターンDAOを設定します。
+     * @param hSwkptDAO 設定する {@link #hSwkptDAO}
+     */
+    @DAO
+    public void setHSwkptDAO(HSwkptDAO hSwkptDAO) {
+        this.hSwkptDAO = hSwkptDAO;
+    }
+
+    /**
+     * 仕訳パターン明細DAOを取得します。
+     * @return {@link #hSptmsDAO}
+     */
+    public HSptmsDAO getHSptmsDAO() {
+        return hSptmsDAO;
+    }
+
+    /**
+     * 仕訳パターン明細DAOを設定します。
+     * @param hSptmsDAO 設定する {@link #hSptmsDAO}
+     */
+    @DAO
+    public void setHSptmsDAO(HSptmsDAO hSptmsDAO) {
+        this.hSptmsDAO = hSptmsDAO;
+    }
+}

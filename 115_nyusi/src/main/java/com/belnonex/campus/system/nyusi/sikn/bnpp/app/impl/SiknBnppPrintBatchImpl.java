@@ -1,0 +1,163 @@
+package com.belnonex.campus.system.nyusi.sikn.bnpp.app.impl;
+
+import com.belnonex.campus.domain.NNykam;
+import com.belnonex.campus.domain.NNykamPK;
+import com.belnonex.campus.domain.common.nyusi.KubunNyusi;
+import com.belnonex.campus.domain.nyset.dao.NykamDAO;
+import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.frameworkx.batch.BatchResult;
+import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
+import com.belnonex.campus.system.nyusi.sikn.bnpp.app.SiknBnppPrintBatch;
+import com.belnonex.campus.system.nyusi.sikn.bnpp.bean.SiknBnppRequest;
+import com.belnonex.campus.system.nyusi.sikn.bnpp.bean.SiknBnppResponse;
+import com.belnonex.campus.system.nyusi.sikn.bnpp.bean.SiknBnppToktensuCountRequest;
+import com.belnonex.campus.system.nyusi.sikn.bnpp.dao.SiknBnppDAO;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.commons.lang.StringUtils;
+
+/**
+ * 得点分布表の印刷バッチです。<br>
+ * 入試科目ごとに、配点(未設定なら素点の最高点)から得点刻みごとの得点帯(下限以上・上限未満、最上位の帯は上限なし)
+ * を上から並べ、各帯の素点の人数を帳票CSVに1行ずつ出力します。
+ * 換算点・偏差値は出願ごとに保持する列がなく、個人別の総得点も保持するテーブルがないため、
+ * 科目得点の素点以外の指定は数えられません。
+ */
+public class SiknBnppPrintBatchImpl extends AbstractPrintBatch implements SiknBnppPrintBatch {
+
+    /** 得点分布表DAO */
+    private SiknBnppDAO siknBnppDAO;
+
+    /** 入試用科目DAO */
+    private NykamDAO nykamDAO;
+
+    /**
+     * 印刷対象の件数を設定します。
+     */
+    @Override
+    public void start() {
+        super.start();
+        setExpectedResults(getSiknBnppDAO().countSiknBnppList(getRequest()), true);
+    }
+
+    /**
+     * 帳票CSVを出力します。
+     * 列: 帳票タイトル、入試年度、入試制度コード、入試制度名、学部コード、学科コード、試験区分、入試科目コード、
+     * 配点、素点の最高点、最低点、平均点、標準偏差、得点帯の下限、得点帯の上限(未満、最上位は空)、人数
+     * @return バッチ実行結果
+     */
+    @Override
+    public BatchResult execute() {
+        SiknBnppRequest request = getRequest();
+        if (SiknBnppRequest.TOKTEN_SYUBT.KAMOKU_TOK.equals(request.getToktensyubt())
+                && !KubunNyusi.HANTESYU_SOTEN.valueEquals(request.getTaitokkn())) {
+            throw new UnsupportedOperationException("出願ごとの換算点・偏差値を保持する列がありません");
+        }
+        int kizami = request.getTokkizami().intValue();
+        List<SiknBnppResponse> list = getSiknBnppDAO().findSiknBnppList(request);
+        List<List<String>> csvDataList = new ArrayList<List<String>>();
+        for (SiknBnppResponse response : list) {
+            NNykam nykam = getNykamDAO().findByPrimaryKey(new NNykamPK(response.getNyusinen(),
+                    response.getNyusedcd(), response.getNyugabcd(), response.getNyugakcd(), response.getSikenkn(),
+                    response.getNyukamcd()));
+            BigDecimal top = BigDecimal.ZERO;
+            if (nykam.getHaiten() != null) {
+                top = BigDecimal.valueOf(nykam.getHaiten().intValue());
+            } else if (response.getSotenHi() != null) {
+                top = response.getSotenHi();
+            }
+            int topBand = top.intValue() / kizami;
+            for (int band = topBand; band >= 0; band--) {
+                BigDecimal from = BigDecimal.valueOf((long) band * kizami);
+                BigDecimal to = band == topBand ? null : BigDecimal.valueOf((long) (band + 1) * kizami);
+                SiknBnppToktensuCountRequest count = createCountRequest(request, response, from, to);
+                Integer ninzu;
+                if (SiknBnppRequest.TOKTEN_SYUBT.KOJIN_TOK.equals(request.getToktensyubt())) {
+                    ninzu = getSiknBnppDAO().countSiknBnppKojinToktensu(count);
+                } else {
+                    ninzu = getSiknBnppDAO().countSiknBnppKamokToktensu(count);
+                }
+                List<String> record = new ArrayList<String>();
+                record.add(StringUtils.defaultString(getPrintTitle()));
+                record.add(String.valueOf(response.getNyusinen()));
+                record.add(StringUtils.defaultString(response.getNyusedcd()));
+                record.add(StringUtils.defaultString(response.getSednamC()));
+                record.add(StringUtils.defaultString(response.getNyugabcd()));
+                record.add(StringUtils.defaultString(response.getNyugakcd()));
+                record.add(StringUtils.defaultString(response.getSikenkn()));
+                record.add(StringUtils.defaultString(response.getNyukamcd()));
+                record.add(nykam.getHaiten() == null ? "" : String.valueOf(nykam.getHaiten()));
+                record.add(toString(response.getSotenHi()));
+                record.add(toString(response.getSotenLo()));
+                record.add(toString(response.getSotenAv()));
+                record.add(toString(response.getSotenDe()));
+                record.add(toString(from));
+                record.add(toString(to));
+                record.add(String.valueOf(ninzu));
+                csvDataList.add(record);
+            }
+        }
+        writeCSV(csvDataList);
+        countUp(list.size());
+
+        return next();
+    }
+
+    /**
+     * 得点帯の人数を数える条件を作成します。
+     */
+    protected SiknBnppToktensuCountRequest createCountRequest(SiknBnppRequest request, SiknBnppResponse response,
+            BigDecimal from, BigDecimal to) {
+        SiknBnppToktensuCountRequest count = new SiknBnppToktensuCountRequest();
+        count.setNyusinen(response.getNyusinen());
+        count.setNyusedcd(response.getNyusedcd());
+        count.setNyugabcd(response.getNyugabcd());
+        count.setNyugakcd(response.getNyugakcd());
+        count.setSikenkn(response.getSikenkn());
+        count.setNyukamcd(response.getNyukamcd());
+        count.setKaijyocd(request.getKaijyocd());
+        count.setTaitokkn(request.getTaitokkn());
+        count.setToktensyubt(request.getToktensyubt());
+        count.setHanteikn(request.getHanteikn());
+        count.setJyukenno(request.getJyukenno());
+        count.setJyukennos(request.getJyukennos());
+        count.setJyukennoFrom(request.getJyukennoFrom());
+        count.setJyukennoTo(request.getJyukennoTo());
+        count.setToktenFrom(from);
+        count.setToktenTo(to);
+        return count;
+    }
+
+    private static String toString(BigDecimal value) {
+        return value == null ? "" : value.toPlainString();
+    }
+
+    /**
+     * 出力条件を取得します。
+     * @return 出力条件
+     */
+    protected SiknBnppRequest getRequest() {
+        return (SiknBnppRequest) getBatchRequest().getApplicationRequest();
+    }
+
+    public SiknBnppDAO getSiknBnppDAO() {
+        return siknBnppDAO;
+    }
+
+    @DAO
+    public void setSiknBnppDAO(SiknBnppDAO siknBnppDAO) {
+        this.siknBnppDAO = siknBnppDAO;
+    }
+
+    public NykamDAO getNykamDAO() {
+        return nykamDAO;
+    }
+
+    @DAO
+    public void setNykamDAO(NykamDAO nykamDAO) {
+        this.nykamDAO = nykamDAO;
+    }
+}

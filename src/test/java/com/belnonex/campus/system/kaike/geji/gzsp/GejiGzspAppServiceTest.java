@@ -1,0 +1,73 @@
+package com.belnonex.campus.system.kaike.geji.gzsp;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.system.kaike.geji.gzsp.app.GejiGzspAppService;
+import com.belnonex.campus.system.kaike.geji.gzsp.bean.GejiGzspRequest;
+import com.belnonex.campus.system.kaike.geji.ksnr.GejiKsnrAppServiceTest;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/**
+ * GejiGzsp: the trial balance prints each account of the chosen statements with the debit balance, cumulative and
+ * month amounts and the credit ones, then the statement's total of its top-level rows.
+ */
+public class GejiGzspAppServiceTest {
+
+    @Test
+    public void trialBalanceIsPrinted() throws Exception {
+        DummyUser user = new DummyUser("gzsptest");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GejiGzsp");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "合計残高試算表");
+        UserManager.registerGlobal(user);
+        // debit account: opening 1000, month 4 debit 200, month 5 debit 300 and credit 50
+        String kaisyocd = GejiKsnrAppServiceTest.insertStatement("1");
+
+        GejiGzspRequest request = new GejiGzspRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setKaikenen(2024);
+        request.setSkmnthkn("5");
+        request.setAnbunkn("1");
+        request.setZanhyjkn("2");
+        request.setKsnsyocdList(Arrays.asList("KS1"));
+        String[] lines = print(request).trim().split("\r?\n");
+        assertEquals(3, lines.length);
+        String head = "合計残高試算表," + kaisyocd + ",2024,5,KS1,,";
+        // balance 1450, cumulative debit 500 / credit 50, month debit 300 / credit 50
+        assertEquals(head + "4,DAIKMK,1450,500,300,50,50,0", lines[1]);
+        // total of the top level (部計) rows only
+        assertEquals(head + ",,1450,500,300,50,50,0", lines[2]);
+    }
+
+    private String print(GejiGzspRequest request) throws Exception {
+        GejiGzspAppService service = ApplicationServiceRegistry.getServiceObject(GejiGzspAppService.class);
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        long batchId = service.print(request);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        String data = "";
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
+                        .replace("\"", "");
+            }
+        }
+        return data;
+    }
+}
