@@ -1,0 +1,67 @@
+package com.belnonex.campus.system.sylbs.slbs.kgdd;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.syllabus.bean.KougiBean;
+import com.belnonex.campus.domain.syllabus.bean.KougiRequest;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.sylbs.common.bean.KougiDataTargetBean;
+import com.belnonex.campus.system.sylbs.slbs.kgdd.app.SlbsKgddAppService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 講義データ取出: the lectures are found and their subjects counted for the Excel row limit. (The
+ * extract batches stop in the domain's extract services, which copy the text year of KougiBean
+ * into the Integer year of SKougiPK without conversion.)
+ */
+public class SlbsKgddAppServiceTest {
+
+    @Before
+    public void setUp() {
+        DummyUser user = new DummyUser("h63test");
+        user.setEnv(DefaultEnvProperties.createDefaultUnyouProperties());
+        UserManager.registerGlobal(user);
+    }
+
+    @Test
+    public void lecturesAreFoundAndTheirSubjectsCounted() throws Exception {
+        String kougicd = "D63" + System.nanoTime() % 100000;
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO S_KOUGI (RISYUNEN, SEMEKIKN, KOUGICD, RSUNAM_C) VALUES (2026, '1', :cd, 'h63')")
+            .setString("cd", kougicd).executeUpdate();
+        session.createSQLQuery("INSERT INTO S_CRCLM (CRCLUMCD, UPDATENO, CRCNAM_C) VALUES (:cr, 0, 'h63')")
+            .setString("cr", kougicd).executeUpdate();
+        session.createSQLQuery("INSERT INTO S_KOUKM (CRCLUMCD, RISYUNEN, SEMEKIKN, KOUGICD, UPDATENO, KAMNAM_C)"
+            + " VALUES (:cr, 2026, '1', :cd, 0, 'h63')")
+            .setString("cr", kougicd).setString("cd", kougicd).executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+
+        SlbsKgddAppService service = ApplicationServiceRegistry.getServiceObject(SlbsKgddAppService.class);
+        KougiRequest find = new KougiRequest();
+        find.setRisyunen(2026);
+        find.setKougicd(kougicd);
+        List<KougiDataTargetBean> found = service.findKougiDataTargetBeanList(find);
+        assertEquals(1, found.size());
+        assertEquals("h63", found.get(0).getRsunamC());
+
+        KougiBean kougi = new KougiBean();
+        kougi.setIntRisyunen(2026);
+        kougi.setSemekikn("1");
+        kougi.setKougicd(kougicd);
+        List<KougiBean> targets = new ArrayList<KougiBean>();
+        targets.add(kougi);
+        assertEquals(1, service.findKoukmCount(targets, 1000));
+    }
+}
