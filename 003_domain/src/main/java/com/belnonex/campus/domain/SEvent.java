@@ -63,6 +63,9 @@ public class SEvent implements Serializable {
     /** nullable persistent field */
     private String ksbsynam;
 
+    /** nullable persistent field (開催場所コード) */
+    private String ksbsycd;
+
     /** nullable persistent field */
     private String naiyou;
 
@@ -241,6 +244,14 @@ public class SEvent implements Serializable {
 
     public void setKsbsynam(String ksbsynam) {
         this.ksbsynam = ksbsynam;
+    }
+
+    public String getKsbsycd() {
+        return this.ksbsycd;
+    }
+
+    public void setKsbsycd(String ksbsycd) {
+        this.ksbsycd = ksbsycd;
     }
 
     public String getNaiyou() {

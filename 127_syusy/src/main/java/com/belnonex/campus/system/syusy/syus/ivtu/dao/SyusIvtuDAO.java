@@ -22,4 +22,8 @@ public interface SyusIvtuDAO
      */
     public List<SyusIvtuGakseResponse> findGakseList(Integer eventid);
 
+    /**
+     * イベント連番の最大値（登録が無い場合はnull）。
+     */
+    public Integer findMaxEveseqno();
 }

@@ -686,9 +686,9 @@ public class SyusIvtuPanel extends AbstractRegisterPanel<SyusIvtuResponse,FindEv
 					if(data.getEventSh() != null){
 						// The time is shown only when the hour is present; e.g. hour 9 and minute
 						// 5 give "09:05". A null hour gives an empty cell.
-						str.append(String.format("%02d", data.getEventSh()));
+						str.append(String.format("%02d", Integer.valueOf(data.getEventSh())));
 						str.append(":");
-						str.append(String.format("%02d", data.getEventSm()));
+						str.append(String.format("%02d", Integer.valueOf(data.getEventSm())));
 					}
 					return str.toString();
 				}
@@ -699,9 +699,9 @@ public class SyusIvtuPanel extends AbstractRegisterPanel<SyusIvtuResponse,FindEv
 					StringBuilder str = new StringBuilder();
 					if(data.getEventEh() != null){
 						// Same format as the start time; hour 18 and minute 0 give "18:00".
-						str.append(String.format("%02d", data.getEventEh()));
+						str.append(String.format("%02d", Integer.valueOf(data.getEventEh())));
 						str.append(":");
-						str.append(String.format("%02d", data.getEventEm()));
+						str.append(String.format("%02d", Integer.valueOf(data.getEventEm())));
 					}
 					return str.toString();
 				}

@@ -1,0 +1,117 @@
+package com.belnonex.campus.system.syusy.kigy.kigd.dao.impl;
+
+import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
+import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.frameworkx.download.dao.impl.GenericHibernateDownloadDAOImpl;
+import com.belnonex.campus.system.syusy.kigy.kigd.bean.KigyKigdRequest;
+import com.belnonex.campus.system.syusy.kigy.kigd.dao.KigyKigdDAO;
+
+import org.hibernate.Query;
+
+/**
+ * [概　要] 企業データダウンロードDAOの実装クラスです。
+ * 
+ * [詳　細] 企業・事業所の抽出条件（企業フラグ一括更新 KigyKflbDAOImpl と同じ条件）で企業を抽出し、ダウンロード定義の項目を
+ * 返します。使用できる別名は企業の kigyo と、事業所の jigyo（外部結合）です。
+ */
+public class KigyKigdDAOImpl extends GenericHibernateDownloadDAOImpl<KigyKigdRequest> implements KigyKigdDAO {
+
+    /** 件数取得クエリの作成中かどうか */
+    private boolean counting;
+
+    /**
+     * コンストラクタです。
+     */
+    public KigyKigdDAOImpl() {
+        super(KigyKigdRequest.class);
+    }
+
+    /**
+     * from句を生成します。<br>
+     * 企業に事業所を外部結合します。
+     * 
+     * @param strQuery 発行クエリ
+     */
+    @Override
+    protected void appendFromQuery(StringBuilder strQuery) {
+        HQLUtil.appendFromItem(strQuery, "SKigyo", "kigyo");
+        HQLUtil.appendFromItemOuterJoin(strQuery, "kigyo.SJigyos", "jigyo");
+    }
+
+    /**
+     * where句を生成します。<br>
+     * 値が指定された企業・事業所の条件だけを加えます。値はリクエストの同名のプロパティから設定されます。
+     * 
+     * @param strQuery 発行クエリ
+     */
+    @Override
+    protected void appendWhereQuery(StringBuilder strQuery) {
+        KigyKigdRequest r = getFindRequest();
+        // 企業
+        HQLUtil.andAppend(strQuery, "kigyo.kigyoucd like :kigyoucdLike", notEmpty(r.getKigyoucd()));
+        HQLUtil.andAppend(strQuery, "kigyo.kigyoucd in (:kigyoucds)", r.getKigyoucds().length > 0);
+        HQLUtil.andAppend(strQuery, "kigyo.kigyoucd >= :kigyoucdFrom", notEmpty(r.getKigyoucdFrom()));
+        HQLUtil.andAppend(strQuery, "kigyo.kigyoucd <= :kigyoucdTo", notEmpty(r.getKigyoucdTo()));
+        HQLUtil.andAppend(strQuery, "kigyo.kignamC like :kignam", notEmpty(r.getKignam()));
+        HQLUtil.andAppend(strQuery, "kigyo.kigadrcd = :kigadrcd", notEmpty(r.getKigadrcd()));
+        HQLUtil.andAppend(strQuery, "kigyo.gyosycd1 >= :gyosycd1F", notEmpty(r.getGyosycd1F()));
+        HQLUtil.andAppend(strQuery, "kigyo.gyosycd1 <= :gyosycd1T", notEmpty(r.getGyosycd1T()));
+        HQLUtil.andAppend(strQuery, "kigyo.jyojyocd = :jyojyocd", notEmpty(r.getJyojyocd()));
+        HQLUtil.andAppend(strQuery, "kigyo.sihonkin >= :sihonkinLower", r.getSihonkinLower() != null);
+        HQLUtil.andAppend(strQuery, "kigyo.sihonkin <= :sihonkinUpper", r.getSihonkinUpper() != null);
+        HQLUtil.andAppend(strQuery, "kigyo.jyugyoin >= :jyugyoinLower", r.getJyugyoinLower() != null);
+        HQLUtil.andAppend(strQuery, "kigyo.jyugyoin <= :jyugyoinUpper", r.getJyugyoinUpper() != null);
+        HQLUtil.andAppend(strQuery, "kigyo.uriage >= :uriageLower", r.getUriageLower() != null);
+        HQLUtil.andAppend(strQuery, "kigyo.uriage <= :uriageUpper", r.getUriageUpper() != null);
+        HQLUtil.andAppend(strQuery, "kigyo.kyjnaflg = :kyjnaflg", notEmpty(r.getKyjnaflg()));
+        HQLUtil.andAppend(strQuery, "kigyo.siyoaflg = :siyoaflg", notEmpty(r.getSiyoaflg()));
+        HQLUtil.andAppend(strQuery, "kigyo.intnaflg = :intnaflg", notEmpty(r.getIntnaflg()));
+        HQLUtil.andAppend(strQuery, "kigyo.youtyflg = :youtyflg", notEmpty(r.getYoutyflg()));
+        // 事業所
+        HQLUtil.andAppend(strQuery, "jigyo.jigadrcd = :jigadrcd", notEmpty(r.getJigadrcd()));
+        HQLUtil.andAppend(strQuery, "jigyo.atenaflg = :atenaflg", notEmpty(r.getAtenaflg()));
+        HQLUtil.andAppend(strQuery, "jigyo.kyuprflg = :kyuprflg", notEmpty(r.getKyuprflg()));
+    }
+
+    /**
+     * orderby句を生成します。<br>
+     * 並び順はダウンロード定義（自動ソート）に従います。件数取得と自動ソートなしの検索では order by を付けません。
+     * 
+     * @param strQuery 発行クエリ
+     */
+    @Override
+    protected void appendOrderbyQuery(StringBuilder strQuery) {
+        if (counting || !getDownloadRequest().isAutoSort()) {
+            strQuery.setLength(strQuery.lastIndexOf("order by"));
+        }
+    }
+
+    /**
+     * 検索件数取得用のクエリを生成します。<br>
+     * 
+     * @return 検索件数取得用の{@link Query}
+     */
+    @Override
+    protected Query createCountQuery() {
+        counting = true;
+        try {
+            return super.createCountQuery();
+        } finally {
+            counting = false;
+        }
+    }
+
+    /**
+     * countキーを取得します。<br>
+     * 
+     * @return countキー
+     */
+    @Override
+    protected String getCountKey() {
+        return "kigyo.kigyoucd";
+    }
+
+    private static boolean notEmpty(String value) {
+        return StringUtil.notEmpty(value);
+    }
+}

@@ -1,0 +1,132 @@
+package com.belnonex.campus.system.syusy.kigy.kigd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.download.DownloadRequest;
+import com.belnonex.campus.frameworkx.download.app.DownloadAppService;
+import com.belnonex.campus.frameworkx.download.app.impl.GenericDownloadBatchImpl;
+import com.belnonex.campus.frameworkx.download.dao.DownloadDAO;
+import com.belnonex.campus.frameworkx.file.DataFileManager;
+import com.belnonex.campus.system.syusy.kigy.kigd.bean.KigyKigdRequest;
+import com.belnonex.campus.system.syusy.kigy.kigd.dao.KigyKigdDAO;
+
+import org.hibernate.Session;
+import org.junit.Test;
+
+/**
+ * 企業データダウンロード (KigyKigdDownloadManager): the companies of the code range, capital and office area given
+ * are written with their offices; a company out of the capital range and one whose offices lie elsewhere are not.
+ */
+public class KigyKigdTest {
+
+    /** 定義ファイルの downloadClassName に書く、KigyKigdDAO を使うダウンロードバッチ (試験用)。 */
+    public static class KigdBatch extends GenericDownloadBatchImpl<KigyKigdRequest> {
+        private KigyKigdDAO dao;
+
+        public KigdBatch() {
+            super(KigyKigdRequest.class);
+        }
+
+        @Override
+        public DownloadDAO getDownloadDAO() {
+            return dao;
+        }
+
+        public KigyKigdDAO getKigyKigdDAO() {
+            return dao;
+        }
+
+        @Override
+        public String getFileId() {
+            return "download";
+        }
+
+        @DAO
+        public void setKigyKigdDAO(KigyKigdDAO dao) {
+            this.dao = dao;
+        }
+    }
+
+    private static final String DEFINITION = "<download-definition downloadClassName=\"" + KigdBatch.class.getName()
+            + "\" uiClassName=\"com.belnonex.campus.system.syusy.kigy.kigd.ui.swing.KigyKigdDownloadManager\">"
+            + "<column entityName=\"kigyo\" propertyName=\"kigyoucd\" property=\"kigyo.kigyoucd\" alias=\"kigyoucd\" target=\"true\"/>"
+            + "<column entityName=\"kigyo\" propertyName=\"kignamC\" property=\"kigyo.kignamC\" alias=\"kignamC\" target=\"true\"/>"
+            + "<column entityName=\"jigyo\" propertyName=\"jignamC\" property=\"jigyo.jignamC\" alias=\"jignamC\" target=\"true\"/>"
+            + "</download-definition>";
+
+    @Test
+    public void downloadsTheCompaniesOfTheConditionWithTheirOffices() throws Exception {
+        UserManager.registerGlobal(new DummyUser("h66test"));
+        int id = TestIds.unique(6620000, 500, 1);
+        String[] sql = {
+            kigyo("KD" + id + "1", 5000), kigyo("KD" + id + "2", 50), kigyo("KD" + id + "3", 5000),
+            jigyo("KD" + id + "1", "13"), jigyo("KD" + id + "2", "13"), jigyo("KD" + id + "3", "27") };
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        for (String s : sql) {
+            session.createSQLQuery(s).executeUpdate();
+        }
+        session.getTransaction().commit();
+        session.close();
+
+        DataFileManager files = ApplicationServiceRegistry.getServiceObject(DataFileManager.class);
+        String name = "KigyKigdTest.xml";
+        files.saveDataFileByBytes(files.getFileId(KubunCommon.FILECATEGORYID_DOWNLOAD_DEF.getValue(), name),
+                DEFINITION.getBytes("UTF-8"));
+        DownloadAppService service = ApplicationServiceRegistry.getServiceObject(DownloadAppService.class);
+
+        // as the company and office condition panels fill it
+        KigyKigdRequest find = new KigyKigdRequest();
+        find.setKigyoucdFrom("KD" + id + "1");
+        find.setKigyoucdTo("KD" + id + "3");
+        find.setSihonkinLower(1000L);
+        find.setJigadrcd("13");
+        DownloadRequest request = new DownloadRequest();
+        request.setDownloadDefinition(service.getDownloadDefinition(name));
+        request.setFindRequest(find);
+        request.setAutoSort(true);
+
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        long batchId = service.download(request);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        StringBuilder csv = new StringBuilder();
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                csv.append(new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding()));
+            }
+        }
+        String text = csv.toString();
+        assertTrue(text, text.contains("KD" + id + "1") && text.contains("事業所KD" + id + "1"));
+        assertFalse(text, text.contains("KD" + id + "2"));
+        assertFalse(text, text.contains("KD" + id + "3"));
+    }
+
+    private static String kigyo(String kigyoucd, long sihonkin) {
+        return "INSERT INTO S_KIGYOTBL (KIGYOUCD, KIGNAM_C, SIHONKIN) VALUES ('" + kigyoucd + "', '企業" + kigyoucd + "', "
+            + sihonkin + ")";
+    }
+
+    private static String jigyo(String kigyoucd, String jigadrcd) {
+        return "INSERT INTO S_JIGYOTBL (KIGYOUCD, JIGYONUM, JIGNAM_C, JIGADRCD, UPDATENO) VALUES ('" + kigyoucd
+            + "', '01', '事業所" + kigyoucd + "', '" + jigadrcd + "', 0)";
+    }
+}

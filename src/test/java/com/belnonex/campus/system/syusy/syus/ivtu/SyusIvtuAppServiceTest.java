@@ -1,0 +1,168 @@
+package com.belnonex.campus.system.syusy.syus.ivtu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.SEvent;
+import com.belnonex.campus.domain.SEvtgk;
+import com.belnonex.campus.domain.SEvtgkPK;
+import com.belnonex.campus.domain.SEvtkg;
+import com.belnonex.campus.domain.SEvtkgPK;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.upload.UploadRequest;
+import com.belnonex.campus.system.syusy.syus.ivtu.app.SyusIvtuAppService;
+import com.belnonex.campus.system.syusy.syus.ivtu.app.SyusIvtuUploadAppService;
+import com.belnonex.campus.system.syusy.syus.ivtu.bean.FindEventListRequest;
+import com.belnonex.campus.system.syusy.syus.ivtu.bean.SyusIvtuGakseResponse;
+import com.belnonex.campus.system.syusy.syus.ivtu.bean.SyusIvtuGakseUploadResponse;
+import com.belnonex.campus.system.syusy.syus.ivtu.bean.SyusIvtuResponse;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * イベントマスタメンテナンス (SyusIvtuPanel): an event with a company and a student is registered, found by its
+ * company, place and title with its counts, read back with the student list, updated (children replaced) and
+ * deleted; the student upload returns the students of the file and refuses an unknown one.
+ */
+public class SyusIvtuAppServiceTest {
+
+    private int id;
+
+    private String kigyoucd;
+
+    @Before
+    public void setUp() {
+        DummyUser user = new DummyUser("h66test");
+        // the function's own settings (uploadCls), as the client appends them when SyusIvtu is opened
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SyusIvtu");
+        UserManager.registerGlobal(user);
+        id = TestIds.unique(6600000, 500, 1);
+        kigyoucd = "EV" + id;
+        String szk = "'E" + id + "'";
+        String[] sql = {
+            "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, UPDATENO) VALUES (" + id + ", '催事花子', 0)",
+            "INSERT INTO SYOZKTBL (SETTI_CD, SYOZKCD1, SYOZKCD2, SYOZKCD3, SYOZKCD4, SYOZKCD5, SZKNAM_C, SZKNAM_R,"
+                + " UPDATENO) VALUES (" + szk + ", '1', '0', '0', '0', '0', '催事学部', '催事', 0)",
+            "INSERT INTO GAKSETBL (GAKSE_ID, KOJIN_ID, GAKSEKNO, GRADE_CD, SETTI_CD, SYOZKCD1, SYOZKCD2, SYOZKCD3,"
+                + " SYOZKCD4, SYOZKCD5) VALUES (" + id + ", " + id + ", 'EV" + id + "', '3', " + szk
+                + ", '1', '0', '0', '0', '0')",
+            "INSERT INTO S_KIGYOTBL (KIGYOUCD, KIGNAM_C) VALUES ('" + kigyoucd + "', '催事商事')",
+            "INSERT INTO S_KIGYOTBL (KIGYOUCD, KIGNAM_C) VALUES ('" + kigyoucd + "B', '催事物産')" };
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        for (String s : sql) {
+            session.createSQLQuery(s).executeUpdate();
+        }
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    @Test
+    public void eventIsRegisteredFoundUpdatedAndDeleted() {
+        SyusIvtuAppService service = ApplicationServiceRegistry.getServiceObject(SyusIvtuAppService.class);
+        // the screen hands the children with the temporary number -1
+        SEvent event = new SEvent();
+        event.setTitle("合同説明会" + id);
+        event.setSyunenF(2026);
+        event.setKsbsycd("01");
+        event.setSEvtkgs(new HashSet<SEvtkg>(Arrays.asList(new SEvtkg(new SEvtkgPK(-1, kigyoucd)),
+            new SEvtkg(new SEvtkgPK(-1, kigyoucd + "B")))));
+        SEvtgk gakse = new SEvtgk();
+        gakse.setComp_id(new SEvtgkPK(-1, id));
+        gakse.setYoteiflg("1");
+        event.setSEvtgks(new HashSet<SEvtgk>(Collections.singleton(gakse)));
+        Integer eveseqno = service.createEvent(event);
+
+        FindEventListRequest request = new FindEventListRequest();
+        request.setKigyoucd(kigyoucd);
+        request.setKsbsycd("01");
+        request.setTitle("%説明会" + id);
+        List<SyusIvtuResponse> list = service.findEventList(request);
+        assertEquals(1, list.size());
+        assertEquals(eveseqno, list.get(0).getEveseqno());
+        assertEquals(Long.valueOf(2), list.get(0).getKigyoCount());
+        assertEquals(Long.valueOf(1), list.get(0).getGakseCount());
+        request.setKsbsycd("02");
+        assertTrue(service.findEventList(request).isEmpty());
+
+        SEvent read = service.findEvent(eveseqno);
+        assertEquals(2, read.getSEvtkgs().size());
+        assertTrue(read.getSEvtkgs().iterator().next().getSKigyo().getKignamC().startsWith("催事"));
+        List<SyusIvtuGakseResponse> gakses = service.findGakseList(eveseqno);
+        assertEquals(1, gakses.size());
+        assertEquals("催事花子", gakses.get(0).getShimeiC());
+        assertEquals("催事", gakses.get(0).getSzknamR());
+
+        // update: a new bean with the number and the edited fields; no students any more
+        SEvent update = new SEvent();
+        update.setEveseqno(eveseqno);
+        update.setTitle("企業説明会" + id);
+        update.setSyunenF(2026);
+        update.setSEvtkgs(read.getSEvtkgs());
+        update.setSEvtgks(new HashSet<SEvtgk>());
+        service.updateEvent(update);
+        assertEquals("企業説明会" + id, service.findEvent(eveseqno).getTitle());
+        assertTrue(service.findGakseList(eveseqno).isEmpty());
+        assertEquals(2, service.findEvent(eveseqno).getSEvtkgs().size());
+
+        // the screen deletes the selected list row
+        service.deleteEvent(list.get(0));
+        assertNull(service.findEvent(eveseqno));
+    }
+
+    @Test
+    public void uploadReturnsTheStudentsOfTheFileAndRefusesAnUnknownOne() throws Exception {
+        SyusIvtuUploadAppService service = ApplicationServiceRegistry.getServiceObject(SyusIvtuUploadAppService.class);
+        SyusIvtuGakseUploadResponse response = service.upload(uploadRequest("EV" + id));
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), waitForEnd(response.getBatchId()).getBatjyokn());
+        assertEquals(1, response.getSEvtgks().size());
+        SEvtgk evtgk = response.getSEvtgks().iterator().next();
+        assertEquals(Integer.valueOf(id), evtgk.getComp_id().getGakseId());
+        assertEquals("催事花子", evtgk.getGakse().getKojin().getShimeiC());
+
+        response = service.upload(uploadRequest("EV" + id, "XX" + id));
+        assertFalse(KubunCommon.PROCESSSTATE_NORMALEND.getValue().equals(
+            waitForEnd(response.getBatchId()).getBatjyokn()));
+    }
+
+    /** as SyusIvtuGaksePanel.execGakseUploadInternal, with a CSV file of student numbers */
+    private static UploadRequest uploadRequest(String... gakseknos) {
+        StringBuilder csv = new StringBuilder();
+        for (String gaksekno : gakseknos) {
+            csv.append(gaksekno).append("\r\n");
+        }
+        UploadRequest request = new UploadRequest();
+        request.setUploadClassName(UserManager.get().getEnv().getString(KubunCommon.UNYOU_KINOU, "uploadCls"));
+        request.setUploadFileBytes(csv.toString().getBytes());
+        request.setLogType(UploadRequest.LOG_TYPE.ALL_LOG);
+        request.setErrorStop(UploadRequest.ERRORSTOP_TYPE.ALL_CHECK);
+        return request;
+    }
+
+    private static Batst waitForEnd(Long batchId) throws InterruptedException {
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        return batst;
+    }
+}
