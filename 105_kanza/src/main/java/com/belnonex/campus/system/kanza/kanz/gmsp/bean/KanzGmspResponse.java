@@ -715,4 +715,23 @@ public class KanzGmspResponse implements Serializable {
         this.htsisannam = htsisannam;
     }
 
+    /** 除却償却額 */
+    private Long jysykyen;
+
+    /**
+     * 除却償却額を取得します。
+     * @return 除却償却額
+     */
+    public Long getJysykyen() {
+        return jysykyen;
+    }
+
+    /**
+     * 除却償却額を設定します。
+     * @param jysykyen 除却償却額
+     */
+    public void setJysykyen(Long jysykyen) {
+        this.jysykyen = jysykyen;
+    }
+
 }

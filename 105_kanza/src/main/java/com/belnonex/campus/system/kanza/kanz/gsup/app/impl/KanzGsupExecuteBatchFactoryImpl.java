@@ -1,0 +1,76 @@
+package com.belnonex.campus.system.kanza.kanz.gsup.app.impl;
+
+import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
+import com.belnonex.campus.framework.app.ApplicationServiceFactory;
+import com.belnonex.campus.framework.service.ServiceFactory;
+import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.frameworkx.batch.Batch;
+import com.belnonex.campus.system.kanza.kanz.gsup.app.KanzGsupExecuteBatchFactory;
+import com.belnonex.campus.system.kanza.kanz.gsup.app.KanzGsupPrintBatch;
+import com.belnonex.campus.system.kanza.kanz.gsup.app.KanzGsupPrintBatchJysyk;
+import com.belnonex.campus.system.kanza.kanz.gsup.bean.KanzGsupRequest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 減価償却額推移表の印刷バッチを部門情報ごとに生成するFactoryです。
+ * 部門情報がない場合は部門なしの印刷バッチを1つ生成します。
+ * 除却償却額を表示する場合は除却償却額付きの印刷バッチです。
+ */
+public class KanzGsupExecuteBatchFactoryImpl implements KanzGsupExecuteBatchFactory {
+
+    /** アプリケーションサービスファクトリ */
+    private ServiceFactory applicationServiceFactory;
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public List<Batch> createExecuteBatchList(KanzGsupRequest request) {
+        return createList(request, false);
+    }
+
+    /**
+     * 除却償却額付きの印刷バッチを部門情報ごとに生成します。
+     * {@inheritDoc}
+     */
+    @Override
+    public List<Batch> createExecuteBatch2List(KanzGsupRequest request) {
+        return createList(request, true);
+    }
+
+    private List<Batch> createList(KanzGsupRequest request, boolean jysyk) {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+        List<Batch> list = new ArrayList<Batch>();
+        List<BmnlvlInfo> infoList = request.getBmnlvlInfoList();
+        if (infoList == null || infoList.isEmpty()) {
+            list.add(createBatch(null, jysyk));
+            return list;
+        }
+        for (BmnlvlInfo info : infoList) {
+            list.add(createBatch(info, jysyk));
+        }
+        return list;
+    }
+
+    private Batch createBatch(BmnlvlInfo info, boolean jysyk) {
+        if (jysyk) {
+            KanzGsupPrintBatchJysyk batch = getApplicationServiceFactory().getServiceObject(KanzGsupPrintBatchJysyk.class);
+            batch.setBmnlvlInfo(info);
+            return batch;
+        }
+        KanzGsupPrintBatch batch = getApplicationServiceFactory().getServiceObject(KanzGsupPrintBatch.class);
+        batch.setBmnlvlInfo(info);
+        return batch;
+    }
+
+    protected ServiceFactory getApplicationServiceFactory() {
+        return applicationServiceFactory;
+    }
+
+    @ApplicationServiceFactory
+    public void setApplicationServiceFactory(ServiceFactory applicationServiceFactory) {
+        this.applicationServiceFactory = applicationServiceFactory;
+    }
+}

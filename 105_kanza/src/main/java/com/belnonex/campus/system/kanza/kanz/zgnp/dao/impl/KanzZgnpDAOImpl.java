@@ -1,0 +1,70 @@
+package com.belnonex.campus.system.kanza.kanz.zgnp.dao.impl;
+
+import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
+import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
+import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.system.kanza.kanz.zgnp.bean.KanzZgnpRequest;
+import com.belnonex.campus.system.kanza.kanz.zgnp.bean.KanzZgnpResponse;
+import com.belnonex.campus.system.kanza.kanz.zgnp.dao.KanzZgnpDAO;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 資産増減明細表のDAO実装クラスです。
+ * 異動日の範囲の資産異動(H_SSNIDTBL)を、その資産(H_SISANTBL)とともに画面の条件で検索します。
+ */
+public class KanzZgnpDAOImpl extends AbstractMybatisDAO implements KanzZgnpDAO {
+
+    /** ソート項目と並び順の列の対応 */
+    private static final Map<String, String> SORT_COLUMNS = new HashMap<String, String>();
+    static {
+        SORT_COLUMNS.put("ssnidody", "I.SSNIDODY");
+        SORT_COLUMNS.put("sisanno", "S.SISAN_NO");
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    public List<KanzZgnpResponse> findPrintList(KanzZgnpRequest kanzZgnpRequest) {
+        Assert.notNull(kanzZgnpRequest, "kanzZgnpRequestにnullを指定することはできません");
+        this.setParam(kanzZgnpRequest);
+        return (List<KanzZgnpResponse>) this.queryForList("KanzZgnp.findPrintList", kanzZgnpRequest);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public Integer countPrintList(KanzZgnpRequest kanzZgnpRequest) throws IllegalArgumentException {
+        Assert.notNull(kanzZgnpRequest, "kanzZgnpRequestにnullを指定することはできません");
+        this.setParam(kanzZgnpRequest);
+        return (Integer) this.queryForObject("KanzZgnp.countPrintList", kanzZgnpRequest);
+    }
+
+    /**
+     * 区分値と並び順の列を設定します。並び順は画面の並び順、資産番号、異動番号の順です。
+     */
+    private void setParam(KanzZgnpRequest request) {
+        HJRequestUtil.setParamTeisukn(request);
+        List<String> sortList = new ArrayList<String>();
+        if (request.getSortkey() != null) {
+            for (SortItem item : request.getSortkey().getSortItemList()) {
+                String column = SORT_COLUMNS.get(item.getItem());
+                if (column != null && !sortList.contains(column)) {
+                    sortList.add(column);
+                }
+            }
+        }
+        if (!sortList.contains("S.SISAN_NO")) {
+            sortList.add("S.SISAN_NO");
+        }
+        sortList.add("I.SSNIDONO");
+        request.setSortList(sortList);
+    }
+}

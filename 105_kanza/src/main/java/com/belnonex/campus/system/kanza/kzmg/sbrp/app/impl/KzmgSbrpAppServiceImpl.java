@@ -1,0 +1,31 @@
+package com.belnonex.campus.system.kanza.kzmg.sbrp.app.impl;
+
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.util.Kubun;
+import com.belnonex.campus.frameworkx.print.GenericPrintBatchApplicationServiceImpl;
+import com.belnonex.campus.system.kanza.kzmg.sbrp.app.KzmgSbrpAppService;
+import com.belnonex.campus.system.kanza.kzmg.sbrp.app.KzmgSbrpPrintBatch;
+import com.belnonex.campus.system.kanza.kzmg.sbrp.bean.KzmgSbrpRequest;
+
+/**
+ * 資産分類一覧表の印刷アプリケーションサービス実装クラスです。
+ */
+public class KzmgSbrpAppServiceImpl extends
+        GenericPrintBatchApplicationServiceImpl<KzmgSbrpRequest, KzmgSbrpPrintBatch> implements KzmgSbrpAppService {
+
+    /**
+     * コンストラクタ
+     */
+    public KzmgSbrpAppServiceImpl() {
+        super(KzmgSbrpPrintBatch.class);
+    }
+
+    /**
+     * 管財の運用区分を返します。
+     * @return 運用区分
+     */
+    @Override
+    public Kubun getUnyouKubun() {
+        return KubunCommon.UNYOU_KANZAI;
+    }
+}

@@ -1,0 +1,112 @@
+package com.belnonex.campus.system.kanza.kanz.gmsp;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.kanza.kanz.gmsp.app.KanzGmspAppService;
+import com.belnonex.campus.system.kanza.kanz.gmsp.bean.KanzGmspRequest;
+
+import java.util.Arrays;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 減価償却明細表: each asset with the fiscal year's depreciation row of its movement row in force.
+ */
+public class KanzGmspAppServiceTest {
+
+    private static final long ID = 955000 + System.nanoTime() % 1000;
+    private static final String NO = "GM" + ID;
+
+    @Before
+    public void setUp() {
+        DummyUser user = new DummyUser("h50ftest");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KanzGmsp");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "減価償却明細表");
+        UserManager.registerGlobal(user);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        if (((Number) session.createSQLQuery("SELECT COUNT(*) FROM H_SISANTBL WHERE SISAN_ID = " + ID)
+                .uniqueResult()).intValue() == 0) {
+            String s = "INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, UPDATENO) VALUES (";
+            String i = "INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SSNIDODY, TAIYONEN, BUMONCD, UPDATENO) VALUES (";
+            String y = "INSERT INTO H_SYKYKTBL (SSNID_ID, SSNIDONO, KAIKENEN, KSSTKYEN, KSRUIYEN, SYKYKYEN, JYSYKYEN, UPDATENO) VALUES (";
+            String[] sql = {
+                s + ID + ", '" + NO + "1', 'desk', 1)",
+                s + (ID + 1) + ", '" + NO + "2', 'car', 1)",
+                i + ID + ", 1, " + ID + ", DATE '2020-04-01', 5, 'D1', 1)",
+                i + ID + ", 2, " + ID + ", DATE '2022-04-01', 5, 'D1', 1)",
+                i + (ID + 1) + ", 1, " + (ID + 1) + ", DATE '2020-04-01', 6, 'D2', 1)",
+                y + ID + ", 1, 2021, 1000, 200, 200, 0, 1)",
+                y + ID + ", 2, 2021, 1000, 200, 150, 50, 1)",
+                y + (ID + 1) + ", 1, 2021, 3000, 0, 0, 0, 1)",
+                y + (ID + 1) + ", 1, 2020, 3000, 0, 500, 0, 1)" };
+            for (String q : sql) {
+                session.createSQLQuery(q).executeUpdate();
+            }
+        }
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    @Test
+    public void listsTheYearsDepreciationOfTheMovementInForce() throws Exception {
+        assertEquals(Arrays.asList("減価償却明細表,," + NO + "1,desk,,,5,,1000,200,,,200,,,",
+                "減価償却明細表,," + NO + "2,car,,,6,,3000,0,,,0,,,"), Arrays.asList(print(request())));
+    }
+
+    @Test
+    public void disposedAmountsShownAndZeroDepreciationLeftOut() throws Exception {
+        KanzGmspRequest request = request();
+        request.setSsnidody(null);
+        request.setJkysykyk(true);
+        request.setTokisykyk(true);
+        assertEquals(Arrays.asList("減価償却明細表,," + NO + "1,desk,,,5,,1000,200,,,150,50,,,"),
+                Arrays.asList(print(request)));
+    }
+
+    private KanzGmspRequest request() {
+        KanzGmspRequest request = new KanzGmspRequest();
+        request.setSisanNo(NO);
+        request.setKaikenen(2021);
+        request.setSsnidody(DateUtil.convertStringToDate("2022/03/31"));
+        return request;
+    }
+
+    private String[] print(KanzGmspRequest request) throws Exception {
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        long batchId = ApplicationServiceRegistry.getServiceObject(KanzGmspAppService.class).print(request);
+
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        StringBuilder data = new StringBuilder();
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                data.append(new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
+                        .replace("\"", ""));
+            }
+        }
+        return data.toString().trim().split("\r?\n");
+    }
+}

@@ -1,0 +1,124 @@
+package com.belnonex.campus.system.kanza.kanz.gsup;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.kanza.common.ui.swing.CollectItem;
+import com.belnonex.campus.system.kanza.common.ui.swing.CollectItemList;
+import com.belnonex.campus.system.kanza.kanz.gsup.app.KanzGsupAppService;
+import com.belnonex.campus.system.kanza.kanz.gsup.bean.KanzGsupRequest;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 減価償却額推移表: the depreciation of each year of the range, summed per aggregation item.
+ */
+public class KanzGsupAppServiceTest {
+
+    private static final long ID = 953000 + System.nanoTime() % 1000;
+    private static final String NO = "GS" + ID;
+
+    @Before
+    public void setUp() {
+        DummyUser user = new DummyUser("h50ftest");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KanzGsup");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "減価償却額推移表");
+        UserManager.registerGlobal(user);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        if (((Number) session.createSQLQuery("SELECT COUNT(*) FROM H_SSNIDTBL WHERE SSNID_ID = " + ID)
+                .uniqueResult()).intValue() == 0) {
+            String i = "INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SISAN_NO, SSNSRICD, BUMONCD, UPDATENO) VALUES (";
+            String y = "INSERT INTO H_SYKYKTBL (SSNID_ID, SSNIDONO, KAIKENEN, SYKYKYEN, JYSYKYEN, UPDATENO) VALUES (";
+            String[] sql = {
+                i + ID + ", 1, " + ID + ", '" + NO + "1', 'K1', 'D1', 1)",
+                i + ID + ", 2, " + ID + ", '" + NO + "1', 'K1', 'D1', 1)",
+                i + (ID + 1) + ", 1, " + (ID + 1) + ", '" + NO + "2', 'K2', 'D2', 1)",
+                y + ID + ", 1, 2020, 100, 0, 1)",
+                y + ID + ", 2, 2020, 100, 0, 1)",
+                y + ID + ", 2, 2021, 200, 30, 1)",
+                y + ID + ", 2, 2019, 90, 0, 1)",
+                y + (ID + 1) + ", 1, 2021, 50, 0, 1)" };
+            for (String q : sql) {
+                session.createSQLQuery(q).executeUpdate();
+            }
+        }
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    @Test
+    public void sumsEachKindPerYearOnTheLatestMovementNumber() throws Exception {
+        assertEquals(Arrays.asList("減価償却額推移表,,K1,,2020,100,2021,200", "減価償却額推移表,,K2,,2021,50"),
+                Arrays.asList(print(request())));
+    }
+
+    @Test
+    public void disposedAmountsShownAndOnePartPerDepartment() throws Exception {
+        KanzGsupRequest request = request();
+        request.setJkysykyk(KubunCommon.HYOUJI_YES.getValue());
+        request.setBmnlvlInfoList(new ArrayList<BmnlvlInfo>(Arrays.asList(info("B1", "D1"))));
+        assertEquals(Arrays.asList("減価償却額推移表,B1,K1,,2020,100,0,2021,200,30"), Arrays.asList(print(request)));
+    }
+
+    private KanzGsupRequest request() {
+        KanzGsupRequest request = new KanzGsupRequest();
+        request.setSisanNo(NO);
+        request.setKaishinendo(2020);
+        request.setSyuryonendo(2021);
+        CollectItemList collect = new CollectItemList();
+        collect.add(new CollectItem("ssnsricd", "kind"));
+        request.setCollect1List(collect);
+        return request;
+    }
+
+    private BmnlvlInfo info(String name, String bumoncd) {
+        BmnlvlInfo info = new BmnlvlInfo();
+        info.setBlvnamR(name);
+        List<String> list = new ArrayList<String>();
+        list.add(bumoncd);
+        info.setBumoncdList(list);
+        return info;
+    }
+
+    private String[] print(KanzGsupRequest request) throws Exception {
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        long batchId = ApplicationServiceRegistry.getServiceObject(KanzGsupAppService.class).print(request);
+
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        StringBuilder data = new StringBuilder();
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                data.append(new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
+                        .replace("\"", ""));
+            }
+        }
+        return data.toString().trim().split("\r?\n");
+    }
+}

@@ -1,0 +1,114 @@
+package com.belnonex.campus.system.kanza.kanz.ssnd;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.ObjectUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.download.DownloadDefinition;
+import com.belnonex.campus.frameworkx.download.DownloadRequest;
+import com.belnonex.campus.frameworkx.download.app.DownloadAppService;
+import com.belnonex.campus.frameworkx.file.DataFileManager;
+import com.belnonex.campus.system.common.download.ui.swing.DownloadManager;
+import com.belnonex.campus.system.kanza.kanz.ssnd.bean.KanzSsndRequest;
+
+import java.io.InputStream;
+import java.util.Arrays;
+import java.util.List;
+
+import org.apache.commons.io.IOUtils;
+import org.hibernate.Session;
+import org.junit.Test;
+
+/**
+ * 固定資産基本台帳 from the menu: the definition of the function setting (KanzSsnd.xml) runs its batch
+ * (KanzSsndDownloadBatchImpl) and writes each asset with its movement row in force on the base date.
+ */
+public class KanzSsndDownloadTest {
+
+    private static final long ID = 954000 + System.nanoTime() % 1000;
+    private static final String NO = "SD" + ID;
+    private static final String HEAD = "資産番号,資産名称,取得日,資産種類,大分類名,取得価額,現在価額,数量,部門";
+
+    @Test
+    public void downloadsEachAssetWithItsMovementInForce() throws Exception {
+        DownloadDefinition definition = definition();
+        String s = "INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, SYUTOKDY, UPDATENO) VALUES (";
+        String i = "INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SSNIDODY, SSNSRICD, SYUTKYEN, GNKRUYEN, SUURYOU, BUMONCD, UPDATENO) VALUES (";
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        for (String q : new String[] {s + ID + ", '" + NO + "1', 'desk', DATE '2020-04-01', 1)",
+                s + (ID + 1) + ", '" + NO + "2', 'car', DATE '2021-04-01', 1)",
+                i + ID + ", 1, " + ID + ", DATE '2020-04-01', 'K1', 900, 900, 1, 'D1', 1)",
+                i + ID + ", 2, " + ID + ", DATE '2022-04-01', 'K1', 900, 500, 1, 'D2', 1)",
+                i + (ID + 1) + ", 1, " + (ID + 1) + ", DATE '2021-04-01', 'K2', 3000, 3000, 2, 'D1', 1)"}) {
+            session.createSQLQuery(q).executeUpdate();
+        }
+        session.getTransaction().commit();
+        session.close();
+
+        KanzSsndRequest find = (KanzSsndRequest) ObjectUtil.getInstance(definition.getUIClassName(), DownloadManager.class)
+                .getFindRequest();
+        find.setSisanNo(NO);
+        find.setSsnidody(DateUtil.convertStringToDate("2021/12/31"));
+        assertEquals(Arrays.asList(HEAD, NO + "1,desk,2020-04-01,K1,,900,900,1,D1", NO + "2,car,2021-04-01,K2,,3000,3000,2,D1"),
+                download(definition, find));
+
+        // without a base date the first asset shows its latest movement; a department condition keeps it alone
+        find.setSsnidody(null);
+        find.setBumoncd("D2");
+        assertEquals(Arrays.asList(HEAD, NO + "1,desk,2020-04-01,K1,,900,500,1,D2"), download(definition, find));
+    }
+
+    /** Logs in with the function's settings and loads its download definition as the host screen does. */
+    private static DownloadDefinition definition() throws Exception {
+        DummyUser user = new DummyUser("h50test");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KanzSsnd");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "KanzSsnd");
+        UserManager.registerGlobal(user);
+        String[] names = UserManager.get().getEnv().getStringArray(KubunCommon.UNYOU_KINOU, "downFName");
+        DataFileManager files = ApplicationServiceRegistry.getServiceObject(DataFileManager.class);
+        for (String name : names) {
+            InputStream in = KanzSsndDownloadTest.class.getResourceAsStream("/downloaddef/" + name);
+            try {
+                files.saveDataFileByBytes(files.getFileId(KubunCommon.FILECATEGORYID_DOWNLOAD_DEF.getValue(), name),
+                        IOUtils.toByteArray(in));
+            } finally {
+                in.close();
+            }
+        }
+        return ApplicationServiceRegistry.getServiceObject(DownloadAppService.class).getDownloadDefinition(names);
+    }
+
+    private static List<String> download(DownloadDefinition definition, KanzSsndRequest find) throws Exception {
+        DownloadRequest request = new DownloadRequest();
+        request.setDownloadDefinition(definition);
+        request.setFindRequest(find);
+        long batchId = ApplicationServiceRegistry.getServiceObject(DownloadAppService.class).download(request);
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        String data = "";
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
+                        .replace("\"", "");
+            }
+        }
+        return Arrays.asList(data.trim().split("\r?\n"));
+    }
+}

@@ -1,0 +1,115 @@
+package com.belnonex.campus.system.kanza.kanz.ssnr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.kanza.common.bean.FindHSisanDetailRequest;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kanza.kanz.ssnr.app.KanzSsnrAppService;
+import com.belnonex.campus.system.kanza.kanz.ssnr.bean.KanzSsnrMeisaiIdoRequest;
+import com.belnonex.campus.system.kanza.kanz.ssnr.bean.KanzSsnrMeisaiIdoResponse;
+import com.belnonex.campus.system.kanza.kanz.ssnr.bean.KanzSsnrResponse;
+import com.belnonex.campus.system.kanza.kanz.ssnr.bean.KanzSsnrZogenRequest;
+
+import java.sql.PreparedStatement;
+import java.sql.Timestamp;
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 固定資産照会: an asset moved in from another one, with its depreciation history, movement history and the
+ * department rows of its movements.
+ */
+@SuppressWarnings("deprecation")
+public class KanzSsnrAppServiceTest {
+
+    private final long id = 952000L + System.nanoTime() % 1000;
+
+    private final String no = "SR" + id;
+
+    @Before
+    public void setUp() throws Exception {
+        UserManager.registerGlobal(new DummyUser("h50test"));
+        long src = id + 1000;
+        sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, SYUTKNEN, SYUTOKDY, UPDATENO) VALUES (?, ?, 'desk', 2020, ?, 1)",
+                id, no, Timestamp.valueOf("2020-04-01 00:00:00"));
+        sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SISAN_NO, SSNIDODY, SSNZGNKN, UPDATENO) VALUES (?, 1, ?, ?, ?, '1', 1)",
+                src, src, no + "S", Timestamp.valueOf("2019-04-01 00:00:00"));
+        String ido = "INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SISAN_NO, SSNIDODY, SSNIDOCD, SSNZGNKN, SUURYOU, SYUTKYEN, IDMOT_ID, IDMOTINO, UPDATENO)"
+                + " VALUES (?, ?, ?, ?, ?, ?, ?, 1, 1000, ?, ?, 1)";
+        sql(ido, id, 2, id, no, Timestamp.valueOf("2021-05-01 00:00:00"), "2", "2", null, null);
+        sql(ido, id, 1, id, no, Timestamp.valueOf("2020-04-01 00:00:00"), "1", "1", src, 1);
+        String ms = "INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, BUSYOCD, YUKRECKN, UPDATENO) VALUES ('1', ?, ?, 'B1', ?, '0', 1)";
+        sql(ms, id, 1, "K1");
+        sql(ms, id, 2, "K2");
+        sql(ms, src, 1, "K0");
+        String y = "INSERT INTO H_SYKYKTBL (SSNID_ID, SSNIDONO, KAIKENEN, KSSTKYEN, KSRUIYEN, SYKYKYEN, UPDATENO) VALUES (?, 2, ?, 1000, ?, 100, 1)";
+        sql(y, id, 2021, 100);
+        sql(y, id, 2020, 0);
+    }
+
+    private static void sql(String sql, Object... values) throws Exception {
+        Session s = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        try {
+            s.beginTransaction();
+            PreparedStatement ps = s.connection().prepareStatement(sql);
+            for (int i = 0; i < values.length; i++) {
+                ps.setObject(i + 1, values[i]);
+            }
+            ps.executeUpdate();
+            s.getTransaction().commit();
+        } finally {
+            s.close();
+        }
+    }
+
+    private static KanzSsnrAppService service() {
+        return ApplicationServiceRegistry.getServiceObject(KanzSsnrAppService.class);
+    }
+
+    @Test
+    public void showsTheAssetWithItsHistories() {
+        FindHSisanDetailRequest request = new FindHSisanDetailRequest();
+        request.setSisanId(id);
+        KanzSsnrResponse response = service().findSearchList(request);
+        assertEquals(no, response.getDetailResponse().getSisanNo());
+        assertEquals(1, response.getSsnmsResponse().size());
+        assertEquals("K2", response.getSsnmsResponse().get(0).getBusyocd());
+        assertEquals(2, response.getHsykykResponse().size());
+        assertEquals(Integer.valueOf(2020), response.getHsykykResponse().get(0).getKaikenen());
+        assertEquals(Long.valueOf(100), response.getHsykykResponse().get(1).getKsruiyen());
+        assertEquals(2, response.getIdoResponse().size());
+        assertEquals(Integer.valueOf(1), response.getIdoResponse().get(0).getSsnidono());
+        assertEquals(no + "S", response.getIdoResponse().get(0).getMokssnno());
+        assertEquals("2", response.getIdoResponse().get(1).getSsnzgnkn());
+
+        request.setSisanId(id + 2000);
+        assertEquals(null, service().findSearchList(request).getDetailResponse());
+    }
+
+    @Test
+    public void departmentRowsOfTheMovements() {
+        KanzSsnrMeisaiIdoRequest request = new KanzSsnrMeisaiIdoRequest();
+        request.setSisanId(id);
+        List<KanzSsnrMeisaiIdoResponse> all = service().findMeisaiIdoSearchList(request);
+        assertEquals(2, all.size());
+        assertEquals("K1", all.get(0).getBusyocd());
+        assertEquals("2", all.get(1).getSsnidocd());
+
+        request.setSsnidId(id);
+        request.setSsnidono(1);
+        assertEquals(1, service().findMeisaiIdoSearchList(request).size());
+
+        KanzSsnrZogenRequest zogen = new KanzSsnrZogenRequest();
+        zogen.setSsnidIdGen(id);
+        zogen.setSsnidonoGen(2);
+        assertEquals("K2", service().findMeisaiZogenSearchList(zogen).getHssnmsGenList().get(0).getBusyocd());
+        assertTrue(service().findMeisaiZogenSearchList(zogen).getHssnmsZouList().isEmpty());
+    }
+}

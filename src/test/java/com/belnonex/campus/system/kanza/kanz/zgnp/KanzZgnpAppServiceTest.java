@@ -1,0 +1,127 @@
+package com.belnonex.campus.system.kanza.kanz.zgnp;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.kanza.kanz.zgnp.app.KanzZgnpAppService;
+import com.belnonex.campus.system.kanza.kanz.zgnp.bean.KanzZgnpRequest;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 資産増減明細表: the movement rows of the movement date range, one part per department break.
+ */
+public class KanzZgnpAppServiceTest {
+
+    private static final long ID = 951000 + System.nanoTime() % 1000;
+    private static final String NO = "ZG" + ID;
+
+    @Before
+    public void setUp() {
+        DummyUser user = new DummyUser("h50ftest");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KanzZgnp");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "資産増減明細表");
+        UserManager.registerGlobal(user);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        if (((Number) session.createSQLQuery("SELECT COUNT(*) FROM H_SISANTBL WHERE SISAN_ID = " + ID)
+                .uniqueResult()).intValue() == 0) {
+            String s = "INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, UPDATENO) VALUES (";
+            String i = "INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SSNIDODY, SSNIDOCD, SSNZGNKN, SYUTKYEN, SUURYOU, GNKRUYEN, JYSYKYEN, BUMONCD, UPDATENO) VALUES (";
+            String[] sql = {
+                s + ID + ", '" + NO + "1', 'desk', 1)",
+                s + (ID + 1) + ", '" + NO + "2', 'car', 1)",
+                i + ID + ", 1, " + ID + ", DATE '2020-04-10', '1', '1', 900, 1, 800, NULL, 'D1', 1)",
+                i + ID + ", 2, " + ID + ", DATE '2021-06-01', '2', '1', 1000, 2, 700, NULL, 'D1', 1)",
+                i + (ID + 1) + ", 1, " + (ID + 1) + ", DATE '2021-07-01', '3', '2', 3000, 1, 2500, 3000, 'D2', 1)" };
+            for (String q : sql) {
+                session.createSQLQuery(q).executeUpdate();
+            }
+        }
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    @Test
+    public void listsTheMovementsOfTheDateRange() throws Exception {
+        assertEquals(Arrays.asList("資産増減明細表,,2021/06/01," + NO + "1,desk,2,1,1000,700,,,2,,,,",
+                "資産増減明細表,,2021/07/01," + NO + "2,car,3,2,3000,2500,3000,,1,,,,"), Arrays.asList(print(request())));
+    }
+
+    @Test
+    public void filtersByIncreaseOrDecrease() throws Exception {
+        KanzZgnpRequest request = request();
+        request.setSsnzgnkn("2");
+        assertEquals(Arrays.asList("資産増減明細表,,2021/07/01," + NO + "2,car,3,2,3000,2500,3000,,1,,,,"),
+                Arrays.asList(print(request)));
+    }
+
+    @Test
+    public void onePartPerDepartmentBreak() throws Exception {
+        KanzZgnpRequest request = request();
+        request.setBmnlvlInfoList(new ArrayList<BmnlvlInfo>(Arrays.asList(info("B2", "D2"), info("B1", "D1"))));
+        String[] lines = print(request);
+        Arrays.sort(lines);
+        assertEquals(Arrays.asList("資産増減明細表,B1,2021/06/01," + NO + "1,desk,2,1,1000,700,,,2,,,,",
+                "資産増減明細表,B2,2021/07/01," + NO + "2,car,3,2,3000,2500,3000,,1,,,,"), Arrays.asList(lines));
+    }
+
+    private KanzZgnpRequest request() {
+        KanzZgnpRequest request = new KanzZgnpRequest();
+        request.setSisanNo(NO);
+        request.setSsnidodyFrom(DateUtil.convertStringToDate("2021/04/01"));
+        request.setSsnidodyTo(DateUtil.convertStringToDate("2022/03/31"));
+        return request;
+    }
+
+    private BmnlvlInfo info(String name, String bumoncd) {
+        BmnlvlInfo info = new BmnlvlInfo();
+        info.setBlvnamR(name);
+        List<String> list = new ArrayList<String>();
+        list.add(bumoncd);
+        info.setBumoncdList(list);
+        return info;
+    }
+
+    private String[] print(KanzZgnpRequest request) throws Exception {
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        long batchId = ApplicationServiceRegistry.getServiceObject(KanzZgnpAppService.class).print(request);
+
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        StringBuilder data = new StringBuilder();
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                data.append(new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
+                        .replace("\"", ""));
+            }
+        }
+        return data.toString().trim().split("\r?\n");
+    }
+}

@@ -1,0 +1,89 @@
+package com.belnonex.campus.system.kanza.kzmg.sbrp;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.kanza.kzmg.sbrp.app.KzmgSbrpAppService;
+import com.belnonex.campus.system.kanza.kzmg.sbrp.bean.KzmgSbrpRequest;
+
+import java.util.Arrays;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 資産分類一覧表: each classification row of the asset kind with the names of its upper levels.
+ */
+public class KzmgSbrpAppServiceTest {
+
+    private static final String SRI = "S" + System.nanoTime() % 100000;
+
+    @Before
+    public void setUp() {
+        DummyUser user = new DummyUser("h50test");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KzmgSbrp");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "資産分類一覧表");
+        UserManager.registerGlobal(user);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        if (((Number) session.createSQLQuery("SELECT COUNT(*) FROM H_SSNBRTBL WHERE SSNSRICD = '" + SRI + "'")
+                .uniqueResult()).intValue() == 0) {
+            String s = "INSERT INTO H_SSNBRTBL (SSNSRICD, SBRDAICD, SBRCYUCD, SBRSYOCD, SSNBLVKN, SBRNAM_R, TAIYONEN, UPDATENO) VALUES ('"
+                    + SRI + "', ";
+            String[] sql = {
+                s + "'01', '***', '***', '1', 'building', NULL, 1)",
+                s + "'01', '01', '***', '2', 'school', NULL, 1)",
+                s + "'01', '01', '01', '3', 'class room', 40, 1)" };
+            for (String q : sql) {
+                session.createSQLQuery(q).executeUpdate();
+            }
+        }
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    @Test
+    public void listsEachClassificationWithItsUpperNames() throws Exception {
+        KzmgSbrpRequest request = new KzmgSbrpRequest();
+        request.setSsnsricd(SRI);
+        assertEquals(Arrays.asList(
+                "資産分類一覧表," + SRI + ",01,building,,,,,",
+                "資産分類一覧表," + SRI + ",01,building,01,school,,,",
+                "資産分類一覧表," + SRI + ",01,building,01,school,01,class room,40"), Arrays.asList(print(request)));
+    }
+
+    private String[] print(KzmgSbrpRequest request) throws Exception {
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        long batchId = ApplicationServiceRegistry.getServiceObject(KzmgSbrpAppService.class).print(request);
+
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        StringBuilder data = new StringBuilder();
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                data.append(new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
+                        .replace("\"", ""));
+            }
+        }
+        return data.toString().trim().split("\r?\n");
+    }
+}
