@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 
 import org.apache.commons.lang.builder.EqualsBuilder;
 import org.apache.commons.lang.builder.HashCodeBuilder;
@@ -39,6 +40,9 @@ public class WRskgk implements Serializable {
     /** persistent field */
     private String updatuid;
 
+    /** the student's sheet states (W_RSKJKTBL) */
+    private Set<WRskjk> WRskjks;
+
     /** full constructor */
     public WRskgk(WRskgkPK comp_id, String admitflg, Date tourokdy, Integer updateno, Date createdy, Date updatedy, String updatskn, String updatuid) {
         this.comp_id = comp_id;
@@ -58,6 +62,14 @@ public class WRskgk implements Serializable {
     /** minimal constructor */
     public WRskgk(WRskgkPK comp_id) {
         this.comp_id = comp_id;
+    }
+
+    public Set<WRskjk> getWRskjks() {
+        return this.WRskjks;
+    }
+
+    public void setWRskjks(Set<WRskjk> WRskjks) {
+        this.WRskjks = WRskjks;
     }
 
     public WRskgkPK getComp_id() {

@@ -21,6 +21,9 @@ public class WRskjk implements Serializable {
     /** persistent field */
     private Integer updateno;
 
+    /** nullable persistent field */
+    private String jyokyokn;
+
     /** persistent field */
     private Date createdy;
 
@@ -50,6 +53,14 @@ public class WRskjk implements Serializable {
     /** minimal constructor */
     public WRskjk(WRskjkPK comp_id) {
         this.comp_id = comp_id;
+    }
+
+    public String getJyokyokn() {
+        return this.jyokyokn;
+    }
+
+    public void setJyokyokn(String jyokyokn) {
+        this.jyokyokn = jyokyokn;
     }
 
     public WRskjkPK getComp_id() {

@@ -7,12 +7,18 @@ import org.apache.commons.lang.builder.HashCodeBuilder;
 import org.apache.commons.lang.builder.ToStringBuilder;
 
 /**
- * Composite key of WRskjk (W_RSKJKTBL): rsykrtcd. Every part takes part in equals and hashCode.
+ * Composite key of WRskjk (W_RSKJKTBL): rsykrtcd, gakseId, sheetKn. Every part takes part in equals and hashCode.
  */
 public class WRskjkPK implements Serializable {
 
     /** identifier field */
     private String rsykrtcd;
+
+    /** identifier field */
+    private Integer gakseId;
+
+    /** identifier field */
+    private String sheetKn;
 
     /** full constructor */
     public WRskjkPK(String rsykrtcd) {
@@ -31,9 +37,27 @@ public class WRskjkPK implements Serializable {
         this.rsykrtcd = rsykrtcd;
     }
 
+    public Integer getGakseId() {
+        return this.gakseId;
+    }
+
+    public void setGakseId(Integer gakseId) {
+        this.gakseId = gakseId;
+    }
+
+    public String getSheetKn() {
+        return this.sheetKn;
+    }
+
+    public void setSheetKn(String sheetKn) {
+        this.sheetKn = sheetKn;
+    }
+
     public String toString() {
         return new ToStringBuilder(this)
             .append("rsykrtcd", getRsykrtcd())
+            .append("gakseId", getGakseId())
+            .append("sheetKn", getSheetKn())
             .toString();
     }
 
@@ -43,12 +67,16 @@ public class WRskjkPK implements Serializable {
         WRskjkPK castOther = (WRskjkPK) other;
         return new EqualsBuilder()
             .append(this.getRsykrtcd(), castOther.getRsykrtcd())
+            .append(this.getGakseId(), castOther.getGakseId())
+            .append(this.getSheetKn(), castOther.getSheetKn())
             .isEquals();
     }
 
     public int hashCode() {
         return new HashCodeBuilder()
             .append(getRsykrtcd())
+            .append(getGakseId())
+            .append(getSheetKn())
             .toHashCode();
     }
 
