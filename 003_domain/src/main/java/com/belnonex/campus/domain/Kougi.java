@@ -24,6 +24,12 @@ public class Kougi implements Serializable {
     private String rsunamR;
 
     /** nullable persistent field */
+    private String rsunamK;
+
+    /** nullable persistent field */
+    private String rsunamE;
+
+    /** nullable persistent field */
     private String jyukeicd;
 
     /** nullable persistent field */
@@ -116,6 +122,22 @@ public class Kougi implements Serializable {
 
     public void setRsunamR(String rsunamR) {
         this.rsunamR = rsunamR;
+    }
+
+    public String getRsunamK() {
+        return this.rsunamK;
+    }
+
+    public void setRsunamK(String rsunamK) {
+        this.rsunamK = rsunamK;
+    }
+
+    public String getRsunamE() {
+        return this.rsunamE;
+    }
+
+    public void setRsunamE(String rsunamE) {
+        this.rsunamE = rsunamE;
     }
 
     public String getJyukeicd() {

@@ -2,13 +2,20 @@ package com.belnonex.campus.system.symei.symi;
 
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.Bunsy;
+import com.belnonex.campus.domain.BunsyPK;
+import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.Syozk;
 import com.belnonex.campus.domain.SyozkPK;
 import com.belnonex.campus.domain.Syrrk;
+import com.belnonex.campus.domain.Syszk;
+import com.belnonex.campus.domain.SyszkPK;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.symei.KubunSymei;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.CharacterUtil;
@@ -83,6 +90,48 @@ public final class SymiTestData {
         return id;
     }
 
+    /**
+     * A certificate code (SY001) of the given kind (null: no code row) linked to the affiliation S/64, with a
+     * certificate document when asked.
+     */
+    public static void saveSyomeicd(String syomeicd, String kind, boolean bunsy) {
+        syozk();
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        if (kind != null) {
+            Code code = new Code();
+            code.setComp_id(new CodePK(KubunSymei.CODE_SYOMEISYO.getValue(), syomeicd));
+            code.setCodnamC("\u8a3c" + syomeicd);
+            code.setCdkan01(kind);
+            code.setSortNo(1);
+            code.setHyoujikn("1");
+            session.save(code);
+        }
+        Syszk syszk = new Syszk();
+        syszk.setComp_id(new SyszkPK(syomeicd, "S", "64", "00", "00", "00", "00"));
+        session.save(syszk);
+        if (bunsy) {
+            Bunsy document = new Bunsy();
+            document.setComp_id(new BunsyPK(KubunCommon.SYSTEM_SO.getValue(), KubunSymei.BUNSYUKN_SHOMEI.getValue(),
+                    syomeicd));
+            document.setBunnamC(syomeicd);
+            session.save(document);
+        }
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    /** The number of issue records of a student and certificate code. */
+    public static long countSyrrk(int gakseId, String syomeicd) {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        try {
+            return (Long) session.createQuery("select count(*) from Syrrk where gakseId = :gakseId and syomeicd = :syomeicd")
+                    .setInteger("gakseId", gakseId).setString("syomeicd", syomeicd).uniqueResult();
+        } finally {
+            session.close();
+        }
+    }
+
     /** An issue record of the affiliation S/64; returns its issue number. */
     public static long saveSyrrk(int gakseId, String gaksekno, String syomeicd, int year, int month, int day,
             String hariyucd) {
@@ -114,8 +163,12 @@ public final class SymiTestData {
     /** Runs a print to its end and returns the lines of its form data. */
     public static <R extends Serializable> String[] print(GenericPrintBatchApplicationService<R> service, R request)
             throws Exception {
+        return lines(service.print(request));
+    }
+
+    /** Waits for a print batch (or chain of prints) to end normally and returns the lines of its form data. */
+    public static String[] lines(long batchId) throws Exception {
         BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        long batchId = service.print(request);
         Batst batst = manager.findUniqueBatstByBatchId(batchId);
         for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
             Thread.sleep(100);
@@ -128,7 +181,7 @@ public final class SymiTestData {
         for (Object o : batst.getBtrlts()) {
             Btrlt btrlt = (Btrlt) o;
             if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
+                data += new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
                         .replace("\"", "");
             }
         }

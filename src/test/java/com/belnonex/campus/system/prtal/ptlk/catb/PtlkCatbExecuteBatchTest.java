@@ -65,7 +65,7 @@ public class PtlkCatbExecuteBatchTest {
         PtlkCasuTargetInfoResponse admin = casu.findTargetInfoList(cbnet.getPCbtjies(), gakseMap, kyosyMap).get(0);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
-        session.save(new Tsykh(new TsykhPK(admin.getTaisyokn(), admin.getTaisyId()), admin.getKojinId(),
+        session.merge(new Tsykh(new TsykhPK(admin.getTaisyokn(), admin.getTaisyId()), admin.getKojinId(),
                 "ADMIN", "管理者", null, null, null, null));
         session.getTransaction().commit();
         session.close();

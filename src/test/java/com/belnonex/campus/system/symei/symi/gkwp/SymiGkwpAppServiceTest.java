@@ -12,7 +12,7 @@ import org.junit.Test;
 
 /**
  * 学割証発行 (SymiGkwpPanel): the student is found by number, and the certificates of the code issued to the student
- * in the issuing year (May to April) are counted for the yearly limit. (The print itself is not implemented.)
+ * in the issuing year (May to April) are counted for the yearly limit.
  */
 public class SymiGkwpAppServiceTest {
 

@@ -1,0 +1,127 @@
+package com.belnonex.campus.system.kenko.kenk.mjsp;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.Gakse;
+import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.MJstai;
+import com.belnonex.campus.domain.MJstaiPK;
+import com.belnonex.campus.domain.MKenko;
+import com.belnonex.campus.domain.MKenkoPK;
+import com.belnonex.campus.domain.MKensm;
+import com.belnonex.campus.domain.MKensmPK;
+import com.belnonex.campus.domain.Syozk;
+import com.belnonex.campus.domain.SyozkPK;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.kenko.kenk.mjsp.app.KenkMjspAppService;
+import com.belnonex.campus.system.kenko.kenk.mjsp.bean.KenkMjspPrintRequest;
+
+import org.hibernate.Session;
+import org.junit.Test;
+
+/**
+ * 報告書印刷: the check targets of the year and kind are printed with their state (data of the
+ * check or not), all of them or only the examined / not examined ones.
+ */
+public class KenkMjspAppServiceTest {
+
+    @Test
+    public void printsTargetsByExaminationState() throws Exception {
+        DummyUser user = new DummyUser("h51mtest");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KenkMjsp");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "報告書印刷");
+        UserManager.registerGlobal(user);
+
+        int id = TestIds.unique(954000, 1000, 3);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        SyozkPK syozkPK = new SyozkPK();
+        syozkPK.setSettiCd("1");
+        syozkPK.setSyozkcd1("M" + id);
+        syozkPK.setSyozkcd2("0");
+        syozkPK.setSyozkcd3("0");
+        syozkPK.setSyozkcd4("0");
+        syozkPK.setSyozkcd5("0");
+        Syozk syozk = new Syozk();
+        syozk.setComp_id(syozkPK);
+        syozk.setSzknamR("報告学部");
+        session.save(syozk);
+        for (int i = 0; i < 3; i++) {
+            Kojin kojin = new Kojin();
+            kojin.setKojinId(id + i);
+            session.save(kojin);
+            Gakse gakse = new Gakse();
+            gakse.setGakseId(id + i);
+            gakse.setKojin(kojin);
+            gakse.setSyozk(syozk);
+            gakse.setGaksekno("MJ" + (id + i));
+            gakse.setZaisekkn("1");
+            gakse.setSsgakflg("1");
+            session.save(gakse);
+        }
+        // students 0 and 1 are targets of 2076/01, student 0 has been examined; student 2 is no target
+        session.save(new MJstai(new MJstaiPK(2076, "01", id)));
+        session.save(new MJstai(new MJstaiPK(2076, "01", id + 1)));
+        MKensm kensm = new MKensm();
+        kensm.setComp_id(new MKensmPK(2076, "01", id));
+        session.save(kensm);
+        MKenko kenko = new MKenko();
+        kenko.setComp_id(new MKenkoPK(id, 2076, "01", 1));
+        session.save(kenko);
+        session.getTransaction().commit();
+        session.close();
+
+        KenkMjspPrintRequest request = new KenkMjspPrintRequest();
+        request.setGakseknos(new String[] {"MJ" + id, "MJ" + (id + 1), "MJ" + (id + 2)});
+        request.setJusinnen(2076);
+        request.setKenkoCd("01");
+        String[] lines = print(request);
+        assertEquals(2, lines.length);
+        assertEquals("報告書,MJ" + id + ",,報告学部,,受診済", lines[0]);
+        assertEquals("報告書,MJ" + (id + 1) + ",,報告学部,,未受診", lines[1]);
+
+        request.setJusinjyo(KenkMjspPrintRequest.JUSINJYO_TYPE.MIJUSIN);
+        lines = print(request);
+        assertEquals(1, lines.length);
+        assertEquals(true, lines[0].startsWith("報告書,MJ" + (id + 1) + ","));
+
+        request.setJusinjyo(KenkMjspPrintRequest.JUSINJYO_TYPE.JUSINZUMI);
+        lines = print(request);
+        assertEquals(1, lines.length);
+        assertEquals(true, lines[0].startsWith("報告書,MJ" + id + ","));
+    }
+
+    private static String[] print(KenkMjspPrintRequest request) throws Exception {
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        long batchId = ApplicationServiceRegistry.getServiceObject(KenkMjspAppService.class).print(request);
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        String data = "";
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
+                        .replace("\"", "");
+            }
+        }
+        return data.trim().split("\r?\n");
+    }
+}

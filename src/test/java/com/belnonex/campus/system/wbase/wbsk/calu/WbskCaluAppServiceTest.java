@@ -1,0 +1,106 @@
+package com.belnonex.campus.system.wbase.wbsk.calu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Calnd;
+import com.belnonex.campus.domain.Jkmst;
+import com.belnonex.campus.domain.Sched;
+import com.belnonex.campus.domain.SchedPK;
+import com.belnonex.campus.domain.Sdjkn;
+import com.belnonex.campus.domain.SdjknPK;
+import com.belnonex.campus.domain.Sdsyo;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.sched.bean.FindCalndRequest;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.wbase.common.bean.FindKyosyRequest;
+import com.belnonex.campus.system.wbase.common.bean.TargetInfoResponse;
+import com.belnonex.campus.system.wbase.wbsk.calu.app.WbskCaluAppService;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+
+/**
+ * カレンダーＤＢメンテナンス: a calendar with one event and one staff condition is registered, found, its
+ * condition's targets listed, updated with the event removed, and deleted, as WbskCaluPanel does.
+ */
+public class WbskCaluAppServiceTest {
+
+    @Test
+    public void registerFindUpdateDelete() {
+        UserManager.registerGlobal(new DummyUser("h67test"));
+        WbskCaluAppService service = ApplicationServiceRegistry.getServiceObject(WbskCaluAppService.class);
+        String calndCd = "C" + (System.nanoTime() % 1000000);
+        assertFalse(service.existsCalndCd(calndCd));
+
+        Calnd calnd = new Calnd();
+        calnd.setCalndCd(calndCd);
+        calnd.setCalndnam("行事カレンダー");
+        calnd.setKokaiflg(KubunCommon.FLAG_OFF.getValue());
+        Jkmst jkmst = new Jkmst();
+        jkmst.setKinounam("WbskCalu");
+        jkmst.setJokennam("管理者");
+        Sdjkn sdjkn = new Sdjkn();
+        sdjkn.setComp_id(new SdjknPK(calndCd, 1));
+        sdjkn.setJkmst(jkmst);
+        calnd.setSdjkns(new HashSet<Sdjkn>(Collections.singleton(sdjkn)));
+        FindKyosyRequest kyosy = new FindKyosyRequest();
+        kyosy.setUseCheckFlag(KubunCommon.TAISYOU_YES.getValue());
+        kyosy.setKojinId(1);
+        Map<Sdjkn, FindKyosyRequest> kyosyMap = new HashMap<Sdjkn, FindKyosyRequest>();
+        kyosyMap.put(sdjkn, kyosy);
+        // a new event carries the screen's placeholder id
+        long placeholder = -(System.nanoTime() % 1000000000L) - 1;
+        Sdsyo sdsyo = new Sdsyo();
+        sdsyo.setSdsyoId(placeholder);
+        sdsyo.setTitle("入学式");
+        Sched sched = new Sched();
+        sched.setComp_id(new SchedPK(calndCd, placeholder));
+        sched.setSdsyo(sdsyo);
+        List<Sched> schedList = new ArrayList<Sched>();
+        schedList.add(sched);
+        service.entryCalndInfo(calnd, schedList, null, kyosyMap);
+
+        assertTrue(service.existsCalndCd(calndCd));
+        FindCalndRequest find = new FindCalndRequest();
+        find.setCalndCds(new String[] {calndCd});
+        assertEquals("行事カレンダー", service.findCalndList(find).get(0).getCalndnam());
+        Calnd loaded = service.findCalndByPrimaryKey(calndCd);
+        assertEquals(1, loaded.getScheds().size());
+        Sched storedSched = (Sched) loaded.getScheds().iterator().next();
+        assertEquals("入学式", storedSched.getSdsyo().getTitle());
+        assertEquals(1, loaded.getSdjkns().size());
+        Sdjkn storedSdjkn = (Sdjkn) loaded.getSdjkns().iterator().next();
+        assertNotNull(storedSdjkn.getJkmst().getFileId());
+
+        List<TargetInfoResponse> targets = service.findTargetInfoList(
+                new HashSet<Sdjkn>(Collections.singleton(storedSdjkn)), null,
+                Collections.singletonMap(storedSdjkn, kyosy));
+        assertEquals(1, targets.size());
+        assertEquals("A0001", targets.get(0).getTaisyono());
+
+        // update: the event is removed and the calendar renamed
+        List<Integer> jokenIds = Collections.singletonList(storedSdjkn.getJkmst().getJokenId());
+        loaded.setCalndnam("行事カレンダー(改)");
+        service.updateCalndInfo(loaded, new ArrayList<Sched>(), Collections.singletonList(storedSched), null,
+                Collections.singletonMap(storedSdjkn, kyosy), jokenIds, false);
+        Calnd updated = service.findCalndByPrimaryKey(calndCd);
+        assertEquals("行事カレンダー(改)", updated.getCalndnam());
+        assertEquals(0, updated.getScheds().size());
+        assertEquals(1, updated.getSdjkns().size());
+
+        Sdjkn replaced = (Sdjkn) updated.getSdjkns().iterator().next();
+        service.deleteCalndInfo(updated, Collections.singletonList(replaced.getJkmst().getJokenId()));
+        assertFalse(service.existsCalndCd(calndCd));
+    }
+}

@@ -1,0 +1,130 @@
+package com.belnonex.campus.system.wbase.wbsk.common;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Conte;
+import com.belnonex.campus.domain.ContePK;
+import com.belnonex.campus.domain.Jkmst;
+import com.belnonex.campus.domain.Kjnsy;
+import com.belnonex.campus.domain.Kjsco;
+import com.belnonex.campus.domain.KjscoPK;
+import com.belnonex.campus.domain.Kjsjy;
+import com.belnonex.campus.domain.KjsjyPK;
+import com.belnonex.campus.domain.Kjskg;
+import com.belnonex.campus.domain.KjskgPK;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.system.wbase.common.bean.FindKyosyRequest;
+import com.belnonex.campus.system.wbase.wbsk.common.app.KjnsyTaisyoUpdateAppService;
+import com.belnonex.campus.system.wbase.wbsk.common.bean.KjnsyTaisyoUpdateRequest;
+import com.belnonex.campus.system.wbase.wbsk.kjsu.app.WbskKjsuAppService;
+import com.belnonex.campus.system.wbase.wbsk.kjsu.bean.WbskKjsuRequest;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+
+import org.hibernate.Session;
+import org.junit.Test;
+
+/**
+ * 個人種別対象更新: the batch (started as WbskKjsu's immediate run does) makes the persons picked by the
+ * category's condition its targets and copies the category's contents to them; when the
+ * condition no longer picks them, their targets and copies are removed.
+ */
+public class KjnsyTaisyoUpdateAppServiceTest {
+
+    @Test
+    public void batchAddsAndRemovesTargetsWithTheirCopies() throws Exception {
+        UserManager.registerGlobal(new DummyUser("h67test"));
+        WbskKjsuAppService kjsu = ApplicationServiceRegistry.getServiceObject(WbskKjsuAppService.class);
+        String kjnsyucd = "S" + (System.nanoTime() % 100000000);
+        String contenam = "C" + kjnsyucd;
+
+        FindKyosyRequest kyosy = new FindKyosyRequest();
+        kyosy.setUseCheckFlag(KubunCommon.TAISYOU_YES.getValue());
+        kyosy.setKojinId(1);
+        Kjsjy kjsjy = condition(kjnsyucd);
+        Kjnsy kjnsy = new Kjnsy();
+        kjnsy.setKjnsyucd(kjnsyucd);
+        kjnsy.setKjsnamC("管理者種別");
+        kjnsy.setKjsjies(new HashSet<Kjsjy>(Collections.singleton(kjsjy)));
+        WbskKjsuRequest request = new WbskKjsuRequest();
+        request.setKjnsy(kjnsy);
+        Map<Kjsjy, FindKyosyRequest> kyosyMap = new HashMap<Kjsjy, FindKyosyRequest>();
+        kyosyMap.put(kjsjy, kyosy);
+        request.setKyosyMap(kyosyMap);
+        kjsu.entryKjnsyInfo(request);
+
+        // the category's content and authority (set on WbskMenu)
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Conte conte = new Conte();
+        conte.setComp_id(new ContePK(contenam, "1"));
+        session.save(conte);
+        session.save(new Kjsco(new KjscoPK(kjnsyucd, "1", contenam), 2, 3));
+        session.save(new Kjskg(new KjskgPK(kjnsyucd, contenam, "1"), "2", null));
+        session.getTransaction().commit();
+        session.close();
+
+        runBatch(kjnsyucd);
+        assertEquals(1, count("KJSTSTBL", kjnsyucd));
+        assertEquals(1, count("KJNCOTBL", kjnsyucd));
+        
+
+        // the condition no longer picks the administrator: target and copies go
+        Kjnsy loaded = kjsu.findKjnsyuByPrimaryKey(kjnsyucd);
+        Kjsjy stored = loaded.getKjsjies().iterator().next();
+        FindKyosyRequest unused = new FindKyosyRequest();
+        unused.setUseCheckFlag(KubunCommon.FLAG_OFF.getValue());
+        WbskKjsuRequest update = new WbskKjsuRequest();
+        update.setKjnsy(loaded);
+        update.setKyosyMap(Collections.singletonMap(stored, unused));
+        update.setJokenIdList(Collections.singletonList(stored.getJkmst().getJokenId()));
+        kjsu.updateKjnsyInfo(update);
+
+        runBatch(kjnsyucd);
+        assertEquals(0, count("KJSTSTBL", kjnsyucd));
+        assertEquals(0, count("KJNCOTBL", kjnsyucd));
+        assertEquals(0, count("KJNKGTBL", kjnsyucd));
+    }
+
+    private static Kjsjy condition(String kjnsyucd) {
+        Jkmst jkmst = new Jkmst();
+        jkmst.setKinounam("WbskKjsu");
+        jkmst.setJokennam("管理者");
+        Kjsjy kjsjy = new Kjsjy();
+        kjsjy.setComp_id(new KjsjyPK(kjnsyucd, 1));
+        kjsjy.setJkmst(jkmst);
+        return kjsjy;
+    }
+
+    private static int count(String table, String kjnsyucd) {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        try {
+            return ((Number) session.createSQLQuery("SELECT COUNT(*) FROM " + table + " WHERE KJNSYUCD = :cd")
+                    .setString("cd", kjnsyucd).uniqueResult()).intValue();
+        } finally {
+            session.close();
+        }
+    }
+
+    private static void runBatch(String kjnsyucd) throws Exception {
+        KjnsyTaisyoUpdateRequest request = new KjnsyTaisyoUpdateRequest();
+        request.setKjnsyucds(new String[] {kjnsyucd});
+        long batchId = ApplicationServiceRegistry.getServiceObject(KjnsyTaisyoUpdateAppService.class).executeBatch(request);
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+    }
+}

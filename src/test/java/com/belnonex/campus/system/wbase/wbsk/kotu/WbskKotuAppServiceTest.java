@@ -1,0 +1,68 @@
+package com.belnonex.campus.system.wbase.wbsk.kotu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.belnonex.campus.domain.Messg;
+import com.belnonex.campus.domain.common.wbase.KubunWbase;
+import com.belnonex.campus.domain.messg.bean.KokaiOshiraseRequest;
+import com.belnonex.campus.domain.messg.bean.KokaiOshiraseResponse;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.wbase.wbsk.kotu.app.WbskKotuAppService;
+
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.Test;
+
+/**
+ * お知らせ・一斉通知: a posted notice is found by its keyword, read, updated, and after the screen's delete
+ * (deletion flag on) no longer listed; the sender's staff row is read for the sender name.
+ */
+public class WbskKotuAppServiceTest {
+
+    @Test
+    public void findUpdateDeleteNotice() {
+        UserManager.registerGlobal(new DummyUser("h67test"));
+        WbskKotuAppService service = ApplicationServiceRegistry.getServiceObject(WbskKotuAppService.class);
+        String title = "H67notice" + System.nanoTime();
+
+        Messg messg = new Messg();
+        messg.setMsgsyukn(KubunWbase.MESSAGE_SYUBETSU_KOKAIOSHIRASE_INFO.getValue());
+        messg.setDeletflg(KubunWbase.MESSAGE_TORIKESHI_OFF.getValue());
+        messg.setTitle(title);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        long messgId = (Long) session.save(messg);
+        session.getTransaction().commit();
+        session.close();
+
+        List<KokaiOshiraseResponse> found = service.findKokaiOshiraseResponseList(request(title));
+        assertEquals(1, found.size());
+        assertEquals(Long.valueOf(messgId), found.get(0).getMessgId());
+
+        Messg loaded = service.findUniqueMessg(messgId);
+        loaded.setMessage("本文");
+        service.updateMessg(loaded);
+        assertEquals("本文", service.findUniqueMessg(messgId).getMessage());
+
+        Messg toDelete = service.findUniqueMessg(messgId);
+        toDelete.setDeletflg(KubunWbase.MESSAGE_TORIKESHI_ON.getValue());
+        service.deleteMessg(toDelete);
+        assertEquals(0, service.findKokaiOshiraseResponseList(request(title)).size());
+        assertNotNull(service.findUniqueMessg(messgId));
+
+        // the seeded administrator (staff id 1) is the sender
+        assertNotNull(service.findUniqueKyosy(1).getKojin());
+    }
+
+    private static KokaiOshiraseRequest request(String keyword) {
+        KokaiOshiraseRequest request = new KokaiOshiraseRequest();
+        request.setMsgsyukn(KubunWbase.MESSAGE_SYUBETSU_KOKAIOSHIRASE_INFO.getValue());
+        request.setKeyword(keyword);
+        return request;
+    }
+}
