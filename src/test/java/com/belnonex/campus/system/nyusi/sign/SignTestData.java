@@ -28,10 +28,9 @@ public class SignTestData {
     private int count;
 
     public SignTestData() {
-        long n = System.nanoTime();
-        nyusedcd = "S" + (n % 100000);
         baseId = next;
         next += 40;
+        nyusedcd = "J" + (baseId % 100000);
         sql("INSERT INTO N_NYSEDTBL (NYUSINEN, NYUSEDCD, SEDNAM_C, SEDNAM_R, SEDNAM_K, SKN2FLG, UPDATENO) VALUES ("
                 + nyusinen + ", '" + nyusedcd + "', '推薦入試', '推薦', 'スイセン', '1', 1)");
         sql("INSERT INTO N_NYKEITBL (NYUSINEN, NYUSEDCD, NYUGABCD, NYUGAKCD, SBGAKNUM, UPDATENO) VALUES (" + nyusinen

@@ -442,7 +442,7 @@ public class HjrnkMybatisDAOTest {
     public void hjrnComReads() {
         exec("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CDKAN_01, HYOUJIKN, SORT_NO, UPDATENO) VALUES ('HR110', 'P1', 'S1', '1', 1, 1)");
         exec("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CDKAN_01, HYOUJIKN, SORT_NO, UPDATENO) VALUES ('HR110', 'P2', 'S2', '1', 2, 1)");
-        exec("INSERT INTO H_KYWKGTBL (KAISYOCD, YAKUWACD, OPERATKN, UPDATENO) VALUES ('K1', 'R1', '1', 1)");
+        exec("INSERT INTO H_KYWKGTBL (KAISYOCD, YAKUWACD, CODSBTKN, CODE_CD, OPERATKN, UPDATENO) VALUES ('K1', 'R1', 'YSNTK', 'Y1', '1', 1)");
         HjrnComDAOImpl dao = new HjrnComDAOImpl();
         FindSwkptnListRequest req = new FindSwkptnListRequest();
         req.setSystemkn("S1");

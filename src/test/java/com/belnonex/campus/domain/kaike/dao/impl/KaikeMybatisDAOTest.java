@@ -60,6 +60,7 @@ public class KaikeMybatisDAOTest {
 
     @Test
     public void hDenpy() throws Exception {
+        clear("H_DENPYTBL");
         HDenpyDAOImpl dao = new HDenpyDAOImpl();
         HDenpy denpy = fill(new HDenpy());
         Long id = dao.findDenpyId();
@@ -115,6 +116,7 @@ public class KaikeMybatisDAOTest {
 
     @Test
     public void hDnprk() throws Exception {
+        clear("H_DNPRKTBL");
         HDnprkDAOImpl dao = new HDnprkDAOImpl();
         HDnprk dnprk = fill(new HDnprk());
         dao.insertHDnprk(dnprk);

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.gakse.gkse.gsyb;
 import static org.junit.Assert.assertEquals;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import org.hibernate.Session;
@@ -23,9 +24,13 @@ import com.belnonex.campus.domain.common.gakse.KubunGakse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.domain.menus.app.KinouAppService;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.gakse.gkse.gsyb.app.GkseGsybAppService;
+import com.belnonex.campus.system.gakse.gkse.gsyb.app.GkseGsybChokaExecuteBatch;
+import com.belnonex.campus.system.gakse.gkse.gsyb.app.GkseGsybKousotsuExecuteBatch;
+import com.belnonex.campus.system.gakse.gkse.gsyb.app.GkseGsybNenreiExecuteBatch;
 import com.belnonex.campus.system.gakse.gkse.gsyb.app.GkseGsybGaikokExecuteBatch;
 import com.belnonex.campus.system.gakse.gkse.gsyb.app.GkseGsybGakseiExecuteBatch;
 import com.belnonex.campus.system.gakse.gkse.gsyb.app.GkseGsybHennyuExecuteBatch;
@@ -84,6 +89,78 @@ public class GkseGsybTest {
         assertEquals("[01:01, 02:02, 05:05, 07:US, 08:08, 10:" + pref + "]", keys(settiCd));
     }
 
+    @Test
+    public void overstayersAreCountedAgainstTheDepartmentsMinimumYears() {
+        DummyUser user = new DummyUser("gsybtest");
+        user.setEnv(ApplicationServiceRegistry.getServiceObject(KinouAppService.class).findEnvPropertiesByKinounam("GkseGsyb"));
+        UserManager.registerGlobal(user);
+        int id = 100000000 + (int) (System.nanoTime() % 900000000);
+        String over = "C" + id;
+        String inTerm = "D" + id;
+        Integer nendo = UserManager.get().getEnv().getInteger(KubunCommon.UNYOU_GAKUMU, "risyunen");
+
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        // 最低在学年数4年: 入学から5年目の学生は超過、4年目の学生は超過でない
+        save(session, saveSyozk(session, over, 4), id, KubunCommon.SEX_MAN, KubunGakse.ZAISEKI_YES, null, null, nendo - 4,
+                KubunCommon.NYUGAKU_NYU, null);
+        save(session, saveSyozk(session, inTerm, 4), id + 1, KubunCommon.SEX_WOMAN, KubunGakse.ZAISEKI_YES, null, null,
+                nendo - 3, KubunCommon.NYUGAKU_NYU, null);
+        session.getTransaction().commit();
+        session.close();
+
+        Batst batst = ApplicationServiceRegistry.getServiceObject(GkseGsybAppService.class).executeGsyb(null, null,
+                new String[] { GkseGsybChokaExecuteBatch.class.getName() });
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        assertEquals("[03:03]", keys(over));
+        assertEquals("[]", keys(inTerm));
+    }
+
+    @Test
+    public void agesAndHighSchoolGraduationYearsOfEntrantsBecomeKeys() {
+        DummyUser user = new DummyUser("gsybtest");
+        user.setEnv(ApplicationServiceRegistry.getServiceObject(KinouAppService.class).findEnvPropertiesByKinounam("GkseGsyb"));
+        UserManager.registerGlobal(user);
+        int id = 100000000 + (int) (System.nanoTime() % 900000000);
+        String settiCd = "N" + id;
+        Integer nendo = UserManager.get().getEnv().getInteger(KubunCommon.UNYOU_GAKUMU, "risyunen");
+        Date today = DateUtil.adjustDate(DateUtil.getNowSystemDate());
+
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Syozk syozk = saveSyozk(session, settiCd, 4);
+        // 今日20歳になった今年度の入学者 (高校卒業は今年)
+        Nyugk nyugk = save(session, syozk, id, KubunCommon.SEX_MAN, KubunGakse.ZAISEKI_YES, null, null, nendo,
+                KubunCommon.NYUGAKU_NYU, null);
+        nyugk.getGakse().getKojin().setBirthday(DateUtil.addDate(today, -20, 0, 0));
+        nyugk.setKousotdy(nendo + "/03");
+        // 明日19歳になる (今日は18歳) 前年度の入学者: 高校卒業年は数えない
+        nyugk = save(session, syozk, id + 1, KubunCommon.SEX_WOMAN, KubunGakse.ZAISEKI_YES, null, null, nendo - 1,
+                KubunCommon.NYUGAKU_NYU, null);
+        nyugk.getGakse().getKojin().setBirthday(DateUtil.addDate(today, -19, 0, 1));
+        nyugk.setKousotdy((nendo - 2) + "/03");
+        // 生年月日のない今年度の入学者 (高校卒業は前年)
+        nyugk = save(session, syozk, id + 2, KubunCommon.SEX_WOMAN, KubunGakse.ZAISEKI_YES, null, null, nendo,
+                KubunCommon.NYUGAKU_NYU, null);
+        nyugk.setKousotdy((nendo - 1) + "/03");
+        session.getTransaction().commit();
+        session.close();
+
+        Batst batst = ApplicationServiceRegistry.getServiceObject(GkseGsybAppService.class).executeGsyb(null, null,
+                new String[] { GkseGsybNenreiExecuteBatch.class.getName(), GkseGsybKousotsuExecuteBatch.class.getName() });
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        assertEquals("[04:18, 04:20, 09:" + (nendo - 1) + ", 09:" + nendo + "]", keys(settiCd));
+    }
+
+    private static Syozk saveSyozk(Session session, String settiCd, int minzinen) {
+        Syozk syozk = new Syozk();
+        syozk.setComp_id(new SyozkPK(settiCd, "01", "00", "00", "00", "00"));
+        syozk.setSzknamC("\u96c6\u8a08\u5b66\u90e8");
+        syozk.setMinzinen(minzinen);
+        session.save(syozk);
+        return syozk;
+    }
+
     @SuppressWarnings("unchecked")
     private static String keys(String settiCd) {
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
@@ -100,7 +177,7 @@ public class GkseGsybTest {
         }
     }
 
-    private static void save(Session session, Syozk syozk, int id, KubunCommon sex, KubunGakse zaisekkn,
+    private static Nyugk save(Session session, Syozk syozk, int id, KubunCommon sex, KubunGakse zaisekkn,
             KubunGakse zaigkkkn, String kokuskcd, int nyugknen, KubunCommon nyugkKn, Kouko kouko) {
         Kojin kojin = new Kojin();
         kojin.setKojinId(id);
@@ -128,5 +205,6 @@ public class GkseGsybTest {
         nyugk.setNyugkKn(nyugkKn.getValue());
         nyugk.setKouko(kouko);
         session.save(nyugk);
+        return nyugk;
     }
 }

@@ -184,6 +184,8 @@ public class HojnComMybatisDAOTest {
         HKywkg k = new HKywkg();
         k.setKaisyocd("01");
         k.setYakuwacd("R1");
+        k.setCodsbtkn(KubunHojin.CODSBTKN_BUMON.getValue());
+        k.setCodeCd("B1");
         k.setOperatkn("1");
         new HKywkgDAOImpl().insert(k);
         ywkgn(KubunHojin.CODSBTKN_BUMON.getValue(), "B1", "R1", "1");
@@ -402,6 +404,8 @@ public class HojnComMybatisDAOTest {
         HKywkg k = new HKywkg();
         k.setKaisyocd("Y9");
         k.setYakuwacd("R1");
+        k.setCodsbtkn(KubunHojin.CODSBTKN_BUMON.getValue());
+        k.setCodeCd("D2");
         k.setOperatkn(KubunCommon.OPERATE_UPDATE.getValue());
         new HKywkgDAOImpl().insert(k);
         ywkgn(KubunHojin.CODSBTKN_BUMON.getValue(), "D2", "R1", KubunCommon.OPERATE_UPDATE.getValue());

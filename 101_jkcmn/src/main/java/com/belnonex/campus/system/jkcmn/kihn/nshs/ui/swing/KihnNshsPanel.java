@@ -491,6 +491,8 @@ public class KihnNshsPanel
 			jsytkzPK.setSyotokno(1);
 			jsytkz.setComp_id(jsytkzPK);
 			jsytkz.setTekenddy(DateUtil.convertStringToDate("9999/12/31"));
+			jsytkz.setSyotkmin(0);
+			jsytkz.setSyotkmax(0);
 			jsytkzList.add(jsytkz);
 		}
 		return jsytkzList;

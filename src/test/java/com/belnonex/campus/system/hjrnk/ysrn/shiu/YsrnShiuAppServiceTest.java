@@ -1,0 +1,143 @@
+package com.belnonex.campus.system.hjrnk.ysrn.shiu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.hjrnk.ysrn.shiu.app.YsrnShiuAppService;
+import com.belnonex.campus.system.hjrnk.ysrn.shiu.bean.YsrnShiuFindResponse;
+import com.belnonex.campus.system.hjrnk.ysrn.shiu.bean.YsrnShiuKrdnpResponse;
+import com.belnonex.campus.system.hjrnk.ysrn.shiu.bean.YsrnShiuRequest;
+import com.belnonex.campus.system.hjrnk.ysrn.shiu.bean.YsrnShiuUpdateRequest;
+import com.belnonex.campus.system.hjrnk.ysrn.shiu.bean.YsrnShiuUpdateResponse;
+import com.belnonex.campus.system.kaike.common.dnpms.bean.DnpmsMeisaiBean;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 仕入内登録: a company's provisional slip (H_KRDNPTBL) of a request is listed, read, and registered as a voucher
+ * with its detail row; the request then carries the voucher id. A payment grouping goods requests is flagged as a
+ * group; a request changed since it was read is refused.
+ */
+public class YsrnShiuAppServiceTest {
+
+    private String kaisyocd;
+
+    private int sinseiid;
+
+    private YsrnShiuAppService service;
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("h41test"));
+        service = ApplicationServiceRegistry.getServiceObject(YsrnShiuAppService.class);
+        long n = System.nanoTime();
+        kaisyocd = "Y" + (n % 100000);
+        sinseiid = 900000 + (int) (n % 90000);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, HYOUJIKN, UPDATENO)"
+                + " VALUES ('HJ001', '" + kaisyocd + "', 'SHIU', 1, '1', 0)").executeUpdate();
+        session.createSQLQuery("INSERT INTO H_SINSETBL (SINSEIID, SINSEINO, SINSEIDY, SINSSYKN, GAIYOU, SIHARADY, KAISYOCD,"
+                + " KAIKENEN, UPDATENO) VALUES (" + sinseiid + ", 'N" + sinseiid + "', DATE '2026-05-01', '1', '備品購入',"
+                + " DATE '2026-05-20', '" + kaisyocd + "', 2026, 3)").executeUpdate();
+        session.createSQLQuery("INSERT INTO H_KRDNPTBL (SINSEIID, DENPYONO, DNPJYOKN, DNPSBTCD, ERRORFLG, KAIKENEN, KAISYOCD,"
+                + " SKMNTHKN, DENPYODY, UPDATENO) VALUES (" + sinseiid + ", 'D" + sinseiid + "', '2', '01', '1', 2026, '"
+                + kaisyocd + "', 5, DATE '2026-05-20', 1)").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    @Test
+    public void provisionalSlipIsListedReadAndRegisteredAsVoucher() throws Exception {
+        List<YsrnShiuFindResponse> list = find(new String[0]);
+        assertEquals(1, list.size());
+        assertEquals(Integer.valueOf(sinseiid), list.get(0).getSinseiid());
+        assertEquals("1", list.get(0).getErrorflg());
+        assertEquals("0", list.get(0).getBupinflg());
+        assertNull(list.get(0).getDenpyId());
+
+        YsrnShiuKrdnpResponse info = service.findHKrdnpInfo(kaisyocd, sinseiid);
+        assertEquals("D" + sinseiid, info.getHKrdnp().getDenpyono());
+        assertEquals(Integer.valueOf(3), info.getSinseInfo().getUpdateno());
+
+        YsrnShiuUpdateResponse response = service.insert(request(info, 3));
+        assertTrue(response.isSuccess());
+        assertNotNull(response.getDenpyId());
+        assertNull(response.getHKrdnp().getErrorflg());
+        assertEquals("D" + sinseiid + ":" + kaisyocd + ":1:500", one("SELECT D.DENPYONO || ':' || D.KAISYOCD || ':'"
+                + " || COUNT(M.DNPROWNO) || ':' || CAST(SUM(M.DNPYOYEN) AS INT) FROM H_DENPYTBL D JOIN H_DNPMSTBL M"
+                + " ON M.DENPY_ID = D.DENPY_ID WHERE D.DENPY_ID = " + response.getDenpyId()
+                + " GROUP BY D.DENPYONO, D.KAISYOCD"));
+
+        // 依頼済 now finds the request with its voucher, 未依頼 no longer does
+        list = find(new String[] { KubunCommon.FLAG_ON.getValue() });
+        assertEquals(1, list.size());
+        assertEquals(response.getDenpyId(), list.get(0).getDenpyId());
+        assertEquals(0, find(new String[] { KubunCommon.FLAG_OFF.getValue() }).size());
+    }
+
+    @Test
+    public void paymentOfGoodsRequestsIsMarkedAsGroupWithItsRequests() {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO H_BUPINTBL (SINSEIID, SIHSINSE, UPDATENO) VALUES (" + (sinseiid + 1) + ", "
+                + sinseiid + ", 1)").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        assertEquals("1", find(new String[0]).get(0).getBupinflg());
+        assertEquals(Integer.valueOf(sinseiid + 1), service.findBupinListBySihsinse(sinseiid).get(0).getSinseiid());
+    }
+
+    @Test
+    public void requestChangedSinceReadIsRefused() throws Exception {
+        YsrnShiuKrdnpResponse info = service.findHKrdnpInfo(kaisyocd, sinseiid);
+        YsrnShiuUpdateResponse response = service.insert(request(info, 2));
+        assertFalse(response.isSuccess());
+        assertNull(service.findHKrdnpInfo(kaisyocd, sinseiid).getSinseInfo().getDenpyId());
+    }
+
+    private List<YsrnShiuFindResponse> find(String[] shrjyokns) {
+        YsrnShiuRequest request = new YsrnShiuRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setKaikenen(2026);
+        request.setShrjyokns(shrjyokns);
+        return service.findHKrdnpList(request);
+    }
+
+    private YsrnShiuUpdateRequest request(YsrnShiuKrdnpResponse info, int updateno) {
+        DnpmsMeisaiBean meisai = new DnpmsMeisaiBean(1, KubunHojin.TAISYKKN_KARI);
+        meisai.setUnkamkcd("U1");
+        meisai.setBumoncd("B1");
+        meisai.setDnpyoyen(500L);
+        YsrnShiuUpdateRequest request = new YsrnShiuUpdateRequest();
+        request.setHKrdnp(info.getHKrdnp());
+        request.setAllMeisaiBeanList(Arrays.asList(meisai));
+        request.setCreateMeisaiBeanList(Arrays.asList(meisai));
+        request.setUpdateno(updateno);
+        request.setRowid(info.getSinseInfo().getRowid());
+        return request;
+    }
+
+    private Object one(String sql) {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        try {
+            return session.createSQLQuery(sql).uniqueResult();
+        } finally {
+            session.close();
+        }
+    }
+}

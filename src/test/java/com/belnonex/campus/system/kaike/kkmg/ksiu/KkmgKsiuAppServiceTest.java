@@ -1,0 +1,131 @@
+package com.belnonex.campus.system.kaike.kkmg.ksiu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.entity.HJnkmk;
+import com.belnonex.campus.domain.entity.HKarik;
+import com.belnonex.campus.domain.entity.HKigrp;
+import com.belnonex.campus.domain.entity.HKikmk;
+import com.belnonex.campus.domain.entity.HUkren;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.hojin.hojn.ksiu.bean.HojnKsiuRequest;
+import com.belnonex.campus.system.kaike.kkmg.ksiu.app.KkmgKsiuAppService;
+import com.belnonex.campus.system.kaike.kkmg.ksiu.bean.KkmgKsiuFindResponse;
+import com.belnonex.campus.system.kaike.kkmg.ksiu.bean.KkmgKsiuHKikmkRelatedResponse;
+import com.belnonex.campus.system.kaike.kkmg.ksiu.bean.KkmgKsiuUpdateRequest;
+
+import java.math.BigDecimal;
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * KkmgKsiu: a statement's subjects are registered with their groups, links and settings, read back as the
+ * screen's tree, refused on a stale update, and deleted as a whole.
+ */
+public class KkmgKsiuAppServiceTest {
+
+    private KkmgKsiuAppService service;
+
+    private String kaisyocd;
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("ksiutest"));
+        service = ApplicationServiceRegistry.getServiceObject(KkmgKsiuAppService.class);
+        kaisyocd = "Q" + (System.nanoTime() % 100000);
+    }
+
+    @Test
+    public void registerFindUpdateAndDelete() {
+        HKikmk root = kikmk("*", "*", 1, "ROOT");
+        HKikmk child = kikmk("1", "*", 2, "CHILD");
+        KkmgKsiuUpdateRequest create = new KkmgKsiuUpdateRequest();
+        create.setCreateHKikmkList(Arrays.asList(root, child));
+        HKigrp hkigrp = new HKigrp();
+        copyKey(hkigrp, child);
+        hkigrp.setKsigrpcd("G1");
+        hkigrp.setStrksgkn("1");
+        create.setCreateHKigrpList(Arrays.asList(hkigrp));
+        HJnkmk hjnkmk = new HJnkmk();
+        copyKey(hjnkmk, child);
+        hjnkmk.setJunbkecd("1");
+        hjnkmk.setJunskecd("*");
+        create.setCreateHJnkmkList(Arrays.asList(hjnkmk));
+        HKarik hkarik = new HKarik();
+        copyKey(hkarik, child);
+        hkarik.setKriirecd("R1");
+        hkarik.setKriiryen(new BigDecimal("1000"));
+        create.setCreateHKarikList(Arrays.asList(hkarik));
+        assertTrue(service.update(create));
+        assertTrue(service.existHKikmk(kaisyocd, "S1"));
+        assertFalse(service.existHKikmk(kaisyocd, "S2"));
+
+        // the search list shows the statement's top row
+        HojnKsiuRequest request = new HojnKsiuRequest();
+        request.setKaisyocd(kaisyocd);
+        assertEquals(1, service.findHKikmkList(request).size());
+
+        KkmgKsiuFindResponse found = service.find(kaisyocd, "S1");
+        assertEquals(2, found.getHkikmkRelatedResponseList().size());
+        KkmgKsiuHKikmkRelatedResponse first = found.getHkikmkRelatedResponseList().get(0);
+        assertEquals("ROOT", first.getHkikmk().getKsinamC());
+        assertNull(first.getHjnkmk());
+        KkmgKsiuHKikmkRelatedResponse second = found.getHkikmkRelatedResponseList().get(1);
+        assertNotNull(second.getHkikmk().getRowid());
+        assertEquals("1", second.getHjnkmk().getJunbkecd());
+        assertNotNull(second.getHjnkmk().getRowid());
+        assertEquals(1, found.getKigrpGroupResponseList().size());
+        assertEquals("1", found.getKigrpGroupResponseList().get(0).getBukeiCd());
+        assertEquals("G1", found.getKigrpGroupResponseList().get(0).getKigrpList().get(0).getKsigrpcd());
+        assertEquals("R1", found.getKarikGroupResponseList().get(0).getKarikList().get(0).getKriirecd());
+
+        // an update with a stale update number is refused
+        HKikmk stale = second.getHkikmk();
+        stale.setKsinamC("CHANGED");
+        stale.setUpdateno(stale.getUpdateno() + 5);
+        KkmgKsiuUpdateRequest update = new KkmgKsiuUpdateRequest();
+        update.setUpdateHKikmkList(Arrays.asList(stale));
+        assertFalse(service.update(update));
+
+        HUkren hukren = new HUkren();
+        hukren.setKaisyocd(kaisyocd);
+        hukren.setKsnsyocd("S1");
+        assertFalse(service.existHUkren(hukren));
+
+        assertTrue(service.delete(kaisyocd, "S1"));
+        assertFalse(service.existHKikmk(kaisyocd, "S1"));
+        assertTrue(service.find(kaisyocd, "S1").getKigrpGroupResponseList().isEmpty());
+        assertFalse(service.delete(kaisyocd, "S1"));
+    }
+
+    private HKikmk kikmk(String bukeiCd, String syokeicd, int kmklvlkn, String name) {
+        HKikmk hkikmk = new HKikmk();
+        hkikmk.setKaisyocd(kaisyocd);
+        hkikmk.setKsnsyocd("S1");
+        hkikmk.setBukeiCd(bukeiCd);
+        hkikmk.setSyokeicd(syokeicd);
+        hkikmk.setDaikmkcd("**");
+        hkikmk.setCyukmkcd("**");
+        hkikmk.setSyokmkcd("**");
+        hkikmk.setUtiwk1cd("**");
+        hkikmk.setUtiwk2cd("**");
+        hkikmk.setUtiwk3cd("**");
+        hkikmk.setKmklvlkn(kmklvlkn);
+        hkikmk.setKsnsyokn("11");
+        hkikmk.setKsinamC(name);
+        hkikmk.setKsinamR(name);
+        return hkikmk;
+    }
+
+    private static void copyKey(Object target, HKikmk hkikmk) {
+        com.belnonex.campus.framework.util.PropertyUtil.copyProperty(target, hkikmk);
+    }
+}

@@ -1,0 +1,87 @@
+package com.belnonex.campus.system.sinny.siny.snyp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.Sinny;
+import com.belnonex.campus.domain.SinnyPK;
+import com.belnonex.campus.domain.Syozk;
+import com.belnonex.campus.domain.SyozkPK;
+import com.belnonex.campus.domain.sinny.bean.FindSinnyListRequest;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.system.gakse.gkse.GkseTestData;
+import com.belnonex.campus.system.sinny.common.bean.PrintSinnyControlFromOrgSelectionMode;
+import com.belnonex.campus.system.sinny.siny.snyp.app.SinySnypAppService;
+import com.belnonex.campus.system.sinny.siny.snyp.bean.SinySnypRequest;
+
+import java.util.Date;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 新入生一覧表印刷: one line per new student of the searched faculty who has an entrance date, in student number order.
+ */
+public class SinySnypAppServiceTest {
+
+    @Before
+    public void setUp() {
+        GkseTestData.registerUser("h61snyp", "SinySnyp");
+    }
+
+    @Test
+    public void printsNewStudentsWithEntranceDate() throws Exception {
+        String settiCd = GkseTestData.unique("N");
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Syozk syozk = new Syozk();
+        syozk.setComp_id(new SyozkPK(settiCd, "1", "1", "1", "1", "1"));
+        syozk.setSzknamR("h61");
+        session.save(syozk);
+        int kojinId = TestIds.unique(900000, 1000, 3);
+        String[] gakseknos = { settiCd + "2", settiCd + "1", settiCd + "3" };
+        for (int i = 0; i < gakseknos.length; i++) {
+            Kojin kojin = new Kojin();
+            kojin.setKojinId(kojinId + i);
+            kojin.setShimeiC("h61 sinny" + i);
+            kojin.setShimeiK("H" + i);
+            session.save(kojin);
+            Sinny sinny = new Sinny();
+            sinny.setComp_id(new SinnyPK(2026, "1", gakseknos[i]));
+            sinny.setKojin(kojin);
+            sinny.setSyozk(syozk);
+            sinny.setGaksekno(gakseknos[i]);
+            sinny.setGaknenkn("1");
+            // the third has no entrance date yet and is not listed
+            sinny.setNyugkDy(i < 2 ? new Date() : null);
+            session.save(sinny);
+        }
+        session.getTransaction().commit();
+        session.close();
+
+        SinySnypRequest request = new SinySnypRequest();
+        request.setNyusinen(2026);
+        request.setSettiCd(settiCd);
+        request.setMukouflgType(FindSinnyListRequest.MUKOUFLG_TYPE.NONE);
+        request.setInji(PrintSinnyControlFromOrgSelectionMode.KOUKO);
+        String[] lines = GkseTestData.print(ApplicationServiceRegistry.getServiceObject(SinySnypAppService.class), request);
+        assertEquals(2, lines.length);
+        assertTrue(lines[0], lines[0].startsWith("\u65b0\u5165\u751f\u4e00\u89a7\u8868,2026,1," + settiCd + "1," + settiCd + "1,"
+                + settiCd + ",1,1,1,1,1,1,h61 sinny1,"));
+        assertTrue(lines[1], lines[1].contains("," + settiCd + "2,"));
+
+        // the screen's sort (name in kana) replaces the student number order
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("kojin.shimeiK", "kana", SortItem.ORDER.ASC));
+        request.setSort(sort);
+        lines = GkseTestData.print(ApplicationServiceRegistry.getServiceObject(SinySnypAppService.class), request);
+        assertEquals(2, lines.length);
+        assertTrue(lines[0], lines[0].contains("," + settiCd + "2,"));
+    }
+}
