@@ -1,6 +1,7 @@
 package com.belnonex.campus.domain;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -17,6 +18,69 @@ public class WRsjks implements Serializable {
 
     /** identifier field */
     private WRsjksPK comp_id;
+
+    /** nullable persistent field */
+    private String kmbnricd;
+
+    /** nullable persistent field */
+    private String kamnamC;
+
+    /** nullable persistent field */
+    private String kamnamE;
+
+    /** nullable persistent field */
+    private BigDecimal tani;
+
+    /** nullable persistent field */
+    private String seisekkn;
+
+    /** nullable persistent field */
+    private String syutokkn;
+
+    /** nullable persistent field */
+    private String sminjflg;
+
+    /** nullable persistent field */
+    private String hyoukacd;
+
+    /** nullable persistent field */
+    private String hyknamC;
+
+    /** nullable persistent field */
+    private String hyknamE;
+
+    /** nullable persistent field */
+    private Integer ssktanto;
+
+    /** nullable persistent field */
+    private String sstntnam;
+
+    /** nullable persistent field */
+    private String sstntnme;
+
+    /** nullable persistent field */
+    private Integer jkntanto;
+
+    /** nullable persistent field */
+    private String jktntnam;
+
+    /** nullable persistent field */
+    private String jktntnme;
+
+    /** nullable persistent field */
+    private String frikaeri;
+
+    /** nullable persistent field */
+    private String kyocomnt;
+
+    /** nullable persistent field */
+    private String jyokyokn;
+
+    /** nullable persistent field */
+    private String rsuerflg;
+
+    /** nullable persistent field */
+    private String kyseiflg;
 
     /** persistent field */
     private Integer updateno;
@@ -58,6 +122,174 @@ public class WRsjks implements Serializable {
 
     public void setComp_id(WRsjksPK comp_id) {
         this.comp_id = comp_id;
+    }
+
+    public String getKmbnricd() {
+        return this.kmbnricd;
+    }
+
+    public void setKmbnricd(String kmbnricd) {
+        this.kmbnricd = kmbnricd;
+    }
+
+    public String getKamnamC() {
+        return this.kamnamC;
+    }
+
+    public void setKamnamC(String kamnamC) {
+        this.kamnamC = kamnamC;
+    }
+
+    public String getKamnamE() {
+        return this.kamnamE;
+    }
+
+    public void setKamnamE(String kamnamE) {
+        this.kamnamE = kamnamE;
+    }
+
+    public BigDecimal getTani() {
+        return this.tani;
+    }
+
+    public void setTani(BigDecimal tani) {
+        this.tani = tani;
+    }
+
+    public String getSeisekkn() {
+        return this.seisekkn;
+    }
+
+    public void setSeisekkn(String seisekkn) {
+        this.seisekkn = seisekkn;
+    }
+
+    public String getSyutokkn() {
+        return this.syutokkn;
+    }
+
+    public void setSyutokkn(String syutokkn) {
+        this.syutokkn = syutokkn;
+    }
+
+    public String getSminjflg() {
+        return this.sminjflg;
+    }
+
+    public void setSminjflg(String sminjflg) {
+        this.sminjflg = sminjflg;
+    }
+
+    public String getHyoukacd() {
+        return this.hyoukacd;
+    }
+
+    public void setHyoukacd(String hyoukacd) {
+        this.hyoukacd = hyoukacd;
+    }
+
+    public String getHyknamC() {
+        return this.hyknamC;
+    }
+
+    public void setHyknamC(String hyknamC) {
+        this.hyknamC = hyknamC;
+    }
+
+    public String getHyknamE() {
+        return this.hyknamE;
+    }
+
+    public void setHyknamE(String hyknamE) {
+        this.hyknamE = hyknamE;
+    }
+
+    public Integer getSsktanto() {
+        return this.ssktanto;
+    }
+
+    public void setSsktanto(Integer ssktanto) {
+        this.ssktanto = ssktanto;
+    }
+
+    public String getSstntnam() {
+        return this.sstntnam;
+    }
+
+    public void setSstntnam(String sstntnam) {
+        this.sstntnam = sstntnam;
+    }
+
+    public String getSstntnme() {
+        return this.sstntnme;
+    }
+
+    public void setSstntnme(String sstntnme) {
+        this.sstntnme = sstntnme;
+    }
+
+    public Integer getJkntanto() {
+        return this.jkntanto;
+    }
+
+    public void setJkntanto(Integer jkntanto) {
+        this.jkntanto = jkntanto;
+    }
+
+    public String getJktntnam() {
+        return this.jktntnam;
+    }
+
+    public void setJktntnam(String jktntnam) {
+        this.jktntnam = jktntnam;
+    }
+
+    public String getJktntnme() {
+        return this.jktntnme;
+    }
+
+    public void setJktntnme(String jktntnme) {
+        this.jktntnme = jktntnme;
+    }
+
+    public String getFrikaeri() {
+        return this.frikaeri;
+    }
+
+    public void setFrikaeri(String frikaeri) {
+        this.frikaeri = frikaeri;
+    }
+
+    public String getKyocomnt() {
+        return this.kyocomnt;
+    }
+
+    public void setKyocomnt(String kyocomnt) {
+        this.kyocomnt = kyocomnt;
+    }
+
+    public String getJyokyokn() {
+        return this.jyokyokn;
+    }
+
+    public void setJyokyokn(String jyokyokn) {
+        this.jyokyokn = jyokyokn;
+    }
+
+    public String getRsuerflg() {
+        return this.rsuerflg;
+    }
+
+    public void setRsuerflg(String rsuerflg) {
+        this.rsuerflg = rsuerflg;
+    }
+
+    public String getKyseiflg() {
+        return this.kyseiflg;
+    }
+
+    public void setKyseiflg(String kyseiflg) {
+        this.kyseiflg = kyseiflg;
     }
 
     public Integer getUpdateno() {

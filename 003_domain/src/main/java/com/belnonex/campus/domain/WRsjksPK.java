@@ -7,13 +7,20 @@ import org.apache.commons.lang.builder.HashCodeBuilder;
 import org.apache.commons.lang.builder.ToStringBuilder;
 
 /**
- * Composite key of WRsjks (W_RSJKSTBL): rsykrtcd, gakseId, risyunen, semekikn, kougicd. Every part
+ * Composite key of WRsjks (W_RSJKSTBL): rsykrtcd, kamsyucd, kamokucd, gakseId, risyunen, semekikn, kougicd,
+ * jikanNo. Every part
  * takes part in equals and hashCode.
  */
 public class WRsjksPK implements Serializable {
 
     /** identifier field */
     private String rsykrtcd;
+
+    /** identifier field */
+    private String kamsyucd;
+
+    /** identifier field */
+    private String kamokucd;
 
     /** identifier field */
     private Integer gakseId;
@@ -27,13 +34,19 @@ public class WRsjksPK implements Serializable {
     /** identifier field */
     private String kougicd;
 
+    /** identifier field */
+    private Integer jikanNo;
+
     /** full constructor */
-    public WRsjksPK(String rsykrtcd, Integer gakseId, Integer risyunen, String semekikn, String kougicd) {
+    public WRsjksPK(String rsykrtcd, String kamsyucd, String kamokucd, Integer gakseId, Integer risyunen, String semekikn, String kougicd, Integer jikanNo) {
         this.rsykrtcd = rsykrtcd;
+        this.kamsyucd = kamsyucd;
+        this.kamokucd = kamokucd;
         this.gakseId = gakseId;
         this.risyunen = risyunen;
         this.semekikn = semekikn;
         this.kougicd = kougicd;
+        this.jikanNo = jikanNo;
     }
 
     /** default constructor */
@@ -46,6 +59,22 @@ public class WRsjksPK implements Serializable {
 
     public void setRsykrtcd(String rsykrtcd) {
         this.rsykrtcd = rsykrtcd;
+    }
+
+    public String getKamsyucd() {
+        return this.kamsyucd;
+    }
+
+    public void setKamsyucd(String kamsyucd) {
+        this.kamsyucd = kamsyucd;
+    }
+
+    public String getKamokucd() {
+        return this.kamokucd;
+    }
+
+    public void setKamokucd(String kamokucd) {
+        this.kamokucd = kamokucd;
     }
 
     public Integer getGakseId() {
@@ -80,13 +109,24 @@ public class WRsjksPK implements Serializable {
         this.kougicd = kougicd;
     }
 
+    public Integer getJikanNo() {
+        return this.jikanNo;
+    }
+
+    public void setJikanNo(Integer jikanNo) {
+        this.jikanNo = jikanNo;
+    }
+
     public String toString() {
         return new ToStringBuilder(this)
             .append("rsykrtcd", getRsykrtcd())
+            .append("kamsyucd", getKamsyucd())
+            .append("kamokucd", getKamokucd())
             .append("gakseId", getGakseId())
             .append("risyunen", getRisyunen())
             .append("semekikn", getSemekikn())
             .append("kougicd", getKougicd())
+            .append("jikanNo", getJikanNo())
             .toString();
     }
 
@@ -96,20 +136,26 @@ public class WRsjksPK implements Serializable {
         WRsjksPK castOther = (WRsjksPK) other;
         return new EqualsBuilder()
             .append(this.getRsykrtcd(), castOther.getRsykrtcd())
+            .append(this.getKamsyucd(), castOther.getKamsyucd())
+            .append(this.getKamokucd(), castOther.getKamokucd())
             .append(this.getGakseId(), castOther.getGakseId())
             .append(this.getRisyunen(), castOther.getRisyunen())
             .append(this.getSemekikn(), castOther.getSemekikn())
             .append(this.getKougicd(), castOther.getKougicd())
+            .append(this.getJikanNo(), castOther.getJikanNo())
             .isEquals();
     }
 
     public int hashCode() {
         return new HashCodeBuilder()
             .append(getRsykrtcd())
+            .append(getKamsyucd())
+            .append(getKamokucd())
             .append(getGakseId())
             .append(getRisyunen())
             .append(getSemekikn())
             .append(getKougicd())
+            .append(getJikanNo())
             .toHashCode();
     }
 

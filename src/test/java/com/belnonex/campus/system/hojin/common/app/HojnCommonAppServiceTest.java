@@ -45,7 +45,7 @@ public class HojnCommonAppServiceTest {
     }
 
     private static String unique() {
-        return String.valueOf(System.nanoTime() % 1000000000L);
+        return String.format("%09d", System.nanoTime() % 1000000000L);
     }
 
     private static NewTrhkzBean newTrhkz(String name, String kouzaNo, String shtanicd) {

@@ -19,6 +19,8 @@ import com.belnonex.campus.domain.WJkset;
 import com.belnonex.campus.domain.WJksetPK;
 import com.belnonex.campus.domain.WJksht;
 import com.belnonex.campus.domain.WJkshtPK;
+import com.belnonex.campus.domain.WRsjks;
+import com.belnonex.campus.domain.WRsjksPK;
 import com.belnonex.campus.domain.WRskgk;
 import com.belnonex.campus.domain.WRskgkPK;
 import com.belnonex.campus.domain.WRskjk;
@@ -53,8 +55,8 @@ import org.junit.Test;
 
 /**
  * 履修カルテ印刷: the students of the karte whose chosen sheets are in a chosen input state, with the
- * lines of the chosen sheets (karte subjects, self-evaluation questions with their latest evaluation,
- * outside activities).
+ * lines of the chosen sheets (karte subjects with the student's lectures, self-evaluation questions with
+ * their latest evaluation, outside activities).
  */
 public class RskkRskpAppServiceTest {
 
@@ -123,6 +125,20 @@ public class RskkRskpAppServiceTest {
             rskjk.setJyokyokn(jyokyokns[i]);
             session.save(rskjk);
         }
+        // student 0 took the karte subject in 2026 (one lecture, two timetable slots) and in 2025 (cancelled)
+        for (int no = 1; no <= 3; no++) {
+            WRsjks rsjks = new WRsjks(new WRsjksPK(RSYKRTCD, "R" + ID, "M1", Integer.valueOf(ID),
+                    Integer.valueOf(no == 3 ? 2025 : 2026), "1", "L" + no / 3, Integer.valueOf(no)));
+            rsjks.setKmbnricd("A");
+            rsjks.setKamnamC("科目一");
+            rsjks.setTani(new BigDecimal("2"));
+            rsjks.setSeisekkn(no == 3 ? "9" : "1");
+            rsjks.setSyutokkn("1");
+            rsjks.setHyknamC("優");
+            rsjks.setJktntnam("教員" + no);
+            rsjks.setFrikaeri("振り返り");
+            session.save(rsjks);
+        }
         // student 0 evaluated question 1 at time "1" twice: the later history is the evaluation
         WJksht jksht = new WJksht();
         jksht.setComp_id(new WJkshtPK(RSYKRTCD, Integer.valueOf(1), Integer.valueOf(ID), "1"));
@@ -148,7 +164,7 @@ public class RskkRskpAppServiceTest {
         String[] lines = print(request(Arrays.asList("0", "1", "2"), Arrays.asList("2")));
         String head = "履修登録確認票," + RSYKRTCD + ",カルテ" + ID + ",G" + ID + "0,学生0,2,";
         assertEquals(Arrays.asList(
-                head + "0,A,科目一,2",
+                head + "0,2026,A,科目一,2,1,,優,教員1 教員2,振り返り",
                 head + "1,設問1,内容1,1,A",
                 head + "1,設問2,内容2,,",
                 head + "2,ボランティア,2026/04/01,,清掃"), Arrays.asList(lines));
@@ -169,7 +185,7 @@ public class RskkRskpAppServiceTest {
         request.setSort(sort);
         String[] lines = print(request);
         assertEquals(2, lines.length);
-        assertEquals(head + "0,A,科目一,2", lines[0]);
+        assertEquals(head + "0,,A,科目一,2,,,,,", lines[0]);
     }
 
     private static RskkRskpRequest request(List<String> sheetkns, List<String> jyokyokns) {

@@ -2,18 +2,9 @@ package com.belnonex.campus.system.jinji.jire.jirp.app.impl;
 
 import java.util.List;
 
-import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationService;
-import com.belnonex.campus.framework.app.ApplicationServiceFactory;
 import com.belnonex.campus.framework.dao.DAO;
-import com.belnonex.campus.framework.service.ServiceFactory;
-import com.belnonex.campus.framework.util.Assert;
-import com.belnonex.campus.framework.util.Kubun;
-import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.batch.Batch;
-import com.belnonex.campus.frameworkx.batch.BatchChain;
-import com.belnonex.campus.frameworkx.batch.BatchRequest;
-import com.belnonex.campus.frameworkx.print.GenericPrintBatchApplicationServiceImpl;
 import com.belnonex.campus.system.jinji.jire.jirp.app.JireJirpAppService;
 import com.belnonex.campus.system.jinji.jire.jirp.app.JireJirpErrorPrintBatch;
 import com.belnonex.campus.system.jinji.jire.jirp.app.JireJirpPrintBatch;
@@ -21,11 +12,12 @@ import com.belnonex.campus.system.jinji.jire.jirp.app.JireJirpPrintBatchFactory;
 import com.belnonex.campus.system.jinji.jire.jirp.bean.JireJirpRequest;
 import com.belnonex.campus.system.jinji.jire.jirp.bean.JireJirpResponse;
 import com.belnonex.campus.system.jinji.jire.jirp.dao.JireJirpDAO;
+import com.belnonex.campus.system.jinji.jire.jrcp.app.impl.AbstractJireiPrintAppServiceImpl;
 
 /**
  * 辞令印刷のアプリケーションサービス
  */
-public class JireJirpAppServiceImpl extends GenericPrintBatchApplicationServiceImpl<JireJirpRequest, JireJirpPrintBatch>
+public class JireJirpAppServiceImpl extends AbstractJireiPrintAppServiceImpl<JireJirpRequest, JireJirpPrintBatch>
         implements JireJirpAppService {
 
     /** 辞令印刷DAO */
@@ -33,9 +25,6 @@ public class JireJirpAppServiceImpl extends GenericPrintBatchApplicationServiceI
 
     /** 辞令印刷バッチファクトリ */
     private JireJirpPrintBatchFactory jireJirpPrintBatchFactory;
-
-    /** サービスファクトリ */
-    private ServiceFactory applicationServiceFactory;
 
     /**
      * コンストラクタ
@@ -53,68 +42,43 @@ public class JireJirpAppServiceImpl extends GenericPrintBatchApplicationServiceI
     }
 
     /**
-     * 文書コードごとの印刷バッチに、辞令文書の無い発令があればその一覧の印刷バッチを加えたチェインを実行します。
-     * @param request 出力条件
-     * @return バッチID
+     * {@inheritDoc}
      */
     @Override
     public Long printJireJirpList(JireJirpRequest request) throws IllegalArgumentException {
-        Assert.notNull(request, "requestにnullを指定することはできません");
-        setPagingCount(request);
-        BatchChain batchChain = new BatchChain(UserManager.get().getEnv().getString(KubunCommon.UNYOU_KINOU,
-                "menuTitle", UserManager.get().getEnv().getString(KubunCommon.UNYOU_KINOU, "printTitle")),
-                KubunCommon.BATCHTYPE_PRINT);
-        for (Batch batch : getJireJirpPrintBatchFactory().createPrintBatchList(request)) {
-            batchChain.add(batch);
-        }
-        if (findBunsyList(request)) {
-            batchChain.add(getApplicationServiceFactory().getServiceObject(JireJirpErrorPrintBatch.class));
-        }
-        BatchRequest batchRequest = new BatchRequest();
-        batchRequest.setApplicationRequest(request);
-        return getBatchManager().execute(batchChain, batchRequest);
+        return printList(request);
     }
 
     /**
-     * 対象の発令に、文書コードが無いか辞令文書の登録されていない文書コードのものがあるかを返します。
-     * @param request 出力条件
-     * @return 辞令文書の無い発令がある場合true
-     */
-    protected boolean findBunsyList(JireJirpRequest request) throws IllegalArgumentException {
-        List<String> bunsyocdList = getJireJirpDAO().findBunsyocdList(request);
-        for (JireJirpResponse response : getJireJirpDAO().findJireJirpList(request)) {
-            if (!bunsyocdList.contains(response.getBunsyocd())) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /**
-     * 人給の運用区分を返します。
-     * @return 運用区分
+     * {@inheritDoc}
      */
     @Override
-    public Kubun getUnyouKubun() {
-        return KubunCommon.UNYOU_JINKYU;
+    protected List<?> findList(JireJirpRequest request) {
+        return getJireJirpDAO().findJireJirpList(request);
     }
 
     /**
-     * サービスファクトリを設定します。
-     * @param serviceFactory サービスファクトリ
+     * {@inheritDoc}
      */
     @Override
-    @ApplicationServiceFactory
-    public void setApplicationServiceFactory(ServiceFactory serviceFactory) {
-        super.setApplicationServiceFactory(serviceFactory);
-        this.applicationServiceFactory = serviceFactory;
+    protected List<String> findBunsyocdList(JireJirpRequest request) {
+        return getJireJirpDAO().findBunsyocdList(request);
     }
 
     /**
-     * @return サービスファクトリ
+     * {@inheritDoc}
      */
-    protected ServiceFactory getApplicationServiceFactory() {
-        return applicationServiceFactory;
+    @Override
+    protected List<Batch> createPrintBatchList(JireJirpRequest request) {
+        return getJireJirpPrintBatchFactory().createPrintBatchList(request);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    protected Class<? extends Batch> getErrorPrintBatchClass() {
+        return JireJirpErrorPrintBatch.class;
     }
 
     /**

@@ -2,18 +2,9 @@ package com.belnonex.campus.system.jinji.jire.jrcp.app.impl;
 
 import java.util.List;
 
-import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationService;
-import com.belnonex.campus.framework.app.ApplicationServiceFactory;
 import com.belnonex.campus.framework.dao.DAO;
-import com.belnonex.campus.framework.service.ServiceFactory;
-import com.belnonex.campus.framework.util.Assert;
-import com.belnonex.campus.framework.util.Kubun;
-import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.batch.Batch;
-import com.belnonex.campus.frameworkx.batch.BatchChain;
-import com.belnonex.campus.frameworkx.batch.BatchRequest;
-import com.belnonex.campus.frameworkx.print.GenericPrintBatchApplicationServiceImpl;
 import com.belnonex.campus.system.jinji.jire.jrcp.app.JireJrcpAppService;
 import com.belnonex.campus.system.jinji.jire.jrcp.app.JireJrcpErrorPrintBatch;
 import com.belnonex.campus.system.jinji.jire.jrcp.app.JireJrcpPrintBatch;
@@ -25,7 +16,7 @@ import com.belnonex.campus.system.jinji.jire.jrcp.dao.JireJrcpDAO;
 /**
  * 辞令一覧印刷のアプリケーションサービス
  */
-public class JireJrcpAppServiceImpl extends GenericPrintBatchApplicationServiceImpl<JireJrcpRequest, JireJrcpPrintBatch>
+public class JireJrcpAppServiceImpl extends AbstractJireiPrintAppServiceImpl<JireJrcpRequest, JireJrcpPrintBatch>
         implements JireJrcpAppService {
 
     /** 辞令一覧印刷DAO */
@@ -33,9 +24,6 @@ public class JireJrcpAppServiceImpl extends GenericPrintBatchApplicationServiceI
 
     /** 辞令一覧印刷バッチファクトリ */
     private JireJrcpPrintBatchFactory jireJrcpPrintBatchFactory;
-
-    /** サービスファクトリ */
-    private ServiceFactory applicationServiceFactory;
 
     /**
      * コンストラクタ
@@ -53,69 +41,43 @@ public class JireJrcpAppServiceImpl extends GenericPrintBatchApplicationServiceI
     }
 
     /**
-     * 文書コードごとの印刷バッチに、辞令文書の無い発令があればその一覧の印刷バッチを加えたチェインを実行します。
-     * @param request 出力条件
-     * @return バッチID
+     * {@inheritDoc}
      */
     @Override
     public Long printJireJrcpList(JireJrcpRequest request) throws IllegalArgumentException {
-        Assert.notNull(request, "requestにnullを指定することはできません");
-        setPagingCount(request);
-        BatchChain batchChain = new BatchChain(UserManager.get().getEnv().getString(KubunCommon.UNYOU_KINOU,
-                "menuTitle", UserManager.get().getEnv().getString(KubunCommon.UNYOU_KINOU, "printTitle")),
-                KubunCommon.BATCHTYPE_PRINT);
-        for (Batch batch : getJireJrcpPrintBatchFactory().createPrintBatchList(request)) {
-            batchChain.add(batch);
-        }
-        if (findBunsyList(request)) {
-            batchChain.add(getApplicationServiceFactory().getServiceObject(JireJrcpErrorPrintBatch.class));
-        }
-        BatchRequest batchRequest = new BatchRequest();
-        batchRequest.setApplicationRequest(request);
-        return getBatchManager().execute(batchChain, batchRequest);
+        return printList(request);
     }
 
     /**
-     * 対象の発令に、文書コードが無いか辞令文書の登録されていない文書コードのものがあるかを返します。
-     * @param request 出力条件
-     * @return 辞令文書の無い発令がある場合true
+     * {@inheritDoc}
      */
     @Override
-    public boolean findBunsyList(JireJrcpRequest request) throws IllegalArgumentException {
-        List<String> bunsyocdList = getJireJrcpDAO().findBunsyocdList(request);
-        for (JireJrcpResponse response : getJireJrcpDAO().findJireJrcpList(request)) {
-            if (!bunsyocdList.contains(response.getBunsyocd())) {
-                return true;
-            }
-        }
-        return false;
+    protected List<?> findList(JireJrcpRequest request) {
+        return getJireJrcpDAO().findJireJrcpList(request);
     }
 
     /**
-     * 人給の運用区分を返します。
-     * @return 運用区分
+     * {@inheritDoc}
      */
     @Override
-    public Kubun getUnyouKubun() {
-        return KubunCommon.UNYOU_JINKYU;
+    protected List<String> findBunsyocdList(JireJrcpRequest request) {
+        return getJireJrcpDAO().findBunsyocdList(request);
     }
 
     /**
-     * サービスファクトリを設定します。
-     * @param serviceFactory サービスファクトリ
+     * {@inheritDoc}
      */
     @Override
-    @ApplicationServiceFactory
-    public void setApplicationServiceFactory(ServiceFactory serviceFactory) {
-        super.setApplicationServiceFactory(serviceFactory);
-        this.applicationServiceFactory = serviceFactory;
+    protected List<Batch> createPrintBatchList(JireJrcpRequest request) {
+        return getJireJrcpPrintBatchFactory().createPrintBatchList(request);
     }
 
     /**
-     * @return サービスファクトリ
+     * {@inheritDoc}
      */
-    protected ServiceFactory getApplicationServiceFactory() {
-        return applicationServiceFactory;
+    @Override
+    protected Class<? extends Batch> getErrorPrintBatchClass() {
+        return JireJrcpErrorPrintBatch.class;
     }
 
     /**

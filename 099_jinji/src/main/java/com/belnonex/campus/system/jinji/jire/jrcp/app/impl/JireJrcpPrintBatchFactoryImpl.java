@@ -1,12 +1,8 @@
 package com.belnonex.campus.system.jinji.jire.jrcp.app.impl;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import com.belnonex.campus.framework.app.ApplicationServiceFactory;
-import com.belnonex.campus.framework.service.ServiceFactory;
 import com.belnonex.campus.framework.dao.DAO;
-import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.frameworkx.batch.Batch;
 import com.belnonex.campus.system.jinji.jire.jrcp.app.JireJrcpPrintBatch;
 import com.belnonex.campus.system.jinji.jire.jrcp.app.JireJrcpPrintBatchFactory;
@@ -15,13 +11,9 @@ import com.belnonex.campus.system.jinji.jire.jrcp.dao.JireJrcpDAO;
 
 /**
  * {@link JireJrcpPrintBatchFactory}の実装クラスです。
- * <p>
- * 対象の発令の文書コード（辞令文書のあるもの）ごとに辞令一覧の印刷バッチを1件作成します。
  */
-public class JireJrcpPrintBatchFactoryImpl implements JireJrcpPrintBatchFactory {
-
-    /** アプリケーションサービスファクトリ */
-    private ServiceFactory applicationServiceFactory;
+public class JireJrcpPrintBatchFactoryImpl extends AbstractJireiPrintBatchFactoryImpl<JireJrcpRequest>
+        implements JireJrcpPrintBatchFactory {
 
     /** 辞令一覧印刷DAO */
     private JireJrcpDAO jireJrcpDAO;
@@ -30,30 +22,18 @@ public class JireJrcpPrintBatchFactoryImpl implements JireJrcpPrintBatchFactory 
      * {@inheritDoc}
      */
     @Override
-    public List<Batch> createPrintBatchList(JireJrcpRequest jireJrcpRequest) {
-        Assert.notNull(jireJrcpRequest, "jireJrcpRequestにnullを指定することはできません");
-        List<Batch> list = new ArrayList<Batch>();
-        for (String bunsyocd : getJireJrcpDAO().findBunsyocdList(jireJrcpRequest)) {
-            JireJrcpPrintBatch batch = getApplicationServiceFactory().getServiceObject(JireJrcpPrintBatch.class);
-            batch.setBunsyocd(bunsyocd);
-            list.add(batch);
-        }
-        return list;
+    protected List<String> findBunsyocdList(JireJrcpRequest request) {
+        return getJireJrcpDAO().findBunsyocdList(request);
     }
 
     /**
-     * @return applicationServiceFactory
+     * {@inheritDoc}
      */
-    protected ServiceFactory getApplicationServiceFactory() {
-        return applicationServiceFactory;
-    }
-
-    /**
-     * @param applicationServiceFactory セットする applicationServiceFactory
-     */
-    @ApplicationServiceFactory
-    public void setApplicationServiceFactory(ServiceFactory applicationServiceFactory) {
-        this.applicationServiceFactory = applicationServiceFactory;
+    @Override
+    protected Batch createPrintBatch(String bunsyocd) {
+        JireJrcpPrintBatch batch = getApplicationServiceFactory().getServiceObject(JireJrcpPrintBatch.class);
+        batch.setBunsyocd(bunsyocd);
+        return batch;
     }
 
     /**

@@ -2,12 +2,14 @@ package com.belnonex.campus.system.kyomu.rskk.rskp.app.impl;
 
 import com.belnonex.campus.domain.WGksht;
 import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
+import com.belnonex.campus.domain.rskrt.bean.RisyuJyokyoDetailResponse;
 import com.belnonex.campus.domain.rskrt.bean.WGkshtRequest;
 import com.belnonex.campus.domain.rskrt.dao.WGkshtDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
 import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
 import com.belnonex.campus.system.kyomu.rskk.rskp.app.RskkRskpPrintBatch;
+import com.belnonex.campus.system.kyomu.rskk.rskp.bean.RskkRskpDisplayBean;
 import com.belnonex.campus.system.kyomu.rskk.rskp.bean.RskkRskpHyokaResponse;
 import com.belnonex.campus.system.kyomu.rskk.rskp.bean.RskkRskpJkhuResponse;
 import com.belnonex.campus.system.kyomu.rskk.rskp.bean.RskkRskpKamokRequest;
@@ -21,6 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -31,8 +34,8 @@ import org.apache.commons.lang.StringUtils;
  * 条件の履修カルテの学生ごとに、選択された配布シートの行を帳票CSVに出力します。
  * 各行の先頭は帳票タイトル、履修カルテコード、カルテ名、学籍番号、氏名、学年、シート区分です。
  * <ul>
- * <li>履修状況シート: 履修カルテの科目ごとに科目区分・科目名・単位数
- * (学生の履修状況の明細は W_RSJKSTBL に項目が無いため出力しません)</li>
+ * <li>履修状況シート: 履修カルテの科目ごと・学生の履修した講義ごとに年度・科目区分・科目名・単位数・
+ * 修得・仮評価・評価・担当教員・振り返り(履修状況の無い科目は科目区分・科目名・単位数のみ)</li>
  * <li>自己評価シート: 設問ごと・評価時期ごとに設問名・設問内容・評価時期・評価(評価時期の最新の評価履歴)</li>
  * <li>学外活動シート: 学生の学外活動ごとに活動名・期間・内容</li>
  * </ul>
@@ -72,12 +75,24 @@ public class RskkRskpPrintBatchImpl extends AbstractPrintBatch implements RskkRs
                     kamokRequest.setRsykrtcd(gakse.getRsykrtcd());
                     kamokMap.put(gakse.getRsykrtcd(), getRskkRskpDAO().findKamokList(kamokRequest));
                 }
+                RskkRskpSheetRequest sheetRequest = new RskkRskpSheetRequest();
+                sheetRequest.setRsykrtcd(gakse.getRsykrtcd());
+                sheetRequest.setGakseId(gakse.getGakseId());
+                List<RisyuJyokyoDetailResponse> jyokyoList = getRskkRskpDAO().findRisyuJyokyoList(sheetRequest);
                 for (RskkRskpKamokResponse kamok : kamokMap.get(gakse.getRsykrtcd())) {
-                    List<String> record = createRecord(gakse, KubunKyomu.SHEET_RISY_JYOKYO.getValue());
-                    record.add(StringUtils.defaultString(kamok.getKmbnricd()));
-                    record.add(StringUtils.defaultString(kamok.getKamnamC()));
-                    record.add(kamok.getTani() == null ? "" : kamok.getTani().toPlainString());
-                    csvDataList.add(record);
+                    for (RskkRskpDisplayBean display : createDisplayList(kamok, jyokyoList)) {
+                        List<String> record = createRecord(gakse, KubunKyomu.SHEET_RISY_JYOKYO.getValue());
+                        record.add(display.getRisyunen() == null ? "" : display.getRisyunen().toString());
+                        record.add(StringUtils.defaultString(display.getKmbnricd()));
+                        record.add(StringUtils.defaultString(display.getKamnamC()));
+                        record.add(display.getTani() == null ? "" : display.getTani().toPlainString());
+                        record.add(StringUtils.defaultString(display.getSyutokkn()));
+                        record.add(StringUtils.defaultString(display.getSminjflg()));
+                        record.add(StringUtils.defaultString(display.getHyknamC()));
+                        record.add(StringUtils.join(display.getJktntnamList(), " "));
+                        record.add(StringUtils.defaultString(display.getFrikaeri()));
+                        csvDataList.add(record);
+                    }
                 }
             }
             if (request.getSheetkns().contains(KubunKyomu.SHEET_JIKO_HYOKA.getValue())) {
@@ -149,6 +164,51 @@ public class RskkRskpPrintBatchImpl extends AbstractPrintBatch implements RskkRs
         record.add(StringUtils.defaultString(gakse.getGradeCd()));
         record.add(sheetKn);
         return record;
+    }
+
+    /**
+     * 履修状況シートの科目の行を作成します。<br>
+     * 学生の履修状況が有る科目は講義(年度・学期・講義)ごとに1行とし、時間割ごとの担当教員名をまとめます。
+     * 履修状況が無い科目は科目区分・科目名・単位数のみの1行です。
+     * @param kamok 履修カルテの科目
+     * @param jyokyoList 学生の履修状況
+     * @return 行
+     */
+    protected List<RskkRskpDisplayBean> createDisplayList(RskkRskpKamokResponse kamok,
+            List<RisyuJyokyoDetailResponse> jyokyoList) {
+        Map<String, RskkRskpDisplayBean> displayMap = new LinkedHashMap<String, RskkRskpDisplayBean>();
+        for (RisyuJyokyoDetailResponse jyokyo : jyokyoList) {
+            if (!StringUtils.equals(kamok.getKamsyucd(), jyokyo.getKamsyucd())
+                    || !StringUtils.equals(kamok.getKamokucd(), jyokyo.getKamokucd())) {
+                continue;
+            }
+            String key = jyokyo.getRisyunen() + "/" + jyokyo.getSemekikn() + "/" + jyokyo.getKougicd();
+            RskkRskpDisplayBean display = displayMap.get(key);
+            if (display == null) {
+                display = new RskkRskpDisplayBean();
+                display.setRisyunen(jyokyo.getRisyunen());
+                display.setKmbnricd(jyokyo.getKmbnricd());
+                display.setKamnamC(jyokyo.getKamnamC());
+                display.setTani(jyokyo.getTani());
+                display.setSyutokkn(jyokyo.getSyutokkn());
+                display.setSminjflg(jyokyo.getSminjflg());
+                display.setHyknamC(jyokyo.getHyknamC());
+                display.setFrikaeri(jyokyo.getFrikaeri());
+                displayMap.put(key, display);
+            }
+            if (StringUtils.isNotEmpty(jyokyo.getJktntnam())
+                    && !display.getJktntnamList().contains(jyokyo.getJktntnam())) {
+                display.getJktntnamList().add(jyokyo.getJktntnam());
+            }
+        }
+        if (displayMap.isEmpty()) {
+            RskkRskpDisplayBean display = new RskkRskpDisplayBean();
+            display.setKmbnricd(kamok.getKmbnricd());
+            display.setKamnamC(kamok.getKamnamC());
+            display.setTani(kamok.getTani());
+            displayMap.put("", display);
+        }
+        return new ArrayList<RskkRskpDisplayBean>(displayMap.values());
     }
 
     /**

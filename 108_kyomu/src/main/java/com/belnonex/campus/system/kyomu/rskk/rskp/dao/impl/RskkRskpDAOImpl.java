@@ -2,8 +2,11 @@ package com.belnonex.campus.system.kyomu.rskk.rskp.dao.impl;
 
 import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
 import com.belnonex.campus.domain.gakse.common.dao.impl.GakseGenericHQLAppender;
+import com.belnonex.campus.domain.rskrt.bean.RisyuJyokyoDetailRequest;
 import com.belnonex.campus.domain.rskrt.bean.RisyuJyokyoDetailResponse;
 import com.belnonex.campus.domain.rskrt.common.dao.impl.RskrtGenericHQLAppender;
+import com.belnonex.campus.domain.rskrt.dao.RsykDAO;
+import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
@@ -29,6 +32,9 @@ import org.hibernate.transform.Transformers;
  * (W_RSKJKTBL、行の無いシートは未入力)が条件の入力状態であるものを取得します。
  */
 public class RskkRskpDAOImpl extends AbstractHibernateDAO implements RskkRskpDAO {
+
+    /** 履修カルテDAO */
+    private RsykDAO rsykDAO;
 
     /**
      * {@inheritDoc}
@@ -101,18 +107,20 @@ public class RskkRskpDAOImpl extends AbstractHibernateDAO implements RskkRskpDAO
     }
 
     /**
-     * 履修状況の明細(年度・科目区分・科目名・単位・修得・評価・担当者・振り返り)は取得できません。<br>
-     * 履修状況のテーブル(W_RSJKSTBL、WRsjks.hbm.xml)にはキー(履修カルテ・学生・年度・学期・講義)の
-     * 項目しかマッピングされておらず、明細の項目を持つテーブルがありません。
+     * 学生の履修状況(W_RSJKSTBL)の一覧を、履修カルテの履修状況DAOから取得します。
      *
      * @param sheetRequest シートリクエストオブジェクト
-     * @return なし
+     * @return 履修状況 List
      */
     @Override
     public List<RisyuJyokyoDetailResponse> findRisyuJyokyoList(RskkRskpSheetRequest sheetRequest)
             throws IllegalArgumentException {
-        throw new UnsupportedOperationException(
-                "W_RSJKSTBL(WRsjks)に履修状況の明細項目がマッピングされていません");
+        Assert.notNull(sheetRequest, "sheetRequestにnullを指定することはできません");
+
+        RisyuJyokyoDetailRequest request = new RisyuJyokyoDetailRequest();
+        request.setRsykrtcd(sheetRequest.getRsykrtcd());
+        request.setGakseId(sheetRequest.getGakseId());
+        return getRsykDAO().findRisyuJyokyoList(request);
     }
 
     /**
@@ -320,5 +328,14 @@ public class RskkRskpDAOImpl extends AbstractHibernateDAO implements RskkRskpDAO
         query.setString("miJyokyokn", KubunKyomu.RISYKARUTE_JYOKYO_MI.getValue());
         query.setString("sheetKn", KubunKyomu.SHEET_JIKO_HYOKA.getValue());
         return query;
+    }
+
+    public RsykDAO getRsykDAO() {
+        return rsykDAO;
+    }
+
+    @DAO
+    public void setRsykDAO(RsykDAO rsykDAO) {
+        this.rsykDAO = rsykDAO;
     }
 }

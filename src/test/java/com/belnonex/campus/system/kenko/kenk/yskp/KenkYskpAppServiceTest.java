@@ -1,0 +1,140 @@
+package com.belnonex.campus.system.kenko.kenk.yskp;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.CodePK;
+import com.belnonex.campus.domain.Gakse;
+import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.MKenko;
+import com.belnonex.campus.domain.MKenkoPK;
+import com.belnonex.campus.domain.MKensm;
+import com.belnonex.campus.domain.MKensmPK;
+import com.belnonex.campus.domain.Syozk;
+import com.belnonex.campus.domain.SyozkPK;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.kenko.KubunKenko;
+import com.belnonex.campus.domain.kenko.app.MKenkkAppService;
+import com.belnonex.campus.domain.kenko.bean.MKenkkRefreshRequest;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.kenko.kenk.yskp.app.KenkYskpAppService;
+import com.belnonex.campus.system.kenko.kenk.yskp.bean.KenkYskpPrintRequest;
+import com.belnonex.campus.system.kenko.kenk.yskp.util.KenkYskpUtil;
+
+import java.util.Collections;
+
+import org.hibernate.Session;
+import org.junit.Test;
+
+/**
+ * 予診票出力: the merged result rows (M_KENKKTBL) of the selected examination whose diagnosis item has the
+ * result asked for; a rank item without a result code takes the ranks of the normal or abnormal class.
+ */
+public class KenkYskpAppServiceTest {
+
+    @Test
+    public void printsRowsWithTheSelectedResult() throws Exception {
+        DummyUser user = new DummyUser("h51btest");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KenkYskp");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "予診票出力");
+        UserManager.registerGlobal(user);
+
+        int id = TestIds.unique(956000, 1000, 1);
+        String normalRank = "n" + id;
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        SyozkPK syozkPK = new SyozkPK();
+        syozkPK.setSettiCd("1");
+        syozkPK.setSyozkcd1("Y" + id);
+        syozkPK.setSyozkcd2("0");
+        syozkPK.setSyozkcd3("0");
+        syozkPK.setSyozkcd4("0");
+        syozkPK.setSyozkcd5("0");
+        Syozk syozk = new Syozk();
+        syozk.setComp_id(syozkPK);
+        syozk.setSzknamR("予診学部");
+        session.save(syozk);
+        Kojin kojin = new Kojin();
+        kojin.setKojinId(id);
+        session.save(kojin);
+        Gakse gakse = new Gakse();
+        gakse.setGakseId(id);
+        gakse.setKojin(kojin);
+        gakse.setSyozk(syozk);
+        gakse.setGaksekno("KY" + id);
+        gakse.setZaisekkn("1");
+        gakse.setSsgakflg("1");
+        session.save(gakse);
+        Code rank = new Code();
+        rank.setComp_id(new CodePK(KubunKenko.CODE_KENSAKEKKARANK.getValue(), normalRank));
+        rank.setCdkan01(KubunCommon.TAISYOU_YES.getValue());
+        session.save(rank);
+        MKensm kensm = new MKensm();
+        kensm.setComp_id(new MKensmPK(2074, "01", id));
+        session.save(kensm);
+        MKenko first = new MKenko(new MKenkoPK(id, 2074, "01", 1));
+        first.setBmiRnk(normalRank);
+        session.save(first);
+        session.getTransaction().commit();
+        session.close();
+        ApplicationServiceRegistry.getServiceObject(MKenkkAppService.class).refresh(
+                Collections.singleton(new MKenkkRefreshRequest(2074, "01", id)));
+
+        KenkYskpPrintRequest request = new KenkYskpPrintRequest();
+        request.setGakseknos(new String[] {"KY" + id});
+        request.setJusinnen(2074);
+        request.setKenkoCd("01");
+        request.setKensasyu(KenkYskpUtil.KENSASYU_TYPE.FINAL_RESULT);
+        request.setShindanItem(KenkYskpUtil.SHINDAN_ITEM.BMI);
+        request.setKensakekkaCd(normalRank);
+        String[] lines = print(request);
+        assertEquals(1, lines.length);
+        assertEquals("予診票,1,KY" + id + ",,,予診学部,,," + KenkYskpUtil.SHINDAN_ITEM.BMI.getName() + "," + normalRank,
+                lines[0]);
+
+        request.setKensakekkaCd(null);
+        request.setSeijyouijyoukn(KubunKenko.SEIJYOUIJYOU_SEIJYOU.getValue());
+        assertEquals(1, print(request).length);
+        request.setSeijyouijyoukn(KubunKenko.SEIJYOUIJYOU_IJYOU.getValue());
+        assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), run(request).getBatjyokn());
+    }
+
+    private static String[] print(KenkYskpPrintRequest request) throws Exception {
+        Batst batst = run(request);
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        String data = "";
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
+                        .replace("\"", "");
+            }
+        }
+        return data.trim().split("\r?\n");
+    }
+
+    private static Batst run(KenkYskpPrintRequest request) throws Exception {
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        long batchId = ApplicationServiceRegistry.getServiceObject(KenkYskpAppService.class).print(request);
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        return batst;
+    }
+}

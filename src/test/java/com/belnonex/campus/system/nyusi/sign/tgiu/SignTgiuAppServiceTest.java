@@ -1,0 +1,60 @@
+package com.belnonex.campus.system.nyusi.sign.tgiu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.nyusi.sign.SignTestData;
+import com.belnonex.campus.system.nyusi.sign.tgiu.app.SignTgiuAppService;
+import com.belnonex.campus.system.nyusi.sign.tgiu.bean.SignTgiuRequest;
+import com.belnonex.campus.system.nyusi.sign.tgiu.bean.SignTgiuResponse;
+import com.belnonex.campus.system.nyusi.sign.tgiu.bean.SignTgiuYusenMode;
+import com.belnonex.campus.system.nyusi.sign.tgtu.app.SignTgtuAppService;
+import com.belnonex.campus.system.nyusi.sign.tgtu.bean.SignTgtuRequest;
+
+import java.util.List;
+
+import org.junit.Test;
+
+/**
+ * 同一人統合: two persons with the same kana name form one group (the first by priority is the merge target);
+ * merging moves the other's application to the target and keeps the old person id, so the undo screen lists it;
+ * a merged group is no longer proposed.
+ */
+public class SignTgiuAppServiceTest {
+
+    @Test
+    public void sameKanaPersonsAreGroupedAndMerged() {
+        UserManager.registerGlobal(new DummyUser("h60dtest"));
+        SignTgiuAppService service = ApplicationServiceRegistry.getServiceObject(SignTgiuAppService.class);
+        SignTestData data = new SignTestData();
+        int a = data.sgnjy("M001", "\u540c\u4e00", null);
+        int b = data.sgnjy("M002", "\u540c\u4e00", null);
+        data.sgnjy("M003", "\u5225\u4eba", null);
+        SignTestData.sql("UPDATE KOJINTBL SET SHIMEI_K = 'ドウイツ" + data.nyusedcd + "' WHERE KOJIN_ID IN (" + a + ", "
+                + b + ")");
+
+        SignTgiuRequest request = new SignTgiuRequest();
+        request.setNyusinen(data.nyusinen);
+        request.setNyusedcds(new String[] {data.nyusedcd});
+        request.setSyllabaryNameB(true);
+        request.setYusen(SignTgiuYusenMode.CREATE_ASC);
+        request.setJyusyucds(new String[] {"1"});
+        List<List<SignTgiuResponse>> list = service.findSignTgiuList(request);
+        assertEquals(1, list.size());
+        assertEquals(2, list.get(0).size());
+        assertEquals(Integer.valueOf(a), list.get(0).get(0).getKojinId());
+        assertEquals("M002", list.get(0).get(1).getSgnjyList().get(0).getJyukenno());
+
+        service.updateSgnjysAndAosjys(list);
+        assertTrue(service.findSignTgiuList(request).isEmpty());
+
+        SignTgtuRequest undo = new SignTgtuRequest();
+        undo.setNyusinen(data.nyusinen);
+        undo.setNyusedcds(new String[] {data.nyusedcd});
+        SignTgtuAppService tgtu = ApplicationServiceRegistry.getServiceObject(SignTgtuAppService.class);
+        assertEquals(Integer.valueOf(a), tgtu.findSignTgtuCountList(undo).get(0).getKojinId());
+    }
+}

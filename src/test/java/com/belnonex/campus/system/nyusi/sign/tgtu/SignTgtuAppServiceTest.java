@@ -1,0 +1,64 @@
+package com.belnonex.campus.system.nyusi.sign.tgtu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.nyusi.sign.SignTestData;
+import com.belnonex.campus.system.nyusi.sign.tgtu.app.SignTgtuAppService;
+import com.belnonex.campus.system.nyusi.sign.tgtu.bean.SignTgtuCountResponse;
+import com.belnonex.campus.system.nyusi.sign.tgtu.bean.SignTgtuRequest;
+import com.belnonex.campus.system.nyusi.sign.tgtu.bean.SignTgtuTogoRequest;
+import com.belnonex.campus.system.nyusi.sign.tgtu.bean.SignTgtuTogoResponse;
+
+import java.util.List;
+
+import org.junit.Test;
+
+/**
+ * 統合取消: person B's application was merged into person A (kojin id A, old kojin id B); A is listed with its
+ * counts, its detail shows A's own application and B's merged one, and undoing B gives the application back to B.
+ */
+public class SignTgtuAppServiceTest {
+
+    @Test
+    public void mergedApplicationIsListedAndGivenBack() {
+        UserManager.registerGlobal(new DummyUser("h60dtest"));
+        SignTgtuAppService service = ApplicationServiceRegistry.getServiceObject(SignTgtuAppService.class);
+        SignTestData data = new SignTestData();
+        int a = data.sgnjy("U001", "\u7d71\u5408\u5148", null);
+        int b = data.sgnjy("U002", "\u7d71\u5408\u524d", null);
+        data.sgnjy("U003", "\u7121\u95a2\u4fc2", null);
+        SignTestData.sql("UPDATE N_SGNJYTBL SET KOJIN_ID = " + a + ", OLDKJNID = " + b + " WHERE SIGAN_ID = " + b);
+
+        SignTgtuRequest request = new SignTgtuRequest();
+        request.setNyusinen(data.nyusinen);
+        request.setNyusedcds(new String[] {data.nyusedcd});
+        List<SignTgtuCountResponse> list = service.findSignTgtuCountList(request);
+        assertEquals(1, list.size());
+        assertEquals(Integer.valueOf(a), list.get(0).getKojinId());
+        assertEquals(Long.valueOf(2), list.get(0).getSgnjyCount());
+        assertEquals(Long.valueOf(1), list.get(0).getMotoSgnjyCount());
+        assertEquals(Long.valueOf(1), list.get(0).getOldSgnjyCount());
+        assertEquals(Long.valueOf(0), list.get(0).getDuplicationOldkjnidCount());
+
+        SignTgtuTogoRequest togo = new SignTgtuTogoRequest();
+        togo.setNyusinen(data.nyusinen);
+        togo.setKojinId(a);
+        List<SignTgtuTogoResponse> detail = service.findSignTgtuTogoResponse(togo);
+        assertEquals(2, detail.size());
+        assertEquals("U001", detail.get(0).getSgnjyList().get(0).getJyukenno());
+        assertNull(detail.get(0).getSgnjyList().get(0).getOldkjnid());
+        assertEquals(Integer.valueOf(b), detail.get(1).getKojinId());
+        assertEquals("\u7d71\u5408\u524d", detail.get(1).getShimeiC());
+
+        detail.get(1).setSelection(true);
+        service.updateSgnjysAndAosjys(detail);
+        assertTrue(service.findSignTgtuCountList(request).isEmpty());
+        togo.setKojinId(b);
+        assertEquals("U002", service.findSignTgtuTogoResponse(togo).get(0).getSgnjyList().get(0).getJyukenno());
+    }
+}
