@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyomu.common;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 
 import org.hibernate.SQLQuery;
@@ -18,9 +19,9 @@ public final class KyomuCommonFixture {
         return prefix + (System.nanoTime() / 1000 % 1000000);
     }
 
-    /** An id well above the ids of the seed and of the older tests. */
+    /** An id well above the ids of the seed and of the older tests, with the next two free as well. */
     public static int id() {
-        return 900000 + (int) (System.nanoTime() / 1000 % 90000);
+        return TestIds.unique(900000, 30000, 3);
     }
 
     /** Runs the given insert statements, each with its bound values, in one transaction. */

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.symei.symi;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.Bunsy;
@@ -71,7 +72,7 @@ public final class SymiTestData {
     /** A student of the affiliation S/64; returns its id. */
     public static int saveGakse(String gaksekno) {
         Syozk syozk = syozk();
-        int id = 900000 + (int) (System.nanoTime() / 1000 % 90000);
+        int id = TestIds.unique(900000, 90000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         Kojin kojin = new Kojin();

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.hojin.hojn.kywp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.Kyosy;
 import com.belnonex.campus.domain.Ywkky;
@@ -42,7 +43,7 @@ public class HojnKywpAppServiceTest {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "HojnKywp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "教職員役割確認表");
         UserManager.registerGlobal(user);
-        int kyosyoid = (int) (900000 + System.nanoTime() % 90000);
+        int kyosyoid = TestIds.unique(900000, 90000, 1);
         staffNo = "W" + kyosyoid;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

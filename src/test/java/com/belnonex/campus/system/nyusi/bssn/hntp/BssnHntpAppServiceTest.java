@@ -2,6 +2,7 @@ package com.belnonex.campus.system.nyusi.bssn.hntp;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.NAosjy;
 import com.belnonex.campus.domain.NSgnkh;
@@ -30,7 +31,7 @@ public class BssnHntpAppServiceTest {
     public void printsTheListWithTheChosenColumns() throws Exception {
         BssnTestData.registerUser("h59atest", "BssnHntp");
         BssnTestData data = new BssnTestData();
-        Integer kojinId = 900000 + (int) (System.nanoTime() % 90000);
+        Integer kojinId = TestIds.unique(900000, 90000, 1);
         Kojin kojin = new Kojin();
         kojin.setKojinId(kojinId);
         kojin.setShimeiC("一覧太郎");
