@@ -34,6 +34,9 @@ public class Bunya implements Serializable {
     /** nullable persistent field */
     private Crclm crclm;
 
+    /** nullable persistent field */
+    private String syokeflg;
+
     /** full constructor */
     public Bunya(BunyaPK comp_id, String bunyacd, String tsyozkkn, Integer sortNo, Integer updateno, Date createdy, Crclm crclm) {
         this.comp_id = comp_id;
@@ -109,6 +112,14 @@ public class Bunya implements Serializable {
 
     public void setCrclm(Crclm crclm) {
         this.crclm = crclm;
+    }
+
+    public String getSyokeflg() {
+        return this.syokeflg;
+    }
+
+    public void setSyokeflg(String syokeflg) {
+        this.syokeflg = syokeflg;
     }
 
     public String toString() {

@@ -142,6 +142,9 @@ public class Fkekm implements Serializable {
     /** nullable persistent field */
     private String fkkmcd10;
 
+    /** nullable persistent field */
+    private String fkesyukn;
+
     /** full constructor */
     public Fkekm(FkekmPK comp_id, Integer syoriNo, String fkehyokn, String kmsycd1, String kamkcd1, String kmsycd2, String kamkcd2, String kmsycd3, String kamkcd3, String kmsycd4, String kamkcd4, String kmsycd5, String kamkcd5, String kmsycd6, String kamkcd6, String kmsycd7, String kamkcd7, String kmsycd8, String kamkcd8, String kmsycd9, String kamkcd9, String kmsycd10, String kamkcd10, String fksycd1, String fkkmcd1, String fksycd2, String fkkmcd2, String fksycd3, String fkkmcd3, String fksycd4, String fkkmcd4, String fksycd5, String fkkmcd5, String fksycd6, String fkkmcd6, String fksycd7, String fkkmcd7, String fksycd8, String fkkmcd8, String fksycd9, String fkkmcd9, String fksycd10, String fkkmcd10) {
         this.comp_id = comp_id;
@@ -535,6 +538,14 @@ public class Fkekm implements Serializable {
 
     public void setFkkmcd10(String fkkmcd10) {
         this.fkkmcd10 = fkkmcd10;
+    }
+
+    public String getFkesyukn() {
+        return this.fkesyukn;
+    }
+
+    public void setFkesyukn(String fkesyukn) {
+        this.fkesyukn = fkesyukn;
     }
 
     public String toString() {

@@ -85,6 +85,15 @@ public class NSgnjy implements Serializable {
     /** persistent field */
     private Set<NKouty> NKouties;
 
+    /** nullable persistent field */
+    private String jykhkflg;
+
+    /** nullable persistent field */
+    private String tdgohflg;
+
+    /** nullable persistent field */
+    private String tktisecd;
+
     /** full constructor */
     public NSgnjy(Integer siganId, Integer nyusinen, String nyusedcd, String nyugabcd, String nyugakcd, String jyukenno, String gansyono, Integer kojinId, Integer oldkjnid, String kaijyocd, String siknstcd, String jyokyokn, String hanteicd, String tetuzkcd, String kokaiflg, Date uketukdy, String yukreckn, NNykei NNykei, NKaijo NKaijo, NSknsk NSknsk, NSgnkh NSgnkh, Set<NSenkm> NSenkms, Set<NSibjn> NSibjns, Set<NKouty> NKouties) {
         this.siganId = siganId;
@@ -315,6 +324,30 @@ public class NSgnjy implements Serializable {
 
     public void setNKouties(Set<NKouty> NKouties) {
         this.NKouties = NKouties;
+    }
+
+    public String getJykhkflg() {
+        return this.jykhkflg;
+    }
+
+    public void setJykhkflg(String jykhkflg) {
+        this.jykhkflg = jykhkflg;
+    }
+
+    public String getTdgohflg() {
+        return this.tdgohflg;
+    }
+
+    public void setTdgohflg(String tdgohflg) {
+        this.tdgohflg = tdgohflg;
+    }
+
+    public String getTktisecd() {
+        return this.tktisecd;
+    }
+
+    public void setTktisecd(String tktisecd) {
+        this.tktisecd = tktisecd;
     }
 
     public String toString() {

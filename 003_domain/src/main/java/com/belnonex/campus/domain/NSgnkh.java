@@ -76,6 +76,24 @@ public class NSgnkh implements Serializable {
     /** nullable persistent field */
     private Teike teike;
 
+    /** nullable persistent field */
+    private String stegmncd;
+
+    /** nullable persistent field */
+    private String krtgmncd;
+
+    /** nullable persistent field */
+    private String ryusyucd;
+
+    /** nullable persistent field */
+    private String dncsknkj;
+
+    /** nullable persistent field */
+    private String dncjknno;
+
+    /** nullable persistent field */
+    private String dnchakou;
+
     /** full constructor */
     public NSgnkh(NSgnkhPK comp_id, String gakrekkn, String genroukn, String koukoucd, String kousotdy, String teikeicd, String syomeiC, String syomeiK, String syomeiE, Kojin kojin, Daigk daigk, NYobik NYobik, Teike teike) {
         this.comp_id = comp_id;
@@ -268,6 +286,54 @@ public class NSgnkh implements Serializable {
 
     public void setTeike(Teike teike) {
         this.teike = teike;
+    }
+
+    public String getStegmncd() {
+        return this.stegmncd;
+    }
+
+    public void setStegmncd(String stegmncd) {
+        this.stegmncd = stegmncd;
+    }
+
+    public String getKrtgmncd() {
+        return this.krtgmncd;
+    }
+
+    public void setKrtgmncd(String krtgmncd) {
+        this.krtgmncd = krtgmncd;
+    }
+
+    public String getRyusyucd() {
+        return this.ryusyucd;
+    }
+
+    public void setRyusyucd(String ryusyucd) {
+        this.ryusyucd = ryusyucd;
+    }
+
+    public String getDncsknkj() {
+        return this.dncsknkj;
+    }
+
+    public void setDncsknkj(String dncsknkj) {
+        this.dncsknkj = dncsknkj;
+    }
+
+    public String getDncjknno() {
+        return this.dncjknno;
+    }
+
+    public void setDncjknno(String dncjknno) {
+        this.dncjknno = dncjknno;
+    }
+
+    public String getDnchakou() {
+        return this.dnchakou;
+    }
+
+    public void setDnchakou(String dnchakou) {
+        this.dnchakou = dnchakou;
     }
 
     public String toString() {

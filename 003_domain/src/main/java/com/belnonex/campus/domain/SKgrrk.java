@@ -36,6 +36,9 @@ public class SKgrrk implements Serializable {
     /** nullable persistent field */
     private Date henkoudy;
 
+    /** nullable persistent field */
+    private String remark;
+
     /** full constructor */
     public SKgrrk(SKgrrkPK comp_id, String kignamC, String kignamR, String kignamK, String kignamE, String kignamT, String henkoukn, Date henkoudy) {
         this.comp_id = comp_id;
@@ -119,6 +122,14 @@ public class SKgrrk implements Serializable {
 
     public void setHenkoudy(Date henkoudy) {
         this.henkoudy = henkoudy;
+    }
+
+    public String getRemark() {
+        return this.remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
     }
 
     public String toString() {

@@ -1,6 +1,7 @@
 package com.belnonex.campus.domain;
 
 import java.io.Serializable;
+import java.util.Date;
 
 import org.apache.commons.lang.builder.EqualsBuilder;
 import org.apache.commons.lang.builder.HashCodeBuilder;
@@ -55,6 +56,48 @@ public class Sinrs implements Serializable {
 
     /** nullable persistent field */
     private String houmnflg;
+
+    /** nullable persistent field */
+    private String zipCd;
+
+    /** nullable persistent field */
+    private String jyusyo1;
+
+    /** nullable persistent field */
+    private String jyusyo2;
+
+    /** nullable persistent field */
+    private String jyusyo3;
+
+    /** nullable persistent field */
+    private String jyusyo4;
+
+    /** nullable persistent field */
+    private String kintelno;
+
+    /** nullable persistent field */
+    private String kinfaxno;
+
+    /** nullable persistent field */
+    private String kinnaino;
+
+    /** nullable persistent field */
+    private Date nyusyady;
+
+    /** nullable persistent field */
+    private Date taisyady;
+
+    /** nullable persistent field */
+    private String sinsyucd;
+
+    /** nullable persistent field */
+    private String syozoku;
+
+    /** nullable persistent field */
+    private String remark;
+
+    /** nullable persistent field */
+    private String kyremark;
 
     /** full constructor */
     public Sinrs(SinrsPK comp_id, Integer syusynen, String kigyoucd, String kignam, String kanyknam, String sgsnam, String sinronam, String kinbusyo, String kinyaksy, String kinadrcd, String gyosycd1, String syoksycd, String zaisyacd, String searchkn, String houmnflg) {
@@ -202,6 +245,118 @@ public class Sinrs implements Serializable {
 
     public void setHoumnflg(String houmnflg) {
         this.houmnflg = houmnflg;
+    }
+
+    public String getZipCd() {
+        return this.zipCd;
+    }
+
+    public void setZipCd(String zipCd) {
+        this.zipCd = zipCd;
+    }
+
+    public String getJyusyo1() {
+        return this.jyusyo1;
+    }
+
+    public void setJyusyo1(String jyusyo1) {
+        this.jyusyo1 = jyusyo1;
+    }
+
+    public String getJyusyo2() {
+        return this.jyusyo2;
+    }
+
+    public void setJyusyo2(String jyusyo2) {
+        this.jyusyo2 = jyusyo2;
+    }
+
+    public String getJyusyo3() {
+        return this.jyusyo3;
+    }
+
+    public void setJyusyo3(String jyusyo3) {
+        this.jyusyo3 = jyusyo3;
+    }
+
+    public String getJyusyo4() {
+        return this.jyusyo4;
+    }
+
+    public void setJyusyo4(String jyusyo4) {
+        this.jyusyo4 = jyusyo4;
+    }
+
+    public String getKintelno() {
+        return this.kintelno;
+    }
+
+    public void setKintelno(String kintelno) {
+        this.kintelno = kintelno;
+    }
+
+    public String getKinfaxno() {
+        return this.kinfaxno;
+    }
+
+    public void setKinfaxno(String kinfaxno) {
+        this.kinfaxno = kinfaxno;
+    }
+
+    public String getKinnaino() {
+        return this.kinnaino;
+    }
+
+    public void setKinnaino(String kinnaino) {
+        this.kinnaino = kinnaino;
+    }
+
+    public Date getNyusyady() {
+        return this.nyusyady;
+    }
+
+    public void setNyusyady(Date nyusyady) {
+        this.nyusyady = nyusyady;
+    }
+
+    public Date getTaisyady() {
+        return this.taisyady;
+    }
+
+    public void setTaisyady(Date taisyady) {
+        this.taisyady = taisyady;
+    }
+
+    public String getSinsyucd() {
+        return this.sinsyucd;
+    }
+
+    public void setSinsyucd(String sinsyucd) {
+        this.sinsyucd = sinsyucd;
+    }
+
+    public String getSyozoku() {
+        return this.syozoku;
+    }
+
+    public void setSyozoku(String syozoku) {
+        this.syozoku = syozoku;
+    }
+
+    public String getRemark() {
+        return this.remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public String getKyremark() {
+        return this.kyremark;
+    }
+
+    public void setKyremark(String kyremark) {
+        this.kyremark = kyremark;
     }
 
     public String toString() {

@@ -116,6 +116,12 @@ public class Skjkh implements Serializable {
     /** persistent field */
     private Set<Skckc> skckcs;
 
+    /** nullable persistent field */
+    private String sknmcinf;
+
+    /** nullable persistent field */
+    private String renrakgk;
+
     /** full constructor */
     public Skjkh(SkjkhPK comp_id, String skngrpcd, String syukogcd, String sknkticd, String sknmckcd, String skjgcdF, Integer skjkjiF, Integer skjkfnF, String skjgcdT, Integer skjkjiT, Integer skjkfnT, Date sikendy, String yobikn, String sknjknF, String sknjknT, String sknjjtkn, Integer risyusu, String fixedflg, Date sknchkdy, Date skncksdy, Date sknckndy, Date skncrcdy, Date skncbcdy, Date sknckcdy, Integer updateno, Sknkg sknkg, Skchk skchk, Skcks skcks, Set<Skjkt> skjkts, Set<Skjky> skjkies, Set<Skckn> skckns, Set<Skcrc> skcrcs, Set<Skcbc> skcbcs, Set<Skckc> skckcs) {
         this.comp_id = comp_id;
@@ -439,6 +445,22 @@ public class Skjkh implements Serializable {
 
     public void setSkckcs(Set<Skckc> skckcs) {
         this.skckcs = skckcs;
+    }
+
+    public String getSknmcinf() {
+        return this.sknmcinf;
+    }
+
+    public void setSknmcinf(String sknmcinf) {
+        this.sknmcinf = sknmcinf;
+    }
+
+    public String getRenrakgk() {
+        return this.renrakgk;
+    }
+
+    public void setRenrakgk(String renrakgk) {
+        this.renrakgk = renrakgk;
     }
 
     public String toString() {

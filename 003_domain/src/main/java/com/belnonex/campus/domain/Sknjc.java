@@ -77,6 +77,24 @@ public class Sknjc implements Serializable {
     /** persistent field */
     private Set<Sknkc> sknkcs;
 
+    /** nullable persistent field */
+    private String rprtkadi;
+
+    /** nullable persistent field */
+    private String rprttype;
+
+    /** nullable persistent field */
+    private String tsytssak;
+
+    /** nullable persistent field */
+    private String renraksy;
+
+    /** nullable persistent field */
+    private String renrakgk;
+
+    /** nullable persistent field */
+    private String sknmcinf;
+
     /** full constructor */
     public Sknjc(SknjcPK comp_id, String skngrpcd, String syukogcd, String sknkticd, String sknmckcd, String skjgcdF, Integer skjkjiF, Integer skjkfnF, String skjgcdT, Integer skjkjiT, Integer skjkfnT, String sknkdykn, String sknkybkn, String sknkkykn, String tsytkgdy, Integer tsytkgji, Integer tsytkgfn, Date skupdtdy, Integer updateno, Sknkg sknkg, Set<Sknkc> sknkcs) {
         this.comp_id = comp_id;
@@ -278,6 +296,54 @@ public class Sknjc implements Serializable {
 
     public void setSknkcs(Set<Sknkc> sknkcs) {
         this.sknkcs = sknkcs;
+    }
+
+    public String getRprtkadi() {
+        return this.rprtkadi;
+    }
+
+    public void setRprtkadi(String rprtkadi) {
+        this.rprtkadi = rprtkadi;
+    }
+
+    public String getRprttype() {
+        return this.rprttype;
+    }
+
+    public void setRprttype(String rprttype) {
+        this.rprttype = rprttype;
+    }
+
+    public String getTsytssak() {
+        return this.tsytssak;
+    }
+
+    public void setTsytssak(String tsytssak) {
+        this.tsytssak = tsytssak;
+    }
+
+    public String getRenraksy() {
+        return this.renraksy;
+    }
+
+    public void setRenraksy(String renraksy) {
+        this.renraksy = renraksy;
+    }
+
+    public String getRenrakgk() {
+        return this.renrakgk;
+    }
+
+    public void setRenrakgk(String renrakgk) {
+        this.renrakgk = renrakgk;
+    }
+
+    public String getSknmcinf() {
+        return this.sknmcinf;
+    }
+
+    public void setSknmcinf(String sknmcinf) {
+        this.sknmcinf = sknmcinf;
     }
 
     public String toString() {

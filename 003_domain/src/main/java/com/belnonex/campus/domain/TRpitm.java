@@ -30,6 +30,18 @@ public class TRpitm implements Serializable {
     /** persistent field */
     private Set<TRpans> TRpans;
 
+    /** nullable persistent field */
+    private String mkhtFlg;
+
+    /** nullable persistent field */
+    private String mkhfFlg;
+
+    /** nullable persistent field */
+    private String hyktFlg;
+
+    /** nullable persistent field */
+    private String hykfFlg;
+
     /** full constructor */
     public TRpitm(TRpitmPK comp_id, String mhitmnam, String mhkgrpcd, String hyokaflg, Integer sortNo, Set<TRpans> TRpans) {
         this.comp_id = comp_id;
@@ -96,6 +108,38 @@ public class TRpitm implements Serializable {
 
     public void setTRpans(Set<TRpans> TRpans) {
         this.TRpans = TRpans;
+    }
+
+    public String getMkhtFlg() {
+        return this.mkhtFlg;
+    }
+
+    public void setMkhtFlg(String mkhtFlg) {
+        this.mkhtFlg = mkhtFlg;
+    }
+
+    public String getMkhfFlg() {
+        return this.mkhfFlg;
+    }
+
+    public void setMkhfFlg(String mkhfFlg) {
+        this.mkhfFlg = mkhfFlg;
+    }
+
+    public String getHyktFlg() {
+        return this.hyktFlg;
+    }
+
+    public void setHyktFlg(String hyktFlg) {
+        this.hyktFlg = hyktFlg;
+    }
+
+    public String getHykfFlg() {
+        return this.hykfFlg;
+    }
+
+    public void setHykfFlg(String hykfFlg) {
+        this.hykfFlg = hykfFlg;
     }
 
     public String toString() {
