@@ -18,6 +18,15 @@ public class HMocod extends HMocodKey {
     /** The moknamR */
     private String moknamR;
 
+    /** The moknamK */
+    private String moknamK;
+
+    /** The moknamE */
+    private String moknamE;
+
+    /** The moktkrmk */
+    private String moktkrmk;
+
     /** The updateno */
     private Integer updateno;
 
@@ -50,6 +59,30 @@ public class HMocod extends HMocodKey {
 
     public void setMoknamR(String moknamR) {
         this.moknamR = moknamR;
+    }
+
+    public String getMoknamK() {
+        return this.moknamK;
+    }
+
+    public void setMoknamK(String moknamK) {
+        this.moknamK = moknamK;
+    }
+
+    public String getMoknamE() {
+        return this.moknamE;
+    }
+
+    public void setMoknamE(String moknamE) {
+        this.moknamE = moknamE;
+    }
+
+    public String getMoktkrmk() {
+        return this.moktkrmk;
+    }
+
+    public void setMoktkrmk(String moktkrmk) {
+        this.moktkrmk = moktkrmk;
     }
 
     public Integer getUpdateno() {

@@ -34,6 +34,33 @@ public class HSsnms implements Serializable {
     /** The busyocd */
     private String busyocd;
 
+    /** The point */
+    private Integer point;
+
+    /** The ssnedano */
+    private String ssnedano;
+
+    /** The tantsykn */
+    private String tantsykn;
+
+    /** The tntsyId */
+    private Integer tntsyId;
+
+    /** The campuscd */
+    private String campuscd;
+
+    /** The tatemncd */
+    private String tatemncd;
+
+    /** The kyositcd */
+    private String kyositcd;
+
+    /** The ssnmsnam */
+    private String ssnmsnam;
+
+    /** The ssnmsrmk */
+    private String ssnmsrmk;
+
     /** The updateno */
     private Integer updateno;
 
@@ -106,6 +133,78 @@ public class HSsnms implements Serializable {
 
     public void setBusyocd(String busyocd) {
         this.busyocd = busyocd;
+    }
+
+    public Integer getPoint() {
+        return this.point;
+    }
+
+    public void setPoint(Integer point) {
+        this.point = point;
+    }
+
+    public String getSsnedano() {
+        return this.ssnedano;
+    }
+
+    public void setSsnedano(String ssnedano) {
+        this.ssnedano = ssnedano;
+    }
+
+    public String getTantsykn() {
+        return this.tantsykn;
+    }
+
+    public void setTantsykn(String tantsykn) {
+        this.tantsykn = tantsykn;
+    }
+
+    public Integer getTntsyId() {
+        return this.tntsyId;
+    }
+
+    public void setTntsyId(Integer tntsyId) {
+        this.tntsyId = tntsyId;
+    }
+
+    public String getCampuscd() {
+        return this.campuscd;
+    }
+
+    public void setCampuscd(String campuscd) {
+        this.campuscd = campuscd;
+    }
+
+    public String getTatemncd() {
+        return this.tatemncd;
+    }
+
+    public void setTatemncd(String tatemncd) {
+        this.tatemncd = tatemncd;
+    }
+
+    public String getKyositcd() {
+        return this.kyositcd;
+    }
+
+    public void setKyositcd(String kyositcd) {
+        this.kyositcd = kyositcd;
+    }
+
+    public String getSsnmsnam() {
+        return this.ssnmsnam;
+    }
+
+    public void setSsnmsnam(String ssnmsnam) {
+        this.ssnmsnam = ssnmsnam;
+    }
+
+    public String getSsnmsrmk() {
+        return this.ssnmsrmk;
+    }
+
+    public void setSsnmsrmk(String ssnmsrmk) {
+        this.ssnmsrmk = ssnmsrmk;
     }
 
     public Integer getUpdateno() {

@@ -28,6 +28,9 @@ public class HTrhks implements Serializable {
     /** The thknamK */
     private String thknamK;
 
+    /** The thknamE */
+    private String thknamE;
+
     /** The trhkskkn */
     private String trhkskkn;
 
@@ -135,6 +138,14 @@ public class HTrhks implements Serializable {
 
     public void setThknamK(String thknamK) {
         this.thknamK = thknamK;
+    }
+
+    public String getThknamE() {
+        return this.thknamE;
+    }
+
+    public void setThknamE(String thknamE) {
+        this.thknamE = thknamE;
     }
 
     public String getTrhkskkn() {

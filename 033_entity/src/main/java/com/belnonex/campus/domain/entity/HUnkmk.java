@@ -15,6 +15,12 @@ public class HUnkmk extends HUnkmkKey {
     /** The mbrkmkkn */
     private String mbrkmkkn;
 
+    /** The kmmbkmcd */
+    private String kmmbkmcd;
+
+    /** The kcmbkmcd */
+    private String kcmbkmcd;
+
     /** The mkustskn */
     private String mkustskn;
 
@@ -60,6 +66,22 @@ public class HUnkmk extends HUnkmkKey {
 
     public void setMbrkmkkn(String mbrkmkkn) {
         this.mbrkmkkn = mbrkmkkn;
+    }
+
+    public String getKmmbkmcd() {
+        return this.kmmbkmcd;
+    }
+
+    public void setKmmbkmcd(String kmmbkmcd) {
+        this.kmmbkmcd = kmmbkmcd;
+    }
+
+    public String getKcmbkmcd() {
+        return this.kcmbkmcd;
+    }
+
+    public void setKcmbkmcd(String kcmbkmcd) {
+        this.kcmbkmcd = kcmbkmcd;
     }
 
     public String getMkustskn() {

@@ -14,10 +14,19 @@ public class SHyokakmkPK implements Serializable {
     /** serialVersionUID */
     private static final long serialVersionUID = 1L;
 
+    private String hyofmnum;
     private String hyokmnum;
 
     /** default constructor */
     public SHyokakmkPK() {
+    }
+
+    public String getHyofmnum() {
+        return this.hyofmnum;
+    }
+
+    public void setHyofmnum(String hyofmnum) {
+        this.hyofmnum = hyofmnum;
     }
 
     public String getHyokmnum() {
@@ -30,6 +39,7 @@ public class SHyokakmkPK implements Serializable {
 
     public String toString() {
         return new ToStringBuilder(this)
+            .append("hyofmnum", getHyofmnum())
             .append("hyokmnum", getHyokmnum())
             .toString();
     }
@@ -39,12 +49,14 @@ public class SHyokakmkPK implements Serializable {
         if (!(other instanceof SHyokakmkPK)) return false;
         SHyokakmkPK castOther = (SHyokakmkPK) other;
         return new EqualsBuilder()
+            .append(this.getHyofmnum(), castOther.getHyofmnum())
             .append(this.getHyokmnum(), castOther.getHyokmnum())
             .isEquals();
     }
 
     public int hashCode() {
         return new HashCodeBuilder()
+            .append(getHyofmnum())
             .append(getHyokmnum())
             .toHashCode();
     }

@@ -15,6 +15,7 @@ public class SSyspkmok implements Serializable {
     /** serialVersionUID */
     private static final long serialVersionUID = 1L;
 
+    private SSyspkmokPK comp_id;
     private String komokukn;
     private String kmktagC;
     private Integer foutprdr;
@@ -25,6 +26,14 @@ public class SSyspkmok implements Serializable {
 
     /** default constructor */
     public SSyspkmok() {
+    }
+
+    public SSyspkmokPK getComp_id() {
+        return this.comp_id;
+    }
+
+    public void setComp_id(SSyspkmokPK comp_id) {
+        this.comp_id = comp_id;
     }
 
     public String getKomokukn() {

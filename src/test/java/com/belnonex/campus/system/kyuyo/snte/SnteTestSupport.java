@@ -39,9 +39,9 @@ public final class SnteTestSupport {
     private SnteTestSupport() {
     }
 
-    /** a fresh high id */
+    /** a fresh high id, with the next two free as well */
     public static int newId() {
-        return TestIds.unique(958000, 2000, 1);
+        return TestIds.unique(958000, 660, 3);
     }
 
     /** registers a user carrying the defaults (printId, printTitle) of the function */

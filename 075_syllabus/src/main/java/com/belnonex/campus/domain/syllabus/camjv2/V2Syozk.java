@@ -15,6 +15,8 @@ public class V2Syozk implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private V2SyozkPK comp_id;
+    private String szknamC;
+    private String szknamR;
     private String kssyoflg;
     private String gakseflg;
     private Integer validyF;
@@ -30,6 +32,22 @@ public class V2Syozk implements Serializable {
 
     public void setComp_id(V2SyozkPK comp_id) {
         this.comp_id = comp_id;
+    }
+
+    public String getSzknamC() {
+        return this.szknamC;
+    }
+
+    public void setSzknamC(String szknamC) {
+        this.szknamC = szknamC;
+    }
+
+    public String getSzknamR() {
+        return this.szknamR;
+    }
+
+    public void setSzknamR(String szknamR) {
+        this.szknamR = szknamR;
     }
 
     public String getKssyoflg() {

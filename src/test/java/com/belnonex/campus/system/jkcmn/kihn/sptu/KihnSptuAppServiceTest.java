@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JSkptn;
 import com.belnonex.campus.domain.JSkptnPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -53,7 +54,7 @@ public class KihnSptuAppServiceTest {
     }
 
     private static String code() {
-        return "S" + System.nanoTime() % 100;
+        return "S" + (TestIds.unique(8880000, 100, 1) - 8880000);
     }
 
     @Test
