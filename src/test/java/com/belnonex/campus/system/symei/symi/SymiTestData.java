@@ -136,10 +136,9 @@ public final class SymiTestData {
     /** An issue record of the affiliation S/64; returns its issue number. */
     public static long saveSyrrk(int gakseId, String gaksekno, String syomeicd, int year, int month, int day,
             String hariyucd) {
-        long hakkoNo = 900000000L + System.nanoTime() / 1000 % 90000000L;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
-        Syrrk syrrk = new Syrrk(hakkoNo);
+        Syrrk syrrk = new Syrrk();
         syrrk.setGakseId(gakseId);
         syrrk.setGaksekno(gaksekno);
         syrrk.setSyomeicd(syomeicd);
@@ -155,7 +154,7 @@ public final class SymiTestData {
         syrrk.setSyozkcd3("00");
         syrrk.setSyozkcd4("00");
         syrrk.setSyozkcd5("00");
-        session.save(syrrk);
+        long hakkoNo = (Long) session.save(syrrk);
         session.getTransaction().commit();
         session.close();
         return hakkoNo;

@@ -63,9 +63,6 @@ public abstract class AbstractSyomeiPrintBatch extends AbstractPrintBatch {
     /** 証明書管理の学生検索DAO */
     private SyomeiDAO syomeiDAO;
 
-    /** 発行番号の最大値 */
-    private long maxHakkoNo = -1;
-
     /**
      * 証明書種類(証明書コードの区分値)に対応する印刷バッチの型を返します。
      * @param syomeisyokn 証明書種類
@@ -195,15 +192,7 @@ public abstract class AbstractSyomeiPrintBatch extends AbstractPrintBatch {
      */
     protected void createSyrrk(GakseBunsyRequest request, Date syoriDy, Integer gakseId, String gaksekno,
             String syomeiC, String zaikn, String gradeCd, String[] syozk, Integer syomeino) {
-        if (maxHakkoNo < 0) {
-            maxHakkoNo = 0;
-            for (Syrrk syrrk : getSyrrkDAO().findAllEntityList()) {
-                if (syrrk.getHakkoNo() != null && syrrk.getHakkoNo().longValue() > maxHakkoNo) {
-                    maxHakkoNo = syrrk.getHakkoNo().longValue();
-                }
-            }
-        }
-        Syrrk syrrk = new Syrrk(++maxHakkoNo);
+        Syrrk syrrk = new Syrrk();
         syrrk.setGakseId(gakseId);
         syrrk.setGaksekno(gaksekno);
         syrrk.setSyomeicd(request.getSyomeicd());
