@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class KanzaCommonAppServiceTest {
 
-    private static final int ID = TestIds.unique(930000, 10000, 1);
+    private static final int ID = TestIds.unique(930000, 5000, 2);
 
     private static final String NO = "Z" + ID;
 

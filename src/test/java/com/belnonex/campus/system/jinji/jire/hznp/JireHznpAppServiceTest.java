@@ -63,7 +63,7 @@ public class JireHznpAppServiceTest {
     @Test
     public void assignedStaffArePrintedAndYearsInPostFilter() throws Exception {
         JireHznpAppService service = ApplicationServiceRegistry.getServiceObject(JireHznpAppService.class);
-        int id = TestIds.unique(910000, 80000, 1);
+        int id = TestIds.unique(910000, 40000, 2);
         String prefix = "Z" + id;
         insertStaff(id, prefix + "1", Y2000);
         insertStaff(id + 1, prefix + "2", Y2010);

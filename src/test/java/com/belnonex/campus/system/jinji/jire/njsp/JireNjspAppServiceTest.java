@@ -77,7 +77,7 @@ public class JireNjspAppServiceTest {
     @Test
     public void staffMovingOnTheDateArePrintedWithFormerPost() throws Exception {
         JireNjspAppService service = ApplicationServiceRegistry.getServiceObject(JireNjspAppService.class);
-        int id = TestIds.unique(930000, 60000, 1);
+        int id = TestIds.unique(930000, 20000, 3);
         String prefix = "N" + id;
         // department changes on the date
         JkhnPrintTestSupport.save(staff(id, prefix + "1", "10"), busyo(id, Y2000, PREDY, "B1"),

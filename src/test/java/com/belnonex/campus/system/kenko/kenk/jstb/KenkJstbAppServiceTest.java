@@ -36,7 +36,7 @@ public class KenkJstbAppServiceTest {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KenkJstb");
         UserManager.registerGlobal(user);
 
-        int id = TestIds.unique(952000, 1000, 1);
+        int id = TestIds.unique(952000, 500, 2);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         SyozkPK syozkPK = new SyozkPK();

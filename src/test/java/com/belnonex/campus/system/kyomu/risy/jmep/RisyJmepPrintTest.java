@@ -34,7 +34,7 @@ import org.junit.Test;
  */
 public class RisyJmepPrintTest {
 
-    private static final int ID = TestIds.unique(960000, 10000, 1);
+    private static final int ID = TestIds.unique(960000, 5000, 2);
     private static final Integer NEN = Integer.valueOf(2093);
     private static final String KOUGICD = "M" + ID;
 

@@ -34,7 +34,7 @@ import org.junit.Test;
  */
 public class RisyMrspPrintTest {
 
-    private static final int ID = TestIds.unique(970000, 10000, 1);
+    private static final int ID = TestIds.unique(970000, 3333, 3);
     private static final Integer NEN = Integer.valueOf(2094);
 
     @BeforeClass

@@ -82,7 +82,7 @@ public class GtjiDkyiAppServiceTest {
     @Test
     public void overtimeRowsAreListedAndPlannedLeaveIsSaved() {
         GtjiDkyiAppService service = ApplicationServiceRegistry.getServiceObject(GtjiDkyiAppService.class);
-        int id = TestIds.unique(910000, 80000, 1);
+        int id = TestIds.unique(910000, 40000, 2);
         String cd = "D" + id;
         save(contract(id, 1, cd));
         save(contract(id + 1, 1, cd + "X"));

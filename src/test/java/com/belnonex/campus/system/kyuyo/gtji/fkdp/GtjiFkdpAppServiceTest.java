@@ -58,7 +58,7 @@ public class GtjiFkdpAppServiceTest {
 
     @Test
     public void transfersToTheChosenBankArePrinted() throws Exception {
-        int id = TestIds.unique(910000, 80000, 1);
+        int id = TestIds.unique(910000, 40000, 2);
         String kinyuucd = "K" + (id % 1000);
         HKinyu hkinyu = new HKinyu();
         hkinyu.setKinyuucd(kinyuucd);

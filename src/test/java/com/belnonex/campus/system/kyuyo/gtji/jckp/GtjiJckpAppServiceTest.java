@@ -70,7 +70,7 @@ public class GtjiJckpAppServiceTest {
 
     @Test
     public void overtimeOverTheLimitIsPrinted() throws Exception {
-        int id = TestIds.unique(910000, 80000, 1);
+        int id = TestIds.unique(910000, 26666, 3);
         String cd = "J" + id;
         Code code = new Code(new CodePK("JK020", cd), "時間外", "時間外", "1");
         code.setCdkan04("15");

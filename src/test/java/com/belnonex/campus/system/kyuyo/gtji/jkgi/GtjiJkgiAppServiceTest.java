@@ -81,7 +81,7 @@ public class GtjiJkgiAppServiceTest {
     @Test
     public void overtimeIsListedAndSaved() {
         GtjiJkgiAppService service = ApplicationServiceRegistry.getServiceObject(GtjiJkgiAppService.class);
-        int id = TestIds.unique(940000, 50000, 1);
+        int id = TestIds.unique(940000, 25000, 2);
         String cd = "J" + id;
         Code code = new Code(new CodePK("JK020", cd), "時間外", "時間外", "1");
         code.setCdkan02("1");

@@ -73,7 +73,7 @@ public class GtjiJmspAppServiceTest {
     @Test
     public void detailsTotalsAndTransfersArePrinted() throws Exception {
         GtjiJmspAppService service = ApplicationServiceRegistry.getServiceObject(GtjiJmspAppService.class);
-        int id = TestIds.unique(940000, 50000, 1);
+        int id = TestIds.unique(940000, 25000, 2);
         String no = "R" + id;
         JJnkjn j1 = new JJnkjn();
         j1.setKojinId(id);

@@ -62,7 +62,7 @@ public class GtjiKmhuAppServiceTest {
     @Test
     public void deductionsAreListedRegisteredAndChecked() {
         GtjiKmhuAppService service = ApplicationServiceRegistry.getServiceObject(GtjiKmhuAppService.class);
-        int id = TestIds.unique(940000, 50000, 1);
+        int id = TestIds.unique(940000, 25000, 2);
         String kysykNo = "M" + id;
         String ksnkmkcd = "P" + id % 10000;
         String ksnptncd = "N" + id % 10000;

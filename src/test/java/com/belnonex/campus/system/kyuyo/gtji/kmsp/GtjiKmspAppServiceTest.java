@@ -92,7 +92,7 @@ public class GtjiKmspAppServiceTest {
     @Test
     public void slipsArePrinted() throws Exception {
         GtjiKmspAppService service = ApplicationServiceRegistry.getServiceObject(GtjiKmspAppService.class);
-        int id = TestIds.unique(940000, 50000, 1);
+        int id = TestIds.unique(940000, 25000, 2);
         String cd = "K" + id;
         JkhnPrintTestSupport.save(item(cd, cd + "A", "基本給", "1", "1", 1));
         JkhnPrintTestSupport.save(item(cd, cd + "B", "所得税", "2", "17", 2));

@@ -53,7 +53,7 @@ public class GtjiKnmtDAOTest {
     @Test
     public void staffOfTheYearAreFound() {
         KnmtTestService service = ApplicationServiceRegistry.getServiceObject(KnmtTestService.class);
-        int id = TestIds.unique(940000, 50000, 1);
+        int id = TestIds.unique(940000, 25000, 2);
         JkhnPrintTestSupport.save(staff(id, DateUtil.getMaximumDate()));
         JkhnPrintTestSupport.save(staff(id + 1, D20241231));
 

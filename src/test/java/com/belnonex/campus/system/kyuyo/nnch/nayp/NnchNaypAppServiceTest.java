@@ -29,7 +29,7 @@ public class NnchNaypAppServiceTest {
 
     @Test
     public void sameNamesArePrinted() throws Exception {
-        int id = TestIds.unique(770000, 9990, 1);
+        int id = TestIds.unique(770000, 3330, 3);
         String no = "C" + id;
         JKysnay jkysnay = new JKysnay();
         jkysnay.setComp_id(new JKysnayPK(id + 1, "2025"));

@@ -57,7 +57,7 @@ public class NnchNayuAppServiceTest {
 
     @Test
     public void sameNamesAreMerged() throws Exception {
-        int id = TestIds.unique(760000, 9990, 1);
+        int id = TestIds.unique(760000, 3330, 3);
         String no = "M" + id;
         NnchTestSupport.save(agmti(id, no + "1", "ナヨセ" + id), agmti(id + 1, no + "2", "ナヨセ" + id),
                 agmti(id + 2, no + "3", "ベツジン" + id));

@@ -40,7 +40,7 @@ public class NnchNncpAppServiceTest {
 
     @Test
     public void yearEndResultsArePrinted() throws Exception {
-        int id = TestIds.unique(750000, 9990, 1);
+        int id = TestIds.unique(750000, 3330, 3);
         String no = "Y" + id;
         JNchko jnchko = new JNchko();
         jnchko.setComp_id(new JNchkoPK(id, "2025"));

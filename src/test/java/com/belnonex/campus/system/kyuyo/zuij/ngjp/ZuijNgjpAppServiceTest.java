@@ -60,7 +60,7 @@ public class ZuijNgjpAppServiceTest {
     @Test
     public void displayedItemsArePrintedByMonth() throws Exception {
         ZuijNgjpAppService service = ApplicationServiceRegistry.getServiceObject(ZuijNgjpAppService.class);
-        int id = TestIds.unique(810000, 9000, 1);
+        int id = TestIds.unique(810000, 4500, 2);
         String no = "G" + id;
         String himokucd = "HG" + id;
         String shown = "GS" + id;

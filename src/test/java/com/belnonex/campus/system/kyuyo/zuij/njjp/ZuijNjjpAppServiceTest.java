@@ -60,7 +60,7 @@ public class ZuijNjjpAppServiceTest {
     @Test
     public void monthlyOvertimeIsPrintedPerStaffAndInTotal() throws Exception {
         ZuijNjjpAppService service = ApplicationServiceRegistry.getServiceObject(ZuijNjjpAppService.class);
-        int id = TestIds.unique(820000, 9000, 1);
+        int id = TestIds.unique(820000, 4500, 2);
         String no = "N" + id;
         String himokucd = "HJ" + id;
         JHendo feb1 = hendo(id, D20250221, himokucd, "1", "3.5");

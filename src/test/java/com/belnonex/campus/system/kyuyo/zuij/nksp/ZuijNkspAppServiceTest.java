@@ -66,7 +66,7 @@ public class ZuijNkspAppServiceTest {
     @Test
     public void grossPayIsPrintedPerStaffAndPerExpenseCode() throws Exception {
         ZuijNkspAppService service = ApplicationServiceRegistry.getServiceObject(ZuijNkspAppService.class);
-        int id = TestIds.unique(880000, 9000, 1);
+        int id = TestIds.unique(880000, 4500, 2);
         String no = "S" + id;
         String himokucd = "HN" + id;
         String sou = "NKA" + id;

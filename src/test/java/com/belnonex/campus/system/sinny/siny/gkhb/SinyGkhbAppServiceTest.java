@@ -2,6 +2,7 @@ package com.belnonex.campus.system.sinny.siny.gkhb;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.sinny.bean.FindSinnyListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
@@ -22,14 +23,13 @@ import org.junit.Test;
  */
 public class SinyGkhbAppServiceTest {
 
-    private static long next = System.nanoTime() / 1000 % 400;
-
     private int nyusinen;
 
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h61test"));
-        long n = 962000 + next++;
+        // persons n * 10 + 1..4: the ten ids from n * 10 are reserved
+        long n = TestIds.unique(9620000, 400, 10) / 10;
         // an entry year of its own, so the count sees only these rows
         nyusinen = 3100 + (int) (n % 500);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();

@@ -40,7 +40,7 @@ import com.belnonex.campus.system.suprt.sptk.gkru.bean.SptkGkruUpdateRequest;
  */
 public class SptkGkruAppServiceTest {
 
-    private static final int ID = TestIds.unique(910000, 1000, 1);
+    private static final int ID = TestIds.unique(910000, 500, 2);
 
     private static final String STAFF_NO = "GK" + ID;
 

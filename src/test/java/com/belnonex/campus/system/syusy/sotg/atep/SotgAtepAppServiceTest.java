@@ -37,7 +37,7 @@ public class SotgAtepAppServiceTest {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SotgAtep");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "宛名シール(卒業生宛)");
         UserManager.registerGlobal(user);
-        id = TestIds.unique(966500, 400, 1);
+        id = TestIds.unique(966500, 200, 2);
         String setti = "A" + id;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

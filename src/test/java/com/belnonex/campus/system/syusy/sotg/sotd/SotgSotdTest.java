@@ -71,7 +71,7 @@ public class SotgSotdTest {
     @Test
     public void downloadsTheGraduatesOfTheConditionWithTheirWorkplace() throws Exception {
         UserManager.registerGlobal(new DummyUser("h66btest"));
-        int id = TestIds.unique(966800, 150, 1);
+        int id = TestIds.unique(966800, 50, 3);
         String sotgyo = KubunGakse.ZAISEKIJYO_SOTGYO.getValue();
         String[] sql = {
             "INSERT INTO SYOZKTBL (SETTI_CD, SYOZKCD1, SYOZKCD2, SYOZKCD3, SYOZKCD4, SYOZKCD5, UPDATENO)"

@@ -45,7 +45,7 @@ public class SyusHaiuAppServiceTest {
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h66btest"));
         service = ApplicationServiceRegistry.getServiceObject(SyusHaiuAppService.class);
-        id = TestIds.unique(966100, 300, 1);
+        id = TestIds.unique(966100, 150, 2);
         String yes = KubunCommon.TAISYOU_YES.getValue();
         String[] sql = {
             "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, UPDATENO) VALUES (" + id + ", '配信一郎', 0)",
