@@ -102,6 +102,78 @@ public class SKigyo implements Serializable {
     private String tousankn;
 
     /** nullable persistent field */
+    private String hojinkn;
+
+    /** nullable persistent field */
+    private String hojinkcd;
+
+    /** nullable persistent field */
+    private String homepage;
+
+    /** nullable persistent field */
+    private String gyosycd2;
+
+    /** nullable persistent field */
+    private String jgysyzi;
+
+    /** nullable persistent field */
+    private String daisyacd;
+
+    /** nullable persistent field */
+    private String dainamC;
+
+    /** nullable persistent field */
+    private Long zeUri;
+
+    /** nullable persistent field */
+    private Long zeRieki;
+
+    /** nullable persistent field */
+    private Integer hyoten;
+
+    /** nullable persistent field */
+    private java.math.BigDecimal nenreiav;
+
+    /** nullable persistent field */
+    private Integer zaisysuu;
+
+    /** nullable persistent field */
+    private String sinkigcd;
+
+    /** nullable persistent field */
+    private String tsrkgnum;
+
+    /** nullable persistent field */
+    private String tsrnum;
+
+    /** nullable persistent field */
+    private String gaisiflg;
+
+    /** nullable persistent field */
+    private String bentyflg;
+
+    /** nullable persistent field */
+    private String isoflg;
+
+    /** nullable persistent field */
+    private Integer setrtuY;
+
+    /** nullable persistent field */
+    private Integer setrtuM;
+
+    /** nullable persistent field */
+    private Integer toKenen;
+
+    /** nullable persistent field */
+    private Integer toKetuk;
+
+    /** nullable persistent field */
+    private Integer zeKenen;
+
+    /** nullable persistent field */
+    private Integer zeKetuk;
+
+    /** nullable persistent field */
     private Kojin kojin;
 
     /** persistent field */
@@ -396,6 +468,198 @@ public class SKigyo implements Serializable {
 
     public void setTousankn(String tousankn) {
         this.tousankn = tousankn;
+    }
+
+    public String getHojinkn() {
+        return this.hojinkn;
+    }
+
+    public void setHojinkn(String hojinkn) {
+        this.hojinkn = hojinkn;
+    }
+
+    public String getHojinkcd() {
+        return this.hojinkcd;
+    }
+
+    public void setHojinkcd(String hojinkcd) {
+        this.hojinkcd = hojinkcd;
+    }
+
+    public String getHomepage() {
+        return this.homepage;
+    }
+
+    public void setHomepage(String homepage) {
+        this.homepage = homepage;
+    }
+
+    public String getGyosycd2() {
+        return this.gyosycd2;
+    }
+
+    public void setGyosycd2(String gyosycd2) {
+        this.gyosycd2 = gyosycd2;
+    }
+
+    public String getJgysyzi() {
+        return this.jgysyzi;
+    }
+
+    public void setJgysyzi(String jgysyzi) {
+        this.jgysyzi = jgysyzi;
+    }
+
+    public String getDaisyacd() {
+        return this.daisyacd;
+    }
+
+    public void setDaisyacd(String daisyacd) {
+        this.daisyacd = daisyacd;
+    }
+
+    public String getDainamC() {
+        return this.dainamC;
+    }
+
+    public void setDainamC(String dainamC) {
+        this.dainamC = dainamC;
+    }
+
+    public Long getZeUri() {
+        return this.zeUri;
+    }
+
+    public void setZeUri(Long zeUri) {
+        this.zeUri = zeUri;
+    }
+
+    public Long getZeRieki() {
+        return this.zeRieki;
+    }
+
+    public void setZeRieki(Long zeRieki) {
+        this.zeRieki = zeRieki;
+    }
+
+    public Integer getHyoten() {
+        return this.hyoten;
+    }
+
+    public void setHyoten(Integer hyoten) {
+        this.hyoten = hyoten;
+    }
+
+    public java.math.BigDecimal getNenreiav() {
+        return this.nenreiav;
+    }
+
+    public void setNenreiav(java.math.BigDecimal nenreiav) {
+        this.nenreiav = nenreiav;
+    }
+
+    public Integer getZaisysuu() {
+        return this.zaisysuu;
+    }
+
+    public void setZaisysuu(Integer zaisysuu) {
+        this.zaisysuu = zaisysuu;
+    }
+
+    public String getSinkigcd() {
+        return this.sinkigcd;
+    }
+
+    public void setSinkigcd(String sinkigcd) {
+        this.sinkigcd = sinkigcd;
+    }
+
+    public String getTsrkgnum() {
+        return this.tsrkgnum;
+    }
+
+    public void setTsrkgnum(String tsrkgnum) {
+        this.tsrkgnum = tsrkgnum;
+    }
+
+    public String getTsrnum() {
+        return this.tsrnum;
+    }
+
+    public void setTsrnum(String tsrnum) {
+        this.tsrnum = tsrnum;
+    }
+
+    public String getGaisiflg() {
+        return this.gaisiflg;
+    }
+
+    public void setGaisiflg(String gaisiflg) {
+        this.gaisiflg = gaisiflg;
+    }
+
+    public String getBentyflg() {
+        return this.bentyflg;
+    }
+
+    public void setBentyflg(String bentyflg) {
+        this.bentyflg = bentyflg;
+    }
+
+    public String getIsoflg() {
+        return this.isoflg;
+    }
+
+    public void setIsoflg(String isoflg) {
+        this.isoflg = isoflg;
+    }
+
+    public Integer getSetrtuY() {
+        return this.setrtuY;
+    }
+
+    public void setSetrtuY(Integer setrtuY) {
+        this.setrtuY = setrtuY;
+    }
+
+    public Integer getSetrtuM() {
+        return this.setrtuM;
+    }
+
+    public void setSetrtuM(Integer setrtuM) {
+        this.setrtuM = setrtuM;
+    }
+
+    public Integer getToKenen() {
+        return this.toKenen;
+    }
+
+    public void setToKenen(Integer toKenen) {
+        this.toKenen = toKenen;
+    }
+
+    public Integer getToKetuk() {
+        return this.toKetuk;
+    }
+
+    public void setToKetuk(Integer toKetuk) {
+        this.toKetuk = toKetuk;
+    }
+
+    public Integer getZeKenen() {
+        return this.zeKenen;
+    }
+
+    public void setZeKenen(Integer zeKenen) {
+        this.zeKenen = zeKenen;
+    }
+
+    public Integer getZeKetuk() {
+        return this.zeKetuk;
+    }
+
+    public void setZeKetuk(Integer zeKetuk) {
+        this.zeKetuk = zeKetuk;
     }
 
     public Kojin getKojin() {

@@ -177,9 +177,13 @@ public final class SymiTestData {
         if (!KubunCommon.PROCESSSTATE_NORMALEND.valueEquals(batst.getBatjyokn())) {
             throw new AssertionError("batch state " + batst.getBatjyokn());
         }
-        String data = "";
+        // the results in the order the batch wrote them (the set does not keep it)
+        java.util.TreeMap<Integer, Btrlt> results = new java.util.TreeMap<Integer, Btrlt>();
         for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
+            results.put(((Btrlt) o).getComp_id().getBatrltno(), (Btrlt) o);
+        }
+        String data = "";
+        for (Btrlt btrlt : results.values()) {
             if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
                 data += new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
                         .replace("\"", "");

@@ -160,12 +160,12 @@ public class HjrnkMybatisDAOTest {
         r.setUpdatskn("1");
         r.setUpdatuid("1");
         dao.insert(r);
-        assertEquals(1, count("H_KDNPHTBL"));
+        assertEquals(1, count("H_KDNPHTBL WHERE KAISYOCD = ?", "1"));
         r.setKdnphnC("2");
         assertEquals(1, dao.update(r));
         assertEquals(1, count("H_KDNPHTBL WHERE KDNPHN_C = ?", "2"));
         assertEquals(1, dao.delete(r));
-        assertEquals(0, count("H_KDNPHTBL"));
+        assertEquals(0, count("H_KDNPHTBL WHERE KAISYOCD = ?", "1"));
     }
 
     @Test

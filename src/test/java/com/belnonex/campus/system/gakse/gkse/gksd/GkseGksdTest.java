@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
+
 import org.hibernate.Session;
 import org.junit.Test;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.Gakse;
@@ -17,54 +20,25 @@ import com.belnonex.campus.domain.Syozk;
 import com.belnonex.campus.domain.SyozkPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.CharacterUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.download.DownloadDefinition;
 import com.belnonex.campus.frameworkx.download.DownloadRequest;
 import com.belnonex.campus.frameworkx.download.app.DownloadAppService;
-import com.belnonex.campus.frameworkx.download.app.impl.GenericDownloadBatchImpl;
-import com.belnonex.campus.frameworkx.download.dao.DownloadDAO;
 import com.belnonex.campus.frameworkx.file.DataFileManager;
+import com.belnonex.campus.system.common.download.PluginDownloadTestHelper;
+import com.belnonex.campus.system.gakse.gkse.gksd.app.impl.GkseGksdDownloadBatchImpl;
 import com.belnonex.campus.system.gakse.gkse.gksd.bean.GkseGksdRequest;
-import com.belnonex.campus.system.gakse.gkse.gksd.dao.GkseGksdDAO;
 
 /**
  * 学生データダウンロード (GkseGksdConditionPanel): 学籍番号・所属で絞った学生が現住所つきで CSV に出る。
  */
 public class GkseGksdTest {
 
-    /** 定義ファイルの downloadClassName に書く、GkseGksdDAO を使うダウンロードバッチ (試験用)。 */
-    public static class GksdBatch extends GenericDownloadBatchImpl<GkseGksdRequest> {
-        private GkseGksdDAO dao;
-
-        public GksdBatch() {
-            super(GkseGksdRequest.class);
-        }
-
-        @Override
-        public DownloadDAO getDownloadDAO() {
-            return dao;
-        }
-
-        public GkseGksdDAO getGkseGksdDAO() {
-            return dao;
-        }
-
-        @Override
-        public String getFileId() {
-            return "download";
-        }
-
-        @DAO
-        public void setGkseGksdDAO(GkseGksdDAO dao) {
-            this.dao = dao;
-        }
-    }
-
-    private static final String DEFINITION = "<download-definition downloadClassName=\"" + GksdBatch.class.getName()
+    private static final String DEFINITION = "<download-definition downloadClassName=\"" + GkseGksdDownloadBatchImpl.class.getName()
             + "\" uiClassName=\"com.belnonex.campus.system.gakse.gkse.gksd.ui.swing.GkseGksdDownloadManager\">"
             + "<column entityName=\"gakse\" propertyName=\"gaksekno\" property=\"gakse.gaksekno\" alias=\"gaksekno\" target=\"true\"/>"
             + "<column entityName=\"kojin\" propertyName=\"shimeiC\" property=\"kojin.shimeiC\" alias=\"shimeiC\" target=\"true\"/>"
@@ -126,6 +100,32 @@ public class GkseGksdTest {
         assertTrue(text, text.contains("\u5b66\u751f\u4e8c\u90ce"));
         assertFalse(text, text.contains("E" + no + "3"));
         assertFalse(text, text.contains("\u4ed6\u306e\u4f4f\u6240"));
+    }
+
+    @Test
+    public void downloadsTheStudentsWithTheColumnsOfTheFunctionSetting() throws Exception {
+        DownloadDefinition definition = PluginDownloadTestHelper.definition("GkseGksd");
+        String no = String.valueOf(System.nanoTime() % 100000000);
+        int id = TestIds.unique(564000, 1000, 1);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Syozk syozk = new Syozk();
+        syozk.setComp_id(new SyozkPK("F" + no, "01", "00", "00", "00", "00"));
+        syozk.setSzknamC("\u30c6\u30b9\u30c8\u5b66\u90e8");
+        session.save(syozk);
+        save(session, syozk, id, "F" + no + "1", "\u5b66\u751f\u4e00\u90ce", "\u6771\u4eac\u90fd");
+        session.getTransaction().commit();
+        session.close();
+
+        GkseGksdRequest find = (GkseGksdRequest) PluginDownloadTestHelper.findRequest(definition);
+        find.setGakseknoFrom("F" + no);
+        find.setGakseknoTo("F" + no + "9");
+        find.setSettiCd("F" + no);
+        find.setGenJyusyCode("1");
+        assertEquals(Arrays.asList("\u5b66\u7c4d\u756a\u53f7,\u6c0f\u540d,\u6c0f\u540d\uff08\u30ab\u30ca\uff09,\u5b66\u5e74,"
+                + "\u6240\u5c5e\u540d\u79f0,\u90f5\u4fbf\u756a\u53f7,\u4f4f\u62401,\u4f4f\u62402,\u96fb\u8a71\u756a\u53f7",
+                "F" + no + "1,\u5b66\u751f\u4e00\u90ce,,,\u30c6\u30b9\u30c8\u5b66\u90e8,,\u6771\u4eac\u90fd,,"),
+                PluginDownloadTestHelper.download(definition, find));
     }
 
     private static void save(Session session, Syozk syozk, int id, String gaksekno, String shimei, String jyusyo) {

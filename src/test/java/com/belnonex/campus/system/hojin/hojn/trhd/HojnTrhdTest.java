@@ -11,21 +11,22 @@ import com.belnonex.campus.domain.entity.HTrhks;
 import com.belnonex.campus.domain.entity.Jyusy;
 import com.belnonex.campus.domain.entity.Kojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.CharacterUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.download.DownloadDefinition;
 import com.belnonex.campus.frameworkx.download.DownloadRequest;
 import com.belnonex.campus.frameworkx.download.app.DownloadAppService;
-import com.belnonex.campus.frameworkx.download.app.impl.GenericDownloadBatchImpl;
-import com.belnonex.campus.frameworkx.download.dao.DownloadDAO;
 import com.belnonex.campus.frameworkx.file.DataFileManager;
+import com.belnonex.campus.system.common.download.PluginDownloadTestHelper;
 import com.belnonex.campus.system.hojin.common.bean.HKjkozHShkozUpdateRequest;
+import com.belnonex.campus.system.hojin.hojn.trhd.app.impl.HojnTrhdDownloadBatchImpl;
 import com.belnonex.campus.system.hojin.hojn.trhd.bean.HojnTrhdRequest;
-import com.belnonex.campus.system.hojin.hojn.trhd.dao.HojnTrhdDAO;
 import com.belnonex.campus.system.hojin.hojn.trhu.app.HojnTrhuAppService;
 import com.belnonex.campus.system.hojin.hojn.trhu.bean.HojnTrhuUpdateRequest;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -35,35 +36,7 @@ import org.junit.Test;
  */
 public class HojnTrhdTest {
 
-    /** The download batch named in the test definition, reading through HojnTrhdDAO. */
-    public static class TrhdBatch extends GenericDownloadBatchImpl<HojnTrhdRequest> {
-        private HojnTrhdDAO dao;
-
-        public TrhdBatch() {
-            super(HojnTrhdRequest.class);
-        }
-
-        @Override
-        public DownloadDAO getDownloadDAO() {
-            return dao;
-        }
-
-        public HojnTrhdDAO getHojnTrhdDAO() {
-            return dao;
-        }
-
-        @Override
-        public String getFileId() {
-            return "download";
-        }
-
-        @DAO
-        public void setHojnTrhdDAO(HojnTrhdDAO dao) {
-            this.dao = dao;
-        }
-    }
-
-    private static final String DEFINITION = "<download-definition downloadClassName=\"" + TrhdBatch.class.getName()
+    private static final String DEFINITION = "<download-definition downloadClassName=\"" + HojnTrhdDownloadBatchImpl.class.getName()
             + "\" uiClassName=\"com.belnonex.campus.system.hojin.hojn.trhd.ui.swing.HojnTrhdDownloadManager\">"
             + "<column entityName=\"trhks\" propertyName=\"trhkskcd\" property=\"trhks.TRHKSKCD\" alias=\"trhkskcd\" target=\"true\"/>"
             + "<column entityName=\"trhks\" propertyName=\"thknamC\" property=\"trhks.THKNAM_C\" alias=\"thknamC\" target=\"true\"/>"
@@ -126,5 +99,22 @@ public class HojnTrhdTest {
         assertTrue(text, text.contains(no + "1") && text.contains("\u5317\u6d77\u5546\u4e8b"));
         assertTrue(text, text.contains("\u5357\u56fd\u7269\u7523"));
         assertFalse(text, text.contains(no + "3"));
+    }
+
+    @Test
+    public void downloadsThePartnersWithTheColumnsOfTheFunctionSetting() throws Exception {
+        DownloadDefinition definition = PluginDownloadTestHelper.definition("HojnTrhd");
+        String no = "U" + System.nanoTime() % 100000;
+        partner(no + "1", "\u5317\u6d77\u5546\u4e8b", "1");
+        partner(no + "2", "\u6771\u897f\u5de5\u696d", "2");
+
+        HojnTrhdRequest find = (HojnTrhdRequest) PluginDownloadTestHelper.findRequest(definition);
+        find.setTrhkskcdFrom(no + "0");
+        find.setTrhkskcdTo(no + "9");
+        find.setTrhkskkn("2");
+        assertEquals(Arrays.asList("\u53d6\u5f15\u5148\u30b3\u30fc\u30c9,\u540d\u79f0\uff08\u6f22\u5b57\uff09,"
+                + "\u540d\u79f0\uff08\u30ab\u30ca\uff09,\u53d6\u5f15\u5148\u533a\u5206,\u53d6\u5f15\u5148\u7a2e\u5225,"
+                + "\u90f5\u4fbf\u756a\u53f7,\u96fb\u8a71\u756a\u53f7", no + "2,\u6771\u897f\u5de5\u696d,,2,,,"),
+                PluginDownloadTestHelper.download(definition, find));
     }
 }

@@ -33,8 +33,8 @@ public class DnpmsAppServiceTest {
         service = ApplicationServiceRegistry.getServiceObject(DnpmsAppService.class);
         long n = System.nanoTime();
         kaisyocd = "D" + n % 100000;
-        unkmkLevel = "Q" + n % 1000;
-        otherLevel = "R" + n % 1000;
+        unkmkLevel = "Q" + n % 100000;
+        otherLevel = "R" + n % 100000;
         id = 900000L + n % 100000;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

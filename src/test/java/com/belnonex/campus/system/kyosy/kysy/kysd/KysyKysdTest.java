@@ -8,19 +8,16 @@ import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.CharacterUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.download.DownloadRequest;
 import com.belnonex.campus.frameworkx.download.app.DownloadAppService;
-import com.belnonex.campus.frameworkx.download.app.impl.GenericDownloadBatchImpl;
-import com.belnonex.campus.frameworkx.download.dao.DownloadDAO;
 import com.belnonex.campus.frameworkx.file.DataFileManager;
 import com.belnonex.campus.system.kyosy.kysy.KysyTestData;
+import com.belnonex.campus.system.kyosy.kysy.kysd.app.impl.KysyKysdDownloadBatchImpl;
 import com.belnonex.campus.system.kyosy.kysy.kysd.bean.KysyKysdRequest;
-import com.belnonex.campus.system.kyosy.kysy.kysd.dao.KysyKysdDAO;
 
 import org.junit.Test;
 
@@ -29,35 +26,7 @@ import org.junit.Test;
  */
 public class KysyKysdTest {
 
-    /** The download batch named in the definition file's downloadClassName, using KysyKysdDAO (for the test). */
-    public static class KysdBatch extends GenericDownloadBatchImpl<KysyKysdRequest> {
-        private KysyKysdDAO dao;
-
-        public KysdBatch() {
-            super(KysyKysdRequest.class);
-        }
-
-        @Override
-        public DownloadDAO getDownloadDAO() {
-            return dao;
-        }
-
-        public KysyKysdDAO getKysyKysdDAO() {
-            return dao;
-        }
-
-        @Override
-        public String getFileId() {
-            return "download";
-        }
-
-        @DAO
-        public void setKysyKysdDAO(KysyKysdDAO dao) {
-            this.dao = dao;
-        }
-    }
-
-    private static final String DEFINITION = "<download-definition downloadClassName=\"" + KysdBatch.class.getName()
+    private static final String DEFINITION = "<download-definition downloadClassName=\"" + KysyKysdDownloadBatchImpl.class.getName()
             + "\" uiClassName=\"com.belnonex.campus.system.kyosy.kysy.kysd.ui.swing.KysyKysdDownloadManager\">"
             + "<column entityName=\"kyosy\" propertyName=\"staffNo\" property=\"kyosy.staffNo\" alias=\"staffNo\" target=\"true\"/>"
             + "<column entityName=\"kojin\" propertyName=\"shimeiC\" property=\"kojin.shimeiC\" alias=\"shimeiC\" target=\"true\"/>"

@@ -9,18 +9,19 @@ import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.nyset.bean.FindNykeiInfoRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.CharacterUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.download.DownloadDefinition;
 import com.belnonex.campus.frameworkx.download.DownloadRequest;
 import com.belnonex.campus.frameworkx.download.app.DownloadAppService;
-import com.belnonex.campus.frameworkx.download.app.impl.GenericDownloadBatchImpl;
-import com.belnonex.campus.frameworkx.download.dao.DownloadDAO;
 import com.belnonex.campus.frameworkx.file.DataFileManager;
+import com.belnonex.campus.system.common.download.PluginDownloadTestHelper;
 import com.belnonex.campus.system.nyusi.dncn.DncnTestData;
-import com.belnonex.campus.system.nyusi.dncn.cnkd.dao.DncnCnkdDAO;
+import com.belnonex.campus.system.nyusi.dncn.cnkd.app.impl.DncnCnkdDownloadBatchImpl;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -30,35 +31,7 @@ import org.junit.Test;
  */
 public class DncnCnkdTest {
 
-    /** The download batch named in the definition file's downloadClassName, using DncnCnkdDAO (for the test). */
-    public static class CnkdBatch extends GenericDownloadBatchImpl<FindNykeiInfoRequest> {
-        private DncnCnkdDAO dao;
-
-        public CnkdBatch() {
-            super(FindNykeiInfoRequest.class);
-        }
-
-        @Override
-        public DownloadDAO getDownloadDAO() {
-            return dao;
-        }
-
-        public DncnCnkdDAO getDncnCnkdDAO() {
-            return dao;
-        }
-
-        @Override
-        public String getFileId() {
-            return "download";
-        }
-
-        @DAO
-        public void setDncnCnkdDAO(DncnCnkdDAO dao) {
-            this.dao = dao;
-        }
-    }
-
-    private static final String DEFINITION = "<download-definition downloadClassName=\"" + CnkdBatch.class.getName()
+    private static final String DEFINITION = "<download-definition downloadClassName=\"" + DncnCnkdDownloadBatchImpl.class.getName()
             + "\" uiClassName=\"com.belnonex.campus.system.nyusi.dncn.cnkd.ui.swing.DncnCnkdDownloadManager\">"
             + "<column entityName=\"cesst\" propertyName=\"nyusedcd\" property=\"cesst.id.nyusedcd\" alias=\"nyusedcd\" target=\"true\"/>"
             + "<column entityName=\"cesst\" propertyName=\"cendaicd\" property=\"cesst.cendaicd\" alias=\"cendaicd\" target=\"true\"/>"
@@ -114,5 +87,20 @@ public class DncnCnkdTest {
         DncnTestData.sql("INSERT INTO N_CESKMTBL (NYUSINEN, NYUSEDCD, NYUGAKCD, NYUGABCD, CENKAMKN, NYUKAMCD) VALUES ("
                 + data.nyusinen + ", '" + data.nyusedcd + "', '" + data.nyugakcd + "', '" + data.nyugabcd + "', 'A1', '"
                 + nyukamcd + "')");
+    }
+
+    @Test
+    public void downloadsTheCentreExamWithTheColumnsOfTheFunctionSetting() throws Exception {
+        DownloadDefinition definition = PluginDownloadTestHelper.definition("DncnCnkd");
+        DncnTestData data = new DncnTestData();
+        cesst(data, "CC1", "KC1");
+
+        FindNykeiInfoRequest find = (FindNykeiInfoRequest) PluginDownloadTestHelper.findRequest(definition);
+        find.setNyusinen(data.nyusinen);
+        find.setNyusedcds(new String[] {data.nyusedcd});
+        assertEquals(Arrays.asList("\u5165\u8a66\u5e74\u5ea6,\u5165\u8a66\u5236\u5ea6,\u5165\u8a66\u5b66\u90e8,\u5165\u8a66\u5b66\u79d1,"
+                + "\u5927\u5b66\u30b3\u30fc\u30c9,\u5b66\u90e8\u30b3\u30fc\u30c9,\u30bb\u30f3\u30bf\u30fc\u79d1\u76ee,\u5165\u8a66\u79d1\u76ee",
+                data.nyusinen + "," + data.nyusedcd + ",01,02,CC1,,A1,KC1"),
+                PluginDownloadTestHelper.download(definition, find));
     }
 }

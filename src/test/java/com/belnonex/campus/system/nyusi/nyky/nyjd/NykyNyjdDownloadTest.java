@@ -1,20 +1,22 @@
 package com.belnonex.campus.system.nyusi.nyky.nyjd;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.download.DownloadDefinition;
 import com.belnonex.campus.frameworkx.download.DownloadRequest;
 import com.belnonex.campus.frameworkx.download.app.DownloadAppService;
-import com.belnonex.campus.frameworkx.download.app.impl.GenericDownloadBatchImpl;
-import com.belnonex.campus.frameworkx.download.dao.DownloadDAO;
 import com.belnonex.campus.frameworkx.file.DataFileManager;
+import com.belnonex.campus.system.common.download.PluginDownloadTestHelper;
+import com.belnonex.campus.system.nyusi.nyky.nyjd.app.impl.NykyNyjdDownloadBatchImpl;
 import com.belnonex.campus.system.nyusi.nyky.nyjd.bean.NykyNyjdRequest;
-import com.belnonex.campus.system.nyusi.nyky.nyjd.dao.NykyNyjdDAO;
 import com.belnonex.campus.system.nyusi.sign.SignTestData;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -24,35 +26,7 @@ import org.junit.Test;
  */
 public class NykyNyjdDownloadTest {
 
-    /** 定義ファイルの downloadClassName に書く、NykyNyjdDAO を使うダウンロードバッチ (試験用)。 */
-    public static class NyjdBatch extends GenericDownloadBatchImpl<NykyNyjdRequest> {
-        private NykyNyjdDAO dao;
-
-        public NyjdBatch() {
-            super(NykyNyjdRequest.class);
-        }
-
-        @Override
-        public DownloadDAO getDownloadDAO() {
-            return dao;
-        }
-
-        public NykyNyjdDAO getNykyNyjdDAO() {
-            return dao;
-        }
-
-        @Override
-        public String getFileId() {
-            return "download";
-        }
-
-        @DAO
-        public void setNykyNyjdDAO(NykyNyjdDAO dao) {
-            this.dao = dao;
-        }
-    }
-
-    private static final String DEFINITION = "<download-definition downloadClassName=\"" + NyjdBatch.class.getName()
+    private static final String DEFINITION = "<download-definition downloadClassName=\"" + NykyNyjdDownloadBatchImpl.class.getName()
             + "\" uiClassName=\"com.belnonex.campus.system.nyusi.nyky.nyjd.ui.swing.NykyNyjdDownloadManager\">"
             + "<column entityName=\"sgnjy\" propertyName=\"jyukenno\" property=\"sgnjy.jyukenno\" alias=\"jyukenno\" target=\"true\"/>"
             + "<column entityName=\"kojin\" propertyName=\"shimeiC\" property=\"kojin.shimeiC\" alias=\"shimeiC\" target=\"true\"/>"
@@ -89,5 +63,26 @@ public class NykyNyjdDownloadTest {
         String text = java.util.Arrays.toString(lines);
         assertTrue(text, text.contains("W" + no) && text.contains("\u6771\u4eac" + no));
         assertTrue(text, !text.contains("M" + no));
+    }
+
+    @Test
+    public void downloadsTheApplicantsWithTheColumnsOfTheFunctionSetting() throws Exception {
+        DownloadDefinition definition = PluginDownloadTestHelper.definition("NykyNyjd");
+        SignTestData data = new SignTestData();
+        String no = String.valueOf(System.nanoTime() % 100000);
+        int woman = data.sgnjy("V" + no, "\u5973\u6027" + no, null);
+        data.sgnjy("N" + no, "\u7537\u6027" + no, null);
+        SignTestData.sql("UPDATE KOJINTBL SET SEIBETKN = '2' WHERE KOJIN_ID = " + woman);
+        data.jyusy(woman, "01", "100-0001", "\u6771\u4eac" + no);
+
+        NykyNyjdRequest find = (NykyNyjdRequest) PluginDownloadTestHelper.findRequest(definition);
+        find.setNyusinen(data.nyusinen);
+        find.setNyusedcds(new String[] {data.nyusedcd});
+        find.setSeibetkns(new String[] {"2"});
+        find.setGenJyusyCode("01");
+        assertEquals(Arrays.asList("\u5165\u8a66\u5236\u5ea6,\u53d7\u9a13\u756a\u53f7,\u9858\u66f8\u756a\u53f7,\u6c0f\u540d,"
+                + "\u6c0f\u540d\uff08\u30ab\u30ca\uff09,\u6027\u5225,\u90f5\u4fbf\u756a\u53f7,\u4f4f\u62401,\u96fb\u8a71\u756a\u53f7",
+                "\u63a8\u85a6\u5165\u8a66,V" + no + ",V" + no + ",\u5973\u6027" + no + ",\u30ab\u30caV" + no + ",2,100-0001,\u6771\u4eac"
+                + no + ",03-0000-0000"), PluginDownloadTestHelper.download(definition, find));
     }
 }

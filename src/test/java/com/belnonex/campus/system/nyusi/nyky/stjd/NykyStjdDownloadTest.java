@@ -15,18 +15,19 @@ import com.belnonex.campus.domain.NNysedPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.nyset.bean.FindNykeiInfoRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.CharacterUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.download.DownloadDefinition;
 import com.belnonex.campus.frameworkx.download.DownloadRequest;
 import com.belnonex.campus.frameworkx.download.app.DownloadAppService;
-import com.belnonex.campus.frameworkx.download.app.impl.GenericDownloadBatchImpl;
-import com.belnonex.campus.frameworkx.download.dao.DownloadDAO;
 import com.belnonex.campus.frameworkx.file.DataFileManager;
-import com.belnonex.campus.system.nyusi.nyky.stjd.dao.NykyStjdDAO;
+import com.belnonex.campus.system.common.download.PluginDownloadTestHelper;
+import com.belnonex.campus.system.nyusi.nyky.stjd.app.impl.NykyStjdDownloadBatchImpl;
+
+import java.util.Arrays;
 
 import org.hibernate.Session;
 import org.junit.Test;
@@ -37,35 +38,7 @@ import org.junit.Test;
  */
 public class NykyStjdDownloadTest {
 
-    /** 定義ファイルの downloadClassName に書く、NykyStjdDAO を使うダウンロードバッチ (試験用)。 */
-    public static class StjdBatch extends GenericDownloadBatchImpl<FindNykeiInfoRequest> {
-        private NykyStjdDAO dao;
-
-        public StjdBatch() {
-            super(FindNykeiInfoRequest.class);
-        }
-
-        @Override
-        public DownloadDAO getDownloadDAO() {
-            return dao;
-        }
-
-        public NykyStjdDAO getNykyStjdDAO() {
-            return dao;
-        }
-
-        @Override
-        public String getFileId() {
-            return "download";
-        }
-
-        @DAO
-        public void setNykyStjdDAO(NykyStjdDAO dao) {
-            this.dao = dao;
-        }
-    }
-
-    private static final String DEFINITION = "<download-definition downloadClassName=\"" + StjdBatch.class.getName()
+    private static final String DEFINITION = "<download-definition downloadClassName=\"" + NykyStjdDownloadBatchImpl.class.getName()
             + "\" uiClassName=\"com.belnonex.campus.system.nyusi.nyky.stjd.ui.swing.NykyStjdDownloadManager\">"
             + "<column entityName=\"nyksy\" propertyName=\"nyugakcd\" property=\"nyksy.id.nyugakcd\" alias=\"nyugakcd\" target=\"true\"/>"
             + "<column entityName=\"nyksy\" propertyName=\"sikenkn\" property=\"nyksy.id.sikenkn\" alias=\"sikenkn\" target=\"true\"/>"
@@ -129,5 +102,25 @@ public class NykyStjdDownloadTest {
         NNyksy nyksy = new NNyksy();
         nyksy.setComp_id(new NNyksyPK(nyusinen, nyusedcd, "01", nyugakcd, "1"));
         session.save(nyksy);
+    }
+
+    @Test
+    public void downloadsTheExamUnitsWithTheColumnsOfTheFunctionSetting() throws Exception {
+        DownloadDefinition definition = PluginDownloadTestHelper.definition("NykyStjd");
+        Integer nyusinen = Integer.valueOf(2600 + (int) (System.nanoTime() % 90));
+        String no = String.valueOf(System.nanoTime() % 100000);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        save(session, nyusinen, "U" + no, "C" + no, "\u4e00\u822c\u5165\u8a66" + no);
+        session.getTransaction().commit();
+        session.close();
+
+        FindNykeiInfoRequest find = (FindNykeiInfoRequest) PluginDownloadTestHelper.findRequest(definition);
+        find.setNyusinen(nyusinen);
+        find.setNyusedcds(new String[] {"U" + no});
+        assertEquals(Arrays.asList("\u5165\u8a66\u5e74\u5ea6,\u5165\u8a66\u5236\u5ea6,\u5165\u8a66\u5236\u5ea6\u540d\u79f0,"
+                + "\u5165\u8a66\u5b66\u90e8,\u5165\u8a66\u5b66\u79d1,\u8a66\u9a13\u533a\u5206,\u5165\u8a66\u79d1\u76ee,\u914d\u70b9",
+                nyusinen + ",U" + no + ",\u4e00\u822c\u5165\u8a66" + no + ",01,C" + no + ",1,,"),
+                PluginDownloadTestHelper.download(definition, find));
     }
 }

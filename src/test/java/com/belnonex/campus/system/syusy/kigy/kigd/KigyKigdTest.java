@@ -9,19 +9,20 @@ import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.CharacterUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.download.DownloadDefinition;
 import com.belnonex.campus.frameworkx.download.DownloadRequest;
 import com.belnonex.campus.frameworkx.download.app.DownloadAppService;
-import com.belnonex.campus.frameworkx.download.app.impl.GenericDownloadBatchImpl;
-import com.belnonex.campus.frameworkx.download.dao.DownloadDAO;
 import com.belnonex.campus.frameworkx.file.DataFileManager;
+import com.belnonex.campus.system.common.download.PluginDownloadTestHelper;
+import com.belnonex.campus.system.syusy.kigy.kigd.app.impl.KigyKigdDownloadBatchImpl;
 import com.belnonex.campus.system.syusy.kigy.kigd.bean.KigyKigdRequest;
-import com.belnonex.campus.system.syusy.kigy.kigd.dao.KigyKigdDAO;
+
+import java.util.Arrays;
 
 import org.hibernate.Session;
 import org.junit.Test;
@@ -32,35 +33,7 @@ import org.junit.Test;
  */
 public class KigyKigdTest {
 
-    /** 定義ファイルの downloadClassName に書く、KigyKigdDAO を使うダウンロードバッチ (試験用)。 */
-    public static class KigdBatch extends GenericDownloadBatchImpl<KigyKigdRequest> {
-        private KigyKigdDAO dao;
-
-        public KigdBatch() {
-            super(KigyKigdRequest.class);
-        }
-
-        @Override
-        public DownloadDAO getDownloadDAO() {
-            return dao;
-        }
-
-        public KigyKigdDAO getKigyKigdDAO() {
-            return dao;
-        }
-
-        @Override
-        public String getFileId() {
-            return "download";
-        }
-
-        @DAO
-        public void setKigyKigdDAO(KigyKigdDAO dao) {
-            this.dao = dao;
-        }
-    }
-
-    private static final String DEFINITION = "<download-definition downloadClassName=\"" + KigdBatch.class.getName()
+    private static final String DEFINITION = "<download-definition downloadClassName=\"" + KigyKigdDownloadBatchImpl.class.getName()
             + "\" uiClassName=\"com.belnonex.campus.system.syusy.kigy.kigd.ui.swing.KigyKigdDownloadManager\">"
             + "<column entityName=\"kigyo\" propertyName=\"kigyoucd\" property=\"kigyo.kigyoucd\" alias=\"kigyoucd\" target=\"true\"/>"
             + "<column entityName=\"kigyo\" propertyName=\"kignamC\" property=\"kigyo.kignamC\" alias=\"kignamC\" target=\"true\"/>"
@@ -128,5 +101,26 @@ public class KigyKigdTest {
     private static String jigyo(String kigyoucd, String jigadrcd) {
         return "INSERT INTO S_JIGYOTBL (KIGYOUCD, JIGYONUM, JIGNAM_C, JIGADRCD, UPDATENO) VALUES ('" + kigyoucd
             + "', '01', '事業所" + kigyoucd + "', '" + jigadrcd + "', 0)";
+    }
+
+    @Test
+    public void downloadsTheCompaniesWithTheColumnsOfTheFunctionSetting() throws Exception {
+        DownloadDefinition definition = PluginDownloadTestHelper.definition("KigyKigd");
+        int id = TestIds.unique(6625000, 500, 1);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        for (String s : new String[] {kigyo("KE" + id + "1", 5000), jigyo("KE" + id + "1", "13")}) {
+            session.createSQLQuery(s).executeUpdate();
+        }
+        session.getTransaction().commit();
+        session.close();
+
+        KigyKigdRequest find = (KigyKigdRequest) PluginDownloadTestHelper.findRequest(definition);
+        find.setKigyoucdFrom("KE" + id + "1");
+        find.setKigyoucdTo("KE" + id + "9");
+        assertEquals(Arrays.asList("\u4f01\u696d\u30b3\u30fc\u30c9,\u4f01\u696d\u540d\u79f0,\u696d\u7a2e,\u8cc7\u672c\u91d1,"
+                + "\u4e8b\u696d\u6240\u756a\u53f7,\u4e8b\u696d\u6240\u540d\u79f0,\u4e8b\u696d\u6240\u6240\u5728\u5730",
+                "KE" + id + "1,\u4f01\u696dKE" + id + "1,,5000,01,\u4e8b\u696d\u6240KE" + id + "1,13"),
+                PluginDownloadTestHelper.download(definition, find));
     }
 }

@@ -10,19 +10,20 @@ import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.gakse.KubunGakse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.CharacterUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.download.DownloadDefinition;
 import com.belnonex.campus.frameworkx.download.DownloadRequest;
 import com.belnonex.campus.frameworkx.download.app.DownloadAppService;
-import com.belnonex.campus.frameworkx.download.app.impl.GenericDownloadBatchImpl;
-import com.belnonex.campus.frameworkx.download.dao.DownloadDAO;
 import com.belnonex.campus.frameworkx.file.DataFileManager;
+import com.belnonex.campus.system.common.download.PluginDownloadTestHelper;
+import com.belnonex.campus.system.syusy.sotg.sotd.app.impl.SotgSotdDownloadBatchImpl;
 import com.belnonex.campus.system.syusy.sotg.sotd.bean.FindSotgSotdRequest;
-import com.belnonex.campus.system.syusy.sotg.sotd.dao.SotgSotdDAO;
+
+import java.util.Arrays;
 
 import org.hibernate.Session;
 import org.junit.Test;
@@ -33,35 +34,7 @@ import org.junit.Test;
  */
 public class SotgSotdTest {
 
-    /** 定義ファイルの downloadClassName に書く、SotgSotdDAO を使うダウンロードバッチ (試験用)。 */
-    public static class SotdBatch extends GenericDownloadBatchImpl<FindSotgSotdRequest> {
-        private SotgSotdDAO dao;
-
-        public SotdBatch() {
-            super(FindSotgSotdRequest.class);
-        }
-
-        @Override
-        public DownloadDAO getDownloadDAO() {
-            return dao;
-        }
-
-        public SotgSotdDAO getSotgSotdDAO() {
-            return dao;
-        }
-
-        @Override
-        public String getFileId() {
-            return "download";
-        }
-
-        @DAO
-        public void setSotgSotdDAO(SotgSotdDAO dao) {
-            this.dao = dao;
-        }
-    }
-
-    private static final String DEFINITION = "<download-definition downloadClassName=\"" + SotdBatch.class.getName()
+    private static final String DEFINITION = "<download-definition downloadClassName=\"" + SotgSotdDownloadBatchImpl.class.getName()
             + "\" uiClassName=\"com.belnonex.campus.system.syusy.sotg.sotd.ui.swing.SotgSotdDownloadManager\">"
             + "<column entityName=\"gakse\" propertyName=\"gaksekno\" property=\"gakse.gaksekno\" alias=\"gaksekno\" target=\"true\"/>"
             + "<column entityName=\"obog\" propertyName=\"sotgynen\" property=\"obog.sotgynen\" alias=\"sotgynen\" target=\"true\"/>"
@@ -137,5 +110,30 @@ public class SotgSotdTest {
 
     private static String obog(int id, int sotgynen) {
         return "INSERT INTO OBOGTBL (KOJIN_ID, SOTGYNEN, STGSEMKN, UPDATENO) VALUES (" + id + ", " + sotgynen + ", '1', 0)";
+    }
+
+    @Test
+    public void downloadsTheGraduatesWithTheColumnsOfTheFunctionSetting() throws Exception {
+        DownloadDefinition definition = PluginDownloadTestHelper.definition("SotgSotd");
+        int id = TestIds.unique(967500, 100, 1);
+        String[] sql = {
+            "INSERT INTO SYOZKTBL (SETTI_CD, SYOZKCD1, SYOZKCD2, SYOZKCD3, SYOZKCD4, SYOZKCD5, UPDATENO)"
+                + " VALUES ('D" + id + "', '0', '0', '0', '0', '0', 0)",
+            kojin(id), gakse(id, id, KubunGakse.ZAISEKIJYO_SOTGYO.getValue()), obog(id, 2081),
+            "INSERT INTO SINRSTBL (KOJIN_ID, SINRS_NO, SYUSYNEN, KIGNAM, KINTELNO) VALUES (" + id + ", 1, 2081, '勤務先" + id
+                + "', '03-1111-2222')" };
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        for (String s : sql) {
+            session.createSQLQuery(s).executeUpdate();
+        }
+        session.getTransaction().commit();
+        session.close();
+
+        FindSotgSotdRequest find = (FindSotgSotdRequest) PluginDownloadTestHelper.findRequest(definition);
+        find.setSettiCd("D" + id);
+        assertEquals(Arrays.asList("学籍番号,氏名,卒業年度,企業名,電話番号",
+                "SD" + id + ",卒業" + id + ",2081,勤務先" + id + ",03-1111-2222"),
+                PluginDownloadTestHelper.download(definition, find));
     }
 }

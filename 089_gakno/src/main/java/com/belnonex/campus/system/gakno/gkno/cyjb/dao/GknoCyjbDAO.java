@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.gakno.gkno.cyjb.dao;
 
+import com.belnonex.campus.domain.entity.HCyrrk;
 import com.belnonex.campus.system.gakno.common.bean.CyoiktConRequest;
 import com.belnonex.campus.system.gakno.common.bean.CyosyInfoResponse;
 import com.belnonex.campus.system.gakno.gkno.cyjb.bean.GknoCyjbCyosyInfoRequest;
@@ -41,6 +42,19 @@ public interface GknoCyjbDAO {
 	 */
 	public int updateHCyrrk(Integer exsyuKnNo, String updateSyousyoujyoukb, 
             Date updateTimesyori,String updateUid,String updatePpid)throws IllegalArgumentException;
+	/**
+	 * 徴収履歴を、指定の履歴番号の一つ前の履歴から指定の履歴番号で作成します。
+	 * @param request
+	 * @throws IllegalArgumentException
+	 */
+	public void createHCyrrkBySelect(GknoCyjbTaisyRequest request)throws IllegalArgumentException;
+	/**
+	 * 徴収履歴の徴収基準日・宛先・収納期限日・分納延納コードを更新します(更新通番が一致する場合)。
+	 * @param hcyrrk 徴収履歴
+	 * @return 更新件数
+	 * @throws IllegalArgumentException
+	 */
+	public int updateHCyrrk(HCyrrk hcyrrk)throws IllegalArgumentException;
 	/**
 	 * 履修ガイダンス関連確認テーブルのレコードを作成します。
 	 * @param request

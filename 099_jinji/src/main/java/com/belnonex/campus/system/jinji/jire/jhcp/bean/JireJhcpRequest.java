@@ -15,6 +15,9 @@ public class JireJhcpRequest extends PrintJKysykListRequest {
     /** 発令日 */
     private Date haturedy;
 
+    /** 辞令区分 */
+    private String jireikn;
+
     /**
      * 発令日を取得します。
      * @return 発令日
@@ -29,5 +32,21 @@ public class JireJhcpRequest extends PrintJKysykListRequest {
      */
     public void setHaturedy(Date haturedy) {
         this.haturedy = haturedy;
+    }
+
+    /**
+     * 辞令区分を取得します。
+     * @return 辞令区分
+     */
+    public String getJireikn() {
+        return jireikn;
+    }
+
+    /**
+     * 辞令区分を設定します。
+     * @param jireikn 辞令区分
+     */
+    public void setJireikn(String jireikn) {
+        this.jireikn = jireikn;
     }
 }

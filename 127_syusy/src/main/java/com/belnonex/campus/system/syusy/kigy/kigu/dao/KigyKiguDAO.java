@@ -28,6 +28,17 @@ public interface KigyKiguDAO {
     boolean isRelationalKigyoDataExistByKigyoucd(String kigyoucd, String jigyocd, boolean isKyujiExist) throws IllegalArgumentException;
 
     /**
+     * 企業コードを統合先(新企業コード)とする他の企業が存在するかを判定する<br />
+     * 
+     * @param kigyoucd 企業コード
+     * @return boolean trueの場合は統合元の企業が存在
+     * 
+     * @throws IllegalArgumentException
+     *             パラメータが不正な場合
+     */
+    boolean isSinkigcdExistByKigyoucd(String kigyoucd) throws IllegalArgumentException;
+
+    /**
      * 事業に紐づく関連データを検索する<br />
      * 
      * @param jigyo 事業PK

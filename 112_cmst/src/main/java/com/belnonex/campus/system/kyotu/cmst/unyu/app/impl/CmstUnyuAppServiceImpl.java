@@ -73,7 +73,7 @@ public class CmstUnyuAppServiceImpl implements CmstUnyuAppService {
 			pk.setPrpName(descriptor.getName());
 			Object value = getProperty(unyouBean, descriptor);
 			Unprp unprp = getUnprpDAO().findByPrimaryKey(pk);
-			if (value == null) {
+			if (value == null || "".equals(value)) {
 				if (unprp != null) {
 					getUnprpDAO().delete(unprp);
 				}

@@ -18,6 +18,7 @@ import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.frameworkx.batch.Batch;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
 import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
+import com.belnonex.campus.system.kenko.syomei.app.SyomeiKenkoPrintBatch;
 import com.belnonex.campus.system.symei.common.dao.SymeiSybanDAO;
 import com.belnonex.campus.system.symei.symi.common.syomei.app.SyomeiSeisekiEPrintBatch;
 import com.belnonex.campus.system.symei.symi.common.syomei.app.SyomeiSeisekiPrintBatch;
@@ -82,6 +83,8 @@ public abstract class AbstractSyomeiPrintBatch extends AbstractPrintBatch {
             return SyomeiSeisekiEPrintBatch.class;
         } else if (KubunSymei.SYOMEISHO_TANI.valueEquals(syomeisyokn)) {
             return SyomeiTaniPrintBatch.class;
+        } else if (KubunSymei.SYOMEISHO_KENKO.valueEquals(syomeisyokn)) {
+            return SyomeiKenkoPrintBatch.class;
         }
         return SyomeiStandardPrintBatch.class;
     }

@@ -1,0 +1,107 @@
+package com.belnonex.campus.system.jinji.jire.jhcp;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.Arrays;
+import java.util.Date;
+import java.util.GregorianCalendar;
+
+import org.junit.Test;
+
+import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.CodePK;
+import com.belnonex.campus.domain.JAgmtr;
+import com.belnonex.campus.domain.JAgmtrPK;
+import com.belnonex.campus.domain.JHatri;
+import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.jinji.common.bean.PrintJKysykListRequest;
+import com.belnonex.campus.system.jinji.jire.jhcp.app.JireJhcpAppService;
+import com.belnonex.campus.system.jinji.jire.jhcp.bean.JireJhcpRequest;
+import com.belnonex.campus.system.jinji.jire.jrhp.app.JireJrhpAppService;
+import com.belnonex.campus.system.jinji.jire.jrhp.bean.JireJrhpRequest;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
+
+/**
+ * 辞令控一覧 and 辞令区分別一覧: the appointments of the date are printed one line each, in the chosen appointment
+ * kind only when one is chosen.
+ */
+public class JireJhcpAppServiceTest {
+
+    private static final Date FROM = new GregorianCalendar(2000, 0, 1).getTime();
+    private static final Date HATUREDY = new GregorianCalendar(2016, 3, 1).getTime();
+    private static final Date TO = new GregorianCalendar(2099, 11, 31).getTime();
+
+    private static JHatri hatri(int id, String hatreicd) {
+        JHatri jhatri = new JHatri();
+        jhatri.setKyosyoid(id);
+        jhatri.setKojinId(id);
+        jhatri.setHaturedy(HATUREDY);
+        jhatri.setHatreicd(hatreicd);
+        return jhatri;
+    }
+
+    private static Code hatrei(String codeNo, String jireikn) {
+        Code code = new Code();
+        code.setComp_id(new CodePK(KubunJkcmn.CODE_HATSUREI.getValue(), codeNo));
+        code.setCodnamC("発令" + codeNo);
+        code.setCdkan02(jireikn);
+        return code;
+    }
+
+    @Test
+    public void appointmentsOfTheDateArePrintedByKind() throws Exception {
+        int id = TestIds.unique(9490000, 1000, 1);
+        String setti = "J" + id;
+        JAgmtr a = new JAgmtr();
+        a.setComp_id(new JAgmtrPK(id, id, FROM, 1, FROM));
+        a.setTekenddy(TO);
+        a.setKrkenddy(TO);
+        a.setKysykNo("N" + id);
+        a.setShimeiC("name" + id);
+        a.setKsetticd(setti);
+        a.setKszknamc("dept");
+        String saiyo = KubunJkcmn.JIREI_SAIYO.getValue();
+        String ido = KubunJkcmn.JIREI_IDO.getValue();
+        JHatri first = hatri(id, "S" + id);
+        JHatri second = hatri(id, "D" + id);
+        JkhnPrintTestSupport.save(a, hatrei("S" + id, saiyo), hatrei("D" + id, ido), first, second);
+
+        JkhnPrintTestSupport.registerUser("JireJhcp");
+        JireJhcpRequest request = new JireJhcpRequest();
+        request.setHaturedy(HATUREDY);
+        request.setSettiCd(setti);
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem(PrintJKysykListRequest.BK_JIREIKN, "辞令区分"));
+        request.setSort(sort);
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        String saiyoLine = "辞令控一覧,2016/04/01," + saiyo + ",S" + id + ",発令S" + id + "," + first.getHatureno()
+                + ",N" + id + ",name" + id + ",,dept";
+        String idoLine = "辞令控一覧,2016/04/01," + ido + ",D" + id + ",発令D" + id + "," + second.getHatureno()
+                + ",N" + id + ",name" + id + ",,dept";
+        String[] lines = saiyo.compareTo(ido) < 0 ? new String[] {saiyoLine, idoLine } : new String[] {idoLine, saiyoLine };
+        assertEquals(Arrays.asList(lines), JkhnPrintTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(JireJhcpAppService.class).print(request)));
+
+        // the list by kind: only the chosen kind
+        JkhnPrintTestSupport.registerUser("JireJrhp");
+        JireJrhpRequest byKind = new JireJrhpRequest();
+        byKind.setHaturedy(HATUREDY);
+        byKind.setSettiCd(setti);
+        byKind.setJireikn(ido);
+        byKind.setFromName("JAgmtr");
+        byKind.setFromAliasName("jagmtr");
+        byKind.getPrintInfo().setPrintMode(PrintMode.DATA);
+        byKind.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        assertEquals(Arrays.asList(idoLine.replace("辞令控一覧", "辞令区分別一覧")), JkhnPrintTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(JireJrhpAppService.class).print(byKind)));
+    }
+}

@@ -1,0 +1,78 @@
+package com.belnonex.campus.system.jinji.jkhn.hrkp;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.JAgmtr;
+import com.belnonex.campus.domain.JAgmtrPK;
+import com.belnonex.campus.domain.JHatrk;
+import com.belnonex.campus.domain.JHatrkPK;
+import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
+import com.belnonex.campus.system.jinji.jkhn.hrkp.app.JkhnHrkpAppService;
+import com.belnonex.campus.system.jinji.jkhn.hrkp.bean.JkhnHrkpRequest;
+
+import java.util.Arrays;
+import java.util.Date;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 発令記録帳票: the appointment records of the chosen appointment kinds are printed for the staff found.
+ */
+public class JkhnHrkpAppServiceTest {
+
+    private static final Date FROM = new Date(1000L * 86400 * 10000);
+    private static final Date TO = new Date(1000L * 86400 * 30000);
+
+    @Before
+    public void setUp() {
+        JkhnPrintTestSupport.registerUser("JkhnHrkp");
+    }
+
+    private static JHatrk hatrk(int kyosyoid, int day, String jireikn) {
+        JHatrk h = new JHatrk();
+        h.setComp_id(new JHatrkPK(kyosyoid, new Date(1000L * 86400 * day), jireikn, "1", 0, 1));
+        h.setKojinId(kyosyoid);
+        h.setJirjiycd("R1");
+        h.setUpdateno(0);
+        return h;
+    }
+
+    @Test
+    public void recordsOfTheChosenKindsArePrinted() throws Exception {
+        int id = TestIds.unique(9480000, 1000, 1);
+        String setti = "H" + id;
+        JAgmtr a = new JAgmtr();
+        a.setComp_id(new JAgmtrPK(id, id, FROM, 1, FROM));
+        a.setTekenddy(TO);
+        a.setKeisttdy(FROM);
+        a.setKeienddy(TO);
+        a.setKrkenddy(TO);
+        a.setKysykNo("N" + id);
+        a.setShimeiC("name" + id);
+        a.setKsetticd(setti);
+        a.setKszknamc("dept");
+        String saiyo = KubunJkcmn.JIREI_SAIYO.getValue();
+        String ido = KubunJkcmn.JIREI_IDO.getValue();
+        JkhnPrintTestSupport.save(a, hatrk(id, 19000, saiyo), hatrk(id, 20001, ido),
+                hatrk(id, 20500, KubunJkcmn.JIREI_TAISYOKU.getValue()));
+
+        JkhnHrkpRequest request = new JkhnHrkpRequest();
+        request.setYukoKijundy(new Date(1000L * 86400 * 20000));
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setSettiCd(setti);
+        request.setJireikns(Arrays.asList(saiyo, ido));
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        String line = "発令記録簿,N" + id + ",name" + id + ",,dept,";
+        assertEquals(Arrays.asList(line + "2022/01/08," + saiyo + ",1,R1,,", line + "2024/10/05," + ido + ",1,R1,,"),
+                JkhnPrintTestSupport.printed(
+                        ApplicationServiceRegistry.getServiceObject(JkhnHrkpAppService.class).print(request)));
+    }
+}

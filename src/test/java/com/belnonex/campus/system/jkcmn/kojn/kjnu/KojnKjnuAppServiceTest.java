@@ -1,0 +1,129 @@
+package com.belnonex.campus.system.jkcmn.kojn.kjnu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.JAgmtr;
+import com.belnonex.campus.domain.JAgmtrPK;
+import com.belnonex.campus.domain.JJnkjn;
+import com.belnonex.campus.domain.JKrnjs;
+import com.belnonex.campus.domain.JKrnjsPK;
+import com.belnonex.campus.domain.JKysyk;
+import com.belnonex.campus.domain.JKysykPK;
+import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.Kyosy;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
+import com.belnonex.campus.system.jkcmn.kojn.kjnu.app.KojnKjnuAppService;
+import com.belnonex.campus.system.jkcmn.kojn.kjnu.bean.KojnKjnuRequest;
+import com.belnonex.campus.system.jkcmn.kojn.kjnu.bean.KyosyResponse;
+
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+
+import org.junit.Test;
+
+/**
+ * 人給個人情報登録: a staff member is registered, read back, updated and deleted; the same-person (名寄せ) and
+ * similar-person (類似者) lists.
+ */
+public class KojnKjnuAppServiceTest {
+
+    @Test
+    public void staffRegisteredReadUpdatedAndDeleted() {
+        UserManager.registerGlobal(new DummyUser("kjnutest"));
+        KojnKjnuAppService service = ApplicationServiceRegistry.getServiceObject(KojnKjnuAppService.class);
+        int id = TestIds.unique(960000, 1000, 1);
+        Date y2000 = DateUtil.getDate(2000, 4, 1);
+
+        Kojin kojin = new Kojin();
+        kojin.setKojinId(id);
+        kojin.setShimeiK("ジンキュウ タロウ");
+        kojin.setKyosies(new HashSet<Kyosy>());
+        Kyosy kyosy = new Kyosy();
+        kyosy.setKyosyoid(id);
+        kyosy.setStaffNo("K" + id);
+        kojin.getKyosies().add(kyosy);
+        JJnkjn jjnkjn = new JJnkjn();
+        jjnkjn.setKojin(kojin);
+        JKysyk jkysyk = new JKysyk();
+        jkysyk.setComp_id(new JKysykPK());
+        jkysyk.getComp_id().setTeksttdy(y2000);
+        jkysyk.setTekenddy(DateUtil.getMaximumDate());
+        jkysyk.setKysykNo("K" + id);
+        jkysyk.setJJnkjn(jjnkjn);
+        KyosyResponse create = new KyosyResponse();
+        create.setJKysyk(jkysyk);
+        // a tab row of the new entry: it gets the staff id the registration takes
+        JKrnjs jkrnjs = new JKrnjs();
+        jkrnjs.setComp_id(new JKrnjsPK(null, y2000));
+        jkrnjs.setTekenddy(DateUtil.getMaximumDate());
+        create.setJKrnjs(new HashSet<JKrnjs>(Collections.singleton(jkrnjs)));
+        service.createJKysyk(create);
+
+        JKysyk last = service.findLastJKysyk(id);
+        assertEquals("K" + id, last.getKysykNo());
+        assertEquals(Integer.valueOf(id), last.getKojinId());
+
+        KyosyResponse found = service.findJKysyk(new JKysykPK(id, y2000));
+        assertEquals("ジンキュウ タロウ", found.getJKysyk().getJJnkjn().getKojin().getShimeiK());
+        assertEquals(0, found.getMiraiJkysykList().size());
+        assertEquals(1, found.getJKrnjs().size());
+        found.getJKysyk().setMibunCd("01");
+        service.updateJKysyk(found);
+        assertEquals("01", service.findLastJKysyk(id).getMibunCd());
+
+        service.deleteJKysyk(service.findJKysyk(new JKysykPK(id, y2000)));
+        assertNull(service.findLastJKysyk(id));
+    }
+
+    @Test
+    public void samePersonAndSimilarPersonLists() {
+        UserManager.registerGlobal(new DummyUser("kjnutest"));
+        KojnKjnuAppService service = ApplicationServiceRegistry.getServiceObject(KojnKjnuAppService.class);
+        int id = TestIds.unique(970000, 1000, 3);
+        Date y2000 = DateUtil.getDate(2000, 4, 1);
+        Date birthday = DateUtil.getDate(1970, 1, 2);
+        String kana = "ルイジ" + id;
+        // id: the selected entry; id+1: an earlier entry of the same person (dokojnid); id+2: another person, same name
+        JkhnPrintTestSupport.save(agmtr(id, id, kana, birthday, "1", null),
+                agmtr(id + 1, id + 1, kana, birthday, "1", id),
+                agmtr(id + 2, id + 2, kana, birthday, "2", null));
+
+        KojnKjnuRequest nayose = new KojnKjnuRequest();
+        nayose.setKojinId(id);
+        nayose.setKyosyoid(id);
+        nayose.setFromName("JAgmtr");
+        nayose.setFromAliasName("jagmtr");
+        List<JAgmtr> same = service.findNayoseList(nayose);
+        assertEquals(1, same.size());
+        assertEquals("N" + (id + 1), same.get(0).getKysykNo());
+
+        KojnKjnuRequest ruiji = new KojnKjnuRequest();
+        ruiji.setShimeiK(kana);
+        ruiji.setBirthday(birthday);
+        assertEquals(3, service.findRuijisyaList(ruiji).size());
+        ruiji.setSeibetkn("2");
+        List<JAgmtr> similar = service.findRuijisyaList(ruiji);
+        assertEquals(1, similar.size());
+        assertEquals("N" + (id + 2), similar.get(0).getKysykNo());
+    }
+
+    private static JAgmtr agmtr(int kojinId, int kyosyoid, String kana, Date birthday, String seibetkn, Integer dokojnid) {
+        Date y2000 = DateUtil.getDate(2000, 4, 1);
+        JAgmtr a = new JAgmtr();
+        a.setComp_id(new JAgmtrPK(kojinId, kyosyoid, y2000, 1, y2000));
+        a.setKysykNo("N" + kyosyoid);
+        a.setShimeiK(kana);
+        a.setBirthday(birthday);
+        a.setSeibetkn(seibetkn);
+        a.setDokojnid(dokojnid);
+        return a;
+    }
+}

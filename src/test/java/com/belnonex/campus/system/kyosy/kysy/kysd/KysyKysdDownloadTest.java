@@ -1,0 +1,37 @@
+package com.belnonex.campus.system.kyosy.kysy.kysd;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.frameworkx.download.DownloadDefinition;
+import com.belnonex.campus.system.common.download.PluginDownloadTestHelper;
+import com.belnonex.campus.system.kyosy.kysy.KysyTestData;
+import com.belnonex.campus.system.kyosy.kysy.kysd.bean.KysyKysdRequest;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/**
+ * 教職員データダウンロード from the menu: the definition of the function setting (KysyKysd.xml) runs its batch
+ * (KysyKysdDownloadBatchImpl) and writes the staff of the condition with their current address.
+ */
+public class KysyKysdDownloadTest {
+
+    @Test
+    public void downloadsTheStaffOfTheKindWithTheirCurrentAddress() throws Exception {
+        DownloadDefinition definition = PluginDownloadTestHelper.definition("KysyKysd");
+        String no = KysyTestData.unique("W");
+        KysyTestData.saveKyosies("1", no + "1", no + "2");
+        KysyTestData.saveKyosies("2", no + "3");
+
+        KysyKysdRequest find = (KysyKysdRequest) PluginDownloadTestHelper.findRequest(definition);
+        find.setStaffNoFrom(no + "1");
+        find.setStaffNoTo(no + "9");
+        find.setKyosyokns(new String[] {"2"});
+        find.setGenJyusyCode("1");
+        assertEquals(Arrays.asList("\u8077\u54e1\u756a\u53f7,\u6c0f\u540d,\u6c0f\u540d\uff08\u30ab\u30ca\uff09,"
+                + "\u6559\u8077\u54e1\u533a\u5206,\u90f5\u4fbf\u756a\u53f7,\u4f4f\u62401,\u4f4f\u62402,\u96fb\u8a71\u756a\u53f7",
+                no + "3,\u6559\u8077\u54e10,\u30ad\u30e7\u30a60,2,1000000,\u4f4f\u62400,,030000000"),
+                PluginDownloadTestHelper.download(definition, find));
+    }
+}

@@ -1,0 +1,80 @@
+package com.belnonex.campus.system.ysnsk.skko.meir;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.hojin.common.bean.FindMobunIdMocod;
+import com.belnonex.campus.domain.ysnsk.common.app.YsnskComAppService;
+import com.belnonex.campus.domain.ysnsk.common.bean.FindShikkoMeisaiRequest;
+import com.belnonex.campus.domain.ysnsk.common.bean.FindShikkoMeisaiResponse;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.ysnsk.ynhn.YnhnBudgetTestSupport;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+
+/**
+ * 執行明細照会 (SkkoMeir): the execution details of the chosen purpose come first with a carry-forward row (budget,
+ * executed and confirmed results before From), then the slip lines of the months asked, month by month.
+ */
+public class SkkoMeirAppServiceTest {
+
+    @Test
+    public void carryForwardThenTheSlipLinesOfTheMonths() {
+        UserManager.registerGlobal(new DummyUser("w1etest"));
+        YnhnBudgetTestSupport budget = new YnhnBudgetTestSupport();
+        Long tosho = budget.mobun("01", "教育", "31", "図書費");
+        Long kiki = budget.mobun("02", "研究", "33", "機器");
+        budget.moysn(1, tosho, 1, "予算", 1000);
+        YnhnBudgetTestSupport.exec("INSERT INTO H_MYSNSTBL (KAIKENEN, KAISYOCD, MOBUN_ID, YOSAN_NO, UPDATENO, KAKUTFLG) VALUES (?, ?, ?, 1, 0, '1')",
+                budget.kaikenen, budget.kaisyocd, tosho);
+        YnhnBudgetTestSupport.exec("INSERT INTO H_MOJSKTBL (KAISYOCD, KAIKENEN, SKMNTHKN, TAISYKKN, UNKAMKCD, BUMONCD, MOBUN_ID, UPDATENO, KRSIKYEN, JISEKYEN)"
+                + " VALUES (?, ?, 3, '1', 'U1', 'B1', ?, 0, 50, 40)", budget.kaisyocd, budget.kaikenen, tosho);
+        int id = TestIds.unique(7400000, 1000, 3);
+        slip(budget, id, 5, "1", tosho, 30);
+        slip(budget, id + 1, 4, "3", tosho, 100);
+        slip(budget, id + 2, 4, "3", kiki, 7);
+
+        FindShikkoMeisaiRequest request = new FindShikkoMeisaiRequest();
+        request.setKaisyocd(budget.kaisyocd);
+        request.setYsntkecd(budget.ysntkecd);
+        request.setKaikenen(budget.kaikenen);
+        request.setYsnsyocd(budget.ysnsyocd);
+        request.setSkmnthknFrom("4");
+        request.setSkmnthknTo("6");
+        FindMobunIdMocod mocod = new FindMobunIdMocod();
+        mocod.setMokknrcd(budget.mokknrcd1);
+        mocod.setMoktkicd("01");
+        request.setMocodList(new ArrayList<FindMobunIdMocod>(Arrays.asList(mocod)));
+        List<FindShikkoMeisaiResponse> rows = ApplicationServiceRegistry.getServiceObject(YsnskComAppService.class)
+                .findSkkoMeisaiList(request);
+
+        assertEquals(3, rows.size());
+        assertNull(rows.get(0).getSkmnthkn());
+        assertEquals(0, new BigDecimal(1000).compareTo(rows.get(0).getYosanyen()));
+        assertEquals(0, new BigDecimal(90).compareTo(rows.get(0).getSkkkeiyen()));
+        assertEquals(0, new BigDecimal(40).compareTo(rows.get(0).getKktkeiyen()));
+        assertEquals("D" + (id + 1), rows.get(1).getDenpyono());
+        assertEquals("31", rows.get(1).getMoktkicd2());
+        assertEquals(0, new BigDecimal(100).compareTo(rows.get(1).getKakutyen()));
+        assertEquals("D" + id, rows.get(2).getDenpyono());
+        assertEquals(0, new BigDecimal(30).compareTo(rows.get(2).getSikkoyen()));
+        assertEquals(0, BigDecimal.ZERO.compareTo(rows.get(2).getKakutyen()));
+    }
+
+    /** A slip (H_DENPYTBL) of the month with one line (H_DNPMSTBL) charged to the purpose class. */
+    private static void slip(YnhnBudgetTestSupport budget, int denpyId, int skmnthkn, String dnpjyokn, Long mobunId, long yen) {
+        YnhnBudgetTestSupport.exec("INSERT INTO H_DENPYTBL (DENPY_ID, UPDATENO, KAISYOCD, DENPYONO, DENPYODY, KAIKENEN, SKMNTHKN, DNPJYOKN)"
+                + " VALUES (?, 0, ?, ?, DATE '2026-06-01', ?, ?, ?)", Long.valueOf(denpyId), budget.kaisyocd, "D" + denpyId,
+                budget.kaikenen, skmnthkn, dnpjyokn);
+        YnhnBudgetTestSupport.exec("INSERT INTO H_DNPMSTBL (DENPY_ID, DNPROWNO, TAISYKKN, UPDATENO, MOBUN1ID, DNPYOYEN)"
+                + " VALUES (?, 1, '1', 0, ?, ?)", Long.valueOf(denpyId), mobunId, yen);
+    }
+}
