@@ -2588,3 +2588,31 @@ INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 1116,
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('WbskUnyu', 'Webベースシステム運用設定', 'com.belnonex.campus.system.kyotu.cmst.unyu.ui.swing.CmstUnyuPanel', '1', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (1117, '24', '01', '96', 'ZZ', 'WbskUnyu', 'Webベースシステム運用設定', 96, 0);
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 1117, '0', 0);
+-- issue 31 (w3h): aggregation downloads hosted by GakkoDataDownloadPanel and document plug-ins hosted by CmstBunuPanel
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GkseGcss', '学生数集計項目', 'com.belnonex.campus.system.common.ui.swing.GakkoDataDownloadPanel', '3', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (1151, '03', '01', '97', 'ZZ', 'GkseGcss', '学生数集計項目', 97, 0);
+INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 1151, '0', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('NytkGcss', '入試統計集計', 'com.belnonex.campus.system.common.ui.swing.GakkoDataDownloadPanel', '3', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (1152, '15', '06', '98', 'ZZ', 'NytkGcss', '入試統計集計', 98, 0);
+INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 1152, '0', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('SytkGcss', '学校別指標集計/在学生就職データ作成', 'com.belnonex.campus.system.common.ui.swing.GakkoDataDownloadPanel', '3', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (1153, '23', '07', '99', 'ZZ', 'SytkGcss', '学校別指標集計/在学生就職データ作成', 99, 0);
+INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 1153, '0', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('JkmgBunu', '要参照マスタ分析', 'com.belnonex.campus.system.kyotu.cmst.bunu.ui.swing.CmstBunuPanel', '1', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (1154, '07', '03', 'A0', 'ZZ', 'JkmgBunu', '要参照マスタ分析', 100, 0);
+INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 1154, '0', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('KkmgBunu', '伝票分割フォーム管理値', 'com.belnonex.campus.system.kyotu.cmst.bunu.ui.swing.CmstBunuPanel', '1', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (1155, '08', '04', 'A1', 'ZZ', 'KkmgBunu', '伝票分割フォーム管理値', 101, 0);
+INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 1155, '0', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('SymiBunu', '証明書分野管理', 'com.belnonex.campus.system.kyotu.cmst.bunu.ui.swing.CmstBunuPanel', '1', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (1156, '22', '01', 'A2', 'ZZ', 'SymiBunu', '証明書分野管理', 102, 0);
+INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 1156, '0', 0);
+-- issue 55 (w3b): off-line print programs (JmepExecuter, SskpExecuter) find their titles here
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('Jmep', 'ジェモプランチケット印刷', NULL, '7', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('Sskp', '成績表帳票発行', NULL, '7', 0);
+-- issue 50 (w3c): stocktaking survey download hosted by DownloadPanel
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('KanzTnad', '棚卸調査表ダウンロード', 'com.belnonex.campus.system.common.download.ui.swing.DownloadPanel', '3', 0);
+INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (1010, '09', '01', '69', 'ZZ', 'KanzTnad', '棚卸調査表ダウンロード', 69, 0);
+INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 1010, '0', 0);
+-- issue 40 (w4f): the year-end batch of non-regular students (GkseNrfbExecuter) finds its title here
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GkseNrfb', '年度終了処理', NULL, '7', 0);

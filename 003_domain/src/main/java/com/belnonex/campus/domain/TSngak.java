@@ -1,6 +1,7 @@
 package com.belnonex.campus.domain;
 
 import java.io.Serializable;
+import java.util.Date;
 import java.util.Set;
 
 import org.apache.commons.lang.builder.ToStringBuilder;
@@ -25,6 +26,12 @@ public class TSngak implements Serializable {
 
     /** persistent field */
     private Set<TSnnai> TSnnais;
+
+    /** nullable persistent field (学生ID) */
+    private Integer gakseId;
+
+    /** nullable persistent field (申請日) */
+    private Date sinseidy;
 
     /** full constructor */
     public TSngak(String sinseino, String jyotaikn, TSinse TSinse, TSnskk TSnskk, Set<TSnnai> TSnnais) {
@@ -89,6 +96,22 @@ public class TSngak implements Serializable {
         return new ToStringBuilder(this)
             .append("sinseino", getSinseino())
             .toString();
+    }
+
+    public Integer getGakseId() {
+        return this.gakseId;
+    }
+
+    public void setGakseId(Integer gakseId) {
+        this.gakseId = gakseId;
+    }
+
+    public Date getSinseidy() {
+        return this.sinseidy;
+    }
+
+    public void setSinseidy(Date sinseidy) {
+        this.sinseidy = sinseidy;
     }
 
 }

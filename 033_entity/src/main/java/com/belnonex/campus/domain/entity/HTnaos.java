@@ -16,6 +16,21 @@ public class HTnaos implements Serializable {
     /** The sisanId */
     private Long sisanId;
 
+    /** 会計年度(棚卸年度) */
+    private Integer kaikenen;
+
+    /** 資産枝番 */
+    private String ssnedano;
+
+    /** 棚卸日 */
+    private Date tnaorsdy;
+
+    /** 棚卸結果 */
+    private String tnakkacd;
+
+    /** 棚卸備考 */
+    private String tnaosrmk;
+
     /** The updateno */
     private Integer updateno;
 
@@ -40,6 +55,46 @@ public class HTnaos implements Serializable {
 
     public void setSisanId(Long sisanId) {
         this.sisanId = sisanId;
+    }
+
+    public Integer getKaikenen() {
+        return this.kaikenen;
+    }
+
+    public void setKaikenen(Integer kaikenen) {
+        this.kaikenen = kaikenen;
+    }
+
+    public String getSsnedano() {
+        return this.ssnedano;
+    }
+
+    public void setSsnedano(String ssnedano) {
+        this.ssnedano = ssnedano;
+    }
+
+    public Date getTnaorsdy() {
+        return this.tnaorsdy;
+    }
+
+    public void setTnaorsdy(Date tnaorsdy) {
+        this.tnaorsdy = tnaorsdy;
+    }
+
+    public String getTnakkacd() {
+        return this.tnakkacd;
+    }
+
+    public void setTnakkacd(String tnakkacd) {
+        this.tnakkacd = tnakkacd;
+    }
+
+    public String getTnaosrmk() {
+        return this.tnaosrmk;
+    }
+
+    public void setTnaosrmk(String tnaosrmk) {
+        this.tnaosrmk = tnaosrmk;
     }
 
     public Integer getUpdateno() {

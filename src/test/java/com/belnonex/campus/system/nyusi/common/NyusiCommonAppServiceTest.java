@@ -2,6 +2,7 @@ package com.belnonex.campus.system.nyusi.common;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.NNysed;
 import com.belnonex.campus.domain.NSdgrp;
 import com.belnonex.campus.domain.nyset.bean.FindNykeiInfoRequest;
@@ -103,7 +104,7 @@ public class NyusiCommonAppServiceTest {
     /** エントリー(AO出願)・募集単位ヘルプ. */
     @Test
     public void entfAndGkbfHelps() {
-        long n = 900000 + System.nanoTime() % 1000;
+        long n = TestIds.unique(900000, 1000, 1);
         String kouko = "K" + n;
         GohiTestData.sql("INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (" + n + ", 'ボシュウ', '募集太郎', 1)");
         GohiTestData.sql("INSERT INTO KOUKOTBL (KOUKOUCD, KOUNAM_C, KOUADRCD, UPDATENO) VALUES ('" + kouko + "', 'ヘルプコウコウ', '13', 1)");

@@ -560,7 +560,7 @@ public final class CSVMappingUtil {
      * @return 最大の桁数（Integer）
      */
     protected static BigDecimal getMaxIntegerValue(final String limitLength) {
-        Integer result = 1;
+        Long result = 1L;
         // Builds 10 to the power limitLength and subtracts one: a limit of "3" gives 1000 - 1 =
         // 999, so integers from -999 to 999 are in range.
         for (int i = 0; i < Integer.valueOf(limitLength); i++) {

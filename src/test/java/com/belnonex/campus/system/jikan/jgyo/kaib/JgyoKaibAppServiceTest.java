@@ -3,6 +3,7 @@ package com.belnonex.campus.system.jikan.jgyo.kaib;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.JikanPK;
 import com.belnonex.campus.domain.KJknex;
@@ -41,7 +42,7 @@ public class JgyoKaibAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h44gtest"));
-        id = 945000 + System.nanoTime() % 1000;
+        id = TestIds.unique(945000, 1000, 1);
         risyunen = 2300 + (int) (System.nanoTime() % 500);
         String y = risyunen + ", '1', ";
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jikan.KubunJikan;
@@ -43,7 +44,7 @@ public class JgyoYykbAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h44htest"));
-        id = 949000 + next++;
+        id = TestIds.unique(949000, 1000, 1);
         risyunen = 2800 + (int) (System.nanoTime() % 500);
         String y = risyunen + ", '1', ";
         String[] sql = {

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.jikan.sist.jyjp;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
@@ -43,7 +44,7 @@ public class SistJyjpAppServiceTest {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SistJyjp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "授業時間割施設使用状況印刷");
         UserManager.registerGlobal(user);
-        n = 947000 + next++;
+        n = TestIds.unique(947000, 1000, 1);
         sisetucd = "JY" + n;
         String lecture = "2033, '1', 'L" + n + "', ";
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.jikan.sist.skgu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.KSkggj;
 import com.belnonex.campus.domain.KSkggjPK;
@@ -54,7 +55,7 @@ public class SistSkguAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h44itest"));
-        n = 946000 + next++;
+        n = TestIds.unique(946000, 1000, 1);
         stkgngcd = "G" + n;
         service = ApplicationServiceRegistry.getServiceObject(SistSkguAppService.class);
         sql("INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, UPDATENO) VALUES (" + n + ", 'Skgu Staff', 0)",

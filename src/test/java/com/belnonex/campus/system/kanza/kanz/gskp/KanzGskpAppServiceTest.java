@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kanza.kanz.gskp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.Code;
@@ -36,7 +37,7 @@ import org.junit.Test;
  */
 public class KanzGskpAppServiceTest {
 
-    private static final long ID = 940000 + System.nanoTime() % 1000;
+    private static final long ID = TestIds.unique(940000, 1000, 3);
     private static final int YEAR = (int) (5000 + ID % 1000);
 
     @Before

@@ -13,6 +13,7 @@ import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.entity.HSisan;
 import com.belnonex.campus.domain.entity.HSsnid;
 import com.belnonex.campus.domain.entity.HSykyk;
@@ -29,7 +30,7 @@ import com.belnonex.campus.system.kanza.kanz.hkfu.bean.KanzHkfuUpdateRequest;
 @SuppressWarnings("deprecation")
 public class KanzHkfuAppServiceTest {
 
-    private final long sisanId = 900000L + System.nanoTime() % 1000;
+    private final long sisanId = TestIds.unique(900000, 1000, 1);
 
     @Before
     public void setUp() {

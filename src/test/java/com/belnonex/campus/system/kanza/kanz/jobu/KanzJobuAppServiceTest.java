@@ -12,6 +12,7 @@ import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.entity.HSisan;
 import com.belnonex.campus.domain.entity.HSsnid;
 import com.belnonex.campus.domain.entity.HSykyk;
@@ -33,7 +34,7 @@ import com.belnonex.campus.system.kanza.kanz.jobu.app.KanzJobuAppService;
 @SuppressWarnings("deprecation")
 public class KanzJobuAppServiceTest {
 
-    private final long sisanId = 970000L + System.nanoTime() % 1000;
+    private final long sisanId = TestIds.unique(970000, 1000, 1);
 
     private final Date today = new Timestamp(System.currentTimeMillis() / 86400000L * 86400000L);
 

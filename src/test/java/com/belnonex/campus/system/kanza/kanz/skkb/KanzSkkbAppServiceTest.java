@@ -14,6 +14,7 @@ import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.kanza.common.bean.FindSykykListRequest;
@@ -34,7 +35,7 @@ import com.belnonex.campus.system.kanza.kanz.skkb.bean.KanzSkkbUpdateSsnidReques
 @SuppressWarnings("deprecation")
 public class KanzSkkbAppServiceTest {
 
-    private final long sisanId = 950000L + System.nanoTime() % 1000;
+    private final long sisanId = TestIds.unique(950000, 1000, 1);
 
     private final Date today = new Timestamp(System.currentTimeMillis() / 86400000L * 86400000L);
 

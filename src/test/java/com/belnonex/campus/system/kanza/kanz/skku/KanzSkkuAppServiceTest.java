@@ -10,6 +10,7 @@ import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.entity.HSsnbr;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoResponse;
@@ -27,7 +28,7 @@ import com.belnonex.campus.system.kanza.kanz.skku.app.KanzSkkuAppService;
 @SuppressWarnings("deprecation")
 public class KanzSkkuAppServiceTest {
 
-    private final long sisanId = 940000L + System.nanoTime() % 1000;
+    private final long sisanId = TestIds.unique(940000, 1000, 1);
 
     private final String sri = "Q" + sisanId % 1000;
 

@@ -12,6 +12,7 @@ import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.entity.HSisan;
 import com.belnonex.campus.domain.entity.HSsnid;
 import com.belnonex.campus.domain.entity.HSsnno;
@@ -32,7 +33,7 @@ import com.belnonex.campus.system.kanza.kanz.ssnu.app.KanzSsnuAppService;
 @SuppressWarnings("deprecation")
 public class KanzSsnuAppServiceTest {
 
-    private final long sisanId = 930000L + System.nanoTime() % 1000;
+    private final long sisanId = TestIds.unique(930000, 1000, 1);
 
     private final String sisanNo = "H50D" + sisanId;
 

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyomu.sisk.skou;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.Kougi;
@@ -43,7 +44,7 @@ public class SiskSkouAppServiceTest {
         UserManager.registerGlobal(new DummyUser("h54btest"));
         SiskSkouAppService service = ApplicationServiceRegistry.getServiceObject(SiskSkouAppService.class);
         long n = System.nanoTime() % 1000;
-        int gakseId = 990000 + (int) n;
+        int gakseId = TestIds.unique(990000, 1000, 1);
         String kougicd = "SK" + n;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

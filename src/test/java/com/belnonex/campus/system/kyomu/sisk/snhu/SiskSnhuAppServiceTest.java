@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyomu.sisk.snhu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.Kougi;
@@ -38,7 +39,7 @@ public class SiskSnhuAppServiceTest {
         UserManager.registerGlobal(new DummyUser("h54btest"));
         SiskSnhuAppService service = ApplicationServiceRegistry.getServiceObject(SiskSnhuAppService.class);
         long n = System.nanoTime() % 1000;
-        int gakseId = 960000 + (int) n;
+        int gakseId = TestIds.unique(960000, 1000, 1);
         String gaksekno = "SN" + gakseId;
         String kamsyucd = "S" + n;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();

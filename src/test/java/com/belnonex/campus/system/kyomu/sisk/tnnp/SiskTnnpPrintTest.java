@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kyomu.sisk.tnnp;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.Gakse;
@@ -42,7 +43,7 @@ public class SiskTnnpPrintTest {
     @Test
     public void printsTheCertifiedSubjectsOfTheStudent() throws Exception {
         long n = System.nanoTime() % 1000;
-        int gakseId = 940000 + (int) n;
+        int gakseId = TestIds.unique(940000, 1000, 1);
         String gaksekno = "TN" + gakseId;
         String kamsyucd = "P" + n;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();

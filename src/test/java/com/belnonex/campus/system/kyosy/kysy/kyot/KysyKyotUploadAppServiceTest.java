@@ -48,8 +48,13 @@ public class KysyKyotUploadAppServiceTest {
         row[2] = "トリコミ";
         row[KYOSYOKN] = "1";
         row[TAISYKDY] = "2026/03/31";
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), upload(null, row));
+        // a second new person in the same file gets a person id of its own
+        String[] second = new String[COLUMNS];
+        second[0] = KysyTestData.unique("T");
+        second[1] = "取込教員二";
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), upload(null, row, second));
         KyosyAppService kyosyService = ApplicationServiceRegistry.getServiceObject(KyosyAppService.class);
+        assertEquals("取込教員二", kyosyService.findUniqueKyosyByStaffNo(second[0]).getKojin().getShimeiC());
         Kyosy kyosy = kyosyService.findUniqueKyosyByStaffNo(no);
         assertEquals("取込教員", kyosy.getKojin().getShimeiC());
         assertEquals("1", kyosy.getKyosyokn());
@@ -78,7 +83,7 @@ public class KysyKyotUploadAppServiceTest {
         assertNull(ApplicationServiceRegistry.getServiceObject(KyosyAppService.class).findUniqueKyosyByStaffNo(no));
     }
 
-    private static String upload(int[] flagged, String[] row) throws Exception {
-        return UploadTestData.upload(UploadRequest.SYORI_TYPE.CREATE_OR_UPDATE, COLUMNS, flagged, row);
+    private static String upload(int[] flagged, String[]... rows) throws Exception {
+        return UploadTestData.upload(UploadRequest.SYORI_TYPE.CREATE_OR_UPDATE, COLUMNS, flagged, rows);
     }
 }

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.sseki.sskk.hrkr;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -31,7 +32,7 @@ public class SskkHrkrAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h61test"));
-        n = 961000 + next++;
+        n = TestIds.unique(961000, 1000, 1);
         String lecture = "2034, '1', 'H" + n + "', ";
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

@@ -32,6 +32,17 @@ public class KesnHjmpAppServiceImpl extends GenericPrintBatchApplicationServiceI
     }
 
     /**
+     * 印刷バッチを実行します（部門レベルごとのバッチチェイン）。
+     *
+     * @param request 出力条件
+     * @return バッチID
+     */
+    @Override
+    public Long print(KesnHjmpRequest request) throws IllegalArgumentException {
+        return executeBatch(request);
+    }
+
+    /**
      * ファクトリが作成した印刷バッチをチェインにして実行します。
      * @param request 出力条件
      * @return バッチID

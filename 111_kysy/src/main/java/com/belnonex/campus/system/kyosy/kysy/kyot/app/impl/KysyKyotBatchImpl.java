@@ -63,6 +63,9 @@ public class KysyKyotBatchImpl extends AbstractUploadDataBatch<String> implement
     /** 教職員オブジェクトIDの採番DAO */
     private KysyKyouDAO kysyKyouDAO;
 
+    /** このバッチで最後に採番した個人ID */
+    private Integer lastKojinId;
+
     /**
      * 画面から起動するオンラインバッチです。
      */
@@ -110,7 +113,13 @@ public class KysyKyotBatchImpl extends AbstractUploadDataBatch<String> implement
     protected void uploadOneData(UploadDataRecord record, UploadType uploadType, BatchDataCounter counter) {
         if (uploadType == UploadType.CREATE) {
             Kojin kojin = new Kojin();
-            kojin.setKojinId(getKojinIdDAO().findKojinId());
+            // 採番SQLはこのバッチでまだ書き込まれていない個人を数えないため、直前に採番した番号より後にする
+            Integer kojinId = getKojinIdDAO().findKojinId();
+            if (lastKojinId != null && kojinId <= lastKojinId) {
+                kojinId = lastKojinId + 1;
+            }
+            lastKojinId = kojinId;
+            kojin.setKojinId(kojinId);
             setProperties(kojin, record, 1, KOJIN_PROPERTIES);
             getKojinDAO().create(kojin);
             Kyosy kyosy = new Kyosy();

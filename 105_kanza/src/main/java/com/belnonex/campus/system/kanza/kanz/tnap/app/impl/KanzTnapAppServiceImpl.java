@@ -1,0 +1,80 @@
+package com.belnonex.campus.system.kanza.kanz.tnap.app.impl;
+
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationService;
+import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.Kubun;
+import com.belnonex.campus.framework.util.MessageManager;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.Batch;
+import com.belnonex.campus.frameworkx.batch.BatchChain;
+import com.belnonex.campus.frameworkx.batch.BatchRequest;
+import com.belnonex.campus.frameworkx.print.GenericPrintBatchApplicationServiceImpl;
+import com.belnonex.campus.system.kanza.kanz.tnap.app.KanzTnapAppService;
+import com.belnonex.campus.system.kanza.kanz.tnap.app.KanzTnapExecuteBatchFactory;
+import com.belnonex.campus.system.kanza.kanz.tnap.app.KanzTnapPrintBatch;
+import com.belnonex.campus.system.kanza.kanz.tnap.bean.KanzTnapRequest;
+
+/**
+ * 棚卸表のアプリケーションサービス実装クラスです。
+ */
+public class KanzTnapAppServiceImpl extends GenericPrintBatchApplicationServiceImpl<KanzTnapRequest, KanzTnapPrintBatch>
+        implements KanzTnapAppService {
+
+    /** 印刷バッチファクトリ */
+    private KanzTnapExecuteBatchFactory kanzTnapExecuteBatchFactory;
+
+    /**
+     * コンストラクタ
+     */
+    public KanzTnapAppServiceImpl() {
+        super(KanzTnapPrintBatch.class);
+    }
+
+    /**
+     * 印刷バッチを実行します（改頁部門ごとのバッチチェイン）。
+     * @param request 出力条件
+     * @return バッチID
+     */
+    @Override
+    public Long print(KanzTnapRequest request) throws IllegalArgumentException {
+        return executeBatch(request);
+    }
+
+    /**
+     * ファクトリが作成した印刷バッチ（改頁部門ごと）をチェインにして実行します。
+     * @param request 出力条件
+     * @return バッチID
+     */
+    @Override
+    public Long executeBatch(KanzTnapRequest request) throws IllegalArgumentException {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+        setPagingCount(request);
+        BatchChain batchChain = new BatchChain(UserManager.get().getEnv().getString(KubunCommon.UNYOU_KINOU,
+                "menuTitle", MessageManager.getMessage("kanztnap.print.dialog.title")), KubunCommon.BATCHTYPE_PRINT);
+        for (Batch batch : getKanzTnapExecuteBatchFactory().createExecuteBatchList(request)) {
+            batchChain.add(batch);
+        }
+        BatchRequest batchRequest = new BatchRequest();
+        batchRequest.setApplicationRequest(request);
+        return getBatchManager().execute(batchChain, batchRequest);
+    }
+
+    /**
+     * 管財の運用区分を返します。
+     * @return 運用区分
+     */
+    @Override
+    public Kubun getUnyouKubun() {
+        return KubunCommon.UNYOU_KANZAI;
+    }
+
+    public KanzTnapExecuteBatchFactory getKanzTnapExecuteBatchFactory() {
+        return kanzTnapExecuteBatchFactory;
+    }
+
+    @ApplicationService
+    public void setKanzTnapExecuteBatchFactory(KanzTnapExecuteBatchFactory kanzTnapExecuteBatchFactory) {
+        this.kanzTnapExecuteBatchFactory = kanzTnapExecuteBatchFactory;
+    }
+}

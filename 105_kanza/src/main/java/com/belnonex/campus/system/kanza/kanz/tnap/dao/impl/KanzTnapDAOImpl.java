@@ -1,0 +1,91 @@
+package com.belnonex.campus.system.kanza.kanz.tnap.dao.impl;
+
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
+import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
+import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.system.kanza.kanz.tnap.bean.KanzTnapRequest;
+import com.belnonex.campus.system.kanza.kanz.tnap.bean.KanzTnapResponse;
+import com.belnonex.campus.system.kanza.kanz.tnap.dao.KanzTnapDAO;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 棚卸表のDAO実装クラスです。
+ * 資産(H_SISANTBL)の最新の資産異動(H_SSNIDTBL)の有効な部署行(H_SSNMSTBL)を、年度の棚卸結果(H_TNAOSTBL)とともに検索します。
+ */
+public class KanzTnapDAOImpl extends AbstractMybatisDAO implements KanzTnapDAO {
+
+    /** ソート項目と並び順の列の対応 */
+    private static final Map<String, String> SORT_COLUMNS = new HashMap<String, String>();
+
+    static {
+        SORT_COLUMNS.put("sisanNo", "S.SISAN_NO");
+        SORT_COLUMNS.put("tnaorsdy", "N.TNAORSDY");
+        SORT_COLUMNS.put("busyocd", "M.BUSYOCD");
+        SORT_COLUMNS.put("tantsyno", "T.STAFF_NO");
+        SORT_COLUMNS.put("campuscd", "M.CAMPUSCD");
+        SORT_COLUMNS.put("tatemncd", "M.TATEMNCD");
+        SORT_COLUMNS.put("kyositcd", "M.KYOSITCD");
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    public List<KanzTnapResponse> findTnapList(final KanzTnapRequest request) throws IllegalArgumentException {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+        this.setParam(request);
+        return (List<KanzTnapResponse>) this.queryForList("KanzTnap.findTnapList", request);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public Integer countTnapList(final KanzTnapRequest request) throws IllegalArgumentException {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+        this.setParam(request);
+        return (Integer) this.queryForObject("KanzTnap.countTnapList", request);
+    }
+
+    /**
+     * 区分値と並び順の列を設定します。並び順はソート１、ソート２、資産番号、枝番の順です。
+     */
+    private void setParam(KanzTnapRequest request) {
+        HJRequestUtil.setParamTeisukn(request);
+        Map<String, String> yukreckn = new HashMap<String, String>();
+        yukreckn.put("yuko", KubunCommon.YUKRECKN_YUKO.getValue());
+        request.getKubun().put("yukreckn", yukreckn);
+        Map<String, String> bsylvlkn = new HashMap<String, String>();
+        bsylvlkn.put("campus", KubunHojin.BSYLVLKN_CAMPUS.getValue());
+        bsylvlkn.put("tatemn", KubunHojin.BSYLVLKN_TATEMN.getValue());
+        bsylvlkn.put("kyosit", KubunHojin.BSYLVLKN_KYOSIT.getValue());
+        request.getKubun().put("bsylvlkn", bsylvlkn);
+        List<String> sortList = new ArrayList<String>();
+        for (SortItemList items : new SortItemList[] {request.getSortkey1(), request.getSortkey2()}) {
+            if (items == null) {
+                continue;
+            }
+            for (SortItem item : items.getSortItemList()) {
+                String column = SORT_COLUMNS.get(item.getItem());
+                if (column != null && !sortList.contains(column)) {
+                    sortList.add(column);
+                }
+            }
+        }
+        for (String column : new String[] {"S.SISAN_NO", "M.SSNEDANO", "M.BUMONCD"}) {
+            if (!sortList.contains(column)) {
+                sortList.add(column);
+            }
+        }
+        request.setSortList(sortList);
+    }
+}

@@ -1,0 +1,48 @@
+package com.belnonex.campus.system.kyomu.common.jmep.app.impl;
+
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.util.user.EnvProperties;
+import com.belnonex.campus.system.kyomu.common.jmep.app.JmepPrintBatch;
+import com.belnonex.campus.system.kyomu.risy.jmep.app.impl.RisyJmepPrintBatchImpl;
+import com.belnonex.campus.system.kyomu.risy.jmep.bean.RisyJmepKougiRequest;
+
+import java.io.Serializable;
+
+import org.apache.commons.beanutils.PropertyUtils;
+
+/**
+ * 履修情報一覧表印刷バッチ実装クラス。<br>
+ * 履修者名簿（{@link RisyJmepPrintBatchImpl}）と同じ行を出力します。学生の条件だけのリクエスト（オフライン実行）の場合は、
+ * 学務の運用年度・学期と、機能環境の追再試区分（tuisaikn）の講義を対象にします。
+ */
+public class JmepPrintBatchImpl extends RisyJmepPrintBatchImpl implements JmepPrintBatch {
+
+    /**
+     * 出力条件を取得します。画面からの条件はそのまま、学生の条件だけのリクエストは講義の条件を加えて返します。
+     * @return 出力条件
+     */
+    @Override
+    protected RisyJmepKougiRequest getRequest() {
+        Serializable applicationRequest = getBatchRequest().getApplicationRequest();
+        if (applicationRequest instanceof RisyJmepKougiRequest) {
+            return (RisyJmepKougiRequest) applicationRequest;
+        }
+        RisyJmepKougiRequest request = new RisyJmepKougiRequest();
+        try {
+            PropertyUtils.copyProperties(request, applicationRequest);
+        } catch (Exception e) {
+            throw new IllegalArgumentException("出力条件を作成できません", e);
+        }
+        EnvProperties env = getEnv();
+        if (env.hasKey(KubunCommon.UNYOU_GAKUMU, "risyunen")) {
+            request.setRisyunen(env.getInteger(KubunCommon.UNYOU_GAKUMU, "risyunen"));
+        }
+        if (env.hasKey(KubunCommon.UNYOU_GAKUMU, "semekikn")) {
+            request.setSemekikn(env.getString(KubunCommon.UNYOU_GAKUMU, "semekikn"));
+        }
+        if (env.hasKey(KubunCommon.UNYOU_KINOU, "tuisaikn")) {
+            request.setTuisaikn(env.getString(KubunCommon.UNYOU_KINOU, "tuisaikn"));
+        }
+        return request;
+    }
+}

@@ -1,0 +1,138 @@
+package com.belnonex.campus.system.kanza.kanz.itru;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.kanza.KubunKanza;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kanza.kanz.itru.app.KanzItruAppService;
+import com.belnonex.campus.system.kanza.kanz.itru.bean.KanzItruDeleteSsnidRequest;
+import com.belnonex.campus.system.kanza.kanz.itru.bean.KanzItruFindHSisanListRequest;
+import com.belnonex.campus.system.kanza.kanz.itru.bean.KanzItruFindHSisanListResponse;
+import com.belnonex.campus.system.kanza.kanz.itru.bean.KanzItruFindHSisanResponse;
+import com.belnonex.campus.system.kanza.kanz.itru.bean.KanzItruFindIdoSsnRequest;
+import com.belnonex.campus.system.kanza.kanz.itru.bean.KanzItruFindIdoSsnResponse;
+import com.belnonex.campus.system.kanza.kanz.itru.bean.KanzItruHSsnidInfoRequest;
+import com.belnonex.campus.system.kanza.kanz.itru.bean.KanzItruIdmotSsnInfoRequest;
+
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.Timestamp;
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 異動取消: an asset moved within its movement id (minus row 2, plus row 3) is listed, shows the movement with its
+ * counterpart, and the cancel removes both rows (with their department and depreciation rows) unless the asset was
+ * updated elsewhere.
+ */
+@SuppressWarnings("deprecation")
+public class KanzItruAppServiceTest {
+
+    private final long sisanId = TestIds.unique(966000, 1000, 1);
+
+    private final String sisanNo = "T50I" + sisanId;
+
+    private KanzItruAppService service;
+
+    @Before
+    public void setUp() throws Exception {
+        UserManager.registerGlobal(new DummyUser("w3ctest"));
+        service = ApplicationServiceRegistry.getServiceObject(KanzItruAppService.class);
+        sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, UPDATENO) VALUES (?, ?, 'desk', 1)", sisanId, sisanNo);
+        String zouka = KubunKanza.SSNZGNKN_ZOUKA.getValue();
+        String i = "INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SSNIDODY, SSNZGNKN, SSNSRICD, SUURYOU, SYUTKYEN,"
+                + " IDMOT_ID, IDMOTINO, IDSAK_ID, IDSAKINO, UPDATENO) VALUES (?, ?, ?, ?, ?, 'I50', ?, ?, ?, ?, ?, ?, 1)";
+        Timestamp day = Timestamp.valueOf("2026-10-01 00:00:00");
+        sql(i, sisanId, 1, sisanId, day, zouka, 1, 1000, null, null, null, null);
+        sql(i, sisanId, 2, sisanId, day, KubunKanza.SSNZGNKN_GENSY.getValue(), -1, -1000, sisanId, 1, sisanId, 3);
+        sql(i, sisanId, 3, sisanId, day, zouka, 1, 1000, sisanId, 2, null, null);
+        for (int ono = 1; ono <= 3; ono++) {
+            sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, BUSYOCD, SSNEDANO, UPDATENO)"
+                    + " VALUES ('0', ?, ?, 'D1', ?, ?, '001', 1)", sisanId, ono, KubunCommon.YUKRECKN_YUKO.getValue(), "B" + ono);
+            sql("INSERT INTO H_SYKYKTBL (SSNID_ID, SSNIDONO, KAIKENEN, UPDATENO) VALUES (?, ?, 2026, 1)", sisanId, ono);
+        }
+    }
+
+    @Test
+    public void cancelsTheLastMovementWithItsCounterpart() throws Exception {
+        KanzItruFindHSisanListRequest find = new KanzItruFindHSisanListRequest();
+        find.setSisanNo(sisanNo);
+        List<KanzItruFindHSisanListResponse> list = service.findHSisanList(find);
+        assertEquals(1, list.size());
+        assertEquals(3, list.get(0).getSsnidono().intValue());
+
+        KanzItruFindHSisanResponse found = service.findIdoCancelSisan(key(3));
+        KanzItruFindIdoSsnResponse ido = found.getIdoSsnResponse();
+        assertEquals(2, ido.getAitSsnidono().intValue());
+        assertNull(ido.getSakSisanNo());
+        assertEquals(3, found.getSsnidList().size());
+        assertEquals(2, found.getSsnmsList().size());
+
+        // the asset was updated elsewhere: nothing is deleted
+        KanzItruDeleteSsnidRequest request = new KanzItruDeleteSsnidRequest();
+        KanzItruHSsnidInfoRequest selected = new KanzItruHSsnidInfoRequest();
+        selected.setSsnidId(sisanId);
+        selected.setSsnidono(3);
+        request.setSsnidInfoRequest(selected);
+        request.getSisanNoList().add(sisanNo);
+        KanzItruIdmotSsnInfoRequest idmot = new KanzItruIdmotSsnInfoRequest();
+        idmot.setUpdateno(ido.getUpdateno() + 1);
+        idmot.setRowid(ido.getRowid());
+        request.setIdmotSsnInfoRequest(idmot);
+        assertFalse(service.deleteSsnid(request));
+        assertEquals(3, count("H_SSNIDTBL"));
+
+        idmot.setUpdateno(ido.getUpdateno());
+        assertTrue(service.deleteSsnid(request));
+        assertEquals(1, count("H_SSNIDTBL"));
+        assertEquals(1, count("H_SSNMSTBL"));
+        assertEquals(1, count("H_SYKYKTBL"));
+        // the acquisition left is no movement to cancel
+        assertNull(service.findIdoCancelSisan(key(1)));
+    }
+
+    private KanzItruFindIdoSsnRequest key(int ssnidono) {
+        KanzItruFindIdoSsnRequest request = new KanzItruFindIdoSsnRequest();
+        request.setSsnidId(sisanId);
+        request.setSsnidono(ssnidono);
+        request.setSisanId(sisanId);
+        return request;
+    }
+
+    private int count(String table) throws Exception {
+        return ((Number) sql("SELECT COUNT(*) FROM " + table + " WHERE SSNID_ID = ?", sisanId)).intValue();
+    }
+
+    private static Object sql(String sql, Object... values) throws Exception {
+        Session s = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        try {
+            s.beginTransaction();
+            PreparedStatement ps = s.connection().prepareStatement(sql);
+            for (int i = 0; i < values.length; i++) {
+                ps.setObject(i + 1, values[i]);
+            }
+            Object result;
+            if (sql.startsWith("SELECT")) {
+                ResultSet rs = ps.executeQuery();
+                result = rs.next() ? rs.getObject(1) : null;
+            } else {
+                result = ps.executeUpdate();
+            }
+            s.getTransaction().commit();
+            return result;
+        } finally {
+            s.close();
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package com.belnonex.campus.system.kanza.kanz.tnab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.kanza.KubunKanza;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.system.kanza.kanz.tnab.app.KanzTnabAppService;
+import com.belnonex.campus.system.kanza.kanz.tnab.bean.KanzTnabExecuteRequest;
+import com.belnonex.campus.system.kanza.kanz.tnab.bean.KanzTnabRequest;
+import com.belnonex.campus.system.kanza.kanz.tnab.bean.KanzTnabResponse;
+import com.belnonex.campus.system.kanza.kanz.tnab.bean.KanzTnabUpdateRequest;
+
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.Timestamp;
+import java.util.Collections;
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 棚卸結果取込: the assets' department rows are listed with their result of the year; the batch stores the result
+ * entered on the list, and a cleared stocktaking date removes it.
+ */
+@SuppressWarnings("deprecation")
+public class KanzTnabAppServiceTest {
+
+    private final long sisanId = TestIds.unique(963000, 1000, 1);
+
+    private final String sisanNo = "T50N" + sisanId;
+
+    private KanzTnabAppService service;
+
+    @Before
+    public void setUp() throws Exception {
+        UserManager.registerGlobal(new DummyUser("w3ctest"));
+        service = ApplicationServiceRegistry.getServiceObject(KanzTnabAppService.class);
+        sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, SYUTKNEN, SYUTOKDY, UPDATENO) VALUES (?, ?, 'shelf', 2020, ?, 1)",
+                sisanId, sisanNo, new Timestamp(0));
+        sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SISAN_NO, SSNIDODY, SSNSRICD, SUURYOU, SYUTKYEN, BUMONCD, UPDATENO)"
+                + " VALUES (?, 1, ?, ?, ?, 'T50', 1, 1000, 'D1', 1)", sisanId, sisanId, sisanNo, new Timestamp(0));
+        sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, BUSYOCD, SSNEDANO, SSNMSNAM, UPDATENO)"
+                + " VALUES ('0', ?, 1, 'D1', ?, 'B1', '001', 'shelf A', 1)", sisanId, KubunCommon.YUKRECKN_YUKO.getValue());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        sql("DELETE FROM H_TNAOSTBL WHERE SISAN_ID = ?", sisanId);
+    }
+
+    @Test
+    public void storesAndClearsTheResultOfTheYear() throws Exception {
+        KanzTnabResponse row = find(null);
+        assertEquals("001", row.getSsnedano());
+        assertEquals("B1", row.getBusyocd());
+        assertNull(row.getTnaorsdy());
+
+        run(Timestamp.valueOf("2026-11-30 00:00:00"), "1", "ok");
+        assertEquals("1", sql("SELECT TNAKKACD FROM H_TNAOSTBL WHERE SISAN_ID = ? AND KAIKENEN = 2026", sisanId));
+        KanzTnabResponse done = find(KubunKanza.TNAJISKN_TANAZUMI.getValue());
+        assertEquals("ok", done.getTnaosrmk());
+
+        // a cleared date takes the asset back to 未実施
+        run(null, null, null);
+        assertEquals(0, ((Number) sql("SELECT COUNT(*) FROM H_TNAOSTBL WHERE SISAN_ID = ?", sisanId)).intValue());
+    }
+
+    private KanzTnabResponse find(String tnajsizumi) {
+        KanzTnabRequest request = new KanzTnabRequest();
+        request.setSisanNo(sisanNo);
+        request.setKaikenen(2026);
+        request.setTnajsizumi(tnajsizumi);
+        List<KanzTnabResponse> list = service.findSisanList(request);
+        assertEquals(1, list.size());
+        return list.get(0);
+    }
+
+    private void run(Timestamp tnaorsdy, String tnakkacd, String tnaosrmk) throws Exception {
+        KanzTnabUpdateRequest update = new KanzTnabUpdateRequest();
+        update.setKaikenen(2026);
+        update.setSisanId(sisanId);
+        update.setSisanNo(sisanNo);
+        update.setSsnedano("001");
+        update.setTnaorsdy(tnaorsdy);
+        update.setTnakkacd(tnakkacd);
+        update.setTnaosrmk(tnaosrmk);
+        KanzTnabExecuteRequest request = new KanzTnabExecuteRequest();
+        request.setUpdateRequestList(Collections.singletonList(update));
+        long batchId = service.executeBatch(request);
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+    }
+
+    private static Object sql(String sql, Object... values) throws Exception {
+        Session s = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        try {
+            s.beginTransaction();
+            PreparedStatement ps = s.connection().prepareStatement(sql);
+            for (int i = 0; i < values.length; i++) {
+                ps.setObject(i + 1, values[i]);
+            }
+            Object result;
+            if (sql.startsWith("SELECT")) {
+                ResultSet rs = ps.executeQuery();
+                result = rs.next() ? rs.getObject(1) : null;
+            } else {
+                result = ps.executeUpdate();
+            }
+            s.getTransaction().commit();
+            return result;
+        } finally {
+            s.close();
+        }
+    }
+}

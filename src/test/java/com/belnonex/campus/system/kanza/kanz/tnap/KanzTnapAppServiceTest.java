@@ -1,0 +1,108 @@
+package com.belnonex.campus.system.kanza.kanz.tnap;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.kanza.kanz.tnap.app.KanzTnapAppService;
+import com.belnonex.campus.system.kanza.kanz.tnap.bean.KanzTnapRequest;
+
+import java.sql.PreparedStatement;
+import java.sql.Timestamp;
+import java.util.Arrays;
+
+import org.hibernate.Session;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 棚卸資産一覧表: each department row of an asset with the asset's stocktaking result of the year.
+ */
+@SuppressWarnings("deprecation")
+public class KanzTnapAppServiceTest {
+
+    private final long sisanId = TestIds.unique(964000, 1000, 1);
+
+    private final String sisanNo = "T50P" + sisanId;
+
+    @Before
+    public void setUp() throws Exception {
+        DummyUser user = new DummyUser("w3ctest");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KanzTnap");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "棚卸資産一覧表");
+        UserManager.registerGlobal(user);
+        sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, UPDATENO) VALUES (?, ?, 'shelf', 1)", sisanId, sisanNo);
+        sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SSNSRICD, SUURYOU, SYUTKYEN, BUMONCD, UPDATENO)"
+                + " VALUES (?, 1, ?, 'T50', 2, 1000, 'D1', 1)", sisanId, sisanId);
+        for (String edano : new String[] {"002", "001"}) {
+            sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, BUSYOCD, SSNEDANO, SSNMSNAM, UPDATENO)"
+                    + " VALUES ('0', ?, 1, ?, ?, 'B1', ?, ?, 1)", sisanId, "D" + edano, KubunCommon.YUKRECKN_YUKO.getValue(),
+                    edano, "shelf " + edano);
+        }
+        sql("INSERT INTO H_TNAOSTBL (SISAN_ID, KAIKENEN, SSNEDANO, TNAORSDY, TNAKKACD, TNAOSRMK, UPDATENO) VALUES (?, 2026, '001', ?, '1', 'ok', 1)",
+                sisanId, Timestamp.valueOf("2026-11-30 00:00:00"));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        sql("DELETE FROM H_TNAOSTBL WHERE SISAN_ID = ?", sisanId);
+    }
+
+    @Test
+    public void printsEachDepartmentRowWithTheResultOfTheYear() throws Exception {
+        KanzTnapRequest request = new KanzTnapRequest();
+        request.setSisanNo(sisanNo);
+        request.setKaikenen(2026);
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        long batchId = ApplicationServiceRegistry.getServiceObject(KanzTnapAppService.class).print(request);
+
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        StringBuilder data = new StringBuilder();
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                data.append(new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
+                        .replace("\"", ""));
+            }
+        }
+        String[] lines = data.toString().trim().split("\r?\n");
+        assertEquals(2, lines.length);
+        assertEquals("棚卸資産一覧表,," + sisanNo + ",001,shelf,shelf 001,T50,,,,B1,,,,,,2026/11/30,1,ok", lines[0]);
+        // the result is kept per asset (H_TNAOSTBL is keyed by SISAN_ID), so each of its rows shows it
+        assertEquals("棚卸資産一覧表,," + sisanNo + ",002,shelf,shelf 002,T50,,,,B1,,,,,,2026/11/30,1,ok", lines[1]);
+    }
+
+    private static void sql(String sql, Object... values) throws Exception {
+        Session s = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        try {
+            s.beginTransaction();
+            PreparedStatement ps = s.connection().prepareStatement(sql);
+            for (int i = 0; i < values.length; i++) {
+                ps.setObject(i + 1, values[i]);
+            }
+            ps.executeUpdate();
+            s.getTransaction().commit();
+        } finally {
+            s.close();
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.belnonex.campus.system.kyuyo.snte.ktsp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.CodePK;
+import com.belnonex.campus.domain.Jyusy;
+import com.belnonex.campus.domain.JyusyPK;
+import com.belnonex.campus.domain.Yujyu;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.system.kyuyo.snte.SnteTestSupport;
+import com.belnonex.campus.system.kyuyo.snte.ktsp.app.SnteKtspAppService;
+import com.belnonex.campus.system.kyuyo.snte.ktsp.bean.SnteKtspRequest;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 現況調査印刷: staff with a mutual-aid membership are printed with their numbers and the address of the kind
+ * marked as current (address-kind code, flag 1), with the kana address of its postal code; staff without a
+ * membership are left out.
+ */
+public class SnteKtspAppServiceTest {
+
+    @Before
+    public void setUp() {
+        SnteTestSupport.registerUser("SnteKtsp");
+    }
+
+    private static Jyusy address(int id, String jyusyucd, String zip, String jyusyo1) {
+        Jyusy jyusy = new Jyusy();
+        jyusy.setComp_id(new JyusyPK(id, jyusyucd, 1));
+        jyusy.setZipCd(zip);
+        jyusy.setJyusyo1(jyusyo1);
+        return jyusy;
+    }
+
+    @Test
+    public void membersPrintedWithTheirCurrentAddress() throws Exception {
+        int id = SnteTestSupport.newId();
+        String no = "KT" + id;
+        String zip = "Z" + id;
+        Code current = new Code(new CodePK(KubunCommon.CODE_JYUSYOSYUBETU.getValue(), "G" + id), "現", "現", "1");
+        current.setCdkan01(KubunCommon.FLAG_ON.getValue());
+        Code other = new Code(new CodePK(KubunCommon.CODE_JYUSYOSYUBETU.getValue(), "O" + id), "他", "他", "1");
+        Yujyu yujyu = new Yujyu();
+        yujyu.setYbjzipcd(zip);
+        yujyu.setYbjad1K("トウキョウト");
+        yujyu.setYbjad2K("チヨダク");
+        SnteTestSupport.save(current, other, yujyu);
+        SnteTestSupport.save(SnteTestSupport.member(id, "12345", "77"));
+        SnteTestSupport.sql("INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, UPDATENO) VALUES (" + id + ", 'KT', 0)");
+        SnteTestSupport.save(SnteTestSupport.staff(id, no + "1", "現況 一郎"), SnteTestSupport.staff(id + 1, no + "2",
+                "現況 二郎"), address(id, "O" + id, "9999999", "旧住所"), address(id, "G" + id, zip, "東京都千代田区"));
+
+        SnteKtspRequest request = new SnteKtspRequest();
+        request.setKysykNo(no);
+        request.setBunsyocd("B1");
+        request.setSysdate(DateUtil.getDate(2025, 7, 1));
+        SnteKtspAppService service = ApplicationServiceRegistry.getServiceObject(SnteKtspAppService.class);
+        try {
+            List<String> lines = SnteTestSupport.printed(service.print(request));
+            assertEquals(1, lines.size());
+            assertTrue(lines.get(0), lines.get(0).startsWith("現況調査一覧表,B1,2025/07/01,77,12345," + no + "1,現況 一郎,"));
+            assertTrue(lines.get(0), lines.get(0).endsWith("," + zip + ",東京都千代田区,,,,トウキョウト,チヨダク"));
+        } finally {
+            // the address kinds are shared codes: other prints take the first current-address kind
+            SnteTestSupport.sql("DELETE FROM CODE_TBL WHERE CODE_KN = '" + KubunCommon.CODE_JYUSYOSYUBETU.getValue()
+                    + "' AND CODE_NO IN ('G" + id + "', 'O" + id + "')");
+        }
+    }
+}

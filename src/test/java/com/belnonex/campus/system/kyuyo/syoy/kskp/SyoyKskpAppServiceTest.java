@@ -1,0 +1,84 @@
+package com.belnonex.campus.system.kyuyo.syoy.kskp;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.domain.JHimok;
+import com.belnonex.campus.domain.JHimokPK;
+import com.belnonex.campus.domain.JKeyak;
+import com.belnonex.campus.domain.JKeyakPK;
+import com.belnonex.campus.domain.JKmsai;
+import com.belnonex.campus.domain.JKmsaiPK;
+import com.belnonex.campus.domain.JKykhm;
+import com.belnonex.campus.domain.JKykhmPK;
+import com.belnonex.campus.domain.JKykmk;
+import com.belnonex.campus.domain.JKykmkPK;
+import com.belnonex.campus.domain.JSyrdy;
+import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.system.kyuyo.snte.SnteTestSupport;
+import com.belnonex.campus.system.kyuyo.syoy.kskp.app.SyoyKskpAppService;
+import com.belnonex.campus.system.kyuyo.syoy.kskp.bean.SyoyKskpRequest;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 契約賞与計算内訳書: each cost item of a staff member's contract is written with the contract's calculation terms
+ * of the chosen payment and the sum of its calculation details; the cost-item condition keeps that item only.
+ */
+public class SyoyKskpAppServiceTest {
+
+    private static final Date PAID = DateUtil.getDate(2025, 6, 30);
+
+    @Before
+    public void setUp() {
+        SnteTestSupport.registerUser("SyoyKskp");
+    }
+
+    private static JKmsai detail(int id, String himokucd, String ksnkmkcd, int value) {
+        String shikyukn = KubunJkcmn.SHIKYU_SYOYO.getValue();
+        return new JKmsai(new JKmsaiPK(id, "2025", PAID, shikyukn, 1, himokucd, ksnkmkcd), id, new BigDecimal(value),
+                0, null, null, null, null);
+    }
+
+    @Test
+    public void costItemsWrittenWithTermsAndAmounts() throws Exception {
+        int id = SnteTestSupport.newId();
+        String no = "KS" + id;
+        String h1 = "A" + id;
+        String h2 = "B" + id;
+        String shikyukn = KubunJkcmn.SHIKYU_SYOYO.getValue();
+        JKeyak jkeyak = new JKeyak();
+        jkeyak.setComp_id(new JKeyakPK(id, 1));
+        jkeyak.setKojinId(id);
+        JKykmk jkykmk = new JKykmk();
+        jkykmk.setComp_id(new JKykmkPK(id, "2025", PAID, shikyukn, 1));
+        jkykmk.setKojinId(id);
+        jkykmk.setKoyotime(new BigDecimal("7.5"));
+        jkykmk.setKoyodayn(20);
+        SnteTestSupport.save(SnteTestSupport.staff(id, no, "契約 太郎"), jkeyak,
+                new JHimok(new JHimokPK(h1, DateUtil.getDate(2020, 1, 1)), DateUtil.getMaximumDate(), "期末", "期末"));
+        SnteTestSupport.save(new JKykhm(new JKykhmPK(id, 1, h1), id), new JKykhm(new JKykhmPK(id, 1, h2), id), jkykmk,
+                detail(id, h1, "01", 1000), detail(id, h1, "02", 234), detail(id, h2, "01", 50));
+
+        SyoyKskpRequest request = new SyoyKskpRequest();
+        request.setKysykNo(no);
+        JSyrdy jsyrdy = new JSyrdy();
+        jsyrdy.setComp_id(new JSyrdyPK("2025", 1, PAID, shikyukn));
+        request.setJSrydy(jsyrdy);
+        SyoyKskpAppService service = ApplicationServiceRegistry.getServiceObject(SyoyKskpAppService.class);
+        List<String> lines = SnteTestSupport.printed(service.print(request));
+        assertEquals(lines.toString(), 2, lines.size());
+        assertEquals(no + ",契約 太郎,契約 太郎,,1," + shikyukn + "," + h1 + ",期末,7.5,20,,,,1234", lines.get(0));
+        assertEquals(no + ",契約 太郎,契約 太郎,,1," + shikyukn + "," + h2 + ",,7.5,20,,,,50", lines.get(1));
+
+        request.setHimokucd(h2);
+        assertEquals(1, SnteTestSupport.printed(service.print(request)).size());
+    }
+}

@@ -1,0 +1,126 @@
+package com.belnonex.campus.system.sylbs.slbs.mstd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.CodePK;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.syllabus.KubunSyllabus;
+import com.belnonex.campus.domain.syllabus.bean.BunyaTargetRequest;
+import com.belnonex.campus.domain.syllabus.bean.CommonTargetRequest;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.system.sylbs.common.bean.BunyaTargetBean;
+import com.belnonex.campus.system.sylbs.slbs.mstd.app.SlbsMstdAppService;
+import com.belnonex.campus.system.sylbs.slbs.mstd.bean.BunyaBatchRequest;
+import com.belnonex.campus.system.sylbs.slbs.mstd.bean.CommonBatchRequest;
+import com.belnonex.campus.system.sylbs.slbs.mstd.bean.CommonTargetBean;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * シラバスマスタのテーブル別出力: the candidates of a table are found and the chosen rows written to CSV
+ * with all their columns, padded to the column count the master import reads.
+ */
+public class SlbsMstdAppServiceTest {
+
+    private SlbsMstdAppService service;
+
+    private String crclumcd;
+
+    @Before
+    public void setUp() {
+        DummyUser user = new DummyUser("w3ftest");
+        user.setEnv(DefaultEnvProperties.createDefaultUnyouProperties());
+        UserManager.registerGlobal(user);
+        service = ApplicationServiceRegistry.getServiceObject(SlbsMstdAppService.class);
+
+        crclumcd = "T" + System.nanoTime() % 1000000;
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO S_CRCLM (CRCLUMCD, UPDATENO, CRCNAM_C, CRCNAM_R) VALUES (:cr, 0, 'w3f', 'w3fr')")
+            .setString("cr", crclumcd).executeUpdate();
+        session.createSQLQuery("INSERT INTO S_BUNYA (CRCLUMCD, BUNYACD1, BUNYACD2, BUNYACD3, BUNYACD, BUNNAM_R, UPDATENO)"
+            + " VALUES (:cr, '01', '00', '00', '01', 'w3fbunya', 0)").setString("cr", crclumcd).executeUpdate();
+        // the definition of the subject-field table among the import targets
+        session.createSQLQuery("MERGE INTO CODE_TBL (CODE_KN, CODE_NO, UPDATENO, CODNAM_C, HYOUJIKN, CDKAN_12, CDKAN_13, CDKAN_14)"
+            + " KEY (CODE_KN, CODE_NO) VALUES ('SB901', '05', 0, 'S_BUNYA', :hyouji, 'S_BUNYA', '20', '1,2,3,4')")
+            .setString("hyouji", KubunCommon.HYOUJI_YES.getValue()).executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    @Test
+    public void chosenTableRowIsWrittenWithAllColumns() throws Exception {
+        Code code = new Code();
+        code.setComp_id(new CodePK(KubunSyllabus.CODE_TARGETTABLE.getValue(), KubunSyllabus.TARGET_TABLE_CRCLM.getValue()));
+        code.setCdkan12("S_CRCLM");
+        code.setCdkan13("9");
+        code.setCdkan14("1");
+        code.setCdkan16("CRCLUMCD,CRCNAM_C");
+        code.setCdkan18("CRCLUMCD");
+        CommonTargetRequest req = new CommonTargetRequest();
+        req.setCode(code);
+        Map<String, Object> where = new HashMap<String, Object>();
+        where.put("crclumcd", crclumcd);
+        req.setWhere(where);
+        List<CommonTargetBean> found = service.findCommonTargetBeanList(req);
+        assertEquals(1, found.size());
+        assertEquals("w3f", found.get(0).get("attr2"));
+
+        CommonBatchRequest batchRequest = new CommonBatchRequest();
+        batchRequest.setCode(code);
+        batchRequest.setTargets(found);
+        String csv = csvOf(service.downloadCommonCSV(batchRequest));
+        assertTrue(csv, csv.startsWith("\"" + crclumcd + "\",\"w3f\",\"w3fr\","));
+        assertEquals(9, csv.trim().split(",").length);
+    }
+
+    @Test
+    public void chosenBunyaIsWrittenByItsTargetTableDefinition() throws Exception {
+        BunyaTargetRequest req = new BunyaTargetRequest();
+        req.setCrclmcds(new String[] {crclumcd});
+        List<BunyaTargetBean> found = service.findBunyaTargetBeanList(req);
+        assertEquals(1, found.size());
+        assertEquals("w3fbunya", found.get(0).getBunnamR());
+
+        BunyaBatchRequest batchRequest = new BunyaBatchRequest();
+        batchRequest.setTargets(Collections.singletonList(found.get(0)));
+        String csv = csvOf(service.downloadBunyaCSV(batchRequest));
+        assertTrue(csv, csv.startsWith("\"" + crclumcd + "\",\"01\",\"00\",\"00\",\"01\","));
+        assertTrue(csv, csv.contains("w3fbunya"));
+    }
+
+    private static String csvOf(long batchId) throws Exception {
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        StringBuilder csv = new StringBuilder();
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                csv.append(new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding()));
+            }
+        }
+        return csv.toString();
+    }
+}

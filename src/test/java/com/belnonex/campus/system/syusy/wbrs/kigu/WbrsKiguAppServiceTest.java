@@ -1,0 +1,104 @@
+package com.belnonex.campus.system.syusy.wbrs.kigu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.SJgtrk;
+import com.belnonex.campus.domain.SKgtrk;
+import com.belnonex.campus.domain.common.syusy.KubunSyusy;
+import com.belnonex.campus.domain.kgapl.dao.bean.FindKgtrkListRequest;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.syusy.wbrs.kigu.app.WbrsKiguAppService;
+
+import java.util.HashSet;
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.Test;
+
+/**
+ * WEB企業申請(WbrsKiguPanel): a submitted company application is found and read with its offices; an update with
+ * the inspection "yes" writes the company and office masters, another inspection value only the application.
+ */
+public class WbrsKiguAppServiceTest {
+
+    private static void insertKgtrk(String kigyoucd) {
+        String[] sql = {
+            "INSERT INTO S_KGTRKTBL (KIGYOUCD, KIGNAM_C, KAPPLYKN, KAPPLYDY, KSINSAKN) VALUES ('" + kigyoucd
+                + "', 'Web商事', '" + KubunSyusy.KIGYOTEISYUTU_TEISYUTU.getValue() + "', TIMESTAMP '2026-12-01 00:00:00', '1')",
+            "INSERT INTO S_JGTRKTBL (KIGYOUCD, JIGYONUM, JIGNAM_C, UPDATENO) VALUES ('" + kigyoucd + "', '01', '本社', 0)" };
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        for (String s : sql) {
+            session.createSQLQuery(s).executeUpdate();
+        }
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    private static Object select(String sql) {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        try {
+            return session.createSQLQuery(sql).uniqueResult();
+        } finally {
+            session.close();
+        }
+    }
+
+    /** the screen's update request: the edited fields, the selected code, the office list */
+    private static SKgtrk updateRequest(SKgtrk read, String ksinsakn) {
+        SKgtrk kgtrk = new SKgtrk();
+        kgtrk.setKigyoucd(read.getKigyoucd());
+        kgtrk.setKignamC("Web商事株式会社");
+        kgtrk.setKsinsakn(ksinsakn);
+        SJgtrk jgtrk = read.getSJgtrks().iterator().next();
+        jgtrk.setJignamC("東京本社");
+        kgtrk.setSJgtrks(new HashSet<SJgtrk>(read.getSJgtrks()));
+        return kgtrk;
+    }
+
+    @Test
+    public void applicationIsFoundAndInspectionYesWritesTheMasters() {
+        UserManager.registerGlobal(new DummyUser("w3gtest"));
+        String kigyoucd = "WG" + TestIds.unique(6630000, 500, 1);
+        insertKgtrk(kigyoucd);
+        WbrsKiguAppService service = ApplicationServiceRegistry.getServiceObject(WbrsKiguAppService.class);
+
+        FindKgtrkListRequest request = new FindKgtrkListRequest();
+        request.setKigyoucd(kigyoucd);
+        request.setKapplykn(KubunSyusy.KIGYOTEISYUTU_TEISYUTU.getValue());
+        List<SKgtrk> list = service.findKgtrkList(request);
+        assertEquals(1, list.size());
+        assertEquals("Web商事", list.get(0).getKignamC());
+
+        SKgtrk read = service.findKgtrk(kigyoucd);
+        assertEquals(1, read.getSJgtrks().size());
+        service.updateKgtrkAndKigyoForKsinsaknYes(updateRequest(read, KubunSyusy.KIGYOUSINSA_YES.getValue()));
+
+        SKgtrk updated = service.findKgtrk(kigyoucd);
+        assertEquals("Web商事株式会社", updated.getKignamC());
+        assertEquals(KubunSyusy.KIGYOUSINSA_YES.getValue(), updated.getKsinsakn());
+        assertEquals(KubunSyusy.KIGYOTEISYUTU_TEISYUTU.getValue(), updated.getKapplykn());
+        assertEquals("東京本社", updated.getSJgtrks().iterator().next().getJignamC());
+        assertEquals("Web商事株式会社", select("SELECT KIGNAM_C FROM S_KIGYOTBL WHERE KIGYOUCD = '" + kigyoucd + "'"));
+        assertEquals("東京本社", select("SELECT JIGNAM_C FROM S_JIGYOTBL WHERE KIGYOUCD = '" + kigyoucd + "' AND JIGYONUM = '01'"));
+    }
+
+    @Test
+    public void otherInspectionValueLeavesTheMastersAlone() {
+        UserManager.registerGlobal(new DummyUser("w3gtest"));
+        String kigyoucd = "WG" + TestIds.unique(6630000, 500, 1);
+        insertKgtrk(kigyoucd);
+        WbrsKiguAppService service = ApplicationServiceRegistry.getServiceObject(WbrsKiguAppService.class);
+
+        SKgtrk read = service.findKgtrk(kigyoucd);
+        service.updateKgtrkAndKigyoForKsinsaknYes(updateRequest(read, KubunSyusy.KIGYOUSINSA_HORYUU.getValue()));
+
+        assertEquals(KubunSyusy.KIGYOUSINSA_HORYUU.getValue(), service.findKgtrk(kigyoucd).getKsinsakn());
+        assertNull(select("SELECT KIGNAM_C FROM S_KIGYOTBL WHERE KIGYOUCD = '" + kigyoucd + "'"));
+    }
+}
