@@ -55,9 +55,13 @@ public final class JkhnPrintTestSupport {
             batst = manager.findUniqueBatstByBatchId(batchId);
         }
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        List<String> lines = new ArrayList<String>();
+        // the results in the order the batch wrote them (the set does not keep it)
+        java.util.TreeMap<Integer, Btrlt> results = new java.util.TreeMap<Integer, Btrlt>();
         for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
+            results.put(((Btrlt) o).getComp_id().getBatrltno(), (Btrlt) o);
+        }
+        List<String> lines = new ArrayList<String>();
+        for (Btrlt btrlt : results.values()) {
             if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
                 String data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()),
                         CharacterUtil.getSystemEncoding()).replace("\"", "");

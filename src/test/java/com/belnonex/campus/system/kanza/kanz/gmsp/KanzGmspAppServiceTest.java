@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kanza.kanz.gmsp;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
@@ -29,7 +30,7 @@ import org.junit.Test;
  */
 public class KanzGmspAppServiceTest {
 
-    private static final long ID = 955000 + System.nanoTime() % 1000;
+    private static final long ID = TestIds.unique(955000, 1000, 2);
     private static final String NO = "GM" + ID;
 
     @Before

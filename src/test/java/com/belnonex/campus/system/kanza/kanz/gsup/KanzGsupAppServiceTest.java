@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kanza.kanz.gsup;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
@@ -33,7 +34,7 @@ import org.junit.Test;
  */
 public class KanzGsupAppServiceTest {
 
-    private static final long ID = 953000 + System.nanoTime() % 1000;
+    private static final long ID = TestIds.unique(953000, 1000, 2);
     private static final String NO = "GS" + ID;
 
     @Before

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kanza.kanz.idop;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
@@ -31,7 +32,7 @@ import org.junit.Test;
  */
 public class KanzIdopAppServiceTest {
 
-    private static final long ID = 952000 + System.nanoTime() % 1000;
+    private static final long ID = TestIds.unique(952000, 1000, 2);
     private static final String NO = "ID" + ID;
 
     @Before

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kanza.kanz.jobb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
@@ -35,7 +36,7 @@ import org.junit.Test;
 @SuppressWarnings("deprecation")
 public class KanzJobbAppServiceTest {
 
-    private final long sisanId = 958000L + System.nanoTime() % 1000;
+    private final long sisanId = TestIds.unique(958000, 1000, 1);
 
     private final String sisanNo = "H50S" + sisanId;
 

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kanza.kanz.kdcp;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
@@ -30,7 +31,7 @@ import org.junit.Test;
  */
 public class KanzKdcpAppServiceTest {
 
-    private static final long ID = 954000 + System.nanoTime() % 1000;
+    private static final long ID = TestIds.unique(954000, 1000, 3);
 
     @Before
     public void setUp() {

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kanza.kanz.kmfb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
@@ -35,7 +36,7 @@ import org.junit.Test;
 @SuppressWarnings("deprecation")
 public class KanzKmfbAppServiceTest {
 
-    private final long sisanId = 957000L + System.nanoTime() % 1000;
+    private final long sisanId = TestIds.unique(957000, 1000, 1);
 
     private final String sisanNo = "H50K" + sisanId;
 

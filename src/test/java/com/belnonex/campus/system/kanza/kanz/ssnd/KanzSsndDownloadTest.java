@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kanza.kanz.ssnd;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
@@ -35,7 +36,7 @@ import org.junit.Test;
  */
 public class KanzSsndDownloadTest {
 
-    private static final long ID = 954000 + System.nanoTime() % 1000;
+    private static final long ID = TestIds.unique(954000, 1000, 2);
     private static final String NO = "SD" + ID;
     private static final String HEAD = "資産番号,資産名称,取得日,資産種類,大分類名,取得価額,現在価額,数量,部門";
 

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kanza.kanz.zgnp;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
@@ -32,7 +33,7 @@ import org.junit.Test;
  */
 public class KanzZgnpAppServiceTest {
 
-    private static final long ID = 951000 + System.nanoTime() % 1000;
+    private static final long ID = TestIds.unique(951000, 1000, 2);
     private static final String NO = "ZG" + ID;
 
     @Before

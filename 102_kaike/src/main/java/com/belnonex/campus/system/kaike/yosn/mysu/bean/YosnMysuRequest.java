@@ -1,8 +1,10 @@
 package com.belnonex.campus.system.kaike.yosn.mysu.bean;
 
+import com.belnonex.campus.domain.hojin.common.bean.FindMobunIdMocod;
 import com.belnonex.campus.framework.util.Pagable;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * [概要]<br>
@@ -15,6 +17,16 @@ public class YosnMysuRequest implements Serializable, Pagable {
 
     /** 目的管理区分 */
     private String mokknrkn;
+    /** 会社コード */
+    private String kaisyocd;
+    /** 予算体系コード */
+    private String ysntkecd;
+    /** 会計年度 */
+    private Integer kaikenen;
+    /** 目的管理コード */
+    private String mokknrcd;
+    /** 上位の目的コードリスト */
+    private List<FindMobunIdMocod> mocodList;
     /** 取得開始位置 */
     private Integer firstResult;
     /** 最大取得件数 */
@@ -72,5 +84,45 @@ public class YosnMysuRequest implements Serializable, Pagable {
      */
     public void setMaxResults(Integer maxResults) {
         this.maxResults = maxResults;
+    }
+
+    public String getKaisyocd() {
+        return kaisyocd;
+    }
+
+    public void setKaisyocd(String kaisyocd) {
+        this.kaisyocd = kaisyocd;
+    }
+
+    public String getYsntkecd() {
+        return ysntkecd;
+    }
+
+    public void setYsntkecd(String ysntkecd) {
+        this.ysntkecd = ysntkecd;
+    }
+
+    public Integer getKaikenen() {
+        return kaikenen;
+    }
+
+    public void setKaikenen(Integer kaikenen) {
+        this.kaikenen = kaikenen;
+    }
+
+    public String getMokknrcd() {
+        return mokknrcd;
+    }
+
+    public void setMokknrcd(String mokknrcd) {
+        this.mokknrcd = mokknrcd;
+    }
+
+    public List<FindMobunIdMocod> getMocodList() {
+        return mocodList;
+    }
+
+    public void setMocodList(List<FindMobunIdMocod> mocodList) {
+        this.mocodList = mocodList;
     }
 }

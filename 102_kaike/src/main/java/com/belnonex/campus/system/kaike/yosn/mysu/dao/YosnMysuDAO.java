@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kaike.yosn.mysu.dao;
 
+import com.belnonex.campus.domain.entity.HMoysn;
 import com.belnonex.campus.system.kaike.yosn.mysu.bean.YosnMysuMoysnRequest;
 import com.belnonex.campus.system.kaike.yosn.mysu.bean.YosnMysuMoysnResponse;
 
@@ -18,4 +19,11 @@ public interface YosnMysuDAO {
      */
     public List<YosnMysuMoysnResponse> findMosynResponseList(YosnMysuMoysnRequest request)
         throws IllegalArgumentException;
+
+    /**
+     * 目的別予算の予算額を行ID・更新番号で更新する。
+     * @param hmoysn 予算額・行ID・更新番号
+     * @return 更新件数
+     */
+    public int updateYosanyen(HMoysn hmoysn);
 }

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kaike.yosn.mysu.dao.impl;
 
+import com.belnonex.campus.domain.entity.HMoysn;
 import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.kaike.yosn.mysu.bean.YosnMysuMoysnRequest;
@@ -24,5 +25,14 @@ public class YosnMysuDAOImpl extends AbstractMybatisDAO implements YosnMysuDAO {
             throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
         return (List<YosnMysuMoysnResponse>) queryForList("YosnMysu.findMosynResponseList", request);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public int updateYosanyen(HMoysn hmoysn) {
+        Assert.notNull(hmoysn, "hmoysnにnullを指定することはできません");
+        return update("YosnMysu.updateYosanyen", hmoysn);
     }
 }
