@@ -177,11 +177,11 @@ public class GkseGkbtBatchImpl extends AbstractUploadDataBatch<String> implement
      */
     private void setGakse(Gakse gakse, UploadDataRecord record) {
         setProperties(gakse, record, GAKSE_BEGIN_COLUMN, GAKSE_PROPERTIES);
-        if (isTarget(record, CRCLUMCD_COLUMN)) {
+        if (isUpdateTarget(record, CRCLUMCD_COLUMN)) {
             String crclumcd = record.getStringAt(CRCLUMCD_COLUMN);
             gakse.setCrclm(StringUtil.isEmpty(crclumcd) ? null : getCrclmDAO().findByPrimaryKey(crclumcd));
         }
-        if (isTarget(record, SETTICD_COLUMN)) {
+        if (isUpdateTarget(record, SETTICD_COLUMN)) {
             SyozkPK syozkPK = getSyozkPK(record);
             gakse.setSyozk(syozkPK == null ? null : getSyozkDAO().findByPrimaryKey(syozkPK));
         }
@@ -202,16 +202,6 @@ public class GkseGkbtBatchImpl extends AbstractUploadDataBatch<String> implement
     }
 
     /**
-     * 列が更新対象かどうか(空白項目スキップの指定があれば空の値は対象外)を返します。
-     */
-    private boolean isTarget(UploadDataRecord record, int column) {
-        if (column >= record.getColumnSize() || !record.isUpdateTargetColumn(column)) {
-            return false;
-        }
-        return !(StringUtil.isEmpty(record.getStringAt(column)) && getUploadRequest().isSkipBlank());
-    }
-
-    /**
      * 更新対象の列の値を項目に設定します。
      *
      * @return 1項目でも設定した場合true
@@ -220,7 +210,7 @@ public class GkseGkbtBatchImpl extends AbstractUploadDataBatch<String> implement
         boolean set = false;
         for (int i = 0; i < properties.length; i++) {
             int column = beginColumn + i;
-            if (!isTarget(record, column)) {
+            if (!isUpdateTarget(record, column)) {
                 continue;
             }
             Object value;

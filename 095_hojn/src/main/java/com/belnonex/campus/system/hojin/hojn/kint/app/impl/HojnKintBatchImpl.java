@@ -148,13 +148,10 @@ public class HojnKintBatchImpl extends AbstractUploadDataBatch<HKinyuKey> implem
     private void setProperties(HKinyu hKinyu, UploadDataRecord record) {
         for (int i = 0; i < HKINYU_PROPERTIES.length; i++) {
             int column = HKINYU_BEGIN_COLUMN + i;
-            if (column >= record.getColumnSize() || !record.isUpdateTargetColumn(column)) {
+            if (!isUpdateTarget(record, column)) {
                 continue;
             }
             String value = record.getStringAt(column);
-            if (StringUtil.isEmpty(value) && getUploadRequest().isSkipBlank()) {
-                continue;
-            }
             PropertyUtil.setProperty(hKinyu, HKINYU_PROPERTIES[i], StringUtil.isEmpty(value) ? null : value);
         }
         StringBuilder adressAll = new StringBuilder();

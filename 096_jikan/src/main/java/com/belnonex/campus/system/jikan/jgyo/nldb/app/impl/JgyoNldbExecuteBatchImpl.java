@@ -111,9 +111,7 @@ public class JgyoNldbExecuteBatchImpl extends AbstractBatch implements JgyoNldbE
         pk.setJikanNo(res.getJikanNo());
         pk.setSiyouDy(res.getSstyykdy());
         pk.setJigencd(res.getJigencd());
-        if (getPJknytDAO().findByPrimaryKey(pk) != null) {
-            getPJknytDAO().deleteByPrimaryKey(pk);
-        }
+        getPJknytDAO().deleteByPrimaryKey(pk);
     }
 
     /**

@@ -191,10 +191,7 @@ public class JiknSsttBatchImpl extends AbstractUploadDataBatch<String> implement
      * 施設コードの教室があれば削除します。
      */
     private void deleteKyost(String sisetucd) {
-        Kyost kyost = getKyostDAO().findByPrimaryKey(sisetucd);
-        if (kyost != null) {
-            getKyostDAO().delete(kyost);
-        }
+        getKyostDAO().deleteByPrimaryKey(sisetucd);
     }
 
     /**
@@ -215,13 +212,10 @@ public class JiknSsttBatchImpl extends AbstractUploadDataBatch<String> implement
     private void setProperties(Object entity, UploadDataRecord record, int beginColumn, String[] properties) {
         for (int i = 0; i < properties.length; i++) {
             int column = beginColumn + i;
-            if (column >= record.getColumnSize() || !record.isUpdateTargetColumn(column)) {
+            if (!isUpdateTarget(record, column)) {
                 continue;
             }
             String value = record.getStringAt(column);
-            if (StringUtil.isEmpty(value) && getUploadRequest().isSkipBlank()) {
-                continue;
-            }
             if (INTEGER_PROPERTIES.contains(properties[i])) {
                 PropertyUtil.setProperty(entity, properties[i], record.getIntegerAt(column));
             } else {

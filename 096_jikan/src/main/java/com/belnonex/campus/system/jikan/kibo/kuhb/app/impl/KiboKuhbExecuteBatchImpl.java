@@ -93,9 +93,13 @@ public class KiboKuhbExecuteBatchImpl extends AbstractBatch implements KiboKuhbE
         String nasi = MessageManager.getMessage("KiboKunb.table.column.nasi", new Object[0]);
 
         // 開講所属ごとの教室
+        Map<String, Kyost> kyostByCd = new HashMap<String, Kyost>();
+        for (Kyost kyost : getKyostDAO().findAllEntityList()) {
+            kyostByCd.put(kyost.getKyositcd(), kyost);
+        }
         Map<String, List<Kyost>> kaisyoKyosts = new HashMap<String, List<Kyost>>();
         for (KKkkst kKkkst : getKKkkstDAO().findAllEntityList()) {
-            Kyost kyost = getKyostDAO().findByPrimaryKey(kKkkst.getComp_id().getKyositcd());
+            Kyost kyost = kyostByCd.get(kKkkst.getComp_id().getKyositcd());
             if (kyost == null) {
                 continue;
             }

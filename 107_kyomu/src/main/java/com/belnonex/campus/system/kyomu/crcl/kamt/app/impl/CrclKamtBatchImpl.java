@@ -125,13 +125,10 @@ public class CrclKamtBatchImpl extends AbstractUploadDataBatch<KamokPK> implemen
     private void setProperties(Kamok kamok, UploadDataRecord record) {
         for (int i = 0; i < KAMOK_PROPERTIES.length; i++) {
             int column = KAMOK_BEGIN_COLUMN + i;
-            if (column >= record.getColumnSize() || !record.isUpdateTargetColumn(column)) {
+            if (!isUpdateTarget(record, column)) {
                 continue;
             }
             String value = record.getStringAt(column);
-            if (StringUtil.isEmpty(value) && getUploadRequest().isSkipBlank()) {
-                continue;
-            }
             Object property;
             if (INTEGER_PROPERTIES.contains(KAMOK_PROPERTIES[i])) {
                 property = record.getIntegerAt(column);

@@ -149,13 +149,10 @@ public class KysyKyotBatchImpl extends AbstractUploadDataBatch<String> implement
         boolean set = false;
         for (int i = 0; i < properties.length; i++) {
             int column = beginColumn + i;
-            if (column >= record.getColumnSize() || !record.isUpdateTargetColumn(column)) {
+            if (!isUpdateTarget(record, column)) {
                 continue;
             }
             String value = record.getStringAt(column);
-            if (StringUtil.isEmpty(value) && getUploadRequest().isSkipBlank()) {
-                continue;
-            }
             if (column == TAISYKDY_COLUMN && entity instanceof Kyosy) {
                 PropertyUtil.setProperty(entity, properties[i], record.getDateAt(column));
             } else {

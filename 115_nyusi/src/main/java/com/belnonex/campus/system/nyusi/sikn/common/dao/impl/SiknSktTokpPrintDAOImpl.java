@@ -16,9 +16,9 @@ import com.belnonex.campus.system.nyusi.sikn.common.bean.SiknSktTokpNykamRespons
 import com.belnonex.campus.system.nyusi.sikn.common.bean.SiknSktTokpPrintRequest;
 import com.belnonex.campus.system.nyusi.sikn.common.bean.SiknSktTokpPrintResponse;
 import com.belnonex.campus.system.nyusi.sikn.common.dao.SiknSktTokpPrintDAO;
+import com.belnonex.campus.system.nyusi.sikn.tsyb.dao.impl.SiknTsybDAOImpl;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -130,25 +130,10 @@ public class SiknSktTokpPrintDAOImpl extends GenericExtendedHibernateDAOImpl<NNy
             response.setSoten(nysei.getSoten());
             response.setHyoten(nysei.getHyoten());
             response.setKesekflg(nysei.getKesekflg());
-            response.setHensa(hensa(nysei.getSoten(), (BigDecimal) items[6], (BigDecimal) items[7]));
+            response.setHensa(SiknTsybDAOImpl.hensa(nysei.getSoten(), (BigDecimal) items[6], (BigDecimal) items[7]));
             result.add(response);
         }
         return result;
-    }
-
-    /**
-     * 偏差値(50 + 10 × (素点 − 平均点) ÷ 標準偏差、小数1位に四捨五入)を求めます。
-     * @param soten 素点
-     * @param average 平均点
-     * @param deviation 標準偏差
-     * @return 偏差値(求められないときはnull)
-     */
-    protected static BigDecimal hensa(BigDecimal soten, BigDecimal average, BigDecimal deviation) {
-        if (soten == null || average == null || deviation == null || deviation.signum() == 0) {
-            return null;
-        }
-        return BigDecimal.valueOf(50).add(BigDecimal.TEN.multiply(soten.subtract(average))
-                .divide(deviation, 1, RoundingMode.HALF_UP));
     }
 
     /**
