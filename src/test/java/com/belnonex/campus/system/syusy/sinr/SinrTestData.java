@@ -32,16 +32,11 @@ import org.hibernate.Session;
  */
 public class SinrTestData {
 
-    private static int next = TestIds.unique(960000, 1000, 20);
-
     public final int base;
     public final String sinroCd;
 
     public SinrTestData(String[] states, Date[] naiteidys) {
-        synchronized (SinrTestData.class) {
-            base = next;
-            next += 10;
-        }
+        base = TestIds.unique(960000, 1000, 10);
         sinroCd = "Z" + base;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
