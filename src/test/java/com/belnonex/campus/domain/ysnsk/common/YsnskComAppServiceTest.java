@@ -46,8 +46,8 @@ public class YsnskComAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h68ftest"));
-        k = "F" + System.nanoTime() % 1000;
         id = YsnskTestIds.block(100);
+        k = "F" + id;
         service = ApplicationServiceRegistry.getServiceObject(YsnskComAppService.class);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

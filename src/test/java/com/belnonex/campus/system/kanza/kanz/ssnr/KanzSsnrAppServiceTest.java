@@ -1,5 +1,7 @@
 package com.belnonex.campus.system.kanza.kanz.ssnr;
 
+import com.belnonex.campus.TestIds;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -29,7 +31,7 @@ import org.junit.Test;
 @SuppressWarnings("deprecation")
 public class KanzSsnrAppServiceTest {
 
-    private final long id = 952000L + System.nanoTime() % 1000;
+    private final long id = TestIds.unique(952000, 1000, 1);
 
     private final String no = "SR" + id;
 

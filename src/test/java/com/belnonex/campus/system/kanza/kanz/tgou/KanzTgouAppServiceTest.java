@@ -1,5 +1,7 @@
 package com.belnonex.campus.system.kanza.kanz.tgou;
 
+import com.belnonex.campus.TestIds;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -34,7 +36,7 @@ import com.belnonex.campus.system.kanza.kanz.tgou.bean.KanzTgouInsertRequest;
 @SuppressWarnings("deprecation")
 public class KanzTgouAppServiceTest {
 
-    private final long mainId = 973000L + System.nanoTime() % 1000;
+    private final long mainId = TestIds.unique(973000, 1000, 1);
 
     private final long addId = mainId + 1000;
 

@@ -32,9 +32,8 @@ public class HelpSnsfAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h68btest"));
-        long n = System.nanoTime() % 1000;
-        k = "N" + n;
         id = YsnskTestIds.block(100);
+        k = "N" + id;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         sql(session, "INSERT INTO KYOSYTBL (KYOSYOID, STAFF_NO, SYOMEI_C, UPDATENO) VALUES (" + id + ", 'T" + k
