@@ -25,6 +25,10 @@ public class KariireKeyakInfo implements Serializable {
     private Date kristrdy;
     /** 借入終了日 */
     private Date krienddy;
+    /** 借入利率 */
+    private BigDecimal kriritsu;
+    /** 借入摘要 */
+    private String kritekyo;
 
     /**
      * ROWIDを取得する。
@@ -132,5 +136,41 @@ public class KariireKeyakInfo implements Serializable {
      */
     public void setKrienddy(Date krienddy) {
         this.krienddy = krienddy;
+    }
+
+    /**
+     * 借入利率を取得する。
+     *
+     * @return 借入利率
+     */
+    public BigDecimal getKriritsu() {
+        return kriritsu;
+    }
+
+    /**
+     * 借入利率を設定する。
+     *
+     * @param kriritsu 借入利率
+     */
+    public void setKriritsu(BigDecimal kriritsu) {
+        this.kriritsu = kriritsu;
+    }
+
+    /**
+     * 借入摘要を取得する。
+     *
+     * @return 借入摘要
+     */
+    public String getKritekyo() {
+        return kritekyo;
+    }
+
+    /**
+     * 借入摘要を設定する。
+     *
+     * @param kritekyo 借入摘要
+     */
+    public void setKritekyo(String kritekyo) {
+        this.kritekyo = kritekyo;
     }
 }

@@ -24,6 +24,10 @@ public class KkmgJskuJisekResponse implements Serializable {
     private String taisykkn;
     /** 残高計算区分 */
     private String zanksnkn;
+    /** 運用科目コード */
+    private String unkamkcd;
+    /** 運用科目名称 */
+    private String ukanamC;
 
     /**
      * 借方実績を取得する。
@@ -113,5 +117,41 @@ public class KkmgJskuJisekResponse implements Serializable {
      */
     public void setZanksnkn(String zanksnkn) {
         this.zanksnkn = zanksnkn;
+    }
+
+    /**
+     * 運用科目コードを取得する。
+     *
+     * @return 運用科目コード
+     */
+    public String getUnkamkcd() {
+        return unkamkcd;
+    }
+
+    /**
+     * 運用科目コードを設定する。
+     *
+     * @param unkamkcd 運用科目コード
+     */
+    public void setUnkamkcd(String unkamkcd) {
+        this.unkamkcd = unkamkcd;
+    }
+
+    /**
+     * 運用科目名称を取得する。
+     *
+     * @return 運用科目名称
+     */
+    public String getUkanamC() {
+        return ukanamC;
+    }
+
+    /**
+     * 運用科目名称を設定する。
+     *
+     * @param ukanamC 運用科目名称
+     */
+    public void setUkanamC(String ukanamC) {
+        this.ukanamC = ukanamC;
     }
 }

@@ -19,6 +19,8 @@ public class KkmgJskuRequest implements Serializable {
     private Integer skmnthkn;
     /** 部門コード */
     private String bumoncd;
+    /** 計算書コード */
+    private String ksnsyocd;
 
     /**
      * 会計コードを取得する。
@@ -90,5 +92,23 @@ public class KkmgJskuRequest implements Serializable {
      */
     public void setBumoncd(String bumoncd) {
         this.bumoncd = bumoncd;
+    }
+
+    /**
+     * 計算書コードを取得する。
+     *
+     * @return 計算書コード
+     */
+    public String getKsnsyocd() {
+        return ksnsyocd;
+    }
+
+    /**
+     * 計算書コードを設定する。
+     *
+     * @param ksnsyocd 計算書コード
+     */
+    public void setKsnsyocd(String ksnsyocd) {
+        this.ksnsyocd = ksnsyocd;
     }
 }

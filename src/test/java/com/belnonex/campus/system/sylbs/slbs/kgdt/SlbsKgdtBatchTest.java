@@ -1,0 +1,102 @@
+package com.belnonex.campus.system.sylbs.slbs.kgdt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.syllabus.KubunSyllabus;
+import com.belnonex.campus.domain.syllabus.SJknwrPK;
+import com.belnonex.campus.domain.syllabus.app.SJknwrAppService;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.Kubun;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.upload.UploadRequest;
+import com.belnonex.campus.frameworkx.upload.app.UploadAppService;
+import com.belnonex.campus.system.sylbs.slbs.kgdt.bean.FileRequest;
+import com.belnonex.campus.system.sylbs.slbs.kgdt.bean.SlbsKgdtRequest;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 開講データ取込: the rows of each file (after its heading row) are added to and deleted from their table;
+ * a row of a lecture that does not exist is refused.
+ */
+public class SlbsKgdtBatchTest {
+
+    @Before
+    public void setUp() {
+        DummyUser user = new DummyUser("w6ftest");
+        user.setEnv(DefaultEnvProperties.createDefaultUnyouProperties());
+        UserManager.registerGlobal(user);
+    }
+
+    @Test
+    public void timetableRowsAreAddedAndDeletedAndUnknownLecturesRefused() throws Exception {
+        String kougicd = "W6F" + System.nanoTime() % 100000;
+        String kikancd = "W" + System.nanoTime() % 10000;
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO S_KOUGI (RISYUNEN, SEMEKIKN, KOUGICD, RSUNAM_C) VALUES (2026, '1', :cd, 'w6f')")
+            .setString("cd", kougicd).executeUpdate();
+        session.createSQLQuery("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, UPDATENO, CODNAM_C) VALUES (:kn, :no, 0, 'w6f')")
+            .setString("kn", KubunSyllabus.CODE_KAIKOJIKI.getValue()).setString("no", kikancd).executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+
+        upload(KubunSyllabus.IMPORT_TYPE_MODE_ADD, row(kougicd, kikancd, ""), row(kougicd + "X", kikancd, ""));
+        assertNotNull(find(kougicd));
+        assertNull(find(kougicd + "X"));
+
+        upload(KubunSyllabus.IMPORT_TYPE_MODE_UPDATE, row(kougicd, kikancd, "1"));
+        assertNull(find(kougicd));
+    }
+
+    private List<String> row(String kougicd, String kikancd, String deleteFlg) {
+        return new ArrayList<String>(Arrays.asList("2026", "1", kougicd, "1", kikancd, "", "", "", "", "", "", deleteFlg));
+    }
+
+    private void upload(Kubun mode, List<String>... rows) throws Exception {
+        List<List<String>> lines = new ArrayList<List<String>>();
+        lines.add(Arrays.asList("履修年度", "セメスタ期", "講義コード", "時間割連番"));
+        lines.addAll(Arrays.asList(rows));
+        FileRequest file = new FileRequest();
+        file.setFileName("s_jknwr.csv");
+        file.setCsvlines(lines);
+        SlbsKgdtRequest request = new SlbsKgdtRequest();
+        request.setRisyunen(2026);
+        request.setTakeMode(mode);
+        request.setLogFilename("kougi_data_import_w6ftest.log");
+        request.setJknwrFileBytes(file);
+        request.setUploadClassName("com.belnonex.campus.system.sylbs.slbs.kgdt.app.SlbsKgdtBatch");
+        request.setLogType(UploadRequest.LOG_TYPE.ALL_LOG);
+        long batchId = ApplicationServiceRegistry.getServiceObject(UploadAppService.class).upload(request);
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+    }
+
+    private Object find(String kougicd) {
+        SJknwrPK pk = new SJknwrPK();
+        pk.setRisyunen(2026);
+        pk.setSemekikn("1");
+        pk.setKougicd(kougicd);
+        pk.setJikanNo(1);
+        return ApplicationServiceRegistry.getServiceObject(SJknwrAppService.class).findSJknwrByPK(pk);
+    }
+}
