@@ -21,8 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * 担当時間割のDAO (its service also writes schedule changes, which the tree does not state, so it has no
- * service yet): the lecture's timetable rows with the main teacher, the timetable's teachers with their
+ * 担当時間割のDAO: the lecture's timetable rows with the main teacher, the timetable's teachers with their
  * shares, and the attendance schedule rows of the timetable; read in a session of its own thread so the
  * session of the test thread is left untouched.
  */

@@ -27,8 +27,13 @@ public class KkhnSyduAppServiceImpl implements KkhnSyduAppService {
     public void deleteCreateJSyrdy(final JSyrdyPK pk, final List<JSyrdy> list) throws IllegalArgumentException {
         Assert.notNull(pk, "pkにnullを指定することはできません");
         Assert.notNull(list, "listにnullを指定することはできません");
+        // 当期フラグは全処理年で1件のみ（画面の一覧で選択された処理日に付け替える）
+        getJSyrdyDAO().updateJSyrdyByTogsyflgOnToOff();
         getJSyrdyDAO().deleteJSyrdy(pk);
+        int syoritno = 0;
         for (JSyrdy jsyrdy : list) {
+            // 処理番号は一覧の並び順（画面は処理番号を設定しない）
+            jsyrdy.getComp_id().setSyoritno(++syoritno);
             getJSyrdyDAO().create(jsyrdy);
         }
     }

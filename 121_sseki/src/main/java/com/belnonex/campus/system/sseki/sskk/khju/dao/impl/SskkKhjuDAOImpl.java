@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.sseki.sskk.khju.dao.impl;
 
+import com.belnonex.campus.domain.AJgkst;
 import com.belnonex.campus.domain.JikanPK;
 import com.belnonex.campus.domain.jyugy.common.dao.impl.KougiGenericHQLAppender;
 import com.belnonex.campus.domain.kyosy.common.dao.impl.KyosyGenericHQLAppender;
@@ -15,6 +16,7 @@ import com.belnonex.campus.system.sseki.sskk.khju.bean.SskkKhjuScheduleResponse;
 import com.belnonex.campus.system.sseki.sskk.khju.dao.SskkKhjuDAO;
 
 import java.util.List;
+import java.util.Set;
 
 import org.hibernate.Query;
 import org.hibernate.transform.Transformers;
@@ -152,6 +154,63 @@ public class SskkKhjuDAOImpl extends AbstractHibernateDAO implements SskkKhjuDAO
         setJikanKey(query, pk);
         query.setResultTransformer(Transformers.aliasToBean(SskkKhjuScheduleResponse.class));
         return query.list();
+    }
+
+    /**
+     * {@inheritDoc}
+     * 通常の行（授業計画No.0）と、読み込んだ時点の休講・補講・変更の行（授業計画No.の集合）を削除します。
+     */
+    public void deleteScheduleList(final JikanPK pk, final Set<Long> jgknrNoSet) throws IllegalArgumentException {
+        Assert.notNull(pk, "pkにnullを指定することはできません");
+        Assert.notNull(jgknrNoSet, "jgknrNoSetにnullを指定することはできません");
+
+        StringBuilder strQuery = new StringBuilder();
+        HQLUtil.appendDelete(strQuery);
+        HQLUtil.appendFrom(strQuery);
+        HQLUtil.appendFromItem(strQuery, "AJgkst");
+        HQLUtil.appendWhere(strQuery);
+        appendJikanKey(strQuery, "ajgkst");
+        if (jgknrNoSet.isEmpty()) {
+            HQLUtil.andAppend(strQuery, "ajgkst.comp_id.jgknrNo = :normal");
+        } else {
+            HQLUtil.andAppend(strQuery, "(ajgkst.comp_id.jgknrNo = :normal or ajgkst.comp_id.jgknrNo in (:jgknrNos))");
+        }
+
+        Query query = getSession().createQuery(strQuery.toString());
+        setJikanKey(query, pk);
+        query.setLong("normal", 0L);
+        if (!jgknrNoSet.isEmpty()) {
+            query.setParameterList("jgknrNos", jgknrNoSet);
+        }
+        query.executeUpdate();
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    public Long findMaxJgknrNo(final JikanPK pk) throws IllegalArgumentException {
+        Assert.notNull(pk, "pkにnullを指定することはできません");
+
+        StringBuilder strQuery = new StringBuilder();
+        HQLUtil.appendSelect(strQuery);
+        HQLUtil.appendSelectItem(strQuery, "max(ajgkst.comp_id.jgknrNo)", "maxJgknrNo");
+        HQLUtil.appendFrom(strQuery);
+        HQLUtil.appendFromItem(strQuery, "AJgkst");
+        HQLUtil.appendWhere(strQuery);
+        appendJikanKey(strQuery, "ajgkst");
+
+        Query query = getSession().createQuery(strQuery.toString());
+        setJikanKey(query, pk);
+        Number max = (Number) query.uniqueResult();
+        return max == null ? 0L : max.longValue();
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    public void createSchedule(final AJgkst schedule) throws IllegalArgumentException {
+        Assert.notNull(schedule, "scheduleにnullを指定することはできません");
+        getSession().save(schedule);
     }
 
     /**
