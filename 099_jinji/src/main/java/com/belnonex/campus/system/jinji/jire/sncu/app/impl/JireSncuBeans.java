@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.jinji.jire.sncu.app.impl;
 
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.system.jinji.jire.sncu.bean.JireSncuResponse;
 import com.belnonex.campus.system.jinji.jire.sncu.bean.JireSncuUpdateRequest;
 import com.belnonex.campus.system.jinji.jire.synu.bean.JireSynuResponse;
@@ -7,8 +8,6 @@ import com.belnonex.campus.system.jinji.jire.synu.bean.JireSynuUpdateRequest;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import org.apache.commons.beanutils.PropertyUtils;
 
 /**
  * 決議処理の電文を発令承認(JireSynu)の同名項目の電文へ写します。
@@ -30,12 +29,8 @@ final class JireSncuBeans {
      * @return 写し先
      */
     static <T> T copy(final T dest, final Object orig) {
-        try {
-            PropertyUtils.copyProperties(dest, orig);
-            return dest;
-        } catch (Exception e) {
-            throw new IllegalArgumentException("電文の項目を写せませんでした", e);
-        }
+        PropertyUtil.copyProperty(dest, orig);
+        return dest;
     }
 
     /**

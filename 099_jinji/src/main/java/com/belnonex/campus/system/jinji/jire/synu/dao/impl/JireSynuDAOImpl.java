@@ -4,6 +4,7 @@ import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyGenericHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.system.jinji.jire.synu.bean.JireSynuHjhbRequest;
@@ -93,12 +94,7 @@ public class JireSynuDAOImpl extends AbstractHibernateDAO implements JireSynuDAO
         if (misyonin) {
             query.setString("misyonin", KubunJkcmn.SINGI_MI_SYONIN.getValue());
         }
-        if (request.getFirstResult() != null) {
-            query.setFirstResult(request.getFirstResult());
-        }
-        if (request.getMaxResults() != null) {
-            query.setMaxResults(request.getMaxResults());
-        }
+        HibernateUtil.setPagingCount(query, request);
         query.setResultTransformer(Transformers.aliasToBean(JireSynuResponse.class));
         return query.list();
     }

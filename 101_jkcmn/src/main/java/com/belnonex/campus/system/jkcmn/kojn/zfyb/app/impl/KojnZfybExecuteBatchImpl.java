@@ -68,9 +68,10 @@ public class KojnZfybExecuteBatchImpl extends AbstractBatch implements KojnZfybE
         Assert.notNull(request.getKijunDy(), "kijunDyにnullを指定することはできません");
         Assert.notNull(request.getAgeKijunDy(), "ageKijunDyにnullを指定することはできません");
 
-        outputCountLog(getKojnZfybDAO().countKojnZfybList(request));
+        List<KojnZfybResponse> kojnZfybList = getKojnZfybDAO().findKojnZfybList(request);
+        outputCountLog(kojnZfybList.size());
         int updated = 0;
-        for (KojnZfybResponse res : getKojnZfybDAO().findKojnZfybList(request)) {
+        for (KojnZfybResponse res : kojnZfybList) {
             KojnZfybRequest kazokRequest = new KojnZfybRequest();
             kazokRequest.setKojinId(res.getKojinId());
             kazokRequest.setTeksttdy(res.getTeksttdy());

@@ -1,9 +1,10 @@
 package com.belnonex.campus.system.kanza.kanz.bsrp.dao.impl;
 
-import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.KubunCommonCategory;
 import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
 import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.KubunCategory;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.system.kanza.kanz.bsrp.bean.KanzBsrpRequest;
@@ -59,9 +60,7 @@ public class KanzBsrpDAOImpl extends AbstractMybatisDAO implements KanzBsrpDAO {
      */
     private void setParam(KanzBsrpRequest request) {
         HJRequestUtil.setParamTeisukn(request);
-        Map<String, String> yukreckn = new HashMap<String, String>();
-        yukreckn.put("yuko", KubunCommon.YUKRECKN_YUKO.getValue());
-        request.getKubun().put("yukreckn", yukreckn);
+        HJRequestUtil.setKubunParam(request, new KubunCategory[]{KubunCommonCategory.YUKRECKN});
         List<String> sortList = new ArrayList<String>();
         for (SortItemList items : new SortItemList[] {request.getSortItemList1(), request.getSortItemList2()}) {
             if (items == null) {

@@ -1,9 +1,10 @@
 package com.belnonex.campus.system.kanza.kanz.idop.dao.impl;
 
-import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.KubunCommonCategory;
 import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
 import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.KubunCategory;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -64,9 +65,7 @@ public class KanzIdopDAOImpl extends AbstractMybatisDAO implements KanzIdopDAO {
         if (request.isLoginuserflag()) {
             request.setUserId(UserManager.get().getId());
         }
-        Map<String, String> yukreckn = new HashMap<String, String>();
-        yukreckn.put("yuko", KubunCommon.YUKRECKN_YUKO.getValue());
-        request.getKubun().put("yukreckn", yukreckn);
+        HJRequestUtil.setKubunParam(request, new KubunCategory[]{KubunCommonCategory.YUKRECKN});
         List<String> sortList = new ArrayList<String>();
         for (SortItemList items : new SortItemList[] {request.getSortkey1(), request.getSortkey2()}) {
             if (items == null) {

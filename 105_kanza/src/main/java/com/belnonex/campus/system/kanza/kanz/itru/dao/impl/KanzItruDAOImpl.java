@@ -1,11 +1,12 @@
 package com.belnonex.campus.system.kanza.kanz.itru.dao.impl;
 
-import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.common.hojin.KubunHojinCategory;
 import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
 import com.belnonex.campus.domain.common.kanza.KubunKanza;
 import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
 import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.KubunCategory;
 import com.belnonex.campus.system.kanza.kanz.itru.bean.KanzItruDeleteSsnnoRequest;
 import com.belnonex.campus.system.kanza.kanz.itru.bean.KanzItruFindHSisanListRequest;
 import com.belnonex.campus.system.kanza.kanz.itru.bean.KanzItruFindHSisanListResponse;
@@ -57,11 +58,7 @@ public class KanzItruDAOImpl extends AbstractMybatisDAO implements KanzItruDAO {
     public List<KanzItruFindHSsnmsListResponse> findHSsnmsList(KanzItruFindHSsnmsListRequest request)
             throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        Map<String, String> bsylvlkn = new HashMap<String, String>();
-        bsylvlkn.put("campus", KubunHojin.BSYLVLKN_CAMPUS.getValue());
-        bsylvlkn.put("tatemn", KubunHojin.BSYLVLKN_TATEMN.getValue());
-        bsylvlkn.put("kyosit", KubunHojin.BSYLVLKN_KYOSIT.getValue());
-        request.getKubun().put("bsylvlkn", bsylvlkn);
+        HJRequestUtil.setKubunParam(request, new KubunCategory[]{KubunHojinCategory.BSYLVLKN});
         return (List<KanzItruFindHSsnmsListResponse>) this.queryForList("KanzItru.findHSsnmsList", request);
     }
 

@@ -1,14 +1,12 @@
 package com.belnonex.campus.system.kanza.kanz.tnad.dao.impl;
 
-import com.belnonex.campus.domain.common.KubunCommon;
-import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.common.KubunCommonCategory;
+import com.belnonex.campus.domain.common.hojin.KubunHojinCategory;
 import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
+import com.belnonex.campus.framework.util.KubunCategory;
 import com.belnonex.campus.frameworkx.download.dao.impl.GenericMybatisDownloadDAOImpl;
 import com.belnonex.campus.system.kanza.kanz.tnad.bean.KanzTnadRequest;
 import com.belnonex.campus.system.kanza.kanz.tnad.dao.KanzTnadDAO;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * 棚卸調査表ダウンロードのDAO実装クラスです。
@@ -30,14 +28,7 @@ public class KanzTnadDAOImpl extends GenericMybatisDownloadDAOImpl<KanzTnadReque
     @Override
     protected void setStaticParameter(final KanzTnadRequest findRequest, final QUERY_MODE queryMode) {
         HJRequestUtil.setParamTeisukn(findRequest);
-        Map<String, String> yukreckn = new HashMap<String, String>();
-        yukreckn.put("yuko", KubunCommon.YUKRECKN_YUKO.getValue());
-        findRequest.getKubun().put("yukreckn", yukreckn);
-        Map<String, String> bsylvlkn = new HashMap<String, String>();
-        bsylvlkn.put("campus", KubunHojin.BSYLVLKN_CAMPUS.getValue());
-        bsylvlkn.put("tatemn", KubunHojin.BSYLVLKN_TATEMN.getValue());
-        bsylvlkn.put("kyosit", KubunHojin.BSYLVLKN_KYOSIT.getValue());
-        findRequest.getKubun().put("bsylvlkn", bsylvlkn);
+        HJRequestUtil.setKubunParam(findRequest, new KubunCategory[]{KubunCommonCategory.YUKRECKN, KubunHojinCategory.BSYLVLKN});
     }
 
     /**

@@ -1,10 +1,11 @@
 package com.belnonex.campus.system.kanza.kanz.tnap.dao.impl;
 
-import com.belnonex.campus.domain.common.KubunCommon;
-import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.common.KubunCommonCategory;
+import com.belnonex.campus.domain.common.hojin.KubunHojinCategory;
 import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
 import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.KubunCategory;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.system.kanza.kanz.tnap.bean.KanzTnapRequest;
@@ -61,14 +62,7 @@ public class KanzTnapDAOImpl extends AbstractMybatisDAO implements KanzTnapDAO {
      */
     private void setParam(KanzTnapRequest request) {
         HJRequestUtil.setParamTeisukn(request);
-        Map<String, String> yukreckn = new HashMap<String, String>();
-        yukreckn.put("yuko", KubunCommon.YUKRECKN_YUKO.getValue());
-        request.getKubun().put("yukreckn", yukreckn);
-        Map<String, String> bsylvlkn = new HashMap<String, String>();
-        bsylvlkn.put("campus", KubunHojin.BSYLVLKN_CAMPUS.getValue());
-        bsylvlkn.put("tatemn", KubunHojin.BSYLVLKN_TATEMN.getValue());
-        bsylvlkn.put("kyosit", KubunHojin.BSYLVLKN_KYOSIT.getValue());
-        request.getKubun().put("bsylvlkn", bsylvlkn);
+        HJRequestUtil.setKubunParam(request, new KubunCategory[]{KubunCommonCategory.YUKRECKN, KubunHojinCategory.BSYLVLKN});
         List<String> sortList = new ArrayList<String>();
         for (SortItemList items : new SortItemList[] {request.getSortkey1(), request.getSortkey2()}) {
             if (items == null) {

@@ -16,8 +16,11 @@ import com.belnonex.campus.system.kenko.kenk.kkhb.bean.KenkKkhbGakseResponse;
 import com.belnonex.campus.system.kenko.kenk.kkhb.bean.KenkKkhbRequest;
 import com.belnonex.campus.system.kenko.kenk.kkhb.dao.KenkKkhbDAO;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -65,10 +68,24 @@ public class KenkKkhbExecuteBatchImpl extends AbstractBatch implements KenkKkhbE
         KenkKkhbRequest request = getRequest();
         setPagingCount(request);
         List<KenkKkhbGakseResponse> gakseList = getKenkKkhbDAO().findGakseList(request);
+        // 基準は性別だけで決まるため、性別ごとにまとめて一度だけ判定する
+        List<List<MKenko>> kenkoLists = new ArrayList<List<MKenko>>();
+        Map<String, List<MKenko>> seibetMap = new LinkedHashMap<String, List<MKenko>>();
         for (KenkKkhbGakseResponse gakse : gakseList) {
             List<MKenko> kenkoList = getMkenkoDAO().findEntityList(request.getJusinnen(), request.getKenkoCd(),
                     gakse.getGakseId());
-            getIjornkHanteiAppService().ijornkHantei(kenkoList, gakse.getSeibetkn());
+            kenkoLists.add(kenkoList);
+            if (!seibetMap.containsKey(gakse.getSeibetkn())) {
+                seibetMap.put(gakse.getSeibetkn(), new ArrayList<MKenko>());
+            }
+            seibetMap.get(gakse.getSeibetkn()).addAll(kenkoList);
+        }
+        for (Map.Entry<String, List<MKenko>> entry : seibetMap.entrySet()) {
+            getIjornkHanteiAppService().ijornkHantei(entry.getValue(), entry.getKey());
+        }
+        for (int i = 0; i < gakseList.size(); i++) {
+            KenkKkhbGakseResponse gakse = gakseList.get(i);
+            List<MKenko> kenkoList = kenkoLists.get(i);
             Set<MKenkkRefreshRequest> refreshSet = new LinkedHashSet<MKenkkRefreshRequest>();
             Set<String> kenkoCds = new LinkedHashSet<String>();
             for (MKenko kenko : kenkoList) {

@@ -1,14 +1,9 @@
 package com.belnonex.campus.system.kyomu.common.jmep.app.impl;
 
-import com.belnonex.campus.domain.common.KubunCommon;
-import com.belnonex.campus.framework.util.user.EnvProperties;
 import com.belnonex.campus.system.kyomu.common.jmep.app.JmepPrintBatch;
+import com.belnonex.campus.system.kyomu.common.util.OffLineKougiRequestUtil;
 import com.belnonex.campus.system.kyomu.risy.jmep.app.impl.RisyJmepPrintBatchImpl;
 import com.belnonex.campus.system.kyomu.risy.jmep.bean.RisyJmepKougiRequest;
-
-import java.io.Serializable;
-
-import org.apache.commons.beanutils.PropertyUtils;
 
 /**
  * 履修情報一覧表印刷バッチ実装クラス。<br>
@@ -23,26 +18,7 @@ public class JmepPrintBatchImpl extends RisyJmepPrintBatchImpl implements JmepPr
      */
     @Override
     protected RisyJmepKougiRequest getRequest() {
-        Serializable applicationRequest = getBatchRequest().getApplicationRequest();
-        if (applicationRequest instanceof RisyJmepKougiRequest) {
-            return (RisyJmepKougiRequest) applicationRequest;
-        }
-        RisyJmepKougiRequest request = new RisyJmepKougiRequest();
-        try {
-            PropertyUtils.copyProperties(request, applicationRequest);
-        } catch (Exception e) {
-            throw new IllegalArgumentException("出力条件を作成できません", e);
-        }
-        EnvProperties env = getEnv();
-        if (env.hasKey(KubunCommon.UNYOU_GAKUMU, "risyunen")) {
-            request.setRisyunen(env.getInteger(KubunCommon.UNYOU_GAKUMU, "risyunen"));
-        }
-        if (env.hasKey(KubunCommon.UNYOU_GAKUMU, "semekikn")) {
-            request.setSemekikn(env.getString(KubunCommon.UNYOU_GAKUMU, "semekikn"));
-        }
-        if (env.hasKey(KubunCommon.UNYOU_KINOU, "tuisaikn")) {
-            request.setTuisaikn(env.getString(KubunCommon.UNYOU_KINOU, "tuisaikn"));
-        }
-        return request;
+        return OffLineKougiRequestUtil.getKougiRequest(getBatchRequest().getApplicationRequest(),
+                RisyJmepKougiRequest.class, getEnv());
     }
 }

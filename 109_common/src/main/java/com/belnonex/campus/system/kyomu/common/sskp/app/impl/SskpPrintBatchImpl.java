@@ -1,14 +1,9 @@
 package com.belnonex.campus.system.kyomu.common.sskp.app.impl;
 
-import com.belnonex.campus.domain.common.KubunCommon;
-import com.belnonex.campus.framework.util.user.EnvProperties;
 import com.belnonex.campus.system.kyomu.common.sskp.app.SskpPrintBatch;
+import com.belnonex.campus.system.kyomu.common.util.OffLineKougiRequestUtil;
 import com.belnonex.campus.system.kyomu.sisk.sskp.app.impl.SiskSskpPrintBatchImpl;
 import com.belnonex.campus.system.kyomu.sisk.sskp.bean.SiskSskpRequest;
-
-import java.io.Serializable;
-
-import org.apache.commons.beanutils.PropertyUtils;
 
 /**
  * 成績表帳票発行（試験結果一覧表）印刷バッチ実装クラス。<br>
@@ -23,26 +18,7 @@ public class SskpPrintBatchImpl extends SiskSskpPrintBatchImpl implements SskpPr
      */
     @Override
     protected SiskSskpRequest getRequest() {
-        Serializable applicationRequest = getBatchRequest().getApplicationRequest();
-        if (applicationRequest instanceof SiskSskpRequest) {
-            return (SiskSskpRequest) applicationRequest;
-        }
-        SiskSskpRequest request = new SiskSskpRequest();
-        try {
-            PropertyUtils.copyProperties(request, applicationRequest);
-        } catch (Exception e) {
-            throw new IllegalArgumentException("出力条件を作成できません", e);
-        }
-        EnvProperties env = getEnv();
-        if (env.hasKey(KubunCommon.UNYOU_GAKUMU, "risyunen")) {
-            request.setRisyunen(env.getInteger(KubunCommon.UNYOU_GAKUMU, "risyunen"));
-        }
-        if (env.hasKey(KubunCommon.UNYOU_GAKUMU, "semekikn")) {
-            request.setSemekikn(env.getString(KubunCommon.UNYOU_GAKUMU, "semekikn"));
-        }
-        if (env.hasKey(KubunCommon.UNYOU_KINOU, "tuisaikn")) {
-            request.setTuisaikn(env.getString(KubunCommon.UNYOU_KINOU, "tuisaikn"));
-        }
-        return request;
+        return OffLineKougiRequestUtil.getKougiRequest(getBatchRequest().getApplicationRequest(),
+                SiskSskpRequest.class, getEnv());
     }
 }

@@ -10,10 +10,9 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.nyusi.KubunNyusi;
 import com.belnonex.campus.domain.gakno.dao.NSgnjyDAO;
 import com.belnonex.campus.domain.sgnjy.dao.AosjyDAO;
-import com.belnonex.campus.domain.sgnjy.dao.KoutyDAO;
-import com.belnonex.campus.domain.sgnjy.dao.SenkmDAO;
 import com.belnonex.campus.domain.sgnjy.dao.SgnjyDAO;
 import com.belnonex.campus.domain.sgnjy.dao.SibjnDAO;
+import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.framework.util.StringUtil;
@@ -23,6 +22,7 @@ import com.belnonex.campus.system.nyusi.bssn.sghb.app.BssnSghbExecuteBatch;
 import com.belnonex.campus.system.nyusi.bssn.sghb.bean.BssnSghbBatchRequest;
 import com.belnonex.campus.system.nyusi.bssn.sghb.bean.BssnSghbRequest;
 import com.belnonex.campus.system.nyusi.bssn.sghb.bean.BssnSghbResponse;
+import com.belnonex.campus.system.nyusi.sign.sgnu.app.SignSgnuAppService;
 
 import java.util.List;
 
@@ -47,11 +47,8 @@ public class BssnSghbExecuteBatchImpl extends AbstractBatch implements BssnSghbE
     /** 志望DAO */
     private SibjnDAO sibjnDAO;
 
-    /** 選択科目DAO */
-    private SenkmDAO senkmDAO;
-
-    /** 調査書DAO */
-    private KoutyDAO koutyDAO;
+    /** 志願者情報登録（出願の削除） */
+    private SignSgnuAppService signSgnuAppService;
 
     /**
      * 画面から起動するオンラインバッチです。
@@ -148,10 +145,7 @@ public class BssnSghbExecuteBatchImpl extends AbstractBatch implements BssnSghbE
         if (sgnjy == null) {
             return;
         }
-        getSibjnDAO().deleteBySiganId(sgnjy.getSiganId());
-        getSenkmDAO().deleteBySiganId(sgnjy.getSiganId());
-        getKoutyDAO().deleteBySiganId(sgnjy.getSiganId());
-        getSgnjyDAO().delete(sgnjy);
+        getSignSgnuAppService().deleteSgnjy(sgnjy);
     }
 
     /**
@@ -198,21 +192,12 @@ public class BssnSghbExecuteBatchImpl extends AbstractBatch implements BssnSghbE
         this.sibjnDAO = sibjnDAO;
     }
 
-    public SenkmDAO getSenkmDAO() {
-        return senkmDAO;
+    public SignSgnuAppService getSignSgnuAppService() {
+        return signSgnuAppService;
     }
 
-    @DAO
-    public void setSenkmDAO(SenkmDAO senkmDAO) {
-        this.senkmDAO = senkmDAO;
-    }
-
-    public KoutyDAO getKoutyDAO() {
-        return koutyDAO;
-    }
-
-    @DAO
-    public void setKoutyDAO(KoutyDAO koutyDAO) {
-        this.koutyDAO = koutyDAO;
+    @ApplicationService
+    public void setSignSgnuAppService(SignSgnuAppService signSgnuAppService) {
+        this.signSgnuAppService = signSgnuAppService;
     }
 }

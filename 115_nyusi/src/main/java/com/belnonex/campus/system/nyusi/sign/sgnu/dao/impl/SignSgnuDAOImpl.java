@@ -6,6 +6,8 @@ import com.belnonex.campus.domain.NSgnkh;
 import com.belnonex.campus.domain.NSgnkhPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.sgnjy.bean.FindSgnjyListRequest;
+import com.belnonex.campus.domain.sgnjy.dao.SgnjyDAO;
+import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
@@ -28,6 +30,9 @@ import org.hibernate.Query;
  * 有効な志願情報（論理削除されていないもの）だけを対象にします。
  */
 public class SignSgnuDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Integer> implements SignSgnuDAO {
+
+    /** 志願情報DAO */
+    private SgnjyDAO sgnjyDAO;
 
     /**
      * コンストラクタ
@@ -127,19 +132,7 @@ public class SignSgnuDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
         Assert.notNull(request, "requestにnullを指定することはできません");
         Assert.notNull(request.getNyusinen(), "nyusinenにnullを指定することはできません");
         Assert.isTrue(StringUtil.notEmpty(request.getJyukenno()), "jyukennoに空を指定することはできません");
-        StringBuilder strQuery = new StringBuilder();
-        HQLUtil.appendSelect(strQuery);
-        HQLUtil.appendCount(strQuery, "sgnjy.siganId");
-        HQLUtil.appendFrom(strQuery);
-        HQLUtil.appendFromItem(strQuery, "NSgnjy", "sgnjy");
-        HQLUtil.appendWhere(strQuery);
-        HQLUtil.appendYukreckn(strQuery, KubunCommon.YUKRECKN_YUKO.getValue(), "sgnjy");
-        HQLUtil.andAppend(strQuery, "sgnjy.nyusinen = :nyusinen");
-        HQLUtil.andAppend(strQuery, "sgnjy.jyukenno = :jyukenno");
-        Query query = getSession().createQuery(strQuery.toString());
-        query.setInteger("nyusinen", request.getNyusinen());
-        query.setString("jyukenno", request.getJyukenno());
-        return ((Long) query.uniqueResult()).intValue() != 0;
+        return getSgnjyDAO().isExistSgnjyByJyukenno(request.getNyusinen(), request.getJyukenno());
     }
 
     /**
@@ -289,5 +282,14 @@ public class SignSgnuDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
             result.add(response);
         }
         return result;
+    }
+
+    public SgnjyDAO getSgnjyDAO() {
+        return sgnjyDAO;
+    }
+
+    @DAO
+    public void setSgnjyDAO(SgnjyDAO sgnjyDAO) {
+        this.sgnjyDAO = sgnjyDAO;
     }
 }

@@ -50,16 +50,14 @@ public class SignTgiuAppServiceImpl implements SignTgiuAppService {
             return result;
         }
 
-        // 2つ以上の組に含まれる個人
-        request.setCountResponseList(groups);
-        request.setTougouKojinIdList(getSignTgiuDAO().findTougouKojinList(request));
+        // 先の組で使った個人（2つ以上の組に含まれる個人）は後の組に含めません
         Set<Integer> used = new HashSet<Integer>();
 
         for (SignTgiuCountResponse group : groups) {
             request.setCountResponseList(Collections.singletonList(group));
             List<Integer> kojinIds = new ArrayList<Integer>();
             for (Integer kojinId : getSignTgiuDAO().findMatchingKojinList(request)) {
-                if (!request.getTougouKojinIdList().contains(kojinId) || !used.contains(kojinId)) {
+                if (!used.contains(kojinId)) {
                     kojinIds.add(kojinId);
                 }
             }

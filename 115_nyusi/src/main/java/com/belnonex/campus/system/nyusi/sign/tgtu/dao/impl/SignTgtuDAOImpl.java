@@ -18,7 +18,9 @@ import com.belnonex.campus.system.nyusi.sign.tgtu.bean.SignTgtuTogoTemporaryResp
 import com.belnonex.campus.system.nyusi.sign.tgtu.dao.SignTgtuDAO;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.TreeSet;
 
 import org.hibernate.Query;
@@ -239,6 +241,9 @@ public class SignTgtuDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
         query.setString("yukreckn", KubunCommon.YUKRECKN_YUKO.getValue());
 
         List<SignTgtuTogoTemporaryResponse> result = new ArrayList<SignTgtuTogoTemporaryResponse>();
+        // 高校コードと住所は個人ごとに1度だけ読みます
+        Map<Integer, String> koukoucds = new HashMap<Integer, String>();
+        Map<Integer, Jyusy> jyusies = new HashMap<Integer, Jyusy>();
         for (Object row : query.list()) {
             SignTgtuTogoTemporaryResponse response = new SignTgtuTogoTemporaryResponse();
             Integer oldkjnid;
@@ -258,8 +263,12 @@ public class SignTgtuDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
                 response.setSeibetkn(kojin.getSeibetkn());
                 response.setBirthday(kojin.getBirthday());
             }
-            response.setKoukoucd(findKoukoucd(kojinId, request.getNyusinen()));
-            Jyusy jyusy = findJyusy(kojinId, request.getJyusyucds());
+            if (!koukoucds.containsKey(kojinId)) {
+                koukoucds.put(kojinId, findKoukoucd(kojinId, request.getNyusinen()));
+                jyusies.put(kojinId, findJyusy(kojinId, request.getJyusyucds()));
+            }
+            response.setKoukoucd(koukoucds.get(kojinId));
+            Jyusy jyusy = jyusies.get(kojinId);
             if (jyusy != null) {
                 response.setPhoneNo(jyusy.getPhoneNo());
                 response.setTdfknCd(jyusy.getTdfknCd());

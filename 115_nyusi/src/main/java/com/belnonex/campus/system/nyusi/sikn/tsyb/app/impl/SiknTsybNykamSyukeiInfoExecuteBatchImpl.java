@@ -5,12 +5,13 @@ import com.belnonex.campus.domain.NNyksy;
 import com.belnonex.campus.domain.nyset.dao.NykamDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.system.nyusi.sikn.tsyb.app.SiknTsybNykamSyukeiInfoExecuteBatch;
-import com.belnonex.campus.system.nyusi.sikn.tsyb.bean.SiknTsybNykamSyukeiInfoResponse;
 import com.belnonex.campus.system.nyusi.sikn.tsyb.bean.SiknTsybSgnjyNyseiRequest;
+import com.belnonex.campus.system.nyusi.sikn.tsyb.bean.SiknTsybSotenResponse;
 import com.belnonex.campus.system.nyusi.sikn.tsyb.dao.impl.SiknTsybDAOImpl;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.List;
 
 /**
  * 入試科目ごとの集計バッチです。<br>
@@ -36,13 +37,22 @@ public class SiknTsybNykamSyukeiInfoExecuteBatchImpl extends AbstractSiknTsybSyu
             nykam.setSotenAv(null);
             nykam.setSotenDe(null);
             nykam.setJyukensu(Integer.valueOf(0));
-            for (SiknTsybNykamSyukeiInfoResponse syukei : getSiknTsybDAO().findSiknTsybNykamSyukeiInfo(request)) {
-                BigDecimal average = BigDecimal.valueOf(syukei.getSotenAvg().doubleValue());
-                nykam.setSotenHi(syukei.getSotenMax());
-                nykam.setSotenLo(syukei.getSotenMin());
+            // 素点は科目ごとに1度だけ読み、最高点・最低点と標準偏差を求めます
+            List<SiknTsybSotenResponse> sotens = getSiknTsybDAO().findSiknTsybSotenList(request);
+            for (SiknTsybSotenResponse soten : sotens) {
+                if (nykam.getSotenHi() == null || soten.getSoten().compareTo(nykam.getSotenHi()) > 0) {
+                    nykam.setSotenHi(soten.getSoten());
+                }
+                if (nykam.getSotenLo() == null || soten.getSoten().compareTo(nykam.getSotenLo()) < 0) {
+                    nykam.setSotenLo(soten.getSoten());
+                }
+            }
+            if (!sotens.isEmpty()) {
+                BigDecimal average = BigDecimal.valueOf(getSiknTsybDAO().findSiknTsybSotenAvgAndNyseiCount(request)
+                        .getSotenAvg().doubleValue());
                 nykam.setSotenAv(average.setScale(2, RoundingMode.HALF_UP));
-                nykam.setSotenDe(SiknTsybDAOImpl.deviation(getSiknTsybDAO().findSiknTsybSotenList(request), average));
-                nykam.setJyukensu(Integer.valueOf((int) syukei.getCount()));
+                nykam.setSotenDe(SiknTsybDAOImpl.deviation(sotens, average));
+                nykam.setJyukensu(Integer.valueOf(sotens.size()));
             }
             getNykamDAO().update(nykam);
         }

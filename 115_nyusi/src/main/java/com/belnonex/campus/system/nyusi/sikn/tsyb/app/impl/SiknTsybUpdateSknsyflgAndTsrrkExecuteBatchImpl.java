@@ -9,10 +9,13 @@ import com.belnonex.campus.domain.nyset.dao.TsrrkDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.user.User;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchResult;
 import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.nyusi.sikn.tsyb.app.SiknTsybUpdateSknsyflgAndTsrrkExecuteBatch;
 
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 /**
  * 入試系統所属の試験処理フラグを立て、得点集計の実行履歴(入試系統所属ごとに最終実行の1件)を書くバッチです。<br>
@@ -27,6 +30,19 @@ public class SiknTsybUpdateSknsyflgAndTsrrkExecuteBatchImpl extends AbstractSikn
     /** 実行履歴DAO */
     private TsrrkDAO tsrrkDAO;
 
+    /** 実行履歴（バッチの実行ごとに1度だけ読みます） */
+    private List<NTsrrk> tsrrkList;
+
+    /**
+     * 実行履歴を読んでから集計します。
+     * @return バッチ結果
+     */
+    @Override
+    public BatchResult execute() {
+        tsrrkList = new ArrayList<NTsrrk>(getTsrrkDAO().findAllEntityList());
+        return super.execute();
+    }
+
     /**
      * {@inheritDoc}
      */
@@ -38,7 +54,7 @@ public class SiknTsybUpdateSknsyflgAndTsrrkExecuteBatchImpl extends AbstractSikn
         NNyksyPK pk = nyksy.getComp_id();
         NTsrrk found = null;
         long max = 0;
-        for (NTsrrk tsrrk : getTsrrkDAO().findAllEntityList()) {
+        for (NTsrrk tsrrk : tsrrkList) {
             max = Math.max(max, tsrrk.getTsrrkNo().longValue());
             if (tsrrk.getNyusinen() == pk.getNyusinen().intValue() && pk.getNyusedcd().equals(tsrrk.getNyusedcd())
                     && pk.getNyugabcd().equals(tsrrk.getNyugabcd()) && pk.getNyugakcd().equals(tsrrk.getNyugakcd())
@@ -50,8 +66,10 @@ public class SiknTsybUpdateSknsyflgAndTsrrkExecuteBatchImpl extends AbstractSikn
         int kyosyoid = user instanceof KikanUser && ((KikanUser) user).getTaisyId() != null
                 ? ((KikanUser) user).getTaisyId().intValue() : 0;
         if (found == null) {
-            getTsrrkDAO().create(new NTsrrk(Long.valueOf(max + 1), pk.getNyusinen().intValue(), pk.getNyusedcd(),
-                    pk.getNyugabcd(), pk.getNyugakcd(), pk.getSikenkn(), kyosyoid));
+            found = new NTsrrk(Long.valueOf(max + 1), pk.getNyusinen().intValue(), pk.getNyusedcd(),
+                    pk.getNyugabcd(), pk.getNyugakcd(), pk.getSikenkn(), kyosyoid);
+            getTsrrkDAO().create(found);
+            tsrrkList.add(found);
         } else {
             found.setKyosyoid(kyosyoid);
             found.setUpdatedy(new Date());
