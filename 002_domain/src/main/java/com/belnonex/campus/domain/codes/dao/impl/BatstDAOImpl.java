@@ -132,6 +132,11 @@ public class BatstDAOImpl extends GenericExtendedHibernateDAOImpl<Batst, Long> i
         Assert.notNull(batchId, "batchIdにnullを指定することはできません");
 
         Session newSession = getSessionFactory().getNewSession();
+        // The read runs in a transaction that is rolled back before the connection goes back to the
+        // pool: the rollback makes H2 drop the results it keeps for this statement. Without it, a poll
+        // that read the row while another connection committed an update leaves the old row behind as
+        // a reusable result, and the executer's reload on that connection gets the old UPDATENO.
+        Transaction tran = newSession.beginTransaction();
         try {
             Criteria criteria = newSession.createCriteria(Batst.class);
 
@@ -150,6 +155,7 @@ public class BatstDAOImpl extends GenericExtendedHibernateDAOImpl<Batst, Long> i
             return (Batst) criteria.uniqueResult();
 
         } finally {
+            tran.rollback();
             if (newSession != null) {
                 newSession.close();
             }
