@@ -3,6 +3,7 @@ package com.belnonex.campus.domain.sched.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Calnd;
 import com.belnonex.campus.domain.sched.bean.FindCalndRequest;
 import com.belnonex.campus.domain.sched.bean.FindCalndResponse;
@@ -29,7 +30,7 @@ public class CalndAppServiceTest {
 
     @Test
     public void calndIsFoundByCodeAndListedByPrefix() {
-        String prefix = "H" + System.nanoTime() % 100000;
+        String prefix = "H" + TestIds.unique(0, 100000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         for (int i = 1; i <= 2; i++) {

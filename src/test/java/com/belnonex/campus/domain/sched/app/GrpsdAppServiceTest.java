@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Grpsd;
 import com.belnonex.campus.domain.sched.bean.FindGrpsdRequest;
 import com.belnonex.campus.domain.sched.bean.FindGrpsdResponse;
@@ -30,7 +31,7 @@ public class GrpsdAppServiceTest {
 
     @Test
     public void grpsdIsListedByPrefixAndKnownToExist() {
-        String prefix = "G" + System.nanoTime() % 100000;
+        String prefix = "G" + TestIds.unique(0, 100000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         for (int i = 1; i <= 2; i++) {

@@ -10,6 +10,7 @@ import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JAgmti;
 import com.belnonex.campus.domain.JAgmtiPK;
 import com.belnonex.campus.domain.JBusyo;
@@ -47,8 +48,8 @@ public class JkcmnCommonAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h46atest"));
-        id = 900000 + (int) (next++);
-        code = "Z" + (System.nanoTime() % 10000);
+        id = TestIds.unique(900000, 1000, 1);
+        code = "Z" + TestIds.unique(0, 10000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         JKjnbu jkjnbu = new JKjnbu();

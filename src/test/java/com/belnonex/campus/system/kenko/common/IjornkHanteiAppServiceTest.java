@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kenko.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.MKenko;
 import com.belnonex.campus.domain.MKenkoPK;
 import com.belnonex.campus.domain.MKijun;
@@ -30,7 +31,7 @@ public class IjornkHanteiAppServiceTest {
     /** The lowest rank code whose range (ends included, an empty end open) holds the value wins; no range, no rank. */
     @Test
     public void ranksComeFromTheHighestPriorityRangeHoldingTheValue() {
-        String seibetkn = "h" + (System.nanoTime() % 100000);
+        String seibetkn = "h" + TestIds.unique(0, 100000, 1);
         MKijunAppService kijunService = ApplicationServiceRegistry.getServiceObject(MKijunAppService.class);
         MKijun high = new MKijun(new MKijunPK("01", seibetkn));
         high.setBmiF(new BigDecimal("25.0"));

@@ -39,7 +39,7 @@ public final class SiskTestFixture {
 
     /** Inserts a curriculum and one subject of it (code = curriculum code); no service writes them for this screen. */
     public static String insertCrclm() {
-        String crclumcd = "H" + (System.nanoTime() % 100000);
+        String crclumcd = "H" + TestIds.unique(0, 100000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         Crclm crclm = new Crclm();

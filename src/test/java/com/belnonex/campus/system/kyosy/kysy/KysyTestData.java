@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyosy.kysy;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.Jyusy;
@@ -75,8 +76,7 @@ public final class KysyTestData {
     }
 
     private static int nextId(Session session, String sql) {
-        Number max = (Number) session.createSQLQuery(sql).uniqueResult();
-        return Math.max(max == null ? 0 : max.intValue() + 1, 900000 + (int) (System.nanoTime() % 1000));
+        return TestIds.unique(900000, 90000, 1);
     }
 
     /** Registers a user with the function's settings (printId, printTitle). */

@@ -133,7 +133,7 @@ public class KyuyoCommonAppServiceTest {
     public void mainItemsComeFromContractElseAffiliationAndSubItemsExcludeThem() {
         HimokuAppService service = ApplicationServiceRegistry.getServiceObject(HimokuAppService.class);
         int kyosyoid = newId();
-        String cd = String.valueOf(System.nanoTime() % 100000);
+        String cd = String.valueOf(TestIds.unique(0, 100000, 1));
         String syozkcd1 = "S" + cd;
         JHimok main = himok("A" + cd, "主");
         JHimok syz = himok("B" + cd, "所");
@@ -180,7 +180,7 @@ public class KyuyoCommonAppServiceTest {
     public void accountsAreListedWithTheirBank() {
         KouzaInfoAppService service = ApplicationServiceRegistry.getServiceObject(KouzaInfoAppService.class);
         int kojinId = newId();
-        String kinyuucd = String.valueOf(9000 + System.nanoTime() % 1000);
+        String kinyuucd = String.valueOf(TestIds.unique(9000, 1000, 1));
         HKinyu hkinyu = new HKinyu();
         hkinyu.setKinyuucd(kinyuucd);
         hkinyu.setHonstncd("001");

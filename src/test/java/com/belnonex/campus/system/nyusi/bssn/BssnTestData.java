@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.nyusi.bssn;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.NAosei;
 import com.belnonex.campus.domain.NAoseiPK;
 import com.belnonex.campus.domain.NAosjy;
@@ -43,7 +44,7 @@ public class BssnTestData {
     public final String nyugakcd = "01";
 
     public BssnTestData() {
-        nyusedcd = "T" + (System.nanoTime() % 100000);
+        nyusedcd = "T" + TestIds.unique(0, 100000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         NNysed nysed = new NNysed();

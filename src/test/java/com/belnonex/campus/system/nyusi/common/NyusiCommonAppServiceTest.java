@@ -46,7 +46,7 @@ public class NyusiCommonAppServiceTest {
     /** 入試系統・制度グループ・制度(利用フラグ絞込)の選択肢. */
     @Test
     public void nykeiChoices() {
-        String grp = "Q" + (System.nanoTime() % 10000);
+        String grp = "Q" + TestIds.unique(0, 10000, 1);
         GohiTestData.sql("UPDATE N_NYSEDTBL SET DNCRYFLG = '1' WHERE NYUSINEN = 2026 AND NYUSEDCD = '" + data.nyusedcd + "'");
         GohiTestData.sql("INSERT INTO N_SDGRPTBL (NYUSINEN, SEDGRPCD, GRPNAM_C) VALUES (2026, '" + grp + "', 'グループ')");
         GohiTestData.sql("INSERT INTO N_SDGRKTBL (NYUSINEN, SEDGRPCD, NYUSEDCD) VALUES (2026, '" + grp + "', '" + data.nyusedcd + "')");

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.nyusi.dncn;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 
 import org.hibernate.Session;
@@ -20,9 +21,9 @@ public class DncnTestData {
     private int count;
 
     public DncnTestData() {
-        long n = System.nanoTime();
+        long n = TestIds.unique(0, 100000, 1);
         nyusedcd = "D" + (n % 100000);
-        baseId = 3000000 + (int) (n % 1000) * 40;
+        baseId = TestIds.unique(3000000, 1000, 40);
         sql("INSERT INTO N_NYSEDTBL (NYUSINEN, NYUSEDCD, SEDNAM_C, SEDNAM_R, SEDNAM_K, SKN2FLG, UPDATENO) VALUES ("
                 + nyusinen + ", '" + nyusedcd + "', '\u30bb\u30f3\u30bf\u30fc\u5165\u8a66" + nyusedcd + "', '\u30bb\u30f3\u30bf" + nyusedcd + "', '\u30bb\u30f3\u30bf\u30fc', '1', 1)");
         sql("INSERT INTO N_NYKEITBL (NYUSINEN, NYUSEDCD, NYUGABCD, NYUGAKCD, SBGAKNUM, UPDATENO) VALUES (" + nyusinen

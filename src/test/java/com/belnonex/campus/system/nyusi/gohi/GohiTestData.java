@@ -25,7 +25,7 @@ public class GohiTestData {
     private int count;
 
     public GohiTestData() {
-        long n = System.nanoTime();
+        long n = TestIds.unique(0, 100000, 1);
         nyusedcd = "G" + (n % 100000);
         baseId = next;
         next += 50;

@@ -32,7 +32,7 @@ public class NtzkTestData {
     private int count;
 
     public NtzkTestData() {
-        long n = System.nanoTime();
+        long n = TestIds.unique(0, 100000, 1);
         nyusedcd = "Z" + (n % 100000);
         baseId = next;
         next += 30;

@@ -57,7 +57,7 @@ public class SignTestData {
      * @return 会場コード
      */
     public String kaijo(String siknstcd) {
-        String kaijyocd = "K" + (System.nanoTime() % 100000);
+        String kaijyocd = "K" + TestIds.unique(0, 100000, 1);
         sql("INSERT INTO N_KAIJOTBL (KAIJYOCD, KAINAM_C, UPDATENO) VALUES ('" + kaijyocd + "', '会場" + kaijyocd + "', 1)");
         sql("INSERT INTO N_SKNSKTBL (KAIJYOCD, SIKNSTCD, UPDATENO) VALUES ('" + kaijyocd + "', '" + siknstcd + "', 1)");
         return kaijyocd;

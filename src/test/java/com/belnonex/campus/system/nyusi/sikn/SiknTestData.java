@@ -33,7 +33,7 @@ public class SiknTestData {
     private int count;
 
     public SiknTestData() {
-        long n = System.nanoTime();
+        long n = TestIds.unique(0, 100000, 1);
         nyusedcd = "Q" + (n % 100000);
         baseId = next;
         next += 50;

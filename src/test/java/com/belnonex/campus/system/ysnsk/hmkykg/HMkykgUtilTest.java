@@ -3,6 +3,7 @@ package com.belnonex.campus.system.ysnsk.hmkykg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -24,7 +25,7 @@ public class HMkykgUtilTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h68btest"));
-        k = "K" + System.nanoTime() % 1000;
+        k = "K" + TestIds.unique(0, 1000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         row(session, "C1", "1", "0", "1");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.gakno.KubunGakno;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HCykmk;
@@ -45,7 +46,7 @@ public class GknoCykuAppServiceTest {
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h89test"));
         service = ApplicationServiceRegistry.getServiceObject(GknoCykuAppService.class);
-        long n = System.nanoTime();
+        long n = TestIds.unique(0, 100000, 1);
         cyokkrcd = "Y" + (n % 100000);
         taisyId = (int) (n % 1000000) + 890000000;
     }

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.gakse.gkse.sdkp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.Gakse;
@@ -47,8 +48,8 @@ public class GkseSdkpAppServiceTest {
         int[] ids = GkseTestData.saveGakses(GkseTestData.unique("D"), gakseknos);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
-        int kyosyoid = ((Number) session.createSQLQuery("SELECT NVL(MAX(KYOSYOID), 0) + 1 FROM KYOSYTBL").uniqueResult()).intValue();
-        int kojinId = ((Number) session.createSQLQuery("SELECT NVL(MAX(KOJIN_ID), 0) + 1 FROM KOJINTBL").uniqueResult()).intValue();
+        int kyosyoid = TestIds.unique(900000, 90000, 1);
+        int kojinId = TestIds.unique(900000, 90000, 1);
         Kojin kojin = new Kojin();
         kojin.setKojinId(kojinId);
         kojin.setShimeiC("指導教員");

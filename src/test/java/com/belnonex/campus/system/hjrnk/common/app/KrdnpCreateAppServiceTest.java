@@ -37,7 +37,7 @@ public class KrdnpCreateAppServiceTest {
 
     @Test
     public void slipPatternDecidesTravelPaymentAndAdvance() {
-        String kaisyocd = "W" + System.nanoTime() % 100000;
+        String kaisyocd = "W" + TestIds.unique(0, 100000, 1);
         YnhnBudgetTestSupport.exec("INSERT INTO H_KDNPHTBL (KAISYOCD, KDNPHNCD, UPDATENO, SHTSINKN, KARIBFLG) VALUES (?, 'R1', 0, '1', '1')", kaisyocd);
         YnhnBudgetTestSupport.exec("INSERT INTO H_KDNPHTBL (KAISYOCD, KDNPHNCD, UPDATENO, SHTSINKN, KARIBFLG) VALUES (?, 'S1', 0, '2', '0')", kaisyocd);
         assertTrue(service.checkShtsinknRyohi(kaisyocd, "R1"));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.hjrnk.KubunHjrnk;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HYskkzKey;
@@ -40,11 +41,11 @@ public class KzrnStruAppServiceTest {
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h93test"));
         service = ApplicationServiceRegistry.getServiceObject(KzrnStruAppService.class);
-        kaisyocd = "B" + (System.nanoTime() % 100000);
+        kaisyocd = "B" + TestIds.unique(0, 100000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
-        sinseiid = ((Number) session.createSQLQuery("SELECT NVL(MAX(SINSEIID), 900) + 1 FROM H_SINSETBL").uniqueResult()).intValue();
-        int skysnId = ((Number) session.createSQLQuery("SELECT NVL(MAX(SKYSN_ID), 0) + 1 FROM H_SKYSNTBL").uniqueResult()).intValue();
+        sinseiid = TestIds.unique(900000, 90000, 1);
+        int skysnId = TestIds.unique(900000, 90000, 1);
         String[] sql = {
             "INSERT INTO H_SINSETBL (SINSEIID, SINSEINO, SINSSYKN, KAISYOCD, KAIKENEN, GAIYOU, UPDATENO) VALUES ("
                 + sinseiid + ", 'B" + sinseiid + "', '2', '" + kaisyocd + "', 2026, '備品購入', 1)",

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.hjrnk.KubunHjrnk;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HKdmht;
@@ -32,7 +33,7 @@ public class YsrnKdhuAppServiceTest {
     public void registerFindUpdateDelete() {
         UserManager.registerGlobal(new DummyUser("h93test"));
         YsrnKdhuAppService service = ApplicationServiceRegistry.getServiceObject(YsrnKdhuAppService.class);
-        String kaisyocd = "K" + (System.nanoTime() % 100000);
+        String kaisyocd = "K" + TestIds.unique(0, 100000, 1);
         HKdnph hkdnph = new HKdnph();
         hkdnph.setKaisyocd(kaisyocd);
         hkdnph.setKdnphncd("001");

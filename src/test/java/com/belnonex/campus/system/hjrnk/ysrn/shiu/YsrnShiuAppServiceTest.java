@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -44,9 +45,9 @@ public class YsrnShiuAppServiceTest {
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h41test"));
         service = ApplicationServiceRegistry.getServiceObject(YsrnShiuAppService.class);
-        long n = System.nanoTime();
+        long n = TestIds.unique(0, 100000, 1);
         kaisyocd = "Y" + (n % 100000);
-        sinseiid = 900000 + (int) (n % 90000);
+        sinseiid = TestIds.unique(900000, 45000, 2);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         session.createSQLQuery("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, HYOUJIKN, UPDATENO)"

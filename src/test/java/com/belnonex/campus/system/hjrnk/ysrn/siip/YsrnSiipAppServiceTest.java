@@ -2,6 +2,7 @@ package com.belnonex.campus.system.hjrnk.ysrn.siip;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
@@ -36,10 +37,10 @@ public class YsrnSiipAppServiceTest {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "YsrnSiip");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "支払依頼一覧表");
         UserManager.registerGlobal(user);
-        kaisyocd = "S" + (System.nanoTime() % 100000);
+        kaisyocd = "S" + TestIds.unique(0, 100000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
-        int id = ((Number) session.createSQLQuery("SELECT NVL(MAX(SINSEIID), 0) + 1 FROM H_SINSETBL").uniqueResult()).intValue();
+        int id = TestIds.unique(900000, 45000, 2);
         String s = "INSERT INTO H_SINSETBL (SINSEIID, SINSEINO, SINSEIDY, SINSSYKN, GAIYOU, SIHARADY, DENPY_ID, KAISYOCD, KAIKENEN, UPDATENO) VALUES (";
         String k = "INSERT INTO H_KRDNPTBL (SINSEIID, DENPYONO, DNPSBTCD, ERRORFLG, KAIKENEN, KAISYOCD, SHTANICD, UPDATENO) VALUES (";
         String[] sql = {

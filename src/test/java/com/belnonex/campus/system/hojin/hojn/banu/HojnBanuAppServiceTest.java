@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.entity.HBmabn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -44,7 +45,7 @@ public class HojnBanuAppServiceTest {
     @Test
     public void allotmentsAreRegisteredFoundChangedAndDeleted() {
         HojnBanuAppService service = ApplicationServiceRegistry.getServiceObject(HojnBanuAppService.class);
-        String kaisyocd = "K" + System.nanoTime() % 100000;
+        String kaisyocd = "K" + TestIds.unique(0, 100000, 1);
         assertTrue(service.createBmabn(Arrays.asList(bmabn(kaisyocd, "100", "200"), bmabn(kaisyocd, "100", "300"),
                 bmabn(kaisyocd, "110", "200"))));
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HBmnlv;
 import com.belnonex.campus.domain.entity.HBumon;
@@ -30,7 +31,7 @@ import org.junit.Test;
  */
 public class HojnBlvuAppServiceTest {
 
-    private static final String KAISYOCD = "L" + System.nanoTime() % 100000;
+    private static final String KAISYOCD = "L" + TestIds.unique(0, 100000, 1);
 
     private static final String NULL = KubunHojin.TEISUKN_NULLBMNLV.getValue();
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.entity.HBumon;
 import com.belnonex.campus.domain.entity.HKywkg;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -52,7 +53,7 @@ public class HojnBmnuAppServiceTest {
     @Test
     public void departmentIsRegisteredFoundChangedAndDeleted() {
         HojnBmnuAppService service = ApplicationServiceRegistry.getServiceObject(HojnBmnuAppService.class);
-        String bumoncd = "B" + System.nanoTime() % 100000;
+        String bumoncd = "B" + TestIds.unique(0, 100000, 1);
         assertFalse(service.hasHBumon("01", bumoncd));
 
         HojnBmnuUpdateRequest create = request();

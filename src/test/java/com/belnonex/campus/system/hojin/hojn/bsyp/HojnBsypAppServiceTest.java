@@ -3,6 +3,7 @@ package com.belnonex.campus.system.hojin.hojn.bsyp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
@@ -30,7 +31,7 @@ import org.junit.Test;
  */
 public class HojnBsypAppServiceTest {
 
-    private static final String CAMPUSCD = "Q" + System.nanoTime() % 100000;
+    private static final String CAMPUSCD = "Q" + TestIds.unique(0, 100000, 1);
 
     @Before
     public void setUp() {

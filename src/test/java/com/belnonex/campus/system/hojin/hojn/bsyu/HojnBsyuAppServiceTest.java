@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HStbsy;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -44,7 +45,7 @@ public class HojnBsyuAppServiceTest {
     @Test
     public void campusIsRegisteredFoundChangedAndDeleted() {
         HojnBsyuAppService service = ApplicationServiceRegistry.getServiceObject(HojnBsyuAppService.class);
-        String campuscd = "C" + System.nanoTime() % 100000;
+        String campuscd = "C" + TestIds.unique(0, 100000, 1);
         HojnBsyuUpdateRequest create = new HojnBsyuUpdateRequest();
         List<HStbsy> rows = new ArrayList<>();
         rows.add(stbsy(campuscd, KubunHojin.BSYLVLKN_CAMPUS, " ", "北キャンパス" + campuscd));

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.hojin.hojn.gkzp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.HGkkoz;
@@ -32,7 +33,7 @@ import org.junit.Test;
  */
 public class HojnGkzpAppServiceTest {
 
-    private static final String KINYUUCD = "P" + System.nanoTime() % 100000;
+    private static final String KINYUUCD = "P" + TestIds.unique(0, 100000, 1);
 
     @Before
     public void setUp() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HGkkoz;
 import com.belnonex.campus.domain.entity.HUsecd;
@@ -43,7 +44,7 @@ public class HojnGkzuAppServiceTest {
     @Test
     public void accountIsRegisteredFoundChangedAndDeleted() {
         HojnGkzuAppService service = ApplicationServiceRegistry.getServiceObject(HojnGkzuAppService.class);
-        String gakkozcd = "G" + System.nanoTime() % 100000;
+        String gakkozcd = "G" + TestIds.unique(0, 100000, 1);
         assertNull(service.findHGkkoztblByGakkozcd(gakkozcd));
 
         HGkkoz gkkoz = new HGkkoz();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.UploadTestData;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -61,7 +62,7 @@ public class HojnKintUploadAppServiceTest {
 
     @Test
     public void uploadRegistersUpdatesAndDeletesBranches() throws Exception {
-        String kinyuucd = "T" + System.nanoTime() % 1000;
+        String kinyuucd = "T" + TestIds.unique(0, 1000, 1);
         Code code = new Code();
         code.setCodeKn(KubunHojin.CODE_KINYUU.getValue());
         code.setCodeNo(kinyuucd);
@@ -93,7 +94,7 @@ public class HojnKintUploadAppServiceTest {
 
     @Test
     public void uploadRefusesABranchOfAnUnknownBank() throws Exception {
-        String kinyuucd = "U" + System.nanoTime() % 1000;
+        String kinyuucd = "U" + TestIds.unique(0, 1000, 1);
         assertFalse(KubunCommon.PROCESSSTATE_NORMALEND.getValue().equals(upload(null, row(kinyuucd, "001", "本店"))));
         assertTrue(branches(kinyuucd).isEmpty());
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.Code;
 import com.belnonex.campus.domain.entity.HFbnjy;
@@ -36,7 +37,7 @@ public class HojnKksuAppServiceTest {
     @Test
     public void companyIsRegisteredFoundChangedAndDeleted() {
         HojnKksuAppService service = ApplicationServiceRegistry.getServiceObject(HojnKksuAppService.class);
-        String codeNo = "Q" + System.nanoTime() % 10000;
+        String codeNo = "Q" + TestIds.unique(0, 10000, 1);
 
         Code code = new Code();
         code.setCodeNo(codeNo);

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.hojin.hojn.knib;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.HGkkoz;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
@@ -39,7 +40,7 @@ public class HojnKnibAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h95test"));
-        long n = System.nanoTime() % 10000;
+        long n = TestIds.unique(0, 10000, 1);
         before = "B" + n;
         after = "A" + n;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();

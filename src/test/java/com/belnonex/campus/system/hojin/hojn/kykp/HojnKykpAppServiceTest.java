@@ -3,6 +3,7 @@ package com.belnonex.campus.system.hojin.hojn.kykp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
@@ -38,7 +39,7 @@ public class HojnKykpAppServiceTest {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "HojnKykp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "会計役割権限確認表");
         UserManager.registerGlobal(user);
-        kaisyocd = "Y" + System.nanoTime() % 10000;
+        kaisyocd = "Y" + TestIds.unique(0, 10000, 1);
         HKywkgUpdateRequest request = new HKywkgUpdateRequest();
         request.setCreateHKywkgList(new ArrayList<HKywkg>());
         request.setUpdateHKywkgList(new ArrayList<HKywkg>());

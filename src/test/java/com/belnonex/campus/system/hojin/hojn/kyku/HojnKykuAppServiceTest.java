@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HKywkg;
@@ -32,7 +33,7 @@ import org.junit.Test;
  */
 public class HojnKykuAppServiceTest {
 
-    private static final String KAISYOCD = "KY" + System.nanoTime() % 100000;
+    private static final String KAISYOCD = "KY" + TestIds.unique(0, 100000, 1);
 
     @Before
     public void setUp() {

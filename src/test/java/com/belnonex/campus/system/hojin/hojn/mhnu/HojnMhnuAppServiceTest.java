@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.entity.HMbhms;
 import com.belnonex.campus.domain.entity.HMbhnk;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -46,12 +47,12 @@ public class HojnMhnuAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h42test"));
-        long n = System.nanoTime();
+        long n = TestIds.unique(0, 100000, 1);
         kaisyocd = "M" + n % 100000;
         lv1 = "MHA" + n % 100000;
         lv2 = "MHB" + n % 100000;
         lvSaki = "MHS" + n % 100000;
-        long id = 900000L + n % 100000;
+        long id = TestIds.unique(900000, 50000, 2);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         session.createSQLQuery("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, CODNAM_R, SORT_NO, CDKAN_01, UPDATENO)"

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.entity.HMocod;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -51,7 +52,7 @@ public class HojnMktuAppServiceTest {
     @Test
     public void moktkiRowsAreRegisteredFoundChangedAndDeleted() {
         HojnMktuAppService service = ApplicationServiceRegistry.getServiceObject(HojnMktuAppService.class);
-        String mokknrcd = "K" + System.nanoTime() % 100000;
+        String mokknrcd = "K" + TestIds.unique(0, 100000, 1);
         Integer year = 2031;
 
         HojnMktuUpdateRequest create = new HojnMktuUpdateRequest();

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.hojin.hojn.rkgp;
 
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.Ywknu;
@@ -38,7 +39,7 @@ public class HojnRkgpAppServiceTest {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "HojnRkgp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "権限対象一覧表");
         UserManager.registerGlobal(user);
-        yakuwacd = "RK" + System.nanoTime() % 100000;
+        yakuwacd = "RK" + TestIds.unique(0, 100000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         Code code = new Code();

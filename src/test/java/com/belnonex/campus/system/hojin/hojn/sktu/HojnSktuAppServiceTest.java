@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.entity.HYsntk;
 import com.belnonex.campus.domain.entity.HYstlv;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -47,8 +48,8 @@ public class HojnSktuAppServiceTest {
     public void unitAndLevelsAreRegisteredFoundChangedAndDeleted() {
         HojnSktuAppService service = ApplicationServiceRegistry.getServiceObject(HojnSktuAppService.class);
         HYsntk unit = new HYsntk();
-        unit.setKaisyocd("S" + System.nanoTime() % 1000);
-        unit.setYsntkecd("T" + System.nanoTime() % 100000);
+        unit.setKaisyocd("S" + TestIds.unique(0, 1000, 1));
+        unit.setYsntkecd("T" + TestIds.unique(0, 100000, 1));
         unit.setYsnsyocd("****");
         unit.setYstnamC("予算単位テスト");
         unit.setKaisonum(2);

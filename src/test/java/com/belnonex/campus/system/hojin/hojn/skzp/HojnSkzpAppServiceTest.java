@@ -3,6 +3,7 @@ package com.belnonex.campus.system.hojin.hojn.skzp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
@@ -32,7 +33,7 @@ import org.junit.Test;
  */
 public class HojnSkzpAppServiceTest {
 
-    private static final String CODE = "P" + (950000 + System.nanoTime() % 40000);
+    private static final String CODE = "P" + TestIds.unique(950000, 40000, 1);
 
     @Before
     public void setUp() {

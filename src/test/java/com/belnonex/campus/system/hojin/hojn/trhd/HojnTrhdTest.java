@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -60,7 +61,7 @@ public class HojnTrhdTest {
     @Test
     public void downloadsThePartnersOfTheCondition() throws Exception {
         UserManager.registerGlobal(new DummyUser("h95etest"));
-        String no = "T" + System.nanoTime() % 100000;
+        String no = "T" + TestIds.unique(0, 100000, 1);
         partner(no + "1", "\u5317\u6d77\u5546\u4e8b", "1");
         partner(no + "2", "\u5357\u56fd\u7269\u7523", "1");
         partner(no + "3", "\u6771\u897f\u5de5\u696d", "2");
@@ -104,7 +105,7 @@ public class HojnTrhdTest {
     @Test
     public void downloadsThePartnersWithTheColumnsOfTheFunctionSetting() throws Exception {
         DownloadDefinition definition = PluginDownloadTestHelper.definition("HojnTrhd");
-        String no = "U" + System.nanoTime() % 100000;
+        String no = "U" + TestIds.unique(0, 100000, 1);
         partner(no + "1", "\u5317\u6d77\u5546\u4e8b", "1");
         partner(no + "2", "\u6771\u897f\u5de5\u696d", "2");
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.entity.HTrhks;
 import com.belnonex.campus.domain.entity.Jyusy;
 import com.belnonex.campus.domain.entity.Kojin;
@@ -37,7 +38,7 @@ public class HojnTrhuAppServiceTest {
     @Test
     public void partnerIsRegisteredFoundChangedAndDeleted() {
         HojnTrhuAppService service = ApplicationServiceRegistry.getServiceObject(HojnTrhuAppService.class);
-        String trhkskcd = "T" + System.nanoTime() % 100000;
+        String trhkskcd = "T" + TestIds.unique(0, 100000, 1);
         assertNull(service.checkHTrhks(trhkskcd));
 
         HojnTrhuUpdateRequest create = new HojnTrhuUpdateRequest();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -33,7 +34,7 @@ public class HojnTsruAppServiceTest {
     @Test
     public void feeStepsAreRegisteredReplacedAndDeleted() {
         HojnTsruAppService service = ApplicationServiceRegistry.getServiceObject(HojnTsruAppService.class);
-        String kinyuucd = String.valueOf(System.nanoTime() % 10000);
+        String kinyuucd = String.valueOf(TestIds.unique(0, 10000, 1));
         HojnTsruUpdateRequest create = new HojnTsruUpdateRequest();
         create.getCreateList().add(step(kinyuucd, 0L, 220L));
         create.getCreateList().add(step(kinyuucd, 30000L, 440L));

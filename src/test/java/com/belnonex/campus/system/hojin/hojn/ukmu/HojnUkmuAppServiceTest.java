@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -58,8 +59,8 @@ public class HojnUkmuAppServiceTest {
     @Test
     public void subjectWithHostedDataIsRegisteredFoundAndDeleted() {
         HojnUkmuAppService service = ApplicationServiceRegistry.getServiceObject(HojnUkmuAppService.class);
-        String unkamkcd = "U" + System.nanoTime() % 100000;
-        String ssnsricd = "S" + System.nanoTime() % 1000;
+        String unkamkcd = "U" + TestIds.unique(0, 100000, 1);
+        String ssnsricd = "S" + TestIds.unique(0, 1000, 1);
         Code code = new Code();
         code.setComp_id(new CodePK(KubunKanza.CODE_SSNSRI.getValue(), ssnsricd));
         code.setCodnamR("備品");

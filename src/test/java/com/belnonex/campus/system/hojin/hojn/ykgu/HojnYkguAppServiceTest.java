@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -50,8 +51,8 @@ public class HojnYkguAppServiceTest {
     @Test
     public void departmentRightsOfARoleAreListedGivenAndDeleted() {
         HojnYkguAppService service = ApplicationServiceRegistry.getServiceObject(HojnYkguAppService.class);
-        String busyo = "K" + System.nanoTime() % 10000;
-        String yakuwacd = "Q" + System.nanoTime() % 1000;
+        String busyo = "K" + TestIds.unique(0, 10000, 1);
+        String yakuwacd = "Q" + TestIds.unique(0, 1000, 1);
         Code code = new Code();
         code.setComp_id(new CodePK(KubunCommon.CODE_SYOKUINBUSYO.getValue(), busyo));
         code.setCodnamC("経理課");

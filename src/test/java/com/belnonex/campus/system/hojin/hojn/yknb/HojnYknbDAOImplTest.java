@@ -2,6 +2,7 @@ package com.belnonex.campus.system.hojin.hojn.yknb;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.entity.HBmabn;
 import com.belnonex.campus.domain.entity.HBmnlv;
 import com.belnonex.campus.domain.entity.HBumon;
@@ -33,7 +34,7 @@ import org.junit.Test;
  */
 public class HojnYknbDAOImplTest {
 
-    private static final int NEN = 6000 + (int) (System.nanoTime() % 3000);
+    private static final int NEN = TestIds.unique(6000, 1500, 2);
 
     /**
      * Runs the body in a thread of its own, in a transaction of that thread's session that is rolled

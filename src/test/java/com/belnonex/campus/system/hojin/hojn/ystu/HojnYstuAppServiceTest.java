@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HYsntk;
 import com.belnonex.campus.domain.entity.HYstlv;
@@ -47,7 +48,7 @@ public class HojnYstuAppServiceTest {
     @Test
     public void itemWithLevelsIsRegisteredFoundChangedAndDeleted() {
         HojnYstuAppService service = ApplicationServiceRegistry.getServiceObject(HojnYstuAppService.class);
-        String ysntkecd = "Y" + System.nanoTime() % 1000;
+        String ysntkecd = "Y" + TestIds.unique(0, 1000, 1);
         assertNull(service.findHYsntk("01", ysntkecd));
 
         HYsntk item = new HYsntk();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.entity.HYwkgn;
 import com.belnonex.campus.domain.hojin.app.HYwkgnAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -43,7 +44,7 @@ public class HojnYwkuAppServiceTest {
         assertTrue(service.isExistCodeCd("005", "1"));
         assertFalse(service.isExistCodeCd("005", "x" + System.nanoTime() % 1000));
 
-        String codsbtkn = "Y" + System.nanoTime() % 10000;
+        String codsbtkn = "Y" + TestIds.unique(0, 10000, 1);
         HojnYwkgnUpdateRequest update = new HojnYwkgnUpdateRequest();
         update.getCreateHYwkgnList().add(ywkgn(codsbtkn, "01", "1"));
         assertTrue(service.update(update));

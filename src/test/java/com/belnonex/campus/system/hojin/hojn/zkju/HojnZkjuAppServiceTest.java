@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.entity.HZaikj;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -35,7 +36,7 @@ public class HojnZkjuAppServiceTest {
     @Test
     public void countsAreRegisteredFoundChangedAndDeleted() {
         HojnZkjuAppService service = ApplicationServiceRegistry.getServiceObject(HojnZkjuAppService.class);
-        String kaisyocd = "Z" + System.nanoTime() % 10000;
+        String kaisyocd = "Z" + TestIds.unique(0, 10000, 1);
         assertTrue(service.createZaikj(Arrays.asList(zaikj(kaisyocd, "A", "1", 10L), zaikj(kaisyocd, "A", "2", 20L),
                 zaikj(kaisyocd, "B", "1", 5L))));
 

@@ -43,7 +43,7 @@ public class JgyoKaibAppServiceTest {
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h44gtest"));
         id = TestIds.unique(945000, 1000, 1);
-        risyunen = 2300 + (int) (System.nanoTime() % 500);
+        risyunen = TestIds.unique(2300, 500, 1);
         String y = risyunen + ", '1', ";
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

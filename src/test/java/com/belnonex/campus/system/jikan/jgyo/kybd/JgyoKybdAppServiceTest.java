@@ -2,6 +2,7 @@ package com.belnonex.campus.system.jikan.jgyo.kybd;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
@@ -37,17 +38,17 @@ public class JgyoKybdAppServiceTest {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "JgyoKybd");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "教員授業実績簿");
         UserManager.registerGlobal(user);
-        id = 939000 + System.nanoTime() % 1000;
+        id = TestIds.unique(939000, 500, 2);
         String l = "'L" + id + "'";
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         String[] sql = {
             "INSERT INTO KYOSYTBL (KYOSYOID, UPDATENO, STAFF_NO) VALUES (" + id + ", 0, 'S" + id + "A')",
-            "INSERT INTO KYOSYTBL (KYOSYOID, UPDATENO, STAFF_NO) VALUES (" + (id + 1000) + ", 0, 'S" + id + "B')",
-            "INSERT INTO KOUGITBL (RISYUNEN, SEMEKIKN, KOUGICD, RSUNAM_C, KKIKANCD, KYOSYOID) VALUES (2092, '1', " + l + ", 'math', 'K1', " + (id + 1000) + ")",
+            "INSERT INTO KYOSYTBL (KYOSYOID, UPDATENO, STAFF_NO) VALUES (" + (id + 1) + ", 0, 'S" + id + "B')",
+            "INSERT INTO KOUGITBL (RISYUNEN, SEMEKIKN, KOUGICD, RSUNAM_C, KKIKANCD, KYOSYOID) VALUES (2092, '1', " + l + ", 'math', 'K1', " + (id + 1) + ")",
             "INSERT INTO JIKANTBL (RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, UPDATENO, YOBIKN, JIGENCD) VALUES (2092, '1', " + l + ", 1, 0, '1', '2')",
             "INSERT INTO JIKTTTBL (RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, JKNTANTO, UPDATENO, SYTANFLG, KYOSYOID) VALUES (2092, '1', " + l + ", 1, 1, 0, '1', " + id + ")",
-            "INSERT INTO JIKTTTBL (RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, JKNTANTO, UPDATENO, SYTANFLG, KYOSYOID) VALUES (2092, '1', " + l + ", 1, 2, 0, '0', " + (id + 1000) + ")",
+            "INSERT INTO JIKTTTBL (RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, JKNTANTO, UPDATENO, SYTANFLG, KYOSYOID) VALUES (2092, '1', " + l + ", 1, 2, 0, '0', " + (id + 1) + ")",
             "INSERT INTO K_STYYKVIW (SSTYYKID, UPDATENO, RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, JGYJTIKN, JIGENCD) VALUES (" + id + ", 0, 2092, '1', " + l + ", 1, '0', '2')",
             "INSERT INTO K_STYYKVIW (SSTYYKID, UPDATENO, RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, JGYJTIKN, JIGENCD) VALUES (" + (id + 1) + ", 0, 2092, '1', " + l + ", 1, '1', '2')",
             "INSERT INTO K_STYYMVIW (RIREKINO, SSTYYKDY, STIME, ETIME, SISETUCD, SSTYYKID, UPDATENO) VALUES (" + id + ", '2092-04-07', '1040', '1210', 'R1', " + id + ", 0)",

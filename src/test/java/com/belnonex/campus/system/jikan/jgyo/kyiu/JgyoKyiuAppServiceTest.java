@@ -12,6 +12,7 @@ import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Jikan;
 import com.belnonex.campus.domain.JikanPK;
 import com.belnonex.campus.domain.KCmnjt;
@@ -138,7 +139,7 @@ public class JgyoKyiuAppServiceTest {
         JgyoKyiuAppService service = ApplicationServiceRegistry.getServiceObject(JgyoKyiuAppService.class);
         JgyoKyiuRegistAppService regist = ApplicationServiceRegistry.getServiceObject(JgyoKyiuRegistAppService.class);
         long nano = System.nanoTime();
-        int sinssyid = 900000 + (int) (nano % 1000);
+        int sinssyid = TestIds.unique(900000, 1000, 1);
         JikanPK pk = saveJikan("KY" + nano % 100000000L, sinssyid);
         addLessons(pk, sinssyid, RISYUNEN + "/05/11", RISYUNEN + "/05/18", RISYUNEN + "/06/01");
 
@@ -192,7 +193,7 @@ public class JgyoKyiuAppServiceTest {
     public void searchOverTheLimitKeepsTheLimitAndFlagsTheFirstRow() {
         JgyoKyiuAppService service = ApplicationServiceRegistry.getServiceObject(JgyoKyiuAppService.class);
         long nano = System.nanoTime();
-        int sinssyid = 901000 + (int) (nano % 1000);
+        int sinssyid = TestIds.unique(901000, 1000, 1);
         JikanPK pk = saveJikan("KZ" + nano % 100000000L, sinssyid);
         addLessons(pk, sinssyid, RISYUNEN + "/05/11", RISYUNEN + "/05/18");
 

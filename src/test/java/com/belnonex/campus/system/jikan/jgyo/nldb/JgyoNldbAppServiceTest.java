@@ -36,7 +36,7 @@ public class JgyoNldbAppServiceTest {
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("w5atest"));
         id = TestIds.unique(9770000, 1000, 3);
-        risyunen = 2800 + (int) (System.nanoTime() % 500);
+        risyunen = TestIds.unique(2800, 500, 1);
         String kougi = risyunen + ", '1', 'N" + id + "'";
         String[] sql = {
             "INSERT INTO KYOSTTBL (KYOSITCD, UPDATENO, KSTNAM_C, KSTNAM_R) VALUES ('R" + id + "', 0, 'hall', 'hall')",

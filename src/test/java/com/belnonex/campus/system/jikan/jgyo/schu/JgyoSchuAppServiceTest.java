@@ -13,6 +13,7 @@ import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Jikan;
 import com.belnonex.campus.domain.JikanPK;
 import com.belnonex.campus.domain.Jiktt;
@@ -123,7 +124,7 @@ public class JgyoSchuAppServiceTest {
     public void lectureIsFoundAndItsLessonCancelledAndRestored() {
         JgyoSchuAppService service = ApplicationServiceRegistry.getServiceObject(JgyoSchuAppService.class);
         long nano = System.nanoTime();
-        int sinssyid = 900000 + (int) (nano % 1000);
+        int sinssyid = TestIds.unique(900000, 1000, 1);
         JikanPK pk = saveJikan(2094, "SC" + nano % 100000000L, sinssyid);
 
         // search and detail as the screen does

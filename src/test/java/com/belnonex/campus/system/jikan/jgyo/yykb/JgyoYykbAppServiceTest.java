@@ -45,7 +45,7 @@ public class JgyoYykbAppServiceTest {
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h44htest"));
         id = TestIds.unique(949000, 1000, 1);
-        risyunen = 2800 + (int) (System.nanoTime() % 500);
+        risyunen = TestIds.unique(2800, 500, 1);
         String y = risyunen + ", '1', ";
         String[] sql = {
             "INSERT INTO KOJINTBL (KOJIN_ID, UPDATENO, SHIMEI_C) VALUES (" + id + ", 0, 'teacher')",

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.jikan.jikn.henb;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -30,7 +31,7 @@ public class JiknHenbApplicationServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h43ctest"));
-        id = 943900 + System.nanoTime() % 90;
+        id = TestIds.unique(943900, 90, 1);
         String l = "'B" + id + "'";
         String[] sql = {
             "INSERT INTO KYOSTTBL (KYOSITCD, UPDATENO) VALUES ('R" + id + "1', 0)",

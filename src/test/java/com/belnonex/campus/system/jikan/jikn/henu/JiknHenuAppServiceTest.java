@@ -3,6 +3,7 @@ package com.belnonex.campus.system.jikan.jikn.henu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JikanPK;
 import com.belnonex.campus.domain.KHense;
 import com.belnonex.campus.domain.KHensePK;
@@ -34,7 +35,7 @@ public class JiknHenuAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h43ctest"));
-        id = 944100 + System.nanoTime() % 90;
+        id = TestIds.unique(944100, 90, 1);
         String l = "'E" + id + "'";
         String[] sql = {
             "INSERT INTO KYOSTTBL (KYOSITCD, UPDATENO) VALUES ('S" + id + "1', 0)",

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.KCmnjt;
 import com.belnonex.campus.domain.KCmnjtPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -46,7 +47,7 @@ public class JiknJgnuAppServiceTest {
     @Test
     public void periodTimesAreReplacedAndReadBack() {
         JiknJgnuAppService service = ApplicationServiceRegistry.getServiceObject(JiknJgnuAppService.class);
-        String code = "T" + next++;
+        String code = "T" + TestIds.unique(0, 1000, 1);
         service.createKCmnjtList(code, Arrays.asList(cmnjt(code, "01", "0900", "1030"), cmnjt(code, "02", "1040", "1210")));
         KCmnjtPK pk = new KCmnjtPK();
         pk.setJgntimcd(code);
@@ -62,7 +63,7 @@ public class JiknJgnuAppServiceTest {
     @Test
     public void codeIsInUseWhenAClassOfTheYearUsesIt() {
         JiknJgnuAppService service = ApplicationServiceRegistry.getServiceObject(JiknJgnuAppService.class);
-        long id = 943000 + next++;
+        long id = TestIds.unique(943000, 1000, 1);
         String code = "U" + id % 1000;
         String kougicd = "J" + id;
         assertFalse(service.existJgyo(2031, code));

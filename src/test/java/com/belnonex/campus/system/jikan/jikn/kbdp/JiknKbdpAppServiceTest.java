@@ -2,6 +2,7 @@ package com.belnonex.campus.system.jikan.jikn.kbdp;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
@@ -37,19 +38,19 @@ public class JiknKbdpAppServiceTest {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "JiknKbdp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "学科別時間割カリキュラム名簿");
         UserManager.registerGlobal(user);
-        long id = 943000 + System.nanoTime() % 1000;
+        long id = TestIds.unique(943000, 500, 2);
         kkikancd = "K" + id;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         String[] sql = {
             "INSERT INTO KYOSYTBL (KYOSYOID, UPDATENO, STAFF_NO, SYOMEI_C) VALUES (" + id + ", 0, 'S" + id + "B', 'teacherB')",
-            "INSERT INTO KYOSYTBL (KYOSYOID, UPDATENO, STAFF_NO, SYOMEI_C) VALUES (" + (id + 1000) + ", 0, 'S" + id + "A', 'teacherA')",
+            "INSERT INTO KYOSYTBL (KYOSYOID, UPDATENO, STAFF_NO, SYOMEI_C) VALUES (" + (id + 1) + ", 0, 'S" + id + "A', 'teacherA')",
             "INSERT INTO KOUGITBL (RISYUNEN, SEMEKIKN, KOUGICD, RSUNAM_C, KAISYOCD, KKIKANCD) VALUES (2091, '1', 'L" + id + "', 'math', '01', '" + kkikancd + "')",
             "INSERT INTO KOUGITBL (RISYUNEN, SEMEKIKN, KOUGICD, RSUNAM_C, KAISYOCD, KKIKANCD) VALUES (2091, '1', 'M" + id + "', 'other', '01', 'X" + id + "')",
             "INSERT INTO JIKANTBL (RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, UPDATENO) VALUES (2091, '1', 'L" + id + "', 1, 0)",
             "INSERT INTO JIKANTBL (RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, UPDATENO) VALUES (2091, '1', 'M" + id + "', 1, 0)",
             "INSERT INTO JIKTTTBL (RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, JKNTANTO, UPDATENO, SYTANFLG, KYOSYOID) VALUES (2091, '1', 'L" + id + "', 1, " + id + ", 0, '1', " + id + ")",
-            "INSERT INTO JIKTTTBL (RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, JKNTANTO, UPDATENO, SYTANFLG, KYOSYOID) VALUES (2091, '1', 'L" + id + "', 1, " + (id + 1000) + ", 0, '0', " + (id + 1000) + ")",
+            "INSERT INTO JIKTTTBL (RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, JKNTANTO, UPDATENO, SYTANFLG, KYOSYOID) VALUES (2091, '1', 'L" + id + "', 1, " + (id + 1) + ", 0, '0', " + (id + 1) + ")",
             "INSERT INTO JIKTTTBL (RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, JKNTANTO, UPDATENO, SYTANFLG, KYOSYOID) VALUES (2091, '1', 'M" + id + "', 1, " + id + ", 0, '1', " + id + ")" };
         for (String s : sql) {
             session.createSQLQuery(s).executeUpdate();

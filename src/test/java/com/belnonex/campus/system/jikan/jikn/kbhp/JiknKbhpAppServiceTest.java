@@ -2,6 +2,7 @@ package com.belnonex.campus.system.jikan.jikn.kbhp;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
@@ -38,20 +39,20 @@ public class JiknKbhpAppServiceTest {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "JiknKbhp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "時間割表出力");
         UserManager.registerGlobal(user);
-        id = 943500 + System.nanoTime() % 400;
+        id = TestIds.unique(943500, 200, 2);
         String l = "'H" + id + "'";
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         String[] sql = {
             "INSERT INTO KYOSYTBL (KYOSYOID, UPDATENO, STAFF_NO, SYOMEI_C) VALUES (" + id + ", 0, 'T" + id + "', 'teacherA')",
-            "INSERT INTO KYOSYTBL (KYOSYOID, UPDATENO, STAFF_NO, SYOMEI_C) VALUES (" + (id + 1000) + ", 0, 'U" + id + "', 'teacherB')",
+            "INSERT INTO KYOSYTBL (KYOSYOID, UPDATENO, STAFF_NO, SYOMEI_C) VALUES (" + (id + 1) + ", 0, 'U" + id + "', 'teacherB')",
             "INSERT INTO KYOSTTBL (KYOSITCD, UPDATENO, KSTNAM_C) VALUES ('R" + id + "', 0, 'room1')",
             "INSERT INTO KOUGITBL (RISYUNEN, SEMEKIKN, KOUGICD, RSUNAM_C, KAISYOCD, KKIKANCD) VALUES (2092, '1', " + l + ", 'math', '01', '1')",
             "INSERT INTO JIKANTBL (RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, UPDATENO, YOBIKN, JIGENCD) VALUES (2092, '1', " + l + ", 1, 0, '2', '3')",
             "INSERT INTO JIKANTBL (RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, UPDATENO, YOBIKN, JIGENCD) VALUES (2092, '1', " + l + ", 2, 0, '4', '1')",
             "INSERT INTO JIKKYTBL (RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, KYOSITCD, UPDATENO, SYUKYFLG) VALUES (2092, '1', " + l + ", 1, 'R" + id + "', 0, '1')",
             "INSERT INTO JIKTTTBL (RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, JKNTANTO, UPDATENO, SYTANFLG, KYOSYOID) VALUES (2092, '1', " + l + ", 1, 1, 0, '1', " + id + ")",
-            "INSERT INTO JIKTTTBL (RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, JKNTANTO, UPDATENO, SYTANFLG, KYOSYOID) VALUES (2092, '1', " + l + ", 1, 2, 0, '0', " + (id + 1000) + ")" };
+            "INSERT INTO JIKTTTBL (RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, JKNTANTO, UPDATENO, SYTANFLG, KYOSYOID) VALUES (2092, '1', " + l + ", 1, 2, 0, '0', " + (id + 1) + ")" };
         for (String s : sql) {
             session.createSQLQuery(s).executeUpdate();
         }

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.jikan.jikn.kkku;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.KKkkst;
 import com.belnonex.campus.domain.KKkkstPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -32,7 +33,7 @@ public class JiknKkkuAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("k43test"));
-        prefix = "R" + (943 + System.nanoTime() % 50);
+        prefix = "R" + TestIds.unique(943, 50, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         for (int i = 1; i <= 3; i++) {

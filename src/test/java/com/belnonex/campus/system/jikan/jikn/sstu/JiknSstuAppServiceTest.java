@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.KSiset;
 import com.belnonex.campus.domain.common.jikan.KubunJikan;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -33,7 +34,7 @@ public class JiknSstuAppServiceTest {
     @Test
     public void classroomFacilityIsRegisteredFoundChangedAndDeleted() {
         JiknSstuAppService service = ApplicationServiceRegistry.getServiceObject(JiknSstuAppService.class);
-        String code = "F" + (943000 + System.nanoTime() % 1000);
+        String code = "F" + TestIds.unique(943000, 1000, 1);
         assertFalse(service.exists(code));
 
         JiknSstuResponse response = new JiknSstuResponse();

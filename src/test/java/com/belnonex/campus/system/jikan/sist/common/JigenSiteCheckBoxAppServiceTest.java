@@ -2,6 +2,7 @@ package com.belnonex.campus.system.jikan.sist.common;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.KCmnjt;
 import com.belnonex.campus.domain.KCmnjtPK;
 import com.belnonex.campus.domain.Code;
@@ -27,7 +28,7 @@ public class JigenSiteCheckBoxAppServiceTest {
     @Test
     public void periodsOfTheTimeZoneCodeAreListed() {
         UserManager.registerGlobal(new DummyUser("h44dtest"));
-        long n = System.nanoTime() % 1000;
+        long n = TestIds.unique(0, 1000, 1);
         String jgntimcd = "Z" + n;
         List<KCmnjt> periods = new ArrayList<KCmnjt>();
         // period codes (JW008) 1 and 2 exist; period 3 has no code and is left out

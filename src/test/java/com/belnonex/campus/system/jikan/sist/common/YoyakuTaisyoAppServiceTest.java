@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.codes.app.UnprpAppService;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jikan.KubunJikan;
@@ -60,7 +61,7 @@ public class YoyakuTaisyoAppServiceTest {
 
     @Before
     public void setUp() {
-        long n = next++;
+        long n = TestIds.unique(900000, 1000, 1) - 900000;
         taisyId = (int) (9430000 + n);
         KikanUser user = new KikanUser("h43ytai");
         user.setTaisyId(taisyId);

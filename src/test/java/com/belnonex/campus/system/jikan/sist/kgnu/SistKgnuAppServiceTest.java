@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.jikan.util.Key;
 import com.belnonex.campus.domain.jikan.bean.DeleteKengenRequest;
 import com.belnonex.campus.domain.jikan.bean.KSisetFindRequest;
@@ -53,7 +54,7 @@ public class SistKgnuAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h44itest"));
-        long n = 948000 + next++;
+        long n = TestIds.unique(948000, 1000, 1);
         sstbunkn = "B" + n;
         sisetucd = "KG" + n;
         service = ApplicationServiceRegistry.getServiceObject(SistKgnuAppService.class);

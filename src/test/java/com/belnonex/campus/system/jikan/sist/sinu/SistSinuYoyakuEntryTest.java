@@ -45,7 +45,7 @@ public class SistSinuYoyakuEntryTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h44dtest"));
-        sisetucd = "SN" + (900000 + System.nanoTime() % 100000);
+        sisetucd = "SN" + TestIds.unique(900000, 100000, 1);
         entry = ApplicationServiceRegistry.getServiceObject(YoyakuEntryAppService.class);
         check = ApplicationServiceRegistry.getServiceObject(YoyakuCheckAppService.class);
     }

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.jikan.sist.syjp;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
@@ -44,7 +45,7 @@ public class SistSyjpAppServiceTest {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SistSyjp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "施設予約状況表印刷");
         UserManager.registerGlobal(user);
-        n = 944000 + next++;
+        n = TestIds.unique(944000, 1000, 1);
         sisetucd = "SJ" + n;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

@@ -6,6 +6,7 @@ import static com.belnonex.campus.system.jikan.sist.sinu.SistSinuYoyakuEntryTest
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.KStyyh;
 import com.belnonex.campus.domain.KStyyk;
 import com.belnonex.campus.domain.KStyykviw;
@@ -36,7 +37,7 @@ public class SistSykuYoyakuEntryTest {
     @Test
     public void detailsAreApprovedAndRejected() {
         UserManager.registerGlobal(new DummyUser("h44dtest"));
-        String sisetucd = "SK" + (900000 + System.nanoTime() % 100000);
+        String sisetucd = "SK" + TestIds.unique(900000, 100000, 1);
         YoyakuEntryAppService entry = ApplicationServiceRegistry.getServiceObject(YoyakuEntryAppService.class);
         entry.createNewYoyakuSinse(sinse("Syku Taro"), new ArrayList<KStyym>(Arrays.asList(
                 meisai(sisetucd, 1, "0900", "1000"), meisai(sisetucd, 2, "0900", "1000"))));

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.jikan.sist.sytu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.KStyykviw;
 import com.belnonex.campus.domain.KStyymPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -41,7 +42,7 @@ public class SistSytuAppServiceTest {
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h44test"));
         service = ApplicationServiceRegistry.getServiceObject(SistSytuAppService.class);
-        long n = next++;
+        long n = TestIds.unique(900000, 1000, 1) - 900000;
         sisetucd = "SY" + (900000 + n);
         sstyykid = 9400000L + n;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();

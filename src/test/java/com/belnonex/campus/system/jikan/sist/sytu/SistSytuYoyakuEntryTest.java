@@ -6,6 +6,7 @@ import static com.belnonex.campus.system.jikan.sist.sinu.SistSinuYoyakuEntryTest
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.KStyyk;
 import com.belnonex.campus.domain.KStyykviw;
 import com.belnonex.campus.domain.KStyym;
@@ -39,7 +40,7 @@ public class SistSytuYoyakuEntryTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h44dtest"));
-        sisetucd = "ST" + (900000 + System.nanoTime() % 100000);
+        sisetucd = "ST" + TestIds.unique(900000, 100000, 1);
         entry = ApplicationServiceRegistry.getServiceObject(YoyakuEntryAppService.class);
         entry.createNewYoyakuSinse(sinse("Sytu Taro"), new ArrayList<KStyym>(Arrays.asList(
                 meisai(sisetucd, 1, "0900", "1000"), meisai(sisetucd, 2, "0900", "1000"), meisai(sisetucd, 3, "0900", "1000"))));

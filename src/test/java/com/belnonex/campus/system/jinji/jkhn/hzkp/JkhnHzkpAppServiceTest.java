@@ -2,6 +2,7 @@ package com.belnonex.campus.system.jinji.jkhn.hzkp;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JAgmti;
 import com.belnonex.campus.domain.JAgmtiPK;
 import com.belnonex.campus.domain.JYaksk;
@@ -42,7 +43,7 @@ public class JkhnHzkpAppServiceTest {
     @Before
     public void setUp() {
         JkhnPrintTestSupport.registerUser("JkhnHzkp");
-        id = 9450000 + (int) (next++) * 3;
+        id = TestIds.unique(9450000, 1000, 3);
         setti = "Z" + id;
         JkhnPrintTestSupport.save(agmti(id, "N" + id + "1", "ｲ", FROM, TO), agmti(id + 1, "N" + id + "2", "ｱ", FROM, TO),
                 agmti(id + 2, "N" + id + "3", "ｳ", FROM, FROM),

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.jkcmn.kihn.bnss;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JBunsy;
 import com.belnonex.campus.domain.JBunsyPK;
 import com.belnonex.campus.domain.jkcmn.jbunsy.app.JBunsyAppService;
@@ -40,7 +41,7 @@ public class KihnBnssAppServiceTest {
     public void documentsAreRegisteredFoundUpdatedAndDeleted() {
         KihnBnssAppService service = ApplicationServiceRegistry.getServiceObject(KihnBnssAppService.class);
         JBunsyAppService jbunsyAppService = ApplicationServiceRegistry.getServiceObject(JBunsyAppService.class);
-        String syosaikn = "S" + System.nanoTime() % 100000;
+        String syosaikn = "S" + TestIds.unique(0, 100000, 1);
         service.createJBunsy(bunsy("1", syosaikn, "01", "採用辞令"));
         service.createJBunsy(bunsy("1", syosaikn, "02", "昇給通知"));
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.JKkval;
@@ -43,9 +44,9 @@ public class KihnCgtsAppServiceTest {
 
     private static final Date END = new GregorianCalendar(9999, 11, 31).getTime();
 
-    private final String chingin = "C" + System.nanoTime() % 100000;
+    private final String chingin = "C" + TestIds.unique(0, 100000, 1);
 
-    private final String jikangai = "J" + System.nanoTime() % 100000;
+    private final String jikangai = "J" + TestIds.unique(0, 100000, 1);
 
     @Before
     public void setUp() {
@@ -96,7 +97,7 @@ public class KihnCgtsAppServiceTest {
         }
         assertEquals(1, offered);
 
-        String tnkrnkcd = "T" + System.nanoTime() % 100000;
+        String tnkrnkcd = "T" + TestIds.unique(0, 100000, 1);
         List<KihnCgtsResponse> period = Arrays.asList(row(START, END, tnkrnkcd, chingin, "01", 1500),
                 row(START, END, tnkrnkcd, jikangai, KubunJkcmn.JIKANGAITEATERITSU_HUTSU.getValue(), 125));
         assertTrue(service.addNewJSykctList(period));

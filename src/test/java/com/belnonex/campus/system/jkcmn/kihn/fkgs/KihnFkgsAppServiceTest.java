@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JFrgp;
 import com.belnonex.campus.domain.JFrgpt;
 import com.belnonex.campus.domain.JFrgptPK;
@@ -45,7 +46,7 @@ public class KihnFkgsAppServiceTest {
         KihnFkgsAppService service = ApplicationServiceRegistry.getServiceObject(KihnFkgsAppService.class);
         JFrgpsAppService jfrgpsAppService = ApplicationServiceRegistry.getServiceObject(JFrgpsAppService.class);
         JFrgptAppService jfrgptAppService = ApplicationServiceRegistry.getServiceObject(JFrgptAppService.class);
-        String frkmgpcd = "G" + System.nanoTime() % 1000;
+        String frkmgpcd = "G" + TestIds.unique(0, 1000, 1);
 
         JFrgp jfrgp = new JFrgp();
         jfrgp.setFrkmgpcd(frkmgpcd);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JFuthm;
 import com.belnonex.campus.domain.JFuthmPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -27,9 +28,9 @@ import org.junit.Test;
  */
 public class KihnFshsAppServiceTest {
 
-    private final String mibunCd = "M" + System.nanoTime() % 1000;
+    private final String mibunCd = "M" + TestIds.unique(0, 1000, 1);
 
-    private final String himokucd = "H" + System.nanoTime() % 10000;
+    private final String himokucd = "H" + TestIds.unique(0, 10000, 1);
 
     @Before
     public void setUp() {

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.jkcmn.kihn.kfps;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JKyhkr;
 import com.belnonex.campus.domain.JTskkr;
 import com.belnonex.campus.domain.JTskkrPK;
@@ -30,7 +31,7 @@ import org.junit.Test;
  */
 public class KihnKfpsAppServiceTest {
 
-    private final Date start = new GregorianCalendar(3000 + (int) (System.nanoTime() % 900), 3, 1).getTime();
+    private final Date start = new GregorianCalendar(TestIds.unique(3000, 900, 1), 3, 1).getTime();
 
     private final Date end = new GregorianCalendar(9999, 11, 31).getTime();
 

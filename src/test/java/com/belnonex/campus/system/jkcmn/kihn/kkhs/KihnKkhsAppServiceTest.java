@@ -2,6 +2,7 @@ package com.belnonex.campus.system.jkcmn.kihn.kkhs;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JKkryh;
 import com.belnonex.campus.domain.JKkryhPK;
 import com.belnonex.campus.domain.JKyryh;
@@ -65,7 +66,7 @@ public class KihnKkhsAppServiceTest {
     @Test
     public void stepsAreListedAndAmountsReplaced() {
         KihnKkhsAppService service = ApplicationServiceRegistry.getServiceObject(KihnKkhsAppService.class);
-        String kyryhycd = "H" + System.nanoTime() % 1000;
+        String kyryhycd = "H" + TestIds.unique(0, 1000, 1);
         JKyryhPK all = new JKyryhPK();
         all.setKyryhycd(kyryhycd);
         List<List<JKyryh>> histories = new ArrayList<List<JKyryh>>();

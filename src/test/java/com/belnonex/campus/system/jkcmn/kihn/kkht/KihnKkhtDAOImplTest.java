@@ -2,6 +2,7 @@ package com.belnonex.campus.system.jkcmn.kihn.kkht;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JKyryh;
 import com.belnonex.campus.domain.JKyryhPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -42,7 +43,7 @@ public class KihnKkhtDAOImplTest {
     @Test
     public void stepsOfThePeriodValidOnTheDayAreFound() throws Throwable {
         UserManager.registerGlobal(new DummyUser("h46dtest"));
-        final String kyryhycd = "T" + System.nanoTime() % 1000;
+        final String kyryhycd = "T" + TestIds.unique(0, 1000, 1);
         Date old = new GregorianCalendar(2018, 3, 1).getTime();
         Date oldEnd = new GregorianCalendar(2020, 2, 31).getTime();
         Date current = new GregorianCalendar(2020, 3, 1).getTime();

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.jkcmn.kihn.kpnp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JKsptn;
 import com.belnonex.campus.domain.JKsptnPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -39,7 +40,7 @@ public class KihnKpnpAppServiceTest {
     @Test
     public void patternRowsOfTheDateArePrinted() throws Exception {
         KihnKpnpAppService service = ApplicationServiceRegistry.getServiceObject(KihnKpnpAppService.class);
-        String ksnptncd = "P" + System.nanoTime() % 100000;
+        String ksnptncd = "P" + TestIds.unique(0, 100000, 1);
         Date d2020 = new GregorianCalendar(2020, 3, 1).getTime();
         Date d9999 = new GregorianCalendar(9999, 11, 31).getTime();
         JkhnPrintTestSupport.save(row(ksnptncd, "B1", d2020, d9999, 2), row(ksnptncd, "A1", d2020, d9999, 1),

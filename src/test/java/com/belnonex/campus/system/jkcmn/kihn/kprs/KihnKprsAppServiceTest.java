@@ -2,6 +2,7 @@ package com.belnonex.campus.system.jkcmn.kihn.kprs;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JKeipr;
 import com.belnonex.campus.domain.JKeiprPK;
 import com.belnonex.campus.domain.jkysy.app.JKeiprAppService;
@@ -41,7 +42,7 @@ public class KihnKprsAppServiceTest {
     public void parametersAreAddedChangedAndDeleted() {
         KihnKprsAppService service = ApplicationServiceRegistry.getServiceObject(KihnKprsAppService.class);
         JKeiprAppService jkeiprAppService = ApplicationServiceRegistry.getServiceObject(JKeiprAppService.class);
-        String ksnptncd = "P" + System.nanoTime() % 1000;
+        String ksnptncd = "P" + TestIds.unique(0, 1000, 1);
         List<JKeipr> empty = Collections.emptyList();
         service.updateJKeiprList(Arrays.asList(keipr(ksnptncd, "A1", 10), keipr(ksnptncd, "A2", 20)), empty, empty);
         JKeiprPK key = new JKeiprPK(null, ksnptncd, "1", null);

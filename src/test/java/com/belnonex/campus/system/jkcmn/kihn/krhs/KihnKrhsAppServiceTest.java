@@ -2,6 +2,7 @@ package com.belnonex.campus.system.jkcmn.kihn.krhs;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JKyryh;
 import com.belnonex.campus.domain.JKyryhPK;
 import com.belnonex.campus.domain.jkysy.app.JKyryhAppService;
@@ -45,7 +46,7 @@ public class KihnKrhsAppServiceTest {
     public void salaryTableIsReplacedOnEachSave() {
         KihnKrhsAppService service = ApplicationServiceRegistry.getServiceObject(KihnKrhsAppService.class);
         JKyryhAppService jkyryhAppService = ApplicationServiceRegistry.getServiceObject(JKyryhAppService.class);
-        String kyryhycd = "K" + System.nanoTime() % 1000;
+        String kyryhycd = "K" + TestIds.unique(0, 1000, 1);
         JKyryhPK key = new JKyryhPK();
         key.setKyryhycd(kyryhycd);
         List<List<JKyryh>> histories = new ArrayList<List<JKyryh>>();

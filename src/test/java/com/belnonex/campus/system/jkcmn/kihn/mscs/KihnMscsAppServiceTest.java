@@ -3,6 +3,7 @@ package com.belnonex.campus.system.jkcmn.kihn.mscs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.JKkval;
@@ -51,7 +52,7 @@ public class KihnMscsAppServiceTest {
     @Test
     public void detailValuesAreEnteredAndShownAsHistory() {
         KihnMscsAppService service = ApplicationServiceRegistry.getServiceObject(KihnMscsAppService.class);
-        String ksnkmkcd = "C" + System.nanoTime() % 100000;
+        String ksnkmkcd = "C" + TestIds.unique(0, 100000, 1);
         Code code = new Code();
         code.setComp_id(new CodePK(KubunJkcmn.CODE_KEISANKOUMOKU.getValue(), ksnkmkcd));
         code.setCodnamR("計算項目");

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.jkcmn.kihn.msjs;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JKsptn;
 import com.belnonex.campus.domain.JKsptnPK;
 import com.belnonex.campus.domain.jkysy.bean.JKsptnRequest;
@@ -47,7 +48,7 @@ public class KihnMsjsAppServiceTest {
     @Test
     public void generationsAreSavedAndReplaced() {
         KihnMsjsAppService service = ApplicationServiceRegistry.getServiceObject(KihnMsjsAppService.class);
-        String ksnptncd = "S" + System.nanoTime() % 100000;
+        String ksnptncd = "S" + TestIds.unique(0, 100000, 1);
         JKsptnRequest request = new JKsptnRequest();
         request.setKsnptncd(ksnptncd);
         request.setShikyukn("1");

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.jkcmn.kihn.msks;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JKkval;
 import com.belnonex.campus.domain.JKkvalPK;
 import com.belnonex.campus.domain.JMeisk;
@@ -47,7 +48,7 @@ public class KihnMsksAppServiceTest {
     @Test
     public void valuesAreGroupedByPeriodAndUpdatedByType() {
         KihnMsksAppService service = ApplicationServiceRegistry.getServiceObject(KihnMsksAppService.class);
-        String ksnkmkcd = "M" + System.nanoTime() % 100000;
+        String ksnkmkcd = "M" + TestIds.unique(0, 100000, 1);
         Date d2020 = new GregorianCalendar(2020, 3, 1).getTime();
         Date d2021 = new GregorianCalendar(2021, 3, 1).getTime();
         Date end2020 = new GregorianCalendar(2021, 2, 31).getTime();

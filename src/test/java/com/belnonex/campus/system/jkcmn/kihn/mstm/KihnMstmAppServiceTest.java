@@ -2,6 +2,7 @@ package com.belnonex.campus.system.jkcmn.kihn.mstm;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JHimok;
 import com.belnonex.campus.domain.JHimokPK;
 import com.belnonex.campus.domain.JSokjo;
@@ -40,7 +41,7 @@ public class KihnMstmAppServiceTest {
     @Test
     public void himokHistoryIsAddedAndSearchedByDate() {
         KihnMstmAppService service = ApplicationServiceRegistry.getServiceObject(KihnMstmAppService.class);
-        String cd = "H" + System.nanoTime() % 100000;
+        String cd = "H" + TestIds.unique(0, 100000, 1);
         JHimok first = new JHimok();
         first.setComp_id(new JHimokPK(cd, D2020));
         first.setTekenddy(D9999);
@@ -76,7 +77,7 @@ public class KihnMstmAppServiceTest {
     @Test
     public void sokjoIsCreatedFoundAndDeleted() {
         KihnMstmAppService service = ApplicationServiceRegistry.getServiceObject(KihnMstmAppService.class);
-        String kojkaicd = "K" + System.nanoTime() % 100000;
+        String kojkaicd = "K" + TestIds.unique(0, 100000, 1);
         JSokjo jsokjo = new JSokjo(new JSokjoPK("1", kojkaicd));
         jsokjo.setKojoknam("互助会費");
         service.createJSokjo(jsokjo);

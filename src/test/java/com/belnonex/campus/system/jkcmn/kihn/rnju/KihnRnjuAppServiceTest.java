@@ -3,6 +3,7 @@ package com.belnonex.campus.system.jkcmn.kihn.rnju;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JKmptn;
 import com.belnonex.campus.domain.JKmptnPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -29,7 +30,7 @@ public class KihnRnjuAppServiceTest {
     @Test
     public void rowIsRegisteredFoundUpdatedAndDeleted() {
         KihnRnjuAppService service = ApplicationServiceRegistry.getServiceObject(KihnRnjuAppService.class);
-        String kinmptcd = "R" + System.nanoTime() % 100000;
+        String kinmptcd = "R" + TestIds.unique(0, 100000, 1);
         JKmptnPK pk = new JKmptnPK();
         pk.setKinmptcd(kinmptcd);
         pk.setSyorinen("2990");

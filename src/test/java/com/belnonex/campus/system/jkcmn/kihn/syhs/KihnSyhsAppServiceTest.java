@@ -2,6 +2,7 @@ package com.belnonex.campus.system.jkcmn.kihn.syhs;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JHimok;
 import com.belnonex.campus.domain.JHimokPK;
 import com.belnonex.campus.domain.JSyzhm;
@@ -43,7 +44,7 @@ public class KihnSyhsAppServiceTest {
     @Test
     public void itemsAreRegisteredListedFlaggedAndDeleted() {
         KihnSyhsAppService service = ApplicationServiceRegistry.getServiceObject(KihnSyhsAppService.class);
-        String id = String.valueOf(900000 + System.nanoTime() % 1000);
+        String id = String.valueOf(TestIds.unique(900000, 1000, 1));
         String himokuA = "A" + id;
         String himokuB = "B" + id;
         JkhnPrintTestSupport.save(new JHimok(new JHimokPK(himokuA, D2000), D2009, "旧費目", "旧略称"),

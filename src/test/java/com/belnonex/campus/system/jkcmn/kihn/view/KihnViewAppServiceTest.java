@@ -3,6 +3,7 @@ package com.belnonex.campus.system.jkcmn.kihn.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -28,7 +29,7 @@ public class KihnViewAppServiceTest {
 
     @Test
     public void viewIsListedWithColumnsAndRows() throws Exception {
-        String name = "H46C_V" + System.nanoTime() % 100000;
+        String name = "H46C_V" + TestIds.unique(0, 100000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         session.createSQLQuery("CREATE VIEW " + name + " AS SELECT 'A1' AS CODE, 'B1' AS NAME").executeUpdate();

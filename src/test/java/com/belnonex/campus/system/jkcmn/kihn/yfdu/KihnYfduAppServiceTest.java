@@ -2,6 +2,7 @@ package com.belnonex.campus.system.jkcmn.kihn.yfdu;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JYufyd;
 import com.belnonex.campus.domain.JYufydPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -54,7 +55,7 @@ public class KihnYfduAppServiceTest {
     @Test
     public void grantDaysAreRegisteredListedUpdatedAndDeleted() {
         KihnYfduAppService service = ApplicationServiceRegistry.getServiceObject(KihnYfduAppService.class);
-        String yukysbcd = "Y" + System.nanoTime() % 1000;
+        String yukysbcd = "Y" + TestIds.unique(0, 1000, 1);
         List<KihnYfduResponse> add = new ArrayList<KihnYfduResponse>();
         add.add(row(yukysbcd, "0006", "10"));
         add.add(row(yukysbcd, "0106", "11"));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.JYaklv;
@@ -41,7 +42,7 @@ public class KihnYkluAppServiceTest {
     @Test
     public void codeAndLevelAreRegisteredUpdatedAndDeleted() {
         KihnYkluAppService service = ApplicationServiceRegistry.getServiceObject(KihnYkluAppService.class);
-        String codeNo = "Y" + System.nanoTime() % 100000;
+        String codeNo = "Y" + TestIds.unique(0, 100000, 1);
         assertFalse(service.isKihnYkluExist(codeNo));
 
         Code code = new Code();

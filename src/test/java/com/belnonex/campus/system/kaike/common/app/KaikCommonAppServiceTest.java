@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kaike.common.app;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.entity.HSwkpt;
 import com.belnonex.campus.domain.entity.HYsntk;
@@ -34,7 +35,7 @@ public class KaikCommonAppServiceTest {
         DummyUser user = new DummyUser("kkcmtest");
         DefaultEnvProperties.appendDefaultUnyouProperties(user.getEnv());
         UserManager.registerGlobal(user);
-        kaisyocd = "C" + System.nanoTime() % 100000;
+        kaisyocd = "C" + TestIds.unique(0, 100000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         session.createSQLQuery("INSERT INTO H_KIKMKTBL (KAISYOCD, KSNSYOCD, BUKEI_CD, SYOKEICD, DAIKMKCD, CYUKMKCD,"

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.common.hojin.KubunHojinCategory;
@@ -73,7 +74,7 @@ public class DenpyVerifyAppServiceTest {
     /** A required account left empty and an unknown account are reported on their item. */
     @Test
     public void detailCodesAreValidated() {
-        String kaisyocd = "V" + System.nanoTime() % 100000;
+        String kaisyocd = "V" + TestIds.unique(0, 100000, 1);
         List<DnpmsCodeValidatorResult> results = service.verifyDmpms(kaisyocd, 2024, null,
                 meisai(1, "1", null, 100L), KubunKaike.DNPKMKKN_UNKAMK);
         DnpmsCodeValidatorResult unkamk = results.get(0);

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kaike.common.dnpms;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -31,11 +32,11 @@ public class DnpmsAppServiceTest {
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("dnpmtest"));
         service = ApplicationServiceRegistry.getServiceObject(DnpmsAppService.class);
-        long n = System.nanoTime();
+        long n = TestIds.unique(0, 100000, 1);
         kaisyocd = "D" + n % 100000;
         unkmkLevel = "Q" + n % 100000;
         otherLevel = "R" + n % 100000;
-        id = 900000L + n % 100000;
+        id = TestIds.unique(900000, 50000, 2);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         session.createSQLQuery("INSERT INTO H_TEKYOTBL (KAISYOCD, TEKIYOCD, TEKIYO_C, UPDATENO) VALUES"

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kaike.common.help;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.entity.HMobun;
 import com.belnonex.campus.domain.entity.HTekyo;
 import com.belnonex.campus.domain.kaike.common.bean.FindHDenpyListResponse;
@@ -33,9 +34,9 @@ public class KaikHelpAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("kkhltest"));
-        long n = System.nanoTime();
+        long n = TestIds.unique(0, 100000, 1);
         kaisyocd = "H" + n % 100000;
-        id = 900000L + n % 100000;
+        id = TestIds.unique(900000, 50000, 2);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         session.createSQLQuery("INSERT INTO H_TEKYOTBL (KAISYOCD, TEKIYOCD, TEKIYO_C, UPDATENO) VALUES"

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kaike.geji.ksnr;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.kaike.common.bean.FindKeisanResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
@@ -28,7 +29,7 @@ public class GejiKsnrAppServiceTest {
      * results of months 0, 4 and 5 and a budget of 2000; returns the company code.
      */
     public static String insertStatement(String zankrkkn) {
-        long n = System.nanoTime();
+        long n = TestIds.unique(0, 100000, 1);
         String kaisyocd = "K" + (n % 100000);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

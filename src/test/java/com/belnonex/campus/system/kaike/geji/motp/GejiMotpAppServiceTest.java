@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kaike.geji.motp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
@@ -41,9 +42,9 @@ public class GejiMotpAppServiceTest {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GejiMotp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "元帳出力");
         UserManager.registerGlobal(user);
-        long n = System.nanoTime();
+        long n = TestIds.unique(0, 100000, 1);
         kaisyocd = "P" + (n % 100000);
-        long id = 930000L + n % 10000;
+        long id = TestIds.unique(930000, 10000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         session.createSQLQuery("INSERT INTO H_DENPYTBL (DENPY_ID, KAISYOCD, KAIKENEN, SKMNTHKN, DENPYODY, DENPYONO,"

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kaike.geji.motr;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
 import com.belnonex.campus.domain.kaike.common.bean.FindLedgerResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -29,9 +30,9 @@ public class GejiMotrAppServiceTest {
     public void ledgerOfAccountIsFound() {
         UserManager.registerGlobal(new DummyUser("motrtest"));
         GejiMotrAppService service = ApplicationServiceRegistry.getServiceObject(GejiMotrAppService.class);
-        long n = System.nanoTime();
+        long n = TestIds.unique(0, 100000, 1);
         String kaisyocd = "M" + (n % 100000);
-        long id = 910000L + n % 10000;
+        long id = TestIds.unique(910000, 5000, 2);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         session.createSQLQuery("INSERT INTO H_DENPYTBL (DENPY_ID, KAISYOCD, KAIKENEN, SKMNTHKN, DENPYODY, DENPYONO,"

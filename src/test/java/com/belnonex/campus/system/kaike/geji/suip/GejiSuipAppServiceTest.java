@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kaike.geji.suip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
@@ -38,7 +39,7 @@ public class GejiSuipAppServiceTest {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GejiSuip");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "月次推移表");
         UserManager.registerGlobal(user);
-        kaisyocd = "S" + (System.nanoTime() % 100000);
+        kaisyocd = "S" + TestIds.unique(0, 100000, 1);
         String[] sql = {
             "INSERT INTO H_KIKMKTBL (KAISYOCD, KSNSYOCD, BUKEI_CD, SYOKEICD, DAIKMKCD, CYUKMKCD, SYOKMKCD, UTIWK1CD, UTIWK2CD,"
                 + " UTIWK3CD, KSINAM_C, KMKLVLKN, TAISYKKN, UPDATENO) VALUES ('" + kaisyocd + "', '1', '10', " + CODES

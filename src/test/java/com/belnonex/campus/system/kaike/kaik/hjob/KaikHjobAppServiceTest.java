@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kaike.kaik.hjob;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -33,9 +34,9 @@ public class KaikHjobAppServiceTest {
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("hjobtest"));
         service = ApplicationServiceRegistry.getServiceObject(KaikHjobAppService.class);
-        long n = System.nanoTime();
+        long n = TestIds.unique(0, 100000, 1);
         kaisyocd = "J" + (n % 100000);
-        long id = 920000L + n % 10000;
+        long id = TestIds.unique(920000, 10000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         session.createSQLQuery("INSERT INTO H_DENPYTBL (DENPY_ID, KAISYOCD, KAIKENEN, SKMNTHKN, DENPYODY, DENPYONO,"

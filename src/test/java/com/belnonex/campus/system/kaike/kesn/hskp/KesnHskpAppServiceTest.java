@@ -43,7 +43,7 @@ public class KesnHskpAppServiceTest {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KesnHskp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "補助集計表");
         UserManager.registerGlobal(user);
-        kaisyocd = "S" + (System.nanoTime() % 100000);
+        kaisyocd = "S" + TestIds.unique(0, 100000, 1);
         long id = TestIds.unique(961000, 900, 2);
         String denpy = "INSERT INTO H_DENPYTBL (DENPY_ID, KAISYOCD, KAIKENEN, SKMNTHKN, DENPYODY, DENPYONO, DNPSBTCD,"
                 + " DNPJYOKN, UPDATENO) VALUES (";

@@ -43,7 +43,7 @@ public class KesnKripAppServiceTest {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KesnKrip");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "借入金明細表");
         UserManager.registerGlobal(user);
-        long n = System.nanoTime() % 100000;
+        long n = TestIds.unique(0, 100000, 1);
         kaisyocd = "K" + n;
         long id = TestIds.unique(963000, 900, 1);
         String karik = "INSERT INTO H_KARIKTBL (KAISYOCD, KSNSYOCD, BUKEI_CD, SYOKEICD, DAIKMKCD, CYUKMKCD, SYOKMKCD,"

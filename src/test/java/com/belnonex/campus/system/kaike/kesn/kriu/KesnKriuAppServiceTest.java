@@ -48,7 +48,7 @@ public class KesnKriuAppServiceTest {
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("kriutest"));
         service = ApplicationServiceRegistry.getServiceObject(KesnKriuAppService.class);
-        n = System.nanoTime() % 100000;
+        n = TestIds.unique(0, 100000, 1);
         kaisyocd = "R" + n;
         long denpyId = TestIds.unique(964000, 900, 1);
         String karik = "INSERT INTO H_KARIKTBL (KAISYOCD, KSNSYOCD, BUKEI_CD, SYOKEICD, DAIKMKCD, CYUKMKCD, SYOKMKCD,"

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.entity.HDnpms;
 import com.belnonex.campus.domain.entity.HKtity;
 import com.belnonex.campus.domain.kaike.common.bean.FindDnpmsZogenknResponse;
@@ -39,9 +40,9 @@ public class KesnKsnuAppServiceTest {
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("ksnutest"));
         service = ApplicationServiceRegistry.getServiceObject(KesnKsnuAppService.class);
-        long n = System.nanoTime();
+        long n = TestIds.unique(0, 100000, 1);
         kaisyocd = "S" + (n % 100000);
-        denpyId = 900000L + n % 100000;
+        denpyId = TestIds.unique(900000, 100000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         session.createSQLQuery("INSERT INTO H_UKRENTBL (KAISYOCD, KSNSYOCD, UNKAMKCD, BUKEI_CD, SYOKEICD, DAIKMKCD,"

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.entity.HDnpsb;
 import com.belnonex.campus.domain.entity.HDpkmj;
 import com.belnonex.campus.domain.entity.HDpssk;
@@ -28,7 +29,7 @@ import org.junit.Test;
  */
 public class KkmgDpsuAppServiceTest {
 
-    private static final String KAISYOCD = "D" + System.nanoTime() % 1000;
+    private static final String KAISYOCD = "D" + TestIds.unique(0, 1000, 1);
 
     @Before
     public void setUp() {

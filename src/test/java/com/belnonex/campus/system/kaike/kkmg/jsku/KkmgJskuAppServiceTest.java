@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.entity.HBumon;
 import com.belnonex.campus.domain.entity.HJisek;
 import com.belnonex.campus.domain.hojin.common.bean.HBumonFindRequest;
@@ -39,7 +40,7 @@ public class KkmgJskuAppServiceTest {
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("jskutest"));
         service = ApplicationServiceRegistry.getServiceObject(KkmgJskuAppService.class);
-        kaisyocd = "J" + System.nanoTime() % 100000;
+        kaisyocd = "J" + TestIds.unique(0, 100000, 1);
         String kikmk = "INSERT INTO H_KIKMKTBL (KAISYOCD, KSNSYOCD, BUKEI_CD, SYOKEICD, DAIKMKCD, CYUKMKCD, SYOKMKCD,"
                 + " UTIWK1CD, UTIWK2CD, UTIWK3CD, KSINAM_C, KMKLVLKN, TAISYKKN, ZANKSNKN, UPDATENO) VALUES ('" + kaisyocd
                 + "', 'K1', '1', '1', ";

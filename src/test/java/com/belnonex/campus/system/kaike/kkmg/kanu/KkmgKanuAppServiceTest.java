@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.entity.HKkabn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
@@ -30,7 +31,7 @@ import org.junit.Test;
  */
 public class KkmgKanuAppServiceTest {
 
-    private static final String KAISYOCD = "A" + System.nanoTime() % 1000;
+    private static final String KAISYOCD = "A" + TestIds.unique(0, 1000, 1);
 
     private static final Integer NENDO = Integer.valueOf(2030);
 

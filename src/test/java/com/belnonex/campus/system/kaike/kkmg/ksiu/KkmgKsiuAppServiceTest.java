@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.entity.HJnkmk;
 import com.belnonex.campus.domain.entity.HKarik;
 import com.belnonex.campus.domain.entity.HKigrp;
@@ -40,7 +41,7 @@ public class KkmgKsiuAppServiceTest {
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("ksiutest"));
         service = ApplicationServiceRegistry.getServiceObject(KkmgKsiuAppService.class);
-        kaisyocd = "Q" + (System.nanoTime() % 100000);
+        kaisyocd = "Q" + TestIds.unique(0, 100000, 1);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kaike.kkmg.kukp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
@@ -28,7 +29,7 @@ import org.junit.Test;
  */
 public class KkmgKukpAppServiceTest {
 
-    private static final String KAISYOCD = "K" + System.nanoTime() % 1000;
+    private static final String KAISYOCD = "K" + TestIds.unique(0, 1000, 1);
 
     private static final String CODES = "'*', '**', '**', '***', '***', '***', '**'";
 

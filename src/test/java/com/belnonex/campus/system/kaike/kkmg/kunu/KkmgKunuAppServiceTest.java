@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kaike.kkmg.kunu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.entity.HCyuki;
 import com.belnonex.campus.domain.entity.HKaiun;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -25,7 +26,7 @@ import org.junit.Test;
  */
 public class KkmgKunuAppServiceTest {
 
-    private static final String KAISYOCD = "N" + System.nanoTime() % 1000;
+    private static final String KAISYOCD = "N" + TestIds.unique(0, 1000, 1);
 
     @Before
     public void setUp() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HKywkg;
@@ -29,7 +30,7 @@ import org.junit.Test;
  */
 public class KkmgKykuAppServiceTest {
 
-    private static final String KAISYOCD = "Y" + System.nanoTime() % 1000;
+    private static final String KAISYOCD = "Y" + TestIds.unique(0, 1000, 1);
 
     @Before
     public void setUp() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.entity.HSwkpt;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -32,7 +33,7 @@ public class KkmgSptuAppServiceTest {
         user.getEnv().set(KubunCommon.UNYOU_KAIKEI, "kaikenen", "2024");
         UserManager.registerGlobal(user);
         KkmgSptuAppService service = ApplicationServiceRegistry.getServiceObject(KkmgSptuAppService.class);
-        String kaisyocd = "P" + System.nanoTime() % 10000;
+        String kaisyocd = "P" + TestIds.unique(0, 10000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         session.createSQLQuery("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, HYOUJIKN, UPDATENO)"

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.entity.HTekyo;
 import com.belnonex.campus.domain.entity.HUkmty;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -25,7 +26,7 @@ import org.junit.Test;
  */
 public class KkmgTkyuAppServiceTest {
 
-    private static final String KAISYOCD = "T" + System.nanoTime() % 1000;
+    private static final String KAISYOCD = "T" + TestIds.unique(0, 1000, 1);
 
     @Before
     public void setUp() {

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kaike.kkmg.ukmp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
@@ -31,7 +32,7 @@ import org.junit.Test;
  */
 public class KkmgUkmpAppServiceTest {
 
-    private static final String KAISYOCD = "U" + System.nanoTime() % 1000;
+    private static final String KAISYOCD = "U" + TestIds.unique(0, 1000, 1);
 
     private static final String CODES = "'*', '**', '**', '***', '***', '***', '**'";
 

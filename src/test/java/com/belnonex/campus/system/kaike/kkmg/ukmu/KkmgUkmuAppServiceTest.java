@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.entity.HUkren;
 import com.belnonex.campus.domain.entity.HUnkmk;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -30,7 +31,7 @@ import org.junit.Test;
  */
 public class KkmgUkmuAppServiceTest {
 
-    private static final String KAISYOCD = "U" + System.nanoTime() % 1000;
+    private static final String KAISYOCD = "U" + TestIds.unique(0, 1000, 1);
 
     @Before
     public void setUp() {

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kaike.kkmg.yknb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.kaike.KubunKaike;
@@ -24,7 +25,7 @@ import org.junit.Test;
  */
 public class KkmgYknbAppServiceTest {
 
-    private static final int FROM = 5000 + (int) (System.nanoTime() % 4000);
+    private static final int FROM = TestIds.unique(5000, 2000, 2);
 
     @Before
     public void setUp() {

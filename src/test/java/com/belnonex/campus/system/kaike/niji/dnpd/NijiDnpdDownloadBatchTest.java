@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kaike.niji.dnpd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -38,9 +39,9 @@ public class NijiDnpdDownloadBatchTest {
     @Test
     public void shippedDefinitionDownloadsTheSlipLines() throws Exception {
         UserManager.registerGlobal(new DummyUser("dnpdbtest"));
-        long n = System.nanoTime();
+        long n = TestIds.unique(0, 100000, 1);
         String kaisyocd = "E" + (n % 100000);
-        long denpyId = 950000L + n % 10000;
+        long denpyId = TestIds.unique(950000, 10000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         session.createSQLQuery("INSERT INTO H_DENPYTBL (DENPY_ID, KAISYOCD, KAIKENEN, SKMNTHKN, DENPYODY, DENPYONO,"

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -68,9 +69,9 @@ public class NijiDnpdTest {
     @Test
     public void slipLinesOfTheConditionAreDownloaded() throws Exception {
         UserManager.registerGlobal(new DummyUser("dnpdtest"));
-        long n = System.nanoTime();
+        long n = TestIds.unique(0, 100000, 1);
         String kaisyocd = "D" + (n % 100000);
-        long denpyId = 940000L + n % 10000;
+        long denpyId = TestIds.unique(940000, 10000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         for (int i = 0; i < 2; i++) {

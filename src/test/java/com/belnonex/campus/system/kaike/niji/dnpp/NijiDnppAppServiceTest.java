@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kaike.niji.dnpp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
@@ -41,9 +42,9 @@ public class NijiDnppAppServiceTest {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "NijiDnpp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "伝票出力");
         UserManager.registerGlobal(user);
-        long n = System.nanoTime();
+        long n = TestIds.unique(0, 100000, 1);
         kaisyocd = "P" + (n % 100000);
-        denpyId = 930000L + n % 10000;
+        denpyId = TestIds.unique(930000, 10000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         for (int i = 0; i < 2; i++) {

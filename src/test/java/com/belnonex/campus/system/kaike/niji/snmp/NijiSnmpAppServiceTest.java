@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kaike.niji.snmp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
@@ -40,9 +41,9 @@ public class NijiSnmpAppServiceTest {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "NijiSnmp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "仕訳モニタリスト");
         UserManager.registerGlobal(user);
-        long n = System.nanoTime();
+        long n = TestIds.unique(0, 100000, 1);
         kaisyocd = "M" + (n % 100000);
-        denpyId = 920000L + n % 10000;
+        denpyId = TestIds.unique(920000, 10000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         for (int i = 0; i < 2; i++) {

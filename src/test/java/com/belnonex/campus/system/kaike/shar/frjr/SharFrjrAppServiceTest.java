@@ -9,6 +9,7 @@ import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -24,8 +25,8 @@ import com.belnonex.campus.system.kaike.shar.frjr.bean.SharFrjrResponse;
  */
 public class SharFrjrAppServiceTest {
 
-    private final long n = System.nanoTime() % 100000;
-    private final int id = 900000 + (int) (n % 90000);
+    private final long n = TestIds.unique(0, 100000, 1);
+    private final int id = TestIds.unique(900000, 90000, 1);
     private final String shtanicd = "F" + n;
 
     @Before

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kaike.shar.frtp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
@@ -33,11 +34,11 @@ public class SharFrtpAppServiceTest {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SharFrtp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "支払通知書印刷");
         UserManager.registerGlobal(user);
-        long n = System.nanoTime();
+        long n = TestIds.unique(0, 100000, 1);
         String kaisyocd = "F" + (n % 100000);
         String trhkskcd = "R" + (n % 100000);
-        long denpyId = 950000L + n % 10000;
-        int trhksId = 950000 + (int) (n % 10000);
+        long denpyId = TestIds.unique(950000, 10000, 1);
+        int trhksId = TestIds.unique(950000, 10000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         session.createSQLQuery("INSERT INTO H_TRHKSTBL (TRHKS_ID, TRHKSKCD, THKNAM_C, UPDATENO) VALUES (" + trhksId

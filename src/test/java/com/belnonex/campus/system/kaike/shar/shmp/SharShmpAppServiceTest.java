@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kaike.shar.shmp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
@@ -40,11 +41,11 @@ public class SharShmpAppServiceTest {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SharShmp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "支払先台帳印刷");
         UserManager.registerGlobal(user);
-        long n = System.nanoTime();
+        long n = TestIds.unique(0, 100000, 1);
         kaisyocd = "S" + (n % 100000);
         trhkskcd = "T" + (n % 100000);
-        long denpyId = 930000L + n % 10000;
-        int trhksId = 930000 + (int) (n % 10000);
+        long denpyId = TestIds.unique(930000, 10000, 1);
+        int trhksId = TestIds.unique(930000, 10000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         session.createSQLQuery("INSERT INTO H_TRHKSTBL (TRHKS_ID, TRHKSKCD, THKNAM_C, THKNAM_K, UPDATENO) VALUES ("

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kaike.yosn.ysup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
@@ -43,7 +44,7 @@ public class YosnYsupAppServiceTest {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "YosnYsup");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "予算内訳表");
         UserManager.registerGlobal(user);
-        kaisyocd = "Y" + (System.nanoTime() % 100000);
+        kaisyocd = "Y" + TestIds.unique(0, 100000, 1);
         String[] sql = {
             "INSERT INTO H_KIKMKTBL (KAISYOCD, KSNSYOCD, BUKEI_CD, SYOKEICD, DAIKMKCD, CYUKMKCD, SYOKMKCD, UTIWK1CD, UTIWK2CD,"
                 + " UTIWK3CD, KSINAM_C, KMKLVLKN, TAISYKKN, UPDATENO) VALUES ('" + kaisyocd + "', '1', '10', " + CODES

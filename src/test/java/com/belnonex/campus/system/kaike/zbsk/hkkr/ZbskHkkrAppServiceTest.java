@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kaike.zbsk.hkkr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
@@ -34,7 +35,7 @@ public class ZbskHkkrAppServiceTest {
         user.setEnv(DefaultEnvProperties.createDefaultUnyouProperties());
         UserManager.registerGlobal(user);
         service = ApplicationServiceRegistry.getServiceObject(ZbskHkkrAppService.class);
-        kaisyocd = "Z" + System.nanoTime() % 100000;
+        kaisyocd = "Z" + TestIds.unique(0, 100000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         account(session, "01", "U1", "現金", null);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.entity.HHkkzm;
 import com.belnonex.campus.domain.kaike.common.bean.FindBmnlvlListResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -39,7 +40,7 @@ public class ZbskHzmuAppServiceTest {
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h48dtest"));
         service = ApplicationServiceRegistry.getServiceObject(ZbskHzmuAppService.class);
-        long n = System.nanoTime() % 100000;
+        long n = TestIds.unique(0, 100000, 1);
         kaisyocd = "Z" + n;
         zaimshcd = "Z" + n;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();

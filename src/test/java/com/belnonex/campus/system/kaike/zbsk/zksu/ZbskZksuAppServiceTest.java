@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.kaike.KubunKaike;
 import com.belnonex.campus.domain.entity.HZaish;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -36,7 +37,7 @@ public class ZbskZksuAppServiceTest {
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h48dtest"));
         service = ApplicationServiceRegistry.getServiceObject(ZbskZksuAppService.class);
-        kaisyocd = "Z" + System.nanoTime() % 100000;
+        kaisyocd = "Z" + TestIds.unique(0, 100000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         session.createSQLQuery("INSERT INTO H_KIKMKTBL (KAISYOCD, KSNSYOCD, BUKEI_CD, SYOKEICD, DAIKMKCD, CYUKMKCD,"

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.kaike.KubunKaike;
 import com.belnonex.campus.domain.entity.HZaish;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -41,7 +42,7 @@ public class ZbskZmsrAppServiceTest {
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h48dtest"));
         service = ApplicationServiceRegistry.getServiceObject(ZbskZmsrAppService.class);
-        long n = System.nanoTime() % 100000;
+        long n = TestIds.unique(0, 100000, 1);
         kaisyocd = "Z" + n;
         ratio = "R" + n;
         perBase = "P" + n;

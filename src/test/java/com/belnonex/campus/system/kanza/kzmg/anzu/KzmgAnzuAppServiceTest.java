@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.entity.HKsbab;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
@@ -26,7 +27,7 @@ import org.junit.Test;
  */
 public class KzmgAnzuAppServiceTest {
 
-    private static final String SRI = "A" + System.nanoTime() % 100000;
+    private static final String SRI = "A" + TestIds.unique(0, 100000, 1);
 
     private KzmgAnzuAppService service;
 

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kanza.kzmg.sbrp;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
@@ -28,7 +29,7 @@ import org.junit.Test;
  */
 public class KzmgSbrpAppServiceTest {
 
-    private static final String SRI = "S" + System.nanoTime() % 100000;
+    private static final String SRI = "S" + TestIds.unique(0, 100000, 1);
 
     @Before
     public void setUp() {

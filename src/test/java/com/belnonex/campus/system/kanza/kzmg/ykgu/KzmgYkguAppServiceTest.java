@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -47,8 +48,8 @@ public class KzmgYkguAppServiceTest {
     @Test
     public void assetKindsOfARoleAreListedWithTheirRestriction() {
         KzmgYkguAppService service = ApplicationServiceRegistry.getServiceObject(KzmgYkguAppService.class);
-        String ssnsri = "Y" + System.nanoTime() % 10000;
-        String yakuwacd = "Z" + System.nanoTime() % 1000;
+        String ssnsri = "Y" + TestIds.unique(0, 10000, 1);
+        String yakuwacd = "Z" + TestIds.unique(0, 1000, 1);
         Code code = new Code();
         code.setComp_id(new CodePK(KubunKanza.CODE_SSNSRI.getValue(), ssnsri));
         code.setCodnamC("備品");

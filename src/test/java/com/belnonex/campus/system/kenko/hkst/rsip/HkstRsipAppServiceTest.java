@@ -77,7 +77,7 @@ public class HkstRsipAppServiceTest {
 
         Calendar cal = Calendar.getInstance();
         cal.clear();
-        cal.set(2090 + (int) (System.nanoTime() % 50), Calendar.MARCH, 3, 10, 0);
+        cal.set(TestIds.unique(2090, 50, 1), Calendar.MARCH, 3, 10, 0);
         Date day = cal.getTime();
         HkstRjkuAppService rjku = ApplicationServiceRegistry.getServiceObject(HkstRjkuAppService.class);
         rjku.createHknry(visit(gakse, day, "01", "02"));

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kyomu.crcl.crcp;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.Bunya;
@@ -39,7 +40,7 @@ import org.junit.Test;
  */
 public class CrclCrcpAppServiceTest {
 
-    private static final String CODE = "P" + (System.nanoTime() % 100000);
+    private static final String CODE = "P" + TestIds.unique(0, 100000, 1);
 
     @Before
     public void setUp() {

@@ -52,8 +52,8 @@ public class CrclCrcuAppServiceTest {
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h52ctest"));
         service = ApplicationServiceRegistry.getServiceObject(CrclCrcuAppService.class);
-        crclumcd = "U" + System.nanoTime() % 100000;
-        kamsyucd = "S" + System.nanoTime() % 100000;
+        crclumcd = "U" + TestIds.unique(0, 100000, 1);
+        kamsyucd = "S" + TestIds.unique(0, 100000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         Kamok kamok = new Kamok();

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kyomu.crcl.fkeu;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Crclm;
 import com.belnonex.campus.domain.Fkekm;
 import com.belnonex.campus.domain.FkekmPK;
@@ -29,7 +30,7 @@ public class CrclFkeuAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h52ctest"));
-        crclumcd = "F" + System.nanoTime() % 100000;
+        crclumcd = "F" + TestIds.unique(0, 100000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         Crclm crclm = new Crclm();

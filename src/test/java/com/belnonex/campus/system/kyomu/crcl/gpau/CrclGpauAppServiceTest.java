@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Crclm;
 import com.belnonex.campus.domain.Crgpa;
 import com.belnonex.campus.domain.CrgpaPK;
@@ -36,7 +37,7 @@ public class CrclGpauAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h52ctest"));
-        crclumcd = "G" + System.nanoTime() % 100000;
+        crclumcd = "G" + TestIds.unique(0, 100000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         Crclm crclm = new Crclm();

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kyomu.crcl.haip;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.Crclm;
@@ -33,8 +34,8 @@ import org.junit.Test;
  */
 public class CrclHaipPrintTest {
 
-    private static final String CRCLUMCD = "H52" + (System.nanoTime() % 100000);
-    private static final String KAMOKUCD = "H52" + (System.nanoTime() % 100000);
+    private static final String CRCLUMCD = "H52" + TestIds.unique(0, 100000, 1);
+    private static final String KAMOKUCD = "H52" + TestIds.unique(0, 100000, 1);
 
     @BeforeClass
     public static void insertRows() {

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyomu.crcl.hgru;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Hykkg;
 import com.belnonex.campus.domain.HykkgPK;
 import com.belnonex.campus.domain.Hyoka;
@@ -34,7 +35,7 @@ public class CrclHgruAppServiceTest {
     public void groupAssignmentIsReplaced() {
         CrclHgruAppService service = ApplicationServiceRegistry.getServiceObject(CrclHgruAppService.class);
         HykkgAppService hykkgService = ApplicationServiceRegistry.getServiceObject(HykkgAppService.class);
-        String hykgrpcd = "G" + System.nanoTime() % 10000;
+        String hykgrpcd = "G" + TestIds.unique(0, 10000, 1);
         List<Hykkg> assigned = new ArrayList<Hykkg>();
         for (String suffix : new String[] {"A", "B"}) {
             Hyoka hyoka = new Hyoka();

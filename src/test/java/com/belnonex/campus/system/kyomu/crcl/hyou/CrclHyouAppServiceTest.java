@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Hyoka;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.TaisyoSelectionMode;
@@ -31,7 +32,7 @@ public class CrclHyouAppServiceTest {
     @Test
     public void hyokaIsRegisteredFoundUpdatedAndDeleted() {
         CrclHyouAppService service = ApplicationServiceRegistry.getServiceObject(CrclHyouAppService.class);
-        String hyoukacd = "Y" + System.nanoTime() % 10000;
+        String hyoukacd = "Y" + TestIds.unique(0, 10000, 1);
         assertFalse(service.existsHyoka(hyoukacd));
 
         Hyoka hyoka = new Hyoka();

@@ -44,7 +44,7 @@ public class CrclKamuAppServiceTest {
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h52ctest"));
         service = ApplicationServiceRegistry.getServiceObject(CrclKamuAppService.class);
-        kamsyucd = "K" + System.nanoTime() % 100000;
+        kamsyucd = "K" + TestIds.unique(0, 100000, 1);
     }
 
     private Kamok kamok(String kamokucd, String tani) {
@@ -82,7 +82,7 @@ public class CrclKamuAppServiceTest {
         KamokPK pk = service.createKamok(kamok("002", "2"));
         assertFalse(service.existUpdateRequiredRisyuTani(pk));
 
-        String crclumcd = "C" + System.nanoTime() % 100000;
+        String crclumcd = "C" + TestIds.unique(0, 100000, 1);
         int gakseId = TestIds.unique(900000, 1000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyomu.crcl.rtsp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.Crclm;
@@ -44,8 +45,8 @@ import org.junit.Test;
  */
 public class CrclCheckListPrintTest {
 
-    private static final String CRCLUMCD = "C52" + (System.nanoTime() % 100000);
-    private static final String KAMOKUCD = "K52" + (System.nanoTime() % 100000);
+    private static final String CRCLUMCD = "C52" + TestIds.unique(0, 100000, 1);
+    private static final String KAMOKUCD = "K52" + TestIds.unique(0, 100000, 1);
 
     @BeforeClass
     public static void insertRows() {

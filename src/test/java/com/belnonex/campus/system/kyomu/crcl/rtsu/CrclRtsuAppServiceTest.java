@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kyomu.crcl.rtsu;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Crclm;
 import com.belnonex.campus.domain.Rslmt;
 import com.belnonex.campus.domain.RslmtPK;
@@ -33,7 +34,7 @@ public class CrclRtsuAppServiceTest {
     @SuppressWarnings("deprecation")
     @Test
     public void limitsAreReadAndUpdated() {
-        String crclumcd = "R" + System.nanoTime() % 100000;
+        String crclumcd = "R" + TestIds.unique(0, 100000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         Crclm fixture = new Crclm();

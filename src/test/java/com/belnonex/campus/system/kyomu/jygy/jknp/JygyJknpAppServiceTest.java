@@ -39,8 +39,8 @@ public class JygyJknpAppServiceTest {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "JygyJknp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "\u6388\u696d\u6642\u9593\u5272\u4e00\u89a7\u8868\u51fa\u529b");
         UserManager.registerGlobal(user);
-        int risyunen = 7000 + (int) (System.nanoTime() % 1000);
-        String cd = "N" + System.nanoTime() % 100000;
+        int risyunen = TestIds.unique(7000, 1000, 1);
+        String cd = "N" + TestIds.unique(0, 100000, 1);
         int id = TestIds.unique(900000, 90000, 3);
         String[] names = {"\u6210\u7e3e\u592a\u90ce", "\u4e3b\u62c5\u82b1\u5b50", "\u526f\u62c5\u6b21\u90ce" };
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();

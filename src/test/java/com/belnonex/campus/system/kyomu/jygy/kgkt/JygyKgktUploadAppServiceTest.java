@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.UploadTestData;
 import com.belnonex.campus.domain.Crclm;
 import com.belnonex.campus.domain.Crkam;
@@ -35,7 +36,7 @@ import org.junit.Test;
  */
 public class JygyKgktUploadAppServiceTest {
 
-    private static final String CODE = "G" + (System.nanoTime() % 100000);
+    private static final String CODE = "G" + TestIds.unique(0, 100000, 1);
 
     private static final int COLUMNS = 6;
 

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyomu.jygy.kkmp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.Crclm;
@@ -37,7 +38,7 @@ import org.junit.Test;
  */
 public class JygyKkmpAppServiceTest {
 
-    private static final String CODE = "K" + (System.nanoTime() % 100000);
+    private static final String CODE = "K" + TestIds.unique(0, 100000, 1);
 
     @Before
     public void setUp() {

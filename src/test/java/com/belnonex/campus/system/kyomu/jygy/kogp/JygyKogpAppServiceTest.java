@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyomu.jygy.kogp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.Kougi;
@@ -32,7 +33,7 @@ import org.junit.Test;
  */
 public class JygyKogpAppServiceTest {
 
-    private static final String KOUGICD = "KG" + (System.nanoTime() % 100000);
+    private static final String KOUGICD = "KG" + TestIds.unique(0, 100000, 1);
 
     @Before
     public void setUp() {

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kyomu.risy.tyku;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Kougi;
 import com.belnonex.campus.domain.KougiPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -22,7 +23,7 @@ import org.junit.Test;
  */
 public class RisyTykuAppServiceTest {
 
-    private static final String KOUGICD = "TY" + (5340000 + System.nanoTime() % 100000);
+    private static final String KOUGICD = "TY" + TestIds.unique(5340000, 100000, 1);
 
     @Test
     public void savesCapacityAndFlagOfTheChangedLecture() {

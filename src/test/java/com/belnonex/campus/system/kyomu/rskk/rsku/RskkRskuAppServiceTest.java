@@ -72,8 +72,8 @@ public class RskkRskuAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("rskutest"));
-        code = "U" + (980000 + System.nanoTime() % 10000);
-        kamokucd = "R" + (970000 + System.nanoTime() % 10000);
+        code = "U" + TestIds.unique(980000, 10000, 1);
+        kamokucd = "R" + TestIds.unique(970000, 10000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         // a student, a teacher and a subject of our own

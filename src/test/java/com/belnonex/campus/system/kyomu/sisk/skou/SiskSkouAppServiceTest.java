@@ -43,7 +43,7 @@ public class SiskSkouAppServiceTest {
     public void lectureIsFoundAndItsStudentsGraded() {
         UserManager.registerGlobal(new DummyUser("h54btest"));
         SiskSkouAppService service = ApplicationServiceRegistry.getServiceObject(SiskSkouAppService.class);
-        long n = System.nanoTime() % 1000;
+        long n = TestIds.unique(0, 1000, 1);
         int gakseId = TestIds.unique(990000, 1000, 1);
         String kougicd = "SK" + n;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();

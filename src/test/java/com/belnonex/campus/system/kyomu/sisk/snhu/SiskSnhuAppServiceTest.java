@@ -38,7 +38,7 @@ public class SiskSnhuAppServiceTest {
     public void studentsAreFoundBySubjectAndTheirGradesUpdated() {
         UserManager.registerGlobal(new DummyUser("h54btest"));
         SiskSnhuAppService service = ApplicationServiceRegistry.getServiceObject(SiskSnhuAppService.class);
-        long n = System.nanoTime() % 1000;
+        long n = TestIds.unique(0, 1000, 1);
         int gakseId = TestIds.unique(960000, 1000, 1);
         String gaksekno = "SN" + gakseId;
         String kamsyucd = "S" + n;

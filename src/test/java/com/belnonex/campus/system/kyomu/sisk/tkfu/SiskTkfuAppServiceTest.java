@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyomu.sisk.tkfu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.Kougi;
@@ -49,9 +50,9 @@ public class SiskTkfuAppServiceTest {
     public void formerEnrolmentsAreTransferredToTheNewStudent() {
         UserManager.registerGlobal(new DummyUser("h54btest"));
         SiskTkfuAppService service = ApplicationServiceRegistry.getServiceObject(SiskTkfuAppService.class);
-        long n = System.nanoTime() % 1000;
-        int before = 980000 + (int) n;
-        int after = before + 1000;
+        long n = TestIds.unique(0, 1000, 1);
+        int before = TestIds.unique(980000, 500, 2);
+        int after = before + 1;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         Syozk syozk = new Syozk();

@@ -42,7 +42,7 @@ public class SiskTnnpPrintTest {
 
     @Test
     public void printsTheCertifiedSubjectsOfTheStudent() throws Exception {
-        long n = System.nanoTime() % 1000;
+        long n = TestIds.unique(0, 1000, 1);
         int gakseId = TestIds.unique(940000, 1000, 1);
         String gaksekno = "TN" + gakseId;
         String kamsyucd = "P" + n;

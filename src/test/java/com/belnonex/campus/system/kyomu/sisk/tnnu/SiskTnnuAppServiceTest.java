@@ -47,7 +47,7 @@ public class SiskTnnuAppServiceTest {
         UserManager.registerGlobal(new DummyUser("h54btest"));
         SiskTnnuAppService service = ApplicationServiceRegistry.getServiceObject(SiskTnnuAppService.class);
         int gakseId = TestIds.unique(930000, 1000, 1);
-        String kamsyucd = "T" + System.nanoTime() % 100000;
+        String kamsyucd = "T" + TestIds.unique(0, 100000, 1);
 
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kyomu.sisk.tuup;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.Gakse;
@@ -42,8 +43,8 @@ public class SiskTuupPrintTest {
 
     @Test
     public void printsEachEnrolmentOfTheStudentWithItsGrade() throws Exception {
-        long n = System.nanoTime() % 1000;
-        int gakseId = 950000 + (int) n;
+        long n = TestIds.unique(0, 1000, 1);
+        int gakseId = TestIds.unique(950000, 500, 2);
         String gaksekno = "TU" + gakseId;
         String kamsyucd = "U" + n;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
@@ -92,7 +93,7 @@ public class SiskTuupPrintTest {
         Gakse lone = new Gakse();
         session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
-        lone.setGakseId(gakseId + 1000);
+        lone.setGakseId(gakseId + 1);
         lone.setGaksekno(gaksekno + "X");
         lone.setKojin(kojin);
         lone.setSyozk(syozk);

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyomu.sknj.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Jikan;
 import com.belnonex.campus.domain.JikanPK;
 import com.belnonex.campus.domain.Kougi;
@@ -31,8 +32,8 @@ public class SknjKougiDetailAppServiceTest {
 
     @Test
     public void lectureSlotsAreGatheredAndMissingSlotsGiveEmptyList() {
-        int risyunen = 5000 + (int) (System.nanoTime() % 1000);
-        String kougicd = "K54" + System.nanoTime() % 10000;
+        int risyunen = TestIds.unique(5000, 1000, 1);
+        String kougicd = "K54" + TestIds.unique(0, 10000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         Kougi kougi = new Kougi();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Jikan;
 import com.belnonex.campus.domain.JikanPK;
 import com.belnonex.campus.domain.Kougi;
@@ -38,8 +39,8 @@ public class SknjInibAppServiceTest {
     @Test
     public void lecturesOfTheGroupAreListedWithTheirState() throws Exception {
         UserManager.registerGlobal(new DummyUser("inibtest"));
-        int risyunen = 7000 + (int) (System.nanoTime() % 1000);
-        String code = "I" + System.nanoTime() % 100000;
+        int risyunen = TestIds.unique(7000, 1000, 1);
+        String code = "I" + TestIds.unique(0, 100000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         Skgrp skgrp = new Skgrp();

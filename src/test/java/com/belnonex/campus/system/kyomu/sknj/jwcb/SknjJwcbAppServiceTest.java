@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyomu.sknj.jwcb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Bunsy;
 import com.belnonex.campus.domain.BunsyPK;
 import com.belnonex.campus.domain.Skjkh;
@@ -28,8 +29,8 @@ public class SknjJwcbAppServiceTest {
     @Test
     public void groupsAreCountedAndTheFirstDocumentIsTaken() throws Exception {
         UserManager.registerGlobal(new DummyUser("jwcbtest"));
-        int risyunen = 7000 + (int) (System.nanoTime() % 1000);
-        String code = "B" + System.nanoTime() % 100000;
+        int risyunen = TestIds.unique(7000, 1000, 1);
+        String code = "B" + TestIds.unique(0, 100000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         String[][] rows = {{"G1", "1" }, {"G1", "2" }, {"G2", "3" } };

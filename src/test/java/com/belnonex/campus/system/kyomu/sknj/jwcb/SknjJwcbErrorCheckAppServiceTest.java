@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Skchk;
 import com.belnonex.campus.domain.SkchkPK;
 import com.belnonex.campus.domain.Skjkh;
@@ -28,8 +29,8 @@ public class SknjJwcbErrorCheckAppServiceTest {
     @Test
     public void timetableRowsAreFoundAndTheirCheckResultsDeleted() throws Exception {
         UserManager.registerGlobal(new DummyUser("jwcbtest"));
-        int risyunen = 7000 + (int) (System.nanoTime() % 1000);
-        String kougicd = "C" + System.nanoTime() % 100000;
+        int risyunen = TestIds.unique(7000, 1000, 1);
+        String kougicd = "C" + TestIds.unique(0, 100000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         for (String sknkikn : new String[] {"1", "2" }) {

@@ -49,7 +49,7 @@ public class SknjJwhpAppServiceTest {
         String kougicd = SiskTestFixture.insertCrclm();
         Gakse gakse = SiskTestFixture.insertGakse(kougicd);
         SiskTestFixture.insertRisyu(gakse.getGakseId(), kougicd);
-        String grp = "G" + System.nanoTime() % 100000;
+        String grp = "G" + TestIds.unique(0, 100000, 1);
         int id = TestIds.unique(900000, 90000, 1);
         Date day1 = new Date(1900000000000L);
         Date day2 = new Date(1900000000000L + 86400000L);

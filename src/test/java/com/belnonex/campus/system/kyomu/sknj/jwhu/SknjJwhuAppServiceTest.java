@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Kougi;
 import com.belnonex.campus.domain.KougiPK;
 import com.belnonex.campus.domain.Kyost;
@@ -50,9 +51,9 @@ public class SknjJwhuAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h54ctest"));
-        risyunen = 8000 + (int) (System.nanoTime() % 1000);
-        grp = "W" + System.nanoTime() % 100000;
-        kyositcd = "R" + System.nanoTime() % 100000;
+        risyunen = TestIds.unique(8000, 1000, 1);
+        grp = "W" + TestIds.unique(0, 100000, 1);
+        kyositcd = "R" + TestIds.unique(0, 100000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         Kyost kyost = new Kyost();

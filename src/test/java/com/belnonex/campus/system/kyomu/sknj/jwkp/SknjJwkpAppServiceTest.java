@@ -40,8 +40,8 @@ public class SknjJwkpAppServiceTest {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SknjJwkp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "\u8a66\u9a13\u6642\u9593\u5272\u30c1\u30a7\u30c3\u30af\u30ea\u30b9\u30c8\u5370\u5237");
         UserManager.registerGlobal(user);
-        int risyunen = 7000 + (int) (System.nanoTime() % 1000);
-        String cd = "W" + System.nanoTime() % 100000;
+        int risyunen = TestIds.unique(7000, 1000, 1);
+        String cd = "W" + TestIds.unique(0, 100000, 1);
         int id = TestIds.unique(900000, 90000, 2);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

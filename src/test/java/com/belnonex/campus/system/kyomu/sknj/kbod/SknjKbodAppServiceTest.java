@@ -51,8 +51,8 @@ public class SknjKbodAppServiceTest {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SknjKbod");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "\u30c0\u30a6\u30f3\u30ed\u30fc\u30c9");
         UserManager.registerGlobal(user);
-        int risyunen = 7000 + (int) (System.nanoTime() % 1000);
-        String cd = "B" + System.nanoTime() % 100000;
+        int risyunen = TestIds.unique(7000, 1000, 1);
+        String cd = "B" + TestIds.unique(0, 100000, 1);
         int id = TestIds.unique(900000, 90000, 2);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyomu.sknj.kbod;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Skjns;
 import com.belnonex.campus.domain.SkjnsPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -26,8 +27,8 @@ public class SknjKbodDownloadInfoAppServiceTest {
     @Test
     public void downloadDateIsRecordedAndTimetableEdited() throws Exception {
         UserManager.registerGlobal(new DummyUser("kbodtest"));
-        int risyunen = 7000 + (int) (System.nanoTime() % 1000);
-        String kougicd = "D" + System.nanoTime() % 100000;
+        int risyunen = TestIds.unique(7000, 1000, 1);
+        String kougicd = "D" + TestIds.unique(0, 100000, 1);
         Date uploaddy = new Date(1800000000000L);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

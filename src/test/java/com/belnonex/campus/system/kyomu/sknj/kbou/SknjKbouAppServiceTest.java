@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Kougi;
 import com.belnonex.campus.domain.KougiPK;
 import com.belnonex.campus.domain.Skgrp;
@@ -41,8 +42,8 @@ public class SknjKbouAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h54ctest"));
-        risyunen = 7000 + (int) (System.nanoTime() % 1000);
-        grp = "B" + System.nanoTime() % 100000;
+        risyunen = TestIds.unique(7000, 1000, 1);
+        grp = "B" + TestIds.unique(0, 100000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         Skgrp skgrp = new Skgrp();

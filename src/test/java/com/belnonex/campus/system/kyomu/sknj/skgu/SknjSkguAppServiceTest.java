@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Skgrp;
 import com.belnonex.campus.domain.SkgrpPK;
 import com.belnonex.campus.domain.Skjkh;
@@ -41,8 +42,8 @@ public class SknjSkguAppServiceTest {
     @Test
     public void groupIsRegisteredReadSwappedAndDeleted() {
         SknjSkguAppService service = ApplicationServiceRegistry.getServiceObject(SknjSkguAppService.class);
-        int risyunen = 6000 + (int) (System.nanoTime() % 1000);
-        String grp = "G" + System.nanoTime() % 100000;
+        int risyunen = TestIds.unique(6000, 1000, 1);
+        String grp = "G" + TestIds.unique(0, 100000, 1);
         SkgrpPK pk = new SkgrpPK(grp, risyunen, "1", "1");
         SknkgPK kougiA = new SknkgPK(risyunen, "1", "1", grp + "A");
         SknkgPK kougiB = new SknkgPK(risyunen, "1", "1", grp + "B");

@@ -36,8 +36,8 @@ public class SknjSkjpAppServiceTest {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SknjSkjp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "\u8a66\u9a13\u5b9f\u65bd\u8981\u9818\u5370\u5237");
         UserManager.registerGlobal(user);
-        int risyunen = 7000 + (int) (System.nanoTime() % 1000);
-        String kougicd = "J" + System.nanoTime() % 100000;
+        int risyunen = TestIds.unique(7000, 1000, 1);
+        String kougicd = "J" + TestIds.unique(0, 100000, 1);
         int id = TestIds.unique(900000, 90000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kyosy.kysy.kyot;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Kyosy;
 import com.belnonex.campus.domain.kyosy.app.KyosyAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -26,7 +27,7 @@ public class KysyKyotDAOTest {
         KyotTestService service = ApplicationServiceRegistry.getServiceObject(KyotTestService.class);
 
         Kyosy kyosy = new Kyosy();
-        kyosy.setKyosyoid(kyosyoid + 1000);
+        kyosy.setKyosyoid(TestIds.unique(900000, 90000, 1));
         kyosy.setStaffNo(no + "1");
         kyosy.setKyosyokn("2");
         kyosy.setKojin(existing.getKojin());

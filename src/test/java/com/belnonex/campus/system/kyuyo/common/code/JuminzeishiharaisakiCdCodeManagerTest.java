@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyuyo.common.code;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.codes.request.CodeRequest;
@@ -41,7 +42,7 @@ public class JuminzeishiharaisakiCdCodeManagerTest {
         assertTrue(manager instanceof JuminzeishiharaisakiCdCodeManager);
 
         CmstCoduAppService service = ApplicationServiceRegistry.getServiceObject(CmstCoduAppService.class);
-        String codeNo = "J" + System.nanoTime() % 100000;
+        String codeNo = "J" + TestIds.unique(0, 100000, 1);
         Code code = new Code();
         code.setComp_id(new CodePK(codeKn, codeNo));
         code.setCodnamC("テスト市");

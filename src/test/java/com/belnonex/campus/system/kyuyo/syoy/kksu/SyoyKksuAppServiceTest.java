@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyuyo.syoy.kksu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JKykm;
 import com.belnonex.campus.domain.JKykmPK;
 import com.belnonex.campus.domain.JSyrdy;
@@ -29,7 +30,7 @@ public class SyoyKksuAppServiceTest {
     @Test
     public void bonusDatesAreListedWithTheSettingOfTheJob() {
         GtjiPrintTestSupport.registerUser("SyoyKksu");
-        String nen = String.valueOf(5000 + System.nanoTime() % 4000);
+        String nen = String.valueOf(TestIds.unique(5000, 4000, 1));
         int y = Integer.parseInt(nen);
         Date june = DateUtil.getDate(y, 6, 1);
         Date dec = DateUtil.getDate(y, 12, 1);

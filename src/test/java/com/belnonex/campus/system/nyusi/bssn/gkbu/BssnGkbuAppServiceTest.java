@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.NBosyu;
 import com.belnonex.campus.domain.NBosyuPK;
@@ -39,7 +40,7 @@ public class BssnGkbuAppServiceTest {
     @Test
     public void entriesAreNumberedFoundAndDeleted() {
         BssnGkbuAppService service = ApplicationServiceRegistry.getServiceObject(BssnGkbuAppService.class);
-        String eventCd = "V" + System.nanoTime() % 100000;
+        String eventCd = "V" + TestIds.unique(0, 100000, 1);
         String kana = "\u30dc\u30b7\u30e5\u30a6" + eventCd;
         Kojin kojin = new Kojin();
         kojin.setShimeiC("\u52df\u96c6");

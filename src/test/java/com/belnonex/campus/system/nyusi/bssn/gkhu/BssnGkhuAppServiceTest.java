@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Kouko;
 import com.belnonex.campus.domain.NKouho;
 import com.belnonex.campus.domain.NKouhoPK;
@@ -35,7 +36,7 @@ public class BssnGkhuAppServiceTest {
 
     @Test
     public void visitsAreNumberedFoundChangedAndDeleted() {
-        String koukoucd = "G" + System.nanoTime() % 100000;
+        String koukoucd = "G" + TestIds.unique(0, 100000, 1);
         Kouko kouko = new Kouko();
         kouko.setKoukoucd(koukoucd);
         kouko.setKounamC("\u8a2a\u554f\u5148");

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.nyusi.ntzk.tzjr;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.common.nyusi.KubunNyusi;
@@ -39,7 +40,7 @@ public class NtzkTzjrAppServiceTest {
         int tetuzuki = data.sgnjy("T1", KubunNyusi.NYUJYOKYO_TETUZUKI.getValue(), "10");
         data.sgnjy("T2", KubunNyusi.NYUJYOKYO_GOKAKU.getValue(), null);
         data.sgnjy("T3", KubunNyusi.NYUJYOKYO_GOKAKU.getValue(), null);
-        long no = 9600000L + System.nanoTime() % 100000;
+        long no = TestIds.unique(9600000, 50000, 2);
         NtzkTestData.sql("INSERT INTO N_TZRRKTBL (TZRRK_NO, TETUZKDY, SIGAN_ID, TETUZKCD, KYOSYOID, UPDATENO) VALUES ("
                 + (no + 1) + ", DATE '2026-03-02', " + tetuzuki + ", '20', 0, 1)");
         NtzkTestData.sql("INSERT INTO N_TZRRKTBL (TZRRK_NO, TETUZKDY, SIGAN_ID, TETUZKCD, KYOSYOID, UPDATENO) VALUES ("

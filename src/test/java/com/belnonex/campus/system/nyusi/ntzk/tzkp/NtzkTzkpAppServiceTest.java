@@ -3,6 +3,7 @@ package com.belnonex.campus.system.nyusi.ntzk.tzkp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.nyusi.KubunNyusi;
@@ -43,7 +44,7 @@ public class NtzkTzkpAppServiceTest {
         int a = data.sgnjy("R1", tetuzuki, "10");
         int b = data.sgnjy("R2", tetuzuki, "10");
         data.sgnjy("R3", KubunNyusi.NYUJYOKYO_FUGOKAKU.getValue(), null);
-        long no = 9700000L + System.nanoTime() % 100000;
+        long no = TestIds.unique(9700000, 50000, 2);
         NtzkTestData.sql("INSERT INTO N_TZRRKTBL (TZRRK_NO, TETUZKDY, SIGAN_ID, TETUZKCD, KYOSYOID, UPDATENO) VALUES ("
                 + no + ", DATE '2027-03-01', " + a + ", '10', 0, 1)");
         NtzkTestData.sql("INSERT INTO N_TZRRKTBL (TZRRK_NO, TETUZKDY, SIGAN_ID, TETUZKCD, KYOSYOID, UPDATENO) VALUES ("

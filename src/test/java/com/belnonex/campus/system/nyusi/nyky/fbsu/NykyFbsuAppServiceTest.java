@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.NJknno;
 import com.belnonex.campus.domain.NJknnoPK;
 import com.belnonex.campus.domain.NKaijo;
@@ -51,11 +52,11 @@ public class NykyFbsuAppServiceTest {
     @Test
     public void numberSettingsAreListedSavedAndChecked() {
         NykyFbsuAppService service = ApplicationServiceRegistry.getServiceObject(NykyFbsuAppService.class);
-        Integer nyusinen = Integer.valueOf(2700 + (int) (System.nanoTime() % 90));
-        String nyusedcd = "F" + System.nanoTime() % 1000;
-        String settokig = "S" + System.nanoTime() % 1000;
+        Integer nyusinen = Integer.valueOf(TestIds.unique(2700, 90, 1));
+        String nyusedcd = "F" + TestIds.unique(0, 1000, 1);
+        String settokig = "S" + TestIds.unique(0, 1000, 1);
 
-        String kaijyocd = "F" + System.nanoTime() % 10000;
+        String kaijyocd = "F" + TestIds.unique(0, 10000, 1);
         NNysed nysed = new NNysed();
         nysed.setComp_id(new NNysedPK(nyusinen, nyusedcd));
         NKaijo kaijo = new NKaijo();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.NKaijo;
 import com.belnonex.campus.domain.NSknsk;
 import com.belnonex.campus.domain.NSknskPK;
@@ -41,7 +42,7 @@ public class NykyKaiuAppServiceTest {
     @Test
     public void venueWithKindsIsRegisteredFoundAndDeleted() {
         NykyKaiuAppService service = ApplicationServiceRegistry.getServiceObject(NykyKaiuAppService.class);
-        String cd = "K" + (100000 + System.nanoTime() % 100000);
+        String cd = "K" + TestIds.unique(100000, 100000, 1);
         assertFalse(service.isExistKaijo(cd));
 
         NKaijo kaijo = new NKaijo();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.NNycod;
 import com.belnonex.campus.domain.NNycodPK;
 import com.belnonex.campus.domain.common.nyusi.KubunNyusi;
@@ -38,8 +39,8 @@ public class NykyNcduAppServiceTest {
     @Test
     public void codeIsAddedListedChangedAndDeleted() {
         NykyNcduAppService service = ApplicationServiceRegistry.getServiceObject(NykyNcduAppService.class);
-        Integer nyusinen = Integer.valueOf(2800 + (int) (System.nanoTime() % 90));
-        String no = "C" + System.nanoTime() % 10000;
+        Integer nyusinen = Integer.valueOf(TestIds.unique(2800, 90, 1));
+        String no = "C" + TestIds.unique(0, 10000, 1);
         assertFalse(service.isCodeExist(nyusinen, KubunNyusi.CODE_CHOUSASYO, no));
 
         NNycod nycod = new NNycod();

@@ -50,7 +50,7 @@ public class NykyNfsbAppServiceTest {
     @Test
     public void setupIsCopiedAndYearsAreDeleted() throws Exception {
         NykyNfsbAppService service = ApplicationServiceRegistry.getServiceObject(NykyNfsbAppService.class);
-        int base = 3000 + (int) (System.nanoTime() % 400) * 2;
+        int base = TestIds.unique(3000, 400, 2);
         Integer source = Integer.valueOf(base);
         Integer destination = Integer.valueOf(base + 1);
         int siganId = TestIds.unique(900000, 90000, 1);

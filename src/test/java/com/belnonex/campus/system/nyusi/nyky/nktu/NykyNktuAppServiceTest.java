@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.NAokam;
 import com.belnonex.campus.domain.NAokamPK;
 import com.belnonex.campus.domain.NKmgrp;
@@ -46,8 +47,8 @@ public class NykyNktuAppServiceTest {
     @Test
     public void examUnitTreeIsRegisteredReadChangedAndDeleted() {
         NykyNktuAppService service = ApplicationServiceRegistry.getServiceObject(NykyNktuAppService.class);
-        Integer nyusinen = Integer.valueOf(2500 + (int) (System.nanoTime() % 90));
-        String nyusedcd = "N" + System.nanoTime() % 10000;
+        Integer nyusinen = Integer.valueOf(TestIds.unique(2500, 90, 1));
+        String nyusedcd = "N" + TestIds.unique(0, 10000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         NNysed nysed = new NNysed();

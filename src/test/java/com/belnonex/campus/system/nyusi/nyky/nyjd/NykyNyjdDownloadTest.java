@@ -3,6 +3,7 @@ package com.belnonex.campus.system.nyusi.nyky.nyjd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -37,7 +38,7 @@ public class NykyNyjdDownloadTest {
     public void downloadsTheApplicantsOfTheCondition() throws Exception {
         UserManager.registerGlobal(new DummyUser("nytest"));
         SignTestData data = new SignTestData();
-        String no = String.valueOf(System.nanoTime() % 100000);
+        String no = String.valueOf(TestIds.unique(0, 100000, 1));
         int woman = data.sgnjy("W" + no, "\u5973\u6027" + no, null);
         data.sgnjy("M" + no, "\u7537\u6027" + no, null);
         SignTestData.sql("UPDATE KOJINTBL SET SEIBETKN = '2' WHERE KOJIN_ID = " + woman);
@@ -69,7 +70,7 @@ public class NykyNyjdDownloadTest {
     public void downloadsTheApplicantsWithTheColumnsOfTheFunctionSetting() throws Exception {
         DownloadDefinition definition = PluginDownloadTestHelper.definition("NykyNyjd");
         SignTestData data = new SignTestData();
-        String no = String.valueOf(System.nanoTime() % 100000);
+        String no = String.valueOf(TestIds.unique(0, 100000, 1));
         int woman = data.sgnjy("V" + no, "\u5973\u6027" + no, null);
         data.sgnjy("N" + no, "\u7537\u6027" + no, null);
         SignTestData.sql("UPDATE KOJINTBL SET SEIBETKN = '2' WHERE KOJIN_ID = " + woman);

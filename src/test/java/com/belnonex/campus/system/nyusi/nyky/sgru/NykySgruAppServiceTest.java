@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.NNysed;
 import com.belnonex.campus.domain.NNysedPK;
 import com.belnonex.campus.domain.NSdgrk;
@@ -48,8 +49,8 @@ public class NykySgruAppServiceTest {
     @Test
     public void groupWithCategoriesIsRegisteredReplacedAndDeleted() {
         NykySgruAppService service = ApplicationServiceRegistry.getServiceObject(NykySgruAppService.class);
-        Integer nyusinen = Integer.valueOf(2900 + (int) (System.nanoTime() % 90));
-        NSdgrpPK pk = new NSdgrpPK(nyusinen, "G" + System.nanoTime() % 10000);
+        Integer nyusinen = Integer.valueOf(TestIds.unique(2900, 90, 1));
+        NSdgrpPK pk = new NSdgrpPK(nyusinen, "G" + TestIds.unique(0, 10000, 1));
         assertFalse(service.isSdgrpExist(pk));
 
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();

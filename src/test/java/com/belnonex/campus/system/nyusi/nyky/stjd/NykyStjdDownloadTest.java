@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.NNykei;
@@ -48,8 +49,8 @@ public class NykyStjdDownloadTest {
     @Test
     public void downloadsTheExamUnitsOfTheCondition() throws Exception {
         UserManager.registerGlobal(new DummyUser("nytest"));
-        Integer nyusinen = Integer.valueOf(2600 + (int) (System.nanoTime() % 90));
-        String no = String.valueOf(System.nanoTime() % 100000);
+        Integer nyusinen = Integer.valueOf(TestIds.unique(2600, 90, 1));
+        String no = String.valueOf(TestIds.unique(0, 100000, 1));
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         save(session, nyusinen, "S" + no, "A" + no, "\u4e00\u822c\u5165\u8a66" + no);
@@ -107,8 +108,8 @@ public class NykyStjdDownloadTest {
     @Test
     public void downloadsTheExamUnitsWithTheColumnsOfTheFunctionSetting() throws Exception {
         DownloadDefinition definition = PluginDownloadTestHelper.definition("NykyStjd");
-        Integer nyusinen = Integer.valueOf(2600 + (int) (System.nanoTime() % 90));
-        String no = String.valueOf(System.nanoTime() % 100000);
+        Integer nyusinen = Integer.valueOf(TestIds.unique(2600, 90, 1));
+        String no = String.valueOf(TestIds.unique(0, 100000, 1));
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         save(session, nyusinen, "U" + no, "C" + no, "\u4e00\u822c\u5165\u8a66" + no);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.NYobik;
 import com.belnonex.campus.domain.nyset.bean.FindYobikListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -30,7 +31,7 @@ public class NykyYbkuAppServiceTest {
     @Test
     public void yobikIsRegisteredFoundChangedAndDeleted() {
         NykyYbkuAppService service = ApplicationServiceRegistry.getServiceObject(NykyYbkuAppService.class);
-        String cd = "Y6" + System.nanoTime() % 100000;
+        String cd = "Y6" + TestIds.unique(0, 100000, 1);
         assertFalse(service.isYobikExist(cd));
 
         NYobik yobik = new NYobik();

@@ -35,8 +35,8 @@ public class NytkDnsdAppServiceTest {
 
     @Test
     public void settiOfTheYearAreListedAndApplicantsCounted() {
-        Integer nyusinen = Integer.valueOf(2400 + (int) (System.nanoTime() % 90));
-        String settiCd = "D" + System.nanoTime() % 10000;
+        Integer nyusinen = Integer.valueOf(TestIds.unique(2400, 90, 1));
+        String settiCd = "D" + TestIds.unique(0, 10000, 1);
         int siganId = TestIds.unique(910000, 80000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

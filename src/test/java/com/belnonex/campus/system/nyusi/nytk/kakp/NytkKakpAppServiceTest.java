@@ -85,10 +85,10 @@ public class NytkKakpAppServiceTest {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "NytkKakp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "NytkKakp");
         UserManager.registerGlobal(user);
-        nyusinen = Integer.valueOf(2100 + (int) (System.nanoTime() % 40) * 2);
+        nyusinen = Integer.valueOf(TestIds.unique(2100, 40, 2));
         id = TestIds.unique(940000, 50000, 1);
-        String settiCd = "K" + System.nanoTime() % 10000;
-        koukoucd = "K" + System.nanoTime() % 100000;
+        String settiCd = "K" + TestIds.unique(0, 10000, 1);
+        koukoucd = "K" + TestIds.unique(0, 100000, 1);
 
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

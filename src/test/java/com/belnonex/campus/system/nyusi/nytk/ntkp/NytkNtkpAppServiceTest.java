@@ -49,7 +49,7 @@ public class NytkNtkpAppServiceTest {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "NytkNtkp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "NytkNtkp");
         UserManager.registerGlobal(user);
-        nyusinen = Integer.valueOf(2200 + (int) (System.nanoTime() % 90));
+        nyusinen = Integer.valueOf(TestIds.unique(2200, 90, 1));
         id = TestIds.unique(930000, 60000, 1);
     }
 

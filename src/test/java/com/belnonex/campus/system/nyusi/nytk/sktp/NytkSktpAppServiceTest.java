@@ -48,7 +48,7 @@ public class NytkSktpAppServiceTest {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "NytkSktp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "NytkSktp");
         UserManager.registerGlobal(user);
-        nyusinen = Integer.valueOf(2300 + (int) (System.nanoTime() % 90));
+        nyusinen = Integer.valueOf(TestIds.unique(2300, 90, 1));
         siganId = TestIds.unique(920000, 70000, 1);
     }
 

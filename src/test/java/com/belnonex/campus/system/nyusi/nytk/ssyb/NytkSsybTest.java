@@ -8,6 +8,7 @@ import java.util.List;
 import org.hibernate.Session;
 import org.junit.Test;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Gksyk;
 import com.belnonex.campus.domain.NNykei;
@@ -39,10 +40,10 @@ public class NytkSsybTest {
         user.setEnv(ApplicationServiceRegistry.getServiceObject(KinouAppService.class).findEnvPropertiesByKinounam("NytkSsyb"));
         UserManager.registerGlobal(user);
         Integer nyusinen = UserManager.get().getEnv().getInteger(KubunCommon.UNYOU_NYUSI, "nyusinen");
-        long n = System.nanoTime();
+        long n = TestIds.unique(0, 10000, 1);
         String settiCd = "N" + (n % 100000000);
         String nyusedcd = "Q" + (n % 10000);
-        int siganId = 8600000 + (int) (n % 1000) * 100;
+        int siganId = TestIds.unique(8600000, 1000, 100);
 
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

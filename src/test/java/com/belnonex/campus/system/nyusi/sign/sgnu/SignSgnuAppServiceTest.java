@@ -55,7 +55,7 @@ public class SignSgnuAppServiceTest {
 
     @Test
     public void newApplicantIsRegisteredFoundLoadedAndDeleted() {
-        Integer siganId = service.createOrUpdateSgnjy(newApplicant("S001"));
+        Integer siganId = service.createOrUpdateSgnjy(newApplicant(data.nyusedcd + "S001"));
         assertNotNull(siganId);
 
         FindSgnjyListRequest request = new FindSgnjyListRequest();
@@ -67,7 +67,7 @@ public class SignSgnuAppServiceTest {
         assertEquals("\u63a8\u85a6", list.get(0).getSednamR());
 
         NSgnjy loaded = service.findSgnjy(siganId);
-        assertEquals("S001", loaded.getJyukenno());
+        assertEquals(data.nyusedcd + "S001", loaded.getJyukenno());
         assertEquals(1, loaded.getNSibjns().size());
         assertEquals(0, loaded.getNSenkms().size());
         assertEquals("03-1111-2222", ((Jyusy) loaded.getNSgnkh().getKojin().getJyusies().iterator().next()).getPhoneNo());
@@ -75,10 +75,10 @@ public class SignSgnuAppServiceTest {
         Integer kojinId = loaded.getKojinId();
 
         // the same person applies a second time
-        NSgnjy second = newSgnjy("S002");
+        NSgnjy second = newSgnjy(data.nyusedcd + "S002");
         second.setNSgnkh(service.findDoujinNSgnkhByPrimaryKey(data.nyusinen, kojinId));
         Integer secondId = service.createOrUpdateSgnjy(second);
-        assertEquals("S002", service.findHeiganInfoList(data.nyusinen, kojinId, siganId).get(0).getJyukenno());
+        assertEquals(data.nyusedcd + "S002", service.findHeiganInfoList(data.nyusinen, kojinId, siganId).get(0).getJyukenno());
 
         FindSgnjyListRequest doujin = new FindSgnjyListRequest();
         doujin.setNyusinen(data.nyusinen);
@@ -92,15 +92,15 @@ public class SignSgnuAppServiceTest {
 
     @Test
     public void checksOfExamNumberAndApplicationNumber() {
-        Integer siganId = service.createOrUpdateSgnjy(newApplicant("D001"));
+        Integer siganId = service.createOrUpdateSgnjy(newApplicant(data.nyusedcd + "D001"));
         NSgnjy sgnjy = service.findSgnjy(siganId);
         Integer kojinId = sgnjy.getKojinId();
 
         FindSgnjyListRequest request = new FindSgnjyListRequest();
         request.setNyusinen(data.nyusinen);
-        request.setJyukenno("D001");
+        request.setJyukenno(data.nyusedcd + "D001");
         assertTrue(service.isExistSgnjyByJyukenno(request));
-        request.setJyukenno("D999");
+        request.setJyukenno(data.nyusedcd + "D999");
         assertFalse(service.isExistSgnjyByJyukenno(request));
 
         // the application number belongs to this person only
@@ -118,7 +118,7 @@ public class SignSgnuAppServiceTest {
 
         // another applicant with the same exam number in the same year is refused
         try {
-            service.createOrUpdateSgnjy(newApplicant("D001"));
+            service.createOrUpdateSgnjy(newApplicant(data.nyusedcd + "D001"));
             fail();
         } catch (DuplicateSgnjyJyukennoException e) {
             assertEquals(1, service.findSgnjyList(listRequest()).size());

@@ -57,7 +57,7 @@ public class SinySnjuAppServiceTest {
         session.getTransaction().commit();
         session.close();
 
-        String jyukenno = "H61" + System.nanoTime() % 100000;
+        String jyukenno = "H61" + TestIds.unique(0, 100000, 1);
         SinnyPK pk = new SinnyPK();
         pk.setNyusinen(2026);
         pk.setSemekikn("1");

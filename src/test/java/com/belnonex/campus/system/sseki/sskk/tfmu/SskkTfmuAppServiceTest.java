@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.ATrkdt;
 import com.belnonex.campus.domain.ATrkdtPK;
 import com.belnonex.campus.domain.ATrkkn;
@@ -44,7 +45,7 @@ public class SskkTfmuAppServiceTest {
     @Test
     public void formatIsRegisteredFoundChangedAndDeleted() {
         SskkTfmuAppService service = ApplicationServiceRegistry.getServiceObject(SskkTfmuAppService.class);
-        String cd = "T" + System.nanoTime() % 1000;
+        String cd = "T" + TestIds.unique(0, 1000, 1);
         assertFalse(service.existsTorikmcd(cd));
 
         ATrkkn kn = new ATrkkn();

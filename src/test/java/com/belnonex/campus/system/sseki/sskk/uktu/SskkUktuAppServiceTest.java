@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.AUkjkn;
 import com.belnonex.campus.domain.AUkjknPK;
 import com.belnonex.campus.domain.AUktuk;
@@ -44,7 +45,7 @@ public class SskkUktuAppServiceTest {
     @Test
     public void uketukeIsRegisteredFoundChangedAndDeleted() {
         SskkUktuAppService service = ApplicationServiceRegistry.getServiceObject(SskkUktuAppService.class);
-        String cd = "T" + System.nanoTime() % 1000;
+        String cd = "T" + TestIds.unique(0, 1000, 1);
         assertFalse(service.existsUketukcd(cd));
 
         AUktuk kn = new AUktuk();

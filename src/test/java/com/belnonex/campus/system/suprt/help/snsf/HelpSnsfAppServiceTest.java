@@ -8,6 +8,7 @@ import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.TSinse;
 import com.belnonex.campus.domain.suprt.bean.FindSinseRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -29,7 +30,7 @@ public class HelpSnsfAppServiceTest {
 
     @Test
     public void findsApplicationsByCodePrefixInSortOrder() {
-        String prefix = "H" + (System.nanoTime() % 100000);
+        String prefix = "H" + TestIds.unique(0, 100000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         session.save(sinse(prefix + "B", 1));

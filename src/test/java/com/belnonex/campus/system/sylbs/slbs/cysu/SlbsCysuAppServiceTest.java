@@ -49,7 +49,7 @@ public class SlbsCysuAppServiceTest {
         SKyoipkknAppService kyoipkkn = ApplicationServiceRegistry.getServiceObject(SKyoipkknAppService.class);
         int kyosyoid = TestIds.unique(900000, 1000, 1);
         int off = TestIds.unique(901000, 1000, 1);
-        int risyunen = 2900 + (int) (System.nanoTime() % 90);
+        int risyunen = TestIds.unique(2900, 90, 1);
 
         // the teacher the screen listed (S_KYOSY has no service that writes it)
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.sylbs.slbs.kgdd;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.syllabus.bean.KougiRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -33,7 +34,7 @@ public class SlbsKgddRenkeiAppServiceTest {
 
     @Test
     public void eachRenkeiServiceListsTheLecture() throws Exception {
-        String kougicd = "W3F" + System.nanoTime() % 100000;
+        String kougicd = "W3F" + TestIds.unique(0, 100000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         session.createSQLQuery("INSERT INTO S_KOUGI (RISYUNEN, SEMEKIKN, KOUGICD, RSUNAM_C) VALUES (2026, '1', :cd, 'w3f')")

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -44,8 +45,8 @@ public class SlbsKgdtBatchTest {
 
     @Test
     public void timetableRowsAreAddedAndDeletedAndUnknownLecturesRefused() throws Exception {
-        String kougicd = "W6F" + System.nanoTime() % 100000;
-        String kikancd = "W" + System.nanoTime() % 10000;
+        String kougicd = "W6F" + TestIds.unique(0, 100000, 1);
+        String kikancd = "W" + TestIds.unique(0, 10000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         session.createSQLQuery("INSERT INTO S_KOUGI (RISYUNEN, SEMEKIKN, KOUGICD, RSUNAM_C) VALUES (2026, '1', :cd, 'w6f')")

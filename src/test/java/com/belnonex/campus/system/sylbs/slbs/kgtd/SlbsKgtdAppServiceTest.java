@@ -2,6 +2,7 @@ package com.belnonex.campus.system.sylbs.slbs.kgtd;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -37,7 +38,7 @@ public class SlbsKgtdAppServiceTest {
 
     @Test
     public void lectureDataIsExported() throws Exception {
-        String kougicd = "T63" + System.nanoTime() % 100000;
+        String kougicd = "T63" + TestIds.unique(0, 100000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         session.createSQLQuery("INSERT INTO S_KOUGI (RISYUNEN, SEMEKIKN, KOUGICD, RSUNAM_C) VALUES (2026, '1', :cd, 'h63')")

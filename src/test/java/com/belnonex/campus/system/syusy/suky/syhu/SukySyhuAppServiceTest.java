@@ -3,6 +3,7 @@ package com.belnonex.campus.system.syusy.suky.syhu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.SSyusz;
 import com.belnonex.campus.domain.SSyuszPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -26,8 +27,8 @@ public class SukySyhuAppServiceTest {
     public void savedListReplacesTheAffiliationsOfTheCode() {
         UserManager.registerGlobal(new DummyUser("h66test"));
         SukySyhuAppService service = ApplicationServiceRegistry.getServiceObject(SukySyhuAppService.class);
-        String syusyocd = "H" + (System.nanoTime() % 100000);
-        String setti = "Y" + (System.nanoTime() % 100000);
+        String syusyocd = "H" + TestIds.unique(0, 100000, 1);
+        String setti = "Y" + TestIds.unique(0, 100000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         for (String cd : new String[] { "01", "02", "03" }) {

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.syusy.sytk.kyjp;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.SKigyo;
 import com.belnonex.campus.domain.SKyuji;
 import com.belnonex.campus.domain.SKyujiPK;
@@ -42,7 +43,7 @@ public class SytkKyjpAppServiceTest {
 
     @Test
     public void companiesWithOffersAreCountedPerIndustryAndYear() throws Exception {
-        int year = 5000 + (int) (System.nanoTime() % 4000);
+        int year = TestIds.unique(5000, 2000, 2) + 1;
         String a = "KA" + year;
         String b = "KB" + year;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.wbase.wbsk.gmku;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Conte;
 import com.belnonex.campus.domain.ContePK;
 import com.belnonex.campus.domain.Kjnsy;
@@ -35,7 +36,7 @@ public class WbskGmkuAppServiceTest {
 
     @Test
     public void layoutIsPlacedReadMovedAndRemoved() {
-        String kjnsyucd = "G" + System.nanoTime() % 100000;
+        String kjnsyucd = "G" + TestIds.unique(0, 100000, 1);
         String devicekn = "1";
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

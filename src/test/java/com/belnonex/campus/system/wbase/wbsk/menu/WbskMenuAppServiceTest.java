@@ -2,6 +2,7 @@ package com.belnonex.campus.system.wbase.wbsk.menu;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Conte;
 import com.belnonex.campus.domain.ContePK;
 import com.belnonex.campus.domain.Kjskg;
@@ -74,7 +75,7 @@ public class WbskMenuAppServiceTest {
     public void loginMenuIsKeptUnderTheFixedCategory() {
         UserManager.registerGlobal(new DummyUser("h67test"));
         WbskMenuAppService service = ApplicationServiceRegistry.getServiceObject(WbskMenuAppService.class);
-        String devicekn = "L" + (System.nanoTime() % 100000);
+        String devicekn = "L" + TestIds.unique(0, 100000, 1);
 
         WbskMenuUpdateRequest update = new WbskMenuUpdateRequest();
         update.setFindRequest(request(DisplayMenuType.LOGIN, null, devicekn));

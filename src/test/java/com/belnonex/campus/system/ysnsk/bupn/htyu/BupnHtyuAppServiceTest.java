@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
 import com.belnonex.campus.domain.entity.HBpnme;
 import com.belnonex.campus.domain.ysnsk.common.bean.FindHBpnmeListRequest;
@@ -36,7 +37,7 @@ import org.junit.Test;
  */
 public class BupnHtyuAppServiceTest {
 
-    private final String prefix = "HTYU" + System.nanoTime() % 100000;
+    private final String prefix = "HTYU" + TestIds.unique(0, 100000, 1);
 
     private int ordered;
 

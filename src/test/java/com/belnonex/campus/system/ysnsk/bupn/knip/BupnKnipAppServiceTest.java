@@ -10,6 +10,7 @@ import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.staff;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
@@ -27,7 +28,7 @@ import org.junit.Test;
  */
 public class BupnKnipAppServiceTest {
 
-    private final String prefix = "KNIP" + System.nanoTime() % 100000;
+    private final String prefix = "KNIP" + TestIds.unique(0, 100000, 1);
     private int kounyu2;
 
     @Before

@@ -9,6 +9,7 @@ import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.staff;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.system.ysnsk.bupn.BupnPrintTestHelper;
 import com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper;
@@ -25,7 +26,7 @@ public class BupnKnmpAppServiceTest {
     @Test
     public void itemLinesOfTheApplicationArePrinted() throws Exception {
         RyohPrintTestHelper.login("BupnKnmp");
-        String prefix = "KNMP" + System.nanoTime() % 100000;
+        String prefix = "KNMP" + TestIds.unique(0, 100000, 1);
         int sy = staff(prefix + "A", "明細花子", "メイサイハナコ");
         int id = kounyu(prefix + "1", "2026-04-01", sy, 2026, "1", "実験器具");
         meisai(id, 1, "ビーカー", 500, 4);

@@ -8,6 +8,7 @@ import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.staff;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
 import com.belnonex.campus.frameworkx.download.DownloadDefinition;
 import com.belnonex.campus.system.ysnsk.YsnskDownloadTestHelper;
@@ -27,7 +28,7 @@ public class BupnKnydDownloadTest {
     @Test
     public void downloadsWithTheFunctionsDefinition() throws Exception {
         DownloadDefinition definition = YsnskDownloadTestHelper.definition("BupnKnyd");
-        String prefix = "KNYM" + System.nanoTime() % 100000;
+        String prefix = "KNYM" + TestIds.unique(0, 100000, 1);
         int sy = staff(prefix + "A", "部品一郎", "ブヒンイチロウ");
         int id = kounyu(prefix + "1", "2026-04-01", sy, 2026, "Z", "ノートPC");
         meisai(id, 1, "本体", 1000, 1);

@@ -9,6 +9,7 @@ import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.staff;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.DAO;
@@ -82,7 +83,7 @@ public class BupnKnydTest {
     @Test
     public void downloadsTheItemsOfTheApplications() throws Exception {
         RyohPrintTestHelper.login("BupnKnyd");
-        String prefix = "KNYD" + System.nanoTime() % 100000;
+        String prefix = "KNYD" + TestIds.unique(0, 100000, 1);
         int sy = staff(prefix + "A", "部品一郎", "ブヒンイチロウ");
         int id = kounyu(prefix + "1", "2026-04-01", sy, 2026, "Z", "ノートPC");
         meisai(id, 1, "本体", 1000, 1);

@@ -9,6 +9,7 @@ import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.staff;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.system.ysnsk.bupn.BupnPrintTestHelper;
@@ -27,7 +28,7 @@ public class BupnKnypAppServiceTest {
     @Test
     public void itemsOfTheApplicantArePrinted() throws Exception {
         RyohPrintTestHelper.login("BupnKnyp");
-        String prefix = "KNYP" + System.nanoTime() % 100000;
+        String prefix = "KNYP" + TestIds.unique(0, 100000, 1);
         int sy1 = staff(prefix + "A", "伺い太郎", "ウカガイタロウ");
         int sy2 = staff(prefix + "B", "伺い次郎", "ウカガイジロウ");
         meisai(kounyu(prefix + "1", "2026-04-01", sy1, 2026, "1", "書籍"), 1, "辞書", 3000, 1);

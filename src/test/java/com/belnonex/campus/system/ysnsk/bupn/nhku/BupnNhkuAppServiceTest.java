@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.entity.HBpnme;
 import com.belnonex.campus.domain.entity.HBupin;
 import com.belnonex.campus.domain.ysnsk.common.bean.FindHBpnmeListRequest;
@@ -38,7 +39,7 @@ import org.junit.Test;
  */
 public class BupnNhkuAppServiceTest {
 
-    private final String prefix = "NHKU" + System.nanoTime() % 100000;
+    private final String prefix = "NHKU" + TestIds.unique(0, 100000, 1);
 
     private int sinseiid;
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
 import com.belnonex.campus.domain.entity.HBpnme;
 import com.belnonex.campus.domain.entity.HBupin;
@@ -42,7 +43,7 @@ public class BupnSinuAppServiceTest {
     public void setUp() {
         RyohPrintTestHelper.login("BupnSinu");
         service = ApplicationServiceRegistry.getServiceObject(BupnSinuAppService.class);
-        kaisyocd = "B" + (System.nanoTime() % 100000);
+        kaisyocd = "B" + TestIds.unique(0, 100000, 1);
         staff = RyohPrintTestHelper.staff("S" + kaisyocd, "物品四郎", "ブッピンシロウ");
     }
 

@@ -10,6 +10,7 @@ import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.staff;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
@@ -31,7 +32,7 @@ import org.junit.Test;
  */
 public class BupnTmnpAppServiceTest {
 
-    private final String prefix = "TMNP" + System.nanoTime() % 100000;
+    private final String prefix = "TMNP" + TestIds.unique(0, 100000, 1);
 
     private BupnTmnpRequest request(String printjyun, String hachuzumi) {
         BupnTmnpRequest request = new BupnTmnpRequest();

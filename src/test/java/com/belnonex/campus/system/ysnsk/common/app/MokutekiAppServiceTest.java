@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.ysnsk.common.app;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.system.ysnsk.YsnskTestIds;
 import static org.junit.Assert.assertEquals;
 
@@ -26,7 +27,7 @@ public class MokutekiAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h68btest"));
-        long n = System.nanoTime() % 1000;
+        long n = TestIds.unique(0, 1000, 1);
         k = "M" + n;
         mobun = YsnskTestIds.block(1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();

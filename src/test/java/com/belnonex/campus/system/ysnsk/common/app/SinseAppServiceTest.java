@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.ysnsk.common.app;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.system.ysnsk.YsnskTestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,7 +55,7 @@ public class SinseAppServiceTest {
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h68atest"));
         service = ApplicationServiceRegistry.getServiceObject(SinseAppService.class);
-        long n = System.nanoTime();
+        long n = TestIds.unique(0, 100000, 1);
         kaisyocd = "Y" + (n % 100000);
         sinseisy = Integer.valueOf(YsnskTestIds.block(1));
         approver = Integer.valueOf(sinseisy.intValue() + 1000);

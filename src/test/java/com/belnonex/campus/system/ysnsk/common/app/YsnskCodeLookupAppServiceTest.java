@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.entity.HBumon;
 import com.belnonex.campus.domain.entity.HBumonKey;
 import com.belnonex.campus.domain.entity.HUnkmk;
@@ -28,7 +29,7 @@ public class YsnskCodeLookupAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h68btest"));
-        kaisyocd = "Y" + System.nanoTime() % 100000;
+        kaisyocd = "Y" + TestIds.unique(0, 100000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         sql(session, "INSERT INTO H_BUMONTBL (KAISYOCD, KAIKENEN, BUMONCD, BMNNAM_C, BMNNAM_R, UPDATENO) VALUES ('"

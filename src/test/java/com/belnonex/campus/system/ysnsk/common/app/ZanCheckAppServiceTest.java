@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.ysnsk.common.app;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.system.ysnsk.YsnskTestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -41,7 +42,7 @@ public class ZanCheckAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h68atest"));
-        long n = System.nanoTime();
+        long n = TestIds.unique(0, 100000, 1);
         kaisyocd = "Z" + (n % 100000);
         mobunId = Long.valueOf(YsnskTestIds.block(1));
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();

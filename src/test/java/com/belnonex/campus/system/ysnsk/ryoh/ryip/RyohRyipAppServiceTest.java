@@ -8,6 +8,7 @@ import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.staff;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper;
@@ -23,7 +24,7 @@ import org.junit.Test;
  */
 public class RyohRyipAppServiceTest {
 
-    private final String prefix = "RYIP" + System.nanoTime() % 100000;
+    private final String prefix = "RYIP" + TestIds.unique(0, 100000, 1);
 
     @Before
     public void setUp() {

@@ -8,6 +8,7 @@ import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.staff;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper;
@@ -25,7 +26,7 @@ public class RyohRympAppServiceTest {
     @Test
     public void applicationsOrSettlementsArePrinted() throws Exception {
         RyohPrintTestHelper.login("RyohRymp");
-        String prefix = "RYMP" + System.nanoTime() % 100000;
+        String prefix = "RYMP" + TestIds.unique(0, 100000, 1);
         int sy = staff(prefix + "A", "明細次郎", "メイサイジロウ");
         int app = ryohi(prefix + "1", sy, "1", null, "学会");
         ryohi(prefix + "2", sy, "2", app, "学会");

@@ -8,6 +8,7 @@ import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.staff;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper;
@@ -24,7 +25,7 @@ public class RyohSeipAppServiceTest {
     @Test
     public void settlementsArePrinted() throws Exception {
         RyohPrintTestHelper.login("RyohSeip");
-        String prefix = "SEIP" + System.nanoTime() % 100000;
+        String prefix = "SEIP" + TestIds.unique(0, 100000, 1);
         int sy = staff(prefix + "A", "精算花子", "セイサンハナコ");
         int app = ryohi(prefix + "1", sy, "1", null, "学会");
         ryohi(prefix + "2", sy, "2", app, "学会");

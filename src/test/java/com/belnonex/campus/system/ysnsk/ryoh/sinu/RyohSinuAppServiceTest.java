@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
 import com.belnonex.campus.domain.entity.HKeiro;
 import com.belnonex.campus.domain.entity.HNitto;
@@ -47,7 +48,7 @@ public class RyohSinuAppServiceTest {
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h68etest"));
         service = ApplicationServiceRegistry.getServiceObject(RyohSinuAppService.class);
-        kaisyocd = "R" + (System.nanoTime() % 100000);
+        kaisyocd = "R" + TestIds.unique(0, 100000, 1);
         staff = RyohPrintTestHelper.staff("S" + kaisyocd, "旅費三郎", "リョヒサブロウ");
     }
 

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.ysnsk.shri.shmp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
@@ -25,7 +26,7 @@ public class ShriShmpAppServiceTest {
     @Before
     public void setUp() {
         RyohPrintTestHelper.login("ShriShmp");
-        kaisyocd = "M" + (System.nanoTime() % 100000);
+        kaisyocd = "M" + TestIds.unique(0, 100000, 1);
         int staff = RyohPrintTestHelper.staff("S" + kaisyocd, "支払花子", "シハライハナコ");
         int a = ShriTestHelper.sirai(kaisyocd, kaisyocd + "-2", staff, "1", "1", "備品代");
         ShriTestHelper.sirme(a, 1, "机", 1000);

@@ -4,6 +4,7 @@ import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.lines;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.frameworkx.download.DownloadDefinition;
 import com.belnonex.campus.system.ysnsk.YsnskDownloadTestHelper;
 import com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper;
@@ -24,7 +25,7 @@ public class ShriShrdDownloadTest {
     @Test
     public void downloadsWithTheFunctionsDefinition() throws Exception {
         DownloadDefinition definition = YsnskDownloadTestHelper.definition("ShriShrd");
-        String kaisyocd = "M" + (System.nanoTime() % 100000);
+        String kaisyocd = "M" + TestIds.unique(0, 100000, 1);
         int staff = RyohPrintTestHelper.staff("S" + kaisyocd, "支払三郎", "シハライサブロウ");
         int a = ShriTestHelper.sirai(kaisyocd, kaisyocd + "-1", staff, "1", "1", "購入外");
         ShriTestHelper.sirme(a, 1, "机A", 1000);

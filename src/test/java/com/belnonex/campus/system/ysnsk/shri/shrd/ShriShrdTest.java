@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -71,7 +72,7 @@ public class ShriShrdTest {
     @Test
     public void paymentRequestsOfCheckedTargetAreDownloaded() throws Exception {
         UserManager.registerGlobal(new DummyUser("h68etest"));
-        String kaisyocd = "D" + (System.nanoTime() % 100000);
+        String kaisyocd = "D" + TestIds.unique(0, 100000, 1);
         int staff = RyohPrintTestHelper.staff("S" + kaisyocd, "支払次郎", "シハライジロウ");
         int a = ShriTestHelper.sirai(kaisyocd, kaisyocd + "-1", staff, "1", "1", "購入外");
         ShriTestHelper.sirme(a, 1, "机A", 1000);

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.ysnsk.shri.shrp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper;
 import com.belnonex.campus.system.ysnsk.shri.ShriTestHelper;
@@ -19,7 +20,7 @@ public class ShriShrpAppServiceTest {
     @Test
     public void printsOnlySettledPaymentRequests() throws Exception {
         RyohPrintTestHelper.login("ShriShrp");
-        String kaisyocd = "P" + (System.nanoTime() % 100000);
+        String kaisyocd = "P" + TestIds.unique(0, 100000, 1);
         int staff = RyohPrintTestHelper.staff("S" + kaisyocd, "支払太郎", "シハライタロウ");
         ShriTestHelper.sirai(kaisyocd, kaisyocd + "-1", staff, "2", "1", "申請中");
         int done = ShriTestHelper.sirai(kaisyocd, kaisyocd + "-2", staff, "2", "Z", "決裁済");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
 import com.belnonex.campus.domain.entity.HSinse;
 import com.belnonex.campus.domain.entity.HSirai;
@@ -51,7 +52,7 @@ public class ShriSinuAppServiceTest {
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h68etest"));
         service = ApplicationServiceRegistry.getServiceObject(ShriSinuAppService.class);
-        kaisyocd = "U" + (System.nanoTime() % 100000);
+        kaisyocd = "U" + TestIds.unique(0, 100000, 1);
         staff = RyohPrintTestHelper.staff("S" + kaisyocd, "支払一郎", "シハライイチロウ");
     }
 

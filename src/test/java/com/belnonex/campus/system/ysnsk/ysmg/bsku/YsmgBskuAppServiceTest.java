@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
 import com.belnonex.campus.domain.entity.HBskgs;
@@ -44,7 +45,7 @@ public class YsmgBskuAppServiceTest {
     @Test
     public void rightsAreRegisteredReadChangedAndExclusiveChecked() {
         YsmgBskuAppService service = ApplicationServiceRegistry.getServiceObject(YsmgBskuAppService.class);
-        String busyoCd = "B" + System.nanoTime() % 100000;
+        String busyoCd = "B" + TestIds.unique(0, 100000, 1);
         YsmgBskuHBsskgRequest find = new YsmgBskuHBsskgRequest();
         find.setBusyoCd(busyoCd);
         find.setSinssykn(KubunYsnsk.SINSESYUBETSU_RYOHISINSEI.getValue());

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.ysnsk.ysmg.mykp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
@@ -35,7 +36,7 @@ public class YsmgMykpAppServiceTest {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "YsmgMykp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "目的役割権限確認表");
         UserManager.registerGlobal(user);
-        kaisyocd = "P" + System.nanoTime() % 10000;
+        kaisyocd = "P" + TestIds.unique(0, 10000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         String[] sql = {

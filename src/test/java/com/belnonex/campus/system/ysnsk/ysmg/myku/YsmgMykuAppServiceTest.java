@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HMkykg;
 import com.belnonex.campus.domain.entity.HMykgs;
@@ -37,7 +38,7 @@ public class YsmgMykuAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h69ctest"));
-        kaisyocd = "Q" + System.nanoTime() % 10000;
+        kaisyocd = "Q" + TestIds.unique(0, 10000, 1);
         String nul = KubunHojin.TEISUKN_NULLYSNSYO.getValue();
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.entity.HShrdy;
 import com.belnonex.campus.domain.entity.HShrdyKey;
 import com.belnonex.campus.domain.entity.HShrme;
@@ -48,7 +49,7 @@ public class YsmgShruAppServiceTest {
     public void headerAndDetailsAreSavedUpdatedAndDeleted() {
         HShrdy hshrdy = new HShrdy();
         hshrdy.setKaikenen(2026);
-        hshrdy.setSinbuncd("S" + (System.nanoTime() % 100000));
+        hshrdy.setSinbuncd("S" + TestIds.unique(0, 100000, 1));
         hshrdy.setKijyunkn("1");
         YsmgShruUpdateRequest request = new YsmgShruUpdateRequest();
         request.setHshrdy(hshrdy);

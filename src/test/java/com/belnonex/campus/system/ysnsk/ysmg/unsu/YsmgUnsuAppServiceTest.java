@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.entity.HSinki;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
@@ -29,7 +30,7 @@ import org.junit.Test;
  */
 public class YsmgUnsuAppServiceTest {
 
-    private static final String KAISYOCD = "U" + (System.nanoTime() % 100000);
+    private static final String KAISYOCD = "U" + TestIds.unique(0, 100000, 1);
 
     private YsmgUnsuAppService service;
 

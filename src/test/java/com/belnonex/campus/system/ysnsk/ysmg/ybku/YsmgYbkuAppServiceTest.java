@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.entity.Code;
 import com.belnonex.campus.domain.entity.HYwbsy;
@@ -37,7 +38,7 @@ public class YsmgYbkuAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h69ctest"));
-        long n = System.nanoTime() % 100000;
+        long n = TestIds.unique(0, 100000, 1);
         busyoCd = "D" + n;
         yakuwacd = "Y" + n;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();

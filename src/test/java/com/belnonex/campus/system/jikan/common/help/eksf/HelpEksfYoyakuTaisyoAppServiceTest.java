@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.KJgydy;
 import com.belnonex.campus.domain.KJgydyPK;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -48,7 +49,7 @@ public class HelpEksfYoyakuTaisyoAppServiceTest {
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h43eksf"));
         service = ApplicationServiceRegistry.getServiceObject(HelpEksfYoyakuTaisyoAppService.class);
-        long n = System.nanoTime() % 1000;
+        long n = TestIds.unique(0, 1000, 1);
         sisetucd = "EK" + (900000 + n);
         jgntimcd = "E" + n;
         jgydyscd = "D" + n;

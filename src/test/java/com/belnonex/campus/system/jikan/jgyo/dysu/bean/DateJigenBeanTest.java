@@ -8,6 +8,7 @@ import java.util.Date;
 import org.hibernate.Session;
 import org.junit.Test;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.codes.util.CodeUtil;
@@ -25,7 +26,7 @@ public class DateJigenBeanTest {
     @Test
     public void periodsCompareByTheirCodesPeriodAndHalf() {
         UserManager.registerGlobal(new DummyUser("jigentest"));
-        String no = Long.toString(System.nanoTime() % 46656, 36);
+        String no = Long.toString(TestIds.unique(0, 46656, 1), 36);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         session.save(jigen("W" + no, KubunKyomu.JIKANZENGO_TSUJYO));

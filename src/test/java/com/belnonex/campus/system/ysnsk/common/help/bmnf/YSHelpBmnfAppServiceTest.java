@@ -2,6 +2,7 @@ package com.belnonex.campus.system.ysnsk.common.help.bmnf;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.entity.HBumon;
 import com.belnonex.campus.domain.entity.HBumonKey;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -26,7 +27,7 @@ public class YSHelpBmnfAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h68btest"));
-        kaisyocd = "Y" + System.nanoTime() % 100000;
+        kaisyocd = "Y" + TestIds.unique(0, 100000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         sql(session, "INSERT INTO H_BUMONTBL (KAISYOCD, KAIKENEN, BUMONCD, BMNNAM_C, BMNNAM_R, UPDATENO) VALUES ('"

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.ysnsk.common.help.ssyf;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.system.ysnsk.YsnskTestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,7 +34,7 @@ public class HelpSsyfAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h68btest"));
-        long n = System.nanoTime() % 1000;
+        long n = TestIds.unique(0, 1000, 1);
         s = String.valueOf(n);
         id = YsnskTestIds.block(3);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.ysnsk.common.help.synf;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.system.ysnsk.YsnskTestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -36,7 +37,7 @@ public class HelpSynfAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h68btest"));
-        long n = System.nanoTime() % 1000;
+        long n = TestIds.unique(0, 1000, 1);
         k = "S" + n;
         mobun = YsnskTestIds.block(10);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();

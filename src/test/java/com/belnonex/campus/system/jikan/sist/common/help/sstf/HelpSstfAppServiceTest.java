@@ -3,6 +3,7 @@ package com.belnonex.campus.system.jikan.sist.common.help.sstf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -34,7 +35,7 @@ public class HelpSstfAppServiceTest {
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h44test"));
         service = ApplicationServiceRegistry.getServiceObject(HelpSstfAppService.class);
-        prefix = "HF" + (944000 + next++);
+        prefix = "HF" + TestIds.unique(944000, 1000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         String[] sql = {

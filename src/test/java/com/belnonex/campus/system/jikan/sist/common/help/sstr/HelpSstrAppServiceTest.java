@@ -3,6 +3,7 @@ package com.belnonex.campus.system.jikan.sist.common.help.sstr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -24,7 +25,7 @@ public class HelpSstrAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h44test"));
-        sisetucd = "HS" + System.nanoTime() % 100000;
+        sisetucd = "HS" + TestIds.unique(0, 100000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         session.createSQLQuery("INSERT INTO K_SISETTBL (SISETUCD, SSTNAM_C, SSTNAM_R, CAMPUSCD, TATEYACD) VALUES ('"

@@ -9,6 +9,7 @@ import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Crclm;
 import com.belnonex.campus.domain.WRskrt;
 import com.belnonex.campus.domain.rskrt.bean.FindRskrtListRequest;
@@ -31,7 +32,7 @@ public class HelpRskfAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("rskktest"));
-        code = "K" + (970000 + System.nanoTime() % 10000);
+        code = "K" + TestIds.unique(970000, 10000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         Crclm crclm = new Crclm();
