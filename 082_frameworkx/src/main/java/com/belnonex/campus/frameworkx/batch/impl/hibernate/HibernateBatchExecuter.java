@@ -234,9 +234,6 @@ public class HibernateBatchExecuter implements BatchExecuter {
                 // バッチ終了ステータスの場合は、処理を終了する
                 // 終了以外なら、バッチを停止要求を確認し、状態更新を行ったうえで決定する
                 if (state.isEndState()) {
-                    // Results and the final state are saved before normalEnd and commit, so the
-                    // commit includes them.
-                    finish(batch, batst, state);
                     // 正常終了の場合は、正常終了時処理を行う
                     if (state == BatchState.NORMALEND) {
                         logger.debug("バッチが正常終了しました[batchId=%s]", batchId);
@@ -246,6 +243,10 @@ public class HibernateBatchExecuter implements BatchExecuter {
                         // call.
                         TransactionUtil.commit();
                     }
+                    // Results and the final state are saved after that commit (BatstDAO commits
+                    // them in a transaction of its own), so a reader who sees the end also sees
+                    // the batch's data.
+                    finish(batch, batst, state);
                     // バッチの終了
                     return;
                 } else {
