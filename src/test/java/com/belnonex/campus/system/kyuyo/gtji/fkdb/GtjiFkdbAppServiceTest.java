@@ -37,7 +37,7 @@ public class GtjiFkdbAppServiceTest {
 
     private static JFurkm transfer(int id, String frkmgpcd, long furkmgk) {
         JFurkm jfurkm = new JFurkm();
-        jfurkm.setComp_id(new JFurkmPK("2025", D20251201, "1", id, "0001", "002", "1", "76543" + (id % 100)));
+        jfurkm.setComp_id(new JFurkmPK("2025", D20251201, "1", id, "0001", "002", "1", "7" + (100000 + id % 100000)));
         jfurkm.setKyosyoid(id);
         jfurkm.setKysykNo("B" + id);
         jfurkm.setKmgnamK("ﾌﾘｺﾐ");
@@ -69,7 +69,7 @@ public class GtjiFkdbAppServiceTest {
         List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
         assertEquals(4, lines.size());
         assertEquals("1," + frkmgpcd + ",振込企業,2025/12/20,0009,,,,", lines.get(0));
-        assertEquals("2,0001,,002,,1,76543" + (id % 100) + ",ﾌﾘｺﾐ,200000,B" + id, lines.get(1));
+        assertEquals("2,0001,,002,,1,7" + (100000 + id % 100000) + ",ﾌﾘｺﾐ,200000,B" + id, lines.get(1));
         assertEquals("8,2,250000", lines.get(3));
     }
 }
