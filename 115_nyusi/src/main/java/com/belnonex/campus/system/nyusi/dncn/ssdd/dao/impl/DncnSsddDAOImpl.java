@@ -85,7 +85,6 @@ public class DncnSsddDAOImpl extends GenericExtendedHibernateDAOImpl<NCesst, NNy
 
     /**
      * 入試学系の有効な志願者を受験番号順に取得します.
-     * 電子化入試番号（dncsknkj, dncjknno, dnchakou）は対応する列がないため設定しません。
      * @param nykeiPK 入試学系PK
      * @return 志願者のリスト
      */

@@ -1,0 +1,103 @@
+package com.belnonex.campus.system.syusy.syus.motp.dao.impl;
+
+import com.belnonex.campus.domain.Jyusy;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
+import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
+import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.system.syusy.syus.motp.bean.SyusMotpGakseResponse;
+import com.belnonex.campus.system.syusy.syus.motp.dao.SyusMotpDAO;
+
+import org.hibernate.Query;
+import org.hibernate.transform.Transformers;
+
+/**
+ * 面談応対記入シートのデータアクセスオブジェクト実装です。<br>
+ * 学生(GAKSETBL)・個人(KOJINTBL)・所属(SYOZKTBL)の項目に、個人の現住所(JYUSYTBL：主住所で、
+ * 住所種別コードの汎用01が対象のもののうち住所番号が最大のもの)、最新の経歴区分(KEIRKTBL)、
+ * 留学生の在留区分(RYUGKTBL)を加えて返します。
+ */
+public class SyusMotpDAOImpl extends AbstractHibernateDAO implements SyusMotpDAO {
+
+    /**
+     * @see SyusMotpDAO#findGakse(Integer)
+     */
+    public SyusMotpGakseResponse findGakse(Integer id) throws IllegalArgumentException {
+        Assert.notNull(id, "idにnullを指定することはできません");
+        StringBuilder strQuery = new StringBuilder();
+        HQLUtil.appendSelect(strQuery);
+        HQLUtil.appendSelectItem(strQuery, "kojin.kojinId", "kojinId");
+        HQLUtil.appendSelectItem(strQuery, "kojin.shimeiC", "shimeiC");
+        HQLUtil.appendSelectItem(strQuery, "kojin.shimeiK", "shimeiK");
+        HQLUtil.appendSelectItem(strQuery, "kojin.birthday", "birthday");
+        HQLUtil.appendSelectItem(strQuery, "kojin.MPhone1", "MPhone1");
+        HQLUtil.appendSelectItem(strQuery, "kojin.MPhone2", "MPhone2");
+        HQLUtil.appendSelectItem(strQuery, "kojin.seibetkn", "seibetkn");
+        HQLUtil.appendSelectItem(strQuery, "gakse.gaksekno", "gaksekno");
+        HQLUtil.appendSelectItem(strQuery, "gakse.gradeCd", "gradeCd");
+        HQLUtil.appendSelectItem(strQuery, "gakse.gaksyucd", "gaksyucd");
+        HQLUtil.appendSelectItem(strQuery, "gakse.zaisekkn", "zaisekkn");
+        HQLUtil.appendSelectItem(strQuery, "gakse.mailAdd", "mailAdd");
+        HQLUtil.appendSelectItem(strQuery, "syozk.szknamC", "szknamC");
+        HQLUtil.appendFrom(strQuery);
+        HQLUtil.appendFromItem(strQuery, "Gakse", "gakse");
+        HQLUtil.appendFromItemInnerJoin(strQuery, "gakse.kojin", "kojin");
+        HQLUtil.appendFromItemOuterJoin(strQuery, "gakse.syozk", "syozk");
+        HQLUtil.appendWhere(strQuery);
+        HQLUtil.andAppend(strQuery, "gakse.gakseId = :gakseId");
+        Query query = getSession().createQuery(strQuery.toString());
+        query.setInteger("gakseId", id);
+        query.setResultTransformer(Transformers.aliasToBean(SyusMotpGakseResponse.class));
+        SyusMotpGakseResponse gakse = (SyusMotpGakseResponse) query.uniqueResult();
+        if (gakse == null) {
+            return null;
+        }
+        gakse.setJyusy(findJyusy(gakse.getKojinId()));
+        gakse.setKeirkKn(findKeirkKn(gakse.getKojinId()));
+        gakse.setZairyukn(findZairyukn(id));
+        return gakse;
+    }
+
+    /**
+     * 個人の現住所(主住所で、住所種別コードの汎用01が対象のもの)のうち住所番号が最大のものを取得します。
+     */
+    protected Jyusy findJyusy(Integer kojinId) {
+        StringBuilder strQuery = new StringBuilder();
+        HQLUtil.appendFrom(strQuery);
+        HQLUtil.appendFromItem(strQuery, "Jyusy", "jyusy");
+        HQLUtil.appendWhere(strQuery);
+        HQLUtil.andAppend(strQuery, "jyusy.id.kojinId = :kojinId");
+        HQLUtil.andAppend(strQuery, "jyusy.ssjyuflg = :ssjyuflg");
+        HQLUtil.andAppend(strQuery, "jyusy.id.jyusyucd in (select code.id.codeNo from Code code"
+                + " where code.id.codeKn = :codeKn and code.cdkan01 = :cdkan01)");
+        HQLUtil.appendOrderBy(strQuery);
+        HQLUtil.appendOrderByItems(strQuery, "jyusy.id.jyusyono desc");
+        Query query = getSession().createQuery(strQuery.toString());
+        query.setInteger("kojinId", kojinId);
+        query.setString("ssjyuflg", KubunCommon.TAISYOU_YES.getValue());
+        query.setString("codeKn", KubunCommon.CODE_JYUSYOSYUBETU.getValue());
+        query.setString("cdkan01", KubunCommon.TAISYOU_YES.getValue());
+        query.setMaxResults(1);
+        return (Jyusy) query.uniqueResult();
+    }
+
+    /**
+     * 個人の経歴のうち経歴番号が最大のものの経歴区分を取得します。
+     */
+    protected String findKeirkKn(Integer kojinId) {
+        Query query = getSession().createQuery("select keirk.keirkKn from Keirk keirk"
+                + " where keirk.id.kojinId = :kojinId order by keirk.id.keirkNo desc");
+        query.setInteger("kojinId", kojinId);
+        query.setMaxResults(1);
+        return (String) query.uniqueResult();
+    }
+
+    /**
+     * 学生の留学生情報の在留区分を取得します。
+     */
+    protected String findZairyukn(Integer gakseId) {
+        Query query = getSession().createQuery("select ryugk.zairyukn from Ryugk ryugk where ryugk.gakseId = :gakseId");
+        query.setInteger("gakseId", gakseId);
+        return (String) query.uniqueResult();
+    }
+}

@@ -1,0 +1,141 @@
+package com.belnonex.campus.system.kaike.kesn.ksup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.entity.HBmnlv;
+import com.belnonex.campus.domain.kaike.common.bean.FindUtwkBreakKeyListRequest;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.kaike.kesn.ksup.app.KesnKsupAppService;
+import com.belnonex.campus.system.kaike.kesn.ksup.bean.KesnKsupRequest;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * KesnKsup: the breakdown table prints each statement account once per 内訳 department (key 1), with the
+ * previous year's balance, the opening amount and the balance to the month asked of that department's results.
+ */
+public class KesnKsupAppServiceTest {
+
+    private String kaisyocd;
+
+    @Before
+    public void setUp() {
+        DummyUser user = new DummyUser("ksuptest");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KesnKsup");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "内訳表");
+        UserManager.registerGlobal(user);
+        kaisyocd = "S" + TestIds.unique(0, 100000, 1);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO H_KIKMKTBL (KAISYOCD, KSNSYOCD, BUKEI_CD, SYOKEICD, DAIKMKCD, CYUKMKCD,"
+                + " SYOKMKCD, UTIWK1CD, UTIWK2CD, UTIWK3CD, KSINAM_C, KSINAM_R, KMKLVLKN, TAISYKKN, UPDATENO) VALUES ('"
+                + kaisyocd + "', 'K1', '1', '1', '01', '01', '001', '***', '***', '**', '現金', '現金', '4', '1', 1)")
+                .executeUpdate();
+        session.createSQLQuery("INSERT INTO H_UKRENTBL (KAISYOCD, KSNSYOCD, UNKAMKCD, BUKEI_CD, SYOKEICD, DAIKMKCD,"
+                + " CYUKMKCD, SYOKMKCD, UTIWK1CD, UTIWK2CD, UTIWK3CD, UPDATENO) VALUES ('" + kaisyocd
+                + "', 'K1', 'U1', '1', '1', '01', '01', '001', '***', '***', '**', 1)").executeUpdate();
+        for (int nen = 2023; nen <= 2024; nen++) {
+            session.createSQLQuery("INSERT INTO H_BUMONTBL (KAISYOCD, KAIKENEN, BUMONCD, KAITNICD, GAKKOUCD, UWKBM1CD,"
+                    + " UWKBM2CD, UPDATENO) VALUES ('" + kaisyocd + "', " + nen + ", 'B1', 'K1', 'G1', '*', '*', 0), ('"
+                    + kaisyocd + "', " + nen + ", 'B2', 'K1', 'G2', '*', '*', 0)").executeUpdate();
+        }
+        session.createSQLQuery("INSERT INTO H_BMNLVTBL (KAISYOCD, KAIKENEN, KAITNICD, GAKKOUCD, UWKBM1CD, UWKBM2CD,"
+                + " BLVNAM_R, BMNLVLKN, UPDATENO) VALUES ('" + kaisyocd + "', 2024, 'K1', 'G1', '*', '*', '第一校', 2, 0), ('"
+                + kaisyocd + "', 2024, 'K1', 'G2', '*', '*', '第二校', 2, 0)").executeUpdate();
+        jisek(session, 2023, "B1", 1, "1", 100);
+        jisek(session, 2024, "B1", 0, "1", 30);
+        jisek(session, 2024, "B1", 2, "1", 250);
+        jisek(session, 2024, "B1", 12, "1", 999);
+        jisek(session, 2024, "B2", 3, "2", 50);
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    /** Company-wide: one record per school; a credit on a debit account counts minus; month 12 is after month 6. */
+    @Test
+    public void eachAccountIsSplitByKeyDepartment() throws Exception {
+        KesnKsupRequest request = newRequest();
+        String[] lines = print(request).trim().split("\\s*\r?\n\\s*");
+        assertEquals(Arrays.toString(lines), 2, lines.length);
+        String all = Arrays.toString(lines);
+        assertTrue(all, all.contains(",G1,第一校,,,4,現金,100,30,250"));
+        assertTrue(all, all.contains(",G2,第二校,,,4,現金,0,0,-50"));
+    }
+
+    /** With a break by school each print holds only the school's departments. */
+    @Test
+    public void breakBySchoolPrintsOnlyItsDepartments() throws Exception {
+        KesnKsupAppService service = ApplicationServiceRegistry.getServiceObject(KesnKsupAppService.class);
+        FindUtwkBreakKeyListRequest keyRequest = new FindUtwkBreakKeyListRequest();
+        keyRequest.setKaisyocd(kaisyocd);
+        keyRequest.setKaikenen(2024);
+        keyRequest.setBmnlvlkn("2");
+        List<HBmnlv> breaks = service.findUtwkBreakKeyList(keyRequest);
+        assertEquals(2, breaks.size());
+
+        KesnKsupRequest request = newRequest();
+        request.setBumonBreakList(breaks.subList(1, 2));
+        String[] lines = print(request).trim().split("\\s*\r?\n\\s*");
+        assertEquals(Arrays.toString(lines), 1, lines.length);
+        assertTrue(lines[0], lines[0].contains(",第二校,,G2,第二校,,,4,現金,0,0,-50"));
+    }
+
+    private KesnKsupRequest newRequest() {
+        KesnKsupRequest request = new KesnKsupRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setKaikenen(2024);
+        request.setKsnsyocd("K1");
+        request.setAnbunkn("1");
+        request.setSkmnthknFrom("1");
+        request.setSkmnthknTo("6");
+        request.setBmnlvlkn1("2");
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        return request;
+    }
+
+    private void jisek(Session session, int kaikenen, String bumoncd, int skmnthkn, String taisykkn, long yen) {
+        session.createSQLQuery("INSERT INTO H_JISEKTBL (KAISYOCD, KAIKENEN, BUMONCD, SKMNTHKN, TAISYKKN, UNKAMKCD,"
+                + " JISEKYEN, UPDATENO) VALUES ('" + kaisyocd + "', " + kaikenen + ", '" + bumoncd + "', " + skmnthkn
+                + ", '" + taisykkn + "', 'U1', " + yen + ", 1)").executeUpdate();
+    }
+
+    private String print(KesnKsupRequest request) throws Exception {
+        KesnKsupAppService service = ApplicationServiceRegistry.getServiceObject(KesnKsupAppService.class);
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        long batchId = service.print(request);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        StringBuilder data = new StringBuilder();
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                data.append(new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
+                        .replace("\"", "")).append("\n");
+            }
+        }
+        return data.toString();
+    }
+}

@@ -1,0 +1,121 @@
+package com.belnonex.campus.system.kyuyo.gtji.tskp;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.CodePK;
+import com.belnonex.campus.domain.JAgmtr;
+import com.belnonex.campus.domain.JAgmtrPK;
+import com.belnonex.campus.domain.JHimok;
+import com.belnonex.campus.domain.JHimokPK;
+import com.belnonex.campus.domain.JJnkjn;
+import com.belnonex.campus.domain.JKmsai;
+import com.belnonex.campus.domain.JKmsaiPK;
+import com.belnonex.campus.domain.JSyrdy;
+import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.domain.JTskhh;
+import com.belnonex.campus.domain.JTskhhPK;
+import com.belnonex.campus.domain.JTskzd;
+import com.belnonex.campus.domain.JTskzdPK;
+import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
+import com.belnonex.campus.system.kyuyo.gtji.tskp.app.GtjiTskpAppService;
+import com.belnonex.campus.system.kyuyo.gtji.tskp.bean.GtjiTskpRequest;
+
+import java.math.BigDecimal;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 退職金財団掛金一覧表: a member's retirement-fund contributions are summed per cost item and printed with the fund
+ * number, the grade and the grade's standard pay, under the headings of the chosen aggregation unit.
+ */
+public class GtjiTskpAppServiceTest {
+
+    private static final Date D2000 = new GregorianCalendar(2000, 0, 1).getTime();
+    private static final Date D9999 = new GregorianCalendar(9999, 11, 31).getTime();
+    private static final Date SEP = new GregorianCalendar(2025, 8, 21).getTime();
+
+    @Before
+    public void setUp() {
+        JkhnPrintTestSupport.registerUser("GtjiTskp");
+    }
+
+    private static Code code(String codeNo, KubunJkcmn syubetsu) {
+        Code code = new Code(new CodePK(KubunJkcmn.CODE_KEISANKOUMOKU.getValue(), codeNo), codeNo, codeNo, "1");
+        code.setCdkan01(KubunJkcmn.SHIHARAI_KOJO.getValue());
+        code.setCdkan02(KubunJkcmn.SHIHARAIJIKI_TOGETSU.getValue());
+        code.setCdkan04(syubetsu.getValue());
+        return code;
+    }
+
+    private static JKmsai kmsai(int id, String himokucd, String ksnkmkcd, int value) {
+        JKmsai jkmsai = new JKmsai(new JKmsaiPK(id, "2025", SEP, "1", 1, himokucd, ksnkmkcd), id);
+        jkmsai.setValue(new BigDecimal(value));
+        return jkmsai;
+    }
+
+    @Test
+    public void contributionsArePrintedPerCostItem() throws Exception {
+        int id = TestIds.unique(900000, 9000, 1);
+        String kysykNo = "K" + id;
+        String zaidan = "A" + id;
+        String zaidan2 = "B" + id;
+        String syotoku = "C" + id;
+        JAgmtr jagmtr = new JAgmtr();
+        jagmtr.setComp_id(new JAgmtrPK(id, id, D2000, 1, D2000));
+        jagmtr.setTekenddy(D9999);
+        jagmtr.setKrkenddy(D9999);
+        jagmtr.setKeisttdy(D2000);
+        jagmtr.setKeienddy(D9999);
+        jagmtr.setKysykNo(kysykNo);
+        jagmtr.setShimeiC("財団 一郎");
+        jagmtr.setMibunCd("01");
+        jagmtr.setSaiyody(D2000);
+        jagmtr.setZaisykkn("1");
+        JJnkjn jjnkjn = new JJnkjn();
+        jjnkjn.setKojinId(id);
+        JTskzd jtskzd = new JTskzd(new JTskzdPK(id, D2000), D9999);
+        jtskzd.setTsykzdno("Z" + id);
+        jtskzd.setToukyu("T" + id);
+        JkhnPrintTestSupport.save(jagmtr, jjnkjn, jtskzd,
+                new JTskhh(new JTskhhPK(D2000, "T" + id), D9999, 280000, 270000, 290000),
+                new JHimok(new JHimokPK("X" + id, D2000), D9999, "教育研究費", "教研"),
+                new JHimok(new JHimokPK("Y" + id, D2000), D9999, "管理経費", "管理"),
+                code(zaidan, KubunJkcmn.MEISAISYUBETSU_TAISYOKUKINZAIDAN),
+                code(zaidan2, KubunJkcmn.MEISAISYUBETSU_TAISYOKUKINZAIDAN),
+                code(syotoku, KubunJkcmn.MEISAISYUBETSU_SYOTOKUZEI),
+                kmsai(id, "Y" + id, zaidan, 2000), kmsai(id, "X" + id, zaidan, 4000), kmsai(id, "X" + id, zaidan2, 500),
+                kmsai(id, "X" + id, syotoku, 7000));
+
+        JSyrdy jsyrdy = new JSyrdy();
+        jsyrdy.setComp_id(new JSyrdyPK("2025", 10, SEP, "1"));
+        jsyrdy.setKijunDy(SEP);
+        GtjiTskpRequest request = new GtjiTskpRequest();
+        request.setKysykNo(kysykNo);
+        request.setJsyrdy(jsyrdy);
+        request.setSyukeikn(KubunJkcmn.SYUKEI_HIMOKU);
+        request.setPrintHeaderItemList(Arrays.asList("費目コード", "費目名"));
+        // the screen's first sort: cost item, then staff number
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("himokucd", "費目"));
+        sort.add(new SortItem("jagmtr.kysykNo", "教職員番号"));
+        request.setSort(sort);
+        GtjiTskpAppService service = ApplicationServiceRegistry.getServiceObject(GtjiTskpAppService.class);
+        assertEquals(3, service.countGtjiTskpList(request));
+        List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
+        String member = "," + kysykNo + ",財団 一郎,01,,,2000/01/01,Z" + id + ",T" + id + ",280000,";
+        assertEquals(Arrays.asList(
+                "退職金財団掛金一覧表,2025/09/30,2,費目コード,費目名,X" + id + ",教育研究費" + member + "4500",
+                "退職金財団掛金一覧表,2025/09/30,2,費目コード,費目名,Y" + id + ",管理経費" + member + "2000"), lines);
+    }
+}
