@@ -1,0 +1,86 @@
+package com.belnonex.campus.system.kaike.kaik.ksnp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.system.kaike.common.bean.KaikKsnComRequest;
+import com.belnonex.campus.system.kaike.geji.ksnr.GejiKsnrAppServiceTest;
+import com.belnonex.campus.system.kaike.kaik.ksnp.app.KaikKsnpAppService;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * KaikKsnp: the statement print lists each account of the statement with its budget, the total to the month's end,
+ * and, against a budget, the budget rest and the execution rate; the share of its 部計.
+ */
+public class KaikKsnpAppServiceTest {
+
+    @Before
+    public void setUp() {
+        DummyUser user = new DummyUser("ksnptest");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KaikKsnp");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "計算書印刷");
+        UserManager.registerGlobal(user);
+    }
+
+    /** A flow statement against budget 1: budget 2000, total 450 to month 5, rest 1550, 22.5 %, 100 % of its 部計. */
+    @Test
+    public void statementAgainstBudgetIsPrinted() throws Exception {
+        String kaisyocd = GejiKsnrAppServiceTest.insertStatement("2");
+        String[] lines = print(request(kaisyocd, 1)).trim().split("\r?\n");
+        assertEquals(2, lines.length);
+        assertTrue(lines[1], lines[1].startsWith("計算書," + kaisyocd + ",2024,5,"));
+        assertTrue(lines[1], lines[1].endsWith(",4,DAIKMK,2000,450,1550,22.5,100.0"));
+    }
+
+    /** Without a budget a flow statement has no budget, rest or rate. */
+    @Test
+    public void statementWithoutBudgetHasNoRest() throws Exception {
+        String kaisyocd = GejiKsnrAppServiceTest.insertStatement("2");
+        String[] lines = print(request(kaisyocd, null)).trim().split("\r?\n");
+        assertTrue(lines[1], lines[1].endsWith(",4,DAIKMK,,450,,,100.0"));
+    }
+
+    private static KaikKsnComRequest request(String kaisyocd, Integer yosanNo) {
+        KaikKsnComRequest request = new KaikKsnComRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setKaikenen(2024);
+        request.setSkmnthkn("5");
+        request.setYosanNo(yosanNo);
+        request.setAnbunkn("1");
+        request.setKsnsyocd("KS1");
+        request.setZankrkkn("2");
+        return request;
+    }
+
+    private String print(KaikKsnComRequest request) throws Exception {
+        KaikKsnpAppService service = ApplicationServiceRegistry.getServiceObject(KaikKsnpAppService.class);
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        long batchId = service.print(request);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        String data = "";
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
+                        .replace("\"", "");
+            }
+        }
+        return data;
+    }
+}

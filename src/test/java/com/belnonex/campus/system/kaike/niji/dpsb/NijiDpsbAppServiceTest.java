@@ -1,0 +1,113 @@
+package com.belnonex.campus.system.kaike.niji.dpsb;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.system.kaike.niji.dpsb.app.NijiDpsbAppService;
+import com.belnonex.campus.system.kaike.niji.dpsb.bean.NijiDpsbBatchRequest;
+import com.belnonex.campus.system.kaike.niji.dpsb.bean.NijiDpsbDenpyoResponse;
+import com.belnonex.campus.system.kaike.niji.dpsb.bean.NijiDpsbFindDenpyoRequest;
+
+import java.util.List;
+
+import org.hibernate.Session;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 伝票一括削除 (NijiDpsb): the slips of a company and year are found by the screen's conditions; the batch deletes
+ * the chosen slips with their lines and leaves a 参照削除 history row; a slip changed since the search stops the batch.
+ */
+public class NijiDpsbAppServiceTest {
+
+    private NijiDpsbAppService service;
+
+    private String kaisyocd;
+
+    private long denpyId;
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("w9ctest"));
+        service = ApplicationServiceRegistry.getServiceObject(NijiDpsbAppService.class);
+        denpyId = TestIds.unique(9810000, 1000, 4);
+        kaisyocd = "D" + (denpyId % 100000);
+        for (int i = 0; i < 3; i++) {
+            long id = denpyId + i;
+            exec("INSERT INTO H_DENPYTBL (DENPY_ID, KAISYOCD, KAIKENEN, SKMNTHKN, DENPYODY, DENPYONO, DNPSBTCD, DNPJYOKN,"
+                    + " DNPTEKYO, UPDATENO) VALUES (" + id + ", '" + kaisyocd + "', 2026, 5, DATE '2026-05-1" + i + "', 'N" + i
+                    + "', '01', '2', 'TEKIYO" + i + "', 1)");
+            exec("INSERT INTO H_DNPMSTBL (DENPY_ID, DNPROWNO, TAISYKKN, UNKAMKCD, BUMONCD, DNPYOYEN, UPDATENO) VALUES ("
+                    + id + ", 1, '1', 'E1', 'B1', 100, 1), (" + id + ", 1, '2', 'E2', 'B1', 100, 1)");
+        }
+    }
+
+    private List<NijiDpsbDenpyoResponse> find(String denpyonoSingle) {
+        NijiDpsbFindDenpyoRequest request = new NijiDpsbFindDenpyoRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setKaikenen(2026);
+        request.setDenpyonoSingle(denpyonoSingle);
+        return service.findDenpyoList(request);
+    }
+
+    private String execute(List<NijiDpsbDenpyoResponse> list) throws Exception {
+        NijiDpsbBatchRequest request = new NijiDpsbBatchRequest();
+        request.setDenpyoList(list);
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        long batchId = service.executeBatch(request);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        return batst.getBatjyokn();
+    }
+
+    @Test
+    public void chosenSlipsAreDeletedWithTheirLines() throws Exception {
+        List<NijiDpsbDenpyoResponse> list = find(null);
+        assertEquals(3, list.size());
+        assertEquals("N0", list.get(0).getDenpyono());
+        assertEquals("TEKIYO0", list.get(0).getDnptekyo());
+        assertEquals(1, find("N1").size());
+
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), execute(list.subList(0, 2)));
+        assertEquals(1, find(null).size());
+        assertEquals(0L, ((Number) one("SELECT COUNT(*) FROM H_DNPMSTBL WHERE DENPY_ID IN (" + denpyId + ", " + (denpyId + 1)
+                + ")")).longValue());
+        assertEquals(2L, ((Number) one("SELECT COUNT(*) FROM H_DNPMSTBL WHERE DENPY_ID = " + (denpyId + 2))).longValue());
+        assertEquals("32", one("SELECT MAX(DNPRRKKN) FROM H_DNPRKTBL WHERE DENPY_ID = " + denpyId));
+    }
+
+    @Test
+    public void aSlipChangedSinceTheSearchStopsTheBatch() throws Exception {
+        List<NijiDpsbDenpyoResponse> list = find(null);
+        exec("UPDATE H_DENPYTBL SET UPDATENO = 2 WHERE DENPY_ID = " + (denpyId + 1));
+        assertEquals(KubunCommon.PROCESSSTATE_ABNORMALEND.getValue(), execute(list));
+        assertEquals(3, find(null).size());
+    }
+
+    private static void exec(String sql) {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery(sql).executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    private static Object one(String sql) {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        try {
+            return session.createSQLQuery(sql).uniqueResult();
+        } finally {
+            session.close();
+        }
+    }
+}
