@@ -9,9 +9,9 @@ import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.CharacterUtil;
-import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.kaike.common.bean.KaikKsnComRequest;
 import com.belnonex.campus.system.kaike.geji.ksnr.GejiKsnrAppServiceTest;
 import com.belnonex.campus.system.kaike.kaik.ksnp.app.KaikKsnpAppService;
@@ -27,9 +27,12 @@ public class KaikKsnpAppServiceTest {
 
     @Before
     public void setUp() {
-        DummyUser user = new DummyUser("ksnptest");
+        KikanUser user = new KikanUser("ksnptest");
+        user.setKinounam("KaikKsnp");
+        user.setEnv(DefaultEnvProperties.createDefaultUnyouProperties());
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KaikKsnp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "計算書印刷");
+        user.getEnv().set(KubunCommon.UNYOU_KAIKEI, "maxcount", "1");
         UserManager.registerGlobal(user);
     }
 
@@ -49,6 +52,15 @@ public class KaikKsnpAppServiceTest {
         String kaisyocd = GejiKsnrAppServiceTest.insertStatement("2");
         String[] lines = print(request(kaisyocd, null)).trim().split("\r?\n");
         assertTrue(lines[1], lines[1].endsWith(",4,DAIKMK,,450,,,100.0"));
+    }
+
+    /** With the account permission check on, an account the user holds no permission for counts nothing. */
+    @Test
+    public void accountWithoutPermissionCountsNothing() throws Exception {
+        String kaisyocd = GejiKsnrAppServiceTest.insertStatement("2");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_KAIKEI, "ukmkgskn", "1");
+        String[] lines = print(request(kaisyocd, 1)).trim().split("\r?\n");
+        assertTrue(lines[1], lines[1].endsWith(",4,DAIKMK,0,0,0,,"));
     }
 
     private static KaikKsnComRequest request(String kaisyocd, Integer yosanNo) {

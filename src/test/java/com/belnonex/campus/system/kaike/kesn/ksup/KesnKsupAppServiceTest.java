@@ -18,6 +18,7 @@ import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.kaike.kesn.ksup.app.KesnKsupAppService;
 import com.belnonex.campus.system.kaike.kesn.ksup.bean.KesnKsupRequest;
 
@@ -30,7 +31,8 @@ import org.junit.Test;
 
 /**
  * KesnKsup: the breakdown table prints each statement account once per 内訳 department (key 1), with the
- * previous year's balance, the opening amount and the balance to the month asked of that department's results.
+ * previous year's balance, the opening amount and the balance to the month asked of that department's results,
+ * and the account's 出力区分 in the account group asked.
  */
 public class KesnKsupAppServiceTest {
 
@@ -39,8 +41,10 @@ public class KesnKsupAppServiceTest {
     @Before
     public void setUp() {
         DummyUser user = new DummyUser("ksuptest");
+        user.setEnv(DefaultEnvProperties.createDefaultUnyouProperties());
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KesnKsup");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "内訳表");
+        user.getEnv().set(KubunCommon.UNYOU_KAIKEI, "maxcount", "1");
         UserManager.registerGlobal(user);
         kaisyocd = "S" + TestIds.unique(0, 100000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
@@ -52,6 +56,9 @@ public class KesnKsupAppServiceTest {
         session.createSQLQuery("INSERT INTO H_UKRENTBL (KAISYOCD, KSNSYOCD, UNKAMKCD, BUKEI_CD, SYOKEICD, DAIKMKCD,"
                 + " CYUKMKCD, SYOKMKCD, UTIWK1CD, UTIWK2CD, UTIWK3CD, UPDATENO) VALUES ('" + kaisyocd
                 + "', 'K1', 'U1', '1', '1', '01', '01', '001', '***', '***', '**', 1)").executeUpdate();
+        session.createSQLQuery("INSERT INTO H_KIGRPTBL (KAISYOCD, KSIGRPCD, KSNSYOCD, BUKEI_CD, SYOKEICD, DAIKMKCD,"
+                + " CYUKMKCD, SYOKMKCD, UTIWK1CD, UTIWK2CD, UTIWK3CD, STRKSGKN, UPDATENO) VALUES ('" + kaisyocd
+                + "', 'G1', 'K1', '1', '1', '01', '01', '001', '***', '***', '**', '2', 1)").executeUpdate();
         for (int nen = 2023; nen <= 2024; nen++) {
             session.createSQLQuery("INSERT INTO H_BUMONTBL (KAISYOCD, KAIKENEN, BUMONCD, KAITNICD, GAKKOUCD, UWKBM1CD,"
                     + " UWKBM2CD, UPDATENO) VALUES ('" + kaisyocd + "', " + nen + ", 'B1', 'K1', 'G1', '*', '*', 0), ('"
@@ -76,7 +83,7 @@ public class KesnKsupAppServiceTest {
         String[] lines = print(request).trim().split("\\s*\r?\n\\s*");
         assertEquals(Arrays.toString(lines), 2, lines.length);
         String all = Arrays.toString(lines);
-        assertTrue(all, all.contains(",G1,第一校,,,4,現金,100,30,250"));
+        assertTrue(all, all.contains(",G1,第一校,,,4,現金,100,30,250,2"));
         assertTrue(all, all.contains(",G2,第二校,,,4,現金,0,0,-50"));
     }
 
@@ -98,11 +105,24 @@ public class KesnKsupAppServiceTest {
         assertTrue(lines[0], lines[0].contains(",第二校,,G2,第二校,,,4,現金,0,0,-50"));
     }
 
+    /** With the account permission check on, an account the user holds no permission for counts nothing. */
+    @Test
+    public void accountWithoutPermissionCountsNothing() throws Exception {
+        KikanUser user = new KikanUser("ksuptest");
+        user.setKinounam("KesnKsup");
+        user.setEnv(UserManager.get().getEnv());
+        user.getEnv().set(KubunCommon.UNYOU_KAIKEI, "ukmkgskn", "1");
+        UserManager.registerGlobal(user);
+        String all = Arrays.toString(print(newRequest()).trim().split("\\s*\r?\n\\s*"));
+        assertTrue(all, all.contains(",G1,第一校,,,4,現金,0,0,0,2"));
+    }
+
     private KesnKsupRequest newRequest() {
         KesnKsupRequest request = new KesnKsupRequest();
         request.setKaisyocd(kaisyocd);
         request.setKaikenen(2024);
         request.setKsnsyocd("K1");
+        request.setKsigrpcd("G1");
         request.setAnbunkn("1");
         request.setSkmnthknFrom("1");
         request.setSkmnthknTo("6");

@@ -44,6 +44,8 @@ import org.junit.Test;
 public class GtjiKykpAppServiceTest {
 
     private static final Date D2000 = new GregorianCalendar(2000, 0, 1).getTime();
+    private static final Date D2019 = new GregorianCalendar(2019, 11, 31).getTime();
+    private static final Date D2020 = new GregorianCalendar(2020, 0, 1).getTime();
     private static final Date D9999 = new GregorianCalendar(9999, 11, 31).getTime();
     private static final Date SEP = new GregorianCalendar(2025, 8, 21).getTime();
     private static final Date OCT = new GregorianCalendar(2025, 9, 21).getTime();
@@ -86,15 +88,19 @@ public class GtjiKykpAppServiceTest {
         String choki = "D" + id;
         String sou = "E" + id;
         String syotoku = "F" + id;
-        JAgmtr jagmtr = new JAgmtr();
-        jagmtr.setComp_id(new JAgmtrPK(id, id, D2000, 1, D2000));
-        jagmtr.setTekenddy(D9999);
-        jagmtr.setKrkenddy(D9999);
-        jagmtr.setKeisttdy(D2000);
-        jagmtr.setKeienddy(D9999);
-        jagmtr.setKysykNo(kysykNo);
-        jagmtr.setShimeiC("共済 一郎");
-        jagmtr.setZaisykkn("1");
+        // the member's record was amended in 2020: only the record of the base date is listed
+        JAgmtr[] jagmtrs = new JAgmtr[2];
+        for (int i = 0; i < 2; i++) {
+            jagmtrs[i] = new JAgmtr();
+            jagmtrs[i].setComp_id(new JAgmtrPK(id, id, D2000, 1, i == 0 ? D2000 : D2020));
+            jagmtrs[i].setTekenddy(D9999);
+            jagmtrs[i].setKrkenddy(i == 0 ? D2019 : D9999);
+            jagmtrs[i].setKeisttdy(D2000);
+            jagmtrs[i].setKeienddy(D9999);
+            jagmtrs[i].setKysykNo(kysykNo);
+            jagmtrs[i].setShimeiC(i == 0 ? "共済 旧姓" : "共済 一郎");
+            jagmtrs[i].setZaisykkn("1");
+        }
         JJnkjn jjnkjn = new JJnkjn();
         jjnkjn.setKojinId(id);
         JKysai jkysai = new JKysai(new JKysaiPK(id, D2000), D9999, "11");
@@ -110,7 +116,7 @@ public class GtjiKykpAppServiceTest {
         chokiTokyu.setComp_id(new JSkkhkPK(KubunJkcmn.KYOSAIKYUFU_CHOKI.getValue(), "L" + id, D2000));
         chokiTokyu.setTekenddy(D9999);
         chokiTokyu.setHjkyuyog(320000);
-        JkhnPrintTestSupport.save(jagmtr, jjnkjn, jkysai, tankiTokyu, chokiTokyu,
+        JkhnPrintTestSupport.save(jagmtrs[0], jagmtrs[1], jjnkjn, jkysai, tankiTokyu, chokiTokyu,
                 new JHimok(new JHimokPK("X" + id, D2000), D9999, "教育研究費", "教研"),
                 new JHimok(new JHimokPK("Y" + id, D2000), D9999, "管理経費", "管理"),
                 code(tanki, KubunJkcmn.SHIHARAI_HOTEIKOJO, KubunJkcmn.MEISAISYUBETSU_KYOSAI_TANKI),

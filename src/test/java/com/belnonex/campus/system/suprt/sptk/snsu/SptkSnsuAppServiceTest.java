@@ -111,7 +111,7 @@ public class SptkSnsuAppServiceTest {
     private static List<SptkSnsuSinseiInfoResponse> find(String sinseino, boolean onlyMine) {
         SptkSnsuRequest request = new SptkSnsuRequest();
         request.setSinseCd(CD);
-        request.setsinseino(sinseino);
+        request.setSinseinoSingle(sinseino);
         request.setGaksekno("SU" + ID);
         request.setJyotaikns(new String[] {KubunSuprt.SYONINJOTAI_SINSETYU.getValue(),
             KubunSuprt.SYONINJOTAI_SYONINSYORITYU.getValue()});

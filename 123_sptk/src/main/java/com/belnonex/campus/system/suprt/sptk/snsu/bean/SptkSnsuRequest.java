@@ -26,6 +26,9 @@ public class SptkSnsuRequest extends FindGakseListRequest implements Serializabl
     /*  to 申請コード  */
     private String sinseCdTo;
 
+    /* 申請コード（単一） */
+    private String sinseCdSingle;
+
     /* 申請コード リスト */
     private String sinseCds[] = new String[0];
 
@@ -40,6 +43,9 @@ public class SptkSnsuRequest extends FindGakseListRequest implements Serializabl
 
     /* to 申請NO */
     private String sinseinoTo;
+
+    /* 申請NO（単一） */
+    private String sinseinoSingle;
 
     /* 申請NOリスト  */
     private String sinseinos[] = new String[0];
@@ -338,5 +344,21 @@ public class SptkSnsuRequest extends FindGakseListRequest implements Serializabl
      */
     public void setKyosyoid(Integer kyosyoid) {
         this.kyosyoid = kyosyoid;
+    }
+
+    public String getSinseCdSingle() {
+        return sinseCdSingle;
+    }
+
+    public void setSinseCdSingle(String sinseCdSingle) {
+        this.sinseCdSingle = sinseCdSingle;
+    }
+
+    public String getSinseinoSingle() {
+        return sinseinoSingle;
+    }
+
+    public void setSinseinoSingle(String sinseinoSingle) {
+        this.sinseinoSingle = sinseinoSingle;
     }
 }

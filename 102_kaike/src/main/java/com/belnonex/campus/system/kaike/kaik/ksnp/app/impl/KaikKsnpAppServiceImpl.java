@@ -49,7 +49,6 @@ public class KaikKsnpAppServiceImpl extends GenericPrintBatchApplicationServiceI
     @Override
     public Long executeBatch(KaikKsnComRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        setPagingCount(request);
         BatchChain batchChain = new BatchChain(UserManager.get().getEnv().getString(KubunCommon.UNYOU_KINOU,
                 "menuTitle", MessageManager.getMessage("kaikksnp.print.dialog.title")), KubunCommon.BATCHTYPE_PRINT);
         for (Batch batch : getKaikKsnpExecuteBatchFactory().createExecuteBatchList(request)) {

@@ -2,7 +2,6 @@ package com.belnonex.campus.system.kaike.kaik.ksnp.app.impl;
 
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
-import com.belnonex.campus.domain.kaike.common.bean.FindKeisanGetujiRequest;
 import com.belnonex.campus.domain.kaike.common.bean.FindKeisanResponse;
 import com.belnonex.campus.domain.kaike.common.dao.KaikComDAO;
 import com.belnonex.campus.framework.dao.DAO;
@@ -46,20 +45,7 @@ public class KaikKsnpPrintBatchImpl extends AbstractPrintBatch implements KaikKs
         KaikKsnComRequest request = getRequest();
         String blvnamR = bmnlvlInfo == null ? "" : StringUtils.defaultString(bmnlvlInfo.getBlvnamR());
 
-        FindKeisanGetujiRequest getujiRequest = new FindKeisanGetujiRequest();
-        getujiRequest.setKaisyocd(request.getKaisyocd());
-        getujiRequest.setKaikenen(request.getKaikenen());
-        getujiRequest.setSkmnthkn(request.getSkmnthkn());
-        getujiRequest.setYosanNo(request.getYosanNo());
-        getujiRequest.setAnbunkn(request.getAnbunkn());
-        getujiRequest.setKsnsyocd(request.getKsnsyocd());
-        getujiRequest.setKsnsyokn(request.getKsnsyokn());
-        getujiRequest.setKmklvlkn(request.getKmklvlkn());
-        getujiRequest.setKsigrpcd(request.getKsigrpcd());
-        getujiRequest.setNaibthkn(request.getNaibthkn());
-        getujiRequest.setJungakkn(request.getJungakkn());
-        getujiRequest.setZankrkkn(request.getZankrkkn());
-        List<FindKeisanResponse> list = getKaikComDAO().findKeisanGetujiList(getujiRequest);
+        List<FindKeisanResponse> list = getKaikComDAO().findKeisanGetujiList(request.getFindKeisanGetujiRequest());
         boolean zandaka = KubunHojin.TAIHTIKN_YES.valueEquals(request.getZankrkkn());
 
         // 部計ごとの当月末累計（構成比の分母）

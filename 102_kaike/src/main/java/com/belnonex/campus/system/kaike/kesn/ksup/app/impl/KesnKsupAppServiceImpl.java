@@ -58,7 +58,6 @@ public class KesnKsupAppServiceImpl extends GenericPrintBatchApplicationServiceI
     @Override
     public Long executeBatch(KesnKsupRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        setPagingCount(request);
         BatchChain batchChain = new BatchChain(UserManager.get().getEnv().getString(KubunCommon.UNYOU_KINOU,
                 "menuTitle", MessageManager.getMessage("kesnksup.print.dialog.title")), KubunCommon.BATCHTYPE_PRINT);
         for (Batch batch : getKesnKsupExecuteBatchFactory().createExecuteBatchList(request)) {

@@ -62,6 +62,7 @@ public class KesnKsupPrintBatchImpl extends AbstractPrintBatch implements KesnKs
                 record.add(format(kingak == null ? null : kingak.getKrzanyen()));
                 record.add(format(kingak == null ? null : kingak.getKszanyen()));
                 record.add(format(kingak == null ? null : kingak.getZanyen()));
+                record.add(StringUtils.defaultString(row.getStrksgkn()));
                 csvDataList.add(record);
             }
         }

@@ -36,6 +36,8 @@ public class KesnKsupDAOImpl extends AbstractMybatisDAO implements KesnKsupDAO {
         HJRequestUtil.setParamKmklvlkn(request);
         HJRequestUtil.setParamTaihtikn(request);
         KKRequestUtil.setParamNaibthkn(request);
+        HJRequestUtil.setParamSetteikn(request);
+        HJRequestUtil.setHYwkgnKengenConSQLParamKubun(request);
         return (List<KesnKsupResponse>) queryForList("KesnKsup.findKesnKsupList", request);
     }
 }

@@ -208,6 +208,8 @@ public class GtjiKykpDAOImpl extends JKyosyDAOImpl implements GtjiKykpDAO {
         String alias = param.getFromAliasName();
         HQLUtil.andAppend(strQuery, alias + ".id.teksttdy <= :kijunDy");
         HQLUtil.andAppend(strQuery, alias + ".tekenddy >= :kijunDy");
+        HQLUtil.andAppend(strQuery, alias + ".id.krksttdy <= :kijunDy");
+        HQLUtil.andAppend(strQuery, alias + ".krkenddy >= :kijunDy");
         HQLUtil.andAppend(strQuery, "jkysai.id.kojinId = " + alias + ".id.kojinId");
         HQLUtil.andAppend(strQuery, "jkysai.id.teksttdy <= :kijunDy");
         HQLUtil.andAppend(strQuery, "jkysai.tekenddy >= :kijunDy");

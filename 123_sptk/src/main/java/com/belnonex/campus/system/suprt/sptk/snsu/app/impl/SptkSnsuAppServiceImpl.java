@@ -97,8 +97,7 @@ public class SptkSnsuAppServiceImpl implements SptkSnsuAppService {
             getTSnsyjDAO().update(snsyj);
 
             // 承認履歴
-            List<TSsjrk> rirekiList = getTSsjrkDAO().findSsjrkList(info.getSinseino());
-            int syorrkno = rirekiList.isEmpty() ? 1 : rirekiList.get(0).getComp_id().getSyorrkno() + 1;
+            int syorrkno = getTSsjrkDAO().findMaxSyorrkno(info.getSinseino()) + 1;
             TSsjrk ssjrk = new TSsjrk(new TSsjrkPK(info.getSinseino(), syorrkno), info.getSyoninkn());
             ssjrk.setSyonindy(systemJikoku);
             if (KubunSuprt.SYONIN_SASIMODOSI.valueEquals(info.getSyoninkn())) {

@@ -87,6 +87,9 @@ public class SptkSnsuDAOImpl extends AbstractHibernateDAO implements SptkSnsuDAO
         if (StringUtil.notEmpty(request.getSinseCdTo())) {
             HQLUtil.andAppend(strQuery, "sinse.sinseCd <= :sinseCdTo");
         }
+        if (StringUtil.notEmpty(request.getSinseCdSingle())) {
+            HQLUtil.andAppend(strQuery, "sinse.sinseCd = :sinseCdSingle");
+        }
         if (request.getSinseCds().length > 0) {
             HQLUtil.andAppend(strQuery, "sinse.sinseCd in (:sinseCds)");
         }
@@ -101,6 +104,9 @@ public class SptkSnsuDAOImpl extends AbstractHibernateDAO implements SptkSnsuDAO
         }
         if (StringUtil.notEmpty(request.getSinseinoTo())) {
             HQLUtil.andAppend(strQuery, "sngak.sinseino <= :sinseinoTo");
+        }
+        if (StringUtil.notEmpty(request.getSinseinoSingle())) {
+            HQLUtil.andAppend(strQuery, "sngak.sinseino = :sinseinoSingle");
         }
         if (request.getSinseinos().length > 0) {
             HQLUtil.andAppend(strQuery, "sngak.sinseino in (:sinseinos)");
