@@ -26,6 +26,7 @@ public class GkmgKkgbAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("g5test"));
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_GAKUNOU, "maxcount", "1");
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         String cols = "INSERT INTO H_KKGMSTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, SETTI_CD, SYOZKCD1, SYOZKCD2, SYOZKCD3, SYOZKCD4,"

@@ -38,6 +38,7 @@ public class GkmgPtmpAppServiceTest {
         DummyUser user = new DummyUser("g3test");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GkmgPtmp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "徴収パターン明細表");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUNOU, "maxcount", "1");
         UserManager.registerGlobal(user);
         cyoptncd = "R" + System.nanoTime() % 1000000;
         HCyptn hcyptn = new HCyptn();

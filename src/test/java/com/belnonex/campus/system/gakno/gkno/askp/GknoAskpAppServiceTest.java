@@ -35,6 +35,7 @@ public class GknoAskpAppServiceTest {
         DummyUser user = new DummyUser("g7test");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GknoAskp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "宛先名簿");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUNOU, "maxcount", "1");
         UserManager.registerGlobal(user);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

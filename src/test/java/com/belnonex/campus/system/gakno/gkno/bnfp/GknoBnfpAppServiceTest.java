@@ -36,6 +36,7 @@ public class GknoBnfpAppServiceTest {
         DummyUser user = new DummyUser("g7test");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GknoBnfp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "分納納付書発行");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUNOU, "maxcount", "1");
         UserManager.registerGlobal(user);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

@@ -38,6 +38,7 @@ public class GknoBnopAppServiceTest {
         DummyUser user = new DummyUser("g7test");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GknoBnop");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "分納一覧表出力");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUNOU, "maxcount", "1");
         UserManager.registerGlobal(user);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

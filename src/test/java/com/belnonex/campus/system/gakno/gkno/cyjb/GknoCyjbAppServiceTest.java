@@ -44,6 +44,7 @@ public class GknoCyjbAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("w2dtest"));
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_GAKUNOU, "maxcount", "1");
         id = TestIds.unique(7770000, 10000, 1);
         cyokkrcd = "J" + id;
         cyptsbcd = "P" + id;

@@ -35,6 +35,7 @@ public class GknoCyopAppServiceTest {
         DummyUser user = new DummyUser("g7test");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GknoCyop");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "徴収金一覧表出力");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUNOU, "maxcount", "1");
         UserManager.registerGlobal(user);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

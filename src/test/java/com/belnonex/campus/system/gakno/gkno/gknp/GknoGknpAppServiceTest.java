@@ -37,6 +37,7 @@ public class GknoGknpAppServiceTest {
         DummyUser user = new DummyUser("g8test");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GknoGknp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "学納金台帳一覧表");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUNOU, "maxcount", "1");
         UserManager.registerGlobal(user);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

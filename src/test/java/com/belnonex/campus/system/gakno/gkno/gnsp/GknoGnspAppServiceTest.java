@@ -39,6 +39,7 @@ public class GknoGnspAppServiceTest {
         DummyUser user = new DummyUser("g8test");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GknoGnsp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "学納金集計表");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUNOU, "maxcount", "1");
         UserManager.registerGlobal(user);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

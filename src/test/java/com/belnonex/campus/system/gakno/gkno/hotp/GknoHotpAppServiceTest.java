@@ -35,6 +35,7 @@ public class GknoHotpAppServiceTest {
         DummyUser user = new DummyUser("g8test");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GknoHotp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "引落通知書");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUNOU, "maxcount", "1");
         UserManager.registerGlobal(user);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

@@ -37,6 +37,7 @@ public class GknoKdcpAppServiceTest {
         DummyUser user = new DummyUser("g10test");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GknoKdcp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "学納金個人台帳");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUNOU, "maxcount", "1");
         UserManager.registerGlobal(user);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

@@ -36,6 +36,7 @@ public class GknoMnopAppServiceTest {
         DummyUser user = new DummyUser("g10test");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GknoMnop");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "未納者一覧表");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUNOU, "maxcount", "1");
         UserManager.registerGlobal(user);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

@@ -37,6 +37,7 @@ public class GknoNofpAppServiceTest {
         DummyUser user = new DummyUser("g10test");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GknoNofp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "納付書");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUNOU, "maxcount", "1");
         UserManager.registerGlobal(user);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

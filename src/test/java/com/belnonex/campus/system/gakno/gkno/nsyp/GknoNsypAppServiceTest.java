@@ -39,6 +39,7 @@ public class GknoNsypAppServiceTest {
         DummyUser user = new DummyUser("g11test");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GknoNsyp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "納入額証明書");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUNOU, "maxcount", "1");
         UserManager.registerGlobal(user);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

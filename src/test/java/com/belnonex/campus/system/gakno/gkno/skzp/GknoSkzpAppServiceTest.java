@@ -36,6 +36,7 @@ public class GknoSkzpAppServiceTest {
         DummyUser user = new DummyUser("g11test");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GknoSkzp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "学生口座一覧表");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUNOU, "maxcount", "1");
         UserManager.registerGlobal(user);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

@@ -39,6 +39,7 @@ public class GknoSngpAppServiceTest {
         DummyUser user = new DummyUser("g13test");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GknoSngp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "収納金日報月報");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUNOU, "maxcount", "1");
         UserManager.registerGlobal(user);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

@@ -39,6 +39,7 @@ public class GknoSnkpAppServiceTest {
         DummyUser user = new DummyUser("g15test");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GknoSnkp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "収納金日計表");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUNOU, "maxcount", "1");
         UserManager.registerGlobal(user);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

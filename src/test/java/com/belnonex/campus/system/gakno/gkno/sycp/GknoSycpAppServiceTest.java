@@ -36,6 +36,7 @@ public class GknoSycpAppServiceTest {
         DummyUser user = new DummyUser("g12test");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GknoSycp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "校納一覧表");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUNOU, "maxcount", "1");
         UserManager.registerGlobal(user);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

@@ -35,6 +35,7 @@ public class GknoSyupAppServiceTest {
         DummyUser user = new DummyUser("g12test");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GknoSyup");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "収納金一覧表");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUNOU, "maxcount", "1");
         UserManager.registerGlobal(user);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

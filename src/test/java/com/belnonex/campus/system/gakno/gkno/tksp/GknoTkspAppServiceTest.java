@@ -34,6 +34,7 @@ public class GknoTkspAppServiceTest {
         DummyUser user = new DummyUser("g12test");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GknoTksp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "督促状");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUNOU, "maxcount", "1");
         UserManager.registerGlobal(user);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

@@ -33,6 +33,7 @@ public class GkseGcpbAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("gkgcpb"));
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
     }
 
     @Test

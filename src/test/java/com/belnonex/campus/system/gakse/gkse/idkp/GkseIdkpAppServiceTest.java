@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.domain.Jyusy;
 import com.belnonex.campus.domain.JyusyPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.gakse.gkse.GkseTestData;
 import com.belnonex.campus.system.gakse.gkse.idkp.app.GkseIdkpAppService;
 import com.belnonex.campus.system.gakse.gkse.idkp.bean.GkseIdkpFindResponse;
@@ -27,6 +29,7 @@ public class GkseIdkpAppServiceTest {
     @Test
     public void findsAndPrintsTheChosenStatusChanges() throws Exception {
         GkseTestData.registerUser("idkptest", "GkseIdkp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
         String gaksekno = GkseTestData.unique("KP");
         int gakseId = GkseTestData.saveGakses(GkseTestData.unique("Q"), gaksekno)[0];
         GkseIdosAppServiceTest.saveIdrrk(gakseId, 1, "01", "1");

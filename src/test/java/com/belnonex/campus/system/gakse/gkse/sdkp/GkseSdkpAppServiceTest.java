@@ -42,6 +42,7 @@ public class GkseSdkpAppServiceTest {
         DummyUser user = new DummyUser("sdkptest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GkseSdkp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "指導教員別学生名簿");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
         UserManager.registerGlobal(user);
         staffNo = GkseTestData.unique("T");
         gakseknos = new String[] { GkseTestData.unique("SD"), GkseTestData.unique("SE") };

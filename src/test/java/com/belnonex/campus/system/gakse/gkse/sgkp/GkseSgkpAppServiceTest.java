@@ -34,6 +34,7 @@ public class GkseSgkpAppServiceTest {
         DummyUser user = new DummyUser("sgkptest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GkseSgkp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "奨学生一覧");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
         UserManager.registerGlobal(user);
         String gaksekno = GkseTestData.unique("SG");
         int gakseId = GkseTestData.saveGakses(GkseTestData.unique("G"), gaksekno)[0];

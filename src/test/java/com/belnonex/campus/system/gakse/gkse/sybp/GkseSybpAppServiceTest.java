@@ -47,6 +47,7 @@ public class GkseSybpAppServiceTest {
         DummyUser user = new DummyUser("sybptest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GkseSybp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "賞罰一覧表出力");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
         UserManager.registerGlobal(user);
         service = ApplicationServiceRegistry.getServiceObject(GkseSybpAppService.class);
         gaksekno = GkseTestData.unique("SY");

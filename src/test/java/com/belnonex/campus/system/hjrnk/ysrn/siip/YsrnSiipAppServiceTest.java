@@ -36,6 +36,7 @@ public class YsrnSiipAppServiceTest {
         DummyUser user = new DummyUser("h93test");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "YsrnSiip");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "支払依頼一覧表");
+        user.getEnv().set(KubunCommon.UNYOU_YOSANSHIKKOU, "maxcount", "1");
         UserManager.registerGlobal(user);
         kaisyocd = "S" + TestIds.unique(0, 100000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();

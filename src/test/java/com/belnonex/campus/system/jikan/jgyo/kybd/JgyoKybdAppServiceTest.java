@@ -37,6 +37,7 @@ public class JgyoKybdAppServiceTest {
         DummyUser user = new DummyUser("h44gtest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "JgyoKybd");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "教員授業実績簿");
+        user.getEnv().set(KubunCommon.UNYOU_JIKANWARI, "maxcount", "1");
         UserManager.registerGlobal(user);
         id = TestIds.unique(939000, 500, 2);
         String l = "'L" + id + "'";

@@ -44,6 +44,7 @@ public class SistSyjpAppServiceTest {
         DummyUser user = new DummyUser("h44test");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SistSyjp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "施設予約状況表印刷");
+        user.getEnv().set(KubunCommon.UNYOU_JIKANWARI, "maxcount", "1");
         UserManager.registerGlobal(user);
         n = TestIds.unique(944000, 1000, 1);
         sisetucd = "SJ" + n;

@@ -16,7 +16,9 @@ import com.belnonex.campus.domain.JKjnbu;
 import com.belnonex.campus.domain.JKjnbuPK;
 import com.belnonex.campus.domain.JSykyk;
 import com.belnonex.campus.domain.JSykykPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.jinji.jire.hznp.app.JireHznpAppService;
 import com.belnonex.campus.system.jinji.jire.hznp.bean.JireHznpRequest;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
@@ -34,6 +36,7 @@ public class JireHznpAppServiceTest {
     @Before
     public void setUp() {
         JkhnPrintTestSupport.registerUser("JireHznp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static void insertStaff(int id, String kysykNo, Date zaisttdy) {

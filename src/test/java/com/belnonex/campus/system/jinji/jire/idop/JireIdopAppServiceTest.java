@@ -20,10 +20,12 @@ import com.belnonex.campus.domain.JHatri;
 import com.belnonex.campus.domain.JIdoji;
 import com.belnonex.campus.domain.JSaike;
 import com.belnonex.campus.domain.JSaikePK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.jinji.jire.idop.app.JireIdopAppService;
 import com.belnonex.campus.system.jinji.jire.idop.bean.JireIdopRequest;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
@@ -41,6 +43,7 @@ public class JireIdopAppServiceTest {
     @Before
     public void setUp() {
         JkhnPrintTestSupport.registerUser("JireIdop");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static JAgmti staff(int id, String kysykNo, String shimeiK) {

@@ -22,8 +22,10 @@ import com.belnonex.campus.domain.JKjnbu;
 import com.belnonex.campus.domain.JKjnbuPK;
 import com.belnonex.campus.domain.JSykyk;
 import com.belnonex.campus.domain.JSykykPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.jinji.common.bean.BusyoOutputType;
 import com.belnonex.campus.system.jinji.jire.idsp.app.JireIdspAppService;
 import com.belnonex.campus.system.jinji.jire.idsp.bean.JireIdspRequest;
@@ -42,6 +44,7 @@ public class JireIdspAppServiceTest {
     @Before
     public void setUp() {
         JkhnPrintTestSupport.registerUser("JireIdsp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static Object[] staff(int id, String kysykNo, Date busyoFrom, String busyocd1, String syokuicd) {

@@ -14,10 +14,12 @@ import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JAgmtrPK;
 import com.belnonex.campus.domain.JHatri;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.jinji.common.bean.PrintJKysykListRequest;
@@ -73,6 +75,7 @@ public class JireJhcpAppServiceTest {
         JkhnPrintTestSupport.save(a, hatrei("S" + id, saiyo), hatrei("D" + id, ido), first, second);
 
         JkhnPrintTestSupport.registerUser("JireJhcp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
         JireJhcpRequest request = new JireJhcpRequest();
         request.setHaturedy(HATUREDY);
         request.setSettiCd(setti);

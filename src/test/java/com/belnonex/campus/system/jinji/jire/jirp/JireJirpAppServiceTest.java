@@ -21,6 +21,7 @@ import com.belnonex.campus.domain.JHatri;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.jinji.jire.jirp.app.JireJirpAppService;
 import com.belnonex.campus.system.jinji.jire.jirp.bean.JireJirpRequest;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
@@ -37,6 +38,7 @@ public class JireJirpAppServiceTest {
     @Before
     public void setUp() {
         JkhnPrintTestSupport.registerUser("JireJirp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     @Test

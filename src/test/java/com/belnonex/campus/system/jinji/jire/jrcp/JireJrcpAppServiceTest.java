@@ -22,6 +22,7 @@ import com.belnonex.campus.domain.JHatri;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.jinji.jire.jrcp.app.JireJrcpAppService;
 import com.belnonex.campus.system.jinji.jire.jrcp.bean.JireJrcpRequest;
 import com.belnonex.campus.system.jinji.jire.jrcp.bean.JireJrcpResponse;
@@ -40,6 +41,7 @@ public class JireJrcpAppServiceTest {
     @Before
     public void setUp() {
         JkhnPrintTestSupport.registerUser("JireJrcp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static JAgmtr staff(int id, String kysykNo) {

@@ -20,9 +20,11 @@ import com.belnonex.campus.domain.JSykyk;
 import com.belnonex.campus.domain.JSykykPK;
 import com.belnonex.campus.domain.JSyoky;
 import com.belnonex.campus.domain.JSyokyPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.jinji.jire.krkp.app.JireKrkpAppService;
 import com.belnonex.campus.system.jinji.jire.krkp.bean.JireKrkpRequest;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
@@ -41,6 +43,7 @@ public class JireKrkpAppServiceTest {
     @Before
     public void setUp() {
         JkhnPrintTestSupport.registerUser("JireKrkp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     @Test

@@ -17,9 +17,11 @@ import com.belnonex.campus.domain.JKjnbu;
 import com.belnonex.campus.domain.JKjnbuPK;
 import com.belnonex.campus.domain.JSykyk;
 import com.belnonex.campus.domain.JSykykPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.BreakKeyItem;
 import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.jinji.jire.njsp.app.JireNjspAppService;
@@ -40,6 +42,7 @@ public class JireNjspAppServiceTest {
     @Before
     public void setUp() {
         JkhnPrintTestSupport.registerUser("JireNjsp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static JAgmti staff(int id, String kysykNo, String ksyzkcd1) {

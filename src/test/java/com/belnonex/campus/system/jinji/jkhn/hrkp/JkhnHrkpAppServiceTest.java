@@ -7,8 +7,10 @@ import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JAgmtrPK;
 import com.belnonex.campus.domain.JHatrk;
 import com.belnonex.campus.domain.JHatrkPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
@@ -32,6 +34,7 @@ public class JkhnHrkpAppServiceTest {
     @Before
     public void setUp() {
         JkhnPrintTestSupport.registerUser("JkhnHrkp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static JHatrk hatrk(int kyosyoid, int day, String jireikn) {

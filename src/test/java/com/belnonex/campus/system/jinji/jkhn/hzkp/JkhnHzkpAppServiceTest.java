@@ -11,6 +11,7 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
@@ -43,6 +44,7 @@ public class JkhnHzkpAppServiceTest {
     @Before
     public void setUp() {
         JkhnPrintTestSupport.registerUser("JkhnHzkp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
         id = TestIds.unique(9450000, 1000, 3);
         setti = "Z" + id;
         JkhnPrintTestSupport.save(agmti(id, "N" + id + "1", "ｲ", FROM, TO), agmti(id + 1, "N" + id + "2", "ｱ", FROM, TO),

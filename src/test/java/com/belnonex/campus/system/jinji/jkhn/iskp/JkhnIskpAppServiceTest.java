@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JAgmti;
 import com.belnonex.campus.domain.JAgmtiPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
@@ -44,6 +46,7 @@ public class JkhnIskpAppServiceTest {
     @Test
     public void lettersArePrintedForTheStaffFound() throws Exception {
         JkhnPrintTestSupport.registerUser("JkhnIskp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
         int id = TestIds.unique(9500000, 1000, 2);
         String setti = "I" + id;
         JkhnPrintTestSupport.save(staff(id, "T1", setti), staff(id + 1, "T2", setti));

@@ -12,7 +12,9 @@ import com.belnonex.campus.domain.JYakskPK;
 import com.belnonex.campus.domain.Jyusy;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.JyusyPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
@@ -69,6 +71,7 @@ public class JkhnJjdpAppServiceTest {
     @Test
     public void staffArePrintedWithAddressContractsAndPositions() throws Exception {
         JkhnPrintTestSupport.registerUser("JkhnJjdp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
         int id = TestIds.unique(9480000, 1000, 2);
         String setti = "W" + id;
         JYaksk yaksk = new JYaksk(new JYakskPK(id, 1, FROM), TO, id);

@@ -7,8 +7,10 @@ import com.belnonex.campus.domain.JAgmti;
 import com.belnonex.campus.domain.JAgmtiPK;
 import com.belnonex.campus.domain.JKjnsy;
 import com.belnonex.campus.domain.JKjnsyPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
@@ -62,6 +64,7 @@ public class JkhnJkypAppServiceTest {
     @Test
     public void staffAreCountedPerAffiliationAndStatus() throws Exception {
         JkhnPrintTestSupport.registerUser("JkhnJkyp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
         int id = TestIds.unique(9510000, 1000, 3);
         String s = "C" + id;
         JkhnPrintTestSupport.save(staff(id, s, "10", "M1", "A"));

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.JAgmti;
 import com.belnonex.campus.domain.JAgmtiPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
@@ -44,6 +46,7 @@ public class JkhnSskpAppServiceTest {
     @Test
     public void staffAreCountedPerDepartmentAndKind() throws Exception {
         JkhnPrintTestSupport.registerUser("JkhnSskp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
         int id = TestIds.unique(9460000, 1000, 4);
         String setti = "Y" + id;
         JkhnPrintTestSupport.save(agmti(id, setti, "01", "1", TO), agmti(id + 1, setti, "01", "1", TO),

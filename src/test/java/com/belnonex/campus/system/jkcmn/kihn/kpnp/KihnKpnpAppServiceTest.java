@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JKsptn;
 import com.belnonex.campus.domain.JKsptnPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 import com.belnonex.campus.system.jkcmn.kihn.kpnp.app.KihnKpnpAppService;
 import com.belnonex.campus.system.jkcmn.kihn.kpnp.bean.KihnKpnpRequest;
@@ -26,6 +28,7 @@ public class KihnKpnpAppServiceTest {
     @Before
     public void setUp() {
         JkhnPrintTestSupport.registerUser("KihnKpnp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static JKsptn row(String ksnptncd, String ksnkmkcd, Date teksttdy, Date tekenddy, int junjoNo) {

@@ -8,8 +8,10 @@ import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JAgmtrPK;
 import com.belnonex.campus.domain.JKjnyu;
 import com.belnonex.campus.domain.JKjnyuPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 import com.belnonex.campus.system.jkcmn.kihn.yknp.app.KihnYknpAppService;
 import com.belnonex.campus.system.jkcmn.kihn.yknp.bean.KihnYknpRequest;
@@ -33,6 +35,7 @@ public class KihnYknpAppServiceTest {
     @Before
     public void setUp() {
         JkhnPrintTestSupport.registerUser("KihnYknp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static JKjnyu grant(int id, Date fuysttdy, Date fuyenddy, String days) {

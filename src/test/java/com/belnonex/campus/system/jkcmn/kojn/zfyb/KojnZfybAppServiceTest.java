@@ -17,6 +17,7 @@ import com.belnonex.campus.domain.jkysy.app.JKazokAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 
 import com.belnonex.campus.system.jkcmn.kojn.zfyb.app.KojnZfybAppService;
@@ -86,6 +87,7 @@ public class KojnZfybAppServiceTest {
     @Test
     public void dependantsCountedAndHistoryWritten() throws Exception {
         JkhnPrintTestSupport.registerUser("KojnZfyb");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
         int a = TestIds.unique(964000, 1000, 2);
         int b = a + 1;
         Date from = DateUtil.getDate(2010, 4, 1);

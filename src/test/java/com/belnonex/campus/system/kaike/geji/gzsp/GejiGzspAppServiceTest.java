@@ -8,9 +8,9 @@ import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.CharacterUtil;
-import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.kaike.geji.gzsp.app.GejiGzspAppService;
 import com.belnonex.campus.system.kaike.geji.gzsp.bean.GejiGzspRequest;
 import com.belnonex.campus.system.kaike.geji.ksnr.GejiKsnrAppServiceTest;
@@ -27,9 +27,12 @@ public class GejiGzspAppServiceTest {
 
     @Test
     public void trialBalanceIsPrinted() throws Exception {
-        DummyUser user = new DummyUser("gzsptest");
+        KikanUser user = new KikanUser("gzsptest");
+        user.setKinounam("GejiGzsp");
+        user.setEnv(DefaultEnvProperties.createDefaultUnyouProperties());
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GejiGzsp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "合計残高試算表");
+        user.getEnv().set(KubunCommon.UNYOU_KAIKEI, "maxcount", "1");
         UserManager.registerGlobal(user);
         // debit account: opening 1000, month 4 debit 200, month 5 debit 300 and credit 50
         String kaisyocd = GejiKsnrAppServiceTest.insertStatement("1");
@@ -48,6 +51,11 @@ public class GejiGzspAppServiceTest {
         assertEquals(head + "4,DAIKMK,1450,500,300,50,50,0", lines[1]);
         // total of the top level (部計) rows only
         assertEquals(head + ",,1450,500,300,50,50,0", lines[2]);
+
+        // with the account permission check on, an account the user holds no permission for counts nothing
+        user.getEnv().set(KubunCommon.UNYOU_KAIKEI, "ukmkgskn", "1");
+        lines = print(request).trim().split("\r?\n");
+        assertEquals(head + "4,DAIKMK,0,0,0,0,0,0", lines[1]);
     }
 
     private String print(GejiGzspRequest request) throws Exception {

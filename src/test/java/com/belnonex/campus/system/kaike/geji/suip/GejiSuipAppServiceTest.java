@@ -38,6 +38,7 @@ public class GejiSuipAppServiceTest {
         DummyUser user = new DummyUser("suiptest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GejiSuip");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "月次推移表");
+        user.getEnv().set(KubunCommon.UNYOU_KAIKEI, "maxcount", "1");
         UserManager.registerGlobal(user);
         kaisyocd = "S" + TestIds.unique(0, 100000, 1);
         String[] sql = {

@@ -9,9 +9,9 @@ import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.CharacterUtil;
-import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.kaike.common.bean.KaikKsnComRequest;
 import com.belnonex.campus.system.kaike.geji.ksnr.GejiKsnrAppServiceTest;
 import com.belnonex.campus.system.kaike.geji.zntp.app.GejiZntpAppService;
@@ -26,9 +26,12 @@ public class GejiZntpAppServiceTest {
 
     @Test
     public void balanceTableIsPrinted() throws Exception {
-        DummyUser user = new DummyUser("zntptest");
+        KikanUser user = new KikanUser("zntptest");
+        user.setKinounam("GejiZntp");
+        user.setEnv(DefaultEnvProperties.createDefaultUnyouProperties());
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GejiZntp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "残高表");
+        user.getEnv().set(KubunCommon.UNYOU_KAIKEI, "maxcount", "1");
         UserManager.registerGlobal(user);
         // the statement of the inquiry test (balance kind 1): opening 1000, months 4 and 5
         String kaisyocd = GejiKsnrAppServiceTest.insertStatement("1");
@@ -45,6 +48,11 @@ public class GejiZntpAppServiceTest {
         // opening 1000, month 5 debit 300 credit 50, end 1450, change 450, 145.0 %
         assertTrue(lines[1], lines[1].startsWith("残高表," + kaisyocd + ",2024,5,"));
         assertTrue(lines[1], lines[1].endsWith(",4,DAIKMK,1000,300,50,1450,450,145.0"));
+
+        // with the account permission check on, an account the user holds no permission for counts nothing
+        user.getEnv().set(KubunCommon.UNYOU_KAIKEI, "ukmkgskn", "1");
+        lines = print(request).trim().split("\r?\n");
+        assertTrue(lines[1], lines[1].endsWith(",4,DAIKMK,0,0,0,0,0,"));
     }
 
     private String print(KaikKsnComRequest request) throws Exception {

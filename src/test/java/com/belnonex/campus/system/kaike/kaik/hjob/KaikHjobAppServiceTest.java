@@ -33,6 +33,7 @@ public class KaikHjobAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("hjobtest"));
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_KAIKEI, "maxcount", "1");
         service = ApplicationServiceRegistry.getServiceObject(KaikHjobAppService.class);
         long n = TestIds.unique(0, 100000, 1);
         kaisyocd = "J" + (n % 100000);

@@ -42,6 +42,7 @@ public class KesnHjmpAppServiceTest {
         DummyUser user = new DummyUser("hjmptest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KesnHjmp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "補助元帳出力");
+        user.getEnv().set(KubunCommon.UNYOU_KAIKEI, "maxcount", "1");
         UserManager.registerGlobal(user);
         long n = TestIds.unique(0, 100000, 1);
         kaisyocd = "J" + (n % 100000);

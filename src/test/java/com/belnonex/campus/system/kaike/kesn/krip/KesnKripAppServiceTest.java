@@ -42,6 +42,7 @@ public class KesnKripAppServiceTest {
         DummyUser user = new DummyUser("kriptest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KesnKrip");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "借入金明細表");
+        user.getEnv().set(KubunCommon.UNYOU_KAIKEI, "maxcount", "1");
         UserManager.registerGlobal(user);
         long n = TestIds.unique(0, 100000, 1);
         kaisyocd = "K" + n;

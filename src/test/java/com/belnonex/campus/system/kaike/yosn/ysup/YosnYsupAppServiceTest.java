@@ -43,6 +43,7 @@ public class YosnYsupAppServiceTest {
         DummyUser user = new DummyUser("ysuptest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "YosnYsup");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "予算内訳表");
+        user.getEnv().set(KubunCommon.UNYOU_KAIKEI, "maxcount", "1");
         UserManager.registerGlobal(user);
         kaisyocd = "Y" + TestIds.unique(0, 100000, 1);
         String[] sql = {

@@ -39,6 +39,7 @@ public class KanzBsrpAppServiceTest {
         DummyUser user = new DummyUser("h50btest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KanzBsrp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "出処一覧表");
+        user.getEnv().set(KubunCommon.UNYOU_KANZAI, "maxcount", "1");
         UserManager.registerGlobal(user);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

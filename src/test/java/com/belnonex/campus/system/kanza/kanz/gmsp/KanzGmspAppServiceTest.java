@@ -38,6 +38,7 @@ public class KanzGmspAppServiceTest {
         DummyUser user = new DummyUser("h50ftest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KanzGmsp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "減価償却明細表");
+        user.getEnv().set(KubunCommon.UNYOU_KANZAI, "maxcount", "1");
         UserManager.registerGlobal(user);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

@@ -45,6 +45,7 @@ public class KanzGskpAppServiceTest {
         DummyUser user = new DummyUser("h50btest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KanzGskp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "減価償却総括表");
+        user.getEnv().set(KubunCommon.UNYOU_KANZAI, "maxcount", "1");
         UserManager.registerGlobal(user);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

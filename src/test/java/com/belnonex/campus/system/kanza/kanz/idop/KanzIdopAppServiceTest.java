@@ -40,6 +40,7 @@ public class KanzIdopAppServiceTest {
         DummyUser user = new DummyUser("h50ftest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KanzIdop");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "資産異動一覧表");
+        user.getEnv().set(KubunCommon.UNYOU_KANZAI, "maxcount", "1");
         UserManager.registerGlobal(user);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

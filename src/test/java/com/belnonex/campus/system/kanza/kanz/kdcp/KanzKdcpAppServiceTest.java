@@ -38,6 +38,7 @@ public class KanzKdcpAppServiceTest {
         DummyUser user = new DummyUser("h50ftest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KanzKdcp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "固定資産台帳");
+        user.getEnv().set(KubunCommon.UNYOU_KANZAI, "maxcount", "1");
         UserManager.registerGlobal(user);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

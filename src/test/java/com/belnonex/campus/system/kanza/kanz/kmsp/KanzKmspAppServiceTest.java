@@ -40,6 +40,7 @@ public class KanzKmspAppServiceTest {
         DummyUser user = new DummyUser("h50ftest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KanzKmsp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "固定資産明細表");
+        user.getEnv().set(KubunCommon.UNYOU_KANZAI, "maxcount", "1");
         UserManager.registerGlobal(user);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

@@ -39,6 +39,7 @@ public class KanzSsnpAppServiceTest {
         DummyUser user = new DummyUser("h50ftest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KanzSsnp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "資産一覧表");
+        user.getEnv().set(KubunCommon.UNYOU_KANZAI, "maxcount", "1");
         UserManager.registerGlobal(user);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

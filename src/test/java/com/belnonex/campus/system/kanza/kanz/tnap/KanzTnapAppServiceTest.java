@@ -42,6 +42,7 @@ public class KanzTnapAppServiceTest {
         DummyUser user = new DummyUser("w3ctest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KanzTnap");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "棚卸資産一覧表");
+        user.getEnv().set(KubunCommon.UNYOU_KANZAI, "maxcount", "1");
         UserManager.registerGlobal(user);
         sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, UPDATENO) VALUES (?, ?, 'shelf', 1)", sisanId, sisanNo);
         sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SSNSRICD, SUURYOU, SYUTKYEN, BUMONCD, UPDATENO)"

@@ -36,6 +36,7 @@ public class KzmgSbrpAppServiceTest {
         DummyUser user = new DummyUser("h50test");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KzmgSbrp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "資産分類一覧表");
+        user.getEnv().set(KubunCommon.UNYOU_KANZAI, "maxcount", "1");
         UserManager.registerGlobal(user);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

@@ -44,6 +44,7 @@ public class HkstRsipAppServiceTest {
         DummyUser user = new DummyUser("h51ctest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "HkstRsip");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "保健室利用リスト");
+        user.getEnv().set(KubunCommon.UNYOU_KENKOU, "maxcount", "1");
         UserManager.registerGlobal(user);
 
         int id = TestIds.unique(951000, 1000, 1);

@@ -47,6 +47,7 @@ public class KenkKenpAppServiceTest {
         DummyUser user = new DummyUser("h51btest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KenkKenp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "健康診断票印刷");
+        user.getEnv().set(KubunCommon.UNYOU_KENKOU, "maxcount", "1");
         UserManager.registerGlobal(user);
 
         int id = TestIds.unique(955000, 1000, 1);

@@ -42,6 +42,7 @@ public class KenkMjspAppServiceTest {
         DummyUser user = new DummyUser("h51mtest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KenkMjsp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "報告書印刷");
+        user.getEnv().set(KubunCommon.UNYOU_KENKOU, "maxcount", "1");
         UserManager.registerGlobal(user);
 
         int id = TestIds.unique(954000, 1000, 3);

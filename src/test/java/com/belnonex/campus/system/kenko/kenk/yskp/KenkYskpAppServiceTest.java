@@ -48,6 +48,7 @@ public class KenkYskpAppServiceTest {
         DummyUser user = new DummyUser("h51btest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KenkYskp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "予診票出力");
+        user.getEnv().set(KubunCommon.UNYOU_KENKOU, "maxcount", "1");
         UserManager.registerGlobal(user);
 
         int id = TestIds.unique(956000, 1000, 1);

@@ -68,6 +68,7 @@ public class CrclHaipPrintTest {
         DummyUser user = new DummyUser("h52etest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "CrclHaip");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "配当表");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
         UserManager.registerGlobal(user);
         PrintCrclmListRequest request = new PrintCrclmListRequest();
         request.setCrclumcdFrom(CRCLUMCD);

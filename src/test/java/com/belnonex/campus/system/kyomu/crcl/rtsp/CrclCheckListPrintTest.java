@@ -127,6 +127,7 @@ public class CrclCheckListPrintTest {
         DummyUser user = new DummyUser("h52dtest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), kinou);
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", title);
+        user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
         UserManager.registerGlobal(user);
         long batchId = service.print(request);
         BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);

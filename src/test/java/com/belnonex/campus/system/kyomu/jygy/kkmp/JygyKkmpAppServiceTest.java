@@ -45,6 +45,7 @@ public class JygyKkmpAppServiceTest {
         DummyUser user = new DummyUser("h52test");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "JygyKkmp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "講義科目確認リスト");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
         UserManager.registerGlobal(user);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

@@ -40,6 +40,7 @@ public class JygyKogpAppServiceTest {
         DummyUser user = new DummyUser("h52btest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "JygyKogp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "授業担当者情報");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
         UserManager.registerGlobal(user);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

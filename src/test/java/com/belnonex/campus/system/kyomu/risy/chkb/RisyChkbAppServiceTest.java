@@ -96,6 +96,7 @@ public class RisyChkbAppServiceTest {
         DefaultEnvProperties.appendDefaultUnyouProperties(user.getEnv());
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "RisyChkb");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "学生情報チェック");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
         UserManager.registerGlobal(user);
         RisyChkbRequest request = new RisyChkbRequest();
         request.setRisyunen(NEN);

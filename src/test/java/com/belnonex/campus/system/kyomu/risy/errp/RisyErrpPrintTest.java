@@ -88,6 +88,7 @@ public class RisyErrpPrintTest {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "RisyErrp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "例外処理リスト");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "printTitle", "例外処理リスト");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
         UserManager.registerGlobal(user);
         RisyErrpRequest request = new RisyErrpRequest();
         request.setGakseknoFrom(GAKSEKNO);

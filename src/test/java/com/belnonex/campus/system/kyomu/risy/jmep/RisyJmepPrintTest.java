@@ -83,6 +83,7 @@ public class RisyJmepPrintTest {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "RisyJmep");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "名簿");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "printTitle", "名簿");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
         UserManager.registerGlobal(user);
         RisyJmepKougiRequest request = new RisyJmepKougiRequest();
         request.setRisyunen(NEN);

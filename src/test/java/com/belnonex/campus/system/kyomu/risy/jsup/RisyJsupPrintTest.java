@@ -86,6 +86,7 @@ public class RisyJsupPrintTest {
         DummyUser user = new DummyUser("h53atest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "RisyJsup");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "受講者数一覧");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
         UserManager.registerGlobal(user);
         RisyJsupRequest request = new RisyJsupRequest();
         request.setRisyunen(NEN);

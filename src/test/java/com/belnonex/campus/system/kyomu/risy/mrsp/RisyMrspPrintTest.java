@@ -82,6 +82,7 @@ public class RisyMrspPrintTest {
         DummyUser user = new DummyUser("h53atest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "RisyMrsp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "未履修者一覧表");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
         UserManager.registerGlobal(user);
         RisyMrspRequest request = new RisyMrspRequest();
         request.setRisyunen(NEN);

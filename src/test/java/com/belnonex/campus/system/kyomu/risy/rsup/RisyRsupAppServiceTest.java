@@ -116,6 +116,7 @@ public class RisyRsupAppServiceTest {
         DummyUser user = new DummyUser("h53btest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "RisyRsup");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "履修登録確認表出力");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
         UserManager.registerGlobal(user);
         long batchId = ApplicationServiceRegistry.getServiceObject(RisyRsupAppService.class).print(request);
         BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);

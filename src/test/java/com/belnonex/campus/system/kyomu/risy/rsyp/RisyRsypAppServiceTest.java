@@ -115,6 +115,7 @@ public class RisyRsypAppServiceTest {
         DummyUser user = new DummyUser("h53btest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "RisyRsyp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "履修一覧表出力");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
         UserManager.registerGlobal(user);
         long batchId = ApplicationServiceRegistry.getServiceObject(RisyRsypAppService.class).print(request);
         BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);

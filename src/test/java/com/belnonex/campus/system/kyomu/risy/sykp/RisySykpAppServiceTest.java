@@ -134,6 +134,7 @@ public class RisySykpAppServiceTest {
         DummyUser user = new DummyUser("h53btest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "RisySykp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "出講簿印刷");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
         UserManager.registerGlobal(user);
         long batchId = ApplicationServiceRegistry.getServiceObject(RisySykpAppService.class).print(request);
         BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);

@@ -100,6 +100,7 @@ public class RisyTkgpAppServiceTest {
         DummyUser user = new DummyUser("h53btest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "RisyTkgp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "選択授業一覧表");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
         UserManager.registerGlobal(user);
         long batchId = ApplicationServiceRegistry.getServiceObject(RisyTkgpAppService.class).print(request);
         BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);

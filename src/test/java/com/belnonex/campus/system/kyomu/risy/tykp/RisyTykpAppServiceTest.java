@@ -110,6 +110,7 @@ public class RisyTykpAppServiceTest {
         DummyUser user = new DummyUser("h53btest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "RisyTykp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "抽選結果確認表出力");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
         UserManager.registerGlobal(user);
         long batchId = ApplicationServiceRegistry.getServiceObject(RisyTykpAppService.class).print(request);
         BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);

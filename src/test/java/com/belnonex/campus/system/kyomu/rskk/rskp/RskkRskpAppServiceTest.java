@@ -202,6 +202,7 @@ public class RskkRskpAppServiceTest {
         DummyUser user = new DummyUser("h55btest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "RskkRskp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "履修登録確認票印刷");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
         UserManager.registerGlobal(user);
         long batchId = ApplicationServiceRegistry.getServiceObject(RskkRskpAppService.class).print(request);
         BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);

@@ -35,6 +35,7 @@ public class SikkHacpAppServiceTest {
         DummyUser user = new DummyUser("h53ctest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SikkHacp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "\u6559\u8077\u8cc7\u683c\u5224\u5b9a\u7d50\u679c\u30ea\u30b9\u30c8");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
         UserManager.registerGlobal(user);
     }
 

@@ -37,6 +37,7 @@ public class SikkHanpAppServiceTest {
         DummyUser user = new DummyUser("h53ctest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SikkHanp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "\u8cc7\u683c\u5224\u5b9a\u8cc7\u6599");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
         UserManager.registerGlobal(user);
     }
 

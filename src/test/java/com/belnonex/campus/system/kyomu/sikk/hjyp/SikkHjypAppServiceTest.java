@@ -26,6 +26,7 @@ public class SikkHjypAppServiceTest {
         DummyUser user = new DummyUser("h53ctest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SikkHjyp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "\u514d\u8a31\u8cc7\u683c\u5224\u5b9a\u5e33\u7968");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
         UserManager.registerGlobal(user);
     }
 

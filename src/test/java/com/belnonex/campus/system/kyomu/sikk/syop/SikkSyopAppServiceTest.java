@@ -36,6 +36,7 @@ public class SikkSyopAppServiceTest {
         DummyUser user = new DummyUser("h53ctest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SikkSyop");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "\u8cc7\u683c\u8a3c\u660e\u66f8");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
         UserManager.registerGlobal(user);
     }
 

@@ -32,6 +32,7 @@ public class SiskGpapAppServiceTest {
         DummyUser user = new DummyUser("gpaptest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SiskGpap");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "GPA\u8a55\u4fa1\u4e00\u89a7\u8868");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
         UserManager.registerGlobal(user);
     }
 

@@ -31,6 +31,7 @@ public class SiskHacpAppServiceTest {
         DummyUser user = new DummyUser("hacptest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SiskHacp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "\u9032\u7d1a\u5352\u696d\u5408\u5426\u7d50\u679c\u30ea\u30b9\u30c8");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
         UserManager.registerGlobal(user);
     }
 

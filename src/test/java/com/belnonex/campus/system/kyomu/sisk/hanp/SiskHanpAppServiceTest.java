@@ -38,6 +38,7 @@ public class SiskHanpAppServiceTest {
         DummyUser user = new DummyUser("hanptest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SiskHanp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "\u5224\u5b9a\u8cc7\u6599");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
         UserManager.registerGlobal(user);
     }
 

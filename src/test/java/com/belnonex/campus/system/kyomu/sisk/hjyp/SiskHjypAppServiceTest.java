@@ -30,6 +30,7 @@ public class SiskHjypAppServiceTest {
         DummyUser user = new DummyUser("hjyptest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SiskHjyp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "\u5224\u5b9a\u7d50\u679c\u78ba\u8a8d\u8868");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
         UserManager.registerGlobal(user);
     }
 

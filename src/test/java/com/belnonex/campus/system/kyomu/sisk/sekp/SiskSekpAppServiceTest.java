@@ -35,6 +35,7 @@ public class SiskSekpAppServiceTest {
         DummyUser user = new DummyUser("sekptest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SiskSekp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "\u6210\u7e3e\u4e00\u89a7");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
         UserManager.registerGlobal(user);
     }
 

@@ -92,6 +92,7 @@ public class SiskTnnpPrintTest {
         DummyUser user = new DummyUser("h54btest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SiskTnnp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "認定科目一覧表");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
         UserManager.registerGlobal(user);
         SiskTnnpPrintRequest request = new SiskTnnpPrintRequest();
         request.setGaksekno(gaksekno);

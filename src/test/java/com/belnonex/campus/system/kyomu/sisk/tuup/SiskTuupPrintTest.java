@@ -113,6 +113,7 @@ public class SiskTuupPrintTest {
         DummyUser user = new DummyUser("h54btest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SiskTuup");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "成績通知書");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
         UserManager.registerGlobal(user);
         SiskTuupPrintGakseRequest request = new SiskTuupPrintGakseRequest();
         request.setGakseknoFrom(gaksekno);

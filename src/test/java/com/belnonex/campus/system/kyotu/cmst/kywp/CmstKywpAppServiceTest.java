@@ -48,6 +48,7 @@ public class CmstKywpAppServiceTest {
         DummyUser user = new DummyUser("c9test");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "CmstKywp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "使用権限確認リスト");
+        user.getEnv().set(KubunCommon.UNYOU_KYOUTSU, "maxcount", "1");
         UserManager.registerGlobal(user);
         service = ApplicationServiceRegistry.getServiceObject(CmstKywpAppService.class);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();

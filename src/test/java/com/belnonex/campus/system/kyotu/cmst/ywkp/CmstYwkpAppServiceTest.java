@@ -40,6 +40,7 @@ public class CmstYwkpAppServiceTest {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "CmstYwkp");
         // set by the menu when the screen is opened
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "教職員役割確認リスト一覧");
+        user.getEnv().set(KubunCommon.UNYOU_KYOUTSU, "maxcount", "1");
         UserManager.registerGlobal(user);
         service = ApplicationServiceRegistry.getServiceObject(CmstYwkpAppService.class);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();

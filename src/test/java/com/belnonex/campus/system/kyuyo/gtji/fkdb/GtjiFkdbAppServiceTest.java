@@ -9,8 +9,10 @@ import com.belnonex.campus.domain.JFurkm;
 import com.belnonex.campus.domain.JFurkmPK;
 import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 import com.belnonex.campus.system.kyuyo.gtji.GtjiPrintTestSupport;
 import com.belnonex.campus.system.kyuyo.gtji.fkdb.app.GtjiFkdbAppService;
@@ -33,6 +35,7 @@ public class GtjiFkdbAppServiceTest {
     @Before
     public void setUp() {
         GtjiPrintTestSupport.registerUser("GtjiFkdb");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static JFurkm transfer(int id, String frkmgpcd, long furkmgk) {

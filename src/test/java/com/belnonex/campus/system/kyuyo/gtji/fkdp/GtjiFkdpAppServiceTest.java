@@ -10,9 +10,11 @@ import com.belnonex.campus.domain.JFurkm;
 import com.belnonex.campus.domain.JFurkmPK;
 import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.entity.HKinyu;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.gtji.GtjiPrintTestSupport;
 import com.belnonex.campus.system.kyuyo.gtji.fkdp.app.GtjiFkdpAppService;
 import com.belnonex.campus.system.kyuyo.gtji.fkdp.bean.GtjiFkdpKinyuRequest;
@@ -39,6 +41,7 @@ public class GtjiFkdpAppServiceTest {
     @Before
     public void setUp() {
         GtjiPrintTestSupport.registerUser("GtjiFkdp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static Object[] person(int id, String kinyuucd, long furkmgk) {

@@ -16,8 +16,10 @@ import com.belnonex.campus.domain.JKeyak;
 import com.belnonex.campus.domain.JKeyakPK;
 import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.gtji.GtjiPrintTestSupport;
 import com.belnonex.campus.system.kyuyo.gtji.gthp.app.GtjiGthpAppService;
 import com.belnonex.campus.system.kyuyo.gtji.gthp.bean.GtjiGthpRequest;
@@ -42,6 +44,7 @@ public class GtjiGthpAppServiceTest {
     @Before
     public void setUp() {
         GtjiPrintTestSupport.registerUser("GtjiGthp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static Code code(String cd, String meisaisyubetsu) {

@@ -16,8 +16,10 @@ import com.belnonex.campus.domain.JMeisk;
 import com.belnonex.campus.domain.JMeiskPK;
 import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.gtji.GtjiPrintTestSupport;
 import com.belnonex.campus.system.kyuyo.gtji.hdkp.app.GtjiHdkpAppService;
 import com.belnonex.campus.system.kyuyo.gtji.hdkp.bean.GtjiHdkpRequest;
@@ -43,6 +45,7 @@ public class GtjiHdkpAppServiceTest {
     @Before
     public void setUp() {
         GtjiPrintTestSupport.registerUser("GtjiHdkp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     @Test

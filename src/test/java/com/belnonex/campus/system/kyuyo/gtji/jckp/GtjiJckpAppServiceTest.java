@@ -19,6 +19,7 @@ import com.belnonex.campus.domain.JSyrdyPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.gtji.GtjiPrintTestSupport;
 import com.belnonex.campus.system.kyuyo.gtji.jckp.app.GtjiJckpAppService;
 import com.belnonex.campus.system.kyuyo.gtji.jckp.bean.GtjiJckpRequest;
@@ -44,6 +45,7 @@ public class GtjiJckpAppServiceTest {
     @Before
     public void setUp() {
         GtjiPrintTestSupport.registerUser("GtjiJckp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static void person(int id, String cd, Date syoritdy, String... values) {

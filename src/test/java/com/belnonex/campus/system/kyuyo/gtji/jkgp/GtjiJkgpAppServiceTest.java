@@ -16,10 +16,12 @@ import com.belnonex.campus.domain.JHimok;
 import com.belnonex.campus.domain.JHimokPK;
 import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.gtji.jkgp.app.GtjiJkgpAppService;
 import com.belnonex.campus.system.kyuyo.gtji.jkgp.bean.GtjiJkgpRequest;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
@@ -44,6 +46,7 @@ public class GtjiJkgpAppServiceTest {
     @Before
     public void setUp() {
         JkhnPrintTestSupport.registerUser("GtjiJkgp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static JHendo hendo(int id, String kesnkmcd, String kskmsycd, String himokucd, int value) {

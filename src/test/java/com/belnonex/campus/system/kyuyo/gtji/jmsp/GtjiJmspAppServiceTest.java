@@ -13,8 +13,10 @@ import com.belnonex.campus.domain.JKojum;
 import com.belnonex.campus.domain.JKojumPK;
 import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.gtji.jmsp.app.GtjiJmspAppService;
 import com.belnonex.campus.system.kyuyo.gtji.jmsp.bean.GtjiJmspRequest;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
@@ -39,6 +41,7 @@ public class GtjiJmspAppServiceTest {
     @Before
     public void setUp() {
         JkhnPrintTestSupport.registerUser("GtjiJmsp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static JAgmti agmti(int kojinId, int kyosyoid, int keyakNo, String kysykNo) {

@@ -20,8 +20,10 @@ import com.belnonex.campus.domain.JSyoky;
 import com.belnonex.campus.domain.JSyokyPK;
 import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.gtji.kmsp.app.GtjiKmspAppService;
 import com.belnonex.campus.system.kyuyo.gtji.kmsp.bean.GtjiKmspRequest;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
@@ -47,6 +49,7 @@ public class GtjiKmspAppServiceTest {
     @Before
     public void setUp() {
         JkhnPrintTestSupport.registerUser("GtjiKmsp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static Object[] item(String ptn, String cd, String name, String cdkan01, String cdkan04, int junjo) {

@@ -15,8 +15,10 @@ import com.belnonex.campus.domain.JSmsai;
 import com.belnonex.campus.domain.JSmsaiPK;
 import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.gtji.kskp.app.GtjiKskpAppService;
 import com.belnonex.campus.system.kyuyo.gtji.kskp.bean.GtjiKskpRequest;
 import com.belnonex.campus.system.kyuyo.gtji.kskp.bean.GtjikskpHeaderResponse;
@@ -43,6 +45,7 @@ public class GtjiKskpAppServiceTest {
     @Before
     public void setUp() {
         JkhnPrintTestSupport.registerUser("GtjiKskp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static JAgmti agmti(int id, int keyakNo, String kysykNo) {

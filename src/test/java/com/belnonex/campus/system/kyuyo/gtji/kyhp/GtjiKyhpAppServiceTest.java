@@ -17,10 +17,12 @@ import com.belnonex.campus.domain.JKyhkn;
 import com.belnonex.campus.domain.JKyhknPK;
 import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 import com.belnonex.campus.system.kyuyo.gtji.kyhp.app.GtjiKyhpAppService;
 import com.belnonex.campus.system.kyuyo.gtji.kyhp.bean.GtjiKyhpRequest;
@@ -48,6 +50,7 @@ public class GtjiKyhpAppServiceTest {
     @Before
     public void setUp() {
         JkhnPrintTestSupport.registerUser("GtjiKyhp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static Code code(String codeNo, KubunJkcmn shiharai, KubunJkcmn syubetsu) {

@@ -24,8 +24,10 @@ import com.belnonex.campus.domain.JKysykPK;
 import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
 import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.gtji.kysp.app.GtjiKyspAppService;
 import com.belnonex.campus.system.kyuyo.gtji.kysp.bean.GtjiKyspRequest;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
@@ -51,6 +53,7 @@ public class GtjiKyspAppServiceTest {
     @Before
     public void setUp() {
         JkhnPrintTestSupport.registerUser("GtjiKysp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static Code code(String codeNo, KubunJkcmn shiharai, KubunJkcmn syubetsu) {

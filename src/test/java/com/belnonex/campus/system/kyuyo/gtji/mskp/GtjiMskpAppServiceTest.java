@@ -16,8 +16,10 @@ import com.belnonex.campus.domain.JKmsai;
 import com.belnonex.campus.domain.JKmsaiPK;
 import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.gtji.mskp.app.GtjiMskpAppService;
 import com.belnonex.campus.system.kyuyo.gtji.mskp.bean.GtjiMskpRequest;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
@@ -44,6 +46,7 @@ public class GtjiMskpAppServiceTest {
     @Before
     public void setUp() {
         JkhnPrintTestSupport.registerUser("GtjiMskp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static JKmksy kmksy(int id, Date syoritdy, String kesnkmcd, String himokucd, int value) {

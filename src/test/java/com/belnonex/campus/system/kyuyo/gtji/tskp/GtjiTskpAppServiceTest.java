@@ -18,10 +18,12 @@ import com.belnonex.campus.domain.JTskhh;
 import com.belnonex.campus.domain.JTskhhPK;
 import com.belnonex.campus.domain.JTskzd;
 import com.belnonex.campus.domain.JTskzdPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 import com.belnonex.campus.system.kyuyo.gtji.tskp.app.GtjiTskpAppService;
 import com.belnonex.campus.system.kyuyo.gtji.tskp.bean.GtjiTskpRequest;
@@ -48,6 +50,7 @@ public class GtjiTskpAppServiceTest {
     @Before
     public void setUp() {
         JkhnPrintTestSupport.registerUser("GtjiTskp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static Code code(String codeNo, KubunJkcmn syubetsu) {

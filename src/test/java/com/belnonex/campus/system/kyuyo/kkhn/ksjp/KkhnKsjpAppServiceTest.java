@@ -8,8 +8,10 @@ import com.belnonex.campus.domain.JKyshi;
 import com.belnonex.campus.domain.JKyshiPK;
 import com.belnonex.campus.domain.Syozk;
 import com.belnonex.campus.domain.SyozkPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.kkhn.KkhnTestSupport;
 import com.belnonex.campus.system.kyuyo.kkhn.ksjp.app.KkhnKsjpAppService;
 import com.belnonex.campus.system.kyuyo.kkhn.ksjp.bean.KkhnKsjpRequest;
@@ -29,6 +31,7 @@ public class KkhnKsjpAppServiceTest {
     @Test
     public void leavesOfTheFiscalYearAreDownloaded() throws Exception {
         KkhnTestSupport.registerUser("KkhnKsjp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
         int id = KkhnTestSupport.newId();
         String cd = "S" + id;
         Date haturedy = DateUtil.convertStringToDate("2025/10/01");

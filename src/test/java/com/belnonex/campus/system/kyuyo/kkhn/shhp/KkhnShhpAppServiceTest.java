@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.domain.JShrai;
 import com.belnonex.campus.domain.JShraiPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.BreakKeyItem;
 import com.belnonex.campus.system.kyuyo.kkhn.KkhnTestSupport;
 import com.belnonex.campus.system.kyuyo.kkhn.shhp.app.KkhnShhpAppService;
@@ -26,6 +28,7 @@ public class KkhnShhpAppServiceTest {
     @Test
     public void paymentMethodsOfTheKindArePrinted() throws Exception {
         KkhnTestSupport.registerUser("KkhnShhp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
         int id = KkhnTestSupport.newId();
         String cd = "L" + id;
         JShrai bank = new JShrai();

@@ -12,8 +12,10 @@ import com.belnonex.campus.domain.JKzksyPK;
 import com.belnonex.campus.domain.Jyusy;
 import com.belnonex.campus.domain.JyusyPK;
 import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
 import com.belnonex.campus.system.kyuyo.nnch.fkop.app.NnchFkopAppService;
 import com.belnonex.campus.system.kyuyo.nnch.fkop.bean.NnchFkopRequest;
@@ -33,6 +35,7 @@ public class NnchFkopAppServiceTest {
     @Before
     public void setUp() {
         NnchTestSupport.registerUser("NnchFkop");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     @Test

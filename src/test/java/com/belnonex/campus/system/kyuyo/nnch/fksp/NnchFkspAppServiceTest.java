@@ -3,8 +3,10 @@ package com.belnonex.campus.system.kyuyo.nnch.fksp;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
 import com.belnonex.campus.system.kyuyo.nnch.fkop.NnchFkopAppServiceTest;
 import com.belnonex.campus.system.kyuyo.nnch.fksp.app.NnchFkspAppService;
@@ -24,6 +26,7 @@ public class NnchFkspAppServiceTest {
     @Before
     public void setUp() {
         NnchTestSupport.registerUser("NnchFksp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     @Test

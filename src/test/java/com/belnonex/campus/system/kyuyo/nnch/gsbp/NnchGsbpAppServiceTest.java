@@ -11,8 +11,10 @@ import com.belnonex.campus.domain.JNmsaiPK;
 import com.belnonex.campus.domain.Jyusy;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.JyusyPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
 import com.belnonex.campus.system.kyuyo.nnch.gsbp.app.NnchGsbpAppService;
 import com.belnonex.campus.system.kyuyo.nnch.gsbp.bean.NnchGsbpRequest;
@@ -32,6 +34,7 @@ public class NnchGsbpAppServiceTest {
     @Before
     public void setUp() {
         NnchTestSupport.registerUser("NnchGsbp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     @Test

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JGsndt;
 import com.belnonex.campus.domain.JGsndtPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
 import com.belnonex.campus.system.kyuyo.nnch.gshp.app.NnchGshpAppService;
 import com.belnonex.campus.system.kyuyo.nnch.gshp.bean.NnchGshpRequest;
@@ -29,6 +31,7 @@ public class NnchGshpAppServiceTest {
     @Before
     public void setUp() {
         NnchTestSupport.registerUser("NnchGshp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     @Test

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.JGsndt;
 import com.belnonex.campus.domain.JGsndtPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
 import com.belnonex.campus.system.kyuyo.nnch.hcgp.app.NnchHcgpAppService;
 import com.belnonex.campus.system.kyuyo.nnch.hcgp.bean.NnchHcgpRequest;
@@ -26,6 +28,7 @@ public class NnchHcgpAppServiceTest {
     @Before
     public void setUp() {
         NnchTestSupport.registerUser("NnchHcgp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     @Test

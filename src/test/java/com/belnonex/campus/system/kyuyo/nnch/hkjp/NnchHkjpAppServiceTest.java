@@ -5,8 +5,10 @@ import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.JNchko;
 import com.belnonex.campus.domain.JNchkoPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
 import com.belnonex.campus.system.kyuyo.nnch.hkjp.app.NnchHkjpAppService;
 import com.belnonex.campus.system.kyuyo.nnch.hkjp.bean.NnchHkjpRequest;
@@ -26,6 +28,7 @@ public class NnchHkjpAppServiceTest {
     @Before
     public void setUp() {
         NnchTestSupport.registerUser("NnchHkjp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     @Test

@@ -9,8 +9,10 @@ import com.belnonex.campus.domain.JSykoj;
 import com.belnonex.campus.domain.JSykojPK;
 import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
 import com.belnonex.campus.system.kyuyo.nnch.hksp.app.NnchHkspAppService;
 import com.belnonex.campus.system.kyuyo.nnch.hksp.bean.NnchHkspRequest;
@@ -29,6 +31,7 @@ public class NnchHkspAppServiceTest {
     @Before
     public void setUp() {
         NnchTestSupport.registerUser("NnchHksp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     @Test

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.JKysnay;
 import com.belnonex.campus.domain.JKysnayPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
 import com.belnonex.campus.system.kyuyo.nnch.nayp.app.NnchNaypAppService;
 import com.belnonex.campus.system.kyuyo.nnch.nayp.bean.NnchNaypRequest;
@@ -25,6 +27,7 @@ public class NnchNaypAppServiceTest {
     @Before
     public void setUp() {
         NnchTestSupport.registerUser("NnchNayp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     @Test

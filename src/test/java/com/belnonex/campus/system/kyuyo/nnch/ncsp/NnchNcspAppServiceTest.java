@@ -8,8 +8,10 @@ import com.belnonex.campus.domain.JNcyo;
 import com.belnonex.campus.domain.JNcyoPK;
 import com.belnonex.campus.domain.JNmsai;
 import com.belnonex.campus.domain.JNmsaiPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
 import com.belnonex.campus.system.kyuyo.nnch.ncsp.app.NnchNcspAppService;
 import com.belnonex.campus.system.kyuyo.nnch.ncsp.bean.NnchNcspRequest;
@@ -28,6 +30,7 @@ public class NnchNcspAppServiceTest {
     @Before
     public void setUp() {
         NnchTestSupport.registerUser("NnchNcsp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static JNmsai jnmsai(int id, String nchobnkn, String shikyudy, int gaku) {

@@ -11,8 +11,10 @@ import com.belnonex.campus.domain.JSykoj;
 import com.belnonex.campus.domain.JSykojPK;
 import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
 import com.belnonex.campus.system.kyuyo.nnch.nhsp.app.NnchNhspAppService;
 import com.belnonex.campus.system.kyuyo.nnch.nhsp.bean.NnchNhspRequest;
@@ -33,6 +35,7 @@ public class NnchNhspAppServiceTest {
     @Before
     public void setUp() {
         NnchTestSupport.registerUser("NnchNhsp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static JSyrdy lot(String nen, int no, String mmdd, String shikyukn, String syouyokn) {

@@ -8,7 +8,9 @@ import com.belnonex.campus.domain.JNchko;
 import com.belnonex.campus.domain.JNchkoPK;
 import com.belnonex.campus.domain.JNecho;
 import com.belnonex.campus.domain.JNechoPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
 import com.belnonex.campus.system.kyuyo.nnch.nncp.app.NnchNncpAppService;
 import com.belnonex.campus.system.kyuyo.nnch.nncp.bean.NnchNncpRequest;
@@ -27,6 +29,7 @@ public class NnchNncpAppServiceTest {
     @Before
     public void setUp() {
         NnchTestSupport.registerUser("NnchNncp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static JNecho jnecho(int id, String nencyokn, String chosyzgk) {

@@ -9,10 +9,12 @@ import com.belnonex.campus.domain.JKazok;
 import com.belnonex.campus.domain.JKazokPK;
 import com.belnonex.campus.domain.JKzksy;
 import com.belnonex.campus.domain.JKzksyPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
 import com.belnonex.campus.system.kyuyo.nnch.tfsp.app.NnchTfspAppService;
 import com.belnonex.campus.system.kyuyo.nnch.tfsp.bean.NnchTfspRequest;
@@ -33,6 +35,7 @@ public class NnchTfspAppServiceTest {
     @Before
     public void setUp() {
         NnchTestSupport.registerUser("NnchTfsp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static JKzksy member(int id, int no, String birthday) {

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.domain.JNmsai;
 import com.belnonex.campus.domain.JNmsaiPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
 import com.belnonex.campus.system.kyuyo.nnch.zebp.app.NnchZebpAppService;
 import com.belnonex.campus.system.kyuyo.nnch.zebp.bean.NnchZebpRequest;
@@ -28,6 +30,7 @@ public class NnchZebpAppServiceTest {
     @Before
     public void setUp() {
         NnchTestSupport.registerUser("NnchZebp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static JNmsai jnmsai(int id, String nchobnkn, String shikyudy, int gaku) {

@@ -18,6 +18,7 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.domain.jkysy.app.JKmsaiAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.skyu.skhu.app.SkyuSkhuAppService;
 import com.belnonex.campus.system.kyuyo.skyu.skhu.bean.SkyuSkhuRequest;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
@@ -46,6 +47,7 @@ public class SkyuSkhuAppServiceTest {
     @Before
     public void setUp() {
         JkhnPrintTestSupport.registerUser("SkyuSkhu");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static Code code(String codeNo, String cdkan16) {

@@ -8,7 +8,9 @@ import com.belnonex.campus.domain.JAgmti;
 import com.belnonex.campus.domain.JAgmtiPK;
 import com.belnonex.campus.domain.JSkmsi;
 import com.belnonex.campus.domain.JSkmsiPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.skyu.skyp.app.SkyuSkypAppService;
 import com.belnonex.campus.system.kyuyo.skyu.skyp.bean.SkyuSkypRequest;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
@@ -36,6 +38,7 @@ public class SkyuSkypAppServiceTest {
     @Before
     public void setUp() {
         JkhnPrintTestSupport.registerUser("SkyuSkyp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static JSkmsi skmsi(int id, Date syoritdy, String himokucd, String ksnkmkcd, Date sksyrtdy, int zen,

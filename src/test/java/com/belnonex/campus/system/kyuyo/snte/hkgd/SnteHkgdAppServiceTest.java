@@ -3,8 +3,10 @@ package com.belnonex.campus.system.kyuyo.snte.hkgd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.snte.SnteTestSupport;
 import com.belnonex.campus.system.kyuyo.snte.hkgd.app.SnteHkgdAppService;
 import com.belnonex.campus.system.kyuyo.snte.hkgd.bean.SnteHkgdRequest;
@@ -24,6 +26,7 @@ public class SnteHkgdAppServiceTest {
     @Before
     public void setUp() {
         SnteTestSupport.registerUser("SnteHkgd");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.kyuyo.KubunKyuyo;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.snte.SnteTestSupport;
 import com.belnonex.campus.system.kyuyo.snte.hkgp.app.SnteHkgpAppService;
 import com.belnonex.campus.system.kyuyo.snte.hkgp.bean.SnteHkgpRequest;
@@ -30,6 +31,7 @@ public class SnteHkgpAppServiceTest {
     @Before
     public void setUp() {
         SnteTestSupport.registerUser("SnteHkgp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     /** a staff row with the annual pay of 2025 and the teiji result; also used by the SnteHkgd test */

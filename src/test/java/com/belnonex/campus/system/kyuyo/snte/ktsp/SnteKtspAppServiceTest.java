@@ -11,6 +11,7 @@ import com.belnonex.campus.domain.Yujyu;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.snte.SnteTestSupport;
 import com.belnonex.campus.system.kyuyo.snte.ktsp.app.SnteKtspAppService;
 import com.belnonex.campus.system.kyuyo.snte.ktsp.bean.SnteKtspRequest;
@@ -30,6 +31,7 @@ public class SnteKtspAppServiceTest {
     @Before
     public void setUp() {
         SnteTestSupport.registerUser("SnteKtsp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static Jyusy address(int id, String jyusyucd, String zip, String jyusyo1) {

@@ -15,6 +15,7 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.kyuyo.KubunKyuyo;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.snte.SnteTestSupport;
 import com.belnonex.campus.system.kyuyo.snte.skhu.app.SnteSkhuAppService;
 import com.belnonex.campus.system.kyuyo.snte.skhu.bean.SnteSkhuRequest;
@@ -38,6 +39,7 @@ public class SnteSkhuAppServiceTest {
     @Before
     public void setUp() {
         SnteTestSupport.registerUser("SnteSkhu");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static JKystk jkystk(int id, String syoriflg) {

@@ -11,6 +11,7 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.kyuyo.KubunKyuyo;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.snte.SnteTestSupport;
 import com.belnonex.campus.system.kyuyo.snte.sntp.app.SnteSntpAppService;
 import com.belnonex.campus.system.kyuyo.snte.sntp.bean.SnteSntpRequest;
@@ -33,6 +34,7 @@ public class SnteSntpAppServiceTest {
     @Before
     public void setUp() {
         SnteTestSupport.registerUser("SnteSntp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static JKystk jkystk(int id, String syoriflg, String tantkmae, String tantkGo) {

@@ -7,9 +7,11 @@ import com.belnonex.campus.domain.JSykoj;
 import com.belnonex.campus.domain.JSykojPK;
 import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.snte.SnteTestSupport;
 import com.belnonex.campus.system.kyuyo.sykj.kbkp.app.SykjKbkpAppService;
 import com.belnonex.campus.system.kyuyo.sykj.kbkp.bean.SykjKbkpRequest;
@@ -30,6 +32,7 @@ public class SykjKbkpAppServiceTest {
     @Before
     public void setUp() {
         SnteTestSupport.registerUser("SykjKbkp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static JSykoj jsykoj(int id, String kojkaicd, int kojgetug) {

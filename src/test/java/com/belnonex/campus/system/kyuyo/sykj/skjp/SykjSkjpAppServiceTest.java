@@ -7,9 +7,11 @@ import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.JSykoj;
 import com.belnonex.campus.domain.JSykojPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.snte.SnteTestSupport;
 import com.belnonex.campus.system.kyuyo.sykj.skjp.app.SykjSkjpAppService;
 import com.belnonex.campus.system.kyuyo.sykj.skjp.bean.SykjSkjpRequest;
@@ -30,6 +32,7 @@ public class SykjSkjpAppServiceTest {
     @Before
     public void setUp() {
         SnteTestSupport.registerUser("SykjSkjp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static JSykoj jsykoj(int id, String kojsyucd, int kuchiNo, String from, String to) {

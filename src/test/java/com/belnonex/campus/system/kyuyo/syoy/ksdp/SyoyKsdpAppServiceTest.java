@@ -14,6 +14,7 @@ import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.domain.common.kyuyo.KubunKyuyo;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.snte.SnteTestSupport;
 import com.belnonex.campus.system.kyuyo.syoy.ksdp.app.SyoyKsdpAppService;
 import com.belnonex.campus.system.kyuyo.syoy.ksdp.bean.SyoyKsdpRequest;
@@ -36,6 +37,7 @@ public class SyoyKsdpAppServiceTest {
     @Before
     public void setUp() {
         SnteTestSupport.registerUser("SyoyKsdp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static JKystk kystk(int id, String santeikn, String syoriflg, int kihnkyo1) {

@@ -14,9 +14,11 @@ import com.belnonex.campus.domain.JKykmk;
 import com.belnonex.campus.domain.JKykmkPK;
 import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.snte.SnteTestSupport;
 import com.belnonex.campus.system.kyuyo.syoy.kskp.app.SyoyKskpAppService;
 import com.belnonex.campus.system.kyuyo.syoy.kskp.bean.SyoyKskpRequest;
@@ -39,6 +41,7 @@ public class SyoyKskpAppServiceTest {
     @Before
     public void setUp() {
         SnteTestSupport.registerUser("SyoyKskp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static JKmsai detail(int id, String himokucd, String ksnkmkcd, int value) {

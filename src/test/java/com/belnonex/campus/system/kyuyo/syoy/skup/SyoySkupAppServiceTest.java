@@ -15,11 +15,13 @@ import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
 import com.belnonex.campus.domain.JSyzhm;
 import com.belnonex.campus.domain.JSyzhmPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.snte.SnteTestSupport;
 import com.belnonex.campus.system.kyuyo.syoy.skup.app.SyoySkupAppService;
 import com.belnonex.campus.system.kyuyo.syoy.skup.bean.SyoySkupRequest;
@@ -44,6 +46,7 @@ public class SyoySkupAppServiceTest {
     @Before
     public void setUp() {
         SnteTestSupport.registerUser("SyoySkup");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static Code code(String codeNo, KubunJkcmn shiharai, KubunJkcmn syubetsu) {

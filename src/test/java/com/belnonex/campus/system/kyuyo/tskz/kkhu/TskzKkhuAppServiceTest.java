@@ -13,6 +13,7 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.syoy.SyoyTestSupport;
 import com.belnonex.campus.system.kyuyo.tskz.kkhu.app.TskzKkhuAppService;
 import com.belnonex.campus.system.kyuyo.tskz.kkhu.bean.TskzKkhuRequest;
@@ -48,6 +49,7 @@ public class TskzKkhuAppServiceTest {
     @Test
     public void gradesAreReflectedFromTheBaseDate() throws Exception {
         GtjiPrintTestSupport.registerUser("TskzKkhu");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
         int id = TestIds.unique(990000, 1000, 3);
         String nen = String.valueOf(5000 + id % 4000);
         int y = Integer.parseInt(nen);

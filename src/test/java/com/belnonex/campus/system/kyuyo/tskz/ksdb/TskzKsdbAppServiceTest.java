@@ -7,6 +7,7 @@ import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.syoy.SyoyTestSupport;
 import com.belnonex.campus.system.kyuyo.tskz.ksdb.app.TskzKsdbAppService;
 import com.belnonex.campus.system.kyuyo.tskz.ksdb.bean.TskzKsdbRequest;
@@ -26,6 +27,7 @@ public class TskzKsdbAppServiceTest {
     @Test
     public void determinationsAreDownloaded() throws Exception {
         GtjiPrintTestSupport.registerUser("TskzKsdb");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
         int id = TestIds.unique(980000, 1000, 2);
         String nen = String.valueOf(5000 + id % 4000);
         int y = Integer.parseInt(nen);

@@ -15,6 +15,7 @@ import com.belnonex.campus.domain.JTskzdPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.syoy.SyoyTestSupport;
 import com.belnonex.campus.system.kyuyo.tskz.ksdp.app.TskzKsdpAppService;
 import com.belnonex.campus.system.kyuyo.tskz.ksdp.bean.TskzKsdpRequest;
@@ -67,6 +68,7 @@ public class TskzKsdpAppServiceTest {
     @Test
     public void membersArePrintedWithTheirSupplement() throws Exception {
         GtjiPrintTestSupport.registerUser("TskzKsdp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
         int id = TestIds.unique(970000, 1000, 3);
         String nen = String.valueOf(5000 + id % 4000);
         int y = Integer.parseInt(nen);

@@ -12,9 +12,11 @@ import com.belnonex.campus.domain.JKmsai;
 import com.belnonex.campus.domain.JKmsaiPK;
 import com.belnonex.campus.domain.JKyhkn;
 import com.belnonex.campus.domain.JKyhknPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.zuij.khsp.app.ZuijKhspAppService;
 import com.belnonex.campus.system.kyuyo.zuij.khsp.bean.ZuijKhspInputResponse;
 import com.belnonex.campus.system.kyuyo.zuij.khsp.bean.ZuijKhspRequest;
@@ -42,6 +44,7 @@ public class ZuijKhspAppServiceTest {
     @Before
     public void setUp() {
         JkhnPrintTestSupport.registerUser("ZuijKhsp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         session.createSQLQuery("CREATE VIEW IF NOT EXISTS J_AGMTRVIW AS SELECT * FROM J_AGMTRTBL").executeUpdate();

@@ -12,10 +12,12 @@ import com.belnonex.campus.domain.JKmsaiPK;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.Jyusy;
 import com.belnonex.campus.domain.JyusyPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.zuij.kssp.app.ZuijKsspAppService;
 import com.belnonex.campus.system.kyuyo.zuij.kssp.bean.ZuijKsspRequest;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
@@ -40,6 +42,7 @@ public class ZuijKsspAppServiceTest {
     @Before
     public void setUp() {
         JkhnPrintTestSupport.registerUser("ZuijKssp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static Code code(String cd, String cdkan04) {

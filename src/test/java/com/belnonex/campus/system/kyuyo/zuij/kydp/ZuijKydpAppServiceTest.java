@@ -18,10 +18,12 @@ import com.belnonex.campus.domain.JKrnjs;
 import com.belnonex.campus.domain.JKrnjsPK;
 import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.zuij.kydp.app.ZuijKydpAppService;
 import com.belnonex.campus.system.kyuyo.zuij.kydp.bean.ZuijKydpRequest;
 import com.belnonex.campus.system.kyuyo.zuij.kydp.bean.ZuijkydpSyrdyResponse;
@@ -44,6 +46,7 @@ public class ZuijKydpAppServiceTest {
     @Before
     public void setUp() {
         JkhnPrintTestSupport.registerUser("ZuijKydp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static Code code(String cd, String cdkan01, String cdkan03, String cdkan04) {

@@ -18,8 +18,10 @@ import com.belnonex.campus.domain.JKykin;
 import com.belnonex.campus.domain.JKykinPK;
 import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.zuij.kyup.app.ZuijKyupAppService;
 import com.belnonex.campus.system.kyuyo.zuij.kyup.bean.ZuijKyupHeaderResponse;
 import com.belnonex.campus.system.kyuyo.zuij.kyup.bean.ZuijKyupKintaikmkHeaderResponse;
@@ -46,6 +48,7 @@ public class ZuijKyupAppServiceTest {
     @Before
     public void setUp() {
         JkhnPrintTestSupport.registerUser("ZuijKyup");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static Code code(String cd, String name, String cdkan04) {

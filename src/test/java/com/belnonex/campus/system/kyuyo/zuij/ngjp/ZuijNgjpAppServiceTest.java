@@ -13,8 +13,10 @@ import com.belnonex.campus.domain.JHimok;
 import com.belnonex.campus.domain.JHimokPK;
 import com.belnonex.campus.domain.JMeisk;
 import com.belnonex.campus.domain.JMeiskPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.zuij.ngjp.app.ZuijNgjpAppService;
 import com.belnonex.campus.system.kyuyo.zuij.ngjp.bean.ZuijNgjpRequest;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
@@ -39,6 +41,7 @@ public class ZuijNgjpAppServiceTest {
     @Before
     public void setUp() {
         JkhnPrintTestSupport.registerUser("ZuijNgjp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static JAgmti agmti(int id, String kysykNo) {

@@ -11,8 +11,10 @@ import com.belnonex.campus.domain.JHendo;
 import com.belnonex.campus.domain.JHendoPK;
 import com.belnonex.campus.domain.JHimok;
 import com.belnonex.campus.domain.JHimokPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.zuij.njjp.app.ZuijNjjpAppService;
 import com.belnonex.campus.system.kyuyo.zuij.njjp.bean.ZuijNjjpRequest;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
@@ -37,6 +39,7 @@ public class ZuijNjjpAppServiceTest {
     @Before
     public void setUp() {
         JkhnPrintTestSupport.registerUser("ZuijNjjp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
     }
 
     private static JAgmti agmti(int id, String kysykNo) {

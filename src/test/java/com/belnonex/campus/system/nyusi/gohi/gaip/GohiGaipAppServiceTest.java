@@ -41,6 +41,7 @@ public class GohiGaipAppServiceTest {
         DummyUser user = new DummyUser("h59test");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GohiGaip");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "外部判定結果ダウンロード");
+        user.getEnv().set(KubunCommon.UNYOU_NYUSI, "maxcount", "1");
         UserManager.registerGlobal(user);
         data = new GohiTestData();
         kouko = "K" + data.nyusedcd;

@@ -33,6 +33,7 @@ public class GohiGokpAppServiceTest {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GohiGokp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "合否名簿印刷");
         user.getEnv().set(KubunCommon.UNYOU_NYUSI, "itijigokaku", "11");
+        user.getEnv().set(KubunCommon.UNYOU_NYUSI, "maxcount", "1");
         UserManager.registerGlobal(user);
         data = new GohiTestData();
         data.sgnjy("J002", "19", "ゴウヒジロウ");

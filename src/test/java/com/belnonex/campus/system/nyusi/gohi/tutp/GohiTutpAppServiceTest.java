@@ -36,6 +36,7 @@ public class GohiTutpAppServiceTest {
         DummyUser user = new DummyUser("h59test");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GohiTutp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "合否通知書出力");
+        user.getEnv().set(KubunCommon.UNYOU_NYUSI, "maxcount", "1");
         UserManager.registerGlobal(user);
         data = new GohiTestData();
         passed = data.sgnjy("T001", "11", "ツウチイチロウ");

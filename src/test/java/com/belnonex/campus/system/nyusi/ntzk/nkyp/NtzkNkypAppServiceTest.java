@@ -27,6 +27,7 @@ public class NtzkNkypAppServiceTest {
         DummyUser user = new DummyUser("xxtest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "NtzkNkyp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "\u5165\u5b66\u8a31\u53ef\u66f8");
+        user.getEnv().set(KubunCommon.UNYOU_NYUSI, "maxcount", "1");
         UserManager.registerGlobal(user);
     }
 

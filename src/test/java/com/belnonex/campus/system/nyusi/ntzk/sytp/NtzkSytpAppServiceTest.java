@@ -29,6 +29,7 @@ public class NtzkSytpAppServiceTest {
         DummyUser user = new DummyUser("xxtest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "NtzkSytp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "\u66f8\u985e\u63d0\u51fa\u72b6\u6cc1\u4e00\u89a7");
+        user.getEnv().set(KubunCommon.UNYOU_NYUSI, "maxcount", "1");
         UserManager.registerGlobal(user);
     }
 

@@ -31,6 +31,7 @@ public class NtzkTzkpAppServiceTest {
         DummyUser user = new DummyUser("xxtest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "NtzkTzkp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "\u5165\u8a66\u624b\u7d9a\u72b6\u6cc1\u5225\u4e00\u89a7\u8868");
+        user.getEnv().set(KubunCommon.UNYOU_NYUSI, "maxcount", "1");
         UserManager.registerGlobal(user);
     }
 

@@ -29,6 +29,7 @@ public class SignAtepAppServiceTest {
         DummyUser user = new DummyUser("h60test");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SignAtep");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "宛名シール印刷");
+        user.getEnv().set(KubunCommon.UNYOU_NYUSI, "maxcount", "1");
         UserManager.registerGlobal(user);
         data = new SignTestData();
         int a = data.sgnjy("A001", "宛名一郎", null);

@@ -26,6 +26,7 @@ public class SignJkhpAppServiceTest {
         DummyUser user = new DummyUser("h60test");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SignJkhp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "受験票印刷");
+        user.getEnv().set(KubunCommon.UNYOU_NYUSI, "maxcount", "1");
         UserManager.registerGlobal(user);
     }
 

@@ -28,6 +28,7 @@ public class SignJybpAppServiceTest {
         DummyUser user = new DummyUser("h60test");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SignJybp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "受験番号シール印刷");
+        user.getEnv().set(KubunCommon.UNYOU_NYUSI, "maxcount", "1");
         UserManager.registerGlobal(user);
         data = new SignTestData();
         data.sgnjy("B002", "番号二郎", "R2");

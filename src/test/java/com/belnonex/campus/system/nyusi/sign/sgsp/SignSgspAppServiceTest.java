@@ -27,6 +27,7 @@ public class SignSgspAppServiceTest {
         DummyUser user = new DummyUser("h60test");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SignSgsp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "志願者表一覧表印刷");
+        user.getEnv().set(KubunCommon.UNYOU_NYUSI, "maxcount", "1");
         UserManager.registerGlobal(user);
     }
 

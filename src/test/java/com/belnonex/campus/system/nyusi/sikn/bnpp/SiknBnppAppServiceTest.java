@@ -28,6 +28,7 @@ public class SiknBnppAppServiceTest {
         DummyUser user = new DummyUser("h60test");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SiknBnpp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "得点分布表");
+        user.getEnv().set(KubunCommon.UNYOU_NYUSI, "maxcount", "1");
         UserManager.registerGlobal(user);
     }
 

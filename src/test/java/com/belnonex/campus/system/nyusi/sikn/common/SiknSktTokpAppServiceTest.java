@@ -27,6 +27,7 @@ public class SiknSktTokpAppServiceTest {
         DummyUser user = new DummyUser("w3dtest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SiknSktTokp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "選抜得点表");
+        user.getEnv().set(KubunCommon.UNYOU_NYUSI, "maxcount", "1");
         UserManager.registerGlobal(user);
     }
 

@@ -28,6 +28,7 @@ public class SiknHgnpAppServiceTest {
         DummyUser user = new DummyUser("h60test");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SiknHgnp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "併願者一覧表");
+        user.getEnv().set(KubunCommon.UNYOU_NYUSI, "maxcount", "1");
         UserManager.registerGlobal(user);
     }
 

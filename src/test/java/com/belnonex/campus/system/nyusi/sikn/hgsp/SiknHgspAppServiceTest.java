@@ -26,6 +26,7 @@ public class SiknHgspAppServiceTest {
         DummyUser user = new DummyUser("h60test");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SiknHgsp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "併願者数集計表");
+        user.getEnv().set(KubunCommon.UNYOU_NYUSI, "maxcount", "1");
         UserManager.registerGlobal(user);
     }
 

@@ -2,7 +2,9 @@ package com.belnonex.campus.system.symei.symi.gwtp;
 
 import static org.junit.Assert.assertArrayEquals;
 
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.symei.symi.SymiTestData;
 import com.belnonex.campus.system.symei.symi.gwtp.app.SymiGwtpAppService;
 import com.belnonex.campus.system.symei.symi.gwtp.bean.SymiGwtpRequest;
@@ -19,6 +21,7 @@ public class SymiGwtpAppServiceTest {
     @Test
     public void printsTheIssuedCountPerReasonAndMonth() throws Exception {
         SymiTestData.registerUser("SymiGwtp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
         String gaksekno = SymiTestData.unique("G");
         String syomeicd = SymiTestData.unique("W");
         int gakseId = SymiTestData.saveGakse(gaksekno);

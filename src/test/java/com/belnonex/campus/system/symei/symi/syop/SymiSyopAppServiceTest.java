@@ -2,7 +2,9 @@ package com.belnonex.campus.system.symei.symi.syop;
 
 import static org.junit.Assert.assertArrayEquals;
 
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.symei.symi.SymiTestData;
 import com.belnonex.campus.system.symei.symi.syop.app.SymiSyopAppService;
 import com.belnonex.campus.system.symei.symi.syop.bean.SymiSyopRequest;
@@ -17,6 +19,7 @@ public class SymiSyopAppServiceTest {
     @Test
     public void printsTheIssuedCountPerMonth() throws Exception {
         SymiTestData.registerUser("SymiSyop");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
         String gaksekno = SymiTestData.unique("P");
         String syomeicd = SymiTestData.unique("Y");
         int gakseId = SymiTestData.saveGakse(gaksekno);

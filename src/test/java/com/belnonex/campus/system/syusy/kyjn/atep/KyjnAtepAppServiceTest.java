@@ -35,6 +35,7 @@ public class KyjnAtepAppServiceTest {
         DummyUser user = new DummyUser("h65btest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KyjnAtep");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "\u5b9b\u540d\u30b7\u30fc\u30eb");
+        user.getEnv().set(KubunCommon.UNYOU_SYUSYOKU, "maxcount", "1");
         UserManager.registerGlobal(user);
         kigyoucd = "KA" + System.nanoTime() % 10000000;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();

@@ -31,6 +31,7 @@ public class KyjnKjhpAppServiceTest {
         DummyUser user = new DummyUser("h65btest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KyjnKjhp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "\u6c42\u4eba\u7968\u51fa\u529b");
+        user.getEnv().set(KubunCommon.UNYOU_SYUSYOKU, "maxcount", "1");
         UserManager.registerGlobal(user);
         kigyoucd = "KH" + System.nanoTime() % 10000000;
         int kyuseqno = TestIds.unique(900000, 1000, 3);

@@ -38,6 +38,7 @@ public class SinrIktbAppServiceTest {
     public void setUp() {
         DummyUser user = new DummyUser("h65atest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SinrIktb");
+        user.getEnv().set(KubunCommon.UNYOU_SYUSYOKU, "maxcount", "1");
         UserManager.registerGlobal(user);
     }
 

@@ -35,6 +35,7 @@ public class SinrNaipAppServiceTest {
         DummyUser user = new DummyUser("h65btest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SinrNaip");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", TITLE);
+        user.getEnv().set(KubunCommon.UNYOU_SYUSYOKU, "maxcount", "1");
         UserManager.registerGlobal(user);
     }
 

@@ -34,6 +34,7 @@ public class SinrNsupAppServiceTest {
         DummyUser user = new DummyUser("h65atest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SinrNsup");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", TITLE);
+        user.getEnv().set(KubunCommon.UNYOU_SYUSYOKU, "maxcount", "1");
         UserManager.registerGlobal(user);
     }
 

@@ -40,6 +40,7 @@ public class SinrReipAppServiceTest {
         DummyUser user = new DummyUser("h65atest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SinrReip");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", TITLE);
+        user.getEnv().set(KubunCommon.UNYOU_SYUSYOKU, "maxcount", "1");
         UserManager.registerGlobal(user);
     }
 

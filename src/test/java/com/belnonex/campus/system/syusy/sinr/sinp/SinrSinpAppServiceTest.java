@@ -29,6 +29,7 @@ public class SinrSinpAppServiceTest {
         DummyUser user = new DummyUser("h65btest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SinrSinp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "\u9032\u8def\u6c7a\u5b9a\u4e00\u89a7\u8868");
+        user.getEnv().set(KubunCommon.UNYOU_SYUSYOKU, "maxcount", "1");
         UserManager.registerGlobal(user);
     }
 

@@ -33,6 +33,7 @@ public class SinrSjypAppServiceTest {
         DummyUser user = new DummyUser("h65atest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SinrSjyp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", TITLE);
+        user.getEnv().set(KubunCommon.UNYOU_SYUSYOKU, "maxcount", "1");
         UserManager.registerGlobal(user);
     }
 

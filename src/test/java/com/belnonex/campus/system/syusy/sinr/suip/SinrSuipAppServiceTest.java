@@ -50,6 +50,7 @@ public class SinrSuipAppServiceTest {
         DummyUser user = new DummyUser("h65atest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SinrSuip");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", TITLE);
+        user.getEnv().set(KubunCommon.UNYOU_SYUSYOKU, "maxcount", "1");
         UserManager.registerGlobal(user);
     }
 

@@ -36,6 +36,7 @@ public class SinrSyupAppServiceTest {
         DummyUser user = new DummyUser("h65btest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SinrSyup");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", TITLE);
+        user.getEnv().set(KubunCommon.UNYOU_SYUSYOKU, "maxcount", "1");
         UserManager.registerGlobal(user);
     }
 

@@ -36,6 +36,7 @@ public class SotgAtepAppServiceTest {
         DummyUser user = new DummyUser("h66btest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SotgAtep");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "宛名シール(卒業生宛)");
+        user.getEnv().set(KubunCommon.UNYOU_SYUSYOKU, "maxcount", "1");
         UserManager.registerGlobal(user);
         id = TestIds.unique(966500, 200, 2);
         String setti = "A" + id;

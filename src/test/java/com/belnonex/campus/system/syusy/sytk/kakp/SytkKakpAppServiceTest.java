@@ -36,6 +36,7 @@ public class SytkKakpAppServiceTest {
         DummyUser user = new DummyUser("h66atest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SytkKakp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", TITLE);
+        user.getEnv().set(KubunCommon.UNYOU_SYUSYOKU, "maxcount", "1");
         UserManager.registerGlobal(user);
     }
 

@@ -37,6 +37,7 @@ public class SytkKetpAppServiceTest {
         DummyUser user = new DummyUser("h66atest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SytkKetp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", TITLE);
+        user.getEnv().set(KubunCommon.UNYOU_SYUSYOKU, "maxcount", "1");
         UserManager.registerGlobal(user);
     }
 

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper;
 import com.belnonex.campus.system.ysnsk.shri.ShriTestHelper;
 import com.belnonex.campus.system.ysnsk.shri.shmp.app.ShriShmpAppService;
@@ -26,6 +28,7 @@ public class ShriShmpAppServiceTest {
     @Before
     public void setUp() {
         RyohPrintTestHelper.login("ShriShmp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_YOSANSHIKKOU, "maxcount", "1");
         kaisyocd = "M" + TestIds.unique(0, 100000, 1);
         int staff = RyohPrintTestHelper.staff("S" + kaisyocd, "支払花子", "シハライハナコ");
         int a = ShriTestHelper.sirai(kaisyocd, kaisyocd + "-2", staff, "1", "1", "備品代");

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper;
 import com.belnonex.campus.system.ysnsk.shri.ShriTestHelper;
 import com.belnonex.campus.system.ysnsk.shri.shrp.app.ShriShrpAppService;
@@ -20,6 +22,7 @@ public class ShriShrpAppServiceTest {
     @Test
     public void printsOnlySettledPaymentRequests() throws Exception {
         RyohPrintTestHelper.login("ShriShrp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_YOSANSHIKKOU, "maxcount", "1");
         String kaisyocd = "P" + TestIds.unique(0, 100000, 1);
         int staff = RyohPrintTestHelper.staff("S" + kaisyocd, "支払太郎", "シハライタロウ");
         ShriTestHelper.sirai(kaisyocd, kaisyocd + "-1", staff, "2", "1", "申請中");

@@ -29,4 +29,12 @@ public class GkmgKkgbAppServiceImpl extends GenericBatchApplicationServiceImpl<G
     public Kubun getUnyouKubun() {
         return KubunCommon.UNYOU_GAKUNOU;
     }
+
+    /**
+     * バッチは対象を一度に処理するため、ページングを設定しません。
+     * @param request リクエスト
+     */
+    @Override
+    protected void setPagingCount(GkmgKkgbRequest request) {
+    }
 }

@@ -58,4 +58,12 @@ public class GknoCyjbAppServiceImpl extends GenericBatchApplicationServiceImpl<G
     public void setGknoCyjbDAO(GknoCyjbDAO gknoCyjbDAO) {
         this.gknoCyjbDAO = gknoCyjbDAO;
     }
+
+    /**
+     * バッチは対象を一度に処理するため、ページングを設定しません。
+     * @param request リクエスト
+     */
+    @Override
+    protected void setPagingCount(GknoCyjbExecuteRequest request) {
+    }
 }

@@ -54,4 +54,12 @@ public class GkseIdkpAppServiceImpl extends
     public void setGkseIdkpDAO(GkseIdkpDAO gkseIdkpDAO) {
         this.gkseIdkpDAO = gkseIdkpDAO;
     }
+
+    /**
+     * 印刷バッチは出力対象を一度に読むため、ページングを設定しません。
+     * @param request 出力条件
+     */
+    @Override
+    protected void setPagingCount(GkseIdkpRequest request) {
+    }
 }

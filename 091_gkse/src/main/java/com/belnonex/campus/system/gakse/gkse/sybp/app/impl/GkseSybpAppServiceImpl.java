@@ -30,4 +30,11 @@ public class GkseSybpAppServiceImpl extends
 		return KubunCommon.UNYOU_GAKUMU;
 	}
 
+	/**
+	 * 印刷バッチは出力対象を一度に読むため、ページングを設定しません。
+	 * @param request 出力条件
+	 */
+	@Override
+	protected void setPagingCount(GkseSybpRequest request) {
+	}
 }

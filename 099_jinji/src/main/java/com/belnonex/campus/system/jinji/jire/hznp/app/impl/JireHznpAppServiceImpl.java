@@ -64,4 +64,12 @@ public class JireHznpAppServiceImpl extends GenericPrintBatchApplicationServiceI
     public void setJireHznpDAO(JireHznpDAO jireHznpDAO) {
         this.jireHznpDAO = jireHznpDAO;
     }
+
+    /**
+     * 印刷バッチは出力対象を一度に読むため、ページングを設定しません。
+     * @param request 出力条件
+     */
+    @Override
+    protected void setPagingCount(JireHznpRequest request) {
+    }
 }

@@ -64,4 +64,12 @@ public class JireIdspAppServiceImpl extends GenericPrintBatchApplicationServiceI
     public void setJireIdspDAO(JireIdspDAO jireIdspDAO) {
         this.jireIdspDAO = jireIdspDAO;
     }
+
+    /**
+     * 印刷バッチは出力対象を一度に読むため、ページングを設定しません。
+     * @param request 出力条件
+     */
+    @Override
+    protected void setPagingCount(JireIdspRequest request) {
+    }
 }

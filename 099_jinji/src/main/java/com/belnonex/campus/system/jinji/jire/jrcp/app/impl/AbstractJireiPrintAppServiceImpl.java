@@ -42,7 +42,6 @@ public abstract class AbstractJireiPrintAppServiceImpl<Q extends PrintJKysykList
      */
     protected Long printList(Q request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        setPagingCount(request);
         BatchChain batchChain = new BatchChain(UserManager.get().getEnv().getString(KubunCommon.UNYOU_KINOU,
                 "menuTitle", UserManager.get().getEnv().getString(KubunCommon.UNYOU_KINOU, "printTitle")),
                 KubunCommon.BATCHTYPE_PRINT);

@@ -64,4 +64,12 @@ public class JireKrkpAppServiceImpl extends GenericPrintBatchApplicationServiceI
     public void setJireKrkpDAO(JireKrkpDAO jireKrkpDAO) {
         this.jireKrkpDAO = jireKrkpDAO;
     }
+
+    /**
+     * 印刷バッチは出力対象を一度に読むため、ページングを設定しません。
+     * @param request 出力条件
+     */
+    @Override
+    protected void setPagingCount(JireKrkpRequest request) {
+    }
 }

@@ -64,4 +64,12 @@ public class JireNjspAppServiceImpl extends GenericPrintBatchApplicationServiceI
     public void setJireNjspDAO(JireNjspDAO jireNjspDAO) {
         this.jireNjspDAO = jireNjspDAO;
     }
+
+    /**
+     * 印刷バッチは出力対象を一度に読むため、ページングを設定しません。
+     * @param request 出力条件
+     */
+    @Override
+    protected void setPagingCount(JireNjspRequest request) {
+    }
 }

@@ -66,4 +66,12 @@ public class JkhnJjdpAppServiceImpl extends GenericPrintBatchApplicationServiceI
     public void setJkhnJjdpDAO(JkhnJjdpDAO jkhnJjdpDAO) {
         this.jkhnJjdpDAO = jkhnJjdpDAO;
     }
+
+    /**
+     * 印刷バッチは出力対象を一度に読むため、ページングを設定しません。
+     * @param request 出力条件
+     */
+    @Override
+    protected void setPagingCount(JkhnJjdpRequest request) {
+    }
 }

@@ -29,4 +29,12 @@ public class KojnZfybAppServiceImpl extends GenericBatchApplicationServiceImpl<K
     public Kubun getUnyouKubun() {
         return KubunCommon.UNYOU_JINKYU;
     }
+
+    /**
+     * バッチは対象を一度に処理するため、ページングを設定しません。
+     * @param request リクエスト
+     */
+    @Override
+    protected void setPagingCount(KojnZfybRequest request) {
+    }
 }

@@ -20,6 +20,14 @@ public class GejiGzspAppServiceImpl extends GenericPrintBatchApplicationServiceI
         super(GejiGzspPrintBatch.class);
     }
 
+    /**
+     * 印刷バッチは出力対象を一度に読むため、ページングを設定しません。
+     * @param request 出力条件
+     */
+    @Override
+    protected void setPagingCount(GejiGzspRequest request) {
+    }
+
     @Override
     public Kubun getUnyouKubun() {
         return KubunCommon.UNYOU_KAIKEI;

@@ -44,15 +44,8 @@ public class GejiGzspPrintBatchImpl extends AbstractPrintBatch implements GejiGz
 
         List<List<String>> csvDataList = new ArrayList<List<String>>();
         for (String ksnsyocd : request.getKsnsyocdList()) {
-            FindKeisanGetujiRequest getujiRequest = new FindKeisanGetujiRequest();
-            getujiRequest.setKaisyocd(request.getKaisyocd());
-            getujiRequest.setKaikenen(request.getKaikenen());
-            getujiRequest.setSkmnthkn(request.getSkmnthkn());
-            getujiRequest.setAnbunkn(request.getAnbunkn());
+            FindKeisanGetujiRequest getujiRequest = request.getFindKeisanGetujiRequest();
             getujiRequest.setKsnsyocd(ksnsyocd);
-            getujiRequest.setKmklvlkn(request.getKmklvlkn());
-            getujiRequest.setKsigrpcd(request.getKsigrpcd());
-            getujiRequest.setNaibthkn(request.getNaibthkn());
 
             GejiGzspSokeiResponse sokei = new GejiGzspSokeiResponse();
             for (FindKeisanResponse row : getKaikComDAO().findKeisanGetujiList(getujiRequest)) {

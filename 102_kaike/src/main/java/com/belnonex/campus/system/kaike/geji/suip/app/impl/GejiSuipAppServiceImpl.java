@@ -32,6 +32,17 @@ public class GejiSuipAppServiceImpl extends GenericPrintBatchApplicationServiceI
     }
 
     /**
+     * 印刷バッチを実行します（部門レベルごとのバッチチェイン）。
+     *
+     * @param request 出力条件
+     * @return バッチID
+     */
+    @Override
+    public Long print(GejiSuipRequest request) throws IllegalArgumentException {
+        return executeBatch(request);
+    }
+
+    /**
      * ファクトリが作成した印刷バッチをチェインにして実行します。
      * @param request 出力条件
      * @return バッチID
@@ -39,7 +50,6 @@ public class GejiSuipAppServiceImpl extends GenericPrintBatchApplicationServiceI
     @Override
     public Long executeBatch(GejiSuipRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        setPagingCount(request);
         BatchChain batchChain = new BatchChain(UserManager.get().getEnv().getString(KubunCommon.UNYOU_KINOU,
                 "menuTitle", MessageManager.getMessage("gejisuip.print.dialog.title")), KubunCommon.BATCHTYPE_PRINT);
         for (Batch batch : getGejiSuipExecuteBatchFactory().createExecuteBatchList(request)) {

@@ -2,7 +2,6 @@ package com.belnonex.campus.system.kaike.geji.zntp.app.impl;
 
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
-import com.belnonex.campus.domain.kaike.common.bean.FindKeisanGetujiRequest;
 import com.belnonex.campus.domain.kaike.common.bean.FindKeisanResponse;
 import com.belnonex.campus.domain.kaike.common.dao.KaikComDAO;
 import com.belnonex.campus.framework.dao.DAO;
@@ -44,23 +43,10 @@ public class GejiZntpPrintBatchImpl extends AbstractPrintBatch implements GejiZn
         KaikKsnComRequest request = getRequest();
         String blvnamR = bmnlvlInfo == null ? "" : StringUtils.defaultString(bmnlvlInfo.getBlvnamR());
 
-        FindKeisanGetujiRequest getujiRequest = new FindKeisanGetujiRequest();
-        getujiRequest.setKaisyocd(request.getKaisyocd());
-        getujiRequest.setKaikenen(request.getKaikenen());
-        getujiRequest.setSkmnthkn(request.getSkmnthkn());
-        getujiRequest.setYosanNo(request.getYosanNo());
-        getujiRequest.setAnbunkn(request.getAnbunkn());
-        getujiRequest.setKsnsyocd(request.getKsnsyocd());
-        getujiRequest.setKsnsyokn(request.getKsnsyokn());
-        getujiRequest.setKmklvlkn(request.getKmklvlkn());
-        getujiRequest.setKsigrpcd(request.getKsigrpcd());
-        getujiRequest.setNaibthkn(request.getNaibthkn());
-        getujiRequest.setJungakkn(request.getJungakkn());
-        getujiRequest.setZankrkkn(request.getZankrkkn());
         boolean zandaka = KubunHojin.TAIHTIKN_YES.valueEquals(request.getZankrkkn());
 
         List<List<String>> csvDataList = new ArrayList<List<String>>();
-        for (FindKeisanResponse row : getKaikComDAO().findKeisanGetujiList(getujiRequest)) {
+        for (FindKeisanResponse row : getKaikComDAO().findKeisanGetujiList(request.getFindKeisanGetujiRequest())) {
             long zanyen = nullToZero(row.getZanyen());
             String zougen = "";
             BigDecimal hiritsu = null;

@@ -61,4 +61,12 @@ public class KaikHjobAppServiceImpl extends GenericBatchApplicationServiceImpl<K
     public void setKaikHjobDAO(KaikHjobDAO kaikHjobDAO) {
         this.kaikHjobDAO = kaikHjobDAO;
     }
+
+    /**
+     * バッチは対象を一度に処理するため、ページングを設定しません。
+     * @param request リクエスト
+     */
+    @Override
+    protected void setPagingCount(KaikHjobBatchRequest request) {
+    }
 }

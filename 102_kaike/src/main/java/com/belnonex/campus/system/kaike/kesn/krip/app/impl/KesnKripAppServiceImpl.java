@@ -50,7 +50,6 @@ public class KesnKripAppServiceImpl extends GenericPrintBatchApplicationServiceI
     @Override
     public Long executeBatch(KesnKripRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        setPagingCount(request);
         BatchChain batchChain = new BatchChain(UserManager.get().getEnv().getString(KubunCommon.UNYOU_KINOU,
                 "menuTitle", MessageManager.getMessage("kesnkrip.print.dialog.title")), KubunCommon.BATCHTYPE_PRINT);
         for (Batch batch : getKesnKripExecuteBatchFactory().createExecuteBatchList(request)) {

@@ -58,7 +58,6 @@ public class YosnYsupAppServiceImpl extends GenericPrintBatchApplicationServiceI
     @Override
     public Long executeBatch(YosnYsupRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        setPagingCount(request);
         BatchChain batchChain = new BatchChain(UserManager.get().getEnv().getString(KubunCommon.UNYOU_KINOU,
                 "menuTitle", MessageManager.getMessage("yosnysup.print.dialog.title")), KubunCommon.BATCHTYPE_PRINT);
         for (Batch batch : getYosnYsupExecuteBatchFactory().createExecuteBatchList(request)) {

@@ -52,7 +52,6 @@ public class KanzGmspAppServiceImpl extends GenericPrintBatchApplicationServiceI
     @Override
     public Long executeBatch(KanzGmspRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        setPagingCount(request);
         BatchChain batchChain = new BatchChain(UserManager.get().getEnv().getString(KubunCommon.UNYOU_KINOU,
                 "menuTitle", MessageManager.getMessage("kanzgmsp.print.dialog.title")), KubunCommon.BATCHTYPE_PRINT);
         List<Batch> batchList = request.isJkysykyk()

@@ -58,7 +58,6 @@ public class KanzGskpAppServiceImpl extends GenericPrintBatchApplicationServiceI
     @Override
     public Long executeBatch(KanzGskpRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        setPagingCount(request);
         BatchChain batchChain = new BatchChain(UserManager.get().getEnv().getString(KubunCommon.UNYOU_KINOU,
                 "menuTitle", MessageManager.getMessage("kanzgskp.print.dialog.title")), KubunCommon.BATCHTYPE_PRINT);
         for (Batch batch : getKanzGskpExecuteBatchFactory().createExecuteBatchList(request)) {

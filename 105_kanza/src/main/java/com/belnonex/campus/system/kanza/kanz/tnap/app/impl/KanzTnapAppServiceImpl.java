@@ -49,7 +49,6 @@ public class KanzTnapAppServiceImpl extends GenericPrintBatchApplicationServiceI
     @Override
     public Long executeBatch(KanzTnapRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        setPagingCount(request);
         BatchChain batchChain = new BatchChain(UserManager.get().getEnv().getString(KubunCommon.UNYOU_KINOU,
                 "menuTitle", MessageManager.getMessage("kanztnap.print.dialog.title")), KubunCommon.BATCHTYPE_PRINT);
         for (Batch batch : getKanzTnapExecuteBatchFactory().createExecuteBatchList(request)) {

@@ -49,7 +49,6 @@ public class KanzZgnpAppServiceImpl extends GenericPrintBatchApplicationServiceI
     @Override
     public Long executeBatch(KanzZgnpRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        setPagingCount(request);
         BatchChain batchChain = new BatchChain(UserManager.get().getEnv().getString(KubunCommon.UNYOU_KINOU,
                 "menuTitle", MessageManager.getMessage("kanzzgnp.print.dialog.title")), KubunCommon.BATCHTYPE_PRINT);
         for (Batch batch : getKanzZgnpExecuteBatchFactory().createExecuteBatchList(request)) {

@@ -28,4 +28,12 @@ public class RisyChkbAppServiceImpl extends GenericBatchApplicationServiceImpl<R
     public Kubun getUnyouKubun() {
         return KubunCommon.UNYOU_GAKUMU;
     }
+
+    /**
+     * バッチは対象を一度に処理するため、ページングを設定しません。
+     * @param request リクエスト
+     */
+    @Override
+    protected void setPagingCount(RisyChkbRequest request) {
+    }
 }

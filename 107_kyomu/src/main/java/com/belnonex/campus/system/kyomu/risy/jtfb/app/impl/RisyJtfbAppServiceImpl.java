@@ -54,4 +54,12 @@ public class RisyJtfbAppServiceImpl extends GenericBatchApplicationServiceImpl<R
     public void setRisyJtfbDAO(RisyJtfbDAO risyJtfbDAO) {
         this.risyJtfbDAO = risyJtfbDAO;
     }
+
+    /**
+     * バッチは対象を一度に処理するため、ページングを設定しません。
+     * @param request リクエスト
+     */
+    @Override
+    protected void setPagingCount(RisyJtfbRequest request) {
+    }
 }

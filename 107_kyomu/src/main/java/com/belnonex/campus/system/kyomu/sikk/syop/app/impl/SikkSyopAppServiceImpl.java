@@ -52,4 +52,12 @@ public class SikkSyopAppServiceImpl extends GenericPrintBatchApplicationServiceI
     public void setSikkSyopDAO(SikkSyopDAO sikkSyopDAO) {
         this.sikkSyopDAO = sikkSyopDAO;
     }
+
+    /**
+     * 印刷バッチは出力対象を一度に読むため、ページングを設定しません。
+     * @param request 出力条件
+     */
+    @Override
+    protected void setPagingCount(SikkSyopRequest request) {
+    }
 }

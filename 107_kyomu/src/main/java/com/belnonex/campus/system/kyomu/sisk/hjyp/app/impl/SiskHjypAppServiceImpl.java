@@ -36,4 +36,12 @@ public class SiskHjypAppServiceImpl extends GenericPrintBatchApplicationServiceI
     public Kubun getUnyouKubun() {
         return KubunCommon.UNYOU_GAKUMU;
     }
+
+    /**
+     * 印刷バッチは出力対象を一度に読むため、ページングを設定しません。
+     * @param request 出力条件
+     */
+    @Override
+    protected void setPagingCount(SiskHanteiRequest request) {
+    }
 }

@@ -30,4 +30,11 @@ public class CmstYwkpAppServiceImpl extends
 		return KubunCommon.UNYOU_KYOUTSU;
 	}
 
+	/**
+	 * 印刷バッチは出力対象を一度に読むため、ページングを設定しません。
+	 * @param request 出力条件
+	 */
+	@Override
+	protected void setPagingCount(PrintKyosyListRequest request) {
+	}
 }

@@ -57,4 +57,12 @@ public class GtjiFkdbAppServiceImpl extends GenericPrintBatchApplicationServiceI
     public void setGtjiFkdbDAO(final GtjiFkdbDAO gtjiFkdbDAO) {
         this.gtjiFkdbDAO = gtjiFkdbDAO;
     }
+
+    /**
+     * 印刷バッチは出力対象を一度に読むため、ページングを設定しません。
+     * @param request 出力条件
+     */
+    @Override
+    protected void setPagingCount(GtjiFkdbRequest request) {
+    }
 }

@@ -61,4 +61,12 @@ public class GtjiFkdpAppServiceImpl extends GenericPrintBatchApplicationServiceI
     public void setGtjiFkdpDAO(final GtjiFkdpDAO gtjiFkdpDAO) {
         this.gtjiFkdpDAO = gtjiFkdpDAO;
     }
+
+    /**
+     * 印刷バッチは出力対象を一度に読むため、ページングを設定しません。
+     * @param request 出力条件
+     */
+    @Override
+    protected void setPagingCount(GtjiFkdpRequest request) {
+    }
 }

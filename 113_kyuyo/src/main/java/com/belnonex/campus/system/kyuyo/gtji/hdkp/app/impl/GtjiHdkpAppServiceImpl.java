@@ -65,4 +65,12 @@ public class GtjiHdkpAppServiceImpl extends GenericBatchApplicationServiceImpl<G
     public void setGtjiHdkpDAO(final GtjiHdkpDAO gtjiHdkpDAO) {
         this.gtjiHdkpDAO = gtjiHdkpDAO;
     }
+
+    /**
+     * バッチは対象を一度に処理するため、ページングを設定しません。
+     * @param request リクエスト
+     */
+    @Override
+    protected void setPagingCount(GtjiHdkpRequest request) {
+    }
 }

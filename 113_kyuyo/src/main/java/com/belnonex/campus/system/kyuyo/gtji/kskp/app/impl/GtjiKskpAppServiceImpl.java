@@ -86,4 +86,12 @@ public class GtjiKskpAppServiceImpl extends GenericPrintBatchApplicationServiceI
     public void setGtjiKskpDAO(final GtjiKskpDAO gtjiKskpDAO) {
         this.gtjiKskpDAO = gtjiKskpDAO;
     }
+
+    /**
+     * 印刷バッチは出力対象を一度に読むため、ページングを設定しません。
+     * @param request 出力条件
+     */
+    @Override
+    protected void setPagingCount(GtjiKskpRequest request) {
+    }
 }

@@ -60,4 +60,12 @@ public class GtjiKyhpAppServiceImpl extends GenericPrintBatchApplicationServiceI
     public void setGtjiKyhpDAO(final GtjiKyhpDAO gtjiKyhpDAO) {
         this.gtjiKyhpDAO = gtjiKyhpDAO;
     }
+
+    /**
+     * 印刷バッチは出力対象を一度に読むため、ページングを設定しません。
+     * @param request 出力条件
+     */
+    @Override
+    protected void setPagingCount(GtjiKyhpRequest request) {
+    }
 }

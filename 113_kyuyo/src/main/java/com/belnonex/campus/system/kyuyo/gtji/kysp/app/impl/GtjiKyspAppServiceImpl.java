@@ -65,4 +65,12 @@ public class GtjiKyspAppServiceImpl extends GenericPrintBatchApplicationServiceI
     public void setGtjiKyspDAO(final GtjiKyspDAO gtjiKyspDAO) {
         this.gtjiKyspDAO = gtjiKyspDAO;
     }
+
+    /**
+     * 印刷バッチは出力対象を一度に読むため、ページングを設定しません。
+     * @param request 出力条件
+     */
+    @Override
+    protected void setPagingCount(GtjiKyspRequest request) {
+    }
 }

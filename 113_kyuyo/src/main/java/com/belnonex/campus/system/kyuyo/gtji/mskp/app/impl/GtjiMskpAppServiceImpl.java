@@ -56,4 +56,12 @@ public class GtjiMskpAppServiceImpl extends GenericPrintBatchApplicationServiceI
     public void setGtjiMskpDAO(final GtjiMskpDAO gtjiMskpDAO) {
         this.gtjiMskpDAO = gtjiMskpDAO;
     }
+
+    /**
+     * 印刷バッチは出力対象を一度に読むため、ページングを設定しません。
+     * @param request 出力条件
+     */
+    @Override
+    protected void setPagingCount(GtjiMskpRequest request) {
+    }
 }

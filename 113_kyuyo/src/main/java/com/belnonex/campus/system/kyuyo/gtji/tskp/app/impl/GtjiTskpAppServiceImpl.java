@@ -57,4 +57,12 @@ public class GtjiTskpAppServiceImpl extends GenericPrintBatchApplicationServiceI
     public void setGtjiTskpDAO(final GtjiTskpDAO gtjiTskpDAO) {
         this.gtjiTskpDAO = gtjiTskpDAO;
     }
+
+    /**
+     * 印刷バッチは出力対象を一度に読むため、ページングを設定しません。
+     * @param request 出力条件
+     */
+    @Override
+    protected void setPagingCount(GtjiTskpRequest request) {
+    }
 }

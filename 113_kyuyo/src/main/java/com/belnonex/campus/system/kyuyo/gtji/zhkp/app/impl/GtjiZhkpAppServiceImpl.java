@@ -56,4 +56,12 @@ public class GtjiZhkpAppServiceImpl extends GenericPrintBatchApplicationServiceI
     public void setGtjiZhkpDAO(final GtjiZhkpDAO gtjiZhkpDAO) {
         this.gtjiZhkpDAO = gtjiZhkpDAO;
     }
+
+    /**
+     * 印刷バッチは出力対象を一度に読むため、ページングを設定しません。
+     * @param request 出力条件
+     */
+    @Override
+    protected void setPagingCount(GtjiZhkpRequest request) {
+    }
 }

@@ -57,4 +57,12 @@ public class KkhnKsjpAppServiceImpl extends GenericPrintBatchApplicationServiceI
     public void setKkhnKsjpDAO(final KkhnKsjpDAO kkhnKsjpDAO) {
         this.kkhnKsjpDAO = kkhnKsjpDAO;
     }
+
+    /**
+     * 印刷バッチは出力対象を一度に読むため、ページングを設定しません。
+     * @param request 出力条件
+     */
+    @Override
+    protected void setPagingCount(KkhnKsjpRequest request) {
+    }
 }

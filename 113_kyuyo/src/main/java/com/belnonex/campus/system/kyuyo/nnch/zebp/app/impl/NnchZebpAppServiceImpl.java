@@ -56,4 +56,12 @@ public class NnchZebpAppServiceImpl extends GenericPrintBatchApplicationServiceI
     public void setNnchZebpDAO(final NnchZebpDAO nnchZebpDAO) {
         this.nnchZebpDAO = nnchZebpDAO;
     }
+
+    /**
+     * 印刷バッチは出力対象を一度に読むため、ページングを設定しません。
+     * @param request 出力条件
+     */
+    @Override
+    protected void setPagingCount(NnchZebpRequest request) {
+    }
 }

@@ -63,4 +63,12 @@ public class SnteHkgpAppServiceImpl extends GenericPrintBatchApplicationServiceI
     public void setJSanteDAO(final JSanteDAO jsanteDAO) {
         this.jsanteDAO = jsanteDAO;
     }
+
+    /**
+     * 印刷バッチは出力対象を一度に読むため、ページングを設定しません。
+     * @param request 出力条件
+     */
+    @Override
+    protected void setPagingCount(SnteHkgpRequest request) {
+    }
 }

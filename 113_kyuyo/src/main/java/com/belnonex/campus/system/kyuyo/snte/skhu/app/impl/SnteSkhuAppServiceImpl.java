@@ -28,4 +28,12 @@ public class SnteSkhuAppServiceImpl extends GenericBatchApplicationServiceImpl<S
     public Kubun getUnyouKubun() {
         return KubunCommon.UNYOU_JINKYU;
     }
+
+    /**
+     * バッチは対象を一度に処理するため、ページングを設定しません。
+     * @param request リクエスト
+     */
+    @Override
+    protected void setPagingCount(SnteSkhuRequest request) {
+    }
 }

@@ -56,4 +56,12 @@ public class SykjSkjpAppServiceImpl extends GenericPrintBatchApplicationServiceI
     public void setSykjSkjpDAO(final SykjSkjpDAO sykjSkjpDAO) {
         this.sykjSkjpDAO = sykjSkjpDAO;
     }
+
+    /**
+     * 印刷バッチは出力対象を一度に読むため、ページングを設定しません。
+     * @param request 出力条件
+     */
+    @Override
+    protected void setPagingCount(SykjSkjpRequest request) {
+    }
 }

@@ -56,4 +56,12 @@ public class SyoySkupAppServiceImpl extends GenericPrintBatchApplicationServiceI
     public void setSyoySkupDAO(final SyoySkupDAO syoySkupDAO) {
         this.syoySkupDAO = syoySkupDAO;
     }
+
+    /**
+     * 印刷バッチは出力対象を一度に読むため、ページングを設定しません。
+     * @param request 出力条件
+     */
+    @Override
+    protected void setPagingCount(SyoySkupRequest request) {
+    }
 }

@@ -58,4 +58,12 @@ public class ZuijKhspAppServiceImpl extends GenericPrintBatchApplicationServiceI
     public void setZuijKhspDAO(final ZuijKhspDAO zuijKhspDAO) {
         this.zuijKhspDAO = zuijKhspDAO;
     }
+
+    /**
+     * 印刷バッチは出力対象を一度に読むため、ページングを設定しません。
+     * @param request 出力条件
+     */
+    @Override
+    protected void setPagingCount(ZuijKhspRequest request) {
+    }
 }

@@ -77,4 +77,12 @@ public class ZuijKydpAppServiceImpl extends GenericPrintBatchApplicationServiceI
     public void setZuijKydpDAO(final ZuijKydpDAO zuijKydpDAO) {
         this.zuijKydpDAO = zuijKydpDAO;
     }
+
+    /**
+     * 印刷バッチは出力対象を一度に読むため、ページングを設定しません。
+     * @param request 出力条件
+     */
+    @Override
+    protected void setPagingCount(ZuijKydpRequest request) {
+    }
 }

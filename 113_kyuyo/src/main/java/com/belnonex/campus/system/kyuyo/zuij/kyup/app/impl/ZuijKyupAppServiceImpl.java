@@ -107,4 +107,12 @@ public class ZuijKyupAppServiceImpl extends GenericPrintBatchApplicationServiceI
     public void setZuijKyupDAO(final ZuijKyupDAO zuijKyupDAO) {
         this.zuijKyupDAO = zuijKyupDAO;
     }
+
+    /**
+     * 印刷バッチは出力対象を一度に読むため、ページングを設定しません。
+     * @param request 出力条件
+     */
+    @Override
+    protected void setPagingCount(ZuijKyupRequest request) {
+    }
 }

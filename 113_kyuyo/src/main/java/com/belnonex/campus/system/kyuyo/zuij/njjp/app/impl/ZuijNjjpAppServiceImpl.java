@@ -64,4 +64,12 @@ public class ZuijNjjpAppServiceImpl extends GenericPrintBatchApplicationServiceI
     public void setZuijNjjpDAO(final ZuijNjjpDAO zuijNjjpDAO) {
         this.zuijNjjpDAO = zuijNjjpDAO;
     }
+
+    /**
+     * 印刷バッチは出力対象を一度に読むため、ページングを設定しません。
+     * @param request 出力条件
+     */
+    @Override
+    protected void setPagingCount(ZuijNjjpRequest request) {
+    }
 }

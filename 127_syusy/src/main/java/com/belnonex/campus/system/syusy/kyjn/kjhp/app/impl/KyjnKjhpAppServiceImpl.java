@@ -49,4 +49,12 @@ public class KyjnKjhpAppServiceImpl extends GenericPrintBatchApplicationServiceI
     public void setKyjnKjhpDAO(KyjnKjhpDAO kyjnKjhpDAO) {
         this.kyjnKjhpDAO = kyjnKjhpDAO;
     }
+
+    /**
+     * 印刷バッチは出力対象を一度に読むため、ページングを設定しません。
+     * @param request 出力条件
+     */
+    @Override
+    protected void setPagingCount(PrintKyjnKjhpRequest request) {
+    }
 }

@@ -52,4 +52,12 @@ public class SinrIktbAppServiceImpl extends GenericBatchApplicationServiceImpl<S
     public void setSinrIktbDAO(SinrIktbDAO sinrIktbDAO) {
         this.sinrIktbDAO = sinrIktbDAO;
     }
+
+    /**
+     * バッチは対象を一度に処理するため、ページングを設定しません。
+     * @param request リクエスト
+     */
+    @Override
+    protected void setPagingCount(SinrIktbRequest request) {
+    }
 }

@@ -49,4 +49,12 @@ public class SinrSjypAppServiceImpl extends GenericPrintBatchApplicationServiceI
     public void setSinrSjypDAO(SinrSjypDAO sinrSjypDAO) {
         this.sinrSjypDAO = sinrSjypDAO;
     }
+
+    /**
+     * 印刷バッチは出力対象を一度に読むため、ページングを設定しません。
+     * @param request 出力条件
+     */
+    @Override
+    protected void setPagingCount(PrintSinrSjypRequest request) {
+    }
 }

@@ -49,4 +49,12 @@ public class SinrSsupAppServiceImpl extends GenericPrintBatchApplicationServiceI
     public void setSinrSsupDAO(SinrSsupDAO sinrSsupDAO) {
         this.sinrSsupDAO = sinrSsupDAO;
     }
+
+    /**
+     * 印刷バッチは出力対象を一度に読むため、ページングを設定しません。
+     * @param request 出力条件
+     */
+    @Override
+    protected void setPagingCount(PrintSinroRequest request) {
+    }
 }

@@ -85,4 +85,12 @@ public class SinrSuipAppServiceImpl extends GenericPrintBatchApplicationServiceI
     public void setBunsyAppService(BunsyAppService bunsyAppService) {
         this.bunsyAppService = bunsyAppService;
     }
+
+    /**
+     * 印刷バッチは出力対象を一度に読むため、ページングを設定しません。
+     * @param request 出力条件
+     */
+    @Override
+    protected void setPagingCount(PrintSuisenListRequest request) {
+    }
 }

@@ -61,4 +61,12 @@ public class SinrSumpAppServiceImpl extends GenericPrintBatchApplicationServiceI
     public void setSinrSumpDAO(SinrSumpDAO sinrSumpDAO) {
         this.sinrSumpDAO = sinrSumpDAO;
     }
+
+    /**
+     * 印刷バッチは出力対象を一度に読むため、ページングを設定しません。
+     * @param request 出力条件
+     */
+    @Override
+    protected void setPagingCount(SinrSumpPrintRequest request) {
+    }
 }
