@@ -22,6 +22,15 @@ public class MHknry implements Serializable {
     /** nullable persistent field */
     private Integer seiyotim;
 
+    /** nullable persistent field: 来室時刻 (HHmm) */
+    private String raisitsu;
+
+    /** nullable persistent field: 静養開始 (HHmm) */
+    private String seiyostr;
+
+    /** nullable persistent field: 静養終了 (HHmm) */
+    private String seiyofns;
+
     /** nullable persistent field */
     private String taiosycd;
 
@@ -163,6 +172,30 @@ public class MHknry implements Serializable {
 
     public void setSeiyotim(Integer seiyotim) {
         this.seiyotim = seiyotim;
+    }
+
+    public String getRaisitsu() {
+        return this.raisitsu;
+    }
+
+    public void setRaisitsu(String raisitsu) {
+        this.raisitsu = raisitsu;
+    }
+
+    public String getSeiyostr() {
+        return this.seiyostr;
+    }
+
+    public void setSeiyostr(String seiyostr) {
+        this.seiyostr = seiyostr;
+    }
+
+    public String getSeiyofns() {
+        return this.seiyofns;
+    }
+
+    public void setSeiyofns(String seiyofns) {
+        this.seiyofns = seiyofns;
     }
 
     public String getTaiosycd() {

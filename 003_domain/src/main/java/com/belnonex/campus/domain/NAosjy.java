@@ -134,6 +134,12 @@ public class NAosjy implements Serializable {
     /** nullable persistent field */
     private Set<NAosei> NAoseis;
 
+    /** nullable persistent field */
+    private String jykhkflg;
+
+    /** nullable persistent field */
+    private String remark;
+
     /** full constructor */
     public NAosjy(Integer asignId, Integer kojinId, Integer oldkjnid, String entryNo, String jyukenno, Integer nyusinen, String nyusedcd, String nyugakcd, String nyugabcd, String entjyokn, String enthancd, String thyokacd, BigDecimal gokeiten, Date uketukdy, String yukreckn, String extend1, String extend2, String extend3, String extend4, String extend5, String extend6, String extend7, String extend8, String extend9, String extend10, String extend11, String extend12, String extend13, String extend14, String extend15, String extend16, String extend17, String extend18, String extend19, String extend20, NKaijo NKaijo, NNykei NNykei, NSgnkh NSgnkh, Set NAokties, Set<NAosei> NAoseis) {
         this.asignId = asignId;
@@ -500,6 +506,22 @@ public class NAosjy implements Serializable {
 
     public void setNAoseis(Set<NAosei> NAoseis) {
         this.NAoseis = NAoseis;
+    }
+
+    public String getJykhkflg() {
+        return this.jykhkflg;
+    }
+
+    public void setJykhkflg(String jykhkflg) {
+        this.jykhkflg = jykhkflg;
+    }
+
+    public String getRemark() {
+        return this.remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
     }
 
     public String toString() {

@@ -95,6 +95,9 @@ public class NBosyu implements Serializable {
     /** nullable persistent field */
     private Kouko kouko;
 
+    /** nullable persistent field */
+    private String remark;
+
     /** full constructor */
     public NBosyu(NBosyuPK comp_id, Integer kojinId, String kougakcd, String baitaicd, Date uketukdy, String extend1, String extend2, String extend3, String extend4, String extend5, String extend6, String extend7, String extend8, String extend9, String extend10, String extend11, String extend12, String extend13, String extend14, String extend15, String extend16, String extend17, String extend18, String extend19, String extend20, Kojin kojin, Kouko kouko) {
         this.comp_id = comp_id;
@@ -344,6 +347,14 @@ public class NBosyu implements Serializable {
 
     public void setKouko(Kouko kouko) {
         this.kouko = kouko;
+    }
+
+    public String getRemark() {
+        return this.remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
     }
 
     public String toString() {

@@ -94,6 +94,9 @@ public class NSgnjy implements Serializable {
     /** nullable persistent field */
     private String tktisecd;
 
+    /** nullable persistent field */
+    private String remark;
+
     /** full constructor */
     public NSgnjy(Integer siganId, Integer nyusinen, String nyusedcd, String nyugabcd, String nyugakcd, String jyukenno, String gansyono, Integer kojinId, Integer oldkjnid, String kaijyocd, String siknstcd, String jyokyokn, String hanteicd, String tetuzkcd, String kokaiflg, Date uketukdy, String yukreckn, NNykei NNykei, NKaijo NKaijo, NSknsk NSknsk, NSgnkh NSgnkh, Set<NSenkm> NSenkms, Set<NSibjn> NSibjns, Set<NKouty> NKouties) {
         this.siganId = siganId;
@@ -348,6 +351,14 @@ public class NSgnjy implements Serializable {
 
     public void setTktisecd(String tktisecd) {
         this.tktisecd = tktisecd;
+    }
+
+    public String getRemark() {
+        return this.remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
     }
 
     public String toString() {

@@ -69,6 +69,12 @@ public class SEvent implements Serializable {
     /** nullable persistent field */
     private String naiyou;
 
+    /** nullable persistent field (備考) */
+    private String remark;
+
+    /** nullable persistent field (特記事項) */
+    private String kyremark;
+
     /** persistent field */
     private Set<SEvtgk> SEvtgks;
 
@@ -260,6 +266,22 @@ public class SEvent implements Serializable {
 
     public void setNaiyou(String naiyou) {
         this.naiyou = naiyou;
+    }
+
+    public String getRemark() {
+        return this.remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public String getKyremark() {
+        return this.kyremark;
+    }
+
+    public void setKyremark(String kyremark) {
+        this.kyremark = kyremark;
     }
 
     public Set<SEvtgk> getSEvtgks() {

@@ -58,6 +58,33 @@ public class Sinny implements Serializable {
     /** nullable persistent field */
     private String mukouflg;
 
+    /** nullable persistent field (入学方法コード) */
+    private String ngkwaycd;
+
+    /** nullable persistent field (入学区分) */
+    private String nyugkKn;
+
+    /** nullable persistent field (高校課程コード) */
+    private String koukatcd;
+
+    /** nullable persistent field (高校学科コード) */
+    private String kougakcd;
+
+    /** nullable persistent field (評定平均) */
+    private java.math.BigDecimal hyoteavg;
+
+    /** nullable persistent field (高校卒業年月) */
+    private String kousotdy;
+
+    /** nullable persistent field (課程部名) */
+    private String koucbnam;
+
+    /** nullable persistent field (勤務先名（漢字）) */
+    private String kinnamC;
+
+    /** nullable persistent field (勤務先名（カナ）) */
+    private String kinnamK;
+
     /** nullable persistent field */
     private Kojin kojin;
 
@@ -223,6 +250,78 @@ public class Sinny implements Serializable {
 
     public void setMukouflg(String mukouflg) {
         this.mukouflg = mukouflg;
+    }
+
+    public String getNgkwaycd() {
+        return this.ngkwaycd;
+    }
+
+    public void setNgkwaycd(String ngkwaycd) {
+        this.ngkwaycd = ngkwaycd;
+    }
+
+    public String getNyugkKn() {
+        return this.nyugkKn;
+    }
+
+    public void setNyugkKn(String nyugkKn) {
+        this.nyugkKn = nyugkKn;
+    }
+
+    public String getKoukatcd() {
+        return this.koukatcd;
+    }
+
+    public void setKoukatcd(String koukatcd) {
+        this.koukatcd = koukatcd;
+    }
+
+    public String getKougakcd() {
+        return this.kougakcd;
+    }
+
+    public void setKougakcd(String kougakcd) {
+        this.kougakcd = kougakcd;
+    }
+
+    public java.math.BigDecimal getHyoteavg() {
+        return this.hyoteavg;
+    }
+
+    public void setHyoteavg(java.math.BigDecimal hyoteavg) {
+        this.hyoteavg = hyoteavg;
+    }
+
+    public String getKousotdy() {
+        return this.kousotdy;
+    }
+
+    public void setKousotdy(String kousotdy) {
+        this.kousotdy = kousotdy;
+    }
+
+    public String getKoucbnam() {
+        return this.koucbnam;
+    }
+
+    public void setKoucbnam(String koucbnam) {
+        this.koucbnam = koucbnam;
+    }
+
+    public String getKinnamC() {
+        return this.kinnamC;
+    }
+
+    public void setKinnamC(String kinnamC) {
+        this.kinnamC = kinnamC;
+    }
+
+    public String getKinnamK() {
+        return this.kinnamK;
+    }
+
+    public void setKinnamK(String kinnamK) {
+        this.kinnamK = kinnamK;
     }
 
     public Kojin getKojin() {

@@ -40,6 +40,21 @@ public class HStbsy implements Serializable {
     /** The bsyzipcd */
     private String bsyzipcd;
 
+    /** The bsyadrcd */
+    private String bsyadrcd;
+
+    /** The bsyadr1 */
+    private String bsyadr1;
+
+    /** The bsyadr2 */
+    private String bsyadr2;
+
+    /** The bsyadr3 */
+    private String bsyadr3;
+
+    /** The bsyadr4 */
+    private String bsyadr4;
+
     /** The updateno */
     private Integer updateno;
 
@@ -128,6 +143,46 @@ public class HStbsy implements Serializable {
 
     public void setBsyzipcd(String bsyzipcd) {
         this.bsyzipcd = bsyzipcd;
+    }
+
+    public String getBsyadrcd() {
+        return this.bsyadrcd;
+    }
+
+    public void setBsyadrcd(String bsyadrcd) {
+        this.bsyadrcd = bsyadrcd;
+    }
+
+    public String getBsyadr1() {
+        return this.bsyadr1;
+    }
+
+    public void setBsyadr1(String bsyadr1) {
+        this.bsyadr1 = bsyadr1;
+    }
+
+    public String getBsyadr2() {
+        return this.bsyadr2;
+    }
+
+    public void setBsyadr2(String bsyadr2) {
+        this.bsyadr2 = bsyadr2;
+    }
+
+    public String getBsyadr3() {
+        return this.bsyadr3;
+    }
+
+    public void setBsyadr3(String bsyadr3) {
+        this.bsyadr3 = bsyadr3;
+    }
+
+    public String getBsyadr4() {
+        return this.bsyadr4;
+    }
+
+    public void setBsyadr4(String bsyadr4) {
+        this.bsyadr4 = bsyadr4;
     }
 
     public Integer getUpdateno() {

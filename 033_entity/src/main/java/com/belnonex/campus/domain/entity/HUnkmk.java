@@ -42,6 +42,21 @@ public class HUnkmk extends HUnkmkKey {
     /** The ukanamE */
     private String ukanamE;
 
+    /** The syhzeicd */
+    private String syhzeicd;
+
+    /** The gakkozcd */
+    private String gakkozcd;
+
+    /** The khisbtkn */
+    private String khisbtkn;
+
+    /** The bmnabncd */
+    private String bmnabncd;
+
+    /** The syurynen */
+    private Integer syurynen;
+
     /** The updateno */
     private Integer updateno;
 
@@ -138,6 +153,46 @@ public class HUnkmk extends HUnkmkKey {
 
     public void setUkanamE(String ukanamE) {
         this.ukanamE = ukanamE;
+    }
+
+    public String getSyhzeicd() {
+        return this.syhzeicd;
+    }
+
+    public void setSyhzeicd(String syhzeicd) {
+        this.syhzeicd = syhzeicd;
+    }
+
+    public String getGakkozcd() {
+        return this.gakkozcd;
+    }
+
+    public void setGakkozcd(String gakkozcd) {
+        this.gakkozcd = gakkozcd;
+    }
+
+    public String getKhisbtkn() {
+        return this.khisbtkn;
+    }
+
+    public void setKhisbtkn(String khisbtkn) {
+        this.khisbtkn = khisbtkn;
+    }
+
+    public String getBmnabncd() {
+        return this.bmnabncd;
+    }
+
+    public void setBmnabncd(String bmnabncd) {
+        this.bmnabncd = bmnabncd;
+    }
+
+    public Integer getSyurynen() {
+        return this.syurynen;
+    }
+
+    public void setSyurynen(Integer syurynen) {
+        this.syurynen = syurynen;
     }
 
     public Integer getUpdateno() {

@@ -1,6 +1,7 @@
 package com.belnonex.campus.domain.gakse.bean;
 
 import com.belnonex.campus.framework.util.Pagable;
+import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.framework.util.condition.SortItemList;
 
 import java.io.Serializable;
@@ -23,6 +24,9 @@ public class FindGkgrpListRequest implements Serializable, Pagable {
 
     /** グループコード(前方一致) */
     private String groupCdLike;
+
+    /** グループコード(前方一致の入力値) */
+    private String groupCd;
 
     /** グループコードFrom */
     private String groupCdFrom;
@@ -76,6 +80,10 @@ public class FindGkgrpListRequest implements Serializable, Pagable {
      * @return the groupCdLike
      */
     public String getGroupCdLike() {
+        // 画面の前方一致の入力値(groupCd)は"%"を付けて条件にする
+        if (StringUtil.isEmpty(groupCdLike) && StringUtil.notEmpty(groupCd)) {
+            return groupCd + "%";
+        }
         return groupCdLike;
     }
 
@@ -84,6 +92,20 @@ public class FindGkgrpListRequest implements Serializable, Pagable {
      */
     public void setGroupCdLike(String groupCdLike) {
         this.groupCdLike = groupCdLike;
+    }
+
+    /**
+     * @return the groupCd
+     */
+    public String getGroupCd() {
+        return groupCd;
+    }
+
+    /**
+     * @param groupCd the groupCd to set
+     */
+    public void setGroupCd(String groupCd) {
+        this.groupCd = groupCd;
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.belnonex.campus.domain.gakse.bean;
 
+import com.belnonex.campus.framework.util.StringUtil;
+
 import java.util.Date;
 
 /**
@@ -65,6 +67,27 @@ public class FindIdrrkListRequest extends FindGakseListRequest {
      */
     public void setIdocds(String[] idocds) {
         this.idocds = idocds;
+    }
+
+    /**
+     * @return the idocd (異動コード配列が1件の場合のその異動コード)
+     */
+    public String getIdocd() {
+        if (idocds == null || idocds.length != 1) {
+            return "";
+        }
+        return idocds[0];
+    }
+
+    /**
+     * @param idocd 異動コード(単一選択)。異動コード配列の条件にする
+     */
+    public void setIdocd(String idocd) {
+        if (StringUtil.isEmpty(idocd)) {
+            idocds = new String[] {};
+        } else {
+            idocds = new String[] {idocd};
+        }
     }
 
     /**

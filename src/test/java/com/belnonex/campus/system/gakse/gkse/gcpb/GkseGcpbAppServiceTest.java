@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.gakse.gkse.gcpb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Gkgkg;
@@ -44,6 +45,8 @@ public class GkseGcpbAppServiceTest {
         group(cd + "A", 2031, "Moto", ids[0]);
         group(cd + "B", 2031, "Moto", ids[0]);
         group(cd + "B", 2032, "Saki");
+        String other = GkseTestData.unique("D");
+        group(other, 2031, "Moto");
 
         run(cd, 2032, false);
         Gkgrp a = gkgrpService.findByPrimaryKeyWithGkgkg(new GkgrpPK(cd + "A", 2032, "1"));
@@ -51,6 +54,7 @@ public class GkseGcpbAppServiceTest {
         assertEquals(0, a.getGkgkgs().size());
         Gkgrp b = gkgrpService.findByPrimaryKeyWithGkgkg(new GkgrpPK(cd + "B", 2032, "1"));
         assertEquals("Saki", b.getGrpnamR());
+        assertFalse(gkgrpService.exists(new GkgrpPK(other, 2032, "1")));
 
         run(cd, 2033, true);
         assertEquals(1, gkgrpService.findByPrimaryKeyWithGkgkg(new GkgrpPK(cd + "A", 2033, "1")).getGkgkgs().size());
@@ -69,9 +73,10 @@ public class GkseGcpbAppServiceTest {
         ApplicationServiceRegistry.getServiceObject(GkseGrpuAppService.class).createGkgrp(gkgrp);
     }
 
-    private static void run(String groupCdLike, int nendoTo, boolean withStudents) throws Exception {
+    private static void run(String groupCd, int nendoTo, boolean withStudents) throws Exception {
         GkseGcpbRequest request = new GkseGcpbRequest();
-        request.setGroupCdLike(groupCdLike + "%");
+        // the group code as the screen's forward-match field maps it
+        request.setGroupCd(groupCd);
         request.setGroupnndFrom(2031);
         request.setSemekiknFrom("1");
         request.setGroupnndTo(nendoTo);

@@ -8,6 +8,7 @@ import com.belnonex.campus.domain.GkgkgPK;
 import com.belnonex.campus.domain.Gkgrp;
 import com.belnonex.campus.domain.GkgrpPK;
 import com.belnonex.campus.domain.gakse.app.GkgrpAppService;
+import com.belnonex.campus.domain.gakse.bean.FindGkgrpListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -15,6 +16,7 @@ import com.belnonex.campus.system.gakse.gkse.GkseTestData;
 import com.belnonex.campus.system.gakse.gkse.grpu.app.GkseGrpuAppService;
 
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.Before;
@@ -45,6 +47,20 @@ public class GkseGrpuAppServiceTest {
         gkgrp.setGkgkgs(members(pk, ids[0], ids[1]));
         service.createGkgrp(gkgrp);
         assertEquals(2, gkgrpService.findByPrimaryKeyWithGkgkg(pk).getGkgkgs().size());
+
+        // the screen's search: the group code of the forward-match field
+        Gkgrp other = new Gkgrp();
+        other.setComp_id(new GkgrpPK(GkseTestData.unique("X"), 2026, "1"));
+        other.setGrpnamR("GX");
+        other.setGkgkgs(new HashSet<Gkgkg>());
+        service.createGkgrp(other);
+        FindGkgrpListRequest find = new FindGkgrpListRequest();
+        find.setGroupnnd(2026);
+        find.setSemekikn("1");
+        find.setGroupCd(settiCd);
+        List<Gkgrp> found = gkgrpService.findGkgrpList(find);
+        assertEquals(1, found.size());
+        assertEquals(settiCd, found.get(0).getComp_id().getGroupCd());
 
         gkgrp = gkgrpService.findUniqueGkgrpByPrimaryKey(pk);
         gkgrp.setGrpnamR("G2");

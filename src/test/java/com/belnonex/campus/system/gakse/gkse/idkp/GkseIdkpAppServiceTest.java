@@ -43,6 +43,11 @@ public class GkseIdkpAppServiceTest {
         List<GkseIdkpFindResponse> found = service.findIdrrkList(request);
         assertEquals(2, found.size());
         assertEquals(gaksekno, found.get(0).getGaksekno());
+        GkseIdkpRequest byKind = new GkseIdkpRequest();
+        byKind.setGakseknoFrom(gaksekno);
+        byKind.setGakseknoTo(gaksekno);
+        byKind.setIdocd("02");
+        assertEquals(1, service.findIdrrkList(byKind).size());
 
         request.getPrintTargetList().add(found.get(1));
         request.setJyusyucd("9");

@@ -27,7 +27,7 @@ public class GkseIdopAppServiceTest {
         PrintIdrrkListRequest request = new PrintIdrrkListRequest();
         request.setGakseknoFrom(gaksekno);
         request.setGakseknoTo(gaksekno);
-        request.setIdocds(new String[] {"02"});
+        request.setIdocd("02");
         String[] lines = GkseTestData.print(ApplicationServiceRegistry.getServiceObject(GkseIdopAppService.class),
                 request);
 

@@ -48,6 +48,12 @@ public class GkseIdosAppServiceTest {
 
         request.setSingiKn("2");
         assertEquals(2, service.findIdrrkList(request).size());
+
+        // the kind chosen in the screen's combo (idocd) narrows the search
+        request.setIdocd("01");
+        list = service.findIdrrkList(request);
+        assertEquals(1, list.size());
+        assertEquals("01", list.get(0).getIdocd());
     }
 
     /** Saves a status change of the student (shared with the 091 print tests). */

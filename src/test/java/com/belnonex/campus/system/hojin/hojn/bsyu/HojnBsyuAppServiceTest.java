@@ -49,6 +49,9 @@ public class HojnBsyuAppServiceTest {
         HojnBsyuUpdateRequest create = new HojnBsyuUpdateRequest();
         List<HStbsy> rows = new ArrayList<>();
         rows.add(stbsy(campuscd, KubunHojin.BSYLVLKN_CAMPUS, " ", "北キャンパス" + campuscd));
+        // the address panel (JyusyoPanel) maps into bsyadrcd and bsyadr1..4
+        rows.get(0).setBsyadrcd("13");
+        rows.get(0).setBsyadr1("千代田区");
         rows.add(stbsy(campuscd, KubunHojin.BSYLVLKN_TATEMN, "01", "1号館"));
         create.setCreateHStbsyList(rows);
         assertTrue(service.update(create));
@@ -64,12 +67,16 @@ public class HojnBsyuAppServiceTest {
 
         List<HStbsy> saved = service.findHStbsyList(campuscd);
         assertEquals(2, saved.size());
+        assertEquals("13", saved.get(0).getBsyadrcd());
+        assertEquals("千代田区", saved.get(0).getBsyadr1());
         HStbsy tatemn = saved.get(1);
         tatemn.setBsynamC("2号館");
+        tatemn.setBsyadr2("一丁目");
         HojnBsyuUpdateRequest update = new HojnBsyuUpdateRequest();
         update.setUpdateHStbsyList(java.util.Collections.singletonList(tatemn));
         assertTrue(service.update(update));
         assertEquals("2号館", service.findHStbsyList(campuscd).get(1).getBsynamC());
+        assertEquals("一丁目", service.findHStbsyList(campuscd).get(1).getBsyadr2());
         // the same row with its old update number is refused
         assertFalse(service.update(update));
 

@@ -70,6 +70,10 @@ public class HojnUkmuAppServiceTest {
         hunkmk.setKaisyocd("01");
         hunkmk.setUnkamkcd(unkamkcd);
         hunkmk.setUkanamC("図書費" + unkamkcd);
+        // the subject info panel (HojnUkmuUnkmkInfoPanel) maps these into the subject
+        hunkmk.setSyhzeicd("10");
+        hunkmk.setKhisbtkn("1");
+        hunkmk.setSyurynen(2030);
         HYskkz hyskkz = new HYskkz();
         hyskkz.setKaisyocd("01");
         hyskkz.setUnkamkcd(unkamkcd);
@@ -100,7 +104,15 @@ public class HojnUkmuAppServiceTest {
         key.setKaisyocd("01");
         key.setUnkamkcd(unkamkcd);
         HUnkmk stored = service.findHUnkmk(key);
-        assertNotNull(stored);
+        assertEquals("10", stored.getSyhzeicd());
+        assertEquals("1", stored.getKhisbtkn());
+        assertEquals(Integer.valueOf(2030), stored.getSyurynen());
+        stored.setBmnabncd("02");
+        HojnUkmuMappingRequest update = new HojnUkmuMappingRequest();
+        update.setUpdateHUnkmk(stored);
+        assertTrue(service.update(update));
+        stored = service.findHUnkmk(key);
+        assertEquals("02", stored.getBmnabncd());
         KzrnUkmuMappingRequest kzDelete = new KzrnUkmuMappingRequest();
         kzDelete.setHUnkmk(stored);
         HojnUkmuMappingRequest delete = new HojnUkmuMappingRequest();

@@ -15,6 +15,7 @@ import com.belnonex.campus.system.jikan.jikn.sstu.app.JiknSstuAppService;
 import com.belnonex.campus.system.jikan.jikn.sstu.bean.JiknSstuRequest;
 import com.belnonex.campus.system.jikan.jikn.sstu.bean.JiknSstuResponse;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -43,6 +44,8 @@ public class JiknSstuAppServiceTest {
         response.setSstbunkn(KubunJikan.SISETSYUBETU_KYOST.getValue());
         response.setSyuyoJy(120);
         response.setSetubcd3("PJ");
+        response.setFileEditFlg(true);
+        response.setFileIdList(Arrays.asList("img-a", "img-b"));
         service.create(response);
         assertTrue(service.exists(code));
 
@@ -53,7 +56,7 @@ public class JiknSstuAppServiceTest {
         List<JiknSstuResponse> found = service.findSisetuInfoList(request);
         assertEquals(1, found.size());
         assertEquals(Integer.valueOf(120), found.get(0).getSyuyoJy());
-        assertEquals(Long.valueOf(0), found.get(0).getImageCount());
+        assertEquals(Long.valueOf(2), found.get(0).getImageCount());
         request.setSetubcd("XX");
         assertTrue(service.findSisetuInfoList(request).isEmpty());
 
@@ -63,7 +66,11 @@ public class JiknSstuAppServiceTest {
         JiknSstuResponse changed = found.get(0);
         changed.setSstbunkn(siset.getSstbunkn());
         changed.setUpdateType(JiknSstuResponse.UPDATE_TYPE.UPDATE_KSISET_DELETE_KYOST);
+        changed.setFileEditFlg(true);
+        changed.setFileIdList(Arrays.asList("img-c"));
         service.update(changed, siset);
+        assertEquals(1, service.findKSstims(code).size());
+        assertEquals("img-c", service.findKSstims(code).get(0).getImgfilid());
         request.setSetubcd(null);
         found = service.findSisetuInfoList(request);
         assertEquals(KubunJikan.SISETSYUBETU_SISET.getValue(), found.get(0).getSstbunkn());

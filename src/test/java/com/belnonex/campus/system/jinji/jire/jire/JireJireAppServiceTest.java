@@ -27,6 +27,7 @@ import com.belnonex.campus.domain.JPsnli;
 import com.belnonex.campus.domain.JPsnliPK;
 import com.belnonex.campus.domain.JSyoky;
 import com.belnonex.campus.domain.JSyokyPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -143,6 +144,25 @@ public class JireJireAppServiceTest {
         psnli.setKyosyoid(id);
         psnli.setTekenddy(Y2099);
         assertEquals("発令 太郎", service.findJPsnli(psnli).getShimeiC());
+    }
+
+    @Test
+    public void approvedHatureiComesAlongOnlyWithTheSingiknFlag() {
+        JHatri approved = new JHatri();
+        approved.setHaturedy(Y2010);
+        approved.setHatreicd("A" + id);
+        approved.setKojinId(id);
+        approved.setKyosyoid(id);
+        approved.setSingiKn(KubunJkcmn.SINGI_SYONIN.getValue());
+        JkhnPrintTestSupport.save(approved);
+        JireJireRequest request = new JireJireRequest();
+        request.setKysykNo(kysykNo);
+        request.setHatreicd("A" + id);
+        request.setHaturedy(Y2010);
+        // without the check only 未承認 発令 count
+        assertNull(service.findKyosyList(request).get(0).getHatureno());
+        request.setSingiknflg(KubunCommon.TAISYOU_YES.getValue());
+        assertNotNull(service.findKyosyList(request).get(0).getHatureno());
     }
 
     @Test

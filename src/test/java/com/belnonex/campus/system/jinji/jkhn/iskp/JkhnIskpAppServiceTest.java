@@ -22,7 +22,7 @@ import org.junit.Test;
 
 /**
  * 委嘱状出力: one letter line per staff member found on the system date, dated with the screen's date; the
- * unit-price rank narrows the staff.
+ * unit-price rank narrows the staff; the chosen document code goes with each line.
  */
 public class JkhnIskpAppServiceTest {
 
@@ -56,9 +56,10 @@ public class JkhnIskpAppServiceTest {
         request.setHaturedy(new GregorianCalendar(2016, 3, 1).getTime());
         request.setSysdate(new GregorianCalendar(2016, 2, 1).getTime());
         request.setTnkrnkcd("T2");
+        request.setBunsyocd("B1");
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
-        assertEquals(Arrays.asList("委嘱状,2016/04/01,K" + (id + 1) + ",name" + (id + 1) + ",,dept,,2000/01/01,2099/12/31,T2"),
+        assertEquals(Arrays.asList("委嘱状,B1,2016/04/01,K" + (id + 1) + ",name" + (id + 1) + ",,dept,,2000/01/01,2099/12/31,T2"),
                 JkhnPrintTestSupport.printed(
                         ApplicationServiceRegistry.getServiceObject(JkhnIskpAppService.class).print(request)));
     }

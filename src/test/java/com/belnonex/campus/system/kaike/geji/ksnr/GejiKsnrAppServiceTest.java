@@ -115,4 +115,18 @@ public class GejiKsnrAppServiceTest {
         assertEquals(Long.valueOf(1550), daikmk.getZougen());
         assertEquals(0, new BigDecimal("22.5").compareTo(daikmk.getSikkoritsu()));
     }
+
+    /** The account level chosen on the screen (kmklvlkn) keeps the accounts of that level and above only. */
+    @Test
+    public void accountLevelLimitsRows() {
+        UserManager.registerGlobal(new DummyUser("ksnrtest"));
+        GejiKsnrAppService service = ApplicationServiceRegistry.getServiceObject(GejiKsnrAppService.class);
+        String kaisyocd = insertStatement("1");
+
+        GejiKsnrRequest request = request(kaisyocd, "1", null);
+        request.setKmklvlkn("2");
+        List<FindKeisanResponse> list = service.findGejiKsnpList(request);
+        assertEquals(1, list.size());
+        assertEquals(2, list.get(0).getKmklvlkn());
+    }
 }

@@ -8,10 +8,12 @@ import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
 import com.belnonex.campus.domain.kaike.common.bean.KamokInfo;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.ui.swing.SwingUtil;
 import com.belnonex.campus.framework.util.CharacterUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -19,6 +21,8 @@ import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.kaike.geji.motp.app.GejiMotpAppService;
+import com.belnonex.campus.system.hojin.common.ui.swing.HojnOutputStBumonTreePanel;
+import com.belnonex.campus.system.kaike.common.ui.swing.KaikKamokPanel;
 import com.belnonex.campus.system.kaike.geji.motp.bean.GejiMotpRequest;
 
 import java.util.ArrayList;
@@ -71,6 +75,22 @@ public class GejiMotpAppServiceTest {
         request.setStrkkmknNone(true);
         lines = print(request).trim().split("\r?\n");
         assertEquals(2, lines.length);
+    }
+
+    /**
+     * The subject and department panels of the screen map their level, level range and department
+     * series into the print request, which the print then carries.
+     */
+    @Test
+    public void conditionPanelsMapIntoRequest() throws Exception {
+        GejiMotpRequest request = request(kamok("U1"));
+        SwingUtil.mappingComponentToRequest(request, new KaikKamokPanel());
+        SwingUtil.mappingComponentToRequest(request, new HojnOutputStBumonTreePanel());
+        assertEquals(KubunHojin.LVHNSTKN_IKASAI.getValue(), request.getLvhnstkn());
+        assertEquals(KubunHojin.BMNSTRKN_SYUYK.getValue(), request.getBmnstrkn());
+        request.setKmklvlkn(KubunHojin.KMKLVLKN_SYOKMK.getValue());
+        request.setKamokInfoList(new ArrayList<KamokInfo>(Arrays.asList(kamok("U1"))));
+        assertEquals(1, print(request).trim().split("\r?\n").length);
     }
 
     private KamokInfo kamok(String unkamkcd) {

@@ -114,4 +114,18 @@ public class KanzSkkbAppServiceTest {
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), run(service, missing).getBatjyokn());
         assertEquals(0, ((Number) sql("SELECT COUNT(*) FROM H_SSNIDTBL WHERE SISAN_ID = ?", missing)).intValue());
     }
+
+    @Test
+    public void searchListTakesTheScreensConditions() {
+        KanzSkkbAppService service = ApplicationServiceRegistry.getServiceObject(KanzSkkbAppService.class);
+        FindSykykListRequest request = new FindSykykListRequest();
+        request.setSisanNoFrom("H50F" + sisanId);
+        request.setSisanNoTo("H50F" + sisanId);
+        request.setSisannam("des");
+        request.setSyotaikn("1");
+        request.setTaiyonen(10);
+        assertEquals(1, service.findSearchList(request).size());
+        request.setTaiyonen(11);
+        assertTrue(service.findSearchList(request).isEmpty());
+    }
 }

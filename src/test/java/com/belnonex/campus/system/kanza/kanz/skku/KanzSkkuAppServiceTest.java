@@ -85,4 +85,17 @@ public class KanzSkkuAppServiceTest {
         key.setSsnblvkn("1");
         assertEquals("desks", service.findHSsnbr(key).getSbrnamR());
     }
+
+    @Test
+    public void searchListTakesTheScreensConditions() {
+        KanzSkkuAppService service = ApplicationServiceRegistry.getServiceObject(KanzSkkuAppService.class);
+        FindSykykListRequest request = new FindSykykListRequest();
+        request.setSisanNo("H50E" + sisanId);
+        request.setSsnsricd(sri);
+        request.setSbrdaicd("01");
+        request.setSyutkyenTo(new java.math.BigDecimal(1000));
+        assertEquals(1, service.findSearchList(request).size());
+        request.setSbrdaicd("02");
+        assertTrue(service.findSearchList(request).isEmpty());
+    }
 }

@@ -5,18 +5,22 @@ import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSisanDetailRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kanza.kanz.ssnr.app.KanzSsnrAppService;
+import com.belnonex.campus.system.kanza.kanz.ssnr.bean.KanzSsnrHSisanListRequest;
 import com.belnonex.campus.system.kanza.kanz.ssnr.bean.KanzSsnrMeisaiIdoRequest;
 import com.belnonex.campus.system.kanza.kanz.ssnr.bean.KanzSsnrMeisaiIdoResponse;
 import com.belnonex.campus.system.kanza.kanz.ssnr.bean.KanzSsnrResponse;
 import com.belnonex.campus.system.kanza.kanz.ssnr.bean.KanzSsnrZogenRequest;
 
+import java.math.BigDecimal;
 import java.sql.PreparedStatement;
+import java.util.Arrays;
 import java.sql.Timestamp;
 import java.util.List;
 
@@ -113,5 +117,29 @@ public class KanzSsnrAppServiceTest {
         zogen.setSsnidonoGen(2);
         assertEquals("K2", service().findMeisaiZogenSearchList(zogen).getHssnmsGenList().get(0).getBusyocd());
         assertTrue(service().findMeisaiZogenSearchList(zogen).getHssnmsZouList().isEmpty());
+    }
+
+    @Test
+    public void searchListTakesTheScreensConditions() throws Exception {
+        sql("UPDATE H_SSNIDTBL SET BUMONCD = 'B1' WHERE SSNID_ID = ?", id);
+        KanzSsnrHSisanListRequest request = new KanzSsnrHSisanListRequest();
+        request.setSisanNoFrom(no);
+        request.setSisanNoTo(no);
+        request.setSisannam("es");
+        request.setSyutokdyFrom(Timestamp.valueOf("2020-01-01 00:00:00"));
+        request.setSyutkyenFrom(new BigDecimal(1000));
+        request.setBusyocds(new String[] { "K2" });
+        request.setBmnlvlInfoList(Arrays.asList(new BmnlvlInfo(Arrays.asList("B0", "B1"), "LV1", false)));
+        assertEquals(1, service().findHSisanList(request).size());
+        assertEquals(Integer.valueOf(2), service().findHSisanList(request).get(0).getSsnidono());
+
+        request.setSyutkyenFrom(new BigDecimal(1001));
+        assertTrue(service().findHSisanList(request).isEmpty());
+        request.setSyutkyenFrom(null);
+        request.setBusyocds(new String[] { "K1" });
+        assertTrue(service().findHSisanList(request).isEmpty());
+        request.setBusyocds(null);
+        request.setBmnlvlInfoList(Arrays.asList(new BmnlvlInfo(Arrays.asList("B9"), "LV1", false)));
+        assertTrue(service().findHSisanList(request).isEmpty());
     }
 }

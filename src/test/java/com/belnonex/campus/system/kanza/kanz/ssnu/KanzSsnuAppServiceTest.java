@@ -98,6 +98,21 @@ public class KanzSsnuAppServiceTest {
     }
 
     @Test
+    public void listTakesTheScreensConditions() {
+        FindHSisanListRequest request = new FindHSisanListRequest();
+        request.setSisanNos(new String[] { sisanNo });
+        request.setSisannam("des");
+        request.setSyutokdyTo(new Timestamp(0));
+        request.setSyutkyenTo(new java.math.BigDecimal(1000));
+        assertEquals(1, service().findHSisanList(request).size());
+        request.setSisannam("chair");
+        assertTrue(service().findHSisanList(request).isEmpty());
+        request.setSisannam(null);
+        request.setSisanNo(sisanNo + "X");
+        assertTrue(service().findHSisanList(request).isEmpty());
+    }
+
+    @Test
     public void referenceSearchByNumberFindsOnlyThatAsset() {
         FindHSisanDetailRequest byNo = new FindHSisanDetailRequest();
         byNo.setSisanNo(sisanNo);

@@ -49,6 +49,9 @@ public class HkstRjkuAppServiceTest {
         MHknry hknry = new MHknry();
         hknry.setRiyouDy(new Date());
         hknry.setSeiyotim(30);
+        hknry.setRaisitsu("0930");
+        hknry.setSeiyostr("1000");
+        hknry.setSeiyofns("1030");
         hknry.setSyoken("h51a");
         hknry.setMRairies(rairies("01", "02"));
         Integer riyouId = service.createHknry(hknry);
@@ -56,13 +59,18 @@ public class HkstRjkuAppServiceTest {
 
         MHknry found = finder.findByPrimaryKey(riyouId);
         assertEquals(Integer.valueOf(30), found.getSeiyotim());
+        assertEquals("0930", found.getRaisitsu());
+        assertEquals("1000", found.getSeiyostr());
+        assertEquals("1030", found.getSeiyofns());
         assertEquals(2, finder.findHknryInfo(riyouId).getMRairies().size());
 
         found.setSeiyotim(45);
+        found.setSeiyofns("1045");
         found.setMRairies(rairies("03"));
         service.updateHknry(found);
         MHknry updated = finder.findHknryInfo(riyouId);
         assertEquals(Integer.valueOf(45), updated.getSeiyotim());
+        assertEquals("1045", updated.getSeiyofns());
         assertEquals(1, updated.getMRairies().size());
 
         service.deleteHknry(updated);

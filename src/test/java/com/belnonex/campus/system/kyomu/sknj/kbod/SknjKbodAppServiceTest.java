@@ -122,6 +122,20 @@ public class SknjKbodAppServiceTest {
         mikaitou.setKaitouzumi(false);
         assertEquals(1, find.findSikenJissiList(mikaitou).size());
 
+        SknjKbodRequest byStaff = request(risyunen, cd);
+        byStaff.setStaffNo("S" + (id + 1));
+        list = find.findSikenJissiList(byStaff);
+        assertEquals(1, list.size());
+        assertEquals("S" + (id + 1), list.get(0).getStaffNo());
+        byStaff.setStaffNo(null);
+        byStaff.setStaffNoFrom("S" + id);
+        byStaff.setStaffNoTo("S" + id);
+        assertEquals("S" + id, find.findSikenJissiList(byStaff).get(0).getStaffNo());
+        byStaff.setStaffNoFrom(null);
+        byStaff.setStaffNoTo(null);
+        byStaff.setStaffNos(new String[] {"S" + (id + 1)});
+        assertEquals(1, find.findSikenJissiList(byStaff).size());
+
         SknjKbodRequest download = request(risyunen, cd);
         download.setKougicd(null);
         download.setKyosyoidList(Arrays.asList(id));

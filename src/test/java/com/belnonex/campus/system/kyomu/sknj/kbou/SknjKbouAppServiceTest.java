@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.Kougi;
 import com.belnonex.campus.domain.KougiPK;
+import com.belnonex.campus.domain.Kyosy;
 import com.belnonex.campus.domain.Skgrp;
 import com.belnonex.campus.domain.SkgrpPK;
 import com.belnonex.campus.domain.Sknjc;
@@ -113,5 +115,49 @@ public class SknjKbouAppServiceTest {
         assertEquals(1, service.findSkngrpKougiList(byKeitai).size());
         assertEquals(2, service.findSkngrpKougiList(request(true, true)).size());
         assertEquals(1, service.findSkngrpKougiList(request(true, false)).size());
+    }
+
+    @Test
+    public void lecturesAreNarrowedByCodeRangeNameAndStaff() {
+        int id = TestIds.unique(7600000, 100000, 1);
+        String staff = "K" + id;
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Kojin kojin = new Kojin();
+        kojin.setKojinId(id);
+        session.save(kojin);
+        Kyosy kyosy = new Kyosy();
+        kyosy.setKyosyoid(id);
+        kyosy.setStaffNo(staff);
+        kyosy.setKojin(kojin);
+        session.save(kyosy);
+        Kougi kougiB = (Kougi) session.get(Kougi.class, new KougiPK(risyunen, "1", grp + "B"));
+        kougiB.setKyosy(kyosy);
+        session.getTransaction().commit();
+        session.close();
+
+        SknjKbouAppService service = ApplicationServiceRegistry.getServiceObject(SknjKbouAppService.class);
+        SknjKbouRequest byRange = request(false, false);
+        byRange.setKougicdFrom(grp + "B");
+        assertEquals(grp + "B", service.findSkngrpKougiList(byRange).get(0).getKougicd());
+        byRange.setKougicdFrom(null);
+        byRange.setKougicdTo(grp + "A");
+        assertEquals(1, service.findSkngrpKougiList(byRange).size());
+
+        SknjKbouRequest byName = request(false, false);
+        byName.setRsunam("%ture B");
+        assertEquals(1, service.findSkngrpKougiList(byName).size());
+
+        SknjKbouRequest byStaff = request(false, false);
+        byStaff.setStaffNo(staff.substring(0, 3));
+        assertEquals(grp + "B", service.findSkngrpKougiList(byStaff).get(0).getKougicd());
+        byStaff.setStaffNo(null);
+        byStaff.setStaffNoFrom(staff);
+        byStaff.setStaffNoTo(staff);
+        assertEquals(1, service.findSkngrpKougiList(byStaff).size());
+        byStaff.setStaffNoFrom(null);
+        byStaff.setStaffNoTo(null);
+        byStaff.setStaffNos(new String[] {staff});
+        assertEquals(1, service.findSkngrpKougiList(byStaff).size());
     }
 }

@@ -57,8 +57,12 @@ public class BssnEntuAppServiceTest {
         NAosjy aosjy = newAosjy(data, "E001");
         aosjy.setNNykei(service.findUniqueNykei(new NNykeiPK(data.nyusinen, data.nyusedcd, data.nyugabcd, data.nyugakcd)));
         aosjy.setNSgnkh(sgnkh);
+        aosjy.setJykhkflg(KubunCommon.TAISYOU_YES.getValue());
+        aosjy.setRemark("note");
         Integer asignId = service.createOrUpdateAosjy(aosjy);
         assertNotNull(asignId);
+        assertEquals(KubunCommon.TAISYOU_YES.getValue(), service.findAosjy(asignId).getJykhkflg());
+        assertEquals("note", service.findAosjy(asignId).getRemark());
         Integer kojinId = service.findAosjy(asignId).getKojinId();
         assertNotNull(kojinId);
 

@@ -49,8 +49,10 @@ public class BssnGkbuAppServiceTest {
         kojin.setJyusies(new HashSet());
         NBosyu first = bosyu(eventCd, "E***");
         first.setKojin(kojin);
+        first.setRemark("note");
         first = service.createOrUpdateBosyu(first, true);
         assertEquals("E001", first.getComp_id().getUketukid());
+        assertEquals("note", service.findBosyu(first.getComp_id()).getRemark());
 
         NBosyu second = bosyu(eventCd, "E***");
         second.setKojin(service.findKojinByPrimaryKey(first.getKojinId()));

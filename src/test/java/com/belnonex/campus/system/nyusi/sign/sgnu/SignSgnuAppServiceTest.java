@@ -55,8 +55,11 @@ public class SignSgnuAppServiceTest {
 
     @Test
     public void newApplicantIsRegisteredFoundLoadedAndDeleted() {
-        Integer siganId = service.createOrUpdateSgnjy(newApplicant(data.nyusedcd + "S001"));
+        NSgnjy applicant = newApplicant(data.nyusedcd + "S001");
+        applicant.setRemark("note");
+        Integer siganId = service.createOrUpdateSgnjy(applicant);
         assertNotNull(siganId);
+        assertEquals("note", service.findSgnjy(siganId).getRemark());
 
         FindSgnjyListRequest request = new FindSgnjyListRequest();
         request.setNyusinen(data.nyusinen);

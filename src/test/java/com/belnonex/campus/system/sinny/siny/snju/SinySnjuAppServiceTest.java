@@ -86,10 +86,19 @@ public class SinySnjuAppServiceTest {
 
         sinny = service.findSinny(pk);
         sinny.setSyomeiC("h61 changed");
+        // the entrance tab (SinySnjuNyugakuPanel) maps the way of entrance, school and workplace
+        sinny.setNgkwaycd("01");
+        sinny.setKousotdy("2026/03");
+        sinny.setHyoteavg(new java.math.BigDecimal("4.2"));
+        sinny.setKinnamC("h61 shokai");
         sinny.getKojin().setShimeiK("H61");
         service.updateSinny(sinny);
         sinny = service.findSinny(pk);
         assertEquals("h61 changed", sinny.getSyomeiC());
+        assertEquals("01", sinny.getNgkwaycd());
+        assertEquals("2026/03", sinny.getKousotdy());
+        assertEquals(0, new java.math.BigDecimal("4.2").compareTo(sinny.getHyoteavg()));
+        assertEquals("h61 shokai", sinny.getKinnamC());
         assertEquals("H61", sinny.getKojin().getShimeiK());
 
         service.deleteSinny(sinny);

@@ -117,8 +117,13 @@ public class SyusIvtuAppServiceTest {
         update.setSyunenF(2026);
         update.setSEvtkgs(read.getSEvtkgs());
         update.setSEvtgks(new HashSet<SEvtgk>());
+        // the remarks tab (TokkiBikouPanel) maps into remark and kyremark
+        update.setRemark("備考" + id);
+        update.setKyremark("特記" + id);
         service.updateEvent(update);
         assertEquals("企業説明会" + id, service.findEvent(eveseqno).getTitle());
+        assertEquals("備考" + id, service.findEvent(eveseqno).getRemark());
+        assertEquals("特記" + id, service.findEvent(eveseqno).getKyremark());
         assertTrue(service.findGakseList(eveseqno).isEmpty());
         assertEquals(2, service.findEvent(eveseqno).getSEvtkgs().size());
 

@@ -55,6 +55,9 @@ public class WbrsKiguAppServiceTest {
         kgtrk.setKigyoucd(read.getKigyoucd());
         kgtrk.setKignamC("Web商事株式会社");
         kgtrk.setKsinsakn(ksinsakn);
+        kgtrk.setHomepage("http://web.example/" + read.getKigyoucd());
+        kgtrk.setSihonkin(Long.valueOf(50000000L));
+        kgtrk.setOtsycd("01");
         SJgtrk jgtrk = read.getSJgtrks().iterator().next();
         jgtrk.setJignamC("東京本社");
         kgtrk.setSJgtrks(new HashSet<SJgtrk>(read.getSJgtrks()));
@@ -85,6 +88,11 @@ public class WbrsKiguAppServiceTest {
         assertEquals(KubunSyusy.KIGYOTEISYUTU_TEISYUTU.getValue(), updated.getKapplykn());
         assertEquals("東京本社", updated.getSJgtrks().iterator().next().getJignamC());
         assertEquals("Web商事株式会社", select("SELECT KIGNAM_C FROM S_KIGYOTBL WHERE KIGYOUCD = '" + kigyoucd + "'"));
+        // the detail fields of the screen are kept on the application and written to the master
+        assertEquals("01", updated.getOtsycd());
+        assertEquals(Long.valueOf(50000000L), updated.getSihonkin());
+        assertEquals("http://web.example/" + kigyoucd,
+            select("SELECT HOMEPAGE FROM S_KIGYOTBL WHERE KIGYOUCD = '" + kigyoucd + "'"));
         assertEquals("東京本社", select("SELECT JIGNAM_C FROM S_JIGYOTBL WHERE KIGYOUCD = '" + kigyoucd + "' AND JIGYONUM = '01'"));
     }
 

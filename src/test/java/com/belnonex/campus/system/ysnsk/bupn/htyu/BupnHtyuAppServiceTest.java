@@ -133,4 +133,28 @@ public class BupnHtyuAppServiceTest {
         update.getUpdateHbpnmeList().add(row);
         assertFalse(service().updateHattyudy(update));
     }
+
+    @Test
+    public void orderConditionsOfTheConditionPanelNarrowTheList() {
+        FindHBpnmeListRequest request = new FindHBpnmeListRequest();
+        request.setSinseinoFrom(prefix);
+        request.setSinseinoTo(prefix + "~");
+        request.setHattyudyF(java.sql.Date.valueOf("2026-04-10"));
+        request.setHattyudyT(java.sql.Date.valueOf("2026-04-10"));
+        List<BupnHtyuResponse> list = service().findHachuList(request);
+        assertEquals(1, list.size());
+        assertEquals(ordered, list.get(0).getSinseiid().intValue());
+        request.setHattyudyT(java.sql.Date.valueOf("2026-04-09"));
+        assertEquals(0, service().findHachuList(request).size());
+
+        // 発注先名 (the purchase source name)
+        sql("UPDATE H_BUPINTBL SET KNYNAM_C = '家具店' WHERE SINSEIID = " + ordered);
+        request = new FindHBpnmeListRequest();
+        request.setSinseinoFrom(prefix);
+        request.setSinseinoTo(prefix + "~");
+        request.setKnynamC("家具");
+        list = service().findHachuList(request);
+        assertEquals(1, list.size());
+        assertEquals(ordered, list.get(0).getSinseiid().intValue());
+    }
 }

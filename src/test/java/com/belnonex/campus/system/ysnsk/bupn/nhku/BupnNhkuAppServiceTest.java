@@ -71,6 +71,16 @@ public class BupnNhkuAppServiceTest {
         assertEquals(1, list.size());
         assertEquals(prefix + "A", list.get(0).getStaffNo());
         assertEquals("PC", list.get(0).getKnynamc());
+        // 発注日 and 発注先名 of the order condition panel
+        find.setHattyudyF(java.sql.Date.valueOf("2026-04-11"));
+        assertEquals(0, service().findSinseList(find).size());
+        find.setHattyudyF(java.sql.Date.valueOf("2026-04-10"));
+        find.setKnynamC("P");
+        assertEquals(1, service().findSinseList(find).size());
+        find.setKnynamC("X");
+        assertEquals(0, service().findSinseList(find).size());
+        find.setKnynamC(null);
+        find.setHattyudyF(null);
 
         HSinseInfoResponse sinse = service().findHSinseInfoBySinseiid(sinseiid);
         assertEquals(prefix + "1", sinse.getSinseino());

@@ -78,5 +78,13 @@ public class BupnTmnpAppServiceTest {
         assertTrue(rows[0], rows[0].startsWith("注文書,A,総務課," + today + ",") && rows[0].contains("椅子"));
         assertTrue(rows[1], rows[1].startsWith("注文書,B,") && rows[1].contains("椅子"));
         assertTrue(rows[2], rows[2].startsWith("注文書,A,総務課,2026/01/05,") && rows[2].contains("棚"));
+
+        // 発注日 of the order condition panel: only the item ordered in January
+        BupnTmnpRequest request = request(KubunYsnsk.PRINTORDER_AAA.getValue(), KubunCommon.FLAG_OFF.getValue());
+        request.setHattyudyT(java.sql.Date.valueOf("2026-01-31"));
+        request.setKnynamC("P");
+        rows = print(request);
+        assertEquals(2, rows.length);
+        assertTrue(rows[0], rows[0].contains("棚") && rows[1].contains("棚"));
     }
 }

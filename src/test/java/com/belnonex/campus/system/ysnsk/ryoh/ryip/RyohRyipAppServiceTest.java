@@ -31,17 +31,27 @@ public class RyohRyipAppServiceTest {
         RyohPrintTestHelper.login("RyohRyip");
         int sy = staff(prefix + "A", "出張一郎", "シュッチョウイチロウ");
         int settled = ryohi(prefix + "1", sy, "1", null, "学会");
-        ryohi(prefix + "2", sy, "1", null, "調査");
+        int other = ryohi(prefix + "2", sy, "1", null, "調査");
+        RyohPrintTestHelper.sql("UPDATE H_RYOHITBL SET KIKANDYF = DATE '2026-08-01', KIKANDYT = DATE '2026-08-02'"
+                + " WHERE SINSEIID = " + other);
         ryohi(prefix + "3", sy, "2", settled, "学会");
     }
 
     private String[] print(boolean miseisan) throws Exception {
+        return print(request(miseisan));
+    }
+
+    private RyohRyipRequest request(boolean miseisan) {
         RyohRyipRequest request = new RyohRyipRequest();
         request.setTdkssnkn(KubunYsnsk.TODOKEDESEISAN_TODOKEDE.getValue());
         request.setSinseinoFrom(prefix);
         request.setSinseinoTo(prefix + "~");
         request.setMiseisanck(miseisan);
         dataMode(request.getPrintInfo());
+        return request;
+    }
+
+    private String[] print(RyohRyipRequest request) throws Exception {
         RyohRyipAppService service = ApplicationServiceRegistry.getServiceObject(RyohRyipAppService.class);
         return lines(output(service.print(request)));
     }
@@ -60,5 +70,31 @@ public class RyohRyipAppServiceTest {
         String[] rows = print(true);
         assertEquals(1, rows.length);
         assertTrue(rows[0], rows[0].contains(prefix + "2"));
+    }
+
+    @Test
+    public void travelConditionsOfTheConditionPanelNarrowTheList() throws Exception {
+        RyohRyipRequest request = request(false);
+        request.setMokutkti("調");
+        String[] rows = print(request);
+        assertEquals(1, rows.length);
+        assertTrue(rows[0], rows[0].contains(prefix + "2"));
+
+        // 期間 overlaps the travel period: 07/12 (to 23:59) .. 07/31 meets only the July trip
+        request = request(false);
+        request.setKikandyf(java.sql.Date.valueOf("2026-07-12"));
+        request.setKikandyt(java.sql.Date.valueOf("2026-07-31"));
+        rows = print(request);
+        assertEquals(1, rows.length);
+        assertTrue(rows[0], rows[0].contains(prefix + "1"));
+
+        // the time counts on the boundary day: the August trip starts at 09:30, after 08/01 08:00
+        request = request(false);
+        request.setKikandyt(java.sql.Date.valueOf("2026-08-01"));
+        request.setKikanhht(8);
+        request.setKikanmmt(0);
+        rows = print(request);
+        assertEquals(1, rows.length);
+        assertTrue(rows[0], rows[0].contains(prefix + "1"));
     }
 }

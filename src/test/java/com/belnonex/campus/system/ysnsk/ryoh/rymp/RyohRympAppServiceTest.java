@@ -38,10 +38,21 @@ public class RyohRympAppServiceTest {
         rows = print(prefix, KubunYsnsk.YSNFINDKN_RYOHISEISAN.getValue());
         assertEquals(1, rows.length);
         assertTrue(rows[0], rows[0].startsWith("旅費明細書," + prefix + "2,"));
+
+        // 目的地 of the travel condition panel narrows the applications
+        ryohi(prefix + "3", sy, "1", null, "調査");
+        rows = print(prefix, KubunYsnsk.YSNFINDKN_RYOHISINSEI.getValue(), "調査");
+        assertEquals(1, rows.length);
+        assertTrue(rows[0], rows[0].startsWith("旅費明細書," + prefix + "3,"));
     }
 
     private String[] print(String prefix, String ysfindkn) throws Exception {
+        return print(prefix, ysfindkn, null);
+    }
+
+    private String[] print(String prefix, String ysfindkn, String mokutkti) throws Exception {
         RyohRympRequest request = new RyohRympRequest();
+        request.setMokutkti(mokutkti);
         request.setYsfindkn(ysfindkn);
         request.setSinseinoFrom(prefix);
         request.setSinseinoTo(prefix + "~");

@@ -41,5 +41,14 @@ public class RyohSeipAppServiceTest {
         assertEquals(1, rows.length);
         assertTrue(rows[0], rows[0].startsWith("電子精算書," + prefix + "2,2026/07/01," + prefix + "A,精算花子,"));
         assertTrue(rows[0], rows[0].endsWith(",2026/07/20,0"));
+
+        // 期間 of the travel condition panel: a settlement whose trip lies before it is left out
+        int late = ryohi(prefix + "3", sy, "2", app, "学会");
+        RyohPrintTestHelper.sql("UPDATE H_RYOHITBL SET KIKANDYF = DATE '2026-09-01', KIKANDYT = DATE '2026-09-02'"
+                + " WHERE SINSEIID = " + late);
+        request.setKikandyf(java.sql.Date.valueOf("2026-08-01"));
+        rows = lines(output(service.print(request)));
+        assertEquals(1, rows.length);
+        assertTrue(rows[0], rows[0].startsWith("電子精算書," + prefix + "3,"));
     }
 }

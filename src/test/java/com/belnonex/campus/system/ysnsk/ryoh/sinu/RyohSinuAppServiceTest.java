@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
 import com.belnonex.campus.domain.entity.HKeiro;
 import com.belnonex.campus.domain.entity.HNitto;
@@ -123,6 +124,13 @@ public class RyohSinuAppServiceTest {
         SinseUpdateResponse settled = service.executeSave(seisan);
         assertEquals(settled.getSinseiid(), service.findHRyohiBySinseiid(sinseiid).getAitsinse());
         assertTrue(!containsSinse(sinseiid));
+        // 照会の出力データ「未精算」「精算済」: the settled application has a counterpart
+        find.setSinssykn(KubunYsnsk.SINSESYUBETSU_RYOHISINSEI.getValue());
+        find.setAiteNasi(KubunCommon.TAISYOU_YES.getValue());
+        assertEquals(0, service.findSinseList(find).size());
+        find.setAiteAri(KubunCommon.TAISYOU_YES.getValue());
+        find.setAiteNasi(null);
+        assertEquals(1, service.findSinseList(find).size());
         read.setSinseiid(settled.getSinseiid());
         assertEquals(0, new BigDecimal("15000").compareTo(service.findRyohiInfo(read).getSinseyen()));
 

@@ -2,11 +2,14 @@ package com.belnonex.campus.domain.kanza.common.bean;
 
 import com.belnonex.campus.domain.common.hojin.util.ParamSettable;
 import com.belnonex.campus.domain.extnd.bean.FindExtendRequest;
+import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
 import com.belnonex.campus.framework.util.Pagable;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -22,6 +25,60 @@ public class FindHSisanListRequest extends FindExtendRequest implements Serializ
 
     /** ssnidody */
     private Date ssnidody;
+
+    /** 資産番号 */
+    private String sisanNo;
+
+    /** 資産番号（複数） */
+    private String[] sisanNos;
+
+    /** 資産番号FROM */
+    private String sisanNoFrom;
+
+    /** 資産番号TO */
+    private String sisanNoTo;
+
+    /** 資産名称 */
+    private String sisannam;
+
+    /** 取得年月日FROM */
+    private Date syutokdyFrom;
+
+    /** 取得年月日TO */
+    private Date syutokdyTo;
+
+    /** 資産種類コード */
+    private String ssnsricd;
+
+    /** 消耗品費大分類 */
+    private String sbrdaicd;
+
+    /** 消耗品費中分類 */
+    private String sbrcyucd;
+
+    /** 消耗品費小分類 */
+    private String sbrsyocd;
+
+    /** 取得金額FROM */
+    private BigDecimal syutkyenFrom;
+
+    /** 取得金額TO */
+    private BigDecimal syutkyenTo;
+
+    /** 部門レベル情報のリスト */
+    private List<BmnlvlInfo> bmnlvlInfoList;
+
+    /** 部署コード */
+    private String[] busyocds;
+
+    /** キャンパスコード */
+    private String campuscd;
+
+    /** 棟コード */
+    private String tatemncd;
+
+    /** 教室_所コード */
+    private String kyositcd;
 
     /** 区分値情報 */
     private Map<String, Map<String, String>> kubun = new HashMap<String, Map<String, String>>();
@@ -60,6 +117,269 @@ public class FindHSisanListRequest extends FindExtendRequest implements Serializ
     @Override
     public Map<String, Map<String, String>> getKubun() {
         return kubun;
+    }
+
+    /**
+     * @return sisanNo 資産番号
+     */
+    public String getSisanNo() {
+        return sisanNo;
+    }
+
+    /**
+     * @param sisanNo 資産番号
+     */
+    public void setSisanNo(String sisanNo) {
+        this.sisanNo = sisanNo;
+    }
+
+    /**
+     * @return sisanNos 資産番号（複数）
+     */
+    public String[] getSisanNos() {
+        return sisanNos;
+    }
+
+    /**
+     * @param sisanNos 資産番号（複数）
+     */
+    public void setSisanNos(String[] sisanNos) {
+        // The array is kept by reference. Changes the caller makes after setting it are visible
+        // here.
+        this.sisanNos = sisanNos;
+    }
+
+    /**
+     * @return sisanNoFrom 資産番号FROM
+     */
+    public String getSisanNoFrom() {
+        return sisanNoFrom;
+    }
+
+    /**
+     * @param sisanNoFrom 資産番号FROM
+     */
+    public void setSisanNoFrom(String sisanNoFrom) {
+        this.sisanNoFrom = sisanNoFrom;
+    }
+
+    /**
+     * @return sisanNoTo 資産番号TO
+     */
+    public String getSisanNoTo() {
+        return sisanNoTo;
+    }
+
+    /**
+     * @param sisanNoTo 資産番号TO
+     */
+    public void setSisanNoTo(String sisanNoTo) {
+        this.sisanNoTo = sisanNoTo;
+    }
+
+    /**
+     * @return sisannam 資産名称
+     */
+    public String getSisannam() {
+        return sisannam;
+    }
+
+    /**
+     * @param sisannam 資産名称
+     */
+    public void setSisannam(String sisannam) {
+        this.sisannam = sisannam;
+    }
+
+    /**
+     * @return syutokdyFrom 取得年月日FROM
+     */
+    public Date getSyutokdyFrom() {
+        return syutokdyFrom;
+    }
+
+    /**
+     * @param syutokdyFrom 取得年月日FROM
+     */
+    public void setSyutokdyFrom(Date syutokdyFrom) {
+        // Lower bound of the acquisition date range, paired with syutokdyTo. This bean does not
+        // check that From is not after To. The Date is stored by reference, so later changes to it
+        // show up here.
+        this.syutokdyFrom = syutokdyFrom;
+    }
+
+    /**
+     * @return syutokdyTo 取得年月日TO
+     */
+    public Date getSyutokdyTo() {
+        return syutokdyTo;
+    }
+
+    /**
+     * @param syutokdyTo 取得年月日TO
+     */
+    public void setSyutokdyTo(Date syutokdyTo) {
+        this.syutokdyTo = syutokdyTo;
+    }
+
+    /**
+     * @return ssnsricd 資産種類コード
+     */
+    public String getSsnsricd() {
+        return ssnsricd;
+    }
+
+    /**
+     * @param ssnsricd 資産種類コード
+     */
+    public void setSsnsricd(String ssnsricd) {
+        this.ssnsricd = ssnsricd;
+    }
+
+    /**
+     * @return sbrdaicd 消耗品費大分類
+     */
+    public String getSbrdaicd() {
+        return sbrdaicd;
+    }
+
+    /**
+     * @param sbrdaicd 消耗品費大分類
+     */
+    public void setSbrdaicd(String sbrdaicd) {
+        this.sbrdaicd = sbrdaicd;
+    }
+
+    /**
+     * @return sbrcyucd 消耗品費中分類
+     */
+    public String getSbrcyucd() {
+        return sbrcyucd;
+    }
+
+    /**
+     * @param sbrcyucd 消耗品費中分類
+     */
+    public void setSbrcyucd(String sbrcyucd) {
+        this.sbrcyucd = sbrcyucd;
+    }
+
+    /**
+     * @return sbrsyocd 消耗品費小分類
+     */
+    public String getSbrsyocd() {
+        return sbrsyocd;
+    }
+
+    /**
+     * @param sbrsyocd 消耗品費小分類
+     */
+    public void setSbrsyocd(String sbrsyocd) {
+        this.sbrsyocd = sbrsyocd;
+    }
+
+    /**
+     * @return syutkyenFrom 取得金額FROM
+     */
+    public BigDecimal getSyutkyenFrom() {
+        return syutkyenFrom;
+    }
+
+    /**
+     * @param syutkyenFrom 取得金額FROM
+     */
+    public void setSyutkyenFrom(BigDecimal syutkyenFrom) {
+        // Lower bound of the acquisition amount range. Null means this bound was not given, and no
+        // ordering against syutkyenTo is checked.
+        this.syutkyenFrom = syutkyenFrom;
+    }
+
+    /**
+     * @return syutkyenTo 取得金額TO
+     */
+    public BigDecimal getSyutkyenTo() {
+        return syutkyenTo;
+    }
+
+    /**
+     * @param syutkyenTo 取得金額TO
+     */
+    public void setSyutkyenTo(BigDecimal syutkyenTo) {
+        // Upper bound paired with syutkyenFrom. It may be set on its own.
+        this.syutkyenTo = syutkyenTo;
+    }
+
+    /**
+     * @return bmnlvlInfoList 部門レベルのリスト
+     */
+    public List<BmnlvlInfo> getBmnlvlInfoList() {
+        return bmnlvlInfoList;
+    }
+
+    /**
+     * @param bmnlvlInfoList 部門レベルのリスト
+     */
+    public void setBmnlvlInfoList(List<BmnlvlInfo> bmnlvlInfoList) {
+        // The list is stored by reference, not copied. A null list and an empty list remain
+        // different values.
+        this.bmnlvlInfoList = bmnlvlInfoList;
+    }
+
+    /**
+     * @return busyocds 部署コード
+     */
+    public String[] getBusyocds() {
+        return busyocds;
+    }
+
+    /**
+     * @param busyocds 部署コード
+     */
+    public void setBusyocds(String[] busyocds) {
+        // The array is kept by reference, the same as the other multi-value criteria.
+        this.busyocds = busyocds;
+    }
+
+    /**
+     * @return campuscd キャンパスコード
+     */
+    public String getCampuscd() {
+        return campuscd;
+    }
+
+    /**
+     * @param campuscd キャンパスコード
+     */
+    public void setCampuscd(String campuscd) {
+        this.campuscd = campuscd;
+    }
+
+    /**
+     * @return tatemncd 棟コード
+     */
+    public String getTatemncd() {
+        return tatemncd;
+    }
+
+    /**
+     * @param tatemncd 棟コード
+     */
+    public void setTatemncd(String tatemncd) {
+        this.tatemncd = tatemncd;
+    }
+
+    /**
+     * @return kyositcd 教室_所コード
+     */
+    public String getKyositcd() {
+        return kyositcd;
+    }
+
+    /**
+     * @param kyositcd 教室_所コード
+     */
+    public void setKyositcd(String kyositcd) {
+        this.kyositcd = kyositcd;
     }
 
 }

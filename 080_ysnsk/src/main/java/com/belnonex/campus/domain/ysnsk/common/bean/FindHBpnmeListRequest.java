@@ -10,6 +10,10 @@ public class FindHBpnmeListRequest extends FindHSiraiListRequest {
 	private static final long serialVersionUID = -2094436570618425513L;
 	/** 発注日未設定のみフラグ */
 	private boolean hattyudyIsNull;
+	/** 発注日（検索条件、始点） */
+	private Date hattyudyF;
+	/** 発注日（検索条件、終点） */
+	private Date hattyudyT;
 	/** 納入日（検索条件、始点） */
 	private Date nounyudyF;
 	/** 納入日（検索条件、終点） */
@@ -77,5 +81,21 @@ public class FindHBpnmeListRequest extends FindHSiraiListRequest {
 
     public void setKenjyokns(String[] kenjyokns) {
         this.kenjyokns = kenjyokns;
+    }
+
+    public Date getHattyudyF() {
+        return hattyudyF;
+    }
+
+    public void setHattyudyF(Date hattyudyF) {
+        this.hattyudyF = hattyudyF;
+    }
+
+    public Date getHattyudyT() {
+        return hattyudyT;
+    }
+
+    public void setHattyudyT(Date hattyudyT) {
+        this.hattyudyT = hattyudyT;
     }
 }

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.jikan.jikn.sstu.bean;
 import com.belnonex.campus.domain.KSiset;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * 施設登録の施設情報
@@ -118,6 +119,12 @@ public class JiknSstuResponse extends KSiset implements Serializable {
 
     /** 設備コード20 */
     private String setubcd20;
+
+    /** 施設画像のファイルIDリスト */
+    private List<String> fileIdList;
+
+    /** 施設画像の変更有無 */
+    private boolean fileEditFlg;
 
     /**
      * 教室種別コード
@@ -675,5 +682,41 @@ public class JiknSstuResponse extends KSiset implements Serializable {
      */
     public void setSetubcd20(String setubcd20) {
         this.setubcd20 = setubcd20;
+    }
+
+    /**
+     * 施設画像のファイルIDリスト
+     * 
+     * @return fileIdList 施設画像のファイルIDリスト
+     */
+    public List<String> getFileIdList() {
+        return fileIdList;
+    }
+
+    /**
+     * 施設画像のファイルIDリスト
+     * 
+     * @param fileIdList 施設画像のファイルIDリスト
+     */
+    public void setFileIdList(List<String> fileIdList) {
+        this.fileIdList = fileIdList;
+    }
+
+    /**
+     * 施設画像の変更有無
+     * 
+     * @return fileEditFlg 施設画像の変更有無
+     */
+    public boolean isFileEditFlg() {
+        return fileEditFlg;
+    }
+
+    /**
+     * 施設画像の変更有無
+     * 
+     * @param fileEditFlg 施設画像の変更有無
+     */
+    public void setFileEditFlg(boolean fileEditFlg) {
+        this.fileEditFlg = fileEditFlg;
     }
 }

@@ -21,6 +21,9 @@ public class JireJireRequest extends FindJKysykListRequest {
     /** 発令事由の採用フラグ */
     private String hatreicdSaiyoflg;
 
+    /** 審議区分（承認済も含める）フラグ */
+    private String singiknflg;
+
     /**
      * 発令事由コードを取得します。
      * @return 発令事由コード
@@ -67,5 +70,21 @@ public class JireJireRequest extends FindJKysykListRequest {
      */
     public void setHatreicdSaiyoflg(String hatreicdSaiyoflg) {
         this.hatreicdSaiyoflg = hatreicdSaiyoflg;
+    }
+
+    /**
+     * 審議区分（承認済も含める）フラグを取得します。
+     * @return 審議区分フラグ
+     */
+    public String getSingiknflg() {
+        return singiknflg;
+    }
+
+    /**
+     * 審議区分（承認済も含める）フラグを設定します。
+     * @param singiknflg 審議区分フラグ
+     */
+    public void setSingiknflg(String singiknflg) {
+        this.singiknflg = singiknflg;
     }
 }

@@ -18,6 +18,9 @@ public class JkhnIskpRequest extends PrintJKysykListRequest {
     /** システム日付 */
     private Date sysdate;
 
+    /** 文書コード */
+    private String bunsyocd;
+
     /**
      * 発令日を取得します。
      * @return 発令日
@@ -48,5 +51,21 @@ public class JkhnIskpRequest extends PrintJKysykListRequest {
      */
     public void setSysdate(Date sysdate) {
         this.sysdate = sysdate;
+    }
+
+    /**
+     * 文書コードを取得します。
+     * @return 文書コード
+     */
+    public String getBunsyocd() {
+        return bunsyocd;
+    }
+
+    /**
+     * 文書コードを設定します。
+     * @param bunsyocd 文書コード
+     */
+    public void setBunsyocd(String bunsyocd) {
+        this.bunsyocd = bunsyocd;
     }
 }

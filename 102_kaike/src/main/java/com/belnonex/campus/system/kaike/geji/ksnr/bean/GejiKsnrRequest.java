@@ -30,6 +30,8 @@ public class GejiKsnrRequest implements Serializable {
     private String ksnsyocd;
     /** 計算書区分 */
     private String ksnsyokn;
+    /** 科目レベル区分 */
+    private String kmklvlkn;
     /** 財源単位 */
     private String zankrkkn;
     /** 部門階層情報 */
@@ -179,6 +181,24 @@ public class GejiKsnrRequest implements Serializable {
      */
     public void setKsnsyokn(String ksnsyokn) {
         this.ksnsyokn = ksnsyokn;
+    }
+
+    /**
+     * 科目レベル区分を取得する。
+     *
+     * @return 科目レベル区分
+     */
+    public String getKmklvlkn() {
+        return kmklvlkn;
+    }
+
+    /**
+     * 科目レベル区分を設定する。
+     *
+     * @param kmklvlkn 科目レベル区分
+     */
+    public void setKmklvlkn(String kmklvlkn) {
+        this.kmklvlkn = kmklvlkn;
     }
 
     /**

@@ -42,6 +42,10 @@ public class GejiMotpRequest implements Serializable, PrintableRequest {
     private String ksnsyokn;
     /** 財源単位 */
     private String zankrkkn;
+    /** 科目レベル区分 */
+    private String kmklvlkn;
+    /** レベル範囲区分 */
+    private String lvhnstkn;
     /** 科目情報リスト */
     private List<KamokInfo> kamokInfoList;
     /** 出力科目（仕訳あり） */
@@ -50,6 +54,8 @@ public class GejiMotpRequest implements Serializable, PrintableRequest {
     private Boolean strkkmknZandak;
     /** 出力科目（なし） */
     private Boolean strkkmknNone;
+    /** 部門系列区分 */
+    private String bmnstrkn;
     /** 部門階層情報リスト */
     private List<BmnlvlInfo> bmnlvlInfoList;
     /** 印刷情報 */
@@ -197,6 +203,60 @@ public class GejiMotpRequest implements Serializable, PrintableRequest {
      */
     public void setAnbunkn(String anbunkn) {
         this.anbunkn = anbunkn;
+    }
+
+    /**
+     * 科目レベル区分を取得する。
+     *
+     * @return 科目レベル区分
+     */
+    public String getKmklvlkn() {
+        return kmklvlkn;
+    }
+
+    /**
+     * 科目レベル区分を設定する。
+     *
+     * @param kmklvlkn 科目レベル区分
+     */
+    public void setKmklvlkn(String kmklvlkn) {
+        this.kmklvlkn = kmklvlkn;
+    }
+
+    /**
+     * レベル範囲区分を取得する。
+     *
+     * @return レベル範囲区分
+     */
+    public String getLvhnstkn() {
+        return lvhnstkn;
+    }
+
+    /**
+     * レベル範囲区分を設定する。
+     *
+     * @param lvhnstkn レベル範囲区分
+     */
+    public void setLvhnstkn(String lvhnstkn) {
+        this.lvhnstkn = lvhnstkn;
+    }
+
+    /**
+     * 部門系列区分を取得する。
+     *
+     * @return 部門系列区分
+     */
+    public String getBmnstrkn() {
+        return bmnstrkn;
+    }
+
+    /**
+     * 部門系列区分を設定する。
+     *
+     * @param bmnstrkn 部門系列区分
+     */
+    public void setBmnstrkn(String bmnstrkn) {
+        this.bmnstrkn = bmnstrkn;
     }
 
     /**

@@ -34,6 +34,14 @@ public class SknjKbodRequest extends FindSknjwKougiRequest implements PrintableR
     private String systemkn;
     // 文書名
     private String bunsyukn;
+    // 試験担当者．教職員NO(前方一致)
+    private String staffNo;
+    // 試験担当者．教職員NO(範囲From)
+    private String staffNoFrom;
+    // 試験担当者．教職員NO(範囲To)
+    private String staffNoTo;
+    // 試験担当者．教職員NO(複数)
+    private String[] staffNos;
 
     /**
      * printInfo is created with the request, so getPrintInfo returns a usable object by default.
@@ -175,6 +183,62 @@ public class SknjKbodRequest extends FindSknjwKougiRequest implements PrintableR
      */
     public void setPrintInfo(PrintInfo printInfo) {
         this.printInfo = printInfo;
+    }
+
+    /**
+     * @return staffNo
+     */
+    public String getStaffNo() {
+        return staffNo;
+    }
+
+    /**
+     * @param staffNo セットする staffNo
+     */
+    public void setStaffNo(String staffNo) {
+        this.staffNo = staffNo;
+    }
+
+    /**
+     * @return staffNoFrom
+     */
+    public String getStaffNoFrom() {
+        return staffNoFrom;
+    }
+
+    /**
+     * @param staffNoFrom セットする staffNoFrom
+     */
+    public void setStaffNoFrom(String staffNoFrom) {
+        this.staffNoFrom = staffNoFrom;
+    }
+
+    /**
+     * @return staffNoTo
+     */
+    public String getStaffNoTo() {
+        return staffNoTo;
+    }
+
+    /**
+     * @param staffNoTo セットする staffNoTo
+     */
+    public void setStaffNoTo(String staffNoTo) {
+        this.staffNoTo = staffNoTo;
+    }
+
+    /**
+     * @return staffNos
+     */
+    public String[] getStaffNos() {
+        return staffNos;
+    }
+
+    /**
+     * @param staffNos セットする staffNos
+     */
+    public void setStaffNos(String[] staffNos) {
+        this.staffNos = staffNos;
     }
 
 }

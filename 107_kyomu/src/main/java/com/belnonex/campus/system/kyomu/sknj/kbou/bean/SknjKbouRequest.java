@@ -35,6 +35,41 @@ public class SknjKbouRequest extends FindSknjwKougiRequest {
    */
   private boolean notEmptyRenrakgk;
 
+  /**
+   * 講義コード(範囲From)
+   */
+  private String kougicdFrom;
+
+  /**
+   * 講義コード(範囲To)
+   */
+  private String kougicdTo;
+
+  /**
+   * 講義名(検索種別に応じたlike条件)
+   */
+  private String rsunam;
+
+  /**
+   * 試験担当者．教職員NO(前方一致)
+   */
+  private String staffNo;
+
+  /**
+   * 試験担当者．教職員NO(範囲From)
+   */
+  private String staffNoFrom;
+
+  /**
+   * 試験担当者．教職員NO(範囲To)
+   */
+  private String staffNoTo;
+
+  /**
+   * 試験担当者．教職員NO(複数)
+   */
+  private String[] staffNos;
+
   public boolean isMikaitou() {
     return mikaitou;
   }
@@ -73,6 +108,62 @@ public class SknjKbouRequest extends FindSknjwKougiRequest {
 
   public void setNotEmptyRenrakgk(boolean isNotEmptyRenrakgk) {
     this.notEmptyRenrakgk = isNotEmptyRenrakgk;
+  }
+
+  public String getKougicdFrom() {
+    return kougicdFrom;
+  }
+
+  public void setKougicdFrom(String kougicdFrom) {
+    this.kougicdFrom = kougicdFrom;
+  }
+
+  public String getKougicdTo() {
+    return kougicdTo;
+  }
+
+  public void setKougicdTo(String kougicdTo) {
+    this.kougicdTo = kougicdTo;
+  }
+
+  public String getRsunam() {
+    return rsunam;
+  }
+
+  public void setRsunam(String rsunam) {
+    this.rsunam = rsunam;
+  }
+
+  public String getStaffNo() {
+    return staffNo;
+  }
+
+  public void setStaffNo(String staffNo) {
+    this.staffNo = staffNo;
+  }
+
+  public String getStaffNoFrom() {
+    return staffNoFrom;
+  }
+
+  public void setStaffNoFrom(String staffNoFrom) {
+    this.staffNoFrom = staffNoFrom;
+  }
+
+  public String getStaffNoTo() {
+    return staffNoTo;
+  }
+
+  public void setStaffNoTo(String staffNoTo) {
+    this.staffNoTo = staffNoTo;
+  }
+
+  public String[] getStaffNos() {
+    return staffNos;
+  }
+
+  public void setStaffNos(String[] staffNos) {
+    this.staffNos = staffNos;
   }
 
 }

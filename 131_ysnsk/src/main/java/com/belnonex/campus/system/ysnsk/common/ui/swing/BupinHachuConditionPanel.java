@@ -102,17 +102,17 @@ public class BupinHachuConditionPanel extends CPanel implements
 			hattyuskVariousPanel.setBounds(new Rectangle(93, 15, 354,
 					HJConst.INPUT_FIELD_HEIGHT.getIntValue()));
 			// These names pair each input mode with a request property. The multi and file panels
-			// both use "hattyuskcds".
+			// both use "kounyucds".
 			hattyuskVariousPanel.getForwardPanel().setMappingPropertyName(
-					"hattyuskcd");
+					"kounyucd");
 			hattyuskVariousPanel.getMultiPanel().setMappingPropertyName(
-					"hattyuskcds");
+					"kounyucds");
 			hattyuskVariousPanel.getFromToPanel().getFromPanel()
-					.setMappingPropertyName("hattyuskcdFrom");
+					.setMappingPropertyName("kounyucdFrom");
 			hattyuskVariousPanel.getFromToPanel().getToPanel()
-					.setMappingPropertyName("hattyuskcdTo");
+					.setMappingPropertyName("kounyucdTo");
 			hattyuskVariousPanel.getFilePanel().setMappingToPropertyName(
-					"hattyuskcds");
+					"kounyucds");
 			hattyuskVariousPanel.setDialogTitle(getHattyuskItemLabel().getText());
 		}
 		return hattyuskVariousPanel;
@@ -144,7 +144,7 @@ public class BupinHachuConditionPanel extends CPanel implements
 			htynamTextField.setSize(HJConst.TEXT_ZEN_WIDTH_20.getIntValue(), HJConst.INPUT_FIELD_HEIGHT.getIntValue());
 			htynamTextField.setEnabled(true);
 			htynamTextField.setName(getHtynamItemLabel().getText());
-			htynamTextField.setMappingPropertyName("htynamC");
+			htynamTextField.setMappingPropertyName("knynamC");
 			htynamTextField.setKanjiInputMode(true);
 		}
 		return htynamTextField;

@@ -8,6 +8,7 @@ import com.belnonex.campus.system.hojin.common.bean.HojnExtractPrintInfoRequest;
 import com.belnonex.campus.system.hojin.common.ui.swing.HojnExtractPrInfoSettable;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -58,6 +59,36 @@ public class RyohRyipRequest extends FindHRyohiListRequest implements PrintableR
      * saving.
      */
     private boolean conditionSave;
+
+    /** 期間（開始日） */
+    private Date kikandyf;
+    
+    /** 期間（開始時） */
+    private Integer kikanhhf;
+    
+    /** 期間（開始分） */
+    private Integer kikanmmf;
+    
+    /** 期間（終了日） */
+    private Date kikandyt;
+    
+    /** 期間（終了時） */
+    private Integer kikanhht;
+    
+    /** 期間（終了分） */
+    private Integer kikanmmt;
+    
+    /** 出発地コード */
+    private String syupatcd;
+    
+    /** 出発地 */
+    private String syupatti;
+    
+    /** 目的地コード */
+    private String mokutkcd;
+    
+    /** 目的地 */
+    private String mokutkti;
     
     public String getPrintType() {
         return printType;
@@ -117,5 +148,85 @@ public class RyohRyipRequest extends FindHRyohiListRequest implements PrintableR
     
     public void setExtractPrintInfo(HojnExtractPrintInfoRequest hojnExtractPrintInfoRequest) {
         this.hojnExtractPrintInfoRequest = hojnExtractPrintInfoRequest;
+    }
+    
+    public Date getKikandyf() {
+        return kikandyf;
+    }
+    
+    public void setKikandyf(Date kikandyf) {
+        this.kikandyf = kikandyf;
+    }
+    
+    public Integer getKikanhhf() {
+        return kikanhhf;
+    }
+    
+    public void setKikanhhf(Integer kikanhhf) {
+        this.kikanhhf = kikanhhf;
+    }
+    
+    public Integer getKikanmmf() {
+        return kikanmmf;
+    }
+    
+    public void setKikanmmf(Integer kikanmmf) {
+        this.kikanmmf = kikanmmf;
+    }
+    
+    public Date getKikandyt() {
+        return kikandyt;
+    }
+    
+    public void setKikandyt(Date kikandyt) {
+        this.kikandyt = kikandyt;
+    }
+    
+    public Integer getKikanhht() {
+        return kikanhht;
+    }
+    
+    public void setKikanhht(Integer kikanhht) {
+        this.kikanhht = kikanhht;
+    }
+    
+    public Integer getKikanmmt() {
+        return kikanmmt;
+    }
+    
+    public void setKikanmmt(Integer kikanmmt) {
+        this.kikanmmt = kikanmmt;
+    }
+    
+    public String getSyupatcd() {
+        return syupatcd;
+    }
+    
+    public void setSyupatcd(String syupatcd) {
+        this.syupatcd = syupatcd;
+    }
+    
+    public String getSyupatti() {
+        return syupatti;
+    }
+    
+    public void setSyupatti(String syupatti) {
+        this.syupatti = syupatti;
+    }
+    
+    public String getMokutkcd() {
+        return mokutkcd;
+    }
+    
+    public void setMokutkcd(String mokutkcd) {
+        this.mokutkcd = mokutkcd;
+    }
+    
+    public String getMokutkti() {
+        return mokutkti;
+    }
+    
+    public void setMokutkti(String mokutkti) {
+        this.mokutkti = mokutkti;
     }
 }

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.jikan.jikn.sstu.app.impl;
 
 import com.belnonex.campus.domain.KSiset;
 import com.belnonex.campus.domain.KSstim;
+import com.belnonex.campus.domain.KSstimPK;
 import com.belnonex.campus.domain.Kyost;
 import com.belnonex.campus.domain.common.jikan.KubunJikan;
 import com.belnonex.campus.domain.jikan.dao.KSisetDAO;
@@ -100,6 +101,7 @@ public class JiknSstuAppServiceImpl implements JiknSstuAppService {
         } else if (response.getUpdateType() == JiknSstuResponse.UPDATE_TYPE.UPDATE_KSISET_DELETE_KYOST) {
             deleteKyost(siset.getSisetucd());
         }
+        saveKSstims(response);
     }
 
     /**
@@ -123,6 +125,7 @@ public class JiknSstuAppServiceImpl implements JiknSstuAppService {
         if (KubunJikan.SISETSYUBETU_KYOST.valueEquals(response.getSstbunkn())) {
             this.getKyostDAO().create(toKyost(new Kyost(), response));
         }
+        saveKSstims(response);
     }
 
     /**
@@ -159,6 +162,24 @@ public class JiknSstuAppServiceImpl implements JiknSstuAppService {
         kyost.setKstnamK(response.getSstnamK());
         kyost.setKstnamE(response.getSstnamE());
         return kyost;
+    }
+
+    /**
+     * 施設画像が変更されたとき、施設の画像を画面のファイルIDで置き換えます。
+     *
+     * @param response 施設情報
+     */
+    private void saveKSstims(final JiknSstuResponse response) {
+        if (!response.isFileEditFlg()) {
+            return;
+        }
+        this.getKSstimDAO().deleteEntities(this.findKSstims(response.getSisetucd()));
+        if (response.getFileIdList() != null) {
+            for (int i = 0; i < response.getFileIdList().size(); i++) {
+                this.getKSstimDAO().create(new KSstim(new KSstimPK(response.getSisetucd(), i + 1),
+                        response.getFileIdList().get(i)));
+            }
+        }
     }
 
     /**

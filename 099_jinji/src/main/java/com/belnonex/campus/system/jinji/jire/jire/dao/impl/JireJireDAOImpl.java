@@ -8,6 +8,7 @@ import org.hibernate.transform.Transformers;
 import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JKysyk;
 import com.belnonex.campus.domain.JPsnli;
+import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
 import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyGenericHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
@@ -40,6 +41,8 @@ public class JireJireDAOImpl extends AbstractHibernateDAO implements JireJireDAO
 
         final String alias = request.getFromAliasName();
         final boolean hasHatri = StringUtil.notEmpty(request.getHatreicd()) && request.getHaturedy() != null;
+        // 審議区分のチェックが無い場合は「未承認」の発令のみ
+        final boolean onlyMisyonin = hasHatri && StringUtil.isEmpty(request.getSingiknflg());
         StringBuilder strQuery = new StringBuilder();
         HQLUtil.appendSelect(strQuery);
         HQLUtil.appendDistinct(strQuery);
@@ -53,7 +56,9 @@ public class JireJireDAOImpl extends AbstractHibernateDAO implements JireJireDAO
         if (hasHatri) {
             HQLUtil.appendSelectItem(strQuery, "(select max(jhatri.hatureno) from JHatri jhatri"
                     + " where jhatri.kyosyoid = " + alias + ".id.kyosyoid and jhatri.hatreicd = :hatreicd"
-                    + " and jhatri.haturedy = :haturedy)", "hatureno");
+                    + " and jhatri.haturedy = :haturedy"
+                    + (onlyMisyonin ? " and (jhatri.singiKn is null or jhatri.singiKn = :misyonin)" : "")
+                    + ")", "hatureno");
         }
         HQLUtil.appendFrom(strQuery);
         HQLUtil.appendFromItem(strQuery, request.getFromName(), alias);
@@ -68,6 +73,9 @@ public class JireJireDAOImpl extends AbstractHibernateDAO implements JireJireDAO
 
         Query query = super.getSession().createQuery(strQuery.toString());
         query.setProperties(request);
+        if (onlyMisyonin) {
+            query.setString("misyonin", KubunJkcmn.SINGI_MI_SYONIN.getValue());
+        }
         HibernateUtil.setPagingCount(query, request);
         query.setResultTransformer(Transformers.aliasToBean(JireJireResponse.class));
         return query.list();

@@ -38,7 +38,7 @@ public class JkhnIskpPrintBatchImpl extends AbstractPrintBatch implements JkhnIs
 
     /**
      * 行を帳票CSVに出力します。
-     * 列: 帳票タイトル、発令日、教職員番号、氏名、カナ氏名、所属名、採用日、契約開始日、契約終了日、単価ランクコード
+     * 列: 帳票タイトル、文書コード、発令日、教職員番号、氏名、カナ氏名、所属名、採用日、契約開始日、契約終了日、単価ランクコード
      * @return バッチ実行結果
      */
     @Override
@@ -48,6 +48,7 @@ public class JkhnIskpPrintBatchImpl extends AbstractPrintBatch implements JkhnIs
         for (final JkhnIskpResponse response : list) {
             final List<String> record = new ArrayList<String>();
             record.add(StringUtils.defaultString(getPrintTitle()));
+            record.add(StringUtils.defaultString(request.getBunsyocd()));
             record.add(DateUtil.convertDateToString(request.getHaturedy()));
             record.add(StringUtils.defaultString(response.getKysykNo()));
             record.add(StringUtils.defaultString(response.getShimeiC()));

@@ -50,6 +50,7 @@ public class GejiKsnrAppServiceImpl implements GejiKsnrAppService {
         getujiRequest.setKsigrpcd(request.getKsigrpcd());
         getujiRequest.setKsnsyocd(request.getKsnsyocd());
         getujiRequest.setKsnsyokn(request.getKsnsyokn());
+        getujiRequest.setKmklvlkn(request.getKmklvlkn());
         getujiRequest.setZankrkkn(request.getZankrkkn());
         List<FindKeisanResponse> list = getKaikComDAO().findKeisanGetujiList(getujiRequest);
 

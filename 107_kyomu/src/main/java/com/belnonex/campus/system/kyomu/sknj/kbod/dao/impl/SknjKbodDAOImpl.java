@@ -247,6 +247,11 @@ public class SknjKbodDAOImpl extends AbstractHibernateDAO implements SknjKbodDAO
                 disp.getKougicds() != null && disp.getKougicds().length > 0);
         HQLUtil.andAppend(strQuery, "kyosy.kyosyoid in (:kyosyoidList)",
                 !CollectionUtil.isEmpty(disp.getKyosyoidList()));
+        HQLUtil.andAppend(strQuery, "kyosy.staffNo like :staffNo", StringUtil.notEmpty(disp.getStaffNo()));
+        HQLUtil.andAppend(strQuery, "kyosy.staffNo >= :staffNoFrom", StringUtil.notEmpty(disp.getStaffNoFrom()));
+        HQLUtil.andAppend(strQuery, "kyosy.staffNo <= :staffNoTo", StringUtil.notEmpty(disp.getStaffNoTo()));
+        HQLUtil.andAppend(strQuery, "kyosy.staffNo in (:staffNos)",
+                disp.getStaffNos() != null && disp.getStaffNos().length > 0);
         // 回答状況：どちらか一方だけが指定された場合に絞り込む
         if (disp.isMikaitou() != disp.isKaitouzumi()) {
             HQLUtil.andAppend(strQuery, (disp.isMikaitou() ? "not " : "") + "exists (select sknjc.id.kougicd"
@@ -288,6 +293,18 @@ public class SknjKbodDAOImpl extends AbstractHibernateDAO implements SknjKbodDAO
         }
         if (!CollectionUtil.isEmpty(disp.getKyosyoidList())) {
             query.setParameterList("kyosyoidList", disp.getKyosyoidList());
+        }
+        if (StringUtil.notEmpty(disp.getStaffNo())) {
+            query.setString("staffNo", disp.getStaffNo() + "%");
+        }
+        if (StringUtil.notEmpty(disp.getStaffNoFrom())) {
+            query.setString("staffNoFrom", disp.getStaffNoFrom());
+        }
+        if (StringUtil.notEmpty(disp.getStaffNoTo())) {
+            query.setString("staffNoTo", disp.getStaffNoTo());
+        }
+        if (disp.getStaffNos() != null && disp.getStaffNos().length > 0) {
+            query.setParameterList("staffNos", Arrays.asList(disp.getStaffNos()));
         }
     }
 }

@@ -127,18 +127,18 @@ public class BupnNhkuHachuConditionPanel extends CPanel implements StateVerifiab
 
     /**
      * Each sub-panel of the various panel maps to its own request property. The multi panel and
-     * the file panel both write hattyuskcds, so either one fills the same property. The dialog
+     * the file panel both write kounyucds, so either one fills the same property. The dialog
      * title reuses the label text.
      */
     protected SiharacdVariousPanel getHachuskVariousPanel() {
         if (hachuskVariousPanel == null) {
             hachuskVariousPanel = new SiharacdVariousPanel(KubunCommon.UNYOU_YOSANSHIKKOU);
             hachuskVariousPanel.setBounds(new Rectangle(93, 42, 354, HJConst.INPUT_FIELD_HEIGHT.getIntValue()));
-            hachuskVariousPanel.getForwardPanel().setMappingPropertyName("hattyuskcd");
-            hachuskVariousPanel.getMultiPanel().setMappingPropertyName("hattyuskcds");
-            hachuskVariousPanel.getFromToPanel().getFromPanel().setMappingPropertyName("hattyuskcdFrom");
-            hachuskVariousPanel.getFromToPanel().getToPanel().setMappingPropertyName("hattyuskcdTo");
-            hachuskVariousPanel.getFilePanel().setMappingToPropertyName("hattyuskcds");
+            hachuskVariousPanel.getForwardPanel().setMappingPropertyName("kounyucd");
+            hachuskVariousPanel.getMultiPanel().setMappingPropertyName("kounyucds");
+            hachuskVariousPanel.getFromToPanel().getFromPanel().setMappingPropertyName("kounyucdFrom");
+            hachuskVariousPanel.getFromToPanel().getToPanel().setMappingPropertyName("kounyucdTo");
+            hachuskVariousPanel.getFilePanel().setMappingToPropertyName("kounyucds");
             hachuskVariousPanel.setDialogTitle(getHachuskItemLabel().getText());
         }
         return hachuskVariousPanel;
@@ -154,7 +154,7 @@ public class BupnNhkuHachuConditionPanel extends CPanel implements StateVerifiab
     }
 
     /**
-     * The field's name is taken from the label text, and its value maps to htynamC. Kanji input
+     * The field's name is taken from the label text, and its value maps to knynamC. Kanji input
      * mode is switched on for this field.
      */
     protected CTextField getHtynamTextField() {
@@ -164,7 +164,7 @@ public class BupnNhkuHachuConditionPanel extends CPanel implements StateVerifiab
             htynamTextField.setSize(HJConst.TEXT_ZEN_WIDTH_20.getIntValue(), HJConst.INPUT_FIELD_HEIGHT.getIntValue());
             htynamTextField.setEnabled(true);
             htynamTextField.setName(getHtynamItemLabel().getText());
-            htynamTextField.setMappingPropertyName("htynamC");
+            htynamTextField.setMappingPropertyName("knynamC");
             htynamTextField.setKanjiInputMode(true);
         }
         return htynamTextField;
