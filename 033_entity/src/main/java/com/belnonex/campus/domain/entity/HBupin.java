@@ -61,6 +61,9 @@ public class HBupin implements Serializable {
     /** The siharakn */
     private String siharakn;
 
+    /** The chuprtdy */
+    private Date chuprtdy;
+
     /** The updateno */
     private Integer updateno;
 
@@ -253,6 +256,14 @@ public class HBupin implements Serializable {
 
     public void setRowid(String rowid) {
         this.rowid = rowid;
+    }
+
+    public Date getChuprtdy() {
+        return this.chuprtdy;
+    }
+
+    public void setChuprtdy(Date chuprtdy) {
+        this.chuprtdy = chuprtdy;
     }
 
 }

@@ -61,6 +61,30 @@ public class HSisan implements Serializable {
     /** The sisannam */
     private String sisannam;
 
+    /** The ssnstkcd */
+    private String ssnstkcd;
+
+    /** The ssngrpcd */
+    private String ssngrpcd;
+
+    /** The hojokncd */
+    private String hojokncd;
+
+    /** The oldssnno */
+    private String oldssnno;
+
+    /** The gyousya */
+    private String gyousya;
+
+    /** The ssnsyo1 */
+    private String ssnsyo1;
+
+    /** The ssnsyo2 */
+    private String ssnsyo2;
+
+    /** The lestsykn */
+    private String lestsykn;
+
     public Long getSisanId() {
         return this.sisanId;
     }
@@ -187,6 +211,70 @@ public class HSisan implements Serializable {
 
     public void setSisannam(String sisannam) {
         this.sisannam = sisannam;
+    }
+
+    public String getSsnstkcd() {
+        return this.ssnstkcd;
+    }
+
+    public void setSsnstkcd(String ssnstkcd) {
+        this.ssnstkcd = ssnstkcd;
+    }
+
+    public String getSsngrpcd() {
+        return this.ssngrpcd;
+    }
+
+    public void setSsngrpcd(String ssngrpcd) {
+        this.ssngrpcd = ssngrpcd;
+    }
+
+    public String getHojokncd() {
+        return this.hojokncd;
+    }
+
+    public void setHojokncd(String hojokncd) {
+        this.hojokncd = hojokncd;
+    }
+
+    public String getOldssnno() {
+        return this.oldssnno;
+    }
+
+    public void setOldssnno(String oldssnno) {
+        this.oldssnno = oldssnno;
+    }
+
+    public String getGyousya() {
+        return this.gyousya;
+    }
+
+    public void setGyousya(String gyousya) {
+        this.gyousya = gyousya;
+    }
+
+    public String getSsnsyo1() {
+        return this.ssnsyo1;
+    }
+
+    public void setSsnsyo1(String ssnsyo1) {
+        this.ssnsyo1 = ssnsyo1;
+    }
+
+    public String getSsnsyo2() {
+        return this.ssnsyo2;
+    }
+
+    public void setSsnsyo2(String ssnsyo2) {
+        this.ssnsyo2 = ssnsyo2;
+    }
+
+    public String getLestsykn() {
+        return this.lestsykn;
+    }
+
+    public void setLestsykn(String lestsykn) {
+        this.lestsykn = lestsykn;
     }
 
 }

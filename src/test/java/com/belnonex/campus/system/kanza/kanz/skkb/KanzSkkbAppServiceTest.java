@@ -116,7 +116,8 @@ public class KanzSkkbAppServiceTest {
     }
 
     @Test
-    public void searchListTakesTheScreensConditions() {
+    public void searchListTakesTheScreensConditions() throws Exception {
+        sql("UPDATE H_SISANTBL SET OLDSSNNO = ?, GYOUSYA = 'acme co', SSNSYO1 = 'room 1', SSNSYO2 = 'shelf', SSNSTKCD = '1', HOJOKNCD = '2', LESTSYKN = '1', SSNGRPCD = '3' WHERE SISAN_ID = ?", "O" + sisanId, sisanId);
         KanzSkkbAppService service = ApplicationServiceRegistry.getServiceObject(KanzSkkbAppService.class);
         FindSykykListRequest request = new FindSykykListRequest();
         request.setSisanNoFrom("H50F" + sisanId);
@@ -124,7 +125,15 @@ public class KanzSkkbAppServiceTest {
         request.setSisannam("des");
         request.setSyotaikn("1");
         request.setTaiyonen(10);
+        request.setOldssnno("O" + sisanId);
+        request.setGyousya("acme");
+        request.setSsnsyo1("room");
+        request.setSsnsyo2("shelf");
+        request.setSsnstkcd("1");
         assertEquals(1, service.findSearchList(request).size());
+        request.setGyousya("zeta");
+        assertTrue(service.findSearchList(request).isEmpty());
+        request.setGyousya(null);
         request.setTaiyonen(11);
         assertTrue(service.findSearchList(request).isEmpty());
     }

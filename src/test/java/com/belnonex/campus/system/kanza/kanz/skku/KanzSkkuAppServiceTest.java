@@ -87,14 +87,22 @@ public class KanzSkkuAppServiceTest {
     }
 
     @Test
-    public void searchListTakesTheScreensConditions() {
+    public void searchListTakesTheScreensConditions() throws Exception {
+        sql("UPDATE H_SISANTBL SET OLDSSNNO = ?, GYOUSYA = 'acme co', SSNSYO1 = 'room 1', SSNSYO2 = 'shelf', SSNSTKCD = '1', HOJOKNCD = '2', LESTSYKN = '1', SSNGRPCD = '3' WHERE SISAN_ID = ?", "O" + sisanId, sisanId);
         KanzSkkuAppService service = ApplicationServiceRegistry.getServiceObject(KanzSkkuAppService.class);
         FindSykykListRequest request = new FindSykykListRequest();
         request.setSisanNo("H50E" + sisanId);
         request.setSsnsricd(sri);
         request.setSbrdaicd("01");
         request.setSyutkyenTo(new java.math.BigDecimal(1000));
+        request.setOldssnnoFrom("O" + sisanId);
+        request.setSsnstkcd("1");
+        request.setHojokncd("2");
+        request.setSsngrpcd("3");
         assertEquals(1, service.findSearchList(request).size());
+        request.setSsnstkcd("9");
+        assertTrue(service.findSearchList(request).isEmpty());
+        request.setSsnstkcd("1");
         request.setSbrdaicd("02");
         assertTrue(service.findSearchList(request).isEmpty());
     }

@@ -122,6 +122,7 @@ public class KanzSsnrAppServiceTest {
     @Test
     public void searchListTakesTheScreensConditions() throws Exception {
         sql("UPDATE H_SSNIDTBL SET BUMONCD = 'B1' WHERE SSNID_ID = ?", id);
+        sql("UPDATE H_SISANTBL SET OLDSSNNO = ?, GYOUSYA = 'acme co', SSNSYO1 = 'room 1', SSNSYO2 = 'shelf', SSNSTKCD = '1', HOJOKNCD = '2', LESTSYKN = '1', SSNGRPCD = '3' WHERE SISAN_ID = ?", "O" + id, id);
         KanzSsnrHSisanListRequest request = new KanzSsnrHSisanListRequest();
         request.setSisanNoFrom(no);
         request.setSisanNoTo(no);
@@ -132,6 +133,19 @@ public class KanzSsnrAppServiceTest {
         request.setBmnlvlInfoList(Arrays.asList(new BmnlvlInfo(Arrays.asList("B0", "B1"), "LV1", false)));
         assertEquals(1, service().findHSisanList(request).size());
         assertEquals(Integer.valueOf(2), service().findHSisanList(request).get(0).getSsnidono());
+
+        request.setOldssnnoFrom("O" + id);
+        request.setOldssnnoTo("O" + id);
+        request.setGyousya("acme");
+        request.setSsnsyo1("room");
+        request.setSsnstkcd("1");
+        request.setHojokncd("2");
+        request.setLestsykn("1");
+        request.setSsngrpcd("3");
+        assertEquals(1, service().findHSisanList(request).size());
+        request.setSsngrpcd("4");
+        assertTrue(service().findHSisanList(request).isEmpty());
+        request.setSsngrpcd(null);
 
         request.setSyutkyenFrom(new BigDecimal(1001));
         assertTrue(service().findHSisanList(request).isEmpty());

@@ -98,8 +98,13 @@ public class KanzSsnuAppServiceTest {
     }
 
     @Test
-    public void listTakesTheScreensConditions() {
+    public void listTakesTheScreensConditions() throws Exception {
+        sql("UPDATE H_SISANTBL SET OLDSSNNO = ?, GYOUSYA = 'acme co', SSNSYO1 = 'room 1', SSNSYO2 = 'shelf', SSNSTKCD = '1', HOJOKNCD = '2', LESTSYKN = '1', SSNGRPCD = '3' WHERE SISAN_ID = ?", "O" + sisanId, sisanId);
         FindHSisanListRequest request = new FindHSisanListRequest();
+        request.setOldssnnos(new String[] { "O" + sisanId });
+        request.setSsnsyo2("hel");
+        request.setHojokncd("2");
+        request.setLestsykn("1");
         request.setSisanNos(new String[] { sisanNo });
         request.setSisannam("des");
         request.setSyutokdyTo(new Timestamp(0));
@@ -108,6 +113,9 @@ public class KanzSsnuAppServiceTest {
         request.setSisannam("chair");
         assertTrue(service().findHSisanList(request).isEmpty());
         request.setSisannam(null);
+        request.setLestsykn("2");
+        assertTrue(service().findHSisanList(request).isEmpty());
+        request.setLestsykn(null);
         request.setSisanNo(sisanNo + "X");
         assertTrue(service().findHSisanList(request).isEmpty());
     }

@@ -8,14 +8,18 @@ import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.output;
 import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.sql;
 import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.staff;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
+import com.belnonex.campus.domain.ysnsk.common.bean.FindHBpnmeListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.system.ysnsk.bupn.BupnPrintTestHelper;
+import com.belnonex.campus.system.ysnsk.bupn.htyu.app.BupnHtyuAppService;
+import com.belnonex.campus.system.ysnsk.bupn.htyu.bean.BupnHtyuResponse;
 import com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper;
 import com.belnonex.campus.system.ysnsk.bupn.tmnp.app.BupnTmnpAppService;
 import com.belnonex.campus.system.ysnsk.bupn.tmnp.bean.BupnTmnpRequest;
@@ -23,6 +27,7 @@ import com.belnonex.campus.system.ysnsk.common.ui.swing.BupinHachuPrintCondition
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -71,6 +76,17 @@ public class BupnTmnpAppServiceTest {
         assertTrue(rows[0], rows[0].contains("椅子,K1,8000,2,,16000"));
         assertTrue(rows[1], rows[1].startsWith("注文書,A,総務課,2026/01/05,") && rows[1].contains("棚"));
         assertTrue(rows[2], rows[2].startsWith("注文書,B,") && rows[2].contains("椅子"));
+
+        // the print set the 注文書発行日 of the application, which the order list shows and its condition takes
+        FindHBpnmeListRequest byPrint = new FindHBpnmeListRequest();
+        byPrint.setSinseiid(id);
+        byPrint.setChuprtdyF(new java.sql.Date(System.currentTimeMillis()));
+        List<BupnHtyuResponse> printed = ApplicationServiceRegistry.getServiceObject(BupnHtyuAppService.class).findHachuList(byPrint);
+        assertEquals(1, printed.size());
+        assertNotNull(printed.get(0).getChuprtdy());
+        byPrint.setChuprtdyF(null);
+        byPrint.setChuprtdyT(new java.sql.Date(System.currentTimeMillis() - 86400000L));
+        assertEquals(0, ApplicationServiceRegistry.getServiceObject(BupnHtyuAppService.class).findHachuList(byPrint).size());
 
         // the date set above was stored; the sheets now come per item
         rows = print(request(KubunYsnsk.PRINTORDER_ABC.getValue(), KubunCommon.FLAG_OFF.getValue()));

@@ -80,6 +80,39 @@ public class FindHSisanListRequest extends FindExtendRequest implements Serializ
     /** 教室_所コード */
     private String kyositcd;
 
+    /** 業者名 */
+    private String gyousya;
+
+    /** 所在場所１ */
+    private String ssnsyo1;
+
+    /** 所在場所２ */
+    private String ssnsyo2;
+
+    /** 旧資産番号 */
+    private String oldssnno;
+
+    /** 旧資産番号（複数） */
+    private String[] oldssnnos;
+
+    /** 旧資産番号FROM */
+    private String oldssnnoFrom;
+
+    /** 旧資産番号TO */
+    private String oldssnnoTo;
+
+    /** 資産取得方法コード */
+    private String ssnstkcd;
+
+    /** 補助金コード */
+    private String hojokncd;
+
+    /** リース対象区分 */
+    private String lestsykn;
+
+    /** 資産グループコード */
+    private String ssngrpcd;
+
     /** 区分値情報 */
     private Map<String, Map<String, String>> kubun = new HashMap<String, Map<String, String>>();
 
@@ -380,6 +413,160 @@ public class FindHSisanListRequest extends FindExtendRequest implements Serializ
      */
     public void setKyositcd(String kyositcd) {
         this.kyositcd = kyositcd;
+    }
+
+    /**
+     * @return gyousya 業者名
+     */
+    public String getGyousya() {
+        return gyousya;
+    }
+
+    /**
+     * @param gyousya 業者名
+     */
+    public void setGyousya(String gyousya) {
+        this.gyousya = gyousya;
+    }
+
+    /**
+     * @return ssnsyo1 所在場所１
+     */
+    public String getSsnsyo1() {
+        return ssnsyo1;
+    }
+
+    /**
+     * @param ssnsyo1 所在場所１
+     */
+    public void setSsnsyo1(String ssnsyo1) {
+        this.ssnsyo1 = ssnsyo1;
+    }
+
+    /**
+     * @return ssnsyo2 所在場所２
+     */
+    public String getSsnsyo2() {
+        return ssnsyo2;
+    }
+
+    /**
+     * @param ssnsyo2 所在場所２
+     */
+    public void setSsnsyo2(String ssnsyo2) {
+        this.ssnsyo2 = ssnsyo2;
+    }
+
+    /**
+     * @return oldssnno 旧資産番号
+     */
+    public String getOldssnno() {
+        return oldssnno;
+    }
+
+    /**
+     * @param oldssnno 旧資産番号
+     */
+    public void setOldssnno(String oldssnno) {
+        this.oldssnno = oldssnno;
+    }
+
+    /**
+     * @return oldssnnos 旧資産番号（複数）
+     */
+    public String[] getOldssnnos() {
+        return oldssnnos;
+    }
+
+    /**
+     * @param oldssnnos 旧資産番号（複数）
+     */
+    public void setOldssnnos(String[] oldssnnos) {
+        this.oldssnnos = oldssnnos;
+    }
+
+    /**
+     * @return oldssnnoFrom 旧資産番号FROM
+     */
+    public String getOldssnnoFrom() {
+        return oldssnnoFrom;
+    }
+
+    /**
+     * @param oldssnnoFrom 旧資産番号FROM
+     */
+    public void setOldssnnoFrom(String oldssnnoFrom) {
+        this.oldssnnoFrom = oldssnnoFrom;
+    }
+
+    /**
+     * @return oldssnnoTo 旧資産番号TO
+     */
+    public String getOldssnnoTo() {
+        return oldssnnoTo;
+    }
+
+    /**
+     * @param oldssnnoTo 旧資産番号TO
+     */
+    public void setOldssnnoTo(String oldssnnoTo) {
+        this.oldssnnoTo = oldssnnoTo;
+    }
+
+    /**
+     * @return ssnstkcd 資産取得方法コード
+     */
+    public String getSsnstkcd() {
+        return ssnstkcd;
+    }
+
+    /**
+     * @param ssnstkcd 資産取得方法コード
+     */
+    public void setSsnstkcd(String ssnstkcd) {
+        this.ssnstkcd = ssnstkcd;
+    }
+
+    /**
+     * @return hojokncd 補助金コード
+     */
+    public String getHojokncd() {
+        return hojokncd;
+    }
+
+    /**
+     * @param hojokncd 補助金コード
+     */
+    public void setHojokncd(String hojokncd) {
+        this.hojokncd = hojokncd;
+    }
+
+    /**
+     * @return lestsykn リース対象区分
+     */
+    public String getLestsykn() {
+        return lestsykn;
+    }
+
+    /**
+     * @param lestsykn リース対象区分
+     */
+    public void setLestsykn(String lestsykn) {
+        this.lestsykn = lestsykn;
+    }
+
+    /**
+     * @return ssngrpcd 資産グループコード
+     */
+    public String getSsngrpcd() {
+        return ssngrpcd;
+    }
+
+    /**
+     * @param ssngrpcd 資産グループコード
+     */
+    public void setSsngrpcd(String ssngrpcd) {
+        this.ssngrpcd = ssngrpcd;
     }
 
 }

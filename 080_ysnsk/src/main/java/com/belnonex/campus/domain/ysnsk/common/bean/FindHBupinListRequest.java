@@ -12,6 +12,10 @@ public class FindHBupinListRequest extends FindHSiraiListRequest {
 	private Date hattyudyF;
 	/** 発注日（検索条件、終点） */
 	private Date hattyudyT;
+	/** 注文書発行日（検索条件、始点） */
+	private Date chuprtdyF;
+	/** 注文書発行日（検索条件、終点） */
+	private Date chuprtdyT;
 
     public Date getHattyudyF() {
         return hattyudyF;
@@ -27,5 +31,21 @@ public class FindHBupinListRequest extends FindHSiraiListRequest {
 
     public void setHattyudyT(Date hattyudyT) {
         this.hattyudyT = hattyudyT;
+    }
+
+    public Date getChuprtdyF() {
+        return chuprtdyF;
+    }
+
+    public void setChuprtdyF(Date chuprtdyF) {
+        this.chuprtdyF = chuprtdyF;
+    }
+
+    public Date getChuprtdyT() {
+        return chuprtdyT;
+    }
+
+    public void setChuprtdyT(Date chuprtdyT) {
+        this.chuprtdyT = chuprtdyT;
     }
 }

@@ -255,7 +255,7 @@ public class BupinHachuConditionPanel extends CPanel implements
 			chuprtdyFromToPanel.setLocation(new Point(93, 96));
 			chuprtdyFromToPanel.setSize(new Dimension(216, HJConst.INPUT_FIELD_HEIGHT.getIntValue()));
 			chuprtdyFromToPanel.setMappingPropertyNameFromDate("chuprtdyF");
-			chuprtdyFromToPanel.setMappingPropertyNameToDate("chuprtfyT");
+			chuprtdyFromToPanel.setMappingPropertyNameToDate("chuprtdyT");
 			chuprtdyFromToPanel.setName(getChuprtItemLabel().getText());
 			chuprtdyFromToPanel.setNameFromDate(getChuprtItemLabel().getText() + MessageManager.getMessage("sinsecondition.label.from", new Object[0]));
 			chuprtdyFromToPanel.setNameToDate(getChuprtItemLabel().getText() + MessageManager.getMessage("sinsecondition.label.To", new Object[0]));

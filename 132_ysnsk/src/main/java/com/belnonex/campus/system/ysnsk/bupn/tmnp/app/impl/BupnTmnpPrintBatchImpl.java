@@ -3,7 +3,9 @@ package com.belnonex.campus.system.ysnsk.bupn.tmnp.app.impl;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
 import com.belnonex.campus.domain.entity.HBpnme;
+import com.belnonex.campus.domain.entity.HBupin;
 import com.belnonex.campus.domain.ysnsk.dao.HBpnmeDAO;
+import com.belnonex.campus.domain.ysnsk.dao.HBupinDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
 import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
@@ -33,6 +35,9 @@ public class BupnTmnpPrintBatchImpl extends AbstractPrintBatch implements BupnTm
 
     /** 物品明細DAO */
     private HBpnmeDAO hBpnmeDAO;
+
+    /** 物品DAO */
+    private HBupinDAO hBupinDAO;
 
     @Override
     public void start() {
@@ -75,6 +80,7 @@ public class BupnTmnpPrintBatchImpl extends AbstractPrintBatch implements BupnTm
             }
         }
         writeCSV(csvDataList);
+        setChuprtdy(list);
         countUp(list.size());
 
         return next();
@@ -138,6 +144,22 @@ public class BupnTmnpPrintBatchImpl extends AbstractPrintBatch implements BupnTm
     }
 
     /**
+     * 出力した申請の注文書発行日時（H_BUPINTBL.CHUPRTDY）を現在日時にします。
+     */
+    private void setChuprtdy(List<BupnTmnpResponse> list) {
+        Date now = new Date();
+        Integer sinseiid = null;
+        for (BupnTmnpResponse row : list) {
+            if (!row.getSinseiid().equals(sinseiid)) {
+                sinseiid = row.getSinseiid();
+                HBupin bupin = getHBupinDAO().findByPrimaryKey(sinseiid);
+                bupin.setChuprtdy(now);
+                getHBupinDAO().updateChuprtdy(bupin);
+            }
+        }
+    }
+
+    /**
      * 値を文字列にします（nullは空文字）。
      */
     private static String str(Object value) {
@@ -191,5 +213,22 @@ public class BupnTmnpPrintBatchImpl extends AbstractPrintBatch implements BupnTm
     @DAO
     public void setHBpnmeDAO(HBpnmeDAO hBpnmeDAO) {
         this.hBpnmeDAO = hBpnmeDAO;
+    }
+
+    /**
+     * 物品DAOを取得します。
+     * @return {@link #hBupinDAO}
+     */
+    public HBupinDAO getHBupinDAO() {
+        return hBupinDAO;
+    }
+
+    /**
+     * 物品DAOを設定します。
+     * @param hBupinDAO 設定する {@link #hBupinDAO}
+     */
+    @DAO
+    public void setHBupinDAO(HBupinDAO hBupinDAO) {
+        this.hBupinDAO = hBupinDAO;
     }
 }
