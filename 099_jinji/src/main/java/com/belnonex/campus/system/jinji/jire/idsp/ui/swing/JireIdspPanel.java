@@ -21,6 +21,7 @@ import com.belnonex.campus.system.common.ui.swing.PrintPanel;
 import com.belnonex.campus.system.common.ui.swing.PrintPreviewPanel;
 import com.belnonex.campus.system.common.ui.swing.SortComboBox;
 import com.belnonex.campus.system.common.ui.swing.SortPanel;
+import com.belnonex.campus.system.jinji.common.bean.BusyoOutputType;
 import com.belnonex.campus.system.jinji.common.ui.swing.HaturedyPanel;
 import com.belnonex.campus.system.jinji.common.ui.swing.IncludeNoIdouOutputSelectPanel;
 import com.belnonex.campus.system.jinji.jire.idsp.app.JireIdspAppService;
@@ -249,6 +250,8 @@ public class JireIdspPanel extends CPanel implements MessageViewerSettable, Stat
             syozkRadioButton = new CRadioButton();
             syozkRadioButton.setText(MessageManager.getMessage(this.getLocale(), "jireidsp.title.syozk"));
             syozkRadioButton.setPreferredSize(new Dimension(63, 21));
+            syozkRadioButton.setValue(BusyoOutputType.BUSYO);
+            syozkRadioButton.setMappingPropertyName("outputType");
             syozkRadioButton.setSelected(true);
         }
         return syozkRadioButton;
@@ -259,6 +262,8 @@ public class JireIdspPanel extends CPanel implements MessageViewerSettable, Stat
             syozk1RadioButton = new CRadioButton();
             syozk1RadioButton.setText(MessageManager.getMessage(this.getLocale(), "jireidsp.title.syozk1"));
             syozk1RadioButton.setPreferredSize(new Dimension(63, 21));
+            syozk1RadioButton.setValue(BusyoOutputType.BUSYO1);
+            syozk1RadioButton.setMappingPropertyName("outputType");
         }
         return syozk1RadioButton;
     }
@@ -268,6 +273,8 @@ public class JireIdspPanel extends CPanel implements MessageViewerSettable, Stat
             syozk2RadioButton = new CRadioButton();
             syozk2RadioButton.setText(MessageManager.getMessage(this.getLocale(), "jireidsp.title.syozk2"));
             syozk2RadioButton.setPreferredSize(new Dimension(63, 21));
+            syozk2RadioButton.setValue(BusyoOutputType.BUSYO2);
+            syozk2RadioButton.setMappingPropertyName("outputType");
         }
         return syozk2RadioButton;
     }
@@ -277,6 +284,8 @@ public class JireIdspPanel extends CPanel implements MessageViewerSettable, Stat
             syozk3RadioButton = new CRadioButton();
             syozk3RadioButton.setText(MessageManager.getMessage(this.getLocale(), "jireidsp.title.syozk3"));
             syozk3RadioButton.setPreferredSize(new Dimension(63, 21));
+            syozk3RadioButton.setValue(BusyoOutputType.BUSYO3);
+            syozk3RadioButton.setMappingPropertyName("outputType");
         }
         return syozk3RadioButton;
     }
@@ -286,6 +295,8 @@ public class JireIdspPanel extends CPanel implements MessageViewerSettable, Stat
             syozk4RadioButton = new CRadioButton();
             syozk4RadioButton.setText(MessageManager.getMessage(this.getLocale(), "jireidsp.title.syozk4"));
             syozk4RadioButton.setPreferredSize(new Dimension(63, 21));
+            syozk4RadioButton.setValue(BusyoOutputType.BUSYO4);
+            syozk4RadioButton.setMappingPropertyName("outputType");
         }
         return syozk4RadioButton;
     }
@@ -295,6 +306,8 @@ public class JireIdspPanel extends CPanel implements MessageViewerSettable, Stat
             syozk5RadioButton = new CRadioButton();
             syozk5RadioButton.setText(MessageManager.getMessage(this.getLocale(), "jireidsp.title.syozk5"));
             syozk5RadioButton.setPreferredSize(new Dimension(63, 21));
+            syozk5RadioButton.setValue(BusyoOutputType.BUSYO5);
+            syozk5RadioButton.setMappingPropertyName("outputType");
         }
         return syozk5RadioButton;
     }
