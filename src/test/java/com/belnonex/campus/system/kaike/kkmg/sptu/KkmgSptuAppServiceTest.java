@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.entity.HSwkpt;
+import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -16,6 +17,8 @@ import com.belnonex.campus.system.kaike.kkmg.sptu.app.KkmgSptuAppService;
 import com.belnonex.campus.system.kaike.kkmg.sptu.bean.KkmgSptuRequest;
 import com.belnonex.campus.system.kaike.kkmg.sptu.bean.KkmgSptuSwkptResponse;
 import com.belnonex.campus.system.kaike.kkmg.sptu.bean.KkmgSptuUpdateRequest;
+
+import java.util.Arrays;
 
 import org.hibernate.Session;
 import org.junit.Test;
@@ -52,13 +55,36 @@ public class KkmgSptuAppServiceTest {
         assertTrue(service.create(create));
         assertFalse(service.create(create));
 
-        int found = 0;
-        for (HSwkpt row : service.findHSwkptList(new KkmgSptuRequest())) {
-            if (kaisyocd.equals(row.getKaisyocd())) {
-                found++;
-            }
-        }
-        assertEquals(1, found);
+        HSwkpt other = new HSwkpt();
+        other.setKaisyocd(kaisyocd);
+        other.setSwkptncd("SQ2");
+        other.setSptnamC("水道");
+        KkmgSptuUpdateRequest createOther = new KkmgSptuUpdateRequest();
+        createOther.setHswkpt(other);
+        assertTrue(service.create(createOther));
+
+        // the condition tab's conditions narrow the list: the company, a code (forward match), a name (part),
+        // and a line condition (the subjects of the pattern's lines: only SP1 has a line)
+        KkmgSptuRequest request = new KkmgSptuRequest();
+        request.setKaisyocd(kaisyocd);
+        assertEquals(2, service.findHSwkptList(request).size());
+        request.setSwkptncd("SP");
+        assertEquals("SP1", service.findHSwkptList(request).get(0).getSwkptncd());
+        assertEquals(1, service.findHSwkptList(request).size());
+        request.setSwkptncd(null);
+        request.setSptnamC("水");
+        assertEquals("SQ2", service.findHSwkptList(request).get(0).getSwkptncd());
+        request.setSptnamC(null);
+        request.setUnkamkcdList(Arrays.asList("U1"));
+        assertEquals(1, service.findHSwkptList(request).size());
+        assertEquals("SP1", service.findHSwkptList(request).get(0).getSwkptncd());
+        // a payee and a text code that no line has, a department that no line has: nothing
+        request.setSiharacdFrom("ZZ");
+        request.setSiharacdTo("ZZZ");
+        request.setMstkycd("NONE");
+        request.setBmnlvlInfoList(Arrays.asList(new BmnlvlInfo(Arrays.asList("NONE"), "x", false)));
+        assertEquals(0, service.findHSwkptList(request).size());
+        assertTrue(service.delete(service.findHSwkpt(kaisyocd, "SQ2")));
 
         KkmgSptuSwkptResponse response = service.findKkmgSptuSwkptResponse(kaisyocd, "SP1");
         assertEquals("家賃", response.getHswkpt().getSptnamC());

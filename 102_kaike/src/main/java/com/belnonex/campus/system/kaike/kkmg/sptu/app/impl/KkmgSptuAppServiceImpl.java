@@ -1,11 +1,7 @@
 package com.belnonex.campus.system.kaike.kkmg.sptu.app.impl;
 
-import com.belnonex.campus.domain.Code;
-import com.belnonex.campus.domain.codes.util.CodeUtil;
 import com.belnonex.campus.domain.common.KubunCommon;
-import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HSwkpt;
-import com.belnonex.campus.domain.kaike.common.bean.FindHSwkptListRequest;
 import com.belnonex.campus.domain.kaike.common.bean.FindSptmsListRequest;
 import com.belnonex.campus.domain.kaike.common.dao.KaikComDAO;
 import com.belnonex.campus.domain.kaike.dao.HSptmsDAO;
@@ -17,8 +13,8 @@ import com.belnonex.campus.system.kaike.kkmg.sptu.app.KkmgSptuAppService;
 import com.belnonex.campus.system.kaike.kkmg.sptu.bean.KkmgSptuRequest;
 import com.belnonex.campus.system.kaike.kkmg.sptu.bean.KkmgSptuSwkptResponse;
 import com.belnonex.campus.system.kaike.kkmg.sptu.bean.KkmgSptuUpdateRequest;
+import com.belnonex.campus.system.kaike.kkmg.sptu.dao.KkmgSptuDAO;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,22 +31,17 @@ public class KkmgSptuAppServiceImpl implements KkmgSptuAppService {
     /** 仕訳パターン明細DAO */
     private HSptmsDAO hSptmsDAO;
 
+    /** 仕訳パターン更新DAO */
+    private KkmgSptuDAO kkmgSptuDAO;
+
     /**
-     * 会社(コード区分 会社)ごとの仕訳パターンを会社・パターンコード順に取得します。
+     * 条件入力タブの条件に合う仕訳パターンを会社・パターンコード順に取得します。
      * 取得開始位置・最大取得件数の指定があればその範囲を返します。
      */
     @Override
     public List<HSwkpt> findHSwkptList(KkmgSptuRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        List<HSwkpt> list = new ArrayList<HSwkpt>();
-        for (Code code : CodeUtil.getCodeList(KubunHojin.CODE_KAISYO, false)) {
-            FindHSwkptListRequest findRequest = new FindHSwkptListRequest();
-            findRequest.setKaisyocd(code.getComp_id().getCodeNo());
-            list.addAll(getKaikComDAO().findHSwkptList(findRequest));
-        }
-        int first = request.getFirstResult() == null ? 0 : Math.min(request.getFirstResult(), list.size());
-        int last = request.getMaxResults() == null ? list.size() : Math.min(first + request.getMaxResults(), list.size());
-        return new ArrayList<HSwkpt>(list.subList(first, last));
+        return getKkmgSptuDAO().findHSwkptList(request);
     }
 
     @Override
@@ -167,5 +158,22 @@ public class KkmgSptuAppServiceImpl implements KkmgSptuAppService {
     @DAO
     public void setHSptmsDAO(HSptmsDAO hSptmsDAO) {
         this.hSptmsDAO = hSptmsDAO;
+    }
+
+    /**
+     * 仕訳パターン更新DAOを取得します。
+     * @return {@link #kkmgSptuDAO}
+     */
+    public KkmgSptuDAO getKkmgSptuDAO() {
+        return kkmgSptuDAO;
+    }
+
+    /**
+     * 仕訳パターン更新DAOを設定します。
+     * @param kkmgSptuDAO 設定する {@link #kkmgSptuDAO}
+     */
+    @DAO
+    public void setKkmgSptuDAO(KkmgSptuDAO kkmgSptuDAO) {
+        this.kkmgSptuDAO = kkmgSptuDAO;
     }
 }
