@@ -91,6 +91,9 @@ public class GakseResponse implements Serializable {
     /** 性別区分 */
     private String seibetkn;
 
+    /** カリキュラム略称 */
+    private String crcnamR;
+
     /**
      * @return the kojinId
      */
@@ -439,6 +442,20 @@ public class GakseResponse implements Serializable {
      */
     public void setSzknamE(String szknamE) {
         this.szknamE = szknamE;
+    }
+
+    /**
+     * @return the crcnamR
+     */
+    public String getCrcnamR() {
+        return crcnamR;
+    }
+
+    /**
+     * @param crcnamR the crcnamR to set
+     */
+    public void setCrcnamR(String crcnamR) {
+        this.crcnamR = crcnamR;
     }
 
     /**

@@ -37,7 +37,7 @@ public class GkseCrsuAppServiceTest {
         session.beginTransaction();
         String[] crclumcds = {settiCd + "A1", settiCd + "A2", settiCd + "B1"};
         for (int i = 0; i < ids.length; i++) {
-            session.createSQLQuery("INSERT INTO CRCLMTBL (CRCLUMCD, UPDATENO) VALUES ('" + crclumcds[i] + "', 1)").executeUpdate();
+            session.createSQLQuery("INSERT INTO CRCLMTBL (CRCLUMCD, CRCNAM_R, UPDATENO) VALUES ('" + crclumcds[i] + "', 'r" + crclumcds[i] + "', 1)").executeUpdate();
             session.createSQLQuery("UPDATE GAKSETBL SET CRCLUMCD = '" + crclumcds[i] + "' WHERE GAKSE_ID = " + ids[i]).executeUpdate();
         }
         session.getTransaction().commit();
@@ -55,6 +55,7 @@ public class GkseCrsuAppServiceTest {
         list = service.findGkseCrsuList(request);
         assertEquals(1, list.size());
         assertEquals(settiCd + "2", list.get(0).getGaksekno());
+        assertEquals("r" + settiCd + "A2", list.get(0).getCrcnamR());
         assertEquals(settiCd + "B1", service.findGakseInfoByPrimaryKey(ids[2]).getCrclm().getCrclumcd());
     }
 }

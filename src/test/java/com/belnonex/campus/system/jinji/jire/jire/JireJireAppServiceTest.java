@@ -69,6 +69,8 @@ public class JireJireAppServiceTest {
         jagmti.setKeienddy(Y2099);
         jagmti.setKysykNo(kysykNo);
         jagmti.setShimeiC("発令 太郎");
+        jagmti.setKszknamr("総務課");
+        jagmti.setMcodnamr("常勤");
         jagmti.setSaiyody(Y2000);
         JHatri jhatri = new JHatri();
         jhatri.setHaturedy(Y2015);
@@ -124,6 +126,8 @@ public class JireJireAppServiceTest {
         assertEquals(1, list.size());
         assertEquals(Integer.valueOf(id), list.get(0).getKyosyoid());
         assertNull(list.get(0).getHatureno());
+        assertEquals("総務課", list.get(0).getKszknamr());
+        assertEquals("常勤", list.get(0).getMcodnamr());
         // with the 発令事由 and date of a registered 発令, its number comes along
         request.setHatreicd("H" + id);
         request.setHaturedy(Y2015);

@@ -106,7 +106,10 @@ public class KanzSkkbAppServiceTest {
         KanzSkkbAppService service = ApplicationServiceRegistry.getServiceObject(KanzSkkbAppService.class);
         boolean listed = false;
         for (FindSykykListResponse row : service.findSearchList(new FindSykykListRequest())) {
-            listed |= Long.valueOf(sisanId).equals(row.getSisanId());
+            if (Long.valueOf(sisanId).equals(row.getSisanId())) {
+                listed = true;
+                assertEquals("desk", row.getSisannam());
+            }
         }
         assertTrue(listed);
 

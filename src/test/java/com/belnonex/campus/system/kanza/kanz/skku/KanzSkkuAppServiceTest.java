@@ -65,7 +65,10 @@ public class KanzSkkuAppServiceTest {
 
         boolean listed = false;
         for (FindSykykListResponse row : service.findSearchList(new FindSykykListRequest())) {
-            listed |= Long.valueOf(sisanId).equals(row.getSisanId());
+            if (Long.valueOf(sisanId).equals(row.getSisanId())) {
+                listed = true;
+                assertEquals("desk", row.getSisannam());
+            }
         }
         assertTrue(listed);
 

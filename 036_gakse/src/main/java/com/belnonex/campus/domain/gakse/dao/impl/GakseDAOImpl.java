@@ -319,6 +319,7 @@ public class GakseDAOImpl extends GenericExtendedHibernateDAOImpl<Gakse, Integer
         HQLUtil.appendSelectItem(strQuery, "syozk.szknamR");
         HQLUtil.appendSelectItem(strQuery, "syozk.szknamE");
         HQLUtil.appendSelectItem(strQuery, "kojin.seibetkn");
+        HQLUtil.appendSelectItem(strQuery, "crclm.crcnamR");
     }
 
     /**

@@ -16,6 +16,9 @@ public class FindSykykListResponse implements Serializable {
     /** sisanNo */
     private String sisanNo;
 
+    /** sisannam */
+    private String sisannam;
+
     /** taisycheck */
     private boolean taisycheck;
 
@@ -45,6 +48,20 @@ public class FindSykykListResponse implements Serializable {
      */
     public void setSisanNo(String sisanNo) {
         this.sisanNo = sisanNo;
+    }
+
+    /**
+     * @return sisannam
+     */
+    public String getSisannam() {
+        return sisannam;
+    }
+
+    /**
+     * @param sisannam sisannam
+     */
+    public void setSisannam(String sisannam) {
+        this.sisannam = sisannam;
     }
 
     /**

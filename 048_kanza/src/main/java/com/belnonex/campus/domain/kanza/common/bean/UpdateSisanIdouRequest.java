@@ -19,6 +19,12 @@ public class UpdateSisanIdouRequest implements Serializable {
     /** 資産異動日 */
     private Date ssnidody;
 
+    /** 資産異動コード */
+    private String ssnidocd;
+
+    /** 資産異動理由コード */
+    private String sidryucd;
+
     /** 異動対象区分 */
     private String idotsykn;
 
@@ -63,6 +69,44 @@ public class UpdateSisanIdouRequest implements Serializable {
      */
     public void setSsnidody(Date ssnidody) {
         this.ssnidody = ssnidody;
+    }
+
+    /**
+     * 資産異動コードを取得します。
+     *
+     * @return 資産異動コード
+     */
+    public String getSsnidocd() {
+        return ssnidocd;
+    }
+
+    /**
+     * 資産異動コードを設定します。
+     *
+     * @param ssnidocd
+     *            資産異動コード
+     */
+    public void setSsnidocd(String ssnidocd) {
+        this.ssnidocd = ssnidocd;
+    }
+
+    /**
+     * 資産異動理由コードを取得します。
+     *
+     * @return 資産異動理由コード
+     */
+    public String getSidryucd() {
+        return sidryucd;
+    }
+
+    /**
+     * 資産異動理由コードを設定します。
+     *
+     * @param sidryucd
+     *            資産異動理由コード
+     */
+    public void setSidryucd(String sidryucd) {
+        this.sidryucd = sidryucd;
     }
 
     /**

@@ -35,6 +35,12 @@ public class JireJireResponse implements Serializable {
     /** 適用開始日 */
     private Date teksttdy;
 
+    /** 所属名略称 */
+    private String kszknamr;
+
+    /** 身分名略称 */
+    private String mcodnamr;
+
     /**
      * 個人IDを取得します。
      * @return 個人ID
@@ -161,5 +167,37 @@ public class JireJireResponse implements Serializable {
      */
     public void setTeksttdy(Date teksttdy) {
         this.teksttdy = teksttdy;
+    }
+
+    /**
+     * 所属名略称を取得します。
+     * @return 所属名略称
+     */
+    public String getKszknamr() {
+        return kszknamr;
+    }
+
+    /**
+     * 所属名略称を設定します。
+     * @param kszknamr 所属名略称
+     */
+    public void setKszknamr(String kszknamr) {
+        this.kszknamr = kszknamr;
+    }
+
+    /**
+     * 身分名略称を取得します。
+     * @return 身分名略称
+     */
+    public String getMcodnamr() {
+        return mcodnamr;
+    }
+
+    /**
+     * 身分名略称を設定します。
+     * @param mcodnamr 身分名略称
+     */
+    public void setMcodnamr(String mcodnamr) {
+        this.mcodnamr = mcodnamr;
     }
 }

@@ -53,6 +53,8 @@ public class JireJireDAOImpl extends AbstractHibernateDAO implements JireJireDAO
         HQLUtil.appendSelectItem(strQuery, alias + ".id.keyakNo", "keyakNo");
         HQLUtil.appendSelectItem(strQuery, alias + ".saiyody", "saiyody");
         HQLUtil.appendSelectItem(strQuery, alias + ".id.teksttdy", "teksttdy");
+        HQLUtil.appendSelectItem(strQuery, alias + ".kszknamr", "kszknamr");
+        HQLUtil.appendSelectItem(strQuery, alias + ".mcodnamr", "mcodnamr");
         if (hasHatri) {
             HQLUtil.appendSelectItem(strQuery, "(select max(jhatri.hatureno) from JHatri jhatri"
                     + " where jhatri.kyosyoid = " + alias + ".id.kyosyoid and jhatri.hatreicd = :hatreicd"
