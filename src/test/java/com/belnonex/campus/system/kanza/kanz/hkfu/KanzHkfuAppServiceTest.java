@@ -120,8 +120,8 @@ public class KanzHkfuAppServiceTest {
 
     @Test
     public void updateOfMissingAssetWritesNothing() throws Exception {
-        long missing = sisanId + 50000L;
+        long missing = TestIds.unique(900000, 1000, 1);
         assertFalse(ApplicationServiceRegistry.getServiceObject(KanzHkfuAppService.class).update(request(missing, new Date())));
-        assertEquals(0, ((Number) sql("SELECT COUNT(*) FROM H_SSNIDTBL WHERE SISAN_ID = ?", sisanId + 50000L)).intValue());
+        assertEquals(0, ((Number) sql("SELECT COUNT(*) FROM H_SSNIDTBL WHERE SISAN_ID = ?", missing)).intValue());
     }
 }

@@ -26,7 +26,7 @@ public class KkhnSyduAppServiceTest {
     @Test
     public void processingDatesOfTheYearAreReplacedAndDeleted() {
         KkhnTestSupport.registerUser("KkhnSydu");
-        String syorinen = String.valueOf(3000 + KkhnTestSupport.newId() % 6000);
+        String syorinen = String.valueOf(TestIds.unique(3000, 6000, 1));
         JSyrdy old = syrdy(syorinen, 1, "/01/25");
         KkhnTestSupport.save(old);
 

@@ -38,7 +38,7 @@ public class NnchHkspAppServiceTest {
     public void deductionsOfTheYearArePrintedWithTheirTotal() throws Exception {
         int id = TestIds.unique(7650000, 9000, 1);
         String no = "HK" + id;
-        String nen = Integer.toString(2100 + id % 800);
+        String nen = Integer.toString(TestIds.unique(2100, 800, 1));
         String cd = "K" + (id % 100000);
         JSokjo jsokjo = new JSokjo();
         jsokjo.setComp_id(new JSokjoPK(cd, "01"));

@@ -51,7 +51,7 @@ public class TskzKkhuAppServiceTest {
         GtjiPrintTestSupport.registerUser("TskzKkhu");
         UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
         int id = TestIds.unique(990000, 1000, 3);
-        String nen = String.valueOf(5000 + id % 4000);
+        String nen = String.valueOf(TestIds.unique(5000, 4000, 1));
         int y = Integer.parseInt(nen);
         Date kijundy = DateUtil.getDate(y, 4, 1);
         JTskzd starting = TskzKsdpAppServiceTest.jtskzd(id + 1, DateUtil.getMaximumDate());

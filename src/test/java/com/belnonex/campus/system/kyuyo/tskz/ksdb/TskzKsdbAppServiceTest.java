@@ -29,7 +29,7 @@ public class TskzKsdbAppServiceTest {
         GtjiPrintTestSupport.registerUser("TskzKsdb");
         UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
         int id = TestIds.unique(980000, 1000, 2);
-        String nen = String.valueOf(5000 + id % 4000);
+        String nen = String.valueOf(TestIds.unique(5000, 4000, 1));
         int y = Integer.parseInt(nen);
         JkhnPrintTestSupport.save(TskzKsdpAppServiceTest.jjnkjn(id), TskzKsdpAppServiceTest.jjnkjn(id + 1),
                 TskzKsdpAppServiceTest.jagmti(id), TskzKsdpAppServiceTest.jagmti(id + 1),

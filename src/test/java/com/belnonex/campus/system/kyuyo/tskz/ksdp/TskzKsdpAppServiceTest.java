@@ -70,7 +70,7 @@ public class TskzKsdpAppServiceTest {
         GtjiPrintTestSupport.registerUser("TskzKsdp");
         UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
         int id = TestIds.unique(970000, 1000, 3);
-        String nen = String.valueOf(5000 + id % 4000);
+        String nen = String.valueOf(TestIds.unique(5000, 4000, 1));
         int y = Integer.parseInt(nen);
         JkhnPrintTestSupport.save(jjnkjn(id), jjnkjn(id + 1), jjnkjn(id + 2), jagmti(id), jagmti(id + 1), jagmti(id + 2),
                 jtskzd(id, DateUtil.getMaximumDate()), jtskzd(id + 1, DateUtil.getMaximumDate()),

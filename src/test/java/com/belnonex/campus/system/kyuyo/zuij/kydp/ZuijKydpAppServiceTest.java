@@ -73,7 +73,7 @@ public class ZuijKydpAppServiceTest {
     public void ledgerIsPrintedForTheChosenDates() throws Exception {
         ZuijKydpAppService service = ApplicationServiceRegistry.getServiceObject(ZuijKydpAppService.class);
         int id = TestIds.unique(860000, 9000, 1);
-        int year = 2100 + id % 800;
+        int year = TestIds.unique(2100, 800, 1);
         String nen = String.valueOf(year);
         Date jan = DateUtil.convertStringToDate(nen + "/01/21");
         Date may = DateUtil.convertStringToDate(nen + "/05/21");

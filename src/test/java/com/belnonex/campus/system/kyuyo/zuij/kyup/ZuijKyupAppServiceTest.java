@@ -61,7 +61,7 @@ public class ZuijKyupAppServiceTest {
     public void paymentsOfThePeriodAreDownloaded() throws Exception {
         ZuijKyupAppService service = ApplicationServiceRegistry.getServiceObject(ZuijKyupAppService.class);
         int id = TestIds.unique(850000, 9000, 1);
-        String nen = String.valueOf(2100 + id % 800);
+        String nen = String.valueOf(TestIds.unique(2100, 800, 1));
         Date syoritdy = DateUtil.convertStringToDate(nen + "/06/21");
         String no = "D" + id;
         JAgmti jagmti = new JAgmti();
