@@ -1,0 +1,123 @@
+package com.belnonex.campus.system.kyuyo.nnch.gsdb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.JNchko;
+import com.belnonex.campus.domain.JNchkoPK;
+import com.belnonex.campus.domain.JNcyo;
+import com.belnonex.campus.domain.JNcyoPK;
+import com.belnonex.campus.domain.JNecho;
+import com.belnonex.campus.domain.JNechoPK;
+import com.belnonex.campus.domain.JNmsai;
+import com.belnonex.campus.domain.JNmsaiPK;
+import com.belnonex.campus.domain.Jyusy;
+import com.belnonex.campus.domain.JyusyPK;
+import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
+import com.belnonex.campus.system.kyuyo.nnch.gsdb.app.NnchGsdbAppService;
+import com.belnonex.campus.system.kyuyo.nnch.gsdb.bean.NnchGsdbRequest;
+import com.belnonex.campus.system.kyuyo.nnch.gsdb.bean.NnchGsdbResponse;
+
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * 源泉徴収票データ作成: the staff of the chosen year-end kinds are found with their year-end data of the year (the
+ * corrected print data, the former-job detail and the address of the chosen kind).
+ */
+public class NnchGsdbAppServiceTest {
+
+    @Before
+    public void setUp() {
+        NnchTestSupport.registerUser("NnchGsdb");
+    }
+
+    @Test
+    public void staffOfTheChosenKindsAreFoundWithTheirYearEndData() {
+        int id = TestIds.unique(970000, 9000, 2);
+        String no = "GD" + id;
+        Date dy = DateUtil.convertStringToDate("2025/12/01");
+        NnchTestSupport.save(NnchTestSupport.staff(id, no + "1", "源泉 一"), jnecho(id, "1", "12345"),
+                jncyo(id, "1", "1"), jncyo(id, "2", "2"), jnchko(id), jnmsai(id, dy), kojin(id), jyusy(id, 1, "旧住所"),
+                jyusy(id, 2, "新住所"), NnchTestSupport.staff(id + 1, no + "2", "源泉 二"), jnecho(id + 1, "2", null));
+
+        NnchGsdbRequest request = new NnchGsdbRequest();
+        request.setKysykNo(no);
+        request.setSyorinen("2025");
+        request.setYukoKijundy(dy);
+        request.setJyusyucd("1");
+        request.setNenchotaisyoflg(true);
+        NnchGsdbAppService service = ApplicationServiceRegistry.getServiceObject(NnchGsdbAppService.class);
+        List<NnchGsdbResponse> list = service.findNnchGsdbList(request);
+        assertEquals(1, list.size());
+        NnchGsdbResponse response = list.get(0);
+        assertEquals(no + "1", response.getKysykNo());
+        assertEquals("1", response.getNencyokn());
+        assertEquals(Integer.valueOf(12345), response.getChosyzgk());
+        assertEquals("1", response.getJNcyosZen().getComp_id().getNecysykn());
+        assertEquals("2", response.getJNcyosGo().getComp_id().getNecysykn());
+        assertEquals("2", response.getTekizekn());
+        assertEquals(Integer.valueOf(3), response.getKonknhor());
+        assertEquals("前職", response.getJNmsai().getZnmeisyo());
+        assertEquals("新住所", response.getJyusy().getJyusyo1());
+
+        request.setMinenchoflg(true);
+        request.setJyusyucd(null);
+        list = service.findNnchGsdbList(request);
+        assertEquals(2, list.size());
+        NnchGsdbResponse minencho = list.get(1);
+        assertEquals(no + "2", minencho.getKysykNo());
+        assertNull(minencho.getChosyzgk());
+        assertNull(minencho.getJNcyosZen());
+        assertNull(minencho.getJyusy());
+    }
+
+    private static JNecho jnecho(int kojinId, String nencyokn, String chosyzgk) {
+        JNecho jnecho = new JNecho();
+        jnecho.setComp_id(new JNechoPK(kojinId, "2025"));
+        jnecho.setNencyokn(nencyokn);
+        jnecho.setChosyzgk(chosyzgk);
+        return jnecho;
+    }
+
+    private static JNcyo jncyo(int kojinId, String necysykn, String tekizekn) {
+        JNcyo jncyo = new JNcyo();
+        jncyo.setComp_id(new JNcyoPK(kojinId, "2025", necysykn));
+        jncyo.setTekizekn(tekizekn);
+        return jncyo;
+    }
+
+    private static JNchko jnchko(int kojinId) {
+        JNchko jnchko = new JNchko();
+        jnchko.setComp_id(new JNchkoPK(kojinId, "2025"));
+        jnchko.setKonknhor(3);
+        return jnchko;
+    }
+
+    private static JNmsai jnmsai(int kojinId, Date dy) {
+        JNmsai jnmsai = new JNmsai();
+        jnmsai.setComp_id(new JNmsaiPK(kojinId, "2025", dy, "1", "1", dy));
+        jnmsai.setZnmeisyo("前職");
+        return jnmsai;
+    }
+
+    private static Kojin kojin(int kojinId) {
+        Kojin kojin = new Kojin();
+        kojin.setKojinId(kojinId);
+        return kojin;
+    }
+
+    private static Jyusy jyusy(int kojinId, int jyusyono, String jyusyo1) {
+        Jyusy jyusy = new Jyusy();
+        jyusy.setComp_id(new JyusyPK(kojinId, "1", jyusyono));
+        jyusy.setJyusyo1(jyusyo1);
+        return jyusy;
+    }
+}
