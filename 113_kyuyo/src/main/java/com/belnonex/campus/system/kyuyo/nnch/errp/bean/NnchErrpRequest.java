@@ -48,6 +48,9 @@ public class NnchErrpRequest extends PrintKyuyoRequest {
     /** 金額チェック14 */
     private String check14gak;
 
+    /** 対象年 */
+    private String taisyonen;
+
     /**
      * システム日付を取得します。
      * @return システム日付
@@ -238,5 +241,21 @@ public class NnchErrpRequest extends PrintKyuyoRequest {
      */
     public void setCheck14gak(String check14gak) {
         this.check14gak = check14gak;
+    }
+
+    /**
+     * 対象年を取得します。
+     * @return 対象年
+     */
+    public String getTaisyonen() {
+        return taisyonen;
+    }
+
+    /**
+     * 対象年を設定します。
+     * @param taisyonen 対象年
+     */
+    public void setTaisyonen(String taisyonen) {
+        this.taisyonen = taisyonen;
     }
 }
