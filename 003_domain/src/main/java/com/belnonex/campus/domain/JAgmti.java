@@ -124,6 +124,27 @@ public class JAgmti implements Serializable {
     /** nullable persistent field */
     private String zaisykkn;
 
+    /** nullable persistent field */
+    private String oldsmiC;
+
+    /** nullable persistent field */
+    private String oldsmiK;
+
+    /** nullable persistent field */
+    private String oldsmiE;
+
+    /** nullable persistent field */
+    private String kszknamc;
+
+    /** nullable persistent field */
+    private String mcodnamc;
+
+    /** nullable persistent field */
+    private String tcodnamc;
+
+    /** nullable persistent field */
+    private String yukysbcd;
+
     /** full constructor */
     public JAgmti(JAgmtiPK comp_id, Date birthday, String gikkskkn, String honsekcd, String jyokinkn, Date keienddy, Date keisttdy, String kokuskcd, String kounamC, String kounamK, String ksetticd, String ksnptncd, String ksyzkcd1, String ksyzkcd2, String ksyzkcd3, String ksyzkcd4, String ksyzkcd5, String kszknamr, String kyosyokn, String kysykNo, String mcodnamr, String mibunCd, String nennoflg, String rjknsycd, Date saiyody, String seibetkn, String shikyukn, String shimeiC, String shimeiE, String shimeiK, String syoksycd, String syonoflg, String teisyocd, Date tekenddy, String tnkrnkcd, String yusenskn, String zaisykkn) {
         this.comp_id = comp_id;
@@ -463,6 +484,62 @@ public class JAgmti implements Serializable {
 
     public void setZaisykkn(String zaisykkn) {
         this.zaisykkn = zaisykkn;
+    }
+
+    public String getOldsmiC() {
+        return this.oldsmiC;
+    }
+
+    public void setOldsmiC(String oldsmiC) {
+        this.oldsmiC = oldsmiC;
+    }
+
+    public String getOldsmiK() {
+        return this.oldsmiK;
+    }
+
+    public void setOldsmiK(String oldsmiK) {
+        this.oldsmiK = oldsmiK;
+    }
+
+    public String getOldsmiE() {
+        return this.oldsmiE;
+    }
+
+    public void setOldsmiE(String oldsmiE) {
+        this.oldsmiE = oldsmiE;
+    }
+
+    public String getKszknamc() {
+        return this.kszknamc;
+    }
+
+    public void setKszknamc(String kszknamc) {
+        this.kszknamc = kszknamc;
+    }
+
+    public String getMcodnamc() {
+        return this.mcodnamc;
+    }
+
+    public void setMcodnamc(String mcodnamc) {
+        this.mcodnamc = mcodnamc;
+    }
+
+    public String getTcodnamc() {
+        return this.tcodnamc;
+    }
+
+    public void setTcodnamc(String tcodnamc) {
+        this.tcodnamc = tcodnamc;
+    }
+
+    public String getYukysbcd() {
+        return this.yukysbcd;
+    }
+
+    public void setYukysbcd(String yukysbcd) {
+        this.yukysbcd = yukysbcd;
     }
 
     public String toString() {

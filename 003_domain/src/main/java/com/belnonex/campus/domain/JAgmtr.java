@@ -133,6 +133,27 @@ public class JAgmtr implements Serializable {
     /** nullable persistent field */
     private String zaisykkn;
 
+    /** nullable persistent field */
+    private String oldsmiC;
+
+    /** nullable persistent field */
+    private String oldsmiK;
+
+    /** nullable persistent field */
+    private String oldsmiE;
+
+    /** nullable persistent field */
+    private String jyokinkn;
+
+    /** nullable persistent field */
+    private String nennoflg;
+
+    /** nullable persistent field */
+    private String syonoflg;
+
+    /** nullable persistent field */
+    private String teisyocd;
+
     /** full constructor */
     public JAgmtr(JAgmtrPK comp_id, Date birthday, Integer dokojnid, Date keienddy, Date keisttdy, String kounamC, String kounamK, Date krkenddy, String ksetticd, String ksnptncd, String ksyzkcd1, String ksyzkcd2, String ksyzkcd3, String ksyzkcd4, String ksyzkcd5, String kszknamc, String kszknamr, String kysykNo, String mcodnamc, String mibunCd, String rjknsycd, Date saiyody, String seibetkn, String settiCd, String shikyukn, String shimeiC, String shimeiE, String shimeiK, String syoksycd, String syozkcd1, String syozkcd2, String syozkcd3, String syozkcd4, String syozkcd5, String tcodnamc, Date tekenddy, String tnkrnkcd, String yukysbcd, String yusenskn, String zaisykkn) {
         this.comp_id = comp_id;
@@ -499,6 +520,62 @@ public class JAgmtr implements Serializable {
 
     public void setZaisykkn(String zaisykkn) {
         this.zaisykkn = zaisykkn;
+    }
+
+    public String getOldsmiC() {
+        return this.oldsmiC;
+    }
+
+    public void setOldsmiC(String oldsmiC) {
+        this.oldsmiC = oldsmiC;
+    }
+
+    public String getOldsmiK() {
+        return this.oldsmiK;
+    }
+
+    public void setOldsmiK(String oldsmiK) {
+        this.oldsmiK = oldsmiK;
+    }
+
+    public String getOldsmiE() {
+        return this.oldsmiE;
+    }
+
+    public void setOldsmiE(String oldsmiE) {
+        this.oldsmiE = oldsmiE;
+    }
+
+    public String getJyokinkn() {
+        return this.jyokinkn;
+    }
+
+    public void setJyokinkn(String jyokinkn) {
+        this.jyokinkn = jyokinkn;
+    }
+
+    public String getNennoflg() {
+        return this.nennoflg;
+    }
+
+    public void setNennoflg(String nennoflg) {
+        this.nennoflg = nennoflg;
+    }
+
+    public String getSyonoflg() {
+        return this.syonoflg;
+    }
+
+    public void setSyonoflg(String syonoflg) {
+        this.syonoflg = syonoflg;
+    }
+
+    public String getTeisyocd() {
+        return this.teisyocd;
+    }
+
+    public void setTeisyocd(String teisyocd) {
+        this.teisyocd = teisyocd;
     }
 
     public String toString() {

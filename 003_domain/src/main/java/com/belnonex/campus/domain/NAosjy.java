@@ -140,6 +140,9 @@ public class NAosjy implements Serializable {
     /** nullable persistent field */
     private String remark;
 
+    /** 試験会場コード (the column of NKaijo, read only) */
+    private String kaijyocd;
+
     /** full constructor */
     public NAosjy(Integer asignId, Integer kojinId, Integer oldkjnid, String entryNo, String jyukenno, Integer nyusinen, String nyusedcd, String nyugakcd, String nyugabcd, String entjyokn, String enthancd, String thyokacd, BigDecimal gokeiten, Date uketukdy, String yukreckn, String extend1, String extend2, String extend3, String extend4, String extend5, String extend6, String extend7, String extend8, String extend9, String extend10, String extend11, String extend12, String extend13, String extend14, String extend15, String extend16, String extend17, String extend18, String extend19, String extend20, NKaijo NKaijo, NNykei NNykei, NSgnkh NSgnkh, Set NAokties, Set<NAosei> NAoseis) {
         this.asignId = asignId;
@@ -522,6 +525,14 @@ public class NAosjy implements Serializable {
 
     public void setRemark(String remark) {
         this.remark = remark;
+    }
+
+    public String getKaijyocd() {
+        return this.kaijyocd;
+    }
+
+    public void setKaijyocd(String kaijyocd) {
+        this.kaijyocd = kaijyocd;
     }
 
     public String toString() {

@@ -79,6 +79,9 @@ public class JireHbruAppServiceTest {
         assertEquals(Integer.valueOf(ids[1]), list.get(0).getKyosyoid());
         assertEquals(Integer.valueOf(0), list.get(0).getKenmuNo());
         assertEquals("教授", list.get(0).getMibunName());
+        // the name condition of the screen matches any of the member's names (kanji, kana, former, ...)
+        request.setShimei("ジンジ タロウ");
+        assertEquals(1, service.findJireHbruJKysykList(request).size());
         // a rank condition that the member does not hold finds nothing
         request.setSyokuicd("XX");
         assertTrue(service.findJireHbruJKysykList(request).isEmpty());

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.kaike.common.bean.FindSihrKjkozListRequest;
+import com.belnonex.campus.domain.kaike.common.bean.FindSihrKjkozListResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -15,6 +17,8 @@ import com.belnonex.campus.system.kaike.common.dnpms.bean.DnpmsFindMobunIdRespon
 import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
+
+import java.util.List;
 
 /**
  * Slip detail panel look-ups: a 摘要 by its code, and the 目的 ID of a detail found from the budget unit's levels
@@ -81,5 +85,41 @@ public class DnpmsAppServiceTest {
         assertEquals(2, service.findMobunId(request).getResponseList().size());
         request.setMoktkicd("B");
         assertEquals(0, service.findMobunId(request).getResponseList().size());
+    }
+
+    /** A payee code gives the payee's account set for the processing unit, while the payee is valid in the year. */
+    @Test
+    public void payeeAccountOfTheProcessingUnit() {
+        int trhksId = TestIds.unique(700000, 50000, 1);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO H_TRHKSTBL (TRHKS_ID, TRHKSKCD, KOJIN_ID, THKNAM_C, THKNAM_K, SYURYNEN, UPDATENO)"
+                + " VALUES (" + trhksId + ", 'S" + trhksId + "', " + trhksId + ", 'PAYEE', 'PAYEEK', 2024, 1)").executeUpdate();
+        session.createSQLQuery("INSERT INTO H_KJKOZTBL (KOJIN_ID, KOZRENNO, KINYUUCD, HONSTNCD, YKNSMKCD, KOUZA_NO, KMGNAM_K,"
+                + " UPDATENO) VALUES (" + trhksId + ", 1, '0001', '001', '1', '1234567', 'MEIGI', 1),"
+                + " (" + trhksId + ", 2, '0001', '002', '1', '7654321', 'MEIGI2', 1)").executeUpdate();
+        session.createSQLQuery("INSERT INTO H_SHKOZTBL (SHTANICD, SIHARAKN, SIHAR_ID, KOZRENNO, UPDATENO) VALUES"
+                + " ('" + kaisyocd + "', '4', " + trhksId + ", 2, 1)").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+
+        FindSihrKjkozListRequest request = new FindSihrKjkozListRequest();
+        request.setSiharacd("S" + trhksId);
+        request.setKaikenen(2024);
+        request.setShtanicd(kaisyocd);
+        List<FindSihrKjkozListResponse> list = service.findSihrKjkozList(request);
+        assertEquals(1, list.size());
+        FindSihrKjkozListResponse row = list.get(0);
+        assertEquals("PAYEE", row.getShrnamR());
+        assertEquals(Integer.valueOf(2), row.getKozrenno());
+        assertEquals("7654321", row.getKouzaNo());
+        assertEquals("4", row.getSiharakn());
+        assertEquals(Integer.valueOf(trhksId), row.getSiharId());
+
+        request.setKaikenen(2025);
+        assertEquals(0, service.findSihrKjkozList(request).size());
+        request.setKaikenen(2024);
+        request.setShtanicd("X" + kaisyocd);
+        assertEquals(0, service.findSihrKjkozList(request).size());
     }
 }

@@ -32,13 +32,13 @@ public class SyoyKkkuAppServiceTest {
     @Test
     public void staffIsFoundAndTermEndSettingsAreSaved() {
         GtjiPrintTestSupport.registerUser("SyoyKkku");
-        int id = TestIds.unique(950000, 1000, 1);
+        int id = TestIds.unique(950000, 1000, 2);
         Date y2000 = DateUtil.getDate(2000, 4, 1);
         Date june = DateUtil.getDate(2025, 6, 1);
         JAgmtr jagmtr = new JAgmtr();
         jagmtr.setComp_id(new JAgmtrPK(id, id, y2000, 1, y2000));
         jagmtr.setKysykNo("K" + id);
-        jagmtr.setShimeiC("期末 太郎");
+        jagmtr.setShimeiC("期末 " + id);
         JkhnPrintTestSupport.save(jagmtr);
         SyoyKkkuAppService service = ApplicationServiceRegistry.getServiceObject(SyoyKkkuAppService.class);
 
@@ -47,6 +47,23 @@ public class SyoyKkkuAppServiceTest {
         find.setFromAliasName("jagmtr");
         find.setKysykNo("K" + id);
         assertEquals(Integer.valueOf(id), service.findSyoyKkkuList(find).get(0).getKyosyoid());
+
+        // the screen's name condition and "not yet set" flag: a staff member of the same name already set
+        // (SYONOFLG) is left out
+        JAgmtr done = new JAgmtr();
+        done.setComp_id(new JAgmtrPK(id + 1, id + 1, y2000, 1, y2000));
+        done.setKysykNo("K" + (id + 1));
+        done.setShimeiC("期末 " + id);
+        done.setSyonoflg("1");
+        JkhnPrintTestSupport.save(done);
+        FindJKysykListRequest byName = new FindJKysykListRequest();
+        byName.setFromName("JAgmtr");
+        byName.setFromAliasName("jagmtr");
+        byName.setShimei("期末 " + id);
+        assertEquals(2, service.findSyoyKkkuList(byName).size());
+        byName.setSyonoflgIsNull(true);
+        assertEquals(Integer.valueOf(id), service.findSyoyKkkuList(byName).get(0).getKyosyoid());
+        assertEquals(1, service.findSyoyKkkuList(byName).size());
 
         JKykmk jkykmk = new JKykmk();
         jkykmk.setComp_id(new JKykmkPK(id, "2025", june, "2", 1));

@@ -78,6 +78,11 @@ public class SkkoJyorAppServiceTest {
         assertEquals(1, top.size());
         assertEquals("01", top.get(0).getBreakmoklvcd());
         assertEquals("教育", top.get(0).getBreakmoklvnam());
+        // no break level chosen (the blank first item): the budget book is one row
+        SkkoJyorFindRequest book = request("0");
+        book.setYstlvlno(0);
+        book.setBreakYstlvlno(0);
+        assertEquals(1, service().findMoktkList(book).size());
 
         SkkoJyorFindRequest request = request("0");
         FindMobunIdMocod mocod = new FindMobunIdMocod();

@@ -116,5 +116,13 @@ public class YnhnSinrAppServiceTest {
         assertEquals(2, service.findMoysnList(detail).size());
         detail.setSyushikn("1");
         assertEquals(0, service.findMoysnList(detail).size());
+
+        // no break level: the rows start at the first level
+        detail.setSyushikn("2");
+        detail.setBreakYstlvlno(0);
+        detail.setMocodList(Collections.<FindMobunIdMocod>emptyList());
+        rows = service.findMoysnList(detail);
+        assertEquals(Integer.valueOf(1), rows.get(0).getYstlvlno());
+        assertEquals(a1, rows.get(0).getMoktkicd());
     }
 }
