@@ -55,9 +55,80 @@ public class SiknBnppAppServiceTest {
                 ApplicationServiceRegistry.getServiceObject(SiknBnppAppService.class).print(request)));
     }
 
+    /**
+     * 個人総得点: the applicant's raw scores are summed over the subjects (an absent subject adds nothing),
+     * in bands from the total's maximum, one block per exam group however many subjects it has.
+     */
+    @Test
+    public void countsApplicantTotalsPerBand() throws Exception {
+        SiknTestData data = new SiknTestData();
+        data.nykam("K01");
+        data.nykam("K02");
+        SiknTestData.sql("UPDATE N_NYKSYTBL SET SOTENMAX = 35 WHERE NYUSEDCD = '" + data.nyusedcd + "'");
+        int kou = data.sgnjy(data.kojin("甲"), data.nyusedcd, "C001", "1");
+        score(data, kou, "K01", "20", null);
+        score(data, kou, "K02", "15", null);
+        int otu = data.sgnjy(data.kojin("乙"), data.nyusedcd, "C002", "1");
+        score(data, otu, "K01", "10", null);
+        score(data, otu, "K02", "9.5", null);
+        int hei = data.sgnjy(data.kojin("丙"), data.nyusedcd, "C003", "1");
+        score(data, hei, "K01", "10", null);
+        score(data, hei, "K02", null, "1");
+
+        SiknBnppRequest request = request(data, KubunNyusi.HANTESYU_SOTEN, SiknBnppRequest.TOKTEN_SYUBT.KOJIN_TOK);
+        assertArrayEquals(new String[] {",30,,1", ",20,30,0", ",10,20,2", ",0,10,0"}, bands(SiknTestData.waitForCsv(
+                ApplicationServiceRegistry.getServiceObject(SiknBnppAppService.class).print(request))));
+    }
+
+    /**
+     * 科目得点の偏差値: 50 + 10 x (raw - average) / deviation, in bands from the subject's highest deviation value.
+     */
+    @Test
+    public void countsDeviationValuesPerBand() throws Exception {
+        SiknTestData data = new SiknTestData();
+        data.nykam("K01");
+        SiknTestData.sql("UPDATE N_NYKAMTBL SET SOTEN_AV = 50, SOTEN_DE = 10, HENSA_HI = 70 WHERE NYUSEDCD = '"
+                + data.nyusedcd + "'");
+        score(data, data.sgnjy(data.kojin("甲"), data.nyusedcd, "C001", "1"), "K01", "70", null);
+        score(data, data.sgnjy(data.kojin("乙"), data.nyusedcd, "C002", "1"), "K01", "55", null);
+        score(data, data.sgnjy(data.kojin("丙"), data.nyusedcd, "C003", "1"), "K01", "40", null);
+
+        SiknBnppRequest request = request(data, KubunNyusi.HANTESYU_HENSA, SiknBnppRequest.TOKTEN_SYUBT.KAMOKU_TOK);
+        assertArrayEquals(new String[] {"K01,70,,1", "K01,60,70,0", "K01,50,60,1", "K01,40,50,1", "K01,30,40,0",
+                "K01,20,30,0", "K01,10,20,0", "K01,0,10,0"}, bands(SiknTestData.waitForCsv(
+                ApplicationServiceRegistry.getServiceObject(SiknBnppAppService.class).print(request))));
+    }
+
+    private static SiknBnppRequest request(SiknTestData data, KubunNyusi taitokkn,
+            SiknBnppRequest.TOKTEN_SYUBT toktensyubt) {
+        SiknBnppRequest request = new SiknBnppRequest();
+        request.setNyusinen(data.nyusinen);
+        request.setNyusedcd(data.nyusedcd);
+        request.setTaitokkn(taitokkn.getValue());
+        request.setToktensyubt(toktensyubt);
+        request.setTokkizami(10);
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        return request;
+    }
+
+    /** the subject code and the band columns (lower, upper, count) of each line */
+    private static String[] bands(String[] lines) {
+        String[] result = new String[lines.length];
+        for (int i = 0; i < lines.length; i++) {
+            String[] items = lines[i].split(",", -1);
+            result[i] = items[7] + "," + items[13] + "," + items[14] + "," + items[15];
+        }
+        return result;
+    }
+
     private static void score(SiknTestData data, int siganId, String soten, String kesekflg) {
+        score(data, siganId, "K01", soten, kesekflg);
+    }
+
+    private static void score(SiknTestData data, int siganId, String nyukamcd, String soten, String kesekflg) {
         SiknTestData.sql("INSERT INTO N_NYSEITBL (SIGAN_ID, SIKENKN, NYUKAMCD, SOTEN, KESEKFLG, UPDATENO) VALUES ("
-                + siganId + ", '" + data.sikenkn + "', 'K01', " + soten + ", " + (kesekflg == null ? "null" : "'"
-                + kesekflg + "'") + ", 1)");
+                + siganId + ", '" + data.sikenkn + "', '" + nyukamcd + "', " + soten + ", " + (kesekflg == null
+                ? "null" : "'" + kesekflg + "'") + ", 1)");
     }
 }

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.nyusi.sikn.bnpp.app.impl;
 
 import com.belnonex.campus.domain.NNykam;
 import com.belnonex.campus.domain.NNykamPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.nyusi.KubunNyusi;
 import com.belnonex.campus.domain.nyset.dao.NykamDAO;
 import com.belnonex.campus.framework.dao.DAO;
@@ -21,10 +22,10 @@ import org.apache.commons.lang.StringUtils;
 
 /**
  * 得点分布表の印刷バッチです。<br>
- * 入試科目ごとに、配点(未設定なら素点の最高点)から得点刻みごとの得点帯(下限以上・上限未満、最上位の帯は上限なし)
- * を上から並べ、各帯の素点の人数を帳票CSVに1行ずつ出力します。
- * 換算点・偏差値は出願ごとに保持する列がなく、個人別の総得点も保持するテーブルがないため、
- * 科目得点の素点以外の指定は数えられません。
+ * 科目得点は入試科目ごとに、配点(未設定なら素点の最高点、偏差値なら偏差値の最高)から、個人総得点は入試系統所属
+ * (試験区分)ごとに、その総得点の最高から、得点刻みごとの得点帯(下限以上・上限未満、最上位の帯は上限なし)
+ * を上から並べ、各帯の人数を帳票CSVに1行ずつ出力します。
+ * 換算点は換算の規則が示されていないため数えられません。
  */
 public class SiknBnppPrintBatchImpl extends AbstractPrintBatch implements SiknBnppPrintBatch {
 
@@ -47,27 +48,50 @@ public class SiknBnppPrintBatchImpl extends AbstractPrintBatch implements SiknBn
      * 帳票CSVを出力します。
      * 列: 帳票タイトル、入試年度、入試制度コード、入試制度名、学部コード、学科コード、試験区分、入試科目コード、
      * 配点、素点の最高点、最低点、平均点、標準偏差、得点帯の下限、得点帯の上限(未満、最上位は空)、人数
+     * (個人総得点では入試科目コード・配点は空で、最高点・最低点・平均点は入試系統所属の総得点のもの)
      * @return バッチ実行結果
      */
     @Override
     public BatchResult execute() {
         SiknBnppRequest request = getRequest();
-        if (SiknBnppRequest.TOKTEN_SYUBT.KAMOKU_TOK.equals(request.getToktensyubt())
-                && !KubunNyusi.HANTESYU_SOTEN.valueEquals(request.getTaitokkn())) {
-            throw new UnsupportedOperationException("出願ごとの換算点・偏差値を保持する列がありません");
+        if (KubunNyusi.HANTESYU_KANSAN.valueEquals(request.getTaitokkn())) {
+            throw new UnsupportedOperationException("換算点の換算規則が示されていません");
         }
+        boolean kojin = SiknBnppRequest.TOKTEN_SYUBT.KOJIN_TOK.equals(request.getToktensyubt());
+        boolean hensa = KubunNyusi.HANTESYU_HENSA.valueEquals(request.getTaitokkn());
         int kizami = request.getTokkizami().intValue();
         List<SiknBnppResponse> list = getSiknBnppDAO().findSiknBnppList(request);
         List<List<String>> csvDataList = new ArrayList<List<String>>();
+        String nyksyKey = null;
         for (SiknBnppResponse response : list) {
             NNykam nykam = getNykamDAO().findByPrimaryKey(new NNykamPK(response.getNyusinen(),
                     response.getNyusedcd(), response.getNyugabcd(), response.getNyugakcd(), response.getSikenkn(),
                     response.getNyukamcd()));
+            // 個人総得点は入試系統所属(試験区分)ごとに1度だけ出力する
+            String key = response.getNyusedcd() + "/" + response.getNyugabcd() + "/" + response.getNyugakcd() + "/"
+                    + response.getSikenkn();
+            if (kojin && key.equals(nyksyKey)) {
+                continue;
+            }
+            nyksyKey = key;
+            BigDecimal[] stats;
+            if (!kojin) {
+                stats = new BigDecimal[] {response.getSotenHi(), response.getSotenLo(), response.getSotenAv(),
+                        response.getSotenDe()};
+            } else if (KubunCommon.TAISYOU_YES.valueEquals(request.getHanteikn())) {
+                stats = new BigDecimal[] {response.getHantemax(), response.getHantemin(), response.getHanteavg(), null};
+            } else if (hensa) {
+                stats = new BigDecimal[] {response.getHensamax(), response.getHensamin(), null, null};
+            } else {
+                stats = new BigDecimal[] {response.getSotenmax(), response.getSotenmin(), response.getSotenavg(), null};
+            }
             BigDecimal top = BigDecimal.ZERO;
-            if (nykam.getHaiten() != null) {
+            if (!kojin && hensa) {
+                top = response.getHensaHi() == null ? top : response.getHensaHi();
+            } else if (!kojin && nykam.getHaiten() != null) {
                 top = BigDecimal.valueOf(nykam.getHaiten().intValue());
-            } else if (response.getSotenHi() != null) {
-                top = response.getSotenHi();
+            } else if (stats[0] != null) {
+                top = stats[0];
             }
             int topBand = top.intValue() / kizami;
             for (int band = topBand; band >= 0; band--) {
@@ -75,7 +99,7 @@ public class SiknBnppPrintBatchImpl extends AbstractPrintBatch implements SiknBn
                 BigDecimal to = band == topBand ? null : BigDecimal.valueOf((long) (band + 1) * kizami);
                 SiknBnppToktensuCountRequest count = createCountRequest(request, response, from, to);
                 Integer ninzu;
-                if (SiknBnppRequest.TOKTEN_SYUBT.KOJIN_TOK.equals(request.getToktensyubt())) {
+                if (kojin) {
                     ninzu = getSiknBnppDAO().countSiknBnppKojinToktensu(count);
                 } else {
                     ninzu = getSiknBnppDAO().countSiknBnppKamokToktensu(count);
@@ -88,12 +112,11 @@ public class SiknBnppPrintBatchImpl extends AbstractPrintBatch implements SiknBn
                 record.add(StringUtils.defaultString(response.getNyugabcd()));
                 record.add(StringUtils.defaultString(response.getNyugakcd()));
                 record.add(StringUtils.defaultString(response.getSikenkn()));
-                record.add(StringUtils.defaultString(response.getNyukamcd()));
-                record.add(nykam.getHaiten() == null ? "" : String.valueOf(nykam.getHaiten()));
-                record.add(toString(response.getSotenHi()));
-                record.add(toString(response.getSotenLo()));
-                record.add(toString(response.getSotenAv()));
-                record.add(toString(response.getSotenDe()));
+                record.add(kojin ? "" : StringUtils.defaultString(response.getNyukamcd()));
+                record.add(kojin || nykam.getHaiten() == null ? "" : String.valueOf(nykam.getHaiten()));
+                for (BigDecimal stat : stats) {
+                    record.add(toString(stat));
+                }
                 record.add(toString(from));
                 record.add(toString(to));
                 record.add(String.valueOf(ninzu));

@@ -4,6 +4,7 @@ import com.belnonex.campus.domain.NNykam;
 import com.belnonex.campus.domain.NNykamPK;
 import com.belnonex.campus.domain.NNyksy;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.nyusi.KubunNyusi;
 import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
@@ -12,16 +13,21 @@ import com.belnonex.campus.system.nyusi.sikn.bnpp.bean.SiknBnppRequest;
 import com.belnonex.campus.system.nyusi.sikn.bnpp.bean.SiknBnppResponse;
 import com.belnonex.campus.system.nyusi.sikn.bnpp.bean.SiknBnppToktensuCountRequest;
 import com.belnonex.campus.system.nyusi.sikn.bnpp.dao.SiknBnppDAO;
+import com.belnonex.campus.system.nyusi.sikn.tsyb.dao.impl.SiknTsybDAOImpl;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.hibernate.Query;
 
 /**
  * 得点分布表のDAO実装クラスです。<br>
  * 対象は入試科目(n_nykam)ごとで、入試系統所属(n_nyksy)の集計値と入試制度(n_nysed)の名称を添えます。
- * 科目別の得点人数は、入試系統の有効な出願(n_sgnjy)の入学生成績(n_nysei)の素点で数えます。
+ * 得点人数は、入試系統の有効な出願(n_sgnjy)の入学生成績(n_nysei)の素点(または偏差値)で、科目別または
+ * 出願ごとの合計で数えます。
  */
 public class SiknBnppDAOImpl extends GenericExtendedHibernateDAOImpl<NNykam, NNykamPK> implements SiknBnppDAO {
 
@@ -85,12 +91,80 @@ public class SiknBnppDAOImpl extends GenericExtendedHibernateDAOImpl<NNykam, NNy
     }
 
     /**
-     * 科目の素点が得点範囲(toktenFrom以上、toktenTo未満)にある出願を数えます。
+     * 科目の素点(対象得点が偏差値のときは偏差値)が得点範囲(toktenFrom以上、toktenTo未満)にある出願を数えます。
      * {@inheritDoc}
      */
     public Integer countSiknBnppKamokToktensu(SiknBnppToktensuCountRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
+        if (KubunNyusi.HANTESYU_HENSA.valueEquals(request.getTaitokkn())) {
+            return countSgnjyToktensu(request, true);
+        }
         StringBuilder strQuery = new StringBuilder("select count(*) from NNysei nysei, NSgnjy sgnjy");
+        appendToktensuFromWhere(strQuery, request, true);
+        HQLUtil.andAppend(strQuery, "nysei.soten >= :toktenFrom", request.getToktenFrom() != null);
+        HQLUtil.andAppend(strQuery, "nysei.soten < :toktenTo", request.getToktenTo() != null);
+        Query query = getSession().createQuery(strQuery.toString());
+        query.setProperties(request);
+        return ((Number) query.uniqueResult()).intValue();
+    }
+
+    /**
+     * 出願ごとの総得点が得点範囲(toktenFrom以上、toktenTo未満)にある出願を数えます。
+     * 総得点は入試系統所属(試験区分)の科目の得点の合計で、得点集計と同じく、判定のときは科目の特殊教科
+     * (素点・偏差値)による判定得点、それ以外は対象得点(素点・偏差値)の合計です。
+     * {@inheritDoc}
+     */
+    public Integer countSiknBnppKojinToktensu(SiknBnppToktensuCountRequest request) throws IllegalArgumentException {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+        return countSgnjyToktensu(request, false);
+    }
+
+    /**
+     * 出願ごとに科目の得点(kamokuがfalseなら全科目の合計)を求め、得点範囲にある出願を数えます。
+     * 得点を求められない科目(偏差値の無い科目、判定の特殊教科が素点・偏差値でない科目)を含む出願は数えません。
+     */
+    protected Integer countSgnjyToktensu(SiknBnppToktensuCountRequest request, boolean kamoku) {
+        StringBuilder strQuery = new StringBuilder(
+                "select sgnjy.siganId, nysei.soten, nykam.sotenAv, nykam.sotenDe, nykam.toksyukn"
+                        + " from NNysei nysei, NNykam nykam, NSgnjy sgnjy");
+        appendToktensuFromWhere(strQuery, request, kamoku);
+        HQLUtil.andAppend(strQuery, "nykam.comp_id.nyusinen = sgnjy.nyusinen and nykam.comp_id.nyusedcd = sgnjy.nyusedcd");
+        HQLUtil.andAppend(strQuery, "nykam.comp_id.nyugabcd = sgnjy.nyugabcd and nykam.comp_id.nyugakcd = sgnjy.nyugakcd");
+        HQLUtil.andAppend(strQuery, "nykam.comp_id.sikenkn = nysei.comp_id.sikenkn");
+        HQLUtil.andAppend(strQuery, "nykam.comp_id.nyukamcd = nysei.comp_id.nyukamcd");
+        Query query = getSession().createQuery(strQuery.toString());
+        query.setProperties(request);
+        boolean hantei = KubunCommon.TAISYOU_YES.valueEquals(request.getHanteikn());
+        Map<Integer, BigDecimal> totals = new HashMap<Integer, BigDecimal>();
+        for (Object row : query.list()) {
+            Object[] items = (Object[]) row;
+            Integer siganId = (Integer) items[0];
+            BigDecimal soten = (BigDecimal) items[1];
+            String syubetu = hantei ? (String) items[4] : request.getTaitokkn();
+            BigDecimal tokten = null;
+            if (KubunNyusi.HANTESYU_SOTEN.valueEquals(syubetu)) {
+                tokten = soten;
+            } else if (KubunNyusi.HANTESYU_HENSA.valueEquals(syubetu)) {
+                tokten = SiknTsybDAOImpl.hensa(soten, (BigDecimal) items[2], (BigDecimal) items[3]);
+            }
+            BigDecimal total = totals.containsKey(siganId) ? totals.get(siganId) : BigDecimal.ZERO;
+            totals.put(siganId, total == null || tokten == null ? null : total.add(tokten));
+        }
+        int count = 0;
+        for (BigDecimal total : totals.values()) {
+            if (total != null && (request.getToktenFrom() == null || total.compareTo(request.getToktenFrom()) >= 0)
+                    && (request.getToktenTo() == null || total.compareTo(request.getToktenTo()) < 0)) {
+                count++;
+            }
+        }
+        return Integer.valueOf(count);
+    }
+
+    /**
+     * 有効な出願の素点のある成績と、画面の抽出条件(会場・性別・受験番号)のFROM句(出願以降)とWHERE句を追記します。
+     */
+    protected void appendToktensuFromWhere(StringBuilder strQuery, SiknBnppToktensuCountRequest request,
+            boolean kamoku) {
         HQLUtil.appendFromItemOuterJoin(strQuery, "sgnjy.NSgnkh", "sgnkh");
         HQLUtil.appendFromItemOuterJoin(strQuery, "sgnkh.kojin", "kojin");
         HQLUtil.appendWhere(strQuery);
@@ -98,10 +172,9 @@ public class SiknBnppDAOImpl extends GenericExtendedHibernateDAOImpl<NNykam, NNy
         HQLUtil.andAppend(strQuery, "nysei.comp_id.siganId = sgnjy.siganId");
         HQLUtil.andAppend(strQuery, "sgnjy.nyusinen = :nyusinen and sgnjy.nyusedcd = :nyusedcd");
         HQLUtil.andAppend(strQuery, "sgnjy.nyugabcd = :nyugabcd and sgnjy.nyugakcd = :nyugakcd");
-        HQLUtil.andAppend(strQuery, "nysei.comp_id.sikenkn = :sikenkn and nysei.comp_id.nyukamcd = :nyukamcd");
+        HQLUtil.andAppend(strQuery, "nysei.comp_id.sikenkn = :sikenkn");
+        HQLUtil.andAppend(strQuery, "nysei.comp_id.nyukamcd = :nyukamcd", kamoku);
         HQLUtil.andAppend(strQuery, "nysei.soten is not null");
-        HQLUtil.andAppend(strQuery, "nysei.soten >= :toktenFrom", request.getToktenFrom() != null);
-        HQLUtil.andAppend(strQuery, "nysei.soten < :toktenTo", request.getToktenTo() != null);
         HQLUtil.andAppend(strQuery, "sgnjy.kaijyocd = :kaijyocd", StringUtil.notEmpty(request.getKaijyocd()));
         HQLUtil.andAppend(strQuery, "kojin.seibetkn = :seibetkn", StringUtil.notEmpty(request.getSeibetkn()));
         HQLUtil.andAppend(strQuery, "sgnjy.jyukenno like :jyukennoLike", StringUtil.notEmpty(request.getJyukenno()));
@@ -109,18 +182,6 @@ public class SiknBnppDAOImpl extends GenericExtendedHibernateDAOImpl<NNykam, NNy
                 request.getJyukennos() != null && request.getJyukennos().length > 0);
         HQLUtil.andAppend(strQuery, "sgnjy.jyukenno >= :jyukennoFrom", StringUtil.notEmpty(request.getJyukennoFrom()));
         HQLUtil.andAppend(strQuery, "sgnjy.jyukenno <= :jyukennoTo", StringUtil.notEmpty(request.getJyukennoTo()));
-        Query query = getSession().createQuery(strQuery.toString());
-        query.setProperties(request);
-        return ((Number) query.uniqueResult()).intValue();
-    }
-
-    /**
-     * 個人別の総得点・判定値は出願ごとに保持するテーブルがなく、合計の規則(高得点採用・選択科目数)も
-     * 示されていないため数えられません。
-     * {@inheritDoc}
-     */
-    public Integer countSiknBnppKojinToktensu(SiknBnppToktensuCountRequest request) throws IllegalArgumentException {
-        throw new UnsupportedOperationException("個人別の総得点・判定値を保持するテーブルがありません");
     }
 
     /**
