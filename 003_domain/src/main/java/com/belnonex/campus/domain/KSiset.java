@@ -40,6 +40,12 @@ public class KSiset implements Serializable {
     /** nullable persistent field */
     private Integer sortNo;
 
+    /** 授業収容人数 */
+    private Integer syuyoJy;
+
+    /** 試験収容人数 */
+    private Integer syuyoSk;
+
     /** nullable persistent field */
     private String extend1;
 
@@ -216,6 +222,22 @@ public class KSiset implements Serializable {
 
     public void setSortNo(Integer sortNo) {
         this.sortNo = sortNo;
+    }
+
+    public Integer getSyuyoJy() {
+        return this.syuyoJy;
+    }
+
+    public void setSyuyoJy(Integer syuyoJy) {
+        this.syuyoJy = syuyoJy;
+    }
+
+    public Integer getSyuyoSk() {
+        return this.syuyoSk;
+    }
+
+    public void setSyuyoSk(Integer syuyoSk) {
+        this.syuyoSk = syuyoSk;
     }
 
     public String getExtend1() {

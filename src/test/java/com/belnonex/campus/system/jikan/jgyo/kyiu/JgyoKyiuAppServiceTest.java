@@ -25,15 +25,19 @@ import com.belnonex.campus.domain.Kougi;
 import com.belnonex.campus.domain.KougiPK;
 import com.belnonex.campus.domain.Kyost;
 import com.belnonex.campus.domain.Kyosy;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jikan.KubunJikan;
+import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
 import com.belnonex.campus.domain.jikan.bean.JyugyoScheduleBean;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.cache.ThreadLocalCacheManager;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.jikan.jgyo.kyiu.app.JgyoKyiuAppService;
 import com.belnonex.campus.system.jikan.jgyo.kyiu.app.JgyoKyiuRegistAppService;
+import com.belnonex.campus.system.jikan.jgyo.kyiu.bean.JgyoKyiuKeijiResponse;
 import com.belnonex.campus.system.jikan.jgyo.kyiu.bean.JgyoKyiuRegistDataRequest;
 import com.belnonex.campus.system.jikan.jgyo.kyiu.bean.JgyoKyiuResponse;
 import com.belnonex.campus.system.jikan.jgyo.kyiu.bean.JgyoKyiuTorikesiRequest;
@@ -203,5 +207,54 @@ public class JgyoKyiuAppServiceTest {
         List<JgyoKyiuResponse> found = service.findJgyoKyiuTorokuJyugyoDayDetailList(request);
         assertEquals(1, found.size());
         assertTrue(found.get(0).isFindCountOver());
+    }
+
+    /** 取消画面の掲示参照: the cancellation's notice (message and its teaching-office part) with the lesson's labels. */
+    @Test
+    public void theNoticeOfACancellationIsShownForReference() {
+        JgyoKyiuAppService service = ApplicationServiceRegistry.getServiceObject(JgyoKyiuAppService.class);
+        long messgId = TestIds.unique(9440000, 1000, 2);
+        String jigencd = "J" + messgId % 100000;
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, CODNAM_R, SORT_NO, HYOUJIKN, UPDATENO) VALUES ('"
+                + KubunKyomu.CODE_JIGEN.getValue() + "', '" + jigencd + "', '1時限', '1限', 1, '"
+                + KubunCommon.TAISYOU_YES.getValue() + "', 0)").executeUpdate();
+        for (long id = messgId; id < messgId + 2; id++) {
+            session.createSQLQuery("INSERT INTO MESSGTBL (MESSG_ID, UPDATENO, SNDR_NAM, KEIJDY_F, KEIJTH_F, KEIJTM_F, KEIJDY_T,"
+                    + " KEIJTH_T, KEIJTM_T, MAILFWKN) VALUES (" + id + ", 3, '教務課', DATE '2093-05-01', 9, 30,"
+                    + " DATE '2093-05-11', 23, 59, '2')").executeUpdate();
+            session.createSQLQuery("INSERT INTO P_KMMSGTBL (MESSG_ID, UPDATENO, KKRIYUCD, KKRIYU, KKRIYUKJKN, KKHOKOKN, KEIJIBIKO,"
+                    + " KANRIBIKO) VALUES (" + id + ", 0, '01', NULL, " + (id == messgId ? "NULL" : "'1'")
+                    + ", '0', '掲示備考', '管理備考')").executeUpdate();
+        }
+        session.getTransaction().commit();
+        session.close();
+        ThreadLocalCacheManager.clearCache();
+
+        JgyoKyiuResponse kyuko = new JgyoKyiuResponse();
+        kyuko.setMessgId(messgId);
+        kyuko.setRsunamC("休講科目");
+        kyuko.setJigencd(jigencd);
+        kyuko.setSstyykdy(DateUtil.convertStringToDate("2093/05/11"));
+        kyuko.setHyojiKeijiStatus("掲示中");
+        JgyoKyiuKeijiResponse keiji = service.getMappingToTorikesiGamenResponse(kyuko);
+        assertEquals("教務課", keiji.getSndrNam());
+        assertEquals("2", keiji.getMailfwkn());
+        assertEquals(DateUtil.convertStringToDate("2093/05/01"), keiji.getKeijdyF());
+        assertEquals(Integer.valueOf(9), keiji.getKeijthF());
+        assertEquals(Integer.valueOf(59), keiji.getKeijtmT());
+        assertEquals(Integer.valueOf(3), keiji.getMessgUpdateno());
+        assertEquals("01", keiji.getKkriyucd());
+        assertEquals("0", keiji.getKkhokokn());
+        assertEquals("掲示備考", keiji.getKeijibiko());
+        assertEquals("管理備考", keiji.getKanribiko());
+        assertEquals("休講科目(1限)", keiji.getLabelJikanwari());
+        assertEquals("2093/05/11(月)", keiji.getLabelKyukoDay());
+        assertEquals("掲示中", keiji.getLabelKeijiStatus());
+        // 休講理由掲示区分が空なら理由を掲示する(「掲示しない」はオフ)、設定があれば掲示しない
+        assertFalse(keiji.isKkriyukjknFlg());
+        kyuko.setMessgId(messgId + 1);
+        assertTrue(service.getMappingToTorikesiGamenResponse(kyuko).isKkriyukjknFlg());
     }
 }

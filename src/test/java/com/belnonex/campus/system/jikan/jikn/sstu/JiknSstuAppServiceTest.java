@@ -2,7 +2,6 @@ package com.belnonex.campus.system.jikan.jikn.sstu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
@@ -74,7 +73,8 @@ public class JiknSstuAppServiceTest {
         request.setSetubcd(null);
         found = service.findSisetuInfoList(request);
         assertEquals(KubunJikan.SISETSYUBETU_SISET.getValue(), found.get(0).getSstbunkn());
-        assertNull(found.get(0).getSyuyoJy());
+        request.setSetubcd("PJ");
+        assertTrue(service.findSisetuInfoList(request).isEmpty());
 
         service.delete(found.get(0));
         assertFalse(service.exists(code));

@@ -76,7 +76,7 @@ public class YoyakuTaisyoAppServiceTest {
         jigen2 = "Y" + n + "2";
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
-        session.createSQLQuery("INSERT INTO K_SISETTBL (SISETUCD, SSTNAM_R, SORT_NO) VALUES ('" + sisetucd + "', 'room', 1)").executeUpdate();
+        session.createSQLQuery("INSERT INTO K_SISETTBL (SISETUCD, SSTNAM_R, SORT_NO, SYUYO_JY, SYUYO_SK) VALUES ('" + sisetucd + "', 'room', 1, 120, 60)").executeUpdate();
         session.createSQLQuery("INSERT INTO K_SISETTBL (SISETUCD, SSTNAM_R) VALUES ('" + otherSisetucd + "', 'other')").executeUpdate();
         session.createSQLQuery("INSERT INTO K_STKGNVIW (SISETUCD, STKGNGCD, SSTKGNKN, SSTKGFLG) VALUES ('" + sisetucd + "', '"
                 + group + "', '" + KubunJikan.SISETKENGEN_SINSEI.getValue() + "', '" + KubunCommon.FLAG_ON.getValue() + "')")
@@ -115,6 +115,9 @@ public class YoyakuTaisyoAppServiceTest {
                 new ArrayList<YoyakuInfoResponse>(), new ArrayList<YoyakuInfoResponse>(), new HashMap<String, String>());
         assertEquals(1, found.size());
         assertEquals(sisetucd, found.get(0).getkSiset().getSisetucd());
+        // 状況一覧の収容人数列は施設の kSiset.syuyoJy / syuyoSk を表示する
+        assertEquals(Integer.valueOf(120), found.get(0).getkSiset().getSyuyoJy());
+        assertEquals(Integer.valueOf(60), found.get(0).getkSiset().getSyuyoSk());
         List<YoyakuInfoResponse> list = found.get(0).getYoyakuInfoResponseList();
         assertEquals(2, list.size());
         assertEquals("0900", list.get(0).getkStyymviw().getComp_id().getStime());
@@ -136,6 +139,7 @@ public class YoyakuTaisyoAppServiceTest {
         List<YoyakuSyokaiResponse> syokaiList = service.findDemandedReservationList(syokai);
         assertEquals(2, syokaiList.size());
         assertEquals(sisetucd, syokaiList.get(0).getSisetucd());
+        assertEquals(Integer.valueOf(120), syokaiList.get(0).getSyuyoJy());
     }
 
     @Test

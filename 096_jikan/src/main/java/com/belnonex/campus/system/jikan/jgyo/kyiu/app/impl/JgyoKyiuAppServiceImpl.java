@@ -2,11 +2,17 @@ package com.belnonex.campus.system.jikan.jgyo.kyiu.app.impl;
 
 import java.util.List;
 
+import com.belnonex.campus.domain.codes.app.CodeUtilityService;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.KubunCommonCategory;
+import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
+import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.FindResultLimitter;
 import com.belnonex.campus.framework.util.Pagable;
+import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.system.jikan.jgyo.kyiu.app.JgyoKyiuAppService;
 import com.belnonex.campus.system.jikan.jgyo.kyiu.bean.JgyoKyiuKeijiResponse;
 import com.belnonex.campus.system.jikan.jgyo.kyiu.bean.JgyoKyiuResponse;
@@ -20,8 +26,14 @@ import com.belnonex.campus.system.jikan.jgyo.kyiu.dao.JgyoKyiuDAO;
  */
 public class JgyoKyiuAppServiceImpl implements JgyoKyiuAppService {
 
+    /** 表示ラベルの書式(値(補足)) */
+    private static final String LABEL_FORMAT = "%s(%s)";
+
     /** 授業休講DAO */
     private JgyoKyiuDAO jgyoKyiuDAO;
+
+    /** コードユーティリティサービス */
+    private CodeUtilityService codeUtilityService;
 
     /*
      * (非 Javadoc)
@@ -57,11 +69,32 @@ public class JgyoKyiuAppServiceImpl implements JgyoKyiuAppService {
     }
 
     /**
-     * {@inheritDoc}<br>
-     * 掲示連携(教務運用)の処理は本実装では提供しません。
+     * 休講取消_掲示処理初期化アウトプットを作成します。<br>
+     * 選択された休講の掲示(メッセージ)の内容に、授業日程・休講対象日・掲示ステータスの表示を付けて返します。
+     *
+     * @param upperResponse 取消画面で選択された休講
+     * @return 掲示処理初期化アウトプット
      */
     public JgyoKyiuKeijiResponse getMappingToTorikesiGamenResponse(JgyoKyiuResponse upperResponse) {
-        throw new UnsupportedOperationException("getMappingToTorikesiGamenResponse");
+        Assert.notNull(upperResponse, "upperResponseにnullを指定することはできません");
+        JgyoKyiuKeijiResponse response = getJgyoKyiuDAO().findTorikesiKeijiInfo(upperResponse.getMessgId());
+        if (response == null) {
+            response = new JgyoKyiuKeijiResponse();
+        }
+        // 授業日程: 科目名(時限名)
+        response.setLabelJikanwari(String.format(LABEL_FORMAT, upperResponse.getRsunamC(),
+                getCodeUtilityService().getCode(KubunKyomu.CODE_JIGEN, upperResponse.getJigencd()).getCodnamR()));
+        // 休講対象日: 日付(曜日)
+        if (upperResponse.getSstyykdy() != null) {
+            int weekIndex = DateUtil.getWeekIndex(upperResponse.getSstyykdy());
+            String yobikn = weekIndex == 0 ? KubunCommon.YOBI_SUN.getValue() : String.valueOf(weekIndex);
+            response.setLabelKyukoDay(String.format(LABEL_FORMAT, DateUtil.convertDateToString(upperResponse.getSstyykdy()),
+                    KubunCommonCategory.YOBI.getKubun(yobikn).getShortName()));
+        }
+        response.setLabelKeijiStatus(upperResponse.getHyojiKeijiStatus());
+        // 休講理由掲示区分が設定されている場合、休講理由は掲示しない
+        response.setKkriyukjknFlg(StringUtil.notEmpty(response.getKkriyukjkn()));
+        return response;
     }
 
     /**
@@ -99,5 +132,20 @@ public class JgyoKyiuAppServiceImpl implements JgyoKyiuAppService {
     @DAO
     public void setJgyoKyiuDAO(JgyoKyiuDAO jgyoKyiuDAO) {
         this.jgyoKyiuDAO = jgyoKyiuDAO;
+    }
+
+    /**
+     * @return {@link #codeUtilityService}
+     */
+    public CodeUtilityService getCodeUtilityService() {
+        return codeUtilityService;
+    }
+
+    /**
+     * @param codeUtilityService 設定する {@link #codeUtilityService}
+     */
+    @ApplicationService
+    public void setCodeUtilityService(CodeUtilityService codeUtilityService) {
+        this.codeUtilityService = codeUtilityService;
     }
 }

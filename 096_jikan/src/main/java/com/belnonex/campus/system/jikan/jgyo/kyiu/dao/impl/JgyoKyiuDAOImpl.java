@@ -39,7 +39,7 @@ import com.belnonex.campus.system.jikan.jgyo.kyiu.dao.JgyoKyiuDAO;
 
 /**
  * 授業休講DAO実装クラス<br>
- * 掲示連携(教務運用)で使うメッセージ・配付対象・異動履歴の処理は本実装では提供しません。
+ * 掲示連携(教務運用)で使うメッセージ・配付対象・異動履歴の処理は、休講取消時の掲示情報の取得を除き本実装では提供しません。
  */
 @SuppressWarnings("serial")
 public class JgyoKyiuDAOImpl extends GenericExtendedHibernateDAOImpl<KJgysh, Long> implements JgyoKyiuDAO {
@@ -164,11 +164,40 @@ public class JgyoKyiuDAOImpl extends GenericExtendedHibernateDAOImpl<KJgysh, Lon
     }
 
     /**
-     * {@inheritDoc}<br>
-     * 掲示連携(教務運用)の処理は本実装では提供しません。
+     * 休講取消時通報メッセージ取得<br>
+     * メッセージと教務メッセージから、休講掲示の送信元・掲示期間・休講理由・備考を取得します。
+     *
+     * @see com.belnonex.campus.system.jikan.jgyo.kyiu.dao.JgyoKyiuDAO#findTorikesiKeijiInfo(java.lang.Long)
      */
-    public JgyoKyiuKeijiResponse findTorikesiKeijiInfo(Long messgId) {
-        throw new UnsupportedOperationException("findTorikesiKeijiInfo");
+    public JgyoKyiuKeijiResponse findTorikesiKeijiInfo(Long messgId) throws IllegalArgumentException {
+        Assert.notNull(messgId, "messgIdにnullを指定することはできません");
+        StringBuilder strQuery = new StringBuilder();
+        HQLUtil.appendSelect(strQuery);
+        HQLUtil.appendSelectItem(strQuery, "messg.sndrNam", "sndrNam");
+        HQLUtil.appendSelectItem(strQuery, "messg.mailfwkn", "mailfwkn");
+        HQLUtil.appendSelectItem(strQuery, "messg.keijdyF", "keijdyF");
+        HQLUtil.appendSelectItem(strQuery, "messg.keijthF", "keijthF");
+        HQLUtil.appendSelectItem(strQuery, "messg.keijtmF", "keijtmF");
+        HQLUtil.appendSelectItem(strQuery, "messg.keijdyT", "keijdyT");
+        HQLUtil.appendSelectItem(strQuery, "messg.keijthT", "keijthT");
+        HQLUtil.appendSelectItem(strQuery, "messg.keijtmT", "keijtmT");
+        HQLUtil.appendSelectItem(strQuery, "messg.updateno", "messgUpdateno");
+        HQLUtil.appendSelectItem(strQuery, "pkmmsg.kkriyucd", "kkriyucd");
+        HQLUtil.appendSelectItem(strQuery, "pkmmsg.kkriyu", "kkriyu");
+        HQLUtil.appendSelectItem(strQuery, "pkmmsg.kkriyukjkn", "kkriyukjkn");
+        HQLUtil.appendSelectItem(strQuery, "pkmmsg.kkhokokn", "kkhokokn");
+        HQLUtil.appendSelectItem(strQuery, "pkmmsg.keijibiko", "keijibiko");
+        HQLUtil.appendSelectItem(strQuery, "pkmmsg.kanribiko", "kanribiko");
+        HQLUtil.appendFrom(strQuery);
+        HQLUtil.appendFromItem(strQuery, "Messg", "messg");
+        HQLUtil.appendFromItem(strQuery, "PKmmsg", "pkmmsg");
+        HQLUtil.appendWhere(strQuery);
+        HQLUtil.andAppend(strQuery, "pkmmsg.messgId = messg.messgId");
+        HQLUtil.andAppend(strQuery, "messg.messgId = :messgId");
+        Query query = getSession().createQuery(strQuery.toString());
+        query.setLong("messgId", messgId);
+        query.setResultTransformer(Transformers.aliasToBean(JgyoKyiuKeijiResponse.class));
+        return (JgyoKyiuKeijiResponse) query.uniqueResult();
     }
 
     /**

@@ -92,6 +92,8 @@ public class SisetuCommonDAOImpl extends GenericExtendedHibernateDAOImpl<KSiset,
             response.setSstnamC(kSiset.getSstnamC());
             response.setSstnamR(kSiset.getSstnamR());
             response.setKosyotxt(kSiset.getKosyotxt());
+            response.setSyuyoJy(kSiset.getSyuyoJy());
+            response.setSyuyoSk(kSiset.getSyuyoSk());
             response.setSortNo(kSiset.getSortNo());
             resultList.add(response);
         }
@@ -240,6 +242,8 @@ public class SisetuCommonDAOImpl extends GenericExtendedHibernateDAOImpl<KSiset,
             response.setSisetucd(kSiset.getSisetucd());
             response.setSstnamR(kSiset.getSstnamR());
             response.setKosyotxt(kSiset.getKosyotxt());
+            response.setSyuyoJy(kSiset.getSyuyoJy());
+            response.setSyuyoSk(kSiset.getSyuyoSk());
             response.setStykjtkn(kStyym.getStykjtkn());
             response.setRyusyakn(kStyyk.getRyusyakn());
             response.setRiyouId(kStyyk.getRiyouId() == null ? null : kStyyk.getRiyouId().toString());
