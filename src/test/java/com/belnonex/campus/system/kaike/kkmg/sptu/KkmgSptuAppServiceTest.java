@@ -7,25 +7,30 @@ import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.kaike.common.bean.FindDnpmsListResponse;
 import com.belnonex.campus.domain.entity.HSwkpt;
 import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kaike.common.dnpms.bean.DnpmsMeisaiBean;
 import com.belnonex.campus.system.kaike.kkmg.sptu.app.KkmgSptuAppService;
 import com.belnonex.campus.system.kaike.kkmg.sptu.bean.KkmgSptuRequest;
 import com.belnonex.campus.system.kaike.kkmg.sptu.bean.KkmgSptuSwkptResponse;
 import com.belnonex.campus.system.kaike.kkmg.sptu.bean.KkmgSptuUpdateRequest;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.hibernate.Session;
 import org.junit.Test;
 
 /**
- * KkmgSptu: a journal pattern of a company (code kind HJ001) is registered, listed, read with its details, changed
- * and deleted together with its details; a second registration of the same code and a stale change are refused.
+ * KkmgSptu: a journal pattern of a company (code kind HJ001) is registered with its detail lines (as the slip-detail
+ * panel hands them over), listed, read with its lines, changed (lines added, changed and removed) and deleted together
+ * with its lines; a second registration of the same code and a stale change are refused.
  */
 public class KkmgSptuAppServiceTest {
 
@@ -41,8 +46,6 @@ public class KkmgSptuAppServiceTest {
         session.beginTransaction();
         session.createSQLQuery("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, HYOUJIKN, UPDATENO)"
                 + " VALUES ('HJ001', '" + kaisyocd + "', 'SPTU', 1, '1', 0)").executeUpdate();
-        session.createSQLQuery("INSERT INTO H_SPTMSTBL (KAISYOCD, SWKPTNCD, DNPROWNO, TAISYKKN, UNKAMKCD, DNPYOYEN,"
-                + " UPDATENO) VALUES ('" + kaisyocd + "', 'SP1', 1, '1', 'U1', 500, 1)").executeUpdate();
         session.getTransaction().commit();
         session.close();
 
@@ -52,6 +55,9 @@ public class KkmgSptuAppServiceTest {
         hswkpt.setSptnamC("家賃");
         KkmgSptuUpdateRequest create = new KkmgSptuUpdateRequest();
         create.setHswkpt(hswkpt);
+        // a new pattern's lines all come as lines to create: row 1 debit and credit
+        create.setCreateMeisaiBeanList(Arrays.asList(line(1, KubunHojin.TAISYKKN_KARI, "U1", 500L),
+                line(1, KubunHojin.TAISYKKN_KASI, "U2", 500L)));
         assertTrue(service.create(create));
         assertFalse(service.create(create));
 
@@ -88,21 +94,60 @@ public class KkmgSptuAppServiceTest {
 
         KkmgSptuSwkptResponse response = service.findKkmgSptuSwkptResponse(kaisyocd, "SP1");
         assertEquals("家賃", response.getHswkpt().getSptnamC());
-        assertEquals(1, response.getSptmsList().size());
-        assertEquals("U1", response.getSptmsList().get(0).getUnkamkcd());
+        List<FindDnpmsListResponse> lines = response.getSptmsList();
+        assertEquals(2, lines.size());
+        assertEquals("U1", lines.get(0).getUnkamkcd());
+        assertEquals(Long.valueOf(500L), lines.get(1).getDnpyoyen());
 
+        // the panel sends a changed line with the update number and row id it read, a removed line by its key,
+        // and a new line to create
         HSwkpt edit = response.getHswkpt();
         edit.setSptnamC("地代");
         KkmgSptuUpdateRequest update = new KkmgSptuUpdateRequest();
         update.setHswkpt(edit);
+        DnpmsMeisaiBean changed = new DnpmsMeisaiBean(lines.get(0));
+        changed.setDnpyoyen(800L);
+        changed.setUpdateno(lines.get(0).getUpdateno());
+        changed.setRowid(lines.get(0).getRowid());
+        update.setUpdateMeisaiBeanList(Arrays.asList(changed));
+        DnpmsMeisaiBean removed = new DnpmsMeisaiBean(1, KubunHojin.TAISYKKN_KASI);
+        removed.setUpdateno(lines.get(1).getUpdateno());
+        removed.setRowid(lines.get(1).getRowid());
+        update.setDeleteMeisaiBeanList(Arrays.asList(removed));
+        update.setCreateMeisaiBeanList(Arrays.asList(line(2, KubunHojin.TAISYKKN_KASI, "U3", 800L)));
         assertTrue(service.update(update));
         // the row read before the change is stale now
         assertFalse(service.update(update));
-        HSwkpt current = service.findHSwkpt(kaisyocd, "SP1");
+        response = service.findKkmgSptuSwkptResponse(kaisyocd, "SP1");
+        HSwkpt current = response.getHswkpt();
         assertEquals("地代", current.getSptnamC());
+        lines = response.getSptmsList();
+        assertEquals(2, lines.size());
+        assertEquals(Integer.valueOf(1), lines.get(0).getDnprowno());
+        assertEquals("U1", lines.get(0).getUnkamkcd());
+        assertEquals(Long.valueOf(800L), lines.get(0).getDnpyoyen());
+        assertEquals(Integer.valueOf(2), lines.get(1).getDnprowno());
+        assertEquals("U3", lines.get(1).getUnkamkcd());
 
         assertTrue(service.delete(current));
         assertNull(service.findHSwkpt(kaisyocd, "SP1"));
         assertNull(service.findKkmgSptuSwkptResponse(kaisyocd, "SP1").getHswkpt());
+        // the lines went with the pattern: the same code registered again has none
+        HSwkpt again = new HSwkpt();
+        again.setKaisyocd(kaisyocd);
+        again.setSwkptncd("SP1");
+        again.setSptnamC("家賃");
+        KkmgSptuUpdateRequest createAgain = new KkmgSptuUpdateRequest();
+        createAgain.setHswkpt(again);
+        assertTrue(service.create(createAgain));
+        assertEquals(0, service.findKkmgSptuSwkptResponse(kaisyocd, "SP1").getSptmsList().size());
+    }
+
+    /** A line of the slip-detail panel: row, debit or credit side, subject and amount. */
+    private static DnpmsMeisaiBean line(int dnprowno, KubunHojin taisykkn, String unkamkcd, long dnpyoyen) {
+        DnpmsMeisaiBean bean = new DnpmsMeisaiBean(dnprowno, taisykkn);
+        bean.setUnkamkcd(unkamkcd);
+        bean.setDnpyoyen(dnpyoyen);
+        return bean;
     }
 }

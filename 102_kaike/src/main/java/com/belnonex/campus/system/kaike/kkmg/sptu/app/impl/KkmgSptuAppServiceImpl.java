@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.kaike.kkmg.sptu.app.impl;
 
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.entity.HSptms;
 import com.belnonex.campus.domain.entity.HSwkpt;
 import com.belnonex.campus.domain.kaike.common.bean.FindSptmsListRequest;
 import com.belnonex.campus.domain.kaike.common.dao.KaikComDAO;
@@ -8,7 +9,9 @@ import com.belnonex.campus.domain.kaike.dao.HSptmsDAO;
 import com.belnonex.campus.domain.kaike.dao.HSwkptDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kaike.common.dnpms.bean.DnpmsMeisaiBean;
 import com.belnonex.campus.system.kaike.kkmg.sptu.app.KkmgSptuAppService;
 import com.belnonex.campus.system.kaike.kkmg.sptu.bean.KkmgSptuRequest;
 import com.belnonex.campus.system.kaike.kkmg.sptu.bean.KkmgSptuSwkptResponse;
@@ -69,7 +72,7 @@ public class KkmgSptuAppServiceImpl implements KkmgSptuAppService {
     }
 
     /**
-     * 仕訳パターンを登録します。同じ会社・パターンコードが登録済みならfalseを返します。
+     * 仕訳パターンとその明細を登録します。同じ会社・パターンコードが登録済みならfalseを返します。
      */
     @Override
     public boolean create(KkmgSptuUpdateRequest request) throws IllegalArgumentException {
@@ -81,11 +84,15 @@ public class KkmgSptuAppServiceImpl implements KkmgSptuAppService {
         }
         hswkpt.setUpdatuid(UserManager.get().getId());
         getHSwkptDAO().insert(hswkpt);
+        for (DnpmsMeisaiBean meisai : request.getCreateMeisaiBeanList()) {
+            getHSptmsDAO().insert(toHSptms(hswkpt, meisai));
+        }
         return true;
     }
 
     /**
-     * 仕訳パターンを更新します。更新対象が無い(他で更新済み)時はfalseを返します。
+     * 仕訳パターンを更新し、明細パネルで追加・変更・削除された明細を登録・更新・削除します。
+     * 更新対象が無い(他で更新済み)時はfalseを返します。
      */
     @Override
     public boolean update(KkmgSptuUpdateRequest request) throws IllegalArgumentException {
@@ -93,7 +100,40 @@ public class KkmgSptuAppServiceImpl implements KkmgSptuAppService {
         HSwkpt hswkpt = request.getHswkpt();
         Assert.notNull(hswkpt, "hswkptにnullを指定することはできません");
         hswkpt.setUpdatuid(UserManager.get().getId());
-        return getHSwkptDAO().update(hswkpt) != 0;
+        if (getHSwkptDAO().update(hswkpt) == 0) {
+            return false;
+        }
+        for (DnpmsMeisaiBean meisai : request.getCreateMeisaiBeanList()) {
+            getHSptmsDAO().insert(toHSptms(hswkpt, meisai));
+        }
+        for (DnpmsMeisaiBean meisai : request.getUpdateMeisaiBeanList()) {
+            if (getHSptmsDAO().update(toHSptms(hswkpt, meisai)) == 0) {
+                return false;
+            }
+        }
+        for (DnpmsMeisaiBean meisai : request.getDeleteMeisaiBeanList()) {
+            if (getHSptmsDAO().delete(toHSptms(hswkpt, meisai)) == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * 明細パネルの仕訳明細を、仕訳パターンの会社・パターンコードの仕訳パターン明細にします。
+     * 明細の項目は同じ名前の列に入ります(更新・削除では明細の読込時の更新番号・行IDも)。
+     *
+     * @param hswkpt 仕訳パターン
+     * @param meisai 仕訳明細
+     * @return 仕訳パターン明細
+     */
+    protected HSptms toHSptms(HSwkpt hswkpt, DnpmsMeisaiBean meisai) {
+        HSptms hsptms = new HSptms();
+        PropertyUtil.copyProperty(hsptms, meisai);
+        hsptms.setKaisyocd(hswkpt.getKaisyocd());
+        hsptms.setSwkptncd(hswkpt.getSwkptncd());
+        hsptms.setUpdatuid(UserManager.get().getId());
+        return hsptms;
     }
 
     /**
