@@ -52,6 +52,21 @@ public class UpdateSisanIdouRequest implements Serializable {
     /** 面積 */
     private BigDecimal menseki;
 
+    /** 部署コード */
+    private String busyocd;
+
+    /** 担当者番号 */
+    private String tantsyno;
+
+    /** キャンパスコード */
+    private String campuscd;
+
+    /** 建物コード */
+    private String tatemncd;
+
+    /** 教室コード */
+    private String kyositcd;
+
     /**
      * 資産異動日を取得します。
      *
@@ -278,5 +293,100 @@ public class UpdateSisanIdouRequest implements Serializable {
      */
     public void setMenseki(BigDecimal menseki) {
         this.menseki = menseki;
+    }
+
+    /**
+     * 部署コードを取得します。
+     *
+     * @return 部署コード
+     */
+    public String getBusyocd() {
+        return busyocd;
+    }
+
+    /**
+     * 部署コードを設定します。
+     *
+     * @param busyocd
+     *            部署コード
+     */
+    public void setBusyocd(String busyocd) {
+        this.busyocd = busyocd;
+    }
+
+    /**
+     * 担当者番号を取得します。
+     *
+     * @return 担当者番号
+     */
+    public String getTantsyno() {
+        return tantsyno;
+    }
+
+    /**
+     * 担当者番号を設定します。
+     *
+     * @param tantsyno
+     *            担当者番号
+     */
+    public void setTantsyno(String tantsyno) {
+        this.tantsyno = tantsyno;
+    }
+
+    /**
+     * キャンパスコードを取得します。
+     *
+     * @return キャンパスコード
+     */
+    public String getCampuscd() {
+        return campuscd;
+    }
+
+    /**
+     * キャンパスコードを設定します。
+     *
+     * @param campuscd
+     *            キャンパスコード
+     */
+    public void setCampuscd(String campuscd) {
+        this.campuscd = campuscd;
+    }
+
+    /**
+     * 建物コードを取得します。
+     *
+     * @return 建物コード
+     */
+    public String getTatemncd() {
+        return tatemncd;
+    }
+
+    /**
+     * 建物コードを設定します。
+     *
+     * @param tatemncd
+     *            建物コード
+     */
+    public void setTatemncd(String tatemncd) {
+        this.tatemncd = tatemncd;
+    }
+
+    /**
+     * 教室コードを取得します。
+     *
+     * @return 教室コード
+     */
+    public String getKyositcd() {
+        return kyositcd;
+    }
+
+    /**
+     * 教室コードを設定します。
+     *
+     * @param kyositcd
+     *            教室コード
+     */
+    public void setKyositcd(String kyositcd) {
+        this.kyositcd = kyositcd;
     }
 }
