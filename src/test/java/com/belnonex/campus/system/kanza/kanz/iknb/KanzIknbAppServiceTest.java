@@ -7,6 +7,7 @@ import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.entity.HSsnid;
+import com.belnonex.campus.domain.entity.HSsnms;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoListRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoListResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -30,7 +31,7 @@ import org.junit.Test;
 
 /**
  * 移管一括処理: each chosen asset's movement row in force is moved within the same movement id (minus row +1, plus
- * row +2).
+ * row +2). The new rows keep the location/staff columns of the old ones; entered values overwrite them.
  */
 @SuppressWarnings("deprecation")
 public class KanzIknbAppServiceTest {
@@ -52,6 +53,8 @@ public class KanzIknbAppServiceTest {
         sql("INSERT INTO H_SYKYKTBL (SSNID_ID, SSNIDONO, KAIKENEN, KSSTKYEN, KSRUIYEN, ZGSTKYEN, ZGRUIYEN, SYKYKYEN, JYSYKYEN, UPDATENO)"
                 + " VALUES (?, 1, 2026, 0, 0, 3000, 0, 0, 0, 1)",
                 sisanId);
+        sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, BUSYOCD, TANTSYKN, TNTSY_ID, CAMPUSCD, TATEMNCD,"
+                + " KYOSITCD, UPDATENO) VALUES ('2', ?, 1, 'D1', '0', 'OLD', '1', 7, 'C1', 'T1', 'K1', 1)", sisanId);
     }
 
     private static Object sql(String sql, Object... values) throws Exception {
@@ -99,6 +102,11 @@ public class KanzIknbAppServiceTest {
         ssnid.setSsnidody(Timestamp.valueOf("2026-10-01 00:00:00"));
         ssnid.setSsnidocd("I50");
         request.setSsnid(ssnid);
+        // department entered, campus left empty
+        HSsnms ssnms = new HSsnms();
+        ssnms.setBusyocd("NEW");
+        ssnms.setCampuscd("");
+        request.setSsnms(ssnms);
 
         long batchId = service.executeBatch(request);
         BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
@@ -115,5 +123,11 @@ public class KanzIknbAppServiceTest {
         assertEquals(2, ((Number) sql("SELECT SUURYOU FROM H_SSNIDTBL WHERE SSNID_ID = ? AND SSNIDONO = 3", sisanId)).intValue());
         assertEquals(3000L, ((Number) sql("SELECT SYUTKYEN FROM H_SSNIDTBL WHERE SSNID_ID = ? AND SSNIDONO = 3", sisanId)).longValue());
         assertEquals(2, ((Number) sql("SELECT IDMOTINO FROM H_SSNIDTBL WHERE SSNID_ID = ? AND SSNIDONO = 3", sisanId)).intValue());
+        // the minus row keeps the old location; the plus row takes the entered department and keeps the rest
+        assertEquals("OLD", sql("SELECT BUSYOCD FROM H_SSNMSTBL WHERE SSNID_ID = ? AND SSNIDONO = 2", sisanId));
+        assertEquals("K1", sql("SELECT KYOSITCD FROM H_SSNMSTBL WHERE SSNID_ID = ? AND SSNIDONO = 2", sisanId));
+        assertEquals("NEW", sql("SELECT BUSYOCD FROM H_SSNMSTBL WHERE SSNID_ID = ? AND SSNIDONO = 3", sisanId));
+        assertEquals("C1", sql("SELECT CAMPUSCD FROM H_SSNMSTBL WHERE SSNID_ID = ? AND SSNIDONO = 3", sisanId));
+        assertEquals(7, ((Number) sql("SELECT TNTSY_ID FROM H_SSNMSTBL WHERE SSNID_ID = ? AND SSNIDONO = 3", sisanId)).intValue());
     }
 }

@@ -44,7 +44,7 @@ public class KanzIknuIdouPanelTest {
         IdouPanel idou = new IdouPanel();
         info.add(idou);
 
-        // showing the selected row (FW-00038 on busyocd before)
+        // showing the selected row
         info.mappingFromResponse(new FindSsnIdoResponse());
         assertFalse(info.isChanged());
 

@@ -15,14 +15,17 @@ import org.junit.Test;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.entity.HSisan;
 import com.belnonex.campus.domain.entity.HSsnid;
+import com.belnonex.campus.domain.entity.HSsnms;
 import com.belnonex.campus.domain.entity.HSykyk;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kanza.kanz.idou.app.KanzIdouAppService;
 import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouMinusSisanRequest;
+import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouPlusSisanRequest;
 import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouRequest;
 import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouUpdateRequest;
 import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouUpdateResponse;
@@ -30,6 +33,7 @@ import com.belnonex.campus.system.kanza.kanz.jobu.app.KanzJobuAppService;
 
 /**
  * 資産移動登録: a movement writes a minus row on the asset; the earlier years' depreciation rows go to the new number.
+ * A movement with a destination (KanzIknu) keeps the location/staff of the old rows and takes the entered ones.
  */
 @SuppressWarnings("deprecation")
 public class KanzJobuAppServiceTest {
@@ -52,6 +56,8 @@ public class KanzJobuAppServiceTest {
                 sisanId);
         sql("INSERT INTO H_SYKYKTBL (SSNID_ID, SSNIDONO, KAIKENEN, ZGSTKYEN, ZGRUIYEN, SYKYKYEN, UPDATENO) VALUES (?, 1, 2026, 3000, 0, 0, 1)",
                 sisanId);
+        sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, BUSYOCD, TANTSYKN, TNTSY_ID, CAMPUSCD, TATEMNCD,"
+                + " KYOSITCD, UPDATENO) VALUES ('2', ?, 1, 'D1', '0', 'OLD', '1', 7, 'C1', 'T1', 'K1', 1)", sisanId);
     }
 
     private static Object sql(String sql, Object... values) throws Exception {
@@ -138,5 +144,51 @@ public class KanzJobuAppServiceTest {
                 sisanId)).longValue());
         assertEquals(2000L, ((Number) sql("SELECT ZGSTKYEN FROM H_SYKYKTBL WHERE SSNID_ID = ? AND SSNIDONO = 2 AND KAIKENEN = 2026",
                 sisanId)).longValue());
+    }
+
+    @Test
+    public void movementWithDestinationTakesEnteredLocationAndKeepsTheEmptyOnes() throws Exception {
+        KanzIdouAppService service = ApplicationServiceRegistry.getServiceObject(KanzIdouAppService.class);
+        KanzIdouRequest find = new KanzIdouRequest();
+        find.setSisanId(sisanId);
+        FindSsnIdoResponse ido = service.findSearchList(find).getSsnIdoResponse();
+        KanzIdouUpdateRequest request = request(ido);
+        // as KanzIknuPanel: the asset is updated with the plus row (number 3, from minus row 2)
+        request.getMinusSisanRequest().setSisan(new HSisan());
+        KanzIdouPlusSisanRequest plus = new KanzIdouPlusSisanRequest();
+        HSisan sisan = new HSisan();
+        sisan.setSisanId(sisanId);
+        sisan.setUpdateno(ido.getUpdateno());
+        sisan.setRowid(ido.getRowid());
+        plus.setSisan(sisan);
+        HSsnid ssnid = new HSsnid();
+        PropertyUtil.copyProperty(ssnid, request.getMinusSisanRequest().getSsnid());
+        ssnid.setSsnidono(3);
+        ssnid.setSyutkyen(1000L);
+        ssnid.setSuuryou(1);
+        ssnid.setIdmotino(2);
+        plus.setSsnid(ssnid);
+        HSykyk sykyk = new HSykyk();
+        PropertyUtil.copyProperty(sykyk, request.getMinusSisanRequest().getSykyk());
+        sykyk.setSsnidono(3);
+        sykyk.setZgstkyen(1000L);
+        plus.setSykyk(sykyk);
+        // campus, building and room entered, department and staff left empty
+        HSsnms ssnms = new HSsnms();
+        ssnms.setBusyocd("");
+        ssnms.setCampuscd("C2");
+        ssnms.setTatemncd("T2");
+        ssnms.setKyositcd("K2");
+        plus.setSsnms(ssnms);
+        request.setPlusSisanRequest(plus);
+
+        assertTrue(service.insert(request).isResult());
+
+        assertEquals("C1", sql("SELECT CAMPUSCD FROM H_SSNMSTBL WHERE SSNID_ID = ? AND SSNIDONO = 2", sisanId));
+        assertEquals("C2", sql("SELECT CAMPUSCD FROM H_SSNMSTBL WHERE SSNID_ID = ? AND SSNIDONO = 3", sisanId));
+        assertEquals("K2", sql("SELECT KYOSITCD FROM H_SSNMSTBL WHERE SSNID_ID = ? AND SSNIDONO = 3", sisanId));
+        assertEquals("OLD", sql("SELECT BUSYOCD FROM H_SSNMSTBL WHERE SSNID_ID = ? AND SSNIDONO = 3", sisanId));
+        assertEquals("1", sql("SELECT TANTSYKN FROM H_SSNMSTBL WHERE SSNID_ID = ? AND SSNIDONO = 3", sisanId));
+        assertEquals(7, ((Number) sql("SELECT TNTSY_ID FROM H_SSNMSTBL WHERE SSNID_ID = ? AND SSNIDONO = 3", sisanId)).intValue());
     }
 }

@@ -11,6 +11,8 @@ import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoResponse;
 import com.belnonex.campus.domain.kanza.common.dao.KanzComDAO;
 import com.belnonex.campus.domain.kanza.dao.HSsnidDAO;
+import com.belnonex.campus.domain.kanza.dao.HSsnmsDAO;
+import com.belnonex.campus.system.kanza.kanz.idou.app.impl.KanzIdouAppServiceImpl;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.data.StaleObjectStateException;
@@ -35,6 +37,9 @@ public abstract class AbstractKanzIdobExecuteBatch extends AbstractBatch {
 
     /** 資産異動DAO */
     private HSsnidDAO hSsnidDAO;
+
+    /** 資産管理DAO */
+    private HSsnmsDAO hSsnmsDAO;
 
     /** 資産台帳アプリケーションサービス */
     private KanzSisanAppService kanzSisanAppService;
@@ -184,6 +189,21 @@ public abstract class AbstractKanzIdobExecuteBatch extends AbstractBatch {
         sykyk.setKsruiyen(0L);
 
         getKanzSisanAppService().insertHSsnmsPlus(sisan, ssnid, sykyk);
+        updateSsnms(ssnid, request);
+    }
+
+    /**
+     * 入力した所在・担当者でプラス異動の資産管理の行を更新します（空の項目は移動元の値のままです）。
+     *
+     * @param ssnid プラス異動
+     * @param request 一括異動の条件
+     */
+    protected void updateSsnms(HSsnid ssnid, KanzIdobExecuteRequest request) {
+        if (KanzIdouAppServiceImpl.isEntered(request.getSsnms())) {
+            request.getSsnms().setSsnidId(ssnid.getSsnidId());
+            request.getSsnms().setSsnidono(ssnid.getSsnidono());
+            getHSsnmsDAO().updateSelectiveHSsnms(request.getSsnms());
+        }
     }
 
     /**
@@ -220,6 +240,15 @@ public abstract class AbstractKanzIdobExecuteBatch extends AbstractBatch {
     @DAO
     public void setHSsnidDAO(HSsnidDAO hSsnidDAO) {
         this.hSsnidDAO = hSsnidDAO;
+    }
+
+    public HSsnmsDAO getHSsnmsDAO() {
+        return hSsnmsDAO;
+    }
+
+    @DAO
+    public void setHSsnmsDAO(HSsnmsDAO hSsnmsDAO) {
+        this.hSsnmsDAO = hSsnmsDAO;
     }
 
     public KanzSisanAppService getKanzSisanAppService() {

@@ -5,6 +5,7 @@ import java.sql.SQLException;
 import java.util.List;
 
 import com.belnonex.campus.domain.entity.HSsnid;
+import com.belnonex.campus.domain.entity.HSsnms;
 import com.belnonex.campus.domain.kanza.common.app.KanzSisanAppService;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSsnmsListRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoListRequest;
@@ -13,8 +14,10 @@ import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoResponse;
 import com.belnonex.campus.domain.kanza.common.dao.KanzComDAO;
 import com.belnonex.campus.domain.kanza.dao.HSsnidDAO;
+import com.belnonex.campus.domain.kanza.dao.HSsnmsDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.system.kanza.kanz.idou.app.KanzIdouAppService;
 import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouMinusSisanRequest;
 import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouPlusSisanRequest;
@@ -31,6 +34,8 @@ public class KanzIdouAppServiceImpl implements KanzIdouAppService {
     private KanzComDAO kanzComDAO;
 
     private HSsnidDAO hSsnidDAO;
+
+    private HSsnmsDAO hSsnmsDAO;
 
     private KanzSisanAppService kanzSisanAppService;
 
@@ -82,6 +87,12 @@ public class KanzIdouAppServiceImpl implements KanzIdouAppService {
             this.getKanzSisanAppService().insertHSsnmsMinus(minus.getSisan(), minusSsnid, minus.getSykyk());
             if (plus != null && plus.getSsnid() != null) {
                 this.getKanzSisanAppService().insertHSsnmsPlus(plus.getSisan(), plus.getSsnid(), plus.getSykyk());
+                // 入力した所在・担当者で移動先の行を更新する(空の項目は移動元の値のまま)
+                if (isEntered(plus.getSsnms())) {
+                    plus.getSsnms().setSsnidId(plus.getSsnid().getSsnidId());
+                    plus.getSsnms().setSsnidono(plus.getSsnid().getSsnidono());
+                    this.getHSsnmsDAO().updateSelectiveHSsnms(plus.getSsnms());
+                }
                 response.setSakssnno(plus.getSsnid().getSisanNo());
             }
         } catch (SQLException e) {
@@ -118,6 +129,26 @@ public class KanzIdouAppServiceImpl implements KanzIdouAppService {
     @DAO
     public void setHSsnidDAO(HSsnidDAO hSsnidDAO) {
         this.hSsnidDAO = hSsnidDAO;
+    }
+
+    /**
+     * 所在・担当者(部署・担当者・キャンパス)のいずれかが入力されているかを返します。
+     *
+     * @param ssnms 画面で入力した資産管理
+     * @return 入力されていればtrue
+     */
+    public static boolean isEntered(HSsnms ssnms) {
+        return ssnms != null && (StringUtil.notEmpty(ssnms.getBusyocd()) || ssnms.getTntsyId() != null
+            || StringUtil.notEmpty(ssnms.getTantsykn()) || StringUtil.notEmpty(ssnms.getCampuscd()));
+    }
+
+    public HSsnmsDAO getHSsnmsDAO() {
+        return this.hSsnmsDAO;
+    }
+
+    @DAO
+    public void setHSsnmsDAO(HSsnmsDAO hSsnmsDAO) {
+        this.hSsnmsDAO = hSsnmsDAO;
     }
 
     public KanzSisanAppService getKanzSisanAppService() {

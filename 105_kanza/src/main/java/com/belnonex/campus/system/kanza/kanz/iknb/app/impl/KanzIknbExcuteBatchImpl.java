@@ -53,5 +53,6 @@ public class KanzIknbExcuteBatchImpl extends AbstractKanzIdobExecuteBatch implem
         sykyk.setKaikenen(idounen);
 
         getKanzSisanAppService().insertHSsnmsPlus(sisan, ssnid, sykyk);
+        updateSsnms(ssnid, request);
     }
 }
