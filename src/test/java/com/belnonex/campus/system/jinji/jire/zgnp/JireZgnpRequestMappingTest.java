@@ -19,8 +19,7 @@ import org.junit.Test;
 
 /**
  * 増減一覧印刷: the 発令日, 小計単位 and 異動情報のみ出力 panels, registered in the screen's request mapper list as
- * JireZgnpPanel does, carry their values into the print request (it failed with "Unknown property 'haturedy'",
- * then 'syoukeiTani', before).
+ * JireZgnpPanel does, carry their values into the print request.
  */
 public class JireZgnpRequestMappingTest {
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JJukyo;
 import com.belnonex.campus.domain.JJukyoPK;
 import com.belnonex.campus.domain.JKeipr;
@@ -65,13 +66,13 @@ public class JukyoteateCalcAppServiceTest {
             jukyo(KubunJkcmn.JKJYUKYO_NO, KubunJkcmn.SETAINUSHI_YES, null), ksnptncd, DAY).getJukyoteate());
         // パラメータのないパターン、借家（算定式なし）は計算できない
         assertFalse(service.calculate(jukyo(KubunJkcmn.JKJYUKYO_MOCHIIE, KubunJkcmn.SETAINUSHI_YES, DAY),
-            "N" + System.nanoTime() % 100000, DAY).isResult());
+            "N" + TestIds.unique(10000, 90000, 1), DAY).isResult());
         assertFalse(service.calculate(jukyo(KubunJkcmn.JKJYUKYO_SYAKUYA, KubunJkcmn.SETAINUSHI_YES, null),
             ksnptncd, DAY).isResult());
     }
 
     private static String parameters() {
-        String ksnptncd = "J" + System.nanoTime() % 1000000;
+        String ksnptncd = "J" + TestIds.unique(100000, 900000, 1);
         List<JKeipr> rows = new ArrayList<JKeipr>();
         rows.add(keipr(ksnptncd, KubunJkcmn.JUKYOTEATESETTEI_CHIKUMANGONENIKA, "2500.50"));
         rows.add(keipr(ksnptncd, KubunJkcmn.JUKYOTEATESETTEI_CHIKUMANGONENCHO, "1000"));

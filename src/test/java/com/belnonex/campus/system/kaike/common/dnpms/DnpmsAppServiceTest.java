@@ -93,8 +93,8 @@ public class DnpmsAppServiceTest {
         int trhksId = TestIds.unique(700000, 50000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
-        session.createSQLQuery("INSERT INTO H_TRHKSTBL (TRHKS_ID, TRHKSKCD, KOJIN_ID, THKNAM_C, THKNAM_K, SYURYNEN, UPDATENO)"
-                + " VALUES (" + trhksId + ", 'S" + trhksId + "', " + trhksId + ", 'PAYEE', 'PAYEEK', 2024, 1)").executeUpdate();
+        session.createSQLQuery("INSERT INTO H_TRHKSTBL (TRHKS_ID, TRHKSKCD, KOJIN_ID, SHIMEI_C, THKNAM_C, THKNAM_K, SYURYNEN,"
+                + " UPDATENO) VALUES (" + trhksId + ", 'S" + trhksId + "', " + trhksId + ", 'PAYEE', 'PAYEE CO', 'PAYEEK', 2024, 1)").executeUpdate();
         session.createSQLQuery("INSERT INTO H_KJKOZTBL (KOJIN_ID, KOZRENNO, KINYUUCD, HONSTNCD, YKNSMKCD, KOUZA_NO, KMGNAM_K,"
                 + " UPDATENO) VALUES (" + trhksId + ", 1, '0001', '001', '1', '1234567', 'MEIGI', 1),"
                 + " (" + trhksId + ", 2, '0001', '002', '1', '7654321', 'MEIGI2', 1)").executeUpdate();

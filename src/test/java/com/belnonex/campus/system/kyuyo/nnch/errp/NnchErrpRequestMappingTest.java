@@ -13,7 +13,7 @@ import org.junit.Test;
 
 /**
  * 年調対象者エラー一覧表印刷: the 対象年 panel inside the detail panel, mapped as NnchErrpPanel.mappingToRequest
- * does, carries the year into the print request (it failed with "Unknown property 'taisyonen'" before).
+ * does, carries the year into the print request.
  */
 public class NnchErrpRequestMappingTest {
 

@@ -45,8 +45,10 @@ public class NnchGsdbAppServiceTest {
         String no = "GD" + id;
         Date dy = DateUtil.convertStringToDate("2025/12/01");
         NnchTestSupport.save(NnchTestSupport.staff(id, no + "1", "源泉 一"), jnecho(id, "1", "12345"),
-                jncyo(id, "1", "1"), jncyo(id, "2", "2"), jnchko(id), jnmsai(id, dy), kojin(id), jyusy(id, 1, "旧住所"),
-                jyusy(id, 2, "新住所"), NnchTestSupport.staff(id + 1, no + "2", "源泉 二"), jnecho(id + 1, "2", null));
+                jncyo(id, "1", "1"), jncyo(id, "2", "2"), jnchko(id), jnmsai(id, dy), kojin(id),
+                jyusy(id, 1, "旧住所", "2020/04/01"), jyusy(id, 2, "新住所", "2025/11/01"),
+                jyusy(id, 3, "転居予定", "2026/04/01"), NnchTestSupport.staff(id + 1, no + "2", "源泉 二"),
+                jnecho(id + 1, "2", null));
 
         NnchGsdbRequest request = new NnchGsdbRequest();
         request.setKysykNo(no);
@@ -114,10 +116,11 @@ public class NnchGsdbAppServiceTest {
         return kojin;
     }
 
-    private static Jyusy jyusy(int kojinId, int jyusyono, String jyusyo1) {
+    private static Jyusy jyusy(int kojinId, int jyusyono, String jyusyo1, String kaishidy) {
         Jyusy jyusy = new Jyusy();
         jyusy.setComp_id(new JyusyPK(kojinId, "1", jyusyono));
         jyusy.setJyusyo1(jyusyo1);
+        jyusy.setKaishidy(DateUtil.convertStringToDate(kaishidy));
         return jyusy;
     }
 }

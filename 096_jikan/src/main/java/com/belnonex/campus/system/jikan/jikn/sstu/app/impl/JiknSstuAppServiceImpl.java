@@ -55,6 +55,11 @@ public class JiknSstuAppServiceImpl implements JiknSstuAppService {
                 PropertyUtil.copyProperty(response, kyost);
             }
             PropertyUtil.copyProperty(response, kSiset);
+            if (kyost != null) {
+                // 教室の収容人数は教室の値
+                response.setSyuyoJy(kyost.getSyuyoJy());
+                response.setSyuyoSk(kyost.getSyuyoSk());
+            }
             response.setImageCount((long) this.findKSstims(kSiset.getSisetucd()).size());
             if (StringUtil.notEmpty(kSiset.getKosyotxt())) {
                 response.setKosyotxtMark(MessageManager.getMessage("jiknsstu.table.data.kosyotxtMark"));

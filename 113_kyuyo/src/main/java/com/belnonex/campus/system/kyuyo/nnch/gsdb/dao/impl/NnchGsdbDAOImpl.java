@@ -97,7 +97,7 @@ public class NnchGsdbDAOImpl extends JKyosyDAOImpl implements NnchGsdbDAO {
                 response.setKonknhor(jnchko.getKonknhor());
             }
             response.setJNmsai(findZenshokuJNmsai(kojinId, syorinen));
-            response.setJyusy(findJyusy(kojinId, request.getJyusyucd()));
+            response.setJyusy(findJyusy(kojinId, request.getJyusyucd(), request.getYukoKijundy()));
             list.add(response);
         }
         return list;
@@ -222,17 +222,21 @@ public class NnchGsdbDAOImpl extends JKyosyDAOImpl implements NnchGsdbDAO {
     }
 
     /**
-     * 画面で選んだ種別の住所のうち最新のものを返します。
+     * 画面で選んだ種別の住所のうち、有効基準日までに始まった最新のものを返します。
      */
     @SuppressWarnings("unchecked")
-    private Jyusy findJyusy(final Integer kojinId, final String jyusyucd) {
+    private Jyusy findJyusy(final Integer kojinId, final String jyusyucd, final Date kijundy) {
         if (jyusyucd == null) {
             return null;
         }
         Query query = super.getSession().createQuery("from Jyusy jyusy where jyusy.comp_id.kojinId = :kojinId"
-                + " and jyusy.comp_id.jyusyucd = :jyusyucd order by jyusy.comp_id.jyusyono desc");
+                + " and jyusy.comp_id.jyusyucd = :jyusyucd" + (kijundy == null ? "" : " and jyusy.kaishidy <= :kijundy")
+                + " order by jyusy.comp_id.jyusyono desc");
         query.setInteger("kojinId", kojinId);
         query.setString("jyusyucd", jyusyucd);
+        if (kijundy != null) {
+            query.setDate("kijundy", kijundy);
+        }
         query.setMaxResults(1);
         List<Jyusy> list = query.list();
         return list.isEmpty() ? null : list.get(0);

@@ -121,7 +121,8 @@ public class SiknBnppDAOImpl extends GenericExtendedHibernateDAOImpl<NNykam, NNy
 
     /**
      * 出願ごとに科目の得点(kamokuがfalseなら全科目の合計)を求め、得点範囲にある出願を数えます。
-     * 得点を求められない科目(偏差値の無い科目、判定の特殊教科が素点・偏差値でない科目)を含む出願は数えません。
+     * 欠席の科目は得点集計と同じく除きます。得点を求められない科目(偏差値の無い科目、判定の特殊教科が素点・偏差値でない科目)
+     * を含む出願は数えません。
      */
     protected Integer countSgnjyToktensu(SiknBnppToktensuCountRequest request, boolean kamoku) {
         StringBuilder strQuery = new StringBuilder(
@@ -132,8 +133,10 @@ public class SiknBnppDAOImpl extends GenericExtendedHibernateDAOImpl<NNykam, NNy
         HQLUtil.andAppend(strQuery, "nykam.comp_id.nyugabcd = sgnjy.nyugabcd and nykam.comp_id.nyugakcd = sgnjy.nyugakcd");
         HQLUtil.andAppend(strQuery, "nykam.comp_id.sikenkn = nysei.comp_id.sikenkn");
         HQLUtil.andAppend(strQuery, "nykam.comp_id.nyukamcd = nysei.comp_id.nyukamcd");
+        HQLUtil.andAppend(strQuery, "(nysei.kesekflg is null or nysei.kesekflg <> :kesseki)");
         Query query = getSession().createQuery(strQuery.toString());
         query.setProperties(request);
+        query.setString("kesseki", KubunCommon.FLAG_ON.getValue());
         boolean hantei = KubunCommon.TAISYOU_YES.valueEquals(request.getHanteikn());
         Map<Integer, BigDecimal> totals = new HashMap<Integer, BigDecimal>();
         for (Object row : query.list()) {

@@ -20,7 +20,7 @@ public class WbskDtrbDAOImpl extends AbstractHibernateDAO implements WbskDtrbDAO
      */
     @Override
     public void refreshMaterializedView(String entity, String dblink) throws IllegalArgumentException {
-        Assert.notNull(entity, "entity\u306bnull\u3092\u6307\u5b9a\u3059\u308b\u3053\u3068\u306f\u3067\u304d\u307e\u305b\u3093");
+        Assert.notNull(entity, "entityにnullを指定することはできません");
         StringBuilder strQuery = new StringBuilder();
         strQuery.append("BEGIN DBMS_MVIEW.REFRESH");
         if (StringUtil.notEmpty(dblink)) {
