@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.hibernate.Session;
 import org.junit.Before;
@@ -14,12 +16,15 @@ import org.junit.Test;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.entity.HSisan;
+import com.belnonex.campus.domain.entity.HSntfl;
 import com.belnonex.campus.domain.entity.HSsnid;
+import com.belnonex.campus.domain.entity.HSsnms;
 import com.belnonex.campus.domain.entity.HSsnno;
 import com.belnonex.campus.domain.kanza.common.bean.DeleteHSisanInfoRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSisanDetailRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSisanListRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSisanListResponse;
+import com.belnonex.campus.domain.kanza.common.bean.UpdateHSisanInfoRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -148,5 +153,63 @@ public class KanzSsnuAppServiceTest {
         assertTrue(service().deleteHSisan(request));
         assertEquals(0, ((Number) sql("SELECT COUNT(*) FROM H_SISANTBL WHERE SISAN_ID = ?", sisanId)).intValue());
         assertEquals(0, ((Number) sql("SELECT COUNT(*) FROM H_SSNNO WHERE SISAN_NO = ?", sisanNo)).intValue());
+    }
+
+    @Test
+    public void updateSavesDetailRowsLocationAndStaff() throws Exception {
+        HSisan sisan = new HSisan();
+        sisan.setSisanId(sisanId);
+        sisan.setSisanNo(sisanNo);
+        sisan.setSisannam("desk");
+        sisan.setSyutokdy(new Timestamp(0));
+        sisan.setUpdateno(2);
+        HSsnid ssnid = new HSsnid();
+        ssnid.setSsnidId(sisanId);
+        ssnid.setSsnidono(1);
+        ssnid.setSisanId(sisanId);
+        ssnid.setSisanNo(sisanNo);
+        ssnid.setUpdateno(2);
+        // the seeded row, changed on the detail dialog, and a row added there
+        HSsnms changed = meisai("B1", "C1", 7);
+        changed.setIdotsykn("1");
+        changed.setSsnidId(sisanId);
+        changed.setSsnidono(1);
+        changed.setYukreckn("0");
+        HSsnms added = meisai("B2", "C2", 8);
+        UpdateHSisanInfoRequest request = new UpdateHSisanInfoRequest();
+        request.setHsisan(sisan);
+        request.setHssnid(ssnid);
+        request.setUpdateHSsnmsList(new ArrayList<HSsnms>(Arrays.asList(changed)));
+        request.setCreateHSsnmsList(new ArrayList<HSsnms>(Arrays.asList(added)));
+        request.setDeleteHSsnmsList(new ArrayList<HSsnms>());
+        request.setHsntflList(new ArrayList<HSntfl>());
+        request.setOldhssnno(new HSsnno());
+
+        assertTrue(service().update(request).isResultFlg());
+        assertEquals("3/0001/1/7/C1/T1/R1/desk B1/note", savedDetail("B1"));
+        assertEquals("3/0001/1/8/C2/T1/R1/desk B2/note", savedDetail("B2"));
+    }
+
+    private static HSsnms meisai(String bumoncd, String campuscd, int tntsyId) {
+        HSsnms row = new HSsnms();
+        row.setBumoncd(bumoncd);
+        row.setBusyocd("K1");
+        row.setPoint(3);
+        row.setSsnedano("0001");
+        row.setTantsykn("1");
+        row.setTntsyId(tntsyId);
+        row.setCampuscd(campuscd);
+        row.setTatemncd("T1");
+        row.setKyositcd("R1");
+        row.setSsnmsnam("desk " + bumoncd);
+        row.setSsnmsrmk("note");
+        row.setUpdateno(2);
+        return row;
+    }
+
+    private Object savedDetail(String bumoncd) throws Exception {
+        return sql("SELECT POINT || '/' || SSNEDANO || '/' || TANTSYKN || '/' || TNTSY_ID || '/' || CAMPUSCD || '/' || TATEMNCD"
+                + " || '/' || KYOSITCD || '/' || SSNMSNAM || '/' || SSNMSRMK FROM H_SSNMSTBL WHERE SSNID_ID = ? AND BUMONCD = ?",
+                sisanId, bumoncd);
     }
 }
