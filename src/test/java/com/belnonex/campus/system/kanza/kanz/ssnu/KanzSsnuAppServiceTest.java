@@ -24,12 +24,16 @@ import com.belnonex.campus.domain.kanza.common.bean.DeleteHSisanInfoRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSisanDetailRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSisanListRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSisanListResponse;
+import com.belnonex.campus.domain.kanza.common.bean.FindHSsnmsListResponse;
 import com.belnonex.campus.domain.kanza.common.bean.UpdateHSisanInfoRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kanza.common.sisan.bean.FindSisanInfoResponse;
+import com.belnonex.campus.system.kanza.kanz.idou.app.KanzIdouAppService;
+import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouRequest;
 import com.belnonex.campus.system.kanza.kanz.ssnu.app.KanzSsnuAppService;
 
 /**
@@ -188,6 +192,91 @@ public class KanzSsnuAppServiceTest {
         assertTrue(service().update(request).isResultFlg());
         assertEquals("3/0001/1/7/C1/T1/R1/desk B1/note", savedDetail("B1"));
         assertEquals("3/0001/1/8/C2/T1/R1/desk B2/note", savedDetail("B2"));
+    }
+
+    @Test
+    public void detailRowIsReadWithItsPlaceAndStaffThenChangedAndDeletedAsTheScreenSendsIt() throws Exception {
+        int staffId = TestIds.unique(930000, 1000, 1);
+        String cam = "C" + staffId;
+        sql("INSERT INTO KYOSYTBL (KYOSYOID, STAFF_NO, KYOSMI_R, UPDATENO) VALUES (?, ?, 'Sato', 0)", staffId, "S" + staffId);
+        sql("INSERT INTO H_STBSYTBL (CAMPUSCD, TATEMNCD, KYOSITCD, BSYLVLKN, BSYNAM_R, UPDATENO) VALUES (?, '0', '0', '1', 'North', 0)", cam);
+        sql("INSERT INTO H_STBSYTBL (CAMPUSCD, TATEMNCD, KYOSITCD, BSYLVLKN, BSYNAM_R, UPDATENO) VALUES (?, 'T1', '0', '2', 'Hall', 0)", cam);
+        sql("INSERT INTO H_STBSYTBL (CAMPUSCD, TATEMNCD, KYOSITCD, BSYLVLKN, BSYNAM_R, UPDATENO) VALUES (?, 'T1', 'R1', '3', 'Lab', 0)", cam);
+        // saved with a department code: the screen's new rows carry none
+        UpdateHSisanInfoRequest save = updateRequest();
+        save.getCreateHSsnmsList().add(meisai("B2", cam, staffId));
+        assertTrue(service().update(save).isResultFlg());
+
+        FindHSsnmsListResponse row = detailRow("desk B2");
+        assertEquals("3/0001/" + cam + "/T1/R1/note/S" + staffId + "/Sato/North/Hall/Lab", row.getPoint() + "/" + row.getSsnedano()
+                + "/" + row.getCampuscd() + "/" + row.getTatemncd() + "/" + row.getKyositcd() + "/" + row.getSsnmsrmk() + "/"
+                + row.getTantsyno() + "/" + row.getTntnamR() + "/" + row.getCamnamR() + "/" + row.getTmnnamR() + "/" + row.getKyonamR());
+
+        // the movement screen's list (KanzCom.findHSsnmsList) names them too
+        KanzIdouRequest idou = new KanzIdouRequest();
+        idou.setSisanId(sisanId);
+        boolean named = false;
+        for (FindHSsnmsListResponse m : ApplicationServiceRegistry.getServiceObject(KanzIdouAppService.class)
+                .findSearchList(idou).getSsnmsResponse()) {
+            named |= row.getRowid().equals(m.getRowid()) && "Sato/Lab".equals(m.getTntnamR() + "/" + m.getKyonamR());
+        }
+        assertTrue(named);
+
+        // changed: SisanMeisaiListPanel.convertEntity, with the movement row's ids SisanEntryPanel adds
+        row.setSsnmsnam("desk B2 moved");
+        HSsnms changed = new HSsnms();
+        PropertyUtil.copyProperty(changed, row);
+        changed.setSsnidId(sisanId);
+        changed.setSsnidono(1);
+        UpdateHSisanInfoRequest update = updateRequest();
+        update.getUpdateHSsnmsList().add(changed);
+        assertTrue(service().update(update).isResultFlg());
+        FindHSsnmsListResponse moved = detailRow("desk B2 moved");
+        assertEquals(row.getRowid(), moved.getRowid());
+
+        // deleted: convertEntity alone
+        HSsnms deleted = new HSsnms();
+        PropertyUtil.copyProperty(deleted, moved);
+        UpdateHSisanInfoRequest delete = updateRequest();
+        delete.getDeleteHSsnmsList().add(deleted);
+        assertTrue(service().update(delete).isResultFlg());
+        assertNull(detailRow("desk B2 moved"));
+        assertEquals("K1", sql("SELECT BUSYOCD FROM H_SSNMSTBL WHERE SSNID_ID = ? AND BUMONCD = 'B1'", sisanId));
+    }
+
+    private UpdateHSisanInfoRequest updateRequest() {
+        HSisan sisan = new HSisan();
+        sisan.setSisanId(sisanId);
+        sisan.setSisanNo(sisanNo);
+        sisan.setSisannam("desk");
+        sisan.setSyutokdy(new Timestamp(0));
+        sisan.setUpdateno(2);
+        HSsnid ssnid = new HSsnid();
+        ssnid.setSsnidId(sisanId);
+        ssnid.setSsnidono(1);
+        ssnid.setSisanId(sisanId);
+        ssnid.setSisanNo(sisanNo);
+        ssnid.setUpdateno(2);
+        UpdateHSisanInfoRequest request = new UpdateHSisanInfoRequest();
+        request.setHsisan(sisan);
+        request.setHssnid(ssnid);
+        request.setUpdateHSsnmsList(new ArrayList<HSsnms>());
+        request.setCreateHSsnmsList(new ArrayList<HSsnms>());
+        request.setDeleteHSsnmsList(new ArrayList<HSsnms>());
+        request.setHsntflList(new ArrayList<HSntfl>());
+        request.setOldhssnno(new HSsnno());
+        return request;
+    }
+
+    private FindHSsnmsListResponse detailRow(String ssnmsnam) {
+        FindHSisanDetailRequest byId = new FindHSisanDetailRequest();
+        byId.setSisanId(sisanId);
+        for (FindHSsnmsListResponse row : service().findSisanInfo(byId).getSsnmsList()) {
+            if (ssnmsnam.equals(row.getSsnmsnam())) {
+                return row;
+            }
+        }
+        return null;
     }
 
     private static HSsnms meisai(String bumoncd, String campuscd, int tntsyId) {

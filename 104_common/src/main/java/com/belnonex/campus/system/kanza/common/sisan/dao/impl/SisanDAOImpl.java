@@ -46,6 +46,7 @@ public class SisanDAOImpl extends AbstractMybatisDAO implements SisanDAO {
         // The department names come from the 職員部署 code, as KanzCom.findHSsnmsList reads them.
         FindHSsnmsListRequest kubunReq = new FindHSsnmsListRequest();
         HJRequestUtil.setParamCodeKnSyokuinbusyo(kubunReq);
+        HJRequestUtil.setKubunParam(kubunReq, new KubunCategory[]{KubunHojinCategory.BSYLVLKN});
         Map<String, Object> param = new HashMap<String, Object>();
         param.put("ssnidId", sisan.getSsnidId());
         param.put("ssnidono", sisan.getSsnidono());
