@@ -16,6 +16,8 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.batch.BatchManager;
@@ -92,6 +94,11 @@ public class RisyJmepPrintTest {
         request.setKougicdTo(KOUGICD);
         request.setOutputkn(RisyJmepKougiRequest.OUTPUT_TYPE.SSKTANTO);
         request.setRtrksflg(rtrksflg);
+        // the screen's default print order: teacher's kana name, then staff number
+        SortItemList printSort = new SortItemList();
+        printSort.add(new SortItem("kojin_kyo.shimeiK", "kana"));
+        printSort.add(new SortItem("kyosy.staffNo", "staff"));
+        request.setPrintSort(printSort);
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
 

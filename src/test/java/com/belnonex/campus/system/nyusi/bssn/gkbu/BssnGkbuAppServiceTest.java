@@ -65,6 +65,10 @@ public class BssnGkbuAppServiceTest {
         List<BssnGkbuResponse> list = service.findBosyuList(request);
         assertEquals(2, list.size());
         assertEquals(kana, list.get(1).getShimeiK());
+        // the multi-select boxes of the search panel send null when left empty
+        request.setUketukids(null);
+        request.setKoukoucds(null);
+        assertEquals(2, service.findBosyuList(request).size());
         assertEquals("E002", service.findChofukuInfoList(service.findBosyu(first.getComp_id())).get(0).getUketukid());
         BssnGkbuMatchedRequest matched = new BssnGkbuMatchedRequest();
         matched.setShimeiK(kana);

@@ -6,6 +6,7 @@ import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.nyusi.KubunNyusi;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.CharacterUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -58,8 +59,17 @@ public class GohiGaipAppServiceTest {
         find.setGaibukikankn("1");
         find.setNyusinen(data.nyusinen);
         find.setNyusedcds(new String[] {data.nyusedcd});
+        // the code boxes in multi-select mode send null when left empty
+        find.setKoukoucds(null);
+        find.setDaigkCds(null);
+        find.setTeikeicds(null);
         List<FindGohiGaipResponse> schools = ApplicationServiceRegistry.getServiceObject(GohiGaipAppService.class).findGaibuList(find);
         assertEquals(1, schools.size());
+        find.setGaibukikankn(KubunNyusi.GAIBUKIKAN_DAIGAKU.getValue());
+        assertEquals(0, ApplicationServiceRegistry.getServiceObject(GohiGaipAppService.class).findGaibuList(find).size());
+        find.setGaibukikankn(KubunNyusi.GAIBUKIKAN_TEIKEI.getValue());
+        assertEquals(0, ApplicationServiceRegistry.getServiceObject(GohiGaipAppService.class).findGaibuList(find).size());
+        find.setGaibukikankn("1");
         assertEquals("外部高校", schools.get(0).getKounamC());
 
         PrintGohiGaipRequest request = new PrintGohiGaipRequest();

@@ -9,6 +9,8 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.nyusi.ntzk.NtzkTestData;
 import com.belnonex.campus.system.nyusi.ntzk.sytp.app.NtzkSytpAppService;
@@ -50,6 +52,10 @@ public class NtzkSytpAppServiceTest {
         request.setNyusedcds(new String[] {data.nyusedcd});
         request.getTargets().addAll(Arrays.asList("01", "02"));
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        // the screen's first page-break choice (no break) is an empty item
+        BreakKeyItemList breakPage = new BreakKeyItemList();
+        breakPage.add(new BreakKeyItem("", ""));
+        request.getPrintInfo().setBreakPage(breakPage);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         String prefix = "\u66f8\u985e\u63d0\u51fa\u72b6\u6cc1\u4e00\u89a7,2026," + data.nyusedcd + ",\u4e00\u822c\u5165\u8a66"
                 + data.nyusedcd + ",01,02,";

@@ -9,6 +9,8 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.nyusi.sign.SignTestData;
 import com.belnonex.campus.system.nyusi.sign.sgnp.app.SignSgnpAppService;
@@ -58,6 +60,10 @@ public class SignSgnpAppServiceTest {
         request.setNyusedcds(new String[] {data.nyusedcd});
         request.setOutputType(type);
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        // the screen's first page-break choice (no break) is an empty item
+        BreakKeyItemList breakPage = new BreakKeyItemList();
+        breakPage.add(new BreakKeyItem("", ""));
+        request.getPrintInfo().setBreakPage(breakPage);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         return SignTestData.waitForCsv(
                 ApplicationServiceRegistry.getServiceObject(SignSgnpAppService.class).printSignSgnpList(request));

@@ -61,6 +61,8 @@ public class SignSgspAppServiceTest {
         request.setNyusedcds(new String[] {data.nyusedcd});
         request.setNyusedC("推薦入試");
         request.setSyukeiTani(mode);
+        // the school box in multi-select mode sends null when left empty
+        request.setKoukoucds(null);
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         return SignTestData.waitForCsv(

@@ -81,8 +81,8 @@ public class JmepDAOImpl extends AbstractHibernateDAO implements JmepDAO {
         HQLUtil.appendSelectItem(strQuery, "kougi.comp_id.kougicd", "kougicd");
         HQLUtil.appendSelectItem(strQuery, "kougi.rsunamC", "rsunamC");
         HQLUtil.appendSelectItem(strQuery, "kyosy.staffNo", "staffNo");
-        HQLUtil.appendSelectItem(strQuery, "kojin.shimeiC", "shimeiC");
-        HQLUtil.appendSelectItem(strQuery, "kojin.shimeiK", "shimeiK");
+        HQLUtil.appendSelectItem(strQuery, "kojin_kyo.shimeiC", "shimeiC");
+        HQLUtil.appendSelectItem(strQuery, "kojin_kyo.shimeiK", "shimeiK");
         HQLUtil.appendSelectItem(strQuery, "kougi.kkikancd", "kkikancd");
         HQLUtil.appendSelectItem(strQuery, "jikan.comp_id.jikanNo", "jikanNo");
         HQLUtil.appendSelectItem(strQuery, "jikan.kzengokn", "kzengokn");
@@ -182,7 +182,7 @@ public class JmepDAOImpl extends AbstractHibernateDAO implements JmepDAO {
             HQLUtil.appendFromItemOuterJoin(strQuery, "kougi.jikans", "jikan");
             HQLUtil.appendFromItemOuterJoin(strQuery, "kougi.kyosy", "kyosy");
         }
-        HQLUtil.appendFromItemOuterJoin(strQuery, "kyosy.kojin", "kojin");
+        HQLUtil.appendFromItemOuterJoin(strQuery, "kyosy.kojin", "kojin_kyo");
         int fromLength = strQuery.length();
         HQLUtil.appendWhere(strQuery);
         int whereLength = strQuery.length();

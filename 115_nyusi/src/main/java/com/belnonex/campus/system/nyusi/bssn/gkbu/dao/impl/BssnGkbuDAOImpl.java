@@ -56,14 +56,14 @@ public class BssnGkbuDAOImpl extends GenericExtendedHibernateDAOImpl<NBosyu, NBo
         HQLUtil.andAppend(strQuery, "bosyu.comp_id.bosyunen = :bosyunen", bean.getBosyunen() != null);
         HQLUtil.andAppend(strQuery, "bosyu.comp_id.eventCd = :eventCd", StringUtil.notEmpty(bean.getEventCd()));
         HQLUtil.andAppend(strQuery, "bosyu.comp_id.uketukid like :uketukidLike", StringUtil.notEmpty(bean.getUketukid()));
-        HQLUtil.andAppend(strQuery, "bosyu.comp_id.uketukid in (:uketukids)", bean.getUketukids().length > 0);
+        HQLUtil.andAppend(strQuery, "bosyu.comp_id.uketukid in (:uketukids)", bean.getUketukids() != null && bean.getUketukids().length > 0);
         HQLUtil.andAppend(strQuery, "bosyu.comp_id.uketukid >= :uketukidFrom", StringUtil.notEmpty(bean.getUketukidFrom()));
         HQLUtil.andAppend(strQuery, "bosyu.comp_id.uketukid <= :uketukidTo", StringUtil.notEmpty(bean.getUketukidTo()));
         HQLUtil.andAppend(strQuery, kana ? "kojin.shimeiK like :shimeiLike" : "kojin.shimeiC like :shimeiLike",
                 StringUtil.notEmpty(bean.getShimei()));
         HQLUtil.andAppend(strQuery, "bosyu.baitaicd = :baitaicd", StringUtil.notEmpty(bean.getBaitaicd()));
         HQLUtil.andAppend(strQuery, "kouko.koukoucd like :koukoucdLike", StringUtil.notEmpty(bean.getKoukoucd()));
-        HQLUtil.andAppend(strQuery, "kouko.koukoucd in (:koukoucds)", bean.getKoukoucds().length > 0);
+        HQLUtil.andAppend(strQuery, "kouko.koukoucd in (:koukoucds)", bean.getKoukoucds() != null && bean.getKoukoucds().length > 0);
         HQLUtil.andAppend(strQuery, "kouko.koukoucd >= :koukoucdFrom", StringUtil.notEmpty(bean.getKoukoucdFrom()));
         HQLUtil.andAppend(strQuery, "kouko.koukoucd <= :koukoucdTo", StringUtil.notEmpty(bean.getKoukoucdTo()));
         HQLUtil.andAppend(strQuery, "bosyu.kougakcd = :kougakcd", StringUtil.notEmpty(bean.getKougakcd()));

@@ -81,7 +81,9 @@ public final class GohiSgnjyHQLUtil {
         BreakKeyItemList breakPage = request.getPrintInfo() == null ? null : request.getPrintInfo().getBreakPage();
         if (breakPage != null) {
             for (BreakKeyItem item : breakPage.getBreakKeyItemList()) {
-                HQLUtil.appendOrderByItems(strQuery, toPath(item.getItem()));
+                if (StringUtil.notEmpty(item.getItem())) {
+                    HQLUtil.appendOrderByItems(strQuery, toPath(item.getItem()));
+                }
             }
         }
         if (request.getSort() != null) {

@@ -53,7 +53,7 @@ public class GohiGaipDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
             HQLUtil.append(strQuery, "from Kouko kikan where kikan.koukoucd in (select sgnkh.koukoucd");
             appendSgnjySubQuery(strQuery, request);
             HQLUtil.andAppend(strQuery, "kikan.koukoucd like :koukoucdLike", StringUtil.notEmpty(request.getKoukoucd()));
-            HQLUtil.andAppend(strQuery, "kikan.koukoucd in (:koukoucds)", request.getKoukoucds().length > 0);
+            HQLUtil.andAppend(strQuery, "kikan.koukoucd in (:koukoucds)", request.getKoukoucds() != null && request.getKoukoucds().length > 0);
             HQLUtil.andAppend(strQuery, "kikan.koukoucd >= :koukoucdFrom", StringUtil.notEmpty(request.getKoukoucdFrom()));
             HQLUtil.andAppend(strQuery, "kikan.koukoucd <= :koukoucdTo", StringUtil.notEmpty(request.getKoukoucdTo()));
             HQLUtil.andAppend(strQuery, "kikan.settsykn = :settsykn", StringUtil.notEmpty(request.getSettsykn()));
@@ -71,7 +71,7 @@ public class GohiGaipDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
             HQLUtil.append(strQuery, "from Daigk kikan where kikan.daigkCd in (select sgnkh.daigk.daigkCd");
             appendSgnjySubQuery(strQuery, request);
             HQLUtil.andAppend(strQuery, "kikan.daigkCd like :daigkCdLike", StringUtil.notEmpty(request.getDaigkCd()));
-            HQLUtil.andAppend(strQuery, "kikan.daigkCd in (:daigkCds)", request.getDaigkCds().length > 0);
+            HQLUtil.andAppend(strQuery, "kikan.daigkCd in (:daigkCds)", request.getDaigkCds() != null && request.getDaigkCds().length > 0);
             HQLUtil.andAppend(strQuery, "kikan.daigkCd >= :daigkCdFrom", StringUtil.notEmpty(request.getDaigkCdFrom()));
             HQLUtil.andAppend(strQuery, "kikan.daigkCd <= :daigkCdTo", StringUtil.notEmpty(request.getDaigkCdTo()));
             HQLUtil.andAppend(strQuery, "kikan.daiadrcd >= :daiadrcdFrom", StringUtil.notEmpty(request.getDaiadrcdFrom()));
@@ -89,7 +89,7 @@ public class GohiGaipDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
             HQLUtil.append(strQuery, "from Teike kikan where kikan.teikeicd in (select sgnkh.teike.teikeicd");
             appendSgnjySubQuery(strQuery, request);
             HQLUtil.andAppend(strQuery, "kikan.teikeicd like :teikeicdLike", StringUtil.notEmpty(request.getTeikeicd()));
-            HQLUtil.andAppend(strQuery, "kikan.teikeicd in (:teikeicds)", request.getTeikeicds().length > 0);
+            HQLUtil.andAppend(strQuery, "kikan.teikeicd in (:teikeicds)", request.getTeikeicds() != null && request.getTeikeicds().length > 0);
             HQLUtil.andAppend(strQuery, "kikan.teikeicd >= :teikecdFrom", StringUtil.notEmpty(request.getTeikecdFrom()));
             HQLUtil.andAppend(strQuery, "kikan.teikeicd <= :teikecdTo", StringUtil.notEmpty(request.getTeikecdTo()));
             HQLUtil.andAppend(strQuery, "kikan.teiadrcd >= :teiadrcdFrom", StringUtil.notEmpty(request.getTeiadrcdFrom()));

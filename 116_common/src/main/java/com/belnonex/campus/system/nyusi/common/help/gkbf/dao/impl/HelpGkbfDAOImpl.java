@@ -51,7 +51,7 @@ public class HelpGkbfDAOImpl extends GenericExtendedHibernateDAOImpl<NBosyu, NBo
         HQLUtil.andAppend(strQuery, "bosyu.id.eventCd = :eventCd", StringUtil.notEmpty(request.getEventCd()));
         HQLUtil.andAppend(strQuery, "bosyu.baitaicd = :baitaicd", StringUtil.notEmpty(request.getBaitaicd()));
         HQLUtil.andAppend(strQuery, "kouko.koukoucd like :koukoucdLike", StringUtil.notEmpty(request.getKoukoucd()));
-        HQLUtil.andAppend(strQuery, "kouko.koukoucd in (:koukoucds)", request.getKoukoucds().length > 0);
+        HQLUtil.andAppend(strQuery, "kouko.koukoucd in (:koukoucds)", request.getKoukoucds() != null && request.getKoukoucds().length > 0);
         HQLUtil.andAppend(strQuery, "kouko.koukoucd >= :koukoucdFrom", StringUtil.notEmpty(request.getKoukoucdFrom()));
         HQLUtil.andAppend(strQuery, "kouko.koukoucd <= :koukoucdTo", StringUtil.notEmpty(request.getKoukoucdTo()));
         HQLUtil.andAppend(strQuery, "bosyu.kougakcd = :kougakcd", StringUtil.notEmpty(request.getKougakcd()));
