@@ -3,8 +3,6 @@ package com.belnonex.campus.system.jikan.jgyo.kyiu.app.impl;
 import java.util.List;
 
 import com.belnonex.campus.domain.codes.app.CodeUtilityService;
-import com.belnonex.campus.domain.common.KubunCommon;
-import com.belnonex.campus.domain.common.KubunCommonCategory;
 import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
@@ -13,6 +11,7 @@ import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.FindResultLimitter;
 import com.belnonex.campus.framework.util.Pagable;
 import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.system.jikan.common.util.DateUtilXXX;
 import com.belnonex.campus.system.jikan.jgyo.kyiu.app.JgyoKyiuAppService;
 import com.belnonex.campus.system.jikan.jgyo.kyiu.bean.JgyoKyiuKeijiResponse;
 import com.belnonex.campus.system.jikan.jgyo.kyiu.bean.JgyoKyiuResponse;
@@ -86,10 +85,8 @@ public class JgyoKyiuAppServiceImpl implements JgyoKyiuAppService {
                 getCodeUtilityService().getCode(KubunKyomu.CODE_JIGEN, upperResponse.getJigencd()).getCodnamR()));
         // 休講対象日: 日付(曜日)
         if (upperResponse.getSstyykdy() != null) {
-            int weekIndex = DateUtil.getWeekIndex(upperResponse.getSstyykdy());
-            String yobikn = weekIndex == 0 ? KubunCommon.YOBI_SUN.getValue() : String.valueOf(weekIndex);
             response.setLabelKyukoDay(String.format(LABEL_FORMAT, DateUtil.convertDateToString(upperResponse.getSstyykdy()),
-                    KubunCommonCategory.YOBI.getKubun(yobikn).getShortName()));
+                    DateUtilXXX.getYobiKnR(upperResponse.getSstyykdy())));
         }
         response.setLabelKeijiStatus(upperResponse.getHyojiKeijiStatus());
         // 休講理由掲示区分が設定されている場合、休講理由は掲示しない

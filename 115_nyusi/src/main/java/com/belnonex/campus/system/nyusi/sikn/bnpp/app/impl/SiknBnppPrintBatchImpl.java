@@ -1,6 +1,5 @@
 package com.belnonex.campus.system.nyusi.sikn.bnpp.app.impl;
 
-import com.belnonex.campus.domain.NNykam;
 import com.belnonex.campus.domain.NNykamPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.nyusi.KubunNyusi;
@@ -64,9 +63,6 @@ public class SiknBnppPrintBatchImpl extends AbstractPrintBatch implements SiknBn
         List<List<String>> csvDataList = new ArrayList<List<String>>();
         String nyksyKey = null;
         for (SiknBnppResponse response : list) {
-            NNykam nykam = getNykamDAO().findByPrimaryKey(new NNykamPK(response.getNyusinen(),
-                    response.getNyusedcd(), response.getNyugabcd(), response.getNyugakcd(), response.getSikenkn(),
-                    response.getNyukamcd()));
             // 個人総得点は入試系統所属(試験区分)ごとに1度だけ出力する
             String key = response.getNyusedcd() + "/" + response.getNyugabcd() + "/" + response.getNyugakcd() + "/"
                     + response.getSikenkn();
@@ -74,6 +70,10 @@ public class SiknBnppPrintBatchImpl extends AbstractPrintBatch implements SiknBn
                 continue;
             }
             nyksyKey = key;
+            // 配点は科目得点のときだけ使う
+            Integer haiten = kojin ? null : getNykamDAO().findByPrimaryKey(new NNykamPK(response.getNyusinen(),
+                    response.getNyusedcd(), response.getNyugabcd(), response.getNyugakcd(), response.getSikenkn(),
+                    response.getNyukamcd())).getHaiten();
             BigDecimal[] stats;
             if (!kojin) {
                 stats = new BigDecimal[] {response.getSotenHi(), response.getSotenLo(), response.getSotenAv(),
@@ -88,8 +88,8 @@ public class SiknBnppPrintBatchImpl extends AbstractPrintBatch implements SiknBn
             BigDecimal top = BigDecimal.ZERO;
             if (!kojin && hensa) {
                 top = response.getHensaHi() == null ? top : response.getHensaHi();
-            } else if (!kojin && nykam.getHaiten() != null) {
-                top = BigDecimal.valueOf(nykam.getHaiten().intValue());
+            } else if (haiten != null) {
+                top = BigDecimal.valueOf(haiten.intValue());
             } else if (stats[0] != null) {
                 top = stats[0];
             }
@@ -113,7 +113,7 @@ public class SiknBnppPrintBatchImpl extends AbstractPrintBatch implements SiknBn
                 record.add(StringUtils.defaultString(response.getNyugakcd()));
                 record.add(StringUtils.defaultString(response.getSikenkn()));
                 record.add(kojin ? "" : StringUtils.defaultString(response.getNyukamcd()));
-                record.add(kojin || nykam.getHaiten() == null ? "" : String.valueOf(nykam.getHaiten()));
+                record.add(haiten == null ? "" : String.valueOf(haiten));
                 for (BigDecimal stat : stats) {
                     record.add(toString(stat));
                 }

@@ -108,7 +108,7 @@ public class SptkSnsuAppServiceImpl implements SptkSnsuAppService {
 
             // 申請の状態
             TSngak sngak = getTSngakDAO().findByPrimaryKey(info.getSinseino());
-            sngak.setJyotaikn(getJyotaikn(info.getSinseino()).getValue());
+            sngak.setJyotaikn(getJyotaikn(sngak).getValue());
             getTSngakDAO().update(sngak);
         }
     }
@@ -116,10 +116,10 @@ public class SptkSnsuAppServiceImpl implements SptkSnsuAppService {
     /**
      * 申請の承認状況から申請の状態を求めます。
      */
-    protected KubunSuprt getJyotaikn(String sinseino) {
+    protected KubunSuprt getJyotaikn(TSngak sngak) {
         boolean allSyonin = true;
-        for (SptkSnsuSinseiSyoninGroupResponse group : getSptkSnsuDAO().findSinseiDetailSyoninGroupList(sinseino,
-            getTSngakDAO().findByPrimaryKey(sinseino).getTSinse().getSinseCd())) {
+        for (SptkSnsuSinseiSyoninGroupResponse group : getSptkSnsuDAO().findSinseiDetailSyoninGroupList(
+            sngak.getSinseino(), sngak.getTSinse().getSinseCd())) {
             if (KubunSuprt.SYONIN_SASIMODOSI.valueEquals(group.getSyoninkn())) {
                 return KubunSuprt.SYONINJOTAI_SASIMODOSI;
             }
