@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyuyo.nnch.gsdb.dao.impl;
 import com.belnonex.campus.domain.JNchko;
 import com.belnonex.campus.domain.JNchkoPK;
 import com.belnonex.campus.domain.JNcyo;
+import com.belnonex.campus.domain.JNcyoPK;
 import com.belnonex.campus.domain.JNecho;
 import com.belnonex.campus.domain.JNmsai;
 import com.belnonex.campus.domain.Jyusy;
@@ -178,12 +179,7 @@ public class NnchGsdbDAOImpl extends JKyosyDAOImpl implements NnchGsdbDAO {
      * 源泉徴収票印字データ（年調修正区分別）を返します。
      */
     private JNcyo findJNcyo(final Integer kojinId, final String syorinen, final String necysykn) {
-        Query query = super.getSession().createQuery("from JNcyo jncyo where jncyo.comp_id.kojinId = :kojinId"
-                + " and jncyo.comp_id.syorinen = :syorinen and jncyo.comp_id.necysykn = :necysykn");
-        query.setInteger("kojinId", kojinId);
-        query.setString("syorinen", syorinen);
-        query.setString("necysykn", necysykn);
-        return (JNcyo) query.uniqueResult();
+        return (JNcyo) super.getSession().get(JNcyo.class, new JNcyoPK(kojinId, syorinen, necysykn));
     }
 
     /**
