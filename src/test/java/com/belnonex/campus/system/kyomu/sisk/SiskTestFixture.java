@@ -8,6 +8,15 @@ import com.belnonex.campus.domain.HanjyPK;
 import com.belnonex.campus.domain.Hanme;
 import com.belnonex.campus.domain.HanmePK;
 import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.RisyuPK;
+import com.belnonex.campus.domain.Risyu;
+import com.belnonex.campus.domain.KougiPK;
+import com.belnonex.campus.domain.Kougi;
+import com.belnonex.campus.domain.KamokPK;
+import com.belnonex.campus.domain.Kamok;
+import com.belnonex.campus.domain.Hyoka;
 import com.belnonex.campus.domain.Sykgr;
 import com.belnonex.campus.domain.SykgrPK;
 import com.belnonex.campus.domain.Sykjy;
@@ -149,5 +158,55 @@ public final class SiskTestFixture {
                 .setParameter("cd", crclumcd).executeUpdate();
         session.getTransaction().commit();
         session.close();
+    }
+
+    /**
+     * Saves a student of 所属 T/{@code syozkcd1}/0{@code n} (認定学部) named 認定太郎 with two enrolments of subject
+     * {@code kamsyucd}/001 (認定科目) in 2021 term 1, 2 credits, graded h54N (認): lecture N1 certified (認定), K1 not.
+     */
+    public static Gakse saveNinteiGakse(int gakseId, String gaksekno, String kamsyucd, String syozkcd1, long n) {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Syozk syozk = new Syozk();
+        syozk.setComp_id(new SyozkPK("T", syozkcd1, "0" + n, "00", "00", "00"));
+        syozk.setSzknamR("認定学部");
+        session.save(syozk);
+        Kojin kojin = new Kojin();
+        kojin.setKojinId(gakseId);
+        kojin.setShimeiC("認定太郎");
+        session.save(kojin);
+        Gakse gakse = new Gakse();
+        gakse.setGakseId(gakseId);
+        gakse.setGaksekno(gaksekno);
+        gakse.setKojin(kojin);
+        gakse.setSyozk(syozk);
+        gakse.setSsgakflg(KubunCommon.TAISYOU_YES.getValue());
+        session.save(gakse);
+        Kamok kamok = new Kamok();
+        kamok.setComp_id(new KamokPK(kamsyucd, "001"));
+        kamok.setKamnamR("認定科目");
+        session.save(kamok);
+        if (session.get(Hyoka.class, "h54N") == null) {
+            Hyoka hyoka = new Hyoka();
+            hyoka.setHyoukacd("h54N");
+            hyoka.setHyknamC("認");
+            session.save(hyoka);
+        }
+        for (String kougicd : new String[] {"N1", "K1"}) {
+            Kougi kougi = new Kougi();
+            kougi.setComp_id(new KougiPK(2021, "1", kamsyucd + kougicd));
+            session.save(kougi);
+            Risyu risyu = new Risyu();
+            risyu.setComp_id(new RisyuPK(gakseId, 2021, "1", kamsyucd + kougicd));
+            risyu.setKamsyucd(kamsyucd);
+            risyu.setKamokucd("001");
+            risyu.setTani(new BigDecimal("2"));
+            risyu.setHyoukacd("h54N");
+            risyu.setSeisekkn(kougicd.startsWith("N") ? KubunKyomu.SEISEKI_NINTEI.getValue() : "1");
+            session.save(risyu);
+        }
+        session.getTransaction().commit();
+        session.close();
+        return gakse;
     }
 }

@@ -10,6 +10,7 @@ import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactor
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.gkmg.kkgb.app.GkmgKkgbAppService;
 import com.belnonex.campus.system.gakno.gkmg.kkgb.bean.GkmgKkgbRequest;
 
@@ -27,20 +28,13 @@ public class GkmgKkgbAppServiceTest {
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("g5test"));
         UserManager.get().getEnv().set(KubunCommon.UNYOU_GAKUNOU, "maxcount", "1");
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
         String cols = "INSERT INTO H_KKGMSTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, SETTI_CD, SYOZKCD1, SYOZKCD2, SYOZKCD3, SYOZKCD4,"
             + " SYOZKCD5, NYGKSTND, NYUGKNEN, NGKSEMKN, GRADE_CD, CYOKMKCD, CYOUWKCD, KIHONYEN, UPDATENO) VALUES ";
-        String[] sql = {
+        GaknoTestSupport.executeSql(
             cols + "('G5A', 'U1', 2951, '1', 'S', 'a', 'b', 'c', 'd', 'e', 0, 0, 'x', 'g', 'M1', 'W1', 1000, 1)",
             cols + "('G5A', 'U1', 2951, '1', 'S', 'a', 'b', 'c', 'd', 'e', 0, 0, 'x', 'g', 'M2', 'W1', 2000, 1)",
             cols + "('G5B', 'U1', 2951, '1', 'S', 'a', 'b', 'c', 'd', 'e', 0, 0, 'x', 'g', 'M1', 'W1', 3000, 1)",
-            cols + "('G5B', 'U1', 2952, '1', 'S', 'a', 'b', 'c', 'd', 'e', 0, 0, 'x', 'g', 'M9', 'W9', 9, 1)" };
-        for (String s : sql) {
-            session.createSQLQuery(s).executeUpdate();
-        }
-        session.getTransaction().commit();
-        session.close();
+            cols + "('G5B', 'U1', 2952, '1', 'S', 'a', 'b', 'c', 'd', 'e', 0, 0, 'x', 'g', 'M9', 'W9', 9, 1)");
     }
 
     @Test

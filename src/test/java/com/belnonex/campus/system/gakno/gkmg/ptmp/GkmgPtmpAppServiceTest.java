@@ -3,20 +3,13 @@ package com.belnonex.campus.system.gakno.gkmg.ptmp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
-import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
-import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HCptms;
 import com.belnonex.campus.domain.entity.HCyptn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.util.CharacterUtil;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.gkmg.ptmp.app.GkmgPtmpAppService;
 import com.belnonex.campus.system.gakno.gkmg.ptmp.bean.GkmgPtmpRequest;
 import com.belnonex.campus.system.gakno.gkmg.ptnu.app.GkmgPtnuAppService;
@@ -35,11 +28,7 @@ public class GkmgPtmpAppServiceTest {
 
     @Before
     public void setUp() {
-        DummyUser user = new DummyUser("g3test");
-        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GkmgPtmp");
-        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "徴収パターン明細表");
-        user.getEnv().set(KubunCommon.UNYOU_GAKUNOU, "maxcount", "1");
-        UserManager.registerGlobal(user);
+        GaknoTestSupport.registerUser("g3test", "GkmgPtmp", "徴収パターン明細表");
         cyoptncd = "R" + System.nanoTime() % 1000000;
         HCyptn hcyptn = new HCyptn();
         hcyptn.setCyptsbcd("P3");
@@ -70,23 +59,7 @@ public class GkmgPtmpAppServiceTest {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         long batchId = ApplicationServiceRegistry.getServiceObject(GkmgPtmpAppService.class).print(request);
-
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        String data = null;
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
-                        .replace("\"", "");
-            }
-        }
-        String[] lines = data.trim().split("\r?\n");
+        String[] lines = GaknoTestSupport.printedLines(batchId);
         assertEquals(2, lines.length);
         assertTrue(lines[0], lines[0].startsWith("徴収パターン明細表,P3,印刷パターン,M3,,1,"));
         assertTrue(lines[0], lines[0].endsWith(",50,,"));

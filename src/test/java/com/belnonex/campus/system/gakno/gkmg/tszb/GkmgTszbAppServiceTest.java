@@ -10,6 +10,7 @@ import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactor
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.gkmg.tszb.app.GkmgTszbAppService;
 import com.belnonex.campus.system.gakno.gkmg.tszb.bean.GkmgTszbRequest;
 
@@ -28,9 +29,7 @@ public class GkmgTszbAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("g6test"));
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
-        String[] sql = {
+        GaknoTestSupport.executeSql(
             "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, UPDATENO) VALUES (89661, '所属一郎', 1)",
             "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, UPDATENO) VALUES (89662, '所属二郎', 1)",
             "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, UPDATENO) VALUES (89663, '所属三郎', 1)",
@@ -42,12 +41,7 @@ public class GkmgTszbAppServiceTest {
             "INSERT INTO H_CYSZKTBL (CYOSYNEN, TAISYOKN, TAISY_ID, SEMEKIKN, SETTI_CD, SYOZKCD1, UPDATENO)"
                 + " VALUES (2906, '" + GAKSE + "', 89663, '1', 'S6', 'OLD', 1)",
             "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, GAKKOZCD, KOZRENNO, UPDATENO)"
-                + " VALUES ('K896', 'T1', 2906, 'S1', '" + GAKSE + "', 89662, 1, 'Z896', 1, 1)" };
-        for (String s : sql) {
-            session.createSQLQuery(s).executeUpdate();
-        }
-        session.getTransaction().commit();
-        session.close();
+                + " VALUES ('K896', 'T1', 2906, 'S1', '" + GAKSE + "', 89662, 1, 'Z896', 1, 1)");
     }
 
     @Test

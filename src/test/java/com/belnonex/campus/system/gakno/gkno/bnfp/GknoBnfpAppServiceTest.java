@@ -3,23 +3,14 @@ package com.belnonex.campus.system.gakno.gkno.bnfp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
-import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
-import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.CharacterUtil;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.gkno.bnfp.app.GknoBnfpAppService;
 import com.belnonex.campus.system.gakno.gkno.bnfp.bean.GknoBnfpRequest;
 
 import java.text.SimpleDateFormat;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -33,16 +24,10 @@ public class GknoBnfpAppServiceTest {
 
     @Before
     public void setUp() {
-        DummyUser user = new DummyUser("g7test");
-        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GknoBnfp");
-        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "分納納付書発行");
-        user.getEnv().set(KubunCommon.UNYOU_GAKUNOU, "maxcount", "1");
-        UserManager.registerGlobal(user);
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
+        GaknoTestSupport.registerUser("g7test", "GknoBnfp", "分納納付書発行");
         String rrk = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, JYUSYUCD, BNOENOCD, UPDATENO) VALUES ('K787', 'T1', 2024, 'S1', '" + GAKSE + "', ";
         String bn = "INSERT INTO H_CYOBNTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO, SYUKGNDY, BUNNOYEN) VALUES ('K787', 'T1', 2024, 'S1', '" + GAKSE + "', ";
-        String[] sql = {
+        GaknoTestSupport.executeSql(
             "INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_R, CDKAN_01, UPDATENO) VALUES ('GN050', 'B787', '二回分納', '2', 0)",
             "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (78701, '分納花子', 'ブンノウハナコ', 1)",
             "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (78702, '一括太郎', 'イッカツタロウ', 1)",
@@ -53,12 +38,7 @@ public class GknoBnfpAppServiceTest {
             rrk + "78702, 1, '9', NULL, 1)",
             bn + "78701, 1, 1, DATE '2024-05-31', 30000)",
             bn + "78701, 1, 1, DATE '2024-10-31', 20000)",
-            bn + "78702, 1, 1, DATE '2024-05-31', 50000)" };
-        for (String s : sql) {
-            session.createSQLQuery(s).executeUpdate();
-        }
-        session.getTransaction().commit();
-        session.close();
+            bn + "78702, 1, 1, DATE '2024-05-31', 50000)");
     }
 
     @Test
@@ -74,23 +54,7 @@ public class GknoBnfpAppServiceTest {
         request.setSyukgndyTo(f.parse("2024/06/30"));
         request.setUpper(true);
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoBnfpAppService.class).print(request);
-
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        String data = null;
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
-                        .replace("\"", "");
-            }
-        }
-        String[] lines = data.trim().split("\r?\n");
+        String[] lines = GaknoTestSupport.printedLines(batchId);
         assertEquals(1, lines.length);
         assertTrue(lines[0], lines[0].startsWith("分納納付書,2024/04/01,,,1,0,0,G78701,分納花子,ブンノウハナコ,,S1,2024/05/31,30000,100-0001,東京都千代田区,"));
     }

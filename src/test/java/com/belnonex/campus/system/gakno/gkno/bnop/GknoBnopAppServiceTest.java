@@ -3,25 +3,16 @@ package com.belnonex.campus.system.gakno.gkno.bnop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
-import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
-import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.CharacterUtil;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.gkno.bnop.app.GknoBnopAppService;
 import com.belnonex.campus.system.gakno.gkno.bnop.bean.GknoBnopRequest;
 
 import java.text.SimpleDateFormat;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -35,15 +26,9 @@ public class GknoBnopAppServiceTest {
 
     @Before
     public void setUp() {
-        DummyUser user = new DummyUser("g7test");
-        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GknoBnop");
-        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "分納一覧表出力");
-        user.getEnv().set(KubunCommon.UNYOU_GAKUNOU, "maxcount", "1");
-        UserManager.registerGlobal(user);
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
+        GaknoTestSupport.registerUser("g7test", "GknoBnop", "分納一覧表出力");
         String bn = "INSERT INTO H_CYOBNTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO, SYUKGNDY, BUNNOYEN) VALUES ('K788', 'T1', 2024, 'S1', '" + GAKSE + "', 78801, 1, 1, ";
-        String[] sql = {
+        GaknoTestSupport.executeSql(
             "INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_R, CDKAN_01, UPDATENO) VALUES ('GN050', 'B788', '家計急変', '2', 0)",
             "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (78801, '分納次郎', 'ブンノウジロウ', 1)",
             "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (78801, 'G78801', 78801, '1')",
@@ -52,12 +37,7 @@ public class GknoBnopAppServiceTest {
             bn + "DATE '2024-10-31', 20000)",
             "INSERT INTO H_GKKOZTBL (GAKKOZCD, KOZNAM_R, UPDATENO) VALUES ('G788', '本部口座', 1)",
             "INSERT INTO H_SYRRKTBL (SYRRK_ID, CYOKKRCD, CYTANICD, TAISYOKN, TAISY_ID, YUKRECKN, SYUNOUDY, GAKKOZCD, UPDATENO) VALUES (78801, 'K788', 'T1', '" + GAKSE + "', 78801, '0', DATE '2024-05-20', 'G788', 1)",
-            "INSERT INTO H_SYKMKTBL (SYRRK_ID, CYOKMKCD, CYOUWKCD, CYOKKRCD, CYOSYNEN, CYSYKICD, CYTANICD, SYUNOYEN, TAISY_ID, TAISYOKN, UPDATENO) VALUES (78801, 'M1', 'U1', 'K788', 2024, 'S1', 'T1', 30000, 78801, '" + GAKSE + "', 1)" };
-        for (String s : sql) {
-            session.createSQLQuery(s).executeUpdate();
-        }
-        session.getTransaction().commit();
-        session.close();
+            "INSERT INTO H_SYKMKTBL (SYRRK_ID, CYOKMKCD, CYOUWKCD, CYOKKRCD, CYOSYNEN, CYSYKICD, CYTANICD, SYUNOYEN, TAISY_ID, TAISYOKN, UPDATENO) VALUES (78801, 'M1', 'U1', 'K788', 2024, 'S1', 'T1', 30000, 78801, '" + GAKSE + "', 1)");
     }
 
     @Test
@@ -74,23 +54,7 @@ public class GknoBnopAppServiceTest {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoBnopAppService.class).print(request);
-
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        String data = null;
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
-                        .replace("\"", "");
-            }
-        }
-        String[] lines = data.trim().split("\r?\n");
+        String[] lines = GaknoTestSupport.printedLines(batchId);
         assertEquals(2, lines.length);
         assertTrue(lines[0], lines[0].endsWith(",G78801,分納次郎,T1,S1,B788,家計急変,2024/05/31,30000,30000,30000,1,2024/05/20,本部口座"));
         assertTrue(lines[1], lines[1].endsWith(",G78801,分納次郎,T1,S1,B788,家計急変,2024/10/31,20000,50000,30000,0,2024/05/20,本部口座"));

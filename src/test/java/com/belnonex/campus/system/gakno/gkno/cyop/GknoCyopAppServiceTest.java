@@ -2,23 +2,14 @@ package com.belnonex.campus.system.gakno.gkno.cyop;
 
 import static org.junit.Assert.assertEquals;
 
-import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
-import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
-import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.CharacterUtil;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.gkno.cyop.app.GknoCyopAppService;
 import com.belnonex.campus.system.gakno.gkno.cyop.bean.GknoCyopRequest;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -32,15 +23,9 @@ public class GknoCyopAppServiceTest {
 
     @Before
     public void setUp() {
-        DummyUser user = new DummyUser("g7test");
-        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GknoCyop");
-        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "徴収金一覧表出力");
-        user.getEnv().set(KubunCommon.UNYOU_GAKUNOU, "maxcount", "1");
-        UserManager.registerGlobal(user);
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
+        GaknoTestSupport.registerUser("g7test", "GknoCyop", "徴収金一覧表出力");
         String km = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('K789', 'T1', 2024, 'S1', '" + GAKSE + "', ";
-        String[] sql = {
+        GaknoTestSupport.executeSql(
             "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (78901, '徴収一子', 'チョウシュウイチコ', 1)",
             "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (78902, '徴収二郎', 'チョウシュウジロウ', 1)",
             "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (78901, 'G78901', 78901, '1')",
@@ -52,12 +37,7 @@ public class GknoCyopAppServiceTest {
             km + "78901, 1, '1', 'P0', 'M789', 'U1', 5000, 1)",
             km + "78901, 1, '1', 'P0', 'M789', 'U2', 3000, 1)",
             km + "78901, 1, '1', 'P0', 'N789', 'U1', 1000, 1)",
-            km + "78902, 1, '1', 'P0', 'M789', 'U1', 5000, 1)" };
-        for (String s : sql) {
-            session.createSQLQuery(s).executeUpdate();
-        }
-        session.getTransaction().commit();
-        session.close();
+            km + "78902, 1, '1', 'P0', 'M789', 'U1', 5000, 1)");
     }
 
     private String[] print(boolean syukei, boolean cyouwk) throws Exception {
@@ -74,23 +54,7 @@ public class GknoCyopAppServiceTest {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoCyopAppService.class).print(request);
-
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        String data = null;
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
-                        .replace("\"", "");
-            }
-        }
-        return data.trim().split("\r?\n");
+        return GaknoTestSupport.printedLines(batchId);
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.gkno.frku.app.GknoFrkuAppService;
 import com.belnonex.campus.system.gakno.gkno.frku.bean.GknoFrkuFindFrikaemotoRequest;
 import com.belnonex.campus.system.gakno.gkno.frku.bean.GknoFrkuFindFrikaemotoResponse;
@@ -52,13 +53,7 @@ public class GknoFrkuAppServiceTest {
             cyrrk("T1"), cyrrk("T2"),
             cykmk("T1", 2907, 10000), cykmk("T2", 2907, 5000),
             sykmk(0, 2907, "1", 10000), sykmk(1, 2908, "1", 20000), sykmk(2, 2907, "2", 500) };
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
-        for (String s : sql) {
-            session.createSQLQuery(s).executeUpdate();
-        }
-        session.getTransaction().commit();
-        session.close();
+        GaknoTestSupport.executeSql(sql);
     }
 
     private String cyrrk(String cytanicd) {

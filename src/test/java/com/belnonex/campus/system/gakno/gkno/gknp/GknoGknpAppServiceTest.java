@@ -3,24 +3,15 @@ package com.belnonex.campus.system.gakno.gkno.gknp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
-import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
-import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.gakno.KubunGakno;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.CharacterUtil;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.gkno.gknp.app.GknoGknpAppService;
 import com.belnonex.campus.system.gakno.gkno.gknp.bean.GknoGknpRequest;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -34,16 +25,10 @@ public class GknoGknpAppServiceTest {
 
     @Before
     public void setUp() {
-        DummyUser user = new DummyUser("g8test");
-        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GknoGknp");
-        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "学納金台帳一覧表");
-        user.getEnv().set(KubunCommon.UNYOU_GAKUNOU, "maxcount", "1");
-        UserManager.registerGlobal(user);
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
+        GaknoTestSupport.registerUser("g8test", "GknoGknp", "学納金台帳一覧表");
         String r = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ('K898', 'T1', 2024, 'S1', '" + GAKSE + "', ";
         String k = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('K898', 'T1', 2024, 'S1', '" + GAKSE + "', ";
-        String[] sql = {
+        GaknoTestSupport.executeSql(
             "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (89881, '学納花子', 'ガクノウハナコ', 1)",
             "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (89882, '学納一郎', 'ガクノウイチロウ', 1)",
             "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (89881, 'G89881', 89881, '1')",
@@ -54,12 +39,7 @@ public class GknoGknpAppServiceTest {
             k + "89881, 1, '" + HON + "', 'P1', 'M2', '01', 500, 1)",
             k + "89882, 1, '" + HON + "', 'P1', 'M1', '01', 1000, 1)",
             "INSERT INTO H_SYRRKTBL (SYRRK_ID, CYOKKRCD, CYTANICD, TAISYOKN, TAISY_ID, SYUNOUDY, SYUNOYEN, UPDATENO) VALUES (89881, 'K898', 'T1', '" + GAKSE + "', 89881, DATE '2024-04-10', 600, 1)",
-            "INSERT INTO H_SYKMKTBL (SYRRK_ID, CYOKMKCD, CYOUWKCD, CYOKKRCD, CYOSYNEN, CYOSYUKN, CYPTSBCD, CYSYKICD, CYTANICD, SYUNOYEN, TAISY_ID, TAISYOKN, UPDATENO) VALUES (89881, 'M1', '01', 'K898', 2024, '" + HON + "', 'P1', 'S1', 'T1', 600, 89881, '" + GAKSE + "', 1)" };
-        for (String s : sql) {
-            session.createSQLQuery(s).executeUpdate();
-        }
-        session.getTransaction().commit();
-        session.close();
+            "INSERT INTO H_SYKMKTBL (SYRRK_ID, CYOKMKCD, CYOUWKCD, CYOKKRCD, CYOSYNEN, CYOSYUKN, CYPTSBCD, CYSYKICD, CYTANICD, SYUNOYEN, TAISY_ID, TAISYOKN, UPDATENO) VALUES (89881, 'M1', '01', 'K898', 2024, '" + HON + "', 'P1', 'S1', 'T1', 600, 89881, '" + GAKSE + "', 1)");
     }
 
     @Test
@@ -91,22 +71,6 @@ public class GknoGknpAppServiceTest {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoGknpAppService.class).print(request);
-
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        String data = null;
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
-                        .replace("\"", "");
-            }
-        }
-        return data.trim().split("\r?\n");
+        return GaknoTestSupport.printedLines(batchId);
     }
 }

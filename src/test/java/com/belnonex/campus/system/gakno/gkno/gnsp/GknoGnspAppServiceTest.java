@@ -2,27 +2,18 @@ package com.belnonex.campus.system.gakno.gkno.gnsp;
 
 import static org.junit.Assert.assertEquals;
 
-import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
-import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
-import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.gakno.KubunGakno;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.CharacterUtil;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.gkno.gnsp.app.GknoGnspAppService;
 import com.belnonex.campus.system.gakno.gkno.gnsp.bean.GknoGnspRequest;
 import com.belnonex.campus.system.hojin.common.ui.swing.PrintKeyItem;
 
 import java.util.Arrays;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -36,29 +27,18 @@ public class GknoGnspAppServiceTest {
 
     @Before
     public void setUp() {
-        DummyUser user = new DummyUser("g8test");
-        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GknoGnsp");
-        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "学納金集計表");
-        user.getEnv().set(KubunCommon.UNYOU_GAKUNOU, "maxcount", "1");
-        UserManager.registerGlobal(user);
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
+        GaknoTestSupport.registerUser("g8test", "GknoGnsp", "学納金集計表");
         String r = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ('K8N9', 'T1', 2024, 'S1', '" + GAKSE + "', ";
         String k = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('K8N9', 'T1', 2024, 'S1', '" + GAKSE + "', ";
         String z = "INSERT INTO H_CYSZKTBL (CYOSYNEN, TAISYOKN, TAISY_ID, SETTI_CD, SYOZKCD1, GRADE_CD, UPDATENO) VALUES (2024, '" + GAKSE + "', ";
-        String[] sql = {
+        GaknoTestSupport.executeSql(
             r + "89891, 1, 1)", r + "89892, 1, 1)",
             z + "89891, 'A', '1', '1', 1)", z + "89892, 'A', '1', '2', 1)",
             k + "89891, 1, '" + HON + "', 'P1', 'N1', '01', 1000, 1)",
             k + "89891, 1, '" + HON + "', 'P1', 'N2', '01', 500, 1)",
             k + "89892, 1, '" + HON + "', 'P1', 'N1', '01', 1000, 1)",
             "INSERT INTO H_SYRRKTBL (SYRRK_ID, CYOKKRCD, CYTANICD, TAISYOKN, TAISY_ID, SYUNOUDY, SYUNOYEN, UPDATENO) VALUES (89891, 'K8N9', 'T1', '" + GAKSE + "', 89891, DATE '2024-04-10', 600, 1)",
-            "INSERT INTO H_SYKMKTBL (SYRRK_ID, CYOKMKCD, CYOUWKCD, CYOKKRCD, CYOSYNEN, CYOSYUKN, CYPTSBCD, CYSYKICD, CYTANICD, SYUNOYEN, TAISY_ID, TAISYOKN, UPDATENO) VALUES (89891, 'N1', '01', 'K8N9', 2024, '" + HON + "', 'P1', 'S1', 'T1', 600, 89891, '" + GAKSE + "', 1)" };
-        for (String s : sql) {
-            session.createSQLQuery(s).executeUpdate();
-        }
-        session.getTransaction().commit();
-        session.close();
+            "INSERT INTO H_SYKMKTBL (SYRRK_ID, CYOKMKCD, CYOUWKCD, CYOKKRCD, CYOSYNEN, CYOSYUKN, CYPTSBCD, CYSYKICD, CYTANICD, SYUNOYEN, TAISY_ID, TAISYOKN, UPDATENO) VALUES (89891, 'N1', '01', 'K8N9', 2024, '" + HON + "', 'P1', 'S1', 'T1', 600, 89891, '" + GAKSE + "', 1)");
     }
 
     @Test
@@ -87,22 +67,6 @@ public class GknoGnspAppServiceTest {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoGnspAppService.class).print(request);
-
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        String data = null;
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
-                        .replace("\"", "");
-            }
-        }
-        return data.trim().split("\r?\n");
+        return GaknoTestSupport.printedLines(batchId);
     }
 }

@@ -3,22 +3,13 @@ package com.belnonex.campus.system.gakno.gkno.hotp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
-import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
-import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.gakno.KubunGakno;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.CharacterUtil;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.gkno.hotp.app.GknoHotpAppService;
 import com.belnonex.campus.system.gakno.gkno.hotp.bean.GknoHotpRequest;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -32,16 +23,10 @@ public class GknoHotpAppServiceTest {
 
     @Before
     public void setUp() {
-        DummyUser user = new DummyUser("g8test");
-        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GknoHotp");
-        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "引落通知書");
-        user.getEnv().set(KubunCommon.UNYOU_GAKUNOU, "maxcount", "1");
-        UserManager.registerGlobal(user);
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
+        GaknoTestSupport.registerUser("g8test", "GknoHotp", "引落通知書");
         String r = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, GAKKOZCD, KOZRENNO, JYUSYUCD, UPDATENO) VALUES ('KH8', 'T1', 2024, 'S1', '" + GAKSE + "', ";
         String k = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('KH8', 'T1', 2024, 'S1', '" + GAKSE + "', ";
-        String[] sql = {
+        GaknoTestSupport.executeSql(
             "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (89895, '引落花子', 'ヒキオトシハナコ', 1)",
             "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (89896, '窓口一郎', 'マドグチイチロウ', 1)",
             "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (89895, 'G89895', 89895, '1')",
@@ -55,12 +40,7 @@ public class GknoHotpAppServiceTest {
             k + "89895, 1, '" + HON + "', 'P1', 'H2', '01', 500, 1)",
             k + "89896, 1, '" + HON + "', 'P1', 'H1', '01', 1000, 1)",
             "INSERT INTO H_SYRRKTBL (SYRRK_ID, CYOKKRCD, CYTANICD, TAISYOKN, TAISY_ID, SYUNOUDY, SYUNOYEN, UPDATENO) VALUES (89895, 'KH8', 'T1', '" + GAKSE + "', 89895, DATE '2024-04-10', 300, 1)",
-            "INSERT INTO H_SYKMKTBL (SYRRK_ID, CYOKMKCD, CYOUWKCD, CYOKKRCD, CYOSYNEN, CYOSYUKN, CYPTSBCD, CYSYKICD, CYTANICD, SYUNOYEN, TAISY_ID, TAISYOKN, UPDATENO) VALUES (89895, 'H1', '01', 'KH8', 2024, '" + HON + "', 'P1', 'S1', 'T1', 300, 89895, '" + GAKSE + "', 1)" };
-        for (String s : sql) {
-            session.createSQLQuery(s).executeUpdate();
-        }
-        session.getTransaction().commit();
-        session.close();
+            "INSERT INTO H_SYKMKTBL (SYRRK_ID, CYOKMKCD, CYOUWKCD, CYOKKRCD, CYOSYNEN, CYOSYUKN, CYPTSBCD, CYSYKICD, CYTANICD, SYUNOYEN, TAISY_ID, TAISYOKN, UPDATENO) VALUES (89895, 'H1', '01', 'KH8', 2024, '" + HON + "', 'P1', 'S1', 'T1', 300, 89895, '" + GAKSE + "', 1)");
     }
 
     @Test
@@ -74,23 +54,7 @@ public class GknoHotpAppServiceTest {
         request.setUchiwakeString("cyokmkcd");
         request.setPulldropday(java.sql.Date.valueOf("2024-05-27"));
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoHotpAppService.class).print(request);
-
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        String data = null;
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
-                        .replace("\"", "");
-            }
-        }
-        String[] lines = data.trim().split("\r?\n");
+        String[] lines = GaknoTestSupport.printedLines(batchId);
         assertEquals(2, lines.length);
         assertTrue(lines[0], lines[0].startsWith("引落通知書,,,2024/05/27,G89895,引落花子,ヒキオトシハナコ,100-0008,東京都港区,,,,保護者H,0898,g8銀行本店,1,1234567,"));
         assertTrue(lines[0], lines[0].endsWith(",S1,1500,300,1200,H1,,,1000"));

@@ -2,23 +2,18 @@ package com.belnonex.campus.system.gakno.gkno.kkgp;
 
 import static org.junit.Assert.assertEquals;
 
-import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.CharacterUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.gkno.kkgp.app.GknoKkgpAppService;
 import com.belnonex.campus.system.gakno.gkno.kkgp.bean.GknoKkgpRequest;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -34,21 +29,14 @@ public class GknoKkgpAppServiceTest {
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GknoKkgp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "基本金額一覧表");
         UserManager.registerGlobal(user);
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
         String cols = "INSERT INTO H_KKGMSTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, SETTI_CD, SYOZKCD1, SYOZKCD2, SYOZKCD3, SYOZKCD4, "
                 + "SYOZKCD5, NYGKSTND, NYUGKNEN, NGKSEMKN, GRADE_CD, CYOKMKCD, CYOUWKCD, KIHONYEN, UPDATENO) VALUES ('K820', 'T1', 2024, ";
-        String[] sql = {
+        GaknoTestSupport.executeSql(
             "INSERT INTO H_CYUWKTBL (CYOKMKCD, CYOUWKCD, CUWNAM_R, UPDATENO) VALUES ('M82', '01', '授業料82', 1)",
             "INSERT INTO H_CYOJKTBL (CYOSYNEN, CYOKKRCD, CYTANICD, CYSYKICD, SYUKGNDY, UPDATENO) VALUES (2024, 'K820', 'T1', 'S1', DATE '2024-05-31', 1)",
             cols + "'S1', 'A', 'Z1', '0', '0', '0', '0', 4, 2024, '1', '2', 'M82', '01', 300000, 1)",
             cols + "'S1', 'A', 'Z1', '0', '0', '0', '0', 4, 2024, '1', '1', 'M82', '02', 20000, 1)",
-            cols + "'S1', 'A', 'Z1', '0', '0', '0', '0', 4, 2024, '1', '1', 'M82', '01', 250000, 1)" };
-        for (String s : sql) {
-            session.createSQLQuery(s).executeUpdate();
-        }
-        session.getTransaction().commit();
-        session.close();
+            cols + "'S1', 'A', 'Z1', '0', '0', '0', '0', 4, 2024, '1', '1', 'M82', '01', 250000, 1)");
     }
 
     @Test
@@ -63,23 +51,7 @@ public class GknoKkgpAppServiceTest {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoKkgpAppService.class).print(request);
-
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        String data = null;
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
-                        .replace("\"", "");
-            }
-        }
-        String[] lines = data.trim().split("\r?\n");
+        String[] lines = GaknoTestSupport.printedLines(batchId);
         assertEquals(2, lines.length);
         assertEquals("基本金額一覧表,2024,T1,S1,2024/05/31,A,Z1,0,0,0,0,1,2024,1,4,M82,01,授業料82,250000", lines[0]);
         assertEquals("基本金額一覧表,2024,T1,S1,2024/05/31,A,Z1,0,0,0,0,1,2024,1,4,M82,02,,20000", lines[1]);

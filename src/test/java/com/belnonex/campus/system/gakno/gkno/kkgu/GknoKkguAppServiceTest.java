@@ -7,9 +7,9 @@ import static org.junit.Assert.assertTrue;
 import com.belnonex.campus.domain.entity.HKkgms;
 import com.belnonex.campus.domain.entity.HKkngk;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.gkno.kkgu.app.GknoKkguAppService;
 import com.belnonex.campus.system.gakno.gkno.kkgu.bean.GknoKkguRequest;
 import com.belnonex.campus.system.gakno.gkno.kkgu.bean.GknoKkguResponse;
@@ -19,7 +19,6 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import org.apache.commons.beanutils.PropertyUtils;
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -32,17 +31,10 @@ public class GknoKkguAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("g4test"));
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
-        String[] sql = {
+        GaknoTestSupport.executeSql(
             "INSERT INTO H_CYOJKTBL (CYOSYNEN, CYOKKRCD, CYSYKICD, CYTANICD, UPDATENO) VALUES (2024, 'K895', 'S1', 'T1', 0)",
             "INSERT INTO H_CYTNITBL (CYOKKRCD, CYTANICD, CYTNAM_C, CYTNAM_R, UPDATENO) VALUES ('K895', 'T1', '学年割当単位', '割当単位', 1)",
-            "INSERT INTO H_CYUWKTBL (CYOKMKCD, CYOUWKCD, CUWNAM_R, UPDATENO) VALUES ('M895', 'U1', '授業料895', 1)" };
-        for (String s : sql) {
-            session.createSQLQuery(s).executeUpdate();
-        }
-        session.getTransaction().commit();
-        session.close();
+            "INSERT INTO H_CYUWKTBL (CYOKMKCD, CYOUWKCD, CUWNAM_R, UPDATENO) VALUES ('M895', 'U1', '授業料895', 1)");
     }
 
     private static HKkngk key(HKkngk k) {

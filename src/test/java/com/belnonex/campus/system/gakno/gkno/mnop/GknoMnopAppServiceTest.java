@@ -2,25 +2,16 @@ package com.belnonex.campus.system.gakno.gkno.mnop;
 
 import static org.junit.Assert.assertEquals;
 
-import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
-import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
-import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.CharacterUtil;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.gkno.mnop.app.GknoMnopAppService;
 import com.belnonex.campus.system.gakno.gkno.mnop.bean.GknoMnopRequest;
 
 import java.text.SimpleDateFormat;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -33,20 +24,14 @@ public class GknoMnopAppServiceTest {
 
     @Before
     public void setUp() {
-        DummyUser user = new DummyUser("g10test");
-        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GknoMnop");
-        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "未納者一覧表");
-        user.getEnv().set(KubunCommon.UNYOU_GAKUNOU, "maxcount", "1");
-        UserManager.registerGlobal(user);
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
+        GaknoTestSupport.registerUser("g10test", "GknoMnop", "未納者一覧表");
         String rrk = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, SYUKGNDY, UPDATENO) "
                 + "VALUES ('K830', 'T1', 2024, 'S1', '" + GAKSE + "', ";
         String kmk = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, "
                 + "CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('K830', 'T1', 2024, 'S1', '" + GAKSE + "', ";
         String syk = "INSERT INTO H_SYKMKTBL (SYRRK_ID, CYOKMKCD, CYOUWKCD, CYOKKRCD, CYOSYNEN, CYOSYUKN, CYPTSBCD, CYSYKICD, CYTANICD, "
                 + "SYUNOYEN, TAISY_ID, TAISYOKN, UPDATENO) VALUES (";
-        String[] sql = {
+        GaknoTestSupport.executeSql(
             "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (83001, '未納一部', 'ミノウイチブ', 1)",
             "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (83002, '完納太郎', 'カンノウタロウ', 1)",
             "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (83003, '未納全額', 'ミノウゼンガク', 1)",
@@ -64,12 +49,7 @@ public class GknoMnopAppServiceTest {
             "INSERT INTO H_SYRRKTBL (SYRRK_ID, SYUNOUDY, UPDATENO) VALUES (83003, DATE '2024-07-01', 1)",
             syk + "83001, 'M83', '01', 'K830', 2024, '1', 'P1', 'S1', 'T1', 30000, 83001, '" + GAKSE + "', 1)",
             syk + "83002, 'M83', '01', 'K830', 2024, '1', 'P1', 'S1', 'T1', 50000, 83002, '" + GAKSE + "', 1)",
-            syk + "83003, 'M83', '01', 'K830', 2024, '1', 'P1', 'S1', 'T1', 80000, 83003, '" + GAKSE + "', 1)" };
-        for (String s : sql) {
-            session.createSQLQuery(s).executeUpdate();
-        }
-        session.getTransaction().commit();
-        session.close();
+            syk + "83003, 'M83', '01', 'K830', 2024, '1', 'P1', 'S1', 'T1', 80000, 83003, '" + GAKSE + "', 1)");
     }
 
     @Test
@@ -83,23 +63,7 @@ public class GknoMnopAppServiceTest {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoMnopAppService.class).print(request);
-
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        String data = null;
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
-                        .replace("\"", "");
-            }
-        }
-        String[] lines = data.trim().split("\r?\n");
+        String[] lines = GaknoTestSupport.printedLines(batchId);
         assertEquals(2, lines.length);
         assertEquals("未納者一覧表,2024/06/30,,,M83001,未納一部,2024,S1,2024/05/31,,,100000,30000,70000,,,,", lines[0]);
         assertEquals("未納者一覧表,2024/06/30,,,M83003,未納全額,2024,S1,2024/05/31,,,80000,0,80000,,,,", lines[1]);

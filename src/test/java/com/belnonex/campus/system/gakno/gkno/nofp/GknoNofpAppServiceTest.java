@@ -2,25 +2,16 @@ package com.belnonex.campus.system.gakno.gkno.nofp;
 
 import static org.junit.Assert.assertEquals;
 
-import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
-import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
-import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.CharacterUtil;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.gkno.nofp.app.GknoNofpAppService;
 import com.belnonex.campus.system.gakno.gkno.nofp.bean.GknoNofpRequest;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -34,18 +25,12 @@ public class GknoNofpAppServiceTest {
 
     @Before
     public void setUp() {
-        DummyUser user = new DummyUser("g10test");
-        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GknoNofp");
-        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "納付書");
-        user.getEnv().set(KubunCommon.UNYOU_GAKUNOU, "maxcount", "1");
-        UserManager.registerGlobal(user);
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
+        GaknoTestSupport.registerUser("g10test", "GknoNofp", "納付書");
         String rrk = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, JYUSYUCD, SYUKGNDY, "
                 + "UPDATENO) VALUES ('K840', 'T1', 2024, ";
         String kmk = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, "
                 + "CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('K840', 'T1', 2024, ";
-        String[] sql = {
+        GaknoTestSupport.executeSql(
             "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (84001, '納付花子', 'ノウフハナコ', 1)",
             "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (84001, 'N84001', 84001, '1')",
             "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, ZIP_CD, JYUSYO1, KYONAM_C, UPDATENO) VALUES (84001, '8', 1, '100-0002', '東京都港区', '納付保護者', 1)",
@@ -55,12 +40,7 @@ public class GknoNofpAppServiceTest {
             kmk + "'S1', '" + GAKSE + "', 84001, 1, '1', 'P1', 'M84', '01', 300000, 1)",
             kmk + "'S1', '" + GAKSE + "', 84001, 1, '1', 'P1', 'M84', '02', 5000, 1)",
             kmk + "'S2', '" + GAKSE + "', 84001, 1, '1', 'P1', 'M84', '01', 250000, 1)",
-            kmk + "'S3', '" + GAKSE + "', 84001, 1, '1', 'P1', 'M84', '01', 1000, 1)" };
-        for (String s : sql) {
-            session.createSQLQuery(s).executeUpdate();
-        }
-        session.getTransaction().commit();
-        session.close();
+            kmk + "'S3', '" + GAKSE + "', 84001, 1, '1', 'P1', 'M84', '01', 1000, 1)");
     }
 
     @Test
@@ -78,23 +58,7 @@ public class GknoNofpAppServiceTest {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoNofpAppService.class).print(request);
-
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        String data = null;
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
-                        .replace("\"", "");
-            }
-        }
-        String[] lines = data.trim().split("\r?\n");
+        String[] lines = GaknoTestSupport.printedLines(batchId);
         assertEquals(2, lines.length);
         assertEquals("納付書,,B1,T1,,2024,S1,2024/05/31,N84001,納付花子,納付保護者,100-0002,東京都港区,,,,,305000", lines[0]);
         assertEquals("納付書,,B1,T1,,2024,S2,2024/10/31,N84001,納付花子,納付保護者,100-0002,東京都港区,,,,,250000", lines[1]);

@@ -3,19 +3,11 @@ package com.belnonex.campus.system.gakno.gkno.nsyp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
-import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
-import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.CharacterUtil;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.gkno.nsyp.app.GknoNsypAppService;
 import com.belnonex.campus.system.gakno.gkno.nsyp.bean.GknoNsypRequest;
 import com.belnonex.campus.system.gakno.gkno.nsyp.enums.OutputyenOptions;
@@ -23,7 +15,6 @@ import com.belnonex.campus.system.gakno.gkno.nsyp.enums.UtiwakhyoOptions;
 
 import java.text.SimpleDateFormat;
 
-import org.hibernate.Session;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -36,19 +27,13 @@ public class GknoNsypAppServiceTest {
 
     @BeforeClass
     public static void setUp() {
-        DummyUser user = new DummyUser("g11test");
-        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GknoNsyp");
-        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "納入額証明書");
-        user.getEnv().set(KubunCommon.UNYOU_GAKUNOU, "maxcount", "1");
-        UserManager.registerGlobal(user);
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
+        GaknoTestSupport.registerUser("g11test", "GknoNsyp", "納入額証明書");
         String kmk = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, "
                 + "CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('K911', 'T1', 2024, 'S1', '" + GAKSE + "', 91101, 1, '1', 'P1', ";
         String syr = "INSERT INTO H_SYRRKTBL (SYRRK_ID, CYOKKRCD, CYTANICD, TAISYOKN, TAISY_ID, SYUNOYEN, UPDATENO, SYUNOUDY) VALUES (";
         String syk = "INSERT INTO H_SYKMKTBL (SYRRK_ID, CYOKMKCD, CYOUWKCD, CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, "
                 + "SYUNOYEN, UPDATENO) VALUES (";
-        String[] sql = {
+        GaknoTestSupport.executeSql(
             "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (91101, '証明花子', 'ショウメイハナコ', 1)",
             "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (91101, 'N91101', 91101, '1')",
             "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, ZIP_CD, JYUSYO1, KYONAM_C, UPDATENO) VALUES (91101, '9', 1, '100-0003', '東京都中央区', '証明保護者', 1)",
@@ -60,12 +45,7 @@ public class GknoNsypAppServiceTest {
             syr + "91101, 'K911', 'T1', '" + GAKSE + "', 91101, 100000, 1, DATE '2024-05-10')",
             syr + "91102, 'K911', 'T1', '" + GAKSE + "', 91101, 70000, 1, DATE '2024-09-10')",
             syk + "91101, 'M911', '01', 'K911', 'T1', 2024, 'S1', '" + GAKSE + "', 91101, 100000, 1)",
-            syk + "91102, 'M911', '01', 'K911', 'T1', 2024, 'S1', '" + GAKSE + "', 91101, 70000, 1)" };
-        for (String s : sql) {
-            session.createSQLQuery(s).executeUpdate();
-        }
-        session.getTransaction().commit();
-        session.close();
+            syk + "91102, 'M911', '01', 'K911', 'T1', 2024, 'S1', '" + GAKSE + "', 91101, 70000, 1)");
     }
 
     @Test
@@ -107,21 +87,6 @@ public class GknoNsypAppServiceTest {
 
     private static String[] print(GknoNsypRequest request) throws Exception {
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoNsypAppService.class).print(request);
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        String data = "";
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
-                        .replace("\"", "");
-            }
-        }
-        return data.trim().split("\r?\n");
+        return GaknoTestSupport.printedLines(batchId);
     }
 }

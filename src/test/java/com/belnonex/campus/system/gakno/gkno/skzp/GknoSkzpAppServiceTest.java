@@ -3,24 +3,15 @@ package com.belnonex.campus.system.gakno.gkno.skzp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
-import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
-import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.CharacterUtil;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.gkno.skzp.app.GknoSkzpAppService;
 import com.belnonex.campus.system.gakno.gkno.skzp.bean.GknoSkzpRequest;
 
 
-import org.hibernate.Session;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -33,17 +24,11 @@ public class GknoSkzpAppServiceTest {
 
     @BeforeClass
     public static void setUp() {
-        DummyUser user = new DummyUser("g11test");
-        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GknoSkzp");
-        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "学生口座一覧表");
-        user.getEnv().set(KubunCommon.UNYOU_GAKUNOU, "maxcount", "1");
-        UserManager.registerGlobal(user);
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
+        GaknoTestSupport.registerUser("g11test", "GknoSkzp", "学生口座一覧表");
         String rrk = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, GAKKOZCD, KOZRENNO, "
                 + "UPDATENO) VALUES ('K947', 'T1', 2024, 'S1', '" + GAKSE + "', ";
         String koz = "INSERT INTO H_KJKOZTBL (KOJIN_ID, KOZRENNO, KINYUUCD, HONSTNCD, YKNSMKCD, KOUZA_NO, KMGNAM_C, KMGNAM_K, UPDATENO) VALUES (";
-        String[] sql = {
+        GaknoTestSupport.executeSql(
             "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (94701, '口座太郎', 'コウザタロウ', 1)",
             "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (94702, '口座次郎', 'コウザジロウ', 1)",
             "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (94701, 'Z94701', 94701, '1')",
@@ -53,12 +38,7 @@ public class GknoSkzpAppServiceTest {
             rrk + "94701, 1, 'G947', 1, 1)",
             rrk + "94702, 1, 'G947', 1, 1)",
             koz + "94701, 1, '9471', '001', '1', '1234567', '口座太郎', 'コウザタロウ', 1)",
-            koz + "94702, 1, '9472', '002', '1', '7654321', '口座次郎', 'コウザジロウ', 1)" };
-        for (String s : sql) {
-            session.createSQLQuery(s).executeUpdate();
-        }
-        session.getTransaction().commit();
-        session.close();
+            koz + "94702, 1, '9472', '002', '1', '7654321', '口座次郎', 'コウザジロウ', 1)");
     }
 
     @Test
@@ -73,23 +53,7 @@ public class GknoSkzpAppServiceTest {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoSkzpAppService.class).print(request);
-
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        String data = "";
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
-                        .replace("\"", "");
-            }
-        }
-        String[] lines = data.trim().split("\r?\n");
+        String[] lines = GaknoTestSupport.printedLines(batchId);
         assertEquals(1, lines.length);
         assertTrue(lines[0], lines[0].contains(",Z94701,口座太郎,学校口座947,1,9471,001,本店947,1,1234567,口座太郎,コウザタロウ,"));
     }

@@ -9,9 +9,9 @@ import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
 import com.belnonex.campus.domain.entity.HCyrrk;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.gkno.skzu.app.GknoSkzuAppService;
 import com.belnonex.campus.system.gakno.gkno.skzu.bean.GknoSkzuKjkozResponse;
 import com.belnonex.campus.system.gakno.gkno.skzu.bean.GknoSkzuRequest;
@@ -20,7 +20,6 @@ import com.belnonex.campus.system.gakno.gkno.skzu.bean.GknoSkzuResponse;
 import java.util.Collections;
 import java.util.List;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -36,20 +35,13 @@ public class GknoSkzuAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("g4test"));
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
-        String[] sql = {
+        GaknoTestSupport.executeSql(
             "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (89401, '口座太郎', 'コウザタロウ', 1)",
             "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (89401, 'G89401', 89401, '1')",
             "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ('K894', 'T1', 2024, 'S1', '" + GAKSE + "', 89401, 1, 1)",
             "INSERT INTO H_KJKOZTBL (KOJIN_ID, KOZRENNO, KINYUUCD, HONSTNCD, YKNSMKCD, KOUZA_NO, KMGNAM_K, UPDATENO) VALUES (89401, 1, '8940', '001', '1', '1234567', 'コウザタロウ', 1)",
             "INSERT INTO H_KINYUTBL (KINYUUCD, HONSTNCD, HSTNAM_R, UPDATENO) VALUES ('8940', '001', '本店', 1)",
-            "INSERT INTO H_GKKOZTBL (GAKKOZCD, KOZNAM_R, UPDATENO) VALUES ('G894', '学校口座', 1)" };
-        for (String s : sql) {
-            session.createSQLQuery(s).executeUpdate();
-        }
-        session.getTransaction().commit();
-        session.close();
+            "INSERT INTO H_GKKOZTBL (GAKKOZCD, KOZNAM_R, UPDATENO) VALUES ('G894', '学校口座', 1)");
     }
 
     private GknoSkzuRequest request(String gaksekoz) {

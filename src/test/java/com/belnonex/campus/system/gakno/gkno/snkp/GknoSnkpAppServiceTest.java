@@ -2,27 +2,18 @@ package com.belnonex.campus.system.gakno.gkno.snkp;
 
 import static org.junit.Assert.assertEquals;
 
-import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
-import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
-import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.gakno.KubunGakno;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.CharacterUtil;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.gkno.snkp.app.GknoSnkpAppService;
 import com.belnonex.campus.system.gakno.gkno.snkp.bean.GknoSnkpRequest;
 import com.belnonex.campus.system.hojin.common.ui.swing.PrintKeyItem;
 
 import java.util.Arrays;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -36,29 +27,18 @@ public class GknoSnkpAppServiceTest {
 
     @Before
     public void setUp() {
-        DummyUser user = new DummyUser("g15test");
-        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GknoSnkp");
-        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "収納金日計表");
-        user.getEnv().set(KubunCommon.UNYOU_GAKUNOU, "maxcount", "1");
-        UserManager.registerGlobal(user);
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
+        GaknoTestSupport.registerUser("g15test", "GknoSnkp", "収納金日計表");
         String z = "INSERT INTO H_CYSZKTBL (CYOSYNEN, TAISYOKN, TAISY_ID, SETTI_CD, SYOZKCD1, GRADE_CD, UPDATENO) VALUES (2024, '" + GAKSE + "', ";
         String r = "INSERT INTO H_SYRRKTBL (SYRRK_ID, CYOKKRCD, CYTANICD, TAISYOKN, TAISY_ID, SYUNOUDY, SYUNOYEN, UPDATENO) VALUES (";
         String k = "INSERT INTO H_SYKMKTBL (SYRRK_ID, CYOKMKCD, CYOUWKCD, CYOKKRCD, CYOSYNEN, CYOSYUKN, CYPTSBCD, CYSYKICD, CYTANICD, SYUNOYEN, TAISY_ID, TAISYOKN, UPDATENO) VALUES (";
-        String[] sql = {
+        GaknoTestSupport.executeSql(
             z + "91501, 'A', '1', '1', 1)", z + "91502, 'A', '1', '2', 1)",
             r + "91501, 'K15S', 'T1', '" + GAKSE + "', 91501, DATE '2024-04-10', 600, 1)",
             r + "91502, 'K15S', 'T1', '" + GAKSE + "', 91502, DATE '2024-04-10', 300, 1)",
             r + "91503, 'K15S', 'T1', '" + GAKSE + "', 91501, DATE '2024-05-02', 100, 1)",
             k + "91501, 'N1', '01', 'K15S', 2024, '" + HON + "', 'P1', 'S1', 'T1', 600, 91501, '" + GAKSE + "', 1)",
             k + "91502, 'N1', '01', 'K15S', 2024, '" + HON + "', 'P1', 'S1', 'T1', 300, 91502, '" + GAKSE + "', 1)",
-            k + "91503, 'N1', '01', 'K15S', 2024, '" + HON + "', 'P1', 'S1', 'T1', 100, 91501, '" + GAKSE + "', 1)" };
-        for (String s : sql) {
-            session.createSQLQuery(s).executeUpdate();
-        }
-        session.getTransaction().commit();
-        session.close();
+            k + "91503, 'N1', '01', 'K15S', 2024, '" + HON + "', 'P1', 'S1', 'T1', 100, 91501, '" + GAKSE + "', 1)");
     }
 
     @Test
@@ -82,22 +62,6 @@ public class GknoSnkpAppServiceTest {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoSnkpAppService.class).print(request);
-
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        String data = null;
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
-                        .replace("\"", "");
-            }
-        }
-        return data.trim().split("\r?\n");
+        return GaknoTestSupport.printedLines(batchId);
     }
 }

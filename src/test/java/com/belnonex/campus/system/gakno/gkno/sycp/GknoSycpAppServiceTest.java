@@ -3,24 +3,15 @@ package com.belnonex.campus.system.gakno.gkno.sycp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
-import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
-import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.CharacterUtil;
 import com.belnonex.campus.framework.util.DateUtil;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.gkno.sycp.app.GknoSycpAppService;
 import com.belnonex.campus.system.gakno.gkno.sycp.bean.GknoSycpRequest;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -33,26 +24,15 @@ public class GknoSycpAppServiceTest {
 
     @Before
     public void setUp() {
-        DummyUser user = new DummyUser("g12test");
-        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GknoSycp");
-        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "校納一覧表");
-        user.getEnv().set(KubunCommon.UNYOU_GAKUNOU, "maxcount", "1");
-        UserManager.registerGlobal(user);
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
-        String[] sql = {
+        GaknoTestSupport.registerUser("g12test", "GknoSycp", "校納一覧表");
+        GaknoTestSupport.executeSql(
             "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (91201, '収納花子', 'シュウノウハナコ', 1)",
             "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (91201, 'G91201', 91201, '1')",
             "INSERT INTO H_GKKOZTBL (GAKKOZCD, KOZNAM_R, UPDATENO) VALUES ('Z912', '学校口座912', 1)",
             "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ('K912', 'T1', 2024, 'S1', '" + GAKSE + "', 91201, 1, 1)",
             "INSERT INTO H_SYRRKTBL (SYRRK_ID, CYOKKRCD, CYTANICD, TAISYOKN, TAISY_ID, GAKKOZCD, SYUNOYEN, SYUNOUDY, NYUKINDY, TOUROKDY, UPDATENO) VALUES (91202, 'K912', 'T1', '" + GAKSE + "', 91201, 'Z912', 30000, DATE '2024-05-10', DATE '2024-05-09', DATE '2024-05-11', 1)",
             "INSERT INTO H_SYRRKTBL (SYRRK_ID, CYOKKRCD, CYTANICD, TAISYOKN, TAISY_ID, GAKKOZCD, SYUNOYEN, SYUNOUDY, NYUKINDY, TOUROKDY, UPDATENO) VALUES (91201, 'K912', 'T1', '" + GAKSE + "', 91201, 'Z912', 20000, DATE '2024-04-10', DATE '2024-04-09', DATE '2024-04-11', 1)",
-            "INSERT INTO H_SYRRKTBL (SYRRK_ID, CYOKKRCD, CYTANICD, TAISYOKN, TAISY_ID, GAKKOZCD, SYUNOYEN, SYUNOUDY, NYUKINDY, TOUROKDY, UPDATENO) VALUES (91203, 'K912', 'T1', '" + GAKSE + "', 91201, 'Z912', 99999, DATE '2024-07-10', DATE '2024-07-09', DATE '2024-07-11', 1)" };
-        for (String s : sql) {
-            session.createSQLQuery(s).executeUpdate();
-        }
-        session.getTransaction().commit();
-        session.close();
+            "INSERT INTO H_SYRRKTBL (SYRRK_ID, CYOKKRCD, CYTANICD, TAISYOKN, TAISY_ID, GAKKOZCD, SYUNOYEN, SYUNOUDY, NYUKINDY, TOUROKDY, UPDATENO) VALUES (91203, 'K912', 'T1', '" + GAKSE + "', 91201, 'Z912', 99999, DATE '2024-07-10', DATE '2024-07-09', DATE '2024-07-11', 1)");
     }
 
     @Test
@@ -69,23 +49,7 @@ public class GknoSycpAppServiceTest {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoSycpAppService.class).print(request);
-
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        String data = null;
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
-                        .replace("\"", "");
-            }
-        }
-        String[] lines = data.trim().split("\r?\n");
+        String[] lines = GaknoTestSupport.printedLines(batchId);
         assertEquals(2, lines.length);
         assertTrue(lines[0], lines[0].contains(",Z912,学校口座912,T1,,G91201,収納花子,シュウノウハナコ,20000,"));
         assertTrue(lines[1], lines[1].contains(",G91201,収納花子,シュウノウハナコ,30000,"));

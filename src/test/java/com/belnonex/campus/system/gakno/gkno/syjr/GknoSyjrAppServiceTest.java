@@ -8,9 +8,9 @@ import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
 import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.gkno.syjr.app.GknoSyjrAppService;
 import com.belnonex.campus.system.gakno.gkno.syjr.bean.GknoSyjrCyosyRequest;
 import com.belnonex.campus.system.gakno.gkno.syjr.bean.GknoSyjrCyosyResponse;
@@ -24,7 +24,6 @@ import com.belnonex.campus.system.gakno.gkno.syjr.bean.GknoSyjrSyunoMeisaiRespon
 
 import java.util.List;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -70,13 +69,7 @@ public class GknoSyjrAppServiceTest {
                 + " '00', 'S1', 'T1', '2', 6000, " + id + ", '" + GAKSE + "', 1)",
             "INSERT INTO IDRRKTBL (GAKSE_ID, IDONUM, IDOCD, IDODY, UPDATENO) VALUES (" + id + ", 1, '01', DATE '2907-04-01', 1)",
             "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, ZIP_CD, JYUSYO1, UPDATENO) VALUES (" + id + ", '1', 1, '1000001', '東京都', 1)" };
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
-        for (String s : sql) {
-            session.createSQLQuery(s).executeUpdate();
-        }
-        session.getTransaction().commit();
-        session.close();
+        GaknoTestSupport.executeSql(sql);
     }
 
     private FindTaisyoInfoResponse taisyo() {

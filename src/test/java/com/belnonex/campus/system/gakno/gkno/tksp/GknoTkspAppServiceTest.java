@@ -3,22 +3,13 @@ package com.belnonex.campus.system.gakno.gkno.tksp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
-import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
-import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.gakno.KubunGakno;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.CharacterUtil;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.gkno.tksp.app.GknoTkspAppService;
 import com.belnonex.campus.system.gakno.gkno.tksp.bean.GknoTkspRequest;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -31,14 +22,8 @@ public class GknoTkspAppServiceTest {
 
     @Before
     public void setUp() {
-        DummyUser user = new DummyUser("g12test");
-        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GknoTksp");
-        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "督促状");
-        user.getEnv().set(KubunCommon.UNYOU_GAKUNOU, "maxcount", "1");
-        UserManager.registerGlobal(user);
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
-        String[] sql = {
+        GaknoTestSupport.registerUser("g12test", "GknoTksp", "督促状");
+        GaknoTestSupport.executeSql(
             "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (91221, '督促一郎', 'トクソクイチロウ', 1)",
             "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (91221, 'G91221', 91221, '1')",
             "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, SYUKGNDY, UPDATENO) VALUES ('K914', 'T1', 2024, 'S1', '" + GAKSE + "', 91221, 1, DATE '2024-05-31', 1)",
@@ -53,12 +38,7 @@ public class GknoTkspAppServiceTest {
             "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, SYUKGNDY, UPDATENO) VALUES ('K914', 'T1', 2024, 'S1', '" + GAKSE + "', 91223, 1, DATE '2024-05-31', 1)",
             "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('K914', 'T1', 2024, 'S1', '" + GAKSE + "', 91223, 1, '1', 'P1', 'M1', '01', 5000, 1)",
             "INSERT INTO H_SYKMKTBL (SYRRK_ID, CYOKMKCD, CYOUWKCD, CYOKKRCD, CYOSYNEN, CYSYKICD, CYTANICD, SYUNOYEN, TAISY_ID, TAISYOKN, UPDATENO) VALUES (91223, 'M1', '01', 'K914', 2024, 'S1', 'T1', 5000, 91223, '" + GAKSE + "', 1)",
-            "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, ZIP_CD, JYUSYO1, KYONAM_C, UPDATENO) VALUES (91221, '9', 1, '100-0001', '東京都千代田区', '保護者T', 1)" };
-        for (String s : sql) {
-            session.createSQLQuery(s).executeUpdate();
-        }
-        session.getTransaction().commit();
-        session.close();
+            "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, ZIP_CD, JYUSYO1, KYONAM_C, UPDATENO) VALUES (91221, '9', 1, '100-0001', '東京都千代田区', '保護者T', 1)");
     }
 
     @Test
@@ -71,23 +51,7 @@ public class GknoTkspAppServiceTest {
         request.setAtesaki("9");
         request.setMnosyskn(KubunGakno.MNOSYSKN_ZENMN.getValue());
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoTkspAppService.class).print(request);
-
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        String data = null;
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
-                        .replace("\"", "");
-            }
-        }
-        String[] lines = data.trim().split("\r?\n");
+        String[] lines = GaknoTestSupport.printedLines(batchId);
         assertEquals(1, lines.length);
         assertTrue(lines[0], lines[0].contains(",G91221,督促一郎,トクソクイチロウ,保護者T,100-0001,東京都千代田区,"));
         assertTrue(lines[0], lines[0].endsWith(",2024,S1,2024/05/31,5000,0,5000"));

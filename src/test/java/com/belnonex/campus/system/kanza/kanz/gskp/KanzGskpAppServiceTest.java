@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
-import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -13,14 +11,11 @@ import com.belnonex.campus.domain.common.kanza.KubunKanza;
 import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.CharacterUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
-import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
-import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.kanza.common.ui.swing.CollectItem;
 import com.belnonex.campus.system.kanza.common.ui.swing.CollectItemList;
+import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.gskp.app.KanzGskpAppService;
 import com.belnonex.campus.system.kanza.kanz.gskp.bean.KanzGskpRequest;
 
@@ -120,25 +115,6 @@ public class KanzGskpAppServiceTest {
     }
 
     private String[] print(KanzGskpRequest request) throws Exception {
-        request.getPrintInfo().setPrintMode(PrintMode.DATA);
-        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
-        long batchId = ApplicationServiceRegistry.getServiceObject(KanzGskpAppService.class).print(request);
-
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        StringBuilder data = new StringBuilder();
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                data.append(new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
-                        .replace("\"", ""));
-            }
-        }
-        return data.toString().trim().split("\r?\n");
+        return KanzTestSupport.print(ApplicationServiceRegistry.getServiceObject(KanzGskpAppService.class), request);
     }
 }

@@ -1,15 +1,13 @@
 package com.belnonex.campus.system.kanza.kanz.hkfu;
 
+import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.Timestamp;
 import java.util.Date;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -18,7 +16,6 @@ import com.belnonex.campus.domain.entity.HSisan;
 import com.belnonex.campus.domain.entity.HSsnid;
 import com.belnonex.campus.domain.entity.HSykyk;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kanza.kanz.hkfu.app.KanzHkfuAppService;
@@ -27,7 +24,6 @@ import com.belnonex.campus.system.kanza.kanz.hkfu.bean.KanzHkfuUpdateRequest;
 /**
  * 取得登録: the re-journal writes a minus movement on the old row and a plus movement on a new one.
  */
-@SuppressWarnings("deprecation")
 public class KanzHkfuAppServiceTest {
 
     private final long sisanId = TestIds.unique(900000, 1000, 1);
@@ -35,29 +31,6 @@ public class KanzHkfuAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("xxtest"));
-    }
-
-    private static Object sql(String sql, Object... values) throws Exception {
-        Session s = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        try {
-            s.beginTransaction();
-            PreparedStatement ps = s.connection().prepareStatement(sql);
-            for (int i = 0; i < values.length; i++) {
-                ps.setObject(i + 1, values[i]);
-            }
-            Object result;
-            if (sql.startsWith("SELECT")) {
-                ResultSet rs = ps.executeQuery();
-                rs.next();
-                result = rs.getObject(1);
-            } else {
-                result = ps.executeUpdate();
-            }
-            s.getTransaction().commit();
-            return result;
-        } finally {
-            s.close();
-        }
     }
 
     private KanzHkfuUpdateRequest request(long ssnidId, Date newDay) {

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kanza.kanz.itru;
 
+import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,7 +10,6 @@ import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.kanza.KubunKanza;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kanza.kanz.itru.app.KanzItruAppService;
@@ -22,12 +22,9 @@ import com.belnonex.campus.system.kanza.kanz.itru.bean.KanzItruFindIdoSsnRespons
 import com.belnonex.campus.system.kanza.kanz.itru.bean.KanzItruHSsnidInfoRequest;
 import com.belnonex.campus.system.kanza.kanz.itru.bean.KanzItruIdmotSsnInfoRequest;
 
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.Timestamp;
 import java.util.List;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -36,7 +33,6 @@ import org.junit.Test;
  * counterpart, and the cancel removes both rows (with their department and depreciation rows) unless the asset was
  * updated elsewhere.
  */
-@SuppressWarnings("deprecation")
 public class KanzItruAppServiceTest {
 
     private final long sisanId = TestIds.unique(966000, 1000, 1);
@@ -112,27 +108,5 @@ public class KanzItruAppServiceTest {
 
     private int count(String table) throws Exception {
         return ((Number) sql("SELECT COUNT(*) FROM " + table + " WHERE SSNID_ID = ?", sisanId)).intValue();
-    }
-
-    private static Object sql(String sql, Object... values) throws Exception {
-        Session s = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        try {
-            s.beginTransaction();
-            PreparedStatement ps = s.connection().prepareStatement(sql);
-            for (int i = 0; i < values.length; i++) {
-                ps.setObject(i + 1, values[i]);
-            }
-            Object result;
-            if (sql.startsWith("SELECT")) {
-                ResultSet rs = ps.executeQuery();
-                result = rs.next() ? rs.getObject(1) : null;
-            } else {
-                result = ps.executeUpdate();
-            }
-            s.getTransaction().commit();
-            return result;
-        } finally {
-            s.close();
-        }
     }
 }

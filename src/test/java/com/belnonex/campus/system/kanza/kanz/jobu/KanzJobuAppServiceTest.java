@@ -1,14 +1,12 @@
 package com.belnonex.campus.system.kanza.kanz.jobu;
 
+import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.Timestamp;
 import java.util.Date;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -19,7 +17,6 @@ import com.belnonex.campus.domain.entity.HSsnms;
 import com.belnonex.campus.domain.entity.HSykyk;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -35,7 +32,6 @@ import com.belnonex.campus.system.kanza.kanz.jobu.app.KanzJobuAppService;
  * 資産移動登録: a movement writes a minus row on the asset; the earlier years' depreciation rows go to the new number.
  * A movement with a destination (KanzIknu) keeps the location/staff of the old rows and takes the entered ones.
  */
-@SuppressWarnings("deprecation")
 public class KanzJobuAppServiceTest {
 
     private final long sisanId = TestIds.unique(970000, 1000, 1);
@@ -58,29 +54,6 @@ public class KanzJobuAppServiceTest {
                 sisanId);
         sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, BUSYOCD, TANTSYKN, TNTSY_ID, CAMPUSCD, TATEMNCD,"
                 + " KYOSITCD, UPDATENO) VALUES ('2', ?, 1, 'D1', '0', 'OLD', '1', 7, 'C1', 'T1', 'K1', 1)", sisanId);
-    }
-
-    private static Object sql(String sql, Object... values) throws Exception {
-        Session s = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        try {
-            s.beginTransaction();
-            PreparedStatement ps = s.connection().prepareStatement(sql);
-            for (int i = 0; i < values.length; i++) {
-                ps.setObject(i + 1, values[i]);
-            }
-            Object result;
-            if (sql.startsWith("SELECT")) {
-                ResultSet rs = ps.executeQuery();
-                rs.next();
-                result = rs.getObject(1);
-            } else {
-                result = ps.executeUpdate();
-            }
-            s.getTransaction().commit();
-            return result;
-        } finally {
-            s.close();
-        }
     }
 
     /** The screen's request for moving one of three pieces (1000 yen) in 2026, as KanzJobuPanel maps it. */

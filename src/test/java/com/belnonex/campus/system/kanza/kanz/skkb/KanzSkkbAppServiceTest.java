@@ -1,16 +1,14 @@
 package com.belnonex.campus.system.kanza.kanz.skkb;
 
+import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -20,7 +18,6 @@ import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.kanza.common.bean.FindSykykListRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindSykykListResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.batch.BatchManager;
@@ -32,7 +29,6 @@ import com.belnonex.campus.system.kanza.kanz.skkb.bean.KanzSkkbUpdateSsnidReques
 /**
  * 償却情報一括更新: each chosen asset gets a minus movement and a plus movement with the new settings.
  */
-@SuppressWarnings("deprecation")
 public class KanzSkkbAppServiceTest {
 
     private final long sisanId = TestIds.unique(950000, 1000, 1);
@@ -47,29 +43,6 @@ public class KanzSkkbAppServiceTest {
         sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SISAN_NO, SSNIDODY, SUURYOU, SYUTKYEN, GNKRUYEN, ZGSYKYEN,"
                 + " TAIYONEN, SYURYNEN, SYKKEIKN, SYOTAIKN, UPDATENO) VALUES (?, 1, ?, ?, ?, 1, 1000, 0, 0, 10, 2030, '1', '1', 1)",
                 sisanId, sisanId, "H50F" + sisanId, new Timestamp(0));
-    }
-
-    private static Object sql(String sql, Object... values) throws Exception {
-        Session s = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        try {
-            s.beginTransaction();
-            PreparedStatement ps = s.connection().prepareStatement(sql);
-            for (int i = 0; i < values.length; i++) {
-                ps.setObject(i + 1, values[i]);
-            }
-            Object result;
-            if (sql.startsWith("SELECT")) {
-                ResultSet rs = ps.executeQuery();
-                rs.next();
-                result = rs.getObject(1);
-            } else {
-                result = ps.executeUpdate();
-            }
-            s.getTransaction().commit();
-            return result;
-        } finally {
-            s.close();
-        }
     }
 
     private Batst run(KanzSkkbAppService service, long targetId) throws Exception {

@@ -1,16 +1,14 @@
 package com.belnonex.campus.system.kanza.kanz.ssnu;
 
+import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -27,7 +25,6 @@ import com.belnonex.campus.domain.kanza.common.bean.FindHSisanListResponse;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSsnmsListResponse;
 import com.belnonex.campus.domain.kanza.common.bean.UpdateHSisanInfoRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -39,7 +36,6 @@ import com.belnonex.campus.system.kanza.kanz.ssnu.app.KanzSsnuAppService;
 /**
  * 資産保守: an asset's list row, detail, number check and delete.
  */
-@SuppressWarnings("deprecation")
 public class KanzSsnuAppServiceTest {
 
     private final long sisanId = TestIds.unique(930000, 1000, 1);
@@ -56,29 +52,6 @@ public class KanzSsnuAppServiceTest {
         sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, BUSYOCD, YUKRECKN, UPDATENO) VALUES ('1', ?, 1, 'B1', 'K1', '0', 1)",
                 sisanId);
         sql("INSERT INTO H_SSNNO (SISAN_NO, UPDATENO) VALUES (?, 1)", sisanNo);
-    }
-
-    private static Object sql(String sql, Object... values) throws Exception {
-        Session s = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        try {
-            s.beginTransaction();
-            PreparedStatement ps = s.connection().prepareStatement(sql);
-            for (int i = 0; i < values.length; i++) {
-                ps.setObject(i + 1, values[i]);
-            }
-            Object result;
-            if (sql.startsWith("SELECT")) {
-                ResultSet rs = ps.executeQuery();
-                rs.next();
-                result = rs.getObject(1);
-            } else {
-                result = ps.executeUpdate();
-            }
-            s.getTransaction().commit();
-            return result;
-        } finally {
-            s.close();
-        }
     }
 
     private static KanzSsnuAppService service() {

@@ -2,18 +2,16 @@ package com.belnonex.campus.system.kanza.kanz.tgou;
 
 import com.belnonex.campus.TestIds;
 
+import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -24,7 +22,6 @@ import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoListRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kanza.kanz.tgou.app.KanzTgouAppService;
@@ -33,7 +30,6 @@ import com.belnonex.campus.system.kanza.kanz.tgou.bean.KanzTgouInsertRequest;
 /**
  * 資産統合: both assets are closed with a minus movement and the main asset reopens with the summed amount.
  */
-@SuppressWarnings("deprecation")
 public class KanzTgouAppServiceTest {
 
     private final long mainId = TestIds.unique(973000, 1000, 1);
@@ -59,29 +55,6 @@ public class KanzTgouAppServiceTest {
                 id, id, "H50T" + id, new Timestamp(0), yen);
         sql("INSERT INTO H_SYKYKTBL (SSNID_ID, SSNIDONO, KAIKENEN, ZGSTKYEN, ZGRUIYEN, SYKYKYEN, UPDATENO) VALUES (?, 1, 2026, ?, 0, 0, 1)",
                 id, yen);
-    }
-
-    private static Object sql(String sql, Object... values) throws Exception {
-        Session s = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        try {
-            s.beginTransaction();
-            PreparedStatement ps = s.connection().prepareStatement(sql);
-            for (int i = 0; i < values.length; i++) {
-                ps.setObject(i + 1, values[i]);
-            }
-            Object result;
-            if (sql.startsWith("SELECT")) {
-                ResultSet rs = ps.executeQuery();
-                rs.next();
-                result = rs.getObject(1);
-            } else {
-                result = ps.executeUpdate();
-            }
-            s.getTransaction().commit();
-            return result;
-        } finally {
-            s.close();
-        }
     }
 
     private FindSsnIdoResponse find(KanzTgouAppService service, long id) {

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kanza.kanz.tnab;
 
+import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -8,7 +9,6 @@ import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.kanza.KubunKanza;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.batch.BatchManager;
@@ -18,13 +18,10 @@ import com.belnonex.campus.system.kanza.kanz.tnab.bean.KanzTnabRequest;
 import com.belnonex.campus.system.kanza.kanz.tnab.bean.KanzTnabResponse;
 import com.belnonex.campus.system.kanza.kanz.tnab.bean.KanzTnabUpdateRequest;
 
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.Timestamp;
 import java.util.Collections;
 import java.util.List;
 
-import org.hibernate.Session;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +30,6 @@ import org.junit.Test;
  * 棚卸結果取込: the assets' department rows are listed with their result of the year; the batch stores the result
  * entered on the list, and a cleared stocktaking date removes it.
  */
-@SuppressWarnings("deprecation")
 public class KanzTnabAppServiceTest {
 
     private final long sisanId = TestIds.unique(963000, 1000, 1);
@@ -105,27 +101,5 @@ public class KanzTnabAppServiceTest {
             batst = manager.findUniqueBatstByBatchId(batchId);
         }
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-    }
-
-    private static Object sql(String sql, Object... values) throws Exception {
-        Session s = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        try {
-            s.beginTransaction();
-            PreparedStatement ps = s.connection().prepareStatement(sql);
-            for (int i = 0; i < values.length; i++) {
-                ps.setObject(i + 1, values[i]);
-            }
-            Object result;
-            if (sql.startsWith("SELECT")) {
-                ResultSet rs = ps.executeQuery();
-                result = rs.next() ? rs.getObject(1) : null;
-            } else {
-                result = ps.executeUpdate();
-            }
-            s.getTransaction().commit();
-            return result;
-        } finally {
-            s.close();
-        }
     }
 }

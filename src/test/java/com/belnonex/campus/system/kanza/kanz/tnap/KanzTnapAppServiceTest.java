@@ -3,18 +3,13 @@ package com.belnonex.campus.system.kanza.kanz.tnap;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.TestIds;
-import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.CharacterUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
-import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
-import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.tnap.app.KanzTnapAppService;
 import com.belnonex.campus.system.kanza.kanz.tnap.bean.KanzTnapRequest;
 
@@ -66,26 +61,7 @@ public class KanzTnapAppServiceTest {
         KanzTnapRequest request = new KanzTnapRequest();
         request.setSisanNo(sisanNo);
         request.setKaikenen(2026);
-        request.getPrintInfo().setPrintMode(PrintMode.DATA);
-        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
-        long batchId = ApplicationServiceRegistry.getServiceObject(KanzTnapAppService.class).print(request);
-
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        StringBuilder data = new StringBuilder();
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                data.append(new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
-                        .replace("\"", ""));
-            }
-        }
-        String[] lines = data.toString().trim().split("\r?\n");
+        String[] lines = KanzTestSupport.print(ApplicationServiceRegistry.getServiceObject(KanzTnapAppService.class), request);
         assertEquals(2, lines.length);
         assertEquals("棚卸資産一覧表,," + sisanNo + ",001,shelf,shelf 001,T50,,,,B1,,,,,,2026/11/30,1,ok", lines[0]);
         // the result is kept per asset (H_TNAOSTBL is keyed by SISAN_ID), so each of its rows shows it

@@ -3,27 +3,15 @@ package com.belnonex.campus.system.nyusi.nytk.ntkp;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
-import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.Kojin;
-import com.belnonex.campus.domain.NNykei;
-import com.belnonex.campus.domain.NNykeiPK;
-import com.belnonex.campus.domain.NNysed;
-import com.belnonex.campus.domain.NNysedPK;
 import com.belnonex.campus.domain.NSgnjy;
 import com.belnonex.campus.domain.NSgnkh;
 import com.belnonex.campus.domain.NSgnkhPK;
-import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.nyusi.KubunNyusi;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.CharacterUtil;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
-import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
-import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.nyusi.nytk.NytkPrintTestSupport;
 import com.belnonex.campus.system.nyusi.nytk.ntkp.app.NytkNtkpAppService;
 import com.belnonex.campus.system.nyusi.nytk.ntkp.bean.NytkNtkpRequest;
 import com.belnonex.campus.system.nyusi.nytk.ntkp.bean.NytkNtkpRequest.SYUKEI_SYOSAI_TYPE;
@@ -45,10 +33,7 @@ public class NytkNtkpAppServiceTest {
 
     @Before
     public void setUp() {
-        DummyUser user = new DummyUser("nytest");
-        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "NytkNtkp");
-        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "NytkNtkp");
-        UserManager.registerGlobal(user);
+        NytkPrintTestSupport.registerUser("NytkNtkp");
         nyusinen = Integer.valueOf(TestIds.unique(2200, 90, 1));
         id = TestIds.unique(930000, 60000, 1);
     }
@@ -76,39 +61,11 @@ public class NytkNtkpAppServiceTest {
         session.save(sgnjy);
     }
 
-    private static String print(NytkNtkpAppService service, NytkNtkpRequest request) throws Exception {
-        request.getPrintInfo().setPrintMode(PrintMode.DATA);
-        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        long batchId = service.print(request);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        String data = "";
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
-                        .replace("\"", "");
-            }
-        }
-        return data.trim();
-    }
-
     @Test
     public void applicantsAreCountedBySexPerUnit() throws Exception {
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
-        NNysed nysed = new NNysed();
-        nysed.setComp_id(new NNysedPK(nyusinen, "01"));
-        nysed.setSednamC("一般");
-        session.save(nysed);
-        NNykei nykei = new NNykei();
-        nykei.setComp_id(new NNykeiPK(nyusinen, "01", "01", "011"));
-        session.save(nykei);
+        NytkPrintTestSupport.saveExamUnit(session, nyusinen);
         applicant(session, 0, KubunCommon.SEX_MAN.getValue(), KubunNyusi.GENROU_GENEKI.getValue(), KubunNyusi.NYUJYOKYO_SIGAN);
         applicant(session, 1, KubunCommon.SEX_WOMAN.getValue(), KubunNyusi.GENROU_GENEKI.getValue(), KubunNyusi.NYUJYOKYO_GOKAKU);
         applicant(session, 2, KubunCommon.SEX_MAN.getValue(), KubunNyusi.GENROU_1ROU.getValue(), KubunNyusi.NYUJYOKYO_NYUGAKU);
@@ -121,10 +78,10 @@ public class NytkNtkpAppServiceTest {
         request.setSyukeiTani(NytkNtkpSyukeiTaniMode.NYKEI);
         request.setSyukeiSyosaiType(SYUKEI_SYOSAI_TYPE.SIGAN);
         // applied, sat, passed, procedure, enrolled: men, women, total each
-        assertEquals(nyusinen + ",01,一般,01,011,011,一般,2,1,3,1,1,2,1,1,2,1,0,1,1,0,1", print(service, request));
+        assertEquals(nyusinen + ",01,一般,01,011,011,一般,2,1,3,1,1,2,1,1,2,1,0,1,1,0,1", NytkPrintTestSupport.print(service, request));
 
         request.setSyukeiTani(NytkNtkpSyukeiTaniMode.GENROU);
-        String[] lines = print(service, request).split("\r?\n");
+        String[] lines = NytkPrintTestSupport.print(service, request).split("\r?\n");
         assertEquals(2, lines.length);
         assertEquals(nyusinen + ",01,一般,01,011,0," + KubunNyusi.GENROU_GENEKI.getName() + ",1,1,2,0,1,1,0,1,1,0,0,0,0,0,0", lines[0]);
     }

@@ -3,26 +3,13 @@ package com.belnonex.campus.system.nyusi.nytk.sktp;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
-import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.NNycod;
 import com.belnonex.campus.domain.NNycodPK;
-import com.belnonex.campus.domain.NNykei;
-import com.belnonex.campus.domain.NNykeiPK;
-import com.belnonex.campus.domain.NNysed;
-import com.belnonex.campus.domain.NNysedPK;
 import com.belnonex.campus.domain.NSgnjy;
-import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
-import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.nyusi.KubunNyusi;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.CharacterUtil;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
-import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
-import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.nyusi.nytk.NytkPrintTestSupport;
 import com.belnonex.campus.system.nyusi.nytk.sktp.app.NytkSktpAppService;
 import com.belnonex.campus.system.nyusi.nytk.sktp.bean.NytkSktpRequest;
 import com.belnonex.campus.system.nyusi.nytk.sktp.bean.NytkSktpRequest.SYUKEI_SYOSAI_TYPE;
@@ -44,10 +31,7 @@ public class NytkSktpAppServiceTest {
 
     @Before
     public void setUp() {
-        DummyUser user = new DummyUser("nytest");
-        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "NytkSktp");
-        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "NytkSktp");
-        UserManager.registerGlobal(user);
+        NytkPrintTestSupport.registerUser("NytkSktp");
         nyusinen = Integer.valueOf(TestIds.unique(2300, 90, 1));
         siganId = TestIds.unique(920000, 70000, 1);
     }
@@ -71,39 +55,11 @@ public class NytkSktpAppServiceTest {
         session.save(nycod);
     }
 
-    private static String print(NytkSktpAppService service, NytkSktpRequest request) throws Exception {
-        request.getPrintInfo().setPrintMode(PrintMode.DATA);
-        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        long batchId = service.print(request);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        String data = "";
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
-                        .replace("\"", "");
-            }
-        }
-        return data.trim();
-    }
-
     @Test
     public void applicantsAreCountedPerExamUnit() throws Exception {
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
-        NNysed nysed = new NNysed();
-        nysed.setComp_id(new NNysedPK(nyusinen, "01"));
-        nysed.setSednamC("一般");
-        session.save(nysed);
-        NNykei nykei = new NNykei();
-        nykei.setComp_id(new NNykeiPK(nyusinen, "01", "01", "011"));
-        session.save(nykei);
+        NytkPrintTestSupport.saveExamUnit(session, nyusinen);
         hantei(session, "G1", KubunNyusi.GOHHI_GOKAKU);
         hantei(session, "H1", KubunNyusi.GOHHI_HOKETUGO);
         hantei(session, "F1", KubunNyusi.GOHHI_FUGOKAKU);
@@ -123,9 +79,9 @@ public class NytkSktpAppServiceTest {
         request.setSyukeiSyosaiType(SYUKEI_SYOSAI_TYPE.SIGAN);
         // sign, absent/disq., disq., sat, passed, wait-listed passed, procedure, wait-listed procedure,
         // declined, no procedure, enrolled, wait-listed enrolled
-        assertEquals(nyusinen + ",,,,,,,01,01,011,,一般,6,1,0,5,3,1,1,1,1,1,1,1", print(service, request));
+        assertEquals(nyusinen + ",,,,,,,01,01,011,,一般,6,1,0,5,3,1,1,1,1,1,1,1", NytkPrintTestSupport.print(service, request));
 
         request.setSyukeiSyosaiType(SYUKEI_SYOSAI_TYPE.GOKAKU);
-        assertEquals(nyusinen + ",,,,,,,01,01,011,,一般,4,1,0,4,3,1,1,1,1,1,1,1", print(service, request));
+        assertEquals(nyusinen + ",,,,,,,01,01,011,,一般,4,1,0,4,3,1,1,1,1,1,1,1", NytkPrintTestSupport.print(service, request));
     }
 }

@@ -3,15 +3,11 @@ package com.belnonex.campus.system.sylbs.slbs.kgdb;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.TestIds;
-import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.syllabus.bean.KougiBean;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.system.sylbs.slbs.SlbsBatchTestHelper;
 import com.belnonex.campus.system.sylbs.slbs.kgdb.app.SlbsKgdbAppService;
 import com.belnonex.campus.system.sylbs.slbs.kgdb.bean.SlbsKgdbRequest;
 
@@ -29,9 +25,7 @@ public class SlbsKgdbAppServiceTest {
 
     @Before
     public void setUp() {
-        DummyUser user = new DummyUser("h63test");
-        user.setEnv(DefaultEnvProperties.createDefaultUnyouProperties());
-        UserManager.registerGlobal(user);
+        SlbsBatchTestHelper.login();
     }
 
     @Test
@@ -52,21 +46,11 @@ public class SlbsKgdbAppServiceTest {
         request.setTargets(new ArrayList<KougiBean>(Collections.singletonList(kougi)));
         long batchId = ApplicationServiceRegistry.getServiceObject(SlbsKgdbAppService.class).execSlbsKgdb(request);
 
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), waitForEnd(batchId).getBatjyokn());
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), SlbsBatchTestHelper.waitForEnd(batchId).getBatjyokn());
         session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         Number count = (Number) session.createSQLQuery("SELECT COUNT(*) FROM S_KOUGI WHERE KOUGICD = :cd")
             .setString("cd", kougicd).uniqueResult();
         session.close();
         assertEquals(0, count.intValue());
-    }
-
-    private static Batst waitForEnd(Long batchId) throws InterruptedException {
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        return batst;
     }
 }

@@ -3,16 +3,11 @@ package com.belnonex.campus.system.sylbs.slbs.kgtd;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.TestIds;
-import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
-import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.syllabus.bean.KougiBean;
 import com.belnonex.campus.domain.syllabus.bean.SyllabusDownloadRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.system.sylbs.slbs.SlbsBatchTestHelper;
 import com.belnonex.campus.system.sylbs.slbs.kgtd.app.SlbsKgtdAppService;
 import com.belnonex.campus.system.sylbs.slbs.kgtd.bean.SlbsKgtdRequest;
 
@@ -31,9 +26,7 @@ public class SlbsKgtdAppServiceTest {
 
     @Before
     public void setUp() {
-        DummyUser user = new DummyUser("h63test");
-        user.setEnv(DefaultEnvProperties.createDefaultUnyouProperties());
-        UserManager.registerGlobal(user);
+        SlbsBatchTestHelper.login();
     }
 
     @Test
@@ -66,21 +59,6 @@ public class SlbsKgtdAppServiceTest {
         assertEquals(2, service.findKoukmCount(request.getTargets()));
 
         long batchId = service.execSlbsKgtd(request);
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), waitForEnd(batchId).getBatjyokn());
-        session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        Number count = (Number) session.createSQLQuery("SELECT COUNT(*) FROM BTRLTTBL WHERE BATCH_ID = :id AND BATRLTKN = :kn")
-            .setLong("id", batchId).setString("kn", KubunCommon.BATCHRESULT_DOWNLOAD_DATA.getValue()).uniqueResult();
-        session.close();
-        assertEquals(1, count.intValue());
-    }
-
-    private static Batst waitForEnd(Long batchId) throws InterruptedException {
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        return batst;
+        SlbsBatchTestHelper.assertDownloadData(batchId);
     }
 }

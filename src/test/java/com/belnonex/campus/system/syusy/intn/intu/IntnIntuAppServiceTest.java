@@ -159,8 +159,8 @@ public class IntnIntuAppServiceTest {
             waitForEnd(response.getBatchId()).getBatjyokn()));
     }
 
-    /** as IntnIntuGaksePanel.execGakseUploadInternal, with a CSV file of student numbers */
-    private static UploadRequest uploadRequest(String... gakseknos) {
+    /** as IntnIntuGaksePanel (and SyusIvtuGaksePanel).execGakseUploadInternal, with a CSV file of student numbers */
+    public static UploadRequest uploadRequest(String... gakseknos) {
         StringBuilder csv = new StringBuilder();
         for (String gaksekno : gakseknos) {
             csv.append(gaksekno).append("\r\n");
@@ -173,7 +173,7 @@ public class IntnIntuAppServiceTest {
         return request;
     }
 
-    private static Batst waitForEnd(Long batchId) throws InterruptedException {
+    public static Batst waitForEnd(Long batchId) throws InterruptedException {
         BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
         Batst batst = manager.findUniqueBatstByBatchId(batchId);
         for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {

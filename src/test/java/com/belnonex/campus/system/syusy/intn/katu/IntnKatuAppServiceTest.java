@@ -37,6 +37,11 @@ public class IntnKatuAppServiceTest {
         UserManager.registerGlobal(new DummyUser("h65btest"));
         id = TestIds.unique(971000, 1000, 1);
         kigyoucd = "K" + id;
+        insertStudentAndCompany(id, kigyoucd);
+    }
+
+    /** a student (gaksekno SK + id) with a person and a company, also for the twin SyusKatuAppServiceTest */
+    public static void insertStudentAndCompany(int id, String kigyoucd) {
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         String[] sql = {

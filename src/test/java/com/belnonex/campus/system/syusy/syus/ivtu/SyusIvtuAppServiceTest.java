@@ -1,12 +1,13 @@
 package com.belnonex.campus.system.syusy.syus.ivtu;
 
+import static com.belnonex.campus.system.syusy.intn.intu.IntnIntuAppServiceTest.uploadRequest;
+import static com.belnonex.campus.system.syusy.intn.intu.IntnIntuAppServiceTest.waitForEnd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
-import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.SEvent;
 import com.belnonex.campus.domain.SEvtgk;
 import com.belnonex.campus.domain.SEvtgkPK;
@@ -18,8 +19,6 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
-import com.belnonex.campus.frameworkx.upload.UploadRequest;
 import com.belnonex.campus.system.syusy.syus.ivtu.app.SyusIvtuAppService;
 import com.belnonex.campus.system.syusy.syus.ivtu.app.SyusIvtuUploadAppService;
 import com.belnonex.campus.system.syusy.syus.ivtu.bean.FindEventListRequest;
@@ -145,29 +144,5 @@ public class SyusIvtuAppServiceTest {
         response = service.upload(uploadRequest("EV" + id, "XX" + id));
         assertFalse(KubunCommon.PROCESSSTATE_NORMALEND.getValue().equals(
             waitForEnd(response.getBatchId()).getBatjyokn()));
-    }
-
-    /** as SyusIvtuGaksePanel.execGakseUploadInternal, with a CSV file of student numbers */
-    private static UploadRequest uploadRequest(String... gakseknos) {
-        StringBuilder csv = new StringBuilder();
-        for (String gaksekno : gakseknos) {
-            csv.append(gaksekno).append("\r\n");
-        }
-        UploadRequest request = new UploadRequest();
-        request.setUploadClassName(UserManager.get().getEnv().getString(KubunCommon.UNYOU_KINOU, "uploadCls"));
-        request.setUploadFileBytes(csv.toString().getBytes());
-        request.setLogType(UploadRequest.LOG_TYPE.ALL_LOG);
-        request.setErrorStop(UploadRequest.ERRORSTOP_TYPE.ALL_CHECK);
-        return request;
-    }
-
-    private static Batst waitForEnd(Long batchId) throws InterruptedException {
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        return batst;
     }
 }

@@ -1,16 +1,15 @@
 package com.belnonex.campus.system.syusy.syus.katu;
 
 import com.belnonex.campus.TestIds;
+import static com.belnonex.campus.system.syusy.intn.katu.IntnKatuAppServiceTest.insertStudentAndCompany;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.belnonex.campus.domain.SSyukt;
 import com.belnonex.campus.domain.SSyuktPK;
-import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.ssprt.bean.FindSyuktListRequest;
 import com.belnonex.campus.domain.ssprt.bean.FindSyuktListResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.syusy.syus.katu.app.SyusKatuAppService;
@@ -18,7 +17,6 @@ import com.belnonex.campus.system.syusy.syus.katu.app.SyusKatuAppService;
 import java.util.Date;
 import java.util.List;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -37,18 +35,7 @@ public class SyusKatuAppServiceTest {
         UserManager.registerGlobal(new DummyUser("h66test"));
         id = TestIds.unique(967000, 1000, 1);
         kigyoucd = "K" + id;
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
-        String[] sql = {
-            "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, UPDATENO) VALUES (" + id + ", '就活花子', 0)",
-            "INSERT INTO GAKSETBL (GAKSE_ID, KOJIN_ID, GAKSEKNO, SSGAKFLG) VALUES (" + id + ", " + id + ", 'SK" + id
-                + "', '" + KubunCommon.TAISYOU_YES.getValue() + "')",
-            "INSERT INTO S_KIGYOTBL (KIGYOUCD, KIGNAM_C) VALUES ('" + kigyoucd + "', '就活商事')" };
-        for (String s : sql) {
-            session.createSQLQuery(s).executeUpdate();
-        }
-        session.getTransaction().commit();
-        session.close();
+        insertStudentAndCompany(id, kigyoucd);
     }
 
     @Test

@@ -1,5 +1,14 @@
 package com.belnonex.campus.system.gakno.common.util;
 
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.system.common.ui.swing.MultiBreakInfo;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
 import org.apache.commons.beanutils.PropertyUtils;
 
 /**
@@ -61,5 +70,58 @@ public final class GNSortUtil {
             return -1;
         }
         return ((Comparable) v1).compareTo(v2);
+    }
+
+    /**
+     * 改ページの内訳キー(空のものを除く)をその順にプロパティ名にして返します。
+     *
+     * @param breakInfo 改ページ情報
+     * @return プロパティ名のリスト
+     */
+    public static List<String> breakProperties(MultiBreakInfo breakInfo) {
+        List<String> properties = new ArrayList<String>();
+        for (BreakKeyItem item : breakInfo.getBreakKeyItemList()) {
+            if (item.getItem() != null && item.getItem().length() > 0) {
+                properties.add(toProperty(item.getItem()));
+            }
+        }
+        return properties;
+    }
+
+    /**
+     * 並び順のキー(空のものを除く)をその順にプロパティ名にして加えます。並び順がnullなら何もしません。
+     *
+     * @param properties プロパティ名のリスト
+     * @param sort 並び順
+     */
+    public static void addSortProperties(List<String> properties, SortItemList sort) {
+        if (sort != null) {
+            for (SortItem item : sort.getSortItemList()) {
+                if (item.getItem() != null && item.getItem().length() > 0) {
+                    properties.add(toProperty(item.getItem()));
+                }
+            }
+        }
+    }
+
+    /**
+     * 出力行をプロパティの順に比べて並べる比較子を返します。
+     *
+     * @param properties プロパティ名のリスト
+     * @return 比較子
+     */
+    public static <T> Comparator<T> comparator(final List<String> properties) {
+        return new Comparator<T>() {
+            @Override
+            public int compare(T o1, T o2) {
+                for (String property : properties) {
+                    int c = compareValue(value(o1, property), value(o2, property));
+                    if (c != 0) {
+                        return c;
+                    }
+                }
+                return 0;
+            }
+        };
     }
 }

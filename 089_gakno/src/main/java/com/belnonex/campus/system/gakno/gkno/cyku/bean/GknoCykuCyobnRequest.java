@@ -1,143 +1,16 @@
 package com.belnonex.campus.system.gakno.gkno.cyku.bean;
 
-import java.io.Serializable;
-
 /**
- * 徴収金登録処理／徴収分納Request
+ * 徴収金登録処理／徴収分納Request<br>
+ * 対象照会の条件に、履歴番号を加えます。
  */
-public class GknoCykuCyobnRequest implements Serializable {
+public class GknoCykuCyobnRequest extends GknoCykuTaisyRequest {
 
     /** serialVersionUID */
     private static final long serialVersionUID = 3825326167351508373L;
 
-    /** 徴収科目コード */
-    private String cyokkrcd;
-
-    /** 徴収単位コード */
-    private String cytanicd;
-
-    /** 徴収年度 */
-    private Integer cyosynen;
-
-    /** 徴収時期コード */
-    private String cysykicd;
-
-    /** 対象区分 */
-    private String taisyokn;
-
-    /** 対象ＩＤ */
-    private Integer taisyId;
-
     /** 履歴番号 */
     private Integer cyorrkno;
-
-    /**
-     * 徴収科目コード
-     * 
-     * @return cyokkrcd 徴収科目コード
-     */
-    public String getCyokkrcd() {
-        return cyokkrcd;
-    }
-
-    /**
-     * 徴収科目コード
-     * 
-     * @param cyokkrcd 徴収科目コード
-     */
-    public void setCyokkrcd(String cyokkrcd) {
-        this.cyokkrcd = cyokkrcd;
-    }
-
-    /**
-     * 徴収単位コード
-     * 
-     * @return cytanicd 徴収単位コード
-     */
-    public String getCytanicd() {
-        return cytanicd;
-    }
-
-    /**
-     * 徴収単位コード
-     * 
-     * @param cytanicd 徴収単位コード
-     */
-    public void setCytanicd(String cytanicd) {
-        this.cytanicd = cytanicd;
-    }
-
-    /**
-     * 徴収年度
-     * 
-     * @return cyosynen 徴収年度
-     */
-    public Integer getCyosynen() {
-        return cyosynen;
-    }
-
-    /**
-     * 徴収年度
-     * 
-     * @param cyosynen 徴収年度
-     */
-    public void setCyosynen(Integer cyosynen) {
-        this.cyosynen = cyosynen;
-    }
-
-    /**
-     * 徴収時期コード
-     * 
-     * @return cysykicd 徴収時期コード
-     */
-    public String getCysykicd() {
-        return cysykicd;
-    }
-
-    /**
-     * 徴収時期コード
-     * 
-     * @param cysykicd 徴収時期コード
-     */
-    public void setCysykicd(String cysykicd) {
-        this.cysykicd = cysykicd;
-    }
-
-    /**
-     * 対象区分
-     * 
-     * @return taisyokn 対象区分
-     */
-    public String getTaisyokn() {
-        return taisyokn;
-    }
-
-    /**
-     * 対象区分
-     * 
-     * @param taisyokn 対象区分
-     */
-    public void setTaisyokn(String taisyokn) {
-        this.taisyokn = taisyokn;
-    }
-
-    /**
-     * 対象ＩＤ
-     * 
-     * @return taisyId 対象ＩＤ
-     */
-    public Integer getTaisyId() {
-        return taisyId;
-    }
-
-    /**
-     * 対象ＩＤ
-     * 
-     * @param taisyId 対象ＩＤ
-     */
-    public void setTaisyId(Integer taisyId) {
-        this.taisyId = taisyId;
-    }
 
     /**
      * 履歴番号

@@ -180,6 +180,18 @@ public final class SisetuYoyakuHqlUtil {
         return query.list();
     }
 
+    /** 施設予約明細リストの申請IDを、重複を除いて明細の順に返します。 */
+    public static List<String> toSstyykidList(final List<KStyym> meisaiList) {
+        final List<String> result = new ArrayList<String>();
+        for (final KStyym kStyym : meisaiList) {
+            final String sstyykid = String.valueOf(kStyym.getComp_id().getSstyykid());
+            if (!result.contains(sstyykid)) {
+                result.add(sstyykid);
+            }
+        }
+        return result;
+    }
+
     /**
      * 施設予約情報を表示用のビューBeanに詰め替えます。
      * @param kStyyk 施設予約情報

@@ -1,9 +1,8 @@
 package com.belnonex.campus.system.gakno.gkno.bnfp.dao.impl;
 
 import com.belnonex.campus.system.gakno.common.util.GNSortUtil;
+import com.belnonex.campus.system.gakno.common.util.GNTaisyoUtil;
 import com.belnonex.campus.domain.common.gakno.KubunGakno;
-import com.belnonex.campus.domain.common.gakno.util.GNRequestUtil;
-import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
 import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoRequest;
 import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoResponse;
 import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
@@ -20,7 +19,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.commons.beanutils.PropertyUtils;
 import org.apache.commons.lang.StringUtils;
 
 /**
@@ -81,23 +79,9 @@ public class GknoBnfpDAOImpl extends AbstractMybatisDAO implements GknoBnfpDAO {
      * 分納コードが選ばれていればそのコードの、なければ分納に当たるコードの履歴が対象です。
      */
     protected List<FindTaisyoInfoResponse> findTaisyoInfoList(GknoBnfpRequest request) {
-        FindTaisyoInfoRequest find = new FindTaisyoInfoRequest();
-        try {
-            PropertyUtils.copyProperties(find, request);
-        } catch (Exception e) {
-            throw new IllegalArgumentException(e);
-        }
-        find.setTaisyokn(request.getTaisyokn());
+        FindTaisyoInfoRequest find = GNTaisyoUtil.toFindTaisyoInfoRequest(request);
         find.setBnoenokn(KubunGakno.BNOENOKN_BUNNO.getValue());
         find.setBnoenocd(StringUtils.trimToNull(request.getBunnoucd()));
-        find.setFirstResult(null);
-        find.setMaxResults(null);
-        HJRequestUtil.setParamTaisyokn(find);
-        HJRequestUtil.setParamHanistkn(find);
-        GNRequestUtil.setCyptsbConSQLParamKubun(find);
-        GNRequestUtil.setBnoenoConSQLParamKubun(find);
-        GNRequestUtil.setNounyuConSQLParamKubun(find);
-        GNRequestUtil.setParamCyosyukn(find);
         return queryForList("GknoCom.findTaisyoInfoList", find);
     }
 
@@ -105,7 +89,7 @@ public class GknoBnfpDAOImpl extends AbstractMybatisDAO implements GknoBnfpDAO {
      * 画面の並替条件(第1～第3キー)の順、続いて対象番号、出力日の順に並べる比較子を返します。
      */
     protected Comparator<GknoBnfpResponse> comparator(GknoBnfpRequest request) {
-        final List<String> properties = new ArrayList<String>();
+        List<String> properties = new ArrayList<String>();
         if (request.getHojnSortInfo() != null) {
             for (SortItem item : request.getHojnSortInfo().getSortItemList()) {
                 if (item != null && StringUtils.isNotEmpty(item.getItem())) {
@@ -115,18 +99,7 @@ public class GknoBnfpDAOImpl extends AbstractMybatisDAO implements GknoBnfpDAO {
         }
         properties.add("taisyono");
         properties.add("syukgndy");
-        return new Comparator<GknoBnfpResponse>() {
-            @Override
-            public int compare(GknoBnfpResponse o1, GknoBnfpResponse o2) {
-                for (String property : properties) {
-                    int c = GNSortUtil.compareValue(GNSortUtil.value(o1, property), GNSortUtil.value(o2, property));
-                    if (c != 0) {
-                        return c;
-                    }
-                }
-                return 0;
-            }
-        };
+        return GNSortUtil.comparator(properties);
     }
 
     /** 並替キー(setti_cd, gaksekno など)を応答のプロパティ名にします。学籍番号・受験番号は対象番号です。 */

@@ -1,14 +1,12 @@
 package com.belnonex.campus.system.gakno.gkno.bnop.dao.impl;
 
 import com.belnonex.campus.system.gakno.common.util.GNSortUtil;
+import com.belnonex.campus.system.gakno.common.util.GNTaisyoUtil;
 import com.belnonex.campus.domain.common.gakno.util.GNRequestUtil;
 import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
-import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoRequest;
 import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoResponse;
 import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
 import com.belnonex.campus.framework.util.Assert;
-import com.belnonex.campus.framework.util.condition.SortItem;
-import com.belnonex.campus.frameworkx.print.BreakKeyItem;
 import com.belnonex.campus.system.gakno.gkno.bnop.bean.GknoBnopRequest;
 import com.belnonex.campus.system.gakno.gkno.bnop.bean.GknoBnopResponse;
 import com.belnonex.campus.system.gakno.gkno.bnop.bean.GknoBnopSyunouRequest;
@@ -21,9 +19,6 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import org.apache.commons.beanutils.PropertyUtils;
-import org.apache.commons.lang.StringUtils;
 
 /**
  * 分納一覧表出力のデータアクセスオブジェクトの実装クラスです。<br>
@@ -108,52 +103,17 @@ public class GknoBnopDAOImpl extends AbstractMybatisDAO implements GknoBnopDAO {
      * 出力条件を共通の対象者検索の条件に写して対象者を検索します。
      */
     protected List<FindTaisyoInfoResponse> findTaisyoInfoList(GknoBnopRequest request) {
-        FindTaisyoInfoRequest find = new FindTaisyoInfoRequest();
-        try {
-            PropertyUtils.copyProperties(find, request);
-        } catch (Exception e) {
-            throw new IllegalArgumentException(e);
-        }
-        find.setTaisyokn(request.getTaisyokn());
-        find.setFirstResult(null);
-        find.setMaxResults(null);
-        HJRequestUtil.setParamTaisyokn(find);
-        HJRequestUtil.setParamHanistkn(find);
-        GNRequestUtil.setCyptsbConSQLParamKubun(find);
-        GNRequestUtil.setBnoenoConSQLParamKubun(find);
-        GNRequestUtil.setNounyuConSQLParamKubun(find);
-        GNRequestUtil.setParamCyosyukn(find);
-        return queryForList("GknoCom.findTaisyoInfoList", find);
+        return queryForList("GknoCom.findTaisyoInfoList", GNTaisyoUtil.toFindTaisyoInfoRequest(request));
     }
 
     /**
      * 改ページの順、続いて画面で選んだ並び順、対象番号、出力期限日の順に並べる比較子を返します。
      */
     protected Comparator<GknoBnopResponse> comparator(GknoBnopRequest request) {
-        final List<String> properties = new ArrayList<String>();
-        for (BreakKeyItem item : request.getMultiBreakInfo().getBreakKeyItemList()) {
-            if (StringUtils.isNotEmpty(item.getItem())) {
-                properties.add(GNSortUtil.toProperty(item.getItem()));
-            }
-        }
-        if (request.getSortItemList() != null) {
-            for (SortItem item : request.getSortItemList().getSortItemList()) {
-                properties.add(GNSortUtil.toProperty(item.getItem()));
-            }
-        }
+        List<String> properties = GNSortUtil.breakProperties(request.getMultiBreakInfo());
+        GNSortUtil.addSortProperties(properties, request.getSortItemList());
         properties.add("taisyono");
         properties.add("syukgndy");
-        return new Comparator<GknoBnopResponse>() {
-            @Override
-            public int compare(GknoBnopResponse o1, GknoBnopResponse o2) {
-                for (String property : properties) {
-                    int c = GNSortUtil.compareValue(GNSortUtil.value(o1, property), GNSortUtil.value(o2, property));
-                    if (c != 0) {
-                        return c;
-                    }
-                }
-                return 0;
-            }
-        };
+        return GNSortUtil.comparator(properties);
     }
 }

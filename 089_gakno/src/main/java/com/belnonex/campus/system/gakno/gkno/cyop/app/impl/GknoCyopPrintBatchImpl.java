@@ -1,8 +1,7 @@
 package com.belnonex.campus.system.gakno.gkno.cyop.app.impl;
 
 import com.belnonex.campus.system.gakno.common.util.GNSortUtil;
-import com.belnonex.campus.domain.common.gakno.util.GNRequestUtil;
-import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
+import com.belnonex.campus.system.gakno.common.util.GNTaisyoUtil;
 import com.belnonex.campus.domain.gakno.common.bean.FindHCyuwkInfoCysykiResponse;
 import com.belnonex.campus.domain.gakno.common.bean.FindHCyuwkInfoRequest;
 import com.belnonex.campus.domain.gakno.common.bean.FindHCyuwkInfoResponse;
@@ -11,10 +10,8 @@ import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoResponse;
 import com.belnonex.campus.domain.gakno.common.dao.GknoComDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
-import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
 import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
-import com.belnonex.campus.frameworkx.print.BreakKeyItem;
 import com.belnonex.campus.system.gakno.gkno.cyop.app.GknoCyopBreakNameAppService;
 import com.belnonex.campus.system.gakno.gkno.cyop.app.GknoCyopPrintBatch;
 import com.belnonex.campus.system.gakno.gkno.cyop.bean.GknoCyopCyosyResponse;
@@ -29,7 +26,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import org.apache.commons.beanutils.PropertyUtils;
 import org.apache.commons.lang.StringUtils;
 
 /**
@@ -205,22 +201,8 @@ public class GknoCyopPrintBatchImpl extends AbstractPrintBatch implements GknoCy
      * 出力条件を共通の対象者検索の条件に写します。
      */
     protected FindTaisyoInfoRequest toFindTaisyoInfoRequest(GknoCyopRequest request) {
-        FindTaisyoInfoRequest find = new FindTaisyoInfoRequest();
-        try {
-            PropertyUtils.copyProperties(find, request);
-        } catch (Exception e) {
-            throw new IllegalArgumentException(e);
-        }
-        find.setTaisyokn(request.getTaisyokn());
+        FindTaisyoInfoRequest find = GNTaisyoUtil.toFindTaisyoInfoRequest(request);
         find.setGmptsbcd(request.getKmptsbcd());
-        find.setFirstResult(null);
-        find.setMaxResults(null);
-        HJRequestUtil.setParamTaisyokn(find);
-        HJRequestUtil.setParamHanistkn(find);
-        GNRequestUtil.setCyptsbConSQLParamKubun(find);
-        GNRequestUtil.setBnoenoConSQLParamKubun(find);
-        GNRequestUtil.setNounyuConSQLParamKubun(find);
-        GNRequestUtil.setParamCyosyukn(find);
         return find;
     }
 
@@ -250,30 +232,10 @@ public class GknoCyopPrintBatchImpl extends AbstractPrintBatch implements GknoCy
      * 改ページの順、続いて画面で選んだ並び順、対象番号の順に並べる比較子を返します。
      */
     protected Comparator<GknoCyopResponse> comparator(GknoCyopRequest request) {
-        final List<String> properties = new ArrayList<String>();
-        for (BreakKeyItem item : request.getMultiBreakInfo().getBreakKeyItemList()) {
-            if (StringUtils.isNotEmpty(item.getItem())) {
-                properties.add(GNSortUtil.toProperty(item.getItem()));
-            }
-        }
-        if (request.getSortItemList() != null) {
-            for (SortItem item : request.getSortItemList().getSortItemList()) {
-                properties.add(GNSortUtil.toProperty(item.getItem()));
-            }
-        }
+        List<String> properties = GNSortUtil.breakProperties(request.getMultiBreakInfo());
+        GNSortUtil.addSortProperties(properties, request.getSortItemList());
         properties.add("taisyono");
-        return new Comparator<GknoCyopResponse>() {
-            @Override
-            public int compare(GknoCyopResponse o1, GknoCyopResponse o2) {
-                for (String property : properties) {
-                    int c = GNSortUtil.compareValue(GNSortUtil.value(o1, property), GNSortUtil.value(o2, property));
-                    if (c != 0) {
-                        return c;
-                    }
-                }
-                return 0;
-            }
-        };
+        return GNSortUtil.comparator(properties);
     }
 
     /**

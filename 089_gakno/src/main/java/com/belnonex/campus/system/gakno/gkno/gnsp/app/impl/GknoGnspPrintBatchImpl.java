@@ -3,18 +3,16 @@ package com.belnonex.campus.system.gakno.gkno.gnsp.app.impl;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
-import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.system.gakno.common.app.impl.AbstractSyukeiPrintBatch;
 import com.belnonex.campus.system.gakno.gkno.gnsp.app.GknoGnspBreakNameAppService;
 import com.belnonex.campus.system.gakno.gkno.gnsp.app.GknoGnspPrintBatch;
 import com.belnonex.campus.system.gakno.gkno.gnsp.bean.GknoGnspRequest;
 import com.belnonex.campus.system.gakno.gkno.gnsp.bean.GknoGnspResponse;
 import com.belnonex.campus.system.gakno.gkno.gnsp.dao.GknoGnspDAO;
-import com.belnonex.campus.system.hojin.common.ui.swing.PrintKeyItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -25,7 +23,7 @@ import org.apache.commons.lang.StringUtils;
  * 改頁キーと集計キー（第1～第3キー）の行ごとに、科目（内訳）別の人数と金額（金種別: 基本・増減・徴収・未納・収納・返金）を
  * 集計し、行の合計（横計）と改頁・科目ごとの合計（縦計）とともに帳票CSVに出力します。
  */
-public class GknoGnspPrintBatchImpl extends AbstractPrintBatch implements GknoGnspPrintBatch {
+public class GknoGnspPrintBatchImpl extends AbstractSyukeiPrintBatch<GknoGnspResponse> implements GknoGnspPrintBatch {
 
     /** 明細行 */
     protected static final String ROW_MEISAI = "1";
@@ -34,24 +32,11 @@ public class GknoGnspPrintBatchImpl extends AbstractPrintBatch implements GknoGn
     /** 縦計行 */
     protected static final String ROW_TATE = "3";
 
-    /** 画面のキー名と集計する列の対応（所属は上位の階層を含みます） */
-    private static final Map<String, List<String>> KEY_COLUMNS = new LinkedHashMap<String, List<String>>();
+    /** 画面のキー名と集計する列の対応（判定と手続を加えます） */
+    private static final Map<String, List<String>> GNSP_KEY_COLUMNS = new HashMap<String, List<String>>(KEY_COLUMNS);
     static {
-        KEY_COLUMNS.put("gakkozcd", Arrays.asList("GAKKOZCD"));
-        KEY_COLUMNS.put("cytanicd", Arrays.asList("CYTANICD"));
-        KEY_COLUMNS.put("setti_cd", Arrays.asList("SETTI_CD"));
-        KEY_COLUMNS.put("syozkcd1", Arrays.asList("SETTI_CD", "SYOZKCD1"));
-        KEY_COLUMNS.put("syozkcd2", Arrays.asList("SETTI_CD", "SYOZKCD1", "SYOZKCD2"));
-        KEY_COLUMNS.put("syozkcd3", Arrays.asList("SETTI_CD", "SYOZKCD1", "SYOZKCD2", "SYOZKCD3"));
-        KEY_COLUMNS.put("syozkcd4", Arrays.asList("SETTI_CD", "SYOZKCD1", "SYOZKCD2", "SYOZKCD3", "SYOZKCD4"));
-        KEY_COLUMNS.put("syozkcd5", Arrays.asList("SETTI_CD", "SYOZKCD1", "SYOZKCD2", "SYOZKCD3", "SYOZKCD4", "SYOZKCD5"));
-        KEY_COLUMNS.put("grade_cd", Arrays.asList("GRADE_CD"));
-        KEY_COLUMNS.put("nyugknen", Arrays.asList("NYUGKNEN"));
-        KEY_COLUMNS.put("ngksemkn", Arrays.asList("NGKSEMKN"));
-        KEY_COLUMNS.put("nygkstnd", Arrays.asList("NYGKSTND"));
-        KEY_COLUMNS.put("ngkgrdcd", Arrays.asList("NGKGRDCD"));
-        KEY_COLUMNS.put("hanteicd", Arrays.asList("HANTEICD"));
-        KEY_COLUMNS.put("tetuzkcd", Arrays.asList("TETUZKCD"));
+        GNSP_KEY_COLUMNS.put("hanteicd", Arrays.asList("HANTEICD"));
+        GNSP_KEY_COLUMNS.put("tetuzkcd", Arrays.asList("TETUZKCD"));
     }
 
     /** 学納金集計表DAO */
@@ -104,15 +89,7 @@ public class GknoGnspPrintBatchImpl extends AbstractPrintBatch implements GknoGn
         record.add(StringUtils.defaultString(getPrintTitle()));
         record.add(kind);
         record.add(StringUtils.defaultString(getGknoGnspBreakNameAppService().getBreakName(request, response)));
-        List<String> keys = new ArrayList<String>();
-        if (!ROW_TATE.equals(kind)) {
-            for (PrintKeyItem item : request.getPrintKeyInfo().getPrintKeyItemList()) {
-                if (KEY_COLUMNS.containsKey(item.getItem())) {
-                    keys.add(StringUtils.defaultString(keyValue(item.getItem(), response)));
-                }
-            }
-        }
-        record.add(StringUtils.join(keys, " "));
+        record.add(ROW_TATE.equals(kind) ? "" : keyText(request.getPrintKeyInfo(), response));
         record.add(StringUtils.defaultString(response.getCyokmkcd()));
         record.add(StringUtils.defaultString(response.getCyouwkcd()));
         record.add(StringUtils.defaultString(response.getCuwnamR()));
@@ -122,35 +99,24 @@ public class GknoGnspPrintBatchImpl extends AbstractPrintBatch implements GknoGn
     }
 
     /**
-     * キーの値を返します。
+     * {@inheritDoc}
      */
-    protected String keyValue(String key, GknoGnspResponse response) {
+    @Override
+    protected Map<String, List<String>> keyColumns() {
+        return GNSP_KEY_COLUMNS;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    protected String functionKeyValue(String key, GknoGnspResponse response) {
         if ("gakkozcd".equals(key)) {
             return response.getGakkozcd();
         } else if ("cytanicd".equals(key)) {
             return response.getCytanicd();
-        } else if ("setti_cd".equals(key)) {
-            return response.getSettiCd();
-        } else if ("syozkcd1".equals(key)) {
-            return response.getSyozkcd1();
-        } else if ("syozkcd2".equals(key)) {
-            return response.getSyozkcd2();
-        } else if ("syozkcd3".equals(key)) {
-            return response.getSyozkcd3();
-        } else if ("syozkcd4".equals(key)) {
-            return response.getSyozkcd4();
-        } else if ("syozkcd5".equals(key)) {
-            return response.getSyozkcd5();
-        } else if ("grade_cd".equals(key)) {
-            return response.getGradeCd();
-        } else if ("nyugknen".equals(key)) {
-            return response.getNyugknen() == null ? null : response.getNyugknen().toString();
-        } else if ("ngksemkn".equals(key)) {
-            return response.getNgksemkn();
         } else if ("nygkstnd".equals(key)) {
             return response.getNygkstnd() == null ? null : response.getNygkstnd().toString();
-        } else if ("ngkgrdcd".equals(key)) {
-            return response.getNgkgrdcd();
         } else if ("hanteicd".equals(key)) {
             return response.getHanteicd();
         }
@@ -162,15 +128,9 @@ public class GknoGnspPrintBatchImpl extends AbstractPrintBatch implements GknoGn
      */
     protected void setItemLists(GknoGnspRequest request) {
         List<String> breakColumns = new ArrayList<String>();
-        if (request.getMultiBreakInfo() != null) {
-            for (BreakKeyItem item : request.getMultiBreakInfo().getBreakKeyItemList()) {
-                addColumns(breakColumns, item.getItem());
-            }
-        }
+        addBreakColumns(breakColumns, request.getMultiBreakInfo());
         List<String> rowColumns = new ArrayList<String>(breakColumns);
-        for (PrintKeyItem item : request.getPrintKeyInfo().getPrintKeyItemList()) {
-            addColumns(rowColumns, item.getItem());
-        }
+        addKeyColumns(rowColumns, request.getPrintKeyInfo());
         List<String> subjectColumns = new ArrayList<String>();
         subjectColumns.add("CYOKMKCD");
         if (request.getOutputLevel() != null && request.isOutputLebelUchiwake()) {
@@ -190,20 +150,6 @@ public class GknoGnspPrintBatchImpl extends AbstractPrintBatch implements GknoGn
         request.setVerticalSelectItemList(vertical);
         request.setVerticalGroupItemList(vertical);
         request.setVerticalSortItemList(vertical);
-    }
-
-    /**
-     * キーの列を重複なく追加します。対応のないキーは無視します。
-     */
-    private void addColumns(List<String> columns, String key) {
-        List<String> keyColumns = KEY_COLUMNS.get(key);
-        if (keyColumns != null) {
-            for (String column : keyColumns) {
-                if (!columns.contains(column)) {
-                    columns.add(column);
-                }
-            }
-        }
     }
 
     /**

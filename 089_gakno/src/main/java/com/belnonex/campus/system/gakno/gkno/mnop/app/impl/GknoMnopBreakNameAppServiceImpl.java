@@ -1,6 +1,6 @@
 package com.belnonex.campus.system.gakno.gkno.mnop.app.impl;
 
-import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.system.gakno.common.app.impl.AbstractBreakNameAppServiceImpl;
 import com.belnonex.campus.system.gakno.common.bean.BreakNameRequest;
 import com.belnonex.campus.system.gakno.common.bean.BreakNameResponse;
 import com.belnonex.campus.system.gakno.gkno.mnop.app.GknoMnopBreakNameAppService;
@@ -8,57 +8,20 @@ import com.belnonex.campus.system.gakno.gkno.mnop.bean.GknoMnopResponse;
 
 /**
  * 未納者一覧表の内訳名称を返すサービスの実装クラス。<br>
- * 選択された内訳ごとに「内訳の表示名:行の値」を空白区切りで並べます。
+ * 内訳名称は{@link AbstractBreakNameAppServiceImpl}が作ります。
  */
-public class GknoMnopBreakNameAppServiceImpl implements GknoMnopBreakNameAppService {
+public class GknoMnopBreakNameAppServiceImpl extends AbstractBreakNameAppServiceImpl implements
+        GknoMnopBreakNameAppService {
 
     /**
-     * {@inheritDoc}
+     * 共通のキー以外の内訳キーに当たる行の値を返します。徴収単位は略名があれば略名です。
      */
     @Override
-    public String getBreakName(BreakNameRequest request, BreakNameResponse response) {
-        StringBuilder sb = new StringBuilder();
-        for (BreakKeyItem item : request.getMultiBreakInfo().getBreakKeyItemList()) {
-            if (item.getItem() == null || item.getItem().length() == 0) {
-                continue;
-            }
-            if (sb.length() > 0) {
-                sb.append(' ');
-            }
-            sb.append(item.getDisplayName()).append(':').append(breakValue(item.getItem(), response));
-        }
-        return sb.toString();
-    }
-
-    /**
-     * 内訳キーに当たる行の値を返します。
-     */
-    protected String breakValue(String key, BreakNameResponse response) {
-        Object value = null;
-        if ("setti_cd".equals(key)) {
-            value = response.getSettiCd();
-        } else if ("syozkcd1".equals(key)) {
-            value = response.getSyozkcd1();
-        } else if ("syozkcd2".equals(key)) {
-            value = response.getSyozkcd2();
-        } else if ("syozkcd3".equals(key)) {
-            value = response.getSyozkcd3();
-        } else if ("syozkcd4".equals(key)) {
-            value = response.getSyozkcd4();
-        } else if ("syozkcd5".equals(key)) {
-            value = response.getSyozkcd5();
-        } else if ("grade_cd".equals(key)) {
-            value = response.getGradeCd();
-        } else if ("nyugknen".equals(key)) {
-            value = response.getNyugknen();
-        } else if ("ngksemkn".equals(key)) {
-            value = response.getNgksemkn();
-        } else if ("ngkgrdcd".equals(key)) {
-            value = response.getNgkgrdcd();
-        } else if (BreakNameRequest.BK_CYTANICD.equals(key) && response instanceof GknoMnopResponse) {
+    protected Object functionValue(String key, BreakNameResponse response) {
+        if (BreakNameRequest.BK_CYTANICD.equals(key) && response instanceof GknoMnopResponse) {
             GknoMnopResponse mnop = (GknoMnopResponse) response;
-            value = mnop.getCytnamR() != null ? mnop.getCytnamR() : mnop.getCytanicd();
+            return mnop.getCytnamR() != null ? mnop.getCytnamR() : mnop.getCytanicd();
         }
-        return value == null ? "" : value.toString();
+        return null;
     }
 }

@@ -1,9 +1,7 @@
 package com.belnonex.campus.system.gakno.gkno.nsyp.dao.impl;
 
 import com.belnonex.campus.system.gakno.common.util.GNSortUtil;
-import com.belnonex.campus.domain.common.gakno.util.GNRequestUtil;
-import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
-import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoRequest;
+import com.belnonex.campus.system.gakno.common.util.GNTaisyoUtil;
 import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoResponse;
 import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
 import com.belnonex.campus.framework.util.Assert;
@@ -24,8 +22,6 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import org.apache.commons.beanutils.PropertyUtils;
 
 /**
  * 納入額証明書のデータアクセスオブジェクトの実装クラスです。<br>
@@ -119,46 +115,20 @@ public class GknoNsypDAOImpl extends AbstractMybatisDAO implements GknoNsypDAO {
      * 出力条件を共通の対象者検索の条件に写して対象者を検索します。
      */
     protected List<FindTaisyoInfoResponse> findTaisyoInfoList(GknoNsypRequest request) {
-        FindTaisyoInfoRequest find = new FindTaisyoInfoRequest();
-        try {
-            PropertyUtils.copyProperties(find, request);
-        } catch (Exception e) {
-            throw new IllegalArgumentException(e);
-        }
-        find.setTaisyokn(request.getTaisyokn());
-        find.setFirstResult(null);
-        find.setMaxResults(null);
-        HJRequestUtil.setParamTaisyokn(find);
-        HJRequestUtil.setParamHanistkn(find);
-        GNRequestUtil.setCyptsbConSQLParamKubun(find);
-        GNRequestUtil.setBnoenoConSQLParamKubun(find);
-        GNRequestUtil.setNounyuConSQLParamKubun(find);
-        GNRequestUtil.setParamCyosyukn(find);
-        return queryForList("GknoCom.findTaisyoInfoList", find);
+        return queryForList("GknoCom.findTaisyoInfoList", GNTaisyoUtil.toFindTaisyoInfoRequest(request));
     }
 
     /**
      * 画面で選んだ並び順(所属・学年・対象番号・氏名カナなど)、最後に対象番号で並べる比較子を返します。
      */
     protected Comparator<GknoNsypResponse> comparator(GknoNsypRequest request) {
-        final List<String> properties = new ArrayList<String>();
+        List<String> properties = new ArrayList<String>();
         if (request.getHojnSortInfo() != null) {
             for (SortItem item : request.getSortItems()) {
                 properties.add(GNSortUtil.toProperty(item.getItem()));
             }
         }
         properties.add("taisyono");
-        return new Comparator<GknoNsypResponse>() {
-            @Override
-            public int compare(GknoNsypResponse o1, GknoNsypResponse o2) {
-                for (String property : properties) {
-                    int c = GNSortUtil.compareValue(GNSortUtil.value(o1, property), GNSortUtil.value(o2, property));
-                    if (c != 0) {
-                        return c;
-                    }
-                }
-                return 0;
-            }
-        };
+        return GNSortUtil.comparator(properties);
     }
 }

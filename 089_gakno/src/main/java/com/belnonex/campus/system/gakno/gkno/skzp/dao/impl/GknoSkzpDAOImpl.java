@@ -1,15 +1,11 @@
 package com.belnonex.campus.system.gakno.gkno.skzp.dao.impl;
 
 import com.belnonex.campus.system.gakno.common.util.GNSortUtil;
-import com.belnonex.campus.domain.common.gakno.util.GNRequestUtil;
+import com.belnonex.campus.system.gakno.common.util.GNTaisyoUtil;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
-import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
-import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoRequest;
 import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoResponse;
 import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
 import com.belnonex.campus.framework.util.Assert;
-import com.belnonex.campus.framework.util.condition.SortItem;
-import com.belnonex.campus.frameworkx.print.BreakKeyItem;
 import com.belnonex.campus.system.gakno.gkno.skzp.bean.GknoSkzpRequest;
 import com.belnonex.campus.system.gakno.gkno.skzp.bean.GknoSkzpResponse;
 import com.belnonex.campus.system.gakno.gkno.skzp.dao.GknoSkzpDAO;
@@ -20,8 +16,6 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import org.apache.commons.beanutils.PropertyUtils;
 
 /**
  * 銀行払込用紙作成のデータアクセスオブジェクトの実装クラスです。<br>
@@ -80,51 +74,16 @@ public class GknoSkzpDAOImpl extends AbstractMybatisDAO implements GknoSkzpDAO {
      * 出力条件を共通の対象者検索の条件に写して対象者を検索します。
      */
     protected List<FindTaisyoInfoResponse> findTaisyoInfoList(GknoSkzpRequest request) {
-        FindTaisyoInfoRequest find = new FindTaisyoInfoRequest();
-        try {
-            PropertyUtils.copyProperties(find, request);
-        } catch (Exception e) {
-            throw new IllegalArgumentException(e);
-        }
-        find.setTaisyokn(request.getTaisyokn());
-        find.setFirstResult(null);
-        find.setMaxResults(null);
-        HJRequestUtil.setParamTaisyokn(find);
-        HJRequestUtil.setParamHanistkn(find);
-        GNRequestUtil.setCyptsbConSQLParamKubun(find);
-        GNRequestUtil.setBnoenoConSQLParamKubun(find);
-        GNRequestUtil.setNounyuConSQLParamKubun(find);
-        GNRequestUtil.setParamCyosyukn(find);
-        return queryForList("GknoCom.findTaisyoInfoList", find);
+        return queryForList("GknoCom.findTaisyoInfoList", GNTaisyoUtil.toFindTaisyoInfoRequest(request));
     }
 
     /**
      * 内訳の順、続いて画面で選んだ並び順(対象番号または氏名カナ)、最後に対象番号で並べる比較子を返します。
      */
     protected Comparator<GknoSkzpResponse> comparator(GknoSkzpRequest request) {
-        final List<String> properties = new ArrayList<String>();
-        for (BreakKeyItem item : request.getMultiBreakInfo().getBreakKeyItemList()) {
-            if (item.getItem() != null && item.getItem().length() > 0) {
-                properties.add(GNSortUtil.toProperty(item.getItem()));
-            }
-        }
-        if (request.getSort() != null) {
-            for (SortItem item : request.getSort().getSortItemList()) {
-                properties.add(GNSortUtil.toProperty(item.getItem()));
-            }
-        }
+        List<String> properties = GNSortUtil.breakProperties(request.getMultiBreakInfo());
+        GNSortUtil.addSortProperties(properties, request.getSort());
         properties.add("taisyono");
-        return new Comparator<GknoSkzpResponse>() {
-            @Override
-            public int compare(GknoSkzpResponse o1, GknoSkzpResponse o2) {
-                for (String property : properties) {
-                    int c = GNSortUtil.compareValue(GNSortUtil.value(o1, property), GNSortUtil.value(o2, property));
-                    if (c != 0) {
-                        return c;
-                    }
-                }
-                return 0;
-            }
-        };
+        return GNSortUtil.comparator(properties);
     }
 }

@@ -3,21 +3,16 @@ package com.belnonex.campus.system.gakno.gkno.sngp.app.impl;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
-import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.system.gakno.common.app.impl.AbstractSyukeiPrintBatch;
 import com.belnonex.campus.system.gakno.gkno.sngp.app.GknoSngpBreakNameAppService;
 import com.belnonex.campus.system.gakno.gkno.sngp.app.GknoSngpPrintBatch;
 import com.belnonex.campus.system.gakno.gkno.sngp.bean.GknoSngpRequest;
 import com.belnonex.campus.system.gakno.gkno.sngp.bean.GknoSngpResponse;
 import com.belnonex.campus.system.gakno.gkno.sngp.dao.GknoSngpDAO;
 import com.belnonex.campus.system.gakno.gkno.sngp.ui.swing.GknoSngpPanel.GKNOSNGP_SYUKEITYPE;
-import com.belnonex.campus.system.hojin.common.ui.swing.PrintKeyItem;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -26,25 +21,7 @@ import org.apache.commons.lang.StringUtils;
  * 指定日の範囲の収納（収納科目）を、改頁キー・日付（日報は日、月報は月、累計はなし）・集計キー・科目ごとに
  * 件数と収納金額で集計し、帳票CSVに出力します。
  */
-public class GknoSngpPrintBatchImpl extends AbstractPrintBatch implements GknoSngpPrintBatch {
-
-    /** 画面のキー名と集計する列の対応（所属は上位の階層を含みます） */
-    private static final Map<String, List<String>> KEY_COLUMNS = new LinkedHashMap<String, List<String>>();
-    static {
-        KEY_COLUMNS.put("gakkozcd", Arrays.asList("GAKKOZCD"));
-        KEY_COLUMNS.put("cytanicd", Arrays.asList("CYTANICD"));
-        KEY_COLUMNS.put("setti_cd", Arrays.asList("SETTI_CD"));
-        KEY_COLUMNS.put("syozkcd1", Arrays.asList("SETTI_CD", "SYOZKCD1"));
-        KEY_COLUMNS.put("syozkcd2", Arrays.asList("SETTI_CD", "SYOZKCD1", "SYOZKCD2"));
-        KEY_COLUMNS.put("syozkcd3", Arrays.asList("SETTI_CD", "SYOZKCD1", "SYOZKCD2", "SYOZKCD3"));
-        KEY_COLUMNS.put("syozkcd4", Arrays.asList("SETTI_CD", "SYOZKCD1", "SYOZKCD2", "SYOZKCD3", "SYOZKCD4"));
-        KEY_COLUMNS.put("syozkcd5", Arrays.asList("SETTI_CD", "SYOZKCD1", "SYOZKCD2", "SYOZKCD3", "SYOZKCD4", "SYOZKCD5"));
-        KEY_COLUMNS.put("grade_cd", Arrays.asList("GRADE_CD"));
-        KEY_COLUMNS.put("nyugknen", Arrays.asList("NYUGKNEN"));
-        KEY_COLUMNS.put("ngksemkn", Arrays.asList("NGKSEMKN"));
-        KEY_COLUMNS.put("nygkstnd", Arrays.asList("NYGKSTND"));
-        KEY_COLUMNS.put("ngkgrdcd", Arrays.asList("NGKGRDCD"));
-    }
+public class GknoSngpPrintBatchImpl extends AbstractSyukeiPrintBatch<GknoSngpResponse> implements GknoSngpPrintBatch {
 
     /** 収納金日報月報DAO */
     private GknoSngpDAO gknoSngpDAO;
@@ -78,13 +55,7 @@ public class GknoSngpPrintBatchImpl extends AbstractPrintBatch implements GknoSn
             record.add(StringUtils.defaultString(getPrintTitle()));
             record.add(StringUtils.defaultString(getGknoSngpBreakNameAppService().getBreakName(request, response)));
             record.add(StringUtils.defaultString(response.getPrintdy()));
-            List<String> keys = new ArrayList<String>();
-            for (PrintKeyItem item : request.getPrintKeyInfo().getPrintKeyItemList()) {
-                if (KEY_COLUMNS.containsKey(item.getItem())) {
-                    keys.add(StringUtils.defaultString(keyValue(item.getItem(), response)));
-                }
-            }
-            record.add(StringUtils.join(keys, " "));
+            record.add(keyText(request.getPrintKeyInfo(), response));
             record.add(StringUtils.defaultString(response.getCyokmkcd()));
             record.add(StringUtils.defaultString(response.getCuwnamR()));
             record.add(response.getSyucount() == null ? "0" : response.getSyucount().toString());
@@ -98,35 +69,16 @@ public class GknoSngpPrintBatchImpl extends AbstractPrintBatch implements GknoSn
     }
 
     /**
-     * キーの値を返します。
+     * {@inheritDoc}
      */
-    protected String keyValue(String key, GknoSngpResponse response) {
+    @Override
+    protected String functionKeyValue(String key, GknoSngpResponse response) {
         if ("gakkozcd".equals(key)) {
             return response.getGakkozcd();
         } else if ("cytanicd".equals(key)) {
             return response.getCytanicd();
-        } else if ("setti_cd".equals(key)) {
-            return response.getSettiCd();
-        } else if ("syozkcd1".equals(key)) {
-            return response.getSyozkcd1();
-        } else if ("syozkcd2".equals(key)) {
-            return response.getSyozkcd2();
-        } else if ("syozkcd3".equals(key)) {
-            return response.getSyozkcd3();
-        } else if ("syozkcd4".equals(key)) {
-            return response.getSyozkcd4();
-        } else if ("syozkcd5".equals(key)) {
-            return response.getSyozkcd5();
-        } else if ("grade_cd".equals(key)) {
-            return response.getGradeCd();
-        } else if ("nyugknen".equals(key)) {
-            return response.getNyugknen() == null ? null : response.getNyugknen().toString();
-        } else if ("ngksemkn".equals(key)) {
-            return response.getNgksemkn();
-        } else if ("nygkstnd".equals(key)) {
-            return response.getNygkstnd() == null ? null : response.getNygkstnd().toString();
         }
-        return response.getNgkgrdcd();
+        return response.getNygkstnd() == null ? null : response.getNygkstnd().toString();
     }
 
     /**
@@ -134,35 +86,15 @@ public class GknoSngpPrintBatchImpl extends AbstractPrintBatch implements GknoSn
      */
     protected void setItemLists(GknoSngpRequest request) {
         List<String> columns = new ArrayList<String>();
-        if (request.getMultiBreakInfo() != null) {
-            for (BreakKeyItem item : request.getMultiBreakInfo().getBreakKeyItemList()) {
-                addColumns(columns, item.getItem());
-            }
-        }
+        addBreakColumns(columns, request.getMultiBreakInfo());
         if (request.getSyukeiType() != GKNOSNGP_SYUKEITYPE.RUIKEI) {
             columns.add("PRINTDY");
         }
-        for (PrintKeyItem item : request.getPrintKeyInfo().getPrintKeyItemList()) {
-            addColumns(columns, item.getItem());
-        }
+        addKeyColumns(columns, request.getPrintKeyInfo());
         columns.add("CYOKMKCD");
         request.setSelectList(columns);
         request.setGroupList(columns);
         request.setSortList(columns);
-    }
-
-    /**
-     * キーの列を重複なく追加します。対応のないキーは無視します。
-     */
-    private void addColumns(List<String> columns, String key) {
-        List<String> keyColumns = KEY_COLUMNS.get(key);
-        if (keyColumns != null) {
-            for (String column : keyColumns) {
-                if (!columns.contains(column)) {
-                    columns.add(column);
-                }
-            }
-        }
     }
 
     /**

@@ -1,15 +1,10 @@
 package com.belnonex.campus.system.gakno.gkno.sycp.dao.impl;
 
 import com.belnonex.campus.system.gakno.common.util.GNSortUtil;
-import com.belnonex.campus.domain.common.gakno.util.GNRequestUtil;
-import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
-import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoRequest;
+import com.belnonex.campus.system.gakno.common.util.GNTaisyoUtil;
 import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoResponse;
 import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
 import com.belnonex.campus.framework.util.Assert;
-import com.belnonex.campus.framework.util.condition.SortItem;
-import com.belnonex.campus.framework.util.condition.SortItemList;
-import com.belnonex.campus.frameworkx.print.BreakKeyItem;
 import com.belnonex.campus.system.gakno.gkno.sycp.bean.GknoSycpRequest;
 import com.belnonex.campus.system.gakno.gkno.sycp.bean.GknoSycpResponse;
 import com.belnonex.campus.system.gakno.gkno.sycp.dao.GknoSycpDAO;
@@ -20,8 +15,6 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import org.apache.commons.beanutils.PropertyUtils;
 
 /**
  * 校納一覧表のデータアクセスオブジェクトの実装クラスです。<br>
@@ -82,60 +75,19 @@ public class GknoSycpDAOImpl extends AbstractMybatisDAO implements GknoSycpDAO {
      * 出力条件を共通の対象者検索の条件に写して対象者を検索します。
      */
     protected List<FindTaisyoInfoResponse> findTaisyoInfoList(GknoSycpRequest request) {
-        FindTaisyoInfoRequest find = new FindTaisyoInfoRequest();
-        try {
-            PropertyUtils.copyProperties(find, request);
-        } catch (Exception e) {
-            throw new IllegalArgumentException(e);
-        }
-        find.setTaisyokn(request.getTaisyokn());
-        find.setFirstResult(null);
-        find.setMaxResults(null);
-        HJRequestUtil.setParamTaisyokn(find);
-        HJRequestUtil.setParamHanistkn(find);
-        GNRequestUtil.setCyptsbConSQLParamKubun(find);
-        GNRequestUtil.setBnoenoConSQLParamKubun(find);
-        GNRequestUtil.setNounyuConSQLParamKubun(find);
-        GNRequestUtil.setParamCyosyukn(find);
-        return queryForList("GknoCom.findTaisyoInfoList", find);
+        return queryForList("GknoCom.findTaisyoInfoList", GNTaisyoUtil.toFindTaisyoInfoRequest(request));
     }
 
     /**
      * 内訳の順、続いて画面で選んだ並び順1・2、最後に収納日と収納履歴IDで並べる比較子を返します。
      */
     protected Comparator<GknoSycpResponse> comparator(GknoSycpRequest request) {
-        final List<String> properties = new ArrayList<String>();
-        for (BreakKeyItem item : request.getMultiBreakInfo().getBreakKeyItemList()) {
-            if (item.getItem() != null && item.getItem().length() > 0) {
-                properties.add(GNSortUtil.toProperty(item.getItem()));
-            }
-        }
-        addSort(properties, request.getSortItemList1());
-        addSort(properties, request.getSortItemList2());
+        List<String> properties = GNSortUtil.breakProperties(request.getMultiBreakInfo());
+        GNSortUtil.addSortProperties(properties, request.getSortItemList1());
+        GNSortUtil.addSortProperties(properties, request.getSortItemList2());
         properties.add("syunoudy");
         properties.add("syrrkId");
-        return new Comparator<GknoSycpResponse>() {
-            @Override
-            public int compare(GknoSycpResponse o1, GknoSycpResponse o2) {
-                for (String property : properties) {
-                    int c = GNSortUtil.compareValue(GNSortUtil.value(o1, property), GNSortUtil.value(o2, property));
-                    if (c != 0) {
-                        return c;
-                    }
-                }
-                return 0;
-            }
-        };
-    }
-
-    private static void addSort(List<String> properties, SortItemList sort) {
-        if (sort != null) {
-            for (SortItem item : sort.getSortItemList()) {
-                if (item.getItem() != null && item.getItem().length() > 0) {
-                    properties.add(GNSortUtil.toProperty(item.getItem()));
-                }
-            }
-        }
+        return GNSortUtil.comparator(properties);
     }
 
     /**

@@ -1,9 +1,8 @@
 package com.belnonex.campus.system.gakno.gkno.tksp.dao.impl;
 
 import com.belnonex.campus.system.gakno.common.util.GNSortUtil;
+import com.belnonex.campus.system.gakno.common.util.GNTaisyoUtil;
 import com.belnonex.campus.domain.common.gakno.KubunGakno;
-import com.belnonex.campus.domain.common.gakno.util.GNRequestUtil;
-import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
 import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoRequest;
 import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoResponse;
 import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
@@ -19,8 +18,6 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import org.apache.commons.beanutils.PropertyUtils;
 
 /**
  * 督促状出力のデータアクセスオブジェクトの実装クラスです。<br>
@@ -87,23 +84,9 @@ public class GknoTkspDAOImpl extends AbstractMybatisDAO implements GknoTkspDAO {
      * 出力条件を共通の対象者検索の条件(納入状況は未納、未納状況は画面の選択)に写して対象者を検索します。
      */
     protected List<FindTaisyoInfoResponse> findTaisyoInfoList(GknoTkspRequest request) {
-        FindTaisyoInfoRequest find = new FindTaisyoInfoRequest();
-        try {
-            PropertyUtils.copyProperties(find, request);
-        } catch (Exception e) {
-            throw new IllegalArgumentException(e);
-        }
-        find.setTaisyokn(request.getTaisyokn());
+        FindTaisyoInfoRequest find = GNTaisyoUtil.toFindTaisyoInfoRequest(request);
         find.setNonyjkkn(KubunGakno.NNYJKYKN_MINOU.getValue());
         find.setNonysykn(request.getMnosyskn());
-        find.setFirstResult(null);
-        find.setMaxResults(null);
-        HJRequestUtil.setParamTaisyokn(find);
-        HJRequestUtil.setParamHanistkn(find);
-        GNRequestUtil.setCyptsbConSQLParamKubun(find);
-        GNRequestUtil.setBnoenoConSQLParamKubun(find);
-        GNRequestUtil.setNounyuConSQLParamKubun(find);
-        GNRequestUtil.setParamCyosyukn(find);
         return queryForList("GknoCom.findTaisyoInfoList", find);
     }
 
@@ -111,7 +94,7 @@ public class GknoTkspDAOImpl extends AbstractMybatisDAO implements GknoTkspDAO {
      * 画面で選んだ並び順(所属、学年、番号、氏名カナ)、最後に対象番号で対象者を並べる比較子を返します。
      */
     protected Comparator<FindTaisyoInfoResponse> comparator(GknoTkspRequest request) {
-        final List<String> properties = new ArrayList<String>();
+        List<String> properties = new ArrayList<String>();
         if (request.getHojnSortInfo() != null) {
             for (SortItem item : request.getHojnSortInfo().getSortItemList()) {
                 if (item.getItem() != null && item.getItem().length() > 0) {
@@ -121,17 +104,6 @@ public class GknoTkspDAOImpl extends AbstractMybatisDAO implements GknoTkspDAO {
             }
         }
         properties.add("taisyono");
-        return new Comparator<FindTaisyoInfoResponse>() {
-            @Override
-            public int compare(FindTaisyoInfoResponse o1, FindTaisyoInfoResponse o2) {
-                for (String property : properties) {
-                    int c = GNSortUtil.compareValue(GNSortUtil.value(o1, property), GNSortUtil.value(o2, property));
-                    if (c != 0) {
-                        return c;
-                    }
-                }
-                return 0;
-            }
-        };
+        return GNSortUtil.comparator(properties);
     }
 }

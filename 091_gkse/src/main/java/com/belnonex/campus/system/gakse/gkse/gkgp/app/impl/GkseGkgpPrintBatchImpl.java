@@ -1,10 +1,8 @@
 package com.belnonex.campus.system.gakse.gkse.gkgp.app.impl;
 
 import com.belnonex.campus.domain.Gakse;
-import com.belnonex.campus.domain.Jyusy;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
 import com.belnonex.campus.system.gakse.gkse.gkgp.app.GkseGkgpPrintBatch;
 import com.belnonex.campus.system.gakse.gkse.gkgp.bean.GkseGkgpPrintRequest;
 import com.belnonex.campus.system.gakse.gkse.gkgp.dao.GkseGkgpDAO;
@@ -18,7 +16,7 @@ import org.apache.commons.lang.StringUtils;
  * 学生一覧出力の印刷バッチ。
  * 出力条件に該当する学生を、指定の住所コードの住所とともに1人1行で帳票CSVに出力します。
  */
-public class GkseGkgpPrintBatchImpl extends AbstractPrintBatch implements GkseGkgpPrintBatch {
+public class GkseGkgpPrintBatchImpl extends AbstractGkseJyusyPrintBatch implements GkseGkgpPrintBatch {
 
     /** 学生一覧DAO */
     private GkseGkgpDAO gkseGkgpDAO;
@@ -45,7 +43,6 @@ public class GkseGkgpPrintBatchImpl extends AbstractPrintBatch implements GkseGk
         List<List<String>> csvDataList = new ArrayList<List<String>>();
         for (Integer gakseId : gakseIdList) {
             Gakse gakse = getGkseGkgpDAO().findUniqueGkseGkgpDetailInfo(gakseId);
-            Jyusy jyusy = findJyusy(gakse, request.getJyusyucd());
             List<String> record = new ArrayList<String>();
             record.add(StringUtils.defaultString(getPrintTitle()));
             record.add(StringUtils.defaultString(gakse.getGaksekno()));
@@ -53,39 +50,13 @@ public class GkseGkgpPrintBatchImpl extends AbstractPrintBatch implements GkseGk
             record.add(StringUtils.defaultString(gakse.getGradeCd()));
             record.add(StringUtils.defaultString(gakse.getKojin().getShimeiC()));
             record.add(StringUtils.defaultString(gakse.getKojin().getShimeiK()));
-            record.add(jyusy == null ? "" : StringUtils.defaultString(jyusy.getZipCd()));
-            record.add(jyusy == null ? "" : StringUtils.defaultString(jyusy.getJyusyo1()));
-            record.add(jyusy == null ? "" : StringUtils.defaultString(jyusy.getJyusyo2()));
-            record.add(jyusy == null ? "" : StringUtils.defaultString(jyusy.getJyusyo3()));
-            record.add(jyusy == null ? "" : StringUtils.defaultString(jyusy.getJyusyo4()));
-            record.add(jyusy == null ? "" : StringUtils.defaultString(jyusy.getPhoneNo()));
+            addJyusyColumns(record, gakse, request.getJyusyucd());
             csvDataList.add(record);
         }
         writeCSV(csvDataList);
         countUp(gakseIdList.size());
 
         return next();
-    }
-
-    /**
-     * 学生の住所のうち、指定の住所コードで住所連番の最も小さいものを返します。
-     * @param gakse 学生
-     * @param jyusyucd 住所コード
-     * @return 住所（ない場合はnull）
-     */
-    protected Jyusy findJyusy(Gakse gakse, String jyusyucd) {
-        Jyusy found = null;
-        if (gakse.getKojin().getJyusies() == null) {
-            return null;
-        }
-        for (Object obj : gakse.getKojin().getJyusies()) {
-            Jyusy jyusy = (Jyusy) obj;
-            if (StringUtils.equals(jyusyucd, jyusy.getComp_id().getJyusyucd())
-                    && (found == null || jyusy.getComp_id().getJyusyono() < found.getComp_id().getJyusyono())) {
-                found = jyusy;
-            }
-        }
-        return found;
     }
 
     /**

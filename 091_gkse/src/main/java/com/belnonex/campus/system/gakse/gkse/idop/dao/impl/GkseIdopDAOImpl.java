@@ -1,16 +1,13 @@
 package com.belnonex.campus.system.gakse.gkse.idop.dao.impl;
 
-import com.belnonex.campus.domain.gakse.common.dao.impl.GakseGenericHQLAppender;
-import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
-import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.framework.util.condition.SortItem;
-import com.belnonex.campus.framework.util.logging.Logger;
 import com.belnonex.campus.frameworkx.print.BreakKeyItem;
 import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.gakse.common.bean.PrintIdrrkListRequest;
+import com.belnonex.campus.system.gakse.gkse.idkp.dao.impl.AbstractGkseIdrrkListDAOImpl;
 import com.belnonex.campus.system.gakse.gkse.idop.bean.GkseIdopPrintResponse;
 import com.belnonex.campus.system.gakse.gkse.idop.dao.GkseIdopDAO;
 
@@ -24,9 +21,7 @@ import org.hibernate.transform.Transformers;
  * 異動者一覧印刷のDAO実装クラス。
  * 異動履歴(IDRRKTBL)を、画面の学生条件と異動の条件で絞り込みます。
  */
-public class GkseIdopDAOImpl extends AbstractHibernateDAO implements GkseIdopDAO {
-
-    private static final Logger logger = Logger.getLogger(GkseIdopDAOImpl.class);
+public class GkseIdopDAOImpl extends AbstractGkseIdrrkListDAOImpl implements GkseIdopDAO {
 
     /** 改頁キー：異動種別 */
     public static final String BK_IDOSYU = "idosyu";
@@ -49,17 +44,7 @@ public class GkseIdopDAOImpl extends AbstractHibernateDAO implements GkseIdopDAO
     public Integer countGkseIdopList(final PrintIdrrkListRequest searchInfo) throws IllegalArgumentException {
         Assert.notNull(searchInfo, "searchInfoにnullを指定することはできません");
 
-        // 学生グループとの外部結合で重複する行を除くため、異動履歴のキーの組を数える
-        StringBuilder strQuery = new StringBuilder();
-        HQLUtil.appendSelect(strQuery);
-        HQLUtil.appendDistinct(strQuery);
-        HQLUtil.appendSelectItem(strQuery, "idrrk.id.gakseId");
-        HQLUtil.appendSelectItem(strQuery, "idrrk.id.idonum");
-        appendFromWhereQuery(searchInfo, strQuery);
-
-        logger.debug("HQL in countGkseIdopList[%s]", strQuery.toString());
-
-        return createQuery(searchInfo, strQuery).list().size();
+        return countIdrrk(searchInfo, "countGkseIdopList");
     }
 
     /** {@inheritDoc} */
@@ -120,43 +105,5 @@ public class GkseIdopDAOImpl extends AbstractHibernateDAO implements GkseIdopDAO
         HibernateUtil.setPagingCount(query, searchInfo);
         query.setResultTransformer(Transformers.aliasToBean(GkseIdopPrintResponse.class));
         return query.list();
-    }
-
-    /**
-     * 異動履歴・学生・所属・個人・学生グループを結合し、異動の条件と学生共通の条件を追記します。
-     * @param request 出力条件
-     * @param strQuery HQL
-     */
-    protected void appendFromWhereQuery(PrintIdrrkListRequest request, StringBuilder strQuery) {
-        HQLUtil.appendFrom(strQuery);
-        HQLUtil.appendFromItem(strQuery, "Idrrk");
-        HQLUtil.appendFromItemInnerJoin(strQuery, "idrrk.gakse");
-        HQLUtil.appendFromItemInnerJoin(strQuery, "gakse.kojin");
-        HQLUtil.appendFromItemInnerJoin(strQuery, "gakse.syozk");
-        HQLUtil.appendFromItemOuterJoin(strQuery, "gakse.gkgkgs", "gkgkg");
-        HQLUtil.appendFromItemOuterJoin(strQuery, "gkgkg.gkgrp");
-        HQLUtil.appendWhere(strQuery);
-        HQLUtil.andAppend(strQuery, "idrrk.idocd in (:idocds)", request.getIdocds().length > 0);
-        HQLUtil.andAppend(strQuery, "idrrk.singiKn = :singiKn", StringUtil.notEmpty(request.getSingiKn()));
-        HQLUtil.andAppend(strQuery, "idrrk.idody >= :idodyFrom", request.getIdodyFrom() != null);
-        HQLUtil.andAppend(strQuery, "idrrk.idody <= :idodyTo", request.getIdodyTo() != null);
-        HQLUtil.andAppend(strQuery, "idrrk.syonindy >= :syonindyFrom", request.getSyonindyFrom() != null);
-        HQLUtil.andAppend(strQuery, "idrrk.syonindy <= :syonindyTo", request.getSyonindyTo() != null);
-        HQLUtil.andAppend(strQuery, "idrrk.sinseidy >= :sinseidyFrom", request.getSinseidyFrom() != null);
-        HQLUtil.andAppend(strQuery, "idrrk.sinseidy <= :sinseidyTo", request.getSinseidyTo() != null);
-        GakseGenericHQLAppender.andAppend(strQuery, request);
-    }
-
-    /**
-     * クエリーを作成し、条件の値を設定します。
-     * @param request 出力条件
-     * @param strQuery HQL
-     * @return クエリー
-     */
-    protected Query createQuery(PrintIdrrkListRequest request, StringBuilder strQuery) {
-        Query query = super.getSession().createQuery(strQuery.toString());
-        query.setProperties(request);
-        GakseGenericHQLAppender.setPropertyGakseknos(query, request);
-        return query;
     }
 }

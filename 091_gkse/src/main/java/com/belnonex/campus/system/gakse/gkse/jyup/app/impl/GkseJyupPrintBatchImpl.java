@@ -1,14 +1,13 @@
 package com.belnonex.campus.system.gakse.gkse.jyup.app.impl;
 
 import com.belnonex.campus.domain.Gakse;
-import com.belnonex.campus.domain.Jyusy;
 import com.belnonex.campus.domain.gakse.app.GakseAppService;
 import com.belnonex.campus.domain.gakse.dao.GakseDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
 import com.belnonex.campus.system.gakse.common.bean.GakseJyusyRequest;
+import com.belnonex.campus.system.gakse.gkse.gkgp.app.impl.AbstractGkseJyusyPrintBatch;
 import com.belnonex.campus.system.gakse.gkse.jyup.app.GkseJyupPrintBatch;
 
 import java.util.ArrayList;
@@ -20,7 +19,7 @@ import org.apache.commons.lang.StringUtils;
  * 学生名簿の印刷バッチ。
  * 出力条件に該当する学生を、指定の住所種別の住所とともに1人1行で帳票CSVに出力します。
  */
-public class GkseJyupPrintBatchImpl extends AbstractPrintBatch implements GkseJyupPrintBatch {
+public class GkseJyupPrintBatchImpl extends AbstractGkseJyusyPrintBatch implements GkseJyupPrintBatch {
 
     /** 学生 DAO */
     private GakseDAO gakseDAO;
@@ -51,7 +50,6 @@ public class GkseJyupPrintBatchImpl extends AbstractPrintBatch implements GkseJy
         List<List<String>> csvDataList = new ArrayList<List<String>>();
         for (Gakse row : list) {
             Gakse gakse = getGakseAppService().findUniqueGakseJyusiesInfo(row.getGaksekno());
-            Jyusy jyusy = findJyusy(gakse, request.getJyusyucd());
             List<String> record = new ArrayList<String>();
             record.add(StringUtils.defaultString(getPrintTitle()));
             record.add(StringUtils.defaultString(gakse.getGaksekno()));
@@ -59,39 +57,13 @@ public class GkseJyupPrintBatchImpl extends AbstractPrintBatch implements GkseJy
             record.add(StringUtils.defaultString(gakse.getKojin().getShimeiK()));
             record.add(StringUtils.defaultString(gakse.getSyozk().getSzknamC()));
             record.add(StringUtils.defaultString(gakse.getGradeCd()));
-            record.add(jyusy == null ? "" : StringUtils.defaultString(jyusy.getZipCd()));
-            record.add(jyusy == null ? "" : StringUtils.defaultString(jyusy.getJyusyo1()));
-            record.add(jyusy == null ? "" : StringUtils.defaultString(jyusy.getJyusyo2()));
-            record.add(jyusy == null ? "" : StringUtils.defaultString(jyusy.getJyusyo3()));
-            record.add(jyusy == null ? "" : StringUtils.defaultString(jyusy.getJyusyo4()));
-            record.add(jyusy == null ? "" : StringUtils.defaultString(jyusy.getPhoneNo()));
+            addJyusyColumns(record, gakse, request.getJyusyucd());
             csvDataList.add(record);
         }
         writeCSV(csvDataList);
         countUp(list.size());
 
         return next();
-    }
-
-    /**
-     * 学生の住所から、住所種別が一致し住所番号が最も小さいものを返します。
-     * @param gakse 学生（住所付き）
-     * @param jyusyucd 住所種別コード
-     * @return 住所（無ければnull）
-     */
-    protected Jyusy findJyusy(Gakse gakse, String jyusyucd) {
-        Jyusy found = null;
-        if (gakse.getKojin().getJyusies() == null) {
-            return null;
-        }
-        for (Object o : gakse.getKojin().getJyusies()) {
-            Jyusy jyusy = (Jyusy) o;
-            if (StringUtils.equals(jyusyucd, jyusy.getComp_id().getJyusyucd())
-                    && (found == null || jyusy.getComp_id().getJyusyono() < found.getComp_id().getJyusyono())) {
-                found = jyusy;
-            }
-        }
-        return found;
     }
 
     /**

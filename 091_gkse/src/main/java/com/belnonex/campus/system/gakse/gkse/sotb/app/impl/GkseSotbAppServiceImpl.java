@@ -1,19 +1,9 @@
 package com.belnonex.campus.system.gakse.gkse.sotb.app.impl;
 
-import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.Gakse;
-import com.belnonex.campus.domain.Gouhi;
-import com.belnonex.campus.domain.Idrrk;
-import com.belnonex.campus.domain.IdrrkPK;
-import com.belnonex.campus.domain.codes.app.CodeUtilityService;
-import com.belnonex.campus.domain.common.gakse.KubunGakse;
-import com.belnonex.campus.domain.gakse.app.IdrrkAppService;
-import com.belnonex.campus.domain.gakse.dao.GakseDAO;
-import com.belnonex.campus.domain.gakse.dao.IdrrkDAO;
-import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
-import com.belnonex.campus.framework.util.logging.Logger;
+import com.belnonex.campus.system.gakse.gkse.nrfb.app.impl.AbstractGkseSotgyoIdoAppServiceImpl;
 import com.belnonex.campus.system.gakse.gkse.sotb.app.GkseSotbAppService;
 import com.belnonex.campus.system.gakse.gkse.sotb.bean.GkseSotbRequest;
 import com.belnonex.campus.system.gakse.gkse.sotb.dao.GkseSotbDAO;
@@ -26,25 +16,10 @@ import java.util.Date;
  * 卒業予定日までに卒業の判定が合格した在籍中の正規生について、卒業の異動履歴(異動日は最新の卒業の判定日)を登録し、
  * 学生を異動後の状態(卒業)にします。
  */
-public class GkseSotbAppServiceImpl implements GkseSotbAppService {
-
-	/** ロガー */
-	private static final Logger logger = Logger.getLogger(GkseSotbAppServiceImpl.class);
+public class GkseSotbAppServiceImpl extends AbstractGkseSotgyoIdoAppServiceImpl implements GkseSotbAppService {
 
 	/** 卒業者バッチDAO */
 	private GkseSotbDAO gkseSotbDAO;
-
-	/** 学生DAO */
-	private GakseDAO gakseDAO;
-
-	/** 異動履歴DAO */
-	private IdrrkDAO idrrkDAO;
-
-	/** 異動履歴アプリケーションサービス */
-	private IdrrkAppService idrrkAppService;
-
-	/** コードユーティリティ */
-	private CodeUtilityService codeUtilityService;
 
 	/**
 	 * {@inheritDoc}
@@ -57,46 +32,15 @@ public class GkseSotbAppServiceImpl implements GkseSotbAppService {
 
 		GkseSotbRequest request = new GkseSotbRequest();
 		request.setDate(date);
-		String idocd = null;
-		for (Gakse gakse : getGkseSotbDAO().findGouhiSotgyoGakseList(request)) {
-			if (idocd == null) {
-				idocd = findSotgyoIdocd();
-			}
-			Gouhi gouhi = getGkseSotbDAO().findNewSotgyoGouhiByGakseId(gakse.getGakseId());
-			Integer idonum = getIdrrkDAO().findMaxIdonumByGakseId(gakse.getGakseId());
-
-			Idrrk idrrk = new Idrrk();
-			idrrk.setComp_id(new IdrrkPK(gakse.getGakseId(), idonum == null ? 1 : idonum + 1));
-			idrrk.setIdocd(idocd);
-			idrrk.setIdody(gouhi.getHanteidy());
-			idrrk.setZengrdcd(gakse.getGradeCd());
-			if (gakse.getSyozk() != null) {
-				idrrk.setZensetcd(gakse.getSyozk().getComp_id().getSettiCd());
-				idrrk.setZensy1cd(gakse.getSyozk().getComp_id().getSyozkcd1());
-				idrrk.setZensy2cd(gakse.getSyozk().getComp_id().getSyozkcd2());
-				idrrk.setZensy3cd(gakse.getSyozk().getComp_id().getSyozkcd3());
-				idrrk.setZensy4cd(gakse.getSyozk().getComp_id().getSyozkcd4());
-				idrrk.setZensy5cd(gakse.getSyozk().getComp_id().getSyozkcd5());
-			}
-			getIdrrkDAO().create(idrrk);
-
-			getIdrrkAppService().changeToIdoGakseState(gakse, idrrk);
-			getGakseDAO().update(gakse);
-			logger.debug("卒業を反映しました[gaksekno=%s, idody=%s]", gakse.getGaksekno(), idrrk.getIdody());
-		}
+		registSotgyoIdo(getGkseSotbDAO().findGouhiSotgyoGakseList(request), "卒業");
 	}
 
 	/**
-	 * 卒業の異動コード(異動コードのうち関連区分1が卒業で、並び順の最初のもの)を取得します。
-	 * @return 異動コード
+	 * 異動日は最新の卒業の判定日です。
 	 */
-	protected String findSotgyoIdocd() {
-		for (Code code : getCodeUtilityService().getCodeList(KubunGakse.CODE_IDO, true)) {
-			if (KubunGakse.IDO_SOT.valueEquals(code.getCdkan01())) {
-				return code.getComp_id().getCodeNo();
-			}
-		}
-		throw new IllegalStateException("卒業の異動コードがありません[codeKn=" + KubunGakse.CODE_IDO.getValue() + "]");
+	@Override
+	protected Date getIdody(Gakse gakse) {
+		return getGkseSotbDAO().findNewSotgyoGouhiByGakseId(gakse.getGakseId()).getHanteidy();
 	}
 
 	public GkseSotbDAO getGkseSotbDAO() {
@@ -106,42 +50,6 @@ public class GkseSotbAppServiceImpl implements GkseSotbAppService {
 	@DAO
 	public void setGkseSotbDAO(GkseSotbDAO gkseSotbDAO) {
 		this.gkseSotbDAO = gkseSotbDAO;
-	}
-
-	public GakseDAO getGakseDAO() {
-		return gakseDAO;
-	}
-
-	@DAO
-	public void setGakseDAO(GakseDAO gakseDAO) {
-		this.gakseDAO = gakseDAO;
-	}
-
-	public IdrrkDAO getIdrrkDAO() {
-		return idrrkDAO;
-	}
-
-	@DAO
-	public void setIdrrkDAO(IdrrkDAO idrrkDAO) {
-		this.idrrkDAO = idrrkDAO;
-	}
-
-	public IdrrkAppService getIdrrkAppService() {
-		return idrrkAppService;
-	}
-
-	@ApplicationService
-	public void setIdrrkAppService(IdrrkAppService idrrkAppService) {
-		this.idrrkAppService = idrrkAppService;
-	}
-
-	public CodeUtilityService getCodeUtilityService() {
-		return codeUtilityService;
-	}
-
-	@ApplicationService
-	public void setCodeUtilityService(CodeUtilityService codeUtilityService) {
-		this.codeUtilityService = codeUtilityService;
 	}
 
 }

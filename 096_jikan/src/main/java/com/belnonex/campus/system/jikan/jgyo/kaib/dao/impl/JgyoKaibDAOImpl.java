@@ -8,11 +8,8 @@ import org.hibernate.Query;
 import org.hibernate.transform.Transformers;
 
 import com.belnonex.campus.domain.Jikan;
-import com.belnonex.campus.domain.JikanPK;
-import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
-import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.system.jikan.jgyo.kaib.bean.JikanDetailBean;
 import com.belnonex.campus.system.jikan.jgyo.kaib.bean.JikanKaisaiBean;
 import com.belnonex.campus.system.jikan.jgyo.kaib.bean.KaisaiConditionBean;
@@ -23,18 +20,11 @@ import com.belnonex.campus.system.jikan.jgyo.kaib.dao.JgyoKaibDAO;
  * 開催条件（講義・期間・曜日・時限・担当教員・教室）に該当する時間割を取得し、授業日程・授業コマ管理情報を削除します。
  */
 @SuppressWarnings("serial")
-public class JgyoKaibDAOImpl extends GenericExtendedHibernateDAOImpl<Jikan, JikanPK> implements JgyoKaibDAO {
+public class JgyoKaibDAOImpl extends AbstractJgyoJikanDAOImpl implements JgyoKaibDAO {
 
     /** 時間割と同じキーの条件（%sに別名） */
     private static final String SAME_JIKAN = "%1$s.id.risyunen = jikan.id.risyunen and %1$s.id.semekikn = jikan.id.semekikn"
             + " and %1$s.id.kougicd = jikan.id.kougicd and %1$s.id.jikanNo = jikan.id.jikanNo";
-
-    /**
-     * コンストラクタ
-     */
-    public JgyoKaibDAOImpl() {
-        super(Jikan.class);
-    }
 
     /**
      * 開催条件に該当する時間割の詳細（担当教員・教室ごとの行）を取得します。
@@ -185,43 +175,5 @@ public class JgyoKaibDAOImpl extends GenericExtendedHibernateDAOImpl<Jikan, Jika
         andAppend(strQuery, params, ky + " and ky.kyost.kstnamC like :kstnam)", "kstnam", like(kaisai.getKstnam(), true));
         andAppend(strQuery, params, ky + " and ky.kyost.campuscd = :campusCd)", "campusCd", kaisai.getCampusCd());
         andAppend(strQuery, params, ky + " and ky.kyost.tateyacd = :tateyaCd)", "tateyaCd", kaisai.getTateyaCd());
-    }
-
-    /**
-     * 値が指定されている場合に条件を追加します。
-     */
-    private void andAppend(StringBuilder strQuery, Map<String, Object> params, String condition, String name,
-            Object value) {
-        if (value == null || (value instanceof String && StringUtil.isEmpty((String) value))
-                || (value instanceof Object[] && ((Object[]) value).length == 0)) {
-            return;
-        }
-        HQLUtil.andAppend(strQuery, condition);
-        params.put(name, value);
-    }
-
-    /**
-     * like条件の値を作成します。
-     */
-    private String like(String value, boolean partial) {
-        if (StringUtil.isEmpty(value)) {
-            return null;
-        }
-        return (partial ? "%" : "") + value + "%";
-    }
-
-    /**
-     * クエリを作成してパラメータを設定します。
-     */
-    private Query createQuery(StringBuilder strQuery, Map<String, Object> params) {
-        Query query = getSession().createQuery(strQuery.toString());
-        for (Map.Entry<String, Object> entry : params.entrySet()) {
-            if (entry.getValue() instanceof Object[]) {
-                query.setParameterList(entry.getKey(), (Object[]) entry.getValue());
-            } else {
-                query.setParameter(entry.getKey(), entry.getValue());
-            }
-        }
-        return query;
     }
 }

@@ -1,10 +1,10 @@
 package com.belnonex.campus.system.jikan.jgyo.kyiu.app.impl;
 
+import static com.belnonex.campus.system.jikan.jgyo.nldb.app.impl.AbstractJgyoScheduleDeleteBatch.isRenkei;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import com.belnonex.campus.domain.common.KubunCommon;
-import com.belnonex.campus.domain.common.jikan.JWUnyouProperty;
 import com.belnonex.campus.domain.common.jikan.KubunJikan;
 import com.belnonex.campus.domain.jikan.app.JyugyoAppService;
 import com.belnonex.campus.domain.jikan.bean.FindKJgyshTreeRequest;
@@ -23,6 +23,7 @@ import com.belnonex.campus.system.jikan.jgyo.kyiu.bean.JgyoKyiuKeijiResponse;
 import com.belnonex.campus.system.jikan.jgyo.kyiu.bean.JgyoKyiuRegistDataRequest;
 import com.belnonex.campus.system.jikan.jgyo.kyiu.bean.JgyoKyiuResponse;
 import com.belnonex.campus.system.jikan.jgyo.kyiu.bean.JgyoKyiuTorokuUpdateNaiyoRequest;
+import com.belnonex.campus.system.jikan.jgyo.nldb.app.impl.AbstractJgyoScheduleDeleteBatch;
 
 /**
  * 授業休講一括登録・取消の更新アプリケーション サービス実装クラス
@@ -177,14 +178,8 @@ public class JgyoKyiuRegistAppServiceImpl implements JgyoKyiuRegistAppService {
      * @param sstyykid 授業スケジュールID
      */
     protected void deleteScheduleTree(Long sstyykid) {
-        FindKJgyshTreeRequest request = createTreeRequest(sstyykid);
-        List<Long> yykktgrps = new ArrayList<Long>(getKJgyshDAO().findYykktgrpList(request));
-        getKJgyshDAO().delete(request);
-        getKStyykDAO().deleteTree(request);
-        yykktgrps.remove(null);
-        if (CollectionUtil.notEmpty(yykktgrps)) {
-            getKYykktDAO().deleteByYykktgrp(yykktgrps);
-        }
+        AbstractJgyoScheduleDeleteBatch.deleteScheduleTree(getKJgyshDAO(), getKStyykDAO(), getKYykktDAO(),
+                createTreeRequest(sstyykid));
     }
 
     /**
@@ -198,15 +193,6 @@ public class JgyoKyiuRegistAppServiceImpl implements JgyoKyiuRegistAppService {
         FindKJgyshTreeRequest request = new FindKJgyshTreeRequest();
         request.setSstyykid(sstyykid);
         return request;
-    }
-
-    /**
-     * 教務系連携をするかを返します。
-     *
-     * @return 連携する場合true
-     */
-    protected boolean isRenkei() {
-        return JWUnyouProperty.RENKEI_WKYMU.isEqual(KubunCommon.FLAG_ON);
     }
 
     /**

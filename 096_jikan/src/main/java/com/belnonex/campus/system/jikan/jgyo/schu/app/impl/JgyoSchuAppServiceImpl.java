@@ -1,5 +1,7 @@
 package com.belnonex.campus.system.jikan.jgyo.schu.app.impl;
 
+import static com.belnonex.campus.system.jikan.jgyo.nldb.app.impl.AbstractJgyoScheduleDeleteBatch.isRenkei;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashSet;
@@ -13,8 +15,6 @@ import com.belnonex.campus.domain.KRscnt;
 import com.belnonex.campus.domain.Kougi;
 import com.belnonex.campus.domain.KougiPK;
 import com.belnonex.campus.domain.PJknytPK;
-import com.belnonex.campus.domain.common.KubunCommon;
-import com.belnonex.campus.domain.common.jikan.JWUnyouProperty;
 import com.belnonex.campus.domain.jikan.app.JyugyoAppService;
 import com.belnonex.campus.domain.jikan.bean.FindKJgyshTreeRequest;
 import com.belnonex.campus.domain.jikan.bean.JgyoScheduleTreeBean;
@@ -33,6 +33,7 @@ import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.CollectionUtil;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.system.jikan.jgyo.nldb.app.impl.AbstractJgyoScheduleDeleteBatch;
 import com.belnonex.campus.system.jikan.jgyo.schu.app.JgyoSchuAppService;
 import com.belnonex.campus.system.jikan.jgyo.schu.bean.JgyoSchuKeijiInputRequest;
 import com.belnonex.campus.system.jikan.jgyo.schu.bean.JgyoSchuKeijiMaeRequest;
@@ -558,14 +559,8 @@ public class JgyoSchuAppServiceImpl implements JgyoSchuAppService {
      * @param sstyykid 授業スケジュールID
      */
     protected void deleteScheduleTree(Long sstyykid) {
-        FindKJgyshTreeRequest request = createTreeRequest(sstyykid);
-        List<Long> yykktgrps = new ArrayList<Long>(getKJgyshDAO().findYykktgrpList(request));
-        getKJgyshDAO().delete(request);
-        getKStyykDAO().deleteTree(request);
-        yykktgrps.remove(null);
-        if (CollectionUtil.notEmpty(yykktgrps)) {
-            getKYykktDAO().deleteByYykktgrp(yykktgrps);
-        }
+        AbstractJgyoScheduleDeleteBatch.deleteScheduleTree(getKJgyshDAO(), getKStyykDAO(), getKYykktDAO(),
+                createTreeRequest(sstyykid));
     }
 
     /**
@@ -587,15 +582,6 @@ public class JgyoSchuAppServiceImpl implements JgyoSchuAppService {
         if (getPJknytDAO().findByPrimaryKey(pk) != null) {
             getPJknytDAO().deleteByPrimaryKey(pk);
         }
-    }
-
-    /**
-     * 教務系連携をするかを返します。
-     *
-     * @return 連携する場合true
-     */
-    protected boolean isRenkei() {
-        return JWUnyouProperty.RENKEI_WKYMU.isEqual(KubunCommon.FLAG_ON);
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.belnonex.campus.system.jikan.jgyo.yykb.dao.impl;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -10,15 +9,13 @@ import org.hibernate.Query;
 import org.hibernate.transform.Transformers;
 
 import com.belnonex.campus.domain.Jikan;
-import com.belnonex.campus.domain.JikanPK;
 import com.belnonex.campus.domain.Jikky;
 import com.belnonex.campus.domain.common.jikan.KubunJikan;
 import com.belnonex.campus.domain.jikan.bean.JgyoScheduleTreeBean;
-import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
-import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.system.jikan.jgyo.kaib.dao.impl.AbstractJgyoJikanDAOImpl;
 import com.belnonex.campus.system.jikan.jgyo.yykb.bean.JgyoYykbDeleteScheduleRequest;
 import com.belnonex.campus.system.jikan.jgyo.yykb.bean.JgyoYykbExcludeResponse;
 import com.belnonex.campus.system.jikan.jgyo.yykb.bean.JgyoYykbJikanDetailBean;
@@ -33,7 +30,7 @@ import com.belnonex.campus.system.jikan.jgyo.yykb.dao.JgyoYykbDAO;
  * 対象の時間割は履修年度・学期・開講期・講義コードの条件で絞り込みます。
  */
 @SuppressWarnings("serial")
-public class JgyoYykbDAOImpl extends GenericExtendedHibernateDAOImpl<Jikan, JikanPK> implements JgyoYykbDAO {
+public class JgyoYykbDAOImpl extends AbstractJgyoJikanDAOImpl implements JgyoYykbDAO {
 
     /** 時間割と同じ時間割キーを持つ条件 */
     private static final String SAME_JIKAN = "%1$s.risyunen = jikan.id.risyunen and %1$s.semekikn = jikan.id.semekikn"
@@ -45,13 +42,6 @@ public class JgyoYykbDAOImpl extends GenericExtendedHibernateDAOImpl<Jikan, Jika
 
     /** 個別日付指定の時間割である条件 */
     private static final String KOBETU = "exists (from KJkndy kjkndy where " + String.format(SAME_JIKAN_ID, "kjkndy") + ")";
-
-    /**
-     * コンストラクタ
-     */
-    public JgyoYykbDAOImpl() {
-        super(Jikan.class);
-    }
 
     /**
      * {@inheritDoc}
@@ -304,7 +294,7 @@ public class JgyoYykbDAOImpl extends GenericExtendedHibernateDAOImpl<Jikan, Jika
         andAppend(strQuery, params, "jikan.id.risyunen = :risyunen", "risyunen", request.getRisyunen());
         andAppend(strQuery, params, "jikan.id.semekikn = :semekikn", "semekikn", request.getSemekikn());
         andAppend(strQuery, params, "jikan.id.kougicd = :kougicd", "kougicd", request.getKougicd());
-        andAppend(strQuery, params, "jikan.id.kougicd like :kougicdLike", "kougicdLike", like(request.getKougicdLike()));
+        andAppend(strQuery, params, "jikan.id.kougicd like :kougicdLike", "kougicdLike", like(request.getKougicdLike(), false));
         andAppend(strQuery, params, "jikan.id.kougicd >= :kougicdFrom", "kougicdFrom", request.getKougicdFrom());
         andAppend(strQuery, params, "jikan.id.kougicd <= :kougicdTo", "kougicdTo", request.getKougicdTo());
         andAppend(strQuery, params, "jikan.id.kougicd in (:kougicds)", "kougicds", request.getKougicds());
@@ -412,7 +402,7 @@ public class JgyoYykbDAOImpl extends GenericExtendedHibernateDAOImpl<Jikan, Jika
         andAppend(strQuery, params, "jikan.id.risyunen = :risyunen", "risyunen", request.getRisyunen());
         andAppend(strQuery, params, "jikan.id.semekikn = :semekikn", "semekikn", request.getSemekikn());
         andAppend(strQuery, params, "jikan.id.kougicd = :kougicd", "kougicd", request.getKougicd());
-        andAppend(strQuery, params, "jikan.id.kougicd like :kougicdLike", "kougicdLike", like(request.getKougicdLike()));
+        andAppend(strQuery, params, "jikan.id.kougicd like :kougicdLike", "kougicdLike", like(request.getKougicdLike(), false));
         andAppend(strQuery, params, "jikan.id.kougicd >= :kougicdFrom", "kougicdFrom", request.getKougicdFrom());
         andAppend(strQuery, params, "jikan.id.kougicd <= :kougicdTo", "kougicdTo", request.getKougicdTo());
         andAppend(strQuery, params, "jikan.id.kougicd in (:kougicds)", "kougicds", request.getKougicds());
@@ -431,36 +421,5 @@ public class JgyoYykbDAOImpl extends GenericExtendedHibernateDAOImpl<Jikan, Jika
             return;
         }
         HQLUtil.appendOrderByItemList(strQuery, sortItemList);
-    }
-
-    private void andAppend(StringBuilder strQuery, Map<String, Object> params, String condition, String name,
-            Object value) {
-        if (value == null || (value instanceof String && StringUtil.isEmpty((String) value))
-                || (value instanceof Object[] && ((Object[]) value).length == 0)) {
-            return;
-        }
-        HQLUtil.andAppend(strQuery, condition);
-        params.put(name, value);
-    }
-
-    private String like(String value) {
-        if (StringUtil.isEmpty(value)) {
-            return null;
-        }
-        return value + "%";
-    }
-
-    private Query createQuery(StringBuilder strQuery, Map<String, Object> params) {
-        Query query = getSession().createQuery(strQuery.toString());
-        for (Map.Entry<String, Object> entry : params.entrySet()) {
-            if (entry.getValue() instanceof Object[]) {
-                query.setParameterList(entry.getKey(), (Object[]) entry.getValue());
-            } else if (entry.getValue() instanceof Date) {
-                query.setTimestamp(entry.getKey(), (Date) entry.getValue());
-            } else {
-                query.setParameter(entry.getKey(), entry.getValue());
-            }
-        }
-        return query;
     }
 }

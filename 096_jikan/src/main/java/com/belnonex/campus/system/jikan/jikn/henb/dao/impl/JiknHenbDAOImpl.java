@@ -5,7 +5,6 @@ import com.belnonex.campus.domain.JikanPK;
 import com.belnonex.campus.domain.Jikky;
 import com.belnonex.campus.domain.KHense;
 import com.belnonex.campus.domain.Kyost;
-import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.jikan.jikn.henb.bean.JiknHenbRequest;
@@ -20,7 +19,7 @@ import org.hibernate.Query;
 /**
  * 授業編成対象データ移行DAO
  */
-public class JiknHenbDAOImpl extends AbstractHibernateDAO implements JiknHenbDAO {
+public class JiknHenbDAOImpl extends AbstractJiknJikanDAOImpl implements JiknHenbDAO {
 
     /**
      * {@inheritDoc}
@@ -85,10 +84,7 @@ public class JiknHenbDAOImpl extends AbstractHibernateDAO implements JiknHenbDAO
                 "kHense.comp_id.jzengokn", "kHense.comp_id.kyositcd");
 
         final Query query = this.getSession().createQuery(strQuery.toString());
-        query.setParameter("risyunen", jikanpk.getRisyunen());
-        query.setParameter("semekikn", jikanpk.getSemekikn());
-        query.setParameter("kougicd", jikanpk.getKougicd());
-        query.setParameter("jikanNo", jikanpk.getJikanNo());
+        setJikanPkParameters(query, jikanpk);
         return query.list();
     }
 
@@ -106,16 +102,10 @@ public class JiknHenbDAOImpl extends AbstractHibernateDAO implements JiknHenbDAO
         HQLUtil.appendFrom(strQuery);
         HQLUtil.appendFromItem(strQuery, "KKbkst", "kKbkst");
         HQLUtil.appendWhere(strQuery);
-        HQLUtil.andAppend(strQuery, "kKbkst.comp_id.risyunen = :risyunen");
-        HQLUtil.andAppend(strQuery, "kKbkst.comp_id.semekikn = :semekikn");
-        HQLUtil.andAppend(strQuery, "kKbkst.comp_id.kougicd = :kougicd");
-        HQLUtil.andAppend(strQuery, "kKbkst.comp_id.jikanNo = :jikanNo");
+        appendJikanPkWhere(strQuery, "kKbkst");
 
         final Query query = this.getSession().createQuery(strQuery.toString());
-        query.setParameter("risyunen", jikanPK.getRisyunen());
-        query.setParameter("semekikn", jikanPK.getSemekikn());
-        query.setParameter("kougicd", jikanPK.getKougicd());
-        query.setParameter("jikanNo", jikanPK.getJikanNo());
+        setJikanPkParameters(query, jikanPK);
         return Boolean.valueOf(((Number) query.uniqueResult()).longValue() > 0);
     }
 
@@ -154,29 +144,10 @@ public class JiknHenbDAOImpl extends AbstractHibernateDAO implements JiknHenbDAO
      * 開講所属の教室(K_KKKSTTBL)を教室CD順に取得します。開講所属の指定がなければ全所属の教室です。
      * {@inheritDoc}
      */
-    @SuppressWarnings("unchecked")
     @Override
     public List<Kyost> getKKkkstKyostList(final JiknHenbRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-
-        final StringBuilder strQuery = new StringBuilder();
-        HQLUtil.appendSelect(strQuery);
-        HQLUtil.appendDistinct(strQuery);
-        HQLUtil.appendSelectItem(strQuery, "kyost");
-        HQLUtil.appendFrom(strQuery);
-        HQLUtil.appendFromItem(strQuery, "Kyost", "kyost");
-        HQLUtil.appendFromItem(strQuery, "KKkkst", "kKkkst");
-        HQLUtil.appendWhere(strQuery);
-        HQLUtil.andAppend(strQuery, "kKkkst.comp_id.kyositcd = kyost.kyositcd");
-        HQLUtil.andAppend(strQuery, "kKkkst.comp_id.kaisyocd = :kaisyocd", request.getKaisyocd() != null);
-        HQLUtil.appendOrderBy(strQuery);
-        HQLUtil.appendOrderByItems(strQuery, "kyost.kyositcd");
-
-        final Query query = this.getSession().createQuery(strQuery.toString());
-        if (request.getKaisyocd() != null) {
-            query.setString("kaisyocd", request.getKaisyocd());
-        }
-        return query.list();
+        return findKKkkstKyostList(request.getKaisyocd());
     }
 
     /**

@@ -9,9 +9,9 @@ import com.belnonex.campus.domain.KKbstb;
 import com.belnonex.campus.domain.KKhkst;
 import com.belnonex.campus.domain.Kougi;
 import com.belnonex.campus.domain.Kyost;
-import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.system.jikan.jikn.henb.dao.impl.AbstractJiknJikanDAOImpl;
 import com.belnonex.campus.system.jikan.jikn.henu.bean.JiknHenuRequest;
 import com.belnonex.campus.system.jikan.jikn.henu.bean.adapter.KKbkstAdapter;
 import com.belnonex.campus.system.jikan.jikn.henu.dao.JiknHenuDAO;
@@ -25,7 +25,7 @@ import org.hibernate.Query;
 /**
  * 授業編成修正のDAO
  */
-public class JiknHenuDAOImpl extends AbstractHibernateDAO implements JiknHenuDAO {
+public class JiknHenuDAOImpl extends AbstractJiknJikanDAOImpl implements JiknHenuDAO {
 
     /**
      * 年度・開講所属・開講期間の講義を講義CD順に取得します。
@@ -83,29 +83,10 @@ public class JiknHenuDAOImpl extends AbstractHibernateDAO implements JiknHenuDAO
      * 開講所属の教室(K_KKKSTTBL)を教室CD順に取得します。開講所属の指定がなければ全所属の教室です。
      * {@inheritDoc}
      */
-    @SuppressWarnings("unchecked")
     @Override
     public List<Kyost> getKKkkstKyostList(final JiknHenuRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-
-        final StringBuilder strQuery = new StringBuilder();
-        HQLUtil.appendSelect(strQuery);
-        HQLUtil.appendDistinct(strQuery);
-        HQLUtil.appendSelectItem(strQuery, "kyost");
-        HQLUtil.appendFrom(strQuery);
-        HQLUtil.appendFromItem(strQuery, "Kyost", "kyost");
-        HQLUtil.appendFromItem(strQuery, "KKkkst", "kKkkst");
-        HQLUtil.appendWhere(strQuery);
-        HQLUtil.andAppend(strQuery, "kKkkst.comp_id.kyositcd = kyost.kyositcd");
-        HQLUtil.andAppend(strQuery, "kKkkst.comp_id.kaisyocd = :kaisyocd", request.getKaisyocd() != null);
-        HQLUtil.appendOrderBy(strQuery);
-        HQLUtil.appendOrderByItems(strQuery, "kyost.kyositcd");
-
-        final Query query = this.getSession().createQuery(strQuery.toString());
-        if (request.getKaisyocd() != null) {
-            query.setString("kaisyocd", request.getKaisyocd());
-        }
-        return query.list();
+        return findKKkkstKyostList(request.getKaisyocd());
     }
 
     /**
@@ -118,13 +99,13 @@ public class JiknHenuDAOImpl extends AbstractHibernateDAO implements JiknHenuDAO
         Assert.notNull(jikanPk, "jikanPkにnullを指定することはできません");
 
         final List<KKbkstAdapter> list = new ArrayList<KKbkstAdapter>();
-        final List<KKbkst> kKbkstList = createJikanQuery("KKbkst", "kKbkst", jikanPk, "kKbkst.comp_id.kyositno")
+        final List<KKbkst> kKbkstList = createJikanQuery("KKbkst", "kKbkst", jikanPk, null, "kKbkst.comp_id.kyositno")
                 .list();
         for (final KKbkst kKbkst : kKbkstList) {
             final Integer kyositno = kKbkst.getComp_id().getKyositno();
-            final List<KKbstb> kKbstbList = createKyositnoQuery("KKbstb", "kKbstb", jikanPk, kyositno,
+            final List<KKbstb> kKbstbList = createJikanQuery("KKbstb", "kKbstb", jikanPk, kyositno,
                     "kKbstb.comp_id.setubicd").list();
-            final List<KKhkst> kKhkstList = createKyositnoQuery("KKhkst", "kKhkst", jikanPk, kyositno,
+            final List<KKhkst> kKhkstList = createJikanQuery("KKhkst", "kKhkst", jikanPk, kyositno,
                     "kKhkst.comp_id.kyositcd").list();
             list.add(new KKbkstAdapter(kKbkst, kKbstbList, kKhkstList));
         }
@@ -138,7 +119,7 @@ public class JiknHenuDAOImpl extends AbstractHibernateDAO implements JiknHenuDAO
     @Override
     public List<Jiktt> getJikttList(final JikanPK jikanPk) throws IllegalArgumentException {
         Assert.notNull(jikanPk, "jikanPkにnullを指定することはできません");
-        return createJikanQuery("Jiktt", "jiktt", jikanPk, "jiktt.comp_id.jkntanto").list();
+        return createJikanQuery("Jiktt", "jiktt", jikanPk, null, "jiktt.comp_id.jkntanto").list();
     }
 
     /**
@@ -181,48 +162,16 @@ public class JiknHenuDAOImpl extends AbstractHibernateDAO implements JiknHenuDAO
     }
 
     /**
-     * 授業の主キーで絞り込むクエリを作成します。
+     * 授業の主キー(と希望順)で絞り込むクエリを作成します。
      *
      * @param entity エンティティ名
      * @param alias 別名
      * @param jikanPk 授業の主キー
+     * @param kyositno 希望順(nullの場合は絞り込まない)
      * @param orderBy 並び順
      * @return クエリ
      */
     private Query createJikanQuery(final String entity, final String alias, final JikanPK jikanPk,
-            final String orderBy) {
-        final StringBuilder strQuery = new StringBuilder();
-        HQLUtil.appendSelect(strQuery);
-        HQLUtil.appendSelectItem(strQuery, alias);
-        HQLUtil.appendFrom(strQuery);
-        HQLUtil.appendFromItem(strQuery, entity, alias);
-        HQLUtil.appendWhere(strQuery);
-        HQLUtil.andAppend(strQuery, alias + ".comp_id.risyunen = :risyunen");
-        HQLUtil.andAppend(strQuery, alias + ".comp_id.semekikn = :semekikn");
-        HQLUtil.andAppend(strQuery, alias + ".comp_id.kougicd = :kougicd");
-        HQLUtil.andAppend(strQuery, alias + ".comp_id.jikanNo = :jikanNo");
-        HQLUtil.appendOrderBy(strQuery);
-        HQLUtil.appendOrderByItems(strQuery, orderBy);
-
-        final Query query = this.getSession().createQuery(strQuery.toString());
-        query.setParameter("risyunen", jikanPk.getRisyunen());
-        query.setParameter("semekikn", jikanPk.getSemekikn());
-        query.setParameter("kougicd", jikanPk.getKougicd());
-        query.setParameter("jikanNo", jikanPk.getJikanNo());
-        return query;
-    }
-
-    /**
-     * 授業の主キーと希望順で絞り込むクエリを作成します。
-     *
-     * @param entity エンティティ名
-     * @param alias 別名
-     * @param jikanPk 授業の主キー
-     * @param kyositno 希望順
-     * @param orderBy 並び順
-     * @return クエリ
-     */
-    private Query createKyositnoQuery(final String entity, final String alias, final JikanPK jikanPk,
             final Integer kyositno, final String orderBy) {
         final StringBuilder strQuery = new StringBuilder();
         HQLUtil.appendSelect(strQuery);
@@ -230,20 +179,16 @@ public class JiknHenuDAOImpl extends AbstractHibernateDAO implements JiknHenuDAO
         HQLUtil.appendFrom(strQuery);
         HQLUtil.appendFromItem(strQuery, entity, alias);
         HQLUtil.appendWhere(strQuery);
-        HQLUtil.andAppend(strQuery, alias + ".comp_id.risyunen = :risyunen");
-        HQLUtil.andAppend(strQuery, alias + ".comp_id.semekikn = :semekikn");
-        HQLUtil.andAppend(strQuery, alias + ".comp_id.kougicd = :kougicd");
-        HQLUtil.andAppend(strQuery, alias + ".comp_id.jikanNo = :jikanNo");
-        HQLUtil.andAppend(strQuery, alias + ".comp_id.kyositno = :kyositno");
+        appendJikanPkWhere(strQuery, alias);
+        HQLUtil.andAppend(strQuery, alias + ".comp_id.kyositno = :kyositno", kyositno != null);
         HQLUtil.appendOrderBy(strQuery);
         HQLUtil.appendOrderByItems(strQuery, orderBy);
 
         final Query query = this.getSession().createQuery(strQuery.toString());
-        query.setParameter("risyunen", jikanPk.getRisyunen());
-        query.setParameter("semekikn", jikanPk.getSemekikn());
-        query.setParameter("kougicd", jikanPk.getKougicd());
-        query.setParameter("jikanNo", jikanPk.getJikanNo());
-        query.setParameter("kyositno", kyositno);
+        setJikanPkParameters(query, jikanPk);
+        if (kyositno != null) {
+            query.setParameter("kyositno", kyositno);
+        }
         return query;
     }
 

@@ -2,10 +2,10 @@ package com.belnonex.campus.system.jikan.jikn.kbdp.dao.impl;
 
 import com.belnonex.campus.domain.KKbkst;
 import com.belnonex.campus.domain.KKbybj;
-import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.system.jikan.jikn.henb.dao.impl.AbstractJiknJikanDAOImpl;
 import com.belnonex.campus.system.jikan.jikn.kbdp.bean.JiknKbdpRequest;
 import com.belnonex.campus.system.jikan.jikn.kbdp.bean.JiknKbdpResponse;
 import com.belnonex.campus.system.jikan.jikn.kbdp.dao.JiknKbdpDAO;
@@ -19,7 +19,7 @@ import org.hibernate.transform.Transformers;
 /**
  * コースごとの時間割カリキュラム絞り込み検索のDAO
  */
-public class JiknKbdpDAOImpl extends AbstractHibernateDAO implements JiknKbdpDAO {
+public class JiknKbdpDAOImpl extends AbstractJiknJikanDAOImpl implements JiknKbdpDAO {
 
     /**
      * {@inheritDoc}
@@ -124,10 +124,7 @@ public class JiknKbdpDAOImpl extends AbstractHibernateDAO implements JiknKbdpDAO
         HQLUtil.appendFrom(strQuery);
         HQLUtil.appendFromItem(strQuery, "KKbkst", "kKbkst");
         HQLUtil.appendWhere(strQuery);
-        HQLUtil.andAppend(strQuery, "kKbkst.comp_id.risyunen = :risyunen");
-        HQLUtil.andAppend(strQuery, "kKbkst.comp_id.semekikn = :semekikn");
-        HQLUtil.andAppend(strQuery, "kKbkst.comp_id.kougicd = :kougicd");
-        HQLUtil.andAppend(strQuery, "kKbkst.comp_id.jikanNo = :jikanNo");
+        appendJikanPkWhere(strQuery, "kKbkst");
         HQLUtil.appendOrderBy(strQuery);
         HQLUtil.appendOrderByItems(strQuery, "kKbkst.comp_id.kyositno");
 
@@ -146,15 +143,7 @@ public class JiknKbdpDAOImpl extends AbstractHibernateDAO implements JiknKbdpDAO
      * @param request 検索条件
      */
     private void appendFromWhere(final StringBuilder strQuery, final JiknKbdpRequest request) {
-        HQLUtil.appendFrom(strQuery);
-        HQLUtil.appendFromItem(strQuery, "Kougi", "kougi");
-        HQLUtil.appendFromItem(strQuery, "Jiktt", "jiktt");
-        HQLUtil.appendFromItem(strQuery, "Kyosy", "kyosy");
-        HQLUtil.appendWhere(strQuery);
-        HQLUtil.andAppend(strQuery, "jiktt.comp_id.risyunen = kougi.comp_id.risyunen");
-        HQLUtil.andAppend(strQuery, "jiktt.comp_id.semekikn = kougi.comp_id.semekikn");
-        HQLUtil.andAppend(strQuery, "jiktt.comp_id.kougicd = kougi.comp_id.kougicd");
-        HQLUtil.andAppend(strQuery, "kyosy = jiktt.kyosy");
+        appendKougiJikttKyosyFromWhere(strQuery);
         HQLUtil.andAppend(strQuery, "kougi.comp_id.risyunen = :risyunen", request.getRisyunen() != null);
         HQLUtil.andAppend(strQuery, "kougi.kkikancd in (:kkikancds)", request.getKkikancds().length > 0);
         HQLUtil.andAppend(strQuery, "kougi.kaisyocd = :kaisyocd", request.getKaisyocd() != null);

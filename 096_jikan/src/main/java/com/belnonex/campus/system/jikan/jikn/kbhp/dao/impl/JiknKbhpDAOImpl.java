@@ -4,9 +4,9 @@ import com.belnonex.campus.domain.Jikan;
 import com.belnonex.campus.domain.JikanPK;
 import com.belnonex.campus.domain.Jikky;
 import com.belnonex.campus.domain.KougiPK;
-import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.system.jikan.jikn.henb.dao.impl.AbstractJiknJikanDAOImpl;
 import com.belnonex.campus.system.jikan.jikn.kbhp.bean.JiknKbhpHeader;
 import com.belnonex.campus.system.jikan.jikn.kbhp.bean.JiknKbhpJikan;
 import com.belnonex.campus.system.jikan.jikn.kbhp.bean.JiknKbhpJikky;
@@ -23,7 +23,7 @@ import org.hibernate.Query;
 /**
  * 教員別の講義・時間割・教室を取得するDAO
  */
-public class JiknKbhpDAOImpl extends AbstractHibernateDAO implements JiknKbhpDAO {
+public class JiknKbhpDAOImpl extends AbstractJiknJikanDAOImpl implements JiknKbhpDAO {
 
     /**
      * 講義の時間割を時間NO順に取得します。
@@ -83,18 +83,12 @@ public class JiknKbhpDAOImpl extends AbstractHibernateDAO implements JiknKbhpDAO
         HQLUtil.appendFrom(strQuery);
         HQLUtil.appendFromItem(strQuery, "Jikky", "jikky");
         HQLUtil.appendWhere(strQuery);
-        HQLUtil.andAppend(strQuery, "jikky.comp_id.risyunen = :risyunen");
-        HQLUtil.andAppend(strQuery, "jikky.comp_id.semekikn = :semekikn");
-        HQLUtil.andAppend(strQuery, "jikky.comp_id.kougicd = :kougicd");
-        HQLUtil.andAppend(strQuery, "jikky.comp_id.jikanNo = :jikanNo");
+        appendJikanPkWhere(strQuery, "jikky");
         HQLUtil.appendOrderBy(strQuery);
         HQLUtil.appendOrderByItems(strQuery, "jikky.comp_id.kyositcd");
 
         final Query query = this.getSession().createQuery(strQuery.toString());
-        query.setParameter("risyunen", jikanPk.getRisyunen());
-        query.setParameter("semekikn", jikanPk.getSemekikn());
-        query.setParameter("kougicd", jikanPk.getKougicd());
-        query.setParameter("jikanNo", jikanPk.getJikanNo());
+        setJikanPkParameters(query, jikanPk);
 
         final List<JiknKbhpJikky> list = new ArrayList<JiknKbhpJikky>();
         for (final Jikky jikky : (List<Jikky>) query.list()) {
@@ -131,15 +125,7 @@ public class JiknKbhpDAOImpl extends AbstractHibernateDAO implements JiknKbhpDAO
         HQLUtil.appendSelectItems(strQuery, "kyosy.kyosyoid", "kyosy.staffNo", "kyosy.syomeiC",
                 "kougi.comp_id.risyunen", "kougi.comp_id.semekikn", "kougi.comp_id.kougicd", "kougi.kaisyocd",
                 "kougi.kkikancd", "kougi.rsunamC", "kougi.rsunamR");
-        HQLUtil.appendFrom(strQuery);
-        HQLUtil.appendFromItem(strQuery, "Kougi", "kougi");
-        HQLUtil.appendFromItem(strQuery, "Jiktt", "jiktt");
-        HQLUtil.appendFromItem(strQuery, "Kyosy", "kyosy");
-        HQLUtil.appendWhere(strQuery);
-        HQLUtil.andAppend(strQuery, "jiktt.comp_id.risyunen = kougi.comp_id.risyunen");
-        HQLUtil.andAppend(strQuery, "jiktt.comp_id.semekikn = kougi.comp_id.semekikn");
-        HQLUtil.andAppend(strQuery, "jiktt.comp_id.kougicd = kougi.comp_id.kougicd");
-        HQLUtil.andAppend(strQuery, "kyosy = jiktt.kyosy");
+        appendKougiJikttKyosyFromWhere(strQuery);
         HQLUtil.andAppend(strQuery, "kougi.comp_id.risyunen = :risyunen", request.getRisyunen() != null);
         HQLUtil.andAppend(strQuery, "kougi.kkikancd in (:kaikokns)", kaikokns != null && kaikokns.length > 0);
         HQLUtil.andAppend(strQuery, "kyosy.staffNo like :staffNo", hasStaffNo);

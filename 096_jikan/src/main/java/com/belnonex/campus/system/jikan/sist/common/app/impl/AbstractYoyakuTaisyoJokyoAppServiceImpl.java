@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.jikan.sist.common.app.impl;
 
 import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.KJgydy;
 import com.belnonex.campus.domain.codes.util.CodeUtil;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.KubunCommonCategory;
@@ -21,6 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -125,6 +127,38 @@ public abstract class AbstractYoyakuTaisyoJokyoAppServiceImpl implements YoyakuT
             }
         }
         return headerList;
+    }
+
+    /**
+     * 除外する授業日(日程なしの日)を除いた日付で、状況一覧の右ヘッダのリストを作成します(施設検索（拡張）ヘルプ用)。
+     *
+     * @param param 予約対象検索パラメータ(日付は作成後に元に戻します)
+     * @param jgydyList 除外する授業日
+     * @return 右ヘッダのリスト
+     */
+    public List<YoyakuTaisyoJokyoRightHeaderResponse> createJokyoRightHeaderList(YoyakuTaisyoFindRequest param,
+            List<KJgydy> jgydyList) {
+        Assert.notNull(param);
+        if (jgydyList == null || jgydyList.isEmpty()) {
+            return createJokyoRightHeaderList(param);
+        }
+        Set<String> jogaiSet = new HashSet<String>();
+        for (KJgydy kJgydy : jgydyList) {
+            jogaiSet.add(DateUtil.convertDateToString(kJgydy.getComp_id().getJygyoDy()));
+        }
+        Date[] original = param.getDates();
+        List<Date> dates = new ArrayList<Date>();
+        for (Date date : original == null ? new Date[0] : original) {
+            if (!jogaiSet.contains(DateUtil.convertDateToString(date))) {
+                dates.add(date);
+            }
+        }
+        param.setDates(dates.toArray(new Date[0]));
+        try {
+            return createJokyoRightHeaderList(param);
+        } finally {
+            param.setDates(original);
+        }
     }
 
     /**

@@ -43,15 +43,8 @@ public class SistSykuDAOImpl extends GenericExtendedHibernateDAOImpl<KStyym, KSt
     @Override
     public List<String> findResultSstyykidList(final SistSykuFindRequest regist) throws IllegalArgumentException {
         Assert.notNull(regist, "regist\u306bnull\u3092\u6307\u5b9a\u3059\u308b\u3053\u3068\u306f\u3067\u304d\u307e\u305b\u3093");
-        final List<String> result = new ArrayList<String>();
-        for (final KStyym kStyym : SisetuYoyakuHqlUtil.findMeisaiList(getSession(), regist, regist.getSstyykidList(),
-                regist.getKengenSisetucds())) {
-            final String sstyykid = String.valueOf(kStyym.getComp_id().getSstyykid());
-            if (!result.contains(sstyykid)) {
-                result.add(sstyykid);
-            }
-        }
-        return result;
+        return SisetuYoyakuHqlUtil.toSstyykidList(SisetuYoyakuHqlUtil.findMeisaiList(getSession(), regist,
+                regist.getSstyykidList(), regist.getKengenSisetucds()));
     }
 
     /**

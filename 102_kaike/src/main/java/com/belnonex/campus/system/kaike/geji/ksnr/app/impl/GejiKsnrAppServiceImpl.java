@@ -32,10 +32,7 @@ public class GejiKsnrAppServiceImpl implements GejiKsnrAppService {
     private KaikComDAO kaikComDAO;
 
     /**
-     * 計算書情報（月次）を取得し、増減・前年比・執行率・構成比を設定します。
-     * <p>
-     * 残高繰越区分が「有」の計算書は増減＝当月末残－前年度末残、前年比＝当月末残／前年度末残、
-     * それ以外は予算残＝予算－当月末累計、執行率＝当月末累計／予算。構成比は部計に対する割合です。
+     * 計算書情報（月次）を取得し、増減・前年比・執行率・構成比を設定します（{@link #setKeisan}）。
      */
     @Override
     public List<FindKeisanResponse> findGejiKsnpList(GejiKsnrRequest request) throws IllegalArgumentException {
@@ -53,8 +50,22 @@ public class GejiKsnrAppServiceImpl implements GejiKsnrAppService {
         getujiRequest.setKmklvlkn(request.getKmklvlkn());
         getujiRequest.setZankrkkn(request.getZankrkkn());
         List<FindKeisanResponse> list = getKaikComDAO().findKeisanGetujiList(getujiRequest);
+        setKeisan(list, request.getZankrkkn(), request.getYosanNo() != null);
+        return list;
+    }
 
-        boolean zandaka = KubunHojin.TAIHTIKN_YES.valueEquals(request.getZankrkkn());
+    /**
+     * 計算書情報（月次）に増減・前年比・執行率・構成比を設定します（残高表・計算書印刷も同じ計算です）。
+     * <p>
+     * 残高繰越区分が「有」の計算書は増減＝当月末残－前年度末残、前年比＝当月末残／前年度末残、
+     * 予算を指定したそれ以外の計算書は予算残＝予算－当月末累計、執行率＝当月末累計／予算。構成比は部計に対する割合です。
+     *
+     * @param list 計算書情報（月次）
+     * @param zankrkkn 残高繰越区分
+     * @param yosan 予算を指定していればtrue
+     */
+    public static void setKeisan(List<FindKeisanResponse> list, String zankrkkn, boolean yosan) {
+        boolean zandaka = KubunHojin.TAIHTIKN_YES.valueEquals(zankrkkn);
         // 部計ごとの当月末残（構成比の分母）
         Map<String, Long> bukeiMap = new HashMap<String, Long>();
         for (FindKeisanResponse res : list) {
@@ -68,14 +79,13 @@ public class GejiKsnrAppServiceImpl implements GejiKsnrAppService {
                 long kszanyen = nullToZero(res.getKszanyen());
                 res.setZougen(zanyen - kszanyen);
                 res.setZennenhi(ratio(zanyen, kszanyen));
-            } else if (request.getYosanNo() != null) {
+            } else if (yosan) {
                 long yosanyen = nullToZero(res.getYosanyen());
                 res.setZougen(yosanyen - zanyen);
                 res.setSikkoritsu(ratio(zanyen, yosanyen));
             }
             res.setKouseihi(ratio(zanyen, nullToZero(bukeiMap.get(res.getBukeicd()))));
         }
-        return list;
     }
 
     /**
@@ -111,14 +121,17 @@ public class GejiKsnrAppServiceImpl implements GejiKsnrAppService {
     /**
      * 比率(%)を小数点以下1桁で求めます。分母が0の場合はnullです。
      */
-    protected BigDecimal ratio(long value, long base) {
+    private static BigDecimal ratio(long value, long base) {
         if (base == 0) {
             return null;
         }
         return BigDecimal.valueOf(value).multiply(HUNDRED).divide(BigDecimal.valueOf(base), 1, RoundingMode.HALF_UP);
     }
 
-    private static long nullToZero(Long value) {
+    /**
+     * nullを0として金額を返します。
+     */
+    public static long nullToZero(Long value) {
         return value == null ? 0L : value.longValue();
     }
 

@@ -2,19 +2,17 @@ package com.belnonex.campus.system.kaike.geji.motp.app.impl;
 
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
-import com.belnonex.campus.domain.kaike.common.bean.FindKszanyenRequest;
-import com.belnonex.campus.domain.kaike.common.bean.FindLedgerRequest;
 import com.belnonex.campus.domain.kaike.common.bean.FindLedgerResponse;
-import com.belnonex.campus.domain.kaike.common.bean.FindYosanyenRequest;
-import com.belnonex.campus.domain.kaike.common.bean.FindZnjtzanyenRequest;
 import com.belnonex.campus.domain.kaike.common.bean.FindZnjtzanyenResponse;
-import com.belnonex.campus.domain.kaike.common.bean.FindZnzanyenRequest;
 import com.belnonex.campus.domain.kaike.common.bean.FindZnzanyenResponse;
 import com.belnonex.campus.domain.kaike.common.bean.KamokInfo;
 import com.belnonex.campus.domain.kaike.common.dao.KaikComDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
 import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
+import com.belnonex.campus.system.kaike.geji.motr.app.impl.GejiMotrAppServiceImpl;
+import com.belnonex.campus.system.kaike.geji.motr.bean.GejiMotrRequest;
+import com.belnonex.campus.system.kaike.geji.motr.bean.GejiMotrResponse;
 import com.belnonex.campus.system.kaike.geji.motp.app.GejiMotpPrintBatch;
 import com.belnonex.campus.system.kaike.geji.motp.bean.GejiMotpRequest;
 
@@ -76,61 +74,25 @@ public class GejiMotpPrintBatchImpl extends AbstractPrintBatch implements GejiMo
      */
     protected void addKamokRecords(List<List<String>> csvDataList, GejiMotpRequest request, BmnlvlInfo bmnlvlInfo,
             List<String> bumoncdList, KamokInfo kamokInfo) {
-        // 予算額
-        FindYosanyenRequest yosanyenRequest = new FindYosanyenRequest();
-        yosanyenRequest.setKaisyocd(request.getKaisyocd());
-        yosanyenRequest.setKaikenen(request.getKaikenen());
-        yosanyenRequest.setYosanNo(request.getYosanNo());
-        yosanyenRequest.setAnbunkn(request.getAnbunkn());
-        yosanyenRequest.setUnkamkcdList(kamokInfo.getUnkamkcdList());
-        yosanyenRequest.setBumoncdList(bumoncdList);
-        BigDecimal yosanyen = nullToZero(getKaikComDAO().findYosanyen(yosanyenRequest));
-
-        // 期首残高
-        FindKszanyenRequest kszanyenRequest = new FindKszanyenRequest();
-        kszanyenRequest.setKaisyocd(request.getKaisyocd());
-        kszanyenRequest.setKaikenen(request.getKaikenen());
-        kszanyenRequest.setAnbunkn(request.getAnbunkn());
-        kszanyenRequest.setTaisykkn(kamokInfo.getTaisykkn());
-        kszanyenRequest.setZanksnkn(kamokInfo.getZanksnkn());
-        kszanyenRequest.setUnkamkcdList(kamokInfo.getUnkamkcdList());
-        kszanyenRequest.setBumoncdList(bumoncdList);
-        BigDecimal kszanyen = nullToZero(getKaikComDAO().findKszanyen(kszanyenRequest));
-
-        // 前月残高
-        FindZnzanyenRequest znzanyenRequest = new FindZnzanyenRequest();
-        znzanyenRequest.setKaisyocd(request.getKaisyocd());
-        znzanyenRequest.setKaikenen(request.getKaikenen());
-        znzanyenRequest.setSkmnthkn(request.getSkmnthknFrom());
-        znzanyenRequest.setAnbunkn(request.getAnbunkn());
-        znzanyenRequest.setUnkamkcdList(kamokInfo.getUnkamkcdList());
-        znzanyenRequest.setBumoncdList(bumoncdList);
-        FindZnzanyenResponse znzanyen = getKaikComDAO().findZnzanyen(znzanyenRequest);
-
-        // 前日残高
-        FindZnjtzanyenRequest znjtzanyenRequest = new FindZnjtzanyenRequest();
-        znjtzanyenRequest.setKaisyocd(request.getKaisyocd());
-        znjtzanyenRequest.setKaikenen(request.getKaikenen());
-        znjtzanyenRequest.setSkmnthknFrom(request.getSkmnthknFrom());
-        znjtzanyenRequest.setDenpyodyFrom(request.getDenpyodyFrom());
-        znjtzanyenRequest.setDenpyodyTo(request.getDenpyodyTo());
-        znjtzanyenRequest.setAnbunkn(request.getAnbunkn());
-        znjtzanyenRequest.setUnkamkcdList(kamokInfo.getUnkamkcdList());
-        znjtzanyenRequest.setBumoncdList(bumoncdList);
-        FindZnjtzanyenResponse znjtzanyen = getKaikComDAO().findZnjtzanyen(znjtzanyenRequest);
-
-        // 元帳明細
-        FindLedgerRequest ledgerRequest = new FindLedgerRequest();
-        ledgerRequest.setKaisyocd(request.getKaisyocd());
-        ledgerRequest.setKaikenen(request.getKaikenen());
-        ledgerRequest.setSkmnthknFrom(request.getSkmnthknFrom());
-        ledgerRequest.setSkmnthknTo(request.getSkmnthknTo());
-        ledgerRequest.setDenpyodyFrom(request.getDenpyodyFrom());
-        ledgerRequest.setDenpyodyTo(request.getDenpyodyTo());
-        ledgerRequest.setAnbunkn(request.getAnbunkn());
-        ledgerRequest.setUnkamkcdList(kamokInfo.getUnkamkcdList());
-        ledgerRequest.setBumoncdList(bumoncdList);
-        List<FindLedgerResponse> ledgerList = getKaikComDAO().findLedger(ledgerRequest);
+        // 予算額・期首残高・前月残高・前日残高・元帳明細（元帳照会と同じ取得）
+        GejiMotrRequest motrRequest = new GejiMotrRequest();
+        motrRequest.setKaisyocd(request.getKaisyocd());
+        motrRequest.setKaikenen(request.getKaikenen());
+        motrRequest.setSkmnthknFrom(request.getSkmnthknFrom());
+        motrRequest.setSkmnthknTo(request.getSkmnthknTo());
+        motrRequest.setDenpyodyFrom(request.getDenpyodyFrom());
+        motrRequest.setDenpyodyTo(request.getDenpyodyTo());
+        motrRequest.setYosanNo(request.getYosanNo());
+        motrRequest.setAnbunkn(request.getAnbunkn());
+        motrRequest.setUnkamkcdList(kamokInfo.getUnkamkcdList());
+        motrRequest.setTaisykkn(kamokInfo.getTaisykkn());
+        motrRequest.setZanksnkn(kamokInfo.getZanksnkn());
+        GejiMotrResponse motr = GejiMotrAppServiceImpl.findLedgerInfo(getKaikComDAO(), motrRequest, bumoncdList);
+        BigDecimal yosanyen = nullToZero(motr.getYosanyen());
+        BigDecimal kszanyen = nullToZero(motr.getKszanyen());
+        FindZnzanyenResponse znzanyen = motr.getZnzanyen();
+        FindZnjtzanyenResponse znjtzanyen = motr.getZndyzanyen();
+        List<FindLedgerResponse> ledgerList = motr.getLedgerList();
 
         // 繰越残高 = 期首残高 + 前月までの借方・貸方 + 前日までの借方・貸方
         BigDecimal kariyen = BigDecimal.ZERO;

@@ -33,7 +33,19 @@ public class GejiMotrAppServiceImpl implements GejiMotrAppService {
     @Override
     public GejiMotrResponse findLedgerInfo(GejiMotrRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        List<String> bumoncdList = getBumoncdList(request);
+        return findLedgerInfo(getKaikComDAO(), request, getBumoncdList(request));
+    }
+
+    /**
+     * 予算額・期首残高・前月残高・前日残高と、期間内の元帳明細を取得します（元帳出力も科目ごとに同じ取得をします）。
+     *
+     * @param kaikComDAO 会計共通DAO
+     * @param request 条件
+     * @param bumoncdList 部門コードリスト
+     * @return 元帳
+     */
+    public static GejiMotrResponse findLedgerInfo(KaikComDAO kaikComDAO, GejiMotrRequest request,
+            List<String> bumoncdList) {
         GejiMotrResponse response = new GejiMotrResponse();
 
         // 予算額
@@ -44,7 +56,7 @@ public class GejiMotrAppServiceImpl implements GejiMotrAppService {
         yosanyenRequest.setAnbunkn(request.getAnbunkn());
         yosanyenRequest.setUnkamkcdList(request.getUnkamkcdList());
         yosanyenRequest.setBumoncdList(bumoncdList);
-        response.setYosanyen(getKaikComDAO().findYosanyen(yosanyenRequest));
+        response.setYosanyen(kaikComDAO.findYosanyen(yosanyenRequest));
 
         // 期首残高
         FindKszanyenRequest kszanyenRequest = new FindKszanyenRequest();
@@ -55,7 +67,7 @@ public class GejiMotrAppServiceImpl implements GejiMotrAppService {
         kszanyenRequest.setZanksnkn(request.getZanksnkn());
         kszanyenRequest.setUnkamkcdList(request.getUnkamkcdList());
         kszanyenRequest.setBumoncdList(bumoncdList);
-        response.setKszanyen(getKaikComDAO().findKszanyen(kszanyenRequest));
+        response.setKszanyen(kaikComDAO.findKszanyen(kszanyenRequest));
 
         // 前月残高
         FindZnzanyenRequest znzanyenRequest = new FindZnzanyenRequest();
@@ -65,7 +77,7 @@ public class GejiMotrAppServiceImpl implements GejiMotrAppService {
         znzanyenRequest.setAnbunkn(request.getAnbunkn());
         znzanyenRequest.setUnkamkcdList(request.getUnkamkcdList());
         znzanyenRequest.setBumoncdList(bumoncdList);
-        response.setZnzanyen(getKaikComDAO().findZnzanyen(znzanyenRequest));
+        response.setZnzanyen(kaikComDAO.findZnzanyen(znzanyenRequest));
 
         // 前日残高
         FindZnjtzanyenRequest znjtzanyenRequest = new FindZnjtzanyenRequest();
@@ -77,7 +89,7 @@ public class GejiMotrAppServiceImpl implements GejiMotrAppService {
         znjtzanyenRequest.setAnbunkn(request.getAnbunkn());
         znjtzanyenRequest.setUnkamkcdList(request.getUnkamkcdList());
         znjtzanyenRequest.setBumoncdList(bumoncdList);
-        response.setZndyzanyen(getKaikComDAO().findZnjtzanyen(znjtzanyenRequest));
+        response.setZndyzanyen(kaikComDAO.findZnjtzanyen(znjtzanyenRequest));
 
         // 元帳明細
         FindLedgerRequest ledgerRequest = new FindLedgerRequest();
@@ -90,7 +102,7 @@ public class GejiMotrAppServiceImpl implements GejiMotrAppService {
         ledgerRequest.setAnbunkn(request.getAnbunkn());
         ledgerRequest.setUnkamkcdList(request.getUnkamkcdList());
         ledgerRequest.setBumoncdList(bumoncdList);
-        response.setLedgerList(getKaikComDAO().findLedger(ledgerRequest));
+        response.setLedgerList(kaikComDAO.findLedger(ledgerRequest));
 
         return response;
     }

@@ -8,12 +8,8 @@ import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.Kubun;
-import com.belnonex.campus.framework.util.MessageManager;
-import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.batch.Batch;
-import com.belnonex.campus.frameworkx.batch.BatchChain;
-import com.belnonex.campus.frameworkx.batch.BatchRequest;
-import com.belnonex.campus.frameworkx.print.GenericPrintBatchApplicationServiceImpl;
+import com.belnonex.campus.system.hojin.common.print.AbstractChainPrintBatchApplicationServiceImpl;
 import com.belnonex.campus.system.kaike.kesn.ksup.app.KesnKsupAppService;
 import com.belnonex.campus.system.kaike.kesn.ksup.app.KesnKsupExecuteBatchFactory;
 import com.belnonex.campus.system.kaike.kesn.ksup.app.KesnKsupPrintBatch;
@@ -24,7 +20,8 @@ import java.util.List;
 /**
  * 内訳表（様式８－２）のアプリケーションサービスの実装クラスです。
  */
-public class KesnKsupAppServiceImpl extends GenericPrintBatchApplicationServiceImpl<KesnKsupRequest, KesnKsupPrintBatch>
+public class KesnKsupAppServiceImpl
+        extends AbstractChainPrintBatchApplicationServiceImpl<KesnKsupRequest, KesnKsupPrintBatch>
         implements KesnKsupAppService {
 
     /** 会計共通DAO */
@@ -37,35 +34,12 @@ public class KesnKsupAppServiceImpl extends GenericPrintBatchApplicationServiceI
      * コンストラクタ。
      */
     public KesnKsupAppServiceImpl() {
-        super(KesnKsupPrintBatch.class);
+        super(KesnKsupPrintBatch.class, "kesnksup.print.dialog.title");
     }
 
-    /**
-     * 印刷バッチを実行します（改頁部門ごとのバッチチェイン）。
-     * @param request 出力条件
-     * @return バッチID
-     */
     @Override
-    public Long print(KesnKsupRequest request) throws IllegalArgumentException {
-        return executeBatch(request);
-    }
-
-    /**
-     * ファクトリが作成した印刷バッチ（改頁部門ごと）をチェインにして実行します。
-     * @param request 出力条件
-     * @return バッチID
-     */
-    @Override
-    public Long executeBatch(KesnKsupRequest request) throws IllegalArgumentException {
-        Assert.notNull(request, "requestにnullを指定することはできません");
-        BatchChain batchChain = new BatchChain(UserManager.get().getEnv().getString(KubunCommon.UNYOU_KINOU,
-                "menuTitle", MessageManager.getMessage("kesnksup.print.dialog.title")), KubunCommon.BATCHTYPE_PRINT);
-        for (Batch batch : getKesnKsupExecuteBatchFactory().createExecuteBatchList(request)) {
-            batchChain.add(batch);
-        }
-        BatchRequest batchRequest = new BatchRequest();
-        batchRequest.setApplicationRequest(request);
-        return getBatchManager().execute(batchChain, batchRequest);
+    protected List<Batch> createExecuteBatchList(KesnKsupRequest request) {
+        return getKesnKsupExecuteBatchFactory().createExecuteBatchList(request);
     }
 
     /**

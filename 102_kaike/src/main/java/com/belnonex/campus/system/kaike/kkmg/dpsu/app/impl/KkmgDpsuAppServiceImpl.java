@@ -4,6 +4,7 @@ import com.belnonex.campus.domain.entity.HDnpsb;
 import com.belnonex.campus.domain.entity.HDpkmj;
 import com.belnonex.campus.domain.entity.HDpssk;
 import com.belnonex.campus.domain.entity.HKywkg;
+import com.belnonex.campus.domain.hojin.bean.HKywkgUpdateRequest;
 import com.belnonex.campus.domain.hojin.dao.HKywkgDAO;
 import com.belnonex.campus.domain.kaike.dao.HDenpyDAO;
 import com.belnonex.campus.domain.kaike.dao.HDnpsbDAO;
@@ -171,21 +172,32 @@ public class KkmgDpsuAppServiceImpl implements KkmgDpsuAppService {
         for (HDpssk hdpssk : request.getCreateHDnpsskList()) {
             getHdpsskDAO().insert(hdpssk);
         }
+        return processHKywkg(getHkywkgDAO(), request);
+    }
+
+    /**
+     * 業務権限を削除・登録・更新します（摘要保守・運用科目保守も同じです）。削除・更新の対象がなければfalseを返します。
+     *
+     * @param hkywkgDAO 業務権限テーブルDAO
+     * @param request 業務権限の削除・登録・更新リスト
+     * @return 削除・更新の対象がなければfalse
+     */
+    public static boolean processHKywkg(HKywkgDAO hkywkgDAO, HKywkgUpdateRequest request) {
         if (request.getDeleteHKywkgList() != null) {
             for (HKywkg hkywkg : request.getDeleteHKywkgList()) {
-                if (getHkywkgDAO().delete(hkywkg) == 0) {
+                if (hkywkgDAO.delete(hkywkg) == 0) {
                     return false;
                 }
             }
         }
         if (request.getCreateHKywkgList() != null) {
             for (HKywkg hkywkg : request.getCreateHKywkgList()) {
-                getHkywkgDAO().insert(hkywkg);
+                hkywkgDAO.insert(hkywkg);
             }
         }
         if (request.getUpdateHKywkgList() != null) {
             for (HKywkg hkywkg : request.getUpdateHKywkgList()) {
-                if (getHkywkgDAO().update(hkywkg) == 0) {
+                if (hkywkgDAO.update(hkywkg) == 0) {
                     return false;
                 }
             }

@@ -8,6 +8,7 @@ import com.belnonex.campus.domain.kaike.dao.HTekyoDAO;
 import com.belnonex.campus.domain.kaike.dao.HUkmtyDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.system.kaike.kkmg.dpsu.app.impl.KkmgDpsuAppServiceImpl;
 import com.belnonex.campus.system.kaike.kkmg.tkyu.app.KkmgTkyuAppService;
 import com.belnonex.campus.system.kaike.kkmg.tkyu.bean.KkmgTkyuRequest;
 import com.belnonex.campus.system.kaike.kkmg.tkyu.bean.KkmgTkyuUpdateRequest;
@@ -130,7 +131,7 @@ public class KkmgTkyuAppServiceImpl implements KkmgTkyuAppService {
         for (HUkmty hukmty : request.getCreateHUkmtyList()) {
             getHukmtyDAO().insert(hukmty);
         }
-        return processHKywkg(request);
+        return KkmgDpsuAppServiceImpl.processHKywkg(getHkywkgDAO(), request);
     }
 
     /**
@@ -149,32 +150,6 @@ public class KkmgTkyuAppServiceImpl implements KkmgTkyuAppService {
         }
         if (request.getDeleteHKywkg() != null) {
             getHkywkgDAO().deleteHKywkg(request.getDeleteHKywkg());
-        }
-        return true;
-    }
-
-    /**
-     * 業務権限を削除・登録・更新します。削除・更新の対象がなければfalseを返します。
-     */
-    private boolean processHKywkg(KkmgTkyuUpdateRequest request) {
-        if (request.getDeleteHKywkgList() != null) {
-            for (HKywkg hkywkg : request.getDeleteHKywkgList()) {
-                if (getHkywkgDAO().delete(hkywkg) == 0) {
-                    return false;
-                }
-            }
-        }
-        if (request.getCreateHKywkgList() != null) {
-            for (HKywkg hkywkg : request.getCreateHKywkgList()) {
-                getHkywkgDAO().insert(hkywkg);
-            }
-        }
-        if (request.getUpdateHKywkgList() != null) {
-            for (HKywkg hkywkg : request.getUpdateHKywkgList()) {
-                if (getHkywkgDAO().update(hkywkg) == 0) {
-                    return false;
-                }
-            }
         }
         return true;
     }

@@ -1,6 +1,5 @@
 package com.belnonex.campus.system.kaike.kkmg.ukmu.app.impl;
 
-import com.belnonex.campus.domain.entity.HKywkg;
 import com.belnonex.campus.domain.entity.HUkren;
 import com.belnonex.campus.domain.entity.HUnkmk;
 import com.belnonex.campus.domain.entity.HYokmk;
@@ -10,6 +9,7 @@ import com.belnonex.campus.domain.kaike.dao.HYokmkDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.hojin.hojn.ukmu.bean.HojnUkmuMappingRequest;
+import com.belnonex.campus.system.kaike.kkmg.dpsu.app.impl.KkmgDpsuAppServiceImpl;
 import com.belnonex.campus.system.kaike.kkmg.ukmu.app.KkmgUkmuAppService;
 import com.belnonex.campus.system.kaike.kkmg.ukmu.bean.KkmgUkmuMappingRequest;
 import com.belnonex.campus.system.kaike.kkmg.ukmu.bean.KkmgUkmuUkrenRequest;
@@ -128,26 +128,7 @@ public class KkmgUkmuAppServiceImpl implements KkmgUkmuAppService {
         for (HUkren hukren : request.getCreateList()) {
             getHukrenDAO().insert(hukren);
         }
-        if (request.getDeleteHKywkgList() != null) {
-            for (HKywkg hkywkg : request.getDeleteHKywkgList()) {
-                if (getHkywkgDAO().delete(hkywkg) == 0) {
-                    return false;
-                }
-            }
-        }
-        if (request.getCreateHKywkgList() != null) {
-            for (HKywkg hkywkg : request.getCreateHKywkgList()) {
-                getHkywkgDAO().insert(hkywkg);
-            }
-        }
-        if (request.getUpdateHKywkgList() != null) {
-            for (HKywkg hkywkg : request.getUpdateHKywkgList()) {
-                if (getHkywkgDAO().update(hkywkg) == 0) {
-                    return false;
-                }
-            }
-        }
-        return true;
+        return KkmgDpsuAppServiceImpl.processHKywkg(getHkywkgDAO(), request);
     }
 
     /**

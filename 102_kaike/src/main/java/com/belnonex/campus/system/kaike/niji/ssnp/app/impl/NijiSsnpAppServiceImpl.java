@@ -2,23 +2,21 @@ package com.belnonex.campus.system.kaike.niji.ssnp.app.impl;
 
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationService;
-import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.Kubun;
-import com.belnonex.campus.framework.util.MessageManager;
-import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.batch.Batch;
-import com.belnonex.campus.frameworkx.batch.BatchChain;
-import com.belnonex.campus.frameworkx.batch.BatchRequest;
-import com.belnonex.campus.frameworkx.print.GenericPrintBatchApplicationServiceImpl;
+import com.belnonex.campus.system.hojin.common.print.AbstractChainPrintBatchApplicationServiceImpl;
 import com.belnonex.campus.system.kaike.niji.ssnp.app.NijiSsnpAppService;
 import com.belnonex.campus.system.kaike.niji.ssnp.app.NijiSsnpExecuteBatchFactory;
 import com.belnonex.campus.system.kaike.niji.ssnp.app.NijiSsnpPrintBatch;
 import com.belnonex.campus.system.kaike.niji.ssnp.bean.NijiSsnpRequest;
 
+import java.util.List;
+
 /**
  * 支払資金日計表の出力サービスです。部門レベルごとの印刷バッチをチェインにして実行します。
  */
-public class NijiSsnpAppServiceImpl extends GenericPrintBatchApplicationServiceImpl<NijiSsnpRequest, NijiSsnpPrintBatch>
+public class NijiSsnpAppServiceImpl
+        extends AbstractChainPrintBatchApplicationServiceImpl<NijiSsnpRequest, NijiSsnpPrintBatch>
         implements NijiSsnpAppService {
 
     /** 印刷バッチファクトリ */
@@ -28,36 +26,13 @@ public class NijiSsnpAppServiceImpl extends GenericPrintBatchApplicationServiceI
      * コンストラクタ。
      */
     public NijiSsnpAppServiceImpl() {
-        super(NijiSsnpPrintBatch.class);
+        super(NijiSsnpPrintBatch.class, "nijissnp.print.dialog.title");
     }
 
-    /**
-     * ファクトリが作成した印刷バッチをチェインにして実行します。
-     * @param request 出力条件
-     * @return バッチID
-     */
     @Override
-    public Long executeBatch(NijiSsnpRequest request) throws IllegalArgumentException {
-        Assert.notNull(request, "requestにnullを指定することはできません");
+    protected List<Batch> createExecuteBatchList(NijiSsnpRequest request) {
         setPagingCount(request);
-        BatchChain batchChain = new BatchChain(UserManager.get().getEnv().getString(KubunCommon.UNYOU_KINOU,
-                "menuTitle", MessageManager.getMessage("nijissnp.print.dialog.title")), KubunCommon.BATCHTYPE_PRINT);
-        for (Batch batch : getNijiSsnpExecuteBatchFactory().createExecuteBatchList(request)) {
-            batchChain.add(batch);
-        }
-        BatchRequest batchRequest = new BatchRequest();
-        batchRequest.setApplicationRequest(request);
-        return getBatchManager().execute(batchChain, batchRequest);
-    }
-
-    /**
-     * 印刷バッチを実行します。
-     * @param request 出力条件
-     * @return バッチID
-     */
-    @Override
-    public Long print(NijiSsnpRequest request) throws IllegalArgumentException {
-        return executeBatch(request);
+        return getNijiSsnpExecuteBatchFactory().createExecuteBatchList(request);
     }
 
     @Override

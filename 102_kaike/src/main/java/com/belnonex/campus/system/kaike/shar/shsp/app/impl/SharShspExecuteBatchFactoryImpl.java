@@ -1,15 +1,12 @@
 package com.belnonex.campus.system.kaike.shar.shsp.app.impl;
 
 import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
-import com.belnonex.campus.framework.app.ApplicationServiceFactory;
-import com.belnonex.campus.framework.service.ServiceFactory;
-import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.frameworkx.batch.Batch;
+import com.belnonex.campus.system.hojin.common.print.AbstractBmnlvlExecuteBatchFactory;
 import com.belnonex.campus.system.kaike.shar.shsp.app.SharShspExecuteBatchFactory;
 import com.belnonex.campus.system.kaike.shar.shsp.app.SharShspPrintBatch;
 import com.belnonex.campus.system.kaike.shar.shsp.bean.SharShspRequest;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -17,47 +14,26 @@ import java.util.List;
  * <p>
  * 選択された部門レベルごとに支払先集計表の印刷バッチを1件作成します。部門レベルの選択がなければ全部門で1件です。
  */
-public class SharShspExecuteBatchFactoryImpl implements SharShspExecuteBatchFactory {
-
-    /** アプリケーションサービスファクトリ */
-    private ServiceFactory applicationServiceFactory;
+public class SharShspExecuteBatchFactoryImpl extends AbstractBmnlvlExecuteBatchFactory<SharShspRequest, BmnlvlInfo>
+        implements SharShspExecuteBatchFactory {
 
     /**
      * {@inheritDoc}
      */
     @Override
     public List<Batch> createExecuteBatchList(SharShspRequest request) {
-        Assert.notNull(request, "requestにnullを指定することはできません");
-        List<Batch> list = new ArrayList<Batch>();
-        List<BmnlvlInfo> bmnlvlInfoList = request.getBmnlvlInfoList();
-        if (bmnlvlInfoList == null || bmnlvlInfoList.isEmpty()) {
-            list.add(createBatch(null));
-            return list;
-        }
-        for (BmnlvlInfo bmnlvlInfo : bmnlvlInfoList) {
-            list.add(createBatch(bmnlvlInfo));
-        }
-        return list;
+        return createList(request, false);
     }
 
-    private Batch createBatch(BmnlvlInfo bmnlvlInfo) {
+    @Override
+    protected List<BmnlvlInfo> getBmnlvlInfoList(SharShspRequest request) {
+        return request.getBmnlvlInfoList();
+    }
+
+    @Override
+    protected Batch createBatch(BmnlvlInfo bmnlvlInfo, boolean jysyk) {
         SharShspPrintBatch batch = getApplicationServiceFactory().getServiceObject(SharShspPrintBatch.class);
         batch.setBmnlvlInfo(bmnlvlInfo);
         return batch;
-    }
-
-    /**
-     * @return applicationServiceFactory
-     */
-    protected ServiceFactory getApplicationServiceFactory() {
-        return applicationServiceFactory;
-    }
-
-    /**
-     * @param applicationServiceFactory セットする applicationServiceFactory
-     */
-    @ApplicationServiceFactory
-    public void setApplicationServiceFactory(ServiceFactory applicationServiceFactory) {
-        this.applicationServiceFactory = applicationServiceFactory;
     }
 }

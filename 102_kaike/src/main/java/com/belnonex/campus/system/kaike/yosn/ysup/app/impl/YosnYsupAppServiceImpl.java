@@ -8,12 +8,8 @@ import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.Kubun;
-import com.belnonex.campus.framework.util.MessageManager;
-import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.batch.Batch;
-import com.belnonex.campus.frameworkx.batch.BatchChain;
-import com.belnonex.campus.frameworkx.batch.BatchRequest;
-import com.belnonex.campus.frameworkx.print.GenericPrintBatchApplicationServiceImpl;
+import com.belnonex.campus.system.hojin.common.print.AbstractChainPrintBatchApplicationServiceImpl;
 import com.belnonex.campus.system.kaike.yosn.ysup.app.YosnYsupAppService;
 import com.belnonex.campus.system.kaike.yosn.ysup.app.YosnYsupExecuteBatchFactory;
 import com.belnonex.campus.system.kaike.yosn.ysup.app.YosnYsupPrintBatch;
@@ -24,7 +20,8 @@ import java.util.List;
 /**
  * 予算内訳表出力のアプリケーションサービスの実装クラスです。
  */
-public class YosnYsupAppServiceImpl extends GenericPrintBatchApplicationServiceImpl<YosnYsupRequest, YosnYsupPrintBatch>
+public class YosnYsupAppServiceImpl
+        extends AbstractChainPrintBatchApplicationServiceImpl<YosnYsupRequest, YosnYsupPrintBatch>
         implements YosnYsupAppService {
 
     /** 会計共通DAO */
@@ -37,35 +34,12 @@ public class YosnYsupAppServiceImpl extends GenericPrintBatchApplicationServiceI
      * コンストラクタ。
      */
     public YosnYsupAppServiceImpl() {
-        super(YosnYsupPrintBatch.class);
+        super(YosnYsupPrintBatch.class, "yosnysup.print.dialog.title");
     }
 
-    /**
-     * 印刷バッチを実行します（改頁部門ごとのバッチチェイン）。
-     * @param request 出力条件
-     * @return バッチID
-     */
     @Override
-    public Long print(YosnYsupRequest request) throws IllegalArgumentException {
-        return executeBatch(request);
-    }
-
-    /**
-     * ファクトリが作成した印刷バッチ（改頁部門ごと）をチェインにして実行します。
-     * @param request 出力条件
-     * @return バッチID
-     */
-    @Override
-    public Long executeBatch(YosnYsupRequest request) throws IllegalArgumentException {
-        Assert.notNull(request, "requestにnullを指定することはできません");
-        BatchChain batchChain = new BatchChain(UserManager.get().getEnv().getString(KubunCommon.UNYOU_KINOU,
-                "menuTitle", MessageManager.getMessage("yosnysup.print.dialog.title")), KubunCommon.BATCHTYPE_PRINT);
-        for (Batch batch : getYosnYsupExecuteBatchFactory().createExecuteBatchList(request)) {
-            batchChain.add(batch);
-        }
-        BatchRequest batchRequest = new BatchRequest();
-        batchRequest.setApplicationRequest(request);
-        return getBatchManager().execute(batchChain, batchRequest);
+    protected List<Batch> createExecuteBatchList(YosnYsupRequest request) {
+        return getYosnYsupExecuteBatchFactory().createExecuteBatchList(request);
     }
 
     /**

@@ -1,62 +1,38 @@
 package com.belnonex.campus.system.kaike.yosn.ysup.app.impl;
 
 import com.belnonex.campus.domain.entity.HBmnlv;
-import com.belnonex.campus.framework.app.ApplicationServiceFactory;
-import com.belnonex.campus.framework.service.ServiceFactory;
-import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.frameworkx.batch.Batch;
+import com.belnonex.campus.system.hojin.common.print.AbstractBmnlvlExecuteBatchFactory;
 import com.belnonex.campus.system.kaike.yosn.ysup.app.YosnYsupExecuteBatchFactory;
 import com.belnonex.campus.system.kaike.yosn.ysup.app.YosnYsupPrintBatch;
 import com.belnonex.campus.system.kaike.yosn.ysup.bean.YosnYsupRequest;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 予算内訳表の印刷バッチを改頁部門ごとに生成するFactoryです。
  * 改頁部門がない場合（会社単位）は部門なしの印刷バッチを1つ生成します。
  */
-public class YosnYsupExecuteBatchFactoryImpl implements YosnYsupExecuteBatchFactory {
-
-    /** アプリケーションサービスファクトリ */
-    private ServiceFactory applicationServiceFactory;
+public class YosnYsupExecuteBatchFactoryImpl extends AbstractBmnlvlExecuteBatchFactory<YosnYsupRequest, HBmnlv>
+        implements YosnYsupExecuteBatchFactory {
 
     /**
      * {@inheritDoc}
      */
     @Override
     public List<Batch> createExecuteBatchList(YosnYsupRequest request) {
-        Assert.notNull(request, "requestにnullを指定することはできません");
-        List<Batch> list = new ArrayList<Batch>();
-        List<HBmnlv> bumonBreakList = request.getBumonBreakList();
-        if (bumonBreakList == null || bumonBreakList.isEmpty()) {
-            list.add(createBatch(null));
-            return list;
-        }
-        for (HBmnlv hbmnlv : bumonBreakList) {
-            list.add(createBatch(hbmnlv));
-        }
-        return list;
+        return createList(request, false);
     }
 
-    private Batch createBatch(HBmnlv hbmnlv) {
+    @Override
+    protected List<HBmnlv> getBmnlvlInfoList(YosnYsupRequest request) {
+        return request.getBumonBreakList();
+    }
+
+    @Override
+    protected Batch createBatch(HBmnlv hbmnlv, boolean jysyk) {
         YosnYsupPrintBatch batch = getApplicationServiceFactory().getServiceObject(YosnYsupPrintBatch.class);
         batch.setHBmnlv(hbmnlv);
         return batch;
-    }
-
-    /**
-     * @return applicationServiceFactory
-     */
-    protected ServiceFactory getApplicationServiceFactory() {
-        return applicationServiceFactory;
-    }
-
-    /**
-     * @param applicationServiceFactory セットする applicationServiceFactory
-     */
-    @ApplicationServiceFactory
-    public void setApplicationServiceFactory(ServiceFactory applicationServiceFactory) {
-        this.applicationServiceFactory = applicationServiceFactory;
     }
 }

@@ -2,31 +2,15 @@ package com.belnonex.campus.system.kanza.kanz.bidb.app.impl;
 
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HSsnid;
-import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoResponse;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.system.kanza.kanz.bidb.app.KanzBidbExcuteBatch;
 import com.belnonex.campus.system.kanza.kanz.idob.app.impl.AbstractKanzIdobExecuteBatch;
-import com.belnonex.campus.system.kanza.kanz.idob.bean.KanzIdobExecuteRequest;
-
-import java.sql.SQLException;
 
 /**
  * 部門異動一括処理のバッチです。選ばれた資産ごとに、有効な資産異動の全部を、指定した部門・部門按分の新しい
  * 資産異動へ移します（部門異動画面で対象「すべて」を確定したときと同じ登録）。
  */
 public class KanzBidbExcuteBatchImpl extends AbstractKanzIdobExecuteBatch implements KanzBidbExcuteBatch {
-
-    /**
-     * 移動元のマイナス異動と、新しい資産異動IDのプラス異動を登録します。
-     * {@inheritDoc}
-     */
-    @Override
-    protected void register(FindSsnIdoResponse selected, KanzIdobExecuteRequest request, int idounen)
-            throws SQLException {
-        Long sakId = Long.valueOf(getHSsnidDAO().findSsnidId());
-        insertMinus(selected, request.getSsnid(), idounen, sakId, 1);
-        insertPlus(selected, request, idounen, sakId);
-    }
 
     /**
      * 指定した部門と部門按分（未設定コードは按分なし）を設定します。

@@ -61,21 +61,37 @@ public class KanzBsrpDAOImpl extends AbstractMybatisDAO implements KanzBsrpDAO {
     private void setParam(KanzBsrpRequest request) {
         HJRequestUtil.setParamTeisukn(request);
         HJRequestUtil.setKubunParam(request, new KubunCategory[]{KubunCommonCategory.YUKRECKN});
+        request.setSortList(sortList(SORT_COLUMNS,
+                new SortItemList[] {request.getSortItemList1(), request.getSortItemList2()}, "S.SISAN_NO"));
+    }
+
+    /**
+     * 画面のソート項目を並び順の列に置き換え（列のない項目と既に加えた列は除きます）、最後に既定の列を加えます
+     * （管財の帳票のDAOで共通です）。
+     *
+     * @param columns ソート項目と並び順の列の対応
+     * @param sortkeys ソート項目（nullは除きます）
+     * @param lastColumns 最後に加える列（既に加えた列は除きます）
+     * @return 並び順の列
+     */
+    public static List<String> sortList(Map<String, String> columns, SortItemList[] sortkeys, String... lastColumns) {
         List<String> sortList = new ArrayList<String>();
-        for (SortItemList items : new SortItemList[] {request.getSortItemList1(), request.getSortItemList2()}) {
+        for (SortItemList items : sortkeys) {
             if (items == null) {
                 continue;
             }
             for (SortItem item : items.getSortItemList()) {
-                String column = SORT_COLUMNS.get(item.getItem());
+                String column = columns.get(item.getItem());
                 if (column != null && !sortList.contains(column)) {
                     sortList.add(column);
                 }
             }
         }
-        if (!sortList.contains("S.SISAN_NO")) {
-            sortList.add("S.SISAN_NO");
+        for (String column : lastColumns) {
+            if (!sortList.contains(column)) {
+                sortList.add(column);
+            }
         }
-        request.setSortList(sortList);
+        return sortList;
     }
 }

@@ -2,14 +2,9 @@ package com.belnonex.campus.system.kanza.kanz.gmsp.app.impl;
 
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationService;
-import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.Kubun;
-import com.belnonex.campus.framework.util.MessageManager;
-import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.batch.Batch;
-import com.belnonex.campus.frameworkx.batch.BatchChain;
-import com.belnonex.campus.frameworkx.batch.BatchRequest;
-import com.belnonex.campus.frameworkx.print.GenericPrintBatchApplicationServiceImpl;
+import com.belnonex.campus.system.hojin.common.print.AbstractChainPrintBatchApplicationServiceImpl;
 import com.belnonex.campus.system.kanza.kanz.gmsp.app.KanzGmspAppService;
 import com.belnonex.campus.system.kanza.kanz.gmsp.app.KanzGmspExecuteBatchFactory;
 import com.belnonex.campus.system.kanza.kanz.gmsp.app.KanzGmspPrintBatch;
@@ -20,7 +15,8 @@ import java.util.List;
 /**
  * 減価償却明細表のアプリケーションサービス実装クラスです。
  */
-public class KanzGmspAppServiceImpl extends GenericPrintBatchApplicationServiceImpl<KanzGmspRequest, KanzGmspPrintBatch>
+public class KanzGmspAppServiceImpl
+        extends AbstractChainPrintBatchApplicationServiceImpl<KanzGmspRequest, KanzGmspPrintBatch>
         implements KanzGmspAppService {
 
     /** 印刷バッチファクトリ */
@@ -30,39 +26,17 @@ public class KanzGmspAppServiceImpl extends GenericPrintBatchApplicationServiceI
      * コンストラクタ
      */
     public KanzGmspAppServiceImpl() {
-        super(KanzGmspPrintBatch.class);
+        super(KanzGmspPrintBatch.class, "kanzgmsp.print.dialog.title");
     }
 
     /**
-     * 印刷バッチを実行します（改頁部門ごとのバッチチェイン）。
-     * @param request 出力条件
-     * @return バッチID
-     */
-    @Override
-    public Long print(KanzGmspRequest request) throws IllegalArgumentException {
-        return executeBatch(request);
-    }
-
-    /**
-     * ファクトリが作成した印刷バッチ（改頁部門ごと）をチェインにして実行します。
      * 除却償却額を表示する場合は、除却償却額付きの印刷バッチです。
-     * @param request 出力条件
-     * @return バッチID
      */
     @Override
-    public Long executeBatch(KanzGmspRequest request) throws IllegalArgumentException {
-        Assert.notNull(request, "requestにnullを指定することはできません");
-        BatchChain batchChain = new BatchChain(UserManager.get().getEnv().getString(KubunCommon.UNYOU_KINOU,
-                "menuTitle", MessageManager.getMessage("kanzgmsp.print.dialog.title")), KubunCommon.BATCHTYPE_PRINT);
-        List<Batch> batchList = request.isJkysykyk()
+    protected List<Batch> createExecuteBatchList(KanzGmspRequest request) {
+        return request.isJkysykyk()
                 ? getKanzGmspExecuteBatchFactory().createExecuteBatch2List(request)
                 : getKanzGmspExecuteBatchFactory().createExecuteBatchList(request);
-        for (Batch batch : batchList) {
-            batchChain.add(batch);
-        }
-        BatchRequest batchRequest = new BatchRequest();
-        batchRequest.setApplicationRequest(request);
-        return getBatchManager().execute(batchChain, batchRequest);
     }
 
     /**

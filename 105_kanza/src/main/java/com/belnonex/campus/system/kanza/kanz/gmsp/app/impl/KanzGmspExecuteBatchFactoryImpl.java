@@ -1,16 +1,13 @@
 package com.belnonex.campus.system.kanza.kanz.gmsp.app.impl;
 
 import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
-import com.belnonex.campus.framework.app.ApplicationServiceFactory;
-import com.belnonex.campus.framework.service.ServiceFactory;
-import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.frameworkx.batch.Batch;
+import com.belnonex.campus.system.hojin.common.print.AbstractBmnlvlExecuteBatchFactory;
 import com.belnonex.campus.system.kanza.kanz.gmsp.app.KanzGmspExecuteBatchFactory;
 import com.belnonex.campus.system.kanza.kanz.gmsp.app.KanzGmspPrintBatch;
 import com.belnonex.campus.system.kanza.kanz.gmsp.app.KanzGmspPrintBatchJysyk;
 import com.belnonex.campus.system.kanza.kanz.gmsp.bean.KanzGmspRequest;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -18,10 +15,8 @@ import java.util.List;
  * 部門情報がない場合は部門なしの印刷バッチを1つ生成します。
  * 除却償却額を表示する場合は除却償却額付きの印刷バッチです。
  */
-public class KanzGmspExecuteBatchFactoryImpl implements KanzGmspExecuteBatchFactory {
-
-    /** アプリケーションサービスファクトリ */
-    private ServiceFactory applicationServiceFactory;
+public class KanzGmspExecuteBatchFactoryImpl extends AbstractBmnlvlExecuteBatchFactory<KanzGmspRequest, BmnlvlInfo>
+        implements KanzGmspExecuteBatchFactory {
 
     /**
      * {@inheritDoc}
@@ -40,21 +35,13 @@ public class KanzGmspExecuteBatchFactoryImpl implements KanzGmspExecuteBatchFact
         return createList(request, true);
     }
 
-    private List<Batch> createList(KanzGmspRequest request, boolean jysyk) {
-        Assert.notNull(request, "requestにnullを指定することはできません");
-        List<Batch> list = new ArrayList<Batch>();
-        List<BmnlvlInfo> infoList = request.getBmnlvlInfoList();
-        if (infoList == null || infoList.isEmpty()) {
-            list.add(createBatch(null, jysyk));
-            return list;
-        }
-        for (BmnlvlInfo info : infoList) {
-            list.add(createBatch(info, jysyk));
-        }
-        return list;
+    @Override
+    protected List<BmnlvlInfo> getBmnlvlInfoList(KanzGmspRequest request) {
+        return request.getBmnlvlInfoList();
     }
 
-    private Batch createBatch(BmnlvlInfo info, boolean jysyk) {
+    @Override
+    protected Batch createBatch(BmnlvlInfo info, boolean jysyk) {
         if (jysyk) {
             KanzGmspPrintBatchJysyk batch = getApplicationServiceFactory().getServiceObject(KanzGmspPrintBatchJysyk.class);
             batch.setBmnlvlInfo(info);
@@ -63,14 +50,5 @@ public class KanzGmspExecuteBatchFactoryImpl implements KanzGmspExecuteBatchFact
         KanzGmspPrintBatch batch = getApplicationServiceFactory().getServiceObject(KanzGmspPrintBatch.class);
         batch.setBmnlvlInfo(info);
         return batch;
-    }
-
-    protected ServiceFactory getApplicationServiceFactory() {
-        return applicationServiceFactory;
-    }
-
-    @ApplicationServiceFactory
-    public void setApplicationServiceFactory(ServiceFactory applicationServiceFactory) {
-        this.applicationServiceFactory = applicationServiceFactory;
     }
 }

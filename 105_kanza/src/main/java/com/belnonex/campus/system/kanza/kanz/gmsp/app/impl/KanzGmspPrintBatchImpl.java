@@ -1,10 +1,8 @@
 package com.belnonex.campus.system.kanza.kanz.gmsp.app.impl;
 
-import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
 import com.belnonex.campus.system.kanza.kanz.gmsp.app.KanzGmspPrintBatch;
 import com.belnonex.campus.system.kanza.kanz.gmsp.bean.KanzGmspRequest;
 import com.belnonex.campus.system.kanza.kanz.gmsp.bean.KanzGmspResponse;
@@ -19,21 +17,11 @@ import org.apache.commons.lang.StringUtils;
  * 減価償却明細表の印刷バッチ。
  * 部門情報（なければ全部門）の資産の会計年度の償却情報を並び順に帳票CSVへ出力します。
  */
-public class KanzGmspPrintBatchImpl extends AbstractPrintBatch implements KanzGmspPrintBatch {
+public class KanzGmspPrintBatchImpl extends AbstractKanzBmnlvlPrintBatch<KanzGmspRequest>
+        implements KanzGmspPrintBatch {
 
     /** 減価償却明細表DAO */
     private KanzGmspDAO kanzGmspDAO;
-
-    /** 部門情報 */
-    private BmnlvlInfo bmnlvlInfo;
-
-    /**
-     * {@inheritDoc}
-     */
-    @Override
-    public void setBmnlvlInfo(BmnlvlInfo bmnlvlInfo) {
-        this.bmnlvlInfo = bmnlvlInfo;
-    }
 
     /**
      * 印刷対象の件数を設定します。
@@ -57,7 +45,7 @@ public class KanzGmspPrintBatchImpl extends AbstractPrintBatch implements KanzGm
         for (KanzGmspResponse response : list) {
             List<String> record = new ArrayList<String>();
             record.add(StringUtils.defaultString(getPrintTitle()));
-            record.add(bmnlvlInfo == null ? "" : StringUtils.defaultString(bmnlvlInfo.getBlvnamR()));
+            record.add(getBlvnamR());
             record.add(StringUtils.defaultString(response.getSisanNo()));
             record.add(StringUtils.defaultString(response.getSisannam()));
             record.add(response.getSyutokdy() == null ? "" : DateUtil.convertDateToString(response.getSyutokdy()));
@@ -83,10 +71,6 @@ public class KanzGmspPrintBatchImpl extends AbstractPrintBatch implements KanzGm
         return next();
     }
 
-    private String text(Object value) {
-        return value == null ? "" : value.toString();
-    }
-
     /**
      * 除却償却額を出力するかを返します。
      * @return 除却償却額を出力する場合true
@@ -95,14 +79,9 @@ public class KanzGmspPrintBatchImpl extends AbstractPrintBatch implements KanzGm
         return false;
     }
 
-    /**
-     * 出力条件を、このバッチの部門情報の部門に絞って返します。
-     * @return 出力条件
-     */
-    protected KanzGmspRequest getRequest() {
-        KanzGmspRequest request = (KanzGmspRequest) getBatchRequest().getApplicationRequest();
-        request.setBumoncdList(bmnlvlInfo == null ? null : bmnlvlInfo.getBumoncdList());
-        return request;
+    @Override
+    protected void setBumoncdList(KanzGmspRequest request, List<String> bumoncdList) {
+        request.setBumoncdList(bumoncdList);
     }
 
     public KanzGmspDAO getKanzGmspDAO() {

@@ -3,12 +3,12 @@ package com.belnonex.campus.system.kanza.kanz.gmsp.dao.impl;
 import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
 import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
 import com.belnonex.campus.framework.util.Assert;
-import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.system.kanza.kanz.bsrp.dao.impl.KanzBsrpDAOImpl;
 import com.belnonex.campus.system.kanza.kanz.gmsp.bean.KanzGmspRequest;
 import com.belnonex.campus.system.kanza.kanz.gmsp.bean.KanzGmspResponse;
 import com.belnonex.campus.system.kanza.kanz.gmsp.dao.KanzGmspDAO;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -50,18 +50,8 @@ public class KanzGmspDAOImpl extends AbstractMybatisDAO implements KanzGmspDAO {
      */
     private Map<String, Object> createParam(KanzGmspRequest request) {
         HJRequestUtil.setParamTeisukn(request);
-        List<String> sortList = new ArrayList<String>();
-        if (request.getSortList() != null) {
-            for (SortItem item : request.getSortList().getSortItemList()) {
-                String column = SORT_COLUMNS.get(item.getItem());
-                if (column != null && !sortList.contains(column)) {
-                    sortList.add(column);
-                }
-            }
-        }
-        if (!sortList.contains("S.SISAN_NO")) {
-            sortList.add("S.SISAN_NO");
-        }
+        List<String> sortList = KanzBsrpDAOImpl.sortList(SORT_COLUMNS,
+                new SortItemList[] {request.getSortList()}, "S.SISAN_NO");
         Map<String, Object> param = new HashMap<String, Object>();
         param.put("req", request);
         param.put("sortList", sortList);

@@ -1,9 +1,8 @@
 package com.belnonex.campus.system.kanza.kanz.gskp.app.impl;
 
-import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
+import com.belnonex.campus.system.kanza.kanz.gmsp.app.impl.AbstractKanzBmnlvlPrintBatch;
 import com.belnonex.campus.system.kanza.kanz.gskp.app.KanzGskpPrintBatch;
 import com.belnonex.campus.system.kanza.kanz.gskp.bean.KanzGskpRequest;
 import com.belnonex.campus.system.kanza.kanz.gskp.bean.KanzGskpResponse;
@@ -18,21 +17,11 @@ import org.apache.commons.lang.StringUtils;
  * 減価償却総括表の印刷バッチ。
  * 部門情報（なければ全部門）の償却額を集約項目ごとに帳票CSVへ出力します。
  */
-public class KanzGskpPrintBatchImpl extends AbstractPrintBatch implements KanzGskpPrintBatch {
+public class KanzGskpPrintBatchImpl extends AbstractKanzBmnlvlPrintBatch<KanzGskpRequest>
+        implements KanzGskpPrintBatch {
 
     /** 減価償却総括表DAO */
     private KanzGskpDAO kanzGskpDAO;
-
-    /** 部門情報 */
-    private BmnlvlInfo bmnlvlInfo;
-
-    /**
-     * {@inheritDoc}
-     */
-    @Override
-    public void setBmnlvlInfo(BmnlvlInfo bmnlvlInfo) {
-        this.bmnlvlInfo = bmnlvlInfo;
-    }
 
     /**
      * 印刷対象の件数を設定します。
@@ -55,7 +44,7 @@ public class KanzGskpPrintBatchImpl extends AbstractPrintBatch implements KanzGs
         for (KanzGskpResponse response : list) {
             List<String> record = new ArrayList<String>();
             record.add(StringUtils.defaultString(getPrintTitle()));
-            record.add(bmnlvlInfo == null ? "" : StringUtils.defaultString(bmnlvlInfo.getBlvnamR()));
+            record.add(getBlvnamR());
             record.add(StringUtils.defaultString(response.getSyuyak1()));
             record.add(StringUtils.defaultString(response.getSyuyak2()));
             record.add(amount(response.getKsstkyen()));
@@ -76,14 +65,9 @@ public class KanzGskpPrintBatchImpl extends AbstractPrintBatch implements KanzGs
         return value == null ? "0" : value.toString();
     }
 
-    /**
-     * 出力条件を、このバッチの部門情報の部門に絞って返します。
-     * @return 出力条件
-     */
-    protected KanzGskpRequest getRequest() {
-        KanzGskpRequest request = (KanzGskpRequest) getBatchRequest().getApplicationRequest();
-        request.setBumoncdList(bmnlvlInfo == null ? null : bmnlvlInfo.getBumoncdList());
-        return request;
+    @Override
+    protected void setBumoncdList(KanzGskpRequest request, List<String> bumoncdList) {
+        request.setBumoncdList(bumoncdList);
     }
 
     public KanzGskpDAO getKanzGskpDAO() {

@@ -50,15 +50,22 @@ public class KanzGskpDAOImpl extends AbstractMybatisDAO implements KanzGskpDAO {
     private Map<String, Object> createParam(KanzGskpRequest request) {
         Map<String, Object> param = new HashMap<String, Object>();
         param.put("req", request);
-        param.put("col1", collectColumn(request.getCollect1List()));
-        param.put("col2", collectColumn(request.getCollect2List()));
+        param.put("col1", collectColumn(COLLECT_COLUMNS, request.getCollect1List()));
+        param.put("col2", collectColumn(COLLECT_COLUMNS, request.getCollect2List()));
         return param;
     }
 
-    private String collectColumn(CollectItemList list) {
+    /**
+     * 集約項目の最初の、列を持つ項目の列を返します（なければ空の定数です。管財の帳票のDAOで共通です）。
+     *
+     * @param columns 集約項目と列の対応
+     * @param list 集約項目
+     * @return 列
+     */
+    public static String collectColumn(Map<String, String> columns, CollectItemList list) {
         if (list != null) {
             for (CollectItem item : list.getCollectItemList()) {
-                String column = COLLECT_COLUMNS.get(item.getItem());
+                String column = columns.get(item.getItem());
                 if (column != null) {
                     return column;
                 }

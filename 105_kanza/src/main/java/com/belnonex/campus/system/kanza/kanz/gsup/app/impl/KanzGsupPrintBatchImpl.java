@@ -1,9 +1,8 @@
 package com.belnonex.campus.system.kanza.kanz.gsup.app.impl;
 
-import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
+import com.belnonex.campus.system.kanza.kanz.gmsp.app.impl.AbstractKanzBmnlvlPrintBatch;
 import com.belnonex.campus.system.kanza.kanz.gsup.app.KanzGsupPrintBatch;
 import com.belnonex.campus.system.kanza.kanz.gsup.bean.KanzGsupRequest;
 import com.belnonex.campus.system.kanza.kanz.gsup.bean.KanzGsupResponse;
@@ -19,21 +18,11 @@ import org.apache.commons.lang.StringUtils;
  * 減価償却額推移表の印刷バッチ。
  * 部門情報（なければ全部門）の償却額を集約項目ごとに、年度順に帳票CSVへ出力します。
  */
-public class KanzGsupPrintBatchImpl extends AbstractPrintBatch implements KanzGsupPrintBatch {
+public class KanzGsupPrintBatchImpl extends AbstractKanzBmnlvlPrintBatch<KanzGsupRequest>
+        implements KanzGsupPrintBatch {
 
     /** 減価償却額推移表DAO */
     private KanzGsupDAO kanzGsupDAO;
-
-    /** 部門情報 */
-    private BmnlvlInfo bmnlvlInfo;
-
-    /**
-     * {@inheritDoc}
-     */
-    @Override
-    public void setBmnlvlInfo(BmnlvlInfo bmnlvlInfo) {
-        this.bmnlvlInfo = bmnlvlInfo;
-    }
 
     /**
      * 集約行を帳票CSVに出力します。
@@ -48,7 +37,7 @@ public class KanzGsupPrintBatchImpl extends AbstractPrintBatch implements KanzGs
         for (KanzGsupResponse response : list) {
             List<String> record = new ArrayList<String>();
             record.add(StringUtils.defaultString(getPrintTitle()));
-            record.add(bmnlvlInfo == null ? "" : StringUtils.defaultString(bmnlvlInfo.getBlvnamR()));
+            record.add(getBlvnamR());
             record.add(StringUtils.defaultString(response.getSyuyakOrder1()));
             record.add(StringUtils.defaultString(response.getSyuyakOrder2()));
             for (KanzGsupSykykInfo info : response.getSykykList()) {
@@ -74,14 +63,9 @@ public class KanzGsupPrintBatchImpl extends AbstractPrintBatch implements KanzGs
         return false;
     }
 
-    /**
-     * 出力条件を、このバッチの部門情報の部門に絞って返します。
-     * @return 出力条件
-     */
-    protected KanzGsupRequest getRequest() {
-        KanzGsupRequest request = (KanzGsupRequest) getBatchRequest().getApplicationRequest();
-        request.setBumoncdList(bmnlvlInfo == null ? null : bmnlvlInfo.getBumoncdList());
-        return request;
+    @Override
+    protected void setBumoncdList(KanzGsupRequest request, List<String> bumoncdList) {
+        request.setBumoncdList(bumoncdList);
     }
 
     public KanzGsupDAO getKanzGsupDAO() {

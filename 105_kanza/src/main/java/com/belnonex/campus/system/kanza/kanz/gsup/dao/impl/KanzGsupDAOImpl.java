@@ -2,8 +2,7 @@ package com.belnonex.campus.system.kanza.kanz.gsup.dao.impl;
 
 import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
 import com.belnonex.campus.framework.util.Assert;
-import com.belnonex.campus.system.kanza.common.ui.swing.CollectItem;
-import com.belnonex.campus.system.kanza.common.ui.swing.CollectItemList;
+import com.belnonex.campus.system.kanza.kanz.gskp.dao.impl.KanzGskpDAOImpl;
 import com.belnonex.campus.system.kanza.kanz.gsup.bean.KanzGsupRequest;
 import com.belnonex.campus.system.kanza.kanz.gsup.bean.KanzGsupResponse;
 import com.belnonex.campus.system.kanza.kanz.gsup.bean.KanzGsupSykykInfo;
@@ -41,8 +40,8 @@ public class KanzGsupDAOImpl extends AbstractMybatisDAO implements KanzGsupDAO {
         Assert.notNull(request, "requestにnullを指定することはできません");
         Map<String, Object> param = new HashMap<String, Object>();
         param.put("req", request);
-        param.put("col1", collectColumn(request.getCollect1List()));
-        param.put("col2", collectColumn(request.getCollect2List()));
+        param.put("col1", KanzGskpDAOImpl.collectColumn(COLLECT_COLUMNS, request.getCollect1List()));
+        param.put("col2", KanzGskpDAOImpl.collectColumn(COLLECT_COLUMNS, request.getCollect2List()));
         List<KanzGsupResponse> list = new ArrayList<KanzGsupResponse>();
         KanzGsupResponse response = null;
         for (Map<String, Object> row : (List<Map<String, Object>>) this.queryForList("KanzGsup.findKanzGsupList", param)) {
@@ -69,17 +68,5 @@ public class KanzGsupDAOImpl extends AbstractMybatisDAO implements KanzGsupDAO {
 
     private BigDecimal amount(Object value) {
         return value == null ? BigDecimal.ZERO : new BigDecimal(value.toString());
-    }
-
-    private String collectColumn(CollectItemList list) {
-        if (list != null) {
-            for (CollectItem item : list.getCollectItemList()) {
-                String column = COLLECT_COLUMNS.get(item.getItem());
-                if (column != null) {
-                    return column;
-                }
-            }
-        }
-        return "''";
     }
 }

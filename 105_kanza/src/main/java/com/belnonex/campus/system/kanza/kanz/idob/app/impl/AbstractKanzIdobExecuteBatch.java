@@ -77,15 +77,20 @@ public abstract class AbstractKanzIdobExecuteBatch extends AbstractBatch {
     }
 
     /**
-     * 1資産の資産異動を登録します。
+     * 1資産の資産異動を登録します。既定では移動元のマイナス異動と、新しい資産異動IDのプラス異動を登録します
+     * （部門異動・科目振替）。
      *
      * @param selected 異動年度で有効な資産異動
      * @param request 一括異動の条件
      * @param idounen 異動年度
      * @throws SQLException 更新対象の資産が他で更新・削除されている場合
      */
-    protected abstract void register(FindSsnIdoResponse selected, KanzIdobExecuteRequest request, int idounen)
-            throws SQLException;
+    protected void register(FindSsnIdoResponse selected, KanzIdobExecuteRequest request, int idounen)
+            throws SQLException {
+        Long sakId = Long.valueOf(getHSsnidDAO().findSsnidId());
+        insertMinus(selected, request.getSsnid(), idounen, sakId, 1);
+        insertPlus(selected, request, idounen, sakId);
+    }
 
     /**
      * 有効な資産異動の全部を送り出すマイナス異動を登録します。
@@ -199,11 +204,7 @@ public abstract class AbstractKanzIdobExecuteBatch extends AbstractBatch {
      * @param request 一括異動の条件
      */
     protected void updateSsnms(HSsnid ssnid, KanzIdobExecuteRequest request) {
-        if (KanzIdouAppServiceImpl.isEntered(request.getSsnms())) {
-            request.getSsnms().setSsnidId(ssnid.getSsnidId());
-            request.getSsnms().setSsnidono(ssnid.getSsnidono());
-            getHSsnmsDAO().updateSelectiveHSsnms(request.getSsnms());
-        }
+        KanzIdouAppServiceImpl.updateEnteredSsnms(getHSsnmsDAO(), request.getSsnms(), ssnid);
     }
 
     /**

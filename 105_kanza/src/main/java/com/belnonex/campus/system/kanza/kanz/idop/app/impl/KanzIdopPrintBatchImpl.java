@@ -1,10 +1,9 @@
 package com.belnonex.campus.system.kanza.kanz.idop.app.impl;
 
-import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
+import com.belnonex.campus.system.kanza.kanz.gmsp.app.impl.AbstractKanzBmnlvlPrintBatch;
 import com.belnonex.campus.system.kanza.kanz.idop.app.KanzIdopPrintBatch;
 import com.belnonex.campus.system.kanza.kanz.idop.bean.KanzIdopRequest;
 import com.belnonex.campus.system.kanza.kanz.idop.bean.KanzIdopResponse;
@@ -19,21 +18,11 @@ import org.apache.commons.lang.StringUtils;
  * 資産異動一覧表の印刷バッチ。
  * 部門情報（なければ全部門）の条件に合う資産異動を並び順に帳票CSVへ出力します。
  */
-public class KanzIdopPrintBatchImpl extends AbstractPrintBatch implements KanzIdopPrintBatch {
+public class KanzIdopPrintBatchImpl extends AbstractKanzBmnlvlPrintBatch<KanzIdopRequest>
+        implements KanzIdopPrintBatch {
 
     /** 資産異動一覧表DAO */
     private KanzIdopDAO kanzIdopDAO;
-
-    /** 部門情報 */
-    private BmnlvlInfo bmnlvlInfo;
-
-    /**
-     * {@inheritDoc}
-     */
-    @Override
-    public void setBmnlvlInfo(BmnlvlInfo bmnlvlInfo) {
-        this.bmnlvlInfo = bmnlvlInfo;
-    }
 
     /**
      * 印刷対象の件数を設定します。
@@ -56,7 +45,7 @@ public class KanzIdopPrintBatchImpl extends AbstractPrintBatch implements KanzId
         for (KanzIdopResponse response : list) {
             List<String> record = new ArrayList<String>();
             record.add(StringUtils.defaultString(getPrintTitle()));
-            record.add(bmnlvlInfo == null ? "" : StringUtils.defaultString(bmnlvlInfo.getBlvnamR()));
+            record.add(getBlvnamR());
             record.add(response.getSsnidody() == null ? "" : DateUtil.convertDateToString(response.getSsnidody()));
             record.add(StringUtils.defaultString(response.getSisanNo()));
             record.add(StringUtils.defaultString(response.getSisannam()));
@@ -75,18 +64,9 @@ public class KanzIdopPrintBatchImpl extends AbstractPrintBatch implements KanzId
         return next();
     }
 
-    private String text(Object value) {
-        return value == null ? "" : value.toString();
-    }
-
-    /**
-     * 出力条件を、このバッチの部門情報の部門に絞って返します。
-     * @return 出力条件
-     */
-    protected KanzIdopRequest getRequest() {
-        KanzIdopRequest request = (KanzIdopRequest) getBatchRequest().getApplicationRequest();
-        request.setBumoncdList(bmnlvlInfo == null ? null : bmnlvlInfo.getBumoncdList());
-        return request;
+    @Override
+    protected void setBumoncdList(KanzIdopRequest request, List<String> bumoncdList) {
+        request.setBumoncdList(bumoncdList);
     }
 
     public KanzIdopDAO getKanzIdopDAO() {

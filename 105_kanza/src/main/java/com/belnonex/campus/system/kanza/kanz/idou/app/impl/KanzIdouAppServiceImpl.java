@@ -87,12 +87,7 @@ public class KanzIdouAppServiceImpl implements KanzIdouAppService {
             this.getKanzSisanAppService().insertHSsnmsMinus(minus.getSisan(), minusSsnid, minus.getSykyk());
             if (plus != null && plus.getSsnid() != null) {
                 this.getKanzSisanAppService().insertHSsnmsPlus(plus.getSisan(), plus.getSsnid(), plus.getSykyk());
-                // 入力した所在・担当者で移動先の行を更新する(空の項目は移動元の値のまま)
-                if (isEntered(plus.getSsnms())) {
-                    plus.getSsnms().setSsnidId(plus.getSsnid().getSsnidId());
-                    plus.getSsnms().setSsnidono(plus.getSsnid().getSsnidono());
-                    this.getHSsnmsDAO().updateSelectiveHSsnms(plus.getSsnms());
-                }
+                updateEnteredSsnms(this.getHSsnmsDAO(), plus.getSsnms(), plus.getSsnid());
                 response.setSakssnno(plus.getSsnid().getSisanNo());
             }
         } catch (SQLException e) {
@@ -132,14 +127,20 @@ public class KanzIdouAppServiceImpl implements KanzIdouAppService {
     }
 
     /**
-     * 所在・担当者(部署・担当者・キャンパス)のいずれかが入力されているかを返します。
+     * 入力した所在・担当者(部署・担当者・キャンパス)でプラス異動の資産管理の行を更新します(空の項目は移動元の値のままです)。
+     * いずれも入力されていなければ更新しません(異動登録と一括異動で共通です)。
      *
+     * @param hSsnmsDAO 資産管理DAO
      * @param ssnms 画面で入力した資産管理
-     * @return 入力されていればtrue
+     * @param ssnid プラス異動
      */
-    public static boolean isEntered(HSsnms ssnms) {
-        return ssnms != null && (StringUtil.notEmpty(ssnms.getBusyocd()) || ssnms.getTntsyId() != null
-            || StringUtil.notEmpty(ssnms.getTantsykn()) || StringUtil.notEmpty(ssnms.getCampuscd()));
+    public static void updateEnteredSsnms(HSsnmsDAO hSsnmsDAO, HSsnms ssnms, HSsnid ssnid) {
+        if (ssnms != null && (StringUtil.notEmpty(ssnms.getBusyocd()) || ssnms.getTntsyId() != null
+            || StringUtil.notEmpty(ssnms.getTantsykn()) || StringUtil.notEmpty(ssnms.getCampuscd()))) {
+            ssnms.setSsnidId(ssnid.getSsnidId());
+            ssnms.setSsnidono(ssnid.getSsnidono());
+            hSsnmsDAO.updateSelectiveHSsnms(ssnms);
+        }
     }
 
     public HSsnmsDAO getHSsnmsDAO() {

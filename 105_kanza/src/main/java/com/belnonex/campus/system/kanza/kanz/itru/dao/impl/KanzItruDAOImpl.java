@@ -36,17 +36,9 @@ public class KanzItruDAOImpl extends AbstractMybatisDAO implements KanzItruDAO {
     public List<KanzItruFindHSisanListResponse> findHSisanList(KanzItruFindHSisanListRequest request)
             throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        List<String> bumoncdList = new ArrayList<String>();
-        if (request.getBmnlvlInfoList() != null) {
-            for (BmnlvlInfo info : request.getBmnlvlInfoList()) {
-                if (info.getBumoncdList() != null) {
-                    bumoncdList.addAll(info.getBumoncdList());
-                }
-            }
-        }
         Map<String, Object> param = new HashMap<String, Object>();
         param.put("req", request);
-        param.put("bumoncdList", bumoncdList);
+        param.put("bumoncdList", bumoncdList(request.getBmnlvlInfoList()));
         return (List<KanzItruFindHSisanListResponse>) this.queryForList("KanzItru.findHSisanList", param);
     }
 
@@ -112,5 +104,23 @@ public class KanzItruDAOImpl extends AbstractMybatisDAO implements KanzItruDAO {
             return 0;
         }
         return this.delete("KanzItru.deleteHSsnno", request);
+    }
+
+    /**
+     * 部門情報の部門をつなげたリストを返します（部門のない部門情報は除きます。棚卸結果取込も同じです）。
+     *
+     * @param bmnlvlInfoList 部門情報（nullは部門なし）
+     * @return 部門コードリスト
+     */
+    public static List<String> bumoncdList(List<BmnlvlInfo> bmnlvlInfoList) {
+        List<String> bumoncdList = new ArrayList<String>();
+        if (bmnlvlInfoList != null) {
+            for (BmnlvlInfo info : bmnlvlInfoList) {
+                if (info.getBumoncdList() != null) {
+                    bumoncdList.addAll(info.getBumoncdList());
+                }
+            }
+        }
+        return bumoncdList;
     }
 }

@@ -4,15 +4,14 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
 import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
 import com.belnonex.campus.framework.util.Assert;
-import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.system.kanza.kanz.bsrp.dao.impl.KanzBsrpDAOImpl;
 import com.belnonex.campus.system.kanza.kanz.kdcp.bean.KanzKdcpMSInfoRequest;
 import com.belnonex.campus.system.kanza.kanz.kdcp.bean.KanzKdcpMSInfoResponse;
 import com.belnonex.campus.system.kanza.kanz.kdcp.bean.KanzKdcpRequest;
 import com.belnonex.campus.system.kanza.kanz.kdcp.bean.KanzKdcpResponse;
 import com.belnonex.campus.system.kanza.kanz.kdcp.dao.KanzKdcpDAO;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -78,21 +77,8 @@ public class KanzKdcpDAOImpl extends AbstractMybatisDAO implements KanzKdcpDAO {
      */
     private Map<String, Object> createParam(KanzKdcpRequest req) {
         HJRequestUtil.setParamTeisukn(req);
-        List<String> sortList = new ArrayList<String>();
-        for (SortItemList items : new SortItemList[] {req.getSortItemList1(), req.getSortItemList2()}) {
-            if (items == null) {
-                continue;
-            }
-            for (SortItem item : items.getSortItemList()) {
-                String column = SORT_COLUMNS.get(item.getItem());
-                if (column != null && !sortList.contains(column)) {
-                    sortList.add(column);
-                }
-            }
-        }
-        if (!sortList.contains("S.SISAN_NO")) {
-            sortList.add("S.SISAN_NO");
-        }
+        List<String> sortList = KanzBsrpDAOImpl.sortList(SORT_COLUMNS,
+                new SortItemList[] {req.getSortItemList1(), req.getSortItemList2()}, "S.SISAN_NO");
         Map<String, Object> param = new HashMap<String, Object>();
         param.put("req", req);
         param.put("yuko", KubunCommon.YUKRECKN_YUKO.getValue());

@@ -1,31 +1,15 @@
 package com.belnonex.campus.system.kanza.kanz.kmfb.app.impl;
 
 import com.belnonex.campus.domain.entity.HSsnid;
-import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoResponse;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.system.kanza.kanz.idob.app.impl.AbstractKanzIdobExecuteBatch;
-import com.belnonex.campus.system.kanza.kanz.idob.bean.KanzIdobExecuteRequest;
 import com.belnonex.campus.system.kanza.kanz.kmfb.app.KanzKmfbExcuteBatch;
-
-import java.sql.SQLException;
 
 /**
  * 科目振替一括処理のバッチです。選ばれた資産ごとに、有効な資産異動の全部を、指定した資産種類・分類の新しい
  * 資産異動へ移します（科目振替画面で対象「すべて」を確定したときと同じ登録）。
  */
 public class KanzKmfbExcuteBatchImpl extends AbstractKanzIdobExecuteBatch implements KanzKmfbExcuteBatch {
-
-    /**
-     * 移動元のマイナス異動と、新しい資産異動IDのプラス異動を登録します。
-     * {@inheritDoc}
-     */
-    @Override
-    protected void register(FindSsnIdoResponse selected, KanzIdobExecuteRequest request, int idounen)
-            throws SQLException {
-        Long sakId = Long.valueOf(getHSsnidDAO().findSsnidId());
-        insertMinus(selected, request.getSsnid(), idounen, sakId, 1);
-        insertPlus(selected, request, idounen, sakId);
-    }
 
     /**
      * 指定した資産種類と分類を設定します。

@@ -2,23 +2,21 @@ package com.belnonex.campus.system.kanza.kanz.kmsp.app.impl;
 
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationService;
-import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.Kubun;
-import com.belnonex.campus.framework.util.MessageManager;
-import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.batch.Batch;
-import com.belnonex.campus.frameworkx.batch.BatchChain;
-import com.belnonex.campus.frameworkx.batch.BatchRequest;
-import com.belnonex.campus.frameworkx.print.GenericPrintBatchApplicationServiceImpl;
+import com.belnonex.campus.system.hojin.common.print.AbstractChainPrintBatchApplicationServiceImpl;
 import com.belnonex.campus.system.kanza.kanz.kmsp.app.KanzKmspAppService;
 import com.belnonex.campus.system.kanza.kanz.kmsp.app.KanzKmspExecuteBatchFactory;
 import com.belnonex.campus.system.kanza.kanz.kmsp.app.KanzKmspPrintBatch;
 import com.belnonex.campus.system.kanza.kanz.kmsp.bean.KanzKmspRequest;
 
+import java.util.List;
+
 /**
  * 帳簿・簿冊 その他一覧のアプリケーションサービス実装クラスです。
  */
-public class KanzKmspAppServiceImpl extends GenericPrintBatchApplicationServiceImpl<KanzKmspRequest, KanzKmspPrintBatch>
+public class KanzKmspAppServiceImpl
+        extends AbstractChainPrintBatchApplicationServiceImpl<KanzKmspRequest, KanzKmspPrintBatch>
         implements KanzKmspAppService {
 
     /** 印刷バッチファクトリ */
@@ -28,35 +26,12 @@ public class KanzKmspAppServiceImpl extends GenericPrintBatchApplicationServiceI
      * コンストラクタ
      */
     public KanzKmspAppServiceImpl() {
-        super(KanzKmspPrintBatch.class);
+        super(KanzKmspPrintBatch.class, "kanzkmsp.print.dialog.title");
     }
 
-    /**
-     * 印刷バッチを実行します（改頁部門ごとのバッチチェイン）。
-     * @param request 出力条件
-     * @return バッチID
-     */
     @Override
-    public Long print(KanzKmspRequest request) throws IllegalArgumentException {
-        return executeBatch(request);
-    }
-
-    /**
-     * ファクトリが作成した印刷バッチ（改頁部門ごと）をチェインにして実行します。
-     * @param request 出力条件
-     * @return バッチID
-     */
-    @Override
-    public Long executeBatch(KanzKmspRequest request) throws IllegalArgumentException {
-        Assert.notNull(request, "requestにnullを指定することはできません");
-        BatchChain batchChain = new BatchChain(UserManager.get().getEnv().getString(KubunCommon.UNYOU_KINOU,
-                "menuTitle", MessageManager.getMessage("kanzkmsp.print.dialog.title")), KubunCommon.BATCHTYPE_PRINT);
-        for (Batch batch : getKanzKmspExecuteBatchFactory().createExecuteBatchList(request)) {
-            batchChain.add(batch);
-        }
-        BatchRequest batchRequest = new BatchRequest();
-        batchRequest.setApplicationRequest(request);
-        return getBatchManager().execute(batchChain, batchRequest);
+    protected List<Batch> createExecuteBatchList(KanzKmspRequest request) {
+        return getKanzKmspExecuteBatchFactory().createExecuteBatchList(request);
     }
 
     /**

@@ -1,10 +1,9 @@
 package com.belnonex.campus.system.kanza.kanz.kmsp.app.impl;
 
-import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
+import com.belnonex.campus.system.kanza.kanz.gmsp.app.impl.AbstractKanzBmnlvlPrintBatch;
 import com.belnonex.campus.system.kanza.kanz.kmsp.app.KanzKmspPrintBatch;
 import com.belnonex.campus.system.kanza.kanz.kmsp.bean.KanzKmspRequest;
 import com.belnonex.campus.system.kanza.kanz.kmsp.bean.KanzKmspResponse;
@@ -19,21 +18,11 @@ import org.apache.commons.lang.StringUtils;
  * 帳簿・簿冊 その他一覧の印刷バッチ。
  * 部門情報（なければ全部門）の条件に合う資産を並び順に帳票CSVへ出力します。
  */
-public class KanzKmspPrintBatchImpl extends AbstractPrintBatch implements KanzKmspPrintBatch {
+public class KanzKmspPrintBatchImpl extends AbstractKanzBmnlvlPrintBatch<KanzKmspRequest>
+        implements KanzKmspPrintBatch {
 
     /** 帳簿・簿冊 その他一覧DAO */
     private KanzKmspDAO kanzKmspDAO;
-
-    /** 部門情報 */
-    private BmnlvlInfo bmnlvlInfo;
-
-    /**
-     * {@inheritDoc}
-     */
-    @Override
-    public void setBmnlvlInfo(BmnlvlInfo bmnlvlInfo) {
-        this.bmnlvlInfo = bmnlvlInfo;
-    }
 
     /**
      * 印刷対象の件数を設定します。
@@ -56,7 +45,7 @@ public class KanzKmspPrintBatchImpl extends AbstractPrintBatch implements KanzKm
         for (KanzKmspResponse response : list) {
             List<String> record = new ArrayList<String>();
             record.add(StringUtils.defaultString(getPrintTitle()));
-            record.add(bmnlvlInfo == null ? "" : StringUtils.defaultString(bmnlvlInfo.getBlvnamR()));
+            record.add(getBlvnamR());
             record.add(StringUtils.defaultString(response.getSisanNo()));
             record.add(StringUtils.defaultString(response.getSisannam()));
             record.add(response.getSyutokdy() == null ? "" : DateUtil.convertDateToString(response.getSyutokdy()));
@@ -76,18 +65,9 @@ public class KanzKmspPrintBatchImpl extends AbstractPrintBatch implements KanzKm
         return next();
     }
 
-    private String text(Object value) {
-        return value == null ? "" : value.toString();
-    }
-
-    /**
-     * 出力条件を、このバッチの部門情報の部門に絞って返します。
-     * @return 出力条件
-     */
-    protected KanzKmspRequest getRequest() {
-        KanzKmspRequest request = (KanzKmspRequest) getBatchRequest().getApplicationRequest();
-        request.setBumoncdList(bmnlvlInfo == null ? null : bmnlvlInfo.getBumoncdList());
-        return request;
+    @Override
+    protected void setBumoncdList(KanzKmspRequest request, List<String> bumoncdList) {
+        request.setBumoncdList(bumoncdList);
     }
 
     public KanzKmspDAO getKanzKmspDAO() {

@@ -3,12 +3,12 @@ package com.belnonex.campus.system.kanza.kanz.kmsp.dao.impl;
 import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
 import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
 import com.belnonex.campus.framework.util.Assert;
-import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.system.kanza.kanz.bsrp.dao.impl.KanzBsrpDAOImpl;
 import com.belnonex.campus.system.kanza.kanz.kmsp.bean.KanzKmspRequest;
 import com.belnonex.campus.system.kanza.kanz.kmsp.bean.KanzKmspResponse;
 import com.belnonex.campus.system.kanza.kanz.kmsp.dao.KanzKmspDAO;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -52,18 +52,7 @@ public class KanzKmspDAOImpl extends AbstractMybatisDAO implements KanzKmspDAO {
      */
     private void setParam(KanzKmspRequest request) {
         HJRequestUtil.setParamTeisukn(request);
-        List<String> sortList = new ArrayList<String>();
-        if (request.getSortkey() != null) {
-            for (SortItem item : request.getSortkey().getSortItemList()) {
-                String column = SORT_COLUMNS.get(item.getItem());
-                if (column != null && !sortList.contains(column)) {
-                    sortList.add(column);
-                }
-            }
-        }
-        if (!sortList.contains("S.SISAN_NO")) {
-            sortList.add("S.SISAN_NO");
-        }
-        request.setSortList(sortList);
+        request.setSortList(KanzBsrpDAOImpl.sortList(SORT_COLUMNS,
+                new SortItemList[] {request.getSortkey()}, "S.SISAN_NO"));
     }
 }

@@ -1,9 +1,8 @@
 package com.belnonex.campus.system.kanza.kanz.kskp.app.impl;
 
-import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
+import com.belnonex.campus.system.kanza.kanz.gmsp.app.impl.AbstractKanzBmnlvlPrintBatch;
 import com.belnonex.campus.system.kanza.kanz.kskp.app.KanzKskpPrintBatch;
 import com.belnonex.campus.system.kanza.kanz.kskp.bean.KanzKskpFindKsykmtResponse;
 import com.belnonex.campus.system.kanza.kanz.kskp.bean.KanzKskpFindZougenResponse;
@@ -19,21 +18,11 @@ import org.apache.commons.lang.StringUtils;
  * 固定資産明細表の印刷バッチ。
  * 部門情報（なければ全部門）の会計年度の償却額を集約項目ごとに、続けてその年度の増減を帳票CSVへ出力します。
  */
-public class KanzKskpPrintBatchImpl extends AbstractPrintBatch implements KanzKskpPrintBatch {
+public class KanzKskpPrintBatchImpl extends AbstractKanzBmnlvlPrintBatch<KanzKskpRequest>
+        implements KanzKskpPrintBatch {
 
     /** 固定資産明細表DAO */
     private KanzKskpDAO kanzKskpDAO;
-
-    /** 部門情報 */
-    private BmnlvlInfo bmnlvlInfo;
-
-    /**
-     * {@inheritDoc}
-     */
-    @Override
-    public void setBmnlvlInfo(BmnlvlInfo bmnlvlInfo) {
-        this.bmnlvlInfo = bmnlvlInfo;
-    }
 
     /**
      * 印刷対象の件数を設定します。
@@ -52,7 +41,7 @@ public class KanzKskpPrintBatchImpl extends AbstractPrintBatch implements KanzKs
      */
     @Override
     public BatchResult execute() {
-        String name = bmnlvlInfo == null ? "" : StringUtils.defaultString(bmnlvlInfo.getBlvnamR());
+        String name = getBlvnamR();
         List<KanzKskpFindKsykmtResponse> list = getKanzKskpDAO().findKsykmt(getRequest());
         List<List<String>> csvDataList = new ArrayList<List<String>>();
         for (KanzKskpFindKsykmtResponse response : list) {
@@ -94,14 +83,9 @@ public class KanzKskpPrintBatchImpl extends AbstractPrintBatch implements KanzKs
         return value == null ? "0" : value.toString();
     }
 
-    /**
-     * 出力条件を、このバッチの部門情報の部門に絞って返します。
-     * @return 出力条件
-     */
-    protected KanzKskpRequest getRequest() {
-        KanzKskpRequest request = (KanzKskpRequest) getBatchRequest().getApplicationRequest();
-        request.setBumoncdList(bmnlvlInfo == null ? null : bmnlvlInfo.getBumoncdList());
-        return request;
+    @Override
+    protected void setBumoncdList(KanzKskpRequest request, List<String> bumoncdList) {
+        request.setBumoncdList(bumoncdList);
     }
 
     public KanzKskpDAO getKanzKskpDAO() {

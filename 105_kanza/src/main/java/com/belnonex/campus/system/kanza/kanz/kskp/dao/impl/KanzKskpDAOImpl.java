@@ -3,8 +3,7 @@ package com.belnonex.campus.system.kanza.kanz.kskp.dao.impl;
 import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.DateUtil;
-import com.belnonex.campus.system.kanza.common.ui.swing.CollectItem;
-import com.belnonex.campus.system.kanza.common.ui.swing.CollectItemList;
+import com.belnonex.campus.system.kanza.kanz.gskp.dao.impl.KanzGskpDAOImpl;
 import com.belnonex.campus.system.kanza.kanz.kskp.bean.KanzKskpFindKsykmtResponse;
 import com.belnonex.campus.system.kanza.kanz.kskp.bean.KanzKskpFindZougenResponse;
 import com.belnonex.campus.system.kanza.kanz.kskp.bean.KanzKskpRequest;
@@ -71,20 +70,8 @@ public class KanzKskpDAOImpl extends AbstractMybatisDAO implements KanzKskpDAO {
             kaikenen = DateUtil.getNendo(request.getSsnidody());
         }
         param.put("kaikenen", kaikenen);
-        param.put("col1", collectColumn(request.getCollect1List()));
-        param.put("col2", collectColumn(request.getCollect2List()));
+        param.put("col1", KanzGskpDAOImpl.collectColumn(COLLECT_COLUMNS, request.getCollect1List()));
+        param.put("col2", KanzGskpDAOImpl.collectColumn(COLLECT_COLUMNS, request.getCollect2List()));
         return param;
-    }
-
-    private String collectColumn(CollectItemList list) {
-        if (list != null) {
-            for (CollectItem item : list.getCollectItemList()) {
-                String column = COLLECT_COLUMNS.get(item.getItem());
-                if (column != null) {
-                    return column;
-                }
-            }
-        }
-        return "''";
     }
 }

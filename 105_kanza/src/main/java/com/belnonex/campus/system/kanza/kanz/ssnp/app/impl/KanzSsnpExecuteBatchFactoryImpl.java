@@ -1,56 +1,38 @@
 package com.belnonex.campus.system.kanza.kanz.ssnp.app.impl;
 
 import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
-import com.belnonex.campus.framework.app.ApplicationServiceFactory;
-import com.belnonex.campus.framework.service.ServiceFactory;
-import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.frameworkx.batch.Batch;
+import com.belnonex.campus.system.hojin.common.print.AbstractBmnlvlExecuteBatchFactory;
 import com.belnonex.campus.system.kanza.kanz.ssnp.app.KanzSsnpExecuteBatchFactory;
 import com.belnonex.campus.system.kanza.kanz.ssnp.app.KanzSsnpPrintBatch;
 import com.belnonex.campus.system.kanza.kanz.ssnp.bean.KanzSsnpRequest;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 資産一覧表の印刷バッチを部門情報ごとに生成するFactoryです。
  * 部門情報がない場合は部門なしの印刷バッチを1つ生成します。
  */
-public class KanzSsnpExecuteBatchFactoryImpl implements KanzSsnpExecuteBatchFactory {
-
-    /** アプリケーションサービスファクトリ */
-    private ServiceFactory applicationServiceFactory;
+public class KanzSsnpExecuteBatchFactoryImpl extends AbstractBmnlvlExecuteBatchFactory<KanzSsnpRequest, BmnlvlInfo>
+        implements KanzSsnpExecuteBatchFactory {
 
     /**
      * {@inheritDoc}
      */
     @Override
     public List<Batch> createExecuteBatchList(KanzSsnpRequest request) {
-        Assert.notNull(request, "requestにnullを指定することはできません");
-        List<Batch> list = new ArrayList<Batch>();
-        List<BmnlvlInfo> infoList = request.getBmnlvlInfoList();
-        if (infoList == null || infoList.isEmpty()) {
-            list.add(createBatch(null));
-            return list;
-        }
-        for (BmnlvlInfo info : infoList) {
-            list.add(createBatch(info));
-        }
-        return list;
+        return createList(request, false);
     }
 
-    private Batch createBatch(BmnlvlInfo info) {
+    @Override
+    protected List<BmnlvlInfo> getBmnlvlInfoList(KanzSsnpRequest request) {
+        return request.getBmnlvlInfoList();
+    }
+
+    @Override
+    protected Batch createBatch(BmnlvlInfo info, boolean jysyk) {
         KanzSsnpPrintBatch batch = getApplicationServiceFactory().getServiceObject(KanzSsnpPrintBatch.class);
         batch.setBmnlvlInfo(info);
         return batch;
-    }
-
-    protected ServiceFactory getApplicationServiceFactory() {
-        return applicationServiceFactory;
-    }
-
-    @ApplicationServiceFactory
-    public void setApplicationServiceFactory(ServiceFactory applicationServiceFactory) {
-        this.applicationServiceFactory = applicationServiceFactory;
     }
 }

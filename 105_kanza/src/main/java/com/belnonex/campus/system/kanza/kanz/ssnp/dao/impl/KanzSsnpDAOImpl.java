@@ -5,14 +5,13 @@ import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
 import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.KubunCategory;
-import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kanza.kanz.bsrp.dao.impl.KanzBsrpDAOImpl;
 import com.belnonex.campus.system.kanza.kanz.ssnp.bean.KanzSsnpRequest;
 import com.belnonex.campus.system.kanza.kanz.ssnp.bean.KanzSsnpResponse;
 import com.belnonex.campus.system.kanza.kanz.ssnp.dao.KanzSsnpDAO;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -64,21 +63,7 @@ public class KanzSsnpDAOImpl extends AbstractMybatisDAO implements KanzSsnpDAO {
             request.setUserId(UserManager.get().getId());
         }
         HJRequestUtil.setKubunParam(request, new KubunCategory[]{KubunCommonCategory.YUKRECKN});
-        List<String> sortList = new ArrayList<String>();
-        for (SortItemList items : new SortItemList[] {request.getSortkey1(), request.getSortkey2()}) {
-            if (items == null) {
-                continue;
-            }
-            for (SortItem item : items.getSortItemList()) {
-                String column = SORT_COLUMNS.get(item.getItem());
-                if (column != null && !sortList.contains(column)) {
-                    sortList.add(column);
-                }
-            }
-        }
-        if (!sortList.contains("S.SISAN_NO")) {
-            sortList.add("S.SISAN_NO");
-        }
-        request.setSortList(sortList);
+        request.setSortList(KanzBsrpDAOImpl.sortList(SORT_COLUMNS,
+                new SortItemList[] {request.getSortkey1(), request.getSortkey2()}, "S.SISAN_NO"));
     }
 }

@@ -2,14 +2,13 @@ package com.belnonex.campus.system.kanza.kanz.tnab.dao.impl;
 
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
-import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
 import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.system.kanza.kanz.itru.dao.impl.KanzItruDAOImpl;
 import com.belnonex.campus.system.kanza.kanz.tnab.bean.KanzTnabRequest;
 import com.belnonex.campus.system.kanza.kanz.tnab.bean.KanzTnabResponse;
 import com.belnonex.campus.system.kanza.kanz.tnab.dao.KanzTnabDAO;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,17 +26,9 @@ public class KanzTnabDAOImpl extends AbstractMybatisDAO implements KanzTnabDAO {
     @Override
     public List<KanzTnabResponse> findSisanList(KanzTnabRequest request) {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        List<String> bumoncdList = new ArrayList<String>();
-        if (request.getBmnlvlInfoList() != null) {
-            for (BmnlvlInfo info : request.getBmnlvlInfoList()) {
-                if (info.getBumoncdList() != null) {
-                    bumoncdList.addAll(info.getBumoncdList());
-                }
-            }
-        }
         Map<String, Object> param = new HashMap<String, Object>();
         param.put("req", request);
-        param.put("bumoncdList", bumoncdList);
+        param.put("bumoncdList", KanzItruDAOImpl.bumoncdList(request.getBmnlvlInfoList()));
         param.put("yuko", KubunCommon.YUKRECKN_YUKO.getValue());
         param.put("campus", KubunHojin.BSYLVLKN_CAMPUS.getValue());
         param.put("tatemn", KubunHojin.BSYLVLKN_TATEMN.getValue());

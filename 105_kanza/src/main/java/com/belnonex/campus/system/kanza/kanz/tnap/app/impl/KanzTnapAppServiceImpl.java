@@ -2,23 +2,21 @@ package com.belnonex.campus.system.kanza.kanz.tnap.app.impl;
 
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationService;
-import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.Kubun;
-import com.belnonex.campus.framework.util.MessageManager;
-import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.batch.Batch;
-import com.belnonex.campus.frameworkx.batch.BatchChain;
-import com.belnonex.campus.frameworkx.batch.BatchRequest;
-import com.belnonex.campus.frameworkx.print.GenericPrintBatchApplicationServiceImpl;
+import com.belnonex.campus.system.hojin.common.print.AbstractChainPrintBatchApplicationServiceImpl;
 import com.belnonex.campus.system.kanza.kanz.tnap.app.KanzTnapAppService;
 import com.belnonex.campus.system.kanza.kanz.tnap.app.KanzTnapExecuteBatchFactory;
 import com.belnonex.campus.system.kanza.kanz.tnap.app.KanzTnapPrintBatch;
 import com.belnonex.campus.system.kanza.kanz.tnap.bean.KanzTnapRequest;
 
+import java.util.List;
+
 /**
  * 棚卸表のアプリケーションサービス実装クラスです。
  */
-public class KanzTnapAppServiceImpl extends GenericPrintBatchApplicationServiceImpl<KanzTnapRequest, KanzTnapPrintBatch>
+public class KanzTnapAppServiceImpl
+        extends AbstractChainPrintBatchApplicationServiceImpl<KanzTnapRequest, KanzTnapPrintBatch>
         implements KanzTnapAppService {
 
     /** 印刷バッチファクトリ */
@@ -28,35 +26,12 @@ public class KanzTnapAppServiceImpl extends GenericPrintBatchApplicationServiceI
      * コンストラクタ
      */
     public KanzTnapAppServiceImpl() {
-        super(KanzTnapPrintBatch.class);
+        super(KanzTnapPrintBatch.class, "kanztnap.print.dialog.title");
     }
 
-    /**
-     * 印刷バッチを実行します（改頁部門ごとのバッチチェイン）。
-     * @param request 出力条件
-     * @return バッチID
-     */
     @Override
-    public Long print(KanzTnapRequest request) throws IllegalArgumentException {
-        return executeBatch(request);
-    }
-
-    /**
-     * ファクトリが作成した印刷バッチ（改頁部門ごと）をチェインにして実行します。
-     * @param request 出力条件
-     * @return バッチID
-     */
-    @Override
-    public Long executeBatch(KanzTnapRequest request) throws IllegalArgumentException {
-        Assert.notNull(request, "requestにnullを指定することはできません");
-        BatchChain batchChain = new BatchChain(UserManager.get().getEnv().getString(KubunCommon.UNYOU_KINOU,
-                "menuTitle", MessageManager.getMessage("kanztnap.print.dialog.title")), KubunCommon.BATCHTYPE_PRINT);
-        for (Batch batch : getKanzTnapExecuteBatchFactory().createExecuteBatchList(request)) {
-            batchChain.add(batch);
-        }
-        BatchRequest batchRequest = new BatchRequest();
-        batchRequest.setApplicationRequest(request);
-        return getBatchManager().execute(batchChain, batchRequest);
+    protected List<Batch> createExecuteBatchList(KanzTnapRequest request) {
+        return getKanzTnapExecuteBatchFactory().createExecuteBatchList(request);
     }
 
     /**

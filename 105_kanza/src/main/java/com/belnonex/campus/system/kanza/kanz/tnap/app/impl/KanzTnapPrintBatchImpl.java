@@ -1,10 +1,9 @@
 package com.belnonex.campus.system.kanza.kanz.tnap.app.impl;
 
-import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
+import com.belnonex.campus.system.kanza.kanz.gmsp.app.impl.AbstractKanzBmnlvlPrintBatch;
 import com.belnonex.campus.system.kanza.kanz.tnap.app.KanzTnapPrintBatch;
 import com.belnonex.campus.system.kanza.kanz.tnap.bean.KanzTnapRequest;
 import com.belnonex.campus.system.kanza.kanz.tnap.bean.KanzTnapResponse;
@@ -19,21 +18,11 @@ import org.apache.commons.lang.StringUtils;
  * 棚卸表の印刷バッチ。
  * 部門情報（なければ全部門）の条件に合う資産の部署行を、年度の棚卸結果とともに並び順に帳票CSVへ出力します。
  */
-public class KanzTnapPrintBatchImpl extends AbstractPrintBatch implements KanzTnapPrintBatch {
+public class KanzTnapPrintBatchImpl extends AbstractKanzBmnlvlPrintBatch<KanzTnapRequest>
+        implements KanzTnapPrintBatch {
 
     /** 棚卸表DAO */
     private KanzTnapDAO kanzTnapDAO;
-
-    /** 部門情報 */
-    private BmnlvlInfo bmnlvlInfo;
-
-    /**
-     * {@inheritDoc}
-     */
-    @Override
-    public void setBmnlvlInfo(BmnlvlInfo bmnlvlInfo) {
-        this.bmnlvlInfo = bmnlvlInfo;
-    }
 
     /**
      * 印刷対象の件数を設定します。
@@ -57,7 +46,7 @@ public class KanzTnapPrintBatchImpl extends AbstractPrintBatch implements KanzTn
         for (KanzTnapResponse response : list) {
             List<String> record = new ArrayList<String>();
             record.add(StringUtils.defaultString(getPrintTitle()));
-            record.add(bmnlvlInfo == null ? "" : StringUtils.defaultString(bmnlvlInfo.getBlvnamR()));
+            record.add(getBlvnamR());
             record.add(StringUtils.defaultString(response.getSisanNo()));
             record.add(StringUtils.defaultString(response.getSsnedano()));
             record.add(StringUtils.defaultString(response.getSisannam()));
@@ -82,14 +71,9 @@ public class KanzTnapPrintBatchImpl extends AbstractPrintBatch implements KanzTn
         return next();
     }
 
-    /**
-     * 出力条件を、このバッチの部門情報の部門に絞って返します。
-     * @return 出力条件
-     */
-    protected KanzTnapRequest getRequest() {
-        KanzTnapRequest request = (KanzTnapRequest) getBatchRequest().getApplicationRequest();
-        request.setBumoncdList(bmnlvlInfo == null ? null : bmnlvlInfo.getBumoncdList());
-        return request;
+    @Override
+    protected void setBumoncdList(KanzTnapRequest request, List<String> bumoncdList) {
+        request.setBumoncdList(bumoncdList);
     }
 
     public KanzTnapDAO getKanzTnapDAO() {

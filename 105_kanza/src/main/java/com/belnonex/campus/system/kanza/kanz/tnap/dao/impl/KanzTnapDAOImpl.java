@@ -6,13 +6,12 @@ import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
 import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.KubunCategory;
-import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.system.kanza.kanz.bsrp.dao.impl.KanzBsrpDAOImpl;
 import com.belnonex.campus.system.kanza.kanz.tnap.bean.KanzTnapRequest;
 import com.belnonex.campus.system.kanza.kanz.tnap.bean.KanzTnapResponse;
 import com.belnonex.campus.system.kanza.kanz.tnap.dao.KanzTnapDAO;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -63,23 +62,7 @@ public class KanzTnapDAOImpl extends AbstractMybatisDAO implements KanzTnapDAO {
     private void setParam(KanzTnapRequest request) {
         HJRequestUtil.setParamTeisukn(request);
         HJRequestUtil.setKubunParam(request, new KubunCategory[]{KubunCommonCategory.YUKRECKN, KubunHojinCategory.BSYLVLKN});
-        List<String> sortList = new ArrayList<String>();
-        for (SortItemList items : new SortItemList[] {request.getSortkey1(), request.getSortkey2()}) {
-            if (items == null) {
-                continue;
-            }
-            for (SortItem item : items.getSortItemList()) {
-                String column = SORT_COLUMNS.get(item.getItem());
-                if (column != null && !sortList.contains(column)) {
-                    sortList.add(column);
-                }
-            }
-        }
-        for (String column : new String[] {"S.SISAN_NO", "M.SSNEDANO", "M.BUMONCD"}) {
-            if (!sortList.contains(column)) {
-                sortList.add(column);
-            }
-        }
-        request.setSortList(sortList);
+        request.setSortList(KanzBsrpDAOImpl.sortList(SORT_COLUMNS,
+                new SortItemList[] {request.getSortkey1(), request.getSortkey2()}, "S.SISAN_NO", "M.SSNEDANO", "M.BUMONCD"));
     }
 }

@@ -2,23 +2,21 @@ package com.belnonex.campus.system.kanza.kanz.zgnp.app.impl;
 
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationService;
-import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.Kubun;
-import com.belnonex.campus.framework.util.MessageManager;
-import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.batch.Batch;
-import com.belnonex.campus.frameworkx.batch.BatchChain;
-import com.belnonex.campus.frameworkx.batch.BatchRequest;
-import com.belnonex.campus.frameworkx.print.GenericPrintBatchApplicationServiceImpl;
+import com.belnonex.campus.system.hojin.common.print.AbstractChainPrintBatchApplicationServiceImpl;
 import com.belnonex.campus.system.kanza.kanz.zgnp.app.KanzZgnpAppService;
 import com.belnonex.campus.system.kanza.kanz.zgnp.app.KanzZgnpExecuteBatchFactory;
 import com.belnonex.campus.system.kanza.kanz.zgnp.app.KanzZgnpPrintBatch;
 import com.belnonex.campus.system.kanza.kanz.zgnp.bean.KanzZgnpRequest;
 
+import java.util.List;
+
 /**
  * 資産増減明細表のアプリケーションサービス実装クラスです。
  */
-public class KanzZgnpAppServiceImpl extends GenericPrintBatchApplicationServiceImpl<KanzZgnpRequest, KanzZgnpPrintBatch>
+public class KanzZgnpAppServiceImpl
+        extends AbstractChainPrintBatchApplicationServiceImpl<KanzZgnpRequest, KanzZgnpPrintBatch>
         implements KanzZgnpAppService {
 
     /** 印刷バッチファクトリ */
@@ -28,35 +26,12 @@ public class KanzZgnpAppServiceImpl extends GenericPrintBatchApplicationServiceI
      * コンストラクタ
      */
     public KanzZgnpAppServiceImpl() {
-        super(KanzZgnpPrintBatch.class);
+        super(KanzZgnpPrintBatch.class, "kanzzgnp.print.dialog.title");
     }
 
-    /**
-     * 印刷バッチを実行します（改頁部門ごとのバッチチェイン）。
-     * @param request 出力条件
-     * @return バッチID
-     */
     @Override
-    public Long print(KanzZgnpRequest request) throws IllegalArgumentException {
-        return executeBatch(request);
-    }
-
-    /**
-     * ファクトリが作成した印刷バッチ（改頁部門ごと）をチェインにして実行します。
-     * @param request 出力条件
-     * @return バッチID
-     */
-    @Override
-    public Long executeBatch(KanzZgnpRequest request) throws IllegalArgumentException {
-        Assert.notNull(request, "requestにnullを指定することはできません");
-        BatchChain batchChain = new BatchChain(UserManager.get().getEnv().getString(KubunCommon.UNYOU_KINOU,
-                "menuTitle", MessageManager.getMessage("kanzzgnp.print.dialog.title")), KubunCommon.BATCHTYPE_PRINT);
-        for (Batch batch : getKanzZgnpExecuteBatchFactory().createExecuteBatchList(request)) {
-            batchChain.add(batch);
-        }
-        BatchRequest batchRequest = new BatchRequest();
-        batchRequest.setApplicationRequest(request);
-        return getBatchManager().execute(batchChain, batchRequest);
+    protected List<Batch> createExecuteBatchList(KanzZgnpRequest request) {
+        return getKanzZgnpExecuteBatchFactory().createExecuteBatchList(request);
     }
 
     /**

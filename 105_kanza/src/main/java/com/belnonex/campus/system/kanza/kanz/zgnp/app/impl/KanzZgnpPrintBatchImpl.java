@@ -1,10 +1,9 @@
 package com.belnonex.campus.system.kanza.kanz.zgnp.app.impl;
 
-import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
+import com.belnonex.campus.system.kanza.kanz.gmsp.app.impl.AbstractKanzBmnlvlPrintBatch;
 import com.belnonex.campus.system.kanza.kanz.zgnp.app.KanzZgnpPrintBatch;
 import com.belnonex.campus.system.kanza.kanz.zgnp.bean.KanzZgnpRequest;
 import com.belnonex.campus.system.kanza.kanz.zgnp.bean.KanzZgnpResponse;
@@ -19,21 +18,11 @@ import org.apache.commons.lang.StringUtils;
  * 資産増減明細表の印刷バッチ。
  * 部門情報（なければ全部門）の条件に合う資産異動を並び順に帳票CSVへ出力します。
  */
-public class KanzZgnpPrintBatchImpl extends AbstractPrintBatch implements KanzZgnpPrintBatch {
+public class KanzZgnpPrintBatchImpl extends AbstractKanzBmnlvlPrintBatch<KanzZgnpRequest>
+        implements KanzZgnpPrintBatch {
 
     /** 資産増減明細表DAO */
     private KanzZgnpDAO kanzZgnpDAO;
-
-    /** 部門情報 */
-    private BmnlvlInfo bmnlvlInfo;
-
-    /**
-     * {@inheritDoc}
-     */
-    @Override
-    public void setBmnlvlInfo(BmnlvlInfo bmnlvlInfo) {
-        this.bmnlvlInfo = bmnlvlInfo;
-    }
 
     /**
      * 印刷対象の件数を設定します。
@@ -57,7 +46,7 @@ public class KanzZgnpPrintBatchImpl extends AbstractPrintBatch implements KanzZg
         for (KanzZgnpResponse response : list) {
             List<String> record = new ArrayList<String>();
             record.add(StringUtils.defaultString(getPrintTitle()));
-            record.add(bmnlvlInfo == null ? "" : StringUtils.defaultString(bmnlvlInfo.getBlvnamR()));
+            record.add(getBlvnamR());
             record.add(response.getSsnidody() == null ? "" : DateUtil.convertDateToString(response.getSsnidody()));
             record.add(StringUtils.defaultString(response.getSisanNo()));
             record.add(StringUtils.defaultString(response.getSisannam()));
@@ -80,18 +69,9 @@ public class KanzZgnpPrintBatchImpl extends AbstractPrintBatch implements KanzZg
         return next();
     }
 
-    private String text(Object value) {
-        return value == null ? "" : value.toString();
-    }
-
-    /**
-     * 出力条件を、このバッチの部門情報の部門に絞って返します。
-     * @return 出力条件
-     */
-    protected KanzZgnpRequest getRequest() {
-        KanzZgnpRequest request = (KanzZgnpRequest) getBatchRequest().getApplicationRequest();
-        request.setBumoncdList(bmnlvlInfo == null ? null : bmnlvlInfo.getBumoncdList());
-        return request;
+    @Override
+    protected void setBumoncdList(KanzZgnpRequest request, List<String> bumoncdList) {
+        request.setBumoncdList(bumoncdList);
     }
 
     public KanzZgnpDAO getKanzZgnpDAO() {

@@ -3,12 +3,12 @@ package com.belnonex.campus.system.kanza.kanz.zgnp.dao.impl;
 import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
 import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
 import com.belnonex.campus.framework.util.Assert;
-import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.system.kanza.kanz.bsrp.dao.impl.KanzBsrpDAOImpl;
 import com.belnonex.campus.system.kanza.kanz.zgnp.bean.KanzZgnpRequest;
 import com.belnonex.campus.system.kanza.kanz.zgnp.bean.KanzZgnpResponse;
 import com.belnonex.campus.system.kanza.kanz.zgnp.dao.KanzZgnpDAO;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -52,19 +52,7 @@ public class KanzZgnpDAOImpl extends AbstractMybatisDAO implements KanzZgnpDAO {
      */
     private void setParam(KanzZgnpRequest request) {
         HJRequestUtil.setParamTeisukn(request);
-        List<String> sortList = new ArrayList<String>();
-        if (request.getSortkey() != null) {
-            for (SortItem item : request.getSortkey().getSortItemList()) {
-                String column = SORT_COLUMNS.get(item.getItem());
-                if (column != null && !sortList.contains(column)) {
-                    sortList.add(column);
-                }
-            }
-        }
-        if (!sortList.contains("S.SISAN_NO")) {
-            sortList.add("S.SISAN_NO");
-        }
-        sortList.add("I.SSNIDONO");
-        request.setSortList(sortList);
+        request.setSortList(KanzBsrpDAOImpl.sortList(SORT_COLUMNS,
+                new SortItemList[] {request.getSortkey()}, "S.SISAN_NO", "I.SSNIDONO"));
     }
 }

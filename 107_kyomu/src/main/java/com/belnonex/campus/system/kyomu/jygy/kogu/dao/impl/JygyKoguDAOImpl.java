@@ -24,6 +24,7 @@ import com.belnonex.campus.system.kyomu.jygy.kogu.bean.JygyKoguRequest;
 import com.belnonex.campus.system.kyomu.jygy.kogu.bean.JygyKoguResponse;
 import com.belnonex.campus.system.kyomu.jygy.kogu.bean.KoguCrkamResponse;
 import com.belnonex.campus.system.kyomu.jygy.kogu.dao.JygyKoguDAO;
+import com.belnonex.campus.system.kyomu.risy.common.dao.impl.RisyTyusnDAOImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -166,18 +167,7 @@ public class JygyKoguDAOImpl extends AbstractHibernateDAO implements JygyKoguDAO
         HQLUtil.appendSelectItem(strQuery, "kougi.kkikancd", "kkikancd");
         HQLUtil.appendSelectItem(strQuery, "kojin.shimeiC", "ssktanto");
         HQLUtil.appendSelectItem(strQuery, "kougi.kaisyocd", "kaisyocd");
-        HQLUtil.appendSelectItem(strQuery, "jikan.comp_id.jikanNo", "jikanNo");
-        HQLUtil.appendSelectItem(strQuery, "jikan.jkikancd", "jkikancd");
-        HQLUtil.appendSelectItem(strQuery, "jikan.yobikn", "yobikn");
-        HQLUtil.appendSelectItem(strQuery, "jikan.jigencd", "jigencd");
-        HQLUtil.appendSelectItem(strQuery, "jikan.kaksyucd", "kaksyucd");
-        HQLUtil.appendSelectItem(strQuery, "jikan.campuscd", "campuscd");
-        HQLUtil.appendSelectItem(strQuery, "jikan.syutyukn", "syutyukn");
-        HQLUtil.appendSelectItem(strQuery, "jikan.kikankn", "kikankn");
-        HQLUtil.appendSelectItem(strQuery, "jikan.kzengokn", "kzengokn");
-        HQLUtil.appendSelectItem(strQuery, "jikan.jzengokn", "jzengokn");
-        HQLUtil.appendSelectItem(strQuery, "jikan.jigenkn", "jigenkn");
-        HQLUtil.appendSelectItem(strQuery, "jikan.kaksyukn", "kaksyukn");
+        RisyTyusnDAOImpl.appendJikanSelectItems(strQuery);
         HQLUtil.appendFrom(strQuery);
         HQLUtil.appendFromItem(strQuery, "Kougi");
         HQLUtil.appendFromItemOuterJoin(strQuery, "kougi.kyosy", "kyosy");

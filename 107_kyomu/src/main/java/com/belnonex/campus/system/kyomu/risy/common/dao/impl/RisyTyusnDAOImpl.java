@@ -99,18 +99,7 @@ public class RisyTyusnDAOImpl extends AbstractHibernateDAO implements RisyTyusnD
         HQLUtil.appendSelectItem(strQuery, "kojin.shimeiC", "ssktanto");
         HQLUtil.appendSelectItem(strQuery, "kougi.kaisyocd", "kaisyocd");
         HQLUtil.appendSelectItem(strQuery, "kougi.kkikancd", "kkikancd");
-        HQLUtil.appendSelectItem(strQuery, "jikan.comp_id.jikanNo", "jikanNo");
-        HQLUtil.appendSelectItem(strQuery, "jikan.jkikancd", "jkikancd");
-        HQLUtil.appendSelectItem(strQuery, "jikan.yobikn", "yobikn");
-        HQLUtil.appendSelectItem(strQuery, "jikan.jigencd", "jigencd");
-        HQLUtil.appendSelectItem(strQuery, "jikan.kaksyucd", "kaksyucd");
-        HQLUtil.appendSelectItem(strQuery, "jikan.campuscd", "campuscd");
-        HQLUtil.appendSelectItem(strQuery, "jikan.syutyukn", "syutyukn");
-        HQLUtil.appendSelectItem(strQuery, "jikan.kikankn", "kikankn");
-        HQLUtil.appendSelectItem(strQuery, "jikan.kzengokn", "kzengokn");
-        HQLUtil.appendSelectItem(strQuery, "jikan.jzengokn", "jzengokn");
-        HQLUtil.appendSelectItem(strQuery, "jikan.jigenkn", "jigenkn");
-        HQLUtil.appendSelectItem(strQuery, "jikan.kaksyukn", "kaksyukn");
+        appendJikanSelectItems(strQuery);
         HQLUtil.appendFrom(strQuery);
         HQLUtil.appendFromItem(strQuery, "Kougi");
         HQLUtil.appendFromItemOuterJoin(strQuery, "kougi.jikans", "jikan");
@@ -129,5 +118,23 @@ public class RisyTyusnDAOImpl extends AbstractHibernateDAO implements RisyTyusnD
         query.setParameterList("kougicdList", request.getKougicdList());
         query.setResultTransformer(Transformers.aliasToBean(RisyTyusnJikanResponse.class));
         return query.list();
+    }
+
+    /**
+     * 時間割(別名 jikan)の項目を、時間割番号から同じ名前の別名でSELECT句に追加します（講義情報メンテナンスと共通）。
+     */
+    public static void appendJikanSelectItems(StringBuilder strQuery) {
+        HQLUtil.appendSelectItem(strQuery, "jikan.comp_id.jikanNo", "jikanNo");
+        HQLUtil.appendSelectItem(strQuery, "jikan.jkikancd", "jkikancd");
+        HQLUtil.appendSelectItem(strQuery, "jikan.yobikn", "yobikn");
+        HQLUtil.appendSelectItem(strQuery, "jikan.jigencd", "jigencd");
+        HQLUtil.appendSelectItem(strQuery, "jikan.kaksyucd", "kaksyucd");
+        HQLUtil.appendSelectItem(strQuery, "jikan.campuscd", "campuscd");
+        HQLUtil.appendSelectItem(strQuery, "jikan.syutyukn", "syutyukn");
+        HQLUtil.appendSelectItem(strQuery, "jikan.kikankn", "kikankn");
+        HQLUtil.appendSelectItem(strQuery, "jikan.kzengokn", "kzengokn");
+        HQLUtil.appendSelectItem(strQuery, "jikan.jzengokn", "jzengokn");
+        HQLUtil.appendSelectItem(strQuery, "jikan.jigenkn", "jigenkn");
+        HQLUtil.appendSelectItem(strQuery, "jikan.kaksyukn", "kaksyukn");
     }
 }

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.hibernate.Query;
+import org.hibernate.Session;
 
 /**
  * 選択授業一覧表DAO実装クラス。<br>
@@ -89,7 +90,6 @@ public class RisyTkgpDAOImpl extends AbstractHibernateDAO implements RisyTkgpDAO
     /**
      * 講義と責任教員、抽選件数からレスポンスを作成します。
      */
-    @SuppressWarnings("unchecked")
     private RisyTkgpResponse createResponse(Kougi kougi, Kyosy kyosy, String kaikoKn) {
         RisyTkgpResponse response = new RisyTkgpResponse();
         response.setRisyunen(kougi.getComp_id().getRisyunen());
@@ -105,7 +105,23 @@ public class RisyTkgpDAOImpl extends AbstractHibernateDAO implements RisyTkgpDAO
             response.setSsktanto(kyosy.getSyomeiC());
         }
 
-        // 募集区分・当落区分ごとの抽選件数
+        int[] counts = countTyusn(getSession(), kougi, kaikoKn);
+        response.setKibou1ji(Integer.valueOf(counts[0]));
+        response.setTousen1ji(Integer.valueOf(counts[1]));
+        response.setKibou2ji(Integer.valueOf(counts[2]));
+        response.setTousen2ji(Integer.valueOf(counts[3]));
+        if (kougi.getTeiin() != null) {
+            response.setZansu(Integer.valueOf(kougi.getTeiin().intValue() - counts[1] - counts[3]));
+        }
+        return response;
+    }
+
+    /**
+     * 講義の抽選件数を募集区分・当落区分ごとに数えます（抽選結果確認と共通）。
+     * @return 1次希望、1次当選、2次希望、2次当選の件数
+     */
+    @SuppressWarnings("unchecked")
+    public static int[] countTyusn(Session session, Kougi kougi, String kaikoKn) {
         StringBuilder strQuery = new StringBuilder();
         HQLUtil.appendSelect(strQuery);
         HQLUtil.append(strQuery, "tyusn.id.bosyukn, tyusn.torakukn, count(*)");
@@ -117,7 +133,7 @@ public class RisyTkgpDAOImpl extends AbstractHibernateDAO implements RisyTkgpDAO
         HQLUtil.andAppend(strQuery, "tyusn.id.kougicd = :kougicd");
         HQLUtil.andAppend(strQuery, "tyusn.kaikoKn = :kaikoKn", StringUtil.notEmpty(kaikoKn));
         HQLUtil.append(strQuery, "group by tyusn.id.bosyukn, tyusn.torakukn");
-        Query query = getSession().createQuery(strQuery.toString());
+        Query query = session.createQuery(strQuery.toString());
         query.setProperties(kougi.getComp_id());
         if (StringUtil.notEmpty(kaikoKn)) {
             query.setString("kaikoKn", kaikoKn);
@@ -131,13 +147,6 @@ public class RisyTkgpDAOImpl extends AbstractHibernateDAO implements RisyTkgpDAO
                 counts[index + 1] += count;
             }
         }
-        response.setKibou1ji(Integer.valueOf(counts[0]));
-        response.setTousen1ji(Integer.valueOf(counts[1]));
-        response.setKibou2ji(Integer.valueOf(counts[2]));
-        response.setTousen2ji(Integer.valueOf(counts[3]));
-        if (kougi.getTeiin() != null) {
-            response.setZansu(Integer.valueOf(kougi.getTeiin().intValue() - counts[1] - counts[3]));
-        }
-        return response;
+        return counts;
     }
 }

@@ -8,7 +8,6 @@ import com.belnonex.campus.domain.Kyosy;
 import com.belnonex.campus.domain.Syozk;
 import com.belnonex.campus.domain.Tyusn;
 import com.belnonex.campus.domain.common.KubunCommonCategory;
-import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
 import com.belnonex.campus.domain.jyugy.common.dao.impl.KougiGenericHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
@@ -16,6 +15,7 @@ import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.system.kyomu.risy.common.bean.RisyTyusnRequest;
+import com.belnonex.campus.system.kyomu.risy.tkgp.dao.impl.RisyTkgpDAOImpl;
 import com.belnonex.campus.system.kyomu.risy.tykp.bean.RisyTykpResponse;
 import com.belnonex.campus.system.kyomu.risy.tykp.dao.RisyTykpDAO;
 
@@ -57,7 +57,7 @@ public class RisyTykpDAOImpl extends AbstractHibernateDAO implements RisyTykpDAO
             Kougi kougi = (Kougi) row[1];
             int[] counts = countMap.get(kougi);
             if (counts == null) {
-                counts = countTyusn(kougi, request.getKaikoKn());
+                counts = RisyTkgpDAOImpl.countTyusn(getSession(), kougi, request.getKaikoKn());
                 countMap.put(kougi, counts);
             }
             responseList.add(createResponse((Tyusn) row[0], kougi, (Kyosy) row[2], (Gakse) row[3], (Kojin) row[4],
@@ -138,41 +138,6 @@ public class RisyTykpDAOImpl extends AbstractHibernateDAO implements RisyTykpDAO
         query.setProperties(request);
         KougiGenericHQLAppender.setPropertyKougicds(query, request);
         return query;
-    }
-
-    /**
-     * 講義の抽選件数を募集区分・当落区分ごとに数えます。
-     * @return 1次希望、1次当選、2次希望、2次当選の件数
-     */
-    @SuppressWarnings("unchecked")
-    private int[] countTyusn(Kougi kougi, String kaikoKn) {
-        StringBuilder strQuery = new StringBuilder();
-        HQLUtil.appendSelect(strQuery);
-        HQLUtil.append(strQuery, "tyusn.id.bosyukn, tyusn.torakukn, count(*)");
-        HQLUtil.appendFrom(strQuery);
-        HQLUtil.appendFromItem(strQuery, "Tyusn", "tyusn");
-        HQLUtil.appendWhere(strQuery);
-        HQLUtil.andAppend(strQuery, "tyusn.id.risyunen = :risyunen");
-        HQLUtil.andAppend(strQuery, "tyusn.id.semekikn = :semekikn");
-        HQLUtil.andAppend(strQuery, "tyusn.id.kougicd = :kougicd");
-        HQLUtil.andAppend(strQuery, "tyusn.kaikoKn = :kaikoKn", StringUtil.notEmpty(kaikoKn));
-        HQLUtil.append(strQuery, "group by tyusn.id.bosyukn, tyusn.torakukn");
-
-        Query query = getSession().createQuery(strQuery.toString());
-        query.setProperties(kougi.getComp_id());
-        if (StringUtil.notEmpty(kaikoKn)) {
-            query.setString("kaikoKn", kaikoKn);
-        }
-        int[] counts = new int[4];
-        for (Object[] row : (List<Object[]>) query.list()) {
-            int index = KubunKyomu.BOSYU_1JIBOSYU.valueEquals((String) row[0]) ? 0 : 2;
-            int count = ((Number) row[2]).intValue();
-            counts[index] += count;
-            if (KubunKyomu.TORAKU_TOUSEN.valueEquals((String) row[1])) {
-                counts[index + 1] += count;
-            }
-        }
-        return counts;
     }
 
     /**

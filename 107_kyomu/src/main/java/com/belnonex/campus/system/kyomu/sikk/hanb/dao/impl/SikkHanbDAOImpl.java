@@ -3,9 +3,7 @@ package com.belnonex.campus.system.kyomu.sikk.hanb.dao.impl;
 import com.belnonex.campus.domain.Hante;
 import com.belnonex.campus.domain.Skksn;
 import com.belnonex.campus.domain.SkksnPK;
-import com.belnonex.campus.domain.gakse.common.dao.impl.GakseGenericHQLAppender;
 import com.belnonex.campus.domain.hante.bean.SiskSyukeiRequest;
-import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
@@ -24,7 +22,7 @@ import org.hibernate.transform.Transformers;
  * 対象学生は、学生検索条件に合い、カリキュラム・学年に判定条件区分の資格判定データ(Hanjy)がある学生です。
  * 資格コードを指定した場合はその資格の判定データに限ります。
  */
-public class SikkHanbDAOImpl extends AbstractHibernateDAO implements SikkHanbDAO {
+public class SikkHanbDAOImpl extends AbstractSikkSyukeiDAO implements SikkHanbDAO {
 
     /**
      * 対象学生の学生資格関係の件数を返します。
@@ -110,26 +108,6 @@ public class SikkHanbDAOImpl extends AbstractHibernateDAO implements SikkHanbDAO
     }
 
     /**
-     * @see SikkHanbDAO#findGakskkcdList(Integer)
-     */
-    @SuppressWarnings("unchecked")
-    public List<String> findGakskkcdList(Integer gakseId) throws IllegalArgumentException {
-        Assert.notNull(gakseId, "gakseIdにnullを指定することはできません");
-        StringBuilder strQuery = new StringBuilder();
-        HQLUtil.appendSelect(strQuery);
-        HQLUtil.appendSelectItem(strQuery, "skksn.id.gakskkcd");
-        HQLUtil.appendFrom(strQuery);
-        HQLUtil.appendFromItem(strQuery, "Skksn");
-        HQLUtil.appendWhere(strQuery);
-        HQLUtil.andAppend(strQuery, "skksn.id.gakseId = :gakseId");
-        HQLUtil.appendOrderBy(strQuery);
-        HQLUtil.appendOrderByItems(strQuery, "skksn.id.gakskkcd");
-        Query query = getSession().createQuery(strQuery.toString());
-        query.setInteger("gakseId", gakseId);
-        return query.list();
-    }
-
-    /**
      * 資格ごとの対象学生数を返します。
      * @see SikkHanbDAO#findGakseCount(SiskSyukeiRequest)
      */
@@ -151,44 +129,14 @@ public class SikkHanbDAOImpl extends AbstractHibernateDAO implements SikkHanbDAO
     }
 
     /**
-     * 対象学生の学生IDを返す副問合せを作成します。
+     * 判定データ(Hanjy)の結合と条件を追加します。
      */
-    private String createGakseIdSubQuery(SiskSyukeiRequest param) {
-        StringBuilder subQuery = new StringBuilder();
-        HQLUtil.appendSelect(subQuery);
-        HQLUtil.appendSelectItem(subQuery, "gakse.gakseId");
-        appendFromWhere(subQuery, param);
-        return subQuery.toString();
-    }
-
-    /**
-     * 学生・判定データの結合と条件を追加します。
-     */
-    private void appendFromWhere(StringBuilder strQuery, SiskSyukeiRequest param) {
-        HQLUtil.appendFrom(strQuery);
-        HQLUtil.appendFromItem(strQuery, "Gakse");
-        HQLUtil.appendFromItemInnerJoin(strQuery, "gakse.syozk");
-        HQLUtil.appendFromItemInnerJoin(strQuery, "gakse.kojin");
-        HQLUtil.appendFromItemInnerJoin(strQuery, "gakse.crclm");
-        HQLUtil.appendFromItemOuterJoin(strQuery, "gakse.gkgkgs", "gkgkg");
-        HQLUtil.appendFromItemOuterJoin(strQuery, "gkgkg.gkgrp");
+    protected void appendTargetFromWhere(StringBuilder strQuery, SiskSyukeiRequest param) {
         HQLUtil.appendFromItem(strQuery, "Hanjy");
         HQLUtil.appendWhere(strQuery);
         HQLUtil.andAppend(strQuery, "hanjy.id.crclumcd = crclm.crclumcd");
         HQLUtil.andAppend(strQuery, "hanjy.id.gradeCd = gakse.gradeCd");
         HQLUtil.andAppend(strQuery, "hanjy.id.hntjknkn = :hntjknkn");
         HQLUtil.andAppend(strQuery, "hanjy.id.hansyucd = :gakskkcd", StringUtil.notEmpty(param.getGakskkcd()));
-        HQLUtil.andAppend(strQuery, "crclm.crclumcd = :crclumcd", StringUtil.notEmpty(param.getCrclumcd()));
-        GakseGenericHQLAppender.andAppend(strQuery, param);
-    }
-
-    /**
-     * クエリを作成し、条件の値を設定します。
-     */
-    private Query createQuery(StringBuilder strQuery, SiskSyukeiRequest param) {
-        Query query = getSession().createQuery(strQuery.toString());
-        query.setProperties(param);
-        GakseGenericHQLAppender.setPropertyGakseknos(query, param);
-        return query;
     }
 }

@@ -1,12 +1,11 @@
 package com.belnonex.campus.system.kyomu.sikk.sskb.dao.impl;
 
-import com.belnonex.campus.domain.gakse.common.dao.impl.GakseGenericHQLAppender;
 import com.belnonex.campus.domain.hante.bean.SiskSyukeiRequest;
-import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.system.kyomu.sikk.hanb.dao.impl.AbstractSikkSyukeiDAO;
 import com.belnonex.campus.system.kyomu.sikk.sskb.bean.SikkSskbGakseCountResponse;
 import com.belnonex.campus.system.kyomu.sikk.sskb.dao.SikkSskbDAO;
 
@@ -19,7 +18,7 @@ import org.hibernate.transform.Transformers;
  * 教員免許状単位修得集計のDAO実装です。<br>
  * 対象は、学生検索条件に合い、学生資格関係(Skksn)を持つ学生です。資格コードを指定した場合はその資格に限ります。
  */
-public class SikkSskbDAOImpl extends AbstractHibernateDAO implements SikkSskbDAO {
+public class SikkSskbDAOImpl extends AbstractSikkSyukeiDAO implements SikkSskbDAO {
 
     /**
      * 対象の学生資格関係の件数を返します。
@@ -89,62 +88,12 @@ public class SikkSskbDAOImpl extends AbstractHibernateDAO implements SikkSskbDAO
     }
 
     /**
-     * @see SikkSskbDAO#findGakskkcdList(Integer)
+     * 学生資格関係(Skksn)の結合と条件を追加します。
      */
-    @SuppressWarnings("unchecked")
-    public List<String> findGakskkcdList(Integer gakseId) throws IllegalArgumentException {
-        Assert.notNull(gakseId, "gakseIdにnullを指定することはできません");
-        StringBuilder strQuery = new StringBuilder();
-        HQLUtil.appendSelect(strQuery);
-        HQLUtil.appendSelectItem(strQuery, "skksn.id.gakskkcd");
-        HQLUtil.appendFrom(strQuery);
-        HQLUtil.appendFromItem(strQuery, "Skksn");
-        HQLUtil.appendWhere(strQuery);
-        HQLUtil.andAppend(strQuery, "skksn.id.gakseId = :gakseId");
-        HQLUtil.appendOrderBy(strQuery);
-        HQLUtil.appendOrderByItems(strQuery, "skksn.id.gakskkcd");
-        Query query = getSession().createQuery(strQuery.toString());
-        query.setInteger("gakseId", gakseId);
-        return query.list();
-    }
-
-    /**
-     * 対象学生の学生IDを返す副問合せを作成します。
-     */
-    private String createGakseIdSubQuery(SiskSyukeiRequest request) {
-        StringBuilder subQuery = new StringBuilder();
-        HQLUtil.appendSelect(subQuery);
-        HQLUtil.appendSelectItem(subQuery, "gakse.gakseId");
-        appendFromWhere(subQuery, request);
-        return subQuery.toString();
-    }
-
-    /**
-     * 学生・学生資格関係の結合と条件を追加します。
-     */
-    private void appendFromWhere(StringBuilder strQuery, SiskSyukeiRequest request) {
-        HQLUtil.appendFrom(strQuery);
-        HQLUtil.appendFromItem(strQuery, "Gakse");
-        HQLUtil.appendFromItemInnerJoin(strQuery, "gakse.syozk");
-        HQLUtil.appendFromItemInnerJoin(strQuery, "gakse.kojin");
-        HQLUtil.appendFromItemInnerJoin(strQuery, "gakse.crclm");
-        HQLUtil.appendFromItemOuterJoin(strQuery, "gakse.gkgkgs", "gkgkg");
-        HQLUtil.appendFromItemOuterJoin(strQuery, "gkgkg.gkgrp");
+    protected void appendTargetFromWhere(StringBuilder strQuery, SiskSyukeiRequest request) {
         HQLUtil.appendFromItem(strQuery, "Skksn");
         HQLUtil.appendWhere(strQuery);
         HQLUtil.andAppend(strQuery, "skksn.id.gakseId = gakse.gakseId");
         HQLUtil.andAppend(strQuery, "skksn.id.gakskkcd = :gakskkcd", StringUtil.notEmpty(request.getGakskkcd()));
-        HQLUtil.andAppend(strQuery, "crclm.crclumcd = :crclumcd", StringUtil.notEmpty(request.getCrclumcd()));
-        GakseGenericHQLAppender.andAppend(strQuery, request);
-    }
-
-    /**
-     * クエリを作成し、条件の値を設定します。
-     */
-    private Query createQuery(StringBuilder strQuery, SiskSyukeiRequest request) {
-        Query query = getSession().createQuery(strQuery.toString());
-        query.setProperties(request);
-        GakseGenericHQLAppender.setPropertyGakseknos(query, request);
-        return query;
     }
 }

@@ -8,12 +8,12 @@ import org.hibernate.transform.Transformers;
 
 import com.belnonex.campus.domain.crclm.common.dao.impl.KamokGenericHQLAppender;
 import com.belnonex.campus.domain.gakse.common.dao.impl.GakseGenericHQLAppender;
-import com.belnonex.campus.domain.rskrt.common.dao.impl.RskrtGenericHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.system.kyomu.rskk.common.help.rskf.dao.impl.HelpRskfDAOImpl;
 import com.belnonex.campus.system.kyomu.rskk.rsku.bean.RskkRskuAuthKyoinRequest;
 import com.belnonex.campus.system.kyomu.rskk.rsku.bean.RskkRskuAuthKyoinResponse;
 import com.belnonex.campus.system.kyomu.rskk.rsku.bean.RskkRskuGakseRequest;
@@ -35,34 +35,9 @@ public class RskkRskuDAOImpl extends AbstractHibernateDAO implements RskkRskuDAO
      * {@inheritDoc}
      */
     @Override
-    @SuppressWarnings("unchecked")
     public List<RskkRskuRskrtResponse> findRskrtList(RskkRskuRskrtRequest request) throws IllegalArgumentException {
-        Assert.notNull(request, "requestにnullを指定することはできません");
-
-        StringBuilder strQuery = new StringBuilder();
-        HQLUtil.appendSelect(strQuery);
-        HQLUtil.appendSelectItems(strQuery, "rskrt.rsykrtcd", "rskrt.kartenam", "rskrt.gradeCd");
-        HQLUtil.appendSelectItem(strQuery,
-                "(select crclm.crcnamC from Crclm crclm where crclm.crclumcd = rskrt.crclumcd)", "crcnamC");
-        HQLUtil.appendFrom(strQuery);
-        HQLUtil.appendFromItem(strQuery, "WRskrt", "rskrt");
-        HQLUtil.appendWhere(strQuery);
-        HQLUtil.append(strQuery, "1 = 1");
-        RskrtGenericHQLAppender.andAppend(strQuery, request, "rskrt");
-        HQLUtil.andAppend(strQuery, "rskrt.kartenam like :kartenamLike", StringUtil.notEmpty(request.getKartenam()));
-        HQLUtil.appendOrderBy(strQuery);
-        HQLUtil.appendOrderByItems(strQuery, "rskrt.rsykrtcd");
-
-        Query query = getSession().createQuery(strQuery.toString());
-        query.setProperties(request);
-        RskrtGenericHQLAppender.setPropertyRsykrtcds(query, request);
-        if (StringUtil.notEmpty(request.getKartenam())) {
-            query.setString("kartenamLike", "%" + request.getKartenam() + "%");
-        }
-        HibernateUtil.setPagingCount(query, request);
-
         List<RskkRskuRskrtResponse> list = new ArrayList<RskkRskuRskrtResponse>();
-        for (Object[] row : (List<Object[]>) query.list()) {
+        for (Object[] row : HelpRskfDAOImpl.findRskrtRows(getSession(), request)) {
             RskkRskuRskrtResponse response = new RskkRskuRskrtResponse();
             response.setRsykrtcd((String) row[0]);
             response.setKartenam((String) row[1]);

@@ -4,10 +4,8 @@ import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.JHendo;
 import com.belnonex.campus.domain.JJgkyk;
 import com.belnonex.campus.domain.JSyrdy;
-import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.domain.jkcmn.common.bean.JKysykBaseResponse;
-import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.kyuyo.gtji.dkyi.bean.GtjiDkyiRequest;
@@ -17,7 +15,6 @@ import com.belnonex.campus.system.kyuyo.gtji.dkyi.dao.GtjiDkyiDAO;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.commons.beanutils.PropertyUtils;
 import org.hibernate.Query;
 
 /**
@@ -26,7 +23,7 @@ import org.hibernate.Query;
  * その処理年度(計算項目の支払時期による当月・前月・前々月)の時間外休暇管理(J_JGKYKTBL)と
  * 変動情報(J_HENDOTBL)を付けて返します。主費目のない契約は費目なしの一行(入力不可)で返します。
  */
-public class GtjiDkyiDAOImpl extends JKyosyDAOImpl implements GtjiDkyiDAO {
+public class GtjiDkyiDAOImpl extends AbstractGtjiDkyiDAOImpl implements GtjiDkyiDAO {
 
     /**
      * {@inheritDoc}
@@ -37,24 +34,15 @@ public class GtjiDkyiDAOImpl extends JKyosyDAOImpl implements GtjiDkyiDAO {
         Assert.notNull(request, "requestにnullを指定することはできません");
         Assert.notNull(request.getKijunDy(), "kijunDyにnullを指定することはできません");
 
-        // 一覧に表示する教職員の項目(既定の項目には教職員情報にない項目があるため指定する)
-        if (request.getSelectItems().size() == 0) {
-            String alias = request.getFromAliasName();
-            List<String> items = new ArrayList<String>();
-            for (String item : new String[] {"id.kojinId", "id.kyosyoid", "id.keyakNo", "id.teksttdy", "keisttdy",
-                    "keienddy", "kysykNo", "shimeiC", "shimeiK", "kszknamr", "mibunCd", "zaisykkn", "shikyukn",
-                    "ksnptncd"}) {
-                items.add(alias + "." + item + " as " + item.substring(item.indexOf('.') + 1));
-            }
-            request.setSelectItems(items);
-        }
+        // 一覧に表示する教職員の項目
+        setKyosyItems(request);
 
         // 明細種別が時間外の計算項目
         List<Code> codeList = findJikangaiCodeList();
 
         List<GtjiDkyiResponse> list = new ArrayList<GtjiDkyiResponse>();
         for (JKysykBaseResponse kyosy : super.findKyosyList(request)) {
-            List<Object[]> himokList = findSyuhimokuList(kyosy, request);
+            List<Object[]> himokList = findSyuhimokuList(kyosy, request.getKijunDy());
             if (himokList.isEmpty() || codeList.isEmpty()) {
                 list.add(createResponse(kyosy));
                 continue;
@@ -67,7 +55,8 @@ public class GtjiDkyiDAOImpl extends JKyosyDAOImpl implements GtjiDkyiDAO {
                     response.setKsnkmkcd(code.getComp_id().getCodeNo());
                     response.setKesnkmcd(code.getComp_id().getCodeNo());
                     response.setShiharaijiki(code.getCdkan02());
-                    JSyrdy jsyrdy = getTaisyoJsyrdy(request, code.getCdkan02());
+                    JSyrdy jsyrdy = getTaisyoJSyrdy(code.getCdkan02(), request.getJsyrdy(), request.getZengetsuJsyrdy(),
+                            request.getZenzengetsuJsyrdy());
                     if (jsyrdy != null) {
                         response.setJJgkykList(findJJgkykList(response, jsyrdy));
                         response.setJHendoList(findJHendoList(response, jsyrdy));
@@ -80,34 +69,13 @@ public class GtjiDkyiDAOImpl extends JKyosyDAOImpl implements GtjiDkyiDAO {
     }
 
     /**
-     * 支払時期に対応する処理年度(当月・前月・前々月)を返します。
-     *
-     * @param request リクエスト
-     * @param shiharaijiki 支払時期
-     * @return 処理年度
-     */
-    protected JSyrdy getTaisyoJsyrdy(final GtjiDkyiRequest request, final String shiharaijiki) {
-        if (KubunJkcmn.SHIHARAIJIKI_YOKUGETSU.valueEquals(shiharaijiki)) {
-            return request.getZengetsuJsyrdy();
-        } else if (KubunJkcmn.SHIHARAIJIKI_YOKUYOKUGETSU.valueEquals(shiharaijiki)) {
-            return request.getZenzengetsuJsyrdy();
-        }
-        return request.getJsyrdy();
-    }
-
-    /**
      * 教職員の検索結果から一行分のレスポンスを作成します。
      *
      * @param kyosy 教職員の検索結果
      * @return レスポンス
      */
     protected GtjiDkyiResponse createResponse(final JKysykBaseResponse kyosy) {
-        GtjiDkyiResponse response = new GtjiDkyiResponse();
-        try {
-            PropertyUtils.copyProperties(response, kyosy);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        GtjiDkyiResponse response = copyKyosy(new GtjiDkyiResponse(), kyosy);
         response.setJJgkykList(new ArrayList<JJgkyk>());
         response.setJHendoList(new ArrayList<JHendo>());
         return response;
@@ -131,39 +99,6 @@ public class GtjiDkyiDAOImpl extends JKyosyDAOImpl implements GtjiDkyiDAO {
         Query query = super.getSession().createQuery(strQuery.toString());
         query.setString("codeKn", KubunJkcmn.CODE_KEISANKOUMOKU.getValue());
         query.setString("cdkan04", KubunJkcmn.MEISAISYUBETSU_JIKANGAI.getValue());
-        return query.list();
-    }
-
-    /**
-     * 契約の主費目(基準日に有効な費目)を費目コード順に取得します。
-     *
-     * @param kyosy 教職員の検索結果
-     * @param request リクエスト
-     * @return 費目コード・費目略称の配列のリスト
-     */
-    @SuppressWarnings("unchecked")
-    protected List<Object[]> findSyuhimokuList(final JKysykBaseResponse kyosy, final GtjiDkyiRequest request) {
-        StringBuilder strQuery = new StringBuilder();
-        HQLUtil.appendSelect(strQuery);
-        HQLUtil.appendSelectItems(strQuery, "jhimok.id.himokucd", "jhimok.himokrya");
-        HQLUtil.appendFrom(strQuery);
-        HQLUtil.appendFromItem(strQuery, "JKykhm", "jkykhm");
-        HQLUtil.appendFromItem(strQuery, "JHimok", "jhimok");
-        HQLUtil.appendWhere(strQuery);
-        HQLUtil.andAppend(strQuery, "jhimok.id.himokucd = jkykhm.id.himokucd");
-        HQLUtil.andAppend(strQuery, "jkykhm.id.kyosyoid = :kyosyoid");
-        HQLUtil.andAppend(strQuery, "jkykhm.id.keyakNo = :keyakNo");
-        HQLUtil.andAppend(strQuery, "jkykhm.syuhmflg = :syuhmflg");
-        HQLUtil.andAppend(strQuery, "jhimok.id.teksttdy <= :kijunDy");
-        HQLUtil.andAppend(strQuery, "jhimok.tekenddy >= :kijunDy");
-        HQLUtil.appendOrderBy(strQuery);
-        HQLUtil.appendOrderByItems(strQuery, "jhimok.id.himokucd");
-
-        Query query = super.getSession().createQuery(strQuery.toString());
-        query.setParameter("kyosyoid", kyosy.getKyosyoid());
-        query.setParameter("keyakNo", kyosy.getKeyakNo());
-        query.setString("syuhmflg", KubunCommon.TAISYOU_YES.getValue());
-        query.setTimestamp("kijunDy", request.getKijunDy());
         return query.list();
     }
 

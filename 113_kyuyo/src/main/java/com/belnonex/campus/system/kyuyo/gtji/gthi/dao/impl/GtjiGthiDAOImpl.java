@@ -4,12 +4,11 @@ import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.JHendo;
 import com.belnonex.campus.domain.JKkval;
 import com.belnonex.campus.domain.JSyrdy;
-import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.domain.jkcmn.common.bean.JKysykBaseResponse;
-import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.system.kyuyo.gtji.dkyi.dao.impl.AbstractGtjiDkyiDAOImpl;
 import com.belnonex.campus.system.kyuyo.gtji.gthi.bean.GtjiGthiRequest;
 import com.belnonex.campus.system.kyuyo.gtji.gthi.bean.GtjiGthiResponse;
 import com.belnonex.campus.system.kyuyo.gtji.gthi.dao.GtjiGthiDAO;
@@ -17,7 +16,6 @@ import com.belnonex.campus.system.kyuyo.gtji.gthi.dao.GtjiGthiDAO;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.commons.beanutils.PropertyUtils;
 import org.hibernate.Query;
 
 /**
@@ -26,7 +24,7 @@ import org.hibernate.Query;
  * 計算項目値(J_KKVALTBL)・変動情報(J_HENDOTBL)を一行にして返します。
  * 主費目のない契約は費目なしの一行(入力不可)で返します。
  */
-public class GtjiGthiDAOImpl extends JKyosyDAOImpl implements GtjiGthiDAO {
+public class GtjiGthiDAOImpl extends AbstractGtjiDkyiDAOImpl implements GtjiGthiDAO {
 
     /**
      * {@inheritDoc}
@@ -44,28 +42,15 @@ public class GtjiGthiDAOImpl extends JKyosyDAOImpl implements GtjiGthiDAO {
         JKkval jkkval = findJKkval(gtjiGthiRequest);
         String shiharaijiki = code != null ? code.getCdkan02() : null;
         // 支払時期に対応する処理年度(当月・前月・前々月)
-        JSyrdy taisyoJsyrdy = gtjiGthiRequest.getJsyrdy();
-        if (KubunJkcmn.SHIHARAIJIKI_YOKUGETSU.valueEquals(shiharaijiki)) {
-            taisyoJsyrdy = gtjiGthiRequest.getZengetsuJsyrdy();
-        } else if (KubunJkcmn.SHIHARAIJIKI_YOKUYOKUGETSU.valueEquals(shiharaijiki)) {
-            taisyoJsyrdy = gtjiGthiRequest.getZenzengetsuJsyrdy();
-        }
+        JSyrdy taisyoJsyrdy = getTaisyoJSyrdy(shiharaijiki, gtjiGthiRequest.getJsyrdy(),
+                gtjiGthiRequest.getZengetsuJsyrdy(), gtjiGthiRequest.getZenzengetsuJsyrdy());
 
-        // 一覧に表示する教職員の項目(既定の項目には教職員情報にない項目があるため指定する)
-        if (gtjiGthiRequest.getSelectItems().size() == 0) {
-            String alias = gtjiGthiRequest.getFromAliasName();
-            List<String> items = new ArrayList<String>();
-            for (String item : new String[] {"id.kojinId", "id.kyosyoid", "id.keyakNo", "id.teksttdy", "keisttdy",
-                    "keienddy", "kysykNo", "shimeiC", "shimeiK", "kszknamr", "mibunCd", "zaisykkn", "shikyukn",
-                    "ksnptncd"}) {
-                items.add(alias + "." + item + " as " + item.substring(item.indexOf('.') + 1));
-            }
-            gtjiGthiRequest.setSelectItems(items);
-        }
+        // 一覧に表示する教職員の項目
+        setKyosyItems(gtjiGthiRequest);
 
         List<GtjiGthiResponse> list = new ArrayList<GtjiGthiResponse>();
         for (JKysykBaseResponse kyosy : super.findKyosyList(gtjiGthiRequest)) {
-            List<Object[]> himokList = findSyuhimokuList(kyosy, gtjiGthiRequest);
+            List<Object[]> himokList = findSyuhimokuList(kyosy, gtjiGthiRequest.getKijunDy());
             if (himokList.isEmpty()) {
                 list.add(createResponse(kyosy));
                 continue;
@@ -101,46 +86,8 @@ public class GtjiGthiDAOImpl extends JKyosyDAOImpl implements GtjiGthiDAO {
      * @return レスポンス
      */
     protected GtjiGthiResponse createResponse(final JKysykBaseResponse kyosy) {
-        GtjiGthiResponse response = new GtjiGthiResponse();
-        try {
-            PropertyUtils.copyProperties(response, kyosy);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        GtjiGthiResponse response = copyKyosy(new GtjiGthiResponse(), kyosy);
         return response;
-    }
-
-    /**
-     * 契約の主費目(基準日に有効な費目)を費目コード順に取得します。
-     *
-     * @param kyosy 教職員の検索結果
-     * @param request リクエスト
-     * @return 費目コード・費目略称の配列のリスト
-     */
-    @SuppressWarnings("unchecked")
-    protected List<Object[]> findSyuhimokuList(final JKysykBaseResponse kyosy, final GtjiGthiRequest request) {
-        StringBuilder strQuery = new StringBuilder();
-        HQLUtil.appendSelect(strQuery);
-        HQLUtil.appendSelectItems(strQuery, "jhimok.id.himokucd", "jhimok.himokrya");
-        HQLUtil.appendFrom(strQuery);
-        HQLUtil.appendFromItem(strQuery, "JKykhm", "jkykhm");
-        HQLUtil.appendFromItem(strQuery, "JHimok", "jhimok");
-        HQLUtil.appendWhere(strQuery);
-        HQLUtil.andAppend(strQuery, "jhimok.id.himokucd = jkykhm.id.himokucd");
-        HQLUtil.andAppend(strQuery, "jkykhm.id.kyosyoid = :kyosyoid");
-        HQLUtil.andAppend(strQuery, "jkykhm.id.keyakNo = :keyakNo");
-        HQLUtil.andAppend(strQuery, "jkykhm.syuhmflg = :syuhmflg");
-        HQLUtil.andAppend(strQuery, "jhimok.id.teksttdy <= :kijunDy");
-        HQLUtil.andAppend(strQuery, "jhimok.tekenddy >= :kijunDy");
-        HQLUtil.appendOrderBy(strQuery);
-        HQLUtil.appendOrderByItems(strQuery, "jhimok.id.himokucd");
-
-        Query query = super.getSession().createQuery(strQuery.toString());
-        query.setParameter("kyosyoid", kyosy.getKyosyoid());
-        query.setParameter("keyakNo", kyosy.getKeyakNo());
-        query.setString("syuhmflg", KubunCommon.TAISYOU_YES.getValue());
-        query.setTimestamp("kijunDy", request.getKijunDy());
-        return query.list();
     }
 
     /**

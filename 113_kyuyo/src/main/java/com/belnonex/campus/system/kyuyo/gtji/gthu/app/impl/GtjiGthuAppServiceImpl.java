@@ -1,8 +1,6 @@
 package com.belnonex.campus.system.kyuyo.gtji.gthu.app.impl;
 
-import com.belnonex.campus.domain.JHendo;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
-import com.belnonex.campus.domain.jkysy.dao.JHendoDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.system.kyuyo.common.bean.FukuhimokuJHendoResponse;
 import com.belnonex.campus.system.kyuyo.common.bean.ShisyutsuHimokuMeiskBean;
@@ -17,13 +15,10 @@ import java.util.List;
  * 個別給実実行(GtjiGthu)のアプリケーションサービス実装クラスです。<br>
  * 回数・金額の行ヘッダーは明細種別「変動[回数]」「変動[金額]」の計算項目です。
  */
-public class GtjiGthuAppServiceImpl implements GtjiGthuAppService {
+public class GtjiGthuAppServiceImpl extends AbstractGtjiJHendoAppServiceImpl implements GtjiGthuAppService {
 
     /** 個別給実実行DAO */
     private GtjiGthuDAO gtjiGthuDAO;
-
-    /** 給与変動DAO */
-    private JHendoDAO jhendoDAO;
 
     /**
      * {@inheritDoc}
@@ -49,23 +44,6 @@ public class GtjiGthuAppServiceImpl implements GtjiGthuAppService {
      * {@inheritDoc}
      */
     @Override
-    public void updateJHendo(final List<JHendo> insertList, final List<JHendo> updateList,
-            final List<JHendo> deleteList) throws IllegalArgumentException {
-        for (JHendo jhendo : deleteList) {
-            getJHendoDAO().delete(jhendo);
-        }
-        for (JHendo jhendo : updateList) {
-            getJHendoDAO().update(jhendo);
-        }
-        for (JHendo jhendo : insertList) {
-            getJHendoDAO().create(jhendo);
-        }
-    }
-
-    /**
-     * {@inheritDoc}
-     */
-    @Override
     public List<FukuhimokuJHendoResponse> findFukuhimokuJHendoList(final GtjiGthuFukuhimokuRequest flist)
             throws IllegalArgumentException {
         return getGtjiGthuDAO().findFukuhimokuJHendoList(flist);
@@ -84,20 +62,5 @@ public class GtjiGthuAppServiceImpl implements GtjiGthuAppService {
     @DAO
     public void setGtjiGthuDAO(final GtjiGthuDAO gtjiGthuDAO) {
         this.gtjiGthuDAO = gtjiGthuDAO;
-    }
-
-    /**
-     * @return 給与変動DAO
-     */
-    public JHendoDAO getJHendoDAO() {
-        return jhendoDAO;
-    }
-
-    /**
-     * @param jhendoDAO 給与変動DAO
-     */
-    @DAO
-    public void setJHendoDAO(final JHendoDAO jhendoDAO) {
-        this.jhendoDAO = jhendoDAO;
     }
 }

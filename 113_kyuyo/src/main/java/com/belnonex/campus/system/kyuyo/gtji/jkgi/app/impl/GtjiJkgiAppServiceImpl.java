@@ -4,14 +4,12 @@ import com.belnonex.campus.domain.JHendo;
 import com.belnonex.campus.domain.JHendoPK;
 import com.belnonex.campus.domain.JHimok;
 import com.belnonex.campus.domain.JSyrdy;
-import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.domain.jkysy.dao.JHendoDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.PropertyUtil;
-import com.belnonex.campus.system.kyuyo.common.bean.SyuhimokuJKykhmRequest;
-import com.belnonex.campus.system.kyuyo.common.bean.SyuhimokuJSyzhmRequest;
-import com.belnonex.campus.system.kyuyo.common.dao.HimokuDAO;
+import com.belnonex.campus.system.kyuyo.gtji.dkyi.dao.impl.AbstractGtjiDkyiDAOImpl;
+import com.belnonex.campus.system.kyuyo.gtji.gthu.app.impl.AbstractGtjiJHendoAppServiceImpl;
 import com.belnonex.campus.system.kyuyo.gtji.jkgi.app.GtjiJkgiAppService;
 import com.belnonex.campus.system.kyuyo.gtji.jkgi.bean.GtjiJkgiRequest;
 import com.belnonex.campus.system.kyuyo.gtji.jkgi.bean.GtjiJkgiResponse;
@@ -25,13 +23,10 @@ import java.util.List;
  * 時間外の計算項目を持つ教職員ごとに、契約の主項目（なければ所属の主項目）ごとの行を作り、支払時期に応じた
  * 支払定例の給与変動（J_HENDOTBL）を添えて返します。主項目のない教職員は項目なしの1行とします。
  */
-public class GtjiJkgiAppServiceImpl implements GtjiJkgiAppService {
+public class GtjiJkgiAppServiceImpl extends AbstractGtjiJkgiAppServiceImpl implements GtjiJkgiAppService {
 
     /** 時間外情報一括更新DAO */
     private GtjiJkgiDAO gtjiJkgiDAO;
-
-    /** 項目DAO */
-    private HimokuDAO himokuDAO;
 
     /** 給与変動DAO */
     private JHendoDAO jhendoDAO;
@@ -47,8 +42,9 @@ public class GtjiJkgiAppServiceImpl implements GtjiJkgiAppService {
 
         List<GtjiJkgiResponse> list = new ArrayList<GtjiJkgiResponse>();
         for (GtjiJkgiResponse kyosy : getGtjiJkgiDAO().findGtjiJkgiList(baseRequest)) {
-            JSyrdy jsyrdy = getTaisyoJSyrdy(baseRequest, kyosy.getShiharaijiki());
-            List<JHimok> himokList = findSyuhimokuList(kyosy, baseRequest);
+            JSyrdy jsyrdy = AbstractGtjiDkyiDAOImpl.getTaisyoJSyrdy(kyosy.getShiharaijiki(), baseRequest.getJsyrdy(),
+                    baseRequest.getZengetsuJsyrdy(), baseRequest.getZenzengetsuJsyrdy());
+            List<JHimok> himokList = findSyuhimokuList(kyosy, baseRequest.getKijunDy());
             if (himokList.isEmpty()) {
                 kyosy.setJHendoList(new ArrayList<JHendo>());
                 list.add(kyosy);
@@ -78,58 +74,8 @@ public class GtjiJkgiAppServiceImpl implements GtjiJkgiAppService {
     @Override
     public void updateJHendo(final List<JHendo> insertJHendoList, final List<JHendo> updateJHendoList,
             final List<JHendo> deleteJHendoList) throws IllegalArgumentException {
-        for (JHendo jhendo : deleteJHendoList) {
-            getJHendoDAO().delete(jhendo);
-        }
-        for (JHendo jhendo : updateJHendoList) {
-            getJHendoDAO().update(jhendo);
-        }
-        for (JHendo jhendo : insertJHendoList) {
-            getJHendoDAO().create(jhendo);
-        }
-    }
-
-    /**
-     * 契約の主項目を、なければ所属の主項目を返します。
-     *
-     * @param kyosy 教職員
-     * @param request 検索条件
-     * @return 主項目
-     */
-    protected List<JHimok> findSyuhimokuList(final GtjiJkgiResponse kyosy, final GtjiJkgiRequest request) {
-        SyuhimokuJKykhmRequest reqKey = new SyuhimokuJKykhmRequest();
-        reqKey.setKyosyoid(kyosy.getKyosyoid());
-        reqKey.setKeyakNo(kyosy.getKeyakNo());
-        reqKey.setKijunDy(request.getKijunDy());
-        List<JHimok> list = getHimokuDAO().findSyuhimokuJKykhmList(reqKey);
-        if (list.isEmpty()) {
-            SyuhimokuJSyzhmRequest reqSyz = new SyuhimokuJSyzhmRequest();
-            reqSyz.setSettiCd(kyosy.getKsetticd());
-            reqSyz.setSyozkcd1(kyosy.getKsyzkcd1());
-            reqSyz.setSyozkcd2(kyosy.getKsyzkcd2());
-            reqSyz.setSyozkcd3(kyosy.getKsyzkcd3());
-            reqSyz.setSyozkcd4(kyosy.getKsyzkcd4());
-            reqSyz.setSyozkcd5(kyosy.getKsyzkcd5());
-            reqSyz.setKijunDy(request.getKijunDy());
-            list = getHimokuDAO().findSyuhimokuJSyzhmList(reqSyz);
-        }
-        return list;
-    }
-
-    /**
-     * 支払時期に応じた支払定例（当月・前月・前々月）を返します。
-     *
-     * @param request 検索条件
-     * @param shiharaijiki 支払時期
-     * @return 支払定例
-     */
-    protected JSyrdy getTaisyoJSyrdy(final GtjiJkgiRequest request, final String shiharaijiki) {
-        if (KubunJkcmn.SHIHARAIJIKI_YOKUGETSU.valueEquals(shiharaijiki)) {
-            return request.getZengetsuJsyrdy();
-        } else if (KubunJkcmn.SHIHARAIJIKI_YOKUYOKUGETSU.valueEquals(shiharaijiki)) {
-            return request.getZenzengetsuJsyrdy();
-        }
-        return request.getJsyrdy();
+        AbstractGtjiJHendoAppServiceImpl.updateJHendo(getJHendoDAO(), insertJHendoList, updateJHendoList,
+                deleteJHendoList);
     }
 
     /**
@@ -145,21 +91,6 @@ public class GtjiJkgiAppServiceImpl implements GtjiJkgiAppService {
     @DAO
     public void setGtjiJkgiDAO(final GtjiJkgiDAO gtjiJkgiDAO) {
         this.gtjiJkgiDAO = gtjiJkgiDAO;
-    }
-
-    /**
-     * @return 項目DAO
-     */
-    public HimokuDAO getHimokuDAO() {
-        return himokuDAO;
-    }
-
-    /**
-     * @param himokuDAO 項目DAO
-     */
-    @DAO
-    public void setHimokuDAO(final HimokuDAO himokuDAO) {
-        this.himokuDAO = himokuDAO;
     }
 
     /**

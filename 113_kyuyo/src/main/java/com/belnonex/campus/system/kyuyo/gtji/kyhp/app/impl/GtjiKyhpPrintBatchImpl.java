@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyuyo.gtji.kyhp.app.impl;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
 import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
 import com.belnonex.campus.system.kyuyo.gtji.kyhp.app.GtjiKyhpPrintBatch;
@@ -87,21 +88,9 @@ public class GtjiKyhpPrintBatchImpl extends AbstractPrintBatch implements GtjiKy
         for (GtjiKyhpResponse meisai : list) {
             if (row == null || !row.getKyosyoid().equals(meisai.getKyosyoid())
                     || !StringUtils.equals(row.getHimokucd(), meisai.getHimokucd())) {
+                // 教職員・費目の項目は最初の明細から写す（明細の金額欄は空）
                 row = new GtjiKyhpResponse();
-                row.setKyosyoid(meisai.getKyosyoid());
-                row.setKysykNo(meisai.getKysykNo());
-                row.setShimeiC(meisai.getShimeiC());
-                row.setBirthday(meisai.getBirthday());
-                row.setKoyono(meisai.getKoyono());
-                row.setHimokucd(meisai.getHimokucd());
-                row.setHimoknam(meisai.getHimoknam());
-                row.setKsetticd(meisai.getKsetticd());
-                row.setKsyzkcd1(meisai.getKsyzkcd1());
-                row.setKsyzkcd2(meisai.getKsyzkcd2());
-                row.setKsyzkcd3(meisai.getKsyzkcd3());
-                row.setKsyzkcd4(meisai.getKsyzkcd4());
-                row.setKsyzkcd5(meisai.getKsyzkcd5());
-                row.setKszknamc(meisai.getKszknamc());
+                PropertyUtil.copyProperty(row, meisai);
                 rows.add(row);
             }
             String cdkan01 = meisai.getCdkan01();

@@ -7,6 +7,7 @@ import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
 import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.system.kyuyo.gtji.dkyi.dao.impl.AbstractGtjiDkyiDAOImpl;
 import com.belnonex.campus.system.kyuyo.gtji.kyhp.bean.GtjiKyhpRequest;
 import com.belnonex.campus.system.kyuyo.gtji.kyhp.bean.GtjiKyhpResponse;
 import com.belnonex.campus.system.kyuyo.gtji.kyhp.dao.GtjiKyhpDAO;
@@ -84,12 +85,8 @@ public class GtjiKyhpDAOImpl extends JKyosyDAOImpl implements GtjiKyhpDAO {
         Assert.notNull(request.getJsyrdy(), "jsyrdyにnullを指定することはできません");
         request.setFromName(FROM_NAME);
         request.setFromAliasName(FROM_ALIAS);
-        JSyrdy kmsaiSyrdy = request.getJsyrdy();
-        if (KubunJkcmn.SHIHARAIJIKI_YOKUGETSU.valueEquals(request.getCdkan02())) {
-            kmsaiSyrdy = request.getPrevJsyrdy();
-        } else if (KubunJkcmn.SHIHARAIJIKI_YOKUYOKUGETSU.valueEquals(request.getCdkan02())) {
-            kmsaiSyrdy = request.getPreprevJsyrdy();
-        }
+        JSyrdy kmsaiSyrdy = AbstractGtjiDkyiDAOImpl.getTaisyoJSyrdy(request.getCdkan02(), request.getJsyrdy(),
+                request.getPrevJsyrdy(), request.getPreprevJsyrdy());
         Assert.notNull(kmsaiSyrdy, "支払時期の給与処理日にnullを指定することはできません");
         Query query = createKojnSykuQuery(request);
         query.setTimestamp("kijunDy", request.getKijunDy());

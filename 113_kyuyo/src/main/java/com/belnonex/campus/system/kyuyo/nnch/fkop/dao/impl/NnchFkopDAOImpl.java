@@ -6,11 +6,7 @@ import com.belnonex.campus.domain.JKosyo;
 import com.belnonex.campus.domain.JKzksy;
 import com.belnonex.campus.domain.Jyusy;
 import com.belnonex.campus.domain.Setti;
-import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
-import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyDAOImpl;
-import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
-import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.system.kyuyo.nnch.fkop.bean.NnchFkopJKzksyResponse;
 import com.belnonex.campus.system.kyuyo.nnch.fkop.bean.NnchFkopJyusyResponse;
 import com.belnonex.campus.system.kyuyo.nnch.fkop.bean.NnchFkopRequest;
@@ -21,20 +17,13 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import org.hibernate.Query;
-
 /**
  * 扶養控除申告書出力のDAO実装です。<br>
  * 教職員の検索条件に該当する教職員（J_AGMTRTBL）と、その個人の有効基準日時点の個人所得（J_KOSYOTBL）・住居（J_JUKYOTBL）・
  * 家族（J_KAZOKTBL）・設置（SETTITBL）を取得します。住所（J_JYUSYTBL）、扶養家族（J_KZKSYTBL）、配偶者（J_KAZOKTBL）は
  * 個人ごとに指定日時点のものを取得します。
  */
-public class NnchFkopDAOImpl extends JKyosyDAOImpl implements NnchFkopDAO {
-
-    /** 教職員の選択項目 */
-    private static final String[] KYSYK_ITEMS = {"id.kyosyoid", "id.kojinId", "kysykNo", "birthday", "seibetkn",
-        "shimeiC", "shimeiK", "kounamC", "kounamK", "ksetticd", "ksyzkcd1", "ksyzkcd2", "ksyzkcd3", "ksyzkcd4",
-        "ksyzkcd5", "kszknamc", };
+public class NnchFkopDAOImpl extends AbstractNnchFkopDAOImpl implements NnchFkopDAO {
 
     /**
      * {@inheritDoc}
@@ -95,21 +84,12 @@ public class NnchFkopDAOImpl extends JKyosyDAOImpl implements NnchFkopDAO {
      * 基準日（対象年の1月1日）に有効な住所のうち、住所種別・住所番号の若いものです。
      */
     @Override
-    @SuppressWarnings("unchecked")
     public NnchFkopJyusyResponse findNnchFkopJyusy(final Integer kojinId, final NnchFkopRequest request)
             throws IllegalArgumentException {
-        Query query = super.getSession().createQuery("from Jyusy jyusy where jyusy.comp_id.kojinId = :kojinId"
-                + " and (jyusy.kaishidy is null or jyusy.kaishidy <= :kijunDy)"
-                + " and (jyusy.syuryody is null or jyusy.syuryody >= :kijunDy)"
-                + " order by jyusy.comp_id.jyusyucd, jyusy.comp_id.jyusyono");
-        query.setInteger("kojinId", kojinId);
-        query.setTimestamp("kijunDy", getKijunDy(request));
-        query.setMaxResults(1);
-        List<Jyusy> list = query.list();
-        if (list.isEmpty()) {
+        Jyusy jyusy = findJyusy(kojinId, getKijunDy(request));
+        if (jyusy == null) {
             return null;
         }
-        Jyusy jyusy = list.get(0);
         NnchFkopJyusyResponse response = new NnchFkopJyusyResponse();
         response.setZipCd(jyusy.getZipCd());
         response.setTdfknCd(jyusy.getTdfknCd());
@@ -125,21 +105,11 @@ public class NnchFkopDAOImpl extends JKyosyDAOImpl implements NnchFkopDAO {
      * 指定日に扶養期間内の家族（家族番号ごとに指定日以前の最新の履歴）に、指定日時点の家族情報を添えて家族番号順に返します。
      */
     @Override
-    @SuppressWarnings("unchecked")
     public List<NnchFkopJKzksyResponse> findNnchFkopJKzksyList(final Integer kojinId, final Date currentDate,
             final NnchFkopRequest request) throws IllegalArgumentException {
-        Query query = super.getSession().createQuery("from JKzksy jkzksy where jkzksy.comp_id.kojinId = :kojinId"
-                + " and jkzksy.comp_id.kazsttdy = (select max(k.comp_id.kazsttdy) from JKzksy k"
-                + " where k.comp_id.kojinId = jkzksy.comp_id.kojinId and k.comp_id.kazokNo = jkzksy.comp_id.kazokNo"
-                + " and k.comp_id.kazsttdy <= :currentDate)"
-                + " and jkzksy.fyosttdy <= :currentDate"
-                + " and (jkzksy.fyoenddy is null or jkzksy.fyoenddy >= :currentDate)"
-                + " order by jkzksy.comp_id.kazokNo");
-        query.setInteger("kojinId", kojinId);
-        query.setTimestamp("currentDate", currentDate);
         JKazok jkazok = (JKazok) findValid("JKazok", kojinId, currentDate);
         List<NnchFkopJKzksyResponse> list = new ArrayList<NnchFkopJKzksyResponse>();
-        for (JKzksy jkzksy : (List<JKzksy>) query.list()) {
+        for (JKzksy jkzksy : findJKzksyList(kojinId, currentDate)) {
             NnchFkopJKzksyResponse response = createKazokResponse(jkazok);
             response.setKazokNo(jkzksy.getComp_id().getKazokNo());
             response.setKaznamC(jkzksy.getKaznamC());
@@ -196,43 +166,6 @@ public class NnchFkopDAOImpl extends JKyosyDAOImpl implements NnchFkopDAO {
      * @return 基準日
      */
     public static Date getKijunDy(final NnchFkopRequest request) {
-        if (request.getTaisyonen() == null || request.getTaisyonen().length() == 0) {
-            return request.getYukoKijundy();
-        }
-        return DateUtil.convertStringToDate(request.getTaisyonen() + "/01/01");
-    }
-
-    /**
-     * 個人の、指定日に有効な履歴（適用開始日・適用終了日を持つエンティティ）を返します。
-     *
-     * @param entityName エンティティ名
-     * @param kojinId 個人ID
-     * @param date 指定日
-     * @return 履歴（なければ null）
-     */
-    private Object findValid(final String entityName, final Integer kojinId, final Date date) {
-        if (date == null) {
-            return null;
-        }
-        Query query = super.getSession().createQuery("from " + entityName + " e where e.comp_id.kojinId = :kojinId"
-                + " and e.comp_id.teksttdy <= :kijunDy and (e.tekenddy is null or e.tekenddy >= :kijunDy)"
-                + " order by e.comp_id.teksttdy desc");
-        query.setInteger("kojinId", kojinId);
-        query.setTimestamp("kijunDy", date);
-        query.setMaxResults(1);
-        List<?> list = query.list();
-        return list.isEmpty() ? null : list.get(0);
-    }
-
-    /**
-     * 教職員の項目を重複なく選択します。
-     */
-    @Override
-    protected void appendSelectQuery(final FindJKysykListRequest param, final StringBuilder strQuery) {
-        HQLUtil.appendSelect(strQuery);
-        HQLUtil.appendDistinct(strQuery);
-        for (String item : KYSYK_ITEMS) {
-            HQLUtil.appendSelectItem(strQuery, param.getFromAliasName() + "." + item);
-        }
+        return getKijunDy(request.getTaisyonen(), request.getYukoKijundy());
     }
 }

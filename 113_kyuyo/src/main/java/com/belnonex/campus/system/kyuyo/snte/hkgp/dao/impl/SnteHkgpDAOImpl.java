@@ -1,74 +1,24 @@
 package com.belnonex.campus.system.kyuyo.snte.hkgp.dao.impl;
 
-import com.belnonex.campus.domain.common.KubunCommon;
-import com.belnonex.campus.domain.common.kyuyo.KubunKyuyo;
-import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
-import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyNativeSQLDAOImpl;
-import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
-import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
-import com.belnonex.campus.framework.util.Assert;
-import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.system.kyuyo.snte.hkgd.dao.impl.AbstractSnteHkgdDAOImpl;
 import com.belnonex.campus.system.kyuyo.snte.hkgp.bean.SnteHkgpRequest;
 import com.belnonex.campus.system.kyuyo.snte.hkgp.bean.SnteHkgpResponse;
 import com.belnonex.campus.system.kyuyo.snte.hkgp.dao.SnteHkgpDAO;
 
-import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.List;
-
-import org.apache.commons.beanutils.PropertyUtils;
-import org.hibernate.Query;
 
 /**
  * 標準給与月額比較同意書のDAO実装です。<br>
- * 有効基準日（処理年の7月1日）の教職員（J_AGMTRTBL）と共済加入（J_KYSAITBL）に、処理年の年間給与額（J_NKYGKTBL）と
- * 処理年の定時決定（4月1日開始）の標準報酬算定基礎（J_KYSTKTBL）を付けてSQLで取得します。
+ * 検索は {@link AbstractSnteHkgdDAOImpl} が行います。
  */
-public class SnteHkgpDAOImpl extends JKyosyNativeSQLDAOImpl implements SnteHkgpDAO {
-
-    /** 検索元テーブル */
-    private static final String FROM_NAME = "J_AGMTRTBL";
-
-    /** 検索元エイリアス（並び順の項目名に合わせる） */
-    private static final String FROM_ALIAS = "jagmtr";
-
-    /** 選択項目（SQL項目, 応答のプロパティ） */
-    private static final String[][] ITEMS = createItems();
+public class SnteHkgpDAOImpl extends AbstractSnteHkgdDAOImpl<SnteHkgpRequest, SnteHkgpResponse> implements SnteHkgpDAO {
 
     /**
-     * @return 選択項目
+     * 教職員の選択項目を設定します。
      */
-    private static String[][] createItems() {
-        List<String[]> items = new ArrayList<String[]>();
-        items.add(new String[] {FROM_ALIAS + ".kysyk_no", "kysykNo"});
-        items.add(new String[] {FROM_ALIAS + ".kounam_c", "kounamC"});
-        items.add(new String[] {FROM_ALIAS + ".birthday", "birthday"});
-        items.add(new String[] {FROM_ALIAS + ".seibetkn", "seibetkn"});
-        items.add(new String[] {FROM_ALIAS + ".kszknamc", "kszknamc"});
-        items.add(new String[] {"jkysai.gkkigono", "gkkigono"});
-        items.add(new String[] {"jkysai.kyosaino", "kyosaino"});
-        for (String item : new String[] {"kihnkyo", "genbkyo", "hiktkyo"}) {
-            for (int month = 1; month <= 12; month++) {
-                items.add(new String[] {"jnkygk." + item + month, item + month});
-            }
-        }
-        items.add(new String[] {"jnkygk.hkiboflg", "hkiboflg"});
-        items.add(new String[] {"jnkygk.heikingk", "heikingk"});
-        items.add(new String[] {"jnkygk.tantk_go", "tantkGo"});
-        items.add(new String[] {"jnkygk.tanhj_go", "tanhjGo"});
-        items.add(new String[] {"jnkygk.chotk_go", "chotkGo"});
-        items.add(new String[] {"jnkygk.chohj_go", "chohjGo"});
-        for (String item : new String[] {"kihnkyo", "genbkyo", "hiktkyo"}) {
-            for (int month = 1; month <= 3; month++) {
-                items.add(new String[] {"jkystk." + item + month, item + month + "Kystk"});
-            }
-        }
-        items.add(new String[] {"jkystk.heikingk", "heikingk2"});
-        items.add(new String[] {"jkystk.tantk_go", "tantkGo2"});
-        items.add(new String[] {"jkystk.tanhj_go", "tanhjGo2"});
-        items.add(new String[] {"jkystk.chotk_go", "chotkGo2"});
-        items.add(new String[] {"jkystk.chohj_go", "chohjGo2"});
-        return items.toArray(new String[0][]);
+    public SnteHkgpDAOImpl() {
+        super(new String[][] {{"kysyk_no", "kysykNo"}, {"kounam_c", "kounamC"}, {"birthday", "birthday"},
+            {"seibetkn", "seibetkn"}, {"kszknamc", "kszknamc"}, });
     }
 
     /**
@@ -76,106 +26,34 @@ public class SnteHkgpDAOImpl extends JKyosyNativeSQLDAOImpl implements SnteHkgpD
      */
     @Override
     public int countSnteHkgpList(final SnteHkgpRequest condition) throws IllegalArgumentException {
-        return createQuery(condition).list().size();
+        return countList(condition);
     }
 
     /**
      * {@inheritDoc}
      */
     @Override
-    @SuppressWarnings("unchecked")
     public List<SnteHkgpResponse> findSnteHkgpList(final SnteHkgpRequest condition) throws IllegalArgumentException {
-        Query query = createQuery(condition);
-        HibernateUtil.setPagingCount(query, condition);
-        List<SnteHkgpResponse> list = new ArrayList<SnteHkgpResponse>();
-        for (Object[] row : (List<Object[]>) query.list()) {
-            SnteHkgpResponse response = new SnteHkgpResponse();
-            for (int i = 0; i < ITEMS.length; i++) {
-                setProperty(response, ITEMS[i][1], row[i]);
-            }
-            list.add(response);
-        }
-        return list;
+        return findList(condition);
     }
 
-    /**
-     * 検索クエリを作成し、処理年・定時決定の算定期・有効基準日を設定します。
-     *
-     * @param condition 検索条件
-     * @return クエリ
-     */
-    protected Query createQuery(final SnteHkgpRequest condition) {
-        Assert.notNull(condition, "conditionにnullを指定することはできません");
-        Assert.notNull(condition.getSyorinen(), "syorinenにnullを指定することはできません");
-        condition.setFromName(FROM_NAME);
-        condition.setFromAliasName(FROM_ALIAS);
-        Query query = createKojnSykuQuery(condition);
-        query.setString("syorinen", String.valueOf(condition.getSyorinen()));
-        query.setString("santeikn", KubunKyuyo.SANTEI_TEIJI.getValue());
-        query.setTimestamp("sansttdy", DateUtil.getDate(condition.getSyorinen(), 4, 1));
-        query.setTimestamp("kijundy", DateUtil.getDate(condition.getSyorinen(), 7, 1));
-        return query;
-    }
-
-    /**
-     * 選択項目を設定します。
-     */
     @Override
-    protected void appendSelectQuery(final FindJKysykListRequest request, final StringBuilder strQuery) {
-        HQLUtil.appendSelect(strQuery);
-        for (String[] item : ITEMS) {
-            HQLUtil.appendSelectItem(strQuery, item[0], "c" + strQuery.length());
-        }
+    protected SnteHkgpResponse newResponse() {
+        return new SnteHkgpResponse();
     }
 
-    /**
-     * 共済加入・年間給与額・標準報酬算定基礎を結合します。
-     */
     @Override
-    protected void appendFromQuery(final FindJKysykListRequest request, final StringBuilder strQuery) {
-        super.appendFromQuery(request, strQuery);
-        String alias = request.getFromAliasName();
-        strQuery.append(" inner join J_KYSAITBL jkysai on jkysai.kojin_id = ").append(alias).append(".kojin_id")
-                .append(" and jkysai.teksttdy <= :kijundy and jkysai.tekenddy >= :kijundy");
-        strQuery.append(" left outer join J_NKYGKTBL jnkygk on jnkygk.kojin_id = ").append(alias).append(".kojin_id")
-                .append(" and jnkygk.syorinen = :syorinen");
-        strQuery.append(" left outer join J_KYSTKTBL jkystk on jkystk.kojin_id = ").append(alias).append(".kojin_id")
-                .append(" and jkystk.santeikn = :santeikn and jkystk.sansttdy = :sansttdy");
+    protected Integer getSyorinen(final SnteHkgpRequest condition) {
+        return condition.getSyorinen();
     }
 
-    /**
-     * 保険者決定（年間平均の希望）と等級差（年間平均と定時決定の単独等級が異なる）で絞り込みます。
-     */
     @Override
-    protected void appendWhereQuery(final FindJKysykListRequest request, final StringBuilder strQuery) {
-        super.appendWhereQuery(request, strQuery);
-        SnteHkgpRequest condition = (SnteHkgpRequest) request;
-        HQLUtil.andAppend(strQuery, "jnkygk.hkiboflg = '" + KubunCommon.TAISYOU_YES.getValue() + "'",
-                condition.isHokenketeiFlg());
-        HQLUtil.andAppend(strQuery, "jnkygk.tantk_go <> jkystk.tantk_go", condition.isTokyusaFlg());
+    protected boolean isHokenketeiFlg(final SnteHkgpRequest condition) {
+        return condition.isHokenketeiFlg();
     }
 
-    /**
-     * 値を型に合わせて応答に設定します。
-     *
-     * @param response 応答
-     * @param property プロパティ名
-     * @param value SQLの値
-     */
-    static void setProperty(final Object response, final String property, final Object value) {
-        try {
-            Class<?> type = PropertyUtils.getPropertyType(response, property);
-            Object converted = value;
-            if (value instanceof Number && Integer.class.equals(type)) {
-                converted = Integer.valueOf(((Number) value).intValue());
-            } else if (value instanceof Number && BigDecimal.class.equals(type)) {
-                converted = new BigDecimal(value.toString());
-            } else if (value != null && String.class.equals(type)) {
-                converted = value.toString();
-            }
-            PropertyUtils.setProperty(response, property, converted);
-        } catch (Exception e) {
-            throw new IllegalStateException("プロパティの設定に失敗しました[" + property + "]", e);
-        }
+    @Override
+    protected boolean isTokyusaFlg(final SnteHkgpRequest condition) {
+        return condition.isTokyusaFlg();
     }
 }

@@ -1,8 +1,5 @@
 package com.belnonex.campus.system.kyuyo.tskz.ksdb.dao.impl;
 
-import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyGenericHQLAppender;
-import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
-import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.kyuyo.tskz.ksdb.bean.TskzKsdbRequest;
 import com.belnonex.campus.system.kyuyo.tskz.ksdb.bean.TskzKsdbResponse;
@@ -19,10 +16,7 @@ import org.hibernate.Query;
  * 定時テキスト提示日(未設定なら日付を問わず)に在職し、その日に有効な退職財団情報(J_TSKZDTBL)を持つ教職員の、<br>
  * 対象年の定時決定(J_TSKTKTBL)を取得します。
  */
-public class TskzKsdbDAOImpl extends AbstractHibernateDAO implements TskzKsdbDAO {
-
-    /** 教職員の別名 */
-    private static final String ALIAS = "jagmti";
+public class TskzKsdbDAOImpl extends AbstractTskzKsdbDAOImpl implements TskzKsdbDAO {
 
     /**
      * {@inheritDoc}
@@ -65,35 +59,6 @@ public class TskzKsdbDAOImpl extends AbstractHibernateDAO implements TskzKsdbDAO
      */
     private Query createQuery(final TskzKsdbRequest request) {
         Assert.notNull(request, "requestにnullを指定することはできません");
-
-        StringBuilder strQuery = new StringBuilder();
-        HQLUtil.appendSelect(strQuery);
-        HQLUtil.appendDistinct(strQuery);
-        HQLUtil.appendSelectItems(strQuery, "jagmti.id.kojinId", "jagmti.id.kyosyoid", "jagmti.kysykNo",
-                "jagmti.shimeiC", "jagmti.shimeiK", "jagmti.birthday", "jagmti.seibetkn", "jtskzd.tsykzdno",
-                "jtsktk.hokyugak", "jtsktk.taiyoflg", "jtsktk.kyuskflg");
-        HQLUtil.appendFrom(strQuery);
-        HQLUtil.appendFromItem(strQuery, "JAgmti", ALIAS);
-        HQLUtil.appendFromItem(strQuery, "JTskzd", "jtskzd");
-        HQLUtil.appendFromItem(strQuery, "JTsktk", "jtsktk");
-        HQLUtil.appendWhere(strQuery);
-        HQLUtil.andAppend(strQuery, "jtskzd.comp_id.kojinId = jagmti.id.kojinId");
-        HQLUtil.andAppend(strQuery, "jtsktk.comp_id.kojinId = jagmti.id.kojinId");
-        HQLUtil.andAppend(strQuery, "jtsktk.comp_id.syorinen = :taisyonen");
-        HQLUtil.andAppend(strQuery, "jtskzd.comp_id.teksttdy <= :tejtekdy",
-                request.getTejtekdy() != null);
-        HQLUtil.andAppend(strQuery, "jtskzd.tekenddy >= :tejtekdy",
-                request.getTejtekdy() != null);
-        HQLUtil.andAppend(strQuery, "jagmti.id.teksttdy <= :tejtekdy",
-                request.getTejtekdy() != null);
-        HQLUtil.andAppend(strQuery, "jagmti.tekenddy >= :tejtekdy",
-                request.getTejtekdy() != null);
-        JKyosyGenericHQLAppender.andAppend(strQuery, request, ALIAS);
-        HQLUtil.appendOrderBy(strQuery);
-        HQLUtil.appendOrderByItems(strQuery, "jtskzd.tsykzdno", "jagmti.kysykNo");
-
-        Query query = super.getSession().createQuery(strQuery.toString());
-        query.setProperties(request);
-        return query;
+        return createQuery(request, "tejtekdy", request.getTejtekdy() != null);
     }
 }

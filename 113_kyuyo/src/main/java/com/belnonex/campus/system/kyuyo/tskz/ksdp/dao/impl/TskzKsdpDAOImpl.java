@@ -1,9 +1,7 @@
 package com.belnonex.campus.system.kyuyo.tskz.ksdp.dao.impl;
 
-import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyGenericHQLAppender;
-import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
-import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.system.kyuyo.tskz.ksdb.dao.impl.AbstractTskzKsdbDAOImpl;
 import com.belnonex.campus.system.kyuyo.tskz.ksdp.bean.TskzKsdpRequest;
 import com.belnonex.campus.system.kyuyo.tskz.ksdp.bean.TskzKsdpResponse;
 import com.belnonex.campus.system.kyuyo.tskz.ksdp.dao.TskzKsdpDAO;
@@ -18,10 +16,7 @@ import org.hibernate.Query;
  * 標準俸給基礎届（官立大学）のDAO実装クラスです。<br>
  * 異動年月日に在職し、その日に有効な退職財団情報(J_TSKZDTBL)を持つ教職員の、基準年の定時決定(J_TSKTKTBL)を取得します。
  */
-public class TskzKsdpDAOImpl extends AbstractHibernateDAO implements TskzKsdpDAO {
-
-    /** 教職員の別名 */
-    private static final String ALIAS = "jagmti";
+public class TskzKsdpDAOImpl extends AbstractTskzKsdbDAOImpl implements TskzKsdpDAO {
 
     /**
      * {@inheritDoc}
@@ -65,31 +60,6 @@ public class TskzKsdpDAOImpl extends AbstractHibernateDAO implements TskzKsdpDAO
     private Query createQuery(final TskzKsdpRequest request) {
         Assert.notNull(request, "requestにnullを指定することはできません");
         Assert.notNull(request.getTzaidankijudy(), "tzaidankijudyにnullを指定することはできません");
-
-        StringBuilder strQuery = new StringBuilder();
-        HQLUtil.appendSelect(strQuery);
-        HQLUtil.appendDistinct(strQuery);
-        HQLUtil.appendSelectItems(strQuery, "jagmti.id.kojinId", "jagmti.id.kyosyoid", "jagmti.kysykNo",
-                "jagmti.shimeiC", "jagmti.shimeiK", "jagmti.birthday", "jagmti.seibetkn", "jtskzd.tsykzdno",
-                "jtsktk.hokyugak", "jtsktk.taiyoflg", "jtsktk.kyuskflg");
-        HQLUtil.appendFrom(strQuery);
-        HQLUtil.appendFromItem(strQuery, "JAgmti", ALIAS);
-        HQLUtil.appendFromItem(strQuery, "JTskzd", "jtskzd");
-        HQLUtil.appendFromItem(strQuery, "JTsktk", "jtsktk");
-        HQLUtil.appendWhere(strQuery);
-        HQLUtil.andAppend(strQuery, "jtskzd.comp_id.kojinId = jagmti.id.kojinId");
-        HQLUtil.andAppend(strQuery, "jtsktk.comp_id.kojinId = jagmti.id.kojinId");
-        HQLUtil.andAppend(strQuery, "jtsktk.comp_id.syorinen = :taisyonen");
-        HQLUtil.andAppend(strQuery, "jtskzd.comp_id.teksttdy <= :tzaidankijudy");
-        HQLUtil.andAppend(strQuery, "jtskzd.tekenddy >= :tzaidankijudy");
-        HQLUtil.andAppend(strQuery, "jagmti.id.teksttdy <= :tzaidankijudy");
-        HQLUtil.andAppend(strQuery, "jagmti.tekenddy >= :tzaidankijudy");
-        JKyosyGenericHQLAppender.andAppend(strQuery, request, ALIAS);
-        HQLUtil.appendOrderBy(strQuery);
-        HQLUtil.appendOrderByItems(strQuery, "jtskzd.tsykzdno", "jagmti.kysykNo");
-
-        Query query = super.getSession().createQuery(strQuery.toString());
-        query.setProperties(request);
-        return query;
+        return createQuery(request, "tzaidankijudy", true);
     }
 }

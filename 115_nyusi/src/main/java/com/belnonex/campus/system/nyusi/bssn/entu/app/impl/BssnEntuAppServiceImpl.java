@@ -1,7 +1,5 @@
 package com.belnonex.campus.system.nyusi.bssn.entu.app.impl;
 
-import com.belnonex.campus.domain.Jyusy;
-import com.belnonex.campus.domain.JyusyPK;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.NAosjy;
 import com.belnonex.campus.domain.NNykei;
@@ -9,8 +7,6 @@ import com.belnonex.campus.domain.NNykeiPK;
 import com.belnonex.campus.domain.NSgnkh;
 import com.belnonex.campus.domain.NSgnkhPK;
 import com.belnonex.campus.domain.common.KubunCommon;
-import com.belnonex.campus.domain.kojin.dao.JyusyDAO;
-import com.belnonex.campus.domain.kojin.dao.KojinDAO;
 import com.belnonex.campus.domain.nyset.dao.NykeiDAO;
 import com.belnonex.campus.domain.sgnjy.bean.FindAosjyListRequest;
 import com.belnonex.campus.domain.sgnjy.dao.AosjyDAO;
@@ -33,7 +29,7 @@ import java.util.List;
  * 新しい申込者（個人IDの無い個人）は、個人番号を採番して個人・住所・申込基本を作成してから志願情報を作成します。
  * 削除は有効レコード区分を無効にする論理削除です。
  */
-public class BssnEntuAppServiceImpl implements BssnEntuAppService {
+public class BssnEntuAppServiceImpl extends AbstractNyusiKojinAppService implements BssnEntuAppService {
 
     /** 応募情報DAO */
     private BssnEntuDAO bssnEntuDAO;
@@ -43,15 +39,6 @@ public class BssnEntuAppServiceImpl implements BssnEntuAppService {
 
     /** 申込基本DAO */
     private SgnkhDAO sgnkhDAO;
-
-    /** 個人DAO */
-    private KojinDAO kojinDAO;
-
-    /** 個人番号の採番に使う個人DAO */
-    private com.belnonex.campus.domain.hojin.dao.KojinDAO kojinIdDAO;
-
-    /** 住所DAO */
-    private JyusyDAO jyusyDAO;
 
     /** 入試経緯DAO */
     private NykeiDAO nykeiDAO;
@@ -82,30 +69,10 @@ public class BssnEntuAppServiceImpl implements BssnEntuAppService {
         Kojin kojin = sgnkh.getKojin();
         Assert.notNull(kojin, "aosjy.NSgnkh.kojinにnullを指定することはできません");
 
-        if (kojin.getKojinId() == null) {
-            kojin.setKojinId(getKojinIdDAO().findKojinId());
-            getKojinDAO().create(kojin);
-        } else {
-            getKojinDAO().update(kojin);
-        }
-        Integer kojinId = kojin.getKojinId();
-        if (kojin.getJyusies() != null) {
-            for (Object o : kojin.getJyusies()) {
-                Jyusy jyusy = (Jyusy) o;
-                jyusy.setComp_id(new JyusyPK(kojinId, jyusy.getComp_id().getJyusyucd(), jyusy.getComp_id().getJyusyono()));
-                getJyusyDAO().createOrUpdate(jyusy);
-            }
-        }
+        Integer kojinId = saveKojin(kojin);
+        createOrUpdateJyusies(kojin);
 
-        NSgnkhPK sgnkhPK = sgnkh.getComp_id();
-        if (sgnkhPK == null) {
-            sgnkhPK = new NSgnkhPK();
-            sgnkh.setComp_id(sgnkhPK);
-        }
-        sgnkhPK.setKojinId(kojinId);
-        if (sgnkhPK.getNyusinen() == null) {
-            sgnkhPK.setNyusinen(aosjy.getNyusinen());
-        }
+        setSgnkhKey(sgnkh, kojinId, aosjy.getNyusinen());
         getSgnkhDAO().createOrUpdate(sgnkh);
 
         aosjy.setKojinId(kojinId);
@@ -208,33 +175,6 @@ public class BssnEntuAppServiceImpl implements BssnEntuAppService {
     @DAO
     public void setSgnkhDAO(SgnkhDAO sgnkhDAO) {
         this.sgnkhDAO = sgnkhDAO;
-    }
-
-    public KojinDAO getKojinDAO() {
-        return kojinDAO;
-    }
-
-    @DAO
-    public void setKojinDAO(KojinDAO kojinDAO) {
-        this.kojinDAO = kojinDAO;
-    }
-
-    public com.belnonex.campus.domain.hojin.dao.KojinDAO getKojinIdDAO() {
-        return kojinIdDAO;
-    }
-
-    @DAO
-    public void setKojinIdDAO(com.belnonex.campus.domain.hojin.dao.KojinDAO kojinIdDAO) {
-        this.kojinIdDAO = kojinIdDAO;
-    }
-
-    public JyusyDAO getJyusyDAO() {
-        return jyusyDAO;
-    }
-
-    @DAO
-    public void setJyusyDAO(JyusyDAO jyusyDAO) {
-        this.jyusyDAO = jyusyDAO;
     }
 
     public NykeiDAO getNykeiDAO() {

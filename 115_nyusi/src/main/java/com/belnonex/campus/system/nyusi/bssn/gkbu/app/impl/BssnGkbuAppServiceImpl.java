@@ -1,17 +1,14 @@
 package com.belnonex.campus.system.nyusi.bssn.gkbu.app.impl;
 
-import com.belnonex.campus.domain.Jyusy;
-import com.belnonex.campus.domain.JyusyPK;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.NBosyu;
 import com.belnonex.campus.domain.NBosyuPK;
 import com.belnonex.campus.domain.bosyu.bean.FindBosyuListRequest;
 import com.belnonex.campus.domain.bosyu.dao.BosyuDAO;
-import com.belnonex.campus.domain.kojin.dao.JyusyDAO;
-import com.belnonex.campus.domain.kojin.dao.KojinDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.system.nyusi.bssn.entu.app.impl.AbstractNyusiKojinAppService;
 import com.belnonex.campus.system.nyusi.bssn.gkbu.app.BssnGkbuAppService;
 import com.belnonex.campus.system.nyusi.bssn.gkbu.app.BssnGkbuOverLengthException;
 import com.belnonex.campus.system.nyusi.bssn.gkbu.bean.BssnGkbuChofukuInfoResponse;
@@ -29,7 +26,7 @@ import java.util.List;
  * 番号を0埋めして受付IDにします。桁数に収まらない場合は{@link BssnGkbuOverLengthException}です。
  * 新しい個人（個人IDの無い個人）は個人番号を採番して個人・住所を作成します。
  */
-public class BssnGkbuAppServiceImpl implements BssnGkbuAppService {
+public class BssnGkbuAppServiceImpl extends AbstractNyusiKojinAppService implements BssnGkbuAppService {
 
     /** 自動採番の受付IDで、採番する桁を表す文字 */
     private static final char AUTO_CHAR = '*';
@@ -39,15 +36,6 @@ public class BssnGkbuAppServiceImpl implements BssnGkbuAppService {
 
     /** 募集情報DAO */
     private BosyuDAO bosyuDAO;
-
-    /** 個人DAO */
-    private KojinDAO kojinDAO;
-
-    /** 個人番号の採番に使う個人DAO */
-    private com.belnonex.campus.domain.hojin.dao.KojinDAO kojinIdDAO;
-
-    /** 住所DAO */
-    private JyusyDAO jyusyDAO;
 
     /**
      * {@inheritDoc}
@@ -81,20 +69,8 @@ public class BssnGkbuAppServiceImpl implements BssnGkbuAppService {
         Assert.notNull(nBosyu.getComp_id(), "nBosyu.comp_idにnullを指定することはできません");
         Kojin kojin = nBosyu.getKojin();
         if (kojin != null) {
-            if (kojin.getKojinId() == null) {
-                kojin.setKojinId(getKojinIdDAO().findKojinId());
-                getKojinDAO().create(kojin);
-            } else {
-                getKojinDAO().update(kojin);
-            }
-            if (kojin.getJyusies() != null) {
-                for (Object o : kojin.getJyusies()) {
-                    Jyusy jyusy = (Jyusy) o;
-                    jyusy.setComp_id(new JyusyPK(kojin.getKojinId(), jyusy.getComp_id().getJyusyucd(),
-                            jyusy.getComp_id().getJyusyono()));
-                    getJyusyDAO().createOrUpdate(jyusy);
-                }
-            }
+            saveKojin(kojin);
+            createOrUpdateJyusies(kojin);
             nBosyu.setKojinId(kojin.getKojinId());
         }
 
@@ -178,30 +154,4 @@ public class BssnGkbuAppServiceImpl implements BssnGkbuAppService {
         this.bosyuDAO = bosyuDAO;
     }
 
-    public KojinDAO getKojinDAO() {
-        return kojinDAO;
-    }
-
-    @DAO
-    public void setKojinDAO(KojinDAO kojinDAO) {
-        this.kojinDAO = kojinDAO;
-    }
-
-    public com.belnonex.campus.domain.hojin.dao.KojinDAO getKojinIdDAO() {
-        return kojinIdDAO;
-    }
-
-    @DAO
-    public void setKojinIdDAO(com.belnonex.campus.domain.hojin.dao.KojinDAO kojinIdDAO) {
-        this.kojinIdDAO = kojinIdDAO;
-    }
-
-    public JyusyDAO getJyusyDAO() {
-        return jyusyDAO;
-    }
-
-    @DAO
-    public void setJyusyDAO(JyusyDAO jyusyDAO) {
-        this.jyusyDAO = jyusyDAO;
-    }
 }

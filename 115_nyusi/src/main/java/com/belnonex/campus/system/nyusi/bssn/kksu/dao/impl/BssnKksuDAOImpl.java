@@ -2,12 +2,10 @@ package com.belnonex.campus.system.nyusi.bssn.kksu.dao.impl;
 
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.NAosjy;
-import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.sgnjy.bean.FindAosjyListRequest;
-import com.belnonex.campus.domain.sgnjy.common.dao.impl.AosjyGenericHQLAppender;
-import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.system.nyusi.bssn.anjp.dao.impl.AbstractBssnAosjyDAO;
 import com.belnonex.campus.system.nyusi.bssn.kksu.bean.BssnKksuResponse;
 import com.belnonex.campus.system.nyusi.bssn.kksu.dao.BssnKksuDAO;
 
@@ -20,14 +18,7 @@ import org.hibernate.Query;
  * 推薦入試合格者追加検索DAOの実装クラス。
  * 有効な志願情報を検索条件で抽出し、受験番号順に返します。
  */
-public class BssnKksuDAOImpl extends GenericExtendedHibernateDAOImpl<NAosjy, Integer> implements BssnKksuDAO {
-
-    /**
-     * コンストラクタ
-     */
-    public BssnKksuDAOImpl() {
-        super(NAosjy.class);
-    }
+public class BssnKksuDAOImpl extends AbstractBssnAosjyDAO<FindAosjyListRequest> implements BssnKksuDAO {
 
     /**
      * {@inheritDoc}
@@ -37,18 +28,11 @@ public class BssnKksuDAOImpl extends GenericExtendedHibernateDAOImpl<NAosjy, Int
         StringBuilder strQuery = new StringBuilder();
         HQLUtil.appendSelect(strQuery);
         HQLUtil.appendSelectItems(strQuery, "aosjy", "kojin");
-        HQLUtil.appendFrom(strQuery);
-        HQLUtil.appendFromItem(strQuery, "NAosjy", "aosjy");
-        HQLUtil.appendFromItemOuterJoin(strQuery, "aosjy.NSgnkh", "sgnkh");
-        HQLUtil.appendFromItemOuterJoin(strQuery, "sgnkh.kojin", "kojin");
-        HQLUtil.appendWhere(strQuery);
-        HQLUtil.appendYukreckn(strQuery, KubunCommon.YUKRECKN_YUKO.getValue(), new String[]{"aosjy"});
-        AosjyGenericHQLAppender.andAppend(strQuery, request);
+        appendFromWhereQuery(request, strQuery);
         HQLUtil.appendOrderBy(strQuery);
         HQLUtil.appendOrderByItems(strQuery, "aosjy.jyukenno", "aosjy.asignId");
 
-        Query query = getSession().createQuery(strQuery.toString());
-        query.setProperties(request);
+        Query query = createQuery(request, strQuery);
 
         List<BssnKksuResponse> result = new ArrayList<BssnKksuResponse>();
         for (Object row : query.list()) {

@@ -2,11 +2,9 @@ package com.belnonex.campus.system.nyusi.bssn.sghb.dao.impl;
 
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.NAosjy;
-import com.belnonex.campus.domain.common.KubunCommon;
-import com.belnonex.campus.domain.sgnjy.common.dao.impl.AosjyGenericHQLAppender;
-import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.system.nyusi.bssn.anjp.dao.impl.AbstractBssnAosjyDAO;
 import com.belnonex.campus.system.nyusi.bssn.sghb.bean.BssnSghbRequest;
 import com.belnonex.campus.system.nyusi.bssn.sghb.bean.BssnSghbResponse;
 import com.belnonex.campus.system.nyusi.bssn.sghb.dao.BssnSghbDAO;
@@ -20,14 +18,7 @@ import org.hibernate.Query;
  * 異動者抽出DAOの実装クラス。
  * 有効な志願情報を画面の条件と処理対象の出願判定コードで抽出し、受験番号順に返します。
  */
-public class BssnSghbDAOImpl extends GenericExtendedHibernateDAOImpl<NAosjy, Integer> implements BssnSghbDAO {
-
-    /**
-     * コンストラクタ
-     */
-    public BssnSghbDAOImpl() {
-        super(NAosjy.class);
-    }
+public class BssnSghbDAOImpl extends AbstractBssnAosjyDAO<BssnSghbRequest> implements BssnSghbDAO {
 
     /**
      * {@inheritDoc}
@@ -37,20 +28,13 @@ public class BssnSghbDAOImpl extends GenericExtendedHibernateDAOImpl<NAosjy, Int
         StringBuilder strQuery = new StringBuilder();
         HQLUtil.appendSelect(strQuery);
         HQLUtil.appendSelectItems(strQuery, "aosjy", "kojin");
-        HQLUtil.appendFrom(strQuery);
-        HQLUtil.appendFromItem(strQuery, "NAosjy", "aosjy");
-        HQLUtil.appendFromItemOuterJoin(strQuery, "aosjy.NSgnkh", "sgnkh");
-        HQLUtil.appendFromItemOuterJoin(strQuery, "sgnkh.kojin", "kojin");
-        HQLUtil.appendWhere(strQuery);
-        HQLUtil.appendYukreckn(strQuery, KubunCommon.YUKRECKN_YUKO.getValue(), new String[]{"aosjy"});
-        AosjyGenericHQLAppender.andAppend(strQuery, params);
+        appendFromWhereQuery(params, strQuery);
         boolean enthancds = params.getEnthancds() != null && params.getEnthancds().length > 0;
         HQLUtil.andAppend(strQuery, "aosjy.enthancd in (:enthancds)", enthancds);
         HQLUtil.appendOrderBy(strQuery);
         HQLUtil.appendOrderByItems(strQuery, "aosjy.jyukenno", "aosjy.asignId");
 
-        Query query = getSession().createQuery(strQuery.toString());
-        query.setProperties(params);
+        Query query = createQuery(params, strQuery);
         if (enthancds) {
             query.setParameterList("enthancds", params.getEnthancds());
         }

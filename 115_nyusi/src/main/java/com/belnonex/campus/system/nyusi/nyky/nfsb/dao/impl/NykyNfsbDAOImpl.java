@@ -169,14 +169,7 @@ public class NykyNfsbDAOImpl extends GenericExtendedHibernateDAOImpl<NNykei, NNy
     @SuppressWarnings("unchecked")
     public List<NNykei> findNNykeiList(FindNykeiInfoRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        StringBuilder strQuery = new StringBuilder();
-        HQLUtil.appendFrom(strQuery);
-        HQLUtil.appendFromItem(strQuery, "NNykei", "nykei");
-        HQLUtil.appendWhere(strQuery);
-        HQLUtil.andAppend(strQuery, "nykei.id.nyusinen = :nyusinen");
-        Query query = super.getSession().createQuery(strQuery.toString());
-        query.setParameter("nyusinen", request.getNyusinen());
-        return query.list();
+        return findByNyusinen("NNykei", "nykei", request.getNyusinen());
     }
 
     /**
@@ -185,14 +178,7 @@ public class NykyNfsbDAOImpl extends GenericExtendedHibernateDAOImpl<NNykei, NNy
     @SuppressWarnings("unchecked")
     public List<NNyksy> findNNyksyList(FindNykeiInfoRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        StringBuilder strQuery = new StringBuilder();
-        HQLUtil.appendFrom(strQuery);
-        HQLUtil.appendFromItem(strQuery, "NNyksy", "nyksy");
-        HQLUtil.appendWhere(strQuery);
-        HQLUtil.andAppend(strQuery, "nyksy.id.nyusinen = :nyusinen");
-        Query query = super.getSession().createQuery(strQuery.toString());
-        query.setParameter("nyusinen", request.getNyusinen());
-        return query.list();
+        return findByNyusinen("NNyksy", "nyksy", request.getNyusinen());
     }
 
     /**
@@ -256,5 +242,18 @@ public class NykyNfsbDAOImpl extends GenericExtendedHibernateDAOImpl<NNykei, NNy
         HQLUtil.appendFrom(strQuery);
         HQLUtil.appendFromItem(strQuery, entityName, "entity");
         return super.getSession().createQuery(strQuery.toString()).list();
+    }
+
+    /** エンティティの入試年度の行を返します。 */
+    @SuppressWarnings("rawtypes")
+    private List findByNyusinen(String entityName, String alias, Integer nyusinen) {
+        StringBuilder strQuery = new StringBuilder();
+        HQLUtil.appendFrom(strQuery);
+        HQLUtil.appendFromItem(strQuery, entityName, alias);
+        HQLUtil.appendWhere(strQuery);
+        HQLUtil.andAppend(strQuery, alias + ".id.nyusinen = :nyusinen");
+        Query query = super.getSession().createQuery(strQuery.toString());
+        query.setParameter("nyusinen", nyusinen);
+        return query.list();
     }
 }

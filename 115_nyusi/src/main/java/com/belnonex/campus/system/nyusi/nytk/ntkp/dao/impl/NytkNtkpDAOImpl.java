@@ -31,19 +31,19 @@ import org.hibernate.Query;
  */
 public class NytkNtkpDAOImpl extends GenericExtendedHibernateDAOImpl<NNykei, NNykeiPK> implements NytkNtkpDAO {
 
-    /** 受験以降の状況区分 */
-    private static final String[] JYOKYO_JYUKEN = {KubunNyusi.NYUJYOKYO_JYUKEN.getValue(),
+    /** 受験以降の状況区分（総括表と共通） */
+    public static final String[] JYOKYO_JYUKEN = {KubunNyusi.NYUJYOKYO_JYUKEN.getValue(),
         KubunNyusi.NYUJYOKYO_FUGOKAKU.getValue(), KubunNyusi.NYUJYOKYO_GOKAKU.getValue(),
         KubunNyusi.NYUJYOKYO_TETUZUKI.getValue(), KubunNyusi.NYUJYOKYO_NYUGAKU.getValue(),
         KubunNyusi.NYUJYOKYO_JITAI.getValue()};
 
-    /** 合格以降の状況区分 */
-    private static final String[] JYOKYO_GOKAKU = {KubunNyusi.NYUJYOKYO_GOKAKU.getValue(),
+    /** 合格以降の状況区分（総括表と共通） */
+    public static final String[] JYOKYO_GOKAKU = {KubunNyusi.NYUJYOKYO_GOKAKU.getValue(),
         KubunNyusi.NYUJYOKYO_TETUZUKI.getValue(), KubunNyusi.NYUJYOKYO_NYUGAKU.getValue(),
         KubunNyusi.NYUJYOKYO_JITAI.getValue()};
 
-    /** 手続済の状況区分 */
-    private static final String[] JYOKYO_TETUZUKI = {KubunNyusi.NYUJYOKYO_TETUZUKI.getValue(),
+    /** 手続済の状況区分（総括表と共通） */
+    public static final String[] JYOKYO_TETUZUKI = {KubunNyusi.NYUJYOKYO_TETUZUKI.getValue(),
         KubunNyusi.NYUJYOKYO_NYUGAKU.getValue()};
 
     /** 入学の状況区分 */

@@ -10,6 +10,7 @@ import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.system.nyusi.nytk.ntkp.dao.impl.NytkNtkpDAOImpl;
 import com.belnonex.campus.system.nyusi.nytk.sktp.bean.NytkSktpCountRequest;
 import com.belnonex.campus.system.nyusi.nytk.sktp.bean.NytkSktpRequest;
 import com.belnonex.campus.system.nyusi.nytk.sktp.bean.NytkSktpRequest.SYOZK_CONDITION_TYPE;
@@ -29,21 +30,6 @@ import org.hibernate.Query;
  */
 public class NytkSktpDAOImpl extends GenericExtendedHibernateDAOImpl<NNykei, NNykeiPK> implements NytkSktpDAO {
 
-    /** 受験以降の状況区分 */
-    private static final String[] JYOKYO_JYUKEN = {KubunNyusi.NYUJYOKYO_JYUKEN.getValue(),
-        KubunNyusi.NYUJYOKYO_FUGOKAKU.getValue(), KubunNyusi.NYUJYOKYO_GOKAKU.getValue(),
-        KubunNyusi.NYUJYOKYO_TETUZUKI.getValue(), KubunNyusi.NYUJYOKYO_NYUGAKU.getValue(),
-        KubunNyusi.NYUJYOKYO_JITAI.getValue()};
-
-    /** 合格以降の状況区分 */
-    private static final String[] JYOKYO_GOKAKU = {KubunNyusi.NYUJYOKYO_GOKAKU.getValue(),
-        KubunNyusi.NYUJYOKYO_TETUZUKI.getValue(), KubunNyusi.NYUJYOKYO_NYUGAKU.getValue(),
-        KubunNyusi.NYUJYOKYO_JITAI.getValue()};
-
-    /** 手続済の状況区分 */
-    private static final String[] JYOKYO_TETUZUKI = {KubunNyusi.NYUJYOKYO_TETUZUKI.getValue(),
-        KubunNyusi.NYUJYOKYO_NYUGAKU.getValue()};
-
     /**
      * コンストラクタ
      */
@@ -58,7 +44,7 @@ public class NytkSktpDAOImpl extends GenericExtendedHibernateDAOImpl<NNykei, NNy
      */
     public Integer countSign(NytkSktpRequest nytkSktpRequest, NytkSktpCountRequest nytkSktpCountRequest)
             throws IllegalArgumentException {
-        return countSgnjy(nytkSktpCountRequest, isGokakuMode(nytkSktpRequest) ? JYOKYO_GOKAKU : null, false);
+        return countSgnjy(nytkSktpCountRequest, isGokakuMode(nytkSktpRequest) ? NytkNtkpDAOImpl.JYOKYO_GOKAKU : null, false);
     }
 
     /**
@@ -84,7 +70,7 @@ public class NytkSktpDAOImpl extends GenericExtendedHibernateDAOImpl<NNykei, NNy
      */
     public Integer countJyuken(NytkSktpRequest nytkSktpRequest, NytkSktpCountRequest nytkSktpCountRequest)
             throws IllegalArgumentException {
-        return countSgnjy(nytkSktpCountRequest, isGokakuMode(nytkSktpRequest) ? JYOKYO_GOKAKU : JYOKYO_JYUKEN, false);
+        return countSgnjy(nytkSktpCountRequest, isGokakuMode(nytkSktpRequest) ? NytkNtkpDAOImpl.JYOKYO_GOKAKU : NytkNtkpDAOImpl.JYOKYO_JYUKEN, false);
     }
 
     /**
@@ -111,7 +97,7 @@ public class NytkSktpDAOImpl extends GenericExtendedHibernateDAOImpl<NNykei, NNy
      * 判定区分配列(合格の判定コード)で、手続済(手続・入学)の志願者を数えます。
      */
     public Integer countTetzk(NytkSktpCountRequest nytkSktpCountRequest) throws IllegalArgumentException {
-        return countSgnjy(nytkSktpCountRequest, JYOKYO_TETUZUKI, true);
+        return countSgnjy(nytkSktpCountRequest, NytkNtkpDAOImpl.JYOKYO_TETUZUKI, true);
     }
 
     /**
@@ -120,7 +106,7 @@ public class NytkSktpDAOImpl extends GenericExtendedHibernateDAOImpl<NNykei, NNy
      * 判定区分配列(補欠合格の判定コード)で、手続済(手続・入学)の志願者を数えます。
      */
     public Integer countHoketsuTetzk(NytkSktpCountRequest nytkSktpCountRequest) throws IllegalArgumentException {
-        return countSgnjy(nytkSktpCountRequest, JYOKYO_TETUZUKI, true);
+        return countSgnjy(nytkSktpCountRequest, NytkNtkpDAOImpl.JYOKYO_TETUZUKI, true);
     }
 
     /**

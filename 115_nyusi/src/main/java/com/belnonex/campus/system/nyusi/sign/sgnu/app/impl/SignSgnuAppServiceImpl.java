@@ -10,7 +10,6 @@ import com.belnonex.campus.domain.NNyseiPK;
 import com.belnonex.campus.domain.NSenkm;
 import com.belnonex.campus.domain.NSgnjy;
 import com.belnonex.campus.domain.NSgnkh;
-import com.belnonex.campus.domain.NSgnkhPK;
 import com.belnonex.campus.domain.NSibjn;
 import com.belnonex.campus.domain.NSknsk;
 import com.belnonex.campus.domain.Sikak;
@@ -18,8 +17,6 @@ import com.belnonex.campus.domain.SikakPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.gakno.dao.NSgnjyDAO;
 import com.belnonex.campus.domain.gakse.app.GakseAppService;
-import com.belnonex.campus.domain.kojin.dao.JyusyDAO;
-import com.belnonex.campus.domain.kojin.dao.KojinDAO;
 import com.belnonex.campus.domain.kojin.dao.SikakDAO;
 import com.belnonex.campus.domain.nysei.dao.NyseiDAO;
 import com.belnonex.campus.domain.nyset.dao.NyksyDAO;
@@ -36,6 +33,7 @@ import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.system.nyusi.common.exception.DuplicateSgnjyJyukennoException;
+import com.belnonex.campus.system.nyusi.bssn.entu.app.impl.AbstractNyusiKojinAppService;
 import com.belnonex.campus.system.nyusi.sign.sgnu.app.SignSgnuAppService;
 import com.belnonex.campus.system.nyusi.sign.sgnu.bean.SignSgnuDoujinResponse;
 import com.belnonex.campus.system.nyusi.sign.sgnu.bean.SignSgnuGansyonoRequest;
@@ -52,7 +50,7 @@ import java.util.List;
  * 志望・選択科目・口頭試問、個人の住所・資格は、画面が持つ内容で置き換えます。
  * 削除は有効レコード区分を無効にする論理削除です。
  */
-public class SignSgnuAppServiceImpl implements SignSgnuAppService {
+public class SignSgnuAppServiceImpl extends AbstractNyusiKojinAppService implements SignSgnuAppService {
 
     /** 志願者情報登録DAO */
     private SignSgnuDAO signSgnuDAO;
@@ -65,15 +63,6 @@ public class SignSgnuAppServiceImpl implements SignSgnuAppService {
 
     /** 出願個人DAO */
     private SgnkhDAO sgnkhDAO;
-
-    /** 個人DAO */
-    private KojinDAO kojinDAO;
-
-    /** 個人IDの採番に使う個人DAO */
-    private com.belnonex.campus.domain.hojin.dao.KojinDAO kojinIdDAO;
-
-    /** 住所DAO */
-    private JyusyDAO jyusyDAO;
 
     /** 資格DAO */
     private SikakDAO sikakDAO;
@@ -161,13 +150,7 @@ public class SignSgnuAppServiceImpl implements SignSgnuAppService {
         }
 
         // 個人・住所・資格
-        if (kojin.getKojinId() == null) {
-            kojin.setKojinId(getKojinIdDAO().findKojinId());
-            getKojinDAO().create(kojin);
-        } else {
-            getKojinDAO().update(kojin);
-        }
-        Integer kojinId = kojin.getKojinId();
+        Integer kojinId = saveKojin(kojin);
         getJyusyDAO().deleteByKojinId(kojinId);
         if (kojin.getJyusies() != null) {
             for (Object o : kojin.getJyusies()) {
@@ -187,15 +170,7 @@ public class SignSgnuAppServiceImpl implements SignSgnuAppService {
         }
 
         // 出願個人
-        NSgnkhPK sgnkhPK = sgnkh.getComp_id();
-        if (sgnkhPK == null) {
-            sgnkhPK = new NSgnkhPK();
-            sgnkh.setComp_id(sgnkhPK);
-        }
-        sgnkhPK.setKojinId(kojinId);
-        if (sgnkhPK.getNyusinen() == null) {
-            sgnkhPK.setNyusinen(sgnJy.getNyusinen());
-        }
+        setSgnkhKey(sgnkh, kojinId, sgnJy.getNyusinen());
         getSgnkhDAO().createOrUpdate(sgnkh);
 
         // 志願
@@ -379,33 +354,6 @@ public class SignSgnuAppServiceImpl implements SignSgnuAppService {
     @DAO
     public void setSgnkhDAO(SgnkhDAO sgnkhDAO) {
         this.sgnkhDAO = sgnkhDAO;
-    }
-
-    public KojinDAO getKojinDAO() {
-        return kojinDAO;
-    }
-
-    @DAO
-    public void setKojinDAO(KojinDAO kojinDAO) {
-        this.kojinDAO = kojinDAO;
-    }
-
-    public com.belnonex.campus.domain.hojin.dao.KojinDAO getKojinIdDAO() {
-        return kojinIdDAO;
-    }
-
-    @DAO
-    public void setKojinIdDAO(com.belnonex.campus.domain.hojin.dao.KojinDAO kojinIdDAO) {
-        this.kojinIdDAO = kojinIdDAO;
-    }
-
-    public JyusyDAO getJyusyDAO() {
-        return jyusyDAO;
-    }
-
-    @DAO
-    public void setJyusyDAO(JyusyDAO jyusyDAO) {
-        this.jyusyDAO = jyusyDAO;
     }
 
     public SikakDAO getSikakDAO() {

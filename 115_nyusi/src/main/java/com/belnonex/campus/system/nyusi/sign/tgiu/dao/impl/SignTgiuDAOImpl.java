@@ -6,10 +6,10 @@ import com.belnonex.campus.domain.NAosjy;
 import com.belnonex.campus.domain.NSgnjy;
 import com.belnonex.campus.domain.NSgnkh;
 import com.belnonex.campus.domain.common.KubunCommon;
-import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.system.nyusi.sign.common.dao.impl.AbstractSignSameKojinDAO;
 import com.belnonex.campus.system.nyusi.sign.tgiu.bean.SignTgiuCountResponse;
 import com.belnonex.campus.system.nyusi.sign.tgiu.bean.SignTgiuRequest;
 import com.belnonex.campus.system.nyusi.sign.tgiu.bean.SignTgiuTemporaryResponse;
@@ -32,14 +32,7 @@ import org.hibernate.Query;
  * 検索条件（入試系統・受験番号・志願者番号・性別・生年月日・高校・電話番号）に合う有効な出願情報または合格待受情報を
  * 持つ個人だけを対象にします。
  */
-public class SignTgiuDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Integer> implements SignTgiuDAO {
-
-    /**
-     * コンストラクタ
-     */
-    public SignTgiuDAOImpl() {
-        super(NSgnjy.class);
-    }
+public class SignTgiuDAOImpl extends AbstractSignSameKojinDAO<SignTgiuRequest, SignTgiuCountResponse> implements SignTgiuDAO {
 
     /**
      * {@inheritDoc}
@@ -49,47 +42,8 @@ public class SignTgiuDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
     public List<SignTgiuCountResponse> findMatchingKouhoList(SignTgiuRequest requestList) throws IllegalArgumentException {
         Assert.notNull(requestList, "requestListにnullを指定することはできません");
         Assert.notNull(requestList.getNyusinen(), "nyusinenにnullを指定することはできません");
-        String[] items = groupItems(requestList);
-        Assert.isTrue(items.length > 0, "判定項目を指定してください");
-        StringBuilder strQuery = new StringBuilder();
-        HQLUtil.appendSelect(strQuery);
-        HQLUtil.appendSelectItems(strQuery, items);
-        HQLUtil.append(strQuery, ", count(distinct kojin.kojinId)");
-        appendFromWhere(strQuery, requestList);
-        HQLUtil.appendGroupBy(strQuery);
-        HQLUtil.appendGroupByItems(strQuery, items);
-        HQLUtil.append(strQuery, " having count(distinct kojin.kojinId) > 1");
-        HQLUtil.appendOrderBy(strQuery);
-        HQLUtil.appendOrderByItems(strQuery, items);
-        Query query = createQuery(strQuery, requestList);
-        if (requestList.getMaxResults() != null) {
-            query.setMaxResults(requestList.getMaxResults());
-        }
-        if (requestList.getFirstResult() != null) {
-            query.setFirstResult(requestList.getFirstResult());
-        }
-
-        List<SignTgiuCountResponse> result = new ArrayList<SignTgiuCountResponse>();
-        for (Object row : query.list()) {
-            Object[] values = (Object[]) row;
-            SignTgiuCountResponse response = new SignTgiuCountResponse();
-            int i = 0;
-            if (requestList.isSyllabaryNameB()) {
-                response.setShimeiK((String) values[i++]);
-            }
-            if (requestList.isBirthdayB()) {
-                response.setBirthday((Date) values[i++]);
-            }
-            if (requestList.isHighSchoolB()) {
-                response.setKoukoucd((String) values[i++]);
-            }
-            if (requestList.isTelephoneB()) {
-                response.setPhoneNo((String) values[i++]);
-            }
-            response.setCount(((Number) values[i]).longValue());
-            result.add(response);
-        }
-        return result;
+        Assert.isTrue(groupItems(requestList).length > 0, "判定項目を指定してください");
+        return findGroupCountList(requestList);
     }
 
     /**
@@ -233,33 +187,18 @@ public class SignTgiuDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
         return query;
     }
 
-    /**
-     * 判定項目を返します。
-     */
-    protected String[] groupItems(SignTgiuRequest request) {
-        List<String> items = new ArrayList<String>();
-        if (request.isSyllabaryNameB()) {
-            items.add("kojin.shimeiK");
-        }
-        if (request.isBirthdayB()) {
-            items.add("kojin.birthday");
-        }
-        if (request.isHighSchoolB()) {
-            items.add("sgnkh.koukoucd");
-        }
-        if (request.isTelephoneB()) {
-            items.add("jyusy.phoneNo");
-        }
-        return items.toArray(new String[items.size()]);
+    protected boolean[] groupUses(SignTgiuRequest request) {
+        return new boolean[] {request.isSyllabaryNameB(), request.isBirthdayB(), request.isHighSchoolB(), request.isTelephoneB()};
     }
 
-    /**
-     * 判定項目の値が組の値と同じ（組の値が無い場合は値が無い）条件を追記します。
-     */
-    protected void andAppendGroupValue(StringBuilder strQuery, String item, boolean use, Object value, String name) {
-        if (use) {
-            HQLUtil.andAppend(strQuery, value == null ? item + " is null" : item + " = :" + name);
-        }
+    protected SignTgiuCountResponse newCountResponse(String shimeiK, Date birthday, String koukoucd, String phoneNo, long count) {
+        SignTgiuCountResponse response = new SignTgiuCountResponse();
+        response.setShimeiK(shimeiK);
+        response.setBirthday(birthday);
+        response.setKoukoucd(koukoucd);
+        response.setPhoneNo(phoneNo);
+        response.setCount(count);
+        return response;
     }
 
     /**

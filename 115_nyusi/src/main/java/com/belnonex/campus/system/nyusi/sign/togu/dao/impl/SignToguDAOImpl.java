@@ -5,10 +5,10 @@ import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.NAosjy;
 import com.belnonex.campus.domain.NSgnjy;
 import com.belnonex.campus.domain.NSgnkh;
-import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.system.nyusi.sign.common.dao.impl.AbstractSignSameKojinDAO;
 import com.belnonex.campus.system.nyusi.sign.togu.bean.SignToguCountRequest;
 import com.belnonex.campus.system.nyusi.sign.togu.bean.SignToguCountResponse;
 import com.belnonex.campus.system.nyusi.sign.togu.bean.SignToguSgnjyInfoResponse;
@@ -23,11 +23,7 @@ import org.hibernate.Query;
  * 入試年度の出願個人(n_sgnkh)を、指定の判定項目(氏名カナ・生年月日・出身高校・電話番号)が同じ組にまとめ、
  * 別の個人が2人以上いる組を同一人の候補とします。電話番号は指定の住所種別の住所のものです。
  */
-public class SignToguDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Integer> implements SignToguDAO {
-
-    public SignToguDAOImpl() {
-        super(NSgnjy.class);
-    }
+public class SignToguDAOImpl extends AbstractSignSameKojinDAO<SignToguCountRequest, SignToguCountResponse> implements SignToguDAO {
 
     /**
      * {@inheritDoc}
@@ -36,46 +32,7 @@ public class SignToguDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
     public List<SignToguCountResponse> findSameKojinsSgnjyCount(SignToguCountRequest scRequest)
             throws IllegalArgumentException {
         Assert.notNull(scRequest, "scRequestにnullを指定することはできません");
-        String[] items = groupItems(scRequest);
-        StringBuilder strQuery = new StringBuilder();
-        HQLUtil.appendSelect(strQuery);
-        HQLUtil.appendSelectItems(strQuery, items);
-        HQLUtil.append(strQuery, ", count(distinct kojin.kojinId)");
-        appendFromWhere(strQuery, scRequest);
-        HQLUtil.appendGroupBy(strQuery);
-        HQLUtil.appendGroupByItems(strQuery, items);
-        HQLUtil.append(strQuery, " having count(distinct kojin.kojinId) > 1");
-        HQLUtil.appendOrderBy(strQuery);
-        HQLUtil.appendOrderByItems(strQuery, items);
-        Query query = createQuery(strQuery, scRequest);
-        if (scRequest.getMaxResults() != null) {
-            query.setMaxResults(scRequest.getMaxResults());
-        }
-        if (scRequest.getFirstResult() != null) {
-            query.setFirstResult(scRequest.getFirstResult());
-        }
-
-        List<SignToguCountResponse> result = new ArrayList<SignToguCountResponse>();
-        for (Object row : query.list()) {
-            Object[] values = (Object[]) row;
-            SignToguCountResponse response = new SignToguCountResponse();
-            int i = 0;
-            if (scRequest.isSyllabaryNameB()) {
-                response.setShimeiK((String) values[i++]);
-            }
-            if (scRequest.isBirthdayB()) {
-                response.setBirthday((Date) values[i++]);
-            }
-            if (scRequest.isHighSchoolB()) {
-                response.setKoukoucd((String) values[i++]);
-            }
-            if (scRequest.isTelephoneB()) {
-                response.setPhoneNo((String) values[i++]);
-            }
-            response.setCount(((Number) values[i]).longValue());
-            result.add(response);
-        }
-        return result;
+        return findGroupCountList(scRequest);
     }
 
     /**
@@ -161,33 +118,18 @@ public class SignToguDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
         return query.list();
     }
 
-    /**
-     * 判定項目を返します.
-     */
-    protected String[] groupItems(SignToguCountRequest request) {
-        List<String> items = new ArrayList<String>();
-        if (request.isSyllabaryNameB()) {
-            items.add("kojin.shimeiK");
-        }
-        if (request.isBirthdayB()) {
-            items.add("kojin.birthday");
-        }
-        if (request.isHighSchoolB()) {
-            items.add("sgnkh.koukoucd");
-        }
-        if (request.isTelephoneB()) {
-            items.add("jyusy.phoneNo");
-        }
-        return items.toArray(new String[items.size()]);
+    protected boolean[] groupUses(SignToguCountRequest request) {
+        return new boolean[] {request.isSyllabaryNameB(), request.isBirthdayB(), request.isHighSchoolB(), request.isTelephoneB()};
     }
 
-    /**
-     * 判定項目の値が組の値と同じ(組の値が無い場合は値が無い)条件を追記します.
-     */
-    protected void andAppendGroupValue(StringBuilder strQuery, String item, boolean use, Object value, String name) {
-        if (use) {
-            HQLUtil.andAppend(strQuery, value == null ? item + " is null" : item + " = :" + name);
-        }
+    protected SignToguCountResponse newCountResponse(String shimeiK, Date birthday, String koukoucd, String phoneNo, long count) {
+        SignToguCountResponse response = new SignToguCountResponse();
+        response.setShimeiK(shimeiK);
+        response.setBirthday(birthday);
+        response.setKoukoucd(koukoucd);
+        response.setPhoneNo(phoneNo);
+        response.setCount(count);
+        return response;
     }
 
     /**

@@ -13,13 +13,12 @@ import com.belnonex.campus.system.nyusi.sikn.bnpp.bean.SiknBnppRequest;
 import com.belnonex.campus.system.nyusi.sikn.bnpp.bean.SiknBnppResponse;
 import com.belnonex.campus.system.nyusi.sikn.bnpp.bean.SiknBnppToktensuCountRequest;
 import com.belnonex.campus.system.nyusi.sikn.bnpp.dao.SiknBnppDAO;
+import com.belnonex.campus.system.nyusi.sikn.tsyb.bean.SiknTsybGokeiJyuniSgnjyResponse;
 import com.belnonex.campus.system.nyusi.sikn.tsyb.dao.impl.SiknTsybDAOImpl;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.hibernate.Query;
 
@@ -138,23 +137,11 @@ public class SiknBnppDAOImpl extends GenericExtendedHibernateDAOImpl<NNykam, NNy
         query.setProperties(request);
         query.setString("kesseki", KubunCommon.FLAG_ON.getValue());
         boolean hantei = KubunCommon.TAISYOU_YES.valueEquals(request.getHanteikn());
-        Map<Integer, BigDecimal> totals = new HashMap<Integer, BigDecimal>();
-        for (Object row : query.list()) {
-            Object[] items = (Object[]) row;
-            Integer siganId = (Integer) items[0];
-            BigDecimal soten = (BigDecimal) items[1];
-            String syubetu = hantei ? (String) items[4] : request.getTaitokkn();
-            BigDecimal tokten = null;
-            if (KubunNyusi.HANTESYU_SOTEN.valueEquals(syubetu)) {
-                tokten = soten;
-            } else if (KubunNyusi.HANTESYU_HENSA.valueEquals(syubetu)) {
-                tokten = SiknTsybDAOImpl.hensa(soten, (BigDecimal) items[2], (BigDecimal) items[3]);
-            }
-            BigDecimal total = totals.containsKey(siganId) ? totals.get(siganId) : BigDecimal.ZERO;
-            totals.put(siganId, total == null || tokten == null ? null : total.add(tokten));
-        }
         int count = 0;
-        for (BigDecimal total : totals.values()) {
+        for (SiknTsybGokeiJyuniSgnjyResponse sums : SiknTsybDAOImpl.sumBySgnjy(query.list()).values()) {
+            BigDecimal total = hantei ? sums.getHanteSum()
+                    : KubunNyusi.HANTESYU_SOTEN.valueEquals(request.getTaitokkn()) ? sums.getSotenSum()
+                    : KubunNyusi.HANTESYU_HENSA.valueEquals(request.getTaitokkn()) ? sums.getHensaSum() : null;
             if (total != null && (request.getToktenFrom() == null || total.compareTo(request.getToktenFrom()) >= 0)
                     && (request.getToktenTo() == null || total.compareTo(request.getToktenTo()) < 0)) {
                 count++;

@@ -227,9 +227,19 @@ public class SiknTsybDAOImpl extends GenericExtendedHibernateDAOImpl<NNyksy, NNy
                 "select sgnjy.siganId, nysei.soten, nykam.sotenAv, nykam.sotenDe, nykam.toksyukn");
         appendSgnjyNyseiFromWhere(strQuery, request, null);
         strQuery.append(" order by sgnjy.jyukenno, sgnjy.siganId");
+        return new ArrayList<SiknTsybGokeiJyuniSgnjyResponse>(sumBySgnjy(createQuery(strQuery, request, null).list()).values());
+    }
+
+    /**
+     * 成績の行(出願ID・素点・科目の平均点・標準偏差・得点種別)から、出願ごとに素点の合計・偏差値の合計・判定得点を求めます。
+     * 偏差値の合計・判定得点は、求められない科目を含む出願ではnullです(得点分布表と共通)。
+     *
+     * @return 出願IDごとの合計(行の順)
+     */
+    public static Map<Integer, SiknTsybGokeiJyuniSgnjyResponse> sumBySgnjy(List<?> rows) {
         Map<Integer, SiknTsybGokeiJyuniSgnjyResponse> sums = new LinkedHashMap<Integer, SiknTsybGokeiJyuniSgnjyResponse>();
         Map<Integer, Boolean> hanteOk = new LinkedHashMap<Integer, Boolean>();
-        for (Object row : createQuery(strQuery, request, null).list()) {
+        for (Object row : rows) {
             Object[] items = (Object[]) row;
             Integer siganId = (Integer) items[0];
             BigDecimal soten = (BigDecimal) items[1];
@@ -260,7 +270,7 @@ public class SiknTsybDAOImpl extends GenericExtendedHibernateDAOImpl<NNyksy, NNy
                 response.setHanteSum(response.getHanteSum().add(hante));
             }
         }
-        return new ArrayList<SiknTsybGokeiJyuniSgnjyResponse>(sums.values());
+        return sums;
     }
 
     /**

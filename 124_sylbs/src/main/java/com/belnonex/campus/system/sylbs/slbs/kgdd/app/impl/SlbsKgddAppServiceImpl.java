@@ -1,7 +1,6 @@
 package com.belnonex.campus.system.sylbs.slbs.kgdd.app.impl;
 
 import com.belnonex.campus.domain.Code;
-import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.syllabus.KubunSyllabus;
 import com.belnonex.campus.domain.syllabus.app.SKougiAppService;
 import com.belnonex.campus.domain.syllabus.app.SKoukmAppService;
@@ -11,16 +10,10 @@ import com.belnonex.campus.domain.syllabus.bean.KougiRequest;
 import com.belnonex.campus.domain.syllabus.bean.KougiResponse;
 import com.belnonex.campus.domain.syllabus.util.SyllabusUnprpUtil;
 import com.belnonex.campus.framework.app.ApplicationService;
-import com.belnonex.campus.framework.app.ApplicationServiceFactory;
-import com.belnonex.campus.framework.service.ServiceFactory;
 import com.belnonex.campus.framework.util.Assert;
-import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.framework.util.PropertyUtil;
-import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.AbstractBatchApplicationService;
 import com.belnonex.campus.frameworkx.batch.Batch;
-import com.belnonex.campus.frameworkx.batch.BatchChain;
-import com.belnonex.campus.frameworkx.batch.BatchRequest;
+import com.belnonex.campus.system.sylbs.common.app.impl.AbstractSlbsBatchAppService;
 import com.belnonex.campus.system.sylbs.common.bean.KougiDataTargetBean;
 import com.belnonex.campus.system.sylbs.slbs.kgdd.app.SlbsKgddAppService;
 import com.belnonex.campus.system.sylbs.slbs.kgdd.app.SlbsKgddCSExecuteBatch;
@@ -37,10 +30,7 @@ import java.util.Map;
  * <p>
  * 開講情報を検索し、連携DB区分(V1/V2/CS)に応じた講義データ取出のバッチを実行します。
  */
-public class SlbsKgddAppServiceImpl extends AbstractBatchApplicationService implements SlbsKgddAppService {
-
-    /** アプリケーションサービスファクトリ */
-    private ServiceFactory applicationServiceFactory;
+public class SlbsKgddAppServiceImpl extends AbstractSlbsBatchAppService implements SlbsKgddAppService {
 
     /** 講義サービス */
     private SKougiAppService sKougiAppService;
@@ -83,33 +73,13 @@ public class SlbsKgddAppServiceImpl extends AbstractBatchApplicationService impl
         } else {
             batchClass = SlbsKgddV2ExecuteBatch.class;
         }
-        BatchChain batchChain = new BatchChain(UserManager.get().getEnv().getString(KubunCommon.UNYOU_KINOU,
-            "menuTitle", MessageManager.getMessage("slbskgdd.button.exec")), KubunCommon.BATCHTYPE_ONLINE);
-        batchChain.add(getApplicationServiceFactory().getServiceObject(batchClass));
-        BatchRequest batchRequest = new BatchRequest();
-        batchRequest.setApplicationRequest(slbsKgddRequest);
-        return getBatchManager().execute(batchChain, batchRequest);
+        return executeBatch(slbsKgddRequest, batchClass, "slbskgdd.button.exec");
     }
 
     /** {@inheritDoc} */
     @Override
     public int findKoukmCount(List<KougiBean> kougiBeanList, Integer curritensyuNo) {
         return getSKoukmAppService().findKoukmCount(kougiBeanList);
-    }
-
-    /**
-     * @return アプリケーションサービスファクトリ
-     */
-    protected ServiceFactory getApplicationServiceFactory() {
-        return applicationServiceFactory;
-    }
-
-    /**
-     * @param applicationServiceFactory アプリケーションサービスファクトリ
-     */
-    @ApplicationServiceFactory
-    public void setApplicationServiceFactory(ServiceFactory applicationServiceFactory) {
-        this.applicationServiceFactory = applicationServiceFactory;
     }
 
     /**

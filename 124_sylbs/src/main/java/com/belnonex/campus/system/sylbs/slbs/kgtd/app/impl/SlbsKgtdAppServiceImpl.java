@@ -1,17 +1,9 @@
 package com.belnonex.campus.system.sylbs.slbs.kgtd.app.impl;
 
-import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.syllabus.app.SKoukmAppService;
 import com.belnonex.campus.domain.syllabus.bean.KougiBean;
 import com.belnonex.campus.framework.app.ApplicationService;
-import com.belnonex.campus.framework.app.ApplicationServiceFactory;
-import com.belnonex.campus.framework.service.ServiceFactory;
-import com.belnonex.campus.framework.util.Assert;
-import com.belnonex.campus.framework.util.MessageManager;
-import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.AbstractBatchApplicationService;
-import com.belnonex.campus.frameworkx.batch.BatchChain;
-import com.belnonex.campus.frameworkx.batch.BatchRequest;
+import com.belnonex.campus.system.sylbs.common.app.impl.AbstractSlbsBatchAppService;
 import com.belnonex.campus.system.sylbs.slbs.kgtd.app.SlbsKgtdAppService;
 import com.belnonex.campus.system.sylbs.slbs.kgtd.app.SlbsKgtdExecuteBatch;
 import com.belnonex.campus.system.sylbs.slbs.kgtd.bean.SlbsKgtdRequest;
@@ -23,10 +15,7 @@ import java.util.List;
  * <p>
  * 登録された講義データのエクスポートのバッチを実行し、ジョブ実行番号を返します。
  */
-public class SlbsKgtdAppServiceImpl extends AbstractBatchApplicationService implements SlbsKgtdAppService {
-
-    /** アプリケーションサービスファクトリ */
-    private ServiceFactory applicationServiceFactory;
+public class SlbsKgtdAppServiceImpl extends AbstractSlbsBatchAppService implements SlbsKgtdAppService {
 
     /** 科目サービス */
     private SKoukmAppService sKoukmAppService;
@@ -34,35 +23,13 @@ public class SlbsKgtdAppServiceImpl extends AbstractBatchApplicationService impl
     /** {@inheritDoc} */
     @Override
     public long execSlbsKgtd(SlbsKgtdRequest request) {
-        Assert.notNull(request, "requestにnullを指定することはできません");
-
-        BatchChain batchChain = new BatchChain(UserManager.get().getEnv().getString(KubunCommon.UNYOU_KINOU,
-            "menuTitle", MessageManager.getMessage("slbskgtd.button.exec")), KubunCommon.BATCHTYPE_ONLINE);
-        batchChain.add(getApplicationServiceFactory().getServiceObject(SlbsKgtdExecuteBatch.class));
-        BatchRequest batchRequest = new BatchRequest();
-        batchRequest.setApplicationRequest(request);
-        return getBatchManager().execute(batchChain, batchRequest);
+        return executeBatch(request, SlbsKgtdExecuteBatch.class, "slbskgtd.button.exec");
     }
 
     /** {@inheritDoc} */
     @Override
     public int findKoukmCount(List<KougiBean> kogiList) {
         return getSKoukmAppService().findKoukmCount(kogiList);
-    }
-
-    /**
-     * @return アプリケーションサービスファクトリ
-     */
-    protected ServiceFactory getApplicationServiceFactory() {
-        return applicationServiceFactory;
-    }
-
-    /**
-     * @param applicationServiceFactory アプリケーションサービスファクトリ
-     */
-    @ApplicationServiceFactory
-    public void setApplicationServiceFactory(ServiceFactory applicationServiceFactory) {
-        this.applicationServiceFactory = applicationServiceFactory;
     }
 
     /**

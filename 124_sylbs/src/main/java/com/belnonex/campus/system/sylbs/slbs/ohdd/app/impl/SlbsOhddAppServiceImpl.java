@@ -1,14 +1,6 @@
 package com.belnonex.campus.system.sylbs.slbs.ohdd.app.impl;
 
-import com.belnonex.campus.domain.common.KubunCommon;
-import com.belnonex.campus.framework.app.ApplicationServiceFactory;
-import com.belnonex.campus.framework.service.ServiceFactory;
-import com.belnonex.campus.framework.util.Assert;
-import com.belnonex.campus.framework.util.MessageManager;
-import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.AbstractBatchApplicationService;
-import com.belnonex.campus.frameworkx.batch.BatchChain;
-import com.belnonex.campus.frameworkx.batch.BatchRequest;
+import com.belnonex.campus.system.sylbs.common.app.impl.AbstractSlbsBatchAppService;
 import com.belnonex.campus.system.sylbs.slbs.ohdd.app.SlbsOhddAppService;
 import com.belnonex.campus.system.sylbs.slbs.ohdd.app.SlbsOhddExecuteBatch;
 import com.belnonex.campus.system.sylbs.slbs.ohdd.bean.SlbsOhddRequest;
@@ -18,36 +10,11 @@ import com.belnonex.campus.system.sylbs.slbs.ohdd.bean.SlbsOhddRequest;
  * <p>
  * オフィスアワー情報ダウンロードのバッチを実行し、ジョブ実行番号を返します。
  */
-public class SlbsOhddAppServiceImpl extends AbstractBatchApplicationService implements SlbsOhddAppService {
-
-    /** アプリケーションサービスファクトリ */
-    private ServiceFactory applicationServiceFactory;
+public class SlbsOhddAppServiceImpl extends AbstractSlbsBatchAppService implements SlbsOhddAppService {
 
     /** {@inheritDoc} */
     @Override
     public long execSlbsOhdd(SlbsOhddRequest request) {
-        Assert.notNull(request, "requestにnullを指定することはできません");
-
-        BatchChain batchChain = new BatchChain(UserManager.get().getEnv().getString(KubunCommon.UNYOU_KINOU,
-            "menuTitle", MessageManager.getMessage("slbsohdd.button.download")), KubunCommon.BATCHTYPE_ONLINE);
-        batchChain.add(getApplicationServiceFactory().getServiceObject(SlbsOhddExecuteBatch.class));
-        BatchRequest batchRequest = new BatchRequest();
-        batchRequest.setApplicationRequest(request);
-        return getBatchManager().execute(batchChain, batchRequest);
-    }
-
-    /**
-     * @return アプリケーションサービスファクトリ
-     */
-    protected ServiceFactory getApplicationServiceFactory() {
-        return applicationServiceFactory;
-    }
-
-    /**
-     * @param applicationServiceFactory アプリケーションサービスファクトリ
-     */
-    @ApplicationServiceFactory
-    public void setApplicationServiceFactory(ServiceFactory applicationServiceFactory) {
-        this.applicationServiceFactory = applicationServiceFactory;
+        return executeBatch(request, SlbsOhddExecuteBatch.class, "slbsohdd.button.download");
     }
 }

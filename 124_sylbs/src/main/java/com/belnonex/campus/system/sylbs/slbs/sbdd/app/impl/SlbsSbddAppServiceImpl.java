@@ -1,18 +1,10 @@
 package com.belnonex.campus.system.sylbs.slbs.sbdd.app.impl;
 
-import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.syllabus.app.SKoukmAppService;
 import com.belnonex.campus.domain.syllabus.bean.CrclmKougiRequest;
 import com.belnonex.campus.domain.syllabus.bean.CrclmKougiResponse;
 import com.belnonex.campus.framework.app.ApplicationService;
-import com.belnonex.campus.framework.app.ApplicationServiceFactory;
-import com.belnonex.campus.framework.service.ServiceFactory;
-import com.belnonex.campus.framework.util.Assert;
-import com.belnonex.campus.framework.util.MessageManager;
-import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.AbstractBatchApplicationService;
-import com.belnonex.campus.frameworkx.batch.BatchChain;
-import com.belnonex.campus.frameworkx.batch.BatchRequest;
+import com.belnonex.campus.system.sylbs.common.app.impl.AbstractSlbsBatchAppService;
 import com.belnonex.campus.system.sylbs.slbs.sbdd.app.SlbsSbddAppService;
 import com.belnonex.campus.system.sylbs.slbs.sbdd.app.SlbsSbddDownloadBatch;
 import com.belnonex.campus.system.sylbs.slbs.sbdd.bean.SlbsSbddRequest;
@@ -24,10 +16,7 @@ import java.util.List;
  * <p>
  * カリキュラム別の講義を検索し、選ばれた講義のシラバスをダウンロードするバッチを実行します。
  */
-public class SlbsSbddAppServiceImpl extends AbstractBatchApplicationService implements SlbsSbddAppService {
-
-    /** アプリケーションサービスファクトリ */
-    private ServiceFactory applicationServiceFactory;
+public class SlbsSbddAppServiceImpl extends AbstractSlbsBatchAppService implements SlbsSbddAppService {
 
     /** 科目サービス */
     private SKoukmAppService sKoukmAppService;
@@ -41,29 +30,7 @@ public class SlbsSbddAppServiceImpl extends AbstractBatchApplicationService impl
     /** {@inheritDoc} */
     @Override
     public long downloadSyllabus(SlbsSbddRequest bean) {
-        Assert.notNull(bean, "requestにnullを指定することはできません");
-
-        BatchChain batchChain = new BatchChain(UserManager.get().getEnv().getString(KubunCommon.UNYOU_KINOU,
-            "menuTitle", MessageManager.getMessage("slbssbdd.button.download")), KubunCommon.BATCHTYPE_ONLINE);
-        batchChain.add(getApplicationServiceFactory().getServiceObject(SlbsSbddDownloadBatch.class));
-        BatchRequest batchRequest = new BatchRequest();
-        batchRequest.setApplicationRequest(bean);
-        return getBatchManager().execute(batchChain, batchRequest);
-    }
-
-    /**
-     * @return アプリケーションサービスファクトリ
-     */
-    protected ServiceFactory getApplicationServiceFactory() {
-        return applicationServiceFactory;
-    }
-
-    /**
-     * @param applicationServiceFactory アプリケーションサービスファクトリ
-     */
-    @ApplicationServiceFactory
-    public void setApplicationServiceFactory(ServiceFactory applicationServiceFactory) {
-        this.applicationServiceFactory = applicationServiceFactory;
+        return executeBatch(bean, SlbsSbddDownloadBatch.class, "slbssbdd.button.download");
     }
 
     /**

@@ -1,25 +1,15 @@
 package com.belnonex.campus.system.symei.symi.smkp.app.impl;
 
-import com.belnonex.campus.domain.BunsyPK;
 import com.belnonex.campus.domain.Gakse;
-import com.belnonex.campus.domain.codes.app.BunsyAppService;
-import com.belnonex.campus.domain.codes.app.CodeUtilityService;
-import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.symei.KubunSymei;
 import com.belnonex.campus.domain.gakse.app.GakseAppService;
 import com.belnonex.campus.domain.gakse.bean.GakseResponse;
 import com.belnonex.campus.framework.app.ApplicationService;
-import com.belnonex.campus.framework.app.ApplicationServiceFactory;
 import com.belnonex.campus.framework.dao.DAO;
-import com.belnonex.campus.framework.service.ServiceFactory;
 import com.belnonex.campus.framework.util.Assert;
-import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.AbstractBatchApplicationService;
-import com.belnonex.campus.frameworkx.batch.BatchChain;
-import com.belnonex.campus.frameworkx.batch.BatchRequest;
 import com.belnonex.campus.frameworkx.print.PrintInfo;
 import com.belnonex.campus.system.gakse.common.bean.PrintGakseListRequest;
-import com.belnonex.campus.system.symei.symi.common.syomei.app.impl.AbstractSyomeiPrintBatch;
+import com.belnonex.campus.system.symei.symi.common.syomei.app.impl.AbstractSyomeisyoAppServiceImpl;
 import com.belnonex.campus.system.symei.symi.common.syomei.bean.GakseBunsyRequest;
 import com.belnonex.campus.system.symei.symi.common.syomei.dao.SyomeiDAO;
 import com.belnonex.campus.system.symei.symi.smkp.app.SymiSmkpAppService;
@@ -37,7 +27,7 @@ import java.util.List;
  * 学生の所属に紐付く証明書の一覧を返し、証明書ごとの印刷バッチをチェインにして実行します。
  * </p>
  */
-public class SymiSmkpAppServiceImpl extends AbstractBatchApplicationService implements SymiSmkpAppService {
+public class SymiSmkpAppServiceImpl extends AbstractSyomeisyoAppServiceImpl implements SymiSmkpAppService {
 
     /** 証明書発行DAO */
     private SymiSmkpDAO symiSmkpDAO;
@@ -47,15 +37,6 @@ public class SymiSmkpAppServiceImpl extends AbstractBatchApplicationService impl
 
     /** 学生アプリケーションサービス */
     private GakseAppService gakseAppService;
-
-    /** 文書アプリケーションサービス */
-    private BunsyAppService bunsyAppService;
-
-    /** コード情報ユーティリティ */
-    private CodeUtilityService codeUtilityService;
-
-    /** サービスファクトリ */
-    private ServiceFactory applicationServiceFactory;
 
     @Override
     public List<GakseResponse> findPartialGakseList(PrintGakseListRequest request) {
@@ -97,35 +78,7 @@ public class SymiSmkpAppServiceImpl extends AbstractBatchApplicationService impl
     @Override
     public Long printSyomeisyo(List<GakseBunsyRequest> list) throws IllegalArgumentException {
         Assert.notEmpty(list, "listにnullを指定することはできません");
-
-        BatchChain batchChain = new BatchChain(UserManager.get().getEnv().getString(KubunCommon.UNYOU_KINOU,
-                "menuTitle", UserManager.get().getEnv().getString(KubunCommon.UNYOU_KINOU, "printTitle")),
-                KubunCommon.BATCHTYPE_PRINT);
-        for (GakseBunsyRequest request : list) {
-            if (request.getTsusu() <= 0) {
-                continue;
-            }
-            String syomeisyokn = getCodeUtilityService().getCode(KubunSymei.CODE_SYOMEISYO, request.getSyomeicd())
-                    .getCdkan01();
-            batchChain.add(getApplicationServiceFactory().getServiceObject(
-                    AbstractSyomeiPrintBatch.getBatchType(syomeisyokn)), request);
-        }
-        BatchRequest batchRequest = new BatchRequest();
-        batchRequest.setApplicationRequest(list.get(0));
-        return getBatchManager().execute(batchChain, batchRequest);
-    }
-
-    /**
-     * 証明書コードの証明書文書の主キーを作成します。
-     * @param syomeicd 証明書コード
-     * @return 文書の主キー
-     */
-    protected BunsyPK createBunsyPK(String syomeicd) {
-        BunsyPK bunsyPK = new BunsyPK();
-        bunsyPK.setSystemkn(KubunCommon.SYSTEM_SO.getValue());
-        bunsyPK.setBunsyukn(KubunSymei.BUNSYUKN_SHOMEI.getValue());
-        bunsyPK.setBunsyocd(syomeicd);
-        return bunsyPK;
+        return executeSyomeisyo(list);
     }
 
     public SymiSmkpDAO getSymiSmkpDAO() {
@@ -153,32 +106,5 @@ public class SymiSmkpAppServiceImpl extends AbstractBatchApplicationService impl
     @ApplicationService
     public void setGakseAppService(GakseAppService gakseAppService) {
         this.gakseAppService = gakseAppService;
-    }
-
-    public BunsyAppService getBunsyAppService() {
-        return bunsyAppService;
-    }
-
-    @ApplicationService
-    public void setBunsyAppService(BunsyAppService bunsyAppService) {
-        this.bunsyAppService = bunsyAppService;
-    }
-
-    public CodeUtilityService getCodeUtilityService() {
-        return codeUtilityService;
-    }
-
-    @ApplicationService
-    public void setCodeUtilityService(CodeUtilityService codeUtilityService) {
-        this.codeUtilityService = codeUtilityService;
-    }
-
-    protected ServiceFactory getApplicationServiceFactory() {
-        return applicationServiceFactory;
-    }
-
-    @ApplicationServiceFactory
-    public void setApplicationServiceFactory(ServiceFactory serviceFactory) {
-        this.applicationServiceFactory = serviceFactory;
     }
 }

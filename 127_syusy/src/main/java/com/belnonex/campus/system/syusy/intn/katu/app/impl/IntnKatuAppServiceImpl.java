@@ -3,11 +3,9 @@ package com.belnonex.campus.system.syusy.intn.katu.app.impl;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.SIntkt;
 import com.belnonex.campus.domain.SIntktPK;
-import com.belnonex.campus.domain.gakse.app.GakseAppService;
-import com.belnonex.campus.domain.kigyo.dao.KigyoDAO;
-import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.system.syusy.common.app.impl.AbstractKatuAppServiceImpl;
 import com.belnonex.campus.system.syusy.intn.katu.app.IntnKatuAppService;
 import com.belnonex.campus.system.syusy.intn.katu.bean.FindIntktListRequest;
 import com.belnonex.campus.system.syusy.intn.katu.bean.FindIntktListResponse;
@@ -15,23 +13,15 @@ import com.belnonex.campus.system.syusy.intn.katu.dao.IntktDAO;
 
 import java.util.List;
 
-import org.apache.commons.beanutils.PropertyUtils;
-
 /**
  * {@link IntnKatuAppService}の実装クラスです。
  * <p>
  * インターンシップ活動報告（S_INTKTTBL）を登録・更新・削除します。活動番号は学生ごとの最大値＋1で採番します。
  */
-public class IntnKatuAppServiceImpl implements IntnKatuAppService {
+public class IntnKatuAppServiceImpl extends AbstractKatuAppServiceImpl implements IntnKatuAppService {
 
     /** インターンシップ活動DAO */
     private IntktDAO intktDAO;
-
-    /** 企業DAO */
-    private KigyoDAO kigyoDAO;
-
-    /** 学生サービス */
-    private GakseAppService gakseAppService;
 
     @Override
     public List<FindIntktListResponse> findIntktList(FindIntktListRequest request) {
@@ -88,16 +78,7 @@ public class IntnKatuAppServiceImpl implements IntnKatuAppService {
         Assert.notNull(stored, "インターンシップ活動が存在しません");
         eityou.setUpdateno(stored.getUpdateno());
         eityou.setCreatedy(stored.getCreatedy());
-        try {
-            PropertyUtils.copyProperties(stored, eityou);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    @Override
-    public String findKignamC(String kigyoucd) throws IllegalArgumentException {
-        return getKigyoDAO().findKignamC(kigyoucd);
+        copyToStored(stored, eityou);
     }
 
     public IntktDAO getIntktDAO() {
@@ -107,23 +88,5 @@ public class IntnKatuAppServiceImpl implements IntnKatuAppService {
     @DAO
     public void setIntktDAO(IntktDAO intktDAO) {
         this.intktDAO = intktDAO;
-    }
-
-    public KigyoDAO getKigyoDAO() {
-        return kigyoDAO;
-    }
-
-    @DAO
-    public void setKigyoDAO(KigyoDAO kigyoDAO) {
-        this.kigyoDAO = kigyoDAO;
-    }
-
-    public GakseAppService getGakseAppService() {
-        return gakseAppService;
-    }
-
-    @ApplicationService
-    public void setGakseAppService(GakseAppService gakseAppService) {
-        this.gakseAppService = gakseAppService;
     }
 }

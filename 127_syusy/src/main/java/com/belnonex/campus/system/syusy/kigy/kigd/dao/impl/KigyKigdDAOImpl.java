@@ -2,11 +2,9 @@ package com.belnonex.campus.system.syusy.kigy.kigd.dao.impl;
 
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.StringUtil;
-import com.belnonex.campus.frameworkx.download.dao.impl.GenericHibernateDownloadDAOImpl;
+import com.belnonex.campus.system.syusy.common.dao.impl.AbstractSyusyDownloadDAOImpl;
 import com.belnonex.campus.system.syusy.kigy.kigd.bean.KigyKigdRequest;
 import com.belnonex.campus.system.syusy.kigy.kigd.dao.KigyKigdDAO;
-
-import org.hibernate.Query;
 
 /**
  * [概　要] 企業データダウンロードDAOの実装クラスです。
@@ -14,10 +12,7 @@ import org.hibernate.Query;
  * [詳　細] 企業・事業所の抽出条件（企業フラグ一括更新 KigyKflbDAOImpl と同じ条件）で企業を抽出し、ダウンロード定義の項目を
  * 返します。使用できる別名は企業の kigyo と、事業所の jigyo（外部結合）です。
  */
-public class KigyKigdDAOImpl extends GenericHibernateDownloadDAOImpl<KigyKigdRequest> implements KigyKigdDAO {
-
-    /** 件数取得クエリの作成中かどうか */
-    private boolean counting;
+public class KigyKigdDAOImpl extends AbstractSyusyDownloadDAOImpl<KigyKigdRequest> implements KigyKigdDAO {
 
     /**
      * コンストラクタです。
@@ -71,34 +66,6 @@ public class KigyKigdDAOImpl extends GenericHibernateDownloadDAOImpl<KigyKigdReq
         HQLUtil.andAppend(strQuery, "jigyo.jigadrcd = :jigadrcd", notEmpty(r.getJigadrcd()));
         HQLUtil.andAppend(strQuery, "jigyo.atenaflg = :atenaflg", notEmpty(r.getAtenaflg()));
         HQLUtil.andAppend(strQuery, "jigyo.kyuprflg = :kyuprflg", notEmpty(r.getKyuprflg()));
-    }
-
-    /**
-     * orderby句を生成します。<br>
-     * 並び順はダウンロード定義（自動ソート）に従います。件数取得と自動ソートなしの検索では order by を付けません。
-     * 
-     * @param strQuery 発行クエリ
-     */
-    @Override
-    protected void appendOrderbyQuery(StringBuilder strQuery) {
-        if (counting || !getDownloadRequest().isAutoSort()) {
-            strQuery.setLength(strQuery.lastIndexOf("order by"));
-        }
-    }
-
-    /**
-     * 検索件数取得用のクエリを生成します。<br>
-     * 
-     * @return 検索件数取得用の{@link Query}
-     */
-    @Override
-    protected Query createCountQuery() {
-        counting = true;
-        try {
-            return super.createCountQuery();
-        } finally {
-            counting = false;
-        }
     }
 
     /**

@@ -85,21 +85,30 @@ public class KyjnAtepPrintBatchImpl extends AbstractPrintBatch implements KyjnAt
             record.add(StringUtils.defaultString(request.getBikouText()));
             csvDataList.add(record);
         }
+        addBlankLabels(csvDataList, request.getPosition(), COLUMN_COUNT);
+        writeCSV(csvDataList);
+        countUp(list.size());
+        return next();
+    }
+
+    /**
+     * ラベルがある場合は、開始位置より前のラベルを空行で埋めます。宛名シール(卒業生宛)も使います。
+     * @param csvDataList ラベルの行
+     * @param position 開始位置
+     * @param columnCount 1ラベルの列数
+     */
+    public static void addBlankLabels(List<List<String>> csvDataList, int position, int columnCount) {
         if (!csvDataList.isEmpty()) {
-            // 開始位置より前のラベルは空行で埋める
             List<List<String>> blankList = new ArrayList<List<String>>();
-            for (int i = 1; i < request.getPosition(); i++) {
+            for (int i = 1; i < position; i++) {
                 List<String> blank = new ArrayList<String>();
-                for (int j = 0; j < COLUMN_COUNT; j++) {
+                for (int j = 0; j < columnCount; j++) {
                     blank.add("");
                 }
                 blankList.add(blank);
             }
             csvDataList.addAll(0, blankList);
         }
-        writeCSV(csvDataList);
-        countUp(list.size());
-        return next();
     }
 
     /**

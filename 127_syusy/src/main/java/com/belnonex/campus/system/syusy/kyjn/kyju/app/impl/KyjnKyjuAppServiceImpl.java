@@ -3,36 +3,23 @@ package com.belnonex.campus.system.syusy.kyjn.kyju.app.impl;
 import com.belnonex.campus.domain.SJigyo;
 import com.belnonex.campus.domain.SJigyoPK;
 import com.belnonex.campus.domain.SKigyo;
-import com.belnonex.campus.domain.SKyuga;
 import com.belnonex.campus.domain.SKyuji;
 import com.belnonex.campus.domain.SKyujiPK;
 import com.belnonex.campus.domain.SKyukg;
 import com.belnonex.campus.domain.SKyukgPK;
-import com.belnonex.campus.domain.SKyuki;
-import com.belnonex.campus.domain.SKyusy;
 import com.belnonex.campus.domain.SKyusyPK;
 import com.belnonex.campus.domain.common.syusy.KubunSyusy;
 import com.belnonex.campus.domain.kigyo.dao.JigyoDAO;
-import com.belnonex.campus.domain.kigyo.dao.KigyoDAO;
 import com.belnonex.campus.domain.kyuji.bean.FindKyujiListRequest;
-import com.belnonex.campus.domain.kyuji.dao.KyugaDAO;
-import com.belnonex.campus.domain.kyuji.dao.KyujiDAO;
-import com.belnonex.campus.domain.kyuji.dao.KyukgDAO;
-import com.belnonex.campus.domain.kyuji.dao.KyukiDAO;
-import com.belnonex.campus.domain.kyuji.dao.KyusyDAO;
-import com.belnonex.campus.domain.sinro.dao.SinroDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.system.syusy.common.app.impl.AbstractKyujiAppServiceImpl;
 import com.belnonex.campus.system.syusy.kyjn.kyju.app.KyjnKyjuAppService;
 import com.belnonex.campus.system.syusy.kyjn.kyju.bean.KyjnKyjuReqResBean;
 import com.belnonex.campus.system.syusy.kyjn.kyju.dao.KyjnKyjuDAO;
 import com.belnonex.campus.system.syusy.kyjn.kyju.dao.impl.KyjnKyjuDAOImpl;
 
-import java.beans.PropertyDescriptor;
 import java.util.List;
-import java.util.Set;
-
-import org.apache.commons.beanutils.PropertyUtils;
 
 /**
  * 求人票登録 AppService 実装クラス
@@ -40,25 +27,12 @@ import org.apache.commons.beanutils.PropertyUtils;
  * 求人（S_KYUJITBL）とその求人詳細（S_KYUKITBL）・求人職種（S_KYUSYTBL）・求人学部（S_KYUGATBL）、
  * 求人企業（S_KYUKGTBL）を登録・更新・削除します。求人連番は求人年度ごとの最大値＋1で採番します。
  */
-public class KyjnKyjuAppServiceImpl implements KyjnKyjuAppService {
+public class KyjnKyjuAppServiceImpl extends AbstractKyujiAppServiceImpl<KyjnKyjuReqResBean>
+        implements KyjnKyjuAppService {
 
     private KyjnKyjuDAO kyjnKyjuDAO;
 
-    private KyujiDAO kyujiDAO;
-
-    private KyukiDAO kyukiDAO;
-
-    private KyusyDAO kyusyDAO;
-
-    private KyugaDAO kyugaDAO;
-
-    private KyukgDAO kyukgDAO;
-
-    private KigyoDAO kigyoDAO;
-
     private JigyoDAO jigyoDAO;
-
-    private SinroDAO sinroDAO;
 
     @Override
     public List<KyjnKyjuReqResBean> findKyujiList(FindKyujiListRequest request) throws IllegalArgumentException {
@@ -83,16 +57,9 @@ public class KyjnKyjuAppServiceImpl implements KyjnKyjuAppService {
     @Override
     public Integer createKyuji(KyjnKyjuReqResBean kyjuBean) throws IllegalArgumentException {
         Assert.notNull(kyjuBean, "kyjuBeanにnullを指定することはできません");
-        Integer kyujinen = kyjuBean.getComp_id().getKyujinen();
-        Assert.notNull(kyujinen, "kyujinenにnullを指定することはできません");
-        Integer kyuseqno = getKyujiDAO().getNewKyuseqNo(kyujinen);
-        SKyuji kyuji = toEntity(kyjuBean);
-        kyuji.setComp_id(new SKyujiPK(kyujinen, kyuseqno));
-        kyuji.setUpdateno(null);
-        getKyujiDAO().create(kyuji);
-        createChildren(kyjuBean, kyujinen, kyuseqno);
-        getKyukgDAO().create(new SKyukg(new SKyukgPK(kyujinen, kyuseqno, kyjuBean.getKigyoucd(),
-                kyjuBean.getJigyonum())));
+        Integer kyuseqno = insertKyuji(kyjuBean);
+        getKyukgDAO().create(new SKyukg(new SKyukgPK(kyjuBean.getComp_id().getKyujinen(), kyuseqno,
+                kyjuBean.getKigyoucd(), kyjuBean.getJigyonum())));
         return kyuseqno;
     }
 
@@ -104,13 +71,7 @@ public class KyjnKyjuAppServiceImpl implements KyjnKyjuAppService {
     @Override
     public void updateKyuji(KyjnKyjuReqResBean kyjuBean) throws IllegalArgumentException {
         Assert.notNull(kyjuBean, "kyjuBeanにnullを指定することはできません");
-        Integer kyujinen = kyjuBean.getComp_id().getKyujinen();
-        Integer kyuseqno = kyjuBean.getComp_id().getKyuseqno();
-        SKyuji kyuji = toEntity(kyjuBean);
-        kyuji.setComp_id(new SKyujiPK(kyujinen, kyuseqno));
-        getKyujiDAO().update(kyuji);
-        deleteChildren(kyujinen, kyuseqno);
-        createChildren(kyjuBean, kyujinen, kyuseqno);
+        replaceKyuji(kyjuBean);
     }
 
     /**
@@ -175,63 +136,6 @@ public class KyjnKyjuAppServiceImpl implements KyjnKyjuAppService {
                 kyusyPk.getSykseqno(), snrjkykns);
     }
 
-    /**
-     * 求人詳細・求人職種・求人学部を求人のキーで登録します。
-     */
-    @SuppressWarnings("unchecked")
-    private void createChildren(SKyuji bean, Integer kyujinen, Integer kyuseqno) {
-        if (bean.getSKyukis() != null) {
-            for (SKyuki kyuki : (Set<SKyuki>) bean.getSKyukis()) {
-                kyuki.getComp_id().setKyujinen(kyujinen);
-                kyuki.getComp_id().setKyuseqno(kyuseqno);
-                kyuki.setUpdateno(null);
-                getKyukiDAO().create(kyuki);
-            }
-        }
-        if (bean.getSKyusies() != null) {
-            for (SKyusy kyusy : (Set<SKyusy>) bean.getSKyusies()) {
-                kyusy.getComp_id().setKyujinen(kyujinen);
-                kyusy.getComp_id().setKyuseqno(kyuseqno);
-                kyusy.setUpdateno(null);
-                getKyusyDAO().create(kyusy);
-                if (kyusy.getSKyugas() != null) {
-                    for (SKyuga kyuga : (Set<SKyuga>) kyusy.getSKyugas()) {
-                        kyuga.getComp_id().setKyujinen(kyujinen);
-                        kyuga.getComp_id().setKyuseqno(kyuseqno);
-                        kyuga.getComp_id().setSykseqno(kyusy.getComp_id().getSykseqno());
-                        kyuga.setUpdateno(null);
-                        getKyugaDAO().create(kyuga);
-                    }
-                }
-            }
-        }
-    }
-
-    private void deleteChildren(Integer kyujinen, Integer kyuseqno) {
-        getKyugaDAO().deleteAllByKyujinenAndKyuseqno(kyujinen, kyuseqno);
-        getKyusyDAO().deleteAllByKyujinenAndKyuseqno(kyujinen, kyuseqno);
-        getKyukiDAO().deleteAllByKyujinenAndKyuseqno(kyujinen, kyuseqno);
-    }
-
-    /**
-     * 画面の求人情報Beanから登録用の求人エンティティを作ります（子の集合は写しません）。
-     */
-    private SKyuji toEntity(SKyuji bean) {
-        SKyuji kyuji = new SKyuji();
-        try {
-            for (PropertyDescriptor pd : PropertyUtils.getPropertyDescriptors(SKyuji.class)) {
-                String name = pd.getName();
-                if (pd.getReadMethod() != null && pd.getWriteMethod() != null && !"comp_id".equals(name)
-                        && !"SKyukis".equals(name) && !"SKyusies".equals(name)) {
-                    PropertyUtils.setProperty(kyuji, name, PropertyUtils.getProperty(bean, name));
-                }
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-        return kyuji;
-    }
-
     public KyjnKyjuDAO getKyjnKyjuDAO() {
         return kyjnKyjuDAO;
     }
@@ -241,60 +145,6 @@ public class KyjnKyjuAppServiceImpl implements KyjnKyjuAppService {
         this.kyjnKyjuDAO = kyjnKyjuDAO;
     }
 
-    public KyujiDAO getKyujiDAO() {
-        return kyujiDAO;
-    }
-
-    @DAO
-    public void setKyujiDAO(KyujiDAO kyujiDAO) {
-        this.kyujiDAO = kyujiDAO;
-    }
-
-    public KyukiDAO getKyukiDAO() {
-        return kyukiDAO;
-    }
-
-    @DAO
-    public void setKyukiDAO(KyukiDAO kyukiDAO) {
-        this.kyukiDAO = kyukiDAO;
-    }
-
-    public KyusyDAO getKyusyDAO() {
-        return kyusyDAO;
-    }
-
-    @DAO
-    public void setKyusyDAO(KyusyDAO kyusyDAO) {
-        this.kyusyDAO = kyusyDAO;
-    }
-
-    public KyugaDAO getKyugaDAO() {
-        return kyugaDAO;
-    }
-
-    @DAO
-    public void setKyugaDAO(KyugaDAO kyugaDAO) {
-        this.kyugaDAO = kyugaDAO;
-    }
-
-    public KyukgDAO getKyukgDAO() {
-        return kyukgDAO;
-    }
-
-    @DAO
-    public void setKyukgDAO(KyukgDAO kyukgDAO) {
-        this.kyukgDAO = kyukgDAO;
-    }
-
-    public KigyoDAO getKigyoDAO() {
-        return kigyoDAO;
-    }
-
-    @DAO
-    public void setKigyoDAO(KigyoDAO kigyoDAO) {
-        this.kigyoDAO = kigyoDAO;
-    }
-
     public JigyoDAO getJigyoDAO() {
         return jigyoDAO;
     }
@@ -302,14 +152,5 @@ public class KyjnKyjuAppServiceImpl implements KyjnKyjuAppService {
     @DAO
     public void setJigyoDAO(JigyoDAO jigyoDAO) {
         this.jigyoDAO = jigyoDAO;
-    }
-
-    public SinroDAO getSinroDAO() {
-        return sinroDAO;
-    }
-
-    @DAO
-    public void setSinroDAO(SinroDAO sinroDAO) {
-        this.sinroDAO = sinroDAO;
     }
 }

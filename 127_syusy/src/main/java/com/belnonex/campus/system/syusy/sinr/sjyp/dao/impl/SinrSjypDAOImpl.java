@@ -20,6 +20,7 @@ import java.util.List;
 
 import org.apache.commons.lang.StringUtils;
 import org.hibernate.Query;
+import org.hibernate.Session;
 
 /**
  * 進路状況調査票出力のデータアクセスオブジェクト実装です。<br>
@@ -85,14 +86,14 @@ public class SinrSjypDAOImpl extends AbstractHibernateDAO implements SinrSjypDAO
                 }
             }
             setSinro(res, request);
-            Jyusy gen = findJyusy(kojinId, null);
+            Jyusy gen = findJyusy(getSession(), kojinId, null);
             if (gen != null) {
                 res.setGakseZipCd(gen.getZipCd());
                 res.setGakseAddress(address(gen));
                 res.setGakseTelNo(gen.getPhoneNo());
             }
             if (StringUtils.isNotEmpty(request.getAddressType())) {
-                Jyusy adr = findJyusy(kojinId, request.getAddressType());
+                Jyusy adr = findJyusy(getSession(), kojinId, request.getAddressType());
                 if (adr != null) {
                     res.setAdrTypeZipCd(adr.getZipCd());
                     res.setAdrTypeAddress(address(adr));
@@ -160,9 +161,14 @@ public class SinrSjypDAOImpl extends AbstractHibernateDAO implements SinrSjypDAO
     }
 
     /**
-     * 個人の実効の住所を取得します。住所種別を指定しないときは現住所(コードの汎用01が対象)です。
+     * 個人の実効の住所(主住所のうち住所番号が最大のもの)を取得します。住所種別を指定しないときは
+     * 現住所(住所種別コードの汎用01が対象)です。面談応対記入シートも使います。
+     * @param session セッション
+     * @param kojinId 個人ID
+     * @param jyusyucd 住所種別コード(nullなら現住所)
+     * @return 住所
      */
-    private Jyusy findJyusy(Integer kojinId, String jyusyucd) {
+    public static Jyusy findJyusy(Session session, Integer kojinId, String jyusyucd) {
         StringBuilder strQuery = new StringBuilder();
         HQLUtil.appendFrom(strQuery);
         HQLUtil.appendFromItem(strQuery, "Jyusy", "jyusy");
@@ -177,7 +183,7 @@ public class SinrSjypDAOImpl extends AbstractHibernateDAO implements SinrSjypDAO
         }
         HQLUtil.appendOrderBy(strQuery);
         HQLUtil.appendOrderByItems(strQuery, "jyusy.id.jyusyono desc");
-        Query query = getSession().createQuery(strQuery.toString());
+        Query query = session.createQuery(strQuery.toString());
         query.setInteger("kojinId", kojinId);
         query.setString("ssjyuflg", KubunCommon.TAISYOU_YES.getValue());
         if (jyusyucd == null) {

@@ -1,136 +1,34 @@
 package com.belnonex.campus.system.syusy.sinr.ssup.dao.impl;
 
-import com.belnonex.campus.domain.common.KubunCommon;
-import com.belnonex.campus.domain.common.syusy.KubunSyusy;
-import com.belnonex.campus.domain.gakse.common.dao.impl.GakseGenericHQLAppender;
-import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
-import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
-import com.belnonex.campus.framework.util.Assert;
-import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.system.syusy.common.bean.PrintSinroRequest;
 import com.belnonex.campus.system.syusy.common.bean.PrintSinroResponse;
+import com.belnonex.campus.system.syusy.common.dao.impl.AbstractPrintSinroDAOImpl;
 import com.belnonex.campus.system.syusy.sinr.ssup.dao.SinrSsupDAO;
 
-import java.util.ArrayList;
 import java.util.List;
-
-import org.apache.commons.lang.StringUtils;
-import org.hibernate.Query;
-import org.hibernate.transform.Transformers;
 
 /**
  * 就職者数一覧表のデータアクセスオブジェクト実装です。<br>
  * 進路状況が決定で、進路コードの区分(コードの汎用01)が就職または就職進学の進路(SSinro)を、画面の改頁条件と集計条件(並び順の項目)ごとに
- * 男女別に数えます。集計条件の企業(kigyo.id.kigyoucd)は進路の企業コードで数えます。
+ * 男女別に数えます。
  */
-public class SinrSsupDAOImpl extends AbstractHibernateDAO implements SinrSsupDAO {
+public class SinrSsupDAOImpl extends AbstractPrintSinroDAOImpl implements SinrSsupDAO {
+
+    public SinrSsupDAOImpl() {
+        super(true);
+    }
 
     /**
      * @see SinrSsupDAO#findSyusyokuSuList(PrintSinroRequest)
      */
-    @SuppressWarnings("unchecked")
     public List<PrintSinroResponse> findSyusyokuSuList(PrintSinroRequest request) throws IllegalArgumentException {
-        Assert.notNull(request, "requestにnullを指定することはできません");
-        List<String> groupItems = getGroupItems(request);
-        StringBuilder strQuery = new StringBuilder();
-        HQLUtil.appendSelect(strQuery);
-        for (String item : groupItems) {
-            HQLUtil.appendSelectItem(strQuery, item, StringUtils.substringAfterLast(item, "."));
-            if ("sinro.kigyoucd".equals(item)) {
-                HQLUtil.appendSelectItem(strQuery, "max(sinro.kignam)", "kignam");
-            }
-        }
-        HQLUtil.appendSelectItem(strQuery, "sum(case when kojin.seibetkn = :men then 1 else 0 end)", "menCount");
-        HQLUtil.appendSelectItem(strQuery, "sum(case when kojin.seibetkn = :women then 1 else 0 end)", "womenCount");
-        HQLUtil.appendCount(strQuery, "sinro.id.gakseId", "listCount");
-        appendFromWhere(strQuery, request);
-        if (!groupItems.isEmpty()) {
-            HQLUtil.appendGroupBy(strQuery);
-            HQLUtil.appendGroupByItems(strQuery, groupItems.toArray(new String[groupItems.size()]));
-            HQLUtil.appendOrderBy(strQuery);
-            HQLUtil.appendOrderByItems(strQuery, groupItems.toArray(new String[groupItems.size()]));
-        }
-        Query query = createQuery(strQuery, request);
-        query.setString("men", KubunCommon.SEX_MAN.getValue());
-        query.setString("women", KubunCommon.SEX_WOMAN.getValue());
-        query.setResultTransformer(Transformers.aliasToBean(PrintSinroResponse.class));
-        return query.list();
+        return findSuList(request);
     }
 
     /**
      * @see SinrSsupDAO#getSyusyokuSuListCount(PrintSinroRequest)
      */
     public Long getSyusyokuSuListCount(PrintSinroRequest request) throws IllegalArgumentException {
-        Assert.notNull(request, "requestにnullを指定することはできません");
-        StringBuilder strQuery = new StringBuilder();
-        HQLUtil.appendSelect(strQuery);
-        HQLUtil.appendCount(strQuery, "sinro.id.gakseId");
-        appendFromWhere(strQuery, request);
-        return ((Number) createQuery(strQuery, request).uniqueResult()).longValue();
-    }
-
-    /**
-     * 並び順(改頁条件・集計条件)の項目を集計の項目として返します。学籍番号は集計しません。
-     */
-    private List<String> getGroupItems(PrintSinroRequest request) {
-        List<String> items = new ArrayList<String>();
-        if (request.getSort() == null) {
-            return items;
-        }
-        for (SortItem sortItem : request.getSort().getSortItemList()) {
-            String item = sortItem.getItem();
-            if (PrintSinroRequest.BK2_KIGYOKIGYOUCD.equals(item)) {
-                item = PrintSinroRequest.BK2_SINROKIGYOUCD;
-            }
-            if (StringUtils.contains(item, ".") && !items.contains(item)) {
-                items.add(item);
-            }
-        }
-        return items;
-    }
-
-    /**
-     * from句とwhere句を追加します。
-     */
-    private void appendFromWhere(StringBuilder strQuery, PrintSinroRequest request) {
-        HQLUtil.appendFrom(strQuery);
-        HQLUtil.appendFromItem(strQuery, "Gakse");
-        HQLUtil.appendFromItemInnerJoin(strQuery, "gakse.syozk");
-        HQLUtil.appendFromItemInnerJoin(strQuery, "gakse.kojin");
-        HQLUtil.appendFromItemOuterJoin(strQuery, "gakse.nyugk");
-        HQLUtil.appendFromItemOuterJoin(strQuery, "gakse.crclm");
-        HQLUtil.appendFromItemOuterJoin(strQuery, "gakse.gkgkgs", "gkgkg");
-        HQLUtil.appendFromItemOuterJoin(strQuery, "gkgkg.gkgrp");
-        HQLUtil.appendFromItem(strQuery, "SSinro", "sinro");
-        HQLUtil.appendFromItem(strQuery, "Code", "code");
-        HQLUtil.appendWhere(strQuery);
-        HQLUtil.andAppend(strQuery, "sinro.id.gakseId = gakse.gakseId");
-        HQLUtil.andAppend(strQuery, "sinro.snrjkykn = :snrjkykn");
-        HQLUtil.andAppend(strQuery, "code.id.codeKn = :codeKn");
-        HQLUtil.andAppend(strQuery, "code.id.codeNo = sinro.sinroCd");
-        HQLUtil.andAppend(strQuery, "code.cdkan01 in (:sinrokns)");
-        HQLUtil.andAppend(strQuery, "sinro.syusynen = :syusynen", request.getSyusynen() != null);
-        HQLUtil.andAppend(strQuery, "sinro.kigadrcd = :kigadrcd", StringUtils.isNotEmpty(request.getKigadrcd()));
-        HQLUtil.andAppend(strQuery, "sinro.naiteidy >= :naiteidyF", request.getNaiteidyF() != null);
-        HQLUtil.andAppend(strQuery, "sinro.naiteidy <= :naiteidyT", request.getNaiteidyT() != null);
-        HQLUtil.andAppend(strQuery, "sinro.gyosycd1 >= :gyosycd1F", StringUtils.isNotEmpty(request.getGyosycd1F()));
-        HQLUtil.andAppend(strQuery, "sinro.gyosycd1 <= :gyosycd1T", StringUtils.isNotEmpty(request.getGyosycd1T()));
-        HQLUtil.andAppend(strQuery, "sinro.syoksycd >= :syoksycdF", StringUtils.isNotEmpty(request.getSyoksycdF()));
-        HQLUtil.andAppend(strQuery, "sinro.syoksycd <= :syoksycdT", StringUtils.isNotEmpty(request.getSyoksycdT()));
-        GakseGenericHQLAppender.andAppend(strQuery, request);
-    }
-
-    /**
-     * クエリを作成し、条件の値を設定します。
-     */
-    private Query createQuery(StringBuilder strQuery, PrintSinroRequest request) {
-        Query query = getSession().createQuery(strQuery.toString());
-        query.setString("snrjkykn", KubunSyusy.SINROJOKYO_KETTEI.getValue());
-        query.setString("codeKn", KubunSyusy.CODE_SINRO.getValue());
-        query.setParameterList("sinrokns", new String[] {KubunSyusy.SINRO_SYUSYOKU.getValue(),
-                KubunSyusy.SINRO_SYUSYOKUSINGAKU.getValue()});
-        query.setProperties(request);
-        GakseGenericHQLAppender.setPropertyGakseknos(query, request);
-        return query;
+        return getListCount(request);
     }
 }

@@ -9,6 +9,7 @@ import com.belnonex.campus.frameworkx.batch.BatchResult;
 import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
 import com.belnonex.campus.system.common.ui.swing.AtepNameOutputMode;
 import com.belnonex.campus.system.gakse.common.bean.GakseJyusyAtenaMode;
+import com.belnonex.campus.system.syusy.kyjn.atep.app.impl.KyjnAtepPrintBatchImpl;
 import com.belnonex.campus.system.syusy.sotg.atep.app.SotgAtepPrintBatch;
 import com.belnonex.campus.system.syusy.sotg.atep.bean.PrintSotgAtepRequest;
 import com.belnonex.campus.system.syusy.sotg.atep.bean.SotgAtepListResponse;
@@ -89,18 +90,7 @@ public class SotgAtepPrintBatchImpl extends AbstractPrintBatch implements SotgAt
             record.add(StringUtils.defaultString(request.getBikouText()));
             csvDataList.add(record);
         }
-        if (!csvDataList.isEmpty()) {
-            // 開始位置より前のラベルは空行で埋める
-            List<List<String>> blankList = new ArrayList<List<String>>();
-            for (int i = 1; i < request.getPosition(); i++) {
-                List<String> blank = new ArrayList<String>();
-                for (int j = 0; j < COLUMN_COUNT; j++) {
-                    blank.add("");
-                }
-                blankList.add(blank);
-            }
-            csvDataList.addAll(0, blankList);
-        }
+        KyjnAtepPrintBatchImpl.addBlankLabels(csvDataList, request.getPosition(), COLUMN_COUNT);
         writeCSV(csvDataList);
         countUp(list.size());
 

@@ -4,7 +4,7 @@ import com.belnonex.campus.domain.common.gakse.KubunGakse;
 import com.belnonex.campus.domain.gakse.common.dao.impl.GakseGenericHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.StringUtil;
-import com.belnonex.campus.frameworkx.download.dao.impl.GenericHibernateDownloadDAOImpl;
+import com.belnonex.campus.system.syusy.common.dao.impl.AbstractSyusyDownloadDAOImpl;
 import com.belnonex.campus.system.syusy.sotg.sotd.bean.FindSotgSotdRequest;
 import com.belnonex.campus.system.syusy.sotg.sotd.dao.SotgSotdDAO;
 
@@ -16,10 +16,7 @@ import org.hibernate.Query;
  * [詳　細] 卒業生登録の一覧（ObogDAO#findObogList）と同じ結合・条件で卒業生を抽出し、ダウンロード定義の項目を返します。
  * 使用できる別名は gakse, syozk, kojin, crclm, gkgkg, gkgrp と、卒業生の obog、勤務先の sinrses です。
  */
-public class SotgSotdDAOImpl extends GenericHibernateDownloadDAOImpl<FindSotgSotdRequest> implements SotgSotdDAO {
-
-    /** 件数取得クエリの作成中かどうか */
-    private boolean counting;
+public class SotgSotdDAOImpl extends AbstractSyusyDownloadDAOImpl<FindSotgSotdRequest> implements SotgSotdDAO {
 
     /**
      * コンストラクタです。
@@ -73,34 +70,6 @@ public class SotgSotdDAOImpl extends GenericHibernateDownloadDAOImpl<FindSotgSot
         HQLUtil.andAppend(strQuery, "sinrses.zaisyacd = :zaisyacd", StringUtil.notEmpty(request.getZaisyacd()));
         HQLUtil.andAppend(strQuery, "sinrses.searchkn = :searchkn", StringUtil.notEmpty(request.getSearchkn()));
         HQLUtil.andAppend(strQuery, "sinrses.houmnflg = :houmnflg", StringUtil.notEmpty(request.getHoumnflg()));
-    }
-
-    /**
-     * orderby句を生成します。<br>
-     * 並び順はダウンロード定義（自動ソート）に従います。件数取得と自動ソートなしの検索では order by を付けません。
-     * 
-     * @param strQuery 発行クエリ
-     */
-    @Override
-    protected void appendOrderbyQuery(StringBuilder strQuery) {
-        if (counting || !getDownloadRequest().isAutoSort()) {
-            strQuery.setLength(strQuery.lastIndexOf("order by"));
-        }
-    }
-
-    /**
-     * 検索件数取得用のクエリを生成します。<br>
-     * 
-     * @return 検索件数取得用の{@link Query}
-     */
-    @Override
-    protected Query createCountQuery() {
-        counting = true;
-        try {
-            return super.createCountQuery();
-        } finally {
-            counting = false;
-        }
     }
 
     /**

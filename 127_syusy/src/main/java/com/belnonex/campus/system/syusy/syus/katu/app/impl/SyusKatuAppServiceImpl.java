@@ -3,35 +3,25 @@ package com.belnonex.campus.system.syusy.syus.katu.app.impl;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.SSyukt;
 import com.belnonex.campus.domain.SSyuktPK;
-import com.belnonex.campus.domain.gakse.app.GakseAppService;
-import com.belnonex.campus.domain.kigyo.dao.KigyoDAO;
 import com.belnonex.campus.domain.ssprt.bean.FindSyuktListRequest;
 import com.belnonex.campus.domain.ssprt.bean.FindSyuktListResponse;
 import com.belnonex.campus.domain.ssprt.dao.SyuktDAO;
-import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.system.syusy.common.app.impl.AbstractKatuAppServiceImpl;
 import com.belnonex.campus.system.syusy.syus.katu.app.SyusKatuAppService;
 
 import java.util.List;
-
-import org.apache.commons.beanutils.PropertyUtils;
 
 /**
  * {@link SyusKatuAppService}の実装クラスです。
  * <p>
  * 就職活動報告書（S_SYUKTTBL）を登録・更新・削除します。就職活動番号は学生ごとの最大値＋1で採番します。
  */
-public class SyusKatuAppServiceImpl implements SyusKatuAppService {
+public class SyusKatuAppServiceImpl extends AbstractKatuAppServiceImpl implements SyusKatuAppService {
 
     /** 就職活動報告書DAO */
     private SyuktDAO syuktDAO;
-
-    /** 企業DAO */
-    private KigyoDAO kigyoDAO;
-
-    /** 学生サービス */
-    private GakseAppService gakseAppService;
 
     /**
      * {@inheritDoc}
@@ -83,11 +73,7 @@ public class SyusKatuAppServiceImpl implements SyusKatuAppService {
         Assert.notNull(stored, "就職活動報告書が存在しません");
         bean.setUpdateno(stored.getUpdateno());
         bean.setCreatedy(stored.getCreatedy());
-        try {
-            PropertyUtils.copyProperties(stored, bean);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        copyToStored(stored, bean);
     }
 
     /**
@@ -110,14 +96,6 @@ public class SyusKatuAppServiceImpl implements SyusKatuAppService {
         return getGakseAppService().findGakse(key);
     }
 
-    /**
-     * {@inheritDoc}
-     */
-    @Override
-    public String findKignamC(String kigyoucd) throws IllegalArgumentException {
-        return getKigyoDAO().findKignamC(kigyoucd);
-    }
-
     public SyuktDAO getSyuktDAO() {
         return syuktDAO;
     }
@@ -125,23 +103,5 @@ public class SyusKatuAppServiceImpl implements SyusKatuAppService {
     @DAO
     public void setSyuktDAO(SyuktDAO syuktDAO) {
         this.syuktDAO = syuktDAO;
-    }
-
-    public KigyoDAO getKigyoDAO() {
-        return kigyoDAO;
-    }
-
-    @DAO
-    public void setKigyoDAO(KigyoDAO kigyoDAO) {
-        this.kigyoDAO = kigyoDAO;
-    }
-
-    public GakseAppService getGakseAppService() {
-        return gakseAppService;
-    }
-
-    @ApplicationService
-    public void setGakseAppService(GakseAppService gakseAppService) {
-        this.gakseAppService = gakseAppService;
     }
 }

@@ -1,10 +1,9 @@
 package com.belnonex.campus.system.syusy.syus.motp.dao.impl;
 
-import com.belnonex.campus.domain.Jyusy;
-import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.system.syusy.sinr.sjyp.dao.impl.SinrSjypDAOImpl;
 import com.belnonex.campus.system.syusy.syus.motp.bean.SyusMotpGakseResponse;
 import com.belnonex.campus.system.syusy.syus.motp.dao.SyusMotpDAO;
 
@@ -52,33 +51,10 @@ public class SyusMotpDAOImpl extends AbstractHibernateDAO implements SyusMotpDAO
         if (gakse == null) {
             return null;
         }
-        gakse.setJyusy(findJyusy(gakse.getKojinId()));
+        gakse.setJyusy(SinrSjypDAOImpl.findJyusy(getSession(), gakse.getKojinId(), null));
         gakse.setKeirkKn(findKeirkKn(gakse.getKojinId()));
         gakse.setZairyukn(findZairyukn(id));
         return gakse;
-    }
-
-    /**
-     * 個人の現住所(主住所で、住所種別コードの汎用01が対象のもの)のうち住所番号が最大のものを取得します。
-     */
-    protected Jyusy findJyusy(Integer kojinId) {
-        StringBuilder strQuery = new StringBuilder();
-        HQLUtil.appendFrom(strQuery);
-        HQLUtil.appendFromItem(strQuery, "Jyusy", "jyusy");
-        HQLUtil.appendWhere(strQuery);
-        HQLUtil.andAppend(strQuery, "jyusy.id.kojinId = :kojinId");
-        HQLUtil.andAppend(strQuery, "jyusy.ssjyuflg = :ssjyuflg");
-        HQLUtil.andAppend(strQuery, "jyusy.id.jyusyucd in (select code.id.codeNo from Code code"
-                + " where code.id.codeKn = :codeKn and code.cdkan01 = :cdkan01)");
-        HQLUtil.appendOrderBy(strQuery);
-        HQLUtil.appendOrderByItems(strQuery, "jyusy.id.jyusyono desc");
-        Query query = getSession().createQuery(strQuery.toString());
-        query.setInteger("kojinId", kojinId);
-        query.setString("ssjyuflg", KubunCommon.TAISYOU_YES.getValue());
-        query.setString("codeKn", KubunCommon.CODE_JYUSYOSYUBETU.getValue());
-        query.setString("cdkan01", KubunCommon.TAISYOU_YES.getValue());
-        query.setMaxResults(1);
-        return (Jyusy) query.uniqueResult();
     }
 
     /**

@@ -29,7 +29,7 @@ import org.apache.commons.beanutils.PropertyUtils;
  */
 public class WbrsKiguAppServiceImpl implements WbrsKiguAppService {
 
-    /** 申請企業・事業所から写さない項目（キー、申請・審査の状態、関連） */
+    /** 申請企業・事業所とマスタの間で写さない項目（キー、申請・審査の状態、関連） */
     private static final List<String> NOT_COPIED = Arrays.asList("kigyoucd", "comp_id", "kapplykn", "kapplydy",
             "ksinsakn", "updateno", "createdy", "updatedy", "SJgtrks", "SJigyos", "SKgrrks", "SKjtrks", "SKgtrk",
             "SKigyo", "kojin");
@@ -129,9 +129,12 @@ public class WbrsKiguAppServiceImpl implements WbrsKiguAppService {
     }
 
     /**
-     * 申請側の項目のうち、マスタ側に同じ名前・型で存在する項目を写します。
+     * 写し元(申請側またはマスタ側)の項目のうち、写し先に同じ名前・型で存在する項目を写します(キー・申請状態・関連を除く)。
+     * WEB企業一括登録バッチ(マスタから申請へ)も使います。
+     * @param dest 写し先
+     * @param orig 写し元
      */
-    private static void copyCommon(Object dest, Object orig) {
+    public static void copyCommon(Object dest, Object orig) {
         try {
             for (PropertyDescriptor pd : PropertyUtils.getPropertyDescriptors(orig)) {
                 String name = pd.getName();

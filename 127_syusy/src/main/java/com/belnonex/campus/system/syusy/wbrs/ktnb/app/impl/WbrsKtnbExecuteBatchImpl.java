@@ -16,15 +16,10 @@ import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.frameworkx.batch.AbstractBatch;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
+import com.belnonex.campus.system.syusy.wbrs.kigu.app.impl.WbrsKiguAppServiceImpl;
 import com.belnonex.campus.system.syusy.wbrs.ktnb.app.WbrsKtnbExecuteBatch;
 import com.belnonex.campus.system.syusy.wbrs.ktnb.bean.WbrsKtnbRequest;
 import com.belnonex.campus.system.syusy.wbrs.ktnb.dao.WbrsKtnbDAO;
-
-import java.beans.PropertyDescriptor;
-import java.util.Arrays;
-import java.util.List;
-
-import org.apache.commons.beanutils.PropertyUtils;
 
 /**
  * WEB企業一括登録バッチ（画面から起動）。
@@ -35,11 +30,6 @@ import org.apache.commons.beanutils.PropertyUtils;
  * 新しく登録した申請の申請区分は未提出です。
  */
 public class WbrsKtnbExecuteBatchImpl extends AbstractBatch implements WbrsKtnbExecuteBatch {
-
-    /** マスタから写さない項目（キー、申請・審査の状態、関連） */
-    private static final List<String> NOT_COPIED = Arrays.asList("kigyoucd", "comp_id", "kapplykn", "kapplydy",
-            "ksinsakn", "updateno", "createdy", "updatedy", "SJgtrks", "SJigyos", "SKgrrks", "SKjtrks", "SKgtrk",
-            "SKigyo", "kojin");
 
     private WbrsKtnbDAO wbrsKtnbDAO;
 
@@ -92,11 +82,11 @@ public class WbrsKtnbExecuteBatchImpl extends AbstractBatch implements WbrsKtnbE
                 kgtrk = new SKgtrk();
                 kgtrk.setKigyoucd(kigyo.getKigyoucd());
                 kgtrk.setKapplykn(KubunSyusy.KIGYOTEISYUTU_MI.getValue());
-                copyCommon(kgtrk, kigyo);
+                WbrsKiguAppServiceImpl.copyCommon(kgtrk, kigyo);
                 getKgtrkDAO().create(kgtrk);
                 created++;
             } else {
-                copyCommon(kgtrk, kigyo);
+                WbrsKiguAppServiceImpl.copyCommon(kgtrk, kigyo);
                 getKgtrkDAO().update(kgtrk);
                 updated++;
             }
@@ -108,10 +98,10 @@ public class WbrsKtnbExecuteBatchImpl extends AbstractBatch implements WbrsKtnbE
                 if (jgtrk == null) {
                     jgtrk = new SJgtrk();
                     jgtrk.setComp_id(pk);
-                    copyCommon(jgtrk, jigyo);
+                    WbrsKiguAppServiceImpl.copyCommon(jgtrk, jigyo);
                     getJgtrkDAO().create(jgtrk);
                 } else {
-                    copyCommon(jgtrk, jigyo);
+                    WbrsKiguAppServiceImpl.copyCommon(jgtrk, jigyo);
                     getJgtrkDAO().update(jgtrk);
                 }
             }
@@ -119,24 +109,6 @@ public class WbrsKtnbExecuteBatchImpl extends AbstractBatch implements WbrsKtnbE
         }
         batchLogger.info(MessageManager.getMessage("wbrsktnb.msg.result", new Object[] {created, updated, skipped }));
         return endProcess();
-    }
-
-    /**
-     * マスタ側の項目のうち、申請側に同じ名前・型で存在する項目を写します。
-     */
-    private static void copyCommon(Object dest, Object orig) {
-        try {
-            for (PropertyDescriptor pd : PropertyUtils.getPropertyDescriptors(orig)) {
-                String name = pd.getName();
-                if (pd.getReadMethod() == null || NOT_COPIED.contains(name) || !PropertyUtils.isWriteable(dest, name)
-                        || !PropertyUtils.getPropertyType(dest, name).equals(pd.getPropertyType())) {
-                    continue;
-                }
-                PropertyUtils.setProperty(dest, name, PropertyUtils.getProperty(orig, name));
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /**

@@ -9,7 +9,6 @@ import com.belnonex.campus.domain.Sdjkn;
 import com.belnonex.campus.domain.SdjknPK;
 import com.belnonex.campus.domain.Sdsyo;
 import com.belnonex.campus.domain.common.KubunCommon;
-import com.belnonex.campus.domain.joken.dao.JkmstDAO;
 import com.belnonex.campus.domain.kyosy.dao.KyosyDAO;
 import com.belnonex.campus.domain.sched.bean.FindCalndRequest;
 import com.belnonex.campus.domain.sched.bean.FindCalndResponse;
@@ -20,18 +19,16 @@ import com.belnonex.campus.domain.sched.dao.SchedDAO;
 import com.belnonex.campus.domain.sched.dao.SdjknDAO;
 import com.belnonex.campus.domain.sched.dao.SdsyoDAO;
 import com.belnonex.campus.domain.sched.dao.SdtaiDAO;
-import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
-import com.belnonex.campus.frameworkx.file.ObjectFileManager;
 import com.belnonex.campus.system.wbase.common.bean.FindGakseRequest;
 import com.belnonex.campus.system.wbase.common.bean.FindKyosyRequest;
 import com.belnonex.campus.system.wbase.common.bean.FindTaisyRequest;
 import com.belnonex.campus.system.wbase.common.bean.TargetInfoResponse;
-import com.belnonex.campus.system.wbase.common.dao.TargetInfoCommonDAO;
 import com.belnonex.campus.system.wbase.wbsk.calu.app.WbskCaluAppService;
 import com.belnonex.campus.system.wbase.wbsk.calu.dao.WbskCaluDAO;
+import com.belnonex.campus.system.wbase.wbsk.common.app.impl.AbstractTaisyoJokenAppServiceImpl;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -47,11 +44,9 @@ import java.util.Set;
  * 予定(SDSYOTBL)のIDは登録時に予定の登録が返すIDを使います。
  * </p>
  */
-public class WbskCaluAppServiceImpl implements WbskCaluAppService {
+public class WbskCaluAppServiceImpl extends AbstractTaisyoJokenAppServiceImpl implements WbskCaluAppService {
 
     private WbskCaluDAO wbskCaluDAO;
-
-    private TargetInfoCommonDAO targetInfoCommonDAO;
 
     private CalndDAO calndDAO;
 
@@ -65,11 +60,7 @@ public class WbskCaluAppServiceImpl implements WbskCaluAppService {
 
     private KjnsdDAO kjnsdDAO;
 
-    private JkmstDAO jkmstDAO;
-
     private KyosyDAO kyosyDAO;
-
-    private ObjectFileManager objectFileManager;
 
     /** {@inheritDoc} */
     @Override
@@ -108,14 +99,8 @@ public class WbskCaluAppServiceImpl implements WbskCaluAppService {
         Assert.notNull(targetList, "targetList\u306bnull\u3092\u6307\u5b9a\u3059\u308b\u3053\u3068\u306f\u3067\u304d\u307e\u305b\u3093");
         Map<Integer, TargetInfoResponse> targetMap = new LinkedHashMap<Integer, TargetInfoResponse>();
         for (Sdjkn sdjkn : targetList) {
-            FindGakseRequest gakseRequest = valueOf(gakseMapList, sdjkn);
-            if (gakseRequest != null && KubunCommon.TAISYOU_YES.valueEquals(gakseRequest.getUseCheckFlag())) {
-                putTargets(targetMap, getTargetInfoCommonDAO().findTargetGakseList(gakseRequest));
-            }
-            FindKyosyRequest kyosyRequest = valueOf(kyosyMapList, sdjkn);
-            if (kyosyRequest != null && KubunCommon.TAISYOU_YES.valueEquals(kyosyRequest.getUseCheckFlag())) {
-                putTargets(targetMap, getTargetInfoCommonDAO().findTargetKyosyList(kyosyRequest));
-            }
+            putTargets(getTargetInfoCommonDAO(), targetMap, valueOf(gakseMapList, sdjkn), valueOf(kyosyMapList, sdjkn),
+                    null, null);
         }
         return new ArrayList<TargetInfoResponse>(targetMap.values());
     }
@@ -239,10 +224,7 @@ public class WbskCaluAppServiceImpl implements WbskCaluAppService {
      */
     protected void deleteSdjkns(String calndCd, List<Integer> jokenIdList) {
         getSdjknDAO().deleteSdjknByCalndCd(calndCd);
-        if (jokenIdList != null && !jokenIdList.isEmpty()) {
-            getJkmstDAO().deleteByJokenIdList(jokenIdList);
-        }
-        TransactionUtil.flush();
+        deleteJkmsts(jokenIdList);
     }
 
     /**
@@ -261,58 +243,14 @@ public class WbskCaluAppServiceImpl implements WbskCaluAppService {
             FindTaisyRequest taisyRequest = new FindTaisyRequest();
             taisyRequest.setGakseRequest(valueOf(gakseMap, sdjkn));
             taisyRequest.setKyosyRequest(valueOf(kyosyMap, sdjkn));
-            String fileId = getObjectFileManager().store(taisyRequest,
+            Jkmst jkmst = createJkmst(sdjkn.getJkmst(), taisyRequest,
                     KubunCommon.FILECATEGORYID_CALENDAR_JYOKEN.getValue());
-
-            Jkmst base = sdjkn.getJkmst();
-            Jkmst jkmst = new Jkmst();
-            jkmst.setKinounam(base.getKinounam());
-            jkmst.setJokennam(base.getJokennam());
-            jkmst.setJkmemo(base.getJkmemo());
-            jkmst.setTaisyflg(base.getTaisyflg());
-            jkmst.setKyosy(base.getKyosy());
-            jkmst.setFileId(fileId);
-            getJkmstDAO().create(jkmst);
 
             Sdjkn entity = new Sdjkn();
             entity.setComp_id(new SdjknPK(calnd.getCalndCd(), sdjkn.getComp_id().getJknseqno()));
             entity.setJkmst(jkmst);
             getSdjknDAO().create(entity);
         }
-    }
-
-    /**
-     * 対象者を個人IDで1件にまとめて追加します。
-     *
-     * @param targetMap 個人IDごとの対象者
-     * @param targets 追加する対象者
-     */
-    protected void putTargets(Map<Integer, TargetInfoResponse> targetMap, List<TargetInfoResponse> targets) {
-        for (TargetInfoResponse response : targets) {
-            if (!targetMap.containsKey(response.getKojinId())) {
-                targetMap.put(response.getKojinId(), response);
-            }
-        }
-    }
-
-    /**
-     * 対象条件に対応する値を返します。画面は対象条件をマップに入れた後で条件連番(キーの一部)を振り直すため、
-     * 同じインスタンスのキーを先に探します。
-     *
-     * @param map 対象条件ごとの値(null可)
-     * @param sdjkn 対象条件
-     * @return 対象条件の値
-     */
-    protected <V> V valueOf(Map<Sdjkn, V> map, Sdjkn sdjkn) {
-        if (map == null) {
-            return null;
-        }
-        for (Map.Entry<Sdjkn, V> entry : map.entrySet()) {
-            if (entry.getKey() == sdjkn) {
-                return entry.getValue();
-            }
-        }
-        return map.get(sdjkn);
     }
 
     public WbskCaluDAO getWbskCaluDAO() {
@@ -322,15 +260,6 @@ public class WbskCaluAppServiceImpl implements WbskCaluAppService {
     @DAO
     public void setWbskCaluDAO(WbskCaluDAO wbskCaluDAO) {
         this.wbskCaluDAO = wbskCaluDAO;
-    }
-
-    public TargetInfoCommonDAO getTargetInfoCommonDAO() {
-        return targetInfoCommonDAO;
-    }
-
-    @DAO
-    public void setTargetInfoCommonDAO(TargetInfoCommonDAO targetInfoCommonDAO) {
-        this.targetInfoCommonDAO = targetInfoCommonDAO;
     }
 
     public CalndDAO getCalndDAO() {
@@ -387,15 +316,6 @@ public class WbskCaluAppServiceImpl implements WbskCaluAppService {
         this.kjnsdDAO = kjnsdDAO;
     }
 
-    public JkmstDAO getJkmstDAO() {
-        return jkmstDAO;
-    }
-
-    @DAO
-    public void setJkmstDAO(JkmstDAO jkmstDAO) {
-        this.jkmstDAO = jkmstDAO;
-    }
-
     public KyosyDAO getKyosyDAO() {
         return kyosyDAO;
     }
@@ -405,12 +325,4 @@ public class WbskCaluAppServiceImpl implements WbskCaluAppService {
         this.kyosyDAO = kyosyDAO;
     }
 
-    public ObjectFileManager getObjectFileManager() {
-        return objectFileManager;
-    }
-
-    @ApplicationService
-    public void setObjectFileManager(ObjectFileManager objectFileManager) {
-        this.objectFileManager = objectFileManager;
-    }
 }

@@ -5,16 +5,11 @@ import com.belnonex.campus.domain.GstaiPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.sched.bean.GstaiRequest;
 import com.belnonex.campus.domain.sched.dao.GstaiDAO;
-import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Kubun;
-import com.belnonex.campus.frameworkx.batch.AbstractBatch;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.file.ObjectFileManager;
-import com.belnonex.campus.system.wbase.common.bean.FindTaisyRequest;
 import com.belnonex.campus.system.wbase.common.bean.TargetInfoResponse;
-import com.belnonex.campus.system.wbase.common.dao.TargetInfoCommonDAO;
 import com.belnonex.campus.system.wbase.wbsk.common.app.GrpsdTaisyoUpdateExecuteBatch;
 import com.belnonex.campus.system.wbase.wbsk.common.bean.GrpsdTaisyoUpdateMergedResponse;
 import com.belnonex.campus.system.wbase.wbsk.common.bean.GrpsdTaisyoUpdateRequest;
@@ -33,19 +28,14 @@ import java.util.Map;
  * グループ対象(GSTAITBL)を作成し直します。グループスケジュールコードの指定が無い場合は、すべてが対象です。
  * </p>
  */
-public class GrpsdTaisyoUpdateExecuteBatchImpl extends AbstractBatch implements GrpsdTaisyoUpdateExecuteBatch {
+public class GrpsdTaisyoUpdateExecuteBatchImpl extends AbstractTaisyoUpdateExecuteBatchImpl
+        implements GrpsdTaisyoUpdateExecuteBatch {
 
     /** グループ対象更新DAO */
     private GrpsdTaisyoUpdateDAO grpsdTaisyoUpdateDAO;
 
     /** グループ対象DAO */
     private GstaiDAO gstaiDAO;
-
-    /** 対象情報DAO */
-    private TargetInfoCommonDAO targetInfoCommonDAO;
-
-    /** オブジェクトファイルマネージャ(条件ファイルの復元) */
-    private ObjectFileManager objectFileManager;
 
     /** {@inheritDoc} */
     @Override
@@ -130,42 +120,9 @@ public class GrpsdTaisyoUpdateExecuteBatchImpl extends AbstractBatch implements 
     protected List<TargetInfoResponse> findTargets(List<GrpsdTaisyoUpdateResponse> rows) {
         Map<Integer, TargetInfoResponse> targetMap = new LinkedHashMap<Integer, TargetInfoResponse>();
         for (GrpsdTaisyoUpdateResponse row : rows) {
-            if (row.getFileId() == null) {
-                continue;
-            }
-            FindTaisyRequest taisyRequest = getObjectFileManager().restore(row.getFileId(), FindTaisyRequest.class);
-            if (taisyRequest.getGakseRequest() != null
-                    && KubunCommon.TAISYOU_YES.valueEquals(taisyRequest.getGakseRequest().getUseCheckFlag())) {
-                putTargets(targetMap, getTargetInfoCommonDAO().findTargetGakseList(taisyRequest.getGakseRequest()));
-            }
-            if (taisyRequest.getKyosyRequest() != null
-                    && KubunCommon.TAISYOU_YES.valueEquals(taisyRequest.getKyosyRequest().getUseCheckFlag())) {
-                putTargets(targetMap, getTargetInfoCommonDAO().findTargetKyosyList(taisyRequest.getKyosyRequest()));
-            }
-            if (taisyRequest.getHogsyRequest() != null
-                    && KubunCommon.TAISYOU_YES.valueEquals(taisyRequest.getHogsyRequest().getUseCheckFlag())) {
-                putTargets(targetMap, getTargetInfoCommonDAO().findTargetHogsyList(taisyRequest.getHogsyRequest()));
-            }
-            if (taisyRequest.getKigyoRequest() != null
-                    && KubunCommon.TAISYOU_YES.valueEquals(taisyRequest.getKigyoRequest().getUseCheckFlag())) {
-                putTargets(targetMap, getTargetInfoCommonDAO().findTargetKigyoList());
-            }
+            putTargets(targetMap, row.getFileId(), true);
         }
         return new ArrayList<TargetInfoResponse>(targetMap.values());
-    }
-
-    /**
-     * 対象者を個人IDで1件にまとめて追加します。
-     *
-     * @param targetMap 個人IDごとの対象者
-     * @param targets 追加する対象者
-     */
-    protected void putTargets(Map<Integer, TargetInfoResponse> targetMap, List<TargetInfoResponse> targets) {
-        for (TargetInfoResponse target : targets) {
-            if (!targetMap.containsKey(target.getKojinId())) {
-                targetMap.put(target.getKojinId(), target);
-            }
-        }
     }
 
     /**
@@ -193,23 +150,5 @@ public class GrpsdTaisyoUpdateExecuteBatchImpl extends AbstractBatch implements 
     @DAO
     public void setGstaiDAO(GstaiDAO gstaiDAO) {
         this.gstaiDAO = gstaiDAO;
-    }
-
-    public TargetInfoCommonDAO getTargetInfoCommonDAO() {
-        return targetInfoCommonDAO;
-    }
-
-    @DAO
-    public void setTargetInfoCommonDAO(TargetInfoCommonDAO targetInfoCommonDAO) {
-        this.targetInfoCommonDAO = targetInfoCommonDAO;
-    }
-
-    public ObjectFileManager getObjectFileManager() {
-        return objectFileManager;
-    }
-
-    @ApplicationService
-    public void setObjectFileManager(ObjectFileManager objectFileManager) {
-        this.objectFileManager = objectFileManager;
     }
 }

@@ -18,16 +18,11 @@ import com.belnonex.campus.domain.wbase.dao.KjnkgDAO;
 import com.belnonex.campus.domain.wbase.dao.KjnmnDAO;
 import com.belnonex.campus.domain.wbase.dao.KjnsyDAO;
 import com.belnonex.campus.domain.wbase.dao.KjstsDAO;
-import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Kubun;
-import com.belnonex.campus.frameworkx.batch.AbstractBatch;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.file.ObjectFileManager;
-import com.belnonex.campus.system.wbase.common.bean.FindTaisyRequest;
 import com.belnonex.campus.system.wbase.common.bean.TargetInfoResponse;
-import com.belnonex.campus.system.wbase.common.dao.TargetInfoCommonDAO;
 import com.belnonex.campus.system.wbase.wbsk.common.app.KjnsyTaisyoUpdateExecuteBatch;
 import com.belnonex.campus.system.wbase.wbsk.common.bean.KjnsyTaisyoUpdateInfoRequest;
 import com.belnonex.campus.system.wbase.wbsk.common.bean.KjnsyTaisyoUpdateJokenInfoResponse;
@@ -51,7 +46,8 @@ import java.util.Map;
  * 個人種別コードの指定が無い場合は、すべての個人種別が対象です。
  * </p>
  */
-public class KjnsyTaisyoUpdateExecuteBatchImpl extends AbstractBatch implements KjnsyTaisyoUpdateExecuteBatch {
+public class KjnsyTaisyoUpdateExecuteBatchImpl extends AbstractTaisyoUpdateExecuteBatchImpl
+        implements KjnsyTaisyoUpdateExecuteBatch {
 
     /** 個人種別対象更新DAO */
     private KjnsyTaisyoUpdateDAO kjnsyTaisyoUpdateDAO;
@@ -70,12 +66,6 @@ public class KjnsyTaisyoUpdateExecuteBatchImpl extends AbstractBatch implements 
 
     /** 個人権限DAO */
     private KjnkgDAO kjnkgDAO;
-
-    /** 対象情報DAO */
-    private TargetInfoCommonDAO targetInfoCommonDAO;
-
-    /** オブジェクトファイルマネージャ(条件ファイルの復元) */
-    private ObjectFileManager objectFileManager;
 
     /** {@inheritDoc} */
     @Override
@@ -232,42 +222,9 @@ public class KjnsyTaisyoUpdateExecuteBatchImpl extends AbstractBatch implements 
     protected Map<Integer, TargetInfoResponse> findTargets(List<KjnsyTaisyoUpdateJokenInfoResponse> rows) {
         Map<Integer, TargetInfoResponse> targetMap = new LinkedHashMap<Integer, TargetInfoResponse>();
         for (KjnsyTaisyoUpdateJokenInfoResponse row : rows) {
-            if (row.getFileId() == null) {
-                continue;
-            }
-            FindTaisyRequest taisyRequest = getObjectFileManager().restore(row.getFileId(), FindTaisyRequest.class);
-            if (taisyRequest.getGakseRequest() != null
-                    && KubunCommon.TAISYOU_YES.valueEquals(taisyRequest.getGakseRequest().getUseCheckFlag())) {
-                putTargets(targetMap, getTargetInfoCommonDAO().findTargetGakseList(taisyRequest.getGakseRequest()));
-            }
-            if (taisyRequest.getKyosyRequest() != null
-                    && KubunCommon.TAISYOU_YES.valueEquals(taisyRequest.getKyosyRequest().getUseCheckFlag())) {
-                putTargets(targetMap, getTargetInfoCommonDAO().findTargetKyosyList(taisyRequest.getKyosyRequest()));
-            }
-            if (taisyRequest.getHogsyRequest() != null
-                    && KubunCommon.TAISYOU_YES.valueEquals(taisyRequest.getHogsyRequest().getUseCheckFlag())) {
-                putTargets(targetMap, getTargetInfoCommonDAO().findTargetHogsyList(taisyRequest.getHogsyRequest()));
-            }
-            if (taisyRequest.getKigyoRequest() != null
-                    && KubunCommon.TAISYOU_YES.valueEquals(taisyRequest.getKigyoRequest().getUseCheckFlag())) {
-                putTargets(targetMap, getTargetInfoCommonDAO().findTargetKigyoList());
-            }
+            putTargets(targetMap, row.getFileId(), true);
         }
         return targetMap;
-    }
-
-    /**
-     * 対象者を個人IDで1件にまとめて追加します。
-     *
-     * @param targetMap 個人IDごとの対象者
-     * @param targets 追加する対象者
-     */
-    protected void putTargets(Map<Integer, TargetInfoResponse> targetMap, List<TargetInfoResponse> targets) {
-        for (TargetInfoResponse target : targets) {
-            if (!targetMap.containsKey(target.getKojinId())) {
-                targetMap.put(target.getKojinId(), target);
-            }
-        }
     }
 
     /**
@@ -344,23 +301,5 @@ public class KjnsyTaisyoUpdateExecuteBatchImpl extends AbstractBatch implements 
     @DAO
     public void setKjnkgDAO(KjnkgDAO kjnkgDAO) {
         this.kjnkgDAO = kjnkgDAO;
-    }
-
-    public TargetInfoCommonDAO getTargetInfoCommonDAO() {
-        return targetInfoCommonDAO;
-    }
-
-    @DAO
-    public void setTargetInfoCommonDAO(TargetInfoCommonDAO targetInfoCommonDAO) {
-        this.targetInfoCommonDAO = targetInfoCommonDAO;
-    }
-
-    public ObjectFileManager getObjectFileManager() {
-        return objectFileManager;
-    }
-
-    @ApplicationService
-    public void setObjectFileManager(ObjectFileManager objectFileManager) {
-        this.objectFileManager = objectFileManager;
     }
 }

@@ -6,7 +6,6 @@ import com.belnonex.campus.domain.Kjsjy;
 import com.belnonex.campus.domain.KjsjyPK;
 import com.belnonex.campus.domain.Kyosy;
 import com.belnonex.campus.domain.common.KubunCommon;
-import com.belnonex.campus.domain.joken.dao.JkmstDAO;
 import com.belnonex.campus.domain.kyosy.dao.KyosyDAO;
 import com.belnonex.campus.domain.wbase.dao.KjnsyDAO;
 import com.belnonex.campus.domain.wbase.dao.KjscoDAO;
@@ -14,18 +13,12 @@ import com.belnonex.campus.domain.wbase.dao.KjsjyDAO;
 import com.belnonex.campus.domain.wbase.dao.KjskgDAO;
 import com.belnonex.campus.domain.wbase.dao.KjsmnDAO;
 import com.belnonex.campus.domain.wbase.dao.KjstsDAO;
-import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
-import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.MessageManager;
-import com.belnonex.campus.frameworkx.file.ObjectFileManager;
-import com.belnonex.campus.system.wbase.common.bean.FindGakseRequest;
-import com.belnonex.campus.system.wbase.common.bean.FindKigyoRequest;
-import com.belnonex.campus.system.wbase.common.bean.FindKyosyRequest;
 import com.belnonex.campus.system.wbase.common.bean.FindTaisyRequest;
 import com.belnonex.campus.system.wbase.common.bean.TargetInfoResponse;
-import com.belnonex.campus.system.wbase.common.dao.TargetInfoCommonDAO;
+import com.belnonex.campus.system.wbase.wbsk.common.app.impl.AbstractTaisyoJokenAppServiceImpl;
 import com.belnonex.campus.system.wbase.wbsk.kjsu.app.WbskKjsuAppService;
 import com.belnonex.campus.system.wbase.wbsk.kjsu.bean.WbskKjsuRequest;
 import com.belnonex.campus.system.wbase.wbsk.kjsu.bean.WbskKjsuTaisyouRequest;
@@ -43,11 +36,9 @@ import java.util.Map;
  * 個人種別対象(KJSTSTBL)は個人種別対象更新バッチが作ります。
  * </p>
  */
-public class WbskKjsuAppServiceImpl implements WbskKjsuAppService {
+public class WbskKjsuAppServiceImpl extends AbstractTaisyoJokenAppServiceImpl implements WbskKjsuAppService {
 
     private WbskKjsuDAO wbskKjsuDAO;
-
-    private TargetInfoCommonDAO targetInfoCommonDAO;
 
     private KjnsyDAO kjnsyDAO;
 
@@ -61,11 +52,7 @@ public class WbskKjsuAppServiceImpl implements WbskKjsuAppService {
 
     private KjskgDAO kjskgDAO;
 
-    private JkmstDAO jkmstDAO;
-
     private KyosyDAO kyosyDAO;
-
-    private ObjectFileManager objectFileManager;
 
     /**
      * {@inheritDoc}
@@ -95,22 +82,9 @@ public class WbskKjsuAppServiceImpl implements WbskKjsuAppService {
             return new ArrayList<TargetInfoResponse>();
         }
         for (Kjsjy kjsjy : searchRequest.getKjsjies()) {
-            FindGakseRequest gakseRequest = valueOf(searchRequest.getGakseMap(), kjsjy);
-            if (gakseRequest != null && KubunCommon.TAISYOU_YES.valueEquals(gakseRequest.getUseCheckFlag())) {
-                putTargets(targetMap, getTargetInfoCommonDAO().findTargetGakseList(gakseRequest));
-            }
-            FindKyosyRequest kyosyRequest = valueOf(searchRequest.getKyosyMap(), kjsjy);
-            if (kyosyRequest != null && KubunCommon.TAISYOU_YES.valueEquals(kyosyRequest.getUseCheckFlag())) {
-                putTargets(targetMap, getTargetInfoCommonDAO().findTargetKyosyList(kyosyRequest));
-            }
-            FindGakseRequest hogsyRequest = valueOf(searchRequest.getHogsyMap(), kjsjy);
-            if (hogsyRequest != null && KubunCommon.TAISYOU_YES.valueEquals(hogsyRequest.getUseCheckFlag())) {
-                putTargets(targetMap, getTargetInfoCommonDAO().findTargetHogsyList(hogsyRequest));
-            }
-            FindKigyoRequest kigyoRequest = valueOf(searchRequest.getKigyoMap(), kjsjy);
-            if (kigyoRequest != null && KubunCommon.TAISYOU_YES.valueEquals(kigyoRequest.getUseCheckFlag())) {
-                putTargets(targetMap, getTargetInfoCommonDAO().findTargetKigyoList());
-            }
+            putTargets(getTargetInfoCommonDAO(), targetMap, valueOf(searchRequest.getGakseMap(), kjsjy),
+                    valueOf(searchRequest.getKyosyMap(), kjsjy), valueOf(searchRequest.getHogsyMap(), kjsjy),
+                    valueOf(searchRequest.getKigyoMap(), kjsjy));
         }
         return new ArrayList<TargetInfoResponse>(targetMap.values());
     }
@@ -173,20 +147,6 @@ public class WbskKjsuAppServiceImpl implements WbskKjsuAppService {
     }
 
     /**
-     * 対象者を個人IDで1件にまとめて追加します。
-     *
-     * @param targetMap 個人IDごとの対象者
-     * @param targets 追加する対象者
-     */
-    protected void putTargets(Map<Integer, TargetInfoResponse> targetMap, List<TargetInfoResponse> targets) {
-        for (TargetInfoResponse response : targets) {
-            if (!targetMap.containsKey(response.getKojinId())) {
-                targetMap.put(response.getKojinId(), response);
-            }
-        }
-    }
-
-    /**
      * 個人種別の対象条件と条件MSTを削除します。
      *
      * @param kjnsyucd 個人種別コード
@@ -194,10 +154,7 @@ public class WbskKjsuAppServiceImpl implements WbskKjsuAppService {
      */
     protected void deleteKjsjies(String kjnsyucd, List<Integer> jokenIdList) {
         getKjsjyDAO().deleteKjsjyByKjnsyucd(kjnsyucd);
-        if (jokenIdList != null && !jokenIdList.isEmpty()) {
-            getJkmstDAO().deleteByJokenIdList(jokenIdList);
-        }
-        TransactionUtil.flush();
+        deleteJkmsts(jokenIdList);
     }
 
     /**
@@ -216,44 +173,14 @@ public class WbskKjsuAppServiceImpl implements WbskKjsuAppService {
             taisyRequest.setKyosyRequest(valueOf(request.getKyosyMap(), kjsjy));
             taisyRequest.setHogsyRequest(valueOf(request.getHogsyMap(), kjsjy));
             taisyRequest.setKigyoRequest(valueOf(request.getKigyoMap(), kjsjy));
-            String fileId = getObjectFileManager().store(taisyRequest,
+            Jkmst jkmst = createJkmst(kjsjy.getJkmst(), taisyRequest,
                     KubunCommon.FILECATEGORYID_KJNSY_JYOKEN.getValue());
-
-            Jkmst base = kjsjy.getJkmst();
-            Jkmst jkmst = new Jkmst();
-            jkmst.setKinounam(base.getKinounam());
-            jkmst.setJokennam(base.getJokennam());
-            jkmst.setJkmemo(base.getJkmemo());
-            jkmst.setTaisyflg(base.getTaisyflg());
-            jkmst.setKyosy(base.getKyosy());
-            jkmst.setFileId(fileId);
-            getJkmstDAO().create(jkmst);
 
             Kjsjy entity = new Kjsjy();
             entity.setComp_id(new KjsjyPK(kjnsy.getKjnsyucd(), kjsjy.getComp_id().getJknseqno()));
             entity.setJkmst(jkmst);
             getKjsjyDAO().create(entity);
         }
-    }
-
-    /**
-     * 対象条件に対応する値を返します。画面は対象条件をマップに入れた後で条件連番(キーの一部)を振り直すため、
-     * 同じインスタンスのキーを先に探します。
-     *
-     * @param map 対象条件ごとの値(null可)
-     * @param kjsjy 対象条件
-     * @return 対象条件の値
-     */
-    protected <V> V valueOf(Map<Kjsjy, V> map, Kjsjy kjsjy) {
-        if (map == null) {
-            return null;
-        }
-        for (Map.Entry<Kjsjy, V> entry : map.entrySet()) {
-            if (entry.getKey() == kjsjy) {
-                return entry.getValue();
-            }
-        }
-        return map.get(kjsjy);
     }
 
     public WbskKjsuDAO getWbskKjsuDAO() {
@@ -263,15 +190,6 @@ public class WbskKjsuAppServiceImpl implements WbskKjsuAppService {
     @DAO
     public void setWbskKjsuDAO(WbskKjsuDAO wbskKjsuDAO) {
         this.wbskKjsuDAO = wbskKjsuDAO;
-    }
-
-    public TargetInfoCommonDAO getTargetInfoCommonDAO() {
-        return targetInfoCommonDAO;
-    }
-
-    @DAO
-    public void setTargetInfoCommonDAO(TargetInfoCommonDAO targetInfoCommonDAO) {
-        this.targetInfoCommonDAO = targetInfoCommonDAO;
     }
 
     public KjnsyDAO getKjnsyDAO() {
@@ -328,15 +246,6 @@ public class WbskKjsuAppServiceImpl implements WbskKjsuAppService {
         this.kjskgDAO = kjskgDAO;
     }
 
-    public JkmstDAO getJkmstDAO() {
-        return jkmstDAO;
-    }
-
-    @DAO
-    public void setJkmstDAO(JkmstDAO jkmstDAO) {
-        this.jkmstDAO = jkmstDAO;
-    }
-
     public KyosyDAO getKyosyDAO() {
         return kyosyDAO;
     }
@@ -346,12 +255,4 @@ public class WbskKjsuAppServiceImpl implements WbskKjsuAppService {
         this.kyosyDAO = kyosyDAO;
     }
 
-    public ObjectFileManager getObjectFileManager() {
-        return objectFileManager;
-    }
-
-    @ApplicationService
-    public void setObjectFileManager(ObjectFileManager objectFileManager) {
-        this.objectFileManager = objectFileManager;
-    }
 }

@@ -5,7 +5,6 @@ import com.belnonex.campus.domain.Gsjkn;
 import com.belnonex.campus.domain.GsjknPK;
 import com.belnonex.campus.domain.Jkmst;
 import com.belnonex.campus.domain.common.KubunCommon;
-import com.belnonex.campus.domain.joken.dao.JkmstDAO;
 import com.belnonex.campus.domain.sched.bean.FindKjnsdRequest;
 import com.belnonex.campus.domain.sched.bean.GsjknRequest;
 import com.belnonex.campus.domain.sched.bean.GstaiRequest;
@@ -13,15 +12,12 @@ import com.belnonex.campus.domain.sched.dao.GrpsdDAO;
 import com.belnonex.campus.domain.sched.dao.GsjknDAO;
 import com.belnonex.campus.domain.sched.dao.GstaiDAO;
 import com.belnonex.campus.domain.sched.dao.KjnsdDAO;
-import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
-import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
-import com.belnonex.campus.frameworkx.file.ObjectFileManager;
 import com.belnonex.campus.system.wbase.common.bean.FindKyosyRequest;
 import com.belnonex.campus.system.wbase.common.bean.FindTaisyRequest;
 import com.belnonex.campus.system.wbase.common.bean.TargetInfoResponse;
-import com.belnonex.campus.system.wbase.common.dao.TargetInfoCommonDAO;
+import com.belnonex.campus.system.wbase.wbsk.common.app.impl.AbstractTaisyoJokenAppServiceImpl;
 import com.belnonex.campus.system.wbase.wbsk.sdgu.app.WbskSdguAppService;
 import com.belnonex.campus.system.wbase.wbsk.sdgu.bean.WbskSdguRequest;
 import com.belnonex.campus.system.wbase.wbsk.sdgu.bean.WbskSdguTaisyouRequest;
@@ -39,11 +35,9 @@ import java.util.Map;
  * グループ対象(GSTAITBL)はグループ対象更新バッチが作ります。
  * </p>
  */
-public class WbskSdguAppServiceImpl implements WbskSdguAppService {
+public class WbskSdguAppServiceImpl extends AbstractTaisyoJokenAppServiceImpl implements WbskSdguAppService {
 
     private WbskSdguDAO wbskSdguDAO;
-
-    private TargetInfoCommonDAO targetInfoCommonDAO;
 
     private GrpsdDAO grpsdDAO;
 
@@ -52,10 +46,6 @@ public class WbskSdguAppServiceImpl implements WbskSdguAppService {
     private GstaiDAO gstaiDAO;
 
     private KjnsdDAO kjnsdDAO;
-
-    private JkmstDAO jkmstDAO;
-
-    private ObjectFileManager objectFileManager;
 
     /**
      * {@inheritDoc}
@@ -96,15 +86,7 @@ public class WbskSdguAppServiceImpl implements WbskSdguAppService {
             return new ArrayList<TargetInfoResponse>();
         }
         for (Gsjkn gsjkn : request.getGsjkns()) {
-            FindKyosyRequest kyosyRequest = valueOf(request.getKyosyMap(), gsjkn);
-            if (kyosyRequest == null || !KubunCommon.TAISYOU_YES.valueEquals(kyosyRequest.getUseCheckFlag())) {
-                continue;
-            }
-            for (TargetInfoResponse response : getTargetInfoCommonDAO().findTargetKyosyList(kyosyRequest)) {
-                if (!targetMap.containsKey(response.getKojinId())) {
-                    targetMap.put(response.getKojinId(), response);
-                }
-            }
+            putTargets(getTargetInfoCommonDAO(), targetMap, null, valueOf(request.getKyosyMap(), gsjkn), null, null);
         }
         return new ArrayList<TargetInfoResponse>(targetMap.values());
     }
@@ -155,10 +137,7 @@ public class WbskSdguAppServiceImpl implements WbskSdguAppService {
         GsjknRequest gsjknRequest = new GsjknRequest();
         gsjknRequest.setGrpsdCd(grpsdCd);
         getGsjknDAO().deleteGsjkn(gsjknRequest);
-        if (jokenIdList != null && !jokenIdList.isEmpty()) {
-            getJkmstDAO().deleteByJokenIdList(jokenIdList);
-        }
-        TransactionUtil.flush();
+        deleteJkmsts(jokenIdList);
     }
 
     /**
@@ -176,41 +155,14 @@ public class WbskSdguAppServiceImpl implements WbskSdguAppService {
             if (kyosyMap != null) {
                 taisyRequest.setKyosyRequest(valueOf(kyosyMap, gsjkn));
             }
-            String fileId = getObjectFileManager().store(taisyRequest,
+            Jkmst jkmst = createJkmst(gsjkn.getJkmst(), taisyRequest,
                     KubunCommon.FILECATEGORYID_GSJKN_JYOKEN.getValue());
-
-            Jkmst base = gsjkn.getJkmst();
-            Jkmst jkmst = new Jkmst();
-            jkmst.setKinounam(base.getKinounam());
-            jkmst.setJokennam(base.getJokennam());
-            jkmst.setJkmemo(base.getJkmemo());
-            jkmst.setTaisyflg(base.getTaisyflg());
-            jkmst.setKyosy(base.getKyosy());
-            jkmst.setFileId(fileId);
-            getJkmstDAO().create(jkmst);
 
             Gsjkn entity = new Gsjkn();
             entity.setComp_id(new GsjknPK(grpsd.getGrpsdCd(), gsjkn.getComp_id().getJknseqno()));
             entity.setJkmst(jkmst);
             getGsjknDAO().create(entity);
         }
-    }
-
-    /**
-     * 対象条件に対応する値を返します。画面は対象条件をマップに入れた後で条件連番(キーの一部)を振り直すため、
-     * 同じインスタンスのキーを先に探します。
-     *
-     * @param map 対象条件ごとの値
-     * @param gsjkn 対象条件
-     * @return 対象条件の値
-     */
-    protected <V> V valueOf(Map<Gsjkn, V> map, Gsjkn gsjkn) {
-        for (Map.Entry<Gsjkn, V> entry : map.entrySet()) {
-            if (entry.getKey() == gsjkn) {
-                return entry.getValue();
-            }
-        }
-        return map.get(gsjkn);
     }
 
     public WbskSdguDAO getWbskSdguDAO() {
@@ -220,15 +172,6 @@ public class WbskSdguAppServiceImpl implements WbskSdguAppService {
     @DAO
     public void setWbskSdguDAO(WbskSdguDAO wbskSdguDAO) {
         this.wbskSdguDAO = wbskSdguDAO;
-    }
-
-    public TargetInfoCommonDAO getTargetInfoCommonDAO() {
-        return targetInfoCommonDAO;
-    }
-
-    @DAO
-    public void setTargetInfoCommonDAO(TargetInfoCommonDAO targetInfoCommonDAO) {
-        this.targetInfoCommonDAO = targetInfoCommonDAO;
     }
 
     public GrpsdDAO getGrpsdDAO() {
@@ -267,21 +210,4 @@ public class WbskSdguAppServiceImpl implements WbskSdguAppService {
         this.kjnsdDAO = kjnsdDAO;
     }
 
-    public JkmstDAO getJkmstDAO() {
-        return jkmstDAO;
-    }
-
-    @DAO
-    public void setJkmstDAO(JkmstDAO jkmstDAO) {
-        this.jkmstDAO = jkmstDAO;
-    }
-
-    public ObjectFileManager getObjectFileManager() {
-        return objectFileManager;
-    }
-
-    @ApplicationService
-    public void setObjectFileManager(ObjectFileManager objectFileManager) {
-        this.objectFileManager = objectFileManager;
-    }
 }

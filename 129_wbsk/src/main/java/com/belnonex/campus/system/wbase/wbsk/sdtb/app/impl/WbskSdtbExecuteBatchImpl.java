@@ -4,16 +4,12 @@ import com.belnonex.campus.domain.Sdtai;
 import com.belnonex.campus.domain.SdtaiPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.sched.dao.SdtaiDAO;
-import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Kubun;
-import com.belnonex.campus.frameworkx.batch.AbstractBatch;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.file.ObjectFileManager;
-import com.belnonex.campus.system.wbase.common.bean.FindTaisyRequest;
 import com.belnonex.campus.system.wbase.common.bean.TargetInfoResponse;
-import com.belnonex.campus.system.wbase.common.dao.TargetInfoCommonDAO;
+import com.belnonex.campus.system.wbase.wbsk.common.app.impl.AbstractTaisyoUpdateExecuteBatchImpl;
 import com.belnonex.campus.system.wbase.wbsk.sdtb.app.WbskSdtbExecuteBatch;
 import com.belnonex.campus.system.wbase.wbsk.sdtb.bean.WbskSdtbMergedResponse;
 import com.belnonex.campus.system.wbase.wbsk.sdtb.bean.WbskSdtbRequest;
@@ -32,19 +28,13 @@ import java.util.Map;
  * カレンダー対象(SDTAITBL)を作成し直します。
  * </p>
  */
-public class WbskSdtbExecuteBatchImpl extends AbstractBatch implements WbskSdtbExecuteBatch {
+public class WbskSdtbExecuteBatchImpl extends AbstractTaisyoUpdateExecuteBatchImpl implements WbskSdtbExecuteBatch {
 
     /** 日程取込対象リスト表DAO */
     private WbskSdtbDAO wbskSdtbDAO;
 
     /** カレンダー対象DAO */
     private SdtaiDAO sdtaiDAO;
-
-    /** 対象情報DAO */
-    private TargetInfoCommonDAO targetInfoCommonDAO;
-
-    /** オブジェクトファイルマネージャ(条件ファイルの復元) */
-    private ObjectFileManager objectFileManager;
 
     /** {@inheritDoc} */
     @Override
@@ -128,34 +118,9 @@ public class WbskSdtbExecuteBatchImpl extends AbstractBatch implements WbskSdtbE
     protected List<TargetInfoResponse> findTargets(List<WbskSdtbResponse> rows) {
         Map<Integer, TargetInfoResponse> targetMap = new LinkedHashMap<Integer, TargetInfoResponse>();
         for (WbskSdtbResponse row : rows) {
-            if (row.getFileId() == null) {
-                continue;
-            }
-            FindTaisyRequest taisyRequest = getObjectFileManager().restore(row.getFileId(), FindTaisyRequest.class);
-            if (taisyRequest.getGakseRequest() != null
-                    && KubunCommon.TAISYOU_YES.valueEquals(taisyRequest.getGakseRequest().getUseCheckFlag())) {
-                putTargets(targetMap, getTargetInfoCommonDAO().findTargetGakseList(taisyRequest.getGakseRequest()));
-            }
-            if (taisyRequest.getKyosyRequest() != null
-                    && KubunCommon.TAISYOU_YES.valueEquals(taisyRequest.getKyosyRequest().getUseCheckFlag())) {
-                putTargets(targetMap, getTargetInfoCommonDAO().findTargetKyosyList(taisyRequest.getKyosyRequest()));
-            }
+            putTargets(targetMap, row.getFileId(), false);
         }
         return new ArrayList<TargetInfoResponse>(targetMap.values());
-    }
-
-    /**
-     * 対象者を個人IDで1件にまとめて追加します。
-     *
-     * @param targetMap 個人IDごとの対象者
-     * @param targets 追加する対象者
-     */
-    protected void putTargets(Map<Integer, TargetInfoResponse> targetMap, List<TargetInfoResponse> targets) {
-        for (TargetInfoResponse target : targets) {
-            if (!targetMap.containsKey(target.getKojinId())) {
-                targetMap.put(target.getKojinId(), target);
-            }
-        }
     }
 
     public WbskSdtbDAO getWbskSdtbDAO() {
@@ -174,23 +139,5 @@ public class WbskSdtbExecuteBatchImpl extends AbstractBatch implements WbskSdtbE
     @DAO
     public void setSdtaiDAO(SdtaiDAO sdtaiDAO) {
         this.sdtaiDAO = sdtaiDAO;
-    }
-
-    public TargetInfoCommonDAO getTargetInfoCommonDAO() {
-        return targetInfoCommonDAO;
-    }
-
-    @DAO
-    public void setTargetInfoCommonDAO(TargetInfoCommonDAO targetInfoCommonDAO) {
-        this.targetInfoCommonDAO = targetInfoCommonDAO;
-    }
-
-    public ObjectFileManager getObjectFileManager() {
-        return objectFileManager;
-    }
-
-    @ApplicationService
-    public void setObjectFileManager(ObjectFileManager objectFileManager) {
-        this.objectFileManager = objectFileManager;
     }
 }

@@ -1,16 +1,13 @@
 package com.belnonex.campus.system.ysnsk.bupn.knmp.app.impl;
 
 import com.belnonex.campus.framework.dao.DAO;
-import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
+import com.belnonex.campus.system.ysnsk.bupn.knip.app.impl.AbstractYsnskListPrintBatch;
 import com.belnonex.campus.system.ysnsk.bupn.knmp.app.BupnKnmpPrintBatch;
 import com.belnonex.campus.system.ysnsk.bupn.knmp.bean.BupnKnmpRequest;
 import com.belnonex.campus.system.ysnsk.bupn.knmp.bean.BupnKnmpResponse;
 import com.belnonex.campus.system.ysnsk.bupn.knmp.dao.BupnKnmpDAO;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import org.apache.commons.lang.StringUtils;
@@ -18,86 +15,59 @@ import org.apache.commons.lang.StringUtils;
 /**
  * 購入伺い明細書の出力を行うバッチです。
  */
-public class BupnKnmpPrintBatchImpl extends AbstractPrintBatch implements BupnKnmpPrintBatch {
+public class BupnKnmpPrintBatchImpl extends AbstractYsnskListPrintBatch<BupnKnmpRequest, BupnKnmpResponse>
+        implements BupnKnmpPrintBatch {
 
     /** 購入伺い明細書出力DAO */
     private BupnKnmpDAO bupnKnmpDAO;
 
     @Override
-    public void start() {
-        super.start();
-        setExpectedResults(getBupnKnmpDAO().countBupnKnmpList(getRequest()), true);
+    protected Integer countList(BupnKnmpRequest request) {
+        return getBupnKnmpDAO().countBupnKnmpList(request);
     }
 
     @Override
-    public BatchResult execute() {
-        BupnKnmpRequest request = getRequest();
-        setPagingCount(request);
-        List<BupnKnmpResponse> list = getBupnKnmpDAO().findBupnKnmpList(request);
-        List<List<String>> csvDataList = new ArrayList<List<String>>();
-        for (BupnKnmpResponse row : list) {
-            List<String> record = new ArrayList<String>();
-            record.add(StringUtils.defaultString(getPrintTitle()));
-            record.add(str(row.getSinseino()));
-            record.add(date(row.getSinseidy()));
-            record.add(str(row.getStaffNo()));
-            record.add(str(row.getShimeiC()));
-            record.add(str(row.getKihyousyno()));
-            record.add(str(row.getKihyousyC()));
-            record.add(str(row.getKnynamC()));
-            record.add(str(row.getShrnamC()));
-            record.add(date(row.getKibonndy()));
-            record.add(str(row.getNonyubsy()));
-            record.add(str(row.getMatomnam()));
-            record.add(str(row.getRingino()));
-            record.add(str(row.getSyohnnam()));
-            record.add(str(row.getKataban()));
-            record.add(str(row.getSeizomot()));
-            record.add(str(row.getTanka()));
-            record.add(str(row.getSuuryou()));
-            record.add(str(row.getSutanicd()));
-            record.add(str(row.getKingaku()));
-            record.add(str(row.getYsntkecd()));
-            record.add(str(row.getMobunId()));
-            record.add(str(row.getBusyocd()));
-            record.add(str(row.getUnkamkcd()));
-            record.add(str(row.getBumoncd()));
-            record.add(str(row.getHojokncd()));
-            record.add(str(row.getSyhzeicd()));
-            record.add(str(row.getSyhzeflg()));
-            record.add(str(row.getTantonmC()));
-            record.add(str(row.getCamnamc()));
-            record.add(str(row.getTmnnamc()));
-            record.add(str(row.getKyonamc()));
-            record.add(str(row.getRemark()));
-            csvDataList.add(record);
-        }
-        writeCSV(csvDataList);
-        countUp(list.size());
-
-        return next();
+    protected List<BupnKnmpResponse> findList(BupnKnmpRequest request) {
+        return getBupnKnmpDAO().findBupnKnmpList(request);
     }
 
-    /**
-     * 値を文字列にします（nullは空文字）。
-     */
-    private static String str(Object value) {
-        return value == null ? "" : value.toString();
-    }
-
-    /**
-     * 日付を yyyy/MM/dd の文字列にします（nullは空文字）。
-     */
-    private static String date(Date value) {
-        return value == null ? "" : new SimpleDateFormat("yyyy/MM/dd").format(value);
-    }
-
-    /**
-     * 出力条件を取得します。
-     * @return 出力条件
-     */
-    protected BupnKnmpRequest getRequest() {
-        return (BupnKnmpRequest) getBatchRequest().getApplicationRequest();
+    @Override
+    protected List<String> createRecord(BupnKnmpRequest request, BupnKnmpResponse row) {
+        List<String> record = new ArrayList<String>();
+        record.add(StringUtils.defaultString(getPrintTitle()));
+        record.add(str(row.getSinseino()));
+        record.add(date(row.getSinseidy()));
+        record.add(str(row.getStaffNo()));
+        record.add(str(row.getShimeiC()));
+        record.add(str(row.getKihyousyno()));
+        record.add(str(row.getKihyousyC()));
+        record.add(str(row.getKnynamC()));
+        record.add(str(row.getShrnamC()));
+        record.add(date(row.getKibonndy()));
+        record.add(str(row.getNonyubsy()));
+        record.add(str(row.getMatomnam()));
+        record.add(str(row.getRingino()));
+        record.add(str(row.getSyohnnam()));
+        record.add(str(row.getKataban()));
+        record.add(str(row.getSeizomot()));
+        record.add(str(row.getTanka()));
+        record.add(str(row.getSuuryou()));
+        record.add(str(row.getSutanicd()));
+        record.add(str(row.getKingaku()));
+        record.add(str(row.getYsntkecd()));
+        record.add(str(row.getMobunId()));
+        record.add(str(row.getBusyocd()));
+        record.add(str(row.getUnkamkcd()));
+        record.add(str(row.getBumoncd()));
+        record.add(str(row.getHojokncd()));
+        record.add(str(row.getSyhzeicd()));
+        record.add(str(row.getSyhzeflg()));
+        record.add(str(row.getTantonmC()));
+        record.add(str(row.getCamnamc()));
+        record.add(str(row.getTmnnamc()));
+        record.add(str(row.getKyonamc()));
+        record.add(str(row.getRemark()));
+        return record;
     }
 
     /**

@@ -1,12 +1,9 @@
 package com.belnonex.campus.system.ysnsk.bupn.knyd.dao.impl;
 
-import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
 import com.belnonex.campus.frameworkx.download.dao.impl.GenericMybatisDownloadDAOImpl;
+import com.belnonex.campus.system.ysnsk.bupn.knip.dao.impl.AbstractYsnskListDAO;
 import com.belnonex.campus.system.ysnsk.bupn.knyd.bean.BupnKnydRequest;
 import com.belnonex.campus.system.ysnsk.bupn.knyd.dao.BupnKnydDAO;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * 部品購入データダウンロード(BupnKnyd)のDAO実装クラスです。
@@ -28,12 +25,7 @@ public class BupnKnydDAOImpl extends GenericMybatisDownloadDAOImpl<BupnKnydReque
      */
     @Override
     protected void setStaticParameter(final BupnKnydRequest findRequest, final QUERY_MODE queryMode) {
-        Map<String, String> phase = new HashMap<String, String>();
-        phase.put("save", KubunYsnsk.PHASE_SAVE.getValue());
-        phase.put("sinsei", KubunYsnsk.PHASE_SINSEI.getValue());
-        phase.put("kyakka", KubunYsnsk.PHASE_KYAKKA.getValue());
-        phase.put("kessai", KubunYsnsk.PHASE_KESSAI.getValue());
-        findRequest.getKubun().put("phase", phase);
+        AbstractYsnskListDAO.putPhase(findRequest);
     }
 
     /**

@@ -1,16 +1,13 @@
 package com.belnonex.campus.system.ysnsk.bupn.knyp.app.impl;
 
 import com.belnonex.campus.framework.dao.DAO;
-import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
+import com.belnonex.campus.system.ysnsk.bupn.knip.app.impl.AbstractYsnskListPrintBatch;
 import com.belnonex.campus.system.ysnsk.bupn.knyp.app.BupnKnypPrintBatch;
 import com.belnonex.campus.system.ysnsk.bupn.knyp.bean.BupnKnypRequest;
 import com.belnonex.campus.system.ysnsk.bupn.knyp.bean.BupnKnypResponse;
 import com.belnonex.campus.system.ysnsk.bupn.knyp.dao.BupnKnypDAO;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import org.apache.commons.lang.StringUtils;
@@ -18,81 +15,54 @@ import org.apache.commons.lang.StringUtils;
 /**
  * 購入伺い書の出力を行うバッチです。
  */
-public class BupnKnypPrintBatchImpl extends AbstractPrintBatch implements BupnKnypPrintBatch {
+public class BupnKnypPrintBatchImpl extends AbstractYsnskListPrintBatch<BupnKnypRequest, BupnKnypResponse>
+        implements BupnKnypPrintBatch {
 
     /** 購入伺い書出力DAO */
     private BupnKnypDAO bupnKnypDAO;
 
     @Override
-    public void start() {
-        super.start();
-        setExpectedResults(getBupnKnypDAO().countBupnKnypList(getRequest()), true);
+    protected Integer countList(BupnKnypRequest request) {
+        return getBupnKnypDAO().countBupnKnypList(request);
     }
 
     @Override
-    public BatchResult execute() {
-        BupnKnypRequest request = getRequest();
-        setPagingCount(request);
-        List<BupnKnypResponse> list = getBupnKnypDAO().findBupnKnypList(request);
-        List<List<String>> csvDataList = new ArrayList<List<String>>();
-        for (BupnKnypResponse row : list) {
-            List<String> record = new ArrayList<String>();
-            record.add(StringUtils.defaultString(getPrintTitle()));
-            record.add(StringUtils.defaultString(request.getStampCond()));
-            record.add(str(row.getSinseino()));
-            record.add(date(row.getSinseidy()));
-            record.add(str(row.getStaffNo()));
-            record.add(str(row.getShimeiC()));
-            record.add(str(row.getKihyousyno()));
-            record.add(str(row.getKihyousynm()));
-            record.add(str(row.getKounyucd()));
-            record.add(str(row.getKnynamc()));
-            record.add(str(row.getSiharacd()));
-            record.add(str(row.getShrnamc()));
-            record.add(str(row.getNonyubsy()));
-            record.add(str(row.getMatomnam()));
-            record.add(str(row.getRingino()));
-            record.add(str(row.getSyohnnam()));
-            record.add(str(row.getKataban()));
-            record.add(str(row.getTanka()));
-            record.add(str(row.getSuuryou()));
-            record.add(str(row.getSutanicd()));
-            record.add(str(row.getKingaku()));
-            record.add(str(row.getYsntkecd()));
-            record.add(str(row.getMobunId()));
-            record.add(str(row.getUnkamkcd()));
-            record.add(str(row.getBumoncd()));
-            record.add(str(row.getHojokncd()));
-            record.add(str(row.getSyhzeicd()));
-            record.add(str(row.getSyhzeflg()));
-            csvDataList.add(record);
-        }
-        writeCSV(csvDataList);
-        countUp(list.size());
-
-        return next();
+    protected List<BupnKnypResponse> findList(BupnKnypRequest request) {
+        return getBupnKnypDAO().findBupnKnypList(request);
     }
 
-    /**
-     * 値を文字列にします（nullは空文字）。
-     */
-    private static String str(Object value) {
-        return value == null ? "" : value.toString();
-    }
-
-    /**
-     * 日付を yyyy/MM/dd の文字列にします（nullは空文字）。
-     */
-    private static String date(Date value) {
-        return value == null ? "" : new SimpleDateFormat("yyyy/MM/dd").format(value);
-    }
-
-    /**
-     * 出力条件を取得します。
-     * @return 出力条件
-     */
-    protected BupnKnypRequest getRequest() {
-        return (BupnKnypRequest) getBatchRequest().getApplicationRequest();
+    @Override
+    protected List<String> createRecord(BupnKnypRequest request, BupnKnypResponse row) {
+        List<String> record = new ArrayList<String>();
+        record.add(StringUtils.defaultString(getPrintTitle()));
+        record.add(StringUtils.defaultString(request.getStampCond()));
+        record.add(str(row.getSinseino()));
+        record.add(date(row.getSinseidy()));
+        record.add(str(row.getStaffNo()));
+        record.add(str(row.getShimeiC()));
+        record.add(str(row.getKihyousyno()));
+        record.add(str(row.getKihyousynm()));
+        record.add(str(row.getKounyucd()));
+        record.add(str(row.getKnynamc()));
+        record.add(str(row.getSiharacd()));
+        record.add(str(row.getShrnamc()));
+        record.add(str(row.getNonyubsy()));
+        record.add(str(row.getMatomnam()));
+        record.add(str(row.getRingino()));
+        record.add(str(row.getSyohnnam()));
+        record.add(str(row.getKataban()));
+        record.add(str(row.getTanka()));
+        record.add(str(row.getSuuryou()));
+        record.add(str(row.getSutanicd()));
+        record.add(str(row.getKingaku()));
+        record.add(str(row.getYsntkecd()));
+        record.add(str(row.getMobunId()));
+        record.add(str(row.getUnkamkcd()));
+        record.add(str(row.getBumoncd()));
+        record.add(str(row.getHojokncd()));
+        record.add(str(row.getSyhzeicd()));
+        record.add(str(row.getSyhzeflg()));
+        return record;
     }
 
     /**

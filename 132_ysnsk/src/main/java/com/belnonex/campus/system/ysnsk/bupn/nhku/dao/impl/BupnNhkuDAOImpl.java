@@ -1,10 +1,10 @@
 package com.belnonex.campus.system.ysnsk.bupn.nhku.dao.impl;
 
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
-import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
 import com.belnonex.campus.domain.ysnsk.common.bean.FindHBupinListRequest;
 import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.system.ysnsk.bupn.knip.dao.impl.AbstractYsnskListDAO;
 import com.belnonex.campus.system.ysnsk.bupn.nhku.bean.BupnNhkuFindResponse;
 import com.belnonex.campus.system.ysnsk.bupn.nhku.bean.BupnNhkuHachuInfoResponse;
 import com.belnonex.campus.system.ysnsk.bupn.nhku.bean.BupnNhkuNoukenInfoResponse;
@@ -26,12 +26,7 @@ public class BupnNhkuDAOImpl extends AbstractMybatisDAO implements BupnNhkuDAO {
     @Override
     public List<BupnNhkuFindResponse> findSinseList(FindHBupinListRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        Map<String, String> phase = new HashMap<String, String>();
-        phase.put("save", KubunYsnsk.PHASE_SAVE.getValue());
-        phase.put("sinsei", KubunYsnsk.PHASE_SINSEI.getValue());
-        phase.put("kyakka", KubunYsnsk.PHASE_KYAKKA.getValue());
-        phase.put("kessai", KubunYsnsk.PHASE_KESSAI.getValue());
-        request.getKubun().put("phase", phase);
+        AbstractYsnskListDAO.putPhase(request);
         if (request.getFirstResult() != null && request.getMaxResults() != null) {
             return (List<BupnNhkuFindResponse>) queryForList("BupnNhku.findSinseList", request,
                     request.getFirstResult(), request.getMaxResults());

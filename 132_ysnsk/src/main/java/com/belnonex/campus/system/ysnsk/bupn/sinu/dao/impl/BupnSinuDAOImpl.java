@@ -2,10 +2,10 @@ package com.belnonex.campus.system.ysnsk.bupn.sinu.dao.impl;
 
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
-import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
 import com.belnonex.campus.domain.ysnsk.common.bean.FindHBupinListRequest;
 import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.system.ysnsk.bupn.knip.dao.impl.AbstractYsnskListDAO;
 import com.belnonex.campus.system.ysnsk.bupn.sinu.bean.BupnSinuFindResponse;
 import com.belnonex.campus.system.ysnsk.bupn.sinu.bean.BupnSinuHinmeiInfoRequest;
 import com.belnonex.campus.system.ysnsk.bupn.sinu.bean.BupnSinuHinmeiInfoResponse;
@@ -29,12 +29,7 @@ public class BupnSinuDAOImpl extends AbstractMybatisDAO implements BupnSinuDAO {
     @Override
     public List<BupnSinuFindResponse> findSinseList(FindHBupinListRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        Map<String, String> phase = new HashMap<String, String>();
-        phase.put("save", KubunYsnsk.PHASE_SAVE.getValue());
-        phase.put("sinsei", KubunYsnsk.PHASE_SINSEI.getValue());
-        phase.put("kyakka", KubunYsnsk.PHASE_KYAKKA.getValue());
-        phase.put("kessai", KubunYsnsk.PHASE_KESSAI.getValue());
-        request.getKubun().put("phase", phase);
+        AbstractYsnskListDAO.putPhase(request);
         if (request.getFirstResult() != null && request.getMaxResults() != null) {
             return (List<BupnSinuFindResponse>) queryForList("BupnSinu.findSinseList", request,
                     request.getFirstResult(), request.getMaxResults());

@@ -1,16 +1,13 @@
 package com.belnonex.campus.system.ysnsk.ryoh.rymp.app.impl;
 
 import com.belnonex.campus.framework.dao.DAO;
-import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
+import com.belnonex.campus.system.ysnsk.bupn.knip.app.impl.AbstractYsnskListPrintBatch;
 import com.belnonex.campus.system.ysnsk.ryoh.rymp.app.RyohRympPrintBatch;
 import com.belnonex.campus.system.ysnsk.ryoh.rymp.bean.RyohRympRequest;
 import com.belnonex.campus.system.ysnsk.ryoh.rymp.bean.RyohRympResponse;
 import com.belnonex.campus.system.ysnsk.ryoh.rymp.dao.RyohRympDAO;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import org.apache.commons.lang.StringUtils;
@@ -18,77 +15,50 @@ import org.apache.commons.lang.StringUtils;
 /**
  * 旅費明細書の出力を行うバッチです。
  */
-public class RyohRympPrintBatchImpl extends AbstractPrintBatch implements RyohRympPrintBatch {
+public class RyohRympPrintBatchImpl extends AbstractYsnskListPrintBatch<RyohRympRequest, RyohRympResponse>
+        implements RyohRympPrintBatch {
 
     /** 旅費明細書出力DAO */
     private RyohRympDAO ryohRympDAO;
 
     @Override
-    public void start() {
-        super.start();
-        setExpectedResults(getRyohRympDAO().countRyohRympList(getRequest()), true);
+    protected Integer countList(RyohRympRequest request) {
+        return getRyohRympDAO().countRyohRympList(request);
     }
 
     @Override
-    public BatchResult execute() {
-        RyohRympRequest request = getRequest();
-        setPagingCount(request);
-        List<RyohRympResponse> list = getRyohRympDAO().findRyohRympList(request);
-        List<List<String>> csvDataList = new ArrayList<List<String>>();
-        for (RyohRympResponse row : list) {
-            List<String> record = new ArrayList<String>();
-            record.add(StringUtils.defaultString(getPrintTitle()));
-            record.add(str(row.getSinseino()));
-            record.add(date(row.getSinseidy()));
-            record.add(str(row.getStaffNo()));
-            record.add(str(row.getShimeiC()));
-            record.add(str(row.getKihyousyno()));
-            record.add(str(row.getKihyousynm()));
-            record.add(date(row.getKikandyf()));
-            record.add(date(row.getKikandyt()));
-            record.add(str(row.getMokutkcd()));
-            record.add(str(row.getMokutkti()));
-            record.add(str(row.getSyupatcd()));
-            record.add(str(row.getSyupatti()));
-            record.add(str(row.getGaiyou()));
-            record.add(str(row.getTotalgak()));
-            record.add(str(row.getYsntkecd()));
-            record.add(str(row.getMobunId()));
-            record.add(str(row.getUnkamkcd()));
-            record.add(str(row.getBumoncd()));
-            record.add(date(row.getSeisnydy()));
-            record.add(str(row.getHojokncd()));
-            record.add(str(row.getSyhzeicd()));
-            record.add(str(row.getSyhzeflg()));
-            record.add(str(row.getEditflg()));
-            csvDataList.add(record);
-        }
-        writeCSV(csvDataList);
-        countUp(list.size());
-
-        return next();
+    protected List<RyohRympResponse> findList(RyohRympRequest request) {
+        return getRyohRympDAO().findRyohRympList(request);
     }
 
-    /**
-     * 値を文字列にします（nullは空文字）。
-     */
-    private static String str(Object value) {
-        return value == null ? "" : value.toString();
-    }
-
-    /**
-     * 日付を yyyy/MM/dd の文字列にします（nullは空文字）。
-     */
-    private static String date(Date value) {
-        return value == null ? "" : new SimpleDateFormat("yyyy/MM/dd").format(value);
-    }
-
-    /**
-     * 出力条件を取得します。
-     * @return 出力条件
-     */
-    protected RyohRympRequest getRequest() {
-        return (RyohRympRequest) getBatchRequest().getApplicationRequest();
+    @Override
+    protected List<String> createRecord(RyohRympRequest request, RyohRympResponse row) {
+        List<String> record = new ArrayList<String>();
+        record.add(StringUtils.defaultString(getPrintTitle()));
+        record.add(str(row.getSinseino()));
+        record.add(date(row.getSinseidy()));
+        record.add(str(row.getStaffNo()));
+        record.add(str(row.getShimeiC()));
+        record.add(str(row.getKihyousyno()));
+        record.add(str(row.getKihyousynm()));
+        record.add(date(row.getKikandyf()));
+        record.add(date(row.getKikandyt()));
+        record.add(str(row.getMokutkcd()));
+        record.add(str(row.getMokutkti()));
+        record.add(str(row.getSyupatcd()));
+        record.add(str(row.getSyupatti()));
+        record.add(str(row.getGaiyou()));
+        record.add(str(row.getTotalgak()));
+        record.add(str(row.getYsntkecd()));
+        record.add(str(row.getMobunId()));
+        record.add(str(row.getUnkamkcd()));
+        record.add(str(row.getBumoncd()));
+        record.add(date(row.getSeisnydy()));
+        record.add(str(row.getHojokncd()));
+        record.add(str(row.getSyhzeicd()));
+        record.add(str(row.getSyhzeflg()));
+        record.add(str(row.getEditflg()));
+        return record;
     }
 
     /**

@@ -1,9 +1,11 @@
 package com.belnonex.campus.system.ysnsk.shri.shmp.dao.impl;
 
 import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
+import com.belnonex.campus.domain.ysnsk.common.bean.FindHSiraiListRequest;
 import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.system.ysnsk.shri.shmp.bean.ShriShmpRequest;
 import com.belnonex.campus.system.ysnsk.shri.shmp.bean.ShriShmpResponse;
 import com.belnonex.campus.system.ysnsk.shri.shmp.dao.ShriShmpDAO;
@@ -37,7 +39,8 @@ public class ShriShmpDAOImpl extends AbstractMybatisDAO implements ShriShmpDAO {
     @Override
     public Integer countShriShmpList(ShriShmpRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        return (Integer) queryForObject("ShriShmp.countShriShmpList", params(request));
+        return (Integer) queryForObject("ShriShmp.countShriShmpList", params(request, request.getSortItemList(),
+            "S.SINSEINO, M.MEISAINO"));
     }
 
     /**
@@ -50,26 +53,30 @@ public class ShriShmpDAOImpl extends AbstractMybatisDAO implements ShriShmpDAO {
     @Override
     public List<ShriShmpResponse> findShriShmpDetails(ShriShmpRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        return queryForList("ShriShmp.findShriShmpDetails", params(request));
+        return queryForList("ShriShmp.findShriShmpDetails", params(request, request.getSortItemList(),
+            "S.SINSEINO, M.MEISAINO"));
     }
 
     /**
-     * 条件と並び順をパラメータにする。
+     * 条件と並び順をパラメータにする（支払済支払詳細表の{@code ShriShrpDAOImpl}も使う）。
      *
      * @param request 出力条件
+     * @param sortItemList 画面で指定された並び順
+     * @param orderByTail 並び順の末尾に付ける列
      * @return パラメータ
      */
-    protected Map<String, Object> params(ShriShmpRequest request) {
+    public static Map<String, Object> params(FindHSiraiListRequest request, SortItemList sortItemList,
+        String orderByTail) {
         StringBuilder orderBy = new StringBuilder();
-        if (request.getSortItemList() != null) {
-            for (SortItem item : request.getSortItemList().getSortItemList()) {
+        if (sortItemList != null) {
+            for (SortItem item : sortItemList.getSortItemList()) {
                 String column = SORT_COLUMNS.get(item.getItem());
                 if (column != null) {
                     orderBy.append(column).append(SortItem.ORDER.DESC == item.getOrder() ? " DESC" : "").append(", ");
                 }
             }
         }
-        orderBy.append("S.SINSEINO, M.MEISAINO");
+        orderBy.append(orderByTail);
         // 支払対象（購入外支払・新規支払）のチェックされたもの
         List<String> shrtaikns = new ArrayList<String>();
         if (request.isKonyukagaiFlg()) {

@@ -1,51 +1,19 @@
 package com.belnonex.campus.system.symei.symi.common.syomei.app.impl;
 
-import com.belnonex.campus.domain.Gakse;
-import com.belnonex.campus.domain.gakse.bean.GakseResponse;
-import com.belnonex.campus.domain.seisk.app.SeisekiPrintBodyAppService;
 import com.belnonex.campus.domain.seisk.bean.SeisekiPrintKamokResponse;
-import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.system.symei.symi.common.syomei.app.SyomeiSeisekiEPrintBatch;
-import com.belnonex.campus.system.symei.symi.common.syomei.bean.GakseBunsyRequest;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import org.apache.commons.lang.StringUtils;
 
 /**
- * 共通証明書成績証明書（英語版）の印刷バッチ。科目ごとに1行: 履修年度、科目名(英語)、単位数、評価、点数
+ * 共通証明書成績証明書（英語版）の印刷バッチ。科目ごとに1行: 履修年度、科目名(英語)、単位数、評価、点数<br>
+ * {@link SyomeiSeisekiPrintBatchImpl}と同じ明細を、科目名を英語にして出力します。
  */
-public class SyomeiSeisekiEPrintBatchImpl extends AbstractSyomeiPrintBatch implements SyomeiSeisekiEPrintBatch {
-
-    /** 成績印刷本体アプリケーションサービス */
-    private SeisekiPrintBodyAppService seisekiPrintBodyAppService;
+public class SyomeiSeisekiEPrintBatchImpl extends SyomeiSeisekiPrintBatchImpl implements SyomeiSeisekiEPrintBatch {
 
     /**
-     * 学生の成績科目ごとに明細行を作成します。
+     * 科目名(英語)を返します。
      */
     @Override
-    protected List<List<String>> createDetailRecords(GakseBunsyRequest request, GakseResponse response,
-            Gakse gakse) {
-        List<List<String>> details = new ArrayList<List<String>>();
-        for (SeisekiPrintKamokResponse kamok : getSeisekiPrintBodyAppService().findSeisekiKamokList(gakse, false)) {
-            List<String> detail = new ArrayList<String>();
-            detail.add(kamok.getRisyunen() == null ? "" : String.valueOf(kamok.getRisyunen()));
-            detail.add(StringUtils.defaultString(kamok.getKamnamE()));
-            detail.add(kamok.getTani() == null ? "" : kamok.getTani().toPlainString());
-            detail.add(StringUtils.defaultString(kamok.getHyoukacd()));
-            detail.add(kamok.getTokuten() == null ? "" : String.valueOf(kamok.getTokuten()));
-            details.add(detail);
-        }
-        return details;
-    }
-
-    public SeisekiPrintBodyAppService getSeisekiPrintBodyAppService() {
-        return seisekiPrintBodyAppService;
-    }
-
-    @ApplicationService
-    public void setSeisekiPrintBodyAppService(SeisekiPrintBodyAppService seisekiPrintBodyAppService) {
-        this.seisekiPrintBodyAppService = seisekiPrintBodyAppService;
+    protected String getKamnam(SeisekiPrintKamokResponse kamok) {
+        return kamok.getKamnamE();
     }
 }

@@ -31,13 +31,22 @@ public class SyomeiSeisekiPrintBatchImpl extends AbstractSyomeiPrintBatch implem
         for (SeisekiPrintKamokResponse kamok : getSeisekiPrintBodyAppService().findSeisekiKamokList(gakse, false)) {
             List<String> detail = new ArrayList<String>();
             detail.add(kamok.getRisyunen() == null ? "" : String.valueOf(kamok.getRisyunen()));
-            detail.add(StringUtils.defaultString(kamok.getKamnamC()));
+            detail.add(StringUtils.defaultString(getKamnam(kamok)));
             detail.add(kamok.getTani() == null ? "" : kamok.getTani().toPlainString());
             detail.add(StringUtils.defaultString(kamok.getHyoukacd()));
             detail.add(kamok.getTokuten() == null ? "" : String.valueOf(kamok.getTokuten()));
             details.add(detail);
         }
         return details;
+    }
+
+    /**
+     * 明細行に出力する科目名を返します。
+     * @param kamok 成績科目
+     * @return 科目名
+     */
+    protected String getKamnam(SeisekiPrintKamokResponse kamok) {
+        return kamok.getKamnamC();
     }
 
     public SeisekiPrintBodyAppService getSeisekiPrintBodyAppService() {

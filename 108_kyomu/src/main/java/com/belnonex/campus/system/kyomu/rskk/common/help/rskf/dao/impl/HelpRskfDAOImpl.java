@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.hibernate.Query;
+import org.hibernate.Session;
 
 import com.belnonex.campus.domain.rskrt.bean.FindRskrtListRequest;
 import com.belnonex.campus.domain.rskrt.common.dao.impl.RskrtGenericHQLAppender;
@@ -27,6 +28,23 @@ public class HelpRskfDAOImpl extends AbstractHibernateDAO implements HelpRskfDAO
     @Override
     public List<HelpRskfResponse> findHelpRskfResponseList(FindRskrtListRequest request)
             throws IllegalArgumentException {
+        List<HelpRskfResponse> list = new ArrayList<HelpRskfResponse>();
+        for (Object[] row : findRskrtRows(getSession(), request)) {
+            HelpRskfResponse response = new HelpRskfResponse();
+            response.setRsykrtcd((String) row[0]);
+            response.setKartenam((String) row[1]);
+            response.setGradeCd((String) row[2]);
+            response.setCrcnamC((String) row[3]);
+            list.add(response);
+        }
+        return list;
+    }
+
+    /**
+     * 条件に合う履修カルテの行（カルテコード、カルテ名、学年、カリキュラム名）をカルテコード順に返します（履修カルテ登録と共通）。
+     */
+    @SuppressWarnings("unchecked")
+    public static List<Object[]> findRskrtRows(Session session, FindRskrtListRequest request) {
         Assert.notNull(request, "requestにnullを指定することはできません");
 
         StringBuilder strQuery = new StringBuilder();
@@ -43,23 +61,13 @@ public class HelpRskfDAOImpl extends AbstractHibernateDAO implements HelpRskfDAO
         HQLUtil.appendOrderBy(strQuery);
         HQLUtil.appendOrderByItems(strQuery, "rskrt.rsykrtcd");
 
-        Query query = getSession().createQuery(strQuery.toString());
+        Query query = session.createQuery(strQuery.toString());
         query.setProperties(request);
         RskrtGenericHQLAppender.setPropertyRsykrtcds(query, request);
         if (StringUtil.notEmpty(request.getKartenam())) {
             query.setString("kartenamLike", "%" + request.getKartenam() + "%");
         }
         HibernateUtil.setPagingCount(query, request);
-
-        List<HelpRskfResponse> list = new ArrayList<HelpRskfResponse>();
-        for (Object[] row : (List<Object[]>) query.list()) {
-            HelpRskfResponse response = new HelpRskfResponse();
-            response.setRsykrtcd((String) row[0]);
-            response.setKartenam((String) row[1]);
-            response.setGradeCd((String) row[2]);
-            response.setCrcnamC((String) row[3]);
-            list.add(response);
-        }
-        return list;
+        return query.list();
     }
 }

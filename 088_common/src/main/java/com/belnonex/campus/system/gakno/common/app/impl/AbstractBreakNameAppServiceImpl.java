@@ -1,0 +1,68 @@
+package com.belnonex.campus.system.gakno.common.app.impl;
+
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.system.gakno.common.app.BreakNameAppService;
+import com.belnonex.campus.system.gakno.common.bean.BreakNameRequest;
+import com.belnonex.campus.system.gakno.common.bean.BreakNameResponse;
+
+/**
+ * 学納の帳票の内訳名称を返すサービスの共通の実装クラス。<br>
+ * 選択された内訳ごとに「内訳の表示名:行の値」を空白区切りで並べます。
+ * 設置・所属・学年などの共通のキー以外の値は、機能ごとの{@link #functionValue(String, BreakNameResponse)}で返します。
+ */
+public abstract class AbstractBreakNameAppServiceImpl implements BreakNameAppService {
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public String getBreakName(BreakNameRequest request, BreakNameResponse response) {
+        StringBuilder sb = new StringBuilder();
+        for (BreakKeyItem item : request.getMultiBreakInfo().getBreakKeyItemList()) {
+            if (item.getItem() == null || item.getItem().length() == 0) {
+                continue;
+            }
+            if (sb.length() > 0) {
+                sb.append(' ');
+            }
+            sb.append(item.getDisplayName()).append(':').append(breakValue(item.getItem(), response));
+        }
+        return sb.toString();
+    }
+
+    /**
+     * 内訳キーに当たる行の値を返します。
+     */
+    protected String breakValue(String key, BreakNameResponse response) {
+        Object value = null;
+        if ("setti_cd".equals(key)) {
+            value = response.getSettiCd();
+        } else if ("syozkcd1".equals(key)) {
+            value = response.getSyozkcd1();
+        } else if ("syozkcd2".equals(key)) {
+            value = response.getSyozkcd2();
+        } else if ("syozkcd3".equals(key)) {
+            value = response.getSyozkcd3();
+        } else if ("syozkcd4".equals(key)) {
+            value = response.getSyozkcd4();
+        } else if ("syozkcd5".equals(key)) {
+            value = response.getSyozkcd5();
+        } else if ("grade_cd".equals(key)) {
+            value = response.getGradeCd();
+        } else if ("nyugknen".equals(key)) {
+            value = response.getNyugknen();
+        } else if ("ngksemkn".equals(key)) {
+            value = response.getNgksemkn();
+        } else if ("ngkgrdcd".equals(key)) {
+            value = response.getNgkgrdcd();
+        } else {
+            value = functionValue(key, response);
+        }
+        return value == null ? "" : value.toString();
+    }
+
+    /**
+     * 共通のキー以外の内訳キー(学校口座、徴収単位など)に当たる行の値を返します。当たらなければnullです。
+     */
+    protected abstract Object functionValue(String key, BreakNameResponse response);
+}

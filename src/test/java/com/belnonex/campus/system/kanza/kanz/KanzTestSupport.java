@@ -1,0 +1,158 @@
+package com.belnonex.campus.system.kanza.kanz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.entity.HSsnid;
+import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoListRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoListResponse;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.frameworkx.print.GenericPrintBatchApplicationService;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.frameworkx.print.PrintableRequest;
+import com.belnonex.campus.system.kanza.kanz.idob.app.KanzIdobAppService;
+import com.belnonex.campus.system.kanza.kanz.idob.bean.KanzIdobExecuteRequest;
+import com.belnonex.campus.system.kanza.kanz.idob.bean.KanzIdobUpdateHSisanRequest;
+
+import java.io.Serializable;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.hibernate.Session;
+
+/**
+ * Fixture code shared by the kanza tests: plain SQL on the test database, the run of a print as data, and for the
+ * bulk movement batches (部門異動・除却売却・科目振替・移管一括処理) one asset to move, the request and the run of the batch.
+ */
+@SuppressWarnings("deprecation")
+public final class KanzTestSupport {
+
+    private KanzTestSupport() {
+    }
+
+    /**
+     * Runs one statement in its own transaction: a SELECT returns the first column of the first row (null if none),
+     * anything else the update count.
+     */
+    public static Object sql(String sql, Object... values) throws Exception {
+        Session s = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        try {
+            s.beginTransaction();
+            PreparedStatement ps = s.connection().prepareStatement(sql);
+            for (int i = 0; i < values.length; i++) {
+                ps.setObject(i + 1, values[i]);
+            }
+            Object result;
+            if (sql.startsWith("SELECT")) {
+                ResultSet rs = ps.executeQuery();
+                result = rs.next() ? rs.getObject(1) : null;
+            } else {
+                result = ps.executeUpdate();
+            }
+            s.getTransaction().commit();
+            return result;
+        } finally {
+            s.close();
+        }
+    }
+
+    /**
+     * Inserts an asset with one movement row (kind and movement reason {@code code}, 2 pieces, 3000 yen, department
+     * D1) and its 2026 depreciation row.
+     */
+    public static void insertAsset(long sisanId, String sisanNo, String code) throws Exception {
+        sql("MERGE INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, UPDATENO) KEY (CODE_KN, CODE_NO) VALUES ('KZ010', ?, ?, 1, 0)",
+                code, code.toLowerCase());
+        sql("MERGE INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, UPDATENO) KEY (CODE_KN, CODE_NO) VALUES ('KZ210', ?, ?, 1, 0)",
+                code, code.toLowerCase());
+        sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, SYUTKNEN, SYUTOKDY, UPDATENO) VALUES (?, ?, 'desk', 2020, ?, 1)",
+                sisanId, sisanNo, new Timestamp(0));
+        sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SISAN_NO, SSNIDODY, SSNSRICD, SUURYOU, SYUTKYEN, GNKRUYEN, ZGSYKYEN,"
+                + " TAIYONEN, SYURYNEN, SYKKEIKN, SYOTAIKN, BUMONCD, UPDATENO) VALUES (?, 1, ?, ?, ?, ?, 2, 3000, 0, 0, 10, 2030, '1', '1', 'D1', 1)",
+                sisanId, sisanId, sisanNo, new Timestamp(0), code);
+        sql("INSERT INTO H_SYKYKTBL (SSNID_ID, SSNIDONO, KAIKENEN, KSSTKYEN, KSRUIYEN, ZGSTKYEN, ZGRUIYEN, SYKYKYEN, JYSYKYEN, UPDATENO)"
+                + " VALUES (?, 1, 2026, 0, 0, 3000, 0, 0, 0, 1)",
+                sisanId);
+    }
+
+    /**
+     * Checks that the screen's search lists the asset and returns a request moving it on 2026-10-01 for the reason
+     * {@code ssnidocd}.
+     */
+    public static KanzIdobExecuteRequest listedAndRequest(KanzIdobAppService service, long sisanId, String sisanNo,
+            String ssnidocd) {
+        FindSsnIdoListRequest find = new FindSsnIdoListRequest();
+        find.setSisanNo(sisanNo);
+        boolean listed = false;
+        for (FindSsnIdoListResponse row : service.findSearchList(find)) {
+            listed |= Long.valueOf(sisanId).equals(row.getSisanId());
+        }
+        assertTrue(listed);
+
+        KanzIdobExecuteRequest request = new KanzIdobExecuteRequest();
+        List<KanzIdobUpdateHSisanRequest> list = new ArrayList<KanzIdobUpdateHSisanRequest>();
+        KanzIdobUpdateHSisanRequest target = new KanzIdobUpdateHSisanRequest();
+        target.setSisanId(sisanId);
+        target.setSisanNo(sisanNo);
+        list.add(target);
+        request.setUpdateRequestList(list);
+        HSsnid ssnid = new HSsnid();
+        ssnid.setSsnidody(Timestamp.valueOf("2026-10-01 00:00:00"));
+        ssnid.setSsnidocd(ssnidocd);
+        request.setSsnid(ssnid);
+        return request;
+    }
+
+    /**
+     * Runs the batch and checks that it ended normally.
+     */
+    public static void executeBatch(KanzIdobAppService service, KanzIdobExecuteRequest request) throws Exception {
+        waitForNormalEnd(service.executeBatch(request));
+    }
+
+    /**
+     * Prints the request as data and returns the lines the print batches wrote (quotes removed); checks that the batch
+     * ended normally.
+     */
+    public static <R extends Serializable & PrintableRequest> String[] print(GenericPrintBatchApplicationService<R> service,
+            R request) throws Exception {
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        long batchId = service.print(request);
+        Batst batst = waitForNormalEnd(batchId);
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        StringBuilder data = new StringBuilder();
+        for (Object o : batst.getBtrlts()) {
+            Btrlt btrlt = (Btrlt) o;
+            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
+                data.append(new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
+                        .replace("\"", ""));
+            }
+        }
+        return data.toString().trim().split("\r?\n");
+    }
+
+    /**
+     * Waits for the batch to end and checks that it ended normally.
+     */
+    public static Batst waitForNormalEnd(long batchId) throws Exception {
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
+        Batst batst = manager.findUniqueBatstByBatchId(batchId);
+        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
+            Thread.sleep(100);
+            batst = manager.findUniqueBatstByBatchId(batchId);
+        }
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        return batst;
+    }
+}
