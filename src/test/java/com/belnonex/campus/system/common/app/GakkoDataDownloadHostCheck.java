@@ -9,9 +9,9 @@ import java.util.List;
 
 import org.hibernate.Session;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.Gksyk;
 import com.belnonex.campus.domain.GksykPK;
 import com.belnonex.campus.domain.Gksyr;
@@ -21,12 +21,10 @@ import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.CharacterUtil;
 import com.belnonex.campus.framework.util.ObjectUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.EnvProperties;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.system.common.ui.swing.GakkoDataSyukeiknPanelFactory;
 
 /**
@@ -98,20 +96,8 @@ public final class GakkoDataDownloadHostCheck {
 
     /** Waits for the batch to end normally and returns the text of the files it wrote. */
     private static String downloadedText(long batchId) throws Exception {
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        StringBuilder text = new StringBuilder();
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                text.append(new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding()));
-            }
-        }
-        return text.toString();
+        return BatchTestSupport.downloadData(batst);
     }
 }

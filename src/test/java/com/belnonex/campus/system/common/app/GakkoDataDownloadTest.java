@@ -11,6 +11,7 @@ import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.Gksyk;
@@ -121,11 +122,7 @@ public class GakkoDataDownloadTest {
     /** Waits for the batch to end normally and returns the text of each file it wrote. */
     private static List<String> runToEnd(long batchId) throws Exception {
         BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
         List<String> files = new ArrayList<String>();
         for (Object o : batst.getBtrlts()) {

@@ -10,8 +10,8 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.Jkbsy;
 import com.belnonex.campus.domain.JkbsyPK;
 import com.belnonex.campus.domain.Jkmst;
@@ -21,9 +21,7 @@ import com.belnonex.campus.domain.joken.app.JkmstAppService;
 import com.belnonex.campus.domain.joken.bean.FindJkmstListRequest;
 import com.belnonex.campus.domain.kyosy.app.KyosyAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.util.CharacterUtil;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.download.DownloadDefinition;
 import com.belnonex.campus.frameworkx.download.DownloadRequest;
 import com.belnonex.campus.frameworkx.download.app.DownloadAppService;
@@ -70,22 +68,10 @@ public class DownloadTest {
         DownloadRequest request = new DownloadRequest();
         request.setDownloadDefinition(definition);
         request.setFindRequest(new ExtendedDownloadRequest());
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        long batchId = service.download(request);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(service.download(request));
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        StringBuilder csv = new StringBuilder();
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                csv.append(new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding()));
-            }
-        }
-        assertTrue(csv.toString(), csv.toString().contains("\u7ba1\u7406\u8005"));
+        String csv = BatchTestSupport.downloadData(batst);
+        assertTrue(csv, csv.contains("\u7ba1\u7406\u8005"));
     }
 
     @Test

@@ -2,16 +2,14 @@ package com.belnonex.campus.system.common.download;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.util.CharacterUtil;
 import com.belnonex.campus.framework.util.ObjectUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.download.DownloadDefinition;
 import com.belnonex.campus.frameworkx.download.DownloadRequest;
 import com.belnonex.campus.frameworkx.download.app.DownloadAppService;
@@ -66,21 +64,9 @@ public final class PluginDownloadTestHelper {
         request.setFindRequest(find);
         request.setAutoSort(true);
         long batchId = ApplicationServiceRegistry.getServiceObject(DownloadAppService.class).download(request);
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(state, batst.getBatjyokn());
-        String data = "";
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
-                        .replace("\"", "");
-            }
-        }
+        String data = BatchTestSupport.downloadData(batst).replace("\"", "");
         return Arrays.asList(data.trim().split("\r?\n"));
     }
 

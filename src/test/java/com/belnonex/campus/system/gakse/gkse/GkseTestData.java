@@ -1,19 +1,15 @@
 package com.belnonex.campus.system.gakse.gkse;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.Syozk;
 import com.belnonex.campus.domain.SyozkPK;
-import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
-import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.CharacterUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.print.GenericPrintBatchApplicationService;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
@@ -92,20 +88,7 @@ public final class GkseTestData {
         ((PrintableRequest) request).getPrintInfo().setPrintMode(PrintMode.DATA);
         ((PrintableRequest) request).getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         long batchId = service.print(request);
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        String data = "";
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
-                        .replace("\"", "");
-            }
-        }
+        String data = BatchTestSupport.downloadData(BatchTestSupport.waitForEnd(batchId)).replace("\"", "");
         return data.trim().split("\r?\n");
     }
 }

@@ -3,16 +3,20 @@ package com.belnonex.campus.system.kanza.kanz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.entity.HSsnid;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoListRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoListResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.CharacterUtil;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.download.DownloadDefinition;
+import com.belnonex.campus.frameworkx.download.app.DownloadAppService;
+import com.belnonex.campus.frameworkx.file.DataFileManager;
 import com.belnonex.campus.frameworkx.print.GenericPrintBatchApplicationService;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
@@ -21,6 +25,7 @@ import com.belnonex.campus.system.kanza.kanz.idob.app.KanzIdobAppService;
 import com.belnonex.campus.system.kanza.kanz.idob.bean.KanzIdobExecuteRequest;
 import com.belnonex.campus.system.kanza.kanz.idob.bean.KanzIdobUpdateHSisanRequest;
 
+import java.io.InputStream;
 import java.io.Serializable;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -28,11 +33,12 @@ import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.commons.io.IOUtils;
 import org.hibernate.Session;
 
 /**
- * Fixture code shared by the kanza tests: plain SQL on the test database, the run of a print as data, and for the
- * bulk movement batches (部門異動・除却売却・科目振替・移管一括処理) one asset to move, the request and the run of the batch.
+ * Fixture code shared by the kanza tests: plain SQL on the test database, the download definition of a function, the
+ * run of a print as data, and for the bulk movement batches (部門異動・除却売却・科目振替・移管一括処理) one asset to move, the request and the run of the batch.
  */
 @SuppressWarnings("deprecation")
 public final class KanzTestSupport {
@@ -64,6 +70,29 @@ public final class KanzTestSupport {
         } finally {
             s.close();
         }
+    }
+
+    /**
+     * Logs in as {@code userName} with the settings of the function {@code kinounam} and loads its download definition
+     * as the host screen does.
+     */
+    public static DownloadDefinition definition(String userName, String kinounam) throws Exception {
+        DummyUser user = new DummyUser(userName);
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), kinounam);
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", kinounam);
+        UserManager.registerGlobal(user);
+        String[] names = UserManager.get().getEnv().getStringArray(KubunCommon.UNYOU_KINOU, "downFName");
+        DataFileManager files = ApplicationServiceRegistry.getServiceObject(DataFileManager.class);
+        for (String name : names) {
+            InputStream in = KanzTestSupport.class.getResourceAsStream("/downloaddef/" + name);
+            try {
+                files.saveDataFileByBytes(files.getFileId(KubunCommon.FILECATEGORYID_DOWNLOAD_DEF.getValue(), name),
+                        IOUtils.toByteArray(in));
+            } finally {
+                in.close();
+            }
+        }
+        return ApplicationServiceRegistry.getServiceObject(DownloadAppService.class).getDownloadDefinition(names);
     }
 
     /**
@@ -130,28 +159,14 @@ public final class KanzTestSupport {
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         long batchId = service.print(request);
         Batst batst = waitForNormalEnd(batchId);
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        StringBuilder data = new StringBuilder();
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                data.append(new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
-                        .replace("\"", ""));
-            }
-        }
-        return data.toString().trim().split("\r?\n");
+        return BatchTestSupport.downloadData(batst).replace("\"", "").trim().split("\r?\n");
     }
 
     /**
      * Waits for the batch to end and checks that it ended normally.
      */
     public static Batst waitForNormalEnd(long batchId) throws Exception {
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
         return batst;
     }

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.Gakse;
@@ -22,10 +22,8 @@ import com.belnonex.campus.domain.common.kenko.KubunKenko;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.CharacterUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.download.DownloadRequest;
 import com.belnonex.campus.frameworkx.download.app.DownloadAppService;
 import com.belnonex.campus.frameworkx.download.app.impl.GenericDownloadBatchImpl;
@@ -172,26 +170,13 @@ public class KenkoGksdDAOTest {
         request.setDownloadDefinition(service.getDownloadDefinition(name));
         request.setFindRequest(find);
         request.setAutoSort(true);
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        long batchId = service.download(request);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(service.download(request));
         if (KubunCommon.PROCESSSTATE_USERERROR.valueEquals(batst.getBatjyokn())) {
             return null;
         }
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        StringBuilder csv = new StringBuilder();
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                csv.append(new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding()));
-            }
-        }
         // 1行目は見出し
-        String[] lines = csv.toString().replace("\"", "").trim().split("\r?\n");
+        String[] lines = BatchTestSupport.downloadData(batst).replace("\"", "").trim().split("\r?\n");
         StringBuilder data = new StringBuilder();
         for (int i = 1; i < lines.length; i++) {
             data.append(i > 1 ? "\n" : "").append(lines[i]);

@@ -1,20 +1,17 @@
 package com.belnonex.campus.system.kyosy.kysy;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.Jyusy;
 import com.belnonex.campus.domain.JyusyPK;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.Kyosy;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
-import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.CharacterUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.print.GenericPrintBatchApplicationService;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
@@ -90,19 +87,11 @@ public final class KysyTestData {
     /** Runs a print as the screen does and returns the lines of its form data (it must end normally). */
     public static <R extends Serializable> String[] print(GenericPrintBatchApplicationService<R> service, R request)
             throws Exception {
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
         Batst batst = run(service, request);
         if (!KubunCommon.PROCESSSTATE_NORMALEND.valueEquals(batst.getBatjyokn())) {
             throw new AssertionError("batch state " + batst.getBatjyokn());
         }
-        String data = "";
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
-                        .replace("\"", "");
-            }
-        }
+        String data = BatchTestSupport.downloadData(batst).replace("\"", "");
         return data.trim().split("\r?\n");
     }
 
@@ -116,13 +105,6 @@ public final class KysyTestData {
             throws Exception {
         ((PrintableRequest) request).getPrintInfo().setPrintMode(PrintMode.DATA);
         ((PrintableRequest) request).getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
-        long batchId = service.print(request);
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        return batst;
+        return BatchTestSupport.waitForEnd(service.print(request));
     }
 }

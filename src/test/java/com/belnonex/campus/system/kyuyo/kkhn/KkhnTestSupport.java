@@ -1,21 +1,18 @@
 package com.belnonex.campus.system.kyuyo.kkhn;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JAgmtrPK;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
-import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.CharacterUtil;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -76,22 +73,13 @@ public final class KkhnTestSupport {
 
     /** waits for the batch, checks it ended normally and returns the lines of its output */
     public static List<String> printed(long batchId) throws Exception {
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
         List<String> lines = new ArrayList<String>();
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                String data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()),
-                        CharacterUtil.getSystemEncoding()).replace("\"", "");
-                for (String line : data.trim().split("\r?\n")) {
-                    lines.add(line);
-                }
+        String data = BatchTestSupport.downloadData(batst).replace("\"", "");
+        if (!data.isEmpty()) {
+            for (String line : data.trim().split("\r?\n")) {
+                lines.add(line);
             }
         }
         return lines;

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.nyusi.bssn;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.NAosei;
 import com.belnonex.campus.domain.NAoseiPK;
@@ -12,13 +13,9 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 
 import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
-import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.util.CharacterUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.batch.GenericBatchApplicationService;
 import com.belnonex.campus.frameworkx.print.GenericPrintBatchApplicationService;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
@@ -124,19 +121,10 @@ public class BssnTestData {
     }
 
     public static String[] lines(Batst batst) throws Exception {
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
         if (!KubunCommon.PROCESSSTATE_NORMALEND.valueEquals(batst.getBatjyokn())) {
             throw new AssertionError("batch state " + batst.getBatjyokn());
         }
-        String data = "";
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
-                        .replace("\"", "");
-            }
-        }
-        return data.trim().split("\r?\n");
+        return BatchTestSupport.downloadData(batst).replace("\"", "").trim().split("\r?\n");
     }
 
     /** Runs a batch/print as the screen does and returns the state it ended in. */
@@ -144,23 +132,12 @@ public class BssnTestData {
             throws Exception {
         ((PrintableRequest) request).getPrintInfo().setPrintMode(PrintMode.DATA);
         ((PrintableRequest) request).getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
-        return waitFor(service.print(request));
+        return BatchTestSupport.waitForEnd(service.print(request));
     }
 
     /** Runs a batch as the screen does and returns the state it ended in. */
     public static <R extends Serializable> Batst runBatch(GenericBatchApplicationService<R> service, R request)
             throws Exception {
-        return waitFor(service.executeBatch(request));
-    }
-
-    /** Waits for the end of a batch. */
-    public static Batst waitFor(long batchId) throws Exception {
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        return batst;
+        return BatchTestSupport.waitForEnd(service.executeBatch(request));
     }
 }

@@ -1,8 +1,8 @@
 package com.belnonex.campus.system.symei.symi;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.Bunsy;
 import com.belnonex.campus.domain.BunsyPK;
 import com.belnonex.campus.domain.Code;
@@ -17,13 +17,10 @@ import com.belnonex.campus.domain.SyszkPK;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.symei.KubunSymei;
-import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.CharacterUtil;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.print.GenericPrintBatchApplicationService;
 
 import java.io.Serializable;
@@ -168,27 +165,11 @@ public final class SymiTestData {
 
     /** Waits for a print batch (or chain of prints) to end normally and returns the lines of its form data. */
     public static String[] lines(long batchId) throws Exception {
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         if (!KubunCommon.PROCESSSTATE_NORMALEND.valueEquals(batst.getBatjyokn())) {
             throw new AssertionError("batch state " + batst.getBatjyokn());
         }
-        // the results in the order the batch wrote them (the set does not keep it)
-        java.util.TreeMap<Integer, Btrlt> results = new java.util.TreeMap<Integer, Btrlt>();
-        for (Object o : batst.getBtrlts()) {
-            results.put(((Btrlt) o).getComp_id().getBatrltno(), (Btrlt) o);
-        }
-        String data = "";
-        for (Btrlt btrlt : results.values()) {
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                data += new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
-                        .replace("\"", "");
-            }
-        }
+        String data = BatchTestSupport.downloadData(batst).replace("\"", "");
         return data.trim().split("\r?\n");
     }
 }

@@ -2,6 +2,7 @@ package com.belnonex.campus.domain.gakno.dao.impl;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.domain.MybatisDAOTestSupport;
 import com.belnonex.campus.domain.entity.HCptkg;
 import com.belnonex.campus.domain.entity.HCptms;
 import com.belnonex.campus.domain.entity.HCptwt;
@@ -41,22 +42,13 @@ import com.belnonex.campus.domain.common.gakno.KubunGakno;
 import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
 import com.belnonex.campus.domain.gakno.common.bean.InsertHSykmkRequest;
 import com.belnonex.campus.domain.gakno.common.dao.impl.GknoComDAOImpl;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.dao.mybatis.MybatisUtil;
 import com.belnonex.campus.framework.util.PropertyUtil;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.framework.transaction.TransactionUtil;
 
 import java.math.BigDecimal;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import org.hibernate.Session;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -64,58 +56,16 @@ import org.junit.Test;
  * Runs the MyBatis statements of the 035_gakno DAOs on the in-memory schema: insert, update and delete
  * of a row as the domain services call them, each test in its own transaction that is rolled back.
  */
-public class GknoMybatisDAOTest {
-
-    private Session session;
+public class GknoMybatisDAOTest extends MybatisDAOTestSupport {
 
     @Before
+    @Override
     public void begin() {
-        UserManager.registerGlobal(new DummyUser("test"));
-        session = GenericHibernateSessionFactory.getDefaultInstance().getSession();
-        session.beginTransaction();
+        super.begin();
         // the tests count whole tables: rows other tests committed are set aside inside this rolled-back transaction
-        for (String table : new String[] {"H_CPTKGTBL", "H_CPTMSTBL", "H_CPTWTTBL", "H_CYKMKTBL", "H_CYOBNTBL",
+        clear("H_CPTKGTBL", "H_CPTMSTBL", "H_CPTWTTBL", "H_CYKMKTBL", "H_CYOBNTBL",
                 "H_CYOJKTBL", "H_CYPTNTBL", "H_CYRRKTBL", "H_CYSZKTBL", "H_CYTNITBL", "H_CYUWKTBL", "H_GHRMSTBL",
-                "H_GKZSYTBL", "H_HKRRKTBL", "H_KKGMSTBL", "H_KKNGKTBL", "H_NYRENTBL", "H_SYKMKTBL", "H_SYRRKTBL"}) {
-            exec("DELETE FROM " + table);
-        }
-    }
-
-    @After
-    public void end() {
-        session.getTransaction().rollback();
-        // The thread's transaction is let go, so the next test's services begin their own.
-        TransactionUtil.release();
-        MybatisUtil.closeSession();
-        // the thread's session stays open for the next test
-    }
-
-    /** Counts the rows of a table, optionally under a condition with one value. */
-    @SuppressWarnings("deprecation")
-    private int count(String tableAndWhere, Object... values) {
-        try {
-            PreparedStatement ps = session.connection().prepareStatement("SELECT COUNT(*) FROM " + tableAndWhere);
-            for (int i = 0; i < values.length; i++) {
-                ps.setObject(i + 1, values[i] instanceof Date ? new java.sql.Timestamp(((Date) values[i]).getTime()) : values[i]);
-            }
-            ResultSet rs = ps.executeQuery();
-            rs.next();
-            return rs.getInt(1);
-        } catch (java.sql.SQLException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Reads the row id of the only row of a table whose bean names no key. */
-    @SuppressWarnings("deprecation")
-    private String rowid(String table) {
-        try {
-            ResultSet rs = session.connection().prepareStatement("SELECT CAST(_ROWID_ AS VARCHAR) FROM " + table).executeQuery();
-            rs.next();
-            return rs.getString(1);
-        } catch (java.sql.SQLException e) {
-            throw new IllegalStateException(e);
-        }
+                "H_GKZSYTBL", "H_HKRRKTBL", "H_KKGMSTBL", "H_KKNGKTBL", "H_NYRENTBL", "H_SYKMKTBL", "H_SYRRKTBL");
     }
 
     @Test
@@ -614,16 +564,6 @@ public class GknoMybatisDAOTest {
         r.setUpdatuid("1");
         dao.insert(r);
         assertEquals(1, count("H_SYRRKTBL"));
-    }
-
-    /** Runs one statement of the test's fixture rows. */
-    @SuppressWarnings("deprecation")
-    private void exec(String sql) {
-        try {
-            session.connection().prepareStatement(sql).executeUpdate();
-        } catch (java.sql.SQLException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** GknoCom: the reduction rows of a record, its receipt subjects, and the deletes of its rows. */

@@ -2,6 +2,7 @@ package com.belnonex.campus.domain.hjrnk.dao.impl;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.domain.MybatisDAOTestSupport;
 import com.belnonex.campus.domain.entity.HGnshn;
 import com.belnonex.campus.domain.entity.HKdmht;
 import com.belnonex.campus.domain.entity.HKdnph;
@@ -20,86 +21,18 @@ import com.belnonex.campus.domain.entity.HSwktk;
 import com.belnonex.campus.domain.entity.HYskkz;
 import com.belnonex.campus.domain.hjrnk.common.bean.FindSwkptnListRequest;
 import com.belnonex.campus.domain.hjrnk.common.dao.impl.HjrnComDAOImpl;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.dao.mybatis.MybatisUtil;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.framework.transaction.TransactionUtil;
 
 import java.math.BigDecimal;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.util.Arrays;
 import java.util.Date;
 
-import org.hibernate.Session;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /**
  * Runs the MyBatis statements of the 038_hjrnk DAOs on the in-memory schema: insert, update and delete
  * of a row as the domain services call them, each test in its own transaction that is rolled back.
  */
-public class HjrnkMybatisDAOTest {
-
-    private Session session;
-
-    @Before
-    public void begin() {
-        UserManager.registerGlobal(new DummyUser("test"));
-        session = GenericHibernateSessionFactory.getDefaultInstance().getSession();
-        session.beginTransaction();
-    }
-
-    @After
-    public void end() {
-        session.getTransaction().rollback();
-        // The thread's transaction is let go, so the next test's services begin their own.
-        TransactionUtil.release();
-        MybatisUtil.closeSession();
-        // the thread's session stays open for the next test
-    }
-
-    /** Empties tables inside the test's transaction (rolled back with it), for the checks that count whole tables. */
-    @SuppressWarnings("deprecation")
-    private void clear(String... tables) {
-        try {
-            for (String table : tables) {
-                session.connection().prepareStatement("DELETE FROM " + table).executeUpdate();
-            }
-        } catch (java.sql.SQLException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Counts the rows of a table, optionally under a condition with one value. */
-    @SuppressWarnings("deprecation")
-    private int count(String tableAndWhere, Object... values) {
-        try {
-            PreparedStatement ps = session.connection().prepareStatement("SELECT COUNT(*) FROM " + tableAndWhere);
-            for (int i = 0; i < values.length; i++) {
-                ps.setObject(i + 1, values[i] instanceof Date ? new java.sql.Timestamp(((Date) values[i]).getTime()) : values[i]);
-            }
-            ResultSet rs = ps.executeQuery();
-            rs.next();
-            return rs.getInt(1);
-        } catch (java.sql.SQLException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Reads the row id of the only row of a table whose bean names no key. */
-    @SuppressWarnings("deprecation")
-    private String rowid(String table) {
-        try {
-            ResultSet rs = session.connection().prepareStatement("SELECT CAST(_ROWID_ AS VARCHAR) FROM " + table).executeQuery();
-            rs.next();
-            return rs.getString(1);
-        } catch (java.sql.SQLException e) {
-            throw new IllegalStateException(e);
-        }
-    }
+public class HjrnkMybatisDAOTest extends MybatisDAOTestSupport {
 
     @Test
     public void hGnshnDAO() {
@@ -425,16 +358,6 @@ public class HjrnkMybatisDAOTest {
         assertEquals(1, count("H_YSKKZTBL WHERE SYKITSKN = ?", "2"));
         assertEquals(1, dao.delete(r));
         assertEquals(0, count("H_YSKKZTBL"));
-    }
-
-    /** Runs one statement of the test's fixture rows. */
-    @SuppressWarnings("deprecation")
-    private void exec(String sql) {
-        try {
-            session.connection().prepareStatement(sql).executeUpdate();
-        } catch (java.sql.SQLException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** HjrnCom: the journal patterns of a system, limited to a company one of the user's roles holds. */

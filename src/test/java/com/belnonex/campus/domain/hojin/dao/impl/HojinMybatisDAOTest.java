@@ -5,15 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.domain.MybatisDAOTestSupport;
 import com.belnonex.campus.domain.entity.*;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.hojin.common.bean.CodeVariousListFindRequest;
 import com.belnonex.campus.domain.mail.bean.FindMailListRequest;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.dao.mybatis.MybatisUtil;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.framework.transaction.TransactionUtil;
 
 import java.beans.PropertyDescriptor;
 import java.math.BigDecimal;
@@ -21,34 +17,13 @@ import java.util.Date;
 import java.util.List;
 
 import org.apache.commons.beanutils.PropertyUtils;
-import org.hibernate.Session;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /**
  * Runs the MyBatis statements of the 039_hojin DAOs on the in-memory schema as their callers do: insert,
  * read back, update and delete, each test in its own transaction that is rolled back.
  */
-public class HojinMybatisDAOTest {
-
-    private Session session;
-
-    @Before
-    public void begin() {
-        UserManager.registerGlobal(new DummyUser("test"));
-        session = GenericHibernateSessionFactory.getDefaultInstance().getSession();
-        session.beginTransaction();
-    }
-
-    @After
-    public void end() {
-        session.getTransaction().rollback();
-        // The thread's transaction is let go, so the next test's services begin their own.
-        TransactionUtil.release();
-        MybatisUtil.closeSession();
-        // the thread's session stays open for the next test
-    }
+public class HojinMybatisDAOTest extends MybatisDAOTestSupport {
 
     /** Fills every property of a new bean with a value of its type ("1", 1, ...); rowid stays null. */
     private static <T> T row(Class<T> type) throws Exception {
@@ -328,18 +303,6 @@ public class HojinMybatisDAOTest {
         assertEquals(1, dao.delete(r));
         dao.insert(r);
         assertEquals(1, dao.deleteHstbsy("1"));
-    }
-
-    /** Empties tables inside the test's transaction (rolled back with it), for the checks that list whole tables. */
-    @SuppressWarnings("deprecation")
-    private void clear(String... tables) {
-        try {
-            for (String table : tables) {
-                session.connection().prepareStatement("DELETE FROM " + table).executeUpdate();
-            }
-        } catch (java.sql.SQLException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.domain.MybatisDAOTestSupport;
 import com.belnonex.campus.domain.entity.HSisan;
 import com.belnonex.campus.domain.entity.HSntfl;
 import com.belnonex.campus.domain.entity.HSsgrp;
@@ -34,20 +35,11 @@ import com.belnonex.campus.domain.kanza.common.bean.InsertHSsnmsMinusRequest;
 import com.belnonex.campus.domain.kanza.common.bean.InsertHSsnmsPlusRequest;
 import com.belnonex.campus.domain.kanza.common.bean.UpdateAllBanbRequest;
 import com.belnonex.campus.domain.kanza.common.dao.impl.KanzComDAOImpl;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.dao.mybatis.MybatisUtil;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.framework.transaction.TransactionUtil;
 
 import java.math.BigDecimal;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.util.Date;
 import java.util.List;
 
-import org.hibernate.Session;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -55,56 +47,14 @@ import org.junit.Test;
  * Runs the MyBatis statements of the 048_kanza DAOs on the in-memory schema: insert, update and delete
  * of a row as the domain services call them, each test in its own transaction that is rolled back.
  */
-public class KanzaMybatisDAOTest {
-
-    private Session session;
+public class KanzaMybatisDAOTest extends MybatisDAOTestSupport {
 
     @Before
+    @Override
     public void begin() {
-        UserManager.registerGlobal(new DummyUser("test"));
-        session = GenericHibernateSessionFactory.getDefaultInstance().getSession();
-        session.beginTransaction();
+        super.begin();
         // the checks count whole tables: asset rows other tests left are removed inside this rolled-back transaction
-        for (String table : new String[] {"H_SNTFLTBL", "H_SYKYKTBL", "H_SSNMSTBL", "H_SSNIDTBL", "H_SISANTBL", "H_SSNBRTBL", "H_SSNNO", "H_SSGRPTBL"}) {
-            exec("DELETE FROM " + table);
-        }
-    }
-
-    @After
-    public void end() {
-        session.getTransaction().rollback();
-        // The thread's transaction is let go, so the next test's services begin their own.
-        TransactionUtil.release();
-        MybatisUtil.closeSession();
-        // the thread's session stays open for the next test
-    }
-
-    /** Counts the rows of a table, optionally under a condition with one value. */
-    @SuppressWarnings("deprecation")
-    private int count(String tableAndWhere, Object... values) {
-        try {
-            PreparedStatement ps = session.connection().prepareStatement("SELECT COUNT(*) FROM " + tableAndWhere);
-            for (int i = 0; i < values.length; i++) {
-                ps.setObject(i + 1, values[i] instanceof Date ? new java.sql.Timestamp(((Date) values[i]).getTime()) : values[i]);
-            }
-            ResultSet rs = ps.executeQuery();
-            rs.next();
-            return rs.getInt(1);
-        } catch (java.sql.SQLException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Reads the row id of the only row of a table whose bean names no key. */
-    @SuppressWarnings("deprecation")
-    private String rowid(String table) {
-        try {
-            ResultSet rs = session.connection().prepareStatement("SELECT CAST(_ROWID_ AS VARCHAR) FROM " + table).executeQuery();
-            rs.next();
-            return rs.getString(1);
-        } catch (java.sql.SQLException e) {
-            throw new IllegalStateException(e);
-        }
+        clear("H_SNTFLTBL", "H_SYKYKTBL", "H_SSNMSTBL", "H_SSNIDTBL", "H_SISANTBL", "H_SSNBRTBL", "H_SSNNO", "H_SSGRPTBL");
     }
 
     @Test
@@ -381,16 +331,6 @@ public class KanzaMybatisDAOTest {
         new HSyabnDAOImpl().insert(b);
         assertEquals(1, dao.deleteAllHSyabn(new UpdateAllBanbRequest()));
         assertEquals(0, count("H_SYABNTBL"));
-    }
-
-    /** Runs one statement of the test's fixture rows. */
-    @SuppressWarnings("deprecation")
-    private void exec(String sql) {
-        try {
-            session.connection().prepareStatement(sql).executeUpdate();
-        } catch (java.sql.SQLException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** KanzCom reads: the asset list with its movement in force, one asset, its depreciation rows, the next asset number. */

@@ -3,13 +3,9 @@ package com.belnonex.campus.domain.ysnsk.dao.impl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.domain.MybatisDAOTestSupport;
 import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
 import com.belnonex.campus.domain.entity.*;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.dao.mybatis.MybatisUtil;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.framework.transaction.TransactionUtil;
 
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
@@ -17,36 +13,15 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.Date;
 
-import org.hibernate.Session;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /**
  * Runs the MyBatis statements of the 080_ysnsk DAOs on the in-memory schema: rows inserted, read back,
  * updated and deleted as the DAOs' callers do, each test in its own transaction that is rolled back.
  */
-public class YsnskMybatisDAOTest {
+public class YsnskMybatisDAOTest extends MybatisDAOTestSupport {
 
     private static final Date DAY = new Date(1585666800000L);
-
-    private Session session;
-
-    @Before
-    public void begin() {
-        UserManager.registerGlobal(new DummyUser("test"));
-        session = GenericHibernateSessionFactory.getDefaultInstance().getSession();
-        session.beginTransaction();
-    }
-
-    @After
-    public void end() {
-        session.getTransaction().rollback();
-        // The thread's transaction is let go, so the next test's services begin their own.
-        TransactionUtil.release();
-        MybatisUtil.closeSession();
-        // the thread's session stays open for the next test
-    }
 
     /** Sets every simple property of a bean to 1 ("1", 1, DAY), so each test changes only what it checks. */
     private static <T> T fill(T bean) {
@@ -64,47 +39,6 @@ public class YsnskMybatisDAOTest {
             }
             return bean;
         } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Empties tables inside the test's transaction (rolled back with it), for the checks that count whole tables. */
-    @SuppressWarnings("deprecation")
-    private void clear(String... tables) {
-        try {
-            for (String table : tables) {
-                session.connection().prepareStatement("DELETE FROM " + table).executeUpdate();
-            }
-        } catch (java.sql.SQLException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Counts the rows of a table, optionally under a condition with values. */
-    @SuppressWarnings("deprecation")
-    private int count(String tableAndWhere, Object... values) {
-        try {
-            PreparedStatement ps = session.connection().prepareStatement("SELECT COUNT(*) FROM " + tableAndWhere);
-            for (int i = 0; i < values.length; i++) {
-                ps.setObject(i + 1, values[i]);
-            }
-            ResultSet rs = ps.executeQuery();
-            rs.next();
-            return rs.getInt(1);
-        } catch (java.sql.SQLException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Reads the row id of the one row of a table under a condition (update and delete name rows by it). */
-    @SuppressWarnings("deprecation")
-    private String rowidOf(String tableAndWhere) {
-        try {
-            ResultSet rs = session.connection().prepareStatement("SELECT CAST(_ROWID_ AS VARCHAR) FROM " + tableAndWhere)
-                .executeQuery();
-            rs.next();
-            return rs.getString(1);
-        } catch (java.sql.SQLException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -278,7 +212,7 @@ public class YsnskMybatisDAOTest {
         HKskjyDAOImpl dao = new HKskjyDAOImpl();
         HKskjy r = fill(new HKskjy());
         dao.insert(r);
-        r.setRowid(rowidOf("H_KSKJYTBL WHERE KAISYOCD = '1' AND YSNTKECD = '1' AND KAIKENEN = 1"));
+        r.setRowid(rowid("H_KSKJYTBL WHERE KAISYOCD = '1' AND YSNTKECD = '1' AND KAIKENEN = 1"));
         r.setMoktkicd("2");
         assertEquals(1, dao.update(r));
         assertEquals(1, count("H_KSKJYTBL WHERE MOKTKICD = '2'"));
@@ -295,7 +229,7 @@ public class YsnskMybatisDAOTest {
         HKsklv r = fill(new HKsklv());
         dao.insert(r);
         assertEquals(Long.valueOf(2), dao.findKsklvlno(r));
-        r.setRowid(rowidOf("H_KSKLVTBL WHERE KAISYOCD = '1' AND YSNTKECD = '1' AND KAIKENEN = 1"));
+        r.setRowid(rowid("H_KSKLVTBL WHERE KAISYOCD = '1' AND YSNTKECD = '1' AND KAIKENEN = 1"));
         r.setZanchkkn("2");
         assertEquals(1, dao.update(r));
         assertEquals(1, count("H_KSKLVTBL WHERE ZANCHKKN = '2'"));

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.chart.chtk.ykwb;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.CGakse;
 import com.belnonex.campus.domain.CSdykk;
@@ -14,7 +15,6 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.system.chart.chtk.ykwb.app.ChtkYkwbAppService;
 
 import java.util.List;
@@ -49,7 +49,7 @@ public class ChtkYkwbAppServiceTest {
         session.close();
 
         ChtkYkwbAppService service = ApplicationServiceRegistry.getServiceObject(ChtkYkwbAppService.class);
-        Batst batst = runToEnd(service.executeChtkYkwbBatch().getBatchId());
+        Batst batst = BatchTestSupport.waitForEnd(service.executeChtkYkwbBatch().getBatchId());
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
 
         assertEquals(1, kyosyoidOf("P1B").intValue());
@@ -73,15 +73,5 @@ public class ChtkYkwbAppServiceTest {
         sdykw.setAutoFlg(KubunCommon.TAISYOU_YES.getValue());
         sdykw.setSortNo(1);
         return sdykw;
-    }
-
-    private static Batst runToEnd(long batchId) throws Exception {
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        return batst;
     }
 }

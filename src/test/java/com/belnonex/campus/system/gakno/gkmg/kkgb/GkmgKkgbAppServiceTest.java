@@ -2,6 +2,7 @@ package com.belnonex.campus.system.gakno.gkmg.kkgb;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
@@ -9,7 +10,6 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.gkmg.kkgb.app.GkmgKkgbAppService;
 import com.belnonex.campus.system.gakno.gkmg.kkgb.bean.GkmgKkgbRequest;
@@ -54,12 +54,7 @@ public class GkmgKkgbAppServiceTest {
         request.setCyosynenSaki(2952);
         request.setBatisrkn(batisrkn);
         long batchId = ApplicationServiceRegistry.getServiceObject(GkmgKkgbAppService.class).executeBatch(request);
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
     }
 

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.gakno.gkmg.syjb;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
@@ -9,7 +10,6 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.system.gakno.gkmg.syjb.app.GkmgSyjbAppService;
 import com.belnonex.campus.system.gakno.gkmg.syjb.bean.GkmgSyjbHCytniResponse;
 import com.belnonex.campus.system.gakno.gkmg.syjb.bean.GkmgSyjbRequest;
@@ -81,12 +81,7 @@ public class GkmgSyjbAppServiceTest {
         request.setSyunoudySak(new SimpleDateFormat("yyyy-MM-dd").parse("2906-10-01"));
         long batchId = service.execute(request);
 
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         try {

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.gakno.gkno.cyjb;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -12,7 +13,7 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
+import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.common.bean.CyoiktConRequest;
 import com.belnonex.campus.system.gakno.gkno.cyjb.app.GknoCyjbAppService;
 import com.belnonex.campus.system.gakno.gkno.cyjb.bean.GknoCyjbExecuteRequest;
@@ -50,7 +51,7 @@ public class GknoCyjbAppServiceTest {
         cyptsbcd = "P" + id;
         String key = "'" + cyokkrcd + "', 'T1', 2024, 'S1', '" + GAKSE + "', " + id;
         String syozk = "'S', 'A', 'B', 'C', 'D', 'E'";
-        execute(
+        GaknoTestSupport.executeSql(
             "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, UPDATENO) VALUES (" + id + ", '一括太郎', 1)",
             "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (" + id + ", 'G" + id + "', " + id + ", '1')",
             "INSERT INTO H_CYSZKTBL (CYOSYNEN, TAISYOKN, TAISY_ID, SETTI_CD, SYOZKCD1, SYOZKCD2, SYOZKCD3, SYOZKCD4, SYOZKCD5,"
@@ -144,12 +145,7 @@ public class GknoCyjbAppServiceTest {
         request.setRequest(condition);
         request.setGknoCyjbResponseList(checker.getChangedResponseList(list));
         long batchId = service().executeBatch(request);
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
     }
 
@@ -166,16 +162,6 @@ public class GknoCyjbAppServiceTest {
         } finally {
             session.close();
         }
-    }
-
-    private static void execute(String... sql) {
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
-        for (String s : sql) {
-            session.createSQLQuery(s).executeUpdate();
-        }
-        session.getTransaction().commit();
-        session.close();
     }
 
     private static java.util.Date date(String s) throws Exception {

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.gakno.gkno.kzfd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -97,13 +98,9 @@ public class GknoKzfdAppServiceTest {
 
     /** Waits for the batch to end normally and returns the text of the file it wrote. */
     private static String runToEnd(long batchId) throws Exception {
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
         for (Object o : batst.getBtrlts()) {
             Btrlt btrlt = (Btrlt) o;
             if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {

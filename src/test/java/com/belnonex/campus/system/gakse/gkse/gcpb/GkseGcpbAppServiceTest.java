@@ -3,6 +3,7 @@ package com.belnonex.campus.system.gakse.gkse.gcpb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Gkgkg;
 import com.belnonex.campus.domain.GkgkgPK;
@@ -13,7 +14,6 @@ import com.belnonex.campus.domain.gakse.app.GkgrpAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.system.gakse.gkse.GkseTestData;
 import com.belnonex.campus.system.gakse.gkse.gcpb.app.GkseGcpbAppService;
 import com.belnonex.campus.system.gakse.gkse.gcpb.bean.GkseGcpbRequest;
@@ -83,12 +83,7 @@ public class GkseGcpbAppServiceTest {
         request.setSemekiknTo("1");
         request.setSyozkGkseInfoFlg(withStudents);
         long batchId = ApplicationServiceRegistry.getServiceObject(GkseGcpbAppService.class).executeBatch(request);
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
     }
 }

@@ -9,9 +9,9 @@ import java.util.Arrays;
 import org.hibernate.Session;
 import org.junit.Test;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Jyusy;
 import com.belnonex.campus.domain.JyusyPK;
@@ -21,10 +21,8 @@ import com.belnonex.campus.domain.SyozkPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.CharacterUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.download.DownloadDefinition;
 import com.belnonex.campus.frameworkx.download.DownloadRequest;
 import com.belnonex.campus.frameworkx.download.app.DownloadAppService;
@@ -80,22 +78,10 @@ public class GkseGksdTest {
         request.setFindRequest(find);
         request.setAutoSort(true);
 
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
         long batchId = service.download(request);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        StringBuilder csv = new StringBuilder();
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                csv.append(new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding()));
-            }
-        }
-        String text = csv.toString();
+        String text = BatchTestSupport.downloadData(batst);
         assertTrue(text, text.contains("D" + no + "1") && text.contains("\u6771\u4eac\u90fd"));
         assertTrue(text, text.contains("\u5b66\u751f\u4e8c\u90ce"));
         assertFalse(text, text.contains("E" + no + "3"));

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.Kougi;
 import com.belnonex.campus.domain.KougiPK;
 import com.belnonex.campus.domain.Risyu;
@@ -13,10 +13,8 @@ import com.belnonex.campus.domain.RisyuPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.CharacterUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.system.gakse.gkse.GkseTestData;
 import com.belnonex.campus.system.gakse.gkse.ilsb.app.GkseIlsbAppService;
 
@@ -41,17 +39,10 @@ public class GkseIlsbAppServiceTest {
         session.close();
 
         GkseIlsbAppService service = ApplicationServiceRegistry.getServiceObject(GkseIlsbAppService.class);
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(service.executeGkseIlsb(2091, null));
+        Batst batst = BatchTestSupport.waitForEnd(service.executeGkseIlsb(2091, null));
 
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        String data = "";
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding());
-            }
-        }
+        String data = BatchTestSupport.downloadData(batst);
         assertTrue(data, data.contains(settiCd + "A"));
         assertFalse(data, data.contains(settiCd + "B"));
     }

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.gakse.gkse.nrfb;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
@@ -14,7 +15,6 @@ import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactor
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.batch.OffLineBatchRequest;
 import com.belnonex.campus.frameworkx.batch.OffLineBatchUtil;
 import com.belnonex.campus.frameworkx.batch.app.OffLineBatchAppService;
@@ -69,12 +69,7 @@ public class GkseNrfbBatchTest {
         request.setExecnrfb(true);
         request.setSotenddy(today);
         long batchId = ApplicationServiceRegistry.getServiceObject(GkseStgbAppService.class).executeBatch(request);
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
 
         GkseSotbBatchTest.assertGraduated(ids[0], yesterday);

@@ -3,18 +3,16 @@ package com.belnonex.campus.system.gakse.gkse.sgkp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.Syogk;
 import com.belnonex.campus.domain.SyogkPK;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.CharacterUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.gakse.gkse.GkseTestData;
@@ -53,18 +51,10 @@ public class GkseSgkpAppServiceTest {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         GkseSgkpAppService service = ApplicationServiceRegistry.getServiceObject(GkseSgkpAppService.class);
-        Batst batst = runToEnd(service.print(request));
+        Batst batst = BatchTestSupport.waitForEnd(service.print(request));
 
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        String data = null;
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
-                        .replace("\"", "");
-            }
-        }
+        String data = BatchTestSupport.downloadData(batst).replace("\"", "");
         assertEquals(2, data.trim().split("\r?\n").length);
         assertTrue(data, data.indexOf("N-2025") < data.indexOf("N-2026") && !data.contains("M-2026"));
         assertTrue(data, data.contains(gaksekno + ",") && data.contains(",50000,"));
@@ -76,15 +66,5 @@ public class GkseSgkpAppServiceTest {
         syogk.setSyogakno(syogakno);
         syogk.setTaiyogak(50000);
         return syogk;
-    }
-
-    private static Batst runToEnd(long batchId) throws Exception {
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        return batst;
     }
 }

@@ -2,13 +2,13 @@ package com.belnonex.campus.system.gakse.gkse.stgb;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.system.gakse.gkse.sotb.GkseSotbBatchTest;
 import com.belnonex.campus.system.gakse.gkse.stgb.app.GkseStgbAppService;
 import com.belnonex.campus.system.gakse.gkse.stgb.bean.GkseStgbRequest;
@@ -34,12 +34,7 @@ public class GkseStgbAppServiceTest {
         request.setExecsotb(true);
         request.setSotenddy(today);
         long batchId = ApplicationServiceRegistry.getServiceObject(GkseStgbAppService.class).executeBatch(request);
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
 
         GkseSotbBatchTest.assertGraduated(ids[0], yesterday);

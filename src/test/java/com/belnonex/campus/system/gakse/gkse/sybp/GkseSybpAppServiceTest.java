@@ -3,6 +3,7 @@ package com.belnonex.campus.system.gakse.gkse.sybp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.Code;
@@ -13,10 +14,8 @@ import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.CharacterUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.gakse.gkse.GkseTestData;
@@ -84,11 +83,11 @@ public class GkseSybpAppServiceTest {
 
     @Test
     public void printsTheChosenKindOfRewardsAndPunishments() throws Exception {
-        String data = formData(runToEnd(service.print(request(KubunCommon.SYOUBATSU_SYOU.getValue()))));
+        String data = formData(BatchTestSupport.waitForEnd(service.print(request(KubunCommon.SYOUBATSU_SYOU.getValue()))));
         assertEquals(1, data.trim().split("\r?\n").length);
         assertTrue(data, data.contains(gaksekno) && data.contains(syoCd) && data.contains("表彰") && !data.contains(batsuCd));
 
-        data = formData(runToEnd(service.print(request(KubunCommon.SYOUBATSU_SYOU.getValue(),
+        data = formData(BatchTestSupport.waitForEnd(service.print(request(KubunCommon.SYOUBATSU_SYOU.getValue(),
                 KubunCommon.SYOUBATSU_BATSU.getValue()))));
         assertEquals(2, data.trim().split("\r?\n").length);
         assertTrue(data, data.indexOf(syoCd) < data.indexOf(batsuCd));
@@ -98,33 +97,17 @@ public class GkseSybpAppServiceTest {
     public void aRewardCodeOfTheOtherKindFindsNothing() throws Exception {
         GkseSybpRequest request = request(KubunCommon.SYOUBATSU_BATSU.getValue());
         request.setSyobatcd(syoCd);
-        assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), runToEnd(service.print(request)).getBatjyokn());
+        assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), BatchTestSupport.waitForEnd(service.print(request)).getBatjyokn());
     }
 
     private static String formData(Batst batst) throws Exception {
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        String data = null;
         boolean form = false;
         for (Object o : batst.getBtrlts()) {
             Btrlt btrlt = (Btrlt) o;
             form |= KubunCommon.BATCHRESULT_PRINT.valueEquals(btrlt.getBatrltkn());
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
-                        .replace("\"", "");
-            }
         }
         assertTrue(form);
-        return data;
-    }
-
-    static Batst runToEnd(long batchId) throws Exception {
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        return batst;
+        return BatchTestSupport.downloadData(batst).replace("\"", "");
     }
 }

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.hojin.hojn.knib;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.HGkkoz;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -12,7 +13,6 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.system.hojin.hojn.HojnBatchTestRunner;
 import com.belnonex.campus.system.hojin.hojn.knib.app.HojnKnibAppService;
 import com.belnonex.campus.system.hojin.hojn.knib.bean.HojnKnibExecuteRequest;
 import com.belnonex.campus.system.hojin.hojn.knib.bean.HojnKnibFindHKinyuRequest;
@@ -98,7 +98,7 @@ public class HojnKnibAppServiceTest {
         request.setKozInfoList(new ArrayList<HojnKnibKozInfoBean>());
         request.getKozInfoList().add(bean);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(),
-                HojnBatchTestRunner.runToEnd(service.executeBatch(request)).getBatjyokn());
+                BatchTestSupport.waitForEnd(service.executeBatch(request)).getBatjyokn());
 
         assertTrue(service.findTaisykoz(kozRequest(before)).isEmpty());
         assertEquals(1, service.findTaisykoz(kozRequest(after)).size());

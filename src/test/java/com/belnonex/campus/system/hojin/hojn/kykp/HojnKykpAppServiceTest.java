@@ -3,6 +3,7 @@ package com.belnonex.campus.system.hojin.hojn.kykp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -73,11 +74,11 @@ public class HojnKykpAppServiceTest {
     @Test
     public void printsTheAuthoritiesOfTheChosenRoles() throws Exception {
         HojnKykpAppService service = ApplicationServiceRegistry.getServiceObject(HojnKykpAppService.class);
-        String data = HojnBatchTestRunner.formData(HojnBatchTestRunner.runToEnd(service.print(request("R2"))));
+        String data = HojnBatchTestRunner.formData(BatchTestSupport.waitForEnd(service.print(request("R2"))));
         assertEquals(1, data.trim().split("\r?\n").length);
         assertTrue(data, data.contains("会計役割権限確認表") && data.contains("YT02") && !data.contains("YT01"));
 
         assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(),
-                HojnBatchTestRunner.runToEnd(service.print(request("R9"))).getBatjyokn());
+                BatchTestSupport.waitForEnd(service.print(request("R9"))).getBatjyokn());
     }
 }

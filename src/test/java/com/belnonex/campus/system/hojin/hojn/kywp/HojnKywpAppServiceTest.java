@@ -3,6 +3,7 @@ package com.belnonex.campus.system.hojin.hojn.kywp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.Kyosy;
@@ -71,7 +72,7 @@ public class HojnKywpAppServiceTest {
         request.setSortCondition(sort);
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
-        String data = HojnBatchTestRunner.formData(HojnBatchTestRunner.runToEnd(service.print(request)));
+        String data = HojnBatchTestRunner.formData(BatchTestSupport.waitForEnd(service.print(request)));
         assertEquals(1, data.trim().split("\r?\n").length);
         assertTrue(data, data.contains(staffNo) && data.contains("役割　太郎") && data.contains("KW2"));
     }

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.hojin.hojn.rkgp;
 
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
@@ -59,7 +60,7 @@ public class HojnRkgpAppServiceTest {
         request.setKgntsycdList(Collections.singletonList(yakuwacd));
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
-        String data = HojnBatchTestRunner.formData(HojnBatchTestRunner.runToEnd(service.print(request)));
+        String data = HojnBatchTestRunner.formData(BatchTestSupport.waitForEnd(service.print(request)));
         int marked = 0;
         for (String line : data.trim().split("\r?\n")) {
             assertTrue(line, line.contains(yakuwacd));

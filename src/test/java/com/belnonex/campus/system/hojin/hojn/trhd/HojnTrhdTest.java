@@ -4,18 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.entity.HTrhks;
 import com.belnonex.campus.domain.entity.Jyusy;
 import com.belnonex.campus.domain.entity.Kojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.util.CharacterUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.download.DownloadDefinition;
 import com.belnonex.campus.frameworkx.download.DownloadRequest;
 import com.belnonex.campus.frameworkx.download.app.DownloadAppService;
@@ -81,22 +79,10 @@ public class HojnTrhdTest {
         request.setFindRequest(find);
         request.setAutoSort(true);
 
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
         long batchId = service.download(request);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        StringBuilder csv = new StringBuilder();
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                csv.append(new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding()));
-            }
-        }
-        String text = csv.toString();
+        String text = BatchTestSupport.downloadData(batst);
         assertTrue(text, text.contains(no + "1") && text.contains("\u5317\u6d77\u5546\u4e8b"));
         assertTrue(text, text.contains("\u5357\u56fd\u7269\u7523"));
         assertFalse(text, text.contains(no + "3"));

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.jikan.jgyo.kaib;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.JikanPK;
@@ -13,7 +14,6 @@ import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactor
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.system.jikan.jgyo.dysu.app.JgyoDysuAppService;
 import com.belnonex.campus.system.jikan.jgyo.kaib.app.JgyoKaibAppService;
 import com.belnonex.campus.system.jikan.jgyo.kaib.bean.JgyoKaibRequest;
@@ -100,7 +100,8 @@ public class JgyoKaibAppServiceTest {
         request.setRisyunen(risyunen);
         request.setSemekikn("1");
         request.setConditionList(new ArrayList<KaisaiConditionBean>(Arrays.asList(byStaff, byLecture, none)));
-        waitForEnd(service.executeBatch(request));
+        Batst batst = BatchTestSupport.waitForEnd(service.executeBatch(request));
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
 
         JgyoDysuAppService dysu = ApplicationServiceRegistry.getServiceObject(JgyoDysuAppService.class);
         KJknex kjknex = dysu.findKJknex(pk("L"));
@@ -133,15 +134,5 @@ public class JgyoKaibAppServiceTest {
         pk.setKougicd(prefix + id);
         pk.setJikanNo(1);
         return pk;
-    }
-
-    private static void waitForEnd(long batchId) throws Exception {
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
     }
 }

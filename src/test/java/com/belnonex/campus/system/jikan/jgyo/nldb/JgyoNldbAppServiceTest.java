@@ -9,6 +9,7 @@ import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -17,7 +18,6 @@ import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactor
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.system.jikan.jgyo.nldb.app.JgyoNldbAppService;
 import com.belnonex.campus.system.jikan.jgyo.nldb.bean.JgyoNldbKougiGroupResponse;
 import com.belnonex.campus.system.jikan.jgyo.nldb.bean.JgyoNldbRequest;
@@ -71,7 +71,8 @@ public class JgyoNldbAppServiceTest {
         assertEquals("hall", groups.get(0).getKstnam());
 
         request.setKougiGroupList(groups);
-        waitForEnd(service.executeBatch(request));
+        Batst batst = BatchTestSupport.waitForEnd(service.executeBatch(request));
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
         assertEquals(1, count("K_JGYSHTBL"));
         assertEquals(1, count("K_STYYMTBL"));
         assertEquals(1, count("K_STYYKTBL"));
@@ -102,15 +103,5 @@ public class JgyoNldbAppServiceTest {
         } finally {
             session.close();
         }
-    }
-
-    private static void waitForEnd(long batchId) throws Exception {
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
     }
 }

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.jikan.jikn.henb;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -9,7 +10,6 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.system.jikan.jikn.henb.app.JiknHenbApplicationService;
 import com.belnonex.campus.system.jikan.jikn.henb.bean.JiknHenbRequest;
 
@@ -65,12 +65,7 @@ public class JiknHenbApplicationServiceTest {
         request.setKikancds(new String[] {"P" + id});
         long batchId = ApplicationServiceRegistry.getServiceObject(JiknHenbApplicationService.class).executeBatch(request);
 
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
 
         assertEquals("[[1, 3, 4, R" + id + "2], [1, 3, 4, R" + id + "3], [2, 1, 2, R" + id + "1]]", rows(

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.jikan.kibo.kuhb;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -10,7 +11,6 @@ import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactor
 import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.system.jikan.kibo.kuhb.app.KiboKuhbAppService;
 import com.belnonex.campus.system.jikan.kibo.kuhb.bean.KiboKuhbRequest;
 
@@ -77,12 +77,7 @@ public class KiboKuhbAppServiceTest {
         request.setJyukeimap(jyukeimap);
         long batchId = ApplicationServiceRegistry.getServiceObject(KiboKuhbAppService.class).executeBatch(request);
 
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
 
         assertEquals("[[B" + id + ", " + flags + "], [C" + id + ", " + flags + "]]", rows(

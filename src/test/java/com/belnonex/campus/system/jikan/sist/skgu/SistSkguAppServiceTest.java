@@ -3,6 +3,7 @@ package com.belnonex.campus.system.jikan.sist.skgu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.KSkggj;
@@ -12,7 +13,6 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.system.jikan.sist.common.skgg.app.SkggTaisyoUpdateAppService;
 import com.belnonex.campus.system.jikan.sist.common.skgg.bean.SkggFindGakseRequest;
 import com.belnonex.campus.system.jikan.sist.common.skgg.bean.SkggFindKyosyRequest;
@@ -113,8 +113,9 @@ public class SistSkguAppServiceTest {
         // 対象更新バッチ
         SkggTaisyoUpdateRequest batchRequest = new SkggTaisyoUpdateRequest();
         batchRequest.setStkgngcds(new String[] {stkgngcd});
-        waitForEnd(ApplicationServiceRegistry.getServiceObject(SkggTaisyoUpdateAppService.class).executeBatch(
-                batchRequest));
+        Batst batst = BatchTestSupport.waitForEnd(ApplicationServiceRegistry.getServiceObject(
+                SkggTaisyoUpdateAppService.class).executeBatch(batchRequest));
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
         List<SkggTargetInfoResponse> now = service.findNowTargetList(stkgngcd);
         assertEquals(1, now.size());
         assertEquals(Integer.valueOf((int) n), now.get(0).getTaisyId());
@@ -142,15 +143,5 @@ public class SistSkguAppServiceTest {
         }
         session.getTransaction().commit();
         session.close();
-    }
-
-    private static void waitForEnd(long batchId) throws Exception {
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
     }
 }

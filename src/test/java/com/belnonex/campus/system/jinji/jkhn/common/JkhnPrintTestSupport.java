@@ -2,6 +2,7 @@ package com.belnonex.campus.system.jinji.jkhn.common;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
@@ -49,11 +50,7 @@ public final class JkhnPrintTestSupport {
     /** waits for the batch, checks it ended normally and returns the lines of its form data */
     public static List<String> printed(long batchId) throws Exception {
         BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
         // the results in the order the batch wrote them (the set does not keep it)
         java.util.TreeMap<Integer, Btrlt> results = new java.util.TreeMap<Integer, Btrlt>();
@@ -75,12 +72,6 @@ public final class JkhnPrintTestSupport {
 
     /** waits for the batch and returns its state */
     public static String state(long batchId) throws Exception {
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        return batst.getBatjyokn();
+        return BatchTestSupport.waitForEnd(batchId).getBatjyokn();
     }
 }

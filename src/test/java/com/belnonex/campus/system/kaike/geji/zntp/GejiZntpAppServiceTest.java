@@ -3,14 +3,12 @@ package com.belnonex.campus.system.kaike.geji.zntp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.util.CharacterUtil;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.kaike.common.bean.KaikKsnComRequest;
 import com.belnonex.campus.system.kaike.geji.ksnr.GejiKsnrAppServiceTest;
@@ -57,22 +55,9 @@ public class GejiZntpAppServiceTest {
 
     private String print(KaikKsnComRequest request) throws Exception {
         GejiZntpAppService service = ApplicationServiceRegistry.getServiceObject(GejiZntpAppService.class);
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
         long batchId = service.print(request);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        String data = "";
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
-                        .replace("\"", "");
-            }
-        }
-        return data;
+        return BatchTestSupport.downloadData(batst).replace("\"", "");
     }
 }

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kaike.kaik.hjob;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -9,7 +10,6 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.system.kaike.kaik.hjob.app.KaikHjobAppService;
 import com.belnonex.campus.system.kaike.kaik.hjob.bean.KaikHjobBatchRequest;
 import com.belnonex.campus.system.kaike.kaik.hjob.bean.KaikHjobRequest;
@@ -81,12 +81,7 @@ public class KaikHjobAppServiceTest {
         request.setCodeKn("HJ450");
         request.setDenpyoList(Collections.singletonList(row));
         long batchId = service.executeBatch(request);
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         return batst.getBatjyokn();
     }
 }

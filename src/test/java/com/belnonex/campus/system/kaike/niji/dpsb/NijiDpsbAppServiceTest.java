@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kaike.niji.dpsb;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -9,7 +10,6 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.system.kaike.niji.dpsb.app.NijiDpsbAppService;
 import com.belnonex.campus.system.kaike.niji.dpsb.bean.NijiDpsbBatchRequest;
 import com.belnonex.campus.system.kaike.niji.dpsb.bean.NijiDpsbDenpyoResponse;
@@ -60,13 +60,8 @@ public class NijiDpsbAppServiceTest {
     private String execute(List<NijiDpsbDenpyoResponse> list) throws Exception {
         NijiDpsbBatchRequest request = new NijiDpsbBatchRequest();
         request.setDenpyoList(list);
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
         long batchId = service.executeBatch(request);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         return batst.getBatjyokn();
     }
 

@@ -8,6 +8,7 @@ import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -17,7 +18,6 @@ import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactor
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.system.kaike.shar.frmb.app.SharFrmbAppService;
 import com.belnonex.campus.system.kaike.shar.frmb.bean.SharFrmbExecuteRequest;
 import com.belnonex.campus.system.kaike.shar.frmb.bean.SharFrmbFindRequest;
@@ -91,13 +91,8 @@ public class SharFrmbAppServiceTest {
         SharFrmbExecuteRequest execute = new SharFrmbExecuteRequest();
         execute.setMail(mail);
         execute.setHaisinsakiList(payees);
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
         long batchId = service().print(execute);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
         Session s = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         List<?> targets = s.createSQLQuery("SELECT T.MAIL_ADD FROM MLTAITBL T JOIN MLJOBTBL J ON J.JOB_ID = T.JOB_ID"

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kaike.shar.kktb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -12,7 +13,6 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.system.kaike.shar.kktb.app.SharKktbAppService;
 import com.belnonex.campus.system.kaike.shar.kktb.bean.SharKktbDenpyoResponse;
 import com.belnonex.campus.system.kaike.shar.kktb.bean.SharKktbExecuteRequest;
@@ -90,13 +90,8 @@ public class SharKktbAppServiceTest {
         request.setSyukei(MibaraiDenpyoSyukeiType.SIHARAISAKIBETSU.getValue());
         request.setDenpyono("000123");
         request.setDenpyoList(list);
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
         long batchId = service.executeBatch(request);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
         return request;
     }

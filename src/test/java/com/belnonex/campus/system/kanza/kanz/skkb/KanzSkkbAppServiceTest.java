@@ -12,6 +12,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.Batst;
@@ -20,7 +21,6 @@ import com.belnonex.campus.domain.kanza.common.bean.FindSykykListResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.system.kanza.kanz.skkb.app.KanzSkkbAppService;
 import com.belnonex.campus.system.kanza.kanz.skkb.bean.KanzSkkbExecuteRequest;
 import com.belnonex.campus.system.kanza.kanz.skkb.bean.KanzSkkbUpdateSisanRequest;
@@ -59,13 +59,8 @@ public class KanzSkkbAppServiceTest {
         ssnid.setSyurynen(2028);
         request.setSsnid(ssnid);
 
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
         long batchId = service.executeBatch(request);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         return batst;
     }
 

@@ -2,31 +2,24 @@ package com.belnonex.campus.system.kanza.kanz.ssnd;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
-import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.CharacterUtil;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.ObjectUtil;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.download.DownloadDefinition;
 import com.belnonex.campus.frameworkx.download.DownloadRequest;
 import com.belnonex.campus.frameworkx.download.app.DownloadAppService;
-import com.belnonex.campus.frameworkx.file.DataFileManager;
 import com.belnonex.campus.system.common.download.ui.swing.DownloadManager;
+import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.ssnd.bean.KanzSsndRequest;
 
-import java.io.InputStream;
 import java.util.Arrays;
 import java.util.List;
 
-import org.apache.commons.io.IOUtils;
 import org.hibernate.Session;
 import org.junit.Test;
 
@@ -42,7 +35,7 @@ public class KanzSsndDownloadTest {
 
     @Test
     public void downloadsEachAssetWithItsMovementInForce() throws Exception {
-        DownloadDefinition definition = definition();
+        DownloadDefinition definition = KanzTestSupport.definition("h50test", "KanzSsnd");
         String s = "INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, SYUTOKDY, UPDATENO) VALUES (";
         String i = "INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SSNIDODY, SSNSRICD, SYUTKYEN, GNKRUYEN, SUURYOU, BUMONCD, UPDATENO) VALUES (";
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
@@ -70,46 +63,13 @@ public class KanzSsndDownloadTest {
         assertEquals(Arrays.asList(HEAD, NO + "1,desk,2020-04-01,K1,,900,500,1,D2"), download(definition, find));
     }
 
-    /** Logs in with the function's settings and loads its download definition as the host screen does. */
-    private static DownloadDefinition definition() throws Exception {
-        DummyUser user = new DummyUser("h50test");
-        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KanzSsnd");
-        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "KanzSsnd");
-        UserManager.registerGlobal(user);
-        String[] names = UserManager.get().getEnv().getStringArray(KubunCommon.UNYOU_KINOU, "downFName");
-        DataFileManager files = ApplicationServiceRegistry.getServiceObject(DataFileManager.class);
-        for (String name : names) {
-            InputStream in = KanzSsndDownloadTest.class.getResourceAsStream("/downloaddef/" + name);
-            try {
-                files.saveDataFileByBytes(files.getFileId(KubunCommon.FILECATEGORYID_DOWNLOAD_DEF.getValue(), name),
-                        IOUtils.toByteArray(in));
-            } finally {
-                in.close();
-            }
-        }
-        return ApplicationServiceRegistry.getServiceObject(DownloadAppService.class).getDownloadDefinition(names);
-    }
-
     private static List<String> download(DownloadDefinition definition, KanzSsndRequest find) throws Exception {
         DownloadRequest request = new DownloadRequest();
         request.setDownloadDefinition(definition);
         request.setFindRequest(find);
         long batchId = ApplicationServiceRegistry.getServiceObject(DownloadAppService.class).download(request);
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        String data = "";
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
-                        .replace("\"", "");
-            }
-        }
-        return Arrays.asList(data.trim().split("\r?\n"));
+        return Arrays.asList(BatchTestSupport.downloadData(batst).replace("\"", "").trim().split("\r?\n"));
     }
 }

@@ -37,12 +37,16 @@ public class KanzSsnrAppServiceTest {
 
     private final long id = TestIds.unique(952000, 1000, 1);
 
+    /** the movement the asset came from, and an asset id nobody inserts */
+    private final long src = TestIds.unique(952000, 1000, 1);
+
+    private final long missing = TestIds.unique(952000, 1000, 1);
+
     private final String no = "SR" + id;
 
     @Before
     public void setUp() throws Exception {
         UserManager.registerGlobal(new DummyUser("h50test"));
-        long src = id + 1000;
         sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, SYUTKNEN, SYUTOKDY, UPDATENO) VALUES (?, ?, 'desk', 2020, ?, 1)",
                 id, no, Timestamp.valueOf("2020-04-01 00:00:00"));
         sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SISAN_NO, SSNIDODY, SSNZGNKN, UPDATENO) VALUES (?, 1, ?, ?, ?, '1', 1)",
@@ -95,7 +99,7 @@ public class KanzSsnrAppServiceTest {
         assertEquals(no + "S", response.getIdoResponse().get(0).getMokssnno());
         assertEquals("2", response.getIdoResponse().get(1).getSsnzgnkn());
 
-        request.setSisanId(id + 2000);
+        request.setSisanId(missing);
         assertEquals(null, service().findSearchList(request).getDetailResponse());
     }
 

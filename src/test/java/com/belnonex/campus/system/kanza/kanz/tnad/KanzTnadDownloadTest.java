@@ -1,35 +1,26 @@
 package com.belnonex.campus.system.kanza.kanz.tnad;
 
+import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.definition;
+import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
-import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.kanza.KubunKanza;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.CharacterUtil;
 import com.belnonex.campus.framework.util.ObjectUtil;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.download.DownloadDefinition;
 import com.belnonex.campus.frameworkx.download.DownloadRequest;
 import com.belnonex.campus.frameworkx.download.app.DownloadAppService;
-import com.belnonex.campus.frameworkx.file.DataFileManager;
 import com.belnonex.campus.system.common.download.ui.swing.DownloadManager;
 import com.belnonex.campus.system.kanza.kanz.tnad.bean.KanzTnadRequest;
 
-import java.io.InputStream;
-import java.sql.PreparedStatement;
 import java.sql.Timestamp;
 import java.util.Arrays;
 import java.util.List;
 
-import org.apache.commons.io.IOUtils;
-import org.hibernate.Session;
 import org.junit.After;
 import org.junit.Test;
 
@@ -52,7 +43,7 @@ public class KanzTnadDownloadTest {
 
     @Test
     public void downloadsTheDoneOrTheOpenAssets() throws Exception {
-        DownloadDefinition definition = definition();
+        DownloadDefinition definition = definition("w3ctest", "KanzTnad");
         for (long sisanId : new long[] {id, id + 1}) {
             String sisanNo = no + (sisanId - id + 1);
             sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, UPDATENO) VALUES (?, ?, 'shelf', 1)", sisanId, sisanNo);
@@ -75,61 +66,13 @@ public class KanzTnadDownloadTest {
         assertEquals(Arrays.asList(HEAD, no + "2,001,shelf,shelf A,T50,,B1,,,,,,,"), download(definition, find));
     }
 
-    /** Logs in with the function's settings and loads its download definition as the host screen does. */
-    private static DownloadDefinition definition() throws Exception {
-        DummyUser user = new DummyUser("w3ctest");
-        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KanzTnad");
-        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "KanzTnad");
-        UserManager.registerGlobal(user);
-        String[] names = UserManager.get().getEnv().getStringArray(KubunCommon.UNYOU_KINOU, "downFName");
-        DataFileManager files = ApplicationServiceRegistry.getServiceObject(DataFileManager.class);
-        for (String name : names) {
-            InputStream in = KanzTnadDownloadTest.class.getResourceAsStream("/downloaddef/" + name);
-            try {
-                files.saveDataFileByBytes(files.getFileId(KubunCommon.FILECATEGORYID_DOWNLOAD_DEF.getValue(), name),
-                        IOUtils.toByteArray(in));
-            } finally {
-                in.close();
-            }
-        }
-        return ApplicationServiceRegistry.getServiceObject(DownloadAppService.class).getDownloadDefinition(names);
-    }
-
     private static List<String> download(DownloadDefinition definition, KanzTnadRequest find) throws Exception {
         DownloadRequest request = new DownloadRequest();
         request.setDownloadDefinition(definition);
         request.setFindRequest(find);
         long batchId = ApplicationServiceRegistry.getServiceObject(DownloadAppService.class).download(request);
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        String data = "";
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
-                        .replace("\"", "");
-            }
-        }
-        return Arrays.asList(data.trim().split("\r?\n"));
-    }
-
-    private static void sql(String sql, Object... values) throws Exception {
-        Session s = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        try {
-            s.beginTransaction();
-            PreparedStatement ps = s.connection().prepareStatement(sql);
-            for (int i = 0; i < values.length; i++) {
-                ps.setObject(i + 1, values[i]);
-            }
-            ps.executeUpdate();
-            s.getTransaction().commit();
-        } finally {
-            s.close();
-        }
+        return Arrays.asList(BatchTestSupport.downloadData(batst).replace("\"", "").trim().split("\r?\n"));
     }
 }

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kanza.kzmg.yknb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -11,7 +12,6 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.system.hojin.hojn.yknb.bean.HojnYknbRequest;
 import com.belnonex.campus.system.kanza.kzmg.yknb.app.KzmgYknbAppService;
 
@@ -47,13 +47,8 @@ public class KzmgYknbAppServiceTest {
         request.getTargetList().add(KubunKanza.FKSTSYKN_BMABN.getValue());
         assertTrue(service.checkExsitData(request).isEmpty());
 
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
         long batchId = service.executeBatch(request);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
 
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kenko.kenk.jstb;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
@@ -14,7 +15,6 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.system.kenko.kenk.jstb.app.KenkJstbAppService;
 import com.belnonex.campus.system.kenko.kenk.jstb.bean.KenkJstbRequest;
 import com.belnonex.campus.system.kenko.kenk.jstb.bean.KenkJstbResponse;
@@ -101,12 +101,7 @@ public class KenkJstbAppServiceTest {
     }
 
     private static void run(long batchId) throws Exception {
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
     }
 }

@@ -3,9 +3,9 @@ package com.belnonex.campus.system.kenko.kenk.kenp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.MKenko;
@@ -21,10 +21,8 @@ import com.belnonex.campus.domain.kenko.app.MKenkkAppService;
 import com.belnonex.campus.domain.kenko.bean.MKenkkRefreshRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.CharacterUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.kenko.kenk.kenp.app.KenkKenpAppService;
@@ -122,15 +120,7 @@ public class KenkKenpAppServiceTest {
     private static String[] print(KenkKenpPrintRequest request) throws Exception {
         Batst batst = run(request);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        String data = "";
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
-                        .replace("\"", "");
-            }
-        }
+        String data = BatchTestSupport.downloadData(batst).replace("\"", "");
         return data.trim().split("\r?\n");
     }
 
@@ -138,12 +128,6 @@ public class KenkKenpAppServiceTest {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         long batchId = ApplicationServiceRegistry.getServiceObject(KenkKenpAppService.class).print(request);
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        return batst;
+        return BatchTestSupport.waitForEnd(batchId);
     }
 }

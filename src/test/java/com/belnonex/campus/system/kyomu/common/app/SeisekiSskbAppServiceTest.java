@@ -5,8 +5,8 @@ import static com.belnonex.campus.system.kyomu.common.KyomuCommonFixture.id;
 import static com.belnonex.campus.system.kyomu.common.KyomuCommonFixture.insert;
 import static com.belnonex.campus.system.kyomu.common.KyomuCommonFixture.sql;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.gakse.KubunGakse;
@@ -15,7 +15,6 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.system.kyomu.common.bean.SeisekiSskbGakseCountResponse;
 
 import java.util.Arrays;
@@ -65,7 +64,7 @@ public class SeisekiSskbAppServiceTest {
         request.setHntjknkn(hntjknkn);
         request.setRisyunen(2095);
         request.setSemekikn("1");
-        Batst batst = waitForEnd(service.executeBatch(request));
+        Batst batst = BatchTestSupport.waitForEnd(service.executeBatch(request));
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
         assertEquals(1L, countSsksy(a));
         assertEquals(0L, countSsksy(b));
@@ -88,18 +87,5 @@ public class SeisekiSskbAppServiceTest {
                 .setParameter(0, gakseId).uniqueResult();
         session.close();
         return count.longValue();
-    }
-
-    private static Batst waitForEnd(Long batchId) throws InterruptedException {
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        for (int i = 0; i < 300; i++) {
-            Batst batst = manager.findUniqueBatstByBatchId(batchId);
-            if (batst.getEndDy() != null) {
-                return batst;
-            }
-            Thread.sleep(100);
-        }
-        assertNotNull("batch did not end", null);
-        return null;
     }
 }

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyomu.common.jmep;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Kojin;
@@ -87,7 +88,7 @@ public class JmepAppServiceTest {
         }
         UserManager.registerGlobal(user);
         PrintGakseListRequest request = new PrintGakseListRequest();
-        String data = SiskBatchTestRunner.formData(SiskBatchTestRunner.runToEnd(
+        String data = SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(
                 ApplicationServiceRegistry.getServiceObject(JmepAppService.class).print(request)));
         return data.trim().split("\r?\n");
     }

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyomu.common.sskp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Kojin;
@@ -79,7 +80,7 @@ public class SskpAppServiceTest {
         user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "semekikn", "1");
         UserManager.registerGlobal(user);
         PrintGakseListRequest request = new PrintGakseListRequest();
-        String data = SiskBatchTestRunner.formData(SiskBatchTestRunner.runToEnd(
+        String data = SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(
                 ApplicationServiceRegistry.getServiceObject(SskpAppService.class).print(request)));
         return data.trim().split("\r?\n");
     }

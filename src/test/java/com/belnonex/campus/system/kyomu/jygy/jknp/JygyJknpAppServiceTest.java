@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyomu.jygy.jknp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Jikan;
 import com.belnonex.campus.domain.JikanPK;
@@ -96,7 +97,7 @@ public class JygyJknpAppServiceTest {
         request.setKougicd(cd);
         request.setOutputkn(JygyJknpRequest.OUTPUT_TYPE.SSKTANTO);
         request.setSyukyOnlyflg(true);
-        String[] lines = SiskBatchTestRunner.formData(SiskBatchTestRunner.runToEnd(service.print(request)))
+        String[] lines = SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(service.print(request)))
                 .trim().split("\r?\n");
         assertEquals(2, lines.length);
         assertTrue(lines[0], lines[0].contains("," + risyunen + ",1," + cd + ",\u7d4c\u6e08\u5b66,"));
@@ -107,13 +108,13 @@ public class JygyJknpAppServiceTest {
         request.setOutputkn(JygyJknpRequest.OUTPUT_TYPE.JKNTANTO);
         request.setStaffNo("T" + (id + 2));
         request.setSyukyOnlyflg(false);
-        lines = SiskBatchTestRunner.formData(SiskBatchTestRunner.runToEnd(service.print(request))).trim().split("\r?\n");
+        lines = SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(service.print(request))).trim().split("\r?\n");
         assertEquals(1, lines.length);
         assertTrue(lines[0], lines[0].endsWith("," + names[1] + "," + names[2] + ",\u6559\u5ba41,\u6559\u5ba42"));
 
         // 主担当のみ
         request.setSytanOnlyflg(true);
-        lines = SiskBatchTestRunner.formData(SiskBatchTestRunner.runToEnd(service.print(request))).trim().split("\r?\n");
+        lines = SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(service.print(request))).trim().split("\r?\n");
         assertTrue(lines[0], lines[0].endsWith("," + names[1] + ",\u6559\u5ba41,\u6559\u5ba42"));
     }
 }

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyomu.risy.chkb;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +26,6 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.system.kyomu.risy.chkb.app.RisyChkbAppService;
 import com.belnonex.campus.system.kyomu.risy.chkb.bean.RisyChkbRequest;
 import com.belnonex.campus.system.kyomu.risy.common.app.RisyRecheckAppService;
@@ -104,12 +104,7 @@ public class RisyChkbAppServiceTest {
         request.setGakseknoFrom("C" + ID);
         request.setGakseknoTo("C" + ID);
         long batchId = ApplicationServiceRegistry.getServiceObject(RisyChkbAppService.class).executeBatch(request);
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
 
         Gakse gakse = new Gakse();

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyomu.risy.jtfb;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
@@ -16,7 +17,6 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.system.kyomu.risy.jtfb.app.RisyJtfbAppService;
 import com.belnonex.campus.system.kyomu.risy.jtfb.bean.RisyJtfbGakseCountResponse;
 import com.belnonex.campus.system.kyomu.risy.jtfb.bean.RisyJtfbRequest;
@@ -77,12 +77,7 @@ public class RisyJtfbAppServiceTest {
         assertEquals(1L, counts.get(0).getGakseCount());
 
         long batchId = service.executeBatch(request);
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
         assertEquals(0, service.findGakseCountList(request(true)).size());
         assertEquals(2L, service.findGakseCountList(request(false)).get(0).getGakseCount());

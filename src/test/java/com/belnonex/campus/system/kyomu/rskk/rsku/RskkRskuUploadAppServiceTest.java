@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.KamokPK;
 import com.belnonex.campus.domain.WJkkmk;
 import com.belnonex.campus.domain.WJkkmkPK;
@@ -14,7 +14,6 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.upload.UploadRequest;
 import com.belnonex.campus.system.kyomu.rskk.rsku.app.RskkRskuUploadAppService;
 import com.belnonex.campus.system.kyomu.rskk.rsku.bean.RskkRskuUploadRequest;
@@ -50,7 +49,7 @@ public class RskkRskuUploadAppServiceTest {
 
         RskkRskuUploadResponse response = service.upload(request(new String[][] {
                 { null, "01", "K1", "001" }, { null, "02", "K1", "002" }, { "1", "01", "K1", "002" } }));
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), waitForEnd(response.getBatchId()).getBatjyokn());
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), BatchTestSupport.waitForEnd(response.getBatchId()).getBatjyokn());
         assertEquals(1, response.getAddJkkmksMap().get("01").size());
         WJkkmk added = response.getAddJkkmksMap().get("02").iterator().next();
         assertEquals("RK55", added.getComp_id().getRsykrtcd());
@@ -63,11 +62,11 @@ public class RskkRskuUploadAppServiceTest {
         RskkRskuUploadAppService service = ApplicationServiceRegistry.getServiceObject(RskkRskuUploadAppService.class);
 
         RskkRskuUploadResponse response = service.upload(request(new String[][] { { null, "09", "K1", "001" } }));
-        assertFalse(KubunCommon.PROCESSSTATE_NORMALEND.getValue().equals(waitForEnd(response.getBatchId()).getBatjyokn()));
+        assertFalse(KubunCommon.PROCESSSTATE_NORMALEND.getValue().equals(BatchTestSupport.waitForEnd(response.getBatchId()).getBatjyokn()));
         assertTrue(response.getAddJkkmksMap().isEmpty());
 
         response = service.upload(request(new String[][] { { null, "01", "K1", "999" } }));
-        assertFalse(KubunCommon.PROCESSSTATE_NORMALEND.getValue().equals(waitForEnd(response.getBatchId()).getBatjyokn()));
+        assertFalse(KubunCommon.PROCESSSTATE_NORMALEND.getValue().equals(BatchTestSupport.waitForEnd(response.getBatchId()).getBatjyokn()));
         assertTrue(response.getAddJkkmksMap().isEmpty());
     }
 
@@ -119,15 +118,5 @@ public class RskkRskuUploadAppServiceTest {
         request.setSetmonnos(new HashSet<String>(Arrays.asList("01", "02")));
         request.setKamoks(new HashSet<KamokPK>(Arrays.asList(new KamokPK("K1", "001"), new KamokPK("K1", "002"))));
         return request;
-    }
-
-    private static Batst waitForEnd(Long batchId) throws InterruptedException {
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        return batst;
     }
 }

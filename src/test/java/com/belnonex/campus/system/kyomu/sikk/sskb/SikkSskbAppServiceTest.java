@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Hanjy;
 import com.belnonex.campus.domain.HanjyPK;
@@ -21,7 +22,6 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.system.kyomu.sikk.SikkTestData;
 import com.belnonex.campus.system.kyomu.sikk.sskb.app.SikkSskbAppService;
 import com.belnonex.campus.system.kyomu.sikk.sskb.bean.SikkSskbGakseCountResponse;
@@ -77,12 +77,7 @@ public class SikkSskbAppServiceTest {
         request.setRisyunen(2026);
         request.setSemekikn("1");
         long batchId = service.executeBatch(request);
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
         session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         try {

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyomu.sisk.gpap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -67,17 +68,17 @@ public class SiskGpapAppServiceTest {
         insertGpasy(gakse.getGakseId(), "1", "0", "2.456");
         insertGpasy(gakse.getGakseId(), "1", "1", "3.1");
 
-        String data = SiskBatchTestRunner.formData(SiskBatchTestRunner.runToEnd(
+        String data = SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(
                 print(gakse.getGaksekno(), 2026, SiskGpapPrintRequest.OUTPUT_TYPE.NENKANTUSAN))).trim();
         assertEquals(1, data.split("\r?\n").length);
         assertTrue(data, data.contains("," + gakse.getGaksekno() + ",") && data.contains(",2026,1,0,2.46,"));
 
-        data = SiskBatchTestRunner.formData(SiskBatchTestRunner.runToEnd(
+        data = SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(
                 print(gakse.getGaksekno(), 2026, SiskGpapPrintRequest.OUTPUT_TYPE.ZENKIKOUKI))).trim();
         assertEquals(1, data.split("\r?\n").length);
         assertTrue(data, data.contains(",2026,1,1,3.10,"));
 
-        assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), SiskBatchTestRunner.runToEnd(
+        assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), BatchTestSupport.waitForEnd(
                 print(gakse.getGaksekno(), 2027, SiskGpapPrintRequest.OUTPUT_TYPE.NENKANTUSAN)).getBatjyokn());
     }
 }

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyomu.sisk.hacp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -53,12 +54,12 @@ public class SiskHacpAppServiceTest {
         SiskTestFixture.insertGouhi(gakse.getGakseId(), KubunGakse.HANTEIKEKKA_GOKAKU.getValue());
         SiskHacpAppService service = ApplicationServiceRegistry.getServiceObject(SiskHacpAppService.class);
 
-        String data = SiskBatchTestRunner.formData(SiskBatchTestRunner.runToEnd(
+        String data = SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(
                 service.print(request(gakse.getGaksekno(), KubunGakse.HANTEIKEKKA_GOKAKU))));
         assertEquals(1, data.trim().split("\r?\n").length);
         assertTrue(data, data.contains(gakse.getGaksekno()) && data.contains(",01,1,"));
 
-        assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), SiskBatchTestRunner.runToEnd(
+        assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), BatchTestSupport.waitForEnd(
                 service.print(request(gakse.getGaksekno(), KubunGakse.HANTEIKEKKA_FUGOKAKU))).getBatjyokn());
     }
 }

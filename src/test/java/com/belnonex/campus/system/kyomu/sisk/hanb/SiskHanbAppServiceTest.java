@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kyomu.sisk.hanb;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Hante;
 import com.belnonex.campus.domain.HantePK;
@@ -12,7 +13,6 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.system.kyomu.sisk.SiskBatchTestRunner;
 import com.belnonex.campus.system.kyomu.sisk.SiskTestFixture;
 import com.belnonex.campus.system.kyomu.sisk.common.hantei.app.SiskHanteiAppService;
 import com.belnonex.campus.system.kyomu.sisk.hanb.app.SiskHanbAppService;
@@ -55,7 +55,7 @@ public class SiskHanbAppServiceTest {
         assertEquals(crclumcd, counts.get(0).getCrclumcd());
 
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(),
-                SiskBatchTestRunner.runToEnd(service.executeBatch(request)).getBatjyokn());
+                BatchTestSupport.waitForEnd(service.executeBatch(request)).getBatjyokn());
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         Hante hante = (Hante) session.get(Hante.class, new HantePK(gakse.getGakseId(), "01", "1", 2026, "1", "12"));
         session.close();
@@ -79,7 +79,7 @@ public class SiskHanbAppServiceTest {
         request.setHanteidy(new Date());
         SiskHanbAppService service = ApplicationServiceRegistry.getServiceObject(SiskHanbAppService.class);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(),
-                SiskBatchTestRunner.runToEnd(service.executeBatch(request)).getBatjyokn());
+                BatchTestSupport.waitForEnd(service.executeBatch(request)).getBatjyokn());
 
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         Hante temp = (Hante) session.get(Hante.class, new HantePK(gakse.getGakseId(), "01", "1", 2026, "1", "A2"));

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyomu.sisk.hanp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -68,16 +69,16 @@ public class SiskHanpAppServiceTest {
         hanb.setSemekikn("1");
         hanb.setHntjknkn("12");
         hanb.setHanteidy(new Date());
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), SiskBatchTestRunner.runToEnd(
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), BatchTestSupport.waitForEnd(
                 ApplicationServiceRegistry.getServiceObject(SiskHanbAppService.class).executeBatch(hanb)).getBatjyokn());
 
         SiskHanpAppService service = ApplicationServiceRegistry.getServiceObject(SiskHanpAppService.class);
-        String data = SiskBatchTestRunner.formData(SiskBatchTestRunner.runToEnd(
+        String data = SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(
                 service.print(request(crclumcd, KubunGakse.HANTEIKEKKA_FUGOKAKU))));
         assertEquals(1, data.trim().split("\r?\n").length);
         assertTrue(data, data.contains(gakse.getGaksekno()) && data.contains(",01,1,2,1,"));
 
-        assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), SiskBatchTestRunner.runToEnd(
+        assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), BatchTestSupport.waitForEnd(
                 service.print(request(crclumcd, KubunGakse.HANTEIKEKKA_GOKAKU))).getBatjyokn());
     }
 }

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyomu.sisk.hjyp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -48,12 +49,12 @@ public class SiskHjypAppServiceTest {
         SiskTestFixture.saveHanjy(ApplicationServiceRegistry.getServiceObject(SiskHanteiAppService.class), crclumcd);
         SiskHjypAppService service = ApplicationServiceRegistry.getServiceObject(SiskHjypAppService.class);
 
-        String data = SiskBatchTestRunner.formData(SiskBatchTestRunner.runToEnd(service.printSiskHjypList(request(crclumcd))));
+        String data = SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(service.printSiskHjypList(request(crclumcd))));
         assertEquals(1, data.trim().split("\r?\n").length);
         assertTrue(data, data.contains("\u5224\u5b9a\u7d50\u679c\u78ba\u8a8d\u8868") && data.contains(crclumcd)
                 && data.contains("\u9032\u7d1a\u5224\u5b9a"));
 
         assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(),
-                SiskBatchTestRunner.runToEnd(service.printSiskHjypList(request(SiskTestFixture.insertCrclm()))).getBatjyokn());
+                BatchTestSupport.waitForEnd(service.printSiskHjypList(request(SiskTestFixture.insertCrclm()))).getBatjyokn());
     }
 }

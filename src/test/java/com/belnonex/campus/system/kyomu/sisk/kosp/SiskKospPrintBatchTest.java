@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyomu.sisk.kosp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -55,12 +56,12 @@ public class SiskKospPrintBatchTest {
         Gakse gakse = SiskTestFixture.insertGakse(crclumcd);
         SiskTestFixture.insertRisyu(gakse.getGakseId(), crclumcd);
 
-        String data = SiskBatchTestRunner.formData(SiskBatchTestRunner.runToEnd(print(crclumcd)));
+        String data = SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(print(crclumcd)));
         assertEquals(1, data.trim().split("\r?\n").length);
         assertTrue(data, data.contains("\u5728\u5b66\u751f\u79d1\u76ee\u4e00\u89a7\u8868," + crclumcd + ",")
                 && data.trim().endsWith(",1,,1"));
 
         assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(),
-                SiskBatchTestRunner.runToEnd(print(crclumcd + "X")).getBatjyokn());
+                BatchTestSupport.waitForEnd(print(crclumcd + "X")).getBatjyokn());
     }
 }

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyomu.sisk.sekp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -50,7 +51,7 @@ public class SiskSekpAppServiceTest {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         SiskSekpAppService service = ApplicationServiceRegistry.getServiceObject(SiskSekpAppService.class);
-        return SiskBatchTestRunner.formData(SiskBatchTestRunner.runToEnd(service.print(request))).trim();
+        return SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(service.print(request))).trim();
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyomu.sisk.ssfb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Risyu;
 import com.belnonex.campus.domain.RisyuPK;
@@ -11,7 +12,6 @@ import com.belnonex.campus.system.kyomu.sisk.common.hantei.app.SiskHanteiAppServ
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.system.kyomu.sisk.SiskBatchTestRunner;
 import com.belnonex.campus.system.kyomu.sisk.SiskTestFixture;
 import com.belnonex.campus.system.kyomu.sisk.ssfb.app.SiskSsfbAppService;
 import com.belnonex.campus.system.kyomu.sisk.ssfb.bean.SiskSsfbGakseCountResponse;
@@ -94,7 +94,7 @@ public class SiskSsfbAppServiceTest {
     private static void run(SiskSsfbAppService service, SiskSsfbRequest request) throws Exception {
         request.setGakseIdList(service.findGakseIdList(request));
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(),
-                SiskBatchTestRunner.runToEnd(service.executeBatch(request)).getBatjyokn());
+                BatchTestSupport.waitForEnd(service.executeBatch(request)).getBatjyokn());
     }
 
     private static String sminjflg(Gakse gakse, String kougicd) {

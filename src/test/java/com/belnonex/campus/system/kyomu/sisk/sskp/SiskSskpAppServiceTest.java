@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyomu.sisk.sskp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Kojin;
@@ -70,7 +71,7 @@ public class SiskSskpAppServiceTest {
 
     private String print(SiskSskpRequest request) throws Exception {
         SiskSskpAppService service = ApplicationServiceRegistry.getServiceObject(SiskSskpAppService.class);
-        return SiskBatchTestRunner.formData(SiskBatchTestRunner.runToEnd(service.print(request)));
+        return SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(service.print(request)));
     }
 
     @Test
@@ -98,7 +99,7 @@ public class SiskSskpAppServiceTest {
         SiskSskpAppService service = ApplicationServiceRegistry.getServiceObject(SiskSskpAppService.class);
         // nobody has earned the credit yet: the print finds no data
         assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(),
-                SiskBatchTestRunner.runToEnd(service.print(syutoku)).getBatjyokn());
+                BatchTestSupport.waitForEnd(service.print(syutoku)).getBatjyokn());
 
         setGrade();
         assertTrue(print(syutoku).contains(gakse.getGaksekno()));

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kyomu.sisk.tnnp;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
@@ -43,7 +44,7 @@ public class SiskTnnpPrintTest {
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         long batchId = ApplicationServiceRegistry.getServiceObject(SiskTnnpAppService.class).print(request);
 
-        Batst batst = SiskBatchTestRunner.runToEnd(batchId);
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         String data = SiskBatchTestRunner.formData(batst);
         String[] lines = data.trim().split("\r?\n");
         assertEquals(1, lines.length);

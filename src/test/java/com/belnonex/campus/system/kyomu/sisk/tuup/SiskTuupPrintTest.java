@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kyomu.sisk.tuup;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Gakse;
@@ -69,7 +70,7 @@ public class SiskTuupPrintTest {
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         long batchId = ApplicationServiceRegistry.getServiceObject(SiskTuupAppService.class).print(request);
 
-        Batst batst = SiskBatchTestRunner.runToEnd(batchId);
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         if (KubunCommon.PROCESSSTATE_USERERROR.valueEquals(batst.getBatjyokn())) {
             // 対象なし
             return new String[0];

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyomu.sknj.jwhp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Kojin;
@@ -99,7 +100,7 @@ public class SknjJwhpAppServiceTest {
         request.setSknkikn("1");
         request.setSkngrpcd(grp);
         SknjJwhpAppService service = ApplicationServiceRegistry.getServiceObject(SknjJwhpAppService.class);
-        String data = SiskBatchTestRunner.formData(SiskBatchTestRunner.runToEnd(service.print(request)));
+        String data = SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(service.print(request)));
         String[] lines = data.trim().split("\r?\n");
         assertEquals(1, lines.length);
         // day 2, period 2 is the fourth column (day1/1, day1/2, day2/1, day2/2)
@@ -110,6 +111,6 @@ public class SknjJwhpAppServiceTest {
         request.setMikakutei(true);
         // no exam left: the print ends with "no data" (user error)
         assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(),
-                SiskBatchTestRunner.runToEnd(service.print(request)).getBatjyokn());
+                BatchTestSupport.waitForEnd(service.print(request)).getBatjyokn());
     }
 }

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyomu.sknj.jwkp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.Kougi;
@@ -92,7 +93,7 @@ public class SknjJwkpAppServiceTest {
         request.setTeikisknFlg(true);
         request.setBunteiF("\u78ba\u8a8d\u4f9d\u983c");
         SknjJwkpAppService service = ApplicationServiceRegistry.getServiceObject(SknjJwkpAppService.class);
-        String[] lines = SiskBatchTestRunner.formData(SiskBatchTestRunner.runToEnd(service.print(request)))
+        String[] lines = SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(service.print(request)))
                 .trim().split("\r?\n");
         assertEquals(1, lines.length);
         assertTrue(lines[0], lines[0].contains(",\u78ba\u8a8d\u4f9d\u983c,1," + cd + "0,,,,,P" + id + ",\u6559\u54e10,"
@@ -103,7 +104,7 @@ public class SknjJwkpAppServiceTest {
 
         // not 定期: no date, time or room
         request.setTeikisknFlg(false);
-        lines = SiskBatchTestRunner.formData(SiskBatchTestRunner.runToEnd(service.print(request))).trim().split("\r?\n");
+        lines = SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(service.print(request))).trim().split("\r?\n");
         assertTrue(lines[0], !lines[0].contains("\u5927\u8b1b\u7fa9\u5ba4") && !lines[0].contains("0900"));
     }
 }

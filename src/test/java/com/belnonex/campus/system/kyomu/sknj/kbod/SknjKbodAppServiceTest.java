@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Jikan;
 import com.belnonex.campus.domain.JikanPK;
@@ -141,7 +142,7 @@ public class SknjKbodAppServiceTest {
         download.setKyosyoidList(Arrays.asList(id));
         download.setBunteiF("\u671f\u65e5\u53b3\u5b88");
         SknjKbodAppService service = ApplicationServiceRegistry.getServiceObject(SknjKbodAppService.class);
-        String data = SiskBatchTestRunner.formData(SiskBatchTestRunner.runToEnd(service.print(download)));
+        String data = SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(service.print(download)));
         String[] lines = data.trim().split("\r?\n");
         assertEquals(2, lines.length);
         assertTrue(lines[0], lines[0].contains(",S" + id + ",\u7532\u6559\u54e1," + risyunen + ",1,1,1," + cd + "1,"

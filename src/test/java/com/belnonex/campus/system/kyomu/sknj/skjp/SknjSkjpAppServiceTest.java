@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyomu.sknj.skjp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.Kougi;
@@ -81,7 +82,7 @@ public class SknjSkjpAppServiceTest {
         request.setStaffNo("K" + id);
         request.setBunteiF("\u9045\u523b\u53b3\u7981");
         SknjSkjpAppService service = ApplicationServiceRegistry.getServiceObject(SknjSkjpAppService.class);
-        String data = SiskBatchTestRunner.formData(SiskBatchTestRunner.runToEnd(service.print(request)));
+        String data = SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(service.print(request)));
 
         String[] lines = data.trim().split("\r?\n");
         assertEquals(1, lines.length);

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyomu.wbst.sprb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Kojin;
@@ -69,12 +70,12 @@ public class WbstSprbAppServiceTest {
         assertEquals(1, kougis.size());
         assertEquals(KOUGICD, kougis.get(0).getKougicd());
 
-        String jmep = SiskBatchTestRunner.formData(SiskBatchTestRunner.runToEnd(
+        String jmep = SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(
                 service.executeBatch(request(WbstSskbFindRequest.SPRB_PRINT_TYPE.RISYJMEP))));
         assertTrue(jmep, jmep.startsWith("履修情報一覧表," + NEN + ",1," + KOUGICD + ",一括講義,"));
         assertTrue(jmep, jmep.contains(",P" + ID + ",一括学生,"));
 
-        String sskp = SiskBatchTestRunner.formData(SiskBatchTestRunner.runToEnd(
+        String sskp = SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(
                 service.executeBatch(request(WbstSskbFindRequest.SPRB_PRINT_TYPE.SISKSSKP))));
         assertTrue(sskp, sskp.startsWith("試験結果一覧表," + NEN + ",1," + KOUGICD + ",一括講義,"));
         assertTrue(sskp, sskp.contains(",P" + ID + ",一括学生,"));

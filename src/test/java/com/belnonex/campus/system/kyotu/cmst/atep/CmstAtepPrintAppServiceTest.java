@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyotu.cmst.atep;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.Code;
@@ -12,10 +13,8 @@ import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.CharacterUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.kyotu.cmst.atep.app.CmstAtepAppService;
@@ -107,22 +106,13 @@ public class CmstAtepPrintAppServiceTest {
 
     private static String[] print(PrintDaigkListRequest request) throws Exception {
         long batchId = ApplicationServiceRegistry.getServiceObject(CmstAtepPrintAppService.class).print(request);
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        String data = null;
+        String data = BatchTestSupport.downloadData(batst).replace("\"", "");
         boolean form = false;
         for (Object o : batst.getBtrlts()) {
             Btrlt btrlt = (Btrlt) o;
             form |= KubunCommon.BATCHRESULT_PRINT.valueEquals(btrlt.getBatrltkn());
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
-                        .replace("\"", "");
-            }
         }
         assertTrue(form);
         return data.trim().split("\r?\n");

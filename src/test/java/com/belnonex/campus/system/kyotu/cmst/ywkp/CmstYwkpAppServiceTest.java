@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyotu.cmst.ywkp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.Kojin;
@@ -13,10 +14,8 @@ import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.CharacterUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.kyosy.common.bean.PrintKyosyListRequest;
@@ -75,18 +74,13 @@ public class CmstYwkpAppServiceTest {
 
     @Test
     public void printsTheRolesOfEachStaffMember() throws Exception {
-        Batst batst = runToEnd(service.print(request("P9401", "P9402")));
+        Batst batst = BatchTestSupport.waitForEnd(service.print(request("P9401", "P9402")));
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        String data = null;
+        String data = BatchTestSupport.downloadData(batst).replace("\"", "");
         boolean form = false;
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
         for (Object o : batst.getBtrlts()) {
             Btrlt btrlt = (Btrlt) o;
             form |= KubunCommon.BATCHRESULT_PRINT.valueEquals(btrlt.getBatrltkn());
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()), CharacterUtil.getSystemEncoding())
-                        .replace("\"", "");
-            }
         }
         assertTrue(form);
         // P9402 has no role and is left out; P9401 has one line per role
@@ -96,17 +90,7 @@ public class CmstYwkpAppServiceTest {
 
     @Test
     public void noMatchingStaffEndsAsUserError() throws Exception {
-        Batst batst = runToEnd(service.print(request("P9402", "P9402")));
+        Batst batst = BatchTestSupport.waitForEnd(service.print(request("P9402", "P9402")));
         assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), batst.getBatjyokn());
-    }
-
-    private static Batst runToEnd(long batchId) throws Exception {
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        return batst;
     }
 }

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyuyo.snte.skhu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.JKystk;
 import com.belnonex.campus.domain.JKystkPK;
 import com.belnonex.campus.domain.JKysai;
@@ -84,7 +85,7 @@ public class SnteSkhuAppServiceTest {
         request.setFromAliasName("jagmtr");
         SnteSkhuAppService service = ApplicationServiceRegistry.getServiceObject(SnteSkhuAppService.class);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(),
-                SnteTestSupport.finished(service.executeBatch(request)).getBatjyokn());
+                BatchTestSupport.waitForEnd(service.executeBatch(request)).getBatjyokn());
 
         JKysai santei = kysai(new JKysaiPK(id, TEKIYODY));
         assertEquals("22", santei.getTantokyu());

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.tskz.kkhu;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -14,7 +15,6 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.system.kyuyo.syoy.SyoyTestSupport;
 import com.belnonex.campus.system.kyuyo.tskz.kkhu.app.TskzKkhuAppService;
 import com.belnonex.campus.system.kyuyo.tskz.kkhu.bean.TskzKkhuRequest;
 import com.belnonex.campus.system.kyuyo.tskz.ksdp.TskzKsdpAppServiceTest;
@@ -75,7 +75,7 @@ public class TskzKkhuAppServiceTest {
         request.setKeyakdy(kijundy);
         request.setKeyakrirekidy(kijundy);
         long batchId = ApplicationServiceRegistry.getServiceObject(TskzKkhuAppService.class).executeBatch(request);
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), SyoyTestSupport.finished(batchId).getBatjyokn());
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), BatchTestSupport.waitForEnd(batchId).getBatjyokn());
 
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         try {

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.tskz.ksdb;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
@@ -41,7 +42,7 @@ public class TskzKsdbAppServiceTest {
         request.setTaisyonen(nen);
         request.setTzaidangakkono("000001");
         request.setTejtekdy(DateUtil.getDate(y, 5, 1));
-        Batst batst = SyoyTestSupport.finished(
+        Batst batst = BatchTestSupport.waitForEnd(
                 ApplicationServiceRegistry.getServiceObject(TskzKsdbAppService.class).print(request));
 
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());

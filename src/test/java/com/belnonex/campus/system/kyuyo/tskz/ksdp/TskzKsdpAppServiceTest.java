@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.tskz.ksdp;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -82,7 +83,7 @@ public class TskzKsdpAppServiceTest {
         request.setTzaidangakkono("000001");
         request.setTzaidankijudy(DateUtil.getDate(y, 4, 1));
         request.setTejtekdy(DateUtil.getDate(y, 5, 1));
-        Batst batst = SyoyTestSupport.finished(
+        Batst batst = BatchTestSupport.waitForEnd(
                 ApplicationServiceRegistry.getServiceObject(TskzKsdpAppService.class).print(request));
 
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());

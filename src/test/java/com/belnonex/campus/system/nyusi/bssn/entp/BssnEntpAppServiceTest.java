@@ -3,6 +3,7 @@ package com.belnonex.campus.system.nyusi.bssn.entp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -47,7 +48,7 @@ public class BssnEntpAppServiceTest {
     private static Batst print(BssnEntpAppService service, BssnEntpRequest request) throws Exception {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
-        Batst batst = BssnTestData.waitFor(service.printBssnEntpList(request));
+        Batst batst = BatchTestSupport.waitForEnd(service.printBssnEntpList(request));
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
         return batst;
     }

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.nyusi.bssn.hntp;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.NAosjy;
@@ -66,7 +67,7 @@ public class BssnHntpAppServiceTest {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
 
-        String[] lines = BssnTestData.lines(BssnTestData.waitFor(service.printBssnHntpList(request)));
+        String[] lines = BssnTestData.lines(BatchTestSupport.waitForEnd(service.printBssnHntpList(request)));
         assertEquals(2, lines.length);
         String head = "2026,\u63a8\u85a6" + data.nyusedcd + ",01,01,";
         assertEquals(head + "H001,,一覧太郎,イチランタロウ,,勤務会社,4.2", lines[0]);

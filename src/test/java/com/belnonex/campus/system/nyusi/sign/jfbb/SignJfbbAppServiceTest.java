@@ -2,6 +2,7 @@ package com.belnonex.campus.system.nyusi.sign.jfbb;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.NJknno;
 import com.belnonex.campus.domain.NSgnjy;
@@ -10,7 +11,6 @@ import com.belnonex.campus.domain.sgnjy.app.SgnjyAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.system.nyusi.sign.SignTestData;
 import com.belnonex.campus.system.nyusi.sign.jfbb.app.SignJfbbAppService;
 import com.belnonex.campus.system.nyusi.sign.jfbb.bean.SignJfbbExcuteRequest;
@@ -95,12 +95,7 @@ public class SignJfbbAppServiceTest {
     }
 
     private void run(long batchId) throws Exception {
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
     }
 }

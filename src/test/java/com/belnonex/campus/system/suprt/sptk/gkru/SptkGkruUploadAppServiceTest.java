@@ -1,12 +1,12 @@
 package com.belnonex.campus.system.suprt.sptk.gkru;
 
+import static com.belnonex.campus.BatchTestSupport.waitForEnd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
-import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.Kyosy;
@@ -16,7 +16,6 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.upload.UploadRequest;
 import com.belnonex.campus.system.suprt.sptk.gkru.app.SptkGkruUploadAppService;
 import com.belnonex.campus.system.suprt.sptk.gkru.bean.SptkGkruTaisyoResponse;
@@ -137,15 +136,5 @@ public class SptkGkruUploadAppServiceTest {
         request.setLogType(UploadRequest.LOG_TYPE.ALL_LOG);
         request.setErrorStop(UploadRequest.ERRORSTOP_TYPE.ALL_CHECK);
         return request;
-    }
-
-    private static Batst waitForEnd(Long batchId) throws InterruptedException {
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        return batst;
     }
 }

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.suprt.sptk.sntb;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Gakse;
@@ -15,7 +16,6 @@ import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactor
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.system.suprt.sptk.sntb.app.SptkSntbAppService;
 import com.belnonex.campus.system.suprt.sptk.sntb.bean.SptkSntbCountResponse;
 import com.belnonex.campus.system.suprt.sptk.sntb.bean.SptkSntbRequest;
@@ -122,12 +122,7 @@ public class SptkSntbAppServiceTest {
     @Test
     public void batchReflectsNameAndQualificationAndPassesOverAddress() throws Exception {
         long batchId = service().executeBatch(request());
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
         assertEquals("新氏名|シンシメイ", query("SELECT SHIMEI_C || '|' || SHIMEI_K FROM KOJINTBL WHERE KOJIN_ID = " + GAKSE_ID));
         assertEquals("Q1 一級", query("SELECT IPNSKKCD || ' ' || SKKNAIYO FROM SIKAKTBL WHERE KOJIN_ID = " + GAKSE_ID));

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.sylbs.slbs.kgdb;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.syllabus.bean.KougiBean;
@@ -46,7 +47,7 @@ public class SlbsKgdbAppServiceTest {
         request.setTargets(new ArrayList<KougiBean>(Collections.singletonList(kougi)));
         long batchId = ApplicationServiceRegistry.getServiceObject(SlbsKgdbAppService.class).execSlbsKgdb(request);
 
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), SlbsBatchTestHelper.waitForEnd(batchId).getBatjyokn());
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), BatchTestSupport.waitForEnd(batchId).getBatjyokn());
         session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         Number count = (Number) session.createSQLQuery("SELECT COUNT(*) FROM S_KOUGI WHERE KOUGICD = :cd")
             .setString("cd", kougicd).uniqueResult();

@@ -3,12 +3,12 @@ package com.belnonex.campus.system.sylbs.slbs.msdt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.common.KubunCommon;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.domain.common.syllabus.KubunSyllabus;
 import com.belnonex.campus.domain.syllabus.SCrclm;
 import com.belnonex.campus.domain.syllabus.app.SCrclmAppService;
@@ -74,12 +74,7 @@ public class SlbsMsdtBatchTest {
         request.setUploadClassName("com.belnonex.campus.system.sylbs.slbs.msdt.app.SlbsMsdtBatch");
         request.setLogType(UploadRequest.LOG_TYPE.ALL_LOG);
         long batchId = ApplicationServiceRegistry.getServiceObject(UploadAppService.class).upload(request);
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
     }
 

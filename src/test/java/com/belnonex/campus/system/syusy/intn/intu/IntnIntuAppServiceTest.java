@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.syusy.intn.intu;
 
+import static com.belnonex.campus.BatchTestSupport.waitForEnd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,7 +12,6 @@ import com.belnonex.campus.domain.SIntkkPK;
 import com.belnonex.campus.domain.SIntrn;
 import com.belnonex.campus.domain.SIntsz;
 import com.belnonex.campus.domain.SIntszPK;
-import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.SIntgk;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -19,7 +19,6 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.upload.UploadRequest;
 import com.belnonex.campus.system.syusy.intn.intu.app.IntnIntuAppService;
 import com.belnonex.campus.system.syusy.intn.intu.app.IntnIntuUploadAppService;
@@ -171,15 +170,5 @@ public class IntnIntuAppServiceTest {
         request.setLogType(UploadRequest.LOG_TYPE.ALL_LOG);
         request.setErrorStop(UploadRequest.ERRORSTOP_TYPE.ALL_CHECK);
         return request;
-    }
-
-    public static Batst waitForEnd(Long batchId) throws InterruptedException {
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        return batst;
     }
 }

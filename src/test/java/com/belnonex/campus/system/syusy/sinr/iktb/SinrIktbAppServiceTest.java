@@ -2,6 +2,7 @@ package com.belnonex.campus.system.syusy.sinr.iktb;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.SSinro;
 import com.belnonex.campus.domain.SSinroPK;
@@ -12,7 +13,6 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.system.syusy.sinr.SinrTestData;
 import com.belnonex.campus.system.syusy.sinr.iktb.app.SinrIktbAppService;
 import com.belnonex.campus.system.syusy.sinr.iktb.bean.SinrIktbGakseCountResponse;
@@ -88,12 +88,7 @@ public class SinrIktbAppServiceTest {
     }
 
     private static void run(long batchId) throws Exception {
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
     }
 

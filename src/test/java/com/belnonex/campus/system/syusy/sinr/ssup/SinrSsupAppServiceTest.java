@@ -3,8 +3,6 @@ package com.belnonex.campus.system.syusy.sinr.ssup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.belnonex.campus.domain.Code;
-import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.syusy.KubunSyusy;
@@ -46,8 +44,8 @@ public class SinrSsupAppServiceTest {
         SinrNsupAppServiceTest.sameCompanyWomanSecond(data);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
-        session.save(code(data.sinroCd, KubunSyusy.SINRO_SYUSYOKU.getValue()));
-        session.save(code(study.sinroCd, KubunSyusy.SINRO_SINGAKU.getValue()));
+        session.save(SinrTestData.code(data.sinroCd, KubunSyusy.SINRO_SYUSYOKU.getValue()));
+        session.save(SinrTestData.code(study.sinroCd, KubunSyusy.SINRO_SINGAKU.getValue()));
         session.getTransaction().commit();
         session.close();
 
@@ -60,16 +58,5 @@ public class SinrSsupAppServiceTest {
         assertEquals(1, lines.length);
         assertTrue(lines[0], lines[0].startsWith(TITLE + ",2026,S,,,,,,kigyo,"));
         assertTrue(lines[0], lines[0].endsWith(",K" + data.base + ",\u4f01\u696d1,1,1,2"));
-    }
-
-    private static Code code(String codeNo, String cdkan01) {
-        Code code = new Code();
-        code.setComp_id(new CodePK(KubunSyusy.CODE_SINRO.getValue(), codeNo));
-        code.setCodnamC("\u9032\u8def" + codeNo);
-        code.setCodnamR("\u9032\u8def" + codeNo);
-        code.setCdkan01(cdkan01);
-        code.setSortNo(1);
-        code.setHyoujikn("1");
-        return code;
     }
 }

@@ -3,8 +3,6 @@ package com.belnonex.campus.system.syusy.sinr.syup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.belnonex.campus.domain.Code;
-import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.syusy.KubunSyusy;
@@ -47,8 +45,8 @@ public class SinrSyupAppServiceTest {
         SinrTestData study = new SinrTestData(new String[] {KubunSyusy.SINROJOKYO_KETTEI.getValue()}, null);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
-        session.save(code(work.sinroCd, KubunSyusy.SINRO_SYUSYOKU.getValue()));
-        session.save(code(study.sinroCd, KubunSyusy.SINRO_SINGAKU.getValue()));
+        session.save(SinrTestData.code(work.sinroCd, KubunSyusy.SINRO_SYUSYOKU.getValue()));
+        session.save(SinrTestData.code(study.sinroCd, KubunSyusy.SINRO_SINGAKU.getValue()));
         session.getTransaction().commit();
         session.close();
 
@@ -71,16 +69,5 @@ public class SinrSyupAppServiceTest {
         assertEquals(1, lines.length);
         assertTrue(lines[0], lines[0].startsWith(TITLE + ",2026,S,65,00,00,00,00,SN" + work.base + ","));
         assertTrue(lines[0], lines[0].contains(",K" + work.base + ",\u4f01\u696d0,"));
-    }
-
-    private static Code code(String codeNo, String cdkan01) {
-        Code code = new Code();
-        code.setComp_id(new CodePK(KubunSyusy.CODE_SINRO.getValue(), codeNo));
-        code.setCodnamC("\u9032\u8def" + codeNo);
-        code.setCodnamR("\u9032\u8def" + codeNo);
-        code.setCdkan01(cdkan01);
-        code.setSortNo(1);
-        code.setHyoujikn("1");
-        return code;
     }
 }

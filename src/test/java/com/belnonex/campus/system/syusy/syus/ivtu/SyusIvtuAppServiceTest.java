@@ -1,7 +1,7 @@
 package com.belnonex.campus.system.syusy.syus.ivtu;
 
+import static com.belnonex.campus.BatchTestSupport.waitForEnd;
 import static com.belnonex.campus.system.syusy.intn.intu.IntnIntuAppServiceTest.uploadRequest;
-import static com.belnonex.campus.system.syusy.intn.intu.IntnIntuAppServiceTest.waitForEnd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

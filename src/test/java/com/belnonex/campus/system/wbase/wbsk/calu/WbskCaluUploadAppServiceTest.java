@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Sdsyo;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -13,7 +13,6 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.upload.UploadRequest;
 import com.belnonex.campus.system.wbase.wbsk.calu.app.WbskCaluUploadAppService;
 import com.belnonex.campus.system.wbase.wbsk.calu.bean.WbskCaluUploadResponse;
@@ -44,7 +43,8 @@ public class WbskCaluUploadAppServiceTest {
         WbskCaluUploadResponse response = service().upload(request(
                 "Exam,Room 1 only,2026/12/20,9,30,2026/12/20,12,0,,Hall A\n"
                 + "Holiday,,2026/12/24,,,,,,1,\n"));
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), waitForEnd(response.getBatchId()).getBatjyokn());
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(),
+                BatchTestSupport.waitForEnd(response.getBatchId()).getBatjyokn());
         assertEquals(2, response.getSchedresList().size());
         Sdsyo exam = response.getSchedresList().get(0).getSdsyo();
         assertEquals("Exam", exam.getTitle());
@@ -63,11 +63,13 @@ public class WbskCaluUploadAppServiceTest {
     @Test
     public void uploadRefusesARowWithoutTitleOrWithABadDate() throws Exception {
         WbskCaluUploadResponse response = service().upload(request(",,2026/12/20,,,,,,1,\n"));
-        assertFalse(KubunCommon.PROCESSSTATE_NORMALEND.getValue().equals(waitForEnd(response.getBatchId()).getBatjyokn()));
+        assertFalse(KubunCommon.PROCESSSTATE_NORMALEND.getValue().equals(
+                BatchTestSupport.waitForEnd(response.getBatchId()).getBatjyokn()));
         assertTrue(response.getSchedresList().isEmpty());
 
         response = service().upload(request("Exam,,2026/13/45,,,,,,1,\n"));
-        assertFalse(KubunCommon.PROCESSSTATE_NORMALEND.getValue().equals(waitForEnd(response.getBatchId()).getBatjyokn()));
+        assertFalse(KubunCommon.PROCESSSTATE_NORMALEND.getValue().equals(
+                BatchTestSupport.waitForEnd(response.getBatchId()).getBatjyokn()));
         assertTrue(response.getSchedresList().isEmpty());
     }
 
@@ -79,15 +81,5 @@ public class WbskCaluUploadAppServiceTest {
         request.setLogType(UploadRequest.LOG_TYPE.ALL_LOG);
         request.setErrorStop(UploadRequest.ERRORSTOP_TYPE.ALL_CHECK);
         return request;
-    }
-
-    private static Batst waitForEnd(Long batchId) throws InterruptedException {
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        return batst;
     }
 }

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.wbase.wbsk.common;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Grpsd;
 import com.belnonex.campus.domain.Gsjkn;
@@ -12,7 +13,6 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.system.wbase.common.bean.FindKyosyRequest;
 import com.belnonex.campus.system.wbase.common.bean.TargetInfoResponse;
 import com.belnonex.campus.system.wbase.wbsk.common.app.GrpsdTaisyoUpdateAppService;
@@ -76,22 +76,13 @@ public class GrpsdTaisyoUpdateAppServiceTest {
 
         GrpsdTaisyoUpdateRequest batchRequest = new GrpsdTaisyoUpdateRequest();
         batchRequest.setGrpsdCds(new String[] {grpsdCd});
-        waitForEnd(ApplicationServiceRegistry.getServiceObject(GrpsdTaisyoUpdateAppService.class)
-                .executeBatch(batchRequest));
+        Batst batst = BatchTestSupport.waitForEnd(ApplicationServiceRegistry.getServiceObject(
+                GrpsdTaisyoUpdateAppService.class).executeBatch(batchRequest));
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
 
         List<TargetInfoResponse> now = sdgu.findNowTargetList(taisyou);
         assertEquals(1, now.size());
         assertEquals("A0001", now.get(0).getTaisyono());
         assertEquals(Integer.valueOf(1), now.get(0).getKojinId());
-    }
-
-    private static void waitForEnd(long batchId) throws Exception {
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
     }
 }

@@ -3,12 +3,12 @@ package com.belnonex.campus.system.wbase.wbsk.dtrb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.file.DataFileManager;
 import com.belnonex.campus.system.wbase.wbsk.dtrb.app.RefreshGroupDefinitionFactory;
 import com.belnonex.campus.system.wbase.wbsk.dtrb.app.WbskDtrbAppService;
@@ -84,12 +84,7 @@ public class WbskDtrbAppServiceTest {
     }
 
     private static Batst waitForEnd(long batchId) throws Exception {
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertNotNull(batst.getEndDy());
         return batst;
     }

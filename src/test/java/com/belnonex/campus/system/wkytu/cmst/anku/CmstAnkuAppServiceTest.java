@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Ankas;
 import com.belnonex.campus.domain.AnkasPK;
 import com.belnonex.campus.domain.Anket;
@@ -12,7 +13,6 @@ import com.belnonex.campus.domain.Ankgk;
 import com.belnonex.campus.domain.AnkgkPK;
 import com.belnonex.campus.domain.Ankst;
 import com.belnonex.campus.domain.AnkstPK;
-import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
@@ -21,7 +21,6 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.upload.UploadRequest;
 import com.belnonex.campus.system.wkytu.cmst.anku.app.CmstAnkuAppService;
 import com.belnonex.campus.system.wkytu.cmst.anku.app.CmstAnkuUploadAppService;
@@ -125,13 +124,15 @@ public class CmstAnkuAppServiceTest {
         CmstAnkuUploadAppService service = ApplicationServiceRegistry.getServiceObject(CmstAnkuUploadAppService.class);
 
         CmstAnkuGakseUploadResponse response = service.upload(uploadRequest("A9801", "A9802"));
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), waitForEnd(response.getBatchId()).getBatjyokn());
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(),
+                BatchTestSupport.waitForEnd(response.getBatchId()).getBatjyokn());
         assertEquals(2, response.getAnkgks().size());
         Ankgk first = response.getAnkgks().iterator().next();
         assertEquals("アンケ学生9801", first.getGakse().getKojin().getShimeiC());
 
         response = service.upload(uploadRequest("A9801", "X0000"));
-        assertTrue(!KubunCommon.PROCESSSTATE_NORMALEND.getValue().equals(waitForEnd(response.getBatchId()).getBatjyokn()));
+        assertTrue(!KubunCommon.PROCESSSTATE_NORMALEND.getValue().equals(
+                BatchTestSupport.waitForEnd(response.getBatchId()).getBatjyokn()));
         assertEquals(0, response.getAnkgks().size());
     }
 
@@ -187,15 +188,5 @@ public class CmstAnkuAppServiceTest {
         request.setErrorStop(UploadRequest.ERRORSTOP_TYPE.ALL_CHECK);
         request.setSyorikn(UploadRequest.SYORI_TYPE.CREATE_ONLY);
         return request;
-    }
-
-    private static Batst waitForEnd(Long batchId) throws InterruptedException {
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        return batst;
     }
 }

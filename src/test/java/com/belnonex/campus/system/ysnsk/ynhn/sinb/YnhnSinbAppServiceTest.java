@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
@@ -14,7 +15,6 @@ import com.belnonex.campus.domain.ysnsk.common.bean.FindHYsntkListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.system.ysnsk.ynhn.YnhnBudgetTestSupport;
 import com.belnonex.campus.system.ysnsk.ynhn.sinb.app.YnhnSinbAppService;
 import com.belnonex.campus.system.ysnsk.ynhn.sinb.app.YnhnSinbExecuteBatchAppService;
@@ -179,14 +179,8 @@ public class YnhnSinbAppServiceTest {
     private Batst run(YnhnSinbUpdateRequest request) throws Exception {
         YnhnSinbExecuteBatchAppService batchService =
                 ApplicationServiceRegistry.getServiceObject(YnhnSinbExecuteBatchAppService.class);
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
         long batchId = batchService.executeBatch(request);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        return batst;
+        return BatchTestSupport.waitForEnd(batchId);
     }
 
     private YnhnSinbFindRequest findRequest() {

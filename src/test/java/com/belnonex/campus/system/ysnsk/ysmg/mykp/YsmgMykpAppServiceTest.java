@@ -3,6 +3,7 @@ package com.belnonex.campus.system.ysnsk.ysmg.mykp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -73,11 +74,11 @@ public class YsmgMykpAppServiceTest {
     @Test
     public void printsThePurposeCodesOfTheChosenRoles() throws Exception {
         YsmgMykpAppService service = ApplicationServiceRegistry.getServiceObject(YsmgMykpAppService.class);
-        String data = HojnBatchTestRunner.formData(HojnBatchTestRunner.runToEnd(service.print(request("R2"))));
+        String data = HojnBatchTestRunner.formData(BatchTestSupport.waitForEnd(service.print(request("R2"))));
         assertEquals(1, data.trim().split("\r?\n").length);
         assertTrue(data, data.contains("目的役割権限確認表") && data.contains("KENKYU2") && !data.contains("MK01"));
 
         assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(),
-                HojnBatchTestRunner.runToEnd(service.print(request("R9"))).getBatjyokn());
+                BatchTestSupport.waitForEnd(service.print(request("R9"))).getBatjyokn());
     }
 }

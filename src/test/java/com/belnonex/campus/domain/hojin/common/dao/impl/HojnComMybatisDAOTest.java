@@ -3,6 +3,7 @@ package com.belnonex.campus.domain.hojin.common.dao.impl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.domain.MybatisDAOTestSupport;
 import com.belnonex.campus.domain.hojin.bean.HojnHMoysnUpdateRequest;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.common.hojin.KubunHojinCategory;
@@ -18,17 +19,12 @@ import com.belnonex.campus.domain.hojin.dao.impl.HBumonDAOImpl;
 import com.belnonex.campus.domain.hojin.dao.impl.HKywkgDAOImpl;
 import com.belnonex.campus.domain.hojin.dao.impl.HYwkgnDAOImpl;
 import com.belnonex.campus.framework.util.KubunCategory;
-import com.belnonex.campus.framework.transaction.TransactionUtil;
 import java.util.Arrays;
 import java.util.List;
 import com.belnonex.campus.domain.entity.HMobun;
 import com.belnonex.campus.domain.entity.HMoysn;
 import com.belnonex.campus.domain.hojin.dao.impl.HMobunDAOImpl;
 import com.belnonex.campus.domain.hojin.dao.impl.HMoysnDAOImpl;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.dao.mybatis.MybatisUtil;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.entity.HKjkoz;
 import com.belnonex.campus.domain.entity.HMocod;
@@ -71,33 +67,13 @@ import com.belnonex.campus.domain.hojin.dao.impl.HZaikjDAOImpl;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-import org.hibernate.Session;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /**
  * Runs the statement HojnCom.deleteHMoysn on the in-memory schema: it deletes the budget rows of a year and
  * budget number whose form (H_MOBUNTBL) belongs to the given budget item, and leaves the others.
  */
-public class HojnComMybatisDAOTest {
-
-    private Session session;
-
-    @Before
-    public void begin() {
-        UserManager.registerGlobal(new DummyUser("test"));
-        session = GenericHibernateSessionFactory.getDefaultInstance().getSession();
-        session.beginTransaction();
-    }
-
-    @After
-    public void end() {
-        session.getTransaction().rollback();
-        // The thread's transaction is let go, so the next test's services begin their own.
-        TransactionUtil.release();
-        MybatisUtil.closeSession();
-    }
+public class HojnComMybatisDAOTest extends MybatisDAOTestSupport {
 
     @Test
     public void deleteHMoysnDeletesRowsOfTheBudgetItemOnly() {
