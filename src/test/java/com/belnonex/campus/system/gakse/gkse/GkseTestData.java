@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.gakse.gkse;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Kojin;
@@ -29,7 +30,7 @@ public final class GkseTestData {
 
     /** A code unique to this run. */
     public static String unique(String prefix) {
-        return prefix + Long.toString(System.nanoTime() % 100000000L, 36);
+        return prefix + Long.toString(TestIds.unique(0, 100000000, 1), 36);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.jikan.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.KJgycd;
 import com.belnonex.campus.domain.KJgycdPK;
 import com.belnonex.campus.domain.KJgydy;
@@ -49,7 +50,7 @@ public class DateTermJgydyAppServiceTest {
 
     @Test
     public void classDaysOfTheTermAreFoundInDayOrder() {
-        String jgydyscd = "D" + System.nanoTime() % 1000000;
+        String jgydyscd = "D" + TestIds.unique(0, 1000000, 1);
         Date d1 = DateUtil.getDate(2026, 4, 8);
         Date d2 = DateUtil.getDate(2026, 4, 9);
         Date d3 = DateUtil.getDate(2026, 10, 1);

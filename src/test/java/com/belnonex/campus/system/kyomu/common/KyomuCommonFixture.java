@@ -16,7 +16,7 @@ public final class KyomuCommonFixture {
 
     /** A code unique to this run, {@code prefix} plus up to 6 digits. */
     public static String code(String prefix) {
-        return prefix + (System.nanoTime() / 1000 % 1000000);
+        return prefix + TestIds.unique(0, 1000000, 1);
     }
 
     /** An id well above the ids of the seed and of the older tests, with the next two free as well. */

@@ -31,7 +31,7 @@ public final class KysyTestData {
 
     /** A staff number prefix unique to this run. */
     public static String unique(String prefix) {
-        return prefix + Long.toString(System.nanoTime() % 100000000L, 36);
+        return prefix + Long.toString(TestIds.unique(0, 100000000, 1), 36);
     }
 
     /**

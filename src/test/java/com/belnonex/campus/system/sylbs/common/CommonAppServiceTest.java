@@ -2,6 +2,7 @@ package com.belnonex.campus.system.sylbs.common;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Unprp;
 import com.belnonex.campus.domain.UnprpPK;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -29,7 +30,7 @@ public class CommonAppServiceTest {
 
     @Test
     public void codeMapAndSyllabusSettingAreFound() {
-        String codeNo = "H" + System.nanoTime() % 1000000;
+        String codeNo = "H" + TestIds.unique(0, 1000000, 1);
         UnprpPK pk = new UnprpPK(KubunCommon.UNYOU_SYLLABUS.getValue(),
             KubunSyllabus.SYLSET_ATT_SYLSETUPDATE_ATTVALUE_MAXLEN.getValue());
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();

@@ -37,7 +37,7 @@ public final class SymiTestData {
 
     /** A code unique to this run (7 characters). */
     public static String unique(String prefix) {
-        return prefix + (System.nanoTime() / 1000 % 1000000);
+        return prefix + TestIds.unique(0, 1000000, 1);
     }
 
     /** A user with the function's default settings. */

@@ -78,6 +78,6 @@ public class GakseSinroAppServiceTest {
         assertEquals("1", service.findRyugk(gakseId).getZairyukn());
         assertTrue(service.findSinroList(gakseId).isEmpty());
         assertTrue(service.findKeirk(ID).isEmpty());
-        assertNull(service.findRyugk(ID + 5000));
+        assertNull(service.findRyugk(TestIds.unique(925000, 1000, 1)));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.SJigyo;
 import com.belnonex.campus.domain.SJigyoPK;
 import com.belnonex.campus.domain.SKigyo;
@@ -29,7 +30,7 @@ public class KigyoJigyoCodeSearchAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h65test"));
-        suffix = String.valueOf(System.nanoTime() % 1000000);
+        suffix = String.valueOf(TestIds.unique(0, 1000000, 1));
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         SKigyo kigyo = new SKigyo();

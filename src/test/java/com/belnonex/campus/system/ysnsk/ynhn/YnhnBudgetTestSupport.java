@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.ysnsk.ynhn;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.system.ysnsk.YsnskTestIds;
 import com.belnonex.campus.domain.entity.HMoysn;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
@@ -31,7 +32,7 @@ public class YnhnBudgetTestSupport {
     private long nextMobunId;
 
     public YnhnBudgetTestSupport() {
-        long n = System.nanoTime() % 1000000L;
+        long n = TestIds.unique(0, 1000000, 1);
         this.kaisyocd = "K" + n;
         this.ysntkecd = "T" + n;
         this.mokknrcd1 = "A" + n;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HCptkg;
 import com.belnonex.campus.domain.entity.HCptms;
@@ -36,7 +37,7 @@ public class GkmgPkguAppServiceTest {
 
     @Before
     public void setUp() {
-        cyoptncd = "P" + System.nanoTime() % 1000000;
+        cyoptncd = "P" + TestIds.unique(0, 1000000, 1);
         UserManager.registerGlobal(new DummyUser("g3test"));
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

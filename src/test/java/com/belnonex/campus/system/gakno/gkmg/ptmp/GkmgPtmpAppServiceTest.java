@@ -3,6 +3,7 @@ package com.belnonex.campus.system.gakno.gkmg.ptmp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HCptms;
 import com.belnonex.campus.domain.entity.HCyptn;
@@ -29,7 +30,7 @@ public class GkmgPtmpAppServiceTest {
     @Before
     public void setUp() {
         GaknoTestSupport.registerUser("g3test", "GkmgPtmp", "徴収パターン明細表");
-        cyoptncd = "R" + System.nanoTime() % 1000000;
+        cyoptncd = "R" + TestIds.unique(0, 1000000, 1);
         HCyptn hcyptn = new HCyptn();
         hcyptn.setCyptsbcd("P3");
         hcyptn.setCyoptncd(cyoptncd);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HCptms;
 import com.belnonex.campus.domain.entity.HCyptn;
@@ -47,7 +48,7 @@ public class GkmgPtnuAppServiceTest {
     @Test
     public void patternWithRowsIsRegisteredUpdatedAndDeleted() {
         GkmgPtnuAppService service = ApplicationServiceRegistry.getServiceObject(GkmgPtnuAppService.class);
-        String cyoptncd = "Q" + System.nanoTime() % 1000000;
+        String cyoptncd = "Q" + TestIds.unique(0, 1000000, 1);
         HCyptn hcyptn = new HCyptn();
         hcyptn.setCyptsbcd("P3");
         hcyptn.setCyoptncd(cyoptncd);

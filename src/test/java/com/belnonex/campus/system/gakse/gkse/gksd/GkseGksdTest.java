@@ -46,8 +46,8 @@ public class GkseGksdTest {
     @Test
     public void downloadsTheStudentsOfTheConditionWithTheirCurrentAddress() throws Exception {
         UserManager.registerGlobal(new DummyUser("gksdtest"));
-        String no = String.valueOf(System.nanoTime() % 100000000);
-        int id = 100000000 + (int) (System.nanoTime() % 900000000);
+        String no = String.valueOf(TestIds.unique(10001000, 1000, 1));
+        int id = TestIds.unique(100003000, 1000, 3);
         String syozkcd1 = no.substring(no.length() - 2);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
@@ -91,7 +91,7 @@ public class GkseGksdTest {
     @Test
     public void downloadsTheStudentsWithTheColumnsOfTheFunctionSetting() throws Exception {
         DownloadDefinition definition = PluginDownloadTestHelper.definition("GkseGksd");
-        String no = String.valueOf(System.nanoTime() % 100000000);
+        String no = String.valueOf(TestIds.unique(10001000, 1000, 1));
         int id = TestIds.unique(564000, 1000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

@@ -9,6 +9,7 @@ import java.util.List;
 import org.hibernate.Session;
 import org.junit.Test;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
@@ -49,8 +50,8 @@ public class GkseGsybTest {
         DummyUser user = new DummyUser("gsybtest");
         user.setEnv(ApplicationServiceRegistry.getServiceObject(KinouAppService.class).findEnvPropertiesByKinounam("GkseGsyb"));
         UserManager.registerGlobal(user);
-        String settiCd = "G" + (System.nanoTime() % 100000000);
-        int id = 100000000 + (int) (System.nanoTime() % 900000000);
+        String settiCd = "G" + TestIds.unique(10000000, 1000, 1);
+        int id = TestIds.unique(100000000, 1000, 3);
         Integer nendo = UserManager.get().getEnv().getInteger(KubunCommon.UNYOU_GAKUMU, "risyunen");
 
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
@@ -94,7 +95,7 @@ public class GkseGsybTest {
         DummyUser user = new DummyUser("gsybtest");
         user.setEnv(ApplicationServiceRegistry.getServiceObject(KinouAppService.class).findEnvPropertiesByKinounam("GkseGsyb"));
         UserManager.registerGlobal(user);
-        int id = 100000000 + (int) (System.nanoTime() % 900000000);
+        int id = TestIds.unique(100000000, 1000, 3);
         String over = "C" + id;
         String inTerm = "D" + id;
         Integer nendo = UserManager.get().getEnv().getInteger(KubunCommon.UNYOU_GAKUMU, "risyunen");
@@ -121,7 +122,7 @@ public class GkseGsybTest {
         DummyUser user = new DummyUser("gsybtest");
         user.setEnv(ApplicationServiceRegistry.getServiceObject(KinouAppService.class).findEnvPropertiesByKinounam("GkseGsyb"));
         UserManager.registerGlobal(user);
-        int id = 100000000 + (int) (System.nanoTime() % 900000000);
+        int id = TestIds.unique(100000000, 1000, 3);
         String settiCd = "N" + id;
         Integer nendo = UserManager.get().getEnv().getInteger(KubunCommon.UNYOU_GAKUMU, "risyunen");
         Date today = DateUtil.adjustDate(DateUtil.getNowSystemDate());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.gakno.KubunGakno;
 import com.belnonex.campus.domain.common.hjrnk.KubunHjrnk;
 import com.belnonex.campus.domain.entity.HSwksj;
@@ -46,7 +47,7 @@ public class HjrnSjouAppServiceTest {
     @Test
     public void patternItemsAreRegisteredReadChangedAndDeleted() {
         HjrnSjouAppService service = ApplicationServiceRegistry.getServiceObject(HjrnSjouAppService.class);
-        String swhnptcd = "983" + System.nanoTime() % 100;
+        String swhnptcd = "983" + TestIds.unique(0, 100, 1);
         assertFalse(service.isExistData(swhnptcd));
 
         HjrnSjouUpdateRequest request = new HjrnSjouUpdateRequest();

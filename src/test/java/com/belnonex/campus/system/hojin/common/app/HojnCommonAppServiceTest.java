@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -45,7 +46,7 @@ public class HojnCommonAppServiceTest {
     }
 
     private static String unique() {
-        return String.format("%09d", System.nanoTime() % 1000000000L);
+        return String.format("%09d", TestIds.unique(0, 100000000, 1));
     }
 
     private static NewTrhkzBean newTrhkz(String name, String kouzaNo, String shtanicd) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HShkoz;
@@ -48,7 +49,7 @@ public class HojnHelpAppServiceTest {
     }
 
     private static int uniqueId() {
-        return 940000000 + (int) (System.nanoTime() % 9000000L);
+        return 940000000 + (int) (TestIds.unique(0, 9000000, 1));
     }
 
     @Test

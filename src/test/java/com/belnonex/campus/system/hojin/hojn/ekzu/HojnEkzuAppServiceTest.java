@@ -30,7 +30,7 @@ import org.junit.Test;
  */
 public class HojnEkzuAppServiceTest {
 
-    private static final int ID = TestIds.unique(7000000, 100000, 1);
+    private static final int ID = TestIds.unique(7000000, 50000, 2);
 
     private static final String STAFF = "E" + ID;
 

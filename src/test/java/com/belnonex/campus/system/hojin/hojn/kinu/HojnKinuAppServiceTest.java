@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.Code;
 import com.belnonex.campus.domain.entity.HKinyu;
@@ -42,7 +43,7 @@ public class HojnKinuAppServiceTest {
     @Test
     public void bankAndBranchesAreRegisteredChangedAndDeleted() {
         HojnKinuAppService service = ApplicationServiceRegistry.getServiceObject(HojnKinuAppService.class);
-        String kinyuucd = "K" + System.nanoTime() % 1000000;
+        String kinyuucd = "K" + TestIds.unique(0, 1000000, 1);
         Code code = new Code();
         code.setCodeKn(KubunHojin.CODE_KINYUU.getValue());
         code.setCodeNo(kinyuucd);

@@ -35,7 +35,7 @@ import org.junit.Test;
  */
 public class HojnSkzuAppServiceTest {
 
-    private static final int ID = TestIds.unique(7200000, 100000, 1);
+    private static final int ID = TestIds.unique(7200000, 33333, 3);
 
     private static final String GAKSEKNO = "S" + ID;
 

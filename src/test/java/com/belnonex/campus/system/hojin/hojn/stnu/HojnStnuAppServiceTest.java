@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.Code;
@@ -40,7 +41,7 @@ public class HojnStnuAppServiceTest {
 
     @Test
     public void paymentUnitWithItsPayeeAccountsIsRegisteredChangedAndDeleted() {
-        String unique = String.valueOf(950000000 + System.nanoTime() % 9000000L);
+        String unique = String.valueOf(950000000 + TestIds.unique(0, 9000000, 1));
         String shtanicd = "S" + unique.substring(4);
         // a payee with its first account (a payment account of another unit)
         NewTrhkzBean payee = new NewTrhkzBean();

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.hojin.hojn.tikp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Kojin;
@@ -32,7 +33,7 @@ import org.junit.Test;
  */
 public class HojnTikpAppServiceTest {
 
-    private static final int ID = 951000000 + (int) (System.nanoTime() % 900000L);
+    private static final int ID = 951000000 + (int) (TestIds.unique(0, 900000, 1));
 
     private static final String STAFF = "T" + ID;
 

@@ -33,7 +33,7 @@ import org.junit.Test;
  */
 public class HojnTikuAppServiceTest {
 
-    private static final int ID = TestIds.unique(7300000, 100000, 1);
+    private static final int ID = TestIds.unique(7300000, 50000, 2);
 
     private static final String STAFF = "T" + ID;
 

@@ -42,7 +42,7 @@ public class HojnYwkuAppServiceTest {
         assertEquals(1, list.size());
         assertEquals("帰省先", list.get(0).getCodnamC());
         assertTrue(service.isExistCodeCd("005", "1"));
-        assertFalse(service.isExistCodeCd("005", "x" + System.nanoTime() % 1000));
+        assertFalse(service.isExistCodeCd("005", "x" + TestIds.unique(0, 1000, 1)));
 
         String codsbtkn = "Y" + TestIds.unique(0, 10000, 1);
         HojnYwkgnUpdateRequest update = new HojnYwkgnUpdateRequest();

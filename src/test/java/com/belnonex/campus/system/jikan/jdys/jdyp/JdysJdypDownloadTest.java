@@ -3,6 +3,7 @@ package com.belnonex.campus.system.jikan.jdys.jdyp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
@@ -50,7 +51,7 @@ public class JdysJdypDownloadTest {
         DownloadAppService service = ApplicationServiceRegistry.getServiceObject(DownloadAppService.class);
         DownloadDefinition definition = service.getDownloadDefinition(new String[] {name});
 
-        String jgydyscd = "P" + System.nanoTime() % 1000000;
+        String jgydyscd = "P" + TestIds.unique(0, 1000000, 1);
         List<JdysJdyuDataBean> days = new ArrayList<JdysJdyuDataBean>();
         days.add(JdysJdyuAppServiceTest.day(DateUtil.getDate(2026, 4, 9), null));
         days.add(JdysJdyuAppServiceTest.day(DateUtil.getDate(2026, 4, 8), null));

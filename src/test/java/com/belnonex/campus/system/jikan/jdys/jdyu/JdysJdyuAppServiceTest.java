@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -82,7 +83,7 @@ public class JdysJdyuAppServiceTest {
     @Test
     public void classDaysAreWrittenFoundReplacedAndDeleted() {
         JdysJdyuAppService service = ApplicationServiceRegistry.getServiceObject(JdysJdyuAppService.class);
-        String jgydyscd = "J" + System.nanoTime() % 1000000;
+        String jgydyscd = "J" + TestIds.unique(0, 1000000, 1);
         Integer risyunen = 2026;
         Code zenki = kikan("91");
         Date d1 = DateUtil.getDate(2026, 4, 8);
@@ -139,7 +140,7 @@ public class JdysJdyuAppServiceTest {
      */
     @Test
     public void bulkSettingMakesTheDaysAndIsKeptAndCopied() {
-        String jgydyscd = "B" + System.nanoTime() % 1000000;
+        String jgydyscd = "B" + TestIds.unique(0, 1000000, 1);
         Integer risyunen = 2026;
         JdysJdyuInputHelperAllDataBean all = new JdysJdyuInputHelperAllDataBean();
         all.setDateFrom(DateUtil.getDate(2026, 4, 6));   // Monday

@@ -13,6 +13,7 @@ import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Jikan;
 import com.belnonex.campus.domain.JikanPK;
 import com.belnonex.campus.domain.KJknex;
@@ -86,7 +87,7 @@ public class JgyoDysuAppServiceTest {
     @Test
     public void teachingDaysAreSavedReadBackAndSearchedByState() {
         JgyoDysuAppService service = ApplicationServiceRegistry.getServiceObject(JgyoDysuAppService.class);
-        JikanPK pk = saveJikan(2093, "DY" + System.nanoTime() % 100000000L);
+        JikanPK pk = saveJikan(2093, "DY" + TestIds.unique(0, 100000000, 1));
 
         List<JgyoDysuResponse> found = service.findJikanList(search(pk, true, true, true));
         assertEquals(1, found.size());

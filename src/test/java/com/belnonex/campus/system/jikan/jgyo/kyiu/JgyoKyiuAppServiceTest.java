@@ -142,7 +142,7 @@ public class JgyoKyiuAppServiceTest {
     public void lessonsAreCancelledInBulkAndTheCancellationUndone() {
         JgyoKyiuAppService service = ApplicationServiceRegistry.getServiceObject(JgyoKyiuAppService.class);
         JgyoKyiuRegistAppService regist = ApplicationServiceRegistry.getServiceObject(JgyoKyiuRegistAppService.class);
-        long nano = System.nanoTime();
+        long nano = TestIds.unique(0, 100000000, 1);
         int sinssyid = TestIds.unique(900000, 1000, 1);
         JikanPK pk = saveJikan("KY" + nano % 100000000L, sinssyid);
         addLessons(pk, sinssyid, RISYUNEN + "/05/11", RISYUNEN + "/05/18", RISYUNEN + "/06/01");
@@ -196,7 +196,7 @@ public class JgyoKyiuAppServiceTest {
     @Test
     public void searchOverTheLimitKeepsTheLimitAndFlagsTheFirstRow() {
         JgyoKyiuAppService service = ApplicationServiceRegistry.getServiceObject(JgyoKyiuAppService.class);
-        long nano = System.nanoTime();
+        long nano = TestIds.unique(0, 100000000, 1);
         int sinssyid = TestIds.unique(901000, 1000, 1);
         JikanPK pk = saveJikan("KZ" + nano % 100000000L, sinssyid);
         addLessons(pk, sinssyid, RISYUNEN + "/05/11", RISYUNEN + "/05/18");

@@ -123,7 +123,7 @@ public class JgyoSchuAppServiceTest {
     @Test
     public void lectureIsFoundAndItsLessonCancelledAndRestored() {
         JgyoSchuAppService service = ApplicationServiceRegistry.getServiceObject(JgyoSchuAppService.class);
-        long nano = System.nanoTime();
+        long nano = TestIds.unique(0, 100000000, 1);
         int sinssyid = TestIds.unique(900000, 1000, 1);
         JikanPK pk = saveJikan(2094, "SC" + nano % 100000000L, sinssyid);
 

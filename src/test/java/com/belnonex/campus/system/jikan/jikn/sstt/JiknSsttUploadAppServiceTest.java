@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.UploadTestData;
 import com.belnonex.campus.domain.KSiset;
 import com.belnonex.campus.domain.KStyyh;
@@ -39,7 +40,7 @@ public class JiknSsttUploadAppServiceTest {
     }
 
     private static String code() {
-        return "T" + Long.toString(System.nanoTime() % 10000000L, 36);
+        return "T" + Long.toString(TestIds.unique(0, 10000000, 1), 36);
     }
 
     private static String[] row(String code, String name) {

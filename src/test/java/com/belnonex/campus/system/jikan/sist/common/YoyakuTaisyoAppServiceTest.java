@@ -62,7 +62,7 @@ public class YoyakuTaisyoAppServiceTest {
     @Before
     public void setUp() {
         long n = TestIds.unique(900000, 1000, 1) - 900000;
-        taisyId = (int) (9430000 + n);
+        taisyId = TestIds.unique(9430000, 1000, 1);
         KikanUser user = new KikanUser("h43ytai");
         user.setTaisyId(taisyId);
         UserManager.registerGlobal(user);
@@ -70,7 +70,7 @@ public class YoyakuTaisyoAppServiceTest {
         sisetucd = "YT" + (900000 + n);
         otherSisetucd = "YO" + (900000 + n);
         jgntimcd = "T" + n;
-        sstyykid = 9431000L + n;
+        sstyykid = TestIds.unique(9431000, 1000, 1);
         String group = "Y" + (900000 + n);
         jigen1 = "Y" + n + "1";
         jigen2 = "Y" + n + "2";

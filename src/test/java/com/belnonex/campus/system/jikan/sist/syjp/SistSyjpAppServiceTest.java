@@ -37,6 +37,8 @@ public class SistSyjpAppServiceTest {
 
     private long n;
 
+    private long meeting;
+
     @Before
     public void setUp() {
         DummyUser user = new DummyUser("h44test");
@@ -45,6 +47,7 @@ public class SistSyjpAppServiceTest {
         user.getEnv().set(KubunCommon.UNYOU_JIKANWARI, "maxcount", "1");
         UserManager.registerGlobal(user);
         n = TestIds.unique(944000, 1000, 1);
+        meeting = TestIds.unique(945000, 1000, 1);
         sisetucd = "SJ" + n;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
@@ -52,9 +55,9 @@ public class SistSyjpAppServiceTest {
             "INSERT INTO K_SISETTBL (SISETUCD, SSTNAM_C, SSTNAM_R, CAMPUSCD) VALUES ('" + sisetucd + "', 'syjp room', 'sj', '01')",
             "INSERT INTO K_SINSYTBL (SINSYUKN, SINSSYID, SINSE_NM) VALUES ('1', " + n + ", 'Sinse')",
             "INSERT INTO K_STYYKTBL (SSTYYKID, UPDATENO, RYUSYAKN, SHIMEI_C, RSVSYUCD, SINSYUKN, SINSSYID) VALUES (" + n + ", 0, '1', 'Class', '01', '1', " + n + ")",
-            "INSERT INTO K_STYYKTBL (SSTYYKID, UPDATENO, RYUSYAKN, SHIMEI_C, RSVSYUCD, SINSYUKN, SINSSYID) VALUES (" + (n + 1000) + ", 0, '1', 'Meeting', '02', '1', " + n + ")",
+            "INSERT INTO K_STYYKTBL (SSTYYKID, UPDATENO, RYUSYAKN, SHIMEI_C, RSVSYUCD, SINSYUKN, SINSSYID) VALUES (" + meeting + ", 0, '1', 'Meeting', '02', '1', " + n + ")",
             "INSERT INTO K_STYYMTBL (SSTYYKDY, STIME, ETIME, SISETUCD, SSTYYKID, UPDATENO, STYKJTKN) VALUES (DATE '2032-04-10', '0900', '1030', '" + sisetucd + "', " + n + ", 0, '3')",
-            "INSERT INTO K_STYYMTBL (SSTYYKDY, STIME, ETIME, SISETUCD, SSTYYKID, UPDATENO, STYKJTKN) VALUES (DATE '2032-04-11', '1300', '1430', '" + sisetucd + "', " + (n + 1000) + ", 0, '1')",
+            "INSERT INTO K_STYYMTBL (SSTYYKDY, STIME, ETIME, SISETUCD, SSTYYKID, UPDATENO, STYKJTKN) VALUES (DATE '2032-04-11', '1300', '1430', '" + sisetucd + "', " + meeting + ", 0, '1')",
             "INSERT INTO K_JGYSHTBL (SSTYYKID, UPDATENO, RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, JYGYO_NO) VALUES (" + n + ", 0, 2032, '1', 'L" + n + "', 1, 1)",
             "INSERT INTO KOUGITBL (RISYUNEN, SEMEKIKN, KOUGICD, RSUNAM_C, RSUNAM_R) VALUES (2032, '1', 'L" + n + "', 'physics', 'phys')" };
         for (String s : sql) {
@@ -70,7 +73,7 @@ public class SistSyjpAppServiceTest {
         assertEquals(2, lines.length);
         assertEquals(true, lines[0].startsWith("施設予約状況表,01," + sisetucd + ",syjp room,sj,2032/04/10,0900,1030,,3," + n
                 + ",1,,Class,01,,phys,"));
-        assertEquals(true, lines[1].startsWith("施設予約状況表,01," + sisetucd + ",syjp room,sj,2032/04/11,1300,1430,,1," + (n + 1000)
+        assertEquals(true, lines[1].startsWith("施設予約状況表,01," + sisetucd + ",syjp room,sj,2032/04/11,1300,1430,,1," + meeting
                 + ",1,,Meeting,02,,,"));
     }
 

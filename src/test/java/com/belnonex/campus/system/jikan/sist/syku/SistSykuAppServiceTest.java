@@ -46,7 +46,7 @@ public class SistSykuAppServiceTest {
     @Before
     public void setUp() {
         long n = TestIds.unique(900000, 1000, 1) - 900000;
-        taisyId = (int) (9440000 + n);
+        taisyId = TestIds.unique(9440000, 500, 2);
         KikanUser user = new KikanUser("h44syku");
         user.setTaisyId(taisyId);
         UserManager.registerGlobal(user);
@@ -54,7 +54,7 @@ public class SistSykuAppServiceTest {
 
         sisetucd = "SK" + (900000 + n);
         otherSisetucd = "SO" + (900000 + n);
-        sstyykid = 9450000L + n * 2;
+        sstyykid = TestIds.unique(9450000, 1000, 2);
         String group = "G" + (900000 + n);
         String syonin = KubunJikan.SISETKENGEN_SYONIN.getValue();
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();

@@ -44,7 +44,7 @@ public class SistSytuAppServiceTest {
         service = ApplicationServiceRegistry.getServiceObject(SistSytuAppService.class);
         long n = TestIds.unique(900000, 1000, 1) - 900000;
         sisetucd = "SY" + (900000 + n);
-        sstyykid = 9400000L + n;
+        sstyykid = TestIds.unique(9400000, 1000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         session.createSQLQuery("INSERT INTO K_SISETTBL (SISETUCD, SSTNAM_C, SSTNAM_R) VALUES ('" + sisetucd

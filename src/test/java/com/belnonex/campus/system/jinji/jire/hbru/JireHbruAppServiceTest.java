@@ -68,7 +68,7 @@ public class JireHbruAppServiceTest {
     @Test
     public void staffIsFoundAndDocumentHistoryIsRegisteredChangedAndDeleted() {
         JireHbruAppService service = ApplicationServiceRegistry.getServiceObject(JireHbruAppService.class);
-        String kysykNo = "H" + System.nanoTime() % 100000000;
+        String kysykNo = "H" + TestIds.unique(0, 100000000, 1);
         int[] ids = insertStaff(kysykNo, "S9");
 
         JireHbruJKysykRequest request = new JireHbruJKysykRequest();

@@ -7,6 +7,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Kyosy;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.jkysy.app.JKKyosyAppService;
@@ -28,7 +29,7 @@ public class JireKsyuAppServiceTest {
 
     @Test
     public void staffIsRegisteredWithTheirPerson() {
-        String kysykNo = "K" + (System.nanoTime() % 100000000L);
+        String kysykNo = "K" + (TestIds.unique(0, 100000000, 1));
         JireKsyuResponse response = new JireKsyuResponse();
         response.setKyosykno(kysykNo);
         response.setShimeiC("新規 教員");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JKazok;
 import com.belnonex.campus.domain.JKazokPK;
 import com.belnonex.campus.domain.JKeipr;
@@ -62,14 +63,14 @@ public class FuyoteateCalcAppServiceTest {
     @Test
     public void missingParametersGiveNoResult() {
         JKazok kazok = kazok(member(KubunJkcmn.FUYOTEATE_HITORIME, null));
-        assertFalse(service.calculate(kazok, "N" + System.nanoTime() % 100000, DAY).isResult());
+        assertFalse(service.calculate(kazok, "N" + TestIds.unique(0, 100000, 1), DAY).isResult());
         // a kind whose setting row is missing (３人目) cannot be priced either
         assertFalse(service.calculate(kazok(member(KubunJkcmn.FUYOTEATE_SANNINME, null)), parameters(), DAY)
                 .isResult());
     }
 
     private static String parameters() {
-        String ksnptncd = "F" + System.nanoTime() % 1000000;
+        String ksnptncd = "F" + TestIds.unique(0, 1000000, 1);
         List<JKeipr> rows = new ArrayList<JKeipr>();
         rows.add(keipr(ksnptncd, KubunJkcmn.FUYOTEATESETTEI_HAIGUSYA, 6500));
         rows.add(keipr(ksnptncd, KubunJkcmn.FUYOTEATESETTEI_HITORIME_HAI_NO, 11000));

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.jkcmn.kihn.syps;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JSytkz;
 import com.belnonex.campus.domain.JSytkzPK;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
@@ -58,7 +59,7 @@ public class KihnSytkzAppServiceTest {
         Calendar c = Calendar.getInstance();
         c.clear();
         c.set(3000, Calendar.JANUARY, 1);
-        c.add(Calendar.DATE, (int) (System.nanoTime() % 300000L));
+        c.add(Calendar.DATE, (int) (TestIds.unique(0, 300000, 1)));
         return c.getTime();
     }
 

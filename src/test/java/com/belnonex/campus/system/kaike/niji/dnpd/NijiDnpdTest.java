@@ -69,7 +69,7 @@ public class NijiDnpdTest {
         UserManager.registerGlobal(new DummyUser("dnpdtest"));
         long n = TestIds.unique(0, 100000, 1);
         String kaisyocd = "D" + (n % 100000);
-        long denpyId = TestIds.unique(940000, 10000, 1);
+        long denpyId = TestIds.unique(940000, 5000, 2);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         for (int i = 0; i < 2; i++) {

@@ -73,6 +73,6 @@ public class NijiDnprAppServiceTest {
         assertEquals("1", response.getShrsnResponseList().get(0).getShrjyokn());
 
         // a slip that is gone: no header, nothing else read
-        assertNull(service.findDenpy(kaisyocd, denpyId + 500000L, null).getHdenpy());
+        assertNull(service.findDenpy(kaisyocd, (long) TestIds.unique(1410000, 10000, 1), null).getHdenpy());
     }
 }

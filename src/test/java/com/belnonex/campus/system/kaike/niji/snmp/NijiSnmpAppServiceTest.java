@@ -41,7 +41,7 @@ public class NijiSnmpAppServiceTest {
         UserManager.registerGlobal(user);
         long n = TestIds.unique(0, 100000, 1);
         kaisyocd = "M" + (n % 100000);
-        denpyId = TestIds.unique(920000, 10000, 1);
+        denpyId = TestIds.unique(920000, 5000, 2);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         for (int i = 0; i < 2; i++) {

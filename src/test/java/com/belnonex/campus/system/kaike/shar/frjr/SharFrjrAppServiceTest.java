@@ -27,6 +27,7 @@ public class SharFrjrAppServiceTest {
 
     private final long n = TestIds.unique(0, 100000, 1);
     private final int id = TestIds.unique(900000, 90000, 1);
+    private final long slip = TestIds.unique(9000000, 900000, 10);
     private final String shtanicd = "F" + n;
 
     @Before
@@ -41,7 +42,7 @@ public class SharFrjrAppServiceTest {
         exec(s, "INSERT INTO H_SHKOZTBL (SHTANICD, SIHARAKN, SIHAR_ID, KOZRENNO, UPDATENO) VALUES ('" + shtanicd
             + "', '4', " + id + ", 1, 0)");
         for (int i = 1; i <= 2; i++) {
-            long denpyId = id * 10L + i;
+            long denpyId = slip + i;
             exec(s, "INSERT INTO H_DENPYTBL (DENPY_ID, UPDATENO, KAISYOCD, DENPYONO, DENPYODY, DNPTEKYO, SHTANICD)"
                 + " VALUES (" + denpyId + ", 0, '01', 'D" + n + i + "', DATE '2026-04-0" + i + "', '振替手数料', '"
                 + shtanicd + "')");
@@ -51,7 +52,7 @@ public class SharFrjrAppServiceTest {
             exec(s, "INSERT INTO H_SHRSNTBL (DENPY_ID, SHRSNINO, UPDATENO, SHRJYOKN) VALUES (" + denpyId + ", 1, 0, '1')");
         }
         // the second slip has moved on to a later payment state
-        exec(s, "INSERT INTO H_SHRSNTBL (DENPY_ID, SHRSNINO, UPDATENO, SHRJYOKN) VALUES (" + (id * 10L + 2) + ", 2, 0, '2')");
+        exec(s, "INSERT INTO H_SHRSNTBL (DENPY_ID, SHRSNINO, UPDATENO, SHRJYOKN) VALUES (" + (slip + 2) + ", 2, 0, '2')");
         s.getTransaction().commit();
         s.close();
     }

@@ -30,6 +30,7 @@ import com.belnonex.campus.system.kaike.shar.frmb.bean.SharFrmbHaisinsakiRespons
 public class SharFrmbAppServiceTest {
 
     private final int id = TestIds.unique(930000, 9000, 2);
+    private final long slip = TestIds.unique(9300000, 9000, 20);
     private final String mailId = "F" + id;
     private final String shtanicd = "W" + id;
 
@@ -48,7 +49,7 @@ public class SharFrmbAppServiceTest {
             exec(s, "INSERT INTO H_TRHKSTBL (TRHKS_ID, UPDATENO, TRHKSKCD, KOJIN_ID, THKNAM_C, MAIL_ADD) VALUES ("
                 + trhksId + ", 0, 'P" + trhksId + "', " + trhksId + ", '取引先" + i + "', "
                 + (i == 0 ? "'p" + trhksId + "@example.com'" : "NULL") + ")");
-            long denpyId = trhksId * 10L;
+            long denpyId = slip + i * 10L;
             exec(s, "INSERT INTO H_DENPYTBL (DENPY_ID, UPDATENO, KAISYOCD, DENPYONO, DENPYODY, SHTANICD) VALUES ("
                 + denpyId + ", 0, '01', 'D" + trhksId + "', DATE '2026-05-1" + i + "', '" + shtanicd + "')");
             exec(s, "INSERT INTO H_DNPMSTBL (DENPY_ID, DNPROWNO, TAISYKKN, UPDATENO, SIHARAKN, SIHAR_ID, DNPYOYEN)"

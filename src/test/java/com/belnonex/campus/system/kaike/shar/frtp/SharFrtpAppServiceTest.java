@@ -35,7 +35,7 @@ public class SharFrtpAppServiceTest {
         long n = TestIds.unique(0, 100000, 1);
         String kaisyocd = "F" + (n % 100000);
         String trhkskcd = "R" + (n % 100000);
-        long denpyId = TestIds.unique(950000, 10000, 1);
+        long denpyId = TestIds.unique(950000, 5000, 2);
         int trhksId = TestIds.unique(950000, 10000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

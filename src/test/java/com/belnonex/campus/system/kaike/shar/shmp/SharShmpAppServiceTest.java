@@ -42,7 +42,7 @@ public class SharShmpAppServiceTest {
         long n = TestIds.unique(0, 100000, 1);
         kaisyocd = "S" + (n % 100000);
         trhkskcd = "T" + (n % 100000);
-        long denpyId = TestIds.unique(930000, 10000, 1);
+        long denpyId = TestIds.unique(930000, 5000, 2);
         int trhksId = TestIds.unique(930000, 10000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

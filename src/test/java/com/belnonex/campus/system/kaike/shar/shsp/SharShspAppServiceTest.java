@@ -35,6 +35,7 @@ import org.junit.Test;
 public class SharShspAppServiceTest {
 
     private final int id = TestIds.unique(940000, 9000, 4);
+    private final long slip = TestIds.unique(9400000, 9000, 40);
     private final String kaisyocd = "S" + id;
 
     @Before
@@ -54,7 +55,7 @@ public class SharShspAppServiceTest {
             {"0", "2024-05-10", "100", "3", "B0"}, {"0", "2024-05-11", "200", "2", "B1"},
             {"0", "2024-06-01", "400", "3", "B1"}, {"1", "2024-05-12", "5000", "2", "B0"}};
         for (int i = 0; i < slips.length; i++) {
-            long denpyId = id * 10L + i;
+            long denpyId = slip + i;
             String[] s = slips[i];
             session.createSQLQuery("INSERT INTO H_DENPYTBL (DENPY_ID, KAISYOCD, KAIKENEN, DENPYODY, DENPYONO, UPDATENO)"
                     + " VALUES (" + denpyId + ", '" + kaisyocd + "', 2024, DATE '" + s[1] + "', 'D" + i + "', 1)")

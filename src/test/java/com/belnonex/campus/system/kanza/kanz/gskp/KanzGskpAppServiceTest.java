@@ -33,7 +33,7 @@ import org.junit.Test;
 public class KanzGskpAppServiceTest {
 
     private static final long ID = TestIds.unique(940000, 1000, 3);
-    private static final int YEAR = (int) (5000 + ID % 1000);
+    private static final int YEAR = TestIds.unique(4999, 1000, 2) + 1;
 
     @Before
     public void setUp() {

@@ -29,7 +29,7 @@ import org.junit.Test;
 public class KanzKskpAppServiceTest {
 
     private static final long ID = TestIds.unique(953000, 1000, 2);
-    private static final int YEAR = (int) (6000 + ID % 1000);
+    private static final int YEAR = TestIds.unique(6000, 1000, 2);
 
     @Before
     public void setUp() {

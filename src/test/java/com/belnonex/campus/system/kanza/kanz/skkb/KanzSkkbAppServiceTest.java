@@ -81,7 +81,7 @@ public class KanzSkkbAppServiceTest {
         }
         assertTrue(listed);
 
-        long missing = sisanId + 40000L;
+        long missing = TestIds.unique(990000, 1000, 1);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), run(service, missing).getBatjyokn());
         assertEquals(0, ((Number) sql("SELECT COUNT(*) FROM H_SSNIDTBL WHERE SISAN_ID = ?", missing)).intValue());
     }

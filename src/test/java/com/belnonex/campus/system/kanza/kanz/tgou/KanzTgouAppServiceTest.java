@@ -34,7 +34,7 @@ public class KanzTgouAppServiceTest {
 
     private final long mainId = TestIds.unique(973000, 1000, 1);
 
-    private final long addId = mainId + 1000;
+    private final long addId = TestIds.unique(974000, 1000, 1);
 
     private final Date today = new Timestamp(System.currentTimeMillis() / 86400000L * 86400000L);
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.kanza.KubunKanza;
 import com.belnonex.campus.domain.entity.Code;
 import com.belnonex.campus.domain.entity.HSsgrp;
@@ -46,8 +47,8 @@ public class KzmgSbruAppServiceTest {
     @Test
     public void classificationIsRegisteredFoundAndDeleted() {
         KzmgSbruAppService service = ApplicationServiceRegistry.getServiceObject(KzmgSbruAppService.class);
-        String cd = "S" + System.nanoTime() % 1000000;
-        String grp = "G" + System.nanoTime() % 1000000;
+        String cd = "S" + TestIds.unique(0, 1000000, 1);
+        String grp = "G" + TestIds.unique(0, 1000000, 1);
 
         // an asset group to attach
         KzmgSbruUpdateRequest grpRequest = new KzmgSbruUpdateRequest();

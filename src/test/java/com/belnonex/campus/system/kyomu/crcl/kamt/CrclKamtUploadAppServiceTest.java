@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.UploadTestData;
 import com.belnonex.campus.domain.Kamok;
 import com.belnonex.campus.domain.KamokPK;
@@ -48,7 +49,7 @@ public class CrclKamtUploadAppServiceTest {
 
     @Test
     public void uploadRegistersThenUpdatesASubject() throws Exception {
-        String code = "T" + System.nanoTime() % 1000000;
+        String code = "T" + TestIds.unique(0, 1000000, 1);
         String[] row = new String[COLUMNS];
         row[0] = "1";
         row[1] = code;
@@ -70,7 +71,7 @@ public class CrclKamtUploadAppServiceTest {
 
     @Test
     public void uploadRefusesANewSubjectWithoutNameOrWithBadCredits() throws Exception {
-        String code = "U" + System.nanoTime() % 1000000;
+        String code = "U" + TestIds.unique(0, 1000000, 1);
         String[] row = new String[COLUMNS];
         row[0] = "1";
         row[1] = code;

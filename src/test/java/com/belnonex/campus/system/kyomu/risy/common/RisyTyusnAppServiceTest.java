@@ -31,7 +31,7 @@ import org.junit.Test;
  */
 public class RisyTyusnAppServiceTest {
 
-    private static final int ID = TestIds.unique(920000, 10000, 1);
+    private static final int ID = TestIds.unique(920000, 3333, 3);
     private static final Integer NEN = Integer.valueOf(2098);
     private static final String KOUGICD = "Y" + ID;
 

@@ -32,7 +32,7 @@ import org.junit.Test;
  */
 public class RisyJsupPrintTest {
 
-    private static final int ID = TestIds.unique(950000, 10000, 1);
+    private static final int ID = TestIds.unique(950000, 3333, 3);
     private static final Integer NEN = Integer.valueOf(2092);
     private static final String KOUGI_A = "A" + ID;
     private static final String KOUGI_B = "B" + ID;

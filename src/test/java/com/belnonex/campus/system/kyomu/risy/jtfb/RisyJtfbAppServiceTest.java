@@ -33,7 +33,7 @@ import org.junit.Test;
  */
 public class RisyJtfbAppServiceTest {
 
-    private static final int ID = TestIds.unique(980000, 10000, 1);
+    private static final int ID = TestIds.unique(980000, 5000, 2);
     private static final Integer NEN = Integer.valueOf(2095);
     private static final String KOUGICD = "T" + ID;
 

@@ -33,7 +33,7 @@ import org.junit.Test;
  */
 public class RisyRsypAppServiceTest {
 
-    private static final int ID = TestIds.unique(5350000, 100000, 1);
+    private static final int ID = TestIds.unique(5350000, 33333, 3);
 
     private static final String KOUGICD = "RS" + ID;
 

@@ -35,7 +35,7 @@ import org.junit.Test;
  */
 public class RisyTysuAppServiceTest {
 
-    private static final int ID = TestIds.unique(5330000, 100000, 1);
+    private static final int ID = TestIds.unique(5330000, 50000, 2);
 
     private static final String KOUGICD = "TS" + ID;
 

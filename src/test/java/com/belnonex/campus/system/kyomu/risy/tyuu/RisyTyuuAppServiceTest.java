@@ -34,7 +34,7 @@ import org.junit.Test;
  */
 public class RisyTyuuAppServiceTest {
 
-    private static final int ID = TestIds.unique(5320000, 100000, 1);
+    private static final int ID = TestIds.unique(5320000, 20000, 5);
 
     private static final String KOUGICD = "TU" + ID;
 

@@ -44,7 +44,7 @@ public class SiskSkouAppServiceTest {
         UserManager.registerGlobal(new DummyUser("h54btest"));
         SiskSkouAppService service = ApplicationServiceRegistry.getServiceObject(SiskSkouAppService.class);
         long n = TestIds.unique(0, 1000, 1);
-        int gakseId = TestIds.unique(990000, 1000, 1);
+        int gakseId = TestIds.unique(990000, 500, 2);
         String kougicd = "SK" + n;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
@@ -58,17 +58,17 @@ public class SiskSkouAppServiceTest {
         session.save(kougi);
         for (int i = 0; i < 2; i++) {
             Kojin kojin = new Kojin();
-            kojin.setKojinId(gakseId + i * 1000);
+            kojin.setKojinId(gakseId + i);
             kojin.setShimeiC("学生" + i);
             session.save(kojin);
             Gakse gakse = new Gakse();
-            gakse.setGakseId(gakseId + i * 1000);
-            gakse.setGaksekno("SK" + (gakseId + i * 1000));
+            gakse.setGakseId(gakseId + i);
+            gakse.setGaksekno("SK" + (gakseId + i));
             gakse.setKojin(kojin);
             gakse.setSyozk(syozk);
             session.save(gakse);
             Risyu risyu = new Risyu();
-            risyu.setComp_id(new RisyuPK(gakseId + i * 1000, 2023, "1", kougicd));
+            risyu.setComp_id(new RisyuPK(gakseId + i, 2023, "1", kougicd));
             risyu.setTani(new BigDecimal("2"));
             risyu.setSyutokkn(i == 0 ? KubunKyomu.SYUTOKU_MITOMENAI.getValue() : KubunKyomu.SYUTOKU_MITOMERU.getValue());
             session.save(risyu);

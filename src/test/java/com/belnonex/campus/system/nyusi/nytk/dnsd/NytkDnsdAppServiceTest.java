@@ -37,7 +37,7 @@ public class NytkDnsdAppServiceTest {
     public void settiOfTheYearAreListedAndApplicantsCounted() {
         Integer nyusinen = Integer.valueOf(TestIds.unique(2400, 90, 1));
         String settiCd = "D" + TestIds.unique(0, 10000, 1);
-        int siganId = TestIds.unique(910000, 80000, 1);
+        int siganId = TestIds.unique(910000, 26666, 3);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         Setti setti = new Setti();

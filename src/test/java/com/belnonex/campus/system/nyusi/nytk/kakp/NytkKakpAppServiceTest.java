@@ -84,7 +84,7 @@ public class NytkKakpAppServiceTest {
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "NytkKakp");
         UserManager.registerGlobal(user);
         nyusinen = Integer.valueOf(TestIds.unique(2100, 40, 2));
-        id = TestIds.unique(940000, 50000, 1);
+        id = TestIds.unique(940000, 12500, 4);
         String settiCd = "K" + TestIds.unique(0, 10000, 1);
         koukoucd = "K" + TestIds.unique(0, 100000, 1);
 

@@ -35,7 +35,7 @@ public class NytkNtkpAppServiceTest {
     public void setUp() {
         NytkPrintTestSupport.registerUser("NytkNtkp");
         nyusinen = Integer.valueOf(TestIds.unique(2200, 90, 1));
-        id = TestIds.unique(930000, 60000, 1);
+        id = TestIds.unique(930000, 20000, 3);
     }
 
     private void applicant(Session session, int no, String seibetkn, String genroukn, KubunNyusi jyokyokn) {

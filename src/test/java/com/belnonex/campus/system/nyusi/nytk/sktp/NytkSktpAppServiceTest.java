@@ -33,7 +33,7 @@ public class NytkSktpAppServiceTest {
     public void setUp() {
         NytkPrintTestSupport.registerUser("NytkSktp");
         nyusinen = Integer.valueOf(TestIds.unique(2300, 90, 1));
-        siganId = TestIds.unique(920000, 70000, 1);
+        siganId = TestIds.unique(920000, 11666, 6);
     }
 
     private void sgnjy(Session session, int no, KubunNyusi jyokyokn, String hanteicd) {

@@ -91,7 +91,7 @@ public class SskkTrsuDAOImplTest {
         kaiyo.getComp_id().setJikanNo(1);
         kaiyo.getComp_id().setKaikoudy(new GregorianCalendar(2091, 4, 8).getTime());
         kaiyo.getComp_id().setKyositcd("R" + id);
-        final List<Integer> missing = Arrays.asList(id + 999999);
+        final List<Integer> missing = Arrays.asList(TestIds.unique(10740000, 3000, 1));
         final List<Object> found = new ArrayList<Object>();
         final Throwable[] failure = new Throwable[1];
         Thread thread = new Thread() {

@@ -92,7 +92,7 @@ public class SptkApluAppServiceTest {
 
     @Test
     public void registersFindsUpdatesAndDeletesAnApplicationWithItsChildren() {
-        String sinseCd = "A" + (System.nanoTime() % 10000000);
+        String sinseCd = "A" + (TestIds.unique(0, 10000000, 1));
         TSinse sinse = newSinse(sinseCd);
         sinse.getTSnkmks().add(item(sinseCd, -2, "項目1", "選択1"));
         // a target condition added on the screen: provisional ids, its request under the provisional joken id

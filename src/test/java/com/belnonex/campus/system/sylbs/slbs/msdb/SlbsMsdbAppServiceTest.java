@@ -2,6 +2,7 @@ package com.belnonex.campus.system.sylbs.slbs.msdb;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
@@ -38,7 +39,7 @@ public class SlbsMsdbAppServiceTest {
         UserManager.registerGlobal(user);
         service = ApplicationServiceRegistry.getServiceObject(SlbsMsdbAppService.class);
 
-        crclumcd = "M63" + System.nanoTime() % 1000000;
+        crclumcd = "M63" + TestIds.unique(0, 1000000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         session.createSQLQuery("INSERT INTO S_CRCLM (CRCLUMCD, UPDATENO, CRCNAM_C, CRCNAM_R) VALUES (:cr, 0, 'h63', 'h63r')")

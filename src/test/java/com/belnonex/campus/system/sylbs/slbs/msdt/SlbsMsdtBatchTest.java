@@ -3,6 +3,7 @@ package com.belnonex.campus.system.sylbs.slbs.msdt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
@@ -42,7 +43,7 @@ public class SlbsMsdtBatchTest {
 
     @Test
     public void curriculumRowsAreAddedUpdatedAndDeleted() throws Exception {
-        String cd = "M" + System.nanoTime() % 1000000;
+        String cd = "M" + TestIds.unique(0, 1000000, 1);
         upload(KubunSyllabus.IMPORT_TYPE_MODE_ADD, row(cd, "w3f-add", "0"));
         assertEquals("w3f-add", find(cd).getCrcnamC());
 

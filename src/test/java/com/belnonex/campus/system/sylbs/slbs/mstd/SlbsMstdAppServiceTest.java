@@ -3,6 +3,7 @@ package com.belnonex.campus.system.sylbs.slbs.mstd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Code;
@@ -48,7 +49,7 @@ public class SlbsMstdAppServiceTest {
         UserManager.registerGlobal(user);
         service = ApplicationServiceRegistry.getServiceObject(SlbsMstdAppService.class);
 
-        crclumcd = "T" + System.nanoTime() % 1000000;
+        crclumcd = "T" + TestIds.unique(0, 1000000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         session.createSQLQuery("INSERT INTO S_CRCLM (CRCLUMCD, UPDATENO, CRCNAM_C, CRCNAM_R) VALUES (:cr, 0, 'w3f', 'w3fr')")

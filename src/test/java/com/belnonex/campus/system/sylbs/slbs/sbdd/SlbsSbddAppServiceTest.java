@@ -2,6 +2,7 @@ package com.belnonex.campus.system.sylbs.slbs.sbdd;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.syllabus.bean.CrclmKougiRequest;
 import com.belnonex.campus.domain.syllabus.bean.CrclmKougiResponse;
@@ -31,7 +32,7 @@ public class SlbsSbddAppServiceTest {
 
     @Test
     public void lecturesOfTheCurriculumAreFound() throws Exception {
-        String cd = "S" + System.nanoTime() % 1000000;
+        String cd = "S" + TestIds.unique(0, 1000000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         session.createSQLQuery("INSERT INTO S_KOUGI (RISYUNEN, SEMEKIKN, KOUGICD, RSUNAM_C) VALUES (2026, '1', :cd, 'w3f')")

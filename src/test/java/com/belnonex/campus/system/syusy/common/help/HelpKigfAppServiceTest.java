@@ -2,6 +2,7 @@ package com.belnonex.campus.system.syusy.common.help;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.SJigyo;
 import com.belnonex.campus.domain.SJigyoPK;
 import com.belnonex.campus.domain.SKgygp;
@@ -36,7 +37,7 @@ public class HelpKigfAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h65test"));
-        String suffix = String.valueOf(System.nanoTime() % 1000000);
+        String suffix = String.valueOf(TestIds.unique(0, 1000000, 1));
         kigyoucd = "HK" + suffix;
         kgroupcd = "HG" + suffix;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();

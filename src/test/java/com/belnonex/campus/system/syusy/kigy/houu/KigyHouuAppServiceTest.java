@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.SHomonPK;
 import com.belnonex.campus.domain.SJigyo;
 import com.belnonex.campus.domain.SJigyoPK;
@@ -36,7 +37,7 @@ public class KigyHouuAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h65test"));
-        kigyoucd = "H65" + System.nanoTime() % 10000000;
+        kigyoucd = "H65" + TestIds.unique(0, 10000000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         SKigyo kigyo = new SKigyo();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.syusy.KubunSyusy;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -31,7 +32,7 @@ public class KigyKflbAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h65btest"));
-        long n = System.nanoTime() % 1000000;
+        long n = TestIds.unique(0, 1000000, 1);
         withOffer = "FA" + n;
         withoutOffer = "FB" + n;
         int kyuseqno = 910000 + (int) (n % 1000) * 3;

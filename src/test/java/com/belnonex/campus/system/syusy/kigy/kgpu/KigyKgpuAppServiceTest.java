@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.SKgygp;
 import com.belnonex.campus.domain.SKigyo;
 import com.belnonex.campus.domain.kigyo.bean.FindKgygpListRequest;
@@ -33,7 +34,7 @@ public class KigyKgpuAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h65test"));
-        suffix = String.valueOf(System.nanoTime() % 1000000);
+        suffix = String.valueOf(TestIds.unique(0, 1000000, 1));
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         for (String cd : new String[] { "GA" + suffix, "GB" + suffix }) {

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.syusy.kyjn.atep;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -37,7 +38,7 @@ public class KyjnAtepAppServiceTest {
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "\u5b9b\u540d\u30b7\u30fc\u30eb");
         user.getEnv().set(KubunCommon.UNYOU_SYUSYOKU, "maxcount", "1");
         UserManager.registerGlobal(user);
-        kigyoucd = "KA" + System.nanoTime() % 10000000;
+        kigyoucd = "KA" + TestIds.unique(0, 10000000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         String[] sql = {

@@ -33,7 +33,7 @@ public class KyjnKjhpAppServiceTest {
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "\u6c42\u4eba\u7968\u51fa\u529b");
         user.getEnv().set(KubunCommon.UNYOU_SYUSYOKU, "maxcount", "1");
         UserManager.registerGlobal(user);
-        kigyoucd = "KH" + System.nanoTime() % 10000000;
+        kigyoucd = "KH" + TestIds.unique(0, 10000000, 1);
         int kyuseqno = TestIds.unique(900000, 1000, 3);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

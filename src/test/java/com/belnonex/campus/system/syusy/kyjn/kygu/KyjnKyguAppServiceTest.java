@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.SKgygp;
 import com.belnonex.campus.domain.SKigyo;
 import com.belnonex.campus.domain.SKyujiPK;
@@ -42,7 +43,7 @@ public class KyjnKyguAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h65btest"));
-        long n = System.nanoTime() % 1000000;
+        long n = TestIds.unique(0, 1000000, 1);
         kgroupcd = "G" + n;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

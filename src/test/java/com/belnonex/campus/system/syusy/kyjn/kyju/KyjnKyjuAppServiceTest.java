@@ -51,7 +51,7 @@ public class KyjnKyjuAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h65btest"));
-        kigyoucd = "KJ" + System.nanoTime() % 10000000;
+        kigyoucd = "KJ" + TestIds.unique(0, 10000000, 1);
         gakseId = TestIds.unique(972000, 1000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

@@ -68,7 +68,7 @@ public class MessageSendAppServiceTest {
             user.setEnv(ApplicationServiceRegistry.getServiceObject(UnprpAppService.class).getEnvPropAddUnprp());
             UserManager.registerGlobal(user);
 
-            String mailId = "W1D" + System.nanoTime() % 100000000L;
+            String mailId = "W1D" + TestIds.unique(0, 100000000, 1);
             int kojinOk = TestIds.unique(96100000, 10000, 2);
             int kojinNg = kojinOk + 1;
             Long messgId;

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.wbase.wbsk.common;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Grpsd;
@@ -40,7 +41,7 @@ public class GrpsdTaisyoUpdateAppServiceTest {
     public void batchWritesGroupTargetsFromCondition() throws Exception {
         UserManager.registerGlobal(new DummyUser("h67test"));
         WbskSdguAppService sdgu = ApplicationServiceRegistry.getServiceObject(WbskSdguAppService.class);
-        String grpsdCd = "B" + (System.nanoTime() % 1000000);
+        String grpsdCd = "B" + (TestIds.unique(0, 1000000, 1));
 
         Jkmst jkmst = new Jkmst();
         jkmst.setKinounam("WbskSdgu");

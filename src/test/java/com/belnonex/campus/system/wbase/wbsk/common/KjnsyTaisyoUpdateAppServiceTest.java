@@ -2,6 +2,7 @@ package com.belnonex.campus.system.wbase.wbsk.common;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Conte;
@@ -44,7 +45,7 @@ public class KjnsyTaisyoUpdateAppServiceTest {
     public void batchAddsAndRemovesTargetsWithTheirCopies() throws Exception {
         UserManager.registerGlobal(new DummyUser("h67test"));
         WbskKjsuAppService kjsu = ApplicationServiceRegistry.getServiceObject(WbskKjsuAppService.class);
-        String kjnsyucd = "S" + (System.nanoTime() % 100000000);
+        String kjnsyucd = "S" + (TestIds.unique(0, 100000000, 1));
         String contenam = "C" + kjnsyucd;
 
         FindKyosyRequest kyosy = new FindKyosyRequest();

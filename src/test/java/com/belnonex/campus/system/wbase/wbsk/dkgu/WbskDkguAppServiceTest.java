@@ -3,6 +3,7 @@ package com.belnonex.campus.system.wbase.wbsk.dkgu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Doikk;
 import com.belnonex.campus.domain.DoikkPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -26,7 +27,7 @@ public class WbskDkguAppServiceTest {
     @Test
     public void doikkIsRegisteredReadChangedAndDeleted() {
         WbskDkguAppService service = ApplicationServiceRegistry.getServiceObject(WbskDkguAppService.class);
-        DoikkPK pk = new DoikkPK("1", "T" + System.nanoTime() % 100000000, "2");
+        DoikkPK pk = new DoikkPK("1", "T" + TestIds.unique(0, 100000000, 1), "2");
         assertNull(service.findDoikk(pk));
 
         Doikk doikk = new Doikk();

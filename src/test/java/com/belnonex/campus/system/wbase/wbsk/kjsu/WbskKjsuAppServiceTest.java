@@ -50,7 +50,7 @@ public class WbskKjsuAppServiceTest {
     public void registerFindTargetsUpdateDelete() {
         UserManager.registerGlobal(new DummyUser("h67test"));
         WbskKjsuAppService service = ApplicationServiceRegistry.getServiceObject(WbskKjsuAppService.class);
-        String kjnsyucd = "K" + (System.nanoTime() % 100000000);
+        String kjnsyucd = "K" + (TestIds.unique(0, 100000000, 1));
 
         Kjnsy kjnsy = new Kjnsy();
         kjnsy.setKjnsyucd(kjnsyucd);
@@ -114,7 +114,7 @@ public class WbskKjsuAppServiceTest {
     public void categoryWithContentsIsInUse() {
         UserManager.registerGlobal(new DummyUser("h67test"));
         WbskKjsuAppService service = ApplicationServiceRegistry.getServiceObject(WbskKjsuAppService.class);
-        String kjnsyucd = "U" + (System.nanoTime() % 100000000);
+        String kjnsyucd = "U" + (TestIds.unique(0, 100000000, 1));
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         Conte conte = new Conte();

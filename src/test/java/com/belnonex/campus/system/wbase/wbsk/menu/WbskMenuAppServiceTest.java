@@ -33,7 +33,7 @@ public class WbskMenuAppServiceTest {
     public void registerFindUpdateDelete() {
         UserManager.registerGlobal(new DummyUser("h67test"));
         WbskMenuAppService service = ApplicationServiceRegistry.getServiceObject(WbskMenuAppService.class);
-        String kjnsyucd = "M" + (System.nanoTime() % 100000000);
+        String kjnsyucd = "M" + (TestIds.unique(0, 100000000, 1));
         String contenam = "C" + kjnsyucd;
         conte(contenam, "1");
 

@@ -46,7 +46,7 @@ public class WbskSdguAppServiceTest {
     public void registerFindTargetsUpdateDelete() {
         UserManager.registerGlobal(new DummyUser("h67test"));
         WbskSdguAppService service = ApplicationServiceRegistry.getServiceObject(WbskSdguAppService.class);
-        String grpsdCd = "H" + (System.nanoTime() % 1000000);
+        String grpsdCd = "H" + (TestIds.unique(0, 1000000, 1));
 
         Grpsd grpsd = new Grpsd();
         grpsd.setGrpsdCd(grpsdCd);

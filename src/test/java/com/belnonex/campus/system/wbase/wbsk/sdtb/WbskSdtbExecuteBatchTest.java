@@ -2,6 +2,7 @@ package com.belnonex.campus.system.wbase.wbsk.sdtb;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Calnd;
 import com.belnonex.campus.domain.Jkmst;
@@ -33,7 +34,7 @@ public class WbskSdtbExecuteBatchTest {
     @Test
     public void batchWritesCalendarTargetsFromCondition() {
         UserManager.registerGlobal(new DummyUser("h67test"));
-        String calndCd = "T" + (System.nanoTime() % 1000000);
+        String calndCd = "T" + (TestIds.unique(0, 1000000, 1));
         FindKyosyRequest kyosy = new FindKyosyRequest();
         kyosy.setUseCheckFlag(KubunCommon.TAISYOU_YES.getValue());
         kyosy.setKojinId(1);

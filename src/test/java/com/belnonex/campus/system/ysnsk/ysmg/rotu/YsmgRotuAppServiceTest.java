@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.ysnsk.ysmg.rotu;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.system.ysnsk.YsnskTestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -88,7 +89,7 @@ public class YsmgRotuAppServiceTest {
 
     @Test
     public void routeWithPhasesIsSavedFoundUpdatedAndDeleted() {
-        String routeCd = "R" + (System.nanoTime() % 1000000);
+        String routeCd = "R" + (TestIds.unique(0, 1000000, 1));
         HRoute route = new HRoute();
         route.setRouteCd(routeCd);
         route.setRoutenam("h69d route");
@@ -129,7 +130,7 @@ public class YsmgRotuAppServiceTest {
     /** The highest phase in use counts only applications still on their way (not rejected X, not settled Z). */
     @Test
     public void usedMaxPhaseSkipsRejectedAndSettledApplications() {
-        String routeCd = "Q" + (System.nanoTime() % 1000000);
+        String routeCd = "Q" + (TestIds.unique(0, 1000000, 1));
         int id = YsnskTestIds.block(10);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

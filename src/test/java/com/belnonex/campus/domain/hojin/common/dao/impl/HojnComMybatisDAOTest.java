@@ -11,6 +11,7 @@ import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
 import com.belnonex.campus.domain.entity.Code;
 import com.belnonex.campus.domain.entity.HBumon;
 import com.belnonex.campus.domain.entity.HKywkg;
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.entity.HYwkgn;
 import com.belnonex.campus.domain.hojin.common.bean.FindCodeByHYwkgnRequest;
 import com.belnonex.campus.domain.hojin.common.bean.HBumonFindRequest;
@@ -74,6 +75,8 @@ import org.junit.Test;
  * budget number whose form (H_MOBUNTBL) belongs to the given budget item, and leaves the others.
  */
 public class HojnComMybatisDAOTest extends MybatisDAOTestSupport {
+
+    private static final int ID = TestIds.unique(990000, 25, 400);
 
     @Test
     public void deleteHMoysnDeletesRowsOfTheBudgetItemOnly() {
@@ -196,7 +199,7 @@ public class HojnComMybatisDAOTest extends MybatisDAOTestSupport {
         }
         ywkgn(KubunHojin.CODSBTKN_BUSYO.getValue(), "D1", "R1", KubunCommon.OPERATE_UPDATE.getValue());
         session.createSQLQuery("INSERT INTO KYOSYTBL (KYOSYOID, SYBSYCD1, UPDATENO) VALUES (:id, :cd, 0)")
-                .setInteger("id", 990001).setString("cd", "D2").executeUpdate();
+                .setInteger("id", ID + 1).setString("cd", "D2").executeUpdate();
         HojnComDAOImpl dao = new HojnComDAOImpl();
         FindCodeListWithAuthorityRequest req = new FindCodeListWithAuthorityRequest();
         req.setCodeKn("ZB");
@@ -204,7 +207,7 @@ public class HojnComMybatisDAOTest extends MybatisDAOTestSupport {
         req.setUsrbsykn(KubunCommon.FLAG_OFF.getValue());
         req.setYakuwacdList(Arrays.asList("R1"));
         req.setKinounam("NoSuchKinou");
-        req.setKyosyoid(990001);
+        req.setKyosyoid(ID + 1);
         assertEquals("D1", dao.findCodeListWithAuthority(req).get(0).getComp_id().getCodeNo());
         assertEquals(1, dao.findCodeListWithAuthority(req).size());
         req.setUsrbsykn(KubunCommon.FLAG_ON.getValue());
@@ -233,14 +236,14 @@ public class HojnComMybatisDAOTest extends MybatisDAOTestSupport {
         HKjkozDAOImpl kjkoz = new HKjkozDAOImpl();
         for (int i = 1; i <= 2; i++) {
             HTrhks t = new HTrhks();
-            t.setTrhksId(990000 + i);
+            t.setTrhksId(ID + i);
             t.setTrhkskcd("ZT" + i);
-            t.setKojinId(990000 + i);
+            t.setKojinId(ID + i);
             t.setThknamC("payee" + i);
             t.setTrhkskkn(KubunHojin.TRHKSKKN_GYOSY.getValue());
             trhks.insert(t);
             HKjkoz k = new HKjkoz();
-            k.setKojinId(990000 + i);
+            k.setKojinId(ID + i);
             k.setKozrenno((short) 1);
             k.setKinyuucd("9999");
             k.setHonstncd("99" + i);
@@ -278,7 +281,7 @@ public class HojnComMybatisDAOTest extends MybatisDAOTestSupport {
         HMobunDAOImpl mobun = new HMobunDAOImpl();
         HMocodDAOImpl mocod = new HMocodDAOImpl();
         // form 990001: level U=A, level L=X; form 990002: level U=B, level L=Y
-        String[][] rows = {{"990001", "ZU", "A"}, {"990001", "ZL", "X"}, {"990002", "ZU", "B"}, {"990002", "ZL", "Y"}};
+        String[][] rows = {{String.valueOf(ID + 1), "ZU", "A"}, {String.valueOf(ID + 1), "ZL", "X"}, {String.valueOf(ID + 2), "ZU", "B"}, {String.valueOf(ID + 2), "ZL", "Y"}};
         for (String[] r : rows) {
             HMobun b = new HMobun();
             b.setMobunId(Long.valueOf(r[0]));
@@ -446,12 +449,12 @@ public class HojnComMybatisDAOTest extends MybatisDAOTestSupport {
     /** Purpose classes holding the same codes are reported once; the rows of the classes with exactly given codes. */
     @Test
     public void duplicatePurposeClassesAndTheirRows() {
-        mobun(990101, "T1", "ZA", "1");
-        mobun(990101, "T1", "ZB", "2");
-        mobun(990102, "T1", "ZA", "1");
-        mobun(990102, "T1", "ZB", "2");
-        mobun(990103, "T1", "ZA", "1");
-        mobun(990103, "T1", "ZB", "3");
+        mobun(ID + 101, "T1", "ZA", "1");
+        mobun(ID + 101, "T1", "ZB", "2");
+        mobun(ID + 102, "T1", "ZA", "1");
+        mobun(ID + 102, "T1", "ZB", "2");
+        mobun(ID + 103, "T1", "ZA", "1");
+        mobun(ID + 103, "T1", "ZB", "3");
         HojnComDAOImpl dao = new HojnComDAOImpl();
         FindDuplicateHMobunRequest req = new FindDuplicateHMobunRequest();
         req.setKaisyocd("Y9");
@@ -499,23 +502,23 @@ public class HojnComMybatisDAOTest extends MybatisDAOTestSupport {
             m.setMoktkicd(g[2]);
             new HMbhmsDAOImpl().insert(m);
         }
-        mobun(990201, "T2", "ZC", "c1");
-        mobun(990202, "T1", "ZD", "d1");
-        mobun(990202, "T1", "ZU", "A1");
-        mobun(990203, "T1", "ZD", "d1");
-        mobun(990203, "T1", "ZU", "A2");
-        mobun(990204, "T1", "ZD", "d2");
-        mobun(990204, "T1", "ZU", "A1");
+        mobun(ID + 201, "T2", "ZC", "c1");
+        mobun(ID + 202, "T1", "ZD", "d1");
+        mobun(ID + 202, "T1", "ZU", "A1");
+        mobun(ID + 203, "T1", "ZD", "d1");
+        mobun(ID + 203, "T1", "ZU", "A2");
+        mobun(ID + 204, "T1", "ZD", "d2");
+        mobun(ID + 204, "T1", "ZU", "A1");
         FindSakiMobunIdRequest req = new FindSakiMobunIdRequest();
         req.setKaisyocd("Y9");
         req.setKaikenen(2024);
         req.setYsntkecd("T2");
-        req.setMobunId(990201L);
+        req.setMobunId(ID + 201L);
         req.setUnkamkcd("A1");
         req.setBumoncd("B1");
         HojnComDAOImpl dao = new HojnComDAOImpl();
         assertEquals(Long.valueOf(1), dao.countFindSakiMobunId(req));
-        assertEquals(Long.valueOf(990202), dao.findSakiMobunId(req));
+        assertEquals(Long.valueOf(ID + 202), dao.findSakiMobunId(req));
         req.setUnkamkcd("A9");
         assertEquals(Long.valueOf(0), dao.countFindSakiMobunId(req));
         assertNull(dao.findSakiMobunId(req));
@@ -531,7 +534,7 @@ public class HojnComMybatisDAOTest extends MybatisDAOTestSupport {
         new HKinyuDAOImpl().insert(n);
         for (short no = 1; no <= 2; no++) {
             HKjkoz k = new HKjkoz();
-            k.setKojinId(990301);
+            k.setKojinId(ID + 301);
             k.setKozrenno(no);
             k.setKinyuucd("9998");
             k.setHonstncd("001");
@@ -542,22 +545,22 @@ public class HojnComMybatisDAOTest extends MybatisDAOTestSupport {
             HShkoz s = new HShkoz();
             s.setShtanicd(shtanicd);
             s.setSiharakn("1");
-            s.setSiharId(990301);
+            s.setSiharId(ID + 301);
             s.setKozrenno(1);
             new HShkozDAOImpl().insert(s);
         }
         HojnComDAOImpl dao = new HojnComDAOImpl();
         HKjkoz key = new HKjkoz();
-        key.setKojinId(990301);
+        key.setKojinId(ID + 301);
         List<com.belnonex.campus.domain.hojin.common.bean.FindHKjkozListResponse> accounts = dao.findHKjkozList(key);
         assertEquals(2, accounts.size());
         assertEquals("branch", accounts.get(0).getHstnamR());
         assertEquals("0000002", accounts.get(1).getKouzaNo());
 
         FindHKjkozHShkozListRequest req = new FindHKjkozHShkozListRequest();
-        req.setKojinId(990301);
+        req.setKojinId(ID + 301);
         req.setSiharakn("1");
-        req.setSiharId(990301);
+        req.setSiharId(ID + 301);
         List<FindHKjkozHShkozListResponse> list = dao.findKjkozShkozList(req);
         assertEquals(2, list.size());
         assertEquals("0000001", list.get(0).getKjkoz().getKouzaNo());

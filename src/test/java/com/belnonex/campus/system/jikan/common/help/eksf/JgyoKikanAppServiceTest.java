@@ -11,6 +11,7 @@ import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Jikan;
 import com.belnonex.campus.domain.JikanPK;
 import com.belnonex.campus.domain.KJgycd;
@@ -51,7 +52,7 @@ public class JgyoKikanAppServiceTest {
     @Test
     public void termAndTeachingDaysComeFromTheDaysCode() {
         JgyoKikanAppService service = ApplicationServiceRegistry.getServiceObject(JgyoKikanAppService.class);
-        String code = "K" + System.nanoTime() % 100000000L;
+        String code = "K" + TestIds.unique(0, 100000000, 1);
         int risyunen = 2095;
         String kikan = KubunKyomu.CODE_KIKAN.getValue();
         String[] days = {"2095/04/10", "2095/04/17", "2095/07/24", "2095/10/02"};

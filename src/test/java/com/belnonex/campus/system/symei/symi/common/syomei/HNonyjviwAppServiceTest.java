@@ -3,6 +3,7 @@ package com.belnonex.campus.system.symei.symi.common.syomei;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.system.symei.symi.SymiTestData;
@@ -20,7 +21,7 @@ public class HNonyjviwAppServiceTest {
     @Test
     public void tellsWhetherAllChargedFeesArePaid() {
         SymiTestData.registerUser("SymiSmkp");
-        int base = 910000000 + (int) (System.nanoTime() % 1000000) * 10;
+        int base = 910000000 + (int) (TestIds.unique(0, 1000000, 1)) * 10;
         nonyj(base, "01", 1000, 1000);
         nonyj(base, "02", 500, 500);
         nonyj(base + 1, "01", 1000, 1000);
