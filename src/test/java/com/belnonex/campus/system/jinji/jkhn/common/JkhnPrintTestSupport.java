@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.JAgmtr;
+import com.belnonex.campus.domain.JAgmtrPK;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -15,6 +17,7 @@ import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.batch.BatchManager;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import org.hibernate.Session;
@@ -45,6 +48,20 @@ public final class JkhnPrintTestSupport {
         }
         session.getTransaction().commit();
         session.close();
+    }
+
+    /** a personnel history row (JAgmtr) of the staff member, valid from {@code from} to {@code to} */
+    public static JAgmtr agmtr(int kyosyoid, String setti, Date from, Date to) {
+        JAgmtr a = new JAgmtr();
+        a.setComp_id(new JAgmtrPK(kyosyoid, kyosyoid, from, 1, from));
+        a.setTekenddy(to);
+        a.setKeisttdy(from);
+        a.setKeienddy(to);
+        a.setKrkenddy(to);
+        a.setKysykNo("N" + kyosyoid);
+        a.setShimeiC("name" + kyosyoid);
+        a.setKsetticd(setti);
+        return a;
     }
 
     /** waits for the batch, checks it ended normally and returns the lines of its form data */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JAgmtr;
-import com.belnonex.campus.domain.JAgmtrPK;
 import com.belnonex.campus.domain.JHatrk;
 import com.belnonex.campus.domain.JHatrkPK;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -50,15 +49,7 @@ public class JkhnHrkpAppServiceTest {
     public void recordsOfTheChosenKindsArePrinted() throws Exception {
         int id = TestIds.unique(9480000, 1000, 1);
         String setti = "H" + id;
-        JAgmtr a = new JAgmtr();
-        a.setComp_id(new JAgmtrPK(id, id, FROM, 1, FROM));
-        a.setTekenddy(TO);
-        a.setKeisttdy(FROM);
-        a.setKeienddy(TO);
-        a.setKrkenddy(TO);
-        a.setKysykNo("N" + id);
-        a.setShimeiC("name" + id);
-        a.setKsetticd(setti);
+        JAgmtr a = JkhnPrintTestSupport.agmtr(id, setti, FROM, TO);
         a.setKszknamc("dept");
         String saiyo = KubunJkcmn.JIREI_SAIYO.getValue();
         String ido = KubunJkcmn.JIREI_IDO.getValue();

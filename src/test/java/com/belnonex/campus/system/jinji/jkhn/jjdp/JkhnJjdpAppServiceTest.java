@@ -3,8 +3,6 @@ package com.belnonex.campus.system.jinji.jkhn.jjdp;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
-import com.belnonex.campus.domain.JAgmtr;
-import com.belnonex.campus.domain.JAgmtrPK;
 import com.belnonex.campus.domain.JKeyak;
 import com.belnonex.campus.domain.JKeyakPK;
 import com.belnonex.campus.domain.JYaksk;
@@ -34,19 +32,6 @@ public class JkhnJjdpAppServiceTest {
 
     private static final Date FROM = new Date(1000L * 86400 * 10000);
     private static final Date TO = new Date(1000L * 86400 * 30000);
-
-    private static JAgmtr agmtr(int kyosyoid, String setti) {
-        JAgmtr a = new JAgmtr();
-        a.setComp_id(new JAgmtrPK(kyosyoid, kyosyoid, FROM, 1, FROM));
-        a.setTekenddy(TO);
-        a.setKeisttdy(FROM);
-        a.setKeienddy(TO);
-        a.setKrkenddy(TO);
-        a.setKysykNo("N" + kyosyoid);
-        a.setShimeiC("name" + kyosyoid);
-        a.setKsetticd(setti);
-        return a;
-    }
 
     private static JKeyak keyak(int kyosyoid) {
         JKeyak k = new JKeyak();
@@ -79,7 +64,8 @@ public class JkhnJjdpAppServiceTest {
         yaksk.setUpdateno(0);
         Kojin kojin = new Kojin();
         kojin.setKojinId(id);
-        JkhnPrintTestSupport.save(kojin, agmtr(id, setti), agmtr(id + 1, setti), keyak(id), jyusy(id), yaksk);
+        JkhnPrintTestSupport.save(kojin, JkhnPrintTestSupport.agmtr(id, setti, FROM, TO),
+                JkhnPrintTestSupport.agmtr(id + 1, setti, FROM, TO), keyak(id), jyusy(id), yaksk);
 
         JkhnJjdpRequest request = new JkhnJjdpRequest();
         request.setYukoKijundy(new Date(1000L * 86400 * 20000));

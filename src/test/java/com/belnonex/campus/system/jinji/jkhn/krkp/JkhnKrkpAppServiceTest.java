@@ -4,7 +4,6 @@ import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.JAgmtr;
-import com.belnonex.campus.domain.JAgmtrPK;
 import com.belnonex.campus.domain.JHatrk;
 import com.belnonex.campus.domain.JHatrkPK;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -46,15 +45,7 @@ public class JkhnKrkpAppServiceTest {
     }
 
     private JAgmtr agmtr(int kyosyoid, String seibetkn) {
-        JAgmtr a = new JAgmtr();
-        a.setComp_id(new JAgmtrPK(kyosyoid, kyosyoid, FROM, 1, FROM));
-        a.setTekenddy(TO);
-        a.setKeisttdy(FROM);
-        a.setKeienddy(TO);
-        a.setKrkenddy(TO);
-        a.setKysykNo("N" + kyosyoid);
-        a.setShimeiC("name" + kyosyoid);
-        a.setKsetticd(setti);
+        JAgmtr a = JkhnPrintTestSupport.agmtr(kyosyoid, setti, FROM, TO);
         a.setKszknamc("dept");
         a.setSeibetkn(seibetkn);
         return a;

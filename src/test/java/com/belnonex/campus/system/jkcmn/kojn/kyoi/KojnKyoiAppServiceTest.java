@@ -10,10 +10,10 @@ import com.belnonex.campus.domain.JKeyakPK;
 import com.belnonex.campus.domain.JKtcsk;
 import com.belnonex.campus.domain.jkysy.bean.KeiyakuResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 import com.belnonex.campus.system.jkcmn.kojn.kyoi.app.KojnKyoiAppService;
 import com.belnonex.campus.system.jkcmn.kojn.kyoi.bean.KojnKyoiMaxKeyaknoRequest;
 import com.belnonex.campus.system.jkcmn.kojn.kyoi.bean.KojnKyoiRequest;
@@ -24,7 +24,6 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -40,16 +39,6 @@ public class KojnKyoiAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h46htest"));
-    }
-
-    private static void save(Object... entities) {
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
-        for (Object entity : entities) {
-            session.save(entity);
-        }
-        session.getTransaction().commit();
-        session.close();
     }
 
     private static JKeyak jkeyak(int id, int no, Date from, Date to) {
@@ -73,7 +62,7 @@ public class KojnKyoiAppServiceTest {
         jagmti.setTekenddy(Y9999);
         jagmti.setKysykNo(no);
         jagmti.setShimeiC("契約 一郎");
-        save(jagmti, jkeyak(id, 1, Y2000, Y9999));
+        JkhnPrintTestSupport.save(jagmti, jkeyak(id, 1, Y2000, Y9999));
 
         KojnKyoiRequest request = new KojnKyoiRequest();
         request.setFromName("JAgmti");

@@ -9,10 +9,10 @@ import com.belnonex.campus.domain.JTknsp;
 import com.belnonex.campus.domain.JTknspPK;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 import com.belnonex.campus.system.jkcmn.kojn.tpti.app.KojnTptiAppService;
 import com.belnonex.campus.system.jkcmn.kojn.tpti.bean.KojnTptiRequest;
 import com.belnonex.campus.system.jkcmn.kojn.tpti.bean.KojnTptiResponse;
@@ -21,7 +21,6 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -37,16 +36,6 @@ public class KojnTptiAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h46htest"));
-    }
-
-    private static void save(Object... entities) {
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
-        for (Object entity : entities) {
-            session.save(entity);
-        }
-        session.getTransaction().commit();
-        session.close();
     }
 
     private static JTknsp jtknsp(int id, Date from, Date to, String sikyuptn) {
@@ -74,7 +63,8 @@ public class KojnTptiAppServiceTest {
         jagmti.setShimeiC("支給 一郎");
         jagmti.setKszknamr("総務");
         jagmti.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
-        save(jagmti, jtknsp(id, Y2000, DateUtil.getDate(2090, 3, 31), "1"), jtknsp(id, y2090, Y9999, "2"));
+        JkhnPrintTestSupport.save(jagmti, jtknsp(id, Y2000, DateUtil.getDate(2090, 3, 31), "1"),
+                jtknsp(id, y2090, Y9999, "2"));
 
         KojnTptiRequest request = new KojnTptiRequest();
         request.setFromName("JAgmti");

@@ -11,10 +11,10 @@ import com.belnonex.campus.domain.JKnbt;
 import com.belnonex.campus.domain.JKnbtPK;
 import com.belnonex.campus.domain.jkysy.app.JKnbtAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 import com.belnonex.campus.system.jkcmn.kojn.ukti.app.KojnUktiAppService;
 import com.belnonex.campus.system.jkcmn.kojn.ukti.bean.KojnUktiRequest;
 import com.belnonex.campus.system.jkcmn.kojn.ukti.bean.KojnUktiResponse;
@@ -25,7 +25,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -41,16 +40,6 @@ public class KojnUktiAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h46htest"));
-    }
-
-    private static void save(Object... entities) {
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
-        for (Object entity : entities) {
-            session.save(entity);
-        }
-        session.getTransaction().commit();
-        session.close();
     }
 
     private static JKjtus jkjtus(int id, int sno, String tukincd, int kng1mon) {
@@ -78,7 +67,7 @@ public class KojnUktiAppServiceTest {
         jknbt.setComp_id(new JKnbtPK(id, Y2000));
         jknbt.setTekenddy(Y9999);
         jknbt.setKojinId(id);
-        save(jagmtr, jknbt, jkjtus(id, 1, tukincd, 1000), jkjtus(id, 2, "other", 2000));
+        JkhnPrintTestSupport.save(jagmtr, jknbt, jkjtus(id, 1, tukincd, 1000), jkjtus(id, 2, "other", 2000));
 
         KojnUktiRequest request = new KojnUktiRequest();
         request.setFromName("JAgmtr");

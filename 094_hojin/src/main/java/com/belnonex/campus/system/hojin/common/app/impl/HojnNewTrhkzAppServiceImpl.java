@@ -4,14 +4,11 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.entity.HKjkoz;
 import com.belnonex.campus.domain.entity.HShkoz;
 import com.belnonex.campus.domain.entity.HTrhks;
-import com.belnonex.campus.domain.entity.Kojin;
 import com.belnonex.campus.domain.hojin.common.bean.FindHKjkozRequest;
 import com.belnonex.campus.domain.hojin.common.bean.FindHKjkozResponse;
 import com.belnonex.campus.domain.hojin.common.dao.HojnComDAO;
 import com.belnonex.campus.domain.hojin.dao.HKjkozDAO;
 import com.belnonex.campus.domain.hojin.dao.HShkozDAO;
-import com.belnonex.campus.domain.hojin.dao.HTrhksDAO;
-import com.belnonex.campus.domain.hojin.dao.KojinDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.hojin.common.app.HojnNewTrhkzAppService;
@@ -22,20 +19,15 @@ import java.util.List;
 /**
  * H_TRHKZ登録サービス実装クラス<br/>
  * 新規の取引先を、個人・取引先・口座・支払先口座の4つを一度に登録します。
+ * 個人と取引先は {@link HojnNewTrhksAppServiceImpl} と同じく登録します。
  */
-public class HojnNewTrhkzAppServiceImpl implements HojnNewTrhkzAppService {
+public class HojnNewTrhkzAppServiceImpl extends HojnNewTrhksAppServiceImpl implements HojnNewTrhkzAppService {
 
     /** 新規取引先の口座連番 */
     private static final short FIRST_KOZRENNO = 1;
 
     /** 法人共通DAO */
     private HojnComDAO hojnComDAO;
-
-    /** 個人DAO */
-    private KojinDAO kojinDAO;
-
-    /** 取引先DAO */
-    private HTrhksDAO htrhksDAO;
 
     /** 個人口座DAO */
     private HKjkozDAO hkjkozDAO;
@@ -50,24 +42,6 @@ public class HojnNewTrhkzAppServiceImpl implements HojnNewTrhkzAppService {
     @DAO
     public void setHojnComDAO(HojnComDAO hojnComDAO) {
         this.hojnComDAO = hojnComDAO;
-    }
-
-    public KojinDAO getKojinDAO() {
-        return kojinDAO;
-    }
-
-    @DAO
-    public void setKojinDAO(KojinDAO kojinDAO) {
-        this.kojinDAO = kojinDAO;
-    }
-
-    public HTrhksDAO getHtrhksDAO() {
-        return htrhksDAO;
-    }
-
-    @DAO
-    public void setHtrhksDAO(HTrhksDAO htrhksDAO) {
-        this.htrhksDAO = htrhksDAO;
     }
 
     public HKjkozDAO getHkjkozDAO() {
@@ -103,26 +77,19 @@ public class HojnNewTrhkzAppServiceImpl implements HojnNewTrhkzAppService {
     @Override
     public NewTrhkzBean create(NewTrhkzBean bean) throws IllegalArgumentException {
         Assert.notNull(bean, "beanにnullを指定することはできません");
-        Kojin kojin = bean.getKojin();
         HTrhks htrhks = bean.getHtrhks();
         HKjkoz hkjkoz = bean.getHkjkoz();
         HShkoz hshkoz = bean.getHshkoz();
-        Assert.notNull(kojin, "kojinにnullを指定することはできません");
+        Assert.notNull(bean.getKojin(), "kojinにnullを指定することはできません");
         Assert.notNull(htrhks, "htrhksにnullを指定することはできません");
         Assert.notNull(hkjkoz, "hkjkozにnullを指定することはできません");
         Assert.notNull(hshkoz, "hshkozにnullを指定することはできません");
 
-        // 個人
-        kojin.setKojinId(getKojinDAO().findKojinId());
-        getKojinDAO().insert(kojin);
-
-        // 取引先
-        htrhks.setTrhksId(getHtrhksDAO().findTrhksId());
-        htrhks.setKojinId(kojin.getKojinId());
-        getHtrhksDAO().insert(htrhks);
+        // 個人・取引先
+        create(htrhks, bean.getKojin());
 
         // 口座（新しい個人の最初の口座）
-        hkjkoz.setKojinId(kojin.getKojinId());
+        hkjkoz.setKojinId(bean.getKojin().getKojinId());
         hkjkoz.setKozrenno(FIRST_KOZRENNO);
         getHkjkozDAO().insert(hkjkoz);
 

@@ -84,14 +84,7 @@ public class JireHznpDAOImpl extends AbstractHibernateDAO implements JireHznpDAO
                 "jkjnbu.busyocd4", "jkjnbu.busyocd5", "jsykyk.syokuicd", "jsykyk.yaksykcd",
                 "jagmti.ksetticd", "jagmti.ksyzkcd1", "jagmti.ksyzkcd2", "jagmti.ksyzkcd3",
                 "jagmti.ksyzkcd4", "jagmti.ksyzkcd5", "jagmti.birthday");
-        HQLUtil.appendFrom(strQuery);
-        HQLUtil.appendFromItem(strQuery, "JAgmti", ALIAS);
-        HQLUtil.appendFromItem(strQuery, "JKjnbu", "jkjnbu");
-        HQLUtil.appendFromItem(strQuery, "JSykyk", "jsykyk");
-        HQLUtil.appendWhere(strQuery);
-        HQLUtil.andAppend(strQuery, "jkjnbu.id.kyosyoid = jagmti.id.kyosyoid");
-        HQLUtil.andAppend(strQuery, "jsykyk.id.kyosyoid = jkjnbu.id.kyosyoid");
-        HQLUtil.andAppend(strQuery, "jsykyk.id.kenmuNo = jkjnbu.id.kenmuNo");
+        appendFromJAgmtiJKjnbuJSykyk(strQuery);
         boolean hasTekiyody = request.getTekiyody() != null;
         HQLUtil.andAppend(strQuery, "jagmti.id.teksttdy <= :tekiyody and jagmti.tekenddy >= :tekiyody", hasTekiyody);
         HQLUtil.andAppend(strQuery, "jkjnbu.id.teksttdy <= :tekiyody and jkjnbu.tekenddy >= :tekiyody", hasTekiyody);
@@ -116,5 +109,22 @@ public class JireHznpDAOImpl extends AbstractHibernateDAO implements JireHznpDAO
             query.setTimestamp("zaisttdyLimit", calendar.getTime());
         }
         return query;
+    }
+
+    /**
+     * 教職員（JAgmti）、兼任部署（JKjnbu）、職位経歴（JSykyk）を教職員・兼務番号で結ぶFROM句とWHERE句を追加します
+     * （異動者一覧、人事異動通知書のDAOでも使います）。
+     *
+     * @param strQuery クエリ
+     */
+    public static void appendFromJAgmtiJKjnbuJSykyk(StringBuilder strQuery) {
+        HQLUtil.appendFrom(strQuery);
+        HQLUtil.appendFromItem(strQuery, "JAgmti", ALIAS);
+        HQLUtil.appendFromItem(strQuery, "JKjnbu", "jkjnbu");
+        HQLUtil.appendFromItem(strQuery, "JSykyk", "jsykyk");
+        HQLUtil.appendWhere(strQuery);
+        HQLUtil.andAppend(strQuery, "jkjnbu.id.kyosyoid = jagmti.id.kyosyoid");
+        HQLUtil.andAppend(strQuery, "jsykyk.id.kyosyoid = jkjnbu.id.kyosyoid");
+        HQLUtil.andAppend(strQuery, "jsykyk.id.kenmuNo = jkjnbu.id.kenmuNo");
     }
 }

@@ -17,6 +17,7 @@ import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.jinji.common.bean.BusyoOutputType;
+import com.belnonex.campus.system.jinji.jire.hznp.dao.impl.JireHznpDAOImpl;
 import com.belnonex.campus.system.jinji.jire.idsp.bean.JireIdspRequest;
 import com.belnonex.campus.system.jinji.jire.idsp.bean.JireIdspResponse;
 import com.belnonex.campus.system.jinji.jire.idsp.dao.JireIdspDAO;
@@ -185,14 +186,7 @@ public class JireIdspDAOImpl extends AbstractHibernateDAO implements JireIdspDAO
         HQLUtil.appendSelect(strQuery);
         HQLUtil.appendSelectItems(strQuery, "jkjnbu.busyocd1", "jkjnbu.busyocd2", "jkjnbu.busyocd3",
                 "jkjnbu.busyocd4", "jkjnbu.busyocd5", "jsykyk.syokuicd", "jagmti.id.kyosyoid");
-        HQLUtil.appendFrom(strQuery);
-        HQLUtil.appendFromItem(strQuery, "JAgmti", ALIAS);
-        HQLUtil.appendFromItem(strQuery, "JKjnbu", "jkjnbu");
-        HQLUtil.appendFromItem(strQuery, "JSykyk", "jsykyk");
-        HQLUtil.appendWhere(strQuery);
-        HQLUtil.andAppend(strQuery, "jkjnbu.id.kyosyoid = jagmti.id.kyosyoid");
-        HQLUtil.andAppend(strQuery, "jsykyk.id.kyosyoid = jkjnbu.id.kyosyoid");
-        HQLUtil.andAppend(strQuery, "jsykyk.id.kenmuNo = jkjnbu.id.kenmuNo");
+        JireHznpDAOImpl.appendFromJAgmtiJKjnbuJSykyk(strQuery);
         HQLUtil.andAppend(strQuery, "jagmti.id.teksttdy <= :haturedy and jagmti.tekenddy >= :haturedy");
         HQLUtil.andAppend(strQuery, "jsykyk.id.teksttdy <= :haturedy and jsykyk.tekenddy >= :haturedy");
         // 発令日に部署が始まる（異動する）教職員

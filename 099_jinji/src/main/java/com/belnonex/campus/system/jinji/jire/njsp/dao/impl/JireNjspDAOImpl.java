@@ -13,6 +13,7 @@ import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.frameworkx.print.BreakKeyItem;
 import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
+import com.belnonex.campus.system.jinji.jire.hznp.dao.impl.JireHznpDAOImpl;
 import com.belnonex.campus.system.jinji.jire.njsp.bean.JireNjspRequest;
 import com.belnonex.campus.system.jinji.jire.njsp.bean.JireNjspResponse;
 import com.belnonex.campus.system.jinji.jire.njsp.dao.JireNjspDAO;
@@ -137,14 +138,7 @@ public class JireNjspDAOImpl extends AbstractHibernateDAO implements JireNjspDAO
                 "jkjnbu.busyocd2", "jkjnbu.busyocd3", "jkjnbu.busyocd4", "jkjnbu.busyocd5", "jsykyk.syokuicd",
                 "jsykyk.yaksykcd", "jkjnbu.id.kyosyoid", "jkjnbu.id.kenmuNo", "jagmti.ksetticd", "jagmti.ksyzkcd1",
                 "jagmti.ksyzkcd2", "jagmti.ksyzkcd3", "jagmti.ksyzkcd4", "jagmti.ksyzkcd5");
-        HQLUtil.appendFrom(strQuery);
-        HQLUtil.appendFromItem(strQuery, "JAgmti", ALIAS);
-        HQLUtil.appendFromItem(strQuery, "JKjnbu", "jkjnbu");
-        HQLUtil.appendFromItem(strQuery, "JSykyk", "jsykyk");
-        HQLUtil.appendWhere(strQuery);
-        HQLUtil.andAppend(strQuery, "jkjnbu.id.kyosyoid = jagmti.id.kyosyoid");
-        HQLUtil.andAppend(strQuery, "jsykyk.id.kyosyoid = jkjnbu.id.kyosyoid");
-        HQLUtil.andAppend(strQuery, "jsykyk.id.kenmuNo = jkjnbu.id.kenmuNo");
+        JireHznpDAOImpl.appendFromJAgmtiJKjnbuJSykyk(strQuery);
         HQLUtil.andAppend(strQuery, "jagmti.id.teksttdy <= :haturedy and jagmti.tekenddy >= :haturedy");
         HQLUtil.andAppend(strQuery, "jkjnbu.id.teksttdy <= :haturedy and jkjnbu.tekenddy >= :haturedy");
         HQLUtil.andAppend(strQuery, "jsykyk.id.teksttdy <= :haturedy and jsykyk.tekenddy >= :haturedy");

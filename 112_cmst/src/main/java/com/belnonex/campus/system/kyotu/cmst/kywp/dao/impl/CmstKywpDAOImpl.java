@@ -5,18 +5,13 @@ import com.belnonex.campus.domain.Kyosy;
 import com.belnonex.campus.domain.Menu;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.kyosy.common.dao.impl.KyosyGenericHQLAppender;
-import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
-import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
-import com.belnonex.campus.framework.util.condition.SortItem;
-import com.belnonex.campus.framework.util.logging.Logger;
 import com.belnonex.campus.system.kyotu.cmst.kywp.bean.CmstKywpRequest;
 import com.belnonex.campus.system.kyotu.cmst.kywp.dao.CmstKywpDAO;
 
 import java.util.List;
 
-import org.hibernate.Criteria;
 import org.hibernate.Query;
 
 /**
@@ -24,9 +19,7 @@ import org.hibernate.Query;
  * 機能を持つメニュー、使用権限(部署権限・役割権限)を持つ職員部署・役割のコード、
  * および使用権限を持つ教職員を取得します。
  */
-public class CmstKywpDAOImpl extends AbstractHibernateDAO implements CmstKywpDAO {
-
-	private static final Logger logger = Logger.getLogger(CmstKywpDAOImpl.class);
+public class CmstKywpDAOImpl extends AbstractCmstKyosyPrintDAO<CmstKywpRequest> implements CmstKywpDAO {
 
 	/**
 	 * 機能を持つメニューの一覧を取得します。
@@ -103,67 +96,19 @@ public class CmstKywpDAOImpl extends AbstractHibernateDAO implements CmstKywpDAO
 	}
 
 	/**
-	 * 印刷対象の教職員数を取得します。
-	 * @param request 出力条件
-	 * @return 印刷対象教職員数
-	 * @throws IllegalArgumentException requestがnullの場合
+	 * {@inheritDoc}
 	 */
 	@Override
 	public Integer countCmstKywpKyosyList(CmstKywpRequest request) throws IllegalArgumentException {
-		Assert.notNull(request, "requestにnullを指定することはできません");
-
-		StringBuilder strQuery = new StringBuilder();
-		HQLUtil.appendSelect(strQuery);
-		HQLUtil.appendCount(strQuery, "kyosy.kyosyoid", true);
-		HQLUtil.appendFrom(strQuery);
-		HQLUtil.appendFromItem(strQuery, "Kyosy");
-		HQLUtil.appendFromItemInnerJoin(strQuery, "kyosy.kojin");
-		appendKyosyWhereQuery(request, strQuery);
-
-		logger.debug("HQL in countCmstKywpKyosyList[%s]", strQuery.toString());
-
-		Query query = super.getSession().createQuery(strQuery.toString());
-		query.setProperties(request);
-		return ((Number) query.uniqueResult()).intValue();
+		return countKyosyList(request, "countCmstKywpKyosyList");
 	}
 
 	/**
-	 * 印刷対象の教職員一覧を取得します。
-	 * @param request 出力条件
-	 * @return 印刷対象教職員一覧(指定の並び順、既定は職員番号順)
-	 * @throws IllegalArgumentException requestがnullの場合
+	 * {@inheritDoc}
 	 */
-	@SuppressWarnings("unchecked")
 	@Override
 	public List<Kyosy> findCmstKywpKyosyList(CmstKywpRequest request) throws IllegalArgumentException {
-		Assert.notNull(request, "requestにnullを指定することはできません");
-
-		StringBuilder strQuery = new StringBuilder();
-		HQLUtil.appendSelect(strQuery);
-		HQLUtil.appendDistinct(strQuery);
-		HQLUtil.appendSelectItem(strQuery, "kyosy");
-		HQLUtil.appendFrom(strQuery);
-		HQLUtil.appendFromItem(strQuery, "Kyosy");
-		HQLUtil.appendFromItemInnerJoin(strQuery, "fetch kyosy.kojin", "kojin");
-		appendKyosyWhereQuery(request, strQuery);
-		HQLUtil.appendOrderBy(strQuery);
-		if (request.getSort() == null) {
-			HQLUtil.appendOrderByItems(strQuery, "kyosy.staffNo");
-		} else {
-			// 画面の並び順は教職員のプロパティ(staffNo)または個人のパス(kojin.shimeiK)で指定される
-			for (SortItem sortItem : request.getSort().getSortItemList()) {
-				String item = sortItem.getItem().indexOf('.') < 0 ? "kyosy." + sortItem.getItem() : sortItem.getItem();
-				HQLUtil.appendOrderByItems(strQuery, item + " " + sortItem.getOrder().getValue());
-			}
-		}
-
-		logger.debug("HQL in findCmstKywpKyosyList[%s]", strQuery.toString());
-
-		Query query = super.getSession().createQuery(strQuery.toString());
-		query.setProperties(request);
-		HibernateUtil.setPagingCount(query, request);
-		query.setResultTransformer(Criteria.DISTINCT_ROOT_ENTITY);
-		return query.list();
+		return findKyosyList(request, "findCmstKywpKyosyList");
 	}
 
 	/**
@@ -198,6 +143,7 @@ public class CmstKywpDAOImpl extends AbstractHibernateDAO implements CmstKywpDAO
 	 * @param request 出力条件
 	 * @param strQuery HQL
 	 */
+	@Override
 	protected void appendKyosyWhereQuery(CmstKywpRequest request, StringBuilder strQuery) {
 		HQLUtil.appendWhere(strQuery);
 		HQLUtil.andAppend(strQuery, "(exists (from Bsknu bsknu where bsknu.id.sybsycd in"
