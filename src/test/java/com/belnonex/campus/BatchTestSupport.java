@@ -1,5 +1,8 @@
 package com.belnonex.campus;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -47,5 +50,16 @@ public final class BatchTestSupport {
             }
         }
         return data.toString();
+    }
+
+    /** Checks that a print ended normally and handed a form on, and returns its form data (quotes removed). */
+    public static String formData(Batst batst) throws Exception {
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        boolean form = false;
+        for (Object o : batst.getBtrlts()) {
+            form |= KubunCommon.BATCHRESULT_PRINT.valueEquals(((Btrlt) o).getBatrltkn());
+        }
+        assertTrue(form);
+        return downloadData(batst).replace("\"", "");
     }
 }

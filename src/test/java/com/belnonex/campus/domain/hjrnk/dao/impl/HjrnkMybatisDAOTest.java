@@ -22,7 +22,6 @@ import com.belnonex.campus.domain.entity.HYskkz;
 import com.belnonex.campus.domain.hjrnk.common.bean.FindSwkptnListRequest;
 import com.belnonex.campus.domain.hjrnk.common.dao.impl.HjrnComDAOImpl;
 
-import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.Date;
 

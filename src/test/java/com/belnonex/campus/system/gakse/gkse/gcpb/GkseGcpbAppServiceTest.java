@@ -19,7 +19,6 @@ import com.belnonex.campus.system.gakse.gkse.gcpb.app.GkseGcpbAppService;
 import com.belnonex.campus.system.gakse.gkse.gcpb.bean.GkseGcpbRequest;
 import com.belnonex.campus.system.gakse.gkse.grpu.app.GkseGrpuAppService;
 
-import java.util.Collections;
 import java.util.HashSet;
 
 import org.junit.Before;

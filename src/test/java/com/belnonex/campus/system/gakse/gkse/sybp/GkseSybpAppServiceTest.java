@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.BatchTestSupport;
-import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.Syobt;
@@ -83,11 +81,11 @@ public class GkseSybpAppServiceTest {
 
     @Test
     public void printsTheChosenKindOfRewardsAndPunishments() throws Exception {
-        String data = formData(BatchTestSupport.waitForEnd(service.print(request(KubunCommon.SYOUBATSU_SYOU.getValue()))));
+        String data = BatchTestSupport.formData(BatchTestSupport.waitForEnd(service.print(request(KubunCommon.SYOUBATSU_SYOU.getValue()))));
         assertEquals(1, data.trim().split("\r?\n").length);
         assertTrue(data, data.contains(gaksekno) && data.contains(syoCd) && data.contains("表彰") && !data.contains(batsuCd));
 
-        data = formData(BatchTestSupport.waitForEnd(service.print(request(KubunCommon.SYOUBATSU_SYOU.getValue(),
+        data = BatchTestSupport.formData(BatchTestSupport.waitForEnd(service.print(request(KubunCommon.SYOUBATSU_SYOU.getValue(),
                 KubunCommon.SYOUBATSU_BATSU.getValue()))));
         assertEquals(2, data.trim().split("\r?\n").length);
         assertTrue(data, data.indexOf(syoCd) < data.indexOf(batsuCd));
@@ -98,16 +96,5 @@ public class GkseSybpAppServiceTest {
         GkseSybpRequest request = request(KubunCommon.SYOUBATSU_BATSU.getValue());
         request.setSyobatcd(syoCd);
         assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), BatchTestSupport.waitForEnd(service.print(request)).getBatjyokn());
-    }
-
-    private static String formData(Batst batst) throws Exception {
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        boolean form = false;
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            form |= KubunCommon.BATCHRESULT_PRINT.valueEquals(btrlt.getBatrltkn());
-        }
-        assertTrue(form);
-        return BatchTestSupport.downloadData(batst).replace("\"", "");
     }
 }

@@ -16,8 +16,6 @@ import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.hjrnk.ysrn.siip.app.YsrnSiipAppService;
 import com.belnonex.campus.system.hjrnk.ysrn.siip.bean.YsrnSiipRequest;
 
-import java.util.Arrays;
-
 import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;

@@ -16,7 +16,6 @@ import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
-import com.belnonex.campus.system.hojin.hojn.HojnBatchTestRunner;
 import com.belnonex.campus.system.hojin.hojn.kykp.app.HojnKykpAppService;
 import com.belnonex.campus.system.hojin.hojn.kykp.bean.HojnKykpRequest;
 
@@ -74,7 +73,7 @@ public class HojnKykpAppServiceTest {
     @Test
     public void printsTheAuthoritiesOfTheChosenRoles() throws Exception {
         HojnKykpAppService service = ApplicationServiceRegistry.getServiceObject(HojnKykpAppService.class);
-        String data = HojnBatchTestRunner.formData(BatchTestSupport.waitForEnd(service.print(request("R2"))));
+        String data = BatchTestSupport.formData(BatchTestSupport.waitForEnd(service.print(request("R2"))));
         assertEquals(1, data.trim().split("\r?\n").length);
         assertTrue(data, data.contains("会計役割権限確認表") && data.contains("YT02") && !data.contains("YT01"));
 

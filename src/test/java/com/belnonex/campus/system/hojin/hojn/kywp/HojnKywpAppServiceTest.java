@@ -17,7 +17,6 @@ import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
-import com.belnonex.campus.system.hojin.hojn.HojnBatchTestRunner;
 import com.belnonex.campus.system.hojin.hojn.kywp.app.HojnKywpAppService;
 import com.belnonex.campus.system.hojin.hojn.kywp.bean.HojnKywpRequest;
 
@@ -72,7 +71,7 @@ public class HojnKywpAppServiceTest {
         request.setSortCondition(sort);
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
-        String data = HojnBatchTestRunner.formData(BatchTestSupport.waitForEnd(service.print(request)));
+        String data = BatchTestSupport.formData(BatchTestSupport.waitForEnd(service.print(request)));
         assertEquals(1, data.trim().split("\r?\n").length);
         assertTrue(data, data.contains(staffNo) && data.contains("役割　太郎") && data.contains("KW2"));
     }

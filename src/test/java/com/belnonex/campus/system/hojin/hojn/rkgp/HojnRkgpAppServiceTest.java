@@ -16,7 +16,6 @@ import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
-import com.belnonex.campus.system.hojin.hojn.HojnBatchTestRunner;
 import com.belnonex.campus.system.hojin.hojn.rkgp.app.HojnRkgpAppService;
 import com.belnonex.campus.system.hojin.hojn.rkgp.bean.HojnRkgpRequest;
 
@@ -60,7 +59,7 @@ public class HojnRkgpAppServiceTest {
         request.setKgntsycdList(Collections.singletonList(yakuwacd));
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
-        String data = HojnBatchTestRunner.formData(BatchTestSupport.waitForEnd(service.print(request)));
+        String data = BatchTestSupport.formData(BatchTestSupport.waitForEnd(service.print(request)));
         int marked = 0;
         for (String line : data.trim().split("\r?\n")) {
             assertTrue(line, line.contains(yakuwacd));

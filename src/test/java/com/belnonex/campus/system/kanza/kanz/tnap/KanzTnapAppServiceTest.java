@@ -15,7 +15,6 @@ import com.belnonex.campus.system.kanza.kanz.tnap.bean.KanzTnapRequest;
 
 import java.sql.PreparedStatement;
 import java.sql.Timestamp;
-import java.util.Arrays;
 
 import org.hibernate.Session;
 import org.junit.After;

@@ -18,7 +18,6 @@ import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactor
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.gakse.common.bean.PrintGakseListRequest;
-import com.belnonex.campus.system.kyomu.sisk.SiskBatchTestRunner;
 import com.belnonex.campus.system.kyomu.common.jmep.app.JmepAppService;
 
 import org.hibernate.Session;
@@ -88,7 +87,7 @@ public class JmepAppServiceTest {
         }
         UserManager.registerGlobal(user);
         PrintGakseListRequest request = new PrintGakseListRequest();
-        String data = SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(
+        String data = BatchTestSupport.formData(BatchTestSupport.waitForEnd(
                 ApplicationServiceRegistry.getServiceObject(JmepAppService.class).print(request)));
         return data.trim().split("\r?\n");
     }

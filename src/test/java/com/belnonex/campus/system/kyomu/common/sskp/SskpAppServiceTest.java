@@ -18,7 +18,6 @@ import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactor
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.gakse.common.bean.PrintGakseListRequest;
-import com.belnonex.campus.system.kyomu.sisk.SiskBatchTestRunner;
 import com.belnonex.campus.system.kyomu.common.sskp.app.SskpAppService;
 
 import org.hibernate.Session;
@@ -80,7 +79,7 @@ public class SskpAppServiceTest {
         user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "semekikn", "1");
         UserManager.registerGlobal(user);
         PrintGakseListRequest request = new PrintGakseListRequest();
-        String data = SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(
+        String data = BatchTestSupport.formData(BatchTestSupport.waitForEnd(
                 ApplicationServiceRegistry.getServiceObject(SskpAppService.class).print(request)));
         return data.trim().split("\r?\n");
     }

@@ -24,7 +24,6 @@ import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyomu.jygy.jknp.app.JygyJknpAppService;
 import com.belnonex.campus.system.kyomu.jygy.jknp.bean.JygyJknpRequest;
-import com.belnonex.campus.system.kyomu.sisk.SiskBatchTestRunner;
 import org.hibernate.Session;
 import org.junit.Test;
 
@@ -97,7 +96,7 @@ public class JygyJknpAppServiceTest {
         request.setKougicd(cd);
         request.setOutputkn(JygyJknpRequest.OUTPUT_TYPE.SSKTANTO);
         request.setSyukyOnlyflg(true);
-        String[] lines = SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(service.print(request)))
+        String[] lines = BatchTestSupport.formData(BatchTestSupport.waitForEnd(service.print(request)))
                 .trim().split("\r?\n");
         assertEquals(2, lines.length);
         assertTrue(lines[0], lines[0].contains("," + risyunen + ",1," + cd + ",\u7d4c\u6e08\u5b66,"));
@@ -108,13 +107,13 @@ public class JygyJknpAppServiceTest {
         request.setOutputkn(JygyJknpRequest.OUTPUT_TYPE.JKNTANTO);
         request.setStaffNo("T" + (id + 2));
         request.setSyukyOnlyflg(false);
-        lines = SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(service.print(request))).trim().split("\r?\n");
+        lines = BatchTestSupport.formData(BatchTestSupport.waitForEnd(service.print(request))).trim().split("\r?\n");
         assertEquals(1, lines.length);
         assertTrue(lines[0], lines[0].endsWith("," + names[1] + "," + names[2] + ",\u6559\u5ba41,\u6559\u5ba42"));
 
         // 主担当のみ
         request.setSytanOnlyflg(true);
-        lines = SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(service.print(request))).trim().split("\r?\n");
+        lines = BatchTestSupport.formData(BatchTestSupport.waitForEnd(service.print(request))).trim().split("\r?\n");
         assertTrue(lines[0], lines[0].endsWith("," + names[1] + ",\u6559\u5ba41,\u6559\u5ba42"));
     }
 }

@@ -13,7 +13,6 @@ import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
-import com.belnonex.campus.system.kyomu.sisk.SiskBatchTestRunner;
 import com.belnonex.campus.system.kyomu.sisk.SiskTestFixture;
 import com.belnonex.campus.system.kyomu.sisk.gpap.app.SiskGpapAppService;
 import com.belnonex.campus.system.kyomu.sisk.gpap.bean.SiskGpapPrintRequest;
@@ -68,12 +67,12 @@ public class SiskGpapAppServiceTest {
         insertGpasy(gakse.getGakseId(), "1", "0", "2.456");
         insertGpasy(gakse.getGakseId(), "1", "1", "3.1");
 
-        String data = SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(
+        String data = BatchTestSupport.formData(BatchTestSupport.waitForEnd(
                 print(gakse.getGaksekno(), 2026, SiskGpapPrintRequest.OUTPUT_TYPE.NENKANTUSAN))).trim();
         assertEquals(1, data.split("\r?\n").length);
         assertTrue(data, data.contains("," + gakse.getGaksekno() + ",") && data.contains(",2026,1,0,2.46,"));
 
-        data = SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(
+        data = BatchTestSupport.formData(BatchTestSupport.waitForEnd(
                 print(gakse.getGaksekno(), 2026, SiskGpapPrintRequest.OUTPUT_TYPE.ZENKIKOUKI))).trim();
         assertEquals(1, data.split("\r?\n").length);
         assertTrue(data, data.contains(",2026,1,1,3.10,"));

@@ -13,7 +13,6 @@ import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
-import com.belnonex.campus.system.kyomu.sisk.SiskBatchTestRunner;
 import com.belnonex.campus.system.kyomu.sisk.SiskTestFixture;
 import com.belnonex.campus.system.kyomu.sisk.hacp.app.SiskHacpAppService;
 import com.belnonex.campus.system.kyomu.sisk.hacp.bean.SiskHacpRequest;
@@ -54,7 +53,7 @@ public class SiskHacpAppServiceTest {
         SiskTestFixture.insertGouhi(gakse.getGakseId(), KubunGakse.HANTEIKEKKA_GOKAKU.getValue());
         SiskHacpAppService service = ApplicationServiceRegistry.getServiceObject(SiskHacpAppService.class);
 
-        String data = SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(
+        String data = BatchTestSupport.formData(BatchTestSupport.waitForEnd(
                 service.print(request(gakse.getGaksekno(), KubunGakse.HANTEIKEKKA_GOKAKU))));
         assertEquals(1, data.trim().split("\r?\n").length);
         assertTrue(data, data.contains(gakse.getGaksekno()) && data.contains(",01,1,"));

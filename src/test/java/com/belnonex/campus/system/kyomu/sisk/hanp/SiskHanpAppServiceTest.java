@@ -15,7 +15,6 @@ import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
-import com.belnonex.campus.system.kyomu.sisk.SiskBatchTestRunner;
 import com.belnonex.campus.system.kyomu.sisk.SiskTestFixture;
 import com.belnonex.campus.system.kyomu.sisk.common.hantei.app.SiskHanteiAppService;
 import com.belnonex.campus.system.kyomu.sisk.common.hantei.bean.SiskHanteiSiryoRequest;
@@ -73,7 +72,7 @@ public class SiskHanpAppServiceTest {
                 ApplicationServiceRegistry.getServiceObject(SiskHanbAppService.class).executeBatch(hanb)).getBatjyokn());
 
         SiskHanpAppService service = ApplicationServiceRegistry.getServiceObject(SiskHanpAppService.class);
-        String data = SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(
+        String data = BatchTestSupport.formData(BatchTestSupport.waitForEnd(
                 service.print(request(crclumcd, KubunGakse.HANTEIKEKKA_FUGOKAKU))));
         assertEquals(1, data.trim().split("\r?\n").length);
         assertTrue(data, data.contains(gakse.getGaksekno()) && data.contains(",01,1,2,1,"));

@@ -11,7 +11,6 @@ import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
-import com.belnonex.campus.system.kyomu.sisk.SiskBatchTestRunner;
 import com.belnonex.campus.system.kyomu.sisk.SiskTestFixture;
 import com.belnonex.campus.system.kyomu.sisk.common.hantei.app.SiskHanteiAppService;
 import com.belnonex.campus.system.kyomu.sisk.common.hantei.bean.SiskHanteiRequest;
@@ -49,7 +48,7 @@ public class SiskHjypAppServiceTest {
         SiskTestFixture.saveHanjy(ApplicationServiceRegistry.getServiceObject(SiskHanteiAppService.class), crclumcd);
         SiskHjypAppService service = ApplicationServiceRegistry.getServiceObject(SiskHjypAppService.class);
 
-        String data = SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(service.printSiskHjypList(request(crclumcd))));
+        String data = BatchTestSupport.formData(BatchTestSupport.waitForEnd(service.printSiskHjypList(request(crclumcd))));
         assertEquals(1, data.trim().split("\r?\n").length);
         assertTrue(data, data.contains("\u5224\u5b9a\u7d50\u679c\u78ba\u8a8d\u8868") && data.contains(crclumcd)
                 && data.contains("\u9032\u7d1a\u5224\u5b9a"));

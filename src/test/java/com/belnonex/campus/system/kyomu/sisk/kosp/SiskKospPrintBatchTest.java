@@ -15,7 +15,6 @@ import com.belnonex.campus.frameworkx.batch.BatchRequest;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.kyomu.risy.jsup.bean.RisyJsupRequest;
-import com.belnonex.campus.system.kyomu.sisk.SiskBatchTestRunner;
 import com.belnonex.campus.system.kyomu.sisk.SiskTestFixture;
 import com.belnonex.campus.system.kyomu.sisk.kosp.app.SiskKospPrintBatch;
 
@@ -56,7 +55,7 @@ public class SiskKospPrintBatchTest {
         Gakse gakse = SiskTestFixture.insertGakse(crclumcd);
         SiskTestFixture.insertRisyu(gakse.getGakseId(), crclumcd);
 
-        String data = SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(print(crclumcd)));
+        String data = BatchTestSupport.formData(BatchTestSupport.waitForEnd(print(crclumcd)));
         assertEquals(1, data.trim().split("\r?\n").length);
         assertTrue(data, data.contains("\u5728\u5b66\u751f\u79d1\u76ee\u4e00\u89a7\u8868," + crclumcd + ",")
                 && data.trim().endsWith(",1,,1"));

@@ -12,7 +12,6 @@ import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
-import com.belnonex.campus.system.kyomu.sisk.SiskBatchTestRunner;
 import com.belnonex.campus.system.kyomu.sisk.SiskTestFixture;
 import com.belnonex.campus.system.kyomu.sisk.sekp.app.SiskSekpAppService;
 import com.belnonex.campus.system.kyomu.sisk.sekp.bean.SiskSekpRequest;
@@ -51,7 +50,7 @@ public class SiskSekpAppServiceTest {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         SiskSekpAppService service = ApplicationServiceRegistry.getServiceObject(SiskSekpAppService.class);
-        return SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(service.print(request))).trim();
+        return BatchTestSupport.formData(BatchTestSupport.waitForEnd(service.print(request))).trim();
     }
 
     @Test

@@ -14,7 +14,6 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.system.kyomu.sisk.SiskBatchTestRunner;
 import com.belnonex.campus.system.kyomu.sisk.SiskTestFixture;
 import com.belnonex.campus.system.kyomu.sisk.sskp.app.SiskSskpAppService;
 import com.belnonex.campus.system.kyomu.sisk.sskp.bean.SiskSskpRequest;
@@ -71,7 +70,7 @@ public class SiskSskpAppServiceTest {
 
     private String print(SiskSskpRequest request) throws Exception {
         SiskSskpAppService service = ApplicationServiceRegistry.getServiceObject(SiskSskpAppService.class);
-        return SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(service.print(request)));
+        return BatchTestSupport.formData(BatchTestSupport.waitForEnd(service.print(request)));
     }
 
     @Test

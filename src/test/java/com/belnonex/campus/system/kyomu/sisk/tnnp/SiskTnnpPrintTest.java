@@ -12,7 +12,6 @@ import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
-import com.belnonex.campus.system.kyomu.sisk.SiskBatchTestRunner;
 import com.belnonex.campus.system.kyomu.sisk.SiskTestFixture;
 import com.belnonex.campus.system.kyomu.sisk.tnnp.app.SiskTnnpAppService;
 import com.belnonex.campus.system.kyomu.sisk.tnnp.bean.SiskTnnpPrintRequest;
@@ -45,7 +44,7 @@ public class SiskTnnpPrintTest {
         long batchId = ApplicationServiceRegistry.getServiceObject(SiskTnnpAppService.class).print(request);
 
         Batst batst = BatchTestSupport.waitForEnd(batchId);
-        String data = SiskBatchTestRunner.formData(batst);
+        String data = BatchTestSupport.formData(batst);
         String[] lines = data.trim().split("\r?\n");
         assertEquals(1, lines.length);
         assertEquals("認定科目一覧表,T,55,0" + n + ",00,00,00," + gaksekno + ",認定太郎,,認定学部,,2021,1," + kamsyucd

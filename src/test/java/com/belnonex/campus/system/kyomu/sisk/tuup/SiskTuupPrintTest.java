@@ -14,7 +14,6 @@ import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
-import com.belnonex.campus.system.kyomu.sisk.SiskBatchTestRunner;
 import com.belnonex.campus.system.kyomu.sisk.SiskTestFixture;
 import com.belnonex.campus.system.kyomu.sisk.tuup.app.SiskTuupAppService;
 import com.belnonex.campus.system.kyomu.sisk.tuup.bean.SiskTuupPrintGakseRequest;
@@ -75,7 +74,7 @@ public class SiskTuupPrintTest {
             // 対象なし
             return new String[0];
         }
-        String data = SiskBatchTestRunner.formData(batst);
+        String data = BatchTestSupport.formData(batst);
         return data == null || data.trim().length() == 0 ? new String[0] : data.trim().split("\r?\n");
     }
 }

@@ -27,7 +27,6 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.system.kyomu.sisk.SiskBatchTestRunner;
 import com.belnonex.campus.system.kyomu.sisk.SiskTestFixture;
 import com.belnonex.campus.system.kyomu.sknj.jwhp.app.SknjJwhpAppService;
 import com.belnonex.campus.system.kyomu.sknj.jwhp.bean.SknjJwhpRequest;
@@ -100,7 +99,7 @@ public class SknjJwhpAppServiceTest {
         request.setSknkikn("1");
         request.setSkngrpcd(grp);
         SknjJwhpAppService service = ApplicationServiceRegistry.getServiceObject(SknjJwhpAppService.class);
-        String data = SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(service.print(request)));
+        String data = BatchTestSupport.formData(BatchTestSupport.waitForEnd(service.print(request)));
         String[] lines = data.trim().split("\r?\n");
         assertEquals(1, lines.length);
         // day 2, period 2 is the fourth column (day1/1, day1/2, day2/1, day2/2)

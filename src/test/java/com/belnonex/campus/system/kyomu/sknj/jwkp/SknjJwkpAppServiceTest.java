@@ -22,7 +22,6 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.system.kyomu.sisk.SiskBatchTestRunner;
 import com.belnonex.campus.system.kyomu.sknj.jwkp.app.SknjJwkpAppService;
 import com.belnonex.campus.system.kyomu.sknj.jwkp.bean.SknjJwkpRequest;
 import java.util.Date;
@@ -93,7 +92,7 @@ public class SknjJwkpAppServiceTest {
         request.setTeikisknFlg(true);
         request.setBunteiF("\u78ba\u8a8d\u4f9d\u983c");
         SknjJwkpAppService service = ApplicationServiceRegistry.getServiceObject(SknjJwkpAppService.class);
-        String[] lines = SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(service.print(request)))
+        String[] lines = BatchTestSupport.formData(BatchTestSupport.waitForEnd(service.print(request)))
                 .trim().split("\r?\n");
         assertEquals(1, lines.length);
         assertTrue(lines[0], lines[0].contains(",\u78ba\u8a8d\u4f9d\u983c,1," + cd + "0,,,,,P" + id + ",\u6559\u54e10,"
@@ -104,7 +103,7 @@ public class SknjJwkpAppServiceTest {
 
         // not 定期: no date, time or room
         request.setTeikisknFlg(false);
-        lines = SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(service.print(request))).trim().split("\r?\n");
+        lines = BatchTestSupport.formData(BatchTestSupport.waitForEnd(service.print(request))).trim().split("\r?\n");
         assertTrue(lines[0], !lines[0].contains("\u5927\u8b1b\u7fa9\u5ba4") && !lines[0].contains("0900"));
     }
 }

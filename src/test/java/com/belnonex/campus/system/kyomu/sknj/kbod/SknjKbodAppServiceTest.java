@@ -28,7 +28,6 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.system.kyomu.sisk.SiskBatchTestRunner;
 import com.belnonex.campus.system.kyomu.sknj.kbod.app.SknjKbodAppService;
 import com.belnonex.campus.system.kyomu.sknj.kbod.app.SknjKbodDownloadAppService;
 import com.belnonex.campus.system.kyomu.sknj.kbod.bean.SknjKbodRequest;
@@ -142,7 +141,7 @@ public class SknjKbodAppServiceTest {
         download.setKyosyoidList(Arrays.asList(id));
         download.setBunteiF("\u671f\u65e5\u53b3\u5b88");
         SknjKbodAppService service = ApplicationServiceRegistry.getServiceObject(SknjKbodAppService.class);
-        String data = SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(service.print(download)));
+        String data = BatchTestSupport.formData(BatchTestSupport.waitForEnd(service.print(download)));
         String[] lines = data.trim().split("\r?\n");
         assertEquals(2, lines.length);
         assertTrue(lines[0], lines[0].contains(",S" + id + ",\u7532\u6559\u54e1," + risyunen + ",1,1,1," + cd + "1,"

@@ -18,7 +18,6 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.system.kyomu.sisk.SiskBatchTestRunner;
 import com.belnonex.campus.system.kyomu.sknj.skjp.app.SknjSkjpAppService;
 import com.belnonex.campus.system.kyomu.sknj.skjp.bean.SknjSkjpRequest;
 import java.util.Date;
@@ -82,7 +81,7 @@ public class SknjSkjpAppServiceTest {
         request.setStaffNo("K" + id);
         request.setBunteiF("\u9045\u523b\u53b3\u7981");
         SknjSkjpAppService service = ApplicationServiceRegistry.getServiceObject(SknjSkjpAppService.class);
-        String data = SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(service.print(request)));
+        String data = BatchTestSupport.formData(BatchTestSupport.waitForEnd(service.print(request)));
 
         String[] lines = data.trim().split("\r?\n");
         assertEquals(1, lines.length);

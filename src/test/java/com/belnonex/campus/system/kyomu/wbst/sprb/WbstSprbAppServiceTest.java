@@ -16,7 +16,6 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.system.kyomu.sisk.SiskBatchTestRunner;
 import com.belnonex.campus.system.kyomu.wbst.common.bean.WbstSskbFindCountResponse;
 import com.belnonex.campus.system.kyomu.wbst.common.bean.WbstSskbFindRequest;
 import com.belnonex.campus.system.kyomu.wbst.sprb.app.WbstSprbAppService;
@@ -70,12 +69,12 @@ public class WbstSprbAppServiceTest {
         assertEquals(1, kougis.size());
         assertEquals(KOUGICD, kougis.get(0).getKougicd());
 
-        String jmep = SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(
+        String jmep = BatchTestSupport.formData(BatchTestSupport.waitForEnd(
                 service.executeBatch(request(WbstSskbFindRequest.SPRB_PRINT_TYPE.RISYJMEP))));
         assertTrue(jmep, jmep.startsWith("履修情報一覧表," + NEN + ",1," + KOUGICD + ",一括講義,"));
         assertTrue(jmep, jmep.contains(",P" + ID + ",一括学生,"));
 
-        String sskp = SiskBatchTestRunner.formData(BatchTestSupport.waitForEnd(
+        String sskp = BatchTestSupport.formData(BatchTestSupport.waitForEnd(
                 service.executeBatch(request(WbstSskbFindRequest.SPRB_PRINT_TYPE.SISKSSKP))));
         assertTrue(sskp, sskp.startsWith("試験結果一覧表," + NEN + ",1," + KOUGICD + ",一括講義,"));
         assertTrue(sskp, sskp.contains(",P" + ID + ",一括学生,"));

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.BatchTestSupport;
-import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.Daigk;
@@ -106,15 +104,6 @@ public class CmstAtepPrintAppServiceTest {
 
     private static String[] print(PrintDaigkListRequest request) throws Exception {
         long batchId = ApplicationServiceRegistry.getServiceObject(CmstAtepPrintAppService.class).print(request);
-        Batst batst = BatchTestSupport.waitForEnd(batchId);
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        String data = BatchTestSupport.downloadData(batst).replace("\"", "");
-        boolean form = false;
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            form |= KubunCommon.BATCHRESULT_PRINT.valueEquals(btrlt.getBatrltkn());
-        }
-        assertTrue(form);
-        return data.trim().split("\r?\n");
+        return BatchTestSupport.formData(BatchTestSupport.waitForEnd(batchId)).trim().split("\r?\n");
     }
 }

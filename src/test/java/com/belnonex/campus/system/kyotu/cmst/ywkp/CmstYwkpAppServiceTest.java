@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.Kyosy;
 import com.belnonex.campus.domain.Ywkky;
@@ -74,15 +73,7 @@ public class CmstYwkpAppServiceTest {
 
     @Test
     public void printsTheRolesOfEachStaffMember() throws Exception {
-        Batst batst = BatchTestSupport.waitForEnd(service.print(request("P9401", "P9402")));
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        String data = BatchTestSupport.downloadData(batst).replace("\"", "");
-        boolean form = false;
-        for (Object o : batst.getBtrlts()) {
-            Btrlt btrlt = (Btrlt) o;
-            form |= KubunCommon.BATCHRESULT_PRINT.valueEquals(btrlt.getBatrltkn());
-        }
-        assertTrue(form);
+        String data = BatchTestSupport.formData(BatchTestSupport.waitForEnd(service.print(request("P9401", "P9402"))));
         // P9402 has no role and is left out; P9401 has one line per role
         assertEquals(2, data.trim().split("\r?\n").length);
         assertTrue(data, data.contains("P9401,職員9401,,R1") && data.contains("R2") && !data.contains("P9402"));

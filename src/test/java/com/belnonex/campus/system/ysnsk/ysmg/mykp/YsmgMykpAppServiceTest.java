@@ -13,7 +13,6 @@ import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
-import com.belnonex.campus.system.hojin.hojn.HojnBatchTestRunner;
 import com.belnonex.campus.system.ysnsk.ysmg.mykp.app.YsmgMykpAppService;
 import com.belnonex.campus.system.ysnsk.ysmg.mykp.bean.YsmgMykpRequest;
 
@@ -74,7 +73,7 @@ public class YsmgMykpAppServiceTest {
     @Test
     public void printsThePurposeCodesOfTheChosenRoles() throws Exception {
         YsmgMykpAppService service = ApplicationServiceRegistry.getServiceObject(YsmgMykpAppService.class);
-        String data = HojnBatchTestRunner.formData(BatchTestSupport.waitForEnd(service.print(request("R2"))));
+        String data = BatchTestSupport.formData(BatchTestSupport.waitForEnd(service.print(request("R2"))));
         assertEquals(1, data.trim().split("\r?\n").length);
         assertTrue(data, data.contains("目的役割権限確認表") && data.contains("KENKYU2") && !data.contains("MK01"));
 

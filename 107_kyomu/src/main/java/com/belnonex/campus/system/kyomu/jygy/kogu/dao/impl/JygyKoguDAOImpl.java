@@ -26,7 +26,6 @@ import com.belnonex.campus.system.kyomu.jygy.kogu.bean.KoguCrkamResponse;
 import com.belnonex.campus.system.kyomu.jygy.kogu.dao.JygyKoguDAO;
 import com.belnonex.campus.system.kyomu.risy.common.dao.impl.RisyTyusnDAOImpl;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.hibernate.Query;
