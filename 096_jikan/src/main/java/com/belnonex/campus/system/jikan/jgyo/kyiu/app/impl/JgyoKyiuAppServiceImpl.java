@@ -85,8 +85,7 @@ public class JgyoKyiuAppServiceImpl implements JgyoKyiuAppService {
                 getCodeUtilityService().getCode(KubunKyomu.CODE_JIGEN, upperResponse.getJigencd()).getCodnamR()));
         // 休講対象日: 日付(曜日)
         if (upperResponse.getSstyykdy() != null) {
-            response.setLabelKyukoDay(String.format(LABEL_FORMAT, DateUtil.convertDateToString(upperResponse.getSstyykdy()),
-                    DateUtilXXX.getYobiKnR(upperResponse.getSstyykdy())));
+            response.setLabelKyukoDay(DateUtilXXX.convertDateToString(upperResponse.getSstyykdy()));
         }
         response.setLabelKeijiStatus(upperResponse.getHyojiKeijiStatus());
         // 休講理由掲示区分が設定されている場合、休講理由は掲示しない

@@ -4,12 +4,13 @@ import com.belnonex.campus.domain.entity.HDnpsb;
 import com.belnonex.campus.domain.entity.HDpkmj;
 import com.belnonex.campus.domain.entity.HDpssk;
 import com.belnonex.campus.domain.entity.HKywkg;
-import com.belnonex.campus.domain.hojin.bean.HKywkgUpdateRequest;
+import com.belnonex.campus.domain.hojin.app.HKywkgAppService;
 import com.belnonex.campus.domain.hojin.dao.HKywkgDAO;
 import com.belnonex.campus.domain.kaike.dao.HDenpyDAO;
 import com.belnonex.campus.domain.kaike.dao.HDnpsbDAO;
 import com.belnonex.campus.domain.kaike.dao.HDpkmjDAO;
 import com.belnonex.campus.domain.kaike.dao.HDpsskDAO;
+import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.kaike.kkmg.dpsu.app.KkmgDpsuAppService;
@@ -47,6 +48,9 @@ public class KkmgDpsuAppServiceImpl implements KkmgDpsuAppService {
 
     /** 業務権限テーブルDAO */
     private HKywkgDAO hkywkgDAO;
+
+    /** 業務権限サービス */
+    private HKywkgAppService hkywkgAppService;
 
     public KkmgDpsuDAO getKkmgDpsuDAO() {
         return kkmgDpsuDAO;
@@ -100,6 +104,15 @@ public class KkmgDpsuAppServiceImpl implements KkmgDpsuAppService {
     @DAO
     public void setHkywkgDAO(HKywkgDAO hkywkgDAO) {
         this.hkywkgDAO = hkywkgDAO;
+    }
+
+    public HKywkgAppService getHkywkgAppService() {
+        return hkywkgAppService;
+    }
+
+    @ApplicationService
+    public void setHkywkgAppService(HKywkgAppService hkywkgAppService) {
+        this.hkywkgAppService = hkywkgAppService;
     }
 
     /**
@@ -172,37 +185,7 @@ public class KkmgDpsuAppServiceImpl implements KkmgDpsuAppService {
         for (HDpssk hdpssk : request.getCreateHDnpsskList()) {
             getHdpsskDAO().insert(hdpssk);
         }
-        return processHKywkg(getHkywkgDAO(), request);
-    }
-
-    /**
-     * 業務権限を削除・登録・更新します（摘要保守・運用科目保守も同じです）。削除・更新の対象がなければfalseを返します。
-     *
-     * @param hkywkgDAO 業務権限テーブルDAO
-     * @param request 業務権限の削除・登録・更新リスト
-     * @return 削除・更新の対象がなければfalse
-     */
-    public static boolean processHKywkg(HKywkgDAO hkywkgDAO, HKywkgUpdateRequest request) {
-        if (request.getDeleteHKywkgList() != null) {
-            for (HKywkg hkywkg : request.getDeleteHKywkgList()) {
-                if (hkywkgDAO.delete(hkywkg) == 0) {
-                    return false;
-                }
-            }
-        }
-        if (request.getCreateHKywkgList() != null) {
-            for (HKywkg hkywkg : request.getCreateHKywkgList()) {
-                hkywkgDAO.insert(hkywkg);
-            }
-        }
-        if (request.getUpdateHKywkgList() != null) {
-            for (HKywkg hkywkg : request.getUpdateHKywkgList()) {
-                if (hkywkgDAO.update(hkywkg) == 0) {
-                    return false;
-                }
-            }
-        }
-        return true;
+        return getHkywkgAppService().processHKywkg(request);
     }
 
     /**

@@ -3,12 +3,13 @@ package com.belnonex.campus.system.kaike.kkmg.tkyu.app.impl;
 import com.belnonex.campus.domain.entity.HKywkg;
 import com.belnonex.campus.domain.entity.HTekyo;
 import com.belnonex.campus.domain.entity.HUkmty;
+import com.belnonex.campus.domain.hojin.app.HKywkgAppService;
 import com.belnonex.campus.domain.hojin.dao.HKywkgDAO;
 import com.belnonex.campus.domain.kaike.dao.HTekyoDAO;
 import com.belnonex.campus.domain.kaike.dao.HUkmtyDAO;
+import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
-import com.belnonex.campus.system.kaike.kkmg.dpsu.app.impl.KkmgDpsuAppServiceImpl;
 import com.belnonex.campus.system.kaike.kkmg.tkyu.app.KkmgTkyuAppService;
 import com.belnonex.campus.system.kaike.kkmg.tkyu.bean.KkmgTkyuRequest;
 import com.belnonex.campus.system.kaike.kkmg.tkyu.bean.KkmgTkyuUpdateRequest;
@@ -34,6 +35,9 @@ public class KkmgTkyuAppServiceImpl implements KkmgTkyuAppService {
 
     /** 業務権限テーブルDAO */
     private HKywkgDAO hkywkgDAO;
+
+    /** 業務権限サービス */
+    private HKywkgAppService hkywkgAppService;
 
     public KkmgTkyuDAO getKkmgTkyuDAO() {
         return kkmgTkyuDAO;
@@ -69,6 +73,15 @@ public class KkmgTkyuAppServiceImpl implements KkmgTkyuAppService {
     @DAO
     public void setHkywkgDAO(HKywkgDAO hkywkgDAO) {
         this.hkywkgDAO = hkywkgDAO;
+    }
+
+    public HKywkgAppService getHkywkgAppService() {
+        return hkywkgAppService;
+    }
+
+    @ApplicationService
+    public void setHkywkgAppService(HKywkgAppService hkywkgAppService) {
+        this.hkywkgAppService = hkywkgAppService;
     }
 
     /**
@@ -131,7 +144,7 @@ public class KkmgTkyuAppServiceImpl implements KkmgTkyuAppService {
         for (HUkmty hukmty : request.getCreateHUkmtyList()) {
             getHukmtyDAO().insert(hukmty);
         }
-        return KkmgDpsuAppServiceImpl.processHKywkg(getHkywkgDAO(), request);
+        return getHkywkgAppService().processHKywkg(request);
     }
 
     /**

@@ -3,13 +3,13 @@ package com.belnonex.campus.system.kaike.kkmg.ukmu.app.impl;
 import com.belnonex.campus.domain.entity.HUkren;
 import com.belnonex.campus.domain.entity.HUnkmk;
 import com.belnonex.campus.domain.entity.HYokmk;
-import com.belnonex.campus.domain.hojin.dao.HKywkgDAO;
+import com.belnonex.campus.domain.hojin.app.HKywkgAppService;
 import com.belnonex.campus.domain.hojin.dao.HUkrenDAO;
 import com.belnonex.campus.domain.kaike.dao.HYokmkDAO;
+import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.hojin.hojn.ukmu.bean.HojnUkmuMappingRequest;
-import com.belnonex.campus.system.kaike.kkmg.dpsu.app.impl.KkmgDpsuAppServiceImpl;
 import com.belnonex.campus.system.kaike.kkmg.ukmu.app.KkmgUkmuAppService;
 import com.belnonex.campus.system.kaike.kkmg.ukmu.bean.KkmgUkmuMappingRequest;
 import com.belnonex.campus.system.kaike.kkmg.ukmu.bean.KkmgUkmuUkrenRequest;
@@ -36,8 +36,8 @@ public class KkmgUkmuAppServiceImpl implements KkmgUkmuAppService {
     /** 予算科目テーブルDAO */
     private HYokmkDAO hyokmkDAO;
 
-    /** 業務権限テーブルDAO */
-    private HKywkgDAO hkywkgDAO;
+    /** 業務権限サービス */
+    private HKywkgAppService hkywkgAppService;
 
     public KkmgUkmuDAO getKkmgUkmuDAO() {
         return kkmgUkmuDAO;
@@ -66,13 +66,13 @@ public class KkmgUkmuAppServiceImpl implements KkmgUkmuAppService {
         this.hyokmkDAO = hyokmkDAO;
     }
 
-    public HKywkgDAO getHkywkgDAO() {
-        return hkywkgDAO;
+    public HKywkgAppService getHkywkgAppService() {
+        return hkywkgAppService;
     }
 
-    @DAO
-    public void setHkywkgDAO(HKywkgDAO hkywkgDAO) {
-        this.hkywkgDAO = hkywkgDAO;
+    @ApplicationService
+    public void setHkywkgAppService(HKywkgAppService hkywkgAppService) {
+        this.hkywkgAppService = hkywkgAppService;
     }
 
     /**
@@ -128,7 +128,7 @@ public class KkmgUkmuAppServiceImpl implements KkmgUkmuAppService {
         for (HUkren hukren : request.getCreateList()) {
             getHukrenDAO().insert(hukren);
         }
-        return KkmgDpsuAppServiceImpl.processHKywkg(getHkywkgDAO(), request);
+        return getHkywkgAppService().processHKywkg(request);
     }
 
     /**
