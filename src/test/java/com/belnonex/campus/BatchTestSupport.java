@@ -62,4 +62,11 @@ public final class BatchTestSupport {
         assertTrue(form);
         return downloadData(batst).replace("\"", "");
     }
+
+    /** Waits for a batch, checks that it ended normally and returns the lines of its download data (quotes removed). */
+    public static String[] printedLines(long batchId) throws Exception {
+        Batst batst = waitForEnd(batchId);
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        return downloadData(batst).replace("\"", "").trim().split("\r?\n");
+    }
 }

@@ -1,9 +1,5 @@
 package com.belnonex.campus.system.gakno.common;
 
-import static org.junit.Assert.assertEquals;
-
-import com.belnonex.campus.BatchTestSupport;
-import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
@@ -13,7 +9,7 @@ import com.belnonex.campus.framework.util.user.UserManager;
 import org.hibernate.Session;
 
 /**
- * The tests of 学納: the user of a function, rows inserted by SQL, and the lines a print batch wrote.
+ * The tests of 学納: the user of a function and rows inserted by SQL.
  */
 public final class GaknoTestSupport {
 
@@ -42,16 +38,5 @@ public final class GaknoTestSupport {
         }
         session.getTransaction().commit();
         session.close();
-    }
-
-    /**
-     * Waits until the batch ends, checks that it ended normally and returns the lines of its data file
-     * (quotes removed).
-     */
-    public static String[] printedLines(long batchId) throws Exception {
-        Batst batst = BatchTestSupport.waitForEnd(batchId);
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        String data = BatchTestSupport.downloadData(batst).replace("\"", "");
-        return data.trim().split("\r?\n");
     }
 }

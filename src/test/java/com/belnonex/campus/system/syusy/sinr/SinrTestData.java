@@ -2,9 +2,7 @@ package com.belnonex.campus.system.syusy.sinr;
 
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
-import static org.junit.Assert.assertEquals;
 
-import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.Gakse;
@@ -82,11 +80,7 @@ public class SinrTestData {
             R request) throws Exception {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
-        long batchId = service.print(request);
-        Batst batst = BatchTestSupport.waitForEnd(batchId);
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        String data = BatchTestSupport.downloadData(batst).replace("\"", "");
-        return data.trim().split("\r?\n");
+        return BatchTestSupport.printedLines(service.print(request));
     }
 
     /** A course code row (CODE_SINRO) named 進路 + code, of the given course kind (cdkan01). */

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.gakno.gkmg.ptmp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HCptms;
@@ -60,7 +61,7 @@ public class GkmgPtmpAppServiceTest {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         long batchId = ApplicationServiceRegistry.getServiceObject(GkmgPtmpAppService.class).print(request);
-        String[] lines = GaknoTestSupport.printedLines(batchId);
+        String[] lines = BatchTestSupport.printedLines(batchId);
         assertEquals(2, lines.length);
         assertTrue(lines[0], lines[0].startsWith("徴収パターン明細表,P3,印刷パターン,M3,,1,"));
         assertTrue(lines[0], lines[0].endsWith(",50,,"));

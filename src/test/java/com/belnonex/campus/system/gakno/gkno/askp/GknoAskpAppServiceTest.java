@@ -3,6 +3,7 @@ package com.belnonex.campus.system.gakno.gkno.askp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
@@ -46,7 +47,7 @@ public class GknoAskpAppServiceTest {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoAskpAppService.class).print(request);
-        String[] lines = GaknoTestSupport.printedLines(batchId);
+        String[] lines = BatchTestSupport.printedLines(batchId);
         assertEquals(2, lines.length);
         assertTrue(lines[0], lines[0].contains(",G89771,宛先一郎,アテサキイチロウ,"));
         assertTrue(lines[1], lines[1].contains(",G89772,宛先花子,アテサキハナコ,保護者A,100-0001,東京都千代田区,"));

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.gakno.gkno.bnfp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
@@ -54,7 +55,7 @@ public class GknoBnfpAppServiceTest {
         request.setSyukgndyTo(f.parse("2024/06/30"));
         request.setUpper(true);
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoBnfpAppService.class).print(request);
-        String[] lines = GaknoTestSupport.printedLines(batchId);
+        String[] lines = BatchTestSupport.printedLines(batchId);
         assertEquals(1, lines.length);
         assertTrue(lines[0], lines[0].startsWith("分納納付書,2024/04/01,,,1,0,0,G78701,分納花子,ブンノウハナコ,,S1,2024/05/31,30000,100-0001,東京都千代田区,"));
     }

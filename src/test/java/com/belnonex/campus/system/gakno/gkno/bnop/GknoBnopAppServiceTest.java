@@ -3,6 +3,7 @@ package com.belnonex.campus.system.gakno.gkno.bnop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
@@ -54,7 +55,7 @@ public class GknoBnopAppServiceTest {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoBnopAppService.class).print(request);
-        String[] lines = GaknoTestSupport.printedLines(batchId);
+        String[] lines = BatchTestSupport.printedLines(batchId);
         assertEquals(2, lines.length);
         assertTrue(lines[0], lines[0].endsWith(",G78801,分納次郎,T1,S1,B788,家計急変,2024/05/31,30000,30000,30000,1,2024/05/20,本部口座"));
         assertTrue(lines[1], lines[1].endsWith(",G78801,分納次郎,T1,S1,B788,家計急変,2024/10/31,20000,50000,30000,0,2024/05/20,本部口座"));

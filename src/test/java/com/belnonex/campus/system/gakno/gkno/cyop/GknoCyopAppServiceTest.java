@@ -2,6 +2,7 @@ package com.belnonex.campus.system.gakno.gkno.cyop;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
@@ -54,7 +55,7 @@ public class GknoCyopAppServiceTest {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoCyopAppService.class).print(request);
-        return GaknoTestSupport.printedLines(batchId);
+        return BatchTestSupport.printedLines(batchId);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.gakno.gkno.gknp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.common.gakno.KubunGakno;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -71,6 +72,6 @@ public class GknoGknpAppServiceTest {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoGknpAppService.class).print(request);
-        return GaknoTestSupport.printedLines(batchId);
+        return BatchTestSupport.printedLines(batchId);
     }
 }

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.gakno.gkno.hotp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.common.gakno.KubunGakno;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -54,7 +55,7 @@ public class GknoHotpAppServiceTest {
         request.setUchiwakeString("cyokmkcd");
         request.setPulldropday(java.sql.Date.valueOf("2024-05-27"));
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoHotpAppService.class).print(request);
-        String[] lines = GaknoTestSupport.printedLines(batchId);
+        String[] lines = BatchTestSupport.printedLines(batchId);
         assertEquals(2, lines.length);
         assertTrue(lines[0], lines[0].startsWith("引落通知書,,,2024/05/27,G89895,引落花子,ヒキオトシハナコ,100-0008,東京都港区,,,,保護者H,0898,g8銀行本店,1,1234567,"));
         assertTrue(lines[0], lines[0].endsWith(",S1,1500,300,1200,H1,,,1000"));

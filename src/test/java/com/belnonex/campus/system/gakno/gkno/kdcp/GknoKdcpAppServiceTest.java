@@ -3,6 +3,7 @@ package com.belnonex.campus.system.gakno.gkno.kdcp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
@@ -49,7 +50,7 @@ public class GknoKdcpAppServiceTest {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoKdcpAppService.class).print(request);
-        String[] lines = GaknoTestSupport.printedLines(batchId);
+        String[] lines = BatchTestSupport.printedLines(batchId);
         assertEquals(2, lines.length);
         assertTrue(lines[0], lines[0].startsWith("学納金個人台帳,2025/03/31,T1,,D81001,台帳一郎,ダイチョウイチロウ,"));
         assertTrue(lines[1], lines[1].contains(",D81002,台帳花子,ダイチョウハナコ,S1,Z1,"));

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.gakno.gkno.kkgp;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
@@ -51,7 +52,7 @@ public class GknoKkgpAppServiceTest {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoKkgpAppService.class).print(request);
-        String[] lines = GaknoTestSupport.printedLines(batchId);
+        String[] lines = BatchTestSupport.printedLines(batchId);
         assertEquals(2, lines.length);
         assertEquals("基本金額一覧表,2024,T1,S1,2024/05/31,A,Z1,0,0,0,0,1,2024,1,4,M82,01,授業料82,250000", lines[0]);
         assertEquals("基本金額一覧表,2024,T1,S1,2024/05/31,A,Z1,0,0,0,0,1,2024,1,4,M82,02,,20000", lines[1]);

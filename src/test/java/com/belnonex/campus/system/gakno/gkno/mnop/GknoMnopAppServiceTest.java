@@ -2,6 +2,7 @@ package com.belnonex.campus.system.gakno.gkno.mnop;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
@@ -63,7 +64,7 @@ public class GknoMnopAppServiceTest {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoMnopAppService.class).print(request);
-        String[] lines = GaknoTestSupport.printedLines(batchId);
+        String[] lines = BatchTestSupport.printedLines(batchId);
         assertEquals(2, lines.length);
         assertEquals("未納者一覧表,2024/06/30,,,M83001,未納一部,2024,S1,2024/05/31,,,100000,30000,70000,,,,", lines[0]);
         assertEquals("未納者一覧表,2024/06/30,,,M83003,未納全額,2024,S1,2024/05/31,,,80000,0,80000,,,,", lines[1]);

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.gakno.gkno.nofp;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
@@ -58,7 +59,7 @@ public class GknoNofpAppServiceTest {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoNofpAppService.class).print(request);
-        String[] lines = GaknoTestSupport.printedLines(batchId);
+        String[] lines = BatchTestSupport.printedLines(batchId);
         assertEquals(2, lines.length);
         assertEquals("納付書,,B1,T1,,2024,S1,2024/05/31,N84001,納付花子,納付保護者,100-0002,東京都港区,,,,,305000", lines[0]);
         assertEquals("納付書,,B1,T1,,2024,S2,2024/10/31,N84001,納付花子,納付保護者,100-0002,東京都港区,,,,,250000", lines[1]);

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.gakno.gkno.nsyp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
@@ -87,6 +88,6 @@ public class GknoNsypAppServiceTest {
 
     private static String[] print(GknoNsypRequest request) throws Exception {
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoNsypAppService.class).print(request);
-        return GaknoTestSupport.printedLines(batchId);
+        return BatchTestSupport.printedLines(batchId);
     }
 }

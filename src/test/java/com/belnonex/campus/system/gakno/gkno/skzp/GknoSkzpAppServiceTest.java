@@ -3,6 +3,7 @@ package com.belnonex.campus.system.gakno.gkno.skzp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
@@ -10,7 +11,6 @@ import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.gkno.skzp.app.GknoSkzpAppService;
 import com.belnonex.campus.system.gakno.gkno.skzp.bean.GknoSkzpRequest;
-
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -53,7 +53,7 @@ public class GknoSkzpAppServiceTest {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoSkzpAppService.class).print(request);
-        String[] lines = GaknoTestSupport.printedLines(batchId);
+        String[] lines = BatchTestSupport.printedLines(batchId);
         assertEquals(1, lines.length);
         assertTrue(lines[0], lines[0].contains(",Z94701,口座太郎,学校口座947,1,9471,001,本店947,1,1234567,口座太郎,コウザタロウ,"));
     }

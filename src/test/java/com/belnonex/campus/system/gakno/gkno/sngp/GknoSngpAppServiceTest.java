@@ -2,6 +2,7 @@ package com.belnonex.campus.system.gakno.gkno.sngp;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.common.gakno.KubunGakno;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -68,6 +69,6 @@ public class GknoSngpAppServiceTest {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoSngpAppService.class).print(request);
-        return GaknoTestSupport.printedLines(batchId);
+        return BatchTestSupport.printedLines(batchId);
     }
 }

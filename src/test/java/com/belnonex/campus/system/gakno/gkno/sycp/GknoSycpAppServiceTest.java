@@ -3,6 +3,7 @@ package com.belnonex.campus.system.gakno.gkno.sycp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
@@ -49,7 +50,7 @@ public class GknoSycpAppServiceTest {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoSycpAppService.class).print(request);
-        String[] lines = GaknoTestSupport.printedLines(batchId);
+        String[] lines = BatchTestSupport.printedLines(batchId);
         assertEquals(2, lines.length);
         assertTrue(lines[0], lines[0].contains(",Z912,学校口座912,T1,,G91201,収納花子,シュウノウハナコ,20000,"));
         assertTrue(lines[1], lines[1].contains(",G91201,収納花子,シュウノウハナコ,30000,"));

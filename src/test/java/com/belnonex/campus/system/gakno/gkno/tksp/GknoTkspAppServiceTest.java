@@ -3,6 +3,7 @@ package com.belnonex.campus.system.gakno.gkno.tksp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.common.gakno.KubunGakno;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -51,7 +52,7 @@ public class GknoTkspAppServiceTest {
         request.setAtesaki("9");
         request.setMnosyskn(KubunGakno.MNOSYSKN_ZENMN.getValue());
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoTkspAppService.class).print(request);
-        String[] lines = GaknoTestSupport.printedLines(batchId);
+        String[] lines = BatchTestSupport.printedLines(batchId);
         assertEquals(1, lines.length);
         assertTrue(lines[0], lines[0].contains(",G91221,督促一郎,トクソクイチロウ,保護者T,100-0001,東京都千代田区,"));
         assertTrue(lines[0], lines[0].endsWith(",2024,S1,2024/05/31,5000,0,5000"));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
-import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -77,7 +76,7 @@ public class JgyoKybdAppServiceTest {
                 "教員授業実績簿,2092,S" + id + "B," + row + "2092/04/07,1040,1210,0,",
                 "教員授業実績簿,2092,S" + id + "A," + row + "2092/04/14,1040,1210,1,1",
                 "教員授業実績簿,2092,S" + id + "B," + row + "2092/04/14,1040,1210,1,"),
-                Arrays.asList(printed(batchId)));
+                Arrays.asList(BatchTestSupport.printedLines(batchId)));
 
         // 成績担当教員: the lecture's teacher only
         request.setOutputkn(JgyoKybdRequest.OUTPUT_TYPE.SSKTANTO);
@@ -85,13 +84,6 @@ public class JgyoKybdAppServiceTest {
         assertEquals(Arrays.asList(
                 "教員授業実績簿,2092,S" + id + "B," + row + "2092/04/07,1040,1210,0,",
                 "教員授業実績簿,2092,S" + id + "B," + row + "2092/04/14,1040,1210,1,"),
-                Arrays.asList(printed(batchId)));
-    }
-
-    private static String[] printed(long batchId) throws Exception {
-        Batst batst = BatchTestSupport.waitForEnd(batchId);
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        String data = BatchTestSupport.downloadData(batst).replace("\"", "");
-        return data.trim().split("\r?\n");
+                Arrays.asList(BatchTestSupport.printedLines(batchId)));
     }
 }

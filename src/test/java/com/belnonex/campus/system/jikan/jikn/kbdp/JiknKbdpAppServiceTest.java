@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
-import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -70,13 +69,6 @@ public class JiknKbdpAppServiceTest {
         assertEquals(Arrays.asList(
                 "学科別時間割カリキュラム名簿,2091,01,1," + kkikancd + ",L" + id + ",math,1,S" + id + "A,teacherA,0",
                 "学科別時間割カリキュラム名簿,2091,01,1," + kkikancd + ",L" + id + ",math,1,S" + id + "B,teacherB,1"),
-                Arrays.asList(printed(batchId)));
-    }
-
-    private static String[] printed(long batchId) throws Exception {
-        Batst batst = BatchTestSupport.waitForEnd(batchId);
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        String data = BatchTestSupport.downloadData(batst).replace("\"", "");
-        return data.trim().split("\r?\n");
+                Arrays.asList(BatchTestSupport.printedLines(batchId)));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
-import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -75,13 +74,6 @@ public class JiknKbhpAppServiceTest {
                 String.format(head, "SyukkouKibou") + "1,,2,3,,,,",
                 String.format(head, "SyukkouKibou") + "2,,4,1,,,,",
                 String.format(head, "KyosituKibou") + "1,,2,3,,R" + id + ",room1,1"),
-                Arrays.asList(printed(batchId)));
-    }
-
-    private static String[] printed(long batchId) throws Exception {
-        Batst batst = BatchTestSupport.waitForEnd(batchId);
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        String data = BatchTestSupport.downloadData(batst).replace("\"", "");
-        return data.trim().split("\r?\n");
+                Arrays.asList(BatchTestSupport.printedLines(batchId)));
     }
 }

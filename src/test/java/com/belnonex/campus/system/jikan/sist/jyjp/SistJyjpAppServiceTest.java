@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
-import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -66,7 +65,7 @@ public class SistJyjpAppServiceTest {
 
     @Test
     public void classUsageOfTheFacilityIsPrinted() throws Exception {
-        String[] lines = printed(print("1"));
+        String[] lines = BatchTestSupport.printedLines(print("1"));
         assertEquals(1, lines.length);
         assertEquals("授業時間割施設使用状況,01," + sisetucd + ",jyjp room,jy,2033/04/11,1,2,2033,1,L" + n
                 + ",1,chemistry,T" + n + ",Main Teacher,", lines[0].trim());
@@ -96,12 +95,5 @@ public class SistJyjpAppServiceTest {
         c.clear();
         c.set(2033, Calendar.APRIL, day);
         return c.getTime();
-    }
-
-    private static String[] printed(long batchId) throws Exception {
-        Batst batst = BatchTestSupport.waitForEnd(batchId);
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        String data = BatchTestSupport.downloadData(batst).replace("\"", "");
-        return data.trim().split("\r?\n");
     }
 }

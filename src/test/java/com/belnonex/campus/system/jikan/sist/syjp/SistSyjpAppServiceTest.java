@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
-import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -69,7 +68,7 @@ public class SistSyjpAppServiceTest {
 
     @Test
     public void reservationsOfThePeriodArePrinted() throws Exception {
-        String[] lines = printed(print(true, true));
+        String[] lines = BatchTestSupport.printedLines(print(true, true));
         assertEquals(2, lines.length);
         assertEquals(true, lines[0].startsWith("施設予約状況表,01," + sisetucd + ",syjp room,sj,2032/04/10,0900,1030,,3," + n
                 + ",1,,Class,01,,phys,"));
@@ -79,10 +78,10 @@ public class SistSyjpAppServiceTest {
 
     @Test
     public void kindBoxesChooseClassOrFacilityReservations() throws Exception {
-        String[] classOnly = printed(print(true, false));
+        String[] classOnly = BatchTestSupport.printedLines(print(true, false));
         assertEquals(1, classOnly.length);
         assertEquals(true, classOnly[0].contains(",Class,"));
-        String[] facilityOnly = printed(print(false, true));
+        String[] facilityOnly = BatchTestSupport.printedLines(print(false, true));
         assertEquals(1, facilityOnly.length);
         assertEquals(true, facilityOnly[0].contains(",Meeting,"));
     }
@@ -104,12 +103,5 @@ public class SistSyjpAppServiceTest {
         c.clear();
         c.set(2032, Calendar.APRIL, day);
         return c.getTime();
-    }
-
-    private static String[] printed(long batchId) throws Exception {
-        Batst batst = BatchTestSupport.waitForEnd(batchId);
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        String data = BatchTestSupport.downloadData(batst).replace("\"", "");
-        return data.trim().split("\r?\n");
     }
 }

@@ -6,15 +6,11 @@ import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JAgmtrPK;
-import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
-import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.CharacterUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -66,22 +62,13 @@ public final class JkhnPrintTestSupport {
 
     /** waits for the batch, checks it ended normally and returns the lines of its form data */
     public static List<String> printed(long batchId) throws Exception {
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
         Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        // the results in the order the batch wrote them (the set does not keep it)
-        java.util.TreeMap<Integer, Btrlt> results = new java.util.TreeMap<Integer, Btrlt>();
-        for (Object o : batst.getBtrlts()) {
-            results.put(((Btrlt) o).getComp_id().getBatrltno(), (Btrlt) o);
-        }
         List<String> lines = new ArrayList<String>();
-        for (Btrlt btrlt : results.values()) {
-            if (KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())) {
-                String data = new String(manager.getBatchDataByBytes(btrlt.getBatreslt()),
-                        CharacterUtil.getSystemEncoding()).replace("\"", "");
-                for (String line : data.trim().split("\r?\n")) {
-                    lines.add(line);
-                }
+        String data = BatchTestSupport.downloadData(batst).replace("\"", "");
+        if (!data.isEmpty()) {
+            for (String line : data.trim().split("\r?\n")) {
+                lines.add(line);
             }
         }
         return lines;
