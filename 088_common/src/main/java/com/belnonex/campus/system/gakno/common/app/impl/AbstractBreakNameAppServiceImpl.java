@@ -5,12 +5,19 @@ import com.belnonex.campus.system.gakno.common.app.BreakNameAppService;
 import com.belnonex.campus.system.gakno.common.bean.BreakNameRequest;
 import com.belnonex.campus.system.gakno.common.bean.BreakNameResponse;
 
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * 学納の帳票の内訳名称を返すサービスの共通の実装クラス。<br>
  * 選択された内訳ごとに「内訳の表示名:行の値」を空白区切りで並べます。
  * 設置・所属・学年などの共通のキー以外の値は、機能ごとの{@link #functionValue(String, BreakNameResponse)}で返します。
  */
 public abstract class AbstractBreakNameAppServiceImpl implements BreakNameAppService {
+
+    /** 設置・所属・学年などの共通のキー */
+    static final List<String> COMMON_KEYS = Arrays.asList("setti_cd", "syozkcd1", "syozkcd2", "syozkcd3", "syozkcd4",
+            "syozkcd5", "grade_cd", "nyugknen", "ngksemkn", "ngkgrdcd");
 
     /**
      * {@inheritDoc}
@@ -34,31 +41,35 @@ public abstract class AbstractBreakNameAppServiceImpl implements BreakNameAppSer
      * 内訳キーに当たる行の値を返します。
      */
     protected String breakValue(String key, BreakNameResponse response) {
-        Object value = null;
-        if ("setti_cd".equals(key)) {
-            value = response.getSettiCd();
-        } else if ("syozkcd1".equals(key)) {
-            value = response.getSyozkcd1();
-        } else if ("syozkcd2".equals(key)) {
-            value = response.getSyozkcd2();
-        } else if ("syozkcd3".equals(key)) {
-            value = response.getSyozkcd3();
-        } else if ("syozkcd4".equals(key)) {
-            value = response.getSyozkcd4();
-        } else if ("syozkcd5".equals(key)) {
-            value = response.getSyozkcd5();
-        } else if ("grade_cd".equals(key)) {
-            value = response.getGradeCd();
-        } else if ("nyugknen".equals(key)) {
-            value = response.getNyugknen();
-        } else if ("ngksemkn".equals(key)) {
-            value = response.getNgksemkn();
-        } else if ("ngkgrdcd".equals(key)) {
-            value = response.getNgkgrdcd();
-        } else {
-            value = functionValue(key, response);
-        }
+        Object value = COMMON_KEYS.contains(key) ? commonValue(key, response) : functionValue(key, response);
         return value == null ? "" : value.toString();
+    }
+
+    /**
+     * 設置・所属・学年などの共通のキーに当たる行の値を返します（集計表の印刷バッチも使います）。
+     */
+    static Object commonValue(String key, BreakNameResponse response) {
+        if ("setti_cd".equals(key)) {
+            return response.getSettiCd();
+        } else if ("syozkcd1".equals(key)) {
+            return response.getSyozkcd1();
+        } else if ("syozkcd2".equals(key)) {
+            return response.getSyozkcd2();
+        } else if ("syozkcd3".equals(key)) {
+            return response.getSyozkcd3();
+        } else if ("syozkcd4".equals(key)) {
+            return response.getSyozkcd4();
+        } else if ("syozkcd5".equals(key)) {
+            return response.getSyozkcd5();
+        } else if ("grade_cd".equals(key)) {
+            return response.getGradeCd();
+        } else if ("nyugknen".equals(key)) {
+            return response.getNyugknen();
+        } else if ("ngksemkn".equals(key)) {
+            return response.getNgksemkn();
+        }
+        // ngkgrdcd
+        return response.getNgkgrdcd();
     }
 
     /**

@@ -65,26 +65,9 @@ public abstract class AbstractSyukeiPrintBatch<R extends BreakNameResponse> exte
      * キーの値を返します。設置・所属などの共通のキー以外は{@link #functionKeyValue}で返します。
      */
     protected String keyValue(String key, R response) {
-        if ("setti_cd".equals(key)) {
-            return response.getSettiCd();
-        } else if ("syozkcd1".equals(key)) {
-            return response.getSyozkcd1();
-        } else if ("syozkcd2".equals(key)) {
-            return response.getSyozkcd2();
-        } else if ("syozkcd3".equals(key)) {
-            return response.getSyozkcd3();
-        } else if ("syozkcd4".equals(key)) {
-            return response.getSyozkcd4();
-        } else if ("syozkcd5".equals(key)) {
-            return response.getSyozkcd5();
-        } else if ("grade_cd".equals(key)) {
-            return response.getGradeCd();
-        } else if ("nyugknen".equals(key)) {
-            return response.getNyugknen() == null ? null : response.getNyugknen().toString();
-        } else if ("ngksemkn".equals(key)) {
-            return response.getNgksemkn();
-        } else if ("ngkgrdcd".equals(key)) {
-            return response.getNgkgrdcd();
+        if (AbstractBreakNameAppServiceImpl.COMMON_KEYS.contains(key)) {
+            Object value = AbstractBreakNameAppServiceImpl.commonValue(key, response);
+            return value == null ? null : value.toString();
         }
         return functionKeyValue(key, response);
     }
