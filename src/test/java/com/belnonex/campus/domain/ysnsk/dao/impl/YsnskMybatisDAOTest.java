@@ -9,8 +9,6 @@ import com.belnonex.campus.domain.entity.*;
 
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.util.Date;
 
 import org.junit.Test;
@@ -39,21 +37,6 @@ public class YsnskMybatisDAOTest extends MybatisDAOTestSupport {
             }
             return bean;
         } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Reads the row id of the H_MJKRKTBL row with the given id, since HMjkrk names no key. */
-    @SuppressWarnings("deprecation")
-    private String rowidOfMjkrk(long id) {
-        try {
-            PreparedStatement ps = session.connection().prepareStatement(
-                "SELECT CAST(_ROWID_ AS VARCHAR) FROM H_MJKRKTBL WHERE MJKRK_ID = ?");
-            ps.setLong(1, id);
-            ResultSet rs = ps.executeQuery();
-            rs.next();
-            return rs.getString(1);
-        } catch (java.sql.SQLException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -247,7 +230,7 @@ public class YsnskMybatisDAOTest extends MybatisDAOTestSupport {
         dao.insert(fill(new HMjkrk()));
         assertEquals(Long.valueOf(2), dao.findMjkrkId());
         HMjkrk r = fill(new HMjkrk());
-        r.setRowid(rowidOfMjkrk(2));
+        r.setRowid(rowid("H_MJKRKTBL WHERE MJKRK_ID = 2"));
         r.setUpdatskn("2");
         assertEquals(1, dao.update(r));
         assertEquals(1, count("H_MJKRKTBL WHERE MJKRK_ID = 2 AND UPDATSKN = '2'"));

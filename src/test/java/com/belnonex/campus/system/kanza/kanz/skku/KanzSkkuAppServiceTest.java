@@ -1,12 +1,11 @@
 package com.belnonex.campus.system.kanza.kanz.skku;
 
+import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.PreparedStatement;
 import java.sql.Timestamp;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -17,7 +16,6 @@ import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoResponse;
 import com.belnonex.campus.domain.kanza.common.bean.FindSykykListRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindSykykListResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kanza.kanz.skku.app.KanzSkkuAppService;
@@ -42,21 +40,6 @@ public class KanzSkkuAppServiceTest {
                 sisanId, sisanId, "H50E" + sisanId, sri);
         sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SISAN_NO, SSNSRICD, SBRDAICD, SUURYOU, SYUTKYEN, UPDATENO) VALUES (?, 2, ?, ?, ?, '01', 5, 1000, 1)",
                 sisanId, sisanId, "H50E" + sisanId, sri);
-    }
-
-    private static void sql(String sql, Object... values) throws Exception {
-        Session s = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        try {
-            s.beginTransaction();
-            PreparedStatement ps = s.connection().prepareStatement(sql);
-            for (int i = 0; i < values.length; i++) {
-                ps.setObject(i + 1, values[i]);
-            }
-            ps.executeUpdate();
-            s.getTransaction().commit();
-        } finally {
-            s.close();
-        }
     }
 
     @Test

@@ -2,13 +2,13 @@ package com.belnonex.campus.system.kanza.kanz.ssnr;
 
 import com.belnonex.campus.TestIds;
 
+import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSisanDetailRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kanza.kanz.ssnr.app.KanzSsnrAppService;
@@ -19,12 +19,10 @@ import com.belnonex.campus.system.kanza.kanz.ssnr.bean.KanzSsnrResponse;
 import com.belnonex.campus.system.kanza.kanz.ssnr.bean.KanzSsnrZogenRequest;
 
 import java.math.BigDecimal;
-import java.sql.PreparedStatement;
 import java.util.Arrays;
 import java.sql.Timestamp;
 import java.util.List;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -62,21 +60,6 @@ public class KanzSsnrAppServiceTest {
         String y = "INSERT INTO H_SYKYKTBL (SSNID_ID, SSNIDONO, KAIKENEN, KSSTKYEN, KSRUIYEN, SYKYKYEN, UPDATENO) VALUES (?, 2, ?, 1000, ?, 100, 1)";
         sql(y, id, 2021, 100);
         sql(y, id, 2020, 0);
-    }
-
-    private static void sql(String sql, Object... values) throws Exception {
-        Session s = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        try {
-            s.beginTransaction();
-            PreparedStatement ps = s.connection().prepareStatement(sql);
-            for (int i = 0; i < values.length; i++) {
-                ps.setObject(i + 1, values[i]);
-            }
-            ps.executeUpdate();
-            s.getTransaction().commit();
-        } finally {
-            s.close();
-        }
     }
 
     private static KanzSsnrAppService service() {

@@ -1,22 +1,20 @@
 package com.belnonex.campus.system.kanza.kanz.tnap;
 
+import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.tnap.app.KanzTnapAppService;
 import com.belnonex.campus.system.kanza.kanz.tnap.bean.KanzTnapRequest;
 
-import java.sql.PreparedStatement;
 import java.sql.Timestamp;
 
-import org.hibernate.Session;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -65,20 +63,5 @@ public class KanzTnapAppServiceTest {
         assertEquals("棚卸資産一覧表,," + sisanNo + ",001,shelf,shelf 001,T50,,,,B1,,,,,,2026/11/30,1,ok", lines[0]);
         // the result is kept per asset (H_TNAOSTBL is keyed by SISAN_ID), so each of its rows shows it
         assertEquals("棚卸資産一覧表,," + sisanNo + ",002,shelf,shelf 002,T50,,,,B1,,,,,,2026/11/30,1,ok", lines[1]);
-    }
-
-    private static void sql(String sql, Object... values) throws Exception {
-        Session s = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        try {
-            s.beginTransaction();
-            PreparedStatement ps = s.connection().prepareStatement(sql);
-            for (int i = 0; i < values.length; i++) {
-                ps.setObject(i + 1, values[i]);
-            }
-            ps.executeUpdate();
-            s.getTransaction().commit();
-        } finally {
-            s.close();
-        }
     }
 }

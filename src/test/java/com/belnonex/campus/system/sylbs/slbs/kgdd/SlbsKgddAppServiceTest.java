@@ -3,14 +3,12 @@ package com.belnonex.campus.system.sylbs.slbs.kgdd;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.TestIds;
-import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.syllabus.bean.KougiBean;
 import com.belnonex.campus.domain.syllabus.bean.KougiRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.sylbs.common.bean.KougiDataTargetBean;
+import com.belnonex.campus.system.sylbs.slbs.SlbsBatchTestHelper;
 import com.belnonex.campus.system.sylbs.slbs.kgdd.app.SlbsKgddAppService;
 
 import java.util.ArrayList;
@@ -29,9 +27,7 @@ public class SlbsKgddAppServiceTest {
 
     @Before
     public void setUp() {
-        DummyUser user = new DummyUser("h63test");
-        user.setEnv(DefaultEnvProperties.createDefaultUnyouProperties());
-        UserManager.registerGlobal(user);
+        SlbsBatchTestHelper.login();
     }
 
     @Test

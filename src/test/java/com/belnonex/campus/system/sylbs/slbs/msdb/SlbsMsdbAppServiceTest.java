@@ -5,14 +5,12 @@ import static org.junit.Assert.assertEquals;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.syllabus.bean.BunyaTargetRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.sylbs.common.bean.BunyaTargetBean;
+import com.belnonex.campus.system.sylbs.slbs.SlbsBatchTestHelper;
 import com.belnonex.campus.system.sylbs.slbs.msdb.app.SlbsMsdbAppService;
 import com.belnonex.campus.system.sylbs.slbs.msdb.bean.BunyaBatchRequest;
 
@@ -34,9 +32,7 @@ public class SlbsMsdbAppServiceTest {
 
     @Before
     public void setUp() {
-        DummyUser user = new DummyUser("h63test");
-        user.setEnv(DefaultEnvProperties.createDefaultUnyouProperties());
-        UserManager.registerGlobal(user);
+        SlbsBatchTestHelper.login();
         service = ApplicationServiceRegistry.getServiceObject(SlbsMsdbAppService.class);
 
         crclumcd = "M63" + TestIds.unique(0, 1000000, 1);
