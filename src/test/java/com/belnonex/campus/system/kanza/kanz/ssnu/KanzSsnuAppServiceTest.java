@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -134,18 +133,6 @@ public class KanzSsnuAppServiceTest {
 
     @Test
     public void updateSavesDetailRowsLocationAndStaff() throws Exception {
-        HSisan sisan = new HSisan();
-        sisan.setSisanId(sisanId);
-        sisan.setSisanNo(sisanNo);
-        sisan.setSisannam("desk");
-        sisan.setSyutokdy(new Timestamp(0));
-        sisan.setUpdateno(2);
-        HSsnid ssnid = new HSsnid();
-        ssnid.setSsnidId(sisanId);
-        ssnid.setSsnidono(1);
-        ssnid.setSisanId(sisanId);
-        ssnid.setSisanNo(sisanNo);
-        ssnid.setUpdateno(2);
         // the seeded row, changed on the detail dialog, and a row added there
         HSsnms changed = meisai("B1", "C1", 7);
         changed.setIdotsykn("1");
@@ -153,14 +140,9 @@ public class KanzSsnuAppServiceTest {
         changed.setSsnidono(1);
         changed.setYukreckn("0");
         HSsnms added = meisai("B2", "C2", 8);
-        UpdateHSisanInfoRequest request = new UpdateHSisanInfoRequest();
-        request.setHsisan(sisan);
-        request.setHssnid(ssnid);
-        request.setUpdateHSsnmsList(new ArrayList<HSsnms>(Arrays.asList(changed)));
-        request.setCreateHSsnmsList(new ArrayList<HSsnms>(Arrays.asList(added)));
-        request.setDeleteHSsnmsList(new ArrayList<HSsnms>());
-        request.setHsntflList(new ArrayList<HSntfl>());
-        request.setOldhssnno(new HSsnno());
+        UpdateHSisanInfoRequest request = updateRequest();
+        request.getUpdateHSsnmsList().add(changed);
+        request.getCreateHSsnmsList().add(added);
 
         assertTrue(service().update(request).isResultFlg());
         assertEquals("3/0001/1/7/C1/T1/R1/desk B1/note", savedDetail("B1"));
