@@ -1,10 +1,8 @@
 package com.belnonex.campus;
 
-import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.upload.UploadRequest;
 import com.belnonex.campus.frameworkx.upload.app.UploadAppService;
 
@@ -78,12 +76,6 @@ public final class UploadTestData {
         request.setLogType(UploadRequest.LOG_TYPE.ALL_LOG);
         request.setErrorStop(UploadRequest.ERRORSTOP_TYPE.ALL_CHECK);
         long batchId = ApplicationServiceRegistry.getServiceObject(UploadAppService.class).upload(request);
-        BatchManager manager = ApplicationServiceRegistry.getServiceObject(BatchManager.class);
-        Batst batst = manager.findUniqueBatstByBatchId(batchId);
-        for (int i = 0; i < 200 && batst.getEndDy() == null; i++) {
-            Thread.sleep(100);
-            batst = manager.findUniqueBatstByBatchId(batchId);
-        }
-        return batst.getBatjyokn();
+        return BatchTestSupport.waitForEnd(batchId).getBatjyokn();
     }
 }

@@ -18,6 +18,7 @@ public class SHyokafmt implements Serializable {
     private String hyofmnum;
     private String hyofmnam;
     private Set<SHyokakmk> SHyokakmks;
+    private Set<SHyokrslt> SHyokrslts;
 
     /** default constructor */
     public SHyokafmt() {
@@ -45,5 +46,13 @@ public class SHyokafmt implements Serializable {
 
     public void setSHyokakmks(Set<SHyokakmk> SHyokakmks) {
         this.SHyokakmks = SHyokakmks;
+    }
+
+    public Set<SHyokrslt> getSHyokrslts() {
+        return this.SHyokrslts;
+    }
+
+    public void setSHyokrslts(Set<SHyokrslt> SHyokrslts) {
+        this.SHyokrslts = SHyokrslts;
     }
 }
