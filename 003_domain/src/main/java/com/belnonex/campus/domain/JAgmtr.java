@@ -154,6 +154,9 @@ public class JAgmtr implements Serializable {
     /** nullable persistent field */
     private String teisyocd;
 
+    /** nullable persistent field: 組合員証番号 */
+    private String ksonknno;
+
     /** full constructor */
     public JAgmtr(JAgmtrPK comp_id, Date birthday, Integer dokojnid, Date keienddy, Date keisttdy, String kounamC, String kounamK, Date krkenddy, String ksetticd, String ksnptncd, String ksyzkcd1, String ksyzkcd2, String ksyzkcd3, String ksyzkcd4, String ksyzkcd5, String kszknamc, String kszknamr, String kysykNo, String mcodnamc, String mibunCd, String rjknsycd, Date saiyody, String seibetkn, String settiCd, String shikyukn, String shimeiC, String shimeiE, String shimeiK, String syoksycd, String syozkcd1, String syozkcd2, String syozkcd3, String syozkcd4, String syozkcd5, String tcodnamc, Date tekenddy, String tnkrnkcd, String yukysbcd, String yusenskn, String zaisykkn) {
         this.comp_id = comp_id;
@@ -576,6 +579,14 @@ public class JAgmtr implements Serializable {
 
     public void setTeisyocd(String teisyocd) {
         this.teisyocd = teisyocd;
+    }
+
+    public String getKsonknno() {
+        return this.ksonknno;
+    }
+
+    public void setKsonknno(String ksonknno) {
+        this.ksonknno = ksonknno;
     }
 
     public String toString() {

@@ -79,6 +79,10 @@ public class KanzIdouAppServiceImpl implements KanzIdouAppService {
             if (plus.getSsnid().getSsnidId() == null) {
                 plus.getSsnid().setSsnidId(Long.valueOf(this.getHSsnidDAO().findSsnidId()));
             }
+            // 移動先の償却計算もプラス異動の資産異動IDで登録する(画面は移動元の償却計算をコピーして渡す)
+            if (plus.getSykyk() != null) {
+                plus.getSykyk().setSsnidId(plus.getSsnid().getSsnidId());
+            }
             minusSsnid.setIdsakId(plus.getSsnid().getSsnidId());
             minusSsnid.setIdsakino(plus.getSsnid().getSsnidono());
         }
