@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.MybatisDAOTestSupport;
 import com.belnonex.campus.domain.entity.*;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
@@ -489,7 +490,8 @@ public class HojinMybatisDAOTest extends MybatisDAOTestSupport {
 
     @Test
     public void mailDAO() throws Exception {
-        for (String id : new String[] {"M1", "M2"}) {
+        String prefix = "M" + TestIds.unique(0, 100000, 1);
+        for (String id : new String[] {prefix + "1", prefix + "2"}) {
             com.belnonex.campus.domain.Mail m = new com.belnonex.campus.domain.Mail();
             m.setMailId(id);
             m.setMailname("mail " + id);
@@ -498,13 +500,13 @@ public class HojinMybatisDAOTest extends MybatisDAOTestSupport {
         }
         session.flush();
         MailDAOImpl dao = new MailDAOImpl();
-        assertEquals("subject M2", dao.findMail("M2").getSubject());
+        assertEquals("subject " + prefix + "2", dao.findMail(prefix + "2").getSubject());
         FindMailListRequest q = new FindMailListRequest();
-        q.setMailname("mail");
+        q.setMailname("mail " + prefix);
         assertEquals(2, dao.findMailList(q).size());
         q.setFirstResult(1);
         q.setMaxResults(5);
-        assertEquals("M2", dao.findMailList(q).get(0).getMailId());
+        assertEquals(prefix + "2", dao.findMailList(q).get(0).getMailId());
     }
 
     @Test

@@ -9,13 +9,19 @@ import com.belnonex.campus.domain.common.gakno.KubunGakno;
 import com.belnonex.campus.domain.common.hjrnk.KubunHjrnk;
 import com.belnonex.campus.domain.entity.HSwksj;
 import com.belnonex.campus.domain.entity.HSwktk;
+import com.belnonex.campus.domain.entity.Code;
+import com.belnonex.campus.domain.hojin.common.bean.CodeVariousListFindRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.hjrnk.hjrn.sjou.app.HjrnSjouAppService;
 import com.belnonex.campus.system.hjrnk.hjrn.sjou.bean.HjrnSjouResponse;
 import com.belnonex.campus.system.hjrnk.hjrn.sjou.bean.HjrnSjouUpdateRequest;
 
+import java.util.List;
+
+import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -84,5 +90,25 @@ public class HjrnSjouAppServiceTest {
         assertTrue(service.findHjrnSjouResponse(swhnptcd).gethSwktkMap().isEmpty());
         assertFalse(service.deleteHjrnSjou(swhnptcd));
         assertTrue(service.findHSwhtsList(swhnptcd, null).isEmpty());
+    }
+
+    /** As HjrnSjouPanel's search (system, code): only journal conversion patterns are found, not other codes of the system. */
+    @Test
+    public void searchFindsPatternsOnly() {
+        String codeNo = "P" + TestIds.unique(0, 1000, 1);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, CDKAN_01, UPDATENO) VALUES"
+                + " (:pattern, :no, 'PATTERN', 1, 'KK', 1), ('U6X', :no, 'OTHER', 1, 'KK', 1)")
+                .setParameter("pattern", KubunHjrnk.CODE_SWHNPT.getValue()).setParameter("no", codeNo).executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+
+        CodeVariousListFindRequest request = new CodeVariousListFindRequest();
+        request.setCdkan01("KK");
+        request.setCodeNo(codeNo);
+        List<Code> found = ApplicationServiceRegistry.getServiceObject(HjrnSjouAppService.class).findCodeVariousList(request);
+        assertEquals(1, found.size());
+        assertEquals("PATTERN", found.get(0).getCodnamC());
     }
 }

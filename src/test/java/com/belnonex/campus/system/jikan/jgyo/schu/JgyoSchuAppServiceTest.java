@@ -34,6 +34,7 @@ import com.belnonex.campus.domain.jikan.bean.JyugyoScheduleBean;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.jikan.jgyo.schu.app.JgyoSchuAppService;
@@ -43,7 +44,8 @@ import com.belnonex.campus.system.jikan.jgyo.schu.bean.JgyoSchuResultResponse;
 
 /**
  * 授業スケジュール: a lecture with one class time is found with its times and teacher, a lesson is added,
- * cancelled (the old lesson goes to history), refused when cancelled twice, and restored from history.
+ * cancelled (the old lesson goes to history), refused when cancelled twice, and restored from history; lecture
+ * change, period change, make-up, added make-up and delete as their dialogs call them.
  */
 public class JgyoSchuAppServiceTest {
 
@@ -178,5 +180,88 @@ public class JgyoSchuAppServiceTest {
         assertEquals(KubunJikan.JYUGYO_STATUS_TUJYO.getValue(), list.get(0).getJgyjtikn());
         assertEquals(current.getSstyykid(), list.get(0).getSstyykid());
         assertTrue(service.getJyugyoScheduleHistoryBeans(historyRequest).isEmpty());
+    }
+
+    /** The changed lesson as the dialogs build it: the shown lesson copied, groups cleared, a new date and status. */
+    private static JyugyoScheduleBean changed(JyugyoScheduleBean from, String date, String jgyjtikn) {
+        JyugyoScheduleBean bean = new JyugyoScheduleBean();
+        PropertyUtil.copyProperty(bean, from);
+        bean.setKohengrp(null);
+        bean.setYykktgrp(null);
+        bean.setSstyykdy(DateUtil.convertStringToDate(date));
+        bean.setJgyjtikn(jgyjtikn);
+        Kyost kyost = new Kyost();
+        kyost.setKyositcd(from.getKougicd());
+        bean.setKyosts(new ArrayList<Kyost>(Arrays.asList(kyost)));
+        return bean;
+    }
+
+    @Test
+    public void lectureChangeMovesAllShownLessonsToHistoryOnce() {
+        JgyoSchuAppService service = ApplicationServiceRegistry.getServiceObject(JgyoSchuAppService.class);
+        int sinssyid = TestIds.unique(900000, 1000, 1);
+        JikanPK pk = saveJikan(2094, "SK" + TestIds.unique(0, 100000000, 1), sinssyid);
+        assertTrue(service.storeAddJyugyoMain(Arrays.asList(
+                lesson(pk, sinssyid, "2094/05/11", KubunJikan.JYUGYO_STATUS_TUJYO.getValue()),
+                lesson(pk, sinssyid, "2094/05/18", KubunJikan.JYUGYO_STATUS_TUJYO.getValue()))));
+        List<JyugyoScheduleBean> old = schedules(service, pk);
+        List<JyugyoScheduleBean> news = Arrays.asList(
+                changed(old.get(0), "2094/05/12", KubunJikan.JYUGYO_STATUS_KOHEN.getValue()),
+                changed(old.get(1), "2094/05/19", KubunJikan.JYUGYO_STATUS_KOHEN.getValue()));
+
+        JgyoSchuResultResponse result = service.storeKohenMain(old.get(0).getSstyykid(), news, old);
+        assertTrue(result.getCheckResult());
+        assertEquals(2, result.getSstyykids().size());
+        List<JyugyoScheduleBean> list = schedules(service, pk);
+        assertEquals(2, list.size());
+        assertEquals(DateUtil.convertStringToDate("2094/05/19"), list.get(1).getSstyykdy());
+        assertEquals(KubunJikan.JYUGYO_STATUS_KOHEN.getValue(), list.get(1).getJgyjtikn());
+        assertEquals(old.get(1).getJygyoNo(), list.get(1).getJygyoNo());
+        // the old lessons are history now: the same change again is refused
+        assertFalse(service.storeKohenMain(old.get(0).getSstyykid(), news, old).getCheckResult());
+    }
+
+    @Test
+    public void periodChangeCancelMakeUpAddedMakeUpAndDelete() {
+        JgyoSchuAppService service = ApplicationServiceRegistry.getServiceObject(JgyoSchuAppService.class);
+        int sinssyid = TestIds.unique(900000, 1000, 1);
+        JikanPK pk = saveJikan(2094, "SJ" + TestIds.unique(0, 100000000, 1), sinssyid);
+        assertTrue(service.storeAddJyugyoMain(Arrays.asList(
+                lesson(pk, sinssyid, "2094/05/11", KubunJikan.JYUGYO_STATUS_TUJYO.getValue()))));
+        JyugyoScheduleBean current = schedules(service, pk).get(0);
+
+        // period change, then cancelled, then made up with a teacher
+        assertTrue(service.storeJihenMain(current.getSstyykid(),
+                changed(current, "2094/05/12", KubunJikan.JYUGYO_STATUS_JIHEN.getValue()), current).getCheckResult());
+        current = schedules(service, pk).get(0);
+        assertEquals(KubunJikan.JYUGYO_STATUS_JIHEN.getValue(), current.getJgyjtikn());
+        assertTrue(service.storeKyukoAki(current.getSstyykid(),
+                changed(current, "2094/05/12", KubunJikan.JYUGYO_STATUS_KYUKO_AKI.getValue())).getCheckResult());
+        current = schedules(service, pk).get(0);
+        JyugyoScheduleBean hokou = changed(current, "2094/05/13", KubunJikan.JYUGYO_STATUS_HOKOU.getValue());
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        hokou.setKogiTantoList(new ArrayList<Kyosy>(Arrays.asList((Kyosy) session.get(Kyosy.class, Integer.valueOf(1)))));
+        session.close();
+        assertTrue(service.storeHokouMain(current.getSstyykid(), hokou).getCheckResult());
+        current = schedules(service, pk).get(0);
+        assertEquals(KubunJikan.JYUGYO_STATUS_HOKOU.getValue(), current.getJgyjtikn());
+        assertEquals(1, current.getKogiTantoList().size());
+
+        // an added make-up lesson takes the next lesson number
+        JyugyoScheduleBean added = changed(current, "2094/05/20", KubunJikan.JYUGYO_STATUS_HOKOU.getValue());
+        added.setJygyoNo(null);
+        assertEquals(1, service.storeAddHokouMain(Arrays.asList(added)).getSstyykids().size());
+        assertEquals(Integer.valueOf(2), schedules(service, pk).get(1).getJygyoNo());
+
+        // the make-up lesson is deleted with its teacher rows, a second delete is refused
+        assertTrue(service.deleteSchedule(current, current, null));
+        assertFalse(service.deleteSchedule(current, current, null));
+        List<JyugyoScheduleBean> list = schedules(service, pk);
+        assertEquals(1, list.size());
+        assertEquals(Integer.valueOf(2), list.get(0).getJygyoNo());
+        session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        assertEquals(0, ((Number) session.createSQLQuery("select count(*) from K_YYKKTTBL where YYKKTGRP = :grp")
+                .setParameter("grp", current.getYykktgrp()).uniqueResult()).intValue());
+        session.close();
     }
 }

@@ -90,4 +90,32 @@ public class JiknHenuAppServiceTest {
         assertEquals("S" + id + "2", after.get(0).getComp_id().getKyositcd());
         assertTrue(service.getJikttList(jikan1).isEmpty());
     }
+
+    /** 画面初期化: slots of periods that no longer exist are removed, the rest stay; period and counts are read. */
+    @Test
+    public void slotsOfRemovedPeriodsAreDeletedOnOpening() {
+        JiknHenuAppService service = ApplicationServiceRegistry.getServiceObject(JiknHenuAppService.class);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO K_HENSETBL (RISYUNEN, KIKANKN, KZENGOKN, YOBIKN, KAKSYUKN, JIGENKN, JZENGOKN,"
+                + " KYOSITCD, UPDATENO, SEMEKIKN, KOUGICD, JIKAN_NO) VALUES (2094, '1', '0', '3', '0', '1', '0', 'S" + id
+                + "1', 0, '1', 'E" + id + "', 9)").executeUpdate();
+        session.createSQLQuery("INSERT INTO K_RSCNTTBL (RISYUNEN, SEMEKIKN, KOUGICD, RSYGKCNT, ZRSGKCNT) VALUES (2094, '1', 'E"
+                + id + "', 40, 35)").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        JiknHenuRequest request = new JiknHenuRequest();
+        request.setRisyunen(2094);
+        request.setKaisyocd("G" + id);
+        request.setKikancds(new String[] {"Q" + id});
+        assertEquals(2, service.getKHenseList(request).size());
+
+        service.deleteAllNoLinked();
+        List<KHense> left = service.getKHenseList(request);
+        assertEquals(1, left.size());
+        assertEquals(Integer.valueOf(2), left.get(0).getJikanNo());
+        JikanPK jikan2 = new JikanPK(2094, "1", "E" + id, 2);
+        assertEquals(jikan2, service.getJikan(jikan2).getComp_id());
+        assertEquals(Integer.valueOf(40), service.getKRscnt(jikan2).getRsygkcnt());
+    }
 }

@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.jikan.sist.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,10 +14,12 @@ import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactor
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.common.KikanUser;
+import com.belnonex.campus.system.jikan.sist.common.app.YoyakuCheckAppService;
 import com.belnonex.campus.system.jikan.sist.common.app.YoyakuTaisyoAppService;
 import com.belnonex.campus.system.jikan.sist.common.app.YoyakuTaisyoJokyo1wjgAppService;
 import com.belnonex.campus.system.jikan.sist.common.app.YoyakuTaisyoJokyo1wjkAppService;
 import com.belnonex.campus.system.jikan.sist.common.app.YoyakuTaisyoJokyoFwjgAppService;
+import com.belnonex.campus.system.jikan.sist.common.bean.KengenWarningCheckBean;
 import com.belnonex.campus.system.jikan.sist.common.bean.YoyakuInfoResponse;
 import com.belnonex.campus.system.jikan.sist.common.bean.YoyakuSyokaiFindRequest;
 import com.belnonex.campus.system.jikan.sist.common.bean.YoyakuSyokaiResponse;
@@ -178,6 +181,23 @@ public class YoyakuTaisyoAppServiceTest {
         String hanre = ApplicationServiceRegistry.getServiceObject(YoyakuTaisyoJokyo1wjkAppService.class)
                 .getHanreText(jgntimcd, new String[0]);
         assertTrue(hanre, hanre.contains("09:00\uff5e10:30") && hanre.contains("10:40\uff5e12:10"));
+    }
+
+    /** 新規予約の権限チェック: the user's group may apply for the facility, not for one without permission. */
+    @Test
+    public void applicationPermissionIsCheckedPerFacility() {
+        YoyakuCheckAppService check = ApplicationServiceRegistry.getServiceObject(YoyakuCheckAppService.class);
+        KengenWarningCheckBean bean = new KengenWarningCheckBean();
+        bean.setSstyykdy(date("2031/06/10"));
+        bean.setSisetucd(sisetucd);
+        bean.setStime("0900");
+        bean.setEtime("1030");
+        bean.setSstkgnkns(new String[] {KubunJikan.SISETKENGEN_SINSEI.getValue()});
+        bean.setTaisyId(taisyId);
+        bean.setRyusyakn(KubunJikan.RIYOUSYAKIND_KYOSYOKIN.getValue());
+        assertTrue(check.isKengenOk(bean));
+        bean.setSisetucd(otherSisetucd);
+        assertFalse(check.isKengenOk(bean));
     }
 
     private YoyakuTaisyoFindRequest request(Date from, Date to) {

@@ -13,9 +13,11 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.file.ObjectFileManager;
 import com.belnonex.campus.system.jikan.sist.common.skgg.app.SkggTaisyoUpdateAppService;
 import com.belnonex.campus.system.jikan.sist.common.skgg.bean.SkggFindGakseRequest;
 import com.belnonex.campus.system.jikan.sist.common.skgg.bean.SkggFindKyosyRequest;
+import com.belnonex.campus.system.jikan.sist.common.skgg.bean.SkggFindTaisyRequest;
 import com.belnonex.campus.system.jikan.sist.common.skgg.bean.SkggTaisyoUpdateRequest;
 import com.belnonex.campus.system.jikan.sist.common.skgg.bean.SkggTargetInfoResponse;
 import com.belnonex.campus.system.jikan.sist.skgu.app.SistSkguAppService;
@@ -27,6 +29,7 @@ import com.belnonex.campus.system.jikan.sist.skgu.bean.SistSkguTaisyouRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -126,6 +129,58 @@ public class SistSkguAppServiceTest {
         service.deleteStkgngcdInfo(stkgngcd);
         assertEquals(0, service.findStkgngcdList(find).size());
         assertEquals(0, service.findNowTargetList(stkgngcd).size());
+    }
+
+    /** 更新: the group's names change and its conditions are rebuilt in the list's order, each with its file. */
+    @Test
+    public void groupIsUpdatedWithItsConditions() throws Exception {
+        KSkggj first = new KSkggj();
+        first.setComp_id(new KSkggjPK(stkgngcd, Integer.valueOf(1)));
+        first.setJokennam("staff");
+        SkggFindKyosyRequest kyosy = new SkggFindKyosyRequest();
+        kyosy.setStaffNoEq("S" + n);
+        kyosy.setUseCheckFlag(KubunCommon.TAISYOU_YES.getValue());
+        KSkggjsResponse group = new KSkggjsResponse();
+        group.setCodeNo(stkgngcd);
+        group.setCodnamC("group " + n);
+        group.setKSkggjList(new ArrayList<KSkggj>(Arrays.asList(first)));
+        SistSkguRequest request = new SistSkguRequest();
+        request.setKSkggjsResponse(group);
+        request.setKyosyMap(new HashMap<KSkggj, SkggFindKyosyRequest>(Collections.singletonMap(first, kyosy)));
+        request.setGakseMap(new HashMap<KSkggj, SkggFindGakseRequest>());
+        service.entryStkgngcdInfo(request);
+
+        // as the screen: the detail is read, each condition restored from its file, one condition added
+        FindCodeResponse selected = new FindCodeResponse();
+        selected.setCodeNo(stkgngcd);
+        KSkggjsResponse detail = service.findKSkggjList(selected);
+        KSkggj stored = detail.getKSkggjList().get(0);
+        SkggFindTaisyRequest restored = (SkggFindTaisyRequest) ApplicationServiceRegistry.getServiceObject(
+                ObjectFileManager.class).restore(stored.getFileId(), SkggFindTaisyRequest.class);
+        Map<KSkggj, SkggFindKyosyRequest> kyosyMap = new HashMap<KSkggj, SkggFindKyosyRequest>();
+        kyosyMap.put(stored, restored.getKyosyRequest());
+        KSkggj added = new KSkggj();
+        added.setComp_id(new KSkggjPK(stkgngcd, Integer.valueOf(-1)));
+        added.setJokennam("students");
+        Map<KSkggj, SkggFindGakseRequest> gakseMap = new HashMap<KSkggj, SkggFindGakseRequest>();
+        gakseMap.put(added, new SkggFindGakseRequest());
+        detail.setCodnamC("renamed " + n);
+        detail.getKSkggjList().add(0, added);
+        SistSkguRequest update = new SistSkguRequest();
+        update.setKSkggjsResponse(detail);
+        update.setKyosyMap(kyosyMap);
+        update.setGakseMap(gakseMap);
+        service.updateStkgngcdInfo(update);
+
+        KSkggjsResponse after = service.findKSkggjList(selected);
+        assertEquals("renamed " + n, after.getCodnamC());
+        assertEquals(2, after.getKSkggjList().size());
+        assertEquals("students", after.getKSkggjList().get(0).getJokennam());
+        KSkggj staff = after.getKSkggjList().get(1);
+        assertEquals(Integer.valueOf(2), staff.getComp_id().getJokenId());
+        SkggFindTaisyRequest reread = (SkggFindTaisyRequest) ApplicationServiceRegistry.getServiceObject(
+                ObjectFileManager.class).restore(staff.getFileId(), SkggFindTaisyRequest.class);
+        assertEquals("S" + n, reread.getKyosyRequest().getStaffNoEq());
     }
 
     @Test

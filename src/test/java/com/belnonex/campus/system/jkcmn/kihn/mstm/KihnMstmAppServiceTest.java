@@ -25,7 +25,7 @@ import org.junit.Test;
 
 /**
  * 取扱科目マスタメンテ: an expense item is searched by code prefix on a date and gets a second history;
- * a deduction is searched, then deleted.
+ * a deduction is searched, changed, then deleted.
  */
 public class KihnMstmAppServiceTest {
 
@@ -75,7 +75,7 @@ public class KihnMstmAppServiceTest {
     }
 
     @Test
-    public void sokjoIsCreatedFoundAndDeleted() {
+    public void sokjoIsCreatedFoundChangedAndDeleted() {
         KihnMstmAppService service = ApplicationServiceRegistry.getServiceObject(KihnMstmAppService.class);
         String kojkaicd = "K" + TestIds.unique(0, 100000, 1);
         JSokjo jsokjo = new JSokjo(new JSokjoPK("1", kojkaicd));
@@ -88,6 +88,15 @@ public class KihnMstmAppServiceTest {
         List<KihnMstmResponse> found = service.findKihnMstmJSokjoList(request);
         assertEquals(1, found.size());
         assertEquals("互助会費", found.get(0).getJsokjo().getKojoknam());
+
+        // the change button saves the held row with the edited fields
+        found.get(0).getJsokjo().setKojoknam("共済会費");
+        service.updateJSokjo(found.get(0).getJsokjo());
+        found = service.findKihnMstmJSokjoList(request);
+        assertEquals(0, found.size());
+        request.setKojoknam("共済");
+        found = service.findKihnMstmJSokjoList(request);
+        assertEquals("共済会費", found.get(0).getJsokjo().getKojoknam());
 
         service.deleteJSokjo(found.get(0).getJsokjo());
         assertEquals(0, service.findKihnMstmJSokjoList(new JSokjoPK("1", kojkaicd)).size());

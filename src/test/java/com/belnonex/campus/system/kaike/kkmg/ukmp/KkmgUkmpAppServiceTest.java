@@ -7,10 +7,12 @@ import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.entity.HKikmk;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.domain.hojin.common.bean.KsnsyocdListFindRequest;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
@@ -19,6 +21,7 @@ import com.belnonex.campus.system.kaike.kkmg.ukmp.bean.KkmgUkmpRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.hibernate.Session;
 import org.junit.Before;
@@ -30,7 +33,7 @@ import org.junit.Test;
  */
 public class KkmgUkmpAppServiceTest {
 
-    private static final String KAISYOCD = "U" + TestIds.unique(0, 1000, 1);
+    private final String KAISYOCD = "U" + TestIds.unique(0, 1000, 1);
 
     private static final String CODES = "'*', '**', '**', '***', '***', '***', '**'";
 
@@ -84,6 +87,24 @@ public class KkmgUkmpAppServiceTest {
         data = print(request);
         assertEquals(data, 1, data.trim().split("\r?\n").length);
         assertTrue(data, data.contains("4200"));
+    }
+
+    /** As KkmgUkmpPanel.buildKsnsyocdList: the company's statements of the kinds the function's setting lists. */
+    @Test
+    public void statementsOfTheSettingsKindsAreListed() {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("UPDATE H_KIKMKTBL SET KSNSYOKN = '11' WHERE KAISYOCD = :k AND KMKLVLKN = 1")
+                .setParameter("k", KAISYOCD).executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+
+        KsnsyocdListFindRequest request = new KsnsyocdListFindRequest();
+        request.setKaisyocd(KAISYOCD);
+        request.setKsnsyoknList(Arrays.asList(UserManager.get().getEnv().getStringArray(KubunCommon.UNYOU_KINOU, "ksnsyokn")));
+        List<HKikmk> list = ApplicationServiceRegistry.getServiceObject(KkmgUkmpAppService.class).findKsnsyocdList(request);
+        assertEquals(1, list.size());
+        assertEquals("資金収支", list.get(0).getKsinamR());
     }
 
     private String print(KkmgUkmpRequest request) throws Exception {

@@ -10,7 +10,12 @@ import org.junit.Before;
 import org.junit.Test;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.entity.HSisan;
 import com.belnonex.campus.domain.entity.HSsnbr;
+import com.belnonex.campus.domain.entity.HSsnid;
+import com.belnonex.campus.domain.entity.HSykyk;
+import com.belnonex.campus.framework.util.PropertyUtil;
+import com.belnonex.campus.system.kanza.kanz.skku.bean.KanzSkkuInsertRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoResponse;
 import com.belnonex.campus.domain.kanza.common.bean.FindSykykListRequest;
@@ -91,5 +96,86 @@ public class KanzSkkuAppServiceTest {
         request.setSsnstkcd("1");
         request.setSbrdaicd("02");
         assertTrue(service.findSearchList(request).isEmpty());
+    }
+
+    /**
+     * The commit, as KanzSkkuPanel builds it: a minus movement (number 3) of the selected number 2 and a plus
+     * movement (number 4) with the new service life; the department rows and earlier years go along.
+     */
+    @Test
+    public void commitWritesMinusAndPlusMovementWithTheNewLife() throws Exception {
+        sql("UPDATE H_SSNIDTBL SET SSNIDODY = ?, GNKRUYEN = 0, ZGSYKYEN = 0, TAIYONEN = 10, SYURYNEN = 2030, SYKKEIKN = '1',"
+                + " SYOTAIKN = '1', SSNIDOCD = 'J50' WHERE SSNID_ID = ?", new Timestamp(0), sisanId);
+        sql("INSERT INTO H_SYKYKTBL (SSNID_ID, SSNIDONO, KAIKENEN, ZGSTKYEN, ZGRUIYEN, SYKYKYEN, KSSTKYEN, KSRUIYEN, JYSYKYEN, UPDATENO) VALUES (?, 2, 2025, 1000, 0, 0, 0, 0, 0, 1)",
+                sisanId);
+        sql("INSERT INTO H_SYKYKTBL (SSNID_ID, SSNIDONO, KAIKENEN, ZGSTKYEN, ZGRUIYEN, SYKYKYEN, KSSTKYEN, KSRUIYEN, JYSYKYEN, UPDATENO) VALUES (?, 2, 2026, 1000, 0, 0, 0, 0, 0, 1)",
+                sisanId);
+        sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, BUSYOCD, UPDATENO) VALUES ('2', ?, 2, 'D1', '0', 'B1', 1)",
+                sisanId);
+        KanzSkkuAppService service = ApplicationServiceRegistry.getServiceObject(KanzSkkuAppService.class);
+        FindSsnIdoRequest find = new FindSsnIdoRequest();
+        find.setSisanId(sisanId);
+        find.setSsnidnen(2026);
+        FindSsnIdoResponse selected = service.findSearch(find);
+        java.util.Date today = new Timestamp(System.currentTimeMillis() / 86400000L * 86400000L);
+
+        KanzSkkuInsertRequest minus = new KanzSkkuInsertRequest();
+        minus.setSisan(new HSisan());
+        HSsnid ssnid = new HSsnid();
+        PropertyUtil.copyProperty(ssnid, selected.getSsnid());
+        ssnid.setSsnidody(today);
+        ssnid.setSsnidono(selected.getSsnidono() + 1);
+        ssnid.setSsnzgnkn("2");
+        ssnid.setSyutkyen(selected.getZgstkyen().negate().longValue());
+        ssnid.setGnkruyen(selected.getZgruiyen().negate().longValue());
+        ssnid.setZgsykyen(selected.getSykykyen().negate().longValue());
+        ssnid.setSuuryou(-1 * selected.getSuuryou().intValue());
+        ssnid.setIdmotId(selected.getSsnidId());
+        ssnid.setIdmotino(selected.getSsnidono());
+        ssnid.setIdsakId(selected.getSsnidId());
+        ssnid.setIdsakino(selected.getSsnidono() + 2);
+        minus.setSsnid(ssnid);
+        HSykyk sykyk = new HSykyk();
+        PropertyUtil.copyProperty(sykyk, selected.getSykyk());
+        sykyk.setSsnidId(selected.getSsnidId());
+        sykyk.setSsnidono(selected.getSsnidono() + 1);
+        sykyk.setKaikenen(2026);
+        sykyk.setZgstkyen(0L);
+        sykyk.setZgruiyen(0L);
+        minus.setSykyk(sykyk);
+
+        KanzSkkuInsertRequest plus = new KanzSkkuInsertRequest();
+        HSisan sisan = new HSisan();
+        sisan.setSisanId(selected.getSisanId());
+        sisan.setUpdateno(selected.getUpdateno());
+        sisan.setRowid(selected.getRowid());
+        plus.setSisan(sisan);
+        HSsnid plusid = new HSsnid();
+        PropertyUtil.copyPartOfProperty(plusid, selected.getSsnid(), new String[] { "sykyknen" });
+        plusid.setSsnidody(today);
+        plusid.setTaiyonen(5);
+        plusid.setSyurynen(2028);
+        plusid.setSsnidono(selected.getSsnidono() + 2);
+        plusid.setSsnzgnkn("1");
+        plusid.setSyutkyen(selected.getZgstkyen().longValue());
+        plusid.setGnkruyen(selected.getZgruiyen().longValue());
+        plusid.setSykyknen(2028 - 2026 + 1);
+        plusid.setIdmotId(selected.getSsnidId());
+        plusid.setIdmotino(selected.getSsnidono() + 1);
+        plus.setSsnid(plusid);
+        HSykyk plusyk = new HSykyk();
+        PropertyUtil.copyProperty(plusyk, selected.getSykyk());
+        plusyk.setSsnidId(selected.getSsnidId());
+        plusyk.setSsnidono(selected.getSsnidono() + 2);
+        plusyk.setKaikenen(2026);
+        plus.setSykyk(plusyk);
+
+        service.insert(minus, plus);
+
+        assertEquals(5, ((Number) sql("SELECT TAIYONEN FROM H_SSNIDTBL WHERE SSNID_ID = ? AND SSNIDONO = 4", sisanId)).intValue());
+        assertEquals(-5, ((Number) sql("SELECT SUURYOU FROM H_SSNIDTBL WHERE SSNID_ID = ? AND SSNIDONO = 3", sisanId)).intValue());
+        assertEquals("B1", sql("SELECT BUSYOCD FROM H_SSNMSTBL WHERE SSNID_ID = ? AND SSNIDONO = 4", sisanId));
+        assertEquals(1000L, ((Number) sql("SELECT ZGSTKYEN FROM H_SYKYKTBL WHERE SSNID_ID = ? AND SSNIDONO = 4 AND KAIKENEN = 2025",
+                sisanId)).longValue());
     }
 }

@@ -23,6 +23,7 @@ import com.belnonex.campus.domain.kanza.common.bean.FindHSisanListRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSisanListResponse;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSsnmsListResponse;
 import com.belnonex.campus.domain.kanza.common.bean.UpdateHSisanInfoRequest;
+import com.belnonex.campus.domain.kanza.common.bean.UpdateHSisanInfoResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -197,6 +198,44 @@ public class KanzSsnuAppServiceTest {
         assertTrue(service().update(delete).isResultFlg());
         assertNull(detailRow("desk B2 moved"));
         assertEquals("K1", sql("SELECT BUSYOCD FROM H_SSNMSTBL WHERE SSNID_ID = ? AND BUMONCD = 'B1'", sisanId));
+    }
+
+    /**
+     * A new asset registered as KanzSsnuPanel sends it, before any detail row is added (the screen only warns that the
+     * count differs): the asset, its first movement with the computed depreciation, and its number are written, though
+     * the screen's new rows carry no update number.
+     */
+    @Test
+    public void registerWritesNewAssetMovementAndNumber() throws Exception {
+        String no = sisanNo + "N";
+        java.util.Date april = Timestamp.valueOf("2025-04-01 00:00:00");
+        HSisan sisan = new HSisan();
+        sisan.setSisannam("chair");
+        sisan.setSyutokdy(april);
+        HSsnid ssnid = new HSsnid();
+        ssnid.setSisanNo(no);
+        ssnid.setSsnsricd("Q1");
+        ssnid.setBumoncd("B1");
+        ssnid.setSuuryou(1);
+        ssnid.setSyutkyen(1000L);
+        ssnid.setSyotaikn("1");
+        ssnid.setSykkeikn("1");
+        ssnid.setTaiyonen(5);
+        ssnid.setZznstikn("3");
+        ssnid.setBibouyen(java.math.BigDecimal.ONE);
+        ssnid.setSyokaidy(april);
+        UpdateHSisanInfoRequest request = updateRequest();
+        request.setHsisan(sisan);
+        request.setHssnid(ssnid);
+        request.setKeisanflg(true);
+
+        UpdateHSisanInfoResponse response = service().insert(request);
+
+        assertTrue(response.isResultFlg());
+        assertEquals("chair", sql("SELECT SISANNAM FROM H_SISANTBL WHERE SISAN_ID = ?", response.getSisanId()));
+        assertEquals(1000L, ((Number) sql("SELECT SYUTKYEN FROM H_SSNIDTBL WHERE SISAN_NO = ?", no)).longValue());
+        assertEquals(2029, ((Number) sql("SELECT SYURYNEN FROM H_SSNIDTBL WHERE SISAN_NO = ?", no)).intValue());
+        assertEquals(no, service().findSisanNo(new HSsnno() { { setSisanNo(no); } }));
     }
 
     private UpdateHSisanInfoRequest updateRequest() {

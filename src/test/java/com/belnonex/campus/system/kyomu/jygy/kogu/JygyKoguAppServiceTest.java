@@ -3,9 +3,12 @@ package com.belnonex.campus.system.kyomu.jygy.kogu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.ASkgst;
+import com.belnonex.campus.domain.ASkgstPK;
 import com.belnonex.campus.domain.Crclm;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Jikan;
@@ -182,6 +185,28 @@ public class JygyKoguAppServiceTest {
 
         assertFalse(service.isExistRisyuInKoukm(koukm));
         assertFalse(service.isExistRisyuInKougi(pk));
+    }
+
+    /** 紐付き情報: saving a lecture deletes its link row and creates it again, first new and then as found. */
+    @Test
+    public void linkInfoIsSavedAsTheScreenDoesAndDeleted() {
+        ASkgstPK pk = new ASkgstPK(NEN, "1", "A" + GAKSE_ID);
+        assertNull(service.findASkgst(pk));
+        ASkgst aSkgst = new ASkgst(pk);
+        aSkgst.setSskkrflg(KubunCommon.FLAG_ON.getValue());
+        aSkgst.setKskkyono(Integer.valueOf(3));
+        service.deleteASkgst(aSkgst);
+        service.createOrUpdateASkgst(aSkgst);
+
+        ASkgst found = service.findASkgst(pk);
+        assertEquals(Integer.valueOf(3), found.getKskkyono());
+        found.setKskkyono(Integer.valueOf(4));
+        service.deleteASkgst(found);
+        service.createOrUpdateASkgst(found);
+        assertEquals(Integer.valueOf(4), service.findASkgst(pk).getKskkyono());
+
+        service.deleteASkgst(service.findASkgst(pk));
+        assertNull(service.findASkgst(pk));
     }
 
     private static Kougi newKougi(KougiPK pk) {

@@ -17,7 +17,10 @@ import com.belnonex.campus.domain.Koukm;
 import com.belnonex.campus.domain.KoukmPK;
 import com.belnonex.campus.domain.Risyu;
 import com.belnonex.campus.domain.Syozk;
+import com.belnonex.campus.domain.Tyusn;
+import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
 import com.belnonex.campus.domain.SyozkPK;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.gakse.bean.FindGakseListRequest;
 import com.belnonex.campus.domain.gakse.bean.GakseResponse;
@@ -37,11 +40,12 @@ import org.junit.Test;
 
 /**
  * 個人別履修登録 (RisyRsuj): a student is found and loaded, an enrolment is built from the lecture's
- * curriculum subject and saved for the year; a lecture outside the curriculum gives no enrolment.
+ * curriculum subject and saved for the year; a lecture outside the curriculum gives no enrolment; a lottery
+ * entry is built, rechecked with the enrolments and saved, then saved again as loaded.
  */
 public class RisyRsujAppServiceTest {
 
-    private static final int ID = TestIds.unique(910000, 10000, 1);
+    private static final int ID = TestIds.unique(910000, 10000, 2);
     private static final Integer NEN = Integer.valueOf(2097);
     private static final String CRCLUMCD = "U" + ID;
     private static final String KOUGICD = "U" + ID;
@@ -79,6 +83,15 @@ public class RisyRsujAppServiceTest {
         koukm.setKamsyucd("1");
         koukm.setKamokucd("U" + ID);
         session.save(koukm);
+        Kougi tyusnKougi = new Kougi();
+        tyusnKougi.setComp_id(new KougiPK(NEN, "1", "T" + ID));
+        tyusnKougi.setRsunamR("聴講講義");
+        session.save(tyusnKougi);
+        Koukm tyusnKoukm = new Koukm();
+        tyusnKoukm.setComp_id(new KoukmPK(NEN, "1", CRCLUMCD, "T" + ID));
+        tyusnKoukm.setKamsyucd("1");
+        tyusnKoukm.setKamokucd("U" + ID);
+        session.save(tyusnKoukm);
         session.flush();
         session.createSQLQuery("SET REFERENTIAL_INTEGRITY TRUE").executeUpdate();
         Kojin kojin = new Kojin();
@@ -98,6 +111,18 @@ public class RisyRsujAppServiceTest {
         gakse.setCrclm(crclm);
         gakse.setSyozk(syozk);
         session.save(gakse);
+        Kojin tyusnKojin = new Kojin();
+        tyusnKojin.setKojinId(ID + 1);
+        session.save(tyusnKojin);
+        Gakse tyusnGakse = new Gakse();
+        tyusnGakse.setGakseId(ID + 1);
+        tyusnGakse.setGaksekno("T" + ID);
+        tyusnGakse.setGradeCd("2");
+        tyusnGakse.setSsgakflg(KubunCommon.TAISYOU_YES.getValue());
+        tyusnGakse.setKojin(tyusnKojin);
+        tyusnGakse.setCrclm(crclm);
+        tyusnGakse.setSyozk(syozk);
+        session.save(tyusnGakse);
         session.getTransaction().commit();
         session.close();
     }
@@ -128,5 +153,33 @@ public class RisyRsujAppServiceTest {
         assertEquals("登録講義", service.findUniqueGakse(ID).getRisyus().iterator().next().getKougi().getRsunamR());
 
         assertNull(service.buildNewRisyu(new KoukmPK(NEN, "1", CRCLUMCD, "X" + ID), gakse.getGakseId(), "2"));
+    }
+
+    @Test
+    public void savesTheLotteryEntriesOfTheTermAfterTheRecheck() {
+        DummyUser user = new DummyUser("h53atest");
+        DefaultEnvProperties.appendDefaultUnyouProperties(user.getEnv());
+        UserManager.registerGlobal(user);
+        RisyRsujAppService service = ApplicationServiceRegistry.getServiceObject(RisyRsujAppService.class);
+        Gakse gakse = service.findUniqueGakse(ID + 1);
+        List<Tyusn> tyusns = service.findTyusnListByGakseId(ID + 1);
+        assertEquals(0, tyusns.size());
+        gakse = service.setRsuerToGakse(gakse, NEN, "1");
+        Tyusn tyusn = service.buildNewTyusn(new KoukmPK(NEN, "1", CRCLUMCD, "T" + ID), ID + 1, "2",
+                KubunKyomu.BOSYU_1JIBOSYU.getValue());
+        assertEquals("聴講講義", tyusn.getKougi().getRsunamR());
+        tyusn.setGakse(gakse);
+        tyusns.add(tyusn);
+        gakse = ApplicationServiceRegistry.getServiceObject(RisyRecheckAppService.class).risyuStateCheck(gakse, NEN, "1");
+        gakse = service.setRsuerToGakse(gakse, NEN, "1");
+        assertEquals(0, service.findNotExistKougiList(NEN, "1", gakse).size());
+        ApplicationServiceRegistry.getServiceObject(RisyRecheckAppService.class).deleteAndInsertRisyu(NEN, "1", gakse);
+        service.deleteAndInsertTyusn(NEN, "1", gakse, tyusns);
+        List<Tyusn> saved = service.findTyusnListByGakseId(ID + 1);
+        assertEquals(1, saved.size());
+        assertEquals("T" + ID, saved.get(0).getComp_id().getKougicd());
+        // saved again as loaded, as the screen's second update does
+        service.deleteAndInsertTyusn(NEN, "1", service.findUniqueGakse(ID + 1), saved);
+        assertEquals(1, service.findTyusnListByGakseId(ID + 1).size());
     }
 }

@@ -3,10 +3,14 @@ package com.belnonex.campus.system.kyomu.sisk.hanu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.domain.Bunya;
+import com.belnonex.campus.domain.BunyaPK;
+import com.belnonex.campus.domain.Crclm;
 import com.belnonex.campus.domain.Hanjy;
 import com.belnonex.campus.domain.HanjyPK;
 import com.belnonex.campus.domain.Sykgr;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyomu.sisk.SiskTestFixture;
@@ -16,12 +20,14 @@ import com.belnonex.campus.system.kyomu.sisk.common.hantei.bean.SiskHanteiRespon
 
 import java.util.List;
 
+import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
 /**
  * 判定条件設定: a judgement with its details, condition rows, subject groups and subjects is saved as the screen
- * does, found by the search, read back, numbered and deleted with all its children.
+ * does, found by the search, read back, numbered and deleted with all its children; the field deploy reads the
+ * curriculum's fields and subjects.
  */
 public class SiskHanuHanteiAppServiceTest {
 
@@ -65,5 +71,23 @@ public class SiskHanuHanteiAppServiceTest {
         assertNull(service.findUniqueHanjy(pk));
         assertEquals(0, service.findHanmeList(pk).size());
         assertEquals(0, service.findSykgrList(pk).size());
+    }
+
+    @Test
+    public void fieldDeployReadsTheCurriculumsFieldsAndSubjects() {
+        String crclumcd = SiskTestFixture.insertCrclm();
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Bunya bunya = new Bunya();
+        bunya.setComp_id(new BunyaPK("01", "00", "00", crclumcd));
+        bunya.setBunyacd("B1");
+        session.save(bunya);
+        session.getTransaction().commit();
+        session.close();
+
+        // read after the call as the screen's field deploy does
+        Crclm crclm = ApplicationServiceRegistry.getServiceObject(SiskHanteiAppService.class).findUniqueCrclm(crclumcd);
+        assertEquals("B1", ((Bunya) crclm.getBunyas().iterator().next()).getBunyacd());
+        assertEquals(1, crclm.getCrkmrs().size());
     }
 }

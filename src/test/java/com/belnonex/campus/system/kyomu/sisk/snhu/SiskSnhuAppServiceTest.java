@@ -18,6 +18,7 @@ import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactor
 import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kyomu.sisk.SiskTestFixture;
 import com.belnonex.campus.system.kyomu.sisk.snhu.app.SiskSnhuAppService;
 import com.belnonex.campus.system.kyomu.sisk.snhu.bean.SiskSnhuRequest;
 
@@ -30,7 +31,7 @@ import org.junit.Test;
 
 /**
  * 成績情報入力: students are found by the subject they take, their enrolments of that subject are listed and
- * graded; a grade written over a newer row is refused.
+ * graded; a grade written over a newer row is refused; the chosen student comes with its curriculum's subjects.
  */
 public class SiskSnhuAppServiceTest {
 
@@ -103,5 +104,16 @@ public class SiskSnhuAppServiceTest {
         } catch (StaleObjectStateException e) {
             assertEquals("A", service.findRisyuList(request).get(0).getHyoukacd());
         }
+    }
+
+    @Test
+    public void theSelectedStudentCarriesTheSubjectsOfItsCurriculum() {
+        UserManager.registerGlobal(new DummyUser("h54btest"));
+        String crclumcd = SiskTestFixture.insertCrclm();
+        Integer gakseId = SiskTestFixture.insertGakse(crclumcd).getGakseId();
+
+        // read after the call as the grade panel does when a student is chosen
+        Gakse gakse = ApplicationServiceRegistry.getServiceObject(SiskSnhuAppService.class).findUniqueGakse(gakseId);
+        assertEquals(1, gakse.getCrclm().getCrkmrs().size());
     }
 }

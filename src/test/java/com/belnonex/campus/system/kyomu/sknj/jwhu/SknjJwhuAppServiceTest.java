@@ -14,6 +14,7 @@ import com.belnonex.campus.domain.Skjkh;
 import com.belnonex.campus.domain.SkjkhPK;
 import com.belnonex.campus.domain.Skjky;
 import com.belnonex.campus.domain.SkjkyPK;
+import com.belnonex.campus.domain.SknjcPK;
 import com.belnonex.campus.domain.Sknkg;
 import com.belnonex.campus.domain.SknkgPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -26,6 +27,8 @@ import com.belnonex.campus.system.kyomu.sknj.jwhu.bean.SknjJwhuJokyoResponse;
 import com.belnonex.campus.system.kyomu.sknj.jwhu.bean.SknjJwhuRequest;
 import com.belnonex.campus.system.kyomu.sknj.jwhu.bean.SknjJwhuResponse;
 import com.belnonex.campus.system.kyomu.sknj.jwhu.bean.SknjJwhuSkjkhResponse;
+import com.belnonex.campus.system.kyomu.sknj.jwhu.bean.SknjJwhuSknjcResponse;
+import com.belnonex.campus.system.kyomu.sknj.jwhu.ui.swing.SknjJwhuSknjcPanel;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,7 +43,7 @@ import org.junit.Test;
 /**
  * 試験時間割作成・変更: the lectures of a group are listed by timetable state; a timetable is made with its
  * room and a joined lecture (listed under its parent, its room busy on the exam day), then fixed without
- * the joined lecture.
+ * the joined lecture; a lecture whose teacher gave no exam answer shows an empty (unanswered) answer.
  */
 public class SknjJwhuAppServiceTest {
 
@@ -142,5 +145,15 @@ public class SknjJwhuAppServiceTest {
         assertEquals(1, service.findSkngrpKougiList(request(true, false, false)).size());
         assertEquals(Integer.valueOf(0), service.countGoudouShikenRisyu(risyunen, "1",
                 new String[] {grp + "A", grp + "B"}));
+    }
+
+    @Test
+    public void aLectureWithoutExamAnswerIsShownAsUnanswered() {
+        SknjJwhuAppService service = ApplicationServiceRegistry.getServiceObject(SknjJwhuAppService.class);
+        SknjJwhuSknjcResponse response = service.findUniqueSknjcDetailInfo(new SknjcPK(risyunen, "1", "1", grp + "A"));
+        // the screen's exam answer tab refuses a response without its row
+        new SknjJwhuSknjcPanel().mappingFromResponse(response);
+        assertNull(response.getSknjc().getSknkticd());
+        assertTrue(response.getGoudouKougiList().isEmpty());
     }
 }

@@ -8,6 +8,7 @@ import com.belnonex.campus.domain.Kggkg;
 import com.belnonex.campus.domain.KggkgPK;
 import com.belnonex.campus.domain.Kggrp;
 import com.belnonex.campus.domain.kengn.bean.FindKggrpListRequest;
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -55,5 +56,24 @@ public class CmstKgguAppServiceTest {
         service.deleteKggrpAndKggkgByGroupCd(service.findKggrpByPrimaryKey("G901"));
         assertFalse(service.existsKggrp("G901"));
         assertEquals(0, service.findKggkgList("G901").size());
+    }
+
+    /** As CmstKgguKggkgPanel.updateKggrp: the listed group, its name changed, is saved and read back. */
+    @Test
+    public void updateGroupName() {
+        UserManager.registerGlobal(new DummyUser("c1test"));
+        CmstKgguAppService service = ApplicationServiceRegistry.getServiceObject(CmstKgguAppService.class);
+        String groupCd = "U" + TestIds.unique(100, 800, 1);
+        Kggrp kggrp = new Kggrp();
+        kggrp.setGroupCd(groupCd);
+        kggrp.setGrpnamC("変更前");
+        service.createKggrp(kggrp);
+
+        FindKggrpListRequest request = new FindKggrpListRequest();
+        request.setGroupCd(groupCd);
+        Kggrp selected = service.findKggrpList(request).get(0);
+        selected.setGrpnamC("変更後");
+        service.updateKggrp(selected);
+        assertEquals("変更後", service.findKggrpByPrimaryKey(groupCd).getGrpnamC());
     }
 }

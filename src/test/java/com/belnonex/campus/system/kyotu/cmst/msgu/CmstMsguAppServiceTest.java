@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
+import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Haisn;
 import com.belnonex.campus.domain.Hstai;
 import com.belnonex.campus.domain.HstaiPK;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.Kyosy;
+import com.belnonex.campus.domain.Mail;
 import com.belnonex.campus.domain.Mljob;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.haisn.bean.FindHaisnListRequest;
@@ -19,11 +23,14 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.mail.bean.MailSendRequest;
 import com.belnonex.campus.system.kyotu.cmst.msgu.app.CmstMsguAppService;
 import com.belnonex.campus.system.kyotu.cmst.msgu.bean.CmstMsguGakseResponse;
 import com.belnonex.campus.system.kyotu.cmst.msgu.bean.CmstMsguKyosyResponse;
 import com.belnonex.campus.system.kyotu.cmst.msgu.bean.CmstMsguTaisyoRecord;
 
+import java.net.ServerSocket;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
@@ -132,6 +139,55 @@ public class CmstMsguAppServiceTest {
         service.deleteMltaiByJobId(jobId);
         assertEquals(Integer.valueOf(0), service.countMljobList(unprocessed));
         assertNull(service.findMljobByJobId(jobId));
+    }
+
+    /**
+     * As CmstMsguPanel.callSendMailBatch (emergency notice): only the notice's own unprocessed job is sent; its server
+     * refuses, so that job ends as an error while another unprocessed job of the same mail stays unprocessed.
+     */
+    @Test
+    public void emergencySendRunsOnlyTheNoticesJob() throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        String mailId = "C10M" + TestIds.unique(100, 800, 1);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Mail mail = new Mail(mailId);
+        mail.setMailname("c10 mail");
+        mail.setSmtphost("localhost");
+        mail.setSmtpport(closedPort);
+        mail.setFromaddr("campus@localhost");
+        mail.setSubject("c10 subject");
+        mail.setEncoding("UTF-8");
+        session.save(mail);
+        session.getTransaction().commit();
+        session.close();
+
+        Long jobId = createJob(mailId);
+        Long otherJobId = createJob(mailId);
+        MailSendRequest request = new MailSendRequest();
+        request.setHaisinkns(new String[] { KubunCommon.HAISHINJYOKYO_MISYORI.getValue() });
+        request.setJobIdList(new ArrayList<Long>(Collections.singletonList(jobId)));
+        request.setMaxRetryCount(3);
+        request.setMailId(mailId);
+        Batst batst = BatchTestSupport.waitForEnd(service.sendMail(request));
+
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        assertEquals(KubunCommon.HAISHINJYOKYO_ERROR.getValue(), service.findMljobByJobId(jobId).getHaisinkn());
+        assertEquals(KubunCommon.HAISHINJYOKYO_MISYORI.getValue(), service.findMljobByJobId(otherJobId).getHaisinkn());
+    }
+
+    private Long createJob(String mailId) {
+        Mljob mljob = new Mljob();
+        mljob.setMailId(mailId);
+        mljob.setHaisinkn(KubunCommon.HAISHINJYOKYO_MISYORI.getValue());
+        mljob.setHistitle("C10緊急");
+        Long jobId = service.createMljob(mljob);
+        service.createMltai(jobId, KubunCommon.HAISHINJYOKYO_MISYORI.getValue(),
+                new CmstMsguTaisyoRecord("c10g01@localhost", 1091, KubunCommon.TAISYOSYA_GAKSE.getValue()));
+        return jobId;
     }
 
     private static Set<Hstai> targets(KubunCommon taisyokn, Integer taisyId) {

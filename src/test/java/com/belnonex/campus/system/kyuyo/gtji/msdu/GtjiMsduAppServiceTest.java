@@ -6,6 +6,15 @@ import static org.junit.Assert.assertEquals;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.JAgmti;
+import com.belnonex.campus.domain.JFurkm;
+import com.belnonex.campus.domain.JFurkmPK;
+import com.belnonex.campus.domain.JHdkji;
+import com.belnonex.campus.domain.JHdkjiPK;
+import com.belnonex.campus.domain.JKysy;
+import com.belnonex.campus.domain.JKysyPK;
+import com.belnonex.campus.domain.JSmsai;
+import com.belnonex.campus.domain.JSmsaiPK;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.domain.JAgmtiPK;
 import com.belnonex.campus.domain.JKmsai;
 import com.belnonex.campus.domain.JKmsaiPK;
@@ -21,6 +30,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
 
+import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -110,5 +120,90 @@ public class GtjiMsduAppServiceTest {
         pk.setShikyukn("1");
         service.deleteJKmsai(pk);
         assertEquals(0, service.countGtjiMsduSkkjGokeiList(request));
+    }
+
+    private static long count(String entity, String where, int value) {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        try {
+            return ((Number) session.createQuery("select count(*) from " + entity + " e where " + where + " = :v")
+                    .setInteger("v", value).uniqueResult()).longValue();
+        } finally {
+            session.close();
+        }
+    }
+
+    /** a bonus (SHIKYU_SYOYO) delete, as the screen runs it, removes the person's rows of all five tables */
+    @Test
+    public void bonusDeleteRemovesEveryTablesRows() {
+        int id = TestIds.unique(970000, 20000, 2);
+        int other = id + 1;
+        String syoyo = KubunJkcmn.SHIKYU_SYOYO.getValue();
+        JHdkji hdkji = new JHdkji(new JHdkjiPK(), id);
+        hdkji.getComp_id().setKyosyoid(id);
+        hdkji.getComp_id().setKeyakNo(1);
+        hdkji.getComp_id().setSyorinen("2025");
+        hdkji.getComp_id().setSyoritdy(SYORITDY);
+        hdkji.getComp_id().setShikyukn(syoyo);
+        hdkji.getComp_id().setHimokucd("H1");
+        hdkji.getComp_id().setKsnkmkcd("K1");
+        hdkji.getComp_id().setKskmsycd("S1");
+        JFurkmPK furkmPK = new JFurkmPK();
+        furkmPK.setKojinId(id);
+        furkmPK.setSyorinen("2025");
+        furkmPK.setSyoritdy(SYORITDY);
+        furkmPK.setShikyukn(syoyo);
+        furkmPK.setKinyuucd("0001");
+        furkmPK.setHonstncd("001");
+        furkmPK.setYknsmkcd("1");
+        furkmPK.setKouzaNo("1234567");
+        JFurkm furkm = new JFurkm();
+        furkm.setComp_id(furkmPK);
+        furkm.setKyosyoid(id);
+        JKysyPK kysyPK = new JKysyPK();
+        kysyPK.setKojinId(id);
+        kysyPK.setSyshikmt(SYORITDY);
+        JSmsai[] smsai = new JSmsai[2];
+        for (int i = 0; i < 2; i++) {
+            JSmsaiPK pk = new JSmsaiPK();
+            pk.setKyosyoid(id + i);
+            pk.setKeyakNo(1);
+            pk.setSyorinen("2025");
+            pk.setSyoritdy(SYORITDY);
+            pk.setShikyukn(syoyo);
+            pk.setKsnkmkcd("K1");
+            smsai[i] = new JSmsai(pk, id + i);
+        }
+        JkhnPrintTestSupport.save(hdkji, furkm, new JKysy(kysyPK), smsai[0], smsai[1]);
+
+        GtjiMsduAppService service = ApplicationServiceRegistry.getServiceObject(GtjiMsduAppService.class);
+        JHdkjiPK hdkjiKey = new JHdkjiPK();
+        hdkjiKey.setKyosyoid(id);
+        hdkjiKey.setKeyakNo(1);
+        hdkjiKey.setSyorinen("2025");
+        hdkjiKey.setSyoritdy(SYORITDY);
+        hdkjiKey.setShikyukn(syoyo);
+        service.deleteJHdkji(hdkjiKey);
+        JFurkmPK furkmKey = new JFurkmPK();
+        furkmKey.setKojinId(id);
+        furkmKey.setSyorinen("2025");
+        furkmKey.setSyoritdy(SYORITDY);
+        furkmKey.setShikyukn(syoyo);
+        service.deleteJFurkm(furkmKey);
+        JKysyPK kysyKey = new JKysyPK();
+        kysyKey.setKojinId(id);
+        kysyKey.setSyshikmt(SYORITDY);
+        service.deleteJKysys(kysyKey);
+        JSmsaiPK smsaiKey = new JSmsaiPK();
+        smsaiKey.setKeyakNo(1);
+        smsaiKey.setSyorinen("2025");
+        smsaiKey.setSyoritdy(SYORITDY);
+        smsaiKey.setShikyukn(syoyo);
+        service.deleteJSmsai(smsaiKey, id);
+
+        assertEquals(0, count("JHdkji", "e.comp_id.kyosyoid", id));
+        assertEquals(0, count("JFurkm", "e.comp_id.kojinId", id));
+        assertEquals(0, count("JKysy", "e.comp_id.kojinId", id));
+        assertEquals(0, count("JSmsai", "e.kojinId", id));
+        assertEquals(1, count("JSmsai", "e.kojinId", other));
     }
 }

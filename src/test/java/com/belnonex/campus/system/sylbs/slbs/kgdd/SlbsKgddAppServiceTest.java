@@ -5,11 +5,14 @@ import static org.junit.Assert.assertEquals;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.syllabus.bean.KougiBean;
 import com.belnonex.campus.domain.syllabus.bean.KougiRequest;
+import com.belnonex.campus.domain.syllabus.bean.SyllabusDownloadRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.system.sylbs.common.bean.KougiDataTargetBean;
 import com.belnonex.campus.system.sylbs.slbs.SlbsBatchTestHelper;
 import com.belnonex.campus.system.sylbs.slbs.kgdd.app.SlbsKgddAppService;
+import com.belnonex.campus.system.sylbs.slbs.kgdd.bean.SlbsKgddOptionBean;
+import com.belnonex.campus.system.sylbs.slbs.kgdd.bean.SlbsKgddRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,5 +63,30 @@ public class SlbsKgddAppServiceTest {
         List<KougiBean> targets = new ArrayList<KougiBean>();
         targets.add(kougi);
         assertEquals(1, service.findKoukmCount(targets, 1000));
+    }
+
+    @Test
+    public void chosenLectureIsDownloadedAsCsvAndAsExcel() throws Exception {
+        String kougicd = "E63" + TestIds.unique(0, 100000, 1);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO S_KOUGI (RISYUNEN, SEMEKIKN, KOUGICD, RSUNAM_C) VALUES (2026, '1', :cd, 'h63')")
+            .setString("cd", kougicd).executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+
+        SlbsKgddAppService service = ApplicationServiceRegistry.getServiceObject(SlbsKgddAppService.class);
+        for (SyllabusDownloadRequest.TYPE type : new SyllabusDownloadRequest.TYPE[] {
+            SyllabusDownloadRequest.TYPE.CSV, SyllabusDownloadRequest.TYPE.EXCEL}) {
+            // as the screen builds it: the chosen lectures' keys (year as text), the options, the output type
+            List<KougiBean> targets = new ArrayList<KougiBean>();
+            targets.add(new KougiBean(2026, "1", kougicd));
+            SlbsKgddRequest req = new SlbsKgddRequest();
+            req.setTargets(targets);
+            req.setOptionBean(new SlbsKgddOptionBean());
+            req.setDownloadType(type);
+            req.setZipfileName("kougidata");
+            SlbsBatchTestHelper.assertDownloadData(service.execSlbsKgdd(req));
+        }
     }
 }

@@ -13,15 +13,24 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.syllabus.KubunSyllabus;
 import com.belnonex.campus.domain.syllabus.bean.BunyaTargetRequest;
 import com.belnonex.campus.domain.syllabus.bean.CommonTargetRequest;
+import com.belnonex.campus.domain.syllabus.bean.GakrisyuTargetRequest;
+import com.belnonex.campus.domain.syllabus.bean.GakseTargetRequest;
+import com.belnonex.campus.domain.syllabus.bean.KyosyTargetRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.sylbs.common.bean.BunyaTargetBean;
+import com.belnonex.campus.system.sylbs.common.bean.GakrisyuTargetBean;
+import com.belnonex.campus.system.sylbs.common.bean.GakseTargetBean;
+import com.belnonex.campus.system.sylbs.slbs.SlbsBatchTestHelper;
 import com.belnonex.campus.system.sylbs.slbs.mstd.app.SlbsMstdAppService;
 import com.belnonex.campus.system.sylbs.slbs.mstd.bean.BunyaBatchRequest;
 import com.belnonex.campus.system.sylbs.slbs.mstd.bean.CommonBatchRequest;
 import com.belnonex.campus.system.sylbs.slbs.mstd.bean.CommonTargetBean;
+import com.belnonex.campus.system.sylbs.slbs.mstd.bean.GakrisyuBatchRequest;
+import com.belnonex.campus.system.sylbs.slbs.mstd.bean.GakseBatchRequest;
+import com.belnonex.campus.system.sylbs.slbs.mstd.bean.KyosyBatchRequest;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -103,6 +112,55 @@ public class SlbsMstdAppServiceTest {
         String csv = csvOf(service.downloadBunyaCSV(batchRequest));
         assertTrue(csv, csv.startsWith("\"" + crclumcd + "\",\"01\",\"00\",\"00\",\"01\","));
         assertTrue(csv, csv.contains("w3fbunya"));
+    }
+
+    @Test
+    public void chosenTeacherStudentAndRegistrationAreWrittenByTheirKeys() throws Exception {
+        int id = TestIds.unique(800000, 10000, 10);
+        String cd = "K" + id;
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        for (String[] def : new String[][] {{"01", "S_KYOSY", "1"}, {"02", "S_GAKSE", "1"}, {"07", "S_GAKRISYU", "1,2,3,4"}}) {
+            session.createSQLQuery("MERGE INTO CODE_TBL (CODE_KN, CODE_NO, UPDATENO, CODNAM_C, HYOUJIKN, CDKAN_12, CDKAN_13, CDKAN_14)"
+                + " KEY (CODE_KN, CODE_NO) VALUES ('SB901', :no, 0, :t, :hyouji, :t, '30', :pk)")
+                .setString("no", def[0]).setString("t", def[1]).setString("pk", def[2])
+                .setString("hyouji", KubunCommon.HYOUJI_YES.getValue()).executeUpdate();
+        }
+        SlbsBatchTestHelper.insertKyosy(session, id);
+        session.createSQLQuery("INSERT INTO S_GAKSE (GAKSE_ID, UPDATENO, KOJIN_ID, GAKSEKNO, SHIMEI_C, NYGKSTND)"
+            + " VALUES (:id, 0, :id, :no, 'w3f', 2026)").setInteger("id", id).setString("no", "G" + id).executeUpdate();
+        session.createSQLQuery("INSERT INTO S_KOUGI (RISYUNEN, SEMEKIKN, KOUGICD, RSUNAM_C) VALUES (2026, '1', :cd, 'w3f')")
+            .setString("cd", cd).executeUpdate();
+        session.createSQLQuery("INSERT INTO S_SYLLFRMT (FORMNUM, UPDATENO, FORMNAME) VALUES (:cd, 0, 'w3f')")
+            .setString("cd", cd).executeUpdate();
+        session.createSQLQuery("INSERT INTO S_KOUGIADD (RISYUNEN, SEMEKIKN, KOUGICD, FORMNUM) VALUES (2026, '1', :cd, :cd)")
+            .setString("cd", cd).executeUpdate();
+        for (String table : new String[] {"S_FAVORSYL", "S_GAKRISYU"}) {
+            session.createSQLQuery("INSERT INTO " + table + " (GAKSE_ID, RISYUNEN, SEMEKIKN, KOUGICD, UPDATENO)"
+                + " VALUES (:id, 2026, '1', :cd, 0)").setInteger("id", id).setString("cd", cd).executeUpdate();
+        }
+        session.getTransaction().commit();
+        session.close();
+
+        KyosyTargetRequest kyosyReq = new KyosyTargetRequest();
+        kyosyReq.setStaffNo("H63" + id);
+        KyosyBatchRequest kyosy = new KyosyBatchRequest();
+        kyosy.setTargets(service.findKyosyTargetBeanList(kyosyReq));
+        assertTrue(csvOf(service.downloadKyosyCSV(kyosy)).startsWith("\"" + id + "\",\"H63" + id + "\","));
+
+        GakseTargetRequest gakseReq = new GakseTargetRequest();
+        gakseReq.setGaksekno("G" + id);
+        List<GakseTargetBean> students = service.findGakseTargetBeanList(gakseReq);
+        GakseBatchRequest gakse = new GakseBatchRequest();
+        gakse.setTargets(students);
+        assertTrue(csvOf(service.downloadGakseCSV(gakse)).contains("\"G" + id + "\",\"w3f\""));
+
+        GakrisyuTargetRequest risyuReq = new GakrisyuTargetRequest();
+        risyuReq.setGaksekno("G" + id);
+        List<GakrisyuTargetBean> registrations = service.findGakrisyuTargetBeanList(risyuReq);
+        GakrisyuBatchRequest risyu = new GakrisyuBatchRequest();
+        risyu.setTargets(registrations);
+        assertTrue(csvOf(service.downloadGakrisyuCSV(risyu)).startsWith("\"" + id + "\",\"2026\",\"1\",\"" + cd + "\","));
     }
 
     private static String csvOf(long batchId) throws Exception {

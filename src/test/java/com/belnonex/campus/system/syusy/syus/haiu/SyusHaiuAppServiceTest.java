@@ -1,25 +1,32 @@
 package com.belnonex.campus.system.syusy.syus.haiu;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Mail;
 import com.belnonex.campus.domain.Mljob;
 import com.belnonex.campus.domain.SHasin;
 import com.belnonex.campus.domain.SKeiji;
 import com.belnonex.campus.domain.SKeijiPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.syusy.KubunSyusy;
+import com.belnonex.campus.domain.mail.bean.FindMljobListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.mail.bean.MailSendRequest;
 import com.belnonex.campus.system.syusy.syus.haiu.app.SyusHaiuAppService;
 import com.belnonex.campus.system.syusy.syus.haiu.bean.FindHasinListRequest;
 import com.belnonex.campus.system.syusy.syus.haiu.bean.FindHasinListResponse;
 import com.belnonex.campus.system.syusy.syus.haiu.bean.SyusHaiuGakseResponse;
 
+import java.net.ServerSocket;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
@@ -133,8 +140,55 @@ public class SyusHaiuAppServiceTest {
         assertTrue(service.findMljobByJobId(jobId) == null);
     }
 
+    @Test
+    public void urgentDeliverySendsTheJobAndOnlyThatJob() throws Exception {
+        // the screen's urgent delivery: a job for the targets, then the send chain limited to that job
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        String mailId = "HU" + id;
+        Mail mail = new Mail(mailId);
+        mail.setSmtphost("localhost");
+        mail.setSmtpport(closedPort);
+        mail.setFromaddr("campus@localhost");
+        mail.setEncoding("UTF-8");
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.save(mail);
+        session.getTransaction().commit();
+        session.close();
+
+        Long jobId = newJob(mailId);
+        Long otherJobId = newJob(mailId);
+        service.createMltai(jobId, KubunCommon.HAISHINJYOKYO_MISYORI.getValue(), id);
+        service.createMltai(otherJobId, KubunCommon.HAISHINJYOKYO_MISYORI.getValue(), id);
+        FindMljobListRequest pending = new FindMljobListRequest();
+        pending.setJobIdList(new ArrayList<Long>(Arrays.asList(jobId)));
+        pending.setHaisinkns(new String[] {KubunCommon.HAISHINJYOKYO_MISYORI.getValue()});
+        assertEquals(Integer.valueOf(1), service.countMljobList(pending));
+
+        MailSendRequest request = new MailSendRequest();
+        request.setHaisinkns(new String[] {KubunCommon.HAISHINJYOKYO_MISYORI.getValue()});
+        request.setJobIdList(new ArrayList<Long>(Arrays.asList(jobId)));
+        request.setMaxRetryCount(3);
+        request.setMailId(mailId);
+        Batst batst = BatchTestSupport.waitForEnd(service.sendMail(request));
+
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        // the server refuses, so the job is marked as an error; the other job stays unprocessed
+        assertEquals(KubunCommon.HAISHINJYOKYO_ERROR.getValue(), service.findMljobByJobId(jobId).getHaisinkn());
+        assertEquals(KubunCommon.HAISHINJYOKYO_MISYORI.getValue(), service.findMljobByJobId(otherJobId).getHaisinkn());
+        assertEquals(Integer.valueOf(0), service.countMljobList(pending));
+    }
+
     private Long newJob() {
+        return newJob(null);
+    }
+
+    private Long newJob(String mailId) {
         Mljob mljob = new Mljob();
+        mljob.setMailId(mailId);
         mljob.setHaisinkn(KubunCommon.HAISHINJYOKYO_MISYORI.getValue());
         mljob.setHistitle("説明会" + id);
         mljob.setHinaiyou("会場は講堂です");

@@ -3,16 +3,19 @@ package com.belnonex.campus.system.wbase.wbsk.kotu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Messg;
 import com.belnonex.campus.domain.common.wbase.KubunWbase;
 import com.belnonex.campus.domain.messg.bean.KokaiOshiraseRequest;
 import com.belnonex.campus.domain.messg.bean.KokaiOshiraseResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.wbase.wbsk.kotu.app.WbskKotuAppService;
 
+import java.util.Date;
 import java.util.List;
 
 import org.hibernate.Session;
@@ -57,6 +60,38 @@ public class WbskKotuAppServiceTest {
 
         // the seeded administrator (staff id 1) is the sender
         assertNotNull(service.findUniqueKyosy(1).getKojin());
+    }
+
+    @Test
+    public void noticeEnteredOnTheScreenIsRegistered() {
+        UserManager.registerGlobal(new DummyUser("h67test"));
+        WbskKotuAppService service = ApplicationServiceRegistry.getServiceObject(WbskKotuAppService.class);
+        String title = "U8notice" + TestIds.unique(0, 100000, 1);
+        Date now = new Date();
+
+        // as the screen fills a new notice (setFixedValue, the edit panel, setKeijiDay)
+        Messg messg = new Messg();
+        messg.setSndmlDy(now);
+        messg.setUpdmsDy(now);
+        messg.setKyosyoid(1);
+        messg.setMsgsyukn(KubunWbase.MESSAGE_SYUBETSU_KOKAIOSHIRASE_INFO.getValue());
+        messg.setDeletflg(KubunWbase.MESSAGE_TORIKESHI_OFF.getValue());
+        messg.setSndrNam("管理者");
+        messg.setMsgcrDy(now);
+        messg.setMsgcratr(1);
+        messg.setTitle(title);
+        messg.setMessage("本文");
+        messg.setEventDy(DateUtil.adjustDate(now));
+        messg.setKeijdyF(DateUtil.adjustDate(now));
+        messg.setKeijthF(0);
+        messg.setKeijtmF(0);
+        messg.setKeijfDy(DateUtil.adjustDate(now));
+        Long messgId = service.createMessg(messg);
+
+        List<KokaiOshiraseResponse> found = service.findKokaiOshiraseResponseList(request(title));
+        assertEquals(1, found.size());
+        assertEquals(messgId, found.get(0).getMessgId());
+        assertEquals("本文", service.findUniqueMessg(messgId).getMessage());
     }
 
     private static KokaiOshiraseRequest request(String keyword) {

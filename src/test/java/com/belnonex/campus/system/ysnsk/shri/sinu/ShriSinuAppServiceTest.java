@@ -20,12 +20,14 @@ import com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper;
 import com.belnonex.campus.system.ysnsk.shri.ShriTestHelper;
 import com.belnonex.campus.system.ysnsk.shri.sinu.app.ShriSinuAppService;
 import com.belnonex.campus.system.ysnsk.shri.sinu.bean.ShriSinuBupinInfoResponse;
+import com.belnonex.campus.system.ysnsk.shri.sinu.bean.ShriSinuBupnmeInfoResponse;
 import com.belnonex.campus.system.ysnsk.shri.sinu.bean.ShriSinuBupnmeSiraiRequest;
 import com.belnonex.campus.system.ysnsk.shri.sinu.bean.ShriSinuFindRequest;
 import com.belnonex.campus.system.ysnsk.shri.sinu.bean.ShriSinuFindResponse;
 import com.belnonex.campus.system.ysnsk.shri.sinu.bean.ShriSinuKnyRnkDialogRequest;
 import com.belnonex.campus.system.ysnsk.shri.sinu.bean.ShriSinuSiraiRequest;
 import com.belnonex.campus.system.ysnsk.shri.sinu.bean.ShriSinuSiraiResponse;
+import com.belnonex.campus.system.ysnsk.shri.sinu.bean.ShriSinuSirmeRequest;
 import com.belnonex.campus.system.ysnsk.shri.sinu.bean.ShriSinuUpdateRequest;
 
 import java.math.BigDecimal;
@@ -144,5 +146,39 @@ public class ShriSinuAppServiceTest {
         assertEquals(Integer.valueOf(goods), response.getSirmeList().get(0).getBupsinse());
         assertEquals("家具店", response.getSirmeList().get(0).getShrnamC());
         assertEquals("机購入", response.getSinse().getGaiyou());
+    }
+
+    /**
+     * As ShriSinuEditPanel on sending back a purchase-proxy payment: the goods applications its lines link are found,
+     * and each one's goods lines with their budget (createSihrenkeiList) give the amounts to give back.
+     */
+    @Test
+    public void linkedGoodsLinesAreReadWithTheirBudget() {
+        int goods = RyohPrintTestHelper.nextId();
+        int skysn = RyohPrintTestHelper.nextId();
+        RyohPrintTestHelper.sql(
+            "INSERT INTO H_SINSETBL (SINSEIID, SINSEINO, SINSEIDY, SINSEISY, KIHYOUSY, KAISYOCD, KAIKENEN, SINSSYKN,"
+                + " NOWPHASE, GAIYOU, UPDATENO) VALUES (" + goods + ", '" + kaisyocd + "-G', DATE '2026-05-01', " + staff
+                + ", " + staff + ", '" + kaisyocd + "', 2026, '3', 'Z', '机購入', 0)",
+            "INSERT INTO H_SKYSNTBL (SKYSN_ID, YSNTKECD, UNKAMKCD, UPDATENO) VALUES (" + skysn + ", 'Y1', 'U1', 0)",
+            "INSERT INTO H_BPNMETBL (SINSEIID, MEISAINO, SYOHNNAM, TANKA, SUURYOU, KINGAKU, SKYSN_ID, UPDATENO) VALUES ("
+                + goods + ", 1, '机', 500, 2, 1000, " + skysn + ", 0)");
+        int payment = ShriTestHelper.sirai(kaisyocd, kaisyocd + "-P", staff,
+                KubunYsnsk.SHIHARAITAISYOKN_KONYUUKAGAI_SHIHARAI.getValue(), "1", "机代");
+        RyohPrintTestHelper.sql("INSERT INTO H_SIRMETBL (SINSEIID, MEISAINO, KINGAKU, TEKIYOU, BUPSINSE, BUPMESNO, UPDATENO)"
+                + " VALUES (" + payment + ", 1, 1000, '机', " + goods + ", 1, 0)");
+
+        List<ShriSinuFindResponse> renkeiList = service.findBupnRenkeiList(payment);
+        assertEquals(1, renkeiList.size());
+        ShriSinuFindResponse renke = renkeiList.get(0);
+        assertEquals(Integer.valueOf(goods), renke.getSinseiid());
+        ShriSinuSirmeRequest request = new ShriSinuSirmeRequest();
+        request.setSinseiid(renke.getSinseiid());
+        request.setKaikenen(renke.getKaikenen());
+        request.setKaisyocd(renke.getKaisyocd());
+        List<ShriSinuBupnmeInfoResponse> lines = service.findBupnmeList(request);
+        assertEquals(1, lines.size());
+        assertEquals(0, new BigDecimal("1000").compareTo(lines.get(0).getKingaku()));
+        assertEquals("U1", lines.get(0).getHSkysn().getUnkamkcd());
     }
 }

@@ -11,7 +11,6 @@ import com.belnonex.campus.domain.syllabus.camjv2.V2KougiPK;
 import com.belnonex.campus.domain.syllabus.dao.CampusV2KougiDAO;
 import com.belnonex.campus.domain.syllabus.dao.CampusV2KougiExtractDAO;
 import com.belnonex.campus.domain.syllabus.dao.SKougiDAO;
-import com.belnonex.campus.domain.syllabus.util.SyllabusPropertyUtil;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.io.FileIOException;
@@ -79,8 +78,7 @@ public class CampusV2KougiExtractAppServiceImpl implements CampusV2KougiExtractA
         for (KougiBean target : bean.getTargets()) {
             // DB区分ごとに最初の講義一件のみで接続を確認する。
             if (target.isCampusDB() && v2flg) {
-                V2KougiPK kougiPK = new V2KougiPK();
-                SyllabusPropertyUtil.copyProperties(kougiPK, target);
+                V2KougiPK kougiPK = new V2KougiPK(target.getIntRisyunen(), target.getSemekikn(), target.getKougicd());
                 try {
                     // Cleared before the lookup, so a probe that throws still counts as done and
                     // is not retried for the next target.
@@ -91,8 +89,7 @@ public class CampusV2KougiExtractAppServiceImpl implements CampusV2KougiExtractA
                     ret = false;
                 }
             } else if (!target.isCampusDB() && sylflg) {
-                SKougiPK kougiPK = new SKougiPK();
-                SyllabusPropertyUtil.copyProperties(kougiPK, target);
+                SKougiPK kougiPK = new SKougiPK(target.getIntRisyunen(), target.getSemekikn(), target.getKougicd());
                 try {
                     sylflg = false;
                     kougiDAO.findSKougiByPK(kougiPK);

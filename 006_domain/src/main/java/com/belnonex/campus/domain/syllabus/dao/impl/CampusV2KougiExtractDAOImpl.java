@@ -32,7 +32,6 @@ import com.belnonex.campus.domain.syllabus.util.CSVEntityMappingRepository;
 import com.belnonex.campus.domain.syllabus.util.CSVHeaderUtil;
 import com.belnonex.campus.domain.syllabus.util.CSVMappingUtil;
 import com.belnonex.campus.domain.syllabus.util.CSVWriter;
-import com.belnonex.campus.domain.syllabus.util.SyllabusPropertyUtil;
 import com.belnonex.campus.domain.syllabus.util.SyllabusUnprpUtil;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
@@ -144,14 +143,12 @@ public class CampusV2KougiExtractDAOImpl implements CampusV2KougiExtractDAO {
 
                 // 講義情報を取得する
                 if (target.isCampusDB()) {
-                    V2KougiPK kougiPK = new V2KougiPK();
-                    SyllabusPropertyUtil.copyProperties(kougiPK, target);
+                    V2KougiPK kougiPK = new V2KougiPK(target.getIntRisyunen(), target.getSemekikn(), target.getKougicd());
                     kougi = campusKougiDAO.findV2Kougi(kougiPK);
                     logger.debug("◆  cam:kougi[%s,%s,%s]",
                             kougiPK.getRisyunen(), kougiPK.getSemekikn(), kougiPK.getKougicd());
                 } else {
-                    SKougiPK kougiPK = new SKougiPK();
-                    SyllabusPropertyUtil.copyProperties(kougiPK, target);
+                    SKougiPK kougiPK = new SKougiPK(target.getIntRisyunen(), target.getSemekikn(), target.getKougicd());
                     kougi = sylKougiDAO.findSKougiByPK(kougiPK);
                     logger.debug("◆  syl:kougi[%s,%s,%s]",
                             kougiPK.getRisyunen(), kougiPK.getSemekikn(), kougiPK.getKougicd());

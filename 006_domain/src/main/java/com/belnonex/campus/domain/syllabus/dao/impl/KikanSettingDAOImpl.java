@@ -486,7 +486,7 @@ public class KikanSettingDAOImpl extends AbstractHibernateDAO implements KikanSe
         // The counter follows the list's iteration order, which is the order the placeholders were
         // numbered in.
         for (KougiBean rec : bean.getTargetKougi()) {
-            query.setParameter("targetRisyunen" + i, rec.getRisyunen());
+            query.setParameter("targetRisyunen" + i, rec.getIntRisyunen());
             query.setParameter("targetSemekikn" + i, rec.getSemekikn());
             query.setParameter("targetKougicd" + i, rec.getKougicd());
             i++;

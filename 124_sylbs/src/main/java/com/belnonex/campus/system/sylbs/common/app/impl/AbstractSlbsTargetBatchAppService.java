@@ -96,7 +96,7 @@ public abstract class AbstractSlbsTargetBatchAppService<C extends DynaBean> exte
             bean.setKyosyoid(kyosy.getKyosyoid());
             bean.setKojinid(kyosy.getKojinId());
             if (kyosy.getSSyozk() != null) {
-                bean.setSzknamC(kyosy.getSSyozk().getSzknamR());
+                bean.setSzknamC(kyosy.getSSyozk().getSzknamC());
                 bean.setSzknamR(kyosy.getSSyozk().getSzknamR());
             }
             bean.setStaffNo(kyosy.getStaffNo());

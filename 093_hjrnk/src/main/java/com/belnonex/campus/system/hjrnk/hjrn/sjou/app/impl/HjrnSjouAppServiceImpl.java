@@ -97,9 +97,13 @@ public class HjrnSjouAppServiceImpl implements HjrnSjouAppService {
         return getSettiDAO().findSettiList(null);
     }
 
+    /**
+     * 仕訳変換パターン(コード区分 {@link KubunHjrnk#CODE_SWHNPT})を画面の条件で取得します。
+     */
     @Override
     public List<Code> findCodeVariousList(CodeVariousListFindRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
+        request.setCodeKn(KubunHjrnk.CODE_SWHNPT.getValue());
         return getCodeDAO().findCodeVariousList(request);
     }
 

@@ -9,6 +9,7 @@ import com.belnonex.campus.domain.Risyu;
 import com.belnonex.campus.domain.crclm.app.BunyaAppService;
 import com.belnonex.campus.domain.crclm.app.CrkmrAppService;
 import com.belnonex.campus.domain.crclm.app.HyokaAppService;
+import com.belnonex.campus.domain.crclm.bean.FindCrkmrListRequest;
 import com.belnonex.campus.domain.gakse.app.GakseAppService;
 import com.belnonex.campus.domain.gakse.bean.GakseResponse;
 import com.belnonex.campus.domain.risyu.dao.RisyuDAO;
@@ -20,6 +21,7 @@ import com.belnonex.campus.system.kyomu.sisk.snhu.app.SiskSnhuAppService;
 import com.belnonex.campus.system.kyomu.sisk.snhu.bean.SiskSnhuRequest;
 import com.belnonex.campus.system.kyomu.sisk.snhu.dao.SiskSnhuDAO;
 
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -52,11 +54,17 @@ public class SiskSnhuAppServiceImpl implements SiskSnhuAppService {
         return getSiskSnhuDAO().findPartialGakseList(request);
     }
 
-    /** {@inheritDoc} */
+    /** 学生を取得します。画面が読むカリキュラムのカリキュラム科目も設定します。 */
     @Override
     public Gakse findUniqueGakse(Integer gakseId) throws IllegalArgumentException {
         Assert.notNull(gakseId, "gakseIdにnullを指定することはできません");
-        return getGakseAppService().findUniqueGakseDetailInfo(gakseId);
+        Gakse gakse = getGakseAppService().findUniqueGakseDetailInfo(gakseId);
+        if (gakse != null && gakse.getCrclm() != null) {
+            FindCrkmrListRequest request = new FindCrkmrListRequest();
+            request.setCrclumcd(gakse.getCrclm().getCrclumcd());
+            gakse.getCrclm().setCrkmrs(new HashSet<Crkmr>(getCrkmrAppService().findCrkmrList(request)));
+        }
+        return gakse;
     }
 
     /** {@inheritDoc} */

@@ -6,6 +6,7 @@ import com.belnonex.campus.domain.Skjkt;
 import com.belnonex.campus.domain.Skjky;
 import com.belnonex.campus.domain.Sknjc;
 import com.belnonex.campus.domain.SknjcPK;
+import com.belnonex.campus.domain.Sknkc;
 import com.belnonex.campus.domain.Sknkg;
 import com.belnonex.campus.domain.SknkgPK;
 import com.belnonex.campus.domain.sknjw.app.SknCheckAppService;
@@ -96,7 +97,8 @@ public class SknjJwhuAppServiceImpl implements SknjJwhuAppService {
 
         SknjJwhuSknjcResponse response = new SknjJwhuSknjcResponse();
         Sknjc sknjc = getSknjcDAO().findByPrimaryKey(pk);
-        response.setSknjc(sknjc);
+        // 画面は試験実施情報を必ず表示するため、未回答の講義は空の試験実施情報（未回答）で返す
+        response.setSknjc(sknjc == null ? new Sknjc(pk, new HashSet<Sknkc>()) : sknjc);
         response.setGoudouKougiList(sknjc == null ? new ArrayList<Sknkg>()
                 : toSknkgList(pk.getRisyunen(), pk.getSknkikn(), pk.getSemekikn(), pk.getKougicd(),
                         getSknjcDAO().findGoudouKougicdList(pk)));

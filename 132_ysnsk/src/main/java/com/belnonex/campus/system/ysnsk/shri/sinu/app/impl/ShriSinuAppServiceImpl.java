@@ -170,7 +170,13 @@ public class ShriSinuAppServiceImpl extends AbstractSinseAppServiceImpl<ShriSinu
     @Override
     public List<ShriSinuBupnmeInfoResponse> findBupnmeList(ShriSinuSirmeRequest request) {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        return getShriSinuDAO().findBupnmeList(request);
+        List<ShriSinuBupnmeInfoResponse> list = getShriSinuDAO().findBupnmeList(request);
+        for (ShriSinuBupnmeInfoResponse bpnme : list) {
+            if (bpnme.getSkysnId() != null) {
+                bpnme.setHSkysn(getHSkysnDAO().findByPrimaryKey(bpnme.getSkysnId()));
+            }
+        }
+        return list;
     }
 
     /**

@@ -53,8 +53,8 @@ public class ShriSinuDAOImpl extends AbstractMybatisDAO implements ShriSinuDAO {
     }
 
     /**
-     * 申請の支払明細が連携する物品明細（品名）を検索する。
-     * @param request 申請ID
+     * 支払依頼が連携する物品申請の物品明細（品名）を検索する。
+     * @param request 物品申請の申請ID
      * @return 品名一覧
      */
     @SuppressWarnings("unchecked")

@@ -192,11 +192,11 @@ public class SiskHanteiAppServiceImpl implements SiskHanteiAppService {
     }
 
     /**
-     * {@inheritDoc}
+     * カリキュラムを分野・カリキュラム科目とともに取得します（画面の分野配置が読みます）。
      */
     @Override
     public Crclm findUniqueCrclm(String crclumcd) throws IllegalArgumentException {
-        return getCrclmDAO().findByPrimaryKey(crclumcd);
+        return getCrclmDAO().findByPrimaryKey(crclumcd, "bunyas", "crkmrs");
     }
 
     public SiskHanteiDAO getSiskHanteiDAO() {
