@@ -2,16 +2,21 @@ package com.belnonex.campus.system.common.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import org.junit.Before;
 import org.junit.Test;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Kyosy;
 import com.belnonex.campus.domain.Paswd;
 import com.belnonex.campus.domain.PaswdPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.kojin.app.PaswdAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.DigestUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.auth.app.AuthenticationAppService;
@@ -24,6 +29,7 @@ import com.belnonex.campus.framework.ui.swing.component.CPanel;
 import com.belnonex.campus.framework.util.ObjectUtil;
 import com.belnonex.campus.domain.codes.app.UnprpAppService;
 import java.util.Arrays;
+import org.hibernate.Session;
 import java.util.List;
 
 /**
@@ -64,6 +70,29 @@ public class LoginTest {
         MenuResponse leaf = find(tree, "CmstYbju");
         assertNotNull(leaf);
         assertNotNull(ObjectUtil.getInstance(leaf.getExecFile(), CPanel.class));
+    }
+
+    @Test
+    public void changedPasswordIsSavedHashedAndLogsIn() throws Exception {
+        int id = TestIds.unique(661000, 1000, 1);
+        String userId = "pw" + id;
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO PASWDTBL (SYSSY_KN, USER_ID, UPDATENO, KOJIN_ID, PASSWORD, PSHNKFLG)"
+            + " VALUES (:kn, :id, 0, 1, :pw, '1')").setString("kn", KubunCommon.SYSTEMSYU_KIKAN.getValue())
+            .setString("id", userId).setString("pw", DigestUtil.hashedBySHA256Hex("old")).executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+
+        // パスワード変更 (PasswordChangeDialog): the stored row with the new password, the change flag cleared
+        PaswdAppService service = ApplicationServiceRegistry.getServiceObject(PaswdAppService.class);
+        PaswdPK pk = new PaswdPK(KubunCommon.SYSTEMSYU_KIKAN.getValue(), userId);
+        Paswd paswd = service.findUniquePaswdByPrimaryKey(pk);
+        paswd.setPassword("new1");
+        paswd.setPshnkflg(null);
+        assertTrue(service.updatePassword(paswd));
+        assertEquals(DigestUtil.hashedBySHA256Hex("new1"), service.findUniquePaswdByPrimaryKey(pk).getPassword());
+        ApplicationServiceRegistry.getServiceObject(AuthenticationAppService.class).check("KIKAN", userId, "new1");
     }
 
     private static MenuResponse find(List<MenuResponse> nodes, String kinounam) {

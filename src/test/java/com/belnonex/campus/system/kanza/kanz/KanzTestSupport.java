@@ -7,11 +7,17 @@ import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.kanza.KubunKanza;
+import com.belnonex.campus.domain.entity.HSisan;
 import com.belnonex.campus.domain.entity.HSsnid;
+import com.belnonex.campus.domain.entity.HSykyk;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoListRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoListResponse;
+import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.download.DownloadDefinition;
@@ -24,6 +30,11 @@ import com.belnonex.campus.frameworkx.print.PrintableRequest;
 import com.belnonex.campus.system.kanza.kanz.idob.app.KanzIdobAppService;
 import com.belnonex.campus.system.kanza.kanz.idob.bean.KanzIdobExecuteRequest;
 import com.belnonex.campus.system.kanza.kanz.idob.bean.KanzIdobUpdateHSisanRequest;
+import com.belnonex.campus.system.kanza.kanz.idou.app.KanzIdouAppService;
+import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouMinusSisanRequest;
+import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouPlusSisanRequest;
+import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouRequest;
+import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouUpdateRequest;
 
 import java.io.InputStream;
 import java.io.Serializable;
@@ -38,7 +49,8 @@ import org.hibernate.Session;
 
 /**
  * Fixture code shared by the kanza tests: plain SQL on the test database, the download definition of a function, the
- * run of a print as data, and for the bulk movement batches (部門異動・除却売却・科目振替・移管一括処理) one asset to move, the request and the run of the batch.
+ * run of a print as data, for the bulk movement batches (部門異動・除却売却・科目振替・移管一括処理) one asset to move, the request and the run of the batch,
+ * and for the movement screens (資産振動・資産分割・科目振替) the movement in force and the minus/plus request.
  */
 @SuppressWarnings("deprecation")
 public final class KanzTestSupport {
@@ -139,6 +151,85 @@ public final class KanzTestSupport {
         ssnid.setSsnidody(Timestamp.valueOf("2026-10-01 00:00:00"));
         ssnid.setSsnidocd(ssnidocd);
         request.setSsnid(ssnid);
+        return request;
+    }
+
+    /**
+     * Returns the asset's movement in force in 2026 as the movement screens find it.
+     */
+    public static FindSsnIdoResponse movementInForce(KanzIdouAppService service, long sisanId) {
+        KanzIdouRequest find = new KanzIdouRequest();
+        find.setSisanId(sisanId);
+        find.setSsnidonen(2026);
+        find.setSsnidodyTo(DateUtil.getEndDate(2026));
+        return service.findSearchList(find).getSsnIdoResponse();
+    }
+
+    /**
+     * Builds the request as the movement screens (KanzBiduPanel, KanzBktuPanel, KanzKmfuPanel) map it when the whole
+     * asset moves on 2026-10-01 for the reason {@code ssnidocd}: the minus movement (next number after {@code ido},
+     * pointing back at it) negates its pieces and amounts, and its 2026 depreciation row has no ZGSTKYEN/ZGRUIYEN; the
+     * plus movement (new movement id, number 1, pointing back at the minus movement) takes over the asset (id,
+     * acquisition year, update number, row id), its pieces and amounts, and its 2026 depreciation row has no
+     * KSSTKYEN/KSRUIYEN. The tests change afterwards what their screen maps differently.
+     */
+    public static KanzIdouUpdateRequest wholeMovementRequest(FindSsnIdoResponse ido, String ssnidocd) {
+        Timestamp idody = Timestamp.valueOf("2026-10-01 00:00:00");
+        KanzIdouUpdateRequest request = new KanzIdouUpdateRequest();
+        KanzIdouMinusSisanRequest minus = new KanzIdouMinusSisanRequest();
+        minus.setSisan(new HSisan());
+        HSsnid m = new HSsnid();
+        PropertyUtil.copyProperty(m, ido.getSsnid());
+        m.setSsnidono(ido.getSsnidono() + 1);
+        m.setSsnidody(idody);
+        m.setSsnidocd(ssnidocd);
+        m.setSsnzgnkn(KubunKanza.SSNZGNKN_GENSY.getValue());
+        m.setSyutkyen(-ido.getZgstkyen().longValue());
+        m.setGnkruyen(-ido.getZgruiyen().longValue());
+        m.setZgsykyen(ido.getSykykyen().negate().longValue());
+        m.setSuuryou(-ido.getSuuryou());
+        m.setIdmotId(ido.getSsnidId());
+        m.setIdmotino(ido.getSsnidono());
+        m.setIdsakino(1);
+        minus.setSsnid(m);
+        HSykyk ms = new HSykyk();
+        PropertyUtil.copyProperty(ms, ido.getSykyk());
+        ms.setSsnidId(ido.getSsnidId());
+        ms.setSsnidono(ido.getSsnidono() + 1);
+        ms.setKaikenen(2026);
+        ms.setZgstkyen(0L);
+        ms.setZgruiyen(0L);
+        minus.setSykyk(ms);
+        request.setMinusSisanRequest(minus);
+
+        KanzIdouPlusSisanRequest plus = new KanzIdouPlusSisanRequest();
+        HSisan sisan = new HSisan();
+        sisan.setSisanId(ido.getSisanId());
+        sisan.setSyutknen(ido.getSyutknen());
+        sisan.setUpdateno(ido.getUpdateno());
+        sisan.setRowid(ido.getRowid());
+        plus.setSisan(sisan);
+        HSsnid p = new HSsnid();
+        PropertyUtil.copyProperty(p, ido.getSsnid());
+        p.setSsnidId(null);
+        p.setSsnidono(1);
+        p.setSsnidody(idody);
+        p.setSsnidocd(ssnidocd);
+        p.setSuuryou(ido.getSuuryou());
+        p.setSsnzgnkn(KubunKanza.SSNZGNKN_ZOUKA.getValue());
+        p.setSyutkyen(ido.getZgstkyen().longValue());
+        p.setGnkruyen(ido.getZgruiyen().longValue());
+        p.setIdmotId(ido.getSsnidId());
+        p.setIdmotino(ido.getSsnidono() + 1);
+        plus.setSsnid(p);
+        HSykyk ps = new HSykyk();
+        PropertyUtil.copyProperty(ps, ido.getSykyk());
+        ps.setSsnidono(1);
+        ps.setKaikenen(2026);
+        ps.setKsstkyen(0L);
+        ps.setKsruiyen(0L);
+        plus.setSykyk(ps);
+        request.setPlusSisanRequest(plus);
         return request;
     }
 

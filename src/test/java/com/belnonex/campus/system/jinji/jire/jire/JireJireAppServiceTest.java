@@ -5,7 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Before;
@@ -17,6 +20,8 @@ import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JAgmtrPK;
 import com.belnonex.campus.domain.JHatri;
 import com.belnonex.campus.domain.JJnkjn;
+import com.belnonex.campus.domain.JKidji;
+import com.belnonex.campus.domain.JKidjiPK;
 import com.belnonex.campus.domain.JKeyak;
 import com.belnonex.campus.domain.JKeyakPK;
 import com.belnonex.campus.domain.JKyryh;
@@ -25,11 +30,14 @@ import com.belnonex.campus.domain.JKysyk;
 import com.belnonex.campus.domain.JKysykPK;
 import com.belnonex.campus.domain.JPsnli;
 import com.belnonex.campus.domain.JPsnliPK;
+import com.belnonex.campus.domain.JSaiyj;
 import com.belnonex.campus.domain.JSyoky;
 import com.belnonex.campus.domain.JSyokyPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
+import com.belnonex.campus.domain.jkysy.app.JHatriAppService;
+import com.belnonex.campus.domain.jkysy.bean.JHatriRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.system.jinji.jire.jire.app.JireJireAppService;
 import com.belnonex.campus.system.jinji.jire.jire.bean.JireJireHonkyuRequest;
@@ -190,5 +198,41 @@ public class JireJireAppServiceTest {
         assertEquals(kysykNo, found.get(0).getKysykNo());
         ruiji.setSeibetkn("2");
         assertEquals(0, service.findRuijisyaList(ruiji).size());
+    }
+
+    @Test
+    public void hatureiCreatedUpdatedAndDeletedWithItsDetails() {
+        JHatriAppService jhatriService = ApplicationServiceRegistry.getServiceObject(JHatriAppService.class);
+        JHatri jhatri = new JHatri();
+        jhatri.setHaturedy(Y2015);
+        jhatri.setHatreicd("N" + id);
+        jhatri.setKojinId(id);
+        jhatri.setSingiKn(KubunJkcmn.SINGI_MI_SYONIN.getValue());
+        JSaiyj jsaiyj = new JSaiyj();
+        jsaiyj.setKysykNo(kysykNo);
+        jhatri.setJSaiyjs(new HashSet<JSaiyj>(Arrays.asList(jsaiyj)));
+        JKidji jkidji = new JKidji();
+        jkidji.setComp_id(new JKidjiPK(null, 1));
+        jhatri.setJKidjis(new HashSet<JKidji>(Arrays.asList(jkidji)));
+        jhatriService.createJHatriInfo(jhatri);
+
+        JHatriRequest request = new JHatriRequest();
+        request.setKojinid(id);
+        request.setHatreicd("N" + id);
+        request.setInitializeFlg(true);
+        List<JHatri> found = jhatriService.findJHatriList(request);
+        assertEquals(1, found.size());
+        assertEquals(kysykNo, found.get(0).getJSaiyjs().iterator().next().getKysykNo());
+        assertEquals(1, found.get(0).getJKidjis().size());
+
+        found.get(0).setHatreicd("M" + id);
+        jhatriService.createUpdateDeleteJHatriList(found, new ArrayList<JHatri>());
+        request.setHatreicd("M" + id);
+        found = jhatriService.findJHatriList(request);
+        assertEquals(1, found.size());
+        assertEquals(1, found.get(0).getJSaiyjs().size());
+
+        jhatriService.createUpdateDeleteJHatriList(new ArrayList<JHatri>(), found);
+        assertEquals(0, jhatriService.findJHatriList(request).size());
     }
 }

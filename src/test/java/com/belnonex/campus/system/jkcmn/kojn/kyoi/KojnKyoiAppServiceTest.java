@@ -8,6 +8,10 @@ import com.belnonex.campus.domain.JAgmtiPK;
 import com.belnonex.campus.domain.JKeyak;
 import com.belnonex.campus.domain.JKeyakPK;
 import com.belnonex.campus.domain.JKtcsk;
+import com.belnonex.campus.domain.JKtcskPK;
+import com.belnonex.campus.domain.JKybt;
+import com.belnonex.campus.domain.JKybtPK;
+import com.belnonex.campus.domain.jkysy.app.JKtcskAppService;
 import com.belnonex.campus.domain.jkysy.bean.KeiyakuResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
@@ -100,5 +104,31 @@ public class KojnKyoiAppServiceTest {
         list = service.findKojinKyoiList(request);
         assertEquals(1, list.size());
         assertEquals(Integer.valueOf(1), list.get(0).getKeyakNo());
+    }
+
+    @Test
+    public void commuteRegistrationsAreReadWithTheirRoutes() {
+        int id = TestIds.unique(964000, 1000, 1);
+        Date y2010 = DateUtil.getDate(2010, 4, 1);
+        JKtcsk jktcsk = new JKtcsk();
+        jktcsk.setComp_id(new JKtcskPK(id, 1, y2010));
+        jktcsk.setTekenddy(Y9999);
+        JKybtPK routePK = new JKybtPK();
+        routePK.setKyosyoid(id);
+        routePK.setKeyakNo(1);
+        routePK.setTtgsttdy(y2010);
+        routePK.setTukinsno(1);
+        JKybt route = new JKybt();
+        route.setComp_id(routePK);
+        route.setGetugaku(5000);
+        JkhnPrintTestSupport.save(jktcsk, route);
+        JKtcskAppService service = ApplicationServiceRegistry.getServiceObject(JKtcskAppService.class);
+
+        List<JKtcsk> found = service.findAllJKtcskListByTeksttdyOver(true, y2010, new JKtcskPK(id, 1, null));
+        assertEquals(1, found.size());
+        assertEquals(1, found.get(0).getJKybts().size());
+        assertEquals(0, service.findAllJKtcskListByTeksttdyOver(false, y2010, new JKtcskPK(id, 1, null)).size());
+        JKtcsk current = service.findUniqueJKtcskByPrimaryKey(DateUtil.getDate(2020, 1, 1), new JKtcskPK(id, 1, null));
+        assertEquals(Integer.valueOf(5000), current.getJKybts().iterator().next().getGetugaku());
     }
 }

@@ -10,12 +10,17 @@ import com.belnonex.campus.domain.JAgmtiPK;
 import com.belnonex.campus.domain.JKeyak;
 import com.belnonex.campus.domain.JKeyakPK;
 import com.belnonex.campus.domain.JKsptn;
+import com.belnonex.campus.domain.JKykct;
+import com.belnonex.campus.domain.JKykctPK;
 import com.belnonex.campus.domain.JKsptnPK;
 import com.belnonex.campus.domain.JKykrk;
 import com.belnonex.campus.domain.JKykrkPK;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
+import com.belnonex.campus.domain.jkysy.app.JKeyakAppService;
+import com.belnonex.campus.domain.jkysy.app.JKykctAppService;
 import com.belnonex.campus.domain.jkysy.app.JKykrkAppService;
+import com.belnonex.campus.domain.jkysy.bean.JKeyakRequest;
 import com.belnonex.campus.domain.jkysy.bean.JKykrkRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
@@ -30,6 +35,7 @@ import com.belnonex.campus.system.jkcmn.kojn.kyou.bean.KojnKyouShikyuKojoRespons
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Before;
@@ -177,5 +183,49 @@ public class KojnKyouAppServiceTest {
         ksptn.setComp_id(new JKsptnPK(pattern, shikyukn, "0", ksnkmkcd, from));
         ksptn.setTekenddy(to);
         return ksptn;
+    }
+
+    @Test
+    public void contractCreatedUpdatedAndDeletedWithItsUnitPrices() {
+        int kyosyoid = TestIds.unique(965000, 1000, 1);
+        JKeyakAppService jkeyakService = ApplicationServiceRegistry.getServiceObject(JKeyakAppService.class);
+        JKeyak first = new JKeyak();
+        first.setComp_id(new JKeyakPK(kyosyoid, 1));
+        first.setKeisttdy(Y2000);
+        first.setKeienddy(MAX);
+        JkhnPrintTestSupport.save(first);
+
+        // a new contract is numbered one above the stored maximum and stored with its unit prices
+        int keyakNo = jkeyakService.findJKeyakMaxKeyakno(new JKeyakPK(kyosyoid, null)).getKeyakNo() + 1;
+        JKeyak keyak = new JKeyak();
+        keyak.setComp_id(new JKeyakPK(kyosyoid, keyakNo));
+        keyak.setKojinId(kyosyoid);
+        keyak.setKeisttdy(DateUtil.getDate(2010, 4, 1));
+        keyak.setKeienddy(MAX);
+        JKykct jkykct = new JKykct();
+        jkykct.setComp_id(new JKykctPK(kyosyoid, keyakNo, "C1", "01"));
+        jkykct.setKingaku(1000);
+        keyak.setJKykcts(new HashSet<JKykct>(Arrays.asList(jkykct)));
+        jkeyakService.createJKeyakInfo(keyak);
+
+        JKeyakRequest request = new JKeyakRequest();
+        request.setKyosyoid(kyosyoid);
+        request.setNotkeyakNo(1);
+        List<JKeyak> found = jkeyakService.findKeiyakuList(request);
+        assertEquals(1, found.size());
+        JKeyak stored = found.get(0);
+        assertEquals(1000, stored.getJKykcts().iterator().next().getKingaku());
+
+        stored.setKinmbsyo("本館");
+        stored.getJKykcts().iterator().next().setKingaku(1200);
+        jkeyakService.updateJKeyakInfo(stored);
+        stored = jkeyakService.findKeiyakuList(request).get(0);
+        assertEquals("本館", stored.getKinmbsyo());
+        assertEquals(1200, stored.getJKykcts().iterator().next().getKingaku());
+
+        jkeyakService.deleteJKeyakInfo(stored);
+        assertEquals(null, jkeyakService.findByPrimaryKey(new JKeyakPK(kyosyoid, keyakNo)));
+        assertEquals(0, ApplicationServiceRegistry.getServiceObject(JKykctAppService.class)
+                .findJKykctList(new JKykctPK(kyosyoid, keyakNo, null, null)).size());
     }
 }

@@ -1,7 +1,9 @@
 package com.belnonex.campus.system.kanza.kanz.bktu;
 
 import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.insertAsset;
+import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.movementInForce;
 import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
+import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.wholeMovementRequest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,23 +11,15 @@ import static org.junit.Assert.assertTrue;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.common.kanza.KubunKanza;
-import com.belnonex.campus.domain.entity.HSisan;
 import com.belnonex.campus.domain.entity.HSsnid;
 import com.belnonex.campus.domain.entity.HSykyk;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.util.DateUtil;
-import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kanza.kanz.idou.app.KanzIdouAppService;
-import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouMinusSisanRequest;
-import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouPlusSisanRequest;
-import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouRequest;
 import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouUpdateRequest;
 import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouUpdateResponse;
-
-import java.sql.Timestamp;
 
 import org.junit.Test;
 
@@ -47,69 +41,23 @@ public class KanzBktuTest {
         sql("MERGE INTO H_FBNJYTBL (FBNTSYKN, FBNSRICD, FBJYNJYO, FBNJYOKN, KETASUU, UPDATENO) KEY (FBNTSYKN, FBNSRICD, FBJYNJYO)"
                 + " VALUES (?, 'K61', 2, ?, 6, 0)", KubunHojin.FBNTSYKN_SISAN.getValue(), KubunKanza.FBNJYOKN_RENBAN.getValue());
         KanzIdouAppService service = ApplicationServiceRegistry.getServiceObject(KanzIdouAppService.class);
-        KanzIdouRequest find = new KanzIdouRequest();
-        find.setSisanId(sisanId);
-        find.setSsnidonen(2026);
-        find.setSsnidodyTo(DateUtil.getEndDate(2026));
-        FindSsnIdoResponse ido = service.findSearchList(find).getSsnIdoResponse();
-        Timestamp idody = Timestamp.valueOf("2026-10-01 00:00:00");
+        FindSsnIdoResponse ido = movementInForce(service, sisanId);
 
         // as KanzBktuPanel maps it: 1 piece and 1500 yen split off, 1 piece left
-        KanzIdouUpdateRequest request = new KanzIdouUpdateRequest();
-        KanzIdouMinusSisanRequest minus = new KanzIdouMinusSisanRequest();
-        minus.setSisan(new HSisan());
-        HSsnid m = new HSsnid();
-        PropertyUtil.copyProperty(m, ido.getSsnid());
-        m.setSsnidono(ido.getSsnidono() + 1);
-        m.setSsnidody(idody);
-        m.setSsnidocd("K61");
-        m.setSsnzgnkn(KubunKanza.SSNZGNKN_GENSY.getValue());
+        KanzIdouUpdateRequest request = wholeMovementRequest(ido, "K61");
+        HSsnid m = request.getMinusSisanRequest().getSsnid();
         m.setSyutkyen(-1500L);
         m.setGnkruyen(0L);
-        m.setZgsykyen(ido.getSykykyen().negate().longValue());
         m.setSuuryou(-1 * (ido.getSuuryou() - 1));
-        m.setIdmotId(ido.getSsnidId());
-        m.setIdmotino(ido.getSsnidono());
-        m.setIdsakino(1);
-        minus.setSsnid(m);
-        HSykyk ms = new HSykyk();
-        PropertyUtil.copyProperty(ms, ido.getSykyk());
-        ms.setSsnidId(ido.getSsnidId());
-        ms.setSsnidono(ido.getSsnidono() + 1);
-        ms.setKaikenen(2026);
+        HSykyk ms = request.getMinusSisanRequest().getSykyk();
         ms.setZgstkyen(ido.getZgstkyen().longValue() - 1500L);
         ms.setZgruiyen(ido.getZgruiyen().longValue());
-        minus.setSykyk(ms);
-        request.setMinusSisanRequest(minus);
-
-        KanzIdouPlusSisanRequest plus = new KanzIdouPlusSisanRequest();
-        HSisan sisan = new HSisan();
-        sisan.setSyutknen(ido.getSyutknen());
-        sisan.setUpdateno(ido.getUpdateno());
-        sisan.setRowid(ido.getRowid());
-        plus.setSisan(sisan);
-        HSsnid p = new HSsnid();
-        PropertyUtil.copyProperty(p, ido.getSsnid());
-        p.setSsnidId(null);
-        p.setSsnidono(1);
-        p.setSsnidody(idody);
-        p.setSsnidocd("K61");
+        request.getPlusSisanRequest().getSisan().setSisanId(null);
+        HSsnid p = request.getPlusSisanRequest().getSsnid();
         p.setSuuryou(1);
-        p.setSsnzgnkn(KubunKanza.SSNZGNKN_ZOUKA.getValue());
         p.setSisanNo(null);
         p.setSyutkyen(1500L);
         p.setGnkruyen(0L);
-        p.setIdmotId(ido.getSsnidId());
-        p.setIdmotino(ido.getSsnidono() + 1);
-        plus.setSsnid(p);
-        HSykyk ps = new HSykyk();
-        PropertyUtil.copyProperty(ps, ido.getSykyk());
-        ps.setSsnidono(1);
-        ps.setKaikenen(2026);
-        ps.setKsstkyen(0L);
-        ps.setKsruiyen(0L);
-        plus.setSykyk(ps);
-        request.setPlusSisanRequest(plus);
 
         KanzIdouUpdateResponse response = service.insert(request);
 

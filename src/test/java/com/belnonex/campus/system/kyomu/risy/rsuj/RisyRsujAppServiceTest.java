@@ -4,6 +4,8 @@ import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.Crclm;
 import com.belnonex.campus.domain.Crkmr;
 import com.belnonex.campus.domain.CrkmrPK;
@@ -16,6 +18,7 @@ import com.belnonex.campus.domain.KougiPK;
 import com.belnonex.campus.domain.Koukm;
 import com.belnonex.campus.domain.KoukmPK;
 import com.belnonex.campus.domain.Risyu;
+import com.belnonex.campus.domain.RisyuPK;
 import com.belnonex.campus.domain.Syozk;
 import com.belnonex.campus.domain.Tyusn;
 import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
@@ -24,15 +27,20 @@ import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.gakse.bean.FindGakseListRequest;
 import com.belnonex.campus.domain.gakse.bean.GakseResponse;
+import com.belnonex.campus.domain.risyu.app.TaniSyukeiAppService;
+import com.belnonex.campus.domain.risyu.bean.TaniCheckRisyuTaniResult;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.cache.ThreadLocalCacheManager;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyomu.risy.common.app.RisyRecheckAppService;
 import com.belnonex.campus.system.kyomu.risy.rsuj.app.RisyRsujAppService;
 
 import java.math.BigDecimal;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.hibernate.Session;
 import org.junit.BeforeClass;
@@ -181,5 +189,56 @@ public class RisyRsujAppServiceTest {
         // saved again as loaded, as the screen's second update does
         service.deleteAndInsertTyusn(NEN, "1", service.findUniqueGakse(ID + 1), saved);
         assertEquals(1, service.findTyusnListByGakseId(ID + 1).size());
+    }
+
+    /** The credit panel counts only the curriculum's subjects under the credit limit (rsulmtkn on), by the period of their lecture. */
+    @Test
+    public void creditPanelCountsTheLimitedSubjectsByTheirPeriod() {
+        DummyUser user = new DummyUser("h53atest");
+        DefaultEnvProperties.appendDefaultUnyouProperties(user.getEnv());
+        UserManager.registerGlobal(user);
+        String crclumcd = "L" + ID;
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Crclm crclm = new Crclm();
+        crclm.setCrclumcd(crclumcd);
+        session.save(crclm);
+        for (String kikan : new String[] {KubunKyomu.KIKAN_ZENKI.getValue(), KubunKyomu.KIKAN_KOUKI.getValue()}) {
+            Code code = new Code();
+            code.setComp_id(new CodePK(KubunKyomu.CODE_KIKAN.getValue(), "L" + ID + kikan));
+            code.setCdkan01(kikan);
+            session.save(code);
+            Kamok kamok = new Kamok();
+            kamok.setComp_id(new KamokPK("1", "L" + ID + kikan));
+            session.save(kamok);
+            Crkmr crkmr = new Crkmr();
+            crkmr.setComp_id(new CrkmrPK(crclumcd, "1", "L" + ID + kikan));
+            crkmr.setRsulmtkn(KubunKyomu.KIKAN_KOUKI.valueEquals(kikan) ? KubunCommon.TAISYOU_YES.getValue() : "0");
+            session.save(crkmr);
+        }
+        session.getTransaction().commit();
+        session.close();
+        ThreadLocalCacheManager.clearCache();
+
+        TaniSyukeiAppService service = ApplicationServiceRegistry.getServiceObject(TaniSyukeiAppService.class);
+        Set<CrkmrPK> limited = service.findRsulmtCrkamPK(crclumcd);
+        assertEquals(1, limited.size());
+        Set<Risyu> risyus = new HashSet<Risyu>();
+        for (String kikan : new String[] {KubunKyomu.KIKAN_ZENKI.getValue(), KubunKyomu.KIKAN_KOUKI.getValue()}) {
+            Kougi kougi = new Kougi();
+            kougi.setComp_id(new KougiPK(NEN, "1", "L" + kikan));
+            kougi.setKkikancd("L" + ID + kikan);
+            Risyu risyu = new Risyu();
+            risyu.setComp_id(new RisyuPK(ID, NEN, "1", "L" + kikan));
+            risyu.setKamsyucd("1");
+            risyu.setKamokucd("L" + ID + kikan);
+            risyu.setTani(new BigDecimal(kikan).add(BigDecimal.ONE));
+            risyu.setKougi(kougi);
+            risyus.add(risyu);
+        }
+        TaniCheckRisyuTaniResult result = service.calculateTani(risyus, limited);
+        assertEquals(BigDecimal.ZERO, result.getRisyuZenki());
+        assertEquals(new BigDecimal("3"), result.getRisyuKouki());
+        assertEquals(new BigDecimal("3"), result.getRisyuTsunen());
     }
 }

@@ -13,6 +13,7 @@ import com.belnonex.campus.domain.JKykin;
 import com.belnonex.campus.domain.JKykinPK;
 import com.belnonex.campus.domain.JMeisk;
 import com.belnonex.campus.domain.JMeiskPK;
+import com.belnonex.campus.domain.jkysy.app.JKykinAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.system.kyuyo.common.bean.ShisyutsuHimokuMeiskBean;
@@ -22,6 +23,8 @@ import com.belnonex.campus.system.kyuyo.gtji.knmu.bean.GtjiKnmuRequest;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -100,5 +103,23 @@ public class GtjiKnmuAppServiceTest {
         amounts = service.findJKykinList(kykinRequest);
         assertEquals(1, amounts.size());
         assertEquals(cd + "B", amounts.get(0).getComp_id().getKesnkmcd());
+    }
+
+    @Test
+    public void amountsCreatedUpdatedAndDeleted() {
+        int id = TestIds.unique(940000, 50000, 1);
+        JKykinAppService service = ApplicationServiceRegistry.getServiceObject(JKykinAppService.class);
+        List<JKykin> none = new ArrayList<JKykin>();
+        service.updateJKykin(Arrays.asList(kykin(id, "A", "H1", 1200)), none, none);
+
+        JKykinPK pk = kykin(id, "A", "H1", 0).getComp_id();
+        JKykin stored = service.findUniqueJKykinByPrimaryKey(pk);
+        stored.setValue(new BigDecimal(1300));
+        service.updateJKykin(none, Arrays.asList(stored), none);
+        stored = service.findUniqueJKykinByPrimaryKey(pk);
+        assertEquals(1300, stored.getValue().intValue());
+
+        service.updateJKykin(none, none, Arrays.asList(stored));
+        assertEquals(null, service.findUniqueJKykinByPrimaryKey(pk));
     }
 }

@@ -1,9 +1,11 @@
 package com.belnonex.campus.system.kyuyo.kkhn.kyhu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.belnonex.campus.domain.JKyshi;
 import com.belnonex.campus.domain.JKyshiPK;
+import com.belnonex.campus.domain.jkysy.app.JKyshiAppService;
 import com.belnonex.campus.domain.jkcmn.common.bean.JKysykBaseResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
@@ -48,5 +50,34 @@ public class KkhnKyhuAppServiceTest {
 
         request.setJirjiycd("02");
         assertEquals(0, service.findKkhnKyhuList(request).size());
+    }
+    /** the register button, then an update that moves the order date: the old row is deleted, the new one created */
+    @Test
+    public void leaveRegisteredAndReplaced() {
+        KkhnTestSupport.registerUser("KkhnKyhu");
+        int id = KkhnTestSupport.newId();
+        Date haturedy = DateUtil.convertStringToDate("2025/10/01");
+        Date moved = DateUtil.convertStringToDate("2025/11/01");
+        JKyshiAppService service = ApplicationServiceRegistry.getServiceObject(JKyshiAppService.class);
+        JKyshi entry = new JKyshi();
+        entry.setComp_id(new JKyshiPK(id, haturedy, "01"));
+        entry.setKojinId(id);
+        entry.setKikastdy(haturedy);
+        entry.setKikaendy(DateUtil.convertStringToDate("2026/03/31"));
+        service.createJKyshi(entry);
+
+        JKyshi stored = service.findJKyshiList(new JKyshiPK(id, null, null)).get(0);
+        assertNull(service.findUniqueJKyshiByPrimaryKey(new JKyshiPK(id, moved, "01")));
+        JKyshi insert = new JKyshi();
+        insert.setComp_id(new JKyshiPK(id, moved, "01"));
+        insert.setKojinId(id);
+        insert.setKikastdy(moved);
+        insert.setKikaendy(stored.getKikaendy());
+        service.deleteJKyshi(stored);
+        service.createJKyshi(insert);
+
+        List<JKyshi> list = service.findJKyshiList(new JKyshiPK(id, null, null));
+        assertEquals(1, list.size());
+        assertEquals(moved, list.get(0).getComp_id().getHaturedy());
     }
 }

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.JGsndt;
 import com.belnonex.campus.domain.JGsndtPK;
+import com.belnonex.campus.domain.jkysy.app.JGsndtAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
 import com.belnonex.campus.system.kyuyo.nnch.gsdu.app.NnchGsduAppService;
 import com.belnonex.campus.system.kyuyo.nnch.gsdu.bean.NnchGsduRequest;
 import com.belnonex.campus.system.kyuyo.nnch.gsdu.bean.NnchGsduResponse;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -51,6 +54,32 @@ public class NnchGsduAppServiceTest {
         assertEquals(Integer.valueOf(0), service.countNnchGsduList(request));
         request.setNenchokn(null);
         request.setTaisyonen("2024");
+        assertEquals(Integer.valueOf(0), service.countNnchGsduList(request));
+    }
+
+    @Test
+    public void withholdingRowUpdatedAndDeleted() {
+        int id = TestIds.unique(930000, 50000, 1);
+        String no = "G" + id;
+        JGsndt jgsndt = new JGsndt();
+        jgsndt.setComp_id(new JGsndtPK(id, "2025"));
+        jgsndt.setNencyokn("1");
+        NnchTestSupport.save(NnchTestSupport.staff(id, no, "源泉 次郎"), jgsndt);
+        NnchGsduRequest request = new NnchGsduRequest();
+        request.setKysykNo(no);
+        request.setTaisyonen("2025");
+        request.setJsyrdy(NnchTestSupport.syrdy());
+        NnchGsduAppService service = ApplicationServiceRegistry.getServiceObject(NnchGsduAppService.class);
+        JGsndtAppService jgsndtService = ApplicationServiceRegistry.getServiceObject(JGsndtAppService.class);
+        List<JGsndt> none = new ArrayList<JGsndt>();
+
+        JGsndt copy = service.findNnchGsduList(request).get(0).getJGsndt();
+        copy.setYaksykC("部長");
+        jgsndtService.updateJGsndt(none, Arrays.asList(copy), none);
+        JGsndt stored = service.findNnchGsduList(request).get(0).getJGsndt();
+        assertEquals("部長", stored.getYaksykC());
+
+        jgsndtService.updateJGsndt(none, none, Arrays.asList(stored));
         assertEquals(Integer.valueOf(0), service.countNnchGsduList(request));
     }
 }

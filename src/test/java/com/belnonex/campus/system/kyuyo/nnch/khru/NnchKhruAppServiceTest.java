@@ -3,11 +3,14 @@ package com.belnonex.campus.system.kyuyo.nnch.khru;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.domain.JKojhh;
+import com.belnonex.campus.domain.JKojhhPK;
 import com.belnonex.campus.domain.JSokjo;
 import com.belnonex.campus.domain.JSokjoPK;
 import com.belnonex.campus.domain.JSykoj;
 import com.belnonex.campus.domain.JSykojPK;
 import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
+import com.belnonex.campus.domain.jkysy.app.JKojhhAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
@@ -15,6 +18,8 @@ import com.belnonex.campus.system.kyuyo.nnch.khru.app.NnchKhruAppService;
 import com.belnonex.campus.system.kyuyo.nnch.khru.bean.NnchKhruJSykojRequest;
 import com.belnonex.campus.system.kyuyo.nnch.khru.bean.NnchKhruJSykojResponse;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -74,5 +79,30 @@ public class NnchKhruAppServiceTest {
         assertEquals(Integer.valueOf(1), rows.get(0).getKuchiNo());
         assertEquals("略1", rows.get(0).getKojory());
         assertEquals(Integer.valueOf(1000), rows.get(0).getKojgetug());
+    }
+
+    @Test
+    public void accumulatedPremiumCreatedUpdatedAndDeleted() {
+        int id = TestIds.unique(700000, 9990, 1);
+        JKojhhAppService service = ApplicationServiceRegistry.getServiceObject(JKojhhAppService.class);
+        List<JKojhh> none = new ArrayList<JKojhh>();
+        JKojhh jkojhh = new JKojhh();
+        jkojhh.setComp_id(new JKojhhPK(id, "2025", "1", "K1", 1));
+        jkojhh.setHaito(500);
+        service.updateJKojhhTables(Arrays.asList(jkojhh), none, none);
+
+        JKojhhPK key = new JKojhhPK();
+        key.setKojinId(id);
+        key.setSyorinen("2025");
+        key.setNesesikn("1");
+        List<JKojhh> stored = service.findJKojhhListBySyorinenAndNesesikn(key);
+        assertEquals(1, stored.size());
+        stored.get(0).setHaito(800);
+        service.updateJKojhhTables(none, stored, none);
+        stored = service.findJKojhhListBySyorinenAndNesesikn(key);
+        assertEquals(Integer.valueOf(800), stored.get(0).getHaito());
+
+        service.updateJKojhhTables(none, none, stored);
+        assertEquals(0, service.findJKojhhListBySyorinenAndNesesikn(key).size());
     }
 }

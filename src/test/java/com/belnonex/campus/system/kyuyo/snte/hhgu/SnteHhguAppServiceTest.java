@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import com.belnonex.campus.domain.JKystk;
 import com.belnonex.campus.domain.JKystkPK;
 import com.belnonex.campus.domain.common.kyuyo.KubunKyuyo;
+import com.belnonex.campus.domain.jkysy.app.JKystkAppService;
+import org.apache.commons.beanutils.PropertyUtils;
 import com.belnonex.campus.domain.jkcmn.common.bean.JKysykBaseResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
@@ -55,5 +57,25 @@ public class SnteHhguAppServiceTest {
         request.setKysykNo(no);
         request.setSansttdy(DateUtil.convertStringToDate("2024/04/01"));
         assertEquals(0, service.findSnteHhguKysykList(request).size());
+    }
+    /** the register button: a copy of the loaded base row, with the screen's values, is written over it */
+    @Test
+    public void santeiBaseUpdated() throws Exception {
+        int id = SnteTestSupport.newId();
+        JKystkPK pk = new JKystkPK(id, KubunKyuyo.SANTEI_TEIJI.getValue(), DateUtil.convertStringToDate("2025/04/01"));
+        JKystk jkystk = new JKystk();
+        jkystk.setComp_id(pk);
+        jkystk.setHeikingk(250000);
+        SnteTestSupport.save(jkystk);
+        JKystkAppService service = ApplicationServiceRegistry.getServiceObject(JKystkAppService.class);
+
+        JKystk copy = new JKystk();
+        PropertyUtils.copyProperties(copy, service.findUniqueJKystkByPrimaryKey(pk));
+        copy.setKihnkyo1(240000);
+        copy.setHeikingk(260000);
+        service.updateJKystk(copy);
+        JKystk stored = service.findUniqueJKystkByPrimaryKey(pk);
+        assertEquals(Integer.valueOf(240000), stored.getKihnkyo1());
+        assertEquals(Integer.valueOf(260000), stored.getHeikingk());
     }
 }

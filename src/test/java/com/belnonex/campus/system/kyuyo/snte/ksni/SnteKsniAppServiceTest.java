@@ -3,6 +3,8 @@ package com.belnonex.campus.system.kyuyo.snte.ksni;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.domain.JAgmtr;
+import com.belnonex.campus.domain.JAgmtrPK;
 import com.belnonex.campus.domain.JJnkjn;
 import com.belnonex.campus.domain.JKykin;
 import com.belnonex.campus.domain.JKykinPK;
@@ -14,6 +16,7 @@ import com.belnonex.campus.domain.JShrkn;
 import com.belnonex.campus.domain.JShrknPK;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.domain.common.kyuyo.KubunKyuyo;
+import com.belnonex.campus.domain.jkysy.app.JShrknAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.system.kyuyo.snte.SnteTestSupport;
@@ -22,6 +25,7 @@ import com.belnonex.campus.system.kyuyo.snte.ksni.bean.SnteKsniRequest;
 import com.belnonex.campus.system.kyuyo.snte.ksni.bean.SnteKsniResponse;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -101,5 +105,41 @@ public class SnteKsniAppServiceTest {
                 new JKykinPK(id, 1, "2025", syoritdy, "1", null, null, null)).getValue()));
         assertNull(service.findJKykinSumValue(new JKykinPK(id, 1, "2025",
                 DateUtil.convertStringToDate("2025/05/01"), "1", null, null, null)).getValue());
+    }
+    /** the screen's register button: a payment base saved under the person's id shows on the next search */
+    @Test
+    public void paymentBaseSavedAndReadBackByPerson() {
+        int id = SnteTestSupport.newId();
+        String no = "KP" + id;
+        Date sansttdy = DateUtil.convertStringToDate("2025/04/01");
+        // the staff id differs from the person id
+        JAgmtr staff = SnteTestSupport.staff(id, no, "共済 三郎");
+        staff.setComp_id(new JAgmtrPK(id, id + 1, SnteTestSupport.D20240401, 1, SnteTestSupport.D20240401));
+        JKysai member = new JKysai();
+        member.setComp_id(new JKysaiPK(id, SnteTestSupport.D20240401));
+        member.setTekenddy(DateUtil.getMaximumDate());
+        JJnkjn person = new JJnkjn();
+        person.setKojinId(id);
+        SnteTestSupport.save(person, staff, member);
+
+        JSante jsante = new JSante(new JSantePK(KubunKyuyo.SANTEI_TEIJI.getValue(), sansttdy));
+        jsante.setTekiyody(DateUtil.convertStringToDate("2025/09/01"));
+        SnteKsniRequest request = new SnteKsniRequest();
+        request.setJSante(jsante);
+        request.setKysykNo(no);
+        SnteKsniAppService service = ApplicationServiceRegistry.getServiceObject(SnteKsniAppService.class);
+        JShrknAppService shrkn = ApplicationServiceRegistry.getServiceObject(JShrknAppService.class);
+        SnteKsniResponse row = service.findSnteKsniList(request).get(0);
+        assertNull(row.getJShrkn());
+        // as ShiharaiKisoPanel.makeCreateUpdateList builds a new row
+        JShrkn created = new JShrkn(new JShrknPK(row.getKojinId(), jsante.getComp_id().getSanteikn(), sansttdy));
+        created.setSikisoh1(18);
+        shrkn.updateJShrkn(Collections.singletonList(created), new ArrayList<JShrkn>());
+
+        JShrkn stored = service.findSnteKsniList(request).get(0).getJShrkn();
+        assertEquals(Integer.valueOf(18), stored.getSikisoh1());
+        stored.setSikisoh1(21);
+        shrkn.updateJShrkn(new ArrayList<JShrkn>(), Collections.singletonList(stored));
+        assertEquals(Integer.valueOf(21), service.findSnteKsniList(request).get(0).getJShrkn().getSikisoh1());
     }
 }

@@ -1,6 +1,10 @@
 package com.belnonex.campus.system.kyuyo.snte.nhsu;
 
 import static org.junit.Assert.assertEquals;
+import com.belnonex.campus.domain.JNkygk;
+import com.belnonex.campus.domain.JNkygkPK;
+import com.belnonex.campus.domain.jkysy.app.JNkygkAppService;
+import org.apache.commons.beanutils.PropertyUtils;
 
 import com.belnonex.campus.domain.jkcmn.common.bean.JKysykBaseResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -41,5 +45,24 @@ public class SnteNhsuAppServiceTest {
         assertEquals(1, list.size());
         assertEquals("算定 花子", list.get(0).getShimeiC());
         assertEquals(Integer.valueOf(id), list.get(0).getKojinId());
+    }
+    /** the register button: the year's monthly pay is created, then a copy of the stored row updates it */
+    @Test
+    public void yearlyPayCreatedThenUpdated() throws Exception {
+        int id = SnteTestSupport.newId();
+        JNkygkPK pk = new JNkygkPK(id, "2025");
+        JNkygkAppService service = ApplicationServiceRegistry.getServiceObject(JNkygkAppService.class);
+        JNkygk created = new JNkygk();
+        created.setComp_id(new JNkygkPK(id, "2025"));
+        created.setKihnkyo7(300000);
+        service.createJNkygk(created);
+
+        JNkygk copy = new JNkygk();
+        PropertyUtils.copyProperties(copy, service.findUniqueJNkygkByPrimaryKey(pk));
+        copy.setKihnkyo8(310000);
+        service.updateJNkygk(copy);
+        JNkygk stored = service.findUniqueJNkygkByPrimaryKey(pk);
+        assertEquals(Integer.valueOf(300000), stored.getKihnkyo7());
+        assertEquals(Integer.valueOf(310000), stored.getKihnkyo8());
     }
 }

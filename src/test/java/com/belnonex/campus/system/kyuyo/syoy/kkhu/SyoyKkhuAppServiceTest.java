@@ -8,6 +8,7 @@ import com.belnonex.campus.domain.JKykmh;
 import com.belnonex.campus.domain.JKykmhPK;
 import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.domain.jkysy.app.JKykmhAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.system.kyuyo.syoy.kkhu.app.SyoyKkhuAppService;
@@ -17,6 +18,8 @@ import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 import com.belnonex.campus.system.kyuyo.gtji.GtjiPrintTestSupport;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -54,5 +57,28 @@ public class SyoyKkhuAppServiceTest {
         assertEquals(0, new BigDecimal("1.25").compareTo(list.get(0).getJKykmh().getSikyurit()));
         assertEquals(dec, list.get(1).getSyoritdy());
         assertNull(list.get(1).getJKykmh());
+    }
+
+    @Test
+    public void standardCreatedUpdatedAndDeleted() {
+        GtjiPrintTestSupport.registerUser("SyoyKkhu");
+        String nen = String.valueOf(TestIds.unique(5000, 4000, 1));
+        Date june = DateUtil.getDate(Integer.parseInt(nen), 6, 1);
+        JKykmhAppService service = ApplicationServiceRegistry.getServiceObject(JKykmhAppService.class);
+        JKykmhPK pk = new JKykmhPK(nen, june, "2", "1");
+        JKykmh jkykmh = new JKykmh();
+        jkykmh.setComp_id(pk);
+        jkykmh.setSikyurit(new BigDecimal("1.25"));
+        service.updateJKykmh(Arrays.asList(jkykmh), new ArrayList<JKykmh>(), new ArrayList<JKykmh>());
+
+        JKykmh stored = service.findUniqueJKykmhByPrimaryKey(pk);
+        stored.setSikyurit(new BigDecimal("1.5"));
+        service.updateJKykmh(new ArrayList<JKykmh>(), Arrays.asList(stored), new ArrayList<JKykmh>());
+        List<JKykmh> found = service.findJKykmhList(new JKykmhPK(nen, null, "2", "1"), new Date[] {june});
+        assertEquals(1, found.size());
+        assertEquals(0, new BigDecimal("1.5").compareTo(found.get(0).getSikyurit()));
+
+        service.deleteJKykmh(found);
+        assertNull(service.findUniqueJKykmhByPrimaryKey(pk));
     }
 }

@@ -8,6 +8,7 @@ import com.belnonex.campus.domain.JKykm;
 import com.belnonex.campus.domain.JKykmPK;
 import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.domain.jkysy.app.JKykmsAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.system.kyuyo.syoy.kksu.app.SyoyKksuAppService;
@@ -54,5 +55,22 @@ public class SyoyKksuAppServiceTest {
         assertEquals(Integer.valueOf(20), list.get(0).getJKykm().getKoyodayn());
         assertEquals(dec, list.get(1).getSyoritdy());
         assertNull(list.get(1).getJKykm());
+    }
+
+    @Test
+    public void settingsOfTheJobDeleted() {
+        GtjiPrintTestSupport.registerUser("SyoyKksu");
+        String nen = String.valueOf(TestIds.unique(5000, 4000, 1));
+        Date june = DateUtil.getDate(Integer.parseInt(nen), 6, 1);
+        JKykm own = new JKykm();
+        own.setComp_id(new JKykmPK(nen, june, "2", "1", "01"));
+        own.setKoyodayn(20);
+        JkhnPrintTestSupport.save(own);
+        JKykmsAppService service = ApplicationServiceRegistry.getServiceObject(JKykmsAppService.class);
+
+        List<JKykm> found = service.findJKykmsList(new JKykmPK(nen, null, "2", "1", null), new Date[] {june});
+        assertEquals(1, found.size());
+        service.deleteJKykms(found);
+        assertEquals(0, service.findJKykmsList(new JKykmPK(nen, null, "2", "1", null), new Date[] {june}).size());
     }
 }

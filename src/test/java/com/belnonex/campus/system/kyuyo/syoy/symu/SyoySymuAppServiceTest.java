@@ -10,6 +10,7 @@ import com.belnonex.campus.domain.JKmkin;
 import com.belnonex.campus.domain.JKmkinPK;
 import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.domain.jkysy.app.JKmkinAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.system.kyuyo.syoy.symu.app.SyoySymuAppService;
@@ -70,5 +71,28 @@ public class SyoySymuAppServiceTest {
         assertEquals(0, new BigDecimal("1.3").compareTo(list.get(0).getKmsikyur()));
         assertEquals(Integer.valueOf(90), list.get(0).getSyotokur());
         assertNull(list.get(1).getKmsikyur());
+    }
+
+    @Test
+    public void bonusRatesCreatedUpdatedAndDeleted() {
+        GtjiPrintTestSupport.registerUser("SyoySymu");
+        int id = TestIds.unique(960000, 1000, 1);
+        Date june = DateUtil.getDate(2025, 6, 1);
+        JKmkinAppService service = ApplicationServiceRegistry.getServiceObject(JKmkinAppService.class);
+        JKmkinPK pk = new JKmkinPK(id, "2025", june, "2");
+        JKmkin jkmkin = new JKmkin();
+        jkmkin.setComp_id(pk);
+        jkmkin.setKojinId(id);
+        jkmkin.setKmsikyur(new BigDecimal("1.3"));
+        service.createJKmkin(jkmkin);
+
+        JKmkin stored = service.findUniqueJKmkinByPrimaryKey(pk);
+        stored.setSyotokur(90);
+        service.updateJKmkin(stored);
+        stored = service.findUniqueJKmkinByPrimaryKey(pk);
+        assertEquals(Integer.valueOf(90), stored.getSyotokur());
+
+        service.deleteJKmkin(stored);
+        assertNull(service.findUniqueJKmkinByPrimaryKey(pk));
     }
 }

@@ -3,6 +3,8 @@ package com.belnonex.campus.system.sylbs.slbs.kgdd;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.syllabus.SCrclmszk;
+import com.belnonex.campus.domain.syllabus.app.SCrclmszkAppService;
 import com.belnonex.campus.domain.syllabus.bean.KougiBean;
 import com.belnonex.campus.domain.syllabus.bean.KougiRequest;
 import com.belnonex.campus.domain.syllabus.bean.SyllabusDownloadRequest;
@@ -88,5 +90,17 @@ public class SlbsKgddAppServiceTest {
             req.setZipfileName("kougidata");
             SlbsBatchTestHelper.assertDownloadData(service.execSlbsKgdd(req));
         }
+    }
+
+    @Test
+    public void curriculumRangeRowsOfOneYearAreSaved() {
+        // 取出範囲 (SlbsKgddCrclmszkTablePanel.update): all rows replaced, two of them in one year
+        String cd = "R" + TestIds.unique(0, 1000, 1);
+        List<SCrclmszk> rows = new ArrayList<SCrclmszk>();
+        rows.add(new SCrclmszk(2026, cd, "01", "01", "01", "01"));
+        rows.add(new SCrclmszk(2026, cd, "01", "02", "01", "01"));
+        SCrclmszkAppService service = ApplicationServiceRegistry.getServiceObject(SCrclmszkAppService.class);
+        service.deleteInsertAllSCrclmszk(rows);
+        assertEquals(2, service.findAllSCrclmszk().size());
     }
 }

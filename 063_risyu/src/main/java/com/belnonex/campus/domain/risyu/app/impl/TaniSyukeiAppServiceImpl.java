@@ -85,7 +85,7 @@ public class TaniSyukeiAppServiceImpl implements TaniSyukeiAppService {
     // カリキュラムコードを特定する
     String crclumcd = "";
     // Only the first key's curriculum code is used, so all keys in crkmrPKs are expected to share
-    // one curriculum. When crkmrPKs is empty, step ① excludes no course.
+    // one curriculum. When crkmrPKs is empty, step ① counts no course.
     if (!crkmrPKs.isEmpty()) {
       List<CrkmrPK> crkmrPKList = new ArrayList<CrkmrPK>(crkmrPKs);
       crclumcd = crkmrPKList.get(0).getCrclumcd();
@@ -103,13 +103,13 @@ public class TaniSyukeiAppServiceImpl implements TaniSyukeiAppService {
 
     for (Risyu risyu : risyus) {
 
-      // This key uses the curriculum code found above. A course whose key is in crkmrPKs is
-      // skipped entirely and adds no credits.
+      // This key uses the curriculum code found above. A course whose key is not in crkmrPKs (the
+      // subjects under the credit limit) is skipped entirely and adds no credits.
       CrkmrPK crkmrPK = new CrkmrPK(crclumcd, risyu.getKamsyucd(), risyu
         .getKamokucd());
 
-      // ①制限対象外の科目に含まれない
-      if (!crkmrPKs.contains(crkmrPK)) {
+      // ①制限対象の科目に含まれる
+      if (crkmrPKs.contains(crkmrPK)) {
         // 除外対象科目は計算しない
         if (risyu.getRsuers() != null && !risyu.getRsuers().isEmpty()
             && !KubunCommon.TAISYOU_YES.valueEquals(risyu.getKyseiflg())) {

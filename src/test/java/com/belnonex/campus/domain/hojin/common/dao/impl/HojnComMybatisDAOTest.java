@@ -35,6 +35,9 @@ import com.belnonex.campus.domain.hojin.common.bean.FindCodeWithAuthorityRequest
 import com.belnonex.campus.domain.hojin.common.bean.FindHKjkozRequest;
 import com.belnonex.campus.domain.hojin.common.bean.FindHKjkozResponse;
 import com.belnonex.campus.domain.hojin.common.bean.FindHMocodListRequest;
+import com.belnonex.campus.domain.hojin.common.bean.FindHTntsyListRequest;
+import com.belnonex.campus.domain.hojin.common.bean.FindHTntsyListResponse;
+import com.belnonex.campus.domain.hojin.common.bean.FindHTntsyRequest;
 import com.belnonex.campus.domain.hojin.common.bean.FindHTrhksListRequest;
 import com.belnonex.campus.domain.hojin.common.bean.FindHTrhksListResponse;
 import com.belnonex.campus.domain.hojin.common.bean.FindMobunIdMocod;
@@ -114,6 +117,48 @@ public class HojnComMybatisDAOTest extends MybatisDAOTestSupport {
         y.setYakuwacd(yakuwacd);
         y.setOperatkn(operatkn);
         new HYwkgnDAOImpl().insert(y);
+    }
+
+    /**
+     * 担務者 (staff, HelpTantsynoDialog and TantsynoPanel): the list with and without paging (the unpaged one runs
+     * KanzCom's statement) and the name by staff number or by kubun and id, kept to the roles' staff numbers when
+     * authority applies.
+     */
+    @Test
+    public void tntsyListAndNameReadStaff() {
+        for (int i = 201; i <= 202; i++) {
+            session.createSQLQuery("INSERT INTO KYOSYTBL (KYOSYOID, STAFF_NO, SYOMEI_C, SYOMEI_K, KYOSMI_R, UPDATENO)"
+                    + " VALUES (:id, :no, '山田', 'ヤマダ', :r, 0)").setInteger("id", ID + i).setString("no", "S" + (ID + i))
+                    .setString("r", "山" + i).executeUpdate();
+        }
+        ywkgn(KubunHojin.CODSBTKN_TNTSY.getValue(), "S" + (ID + 202), "R1", KubunCommon.OPERATE_UPDATE.getValue());
+        HojnComDAOImpl dao = new HojnComDAOImpl();
+        FindHTntsyListRequest list = new FindHTntsyListRequest();
+        list.setTantsynoFrom("S" + (ID + 201));
+        list.setTantsynoTo("S" + (ID + 202));
+        list.setTntnamK("ヤマ");
+        list.setTtskgskn(KubunHojin.TAIHTIKN_NO.getValue());
+        list.setUsrkyokn(KubunCommon.FLAG_OFF.getValue());
+        list.setYakuwacdList(Arrays.asList("R1"));
+        list.setKinounam("NoSuchKinou");
+        assertEquals(2, dao.findHTntsyList(list).size());
+        list.setTtskgskn(KubunHojin.TAIHTIKN_YES.getValue());
+        list.setMaxResults(10);
+        List<FindHTntsyListResponse> found = dao.findHTntsyList(list);
+        assertEquals(1, found.size());
+        assertEquals(Integer.valueOf(ID + 202), found.get(0).getTntsyId());
+        assertEquals("山202", found.get(0).getTntnamR());
+
+        FindHTntsyRequest name = new FindHTntsyRequest();
+        name.setTantsyno("S" + (ID + 201));
+        name.setTtskgskn(KubunHojin.TAIHTIKN_NO.getValue());
+        name.setUsrkyokn(KubunCommon.FLAG_OFF.getValue());
+        FindHTntsyListResponse one = dao.findHTntsyName(name);
+        assertEquals("山201", one.getTntnamR());
+        name.setTantsyno(null);
+        name.setTantsykn(one.getTantsykn());
+        name.setTntsyId(ID + 202);
+        assertEquals("S" + (ID + 202), dao.findHTntsyName(name).getTantsyno());
     }
 
     /** The code lists of the condition panels keep to the codes the user's roles may use when authority applies. */

@@ -48,8 +48,8 @@ public class SnteKsniDAOImpl extends JKyosyDAOImpl implements SnteKsniDAO {
         List<SnteKsniResponse> list = query.list();
 
         for (SnteKsniResponse response : list) {
-            // 支払基礎は給与対象者ID（kyosyoid）で持つ
-            JShrknPK pk = new JShrknPK(response.getKyosyoid(), request.getJSante().getComp_id().getSanteikn(),
+            // 支払基礎は個人ID（kojinId）で持つ（画面の登録キーと同じ）
+            JShrknPK pk = new JShrknPK(response.getKojinId(), request.getJSante().getComp_id().getSanteikn(),
                     request.getJSante().getComp_id().getSansttdy());
             response.setJShrkn((JShrkn) super.getSession().get(JShrkn.class, pk));
         }
