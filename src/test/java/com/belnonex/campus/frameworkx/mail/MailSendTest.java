@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.hibernate.Session;
 import org.junit.Test;
@@ -32,26 +34,11 @@ public class MailSendTest {
 
     @Test
     public void jobWhoseServerRefusesIsMergedSentAndMarkedAsError() throws Exception {
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
         DummyUser user = new DummyUser("h4amail");
         user.setEnv(ApplicationServiceRegistry.getServiceObject(UnprpAppService.class).getEnvPropAddUnprp());
         UserManager.registerGlobal(user);
 
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
-        Mail mail = new Mail("H4ATEST");
-        mail.setMailname("h4a test");
-        mail.setSmtphost("localhost");
-        mail.setSmtpport(closedPort);
-        mail.setFromaddr("campus@localhost");
-        mail.setSubject("h4a subject");
-        mail.setEncoding("UTF-8");
-        session.save(mail);
-        session.getTransaction().commit();
-        session.close();
+        saveClosedPortMail("H4ATEST", "h4a test", "h4a subject");
 
         Mljob mljob = new Mljob();
         mljob.setMailId("H4ATEST");
@@ -60,7 +47,7 @@ public class MailSendTest {
         MljobAppService jobs = ApplicationServiceRegistry.getServiceObject(MljobAppService.class);
         Long jobId = jobs.create(mljob);
 
-        session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         Mltai mltai = new Mltai(new MltaiPK(jobId, "student@localhost"), KubunCommon.HAISHINJYOKYO_MISYORI.getValue());
         mltai.setTaisyokn("1");
@@ -80,6 +67,36 @@ public class MailSendTest {
         Mltai target = (Mltai) session.get(Mltai.class, new MltaiPK(jobId, "student@localhost"));
         assertEquals(KubunCommon.HAISHINJYOKYO_ERROR.getValue(), target.getHaisinkn());
         session.close();
+    }
+
+    /** saves the mail {@code mailId} whose server (localhost, on a port just closed) refuses every connection */
+    public static void saveClosedPortMail(String mailId, String mailname, String subject) throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        Mail mail = new Mail(mailId);
+        mail.setMailname(mailname);
+        mail.setSmtphost("localhost");
+        mail.setSmtpport(closedPort);
+        mail.setFromaddr("campus@localhost");
+        mail.setSubject(subject);
+        mail.setEncoding("UTF-8");
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.save(mail);
+        session.getTransaction().commit();
+        session.close();
+    }
+
+    /** a send of the mail {@code mailId} limited to its unprocessed job {@code jobId}, retried up to 3 times */
+    public static MailSendRequest singleJobRequest(String mailId, Long jobId) {
+        MailSendRequest request = new MailSendRequest();
+        request.setHaisinkns(new String[] { KubunCommon.HAISHINJYOKYO_MISYORI.getValue() });
+        request.setJobIdList(new ArrayList<Long>(Collections.singletonList(jobId)));
+        request.setMaxRetryCount(3);
+        request.setMailId(mailId);
+        return request;
     }
 
     private static Batst waitForEnd(Long batchId) throws InterruptedException {

@@ -7,6 +7,7 @@ import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.common.kanza.KubunKanza;
 import com.belnonex.campus.domain.entity.HSisan;
 import com.belnonex.campus.domain.entity.HSsnid;
@@ -127,6 +128,16 @@ public final class KanzTestSupport {
     }
 
     /**
+     * Merges the numbering rule of the asset kind {@code ssnsricd}: its code and a 6-digit serial number.
+     */
+    public static void numberingRule(String ssnsricd) throws Exception {
+        sql("MERGE INTO H_FBNJYTBL (FBNTSYKN, FBNSRICD, FBJYNJYO, FBNJYOKN, KETASUU, UPDATENO) KEY (FBNTSYKN, FBNSRICD, FBJYNJYO)"
+                + " VALUES (?, ?, 1, ?, 3, 0)", KubunHojin.FBNTSYKN_SISAN.getValue(), ssnsricd, KubunKanza.FBNJYOKN_SSNSRI.getValue());
+        sql("MERGE INTO H_FBNJYTBL (FBNTSYKN, FBNSRICD, FBJYNJYO, FBNJYOKN, KETASUU, UPDATENO) KEY (FBNTSYKN, FBNSRICD, FBJYNJYO)"
+                + " VALUES (?, ?, 2, ?, 6, 0)", KubunHojin.FBNTSYKN_SISAN.getValue(), ssnsricd, KubunKanza.FBNJYOKN_RENBAN.getValue());
+    }
+
+    /**
      * Checks that the screen's search lists the asset and returns a request moving it on 2026-10-01 for the reason
      * {@code ssnidocd}.
      */
@@ -178,28 +189,11 @@ public final class KanzTestSupport {
         KanzIdouUpdateRequest request = new KanzIdouUpdateRequest();
         KanzIdouMinusSisanRequest minus = new KanzIdouMinusSisanRequest();
         minus.setSisan(new HSisan());
-        HSsnid m = new HSsnid();
-        PropertyUtil.copyProperty(m, ido.getSsnid());
-        m.setSsnidono(ido.getSsnidono() + 1);
-        m.setSsnidody(idody);
+        HSsnid m = minusSsnid(ido, idody);
         m.setSsnidocd(ssnidocd);
-        m.setSsnzgnkn(KubunKanza.SSNZGNKN_GENSY.getValue());
-        m.setSyutkyen(-ido.getZgstkyen().longValue());
-        m.setGnkruyen(-ido.getZgruiyen().longValue());
-        m.setZgsykyen(ido.getSykykyen().negate().longValue());
-        m.setSuuryou(-ido.getSuuryou());
-        m.setIdmotId(ido.getSsnidId());
-        m.setIdmotino(ido.getSsnidono());
         m.setIdsakino(1);
         minus.setSsnid(m);
-        HSykyk ms = new HSykyk();
-        PropertyUtil.copyProperty(ms, ido.getSykyk());
-        ms.setSsnidId(ido.getSsnidId());
-        ms.setSsnidono(ido.getSsnidono() + 1);
-        ms.setKaikenen(2026);
-        ms.setZgstkyen(0L);
-        ms.setZgruiyen(0L);
-        minus.setSykyk(ms);
+        minus.setSykyk(minusSykyk(ido));
         request.setMinusSisanRequest(minus);
 
         KanzIdouPlusSisanRequest plus = new KanzIdouPlusSisanRequest();
@@ -231,6 +225,39 @@ public final class KanzTestSupport {
         plus.setSykyk(ps);
         request.setPlusSisanRequest(plus);
         return request;
+    }
+
+    /**
+     * The minus movement of {@code ido} on {@code idody} as the movement screens map it: the next number, pointing back
+     * at {@code ido}, its pieces and amounts negated. The callers set the reason and where it points to.
+     */
+    public static HSsnid minusSsnid(FindSsnIdoResponse ido, java.util.Date idody) {
+        HSsnid m = new HSsnid();
+        PropertyUtil.copyProperty(m, ido.getSsnid());
+        m.setSsnidono(ido.getSsnidono() + 1);
+        m.setSsnidody(idody);
+        m.setSsnzgnkn(KubunKanza.SSNZGNKN_GENSY.getValue());
+        m.setSyutkyen(-ido.getZgstkyen().longValue());
+        m.setGnkruyen(-ido.getZgruiyen().longValue());
+        m.setZgsykyen(ido.getSykykyen().negate().longValue());
+        m.setSuuryou(-ido.getSuuryou());
+        m.setIdmotId(ido.getSsnidId());
+        m.setIdmotino(ido.getSsnidono());
+        return m;
+    }
+
+    /**
+     * The 2026 depreciation row of the minus movement of {@code ido}, without ZGSTKYEN/ZGRUIYEN.
+     */
+    public static HSykyk minusSykyk(FindSsnIdoResponse ido) {
+        HSykyk ms = new HSykyk();
+        PropertyUtil.copyProperty(ms, ido.getSykyk());
+        ms.setSsnidId(ido.getSsnidId());
+        ms.setSsnidono(ido.getSsnidono() + 1);
+        ms.setKaikenen(2026);
+        ms.setZgstkyen(0L);
+        ms.setZgruiyen(0L);
+        return ms;
     }
 
     /**

@@ -20,6 +20,7 @@ import com.belnonex.campus.system.jikan.sist.common.skgg.bean.SkggFindKyosyReque
 import com.belnonex.campus.system.jikan.sist.common.skgg.bean.SkggFindTaisyRequest;
 import com.belnonex.campus.system.jikan.sist.common.skgg.bean.SkggTaisyoUpdateRequest;
 import com.belnonex.campus.system.jikan.sist.common.skgg.bean.SkggTargetInfoResponse;
+import com.belnonex.campus.system.jikan.sist.skgb.app.SistSkgbBatchExecuter;
 import com.belnonex.campus.system.jikan.sist.skgu.app.SistSkguAppService;
 import com.belnonex.campus.system.jikan.sist.skgu.bean.FindCodeRequest;
 import com.belnonex.campus.system.jikan.sist.skgu.bean.FindCodeResponse;
@@ -68,30 +69,13 @@ public class SistSkguAppServiceTest {
     @Test
     public void groupIsRegisteredAndItsTargetsUpdated() throws Exception {
         // 画面と同じく、新しい事項は負の仮IDで条件マップに入り、登録前に1から振り直される
-        KSkggj kSkggj = new KSkggj();
-        kSkggj.setComp_id(new KSkggjPK(stkgngcd, Integer.valueOf(-2)));
-        kSkggj.setJokennam("staff");
-        SkggFindKyosyRequest kyosy = new SkggFindKyosyRequest();
-        kyosy.setStaffNoEq("S" + n);
-        kyosy.setUseCheckFlag(KubunCommon.TAISYOU_YES.getValue());
-        SkggFindGakseRequest gakse = new SkggFindGakseRequest();
-        gakse.setUseCheckFlag("");
+        KSkggj kSkggj = staffCondition(-2);
         Map<KSkggj, SkggFindKyosyRequest> kyosyMap = new HashMap<KSkggj, SkggFindKyosyRequest>();
-        kyosyMap.put(kSkggj, kyosy);
+        kyosyMap.put(kSkggj, staffRequest());
         Map<KSkggj, SkggFindGakseRequest> gakseMap = new HashMap<KSkggj, SkggFindGakseRequest>();
-        gakseMap.put(kSkggj, gakse);
+        gakseMap.put(kSkggj, studentsUnused());
         kSkggj.getComp_id().setJokenId(1);
-
-        KSkggjsResponse group = new KSkggjsResponse();
-        group.setCodeNo(stkgngcd);
-        group.setCodnamC("group " + n);
-        group.setCodnamR("grp");
-        group.setKSkggjList(new ArrayList<KSkggj>(Arrays.asList(kSkggj)));
-        SistSkguRequest request = new SistSkguRequest();
-        request.setKSkggjsResponse(group);
-        request.setKyosyMap(kyosyMap);
-        request.setGakseMap(gakseMap);
-        service.entryStkgngcdInfo(request);
+        registerStaffGroup(kSkggj, "grp", kyosyMap, gakseMap);
 
         FindCodeRequest find = new FindCodeRequest();
         find.setCodeNoFront(stkgngcd);
@@ -134,21 +118,10 @@ public class SistSkguAppServiceTest {
     /** 更新: the group's names change and its conditions are rebuilt in the list's order, each with its file. */
     @Test
     public void groupIsUpdatedWithItsConditions() throws Exception {
-        KSkggj first = new KSkggj();
-        first.setComp_id(new KSkggjPK(stkgngcd, Integer.valueOf(1)));
-        first.setJokennam("staff");
-        SkggFindKyosyRequest kyosy = new SkggFindKyosyRequest();
-        kyosy.setStaffNoEq("S" + n);
-        kyosy.setUseCheckFlag(KubunCommon.TAISYOU_YES.getValue());
-        KSkggjsResponse group = new KSkggjsResponse();
-        group.setCodeNo(stkgngcd);
-        group.setCodnamC("group " + n);
-        group.setKSkggjList(new ArrayList<KSkggj>(Arrays.asList(first)));
-        SistSkguRequest request = new SistSkguRequest();
-        request.setKSkggjsResponse(group);
-        request.setKyosyMap(new HashMap<KSkggj, SkggFindKyosyRequest>(Collections.singletonMap(first, kyosy)));
-        request.setGakseMap(new HashMap<KSkggj, SkggFindGakseRequest>());
-        service.entryStkgngcdInfo(request);
+        KSkggj first = staffCondition(1);
+        registerStaffGroup(first, null,
+                new HashMap<KSkggj, SkggFindKyosyRequest>(Collections.singletonMap(first, staffRequest())),
+                new HashMap<KSkggj, SkggFindGakseRequest>());
 
         // as the screen: the detail is read, each condition restored from its file, one condition added
         FindCodeResponse selected = new FindCodeResponse();
@@ -188,6 +161,61 @@ public class SistSkguAppServiceTest {
         sql("INSERT INTO K_SKGNATBL (STKGNGCD, SSTBUNKN, SSTKGNKN, UPDATENO, SSTKGFLG) VALUES ('" + stkgngcd
                 + "', '1', '1', 0, '1')");
         assertEquals(Arrays.asList("全体"), service.existsStkgngcdInfo(stkgngcd));
+    }
+
+    /**
+     * 施設権限グループ対象情報更新 (off-line program SistSkgbBatchExecuter -u USER -stkgngcd CODE): the group's targets
+     * are written from its stored staff condition.
+     */
+    @Test
+    public void offLineProgramWritesTheTargetsOfTheGroup() {
+        UserManager.registerGlobal(new DummyUser("tg8test"));
+        KSkggj kSkggj = staffCondition(1);
+        registerStaffGroup(kSkggj, "grp", Collections.singletonMap(kSkggj, staffRequest()),
+                Collections.singletonMap(kSkggj, studentsUnused()));
+        assertEquals(0, service.findNowTargetList(stkgngcd).size());
+
+        assertEquals(0, new SistSkgbBatchExecuter().execute(new String[] {"-u", "tg8test", "-stkgngcd", stkgngcd}));
+        List<SkggTargetInfoResponse> now = service.findNowTargetList(stkgngcd);
+        assertEquals(1, now.size());
+        assertEquals(Integer.valueOf((int) n), now.get(0).getTaisyId());
+        assertEquals("Skgu Staff", now.get(0).getShimeic());
+    }
+
+    /** The group "group n" with the one condition, registered as SistSkgu does. */
+    private void registerStaffGroup(KSkggj condition, String codnamR, Map<KSkggj, SkggFindKyosyRequest> kyosyMap,
+            Map<KSkggj, SkggFindGakseRequest> gakseMap) {
+        KSkggjsResponse group = new KSkggjsResponse();
+        group.setCodeNo(stkgngcd);
+        group.setCodnamC("group " + n);
+        group.setCodnamR(codnamR);
+        group.setKSkggjList(new ArrayList<KSkggj>(Arrays.asList(condition)));
+        SistSkguRequest request = new SistSkguRequest();
+        request.setKSkggjsResponse(group);
+        request.setKyosyMap(kyosyMap);
+        request.setGakseMap(gakseMap);
+        service.entryStkgngcdInfo(request);
+    }
+
+    private KSkggj staffCondition(int jokenId) {
+        KSkggj kSkggj = new KSkggj();
+        kSkggj.setComp_id(new KSkggjPK(stkgngcd, Integer.valueOf(jokenId)));
+        kSkggj.setJokennam("staff");
+        return kSkggj;
+    }
+
+    /** The staff condition picking setUp's staff member. */
+    private SkggFindKyosyRequest staffRequest() {
+        SkggFindKyosyRequest kyosy = new SkggFindKyosyRequest();
+        kyosy.setStaffNoEq("S" + n);
+        kyosy.setUseCheckFlag(KubunCommon.TAISYOU_YES.getValue());
+        return kyosy;
+    }
+
+    private static SkggFindGakseRequest studentsUnused() {
+        SkggFindGakseRequest gakse = new SkggFindGakseRequest();
+        gakse.setUseCheckFlag("");
+        return gakse;
     }
 
     private static void sql(String... sql) {

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kanza.kanz.kmfu;
 
 import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.insertAsset;
 import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.movementInForce;
+import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.numberingRule;
 import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.wholeMovementRequest;
 import static org.junit.Assert.assertEquals;
@@ -9,8 +10,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
-import com.belnonex.campus.domain.common.hojin.KubunHojin;
-import com.belnonex.campus.domain.common.kanza.KubunKanza;
 import com.belnonex.campus.domain.entity.HSsnid;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -35,11 +34,7 @@ public class KanzKmfuTest {
         String sisanNo = "F6" + sisanId;
         insertAsset(sisanId, sisanNo, "F61");
         sql("MERGE INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, UPDATENO) KEY (CODE_KN, CODE_NO) VALUES ('KZ010', 'F62', 'f62', 1, 0)");
-        // numbering rule of the asset kind: its code and a 6-digit serial number
-        sql("MERGE INTO H_FBNJYTBL (FBNTSYKN, FBNSRICD, FBJYNJYO, FBNJYOKN, KETASUU, UPDATENO) KEY (FBNTSYKN, FBNSRICD, FBJYNJYO)"
-                + " VALUES (?, 'F62', 1, ?, 3, 0)", KubunHojin.FBNTSYKN_SISAN.getValue(), KubunKanza.FBNJYOKN_SSNSRI.getValue());
-        sql("MERGE INTO H_FBNJYTBL (FBNTSYKN, FBNSRICD, FBJYNJYO, FBNJYOKN, KETASUU, UPDATENO) KEY (FBNTSYKN, FBNSRICD, FBJYNJYO)"
-                + " VALUES (?, 'F62', 2, ?, 6, 0)", KubunHojin.FBNTSYKN_SISAN.getValue(), KubunKanza.FBNJYOKN_RENBAN.getValue());
+        numberingRule("F62");
         KanzIdouAppService service = ApplicationServiceRegistry.getServiceObject(KanzIdouAppService.class);
         FindSsnIdoResponse ido = movementInForce(service, sisanId);
 

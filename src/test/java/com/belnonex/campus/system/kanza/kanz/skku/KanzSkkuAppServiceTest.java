@@ -15,6 +15,7 @@ import com.belnonex.campus.domain.entity.HSsnbr;
 import com.belnonex.campus.domain.entity.HSsnid;
 import com.belnonex.campus.domain.entity.HSykyk;
 import com.belnonex.campus.framework.util.PropertyUtil;
+import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.skku.bean.KanzSkkuInsertRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoResponse;
@@ -121,28 +122,11 @@ public class KanzSkkuAppServiceTest {
 
         KanzSkkuInsertRequest minus = new KanzSkkuInsertRequest();
         minus.setSisan(new HSisan());
-        HSsnid ssnid = new HSsnid();
-        PropertyUtil.copyProperty(ssnid, selected.getSsnid());
-        ssnid.setSsnidody(today);
-        ssnid.setSsnidono(selected.getSsnidono() + 1);
-        ssnid.setSsnzgnkn("2");
-        ssnid.setSyutkyen(selected.getZgstkyen().negate().longValue());
-        ssnid.setGnkruyen(selected.getZgruiyen().negate().longValue());
-        ssnid.setZgsykyen(selected.getSykykyen().negate().longValue());
-        ssnid.setSuuryou(-1 * selected.getSuuryou().intValue());
-        ssnid.setIdmotId(selected.getSsnidId());
-        ssnid.setIdmotino(selected.getSsnidono());
+        HSsnid ssnid = KanzTestSupport.minusSsnid(selected, today);
         ssnid.setIdsakId(selected.getSsnidId());
         ssnid.setIdsakino(selected.getSsnidono() + 2);
         minus.setSsnid(ssnid);
-        HSykyk sykyk = new HSykyk();
-        PropertyUtil.copyProperty(sykyk, selected.getSykyk());
-        sykyk.setSsnidId(selected.getSsnidId());
-        sykyk.setSsnidono(selected.getSsnidono() + 1);
-        sykyk.setKaikenen(2026);
-        sykyk.setZgstkyen(0L);
-        sykyk.setZgruiyen(0L);
-        minus.setSykyk(sykyk);
+        minus.setSykyk(KanzTestSupport.minusSykyk(selected));
 
         KanzSkkuInsertRequest plus = new KanzSkkuInsertRequest();
         HSisan sisan = new HSisan();

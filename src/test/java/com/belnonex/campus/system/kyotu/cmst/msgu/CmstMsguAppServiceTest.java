@@ -13,7 +13,6 @@ import com.belnonex.campus.domain.Hstai;
 import com.belnonex.campus.domain.HstaiPK;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.Kyosy;
-import com.belnonex.campus.domain.Mail;
 import com.belnonex.campus.domain.Mljob;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.haisn.bean.FindHaisnListRequest;
@@ -23,14 +22,12 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.mail.bean.MailSendRequest;
+import com.belnonex.campus.frameworkx.mail.MailSendTest;
 import com.belnonex.campus.system.kyotu.cmst.msgu.app.CmstMsguAppService;
 import com.belnonex.campus.system.kyotu.cmst.msgu.bean.CmstMsguGakseResponse;
 import com.belnonex.campus.system.kyotu.cmst.msgu.bean.CmstMsguKyosyResponse;
 import com.belnonex.campus.system.kyotu.cmst.msgu.bean.CmstMsguTaisyoRecord;
 
-import java.net.ServerSocket;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
@@ -147,32 +144,12 @@ public class CmstMsguAppServiceTest {
      */
     @Test
     public void emergencySendRunsOnlyTheNoticesJob() throws Exception {
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
         String mailId = "C10M" + TestIds.unique(100, 800, 1);
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
-        Mail mail = new Mail(mailId);
-        mail.setMailname("c10 mail");
-        mail.setSmtphost("localhost");
-        mail.setSmtpport(closedPort);
-        mail.setFromaddr("campus@localhost");
-        mail.setSubject("c10 subject");
-        mail.setEncoding("UTF-8");
-        session.save(mail);
-        session.getTransaction().commit();
-        session.close();
+        MailSendTest.saveClosedPortMail(mailId, "c10 mail", "c10 subject");
 
         Long jobId = createJob(mailId);
         Long otherJobId = createJob(mailId);
-        MailSendRequest request = new MailSendRequest();
-        request.setHaisinkns(new String[] { KubunCommon.HAISHINJYOKYO_MISYORI.getValue() });
-        request.setJobIdList(new ArrayList<Long>(Collections.singletonList(jobId)));
-        request.setMaxRetryCount(3);
-        request.setMailId(mailId);
-        Batst batst = BatchTestSupport.waitForEnd(service.sendMail(request));
+        Batst batst = BatchTestSupport.waitForEnd(service.sendMail(MailSendTest.singleJobRequest(mailId, jobId)));
 
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
         assertEquals(KubunCommon.HAISHINJYOKYO_ERROR.getValue(), service.findMljobByJobId(jobId).getHaisinkn());

@@ -115,12 +115,8 @@ public class SnteKsniAppServiceTest {
         // the staff id differs from the person id
         JAgmtr staff = SnteTestSupport.staff(id, no, "共済 三郎");
         staff.setComp_id(new JAgmtrPK(id, id + 1, SnteTestSupport.D20240401, 1, SnteTestSupport.D20240401));
-        JKysai member = new JKysai();
-        member.setComp_id(new JKysaiPK(id, SnteTestSupport.D20240401));
-        member.setTekenddy(DateUtil.getMaximumDate());
-        JJnkjn person = new JJnkjn();
-        person.setKojinId(id);
-        SnteTestSupport.save(person, staff, member);
+        SnteTestSupport.save(SnteTestSupport.member(id, null, null));
+        SnteTestSupport.save(staff);
 
         JSante jsante = new JSante(new JSantePK(KubunKyuyo.SANTEI_TEIJI.getValue(), sansttdy));
         jsante.setTekiyody(DateUtil.convertStringToDate("2025/09/01"));

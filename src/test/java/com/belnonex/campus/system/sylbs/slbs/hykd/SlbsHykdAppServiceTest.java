@@ -31,16 +31,7 @@ public class SlbsHykdAppServiceTest {
         String kougicd = "E63" + TestIds.unique(0, 100000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
-        session.createSQLQuery("INSERT INTO S_KOUGI (RISYUNEN, SEMEKIKN, KOUGICD, RSUNAM_C) VALUES (2026, '1', :cd, 'h63')")
-            .setString("cd", kougicd).executeUpdate();
-        session.createSQLQuery("INSERT INTO S_KOUGIADD (RISYUNEN, SEMEKIKN, KOUGICD, HYOFMNUM) VALUES (2026, '1', :cd, :cd)")
-            .setString("cd", kougicd).executeUpdate();
-        session.createSQLQuery("INSERT INTO S_HYOKAFMT (HYOFMNUM, HYOFMNAM) VALUES (:cd, 'h63')")
-            .setString("cd", kougicd).executeUpdate();
-        session.createSQLQuery("INSERT INTO S_HYOKAKMK (HYOFMNUM, HYOKMNUM, HYOKMNMC, SORT_NO) VALUES (:cd, '01', 'h63', 1)")
-            .setString("cd", kougicd).executeUpdate();
-        session.createSQLQuery("INSERT INTO S_HYOKRSLT (RISYUNEN, SEMEKIKN, KOUGICD, HYOKMNUM, SEQNO, HYOVALUE, HYOFMNUM)"
-            + " VALUES (2026, '1', :cd, '01', '1', '5', :cd)").setString("cd", kougicd).executeUpdate();
+        SlbsBatchTestHelper.insertEvaluation(session, kougicd, "1");
         session.getTransaction().commit();
         session.close();
 

@@ -40,19 +40,7 @@ public class SlbsHykuAppServiceTest {
         String kougicd = "U63" + TestIds.unique(0, 100000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
-        session.createSQLQuery("INSERT INTO S_KOUGI (RISYUNEN, SEMEKIKN, KOUGICD, RSUNAM_C) VALUES (2026, '1', :cd, 'h63')")
-            .setString("cd", kougicd).executeUpdate();
-        session.createSQLQuery("INSERT INTO S_KOUGIADD (RISYUNEN, SEMEKIKN, KOUGICD, HYOFMNUM) VALUES (2026, '1', :cd, :cd)")
-            .setString("cd", kougicd).executeUpdate();
-        session.createSQLQuery("INSERT INTO S_HYOKAFMT (HYOFMNUM, HYOFMNAM) VALUES (:cd, 'h63')")
-            .setString("cd", kougicd).executeUpdate();
-        session.createSQLQuery("INSERT INTO S_HYOKAKMK (HYOFMNUM, HYOKMNUM, HYOKMNMC, KMKINPKN, SORT_NO)"
-            + " VALUES (:cd, '01', 'h63', '0', 1)").setString("cd", kougicd).executeUpdate();
-        for (String seqno : new String[] {"1", "2"}) {
-            session.createSQLQuery("INSERT INTO S_HYOKRSLT (RISYUNEN, SEMEKIKN, KOUGICD, HYOKMNUM, SEQNO, HYOVALUE, HYOFMNUM,"
-                + " UPDATEDY) VALUES (2026, '1', :cd, '01', :seq, 4, :cd, CURRENT_TIMESTAMP)")
-                .setString("cd", kougicd).setString("seq", seqno).executeUpdate();
-        }
+        SlbsBatchTestHelper.insertEvaluation(session, kougicd, "1", "2");
         session.getTransaction().commit();
         session.close();
 

@@ -49,12 +49,7 @@ public class SlbsKoguAppServiceTest {
         String cd = "K" + id;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
-        session.createSQLQuery("INSERT INTO S_KOUGI (RISYUNEN, SEMEKIKN, KOUGICD, RSUNAM_C) VALUES (2026, '1', :cd, 'h63')")
-            .setString("cd", cd).executeUpdate();
-        session.createSQLQuery("INSERT INTO S_SYLLFRMT (FORMNUM, UPDATENO, FORMNAME) VALUES (:cd, 0, 'h63')")
-            .setString("cd", cd).executeUpdate();
-        session.createSQLQuery("INSERT INTO S_KOUGIADD (RISYUNEN, SEMEKIKN, KOUGICD, FORMNUM) VALUES (2026, '1', :cd, :cd)")
-            .setString("cd", cd).executeUpdate();
+        SlbsBatchTestHelper.insertKougi(session, cd);
         session.createSQLQuery("INSERT INTO S_CRCLM (CRCLUMCD, UPDATENO, CRCNAM_C, CRCNAM_R) VALUES (:cd, 0, 'h63', 'h63')")
             .setString("cd", cd).executeUpdate();
         SlbsBatchTestHelper.insertKyosy(session, id);

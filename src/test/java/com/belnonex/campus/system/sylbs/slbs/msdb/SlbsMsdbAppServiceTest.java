@@ -129,16 +129,8 @@ public class SlbsMsdbAppServiceTest {
         session.createSQLQuery("INSERT INTO S_GAKSE (GAKSE_ID, UPDATENO, KOJIN_ID, GAKSEKNO, SHIMEI_C, NYGKSTND)"
             + " VALUES (:id, 0, :id, :no, 'h63', 2026)").setInteger("id", id).setString("no", no).executeUpdate();
         // a registration hangs on the lecture's favourite row (S_FAVORSYL, S_KOUGIADD, S_KOUGI)
-        session.createSQLQuery("INSERT INTO S_KOUGI (RISYUNEN, SEMEKIKN, KOUGICD, RSUNAM_C) VALUES (2026, '1', :cd, 'h63')")
-            .setString("cd", cd).executeUpdate();
-        session.createSQLQuery("INSERT INTO S_SYLLFRMT (FORMNUM, UPDATENO, FORMNAME) VALUES (:cd, 0, 'h63')")
-            .setString("cd", cd).executeUpdate();
-        session.createSQLQuery("INSERT INTO S_KOUGIADD (RISYUNEN, SEMEKIKN, KOUGICD, FORMNUM) VALUES (2026, '1', :cd, :cd)")
-            .setString("cd", cd).executeUpdate();
-        for (String table : new String[] {"S_FAVORSYL", "S_GAKRISYU"}) {
-            session.createSQLQuery("INSERT INTO " + table + " (GAKSE_ID, RISYUNEN, SEMEKIKN, KOUGICD, UPDATENO)"
-                + " VALUES (:id, 2026, '1', :cd, 0)").setInteger("id", id).setString("cd", cd).executeUpdate();
-        }
+        SlbsBatchTestHelper.insertKougi(session, cd);
+        SlbsBatchTestHelper.insertRegistration(session, id, cd);
         session.getTransaction().commit();
         session.close();
 

@@ -129,16 +129,8 @@ public class SlbsMstdAppServiceTest {
         SlbsBatchTestHelper.insertKyosy(session, id);
         session.createSQLQuery("INSERT INTO S_GAKSE (GAKSE_ID, UPDATENO, KOJIN_ID, GAKSEKNO, SHIMEI_C, NYGKSTND)"
             + " VALUES (:id, 0, :id, :no, 'w3f', 2026)").setInteger("id", id).setString("no", "G" + id).executeUpdate();
-        session.createSQLQuery("INSERT INTO S_KOUGI (RISYUNEN, SEMEKIKN, KOUGICD, RSUNAM_C) VALUES (2026, '1', :cd, 'w3f')")
-            .setString("cd", cd).executeUpdate();
-        session.createSQLQuery("INSERT INTO S_SYLLFRMT (FORMNUM, UPDATENO, FORMNAME) VALUES (:cd, 0, 'w3f')")
-            .setString("cd", cd).executeUpdate();
-        session.createSQLQuery("INSERT INTO S_KOUGIADD (RISYUNEN, SEMEKIKN, KOUGICD, FORMNUM) VALUES (2026, '1', :cd, :cd)")
-            .setString("cd", cd).executeUpdate();
-        for (String table : new String[] {"S_FAVORSYL", "S_GAKRISYU"}) {
-            session.createSQLQuery("INSERT INTO " + table + " (GAKSE_ID, RISYUNEN, SEMEKIKN, KOUGICD, UPDATENO)"
-                + " VALUES (:id, 2026, '1', :cd, 0)").setInteger("id", id).setString("cd", cd).executeUpdate();
-        }
+        SlbsBatchTestHelper.insertKougi(session, cd, "w3f");
+        SlbsBatchTestHelper.insertRegistration(session, id, cd);
         session.getTransaction().commit();
         session.close();
 

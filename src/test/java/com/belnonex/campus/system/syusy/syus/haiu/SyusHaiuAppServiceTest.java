@@ -7,7 +7,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.Mail;
 import com.belnonex.campus.domain.Mljob;
 import com.belnonex.campus.domain.SHasin;
 import com.belnonex.campus.domain.SKeiji;
@@ -19,13 +18,12 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.frameworkx.mail.bean.MailSendRequest;
+import com.belnonex.campus.frameworkx.mail.MailSendTest;
 import com.belnonex.campus.system.syusy.syus.haiu.app.SyusHaiuAppService;
 import com.belnonex.campus.system.syusy.syus.haiu.bean.FindHasinListRequest;
 import com.belnonex.campus.system.syusy.syus.haiu.bean.FindHasinListResponse;
 import com.belnonex.campus.system.syusy.syus.haiu.bean.SyusHaiuGakseResponse;
 
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -143,21 +141,8 @@ public class SyusHaiuAppServiceTest {
     @Test
     public void urgentDeliverySendsTheJobAndOnlyThatJob() throws Exception {
         // the screen's urgent delivery: a job for the targets, then the send chain limited to that job
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
         String mailId = "HU" + id;
-        Mail mail = new Mail(mailId);
-        mail.setSmtphost("localhost");
-        mail.setSmtpport(closedPort);
-        mail.setFromaddr("campus@localhost");
-        mail.setEncoding("UTF-8");
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
-        session.save(mail);
-        session.getTransaction().commit();
-        session.close();
+        MailSendTest.saveClosedPortMail(mailId, null, null);
 
         Long jobId = newJob(mailId);
         Long otherJobId = newJob(mailId);
@@ -168,12 +153,7 @@ public class SyusHaiuAppServiceTest {
         pending.setHaisinkns(new String[] {KubunCommon.HAISHINJYOKYO_MISYORI.getValue()});
         assertEquals(Integer.valueOf(1), service.countMljobList(pending));
 
-        MailSendRequest request = new MailSendRequest();
-        request.setHaisinkns(new String[] {KubunCommon.HAISHINJYOKYO_MISYORI.getValue()});
-        request.setJobIdList(new ArrayList<Long>(Arrays.asList(jobId)));
-        request.setMaxRetryCount(3);
-        request.setMailId(mailId);
-        Batst batst = BatchTestSupport.waitForEnd(service.sendMail(request));
+        Batst batst = BatchTestSupport.waitForEnd(service.sendMail(MailSendTest.singleJobRequest(mailId, jobId)));
 
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
         // the server refuses, so the job is marked as an error; the other job stays unprocessed

@@ -18,15 +18,14 @@ import com.belnonex.campus.system.wbase.common.bean.FindKyosyRequest;
 import com.belnonex.campus.system.wbase.common.bean.TargetInfoResponse;
 import com.belnonex.campus.system.wbase.wbsk.common.app.GrpsdTaisyoUpdateAppService;
 import com.belnonex.campus.system.wbase.wbsk.common.bean.GrpsdTaisyoUpdateRequest;
+import com.belnonex.campus.system.wbase.wbsk.sdgb.app.WbskSdgbBatchExecuter;
 import com.belnonex.campus.system.wbase.wbsk.sdgu.app.WbskSdguAppService;
 import com.belnonex.campus.system.wbase.wbsk.sdgu.bean.WbskSdguRequest;
 import com.belnonex.campus.system.wbase.wbsk.sdgu.bean.WbskSdguTaisyouRequest;
 
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 
 import org.hibernate.Session;
 import org.junit.Test;
@@ -42,38 +41,7 @@ public class GrpsdTaisyoUpdateAppServiceTest {
         UserManager.registerGlobal(new DummyUser("h67test"));
         WbskSdguAppService sdgu = ApplicationServiceRegistry.getServiceObject(WbskSdguAppService.class);
         String grpsdCd = "B" + (TestIds.unique(0, 1000000, 1));
-
-        Jkmst jkmst = new Jkmst();
-        jkmst.setKinounam("WbskSdgu");
-        jkmst.setJokennam("管理者");
-        Gsjkn gsjkn = new Gsjkn();
-        gsjkn.setComp_id(new GsjknPK(grpsdCd, 1));
-        gsjkn.setJkmst(jkmst);
-        FindKyosyRequest kyosy = new FindKyosyRequest();
-        kyosy.setUseCheckFlag(KubunCommon.TAISYOU_YES.getValue());
-        kyosy.setKojinId(1);
-        Map<Gsjkn, FindKyosyRequest> kyosyMap = new HashMap<Gsjkn, FindKyosyRequest>();
-        kyosyMap.put(gsjkn, kyosy);
-        Grpsd grpsd = new Grpsd();
-        grpsd.setGrpsdCd(grpsdCd);
-        grpsd.setGrpnamC("対象更新グループ");
-        grpsd.setGsjkns(new HashSet<Gsjkn>(Collections.singleton(gsjkn)));
-        WbskSdguRequest request = new WbskSdguRequest();
-        request.setGrpsd(grpsd);
-        request.setKyosyMap(kyosyMap);
-        sdgu.entryGrpsd(request);
-
-        // the administrator's target-person row (the list joins it for number and name)
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
-        session.createSQLQuery("MERGE INTO TSYKHTBL (TAISYOKN, TAISY_ID, KOJIN_ID, TAISYONO, TSYNAM_C) KEY (TAISYOKN, TAISY_ID)"
-                + " VALUES ('" + KubunCommon.TAISYOSYA_KYOSY.getValue() + "', 1, 1, 'A0001', '管理者')").executeUpdate();
-        session.getTransaction().commit();
-        session.close();
-
-        WbskSdguTaisyouRequest taisyou = new WbskSdguTaisyouRequest();
-        taisyou.setGrpsdCd(grpsdCd);
-        assertEquals(0, sdgu.findNowTargetList(taisyou).size());
+        WbskSdguTaisyouRequest taisyou = registerGroup(sdgu, grpsdCd, "対象更新グループ");
 
         GrpsdTaisyoUpdateRequest batchRequest = new GrpsdTaisyoUpdateRequest();
         batchRequest.setGrpsdCds(new String[] {grpsdCd});
@@ -85,5 +53,56 @@ public class GrpsdTaisyoUpdateAppServiceTest {
         assertEquals(1, now.size());
         assertEquals("A0001", now.get(0).getTaisyono());
         assertEquals(Integer.valueOf(1), now.get(0).getKojinId());
+    }
+
+    /** グループスケジュール対象更新 (off-line program WbskSdgbBatchExecuter -u USER -grpsdCd CODE) writes the group's targets. */
+    @Test
+    public void offLineProgramWritesTheTargetsOfTheGroup() {
+        UserManager.registerGlobal(new DummyUser("tg8test"));
+        WbskSdguAppService sdgu = ApplicationServiceRegistry.getServiceObject(WbskSdguAppService.class);
+        String grpsdCd = "D" + TestIds.unique(0, 1000000, 1);
+        WbskSdguTaisyouRequest taisyou = registerGroup(sdgu, grpsdCd, "グループ" + grpsdCd);
+
+        assertEquals(0, new WbskSdgbBatchExecuter().execute(new String[] {"-u", "tg8test", "-grpsdCd", grpsdCd}));
+        List<TargetInfoResponse> now = sdgu.findNowTargetList(taisyou);
+        assertEquals(1, now.size());
+        assertEquals("A0001", now.get(0).getTaisyono());
+    }
+
+    /**
+     * Registers the group with the administrator's staff condition as WbskSdgu does, merges the administrator's
+     * target-person row (the list joins it for number and name) and checks the group has no targets yet.
+     */
+    private static WbskSdguTaisyouRequest registerGroup(WbskSdguAppService sdgu, String grpsdCd, String grpnamC) {
+        Jkmst jkmst = new Jkmst();
+        jkmst.setKinounam("WbskSdgu");
+        jkmst.setJokennam("管理者");
+        Gsjkn gsjkn = new Gsjkn();
+        gsjkn.setComp_id(new GsjknPK(grpsdCd, 1));
+        gsjkn.setJkmst(jkmst);
+        FindKyosyRequest kyosy = new FindKyosyRequest();
+        kyosy.setUseCheckFlag(KubunCommon.TAISYOU_YES.getValue());
+        kyosy.setKojinId(1);
+        Grpsd grpsd = new Grpsd();
+        grpsd.setGrpsdCd(grpsdCd);
+        grpsd.setGrpnamC(grpnamC);
+        grpsd.setGsjkns(new HashSet<Gsjkn>(Collections.singleton(gsjkn)));
+        WbskSdguRequest request = new WbskSdguRequest();
+        request.setGrpsd(grpsd);
+        request.setKyosyMap(Collections.singletonMap(gsjkn, kyosy));
+        sdgu.entryGrpsd(request);
+
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("MERGE INTO TSYKHTBL (TAISYOKN, TAISY_ID, KOJIN_ID, TAISYONO, TSYNAM_C) KEY (TAISYOKN, TAISY_ID)"
+                + " VALUES (?, 1, 1, 'A0001', '管理者')").setParameter(0, KubunCommon.TAISYOSYA_KYOSY.getValue())
+                .executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+
+        WbskSdguTaisyouRequest taisyou = new WbskSdguTaisyouRequest();
+        taisyou.setGrpsdCd(grpsdCd);
+        assertEquals(0, sdgu.findNowTargetList(taisyou).size());
+        return taisyou;
     }
 }

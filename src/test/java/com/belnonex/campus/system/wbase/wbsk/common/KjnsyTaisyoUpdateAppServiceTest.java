@@ -25,11 +25,10 @@ import com.belnonex.campus.system.wbase.wbsk.common.app.KjnsyTaisyoUpdateAppServ
 import com.belnonex.campus.system.wbase.wbsk.common.bean.KjnsyTaisyoUpdateRequest;
 import com.belnonex.campus.system.wbase.wbsk.kjsu.app.WbskKjsuAppService;
 import com.belnonex.campus.system.wbase.wbsk.kjsu.bean.WbskKjsuRequest;
+import com.belnonex.campus.system.wbase.wbsk.kstb.app.WbskKstbBatchExecuter;
 
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Map;
 
 import org.hibernate.Session;
 import org.junit.Test;
@@ -47,21 +46,7 @@ public class KjnsyTaisyoUpdateAppServiceTest {
         WbskKjsuAppService kjsu = ApplicationServiceRegistry.getServiceObject(WbskKjsuAppService.class);
         String kjnsyucd = "S" + (TestIds.unique(0, 100000000, 1));
         String contenam = "C" + kjnsyucd;
-
-        FindKyosyRequest kyosy = new FindKyosyRequest();
-        kyosy.setUseCheckFlag(KubunCommon.TAISYOU_YES.getValue());
-        kyosy.setKojinId(1);
-        Kjsjy kjsjy = condition(kjnsyucd);
-        Kjnsy kjnsy = new Kjnsy();
-        kjnsy.setKjnsyucd(kjnsyucd);
-        kjnsy.setKjsnamC("管理者種別");
-        kjnsy.setKjsjies(new HashSet<Kjsjy>(Collections.singleton(kjsjy)));
-        WbskKjsuRequest request = new WbskKjsuRequest();
-        request.setKjnsy(kjnsy);
-        Map<Kjsjy, FindKyosyRequest> kyosyMap = new HashMap<Kjsjy, FindKyosyRequest>();
-        kyosyMap.put(kjsjy, kyosy);
-        request.setKyosyMap(kyosyMap);
-        kjsu.entryKjnsyInfo(request);
+        registerCategory(kjsu, kjnsyucd);
 
         // the category's content and authority (set on WbskMenu)
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
@@ -77,7 +62,6 @@ public class KjnsyTaisyoUpdateAppServiceTest {
         runBatch(kjnsyucd);
         assertEquals(1, count("KJSTSTBL", kjnsyucd));
         assertEquals(1, count("KJNCOTBL", kjnsyucd));
-        
 
         // the condition no longer picks the administrator: target and copies go
         Kjnsy loaded = kjsu.findKjnsyuByPrimaryKey(kjnsyucd);
@@ -94,6 +78,34 @@ public class KjnsyTaisyoUpdateAppServiceTest {
         assertEquals(0, count("KJSTSTBL", kjnsyucd));
         assertEquals(0, count("KJNCOTBL", kjnsyucd));
         assertEquals(0, count("KJNKGTBL", kjnsyucd));
+    }
+
+    /** 個人属性更新 (off-line program WbskKstbBatchExecuter -u USER -kjnsyucd CODE) writes the category's targets. */
+    @Test
+    public void offLineProgramWritesTheTargetsOfTheCategory() {
+        UserManager.registerGlobal(new DummyUser("tg8test"));
+        String kjnsyucd = "K" + TestIds.unique(0, 100000000, 1);
+        registerCategory(ApplicationServiceRegistry.getServiceObject(WbskKjsuAppService.class), kjnsyucd);
+        assertEquals(0, count("KJSTSTBL", kjnsyucd));
+
+        assertEquals(0, new WbskKstbBatchExecuter().execute(new String[] {"-u", "tg8test", "-kjnsyucd", kjnsyucd}));
+        assertEquals(1, count("KJSTSTBL", kjnsyucd));
+    }
+
+    /** The category with the administrator's staff condition, registered as WbskKjsu does. */
+    private static void registerCategory(WbskKjsuAppService kjsu, String kjnsyucd) {
+        FindKyosyRequest kyosy = new FindKyosyRequest();
+        kyosy.setUseCheckFlag(KubunCommon.TAISYOU_YES.getValue());
+        kyosy.setKojinId(1);
+        Kjsjy kjsjy = condition(kjnsyucd);
+        Kjnsy kjnsy = new Kjnsy();
+        kjnsy.setKjnsyucd(kjnsyucd);
+        kjnsy.setKjsnamC("管理者種別");
+        kjnsy.setKjsjies(new HashSet<Kjsjy>(Collections.singleton(kjsjy)));
+        WbskKjsuRequest request = new WbskKjsuRequest();
+        request.setKjnsy(kjnsy);
+        request.setKyosyMap(Collections.singletonMap(kjsjy, kyosy));
+        kjsu.entryKjnsyInfo(request);
     }
 
     private static Kjsjy condition(String kjnsyucd) {

@@ -34,7 +34,6 @@ import com.belnonex.campus.domain.syllabus.util.CSVEntityMappingRepository;
 import com.belnonex.campus.domain.syllabus.util.CSVHeaderUtil;
 import com.belnonex.campus.domain.syllabus.util.CSVMappingUtil;
 import com.belnonex.campus.domain.syllabus.util.CSVWriter;
-import com.belnonex.campus.domain.syllabus.util.SyllabusPropertyUtil;
 import com.belnonex.campus.domain.syllabus.util.SyllabusUnprpUtil;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
@@ -177,8 +176,7 @@ public class CampusCSKougiExtractDAOImpl implements CampusCSKougiExtractDAO {
                     kougi = getCampusCSUrkamkDAO().findUrkamk(urkamkPK);
                     logger.debug("◆  cam:kougi[%s,%s]", urkamkPK.getKaikonen(), urkamkPK.getRkamokcd());
                 } else {
-                    SKougiPK kougiPK = new SKougiPK();
-                    SyllabusPropertyUtil.copyProperties(kougiPK, target);
+                    SKougiPK kougiPK = new SKougiPK(target.getIntRisyunen(), target.getSemekikn(), target.getKougicd());
                     kougi = getSylKougiDAO().findSKougiByPK(kougiPK);
                     logger.debug("◆  syl:kougi[%s,%s,%s]", kougiPK.getRisyunen(), kougiPK.getSemekikn(),
                             kougiPK.getKougicd());

@@ -33,7 +33,6 @@ import com.belnonex.campus.domain.syllabus.util.CSVEntityMappingRepository;
 import com.belnonex.campus.domain.syllabus.util.CSVHeaderUtil;
 import com.belnonex.campus.domain.syllabus.util.CSVMappingUtil;
 import com.belnonex.campus.domain.syllabus.util.CSVWriter;
-import com.belnonex.campus.domain.syllabus.util.SyllabusPropertyUtil;
 import com.belnonex.campus.domain.syllabus.util.SyllabusUnprpUtil;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
@@ -185,18 +184,14 @@ public class CampusV1KougiExtractDAOImpl implements CampusV1KougiExtractDAO {
 
 				if (target.isCampusDB()) {
 
-					V1KougiPK kougiPK = new V1KougiPK();
-					// The key fields are copied from the target into a fresh primary key for the
-					// lookup.
-					SyllabusPropertyUtil.copyProperties(kougiPK, target);
+					V1KougiPK kougiPK = new V1KougiPK(target.getIntRisyunen(), target.getSemekikn(), target.getKougicd());
 					kougi = this.campusKougiDAO.findV1Kougi(kougiPK);
 
 					logger.debug("◆  cam:kougi[%s,%s,%s]", kougiPK.getRisyunen(), kougiPK.getSemekikn(),
 							kougiPK.getKougicd());
 				} else {
 
-					SKougiPK kougiPK = new SKougiPK();
-					SyllabusPropertyUtil.copyProperties(kougiPK, target);
+					SKougiPK kougiPK = new SKougiPK(target.getIntRisyunen(), target.getSemekikn(), target.getKougicd());
 					kougi = this.sylKougiDAO.findSKougiByPK(kougiPK);
 
 					logger.debug("◆  syl:kougi[%s,%s,%s]", kougiPK.getRisyunen(), kougiPK.getSemekikn(),

@@ -57,11 +57,10 @@ public class ShriSinuDAOImpl extends AbstractMybatisDAO implements ShriSinuDAO {
      * @param request 物品申請の申請ID
      * @return 品名一覧
      */
-    @SuppressWarnings("unchecked")
     @Override
     public List<ShriSinuBupnmeInfoResponse> findBupnmeList(ShriSinuSirmeRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        return queryForList("ShriSinu.findBupnmeList", request);
+        return findBupnmeRenkeiList(request.getSinseiid(), null);
     }
 
     /**
