@@ -104,5 +104,9 @@ public class KojnUktiAppServiceTest {
         list = service.findKojnUktiList(request);
         assertEquals(1, list.size());
         assertEquals(Integer.valueOf(1500), list.get(0).getKng1mon());
+        // each allowance period carries its own routes, as the commuting screen (KojnKtuu) reads them
+        List<JKnbt> periods = jknbtService.findJKnbtListByKyosyId(id);
+        assertEquals(2, periods.get(0).getJKjtuses().size());
+        assertEquals(1, periods.get(1).getJKjtuses().size());
     }
 }

@@ -11,11 +11,15 @@ import com.belnonex.campus.domain.ASkgst;
 import com.belnonex.campus.domain.ASkgstPK;
 import com.belnonex.campus.domain.Crclm;
 import com.belnonex.campus.domain.Gakse;
+import com.belnonex.campus.domain.Gkgrp;
+import com.belnonex.campus.domain.GkgrpPK;
 import com.belnonex.campus.domain.Jikan;
 import com.belnonex.campus.domain.JikanPK;
 import com.belnonex.campus.domain.Jiktt;
 import com.belnonex.campus.domain.JikttPK;
 import com.belnonex.campus.domain.Jkmst;
+import com.belnonex.campus.domain.Kkgrp;
+import com.belnonex.campus.domain.KkgrpPK;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.Kougi;
 import com.belnonex.campus.domain.KougiPK;
@@ -207,6 +211,30 @@ public class JygyKoguAppServiceTest {
 
         service.deleteASkgst(service.findASkgst(pk));
         assertNull(service.findASkgst(pk));
+    }
+
+    @Test
+    public void lectureGroupIsReadWithItsStudentGroup() throws Exception {
+        KougiPK pk = new KougiPK(NEN, "1", "G" + GAKSE_ID);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Gkgrp gkgrp = new Gkgrp();
+        gkgrp.setComp_id(new GkgrpPK("G" + GAKSE_ID, NEN, "1"));
+        gkgrp.setGrpnamR("講義グループ");
+        session.save(gkgrp);
+        session.getTransaction().commit();
+        session.close();
+        // as JygyKoguKkgrpPanel.createKkgrp builds it from the chosen group
+        Kougi kougi = newKougi(pk);
+        Kkgrp kkgrp = new Kkgrp();
+        kkgrp.setComp_id(new KkgrpPK(NEN, "1", pk.getKougicd(), gkgrp.getComp_id().getGroupCd()));
+        kkgrp.setGkgrp(gkgrp);
+        kougi.getKkgrps().add(kkgrp);
+
+        service.createOrUpdateKougi(kougi, true, new HashMap<Integer, FindGakseListRequest>());
+
+        Kkgrp stored = (Kkgrp) service.findKougi(pk).getKkgrps().iterator().next();
+        assertEquals("講義グループ", stored.getGkgrp().getGrpnamR());
     }
 
     private static Kougi newKougi(KougiPK pk) {
