@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
@@ -14,7 +16,7 @@ import com.belnonex.campus.system.gakno.gkno.bnop.bean.GknoBnopRequest;
 
 import java.text.SimpleDateFormat;
 
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -25,8 +27,8 @@ public class GknoBnopAppServiceTest {
 
     private static final String GAKSE = KubunHojin.TAISYOKN_GAKSE.getValue();
 
-    @Before
-    public void setUp() {
+    @BeforeClass
+    public static void setUp() {
         GaknoTestSupport.registerUser("g7test", "GknoBnop", "分納一覧表出力");
         String bn = "INSERT INTO H_CYOBNTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO, SYUKGNDY, BUNNOYEN) VALUES ('K788', 'T1', 2024, 'S1', '" + GAKSE + "', 78801, 1, 1, ";
         GaknoTestSupport.executeSql(
@@ -59,5 +61,34 @@ public class GknoBnopAppServiceTest {
         assertEquals(2, lines.length);
         assertTrue(lines[0], lines[0].endsWith(",G78801,分納次郎,T1,S1,B788,家計急変,2024/05/31,30000,30000,30000,1,2024/05/20,本部口座"));
         assertTrue(lines[1], lines[1].endsWith(",G78801,分納次郎,T1,S1,B788,家計急変,2024/10/31,20000,50000,30000,0,2024/05/20,本部口座"));
+    }
+
+    @Test
+    public void kanaNameOrder() throws Exception {
+        String bn = "INSERT INTO H_CYOBNTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO, SYUKGNDY, BUNNOYEN) VALUES ('K78X', 'T1', 2024, 'S1', '" + GAKSE + "', ";
+        String rrk = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, BNOENOCD, UPDATENO) VALUES ('K78X', 'T1', 2024, 'S1', '" + GAKSE + "', ";
+        GaknoTestSupport.executeSql(
+            "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (78802, '分納和子', 'ワコ', 1)",
+            "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (78803, '分納愛', 'アイ', 1)",
+            "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (78802, 'G78802', 78802, '1')",
+            "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (78803, 'G78803', 78803, '1')",
+            rrk + "78802, 1, 'B788', 1)", rrk + "78803, 1, 'B788', 1)",
+            bn + "78802, 1, 1, DATE '2024-05-31', 10000)", bn + "78803, 1, 1, DATE '2024-05-31', 10000)");
+        GknoBnopRequest request = new GknoBnopRequest();
+        request.setCyokkrcd("K78X");
+        request.setCytanicd("T1");
+        request.setCyosynen(2024);
+        request.setCysykicd("S1");
+        request.setTaisyokn(GAKSE);
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("shimei_k", "カナ氏名"));
+        request.setSortItemList(sort);
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        long batchId = ApplicationServiceRegistry.getServiceObject(GknoBnopAppService.class).print(request);
+        String[] lines = BatchTestSupport.printedLines(batchId);
+        assertEquals(2, lines.length);
+        assertTrue(lines[0], lines[0].contains(",G78803,分納愛,"));
+        assertTrue(lines[1], lines[1].contains(",G78802,分納和子,"));
     }
 }

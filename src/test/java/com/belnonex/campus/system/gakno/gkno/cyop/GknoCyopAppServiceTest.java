@@ -5,13 +5,15 @@ import static org.junit.Assert.assertEquals;
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.gkno.cyop.app.GknoCyopAppService;
 import com.belnonex.campus.system.gakno.gkno.cyop.bean.GknoCyopRequest;
 
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -22,8 +24,8 @@ public class GknoCyopAppServiceTest {
 
     private static final String GAKSE = KubunHojin.TAISYOKN_GAKSE.getValue();
 
-    @Before
-    public void setUp() {
+    @BeforeClass
+    public static void setUp() {
         GaknoTestSupport.registerUser("g7test", "GknoCyop", "徴収金一覧表出力");
         String km = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('K789', 'T1', 2024, 'S1', '" + GAKSE + "', ";
         GaknoTestSupport.executeSql(
@@ -42,6 +44,10 @@ public class GknoCyopAppServiceTest {
     }
 
     private String[] print(boolean syukei, boolean cyouwk) throws Exception {
+        return print(request(syukei, cyouwk));
+    }
+
+    private GknoCyopRequest request(boolean syukei, boolean cyouwk) {
         GknoCyopRequest request = new GknoCyopRequest();
         request.setCyokkrcd("K789");
         request.setCytanicd("T1");
@@ -54,6 +60,10 @@ public class GknoCyopAppServiceTest {
         request.setCyouwk(cyouwk);
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        return request;
+    }
+
+    private String[] print(GknoCyopRequest request) throws Exception {
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoCyopAppService.class).print(request);
         return BatchTestSupport.printedLines(batchId);
     }
@@ -70,5 +80,31 @@ public class GknoCyopAppServiceTest {
         assertEquals(3, summary.length);
         assertEquals("徴収金一覧表,,M789,U1,授業料,2,10000", summary[0]);
         assertEquals("徴収金一覧表,,M789,U2,施設費,1,3000", summary[1]);
+    }
+
+    @Test
+    public void groupTabPrintsTheGroupsStudentsOnly() throws Exception {
+        GaknoTestSupport.executeSql(
+            "INSERT INTO GKGRPTBL (GROUP_CD, GROUPNND, SEMEKIKN, UPDATENO) VALUES ('GR789', 2024, '1', 1)",
+            "INSERT INTO GKGKGTBL (GAKSE_ID, GROUP_CD, GROUPNND, SEMEKIKN, UPDATENO) VALUES (78902, 'GR789', 2024, '1', 1)");
+        GknoCyopRequest request = request(false, false);
+        request.setGroupCd("GR789");
+        request.setGroupnnd(2024);
+        request.setGroupsmk("1");
+        String[] lines = print(request);
+        assertEquals(1, lines.length);
+        assertEquals("徴収金一覧表,,1,G78902,徴収二郎,T1,,M789,,,5000,5000", lines[0]);
+    }
+
+    @Test
+    public void kanaNameOrder() throws Exception {
+        GaknoTestSupport.executeSql("UPDATE KOJINTBL SET SHIMEI_K = 'アイ' WHERE KOJIN_ID = 78902");
+        GknoCyopRequest request = request(false, false);
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("shimeiK", "カナ氏名"));
+        request.setSortItemList(sort);
+        String[] lines = print(request);
+        assertEquals("徴収金一覧表,,1,G78902,徴収二郎,T1,,M789,,,5000,5000", lines[0]);
+        assertEquals("徴収金一覧表,,2,G78901,徴収一子,T1,,M789,,,8000,9000", lines[1]);
     }
 }

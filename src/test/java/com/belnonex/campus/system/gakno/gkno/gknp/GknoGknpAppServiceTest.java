@@ -13,7 +13,7 @@ import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.gkno.gknp.app.GknoGknpAppService;
 import com.belnonex.campus.system.gakno.gkno.gknp.bean.GknoGknpRequest;
 
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -24,8 +24,8 @@ public class GknoGknpAppServiceTest {
     private static final String GAKSE = KubunHojin.TAISYOKN_GAKSE.getValue();
     private static final String HON = KubunGakno.CYOSYUKN_HON.getValue();
 
-    @Before
-    public void setUp() {
+    @BeforeClass
+    public static void setUp() {
         GaknoTestSupport.registerUser("g8test", "GknoGknp", "学納金台帳一覧表");
         String r = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ('K898', 'T1', 2024, 'S1', '" + GAKSE + "', ";
         String k = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('K898', 'T1', 2024, 'S1', '" + GAKSE + "', ";
@@ -58,7 +58,25 @@ public class GknoGknpAppServiceTest {
         assertTrue(lines[1], lines[1].contains(",M2,,500,500,0,500,"));
     }
 
+    @Test
+    public void groupTabPrintsTheGroupsStudentsOnly() throws Exception {
+        GaknoTestSupport.executeSql(
+            "INSERT INTO GKGRPTBL (GROUP_CD, GROUPNND, SEMEKIKN, UPDATENO) VALUES ('GK898', 2024, '1', 1)",
+            "INSERT INTO GKGKGTBL (GAKSE_ID, GROUP_CD, GROUPNND, SEMEKIKN, UPDATENO) VALUES (89882, 'GK898', 2024, '1', 1)");
+        GknoGknpRequest request = request(false);
+        request.setGroupCd("GK898");
+        request.setGroupnnd(2024);
+        request.setGroupsmk("1");
+        String[] lines = print(request);
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].contains(",G89882,学納一郎,"));
+    }
+
     private String[] print(boolean kamoku) throws Exception {
+        return print(request(kamoku));
+    }
+
+    private GknoGknpRequest request(boolean kamoku) {
         GknoGknpRequest request = new GknoGknpRequest();
         request.setCyokkrcd("K898");
         request.setCytanicd("T1");
@@ -71,6 +89,10 @@ public class GknoGknpAppServiceTest {
         request.setShiteidy(java.sql.Date.valueOf("2024-05-01"));
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        return request;
+    }
+
+    private String[] print(GknoGknpRequest request) throws Exception {
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoGknpAppService.class).print(request);
         return BatchTestSupport.printedLines(batchId);
     }

@@ -15,7 +15,7 @@ import com.belnonex.campus.system.hojin.common.ui.swing.PrintKeyItem;
 
 import java.util.Arrays;
 
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -26,8 +26,8 @@ public class GknoGnspAppServiceTest {
     private static final String GAKSE = KubunHojin.TAISYOKN_GAKSE.getValue();
     private static final String HON = KubunGakno.CYOSYUKN_HON.getValue();
 
-    @Before
-    public void setUp() {
+    @BeforeClass
+    public static void setUp() {
         GaknoTestSupport.registerUser("g8test", "GknoGnsp", "学納金集計表");
         String r = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ('K8N9', 'T1', 2024, 'S1', '" + GAKSE + "', ";
         String k = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('K8N9', 'T1', 2024, 'S1', '" + GAKSE + "', ";
@@ -54,7 +54,28 @@ public class GknoGnspAppServiceTest {
         assertEquals("学納金集計表,3,,,N1,,,2,1400", lines[5]);
     }
 
+    @Test
+    public void groupTabSumsTheGroupsStudentsOnly() throws Exception {
+        GaknoTestSupport.executeSql(
+            "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, UPDATENO) VALUES (89892, '集計二郎', 1)",
+            "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (89892, 'G89892', 89892, '1')",
+            "INSERT INTO GKGRPTBL (GROUP_CD, GROUPNND, SEMEKIKN, UPDATENO) VALUES ('GR889', 2024, '1', 1)",
+            "INSERT INTO GKGKGTBL (GAKSE_ID, GROUP_CD, GROUPNND, SEMEKIKN, UPDATENO) VALUES (89892, 'GR889', 2024, '1', 1)");
+        GknoGnspRequest request = request(KubunGakno.KGKSBTKN_CYO.getValue());
+        request.setGroupCd("GR889");
+        request.setGroupnnd(2024);
+        request.setGroupsmk("1");
+        long batchId = ApplicationServiceRegistry.getServiceObject(GknoGnspAppService.class).print(request);
+        assertEquals(Arrays.asList("学納金集計表,1,,2,N1,,,1,1000", "学納金集計表,2,,2,,,,1,1000", "学納金集計表,3,,,N1,,,1,1000"),
+                Arrays.asList(BatchTestSupport.printedLines(batchId)));
+    }
+
     private String[] print(String kgksbtkn) throws Exception {
+        long batchId = ApplicationServiceRegistry.getServiceObject(GknoGnspAppService.class).print(request(kgksbtkn));
+        return BatchTestSupport.printedLines(batchId);
+    }
+
+    private GknoGnspRequest request(String kgksbtkn) {
         GknoGnspRequest request = new GknoGnspRequest();
         request.setKgksbtkn(kgksbtkn);
         request.setOutputLevelString("cyokmkcd");
@@ -67,7 +88,6 @@ public class GknoGnspAppServiceTest {
         request.getPrintKeyInfo().setKey1ItemList(Arrays.asList(new PrintKeyItem("grade_cd", "学年")));
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
-        long batchId = ApplicationServiceRegistry.getServiceObject(GknoGnspAppService.class).print(request);
-        return BatchTestSupport.printedLines(batchId);
+        return request;
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.BatchTestSupport;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.gakno.KubunGakno;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -11,7 +12,7 @@ import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.gkno.hotp.app.GknoHotpAppService;
 import com.belnonex.campus.system.gakno.gkno.hotp.bean.GknoHotpRequest;
 
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -22,8 +23,8 @@ public class GknoHotpAppServiceTest {
     private static final String GAKSE = KubunHojin.TAISYOKN_GAKSE.getValue();
     private static final String HON = KubunGakno.CYOSYUKN_HON.getValue();
 
-    @Before
-    public void setUp() {
+    @BeforeClass
+    public static void setUp() {
         GaknoTestSupport.registerUser("g8test", "GknoHotp", "引落通知書");
         String r = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, GAKKOZCD, KOZRENNO, JYUSYUCD, UPDATENO) VALUES ('KH8', 'T1', 2024, 'S1', '" + GAKSE + "', ";
         String k = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('KH8', 'T1', 2024, 'S1', '" + GAKSE + "', ";
@@ -46,6 +47,29 @@ public class GknoHotpAppServiceTest {
 
     @Test
     public void printsTheDebitedChargesPerSubject() throws Exception {
+        long batchId = ApplicationServiceRegistry.getServiceObject(GknoHotpAppService.class).print(request());
+        String[] lines = BatchTestSupport.printedLines(batchId);
+        assertEquals(2, lines.length);
+        assertTrue(lines[0], lines[0].startsWith("引落通知書,,,2024/05/27,G89895,引落花子,ヒキオトシハナコ,100-0008,東京都港区,,,,保護者H,0898,g8銀行本店,1,1234567,"));
+        assertTrue(lines[0], lines[0].endsWith(",S1,1500,300,1200,H1,,,1000"));
+        assertTrue(lines[1], lines[1].endsWith(",1200,H2,,,500"));
+    }
+
+    @Test
+    public void groupTabLeavesOutStudentsOfOtherGroups() throws Exception {
+        GaknoTestSupport.executeSql(
+            "INSERT INTO GKGRPTBL (GROUP_CD, GROUPNND, SEMEKIKN, UPDATENO) VALUES ('GR898', 2024, '1', 1)",
+            "INSERT INTO GKGKGTBL (GAKSE_ID, GROUP_CD, GROUPNND, SEMEKIKN, UPDATENO) VALUES (89896, 'GR898', 2024, '1', 1)");
+        GknoHotpRequest request = request();
+        request.setGroupCd("GR898");
+        request.setGroupnnd(2024);
+        request.setGroupsmk("1");
+        long batchId = ApplicationServiceRegistry.getServiceObject(GknoHotpAppService.class).print(request);
+        // the group's only student has no debit account: nothing to print
+        assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), BatchTestSupport.waitForEnd(batchId).getBatjyokn());
+    }
+
+    private GknoHotpRequest request() {
         GknoHotpRequest request = new GknoHotpRequest();
         request.setCyokkrcd("KH8");
         request.setCytanicd("T1");
@@ -54,11 +78,6 @@ public class GknoHotpAppServiceTest {
         request.setTaisyokn(GAKSE);
         request.setUchiwakeString("cyokmkcd");
         request.setPulldropday(java.sql.Date.valueOf("2024-05-27"));
-        long batchId = ApplicationServiceRegistry.getServiceObject(GknoHotpAppService.class).print(request);
-        String[] lines = BatchTestSupport.printedLines(batchId);
-        assertEquals(2, lines.length);
-        assertTrue(lines[0], lines[0].startsWith("引落通知書,,,2024/05/27,G89895,引落花子,ヒキオトシハナコ,100-0008,東京都港区,,,,保護者H,0898,g8銀行本店,1,1234567,"));
-        assertTrue(lines[0], lines[0].endsWith(",S1,1500,300,1200,H1,,,1000"));
-        assertTrue(lines[1], lines[1].endsWith(",1200,H2,,,500"));
+        return request;
     }
 }

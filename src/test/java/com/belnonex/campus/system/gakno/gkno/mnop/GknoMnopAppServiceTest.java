@@ -13,7 +13,7 @@ import com.belnonex.campus.system.gakno.gkno.mnop.bean.GknoMnopRequest;
 
 import java.text.SimpleDateFormat;
 
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -23,8 +23,8 @@ public class GknoMnopAppServiceTest {
 
     private static final String GAKSE = KubunHojin.TAISYOKN_GAKSE.getValue();
 
-    @Before
-    public void setUp() {
+    @BeforeClass
+    public static void setUp() {
         GaknoTestSupport.registerUser("g10test", "GknoMnop", "未納者一覧表");
         String rrk = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, SYUKGNDY, UPDATENO) "
                 + "VALUES ('K830', 'T1', 2024, 'S1', '" + GAKSE + "', ";
@@ -55,6 +55,27 @@ public class GknoMnopAppServiceTest {
 
     @Test
     public void printsTheChargesNotFullyReceivedByTheDate() throws Exception {
+        String[] lines = print(request());
+        assertEquals(2, lines.length);
+        assertEquals("未納者一覧表,2024/06/30,,,M83001,未納一部,2024,S1,2024/05/31,,,100000,30000,70000,,,,", lines[0]);
+        assertEquals("未納者一覧表,2024/06/30,,,M83003,未納全額,2024,S1,2024/05/31,,,80000,0,80000,,,,", lines[1]);
+    }
+
+    @Test
+    public void groupTabPrintsTheGroupsStudentsOnly() throws Exception {
+        GaknoTestSupport.executeSql(
+            "INSERT INTO GKGRPTBL (GROUP_CD, GROUPNND, SEMEKIKN, UPDATENO) VALUES ('GR830', 2024, '1', 1)",
+            "INSERT INTO GKGKGTBL (GAKSE_ID, GROUP_CD, GROUPNND, SEMEKIKN, UPDATENO) VALUES (83003, 'GR830', 2024, '1', 1)");
+        GknoMnopRequest request = request();
+        request.setGroupCd("GR830");
+        request.setGroupnnd(2024);
+        request.setGroupsmk("1");
+        String[] lines = print(request);
+        assertEquals(1, lines.length);
+        assertEquals("未納者一覧表,2024/06/30,,,M83003,未納全額,2024,S1,2024/05/31,,,80000,0,80000,,,,", lines[0]);
+    }
+
+    private GknoMnopRequest request() throws Exception {
         GknoMnopRequest request = new GknoMnopRequest();
         request.setCyokkrcd("K830");
         request.setCytanicd("T1");
@@ -63,10 +84,11 @@ public class GknoMnopAppServiceTest {
         request.setShiteidy(new SimpleDateFormat("yyyy/MM/dd").parse("2024/06/30"));
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        return request;
+    }
+
+    private String[] print(GknoMnopRequest request) throws Exception {
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoMnopAppService.class).print(request);
-        String[] lines = BatchTestSupport.printedLines(batchId);
-        assertEquals(2, lines.length);
-        assertEquals("未納者一覧表,2024/06/30,,,M83001,未納一部,2024,S1,2024/05/31,,,100000,30000,70000,,,,", lines[0]);
-        assertEquals("未納者一覧表,2024/06/30,,,M83003,未納全額,2024,S1,2024/05/31,,,80000,0,80000,,,,", lines[1]);
+        return BatchTestSupport.printedLines(batchId);
     }
 }

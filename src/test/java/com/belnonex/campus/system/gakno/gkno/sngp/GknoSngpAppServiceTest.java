@@ -15,7 +15,7 @@ import com.belnonex.campus.system.hojin.common.ui.swing.PrintKeyItem;
 
 import java.util.Arrays;
 
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -26,8 +26,8 @@ public class GknoSngpAppServiceTest {
     private static final String GAKSE = KubunHojin.TAISYOKN_GAKSE.getValue();
     private static final String HON = KubunGakno.CYOSYUKN_HON.getValue();
 
-    @Before
-    public void setUp() {
+    @BeforeClass
+    public static void setUp() {
         GaknoTestSupport.registerUser("g13test", "GknoSngp", "収納金日報月報");
         String z = "INSERT INTO H_CYSZKTBL (CYOSYNEN, TAISYOKN, TAISY_ID, SETTI_CD, SYOZKCD1, GRADE_CD, UPDATENO) VALUES (2024, '" + GAKSE + "', ";
         String r = "INSERT INTO H_SYRRKTBL (SYRRK_ID, CYOKKRCD, CYTANICD, TAISYOKN, TAISY_ID, SYUNOUDY, SYUNOYEN, UPDATENO) VALUES (";
@@ -54,7 +54,27 @@ public class GknoSngpAppServiceTest {
                 "収納金日報月報,,2024/05,1,N1,,1,100"), Arrays.asList(lines));
     }
 
+    @Test
+    public void groupTabSumsTheGroupsStudentsOnly() throws Exception {
+        GaknoTestSupport.executeSql(
+            "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, UPDATENO) VALUES (91302, '日報二郎', 1)",
+            "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (91302, 'G91302', 91302, '1')",
+            "INSERT INTO GKGRPTBL (GROUP_CD, GROUPNND, SEMEKIKN, UPDATENO) VALUES ('GR913', 2024, '1', 1)",
+            "INSERT INTO GKGKGTBL (GAKSE_ID, GROUP_CD, GROUPNND, SEMEKIKN, UPDATENO) VALUES (91302, 'GR913', 2024, '1', 1)");
+        GknoSngpRequest request = request("NIPPOU", "2024-04-01", "2024-04-30");
+        request.setGroupCd("GR913");
+        request.setGroupnnd(2024);
+        request.setGroupsmk("1");
+        long batchId = ApplicationServiceRegistry.getServiceObject(GknoSngpAppService.class).print(request);
+        assertEquals(Arrays.asList("収納金日報月報,,2024/04/10,2,N1,,1,300"), Arrays.asList(BatchTestSupport.printedLines(batchId)));
+    }
+
     private String[] print(String syukeiType, String from, String to) throws Exception {
+        long batchId = ApplicationServiceRegistry.getServiceObject(GknoSngpAppService.class).print(request(syukeiType, from, to));
+        return BatchTestSupport.printedLines(batchId);
+    }
+
+    private GknoSngpRequest request(String syukeiType, String from, String to) {
         GknoSngpRequest request = new GknoSngpRequest();
         request.setSyukeiTypeString(syukeiType);
         request.setPrintdyString("SYUNOUDY");
@@ -68,7 +88,6 @@ public class GknoSngpAppServiceTest {
         request.getPrintKeyInfo().setKey1ItemList(Arrays.asList(new PrintKeyItem("grade_cd", "学年")));
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
-        long batchId = ApplicationServiceRegistry.getServiceObject(GknoSngpAppService.class).print(request);
-        return BatchTestSupport.printedLines(batchId);
+        return request;
     }
 }

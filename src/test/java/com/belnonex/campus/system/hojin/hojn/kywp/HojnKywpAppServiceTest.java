@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.Kyosy;
 import com.belnonex.campus.domain.Ywkky;
@@ -74,5 +75,18 @@ public class HojnKywpAppServiceTest {
         String data = BatchTestSupport.formData(BatchTestSupport.waitForEnd(service.print(request)));
         assertEquals(1, data.trim().split("\r?\n").length);
         assertTrue(data, data.contains(staffNo) && data.contains("役割　太郎") && data.contains("KW2"));
+    }
+
+    /** The staff number of the screen's first input mode (前方一致) picks the staff whose number starts with it. */
+    @Test
+    public void theForwardStaffNumberPicksTheStaffStartingWithIt() throws Exception {
+        HojnKywpRequest request = new HojnKywpRequest();
+        request.setStaffNo(staffNo.substring(0, staffNo.length() - 1));
+        request.setYakuwacdList(Arrays.asList("KW1"));
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        Batst batst = BatchTestSupport.waitForEnd(ApplicationServiceRegistry.getServiceObject(HojnKywpAppService.class).print(request));
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        assertTrue(BatchTestSupport.formData(batst).contains(staffNo));
     }
 }

@@ -45,7 +45,7 @@ public class HojnTikpAppServiceTest {
         UserManager.registerGlobal(user);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
-        for (int i = 0; i < 2; i++) {
+        for (int i = session.get(Kyosy.class, ID) == null ? 0 : 2; i < 2; i++) {
             Kojin kojin = new Kojin();
             kojin.setKojinId(ID + i);
             kojin.setShimeiC("定期" + i);
@@ -88,6 +88,22 @@ public class HojnTikpAppServiceTest {
         data = print(request);
         assertEquals(data, 1, data.trim().split("\r?\n").length);
         assertTrue(data, data.contains(STAFF + "1,"));
+    }
+
+    /** 対象外を除く (checked by default): staff whose KYOSYTBL.TAISYFLG is set are left out, as 定期券情報 finds staff. */
+    @Test
+    public void excludingNonTargetsLeavesOutStaffWithTheFlag() throws Exception {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("UPDATE KYOSYTBL SET TAISYFLG = '1' WHERE KYOSYOID = " + (ID + 1)).executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        HojnTikpRequest request = new HojnTikpRequest();
+        request.setStaffNo(STAFF);
+        request.setTaisyflg(KubunCommon.TAISYOU_YES.getValue());
+        String data = print(request);
+        assertEquals(data, 2, data.trim().split("\r?\n").length);
+        assertTrue(data, data.contains(STAFF + "0,") && !data.contains(STAFF + "1,"));
     }
 
     private String print(HojnTikpRequest request) throws Exception {

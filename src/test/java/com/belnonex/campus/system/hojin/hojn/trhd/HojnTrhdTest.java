@@ -26,6 +26,7 @@ import com.belnonex.campus.system.hojin.hojn.trhu.app.HojnTrhuAppService;
 import com.belnonex.campus.system.hojin.hojn.trhu.bean.HojnTrhuUpdateRequest;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -86,6 +87,21 @@ public class HojnTrhdTest {
         assertTrue(text, text.contains(no + "1") && text.contains("\u5317\u6d77\u5546\u4e8b"));
         assertTrue(text, text.contains("\u5357\u56fd\u7269\u7523"));
         assertFalse(text, text.contains(no + "3"));
+    }
+
+    /** The code in the screen's first input mode (前方一致) picks the partners whose code starts with it. */
+    @Test
+    public void theForwardCodePicksThePartnersStartingWithIt() throws Exception {
+        DownloadDefinition definition = PluginDownloadTestHelper.definition("HojnTrhd");
+        String no = "V" + TestIds.unique(0, 100000, 1);
+        partner(no + "1", "\u5317\u6d77\u5546\u4e8b", "1");
+        partner(no + "2", "\u6771\u897f\u5de5\u696d", "1");
+
+        HojnTrhdRequest find = (HojnTrhdRequest) PluginDownloadTestHelper.findRequest(definition);
+        find.setTrhkskcd(no);
+        List<String> lines = PluginDownloadTestHelper.download(definition, find);
+        assertEquals(lines.toString(), 3, lines.size());
+        assertTrue(lines.toString(), lines.get(1).startsWith(no + "1,") && lines.get(2).startsWith(no + "2,"));
     }
 
     @Test

@@ -18,6 +18,10 @@ import com.belnonex.campus.domain.JAgmti;
 import com.belnonex.campus.domain.JAgmtiPK;
 import com.belnonex.campus.domain.JBusy1;
 import com.belnonex.campus.domain.JBusy1PK;
+import com.belnonex.campus.domain.JBusy5;
+import com.belnonex.campus.domain.JBusy5PK;
+import com.belnonex.campus.domain.JBusyo;
+import com.belnonex.campus.domain.JBusyoPK;
 import com.belnonex.campus.domain.JKjnbu;
 import com.belnonex.campus.domain.JKjnbuPK;
 import com.belnonex.campus.domain.JSykyk;
@@ -108,5 +112,38 @@ public class JireIdspAppServiceTest {
             found |= line.contains(quiet + ",,,,,異動無" + id + ",教授,0,講師,0,");
         }
         assertTrue(lines.toString(), found);
+    }
+
+    @Test
+    public void fifthLevelIsCountedUnderTheNameOfTheFifthLevelMaster() throws Exception {
+        JireIdspAppService service = ApplicationServiceRegistry.getServiceObject(JireIdspAppService.class);
+        int id = TestIds.unique(990000, 3000, 3);
+        String[] cd = {"A" + id, "B" + id, "C" + id, "D" + id, "E" + id};
+        JBusyo jbusyo = new JBusyo(new JBusyoPK(Y2000, cd[0], cd[1], cd[2], cd[3], cd[4]), Y2099, "部署名" + id);
+        JBusy5 jbusy5 = new JBusy5();
+        jbusy5.setComp_id(new JBusy5PK(Y2000, cd[0], cd[1], cd[2], cd[3], cd[4]));
+        jbusy5.setTekenddy(Y2099);
+        jbusy5.setBsynamC("班名" + id);
+        Object[] moved = staff(id, "K" + id, HATUREDY, cd[0], "P" + id);
+        JKjnbu jkjnbu = (JKjnbu) moved[1];
+        jkjnbu.setBusyocd2(cd[1]);
+        jkjnbu.setBusyocd3(cd[2]);
+        jkjnbu.setBusyocd4(cd[3]);
+        jkjnbu.setBusyocd5(cd[4]);
+        JkhnPrintTestSupport.save(jbusyo, jbusy5);
+        JkhnPrintTestSupport.save(moved);
+
+        JireIdspRequest request = new JireIdspRequest();
+        request.setKysykNo("K" + id);
+        request.setHaturedy(HATUREDY);
+        request.setSyokuiCodeList(Arrays.asList(syokui("P" + id, "教授")));
+        request.setOutputType(BusyoOutputType.BUSYO5);
+        List<String> lines = JkhnPrintTestSupport.printed(service.printJireIdspList(request));
+        assertEquals(1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).contains(cd[4] + ",班名" + id + ",教授,1,"));
+        // 部署 is the department master
+        request.setOutputType(BusyoOutputType.BUSYO);
+        lines = JkhnPrintTestSupport.printed(service.printJireIdspList(request));
+        assertTrue(lines.get(0), lines.get(0).contains(cd[4] + ",部署名" + id + ",教授,1,"));
     }
 }

@@ -126,6 +126,23 @@ public class KojnZfybAppServiceTest {
         assertEquals(2, kazu.findJKazokListByKojinId(a).size());
     }
 
+    @Test
+    public void beforeTheReformEveryDependantCountsAndSixteenIsSpecific() throws Exception {
+        JkhnPrintTestSupport.registerUser("KojnZfyb");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
+        int c = TestIds.unique(965000, 1000, 1);
+        Date kijun = DateUtil.getDate(2010, 1, 1);
+        JkhnPrintTestSupport.save(jnkjn(c), agmtr(c, kijun), kazok(c, kijun),
+            member(c, kijun, 1, DateUtil.getDate(2001, 5, 1), null, null),
+            member(c, kijun, 2, DateUtil.getDate(1994, 5, 1), null, null));
+
+        run(kijun, DateUtil.getDate(2011, 1, 1));
+        List<JKazok> history = ApplicationServiceRegistry.getServiceObject(JKazokAppService.class).findJKazokListByKojinId(c);
+        assertEquals(1, history.size());
+        // the child of 9 counts as a dependant, the one of 16 is already specific
+        assertEquals("2,0,0,0,0,0,1,3", counts(history.get(0)));
+    }
+
     private static String counts(JKazok k) {
         return k.getFuyosysu() + "," + k.getFurojnsu() + "," + k.getFurodosu() + "," + k.getFusyogsu() + ","
             + k.getFusytbsu() + "," + k.getFusydtsu() + "," + k.getFutotesu() + "," + k.getFuyosisu();
@@ -142,9 +159,13 @@ public class KojnZfybAppServiceTest {
     }
 
     private static void run() throws Exception {
+        run(KIJUN, DateUtil.getDate(2014, 1, 1));
+    }
+
+    private static void run(Date kijunDy, Date ageKijunDy) throws Exception {
         KojnZfybRequest request = new KojnZfybRequest();
-        request.setKijunDy(KIJUN);
-        request.setAgeKijunDy(DateUtil.getDate(2014, 1, 1));
+        request.setKijunDy(kijunDy);
+        request.setAgeKijunDy(ageKijunDy);
         long batchId = ApplicationServiceRegistry.getServiceObject(KojnZfybAppService.class).executeBatch(request);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), JkhnPrintTestSupport.state(batchId));
     }

@@ -9,6 +9,8 @@ import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.common.kaike.KubunKaike;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.CharacterUtil;
@@ -80,6 +82,45 @@ public class GejiSuipAppServiceTest {
         assertEquals(1, lines.length);
         // 2024: month 1 500, month 2 200 less 50 on the other side, month 3 is after the chosen month; 2023: 400
         assertTrue(lines[0], lines[0].contains("学生生徒等納付金,500,150,0,0,0,0,0,0,0,0,0,0,0,650,400,0,"));
+    }
+
+    @Test
+    public void aLevelPrintsTheSubjectsAtOrAboveIt() throws Exception {
+        // 小科目以上 (the screen's default) keeps the 部計 subject (level 2)
+        GejiSuipRequest request = request();
+        request.setKmklvlkn(KubunHojin.KMKLVLKN_SYOKMK.getValue());
+        String[] lines = print(request).trim().split("\r?\n");
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].contains("学生生徒等納付金,500,150,"));
+    }
+
+    @Test
+    public void externalOnlyLeavesOutTheInternalAccounts() throws Exception {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO H_UNKMKTBL (KAISYOCD, UNKAMKCD, NAIBTHKN, UPDATENO) VALUES ('" + kaisyocd
+                + "', '4100', '" + KubunKaike.NAIBTHKN_NAIB.getValue() + "', 0)").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        GejiSuipRequest request = request();
+        request.setNaibthkn(KubunKaike.NAIBTHKN_NAIB.getValue());
+        assertTrue(print(request).contains("学生生徒等納付金,500,150,"));
+        request.setNaibthkn(KubunKaike.NAIBTHKN_GAIB.getValue());
+        String line = print(request);
+        assertTrue(line, line.contains("学生生徒等納付金,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,"));
+    }
+
+    private GejiSuipRequest request() {
+        GejiSuipRequest request = new GejiSuipRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setSyorinen(2024);
+        request.setHikaknen(2023);
+        request.setSkmnthkn("2");
+        request.setAnbunkn("1");
+        request.setKsigrpcd("G1");
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        return request;
     }
 
     private String print(GejiSuipRequest request) throws Exception {

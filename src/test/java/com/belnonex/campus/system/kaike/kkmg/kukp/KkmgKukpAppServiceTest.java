@@ -23,7 +23,7 @@ import org.junit.Test;
 
 /**
  * 記載・運用科目対応表: the 記載科目 of a group are printed with their statement and the operation
- * subject linked to them; the level condition leaves the upper levels out.
+ * subject linked to them; the level condition (the level and above, 内訳3 by default) leaves the lower levels out.
  */
 public class KkmgKukpAppServiceTest {
 
@@ -63,14 +63,15 @@ public class KkmgKukpAppServiceTest {
         KkmgKukpRequest request = new KkmgKukpRequest();
         request.setKaisyocd(KAISYOCD);
         request.setKsigrpcd("G1");
-        request.setKmklvlkn("1");
+        request.setKmklvlkn("9");
         String data = print(request);
         assertEquals(data, 2, data.trim().split("\r?\n").length);
         assertTrue(data, data.contains("1,資金収支計算書,2,学生生徒等納付金,1,4100,授業料"));
 
-        request.setKmklvlkn("2");
+        request.setKmklvlkn("1");
         data = print(request);
         assertEquals(data, 1, data.trim().split("\r?\n").length);
+        assertTrue(data, data.contains("1,資金収支計算書,1,資金収支計算書"));
     }
 
     private String print(KkmgKukpRequest request) throws Exception {

@@ -63,6 +63,36 @@ public class NijiDnpdDownloadBatchTest {
         assertEquals(text, 1, text.split("Y000001", -1).length - 1);
     }
 
+    @Test
+    public void paymentDateChoosesTheSlipsPaidInTheRange() throws Exception {
+        UserManager.registerGlobal(new DummyUser("dnpdbtest"));
+        long n = TestIds.unique(0, 100000, 1);
+        String kaisyocd = "E" + (n % 100000);
+        long denpyId = TestIds.unique(950000, 10000, 2);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        for (int i = 0; i < 2; i++) {
+            session.createSQLQuery("INSERT INTO H_DENPYTBL (DENPY_ID, KAISYOCD, KAIKENEN, SKMNTHKN, DENPYODY, DENPYONO,"
+                    + " DNPSBTCD, UPDATENO) VALUES (" + (denpyId + i) + ", '" + kaisyocd + "', 2024, 4, DATE '2024-05-10',"
+                    + " 'Z00000" + i + "', '01', 1)").executeUpdate();
+            session.createSQLQuery("INSERT INTO H_DNPMSTBL (DENPY_ID, DNPROWNO, TAISYKKN, UNKAMKCD, BUMONCD, DNPYOYEN,"
+                    + " UPDATENO) VALUES (" + (denpyId + i) + ", 1, '1', 'U1', 'B1', 100, 1)").executeUpdate();
+        }
+        session.createSQLQuery("INSERT INTO H_SINSETBL (SINSEIID, SINSEINO, KAISYOCD, KAIKENEN, SIHARADY, DENPY_ID,"
+                + " UPDATENO) VALUES (" + (int) denpyId + ", 'S" + denpyId + "', '" + kaisyocd + "', 2024,"
+                + " DATE '2024-06-20', " + (denpyId + 1) + ", 0)").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+
+        NijiDnpdRequest find = new NijiDnpdRequest();
+        find.setKaisyocd(kaisyocd);
+        find.setOutputLevel("taisykkn");
+        find.setSiharadyFrom(java.sql.Date.valueOf("2024-06-01"));
+        find.setSiharadyTo(java.sql.Date.valueOf("2024-06-30"));
+        String text = download(find);
+        assertTrue(text, text.contains("Z000001") && !text.contains("Z000000"));
+    }
+
     private String download(NijiDnpdRequest find) throws Exception {
         DataFileManager files = ApplicationServiceRegistry.getServiceObject(DataFileManager.class);
         String name = "NijiDnpd.xml";

@@ -81,6 +81,45 @@ public class NijiDnppAppServiceTest {
         assertTrue(lines[0], lines[0].contains("N000001") && lines[1].contains("N000001"));
     }
 
+    @Test
+    public void paymentDateChoosesTheSlipsPaidInTheRange() throws Exception {
+        int sinseiid = (int) TestIds.unique(930000, 5000, 1);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO H_SINSETBL (SINSEIID, SINSEINO, KAISYOCD, KAIKENEN, SIHARADY, DENPY_ID, UPDATENO)"
+                + " VALUES (" + sinseiid + ", 'S" + sinseiid + "', '" + kaisyocd + "', 2024, DATE '2024-06-20', "
+                + (denpyId + 1) + ", 0)").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        NijiDnppRequest request = new NijiDnppRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setDenpyodyFrom(java.sql.Date.valueOf("2024-05-01"));
+        request.setSiharadyFrom(java.sql.Date.valueOf("2024-06-01"));
+        request.setSiharadyTo(java.sql.Date.valueOf("2024-06-30"));
+        String[] lines = print(request).trim().split("\r?\n");
+        assertEquals(2, lines.length);
+        assertTrue(lines[0], lines[0].contains("N000001") && lines[1].contains("N000001"));
+    }
+
+    @Test
+    public void aBlankSortKeyLeavesTheNextKeyInEffect() throws Exception {
+        NijiDnppRequest request = new NijiDnppRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setDenpyodyFrom(java.sql.Date.valueOf("2024-05-01"));
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("skmnthkn", "M"));
+        request.setSortItemList1(sort);
+        sort = new SortItemList();
+        sort.add(new SortItem("", ""));
+        request.setSortItemList2(sort);
+        sort = new SortItemList();
+        sort.add(new SortItem("denpyono", "No", SortItem.ORDER.DESC));
+        request.setSortItemList3(sort);
+        String[] lines = print(request).trim().split("\r?\n");
+        assertTrue(lines[0], lines[0].contains("N000001"));
+        assertTrue(lines[3], lines[3].contains("N000000"));
+    }
+
     private String print(NijiDnppRequest request) throws Exception {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);

@@ -76,6 +76,42 @@ public class NijiSnmpAppServiceTest {
         assertTrue(lines[0], lines[0].contains("N000001") && lines[0].contains(",U1,"));
     }
 
+    @Test
+    public void paymentDateChoosesTheSlipsPaidInTheRange() throws Exception {
+        int sinseiid = (int) TestIds.unique(920000, 5000, 1);
+        sql("INSERT INTO H_SINSETBL (SINSEIID, SINSEINO, KAISYOCD, KAIKENEN, SIHARADY, DENPY_ID, UPDATENO) VALUES ("
+                + sinseiid + ", 'S" + sinseiid + "', '" + kaisyocd + "', 2024, DATE '2024-06-20', " + (denpyId + 1) + ", 0)");
+        NijiSnmpRequest request = new NijiSnmpRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setDenpyodyFrom(java.sql.Date.valueOf("2024-05-01"));
+        request.setSiharadyFrom(java.sql.Date.valueOf("2024-06-01"));
+        request.setSiharadyTo(java.sql.Date.valueOf("2024-06-30"));
+        String[] lines = print(request).trim().split("\r?\n");
+        assertEquals(2, lines.length);
+        assertTrue(lines[0], lines[0].contains("N000001") && lines[1].contains("N000001"));
+    }
+
+    @Test
+    public void aBlankSecondSortKeyLeavesTheSlipDateOrder() throws Exception {
+        sql("UPDATE H_DENPYTBL SET DENPYODY = DATE '2024-05-20' WHERE DENPY_ID = " + denpyId);
+        NijiSnmpRequest request = new NijiSnmpRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setDenpyodyFrom(java.sql.Date.valueOf("2024-05-01"));
+        request.getSortItemList1().add(new SortItem("skmnthkn", "M"));
+        request.getSortItemList2().add(new SortItem("", ""));
+        String[] lines = print(request).trim().split("\r?\n");
+        assertTrue(lines[0], lines[0].contains("N000001"));
+        assertTrue(lines[3], lines[3].contains("N000000"));
+    }
+
+    private static void sql(String sql) {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery(sql).executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+    }
+
     private String print(NijiSnmpRequest request) throws Exception {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);

@@ -11,6 +11,8 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
@@ -79,6 +81,28 @@ public class SharShmpAppServiceTest {
         String text = print(request);
         assertEquals(text, 3, text.trim().split("\r?\n").length);
         assertTrue(text, text.contains("LV1") && text.contains("LV2"));
+    }
+
+    @Test
+    public void aBlankSecondSortKeyLeavesTheSlipDateOrder() throws Exception {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("UPDATE H_DENPYTBL SET DENPYODY = DATE '2024-05-20' WHERE KAISYOCD = '" + kaisyocd
+                + "' AND DENPYONO = 'P000000'").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        SharShmpRequest request = new SharShmpRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setDenpyodyFrom(java.sql.Date.valueOf("2024-05-01"));
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("siharacd", "C"));
+        request.setSortItemList1(sort);
+        sort = new SortItemList();
+        sort.add(new SortItem("", ""));
+        request.setSortItemList2(sort);
+        String[] lines = print(request).trim().split("\r?\n");
+        assertTrue(lines[0], lines[0].contains("P000001"));
+        assertTrue(lines[1], lines[1].contains("P000000"));
     }
 
     private String print(SharShmpRequest request) throws Exception {

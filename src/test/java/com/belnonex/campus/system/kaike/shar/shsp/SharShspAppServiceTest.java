@@ -113,6 +113,21 @@ public class SharShspAppServiceTest {
         assertTrue(text, text.contains("LV1,,T" + id + ",PAYEE0,,,,,,1,200,1,400"));
     }
 
+    @Test
+    public void paymentAccountChoosesTheSlipsPaidThroughIt() throws Exception {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO H_DNPMSTBL (DENPY_ID, DNPROWNO, TAISYKKN, UNKAMKCD, BUMONCD, DNPYOYEN,"
+                + " UPDATENO) VALUES (" + (slip + 3) + ", 1, '2', 'C1', 'B0', 5000, 1)").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        SharShspRequest request = request();
+        request.setShrkmkcd("C1");
+        String[] lines = print(request).trim().split("\r?\n");
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].endsWith(",T" + (id + 1) + ",PAYEE1,,,,,,1,5000,0,0"));
+    }
+
     private String print(SharShspRequest request) throws Exception {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);

@@ -9,6 +9,8 @@ import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.common.kaike.KubunKaike;
 import com.belnonex.campus.domain.entity.HBmnlv;
 import com.belnonex.campus.domain.kaike.common.bean.FindUtwkBreakKeyListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -101,6 +103,32 @@ public class YosnYsupAppServiceTest {
         String[] lines = print(request).trim().split("\\s*\r?\n\\s*");
         assertEquals(1, lines.length);
         assertTrue(lines[0], lines[0].contains(",人件費,4010,101"));
+    }
+
+    @Test
+    public void aLevelPrintsTheSubjectsAtOrAboveIt() throws Exception {
+        // 小科目以上 (the screen's default) keeps the 部計 subject (level 2)
+        YosnYsupRequest request = newRequest();
+        request.setKmklvlkn(KubunHojin.KMKLVLKN_SYOKMK.getValue());
+        String[] lines = print(request).trim().split("\\s*\r?\n\\s*");
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].contains(",人件費,4000,100"));
+    }
+
+    @Test
+    public void externalOnlyLeavesOutTheInternalAccounts() throws Exception {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO H_UNKMKTBL (KAISYOCD, UNKAMKCD, NAIBTHKN, UPDATENO) VALUES ('" + kaisyocd
+                + "', '5100', '" + KubunKaike.NAIBTHKN_NAIB.getValue() + "', 0)").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        YosnYsupRequest request = newRequest();
+        request.setNaibthkn(KubunKaike.NAIBTHKN_NAIB.getValue());
+        assertTrue(print(request).contains(",人件費,4000,100"));
+        request.setNaibthkn(KubunKaike.NAIBTHKN_GAIB.getValue());
+        String text = print(request);
+        assertTrue(text, text.contains(",人件費,0,0"));
     }
 
     private YosnYsupRequest newRequest() {

@@ -5,6 +5,8 @@ import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.Syozk;
@@ -14,6 +16,7 @@ import com.belnonex.campus.domain.MRairy;
 import com.belnonex.campus.domain.MRairyPK;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.kenko.KubunKenko;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -33,20 +36,72 @@ import org.hibernate.Session;
 import org.junit.Test;
 
 /**
- * 保健室利用リスト: visits of the date range are listed per student with the count of each visit reason.
+ * 保健室利用リスト: visits of the date range are listed per student with the count of each visit reason; the major
+ * category (大分類) counts the reasons under each major, the major being the reason code's 汎用01.
  */
 public class HkstRsipAppServiceTest {
 
     @Test
     public void printsEachStudentWithCountsPerReason() throws Exception {
+        int id = TestIds.unique(951000, 1000, 1);
+        String gaksekno = "RS" + id;
+        Gakse gakse = saveGakse(id, gaksekno);
+        Date day = day();
+        HkstRjkuAppService rjku = ApplicationServiceRegistry.getServiceObject(HkstRjkuAppService.class);
+        rjku.createHknry(visit(gakse, day, "01", "02"));
+        rjku.createHknry(visit(gakse, day, "01"));
+
+        HkstRsipPrintRequest request = new HkstRsipPrintRequest();
+        request.setRiyouDyFrom(day);
+        request.setRiyouDyTo(day);
+        request.setBunrui(HkstRsipPrintRequest.OUTPUT_BUNRUI_TYPE.RIYU);
+        String[] lines = print(request);
+        assertEquals(1, lines.length);
+        assertEquals(true, lines[0].startsWith("保健室利用リスト," + gaksekno + ","));
+        assertEquals(true, lines[0].endsWith(",01,2,02,1"));
+    }
+
+    @Test
+    public void theMajorCategoryCountsTheMinorCodesUnderEachMajor() throws Exception {
+        int id = TestIds.unique(951000, 1000, 1);
+        String gaksekno = "RS" + id;
+        Gakse gakse = saveGakse(id, gaksekno);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        String[][] minors = {{"a" + id, "D1"}, {"b" + id, "D1"}, {"c" + id, "D2"}};
+        for (String[] minor : minors) {
+            Code code = new Code();
+            code.setComp_id(new CodePK(KubunKenko.CODE_RAISHITSUSYOU.getValue(), minor[0]));
+            code.setCdkan01(minor[1]);
+            session.save(code);
+        }
+        session.getTransaction().commit();
+        session.close();
+        Date day = day();
+        HkstRjkuAppService rjku = ApplicationServiceRegistry.getServiceObject(HkstRjkuAppService.class);
+        rjku.createHknry(visit(gakse, day, "a" + id, "b" + id, "c" + id));
+        rjku.createHknry(visit(gakse, day, "a" + id));
+
+        HkstRsipPrintRequest request = new HkstRsipPrintRequest();
+        request.setRiyouDyFrom(day);
+        request.setRiyouDyTo(day);
+        request.setBunrui(HkstRsipPrintRequest.OUTPUT_BUNRUI_TYPE.RIYU);
+        request.setOutputType(HkstRsipPrintRequest.OUTPUT_CATEGORY_TYPE.WIDE);
+        String[] lines = print(request);
+        assertEquals(1, lines.length);
+        assertEquals(lines[0], true, lines[0].endsWith(",D1,3,D2,1"));
+        request.setOutputType(HkstRsipPrintRequest.OUTPUT_CATEGORY_TYPE.NARROW);
+        lines = print(request);
+        assertEquals(lines[0], true, lines[0].endsWith(",a" + id + ",2,b" + id + ",1,c" + id + ",1"));
+    }
+
+    private static Gakse saveGakse(int id, String gaksekno) {
         DummyUser user = new DummyUser("h51ctest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "HkstRsip");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "保健室利用リスト");
         user.getEnv().set(KubunCommon.UNYOU_KENKOU, "maxcount", "1");
         UserManager.registerGlobal(user);
 
-        int id = TestIds.unique(951000, 1000, 1);
-        String gaksekno = "RS" + id;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         SyozkPK syozkPK = new SyozkPK();
@@ -73,30 +128,23 @@ public class HkstRsipAppServiceTest {
         session.save(gakse);
         session.getTransaction().commit();
         session.close();
+        return gakse;
+    }
 
+    private static Date day() {
         Calendar cal = Calendar.getInstance();
         cal.clear();
         cal.set(TestIds.unique(2090, 50, 1), Calendar.MARCH, 3, 10, 0);
-        Date day = cal.getTime();
-        HkstRjkuAppService rjku = ApplicationServiceRegistry.getServiceObject(HkstRjkuAppService.class);
-        rjku.createHknry(visit(gakse, day, "01", "02"));
-        rjku.createHknry(visit(gakse, day, "01"));
+        return cal.getTime();
+    }
 
-        HkstRsipPrintRequest request = new HkstRsipPrintRequest();
-        request.setRiyouDyFrom(day);
-        request.setRiyouDyTo(day);
-        request.setBunrui(HkstRsipPrintRequest.OUTPUT_BUNRUI_TYPE.RIYU);
+    private static String[] print(HkstRsipPrintRequest request) throws Exception {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         long batchId = ApplicationServiceRegistry.getServiceObject(HkstRsipAppService.class).print(request);
-
         Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        String data = BatchTestSupport.downloadData(batst).replace("\"", "");
-        String[] lines = data.trim().split("\r?\n");
-        assertEquals(1, lines.length);
-        assertEquals(true, lines[0].startsWith("保健室利用リスト," + gaksekno + ","));
-        assertEquals(true, lines[0].endsWith(",01,2,02,1"));
+        return BatchTestSupport.downloadData(batst).replace("\"", "").trim().split("\r?\n");
     }
 
     private static MHknry visit(Gakse gakse, Date day, String... codes) {

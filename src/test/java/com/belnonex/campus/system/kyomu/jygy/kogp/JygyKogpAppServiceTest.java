@@ -79,14 +79,35 @@ public class JygyKogpAppServiceTest {
         assertTrue(lines[0], lines[0].startsWith("講義一覧表,2095,1," + KOUGICD + "A,講義A,"));
     }
 
+    /** The screen's 成績担当 staff number (single or several) keeps the lectures of that teacher only. */
+    @Test
+    public void gradingTeachersStaffNumberSelectsTheLectures() throws Exception {
+        JygyKogpRequest request = request();
+        request.setStaffNo("A0001");
+        String[] lines = print(ApplicationServiceRegistry.getServiceObject(JygyKogpAppService.class), request);
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].contains(KOUGICD + "A,講義A,,,A0001,"));
+        request = request();
+        request.setStaffNos(new String[] {"A0001"});
+        assertEquals(1, print(ApplicationServiceRegistry.getServiceObject(JygyKogpAppService.class), request).length);
+    }
+
     private static String[] print(GenericPrintBatchApplicationService<JygyKogpRequest> service) throws Exception {
+        return print(service, request());
+    }
+
+    private static JygyKogpRequest request() {
         JygyKogpRequest request = new JygyKogpRequest();
         request.setRisyunen(Integer.valueOf(2095));
         request.setSemekikn("1");
         request.setKougicds(KOUGICD + "A", KOUGICD + "B");
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        return request;
+    }
 
+    private static String[] print(GenericPrintBatchApplicationService<JygyKogpRequest> service,
+            JygyKogpRequest request) throws Exception {
         long batchId = service.print(request);
         Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());

@@ -10,6 +10,8 @@ import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
@@ -54,7 +56,26 @@ public class SiskTuupPrintTest {
         assertEquals(1, print(gaksekno + "X", true).length);
     }
 
+    /** The screen's department sort (所属) orders the distinct students by their department codes. */
+    @Test
+    public void departmentSortPrints() throws Exception {
+        long n = TestIds.unique(0, 1000, 1);
+        int gakseId = TestIds.unique(950000, 500, 2);
+        String gaksekno = "TU" + gakseId;
+        SiskTestFixture.saveNinteiGakse(gakseId, gaksekno, "U" + n, "54", n);
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("gakse.syozk.id.settiCd,gakse.syozk.id.syozkcd1,gakse.syozk.id.syozkcd2,"
+                + "gakse.syozk.id.syozkcd3,gakse.syozk.id.syozkcd4,gakse.syozk.id.syozkcd5", "所属"));
+        String[] lines = print(gaksekno, false, sort);
+        assertEquals(2, lines.length);
+        assertEquals(true, lines[0].startsWith("成績通知書," + gaksekno + ",認定太郎 様,"));
+    }
+
     private String[] print(String gaksekno, boolean noRisyuGakse) throws Exception {
+        return print(gaksekno, noRisyuGakse, null);
+    }
+
+    private String[] print(String gaksekno, boolean noRisyuGakse, SortItemList sort) throws Exception {
         DummyUser user = new DummyUser("h54btest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SiskTuup");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "成績通知書");
@@ -65,6 +86,7 @@ public class SiskTuupPrintTest {
         request.setGakseknoTo(gaksekno);
         request.setKeisyo(SiskTuupPrintGakseRequest.KEISYO_TYPE.SAMA);
         request.setNoRisyuGakseFlg(noRisyuGakse);
+        request.setSort(sort);
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         long batchId = ApplicationServiceRegistry.getServiceObject(SiskTuupAppService.class).print(request);

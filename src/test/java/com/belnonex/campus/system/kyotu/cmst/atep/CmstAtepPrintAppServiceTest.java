@@ -7,6 +7,7 @@ import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.Daigk;
+import com.belnonex.campus.domain.Teike;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -20,6 +21,7 @@ import com.belnonex.campus.system.kyotu.cmst.atep.app.CmstAtepPrintAppService;
 import com.belnonex.campus.system.kyotu.cmst.atep.bean.CmstAtepOrgType;
 import com.belnonex.campus.system.kyotu.cmst.atep.bean.PrintCmstAtepRequest;
 import com.belnonex.campus.system.kyotu.cmst.atep.bean.PrintDaigkListRequest;
+import com.belnonex.campus.system.kyotu.cmst.atep.bean.PrintTeikeListRequest;
 
 import java.util.List;
 
@@ -57,6 +59,15 @@ public class CmstAtepPrintAppServiceTest {
                 daigk.setDaitelno("03-0000-000" + i);
                 session.save(daigk);
             }
+            Teike teike = new Teike();
+            teike.setTeikeicd("T9601");
+            teike.setTeinamC("提携校");
+            teike.setTeizipcd("100-0009");
+            teike.setTeiadrcd("13");
+            teike.setKeisyo1("学長");
+            teike.setDaihynam("提携太郎");
+            teike.setKeisyo2("様");
+            session.save(teike);
         }
         session.getTransaction().commit();
         session.close();
@@ -102,7 +113,24 @@ public class CmstAtepPrintAppServiceTest {
         assertTrue(lines[0], lines[0].contains("D9602"));
     }
 
-    private static String[] print(PrintDaigkListRequest request) throws Exception {
+    @Test
+    public void aPartnerLabelNamesItsHeadWithTheTitlesChosenOrItsOwn() throws Exception {
+        PrintTeikeListRequest request = new PrintTeikeListRequest();
+        request.setPrintOrgType(CmstAtepOrgType.TEIKE);
+        request.setTeikecdFrom("T9601");
+        request.setTeikecdTo("T9601");
+        request.setPosition(1);
+        request.setOperationMode(PrintCmstAtepRequest.OPERATION_MODE.DIRECT);
+        request.setPostKeisyoSelected(true);
+        request.setPostKeisyo("殿");
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        String[] lines = print(request);
+        assertEquals(1, lines.length);
+        assertEquals("100-0009,東京都,提携校,学長提携太郎殿,,T9601,", lines[0]);
+    }
+
+    private static String[] print(PrintCmstAtepRequest request) throws Exception {
         long batchId = ApplicationServiceRegistry.getServiceObject(CmstAtepPrintAppService.class).print(request);
         return BatchTestSupport.formData(BatchTestSupport.waitForEnd(batchId)).trim().split("\r?\n");
     }

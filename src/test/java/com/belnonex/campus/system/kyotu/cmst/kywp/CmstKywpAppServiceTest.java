@@ -67,6 +67,10 @@ public class CmstKywpAppServiceTest {
             code.setComp_id(new CodePK(KubunCommon.CODE_SYOKUINBUSYO.getValue(), "C91"));
             code.setCodnamC("C9部署");
             session.save(code);
+            Code role = new Code();
+            role.setComp_id(new CodePK(KubunCommon.CODE_YAKUWARI.getValue(), "C9R"));
+            role.setCodnamC("C9役割");
+            session.save(role);
             Kojin kojin = new Kojin();
             kojin.setKojinId(9901);
             kojin.setShimeiC("権限職員");
@@ -98,6 +102,15 @@ public class CmstKywpAppServiceTest {
         // department gives menus 1 and 2, the opened role takes 2 away, the role adds 3
         assertTrue(kyosy, kyosy.contains("C9機能1,C99901,権限職員") && kyosy.contains("C9機能3,C99901,権限職員"));
         assertTrue(kyosy, !kyosy.contains("C9機能2"));
+    }
+
+    @Test
+    public void listsRolesPerMenuWithTheirOpenedFlag() throws Exception {
+        String yakuwari = printData(CmstKywpRequest.OUTPUT_TYPE.YAKUWARI);
+        // the role rows carry the role's opened flag: set for menu 2, empty for menu 3
+        assertTrue(yakuwari, yakuwari.contains("C9機能2,C9R,C9役割,1")
+                && yakuwari.matches("(?s).*C9機能3,C9R,C9役割,\\s.*"));
+        assertTrue(yakuwari, !yakuwari.contains("C91"));
     }
 
     private String printData(CmstKywpRequest.OUTPUT_TYPE type) throws Exception {

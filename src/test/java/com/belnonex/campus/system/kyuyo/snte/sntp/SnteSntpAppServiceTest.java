@@ -85,4 +85,29 @@ public class SnteSntpAppServiceTest {
         assertEquals(1, lines.size());
         assertTrue(lines.get(0), lines.get(0).startsWith(no + "1,"));
     }
+
+    @Test
+    public void unchangedGradesAreWrittenWhenOnlyTheOtherGradeIsEmpty() throws Exception {
+        int id = SnteTestSupport.newId();
+        String no = "SU" + id;
+        SnteTestSupport.save(SnteTestSupport.member(id, "44444", "22"));
+        // the long-term grade was not set before nor after the revision
+        SnteTestSupport.save(SnteTestSupport.staff(id, no, "算定 三郎"), jkystk(id, null, "20", "20"));
+
+        JSante jsante = new JSante(new JSantePK(KubunKyuyo.SANTEI_TEIJI.getValue(), SANSTTDY));
+        jsante.setTekiyody(DateUtil.convertStringToDate("2025/09/01"));
+        SnteSntpRequest request = new SnteSntpRequest();
+        request.setJSante(jsante);
+        request.setKysykNo(no);
+        request.setZaisykkn("1");
+        request.setUseZaisykkn(Collections.singletonMap("1", ""));
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setOutCondition1Type(SnteSntpRequest.OUTCONDITION1_TYPE.ALL);
+        request.setOutCondition2Type(SnteSntpRequest.OUTCONDITION2_TYPE.HENKOU_NASI);
+        SnteSntpAppService service = ApplicationServiceRegistry.getServiceObject(SnteSntpAppService.class);
+        List<String> lines = SnteTestSupport.printed(service.print(request));
+        assertEquals(1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).startsWith(no + ",算定 三郎,"));
+    }
 }

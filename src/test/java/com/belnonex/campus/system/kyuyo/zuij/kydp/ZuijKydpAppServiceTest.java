@@ -128,4 +128,37 @@ public class ZuijKydpAppServiceTest {
         assertEquals(head + "勤怠,LDE" + id + ",1,,2,2", lines.get(3));
         assertEquals(head + "労働日数,,,19,20,39", lines.get(4));
     }
+
+    @Test
+    public void contractsAreSummedWhenAdded() throws Exception {
+        ZuijKydpAppService service = ApplicationServiceRegistry.getServiceObject(ZuijKydpAppService.class);
+        int id = TestIds.unique(860000, 9000, 1);
+        int year = TestIds.unique(2100, 800, 1);
+        String nen = String.valueOf(year);
+        Date may = DateUtil.convertStringToDate(nen + "/05/21");
+        String no = "G" + id;
+        Object[] rows = new Object[5];
+        for (int keyakNo = 1; keyakNo <= 2; keyakNo++) {
+            JAgmti jagmti = new JAgmti();
+            jagmti.setComp_id(new JAgmtiPK(id, id, DateUtil.convertStringToDate("2000/04/01"), keyakNo));
+            jagmti.setTekenddy(DateUtil.getMaximumDate());
+            jagmti.setKysykNo(no);
+            jagmti.setShimeiC("合算 一郎");
+            jagmti.setZaisykkn("1");
+            rows[keyakNo * 2 - 2] = jagmti;
+            rows[keyakNo * 2 - 1] = new JKmsai(new JKmsaiPK(id, nen, may, "1", keyakNo, "01", "LGA" + id), id,
+                    new BigDecimal(keyakNo * 1000), 0, null, null, null, null);
+        }
+        rows[4] = code("LGA" + id, "1", "1", "1");
+        JkhnPrintTestSupport.save(syrdy(nen, 5, may));
+        JkhnPrintTestSupport.save(rows);
+
+        ZuijKydpRequest request = new ZuijKydpRequest();
+        request.setKysykNo(no);
+        request.setJsyrdyList(service.findSyorinenListByNen(year, true));
+        request.setGassanflg(true);
+        List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
+        assertEquals(lines.toString(), 2, lines.size());
+        assertEquals("給与台帳," + no + ",合算 一郎,,明細,LGA" + id + ",1/1,3000,3000", lines.get(1));
+    }
 }

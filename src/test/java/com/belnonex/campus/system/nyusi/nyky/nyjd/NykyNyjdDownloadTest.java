@@ -86,4 +86,28 @@ public class NykyNyjdDownloadTest {
                 "\u63a8\u85a6\u5165\u8a66,V" + no + ",V" + no + ",\u5973\u6027" + no + ",\u30ab\u30caV" + no + ",2,100-0001,\u6771\u4eac"
                 + no + ",03-0000-0000"), PluginDownloadTestHelper.download(definition, find));
     }
+
+    /**
+     * 高校の拡張検索: only the applicants whose high school has the given extended item are written.
+     */
+    @Test
+    public void downloadsTheApplicantsOfTheHighSchoolExtendedItem() throws Exception {
+        DownloadDefinition definition = PluginDownloadTestHelper.definition("NykyNyjd");
+        SignTestData data = new SignTestData();
+        String no = String.valueOf(TestIds.unique(0, 100000, 1));
+        int chosen = data.sgnjy("X" + no, "\u9078\u629e" + no, null);
+        int other = data.sgnjy("Y" + no, "\u4ed6" + no, null);
+        SignTestData.sql("INSERT INTO KOUKOTBL (KOUKOUCD, KOUNAM_C, EXTEND1, UPDATENO) VALUES ('X" + no + "', 'X', 'A', 1)");
+        SignTestData.sql("INSERT INTO KOUKOTBL (KOUKOUCD, KOUNAM_C, EXTEND1, UPDATENO) VALUES ('Y" + no + "', 'Y', 'B', 1)");
+        SignTestData.sql("UPDATE N_SGNKHTBL SET KOUKOUCD = 'X" + no + "' WHERE KOJIN_ID = " + chosen);
+        SignTestData.sql("UPDATE N_SGNKHTBL SET KOUKOUCD = 'Y" + no + "' WHERE KOJIN_ID = " + other);
+
+        NykyNyjdRequest find = (NykyNyjdRequest) PluginDownloadTestHelper.findRequest(definition);
+        find.setNyusinen(data.nyusinen);
+        find.setNyusedcds(new String[] {data.nyusedcd});
+        find.setGenJyusyCode("01");
+        find.setKoukoextend1("A");
+        String text = PluginDownloadTestHelper.download(definition, find).toString();
+        assertTrue(text, text.contains("X" + no) && !text.contains("Y" + no));
+    }
 }

@@ -85,4 +85,24 @@ public class NytkNtkpAppServiceTest {
         assertEquals(2, lines.length);
         assertEquals(nyusinen + ",01,一般,01,011,0," + KubunNyusi.GENROU_GENEKI.getName() + ",1,1,2,0,1,1,0,1,1,0,0,0,0,0,0", lines[0]);
     }
+
+    /** 集計詳細 合格者: the applied and sat columns count only the applicants who passed (or went on). */
+    @Test
+    public void passedDetailCountsOnlyThePassedAsApplicants() throws Exception {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        NytkPrintTestSupport.saveExamUnit(session, nyusinen);
+        applicant(session, 0, KubunCommon.SEX_MAN.getValue(), KubunNyusi.GENROU_GENEKI.getValue(), KubunNyusi.NYUJYOKYO_SIGAN);
+        applicant(session, 1, KubunCommon.SEX_WOMAN.getValue(), KubunNyusi.GENROU_GENEKI.getValue(), KubunNyusi.NYUJYOKYO_GOKAKU);
+        applicant(session, 2, KubunCommon.SEX_MAN.getValue(), KubunNyusi.GENROU_1ROU.getValue(), KubunNyusi.NYUJYOKYO_NYUGAKU);
+        session.getTransaction().commit();
+        session.close();
+
+        NytkNtkpRequest request = new NytkNtkpRequest();
+        request.setNyusinen(nyusinen);
+        request.setSyukeiTani(NytkNtkpSyukeiTaniMode.NYKEI);
+        request.setSyukeiSyosaiType(SYUKEI_SYOSAI_TYPE.GOKAKU);
+        assertEquals(nyusinen + ",01,一般,01,011,011,一般,1,1,2,1,1,2,1,1,2,1,0,1,1,0,1",
+                NytkPrintTestSupport.print(ApplicationServiceRegistry.getServiceObject(NytkNtkpAppService.class), request));
+    }
 }

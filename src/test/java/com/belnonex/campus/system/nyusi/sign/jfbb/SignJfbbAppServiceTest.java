@@ -9,6 +9,8 @@ import com.belnonex.campus.domain.NSgnjy;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.sgnjy.app.SgnjyAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.nyusi.sign.SignTestData;
@@ -67,6 +69,19 @@ public class SignJfbbAppServiceTest {
         run(service.executeBatch(request, service.findJknnoList(jknnoRequest())));
         assertEquals(data.nyusedcd + "001", jyukenno(a));
         assertEquals(data.nyusedcd + "002", jyukenno(b));
+    }
+
+    /** 付番順 カナ氏名順: the numbers follow the kana order of the names, not the application order. */
+    @Test
+    public void numbersInTheKanaOrder() throws Exception {
+        SignTestData.sql("UPDATE KOJINTBL SET SHIMEI_K = 'ン' WHERE KOJIN_ID = (SELECT KOJIN_ID FROM N_SGNJYTBL WHERE SIGAN_ID = " + a + ")");
+        SignJfbbExcuteRequest request = request(SignJfbbExcuteRequest.NUMBERING_MODE.RE_NUMBERING);
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("kojin.shimeiK", "kana"));
+        request.setSort(sort);
+        run(service.executeBatch(request, service.findJknnoList(jknnoRequest())));
+        assertEquals(data.nyusedcd + "001", jyukenno(b));
+        assertEquals(data.nyusedcd + "002", jyukenno(a));
     }
 
     private SignJfbbJknnoRequest jknnoRequest() {

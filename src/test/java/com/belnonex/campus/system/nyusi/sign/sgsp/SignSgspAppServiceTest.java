@@ -55,7 +55,29 @@ public class SignSgspAppServiceTest {
         assertEquals("志願者表一覧表,推薦入試," + SignSgspSyukeiTaniMode.KAIJYO + "," + kaijyocd + ",,,1,1", lines[1]);
     }
 
+    /** 受付日別の集計は画面の受付日の範囲の出願者だけを数える. */
+    @Test
+    public void countsPerReceiptDateWithinTheRange() throws Exception {
+        SignTestData data = new SignTestData();
+        int early = data.sgnjy("D005", "志願五郎", "R1");
+        int late = data.sgnjy("D006", "志願六郎", "R1");
+        SignTestData.sql("UPDATE N_SGNJYTBL SET UKETUKDY = DATE '2026-01-05' WHERE SIGAN_ID = " + early);
+        SignTestData.sql("UPDATE N_SGNJYTBL SET UKETUKDY = DATE '2026-01-20' WHERE SIGAN_ID = " + late);
+        SignSgspRequest request = request(data, SignSgspSyukeiTaniMode.UKETKEDY);
+        request.setUketukdyFrom(java.sql.Date.valueOf("2026-01-10"));
+        request.setUketukdyTo(java.sql.Date.valueOf("2026-01-31"));
+        String[] lines = SignTestData.waitForCsv(
+                ApplicationServiceRegistry.getServiceObject(SignSgspAppService.class).print(request));
+        assertEquals(1, lines.length);
+        assertEquals("志願者表一覧表,推薦入試," + SignSgspSyukeiTaniMode.UKETKEDY + ",2026/01/20,,,1,1", lines[0]);
+    }
+
     private String[] print(SignTestData data, SignSgspSyukeiTaniMode mode) throws Exception {
+        return SignTestData.waitForCsv(
+                ApplicationServiceRegistry.getServiceObject(SignSgspAppService.class).print(request(data, mode)));
+    }
+
+    private SignSgspRequest request(SignTestData data, SignSgspSyukeiTaniMode mode) {
         SignSgspRequest request = new SignSgspRequest();
         request.setNyusinen(data.nyusinen);
         request.setNyusedcds(new String[] {data.nyusedcd});
@@ -65,7 +87,6 @@ public class SignSgspAppServiceTest {
         request.setKoukoucds(null);
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
-        return SignTestData.waitForCsv(
-                ApplicationServiceRegistry.getServiceObject(SignSgspAppService.class).print(request));
+        return request;
     }
 }

@@ -65,6 +65,31 @@ public class SiknKhybAppServiceTest {
         assertFalse(service.isExistNysei(request));
     }
 
+    /** 画面で入試区分を1つ選ぶと、その入試区分の出願者だけの成績を登録する. */
+    @Test
+    public void registersOnlyTheChosenExamKind() throws Exception {
+        SiknTestData data = new SiknTestData();
+        SiknTestData other = new SiknTestData();
+        String mapped = "Y" + data.nyusedcd.substring(1);
+        data.nykam(mapped);
+        other.nykam(mapped);
+        SiknTestData.sql("INSERT INTO N_NYCODTBL (NYUSINEN, CODE_KN, CODE_NO, CODNAM_C, CDKAN_01, UPDATENO) VALUES ("
+                + data.nyusinen + ", 'NY904', '" + mapped + "', '評定', '01', 1)");
+        int a = data.sgnjy(data.kojin("甲"), data.nyusedcd, "H1" + data.nyusedcd, "1");
+        int c = other.sgnjy(other.kojin("丙"), other.nyusedcd, "H3" + other.nyusedcd, "1");
+        kouty(a, "01", "4.5");
+        kouty(c, "01", "2.0");
+
+        FindNykeiInfoRequest request = new FindNykeiInfoRequest();
+        request.setNyusinen(data.nyusinen);
+        request.setNyusedcd(data.nyusedcd);
+        request.setSikenkn(data.sikenkn);
+        SiknTestData.waitForCsv(ApplicationServiceRegistry.getServiceObject(SiknKhybAppService.class).executeBatch(request));
+
+        assertEquals("[" + a + ", " + mapped + ", 4.5]", values("SELECT SIGAN_ID, NYUKAMCD, SOTEN FROM N_NYSEITBL WHERE SIGAN_ID IN ("
+                + a + ", " + c + ") ORDER BY SIGAN_ID"));
+    }
+
     private static void kouty(int siganId, String ktyosacd, String hyotei) {
         SiknTestData.sql("INSERT INTO N_KOUTYTBL (SIGAN_ID, KTYOSACD, HYOTEI, UPDATENO) VALUES (" + siganId + ", '"
                 + ktyosacd + "', " + hyotei + ", 1)");

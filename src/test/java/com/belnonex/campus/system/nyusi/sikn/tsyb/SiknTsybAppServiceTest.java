@@ -91,6 +91,31 @@ public class SiknTsybAppServiceTest {
                 + where));
     }
 
+    /** 入試区分群を選ぶと、その群の入試区分の入試系統所属だけを集計する. */
+    @Test
+    public void aggregatesOnlyTheExamKindsOfTheChosenGroup() throws Exception {
+        SiknTestData data = new SiknTestData();
+        SiknTestData other = new SiknTestData();
+        data.nykam("K01");
+        other.nykam("K01");
+        score(data, data.sgnjy(data.kojin("甲"), data.nyusedcd, "T001", "1"), "K01", "70", null);
+        score(other, other.sgnjy(other.kojin("乙"), other.nyusedcd, "T002", "1"), "K01", "60", null);
+        String grp = "G" + data.nyusedcd;
+        SiknTestData.sql("INSERT INTO N_SDGRPTBL (NYUSINEN, SEDGRPCD, GRPNAM_C) VALUES (2026, '" + grp + "', 'g')");
+        SiknTestData.sql("INSERT INTO N_SDGRKTBL (NYUSINEN, SEDGRPCD, NYUSEDCD) VALUES (2026, '" + grp + "', '"
+                + data.nyusedcd + "')");
+
+        FindNykeiInfoRequest request = new FindNykeiInfoRequest();
+        request.setNyusinen(data.nyusinen);
+        request.setSedgrpcd(grp);
+        SiknTestData.waitForCsv(ApplicationServiceRegistry.getServiceObject(SiknTsybAppService.class)
+                .executeSiknTsyb(request));
+
+        assertEquals("[70, 1]", values("SELECT SOTENMAX, JYUKNNUM FROM N_NYKSYTBL WHERE NYUSEDCD = '" + data.nyusedcd + "'"));
+        assertEquals("[null, null]", values("SELECT SOTENMAX, JYUKNNUM FROM N_NYKSYTBL WHERE NYUSEDCD = '" + other.nyusedcd
+                + "'"));
+    }
+
     private static String values(String sql) {
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         try {

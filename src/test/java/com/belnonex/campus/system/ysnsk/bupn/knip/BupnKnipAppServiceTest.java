@@ -93,4 +93,16 @@ public class BupnKnipAppServiceTest {
         assertEquals(1, rows.length);
         assertTrue(rows[0], rows[0].contains(prefix + "2"));
     }
+
+    /** The number, applicant and drafter of the screen's first input mode (前方一致) pick the applications starting with them. */
+    @Test
+    public void forwardNumbersPickTheApplicationsStartingWithThem() throws Exception {
+        BupnKnipRequest request = request();
+        request.setSinseinoFrom(null);
+        request.setSinseinoTo(null);
+        request.setSinseino(prefix);
+        request.setSinseisy(prefix);
+        request.setKihyousy(prefix);
+        assertEquals(2, lines(print(request)).length);
+    }
 }

@@ -44,4 +44,20 @@ public class BupnKnmpAppServiceTest {
         assertTrue(rows[0], rows[0].contains("実験器具") && rows[0].contains("ビーカー,K1,,500,4,,2000"));
         assertTrue(rows[1], rows[1].contains("試験管,K2,,100,10,,1000"));
     }
+
+    /** The number, applicant and drafter of the screen's first input mode (前方一致) pick the applications starting with them. */
+    @Test
+    public void forwardNumbersPickTheApplicationsStartingWithThem() throws Exception {
+        RyohPrintTestHelper.login("BupnKnmp");
+        String prefix = "KNMQ" + TestIds.unique(0, 100000, 1);
+        int sy = staff(prefix + "A", "明細花子", "メイサイハナコ");
+        meisai(kounyu(prefix + "1", "2026-04-01", sy, 2026, "1", "実験器具"), 1, "ビーカー", 500, 4);
+
+        BupnKnmpRequest request = new BupnKnmpRequest();
+        request.setSinseino(prefix);
+        request.setSinseisy(prefix);
+        request.setKihyousy(prefix);
+        dataMode(request.getPrintInfo());
+        assertEquals(1, lines(output(ApplicationServiceRegistry.getServiceObject(BupnKnmpAppService.class).print(request))).length);
+    }
 }

@@ -59,4 +59,21 @@ public class BupnKnydDownloadTest {
         assertEquals(Arrays.toString(rows), 2, rows.length);
         assertTrue(rows[1], rows[1].contains(",机,"));
     }
+
+    /** The number, applicant and drafter of the screen's first input mode (前方一致) pick the applications starting with them. */
+    @Test
+    public void forwardNumbersPickTheApplicationsStartingWithThem() throws Exception {
+        DownloadDefinition definition = YsnskDownloadTestHelper.definition("BupnKnyd");
+        String prefix = "KNYN" + TestIds.unique(0, 100000, 1);
+        int sy = staff(prefix + "A", "部品一郎", "ブヒンイチロウ");
+        meisai(kounyu(prefix + "1", "2026-04-01", sy, 2026, "Z", "ノートPC"), 1, "本体", 1000, 1);
+
+        BupnKnydRequest find = (BupnKnydRequest) YsnskDownloadTestHelper.findRequest(definition);
+        find.setSinseino(prefix);
+        find.setSinseisy(prefix);
+        find.setKihyousy(prefix);
+        find.setKaikenen(2026);
+        String[] rows = lines(YsnskDownloadTestHelper.download(definition, find));
+        assertEquals(Arrays.toString(rows), 2, rows.length);
+    }
 }

@@ -47,4 +47,20 @@ public class BupnKnypAppServiceTest {
         assertTrue(rows[0], rows[0].startsWith("購入伺い書," + KubunCommon.FLAG_ON.getValue() + "," + prefix + "1,"));
         assertTrue(rows[0], rows[0].contains("伺い太郎") && rows[0].contains("書籍,R") && rows[0].contains("辞書,K1,3000,1,,3000"));
     }
+
+    /** The number, applicant and drafter of the screen's first input mode (前方一致) pick the applications starting with them. */
+    @Test
+    public void forwardNumbersPickTheApplicationsStartingWithThem() throws Exception {
+        RyohPrintTestHelper.login("BupnKnyp");
+        String prefix = "KNYQ" + TestIds.unique(0, 100000, 1);
+        int sy = staff(prefix + "A", "伺い太郎", "ウカガイタロウ");
+        meisai(kounyu(prefix + "1", "2026-04-01", sy, 2026, "1", "書籍"), 1, "辞書", 3000, 1);
+
+        BupnKnypRequest request = new BupnKnypRequest();
+        request.setSinseino(prefix);
+        request.setSinseisy(prefix);
+        request.setKihyousy(prefix);
+        dataMode(request.getPrintInfo());
+        assertEquals(1, lines(output(ApplicationServiceRegistry.getServiceObject(BupnKnypAppService.class).print(request))).length);
+    }
 }

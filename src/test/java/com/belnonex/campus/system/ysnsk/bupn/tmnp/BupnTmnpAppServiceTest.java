@@ -103,4 +103,18 @@ public class BupnTmnpAppServiceTest {
         assertEquals(2, rows.length);
         assertTrue(rows[0], rows[0].contains("棚") && rows[1].contains("棚"));
     }
+
+    /** The number, applicant and drafter of the screen's first input mode (前方一致) pick the applications starting with them. */
+    @Test
+    public void forwardNumbersPickTheApplicationsStartingWithThem() throws Exception {
+        RyohPrintTestHelper.login("BupnTmnp");
+        meisai(kounyu(prefix + "1", "2026-04-01", staff(prefix + "A", "注文一郎", "チュウモンイチロウ"), 2026, "Z", "備品"), 1, "椅子", 8000, 2);
+        BupnTmnpRequest request = request(KubunYsnsk.PRINTORDER_AAA.getValue(), KubunCommon.FLAG_OFF.getValue());
+        request.setSinseinoFrom(null);
+        request.setSinseinoTo(null);
+        request.setSinseino(prefix);
+        request.setSinseisy(prefix);
+        request.setKihyousy(prefix);
+        assertEquals(2, print(request).length);
+    }
 }

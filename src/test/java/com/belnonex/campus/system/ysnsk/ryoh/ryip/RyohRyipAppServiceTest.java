@@ -97,4 +97,16 @@ public class RyohRyipAppServiceTest {
         assertEquals(1, rows.length);
         assertTrue(rows[0], rows[0].contains(prefix + "1"));
     }
+
+    /** The number, applicant and drafter of the screen's first input mode (前方一致) pick the applications starting with them. */
+    @Test
+    public void forwardNumbersPickTheApplicationsStartingWithThem() throws Exception {
+        RyohRyipRequest request = request(false);
+        request.setSinseinoFrom(null);
+        request.setSinseinoTo(null);
+        request.setSinseino(prefix);
+        request.setSinseisy(prefix);
+        request.setKihyousy(prefix);
+        assertEquals(2, print(request).length);
+    }
 }

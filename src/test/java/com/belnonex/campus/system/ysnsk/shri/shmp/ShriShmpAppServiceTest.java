@@ -75,4 +75,13 @@ public class ShriShmpAppServiceTest {
         long batchId = ApplicationServiceRegistry.getServiceObject(ShriShmpAppService.class).print(request);
         return RyohPrintTestHelper.lines(RyohPrintTestHelper.output(batchId));
     }
+
+    /** The number and applicant of the screen's first input mode (前方一致) pick the requests starting with them. */
+    @Test
+    public void forwardNumbersPickTheRequestsStartingWithThem() throws Exception {
+        ShriShmpRequest request = request(true, true);
+        request.setSinseino(kaisyocd + "-");
+        request.setSinseisy("S" + kaisyocd.substring(0, kaisyocd.length() - 1));
+        assertEquals(3, print(request).length);
+    }
 }

@@ -47,4 +47,21 @@ public class ShriShrdDownloadTest {
         assertEquals(Arrays.toString(rows), 2, rows.length);
         assertTrue(rows[1], rows[1].startsWith(kaisyocd + "-1,"));
     }
+
+    /** The number and applicant of the screen's first input mode (前方一致) pick the requests starting with them. */
+    @Test
+    public void forwardNumbersPickTheRequestsStartingWithThem() throws Exception {
+        DownloadDefinition definition = YsnskDownloadTestHelper.definition("ShriShrd");
+        String kaisyocd = "N" + TestIds.unique(0, 100000, 1);
+        int staff = RyohPrintTestHelper.staff("S" + kaisyocd, "支払三郎", "シハライサブロウ");
+        ShriTestHelper.sirme(ShriTestHelper.sirai(kaisyocd, kaisyocd + "-1", staff, "1", "1", "購入外"), 1, "机A", 1000);
+
+        ShriShrdRequest find = (ShriShrdRequest) YsnskDownloadTestHelper.findRequest(definition);
+        find.setKaisyocd(kaisyocd);
+        find.setKonyukagaiFlg(true);
+        find.setNewshriFlg(true);
+        find.setSinseino(kaisyocd + "-");
+        find.setSinseisy("S" + kaisyocd);
+        assertEquals(2, lines(YsnskDownloadTestHelper.download(definition, find)).length);
+    }
 }

@@ -40,4 +40,24 @@ public class ShriShrpAppServiceTest {
         assertTrue(lines[0], lines[0].startsWith("支払済支払詳細表," + kaisyocd + "-2,決裁済,"));
         assertTrue(lines[0], lines[0].contains(",S" + kaisyocd + ",支払太郎,S" + kaisyocd + ",支払太郎,"));
     }
+
+    /** The number and applicant of the screen's first input mode (前方一致) pick the requests starting with them. */
+    @Test
+    public void forwardNumbersPickTheRequestsStartingWithThem() throws Exception {
+        RyohPrintTestHelper.login("ShriShrp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_YOSANSHIKKOU, "maxcount", "1");
+        String kaisyocd = "Q" + TestIds.unique(0, 100000, 1);
+        int staff = RyohPrintTestHelper.staff("S" + kaisyocd, "支払太郎", "シハライタロウ");
+        ShriTestHelper.sirme(ShriTestHelper.sirai(kaisyocd, kaisyocd + "-2", staff, "2", "Z", "決裁済"), 1, "謝金", 3000);
+
+        ShriShrpRequest request = new ShriShrpRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setKonyukagaiFlg(true);
+        request.setNewshriFlg(true);
+        request.setSinseino(kaisyocd + "-");
+        request.setSinseisy("S" + kaisyocd);
+        RyohPrintTestHelper.dataMode(request.getPrintInfo());
+        long batchId = ApplicationServiceRegistry.getServiceObject(ShriShrpAppService.class).print(request);
+        assertEquals(1, RyohPrintTestHelper.lines(RyohPrintTestHelper.output(batchId)).length);
+    }
 }

@@ -74,4 +74,13 @@ public class SkkoShmbAppServiceTest {
         request.setShimeiK("ヨサン");
         assertEquals(1, service().findHaisinsakiList(request).size());
     }
+
+    /** The staff number of the screen's first input mode (前方一致) picks the staff whose number starts with it. */
+    @Test
+    public void theForwardStaffNumberPicksTheStaffStartingWithIt() {
+        SkkoShmbHaisinsakiRequest request = new SkkoShmbHaisinsakiRequest();
+        request.setMailId(mailId);
+        request.setStaffNo(staff);
+        assertEquals(2, service().findHaisinsakiList(request).size());
+    }
 }

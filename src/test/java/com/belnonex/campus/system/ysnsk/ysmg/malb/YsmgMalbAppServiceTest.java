@@ -3,6 +3,7 @@ package com.belnonex.campus.system.ysnsk.ysmg.malb;
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.system.ysnsk.YsnskTestIds;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
 import com.belnonex.campus.domain.Batst;
@@ -65,6 +66,36 @@ public class YsmgMalbAppServiceTest {
         long batchId = ApplicationServiceRegistry.getServiceObject(YsmgMalbAppService.class).executeBatch(request);
         Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+    }
+
+    /** The staff number of the screen's first input mode (前方一致) picks the teachers whose number starts with it. */
+    @Test
+    public void theForwardStaffNumberPicksTheTeachersStartingWithIt() {
+        YsmgMalbRequest request = new YsmgMalbRequest();
+        request.setStaffNo(staffNo.substring(0, staffNo.length() - 1));
+        request.setSinseiNotSettei(KubunCommon.TAISYOU_YES.getValue());
+        boolean found = false;
+        for (YsmgMalbResponse row : ApplicationServiceRegistry.getServiceObject(YsmgMalbAppService.class).findTaisyosyaList(request)) {
+            found |= staffNo.equals(row.getStaffNo());
+        }
+        assertTrue(found);
+    }
+
+    /** 退職者を除く (checked by default) leaves out the teachers whose KYOSYTBL.TAISYFLG is set. */
+    @Test
+    public void excludingRetiredTeachersLeavesOutThoseWithTheFlag() {
+        YsmgMalbRequest request = new YsmgMalbRequest();
+        request.setStaffNo(staffNo);
+        request.setSinseiNotSettei(KubunCommon.TAISYOU_YES.getValue());
+        request.setTaisyflg(KubunCommon.TAISYOU_YES.getValue());
+        YsmgMalbAppService service = ApplicationServiceRegistry.getServiceObject(YsmgMalbAppService.class);
+        assertEquals(1, service.findTaisyosyaList(request).size());
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("UPDATE KYOSYTBL SET TAISYFLG = '1' WHERE KYOSYOID = :id").setParameter("id", kyosyoid).executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        assertEquals(0, service.findTaisyosyaList(request).size());
     }
 
     @Test

@@ -17,6 +17,8 @@ import com.belnonex.campus.system.symei.symi.smkp.app.SymiSmkpAppService;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.hibernate.Session;
 import org.junit.Test;
@@ -45,10 +47,15 @@ public class SyomeiPrintBatchTest {
         session.getTransaction().commit();
         session.close();
         SymiSmkpAppService service = ApplicationServiceRegistry.getServiceObject(SymiSmkpAppService.class);
+        // all codes exist before the first print, which caches the code table
+        Map<KubunSymei, String> codes = new LinkedHashMap<KubunSymei, String>();
         for (KubunSymei kind : Arrays.asList(KubunSymei.SYOMEISHO_SEISEKI, KubunSymei.SYOMEISHO_TANI,
                 KubunSymei.SYOMEISHO_SEISEKIE, KubunSymei.SYOMEISHO_SOTSUMI)) {
-            String syomeicd = SymiTestData.unique("K");
-            SymiTestData.saveSyomeicd(syomeicd, kind.getValue(), false);
+            codes.put(kind, SymiTestData.unique("K"));
+            SymiTestData.saveSyomeicd(codes.get(kind), kind.getValue(), false);
+        }
+        for (KubunSymei kind : codes.keySet()) {
+            String syomeicd = codes.get(kind);
             GakseBunsyRequest request = new GakseBunsyRequest();
             request.setGakseId(gakseId);
             request.setSyomeicd(syomeicd);

@@ -31,7 +31,9 @@ public class GknoBnopDAOImpl extends AbstractMybatisDAO implements GknoBnopDAO {
     public List<GknoBnopResponse> findGknoBnopResponseList(GknoBnopRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
         List<GknoBnopResponse> list = new ArrayList<GknoBnopResponse>();
-        for (FindTaisyoInfoResponse taisy : findTaisyoInfoList(request)) {
+        List<FindTaisyoInfoResponse> taisyList = findTaisyoInfoList(request);
+        Collections.sort(taisyList, comparator(request));
+        for (FindTaisyoInfoResponse taisy : taisyList) {
             GknoBnopSyunouRequest kubun = new GknoBnopSyunouRequest();
             GNRequestUtil.setParamYukreckn(kubun);
             HJRequestUtil.setParamKesierkn(kubun);
@@ -63,7 +65,6 @@ public class GknoBnopDAOImpl extends AbstractMybatisDAO implements GknoBnopDAO {
                 list.add(response);
             }
         }
-        Collections.sort(list, comparator(request));
         return list;
     }
 
@@ -107,13 +108,13 @@ public class GknoBnopDAOImpl extends AbstractMybatisDAO implements GknoBnopDAO {
     }
 
     /**
-     * 改ページの順、続いて画面で選んだ並び順、対象番号、出力期限日の順に並べる比較子を返します。
+     * 対象者を改ページの順、続いて画面で選んだ並び順(カナ氏名など)、対象番号の順に並べる比較子を返します。
+     * 対象者の分納は出力期限日の順に検索されます。
      */
-    protected Comparator<GknoBnopResponse> comparator(GknoBnopRequest request) {
+    protected Comparator<FindTaisyoInfoResponse> comparator(GknoBnopRequest request) {
         List<String> properties = GNSortUtil.breakProperties(request.getMultiBreakInfo());
         GNSortUtil.addSortProperties(properties, request.getSortItemList());
         properties.add("taisyono");
-        properties.add("syukgndy");
         return GNSortUtil.comparator(properties);
     }
 }

@@ -131,6 +131,7 @@ public class GknoCyopPrintBatchImpl extends AbstractPrintBatch implements GknoCy
     protected void collect(GknoCyopRequest request) {
         boolean uwk = request.isCyouwk();
         List<GknoCyopResponse> responses = new ArrayList<GknoCyopResponse>();
+        List<FindTaisyoInfoResponse> taisyos = new ArrayList<FindTaisyoInfoResponse>();
         List<Map<String, Long>> amounts = new ArrayList<Map<String, Long>>();
         cyosyMap = new TreeMap<String, GknoCyopCyosyResponse>();
         for (FindTaisyoInfoResponse taisy : getGknoComDAO().findTaisyoInfoList(toFindTaisyoInfoRequest(request))) {
@@ -174,14 +175,15 @@ public class GknoCyopPrintBatchImpl extends AbstractPrintBatch implements GknoCy
                 continue;
             }
             responses.add(toResponse(taisy));
+            taisyos.add(taisy);
             amounts.add(amount);
         }
         List<Integer> order = new ArrayList<Integer>();
         for (int i = 0; i < responses.size(); i++) {
             order.add(i);
         }
-        final List<GknoCyopResponse> sortTarget = responses;
-        final Comparator<GknoCyopResponse> comparator = comparator(request);
+        final List<FindTaisyoInfoResponse> sortTarget = taisyos;
+        final Comparator<FindTaisyoInfoResponse> comparator = comparator(request);
         Collections.sort(order, new Comparator<Integer>() {
             @Override
             public int compare(Integer o1, Integer o2) {
@@ -229,9 +231,9 @@ public class GknoCyopPrintBatchImpl extends AbstractPrintBatch implements GknoCy
     }
 
     /**
-     * 改ページの順、続いて画面で選んだ並び順、対象番号の順に並べる比較子を返します。
+     * 対象者検索の行(カナ氏名を持つ)を改ページの順、続いて画面で選んだ並び順、対象番号の順に並べる比較子を返します。
      */
-    protected Comparator<GknoCyopResponse> comparator(GknoCyopRequest request) {
+    protected Comparator<FindTaisyoInfoResponse> comparator(GknoCyopRequest request) {
         List<String> properties = GNSortUtil.breakProperties(request.getMultiBreakInfo());
         GNSortUtil.addSortProperties(properties, request.getSortItemList());
         properties.add("taisyono");

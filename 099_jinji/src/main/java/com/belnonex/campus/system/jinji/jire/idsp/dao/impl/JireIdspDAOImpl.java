@@ -154,7 +154,9 @@ public class JireIdspDAOImpl extends AbstractHibernateDAO implements JireIdspDAO
      * @return クエリ
      */
     protected Query createBusyoQuery(JireIdspRequest request, int level) {
-        String entity = level == 5 ? "JBusyo" : "JBusy" + level;
+        // 部署は部署マスタ、部署1～部署5は階層ごとの部署マスタ
+        String entity = level == 5 && !BusyoOutputType.BUSYO5.equals(request.getOutputType())
+                ? "JBusyo" : "JBusy" + level;
         String[] items = new String[6];
         for (int i = 0; i < 5; i++) {
             items[i] = i < level ? "busyo.comp_id.busyocd" + (i + 1) : "busyo.comp_id.busyocd1";

@@ -29,6 +29,7 @@ public class GejiSuipDAOImpl extends AbstractMybatisDAO implements GejiSuipDAO {
         HJRequestUtil.setParamAnbunkn(request);
         HJRequestUtil.setParamKmklvlkn(request);
         KKRequestUtil.setParamTaisykkn(request);
+        KKRequestUtil.setParamNaibthkn(request);
         return (List<GejiSuipResponse>) queryForList("GejiSuip.findGejiSuipList", request);
     }
 }

@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.kaike.yosn.ysup.dao.impl;
 
 import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
+import com.belnonex.campus.domain.common.kaike.util.KKRequestUtil;
 import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.kaike.yosn.ysup.bean.YosnYsupHeaderResponse;
@@ -26,6 +27,7 @@ public class YosnYsupDAOImpl extends AbstractMybatisDAO implements YosnYsupDAO {
         HJRequestUtil.setParamTeisukn(request);
         HJRequestUtil.setParamAnbunkn(request);
         HJRequestUtil.setParamKmklvlkn(request);
+        KKRequestUtil.setParamNaibthkn(request);
         return (List<YosnYsupResponse>) queryForList("YosnYsup.findYosnYsupList", request);
     }
 

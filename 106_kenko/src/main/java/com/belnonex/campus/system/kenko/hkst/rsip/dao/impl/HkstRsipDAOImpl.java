@@ -1,9 +1,11 @@
 package com.belnonex.campus.system.kenko.hkst.rsip.dao.impl;
 
 import com.belnonex.campus.domain.Gakse;
+import com.belnonex.campus.domain.common.kenko.KubunKenko;
 import com.belnonex.campus.domain.gakse.common.dao.impl.GakseGenericHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
+import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.system.kenko.hkst.rsip.bean.HkstRsipPrintCountResponse;
 import com.belnonex.campus.system.kenko.hkst.rsip.bean.HkstRsipPrintRaisituGoukeiResponse;
 import com.belnonex.campus.system.kenko.hkst.rsip.bean.HkstRsipPrintRequest;
@@ -77,7 +79,7 @@ public class HkstRsipDAOImpl extends GenericExtendedHibernateDAOImpl<Gakse, Inte
     @Override
     public List<HkstRsipPrintCountResponse> findRaisituRiyuCountList(HkstRsipPrintRequest request)
             throws IllegalArgumentException {
-        return findCountList(request, "MRairy", "comp_id.rairyscd");
+        return findCountList(request, "MRairy", "comp_id.rairyscd", KubunKenko.CODE_RAISHITSUSYOU);
     }
 
     /**
@@ -86,7 +88,7 @@ public class HkstRsipDAOImpl extends GenericExtendedHibernateDAOImpl<Gakse, Inte
     @Override
     public List<HkstRsipPrintCountResponse> findRaisituSyoriCountList(HkstRsipPrintRequest request)
             throws IllegalArgumentException {
-        return findCountList(request, "MSyony", "comp_id.naiyoscd");
+        return findCountList(request, "MSyony", "comp_id.naiyoscd", KubunKenko.CODE_SYOTISYOU);
     }
 
     /**
@@ -95,7 +97,7 @@ public class HkstRsipDAOImpl extends GenericExtendedHibernateDAOImpl<Gakse, Inte
     @Override
     public List<HkstRsipPrintCountResponse> findRaisituKeikaCountList(HkstRsipPrintRequest request)
             throws IllegalArgumentException {
-        return findCountList(request, "MKeika", "comp_id.keikascd");
+        return findCountList(request, "MKeika", "comp_id.keikascd", KubunKenko.CODE_KEIKASYOU);
     }
 
     /**
@@ -131,30 +133,43 @@ public class HkstRsipDAOImpl extends GenericExtendedHibernateDAOImpl<Gakse, Inte
      * @param request 出力条件
      * @param entity 来室理由・処置・経過のエンティティ名
      * @param codeProperty コードのプロパティ
+     * @param minKubun 小分類のコード区分（大分類はそのコードの汎用01）
      * @return 件数
      */
     @SuppressWarnings("unchecked")
     private List<HkstRsipPrintCountResponse> findCountList(HkstRsipPrintRequest request, String entity,
-            String codeProperty) {
+            String codeProperty, Kubun minKubun) {
+        // 大分類では小分類コードの汎用01(大分類コード)ごとに数える
+        boolean wide = HkstRsipPrintRequest.OUTPUT_CATEGORY_TYPE.WIDE.equals(request.getOutputType());
+        String group = wide ? "code.cdkan01" : "item." + codeProperty;
         StringBuilder strQuery = new StringBuilder();
         HQLUtil.appendSelect(strQuery);
         HQLUtil.appendSelectItem(strQuery, "hknry.gakse.id", "gakseId");
-        HQLUtil.appendSelectItem(strQuery, "item." + codeProperty, "narrowcd");
+        HQLUtil.appendSelectItem(strQuery, group, "narrowcd");
         HQLUtil.appendSelectItem(strQuery, "count(*)", "count");
         HQLUtil.appendFrom(strQuery);
         HQLUtil.appendFromItem(strQuery, "MHknry", "hknry");
         HQLUtil.appendFromItem(strQuery, entity, "item");
+        if (wide) {
+            HQLUtil.appendFromItem(strQuery, "Code", "code");
+        }
         HQLUtil.appendWhere(strQuery);
         HQLUtil.append(strQuery, "item.comp_id.riyouId = hknry.riyouId");
+        if (wide) {
+            HQLUtil.append(strQuery, " and code.id.codeKn = :minKubun and code.id.codeNo = item." + codeProperty);
+        }
         appendHknryCondition(request, strQuery, "hknry");
         if (request.getGakseIds() != null && request.getGakseIds().length > 0) {
             HQLUtil.append(strQuery, " and hknry.gakse.id in (:gakseIds)");
         }
-        strQuery.append(" group by hknry.gakse.id, item.").append(codeProperty);
-        strQuery.append(" order by hknry.gakse.id, item.").append(codeProperty);
+        strQuery.append(" group by hknry.gakse.id, ").append(group);
+        strQuery.append(" order by hknry.gakse.id, ").append(group);
 
         Query query = getSession().createQuery(strQuery.toString());
         setHknryParameters(request, query);
+        if (wide) {
+            query.setString("minKubun", minKubun.getValue());
+        }
         if (request.getGakseIds() != null && request.getGakseIds().length > 0) {
             query.setParameterList("gakseIds", request.getGakseIds());
         }

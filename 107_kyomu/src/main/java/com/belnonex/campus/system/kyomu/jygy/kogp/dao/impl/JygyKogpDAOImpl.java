@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyomu.jygy.kogp.dao.impl;
 import com.belnonex.campus.domain.Kougi;
 import com.belnonex.campus.domain.Kyosy;
 import com.belnonex.campus.domain.jyugy.common.dao.impl.KougiGenericHQLAppender;
+import com.belnonex.campus.domain.kyosy.common.dao.impl.KyosyGenericHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.system.kyomu.jygy.kogp.bean.JygyKogpRequest;
@@ -68,6 +69,11 @@ public class JygyKogpDAOImpl extends AbstractHibernateDAO implements JygyKogpDAO
         HQLUtil.appendWhere(strQuery);
         int whereLength = strQuery.length();
         KougiGenericHQLAppender.andAppend(strQuery, conditionRequest);
+        // 成績担当（講義の教員）の職員番号
+        KyosyGenericHQLAppender.STAFFNO_LIKE_FORWARD.andAppend(strQuery, conditionRequest, "kyosy");
+        KyosyGenericHQLAppender.STAFFNOS_MULTI.andAppend(strQuery, conditionRequest, "kyosy");
+        KyosyGenericHQLAppender.STAFFNO_FROM.andAppend(strQuery, conditionRequest, "kyosy");
+        KyosyGenericHQLAppender.STAFFNO_TO.andAppend(strQuery, conditionRequest, "kyosy");
         // 条件がない場合はwhere句を付けません
         if (strQuery.length() == whereLength) {
             strQuery.setLength(fromLength);
@@ -81,6 +87,7 @@ public class JygyKogpDAOImpl extends AbstractHibernateDAO implements JygyKogpDAO
         Query query = getSession().createQuery(strQuery.toString());
         query.setProperties(conditionRequest);
         KougiGenericHQLAppender.setPropertyKougicds(query, conditionRequest);
+        KyosyGenericHQLAppender.setPropertyStaffNos(query, conditionRequest);
         return query;
     }
 

@@ -42,12 +42,12 @@ public class SiskTuupDAOImpl extends AbstractHibernateDAO implements SiskTuupDAO
         HQLUtil.appendDistinct(strQuery);
         HQLUtil.appendSelectItem(strQuery, "gakse.gakseId", "gakseId");
         HQLUtil.appendSelectItem(strQuery, "gakse.gaksekno", "gaksekno");
-        HQLUtil.appendSelectItem(strQuery, "syozk.id.settiCd", "settiCd");
-        HQLUtil.appendSelectItem(strQuery, "syozk.id.syozkcd1", "syozkcd1");
-        HQLUtil.appendSelectItem(strQuery, "syozk.id.syozkcd2", "syozkcd2");
-        HQLUtil.appendSelectItem(strQuery, "syozk.id.syozkcd3", "syozkcd3");
-        HQLUtil.appendSelectItem(strQuery, "syozk.id.syozkcd4", "syozkcd4");
-        HQLUtil.appendSelectItem(strQuery, "syozk.id.syozkcd5", "syozkcd5");
+        HQLUtil.appendSelectItem(strQuery, "gakse.syozk.id.settiCd", "settiCd");
+        HQLUtil.appendSelectItem(strQuery, "gakse.syozk.id.syozkcd1", "syozkcd1");
+        HQLUtil.appendSelectItem(strQuery, "gakse.syozk.id.syozkcd2", "syozkcd2");
+        HQLUtil.appendSelectItem(strQuery, "gakse.syozk.id.syozkcd3", "syozkcd3");
+        HQLUtil.appendSelectItem(strQuery, "gakse.syozk.id.syozkcd4", "syozkcd4");
+        HQLUtil.appendSelectItem(strQuery, "gakse.syozk.id.syozkcd5", "syozkcd5");
         HQLUtil.appendSelectItem(strQuery, "gakse.gradeCd", "gradeCd");
         HQLUtil.append(strQuery, " from Gakse gakse");
         HQLUtil.append(strQuery, " inner join gakse.syozk syozk");

@@ -100,7 +100,7 @@ public class SnteSntpDAOImpl extends JKyosyDAOImpl implements SnteSntpDAO {
     private static String differs(final String before, final String after) {
         String b = "jkystk." + before;
         String a = "jkystk." + after;
-        return "(" + b + " <> " + a + " or (" + b + " is null and " + a + " is not null) or (" + b
-                + " is not null and " + a + " is null))";
+        return "((" + b + " is not null and " + a + " is not null and " + b + " <> " + a + ") or (" + b
+                + " is null and " + a + " is not null) or (" + b + " is not null and " + a + " is null))";
     }
 }

@@ -91,6 +91,11 @@ public class NykyNyjdDAOImpl extends GenericHibernateDownloadDAOImpl<NykyNyjdReq
         HQLUtil.andAppend(strQuery, "yobik.yobikocd >= :yobikocdFrom", StringUtil.notEmpty(request.getYobikocdFrom()));
         HQLUtil.andAppend(strQuery, "yobik.yobikocd <= :yobikocdTo", StringUtil.notEmpty(request.getYobikocdTo()));
         ExtendGenericHQLAppender.andAppend(strQuery, request, "sgnjy");
+        // 高校の拡張検索(koukoextendN)は出身高校の拡張項目の条件
+        StringBuilder kouko = new StringBuilder("select kouko.koukoucd from Kouko kouko where kouko.koukoucd is not null");
+        int length = kouko.length();
+        ExtendGenericHQLAppender.andAppend(kouko, request, "kouko", true);
+        HQLUtil.andAppend(strQuery, "sgnkh.koukoucd in (" + kouko + ")", kouko.length() > length);
     }
 
     /**

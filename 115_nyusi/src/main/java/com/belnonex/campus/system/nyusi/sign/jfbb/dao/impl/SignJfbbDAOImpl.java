@@ -75,6 +75,7 @@ public class SignJfbbDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
         HQLUtil.appendSelectItems(strQuery, "sgnjy.siganId", "kojin.shimeiC");
         appendFromWhere(strQuery, request);
         if (request.getSort() != null && !request.getSort().getSortItemList().isEmpty()) {
+            HQLUtil.appendOrderBy(strQuery);
             HQLUtil.appendOrderByItemList(strQuery, request.getSort());
             HQLUtil.append(strQuery, ", sgnjy.siganId");
         } else {

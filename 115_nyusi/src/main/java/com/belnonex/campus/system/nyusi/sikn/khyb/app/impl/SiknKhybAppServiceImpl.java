@@ -3,7 +3,6 @@ package com.belnonex.campus.system.nyusi.sikn.khyb.app.impl;
 import com.belnonex.campus.domain.NNyksy;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.nyset.bean.FindNykeiInfoRequest;
-import com.belnonex.campus.domain.nyset.dao.NyksyDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
@@ -18,6 +17,7 @@ import com.belnonex.campus.system.nyusi.sikn.khyb.app.SiknKhybAppService;
 import com.belnonex.campus.system.nyusi.sikn.khyb.app.SiknKhybExecuteBatchFactory;
 import com.belnonex.campus.system.nyusi.sikn.khyb.app.SiknKhybLoggerBatch;
 import com.belnonex.campus.system.nyusi.sikn.khyb.dao.SiknKhybDAO;
+import com.belnonex.campus.system.nyusi.sikn.tsyb.dao.SiknTsybDAO;
 
 import java.util.List;
 
@@ -31,8 +31,8 @@ public class SiknKhybAppServiceImpl extends GenericBatchApplicationServiceImpl<F
     /** 成績登録DAO */
     private SiknKhybDAO siknKhybDAO;
 
-    /** 入試系統所属DAO */
-    private NyksyDAO nyksyDAO;
+    /** 入試系統所属(画面の入試区分・入試区分群・試験区分)を取得する得点集計DAO */
+    private SiknTsybDAO siknTsybDAO;
 
     /** 成績登録バッチファクトリ */
     private SiknKhybExecuteBatchFactory siknKhybExecuteBatchFactory;
@@ -56,7 +56,7 @@ public class SiknKhybAppServiceImpl extends GenericBatchApplicationServiceImpl<F
     @Override
     public Long executeBatch(FindNykeiInfoRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        List<NNyksy> nyksyList = getNyksyDAO().findNyksyRelations(request);
+        List<NNyksy> nyksyList = getSiknTsybDAO().findNyksyRelations(request);
         SiknKhybLoggerBatch logger = getBatch();
         logger.setNyusinen(request.getNyusinen());
         logger.setNyksyList(nyksyList);
@@ -89,13 +89,13 @@ public class SiknKhybAppServiceImpl extends GenericBatchApplicationServiceImpl<F
         this.siknKhybDAO = siknKhybDAO;
     }
 
-    public NyksyDAO getNyksyDAO() {
-        return nyksyDAO;
+    public SiknTsybDAO getSiknTsybDAO() {
+        return siknTsybDAO;
     }
 
     @DAO
-    public void setNyksyDAO(NyksyDAO nyksyDAO) {
-        this.nyksyDAO = nyksyDAO;
+    public void setSiknTsybDAO(SiknTsybDAO siknTsybDAO) {
+        this.siknTsybDAO = siknTsybDAO;
     }
 
     public SiknKhybExecuteBatchFactory getSiknKhybExecuteBatchFactory() {

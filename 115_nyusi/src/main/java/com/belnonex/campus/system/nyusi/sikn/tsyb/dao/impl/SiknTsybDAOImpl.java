@@ -88,6 +88,9 @@ public class SiknTsybDAOImpl extends GenericExtendedHibernateDAOImpl<NNyksy, NNy
         HQLUtil.andAppend(strQuery, "nyksy.comp_id.nyusinen = :nyusinen");
         HQLUtil.andAppend(strQuery, "nyksy.comp_id.nyusedcd = :nyusedcd", StringUtil.notEmpty(request.getNyusedcd()));
         HQLUtil.andAppend(strQuery, "nyksy.comp_id.nyusedcd in (:nyusedcds)", nyusedcds);
+        HQLUtil.andAppend(strQuery, "nyksy.comp_id.nyusedcd in (select sdgrk.comp_id.nyusedcd from NSdgrk sdgrk"
+                + " where sdgrk.comp_id.nyusinen = nyksy.comp_id.nyusinen and sdgrk.comp_id.sedgrpcd = :sedgrpcd)",
+                StringUtil.notEmpty(request.getSedgrpcd()));
         HQLUtil.andAppend(strQuery, "nyksy.comp_id.nyugabcd = :nyugabcd", StringUtil.notEmpty(request.getNyugabcd()));
         HQLUtil.andAppend(strQuery, "nyksy.comp_id.nyugakcd = :nyugakcd", StringUtil.notEmpty(request.getNyugakcd()));
         HQLUtil.andAppend(strQuery, "nyksy.comp_id.sikenkn = :sikenkn", StringUtil.notEmpty(request.getSikenkn()));
