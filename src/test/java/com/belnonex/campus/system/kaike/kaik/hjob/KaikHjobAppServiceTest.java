@@ -68,6 +68,16 @@ public class KaikHjobAppServiceTest {
         assertEquals(1, service.findKaikHjobList(request("H2")).size());
     }
 
+    /** 伝票番号 複数指定: only the slips of the numbers listed are found. */
+    @Test
+    public void multipleSlipNumbersPickTheirSlips() throws Exception {
+        KaikHjobRequest request = request(null);
+        request.setDenpyonos(new String[] {"H0000002", "H0000003"});
+        assertEquals(0, service.findKaikHjobList(request).size());
+        request.setDenpyonos(new String[] {"H0000002", "H0000001"});
+        assertEquals(1, service.findKaikHjobList(request).size());
+    }
+
     private KaikHjobRequest request(String hojocd) {
         KaikHjobRequest request = new KaikHjobRequest();
         request.setKaisyocd(kaisyocd);

@@ -131,6 +131,26 @@ public class SharKktbAppServiceTest {
                 + " WITHIN GROUP (ORDER BY TAISYKKN || DNPROWNO) FROM H_DNPMSTBL WHERE DENPY_ID = " + shrdpId));
     }
 
+    /** 集計 without 支払先別: all unpaid slips are summed into one row, with no payee. */
+    @Test
+    public void unpaidSlipsWithoutPayeeBreakAreSummedInOneRow() throws Exception {
+        List<SharKktbDenpyoResponse> list = find(KubunHojin.TAIHTIKN_YES.getValue()).subList(0, 3);
+        SharKktbExecuteRequest request = new SharKktbExecuteRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setKaikenen(2026);
+        request.setSiharady(java.sql.Date.valueOf("2026-06-10"));
+        request.setUnkamkcd("C1");
+        request.setMbdpskkn(KubunKaike.MBDPSKKN_SYUKEI.getValue());
+        request.setDenpyono("000200");
+        request.setDenpyoList(list);
+        Batst batst = BatchTestSupport.waitForEnd(service.executeBatch(request));
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        Object shrdpId = one("SELECT SHRDP_ID FROM H_DENPYTBL WHERE DENPY_ID = " + denpyId);
+        assertEquals("M1:600:-,C1:600:-", one("SELECT LISTAGG(UNKAMKCD || ':' || CAST(DNPYOYEN AS INT) || ':'"
+                + " || NVL(CAST(SIHAR_ID AS VARCHAR), '-'), ',') WITHIN GROUP (ORDER BY TAISYKKN || DNPROWNO)"
+                + " FROM H_DNPMSTBL WHERE DENPY_ID = " + shrdpId));
+    }
+
     private static void exec(String sql) {
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
