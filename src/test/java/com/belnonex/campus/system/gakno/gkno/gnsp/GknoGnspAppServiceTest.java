@@ -65,13 +65,16 @@ public class GknoGnspAppServiceTest {
         request.setGroupCd("GR889");
         request.setGroupnnd(2024);
         request.setGroupsmk("1");
-        long batchId = ApplicationServiceRegistry.getServiceObject(GknoGnspAppService.class).print(request);
         assertEquals(Arrays.asList("学納金集計表,1,,2,N1,,,1,1000", "学納金集計表,2,,2,,,,1,1000", "学納金集計表,3,,,N1,,,1,1000"),
-                Arrays.asList(BatchTestSupport.printedLines(batchId)));
+                Arrays.asList(print(request)));
     }
 
     private String[] print(String kgksbtkn) throws Exception {
-        long batchId = ApplicationServiceRegistry.getServiceObject(GknoGnspAppService.class).print(request(kgksbtkn));
+        return print(request(kgksbtkn));
+    }
+
+    private String[] print(GknoGnspRequest request) throws Exception {
+        long batchId = ApplicationServiceRegistry.getServiceObject(GknoGnspAppService.class).print(request);
         return BatchTestSupport.printedLines(batchId);
     }
 

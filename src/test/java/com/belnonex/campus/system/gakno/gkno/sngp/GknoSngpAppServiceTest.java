@@ -65,12 +65,15 @@ public class GknoSngpAppServiceTest {
         request.setGroupCd("GR913");
         request.setGroupnnd(2024);
         request.setGroupsmk("1");
-        long batchId = ApplicationServiceRegistry.getServiceObject(GknoSngpAppService.class).print(request);
-        assertEquals(Arrays.asList("収納金日報月報,,2024/04/10,2,N1,,1,300"), Arrays.asList(BatchTestSupport.printedLines(batchId)));
+        assertEquals(Arrays.asList("収納金日報月報,,2024/04/10,2,N1,,1,300"), Arrays.asList(print(request)));
     }
 
     private String[] print(String syukeiType, String from, String to) throws Exception {
-        long batchId = ApplicationServiceRegistry.getServiceObject(GknoSngpAppService.class).print(request(syukeiType, from, to));
+        return print(request(syukeiType, from, to));
+    }
+
+    private String[] print(GknoSngpRequest request) throws Exception {
+        long batchId = ApplicationServiceRegistry.getServiceObject(GknoSngpAppService.class).print(request);
         return BatchTestSupport.printedLines(batchId);
     }
 

@@ -69,16 +69,7 @@ public class GejiSuipAppServiceTest {
 
     @Test
     public void monthlyResultsArePrinted() throws Exception {
-        GejiSuipRequest request = new GejiSuipRequest();
-        request.setKaisyocd(kaisyocd);
-        request.setSyorinen(2024);
-        request.setHikaknen(2023);
-        request.setSkmnthkn("2");
-        request.setAnbunkn("1");
-        request.setKsigrpcd("G1");
-        request.getPrintInfo().setPrintMode(PrintMode.DATA);
-        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
-        String[] lines = print(request).trim().split("\r?\n");
+        String[] lines = print(request()).trim().split("\r?\n");
         assertEquals(1, lines.length);
         // 2024: month 1 500, month 2 200 less 50 on the other side, month 3 is after the chosen month; 2023: 400
         assertTrue(lines[0], lines[0].contains("学生生徒等納付金,500,150,0,0,0,0,0,0,0,0,0,0,0,650,400,0,"));
