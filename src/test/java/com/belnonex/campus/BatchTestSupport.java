@@ -63,10 +63,15 @@ public final class BatchTestSupport {
         return downloadData(batst).replace("\"", "");
     }
 
-    /** Waits for a batch, checks that it ended normally and returns the lines of its download data (quotes removed). */
-    public static String[] printedLines(long batchId) throws Exception {
+    /** Waits for a batch, checks that it ended normally and returns its download data (quotes removed). */
+    public static String printedData(long batchId) throws Exception {
         Batst batst = waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        return downloadData(batst).replace("\"", "").trim().split("\r?\n");
+        return downloadData(batst).replace("\"", "");
+    }
+
+    /** Waits for a batch, checks that it ended normally and returns the lines of its download data (quotes removed). */
+    public static String[] printedLines(long batchId) throws Exception {
+        return printedData(batchId).trim().split("\r?\n");
     }
 }

@@ -1,20 +1,13 @@
 package com.belnonex.campus.system.ysnsk;
 
-import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.util.ObjectUtil;
-import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.download.DownloadDefinition;
 import com.belnonex.campus.frameworkx.download.DownloadRequest;
 import com.belnonex.campus.frameworkx.download.app.DownloadAppService;
-import com.belnonex.campus.frameworkx.file.DataFileManager;
-import com.belnonex.campus.system.common.download.ui.swing.DownloadManager;
+import com.belnonex.campus.system.common.download.PluginDownloadTestHelper;
 import com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper;
 
-import java.io.InputStream;
 import java.io.Serializable;
-
-import org.apache.commons.io.IOUtils;
 
 /**
  * Runs a budget download as DownloadPanel does: the definition named by the function setting downFName (put in
@@ -27,24 +20,12 @@ public final class YsnskDownloadTestHelper {
 
     /** Logs in with the function's settings and loads its download definition as the host screen does. */
     public static DownloadDefinition definition(String kinou) throws Exception {
-        RyohPrintTestHelper.login(kinou);
-        String[] names = UserManager.get().getEnv().getStringArray(KubunCommon.UNYOU_KINOU, "downFName");
-        DataFileManager files = ApplicationServiceRegistry.getServiceObject(DataFileManager.class);
-        for (String name : names) {
-            InputStream in = YsnskDownloadTestHelper.class.getResourceAsStream("/downloaddef/" + name);
-            try {
-                files.saveDataFileByBytes(files.getFileId(KubunCommon.FILECATEGORYID_DOWNLOAD_DEF.getValue(), name),
-                        IOUtils.toByteArray(in));
-            } finally {
-                in.close();
-            }
-        }
-        return ApplicationServiceRegistry.getServiceObject(DownloadAppService.class).getDownloadDefinition(names);
+        return PluginDownloadTestHelper.definition("h68dtest", kinou);
     }
 
     /** The find request of the definition's plug-in, as the host asks it for one. */
     public static Serializable findRequest(DownloadDefinition definition) {
-        return ObjectUtil.getInstance(definition.getUIClassName(), DownloadManager.class).getFindRequest();
+        return PluginDownloadTestHelper.findRequest(definition);
     }
 
     /** Runs the download and returns its CSV (quotes removed). */

@@ -34,7 +34,12 @@ public final class PluginDownloadTestHelper {
 
     /** Logs in with the function's settings and loads its download definition as the host screen does. */
     public static DownloadDefinition definition(String kinou) throws Exception {
-        DummyUser user = new DummyUser("w2atest");
+        return definition("w2atest", kinou);
+    }
+
+    /** The same, logged in as {@code userName}. */
+    public static DownloadDefinition definition(String userName, String kinou) throws Exception {
+        DummyUser user = new DummyUser(userName);
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), kinou);
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", kinou);
         UserManager.registerGlobal(user);

@@ -1,12 +1,11 @@
 package com.belnonex.campus.system.gakno.common;
 
+import com.belnonex.campus.SqlTestSupport;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
-
-import org.hibernate.Session;
+import com.belnonex.campus.system.hojin.common.bean.HojnTaisySzkDtlRequest;
 
 /**
  * The tests of 学納: the user of a function and rows inserted by SQL.
@@ -31,12 +30,27 @@ public final class GaknoTestSupport {
      * Runs the statements in one transaction of a new session.
      */
     public static void executeSql(String... sql) {
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
-        for (String s : sql) {
-            session.createSQLQuery(s).executeUpdate();
-        }
-        session.getTransaction().commit();
-        session.close();
+        SqlTestSupport.sql(sql);
+    }
+
+    /**
+     * A student: the person and student rows under one id, enrolled, with the student number and names (kana may be null).
+     */
+    public static void student(int id, String gaksekno, String shimeiC, String shimeiK) {
+        executeSql("INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (" + id + ", '" + shimeiC + "', "
+                + (shimeiK == null ? "NULL" : "'" + shimeiK + "'") + ", 1)",
+            "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (" + id + ", '" + gaksekno + "', " + id + ", '1')");
+    }
+
+    /**
+     * Puts the student into a new group of 2024 (semester 1) and chooses that group on the request's group tab.
+     */
+    public static void group(HojnTaisySzkDtlRequest request, String groupCd, int gakseId) {
+        executeSql("INSERT INTO GKGRPTBL (GROUP_CD, GROUPNND, SEMEKIKN, UPDATENO) VALUES ('" + groupCd + "', 2024, '1', 1)",
+            "INSERT INTO GKGKGTBL (GAKSE_ID, GROUP_CD, GROUPNND, SEMEKIKN, UPDATENO) VALUES (" + gakseId + ", '" + groupCd
+                + "', 2024, '1', 1)");
+        request.setGroupCd(groupCd);
+        request.setGroupnnd(2024);
+        request.setGroupsmk("1");
     }
 }

@@ -12,22 +12,21 @@ import com.belnonex.campus.domain.common.kanza.KubunKanza;
 import com.belnonex.campus.domain.entity.HSisan;
 import com.belnonex.campus.domain.entity.HSsnid;
 import com.belnonex.campus.domain.entity.HSykyk;
+import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoListRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoListResponse;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoResponse;
-import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.download.DownloadDefinition;
-import com.belnonex.campus.frameworkx.download.app.DownloadAppService;
-import com.belnonex.campus.frameworkx.file.DataFileManager;
 import com.belnonex.campus.frameworkx.print.GenericPrintBatchApplicationService;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.frameworkx.print.PrintableRequest;
+import com.belnonex.campus.system.common.download.PluginDownloadTestHelper;
 import com.belnonex.campus.system.kanza.kanz.idob.app.KanzIdobAppService;
 import com.belnonex.campus.system.kanza.kanz.idob.bean.KanzIdobExecuteRequest;
 import com.belnonex.campus.system.kanza.kanz.idob.bean.KanzIdobUpdateHSisanRequest;
@@ -37,7 +36,6 @@ import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouPlusSisanRequest;
 import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouRequest;
 import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouUpdateRequest;
 
-import java.io.InputStream;
 import java.io.Serializable;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -45,7 +43,6 @@ import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.commons.io.IOUtils;
 import org.hibernate.Session;
 
 /**
@@ -86,26 +83,34 @@ public final class KanzTestSupport {
     }
 
     /**
+     * Registers the user of a print: the function's default settings, its menu title and a maximum count of 1.
+     */
+    public static void printUser(String userName, String kinounam, String menuTitle) {
+        DummyUser user = new DummyUser(userName);
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), kinounam);
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", menuTitle);
+        user.getEnv().set(KubunCommon.UNYOU_KANZAI, "maxcount", "1");
+        UserManager.registerGlobal(user);
+    }
+
+    /**
+     * A department break of a print: its name and its one department.
+     */
+    public static BmnlvlInfo info(String name, String bumoncd) {
+        BmnlvlInfo info = new BmnlvlInfo();
+        info.setBlvnamR(name);
+        List<String> list = new ArrayList<String>();
+        list.add(bumoncd);
+        info.setBumoncdList(list);
+        return info;
+    }
+
+    /**
      * Logs in as {@code userName} with the settings of the function {@code kinounam} and loads its download definition
      * as the host screen does.
      */
     public static DownloadDefinition definition(String userName, String kinounam) throws Exception {
-        DummyUser user = new DummyUser(userName);
-        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), kinounam);
-        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", kinounam);
-        UserManager.registerGlobal(user);
-        String[] names = UserManager.get().getEnv().getStringArray(KubunCommon.UNYOU_KINOU, "downFName");
-        DataFileManager files = ApplicationServiceRegistry.getServiceObject(DataFileManager.class);
-        for (String name : names) {
-            InputStream in = KanzTestSupport.class.getResourceAsStream("/downloaddef/" + name);
-            try {
-                files.saveDataFileByBytes(files.getFileId(KubunCommon.FILECATEGORYID_DOWNLOAD_DEF.getValue(), name),
-                        IOUtils.toByteArray(in));
-            } finally {
-                in.close();
-            }
-        }
-        return ApplicationServiceRegistry.getServiceObject(DownloadAppService.class).getDownloadDefinition(names);
+        return PluginDownloadTestHelper.definition(userName, kinounam);
     }
 
     /**

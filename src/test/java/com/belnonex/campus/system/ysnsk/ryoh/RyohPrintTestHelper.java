@@ -3,18 +3,16 @@ package com.belnonex.campus.system.ysnsk.ryoh;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.BatchTestSupport;
+import com.belnonex.campus.SqlTestSupport;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintInfo;
 import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.ysnsk.YsnskTestIds;
-
-import org.hibernate.Session;
 
 /**
  * Fixture rows (staff, travel applications and settlements) and the print run shared by the budget tests
@@ -40,13 +38,7 @@ public final class RyohPrintTestHelper {
 
     /** Runs the statements in a short session of their own. */
     public static void sql(String... statements) {
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
-        for (String s : statements) {
-            session.createSQLQuery(s).executeUpdate();
-        }
-        session.getTransaction().commit();
-        session.close();
+        SqlTestSupport.sql(statements);
     }
 
     /** A staff row; returns its id. */

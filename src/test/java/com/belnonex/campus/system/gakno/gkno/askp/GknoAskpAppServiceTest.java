@@ -25,11 +25,9 @@ public class GknoAskpAppServiceTest {
     @Before
     public void setUp() {
         GaknoTestSupport.registerUser("g7test", "GknoAskp", "宛先名簿");
+        GaknoTestSupport.student(89771, "G89772", "宛先花子", "アテサキハナコ");
+        GaknoTestSupport.student(89772, "G89771", "宛先一郎", "アテサキイチロウ");
         GaknoTestSupport.executeSql(
-            "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (89771, '宛先花子', 'アテサキハナコ', 1)",
-            "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (89772, '宛先一郎', 'アテサキイチロウ', 1)",
-            "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (89771, 'G89772', 89771, '1')",
-            "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (89772, 'G89771', 89772, '1')",
             "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, ZIP_CD, JYUSYO1, KYONAM_C, UPDATENO) VALUES (89771, '9', 1, '100-0001', '東京都千代田区', '保護者A', 1)",
             "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ('K897', 'T1', 2024, 'S1', '" + GAKSE + "', 89771, 1, 1)",
             "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ('K897', 'T1', 2024, 'S1', '" + GAKSE + "', 89772, 1, 1)");

@@ -28,12 +28,10 @@ public class GknoBnfpAppServiceTest {
         GaknoTestSupport.registerUser("g7test", "GknoBnfp", "分納納付書発行");
         String rrk = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, JYUSYUCD, BNOENOCD, UPDATENO) VALUES ('K787', 'T1', 2024, 'S1', '" + GAKSE + "', ";
         String bn = "INSERT INTO H_CYOBNTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO, SYUKGNDY, BUNNOYEN) VALUES ('K787', 'T1', 2024, 'S1', '" + GAKSE + "', ";
+        GaknoTestSupport.student(78701, "G78701", "分納花子", "ブンノウハナコ");
+        GaknoTestSupport.student(78702, "G78702", "一括太郎", "イッカツタロウ");
         GaknoTestSupport.executeSql(
             "INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_R, CDKAN_01, UPDATENO) VALUES ('GN050', 'B787', '二回分納', '2', 0)",
-            "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (78701, '分納花子', 'ブンノウハナコ', 1)",
-            "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (78702, '一括太郎', 'イッカツタロウ', 1)",
-            "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (78701, 'G78701', 78701, '1')",
-            "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (78702, 'G78702', 78702, '1')",
             "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, ZIP_CD, JYUSYO1, KYONAM_C, UPDATENO) VALUES (78701, '9', 1, '100-0001', '東京都千代田区', '保護者A', 1)",
             rrk + "78701, 1, '9', 'B787', 1)",
             rrk + "78702, 1, '9', NULL, 1)",

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.BatchTestSupport;
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.condition.SortItem;
@@ -27,27 +28,32 @@ public class GknoBnopAppServiceTest {
 
     private static final String GAKSE = KubunHojin.TAISYOKN_GAKSE.getValue();
 
+    private static int id;
+
+    private static String kr;
+
     @BeforeClass
     public static void setUp() {
         GaknoTestSupport.registerUser("g7test", "GknoBnop", "分納一覧表出力");
-        String bn = "INSERT INTO H_CYOBNTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO, SYUKGNDY, BUNNOYEN) VALUES ('K788', 'T1', 2024, 'S1', '" + GAKSE + "', 78801, 1, 1, ";
+        id = TestIds.unique(8890000, 900, 10);
+        kr = "K" + id;
+        String bn = "INSERT INTO H_CYOBNTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO, SYUKGNDY, BUNNOYEN) VALUES ('" + kr + "', 'T1', 2024, 'S1', '" + GAKSE + "', " + id + ", 1, 1, ";
+        GaknoTestSupport.student(id, "G" + id, "分納次郎", "ブンノウジロウ");
         GaknoTestSupport.executeSql(
             "INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_R, CDKAN_01, UPDATENO) VALUES ('GN050', 'B788', '家計急変', '2', 0)",
-            "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (78801, '分納次郎', 'ブンノウジロウ', 1)",
-            "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (78801, 'G78801', 78801, '1')",
-            "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, BNOENOCD, UPDATENO) VALUES ('K788', 'T1', 2024, 'S1', '" + GAKSE + "', 78801, 1, 'B788', 1)",
+            "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, BNOENOCD, UPDATENO) VALUES ('" + kr + "', 'T1', 2024, 'S1', '" + GAKSE + "', " + id + ", 1, 'B788', 1)",
             bn + "DATE '2024-05-31', 30000)",
             bn + "DATE '2024-10-31', 20000)",
             "INSERT INTO H_GKKOZTBL (GAKKOZCD, KOZNAM_R, UPDATENO) VALUES ('G788', '本部口座', 1)",
-            "INSERT INTO H_SYRRKTBL (SYRRK_ID, CYOKKRCD, CYTANICD, TAISYOKN, TAISY_ID, YUKRECKN, SYUNOUDY, GAKKOZCD, UPDATENO) VALUES (78801, 'K788', 'T1', '" + GAKSE + "', 78801, '0', DATE '2024-05-20', 'G788', 1)",
-            "INSERT INTO H_SYKMKTBL (SYRRK_ID, CYOKMKCD, CYOUWKCD, CYOKKRCD, CYOSYNEN, CYSYKICD, CYTANICD, SYUNOYEN, TAISY_ID, TAISYOKN, UPDATENO) VALUES (78801, 'M1', 'U1', 'K788', 2024, 'S1', 'T1', 30000, 78801, '" + GAKSE + "', 1)");
+            "INSERT INTO H_SYRRKTBL (SYRRK_ID, CYOKKRCD, CYTANICD, TAISYOKN, TAISY_ID, YUKRECKN, SYUNOUDY, GAKKOZCD, UPDATENO) VALUES (" + id + ", '" + kr + "', 'T1', '" + GAKSE + "', " + id + ", '0', DATE '2024-05-20', 'G788', 1)",
+            "INSERT INTO H_SYKMKTBL (SYRRK_ID, CYOKMKCD, CYOUWKCD, CYOKKRCD, CYOSYNEN, CYSYKICD, CYTANICD, SYUNOYEN, TAISY_ID, TAISYOKN, UPDATENO) VALUES (" + id + ", 'M1', 'U1', '" + kr + "', 2024, 'S1', 'T1', 30000, " + id + ", '" + GAKSE + "', 1)");
     }
 
     @Test
     public void listsEachInstallmentAsPaidOrUnpaid() throws Exception {
         SimpleDateFormat f = new SimpleDateFormat("yyyy/MM/dd");
         GknoBnopRequest request = new GknoBnopRequest();
-        request.setCyokkrcd("K788");
+        request.setCyokkrcd(kr);
         request.setCytanicd("T1");
         request.setCyosynen(2024);
         request.setCysykicd("S1");
@@ -59,23 +65,21 @@ public class GknoBnopAppServiceTest {
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoBnopAppService.class).print(request);
         String[] lines = BatchTestSupport.printedLines(batchId);
         assertEquals(2, lines.length);
-        assertTrue(lines[0], lines[0].endsWith(",G78801,分納次郎,T1,S1,B788,家計急変,2024/05/31,30000,30000,30000,1,2024/05/20,本部口座"));
-        assertTrue(lines[1], lines[1].endsWith(",G78801,分納次郎,T1,S1,B788,家計急変,2024/10/31,20000,50000,30000,0,2024/05/20,本部口座"));
+        assertTrue(lines[0], lines[0].endsWith(",G" + id + ",分納次郎,T1,S1,B788,家計急変,2024/05/31,30000,30000,30000,1,2024/05/20,本部口座"));
+        assertTrue(lines[1], lines[1].endsWith(",G" + id + ",分納次郎,T1,S1,B788,家計急変,2024/10/31,20000,50000,30000,0,2024/05/20,本部口座"));
     }
 
     @Test
     public void kanaNameOrder() throws Exception {
-        String bn = "INSERT INTO H_CYOBNTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO, SYUKGNDY, BUNNOYEN) VALUES ('K78X', 'T1', 2024, 'S1', '" + GAKSE + "', ";
-        String rrk = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, BNOENOCD, UPDATENO) VALUES ('K78X', 'T1', 2024, 'S1', '" + GAKSE + "', ";
+        String bn = "INSERT INTO H_CYOBNTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO, SYUKGNDY, BUNNOYEN) VALUES ('" + kr + "X', 'T1', 2024, 'S1', '" + GAKSE + "', ";
+        String rrk = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, BNOENOCD, UPDATENO) VALUES ('" + kr + "X', 'T1', 2024, 'S1', '" + GAKSE + "', ";
+        GaknoTestSupport.student(id + 1, "G" + (id + 1), "分納和子", "ワコ");
+        GaknoTestSupport.student(id + 2, "G" + (id + 2), "分納愛", "アイ");
         GaknoTestSupport.executeSql(
-            "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (78802, '分納和子', 'ワコ', 1)",
-            "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (78803, '分納愛', 'アイ', 1)",
-            "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (78802, 'G78802', 78802, '1')",
-            "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (78803, 'G78803', 78803, '1')",
-            rrk + "78802, 1, 'B788', 1)", rrk + "78803, 1, 'B788', 1)",
-            bn + "78802, 1, 1, DATE '2024-05-31', 10000)", bn + "78803, 1, 1, DATE '2024-05-31', 10000)");
+            rrk + (id + 1) + ", 1, 'B788', 1)", rrk + (id + 2) + ", 1, 'B788', 1)",
+            bn + (id + 1) + ", 1, 1, DATE '2024-05-31', 10000)", bn + (id + 2) + ", 1, 1, DATE '2024-05-31', 10000)");
         GknoBnopRequest request = new GknoBnopRequest();
-        request.setCyokkrcd("K78X");
+        request.setCyokkrcd(kr + "X");
         request.setCytanicd("T1");
         request.setCyosynen(2024);
         request.setCysykicd("S1");
@@ -88,7 +92,7 @@ public class GknoBnopAppServiceTest {
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoBnopAppService.class).print(request);
         String[] lines = BatchTestSupport.printedLines(batchId);
         assertEquals(2, lines.length);
-        assertTrue(lines[0], lines[0].contains(",G78803,分納愛,"));
-        assertTrue(lines[1], lines[1].contains(",G78802,分納和子,"));
+        assertTrue(lines[0], lines[0].contains(",G" + (id + 2) + ",分納愛,"));
+        assertTrue(lines[1], lines[1].contains(",G" + (id + 1) + ",分納和子,"));
     }
 }

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.gakno.gkno.cyop;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.BatchTestSupport;
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.condition.SortItem;
@@ -24,23 +25,27 @@ public class GknoCyopAppServiceTest {
 
     private static final String GAKSE = KubunHojin.TAISYOKN_GAKSE.getValue();
 
+    private static int id;
+
+    private static String kr;
+
     @BeforeClass
     public static void setUp() {
         GaknoTestSupport.registerUser("g7test", "GknoCyop", "徴収金一覧表出力");
-        String km = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('K789', 'T1', 2024, 'S1', '" + GAKSE + "', ";
+        id = TestIds.unique(8990000, 900, 10);
+        kr = "K" + id;
+        String km = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('" + kr + "', 'T1', 2024, 'S1', '" + GAKSE + "', ";
+        GaknoTestSupport.student(id, "G" + id, "徴収一子", "チョウシュウイチコ");
+        GaknoTestSupport.student(id + 1, "G" + (id + 1), "徴収二郎", "チョウシュウジロウ");
         GaknoTestSupport.executeSql(
-            "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (78901, '徴収一子', 'チョウシュウイチコ', 1)",
-            "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (78902, '徴収二郎', 'チョウシュウジロウ', 1)",
-            "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (78901, 'G78901', 78901, '1')",
-            "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (78902, 'G78902', 78902, '1')",
-            "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ('K789', 'T1', 2024, 'S1', '" + GAKSE + "', 78901, 1, 1)",
-            "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ('K789', 'T1', 2024, 'S1', '" + GAKSE + "', 78902, 1, 1)",
+            "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ('" + kr + "', 'T1', 2024, 'S1', '" + GAKSE + "', " + id + ", 1, 1)",
+            "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ('" + kr + "', 'T1', 2024, 'S1', '" + GAKSE + "', " + (id + 1) + ", 1, 1)",
             "INSERT INTO H_CYUWKTBL (CYOKMKCD, CYOUWKCD, CUWNAM_C, CUWNAM_R, UPDATENO) VALUES ('M789', 'U1', '授業料', '授業料', 1)",
             "INSERT INTO H_CYUWKTBL (CYOKMKCD, CYOUWKCD, CUWNAM_C, CUWNAM_R, UPDATENO) VALUES ('M789', 'U2', '施設費', '施設費', 1)",
-            km + "78901, 1, '1', 'P0', 'M789', 'U1', 5000, 1)",
-            km + "78901, 1, '1', 'P0', 'M789', 'U2', 3000, 1)",
-            km + "78901, 1, '1', 'P0', 'N789', 'U1', 1000, 1)",
-            km + "78902, 1, '1', 'P0', 'M789', 'U1', 5000, 1)");
+            km + id + ", 1, '1', 'P0', 'M789', 'U1', 5000, 1)",
+            km + id + ", 1, '1', 'P0', 'M789', 'U2', 3000, 1)",
+            km + id + ", 1, '1', 'P0', 'N789', 'U1', 1000, 1)",
+            km + (id + 1) + ", 1, '1', 'P0', 'M789', 'U1', 5000, 1)");
     }
 
     private String[] print(boolean syukei, boolean cyouwk) throws Exception {
@@ -49,7 +54,7 @@ public class GknoCyopAppServiceTest {
 
     private GknoCyopRequest request(boolean syukei, boolean cyouwk) {
         GknoCyopRequest request = new GknoCyopRequest();
-        request.setCyokkrcd("K789");
+        request.setCyokkrcd(kr);
         request.setCytanicd("T1");
         request.setCyosynen(2024);
         request.setCysykicd("S1");
@@ -72,9 +77,9 @@ public class GknoCyopAppServiceTest {
     public void detailPerSubjectAndSummaryPerBreakdown() throws Exception {
         String[] detail = print(false, false);
         assertEquals(3, detail.length);
-        assertEquals("徴収金一覧表,,1,G78901,徴収一子,T1,,M789,,,8000,9000", detail[0]);
-        assertEquals("徴収金一覧表,,1,G78901,徴収一子,T1,,N789,,,1000,9000", detail[1]);
-        assertEquals("徴収金一覧表,,2,G78902,徴収二郎,T1,,M789,,,5000,5000", detail[2]);
+        assertEquals("徴収金一覧表,,1,G" + id + ",徴収一子,T1,,M789,,,8000,9000", detail[0]);
+        assertEquals("徴収金一覧表,,1,G" + id + ",徴収一子,T1,,N789,,,1000,9000", detail[1]);
+        assertEquals("徴収金一覧表,,2,G" + (id + 1) + ",徴収二郎,T1,,M789,,,5000,5000", detail[2]);
 
         String[] summary = print(true, true);
         assertEquals(3, summary.length);
@@ -84,27 +89,22 @@ public class GknoCyopAppServiceTest {
 
     @Test
     public void groupTabPrintsTheGroupsStudentsOnly() throws Exception {
-        GaknoTestSupport.executeSql(
-            "INSERT INTO GKGRPTBL (GROUP_CD, GROUPNND, SEMEKIKN, UPDATENO) VALUES ('GR789', 2024, '1', 1)",
-            "INSERT INTO GKGKGTBL (GAKSE_ID, GROUP_CD, GROUPNND, SEMEKIKN, UPDATENO) VALUES (78902, 'GR789', 2024, '1', 1)");
         GknoCyopRequest request = request(false, false);
-        request.setGroupCd("GR789");
-        request.setGroupnnd(2024);
-        request.setGroupsmk("1");
+        GaknoTestSupport.group(request, "G" + kr, id + 1);
         String[] lines = print(request);
         assertEquals(1, lines.length);
-        assertEquals("徴収金一覧表,,1,G78902,徴収二郎,T1,,M789,,,5000,5000", lines[0]);
+        assertEquals("徴収金一覧表,,1,G" + (id + 1) + ",徴収二郎,T1,,M789,,,5000,5000", lines[0]);
     }
 
     @Test
     public void kanaNameOrder() throws Exception {
-        GaknoTestSupport.executeSql("UPDATE KOJINTBL SET SHIMEI_K = 'アイ' WHERE KOJIN_ID = 78902");
+        GaknoTestSupport.executeSql("UPDATE KOJINTBL SET SHIMEI_K = 'アイ' WHERE KOJIN_ID = " + (id + 1));
         GknoCyopRequest request = request(false, false);
         SortItemList sort = new SortItemList();
         sort.add(new SortItem("shimeiK", "カナ氏名"));
         request.setSortItemList(sort);
         String[] lines = print(request);
-        assertEquals("徴収金一覧表,,1,G78902,徴収二郎,T1,,M789,,,5000,5000", lines[0]);
-        assertEquals("徴収金一覧表,,2,G78901,徴収一子,T1,,M789,,,8000,9000", lines[1]);
+        assertEquals("徴収金一覧表,,1,G" + (id + 1) + ",徴収二郎,T1,,M789,,,5000,5000", lines[0]);
+        assertEquals("徴収金一覧表,,2,G" + id + ",徴収一子,T1,,M789,,,8000,9000", lines[1]);
     }
 }

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.gakno.gkno.gnsp;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.BatchTestSupport;
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.gakno.KubunGakno;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -26,20 +27,26 @@ public class GknoGnspAppServiceTest {
     private static final String GAKSE = KubunHojin.TAISYOKN_GAKSE.getValue();
     private static final String HON = KubunGakno.CYOSYUKN_HON.getValue();
 
+    private static int id;
+
+    private static String kr;
+
     @BeforeClass
     public static void setUp() {
         GaknoTestSupport.registerUser("g8test", "GknoGnsp", "学納金集計表");
-        String r = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ('K8N9', 'T1', 2024, 'S1', '" + GAKSE + "', ";
-        String k = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('K8N9', 'T1', 2024, 'S1', '" + GAKSE + "', ";
+        id = TestIds.unique(8920000, 900, 10);
+        kr = "K" + id;
+        String r = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ('" + kr + "', 'T1', 2024, 'S1', '" + GAKSE + "', ";
+        String k = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('" + kr + "', 'T1', 2024, 'S1', '" + GAKSE + "', ";
         String z = "INSERT INTO H_CYSZKTBL (CYOSYNEN, TAISYOKN, TAISY_ID, SETTI_CD, SYOZKCD1, GRADE_CD, UPDATENO) VALUES (2024, '" + GAKSE + "', ";
         GaknoTestSupport.executeSql(
-            r + "89891, 1, 1)", r + "89892, 1, 1)",
-            z + "89891, 'A', '1', '1', 1)", z + "89892, 'A', '1', '2', 1)",
-            k + "89891, 1, '" + HON + "', 'P1', 'N1', '01', 1000, 1)",
-            k + "89891, 1, '" + HON + "', 'P1', 'N2', '01', 500, 1)",
-            k + "89892, 1, '" + HON + "', 'P1', 'N1', '01', 1000, 1)",
-            "INSERT INTO H_SYRRKTBL (SYRRK_ID, CYOKKRCD, CYTANICD, TAISYOKN, TAISY_ID, SYUNOUDY, SYUNOYEN, UPDATENO) VALUES (89891, 'K8N9', 'T1', '" + GAKSE + "', 89891, DATE '2024-04-10', 600, 1)",
-            "INSERT INTO H_SYKMKTBL (SYRRK_ID, CYOKMKCD, CYOUWKCD, CYOKKRCD, CYOSYNEN, CYOSYUKN, CYPTSBCD, CYSYKICD, CYTANICD, SYUNOYEN, TAISY_ID, TAISYOKN, UPDATENO) VALUES (89891, 'N1', '01', 'K8N9', 2024, '" + HON + "', 'P1', 'S1', 'T1', 600, 89891, '" + GAKSE + "', 1)");
+            r + id + ", 1, 1)", r + (id + 1) + ", 1, 1)",
+            z + id + ", 'A', '1', '1', 1)", z + (id + 1) + ", 'A', '1', '2', 1)",
+            k + id + ", 1, '" + HON + "', 'P1', 'N1', '01', 1000, 1)",
+            k + id + ", 1, '" + HON + "', 'P1', 'N2', '01', 500, 1)",
+            k + (id + 1) + ", 1, '" + HON + "', 'P1', 'N1', '01', 1000, 1)",
+            "INSERT INTO H_SYRRKTBL (SYRRK_ID, CYOKKRCD, CYTANICD, TAISYOKN, TAISY_ID, SYUNOUDY, SYUNOYEN, UPDATENO) VALUES (" + id + ", '" + kr + "', 'T1', '" + GAKSE + "', " + id + ", DATE '2024-04-10', 600, 1)",
+            "INSERT INTO H_SYKMKTBL (SYRRK_ID, CYOKMKCD, CYOUWKCD, CYOKKRCD, CYOSYNEN, CYOSYUKN, CYPTSBCD, CYSYKICD, CYTANICD, SYUNOYEN, TAISY_ID, TAISYOKN, UPDATENO) VALUES (" + id + ", 'N1', '01', '" + kr + "', 2024, '" + HON + "', 'P1', 'S1', 'T1', 600, " + id + ", '" + GAKSE + "', 1)");
     }
 
     @Test
@@ -56,15 +63,9 @@ public class GknoGnspAppServiceTest {
 
     @Test
     public void groupTabSumsTheGroupsStudentsOnly() throws Exception {
-        GaknoTestSupport.executeSql(
-            "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, UPDATENO) VALUES (89892, '集計二郎', 1)",
-            "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (89892, 'G89892', 89892, '1')",
-            "INSERT INTO GKGRPTBL (GROUP_CD, GROUPNND, SEMEKIKN, UPDATENO) VALUES ('GR889', 2024, '1', 1)",
-            "INSERT INTO GKGKGTBL (GAKSE_ID, GROUP_CD, GROUPNND, SEMEKIKN, UPDATENO) VALUES (89892, 'GR889', 2024, '1', 1)");
+        GaknoTestSupport.student(id + 1, "G" + (id + 1), "集計二郎", null);
         GknoGnspRequest request = request(KubunGakno.KGKSBTKN_CYO.getValue());
-        request.setGroupCd("GR889");
-        request.setGroupnnd(2024);
-        request.setGroupsmk("1");
+        GaknoTestSupport.group(request, "G" + kr, id + 1);
         assertEquals(Arrays.asList("学納金集計表,1,,2,N1,,,1,1000", "学納金集計表,2,,2,,,,1,1000", "学納金集計表,3,,,N1,,,1,1000"),
                 Arrays.asList(print(request)));
     }
@@ -82,7 +83,7 @@ public class GknoGnspAppServiceTest {
         GknoGnspRequest request = new GknoGnspRequest();
         request.setKgksbtkn(kgksbtkn);
         request.setOutputLevelString("cyokmkcd");
-        request.setCyokkrcd("K8N9");
+        request.setCyokkrcd(kr);
         request.setCytanicd("T1");
         request.setCyosynen(2024);
         request.setCysykicd("S1");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.BatchTestSupport;
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.gakno.KubunGakno;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
@@ -23,26 +24,30 @@ public class GknoHotpAppServiceTest {
     private static final String GAKSE = KubunHojin.TAISYOKN_GAKSE.getValue();
     private static final String HON = KubunGakno.CYOSYUKN_HON.getValue();
 
+    private static int id;
+
+    private static String kr;
+
     @BeforeClass
     public static void setUp() {
         GaknoTestSupport.registerUser("g8test", "GknoHotp", "引落通知書");
-        String r = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, GAKKOZCD, KOZRENNO, JYUSYUCD, UPDATENO) VALUES ('KH8', 'T1', 2024, 'S1', '" + GAKSE + "', ";
-        String k = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('KH8', 'T1', 2024, 'S1', '" + GAKSE + "', ";
+        id = TestIds.unique(8930000, 900, 10);
+        kr = "K" + id;
+        String r = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, GAKKOZCD, KOZRENNO, JYUSYUCD, UPDATENO) VALUES ('" + kr + "', 'T1', 2024, 'S1', '" + GAKSE + "', ";
+        String k = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('" + kr + "', 'T1', 2024, 'S1', '" + GAKSE + "', ";
+        GaknoTestSupport.student(id, "G" + id, "引落花子", "ヒキオトシハナコ");
+        GaknoTestSupport.student(id + 1, "G" + (id + 1), "窓口一郎", "マドグチイチロウ");
         GaknoTestSupport.executeSql(
-            "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (89895, '引落花子', 'ヒキオトシハナコ', 1)",
-            "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (89896, '窓口一郎', 'マドグチイチロウ', 1)",
-            "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (89895, 'G89895', 89895, '1')",
-            "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (89896, 'G89896', 89896, '1')",
-            "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, ZIP_CD, JYUSYO1, KYONAM_C, UPDATENO) VALUES (89895, '8', 1, '100-0008', '東京都港区', '保護者H', 1)",
+            "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, ZIP_CD, JYUSYO1, KYONAM_C, UPDATENO) VALUES (" + id + ", '8', 1, '100-0008', '東京都港区', '保護者H', 1)",
             "INSERT INTO H_KINYUTBL (KINYUUCD, HONSTNCD, HSTNAM_C, UPDATENO) VALUES ('0898', '008', 'g8銀行本店', 1)",
-            "INSERT INTO H_KJKOZTBL (KOJIN_ID, KOZRENNO, KINYUUCD, HONSTNCD, YKNSMKCD, KOUZA_NO, KMGNAM_C, KMGNAM_K, UPDATENO) VALUES (89895, 1, '0898', '008', '1', '1234567', '引落花子', 'ヒキオトシハナコ', 1)",
-            r + "89895, 1, 'Z8', 1, '8', 1)",
-            r + "89896, 1, 'Z8', NULL, '8', 1)",
-            k + "89895, 1, '" + HON + "', 'P1', 'H1', '01', 1000, 1)",
-            k + "89895, 1, '" + HON + "', 'P1', 'H2', '01', 500, 1)",
-            k + "89896, 1, '" + HON + "', 'P1', 'H1', '01', 1000, 1)",
-            "INSERT INTO H_SYRRKTBL (SYRRK_ID, CYOKKRCD, CYTANICD, TAISYOKN, TAISY_ID, SYUNOUDY, SYUNOYEN, UPDATENO) VALUES (89895, 'KH8', 'T1', '" + GAKSE + "', 89895, DATE '2024-04-10', 300, 1)",
-            "INSERT INTO H_SYKMKTBL (SYRRK_ID, CYOKMKCD, CYOUWKCD, CYOKKRCD, CYOSYNEN, CYOSYUKN, CYPTSBCD, CYSYKICD, CYTANICD, SYUNOYEN, TAISY_ID, TAISYOKN, UPDATENO) VALUES (89895, 'H1', '01', 'KH8', 2024, '" + HON + "', 'P1', 'S1', 'T1', 300, 89895, '" + GAKSE + "', 1)");
+            "INSERT INTO H_KJKOZTBL (KOJIN_ID, KOZRENNO, KINYUUCD, HONSTNCD, YKNSMKCD, KOUZA_NO, KMGNAM_C, KMGNAM_K, UPDATENO) VALUES (" + id + ", 1, '0898', '008', '1', '1234567', '引落花子', 'ヒキオトシハナコ', 1)",
+            r + id + ", 1, 'Z8', 1, '8', 1)",
+            r + (id + 1) + ", 1, 'Z8', NULL, '8', 1)",
+            k + id + ", 1, '" + HON + "', 'P1', 'H1', '01', 1000, 1)",
+            k + id + ", 1, '" + HON + "', 'P1', 'H2', '01', 500, 1)",
+            k + (id + 1) + ", 1, '" + HON + "', 'P1', 'H1', '01', 1000, 1)",
+            "INSERT INTO H_SYRRKTBL (SYRRK_ID, CYOKKRCD, CYTANICD, TAISYOKN, TAISY_ID, SYUNOUDY, SYUNOYEN, UPDATENO) VALUES (" + id + ", '" + kr + "', 'T1', '" + GAKSE + "', " + id + ", DATE '2024-04-10', 300, 1)",
+            "INSERT INTO H_SYKMKTBL (SYRRK_ID, CYOKMKCD, CYOUWKCD, CYOKKRCD, CYOSYNEN, CYOSYUKN, CYPTSBCD, CYSYKICD, CYTANICD, SYUNOYEN, TAISY_ID, TAISYOKN, UPDATENO) VALUES (" + id + ", 'H1', '01', '" + kr + "', 2024, '" + HON + "', 'P1', 'S1', 'T1', 300, " + id + ", '" + GAKSE + "', 1)");
     }
 
     @Test
@@ -50,20 +55,15 @@ public class GknoHotpAppServiceTest {
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoHotpAppService.class).print(request());
         String[] lines = BatchTestSupport.printedLines(batchId);
         assertEquals(2, lines.length);
-        assertTrue(lines[0], lines[0].startsWith("引落通知書,,,2024/05/27,G89895,引落花子,ヒキオトシハナコ,100-0008,東京都港区,,,,保護者H,0898,g8銀行本店,1,1234567,"));
+        assertTrue(lines[0], lines[0].startsWith("引落通知書,,,2024/05/27,G" + id + ",引落花子,ヒキオトシハナコ,100-0008,東京都港区,,,,保護者H,0898,g8銀行本店,1,1234567,"));
         assertTrue(lines[0], lines[0].endsWith(",S1,1500,300,1200,H1,,,1000"));
         assertTrue(lines[1], lines[1].endsWith(",1200,H2,,,500"));
     }
 
     @Test
     public void groupTabLeavesOutStudentsOfOtherGroups() throws Exception {
-        GaknoTestSupport.executeSql(
-            "INSERT INTO GKGRPTBL (GROUP_CD, GROUPNND, SEMEKIKN, UPDATENO) VALUES ('GR898', 2024, '1', 1)",
-            "INSERT INTO GKGKGTBL (GAKSE_ID, GROUP_CD, GROUPNND, SEMEKIKN, UPDATENO) VALUES (89896, 'GR898', 2024, '1', 1)");
         GknoHotpRequest request = request();
-        request.setGroupCd("GR898");
-        request.setGroupnnd(2024);
-        request.setGroupsmk("1");
+        GaknoTestSupport.group(request, "G" + kr, id + 1);
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoHotpAppService.class).print(request);
         // the group's only student has no debit account: nothing to print
         assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), BatchTestSupport.waitForEnd(batchId).getBatjyokn());
@@ -71,7 +71,7 @@ public class GknoHotpAppServiceTest {
 
     private GknoHotpRequest request() {
         GknoHotpRequest request = new GknoHotpRequest();
-        request.setCyokkrcd("KH8");
+        request.setCyokkrcd(kr);
         request.setCytanicd("T1");
         request.setCyosynen(2024);
         request.setCysykicd("S1");

@@ -31,9 +31,8 @@ public class GknoNofpAppServiceTest {
                 + "UPDATENO) VALUES ('K840', 'T1', 2024, ";
         String kmk = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, "
                 + "CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('K840', 'T1', 2024, ";
+        GaknoTestSupport.student(84001, "N84001", "納付花子", "ノウフハナコ");
         GaknoTestSupport.executeSql(
-            "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (84001, '納付花子', 'ノウフハナコ', 1)",
-            "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (84001, 'N84001', 84001, '1')",
             "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, ZIP_CD, JYUSYO1, KYONAM_C, UPDATENO) VALUES (84001, '8', 1, '100-0002', '東京都港区', '納付保護者', 1)",
             rrk + "'S1', '" + GAKSE + "', 84001, 1, '8', DATE '2024-05-31', 1)",
             rrk + "'S2', '" + GAKSE + "', 84001, 1, '8', DATE '2024-10-31', 1)",

@@ -28,11 +28,9 @@ public class GknoSkzpAppServiceTest {
         String rrk = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, GAKKOZCD, KOZRENNO, "
                 + "UPDATENO) VALUES ('K947', 'T1', 2024, 'S1', '" + GAKSE + "', ";
         String koz = "INSERT INTO H_KJKOZTBL (KOJIN_ID, KOZRENNO, KINYUUCD, HONSTNCD, YKNSMKCD, KOUZA_NO, KMGNAM_C, KMGNAM_K, UPDATENO) VALUES (";
+        GaknoTestSupport.student(94701, "Z94701", "口座太郎", "コウザタロウ");
+        GaknoTestSupport.student(94702, "Z94702", "口座次郎", "コウザジロウ");
         GaknoTestSupport.executeSql(
-            "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (94701, '口座太郎', 'コウザタロウ', 1)",
-            "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (94702, '口座次郎', 'コウザジロウ', 1)",
-            "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (94701, 'Z94701', 94701, '1')",
-            "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (94702, 'Z94702', 94702, '1')",
             "INSERT INTO H_GKKOZTBL (GAKKOZCD, KOZNAM_R, UPDATENO) VALUES ('G947', '学校口座947', 1)",
             "INSERT INTO H_KINYUTBL (KINYUUCD, HONSTNCD, HSTNAM_R, UPDATENO) VALUES ('9471', '001', '本店947', 1)",
             rrk + "94701, 1, 'G947', 1, 1)",

@@ -35,9 +35,8 @@ public class GknoSkzuAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("g4test"));
+        GaknoTestSupport.student(89401, "G89401", "口座太郎", "コウザタロウ");
         GaknoTestSupport.executeSql(
-            "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (89401, '口座太郎', 'コウザタロウ', 1)",
-            "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (89401, 'G89401', 89401, '1')",
             "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ('K894', 'T1', 2024, 'S1', '" + GAKSE + "', 89401, 1, 1)",
             "INSERT INTO H_KJKOZTBL (KOJIN_ID, KOZRENNO, KINYUUCD, HONSTNCD, YKNSMKCD, KOUZA_NO, KMGNAM_K, UPDATENO) VALUES (89401, 1, '8940', '001', '1', '1234567', 'コウザタロウ', 1)",
             "INSERT INTO H_KINYUTBL (KINYUUCD, HONSTNCD, HSTNAM_R, UPDATENO) VALUES ('8940', '001', '本店', 1)",

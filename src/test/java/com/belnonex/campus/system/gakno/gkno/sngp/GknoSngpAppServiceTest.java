@@ -3,6 +3,7 @@ package com.belnonex.campus.system.gakno.gkno.sngp;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.BatchTestSupport;
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.gakno.KubunGakno;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -26,20 +27,26 @@ public class GknoSngpAppServiceTest {
     private static final String GAKSE = KubunHojin.TAISYOKN_GAKSE.getValue();
     private static final String HON = KubunGakno.CYOSYUKN_HON.getValue();
 
+    private static int id;
+
+    private static String kr;
+
     @BeforeClass
     public static void setUp() {
         GaknoTestSupport.registerUser("g13test", "GknoSngp", "収納金日報月報");
+        id = TestIds.unique(8950000, 900, 10);
+        kr = "K" + id;
         String z = "INSERT INTO H_CYSZKTBL (CYOSYNEN, TAISYOKN, TAISY_ID, SETTI_CD, SYOZKCD1, GRADE_CD, UPDATENO) VALUES (2024, '" + GAKSE + "', ";
         String r = "INSERT INTO H_SYRRKTBL (SYRRK_ID, CYOKKRCD, CYTANICD, TAISYOKN, TAISY_ID, SYUNOUDY, SYUNOYEN, UPDATENO) VALUES (";
         String k = "INSERT INTO H_SYKMKTBL (SYRRK_ID, CYOKMKCD, CYOUWKCD, CYOKKRCD, CYOSYNEN, CYOSYUKN, CYPTSBCD, CYSYKICD, CYTANICD, SYUNOYEN, TAISY_ID, TAISYOKN, UPDATENO) VALUES (";
         GaknoTestSupport.executeSql(
-            z + "91301, 'A', '1', '1', 1)", z + "91302, 'A', '1', '2', 1)",
-            r + "91301, 'K13S', 'T1', '" + GAKSE + "', 91301, DATE '2024-04-10', 600, 1)",
-            r + "91302, 'K13S', 'T1', '" + GAKSE + "', 91302, DATE '2024-04-10', 300, 1)",
-            r + "91303, 'K13S', 'T1', '" + GAKSE + "', 91301, DATE '2024-05-02', 100, 1)",
-            k + "91301, 'N1', '01', 'K13S', 2024, '" + HON + "', 'P1', 'S1', 'T1', 600, 91301, '" + GAKSE + "', 1)",
-            k + "91302, 'N1', '01', 'K13S', 2024, '" + HON + "', 'P1', 'S1', 'T1', 300, 91302, '" + GAKSE + "', 1)",
-            k + "91303, 'N1', '01', 'K13S', 2024, '" + HON + "', 'P1', 'S1', 'T1', 100, 91301, '" + GAKSE + "', 1)");
+            z + id + ", 'A', '1', '1', 1)", z + (id + 1) + ", 'A', '1', '2', 1)",
+            r + id + ", '" + kr + "', 'T1', '" + GAKSE + "', " + id + ", DATE '2024-04-10', 600, 1)",
+            r + (id + 1) + ", '" + kr + "', 'T1', '" + GAKSE + "', " + (id + 1) + ", DATE '2024-04-10', 300, 1)",
+            r + (id + 2) + ", '" + kr + "', 'T1', '" + GAKSE + "', " + id + ", DATE '2024-05-02', 100, 1)",
+            k + id + ", 'N1', '01', '" + kr + "', 2024, '" + HON + "', 'P1', 'S1', 'T1', 600, " + id + ", '" + GAKSE + "', 1)",
+            k + (id + 1) + ", 'N1', '01', '" + kr + "', 2024, '" + HON + "', 'P1', 'S1', 'T1', 300, " + (id + 1) + ", '" + GAKSE + "', 1)",
+            k + (id + 2) + ", 'N1', '01', '" + kr + "', 2024, '" + HON + "', 'P1', 'S1', 'T1', 100, " + id + ", '" + GAKSE + "', 1)");
     }
 
     @Test
@@ -56,15 +63,9 @@ public class GknoSngpAppServiceTest {
 
     @Test
     public void groupTabSumsTheGroupsStudentsOnly() throws Exception {
-        GaknoTestSupport.executeSql(
-            "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, UPDATENO) VALUES (91302, '日報二郎', 1)",
-            "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (91302, 'G91302', 91302, '1')",
-            "INSERT INTO GKGRPTBL (GROUP_CD, GROUPNND, SEMEKIKN, UPDATENO) VALUES ('GR913', 2024, '1', 1)",
-            "INSERT INTO GKGKGTBL (GAKSE_ID, GROUP_CD, GROUPNND, SEMEKIKN, UPDATENO) VALUES (91302, 'GR913', 2024, '1', 1)");
+        GaknoTestSupport.student(id + 1, "G" + (id + 1), "日報二郎", null);
         GknoSngpRequest request = request("NIPPOU", "2024-04-01", "2024-04-30");
-        request.setGroupCd("GR913");
-        request.setGroupnnd(2024);
-        request.setGroupsmk("1");
+        GaknoTestSupport.group(request, "G" + kr, id + 1);
         assertEquals(Arrays.asList("収納金日報月報,,2024/04/10,2,N1,,1,300"), Arrays.asList(print(request)));
     }
 
@@ -84,7 +85,7 @@ public class GknoSngpAppServiceTest {
         request.setShiteidyString("SYUNOUDY");
         request.setSyunoudyFrom(java.sql.Date.valueOf(from));
         request.setSyunoudyTo(java.sql.Date.valueOf(to));
-        request.setCyokkrcd("K13S");
+        request.setCyokkrcd(kr);
         request.setCytanicd("T1");
         request.setCyosynen(2024);
         request.setTaisyokn(GAKSE);

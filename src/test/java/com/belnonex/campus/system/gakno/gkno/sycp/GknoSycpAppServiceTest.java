@@ -26,9 +26,8 @@ public class GknoSycpAppServiceTest {
     @Before
     public void setUp() {
         GaknoTestSupport.registerUser("g12test", "GknoSycp", "校納一覧表");
+        GaknoTestSupport.student(91201, "G91201", "収納花子", "シュウノウハナコ");
         GaknoTestSupport.executeSql(
-            "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (91201, '収納花子', 'シュウノウハナコ', 1)",
-            "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (91201, 'G91201', 91201, '1')",
             "INSERT INTO H_GKKOZTBL (GAKKOZCD, KOZNAM_R, UPDATENO) VALUES ('Z912', '学校口座912', 1)",
             "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ('K912', 'T1', 2024, 'S1', '" + GAKSE + "', 91201, 1, 1)",
             "INSERT INTO H_SYRRKTBL (SYRRK_ID, CYOKKRCD, CYTANICD, TAISYOKN, TAISY_ID, GAKKOZCD, SYUNOYEN, SYUNOUDY, NYUKINDY, TOUROKDY, UPDATENO) VALUES (91202, 'K912', 'T1', '" + GAKSE + "', 91201, 'Z912', 30000, DATE '2024-05-10', DATE '2024-05-09', DATE '2024-05-11', 1)",

@@ -25,9 +25,8 @@ public class GknoSyupAppServiceTest {
     @Before
     public void setUp() {
         GaknoTestSupport.registerUser("g12test", "GknoSyup", "収納金一覧表");
+        GaknoTestSupport.student(91211, "G91211", "収納一郎", "シュウノウイチロウ");
         GaknoTestSupport.executeSql(
-            "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (91211, '収納一郎', 'シュウノウイチロウ', 1)",
-            "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (91211, 'G91211', 91211, '1')",
             "INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, CODNAM_R, SORT_NO, UPDATENO) VALUES ('GN030', 'M912', '授業料912', '授業料912', 1, 1)",
             "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ('K913', 'T1', 2024, 'S1', '" + GAKSE + "', 91211, 1, 1)",
             "INSERT INTO H_SYRRKTBL (SYRRK_ID, CYOKKRCD, CYTANICD, TAISYOKN, TAISY_ID, SYUNOYEN, SYUNOUDY, NYUKINDY, UPDATENO) VALUES (91211, 'K913', 'T1', '" + GAKSE + "', 91211, 30000, DATE '2024-04-10', DATE '2024-04-09', 1)",

@@ -73,4 +73,40 @@ public class GknoSyuuAppServiceTest {
             session.close();
         }
     }
+
+    /**
+     * A subject transfer: KmkfrkComPanel draws the ids of the deposit, clearing and transfer headers one after
+     * another before anything is stored, so each draw must give a new id.
+     */
+    @Test
+    public void transferHeadersDrawnTogetherAreStoredApart() {
+        UserManager.registerGlobal(new DummyUser("g4test"));
+        HSyrrkAppService ids = ApplicationServiceRegistry.getServiceObject(HSyrrkAppService.class);
+        Long nyukinId = ids.findSyrrkId();
+        Long kesikmId = ids.findSyrrkId();
+        Long frikaeId = ids.findSyrrkId();
+
+        GknoSyuuUpdateRequest request = new GknoSyuuUpdateRequest();
+        for (Long id : new Long[] {nyukinId, kesikmId, frikaeId}) {
+            HSyrrk hsyrrk = new HSyrrk();
+            hsyrrk.setSyrrkId(id);
+            hsyrrk.setCyokkrcd("K89U");
+            hsyrrk.setCytanicd("T1");
+            hsyrrk.setTaisyokn(KubunHojin.TAISYOKN_GAKSE.getValue());
+            hsyrrk.setTaisyId(89701);
+            hsyrrk.setSyunoudy(new Date());
+            hsyrrk.setSyunoyen(1000L);
+            hsyrrk.setInrrkId(id.equals(frikaeId) ? null : frikaeId);
+            request.getCreateHSyrrkList().add(hsyrrk);
+        }
+        assertTrue(ApplicationServiceRegistry.getServiceObject(GknoSyuuAppService.class).update(request));
+
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        try {
+            assertEquals(3, ((Number) session.createSQLQuery("SELECT COUNT(*) FROM H_SYRRKTBL WHERE CYOKKRCD = 'K89U'")
+                    .uniqueResult()).intValue());
+        } finally {
+            session.close();
+        }
+    }
 }

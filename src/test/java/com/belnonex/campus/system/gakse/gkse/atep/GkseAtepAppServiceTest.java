@@ -1,11 +1,15 @@
 package com.belnonex.campus.system.gakse.gkse.atep;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.SqlTestSupport;
 import com.belnonex.campus.domain.Jyusy;
 import com.belnonex.campus.domain.JyusyPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.system.common.ui.swing.AtepNameOutputMode;
 import com.belnonex.campus.system.gakse.common.bean.GakseJyusyAtenaMode;
 import com.belnonex.campus.system.gakse.common.bean.GakseJyusyRequest;
@@ -68,5 +72,32 @@ public class GkseAtepAppServiceTest {
         lines = GkseTestData.print(service, request);
         assertEquals(1, lines.length);
         assertEquals("1000001,\u5e30\u7701\u5148,,,,\u5b66\u751f0 \u69d8,,," + first, lines[0]);
+    }
+
+    @Test
+    public void printsInTheOrderTheScreenSends() throws Exception {
+        GkseTestData.registerUser("ateptest", "GkseAtep");
+        String settiCd = GkseTestData.unique("A");
+        int[] ids = GkseTestData.saveGakses(settiCd, settiCd + "1", settiCd + "2");
+        for (int i = 0; i < ids.length; i++) {
+            String kojinId = "(SELECT KOJIN_ID FROM GAKSETBL WHERE GAKSE_ID = " + ids[i] + ")";
+            SqlTestSupport.sql("UPDATE KOJINTBL SET SHIMEI_K = '" + (ids.length - i) + "' WHERE KOJIN_ID = " + kojinId,
+                    "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, JYUSYO1, UPDATENO) VALUES (" + kojinId
+                            + ", '2', 1, 'J', 1)");
+        }
+
+        GakseJyusyRequest request = new GakseJyusyRequest();
+        request.setSettiCd(settiCd);
+        request.setJyusyucd("2");
+        request.setAtenaMode(GakseJyusyAtenaMode.GAKUSEI);
+        // the screen's カナ氏名 order: the kana name, then its student number key as it names it (gaksekno)
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("kojin.shimeiK", "kana"));
+        sort.add(new SortItem("gaksekno", "gaksekno"));
+        request.setSort(sort);
+        String[] lines = GkseTestData.print(ApplicationServiceRegistry.getServiceObject(GkseAtepAppService.class), request);
+        assertEquals(2, lines.length);
+        assertTrue(lines[0], lines[0].endsWith("," + settiCd + "2"));
+        assertTrue(lines[1], lines[1].endsWith("," + settiCd + "1"));
     }
 }

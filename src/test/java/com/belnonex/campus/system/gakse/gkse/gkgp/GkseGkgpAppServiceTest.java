@@ -3,8 +3,11 @@ package com.belnonex.campus.system.gakse.gkse.gkgp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.SqlTestSupport;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.system.gakse.gkse.GkseTestData;
 import com.belnonex.campus.system.gakse.gkse.gkgp.app.GkseGkgpAppService;
 import com.belnonex.campus.system.gakse.gkse.gkgp.bean.GkseGkgpPrintRequest;
@@ -44,5 +47,25 @@ public class GkseGkgpAppServiceTest {
         assertEquals(2, lines.length);
         assertTrue(lines[0], lines[0].contains("," + settiCd + "1," + settiCd + "R,1,\u5b66\u751f0,,500-0001,Gifu,"));
         assertTrue(lines[1], lines[1].contains("," + settiCd + "2," + settiCd + "R,1,\u5b66\u751f1,,,,"));
+    }
+
+    @Test
+    public void printsInKanaOrderWhenChosen() throws Exception {
+        String settiCd = GkseTestData.unique("L");
+        int[] ids = GkseTestData.saveGakses(settiCd, settiCd + "1", settiCd + "2");
+        SqlTestSupport.sql("UPDATE KOJINTBL SET SHIMEI_K = 'B' WHERE KOJIN_ID = (SELECT KOJIN_ID FROM GAKSETBL WHERE GAKSE_ID = "
+                + ids[0] + ")", "UPDATE KOJINTBL SET SHIMEI_K = 'A' WHERE KOJIN_ID = (SELECT KOJIN_ID FROM GAKSETBL"
+                + " WHERE GAKSE_ID = " + ids[1] + ")");
+
+        GkseGkgpPrintRequest request = new GkseGkgpPrintRequest();
+        request.setSettiCd(settiCd);
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("kojin.shimeiK", "kana"));
+        sort.add(new SortItem("gakse.gaksekno", "gaksekno"));
+        request.setSort(sort);
+        String[] lines = GkseTestData.print(ApplicationServiceRegistry.getServiceObject(GkseGkgpAppService.class), request);
+        assertEquals(2, lines.length);
+        assertTrue(lines[0], lines[0].contains("," + settiCd + "2,"));
+        assertTrue(lines[1], lines[1].contains("," + settiCd + "1,"));
     }
 }

@@ -76,11 +76,30 @@ public class GkseSdkpAppServiceTest {
         assertTrue(data, data.contains(gakseknos[1]) && !data.contains(gakseknos[0]));
     }
 
+    /** A file of more than 1000 staff numbers (the IN list is split) still finds the chosen teacher's students. */
+    @Test
+    public void printsForAFileOfMoreThanAThousandStaffNumbers() throws Exception {
+        String[] staffNos = new String[1001];
+        for (int i = 0; i < staffNos.length; i++) {
+            staffNos[i] = staffNo + "-" + i;
+        }
+        staffNos[1000] = staffNo;
+        GkseSdkpPrintRequest request = new GkseSdkpPrintRequest();
+        request.setStaffNos(staffNos);
+        request.setSidotype(GkseSdkpPrintRequest.SIDO_TYPE.SYSIDOIN);
+        String data = print(request);
+        assertTrue(data, data.contains(gakseknos[0]) && !data.contains(gakseknos[1]));
+    }
+
     private String print(GkseSdkpPrintRequest.SIDO_TYPE sidotype) throws Exception {
         GkseSdkpPrintRequest request = new GkseSdkpPrintRequest();
         request.setStaffNoFrom(staffNo);
         request.setStaffNoTo(staffNo);
         request.setSidotype(sidotype);
+        return print(request);
+    }
+
+    private String print(GkseSdkpPrintRequest request) throws Exception {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         GkseSdkpAppService service = ApplicationServiceRegistry.getServiceObject(GkseSdkpAppService.class);

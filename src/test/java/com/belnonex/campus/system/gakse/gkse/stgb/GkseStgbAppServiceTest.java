@@ -42,4 +42,24 @@ public class GkseStgbAppServiceTest {
         GkseSotbBatchTest.assertNotGraduated(ids[2]);
         GkseSotbBatchTest.assertNotGraduated(ids[3]);
     }
+
+    /** More graduates than the batch's page size (maxcount) still end normally, every one graduated. */
+    @Test
+    public void graduatesMoreStudentsThanThePageSize() throws Exception {
+        DummyUser user = new DummyUser("stgbtest");
+        user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
+        UserManager.registerGlobal(user);
+        Date today = DateUtil.adjustDate(DateUtil.getNowSystemDate());
+        Date yesterday = DateUtil.addDate(today, 0, 0, -1);
+        int first = GkseSotbBatchTest.saveStudents(today, yesterday)[0];
+        int second = GkseSotbBatchTest.saveStudents(today, yesterday)[0];
+
+        GkseStgbRequest request = new GkseStgbRequest();
+        request.setExecsotb(true);
+        request.setSotenddy(today);
+        long batchId = ApplicationServiceRegistry.getServiceObject(GkseStgbAppService.class).executeBatch(request);
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), BatchTestSupport.waitForEnd(batchId).getBatjyokn());
+        GkseSotbBatchTest.assertGraduated(first, yesterday);
+        GkseSotbBatchTest.assertGraduated(second, yesterday);
+    }
 }

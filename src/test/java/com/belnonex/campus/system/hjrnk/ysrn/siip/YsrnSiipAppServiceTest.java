@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
-import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -78,9 +77,6 @@ public class YsrnSiipAppServiceTest {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         long batchId = ApplicationServiceRegistry.getServiceObject(YsrnSiipAppService.class).print(request);
-
-        Batst batst = BatchTestSupport.waitForEnd(batchId);
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        return BatchTestSupport.downloadData(batst).replace("\"", "").trim().split("\r?\n");
+        return BatchTestSupport.printedLines(batchId);
     }
 }

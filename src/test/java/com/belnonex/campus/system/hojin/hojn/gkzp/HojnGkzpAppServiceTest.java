@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
-import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.HGkkoz;
 import com.belnonex.campus.domain.HUsecd;
 import com.belnonex.campus.domain.HUsecdPK;
@@ -87,9 +86,6 @@ public class HojnGkzpAppServiceTest {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         HojnGkzpAppService service = ApplicationServiceRegistry.getServiceObject(HojnGkzpAppService.class);
-        long batchId = service.print(request);
-        Batst batst = BatchTestSupport.waitForEnd(batchId);
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        return BatchTestSupport.downloadData(batst).replace("\"", "");
+        return BatchTestSupport.printedData(service.print(request));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.BatchTestSupport;
-import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.Kyosy;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
@@ -24,7 +23,7 @@ import com.belnonex.campus.system.hojin.hojn.tikp.bean.HojnTikpRequest;
 import java.math.BigDecimal;
 
 import org.hibernate.Session;
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -37,15 +36,15 @@ public class HojnTikpAppServiceTest {
 
     private static final String STAFF = "T" + ID;
 
-    @Before
-    public void setUp() {
+    @BeforeClass
+    public static void setUp() {
         DummyUser user = new DummyUser("h95dtest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "HojnTikp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "定期券区間一覧表");
         UserManager.registerGlobal(user);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
-        for (int i = session.get(Kyosy.class, ID) == null ? 0 : 2; i < 2; i++) {
+        for (int i = 0; i < 2; i++) {
             Kojin kojin = new Kojin();
             kojin.setKojinId(ID + i);
             kojin.setShimeiC("定期" + i);
@@ -54,6 +53,7 @@ public class HojnTikpAppServiceTest {
             kyosy.setKyosyoid(ID + i);
             kyosy.setStaffNo(STAFF + i);
             kyosy.setSyomeiC("定期" + i);
+            kyosy.setTaisyflg(i == 1 ? "1" : null);
             kyosy.setKojin(kojin);
             session.save(kyosy);
             HTeiki teiki = new HTeiki();
@@ -90,14 +90,9 @@ public class HojnTikpAppServiceTest {
         assertTrue(data, data.contains(STAFF + "1,"));
     }
 
-    /** 対象外を除く (checked by default): staff whose KYOSYTBL.TAISYFLG is set are left out, as 定期券情報 finds staff. */
+    /** 対象外を除く (checked by default): staff whose KYOSYTBL.TAISYFLG is set (the second) are left out, as 定期券情報 finds staff. */
     @Test
     public void excludingNonTargetsLeavesOutStaffWithTheFlag() throws Exception {
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
-        session.createSQLQuery("UPDATE KYOSYTBL SET TAISYFLG = '1' WHERE KYOSYOID = " + (ID + 1)).executeUpdate();
-        session.getTransaction().commit();
-        session.close();
         HojnTikpRequest request = new HojnTikpRequest();
         request.setStaffNo(STAFF);
         request.setTaisyflg(KubunCommon.TAISYOU_YES.getValue());
@@ -110,9 +105,6 @@ public class HojnTikpAppServiceTest {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         HojnTikpAppService service = ApplicationServiceRegistry.getServiceObject(HojnTikpAppService.class);
-        long batchId = service.print(request);
-        Batst batst = BatchTestSupport.waitForEnd(batchId);
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        return BatchTestSupport.downloadData(batst).replace("\"", "");
+        return BatchTestSupport.printedData(service.print(request));
     }
 }

@@ -3,11 +3,13 @@ package com.belnonex.campus.system.jikan.jikn.sstu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.KSiset;
 import com.belnonex.campus.domain.common.jikan.KubunJikan;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.jikan.jikn.sstu.app.JiknSstuAppService;
@@ -78,5 +80,17 @@ public class JiknSstuAppServiceTest {
 
         service.delete(found.get(0));
         assertFalse(service.exists(code));
+    }
+
+    @Test
+    public void deletingAFacilityAnotherUserRemovedIsAnExclusiveError() {
+        JiknSstuResponse response = new JiknSstuResponse();
+        response.setSisetucd("F" + TestIds.unique(943000, 1000, 1));
+        try {
+            ApplicationServiceRegistry.getServiceObject(JiknSstuAppService.class).delete(response);
+            fail();
+        } catch (StaleObjectStateException e) {
+            // the screen shows its exclusive-update message for this type only
+        }
     }
 }

@@ -10,6 +10,7 @@ import com.belnonex.campus.domain.jikan.bean.DeleteKengenRequest;
 import com.belnonex.campus.domain.jikan.bean.KSisetFindRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -29,7 +30,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.hibernate.Session;
-import org.hibernate.StaleObjectStateException;
 import org.junit.Before;
 import org.junit.Test;
 

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.jikan.sist.skgu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
 
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
@@ -11,6 +12,7 @@ import com.belnonex.campus.domain.KSkggjPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.file.ObjectFileManager;
@@ -161,6 +163,16 @@ public class SistSkguAppServiceTest {
         sql("INSERT INTO K_SKGNATBL (STKGNGCD, SSTBUNKN, SSTKGNKN, UPDATENO, SSTKGFLG) VALUES ('" + stkgngcd
                 + "', '1', '1', 0, '1')");
         assertEquals(Arrays.asList("全体"), service.existsStkgngcdInfo(stkgngcd));
+    }
+
+    @Test
+    public void deletingAGroupAnotherUserRemovedIsAnExclusiveError() {
+        try {
+            service.deleteStkgngcdInfo(stkgngcd);
+            fail();
+        } catch (StaleObjectStateException e) {
+            // the screen shows its exclusive-update message for this type only
+        }
     }
 
     /**

@@ -3,7 +3,6 @@ package com.belnonex.campus.system.kaike.geji.gzsp;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.BatchTestSupport;
-import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -58,9 +57,6 @@ public class GejiGzspAppServiceTest {
 
     private String print(GejiGzspRequest request) throws Exception {
         GejiGzspAppService service = ApplicationServiceRegistry.getServiceObject(GejiGzspAppService.class);
-        long batchId = service.print(request);
-        Batst batst = BatchTestSupport.waitForEnd(batchId);
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        return BatchTestSupport.downloadData(batst).replace("\"", "");
+        return BatchTestSupport.printedData(service.print(request));
     }
 }

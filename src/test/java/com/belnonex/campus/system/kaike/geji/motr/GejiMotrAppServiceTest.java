@@ -25,7 +25,8 @@ import org.junit.Test;
  */
 public class GejiMotrAppServiceTest {
 
-    /** The booked slip of month 5 is listed; month 4 goes into the balance carried into month 5. */
+    /** The booked slip of month 5 is listed with its payee and purpose class; month 4 goes into the balance carried
+     *  into month 5. */
     @Test
     public void ledgerOfAccountIsFound() {
         UserManager.registerGlobal(new DummyUser("motrtest"));
@@ -40,8 +41,14 @@ public class GejiMotrAppServiceTest {
                 + " 'D0000001', '01', '3', 1), (" + (id + 1) + ", '" + kaisyocd + "', 2024, 4, DATE '2024-04-10',"
                 + " 'D0000002', '01', '3', 1)").executeUpdate();
         session.createSQLQuery("INSERT INTO H_DNPMSTBL (DENPY_ID, DNPROWNO, TAISYKKN, UNKAMKCD, BUMONCD, DNPYOYEN,"
-                + " AITROWNO, UPDATENO) VALUES (" + id + ", 1, '1', 'U1', 'B1', 300, 1, 1),"
-                + " (" + id + ", 1, '2', 'U2', 'B2', 300, 1, 1)").executeUpdate();
+                + " AITROWNO, SIHARAKN, SIHAR_ID, MOBUN1ID, UPDATENO) VALUES (" + id + ", 1, '1', 'U1', 'B1', 300, 1, '4', "
+                + id + ", " + id + ", 1), (" + id + ", 1, '2', 'U2', 'B2', 300, 1, NULL, NULL, NULL, 1)").executeUpdate();
+        session.createSQLQuery("INSERT INTO H_TRHKSTBL (TRHKS_ID, TRHKSKCD, THKNAM_C, UPDATENO) VALUES (" + id
+                + ", 'T1', 'PAYEE', 1)").executeUpdate();
+        session.createSQLQuery("INSERT INTO H_MOBUNTBL (MOBUN_ID, KAISYOCD, YSNTKECD, MOKKNRCD, MOKTKICD, UPDATENO) VALUES ("
+                + id + ", '" + kaisyocd + "', 'Y1', 'Z9', 'P1', 1)").executeUpdate();
+        session.createSQLQuery("INSERT INTO H_YSTLVTBL (KAISYOCD, YSNTKECD, YSNSYOCD, KAIKENEN, YSTLVLNO, MOKKNRCD, UPDATENO)"
+                + " VALUES ('" + kaisyocd + "', 'Y1', '****', 2024, 1, 'Z9', 1)").executeUpdate();
         session.createSQLQuery("INSERT INTO H_JISEKTBL (KAISYOCD, KAIKENEN, SKMNTHKN, UNKAMKCD, BUMONCD, TAISYKKN,"
                 + " JISEKYEN, UPDATENO) VALUES ('" + kaisyocd + "', 2024, 4, 'U1', 'B1', '1', 70, 1)").executeUpdate();
         session.getTransaction().commit();
@@ -73,6 +80,9 @@ public class GejiMotrAppServiceTest {
         FindLedgerResponse ledger = response.getLedgerList().get(0);
         assertEquals("D0000001", ledger.getDenpyono());
         assertEquals("U2", ledger.getAitunkamkcd());
+        assertEquals("T1", ledger.getSiharacd());
+        assertEquals("PAYEE", ledger.getShrnamR());
+        assertEquals("P1", ledger.getMoktkiInfo1().getMoktkicd1());
         assertEquals(0, new BigDecimal(300).compareTo(ledger.getDnpyoyen()));
         assertEquals(0, new BigDecimal(70).compareTo(response.getZnzanyen().getZnzankariyen()));
         assertEquals(0, BigDecimal.ZERO.compareTo(response.getYosanyen()));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.BatchTestSupport;
-import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -55,9 +54,6 @@ public class GejiZntpAppServiceTest {
 
     private String print(KaikKsnComRequest request) throws Exception {
         GejiZntpAppService service = ApplicationServiceRegistry.getServiceObject(GejiZntpAppService.class);
-        long batchId = service.print(request);
-        Batst batst = BatchTestSupport.waitForEnd(batchId);
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        return BatchTestSupport.downloadData(batst).replace("\"", "");
+        return BatchTestSupport.printedData(service.print(request));
     }
 }

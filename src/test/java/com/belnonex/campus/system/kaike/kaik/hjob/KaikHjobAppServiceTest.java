@@ -1,13 +1,15 @@
 package com.belnonex.campus.system.kaike.kaik.hjob;
 
+import static com.belnonex.campus.SqlTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.hojin.common.bean.FindMobunIdMocod;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kaike.kaik.hjob.app.KaikHjobAppService;
@@ -18,7 +20,6 @@ import com.belnonex.campus.system.kaike.kaik.hjob.bean.KaikHjobResponse;
 import java.util.Collections;
 import java.util.List;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -29,6 +30,7 @@ public class KaikHjobAppServiceTest {
 
     private KaikHjobAppService service;
     private String kaisyocd;
+    private long id;
 
     @Before
     public void setUp() {
@@ -37,16 +39,11 @@ public class KaikHjobAppServiceTest {
         service = ApplicationServiceRegistry.getServiceObject(KaikHjobAppService.class);
         long n = TestIds.unique(0, 100000, 1);
         kaisyocd = "J" + (n % 100000);
-        long id = TestIds.unique(920000, 10000, 1);
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
-        session.createSQLQuery("INSERT INTO H_DENPYTBL (DENPY_ID, KAISYOCD, KAIKENEN, SKMNTHKN, DENPYODY, DENPYONO,"
-                + " DNPSBTCD, DNPJYOKN, UPDATENO) VALUES (" + id + ", '" + kaisyocd + "', 2024, 5, DATE '2024-05-10',"
-                + " 'H0000001', '01', '3', 1)").executeUpdate();
-        session.createSQLQuery("INSERT INTO H_DNPMSTBL (DENPY_ID, DNPROWNO, TAISYKKN, UNKAMKCD, BUMONCD, DNPYOYEN,"
-                + " HOJOKNCD, UPDATENO) VALUES (" + id + ", 1, '1', 'U1', 'B1', 500, 'H1', 1)").executeUpdate();
-        session.getTransaction().commit();
-        session.close();
+        id = TestIds.unique(920000, 10000, 1);
+        sql("INSERT INTO H_DENPYTBL (DENPY_ID, KAISYOCD, KAIKENEN, SKMNTHKN, DENPYODY, DENPYONO, DNPSBTCD, DNPJYOKN,"
+                + " UPDATENO) VALUES (" + id + ", '" + kaisyocd + "', 2024, 5, DATE '2024-05-10', 'H0000001', '01', '3', 1)",
+                "INSERT INTO H_DNPMSTBL (DENPY_ID, DNPROWNO, TAISYKKN, UNKAMKCD, BUMONCD, DNPYOYEN, HOJOKNCD, UPDATENO)"
+                + " VALUES (" + id + ", 1, '1', 'U1', 'B1', 500, 'H1', 1)");
     }
 
     /** The row is found; its changed sub-code is written by the batch and found again. */
@@ -76,6 +73,44 @@ public class KaikHjobAppServiceTest {
         assertEquals(0, service.findKaikHjobList(request).size());
         request.setDenpyonos(new String[] {"H0000002", "H0000001"});
         assertEquals(1, service.findKaikHjobList(request).size());
+    }
+
+    /** 伝票番号 前方一致 (the panel's first mode): the slips whose number begins with the text typed are found. */
+    @Test
+    public void slipNumberBeginningFindsTheSlip() throws Exception {
+        KaikHjobRequest request = request(null);
+        request.setDenpyono("H00000");
+        assertEquals(1, service.findKaikHjobList(request).size());
+    }
+
+    /** 目的 (budget unit and purpose codes): only the details whose purpose class holds the codes chosen are found,
+     *  with that class in the 目・節 column. */
+    @Test
+    public void purposeCodesPickTheirDetails() throws Exception {
+        sql("INSERT INTO H_MOBUNTBL (MOBUN_ID, KAISYOCD, YSNTKECD, MOKKNRCD, MOKTKICD, UPDATENO) VALUES (" + id
+                + ", '" + kaisyocd + "', 'Y1', '" + kaisyocd + "', 'T1', 0), (" + (id + 1) + ", '" + kaisyocd + "', 'Y1', '"
+                + kaisyocd + "', 'T2', 0)", "UPDATE H_DNPMSTBL SET MOBUN1ID = " + id + " WHERE DENPY_ID = " + id,
+                "INSERT INTO H_DNPMSTBL (DENPY_ID, DNPROWNO, TAISYKKN, UNKAMKCD, BUMONCD, DNPYOYEN, HOJOKNCD, MOBUN1ID,"
+                + " UPDATENO) VALUES (" + id + ", 2, '1', 'U1', 'B1', 700, 'H1', " + (id + 1) + ", 1)",
+                "INSERT INTO H_YSTLVTBL (KAISYOCD, YSNTKECD, YSNSYOCD, KAIKENEN, YSTLVLNO, MOKKNRCD, UPDATENO) VALUES ('"
+                + kaisyocd + "', 'Y1', '****', 2024, 1, '" + kaisyocd + "', 1)");
+        KaikHjobRequest request = request(null);
+        request.setYsntkecd("Y1");
+        request.setMocodList(Collections.singletonList(new FindMobunIdMocod(kaisyocd, "T1")));
+        List<KaikHjobResponse> list = service.findKaikHjobList(request);
+        assertEquals(1, list.size());
+        assertEquals(Integer.valueOf(1), list.get(0).getDnprowno());
+        assertEquals("T1", list.get(0).getMoktkiInfo1().getMoktkicd1());
+    }
+
+    /** 補助 コード未設定: the details without a sub-code are found. */
+    @Test
+    public void noSubCodeFindsTheDetailsWithout() throws Exception {
+        sql("INSERT INTO H_DNPMSTBL (DENPY_ID, DNPROWNO, TAISYKKN, UNKAMKCD, BUMONCD, DNPYOYEN, UPDATENO) VALUES (" + id
+                + ", 2, '1', 'U1', 'B1', 700, 1)");
+        List<KaikHjobResponse> list = service.findKaikHjobList(request(KubunHojin.TEISUKN_CODENOSET.getValue()));
+        assertEquals(1, list.size());
+        assertEquals(Integer.valueOf(2), list.get(0).getDnprowno());
     }
 
     private KaikHjobRequest request(String hojocd) {

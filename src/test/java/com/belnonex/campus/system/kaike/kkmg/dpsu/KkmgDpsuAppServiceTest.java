@@ -7,10 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HDnpsb;
 import com.belnonex.campus.domain.entity.HDpkmj;
 import com.belnonex.campus.domain.entity.HDpssk;
 import com.belnonex.campus.domain.entity.HKywkg;
+import com.belnonex.campus.domain.hojin.app.HKywkgAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -19,6 +21,8 @@ import com.belnonex.campus.system.kaike.kkmg.dpsu.bean.KkmgDpsuHDpsskResponse;
 import com.belnonex.campus.system.kaike.kkmg.dpsu.bean.KkmgDpsuRequest;
 import com.belnonex.campus.system.kaike.kkmg.dpsu.bean.KkmgDpsuResponse;
 import com.belnonex.campus.system.kaike.kkmg.dpsu.bean.KkmgDpsuUpdateRequest;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -85,5 +89,39 @@ public class KkmgDpsuAppServiceTest {
         assertNull(gone.getHDnpsb());
         assertTrue(gone.getHDpkmjList().isEmpty());
         assertNull(gone.getHDpsskList().get(0).getRowid());
+    }
+
+    /** Deleting a slip type removes its own role rows, not those of another code kind with the same code. */
+    @Test
+    public void deleteKeepsRolesOfOtherCodeKinds() {
+        KkmgDpsuAppService service = ApplicationServiceRegistry.getServiceObject(KkmgDpsuAppService.class);
+        HDnpsb dnpsb = new HDnpsb();
+        dnpsb.setKaisyocd(KAISYOCD);
+        dnpsb.setDnpsbtcd("02");
+        dnpsb.setDsbnamC("入金伝票");
+        KkmgDpsuUpdateRequest create = new KkmgDpsuUpdateRequest();
+        create.setCreateHDnpsb(dnpsb);
+        for (KubunHojin kind : new KubunHojin[] {KubunHojin.CODSBTKN_DNPSB, KubunHojin.CODSBTKN_TEKYO}) {
+            HKywkg role = new HKywkg();
+            role.setKaisyocd(KAISYOCD);
+            role.setYakuwacd("01");
+            role.setCodeCd("02");
+            role.setCodsbtkn(kind.getValue());
+            create.getCreateHKywkgList().add(role);
+        }
+        assertTrue(service.update(create));
+
+        // as the screen's mappingToDeleteRequest fills it
+        HKywkg deleteRole = new HKywkg();
+        deleteRole.setKaisyocd(KAISYOCD);
+        deleteRole.setCodeCd("02");
+        assertTrue(service.delete(service.findHDnpsb(KAISYOCD, "02").getHDnpsb(), deleteRole));
+
+        HKywkg key = new HKywkg();
+        key.setKaisyocd(KAISYOCD);
+        key.setCodeCd("02");
+        List<HKywkg> left = ApplicationServiceRegistry.getServiceObject(HKywkgAppService.class).findHKywkgList(key);
+        assertEquals(1, left.size());
+        assertEquals(KubunHojin.CODSBTKN_TEKYO.getValue(), left.get(0).getCodsbtkn());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
-import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
@@ -78,9 +77,6 @@ public class KkmgKukpAppServiceTest {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         KkmgKukpAppService service = ApplicationServiceRegistry.getServiceObject(KkmgKukpAppService.class);
-        long batchId = service.print(request);
-        Batst batst = BatchTestSupport.waitForEnd(batchId);
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        return BatchTestSupport.downloadData(batst).replace("\"", "");
+        return BatchTestSupport.printedData(service.print(request));
     }
 }

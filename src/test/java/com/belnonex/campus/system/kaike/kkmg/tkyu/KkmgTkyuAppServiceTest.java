@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.entity.HKywkg;
 import com.belnonex.campus.domain.entity.HTekyo;
 import com.belnonex.campus.domain.entity.HUkmty;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -74,5 +76,42 @@ public class KkmgTkyuAppServiceTest {
         assertTrue(service.delete(delete));
         assertNull(service.findHTekyo(KAISYOCD, "101"));
         assertEquals(0, service.findHUnkmk(KAISYOCD, "101").size());
+    }
+
+    /** Deleting a description removes its own role rows, not those of another code kind with the same code. */
+    @Test
+    public void deleteKeepsRolesOfOtherCodeKinds() {
+        KkmgTkyuAppService service = ApplicationServiceRegistry.getServiceObject(KkmgTkyuAppService.class);
+        HTekyo tekyo = new HTekyo();
+        tekyo.setKaisyocd(KAISYOCD);
+        tekyo.setTekiyocd("201");
+        tekyo.setTekiyoC("会議費");
+        KkmgTkyuUpdateRequest create = new KkmgTkyuUpdateRequest();
+        create.setCreateHTekyo(tekyo);
+        for (KubunHojin kind : new KubunHojin[] {KubunHojin.CODSBTKN_TEKYO, KubunHojin.CODSBTKN_DNPSB}) {
+            HKywkg role = new HKywkg();
+            role.setKaisyocd(KAISYOCD);
+            role.setYakuwacd("01");
+            role.setCodeCd("201");
+            role.setCodsbtkn(kind.getValue());
+            create.getCreateHKywkgList().add(role);
+        }
+        assertTrue(service.update(create));
+
+        // as the screen's mappingToDeleteRequest fills it
+        KkmgTkyuUpdateRequest delete = new KkmgTkyuUpdateRequest();
+        delete.setDeleteHTekyo(service.findHTekyo(KAISYOCD, "201"));
+        HKywkg deleteRole = new HKywkg();
+        deleteRole.setKaisyocd(KAISYOCD);
+        deleteRole.setCodeCd("201");
+        delete.setDeleteHKywkg(deleteRole);
+        assertTrue(service.delete(delete));
+
+        HKywkg key = new HKywkg();
+        key.setKaisyocd(KAISYOCD);
+        key.setCodeCd("201");
+        List<HKywkg> left = service.findHKywkgList(key);
+        assertEquals(1, left.size());
+        assertEquals(KubunHojin.CODSBTKN_DNPSB.getValue(), left.get(0).getCodsbtkn());
     }
 }

@@ -43,7 +43,12 @@ public class NijiDnprAppServiceTest {
                 + " DNPSBTCD, DNPTEKYO, UPDATENO) VALUES (" + denpyId + ", '" + kaisyocd + "', 2024, 4,"
                 + " DATE '2024-05-10', '0000001', '01', 'TEKIYO', 1)").executeUpdate();
         session.createSQLQuery("INSERT INTO H_DNPMSTBL (DENPY_ID, DNPROWNO, TAISYKKN, UNKAMKCD, BUMONCD, DNPYOYEN,"
-                + " UPDATENO) VALUES (" + denpyId + ", 1, '1', 'U1', 'B1', 100, 1)").executeUpdate();
+                + " SIHARAKN, SIHAR_ID, KOZRENNO, UPDATENO) VALUES (" + denpyId + ", 1, '1', 'U1', 'B1', 100, '4', "
+                + denpyId + ", 1, 1)").executeUpdate();
+        session.createSQLQuery("INSERT INTO H_TRHKSTBL (TRHKS_ID, TRHKSKCD, KOJIN_ID, SHIMEI_C, UPDATENO) VALUES ("
+                + denpyId + ", 'T1', " + denpyId + ", 'PAYEE', 1)").executeUpdate();
+        session.createSQLQuery("INSERT INTO H_KJKOZTBL (KOJIN_ID, KOZRENNO, KOUZA_NO, UPDATENO) VALUES (" + denpyId
+                + ", 1, '1234567', 1)").executeUpdate();
         session.createSQLQuery("INSERT INTO H_DNPRKTBL (DENPY_ID, DNPRRKNO, DNPRRKKN, KINOUNAM, UPDATENO, UPDATEDY,"
                 + " UPDATUID) VALUES (" + denpyId + ", 1, '1', 'NijiDnpu', 1, CURRENT_TIMESTAMP, 'admin')").executeUpdate();
         session.createSQLQuery("INSERT INTO H_SHRSNTBL (DENPY_ID, SHRSNINO, SHRJYOKN, KINOUNAM, UPDATENO, UPDATEDY,"
@@ -52,7 +57,8 @@ public class NijiDnprAppServiceTest {
         session.close();
     }
 
-    /** The list finds the slip by company and date; the slip is read with its lines and histories. */
+    /** The list finds the slip by company and date; the slip is read with its lines (with their payee and its
+     *  account) and histories. */
     @Test
     public void slipIsListedAndRead() {
         NijiDnprRequest request = new NijiDnprRequest();
@@ -66,6 +72,9 @@ public class NijiDnprAppServiceTest {
         NijiDnprDenpyResponse response = service.findDenpy(kaisyocd, denpyId, null);
         assertEquals("TEKIYO", response.getHdenpy().getDnptekyo());
         assertEquals(1, response.getDnpmsResponseList().size());
+        assertEquals("T1", response.getDnpmsResponseList().get(0).getSiharacd());
+        assertEquals("PAYEE", response.getDnpmsResponseList().get(0).getShrnamR());
+        assertEquals("1234567", response.getDnpmsResponseList().get(0).getKouzaNo());
         assertEquals(1, response.getDnprkResponseList().size());
         // the user's name and the function name come with the history row
         assertNotNull(response.getDnprkResponseList().get(0).getShimeiC());

@@ -1,5 +1,7 @@
 package com.belnonex.campus.system.kaike.niji.dpsb;
 
+import static com.belnonex.campus.SqlTestSupport.one;
+import static com.belnonex.campus.SqlTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.BatchTestSupport;
@@ -7,7 +9,6 @@ import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kaike.niji.dpsb.app.NijiDpsbAppService;
@@ -17,7 +18,6 @@ import com.belnonex.campus.system.kaike.niji.dpsb.bean.NijiDpsbFindDenpyoRequest
 
 import java.util.List;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -41,10 +41,10 @@ public class NijiDpsbAppServiceTest {
         kaisyocd = "D" + (denpyId % 100000);
         for (int i = 0; i < 3; i++) {
             long id = denpyId + i;
-            exec("INSERT INTO H_DENPYTBL (DENPY_ID, KAISYOCD, KAIKENEN, SKMNTHKN, DENPYODY, DENPYONO, DNPSBTCD, DNPJYOKN,"
+            sql("INSERT INTO H_DENPYTBL (DENPY_ID, KAISYOCD, KAIKENEN, SKMNTHKN, DENPYODY, DENPYONO, DNPSBTCD, DNPJYOKN,"
                     + " DNPTEKYO, UPDATENO) VALUES (" + id + ", '" + kaisyocd + "', 2026, 5, DATE '2026-05-1" + i + "', 'N" + i
                     + "', '01', '2', 'TEKIYO" + i + "', 1)");
-            exec("INSERT INTO H_DNPMSTBL (DENPY_ID, DNPROWNO, TAISYKKN, UNKAMKCD, BUMONCD, DNPYOYEN, UPDATENO) VALUES ("
+            sql("INSERT INTO H_DNPMSTBL (DENPY_ID, DNPROWNO, TAISYKKN, UNKAMKCD, BUMONCD, DNPYOYEN, UPDATENO) VALUES ("
                     + id + ", 1, '1', 'E1', 'B1', 100, 1), (" + id + ", 1, '2', 'E2', 'B1', 100, 1)");
         }
     }
@@ -84,25 +84,8 @@ public class NijiDpsbAppServiceTest {
     @Test
     public void aSlipChangedSinceTheSearchStopsTheBatch() throws Exception {
         List<NijiDpsbDenpyoResponse> list = find(null);
-        exec("UPDATE H_DENPYTBL SET UPDATENO = 2 WHERE DENPY_ID = " + (denpyId + 1));
+        sql("UPDATE H_DENPYTBL SET UPDATENO = 2 WHERE DENPY_ID = " + (denpyId + 1));
         assertEquals(KubunCommon.PROCESSSTATE_ABNORMALEND.getValue(), execute(list));
         assertEquals(3, find(null).size());
-    }
-
-    private static void exec(String sql) {
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
-        session.createSQLQuery(sql).executeUpdate();
-        session.getTransaction().commit();
-        session.close();
-    }
-
-    private static Object one(String sql) {
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        try {
-            return session.createSQLQuery(sql).uniqueResult();
-        } finally {
-            session.close();
-        }
     }
 }

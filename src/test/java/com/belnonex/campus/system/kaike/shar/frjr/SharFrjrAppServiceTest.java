@@ -1,17 +1,16 @@
 package com.belnonex.campus.system.kaike.shar.frjr;
 
+import static com.belnonex.campus.SqlTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 
 import java.math.BigDecimal;
 import java.util.List;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kaike.shar.frjr.app.SharFrjrAppService;
@@ -33,32 +32,24 @@ public class SharFrjrAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h48btest"));
-        Session s = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        s.beginTransaction();
-        exec(s, "INSERT INTO H_TRHKSTBL (TRHKS_ID, UPDATENO, TRHKSKCD, KOJIN_ID, THKNAM_C, THKNAM_K) VALUES (" + id
+        sql("INSERT INTO H_TRHKSTBL (TRHKS_ID, UPDATENO, TRHKSKCD, KOJIN_ID, THKNAM_C, THKNAM_K) VALUES (" + id
             + ", 0, 'T" + n + "', " + id + ", '振替商事', 'フリカエ')");
-        exec(s, "INSERT INTO H_KJKOZTBL (KOJIN_ID, KOZRENNO, UPDATENO, KINYUUCD, HONSTNCD, YKNSMKCD, KOUZA_NO, KMGNAM_K)"
+        sql("INSERT INTO H_KJKOZTBL (KOJIN_ID, KOZRENNO, UPDATENO, KINYUUCD, HONSTNCD, YKNSMKCD, KOUZA_NO, KMGNAM_K)"
             + " VALUES (" + id + ", 1, 0, '9999', '001', '1', '1234567', 'フリカエ')");
-        exec(s, "INSERT INTO H_SHKOZTBL (SHTANICD, SIHARAKN, SIHAR_ID, KOZRENNO, UPDATENO) VALUES ('" + shtanicd
+        sql("INSERT INTO H_SHKOZTBL (SHTANICD, SIHARAKN, SIHAR_ID, KOZRENNO, UPDATENO) VALUES ('" + shtanicd
             + "', '4', " + id + ", 1, 0)");
         for (int i = 1; i <= 2; i++) {
             long denpyId = slip + i;
-            exec(s, "INSERT INTO H_DENPYTBL (DENPY_ID, UPDATENO, KAISYOCD, DENPYONO, DENPYODY, DNPTEKYO, SHTANICD)"
+            sql("INSERT INTO H_DENPYTBL (DENPY_ID, UPDATENO, KAISYOCD, DENPYONO, DENPYODY, DNPTEKYO, SHTANICD)"
                 + " VALUES (" + denpyId + ", 0, '01', 'D" + n + i + "', DATE '2026-04-0" + i + "', '振替手数料', '"
                 + shtanicd + "')");
-            exec(s, "INSERT INTO H_DNPMSTBL (DENPY_ID, DNPROWNO, TAISYKKN, UPDATENO, SIHARAKN, SIHAR_ID, KOZRENNO,"
+            sql("INSERT INTO H_DNPMSTBL (DENPY_ID, DNPROWNO, TAISYKKN, UPDATENO, SIHARAKN, SIHAR_ID, KOZRENNO,"
                 + " MSTEKYO1, DNPYOYEN) VALUES (" + denpyId + ", 1, '2', 0, '4', " + id + ", 1, 'm" + i + "', " + (i * 100)
                 + ")");
-            exec(s, "INSERT INTO H_SHRSNTBL (DENPY_ID, SHRSNINO, UPDATENO, SHRJYOKN) VALUES (" + denpyId + ", 1, 0, '1')");
+            sql("INSERT INTO H_SHRSNTBL (DENPY_ID, SHRSNINO, UPDATENO, SHRJYOKN) VALUES (" + denpyId + ", 1, 0, '1')");
         }
         // the second slip has moved on to a later payment state
-        exec(s, "INSERT INTO H_SHRSNTBL (DENPY_ID, SHRSNINO, UPDATENO, SHRJYOKN) VALUES (" + (slip + 2) + ", 2, 0, '2')");
-        s.getTransaction().commit();
-        s.close();
-    }
-
-    private static void exec(Session s, String sql) {
-        s.createSQLQuery(sql).executeUpdate();
+        sql("INSERT INTO H_SHRSNTBL (DENPY_ID, SHRSNINO, UPDATENO, SHRJYOKN) VALUES (" + (slip + 2) + ", 2, 0, '2')");
     }
 
     private SharFrjrAppService service() {

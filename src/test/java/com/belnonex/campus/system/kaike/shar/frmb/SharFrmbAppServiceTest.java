@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kaike.shar.frmb;
 
+import static com.belnonex.campus.SqlTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 
 import java.util.List;
@@ -39,30 +40,22 @@ public class SharFrmbAppServiceTest {
         DummyUser user = new DummyUser("w4btest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "SharFrmb");
         UserManager.registerGlobal(user);
-        Session s = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        s.beginTransaction();
-        exec(s, "INSERT INTO MAILTBL (MAIL_ID, MAILNAME, SUBJECT, MAILTEXT, UPDATENO) VALUES ('" + mailId
+        sql("INSERT INTO MAILTBL (MAIL_ID, MAILNAME, SUBJECT, MAILTEXT, UPDATENO) VALUES ('" + mailId
             + "', '振込通知', '振込のお知らせ', '本文', 0)");
         // payee 1 has an address, payee 2 has none
         for (int i = 0; i < 2; i++) {
             int trhksId = id + i;
-            exec(s, "INSERT INTO H_TRHKSTBL (TRHKS_ID, UPDATENO, TRHKSKCD, KOJIN_ID, THKNAM_C, MAIL_ADD) VALUES ("
+            sql("INSERT INTO H_TRHKSTBL (TRHKS_ID, UPDATENO, TRHKSKCD, KOJIN_ID, THKNAM_C, MAIL_ADD) VALUES ("
                 + trhksId + ", 0, 'P" + trhksId + "', " + trhksId + ", '取引先" + i + "', "
                 + (i == 0 ? "'p" + trhksId + "@example.com'" : "NULL") + ")");
             long denpyId = slip + i * 10L;
-            exec(s, "INSERT INTO H_DENPYTBL (DENPY_ID, UPDATENO, KAISYOCD, DENPYONO, DENPYODY, SHTANICD) VALUES ("
+            sql("INSERT INTO H_DENPYTBL (DENPY_ID, UPDATENO, KAISYOCD, DENPYONO, DENPYODY, SHTANICD) VALUES ("
                 + denpyId + ", 0, '01', 'D" + trhksId + "', DATE '2026-05-1" + i + "', '" + shtanicd + "')");
-            exec(s, "INSERT INTO H_DNPMSTBL (DENPY_ID, DNPROWNO, TAISYKKN, UPDATENO, SIHARAKN, SIHAR_ID, DNPYOYEN)"
+            sql("INSERT INTO H_DNPMSTBL (DENPY_ID, DNPROWNO, TAISYKKN, UPDATENO, SIHARAKN, SIHAR_ID, DNPYOYEN)"
                 + " VALUES (" + denpyId + ", 1, '2', 0, '4', " + trhksId + ", 100)");
-            exec(s, "INSERT INTO H_SHRSNTBL (DENPY_ID, SHRSNINO, UPDATENO, SHRJYOKN) VALUES (" + denpyId + ", 1, 0, '"
+            sql("INSERT INTO H_SHRSNTBL (DENPY_ID, SHRSNINO, UPDATENO, SHRJYOKN) VALUES (" + denpyId + ", 1, 0, '"
                 + (i + 1) + "')");
         }
-        s.getTransaction().commit();
-        s.close();
-    }
-
-    private static void exec(Session s, String sql) {
-        s.createSQLQuery(sql).executeUpdate();
     }
 
     private SharFrmbAppService service() {

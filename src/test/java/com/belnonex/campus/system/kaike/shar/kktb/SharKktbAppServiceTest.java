@@ -1,5 +1,7 @@
 package com.belnonex.campus.system.kaike.shar.kktb;
 
+import static com.belnonex.campus.SqlTestSupport.one;
+import static com.belnonex.campus.SqlTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -10,7 +12,6 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.common.kaike.KubunKaike;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kaike.shar.kktb.app.SharKktbAppService;
@@ -21,7 +22,6 @@ import com.belnonex.campus.system.kaike.shar.kktb.bean.SharKktbInsertDnpmsSyukei
 
 import java.util.List;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -45,12 +45,12 @@ public class SharKktbAppServiceTest {
         denpyId = TestIds.unique(9500000, 1000, 4);
         kaisyocd = "K" + (denpyId % 100000);
         int trhksId = (int) denpyId;
-        exec("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, HYOUJIKN, UPDATENO) VALUES ('HJ001', '"
+        sql("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, HYOUJIKN, UPDATENO) VALUES ('HJ001', '"
                 + kaisyocd + "', 'KKTB', 1, '1', 0)");
-        exec("INSERT INTO H_UNKMKTBL (KAISYOCD, UNKAMKCD, MBRKMKKN, KCMBKMCD, KMMBKMCD, UKANAM_C, UPDATENO) VALUES ('"
+        sql("INSERT INTO H_UNKMKTBL (KAISYOCD, UNKAMKCD, MBRKMKKN, KCMBKMCD, KMMBKMCD, UKANAM_C, UPDATENO) VALUES ('"
                 + kaisyocd + "', 'E1', '1', 'M1', 'M0', 'E1', 1), ('" + kaisyocd + "', 'E2', '2', NULL, NULL, 'E2', 1)");
         for (int p = 0; p < 2; p++) {
-            exec("INSERT INTO H_TRHKSTBL (TRHKS_ID, TRHKSKCD, THKNAM_C, UPDATENO) VALUES (" + (trhksId + p) + ", 'T"
+            sql("INSERT INTO H_TRHKSTBL (TRHKS_ID, TRHKSKCD, THKNAM_C, UPDATENO) VALUES (" + (trhksId + p) + ", 'T"
                     + denpyId + p + "', 'PAYEE', 1)");
         }
         // slips 0..2: unpaid subject E1 (payees 0, 0, 1), slip 3: subject E2 paid directly
@@ -58,14 +58,14 @@ public class SharKktbAppServiceTest {
         int[] payees = {0, 0, 1, 0};
         for (int i = 0; i < 4; i++) {
             long id = denpyId + i;
-            exec("INSERT INTO H_DENPYTBL (DENPY_ID, KAISYOCD, KAIKENEN, SKMNTHKN, DENPYODY, DENPYONO, DNPSBTCD, DNPJYOKN,"
+            sql("INSERT INTO H_DENPYTBL (DENPY_ID, KAISYOCD, KAIKENEN, SKMNTHKN, DENPYODY, DENPYONO, DNPSBTCD, DNPJYOKN,"
                     + " UPDATENO) VALUES (" + id + ", '" + kaisyocd + "', 2026, 5, DATE '2026-05-1" + i + "', 'S" + i
                     + "', '01', '2', 1)");
-            exec("INSERT INTO H_DNPMSTBL (DENPY_ID, DNPROWNO, TAISYKKN, UNKAMKCD, BUMONCD, DNPYOYEN, SIHARAKN, SIHAR_ID,"
+            sql("INSERT INTO H_DNPMSTBL (DENPY_ID, DNPROWNO, TAISYKKN, UNKAMKCD, BUMONCD, DNPYOYEN, SIHARAKN, SIHAR_ID,"
                     + " KOZRENNO, UPDATENO) VALUES (" + id + ", 1, '1', '" + subjects[i] + "', 'B1', " + (100 * (i + 1))
                     + ", '4', " + (trhksId + payees[i]) + ", 1, 1), (" + id + ", 1, '2', 'U9', 'B1', " + (100 * (i + 1))
                     + ", NULL, NULL, NULL, 1)");
-            exec("INSERT INTO H_SHRSNTBL (DENPY_ID, SHRSNINO, SHRJYOKN, UPDATENO) VALUES (" + id + ", 1, '1', 1)");
+            sql("INSERT INTO H_SHRSNTBL (DENPY_ID, SHRSNINO, SHRJYOKN, UPDATENO) VALUES (" + id + ", 1, '1', 1)");
         }
     }
 
@@ -149,22 +149,5 @@ public class SharKktbAppServiceTest {
         assertEquals("M1:600:-,C1:600:-", one("SELECT LISTAGG(UNKAMKCD || ':' || CAST(DNPYOYEN AS INT) || ':'"
                 + " || NVL(CAST(SIHAR_ID AS VARCHAR), '-'), ',') WITHIN GROUP (ORDER BY TAISYKKN || DNPROWNO)"
                 + " FROM H_DNPMSTBL WHERE DENPY_ID = " + shrdpId));
-    }
-
-    private static void exec(String sql) {
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
-        session.createSQLQuery(sql).executeUpdate();
-        session.getTransaction().commit();
-        session.close();
-    }
-
-    private static Object one(String sql) {
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        try {
-            return session.createSQLQuery(sql).uniqueResult();
-        } finally {
-            session.close();
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kaike.zbsk.zmsr;
 
+import static com.belnonex.campus.SqlTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,7 +10,6 @@ import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.kaike.KubunKaike;
 import com.belnonex.campus.domain.entity.HZaish;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kaike.zbsk.zksu.app.ZbskZksuAppService;
@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -46,21 +45,17 @@ public class ZbskZmsrAppServiceTest {
         kaisyocd = "Z" + n;
         ratio = "R" + n;
         perBase = "P" + n;
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
-        sql(session, "INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, CDKAN_01, CDKAN_02, UPDATENO) VALUES"
+        sql("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, CDKAN_01, CDKAN_02, UPDATENO) VALUES"
                 + " ('KK320', '" + ratio + "', '比率', 1, '01', '2', 1), ('KK320', '" + perBase + "', '一人当たり', 2, '01', '1', 1)");
-        account(session, "01", "U1");
-        account(session, "02", "U2");
-        jisek(session, 2023, "U1", 100);
-        jisek(session, 2024, "U1", 300);
-        jisek(session, 2024, "U2", 150);
-        sql(session, "INSERT INTO H_ZAIKJTBL (KAISYOCD, KAIKENEN, SKKJYNCD, ZAIKJYCD, KSNPTNKN, KSNPTNCD, ZMKJYNUM, UPDATENO)"
+        account("01", "U1");
+        account("02", "U2");
+        jisek(2023, "U1", 100);
+        jisek(2024, "U1", 300);
+        jisek(2024, "U2", 150);
+        sql("INSERT INTO H_ZAIKJTBL (KAISYOCD, KAIKENEN, SKKJYNCD, ZAIKJYCD, KSNPTNKN, KSNPTNCD, ZMKJYNUM, UPDATENO)"
                 + " VALUES ('" + kaisyocd + "', 2024, 'S1', 'J1', '1', 'B1', 3, 1)");
-        sql(session, "INSERT INTO H_HKKZMTBL (KAISYOCD, KAIKENEN, GAKKOUCD, HKZMSHCD, KAITNICD, UWKBM1CD, UWKBM2CD, ZAIMSHCD,"
+        sql("INSERT INTO H_HKKZMTBL (KAISYOCD, KAIKENEN, GAKKOUCD, HKZMSHCD, KAITNICD, UWKBM1CD, UWKBM2CD, ZAIMSHCD,"
                 + " ZAISIHYO, UPDATENO) VALUES ('" + kaisyocd + "', 2024, 'G1', '1', 'T1', 'B1', 'B2', '" + ratio + "', 150, 1)");
-        session.getTransaction().commit();
-        session.close();
 
         ZbskZksuAppService zksu = ApplicationServiceRegistry.getServiceObject(ZbskZksuAppService.class);
         // ratio = 01 / 02 * 100, perBase = 01 / J1
@@ -108,23 +103,19 @@ public class ZbskZmsrAppServiceTest {
         assertNull(service.findZbskZmsr(request));
     }
 
-    private void account(Session session, String daikmkcd, String unkamkcd) {
-        sql(session, "INSERT INTO H_KIKMKTBL (KAISYOCD, KSNSYOCD, BUKEI_CD, SYOKEICD, DAIKMKCD, CYUKMKCD, SYOKMKCD,"
+    private void account(String daikmkcd, String unkamkcd) {
+        sql("INSERT INTO H_KIKMKTBL (KAISYOCD, KSNSYOCD, BUKEI_CD, SYOKEICD, DAIKMKCD, CYUKMKCD, SYOKMKCD,"
                 + " UTIWK1CD, UTIWK2CD, UTIWK3CD, KSINAM_C, KSINAM_R, KMKLVLKN, TAISYKKN, UPDATENO) VALUES ('" + kaisyocd
                 + "', 'K1', '1', '1', '" + daikmkcd + "', '01', '001', '***', '***', '**', '口座" + daikmkcd + "', '口座"
                 + daikmkcd + "', '4', '1', 1)");
-        sql(session, "INSERT INTO H_UKRENTBL (KAISYOCD, KSNSYOCD, UNKAMKCD, BUKEI_CD, SYOKEICD, DAIKMKCD, CYUKMKCD,"
+        sql("INSERT INTO H_UKRENTBL (KAISYOCD, KSNSYOCD, UNKAMKCD, BUKEI_CD, SYOKEICD, DAIKMKCD, CYUKMKCD,"
                 + " SYOKMKCD, UTIWK1CD, UTIWK2CD, UTIWK3CD, UPDATENO) VALUES ('" + kaisyocd + "', 'K1', '" + unkamkcd
                 + "', '1', '1', '" + daikmkcd + "', '01', '001', '***', '***', '**', 1)");
     }
 
-    private void jisek(Session session, int kaikenen, String unkamkcd, long yen) {
-        sql(session, "INSERT INTO H_JISEKTBL (KAISYOCD, KAIKENEN, BUMONCD, SKMNTHKN, TAISYKKN, UNKAMKCD, JISEKYEN, UPDATENO)"
+    private void jisek(int kaikenen, String unkamkcd, long yen) {
+        sql("INSERT INTO H_JISEKTBL (KAISYOCD, KAIKENEN, BUMONCD, SKMNTHKN, TAISYKKN, UNKAMKCD, JISEKYEN, UPDATENO)"
                 + " VALUES ('" + kaisyocd + "', " + kaikenen + ", 'B1', 4, '1', '" + unkamkcd + "', " + yen + ", 1)");
-    }
-
-    private static void sql(Session session, String sql) {
-        session.createSQLQuery(sql).executeUpdate();
     }
 
     private HZaish line(String zaimshcd, int no, String zmkskmkn) {

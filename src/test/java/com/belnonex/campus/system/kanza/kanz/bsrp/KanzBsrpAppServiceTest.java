@@ -3,14 +3,10 @@ package com.belnonex.campus.system.kanza.kanz.bsrp;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.TestIds;
-import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
-import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.bsrp.app.KanzBsrpAppService;
 import com.belnonex.campus.system.kanza.kanz.bsrp.bean.KanzBsrpRequest;
@@ -31,11 +27,7 @@ public class KanzBsrpAppServiceTest {
 
     @Before
     public void setUp() {
-        DummyUser user = new DummyUser("h50btest");
-        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KanzBsrp");
-        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "出処一覧表");
-        user.getEnv().set(KubunCommon.UNYOU_KANZAI, "maxcount", "1");
-        UserManager.registerGlobal(user);
+        KanzTestSupport.printUser("h50btest", "KanzBsrp", "出処一覧表");
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         if (((Number) session.createSQLQuery("SELECT COUNT(*) FROM H_SISANTBL WHERE SISAN_ID = " + ID)

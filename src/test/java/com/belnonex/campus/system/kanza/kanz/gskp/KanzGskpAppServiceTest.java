@@ -1,18 +1,16 @@
 package com.belnonex.campus.system.kanza.kanz.gskp;
 
+import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.info;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Code;
-import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.kanza.KubunKanza;
 import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kanza.common.ui.swing.CollectItem;
 import com.belnonex.campus.system.kanza.common.ui.swing.CollectItemList;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
@@ -21,7 +19,6 @@ import com.belnonex.campus.system.kanza.kanz.gskp.bean.KanzGskpRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.hibernate.Session;
 import org.junit.Before;
@@ -37,11 +34,7 @@ public class KanzGskpAppServiceTest {
 
     @Before
     public void setUp() {
-        DummyUser user = new DummyUser("h50btest");
-        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KanzGskp");
-        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "減価償却総括表");
-        user.getEnv().set(KubunCommon.UNYOU_KANZAI, "maxcount", "1");
-        UserManager.registerGlobal(user);
+        KanzTestSupport.printUser("h50btest", "KanzGskp", "減価償却総括表");
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         if (((Number) session.createSQLQuery("SELECT COUNT(*) FROM H_SSNIDTBL WHERE SSNID_ID = " + ID)
@@ -103,15 +96,6 @@ public class KanzGskpAppServiceTest {
         request.setCollect1List(c1);
         request.setCollect2List(c2);
         return request;
-    }
-
-    private BmnlvlInfo info(String name, String bumoncd) {
-        BmnlvlInfo info = new BmnlvlInfo();
-        info.setBlvnamR(name);
-        List<String> list = new ArrayList<String>();
-        list.add(bumoncd);
-        info.setBumoncdList(list);
-        return info;
     }
 
     private String[] print(KanzGskpRequest request) throws Exception {

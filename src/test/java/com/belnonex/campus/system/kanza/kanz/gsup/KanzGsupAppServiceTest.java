@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kanza.kanz.gsup;
 
+import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.info;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.TestIds;
@@ -18,7 +19,6 @@ import com.belnonex.campus.system.kanza.kanz.gsup.bean.KanzGsupRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.hibernate.Session;
 import org.junit.Before;
@@ -84,15 +84,6 @@ public class KanzGsupAppServiceTest {
         collect.add(new CollectItem("ssnsricd", "kind"));
         request.setCollect1List(collect);
         return request;
-    }
-
-    private BmnlvlInfo info(String name, String bumoncd) {
-        BmnlvlInfo info = new BmnlvlInfo();
-        info.setBlvnamR(name);
-        List<String> list = new ArrayList<String>();
-        list.add(bumoncd);
-        info.setBumoncdList(list);
-        return info;
     }
 
     private String[] print(KanzGsupRequest request) throws Exception {

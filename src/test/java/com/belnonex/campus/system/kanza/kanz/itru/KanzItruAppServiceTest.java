@@ -98,6 +98,18 @@ public class KanzItruAppServiceTest {
         assertNull(service.findIdoCancelSisan(key(1)));
     }
 
+    @Test
+    public void listAppliesTheOldNumberAndManagementConditions() throws Exception {
+        sql("UPDATE H_SISANTBL SET OLDSSNNO = ?, LESTSYKN = '1' WHERE SISAN_ID = ?", "O" + sisanId, sisanId);
+        KanzItruFindHSisanListRequest find = new KanzItruFindHSisanListRequest();
+        find.setSisanNo(sisanNo);
+        find.setOldssnno("X" + sisanId);
+        assertTrue(service.findHSisanList(find).isEmpty());
+        find.setOldssnno(null);
+        find.setLestsykn("2");
+        assertTrue(service.findHSisanList(find).isEmpty());
+    }
+
     private KanzItruFindIdoSsnRequest key(int ssnidono) {
         KanzItruFindIdoSsnRequest request = new KanzItruFindIdoSsnRequest();
         request.setSsnidId(sisanId);

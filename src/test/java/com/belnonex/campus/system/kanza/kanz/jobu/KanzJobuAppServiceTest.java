@@ -2,10 +2,12 @@ package com.belnonex.campus.system.kanza.kanz.jobu;
 
 import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.sql.Timestamp;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,6 +17,9 @@ import com.belnonex.campus.domain.entity.HSisan;
 import com.belnonex.campus.domain.entity.HSsnid;
 import com.belnonex.campus.domain.entity.HSsnms;
 import com.belnonex.campus.domain.entity.HSykyk;
+import com.belnonex.campus.domain.kanza.common.bean.FindHSsnmsListResponse;
+import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoListRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoListResponse;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.PropertyUtil;
@@ -117,6 +122,56 @@ public class KanzJobuAppServiceTest {
                 sisanId)).longValue());
         assertEquals(2000L, ((Number) sql("SELECT ZGSTKYEN FROM H_SYKYKTBL WHERE SSNID_ID = ? AND SSNIDONO = 2 AND KAIKENEN = 2026",
                 sisanId)).longValue());
+    }
+
+    @Test
+    public void selectedAssetShowsOnlyItsOwnDetailRows() throws Exception {
+        sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, BUSYOCD, UPDATENO)"
+                + " VALUES ('2', ?, 1, 'D1', '0', 'OTHER', 1)", -sisanId);
+        KanzIdouRequest find = new KanzIdouRequest();
+        find.setSisanId(sisanId);
+
+        List<FindHSsnmsListResponse> rows = ApplicationServiceRegistry.getServiceObject(KanzJobuAppService.class)
+                .findSearchList(find).getSsnmsResponse();
+
+        assertEquals(1, rows.size());
+        assertEquals("OLD", rows.get(0).getBusyocd());
+    }
+
+    // the forward-match modes of the asset number panels map the typed beginning to sisanNo and oldssnno
+
+    @Test
+    public void assetIsListedByTheBeginningOfItsNumber() {
+        FindSsnIdoListRequest request = new FindSsnIdoListRequest();
+        request.setSisanNo("H50J" + sisanId / 10);
+        assertTrue(listed(request));
+    }
+
+    @Test
+    public void assetIsListedByTheBeginningOfItsOldNumber() throws Exception {
+        sql("UPDATE H_SISANTBL SET OLDSSNNO = ? WHERE SISAN_ID = ?", "OLD" + sisanId, sisanId);
+        FindSsnIdoListRequest request = new FindSsnIdoListRequest();
+        request.setOldssnno("OLD" + sisanId / 10);
+        assertTrue(listed(request));
+    }
+
+    @Test
+    public void leaseConditionOfTheManagementTabIsApplied() throws Exception {
+        sql("UPDATE H_SISANTBL SET LESTSYKN = '1' WHERE SISAN_ID = ?", sisanId);
+        FindSsnIdoListRequest request = new FindSsnIdoListRequest();
+        request.setSisanNo("H50J" + sisanId);
+        request.setLestsykn("2");
+        assertFalse(listed(request));
+    }
+
+    private boolean listed(FindSsnIdoListRequest request) {
+        for (FindSsnIdoListResponse row : ApplicationServiceRegistry.getServiceObject(KanzJobuAppService.class)
+                .findSsnIdoList(request)) {
+            if (Long.valueOf(sisanId).equals(row.getSisanId())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test

@@ -3,13 +3,10 @@ package com.belnonex.campus.system.kanza.kanz.kdcp;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.TestIds;
-import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.kdcp.app.KanzKdcpAppService;
 import com.belnonex.campus.system.kanza.kanz.kdcp.bean.KanzKdcpRequest;
@@ -30,11 +27,7 @@ public class KanzKdcpAppServiceTest {
 
     @Before
     public void setUp() {
-        DummyUser user = new DummyUser("h50ftest");
-        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KanzKdcp");
-        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "固定資産台帳");
-        user.getEnv().set(KubunCommon.UNYOU_KANZAI, "maxcount", "1");
-        UserManager.registerGlobal(user);
+        KanzTestSupport.printUser("h50ftest", "KanzKdcp", "固定資産台帳");
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         if (((Number) session.createSQLQuery("SELECT COUNT(*) FROM H_SSNIDTBL WHERE SSNID_ID = " + ID)

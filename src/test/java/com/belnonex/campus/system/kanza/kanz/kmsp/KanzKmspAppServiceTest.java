@@ -1,22 +1,18 @@
 package com.belnonex.campus.system.kanza.kanz.kmsp;
 
+import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.info;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.TestIds;
-import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
-import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.kmsp.app.KanzKmspAppService;
 import com.belnonex.campus.system.kanza.kanz.kmsp.bean.KanzKmspRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.hibernate.Session;
 import org.junit.Before;
@@ -32,11 +28,7 @@ public class KanzKmspAppServiceTest {
 
     @Before
     public void setUp() {
-        DummyUser user = new DummyUser("h50ftest");
-        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KanzKmsp");
-        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "固定資産明細表");
-        user.getEnv().set(KubunCommon.UNYOU_KANZAI, "maxcount", "1");
-        UserManager.registerGlobal(user);
+        KanzTestSupport.printUser("h50ftest", "KanzKmsp", "固定資産明細表");
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         if (((Number) session.createSQLQuery("SELECT COUNT(*) FROM H_SISANTBL WHERE SISAN_ID = " + ID)
@@ -77,15 +69,6 @@ public class KanzKmspAppServiceTest {
         KanzKmspRequest request = new KanzKmspRequest();
         request.setSisanNo(NO);
         return request;
-    }
-
-    private BmnlvlInfo info(String name, String bumoncd) {
-        BmnlvlInfo info = new BmnlvlInfo();
-        info.setBlvnamR(name);
-        List<String> list = new ArrayList<String>();
-        list.add(bumoncd);
-        info.setBumoncdList(list);
-        return info;
     }
 
     private String[] print(KanzKmspRequest request) throws Exception {

@@ -3,13 +3,9 @@ package com.belnonex.campus.system.kanza.kanz.kskp;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.TestIds;
-import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
-import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kanza.common.ui.swing.CollectItem;
 import com.belnonex.campus.system.kanza.common.ui.swing.CollectItemList;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
@@ -33,11 +29,7 @@ public class KanzKskpAppServiceTest {
 
     @Before
     public void setUp() {
-        DummyUser user = new DummyUser("h50ftest");
-        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KanzKskp");
-        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "固定資産明細表");
-        user.getEnv().set(KubunCommon.UNYOU_KANZAI, "maxcount", "1");
-        UserManager.registerGlobal(user);
+        KanzTestSupport.printUser("h50ftest", "KanzKskp", "固定資産明細表");
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         if (((Number) session.createSQLQuery("SELECT COUNT(*) FROM H_SSNIDTBL WHERE SSNID_ID = " + ID)

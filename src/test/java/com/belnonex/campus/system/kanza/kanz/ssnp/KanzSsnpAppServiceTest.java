@@ -3,14 +3,11 @@ package com.belnonex.campus.system.kanza.kanz.ssnp;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.TestIds;
-import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.ssnp.app.KanzSsnpAppService;
 import com.belnonex.campus.system.kanza.kanz.ssnp.bean.KanzSsnpRequest;
@@ -31,11 +28,7 @@ public class KanzSsnpAppServiceTest {
 
     @Before
     public void setUp() {
-        DummyUser user = new DummyUser("h50ftest");
-        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KanzSsnp");
-        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "資産一覧表");
-        user.getEnv().set(KubunCommon.UNYOU_KANZAI, "maxcount", "1");
-        UserManager.registerGlobal(user);
+        KanzTestSupport.printUser("h50ftest", "KanzSsnp", "資産一覧表");
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         if (((Number) session.createSQLQuery("SELECT COUNT(*) FROM H_SISANTBL WHERE SISAN_ID = " + ID)

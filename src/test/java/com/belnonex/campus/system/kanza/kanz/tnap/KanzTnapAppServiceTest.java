@@ -4,11 +4,8 @@ import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.TestIds;
-import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.tnap.app.KanzTnapAppService;
 import com.belnonex.campus.system.kanza.kanz.tnap.bean.KanzTnapRequest;
@@ -31,11 +28,7 @@ public class KanzTnapAppServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        DummyUser user = new DummyUser("w3ctest");
-        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KanzTnap");
-        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "棚卸資産一覧表");
-        user.getEnv().set(KubunCommon.UNYOU_KANZAI, "maxcount", "1");
-        UserManager.registerGlobal(user);
+        KanzTestSupport.printUser("w3ctest", "KanzTnap", "棚卸資産一覧表");
         sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, UPDATENO) VALUES (?, ?, 'shelf', 1)", sisanId, sisanNo);
         sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SSNSRICD, SUURYOU, SYUTKYEN, BUMONCD, UPDATENO)"
                 + " VALUES (?, 1, ?, 'T50', 2, 1000, 'D1', 1)", sisanId, sisanId);

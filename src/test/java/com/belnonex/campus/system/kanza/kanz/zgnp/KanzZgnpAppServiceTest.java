@@ -1,23 +1,19 @@
 package com.belnonex.campus.system.kanza.kanz.zgnp;
 
+import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.info;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.TestIds;
-import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
-import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.zgnp.app.KanzZgnpAppService;
 import com.belnonex.campus.system.kanza.kanz.zgnp.bean.KanzZgnpRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.hibernate.Session;
 import org.junit.Before;
@@ -33,11 +29,7 @@ public class KanzZgnpAppServiceTest {
 
     @Before
     public void setUp() {
-        DummyUser user = new DummyUser("h50ftest");
-        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KanzZgnp");
-        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "資産増減明細表");
-        user.getEnv().set(KubunCommon.UNYOU_KANZAI, "maxcount", "1");
-        UserManager.registerGlobal(user);
+        KanzTestSupport.printUser("h50ftest", "KanzZgnp", "資産増減明細表");
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         if (((Number) session.createSQLQuery("SELECT COUNT(*) FROM H_SISANTBL WHERE SISAN_ID = " + ID)
@@ -88,15 +80,6 @@ public class KanzZgnpAppServiceTest {
         request.setSsnidodyFrom(DateUtil.convertStringToDate("2021/04/01"));
         request.setSsnidodyTo(DateUtil.convertStringToDate("2022/03/31"));
         return request;
-    }
-
-    private BmnlvlInfo info(String name, String bumoncd) {
-        BmnlvlInfo info = new BmnlvlInfo();
-        info.setBlvnamR(name);
-        List<String> list = new ArrayList<String>();
-        list.add(bumoncd);
-        info.setBumoncdList(list);
-        return info;
     }
 
     private String[] print(KanzZgnpRequest request) throws Exception {

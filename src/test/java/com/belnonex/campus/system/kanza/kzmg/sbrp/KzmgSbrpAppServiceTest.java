@@ -4,17 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
-import com.belnonex.campus.domain.Batst;
-import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
-import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.kanza.kzmg.sbrp.app.KzmgSbrpAppService;
 import com.belnonex.campus.system.kanza.kzmg.sbrp.bean.KzmgSbrpRequest;
+import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 
 import java.util.Arrays;
 
@@ -31,11 +27,7 @@ public class KzmgSbrpAppServiceTest {
 
     @Before
     public void setUp() {
-        DummyUser user = new DummyUser("h50test");
-        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KzmgSbrp");
-        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "資産分類一覧表");
-        user.getEnv().set(KubunCommon.UNYOU_KANZAI, "maxcount", "1");
-        UserManager.registerGlobal(user);
+        KanzTestSupport.printUser("h50test", "KzmgSbrp", "資産分類一覧表");
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         if (((Number) session.createSQLQuery("SELECT COUNT(*) FROM H_SSNBRTBL WHERE SSNSRICD = '" + SRI + "'")
@@ -68,9 +60,6 @@ public class KzmgSbrpAppServiceTest {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         long batchId = ApplicationServiceRegistry.getServiceObject(KzmgSbrpAppService.class).print(request);
-
-        Batst batst = BatchTestSupport.waitForEnd(batchId);
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        return BatchTestSupport.downloadData(batst).replace("\"", "").trim().split("\r?\n");
+        return BatchTestSupport.printedLines(batchId);
     }
 }

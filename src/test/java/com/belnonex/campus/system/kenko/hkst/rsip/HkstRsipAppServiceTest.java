@@ -4,7 +4,6 @@ import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
-import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.Gakse;
@@ -142,9 +141,7 @@ public class HkstRsipAppServiceTest {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         long batchId = ApplicationServiceRegistry.getServiceObject(HkstRsipAppService.class).print(request);
-        Batst batst = BatchTestSupport.waitForEnd(batchId);
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        return BatchTestSupport.downloadData(batst).replace("\"", "").trim().split("\r?\n");
+        return BatchTestSupport.printedLines(batchId);
     }
 
     private static MHknry visit(Gakse gakse, Date day, String... codes) {

@@ -19,6 +19,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
+import org.apache.commons.beanutils.PropertyUtils;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -69,5 +70,23 @@ public class SikkHakuAppServiceTest {
         found = service.findHakuListForGakse(request);
         assertEquals(1, found.size());
         assertEquals(data.gaksekno1, found.get(0).getGaksekno());
+    }
+
+    @Test
+    public void judgementKeepsTheMissingApplicationYear() throws Exception {
+        SikkTestData data = new SikkTestData();
+        SikkHakuAppService service = ApplicationServiceRegistry.getServiceObject(SikkHakuAppService.class);
+        FindHakuListResponse res = service.findHakuListForGakse(request(data, KubunGakse.HANTEI_SHIKAKU)).get(0);
+        // the screen copies the listed row onto the entity and sets the chosen result
+        SkksnPK pk = new SkksnPK();
+        Skksn skksn = new Skksn();
+        PropertyUtils.copyProperties(pk, res);
+        PropertyUtils.copyProperties(skksn, res);
+        skksn.setComp_id(pk);
+        skksn.setHanteikn(KubunGakse.HANTEIKEKKA_GOKAKU.getValue());
+        skksn.setSyutkDy(new Date(1765756800000L));
+        service.updateHanteiListForGakse(Collections.singletonList(skksn));
+
+        assertNull(SikkTestData.readSkksn(data.gakseId1, data.sikakcd).getSinsenen());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import com.belnonex.campus.domain.Skksn;
 import com.belnonex.campus.domain.SkksnPK;
+import com.belnonex.campus.domain.common.gakse.KubunGakse;
 import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -16,6 +17,7 @@ import com.belnonex.campus.system.kyomu.sikk.kssu.bean.SikkKssuResponse;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Before;
@@ -23,7 +25,7 @@ import org.junit.Test;
 
 /**
  * 教職員資格申請結果更新: the students of a qualification are found by application state; a state set
- * on the screen is saved, and a state cleared back to 未申請 removes the row.
+ * on the screen is saved, and a state cleared back to 未申請 clears only the application on the row.
  */
 public class SikkKssuAppServiceTest {
 
@@ -64,10 +66,28 @@ public class SikkKssuAppServiceTest {
         assertEquals(1, found.size());
         assertEquals(Integer.valueOf(2026), found.get(0).getSinsenen());
         assertEquals(1, service.findKssuListForGakse(request(data.sikakcd, true, false)).size());
+    }
 
-        // back to 未申請: the row goes
-        service.createOrUpdateOrDeleteSkksn(new ArrayList<Skksn>(), Collections.singletonList(skksn));
-        assertNull(SikkTestData.readSkksn(data.gakseId1, data.sikakcd));
-        assertEquals(1, service.findKssuListForGakse(request(data.sikakcd, true, true)).size());
+    @Test
+    public void clearingTheApplicationKeepsTheJudgementAndTheStudentListed() {
+        SikkTestData data = new SikkTestData();
+        SikkKssuAppService service = ApplicationServiceRegistry.getServiceObject(SikkKssuAppService.class);
+        // the 1st student passed the qualification judgement and applied
+        Skksn skksn = new Skksn(new SkksnPK(data.gakseId1, data.sikakcd), KubunGakse.HANTEIKEKKA_GOKAKU.getValue(),
+                null, null, new Date(1765756800000L));
+        skksn.setSikkjokn(KubunKyomu.SHIKAKUJYOTAI_SHINSEI.getValue());
+        skksn.setSinsenen(2026);
+        service.createOrUpdateOrDeleteSkksn(Collections.singletonList(skksn), new ArrayList<Skksn>());
+
+        // the state is cleared on the screen: the row is sent as the screen builds it from the listed row
+        SikkKssuResponse res = service.findKssuListForGakse(request(data.sikakcd, false, true)).get(0);
+        Skksn cleared = new Skksn(new SkksnPK(res.getGakseId(), data.sikakcd), res.getHanteikn(), res.getMikomikn(),
+                res.getSyumkmDy(), res.getSyutkDy());
+        service.createOrUpdateOrDeleteSkksn(new ArrayList<Skksn>(), Collections.singletonList(cleared));
+
+        Skksn saved = SikkTestData.readSkksn(data.gakseId1, data.sikakcd);
+        assertEquals(KubunGakse.HANTEIKEKKA_GOKAKU.getValue(), saved.getHanteikn());
+        assertNull(saved.getSikkjokn());
+        assertEquals(2, service.findKssuListForGakse(request(data.sikakcd, true, false)).size());
     }
 }

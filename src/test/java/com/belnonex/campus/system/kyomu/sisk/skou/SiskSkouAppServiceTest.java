@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.kyomu.sisk.skou;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import com.belnonex.campus.TestIds;
@@ -8,6 +9,7 @@ import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.Kougi;
 import com.belnonex.campus.domain.KougiPK;
+import com.belnonex.campus.domain.Kyosy;
 import com.belnonex.campus.domain.Risyu;
 import com.belnonex.campus.domain.RisyuPK;
 import com.belnonex.campus.domain.Syozk;
@@ -31,21 +33,29 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import org.hibernate.Session;
+import org.junit.Before;
 import org.junit.Test;
 
 /**
  * 講義別成績登録: a lecture is found (also by its unearned enrolments), its students are listed with their
- * grades and graded; a grade entered over a newer row is refused.
+ * grades and graded; a grade entered over a newer row is refused. Grading keeps what the screen does not send
+ * (the credit, the middle score in re-exam mode), and a grade taken off drops its grading teacher.
  */
 public class SiskSkouAppServiceTest {
 
-    @Test
-    public void lectureIsFoundAndItsStudentsGraded() {
+    private SiskSkouAppService service;
+
+    private int gakseId;
+
+    private String kougicd;
+
+    @Before
+    public void setUp() {
         UserManager.registerGlobal(new DummyUser("h54btest"));
-        SiskSkouAppService service = ApplicationServiceRegistry.getServiceObject(SiskSkouAppService.class);
+        service = ApplicationServiceRegistry.getServiceObject(SiskSkouAppService.class);
         long n = TestIds.unique(0, 1000, 1);
-        int gakseId = TestIds.unique(990000, 500, 2);
-        String kougicd = "SK" + n;
+        gakseId = TestIds.unique(990000, 500, 2);
+        kougicd = "SK" + n;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         Syozk syozk = new Syozk();
@@ -71,11 +81,16 @@ public class SiskSkouAppServiceTest {
             risyu.setComp_id(new RisyuPK(gakseId + i, 2023, "1", kougicd));
             risyu.setTani(new BigDecimal("2"));
             risyu.setSyutokkn(i == 0 ? KubunKyomu.SYUTOKU_MITOMENAI.getValue() : KubunKyomu.SYUTOKU_MITOMERU.getValue());
+            risyu.setTyuTen(60);
+            risyu.setTuisaikn(i == 0 ? null : KubunKyomu.TSUISAISI_TSUISI.getValue());
             session.save(risyu);
         }
         session.getTransaction().commit();
         session.close();
+    }
 
+    @Test
+    public void lectureIsFoundAndItsStudentsGraded() {
         SiskSkouKougiRequest kougiRequest = new SiskSkouKougiRequest();
         kougiRequest.setRisyunen(2023);
         kougiRequest.setSemekikn("1");
@@ -95,31 +110,104 @@ public class SiskSkouAppServiceTest {
         request.setSyutokkn(KubunKyomu.SYUTOKU_MITOMENAI.getValue());
         assertEquals(1, service.findRisyuList(request).size());
 
-        UpdateSeisekiListInKougiRequest update = new UpdateSeisekiListInKougiRequest();
-        update.setRisyunen(2023);
-        update.setSemekikn("1");
-        update.setKougicd(kougicd);
-        UpdateSeisekiRequest seiseki = new UpdateSeisekiRequest();
-        seiseki.setGakseId(gakseId);
-        seiseki.setRisyunen(2023);
-        seiseki.setSemekikn("1");
-        seiseki.setKougicd(kougicd);
+        UpdateSeisekiRequest seiseki = seiseki(risyuList.get(0), null);
         seiseki.setTokuten(72);
         seiseki.setHyoukacd("B");
-        seiseki.setTani(new BigDecimal("2"));
-        seiseki.setUpdateno(risyuList.get(0).getUpdateno());
-        update.addSeisekiRequest(seiseki);
-        List<SiskSkouRisyuResponse> updated = service.updateSeisekiListInKougi(update, "SiskSkou");
-        assertEquals(Integer.valueOf(72), updated.get(0).getTokuten());
-        assertEquals("B", updated.get(0).getHyoukacd());
+        SiskSkouRisyuResponse updated = send(seiseki, null);
+        assertEquals(Integer.valueOf(72), updated.getTokuten());
+        assertEquals("B", updated.getHyoukacd());
 
         seiseki.setHyoukacd("C");
         try {
-            service.updateSeisekiListInKougi(update, "SiskSkou");
+            send(seiseki, null);
             fail("a grade read before another update must not overwrite it");
         } catch (StaleObjectStateException e) {
             request.setSyutokkn(null);
             assertEquals("B", service.findRisyuList(request).get(0).getHyoukacd());
         }
+    }
+
+    /** The student's enrolment row as the screen reads it. */
+    private SiskSkouRisyuResponse risyuOf(int index) {
+        FindRisyuListRequest request = new FindRisyuListRequest();
+        request.setRisyunen(2023);
+        request.setSemekikn("1");
+        request.setKougicd(kougicd);
+        return service.findRisyuList(request).get(index);
+    }
+
+    /** The update of one row as the screen builds it from the listed row (no credit; no middle score in re-exam mode). */
+    private UpdateSeisekiRequest seiseki(SiskSkouRisyuResponse row, String tuisaikn) {
+        UpdateSeisekiRequest seiseki = new UpdateSeisekiRequest();
+        seiseki.setGakseId(row.getGakseId());
+        seiseki.setRisyunen(row.getRisyunen());
+        seiseki.setSemekikn(row.getSemekikn());
+        seiseki.setKougicd(row.getKougicd());
+        seiseki.setTokuten(80);
+        seiseki.setHyoukacd("A");
+        if (tuisaikn == null) {
+            seiseki.setTyuTen(row.getTyuTen());
+            seiseki.setTyuhyocd(row.getTyuhyocd());
+        }
+        seiseki.setTuisaikn(row.getTuisaikn());
+        seiseki.setUpdateno(row.getUpdateno());
+        return seiseki;
+    }
+
+    /** Sends one row's update as the screen does and returns the row as listed afterwards. */
+    private SiskSkouRisyuResponse send(UpdateSeisekiRequest seiseki, String tuisaikn) {
+        UpdateSeisekiListInKougiRequest update = new UpdateSeisekiListInKougiRequest();
+        update.setRisyunen(2023);
+        update.setSemekikn("1");
+        update.setKougicd(kougicd);
+        update.addSeisekiRequest(seiseki);
+        for (SiskSkouRisyuResponse updated : service.updateSeisekiListInKougi(update, tuisaikn)) {
+            if (updated.getGakseId().equals(seiseki.getGakseId())) {
+                return updated;
+            }
+        }
+        throw new AssertionError("graded row not listed");
+    }
+
+    @Test
+    public void gradingKeepsTheCreditTheScreenDoesNotSend() {
+        SiskSkouRisyuResponse graded = send(seiseki(risyuOf(0), null), null);
+        assertEquals("A", graded.getHyoukacd());
+        assertEquals(0, new BigDecimal("2").compareTo(graded.getTani()));
+    }
+
+    @Test
+    public void reExamGradingKeepsTheMiddleScore() {
+        String tuisaikn = KubunKyomu.TSUISAISI_TSUISI.getValue();
+        SiskSkouRisyuResponse graded = send(seiseki(risyuOf(1), tuisaikn), tuisaikn);
+        assertEquals(Integer.valueOf(80), graded.getTokuten());
+        assertEquals(Integer.valueOf(60), graded.getTyuTen());
+    }
+
+    @Test
+    public void clearedGradeDropsItsGradingTeacher() {
+        int kyosyoid = TestIds.unique(990600, 300, 1);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Kyosy kyosy = new Kyosy();
+        kyosy.setKyosyoid(kyosyoid);
+        kyosy.setStaffNo("SK" + kyosyoid);
+        session.save(kyosy);
+        session.getTransaction().commit();
+        session.close();
+        // graded with the lecture's teacher, then the grade is taken off again (no grade: no teacher)
+        UpdateSeisekiRequest seiseki = seiseki(risyuOf(0), null);
+        seiseki.setSsktanto(kyosyoid);
+        send(seiseki, null);
+        seiseki = seiseki(risyuOf(0), null);
+        seiseki.setTokuten(null);
+        seiseki.setHyoukacd(null);
+        seiseki.setSeisekkn(KubunKyomu.SEISEKI_DEFAULT.getValue());
+        send(seiseki, null);
+
+        session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        Risyu risyu = (Risyu) session.get(Risyu.class, new RisyuPK(gakseId, 2023, "1", kougicd));
+        session.close();
+        assertNull(risyu.getKyosy());
     }
 }

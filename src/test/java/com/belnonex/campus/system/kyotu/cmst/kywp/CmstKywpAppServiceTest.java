@@ -1,10 +1,8 @@
 package com.belnonex.campus.system.kyotu.cmst.kywp;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.BatchTestSupport;
-import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Bsknu;
 import com.belnonex.campus.domain.BsknuPK;
 import com.belnonex.campus.domain.Code;
@@ -125,8 +123,6 @@ public class CmstKywpAppServiceTest {
         request.setSort(sort);
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
-        Batst batst = BatchTestSupport.waitForEnd(service.print(request));
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
-        return BatchTestSupport.downloadData(batst).replace("\"", "");
+        return BatchTestSupport.printedData(service.print(request));
     }
 }

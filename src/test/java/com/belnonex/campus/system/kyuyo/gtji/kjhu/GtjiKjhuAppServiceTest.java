@@ -4,6 +4,8 @@ import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.JHndkj;
 import com.belnonex.campus.domain.JHndkjPK;
 import com.belnonex.campus.domain.JKkval;
@@ -12,6 +14,7 @@ import com.belnonex.campus.domain.JMeisk;
 import com.belnonex.campus.domain.JMeiskPK;
 import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.system.kyuyo.gtji.kjhu.app.GtjiKjhuAppService;
 import com.belnonex.campus.system.kyuyo.gtji.kjhu.bean.GtjiKjhuJHndkjRequest;
@@ -54,27 +57,30 @@ public class GtjiKjhuAppServiceTest {
         return jhndkj;
     }
 
+    /** saves a deduction item: its detail, its value row with name and order, and its code with the payment timing */
+    private static void item(String kesnkmcd, String name, int sortNo, KubunJkcmn shiharaijiki) {
+        JKkval kkval = new JKkval();
+        kkval.setComp_id(new JKkvalPK(kesnkmcd, "01", D2000));
+        kkval.setTekenddy(D9999);
+        kkval.setKskmsnam(name);
+        kkval.setSortNo(sortNo);
+        JMeisk meisk = new JMeisk();
+        meisk.setComp_id(new JMeiskPK(kesnkmcd, "01"));
+        Code code = new Code();
+        code.setComp_id(new CodePK(KubunJkcmn.CODE_KEISANKOUMOKU.getValue(), kesnkmcd));
+        code.setCodnamC(name);
+        code.setCdkan02(shiharaijiki.getValue());
+        JkhnPrintTestSupport.save(meisk, kkval, code);
+    }
+
     @Test
     public void deductionsOfThreeMonthsAreFoundAndUpdated() {
         GtjiKjhuAppService service = ApplicationServiceRegistry.getServiceObject(GtjiKjhuAppService.class);
         int id = TestIds.unique(940000, 50000, 1);
         String k1 = "Q" + id % 1000 + "A";
         String k2 = "Q" + id % 1000 + "B";
-        JKkval kkval1 = new JKkval();
-        kkval1.setComp_id(new JKkvalPK(k1, "01", D2000));
-        kkval1.setTekenddy(D9999);
-        kkval1.setKskmsnam("駐車場代");
-        kkval1.setSortNo(2);
-        JKkval kkval2 = new JKkval();
-        kkval2.setComp_id(new JKkvalPK(k2, "01", D2000));
-        kkval2.setTekenddy(D9999);
-        kkval2.setKskmsnam("親睦会費");
-        kkval2.setSortNo(1);
-        JMeisk meisk1 = new JMeisk();
-        meisk1.setComp_id(new JMeiskPK(k1, "01"));
-        JMeisk meisk2 = new JMeisk();
-        meisk2.setComp_id(new JMeiskPK(k2, "01"));
-        JkhnPrintTestSupport.save(meisk1, meisk2, kkval1, kkval2);
+        item(k1, "駐車場代", 2, KubunJkcmn.SHIHARAIJIKI_TOGETSU);
+        item(k2, "親睦会費", 1, KubunJkcmn.SHIHARAIJIKI_YOKUGETSU);
 
         List<JHndkj> none = Collections.emptyList();
         service.updateJHndkj(java.util.Arrays.asList(hndkj(id, syrdy(9), k1, 1000), hndkj(id, syrdy(8), k2, 300),
@@ -97,5 +103,35 @@ public class GtjiKjhuAppServiceTest {
         list = service.findGtjiKjhuJHndkjList(request);
         assertEquals(1, list.size());
         assertTrue(new BigDecimal(1500).compareTo(list.get(0).getJhndkj().getValue()) == 0);
+    }
+
+    /**
+     * Each month's rows are those of the items paid from it: this month's for 当月払 items, last month's for
+     * 翌月払, the month before's for 翌々月払. The screen holds one row per item (its entry dialog refuses a
+     * second) and labels each row's month by the item's timing, so last month's row of a 当月払 item is not
+     * listed.
+     */
+    @Test
+    public void rowsOfAMonthAreThoseOfItemsPaidFromIt() {
+        GtjiKjhuAppService service = ApplicationServiceRegistry.getServiceObject(GtjiKjhuAppService.class);
+        int id = TestIds.unique(940000, 50000, 1);
+        String togetsu = "Q" + id % 1000 + "C";
+        String yokugetsu = "Q" + id % 1000 + "D";
+        item(togetsu, "当月", 1, KubunJkcmn.SHIHARAIJIKI_TOGETSU);
+        item(yokugetsu, "翌月", 2, KubunJkcmn.SHIHARAIJIKI_YOKUGETSU);
+        List<JHndkj> none = Collections.emptyList();
+        service.updateJHndkj(java.util.Arrays.asList(hndkj(id, syrdy(9), togetsu, 1000),
+                hndkj(id, syrdy(8), togetsu, 900), hndkj(id, syrdy(9), yokugetsu, 300),
+                hndkj(id, syrdy(8), yokugetsu, 200)), none, none);
+
+        GtjiKjhuJHndkjRequest request = new GtjiKjhuJHndkjRequest();
+        request.setKojinId(id);
+        request.setJSyrdy(syrdy(9));
+        request.setZenJsyrdy(syrdy(8));
+        request.setZenzenJsyrdy(syrdy(7));
+        List<GtjiKjhuJHndkjResponse> list = service.findGtjiKjhuJHndkjList(request);
+        assertEquals(2, list.size());
+        assertEquals(1000, list.get(0).getJhndkj().getValue().intValue());
+        assertEquals(200, list.get(1).getJhndkj().getValue().intValue());
     }
 }

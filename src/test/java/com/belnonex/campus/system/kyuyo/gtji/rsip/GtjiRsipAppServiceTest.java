@@ -15,6 +15,8 @@ import com.belnonex.campus.domain.JSyrdyPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.gtji.rsip.app.GtjiRsipAppService;
 import com.belnonex.campus.system.kyuyo.gtji.rsip.bean.GtjiRsipRequest;
@@ -85,13 +87,49 @@ public class GtjiRsipAppServiceTest {
                 agmtr(id, prefix + "1", "常用 五郎", "J" + id), agmtr(id + 1, prefix + "2", "臨時 六郎", "T" + id),
                 kmsai(id, "A" + id, 240000), kmsai(id, "B" + id, 9000));
 
+        GtjiRsipRequest request = request(prefix);
+        request.setCdkan01(KubunJkcmn.ROSAI_JOYO.getValue());
+        List<String> lines = print(request);
+        assertEquals(lines.toString(), 1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).startsWith("労災対象者一覧表,2025/10/21,2025/10/21," + prefix + "1,常用 五郎,")
+                && lines.get(0).endsWith(",常用,,240000"));
+    }
+
+    /** the screen's sorts are written over its own SQL aliases: 労災区分, then カナ氏名 */
+    @Test
+    public void screenSortByKindAndKanaName() throws Exception {
+        int id = TestIds.unique(890000, 9000, 3);
+        String prefix = "R" + id;
+        Code jyoyo = code(KubunJkcmn.CODE_SYOKUSYU, "J" + id);
+        jyoyo.setCdkan01(KubunJkcmn.ROSAI_JOYO.getValue());
+        Code rinji = code(KubunJkcmn.CODE_SYOKUSYU, "T" + id);
+        rinji.setCdkan01(KubunJkcmn.ROSAI_RINJI.getValue());
+        JAgmtr i = agmtr(id, prefix + "1", "常用 イ", "J" + id);
+        i.setShimeiK("イ");
+        JAgmtr a = agmtr(id + 1, prefix + "2", "臨時 ア", "T" + id);
+        a.setShimeiK("ア");
+        JAgmtr u = agmtr(id + 2, prefix + "3", "常用 ウ", "J" + id);
+        u.setShimeiK("ウ");
+        JkhnPrintTestSupport.save(jyoyo, rinji, i, a, u);
+
+        GtjiRsipRequest request = request(prefix);
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("MAX(syokcode.cdkan_01), MAX(jagmtr.shimei_K), MAX(jagmtr.kysyk_No)", "在職区分・氏名カナ"));
+        request.setSort(sort);
+        List<String> lines = print(request);
+        assertEquals(lines.toString(), 3, lines.size());
+        assertTrue(lines.toString(), lines.get(0).contains(",常用 イ,") && lines.get(1).contains(",常用 ウ,")
+                && lines.get(2).contains(",臨時 ア,"));
+    }
+
+    /** the request as the screen fills it */
+    private static GtjiRsipRequest request(String prefix) {
         JSyrdy jsyrdy = new JSyrdy();
         jsyrdy.setComp_id(new JSyrdyPK("2025", 10, SYORITDY, "1"));
         jsyrdy.setKijunDy(SYORITDY);
         GtjiRsipRequest request = new GtjiRsipRequest();
         request.setKysykNo(prefix);
         request.setJsyrdy(jsyrdy);
-        request.setCdkan01(KubunJkcmn.ROSAI_JOYO.getValue());
         request.setFromName("JAgmtr");
         request.setFromAliasName("jagmtr");
         request.setYukoKijundy(SYORITDY);
@@ -101,10 +139,11 @@ public class GtjiRsipAppServiceTest {
         useZaisykkn.put(KubunJkcmn.ZAISYOKU_NO.getValue(), "");
         request.setUseZaisykkn(useZaisykkn);
         request.setSystemdy(SYORITDY);
+        return request;
+    }
+
+    private static List<String> print(GtjiRsipRequest request) throws Exception {
         GtjiRsipAppService service = ApplicationServiceRegistry.getServiceObject(GtjiRsipAppService.class);
-        List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
-        assertEquals(lines.toString(), 1, lines.size());
-        assertTrue(lines.get(0), lines.get(0).startsWith("労災対象者一覧表,2025/10/21,2025/10/21," + prefix + "1,常用 五郎,")
-                && lines.get(0).endsWith(",常用,,240000"));
+        return JkhnPrintTestSupport.printed(service.print(request));
     }
 }

@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.kyuyo.gtji.tskp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Code;
@@ -67,8 +68,8 @@ public class GtjiTskpAppServiceTest {
         return jkmsai;
     }
 
-    @Test
-    public void contributionsArePrintedPerCostItem() throws Exception {
+    /** a member paid from two cost items; returns the member's id */
+    private static int saveMember() {
         int id = TestIds.unique(900000, 9000, 1);
         String kysykNo = "K" + id;
         String zaidan = "A" + id;
@@ -99,14 +100,25 @@ public class GtjiTskpAppServiceTest {
                 code(syotoku, KubunJkcmn.MEISAISYUBETSU_SYOTOKUZEI),
                 kmsai(id, "Y" + id, zaidan, 2000), kmsai(id, "X" + id, zaidan, 4000), kmsai(id, "X" + id, zaidan2, 500),
                 kmsai(id, "X" + id, syotoku, 7000));
+        return id;
+    }
 
+    private static GtjiTskpRequest request(int id, KubunJkcmn syukeikn) {
         JSyrdy jsyrdy = new JSyrdy();
         jsyrdy.setComp_id(new JSyrdyPK("2025", 10, SEP, "1"));
         jsyrdy.setKijunDy(SEP);
         GtjiTskpRequest request = new GtjiTskpRequest();
-        request.setKysykNo(kysykNo);
+        request.setKysykNo("K" + id);
         request.setJsyrdy(jsyrdy);
-        request.setSyukeikn(KubunJkcmn.SYUKEI_HIMOKU);
+        request.setSyukeikn(syukeikn);
+        return request;
+    }
+
+    @Test
+    public void contributionsArePrintedPerCostItem() throws Exception {
+        int id = saveMember();
+        String kysykNo = "K" + id;
+        GtjiTskpRequest request = request(id, KubunJkcmn.SYUKEI_HIMOKU);
         request.setPrintHeaderItemList(Arrays.asList("費目コード", "費目名"));
         // the screen's first sort: cost item, then staff number
         SortItemList sort = new SortItemList();
@@ -120,5 +132,18 @@ public class GtjiTskpAppServiceTest {
         assertEquals(Arrays.asList(
                 "退職金財団掛金一覧表,2025/09/30,2,費目コード,費目名,X" + id + ",教育研究費" + member + "4500",
                 "退職金財団掛金一覧表,2025/09/30,2,費目コード,費目名,Y" + id + ",管理経費" + member + "2000"), lines);
+    }
+
+    /** by 所属 the member's cost items are one line: the contributions of both items summed */
+    @Test
+    public void syozkUnitSumsTheCostItems() throws Exception {
+        int id = saveMember();
+        GtjiTskpRequest request = request(id, KubunJkcmn.SYUKEI_SYOZOKU);
+        request.setSyozkkn(KubunJkcmn.SYOZOKU_SETTI);
+        request.setPrintHeaderItemList(Arrays.asList("所属コード", "所属名"));
+        GtjiTskpAppService service = ApplicationServiceRegistry.getServiceObject(GtjiTskpAppService.class);
+        List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
+        assertEquals(lines.toString(), 1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).endsWith(",K" + id + ",財団 一郎,01,,,2000/01/01,Z" + id + ",T" + id + ",280000,6500"));
     }
 }

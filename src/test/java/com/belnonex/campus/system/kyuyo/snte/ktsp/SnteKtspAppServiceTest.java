@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
+import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.Jyusy;
 import com.belnonex.campus.domain.JyusyPK;
 import com.belnonex.campus.domain.Yujyu;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -16,6 +18,8 @@ import com.belnonex.campus.system.kyuyo.snte.SnteTestSupport;
 import com.belnonex.campus.system.kyuyo.snte.ktsp.app.SnteKtspAppService;
 import com.belnonex.campus.system.kyuyo.snte.ktsp.bean.SnteKtspRequest;
 
+import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Before;
@@ -75,5 +79,31 @@ public class SnteKtspAppServiceTest {
             SnteTestSupport.sql("DELETE FROM CODE_TBL WHERE CODE_KN = '" + KubunCommon.CODE_JYUSYOSYUBETU.getValue()
                     + "' AND CODE_NO IN ('G" + id + "', 'O" + id + "')");
         }
+    }
+
+    /** 在職 chosen in the service-status panel: staff whose service ended before the system date are left out. */
+    @Test
+    public void serviceStatusAppliedOnTheSystemDate() throws Exception {
+        int id = SnteTestSupport.newId();
+        String no = "KZ" + id;
+        Date retired = DateUtil.convertStringToDate("2025/03/31");
+        JAgmtr former = SnteTestSupport.staff(id + 1, no + "2", "退職 二郎");
+        former.setTekenddy(retired);
+        former.setKeienddy(retired);
+        former.setKrkenddy(retired);
+        SnteTestSupport.save(SnteTestSupport.member(id, "1", "77"));
+        SnteTestSupport.save(SnteTestSupport.member(id + 1, "2", "77"));
+        SnteTestSupport.save(SnteTestSupport.staff(id, no + "1", "在職 一郎"), former);
+
+        SnteKtspRequest request = new SnteKtspRequest();
+        request.setKysykNo(no);
+        // as the service-status panel maps it
+        request.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        request.setUseZaisykkn(Collections.singletonMap(KubunJkcmn.ZAISYOKU_YES.getValue(), ""));
+        request.setSysdate(DateUtil.getDate(2025, 7, 1));
+        SnteKtspAppService service = ApplicationServiceRegistry.getServiceObject(SnteKtspAppService.class);
+        List<String> lines = SnteTestSupport.printed(service.print(request));
+        assertEquals(lines.toString(), 1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).contains("," + no + "1,在職 一郎,"));
     }
 }

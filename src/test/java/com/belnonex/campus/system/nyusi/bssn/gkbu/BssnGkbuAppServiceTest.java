@@ -14,6 +14,7 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.ui.swing.MultiSearchFieldPanel;
 import com.belnonex.campus.system.nyusi.bssn.gkbu.app.BssnGkbuAppService;
 import com.belnonex.campus.system.nyusi.bssn.gkbu.app.BssnGkbuOverLengthException;
 import com.belnonex.campus.system.nyusi.bssn.gkbu.bean.BssnGkbuMatchedRequest;
@@ -87,6 +88,35 @@ public class BssnGkbuAppServiceTest {
         assertTrue(service.isExistsBosyu(manual.getComp_id()));
         service.deleteBosyu(service.findBosyu(manual.getComp_id()));
         assertFalse(service.isExistsBosyu(manual.getComp_id()));
+    }
+
+    @Test
+    public void nameSearchKeepsTheChosenMatchType() {
+        assertTrue(findByName(MultiSearchFieldPanel.SEARCH_TYPE.COMPLETE, "\u7530\u82b1").isEmpty());
+    }
+
+    @Test
+    public void applicantIsFoundByKanaName() {
+        assertEquals(1, findByName(MultiSearchFieldPanel.SEARCH_TYPE.PREFIX, "\u30e4\u30de\u30c0").size());
+    }
+
+    /** 山田花子 (ヤマダハナコ) entered under a new event, searched as the name field of the search panel maps the text. */
+    private static List<BssnGkbuResponse> findByName(MultiSearchFieldPanel.SEARCH_TYPE type, String text) {
+        BssnGkbuAppService service = ApplicationServiceRegistry.getServiceObject(BssnGkbuAppService.class);
+        String eventCd = "V" + TestIds.unique(0, 100000, 1);
+        Kojin kojin = new Kojin();
+        kojin.setShimeiC("\u5c71\u7530\u82b1\u5b50");
+        kojin.setShimeiK("\u30e4\u30de\u30c0\u30cf\u30ca\u30b3");
+        kojin.setGikkskkn(KubunCommon.GAIKOKUSEKI_NIHON.getValue());
+        kojin.setJyusies(new HashSet());
+        NBosyu bosyu = bosyu(eventCd, "E***");
+        bosyu.setKojin(kojin);
+        service.createOrUpdateBosyu(bosyu, true);
+        FindBosyuListRequest request = new FindBosyuListRequest();
+        request.setBosyunen(2026);
+        request.setEventCd(eventCd);
+        request.setShimei(type.convertToMappingValue(text));
+        return service.findBosyuList(request);
     }
 
     private static NBosyu bosyu(String eventCd, String uketukid) {

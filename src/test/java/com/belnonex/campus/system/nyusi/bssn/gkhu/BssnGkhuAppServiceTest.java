@@ -13,6 +13,7 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.ui.swing.MultiSearchFieldPanel;
 import com.belnonex.campus.system.nyusi.bssn.gkhu.app.BssnGkhuAppService;
 import com.belnonex.campus.system.nyusi.bssn.gkhu.bean.BssnGkhuRequest;
 import com.belnonex.campus.system.nyusi.bssn.gkhu.bean.BssnGkhuResponse;
@@ -70,6 +71,26 @@ public class BssnGkhuAppServiceTest {
         assertNull(service.findKouhoByPrimaryKey(first));
         request.setHoumokcd(null);
         assertEquals(1, service.findBssnGkhuResponseList(request).size());
+    }
+
+    @Test
+    public void completeNameSearchDoesNotMatchLongerNames() {
+        String koukoucd = "G" + TestIds.unique(0, 100000, 1);
+        Kouko kouko = new Kouko();
+        kouko.setKoukoucd(koukoucd);
+        kouko.setKounamC("\u8a2a\u554f\u5148" + koukoucd);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.save(kouko);
+        session.getTransaction().commit();
+        session.close();
+        BssnGkhuAppService service = ApplicationServiceRegistry.getServiceObject(BssnGkhuAppService.class);
+        service.createKouho(kouho(koukoucd, "1"));
+
+        BssnGkhuRequest request = new BssnGkhuRequest();
+        request.setKoukoucd(koukoucd);
+        request.setKounam(MultiSearchFieldPanel.SEARCH_TYPE.COMPLETE.convertToMappingValue("\u8a2a\u554f\u5148"));
+        assertTrue(service.findBssnGkhuResponseList(request).isEmpty());
     }
 
     private static NKouho kouho(String koukoucd, String houmokcd) {

@@ -12,6 +12,7 @@ import com.belnonex.campus.domain.NSknskPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.ui.swing.MultiSearchFieldPanel;
 import com.belnonex.campus.system.nyusi.nyky.kaiu.app.NykyKaiuAppService;
 import com.belnonex.campus.system.nyusi.nyky.kaiu.bean.NykyKaiuRequest;
 import com.belnonex.campus.system.nyusi.nyky.kaiu.bean.NykyKaiuResponse;
@@ -54,7 +55,7 @@ public class NykyKaiuAppServiceTest {
         assertTrue(service.isExistKaijo(cd));
 
         NykyKaiuRequest request = new NykyKaiuRequest();
-        request.setKainam("会場" + cd);
+        request.setKainam(MultiSearchFieldPanel.SEARCH_TYPE.PARTIAL.convertToMappingValue("会場" + cd));
         List<NykyKaiuResponse> list = service.findKaijoList(request);
         assertEquals(1, list.size());
         assertEquals("会場" + cd, list.get(0).getKainamR());
@@ -70,5 +71,38 @@ public class NykyKaiuAppServiceTest {
         assertTrue(found.getNSknsks().isEmpty());
         service.deleteKaijo(found);
         assertNull(service.findKaijoInfo(cd));
+    }
+
+    /** A venue registered with the given names, found as the name field of the screen maps the typed text. */
+    private static List<NykyKaiuResponse> find(NKaijo kaijo, MultiSearchFieldPanel.SEARCH_TYPE type, String text) {
+        NykyKaiuAppService service = ApplicationServiceRegistry.getServiceObject(NykyKaiuAppService.class);
+        service.createOrUpdateKaijo(kaijo);
+        NykyKaiuRequest request = new NykyKaiuRequest();
+        request.setKainam(type.convertToMappingValue(text));
+        return service.findKaijoList(request);
+    }
+
+    private static NKaijo kaijo() {
+        String cd = "K" + TestIds.unique(100000, 100000, 1);
+        NKaijo kaijo = new NKaijo();
+        kaijo.setKaijyocd(cd);
+        kaijo.setKainamC("北" + cd + "会場");
+        kaijo.setKainamR("北" + cd);
+        kaijo.setKainamE("North" + cd);
+        return kaijo;
+    }
+
+    @Test
+    public void prefixSearchDoesNotMatchTheMiddleOfAName() {
+        NKaijo kaijo = kaijo();
+        assertTrue(find(kaijo, MultiSearchFieldPanel.SEARCH_TYPE.PREFIX, kaijo.getKaijyocd()).isEmpty());
+    }
+
+    @Test
+    public void venueIsFoundByItsEnglishName() {
+        NKaijo kaijo = kaijo();
+        List<NykyKaiuResponse> list = find(kaijo, MultiSearchFieldPanel.SEARCH_TYPE.COMPLETE, kaijo.getKainamE());
+        assertEquals(1, list.size());
+        assertEquals(kaijo.getKaijyocd(), list.get(0).getKaijyocd());
     }
 }

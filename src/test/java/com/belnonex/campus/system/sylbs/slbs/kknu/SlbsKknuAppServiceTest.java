@@ -64,4 +64,41 @@ public class SlbsKknuAppServiceTest {
         assertEquals("1", applyKn);
         assertEquals(KubunSyllabus.CYOSA_TARGET_ON.getValue(), istgtFl);
     }
+
+    /** 調査対象の「全教職員」(targetKyosy null) sets the teacher periods of the chosen year only. */
+    @Test
+    public void allTeachersChangeOnlyTheChosenYear() {
+        SlbsBatchTestHelper.login();
+        int id = TestIds.unique(820000, 10000, 1);
+        int year = TestIds.unique(3900, 400, 2);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        SlbsBatchTestHelper.insertKyosy(session, id);
+        session.getTransaction().commit();
+        session.close();
+        SlbsKknuAppService service = ApplicationServiceRegistry.getServiceObject(SlbsKknuAppService.class);
+        KyosyBean kyosy = new KyosyBean();
+        kyosy.setKyosyoid(id);
+        KikanSettingRequest before = new KikanSettingRequest();
+        before.setRisyunen(year);
+        before.setIstgtFl(KubunSyllabus.CYOSA_TARGET_ON.getValue());
+        before.setTargetKougi(new ArrayList<KougiBean>());
+        before.setTargetKyosy(new ArrayList<KyosyBean>(Collections.singletonList(kyosy)));
+        service.insert(before);
+
+        KikanSettingRequest next = new KikanSettingRequest();
+        next.setRisyunen(year + 1);
+        next.setIstgtFl(KubunSyllabus.CYOSA_TARGET_OFF.getValue());
+        next.setTargetKougi(new ArrayList<KougiBean>());
+        service.update(next);
+        service.insert(next);
+
+        session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        String sql = "SELECT ISTGT_FL FROM S_KYOIPKKN WHERE KYOSYOID = :id AND RISYUNEN = :y";
+        Object kept = session.createSQLQuery(sql).setInteger("id", id).setInteger("y", year).uniqueResult();
+        Object set = session.createSQLQuery(sql).setInteger("id", id).setInteger("y", year + 1).uniqueResult();
+        session.close();
+        assertEquals(KubunSyllabus.CYOSA_TARGET_ON.getValue(), kept);
+        assertEquals(KubunSyllabus.CYOSA_TARGET_OFF.getValue(), set);
+    }
 }

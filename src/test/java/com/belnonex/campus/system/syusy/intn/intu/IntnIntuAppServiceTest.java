@@ -19,6 +19,7 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.ui.swing.MultiSearchFieldPanel;
 import com.belnonex.campus.frameworkx.upload.UploadRequest;
 import com.belnonex.campus.system.syusy.intn.intu.app.IntnIntuAppService;
 import com.belnonex.campus.system.syusy.intn.intu.app.IntnIntuUploadAppService;
@@ -75,7 +76,7 @@ public class IntnIntuAppServiceTest {
                 + ", '1', '0', '0', '0', '0')",
             "INSERT INTO S_SYUSZTBL (SYUSYOCD, SETTI_CD, SYOZKCD1, SYOZKCD2, SYOZKCD3, SYOZKCD4, SYOZKCD5, UPDATENO)"
                 + " VALUES ('" + syusyocd + "', " + szk + ", '1', '0', '0', '0', '0', 0)",
-            "INSERT INTO S_KIGYOTBL (KIGYOUCD, KIGNAM_C) VALUES ('" + kigyoucd + "', '実習商事')" };
+            "INSERT INTO S_KIGYOTBL (KIGYOUCD, KIGNAM_C, KIGNAM_K) VALUES ('" + kigyoucd + "', '実習商事', 'ジッシュウショウジ')" };
         for (String s : sql) {
             session.createSQLQuery(s).executeUpdate();
         }
@@ -134,6 +135,36 @@ public class IntnIntuAppServiceTest {
 
         service.deleteIntrn(service.findIntrn(intseqno));
         assertNull(service.findIntrn(intseqno));
+    }
+
+    @Test
+    public void internshipIsFoundByTheKanaNameOfItsCompany() {
+        IntnIntuAppService service = ApplicationServiceRegistry.getServiceObject(IntnIntuAppService.class);
+        SIntrn intrn = new SIntrn();
+        intrn.setKigyoucd(kigyoucd);
+        intrn.setSyunenF(2026);
+        service.createIntrn(intrn);
+
+        FindIntrnListRequest request = new FindIntrnListRequest();
+        request.setKigyoucd(kigyoucd);
+        request.setKignam(MultiSearchFieldPanel.SEARCH_TYPE.PREFIX.convertToMappingValue("ジッシュウ"));
+        assertEquals(1, service.findIntrnList(request).size());
+    }
+
+    @Test
+    public void internshipIsFoundByTheBeginningOfItsCompanyCode() {
+        IntnIntuAppService service = ApplicationServiceRegistry.getServiceObject(IntnIntuAppService.class);
+        SIntrn intrn = new SIntrn();
+        intrn.setKigyoucd(kigyoucd);
+        intrn.setSyunenF(2026);
+        intrn.setInttheme("前方" + id);
+        service.createIntrn(intrn);
+
+        // the forward-match mode of the company code panel maps the typed beginning to kigyoucd
+        FindIntrnListRequest request = new FindIntrnListRequest();
+        request.setKigyoucd(kigyoucd.substring(0, kigyoucd.length() - 1));
+        request.setInttheme("前方" + id);
+        assertEquals(1, service.findIntrnList(request).size());
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.ui.swing.MultiSearchFieldPanel;
 import com.belnonex.campus.system.syusy.kyjn.kygu.app.KyjnKyguAppService;
 import com.belnonex.campus.system.syusy.kyjn.kygu.app.KyjnKyguNonKigyoException;
 import com.belnonex.campus.system.syusy.kyjn.kygu.bean.KyjnKyguReqResBean;
@@ -111,5 +112,22 @@ public class KyjnKyguAppServiceTest {
         assertTrue(service.deleteKyuji(read.getKyuji()));
         assertNull(service.findKyuji(pk, kgroupcd));
         assertTrue(service.findKyujiList(request).isEmpty());
+    }
+
+    @Test
+    public void offerIsFoundByTheBeginningOfItsFileNumber() {
+        KyjnKyguAppService service = ApplicationServiceRegistry.getServiceObject(KyjnKyguAppService.class);
+        KyjnKyguReqResBean bean = new KyjnKyguReqResBean();
+        bean.setKyujinen(2026);
+        bean.setKgroupcd(kgroupcd);
+        bean.setUkekyudy(new Date());
+        bean.setFileNo("F-" + kgroupcd);
+        bean.setTaisyouKigyoList(new ArrayList<SKigyo>(Arrays.asList(first)));
+        service.createKyuji(bean);
+
+        FindKyujiListRequest request = new FindKyujiListRequest();
+        request.setKgroupcd(kgroupcd);
+        request.setFileNo(MultiSearchFieldPanel.SEARCH_TYPE.PREFIX.convertToMappingValue("F-"));
+        assertEquals(1, service.findKyujiList(request).size());
     }
 }

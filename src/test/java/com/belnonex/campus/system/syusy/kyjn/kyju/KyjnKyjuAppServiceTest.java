@@ -22,6 +22,7 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.ui.swing.MultiSearchFieldPanel;
 import com.belnonex.campus.system.syusy.kyjn.kyju.app.KyjnKyjuAppService;
 import com.belnonex.campus.system.syusy.kyjn.kyju.bean.KyjnKyjuReqResBean;
 
@@ -58,6 +59,7 @@ public class KyjnKyjuAppServiceTest {
         SKigyo kigyo = new SKigyo();
         kigyo.setKigyoucd(kigyoucd);
         kigyo.setKignamC("求人テスト株式会社");
+        kigyo.setKignamK("キュウジンテスト");
         kigyo.setKyjnaflg("1");
         session.save(kigyo);
         SJigyo jigyo = new SJigyo();
@@ -104,6 +106,28 @@ public class KyjnKyjuAppServiceTest {
         assertTrue(service.deleteKyuji(read.getKyuji()));
         assertNull(service.findKyuji(pk));
         assertTrue(service.findKyujiList(request).isEmpty());
+    }
+
+    @Test
+    public void offerIsFoundByTheBeginningOfItsFileNumber() {
+        KyjnKyjuAppService service = ApplicationServiceRegistry.getServiceObject(KyjnKyjuAppService.class);
+        service.createKyuji(offer());
+
+        FindKyujiListRequest request = new FindKyujiListRequest();
+        request.setKigyoucd(kigyoucd);
+        request.setFileNo(MultiSearchFieldPanel.SEARCH_TYPE.PREFIX.convertToMappingValue("F-"));
+        assertEquals(1, service.findKyujiList(request).size());
+    }
+
+    @Test
+    public void offerIsFoundByTheKanaNameOfItsCompany() {
+        KyjnKyjuAppService service = ApplicationServiceRegistry.getServiceObject(KyjnKyjuAppService.class);
+        service.createKyuji(offer());
+
+        FindKyujiListRequest request = new FindKyujiListRequest();
+        request.setKigyoucd(kigyoucd);
+        request.setKignam(MultiSearchFieldPanel.SEARCH_TYPE.PREFIX.convertToMappingValue("キュウジン"));
+        assertEquals(1, service.findKyujiList(request).size());
     }
 
     @Test

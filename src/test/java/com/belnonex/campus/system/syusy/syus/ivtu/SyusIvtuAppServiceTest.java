@@ -132,6 +132,22 @@ public class SyusIvtuAppServiceTest {
     }
 
     @Test
+    public void eventIsFoundByTheBeginningOfACompanyCode() {
+        SyusIvtuAppService service = ApplicationServiceRegistry.getServiceObject(SyusIvtuAppService.class);
+        SEvent event = new SEvent();
+        event.setTitle("前方" + id);
+        event.setSyunenF(2026);
+        event.setSEvtkgs(new HashSet<SEvtkg>(Collections.singleton(new SEvtkg(new SEvtkgPK(-1, kigyoucd + "B")))));
+        service.createEvent(event);
+
+        // the forward-match mode of the company code panel maps the typed beginning to kigyoucd
+        FindEventListRequest request = new FindEventListRequest();
+        request.setKigyoucd(kigyoucd);
+        request.setTitle("前方" + id);
+        assertEquals(1, service.findEventList(request).size());
+    }
+
+    @Test
     public void uploadReturnsTheStudentsOfTheFileAndRefusesAnUnknownOne() throws Exception {
         SyusIvtuUploadAppService service = ApplicationServiceRegistry.getServiceObject(SyusIvtuUploadAppService.class);
         SyusIvtuGakseUploadResponse response = service.upload(uploadRequest("EV" + id));

@@ -134,6 +134,25 @@ public class BupnHtyuAppServiceTest {
         assertFalse(service().updateHattyudy(update));
     }
 
+    /** 未発注のみ with the screen's result limit (max + 1 rows): ordered applications do not fill the window. */
+    @Test
+    public void withoutOrderDateIsAppliedBeforeTheResultLimit() {
+        int second = kounyu(prefix + "4", "2026-04-04", sy, 2026, "Z", "椅子");
+        meisai(second, 1, "椅子", 3000, 1);
+        sql("UPDATE H_BPNMETBL SET HATTYUDY = DATE '2026-04-11' WHERE SINSEIID = " + second);
+        int later = kounyu(prefix + "5", "2026-04-05", sy, 2026, "Z", "棚");
+        meisai(later, 1, "棚", 8000, 1);
+        FindHBpnmeListRequest request = new FindHBpnmeListRequest();
+        request.setSinseinoFrom(prefix + "2");
+        request.setSinseinoTo(prefix + "~");
+        request.setHattyudyIsNull(true);
+        request.setFirstResult(0);
+        request.setMaxResults(2);
+        List<BupnHtyuResponse> list = service().findHachuList(request);
+        assertEquals(1, list.size());
+        assertEquals(later, list.get(0).getSinseiid().intValue());
+    }
+
     @Test
     public void orderConditionsOfTheConditionPanelNarrowTheList() {
         FindHBpnmeListRequest request = new FindHBpnmeListRequest();

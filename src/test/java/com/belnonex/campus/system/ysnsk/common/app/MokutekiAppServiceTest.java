@@ -1,17 +1,17 @@
 package com.belnonex.campus.system.ysnsk.common.app;
 
+import static com.belnonex.campus.SqlTestSupport.sql;
+
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.system.ysnsk.YsnskTestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.ysnsk.common.bean.SkysnInfoRequest;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -30,30 +30,22 @@ public class MokutekiAppServiceTest {
         long n = TestIds.unique(0, 1000, 1);
         k = "M" + n;
         mobun = YsnskTestIds.block(1);
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
-        sql(session, "INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, CDKAN_01, UPDATENO) VALUES ('HJ510', 'U" + k
+        sql("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, CDKAN_01, UPDATENO) VALUES ('HJ510', 'U" + k
                 + "', '運営科目', '10', 0)");
-        sql(session, "INSERT INTO H_YSTLVTBL (KAISYOCD, YSNTKECD, YSNSYOCD, KAIKENEN, YSTLVLNO, MOKKNRCD, UPDATENO) VALUES ('"
+        sql("INSERT INTO H_YSTLVTBL (KAISYOCD, YSNTKECD, YSNSYOCD, KAIKENEN, YSTLVLNO, MOKKNRCD, UPDATENO) VALUES ('"
                 + k + "', 'T1', '*', 2026, 2, 'U" + k + "', 0)");
-        sql(session, "INSERT INTO H_YSTLVTBL (KAISYOCD, YSNTKECD, YSNSYOCD, KAIKENEN, YSTLVLNO, MOKKNRCD, UPDATENO) VALUES ('"
+        sql("INSERT INTO H_YSTLVTBL (KAISYOCD, YSNTKECD, YSNSYOCD, KAIKENEN, YSTLVLNO, MOKKNRCD, UPDATENO) VALUES ('"
                 + k + "', 'T1', '*', 2026, 1, 'L" + k + "', 0)");
-        sql(session, "INSERT INTO H_MOBUNTBL (MOBUN_ID, MOKKNRCD, KAISYOCD, MOKTKICD, YSNTKECD, UPDATENO) VALUES (" + mobun
+        sql("INSERT INTO H_MOBUNTBL (MOBUN_ID, MOKKNRCD, KAISYOCD, MOKTKICD, YSNTKECD, UPDATENO) VALUES (" + mobun
                 + ", 'L" + k + "', '" + k + "', 'A1', 'T1', 0)");
-        sql(session, "INSERT INTO H_MOBUNTBL (MOBUN_ID, MOKKNRCD, KAISYOCD, MOKTKICD, YSNTKECD, UPDATENO) VALUES (" + mobun
+        sql("INSERT INTO H_MOBUNTBL (MOBUN_ID, MOKKNRCD, KAISYOCD, MOKTKICD, YSNTKECD, UPDATENO) VALUES (" + mobun
                 + ", 'U" + k + "', '" + k + "', 'UK1', 'T1', 0)");
-        sql(session, "INSERT INTO H_MOCODTBL (MOKKNRCD, KAIKENEN, MOKTKICD, MOKNAM_C, UPDATENO) VALUES ('L" + k
+        sql("INSERT INTO H_MOCODTBL (MOKKNRCD, KAIKENEN, MOKTKICD, MOKNAM_C, UPDATENO) VALUES ('L" + k
                 + "', 2026, 'A1', '教育経費', 0)");
-        sql(session, "INSERT INTO H_UNKMKTBL (KAISYOCD, UNKAMKCD, UKANAM_C, UPDATENO) VALUES ('" + k + "', 'UK1', '情報学演習', 0)");
-        sql(session, "INSERT INTO H_UNKMKTBL (KAISYOCD, UNKAMKCD, UKANAM_C, UPDATENO) VALUES ('" + k + "', 'UK2', '基礎演習', 0)");
-        sql(session, "INSERT INTO H_BUMONTBL (KAISYOCD, KAIKENEN, BUMONCD, BMNNAM_C, UPDATENO) VALUES ('" + k
+        sql("INSERT INTO H_UNKMKTBL (KAISYOCD, UNKAMKCD, UKANAM_C, UPDATENO) VALUES ('" + k + "', 'UK1', '情報学演習', 0)");
+        sql("INSERT INTO H_UNKMKTBL (KAISYOCD, UNKAMKCD, UKANAM_C, UPDATENO) VALUES ('" + k + "', 'UK2', '基礎演習', 0)");
+        sql("INSERT INTO H_BUMONTBL (KAISYOCD, KAIKENEN, BUMONCD, BMNNAM_C, UPDATENO) VALUES ('" + k
                 + "', 2026, 'B1', '総務課', 0)");
-        session.getTransaction().commit();
-        session.close();
-    }
-
-    private static void sql(Session session, String sql) {
-        session.createSQLQuery(sql).executeUpdate();
     }
 
     @Test

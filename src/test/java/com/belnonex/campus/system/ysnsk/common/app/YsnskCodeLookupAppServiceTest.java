@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.ysnsk.common.app;
 
+import static com.belnonex.campus.SqlTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,13 +10,11 @@ import com.belnonex.campus.domain.entity.HBumon;
 import com.belnonex.campus.domain.entity.HBumonKey;
 import com.belnonex.campus.domain.entity.HUnkmk;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 
 import java.util.List;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -30,24 +29,16 @@ public class YsnskCodeLookupAppServiceTest {
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h68btest"));
         kaisyocd = "Y" + TestIds.unique(0, 100000, 1);
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
-        sql(session, "INSERT INTO H_BUMONTBL (KAISYOCD, KAIKENEN, BUMONCD, BMNNAM_C, BMNNAM_R, UPDATENO) VALUES ('"
+        sql("INSERT INTO H_BUMONTBL (KAISYOCD, KAIKENEN, BUMONCD, BMNNAM_C, BMNNAM_R, UPDATENO) VALUES ('"
                 + kaisyocd + "', 2026, 'B02', '経理部門', '経理', 0)");
-        sql(session, "INSERT INTO H_BUMONTBL (KAISYOCD, KAIKENEN, BUMONCD, BMNNAM_C, BMNNAM_R, UPDATENO) VALUES ('"
+        sql("INSERT INTO H_BUMONTBL (KAISYOCD, KAIKENEN, BUMONCD, BMNNAM_C, BMNNAM_R, UPDATENO) VALUES ('"
                 + kaisyocd + "', 2026, 'B01', '総務部門', '総務', 0)");
-        sql(session, "INSERT INTO H_BUMONTBL (KAISYOCD, KAIKENEN, BUMONCD, BMNNAM_C, BMNNAM_R, UPDATENO) VALUES ('"
+        sql("INSERT INTO H_BUMONTBL (KAISYOCD, KAIKENEN, BUMONCD, BMNNAM_C, BMNNAM_R, UPDATENO) VALUES ('"
                 + kaisyocd + "', 2025, 'B09', '旧部門', '旧', 0)");
-        sql(session, "INSERT INTO H_UNKMKTBL (KAISYOCD, UNKAMKCD, UKANAM_C, UKANAM_R, UPDATENO) VALUES ('"
+        sql("INSERT INTO H_UNKMKTBL (KAISYOCD, UNKAMKCD, UKANAM_C, UKANAM_R, UPDATENO) VALUES ('"
                 + kaisyocd + "', 'U2', '図書費', '図書', 0)");
-        sql(session, "INSERT INTO H_UNKMKTBL (KAISYOCD, UNKAMKCD, UKANAM_C, UKANAM_R, UPDATENO) VALUES ('"
+        sql("INSERT INTO H_UNKMKTBL (KAISYOCD, UNKAMKCD, UKANAM_C, UKANAM_R, UPDATENO) VALUES ('"
                 + kaisyocd + "', 'U1', '消耗品費', '消耗品', 0)");
-        session.getTransaction().commit();
-        session.close();
-    }
-
-    private static void sql(Session session, String sql) {
-        session.createSQLQuery(sql).executeUpdate();
     }
 
     @Test

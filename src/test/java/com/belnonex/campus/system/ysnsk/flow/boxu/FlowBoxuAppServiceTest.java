@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
+import com.belnonex.campus.domain.entity.HBupin;
 import com.belnonex.campus.domain.entity.HDirsy;
 import com.belnonex.campus.domain.entity.HSinse;
 import com.belnonex.campus.domain.entity.HSyort;
@@ -21,6 +22,7 @@ import com.belnonex.campus.system.ysnsk.flow.boxu.app.FlowBoxuAppService;
 import com.belnonex.campus.system.ysnsk.flow.boxu.bean.FlowBoxuDirsyoResponse;
 import com.belnonex.campus.system.ysnsk.flow.boxu.bean.FlowBoxuSinseRequest;
 import com.belnonex.campus.system.ysnsk.flow.boxu.bean.FlowBoxuSinseResponse;
+import com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -136,6 +138,33 @@ public class FlowBoxuAppServiceTest {
         FlowBoxuSinseRequest hidden = box(KubunYsnsk.SOUJYUSIN_SOUSIN, sinseisy);
         hidden.setNodspflg(KubunCommon.TAISYOU_YES.getValue());
         assertEquals(Integer.valueOf(1), service.countSinseInfo(hidden));
+    }
+
+    /** The final approval from the box of a payment request marks its linked purchase goods as paid (支払済). */
+    @Test
+    public void finalApprovalOfAPaymentMarksItsGoodsPaid() {
+        int sinseisy = base + 7, approver = base + 8;
+        SinseAppService sinseService = ApplicationServiceRegistry.getServiceObject(SinseAppService.class);
+        HSinse sinse = new HSinse();
+        sinse.setKaisyocd("B" + base);
+        sinse.setKaikenen(2026);
+        sinse.setSinssykn(KubunYsnsk.SINSESYUBETSU_SHIHARAIIRAI.getValue());
+        sinse.setSinseisy(sinseisy);
+        sinse.setNowphase("10");
+        SinseUpdateRequest request = new SinseUpdateRequest();
+        request.setHSinse(sinse);
+        request.getHSyortList().add(step("10", approver));
+        Integer sinseiid = sinseService.executeSinsei(request).getSinseiid();
+        int goods = RyohPrintTestHelper.nextId();
+        RyohPrintTestHelper.sql("INSERT INTO H_BUPINTBL (SINSEIID, SIHJYOKN, SIHSINSE, UPDATENO) VALUES (" + goods + ", '"
+                + KubunYsnsk.SHIHARAIJYOKYO_SINSEICYU.getValue() + "', " + sinseiid + ", 0)");
+
+        List<FlowBoxuSinseResponse> received = service.findSinseInfoList(box(KubunYsnsk.SOUJYUSIN_JYUSIN, approver));
+        approve(received);
+        assertTrue(service.executeSyounin(received));
+        List<HBupin> goodsList = sinseService.findBupinBySihsinse(sinse);
+        assertEquals(1, goodsList.size());
+        assertEquals(KubunYsnsk.SHIHARAIJYOKYO_SUMI.getValue(), goodsList.get(0).getSihjyokn());
     }
 
     @Test

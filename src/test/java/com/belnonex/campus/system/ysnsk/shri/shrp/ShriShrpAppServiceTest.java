@@ -12,6 +12,7 @@ import com.belnonex.campus.system.ysnsk.shri.ShriTestHelper;
 import com.belnonex.campus.system.ysnsk.shri.shrp.app.ShriShrpAppService;
 import com.belnonex.campus.system.ysnsk.shri.shrp.bean.ShriShrpRequest;
 
+import org.junit.Before;
 import org.junit.Test;
 
 /**
@@ -19,23 +20,22 @@ import org.junit.Test;
  */
 public class ShriShrpAppServiceTest {
 
-    @Test
-    public void printsOnlySettledPaymentRequests() throws Exception {
+    private String kaisyocd;
+
+    @Before
+    public void setUp() {
         RyohPrintTestHelper.login("ShriShrp");
         UserManager.get().getEnv().set(KubunCommon.UNYOU_YOSANSHIKKOU, "maxcount", "1");
-        String kaisyocd = "P" + TestIds.unique(0, 100000, 1);
+        kaisyocd = "P" + TestIds.unique(0, 100000, 1);
         int staff = RyohPrintTestHelper.staff("S" + kaisyocd, "支払太郎", "シハライタロウ");
         ShriTestHelper.sirai(kaisyocd, kaisyocd + "-1", staff, "2", "1", "申請中");
         int done = ShriTestHelper.sirai(kaisyocd, kaisyocd + "-2", staff, "2", "Z", "決裁済");
         ShriTestHelper.sirme(done, 1, "謝金", 3000);
+    }
 
-        ShriShrpRequest request = new ShriShrpRequest();
-        request.setKaisyocd(kaisyocd);
-        request.setKonyukagaiFlg(true);
-        request.setNewshriFlg(true);
-        RyohPrintTestHelper.dataMode(request.getPrintInfo());
-        long batchId = ApplicationServiceRegistry.getServiceObject(ShriShrpAppService.class).print(request);
-        String[] lines = RyohPrintTestHelper.lines(RyohPrintTestHelper.output(batchId));
+    @Test
+    public void printsOnlySettledPaymentRequests() throws Exception {
+        String[] lines = print(request());
         assertEquals(1, lines.length);
         assertTrue(lines[0], lines[0].startsWith("支払済支払詳細表," + kaisyocd + "-2,決裁済,"));
         assertTrue(lines[0], lines[0].contains(",S" + kaisyocd + ",支払太郎,S" + kaisyocd + ",支払太郎,"));
@@ -44,20 +44,23 @@ public class ShriShrpAppServiceTest {
     /** The number and applicant of the screen's first input mode (前方一致) pick the requests starting with them. */
     @Test
     public void forwardNumbersPickTheRequestsStartingWithThem() throws Exception {
-        RyohPrintTestHelper.login("ShriShrp");
-        UserManager.get().getEnv().set(KubunCommon.UNYOU_YOSANSHIKKOU, "maxcount", "1");
-        String kaisyocd = "Q" + TestIds.unique(0, 100000, 1);
-        int staff = RyohPrintTestHelper.staff("S" + kaisyocd, "支払太郎", "シハライタロウ");
-        ShriTestHelper.sirme(ShriTestHelper.sirai(kaisyocd, kaisyocd + "-2", staff, "2", "Z", "決裁済"), 1, "謝金", 3000);
+        ShriShrpRequest request = request();
+        request.setSinseino(kaisyocd + "-");
+        request.setSinseisy("S" + kaisyocd);
+        assertEquals(1, print(request).length);
+    }
 
+    private ShriShrpRequest request() {
         ShriShrpRequest request = new ShriShrpRequest();
         request.setKaisyocd(kaisyocd);
         request.setKonyukagaiFlg(true);
         request.setNewshriFlg(true);
-        request.setSinseino(kaisyocd + "-");
-        request.setSinseisy("S" + kaisyocd);
         RyohPrintTestHelper.dataMode(request.getPrintInfo());
+        return request;
+    }
+
+    private String[] print(ShriShrpRequest request) throws Exception {
         long batchId = ApplicationServiceRegistry.getServiceObject(ShriShrpAppService.class).print(request);
-        assertEquals(1, RyohPrintTestHelper.lines(RyohPrintTestHelper.output(batchId)).length);
+        return RyohPrintTestHelper.lines(RyohPrintTestHelper.output(batchId));
     }
 }

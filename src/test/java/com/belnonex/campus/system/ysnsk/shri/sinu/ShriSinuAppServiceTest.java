@@ -116,8 +116,8 @@ public class ShriSinuAppServiceTest {
         assertNull(service.findHSiraiBySinseiid(sinseiid));
     }
 
-    @Test
-    public void decidedGoodsAreOfferedAndBecomePaymentLines() {
+    /** A decided purchase application, delivered and not yet paid, with one goods line of 1000. */
+    private int decidedGoods() {
         int goods = RyohPrintTestHelper.nextId();
         RyohPrintTestHelper.sql(
             "INSERT INTO H_SINSETBL (SINSEIID, SINSEINO, SINSEIDY, SINSEISY, KIHYOUSY, KAISYOCD, KAIKENEN, SINSSYKN,"
@@ -127,6 +127,12 @@ public class ShriSinuAppServiceTest {
                 + ", '1', '3', '1', '家具店', 0)",
             "INSERT INTO H_BPNMETBL (SINSEIID, MEISAINO, SYOHNNAM, TANKA, SUURYOU, KINGAKU, UPDATENO) VALUES (" + goods
                 + ", 1, '机', 500, 2, 1000, 0)");
+        return goods;
+    }
+
+    @Test
+    public void decidedGoodsAreOfferedAndBecomePaymentLines() {
+        int goods = decidedGoods();
         ShriSinuKnyRnkDialogRequest request = new ShriSinuKnyRnkDialogRequest();
         request.setKaisyocd(kaisyocd);
         request.setKensyujoken(KubunYsnsk.BUPNSHSUTAISYO_NOUHIN_OR_KENSYU.getValue());
@@ -146,6 +152,51 @@ public class ShriSinuAppServiceTest {
         assertEquals(Integer.valueOf(goods), response.getSirmeList().get(0).getBupsinse());
         assertEquals("家具店", response.getSirmeList().get(0).getShrnamC());
         assertEquals("机購入", response.getSinse().getGaiyou());
+    }
+
+    /**
+     * A saved payment request whose line links purchase goods marks them as in payment (支払申請中), so another
+     * request is not offered them; deleting the request frees them again.
+     */
+    @Test
+    public void linkedGoodsAreInPaymentUntilTheRequestIsDeleted() {
+        int goods = decidedGoods();
+        HSinse sinse = new HSinse();
+        sinse.setKaisyocd(kaisyocd);
+        sinse.setKaikenen(2026);
+        sinse.setSinssykn(KubunYsnsk.SINSESYUBETSU_SHIHARAIIRAI.getValue());
+        sinse.setSinseisy(staff);
+        sinse.setKihyousy(staff);
+        HSirai sirai = new HSirai();
+        sirai.setShrtaikn(KubunYsnsk.SHIHARAITAISYOKN_KONYUUKAGAI_SHIHARAI.getValue());
+        HSirme sirme = new HSirme();
+        sirme.setTekiyou("机");
+        sirme.setKingaku(new BigDecimal("1000"));
+        sirme.setBupsinse(goods);
+        sirme.setBupmesno(1);
+        ShriSinuUpdateRequest request = new ShriSinuUpdateRequest();
+        request.setHSinse(sinse);
+        request.setHSirai(sirai);
+        request.getHSirmeList().add(sirme);
+        Integer sinseiid = service.executeSave(request).getSinseiid();
+
+        ShriSinuKnyRnkDialogRequest find = new ShriSinuKnyRnkDialogRequest();
+        find.setKaisyocd(kaisyocd);
+        find.setKensyujoken(KubunYsnsk.BUPNSHSUTAISYO_ALL.getValue());
+        find.setSihsinse(sinseiid);
+        List<ShriSinuBupinInfoResponse> linked = service.findBupinList(find);
+        assertEquals(1, linked.size());
+        assertEquals(sinseiid, linked.get(0).getSihsinse());
+        assertEquals(KubunYsnsk.SHIHARAIJYOKYO_SINSEICYU.getValue(), linked.get(0).getSihjyokn());
+        find.setSihsinse(null);
+        assertEquals(0, service.findBupinList(find).size());
+
+        HSinse stored = new HSinse();
+        stored.setSinseiid(sinseiid);
+        assertTrue(service.executeDelete(stored));
+        List<ShriSinuBupinInfoResponse> free = service.findBupinList(find);
+        assertEquals(1, free.size());
+        assertEquals(KubunYsnsk.SHIHARAIJYOKYO_MI.getValue(), free.get(0).getSihjyokn());
     }
 
     /**

@@ -41,6 +41,8 @@ public class SkkoMeirAppServiceTest {
         slip(budget, id, 5, "1", tosho, 30);
         slip(budget, id + 1, 4, "3", tosho, 100);
         slip(budget, id + 2, 4, "3", kiki, 7);
+        YnhnBudgetTestSupport.exec("INSERT INTO H_SHRSNTBL (DENPY_ID, SHRSNINO, UPDATENO, SHRJYOKN) VALUES (?, 1, 0, '1'),"
+                + " (?, 2, 0, '3')", Long.valueOf(id + 1), Long.valueOf(id + 1));
 
         FindShikkoMeisaiRequest request = new FindShikkoMeisaiRequest();
         request.setKaisyocd(budget.kaisyocd);
@@ -64,6 +66,7 @@ public class SkkoMeirAppServiceTest {
         assertEquals("D" + (id + 1), rows.get(1).getDenpyono());
         assertEquals("31", rows.get(1).getMoktkicd2());
         assertEquals(0, new BigDecimal(100).compareTo(rows.get(1).getKakutyen()));
+        assertEquals("3", rows.get(1).getShrjyokn());
         assertEquals("D" + id, rows.get(2).getDenpyono());
         assertEquals(0, new BigDecimal(30).compareTo(rows.get(2).getSikkoyen()));
         assertEquals(0, BigDecimal.ZERO.compareTo(rows.get(2).getKakutyen()));

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.ysnsk.ynhn.sjhu;
 
+import static com.belnonex.campus.SqlTestSupport.one;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -107,15 +108,6 @@ public class YnhnSjhuAppServiceTest {
         return request;
     }
 
-    private Object sql(String query) {
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        try {
-            return session.createSQLQuery(query).uniqueResult();
-        } finally {
-            session.close();
-        }
-    }
-
     @Test
     public void groupsAreConfirmedAndReleased() {
         List<YnhnSjhuFindResponse> rows = find();
@@ -136,15 +128,15 @@ public class YnhnSjhuAppServiceTest {
         rows = find();
         assertEquals(KubunHojin.TAIHTIKN_YES.getValue(), rows.get(0).getTaihtikn());
         assertEquals(2, rows.get(0).getCount().intValue());
-        assertEquals(80, ((Number) sql("SELECT YOSANYEN FROM H_MOYSNTBL WHERE MOBUN_ID = " + mobun)).intValue());
-        assertEquals("1", sql("SELECT KAKUTFLG FROM H_MYSNSTBL WHERE MOBUN_ID = " + (mobun + 1)));
+        assertEquals(80, ((Number) one("SELECT YOSANYEN FROM H_MOYSNTBL WHERE MOBUN_ID = " + mobun)).intValue());
+        assertEquals("1", one("SELECT KAKUTFLG FROM H_MYSNSTBL WHERE MOBUN_ID = " + (mobun + 1)));
         // a screen that still shows the group unconfirmed (confirmed meanwhile) is refused
         assertFalse(service.update(move(true, 2)));
 
         assertTrue(service.update(move(false, 2)));
         rows = find();
         assertEquals(KubunHojin.TAIHTIKN_NO.getValue(), rows.get(0).getTaihtikn());
-        assertEquals(null, sql("SELECT KAKUTFLG FROM H_MYSNSTBL WHERE MOBUN_ID = " + mobun));
+        assertEquals(null, one("SELECT KAKUTFLG FROM H_MYSNSTBL WHERE MOBUN_ID = " + mobun));
     }
 
     @Test
@@ -163,8 +155,8 @@ public class YnhnSjhuAppServiceTest {
         close.setNotTargetListList(Collections.<List<String>>emptyList());
         close.setTargetCount(1);
         assertTrue(service.update(close));
-        assertEquals("1", sql("SELECT SHIMEFLG FROM H_MYSNSTBL WHERE MOBUN_ID = " + (mobun + 1)));
-        assertEquals(100, ((Number) sql("SELECT SATEIYEN FROM H_MOYSNTBL WHERE MOBUN_ID = " + (mobun + 1))).intValue());
-        assertEquals(80, ((Number) sql("SELECT SATEIYEN FROM H_MOYSNTBL WHERE MOBUN_ID = " + mobun)).intValue());
+        assertEquals("1", one("SELECT SHIMEFLG FROM H_MYSNSTBL WHERE MOBUN_ID = " + (mobun + 1)));
+        assertEquals(100, ((Number) one("SELECT SATEIYEN FROM H_MOYSNTBL WHERE MOBUN_ID = " + (mobun + 1))).intValue());
+        assertEquals(80, ((Number) one("SELECT SATEIYEN FROM H_MOYSNTBL WHERE MOBUN_ID = " + mobun)).intValue());
     }
 }

@@ -289,6 +289,8 @@ public class KikanSettingDAOImpl extends AbstractHibernateDAO implements KikanSe
                 // 教職員の条件をまとめてから履修年度で絞り込む
                 hql.append("(").append(kyosy.substring(3)).append(")");
                 hql.append(" AND ( kyoipkkn.id.risyunen = :risyunen ) ");
+            } else {
+                hql.append(" WHERE kyoipkkn.id.risyunen = :risyunen ");
             }
 
             Query query = session.createQuery(hql.toString());

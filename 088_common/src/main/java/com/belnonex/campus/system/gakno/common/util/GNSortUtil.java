@@ -105,6 +105,20 @@ public final class GNSortUtil {
     }
 
     /**
+     * 出力行を改ページの順、続いて並び順、最後に対象番号の順に並べる比較子を返します。
+     *
+     * @param breakInfo 改ページ情報
+     * @param sort 並び順
+     * @return 比較子
+     */
+    public static <T> Comparator<T> taisyonoComparator(MultiBreakInfo breakInfo, SortItemList sort) {
+        List<String> properties = breakProperties(breakInfo);
+        addSortProperties(properties, sort);
+        properties.add("taisyono");
+        return comparator(properties);
+    }
+
+    /**
      * 出力行をプロパティの順に比べて並べる比較子を返します。
      *
      * @param properties プロパティ名のリスト

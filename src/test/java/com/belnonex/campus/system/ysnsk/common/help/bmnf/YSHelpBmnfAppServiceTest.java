@@ -1,19 +1,18 @@
 package com.belnonex.campus.system.ysnsk.common.help.bmnf;
 
+import static com.belnonex.campus.SqlTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.entity.HBumon;
 import com.belnonex.campus.domain.entity.HBumonKey;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.ysnsk.common.help.bmnf.app.YSHelpBmnfAppService;
 
 import java.util.List;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -28,20 +27,12 @@ public class YSHelpBmnfAppServiceTest {
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h68btest"));
         kaisyocd = "Y" + TestIds.unique(0, 100000, 1);
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
-        sql(session, "INSERT INTO H_BUMONTBL (KAISYOCD, KAIKENEN, BUMONCD, BMNNAM_C, BMNNAM_R, UPDATENO) VALUES ('"
+        sql("INSERT INTO H_BUMONTBL (KAISYOCD, KAIKENEN, BUMONCD, BMNNAM_C, BMNNAM_R, UPDATENO) VALUES ('"
                 + kaisyocd + "', 2026, 'B02', '経理部門', '経理', 0)");
-        sql(session, "INSERT INTO H_BUMONTBL (KAISYOCD, KAIKENEN, BUMONCD, BMNNAM_C, BMNNAM_R, UPDATENO) VALUES ('"
+        sql("INSERT INTO H_BUMONTBL (KAISYOCD, KAIKENEN, BUMONCD, BMNNAM_C, BMNNAM_R, UPDATENO) VALUES ('"
                 + kaisyocd + "', 2026, 'B01', '総務部門', '総務', 0)");
-        sql(session, "INSERT INTO H_BUMONTBL (KAISYOCD, KAIKENEN, BUMONCD, BMNNAM_C, BMNNAM_R, UPDATENO) VALUES ('"
+        sql("INSERT INTO H_BUMONTBL (KAISYOCD, KAIKENEN, BUMONCD, BMNNAM_C, BMNNAM_R, UPDATENO) VALUES ('"
                 + kaisyocd + "', 2025, 'B09', '旧部門', '旧', 0)");
-        session.getTransaction().commit();
-        session.close();
-    }
-
-    private static void sql(Session session, String sql) {
-        session.createSQLQuery(sql).executeUpdate();
     }
 
     @Test

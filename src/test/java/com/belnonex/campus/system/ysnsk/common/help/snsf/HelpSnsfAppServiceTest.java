@@ -1,5 +1,7 @@
 package com.belnonex.campus.system.ysnsk.common.help.snsf;
 
+import static com.belnonex.campus.SqlTestSupport.sql;
+
 import com.belnonex.campus.system.ysnsk.YsnskTestIds;
 import static org.junit.Assert.assertEquals;
 
@@ -7,7 +9,6 @@ import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
 import com.belnonex.campus.domain.ysnsk.common.app.YsnskComAppService;
 import com.belnonex.campus.domain.ysnsk.common.bean.FindHSinseListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.ysnsk.common.help.snsf.app.HelpSnsfAppService;
@@ -16,7 +17,6 @@ import com.belnonex.campus.system.ysnsk.common.help.snsf.bean.HelpSnsfResponse;
 import java.util.Arrays;
 import java.util.List;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -34,30 +34,22 @@ public class HelpSnsfAppServiceTest {
         UserManager.registerGlobal(new DummyUser("h68btest"));
         id = YsnskTestIds.block(100);
         k = "N" + id;
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
-        sql(session, "INSERT INTO KYOSYTBL (KYOSYOID, STAFF_NO, SYOMEI_C, UPDATENO) VALUES (" + id + ", 'T" + k
+        sql("INSERT INTO KYOSYTBL (KYOSYOID, STAFF_NO, SYOMEI_C, UPDATENO) VALUES (" + id + ", 'T" + k
                 + "', '申請　花子', 0)");
-        sinse(session, id + 1, "A" + k + "01", "0", "B1", "図書購入");
-        sinse(session, id + 2, "A" + k + "02", "3", "B2", "出張旅費");
-        sinse(session, id + 3, "A" + k + "03", "Z", "B1", "図書購入（完了）");
-        sql(session, "INSERT INTO H_PHSYOTBL (ROUTE_CD, PHASE, SYONINSY, HKSYAKKN, UPDATENO) VALUES ('R" + k + "', '3', "
+        sinse(id + 1, "A" + k + "01", "0", "B1", "図書購入");
+        sinse(id + 2, "A" + k + "02", "3", "B2", "出張旅費");
+        sinse(id + 3, "A" + k + "03", "Z", "B1", "図書購入（完了）");
+        sql("INSERT INTO H_PHSYOTBL (ROUTE_CD, PHASE, SYONINSY, HKSYAKKN, UPDATENO) VALUES ('R" + k + "', '3', "
                 + id + ", '0', 0)");
-        sql(session, "INSERT INTO H_YWBSYTBL (YAKUWACD, YSFINDKN, BUSYO_CD, OPERATKN, UPDATENO) VALUES ('Y" + k + "', 'F"
+        sql("INSERT INTO H_YWBSYTBL (YAKUWACD, YSFINDKN, BUSYO_CD, OPERATKN, UPDATENO) VALUES ('Y" + k + "', 'F"
                 + k + "', 'B2', '2', 0)");
-        session.getTransaction().commit();
-        session.close();
     }
 
-    private void sinse(Session session, int sinseiid, String sinseino, String phase, String sybsycd, String gaiyou) {
-        sql(session, "INSERT INTO H_SINSETBL (SINSEIID, SINSEINO, SINSEIDY, SINSEISY, KIHYOUSY, KAISYOCD, KAIKENEN, SINSSYKN,"
+    private void sinse(int sinseiid, String sinseino, String phase, String sybsycd, String gaiyou) {
+        sql("INSERT INTO H_SINSETBL (SINSEIID, SINSEINO, SINSEIDY, SINSEISY, KIHYOUSY, KAISYOCD, KAIKENEN, SINSSYKN,"
                 + " ROUTE_CD, NOWPHASE, GAIYOU, SYBSYCD, UPDATENO) VALUES (" + sinseiid + ", '" + sinseino
                 + "', SYSDATE, " + id + ", " + id + ", '" + k + "', 2026, '1', 'R" + k + "', '" + phase + "', '" + gaiyou
                 + "', '" + sybsycd + "', 0)");
-    }
-
-    private static void sql(Session session, String sql) {
-        session.createSQLQuery(sql).executeUpdate();
     }
 
     private FindHSinseListRequest request() {

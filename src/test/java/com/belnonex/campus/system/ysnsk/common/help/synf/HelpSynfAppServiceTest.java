@@ -1,5 +1,7 @@
 package com.belnonex.campus.system.ysnsk.common.help.synf;
 
+import static com.belnonex.campus.SqlTestSupport.sql;
+
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.system.ysnsk.YsnskTestIds;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +15,6 @@ import com.belnonex.campus.domain.ysnsk.common.bean.FindYsnkomokListRequest;
 import com.belnonex.campus.domain.ysnsk.common.bean.MobunTreeListResponse;
 import com.belnonex.campus.domain.ysnsk.common.bean.ShikkoyenResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.ysnsk.common.help.synf.app.HelpSynfAppService;
@@ -21,7 +22,6 @@ import com.belnonex.campus.system.ysnsk.common.help.synf.app.HelpSynfAppService;
 import java.math.BigDecimal;
 import java.util.List;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -40,40 +40,32 @@ public class HelpSynfAppServiceTest {
         long n = TestIds.unique(0, 1000, 1);
         k = "S" + n;
         mobun = YsnskTestIds.block(10);
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
         String ysnsyocd = KubunHojin.TEISUKN_NULLYSNSYO.getValue();
-        sql(session, "INSERT INTO H_YSTLVTBL (KAISYOCD, YSNTKECD, YSNSYOCD, KAIKENEN, YSTLVLNO, MOKKNRCD, UPDATENO) VALUES ('"
+        sql("INSERT INTO H_YSTLVTBL (KAISYOCD, YSNTKECD, YSNSYOCD, KAIKENEN, YSTLVLNO, MOKKNRCD, UPDATENO) VALUES ('"
                 + k + "', 'T1', '" + ysnsyocd + "', 2026, 1, 'L1" + k + "', 0)");
-        sql(session, "INSERT INTO H_YSTLVTBL (KAISYOCD, YSNTKECD, YSNSYOCD, KAIKENEN, YSTLVLNO, MOKKNRCD, UPDATENO) VALUES ('"
+        sql("INSERT INTO H_YSTLVTBL (KAISYOCD, YSNTKECD, YSNSYOCD, KAIKENEN, YSTLVLNO, MOKKNRCD, UPDATENO) VALUES ('"
                 + k + "', 'T1', '" + ysnsyocd + "', 2026, 2, 'L2" + k + "', 0)");
-        mobun(session, mobun, "A", "Y");
-        mobun(session, mobun + 1, "A", "X");
-        sql(session, "INSERT INTO H_MOCODTBL (MOKKNRCD, KAIKENEN, MOKTKICD, MOKNAM_C, MOKNAM_R, UPDATENO) VALUES ('L1" + k
+        mobun(mobun, "A", "Y");
+        mobun(mobun + 1, "A", "X");
+        sql("INSERT INTO H_MOCODTBL (MOKKNRCD, KAIKENEN, MOKTKICD, MOKNAM_C, MOKNAM_R, UPDATENO) VALUES ('L1" + k
                 + "', 2026, 'A', '教育研究経費', '教育研究', 0)");
-        sql(session, "INSERT INTO H_MOCODTBL (MOKKNRCD, KAIKENEN, MOKTKICD, MOKNAM_C, MOKNAM_R, UPDATENO) VALUES ('L2" + k
+        sql("INSERT INTO H_MOCODTBL (MOKKNRCD, KAIKENEN, MOKTKICD, MOKNAM_C, MOKNAM_R, UPDATENO) VALUES ('L2" + k
                 + "', 2026, 'X', '消耗品費', '消耗品', 0)");
-        sql(session, "INSERT INTO H_MOYSNTBL (KAISYOCD, KAIKENEN, YOSAN_NO, MOBUN_ID, YSKOMKNO, YSNKOMOK, YOSANYEN, UPDATENO)"
+        sql("INSERT INTO H_MOYSNTBL (KAISYOCD, KAIKENEN, YOSAN_NO, MOBUN_ID, YSKOMKNO, YSNKOMOK, YOSANYEN, UPDATENO)"
                 + " VALUES ('" + k + "', 2026, 1, " + (mobun + 1) + ", 2, '文具', 2000, 0)");
-        sql(session, "INSERT INTO H_MOYSNTBL (KAISYOCD, KAIKENEN, YOSAN_NO, MOBUN_ID, YSKOMKNO, YSNKOMOK, YOSANYEN, UPDATENO)"
+        sql("INSERT INTO H_MOYSNTBL (KAISYOCD, KAIKENEN, YOSAN_NO, MOBUN_ID, YSKOMKNO, YSNKOMOK, YOSANYEN, UPDATENO)"
                 + " VALUES ('" + k + "', 2026, 1, " + (mobun + 1) + ", 1, '用紙', 3000, 0)");
-        sql(session, "INSERT INTO H_MYSNSTBL (KAIKENEN, KAISYOCD, MOBUN_ID, YOSAN_NO, KAKUTFLG, UPDATENO) VALUES (2026, '" + k
+        sql("INSERT INTO H_MYSNSTBL (KAIKENEN, KAISYOCD, MOBUN_ID, YOSAN_NO, KAKUTFLG, UPDATENO) VALUES (2026, '" + k
                 + "', " + (mobun + 1) + ", 1, '1', 0)");
-        sql(session, "INSERT INTO H_MOJSKTBL (KAISYOCD, KAIKENEN, SKMNTHKN, TAISYKKN, UNKAMKCD, BUMONCD, MOBUN_ID, KRSIKYEN,"
+        sql("INSERT INTO H_MOJSKTBL (KAISYOCD, KAIKENEN, SKMNTHKN, TAISYKKN, UNKAMKCD, BUMONCD, MOBUN_ID, KRSIKYEN,"
                 + " JISEKYEN, UPDATENO) VALUES ('" + k + "', 2026, 4, '1', '-', '-', " + (mobun + 1) + ", 300, 1200, 0)");
-        session.getTransaction().commit();
-        session.close();
     }
 
-    private void mobun(Session session, long id, String cd1, String cd2) {
-        sql(session, "INSERT INTO H_MOBUNTBL (MOBUN_ID, MOKKNRCD, KAISYOCD, MOKTKICD, YSNTKECD, UPDATENO) VALUES (" + id
+    private void mobun(long id, String cd1, String cd2) {
+        sql("INSERT INTO H_MOBUNTBL (MOBUN_ID, MOKKNRCD, KAISYOCD, MOKTKICD, YSNTKECD, UPDATENO) VALUES (" + id
                 + ", 'L1" + k + "', '" + k + "', '" + cd1 + "', 'T1', 0)");
-        sql(session, "INSERT INTO H_MOBUNTBL (MOBUN_ID, MOKKNRCD, KAISYOCD, MOKTKICD, YSNTKECD, UPDATENO) VALUES (" + id
+        sql("INSERT INTO H_MOBUNTBL (MOBUN_ID, MOKKNRCD, KAISYOCD, MOKTKICD, YSNTKECD, UPDATENO) VALUES (" + id
                 + ", 'L2" + k + "', '" + k + "', '" + cd2 + "', 'T1', 0)");
-    }
-
-    private static void sql(Session session, String sql) {
-        session.createSQLQuery(sql).executeUpdate();
     }
 
     @Test

@@ -46,9 +46,11 @@ import com.belnonex.campus.system.ysnsk.common.app.SinseinoOverException;
 import com.belnonex.campus.system.ysnsk.common.bean.SinseUpdateRequest;
 import com.belnonex.campus.system.ysnsk.common.bean.SinseUpdateResponse;
 import com.belnonex.campus.system.ysnsk.common.util.YSDateUtil;
+import com.belnonex.campus.system.ysnsk.common.util.YSShikkoUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
@@ -386,6 +388,29 @@ public abstract class AbstractSinseAppServiceImpl<UR extends SinseUpdateRequest>
             return new ArrayList<HBupin>();
         }
         return getHBupinDAO().findListBySihsinse(sinse.getSinseiid());
+    }
+
+    /**
+     * 支払申請に連携する物品申請へ、支払申請と工程に応じた支払状況を記録する（外れた物品申請と、却下・削除された
+     * 支払申請の物品申請は未払に戻す）。
+     * @param sinse 支払申請（申請ID・工程は設定済み）
+     * @param bupsinses 連携する物品申請の申請ID
+     */
+    protected void linkBupin(HSinse sinse, Collection<Integer> bupsinses) {
+        HBupin free = new HBupin();
+        free.setSihsinse(sinse.getSinseiid());
+        free.setSihjyokn(KubunYsnsk.SHIHARAIJYOKYO_MI.getValue());
+        getHBupinDAO().updateSihjyoknAndSihsinseClear(free);
+        if (KubunYsnsk.PHASE_KYAKKA.valueEquals(sinse.getNowphase())) {
+            return;
+        }
+        for (Integer bupsinse : bupsinses) {
+            HBupin bupin = new HBupin();
+            bupin.setSinseiid(bupsinse);
+            bupin.setSihsinse(sinse.getSinseiid());
+            bupin.setSihjyokn(YSShikkoUtil.getSihjyokn(sinse.getNowphase()));
+            getHBupinDAO().updateSihjyoknAndSihsinse(bupin);
+        }
     }
 
     @Override

@@ -12,7 +12,6 @@ import com.belnonex.campus.system.gakno.gkno.askp.dao.GknoAskpDAO;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -69,7 +68,7 @@ public class GknoAskpDAOImpl extends AbstractMybatisDAO implements GknoAskpDAO {
             }
             list.add(response);
         }
-        Collections.sort(list, comparator(request));
+        Collections.sort(list, GNSortUtil.taisyonoComparator(request.getMultiBreakInfo(), request.getSort()));
         return list;
     }
 
@@ -90,15 +89,5 @@ public class GknoAskpDAOImpl extends AbstractMybatisDAO implements GknoAskpDAO {
      */
     protected List<FindTaisyoInfoResponse> findTaisyoInfoList(GknoAskpRequest request) {
         return queryForList("GknoCom.findTaisyoInfoList", GNTaisyoUtil.toFindTaisyoInfoRequest(request));
-    }
-
-    /**
-     * 内訳の順、続いて画面で選んだ並び順(対象番号または氏名カナ)、最後に対象番号で並べる比較子を返します。
-     */
-    protected Comparator<GknoAskpResponse> comparator(GknoAskpRequest request) {
-        List<String> properties = GNSortUtil.breakProperties(request.getMultiBreakInfo());
-        GNSortUtil.addSortProperties(properties, request.getSort());
-        properties.add("taisyono");
-        return GNSortUtil.comparator(properties);
     }
 }

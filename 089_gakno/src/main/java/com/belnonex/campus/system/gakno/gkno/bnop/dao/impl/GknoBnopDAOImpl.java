@@ -15,7 +15,6 @@ import com.belnonex.campus.system.gakno.gkno.bnop.dao.GknoBnopDAO;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -32,7 +31,8 @@ public class GknoBnopDAOImpl extends AbstractMybatisDAO implements GknoBnopDAO {
         Assert.notNull(request, "requestにnullを指定することはできません");
         List<GknoBnopResponse> list = new ArrayList<GknoBnopResponse>();
         List<FindTaisyoInfoResponse> taisyList = findTaisyoInfoList(request);
-        Collections.sort(taisyList, comparator(request));
+        Collections.sort(taisyList,
+                GNSortUtil.taisyonoComparator(request.getMultiBreakInfo(), request.getSortItemList()));
         for (FindTaisyoInfoResponse taisy : taisyList) {
             GknoBnopSyunouRequest kubun = new GknoBnopSyunouRequest();
             GNRequestUtil.setParamYukreckn(kubun);
@@ -105,16 +105,5 @@ public class GknoBnopDAOImpl extends AbstractMybatisDAO implements GknoBnopDAO {
      */
     protected List<FindTaisyoInfoResponse> findTaisyoInfoList(GknoBnopRequest request) {
         return queryForList("GknoCom.findTaisyoInfoList", GNTaisyoUtil.toFindTaisyoInfoRequest(request));
-    }
-
-    /**
-     * 対象者を改ページの順、続いて画面で選んだ並び順(カナ氏名など)、対象番号の順に並べる比較子を返します。
-     * 対象者の分納は出力期限日の順に検索されます。
-     */
-    protected Comparator<FindTaisyoInfoResponse> comparator(GknoBnopRequest request) {
-        List<String> properties = GNSortUtil.breakProperties(request.getMultiBreakInfo());
-        GNSortUtil.addSortProperties(properties, request.getSortItemList());
-        properties.add("taisyono");
-        return GNSortUtil.comparator(properties);
     }
 }

@@ -21,7 +21,6 @@ import com.belnonex.campus.system.gakno.gkno.cyop.bean.GknoCyopTaisyResponse;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -130,11 +129,13 @@ public class GknoCyopPrintBatchImpl extends AbstractPrintBatch implements GknoCy
      */
     protected void collect(GknoCyopRequest request) {
         boolean uwk = request.isCyouwk();
-        List<GknoCyopResponse> responses = new ArrayList<GknoCyopResponse>();
-        List<FindTaisyoInfoResponse> taisyos = new ArrayList<FindTaisyoInfoResponse>();
-        List<Map<String, Long>> amounts = new ArrayList<Map<String, Long>>();
         cyosyMap = new TreeMap<String, GknoCyopCyosyResponse>();
-        for (FindTaisyoInfoResponse taisy : getGknoComDAO().findTaisyoInfoList(toFindTaisyoInfoRequest(request))) {
+        taisyList = new ArrayList<GknoCyopTaisyResponse>();
+        int renban = 1;
+        List<FindTaisyoInfoResponse> taisyos = getGknoComDAO().findTaisyoInfoList(toFindTaisyoInfoRequest(request));
+        Collections.sort(taisyos,
+                GNSortUtil.taisyonoComparator(request.getMultiBreakInfo(), request.getSortItemList()));
+        for (FindTaisyoInfoResponse taisy : taisyos) {
             FindHCyuwkInfoRequest cyuwkRequest = new FindHCyuwkInfoRequest();
             cyuwkRequest.setCyokkrcd(taisy.getCyokkrcd());
             cyuwkRequest.setTaisyokn(taisy.getTaisyokn());
@@ -174,27 +175,8 @@ public class GknoCyopPrintBatchImpl extends AbstractPrintBatch implements GknoCy
             if (amount.isEmpty()) {
                 continue;
             }
-            responses.add(toResponse(taisy));
-            taisyos.add(taisy);
-            amounts.add(amount);
-        }
-        List<Integer> order = new ArrayList<Integer>();
-        for (int i = 0; i < responses.size(); i++) {
-            order.add(i);
-        }
-        final List<FindTaisyoInfoResponse> sortTarget = taisyos;
-        final Comparator<FindTaisyoInfoResponse> comparator = comparator(request);
-        Collections.sort(order, new Comparator<Integer>() {
-            @Override
-            public int compare(Integer o1, Integer o2) {
-                return comparator.compare(sortTarget.get(o1), sortTarget.get(o2));
-            }
-        });
-        taisyList = new ArrayList<GknoCyopTaisyResponse>();
-        int renban = 1;
-        for (Integer i : order) {
-            GknoCyopTaisyResponse taisyResponse = new GknoCyopTaisyResponse(responses.get(i), renban++);
-            taisyResponse.getCyosyMap().putAll(amounts.get(i));
+            GknoCyopTaisyResponse taisyResponse = new GknoCyopTaisyResponse(toResponse(taisy), renban++);
+            taisyResponse.getCyosyMap().putAll(amount);
             taisyList.add(taisyResponse);
         }
     }
@@ -228,16 +210,6 @@ public class GknoCyopPrintBatchImpl extends AbstractPrintBatch implements GknoCy
         response.setNgksemkn(taisy.getNgksemkn());
         response.setNgkgrdcd(taisy.getNgkgrdcd());
         return response;
-    }
-
-    /**
-     * 対象者検索の行(カナ氏名を持つ)を改ページの順、続いて画面で選んだ並び順、対象番号の順に並べる比較子を返します。
-     */
-    protected Comparator<FindTaisyoInfoResponse> comparator(GknoCyopRequest request) {
-        List<String> properties = GNSortUtil.breakProperties(request.getMultiBreakInfo());
-        GNSortUtil.addSortProperties(properties, request.getSortItemList());
-        properties.add("taisyono");
-        return GNSortUtil.comparator(properties);
     }
 
     /**

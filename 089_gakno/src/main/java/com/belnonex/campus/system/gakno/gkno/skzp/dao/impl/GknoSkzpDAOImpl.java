@@ -12,7 +12,6 @@ import com.belnonex.campus.system.gakno.gkno.skzp.dao.GknoSkzpDAO;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -60,7 +59,7 @@ public class GknoSkzpDAOImpl extends AbstractMybatisDAO implements GknoSkzpDAO {
             response.setNgksemkn(taisy.getNgksemkn());
             list.add(response);
         }
-        Collections.sort(list, comparator(request));
+        Collections.sort(list, GNSortUtil.taisyonoComparator(request.getMultiBreakInfo(), request.getSort()));
         return list;
     }
 
@@ -75,15 +74,5 @@ public class GknoSkzpDAOImpl extends AbstractMybatisDAO implements GknoSkzpDAO {
      */
     protected List<FindTaisyoInfoResponse> findTaisyoInfoList(GknoSkzpRequest request) {
         return queryForList("GknoCom.findTaisyoInfoList", GNTaisyoUtil.toFindTaisyoInfoRequest(request));
-    }
-
-    /**
-     * 内訳の順、続いて画面で選んだ並び順(対象番号または氏名カナ)、最後に対象番号で並べる比較子を返します。
-     */
-    protected Comparator<GknoSkzpResponse> comparator(GknoSkzpRequest request) {
-        List<String> properties = GNSortUtil.breakProperties(request.getMultiBreakInfo());
-        GNSortUtil.addSortProperties(properties, request.getSort());
-        properties.add("taisyono");
-        return GNSortUtil.comparator(properties);
     }
 }

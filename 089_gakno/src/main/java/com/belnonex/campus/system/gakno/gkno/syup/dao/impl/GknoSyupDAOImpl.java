@@ -12,7 +12,6 @@ import com.belnonex.campus.system.gakno.gkno.syup.dao.GknoSyupDAO;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -34,7 +33,8 @@ public class GknoSyupDAOImpl extends AbstractMybatisDAO implements GknoSyupDAO {
     public List<GknoSyupResponse> findGknoSyupList(GknoSyupRequest gknoSyupRequest) throws IllegalArgumentException {
         Assert.notNull(gknoSyupRequest, "gknoSyupRequestにnullを指定することはできません");
         List<FindTaisyoInfoResponse> taisyList = findTaisyoInfoList(gknoSyupRequest);
-        Collections.sort(taisyList, comparator(gknoSyupRequest));
+        Collections.sort(taisyList,
+                GNSortUtil.taisyonoComparator(gknoSyupRequest.getMultiBreakInfo(), gknoSyupRequest.getSortItemList()));
         List<GknoSyupResponse> list = new ArrayList<GknoSyupResponse>();
         for (FindTaisyoInfoResponse taisy : taisyList) {
             Map<String, Object> param = new HashMap<String, Object>();
@@ -86,15 +86,5 @@ public class GknoSyupDAOImpl extends AbstractMybatisDAO implements GknoSyupDAO {
      */
     protected List<FindTaisyoInfoResponse> findTaisyoInfoList(GknoSyupRequest request) {
         return queryForList("GknoCom.findTaisyoInfoList", GNTaisyoUtil.toFindTaisyoInfoRequest(request));
-    }
-
-    /**
-     * 内訳の順、続いて画面で選んだ並び順(対象番号または氏名カナ)、最後に対象番号で対象者を並べる比較子を返します。
-     */
-    protected Comparator<FindTaisyoInfoResponse> comparator(GknoSyupRequest request) {
-        List<String> properties = GNSortUtil.breakProperties(request.getMultiBreakInfo());
-        GNSortUtil.addSortProperties(properties, request.getSortItemList());
-        properties.add("taisyono");
-        return GNSortUtil.comparator(properties);
     }
 }

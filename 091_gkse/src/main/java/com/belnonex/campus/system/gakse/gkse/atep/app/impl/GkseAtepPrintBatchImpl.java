@@ -4,6 +4,8 @@ import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Jyusy;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.util.MessageManager;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
 import com.belnonex.campus.system.common.ui.swing.AtepNameOutputMode;
 import com.belnonex.campus.system.gakse.common.bean.GakseJyusyAtenaMode;
@@ -26,6 +28,23 @@ public class GkseAtepPrintBatchImpl extends GkseJyupPrintBatchImpl implements Gk
 
     /** 1ラベルの列数 */
     private static final int COLUMN_COUNT = 9;
+
+    /**
+     * 画面の並び順の学籍番号(gaksekno)を学生の別名付きにしてから、印刷対象の件数を設定します。
+     */
+    @Override
+    public void start() {
+        GakseJyusyRequest request = getRequest();
+        if (request.getSort() != null) {
+            SortItemList sort = new SortItemList();
+            for (SortItem item : request.getSort().getSortItemList()) {
+                sort.add(item.getItem().indexOf('.') < 0
+                        ? new SortItem("gakse." + item.getItem(), item.getDisplayName(), item.getOrder()) : item);
+            }
+            request.setSort(sort);
+        }
+        super.start();
+    }
 
     /**
      * 学生の宛名ラベルを帳票CSVに出力します。

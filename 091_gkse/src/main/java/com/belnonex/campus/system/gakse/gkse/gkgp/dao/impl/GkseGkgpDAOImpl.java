@@ -28,7 +28,7 @@ public class GkseGkgpDAOImpl extends GenericExtendedHibernateDAOImpl<Gakse, Inte
 
     /**
      * {@inheritDoc}
-     * 学籍番号の順に返します。
+     * 指定の並び順(指定が無い場合は学籍番号の順)に返します。
      */
     @Override
     public List<Integer> findGakseIdList(GkseGkgpPrintRequest request) throws IllegalArgumentException {
@@ -37,10 +37,14 @@ public class GkseGkgpDAOImpl extends GenericExtendedHibernateDAOImpl<Gakse, Inte
         StringBuilder strQuery = new StringBuilder();
         HQLUtil.appendSelect(strQuery);
         HQLUtil.appendDistinct(strQuery);
-        HQLUtil.append(strQuery, "gakse.gakseId, gakse.gaksekno");
+        HQLUtil.append(strQuery, "gakse.gakseId, gakse.gaksekno, kojin.shimeiK");
         appendFromWhere(request, strQuery);
         HQLUtil.appendOrderBy(strQuery);
-        HQLUtil.appendOrderByItems(strQuery, "gakse.gaksekno");
+        if (request.getSort() == null) {
+            HQLUtil.appendOrderByItems(strQuery, "gakse.gaksekno");
+        } else {
+            HQLUtil.appendOrderByItemList(strQuery, request.getSort());
+        }
 
         Query query = createQuery(request, strQuery);
         HibernateUtil.setPagingCount(query, request);

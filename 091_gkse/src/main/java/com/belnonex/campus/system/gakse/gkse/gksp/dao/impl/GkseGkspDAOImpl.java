@@ -6,10 +6,14 @@ import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOIm
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.gakse.common.bean.PrintGakseListRequest;
 import com.belnonex.campus.system.gakse.gkse.gksp.bean.GkseGkspResponse;
 import com.belnonex.campus.system.gakse.gkse.gksp.dao.GkseGkspDAO;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.hibernate.Query;
@@ -20,6 +24,11 @@ import org.hibernate.transform.Transformers;
  * 学生検索条件に該当する学生を、入学情報の勤務先・出身大学・出身高校の名称とともに取得します。
  */
 public class GkseGkspDAOImpl extends GenericExtendedHibernateDAOImpl<Gakse, Integer> implements GkseGkspDAO {
+
+    /** 改ページ項目と学生の所属・学年の対応 */
+    private static final String[][] BREAK_ITEMS = { { "settiCd", "syozk.id.settiCd" }, { "syozkcd1", "syozk.id.syozkcd1" },
+            { "syozkcd2", "syozk.id.syozkcd2" }, { "syozkcd3", "syozk.id.syozkcd3" }, { "syozkcd4", "syozk.id.syozkcd4" },
+            { "syozkcd5", "syozk.id.syozkcd5" }, { "Grade", "gakse.gradeCd" } };
 
     /**
      * コンストラクタ
@@ -56,10 +65,22 @@ public class GkseGkspDAOImpl extends GenericExtendedHibernateDAOImpl<Gakse, Inte
         HQLUtil.appendSelectItem(strQuery, "kouko.kounamC");
         appendFromWhere(gkspPrintRequest, strQuery);
         HQLUtil.appendOrderBy(strQuery);
+        BreakKeyItemList breakPage = gkspPrintRequest.getPrintInfo().getBreakPage();
+        for (BreakKeyItem item : breakPage == null ? new ArrayList<BreakKeyItem>() : breakPage.getBreakKeyItemList()) {
+            for (String[] breakItem : BREAK_ITEMS) {
+                if (breakItem[0].equals(item.getItem())) {
+                    HQLUtil.appendOrderByItems(strQuery, breakItem[1]);
+                }
+            }
+        }
         if (gkspPrintRequest.getSort() == null) {
             HQLUtil.appendOrderByItems(strQuery, "gakse.gaksekno");
         } else {
-            HQLUtil.appendOrderByItemList(strQuery, gkspPrintRequest.getSort());
+            for (SortItem sortItem : gkspPrintRequest.getSort().getSortItemList()) {
+                // 画面のカナ順の項目(kojin.shimeiK)は出力する氏名カナ
+                String sortKey = "kojin.shimeiK".equals(sortItem.getItem()) ? "gakse.syomeiK" : sortItem.getItem();
+                HQLUtil.appendOrderByItems(strQuery, sortKey + " " + sortItem.getOrder().getValue());
+            }
         }
 
         Query query = createQuery(gkspPrintRequest, strQuery);

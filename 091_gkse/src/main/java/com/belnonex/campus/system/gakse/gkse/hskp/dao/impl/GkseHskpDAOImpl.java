@@ -31,7 +31,7 @@ public class GkseHskpDAOImpl extends GenericExtendedHibernateDAOImpl<Gakse, Inte
 
     /**
      * {@inheritDoc}
-     * 学生検索条件と入学年月日の範囲で検索し、学籍番号の順に返します。
+     * 学生検索条件と入学年月日の範囲で検索し、指定の並び順で返します。
      */
     @Override
     public List<GkseHskpFindResponse> findGkseHskpList(GkseHskpRequest request) throws IllegalArgumentException {
@@ -39,7 +39,6 @@ public class GkseHskpDAOImpl extends GenericExtendedHibernateDAOImpl<Gakse, Inte
 
         StringBuilder strQuery = new StringBuilder();
         HQLUtil.appendSelect(strQuery);
-        HQLUtil.appendDistinct(strQuery);
         HQLUtil.appendSelectItem(strQuery, "gakse.gakseId");
         HQLUtil.appendSelectItem(strQuery, "nyugk.nyugkDy");
         HQLUtil.appendSelectItem(strQuery, "gakse.gaksekno");
@@ -58,12 +57,10 @@ public class GkseHskpDAOImpl extends GenericExtendedHibernateDAOImpl<Gakse, Inte
         GakseGenericHQLAppender.andAppend(strQuery, request);
         HQLUtil.andAppend(strQuery, "nyugk.nyugkDy >= :nyugkDyFrom", request.getNyugkDyFrom() != null);
         HQLUtil.andAppend(strQuery, "nyugk.nyugkDy <= :nyugkDyTo", request.getNyugkDyTo() != null);
-        HQLUtil.appendOrderBy(strQuery);
-        if (request.getSort() == null) {
-            HQLUtil.appendOrderByItems(strQuery, "gakse.gaksekno");
-        } else {
-            HQLUtil.appendOrderByItemList(strQuery, request.getSort());
-        }
+        // 学生グループとの外部結合で重なる行をまとめる(並び順のカナ氏名も含める)
+        HQLUtil.append(strQuery, "group by gakse.gakseId, nyugk.nyugkDy, gakse.gaksekno, gakse.syomeiC, syozk.szknamR,"
+                + " gakse.gaksyucd, gakse.syomeiK");
+        appendOrderBy(request, strQuery);
 
         Query query = super.getSession().createQuery(strQuery.toString());
         query.setProperties(request);
@@ -75,7 +72,7 @@ public class GkseHskpDAOImpl extends GenericExtendedHibernateDAOImpl<Gakse, Inte
 
     /**
      * {@inheritDoc}
-     * 選択された学生（学生IDリスト）の情報を、学籍番号の順に返します。
+     * 選択された学生（学生IDリスト）の情報を、検索と同じ並び順で返します。
      */
     @Override
     public List<GkseHskpPrintResponse> findPrintInfoList(GkseHskpRequest request) throws IllegalArgumentException {
@@ -111,8 +108,7 @@ public class GkseHskpDAOImpl extends GenericExtendedHibernateDAOImpl<Gakse, Inte
         HQLUtil.appendFromItemOuterJoin(strQuery, "nyugk.daigk");
         HQLUtil.appendWhere(strQuery);
         HQLUtil.andAppend(strQuery, "gakse.gakseId in (:gakseIdList)");
-        HQLUtil.appendOrderBy(strQuery);
-        HQLUtil.appendOrderByItems(strQuery, "gakse.gaksekno");
+        appendOrderBy(request, strQuery);
 
         Query query = super.getSession().createQuery(strQuery.toString());
         query.setParameterList("gakseIdList", request.getGakseIdList());
@@ -121,4 +117,18 @@ public class GkseHskpDAOImpl extends GenericExtendedHibernateDAOImpl<Gakse, Inte
         return query.list();
     }
 
+    /**
+     * 指定の並び順(指定が無い場合は学籍番号の順)のorder by句を追加します。
+     *
+     * @param request 検索条件
+     * @param strQuery HQL
+     */
+    protected void appendOrderBy(GkseHskpRequest request, StringBuilder strQuery) {
+        HQLUtil.appendOrderBy(strQuery);
+        if (request.getSort() == null) {
+            HQLUtil.appendOrderByItems(strQuery, "gakse.gaksekno");
+        } else {
+            HQLUtil.appendOrderByItemList(strQuery, request.getSort());
+        }
+    }
 }

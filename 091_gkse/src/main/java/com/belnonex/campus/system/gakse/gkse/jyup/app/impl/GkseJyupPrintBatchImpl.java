@@ -5,7 +5,11 @@ import com.belnonex.campus.domain.gakse.app.GakseAppService;
 import com.belnonex.campus.domain.gakse.dao.GakseDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.gakse.common.bean.GakseJyusyRequest;
 import com.belnonex.campus.system.gakse.gkse.gkgp.app.impl.AbstractGkseJyusyPrintBatch;
 import com.belnonex.campus.system.gakse.gkse.jyup.app.GkseJyupPrintBatch;
@@ -21,6 +25,11 @@ import org.apache.commons.lang.StringUtils;
  */
 public class GkseJyupPrintBatchImpl extends AbstractGkseJyusyPrintBatch implements GkseJyupPrintBatch {
 
+    /** 改ページ項目と学生の所属・学年の対応 */
+    private static final String[][] BREAK_ITEMS = { { "settiCd", "syozk.id.settiCd" }, { "syozkcd1", "syozk.id.syozkcd1" },
+            { "syozkcd2", "syozk.id.syozkcd2" }, { "syozkcd3", "syozk.id.syozkcd3" }, { "syozkcd4", "syozk.id.syozkcd4" },
+            { "syozkcd5", "syozk.id.syozkcd5" }, { "Grade", "gakse.gradeCd" } };
+
     /** 学生 DAO */
     private GakseDAO gakseDAO;
 
@@ -28,11 +37,29 @@ public class GkseJyupPrintBatchImpl extends AbstractGkseJyusyPrintBatch implemen
     private GakseAppService gakseAppService;
 
     /**
-     * 印刷対象の件数を設定します。
+     * 改ページ項目を並び順の先頭に加え、印刷対象の件数を設定します。
      */
     @Override
     public void start() {
         super.start();
+        GakseJyusyRequest request = getRequest();
+        BreakKeyItemList breakPage = request.getPrintInfo().getBreakPage();
+        SortItemList sort = new SortItemList();
+        for (BreakKeyItem item : breakPage == null ? new ArrayList<BreakKeyItem>() : breakPage.getBreakKeyItemList()) {
+            for (String[] breakItem : BREAK_ITEMS) {
+                if (breakItem[0].equals(item.getItem())) {
+                    sort.add(new SortItem(breakItem[1], item.getDisplayName()));
+                }
+            }
+        }
+        if (request.getSort() == null) {
+            sort.add(new SortItem("gakse.gaksekno", ""));
+        } else {
+            for (SortItem item : request.getSort().getSortItemList()) {
+                sort.add(item);
+            }
+        }
+        request.setSort(sort);
         setExpectedResults(getGakseDAO().countGakseList(getRequest()), true);
     }
 

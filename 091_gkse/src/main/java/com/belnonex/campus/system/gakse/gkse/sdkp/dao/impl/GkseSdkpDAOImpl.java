@@ -57,6 +57,7 @@ public class GkseSdkpDAOImpl extends AbstractHibernateDAO implements GkseSdkpDAO
 
 		Query query = super.getSession().createQuery(strQuery.toString());
 		query.setProperties(param);
+		KyosyGenericHQLAppender.setPropertyStaffNos(query, param);
 		return ((Number) query.uniqueResult()).intValue();
 	}
 
@@ -79,6 +80,7 @@ public class GkseSdkpDAOImpl extends AbstractHibernateDAO implements GkseSdkpDAO
 
 		Query query = super.getSession().createQuery(strQuery.toString());
 		query.setProperties(param);
+		KyosyGenericHQLAppender.setPropertyStaffNos(query, param);
 		return ((Number) query.uniqueResult()).intValue();
 	}
 
@@ -137,6 +139,7 @@ public class GkseSdkpDAOImpl extends AbstractHibernateDAO implements GkseSdkpDAO
 
 		Query query = super.getSession().createQuery(strQuery.toString());
 		query.setProperties(param);
+		KyosyGenericHQLAppender.setPropertyStaffNos(query, param);
 		HibernateUtil.setPagingCount(query, param);
 		query.setResultTransformer(Transformers.aliasToBean(GkseSdkpPrintResponse.class));
 		List<GkseSdkpPrintResponse> list = query.list();

@@ -24,9 +24,6 @@ import com.belnonex.campus.system.gakse.gkse.stgb.bean.GkseStgbRequest;
  */
 public class GkseStgbAppServiceImpl extends AbstractBatchApplicationService implements GkseStgbAppService {
 
-	/** 最大処理件数のデフォルト値 */
-	private static final Integer DEFAULT_MAXRESULTS = 50;
-
 	/** アプリケーションサービスファクトリ */
 	private ServiceFactory applicationServiceFactory;
 
@@ -39,19 +36,16 @@ public class GkseStgbAppServiceImpl extends AbstractBatchApplicationService impl
 		Assert.notNull(request.getSotenddy(), "sotenddyにnullを指定することはできません");
 
 		EnvProperties env = UserManager.get().getEnv();
-		Integer maxResults = env.getInteger(KubunCommon.UNYOU_GAKUMU, "maxcount", DEFAULT_MAXRESULTS);
 		BatchChain batchChain = new BatchChain(env.getString(KubunCommon.UNYOU_KINOU, "menuTitle",
 				MessageManager.getMessage("gksestgb.batch.dialog.title")), KubunCommon.BATCHTYPE_ONLINE);
 		if (request.isExecsotb()) {
 			GkseSotbRequest sotbRequest = new GkseSotbRequest();
 			sotbRequest.setDate(request.getSotenddy());
-			sotbRequest.setMaxResults(maxResults);
 			batchChain.add(getApplicationServiceFactory().getServiceObject(GkseStgbSotbBatch.class), sotbRequest);
 		}
 		if (request.isExecnrfb()) {
 			GkseNrfbRequest nrfbRequest = new GkseNrfbRequest();
 			nrfbRequest.setDate(request.getSotenddy());
-			nrfbRequest.setMaxResults(maxResults);
 			batchChain.add(getApplicationServiceFactory().getServiceObject(GkseStgbNrfbBatch.class), nrfbRequest);
 		}
 		BatchRequest batchRequest = new BatchRequest();

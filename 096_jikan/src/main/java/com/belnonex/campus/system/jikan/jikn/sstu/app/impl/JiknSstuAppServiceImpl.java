@@ -9,6 +9,7 @@ import com.belnonex.campus.domain.jikan.dao.KSisetDAO;
 import com.belnonex.campus.domain.jikan.dao.KSstimDAO;
 import com.belnonex.campus.domain.jikan.dao.KyostDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.framework.util.PropertyUtil;
@@ -20,8 +21,6 @@ import com.belnonex.campus.system.jikan.jikn.sstu.dao.JiknSstuDAO;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import org.hibernate.StaleObjectStateException;
 
 /**
  * 施設登録のアプリケーションサービス<br>

@@ -49,6 +49,7 @@ import com.belnonex.campus.domain.jikan.dao.KSykksDAO;
 import com.belnonex.campus.domain.jikan.dao.KSykktDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.dao.GenericDAO;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.ListUtil;
 import com.belnonex.campus.framework.util.StringUtil;
@@ -71,7 +72,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.commons.beanutils.PropertyUtils;
-import org.hibernate.StaleObjectStateException;
 
 /**
  * 使用施設利用権限メンテナンスのアプリケーションサービスの実装クラス。

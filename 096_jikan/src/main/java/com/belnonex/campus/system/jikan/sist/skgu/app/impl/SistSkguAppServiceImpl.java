@@ -15,6 +15,7 @@ import com.belnonex.campus.domain.jikan.dao.KSkgntDAO;
 import com.belnonex.campus.domain.jikan.dao.KSkngnDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.frameworkx.file.ObjectFileManager;
@@ -36,8 +37,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import org.hibernate.StaleObjectStateException;
 
 /**
  * 施設権限グループ情報アプリケーションサービスの実装クラス。<br>

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kaike.kkmg.dpsu.app.impl;
 
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HDnpsb;
 import com.belnonex.campus.domain.entity.HDpkmj;
 import com.belnonex.campus.domain.entity.HDpssk;
@@ -210,6 +211,7 @@ public class KkmgDpsuAppServiceImpl implements KkmgDpsuAppService {
         getHdpkmjDAO().deleteHDpkmj(hDnpsb.getKaisyocd(), hDnpsb.getDnpsbtcd());
         getHdpsskDAO().delestHDpssk(hDnpsb.getKaisyocd(), hDnpsb.getDnpsbtcd());
         if (hKywkg != null) {
+            hKywkg.setCodsbtkn(KubunHojin.CODSBTKN_DNPSB.getValue());
             getHkywkgDAO().deleteHKywkg(hKywkg);
         }
         return true;

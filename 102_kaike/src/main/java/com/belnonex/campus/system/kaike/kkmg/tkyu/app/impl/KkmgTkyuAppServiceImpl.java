@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kaike.kkmg.tkyu.app.impl;
 
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HKywkg;
 import com.belnonex.campus.domain.entity.HTekyo;
 import com.belnonex.campus.domain.entity.HUkmty;
@@ -162,6 +163,7 @@ public class KkmgTkyuAppServiceImpl implements KkmgTkyuAppService {
             getHukmtyDAO().deleteHUkmty(request.getDeleteHUkmty());
         }
         if (request.getDeleteHKywkg() != null) {
+            request.getDeleteHKywkg().setCodsbtkn(KubunHojin.CODSBTKN_TEKYO.getValue());
             getHkywkgDAO().deleteHKywkg(request.getDeleteHKywkg());
         }
         return true;

@@ -7,7 +7,7 @@ import java.util.List;
 import com.belnonex.campus.domain.entity.HSsnid;
 import com.belnonex.campus.domain.entity.HSsnms;
 import com.belnonex.campus.domain.kanza.common.app.KanzSisanAppService;
-import com.belnonex.campus.domain.kanza.common.bean.FindHSsnmsListRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindHSisanDetailResponse;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoListRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoListResponse;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoRequest;
@@ -18,6 +18,7 @@ import com.belnonex.campus.domain.kanza.dao.HSsnmsDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.system.kanza.common.sisan.dao.SisanDAO;
 import com.belnonex.campus.system.kanza.kanz.idou.app.KanzIdouAppService;
 import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouMinusSisanRequest;
 import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouPlusSisanRequest;
@@ -39,6 +40,8 @@ public class KanzIdouAppServiceImpl implements KanzIdouAppService {
 
     private KanzSisanAppService kanzSisanAppService;
 
+    private SisanDAO sisanDAO;
+
     /**
      * {@inheritDoc}
      */
@@ -52,7 +55,11 @@ public class KanzIdouAppServiceImpl implements KanzIdouAppService {
         KanzIdouResponse response = new KanzIdouResponse();
         response.setSsnIdoResponse(ssnIdo);
         if (ssnIdo != null) {
-            response.setSsnmsResponse(this.getKanzComDAO().findHSsnmsList(new FindHSsnmsListRequest()));
+            // 資産明細は異動行(資産異動ID・番号)のもの
+            FindHSisanDetailResponse ssnid = new FindHSisanDetailResponse();
+            ssnid.setSsnidId(ssnIdo.getSsnidId());
+            ssnid.setSsnidono(ssnIdo.getSsnidono());
+            response.setSsnmsResponse(this.getSisanDAO().findHSsnmsList(ssnid));
         }
         return response;
     }
@@ -163,5 +170,14 @@ public class KanzIdouAppServiceImpl implements KanzIdouAppService {
     @ApplicationService
     public void setKanzSisanAppService(KanzSisanAppService kanzSisanAppService) {
         this.kanzSisanAppService = kanzSisanAppService;
+    }
+
+    public SisanDAO getSisanDAO() {
+        return this.sisanDAO;
+    }
+
+    @DAO
+    public void setSisanDAO(SisanDAO sisanDAO) {
+        this.sisanDAO = sisanDAO;
     }
 }

@@ -33,6 +33,12 @@ public class SikkHakuAppServiceImpl implements SikkHakuAppService {
      * @see SikkHakuAppService#updateHanteiListForGakse(List)
      */
     public void updateHanteiListForGakse(List<Skksn> entities) throws IllegalArgumentException {
+        // 画面の一覧は申請年度なしを0で持ち、そのまま写して渡します
+        for (Skksn skksn : entities) {
+            if (Integer.valueOf(0).equals(skksn.getSinsenen())) {
+                skksn.setSinsenen(null);
+            }
+        }
         getSkksnDAO().createOrUpdateEntities(entities);
     }
 

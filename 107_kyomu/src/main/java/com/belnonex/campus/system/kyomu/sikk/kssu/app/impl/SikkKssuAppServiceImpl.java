@@ -29,13 +29,18 @@ public class SikkKssuAppServiceImpl implements SikkKssuAppService {
     }
 
     /**
-     * 申請状態を選んだ行を登録・更新し、未申請に戻した行を削除します。
+     * 申請状態を選んだ行を登録・更新し、未申請に戻した行の申請状態を消します。
      * @see SikkKssuAppService#createOrUpdateOrDeleteSkksn(List, List)
      */
     public void createOrUpdateOrDeleteSkksn(List<Skksn> createAndUpdateKssuList, List<Skksn> deleteKssuList)
             throws IllegalArgumentException {
         getSkksnDAO().createOrUpdateEntities(createAndUpdateKssuList);
-        getSkksnDAO().deleteEntities(deleteKssuList);
+        // 行は資格判定の結果も持つため、申請状態だけを消します
+        for (Skksn skksn : deleteKssuList) {
+            skksn.setSikkjokn(null);
+            skksn.setSinsenen(null);
+        }
+        getSkksnDAO().createOrUpdateEntities(deleteKssuList);
     }
 
     public SikkKssuDAO getSikkKssuDAO() {

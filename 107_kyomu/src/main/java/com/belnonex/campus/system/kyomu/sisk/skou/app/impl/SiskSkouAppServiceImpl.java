@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kyomu.sisk.skou.app.impl;
 
 import com.belnonex.campus.domain.Risyu;
 import com.belnonex.campus.domain.RisyuPK;
+import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
 import com.belnonex.campus.domain.kyosy.dao.KyosyDAO;
 import com.belnonex.campus.domain.risyu.bean.FindRisyuListRequest;
 import com.belnonex.campus.domain.risyu.dao.RisyuDAO;
@@ -47,10 +48,11 @@ public class SiskSkouAppServiceImpl implements SiskSkouAppService {
     /**
      * {@inheritDoc}<br>
      * 画面が読んだ後に他で更新された履修がある場合は、{@link StaleObjectStateException}です。
+     * 第２引数には画面の追再試区分が渡されます。
      */
     @Override
     public List<SiskSkouRisyuResponse> updateSeisekiListInKougi(UpdateSeisekiListInKougiRequest request,
-            String kinounam) throws IllegalArgumentException {
+            String tuisaikn) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
         for (UpdateSeisekiRequest seiseki : request.getSeisekiRequestList()) {
             RisyuPK pk = new RisyuPK(seiseki.getGakseId(), seiseki.getRisyunen(), seiseki.getSemekikn(),
@@ -59,19 +61,19 @@ public class SiskSkouAppServiceImpl implements SiskSkouAppService {
             if (risyu == null || (seiseki.getUpdateno() != null && !seiseki.getUpdateno().equals(risyu.getUpdateno()))) {
                 throw new StaleObjectStateException("FW-00032");
             }
-            risyu.setTyuTen(seiseki.getTyuTen());
-            risyu.setTyuhyocd(seiseki.getTyuhyocd());
+            // 画面は単位を送らず、追試・再試では中間点も送りません
+            if (!KubunKyomu.TSUISAISI_TSUISI.valueEquals(tuisaikn) && !KubunKyomu.TSUISAISI_SAISI.valueEquals(tuisaikn)) {
+                risyu.setTyuTen(seiseki.getTyuTen());
+                risyu.setTyuhyocd(seiseki.getTyuhyocd());
+            }
             risyu.setTokuten(seiseki.getTokuten());
             risyu.setHyoukacd(seiseki.getHyoukacd());
-            risyu.setTani(seiseki.getTani());
             risyu.setTuisaikn(seiseki.getTuisaikn());
             risyu.setHyokmemo(seiseki.getHyokmemo());
             risyu.setSyutokkn(seiseki.getSyutokkn());
             risyu.setSeisekkn(seiseki.getSeisekkn());
             risyu.setSminjflg(seiseki.getSminjflg());
-            if (seiseki.getSsktanto() != null) {
-                risyu.setKyosy(getKyosyDAO().findByPrimaryKey(seiseki.getSsktanto()));
-            }
+            risyu.setKyosy(seiseki.getSsktanto() == null ? null : getKyosyDAO().findByPrimaryKey(seiseki.getSsktanto()));
             getRisyuDAO().update(risyu);
         }
         FindRisyuListRequest findRequest = new FindRisyuListRequest();

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kyuyo.gtji.kjhu.dao.impl;
 
 import com.belnonex.campus.domain.JHndkj;
 import com.belnonex.campus.domain.JSyrdy;
+import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
@@ -16,13 +17,17 @@ import org.hibernate.Query;
 
 /**
  * 個人別変動控除入力DAOの実装です。<br>
- * 教職員の変動控除（J_HNDKJTBL）のうち、当月・前月・前々月の支払定例のものを、計算項目値（J_KKVALTBL）の
- * 名称・並び順とともに取得します。
+ * 教職員の変動控除（J_HNDKJTBL）のうち、当月・前月・前々月の支払定例の、その月から支払う計算項目（支払時期が
+ * 当月払・翌月払・翌々月払）のものを、計算項目値（J_KKVALTBL）の名称・並び順とともに取得します。
  */
 public class GtjiKjhuDAOImpl extends AbstractHibernateDAO implements GtjiKjhuDAO {
 
     /** 支払定例の接尾辞 */
     private static final String[] SUFFIXES = {"", "Zen", "Zenzen", };
+
+    /** 各支払定例から支払う計算項目の支払時期 */
+    private static final KubunJkcmn[] SHIHARAIJIKIS = {KubunJkcmn.SHIHARAIJIKI_TOGETSU,
+        KubunJkcmn.SHIHARAIJIKI_YOKUGETSU, KubunJkcmn.SHIHARAIJIKI_YOKUYOKUGETSU, };
 
     /**
      * {@inheritDoc}
@@ -43,12 +48,15 @@ public class GtjiKjhuDAOImpl extends AbstractHibernateDAO implements GtjiKjhuDAO
         HQLUtil.appendFrom(strQuery);
         HQLUtil.appendFromItem(strQuery, "JHndkj", "jhndkj");
         HQLUtil.appendFromItem(strQuery, "JKkval", "jkkval");
+        HQLUtil.appendFromItem(strQuery, "Code", "code");
         HQLUtil.appendWhere(strQuery);
         HQLUtil.andAppend(strQuery, "jhndkj.id.kojinId = :kojinId");
         HQLUtil.andAppend(strQuery, "jkkval.id.ksnkmkcd = jhndkj.id.kesnkmcd");
         HQLUtil.andAppend(strQuery, "jkkval.id.kskmsycd = jhndkj.id.kskmsycd");
         HQLUtil.andAppend(strQuery, "jkkval.id.teksttdy <= jhndkj.id.syoritdy");
         HQLUtil.andAppend(strQuery, "jkkval.tekenddy >= jhndkj.id.syoritdy");
+        HQLUtil.andAppend(strQuery, "code.id.codeKn = :codeKn");
+        HQLUtil.andAppend(strQuery, "code.id.codeNo = jhndkj.id.kesnkmcd");
         HQLUtil.andAppend(strQuery, "(");
         boolean first = true;
         for (int i = 0; i < jsyrdys.length; i++) {
@@ -56,7 +64,8 @@ public class GtjiKjhuDAOImpl extends AbstractHibernateDAO implements GtjiKjhuDAO
                 continue;
             }
             String cond = "(jhndkj.id.syorinen = :syorinen" + SUFFIXES[i] + " and jhndkj.id.syoritdy = :syoritdy"
-                    + SUFFIXES[i] + " and jhndkj.id.shikyukn = :shikyukn" + SUFFIXES[i] + ")";
+                    + SUFFIXES[i] + " and jhndkj.id.shikyukn = :shikyukn" + SUFFIXES[i]
+                    + " and code.cdkan02 = :shiharaijiki" + SUFFIXES[i] + ")";
             if (first) {
                 HQLUtil.append(strQuery, cond);
                 first = false;
@@ -71,6 +80,7 @@ public class GtjiKjhuDAOImpl extends AbstractHibernateDAO implements GtjiKjhuDAO
 
         Query query = super.getSession().createQuery(strQuery.toString());
         query.setParameter("kojinId", form.getKojinId());
+        query.setString("codeKn", KubunJkcmn.CODE_KEISANKOUMOKU.getValue());
         for (int i = 0; i < jsyrdys.length; i++) {
             if (jsyrdys[i] == null) {
                 continue;
@@ -78,6 +88,7 @@ public class GtjiKjhuDAOImpl extends AbstractHibernateDAO implements GtjiKjhuDAO
             query.setParameter("syorinen" + SUFFIXES[i], jsyrdys[i].getComp_id().getSyorinen());
             query.setParameter("syoritdy" + SUFFIXES[i], jsyrdys[i].getComp_id().getSyoritdy());
             query.setParameter("shikyukn" + SUFFIXES[i], jsyrdys[i].getComp_id().getShikyukn());
+            query.setString("shiharaijiki" + SUFFIXES[i], SHIHARAIJIKIS[i].getValue());
         }
 
         List<GtjiKjhuJHndkjResponse> list = new ArrayList<GtjiKjhuJHndkjResponse>();

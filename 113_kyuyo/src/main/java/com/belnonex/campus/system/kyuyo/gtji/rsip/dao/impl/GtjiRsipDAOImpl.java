@@ -7,6 +7,7 @@ import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.system.kyuyo.gtji.rsip.bean.GtjiRsipRequest;
 import com.belnonex.campus.system.kyuyo.gtji.rsip.bean.GtjiRsipResponse;
 import com.belnonex.campus.system.kyuyo.gtji.rsip.dao.GtjiRsipDAO;
@@ -122,9 +123,9 @@ public class GtjiRsipDAOImpl extends JKyosyDAOImpl implements GtjiRsipDAO {
         for (String item : KYSYK_ITEMS) {
             HQLUtil.appendSelectItem(strQuery, alias + "." + item, item.substring(item.indexOf('.') + 1));
         }
-        HQLUtil.appendSelectItem(strQuery, "syokusyu.cdkan01", "cdkan01");
-        HQLUtil.appendSelectItem(strQuery, "syokusyu.cdkan02", "cdkan02");
-        HQLUtil.appendSelectItem(strQuery, "syokusyu.cdkan01", "rosaikn");
+        HQLUtil.appendSelectItem(strQuery, "syokcode.cdkan01", "cdkan01");
+        HQLUtil.appendSelectItem(strQuery, "syokcode.cdkan02", "cdkan02");
+        HQLUtil.appendSelectItem(strQuery, "syokcode.cdkan01", "rosaikn");
     }
 
     /**
@@ -133,7 +134,7 @@ public class GtjiRsipDAOImpl extends JKyosyDAOImpl implements GtjiRsipDAO {
     @Override
     protected void appendFromQuery(final FindJKysykListRequest param, final StringBuilder strQuery) {
         super.appendFromQuery(param, strQuery);
-        HQLUtil.appendFromItem(strQuery, "Code", "syokusyu");
+        HQLUtil.appendFromItem(strQuery, "Code", "syokcode");
     }
 
     /**
@@ -143,9 +144,26 @@ public class GtjiRsipDAOImpl extends JKyosyDAOImpl implements GtjiRsipDAO {
     protected void appendWhereQuery(final FindJKysykListRequest param, final StringBuilder strQuery) {
         super.appendWhereQuery(param, strQuery);
         String alias = param.getFromAliasName();
-        HQLUtil.andAppend(strQuery, "syokusyu.id.codeKn = :syokusyuKn");
-        HQLUtil.andAppend(strQuery, "syokusyu.id.codeNo = " + alias + ".syoksycd");
-        HQLUtil.andAppend(strQuery, "syokusyu.cdkan01 = :cdkan01",
+        HQLUtil.andAppend(strQuery, "syokcode.id.codeKn = :syokusyuKn");
+        HQLUtil.andAppend(strQuery, "syokcode.id.codeNo = " + alias + ".syoksycd");
+        HQLUtil.andAppend(strQuery, "syokcode.cdkan01 = :cdkan01",
                 StringUtil.notEmpty(((GtjiRsipRequest) param).getCdkan01()));
+    }
+
+    /**
+     * {@inheritDoc}<br>
+     * 画面の並び順は集計SQLの列（MAX(jagmtr.kysyk_No)、MAX(syokcode.cdkan_01) など）で書かれているため、HQLの項目に読み替えます。
+     */
+    @Override
+    protected void appendOrderByQuery(final FindJKysykListRequest param, final StringBuilder strQuery) {
+        if (param.getSort() == null) {
+            super.appendOrderByQuery(param, strQuery);
+            return;
+        }
+        HQLUtil.appendOrderBy(strQuery);
+        for (SortItem item : param.getSort().getSortItemList()) {
+            HQLUtil.appendOrderByItems(strQuery, item.getItem().replaceAll("MAX\\((\\w+)\\.(\\w+)\\)", "$1.$2")
+                    .replace("_", "") + " " + item.getOrder().getValue());
+        }
     }
 }

@@ -40,7 +40,7 @@ public class GtjiTskpPrintBatchImpl extends AbstractPrintBatch implements GtjiTs
     }
 
     /**
-     * 教職員・契約・費目ごとの行を帳票CSVに出力します。<br>
+     * 教職員・契約ごと（費目集計なら費目ごと）の行を帳票CSVに出力します。<br>
      * 列: 帳票タイトル、処理年月末日、見出し件数、見出し（集計単位のコード・名称）、集計単位のコード・名称（費目なら
      * 費目コード・名称、所属なら集計する階層の所属コード・所属名）、教職員番号、氏名、身分コード、身分名、生年月日、
      * 採用日、財団番号、等級、標準報酬、掛金
@@ -84,7 +84,7 @@ public class GtjiTskpPrintBatchImpl extends AbstractPrintBatch implements GtjiTs
     }
 
     /**
-     * 計算明細の行を教職員・契約・費目ごとの行にまとめ、掛金を合計します。
+     * 計算明細の行を教職員・契約ごと（集計単位が費目なら費目ごとにも）の行にまとめ、掛金を合計します。
      *
      * @return 出力行
      */
@@ -94,7 +94,8 @@ public class GtjiTskpPrintBatchImpl extends AbstractPrintBatch implements GtjiTs
         for (GtjiTskpResponse meisai : list) {
             if (row == null || !row.getKyosyoid().equals(meisai.getKyosyoid())
                     || !row.getKeyakNo().equals(meisai.getKeyakNo())
-                    || !StringUtils.equals(row.getHimokucd(), meisai.getHimokucd())) {
+                    || KubunJkcmn.SYUKEI_HIMOKU.equals(getRequest().getSyukeikn())
+                    && !StringUtils.equals(row.getHimokucd(), meisai.getHimokucd())) {
                 row = meisai;
                 rows.add(row);
             } else {

@@ -180,6 +180,8 @@ public class SnteKtspDAOImpl extends JKyosyDAOImpl implements SnteKtspDAO {
         Assert.notNull(request.getSysdate(), "sysdateにnullを指定することはできません");
         request.setFromName(FROM_NAME);
         request.setFromAliasName(FROM_ALIAS);
+        // 在職期間はシステム日付で判定します
+        request.setYukoKijundy(request.getSysdate());
         return createKojnSykuQuery(request);
     }
 

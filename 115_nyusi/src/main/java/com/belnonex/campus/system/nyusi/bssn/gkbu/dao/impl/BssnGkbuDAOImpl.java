@@ -5,6 +5,7 @@ import com.belnonex.campus.domain.Kouko;
 import com.belnonex.campus.domain.NBosyu;
 import com.belnonex.campus.domain.NBosyuPK;
 import com.belnonex.campus.domain.bosyu.bean.FindBosyuListRequest;
+import com.belnonex.campus.domain.kojin.common.dao.impl.KojinShimeiMultiHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
@@ -26,9 +27,6 @@ import org.hibernate.Query;
  */
 public class BssnGkbuDAOImpl extends GenericExtendedHibernateDAOImpl<NBosyu, NBosyuPK> implements BssnGkbuDAO {
 
-    /** 氏名モード：カナ前方一致 */
-    private static final int SHIMEIMODE_KANA = 1;
-
     /**
      * コンストラクタ
      */
@@ -39,12 +37,11 @@ public class BssnGkbuDAOImpl extends GenericExtendedHibernateDAOImpl<NBosyu, NBo
     /**
      * {@inheritDoc}
      * <p>
-     * 氏名は、氏名モードがカナ(1)なら氏名カナの前方一致、それ以外は漢字氏名の部分一致です。
+     * 氏名は、画面の検索種別のまま氏名・カナ・英字氏名(旧氏名を含む)のいずれかと照合します。
      * 募集年度・イベント・受付ID順に返します。
      */
     public List<BssnGkbuResponse> findGkbjyList(FindBosyuListRequest bean) throws IllegalArgumentException {
         Assert.notNull(bean, "beanにnullを指定することはできません");
-        boolean kana = bean.getShimeimode() != null && bean.getShimeimode().intValue() == SHIMEIMODE_KANA;
         StringBuilder strQuery = new StringBuilder();
         HQLUtil.appendSelect(strQuery);
         HQLUtil.appendSelectItems(strQuery, "bosyu", "kojin", "kouko");
@@ -59,8 +56,7 @@ public class BssnGkbuDAOImpl extends GenericExtendedHibernateDAOImpl<NBosyu, NBo
         HQLUtil.andAppend(strQuery, "bosyu.comp_id.uketukid in (:uketukids)", bean.getUketukids() != null && bean.getUketukids().length > 0);
         HQLUtil.andAppend(strQuery, "bosyu.comp_id.uketukid >= :uketukidFrom", StringUtil.notEmpty(bean.getUketukidFrom()));
         HQLUtil.andAppend(strQuery, "bosyu.comp_id.uketukid <= :uketukidTo", StringUtil.notEmpty(bean.getUketukidTo()));
-        HQLUtil.andAppend(strQuery, kana ? "kojin.shimeiK like :shimeiLike" : "kojin.shimeiC like :shimeiLike",
-                StringUtil.notEmpty(bean.getShimei()));
+        new KojinShimeiMultiHQLAppender().andAppend(strQuery, bean, "bosyu");
         HQLUtil.andAppend(strQuery, "bosyu.baitaicd = :baitaicd", StringUtil.notEmpty(bean.getBaitaicd()));
         HQLUtil.andAppend(strQuery, "kouko.koukoucd like :koukoucdLike", StringUtil.notEmpty(bean.getKoukoucd()));
         HQLUtil.andAppend(strQuery, "kouko.koukoucd in (:koukoucds)", bean.getKoukoucds() != null && bean.getKoukoucds().length > 0);
@@ -74,9 +70,6 @@ public class BssnGkbuDAOImpl extends GenericExtendedHibernateDAOImpl<NBosyu, NBo
 
         Query query = getSession().createQuery(HQLUtil.cleanUp(strQuery.toString()));
         query.setProperties(bean);
-        if (StringUtil.notEmpty(bean.getShimei())) {
-            query.setString("shimeiLike", kana ? bean.getShimei() + "%" : "%" + bean.getShimei() + "%");
-        }
         HibernateUtil.setPagingCount(query, bean);
 
         List<BssnGkbuResponse> result = new ArrayList<BssnGkbuResponse>();

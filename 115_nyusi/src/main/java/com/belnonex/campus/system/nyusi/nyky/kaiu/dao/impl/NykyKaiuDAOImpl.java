@@ -31,7 +31,7 @@ public class NykyKaiuDAOImpl extends GenericExtendedHibernateDAOImpl<NKaijo, Str
     /**
      * {@inheritDoc}
      * <p>
-     * 開催場名は正式・略称・カナのいずれかに含まれるものを抽出します。
+     * 開催場名は正式・略称・カナ・英語名のいずれかが、画面の検索種別（前方・部分・完全一致）で一致するものを抽出します。
      */
     @SuppressWarnings("unchecked")
     public List<NykyKaiuResponse> findKaijoList(NykyKaiuRequest request) throws IllegalArgumentException {
@@ -42,7 +42,8 @@ public class NykyKaiuDAOImpl extends GenericExtendedHibernateDAOImpl<NKaijo, Str
         HQLUtil.appendWhere(strQuery);
         HQLUtil.andAppend(strQuery, "kaijo.kaijyocd = :kaijyocd", StringUtil.notEmpty(request.getKaijyocd()));
         HQLUtil.andAppend(strQuery,
-                "(kaijo.kainamC like :kainam or kaijo.kainamR like :kainam or kaijo.kainamK like :kainam)",
+                "(kaijo.kainamC like :kainam or kaijo.kainamR like :kainam or kaijo.kainamK like :kainam"
+                        + " or kaijo.kainamE like :kainam)",
                 StringUtil.notEmpty(request.getKainam()));
         HQLUtil.appendOrderBy(strQuery);
         HQLUtil.appendOrderByItems(strQuery, "kaijo.kaijyocd ASC");
@@ -52,7 +53,7 @@ public class NykyKaiuDAOImpl extends GenericExtendedHibernateDAOImpl<NKaijo, Str
             query.setString("kaijyocd", request.getKaijyocd());
         }
         if (StringUtil.notEmpty(request.getKainam())) {
-            query.setString("kainam", "%" + request.getKainam() + "%");
+            query.setString("kainam", request.getKainam());
         }
         HibernateUtil.setPagingCount(query, request);
 

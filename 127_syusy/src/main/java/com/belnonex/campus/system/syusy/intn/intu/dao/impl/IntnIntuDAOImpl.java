@@ -44,11 +44,13 @@ public class IntnIntuDAOImpl extends GenericExtendedHibernateDAOImpl<SIntrn, Int
         HQLUtil.andAppend(strQuery, "intrn.syunenF >= :syunenF", request.getSyunenF() != null);
         HQLUtil.andAppend(strQuery, "intrn.syunenF <= :syunenT", request.getSyunenT() != null);
         HQLUtil.andAppend(strQuery, "intrn.kokaiflg = :kokaiflg", notEmpty(request.getKokaiflg()));
-        HQLUtil.andAppend(strQuery, "intrn.kigyoucd = :kigyoucd", notEmpty(request.getKigyoucd()));
+        HQLUtil.andAppend(strQuery, "intrn.kigyoucd like :kigyoucdLike", notEmpty(request.getKigyoucd()));
         HQLUtil.andAppend(strQuery, "intrn.kigyoucd in (:kigyoucds)", kigyoucds);
         HQLUtil.andAppend(strQuery, "intrn.kigyoucd >= :kigyoucdFrom", notEmpty(request.getKigyoucdFrom()));
         HQLUtil.andAppend(strQuery, "intrn.kigyoucd <= :kigyoucdTo", notEmpty(request.getKigyoucdTo()));
-        HQLUtil.andAppend(strQuery, "kigyo.kignamC like :kignam", notEmpty(request.getKignam()));
+        HQLUtil.andAppend(strQuery,
+                "(kigyo.kignamC like :kignam or kigyo.kignamK like :kignam or kigyo.kignamE like :kignam)",
+                notEmpty(request.getKignam()));
         HQLUtil.andAppend(strQuery, "intrn.intgrpcd = :intgrpcd", notEmpty(request.getIntgrpcd()));
         HQLUtil.andAppend(strQuery, "intrn.dantainm like :dantainm", notEmpty(request.getDantainm()));
         HQLUtil.andAppend(strQuery, "intrn.section like :section", notEmpty(request.getSection()));
@@ -73,7 +75,7 @@ public class IntnIntuDAOImpl extends GenericExtendedHibernateDAOImpl<SIntrn, Int
             query.setString("kokaiflg", request.getKokaiflg());
         }
         if (notEmpty(request.getKigyoucd())) {
-            query.setString("kigyoucd", request.getKigyoucd());
+            query.setString("kigyoucdLike", request.getKigyoucdLike());
         }
         if (notEmpty(request.getKigyoucdFrom())) {
             query.setString("kigyoucdFrom", request.getKigyoucdFrom());

@@ -46,7 +46,7 @@ public class KyjnKyguDAOImpl extends GenericExtendedHibernateDAOImpl<SKyuji, SKy
         HQLUtil.andAppend(strQuery, "kyuvw.comp_id.kyujinen = :kyujinen", req.getKyujinen() != null);
         HQLUtil.andAppend(strQuery, "kyuvw.kgroupcd = :kgroupcd", notEmpty(req.getKgroupcd()));
         HQLUtil.andAppend(strQuery, "kgygp.kgynamC like :kignam", notEmpty(req.getKignam()));
-        HQLUtil.andAppend(strQuery, "kyuvw.fileNo = :fileNo", notEmpty(req.getFileNo()));
+        HQLUtil.andAppend(strQuery, "kyuvw.fileNo like :fileNo", notEmpty(req.getFileNo()));
         HQLUtil.andAppend(strQuery, "kyuvw.ukekyudy >= :ukekyudyFrom", req.getUkekyudyFrom() != null);
         HQLUtil.andAppend(strQuery, "kyuvw.ukekyudy <= :ukekyudyTo", req.getUkekyudyTo() != null);
         HQLUtil.andAppend(strQuery, "kyuvw.obokknT >= :obokknF", req.getObokknF() != null);

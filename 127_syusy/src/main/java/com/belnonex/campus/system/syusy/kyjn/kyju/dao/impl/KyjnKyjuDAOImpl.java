@@ -50,10 +50,12 @@ public class KyjnKyjuDAOImpl extends GenericExtendedHibernateDAOImpl<SKyuji, SKy
         HQLUtil.andAppend(strQuery, "jigyo.comp_id.kigyoucd = kyukg.comp_id.kigyoucd");
         HQLUtil.andAppend(strQuery, "jigyo.comp_id.jigyonum = kyukg.comp_id.jigyonum");
         HQLUtil.andAppend(strQuery, "kyuvw.comp_id.kyujinen = :kyujinen", request.getKyujinen() != null);
-        HQLUtil.andAppend(strQuery, "kigyo.kignamC like :kignam", notEmpty(request.getKignam()));
+        HQLUtil.andAppend(strQuery,
+                "(kigyo.kignamC like :kignam or kigyo.kignamK like :kignam or kigyo.kignamE like :kignam)",
+                notEmpty(request.getKignam()));
         HQLUtil.andAppend(strQuery, "kyukg.comp_id.kigyoucd = :kigyoucd", notEmpty(request.getKigyoucd()));
         HQLUtil.andAppend(strQuery, "kyukg.comp_id.jigyonum = :jigyonum", notEmpty(request.getJigyonum()));
-        HQLUtil.andAppend(strQuery, "kyuvw.fileNo = :fileNo", notEmpty(request.getFileNo()));
+        HQLUtil.andAppend(strQuery, "kyuvw.fileNo like :fileNo", notEmpty(request.getFileNo()));
         HQLUtil.andAppend(strQuery, "kyuvw.ukekyudy >= :ukekyudyFrom", request.getUkekyudyFrom() != null);
         HQLUtil.andAppend(strQuery, "kyuvw.ukekyudy <= :ukekyudyTo", request.getUkekyudyTo() != null);
         HQLUtil.andAppend(strQuery, "kyuvw.obokknT >= :obokknF", request.getObokknF() != null);

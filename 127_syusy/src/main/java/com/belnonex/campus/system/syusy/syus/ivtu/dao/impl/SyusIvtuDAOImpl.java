@@ -60,7 +60,7 @@ public class SyusIvtuDAOImpl extends GenericExtendedHibernateDAOImpl<SEvent, Int
         if (kigyo) {
             StringBuilder sub = new StringBuilder("exists (from SEvtkg kg where kg.comp_id.eveseqno = event.eveseqno");
             if (notEmpty(request.getKigyoucd())) {
-                sub.append(" and kg.comp_id.kigyoucd = :kigyoucd");
+                sub.append(" and kg.comp_id.kigyoucd like :kigyoucdLike");
             }
             if (kigyoucds) {
                 sub.append(" and kg.comp_id.kigyoucd in (:kigyoucds)");
@@ -104,7 +104,7 @@ public class SyusIvtuDAOImpl extends GenericExtendedHibernateDAOImpl<SEvent, Int
             query.setString("title", request.getTitle());
         }
         if (notEmpty(request.getKigyoucd())) {
-            query.setString("kigyoucd", request.getKigyoucd());
+            query.setString("kigyoucdLike", request.getKigyoucdLike());
         }
         if (kigyoucds) {
             query.setParameterList("kigyoucds", Arrays.asList(request.getKigyoucds()));

@@ -27,7 +27,8 @@ public class BupnHtyuAppServiceImpl implements BupnHtyuAppService {
     private HBpnmeDAO hBpnmeDAO;
 
     /**
-     * 消耗品発注リストを取得する。発注日未設定のみの指定があれば、発注日のない申請だけを返す。
+     * 消耗品発注リストを取得する。発注日未設定のみの指定があれば、発注日のない申請だけを返す
+     * （件数の上限は絞り込んだ後の件数に掛ける）。
      * {@inheritDoc}
      */
     @Override
@@ -35,11 +36,17 @@ public class BupnHtyuAppServiceImpl implements BupnHtyuAppService {
         Assert.notNull(request, "requestにnullを指定することはできません");
         FindHBupinListRequest findRequest = new FindHBupinListRequest();
         PropertyUtil.copyProperty(findRequest, request);
+        if (request.isHattyudyIsNull()) {
+            findRequest.setMaxResults(null);
+        }
         List<BupnHtyuResponse> list = getBupnHtyuDAO().findHachuList(findRequest);
         List<BupnHtyuResponse> result = new ArrayList<BupnHtyuResponse>();
         for (BupnHtyuResponse response : list) {
             if (request.isHattyudyIsNull() && response.getHattyudy() != null) {
                 continue;
+            }
+            if (request.getMaxResults() != null && result.size() >= request.getMaxResults().intValue()) {
+                break;
             }
             response.setInitHattyudy(response.getHattyudy());
             result.add(response);

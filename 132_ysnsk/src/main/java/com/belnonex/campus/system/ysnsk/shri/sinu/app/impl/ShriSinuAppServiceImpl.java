@@ -227,7 +227,7 @@ public class ShriSinuAppServiceImpl extends AbstractSinseAppServiceImpl<ShriSinu
     }
 
     /**
-     * 支払依頼・支払明細（執行予算・請求No.）を登録し直す。
+     * 支払依頼・支払明細（執行予算・請求No.）を登録し直し、明細が連携する物品申請に支払状況を記録する。
      * @param request 申請更新リクエスト
      * @param insert 新規の場合true
      */
@@ -241,7 +241,11 @@ public class ShriSinuAppServiceImpl extends AbstractSinseAppServiceImpl<ShriSinu
         }
         deleteSirmeList(sinseiid);
         int meisaino = 0;
+        List<Integer> bupsinses = new ArrayList<Integer>();
         for (HSirme sirme : request.getHSirmeList()) {
+            if (sirme.getBupsinse() != null) {
+                bupsinses.add(sirme.getBupsinse());
+            }
             sirme.setSinseiid(sinseiid);
             if (sirme.getMeisaino() == null) {
                 sirme.setMeisaino(meisaino + 1);
@@ -265,6 +269,7 @@ public class ShriSinuAppServiceImpl extends AbstractSinseAppServiceImpl<ShriSinu
                 getHSirseDAO().insert(sirse);
             }
         }
+        linkBupin(request.getHSinse(), bupsinses);
     }
 
     /**
@@ -273,6 +278,7 @@ public class ShriSinuAppServiceImpl extends AbstractSinseAppServiceImpl<ShriSinu
      */
     @Override
     protected void deleteSinseDetail(HSinse hsinse) {
+        linkBupin(hsinse, new ArrayList<Integer>());
         deleteSirmeList(hsinse.getSinseiid());
         getHSiraiDAO().deleteByPrimaryKey(hsinse.getSinseiid());
     }
