@@ -110,13 +110,19 @@ public abstract class AbstractUploadDataBatch<T> extends AbstractBatch {
     }
 
     /**
-     * 列が更新対象かどうか(ファイルにあり、更新対象に指定され、空白項目スキップの指定があれば空でない)を返します。
+     * 列が更新対象かどうか(ファイルにあり、新規登録の行か、更新対象に指定され空白項目スキップの指定があれば空でない)を返します。
      * @param record 取込データ
      * @param column 列
      * @return 更新対象の場合true
      */
     protected boolean isUpdateTarget(UploadDataRecord record, int column) {
-        if (column >= record.getColumnSize() || !record.isUpdateTargetColumn(column)) {
+        if (column >= record.getColumnSize()) {
+            return false;
+        }
+        if (getUploadType(record.getIndex()) == UploadType.CREATE) {
+            return true;
+        }
+        if (!record.isUpdateTargetColumn(column)) {
             return false;
         }
         return !(StringUtil.isEmpty(record.getStringAt(column)) && getUploadRequest().isSkipBlank());

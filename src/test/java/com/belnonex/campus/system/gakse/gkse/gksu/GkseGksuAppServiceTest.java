@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Hogsy;
@@ -17,6 +18,7 @@ import com.belnonex.campus.domain.Syozk;
 import com.belnonex.campus.domain.gakse.bean.FindGakseListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.gakse.common.app.GakseGksuAppService;
@@ -141,6 +143,34 @@ public class GkseGksuAppServiceTest {
     }
 
     /** A new student as GkseGksuPanel builds it (person, faculty, admission, admission history). */
+    @Test
+    public void updateOfAStaleCopyWithANewGuardianIsRefused() {
+        UserManager.registerGlobal(new DummyUser("gksutest"));
+        GkseGksuAppService service = ApplicationServiceRegistry.getServiceObject(GkseGksuAppService.class);
+        String settiCd = GkseTestData.unique("W");
+        GkseTestData.saveGakses(settiCd);
+        GkseGksuRequest request = new GkseGksuRequest();
+        request.setGakse(newGakse(settiCd, settiCd + "N"));
+        Integer gakseId = service.createGakseInfo(request);
+        Gakse stale = service.findGakse(gakseId);
+        Gakse first = service.findGakse(gakseId);
+        first.getKojin().setShimeiC("\u5148");
+        request.setGakse(first);
+        service.updateGakseInfo(request);
+
+        stale.getKojin().setShimeiC("\u5f8c");
+        request.setGakse(stale);
+        request.setHogsyInfo(true);
+        request.setHogsy(new Hogsy());
+        request.setHogsyKojin(new Kojin());
+        try {
+            service.updateGakseInfo(request);
+            fail("stale update accepted");
+        } catch (StaleObjectStateException expected) {
+            assertEquals("\u5148", service.findGakse(gakseId).getKojin().getShimeiC());
+        }
+    }
+
     private static Gakse newGakse(String settiCd, String gaksekno) {
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         Syozk syozk = (Syozk) session.createQuery("from Syozk s where s.id.settiCd = :cd")

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.gakse.gkse.idou;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
@@ -13,6 +14,7 @@ import com.belnonex.campus.domain.common.gakse.KubunGakse;
 import com.belnonex.campus.domain.gakse.bean.FindGakseListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -79,6 +81,24 @@ public class GkseIdouAppServiceTest {
 
         service.deleteIdrrk((Idrrk) gakse.getIdrrks().iterator().next());
         assertFalse(service.existsGakse(gakseId));
+    }
+
+    @Test
+    public void deletingAStaleCopyIsRefused() {
+        UserManager.registerGlobal(new DummyUser("idoutest"));
+        int gakseId = GkseTestData.saveGakses(GkseTestData.unique("U"), GkseTestData.unique("IS"))[0];
+        GkseIdouAppService service = ApplicationServiceRegistry.getServiceObject(GkseIdouAppService.class);
+        service.createIdrrk(idrrk(gakseId, 1, "01"));
+        Idrrk stale = (Idrrk) service.findIdrrk(gakseId).getIdrrks().iterator().next();
+        Idrrk other = (Idrrk) service.findIdrrk(gakseId).getIdrrks().iterator().next();
+        other.setRiyucd("R2");
+        service.updateIdrrk(other);
+        try {
+            service.deleteIdrrk(stale);
+            fail("stale delete accepted");
+        } catch (StaleObjectStateException expected) {
+            assertEquals(1, service.findIdrrk(gakseId).getIdrrks().size());
+        }
     }
 
     private static Idrrk idrrk(int gakseId, int idonum, String idocd) {

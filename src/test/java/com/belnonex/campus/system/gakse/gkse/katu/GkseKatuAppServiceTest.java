@@ -3,6 +3,8 @@ package com.belnonex.campus.system.gakse.gkse.katu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.belnonex.campus.domain.Katdn;
 import com.belnonex.campus.domain.Katgk;
@@ -11,6 +13,7 @@ import com.belnonex.campus.domain.Katyk;
 import com.belnonex.campus.domain.KatykPK;
 import com.belnonex.campus.domain.gakse.app.KatdnAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.gakse.gkse.GkseTestData;
@@ -61,6 +64,30 @@ public class GkseKatuAppServiceTest {
         service.deleteKatdn(updated);
         assertNull(katdnService.findByPrimaryKeyWithKatgks(katdancd));
         assertFalse(katdnService.exists(katdancd));
+    }
+
+    @Test
+    public void deletingAStaleCopyIsRefused() {
+        UserManager.registerGlobal(new DummyUser("katutest"));
+        int[] ids = GkseTestData.saveGakses(GkseTestData.unique("K"), GkseTestData.unique("KS"));
+        String katdancd = GkseTestData.unique("D");
+        GkseKatuAppService service = ApplicationServiceRegistry.getServiceObject(GkseKatuAppService.class);
+        KatdnAppService katdnService = ApplicationServiceRegistry.getServiceObject(KatdnAppService.class);
+        Katdn katdn = new Katdn();
+        katdn.setKatdancd(katdancd);
+        katdn.setKatnamC("\u56e3\u4f53");
+        katdn.setKatgks(members(katdancd, ids[0], false));
+        service.createKatdn(katdn);
+        Katdn stale = katdnService.findByPrimaryKeyWithKatgks(katdancd);
+        Katdn other = katdnService.findByPrimaryKeyWithKatgks(katdancd);
+        other.setKatnamC("\u5148");
+        service.updateKatdn(other);
+        try {
+            service.deleteKatdn(stale);
+            fail("stale delete accepted");
+        } catch (StaleObjectStateException expected) {
+            assertTrue(katdnService.exists(katdancd));
+        }
     }
 
     private static Set<Object> members(String katdancd, int gakseId, boolean withRole) {

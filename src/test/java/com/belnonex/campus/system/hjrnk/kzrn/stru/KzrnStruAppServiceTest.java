@@ -47,9 +47,15 @@ public class KzrnStruAppServiceTest {
         sinseiid = TestIds.unique(900000, 90000, 1);
         int skysnId = TestIds.unique(900000, 90000, 1);
         String[] sql = {
-            "INSERT INTO H_SINSETBL (SINSEIID, SINSEINO, SINSSYKN, KAISYOCD, KAIKENEN, GAIYOU, UPDATENO) VALUES ("
-                + sinseiid + ", 'B" + sinseiid + "', '2', '" + kaisyocd + "', 2026, '備品購入', 1)",
-            "INSERT INTO H_BUPINTBL (SINSEIID, UPDATENO) VALUES (" + sinseiid + ", 1)",
+            "INSERT INTO KOJINTBL (KOJIN_ID, UPDATENO) VALUES (" + sinseiid + ", 0)",
+            "INSERT INTO KYOSYTBL (KYOSYOID, KOJIN_ID, STAFF_NO, UPDATENO) VALUES (" + sinseiid + ", " + sinseiid + ", 'S"
+                + sinseiid + "', 0)",
+            "INSERT INTO H_TRHKSTBL (TRHKS_ID, TRHKSKCD, UPDATENO) VALUES (" + sinseiid + ", 'P" + sinseiid + "', 1)",
+            "INSERT INTO H_TRHKSTBL (TRHKS_ID, TRHKSKCD, UPDATENO) VALUES (" + skysnId + ", 'K" + sinseiid + "', 1)",
+            "INSERT INTO H_SINSETBL (SINSEIID, SINSEINO, SINSSYKN, KAISYOCD, KAIKENEN, GAIYOU, SINSEISY, UPDATENO) VALUES ("
+                + sinseiid + ", 'B" + sinseiid + "', '2', '" + kaisyocd + "', 2026, '備品購入', " + sinseiid + ", 1)",
+            "INSERT INTO H_BUPINTBL (SINSEIID, SIHAR_ID, KOUNYUID, UPDATENO) VALUES (" + sinseiid + ", " + sinseiid + ", "
+                + skysnId + ", 1)",
             "INSERT INTO H_SKYSNTBL (SKYSN_ID, UNKAMKCD, BUMONCD, UPDATENO) VALUES (" + skysnId + ", 'U1', 'BM1', 1)",
             "INSERT INTO H_YSKKZTBL (KAISYOCD, UNKAMKCD, SSNSRICD, SYKITSKN, UPDATENO) VALUES ('" + kaisyocd + "', 'U1', 'R1', '"
                 + KubunHojin.TAIHTIKN_YES.getValue() + "', 1)",
@@ -113,6 +119,25 @@ public class KzrnStruAppServiceTest {
         request.setBpnmeRowid(sisan.getBpnmeRowid());
         assertFalse(service.insert(request).isResultFlg());
         assertNull(service.findSisan(bupin).getBpnmeSisanId());
+    }
+
+    @Test
+    public void searchPanelConditionsApply() {
+        // 申請番号・購入者の前方一致、支払先・購入先の前方一致・複数・範囲
+        KzrnStruFindRequest request = new KzrnStruFindRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setSinseino("B" + sinseiid / 10);
+        request.setStaffNo("S" + sinseiid / 10);
+        request.setSiharacd("P" + sinseiid / 10);
+        request.setKounyucds("K" + sinseiid);
+        request.setKounyucdFrom("K" + sinseiid);
+        assertEquals(2, service.findBupinList(request).size());
+        request.setKounyucds();
+        request.setSiharacdTo("P" + (sinseiid - 1));
+        assertEquals(0, service.findBupinList(request).size());
+        request.setSiharacdTo(null);
+        request.setKounyucd("P");
+        assertEquals(0, service.findBupinList(request).size());
     }
 
     private List<KzrnStruFindResponse> find(String trkmjykn) {

@@ -104,6 +104,27 @@ public class YsrnShiuAppServiceTest {
     }
 
     @Test
+    public void requestNumberAndStaffMatchFromTheStart() {
+        int staff = TestIds.unique(900000, 45000, 1);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO KOJINTBL (KOJIN_ID, UPDATENO) VALUES (" + staff + ", 0)").executeUpdate();
+        session.createSQLQuery("INSERT INTO KYOSYTBL (KYOSYOID, KOJIN_ID, STAFF_NO, UPDATENO) VALUES (" + staff + ", "
+                + staff + ", 'T" + staff + "', 0)").executeUpdate();
+        session.createSQLQuery("UPDATE H_SINSETBL SET SINSEISY = " + staff + ", KIHYOUSY = " + staff + " WHERE SINSEIID = "
+                + sinseiid).executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        YsrnShiuRequest request = new YsrnShiuRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setKaikenen(2026);
+        request.setSinseino("N" + sinseiid / 10);
+        request.setSinseisy("T" + staff / 10);
+        request.setKihyousy("T" + staff / 10);
+        assertEquals(1, service.findHKrdnpList(request).size());
+    }
+
+    @Test
     public void requestChangedSinceReadIsRefused() throws Exception {
         YsrnShiuKrdnpResponse info = service.findHKrdnpInfo(kaisyocd, sinseiid);
         YsrnShiuUpdateResponse response = service.insert(request(info, 2));

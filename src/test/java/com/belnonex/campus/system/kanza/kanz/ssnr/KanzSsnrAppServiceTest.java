@@ -53,13 +53,22 @@ public class KanzSsnrAppServiceTest {
                 + " VALUES (?, ?, ?, ?, ?, ?, ?, 1, 1000, ?, ?, 1)";
         sql(ido, id, 2, id, no, Timestamp.valueOf("2021-05-01 00:00:00"), "2", "2", null, null);
         sql(ido, id, 1, id, no, Timestamp.valueOf("2020-04-01 00:00:00"), "1", "1", src, 1);
-        String ms = "INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, BUSYOCD, YUKRECKN, UPDATENO) VALUES ('1', ?, ?, 'B1', ?, '0', 1)";
+        sql("UPDATE H_SSNIDTBL SET BKYKKZCD = ?, BKKSK_ID = ?, SSNSRICD = ?, SBRDAICD = 'D', SBRCYUCD = 'C', SBRSYOCD = 'S'"
+                + " WHERE SSNID_ID = ? AND SSNIDONO = 1", "SR" + id, id, "SR" + id, id);
+        String sbr = "INSERT INTO H_SSNBRTBL (SSNSRICD, SBRDAICD, SBRCYUCD, SBRSYOCD, SSNBLVKN, SBRNAM_R, UPDATENO) VALUES (?, 'D', ?, ?, ?, ?, 1)";
+        sql(sbr, "SR" + id, "*", "*", "1", "large");
+        sql(sbr, "SR" + id, "C", "*", "2", "middle");
+        sql(sbr, "SR" + id, "C", "S", "3", "small");
+        sql(sbr, "SR" + id, "X", "*", "2", "other");
+        sql("INSERT INTO H_GKKOZTBL (GAKKOZCD, KOZNAM_R, UPDATENO) VALUES (?, 'book account', 1)", "SR" + id);
+        sql("INSERT INTO H_TRHKSTBL (TRHKS_ID, TRHKSKCD, SHIMEI_C, UPDATENO) VALUES (?, ?, 'book party', 1)", id, "SR" + id);
+        String ms = "INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, BUSYOCD, SSNMSNAM, YUKRECKN, UPDATENO) VALUES ('1', ?, ?, 'B1', ?, 'item', '0', 1)";
         sql(ms, id, 1, "K1");
         sql(ms, id, 2, "K2");
         sql(ms, src, 1, "K0");
-        String y = "INSERT INTO H_SYKYKTBL (SSNID_ID, SSNIDONO, KAIKENEN, KSSTKYEN, KSRUIYEN, SYKYKYEN, UPDATENO) VALUES (?, 2, ?, 1000, ?, 100, 1)";
-        sql(y, id, 2021, 100);
-        sql(y, id, 2020, 0);
+        String y = "INSERT INTO H_SYKYKTBL (SSNID_ID, SSNIDONO, KAIKENEN, KSSTKYEN, KSRUIYEN, ZGSTKYEN, ZGRUIYEN, SYKYKYEN, UPDATENO) VALUES (?, 2, ?, 1000, ?, 1000, ?, 100, 1)";
+        sql(y, id, 2021, 100, 100);
+        sql(y, id, 2020, 0, 0);
     }
 
     private static KanzSsnrAppService service() {
@@ -77,9 +86,19 @@ public class KanzSsnrAppServiceTest {
         assertEquals(2, response.getHsykykResponse().size());
         assertEquals(Integer.valueOf(2020), response.getHsykykResponse().get(0).getKaikenen());
         assertEquals(Long.valueOf(100), response.getHsykykResponse().get(1).getKsruiyen());
+        // 期首・期末帳簿価額: the end of 2020 is the start of 2021
+        assertEquals(Long.valueOf(1000), response.getHsykykResponse().get(0).getKstybyen());
+        assertEquals(Long.valueOf(900), response.getHsykykResponse().get(0).getKmtybyen());
+        assertEquals(Long.valueOf(900), response.getHsykykResponse().get(1).getKstybyen());
+        assertEquals(Long.valueOf(800), response.getHsykykResponse().get(1).getKmtybyen());
         assertEquals(2, response.getIdoResponse().size());
         assertEquals(Integer.valueOf(1), response.getIdoResponse().get(0).getSsnidono());
         assertEquals(no + "S", response.getIdoResponse().get(0).getMokssnno());
+        assertEquals("book account", response.getIdoResponse().get(0).getKoznamR());
+        assertEquals("book party", response.getIdoResponse().get(0).getShimeiC());
+        assertEquals("large", response.getIdoResponse().get(0).getSbrdaiR());
+        assertEquals("middle", response.getIdoResponse().get(0).getSbrcyuR());
+        assertEquals("small", response.getIdoResponse().get(0).getSbrsyoR());
         assertEquals("2", response.getIdoResponse().get(1).getSsnzgnkn());
 
         request.setSisanId(missing);
@@ -93,6 +112,7 @@ public class KanzSsnrAppServiceTest {
         List<KanzSsnrMeisaiIdoResponse> all = service().findMeisaiIdoSearchList(request);
         assertEquals(2, all.size());
         assertEquals("K1", all.get(0).getBusyocd());
+        assertEquals("item", all.get(0).getSsnmsnam());
         assertEquals("2", all.get(1).getSsnidocd());
 
         request.setSsnidId(id);

@@ -69,6 +69,19 @@ public class CrclKamtUploadAppServiceTest {
         assertEquals("取込", kamok(code).getKamnamR());
     }
 
+    /** the update flags of row 5 choose the columns of an update; a new row takes all its columns */
+    @Test
+    public void uploadRegistersAllColumnsOfANewSubjectWhateverTheUpdateFlags() throws Exception {
+        String code = "F" + TestIds.unique(0, 1000000, 1);
+        String[] row = new String[COLUMNS];
+        row[0] = "1";
+        row[1] = code;
+        row[2] = "取込科目";
+        row[TANI] = "2";
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), upload(new int[] { 0, 1, TANI }, row));
+        assertEquals("取込科目", kamok(code).getKamnamC());
+    }
+
     @Test
     public void uploadRefusesANewSubjectWithoutNameOrWithBadCredits() throws Exception {
         String code = "U" + TestIds.unique(0, 1000000, 1);

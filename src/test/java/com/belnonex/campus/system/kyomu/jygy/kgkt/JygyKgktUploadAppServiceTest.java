@@ -19,12 +19,15 @@ import com.belnonex.campus.domain.Kougi;
 import com.belnonex.campus.domain.KougiPK;
 import com.belnonex.campus.domain.Koukm;
 import com.belnonex.campus.domain.KoukmPK;
+import com.belnonex.campus.domain.Risyu;
+import com.belnonex.campus.domain.RisyuPK;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.upload.UploadRequest;
+import com.belnonex.campus.system.gakse.gkse.GkseTestData;
 
 import org.hibernate.Session;
 import org.junit.BeforeClass;
@@ -96,6 +99,36 @@ public class JygyKgktUploadAppServiceTest {
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(),
                 upload("1", CODE, "2096", "1", CODE + "L", "1", CODE + "B"));
         assertNull(koukm());
+    }
+
+    /** a lecture that students take keeps its subject: the same row uploaded again passes, another subject is refused */
+    @Test
+    public void uploadKeepsALectureTakenByStudentsButRefusesAnotherSubject() throws Exception {
+        String kougicd = CODE + "M";
+        int gakseId = GkseTestData.saveGakses(GkseTestData.unique("K"), GkseTestData.unique("K"))[0];
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("UPDATE GAKSETBL SET CRCLUMCD = :crclumcd WHERE GAKSE_ID = :gakseId")
+                .setString("crclumcd", CODE).setInteger("gakseId", gakseId).executeUpdate();
+        Kougi kougi = new Kougi();
+        kougi.setComp_id(new KougiPK(Integer.valueOf(2096), "1", kougicd));
+        session.save(kougi);
+        Koukm koukm = new Koukm();
+        koukm.setComp_id(new KoukmPK(Integer.valueOf(2096), "1", CODE, kougicd));
+        koukm.setKamsyucd("1");
+        koukm.setKamokucd(CODE + "A");
+        session.save(koukm);
+        Risyu risyu = new Risyu();
+        risyu.setComp_id(new RisyuPK(gakseId, 2096, "1", kougicd));
+        risyu.setKamsyucd("1");
+        risyu.setKamokucd(CODE + "A");
+        session.save(risyu);
+        session.getTransaction().commit();
+        session.close();
+
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), upload(CODE, "2096", "1", kougicd, "1", CODE + "A"));
+        assertFalse(KubunCommon.PROCESSSTATE_NORMALEND.getValue().equals(
+                upload(CODE, "2096", "1", kougicd, "1", CODE + "B")));
     }
 
     @Test

@@ -40,6 +40,8 @@ import com.belnonex.campus.domain.WRskkmPK;
 import com.belnonex.campus.domain.WRskkn;
 import com.belnonex.campus.domain.WRskknPK;
 import com.belnonex.campus.domain.WRskrt;
+import com.belnonex.campus.domain.rskrt.bean.WJkshtRequest;
+import com.belnonex.campus.domain.rskrt.bean.WRskjkRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -219,8 +221,28 @@ public class RskkRskuAppServiceTest {
         assertEquals(1, service.findAuthKyoinList(kyoinRequest).size());
         assertTrue(service.findKamokList(kamokRequest).isEmpty());
 
+        // a target student's self-report and self-evaluation sheet on the karte: the delete dialog warns of them
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO W_RSKGKTBL (RSYKRTCD, GAKSE_ID, UPDATENO) VALUES ('" + code + "', "
+            + gakseId + ", 0)").executeUpdate();
+        session.createSQLQuery("INSERT INTO W_RSKJKTBL (RSYKRTCD, GAKSE_ID, SHEET_KN, UPDATENO) VALUES ('" + code
+            + "', " + gakseId + ", '1', 0)").executeUpdate();
+        session.createSQLQuery("INSERT INTO W_JKSHTTBL (RSYKRTCD, SETSEQNO, GAKSE_ID, HYKNJIKN) VALUES ('"
+            + code + "', 1, " + gakseId + ", '1')").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        WRskjkRequest rskjkRequest = new WRskjkRequest();
+        rskjkRequest.setRsykrtcd(code);
+        assertTrue(service.existsWRskjk(rskjkRequest));
+
         service.deleteRskrtInfo(code);
         assertFalse(service.existsWRskrt(code));
         assertTrue(service.findAuthKyoinList(kyoinRequest).isEmpty());
+        // a karte registered again under the code starts without them
+        assertFalse(service.existsWRskjk(rskjkRequest));
+        WJkshtRequest jkshtRequest = new WJkshtRequest();
+        jkshtRequest.setRsykrtcd(code);
+        assertFalse(service.existsWJksht(jkshtRequest));
     }
 }

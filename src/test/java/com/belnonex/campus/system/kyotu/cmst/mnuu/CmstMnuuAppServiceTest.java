@@ -4,19 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Bsknu;
 import com.belnonex.campus.domain.BsknuPK;
 import com.belnonex.campus.domain.Kinou;
+import com.belnonex.campus.domain.Knlog;
 import com.belnonex.campus.domain.Knmsg;
 import com.belnonex.campus.domain.Menu;
 import com.belnonex.campus.domain.Menun;
 import com.belnonex.campus.domain.codes.request.FindMenuListRequest;
+import com.belnonex.campus.domain.menus.app.KnlogAppService;
 import com.belnonex.campus.domain.menus.app.MenuAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.app.ExtendedMenuService;
 import com.belnonex.campus.system.kyotu.cmst.mnuu.app.CmstMnuuAppService;
 
 import java.util.ArrayList;
@@ -111,6 +115,25 @@ public class CmstMnuuAppServiceTest {
         } catch (StaleObjectStateException expected) {
             // CmstMnuuPanel.updateMenuAction shows the exclusive error dialog
         }
+    }
+
+    @Test
+    public void menuOpenedBeforeIsDeletedAndItsLogKept() {
+        save(Arrays.asList(menu("T9", "ZZ", null, "利用済み")), new ArrayList<Menu>(), new HashSet<Integer>(),
+                new HashSet<Integer>());
+        List<Menu> menus = find("T9");
+        // as MenuPanel.createKnlog logs each opening of a menu
+        int kojinId = TestIds.unique(930000, 1000, 1);
+        Knlog knlog = new Knlog();
+        knlog.setKojinId(kojinId);
+        knlog.setMenuId(menus.get(0).getMenuId());
+        knlog.setMennamC(menus.get(0).getMennamC());
+        ApplicationServiceRegistry.getServiceObject(KnlogAppService.class).create(knlog);
+        save(new ArrayList<Menu>(), menus, new HashSet<Integer>(), new HashSet<Integer>());
+        assertEquals(0, find("T9").size());
+        // the log stays in the person's latest list
+        assertEquals(1, ApplicationServiceRegistry.getServiceObject(ExtendedMenuService.class)
+                .findKnlogList(kojinId, 10).size());
     }
 
     private static void save(List<Menu> menus, List<Menu> delete, HashSet<Integer> bsknu, HashSet<Integer> ywknu) {

@@ -124,7 +124,10 @@ public class CmstMsguAppServiceTest {
         Long jobId = service.createMljob(mljob);
         service.createMltai(jobId, KubunCommon.HAISHINJYOKYO_MISYORI.getValue(),
                 new CmstMsguTaisyoRecord("c10g01@localhost", 1091, KubunCommon.TAISYOSYA_GAKSE.getValue()),
-                new CmstMsguTaisyoRecord("c10s01@localhost", 1091, KubunCommon.TAISYOSYA_KYOSY.getValue()));
+                new CmstMsguTaisyoRecord("c10s01@localhost", 1091, KubunCommon.TAISYOSYA_KYOSY.getValue()),
+                // a staff member sharing the student's address (the panel's set keeps both records)
+                new CmstMsguTaisyoRecord("c10g01@localhost", 1092, KubunCommon.TAISYOSYA_KYOSY.getValue()));
+        assertEquals(2L, countMltai(jobId));
 
         FindMljobListRequest unprocessed = new FindMljobListRequest();
         unprocessed.setJobIdList(Collections.singletonList(jobId));
@@ -154,6 +157,16 @@ public class CmstMsguAppServiceTest {
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
         assertEquals(KubunCommon.HAISHINJYOKYO_ERROR.getValue(), service.findMljobByJobId(jobId).getHaisinkn());
         assertEquals(KubunCommon.HAISHINJYOKYO_MISYORI.getValue(), service.findMljobByJobId(otherJobId).getHaisinkn());
+    }
+
+    private static long countMltai(Long jobId) {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        try {
+            return ((Number) session.createQuery("select count(*) from Mltai mltai where mltai.id.jobId = :jobId")
+                    .setLong("jobId", jobId).uniqueResult()).longValue();
+        } finally {
+            session.close();
+        }
     }
 
     private Long createJob(String mailId) {

@@ -46,4 +46,24 @@ public class CmstTeiuAppServiceTest {
         service.deleteTeike(service.findTeike("E9001"));
         assertFalse(service.isTeikeExist("E9001"));
     }
+
+    @Test
+    public void representativeNameInCompleteModeIsMatchedExactly() {
+        UserManager.registerGlobal(new DummyUser("c1test"));
+        CmstTeiuAppService service = ApplicationServiceRegistry.getServiceObject(CmstTeiuAppService.class);
+        Teike teike = new Teike();
+        teike.setTeikeicd("E8101");
+        teike.setTeinamC("代表者テスト");
+        teike.setDaihynam("代表花子");
+        service.createTeike(teike);
+
+        // as TeikeSearchConditionPanel maps 代表者名 with 完全一致 chosen: the text as typed
+        FindTeikeListRequest request = new FindTeikeListRequest();
+        request.setTeikecdFrom("E8100");
+        request.setTeikecdTo("E8199");
+        request.setDaihynam("代表");
+        assertEquals(0, service.findTeikeList(request).size());
+        request.setDaihynam("代表花子");
+        assertEquals(1, service.findTeikeList(request).size());
+    }
 }

@@ -73,6 +73,20 @@ public class SignKtytUploadAppServiceTest {
     }
 
     @Test
+    public void uploadRegistersARatingWhenOnlyAnInvalidApplicationHasOne() throws Exception {
+        SiknTestData data = new SiknTestData();
+        String jyukenno = "K" + data.baseId;
+        int invalid = data.sgnjy(data.kojin("調査書旧出願"), data.nyusedcd, jyukenno, "1");
+        SiknTestData.sql("UPDATE N_SGNJYTBL SET YUKRECKN = '1' WHERE SIGAN_ID = " + invalid);
+        SiknTestData.sql("INSERT INTO N_KOUTYTBL (SIGAN_ID, KTYOSACD, HYOTEI, UPDATENO) VALUES (" + invalid
+                + ", '01', 3, 1)");
+        int siganId = data.sgnjy(data.kojin("調査書受験生"), data.nyusedcd, jyukenno, "1");
+
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), upload(data, jyukenno, "01", "4.2"));
+        assertEquals(0, new BigDecimal("4.2").compareTo(kouty(siganId).getHyotei()));
+    }
+
+    @Test
     public void uploadRefusesAnExamNumberWithoutApplication() throws Exception {
         SiknTestData data = new SiknTestData();
         assertFalse(KubunCommon.PROCESSSTATE_NORMALEND.getValue().equals(upload(data, "X" + data.baseId, "01", "4")));

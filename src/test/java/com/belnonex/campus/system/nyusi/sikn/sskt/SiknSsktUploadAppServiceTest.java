@@ -76,6 +76,20 @@ public class SiknSsktUploadAppServiceTest {
     }
 
     @Test
+    public void uploadRegistersANewScoreWithAllItsColumnsWhenOnlySomeAreFlagged() throws Exception {
+        SiknTestData data = new SiknTestData();
+        String jyukenno = "S" + data.baseId;
+        int siganId = data.sgnjy(data.kojin("成績新規"), data.nyusedcd, jyukenno, "1");
+        UploadSiknSsktRequest request = new UploadSiknSsktRequest();
+        request.setNyusinen(data.nyusinen);
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), UploadTestData.upload(request,
+                UploadRequest.SYORI_TYPE.CREATE_OR_UPDATE_OR_DELETE, COLUMNS, new int[] { 0, 1, 2, 4 },
+                new String[] { jyukenno, "1", "K1", null, "70", null, "可" }));
+        assertEquals(0, new BigDecimal("70").compareTo(nysei(siganId, "K1").getSoten()));
+        assertEquals("可", nysei(siganId, "K1").getSyoken());
+    }
+
+    @Test
     public void uploadRefusesAnExamNumberWithoutApplication() throws Exception {
         SiknTestData data = new SiknTestData();
         assertFalse(KubunCommon.PROCESSSTATE_NORMALEND.getValue().equals(

@@ -64,6 +64,25 @@ public class PdpkSdtuAppServiceTest {
         assertEquals(0, loaded.getPstels().size());
     }
 
+    @Test
+    public void aTelopShownOnABoardIsDeleted() {
+        UserManager.registerGlobal(new DummyUser("p2test"));
+        PdpkSdtuAppService service = ApplicationServiceRegistry.getServiceObject(PdpkSdtuAppService.class);
+        PdpkTlpuAppService telops = ApplicationServiceRegistry.getServiceObject(PdpkTlpuAppService.class);
+        Psoch board = new Psoch();
+        board.setSochinam("体育館前");
+        Integer souchiid = ApplicationServiceRegistry.getServiceObject(PdpkPscuAppService.class).createPsoch(board);
+        Ptelp ptelp = new Ptelp();
+        ptelp.setTelop("臨時休講");
+        Integer telopid = telops.createPtelp(ptelp);
+        service.deleteInsertPdschPstel(request(service.findPsochByPrimaryKey(souchiid), souchiid, telopid, "URL1"));
+
+        // as PdpkTlpuPanel deletes the selected telop: its links to boards go with it
+        telops.deletePtelp(telops.findPtelpByPrimaryKey(telopid));
+        assertEquals(null, telops.findPtelpByPrimaryKey(telopid));
+        assertEquals(0, service.findPsochByPrimaryKey(souchiid).getPstels().size());
+    }
+
     @SuppressWarnings("unchecked")
     private static PdpkSdtuDeleteInsertRequest request(Psoch loaded, Integer souchiid, Integer telopid, String url) {
         PdpkSdtuDeleteInsertRequest request = new PdpkSdtuDeleteInsertRequest();

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.domain.Jyusy;
+import com.belnonex.campus.domain.JyusyPK;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.Sinny;
 import com.belnonex.campus.domain.SinnyPK;
@@ -92,6 +94,11 @@ public class SinySnjuAppServiceTest {
         sinny.setHyoteavg(new java.math.BigDecimal("4.2"));
         sinny.setKinnamC("h61 shokai");
         sinny.getKojin().setShimeiK("H61");
+        // the address tab (JyusyPanel) adds the current address to the person's addresses
+        Jyusy jyusy = new Jyusy();
+        jyusy.setComp_id(new JyusyPK(kojinId, "1", 1));
+        jyusy.setJyusyo1("h61 address");
+        sinny.getKojin().getJyusies().add(jyusy);
         service.updateSinny(sinny);
         sinny = service.findSinny(pk);
         assertEquals("h61 changed", sinny.getSyomeiC());
@@ -100,6 +107,7 @@ public class SinySnjuAppServiceTest {
         assertEquals(0, new java.math.BigDecimal("4.2").compareTo(sinny.getHyoteavg()));
         assertEquals("h61 shokai", sinny.getKinnamC());
         assertEquals("H61", sinny.getKojin().getShimeiK());
+        assertEquals("h61 address", sinny.getKojin().getJyusies().iterator().next().getJyusyo1());
 
         service.deleteSinny(sinny);
         assertNull(service.findSinny(pk));

@@ -39,6 +39,7 @@ public class SskkHrkrAppServiceTest {
         String[] sql = {
             "INSERT INTO KOUGITBL (RISYUNEN, SEMEKIKN, KOUGICD, RSUNAM_C, RSUNAM_R) VALUES (" + lecture + "'hrkr lecture', 'hl')",
             "INSERT INTO JIKANTBL (RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, UPDATENO, YOBIKN, JIGENCD, KIKANKN) VALUES (" + lecture + "1, 0, '1', '2', '1')",
+            "MERGE INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, CODNAM_R, UPDATENO) KEY (CODE_KN, CODE_NO) VALUES ('SK002', '2', '2nd period', '2nd', 0)",
             "INSERT INTO KYOSTTBL (KYOSITCD, UPDATENO, KSTNAM_C) VALUES ('R" + n + "', 0, 'room " + n + "')",
             "INSERT INTO JIKKYTBL (RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, KYOSITCD, UPDATENO) VALUES (" + lecture + "1, 'R" + n + "', 0)",
             "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, UPDATENO) VALUES (" + n + ", 'Changer', 0)",
@@ -66,6 +67,8 @@ public class SskkHrkrAppServiceTest {
         assertEquals("T" + n, row.getStaffNo());
         assertEquals("Changer", row.getShimeiC());
         assertEquals("2", row.getJigencd());
+        // the detail dialog's 時限 label
+        assertEquals("2nd", row.getJigenName());
 
         List<SskkHrkrDetailInfoResponse> detail = service().findASjkrt(row);
         assertEquals(1, detail.size());

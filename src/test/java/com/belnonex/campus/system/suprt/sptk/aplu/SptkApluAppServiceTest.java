@@ -157,6 +157,35 @@ public class SptkApluAppServiceTest {
     }
 
     @Test
+    public void aCopyRegistersTheItemsOfTheApplicationItCopies() {
+        String source = "A" + (TestIds.unique(0, 10000000, 2));
+        String copy = "A" + (Integer.parseInt(source.substring(1)) + 1);
+        TSinse sinse = newSinse(source);
+        sinse.getTSnkmks().add(item(source, -2, "項目1", "選択1"));
+        service().createSinse(new CreateUpdateSptkApluRequest(sinse));
+
+        // as the copy dialog does: the stored items (numbers 1..) are put under the new code
+        TSinse detail = service().findSinseDetail(source);
+        TSinse copied = newSinse(copy);
+        for (Object o : detail.getTSnkmks()) {
+            TSnkmk snkmk = (TSnkmk) o;
+            snkmk.getComp_id().setSinseCd(copy);
+            for (Object sel : snkmk.getTSnsels()) {
+                ((TSnsel) sel).getComp_id().setSinseCd(copy);
+            }
+            copied.getTSnkmks().add(snkmk);
+        }
+        service().createSinse(new CreateUpdateSptkApluRequest(copied));
+
+        TSinse stored = service().findSinseDetail(copy);
+        assertEquals(1, stored.getTSnkmks().size());
+        TSnkmk item = (TSnkmk) stored.getTSnkmks().iterator().next();
+        assertEquals("項目1", item.getKomoknam());
+        assertEquals(1, item.getTSnsels().size());
+        assertEquals(1, service().findSinseDetail(source).getTSnkmks().size());
+    }
+
+    @Test
     public void targetStudentsAreFoundByTheStudentCondition() {
         FindGakseListRequest condition = new FindGakseListRequest();
         condition.setGaksekno(GAKSEKNO);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.belnonex.campus.domain.Calnd;
 import com.belnonex.campus.domain.Jkmst;
@@ -15,6 +16,7 @@ import com.belnonex.campus.domain.Sdsyo;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.sched.bean.FindCalndRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.wbase.common.bean.FindKyosyRequest;
@@ -102,5 +104,28 @@ public class WbskCaluAppServiceTest {
         Sdjkn replaced = (Sdjkn) updated.getSdjkns().iterator().next();
         service.deleteCalndInfo(updated, Collections.singletonList(replaced.getJkmst().getJokenId()));
         assertFalse(service.existsCalndCd(calndCd));
+    }
+
+    @Test
+    public void updateOfAStaleCopyIsRefused() {
+        UserManager.registerGlobal(new DummyUser("h67test"));
+        WbskCaluAppService service = ApplicationServiceRegistry.getServiceObject(WbskCaluAppService.class);
+        String calndCd = "S" + (System.nanoTime() % 1000000);
+        Calnd calnd = new Calnd();
+        calnd.setCalndCd(calndCd);
+        calnd.setCalndnam("行事");
+        calnd.setKokaiflg(KubunCommon.FLAG_OFF.getValue());
+        service.entryCalndInfo(calnd, null, null, null);
+        Calnd stale = service.findCalndByPrimaryKey(calndCd);
+        Calnd first = service.findCalndByPrimaryKey(calndCd);
+        first.setCalndnam("先");
+        service.updateCalndInfo(first, null, new ArrayList<Sched>(), null, null, null, true);
+        stale.setCalndnam("後");
+        try {
+            service.updateCalndInfo(stale, null, new ArrayList<Sched>(), null, null, null, true);
+            fail("stale update accepted");
+        } catch (StaleObjectStateException expected) {
+            assertEquals("先", service.findCalndByPrimaryKey(calndCd).getCalndnam());
+        }
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.belnonex.campus.domain.Conte;
 import com.belnonex.campus.domain.ContePK;
@@ -22,6 +23,7 @@ import com.belnonex.campus.domain.TsykhPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.wbase.common.bean.FindKyosyRequest;
@@ -125,6 +127,32 @@ public class WbskKjsuAppServiceTest {
         session.close();
         assertTrue(service.isExistKjnsyuInfo(kjnsyucd));
         assertNotNull(service.getExistCheckErrorMsg());
+    }
+
+    @Test
+    public void updateOfAStaleCopyIsRefused() {
+        UserManager.registerGlobal(new DummyUser("h67test"));
+        WbskKjsuAppService service = ApplicationServiceRegistry.getServiceObject(WbskKjsuAppService.class);
+        String kjnsyucd = "S" + (TestIds.unique(0, 100000000, 1));
+        Kjnsy kjnsy = new Kjnsy();
+        kjnsy.setKjnsyucd(kjnsyucd);
+        kjnsy.setKjsnamC("種別");
+        WbskKjsuRequest request = new WbskKjsuRequest();
+        request.setKjnsy(kjnsy);
+        service.entryKjnsyInfo(request);
+        Kjnsy stale = service.findKjnsyuByPrimaryKey(kjnsyucd);
+        Kjnsy first = service.findKjnsyuByPrimaryKey(kjnsyucd);
+        first.setKjsnamC("先");
+        request.setKjnsy(first);
+        service.updateKjnsyInfo(request);
+        stale.setKjsnamC("後");
+        request.setKjnsy(stale);
+        try {
+            service.updateKjnsyInfo(request);
+            fail("stale update accepted");
+        } catch (StaleObjectStateException expected) {
+            assertEquals("先", service.findKjnsyuByPrimaryKey(kjnsyucd).getKjsnamC());
+        }
     }
 
     private static Kjsjy condition(String kjnsyucd, Map<Kjsjy, FindKyosyRequest> kyosyMap) {

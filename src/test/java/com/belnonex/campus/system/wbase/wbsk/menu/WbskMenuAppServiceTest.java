@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.wbase.wbsk.menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Conte;
@@ -12,6 +13,7 @@ import com.belnonex.campus.domain.KjsmnPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.wbase.common.bean.DisplayMenuType;
@@ -87,6 +89,33 @@ public class WbskMenuAppServiceTest {
                 .getKjsmnList().size());
         service.deleteWbskMenu(request(DisplayMenuType.LOGIN, null, devicekn));
         assertEquals(0, service.findWbskMenu(request(DisplayMenuType.LOGIN, null, devicekn)).getKjsmnList().size());
+    }
+
+    @Test
+    public void updateOfAStaleCopyIsRefused() {
+        UserManager.registerGlobal(new DummyUser("h67test"));
+        WbskMenuAppService service = ApplicationServiceRegistry.getServiceObject(WbskMenuAppService.class);
+        String kjnsyucd = "N" + (TestIds.unique(0, 100000000, 1));
+        WbskMenuUpdateRequest update = new WbskMenuUpdateRequest();
+        update.setFindRequest(request(DisplayMenuType.TOP, kjnsyucd, "1"));
+        update.getCreateKjsmnList().add(menu(kjnsyucd, "1", "お知らせ"));
+        service.updateWbskMenu(update);
+        Kjsmn stale = service.findWbskMenu(request(DisplayMenuType.TOP, kjnsyucd, "1")).getKjsmnList().get(0);
+        Kjsmn first = service.findWbskMenu(request(DisplayMenuType.TOP, kjnsyucd, "1")).getKjsmnList().get(0);
+        first.setMennamC("先");
+        WbskMenuUpdateRequest rename = new WbskMenuUpdateRequest();
+        rename.setFindRequest(request(DisplayMenuType.TOP, kjnsyucd, "1"));
+        rename.getUpdateKjsmnList().add(first);
+        service.updateWbskMenu(rename);
+        stale.setMennamC("後");
+        rename.getUpdateKjsmnList().set(0, stale);
+        try {
+            service.updateWbskMenu(rename);
+            fail("stale update accepted");
+        } catch (StaleObjectStateException expected) {
+            assertEquals("先",
+                    service.findWbskMenu(request(DisplayMenuType.TOP, kjnsyucd, "1")).getKjsmnList().get(0).getMennamC());
+        }
     }
 
     private static WbskMenuRequest request(DisplayMenuType type, String kjnsyucd, String devicekn) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
 import com.belnonex.campus.domain.entity.HYsntkKey;
 import com.belnonex.campus.domain.hojin.common.bean.FindMobunIdMocod;
 import com.belnonex.campus.domain.ysnsk.common.bean.FindMoktekRequest;
@@ -18,6 +19,7 @@ import com.belnonex.campus.system.ysnsk.ynhn.YnhnBudgetTestSupport;
 import com.belnonex.campus.system.ysnsk.ynhn.sinr.app.YnhnSinrAppService;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -124,5 +126,26 @@ public class YnhnSinrAppServiceTest {
         rows = service.findMoysnList(detail);
         assertEquals(Integer.valueOf(1), rows.get(0).getYstlvlno());
         assertEquals(a1, rows.get(0).getMoktkicd());
+    }
+
+    /** the search lists only the purposes on whose permission-bound levels a role of the user holds the code */
+    @Test
+    public void purposesWithoutThePermissionOfTheUsersRolesAreLeftOut() {
+        YnhnBudgetTestSupport.exec("INSERT INTO H_MYKGSTBL (KAISYOCD, YSNTKECD, KAIKENEN, YOSNKGKN, MOKKNRCD, MOKTKICD, YAKUWACD, UPDATENO)"
+                + " VALUES (?, ?, ?, ?, ?, ?, 'R9', 0)", budget.kaisyocd, budget.ysntkecd, budget.kaikenen,
+                KubunYsnsk.YOSANKENGEN_HENSEI.getValue(), budget.mokknrcd1, a1);
+        FindMoktekRequest find = new FindMoktekRequest();
+        find.setKaisyocd(budget.kaisyocd);
+        find.setYsntkecd(budget.ysntkecd);
+        find.setKaikenen(budget.kaikenen);
+        find.setYsnsyocd(budget.ysnsyocd);
+        find.setBreakYstlvlno(1);
+        find.setSyushiYstlvlno(1);
+        find.setYosnkgkn(KubunYsnsk.YOSANKENGEN_HENSEI.getValue());
+        find.setYakuwacdList(Arrays.asList("R9"));
+        find.setNotFreeMokknrcdList(Arrays.asList(budget.mokknrcd1));
+        List<FindMoktekResponse> purposes = service.findMoktkList(find);
+        assertEquals(1, purposes.size());
+        assertEquals(a1, purposes.get(0).getBreakMoklvcd());
     }
 }

@@ -171,7 +171,7 @@ public class TeikeDAOImpl extends GenericExtendedHibernateDAOImpl<Teike, String>
         // The four address parts are joined before matching, so a search value can span part
         // boundaries. Like values are bound as given, and the caller adds any wildcards.
         HQLUtil.andAppend(strQuery, "concat(teike.teiadr1, teike.teiadr2, teike.teiadr3, teike.teiadr4) like :teiadr", StringUtil.notEmpty(request.getTeiadr()));
-        HQLUtil.andAppend(strQuery, "teike.daihynam like :daihynamLike", StringUtil.notEmpty(request.getDaihynamLike()));
+        HQLUtil.andAppend(strQuery, "teike.daihynam like :daihynam", StringUtil.notEmpty(request.getDaihynam()));
     }
 
     /**

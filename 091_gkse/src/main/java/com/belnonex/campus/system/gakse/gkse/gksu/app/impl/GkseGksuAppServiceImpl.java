@@ -14,6 +14,7 @@ import com.belnonex.campus.domain.kojin.dao.KojinDAO;
 import com.belnonex.campus.domain.kojin.dao.PaswdDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.system.gakse.common.bean.GkseGksuRequest;
@@ -115,6 +116,8 @@ public class GkseGksuAppServiceImpl implements GkseGksuAppService {
         Assert.notNull(gakse, "gakseにnullを指定することはできません");
 
         getGakseAppService().updateGakse(gakse);
+        // 排他エラーをフレームワークの例外で返すため、採番の検索より前にフラッシュします
+        HibernateUtil.clearSession();
 
         if (request.isPaswdInfo()) {
             savePaswdList(gakse.getKojin().getKojinId(), request.getPaswdList());

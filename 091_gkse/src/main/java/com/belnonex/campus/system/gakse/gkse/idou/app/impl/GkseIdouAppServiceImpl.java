@@ -12,6 +12,7 @@ import com.belnonex.campus.domain.gakse.dao.GakseDAO;
 import com.belnonex.campus.domain.gakse.dao.IdrrkDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.gakse.common.app.GakseGkduAppService;
 import com.belnonex.campus.system.gakse.gkse.idou.app.GkseIdouAppService;
@@ -71,7 +72,10 @@ public class GkseIdouAppServiceImpl implements GkseIdouAppService {
             Gakse gakse = getGakseDAO().findByPrimaryKey(idrrk.getComp_id().getGakseId());
             return getGakseGkduAppService().deleteGakse(gakse);
         }
-        return getIdrrkDAO().deleteIdrrkFindGakseByGakseId(idrrk.getComp_id());
+        getIdrrkDAO().delete(idrrk);
+        // 排他エラーをフレームワークの例外で返すため、ここでフラッシュします
+        HibernateUtil.clearSession();
+        return getIdrrkDAO().findGakseIdrrkDescListByGakseId(idrrk.getComp_id().getGakseId());
     }
 
     /** {@inheritDoc} */

@@ -53,7 +53,7 @@ public class GkseKatuAppServiceImpl implements GkseKatuAppService {
     public void deleteKatdn(Katdn katdn) throws IllegalArgumentException {
         Assert.notNull(katdn, "katdnにnullを指定することはできません");
         deleteChildren(katdn.getKatdancd());
-        getKatdnDAO().deleteByPrimaryKey(katdn.getKatdancd());
+        getKatdnDAO().delete(katdn);
     }
 
     /**

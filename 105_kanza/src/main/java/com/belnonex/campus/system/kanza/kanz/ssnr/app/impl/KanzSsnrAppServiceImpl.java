@@ -1,7 +1,13 @@
 package com.belnonex.campus.system.kanza.kanz.ssnr.app.impl;
 
+import com.belnonex.campus.domain.common.kanza.KubunKanza;
+import com.belnonex.campus.domain.entity.HGkkoz;
+import com.belnonex.campus.domain.entity.HSsnbr;
 import com.belnonex.campus.domain.entity.HSsnid;
 import com.belnonex.campus.domain.entity.HSykyk;
+import com.belnonex.campus.domain.entity.HTrhks;
+import com.belnonex.campus.domain.hojin.dao.HGkkozDAO;
+import com.belnonex.campus.domain.hojin.dao.HTrhksDAO;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSisanDetailRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSisanDetailResponse;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSisanListRequest;
@@ -9,11 +15,13 @@ import com.belnonex.campus.domain.kanza.common.bean.FindHSisanListResponse;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSsnmsListResponse;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSykykListRequest;
 import com.belnonex.campus.domain.kanza.common.dao.KanzComDAO;
+import com.belnonex.campus.domain.kanza.dao.HSsnbrDAO;
 import com.belnonex.campus.domain.kanza.dao.HSsnidDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.PropertyUtil;
+import com.belnonex.campus.system.hojin.common.util.HJNumberUtil;
 import com.belnonex.campus.system.kanza.common.sisan.app.SisanAppService;
 import com.belnonex.campus.system.kanza.common.sisan.bean.FindSisanInfoResponse;
 import com.belnonex.campus.system.kanza.common.sisan.dao.SisanDAO;
@@ -48,6 +56,15 @@ public class KanzSsnrAppServiceImpl implements KanzSsnrAppService {
     /** 資産アプリケーションサービス */
     private SisanAppService sisanAppService;
 
+    /** 学校口座DAO */
+    private HGkkozDAO hGkkozDAO;
+
+    /** 取引先DAO */
+    private HTrhksDAO hTrhksDAO;
+
+    /** 資産分類DAO */
+    private HSsnbrDAO hSsnbrDAO;
+
     /**
      * 資産の詳細・資産明細・添付ファイルに、償却の履歴（年度順）と資産異動の履歴（異動日・異動番号順、異動元・異動先の
      * 資産番号付き）を添えて返します。資産が見つからない場合、詳細はnullです。
@@ -79,6 +96,10 @@ public class KanzSsnrAppServiceImpl implements KanzSsnrAppService {
             history.setZgruiyen(hSykyk.getZgruiyen());
             history.setSykykyen(hSykyk.getSykykyen());
             history.setJysykyen(hSykyk.getJysykyen());
+            // 期首帳簿価額 = 繰越時取得額 - 繰越時累計、期末帳簿価額 = 取得額 - (累計 + 償却額)（次年度の期首と同じ）
+            history.setKstybyen(HJNumberUtil.nullToZero(hSykyk.getKsstkyen()) - HJNumberUtil.nullToZero(hSykyk.getKsruiyen()));
+            history.setKmtybyen(HJNumberUtil.nullToZero(hSykyk.getZgstkyen()) - HJNumberUtil.nullToZero(hSykyk.getZgruiyen())
+                    - HJNumberUtil.nullToZero(hSykyk.getSykykyen()));
             sykykList.add(history);
         }
         response.setHsykykResponse(sykykList);
@@ -89,6 +110,34 @@ public class KanzSsnrAppServiceImpl implements KanzSsnrAppService {
             PropertyUtil.copyPartOfProperty(ido, hSsnid, "rowid", "updateno");
             ido.setMokssnno(findSisanNo(hSsnid.getIdmotId(), hSsnid.getIdmotino()));
             ido.setSakssnno(findSisanNo(hSsnid.getIdsakId(), hSsnid.getIdsakino()));
+            // 簿価計算口座（学校口座）の名称と簿価計算先（取引先）の氏名
+            if (hSsnid.getBkykkzcd() != null) {
+                HGkkoz gkkoz = new HGkkoz();
+                gkkoz.setGakkozcd(hSsnid.getBkykkzcd());
+                gkkoz = getHGkkozDAO().findHGkkoz(gkkoz);
+                ido.setKoznamR(gkkoz == null ? null : gkkoz.getKoznamR());
+            }
+            if (hSsnid.getBkkskId() != null) {
+                HTrhks trhks = getHTrhksDAO().findHTrhks(hSsnid.getBkkskId());
+                ido.setShimeiC(trhks == null ? null : trhks.getShimeiC());
+            }
+            // 資産分類（大・中・小）の略称
+            if (hSsnid.getSsnsricd() != null && hSsnid.getSbrdaicd() != null) {
+                HSsnbr cond = new HSsnbr();
+                cond.setSsnsricd(hSsnid.getSsnsricd());
+                cond.setSbrdaicd(hSsnid.getSbrdaicd());
+                for (HSsnbr sbr : getHSsnbrDAO().findHSsnbrList(cond)) {
+                    if (KubunKanza.SSNBLVKN_SBRDAI.valueEquals(sbr.getSsnblvkn())) {
+                        ido.setSbrdaiR(sbr.getSbrnamR());
+                    } else if (sbr.getSbrcyucd().equals(hSsnid.getSbrcyucd())
+                            && KubunKanza.SSNBLVKN_SBRCYU.valueEquals(sbr.getSsnblvkn())) {
+                        ido.setSbrcyuR(sbr.getSbrnamR());
+                    } else if (sbr.getSbrcyucd().equals(hSsnid.getSbrcyucd()) && sbr.getSbrsyocd().equals(hSsnid.getSbrsyocd())
+                            && KubunKanza.SSNBLVKN_SBRSYO.valueEquals(sbr.getSsnblvkn())) {
+                        ido.setSbrsyoR(sbr.getSbrnamR());
+                    }
+                }
+            }
             idoList.add(ido);
         }
         response.setIdoResponse(idoList);
@@ -114,9 +163,7 @@ public class KanzSsnrAppServiceImpl implements KanzSsnrAppService {
                 KanzSsnrMeisaiIdoResponse meisai = new KanzSsnrMeisaiIdoResponse();
                 meisai.setSsnidody(hSsnid.getSsnidody());
                 meisai.setSsnidocd(hSsnid.getSsnidocd());
-                meisai.setBusyocd(ssnms.getBusyocd());
-                meisai.setIdotsykn(ssnms.getIdotsykn());
-                meisai.setYukreckn(ssnms.getYukreckn());
+                PropertyUtil.copyProperty(meisai, ssnms);
                 list.add(meisai);
             }
         }
@@ -230,5 +277,32 @@ public class KanzSsnrAppServiceImpl implements KanzSsnrAppService {
     @ApplicationService
     public void setSisanAppService(SisanAppService sisanAppService) {
         this.sisanAppService = sisanAppService;
+    }
+
+    public HGkkozDAO getHGkkozDAO() {
+        return hGkkozDAO;
+    }
+
+    @DAO
+    public void setHGkkozDAO(HGkkozDAO hGkkozDAO) {
+        this.hGkkozDAO = hGkkozDAO;
+    }
+
+    public HTrhksDAO getHTrhksDAO() {
+        return hTrhksDAO;
+    }
+
+    @DAO
+    public void setHTrhksDAO(HTrhksDAO hTrhksDAO) {
+        this.hTrhksDAO = hTrhksDAO;
+    }
+
+    public HSsnbrDAO getHSsnbrDAO() {
+        return hSsnbrDAO;
+    }
+
+    @DAO
+    public void setHSsnbrDAO(HSsnbrDAO hSsnbrDAO) {
+        this.hSsnbrDAO = hSsnbrDAO;
     }
 }

@@ -101,14 +101,18 @@ public class JygyKgktBatchImpl extends AbstractUploadDataBatch<KoukmPK> implemen
     }
 
     /**
-     * 更新・削除する講基マスタに履修・抽選結果の学生がいないことをチェックします。
+     * 科目を変更・削除する講基マスタに履修・抽選結果の学生がいないことをチェックします。
      */
     @Override
     protected UploadType createOrUpdateOrDeleteUploadDataCheck(UploadDataRecord record, KoukmPK pk) {
         UploadType uploadType = super.createOrUpdateOrDeleteUploadDataCheck(record, pk);
         if (uploadType == UploadType.UPDATE || uploadType == UploadType.DELETE) {
             Koukm koukm = getKoukmDAO().findByPrimaryKey(pk);
-            if (getJygyKgktDAO().existsRisyuByKoukmInfo(koukm) || getJygyKgktDAO().existsTyusnByKoukmInfo(koukm)) {
+            boolean sameKamok = uploadType == UploadType.UPDATE
+                    && record.getStringAt(KAMSYUCD_COLUMN).equals(koukm.getKamsyucd())
+                    && record.getStringAt(KAMOKUCD_COLUMN).equals(koukm.getKamokucd());
+            if (!sameKamok && (getJygyKgktDAO().existsRisyuByKoukmInfo(koukm)
+                    || getJygyKgktDAO().existsTyusnByKoukmInfo(koukm))) {
                 getDataCheckResult().error(record.getColumnInfoAt(KOUGICD_COLUMN),
                         MessageManager.getMessage("jygykgkt.upload.error.risyu"), pk.getKougicd());
                 return UploadType.NONE;

@@ -185,6 +185,13 @@ public class RskkRskuAppServiceImpl implements RskkRskuAppService {
         // 画面からは履修カルテコードが渡される
         Assert.notNull(crclumcd, "crclumcdにnullを指定することはできません");
 
+        // 学生の自己報告・自己評価シート（削除確認で知らせたもの）
+        WRskjkRequest rskjkRequest = new WRskjkRequest();
+        rskjkRequest.setRsykrtcd(crclumcd);
+        getWRskjkDAO().deleteWRskjks(rskjkRequest);
+        WJkshtRequest jkshtRequest = new WJkshtRequest();
+        jkshtRequest.setRsykrtcd(crclumcd);
+        getWJkshtDAO().deleteWJkshts(jkshtRequest);
         WJkkmkRequest jkkmkRequest = new WJkkmkRequest();
         jkkmkRequest.setRsykrtcd(crclumcd);
         getWJkkmkDAO().deleteWJkkmks(jkkmkRequest);

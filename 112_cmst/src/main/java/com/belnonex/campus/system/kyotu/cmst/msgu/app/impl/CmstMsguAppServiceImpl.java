@@ -23,8 +23,9 @@ import com.belnonex.campus.system.kyotu.cmst.msgu.bean.CmstMsguKyosyResponse;
 import com.belnonex.campus.system.kyotu.cmst.msgu.bean.CmstMsguTaisyoRecord;
 import com.belnonex.campus.system.kyotu.cmst.msgu.dao.CmstMsguDAO;
 
-import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -155,15 +156,18 @@ public class CmstMsguAppServiceImpl implements CmstMsguAppService {
     public void createMltai(Long jobId, String kbnCd, CmstMsguTaisyoRecord... taisyoRecords)
             throws IllegalArgumentException {
         Assert.notNull(jobId, "jobId\u306bnull\u3092\u6307\u5b9a\u3059\u308b\u3053\u3068\u306f\u3067\u304d\u307e\u305b\u3093");
-        List<Mltai> mltais = new ArrayList<Mltai>();
+        Map<String, Mltai> mltais = new LinkedHashMap<String, Mltai>();
         for (CmstMsguTaisyoRecord record : taisyoRecords) {
-            // 送信対象はジョブIDとメールアドレスで一意になる
+            // 送信対象はジョブIDとメールアドレスで一意になる(同じアドレスへは最初の対象者で1通)
+            if (mltais.containsKey(record.getMailAdd())) {
+                continue;
+            }
             Mltai mltai = new Mltai(new MltaiPK(jobId, record.getMailAdd()), kbnCd);
             mltai.setUserId(record.getUserId());
             mltai.setTaisyokn(record.getTaisyokn());
-            mltais.add(mltai);
+            mltais.put(record.getMailAdd(), mltai);
         }
-        this.getCmstMsguDAO().createMltais(mltais);
+        this.getCmstMsguDAO().createMltais(mltais.values());
     }
 
     /**

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.nyusi.sign.ktyt.dao.impl;
 
 import com.belnonex.campus.domain.NKouty;
 import com.belnonex.campus.domain.NKoutyPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
@@ -31,6 +32,7 @@ public class SignKtytDAOImpl extends GenericExtendedHibernateDAOImpl<NKouty, NKo
         HQLUtil.appendFromItem(strQuery, "NKouty", "kouty");
         HQLUtil.appendFromItemInnerJoin(strQuery, "kouty.NSgnjy", "sgnjy");
         HQLUtil.appendWhere(strQuery);
+        HQLUtil.appendYukreckn(strQuery, KubunCommon.YUKRECKN_YUKO.getValue(), "sgnjy");
         HQLUtil.andAppend(strQuery, "sgnjy.nyusinen = :nyusinen");
         HQLUtil.andAppend(strQuery, "sgnjy.jyukenno = :jyukenno");
         HQLUtil.andAppend(strQuery, "kouty.id.ktyosacd = :ktyosacd");

@@ -145,25 +145,21 @@ public class SiknSsktBatchImpl extends AbstractUploadDataBatch<SiknSsktKeyBean> 
      * 更新対象の列の値を入試成績に設定します。
      */
     private void setProperties(NNysei nysei, UploadDataRecord record) {
-        if (isTarget(record, KESEKFLG_COLUMN)) {
+        if (isUpdateTarget(record, KESEKFLG_COLUMN)) {
             nysei.setKesekflg(value(record, KESEKFLG_COLUMN));
         }
-        if (isTarget(record, SOTEN_COLUMN)) {
+        if (isUpdateTarget(record, SOTEN_COLUMN)) {
             nysei.setSoten(record.getBigDecimalAt(SOTEN_COLUMN));
         }
-        if (isTarget(record, HYOTEN_COLUMN)) {
+        if (isUpdateTarget(record, HYOTEN_COLUMN)) {
             nysei.setHyoten(value(record, HYOTEN_COLUMN));
         }
-        if (isTarget(record, SYOKEN_COLUMN)) {
+        if (isUpdateTarget(record, SYOKEN_COLUMN)) {
             nysei.setSyoken(value(record, SYOKEN_COLUMN));
         }
-        if (isTarget(record, KAIJYOCD_COLUMN)) {
+        if (isUpdateTarget(record, KAIJYOCD_COLUMN)) {
             nysei.setKaijyocd(value(record, KAIJYOCD_COLUMN));
         }
-    }
-
-    private static boolean isTarget(UploadDataRecord record, int column) {
-        return column < record.getColumnSize() && record.isUpdateTargetColumn(column);
     }
 
     private static String value(UploadDataRecord record, int column) {

@@ -1,9 +1,11 @@
 package com.belnonex.campus.system.sinny.siny.snju.app.impl;
 
 import com.belnonex.campus.domain.Gakse;
+import com.belnonex.campus.domain.Jyusy;
 import com.belnonex.campus.domain.Sinny;
 import com.belnonex.campus.domain.SinnyPK;
 import com.belnonex.campus.domain.gakse.app.GakseAppService;
+import com.belnonex.campus.domain.kojin.dao.JyusyDAO;
 import com.belnonex.campus.domain.kojin.dao.KojinDAO;
 import com.belnonex.campus.domain.sinny.bean.FindSinnyListRequest;
 import com.belnonex.campus.domain.sinny.bean.SinnyResponse;
@@ -24,6 +26,9 @@ public class SinySnjuAppServiceImpl implements SinySnjuAppService {
 
     /** 個人DAO */
     private KojinDAO kojinDAO;
+
+    /** 住所DAO */
+    private JyusyDAO jyusyDAO;
 
     /** 学生サービス */
     private GakseAppService gakseAppService;
@@ -46,12 +51,28 @@ public class SinySnjuAppServiceImpl implements SinySnjuAppService {
         } else {
             getSinnyDAO().createSinnyKojin(sinny);
         }
+        saveJyusies(sinny);
     }
 
     @Override
     public void updateSinny(Sinny sinny) throws IllegalArgumentException {
         getKojinDAO().update(sinny.getKojin());
+        saveJyusies(sinny);
         getSinnyDAO().update(sinny);
+    }
+
+    /**
+     * 住所タブの住所を、個人IDを付けて登録・更新します。
+     * @param sinny 新入生
+     */
+    protected void saveJyusies(Sinny sinny) {
+        if (sinny.getKojin().getJyusies() == null) {
+            return;
+        }
+        for (Jyusy jyusy : sinny.getKojin().getJyusies()) {
+            jyusy.getComp_id().setKojinId(sinny.getKojin().getKojinId());
+            getJyusyDAO().createOrUpdate(jyusy);
+        }
     }
 
     @Override
@@ -91,6 +112,15 @@ public class SinySnjuAppServiceImpl implements SinySnjuAppService {
     @DAO
     public void setSinnyDAO(SinnyDAO sinnyDAO) {
         this.sinnyDAO = sinnyDAO;
+    }
+
+    public JyusyDAO getJyusyDAO() {
+        return jyusyDAO;
+    }
+
+    @DAO
+    public void setJyusyDAO(JyusyDAO jyusyDAO) {
+        this.jyusyDAO = jyusyDAO;
     }
 
     public KojinDAO getKojinDAO() {

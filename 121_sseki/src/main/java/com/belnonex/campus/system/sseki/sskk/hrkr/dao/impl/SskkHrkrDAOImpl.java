@@ -8,7 +8,9 @@ import com.belnonex.campus.domain.Jikky;
 import com.belnonex.campus.domain.Kougi;
 import com.belnonex.campus.domain.Kyosy;
 import com.belnonex.campus.domain.Paswd;
+import com.belnonex.campus.domain.codes.util.CodeUtil;
 import com.belnonex.campus.domain.common.kyomu.KubunKyomuCategory;
+import com.belnonex.campus.domain.common.sseki.KubunSseki;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
@@ -161,6 +163,7 @@ public class SskkHrkrDAOImpl extends AbstractHibernateDAO implements SskkHrkrDAO
             response.setRsunamC((String) row[3]);
             response.setKougiDy((Date) row[4]);
             response.setJigencd((String) row[5]);
+            response.setJigenName(CodeUtil.getCodnamR(KubunSseki.CODE_JIGEN, (String) row[5], false));
             Object[] staff = staffMap.get(row[6]);
             if (staff != null) {
                 response.setStaffNo((String) staff[1]);

@@ -262,7 +262,7 @@ public class SptkApluAppServiceImpl implements SptkApluAppService {
 
     /**
      * 申請項目と選択肢を登録・更新します。
-     * 仮番号(0以下)の項目・選択肢は、登録済みの最大値+1から採番します。
+     * 仮番号(0以下)の項目・選択肢と、項目がまだない申請(複写)の項目・選択肢は、登録済みの最大値+1から採番します。
      *
      * @param sinse 申請マスタ
      */
@@ -276,7 +276,7 @@ public class SptkApluAppServiceImpl implements SptkApluAppService {
         for (TSnkmk snkmk : new ArrayList<TSnkmk>(sinse.getTSnkmks())) {
             TSnkmkPK kmkPK = snkmk.getComp_id();
             kmkPK.setSinseCd(sinseCd);
-            boolean newKmk = !isRegistered(kmkPK.getKmkseqno());
+            boolean newKmk = maxKmkseqno == null || !isRegistered(kmkPK.getKmkseqno());
             int nextSelseqno = 1;
             if (newKmk) {
                 kmkPK.setKmkseqno(nextKmkseqno++);

@@ -20,7 +20,7 @@ import com.belnonex.campus.domain.sched.dao.SdjknDAO;
 import com.belnonex.campus.domain.sched.dao.SdsyoDAO;
 import com.belnonex.campus.domain.sched.dao.SdtaiDAO;
 import com.belnonex.campus.framework.dao.DAO;
-import com.belnonex.campus.framework.transaction.TransactionUtil;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.wbase.common.bean.FindGakseRequest;
 import com.belnonex.campus.system.wbase.common.bean.FindKyosyRequest;
@@ -111,7 +111,7 @@ public class WbskCaluAppServiceImpl extends AbstractTaisyoJokenAppServiceImpl im
             Map<Sdjkn, FindKyosyRequest> kyosyMapList) throws IllegalArgumentException {
         Assert.notNull(calnd, "calnd\u306bnull\u3092\u6307\u5b9a\u3059\u308b\u3053\u3068\u306f\u3067\u304d\u307e\u305b\u3093");
         getCalndDAO().create(calnd);
-        TransactionUtil.flush();
+        HibernateUtil.clearSession();
         saveScheds(calnd.getCalndCd(), schedList);
         createSdjkns(calnd, gakseMapList, kyosyMapList);
     }
@@ -137,7 +137,7 @@ public class WbskCaluAppServiceImpl extends AbstractTaisyoJokenAppServiceImpl im
                 getSchedDAO().delete(sched);
                 sdsyoIds.add(sched.getComp_id().getSdsyoId());
             }
-            TransactionUtil.flush();
+            HibernateUtil.clearSession();
             deleteSdsyos(sdsyoIds);
         }
         saveScheds(calnd.getCalndCd(), schedList);
@@ -164,7 +164,7 @@ public class WbskCaluAppServiceImpl extends AbstractTaisyoJokenAppServiceImpl im
             }
         }
         getSchedDAO().deleteSchedByCalndCd(calndCd);
-        TransactionUtil.flush();
+        HibernateUtil.clearSession();
         deleteSdsyos(sdsyoIds);
         calnd.setScheds(null);
         calnd.setSdjkns(null);
@@ -199,7 +199,7 @@ public class WbskCaluAppServiceImpl extends AbstractTaisyoJokenAppServiceImpl im
                 getSdsyoDAO().update(sdsyo);
             }
         }
-        TransactionUtil.flush();
+        HibernateUtil.clearSession();
     }
 
     /**

@@ -5,7 +5,7 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.joken.dao.JkmstDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
-import com.belnonex.campus.framework.transaction.TransactionUtil;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.frameworkx.file.ObjectFileManager;
 import com.belnonex.campus.system.wbase.common.bean.FindGakseRequest;
 import com.belnonex.campus.system.wbase.common.bean.FindKigyoRequest;
@@ -99,7 +99,7 @@ public abstract class AbstractTaisyoJokenAppServiceImpl {
         if (jokenIdList != null && !jokenIdList.isEmpty()) {
             getJkmstDAO().deleteByJokenIdList(jokenIdList);
         }
-        TransactionUtil.flush();
+        HibernateUtil.clearSession();
     }
 
     /**

@@ -19,7 +19,7 @@ import com.belnonex.campus.domain.wbase.dao.KjskgDAO;
 import com.belnonex.campus.domain.wbase.dao.KjsmnDAO;
 import com.belnonex.campus.domain.wbase.dao.KjsukDAO;
 import com.belnonex.campus.framework.dao.DAO;
-import com.belnonex.campus.framework.transaction.TransactionUtil;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.system.wbase.common.bean.DisplayMenuType;
@@ -110,7 +110,7 @@ public class WbskMenuAppServiceImpl implements WbskMenuAppService {
         for (Kjsbt kjsbt : request.getDeleteKjsbtList()) {
             getKjsbtDAO().delete(kjsbt);
         }
-        TransactionUtil.flush();
+        HibernateUtil.clearSession();
 
         // 登録・更新
         for (Kjsmn kjsmn : request.getCreateKjsmnList()) {
@@ -122,7 +122,7 @@ public class WbskMenuAppServiceImpl implements WbskMenuAppService {
             kjsmn.setKjsuks(null);
             getKjsmnDAO().update(kjsmn);
         }
-        TransactionUtil.flush();
+        HibernateUtil.clearSession();
         for (Kjsuk kjsuk : request.getCreateKjsukList()) {
             setKjnsyucd(kjsuk.getComp_id(), kjnsyucd);
             getKjsukDAO().create(kjsuk);
@@ -141,7 +141,7 @@ public class WbskMenuAppServiceImpl implements WbskMenuAppService {
             kjskg.setKjnkgs(null);
             getKjskgDAO().update(kjskg);
         }
-        TransactionUtil.flush();
+        HibernateUtil.clearSession();
         for (List<Kjnkg> kjnkgs : request.getKjnkgMap().values()) {
             for (Kjnkg kjnkg : kjnkgs) {
                 if (kjnkg.getUpdateno() == null) {
@@ -198,7 +198,7 @@ public class WbskMenuAppServiceImpl implements WbskMenuAppService {
         kjsbtRequest.setKjnsyucd(kjnsyucd);
         kjsbtRequest.setDevicekn(devicekn);
         getKjsbtDAO().deleteKjsbts(kjsbtRequest);
-        TransactionUtil.flush();
+        HibernateUtil.clearSession();
     }
 
     /**
