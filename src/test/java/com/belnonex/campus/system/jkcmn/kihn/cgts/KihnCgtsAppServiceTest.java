@@ -3,6 +3,7 @@ package com.belnonex.campus.system.jkcmn.kihn.cgts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Code;
@@ -17,6 +18,7 @@ import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.domain.jkysy.bean.JSykctRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.jkcmn.kihn.cgts.app.KihnCgtsAppService;
@@ -133,5 +135,26 @@ public class KihnCgtsAppServiceTest {
         mainList.clear();
         assertTrue(service.updateJSykctMainList(mainList, Arrays.asList(current.get(1))));
         assertEquals(1, service.findKihnCgtsList(request).size());
+    }
+
+    @Test
+    public void deletingAStaleRateIsRefused() {
+        KihnCgtsAppService service = ApplicationServiceRegistry.getServiceObject(KihnCgtsAppService.class);
+        KihnCgtsRequest request = new KihnCgtsRequest();
+        request.setTnkrnkcd("T" + TestIds.unique(0, 100000, 1));
+        request.setShikyukn("1");
+        service.addNewJSykctList(Arrays.asList(row(START, END, request.getTnkrnkcd(), chingin, "01", 1500)));
+        KihnCgtsResponse stale = service.findKihnCgtsList(request).get(0);
+        KihnCgtsResponse other = service.findKihnCgtsList(request).get(0);
+        other.getJsykct().setKingaku(1700);
+        List<List<List<KihnCgtsResponse>>> mainList = new ArrayList<List<List<KihnCgtsResponse>>>();
+        mainList.add(Arrays.asList(Arrays.asList(other)));
+        service.updateJSykctMainList(mainList, new ArrayList<KihnCgtsResponse>());
+        try {
+            service.updateJSykctMainList(new ArrayList<List<List<KihnCgtsResponse>>>(), Arrays.asList(stale));
+            fail("stale delete accepted");
+        } catch (StaleObjectStateException expected) {
+            assertEquals(1700, service.findKihnCgtsList(request).get(0).getJsykct().getKingaku().intValue());
+        }
     }
 }

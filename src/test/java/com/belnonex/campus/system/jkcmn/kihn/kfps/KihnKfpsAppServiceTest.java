@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.jkcmn.kihn.kfps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JKyhkr;
@@ -9,6 +10,7 @@ import com.belnonex.campus.domain.JTskkrPK;
 import com.belnonex.campus.domain.jkysy.app.JKyhkrAppService;
 import com.belnonex.campus.domain.jkysy.app.JTskkrAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.jkcmn.kihn.kfps.app.KihnKfpsAppService;
@@ -98,5 +100,30 @@ public class KihnKfpsAppServiceTest {
         assertEquals(1, kofu.size());
         assertEquals(0, new BigDecimal("0.7").compareTo(kofu.get(0).getKofuritu()));
         assertEquals(0, new BigDecimal("0.90").compareTo(savedKoyo().getKakeknri()));
+    }
+
+    @Test
+    public void staleRowsAreNeitherDeletedNorUpdated() {
+        KihnKfpsAppService service = ApplicationServiceRegistry.getServiceObject(KihnKfpsAppService.class);
+        List<Object> none = new ArrayList<Object>();
+        service.updateKihnKfpsTables(request(Arrays.asList(kofu(1, "0.5")), none, none));
+        List<JTskkr> stale = savedKofu();
+        JTskkr staleUpdate = savedKofu().get(0);
+        JTskkr other = savedKofu().get(0);
+        other.setKofuritu(new BigDecimal("0.6"));
+        service.updateKihnKfpsTables(request(none, none, Arrays.asList(other)));
+        try {
+            service.updateKihnKfpsTables(request(none, stale, none));
+            fail("stale delete accepted");
+        } catch (StaleObjectStateException expected) {
+            assertEquals(0, new BigDecimal("0.6").compareTo(savedKofu().get(0).getKofuritu()));
+        }
+        staleUpdate.setKofuritu(new BigDecimal("0.8"));
+        try {
+            service.updateKihnKfpsTables(request(none, none, Arrays.asList(staleUpdate)));
+            fail("stale update accepted");
+        } catch (StaleObjectStateException expected) {
+            assertEquals(0, new BigDecimal("0.6").compareTo(savedKofu().get(0).getKofuritu()));
+        }
     }
 }

@@ -1,12 +1,14 @@
 package com.belnonex.campus.system.jkcmn.kihn.yfdu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JYufyd;
 import com.belnonex.campus.domain.JYufydPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.jkcmn.kihn.yfdu.app.KihnYfduAppService;
@@ -78,5 +80,24 @@ public class KihnYfduAppServiceTest {
         assertEquals(2, list.size());
         assertEquals(0, new BigDecimal("10.5").compareTo(list.get(0).getYukfynsu()));
         assertEquals(java.util.Arrays.asList("0111", "9911"), kizkymto(yukysbcd));
+    }
+
+    @Test
+    public void updateOfAStaleRowIsRefused() {
+        KihnYfduAppService service = ApplicationServiceRegistry.getServiceObject(KihnYfduAppService.class);
+        String yukysbcd = "Y" + TestIds.unique(0, 1000, 1);
+        List<KihnYfduResponse> none = Collections.<KihnYfduResponse>emptyList();
+        service.updateKihnYfduList(none, Collections.singletonList(row(yukysbcd, "0006", "10")), none);
+        KihnYfduResponse stale = service.findKihnYfduList(yukysbcd).get(0);
+        KihnYfduResponse first = service.findKihnYfduList(yukysbcd).get(0);
+        first.getJyufyd().setYukfynsu(new BigDecimal("11"));
+        service.updateKihnYfduList(Collections.singletonList(first), none, none);
+        stale.getJyufyd().setYukfynsu(new BigDecimal("12"));
+        try {
+            service.updateKihnYfduList(Collections.singletonList(stale), none, none);
+            fail("stale update accepted");
+        } catch (StaleObjectStateException expected) {
+            assertEquals(0, new BigDecimal("11").compareTo(service.findKihnYfduList(yukysbcd).get(0).getYukfynsu()));
+        }
     }
 }

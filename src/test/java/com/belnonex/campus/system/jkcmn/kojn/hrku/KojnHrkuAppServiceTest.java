@@ -20,6 +20,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
+import org.apache.commons.beanutils.PropertyUtils;
 import org.junit.Test;
 
 /**
@@ -67,6 +68,37 @@ public class KojnHrkuAppServiceTest {
         List<JHtmrk> after = service.findJHtmrkList(id);
         assertEquals(1, after.size());
         assertEquals("B", after.get(0).getHatreicd());
+    }
+
+    /**
+     * As the screen hands them: the snapshot is a property copy of the loaded rows (sharing their keys), and the
+     * edited list is renumbered before the call; a removed first record and a moved one leave exactly the edited rows.
+     */
+    @Test
+    public void recordsReplacedFromTheScreensSnapshot() throws Exception {
+        UserManager.registerGlobal(new DummyUser("h46gtest"));
+        KojnHrkuAppService service = ApplicationServiceRegistry.getServiceObject(KojnHrkuAppService.class);
+        int id = TestIds.unique(941000, 1000, 1);
+        JkhnPrintTestSupport.save(htmrk(id, 1, "A", DateUtil.getDate(2020, 5, 1)),
+                htmrk(id, 2, "B", DateUtil.getDate(2021, 5, 1)), htmrk(id, 3, "C", DateUtil.getDate(2022, 5, 1)));
+
+        List<JHtmrk> edited = service.findJHtmrkList(id);
+        List<JHtmrk> before = new ArrayList<JHtmrk>();
+        for (JHtmrk h : edited) {
+            JHtmrk copy = new JHtmrk();
+            PropertyUtils.copyProperties(copy, h);
+            before.add(copy);
+        }
+        edited.remove(0);
+        Collections.reverse(edited);
+        for (int i = 0; i < edited.size(); i++) {
+            edited.get(i).getComp_id().setHtmrnban(i + 1);
+        }
+        service.deleteUpdateJhtmrkList(before, edited);
+        List<JHtmrk> after = service.findJHtmrkList(id);
+        assertEquals(2, after.size());
+        assertEquals("C", after.get(0).getHatreicd());
+        assertEquals("B", after.get(1).getHatreicd());
     }
 
     private static JHtmrk htmrk(int kyosyoid, int no, String hatreicd, Date haturedy) {

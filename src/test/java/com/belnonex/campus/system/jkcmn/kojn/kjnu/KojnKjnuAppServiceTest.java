@@ -7,14 +7,22 @@ import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JAgmtrPK;
 import com.belnonex.campus.domain.JJnkjn;
+import com.belnonex.campus.domain.JKazok;
+import com.belnonex.campus.domain.JKazokPK;
 import com.belnonex.campus.domain.JKrnjs;
 import com.belnonex.campus.domain.JKrnjsPK;
 import com.belnonex.campus.domain.JKysyk;
 import com.belnonex.campus.domain.JKysykPK;
+import com.belnonex.campus.domain.JKzksy;
+import com.belnonex.campus.domain.JKzksyPK;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.Kyosy;
+import com.belnonex.campus.domain.Paswd;
+import com.belnonex.campus.domain.PaswdPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.DigestUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
@@ -27,6 +35,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 
 /**
@@ -35,31 +44,20 @@ import org.junit.Test;
  */
 public class KojnKjnuAppServiceTest {
 
+    private KojnKjnuAppService service;
+
+    @Before
+    public void setUp() {
+        UserManager.registerGlobal(new DummyUser("kjnutest"));
+        service = ApplicationServiceRegistry.getServiceObject(KojnKjnuAppService.class);
+    }
+
     @Test
     public void staffRegisteredReadUpdatedAndDeleted() {
-        UserManager.registerGlobal(new DummyUser("kjnutest"));
-        KojnKjnuAppService service = ApplicationServiceRegistry.getServiceObject(KojnKjnuAppService.class);
         int id = TestIds.unique(960000, 1000, 1);
         Date y2000 = DateUtil.getDate(2000, 4, 1);
 
-        Kojin kojin = new Kojin();
-        kojin.setKojinId(id);
-        kojin.setShimeiK("ジンキュウ タロウ");
-        kojin.setKyosies(new HashSet<Kyosy>());
-        Kyosy kyosy = new Kyosy();
-        kyosy.setKyosyoid(id);
-        kyosy.setStaffNo("K" + id);
-        kojin.getKyosies().add(kyosy);
-        JJnkjn jjnkjn = new JJnkjn();
-        jjnkjn.setKojin(kojin);
-        JKysyk jkysyk = new JKysyk();
-        jkysyk.setComp_id(new JKysykPK());
-        jkysyk.getComp_id().setTeksttdy(y2000);
-        jkysyk.setTekenddy(DateUtil.getMaximumDate());
-        jkysyk.setKysykNo("K" + id);
-        jkysyk.setJJnkjn(jjnkjn);
-        KyosyResponse create = new KyosyResponse();
-        create.setJKysyk(jkysyk);
+        KyosyResponse create = staff(id, y2000);
         // a tab row of the new entry: it gets the staff id the registration takes
         JKrnjs jkrnjs = new JKrnjs();
         jkrnjs.setComp_id(new JKrnjsPK(null, y2000));
@@ -85,8 +83,6 @@ public class KojnKjnuAppServiceTest {
 
     @Test
     public void samePersonAndSimilarPersonLists() {
-        UserManager.registerGlobal(new DummyUser("kjnutest"));
-        KojnKjnuAppService service = ApplicationServiceRegistry.getServiceObject(KojnKjnuAppService.class);
         int id = TestIds.unique(970000, 1000, 3);
         Date y2000 = DateUtil.getDate(2000, 4, 1);
         Date birthday = DateUtil.getDate(1970, 1, 2);
@@ -113,6 +109,85 @@ public class KojnKjnuAppServiceTest {
         List<JAgmtr> similar = service.findRuijisyaList(ruiji);
         assertEquals(1, similar.size());
         assertEquals("N" + (id + 2), similar.get(0).getKysykNo());
+    }
+
+    /**
+     * The password tab's entry is stored hashed, as login compares it, and is saved again when the tab sends it back
+     * as PasswordPanel does (the stored hash, the version counted up); a changed user id replaces the old one.
+     */
+    @Test
+    public void passwordStoredHashedAndReplacedOnUpdate() {
+        int id = TestIds.unique(980000, 1000, 1);
+        Date y2000 = DateUtil.getDate(2000, 4, 1);
+        KyosyResponse create = staff(id, y2000);
+        create.getPaswdList().add(paswd("P" + id, "secret", null));
+        service.createJKysyk(create);
+        List<Paswd> stored = service.findPaswdList(id, id);
+        assertEquals(1, stored.size());
+        assertEquals(DigestUtil.hashedBySHA256Hex("secret"), stored.get(0).getPassword());
+
+        KyosyResponse found = service.findJKysyk(new JKysykPK(id, y2000));
+        found.getPaswdList().add(paswd("P" + id, stored.get(0).getPassword(), stored.get(0).getUpdateno() + 1));
+        service.updateJKysyk(found);
+        stored = service.findPaswdList(id, id);
+        assertEquals(DigestUtil.hashedBySHA256Hex("secret"), stored.get(0).getPassword());
+
+        found = service.findJKysyk(new JKysykPK(id, y2000));
+        found.getPaswdList().add(paswd("Q" + id, "other", stored.get(0).getUpdateno() + 1));
+        service.updateJKysyk(found);
+        stored = service.findPaswdList(id, id);
+        assertEquals(1, stored.size());
+        assertEquals("Q" + id, stored.get(0).getComp_id().getUserId());
+        assertEquals(DigestUtil.hashedBySHA256Hex("other"), stored.get(0).getPassword());
+    }
+
+    /** A family row deleted on the income-tax family tab goes with its members (entered on the family screen). */
+    @Test
+    public void familyRowDeletedWithItsMembers() {
+        int id = TestIds.unique(985000, 1000, 1);
+        Date y2000 = DateUtil.getDate(2000, 4, 1);
+        service.createJKysyk(staff(id, y2000));
+        JKazok kazok = new JKazok();
+        kazok.setComp_id(new JKazokPK(id, y2000));
+        kazok.setTekenddy(DateUtil.getMaximumDate());
+        JKzksy member = new JKzksy();
+        member.setComp_id(new JKzksyPK(id, y2000, 1));
+        JkhnPrintTestSupport.save(kazok, member);
+
+        KyosyResponse found = service.findJKysyk(new JKysykPK(id, y2000));
+        found.setDeleteJKazok(new HashSet<JKazok>(found.getJKysyk().getJJnkjn().getJKazoks()));
+        service.updateJKysyk(found);
+        assertEquals(0, service.findJKysyk(new JKysykPK(id, y2000)).getJKysyk().getJJnkjn().getJKazoks().size());
+    }
+
+    private static KyosyResponse staff(int id, Date y2000) {
+        Kojin kojin = new Kojin();
+        kojin.setKojinId(id);
+        kojin.setShimeiK("ジンキュウ タロウ");
+        kojin.setKyosies(new HashSet<Kyosy>());
+        Kyosy kyosy = new Kyosy();
+        kyosy.setKyosyoid(id);
+        kyosy.setStaffNo("K" + id);
+        kojin.getKyosies().add(kyosy);
+        JJnkjn jjnkjn = new JJnkjn();
+        jjnkjn.setKojin(kojin);
+        JKysyk jkysyk = new JKysyk();
+        jkysyk.setComp_id(new JKysykPK());
+        jkysyk.getComp_id().setTeksttdy(y2000);
+        jkysyk.setTekenddy(DateUtil.getMaximumDate());
+        jkysyk.setKysykNo("K" + id);
+        jkysyk.setJJnkjn(jjnkjn);
+        KyosyResponse create = new KyosyResponse();
+        create.setJKysyk(jkysyk);
+        return create;
+    }
+
+    private static Paswd paswd(String userId, String password, Integer updateno) {
+        Paswd paswd = new Paswd();
+        paswd.setComp_id(new PaswdPK(KubunCommon.SYSTEMSYU_KIKAN.getValue(), userId));
+        paswd.setPassword(password);
+        paswd.setUpdateno(updateno == null ? 1 : updateno);
+        return paswd;
     }
 
     private static JAgmtr agmtr(int kojinId, int kyosyoid, String kana, Date birthday, String seibetkn, Integer dokojnid) {

@@ -3,6 +3,8 @@ package com.belnonex.campus.system.jkcmn.kojn.ktuu;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.domain.JKjtus;
+import com.belnonex.campus.domain.JKjtusPK;
 import com.belnonex.campus.domain.JKnbt;
 import com.belnonex.campus.domain.JKnbtPK;
 import com.belnonex.campus.domain.JTknsp;
@@ -17,6 +19,7 @@ import com.belnonex.campus.system.jkcmn.kojn.ktuu.app.KojnKtuuAppService;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -51,6 +54,41 @@ public class KojnKtuuAppServiceTest {
         assertEquals(2, knbts.size());
         assertEquals(0, jtknsp.findJTknspListByKyosyoId(id).size());
         service.findAllJSkptnList();
+    }
+
+    /**
+     * The commuting legs the screen keeps in the allowance row's set (通勤手段の一覧) are saved with it, rewritten
+     * with it and go with a deleted row.
+     */
+    @Test
+    public void commutingLegsSavedAndDeletedWithTheirRow() {
+        UserManager.registerGlobal(new DummyUser("h46gtest"));
+        KojnKtuuAppService service = ApplicationServiceRegistry.getServiceObject(KojnKtuuAppService.class);
+        JKnbtAppService jknbt = ApplicationServiceRegistry.getServiceObject(JKnbtAppService.class);
+        int id = TestIds.unique(944000, 1000, 1);
+        List<JKnbt> noKnbt = Collections.emptyList();
+        List<JTknsp> noTknsp = Collections.emptyList();
+        JKnbt row = knbt(id, 2020, 1000);
+        row.setJKjtuses(new HashSet<JKjtus>(Arrays.asList(leg(id, 2020, 1), leg(id, 2020, 2))));
+        service.updateTsukinSyudan(noKnbt, Arrays.asList(row), noKnbt, noTknsp, noTknsp, noTknsp);
+        List<JKnbt> knbts = jknbt.findJKnbtListByKyosyId(id);
+        assertEquals(2, knbts.get(0).getJKjtuses().size());
+
+        JKnbt stored = knbts.get(0);
+        stored.getJKjtuses().remove(stored.getJKjtuses().iterator().next());
+        service.updateTsukinSyudan(Arrays.asList(stored), noKnbt, noKnbt, noTknsp, noTknsp, noTknsp);
+        knbts = jknbt.findJKnbtListByKyosyId(id);
+        assertEquals(1, knbts.get(0).getJKjtuses().size());
+
+        service.updateTsukinSyudan(noKnbt, noKnbt, knbts, noTknsp, noTknsp, noTknsp);
+        assertEquals(0, jknbt.findJKnbtListByKyosyId(id).size());
+    }
+
+    private static JKjtus leg(int kyosyoid, int year, int no) {
+        JKjtus leg = new JKjtus();
+        leg.setComp_id(new JKjtusPK(kyosyoid, DateUtil.getDate(year, 1, 1), no));
+        leg.setKojinId(kyosyoid);
+        return leg;
     }
 
     private static JKnbt knbt(int kyosyoid, int year, int k1monkaz) {

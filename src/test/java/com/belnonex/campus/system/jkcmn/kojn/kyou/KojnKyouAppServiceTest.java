@@ -154,6 +154,24 @@ public class KojnKyouAppServiceTest {
         assertEquals(y2020, stored.get(1).getComp_id().getKeisttdy());
     }
 
+    /**
+     * A new main-job contract that starts on the day a stored history row starts takes that row's place; the screen
+     * hands the history as read from the database.
+     */
+    @Test
+    public void newMainContractReplacesTheStoredRowOfItsStartDay() {
+        int kyosyoid = TestIds.unique(965000, 1000, 1);
+        Date y2010 = DateUtil.getDate(2010, 4, 1);
+        JkhnPrintTestSupport.save(jkykrk(kyosyoid, Y2000, DateUtil.getDate(2010, 3, 31), 1), jkykrk(kyosyoid, y2010, MAX, 1));
+        JKeyak keyak = new JKeyak();
+        keyak.setComp_id(new JKeyakPK(kyosyoid, 2));
+        keyak.setKeisttdy(y2010);
+        service.createJKykrkInfo(keyak, history(kyosyoid));
+        List<JKykrk> stored = history(kyosyoid);
+        assertEquals(2, stored.size());
+        assertEquals(2, stored.get(1).getKeyakNo());
+    }
+
     private List<JKykrk> history(int kyosyoid) {
         JKykrkRequest request = new JKykrkRequest();
         request.setKyosyoid(kyosyoid);

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.JKtcsk;
 import com.belnonex.campus.domain.JKtcskPK;
+import com.belnonex.campus.domain.JKybt;
+import com.belnonex.campus.domain.JKybtPK;
 import com.belnonex.campus.domain.jkysy.app.JKtcskAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
@@ -13,6 +15,9 @@ import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.jkcmn.kojn.rktu.app.KojnRktuAppService;
 import com.belnonex.campus.system.jkcmn.kojn.rktu.bean.TsukinSyudanJktcskResponse;
 
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Before;
@@ -66,5 +71,35 @@ public class KojnRktuAppServiceTest {
             assertEquals(t.getComp_id().getTeksttdy().getTime() == DateUtil.getDate(2030, 4, 1).getTime()
                     ? DateUtil.getDate(2032, 3, 31) : DateUtil.getDate(9999, 12, 31), t.getTekenddy());
         }
+    }
+
+    /** The commuting legs the screen keeps in the record's set are saved and rewritten with it, and go with it. */
+    @Test
+    public void commutingLegsSavedAndDeletedWithTheirRecord() {
+        KojnRktuAppService service = ApplicationServiceRegistry.getServiceObject(KojnRktuAppService.class);
+        JKtcskAppService jktcsk = ApplicationServiceRegistry.getServiceObject(JKtcskAppService.class);
+        int kyosyoid = TestIds.unique(962000, 1000, 1);
+        JKtcsk record = jktcsk(kyosyoid, 2030);
+        Date from = record.getComp_id().getTeksttdy();
+        record.setJKybts(new HashSet<JKybt>(Arrays.asList(new JKybt(new JKybtPK(kyosyoid, 1, from, 1), kyosyoid),
+                new JKybt(new JKybtPK(kyosyoid, 1, from, 2), kyosyoid))));
+        TsukinSyudanJktcskResponse response = new TsukinSyudanJktcskResponse();
+        response.getJKtcskCreateList().add(record);
+        service.updateJktcsk(response);
+        JKtcskPK key = new JKtcskPK(kyosyoid, 1, null);
+        JKtcsk stored = jktcsk.findAllJKtcskList(key).get(0);
+        assertEquals(2, stored.getJKybts().size());
+
+        stored.getJKybts().remove(stored.getJKybts().iterator().next());
+        response = new TsukinSyudanJktcskResponse();
+        response.getJKtcskUpdateList().add(stored);
+        service.updateJktcsk(response);
+        stored = jktcsk.findAllJKtcskList(key).get(0);
+        assertEquals(1, stored.getJKybts().size());
+
+        response = new TsukinSyudanJktcskResponse();
+        response.getJKtcskDeleteList().add(stored);
+        service.updateJktcsk(response);
+        assertEquals(0, jktcsk.findAllJKtcskList(key).size());
     }
 }

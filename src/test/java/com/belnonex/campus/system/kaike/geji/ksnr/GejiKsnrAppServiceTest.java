@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kaike.geji.ksnr;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
 import com.belnonex.campus.domain.kaike.common.bean.FindKeisanResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
@@ -114,6 +115,21 @@ public class GejiKsnrAppServiceTest {
         assertEquals(Long.valueOf(2000), daikmk.getYosanyen());
         assertEquals(Long.valueOf(1550), daikmk.getZougen());
         assertEquals(0, new BigDecimal("22.5").compareTo(daikmk.getSikkoritsu()));
+    }
+
+    /** The department chosen in the tree (the first of bmnlvlInfoList, as the screen maps it) limits the amounts. */
+    @Test
+    public void chosenDepartmentLimitsAmounts() {
+        UserManager.registerGlobal(new DummyUser("ksnrtest"));
+        GejiKsnrAppService service = ApplicationServiceRegistry.getServiceObject(GejiKsnrAppService.class);
+        String kaisyocd = insertStatement("1");
+
+        GejiKsnrRequest request = request(kaisyocd, "1", null);
+        request.setBmnlvlInfoList(Arrays.asList(new BmnlvlInfo(Arrays.asList("B1"), "dept B1", false)));
+        FindKeisanResponse daikmk = service.findGejiKsnpList(request).get(1);
+        // the credit of 50 is B2's
+        assertEquals(Long.valueOf(0), daikmk.getHaseiksyen());
+        assertEquals(Long.valueOf(1500), daikmk.getZanyen());
     }
 
     /** The account level chosen on the screen (kmklvlkn) keeps the accounts of that level and above only. */

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kaike.kesn.krip;
 
+import static com.belnonex.campus.SqlTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -87,6 +88,15 @@ public class KesnKripAppServiceTest {
         // all departments
         lines = print(request(null)).trim().split("\r?\n");
         assertTrue(lines[0], lines[0].contains(",長期借入金,1000,507,40,200,0,300,"));
+    }
+
+    /** The department chosen in the tree limits the balances too: B2's result of 7 is left out. */
+    @Test
+    public void chosenDepartmentLimitsBalances() throws Exception {
+        sql("INSERT INTO H_JISEKTBL (KAISYOCD, KAIKENEN, BUMONCD, SKMNTHKN, TAISYKKN, UNKAMKCD, JISEKYEN, UPDATENO)"
+                + " VALUES ('" + kaisyocd + "', 2024, 'B2', 6, '2', 'U1', 7, 0)");
+        String[] lines = print(request("B1")).trim().split("\r?\n");
+        assertTrue(lines[0], lines[0].contains(",長期借入金,1000,500,40,200,0,300,"));
     }
 
     private KesnKripRequest request(String bumoncd) {

@@ -8,6 +8,7 @@ import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.condition.SortItem;
@@ -102,6 +103,19 @@ public class NijiSnmpAppServiceTest {
         String[] lines = print(request).trim().split("\r?\n");
         assertTrue(lines[0], lines[0].contains("N000001"));
         assertTrue(lines[3], lines[3].contains("N000000"));
+    }
+
+    /** The departments chosen in the tree keep the lines of those departments. */
+    @Test
+    public void chosenDepartmentKeepsItsLines() throws Exception {
+        sql("UPDATE H_DNPMSTBL SET BUMONCD = 'B2' WHERE DENPY_ID = " + denpyId);
+        NijiSnmpRequest request = new NijiSnmpRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setDenpyodyFrom(java.sql.Date.valueOf("2024-05-01"));
+        request.setBmnlvlInfoList(java.util.Arrays.asList(new BmnlvlInfo(java.util.Arrays.asList("B1"), "B1", false)));
+        String[] lines = print(request).trim().split("\r?\n");
+        assertEquals(2, lines.length);
+        assertTrue(lines[0], lines[0].contains("N000001") && lines[1].contains("N000001"));
     }
 
     private String print(NijiSnmpRequest request) throws Exception {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -13,6 +14,7 @@ import com.belnonex.campus.system.kaike.zbsk.hkkr.app.ZbskHkkrAppService;
 import com.belnonex.campus.system.kaike.zbsk.hkkr.bean.ZbskHkkrRequest;
 import com.belnonex.campus.system.kaike.zbsk.hkkr.bean.ZbskHkkrResponse;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.hibernate.Session;
@@ -70,6 +72,18 @@ public class ZbskHkkrAppServiceTest {
         assertEquals("預金", yokin.getKamoknam());
         assertNull(yokin.getKingakList().get(0));
         assertEquals(Long.valueOf(70L), yokin.getKingakList().get(1).getZanyen());
+    }
+
+    /** The departments chosen in the tree limit the amounts: the results are all of department B1. */
+    @Test
+    public void chosenDepartmentsLimitAmounts() {
+        ZbskHkkrRequest request = new ZbskHkkrRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setKsnsyocd("K1");
+        request.setKaikenenFrom(2024);
+        request.setKaikenenTo(2024);
+        request.setBmnlvlInfoList(Arrays.asList(new BmnlvlInfo(Arrays.asList("B9"), "dept B9", false)));
+        assertEquals(Long.valueOf(0L), service.findZbskHkkrList(request).get(0).getKingakList().get(0).getZanyen());
     }
 
     private void account(Session session, String daikmkcd, String unkamkcd, String name, Integer kaisinen) {

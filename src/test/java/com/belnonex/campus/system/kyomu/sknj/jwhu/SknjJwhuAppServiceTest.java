@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyomu.sknj.jwhu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Kougi;
@@ -19,6 +20,7 @@ import com.belnonex.campus.domain.Sknkg;
 import com.belnonex.campus.domain.SknkgPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyomu.sknj.jwhu.app.SknjJwhuAppService;
@@ -145,6 +147,35 @@ public class SknjJwhuAppServiceTest {
         assertEquals(1, service.findSkngrpKougiList(request(true, false, false)).size());
         assertEquals(Integer.valueOf(0), service.countGoudouShikenRisyu(risyunen, "1",
                 new String[] {grp + "A", grp + "B"}));
+    }
+
+    @Test
+    public void updateOfAStaleTimetableIsRefused() {
+        SknjJwhuAppService service = ApplicationServiceRegistry.getServiceObject(SknjJwhuAppService.class);
+        SknjJwhuRequest key = request(false, false, false);
+        key.setSemekikn("1");
+        key.setKougicd(grp + "A");
+        SknjJwhuSkjkhResponse detail = service.findUniqueSkjkhDetailInfo(key);
+        Skjkh skjkh = new Skjkh();
+        skjkh.setComp_id(new SkjkhPK(risyunen, "1", "1", grp + "A"));
+        skjkh.setSkngrpcd(grp);
+        skjkh.setSknkticd("1");
+        skjkh.setSknjknF("0900");
+        skjkh.setSkjkies(new HashSet<Skjky>());
+        detail.setSkjkh(skjkh);
+        detail.setGoudouKougiList(new ArrayList<Sknkg>());
+        service.createSkjkh(detail);
+        SknjJwhuSkjkhResponse stale = service.findUniqueSkjkhDetailInfo(key);
+        SknjJwhuSkjkhResponse first = service.findUniqueSkjkhDetailInfo(key);
+        first.getSkjkh().setSknjknF("1000");
+        service.updateSkjkh(first);
+        stale.getSkjkh().setSknjknF("1100");
+        try {
+            service.updateSkjkh(stale);
+            fail("stale update accepted");
+        } catch (StaleObjectStateException expected) {
+            assertEquals("1000", service.findUniqueSkjkhDetailInfo(key).getSkjkh().getSknjknF());
+        }
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyomu.sknj.kbou;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Kojin;
@@ -17,6 +18,7 @@ import com.belnonex.campus.domain.Sknkg;
 import com.belnonex.campus.domain.SknkgPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyomu.sknj.kbou.app.SknjKbouAppService;
@@ -115,6 +117,33 @@ public class SknjKbouAppServiceTest {
         assertEquals(1, service.findSkngrpKougiList(byKeitai).size());
         assertEquals(2, service.findSkngrpKougiList(request(true, true)).size());
         assertEquals(1, service.findSkngrpKougiList(request(true, false)).size());
+    }
+
+    @Test
+    public void updateOfAStaleExamRecordIsRefused() {
+        SknjKbouAppService service = ApplicationServiceRegistry.getServiceObject(SknjKbouAppService.class);
+        SknjKbouRequest key = request(false, false);
+        key.setSemekikn("1");
+        key.setKougicd(grp + "A");
+        SknjKbouSknjcResponse detail = service.findUniqueSknjcDetailInfo(key);
+        Sknjc sknjc = new Sknjc();
+        sknjc.setComp_id(new SknjcPK(risyunen, "1", "1", grp + "A"));
+        sknjc.setSkngrpcd(grp);
+        sknjc.setSknkticd("1");
+        detail.setSknjc(sknjc);
+        detail.setGoudouKougiList(Collections.<Sknkg>emptyList());
+        service.createSknjc(detail);
+        SknjKbouSknjcResponse stale = service.findUniqueSknjcDetailInfo(key);
+        SknjKbouSknjcResponse first = service.findUniqueSknjcDetailInfo(key);
+        first.getSknjc().setSknkticd("2");
+        service.updateSknjc(first);
+        stale.getSknjc().setSknkticd("3");
+        try {
+            service.updateSknjc(stale);
+            fail("stale update accepted");
+        } catch (StaleObjectStateException expected) {
+            assertEquals("2", service.findUniqueSknjcDetailInfo(key).getSknjc().getSknkticd());
+        }
     }
 
     @Test

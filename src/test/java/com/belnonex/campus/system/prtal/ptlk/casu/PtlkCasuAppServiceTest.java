@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.belnonex.campus.domain.Jkmst;
 import com.belnonex.campus.domain.PCbnet;
@@ -12,6 +13,7 @@ import com.belnonex.campus.domain.PCbtjyPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.prtal.bean.FindPCbnetListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.prtal.ptlk.casu.app.PtlkCasuAppService;
@@ -90,6 +92,31 @@ public class PtlkCasuAppServiceTest {
         service.deletePCbnetInfo(updated, jokenIds);
         service.deleteCbnetFile("P2CAB", service.findCbfilFileIdList("P2CAB"), fileIds);
         assertFalse(service.isExistPCbnet("P2CAB"));
+    }
+
+    @Test
+    public void updateOfAStaleCopyIsRefused() {
+        UserManager.registerGlobal(new DummyUser("p2test"));
+        PtlkCasuAppService service = ApplicationServiceRegistry.getServiceObject(PtlkCasuAppService.class);
+        Map<PCbtjy, FindGakseRequest> gakseMap = new HashMap<PCbtjy, FindGakseRequest>();
+        Map<PCbtjy, FindKyosyRequest> kyosyMap = new HashMap<PCbtjy, FindKyosyRequest>();
+        PCbnet cbnet = new PCbnet();
+        cbnet.setCabnetcd("P2STL");
+        cbnet.setCbnetnam("講義資料");
+        cbnet.setOpenFlg(KubunCommon.FLAG_ON.getValue());
+        cbnet.setPCbtjies(new HashSet<PCbtjy>());
+        service.entryPCbnetInfo(cbnet, gakseMap, kyosyMap);
+        PCbnet stale = service.findPCbnetByPrimaryKey("P2STL");
+        PCbnet first = service.findPCbnetByPrimaryKey("P2STL");
+        first.setCbnetnam("先");
+        service.updatePCbnetInfo(first, gakseMap, kyosyMap, new ArrayList<Integer>());
+        stale.setCbnetnam("後");
+        try {
+            service.updatePCbnetInfo(stale, gakseMap, kyosyMap, new ArrayList<Integer>());
+            fail("stale update accepted");
+        } catch (StaleObjectStateException expected) {
+            assertEquals("先", service.findPCbnetByPrimaryKey("P2STL").getCbnetnam());
+        }
     }
 
     private static PCbtjy condition(String cabnetcd, int dummyId, Map<PCbtjy, FindGakseRequest> gakseMap,

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.belnonex.campus.domain.AKsmhs;
 import com.belnonex.campus.domain.AKsmrk;
@@ -20,6 +21,7 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.sseki.app.AKsmstAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.gakse.gkse.GkseTestData;
@@ -100,6 +102,38 @@ public class SskkMssuAppServiceTest {
 
         service.deleteAKsmst(found, new ArrayList<Integer>());
         assertFalse(aksmstAppService.exists(kskmsgcd));
+    }
+
+    @Test
+    public void staleCopyIsNeitherUpdatedNorDeleted() {
+        AKsmstAppService aksmstAppService = ApplicationServiceRegistry.getServiceObject(AKsmstAppService.class);
+        String kskmsgcd = GkseTestData.unique("M");
+        AKsmst aksmst = new AKsmst();
+        aksmst.setKskmsgcd(kskmsgcd);
+        aksmst.setKskmgnam("h61 message");
+        aksmst.setAKsmhs(new AKsmhs());
+        aksmst.getAKsmhs().setAKsmtjs(new HashSet<AKsmtj>());
+        Map<AKsmtj, KessekiSendFindGakseRequest> gakseMap = new HashMap<AKsmtj, KessekiSendFindGakseRequest>();
+        Map<AKsmtj, KessekiSendFindKyosyRequest> kyosyMap = new HashMap<AKsmtj, KessekiSendFindKyosyRequest>();
+        service.createAKsmst(aksmst, gakseMap, kyosyMap);
+        AKsmst stale = aksmstAppService.findUniqueAKsmstDetailInfo(kskmsgcd);
+        AKsmst staleToDelete = aksmstAppService.findUniqueAKsmstDetailInfo(kskmsgcd);
+        AKsmst first = aksmstAppService.findUniqueAKsmstDetailInfo(kskmsgcd);
+        first.setKskmgnam("h61 first");
+        service.updateAKsmst(first, gakseMap, kyosyMap, new ArrayList<Integer>());
+        stale.setKskmgnam("h61 second");
+        try {
+            service.updateAKsmst(stale, gakseMap, kyosyMap, new ArrayList<Integer>());
+            fail("stale update accepted");
+        } catch (StaleObjectStateException expected) {
+            assertEquals("h61 first", aksmstAppService.findUniqueAKsmstDetailInfo(kskmsgcd).getKskmgnam());
+        }
+        try {
+            service.deleteAKsmst(staleToDelete, new ArrayList<Integer>());
+            fail("stale delete accepted");
+        } catch (StaleObjectStateException expected) {
+            assertTrue(aksmstAppService.exists(kskmsgcd));
+        }
     }
 
     @Test

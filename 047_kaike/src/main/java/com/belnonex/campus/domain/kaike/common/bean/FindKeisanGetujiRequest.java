@@ -66,6 +66,9 @@ public class FindKeisanGetujiRequest implements Serializable, ParamSettable {
     /** 役割コード一覧 */
     private List<String> yakuwacdList;
 
+    /** 部門コード一覧(指定がなければ全部門) */
+    private List<String> bumoncds;
+
     /** 区分値情報 */
     private Map<String, Map<String, String>> kubun = new HashMap<String, Map<String, String>>();
 
@@ -305,6 +308,20 @@ public class FindKeisanGetujiRequest implements Serializable, ParamSettable {
      */
     public void setYakuwacdList(List<String> yakuwacdList) {
         this.yakuwacdList = yakuwacdList;
+    }
+
+    /**
+     * @return 部門コード一覧
+     */
+    public List<String> getBumoncds() {
+        return bumoncds;
+    }
+
+    /**
+     * @param bumoncds 部門コード一覧
+     */
+    public void setBumoncds(List<String> bumoncds) {
+        this.bumoncds = bumoncds;
     }
 
     /**

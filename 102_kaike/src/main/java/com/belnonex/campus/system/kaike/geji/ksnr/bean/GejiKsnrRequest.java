@@ -253,5 +253,9 @@ public class GejiKsnrRequest implements Serializable {
      */
     public void setBmnlvlInfoList(List<BmnlvlInfo> bmnlvlInfoList) {
         this.bmnlvlInfoList = bmnlvlInfoList;
+        // 画面が表示・検索する部門は先頭の部門階層
+        if (bmnlvlInfoList != null && !bmnlvlInfoList.isEmpty()) {
+            this.bmnlvlInfo = bmnlvlInfoList.get(0);
+        }
     }
 }

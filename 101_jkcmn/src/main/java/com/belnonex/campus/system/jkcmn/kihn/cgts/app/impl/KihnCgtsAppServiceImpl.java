@@ -7,7 +7,7 @@ import com.belnonex.campus.domain.jkysy.bean.JSykctRequest;
 import com.belnonex.campus.domain.jkysy.dao.JKkvalDAO;
 import com.belnonex.campus.domain.jkysy.dao.JSykctDAO;
 import com.belnonex.campus.framework.dao.DAO;
-import com.belnonex.campus.framework.transaction.TransactionUtil;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.jkcmn.kihn.cgts.app.KihnCgtsAppService;
 import com.belnonex.campus.system.jkcmn.kihn.cgts.bean.JKkvalResponse;
@@ -102,7 +102,7 @@ public class KihnCgtsAppServiceImpl implements KihnCgtsAppService {
             getJSykctDAO().delete(response.getJsykct());
         }
         // 削除した履歴と同じキーで登録できるよう、削除を先に書き出す
-        TransactionUtil.flush();
+        HibernateUtil.clearSession();
         for (List<List<KihnCgtsResponse>> rirekiList : dataList1) {
             for (List<KihnCgtsResponse> responseList : rirekiList) {
                 for (KihnCgtsResponse response : responseList) {

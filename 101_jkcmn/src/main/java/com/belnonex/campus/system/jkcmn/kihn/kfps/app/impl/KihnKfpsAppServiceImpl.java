@@ -18,7 +18,7 @@ import com.belnonex.campus.domain.jkysy.dao.JTskkrDAO;
 import com.belnonex.campus.domain.jkysy.dao.JTsksrDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.dao.GenericDAO;
-import com.belnonex.campus.framework.transaction.TransactionUtil;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.jkcmn.kihn.kfps.app.KihnKfpsAppService;
 import com.belnonex.campus.system.jkcmn.kihn.kfps.bean.KihnKfpsUpdateRequest;
@@ -68,13 +68,13 @@ public class KihnKfpsAppServiceImpl implements KihnKfpsAppService {
                 getEntityDAO(entity).delete(entity);
             }
         }
-        TransactionUtil.flush();
+        HibernateUtil.clearSession();
         for (List<?> updateList : request.getUpdateDataList()) {
             for (Object entity : updateList) {
                 getEntityDAO(entity).update(entity);
             }
         }
-        TransactionUtil.flush();
+        HibernateUtil.clearSession();
         for (List<?> createList : request.getCreateDataList()) {
             for (Object entity : createList) {
                 getEntityDAO(entity).create(entity);

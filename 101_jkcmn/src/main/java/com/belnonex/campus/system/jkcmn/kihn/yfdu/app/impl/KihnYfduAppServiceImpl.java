@@ -4,6 +4,7 @@ import com.belnonex.campus.domain.JYufyd;
 import com.belnonex.campus.domain.JYufydPK;
 import com.belnonex.campus.domain.jkysy.dao.JYufydDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.system.jkcmn.kihn.yfdu.app.KihnYfduAppService;
@@ -72,6 +73,8 @@ public class KihnYfduAppServiceImpl implements KihnYfduAppService {
                 addYukysbcd(yukysbcdList, response);
             }
         }
+        // 排他エラーをフレームワークの例外で返すため、期間を読み直す前にフラッシュします
+        HibernateUtil.clearSession();
         for (String yukysbcd : yukysbcdList) {
             JYufydPK pk = new JYufydPK();
             pk.setYukysbcd(yukysbcd);

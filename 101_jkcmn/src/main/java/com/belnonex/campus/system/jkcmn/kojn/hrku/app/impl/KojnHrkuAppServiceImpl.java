@@ -45,7 +45,8 @@ public class KojnHrkuAppServiceImpl implements KojnHrkuAppService {
     public void deleteUpdateJhtmrkList(List<JHtmrk> delSet, List<JHtmrk> updateSet)
         throws StaleObjectStateException {
         if (delSet != null && !delSet.isEmpty()) {
-            getJHtmrkDAO().deleteEntities(delSet);
+            // 画面の退避リストは表示中の記録と主キーを共有し、番号の振り直しで書き換わるため、教職員の記録を読み直して削除する
+            getJHtmrkDAO().deleteEntities(getJHtmrkDAO().findJHtmrkListByKyosyoid(delSet.get(0).getComp_id().getKyosyoid()));
             HibernateUtil.clearSession();
         }
         if (updateSet != null) {

@@ -25,11 +25,14 @@ import com.belnonex.campus.domain.jkysy.dao.JKosyoDAO;
 import com.belnonex.campus.domain.jkysy.dao.JKykctDAO;
 import com.belnonex.campus.domain.jkysy.dao.JKykrkDAO;
 import com.belnonex.campus.domain.jkysy.dao.JKysykDAO;
+import com.belnonex.campus.domain.jkysy.dao.JKzksyDAO;
 import com.belnonex.campus.domain.jkysy.dao.JSyokyDAO;
 import com.belnonex.campus.domain.jkysy.dao.JkrnjsDAO;
 import com.belnonex.campus.domain.jkysy.dao.JYakskDAO;
-import com.belnonex.campus.domain.syllabus.bean.PaswdBean;
-import com.belnonex.campus.domain.syllabus.dao.PaswdDAO;
+import com.belnonex.campus.domain.kojin.app.PaswdAppService;
+import com.belnonex.campus.domain.kojin.bean.FindPaswdRequest;
+import com.belnonex.campus.domain.kojin.dao.PaswdDAO;
+import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.jkcmn.kojn.kjnu.app.KojnKjnuAppService;
@@ -65,6 +68,8 @@ public class KojnKjnuAppServiceImpl implements KojnKjnuAppService {
 	private JKojumDAO jKojumDAO;
 	/** 家族DAO */
 	private JKazokDAO jKazokDAO;
+	/** 家族属性DAO */
+	private JKzksyDAO jKzksyDAO;
 	/** 契約支給控除DAO */
 	private JKykctDAO jKykctDAO;
 	/** 契約DAO */
@@ -75,6 +80,8 @@ public class KojnKjnuAppServiceImpl implements KojnKjnuAppService {
 	private JkrnjsDAO jkrnjsDAO;
 	/** パスワードDAO */
 	private PaswdDAO paswdDAO;
+	/** パスワードサービス */
+	private PaswdAppService paswdAppService;
 
 	/**
 	 * {@inheritDoc}
@@ -183,6 +190,12 @@ public class KojnKjnuAppServiceImpl implements KojnKjnuAppService {
 		deleteAll(getJYakskDAO(), kyosyResponse.getDeleteJYaksks());
 		deleteAll(getJKosyoDAO(), kyosyResponse.getDeleteJKosyos());
 		deleteAll(getJKojumDAO(), kyosyResponse.getDeleteJKojums());
+		if (kyosyResponse.getDeleteJKazok() != null) {
+			// 家族属性（家族情報画面で登録）を先に削除する
+			for (JKazok e : kyosyResponse.getDeleteJKazok()) {
+				getJKzksyDAO().deleteByKojinIdKazsttdy(e.getComp_id().getKojinId(), e.getComp_id().getTeksttdy());
+			}
+		}
 		deleteAll(getJKazokDAO(), kyosyResponse.getDeleteJKazok());
 		updateAll(getJSyokyDAO(), kyosyResponse.getUpdateJSyokies());
 		updateAll(getJYakskDAO(), kyosyResponse.getUpdateJYaksks());
@@ -211,9 +224,9 @@ public class KojnKjnuAppServiceImpl implements KojnKjnuAppService {
 	 */
 	public List<Paswd> findPaswdList(Integer kojinId, Integer kyosyoid) throws IllegalArgumentException {
 		Assert.notNull(kojinId, "kojinIdにnullを指定することはできません");
-		PaswdBean paswdBean = new PaswdBean();
-		paswdBean.setKojinId(kojinId);
-		return getPaswdDAO().findPaswdList(paswdBean);
+		FindPaswdRequest request = new FindPaswdRequest();
+		request.setKojinId(kojinId);
+		return getPaswdDAO().findPaswdList(request);
 	}
 
 	/**
@@ -320,8 +333,11 @@ public class KojnKjnuAppServiceImpl implements KojnKjnuAppService {
 		if (kyosyResponse.getJKrnjs() != null && !kyosyResponse.getJKrnjs().isEmpty()) {
 			getJkrnjsDAO().createOrUpdateEntities(kyosyResponse.getJKrnjs());
 		}
+		// 教職員保守（KysyKyou）と同じく、ハッシュ化してシステム種別ごとに差し替える
 		for (Paswd paswd : kyosyResponse.getPaswdList()) {
-			getPaswdDAO().mergePaswdNoTransaction(paswd);
+			getPaswdAppService().hashPassword(paswd);
+			getPaswdDAO().deleteBySyssyKnAndKojinId(paswd.getComp_id().getSyssyKn(), paswd.getKojinId());
+			getPaswdDAO().create(paswd);
 		}
 	}
 
@@ -406,6 +422,15 @@ public class KojnKjnuAppServiceImpl implements KojnKjnuAppService {
 		this.jKazokDAO = jKazokDAO;
 	}
 
+	public JKzksyDAO getJKzksyDAO() {
+		return jKzksyDAO;
+	}
+
+	@DAO
+	public void setJKzksyDAO(JKzksyDAO jKzksyDAO) {
+		this.jKzksyDAO = jKzksyDAO;
+	}
+
 	public JKykctDAO getJKykctDAO() {
 		return jKykctDAO;
 	}
@@ -450,6 +475,15 @@ public class KojnKjnuAppServiceImpl implements KojnKjnuAppService {
 	public void setPaswdDAO(PaswdDAO paswdDAO) {
 		this.paswdDAO = paswdDAO;
 	}
+	public PaswdAppService getPaswdAppService() {
+		return paswdAppService;
+	}
+
+	@ApplicationService
+	public void setPaswdAppService(PaswdAppService paswdAppService) {
+		this.paswdAppService = paswdAppService;
+	}
+
 	public KojinDAO getKojinDAO() {
 		return kojinDAO;
 	}

@@ -53,7 +53,8 @@ public class KojnKyouAppServiceImpl implements KojnKyouAppService {
         Assert.notNull(jKykrkList, "jKykrkListにnullを指定することはできません");
         List<JKykrk> list = new ArrayList<JKykrk>();
         for (JKykrk jkykrk : jKykrkList) {
-            if (!jkykrk.getComp_id().getKeisttdy().equals(jKeyak.getKeisttdy())) {
+            // 読込んだ履歴の日付は Timestamp のため、equals でなく compareTo で比べる
+            if (jkykrk.getComp_id().getKeisttdy().compareTo(jKeyak.getKeisttdy()) != 0) {
                 list.add(jkykrk);
             }
         }

@@ -39,7 +39,8 @@ public class GejiGzspPrintBatchImpl extends AbstractPrintBatch implements GejiGz
     @Override
     public BatchResult execute() {
         GejiGzspRequest request = getRequest();
-        String blvnamR = bmnlvlInfo == null ? "" : StringUtils.defaultString(bmnlvlInfo.getBlvnamR());
+        BmnlvlInfo info = bmnlvlInfo == null ? request.getBmnlvlInfo() : bmnlvlInfo;
+        String blvnamR = info == null ? "" : StringUtils.defaultString(info.getBlvnamR());
         boolean zandaka = KubunKaike.ZANHYJKN_ZANDAKA.valueEquals(request.getZanhyjkn());
 
         List<List<String>> csvDataList = new ArrayList<List<String>>();

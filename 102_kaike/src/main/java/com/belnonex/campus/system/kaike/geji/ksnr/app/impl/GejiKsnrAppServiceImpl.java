@@ -49,6 +49,9 @@ public class GejiKsnrAppServiceImpl implements GejiKsnrAppService {
         getujiRequest.setKsnsyokn(request.getKsnsyokn());
         getujiRequest.setKmklvlkn(request.getKmklvlkn());
         getujiRequest.setZankrkkn(request.getZankrkkn());
+        if (request.getBmnlvlInfo() != null) {
+            getujiRequest.setBumoncds(request.getBmnlvlInfo().getBumoncdList());
+        }
         List<FindKeisanResponse> list = getKaikComDAO().findKeisanGetujiList(getujiRequest);
         setKeisan(list, request.getZankrkkn(), request.getYosanNo() != null);
         return list;

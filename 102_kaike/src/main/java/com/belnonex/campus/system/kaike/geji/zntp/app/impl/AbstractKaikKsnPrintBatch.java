@@ -39,7 +39,8 @@ public abstract class AbstractKaikKsnPrintBatch extends AbstractPrintBatch {
     @Override
     public BatchResult execute() {
         KaikKsnComRequest request = getRequest();
-        String blvnamR = bmnlvlInfo == null ? "" : StringUtils.defaultString(bmnlvlInfo.getBlvnamR());
+        BmnlvlInfo info = bmnlvlInfo == null ? request.getBmnlvlInfo() : bmnlvlInfo;
+        String blvnamR = info == null ? "" : StringUtils.defaultString(info.getBlvnamR());
 
         List<FindKeisanResponse> list = getKaikComDAO().findKeisanGetujiList(request.getFindKeisanGetujiRequest());
         GejiKsnrAppServiceImpl.setKeisan(list, request.getZankrkkn(), request.getYosanNo() != null);

@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * 計算書印刷の印刷バッチを生成するFactoryです。
- * 出力条件は部門を指定しない（会社単位）ため、部門なしの印刷バッチを1つ生成します。
+ * 部門は出力条件の部門（先頭の部門階層）で絞るため、部門なしの印刷バッチを1つ生成します。
  */
 public class KaikKsnpExecuteBatchFactoryImpl implements KaikKsnpExecuteBatchFactory {
 

@@ -69,6 +69,7 @@ public class KesnKripPrintBatchImpl extends AbstractPrintBatch implements KesnKr
         kessanRequest.setKsnsyocd(request.getKsnsyocd());
         kessanRequest.setKsnsyokn(request.getKsnsyokn());
         kessanRequest.setKsigrpcd(request.getKsigrpcd());
+        kessanRequest.setBumoncds(request.getBumoncds());
         Map<String, FindKeisanResponse> keisanMap = new HashMap<String, FindKeisanResponse>();
         for (FindKeisanResponse keisan : getKaikComDAO().findKeisanKessanList(kessanRequest)) {
             keisanMap.put(createKey(keisan), keisan);

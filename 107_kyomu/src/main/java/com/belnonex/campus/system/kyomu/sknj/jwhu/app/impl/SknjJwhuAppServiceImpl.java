@@ -19,6 +19,7 @@ import com.belnonex.campus.domain.sknjw.dao.SknjcDAO;
 import com.belnonex.campus.domain.sknjw.dao.SknkgDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.system.kyomu.sknj.jwhu.app.SknjJwhuAppService;
@@ -146,6 +147,8 @@ public class SknjJwhuAppServiceImpl implements SknjJwhuAppService {
 
         Skjkh skjkh = entity.getSkjkh();
         getSkjkhDAO().update(skjkh);
+        // 排他エラーをフレームワークの例外で返すため、合同講義の検索より前にフラッシュします
+        HibernateUtil.clearSession();
 
         // 元の試験教室・試験監督者と、合同試験の子講義の試験時間割を外す
         SkjkhPK pk = skjkh.getComp_id();

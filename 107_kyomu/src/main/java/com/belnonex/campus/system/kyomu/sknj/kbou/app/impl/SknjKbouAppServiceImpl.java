@@ -13,6 +13,7 @@ import com.belnonex.campus.domain.sknjw.dao.SknjjDAO;
 import com.belnonex.campus.domain.sknjw.dao.SknkcDAO;
 import com.belnonex.campus.domain.sknjw.dao.SknkgDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.system.kyomu.sknj.kbou.app.SknjKbouAppService;
@@ -110,6 +111,8 @@ public class SknjKbouAppServiceImpl implements SknjKbouAppService {
 
         Sknjc sknjc = request.getSknjc();
         getSknjcDAO().update(sknjc);
+        // 排他エラーをフレームワークの例外で返すため、合同講義の検索より前にフラッシュします
+        HibernateUtil.clearSession();
 
         // 元の希望教室と、合同試験の子講義の試験実施情報を外す
         List<String> kougicds = new ArrayList<String>();

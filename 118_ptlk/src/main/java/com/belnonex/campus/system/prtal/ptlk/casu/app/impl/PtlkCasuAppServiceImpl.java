@@ -14,7 +14,7 @@ import com.belnonex.campus.domain.prtal.dao.PCbtjyDAO;
 import com.belnonex.campus.domain.prtal.dao.PCbtsyDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
-import com.belnonex.campus.framework.transaction.TransactionUtil;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.frameworkx.file.DataFileManager;
 import com.belnonex.campus.frameworkx.file.ObjectFileManager;
 import com.belnonex.campus.system.prtal.ptlk.casu.app.PtlkCasuAppService;
@@ -143,7 +143,7 @@ public class PtlkCasuAppServiceImpl implements PtlkCasuAppService {
         if (!jkntjkSort.isEmpty()) {
             this.getJkmstDAO().deleteByJokenIdList(jkntjkSort);
         }
-        TransactionUtil.flush();
+        HibernateUtil.clearSession();
         this.createPCbtjies(noticePcbnet.getCabnetcd(), cbtjies, jkntjkGakse, jkntjkKyosy);
     }
 
@@ -161,7 +161,7 @@ public class PtlkCasuAppServiceImpl implements PtlkCasuAppService {
         if (!delJkntjkSort.isEmpty()) {
             this.getJkmstDAO().deleteByJokenIdList(delJkntjkSort);
         }
-        TransactionUtil.flush();
+        HibernateUtil.clearSession();
         this.getPCbnetDAO().delete(updPcbnet);
     }
 

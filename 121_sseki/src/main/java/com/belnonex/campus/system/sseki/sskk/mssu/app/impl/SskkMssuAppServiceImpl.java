@@ -21,7 +21,7 @@ import com.belnonex.campus.domain.sseki.dao.AKsmtjDAO;
 import com.belnonex.campus.domain.sseki.dao.ASkgstDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
-import com.belnonex.campus.framework.transaction.TransactionUtil;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.file.ObjectFileManager;
@@ -135,7 +135,7 @@ public class SskkMssuAppServiceImpl implements SskkMssuAppService {
         if (aksmst.getAKsmhs() != null) {
             getAKsmhsDAO().delete(aksmst.getAKsmhs());
         }
-        TransactionUtil.flush();
+        HibernateUtil.clearSession();
         getAKsmstDAO().delete(aksmst);
     }
 
@@ -170,7 +170,7 @@ public class SskkMssuAppServiceImpl implements SskkMssuAppService {
         if (jokenIdList != null && !jokenIdList.isEmpty()) {
             getJkmstDAO().deleteByJokenIdList(jokenIdList);
         }
-        TransactionUtil.flush();
+        HibernateUtil.clearSession();
     }
 
     /**
