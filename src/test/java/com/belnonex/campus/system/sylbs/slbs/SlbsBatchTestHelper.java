@@ -1,11 +1,12 @@
 package com.belnonex.campus.system.sylbs.slbs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.BatchTestSupport;
+import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 
@@ -83,14 +84,11 @@ public final class SlbsBatchTestHelper {
     }
 
     /**
-     * Checks that the batch ended normally and registered one download data.
+     * Checks that the batch ended normally and that its download data can be read: a zip.
      */
-    public static void assertDownloadData(long batchId) throws InterruptedException {
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), BatchTestSupport.waitForEnd(batchId).getBatjyokn());
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        Number count = (Number) session.createSQLQuery("SELECT COUNT(*) FROM BTRLTTBL WHERE BATCH_ID = :id AND BATRLTKN = :kn")
-            .setLong("id", batchId).setString("kn", KubunCommon.BATCHRESULT_DOWNLOAD_DATA.getValue()).uniqueResult();
-        session.close();
-        assertEquals(1, count.intValue());
+    public static void assertDownloadData(long batchId) throws Exception {
+        Batst batst = BatchTestSupport.waitForEnd(batchId);
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        assertTrue(BatchTestSupport.downloadData(batst).startsWith("PK"));
     }
 }

@@ -117,6 +117,23 @@ public class GknoCyjbAppServiceTest {
         assertEquals("2", service().findGknoCyjbResponseList(condition()).get(0).getJyusyucd());
     }
 
+    /** A new collection date on a history that was changed elsewhere meanwhile is left, and the run goes on to its normal end. */
+    @Test
+    public void newCollectionDateOnAHistoryChangedElsewhereIsLeft() throws Exception {
+        List<GknoCyjbResponse> list = service().findGknoCyjbResponseList(condition());
+        GknoCyjbResponseListChangeChecker checker = new GknoCyjbResponseListChangeChecker();
+        checker.setPreviousResponseList(list);
+        list.get(0).setCyosyudy(date("2024-10-01"));
+        runToEnd(list, checker, condition());
+
+        // the same row again, read before the first change
+        list.get(0).setCyosyudy(date("2024-11-01"));
+        runToEnd(list, checker, condition());
+        GknoCyjbResponse latest = service().findGknoCyjbResponseList(condition()).get(0);
+        assertEquals(Integer.valueOf(2), latest.getCyorrkno());
+        assertEquals(date("2024-10-01"), latest.getCyosyudy());
+    }
+
     private CyoiktConRequest condition() {
         CyoiktConRequest request = new CyoiktConRequest();
         request.setCyokkrcd(cyokkrcd);

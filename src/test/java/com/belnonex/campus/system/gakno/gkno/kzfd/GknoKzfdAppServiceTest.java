@@ -14,6 +14,7 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.system.gakno.gkno.kzfd.app.GknoKzfdAppService;
 import com.belnonex.campus.system.gakno.gkno.kzfd.bean.GknoKzfdRequest;
@@ -22,7 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 
 import org.hibernate.Session;
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -33,8 +34,8 @@ public class GknoKzfdAppServiceTest {
 
     private static final String GAKSE = KubunHojin.TAISYOKN_GAKSE.getValue();
 
-    @Before
-    public void setUp() {
+    @BeforeClass
+    public static void setUp() {
         UserManager.registerGlobal(new DummyUser("g9test"));
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
@@ -67,6 +68,56 @@ public class GknoKzfdAppServiceTest {
 
     @Test
     public void unpaidChargesOfTheSchoolAccountAreWrittenAsATransferFile() throws Exception {
+        GknoKzfdAppService service = ApplicationServiceRegistry.getServiceObject(GknoKzfdAppService.class);
+        String file = runToEnd(service.downloadGknoKzfd(newRequest()));
+        String[] lines = file.split("\r?\n");
+        assertEquals(file, 4, lines.length);
+        assertTrue(lines[0], lines[0].startsWith("19108990000001ｶﾞｯｺｳ"));
+        assertTrue(lines[0], lines[0].contains("06108990"));
+        assertTrue(lines[1], lines[1].startsWith("28990"));
+        assertTrue(lines[1], lines[1].contains("11234567ﾌﾘｶｴｲﾁﾛｳ"));
+        assertTrue(lines[1], lines[1].contains("00000500000" + "00G89901"));
+        assertTrue(lines[2], lines[2].startsWith("8000001000000050000"));
+        assertTrue(lines[3], lines[3].startsWith("9"));
+    }
+
+    /** The file is written in one pass: more charges than the page size (maxcount) still end normally with all of them. */
+    @Test
+    public void moreChargesThanThePageSizeAreAllWritten() throws Exception {
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_GAKUNOU, "maxcount", "1");
+        GknoKzfdAppService service = ApplicationServiceRegistry.getServiceObject(GknoKzfdAppService.class);
+        String file = runToEnd(service.downloadGknoKzfd(newRequest()));
+        assertEquals(file, 4, file.split("\r?\n").length);
+    }
+
+    /** A charge remade under a new history number (再入卒者処置) is withdrawn once, for the amount of its latest history. */
+    @Test
+    public void onlyTheLatestHistoryOfAChargeIsWithdrawn() throws Exception {
+        String key = "'K899', 'T1', 2024, 'S1', '" + GAKSE + "', 89903, ";
+        String kmk = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD,"
+            + " CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES (" + key;
+        String rrk = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, GAKKOZCD,"
+            + " KOZRENNO, SYUKGNDY, UPDATENO) VALUES (" + key;
+        GaknoTestSupport.executeSql(
+            "INSERT INTO H_GKKOZTBL (GAKKOZCD, ITAKSYCD, KMGNAM_K, KINYUUCD, HONSTNCD, YKNSMKCD, KOUZA_NO, KKYNOLEN, UPDATENO)"
+                + " VALUES ('Z898', '8980000001', 'ｶﾞｯｺｳ', '8990', '001', '1', '7654320', 8, 1)",
+            "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, UPDATENO) VALUES (89903, '振替三郎', 1)",
+            "INSERT INTO GAKSETBL (GAKSE_ID, GAKSEKNO, KOJIN_ID, ZAISEKKN) VALUES (89903, 'G89903', 89903, '1')",
+            "INSERT INTO H_KJKOZTBL (KOJIN_ID, KOZRENNO, KINYUUCD, HONSTNCD, YKNSMKCD, KOUZA_NO, KMGNAM_K, KOZNEWKN, UPDATENO)"
+                + " VALUES (89903, 1, '8990', '001', '1', '3456789', 'ﾌﾘｶｴｻﾌﾞﾛｳ', '0', 1)",
+            rrk + "1, 'Z898', 1, DATE '2024-05-27', 1)", kmk + "1, '1', '00', 'M1', 'U1', 50000, 1)",
+            rrk + "2, 'Z898', 1, DATE '2024-05-27', 1)", kmk + "2, '1', '00', 'M1', 'U1', 50000, 1)",
+            kmk + "2, '2', 'P1', 'M1', 'U1', -10000, 1)");
+        GknoKzfdRequest request = newRequest();
+        request.setGakkozcdList(Arrays.asList("Z898"));
+        GknoKzfdAppService service = ApplicationServiceRegistry.getServiceObject(GknoKzfdAppService.class);
+        String[] lines = runToEnd(service.downloadGknoKzfd(request)).split("\r?\n");
+        assertEquals(4, lines.length);
+        assertTrue(lines[1], lines[1].contains("00000400000" + "00G89903"));
+        assertTrue(lines[2], lines[2].startsWith("8000001000000040000"));
+    }
+
+    private static GknoKzfdRequest newRequest() throws Exception {
         GknoKzfdRequest request = new GknoKzfdRequest();
         request.setCyokkrcd("K899");
         request.setCytanicd("T1");
@@ -82,18 +133,7 @@ public class GknoKzfdAppServiceTest {
         GNRequestUtil.setParamCyosyukn(request);
         HJRequestUtil.setParamTeisukn(request);
         HJRequestUtil.setParamNengakkn(request);
-
-        GknoKzfdAppService service = ApplicationServiceRegistry.getServiceObject(GknoKzfdAppService.class);
-        String file = runToEnd(service.downloadGknoKzfd(request));
-        String[] lines = file.split("\r?\n");
-        assertEquals(file, 4, lines.length);
-        assertTrue(lines[0], lines[0].startsWith("19108990000001ｶﾞｯｺｳ"));
-        assertTrue(lines[0], lines[0].contains("06108990"));
-        assertTrue(lines[1], lines[1].startsWith("28990"));
-        assertTrue(lines[1], lines[1].contains("11234567ﾌﾘｶｴｲﾁﾛｳ"));
-        assertTrue(lines[1], lines[1].contains("00000500000" + "00G89901"));
-        assertTrue(lines[2], lines[2].startsWith("8000001000000050000"));
-        assertTrue(lines[3], lines[3].startsWith("9"));
+        return request;
     }
 
     /** Waits for the batch to end normally and returns the text of the file it wrote. */

@@ -69,11 +69,38 @@ public class YsrnSiipAppServiceTest {
         assertEquals(true, lines[0].contains(",N1,"));
     }
 
+    /** 前方一致 of the request conditions: number, applicant and drafter are sent as their beginning. */
+    @Test
+    public void requestNumberAndStaffMatchFromTheStart() throws Exception {
+        int staff = TestIds.unique(900000, 45000, 1);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO KYOSYTBL (KYOSYOID, STAFF_NO, UPDATENO) VALUES (" + staff + ", 'T" + staff
+                + "', 0)").executeUpdate();
+        session.createSQLQuery("UPDATE H_SINSETBL SET SINSEISY = " + staff + ", KIHYOUSY = " + staff
+                + " WHERE KAISYOCD = '" + kaisyocd + "'").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        YsrnSiipRequest request = request(new String[0]);
+        request.setSinseino("N");
+        request.setSinseisy("T" + staff / 10);
+        request.setKihyousy("T" + staff / 10);
+        assertEquals(2, print(request).length);
+    }
+
     private String[] print(String[] shrjyokns) throws Exception {
+        return print(request(shrjyokns));
+    }
+
+    private YsrnSiipRequest request(String[] shrjyokns) {
         YsrnSiipRequest request = new YsrnSiipRequest();
         request.setKaisyocd(kaisyocd);
         request.setKaikenen(2026);
         request.setShrjyokns(shrjyokns);
+        return request;
+    }
+
+    private String[] print(YsrnSiipRequest request) throws Exception {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         long batchId = ApplicationServiceRegistry.getServiceObject(YsrnSiipAppService.class).print(request);

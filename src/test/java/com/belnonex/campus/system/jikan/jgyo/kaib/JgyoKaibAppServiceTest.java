@@ -119,6 +119,25 @@ public class JgyoKaibAppServiceTest {
         assertEquals(0, service.findKaisaiConditionList(risyunen, "2").size());
     }
 
+    /** A run whose targets fill a page (maxcount 1) ends after the one pass instead of running again and again. */
+    @Test
+    public void runEndsWhenItsTargetsFillAPage() throws Exception {
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JIKANWARI, "maxcount", "1");
+        KaisaiConditionBean byLecture = condition(1);
+        byLecture.setKougicds(new String[] {"L" + id});
+        byLecture.setNitteiSelOption("2");
+        byLecture.setNitteiCd("D2");
+        JgyoKaibRequest request = new JgyoKaibRequest();
+        request.setRisyunen(risyunen);
+        request.setSemekikn("1");
+        request.setConditionList(new ArrayList<KaisaiConditionBean>(Arrays.asList(byLecture)));
+        Batst batst = BatchTestSupport.waitForEnd(ApplicationServiceRegistry.getServiceObject(JgyoKaibAppService.class)
+                .executeBatch(request));
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        assertEquals("D2", ApplicationServiceRegistry.getServiceObject(JgyoDysuAppService.class).findKJknex(pk("L"))
+                .getJgydyscd());
+    }
+
     private KaisaiConditionBean condition(Integer sortNo) {
         KaisaiConditionBean bean = new KaisaiConditionBean();
         bean.setRisyunen(risyunen);

@@ -257,4 +257,21 @@ public class JgyoKyiuAppServiceTest {
         kyuko.setMessgId(messgId + 1);
         assertTrue(service.getMappingToTorikesiGamenResponse(kyuko).isKkriyukjknFlg());
     }
+
+    /** The lecture name panel (前方一致 by default) sends its pattern with the wildcard: it is not wrapped again. */
+    @Test
+    public void lectureNameIsMatchedAsThePanelSendsIt() {
+        JgyoKyiuAppService service = ApplicationServiceRegistry.getServiceObject(JgyoKyiuAppService.class);
+        long nano = TestIds.unique(0, 100000000, 1);
+        int sinssyid = TestIds.unique(902000, 1000, 1);
+        JikanPK pk = saveJikan("KX" + nano % 100000000L, sinssyid);
+        addLessons(pk, sinssyid, RISYUNEN + "/05/11");
+        JgyoKyiuTorokuKougiRequest request = new JgyoKyiuTorokuKougiRequest();
+        request.setRisyunen(pk.getRisyunen());
+        request.setKougicds(pk.getKougicd());
+        request.setRsunam("KYIU" + pk.getKougicd() + "%");
+        assertEquals(1, service.findJgyoKyiuTorokuKougiList(request).size());
+        request.setRsunam("YIU" + pk.getKougicd() + "%");
+        assertEquals(0, service.findJgyoKyiuTorokuKougiList(request).size());
+    }
 }

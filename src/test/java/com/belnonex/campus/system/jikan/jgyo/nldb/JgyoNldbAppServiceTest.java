@@ -79,6 +79,20 @@ public class JgyoNldbAppServiceTest {
         assertEquals(0, service.findFukaikoJyugyoCount(request).size());
     }
 
+    /** A run whose lectures fill a page (maxcount 1) ends after the one pass instead of running again and again. */
+    @Test
+    public void runEndsWhenItsLecturesFillAPage() throws Exception {
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JIKANWARI, "maxcount", "1");
+        JgyoNldbAppService service = ApplicationServiceRegistry.getServiceObject(JgyoNldbAppService.class);
+        JgyoNldbRequest request = new JgyoNldbRequest();
+        request.setRisyunen(risyunen);
+        request.setKougicd("N" + id);
+        request.setKougiGroupList(service.findFukaikoJyugyoCount(request));
+        Batst batst = BatchTestSupport.waitForEnd(service.executeBatch(request));
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        assertEquals(0, count("K_JGYSHTBL"));
+    }
+
     private String schedule(int i, String day, String jigencd, String messgId) {
         return "INSERT INTO K_JGYSHTBL (SSTYYKID, UPDATENO, RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, JYGYO_NO, JIGENCD,"
                 + " MESSG_ID) VALUES (" + (id + i) + ", 0, " + risyunen + ", '1', 'N" + id + "', 1, " + (i + 1) + ", '"

@@ -79,4 +79,13 @@ public class JiknKkkuAppServiceTest {
         service.updateJKkkst(kaisyocd, Arrays.asList(new KKkkst(new KKkkstPK(kaisyocd, prefix + "2"))));
         assertEquals(Arrays.asList(prefix + "2"), codes(service.findKaisyoList(request)));
     }
+
+    /** 前方一致 of the room panel: the code is sent as its beginning. */
+    @Test
+    public void roomCodeMatchesFromTheStart() {
+        JiknKkkuKyostRequest kyost = new JiknKkkuKyostRequest();
+        kyost.setKyositcd(prefix);
+        assertEquals(Arrays.asList(prefix + "3", prefix + "2", prefix + "1"),
+                codes(ApplicationServiceRegistry.getServiceObject(JiknKkkuAppService.class).findKyostList(kyost)));
+    }
 }

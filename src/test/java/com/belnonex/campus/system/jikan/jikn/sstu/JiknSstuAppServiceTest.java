@@ -93,4 +93,42 @@ public class JiknSstuAppServiceTest {
             // the screen shows its exclusive-update message for this type only
         }
     }
+
+    /** 前方一致 of the facility code panel: the code is sent as its beginning. */
+    @Test
+    public void facilityCodeMatchesFromTheStart() {
+        JiknSstuAppService service = ApplicationServiceRegistry.getServiceObject(JiknSstuAppService.class);
+        String code = facility();
+        JiknSstuRequest request = new JiknSstuRequest();
+        request.setSisetucd(code.substring(0, code.length() - 1));
+        boolean found = false;
+        for (JiknSstuResponse row : service.findSisetuInfoList(request)) {
+            found |= code.equals(row.getSisetucd());
+        }
+        assertTrue(found);
+    }
+
+    /** The facility name panel (前方一致 by default) sends its pattern with the wildcard: it is not wrapped again. */
+    @Test
+    public void facilityNameIsMatchedAsThePanelSendsIt() {
+        JiknSstuAppService service = ApplicationServiceRegistry.getServiceObject(JiknSstuAppService.class);
+        String code = facility();
+        JiknSstuRequest request = new JiknSstuRequest();
+        request.setSisetucdFrom(code);
+        request.setSisetucdTo(code);
+        request.setSstnam("hall" + code + "%");
+        assertEquals(1, service.findSisetuInfoList(request).size());
+        request.setSstnam("all" + code + "%");
+        assertTrue(service.findSisetuInfoList(request).isEmpty());
+    }
+
+    private static String facility() {
+        String code = "F" + TestIds.unique(943000, 1000, 1);
+        JiknSstuResponse response = new JiknSstuResponse();
+        response.setSisetucd(code);
+        response.setSstnamC("hall" + code);
+        response.setSstbunkn(KubunJikan.SISETSYUBETU_SISET.getValue());
+        ApplicationServiceRegistry.getServiceObject(JiknSstuAppService.class).create(response);
+        return code;
+    }
 }

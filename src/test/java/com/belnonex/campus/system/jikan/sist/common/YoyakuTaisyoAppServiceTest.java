@@ -220,4 +220,14 @@ public class YoyakuTaisyoAppServiceTest {
     static Date date(String text) {
         return DateUtil.convertStringToDate(text);
     }
+
+    /** 前方一致 of the facility panel of 予約照会: the code is sent as its beginning. */
+    @Test
+    public void facilityCodeMatchesFromTheStart() {
+        YoyakuSyokaiFindRequest syokai = new YoyakuSyokaiFindRequest();
+        syokai.setTaisyId(taisyId);
+        syokai.setSisetucd(sisetucd.substring(0, sisetucd.length() - 1));
+        assertEquals(3, ApplicationServiceRegistry.getServiceObject(YoyakuTaisyoAppService.class)
+                .findDemandedReservationList(syokai).size());
+    }
 }

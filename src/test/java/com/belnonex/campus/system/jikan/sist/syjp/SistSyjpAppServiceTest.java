@@ -86,13 +86,38 @@ public class SistSyjpAppServiceTest {
         assertEquals(true, facilityOnly[0].contains(",Meeting,"));
     }
 
+    /** 前方一致 of the facility panel: the code is sent as its beginning and finds the facilities it starts. */
+    @Test
+    public void facilityCodeMatchesFromTheStart() throws Exception {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO K_SISETTBL (SISETUCD, SSTNAM_C, SSTNAM_R, CAMPUSCD) VALUES ('" + sisetucd
+                + "B', 'syjp room B', 'sjb', '01')").executeUpdate();
+        session.createSQLQuery("INSERT INTO K_STYYMTBL (SSTYYKDY, STIME, ETIME, SISETUCD, SSTYYKID, UPDATENO, STYKJTKN)"
+                + " VALUES (DATE '2032-04-12', '1300', '1430', '" + sisetucd + "B', " + meeting + ", 0, '1')").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        SistSyjpRequest request = request(true, true);
+        request.setSisetucd(sisetucd);
+        assertEquals(3, BatchTestSupport.printedLines(print(request)).length);
+    }
+
     private long print(boolean jugyo, boolean siset) {
+        SistSyjpRequest request = request(jugyo, siset);
+        request.setSisetucds(new String[] {sisetucd});
+        return print(request);
+    }
+
+    private SistSyjpRequest request(boolean jugyo, boolean siset) {
         SistSyjpRequest request = new SistSyjpRequest();
         request.setYoyakuKinds(new Boolean[] {jugyo, siset});
         request.setStykjtkns(new String[] {"1", "3", "4"});
         request.setDateFrom(date(1));
         request.setDateTo(date(30));
-        request.setSisetucds(new String[] {sisetucd});
+        return request;
+    }
+
+    private long print(SistSyjpRequest request) {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         return ApplicationServiceRegistry.getServiceObject(SistSyjpAppService.class).print(request);

@@ -113,4 +113,18 @@ public class SistSytuAppServiceTest {
         request.setCreatedy(date(1));
         assertEquals(1, service.findSisetuYoyakuList(request).size());
     }
+
+    /** 前方一致 of the facility panel: the code is sent as its beginning. */
+    @Test
+    public void facilityCodeMatchesFromTheStart() {
+        SistSytuFindRequest request = new SistSytuFindRequest();
+        request.setSisetucd(sisetucd.substring(0, sisetucd.length() - 1));
+        request.setDateFrom(date(10));
+        request.setDateTo(date(12));
+        boolean found = false;
+        for (SistSytuFindResponse row : service.findSisetuYoyakuList(request)) {
+            found |= Long.valueOf(sstyykid).equals(row.getkStyykviw().getSstyykid());
+        }
+        assertTrue(found);
+    }
 }

@@ -60,7 +60,9 @@ public class SikkHanbAppServiceTest {
         request.setHanteidy(hanteidy);
         request.setRisyunen(2026);
         request.setSemekikn("1");
-        run(service, request);
+        // the batch counts the students it judges, not those of another curriculum
+        new SikkTestData();
+        assertEquals(2, run(service, request).getBatcntY().intValue());
         // judgement data without details: passed, with the judgement date
         Skksn skksn = SikkTestData.readSkksn(data.gakseId2, data.sikakcd);
         assertEquals(KubunGakse.HANTEIKEKKA_GOKAKU.getValue(), skksn.getHanteikn());
@@ -104,9 +106,10 @@ public class SikkHanbAppServiceTest {
         assertEquals(null, skksn.getHanteikn());
     }
 
-    private static void run(SikkHanbAppService service, SiskSyukeiRequest request) throws Exception {
+    private static Batst run(SikkHanbAppService service, SiskSyukeiRequest request) throws Exception {
         long batchId = service.executeBatch(request);
         Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        return batst;
     }
 }

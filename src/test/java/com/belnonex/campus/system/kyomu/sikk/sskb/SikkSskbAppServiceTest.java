@@ -79,6 +79,8 @@ public class SikkSskbAppServiceTest {
         long batchId = service.executeBatch(request);
         Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        // the batch counts the students holding a qualification, not every student
+        assertEquals(1, batst.getBatcntY().intValue());
         session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         try {
             assertNotNull(session.get(Ssksy.class, new SsksyPK(hntjknkn, data.gakseId1, data.sikakcd, 1)));

@@ -66,4 +66,41 @@ public class SknjJwcbErrorCheckAppServiceTest {
             session.close();
         }
     }
+
+    /** Deleting the check results of one lecture's timetable row leaves the other lectures of the period alone. */
+    @Test
+    public void deleteKeepsTheCheckResultsOfOtherLectures() throws Exception {
+        UserManager.registerGlobal(new DummyUser("jwcbtest"));
+        int risyunen = TestIds.unique(7000, 1000, 1);
+        String kougicd = "D" + TestIds.unique(0, 100000, 1);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        for (String grp : new String[] {"G1", "G2" }) {
+            Skjkh skjkh = new Skjkh();
+            skjkh.setComp_id(new SkjkhPK(risyunen, "1", "1", kougicd + grp));
+            skjkh.setSkngrpcd(grp);
+            session.save(skjkh);
+            session.save(new Skchk(new SkchkPK(risyunen, "1", "1", kougicd + grp)));
+        }
+        session.getTransaction().commit();
+        session.close();
+
+        SknjJwcbRequest request = new SknjJwcbRequest();
+        request.setRisyunen(risyunen);
+        request.setSemekikn("1");
+        request.setSknkikn("1");
+        request.setSkngrpcd("G1");
+        List<Skjkh> list = ApplicationServiceRegistry.getServiceObject(SknjJwcbErrorCheckAppService.class)
+                .findSkjkhKougiList(request);
+        assertEquals(1, list.size());
+        ApplicationServiceRegistry.getServiceObject(SknjJwcbDeleteAppService.class).deleteCheckResults(list);
+
+        session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        try {
+            assertNull(session.get(Skchk.class, new SkchkPK(risyunen, "1", "1", kougicd + "G1")));
+            assertNotNull(session.get(Skchk.class, new SkchkPK(risyunen, "1", "1", kougicd + "G2")));
+        } finally {
+            session.close();
+        }
+    }
 }

@@ -65,6 +65,32 @@ public class NytkSsybTest {
         assertEquals("[NY:" + nyusinen + ":01:21:21]", keys(settiCd));
     }
 
+    @Test
+    public void invalidApplicationsAreNotCounted() {
+        DummyUser user = new DummyUser("ssybtest");
+        user.setEnv(ApplicationServiceRegistry.getServiceObject(KinouAppService.class).findEnvPropertiesByKinounam("NytkSsyb"));
+        UserManager.registerGlobal(user);
+        Integer nyusinen = UserManager.get().getEnv().getInteger(KubunCommon.UNYOU_NYUSI, "nyusinen");
+        long n = TestIds.unique(0, 10000, 1);
+        String settiCd = "M" + (n % 100000000);
+        String nyusedcd = "R" + (n % 10000);
+        int siganId = TestIds.unique(8700000, 1000, 100);
+
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        nykei(session, nyusinen, nyusedcd, syozk(session, settiCd, "01"), "01");
+        sgnjy(session, siganId, nyusinen, nyusedcd, "01");
+        NSgnjy invalid = (NSgnjy) session.get(NSgnjy.class, Integer.valueOf(siganId));
+        invalid.setYukreckn(KubunCommon.YUKRECKN_MUKO.getValue());
+        session.getTransaction().commit();
+        session.close();
+
+        Batst batst = ApplicationServiceRegistry.getServiceObject(NytkSsybAppService.class).executeGsyb("\u30c6\u30b9\u30c8",
+            null, new String[] { NytkSsybSiganExecuteBatch.class.getName() });
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        assertEquals("[]", keys(settiCd));
+    }
+
     private static Syozk syozk(Session session, String settiCd, String syozkcd1) {
         Syozk syozk = new Syozk();
         syozk.setComp_id(new SyozkPK(settiCd, syozkcd1, "00", "00", "00", "00"));

@@ -46,7 +46,7 @@ public class SignJfbbAppServiceTest {
         b = data.sgnjy(data.nyusedcd + "B", "付番二郎", null);
         SignTestData.sql("UPDATE N_SGNJYTBL SET JYUKENNO = NULL, KAIJYOCD = '" + kaijyocd + "' WHERE SIGAN_ID IN (" + a + ", " + b + ")");
         SignTestData.sql("INSERT INTO N_JKNNOTBL (NYUSINEN, NYUSEDCD, NYUGABCD, NYUGAKCD, KAIJYOCD, SETTOKIG, TUBNKETA, FBNFRNUM, FBNTONUM, UPDATENO) VALUES ("
-                + data.nyusinen + ", '" + data.nyusedcd + "', '01', '02', '" + kaijyocd + "', '" + data.nyusedcd + "', 3, 1, 9, 1)");
+                + data.nyusinen + ", '" + data.nyusedcd + "', '01', '02', '" + kaijyocd + "', '" + data.nyusedcd + "', 3, 1, NULL, 1)");
     }
 
     @Test
@@ -69,6 +69,18 @@ public class SignJfbbAppServiceTest {
         run(service.executeBatch(request, service.findJknnoList(jknnoRequest())));
         assertEquals(data.nyusedcd + "001", jyukenno(a));
         assertEquals(data.nyusedcd + "002", jyukenno(b));
+    }
+
+    /** 付番後は番号To・付番済を付番情報に書き、次の受験番号は番号To＋1から付ける(画面の受験番号From). */
+    @Test
+    public void nextNumberingContinuesAfterTheLastIssuedNumber() throws Exception {
+        run(service.executeBatch(request(SignJfbbExcuteRequest.NUMBERING_MODE.RE_NUMBERING), service.findJknnoList(jknnoRequest())));
+        NJknno jknno = service.findJknnoList(jknnoRequest()).get(0);
+        assertEquals(Integer.valueOf(2), jknno.getFbntonum());
+        assertEquals(KubunCommon.TAISYOU_YES.getValue(), jknno.getFbnsmflg());
+        SignTestData.sql("UPDATE N_SGNJYTBL SET JYUKENNO = NULL WHERE SIGAN_ID = " + a);
+        run(service.executeBatch(request(SignJfbbExcuteRequest.NUMBERING_MODE.NEXT_NUMBERING), service.findJknnoList(jknnoRequest())));
+        assertEquals(data.nyusedcd + "003", jyukenno(a));
     }
 
     /** 付番順 カナ氏名順: the numbers follow the kana order of the names, not the application order. */

@@ -72,6 +72,21 @@ public class SignSgspAppServiceTest {
         assertEquals("志願者表一覧表,推薦入試," + SignSgspSyukeiTaniMode.UKETKEDY + ",2026/01/20,,,1,1", lines[0]);
     }
 
+    /** 前方一致 of the school panel: the code is sent as its beginning. */
+    @Test
+    public void schoolCodeMatchesFromTheStart() throws Exception {
+        SignTestData data = new SignTestData();
+        int id = data.sgnjy("D007", "志願七郎", "R1");
+        data.sgnjy("D008", "志願八郎", "R1");
+        SignTestData.sql("UPDATE N_SGNKHTBL SET KOUKOUCD = 'KS01' WHERE KOJIN_ID = " + id);
+        SignSgspRequest request = request(data, null);
+        request.setKoukoucd("KS");
+        String[] lines = SignTestData.waitForCsv(
+                ApplicationServiceRegistry.getServiceObject(SignSgspAppService.class).print(request));
+        assertEquals(1, lines.length);
+        assertEquals(true, lines[0].endsWith(",1"));
+    }
+
     private String[] print(SignTestData data, SignSgspSyukeiTaniMode mode) throws Exception {
         return SignTestData.waitForCsv(
                 ApplicationServiceRegistry.getServiceObject(SignSgspAppService.class).print(request(data, mode)));

@@ -45,21 +45,26 @@ public class PtlkCatbExecuteBatchTest {
     public void targetsAreRebuiltFromTheStoredCondition() {
         UserManager.registerGlobal(new DummyUser("p2test"));
         PtlkCasuAppService casu = ApplicationServiceRegistry.getServiceObject(PtlkCasuAppService.class);
-        PCbnet cbnet = new PCbnet();
-        cbnet.setCabnetcd("P2BAT");
-        cbnet.setCbnetnam("教職員用");
-        Jkmst jkmst = new Jkmst();
-        jkmst.setJokenId(-2);
-        jkmst.setJokennam("管理者");
-        PCbtjy cbtjy = new PCbtjy(new PCbtjyPK("P2BAT", 1), "2", jkmst);
-        FindKyosyRequest kyosy = new FindKyosyRequest();
-        kyosy.setUseCheckFlag(KubunCommon.FLAG_ON.getValue());
-        kyosy.setKojinId(1);
-        Map<PCbtjy, FindKyosyRequest> kyosyMap = new HashMap<PCbtjy, FindKyosyRequest>();
-        kyosyMap.put(cbtjy, kyosy);
+        PCbnet cbnet = null;
+        Map<PCbtjy, FindKyosyRequest> kyosyMap = null;
         Map<PCbtjy, FindGakseRequest> gakseMap = new HashMap<PCbtjy, FindGakseRequest>();
-        cbnet.setPCbtjies(new HashSet<PCbtjy>(Collections.singleton(cbtjy)));
-        casu.entryPCbnetInfo(cbnet, gakseMap, kyosyMap);
+        // P2BAT and a cabinet sorting after it: the executer's row limit (maxcount 1 here) must not leave that out
+        for (String cabnetcd : new String[] {"P2BAU", "P2BAT"}) {
+            cbnet = new PCbnet();
+            cbnet.setCabnetcd(cabnetcd);
+            cbnet.setCbnetnam("教職員用");
+            Jkmst jkmst = new Jkmst();
+            jkmst.setJokenId(-2);
+            jkmst.setJokennam("管理者");
+            PCbtjy cbtjy = new PCbtjy(new PCbtjyPK(cabnetcd, 1), "2", jkmst);
+            FindKyosyRequest kyosy = new FindKyosyRequest();
+            kyosy.setUseCheckFlag(KubunCommon.FLAG_ON.getValue());
+            kyosy.setKojinId(1);
+            kyosyMap = new HashMap<PCbtjy, FindKyosyRequest>();
+            kyosyMap.put(cbtjy, kyosy);
+            cbnet.setPCbtjies(new HashSet<PCbtjy>(Collections.singleton(cbtjy)));
+            casu.entryPCbnetInfo(cbnet, gakseMap, kyosyMap);
+        }
 
         // the target person's entry in the target-person table (TSYKHTBL) that the target list joins
         PtlkCasuTargetInfoResponse admin = casu.findTargetInfoList(cbnet.getPCbtjies(), gakseMap, kyosyMap).get(0);
@@ -76,6 +81,7 @@ public class PtlkCatbExecuteBatchTest {
         assertEquals(1, now.size());
         assertEquals("管理者", now.get(0).getTsynamC());
         assertEquals("2", now.get(0).getCbperskn());
+        assertEquals(1, casu.findNowTargetList("P2BAU").size());
     }
 
     /** PtlkCatbBatchExecuter.executeBatch と同じ手順でバッチを実行する。 */
@@ -83,6 +89,7 @@ public class PtlkCatbExecuteBatchTest {
         EnvProperties env = ApplicationServiceRegistry.getServiceObject(KinouAppService.class)
                 .findEnvPropertiesByKinounam("PtlkCatb");
         env.set(KubunCommon.UNYOU_KINOU, "menuTitle", "PtlkCatb");
+        env.set(KubunCommon.UNYOU_PORTAL, "maxcount", "1");
         DummyUser user = new DummyUser("admin");
         user.setEnv(env);
         UserManager.registerGlobal(user);

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.syusy.sinr.iktb;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.BatchTestSupport;
+import com.belnonex.campus.SqlTestSupport;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.SSinro;
 import com.belnonex.campus.domain.SSinroPK;
@@ -46,6 +47,12 @@ public class SinrIktbAppServiceTest {
     public void undecidedCoursesAreCreatedAndDeleted() throws Exception {
         SinrTestData data = new SinrTestData(new String[] {KubunSyusy.SINROJOKYO_MITEI.getValue(),
                 KubunSyusy.SINROJOKYO_MITEI.getValue()}, null);
+        // the first student is in two groups: still one student counted and one course created
+        for (String groupCd : new String[] {"SI" + data.base + "A", "SI" + data.base + "B"}) {
+            SqlTestSupport.sql("INSERT INTO GKGRPTBL (GROUP_CD, GROUPNND, SEMEKIKN, UPDATENO) VALUES ('" + groupCd + "', 2031, '1', 1)",
+                    "INSERT INTO GKGKGTBL (GAKSE_ID, GROUP_CD, GROUPNND, SEMEKIKN, UPDATENO) VALUES (" + data.base + ", '"
+                            + groupCd + "', 2031, '1', 1)");
+        }
         SinrIktbAppService service = ApplicationServiceRegistry.getServiceObject(SinrIktbAppService.class);
 
         SinrIktbRequest create = request(data, OPERATION_TYPE.CREATE);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.BatchTestSupport;
+import com.belnonex.campus.SqlTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Code;
@@ -54,6 +55,7 @@ public class SotgIktbAppServiceTest {
     public void setUp() {
         DummyUser user = new DummyUser("w6gtest");
         DefaultEnvProperties.appendDefaultUnyouProperties(user.getEnv());
+        user.getEnv().set(KubunCommon.UNYOU_SYUSYOKU, "maxcount", "1");
         UserManager.registerGlobal(user);
         base = TestIds.unique(975000, 1000, 3);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
@@ -99,6 +101,12 @@ public class SotgIktbAppServiceTest {
         }
         session.getTransaction().commit();
         session.close();
+        // student 0 is in two groups: still counted and registered once
+        for (String groupCd : new String[] {"SG" + base + "A", "SG" + base + "B"}) {
+            SqlTestSupport.sql("INSERT INTO GKGRPTBL (GROUP_CD, GROUPNND, SEMEKIKN, UPDATENO) VALUES ('" + groupCd + "', 2029, '1', 1)",
+                    "INSERT INTO GKGKGTBL (GAKSE_ID, GROUP_CD, GROUPNND, SEMEKIKN, UPDATENO) VALUES (" + base + ", '"
+                            + groupCd + "', 2029, '1', 1)");
+        }
     }
 
     @Test

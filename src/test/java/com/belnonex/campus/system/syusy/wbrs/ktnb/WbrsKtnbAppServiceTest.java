@@ -19,13 +19,15 @@ import org.junit.Test;
 /**
  * WEB企業一括登録(WbrsKtnbPanel): companies of the master are copied with their offices into the web applications;
  * "create only" leaves an existing application alone, "create or update" updates it unless it is submitted and
- * "do not overwrite submitted ones" is ticked.
+ * "do not overwrite submitted ones" is ticked. With a page size of 1 every chosen company is still copied.
  */
 public class WbrsKtnbAppServiceTest {
 
     @Test
     public void companiesAreCopiedByTheProcessingType() throws Exception {
-        UserManager.registerGlobal(new DummyUser("w3gtest"));
+        DummyUser user = new DummyUser("w3gtest");
+        user.getEnv().set(KubunCommon.UNYOU_SYUSYOKU, "maxcount", "1");
+        UserManager.registerGlobal(user);
         int id = TestIds.unique(6640000, 500, 1);
         String fresh = "KN" + id;
         String applied = "KA" + id;

@@ -46,25 +46,29 @@ public class WbskSdtbExecuteBatchTest {
 
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
-        Calnd calnd = new Calnd();
-        calnd.setCalndCd(calndCd);
-        calnd.setCalndnam("対象更新カレンダー");
-        session.save(calnd);
         Jkmst jkmst = new Jkmst();
         jkmst.setKinounam("WbskCalu");
         jkmst.setJokennam("管理者");
         jkmst.setFileId(fileId);
         session.save(jkmst);
-        Sdjkn sdjkn = new Sdjkn();
-        sdjkn.setComp_id(new SdjknPK(calndCd, 1));
-        sdjkn.setJkmst(jkmst);
-        session.save(sdjkn);
+        // a second calendar after it: the executer's row limit (maxcount 1 here) must not leave it out
+        for (String cd : new String[] {calndCd, calndCd + "B"}) {
+            Calnd calnd = new Calnd();
+            calnd.setCalndCd(cd);
+            calnd.setCalndnam("対象更新カレンダー");
+            session.save(calnd);
+            Sdjkn sdjkn = new Sdjkn();
+            sdjkn.setComp_id(new SdjknPK(cd, 1));
+            sdjkn.setJkmst(jkmst);
+            session.save(sdjkn);
+        }
         session.createSQLQuery("MERGE INTO TSYKHTBL (TAISYOKN, TAISY_ID, KOJIN_ID, TAISYONO, TSYNAM_C) KEY (TAISYOKN, TAISY_ID)"
                 + " VALUES ('" + KubunCommon.TAISYOSYA_KYOSY.getValue() + "', 1, 1, 'A0001', '管理者')").executeUpdate();
         session.getTransaction().commit();
         session.close();
 
         WbskSdtbRequest sdtbRequest = new WbskSdtbRequest();
+        sdtbRequest.setMaxResults(1);
         OffLineBatchRequest request = new OffLineBatchRequest();
         request.setBatchClassName(WbskSdtbExecuteBatch.class.getName());
         request.setBatchName("WbskSdtb");
@@ -74,8 +78,10 @@ public class WbskSdtbExecuteBatchTest {
 
         session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         try {
-            assertEquals(1, ((Number) session.createSQLQuery("SELECT COUNT(*) FROM SDTAITBL WHERE CALND_CD = :cd AND KOJIN_ID = 1")
-                    .setString("cd", calndCd).uniqueResult()).intValue());
+            for (String cd : new String[] {calndCd, calndCd + "B"}) {
+                assertEquals(1, ((Number) session.createSQLQuery("SELECT COUNT(*) FROM SDTAITBL WHERE CALND_CD = :cd AND KOJIN_ID = 1")
+                        .setString("cd", cd).uniqueResult()).intValue());
+            }
         } finally {
             session.close();
         }

@@ -176,4 +176,14 @@ public class BupnHtyuAppServiceTest {
         assertEquals(1, list.size());
         assertEquals(ordered, list.get(0).getSinseiid().intValue());
     }
+
+    /** 前方一致 of the application conditions: number, applicant and drafter are sent as their beginning. */
+    @Test
+    public void numberAndStaffMatchFromTheStart() {
+        FindHBpnmeListRequest request = new FindHBpnmeListRequest();
+        request.setSinseino(prefix);
+        request.setSinseisy(prefix);
+        request.setKihyousy(prefix);
+        assertEquals(2, service().findHachuList(request).size());
+    }
 }

@@ -138,4 +138,14 @@ public class BupnNhkuAppServiceTest {
         update.setHBpnmeList(rows);
         assertFalse(service().updateNouhinKensyu(update));
     }
+
+    /** 前方一致 of the application conditions: number, applicant and drafter are sent as their beginning. */
+    @Test
+    public void numberAndStaffMatchFromTheStart() {
+        FindHBpnmeListRequest find = new FindHBpnmeListRequest();
+        find.setSinseino(prefix);
+        find.setSinseisy(prefix);
+        find.setKihyousy(prefix);
+        assertEquals(1, service().findSinseList(find).size());
+    }
 }

@@ -13,6 +13,7 @@ import com.belnonex.campus.domain.entity.HSkysn;
 import com.belnonex.campus.domain.ysnsk.common.bean.FindHBupinListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.PropertyUtil;
+import com.belnonex.campus.system.ysnsk.bupn.BupnPrintTestHelper;
 import com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper;
 import com.belnonex.campus.system.ysnsk.bupn.sinu.app.BupnSinuAppService;
 import com.belnonex.campus.system.ysnsk.bupn.sinu.bean.BupnSinuBupinRequest;
@@ -121,5 +122,17 @@ public class BupnSinuAppServiceTest {
         assertTrue(service.executeDelete(stored));
         assertNull(read(sinseiid));
         assertEquals(0, service.findSinseList(find).size());
+    }
+
+    /** 前方一致 of the application conditions: number, applicant and drafter are sent as their beginning. */
+    @Test
+    public void numberAndStaffMatchFromTheStart() {
+        BupnPrintTestHelper.kounyu("P" + kaisyocd + "-1", "2026-04-01", staff, 2026, "1", "機材");
+        String staffStart = ("S" + kaisyocd).substring(0, kaisyocd.length());
+        FindHBupinListRequest find = new FindHBupinListRequest();
+        find.setSinseino("P" + kaisyocd + "-");
+        find.setSinseisy(staffStart);
+        find.setKihyousy(staffStart);
+        assertEquals(1, service.findSinseList(find).size());
     }
 }

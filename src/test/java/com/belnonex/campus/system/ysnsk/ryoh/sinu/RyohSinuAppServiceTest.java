@@ -150,4 +150,16 @@ public class RyohSinuAppServiceTest {
         }
         return false;
     }
+
+    /** 前方一致 of the application conditions: number, applicant and drafter are sent as their beginning. */
+    @Test
+    public void numberAndStaffMatchFromTheStart() {
+        RyohPrintTestHelper.ryohi("P" + kaisyocd + "-1", staff, KubunYsnsk.SINSESYUBETSU_RYOHISINSEI.getValue(), null, "京都");
+        String staffStart = ("S" + kaisyocd).substring(0, kaisyocd.length());
+        FindHRyohiListRequest find = new FindHRyohiListRequest();
+        find.setSinseino("P" + kaisyocd + "-");
+        find.setSinseisy(staffStart);
+        find.setKihyousy(staffStart);
+        assertEquals(1, service.findSinseList(find).size());
+    }
 }

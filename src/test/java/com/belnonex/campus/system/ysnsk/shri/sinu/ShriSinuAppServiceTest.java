@@ -232,4 +232,29 @@ public class ShriSinuAppServiceTest {
         assertEquals(0, new BigDecimal("1000").compareTo(lines.get(0).getKingaku()));
         assertEquals("U1", lines.get(0).getHSkysn().getUnkamkcd());
     }
+
+    /**
+     * 前方一致 of the request and invoice number panels: number, applicant, drafter and invoice number are sent as
+     * their beginning, in the request search and in the goods offered for linking.
+     */
+    @Test
+    public void numbersAndStaffMatchFromTheStart() {
+        int payment = ShriTestHelper.sirai(kaisyocd, kaisyocd + "-P", staff,
+                KubunYsnsk.SHIHARAITAISYOKN_NEW_SHIHARAI.getValue(), "1", "謝金");
+        RyohPrintTestHelper.sql("INSERT INTO H_SIRSETBL (SINSEIID, MEISAINO, SKYODRNO, SEIKYUNO, UPDATENO) VALUES ("
+                + payment + ", 1, 1, '" + kaisyocd + "-INV', 0)");
+        decidedGoods();
+        String staffStart = ("S" + kaisyocd).substring(0, kaisyocd.length());
+        ShriSinuFindRequest find = new ShriSinuFindRequest();
+        find.setSinseino(kaisyocd + "-");
+        find.setSinseisy(staffStart);
+        find.setKihyousy(staffStart);
+        find.setSeikyuno(kaisyocd + "-");
+        assertEquals(1, service.findSinseList(find).size());
+        ShriSinuKnyRnkDialogRequest request = new ShriSinuKnyRnkDialogRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setSinseino(kaisyocd + "-");
+        request.setSinseisy(staffStart);
+        assertEquals(1, service.findBupinList(request).size());
+    }
 }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotEquals;
 
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.ysnsk.YsnskTestIds;
 import com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper;
 import com.belnonex.campus.system.ysnsk.skko.shmb.app.SkkoShmbAppService;
@@ -32,6 +33,7 @@ public class SkkoShmbExecuteBatchTest {
     @Before
     public void setUp() {
         RyohPrintTestHelper.login("SkkoShmb");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_YOSANSHIKKOU, "maxcount", "1");
         budget = new YnhnBudgetTestSupport();
         Long tosho = budget.mobun("01", "教育", "31", "図書費");
         budget.moysn(1, tosho, 1, "予算", 1000);

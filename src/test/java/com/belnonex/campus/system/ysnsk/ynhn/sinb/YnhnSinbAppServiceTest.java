@@ -49,7 +49,9 @@ public class YnhnSinbAppServiceTest {
 
     @Before
     public void setUp() {
-        UserManager.registerGlobal(new DummyUser("h69etest"));
+        DummyUser user = new DummyUser("h69etest");
+        user.getEnv().set(KubunCommon.UNYOU_YOSANSHIKKOU, "maxcount", "1");
+        UserManager.registerGlobal(user);
         budget = new YnhnBudgetTestSupport();
         service = ApplicationServiceRegistry.getServiceObject(YnhnSinbAppService.class);
     }

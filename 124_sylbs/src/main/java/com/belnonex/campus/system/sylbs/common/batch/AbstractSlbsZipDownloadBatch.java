@@ -41,11 +41,14 @@ public abstract class AbstractSlbsZipDownloadBatch extends AbstractBatch {
     }
 
     /**
-     * ZIPファイルをダウンロードデータとして登録します。
+     * ZIPファイルをダウンロードデータとして登録します。<br>
+     * 作業フォルダのZIPファイルは後で削除されるため、バッチIDの子カテゴリに複写します。
      */
     protected void saveDownloadData(FileResponse zip) {
         try {
-            String fileId = getDataFileManager().getFileId(DOWNLOAD_CATEGORY_ID, zip.getFile().getName());
+            String child = String.valueOf(getBatchId());
+            getDataFileManager().makeChildCategoryDirByFileCategory(DOWNLOAD_CATEGORY_ID, child);
+            String fileId = getDataFileManager().getFileId(DOWNLOAD_CATEGORY_ID, child, zip.getFile().getName());
             InputStream in = new FileInputStream(zip.getFile());
             try {
                 getDataFileManager().saveDateFileByInputStream(fileId, in);

@@ -60,7 +60,7 @@ public final class SisetuYoyakuHqlUtil {
         HQLUtil.andAppend(strQuery, "m.comp_id.sstyykid = :sstyykid", condition.getSstyykid() != null);
 
         // 施設
-        HQLUtil.andAppend(strQuery, "m.comp_id.sisetucd = :sisetucd", StringUtil.notEmpty(condition.getSisetucd()));
+        HQLUtil.andAppend(strQuery, "m.comp_id.sisetucd like :sisetucd", StringUtil.notEmpty(condition.getSisetucd()));
         HQLUtil.andAppend(strQuery, "m.comp_id.sisetucd >= :sisetucdFrom", StringUtil.notEmpty(condition.getSisetucdFrom()));
         HQLUtil.andAppend(strQuery, "m.comp_id.sisetucd <= :sisetucdTo", StringUtil.notEmpty(condition.getSisetucdTo()));
         HQLUtil.andAppend(strQuery, "m.comp_id.sisetucd in (:sisetucds)", !ArrayUtils.isEmpty(condition.getSisetucds()));
@@ -104,7 +104,7 @@ public final class SisetuYoyakuHqlUtil {
             query.setLong("sstyykid", condition.getSstyykid());
         }
         if (StringUtil.notEmpty(condition.getSisetucd())) {
-            query.setString("sisetucd", condition.getSisetucd());
+            query.setString("sisetucd", condition.getSisetucd() + "%");
         }
         if (StringUtil.notEmpty(condition.getSisetucdFrom())) {
             query.setString("sisetucdFrom", condition.getSisetucdFrom());

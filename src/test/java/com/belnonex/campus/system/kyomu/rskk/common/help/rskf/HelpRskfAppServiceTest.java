@@ -60,7 +60,7 @@ public class HelpRskfAppServiceTest {
         assertEquals(code + "0", list.get(0).getRsykrtcd());
         assertEquals("\u6587\u5b66\u79d1", list.get(0).getCrcnamC());
 
-        request.setKartenam("\u6559\u8077");
+        request.setKartenam("\u6559\u8077%");
         list = service.findHelpRskfResponseList(request);
         assertEquals(1, list.size());
         assertEquals(code + "1", list.get(0).getRsykrtcd());
@@ -71,5 +71,15 @@ public class HelpRskfAppServiceTest {
         RskkRsjtAppService service = ApplicationServiceRegistry.getServiceObject(RskkRsjtAppService.class);
         assertEquals("\u6587\u5b66\u30ab\u30eb\u30c6", service.findByPrimaryKey(code + "0").getKartenam());
         assertNull(service.findByPrimaryKey(code + "X"));
+    }
+
+    /** The name panel (前方一致 by default) sends its pattern with the wildcard: it is not wrapped again. */
+    @Test
+    public void karteNameIsMatchedAsThePanelSendsIt() {
+        FindRskrtListRequest request = new FindRskrtListRequest();
+        request.setRsykrtcd(code);
+        request.setKartenam("\u30ab\u30eb\u30c6%");
+        assertEquals(0, ApplicationServiceRegistry.getServiceObject(HelpRskfAppService.class)
+                .findHelpRskfResponseList(request).size());
     }
 }

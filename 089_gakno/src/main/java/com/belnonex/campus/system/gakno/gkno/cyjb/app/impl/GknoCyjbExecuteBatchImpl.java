@@ -81,7 +81,12 @@ public class GknoCyjbExecuteBatchImpl extends AbstractBatch implements GknoCyjbE
             Integer updateno = response.getUpdateno();
 
             if (response.isChangeCyosyudy()) {
-                // 徴収基準日の変更は新しい履歴とする
+                // 徴収基準日の変更は新しい履歴とする(変更前の履歴が他で更新されていないことを、その更新番号で確かめる)
+                if (updateHCyrrk(key, response.getPrevResponse(), updateno, now, userId) == 0) {
+                    batchLogger.warn("他で更新されたため、変更しませんでした。[対象番号：%s]", response.getTaisyono());
+                    skipped++;
+                    continue;
+                }
                 key.setCyorrkno(response.getCyorrkno() + 1);
                 getGknoCyjbDAO().createHCyrrkBySelect(key);
                 getGknoCyjbDAO().createHCptwtBySelect(key);
@@ -89,28 +94,11 @@ public class GknoCyjbExecuteBatchImpl extends AbstractBatch implements GknoCyjbE
                 getGknoCyjbDAO().createHCyobnBySelect(key);
                 updateno = 1;
             }
-            if (response.isChangeCyosyudy() || response.isChangeOthers()) {
-                HCyrrk hcyrrk = new HCyrrk();
-                hcyrrk.setCyokkrcd(key.getCyokkrcd());
-                hcyrrk.setCytanicd(key.getCytanicd());
-                hcyrrk.setCyosynen(key.getCyosynen());
-                hcyrrk.setCysykicd(key.getCysykicd());
-                hcyrrk.setTaisyokn(key.getTaisyokn());
-                hcyrrk.setTaisyId(key.getTaisyId());
-                hcyrrk.setCyorrkno(key.getCyorrkno());
-                hcyrrk.setCyosyudy(response.getCyosyudy());
-                hcyrrk.setJyusyucd(response.getJyusyucd());
-                hcyrrk.setSyukgndy(response.getSyukgndy());
-                hcyrrk.setBnoenocd(response.getBnoenocd());
-                hcyrrk.setUpdateno(updateno);
-                hcyrrk.setUpdatedy(now);
-                hcyrrk.setUpdatskn(getName());
-                hcyrrk.setUpdatuid(userId);
-                if (getGknoCyjbDAO().updateHCyrrk(hcyrrk) == 0) {
-                    batchLogger.warn("他で更新されたため、変更しませんでした。[対象番号：%s]", response.getTaisyono());
-                    skipped++;
-                    continue;
-                }
+            if ((response.isChangeCyosyudy() || response.isChangeOthers())
+                    && updateHCyrrk(key, response, updateno, now, userId) == 0) {
+                batchLogger.warn("他で更新されたため、変更しませんでした。[対象番号：%s]", response.getTaisyono());
+                skipped++;
+                continue;
             }
             if (response.isChangeCyoptncd()) {
                 replaceHCptwt(key, response, now, userId);
@@ -121,6 +109,36 @@ public class GknoCyjbExecuteBatchImpl extends AbstractBatch implements GknoCyjbE
 
         batchLogger.info("徴収情報を%d件変更しました。(変更しなかった件数：%d件)", updated, skipped);
         return super.next();
+    }
+
+    /**
+     * 履歴の徴収基準日・宛先・収納期限日・分納延納を、更新番号が変わっていない時だけ更新します。
+     *
+     * @param key 履歴のキー
+     * @param values 更新する値
+     * @param updateno 更新番号
+     * @param now 更新日時
+     * @param userId 更新者
+     * @return 更新件数
+     */
+    protected int updateHCyrrk(GknoCyjbTaisyRequest key, GknoCyjbResponse values, Integer updateno, Date now, String userId) {
+        HCyrrk hcyrrk = new HCyrrk();
+        hcyrrk.setCyokkrcd(key.getCyokkrcd());
+        hcyrrk.setCytanicd(key.getCytanicd());
+        hcyrrk.setCyosynen(key.getCyosynen());
+        hcyrrk.setCysykicd(key.getCysykicd());
+        hcyrrk.setTaisyokn(key.getTaisyokn());
+        hcyrrk.setTaisyId(key.getTaisyId());
+        hcyrrk.setCyorrkno(key.getCyorrkno());
+        hcyrrk.setCyosyudy(values.getCyosyudy());
+        hcyrrk.setJyusyucd(values.getJyusyucd());
+        hcyrrk.setSyukgndy(values.getSyukgndy());
+        hcyrrk.setBnoenocd(values.getBnoenocd());
+        hcyrrk.setUpdateno(updateno);
+        hcyrrk.setUpdatedy(now);
+        hcyrrk.setUpdatskn(getName());
+        hcyrrk.setUpdatuid(userId);
+        return getGknoCyjbDAO().updateHCyrrk(hcyrrk);
     }
 
     /**

@@ -37,4 +37,12 @@ public class GknoKzfdAppServiceImpl extends GenericBatchApplicationServiceImpl<G
     public Kubun getUnyouKubun() {
         return KubunCommon.UNYOU_GAKUNOU;
     }
+
+    /**
+     * バッチは対象を一度に出力するため、ページングを設定しません。
+     * @param request リクエスト
+     */
+    @Override
+    protected void setPagingCount(GknoKzfdRequest request) {
+    }
 }

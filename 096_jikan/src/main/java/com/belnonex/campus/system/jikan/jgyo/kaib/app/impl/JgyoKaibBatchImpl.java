@@ -116,7 +116,7 @@ public class JgyoKaibBatchImpl extends AbstractBatch implements JgyoKaibBatch {
             }
         }
         getObjectFileManager().store(store, KubunCommon.FILECATEGORYID_KAISAI_JYOKEN.getValue(), fileName);
-        return super.next();
+        return endProcess();
     }
 
     /**

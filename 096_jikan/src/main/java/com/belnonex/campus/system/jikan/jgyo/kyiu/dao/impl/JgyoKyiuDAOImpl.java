@@ -100,7 +100,7 @@ public class JgyoKyiuDAOImpl extends GenericExtendedHibernateDAOImpl<KJgysh, Lon
         appendEquals(strQuery, params, "kougi.jyukeicd", "jyukeicd", request.getJyukeicd());
         if (StringUtil.notEmpty(request.getRsunam())) {
             HQLUtil.andAppend(strQuery, "kougi.rsunamC like :rsunam");
-            params.put("rsunam", "%" + request.getRsunam() + "%");
+            params.put("rsunam", request.getRsunam());
         }
         appendEquals(strQuery, params, "jikan.jkikancd", "jkikancd", request.getJkikancd());
         appendEquals(strQuery, params, "jikan.kzengokn", "kzengokn", request.getKzengokn());

@@ -44,7 +44,7 @@ public class JgyoNldbExecuteBatchImpl extends AbstractJgyoScheduleDeleteBatch im
             }
             countUp(1);
         }
-        return super.next();
+        return endProcess();
     }
 
     /**

@@ -83,7 +83,7 @@ public class JiknKkkuDAOImpl extends AbstractHibernateDAO implements JiknKkkuDAO
         HQLUtil.appendFrom(strQuery);
         HQLUtil.appendFromItem(strQuery, "Kyost", "kyost");
         HQLUtil.appendWhere(strQuery);
-        HQLUtil.andAppend(strQuery, "kyost.kyositcd = :kyositcd", StringUtil.notEmpty(request.getKyositcd()));
+        HQLUtil.andAppend(strQuery, "kyost.kyositcd like :kyositcd", StringUtil.notEmpty(request.getKyositcd()));
         HQLUtil.andAppend(strQuery, "kyost.kyositcd >= :kyositcdFrom", StringUtil.notEmpty(request.getKyositcdFrom()));
         HQLUtil.andAppend(strQuery, "kyost.kyositcd <= :kyositcdTo", StringUtil.notEmpty(request.getKyositcdTo()));
         HQLUtil.andAppend(strQuery, "kyost.kyositcd in (:kyositcds)", kyositcds.length > 0);
@@ -92,7 +92,7 @@ public class JiknKkkuDAOImpl extends AbstractHibernateDAO implements JiknKkkuDAO
 
         final Query query = this.getSession().createQuery(strQuery.toString());
         if (StringUtil.notEmpty(request.getKyositcd())) {
-            query.setString("kyositcd", request.getKyositcd());
+            query.setString("kyositcd", request.getKyositcd() + "%");
         }
         if (StringUtil.notEmpty(request.getKyositcdFrom())) {
             query.setString("kyositcdFrom", request.getKyositcdFrom());

@@ -22,7 +22,7 @@ public class JiknSstuDAOImpl extends AbstractHibernateDAO implements JiknSstuDAO
     private static final int SETUBCD_COUNT = 20;
 
     /**
-     * 施設区分・施設コード(単一・範囲・複数)・施設名(部分一致)・キャンパス・建屋・設備で施設を絞り込み、
+     * 施設区分・施設コード(前方一致・単一・範囲・複数)・施設名(画面の検索種別どおり)・キャンパス・建屋・設備で施設を絞り込み、
      * 並び順・施設コード順に取得します。設備は教室の設備コード1～20のいずれかに一致するものです。
      * {@inheritDoc}
      */
@@ -39,7 +39,7 @@ public class JiknSstuDAOImpl extends AbstractHibernateDAO implements JiknSstuDAO
         HQLUtil.appendFromItem(strQuery, "KSiset", "kSiset");
         HQLUtil.appendWhere(strQuery);
         HQLUtil.andAppend(strQuery, "kSiset.sstbunkn = :sstbunkn", StringUtil.notEmpty(request.getSstbunkn()));
-        HQLUtil.andAppend(strQuery, "kSiset.sisetucd = :sisetucd", StringUtil.notEmpty(request.getSisetucd()));
+        HQLUtil.andAppend(strQuery, "kSiset.sisetucd like :sisetucd", StringUtil.notEmpty(request.getSisetucd()));
         HQLUtil.andAppend(strQuery, "kSiset.sisetucd = :sisetucdSingle", StringUtil.notEmpty(request.getSisetucdSingle()));
         HQLUtil.andAppend(strQuery, "kSiset.sisetucd like :sisetucdLike", StringUtil.notEmpty(request.getSisetucdLike()));
         HQLUtil.andAppend(strQuery, "kSiset.sisetucd >= :sisetucdFrom", StringUtil.notEmpty(request.getSisetucdFrom()));
@@ -64,7 +64,7 @@ public class JiknSstuDAOImpl extends AbstractHibernateDAO implements JiknSstuDAO
             query.setString("sstbunkn", request.getSstbunkn());
         }
         if (StringUtil.notEmpty(request.getSisetucd())) {
-            query.setString("sisetucd", request.getSisetucd());
+            query.setString("sisetucd", request.getSisetucd() + "%");
         }
         if (StringUtil.notEmpty(request.getSisetucdSingle())) {
             query.setString("sisetucdSingle", request.getSisetucdSingle());
@@ -82,7 +82,7 @@ public class JiknSstuDAOImpl extends AbstractHibernateDAO implements JiknSstuDAO
             query.setParameterList("sisetucds", Arrays.asList(sisetucds));
         }
         if (StringUtil.notEmpty(request.getSstnam())) {
-            query.setString("sstnam", "%" + request.getSstnam() + "%");
+            query.setString("sstnam", request.getSstnam());
         }
         if (StringUtil.notEmpty(request.getCampuscd())) {
             query.setString("campuscd", request.getCampuscd());

@@ -326,7 +326,7 @@ public class SisetuCommonDAOImpl extends GenericExtendedHibernateDAOImpl<KSiset,
      * @param request 条件
      */
     protected void appendSisetucdCondition(StringBuilder strQuery, SistCommonRequest request) {
-        HQLUtil.andAppend(strQuery, "s.sisetucd = :sisetucd", StringUtil.notEmpty(request.getSisetucd()));
+        HQLUtil.andAppend(strQuery, "s.sisetucd like :sisetucd", StringUtil.notEmpty(request.getSisetucd()));
         HQLUtil.andAppend(strQuery, "s.sisetucd = :sisetucdSingle", StringUtil.notEmpty(request.getSisetucdSingle()));
         HQLUtil.andAppend(strQuery, "s.sisetucd >= :sisetucdFrom", StringUtil.notEmpty(request.getSisetucdFrom()));
         HQLUtil.andAppend(strQuery, "s.sisetucd <= :sisetucdTo", StringUtil.notEmpty(request.getSisetucdTo()));
@@ -341,7 +341,7 @@ public class SisetuCommonDAOImpl extends GenericExtendedHibernateDAOImpl<KSiset,
      */
     protected void setSisetucdCondition(Query query, SistCommonRequest request) {
         if (StringUtil.notEmpty(request.getSisetucd())) {
-            query.setString("sisetucd", request.getSisetucd());
+            query.setString("sisetucd", request.getSisetucd() + "%");
         }
         if (StringUtil.notEmpty(request.getSisetucdSingle())) {
             query.setString("sisetucdSingle", request.getSisetucdSingle());

@@ -132,7 +132,7 @@ public class SistSyjpDAOImpl extends GenericExtendedHibernateDAOImpl<KStyym, KSt
         HQLUtil.andAppend(strQuery, "m.comp_id.sstyykdy >= :dateFrom", request.getDateFrom() != null);
         HQLUtil.andAppend(strQuery, "m.comp_id.sstyykdy < :dateToNext", request.getDateTo() != null);
         HQLUtil.andAppend(strQuery, "s.campuscd = :campuscd", StringUtil.notEmpty(request.getCampuscd()));
-        HQLUtil.andAppend(strQuery, "s.sisetucd = :sisetucd", StringUtil.notEmpty(request.getSisetucd()));
+        HQLUtil.andAppend(strQuery, "s.sisetucd like :sisetucd", StringUtil.notEmpty(request.getSisetucd()));
         HQLUtil.andAppend(strQuery, "s.sisetucd >= :sisetucdFrom", StringUtil.notEmpty(request.getSisetucdFrom()));
         HQLUtil.andAppend(strQuery, "s.sisetucd <= :sisetucdTo", StringUtil.notEmpty(request.getSisetucdTo()));
         HQLUtil.andAppend(strQuery, "s.sisetucd in (:sisetucds)", !ArrayUtils.isEmpty(request.getSisetucds()));
@@ -162,7 +162,7 @@ public class SistSyjpDAOImpl extends GenericExtendedHibernateDAOImpl<KStyym, KSt
             query.setString("campuscd", request.getCampuscd());
         }
         if (StringUtil.notEmpty(request.getSisetucd())) {
-            query.setString("sisetucd", request.getSisetucd());
+            query.setString("sisetucd", request.getSisetucd() + "%");
         }
         if (StringUtil.notEmpty(request.getSisetucdFrom())) {
             query.setString("sisetucdFrom", request.getSisetucdFrom());

@@ -33,6 +33,14 @@ public class SikkHanbExecuteBatchImpl extends AbstractSiskSyukeiExecuteBatchImpl
     private SkksnDAO skksnDAO;
 
     /**
+     * 処理対象の学生数をセットします。
+     */
+    @Override
+    protected void init() {
+        setExpectedResults(getSikkHanbDAO().countGakseIdList(getSiskSyukeiRequest()), true);
+    }
+
+    /**
      * 対象学生の学生IDリストを取得します。
      */
     @Override

@@ -24,6 +24,14 @@ public class SikkSskbExecuteBatchImpl extends AbstractSiskSyukeiExecuteBatchImpl
     private SikkSskbDAO sikkSskbDAO;
 
     /**
+     * 処理対象の学生数をセットします。
+     */
+    @Override
+    protected void init() {
+        setExpectedResults(getSikkSskbDAO().countGakseIdList(getSiskSyukeiRequest()), true);
+    }
+
+    /**
      * 対象学生の学生IDリストを取得します。
      */
     @Override

@@ -28,7 +28,7 @@ public class SknjJwcbDeleteAppServiceImpl implements SknjJwcbDeleteAppService {
             request.setRisyunen(skjkh.getComp_id().getRisyunen());
             request.setSknkikn(skjkh.getComp_id().getSknkikn());
             request.setSemekikn(skjkh.getComp_id().getSemekikn());
-            request.setKougicd(skjkh.getComp_id().getKougicd());
+            request.setKougicds(new String[] {skjkh.getComp_id().getKougicd()});
             getSknCheckAppService().deleteCheckResults(request);
         }
     }

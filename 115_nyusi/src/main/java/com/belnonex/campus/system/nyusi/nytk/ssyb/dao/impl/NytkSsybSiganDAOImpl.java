@@ -2,6 +2,7 @@ package com.belnonex.campus.system.nyusi.nytk.ssyb.dao.impl;
 
 import org.hibernate.Query;
 
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
@@ -10,7 +11,7 @@ import com.belnonex.campus.system.nyusi.nytk.ssyb.dao.NytkSsybSiganDAO;
 
 /**
  * 志願データ件数取得の為のデータアクセスオブジェクト実装クラスです。<br>
- * 入試年度の志願者のうち、入試系統の所属がリクエストの所属（設置・所属コード1～5）である志願者を数えます。
+ * 入試年度の有効な志願者のうち、入試系統の所属がリクエストの所属（設置・所属コード1～5）である志願者を数えます。
  */
 public class NytkSsybSiganDAOImpl extends AbstractHibernateDAO implements NytkSsybSiganDAO {
 
@@ -36,6 +37,7 @@ public class NytkSsybSiganDAOImpl extends AbstractHibernateDAO implements NytkSs
         HQLUtil.append(strQuery, "and syozk.id.syozkcd3 = :syozkcd3");
         HQLUtil.append(strQuery, "and syozk.id.syozkcd4 = :syozkcd4");
         HQLUtil.append(strQuery, "and syozk.id.syozkcd5 = :syozkcd5");
+        HQLUtil.appendYukreckn(strQuery, KubunCommon.YUKRECKN_YUKO.getValue(), "sgnjy");
 
         Query query = getSession().createQuery(strQuery.toString());
         query.setParameter("nyusinen", request.getNyusinen());

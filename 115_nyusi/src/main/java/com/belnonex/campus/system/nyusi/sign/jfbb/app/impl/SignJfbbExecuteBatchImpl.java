@@ -4,6 +4,7 @@ import com.belnonex.campus.domain.NJknno;
 import com.belnonex.campus.domain.NJknnoPK;
 import com.belnonex.campus.domain.NSgnjy;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.nyset.dao.JknnoDAO;
 import com.belnonex.campus.domain.sgnjy.dao.SgnjyDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Kubun;
@@ -27,9 +28,11 @@ import org.apache.commons.lang.StringUtils;
  * (接頭記号 + 通番桁数で0埋めした通番)を付けます。
  * <ul>
  * <li>未採番からやり直し: 該当する出願者全員に、付番開始番号から順に付けます。</li>
- * <li>次の受験番号で採番: 受験番号の無い出願者に、付番範囲で使われていない番号を小さい順に付けます。</li>
+ * <li>次の受験番号で採番: 受験番号の無い出願者に、付番済の番号To＋1(付番済が無ければ付番開始番号)から、
+ * 使われていない番号を小さい順に付けます。</li>
  * </ul>
- * 付番範囲の番号を付番対象外の出願者が使っている場合、または付番範囲が足りない場合はエラーとします。
+ * 付番後は付番情報に最後に付けた番号(番号To)と付番済フラグを書きます。
+ * やり直しで付ける番号を付番対象外の出願者が使っている場合、または通番桁数の番号が足りない場合はエラーとします。
  */
 public class SignJfbbExecuteBatchImpl extends AbstractBatch implements SignJfbbExecuteBatch {
 
@@ -44,6 +47,9 @@ public class SignJfbbExecuteBatchImpl extends AbstractBatch implements SignJfbbE
 
     /** 出願情報DAO */
     private SgnjyDAO sgnjyDAO;
+
+    /** 付番情報DAO */
+    private JknnoDAO jknnoDAO;
 
     /**
      * {@inheritDoc}
@@ -63,19 +69,19 @@ public class SignJfbbExecuteBatchImpl extends AbstractBatch implements SignJfbbE
         NJknnoPK pk = jknno.getComp_id();
         PropertyUtil.copyProperty(request, pk);
         int keta = jknno.getTubnketa();
-        int from = jknno.getFbnfrnum();
-        int to = jknno.getFbntonum() == null ? Integer.MAX_VALUE : jknno.getFbntonum().intValue();
+        boolean next = SignJfbbExcuteRequest.NUMBERING_MODE.NEXT_NUMBERING.equals(request.getNumberingMode());
+        int from = next && jknno.getFbntonum() != null ? jknno.getFbntonum().intValue() + 1 : jknno.getFbnfrnum();
+        int to = (int) Math.pow(10, keta) - 1;
 
         List<SignJfbbSgnjyInfoResponse> targets = getSignJfbbDAO().findSgnjyInfo(request);
         setExpectedResults(targets.size(), true);
 
-        // 付番範囲の番号を付番対象外の出願者が使っていればエラー
-        if (jknno.getFbntonum() != null
-                && getSignJfbbDAO().isExistSgnjyFromTo(existRequest(request, from, to, keta), jknnoKeyList)) {
+        // やり直しで付ける番号を付番対象外の出願者が使っていればエラー
+        if (!next && !targets.isEmpty() && getSignJfbbDAO().isExistSgnjyFromTo(
+                existRequest(request, from, Math.min(to, from + targets.size() - 1), keta), jknnoKeyList)) {
             throw new IllegalStateException(MessageManager.getMessage("signjfbb.msg.rangeused",
                     pk.getNyusedcd(), pk.getNyugabcd(), pk.getNyugakcd(), pk.getKaijyocd()));
         }
-        boolean next = SignJfbbExcuteRequest.NUMBERING_MODE.NEXT_NUMBERING.equals(request.getNumberingMode());
         List<NJknnoPK> none = new ArrayList<NJknnoPK>();
         int number = from;
         for (SignJfbbSgnjyInfoResponse target : targets) {
@@ -93,6 +99,12 @@ public class SignJfbbExecuteBatchImpl extends AbstractBatch implements SignJfbbE
                     StringUtils.defaultString(target.getShimeiC()));
             number++;
             countUp(1);
+        }
+        if (!targets.isEmpty()) {
+            NJknno numbered = getJknnoDAO().findByPrimaryKey(pk);
+            numbered.setFbntonum(Integer.valueOf(number - 1));
+            numbered.setFbnsmflg(KubunCommon.TAISYOU_YES.getValue());
+            getJknnoDAO().update(numbered);
         }
         return next();
     }
@@ -146,5 +158,14 @@ public class SignJfbbExecuteBatchImpl extends AbstractBatch implements SignJfbbE
     @DAO
     public void setSgnjyDAO(SgnjyDAO sgnjyDAO) {
         this.sgnjyDAO = sgnjyDAO;
+    }
+
+    public JknnoDAO getJknnoDAO() {
+        return jknnoDAO;
+    }
+
+    @DAO
+    public void setJknnoDAO(JknnoDAO jknnoDAO) {
+        this.jknnoDAO = jknnoDAO;
     }
 }

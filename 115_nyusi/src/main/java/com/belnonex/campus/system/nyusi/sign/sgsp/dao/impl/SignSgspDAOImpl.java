@@ -118,7 +118,7 @@ public class SignSgspDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
         }
         GohiSgnjyHQLUtil.appendWhere(strQuery, request);
         HQLUtil.andAppend(strQuery, "kouko.koukoucd = sgnkh.koukoucd", kouko);
-        HQLUtil.andAppend(strQuery, "sgnkh.koukoucd = :koukoucd", StringUtil.notEmpty(request.getKoukoucd()));
+        HQLUtil.andAppend(strQuery, "sgnkh.koukoucd like concat(:koukoucd, '%')", StringUtil.notEmpty(request.getKoukoucd()));
         HQLUtil.andAppend(strQuery, "sgnkh.koukoucd in (:koukoucds)", request.getKoukoucds() != null && request.getKoukoucds().length > 0);
         HQLUtil.andAppend(strQuery, "sgnkh.koukoucd >= :koukoucdFrom", StringUtil.notEmpty(request.getKoukoucdFrom()));
         HQLUtil.andAppend(strQuery, "sgnkh.koukoucd <= :koukoucdTo", StringUtil.notEmpty(request.getKoukoucdTo()));

@@ -20,7 +20,6 @@ public class PtlkCatbDAOImpl extends AbstractHibernateDAO implements PtlkCatbDAO
     /**
      * {@inheritDoc}
      * 対象者条件を持つキャビネットの条件を、キャビネットコード・条件連番の順に返します(1行が1条件)。
-     * 最大取得件数が指定されていればその件数までです。
      */
     @Override
     public List<PtlkCatbResponse> findTaisyoCbnetList(PtlkCatbRequest request) throws IllegalArgumentException {
@@ -42,9 +41,6 @@ public class PtlkCatbDAOImpl extends AbstractHibernateDAO implements PtlkCatbDAO
         HQLUtil.appendOrderByItems(strQuery, "cbnet.cabnetcd", "cbtjy.comp_id.jknseqno");
 
         Query query = this.getSession().createQuery(strQuery.toString());
-        if (request.getMaxResults() != null) {
-            query.setMaxResults(request.getMaxResults());
-        }
         query.setResultTransformer(Transformers.aliasToBean(PtlkCatbResponse.class));
         @SuppressWarnings("unchecked")
         List<PtlkCatbResponse> result = query.list();

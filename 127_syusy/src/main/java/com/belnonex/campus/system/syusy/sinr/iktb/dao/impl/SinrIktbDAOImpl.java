@@ -44,7 +44,7 @@ public class SinrIktbDAOImpl extends AbstractHibernateDAO implements SinrIktbDAO
         HQLUtil.appendSelectItem(strQuery, "syozk.id.syozkcd5", "syozkcd5");
         HQLUtil.appendSelectItem(strQuery, "syozk.szknamR", "szknamR");
         HQLUtil.appendSelectItem(strQuery, "syozk.szknamC", "szknamC");
-        HQLUtil.appendCount(strQuery, "gakse.gakseId", "gakseCount");
+        HQLUtil.appendCount(strQuery, "gakse.gakseId", "gakseCount", true);
         appendFromWhere(strQuery, request);
         HQLUtil.appendGroupBy(strQuery);
         HQLUtil.appendGroupByItems(strQuery, "syozk.id.settiCd", "syozk.id.syozkcd1", "syozk.id.syozkcd2",
@@ -65,6 +65,7 @@ public class SinrIktbDAOImpl extends AbstractHibernateDAO implements SinrIktbDAO
         Assert.notNull(request, "requestにnullを指定することはできません");
         StringBuilder strQuery = new StringBuilder();
         HQLUtil.appendSelect(strQuery);
+        HQLUtil.appendDistinct(strQuery);
         HQLUtil.appendSelectItems(strQuery, "gakse.gakseId", "syozk.id.settiCd", "syozk.id.syozkcd1",
                 "syozk.id.syozkcd2", "syozk.id.syozkcd3", "syozk.id.syozkcd4", "syozk.id.syozkcd5", "syozk.szknamC");
         appendFromWhere(strQuery, request);

@@ -59,4 +59,12 @@ public class SotgIktbAppServiceImpl extends GenericBatchApplicationServiceImpl<S
     public void setSotgIktbDAO(SotgIktbDAO sotgIktbDAO) {
         this.sotgIktbDAO = sotgIktbDAO;
     }
+
+    /**
+     * バッチは対象を一度に処理するため、ページングを設定しません。
+     * @param request リクエスト
+     */
+    @Override
+    protected void setPagingCount(SotgIktbRequest request) {
+    }
 }

@@ -39,7 +39,7 @@ public class SotgIktbDAOImpl extends AbstractHibernateDAO implements SotgIktbDAO
         HQLUtil.appendSelectItem(strQuery, "syozk.id.syozkcd4", "syozkcd4");
         HQLUtil.appendSelectItem(strQuery, "syozk.id.syozkcd5", "syozkcd5");
         HQLUtil.appendSelectItem(strQuery, "syozk.szknamR", "szknamR");
-        HQLUtil.appendCount(strQuery, "gakse.gakseId", "gakseCount");
+        HQLUtil.appendCount(strQuery, "gakse.gakseId", "gakseCount", true);
         appendFromWhere(strQuery, request);
         HQLUtil.appendGroupBy(strQuery);
         HQLUtil.appendGroupByItems(strQuery, "syozk.id.settiCd", "syozk.id.syozkcd1", "syozk.id.syozkcd2",
@@ -75,6 +75,7 @@ public class SotgIktbDAOImpl extends AbstractHibernateDAO implements SotgIktbDAO
         Assert.notNull(request, "requestにnullを指定することはできません");
         StringBuilder strQuery = new StringBuilder();
         HQLUtil.appendSelect(strQuery);
+        HQLUtil.appendDistinct(strQuery);
         HQLUtil.appendSelectItem(strQuery, "hante.id.risyunen", "saisynen");
         HQLUtil.appendSelectItem(strQuery, "hante.id.semekikn", "saisemkn");
         HQLUtil.appendSelectItem(strQuery, "gakse.gakseId", "gakseId");

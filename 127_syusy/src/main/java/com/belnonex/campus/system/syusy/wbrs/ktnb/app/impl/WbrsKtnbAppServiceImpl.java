@@ -49,4 +49,12 @@ public class WbrsKtnbAppServiceImpl extends GenericBatchApplicationServiceImpl<W
     public void setWbrsKtnbDAO(WbrsKtnbDAO wbrsKtnbDAO) {
         this.wbrsKtnbDAO = wbrsKtnbDAO;
     }
+
+    /**
+     * バッチは対象を一度に処理するため、ページングを設定しません。
+     * @param request リクエスト
+     */
+    @Override
+    protected void setPagingCount(WbrsKtnbRequest request) {
+    }
 }

@@ -40,7 +40,6 @@ public class WbskSdtbDAOImpl extends AbstractHibernateDAO implements WbskSdtbDAO
     /**
      * {@inheritDoc}
      * 対象条件を持つカレンダーの条件を、カレンダーコード・条件連番の順に返します(1行が1条件)。
-     * 最大取得件数が指定されていればその件数までです。
      */
     @Override
     @SuppressWarnings("unchecked")
@@ -61,9 +60,6 @@ public class WbskSdtbDAOImpl extends AbstractHibernateDAO implements WbskSdtbDAO
         HQLUtil.appendOrderByItems(strQuery, "calnd.calndCd", "sdjkn.id.jknseqno");
 
         Query query = getSession().createQuery(strQuery.toString());
-        if (request.getMaxResults() != null) {
-            query.setMaxResults(request.getMaxResults());
-        }
         query.setResultTransformer(Transformers.aliasToBean(WbskSdtbResponse.class));
         return query.list();
     }

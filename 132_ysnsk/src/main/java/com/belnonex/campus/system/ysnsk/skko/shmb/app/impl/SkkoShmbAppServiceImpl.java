@@ -101,4 +101,12 @@ public class SkkoShmbAppServiceImpl extends GenericPrintBatchApplicationServiceI
     public void setSkkoShmbDAO(SkkoShmbDAO skkoShmbDAO) {
         this.skkoShmbDAO = skkoShmbDAO;
     }
+
+    /**
+     * 印刷バッチは出力対象を一度に読むため、ページングを設定しません。
+     * @param request 出力条件
+     */
+    @Override
+    protected void setPagingCount(SkkoShmbExecuteRequest request) {
+    }
 }

@@ -22,4 +22,12 @@ public class YnhnSinbExecuteBatchAppServiceImpl
     public Kubun getUnyouKubun() {
         return KubunCommon.UNYOU_YOSANSHIKKOU;
     }
+
+    /**
+     * バッチは対象を一度に処理するため、ページングを設定しません。
+     * @param request リクエスト
+     */
+    @Override
+    protected void setPagingCount(YnhnSinbUpdateRequest request) {
+    }
 }

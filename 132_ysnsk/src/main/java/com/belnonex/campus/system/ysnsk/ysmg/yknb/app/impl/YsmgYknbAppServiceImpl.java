@@ -97,4 +97,12 @@ public class YsmgYknbAppServiceImpl extends GenericBatchApplicationServiceImpl<H
     public void setYsmgYknbDAO(YsmgYknbDAO ysmgYknbDAO) {
         this.ysmgYknbDAO = ysmgYknbDAO;
     }
+
+    /**
+     * バッチは対象を一度に処理するため、ページングを設定しません。
+     * @param request リクエスト
+     */
+    @Override
+    protected void setPagingCount(HojnYknbRequest request) {
+    }
 }

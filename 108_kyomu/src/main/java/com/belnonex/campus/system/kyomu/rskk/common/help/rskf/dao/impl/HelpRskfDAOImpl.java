@@ -65,7 +65,7 @@ public class HelpRskfDAOImpl extends AbstractHibernateDAO implements HelpRskfDAO
         query.setProperties(request);
         RskrtGenericHQLAppender.setPropertyRsykrtcds(query, request);
         if (StringUtil.notEmpty(request.getKartenam())) {
-            query.setString("kartenamLike", "%" + request.getKartenam() + "%");
+            query.setString("kartenamLike", request.getKartenam());
         }
         HibernateUtil.setPagingCount(query, request);
         return query.list();
