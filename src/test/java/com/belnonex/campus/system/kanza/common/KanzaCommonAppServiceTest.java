@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.kanza.common;
 
 import com.belnonex.campus.TestIds;
+import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +35,7 @@ import java.util.List;
  */
 public class KanzaCommonAppServiceTest {
 
-    private static final int ID = TestIds.unique(930000, 5000, 2);
+    private static final int ID = TestIds.unique(930000, 5000, 4);
 
     private static final String NO = "Z" + ID;
 
@@ -126,6 +127,28 @@ public class KanzaCommonAppServiceTest {
         response = service.findSisanInfo(request);
         assertNull(response.getSisan());
         assertTrue(response.getSsnmsList().isEmpty());
+    }
+
+    @Test
+    public void aMovedAssetIsFoundUnderItsNewMovement() throws Exception {
+        // moved as a whole: the old movement id keeps the minus row (number 2, its department row invalid), the new id
+        // holds the asset (number 1, its department row valid)
+        long id = ID + 2;
+        sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, UPDATENO) VALUES (?, ?, 'shelf', 1)", id, NO + "M");
+        for (Object[] row : new Object[][] {{id, 2, -1, "1"}, {id + 1, 1, 1, "0"}}) {
+            sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SUURYOU, UPDATENO) VALUES (?, ?, ?, ?, 1)", row[0], row[1], id, row[2]);
+            sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, BUSYOCD, YUKRECKN, UPDATENO) VALUES ('1', ?, ?, 'B1', 'K1', ?, 1)",
+                    row[0], row[1], row[3]);
+        }
+        FindHSisanRequest request = new FindHSisanRequest();
+        request.setSisanNo(NO + "M");
+        request.setYukreckn("0");
+        assertEquals("shelf", ApplicationServiceRegistry.getServiceObject(SisanNoAppService.class).findHSisan(request).getSisannam());
+
+        FindHSisanDetailRequest detail = new FindHSisanDetailRequest();
+        detail.setSisanId(id);
+        assertEquals(Integer.valueOf(1),
+                ApplicationServiceRegistry.getServiceObject(SisanAppService.class).findSisanInfo(detail).getSisan().getSuuryou());
     }
 
     @Test

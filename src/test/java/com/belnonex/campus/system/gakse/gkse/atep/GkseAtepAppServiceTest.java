@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import com.belnonex.campus.SqlTestSupport;
 import com.belnonex.campus.domain.Jyusy;
 import com.belnonex.campus.domain.JyusyPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.common.ui.swing.AtepNameOutputMode;
 import com.belnonex.campus.system.gakse.common.bean.GakseJyusyAtenaMode;
 import com.belnonex.campus.system.gakse.common.bean.GakseJyusyRequest;
@@ -77,6 +79,8 @@ public class GkseAtepAppServiceTest {
     @Test
     public void printsInTheOrderTheScreenSends() throws Exception {
         GkseTestData.registerUser("ateptest", "GkseAtep");
+        // two labels over pages of maxcount 1: each is printed once and the print ends
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
         String settiCd = GkseTestData.unique("A");
         int[] ids = GkseTestData.saveGakses(settiCd, settiCd + "1", settiCd + "2");
         for (int i = 0; i < ids.length; i++) {

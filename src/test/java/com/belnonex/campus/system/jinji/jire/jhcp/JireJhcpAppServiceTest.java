@@ -96,6 +96,8 @@ public class JireJhcpAppServiceTest {
 
         // the list by kind: only the chosen kind
         JkhnPrintTestSupport.registerUser("JireJrhp");
+        // one row fills a page of maxcount 1: the print must still end after it
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
         JireJrhpRequest byKind = new JireJrhpRequest();
         byKind.setHaturedy(HATUREDY);
         byKind.setSettiCd(setti);

@@ -29,7 +29,10 @@ public class KkmgYknbAppServiceTest {
 
     @Before
     public void setUp() {
-        UserManager.registerGlobal(new DummyUser("h47etest"));
+        // one copy target fills a page of maxcount 1: the copy must still run once
+        DummyUser user = new DummyUser("h47etest");
+        user.getEnv().set(KubunCommon.UNYOU_KAIKEI, "maxcount", "1");
+        UserManager.registerGlobal(user);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         session.createSQLQuery("INSERT INTO H_KKABNTBL (KAIKENEN, KAISYOCD, MOTKMKCD, KYKABNCD, SAKKYOCD, SAKKANCD, UPDATENO)"

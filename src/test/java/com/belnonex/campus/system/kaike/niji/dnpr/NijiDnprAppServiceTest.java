@@ -84,4 +84,18 @@ public class NijiDnprAppServiceTest {
         // a slip that is gone: no header, nothing else read
         assertNull(service.findDenpy(kaisyocd, (long) TestIds.unique(1410000, 10000, 1), null).getHdenpy());
     }
+
+    /** The slip-number panel sends the typed start of a number (前方一致) or a list of numbers (複数指定). */
+    @Test
+    public void slipNumberPanelModes() {
+        NijiDnprRequest request = new NijiDnprRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setDenpyono("00000");
+        assertEquals(1, service.findHDenpyList(request).size());
+        request.setDenpyono(null);
+        request.setDenpyonos(new String[] {"0000009"});
+        assertEquals(0, service.findHDenpyList(request).size());
+        request.setDenpyonos(new String[] {"0000009", "0000001"});
+        assertEquals(1, service.findHDenpyList(request).size());
+    }
 }

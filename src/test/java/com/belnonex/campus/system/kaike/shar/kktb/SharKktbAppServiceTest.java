@@ -40,7 +40,10 @@ public class SharKktbAppServiceTest {
 
     @Before
     public void setUp() {
-        UserManager.registerGlobal(new DummyUser("w5btest"));
+        // a run of one slip fills a page of maxcount 1: the slips must still be processed once
+        DummyUser user = new DummyUser("w5btest");
+        user.getEnv().set(KubunCommon.UNYOU_KAIKEI, "maxcount", "1");
+        UserManager.registerGlobal(user);
         service = ApplicationServiceRegistry.getServiceObject(SharKktbAppService.class);
         denpyId = TestIds.unique(9500000, 1000, 4);
         kaisyocd = "K" + (denpyId % 100000);

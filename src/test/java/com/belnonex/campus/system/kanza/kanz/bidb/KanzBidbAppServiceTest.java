@@ -7,6 +7,7 @@ import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -29,17 +30,16 @@ public class KanzBidbAppServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        UserManager.registerGlobal(new DummyUser("h50test"));
+        // a run of one asset fills a page of maxcount 1: the asset must still be moved once
+        DummyUser user = new DummyUser("h50test");
+        user.getEnv().set(KubunCommon.UNYOU_KANZAI, "maxcount", "1");
+        UserManager.registerGlobal(user);
         insertAsset(sisanId, sisanNo, "B50");
     }
 
     @Test
     public void movesTheWholeAssetToTheNewDepartment() throws Exception {
-        KanzBidbAppService service = ApplicationServiceRegistry.getServiceObject(KanzBidbAppService.class);
-        KanzIdobExecuteRequest request = listedAndRequest(service, sisanId, sisanNo, "B50");
-        request.setKeizokkn(KubunHojin.KEIZOKKN_YES.getValue());
-        request.getSsnid().setBumoncd("D2");
-        executeBatch(service, request);
+        move("D2");
 
         // the minus row takes everything from the old department, the plus row of a new movement id holds it in D2
         assertEquals(-2, ((Number) sql("SELECT SUURYOU FROM H_SSNIDTBL WHERE SSNID_ID = ? AND SSNIDONO = 2", sisanId)).intValue());
@@ -47,5 +47,26 @@ public class KanzBidbAppServiceTest {
         assertEquals("D2", sql("SELECT BUMONCD FROM H_SSNIDTBL WHERE SSNID_ID = ? AND SSNIDONO = 1", sakId.longValue()));
         assertEquals(3000L, ((Number) sql("SELECT SYUTKYEN FROM H_SSNIDTBL WHERE SSNID_ID = ? AND SSNIDONO = 1", sakId.longValue())).longValue());
         assertEquals(sisanNo, sql("SELECT SISAN_NO FROM H_SSNIDTBL WHERE SSNID_ID = ? AND SSNIDONO = 1", sakId.longValue()));
+    }
+
+    @Test
+    public void movesAgainWhatTheFirstMovePlaced() throws Exception {
+        move("D2");
+        move("D3");
+
+        // in force after the first move is the plus row of the new movement id, not the minus row left behind
+        long sakId = ((Number) sql("SELECT IDSAK_ID FROM H_SSNIDTBL WHERE SSNID_ID = ? AND SSNIDONO = 2", sisanId)).longValue();
+        assertEquals(2, ((Number) sql("SELECT COUNT(*) FROM H_SSNIDTBL WHERE SSNID_ID = ?", sisanId)).intValue());
+        Number sakId2 = (Number) sql("SELECT IDSAK_ID FROM H_SSNIDTBL WHERE SSNID_ID = ? AND SSNIDONO = 2", sakId);
+        assertEquals("D3", sql("SELECT BUMONCD FROM H_SSNIDTBL WHERE SSNID_ID = ? AND SSNIDONO = 1", sakId2.longValue()));
+        assertEquals(2, ((Number) sql("SELECT SUURYOU FROM H_SSNIDTBL WHERE SSNID_ID = ? AND SSNIDONO = 1", sakId2.longValue())).intValue());
+    }
+
+    private void move(String bumoncd) throws Exception {
+        KanzBidbAppService service = ApplicationServiceRegistry.getServiceObject(KanzBidbAppService.class);
+        KanzIdobExecuteRequest request = listedAndRequest(service, sisanId, sisanNo, "B50");
+        request.setKeizokkn(KubunHojin.KEIZOKKN_YES.getValue());
+        request.getSsnid().setBumoncd(bumoncd);
+        executeBatch(service, request);
     }
 }

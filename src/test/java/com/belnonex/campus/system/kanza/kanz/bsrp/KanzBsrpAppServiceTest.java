@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kanza.kanz.bsrp;
 
+import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.TestIds;
@@ -22,7 +23,7 @@ import org.junit.Test;
  */
 public class KanzBsrpAppServiceTest {
 
-    private static final long ID = TestIds.unique(930000, 1000, 2);
+    private static final long ID = TestIds.unique(930000, 1000, 4);
     private static final String NO = "B" + ID;
 
     @Before
@@ -65,6 +66,21 @@ public class KanzBsrpAppServiceTest {
         request.setSisanNos(new String[] {NO + "1", NO + "2"});
         request.setSsnsricd("2");
         assertEquals(Arrays.asList("出処一覧表," + NO + "1,desk,2024/04/01,2024,2,,,,,3"), Arrays.asList(print(request)));
+    }
+
+    @Test
+    public void printsAMovedAssetUnderItsNewMovement() throws Exception {
+        // moved as a whole: the old movement id keeps the minus row (number 2), the new id holds the asset (number 1)
+        long id = ID + 2;
+        sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, SYUTOKDY, SYUTKNEN, UPDATENO) VALUES (?, ?, 'desk', DATE '2024-04-01', 2024, 1)",
+                id, "BX" + id);
+        for (Object[] row : new Object[][] {{id, 2, "1", -1}, {id + 1, 1, "2", 1}}) {
+            sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SISAN_NO, SSNSRICD, SUURYOU, UPDATENO) VALUES (?, ?, ?, ?, ?, ?, 1)",
+                    row[0], row[1], id, "BX" + id, row[2], row[3]);
+        }
+        KanzBsrpRequest request = new KanzBsrpRequest();
+        request.setSisanNo("BX" + id);
+        assertEquals(Arrays.asList("出処一覧表,BX" + id + ",desk,2024/04/01,2024,2,,,,,1"), Arrays.asList(print(request)));
     }
 
     private String[] print(KanzBsrpRequest request) throws Exception {

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kanza.kanz.gmsp;
 
+import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.TestIds;
@@ -21,7 +22,7 @@ import org.junit.Test;
  */
 public class KanzGmspAppServiceTest {
 
-    private static final long ID = TestIds.unique(955000, 1000, 2);
+    private static final long ID = TestIds.unique(955000, 1000, 4);
     private static final String NO = "GM" + ID;
 
     @Before
@@ -66,6 +67,22 @@ public class KanzGmspAppServiceTest {
         request.setTokisykyk(true);
         assertEquals(Arrays.asList("減価償却明細表,," + NO + "1,desk,,,5,,1000,200,,,150,50,,,"),
                 Arrays.asList(print(request)));
+    }
+
+    @Test
+    public void listsAMovedAssetUnderItsNewMovement() throws Exception {
+        // moved as a whole: the old movement id keeps the minus row (number 2), the new id holds the asset (number 1)
+        long id = ID + 2;
+        sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, UPDATENO) VALUES (?, ?, 'shelf', 1)", id, "GX" + id);
+        for (Object[] row : new Object[][] {{id, 2, 5, -1000}, {id + 1, 1, 7, 1000}}) {
+            sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SSNIDODY, TAIYONEN, BUMONCD, UPDATENO) VALUES (?, ?, ?, DATE '2022-01-01', ?, 'D1', 1)",
+                    row[0], row[1], id, row[2]);
+            sql("INSERT INTO H_SYKYKTBL (SSNID_ID, SSNIDONO, KAIKENEN, KSSTKYEN, KSRUIYEN, SYKYKYEN, JYSYKYEN, UPDATENO) VALUES (?, ?, 2021, ?, 0, 0, 0, 1)",
+                    row[0], row[1], row[3]);
+        }
+        KanzGmspRequest request = request();
+        request.setSisanNo("GX" + id);
+        assertEquals(Arrays.asList("減価償却明細表,,GX" + id + ",shelf,,,7,,1000,0,,,0,,,"), Arrays.asList(print(request)));
     }
 
     private KanzGmspRequest request() {

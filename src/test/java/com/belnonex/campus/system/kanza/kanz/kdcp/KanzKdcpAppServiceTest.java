@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kanza.kanz.kdcp;
 
+import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.TestIds;
@@ -23,7 +24,7 @@ import org.junit.Test;
  */
 public class KanzKdcpAppServiceTest {
 
-    private static final long ID = TestIds.unique(954000, 1000, 3);
+    private static final long ID = TestIds.unique(954000, 1000, 5);
 
     @Before
     public void setUp() {
@@ -60,6 +61,21 @@ public class KanzKdcpAppServiceTest {
         request.setSykykinfo("1");
         assertEquals(Arrays.asList("固定資産台帳,KD" + ID + ",desk,,S1,,,,1000,2,5,D1", "固定資産台帳,KD" + ID + ",K1",
                 "固定資産台帳,KD" + ID + ",K2"), Arrays.asList(print(request)));
+    }
+
+    @Test
+    public void printsAMovedAssetUnderItsNewMovement() throws Exception {
+        // moved as a whole: the old movement id keeps the minus row (number 2), the new id holds the asset (number 1)
+        long id = ID + 3;
+        sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, UPDATENO) VALUES (?, ?, 'shelf', 1)", id, "KX" + id);
+        for (Object[] row : new Object[][] {{id, 2, -1000, -2, "D1"}, {id + 1, 1, 1000, 2, "D9"}}) {
+            sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SSNIDODY, SSNSRICD, SYUTKYEN, SUURYOU, TAIYONEN, BUMONCD, UPDATENO)"
+                    + " VALUES (?, ?, ?, DATE '2026-10-01', 'S1', ?, ?, 5, ?, 1)", row[0], row[1], id, row[2], row[3], row[4]);
+        }
+        KanzKdcpRequest request = new KanzKdcpRequest();
+        request.setSisanId(id);
+        request.setSsnidody(DateUtil.convertStringToDate("2026/12/31"));
+        assertEquals(Arrays.asList("固定資産台帳,KX" + id + ",shelf,,S1,,,,1000,2,5,D9"), Arrays.asList(print(request)));
     }
 
     private String[] print(KanzKdcpRequest request) throws Exception {

@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.kanza.kanz.kmsp;
 
 import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.info;
+import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.TestIds;
@@ -23,7 +24,7 @@ import org.junit.Test;
  */
 public class KanzKmspAppServiceTest {
 
-    private static final long ID = TestIds.unique(950000, 1000, 2);
+    private static final long ID = TestIds.unique(950000, 1000, 4);
     private static final String NO = "KM" + ID;
 
     @Before
@@ -63,6 +64,20 @@ public class KanzKmspAppServiceTest {
         Arrays.sort(lines);
         assertEquals(Arrays.asList("固定資産明細表,B1," + NO + "1,desk,,1000,2,,5,700,,,",
                 "固定資産明細表,B2," + NO + "2,car,,3000,1,,6,2500,,,"), Arrays.asList(lines));
+    }
+
+    @Test
+    public void listsAMovedAssetUnderItsNewMovement() throws Exception {
+        // moved as a whole: the old movement id keeps the minus row (number 2), the new id holds the asset (number 1)
+        long id = ID + 2;
+        sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, UPDATENO) VALUES (?, ?, 'shelf', 1)", id, "KX" + id);
+        for (Object[] row : new Object[][] {{id, 2, -1000, -1, "D1"}, {id + 1, 1, 1000, 1, "D9"}}) {
+            sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SYUTKYEN, SUURYOU, TAIYONEN, GNKRUYEN, BUMONCD, UPDATENO)"
+                    + " VALUES (?, ?, ?, ?, ?, 5, 0, ?, 1)", row[0], row[1], id, row[2], row[3], row[4]);
+        }
+        KanzKmspRequest request = new KanzKmspRequest();
+        request.setSisanNo("KX" + id);
+        assertEquals(Arrays.asList("固定資産明細表,,KX" + id + ",shelf,,1000,1,,5,0,,,"), Arrays.asList(print(request)));
     }
 
     private KanzKmspRequest request() {

@@ -17,6 +17,7 @@ import com.belnonex.campus.system.common.download.ui.swing.DownloadManager;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.ssnd.bean.KanzSsndRequest;
 
+import java.sql.Timestamp;
 import java.util.Arrays;
 import java.util.List;
 
@@ -29,7 +30,7 @@ import org.junit.Test;
  */
 public class KanzSsndDownloadTest {
 
-    private static final long ID = TestIds.unique(954000, 1000, 2);
+    private static final long ID = TestIds.unique(954000, 1000, 4);
     private static final String NO = "SD" + ID;
     private static final String HEAD = "資産番号,資産名称,取得日,資産種類,大分類名,取得価額,現在価額,数量,部門";
 
@@ -61,6 +62,24 @@ public class KanzSsndDownloadTest {
         find.setSsnidody(null);
         find.setBumoncd("D2");
         assertEquals(Arrays.asList(HEAD, NO + "1,desk,2020-04-01,K1,,900,500,1,D2"), download(definition, find));
+    }
+
+    @Test
+    public void downloadsAMovedAssetWithItsNewMovement() throws Exception {
+        DownloadDefinition definition = KanzTestSupport.definition("h50test", "KanzSsnd");
+        // moved as a whole in 2026: the old movement id keeps the minus row (number 2), the new id holds the asset
+        KanzTestSupport.sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, SYUTOKDY, UPDATENO) VALUES (?, ?, 'desk', DATE '2020-04-01', 1)",
+                ID + 2, "SM" + ID);
+        String i = "INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SSNIDODY, SSNSRICD, SYUTKYEN, GNKRUYEN, SUURYOU, BUMONCD, UPDATENO)"
+                + " VALUES (?, ?, ?, ?, 'K1', ?, ?, ?, ?, 1)";
+        KanzTestSupport.sql(i, ID + 2, 1, ID + 2, Timestamp.valueOf("2020-04-01 00:00:00"), 900, 900, 1, "D1");
+        KanzTestSupport.sql(i, ID + 2, 2, ID + 2, Timestamp.valueOf("2026-10-01 00:00:00"), -900, -700, -1, "D1");
+        KanzTestSupport.sql(i, ID + 3, 1, ID + 2, Timestamp.valueOf("2026-10-01 00:00:00"), 900, 700, 1, "D2");
+
+        KanzSsndRequest find = (KanzSsndRequest) ObjectUtil.getInstance(definition.getUIClassName(), DownloadManager.class)
+                .getFindRequest();
+        find.setSisanNo("SM" + ID);
+        assertEquals(Arrays.asList(HEAD, "SM" + ID + ",desk,2020-04-01,K1,,900,700,1,D2"), download(definition, find));
     }
 
     private static List<String> download(DownloadDefinition definition, KanzSsndRequest find) throws Exception {

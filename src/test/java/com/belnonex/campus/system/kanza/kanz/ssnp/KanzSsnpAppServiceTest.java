@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kanza.kanz.ssnp;
 
+import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.TestIds;
@@ -23,7 +24,7 @@ import org.junit.Test;
  */
 public class KanzSsnpAppServiceTest {
 
-    private static final long ID = TestIds.unique(951000, 1000, 2);
+    private static final long ID = TestIds.unique(951000, 1000, 4);
     private static final String NO = "SN" + ID;
 
     @Before
@@ -68,6 +69,20 @@ public class KanzSsnpAppServiceTest {
         KanzSsnpRequest request = request();
         request.setBusyocds(new String[] {"K2"});
         assertEquals(Arrays.asList("資産一覧表,," + NO + "2,car,2019/04/01,S2,,,,3000,1,D2,K2"), Arrays.asList(print(request)));
+    }
+
+    @Test
+    public void listsAMovedAssetUnderItsNewMovement() throws Exception {
+        // moved as a whole: the old movement id keeps the minus row (number 2), the new id holds the asset (number 1)
+        long id = ID + 2;
+        sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, SYUTOKDY, UPDATENO) VALUES (?, ?, 'desk', DATE '2020-05-01', 1)", id, "SX" + id);
+        for (Object[] row : new Object[][] {{id, 2, -3000, -1, "D1"}, {id + 1, 1, 3000, 1, "D9"}}) {
+            sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SSNSRICD, SYUTKYEN, SUURYOU, BUMONCD, UPDATENO) VALUES (?, ?, ?, 'S1', ?, ?, ?, 1)",
+                    row[0], row[1], id, row[2], row[3], row[4]);
+        }
+        KanzSsnpRequest request = new KanzSsnpRequest();
+        request.setSisanNo("SX" + id);
+        assertEquals(Arrays.asList("資産一覧表,,SX" + id + ",desk,2020/05/01,S1,,,,3000,1,D9,"), Arrays.asList(print(request)));
     }
 
     private KanzSsnpRequest request() {

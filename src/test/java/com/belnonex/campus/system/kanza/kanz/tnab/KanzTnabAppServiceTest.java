@@ -32,7 +32,7 @@ import org.junit.Test;
  */
 public class KanzTnabAppServiceTest {
 
-    private final long sisanId = TestIds.unique(963000, 1000, 1);
+    private final long sisanId = TestIds.unique(963000, 1000, 2);
 
     private final String sisanNo = "T50N" + sisanId;
 
@@ -70,6 +70,18 @@ public class KanzTnabAppServiceTest {
         // a cleared date takes the asset back to 未実施
         run(null, null, null);
         assertEquals(0, ((Number) sql("SELECT COUNT(*) FROM H_TNAOSTBL WHERE SISAN_ID = ?", sisanId)).intValue());
+    }
+
+    @Test
+    public void listsAMovedAssetAtItsNewPlace() throws Exception {
+        // moved as a whole: the old movement id keeps the minus row (number 2) at B1, the new id holds the asset at B2
+        for (Object[] row : new Object[][] {{sisanId, 2, -1, "B1"}, {sisanId + 1, 1, 1, "B2"}}) {
+            sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SISAN_NO, SSNIDODY, SSNSRICD, SUURYOU, SYUTKYEN, BUMONCD, UPDATENO)"
+                    + " VALUES (?, ?, ?, ?, ?, 'T50', ?, 1000, 'D1', 1)", row[0], row[1], sisanId, sisanNo, new Timestamp(0), row[2]);
+            sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, BUSYOCD, SSNEDANO, SSNMSNAM, UPDATENO)"
+                    + " VALUES ('0', ?, ?, 'D1', ?, ?, '001', 'shelf A', 1)", row[0], row[1], KubunCommon.YUKRECKN_YUKO.getValue(), row[3]);
+        }
+        assertEquals("B2", find(null).getBusyocd());
     }
 
     private KanzTnabResponse find(String tnajsizumi) {

@@ -32,7 +32,7 @@ import org.junit.Test;
 @SuppressWarnings("deprecation")
 public class KanzTnadDownloadTest {
 
-    private final long id = TestIds.unique(965000, 500, 2);
+    private final long id = TestIds.unique(965000, 500, 4);
     private final String no = "T50D" + id;
     private static final String HEAD = "資産番号,枝番,資産名称,名称,資産種類,大分類名,部署,担当者名,キャンパス,建物,居室,棚卸日,棚卸結果,備考";
 
@@ -64,6 +64,25 @@ public class KanzTnadDownloadTest {
 
         find.setTnajiskn(KubunKanza.TNAJISKN_TANAMI.getValue());
         assertEquals(Arrays.asList(HEAD, no + "2,001,shelf,shelf A,T50,,B1,,,,,,,"), download(definition, find));
+    }
+
+    @Test
+    public void downloadsAMovedAssetAtItsNewPlace() throws Exception {
+        DownloadDefinition definition = definition("w3ctest", "KanzTnad");
+        // moved as a whole: the old movement id keeps the minus row (number 2) at B1, the new id holds the asset at B2
+        sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, UPDATENO) VALUES (?, ?, 'shelf', 1)", id + 2, "T50M" + id);
+        for (Object[] row : new Object[][] {{id + 2, 1, 1, "B1"}, {id + 2, 2, -1, "B1"}, {id + 3, 1, 1, "B2"}}) {
+            sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SSNSRICD, SUURYOU, SYUTKYEN, BUMONCD, UPDATENO)"
+                    + " VALUES (?, ?, ?, 'T50', ?, 1000, 'D1', 1)", row[0], row[1], id + 2, row[2]);
+            sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, BUSYOCD, SSNEDANO, SSNMSNAM, UPDATENO)"
+                    + " VALUES ('0', ?, ?, 'D1', ?, ?, '001', 'shelf A', 1)", row[0], row[1], KubunCommon.YUKRECKN_YUKO.getValue(), row[3]);
+        }
+
+        KanzTnadRequest find = (KanzTnadRequest) ObjectUtil.getInstance(definition.getUIClassName(), DownloadManager.class)
+                .getFindRequest();
+        find.setSisanNo("T50M" + id);
+        find.setTnaosnen(2026);
+        assertEquals(Arrays.asList(HEAD, "T50M" + id + ",001,shelf,shelf A,T50,,B2,,,,,,,"), download(definition, find));
     }
 
     private static List<String> download(DownloadDefinition definition, KanzTnadRequest find) throws Exception {

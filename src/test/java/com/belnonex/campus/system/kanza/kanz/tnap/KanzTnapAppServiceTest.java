@@ -11,6 +11,7 @@ import com.belnonex.campus.system.kanza.kanz.tnap.app.KanzTnapAppService;
 import com.belnonex.campus.system.kanza.kanz.tnap.bean.KanzTnapRequest;
 
 import java.sql.Timestamp;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +23,7 @@ import org.junit.Test;
 @SuppressWarnings("deprecation")
 public class KanzTnapAppServiceTest {
 
-    private final long sisanId = TestIds.unique(964000, 1000, 1);
+    private final long sisanId = TestIds.unique(964000, 1000, 2);
 
     private final String sisanNo = "T50P" + sisanId;
 
@@ -44,6 +45,22 @@ public class KanzTnapAppServiceTest {
     @After
     public void tearDown() throws Exception {
         sql("DELETE FROM H_TNAOSTBL WHERE SISAN_ID = ?", sisanId);
+    }
+
+    @Test
+    public void printsAMovedAssetAtItsNewPlace() throws Exception {
+        // moved as a whole: the old movement id keeps the minus row (number 2) at B1, the new id holds the asset at B2
+        for (Object[] row : new Object[][] {{sisanId, 2, -2, "B1"}, {sisanId + 1, 1, 2, "B2"}}) {
+            sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SSNSRICD, SUURYOU, SYUTKYEN, BUMONCD, UPDATENO)"
+                    + " VALUES (?, ?, ?, 'T50', ?, 1000, 'D1', 1)", row[0], row[1], sisanId, row[2]);
+            sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, BUSYOCD, SSNEDANO, SSNMSNAM, UPDATENO)"
+                    + " VALUES ('0', ?, ?, 'D1', ?, ?, '001', 'shelf 001', 1)", row[0], row[1], KubunCommon.YUKRECKN_YUKO.getValue(), row[3]);
+        }
+        KanzTnapRequest request = new KanzTnapRequest();
+        request.setSisanNo(sisanNo);
+        request.setKaikenen(2026);
+        String[] lines = KanzTestSupport.print(ApplicationServiceRegistry.getServiceObject(KanzTnapAppService.class), request);
+        assertEquals(Arrays.asList("棚卸資産一覧表,," + sisanNo + ",001,shelf,shelf 001,T50,,,,B2,,,,,,2026/11/30,1,ok"), Arrays.asList(lines));
     }
 
     @Test

@@ -29,7 +29,10 @@ public class KzmgYknbAppServiceTest {
 
     @Before
     public void setUp() {
-        UserManager.registerGlobal(new DummyUser("h50etest"));
+        // one copy target fills a page of maxcount 1: the copy must still run once
+        DummyUser user = new DummyUser("h50etest");
+        user.getEnv().set(KubunCommon.UNYOU_KANZAI, "maxcount", "1");
+        UserManager.registerGlobal(user);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         session.createSQLQuery("INSERT INTO H_BMABNTBL (KAIKENEN, KAISYOCD, MOTBMNCD, SAKBMNCD, UPDATENO)"

@@ -19,6 +19,7 @@ import com.belnonex.campus.domain.JSyrdyPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 import com.belnonex.campus.system.kyuyo.gtji.hmbp.app.GtjiHmbpAppService;
 import com.belnonex.campus.system.kyuyo.gtji.hmbp.bean.GtjiHmbpRequest;
@@ -52,6 +53,8 @@ public class GtjiHmbpAppServiceTest {
     @Before
     public void setUp() {
         JkhnPrintTestSupport.registerUser("GtjiHmbp");
+        // a unit of summing fills a page of maxcount 1: the print must still end after it
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
         id = TestIds.unique(870000, 9000, 2);
         himokucd = "H" + id;
         ksnkmkcd = "K" + id;

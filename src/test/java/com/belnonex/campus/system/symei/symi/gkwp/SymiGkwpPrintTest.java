@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.domain.Syban;
 import com.belnonex.campus.domain.SybanPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.symei.symi.SymiTestData;
 import com.belnonex.campus.system.symei.symi.gkwp.app.SymiGkwpAppService;
 import com.belnonex.campus.system.symei.symi.gkwp.bean.SymiGkwpRequest;
@@ -24,6 +26,8 @@ public class SymiGkwpPrintTest {
     @Test
     public void printsEachCopyAndRecordsItsIssueWithTheNextNumber() throws Exception {
         SymiTestData.registerUser("SymiGkwp");
+        // two copies over pages of maxcount 1: each is printed and recorded once and the print ends
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
         String gaksekno = SymiTestData.unique("W");
         String syomeicd = SymiTestData.unique("G");
         int gakseId = SymiTestData.saveGakse(gaksekno);

@@ -23,10 +23,12 @@ import com.belnonex.campus.system.wbase.wbsk.sdgu.app.WbskSdguAppService;
 import com.belnonex.campus.system.wbase.wbsk.sdgu.bean.WbskSdguRequest;
 import com.belnonex.campus.system.wbase.wbsk.sdgu.bean.WbskSdguTaisyouRequest;
 
+import java.io.Serializable;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
+import org.apache.commons.cli.CommandLine;
 import org.hibernate.Session;
 import org.junit.Test;
 
@@ -62,11 +64,22 @@ public class GrpsdTaisyoUpdateAppServiceTest {
         WbskSdguAppService sdgu = ApplicationServiceRegistry.getServiceObject(WbskSdguAppService.class);
         String grpsdCd = "D" + TestIds.unique(0, 1000000, 1);
         WbskSdguTaisyouRequest taisyou = registerGroup(sdgu, grpsdCd, "グループ" + grpsdCd);
+        WbskSdguTaisyouRequest second = registerGroup(sdgu, grpsdCd + "B", "グループ" + grpsdCd + "B");
 
-        assertEquals(0, new WbskSdgbBatchExecuter().execute(new String[] {"-u", "tg8test", "-grpsdCd", grpsdCd}));
+        // the program's row limit (maxcount, 1 here) must not leave the second group out
+        WbskSdgbBatchExecuter executer = new WbskSdgbBatchExecuter() {
+            @Override
+            protected Serializable createApplicationRequest(CommandLine line) {
+                GrpsdTaisyoUpdateRequest request = (GrpsdTaisyoUpdateRequest) super.createApplicationRequest(line);
+                request.setMaxResults(1);
+                return request;
+            }
+        };
+        assertEquals(0, executer.execute(new String[] {"-u", "tg8test", "-grpsdCd", grpsdCd + "," + grpsdCd + "B"}));
         List<TargetInfoResponse> now = sdgu.findNowTargetList(taisyou);
         assertEquals(1, now.size());
         assertEquals("A0001", now.get(0).getTaisyono());
+        assertEquals(1, sdgu.findNowTargetList(second).size());
     }
 
     /**

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper;
 import com.belnonex.campus.system.ysnsk.skko.shbp.app.SkkoShbpAppService;
 import com.belnonex.campus.system.ysnsk.skko.shbp.bean.SkkoShbpRequest;
@@ -25,6 +27,8 @@ public class SkkoShbpAppServiceTest {
     @Test
     public void ledgerOfEachBreakPurposeIsPrinted() throws Exception {
         RyohPrintTestHelper.login("SkkoShbp");
+        // two break purposes over pages of maxcount 1: each is printed once and the print ends
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_YOSANSHIKKOU, "maxcount", "1");
         YnhnBudgetTestSupport budget = new YnhnBudgetTestSupport();
         Long tosho = budget.mobun("01", "教育", "31", "図書費");
         Long kiki = budget.mobun("02", "研究", "33", "機器");

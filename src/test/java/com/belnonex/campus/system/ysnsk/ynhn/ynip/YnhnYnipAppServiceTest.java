@@ -7,8 +7,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.ysnsk.common.app.YsnskComAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper;
 import com.belnonex.campus.system.ysnsk.ynhn.YnhnBudgetTestSupport;
 import com.belnonex.campus.system.ysnsk.ynhn.ynip.app.YnhnYnipAppService;
@@ -26,6 +28,8 @@ public class YnhnYnipAppServiceTest {
     @Test
     public void budgetOfEachBreakPurposeIsPrinted() throws Exception {
         RyohPrintTestHelper.login("YnhnYnip");
+        // two break purposes over pages of maxcount 1: each is printed once and the print ends
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_YOSANSHIKKOU, "maxcount", "1");
         YnhnBudgetTestSupport budget = new YnhnBudgetTestSupport();
         String a1 = "P" + budget.kaisyocd;
         String a2 = "Q" + budget.kaisyocd;

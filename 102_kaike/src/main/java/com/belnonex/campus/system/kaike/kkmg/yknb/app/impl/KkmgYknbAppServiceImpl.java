@@ -93,4 +93,12 @@ public class KkmgYknbAppServiceImpl extends GenericBatchApplicationServiceImpl<H
     public void setKkmgYknbDAO(KkmgYknbDAO kkmgYknbDAO) {
         this.kkmgYknbDAO = kkmgYknbDAO;
     }
+
+    /**
+     * バッチは対象を一度に処理するため、ページングを設定しません。
+     * @param request リクエスト
+     */
+    @Override
+    protected void setPagingCount(HojnYknbRequest request) {
+    }
 }

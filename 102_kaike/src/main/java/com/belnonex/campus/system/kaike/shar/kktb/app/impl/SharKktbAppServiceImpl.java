@@ -53,4 +53,12 @@ public class SharKktbAppServiceImpl extends GenericBatchApplicationServiceImpl<S
     public void setSharKktbDAO(SharKktbDAO sharKktbDAO) {
         this.sharKktbDAO = sharKktbDAO;
     }
+
+    /**
+     * バッチは対象を一度に処理するため、ページングを設定しません。
+     * @param request リクエスト
+     */
+    @Override
+    protected void setPagingCount(SharKktbExecuteRequest request) {
+    }
 }

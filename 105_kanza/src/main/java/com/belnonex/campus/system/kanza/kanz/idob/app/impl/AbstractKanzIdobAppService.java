@@ -54,4 +54,12 @@ public abstract class AbstractKanzIdobAppService<B extends KanzIdobExecuteBatch>
     public void setKanzComDAO(KanzComDAO kanzComDAO) {
         this.kanzComDAO = kanzComDAO;
     }
+
+    /**
+     * バッチは対象を一度に処理するため、ページングを設定しません。
+     * @param request リクエスト
+     */
+    @Override
+    protected void setPagingCount(KanzIdobExecuteRequest request) {
+    }
 }

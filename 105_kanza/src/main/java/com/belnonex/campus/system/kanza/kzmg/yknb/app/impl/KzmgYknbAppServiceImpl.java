@@ -73,4 +73,12 @@ public class KzmgYknbAppServiceImpl extends GenericBatchApplicationServiceImpl<H
     public void setHojnYknbDAO(HojnYknbDAO hojnYknbDAO) {
         this.hojnYknbDAO = hojnYknbDAO;
     }
+
+    /**
+     * バッチは対象を一度に処理するため、ページングを設定しません。
+     * @param request リクエスト
+     */
+    @Override
+    protected void setPagingCount(HojnYknbRequest request) {
+    }
 }

@@ -75,4 +75,12 @@ public class SymiGkwpAppServiceImpl extends
     public void setSyrrkDAO(SyrrkDAO syrrkDAO) {
         this.syrrkDAO = syrrkDAO;
     }
+
+    /**
+     * 印刷バッチは通数分を一度に出力するため、ページングを設定しません。
+     * @param request 出力条件
+     */
+    @Override
+    protected void setPagingCount(SymiGkwpRequest request) {
+    }
 }

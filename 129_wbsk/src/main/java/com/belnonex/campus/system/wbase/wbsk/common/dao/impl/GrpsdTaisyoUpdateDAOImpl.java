@@ -45,7 +45,6 @@ public class GrpsdTaisyoUpdateDAOImpl extends AbstractHibernateDAO implements Gr
     /**
      * {@inheritDoc}
      * 対象条件を持つグループスケジュールの条件を、グループスケジュールコード・条件連番の順に返します(1行が1条件)。
-     * 最大取得件数が指定されていればその件数までです。
      */
     @Override
     @SuppressWarnings("unchecked")
@@ -68,9 +67,6 @@ public class GrpsdTaisyoUpdateDAOImpl extends AbstractHibernateDAO implements Gr
 
         Query query = getSession().createQuery(strQuery.toString());
         setGrpsdCds(query, dto);
-        if (dto.getMaxResults() != null) {
-            query.setMaxResults(dto.getMaxResults());
-        }
         query.setResultTransformer(Transformers.aliasToBean(GrpsdTaisyoUpdateResponse.class));
         return query.list();
     }

@@ -24,4 +24,12 @@ public class YnhnYnipAppServiceImpl extends GenericPrintBatchApplicationServiceI
     public Kubun getUnyouKubun() {
         return KubunCommon.UNYOU_YOSANSHIKKOU;
     }
+
+    /**
+     * 印刷バッチは出力対象を一度に読むため、ページングを設定しません。
+     * @param request 出力条件
+     */
+    @Override
+    protected void setPagingCount(YnhnYnipRequest request) {
+    }
 }
