@@ -82,6 +82,8 @@ public class JmepAppServiceTest {
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "履修情報一覧表");
         user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "risyunen", String.valueOf(NEN));
         user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "semekikn", "1");
+        // the lecture fills a page of maxcount 1: the print must still end after it
+        user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
         if (tuisaikn != null) {
             user.getEnv().set(KubunCommon.UNYOU_KINOU, "tuisaikn", tuisaikn);
         }

@@ -38,6 +38,8 @@ public class JygyJknpAppServiceTest {
         DummyUser user = new DummyUser("jknptest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "JygyJknp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "\u6388\u696d\u6642\u9593\u5272\u4e00\u89a7\u8868\u51fa\u529b");
+        // two slots over pages of maxcount 1, then one filling a page: each print must still end once
+        user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
         UserManager.registerGlobal(user);
         int risyunen = TestIds.unique(7000, 1000, 1);
         String cd = "N" + TestIds.unique(0, 100000, 1);

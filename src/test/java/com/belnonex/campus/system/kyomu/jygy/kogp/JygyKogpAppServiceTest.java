@@ -73,6 +73,7 @@ public class JygyKogpAppServiceTest {
         DummyUser user = new DummyUser("h52btest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "JiknKogp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "講義一覧表");
+        user.getEnv().set(KubunCommon.UNYOU_JIKANWARI, "maxcount", "1");
         UserManager.registerGlobal(user);
         String[] lines = print(ApplicationServiceRegistry.getServiceObject(JiknKogpAppService.class));
         assertEquals(2, lines.length);

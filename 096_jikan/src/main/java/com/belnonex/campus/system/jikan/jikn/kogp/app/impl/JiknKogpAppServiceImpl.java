@@ -29,4 +29,12 @@ public class JiknKogpAppServiceImpl extends
     public Kubun getUnyouKubun() {
         return KubunCommon.UNYOU_JIKANWARI;
     }
+
+    /**
+     * 印刷バッチは出力対象を一度に読むため、ページングを設定しません。
+     * @param request 出力条件
+     */
+    @Override
+    protected void setPagingCount(JygyKogpRequest request) {
+    }
 }

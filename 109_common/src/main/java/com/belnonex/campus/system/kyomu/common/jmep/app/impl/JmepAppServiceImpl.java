@@ -28,4 +28,12 @@ public class JmepAppServiceImpl extends GenericPrintBatchApplicationServiceImpl<
     public Kubun getUnyouKubun() {
         return KubunCommon.UNYOU_GAKUMU;
     }
+
+    /**
+     * 印刷バッチは出力対象を一度に読むため、ページングを設定しません。
+     * @param request 出力条件
+     */
+    @Override
+    protected void setPagingCount(PrintGakseListRequest request) {
+    }
 }
