@@ -230,6 +230,18 @@ public class RskkRskuAppServiceTest {
             + "', " + gakseId + ", '1', 0)").executeUpdate();
         session.createSQLQuery("INSERT INTO W_JKSHTTBL (RSYKRTCD, SETSEQNO, GAKSE_ID, HYKNJIKN) VALUES ('"
             + code + "', 1, " + gakseId + ", '1')").executeUpdate();
+        // with the sheet's history and the student's subject evaluations (and their history) on the karte's question
+        session.createSQLQuery("INSERT INTO W_JKRRKTBL (RSYKRTCD, SETSEQNO, GAKSE_ID, HYKNJIKN, RIREKINO, UPDATENO)"
+            + " VALUES ('" + code + "', 1, " + gakseId + ", '1', 1, 0)").executeUpdate();
+        session.createSQLQuery("INSERT INTO W_JKSETTBL (RSYKRTCD, SETSEQNO, UPDATENO) VALUES ('" + code + "', 1, 0)")
+            .executeUpdate();
+        session.createSQLQuery("INSERT INTO W_JKKMKTBL (RSYKRTCD, SETSEQNO, KAMSYUCD, KAMOKUCD, UPDATENO) VALUES ('"
+            + code + "', 1, '1', '" + kamokucd + "', 0)").executeUpdate();
+        session.createSQLQuery("INSERT INTO W_KMJHYTBL (RSYKRTCD, SETSEQNO, GAKSE_ID, HYKNJIKN, KAMSYUCD, KAMOKUCD,"
+            + " UPDATENO) VALUES ('" + code + "', 1, " + gakseId + ", '1', '1', '" + kamokucd + "', 0)").executeUpdate();
+        session.createSQLQuery("INSERT INTO W_KMJHRTBL (RSYKRTCD, SETSEQNO, GAKSE_ID, HYKNJIKN, KAMSYUCD, KAMOKUCD,"
+            + " RIREKINO, UPDATENO) VALUES ('" + code + "', 1, " + gakseId + ", '1', '1', '" + kamokucd + "', 1, 0)")
+            .executeUpdate();
         session.getTransaction().commit();
         session.close();
         WRskjkRequest rskjkRequest = new WRskjkRequest();

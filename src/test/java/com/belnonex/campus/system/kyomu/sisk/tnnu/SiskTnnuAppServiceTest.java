@@ -10,6 +10,8 @@ import com.belnonex.campus.domain.Kougi;
 import com.belnonex.campus.domain.KougiPK;
 import com.belnonex.campus.domain.Risyu;
 import com.belnonex.campus.domain.RisyuPK;
+import com.belnonex.campus.domain.Rsuer;
+import com.belnonex.campus.domain.RsuerPK;
 import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
@@ -72,6 +74,13 @@ public class SiskTnnuAppServiceTest {
         assertEquals(2, list.size());
         assertEquals("h54b kamok", list.get(0).getKamnamC());
         assertEquals(kamsyucd + "N1", list.get(0).getRegistKougicd());
+
+        // a registration error on a certified subject goes with it
+        session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.save(new Rsuer(new RsuerPK(gakseId, 2020, "1", kamsyucd + "N2", "1"), null));
+        session.getTransaction().commit();
+        session.close();
 
         list = service.updateNinteiKamokuList(gakseId, Arrays.asList(risyu(gakseId, kamsyucd + "N1", kamsyucd)));
         assertEquals(1, list.size());

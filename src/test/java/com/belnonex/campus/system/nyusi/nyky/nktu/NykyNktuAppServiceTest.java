@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.NAokam;
 import com.belnonex.campus.domain.NAokamPK;
+import com.belnonex.campus.domain.NJknno;
+import com.belnonex.campus.domain.NJknnoPK;
+import com.belnonex.campus.domain.NKaijo;
 import com.belnonex.campus.domain.NKmgrp;
 import com.belnonex.campus.domain.NKmgrpPK;
 import com.belnonex.campus.domain.NNykam;
@@ -127,6 +130,18 @@ public class NykyNktuAppServiceTest {
         service.createOrUpdateNykei(found, deleteManager);
         found = service.findByPrimaryKeyWithFetch(pk);
         assertEquals(Integer.valueOf(200), found.getNNyksies().iterator().next().getNNykams().iterator().next().getHaiten());
+
+        // the unit's exam numbers at a venue (NykyFbsu) go with it
+        session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        NKaijo kaijo = new NKaijo();
+        kaijo.setKaijyocd(nyusedcd);
+        session.save(kaijo);
+        NJknno jknno = new NJknno();
+        jknno.setComp_id(new NJknnoPK(nyusinen, nyusedcd, "01", "011", nyusedcd));
+        session.save(jknno);
+        session.getTransaction().commit();
+        session.close();
 
         service.deleteNykei(found);
         assertFalse(service.isExistNykei(pk));

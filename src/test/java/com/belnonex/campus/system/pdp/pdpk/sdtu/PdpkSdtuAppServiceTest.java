@@ -3,14 +3,18 @@ package com.belnonex.campus.system.pdp.pdpk.sdtu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.domain.Messg;
 import com.belnonex.campus.domain.Pdsch;
 import com.belnonex.campus.domain.PdschPK;
+import com.belnonex.campus.domain.Psmsg;
+import com.belnonex.campus.domain.PsmsgPK;
 import com.belnonex.campus.domain.Psoch;
 import com.belnonex.campus.domain.Pstel;
 import com.belnonex.campus.domain.PstelPK;
 import com.belnonex.campus.domain.Ptelp;
 import com.belnonex.campus.domain.pdp.bean.PsochRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.pdp.pdpk.pscu.app.PdpkPscuAppService;
@@ -21,6 +25,7 @@ import com.belnonex.campus.system.pdp.pdpk.tlpu.app.PdpkTlpuAppService;
 import java.util.HashSet;
 import java.util.Set;
 
+import org.hibernate.Session;
 import org.junit.Test;
 
 /**
@@ -81,6 +86,31 @@ public class PdpkSdtuAppServiceTest {
         telops.deletePtelp(telops.findPtelpByPrimaryKey(telopid));
         assertEquals(null, telops.findPtelpByPrimaryKey(telopid));
         assertEquals(0, service.findPsochByPrimaryKey(souchiid).getPstels().size());
+    }
+
+    @Test
+    public void aBoardWithScheduleTelopsAndMessagesIsDeleted() {
+        UserManager.registerGlobal(new DummyUser("p2test"));
+        PdpkSdtuAppService service = ApplicationServiceRegistry.getServiceObject(PdpkSdtuAppService.class);
+        PdpkPscuAppService boards = ApplicationServiceRegistry.getServiceObject(PdpkPscuAppService.class);
+        Psoch board = new Psoch();
+        board.setSochinam("講堂前");
+        Integer souchiid = boards.createPsoch(board);
+        Ptelp ptelp = new Ptelp();
+        ptelp.setTelop("避難訓練");
+        Integer telopid = ApplicationServiceRegistry.getServiceObject(PdpkTlpuAppService.class).createPtelp(ptelp);
+        service.deleteInsertPdschPstel(request(service.findPsochByPrimaryKey(souchiid), souchiid, telopid, "URL1"));
+        // a message shown on the board (as the message register writes it)
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Long messgId = (Long) session.save(new Messg());
+        session.save(new Psmsg(new PsmsgPK(messgId, souchiid)));
+        session.getTransaction().commit();
+        session.close();
+
+        // as PdpkPscuPanel deletes the selected board: its schedule, telop and message links go with it
+        boards.deletePsoch(boards.findPsochByPrimaryKey(souchiid));
+        assertEquals(null, boards.findPsochByPrimaryKey(souchiid));
     }
 
     @SuppressWarnings("unchecked")

@@ -14,11 +14,13 @@ import com.belnonex.campus.domain.gakse.dao.GouhiDAO;
 import com.belnonex.campus.domain.gakse.dao.HntcgDAO;
 import com.belnonex.campus.domain.gakse.dao.IdrrkDAO;
 import com.belnonex.campus.domain.gakse.dao.KatgkDAO;
+import com.belnonex.campus.domain.gakse.dao.KatykDAO;
 import com.belnonex.campus.domain.gakse.dao.NyugkDAO;
 import com.belnonex.campus.domain.gakse.dao.RonbnDAO;
 import com.belnonex.campus.domain.gakse.dao.RsgerDAO;
 import com.belnonex.campus.domain.gakse.dao.RyugkDAO;
 import com.belnonex.campus.domain.gakse.dao.SkksnDAO;
+import com.belnonex.campus.domain.gakse.dao.SygkmDAO;
 import com.belnonex.campus.domain.gakse.dao.SyobtDAO;
 import com.belnonex.campus.domain.gakse.dao.SyogkDAO;
 import com.belnonex.campus.domain.risyu.dao.RisyuDAO;
@@ -85,6 +87,12 @@ public class GakseGkduAppServiceImpl implements GakseGkduAppService {
 
     /** 履修エラーDAO */
     private RsgerDAO rsgerDAO;
+
+    /** 奨学金明細DAO */
+    private SygkmDAO sygkmDAO;
+
+    /** 課外活動役職DAO */
+    private KatykDAO katykDAO;
 
     /**
      * {@inheritDoc}
@@ -208,7 +216,7 @@ public class GakseGkduAppServiceImpl implements GakseGkduAppService {
         Integer gakseId = gakse.getGakseId();
         Assert.notNull(gakseId, "gakseIdにnullを指定することはできません");
 
-        Gakse target = getGakseDAO().findByPrimaryKey(gakseId, "risyus");
+        Gakse target = getGakseDAO().findByPrimaryKey(gakseId, "risyus", "gkgkgs");
         if (target == null) {
             // 他の利用者が削除済み
             throw new StaleObjectStateException("StaleObjectStateException", new Object[0]);
@@ -238,6 +246,14 @@ public class GakseGkduAppServiceImpl implements GakseGkduAppService {
         List<Rsger> rsgerList = getRsgerDAO().findRsgerListByGakseId(gakseId);
         getRsgerDAO().deleteEntities(rsgerList);
         getGouhiDAO().deleteByGakseId(gakseId);
+        // 異動転入の削除は画面の削除チェックを通らない
+        getGkgkgDAO().deleteEntities(target.getGkgkgs());
+        getSyobtDAO().deleteByGakseId(gakseId);
+        getSygkmDAO().deleteByGakseId(gakseId);
+        getSyogkDAO().deleteByGakseId(gakseId);
+        getKatykDAO().deleteByGakseId(gakseId);
+        getKatgkDAO().deleteByGakseId(gakseId);
+        getRonbnDAO().deleteByGakseId(gakseId);
         getIdrrkDAO().deleteByGakseId(gakseId);
         Nyugk nyugk = getNyugkDAO().findByPrimaryKey(gakseId);
         if (nyugk != null) {
@@ -471,6 +487,36 @@ public class GakseGkduAppServiceImpl implements GakseGkduAppService {
     @DAO
     public void setRsgerDAO(RsgerDAO rsgerDAO) {
         this.rsgerDAO = rsgerDAO;
+    }
+
+    /**
+     * @return sygkmDAO
+     */
+    public SygkmDAO getSygkmDAO() {
+        return sygkmDAO;
+    }
+
+    /**
+     * @param sygkmDAO セットする sygkmDAO
+     */
+    @DAO
+    public void setSygkmDAO(SygkmDAO sygkmDAO) {
+        this.sygkmDAO = sygkmDAO;
+    }
+
+    /**
+     * @return katykDAO
+     */
+    public KatykDAO getKatykDAO() {
+        return katykDAO;
+    }
+
+    /**
+     * @param katykDAO セットする katykDAO
+     */
+    @DAO
+    public void setKatykDAO(KatykDAO katykDAO) {
+        this.katykDAO = katykDAO;
     }
 
 }

@@ -31,4 +31,9 @@ public interface RskkRskuDAO {
      */
     List<RskkRskuGakseResponse> findKyosyokuGakseList(RskkRskuKyosyokuGakseRequest request) throws IllegalArgumentException;
     List<RskkRskuKamokResponse> findKyosyokuKamokList(RskkRskuKyosyokuKamokRequest request) throws IllegalArgumentException;
+
+    /**
+     * 履修カルテの学生の科目別自己評価とその履歴を削除します。
+     */
+    void deleteKmjhs(String rsykrtcd) throws IllegalArgumentException;
 }

@@ -106,6 +106,9 @@ public class SiskTnnuDAOImpl extends GakseDAOImpl implements SiskTnnuDAO {
     @Override
     public void deleteNinteiKamoku(Integer gakseId) throws IllegalArgumentException {
         for (Risyu risyu : findNinteiRisyuList(gakseId)) {
+            for (Object rsuer : risyu.getRsuers()) {
+                getSession().delete(rsuer);
+            }
             getSession().delete(risyu);
         }
         getSession().flush();

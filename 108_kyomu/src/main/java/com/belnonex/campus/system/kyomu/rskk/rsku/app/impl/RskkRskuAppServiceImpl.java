@@ -12,6 +12,7 @@ import com.belnonex.campus.domain.WRskkn;
 import com.belnonex.campus.domain.WRskrt;
 import com.belnonex.campus.domain.hante.dao.HanjyDAO;
 import com.belnonex.campus.domain.rskrt.bean.WJkkmkRequest;
+import com.belnonex.campus.domain.rskrt.bean.WJkrrkRequest;
 import com.belnonex.campus.domain.rskrt.bean.WJksetRequest;
 import com.belnonex.campus.domain.rskrt.bean.WJkshtRequest;
 import com.belnonex.campus.domain.rskrt.bean.WKkndyRequest;
@@ -20,6 +21,7 @@ import com.belnonex.campus.domain.rskrt.bean.WRskjkRequest;
 import com.belnonex.campus.domain.rskrt.bean.WRskkmRequest;
 import com.belnonex.campus.domain.rskrt.bean.WRskknRequest;
 import com.belnonex.campus.domain.rskrt.dao.WJkkmkDAO;
+import com.belnonex.campus.domain.rskrt.dao.WJkrrkDAO;
 import com.belnonex.campus.domain.rskrt.dao.WJksetDAO;
 import com.belnonex.campus.domain.rskrt.dao.WJkshtDAO;
 import com.belnonex.campus.domain.rskrt.dao.WKkndyDAO;
@@ -79,6 +81,9 @@ public class RskkRskuAppServiceImpl implements RskkRskuAppService {
 
     /** 自己評価シートDAO */
     private WJkshtDAO wJkshtDAO;
+
+    /** 自己評価シート履歴DAO */
+    private WJkrrkDAO wJkrrkDAO;
 
     /** 判定条件DAO */
     private HanjyDAO hanjyDAO;
@@ -189,6 +194,10 @@ public class RskkRskuAppServiceImpl implements RskkRskuAppService {
         WRskjkRequest rskjkRequest = new WRskjkRequest();
         rskjkRequest.setRsykrtcd(crclumcd);
         getWRskjkDAO().deleteWRskjks(rskjkRequest);
+        getRskkRskuDAO().deleteKmjhs(crclumcd);
+        WJkrrkRequest jkrrkRequest = new WJkrrkRequest();
+        jkrrkRequest.setRsykrtcd(crclumcd);
+        getWJkrrkDAO().deleteWJkrrks(jkrrkRequest);
         WJkshtRequest jkshtRequest = new WJkshtRequest();
         jkshtRequest.setRsykrtcd(crclumcd);
         getWJkshtDAO().deleteWJkshts(jkshtRequest);
@@ -409,6 +418,15 @@ public class RskkRskuAppServiceImpl implements RskkRskuAppService {
     @DAO
     public void setWJkshtDAO(WJkshtDAO wJkshtDAO) {
         this.wJkshtDAO = wJkshtDAO;
+    }
+
+    public WJkrrkDAO getWJkrrkDAO() {
+        return wJkrrkDAO;
+    }
+
+    @DAO
+    public void setWJkrrkDAO(WJkrrkDAO wJkrrkDAO) {
+        this.wJkrrkDAO = wJkrrkDAO;
     }
 
     public HanjyDAO getHanjyDAO() {

@@ -196,6 +196,18 @@ public class RskkRskuDAOImpl extends AbstractHibernateDAO implements RskkRskuDAO
     }
 
     /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void deleteKmjhs(String rsykrtcd) throws IllegalArgumentException {
+        Assert.notNull(rsykrtcd, "rsykrtcdにnullを指定することはできません");
+        getSession().createQuery("delete from WKmjhr where id.rsykrtcd = :rsykrtcd").setString("rsykrtcd", rsykrtcd)
+                .executeUpdate();
+        getSession().createQuery("delete from WKmjhy where id.rsykrtcd = :rsykrtcd").setString("rsykrtcd", rsykrtcd)
+                .executeUpdate();
+    }
+
+    /**
      * 学生一覧のSELECT句を追加します。
      *
      * @param strQuery クエリ文字列

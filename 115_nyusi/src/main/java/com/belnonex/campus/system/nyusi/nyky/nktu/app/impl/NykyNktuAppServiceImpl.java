@@ -14,6 +14,7 @@ import com.belnonex.campus.domain.nycen.dao.CesstDAO;
 import com.belnonex.campus.domain.nyset.bean.FindNykeiInfoRequest;
 import com.belnonex.campus.domain.nyset.dao.AokamDAO;
 import com.belnonex.campus.domain.nyset.dao.HntkjDAO;
+import com.belnonex.campus.domain.nyset.dao.JknnoDAO;
 import com.belnonex.campus.domain.nyset.dao.KmgrpDAO;
 import com.belnonex.campus.domain.nyset.dao.NykamDAO;
 import com.belnonex.campus.domain.nyset.dao.NykeiDAO;
@@ -54,6 +55,9 @@ public class NykyNktuAppServiceImpl implements NykyNktuAppService {
 
     /** 総合AO科目DAO */
     private AokamDAO aokamDAO;
+
+    /** 受験番号DAO */
+    private JknnoDAO jknnoDAO;
 
     /** 判定基準DAO */
     private HntkjDAO hntkjDAO;
@@ -169,7 +173,7 @@ public class NykyNktuAppServiceImpl implements NykyNktuAppService {
     /**
      * {@inheritDoc}
      * <p>
-     * 入試科目・科目グループ・判定基準・所属・総合AO科目を削除してから入試系統を削除します。
+     * 入試科目・科目グループ・判定基準・所属・総合AO科目・受験番号を削除してから入試系統を削除します。
      */
     @SuppressWarnings("unchecked")
     public void deleteNykei(NNykei nnykei) throws IllegalArgumentException {
@@ -186,6 +190,7 @@ public class NykyNktuAppServiceImpl implements NykyNktuAppService {
         }
         getNyksyDAO().deleteEntities(nykei.getNNyksies());
         getAokamDAO().deleteEntities(nykei.getNAokams());
+        getJknnoDAO().deleteEntities(nykei.getNJknnos());
         getNykeiDAO().delete(nykei);
     }
 
@@ -269,6 +274,15 @@ public class NykyNktuAppServiceImpl implements NykyNktuAppService {
     @DAO
     public void setAokamDAO(AokamDAO aokamDAO) {
         this.aokamDAO = aokamDAO;
+    }
+
+    public JknnoDAO getJknnoDAO() {
+        return jknnoDAO;
+    }
+
+    @DAO
+    public void setJknnoDAO(JknnoDAO jknnoDAO) {
+        this.jknnoDAO = jknnoDAO;
     }
 
     public HntkjDAO getHntkjDAO() {
