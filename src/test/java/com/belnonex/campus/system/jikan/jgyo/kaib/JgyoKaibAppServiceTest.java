@@ -14,6 +14,7 @@ import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactor
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.ui.swing.MultiSearchFieldPanel;
 import com.belnonex.campus.system.jikan.jgyo.dysu.app.JgyoDysuAppService;
 import com.belnonex.campus.system.jikan.jgyo.kaib.app.JgyoKaibAppService;
 import com.belnonex.campus.system.jikan.jgyo.kaib.bean.JgyoKaibRequest;
@@ -136,6 +137,41 @@ public class JgyoKaibAppServiceTest {
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
         assertEquals("D2", ApplicationServiceRegistry.getServiceObject(JgyoDysuAppService.class).findKJknex(pk("L"))
                 .getJgydyscd());
+    }
+
+    /** The lecture name field's tooltip (jgyokaib.dialog.tooltip.rsunamCRKE) promises the short, kana and English names too. */
+    @Test
+    public void lectureNameIsMatchedInTheShortName() {
+        KaisaiConditionBean bean = condition(1);
+        bean.setRsunam(MultiSearchFieldPanel.SEARCH_TYPE.PREFIX.convertToMappingValue("math"));
+        List<JikanDetailMergeBean> details = ApplicationServiceRegistry.getServiceObject(JgyoKaibAppService.class)
+                .findJikanDetailList(bean);
+        assertEquals(1, details.size());
+        assertEquals("L" + id, details.get(0).getKougicd());
+    }
+
+    /** The name panel sends its pattern by the chosen mode: a prefix search does not match inside the name. */
+    @Test
+    public void lectureNamePrefixModeIsKept() {
+        KaisaiConditionBean bean = condition(1);
+        bean.setRsunam(MultiSearchFieldPanel.SEARCH_TYPE.PREFIX.convertToMappingValue("ath"));
+        assertEquals(0, ApplicationServiceRegistry.getServiceObject(JgyoKaibAppService.class).findJikanDetailList(bean).size());
+    }
+
+    /** The classroom name field's tooltip (jgyokaib.dialog.tooltip.kyostNmCKE) promises the kana and English names too. */
+    @Test
+    public void classroomNameIsMatchedInTheShortName() {
+        KaisaiConditionBean bean = condition(1);
+        bean.setKstnam(MultiSearchFieldPanel.SEARCH_TYPE.PREFIX.convertToMappingValue("room"));
+        assertEquals(1, ApplicationServiceRegistry.getServiceObject(JgyoKaibAppService.class).findJikanDetailList(bean).size());
+    }
+
+    /** A prefix search of the classroom name does not match inside the name. */
+    @Test
+    public void classroomNamePrefixModeIsKept() {
+        KaisaiConditionBean bean = condition(1);
+        bean.setKstnam(MultiSearchFieldPanel.SEARCH_TYPE.PREFIX.convertToMappingValue("oom"));
+        assertEquals(0, ApplicationServiceRegistry.getServiceObject(JgyoKaibAppService.class).findJikanDetailList(bean).size());
     }
 
     private KaisaiConditionBean condition(Integer sortNo) {

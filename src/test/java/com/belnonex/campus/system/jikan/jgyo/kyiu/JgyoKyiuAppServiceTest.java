@@ -67,6 +67,7 @@ public class JgyoKyiuAppServiceTest {
         Kougi kougi = new Kougi();
         kougi.setComp_id(new KougiPK(RISYUNEN, "1", kougicd));
         kougi.setRsunamC("KYIU" + kougicd);
+        kougi.setRsunamK("\uff76\uff85" + kougicd);
         kougi.setKyosy(kyosy);
         session.save(kougi);
         JikanPK pk = new JikanPK(RISYUNEN, "1", kougicd, 1);
@@ -273,5 +274,19 @@ public class JgyoKyiuAppServiceTest {
         assertEquals(1, service.findJgyoKyiuTorokuKougiList(request).size());
         request.setRsunam("YIU" + pk.getKougicd() + "%");
         assertEquals(0, service.findJgyoKyiuTorokuKougiList(request).size());
+    }
+
+    /** The field's tooltip (jgyokyiu.tooltip.rsunamCRKE) promises the kanji, short, kana and English names. */
+    @Test
+    public void lectureNameIsMatchedInKana() {
+        JgyoKyiuAppService service = ApplicationServiceRegistry.getServiceObject(JgyoKyiuAppService.class);
+        int sinssyid = TestIds.unique(902000, 1000, 1);
+        JikanPK pk = saveJikan("KK" + TestIds.unique(0, 100000000, 1), sinssyid);
+        addLessons(pk, sinssyid, RISYUNEN + "/05/12");
+        JgyoKyiuTorokuKougiRequest request = new JgyoKyiuTorokuKougiRequest();
+        request.setRisyunen(pk.getRisyunen());
+        request.setKougicds(pk.getKougicd());
+        request.setRsunam("\uff76\uff85" + pk.getKougicd() + "%");
+        assertEquals(1, service.findJgyoKyiuTorokuKougiList(request).size());
     }
 }

@@ -98,4 +98,18 @@ public class NijiDnprAppServiceTest {
         request.setDenpyonos(new String[] {"0000009", "0000001"});
         assertEquals(1, service.findHDenpyList(request).size());
     }
+
+    /** The payee-code panel sends the typed start of a code (前方一致) or a list of codes (複数指定). */
+    @Test
+    public void payeeCodePanelModes() {
+        NijiDnprRequest request = new NijiDnprRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setSiharacd("T9");
+        assertEquals(0, service.findHDenpyList(request).size());
+        request.setSiharacd("T");
+        assertEquals(1, service.findHDenpyList(request).size());
+        request.setSiharacd(null);
+        request.setSiharacds(new String[] {"T9"});
+        assertEquals(0, service.findHDenpyList(request).size());
+    }
 }

@@ -118,6 +118,37 @@ public class NijiSnmpAppServiceTest {
         assertTrue(lines[0], lines[0].contains("N000001") && lines[1].contains("N000001"));
     }
 
+    /** The slip-number panel sends the typed start of a number (前方一致) or one number (単一指定). */
+    @Test
+    public void slipNumberPanelModes() throws Exception {
+        NijiSnmpRequest request = new NijiSnmpRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setDenpyono("N00000");
+        assertEquals(4, print(request).trim().split("\r?\n").length);
+        request.setDenpyono(null);
+        request.setDenpyonoSingle("N000001");
+        assertEquals(2, print(request).trim().split("\r?\n").length);
+    }
+
+    /** The payee-code panel sends the typed start of a code (前方一致) or one code (単一指定). */
+    @Test
+    public void payeeCodePanelModes() throws Exception {
+        int trhksId = TestIds.unique(920000, 5000, 1);
+        sql("INSERT INTO H_TRHKSTBL (TRHKS_ID, TRHKSKCD, THKNAM_C, UPDATENO) VALUES (" + trhksId + ", 'Q" + trhksId
+                + "', 'PAYEE', 1)");
+        sql("UPDATE H_DNPMSTBL SET SIHARAKN = '4', SIHAR_ID = " + trhksId + " WHERE DENPY_ID = " + denpyId
+                + " AND TAISYKKN = '1'");
+        NijiSnmpRequest request = new NijiSnmpRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setSiharacd("Q" + trhksId / 10);
+        String[] lines = print(request).trim().split("\r?\n");
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].contains("N000000"));
+        request.setSiharacd(null);
+        request.setSiharacdSingle("Q" + trhksId);
+        assertEquals(1, print(request).trim().split("\r?\n").length);
+    }
+
     private String print(NijiSnmpRequest request) throws Exception {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);

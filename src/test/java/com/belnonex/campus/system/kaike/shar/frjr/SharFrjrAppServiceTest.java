@@ -94,4 +94,15 @@ public class SharFrjrAppServiceTest {
         hdenpy.setDenpyodyFrom(java.sql.Date.valueOf("2026-04-02"));
         assertEquals("D" + n + "2", service().findHDenpyList(hdenpy).get(0).getDenpyono());
     }
+
+    /** The slip-number panel's 前方一致 mode sends the typed start of the number. */
+    @Test
+    public void slipNumberForwardModeMatchesTheStart() {
+        SharFrjrHDenpyRequest hdenpy = new SharFrjrHDenpyRequest();
+        hdenpy.setSiharakn("4");
+        hdenpy.setSiharId(id);
+        hdenpy.setKozrenno(1);
+        hdenpy.setDenpyono("D" + n);
+        assertEquals(2, service().findHDenpyList(hdenpy).size());
+    }
 }

@@ -111,4 +111,12 @@ public class SharFrmbAppServiceTest {
         request.setSiharacds(new String[] {"P" + id});
         assertEquals(1, service().findHaisinsakiList(request).size());
     }
+
+    /** The payee-code panel's 前方一致 mode sends the typed start of the code. */
+    @Test
+    public void payeeCodeForwardModeMatchesTheStart() {
+        SharFrmbFindRequest request = findRequest();
+        request.setSiharacd("P" + id / 10);
+        assertEquals("P" + id, service().findHaisinsakiList(request).get(0).getSiharacd());
+    }
 }

@@ -67,6 +67,10 @@ public class SharFrtpAppServiceTest {
         assertTrue(lines[0], lines[0].startsWith("支払通知書," + trhkskcd + ",PAYEE,2024/05/10,2024/05/11,15000,440,"
                 + "2024/05/10,F000000,1,"));
         assertTrue(lines[1], lines[1].contains(",F000001,") && lines[1].endsWith(",5000"));
+
+        // the payee-code panel's 前方一致 mode sends the typed start of the code
+        request.setSiharacd(trhkskcd.substring(0, trhkskcd.length() - 1));
+        assertEquals(2, print(request).trim().split("\r?\n").length);
     }
 
     private String print(SharFrtpRequest request) throws Exception {

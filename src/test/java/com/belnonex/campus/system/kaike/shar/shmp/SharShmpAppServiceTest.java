@@ -104,6 +104,15 @@ public class SharShmpAppServiceTest {
         assertTrue(lines[1], lines[1].contains("P000000"));
     }
 
+    /** The payee-code panel's 前方一致 mode sends the typed start of the code. */
+    @Test
+    public void payeeCodeForwardModeMatchesTheStart() throws Exception {
+        SharShmpRequest request = new SharShmpRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setSiharacd(trhkskcd.substring(0, trhkskcd.length() - 1));
+        assertEquals(2, print(request).trim().split("\r?\n").length);
+    }
+
     private String print(SharShmpRequest request) throws Exception {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);

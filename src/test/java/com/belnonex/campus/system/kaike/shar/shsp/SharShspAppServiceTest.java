@@ -127,6 +127,14 @@ public class SharShspAppServiceTest {
         assertTrue(lines[0], lines[0].endsWith(",T" + (id + 1) + ",PAYEE1,,,,,,1,5000,0,0"));
     }
 
+    /** The payee-code panel's 前方一致 mode sends the typed start of the code. */
+    @Test
+    public void payeeCodeForwardModeMatchesTheStart() throws Exception {
+        SharShspRequest request = request();
+        request.setSiharacd("T" + id / 10);
+        assertTrue(print(request).contains(",T" + id + ",PAYEE0,"));
+    }
+
     private String print(SharShspRequest request) throws Exception {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);

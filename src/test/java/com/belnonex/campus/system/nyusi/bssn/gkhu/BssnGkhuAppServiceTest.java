@@ -75,22 +75,39 @@ public class BssnGkhuAppServiceTest {
 
     @Test
     public void completeNameSearchDoesNotMatchLongerNames() {
+        BssnGkhuRequest request = visitedCompany();
+        request.setKounam(MultiSearchFieldPanel.SEARCH_TYPE.COMPLETE.convertToMappingValue("\u8a2a\u554f\u5148"));
+        assertTrue(service().findBssnGkhuResponseList(request).isEmpty());
+    }
+
+    /** The field's tooltip (bssngkhu.ilabel.shimeiCK) promises the kanji and the kana company name. */
+    @Test
+    public void nameSearchFindsTheKanaName() {
+        BssnGkhuRequest request = visitedCompany();
+        request.setKounam(MultiSearchFieldPanel.SEARCH_TYPE.PREFIX.convertToMappingValue("\uff8e\uff73\uff93\uff9d"));
+        assertEquals(1, service().findBssnGkhuResponseList(request).size());
+    }
+
+    /** A company named 訪問先+code (kana ﾎｳﾓﾝｻｷ) with one visit; the request is limited to its code. */
+    private static BssnGkhuRequest visitedCompany() {
         String koukoucd = "G" + TestIds.unique(0, 100000, 1);
         Kouko kouko = new Kouko();
         kouko.setKoukoucd(koukoucd);
         kouko.setKounamC("\u8a2a\u554f\u5148" + koukoucd);
+        kouko.setKounamK("\uff8e\uff73\uff93\uff9d\uff7b\uff77");
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         session.save(kouko);
         session.getTransaction().commit();
         session.close();
-        BssnGkhuAppService service = ApplicationServiceRegistry.getServiceObject(BssnGkhuAppService.class);
-        service.createKouho(kouho(koukoucd, "1"));
-
+        service().createKouho(kouho(koukoucd, "1"));
         BssnGkhuRequest request = new BssnGkhuRequest();
         request.setKoukoucd(koukoucd);
-        request.setKounam(MultiSearchFieldPanel.SEARCH_TYPE.COMPLETE.convertToMappingValue("\u8a2a\u554f\u5148"));
-        assertTrue(service.findBssnGkhuResponseList(request).isEmpty());
+        return request;
+    }
+
+    private static BssnGkhuAppService service() {
+        return ApplicationServiceRegistry.getServiceObject(BssnGkhuAppService.class);
     }
 
     private static NKouho kouho(String koukoucd, String houmokcd) {

@@ -8,6 +8,8 @@ import org.hibernate.Query;
 import org.hibernate.transform.Transformers;
 
 import com.belnonex.campus.domain.Jikan;
+import com.belnonex.campus.domain.jyugy.common.dao.impl.KougiRsunamMultiHQLAppender;
+import com.belnonex.campus.domain.jyugy.common.dao.impl.KyostKstnamMultiHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.jikan.jgyo.kaib.bean.JikanDetailBean;
@@ -153,7 +155,7 @@ public class JgyoKaibDAOImpl extends AbstractJgyoJikanDAOImpl implements JgyoKai
         andAppend(strQuery, params, "jikan.id.kougicd >= :kougicdFrom", "kougicdFrom", kaisai.getKougicdFrom());
         andAppend(strQuery, params, "jikan.id.kougicd <= :kougicdTo", "kougicdTo", kaisai.getKougicdTo());
         andAppend(strQuery, params, "jikan.id.kougicd in (:kougicds)", "kougicds", kaisai.getKougicds());
-        andAppend(strQuery, params, "kougi.rsunamC like :rsunam", "rsunam", like(kaisai.getRsunam(), true));
+        andAppend(strQuery, params, new KougiRsunamMultiHQLAppender().getQuery(kaisai, "kougi"), "rsunam", kaisai.getRsunam());
         andAppend(strQuery, params, "kougi.kkikancd = :kkikancd", "kkikancd", kaisai.getKkikancd());
         // 時間割
         andAppend(strQuery, params, "jikan.jkikancd = :kkikanCd", "kkikanCd", kaisai.getKkikanCd());
@@ -172,7 +174,7 @@ public class JgyoKaibDAOImpl extends AbstractJgyoJikanDAOImpl implements JgyoKai
         andAppend(strQuery, params, ky + " and ky.id.kyositcd >= :kyositcdFrom)", "kyositcdFrom", kaisai.getKyositcdFrom());
         andAppend(strQuery, params, ky + " and ky.id.kyositcd <= :kyositcdTo)", "kyositcdTo", kaisai.getKyositcdTo());
         andAppend(strQuery, params, ky + " and ky.id.kyositcd in (:kyositcds))", "kyositcds", kaisai.getKyositcds());
-        andAppend(strQuery, params, ky + " and ky.kyost.kstnamC like :kstnam)", "kstnam", like(kaisai.getKstnam(), true));
+        andAppend(strQuery, params, ky + " and " + new KyostKstnamMultiHQLAppender().getQuery(kaisai, "ky.kyost") + ")", "kstnam", kaisai.getKstnam());
         andAppend(strQuery, params, ky + " and ky.kyost.campuscd = :campusCd)", "campusCd", kaisai.getCampusCd());
         andAppend(strQuery, params, ky + " and ky.kyost.tateyacd = :tateyaCd)", "tateyaCd", kaisai.getTateyaCd());
     }

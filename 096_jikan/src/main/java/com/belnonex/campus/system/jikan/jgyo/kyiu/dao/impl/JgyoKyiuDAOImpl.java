@@ -14,6 +14,7 @@ import com.belnonex.campus.domain.KJgysh;
 import com.belnonex.campus.domain.common.jikan.KubunJikan;
 import com.belnonex.campus.domain.jikan.bean.FindKstyymRequest;
 import com.belnonex.campus.domain.jikan.bean.FindKstyymResponse;
+import com.belnonex.campus.domain.jyugy.common.dao.impl.KougiGenericHQLAppender;
 import com.belnonex.campus.domain.prtal.bean.PrtalTaisyosyaRequest;
 import com.belnonex.campus.domain.prtal.bean.PrtalTaisyosyaResponse;
 import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
@@ -99,7 +100,7 @@ public class JgyoKyiuDAOImpl extends GenericExtendedHibernateDAOImpl<KJgysh, Lon
         appendEquals(strQuery, params, "kougi.kaisyocd", "kaisyocd", request.getKaisyocd());
         appendEquals(strQuery, params, "kougi.jyukeicd", "jyukeicd", request.getJyukeicd());
         if (StringUtil.notEmpty(request.getRsunam())) {
-            HQLUtil.andAppend(strQuery, "kougi.rsunamC like :rsunam");
+            KougiGenericHQLAppender.RSUNAM_MULTI.andAppend(strQuery, request, "kougi");
             params.put("rsunam", request.getRsunam());
         }
         appendEquals(strQuery, params, "jikan.jkikancd", "jkikancd", request.getJkikancd());

@@ -48,7 +48,7 @@ public class BssnGkhuDAOImpl extends GenericExtendedHibernateDAOImpl<NKouho, NKo
         HQLUtil.andAppend(strQuery, "kouho.comp_id.koukoucd in (:koukoucds)", request.getKoukoucds().length > 0);
         HQLUtil.andAppend(strQuery, "kouho.comp_id.koukoucd >= :koukoucdFrom", StringUtil.notEmpty(request.getKoukoucdFrom()));
         HQLUtil.andAppend(strQuery, "kouho.comp_id.koukoucd <= :koukoucdTo", StringUtil.notEmpty(request.getKoukoucdTo()));
-        HQLUtil.andAppend(strQuery, "kouko.kounamC like :kounam", StringUtil.notEmpty(request.getKounam()));
+        HQLUtil.andAppend(strQuery, "(kouko.kounamC like :kounam or kouko.kounamK like :kounam)", StringUtil.notEmpty(request.getKounam()));
         HQLUtil.andAppend(strQuery, "kouko.kouadrcd >= :kouadrcdFrom", StringUtil.notEmpty(request.getKouadrcdFrom()));
         HQLUtil.andAppend(strQuery, "kouko.kouadrcd <= :kouadrcdTo", StringUtil.notEmpty(request.getKouadrcdTo()));
         HQLUtil.andAppend(strQuery, "kouho.houmokcd = :houmokcd", StringUtil.notEmpty(request.getHoumokcd()));
