@@ -23,6 +23,7 @@ import com.belnonex.campus.domain.Syozk;
 import com.belnonex.campus.domain.SyozkPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.jkcmn.common.app.JKjnbuJBusyoAppService;
@@ -30,6 +31,7 @@ import com.belnonex.campus.system.jkcmn.common.app.JKjnsySyozkAppService;
 import com.belnonex.campus.system.jkcmn.common.help.kjnf.app.HelpKjnfAppService;
 import com.belnonex.campus.system.jkcmn.common.help.kjnf.bean.HelpKjnfRequest;
 import com.belnonex.campus.system.jkcmn.common.help.kjnf.bean.HelpKjnfResponse;
+import com.belnonex.campus.system.jkcmn.common.JKDateUtil;
 
 /**
  * 100_common: department / affiliation name lookup (KeiyakuNaiyoPanel) and the staff help (HelpKjnfDialog).
@@ -121,6 +123,53 @@ public class JkcmnCommonAppServiceTest {
         request.setShimeiK("ヤマダ");
         assertEquals(1, service.findHelpKjnfList(request).size());
         request.setShimeiK("タロウ");
+        assertEquals(0, service.findHelpKjnfList(request).size());
+    }
+
+    @Test
+    public void helpAppliesPostMutualAidRemarkAndAgeConditionsOfTheDialog() {
+        Date today = JKDateUtil.getThisDate();
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO J_JNKJNTBL (KOJIN_ID, KOJINREM, UPDATENO) VALUES (" + id + ", '育児休業中', 1)").executeUpdate();
+        session.createSQLQuery("INSERT INTO J_YAKSKTBL (KYOSYOID, YAKSYKNO, TEKSTTDY, TEKENDDY, KOJIN_ID, YAKSYKCD, UPDATENO)"
+                + " VALUES (" + id + ", 1, :s, :e, " + id + ", 'Y1', 1)").setTimestamp("s", START).setTimestamp("e", END).executeUpdate();
+        session.createSQLQuery("INSERT INTO J_KYSAITBL (KOJIN_ID, TEKSTTDY, TEKENDDY, GKKIGONO, KYOSAINO, UPDATENO)"
+                + " VALUES (" + id + ", :s, :e, 'G1', 'K123', 1)").setTimestamp("s", START).setTimestamp("e", END).executeUpdate();
+        session.createSQLQuery("UPDATE J_AGMTITBL SET BIRTHDAY = :b WHERE KYOSYOID = " + id)
+                .setTimestamp("b", DateUtil.addDate(today, -30, 0, 0)).executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        HelpKjnfAppService service = ApplicationServiceRegistry.getServiceObject(HelpKjnfAppService.class);
+        HelpKjnfRequest request = new HelpKjnfRequest();
+        request.setDate(today);
+        request.setKysykNo(code);
+        request.setYaksykcd("Y1");
+        assertEquals(1, service.findHelpKjnfList(request).size());
+        request.setYaksykcd("Y2");
+        assertEquals(0, service.findHelpKjnfList(request).size());
+        request.setYaksykcd(null);
+        request.setGkkigono("G1");
+        request.setKyosaino("K123");
+        assertEquals(1, service.findHelpKjnfList(request).size());
+        request.setKyosaino("K999");
+        assertEquals(0, service.findHelpKjnfList(request).size());
+        request.setGkkigono(null);
+        request.setKyosaino(null);
+        request.setKojinrem("休業");
+        assertEquals(1, service.findHelpKjnfList(request).size());
+        request.setKojinrem("退職");
+        assertEquals(0, service.findHelpKjnfList(request).size());
+        request.setKojinrem(null);
+        // turned 30 today: 30 to 30 keeps the row, from 31 or up to 29 drops it
+        request.setAgeFrom(30);
+        request.setAgeTo(30);
+        assertEquals(1, service.findHelpKjnfList(request).size());
+        request.setAgeFrom(31);
+        request.setAgeTo(null);
+        assertEquals(0, service.findHelpKjnfList(request).size());
+        request.setAgeFrom(null);
+        request.setAgeTo(29);
         assertEquals(0, service.findHelpKjnfList(request).size());
     }
 }

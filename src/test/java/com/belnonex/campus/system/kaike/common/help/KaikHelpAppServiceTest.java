@@ -81,6 +81,24 @@ public class KaikHelpAppServiceTest {
         assertEquals("SLIP2", list.get(0).getDnptekyo());
     }
 
+    /** HelpDnpf's 伝票状況 boxes send the states to list; a slip in a state left unchecked is not listed. */
+    @Test
+    public void slipStateBoxes() {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("UPDATE H_DENPYTBL SET DNPJYOKN = CASE WHEN DENPY_ID = " + id + " THEN '1' ELSE '2' END"
+                + " WHERE KAISYOCD = '" + kaisyocd + "'").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        HelpDnpfRequest request = new HelpDnpfRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setDnpjyokns(new String[] {"2", "3"});
+        List<FindHDenpyListResponse> list = ApplicationServiceRegistry.getServiceObject(HelpDnpfAppService.class)
+                .findHDenpyList(request);
+        assertEquals(1, list.size());
+        assertEquals("SLIP2", list.get(0).getDnptekyo());
+    }
+
     /** HelpMkbf reads the codes of a 目的 ID. */
     @Test
     public void mobunCodesAreRead() {

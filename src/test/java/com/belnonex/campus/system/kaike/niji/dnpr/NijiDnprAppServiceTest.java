@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.entity.HBmnlvKey;
+import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
 import com.belnonex.campus.domain.kaike.common.bean.FindHDenpyListResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
@@ -111,5 +113,56 @@ public class NijiDnprAppServiceTest {
         request.setSiharacd(null);
         request.setSiharacds(new String[] {"T9"});
         assertEquals(0, service.findHDenpyList(request).size());
+    }
+
+    /** The payment tab: the 支払日 range (the slip's application), the 支払状況 boxes (its latest payment state) and
+     *  part of the payee's name each narrow the list. */
+    @Test
+    public void paymentTabConditions() {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO H_SINSETBL (SINSEIID, SINSEINO, KAISYOCD, KAIKENEN, SIHARADY, DENPY_ID,"
+                + " UPDATENO) VALUES (" + denpyId + ", 'S" + denpyId + "', '" + kaisyocd + "', 2024,"
+                + " DATE '2024-06-20', " + denpyId + ", 1)").executeUpdate();
+        session.createSQLQuery("UPDATE H_TRHKSTBL SET THKNAM_C = 'ACME' WHERE TRHKS_ID = " + denpyId).executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        NijiDnprRequest request = new NijiDnprRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setSiharadyFrom(java.sql.Date.valueOf("2024-06-21"));
+        assertEquals(0, service.findHDenpyList(request).size());
+        request.setSiharadyFrom(java.sql.Date.valueOf("2024-06-01"));
+        request.setSiharadyTo(java.sql.Date.valueOf("2024-06-19"));
+        assertEquals(0, service.findHDenpyList(request).size());
+        request.setSiharadyTo(java.sql.Date.valueOf("2024-06-20"));
+        assertEquals(1, service.findHDenpyList(request).size());
+        request.setShrjyokns(new String[] {"2", "3"});
+        assertEquals(0, service.findHDenpyList(request).size());
+        request.setShrjyokns(new String[] {"1"});
+        assertEquals(1, service.findHDenpyList(request).size());
+        request.setSiharanm("XYZ");
+        assertEquals(0, service.findHDenpyList(request).size());
+        request.setSiharanm("CM");
+        assertEquals(1, service.findHDenpyList(request).size());
+    }
+
+    /** The lines tab: the amount range and the departments picked in the tree narrow the list by the slip's lines. */
+    @Test
+    public void lineTabAmountAndDepartment() {
+        NijiDnprRequest request = new NijiDnprRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setDnpyoyenFrom(new java.math.BigDecimal(101));
+        assertEquals(0, service.findHDenpyList(request).size());
+        request.setDnpyoyenFrom(new java.math.BigDecimal(100));
+        request.setDnpyoyenTo(new java.math.BigDecimal(99));
+        assertEquals(0, service.findHDenpyList(request).size());
+        request.setDnpyoyenTo(new java.math.BigDecimal(100));
+        assertEquals(1, service.findHDenpyList(request).size());
+        request.setBmnlvlInfoList(java.util.Collections.singletonList(new BmnlvlInfo(
+                java.util.Arrays.asList("B9"), null, false, new HBmnlvKey[0])));
+        assertEquals(0, service.findHDenpyList(request).size());
+        request.setBmnlvlInfoList(java.util.Collections.singletonList(new BmnlvlInfo(
+                java.util.Arrays.asList("B9", "B1"), null, false, new HBmnlvKey[0])));
+        assertEquals(1, service.findHDenpyList(request).size());
     }
 }

@@ -75,6 +75,15 @@ public class KanzGsupAppServiceTest {
         assertEquals(Arrays.asList("減価償却額推移表,B1,K1,,2020,100,0,2021,200,30"), Arrays.asList(print(request)));
     }
 
+    /** The screen sends only the start year: the years run to the start year plus kanzgsup.print.cols (2016-2020). */
+    @Test
+    public void startYearOnlyEndsAtTheScreensLastYear() throws Exception {
+        KanzGsupRequest request = request();
+        request.setKaishinendo(2016);
+        request.setSyuryonendo(null);
+        assertEquals(Arrays.asList("減価償却額推移表,,K1,,2019,90,2020,100"), Arrays.asList(print(request)));
+    }
+
     private KanzGsupRequest request() {
         KanzGsupRequest request = new KanzGsupRequest();
         request.setSisanNo(NO);

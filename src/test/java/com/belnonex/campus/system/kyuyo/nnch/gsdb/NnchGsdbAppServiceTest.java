@@ -81,6 +81,23 @@ public class NnchGsdbAppServiceTest {
         assertNull(minencho.getJyusy());
     }
 
+    @Test
+    public void anAddressWithoutStartDateIsFound() {
+        int id = TestIds.unique(970000, 9000, 2);
+        NnchTestSupport.save(NnchTestSupport.staff(id, "GD" + id, "源泉 三"), jnecho(id, "1", "100"), kojin(id),
+                jyusy(id, 1, "開始日なし", null));
+
+        NnchGsdbRequest request = new NnchGsdbRequest();
+        request.setKysykNo("GD" + id);
+        request.setSyorinen("2025");
+        request.setYukoKijundy(DateUtil.convertStringToDate("2025/12/01"));
+        request.setJyusyucd("1");
+        request.setNenchotaisyoflg(true);
+        List<NnchGsdbResponse> list = ApplicationServiceRegistry.getServiceObject(NnchGsdbAppService.class)
+                .findNnchGsdbList(request);
+        assertEquals("開始日なし", list.get(0).getJyusy().getJyusyo1());
+    }
+
     private static JNecho jnecho(int kojinId, String nencyokn, String chosyzgk) {
         JNecho jnecho = new JNecho();
         jnecho.setComp_id(new JNechoPK(kojinId, "2025"));
@@ -120,7 +137,7 @@ public class NnchGsdbAppServiceTest {
         Jyusy jyusy = new Jyusy();
         jyusy.setComp_id(new JyusyPK(kojinId, "1", jyusyono));
         jyusy.setJyusyo1(jyusyo1);
-        jyusy.setKaishidy(DateUtil.convertStringToDate(kaishidy));
+        jyusy.setKaishidy(kaishidy == null ? null : DateUtil.convertStringToDate(kaishidy));
         return jyusy;
     }
 }

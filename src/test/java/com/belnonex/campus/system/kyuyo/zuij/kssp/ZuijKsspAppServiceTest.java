@@ -31,7 +31,8 @@ import org.junit.Test;
 
 /**
  * 税・住民税連携用課税支給スペース出力: each staff member paid in the period is printed with his main address
- * and, per payment, the gross pay, taxable amount and income tax; payments outside the period are left out.
+ * and, per payment, the gross pay, taxable amount and income tax; payments outside the period are left out, those
+ * later in the To month are kept.
  */
 public class ZuijKsspAppServiceTest {
 
@@ -91,7 +92,8 @@ public class ZuijKsspAppServiceTest {
         request.setKysykNo(no);
         request.setTekiyody(DateUtil.convertStringToDate("2025/03/31"));
         request.setTaisyodyFr(DateUtil.convertStringToDate("2025/01/01"));
-        request.setTaisyodyTo(DateUtil.convertStringToDate("2025/01/31"));
+        // the period fields are year-month fields: the To month comes as its first day
+        request.setTaisyodyTo(DateUtil.convertStringToDate("2025/01/01"));
         SortItemList sort = new SortItemList();
         sort.add(new SortItem("jagmti.shimeiK, jagmti.kysykNo", "氏名カナ"));
         request.setSort(sort);

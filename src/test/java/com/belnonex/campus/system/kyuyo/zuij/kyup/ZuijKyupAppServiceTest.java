@@ -98,7 +98,8 @@ public class ZuijKyupAppServiceTest {
 
         ZuijKyupRequest request = new ZuijKyupRequest();
         request.setTaisyodyFr(DateUtil.convertStringToDate(nen + "/01/01"));
-        request.setTaisyodyTo(DateUtil.convertStringToDate(nen + "/12/31"));
+        // the period fields are year-month fields: the To month comes as its first day
+        request.setTaisyodyTo(DateUtil.convertStringToDate(nen + "/06/01"));
         request.setSettiCd("S1");
         ZuijKyupTekiyodyResponse tekiyody = service.findZuijKyupTekiyody(request);
         assertEquals(syoritdy, tekiyody.getTeksttdy());

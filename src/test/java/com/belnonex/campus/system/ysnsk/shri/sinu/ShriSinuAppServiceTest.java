@@ -257,4 +257,45 @@ public class ShriSinuAppServiceTest {
         request.setSinseisy(staffStart);
         assertEquals(1, service.findBupinList(request).size());
     }
+
+    /**
+     * The goods dialog's conditions in each mode of their panels: number list, applicant and drafter (前方一致,
+     * 複数, 範囲), department, payee and purchase source (code in each mode, name); a value the goods don't have
+     * leaves them out.
+     */
+    @Test
+    public void goodsDialogConditionsInEveryMode() {
+        int goods = decidedGoods();
+        int payee = RyohPrintTestHelper.nextId();
+        RyohPrintTestHelper.sql("INSERT INTO H_TRHKSTBL (TRHKS_ID, TRHKSKCD, UPDATENO) VALUES (" + payee + ", 'P"
+                + payee + "', 0), (" + (payee + 1) + ", 'Q" + payee + "', 0)",
+            "UPDATE H_BUPINTBL SET SIHAR_ID = " + payee + ", KOUNYUID = " + (payee + 1) + ", KNYNAM_C = '文具部'"
+                + " WHERE SINSEIID = " + goods);
+        String no = kaisyocd + "-G";
+        String staffNo = "S" + kaisyocd;
+        String code = "P" + payee;
+        assertEquals(1, goods(r -> { r.setSinseinos(no); r.setSinseisys(staffNo); r.setSiharacds(code); }));
+        assertEquals(0, goods(r -> r.setSinseinos(no + "X")));
+        assertEquals(0, goods(r -> r.setSinseisys(staffNo + "X")));
+        assertEquals(0, goods(r -> r.setSinseisyFrom(staffNo + "X")));
+        assertEquals(0, goods(r -> r.setKihyousy(staffNo + "X")));
+        assertEquals(0, goods(r -> r.setKihyousys(staffNo + "X")));
+        assertEquals(0, goods(r -> r.setKihyousyTo("R")));
+        assertEquals(0, goods(r -> r.setSybsycd("X")));
+        assertEquals(0, goods(r -> r.setSiharacd("Q")));
+        assertEquals(0, goods(r -> r.setSiharacds("Q" + payee)));
+        assertEquals(0, goods(r -> r.setSiharacdTo("O")));
+        assertEquals(0, goods(r -> r.setShrnamC("文具")));
+        assertEquals(0, goods(r -> r.setKounyucd("P")));
+        assertEquals(0, goods(r -> r.setKounyucds(code)));
+        assertEquals(0, goods(r -> r.setKounyucdFrom("R")));
+        assertEquals(0, goods(r -> r.setKnynamC("家具")));
+    }
+
+    private int goods(java.util.function.Consumer<ShriSinuKnyRnkDialogRequest> condition) {
+        ShriSinuKnyRnkDialogRequest request = new ShriSinuKnyRnkDialogRequest();
+        request.setKaisyocd(kaisyocd);
+        condition.accept(request);
+        return service.findBupinList(request).size();
+    }
 }

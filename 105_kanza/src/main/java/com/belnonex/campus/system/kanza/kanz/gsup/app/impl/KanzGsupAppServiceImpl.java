@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kanza.kanz.gsup.app.impl;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.util.Kubun;
+import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.frameworkx.batch.Batch;
 import com.belnonex.campus.system.hojin.common.print.AbstractChainPrintBatchApplicationServiceImpl;
 import com.belnonex.campus.system.kanza.kanz.gsup.app.KanzGsupAppService;
@@ -31,10 +32,14 @@ public class KanzGsupAppServiceImpl
 
     /**
      * 除却償却額を表示する場合は、除却償却額付きの印刷バッチです。
+     * 終了年度の指定がなければ、画面の部門年度範囲と同じく開始年度にkanzgsup.print.colsを加えた年度までです。
      */
     @Override
     protected List<Batch> createExecuteBatchList(KanzGsupRequest request) {
         setPagingCount(request);
+        if (request.getSyuryonendo() == null && request.getKaishinendo() != null) {
+            request.setSyuryonendo(request.getKaishinendo() + Integer.parseInt(MessageManager.getMessage("kanzgsup.print.cols")));
+        }
         return KubunCommon.HYOUJI_YES.valueEquals(request.getJkysykyk())
                 ? getKanzGsupExecuteBatchFactory().createExecuteBatch2List(request)
                 : getKanzGsupExecuteBatchFactory().createExecuteBatchList(request);

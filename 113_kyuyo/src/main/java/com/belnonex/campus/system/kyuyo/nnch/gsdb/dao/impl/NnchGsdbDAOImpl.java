@@ -226,7 +226,8 @@ public class NnchGsdbDAOImpl extends JKyosyDAOImpl implements NnchGsdbDAO {
             return null;
         }
         Query query = super.getSession().createQuery("from Jyusy jyusy where jyusy.comp_id.kojinId = :kojinId"
-                + " and jyusy.comp_id.jyusyucd = :jyusyucd" + (kijundy == null ? "" : " and jyusy.kaishidy <= :kijundy")
+                + " and jyusy.comp_id.jyusyucd = :jyusyucd"
+                + (kijundy == null ? "" : " and (jyusy.kaishidy is null or jyusy.kaishidy <= :kijundy)")
                 + " order by jyusy.comp_id.jyusyono desc");
         query.setInteger("kojinId", kojinId);
         query.setString("jyusyucd", jyusyucd);

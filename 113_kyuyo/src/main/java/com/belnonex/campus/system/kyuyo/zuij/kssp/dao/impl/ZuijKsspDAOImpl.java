@@ -6,6 +6,7 @@ import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
 import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.system.kyuyo.zuij.kssp.bean.ZuijKsspMeisaiResponse;
 import com.belnonex.campus.system.kyuyo.zuij.kssp.bean.ZuijKsspRequest;
 import com.belnonex.campus.system.kyuyo.zuij.kssp.bean.ZuijKsspResponse;
@@ -48,6 +49,7 @@ public class ZuijKsspDAOImpl extends JKyosyDAOImpl implements ZuijKsspDAO {
         Assert.notNull(condition.getTaisyodyTo(), "taisyodyToにnullを指定することはできません");
 
         Query query = createKojnSykuQuery(condition);
+        query.setTimestamp("taisyodyTo", DateUtil.getEndDay(condition.getTaisyodyTo()));
         query.setResultTransformer(Transformers.aliasToBean(ZuijKsspResponse.class));
         return query.list();
     }
@@ -110,7 +112,7 @@ public class ZuijKsspDAOImpl extends JKyosyDAOImpl implements ZuijKsspDAO {
         Query query = getSession().createQuery(strQuery.toString());
         query.setParameter("kyosyoid", kanriNo);
         query.setTimestamp("taisyodyFr", request.getTaisyodyFr());
-        query.setTimestamp("taisyodyTo", request.getTaisyodyTo());
+        query.setTimestamp("taisyodyTo", DateUtil.getEndDay(request.getTaisyodyTo()));
         query.setString("codeKn", KubunJkcmn.CODE_KEISANKOUMOKU.getValue());
         query.setParameterList("meisyukns", MEISYUKNS);
         query.setResultTransformer(Transformers.aliasToBean(ZuijKsspMeisaiResponse.class));

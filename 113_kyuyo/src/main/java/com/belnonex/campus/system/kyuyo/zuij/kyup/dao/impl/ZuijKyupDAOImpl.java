@@ -6,6 +6,7 @@ import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.system.kyuyo.zuij.kyup.bean.ZuijKyupHeaderResponse;
@@ -322,7 +323,7 @@ public class ZuijKyupDAOImpl extends AbstractHibernateDAO implements ZuijKyupDAO
     private Query createSyrdyQuery(final StringBuilder strQuery, final ZuijKyupRequest request) {
         Query query = getSession().createQuery(strQuery.toString());
         query.setTimestamp("taisyodyFr", request.getTaisyodyFr());
-        query.setTimestamp("taisyodyTo", request.getTaisyodyTo());
+        query.setTimestamp("taisyodyTo", DateUtil.getEndDay(request.getTaisyodyTo()));
         if (StringUtil.notEmpty(request.getShikyukn())) {
             query.setString("shikyukn", request.getShikyukn());
         }

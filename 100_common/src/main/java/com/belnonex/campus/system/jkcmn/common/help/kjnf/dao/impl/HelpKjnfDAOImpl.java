@@ -2,6 +2,7 @@ package com.belnonex.campus.system.jkcmn.common.help.kjnf.dao.impl;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 import org.hibernate.Query;
@@ -12,7 +13,9 @@ import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOIm
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.system.jkcmn.common.JKDateUtil;
 import com.belnonex.campus.system.jkcmn.common.help.kjnf.bean.HelpKjnfRequest;
 import com.belnonex.campus.system.jkcmn.common.help.kjnf.bean.HelpKjnfResponse;
 import com.belnonex.campus.system.jkcmn.common.help.kjnf.dao.HelpKjnfDAO;
@@ -108,6 +111,14 @@ public class HelpKjnfDAOImpl extends GenericExtendedHibernateDAOImpl<JAgmti, JAg
         HQLUtil.andAppend(strQuery, "jagmti.saiyody <= :saiyodyTo", request.getSaiyodyTo() != null);
         HQLUtil.andAppend(strQuery, "jagmti.birthday >= :birthdayFrom", request.getBirthdayFrom() != null);
         HQLUtil.andAppend(strQuery, "jagmti.birthday <= :birthdayTo", request.getBirthdayTo() != null);
+        // 役職・共済番号は基準日に有効な行、備考は部分一致、年齢は基準日の満年齢
+        String onDate = request.getDate() == null ? "" : " and x.comp_id.teksttdy <= :date and x.tekenddy >= :date";
+        HQLUtil.andAppend(strQuery, "exists (from JYaksk x where x.comp_id.kyosyoid = jagmti.comp_id.kyosyoid and x.yaksykcd = :yaksykcd" + onDate + ")", StringUtil.notEmpty(request.getYaksykcd()));
+        HQLUtil.andAppend(strQuery, "exists (from JKysai x where x.comp_id.kojinId = jagmti.comp_id.kojinId and x.gkkigono = :gkkigono" + onDate + ")", StringUtil.notEmpty(request.getGkkigono()));
+        HQLUtil.andAppend(strQuery, "exists (from JKysai x where x.comp_id.kojinId = jagmti.comp_id.kojinId and x.kyosaino = :kyosaino" + onDate + ")", StringUtil.notEmpty(request.getKyosaino()));
+        HQLUtil.andAppend(strQuery, "exists (from JJnkjn x where x.kojinId = jagmti.comp_id.kojinId and x.kojinrem like :kojinrem)", StringUtil.notEmpty(request.getKojinrem()));
+        HQLUtil.andAppend(strQuery, "jagmti.birthday <= :ageFrom", request.getAgeFrom() != null);
+        HQLUtil.andAppend(strQuery, "jagmti.birthday > :ageTo", request.getAgeTo() != null);
         HQLUtil.appendOrderBy(strQuery);
         HQLUtil.appendOrderByItems(strQuery, "jagmti.kysykNo", "jagmti.comp_id.kyosyoid", "jagmti.comp_id.keyakNo");
 
@@ -165,6 +176,19 @@ public class HelpKjnfDAOImpl extends GenericExtendedHibernateDAOImpl<JAgmti, JAg
         }
         if (request.getBirthdayTo() != null) {
             query.setTimestamp("birthdayTo", request.getBirthdayTo());
+        }
+        setStringIfNotEmpty(query, "yaksykcd", request.getYaksykcd());
+        setStringIfNotEmpty(query, "gkkigono", request.getGkkigono());
+        setStringIfNotEmpty(query, "kyosaino", request.getKyosaino());
+        if (StringUtil.notEmpty(request.getKojinrem())) {
+            query.setString("kojinrem", "%" + request.getKojinrem() + "%");
+        }
+        Date base = request.getDate() == null ? JKDateUtil.getThisDate() : request.getDate();
+        if (request.getAgeFrom() != null) {
+            query.setTimestamp("ageFrom", DateUtil.addDate(base, -request.getAgeFrom(), 0, 0));
+        }
+        if (request.getAgeTo() != null) {
+            query.setTimestamp("ageTo", DateUtil.addDate(base, -request.getAgeTo() - 1, 0, 0));
         }
         return query;
     }
