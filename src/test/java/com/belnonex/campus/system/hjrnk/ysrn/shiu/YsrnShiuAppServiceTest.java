@@ -11,6 +11,7 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.hjrnk.ysrn.shiu.app.YsrnShiuAppService;
@@ -121,6 +122,25 @@ public class YsrnShiuAppServiceTest {
         request.setSinseino("N" + sinseiid / 10);
         request.setSinseisy("T" + staff / 10);
         request.setKihyousy("T" + staff / 10);
+        assertEquals(1, service.findHKrdnpList(request).size());
+    }
+
+    /** 申請日 and 完了日 To keep a request stamped later on that day (both columns are written with the time). */
+    @Test
+    public void dateToKeepsRequestStampedLaterThatDay() {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("UPDATE H_SINSETBL SET SINSEIDY = TIMESTAMP '2026-05-01 09:30:00', KANRYODY ="
+                + " TIMESTAMP '2026-05-10 15:30:00' WHERE SINSEIID = " + sinseiid).executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        YsrnShiuRequest request = new YsrnShiuRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setSinseidyTo(DateUtil.getDate(2026, 5, 1));
+        assertEquals(1, service.findHKrdnpList(request).size());
+        request.setSinseidyTo(null);
+        request.setKanryodyFrom(DateUtil.getDate(2026, 5, 10));
+        request.setKanryodyTo(DateUtil.getDate(2026, 5, 10));
         assertEquals(1, service.findHKrdnpList(request).size());
     }
 

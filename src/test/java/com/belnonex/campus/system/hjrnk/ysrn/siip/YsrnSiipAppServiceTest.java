@@ -8,6 +8,7 @@ import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
@@ -85,6 +86,24 @@ public class YsrnSiipAppServiceTest {
         request.setSinseino("N");
         request.setSinseisy("T" + staff / 10);
         request.setKihyousy("T" + staff / 10);
+        assertEquals(2, print(request).length);
+    }
+
+    /** 申請日 and 完了日 To keep a request stamped later on that day (both columns are written with the time). */
+    @Test
+    public void dateToKeepsRequestsStampedLaterThatDay() throws Exception {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("UPDATE H_SINSETBL SET SINSEIDY = SINSEIDY + 0.5, KANRYODY = TIMESTAMP '2026-05-10 15:30:00'"
+                + " WHERE KAISYOCD = '" + kaisyocd + "'").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        YsrnSiipRequest request = request(new String[0]);
+        request.setSinseidyTo(DateUtil.getDate(2026, 5, 1));
+        assertEquals(1, print(request).length);
+        request = request(new String[0]);
+        request.setKanryodyFrom(DateUtil.getDate(2026, 5, 10));
+        request.setKanryodyTo(DateUtil.getDate(2026, 5, 10));
         assertEquals(2, print(request).length);
     }
 

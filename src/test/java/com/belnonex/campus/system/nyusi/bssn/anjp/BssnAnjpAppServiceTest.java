@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.system.nyusi.bssn.BssnTestData;
@@ -12,6 +13,7 @@ import com.belnonex.campus.system.nyusi.bssn.anjp.app.BssnAnjpAppService;
 import com.belnonex.campus.system.nyusi.bssn.anjp.bean.BssnAnjpRequest;
 
 import java.math.BigDecimal;
+import java.util.Date;
 
 import org.junit.Test;
 
@@ -43,5 +45,20 @@ public class BssnAnjpAppServiceTest {
 
         request.setJyukennoFrom("Z");
         assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), BssnTestData.runBatch(service, request).getBatjyokn());
+    }
+
+    /** The entry screen stamps the receipt date with the time of day; a receipt date To of today keeps today's rows. */
+    @Test
+    public void receiptDateToKeepsApplicantsReceivedThatDay() throws Exception {
+        BssnTestData.registerUser("h59btest", "BssnAnjp");
+        BssnTestData data = new BssnTestData();
+        data.aosjy("A003", "1", BigDecimal.ONE);
+        BssnAnjpRequest request = new BssnAnjpRequest();
+        request.setNyusinen(data.nyusinen);
+        request.setNyusedcds(new String[]{data.nyusedcd});
+        request.setUketukdyFrom(DateUtil.adjustDate(new Date()));
+        request.setUketukdyTo(DateUtil.adjustDate(new Date()));
+
+        assertEquals(1, BssnTestData.run(ApplicationServiceRegistry.getServiceObject(BssnAnjpAppService.class), request).length);
     }
 }

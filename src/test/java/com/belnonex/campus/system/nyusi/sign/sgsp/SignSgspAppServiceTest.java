@@ -72,6 +72,20 @@ public class SignSgspAppServiceTest {
         assertEquals("志願者表一覧表,推薦入試," + SignSgspSyukeiTaniMode.UKETKEDY + ",2026/01/20,,,1,1", lines[0]);
     }
 
+    /** The new-applicant dialog stamps the receipt date with the time of day; the To date keeps that day's applicants. */
+    @Test
+    public void receiptDateToKeepsApplicantsReceivedThatDay() throws Exception {
+        SignTestData data = new SignTestData();
+        int id = data.sgnjy("D009", "志願九郎", "R1");
+        SignTestData.sql("UPDATE N_SGNJYTBL SET UKETUKDY = TIMESTAMP '2026-01-31 15:00:00' WHERE SIGAN_ID = " + id);
+        SignSgspRequest request = request(data, null);
+        request.setUketukdyFrom(java.sql.Date.valueOf("2026-01-31"));
+        request.setUketukdyTo(java.sql.Date.valueOf("2026-01-31"));
+        String[] lines = SignTestData.waitForCsv(
+                ApplicationServiceRegistry.getServiceObject(SignSgspAppService.class).print(request));
+        assertEquals(1, lines.length);
+    }
+
     /** 前方一致 of the school panel: the code is sent as its beginning. */
     @Test
     public void schoolCodeMatchesFromTheStart() throws Exception {

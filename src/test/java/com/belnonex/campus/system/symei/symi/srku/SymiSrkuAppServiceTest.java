@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Syrrk;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.system.symei.symi.SymiTestData;
 import com.belnonex.campus.system.symei.symi.srku.app.SymiSrkuAppService;
 import com.belnonex.campus.system.symei.symi.srku.bean.SymiSrkuRequest;
@@ -11,6 +13,7 @@ import com.belnonex.campus.system.symei.symi.srku.bean.SymiSrkuRequest;
 import java.util.Arrays;
 import java.util.List;
 
+import org.hibernate.Session;
 import org.junit.Test;
 
 /**
@@ -46,5 +49,28 @@ public class SymiSrkuAppServiceTest {
         assertEquals(1, found.size());
         assertEquals("1", found.get(0).getCancelkn());
         assertEquals("02", found.get(0).getHariyucd());
+    }
+
+    /** The print stamps the processing date with the time of day; a To date keeps that day's records. */
+    @Test
+    public void syoriDyToKeepsRecordsProcessedLaterThatDay() {
+        SymiTestData.registerUser("SymiSrku");
+        String gaksekno = SymiTestData.unique("R");
+        int gakseId = SymiTestData.saveGakse(gaksekno);
+        long hakkoNo = SymiTestData.saveSyrrk(gakseId, gaksekno, "01", 2026, 6, 1, null);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Syrrk syrrk = (Syrrk) session.get(Syrrk.class, Long.valueOf(hakkoNo));
+        syrrk.setSyoriDy(DateUtil.addTimeToDate(DateUtil.getDate(2026, 6, 1), 15, 30));
+        session.getTransaction().commit();
+        session.close();
+        SymiSrkuRequest request = new SymiSrkuRequest();
+        request.setGaksekno(gaksekno);
+        request.setHakkonen(2026);
+        request.setSyoriDyFrom(DateUtil.getDate(2026, 6, 1));
+        request.setSyoriDyTo(DateUtil.getDate(2026, 6, 1));
+
+        List<Syrrk> found = ApplicationServiceRegistry.getServiceObject(SymiSrkuAppService.class).findSyrrkList(request);
+        assertEquals(1, found.size());
     }
 }

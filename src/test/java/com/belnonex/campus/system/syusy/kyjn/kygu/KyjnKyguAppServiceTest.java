@@ -12,6 +12,7 @@ import com.belnonex.campus.domain.SKyujiPK;
 import com.belnonex.campus.domain.kyuji.bean.FindKyujiListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.common.ui.swing.MultiSearchFieldPanel;
@@ -128,6 +129,24 @@ public class KyjnKyguAppServiceTest {
         FindKyujiListRequest request = new FindKyujiListRequest();
         request.setKgroupcd(kgroupcd);
         request.setFileNo(MultiSearchFieldPanel.SEARCH_TYPE.PREFIX.convertToMappingValue("F-"));
+        assertEquals(1, service.findKyujiList(request).size());
+    }
+
+    /** The screen stamps the receipt date with the time of day; a receipt date To of today keeps today's offers. */
+    @Test
+    public void receiptDateToKeepsOffersReceivedThatDay() {
+        KyjnKyguAppService service = ApplicationServiceRegistry.getServiceObject(KyjnKyguAppService.class);
+        KyjnKyguReqResBean bean = new KyjnKyguReqResBean();
+        bean.setKyujinen(2026);
+        bean.setKgroupcd(kgroupcd);
+        bean.setUkekyudy(new Date());
+        bean.setTaisyouKigyoList(new ArrayList<SKigyo>(Arrays.asList(first)));
+        service.createKyuji(bean);
+
+        FindKyujiListRequest request = new FindKyujiListRequest();
+        request.setKgroupcd(kgroupcd);
+        request.setUkekyudyFrom(DateUtil.adjustDate(new Date()));
+        request.setUkekyudyTo(DateUtil.adjustDate(new Date()));
         assertEquals(1, service.findKyujiList(request).size());
     }
 }

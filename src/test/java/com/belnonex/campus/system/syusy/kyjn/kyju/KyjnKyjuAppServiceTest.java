@@ -20,6 +20,7 @@ import com.belnonex.campus.domain.common.syusy.KubunSyusy;
 import com.belnonex.campus.domain.kyuji.bean.FindKyujiListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.common.ui.swing.MultiSearchFieldPanel;
@@ -116,6 +117,19 @@ public class KyjnKyjuAppServiceTest {
         FindKyujiListRequest request = new FindKyujiListRequest();
         request.setKigyoucd(kigyoucd);
         request.setFileNo(MultiSearchFieldPanel.SEARCH_TYPE.PREFIX.convertToMappingValue("F-"));
+        assertEquals(1, service.findKyujiList(request).size());
+    }
+
+    /** The screen stamps the receipt date with the time of day; a receipt date To of today keeps today's offers. */
+    @Test
+    public void receiptDateToKeepsOffersReceivedThatDay() {
+        KyjnKyjuAppService service = ApplicationServiceRegistry.getServiceObject(KyjnKyjuAppService.class);
+        service.createKyuji(offer());
+
+        FindKyujiListRequest request = new FindKyujiListRequest();
+        request.setKigyoucd(kigyoucd);
+        request.setUkekyudyFrom(DateUtil.adjustDate(new Date()));
+        request.setUkekyudyTo(DateUtil.adjustDate(new Date()));
         assertEquals(1, service.findKyujiList(request).size());
     }
 

@@ -9,6 +9,7 @@ import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.ysnsk.YsnskTestIds;
@@ -158,5 +159,22 @@ public class YnhnSjhuAppServiceTest {
         assertEquals("1", one("SELECT SHIMEFLG FROM H_MYSNSTBL WHERE MOBUN_ID = " + (mobun + 1)));
         assertEquals(100, ((Number) one("SELECT SATEIYEN FROM H_MOYSNTBL WHERE MOBUN_ID = " + (mobun + 1))).intValue());
         assertEquals(80, ((Number) one("SELECT SATEIYEN FROM H_MOYSNTBL WHERE MOBUN_ID = " + mobun)).intValue());
+    }
+
+    /** The application screen stamps 申請日 with the time of day; the screen's 申請日 keeps applications of that day. */
+    @Test
+    public void applicationDateKeepsApplicationsFiledThatDay() {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("UPDATE H_MYSNSTBL SET YSNSINDY = TIMESTAMP '2026-06-01 15:00:00' WHERE MOBUN_ID = :m")
+                .setParameter("m", mobun).executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        YnhnSjhuFindRequest request = key(new YnhnSjhuFindRequest(), new String[] { "L1", null, null, null, null, null, null, null, null });
+        request.setYsnsindy(DateUtil.getDate(2026, 6, 1));
+
+        List<YnhnSjhuFindResponse> rows = service.findYnhnSjhuList(request);
+        assertEquals(1, rows.size());
+        assertEquals("A", rows.get(0).getMoktkicd1());
     }
 }

@@ -56,8 +56,8 @@ public class HelpEksfYoyakuTaisyoAppServiceTest {
         sstyykid = 9432000L + n;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
-        session.createSQLQuery("INSERT INTO K_SISETTBL (SISETUCD, SSTNAM_R, SSTBUNKN) VALUES ('" + sisetucd + "', 'room', '"
-                + KubunJikan.SISETSYUBETU_KYOST.getValue() + "')").executeUpdate();
+        session.createSQLQuery("INSERT INTO K_SISETTBL (SISETUCD, SSTNAM_R, SSTBUNKN, SYUYO_T2) VALUES ('" + sisetucd + "', 'room', '"
+                + KubunJikan.SISETSYUBETU_KYOST.getValue() + "', 30)").executeUpdate();
         session.createSQLQuery("INSERT INTO KYOSTTBL (KYOSITCD, UPDATENO, KSTNAM_R, SYUYO_JY) VALUES ('" + sisetucd
                 + "', 0, 'room', 50)").executeUpdate();
         session.createSQLQuery("INSERT INTO K_SINSYTBL (SINSYUKN, SINSSYID, SINSE_NM) VALUES ('1', " + sstyykid + ", 'Sinse')").executeUpdate();
@@ -117,6 +117,22 @@ public class HelpEksfYoyakuTaisyoAppServiceTest {
                 .createJokyoRightHeaderList(param, Collections.singletonList(jogai));
         assertEquals(2, headers.size());
         assertEquals(date("2031/06/10"), headers.get(1).getDate());
+    }
+
+    /** 収容1～3 (the three other capacities of the panel) narrow the classrooms as 授業/試験 do. */
+    @Test
+    public void otherCapacitiesNarrowTheClassrooms() throws Exception {
+        HelpEksfRequestBean req = new HelpEksfRequestBean();
+        req.setSstbunkn(KubunJikan.SISETSYUBETU_KYOST.getValue());
+        req.setSisetucd(sisetucd);
+        req.setSyuyoT2From(31);
+        YoyakuTaisyoFindRequest param = new YoyakuTaisyoFindRequest();
+        param.setDates(new Date[] {date("2031/06/10") });
+        param.setJgntimcd(jgntimcd);
+        assertTrue(service.findYoyakuTaisyoList(req, param, Collections.<String>emptySet()).isEmpty());
+        req.setSyuyoT2From(null);
+        req.setSyuyoT2To(30);
+        assertEquals(1, service.findYoyakuTaisyoList(req, param, Collections.<String>emptySet()).size());
     }
 
     private static Date date(String text) {

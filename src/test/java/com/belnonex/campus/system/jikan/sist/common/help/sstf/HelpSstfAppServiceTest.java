@@ -80,8 +80,7 @@ public class HelpSstfAppServiceTest {
 
         request = new FindSisetListRequest();
         request.setSisetucd(prefix);
-        request.setSstnam("small");
-        request.setSstnamSearchMode(FindSisetListRequest.SEARCH_TYPE.PARTIAL);
+        request.setSstnam("%small%");
         assertEquals(prefix + "B", service.findSisetList(request).get(0).getSisetucd());
 
         request = new FindSisetListRequest();
@@ -90,5 +89,18 @@ public class HelpSstfAppServiceTest {
         assertEquals(1, service.findSisetList(request).size());
         request.setCampusTateyacds(new String[] {"02" + FindSisetListRequest.CDAMPUS_TATEYA_SEPARATER + "T2"});
         assertTrue(service.findSisetList(request).isEmpty());
+    }
+
+    /** The name field hands its pattern over already shaped by its mode (前方一致 "room%", 完全一致 "room"). */
+    @Test
+    public void theNameModeOfTheFieldIsKept() {
+        FindSisetListRequest request = new FindSisetListRequest();
+        request.setSisetucd(prefix);
+        request.setSstnam("room%");
+        assertTrue(service.findSisetList(request).isEmpty());
+        request.setSstnam("small");
+        assertTrue(service.findSisetList(request).isEmpty());
+        request.setSstnam("small room");
+        assertEquals(1, service.findSisetList(request).size());
     }
 }

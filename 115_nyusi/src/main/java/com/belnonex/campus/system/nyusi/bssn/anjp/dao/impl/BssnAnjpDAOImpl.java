@@ -38,6 +38,6 @@ public class BssnAnjpDAOImpl extends AbstractBssnAosjyDAO<BssnAnjpRequest> imple
     protected void appendFromWhereQuery(BssnAnjpRequest request, StringBuilder strQuery) {
         super.appendFromWhereQuery(request, strQuery);
         HQLUtil.andAppend(strQuery, "aosjy.uketukdy >= :uketukdyFrom", request.getUketukdyFrom() != null);
-        HQLUtil.andAppend(strQuery, "aosjy.uketukdy <= :uketukdyTo", request.getUketukdyTo() != null);
+        HQLUtil.andAppend(strQuery, "trunc(aosjy.uketukdy) <= :uketukdyTo", request.getUketukdyTo() != null);
     }
 }

@@ -65,7 +65,7 @@ public final class GohiSgnjyHQLUtil {
         HQLUtil.andAppend(strQuery, "sgnjy.siganId in (:siganIds)", request.getSiganIds().length > 0);
         HQLUtil.andAppend(strQuery, "sgnjy.uketukdy = :uketukdy", request.getUketukdy() != null);
         HQLUtil.andAppend(strQuery, "sgnjy.uketukdy >= :uketukdyFrom", request.getUketukdyFrom() != null);
-        HQLUtil.andAppend(strQuery, "sgnjy.uketukdy <= :uketukdyTo", request.getUketukdyTo() != null);
+        HQLUtil.andAppend(strQuery, "trunc(sgnjy.uketukdy) <= :uketukdyTo", request.getUketukdyTo() != null);
         HQLUtil.andAppend(strQuery, "kojin.seibetkn = :seibetkn", StringUtil.notEmpty(request.getSeibetkn()));
         // 高校所在地(都道府県)の範囲
         HQLUtil.andAppend(strQuery, "sgnkh.koukoucd in (select kouko.koukoucd from Kouko kouko where kouko.kouadrcd >= :kouadrcdFrom)", StringUtil.notEmpty(request.getKouadrcdFrom()));

@@ -65,7 +65,7 @@ public class SymiSrkuDAOImpl extends GenericExtendedHibernateDAOImpl<Syrrk, Long
             HQLUtil.andAppend(strQuery, "syrrk.syoriDy >= :syoriDyFrom");
         }
         if (request.getSyoriDyTo() != null) {
-            HQLUtil.andAppend(strQuery, "syrrk.syoriDy <= :syoriDyTo");
+            HQLUtil.andAppend(strQuery, "trunc(syrrk.syoriDy) <= :syoriDyTo");
         }
         // 学生の検索条件は学生検索と同じ条件で絞り込む
         StringBuilder gakseQuery = new StringBuilder();

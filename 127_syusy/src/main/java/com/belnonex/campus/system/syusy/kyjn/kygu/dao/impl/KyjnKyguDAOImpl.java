@@ -48,7 +48,7 @@ public class KyjnKyguDAOImpl extends GenericExtendedHibernateDAOImpl<SKyuji, SKy
         HQLUtil.andAppend(strQuery, "kgygp.kgynamC like :kignam", notEmpty(req.getKignam()));
         HQLUtil.andAppend(strQuery, "kyuvw.fileNo like :fileNo", notEmpty(req.getFileNo()));
         HQLUtil.andAppend(strQuery, "kyuvw.ukekyudy >= :ukekyudyFrom", req.getUkekyudyFrom() != null);
-        HQLUtil.andAppend(strQuery, "kyuvw.ukekyudy <= :ukekyudyTo", req.getUkekyudyTo() != null);
+        HQLUtil.andAppend(strQuery, "trunc(kyuvw.ukekyudy) <= :ukekyudyTo", req.getUkekyudyTo() != null);
         HQLUtil.andAppend(strQuery, "kyuvw.obokknT >= :obokknF", req.getObokknF() != null);
         HQLUtil.andAppend(strQuery, "kyuvw.obokknF <= :obokknT", req.getObokknT() != null);
         HQLUtil.andAppend(strQuery, "kyuvw.zuijiflg = :zuijiflg", notEmpty(req.getZuijiflg()));

@@ -57,7 +57,7 @@ public class KyjnKyjuDAOImpl extends GenericExtendedHibernateDAOImpl<SKyuji, SKy
         HQLUtil.andAppend(strQuery, "kyukg.comp_id.jigyonum = :jigyonum", notEmpty(request.getJigyonum()));
         HQLUtil.andAppend(strQuery, "kyuvw.fileNo like :fileNo", notEmpty(request.getFileNo()));
         HQLUtil.andAppend(strQuery, "kyuvw.ukekyudy >= :ukekyudyFrom", request.getUkekyudyFrom() != null);
-        HQLUtil.andAppend(strQuery, "kyuvw.ukekyudy <= :ukekyudyTo", request.getUkekyudyTo() != null);
+        HQLUtil.andAppend(strQuery, "trunc(kyuvw.ukekyudy) <= :ukekyudyTo", request.getUkekyudyTo() != null);
         HQLUtil.andAppend(strQuery, "kyuvw.obokknT >= :obokknF", request.getObokknF() != null);
         HQLUtil.andAppend(strQuery, "kyuvw.obokknF <= :obokknT", request.getObokknT() != null);
         HQLUtil.andAppend(strQuery, "kyuvw.zuijiflg = :zuijiflg", notEmpty(request.getZuijiflg()));

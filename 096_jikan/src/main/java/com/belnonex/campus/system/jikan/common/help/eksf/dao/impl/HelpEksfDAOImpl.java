@@ -30,7 +30,7 @@ public class HelpEksfDAOImpl extends SisetuCommonDAOImpl implements HelpEksfDAO 
 
     /**
      * {@inheritDoc}
-     * キャンパス・建屋・施設種別・施設コード・収容人数(授業・試験)で検索し、並び順・施設コード順に返します。
+     * キャンパス・建屋・施設種別・施設コード・収容人数(授業・試験は教室、収容1～3は施設)で検索し、並び順・施設コード順に返します。
      */
     @Override
     @SuppressWarnings("unchecked")
@@ -59,6 +59,12 @@ public class HelpEksfDAOImpl extends SisetuCommonDAOImpl implements HelpEksfDAO 
             HQLUtil.andAppend(strQuery, "k.syuyoSk >= :syuyoSkFrom", condition.getSyuyoSkFrom() != null);
             HQLUtil.andAppend(strQuery, "k.syuyoSk <= :syuyoSkTo", condition.getSyuyoSkTo() != null);
             HQLUtil.append(strQuery, ")");
+        }
+        Integer[] syuyoT = {condition.getSyuyoT1From(), condition.getSyuyoT1To(), condition.getSyuyoT2From(),
+            condition.getSyuyoT2To(), condition.getSyuyoT3From(), condition.getSyuyoT3To()};
+        for (int i = 0; i < syuyoT.length; i++) {
+            HQLUtil.andAppend(strQuery, "s.syuyo_t" + (i / 2 + 1) + (i % 2 == 0 ? " >= :syuyoT" : " <= :syuyoT") + i,
+                    syuyoT[i] != null);
         }
         HQLUtil.appendOrderBy(strQuery);
         HQLUtil.appendOrderByItems(strQuery, "s.sortNo", "s.sisetucd");
@@ -102,6 +108,11 @@ public class HelpEksfDAOImpl extends SisetuCommonDAOImpl implements HelpEksfDAO 
         }
         if (condition.getSyuyoSkTo() != null) {
             query.setInteger("syuyoSkTo", condition.getSyuyoSkTo());
+        }
+        for (int i = 0; i < syuyoT.length; i++) {
+            if (syuyoT[i] != null) {
+                query.setInteger("syuyoT" + i, syuyoT[i]);
+            }
         }
         return query.list();
     }

@@ -138,7 +138,7 @@ public class HelpSstfDAOImpl extends GenericExtendedHibernateDAOImpl<KSiset, Str
             query.setString("sisetucdTo", request.getSisetucdTo());
         }
         if (StringUtil.notEmpty(request.getSstnam())) {
-            query.setString("sstnam", request.getSstnamLike());
+            query.setString("sstnam", request.getSstnam());
         }
         if (!ArrayUtils.isEmpty(request.getCampuscds())) {
             query.setParameterList("campuscds", request.getCampuscds());
