@@ -24,6 +24,10 @@ import com.belnonex.campus.domain.entity.HKinyu;
 import com.belnonex.campus.domain.entity.HKjkoz;
 import com.belnonex.campus.domain.entity.HTeiki;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.ui.swing.SwingUtil;
+import com.belnonex.campus.framework.ui.swing.component.CTextField;
+import com.belnonex.campus.system.hojin.common.ui.swing.SiharacdFromToPanel;
+import com.belnonex.campus.system.hojin.common.ui.swing.SiharacdSinglePanel;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -31,6 +35,7 @@ import com.belnonex.campus.system.hojin.common.help.expf.app.HelpExpfAppService;
 import com.belnonex.campus.system.hojin.common.help.kkzf.app.HelpKkzfAppService;
 import com.belnonex.campus.system.hojin.common.help.kkzf.bean.HelpKkzfResponse;
 
+import java.awt.Component;
 import java.util.List;
 
 import org.hibernate.Session;
@@ -162,6 +167,61 @@ public class HojnHelpAppServiceTest {
         assertEquals(1, service.findHSiharList(request).size());
         request.setKouzaNo("x" + kouzaNo.substring(1));
         assertTrue(service.findHSiharList(request).isEmpty());
+    }
+
+    /** a text field mapped into the request under a condition property of the help dialogs */
+    private static CTextField condition(String property) {
+        CTextField field = new CTextField();
+        field.setMappingToPropertyName(property);
+        return field;
+    }
+
+    /**
+     * HelpShrf maps its conditions into the request as its 検索 does: the payee code panel (in its first mode
+     * 部分表記 a code prefix), the names, the payee kind and class, and the account fields.
+     */
+    @Test
+    public void payeeHelpTakesTheDialogConditions() {
+        // codes of the code field's 10 digits
+        String code = "P" + String.valueOf(uniqueId()).substring(1);
+        newPayee(code + "1", null, code.substring(2), "01");
+        newPayee(code + "2", null, code.substring(3), "01");
+        // the code panel's 部分表記 mode, its first (a drop target for the file mode needs a display)
+        SiharacdSinglePanel codePanel = new SiharacdSinglePanel();
+        codePanel.getInputTextField().setText(code);
+        CTextField name = condition("shrnamC");
+        Component[] conditions = { codePanel, name, condition("shrnamR"), condition("shrnamK"),
+                condition("trhkskkn"), condition("trhksbcd"), condition("kinyuucd"),
+                condition("honstncd"), condition("yknsmkcd"), condition("kouzaNo"),
+                condition("kmgnamC"), condition("kmgnamK"), condition("koznewkn") };
+        HelpShrfAppService service = ApplicationServiceRegistry.getServiceObject(HelpShrfAppService.class);
+        assertEquals(2, service.findHSiharList(SwingUtil.mappingComponentsToRequest(new HSiharFindRequest(), conditions))
+                .size());
+        name.setText("先" + code + "2");
+        List<HSiharFindResponse> list = service.findHSiharList(
+                SwingUtil.mappingComponentsToRequest(new HSiharFindRequest(), conditions));
+        assertEquals(1, list.size());
+        assertEquals(code + "2", list.get(0).getSiharacd());
+    }
+
+    /** HelpSkzf's payee code panel: 部分表記 is a code prefix, 範囲 a range of codes. */
+    @Test
+    public void payeeAccountHelpTakesTheCodeModes() {
+        String code = "R" + String.valueOf(uniqueId()).substring(1);
+        newPayee(code + "1", null, code.substring(2), "01");
+        newPayee(code + "2", null, code.substring(3), "01");
+        newPayee(code + "3", null, code.substring(4), "01");
+        SiharacdSinglePanel codePanel = new SiharacdSinglePanel();
+        codePanel.getInputTextField().setText(code);
+        HelpSkzfAppService service = ApplicationServiceRegistry.getServiceObject(HelpSkzfAppService.class);
+        assertEquals(3, service.findShkozList(SwingUtil.mappingComponentsToRequest(new ShkozRequest(), codePanel)).size());
+
+        SiharacdFromToPanel rangePanel = new SiharacdFromToPanel();
+        rangePanel.getFromPanel().getInputTextField().setText(code + "2");
+        rangePanel.getToPanel().getInputTextField().setText(code + "3");
+        List<ShkozResponse> list = service.findShkozList(SwingUtil.mappingComponentsToRequest(new ShkozRequest(), rangePanel));
+        assertEquals(2, list.size());
+        assertEquals(code + "2", list.get(0).getSiharacd());
     }
 
     @Test

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HSwkpt;
 import com.belnonex.campus.domain.entity.HYsntk;
 import com.belnonex.campus.domain.kaike.common.bean.FindHSwkptListRequest;
@@ -14,6 +16,7 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.KikanUser;
 
 import java.util.Arrays;
 import java.util.List;
@@ -104,5 +107,27 @@ public class KaikCommonAppServiceTest {
                 .findHYsntk(kaisyocd, "Y2", 2024);
         assertEquals(1, ysntk.size());
         assertEquals("YST2", ysntk.get(0).getYstnamR());
+    }
+
+    /** With the budget-key permission check on, the budget keys the user's roles hold for the company (会社役割権限). */
+    @Test
+    public void ysntkKeepToTheCompanyRoleAuthority() {
+        KikanUser user = new KikanUser("kkcmtest");
+        user.setKinounam("NijiDnpu");
+        user.setEnv(UserManager.get().getEnv());
+        user.getEnv().set(KubunCommon.UNYOU_KAIKEI, "ytkkgskn", KubunHojin.SETTEIKN_YES.getValue());
+        user.setYakuwacdList(Arrays.asList("R1"));
+        UserManager.registerGlobal(user);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO H_KYWKGTBL (KAISYOCD, YAKUWACD, CODSBTKN, CODE_CD, OPERATKN, SYSTEMKN, UPDATENO)"
+                + " VALUES ('" + kaisyocd + "', 'R1', '" + KubunHojin.CODSBTKN_YSNTK.getValue() + "', 'Y1', '"
+                + KubunCommon.OPERATE_UPDATE.getValue() + "', '" + KubunCommon.SYSTEM_KK.getValue() + "', 1)").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        List<HYsntk> ysntk = ApplicationServiceRegistry.getServiceObject(KaikMobunComAppService.class)
+                .findHYsntk(kaisyocd, null, 2024);
+        assertEquals(1, ysntk.size());
+        assertEquals("Y1", ysntk.get(0).getYsntkecd());
     }
 }

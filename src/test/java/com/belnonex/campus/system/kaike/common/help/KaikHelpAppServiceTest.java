@@ -3,9 +3,14 @@ package com.belnonex.campus.system.kaike.common.help;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.entity.HMobun;
 import com.belnonex.campus.domain.entity.HTekyo;
+import com.belnonex.campus.domain.hojin.common.bean.FindMobunIdMocod;
 import com.belnonex.campus.domain.kaike.common.bean.FindHDenpyListResponse;
+import com.belnonex.campus.domain.kaike.common.bean.FindMobunIdRequest;
+import com.belnonex.campus.domain.kaike.common.bean.FindMobunIdResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -16,6 +21,7 @@ import com.belnonex.campus.system.kaike.common.help.ktyf.app.HelpKtyfAppService;
 import com.belnonex.campus.system.kaike.common.help.mkbf.app.HelpMkbfAppService;
 import com.belnonex.campus.system.kaike.common.help.tkyf.app.HelpTkyfAppService;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.hibernate.Session;
@@ -104,5 +110,31 @@ public class KaikHelpAppServiceTest {
     public void mobunCodesAreRead() {
         List<HMobun> list = ApplicationServiceRegistry.getServiceObject(HelpMkbfAppService.class).findHMobunList(id);
         assertEquals(2, list.size());
+    }
+
+    /**
+     * HelpMkbf's 選択 hands back the one 目的 ID whose codes are exactly the chosen ones of the budget unit's
+     * levels; a 目的 ID of the unit with a code on a further level (another year's level structure) is not it.
+     */
+    @Test
+    public void mobunIdOfExactlyTheChosenCodes() {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO H_MOBUNTBL (MOBUN_ID, KAISYOCD, YSNTKECD, MOKKNRCD, MOKTKICD, UPDATENO)"
+                + " VALUES (" + (id + 1) + ", '" + kaisyocd + "', 'Y1', 'M1', 'A', 1), (" + (id + 1) + ", '" + kaisyocd
+                + "', 'Y1', 'M2', 'B', 1), (" + (id + 1) + ", '" + kaisyocd + "', 'Y1', 'M3', 'C', 1)").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        FindMobunIdRequest request = new FindMobunIdRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setYsntkecd("Y1");
+        request.setKaikenen(2024);
+        request.setMocodList(Arrays.asList(new FindMobunIdMocod("M1", "A"), new FindMobunIdMocod("M2", "B")));
+        List<Code> levels = Arrays.asList(new Code(new CodePK("H001", "M1"), null, null, null),
+                new Code(new CodePK("H001", "M2"), null, null, null));
+        List<FindMobunIdResponse> list = ApplicationServiceRegistry.getServiceObject(HelpMkbfAppService.class)
+                .findMobunId(request, levels);
+        assertEquals(1, list.size());
+        assertEquals(Long.valueOf(id), list.get(0).getMobunId());
     }
 }

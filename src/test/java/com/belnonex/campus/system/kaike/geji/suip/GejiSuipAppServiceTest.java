@@ -15,8 +15,11 @@ import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.kaike.geji.suip.app.GejiSuipAppService;
 import com.belnonex.campus.system.kaike.geji.suip.bean.GejiSuipRequest;
+
+import java.util.Arrays;
 
 import org.hibernate.Session;
 import org.junit.Before;
@@ -35,6 +38,7 @@ public class GejiSuipAppServiceTest {
     @Before
     public void setUp() {
         DummyUser user = new DummyUser("suiptest");
+        user.setEnv(DefaultEnvProperties.createDefaultUnyouProperties());
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "GejiSuip");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "月次推移表");
         user.getEnv().set(KubunCommon.UNYOU_KAIKEI, "maxcount", "1");
@@ -95,6 +99,28 @@ public class GejiSuipAppServiceTest {
         request.setNaibthkn(KubunKaike.NAIBTHKN_GAIB.getValue());
         String line = print(request);
         assertTrue(line, line.contains("学生生徒等納付金,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,"));
+    }
+
+    /** With the account permission check on, only the accounts the user's roles hold count (as GejiGzsp and KesnKsup). */
+    @Test
+    public void accountWithoutPermissionCountsNothing() throws Exception {
+        KikanUser user = new KikanUser("suiptest");
+        user.setKinounam("GejiSuip");
+        user.setEnv(UserManager.get().getEnv());
+        user.getEnv().set(KubunCommon.UNYOU_KAIKEI, "ukmkgskn", KubunHojin.SETTEIKN_YES.getValue());
+        user.setYakuwacdList(Arrays.asList("R1"));
+        UserManager.registerGlobal(user);
+        String line = print(request());
+        assertTrue(line, line.contains("学生生徒等納付金,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,"));
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO H_KYWKGTBL (KAISYOCD, YAKUWACD, CODSBTKN, CODE_CD, OPERATKN, SYSTEMKN, UPDATENO)"
+                + " VALUES ('" + kaisyocd + "', 'R1', '" + KubunHojin.CODSBTKN_UNKMK.getValue() + "', '4100', '"
+                + KubunCommon.OPERATE_UPDATE.getValue() + "', '" + KubunCommon.SYSTEM_KK.getValue() + "', 0)").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        line = print(request());
+        assertTrue(line, line.contains("学生生徒等納付金,500,150,"));
     }
 
     private GejiSuipRequest request() {

@@ -15,6 +15,7 @@ import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.kaike.kesn.hskp.app.KesnHskpAppService;
 import com.belnonex.campus.system.kaike.kesn.hskp.bean.KesnHskpRequest;
 
@@ -37,6 +38,7 @@ public class KesnHskpAppServiceTest {
     @Before
     public void setUp() {
         DummyUser user = new DummyUser("hskptest");
+        user.setEnv(DefaultEnvProperties.createDefaultUnyouProperties());
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KesnHskp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "補助集計表");
         UserManager.registerGlobal(user);
@@ -78,6 +80,32 @@ public class KesnHskpAppServiceTest {
         lines = print(request("H1")).trim().split("\r?\n");
         assertEquals(1, lines.length);
         assertTrue(lines[0], lines[0].endsWith(",H1,200"));
+    }
+
+    /** With the account permission check on, only the lines of accounts the user's roles hold count (as KesnKsup). */
+    @Test
+    public void accountWithoutPermissionCountsNothing() throws Exception {
+        KikanUser user = new KikanUser("hskptest");
+        user.setKinounam("KesnHskp");
+        user.setEnv(DefaultEnvProperties.createDefaultUnyouProperties());
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KesnHskp");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "補助集計表");
+        user.getEnv().set(KubunCommon.UNYOU_KAIKEI, "ukmkgskn", KubunHojin.SETTEIKN_YES.getValue());
+        user.setYakuwacdList(Arrays.asList("R1"));
+        UserManager.registerGlobal(user);
+        // no line of the account is the user's: nothing to print
+        KesnHskpAppService service = ApplicationServiceRegistry.getServiceObject(KesnHskpAppService.class);
+        assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(),
+                BatchTestSupport.waitForEnd(service.print(request("H1"))).getBatjyokn());
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO H_KYWKGTBL (KAISYOCD, YAKUWACD, CODSBTKN, CODE_CD, OPERATKN, SYSTEMKN, UPDATENO)"
+                + " VALUES ('" + kaisyocd + "', 'R1', '" + KubunHojin.CODSBTKN_UNKMK.getValue() + "', 'U1', '"
+                + KubunCommon.OPERATE_UPDATE.getValue() + "', '" + KubunCommon.SYSTEM_KK.getValue() + "', 0)").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        String text = print(request("H1"));
+        assertTrue(text, text.contains(",H1,200"));
     }
 
     private KesnHskpRequest request(String... hojyocds) {

@@ -17,6 +17,7 @@ import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.kaike.yosn.ysup.app.YosnYsupAppService;
 import com.belnonex.campus.system.kaike.yosn.ysup.bean.YosnYsupRequest;
 
@@ -40,6 +41,7 @@ public class YosnYsupAppServiceTest {
     @Before
     public void setUp() {
         DummyUser user = new DummyUser("ysuptest");
+        user.setEnv(DefaultEnvProperties.createDefaultUnyouProperties());
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "YosnYsup");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "予算内訳表");
         user.getEnv().set(KubunCommon.UNYOU_KAIKEI, "maxcount", "1");
@@ -125,6 +127,28 @@ public class YosnYsupAppServiceTest {
         request.setNaibthkn(KubunKaike.NAIBTHKN_GAIB.getValue());
         String text = print(request);
         assertTrue(text, text.contains(",人件費,0,0"));
+    }
+
+    /** With the account permission check on, only the accounts the user's roles hold count (as KesnKsup). */
+    @Test
+    public void accountWithoutPermissionCountsNothing() throws Exception {
+        KikanUser user = new KikanUser("ysuptest");
+        user.setKinounam("YosnYsup");
+        user.setEnv(UserManager.get().getEnv());
+        user.getEnv().set(KubunCommon.UNYOU_KAIKEI, "ukmkgskn", KubunHojin.SETTEIKN_YES.getValue());
+        user.setYakuwacdList(Arrays.asList("R1"));
+        UserManager.registerGlobal(user);
+        String text = print(newRequest());
+        assertTrue(text, text.contains(",人件費,0,0"));
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO H_KYWKGTBL (KAISYOCD, YAKUWACD, CODSBTKN, CODE_CD, OPERATKN, SYSTEMKN, UPDATENO)"
+                + " VALUES ('" + kaisyocd + "', 'R1', '" + KubunHojin.CODSBTKN_UNKMK.getValue() + "', '5100', '"
+                + KubunCommon.OPERATE_UPDATE.getValue() + "', '" + KubunCommon.SYSTEM_KK.getValue() + "', 0)").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        text = print(newRequest());
+        assertTrue(text, text.contains(",人件費,4000,100"));
     }
 
     private YosnYsupRequest newRequest() {

@@ -7,11 +7,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.common.kaike.KubunKaike;
 import com.belnonex.campus.domain.entity.HZaish;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.kaike.zbsk.zksu.app.ZbskZksuAppService;
 import com.belnonex.campus.system.kaike.zbsk.zmsr.app.ZbskZmsrAppService;
 import com.belnonex.campus.system.kaike.zbsk.zmsr.bean.ZbskZmsrRequest;
@@ -39,7 +43,9 @@ public class ZbskZmsrAppServiceTest {
 
     @Before
     public void setUp() {
-        UserManager.registerGlobal(new DummyUser("h48dtest"));
+        DummyUser user = new DummyUser("h48dtest");
+        user.setEnv(DefaultEnvProperties.createDefaultUnyouProperties());
+        UserManager.registerGlobal(user);
         service = ApplicationServiceRegistry.getServiceObject(ZbskZmsrAppService.class);
         long n = TestIds.unique(0, 100000, 1);
         kaisyocd = "Z" + n;
@@ -101,6 +107,30 @@ public class ZbskZmsrAppServiceTest {
         // an indicator without a formula gives no result
         request.setZaimshcdList(Arrays.asList("NONE"));
         assertNull(service.findZbskZmsr(request));
+    }
+
+    /** With the account permission check on, only the accounts the user's roles hold count (as KesnKsup). */
+    @Test
+    public void accountWithoutPermissionCountsNothing() {
+        KikanUser user = new KikanUser("h48dtest");
+        user.setKinounam("ZbskZmsr");
+        user.setEnv(UserManager.get().getEnv());
+        user.getEnv().set(KubunCommon.UNYOU_KAIKEI, "ukmkgskn", KubunHojin.SETTEIKN_YES.getValue());
+        user.setYakuwacdList(Arrays.asList("R1"));
+        UserManager.registerGlobal(user);
+        sql("INSERT INTO H_KYWKGTBL (KAISYOCD, YAKUWACD, CODSBTKN, CODE_CD, OPERATKN, SYSTEMKN, UPDATENO) VALUES ('"
+                + kaisyocd + "', 'R1', '" + KubunHojin.CODSBTKN_UNKMK.getValue() + "', 'U1', '"
+                + KubunCommon.OPERATE_UPDATE.getValue() + "', '" + KubunCommon.SYSTEM_KK.getValue() + "', 1)");
+        ZbskZmsrRequest request = new ZbskZmsrRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setKaikenenFrom(2024);
+        request.setKaikenenTo(2024);
+        request.setSkkjyncd("S1");
+        request.setZaimshcdList(Arrays.asList(ratio, perBase));
+        ZbskZmsrResponse response = service.findZbskZmsr(request);
+        // U2 (the ratio's divisor) is not the user's: no result; U1 / J1 still is
+        assertFalse(response.getZaimshMap().get(ratio).getNendobetuCalcResultMap().containsKey(2024));
+        assertEquals(0, new BigDecimal("100").compareTo(response.getZaimshMap().get(perBase).getNendobetuCalcResultMap().get(2024)));
     }
 
     private void account(String daikmkcd, String unkamkcd) {

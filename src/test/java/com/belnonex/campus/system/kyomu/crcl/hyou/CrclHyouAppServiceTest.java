@@ -66,4 +66,22 @@ public class CrclHyouAppServiceTest {
         service.deleteHyoka(service.findHyokaByPrimaryKey(hyoukacd));
         assertFalse(service.existsHyoka(hyoukacd));
     }
+
+    /** The name field's tooltip (crclhyou.tooltip.hyknamCRE) promises the name, the short and the English name. */
+    @Test
+    public void hyokaIsFoundByItsShortAndEnglishName() {
+        CrclHyouAppService service = ApplicationServiceRegistry.getServiceObject(CrclHyouAppService.class);
+        String hyoukacd = "Z" + TestIds.unique(0, 10000, 1);
+        Hyoka hyoka = new Hyoka();
+        hyoka.setHyoukacd(hyoukacd);
+        hyoka.setHyknamC("\u8a55\u4fa1" + hyoukacd);
+        hyoka.setHyknamR("R" + hyoukacd);
+        hyoka.setHyknamE("E" + hyoukacd);
+        service.createHyoka(hyoka);
+        CrclHyouRequest request = new CrclHyouRequest();
+        request.setHyknam("R" + hyoukacd + "%");
+        assertEquals(1, service.findHyokaList(request).size());
+        request.setHyknam("E" + hyoukacd + "%");
+        assertEquals(1, service.findHyokaList(request).size());
+    }
 }

@@ -33,6 +33,10 @@ import com.belnonex.campus.domain.SyozkPK;
 import com.belnonex.campus.domain.SykgrPK;
 import com.belnonex.campus.domain.Sykkm;
 import com.belnonex.campus.domain.SykkmPK;
+import com.belnonex.campus.domain.WJkkmk;
+import com.belnonex.campus.domain.WJkkmkPK;
+import com.belnonex.campus.domain.WJkset;
+import com.belnonex.campus.domain.WJksetPK;
 import com.belnonex.campus.domain.WRskgk;
 import com.belnonex.campus.domain.WRskgkPK;
 import com.belnonex.campus.domain.WRskkm;
@@ -256,5 +260,40 @@ public class RskkRskuAppServiceTest {
         WJkshtRequest jkshtRequest = new WJkshtRequest();
         jkshtRequest.setRsykrtcd(code);
         assertFalse(service.existsWJksht(jkshtRequest));
+    }
+
+    @Test
+    public void savingKarteAgainKeepsSubjectEvaluations() {
+        RskkRskuAppService service = ApplicationServiceRegistry.getServiceObject(RskkRskuAppService.class);
+        WRskrt rskrt = new WRskrt();
+        rskrt.setRsykrtcd(code);
+        rskrt.setCrclumcd("C1");
+        WJkset jkset = new WJkset();
+        jkset.setComp_id(new WJksetPK(code, 1));
+        jkset.setSetmonno("1");
+        jkset.setWJkkmks(Collections.singleton(new WJkkmk(new WJkkmkPK(code, 1, "1", kamokucd))));
+        rskrt.setWJksets(Collections.singleton(jkset));
+        RskkRskuUpdateRequest request = new RskkRskuUpdateRequest();
+        request.setRskrt(rskrt);
+        service.createRskrtInfo(request);
+        // a student has evaluated the question's subject
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO W_JKSHTTBL (RSYKRTCD, SETSEQNO, GAKSE_ID, HYKNJIKN) VALUES ('"
+            + code + "', 1, " + gakseId + ", '1')").executeUpdate();
+        session.createSQLQuery("INSERT INTO W_KMJHYTBL (RSYKRTCD, SETSEQNO, GAKSE_ID, HYKNJIKN, KAMSYUCD, KAMOKUCD,"
+            + " UPDATENO) VALUES ('" + code + "', 1, " + gakseId + ", '1', '1', '" + kamokucd + "', 0)").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+
+        // the screen saves the karte as it loaded it, question and subject unchanged
+        request = new RskkRskuUpdateRequest();
+        request.setRskrt(service.findWRskrtByPrimaryKey(code));
+        service.updateRskrtInfo(request);
+        session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        assertEquals(1, ((Number) session.createSQLQuery("SELECT COUNT(*) FROM W_KMJHYTBL WHERE RSYKRTCD = '" + code
+            + "'").uniqueResult()).intValue());
+        session.close();
+        assertEquals(1, service.findWRskrtByPrimaryKey(code).getWJksets().iterator().next().getWJkkmks().size());
     }
 }

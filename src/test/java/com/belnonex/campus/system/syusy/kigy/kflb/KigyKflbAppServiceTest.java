@@ -10,10 +10,14 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.syusy.KubunSyusy;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.ui.swing.MultiSearchFieldPanel;
 import com.belnonex.campus.system.syusy.kigy.kflb.app.KigyKflbAppService;
 import com.belnonex.campus.system.syusy.kigy.kflb.bean.KigyKflbRequest;
+
+import java.util.Date;
 
 import org.hibernate.Session;
 import org.junit.Before;
@@ -78,6 +82,39 @@ public class KigyKflbAppServiceTest {
         assertTrue(service.findTaisyouCount(request) >= 1);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), waitForEnd(service.executeBatch(request)).getBatjyokn());
         assertNull(read(office));
+    }
+
+    /** Offers are stamped with the time they were received; a receipt date To of today keeps today's offer. */
+    @Test
+    public void receiptDateToKeepsOffersReceivedThatDay() {
+        KigyKflbRequest request = new KigyKflbRequest();
+        request.setTaisyouItem(KubunSyusy.TAISYOUITEM_KYUJINJISEKI.getValue());
+        request.setFlgvalue(KubunCommon.TAISYOU_YES.getValue());
+        request.setKigyoucds(new String[] {withOffer, withoutOffer});
+        request.setKyukekyudyF(DateUtil.adjustDate(new Date()));
+        request.setKyukekyudyT(DateUtil.adjustDate(new Date()));
+        assertEquals(Integer.valueOf(1),
+                ApplicationServiceRegistry.getServiceObject(KigyKflbAppService.class).findTaisyouCount(request));
+    }
+
+    /** The company name field's tooltip (kigyosearch.label.variousmatch) promises the kanji, kana and English names. */
+    @Test
+    public void companyNameIsMatchedInKanaAndEnglish() {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("UPDATE S_KIGYOTBL SET KIGNAM_K = '\uff7c\uff9e\uff6f\uff7e\uff77', KIGNAM_E = 'Record'"
+            + " WHERE KIGYOUCD = '" + withOffer + "'").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        KigyKflbAppService service = ApplicationServiceRegistry.getServiceObject(KigyKflbAppService.class);
+        KigyKflbRequest request = new KigyKflbRequest();
+        request.setTaisyouItem(KubunSyusy.TAISYOUITEM_KYUJINJISEKI.getValue());
+        request.setFlgvalue(KubunCommon.TAISYOU_YES.getValue());
+        request.setKigyoucds(new String[] {withOffer, withoutOffer});
+        request.setKignam(MultiSearchFieldPanel.SEARCH_TYPE.PARTIAL.convertToMappingValue("\uff7c\uff9e\uff6f\uff7e"));
+        assertEquals(Integer.valueOf(1), service.findTaisyouCount(request));
+        request.setKignam(MultiSearchFieldPanel.SEARCH_TYPE.PARTIAL.convertToMappingValue("ecor"));
+        assertEquals(Integer.valueOf(1), service.findTaisyouCount(request));
     }
 
     private static Object read(String sql) {

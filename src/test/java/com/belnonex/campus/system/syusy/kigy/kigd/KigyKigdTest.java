@@ -17,6 +17,7 @@ import com.belnonex.campus.frameworkx.download.DownloadRequest;
 import com.belnonex.campus.frameworkx.download.app.DownloadAppService;
 import com.belnonex.campus.frameworkx.file.DataFileManager;
 import com.belnonex.campus.system.common.download.PluginDownloadTestHelper;
+import com.belnonex.campus.system.common.ui.swing.MultiSearchFieldPanel;
 import com.belnonex.campus.system.syusy.kigy.kigd.app.impl.KigyKigdDownloadBatchImpl;
 import com.belnonex.campus.system.syusy.kigy.kigd.bean.KigyKigdRequest;
 
@@ -108,5 +109,27 @@ public class KigyKigdTest {
                 + "\u4e8b\u696d\u6240\u756a\u53f7,\u4e8b\u696d\u6240\u540d\u79f0,\u4e8b\u696d\u6240\u6240\u5728\u5730",
                 "KE" + id + "1,\u4f01\u696dKE" + id + "1,,5000,01,\u4e8b\u696d\u6240KE" + id + "1,13"),
                 PluginDownloadTestHelper.download(definition, find));
+    }
+
+    /** The company name field's tooltip (kigyosearch.label.variousmatch) promises the kanji, kana and English names. */
+    @Test
+    public void companyNameIsMatchedInKanaAndEnglish() throws Exception {
+        DownloadDefinition definition = PluginDownloadTestHelper.definition("KigyKigd");
+        int id = TestIds.unique(6627000, 500, 1);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        for (String s : new String[] {kigyo("KN" + id, 5000), jigyo("KN" + id, "13"), "UPDATE S_KIGYOTBL SET KIGNAM_K = "
+                + "'\uff77\uff9e\uff6e\uff73', KIGNAM_E = 'Company' WHERE KIGYOUCD = 'KN" + id + "'"}) {
+            session.createSQLQuery(s).executeUpdate();
+        }
+        session.getTransaction().commit();
+        session.close();
+
+        KigyKigdRequest find = (KigyKigdRequest) PluginDownloadTestHelper.findRequest(definition);
+        find.setKigyoucds("KN" + id);
+        find.setKignam(MultiSearchFieldPanel.SEARCH_TYPE.PARTIAL.convertToMappingValue("\uff77\uff9e\uff6e"));
+        assertEquals(2, PluginDownloadTestHelper.download(definition, find).size());
+        find.setKignam(MultiSearchFieldPanel.SEARCH_TYPE.PARTIAL.convertToMappingValue("ompan"));
+        assertEquals(2, PluginDownloadTestHelper.download(definition, find).size());
     }
 }

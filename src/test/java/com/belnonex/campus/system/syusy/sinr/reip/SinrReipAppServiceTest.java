@@ -14,6 +14,7 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.ui.swing.MultiSearchFieldPanel;
 import com.belnonex.campus.system.syusy.sinr.SinrTestData;
 import com.belnonex.campus.system.syusy.sinr.reip.app.SinrReipAppService;
 import com.belnonex.campus.system.syusy.sinr.reip.app.SinrReipPrintAppService;
@@ -56,6 +57,7 @@ public class SinrReipAppServiceTest {
         SKigyo kigyo = new SKigyo();
         kigyo.setKigyoucd(kigyoucd);
         kigyo.setKignamC("\u793c\u72b6\u5546\u4e8b");
+        kigyo.setKignamE("Thanks Trading");
         kigyo.setReihkflg(KubunCommon.TAISYOU_YES.getValue());
         session.save(kigyo);
         STsrkg tsrkg = new STsrkg();
@@ -91,5 +93,9 @@ public class SinrReipAppServiceTest {
         assertTrue(lines[0], lines[0].startsWith(TITLE + ",R" + data.base + "," + TITLE + ",,2026," + kigyoucd
                 + ",\u793c\u72b6\u5546\u4e8b,"));
         assertTrue(lines[0], lines[0].contains(",D2,\u4ee3\u8868\u82b1\u5b50,SN" + data.base + ",\u9032\u8def\u592a\u90ce0,"));
+
+        // the company name field's tooltip (kigyosearch.label.variousmatch) promises the English name too
+        find.setKignam(MultiSearchFieldPanel.SEARCH_TYPE.PARTIAL.convertToMappingValue("Trading"));
+        assertEquals(1, service.findReijyoList(find).size());
     }
 }

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.syusy.sinr.sump;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.SKigyo;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -11,6 +12,7 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.ui.swing.MultiSearchFieldPanel;
 import com.belnonex.campus.system.syusy.sinr.SinrTestData;
 import com.belnonex.campus.system.syusy.sinr.sump.app.SinrSumpAppService;
 import com.belnonex.campus.system.syusy.sinr.sump.bean.SinrSumpPrintRequest;
@@ -69,5 +71,24 @@ public class SinrSumpAppServiceTest {
         String[] lines = SinrTestData.print(service, request);
         assertEquals(2, lines.length);
         assertTrue(lines[0], lines[0].startsWith(TITLE + ",,2026," + kigyoucd + ",\u9001\u4ed8\u5546\u4e8b,A1,,,,S,65,00,00,"));
+    }
+
+    /** The company name field's tooltip (kigyosearch.label.variousmatch) promises the kanji, kana and English names. */
+    @Test
+    public void companyIsFoundByItsEnglishName() {
+        String kigyoucd = "ME" + TestIds.unique(0, 100000, 1);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        SKigyo kigyo = new SKigyo();
+        kigyo.setKigyoucd(kigyoucd);
+        kigyo.setKignamC("\u9001\u4ed8\u5546\u4e8b");
+        kigyo.setKignamE("Sender Trading");
+        session.save(kigyo);
+        session.getTransaction().commit();
+        session.close();
+        SinrSumpPrintRequest request = new SinrSumpPrintRequest();
+        request.setKigyoucds(kigyoucd);
+        request.setKignam(MultiSearchFieldPanel.SEARCH_TYPE.PARTIAL.convertToMappingValue("Trading"));
+        assertEquals(1, ApplicationServiceRegistry.getServiceObject(SinrSumpAppService.class).findKigyoList(request).size());
     }
 }

@@ -24,6 +24,15 @@ public class ShkozRequest implements Serializable, ParamSettable, Pagable {
     /** 支払先コード */
     private String siharacd;
 
+    /** 支払先コードの配列 */
+    private String[] siharacds;
+
+    /** 支払先コード(From) */
+    private String siharacdFrom;
+
+    /** 支払先コード(To) */
+    private String siharacdTo;
+
     /** 支払先名称 */
     private String shrnamC;
 
@@ -117,6 +126,63 @@ public class ShkozRequest implements Serializable, ParamSettable, Pagable {
      */
     public void setSiharacd(String siharacd) {
         this.siharacd = siharacd;
+    }
+
+    /**
+     * 支払先コードの配列を取得します。
+     *
+     * @return 支払先コードの配列
+     */
+    public String[] getSiharacds() {
+        return siharacds;
+    }
+
+    /**
+     * 支払先コードの配列を設定します。
+     *
+     * @param siharacds
+     *            支払先コードの配列
+     */
+    public void setSiharacds(String[] siharacds) {
+        this.siharacds = siharacds;
+    }
+
+    /**
+     * 支払先コード(From)を取得します。
+     *
+     * @return 支払先コード(From)
+     */
+    public String getSiharacdFrom() {
+        return siharacdFrom;
+    }
+
+    /**
+     * 支払先コード(From)を設定します。
+     *
+     * @param siharacdFrom
+     *            支払先コード(From)
+     */
+    public void setSiharacdFrom(String siharacdFrom) {
+        this.siharacdFrom = siharacdFrom;
+    }
+
+    /**
+     * 支払先コード(To)を取得します。
+     *
+     * @return 支払先コード(To)
+     */
+    public String getSiharacdTo() {
+        return siharacdTo;
+    }
+
+    /**
+     * 支払先コード(To)を設定します。
+     *
+     * @param siharacdTo
+     *            支払先コード(To)
+     */
+    public void setSiharacdTo(String siharacdTo) {
+        this.siharacdTo = siharacdTo;
     }
 
     /**

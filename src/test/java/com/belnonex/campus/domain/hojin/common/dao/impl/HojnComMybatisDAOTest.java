@@ -196,7 +196,7 @@ public class HojnComMybatisDAOTest extends MybatisDAOTestSupport {
         assertEquals(2, dao.findCodeByCode(like, true).size());
         assertEquals(0, dao.findCodeByCode(like, false).size());
 
-        // departments: company authority (H_KYWKGTBL) and code authority (H_YWKGNTBL)
+        // departments: the codes the roles hold for the company (H_KYWKGTBL, 会社役割権限)
         HBumonDAOImpl bumon = new HBumonDAOImpl();
         for (String cd : new String[] {"B1", "B2"}) {
             HBumon b = new HBumon();
@@ -212,7 +212,6 @@ public class HojnComMybatisDAOTest extends MybatisDAOTestSupport {
         k.setCodeCd("B1");
         k.setOperatkn("1");
         new HKywkgDAOImpl().insert(k);
-        ywkgn(KubunHojin.CODSBTKN_BUMON.getValue(), "B1", "R1", "1");
         HBumonFindRequest br = new HBumonFindRequest();
         br.setKaisyocd("01");
         br.setKaikenen(2024);
@@ -432,7 +431,6 @@ public class HojnComMybatisDAOTest extends MybatisDAOTestSupport {
         k.setCodeCd("D2");
         k.setOperatkn(KubunCommon.OPERATE_UPDATE.getValue());
         new HKywkgDAOImpl().insert(k);
-        ywkgn(KubunHojin.CODSBTKN_BUMON.getValue(), "D2", "R1", KubunCommon.OPERATE_UPDATE.getValue());
         tree = dao.findHBmnlvHBumonList(req);
         assertEquals(Arrays.asList("D2"), tree.get(0).getBumoncdList());
         assertEquals(0, tree.get(2).getBumoncdList().size());

@@ -36,4 +36,9 @@ public interface RskkRskuDAO {
      * 履修カルテの学生の科目別自己評価とその履歴を削除します。
      */
     void deleteKmjhs(String rsykrtcd) throws IllegalArgumentException;
+
+    /**
+     * 履修カルテの設問科目のうち、学生の科目別自己評価が指さないものを削除します。
+     */
+    void deleteJkkmksWithoutKmjhy(String rsykrtcd) throws IllegalArgumentException;
 }

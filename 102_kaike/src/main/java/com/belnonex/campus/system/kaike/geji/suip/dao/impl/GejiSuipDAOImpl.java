@@ -30,6 +30,8 @@ public class GejiSuipDAOImpl extends AbstractMybatisDAO implements GejiSuipDAO {
         HJRequestUtil.setParamKmklvlkn(request);
         KKRequestUtil.setParamTaisykkn(request);
         KKRequestUtil.setParamNaibthkn(request);
+        HJRequestUtil.setParamSetteikn(request);
+        HJRequestUtil.setHYwkgnKengenConSQLParamKubun(request);
         return (List<GejiSuipResponse>) queryForList("GejiSuip.findGejiSuipList", request);
     }
 }

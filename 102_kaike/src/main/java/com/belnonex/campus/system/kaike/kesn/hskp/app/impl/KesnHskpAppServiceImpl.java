@@ -1,9 +1,12 @@
 package com.belnonex.campus.system.kaike.kesn.hskp.app.impl;
 
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.util.Kubun;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.batch.Batch;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.hojin.common.print.AbstractChainPrintBatchApplicationServiceImpl;
 import com.belnonex.campus.system.kaike.kesn.hskp.app.KesnHskpAppService;
 import com.belnonex.campus.system.kaike.kesn.hskp.app.KesnHskpExecuteBatchFactory;
@@ -31,6 +34,14 @@ public class KesnHskpAppServiceImpl
 
     @Override
     protected List<Batch> createExecuteBatchList(KesnHskpRequest request) {
+        // 権限条件(運用科目): the user's operating setting and roles, as KaikKsnBaseComRequest gives its siblings
+        request.setUkmkgskn(UserManager.get().getEnv().getString(KubunCommon.UNYOU_KAIKEI, "ukmkgskn"));
+        request.setSystemkn(KubunCommon.SYSTEM_KK.getValue());
+        request.setCodsbtkn(KubunHojin.CODSBTKN_UNKMK.getValue());
+        if (UserManager.get() instanceof KikanUser) {
+            request.setYakuwacdList(((KikanUser) UserManager.get()).getYakuwacdList());
+            request.setKinounam(((KikanUser) UserManager.get()).getKinounam());
+        }
         setPagingCount(request);
         return getKesnHskpExecuteBatchFactory().createExecuteBatchList(request);
     }

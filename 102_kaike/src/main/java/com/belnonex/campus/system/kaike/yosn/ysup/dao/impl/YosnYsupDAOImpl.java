@@ -28,6 +28,8 @@ public class YosnYsupDAOImpl extends AbstractMybatisDAO implements YosnYsupDAO {
         HJRequestUtil.setParamAnbunkn(request);
         HJRequestUtil.setParamKmklvlkn(request);
         KKRequestUtil.setParamNaibthkn(request);
+        HJRequestUtil.setParamSetteikn(request);
+        HJRequestUtil.setHYwkgnKengenConSQLParamKubun(request);
         return (List<YosnYsupResponse>) queryForList("YosnYsup.findYosnYsupList", request);
     }
 

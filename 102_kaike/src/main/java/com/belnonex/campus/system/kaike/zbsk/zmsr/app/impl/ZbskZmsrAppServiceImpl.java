@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.kaike.zbsk.zmsr.app.impl;
 
 import com.belnonex.campus.domain.codes.util.CodeUtil;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.common.hojin.KubunHojinCategory;
 import com.belnonex.campus.domain.common.kaike.KubunKaike;
@@ -9,6 +10,8 @@ import com.belnonex.campus.domain.kaike.common.bean.FindBmnlvlListResponse;
 import com.belnonex.campus.domain.kaike.common.dao.KaikComDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.hojin.common.util.HJCalcUtil;
 import com.belnonex.campus.system.kaike.zbsk.zmsr.app.ZbskZmsrAppService;
 import com.belnonex.campus.system.kaike.zbsk.zmsr.bean.JisekMapKey;
@@ -48,6 +51,14 @@ public class ZbskZmsrAppServiceImpl implements ZbskZmsrAppService {
     @Override
     public ZbskZmsrResponse findZbskZmsr(ZbskZmsrRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
+        // 権限条件(運用科目): the user's operating setting and roles, as KaikKsnBaseComRequest gives its siblings
+        request.setUkmkgskn(UserManager.get().getEnv().getString(KubunCommon.UNYOU_KAIKEI, "ukmkgskn"));
+        request.setSystemkn(KubunCommon.SYSTEM_KK.getValue());
+        request.setCodsbtkn(KubunHojin.CODSBTKN_UNKMK.getValue());
+        if (UserManager.get() instanceof KikanUser) {
+            request.setYakuwacdList(((KikanUser) UserManager.get()).getYakuwacdList());
+            request.setKinounam(((KikanUser) UserManager.get()).getKinounam());
+        }
         List<ZbskZmsrFindZaimshListResponse> zaimshList = getZbskZmsrDAO().findZaimshList(request);
         if (zaimshList.isEmpty()) {
             return null;

@@ -39,7 +39,8 @@ public class CrclHyouDAOImpl extends GenericExtendedHibernateDAOImpl<Hyoka, Stri
         HQLUtil.appendWhere(strQuery);
         HQLUtil.andAppend(strQuery, "1 = 1");
         HQLUtil.andAppend(strQuery, "hyoka.hyoukacd = :hyoukacd", !isEmpty(requset.getHyoukacd()));
-        HQLUtil.andAppend(strQuery, "hyoka.hyknamC like :hyknam", !isEmpty(requset.getHyknam()));
+        HQLUtil.andAppend(strQuery, "(hyoka.hyknamC like :hyknam or hyoka.hyknamR like :hyknam"
+                + " or hyoka.hyknamE like :hyknam)", !isEmpty(requset.getHyknam()));
         HQLUtil.andAppend(strQuery, "hyoka.toktenF >= :toktenF", requset.getToktenF() != null);
         HQLUtil.andAppend(strQuery, "hyoka.toktenT <= :toktenT", requset.getToktenT() != null);
         HQLUtil.andAppend(strQuery, "hyoka.syutokkn = :syutokkn", !isEmpty(requset.getSyutokkn()));

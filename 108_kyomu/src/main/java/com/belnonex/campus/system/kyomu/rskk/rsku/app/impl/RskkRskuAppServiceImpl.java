@@ -123,9 +123,8 @@ public class RskkRskuAppServiceImpl implements RskkRskuAppService {
 
         // 自己評価設問（設問科目は設問ごとに画面の内容で置き換え）
         if (rskrt.getWJksets() != null) {
-            WJkkmkRequest jkkmkRequest = new WJkkmkRequest();
-            jkkmkRequest.setRsykrtcd(rsykrtcd);
-            getWJkkmkDAO().deleteWJkkmks(jkkmkRequest);
+            // 学生の科目別自己評価が指す設問科目は残す
+            getRskkRskuDAO().deleteJkkmksWithoutKmjhy(rsykrtcd);
             if (request.getDeleteJksets() != null) {
                 getWJksetDAO().deleteEntities(request.getDeleteJksets());
             }
@@ -135,7 +134,9 @@ public class RskkRskuAppServiceImpl implements RskkRskuAppService {
             for (WJkset jkset : rskrt.getWJksets()) {
                 if (jkset.getWJkkmks() != null) {
                     for (WJkkmk jkkmk : jkset.getWJkkmks()) {
-                        getWJkkmkDAO().create(jkkmk);
+                        if (!getWJkkmkDAO().exists(jkkmk.getComp_id())) {
+                            getWJkkmkDAO().create(jkkmk);
+                        }
                     }
                 }
             }

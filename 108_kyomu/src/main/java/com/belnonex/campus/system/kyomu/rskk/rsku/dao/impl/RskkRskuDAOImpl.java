@@ -208,6 +208,18 @@ public class RskkRskuDAOImpl extends AbstractHibernateDAO implements RskkRskuDAO
     }
 
     /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void deleteJkkmksWithoutKmjhy(String rsykrtcd) throws IllegalArgumentException {
+        Assert.notNull(rsykrtcd, "rsykrtcdにnullを指定することはできません");
+        getSession().createSQLQuery("DELETE FROM W_JKKMKTBL K WHERE K.RSYKRTCD = :rsykrtcd AND NOT EXISTS (SELECT 1"
+                + " FROM W_KMJHYTBL Y WHERE Y.RSYKRTCD = K.RSYKRTCD AND Y.SETSEQNO = K.SETSEQNO"
+                + " AND Y.KAMSYUCD = K.KAMSYUCD AND Y.KAMOKUCD = K.KAMOKUCD)").setString("rsykrtcd", rsykrtcd)
+                .executeUpdate();
+    }
+
+    /**
      * 学生一覧のSELECT句を追加します。
      *
      * @param strQuery クエリ文字列

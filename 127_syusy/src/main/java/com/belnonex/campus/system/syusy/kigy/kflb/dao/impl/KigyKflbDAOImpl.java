@@ -150,7 +150,8 @@ public class KigyKflbDAOImpl extends GenericExtendedHibernateDAOImpl<SKigyo, Str
         }
         and(q, params, "kigyo.kigyoucd >= :kigyoucdFrom", "kigyoucdFrom", r.getKigyoucdFrom());
         and(q, params, "kigyo.kigyoucd <= :kigyoucdTo", "kigyoucdTo", r.getKigyoucdTo());
-        and(q, params, "kigyo.kignamC like :kignam", "kignam", r.getKignam());
+        and(q, params, "(kigyo.kignamC like :kignam or kigyo.kignamK like :kignam or kigyo.kignamE like :kignam)", "kignam",
+                r.getKignam());
         and(q, params, "kigyo.kigadrcd = :kigadrcd", "kigadrcd", r.getKigadrcd());
         and(q, params, "kigyo.gyosycd1 >= :gyosycd1F", "gyosycd1F", r.getGyosycd1F());
         and(q, params, "kigyo.gyosycd1 <= :gyosycd1T", "gyosycd1T", r.getGyosycd1T());
@@ -185,7 +186,7 @@ public class KigyKflbDAOImpl extends GenericExtendedHibernateDAOImpl<SKigyo, Str
         jigyoCondition(kyuji, params, "kyukg.comp_id.kyujinen >= :kyujinenF", "kyujinenF", r.getKyujinenF());
         jigyoCondition(kyuji, params, "kyukg.comp_id.kyujinen <= :kyujinenT", "kyujinenT", r.getKyujinenT());
         jigyoCondition(kyuji, params, "kyuji.ukekyudy >= :kyukekyudyF", "kyukekyudyF", r.getKyukekyudyF());
-        jigyoCondition(kyuji, params, "kyuji.ukekyudy <= :kyukekyudyT", "kyukekyudyT", r.getKyukekyudyT());
+        jigyoCondition(kyuji, params, "trunc(kyuji.ukekyudy) <= :kyukekyudyT", "kyukekyudyT", r.getKyukekyudyT());
         if (kyuji.length() > 0) {
             HQLUtil.andAppend(q, "exists (from SKyukg kyukg, SKyuji kyuji where kyukg.comp_id.kigyoucd = kigyo.kigyoucd"
                     + " and kyuji.comp_id.kyujinen = kyukg.comp_id.kyujinen and kyuji.comp_id.kyuseqno = "

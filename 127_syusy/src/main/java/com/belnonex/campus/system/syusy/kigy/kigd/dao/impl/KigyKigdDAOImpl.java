@@ -47,7 +47,8 @@ public class KigyKigdDAOImpl extends AbstractSyusyDownloadDAOImpl<KigyKigdReques
         HQLUtil.andAppend(strQuery, "kigyo.kigyoucd in (:kigyoucds)", r.getKigyoucds().length > 0);
         HQLUtil.andAppend(strQuery, "kigyo.kigyoucd >= :kigyoucdFrom", notEmpty(r.getKigyoucdFrom()));
         HQLUtil.andAppend(strQuery, "kigyo.kigyoucd <= :kigyoucdTo", notEmpty(r.getKigyoucdTo()));
-        HQLUtil.andAppend(strQuery, "kigyo.kignamC like :kignam", notEmpty(r.getKignam()));
+        HQLUtil.andAppend(strQuery, "(kigyo.kignamC like :kignam or kigyo.kignamK like :kignam"
+                + " or kigyo.kignamE like :kignam)", notEmpty(r.getKignam()));
         HQLUtil.andAppend(strQuery, "kigyo.kigadrcd = :kigadrcd", notEmpty(r.getKigadrcd()));
         HQLUtil.andAppend(strQuery, "kigyo.gyosycd1 >= :gyosycd1F", notEmpty(r.getGyosycd1F()));
         HQLUtil.andAppend(strQuery, "kigyo.gyosycd1 <= :gyosycd1T", notEmpty(r.getGyosycd1T()));

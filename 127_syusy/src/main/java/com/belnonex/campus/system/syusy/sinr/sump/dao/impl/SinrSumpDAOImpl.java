@@ -46,7 +46,7 @@ public class SinrSumpDAOImpl extends AbstractHibernateDAO implements SinrSumpDAO
         HQLUtil.andAppend(strQuery, "kigyo.kigyoucd <= :kigyoucdTo", StringUtils.isNotEmpty(request.getKigyoucdTo()));
         HQLUtil.andAppend(strQuery, "kigyo.kigyoucd in (:kigyoucds)", request.getKigyoucds().length > 0);
         HQLUtil.andAppend(strQuery, "(kigyo.kignamC like :kignam or kigyo.kignamR like :kignam"
-                + " or kigyo.kignamK like :kignam)", StringUtils.isNotEmpty(request.getKignam()));
+                + " or kigyo.kignamK like :kignam or kigyo.kignamE like :kignam)", StringUtils.isNotEmpty(request.getKignam()));
         HQLUtil.andAppend(strQuery, "kigyo.kgroupcd = :kgroupcd", StringUtils.isNotEmpty(request.getKgroupcd()));
         HQLUtil.andAppend(strQuery, "kigyo.kigadrcd = :kigadrcd", StringUtils.isNotEmpty(request.getKigadrcd()));
         HQLUtil.andAppend(strQuery, "kigyo.gyosycd1 = :gyosycd1", StringUtils.isNotEmpty(request.getGyosycd1()));

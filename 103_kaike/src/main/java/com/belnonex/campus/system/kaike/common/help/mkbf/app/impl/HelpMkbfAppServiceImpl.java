@@ -15,6 +15,7 @@ import com.belnonex.campus.system.kaike.common.app.KaikMobunComAppService;
 import com.belnonex.campus.system.kaike.common.help.mkbf.app.HelpMkbfAppService;
 import com.belnonex.campus.framework.app.ApplicationService;
 
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -57,6 +58,7 @@ public class HelpMkbfAppServiceImpl implements HelpMkbfAppService {
     /**
      * 選択された目的コードの組合せを持つ目的IDを取得します。
      * 条件の目的コードは request の mocodList に入っています(mokukbnCodes はその階層の目的管理コードです)。
+     * 予算単位の階層の外にも目的コードを持つ目的ID(他の年度の階層構成のもの)は除きます。
      *
      * @param request 条件
      * @param mokukbnCodes 予算単位の目的管理コードリスト
@@ -66,7 +68,13 @@ public class HelpMkbfAppServiceImpl implements HelpMkbfAppService {
     public List<FindMobunIdResponse> findMobunId(FindMobunIdRequest request, List<Code> mokukbnCodes)
             throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        return getKaikComDAO().findMobunId(request);
+        List<FindMobunIdResponse> list = getKaikComDAO().findMobunId(request);
+        for (Iterator<FindMobunIdResponse> it = list.iterator(); it.hasNext();) {
+            if (getHMobunDAO().findHMobunList(it.next().getMobunId()).size() != mokukbnCodes.size()) {
+                it.remove();
+            }
+        }
+        return list;
     }
 
     /**
