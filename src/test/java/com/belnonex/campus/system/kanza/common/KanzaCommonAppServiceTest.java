@@ -35,7 +35,7 @@ import java.util.List;
  */
 public class KanzaCommonAppServiceTest {
 
-    private static final int ID = TestIds.unique(930000, 5000, 4);
+    private static final int ID = TestIds.unique(930000, 5000, 5);
 
     private static final String NO = "Z" + ID;
 
@@ -110,6 +110,31 @@ public class KanzaCommonAppServiceTest {
             }
         }
         assertTrue(found);
+    }
+
+    @Test
+    public void theHelpListIsNarrowedByTheDialogsDepartmentAndStaffModes() throws Exception {
+        // as HelpSisanNoDialog maps them: 部門 combo, 部署 and 担当者 in the forward, multi and range modes
+        long id = ID + 4;
+        sql("INSERT INTO KOJINTBL (KOJIN_ID, UPDATENO) VALUES (?, 0)", id);
+        sql("INSERT INTO KYOSYTBL (KYOSYOID, KOJIN_ID, STAFF_NO, UPDATENO) VALUES (?, ?, ?, 0)", id, id, "T" + id);
+        sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, UPDATENO) VALUES (?, ?, 'board', 1)", id, NO + "H");
+        sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, BUMONCD, UPDATENO) VALUES (?, 1, ?, ?, 1)", id, id, "B" + id);
+        sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, BUSYOCD, TNTSY_ID, YUKRECKN, UPDATENO) VALUES ('1', ?, 1, ?, ?, ?, '0', 1)",
+                id, "B" + id, "K" + id, id);
+        HelpShisAppService help = ApplicationServiceRegistry.getServiceObject(HelpShisAppService.class);
+        FindHSisanListRequest request = new FindHSisanListRequest();
+        request.setBumoncd("B" + id);
+        request.setBusyocd("K" + id);
+        request.setTantsyno("T" + id);
+        assertEquals(NO + "H", help.findHSisanList(request).get(0).getSisanNo());
+        request = new FindHSisanListRequest();
+        request.setBusyocdFrom("K" + id);
+        request.setBusyocdTo("K" + id);
+        request.setTantsynos(new String[] {"T" + id});
+        assertEquals(1, help.findHSisanList(request).size());
+        request.setTantsynoFrom("T" + (id + 1));
+        assertTrue(help.findHSisanList(request).isEmpty());
     }
 
     @Test

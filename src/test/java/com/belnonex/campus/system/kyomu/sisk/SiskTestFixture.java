@@ -3,6 +3,10 @@ package com.belnonex.campus.system.kyomu.sisk;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Crclm;
 import com.belnonex.campus.domain.Gakse;
+import com.belnonex.campus.domain.Gkgkg;
+import com.belnonex.campus.domain.GkgkgPK;
+import com.belnonex.campus.domain.Gkgrp;
+import com.belnonex.campus.domain.GkgrpPK;
 import com.belnonex.campus.domain.Hanjy;
 import com.belnonex.campus.domain.HanjyPK;
 import com.belnonex.campus.domain.Hanme;
@@ -128,6 +132,19 @@ public final class SiskTestFixture {
         session.getTransaction().commit();
         session.close();
         return gakse;
+    }
+
+    /** Puts the student in a group of his own in 2025 and in 2026 (term 1): two group rows for one student. */
+    public static void insertGroups(Integer gakseId) {
+        String groupCd = "G" + TestIds.unique(0, 100000, 1);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        for (int nendo = 2025; nendo <= 2026; nendo++) {
+            session.save(new Gkgrp(new GkgrpPK(groupCd, nendo, "1"), null, "G", null));
+            session.save(new Gkgkg(new GkgkgPK(gakseId, groupCd, nendo, "1")));
+        }
+        session.getTransaction().commit();
+        session.close();
     }
 
     /** Inserts the student's pass/fail result of 2026, term 1, condition 12 (written by another system's screen). */

@@ -72,6 +72,19 @@ public final class KysyTestData {
         return ids;
     }
 
+    /** Saves a further address of the kind (number jyusyono, address jyusyo1) for the staff member kyosyoid. */
+    public static void saveAddress(int kyosyoid, String jyusyucd, int jyusyono, String jyusyo1) {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Jyusy jyusy = new Jyusy();
+        jyusy.setComp_id(new JyusyPK(((Kyosy) session.get(Kyosy.class, kyosyoid)).getKojin().getKojinId(), jyusyucd,
+                jyusyono));
+        jyusy.setJyusyo1(jyusyo1);
+        session.save(jyusy);
+        session.getTransaction().commit();
+        session.close();
+    }
+
     private static int nextId(Session session, String sql) {
         return TestIds.unique(900000, 90000, 1);
     }

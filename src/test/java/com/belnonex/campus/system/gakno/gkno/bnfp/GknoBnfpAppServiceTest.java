@@ -12,7 +12,7 @@ import com.belnonex.campus.system.gakno.gkno.bnfp.bean.GknoBnfpRequest;
 
 import java.text.SimpleDateFormat;
 
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -23,8 +23,8 @@ public class GknoBnfpAppServiceTest {
 
     private static final String GAKSE = KubunHojin.TAISYOKN_GAKSE.getValue();
 
-    @Before
-    public void setUp() {
+    @BeforeClass
+    public static void setUp() {
         GaknoTestSupport.registerUser("g7test", "GknoBnfp", "分納納付書発行");
         String rrk = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, JYUSYUCD, BNOENOCD, UPDATENO) VALUES ('K787', 'T1', 2024, 'S1', '" + GAKSE + "', ";
         String bn = "INSERT INTO H_CYOBNTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO, SYUKGNDY, BUNNOYEN) VALUES ('K787', 'T1', 2024, 'S1', '" + GAKSE + "', ";
@@ -56,5 +56,25 @@ public class GknoBnfpAppServiceTest {
         String[] lines = BatchTestSupport.printedLines(batchId);
         assertEquals(1, lines.length);
         assertTrue(lines[0], lines[0].startsWith("分納納付書,2024/04/01,,,1,0,0,G78701,分納花子,ブンノウハナコ,,S1,2024/05/31,30000,100-0001,東京都千代田区,"));
+    }
+
+    @Test
+    public void anInstallmentOfAChargeWithTwoHistoriesIsPrintedOnce() throws Exception {
+        String rrk = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, JYUSYUCD, BNOENOCD, UPDATENO) VALUES ('L787', 'T1', 2024, 'S1', '" + GAKSE + "', 78701, ";
+        String bn = "INSERT INTO H_CYOBNTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO, SYUKGNDY, BUNNOYEN) VALUES ('L787', 'T1', 2024, 'S1', '" + GAKSE + "', 78701, ";
+        GaknoTestSupport.executeSql(rrk + "1, '9', 'B787', 1)", rrk + "2, '9', 'B787', 1)",
+            bn + "1, 1, DATE '2024-05-31', 30000)", bn + "2, 1, DATE '2024-05-31', 30000)");
+        SimpleDateFormat f = new SimpleDateFormat("yyyy/MM/dd");
+        GknoBnfpRequest request = new GknoBnfpRequest();
+        request.setCyokkrcd("L787");
+        request.setCytanicd("T1");
+        request.setCyosynen(2024);
+        request.setTaisyokn(GAKSE);
+        request.setHakkoudy(f.parse("2024/04/01"));
+        request.setSyukgndyFrom(f.parse("2024/04/01"));
+        request.setSyukgndyTo(f.parse("2024/06/30"));
+        request.setUpper(true);
+        long batchId = ApplicationServiceRegistry.getServiceObject(GknoBnfpAppService.class).print(request);
+        assertEquals(1, BatchTestSupport.printedLines(batchId).length);
     }
 }

@@ -70,6 +70,26 @@ public class GknoBnopAppServiceTest {
     }
 
     @Test
+    public void anInstallmentOfAChargeWithTwoHistoriesIsListedOnce() throws Exception {
+        String bn = "INSERT INTO H_CYOBNTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO, SYUKGNDY, BUNNOYEN) VALUES ('" + kr + "Y', 'T1', 2024, 'S1', '" + GAKSE + "', " + id + ", ";
+        String rrk = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, BNOENOCD, UPDATENO) VALUES ('" + kr + "Y', 'T1', 2024, 'S1', '" + GAKSE + "', " + id + ", ";
+        GaknoTestSupport.executeSql(rrk + "1, 'B788', 1)", rrk + "2, 'B788', 1)",
+            bn + "1, 1, DATE '2024-05-31', 10000)", bn + "2, 1, DATE '2024-05-31', 10000)");
+        GknoBnopRequest request = new GknoBnopRequest();
+        request.setCyokkrcd(kr + "Y");
+        request.setCytanicd("T1");
+        request.setCyosynen(2024);
+        request.setCysykicd("S1");
+        request.setTaisyokn(GAKSE);
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        long batchId = ApplicationServiceRegistry.getServiceObject(GknoBnopAppService.class).print(request);
+        String[] lines = BatchTestSupport.printedLines(batchId);
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].contains(",2024/05/31,10000,10000,"));
+    }
+
+    @Test
     public void kanaNameOrder() throws Exception {
         String bn = "INSERT INTO H_CYOBNTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO, SYUKGNDY, BUNNOYEN) VALUES ('" + kr + "X', 'T1', 2024, 'S1', '" + GAKSE + "', ";
         String rrk = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, BNOENOCD, UPDATENO) VALUES ('" + kr + "X', 'T1', 2024, 'S1', '" + GAKSE + "', ";

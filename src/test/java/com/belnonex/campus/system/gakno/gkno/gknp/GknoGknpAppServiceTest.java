@@ -72,6 +72,19 @@ public class GknoGknpAppServiceTest {
         assertTrue(lines[0], lines[0].contains(",G" + (id + 1) + ",学納一郎,"));
     }
 
+    @Test
+    public void aChargeWithTwoHistoriesSumsItsLatestHistoryOnly() throws Exception {
+        String r = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ('L" + id + "', 'T1', 2024, 'S1', '" + GAKSE + "', " + id + ", ";
+        String k = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('L" + id + "', 'T1', 2024, 'S1', '" + GAKSE + "', " + id + ", ";
+        GaknoTestSupport.executeSql(r + "1, 1)", r + "2, 1)", k + "1, '" + HON + "', 'P1', 'M1', '01', 800, 1)",
+            k + "2, '" + HON + "', 'P1', 'M1', '01', 1200, 1)");
+        GknoGknpRequest request = request(false);
+        request.setCyokkrcd("L" + id);
+        String[] lines = print(request);
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].contains(",2024,S1,,,1200,1200,0,1200,"));
+    }
+
     private String[] print(boolean kamoku) throws Exception {
         return print(request(kamoku));
     }

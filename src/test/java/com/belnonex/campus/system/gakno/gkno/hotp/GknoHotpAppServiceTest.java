@@ -69,6 +69,20 @@ public class GknoHotpAppServiceTest {
         assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), BatchTestSupport.waitForEnd(batchId).getBatjyokn());
     }
 
+    @Test
+    public void aChargeWithTwoHistoriesIsPrintedOnceWithItsLatestHistory() throws Exception {
+        GknoHotpRequest request = request();
+        request.setCyokkrcd("L" + id);
+        String r = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, GAKKOZCD, KOZRENNO, JYUSYUCD, UPDATENO) VALUES ('L" + id + "', 'T1', 2024, 'S1', '" + GAKSE + "', " + id + ", ";
+        String k = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('L" + id + "', 'T1', 2024, 'S1', '" + GAKSE + "', " + id + ", ";
+        GaknoTestSupport.executeSql(r + "1, 'Z8', 1, '8', 1)", r + "2, 'Z8', 1, '8', 1)",
+            k + "1, '" + HON + "', 'P1', 'H1', '01', 1000, 1)", k + "2, '" + HON + "', 'P1', 'H1', '01', 1000, 1)");
+        long batchId = ApplicationServiceRegistry.getServiceObject(GknoHotpAppService.class).print(request);
+        String[] lines = BatchTestSupport.printedLines(batchId);
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].endsWith(",S1,1000,0,1000,H1,,,1000"));
+    }
+
     private GknoHotpRequest request() {
         GknoHotpRequest request = new GknoHotpRequest();
         request.setCyokkrcd(kr);

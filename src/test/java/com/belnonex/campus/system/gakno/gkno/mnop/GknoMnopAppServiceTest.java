@@ -74,6 +74,19 @@ public class GknoMnopAppServiceTest {
         assertEquals("未納者一覧表,2024/06/30,,,M" + (id + 2) + ",未納全額,2024,S1,2024/05/31,,,80000,0,80000,,,,", lines[0]);
     }
 
+    @Test
+    public void aChargeWithTwoHistoriesIsPrintedOnceWithItsLatestHistory() throws Exception {
+        String r = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, SYUKGNDY, UPDATENO) VALUES ('L" + id + "', 'T1', 2024, 'S1', '" + GAKSE + "', " + id + ", ";
+        String k = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('L" + id + "', 'T1', 2024, 'S1', '" + GAKSE + "', " + id + ", ";
+        GaknoTestSupport.executeSql(r + "1, DATE '2024-04-30', 1)", r + "2, DATE '2024-05-31', 1)",
+            k + "1, '1', 'P1', 'M83', '01', 800, 1)", k + "2, '1', 'P1', 'M83', '01', 1200, 1)");
+        GknoMnopRequest request = request();
+        request.setCyokkrcd("L" + id);
+        String[] lines = print(request);
+        assertEquals(1, lines.length);
+        assertEquals("未納者一覧表,2024/06/30,,,M" + id + ",未納一部,2024,S1,2024/05/31,,,1200,0,1200,,,,", lines[0]);
+    }
+
     private GknoMnopRequest request() throws Exception {
         GknoMnopRequest request = new GknoMnopRequest();
         request.setCyokkrcd(kr);

@@ -13,7 +13,7 @@ import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.gkno.nofp.app.GknoNofpAppService;
 import com.belnonex.campus.system.gakno.gkno.nofp.bean.GknoNofpRequest;
 
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -24,8 +24,8 @@ public class GknoNofpAppServiceTest {
 
     private static final String GAKSE = KubunHojin.TAISYOKN_GAKSE.getValue();
 
-    @Before
-    public void setUp() {
+    @BeforeClass
+    public static void setUp() {
         GaknoTestSupport.registerUser("g10test", "GknoNofp", "納付書");
         String rrk = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, JYUSYUCD, SYUKGNDY, "
                 + "UPDATENO) VALUES ('K840', 'T1', 2024, ";
@@ -62,6 +62,29 @@ public class GknoNofpAppServiceTest {
         assertEquals(2, lines.length);
         assertEquals("納付書,,B1,T1,,2024,S1,2024/05/31,N84001,納付花子,納付保護者,100-0002,東京都港区,,,,,305000", lines[0]);
         assertEquals("納付書,,B1,T1,,2024,S2,2024/10/31,N84001,納付花子,納付保護者,100-0002,東京都港区,,,,,250000", lines[1]);
+    }
+
+    @Test
+    public void aChargeWithTwoHistoriesIsPrintedOnceWithItsLatestHistory() throws Exception {
+        String rrk = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, JYUSYUCD, SYUKGNDY, "
+                + "UPDATENO) VALUES ('L840', 'T1', 2024, 'S1', '" + GAKSE + "', 84001, ";
+        String kmk = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, "
+                + "CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('L840', 'T1', 2024, 'S1', '" + GAKSE + "', 84001, ";
+        GaknoTestSupport.executeSql(rrk + "1, '8', DATE '2024-04-30', 1)", rrk + "2, '8', DATE '2024-05-31', 1)",
+            kmk + "1, '1', 'P1', 'M84', '01', 1000, 1)", kmk + "2, '1', 'P1', 'M84', '01', 2000, 1)");
+        GknoNofpRequest request = new GknoNofpRequest();
+        request.setCyokkrcd("L840");
+        request.setTaisyokn(GAKSE);
+        request.setBunsyocd("B1");
+        request.setUcytanicd("T1");
+        request.setUcyosynen(2024);
+        request.getUcysykicdList().add(term("S1"));
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        long batchId = ApplicationServiceRegistry.getServiceObject(GknoNofpAppService.class).print(request);
+        String[] lines = BatchTestSupport.printedLines(batchId);
+        assertEquals(1, lines.length);
+        assertEquals("納付書,,B1,T1,,2024,S1,2024/05/31,N84001,納付花子,納付保護者,100-0002,東京都港区,,,,,2000", lines[0]);
     }
 
     private static Code term(String cysykicd) {

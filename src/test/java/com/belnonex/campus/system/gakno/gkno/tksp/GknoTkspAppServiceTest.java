@@ -11,7 +11,7 @@ import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.gkno.tksp.app.GknoTkspAppService;
 import com.belnonex.campus.system.gakno.gkno.tksp.bean.GknoTkspRequest;
 
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -21,8 +21,8 @@ public class GknoTkspAppServiceTest {
 
     private static final String GAKSE = KubunHojin.TAISYOKN_GAKSE.getValue();
 
-    @Before
-    public void setUp() {
+    @BeforeClass
+    public static void setUp() {
         GaknoTestSupport.registerUser("g12test", "GknoTksp", "督促状");
         GaknoTestSupport.student(91221, "G91221", "督促一郎", "トクソクイチロウ");
         GaknoTestSupport.student(91222, "G91222", "督促二郎", "トクソクジロウ");
@@ -52,6 +52,25 @@ public class GknoTkspAppServiceTest {
         String[] lines = BatchTestSupport.printedLines(batchId);
         assertEquals(1, lines.length);
         assertTrue(lines[0], lines[0].contains(",G91221,督促一郎,トクソクイチロウ,保護者T,100-0001,東京都千代田区,"));
+        assertTrue(lines[0], lines[0].endsWith(",2024,S1,2024/05/31,5000,0,5000"));
+    }
+
+    @Test
+    public void aChargeWithTwoHistoriesIsPrintedOnceWithItsLatestHistory() throws Exception {
+        String r = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, SYUKGNDY, UPDATENO) VALUES ('L914', 'T1', 2024, 'S1', '" + GAKSE + "', 91221, ";
+        String k = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('L914', 'T1', 2024, 'S1', '" + GAKSE + "', 91221, ";
+        GaknoTestSupport.executeSql(r + "1, DATE '2024-04-30', 1)", r + "2, DATE '2024-05-31', 1)",
+            k + "1, '1', 'P1', 'M1', '01', 4000, 1)", k + "2, '1', 'P1', 'M1', '01', 5000, 1)");
+        GknoTkspRequest request = new GknoTkspRequest();
+        request.setCyokkrcd("L914");
+        request.setCytanicd("T1");
+        request.setCyosynen(2024);
+        request.setTaisyokn(GAKSE);
+        request.setAtesaki("9");
+        request.setMnosyskn(KubunGakno.MNOSYSKN_ZENMN.getValue());
+        long batchId = ApplicationServiceRegistry.getServiceObject(GknoTkspAppService.class).print(request);
+        String[] lines = BatchTestSupport.printedLines(batchId);
+        assertEquals(1, lines.length);
         assertTrue(lines[0], lines[0].endsWith(",2024,S1,2024/05/31,5000,0,5000"));
     }
 }

@@ -7,6 +7,10 @@ import static org.junit.Assert.assertEquals;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.Gakse;
+import com.belnonex.campus.domain.Gkgkg;
+import com.belnonex.campus.domain.GkgkgPK;
+import com.belnonex.campus.domain.Gkgrp;
+import com.belnonex.campus.domain.GkgrpPK;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.Syozk;
 import com.belnonex.campus.domain.SyozkPK;
@@ -92,6 +96,31 @@ public class HkstRsipAppServiceTest {
         request.setOutputType(HkstRsipPrintRequest.OUTPUT_CATEGORY_TYPE.NARROW);
         lines = print(request);
         assertEquals(lines[0], true, lines[0].endsWith(",a" + id + ",2,b" + id + ",1,c" + id + ",1"));
+    }
+
+    @Test
+    public void aStudentInTwoGroupsIsPrintedOnce() throws Exception {
+        int id = TestIds.unique(951000, 1000, 1);
+        Gakse gakse = saveGakse(id, "RS" + id);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        for (String groupCd : new String[] {"GA" + id, "GB" + id}) {
+            Gkgrp gkgrp = new Gkgrp();
+            gkgrp.setComp_id(new GkgrpPK(groupCd, 2031, "1"));
+            session.save(gkgrp);
+            Gkgkg gkgkg = new Gkgkg();
+            gkgkg.setComp_id(new GkgkgPK(id, groupCd, 2031, "1"));
+            session.save(gkgkg);
+        }
+        session.getTransaction().commit();
+        session.close();
+        Date day = day();
+        ApplicationServiceRegistry.getServiceObject(HkstRjkuAppService.class).createHknry(visit(gakse, day, "01"));
+
+        HkstRsipPrintRequest request = new HkstRsipPrintRequest();
+        request.setRiyouDyFrom(day);
+        request.setRiyouDyTo(day);
+        assertEquals(1, print(request).length);
     }
 
     private static Gakse saveGakse(int id, String gaksekno) {

@@ -80,4 +80,15 @@ public class SiskGpapAppServiceTest {
         assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), BatchTestSupport.waitForEnd(
                 print(gakse.getGaksekno(), 2027, SiskGpapPrintRequest.OUTPUT_TYPE.NENKANTUSAN)).getBatjyokn());
     }
+
+    @Test
+    public void printsAStudentInGroupsOfTwoYearsOnce() throws Exception {
+        Gakse gakse = SiskTestFixture.insertGakse(SiskTestFixture.insertCrclm());
+        SiskTestFixture.insertGroups(gakse.getGakseId());
+        insertGpasy(gakse.getGakseId(), "1", "0", "2.456");
+
+        String data = BatchTestSupport.formData(BatchTestSupport.waitForEnd(
+                print(gakse.getGaksekno(), 2026, SiskGpapPrintRequest.OUTPUT_TYPE.NENKANTUSAN))).trim();
+        assertEquals(data, 1, data.split("\r?\n").length);
+    }
 }

@@ -61,4 +61,15 @@ public class SiskHacpAppServiceTest {
         assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), BatchTestSupport.waitForEnd(
                 service.print(request(gakse.getGaksekno(), KubunGakse.HANTEIKEKKA_FUGOKAKU))).getBatjyokn());
     }
+
+    @Test
+    public void printsAStudentInGroupsOfTwoYearsOnce() throws Exception {
+        Gakse gakse = SiskTestFixture.insertGakse(SiskTestFixture.insertCrclm());
+        SiskTestFixture.insertGouhi(gakse.getGakseId(), KubunGakse.HANTEIKEKKA_GOKAKU.getValue());
+        SiskTestFixture.insertGroups(gakse.getGakseId());
+
+        String data = BatchTestSupport.formData(BatchTestSupport.waitForEnd(ApplicationServiceRegistry.getServiceObject(
+                SiskHacpAppService.class).print(request(gakse.getGaksekno(), KubunGakse.HANTEIKEKKA_GOKAKU))));
+        assertEquals(data, 1, data.trim().split("\r?\n").length);
+    }
 }

@@ -80,4 +80,23 @@ public class SiskHanpAppServiceTest {
         assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), BatchTestSupport.waitForEnd(
                 service.print(request(crclumcd, KubunGakse.HANTEIKEKKA_GOKAKU))).getBatjyokn());
     }
+
+    @Test
+    public void printsAStudentInGroupsOfTwoYearsOnce() throws Exception {
+        String crclumcd = SiskTestFixture.insertCrclm();
+        SiskTestFixture.saveHanjy(ApplicationServiceRegistry.getServiceObject(SiskHanteiAppService.class), crclumcd);
+        Gakse gakse = SiskTestFixture.insertGakse(crclumcd);
+        SiskTestFixture.insertGroups(gakse.getGakseId());
+        SiskHanbRequest hanb = new SiskHanbRequest();
+        hanb.setGaksekno(gakse.getGaksekno());
+        hanb.setRisyunen(2026);
+        hanb.setSemekikn("1");
+        hanb.setHntjknkn("12");
+        hanb.setHanteidy(new Date());
+        BatchTestSupport.waitForEnd(ApplicationServiceRegistry.getServiceObject(SiskHanbAppService.class).executeBatch(hanb));
+
+        String data = BatchTestSupport.formData(BatchTestSupport.waitForEnd(ApplicationServiceRegistry.getServiceObject(
+                SiskHanpAppService.class).print(request(crclumcd, KubunGakse.HANTEIKEKKA_FUGOKAKU))));
+        assertEquals(data, 1, data.trim().split("\r?\n").length);
+    }
 }

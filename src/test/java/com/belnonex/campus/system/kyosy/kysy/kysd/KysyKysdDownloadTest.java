@@ -8,6 +8,7 @@ import com.belnonex.campus.system.kyosy.kysy.KysyTestData;
 import com.belnonex.campus.system.kyosy.kysy.kysd.bean.KysyKysdRequest;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -33,5 +34,21 @@ public class KysyKysdDownloadTest {
                 + "\u6559\u8077\u54e1\u533a\u5206,\u90f5\u4fbf\u756a\u53f7,\u4f4f\u62401,\u4f4f\u62402,\u96fb\u8a71\u756a\u53f7",
                 no + "3,\u6559\u8077\u54e10,\u30ad\u30e7\u30a60,2,1000000,\u4f4f\u62400,,030000000"),
                 PluginDownloadTestHelper.download(definition, find));
+    }
+
+    @Test
+    public void downloadsAStaffMemberWithTwoCurrentAddressesOnceWithTheFirst() throws Exception {
+        DownloadDefinition definition = PluginDownloadTestHelper.definition("KysyKysd");
+        String no = KysyTestData.unique("W");
+        int[] ids = KysyTestData.saveKyosies("2", no + "1");
+        KysyTestData.saveAddress(ids[0], "1", 2, "\u5225\u4f4f\u6240");
+
+        KysyKysdRequest find = (KysyKysdRequest) PluginDownloadTestHelper.findRequest(definition);
+        find.setStaffNoFrom(no + "1");
+        find.setStaffNoTo(no + "1");
+        find.setGenJyusyCode("1");
+        List<String> lines = PluginDownloadTestHelper.download(definition, find);
+        assertEquals(Arrays.asList(lines.get(0),
+                no + "1,\u6559\u8077\u54e10,\u30ad\u30e7\u30a60,2,1000000,\u4f4f\u62400,,030000000"), lines);
     }
 }

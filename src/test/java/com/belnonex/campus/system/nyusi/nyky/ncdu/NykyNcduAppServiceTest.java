@@ -7,11 +7,15 @@ import static org.junit.Assert.assertTrue;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.NNycod;
 import com.belnonex.campus.domain.NNycodPK;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.nyusi.KubunNyusi;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.KubunCategory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.nyusi.nyky.ncdu.app.NykyNcduAppService;
+import com.belnonex.campus.system.nyusi.nyky.ncdu.ui.swing.NykyNcduPanel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,5 +64,21 @@ public class NykyNcduAppServiceTest {
 
         service.deleteCode(found);
         assertFalse(service.isCodeExist(nyusinen, KubunNyusi.CODE_CHOUSASYO, no));
+    }
+
+    @Test
+    public void hostOffersTheEntranceCodeKinds() {
+        KikanUser user = new KikanUser("nytest");
+        DefaultEnvProperties.appendDefaultUnyouProperties(user.getEnv());
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "NykyNcdu");
+        UserManager.registerGlobal(user);
+        // the code kinds of the screen's combo box, as the host CmstCoduPanel reads them from the function's settings
+        KubunCategory kinds = new NykyNcduPanel() {
+            KubunCategory kinds() {
+                return getCodeKubunCategory();
+            }
+        }.kinds();
+        assertTrue(kinds.containsKubun(KubunNyusi.CODE_CHOUSASYO));
+        assertTrue(kinds.containsKubun(KubunNyusi.CODE_NYUSIGAKUBU));
     }
 }

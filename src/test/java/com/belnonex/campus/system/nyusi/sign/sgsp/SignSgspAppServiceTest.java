@@ -86,6 +86,19 @@ public class SignSgspAppServiceTest {
         assertEquals(1, lines.length);
     }
 
+    /** Applicants received on one day at different times of day are one 受付日 row. */
+    @Test
+    public void countsApplicantsOfOneReceiptDayInOneRow() throws Exception {
+        SignTestData data = new SignTestData();
+        int morning = data.sgnjy("D010", "志願十郎", "R1");
+        int evening = data.sgnjy("D011", "志願十一郎", "R1");
+        SignTestData.sql("UPDATE N_SGNJYTBL SET UKETUKDY = TIMESTAMP '2026-02-02 09:15:00' WHERE SIGAN_ID = " + morning);
+        SignTestData.sql("UPDATE N_SGNJYTBL SET UKETUKDY = TIMESTAMP '2026-02-02 16:40:00' WHERE SIGAN_ID = " + evening);
+        String[] lines = print(data, SignSgspSyukeiTaniMode.UKETKEDY);
+        assertEquals(1, lines.length);
+        assertEquals("志願者表一覧表,推薦入試," + SignSgspSyukeiTaniMode.UKETKEDY + ",2026/02/02,,,1,2", lines[0]);
+    }
+
     /** 前方一致 of the school panel: the code is sent as its beginning. */
     @Test
     public void schoolCodeMatchesFromTheStart() throws Exception {

@@ -71,6 +71,16 @@ public class FindHSisanListRequest extends FindExtendRequest implements Serializ
     /** 部署コード */
     private String[] busyocds;
 
+    /** 部門コード, 部署コード（前方一致・範囲）, 担当者番号（前方一致・複数・範囲）: the look-up dialog's conditions */
+    private String bumoncd;
+    private String busyocd;
+    private String busyocdFrom;
+    private String busyocdTo;
+    private String tantsyno;
+    private String[] tantsynos;
+    private String tantsynoFrom;
+    private String tantsynoTo;
+
     /** キャンパスコード */
     private String campuscd;
 
@@ -371,6 +381,70 @@ public class FindHSisanListRequest extends FindExtendRequest implements Serializ
     public void setBusyocds(String[] busyocds) {
         // The array is kept by reference, the same as the other multi-value criteria.
         this.busyocds = busyocds;
+    }
+
+    public String getBumoncd() {
+        return bumoncd;
+    }
+
+    public void setBumoncd(String bumoncd) {
+        this.bumoncd = bumoncd;
+    }
+
+    public String getBusyocd() {
+        return busyocd;
+    }
+
+    public void setBusyocd(String busyocd) {
+        this.busyocd = busyocd;
+    }
+
+    public String getBusyocdFrom() {
+        return busyocdFrom;
+    }
+
+    public void setBusyocdFrom(String busyocdFrom) {
+        this.busyocdFrom = busyocdFrom;
+    }
+
+    public String getBusyocdTo() {
+        return busyocdTo;
+    }
+
+    public void setBusyocdTo(String busyocdTo) {
+        this.busyocdTo = busyocdTo;
+    }
+
+    public String getTantsyno() {
+        return tantsyno;
+    }
+
+    public void setTantsyno(String tantsyno) {
+        this.tantsyno = tantsyno;
+    }
+
+    public String[] getTantsynos() {
+        return tantsynos;
+    }
+
+    public void setTantsynos(String[] tantsynos) {
+        this.tantsynos = tantsynos;
+    }
+
+    public String getTantsynoFrom() {
+        return tantsynoFrom;
+    }
+
+    public void setTantsynoFrom(String tantsynoFrom) {
+        this.tantsynoFrom = tantsynoFrom;
+    }
+
+    public String getTantsynoTo() {
+        return tantsynoTo;
+    }
+
+    public void setTantsynoTo(String tantsynoTo) {
+        this.tantsynoTo = tantsynoTo;
     }
 
     /**

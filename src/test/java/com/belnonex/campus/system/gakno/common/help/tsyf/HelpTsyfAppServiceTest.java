@@ -2,6 +2,7 @@ package com.belnonex.campus.system.gakno.common.help.tsyf;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.SqlTestSupport;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
@@ -15,7 +16,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import org.hibernate.Session;
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -26,8 +27,8 @@ public class HelpTsyfAppServiceTest {
     /** 学生 of the 対象区分 */
     private static final String GAKSE = KubunHojin.TAISYOKN_GAKSE.getValue();
 
-    @Before
-    public void setUp() {
+    @BeforeClass
+    public static void setUp() {
         UserManager.registerGlobal(new DummyUser("g1test"));
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
@@ -67,5 +68,19 @@ public class HelpTsyfAppServiceTest {
         // more unpaid than the target owes: nobody
         request.setMinouyen(new BigDecimal(3001));
         assertEquals(0, service.findHelpTsyfList(request).size());
+    }
+
+    @Test
+    public void unpaidAmountOfAChargeWithTwoHistoriesIsOfItsLatestHistory() {
+        String k = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('C882', 'T1', 2024, 'S1', '" + GAKSE + "', 88101, ";
+        String r = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ('C882', 'T1', 2024, 'S1', '" + GAKSE + "', 88101, ";
+        SqlTestSupport.sql(r + "1, 1)", r + "2, 1)", k + "1, '1', 'P0', 'M1', 'U1', 5000, 1)", k + "2, '1', 'P0', 'M1', 'U1', 4000, 1)");
+        HelpTsyfRequest request = new HelpTsyfRequest();
+        request.setTaisyokn(GAKSE);
+        request.setCyokkrcd("C882");
+        request.setCyosynen(2024);
+        List<HelpTsyfResponse> list = ApplicationServiceRegistry.getServiceObject(HelpTsyfAppService.class).findHelpTsyfList(request);
+        assertEquals(1, list.size());
+        assertEquals(0, new BigDecimal(4000).compareTo(list.get(0).getMinouyen()));
     }
 }

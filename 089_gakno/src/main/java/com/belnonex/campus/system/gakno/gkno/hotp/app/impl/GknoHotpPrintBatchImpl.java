@@ -133,6 +133,8 @@ public class GknoHotpPrintBatchImpl extends AbstractPrintBatch implements GknoHo
         cyuwkRequest.setTaisyokn(response.getTaisyokn());
         cyuwkRequest.setTaisyId(response.getTaisyId());
         cyuwkRequest.setCyouwkflag(uwk);
+        cyuwkRequest.getCyosyuInfoList().add(new FindHCyuwkInfoRequest.CyosyuInfo(request.getCytanicd(), request.getCyosynen(),
+                response.getCysykicd(), response.getCyorrkno()));
         Map<String, String[]> lines = new LinkedHashMap<String, String[]>();
         for (FindHCyuwkInfoResponse cyuwk : getGknoComDAO().findHCyuwkInfo(cyuwkRequest)) {
             long yen = 0;

@@ -40,6 +40,7 @@ public class HkstRsipDAOImpl extends GenericExtendedHibernateDAOImpl<Gakse, Inte
             throws IllegalArgumentException {
         StringBuilder strQuery = new StringBuilder();
         HQLUtil.appendSelect(strQuery);
+        HQLUtil.appendDistinct(strQuery);
         HQLUtil.appendSelectItem(strQuery, "gakse.id", "gakseId");
         HQLUtil.appendSelectItem(strQuery, "gakse.gaksekno", "gaksekno");
         HQLUtil.appendSelectItem(strQuery, "gakse.gradeCd", "gradeCd");

@@ -122,8 +122,10 @@ public class SiskGpapDAOImpl extends AbstractHibernateDAO implements SiskGpapDAO
         if (zairyu) {
             HQLUtil.appendFromItemInnerJoin(strQuery, "gakse.ryugk", "ryugk");
         }
-        HQLUtil.appendFromItemOuterJoin(strQuery, "gakse.gkgkgs", "gkgkg");
-        HQLUtil.appendFromItemOuterJoin(strQuery, "gkgkg.gkgrp");
+        if (StringUtil.notEmpty(param.getGroupCd()) || param.getGroupnnd() != null || StringUtil.notEmpty(param.getGroupsmk())) {
+            HQLUtil.appendFromItemInnerJoin(strQuery, "gakse.gkgkgs", "gkgkg");
+            HQLUtil.appendFromItemInnerJoin(strQuery, "gkgkg.gkgrp", "gkgrp");
+        }
         HQLUtil.appendWhere(strQuery);
         HQLUtil.andAppend(strQuery, "gpasy.id.gakseId = gakse.gakseId");
         HQLUtil.andAppend(strQuery, "gpasy.id.gpasyucd = :gpasyucd", !StringUtil.isEmpty(param.getGpasyucd()));

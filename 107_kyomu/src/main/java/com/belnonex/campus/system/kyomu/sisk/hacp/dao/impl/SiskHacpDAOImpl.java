@@ -9,6 +9,7 @@ import com.belnonex.campus.domain.gakse.common.dao.impl.GakseGenericHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.system.kyomu.sisk.hacp.bean.SiskHacpRequest;
 import com.belnonex.campus.system.kyomu.sisk.hacp.bean.SiskHacpResponse;
@@ -125,8 +126,10 @@ public class SiskHacpDAOImpl extends AbstractHibernateDAO implements SiskHacpDAO
         HQLUtil.appendFromItemInnerJoin(strQuery, "gakse.kojin", "kojin");
         HQLUtil.appendFromItemInnerJoin(strQuery, "gakse.syozk", "syozk");
         HQLUtil.appendFromItemInnerJoin(strQuery, "gakse.gouhis", "gouhi");
-        HQLUtil.appendFromItemOuterJoin(strQuery, "gakse.gkgkgs", "gkgkg");
-        HQLUtil.appendFromItemOuterJoin(strQuery, "gkgkg.gkgrp");
+        if (StringUtil.notEmpty(request.getGroupCd()) || request.getGroupnnd() != null || StringUtil.notEmpty(request.getGroupsmk())) {
+            HQLUtil.appendFromItemInnerJoin(strQuery, "gakse.gkgkgs", "gkgkg");
+            HQLUtil.appendFromItemInnerJoin(strQuery, "gkgkg.gkgrp", "gkgrp");
+        }
         HQLUtil.appendFromItem(strQuery, "Hntcg", "hntcg");
         HQLUtil.appendWhere(strQuery);
         HQLUtil.andAppend(strQuery, "gakse.gakseId = hntcg.id.gakseId");

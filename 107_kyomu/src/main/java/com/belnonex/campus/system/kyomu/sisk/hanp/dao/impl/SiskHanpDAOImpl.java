@@ -152,8 +152,10 @@ public class SiskHanpDAOImpl extends AbstractHibernateDAO implements SiskHanpDAO
         HQLUtil.appendFromItemInnerJoin(strQuery, "gakse.kojin", "kojin");
         HQLUtil.appendFromItemInnerJoin(strQuery, "gakse.syozk", "syozk");
         HQLUtil.appendFromItemInnerJoin(strQuery, "gakse.crclm", "crclm");
-        HQLUtil.appendFromItemOuterJoin(strQuery, "gakse.gkgkgs", "gkgkg");
-        HQLUtil.appendFromItemOuterJoin(strQuery, "gkgkg.gkgrp");
+        if (StringUtil.notEmpty(req.getGroupCd()) || req.getGroupnnd() != null || StringUtil.notEmpty(req.getGroupsmk())) {
+            HQLUtil.appendFromItemInnerJoin(strQuery, "gakse.gkgkgs", "gkgkg");
+            HQLUtil.appendFromItemInnerJoin(strQuery, "gkgkg.gkgrp", "gkgrp");
+        }
         HQLUtil.appendFromItem(strQuery, "Hante", "hante");
         HQLUtil.appendFromItem(strQuery, "Hanjy", "hanjy");
         HQLUtil.appendWhere(strQuery);

@@ -69,7 +69,7 @@ public abstract class AbstractKysyMeiboDAOImpl<R> extends GenericExtendedHiberna
     }
 
     /**
-     * FROM句とWHERE句を追記します。住所は印刷住所コードのものを外部結合します。
+     * FROM句とWHERE句を追記します。住所は印刷住所コードのもののうち住所番号が最小のものを外部結合します。
      */
     protected void appendFromWhereQuery(KyosyKyosyokuinRequest request, StringBuilder strQuery) {
         HQLUtil.appendFrom(strQuery);
@@ -78,6 +78,9 @@ public abstract class AbstractKysyMeiboDAOImpl<R> extends GenericExtendedHiberna
         HQLUtil.appendFromItemOuterJoin(strQuery, "kojin.jyusies", "jyusy");
         HQLUtil.append(strQuery, "with jyusy.comp_id.jyusyucd = :jyusyucd");
         HQLUtil.appendWhere(strQuery);
+        HQLUtil.andAppend(strQuery, "(jyusy.comp_id.jyusyono is null or jyusy.comp_id.jyusyono = (select"
+                + " min(j2.comp_id.jyusyono) from Jyusy j2 where j2.comp_id.kojinId = kojin.kojinId"
+                + " and j2.comp_id.jyusyucd = :jyusyucd))");
         KyosyGenericHQLAppender.andAppend(strQuery, request);
     }
 

@@ -41,12 +41,15 @@ public class KysyKysdDAOImpl extends GenericHibernateDownloadDAOImpl<KysyKysdReq
 
     /**
      * where句を生成します。<br>
-     * 条件の組み立てはKyosyGenericHQLAppenderに委譲します。
+     * 現住所を住所番号が最小のものに限り、ほかの条件の組み立てはKyosyGenericHQLAppenderに委譲します。
      *
      * @param strQuery 発行クエリ
      */
     @Override
     protected void appendWhereQuery(StringBuilder strQuery) {
+        HQLUtil.andAppend(strQuery, "(jyusy.comp_id.jyusyono is null or jyusy.comp_id.jyusyono = (select"
+                + " min(j2.comp_id.jyusyono) from Jyusy j2 where j2.comp_id.kojinId = kojin.kojinId"
+                + " and j2.comp_id.jyusyucd = :genJyusyCode))");
         KyosyGenericHQLAppender.andAppend(strQuery, getFindRequest());
     }
 

@@ -98,7 +98,7 @@ public class SignSgspDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
         } else if (SignSgspSyukeiTaniMode.KOUKOUSYOZAI.equals(mode)) {
             return new String[] {"kouko.kouadrcd", "kojin.seibetkn"};
         } else if (SignSgspSyukeiTaniMode.UKETKEDY.equals(mode)) {
-            return new String[] {"sgnjy.uketukdy", "kojin.seibetkn"};
+            return new String[] {"cast(trunc(sgnjy.uketukdy) as date)", "kojin.seibetkn"};
         } else if (SignSgspSyukeiTaniMode.KAIJYO.equals(mode)) {
             return new String[] {"sgnjy.kaijyocd", "kojin.seibetkn"};
         }
