@@ -61,11 +61,21 @@ public class SignTestData {
     }
 
     /**
-     * 個人に住所を1件作成します。
+     * 個人に住所(現住所フラグあり)を1件作成します。
      */
     public void jyusy(int kojinId, String jyusyucd, String zip, String jyusyo1) {
-        sql("INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, ZIP_CD, JYUSYO1, PHONE_NO, UPDATENO) VALUES (" + kojinId
-                + ", '" + jyusyucd + "', 1, '" + zip + "', '" + jyusyo1 + "', '03-0000-0000', 1)");
+        sql("INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, SSJYUFLG, ZIP_CD, JYUSYO1, PHONE_NO, UPDATENO) VALUES (" + kojinId
+                + ", '" + jyusyucd + "', 1, '1', '" + zip + "', '" + jyusyo1 + "', '03-0000-0000', 1)");
+    }
+
+    /**
+     * 住所変更を画面と同じく記録します: 住所番号1の住所をフラグを外して終了し、番号2を現住所として作成します。
+     */
+    public static void moveJyusy(int kojinId, String jyusyucd, String zip, String jyusyo1) {
+        sql("UPDATE JYUSYTBL SET SSJYUFLG = NULL, SYURYODY = CURRENT_DATE WHERE KOJIN_ID = " + kojinId
+                + " AND JYUSYUCD = '" + jyusyucd + "'");
+        sql("INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, SSJYUFLG, ZIP_CD, JYUSYO1, PHONE_NO, UPDATENO) VALUES (" + kojinId
+                + ", '" + jyusyucd + "', 2, '1', '" + zip + "', '" + jyusyo1 + "', '03-1111-1111', 1)");
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.syusy.sinr;
 
 import com.belnonex.campus.BatchTestSupport;
+import com.belnonex.campus.SqlTestSupport;
 import com.belnonex.campus.TestIds;
 
 import com.belnonex.campus.domain.Code;
@@ -71,6 +72,15 @@ public class SinrTestData {
         }
         session.getTransaction().commit();
         session.close();
+    }
+
+    /** Puts the student in two student groups (G + id + A/B of 2026, semester 1), as a student may be. */
+    public static void inTwoGroups(int gakseId) {
+        for (String groupCd : new String[] {"G" + gakseId + "A", "G" + gakseId + "B"}) {
+            SqlTestSupport.sql("INSERT INTO GKGRPTBL (GROUP_CD, GROUPNND, SEMEKIKN, UPDATENO) VALUES ('" + groupCd + "', 2026, '1', 1)",
+                    "INSERT INTO GKGKGTBL (GAKSE_ID, GROUP_CD, GROUPNND, SEMEKIKN, UPDATENO) VALUES (" + gakseId + ", '"
+                            + groupCd + "', 2026, '1', 1)");
+        }
     }
 
     /**

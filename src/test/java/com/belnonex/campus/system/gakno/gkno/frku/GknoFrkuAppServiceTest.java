@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.gakno.common.app.GknoComAppService;
+import com.belnonex.campus.domain.gakno.common.bean.FindKamokuFrikaeInfoRequest;
+import com.belnonex.campus.domain.gakno.common.bean.FindKamokuFrikaeInfoResponse;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HSykmk;
 import com.belnonex.campus.domain.entity.HSyrrk;
@@ -151,6 +154,24 @@ public class GknoFrkuAppServiceTest {
         assertEquals(7000, findMoto().get(0).getSyunoyen().intValue());
         assertEquals(3000, sum("SELECT SUM(K.SYUNOYEN) FROM H_SYKMKTBL K JOIN H_SYRRKTBL H ON H.SYRRK_ID = K.SYRRK_ID"
             + " WHERE K.CYOKKRCD = '" + kr + "' AND K.CYTANICD = 'T2' AND H.UPDATUID = 'h39test'"));
+    }
+
+    /** 振替画面の科目一覧: a charge with a second history counts the latest history's amount only */
+    @Test
+    public void subjectListChargesTheLatestHistoryOnly() {
+        GaknoTestSupport.executeSql(cyrrk("T1").replace(", 1, 1)", ", 2, 1)"),
+            cykmk("T1", 2907, 12000).replace(", 1, '1', '00'", ", 2, '1', '00'"));
+        FindKamokuFrikaeInfoRequest request = new FindKamokuFrikaeInfoRequest();
+        request.setCyokkrcd(kr);
+        request.setCytanicd("T1");
+        request.setCyptsbcd("00");
+        request.setTaisyId(id);
+        request.setTaisyokn(GAKSE);
+        List<FindKamokuFrikaeInfoResponse> list = ApplicationServiceRegistry.getServiceObject(GknoComAppService.class)
+            .findKamokuFrikaeInfoList(request);
+        assertEquals(1, list.size());
+        assertEquals(12000, list.get(0).getCyosyyen().intValue());
+        assertEquals(1500, list.get(0).getMinouyen().intValue());
     }
 
     @Test

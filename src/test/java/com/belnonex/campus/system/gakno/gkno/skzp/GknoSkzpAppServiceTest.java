@@ -36,13 +36,15 @@ public class GknoSkzpAppServiceTest {
             rrk + "94701, 1, 'G947', 1, 1)",
             rrk + "94702, 1, 'G947', 1, 1)",
             koz + "94701, 1, '9471', '001', '1', '1234567', '口座太郎', 'コウザタロウ', 1)",
-            koz + "94702, 1, '9472', '002', '1', '7654321', '口座次郎', 'コウザジロウ', 1)");
+            koz + "94702, 1, '9472', '002', '1', '7654321', '口座次郎', 'コウザジロウ', 1)",
+            rrk.replace("'K947'", "'L947'") + "94701, 1, 'G947', 1, 1)",
+            rrk.replace("'K947'", "'L947'") + "94701, 2, 'G947', 2, 1)",
+            koz + "94701, 2, '9471', '001', '1', '2222222', '口座太郎', 'コウザタロウ', 1)");
     }
 
-    @Test
-    public void printsTheAccountsOfTheChosenBank() throws Exception {
+    private static GknoSkzpRequest request(String cyokkrcd) {
         GknoSkzpRequest request = new GknoSkzpRequest();
-        request.setCyokkrcd("K947");
+        request.setCyokkrcd(cyokkrcd);
         request.setCytanicd("T1");
         request.setCyosynen(2024);
         request.setCysykicd("S1");
@@ -50,9 +52,23 @@ public class GknoSkzpAppServiceTest {
         request.setKinyuucd("9471");
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
-        long batchId = ApplicationServiceRegistry.getServiceObject(GknoSkzpAppService.class).print(request);
+        return request;
+    }
+
+    @Test
+    public void printsTheAccountsOfTheChosenBank() throws Exception {
+        long batchId = ApplicationServiceRegistry.getServiceObject(GknoSkzpAppService.class).print(request("K947"));
         String[] lines = BatchTestSupport.printedLines(batchId);
         assertEquals(1, lines.length);
         assertTrue(lines[0], lines[0].contains(",Z94701,口座太郎,学校口座947,1,9471,001,本店947,1,1234567,口座太郎,コウザタロウ,"));
+    }
+
+    /** a charge with a second history (the account changed on it) prints the latest history's account */
+    @Test
+    public void printsTheAccountOfTheLatestHistory() throws Exception {
+        long batchId = ApplicationServiceRegistry.getServiceObject(GknoSkzpAppService.class).print(request("L947"));
+        String[] lines = BatchTestSupport.printedLines(batchId);
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].contains(",Z94701,口座太郎,学校口座947,2,9471,001,本店947,1,2222222,"));
     }
 }

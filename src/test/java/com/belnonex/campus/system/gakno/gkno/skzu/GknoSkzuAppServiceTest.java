@@ -20,7 +20,7 @@ import com.belnonex.campus.system.gakno.gkno.skzu.bean.GknoSkzuResponse;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -32,8 +32,8 @@ public class GknoSkzuAppServiceTest {
     /** 学生 of the 対象区分 */
     private static final String GAKSE = KubunHojin.TAISYOKN_GAKSE.getValue();
 
-    @Before
-    public void setUp() {
+    @BeforeClass
+    public static void setUp() {
         UserManager.registerGlobal(new DummyUser("g4test"));
         GaknoTestSupport.student(89401, "G89401", "口座太郎", "コウザタロウ");
         GaknoTestSupport.executeSql(
@@ -43,7 +43,7 @@ public class GknoSkzuAppServiceTest {
             "INSERT INTO H_GKKOZTBL (GAKKOZCD, KOZNAM_R, UPDATENO) VALUES ('G894', '学校口座', 1)");
     }
 
-    private GknoSkzuRequest request(String gaksekoz) {
+    private static GknoSkzuRequest request(String gaksekoz) {
         GknoSkzuRequest request = new GknoSkzuRequest();
         request.setCyokkrcd("K894");
         request.setCytanicd("T1");
@@ -89,5 +89,19 @@ public class GknoSkzuAppServiceTest {
 
         // the same row with its old update count: someone else changed it
         assertFalse(service.updateHCyrrk(Collections.singletonList(hcyrrk)));
+    }
+
+    /** a charge with a second history is listed once, with the latest history's account */
+    @Test
+    public void aChargeWithTwoHistoriesIsListedOnce() {
+        String rrk = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, KOZRENNO, UPDATENO)"
+            + " VALUES ('L894', 'T1', 2024, 'S1', '" + GAKSE + "', 89401, ";
+        GaknoTestSupport.executeSql(rrk + "1, NULL, 1)", rrk + "2, 1, 1)");
+        GknoSkzuRequest request = request(null);
+        request.setCyokkrcd("L894");
+        List<GknoSkzuResponse> list = ApplicationServiceRegistry.getServiceObject(GknoSkzuAppService.class)
+            .findGknoSkzuResponseList(request);
+        assertEquals(1, list.size());
+        assertEquals("1", list.get(0).getKozrenno());
     }
 }

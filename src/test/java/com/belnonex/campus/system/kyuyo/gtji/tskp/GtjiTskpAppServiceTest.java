@@ -146,4 +146,27 @@ public class GtjiTskpAppServiceTest {
         assertEquals(lines.toString(), 1, lines.size());
         assertTrue(lines.get(0), lines.get(0).endsWith(",K" + id + ",財団 一郎,01,,,2000/01/01,Z" + id + ",T" + id + ",280000,6500"));
     }
+
+    /** a work-history row of the contract that ended before the reference date neither counts nor sums twice */
+    @Test
+    public void endedWorkHistoryRowIsNotCounted() throws Exception {
+        int id = saveMember();
+        Date d1999 = new GregorianCalendar(1999, 0, 1).getTime();
+        JAgmtr ended = new JAgmtr();
+        ended.setComp_id(new JAgmtrPK(id, id, D2000, 1, d1999));
+        ended.setTekenddy(D9999);
+        ended.setKrkenddy(new GregorianCalendar(1999, 11, 31).getTime());
+        ended.setKeisttdy(D2000);
+        ended.setKeienddy(D9999);
+        ended.setKysykNo("K" + id);
+        ended.setZaisykkn("1");
+        JkhnPrintTestSupport.save(ended);
+        GtjiTskpRequest request = request(id, KubunJkcmn.SYUKEI_SYOZOKU);
+        request.setSyozkkn(KubunJkcmn.SYOZOKU_SETTI);
+        GtjiTskpAppService service = ApplicationServiceRegistry.getServiceObject(GtjiTskpAppService.class);
+        assertEquals(3, service.countGtjiTskpList(request));
+        List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
+        assertEquals(lines.toString(), 1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).endsWith(",6500"));
+    }
 }

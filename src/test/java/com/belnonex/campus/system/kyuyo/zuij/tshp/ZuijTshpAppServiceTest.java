@@ -60,7 +60,12 @@ public class ZuijTshpAppServiceTest {
         jsyoky.setKyu(3);
         jsyoky.setGou(12);
         jsyoky.setKingaku(250010);
-        JkhnPrintTestSupport.save(jagmtr, jsyoky);
+        // a concurrent post's raise record: the candidate is still printed once, with the main post's pay
+        JSyoky kenmu = new JSyoky(new JSyokyPK(id, D20240401), DateUtil.getMaximumDate(), id);
+        kenmu.getComp_id().setKenmuNo(2);
+        kenmu.setKyryhycd("02");
+        kenmu.setKingaku(90000);
+        JkhnPrintTestSupport.save(jagmtr, jsyoky, kenmu);
 
         ZuijTshpRequest request = new ZuijTshpRequest();
         request.setKysykNo(no);

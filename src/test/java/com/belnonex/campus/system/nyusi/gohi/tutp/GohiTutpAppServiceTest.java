@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.nyusi.gohi.tutp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
@@ -14,6 +15,7 @@ import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.nyusi.gohi.GohiTestData;
 import com.belnonex.campus.system.nyusi.gohi.tutp.app.GohiTutpAppService;
 import com.belnonex.campus.system.nyusi.gohi.tutp.bean.GohiTutpRequest;
+import com.belnonex.campus.system.nyusi.sign.SignTestData;
 
 import java.text.SimpleDateFormat;
 
@@ -40,11 +42,27 @@ public class GohiTutpAppServiceTest {
         passed = data.sgnjy("T001", "11", "ツウチイチロウ");
         data.sgnjy("T002", "19", "ツウチジロウ");
         GohiTestData.sql("UPDATE N_SGNKHTBL SET SYOMEI_C = '通知一郎', SYOMEI_K = 'ツウチイチロウ' WHERE NYUSINEN = 2026 AND KOJIN_ID = " + passed);
-        GohiTestData.sql("INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, ZIP_CD, JYUSYO1, UPDATENO) VALUES (" + passed + ", '2', 1, '1000001', '東京都千代田区', 1)");
+        GohiTestData.sql("INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, SSJYUFLG, ZIP_CD, JYUSYO1, UPDATENO) VALUES (" + passed + ", '2', 1, '1', '1000001', '東京都千代田区', 1)");
     }
 
     @Test
     public void printsNoticeOfTheJudgementWithTheAddress() throws Exception {
+        String[] lines = print();
+        assertEquals(1, lines.length);
+        assertEquals("合否通知書,B1,2026/02/10,T001,通知一郎,ツウチイチロウ,,1000001,東京都千代田区,,,,,一般入試" + data.nyusedcd
+                + ",01,02,11,,", lines[0]);
+    }
+
+    /** 住所変更した出願者は1通で、変更後の現住所です. */
+    @Test
+    public void printsAMovedApplicantOnceWithTheCurrentAddress() throws Exception {
+        SignTestData.moveJyusy(passed, "2", "9000001", "沖縄県那覇市");
+        String[] lines = print();
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].contains(",9000001,沖縄県那覇市,"));
+    }
+
+    private String[] print() throws Exception {
         GohiTutpRequest request = new GohiTutpRequest();
         request.setNyusinen(data.nyusinen);
         request.setNyusedcds(new String[] {data.nyusedcd});
@@ -54,13 +72,6 @@ public class GohiTutpAppServiceTest {
         request.setGenJyusycd("2");
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
-        String[] lines = print(request);
-        assertEquals(1, lines.length);
-        assertEquals("合否通知書,B1,2026/02/10,T001,通知一郎,ツウチイチロウ,,1000001,東京都千代田区,,,,,一般入試" + data.nyusedcd
-                + ",01,02,11,,", lines[0]);
-    }
-
-    private String[] print(GohiTutpRequest request) throws Exception {
         long batchId = ApplicationServiceRegistry.getServiceObject(GohiTutpAppService.class).print(request);
         Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());

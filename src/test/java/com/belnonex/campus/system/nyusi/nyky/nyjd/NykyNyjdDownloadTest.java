@@ -18,6 +18,7 @@ import com.belnonex.campus.system.nyusi.nyky.nyjd.bean.NykyNyjdRequest;
 import com.belnonex.campus.system.nyusi.sign.SignTestData;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -85,6 +86,26 @@ public class NykyNyjdDownloadTest {
                 + "\u6c0f\u540d\uff08\u30ab\u30ca\uff09,\u6027\u5225,\u90f5\u4fbf\u756a\u53f7,\u4f4f\u62401,\u96fb\u8a71\u756a\u53f7",
                 "\u63a8\u85a6\u5165\u8a66,V" + no + ",V" + no + ",\u5973\u6027" + no + ",\u30ab\u30caV" + no + ",2,100-0001,\u6771\u4eac"
                 + no + ",03-0000-0000"), PluginDownloadTestHelper.download(definition, find));
+    }
+
+    /**
+     * 住所変更した出願者: one line with the current (moved-to) address, not one per address number.
+     */
+    @Test
+    public void downloadsAMovedApplicantOnceWithTheCurrentAddress() throws Exception {
+        DownloadDefinition definition = PluginDownloadTestHelper.definition("NykyNyjd");
+        SignTestData data = new SignTestData();
+        int moved = data.sgnjy("Z" + TestIds.unique(0, 100000, 1), "\u79fb\u8ee2", null);
+        data.jyusy(moved, "01", "100-0001", "\u65e7");
+        SignTestData.moveJyusy(moved, "01", "900-0001", "\u65b0");
+
+        NykyNyjdRequest find = (NykyNyjdRequest) PluginDownloadTestHelper.findRequest(definition);
+        find.setNyusinen(data.nyusinen);
+        find.setNyusedcds(new String[] {data.nyusedcd});
+        find.setGenJyusyCode("01");
+        List<String> lines = PluginDownloadTestHelper.download(definition, find);
+        assertEquals(lines.toString(), 2, lines.size());
+        assertTrue(lines.get(1), lines.get(1).contains(",900-0001,\u65b0,"));
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.nyusi.sign.atep;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -23,6 +24,7 @@ import org.junit.Test;
 public class SignAtepAppServiceTest {
 
     private SignTestData data;
+    private int a;
 
     @Before
     public void setUp() {
@@ -32,7 +34,7 @@ public class SignAtepAppServiceTest {
         user.getEnv().set(KubunCommon.UNYOU_NYUSI, "maxcount", "1");
         UserManager.registerGlobal(user);
         data = new SignTestData();
-        int a = data.sgnjy("A001", "宛名一郎", null);
+        a = data.sgnjy("A001", "宛名一郎", null);
         data.jyusy(a, "1", "100-0001", "東京都千代田区");
         data.jyusy(a, "2", "900-0001", "沖縄県那覇市");
         data.sgnjy("A002", "宛名二郎", null);
@@ -61,6 +63,17 @@ public class SignAtepAppServiceTest {
         assertEquals(2, lines.length);
         assertEquals(",,,,,,,", lines[0]);
         assertEquals("100-0001,東京都千代田区,,,,証宛名一郎,,", lines[1]);
+    }
+
+    /** 住所変更した出願者は1枚で、変更後の現住所です. */
+    @Test
+    public void printsOneLabelWithTheMovedToAddress() throws Exception {
+        SignTestData.moveJyusy(a, "1", "900-0002", "沖縄県名護市");
+        SignAtepRequest request = request();
+        request.setJyukennos(new String[] {"A001"});
+        String[] lines = print(request);
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].startsWith("900-0002,沖縄県名護市,"));
     }
 
     private SignAtepRequest request() {

@@ -26,6 +26,7 @@ public class SignSgnpAppServiceTest {
 
     private SignTestData data;
     private String kaijyocd;
+    private int id;
 
     @Before
     public void setUp() {
@@ -35,7 +36,7 @@ public class SignSgnpAppServiceTest {
         UserManager.registerGlobal(user);
         data = new SignTestData();
         kaijyocd = data.kaijo("R1");
-        int id = data.sgnjy("F001", "一覧一郎", "R1");
+        id = data.sgnjy("F001", "一覧一郎", "R1");
         data.jyusy(id, "1", "100-0001", "東京都千代田区");
         SignTestData.sql("UPDATE N_SGNJYTBL SET KAIJYOCD = '" + kaijyocd + "' WHERE SIGAN_ID = " + id);
     }
@@ -52,6 +53,15 @@ public class SignSgnpAppServiceTest {
         String[] lines = print(SignSgnpRequest.OUTPUT_TYPE.HOSOK);
         assertEquals(1, lines.length);
         assertEquals("志願者一覧表,2026,推薦入試,01,02,F001,F001,一覧一郎,カナF001," + kaijyocd + ",R1,1,,,", lines[0]);
+    }
+
+    /** 住所変更した出願者は1行で、変更後の現住所です. */
+    @Test
+    public void printsAMovedApplicantOnceWithTheCurrentAddress() throws Exception {
+        SignTestData.moveJyusy(id, "1", "900-0001", "沖縄県那覇市");
+        String[] lines = print(SignSgnpRequest.OUTPUT_TYPE.BASIC);
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].contains(",900-0001,沖縄県那覇市,"));
     }
 
     private String[] print(SignSgnpRequest.OUTPUT_TYPE type) throws Exception {

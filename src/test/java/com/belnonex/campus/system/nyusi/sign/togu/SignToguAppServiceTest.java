@@ -37,14 +37,7 @@ public class SignToguAppServiceTest {
         SignToguCountRequest request = new SignToguCountRequest();
         request.setNyusinen(data.nyusinen);
         request.setSyllabaryNameB(true);
-        SignToguCountResponse group = null;
-        for (SignToguCountResponse r : service.findSameKojinsSgnjyCount(request)) {
-            if (kana.equals(r.getShimeiK())) {
-                group = r;
-            }
-        }
-        assertNotNull(group);
-        assertEquals(2, group.getCount());
+        SignToguCountResponse group = group(service, request, kana);
 
         List<SignToguSgnjyInfoResponse> rows = service.findKojinsSgnjy(group, request);
         assertEquals(2, rows.size());
@@ -60,5 +53,39 @@ public class SignToguAppServiceTest {
         assertEquals(2, rows.size());
         assertEquals(Integer.valueOf(a), rows.get(1).getSgnjy().getKojinId());
         assertEquals(Integer.valueOf(b), rows.get(1).getSgnjy().getOldkjnid());
+    }
+
+    /** 住所変更した個人も出願1件につき1行で、電話番号は現住所のものです. */
+    @Test
+    public void listsAMovedPersonOncePerApplication() {
+        UserManager.registerGlobal(new DummyUser("h60test"));
+        SignToguAppService service = ApplicationServiceRegistry.getServiceObject(SignToguAppService.class);
+        SignTestData data = new SignTestData();
+        int a = data.sgnjy("H001", "統合花子", null);
+        int b = data.sgnjy("H002", "統合花子", null);
+        String kana = "トウゴウ" + a;
+        SignTestData.sql("UPDATE KOJINTBL SET SHIMEI_K = '" + kana + "' WHERE KOJIN_ID IN (" + a + ", " + b + ")");
+        data.jyusy(a, "1", "100-0001", "旧住所");
+        SignTestData.moveJyusy(a, "1", "900-0001", "新住所");
+
+        SignToguCountRequest request = new SignToguCountRequest();
+        request.setNyusinen(data.nyusinen);
+        request.setSyllabaryNameB(true);
+        request.setJyusyucd("1");
+        List<SignToguSgnjyInfoResponse> rows = service.findKojinsSgnjy(group(service, request, kana), request);
+        assertEquals(2, rows.size());
+        assertEquals("03-1111-1111", rows.get(0).getPhoneNo());
+    }
+
+    private static SignToguCountResponse group(SignToguAppService service, SignToguCountRequest request, String kana) {
+        SignToguCountResponse group = null;
+        for (SignToguCountResponse r : service.findSameKojinsSgnjyCount(request)) {
+            if (kana.equals(r.getShimeiK())) {
+                group = r;
+            }
+        }
+        assertNotNull(group);
+        assertEquals(2, group.getCount());
+        return group;
     }
 }

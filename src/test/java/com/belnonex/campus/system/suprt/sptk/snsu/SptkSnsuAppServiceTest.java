@@ -89,6 +89,13 @@ public class SptkSnsuAppServiceTest {
             }
         }
         sql(session, "INSERT INTO T_SNKJNTBL (SINSEINO, SHIMEI_C, UPDATENO) VALUES ('" + CD + "a', '新氏名', 0)");
+        // the student is in two student groups: each approval row still comes once
+        session.flush();
+        for (String groupCd : new String[] {"G" + ID + "A", "G" + ID + "B"}) {
+            sql(session, "INSERT INTO GKGRPTBL (GROUP_CD, GROUPNND, SEMEKIKN, UPDATENO) VALUES ('" + groupCd + "', 2026, '1', 1)");
+            sql(session, "INSERT INTO GKGKGTBL (GAKSE_ID, GROUP_CD, GROUPNND, SEMEKIKN, UPDATENO) VALUES (" + ID + ", '" + groupCd
+                + "', 2026, '1', 1)");
+        }
         session.getTransaction().commit();
         session.close();
     }

@@ -64,6 +64,25 @@ public class SinrNaipAppServiceTest {
                 .getNaiteiListCount(request));
     }
 
+    /** 学生グループに2つ所属する学生も、件数・一覧とも1件です. */
+    @Test
+    public void aStudentInTwoGroupsIsCountedAndPrintedOnce() throws Exception {
+        SinrTestData data = new SinrTestData(new String[] {KubunSyusy.SINROJOKYO_KETTEI.getValue()}, null);
+        SinrTestData.inTwoGroups(data.base);
+        PrintSinroRequest request = request(data);
+        request.setSortItems();
+        assertEquals(Long.valueOf(1), ApplicationServiceRegistry.getServiceObject(SinrNaipAppService.class)
+                .getNaiteiListCount(request));
+        assertEquals(1, SinrTestData.print(ApplicationServiceRegistry.getServiceObject(SinrNaipPrintAppService.class),
+                request).length);
+        // with the group condition, the student of that group
+        request.setGroupCd("G" + data.base + "A");
+        request.setGroupnnd(2026);
+        request.setGroupsmk("1");
+        assertEquals(Long.valueOf(1), ApplicationServiceRegistry.getServiceObject(SinrNaipAppService.class)
+                .getNaiteiListCount(request));
+    }
+
     /** Conditions as the screen maps them, narrowed to the fixture's companies by student numbers. */
     private PrintSinroRequest request(SinrTestData data) {
         PrintSinroRequest request = new PrintSinroRequest();

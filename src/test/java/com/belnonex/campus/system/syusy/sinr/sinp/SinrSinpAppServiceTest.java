@@ -38,6 +38,8 @@ public class SinrSinpAppServiceTest {
         // base+1 has only an offer (内定) and is not printed
         SinrTestData data = new SinrTestData(new String[] {KubunSyusy.SINROJOKYO_KETTEI.getValue(),
                 KubunSyusy.SINROJOKYO_NAITEI.getValue(), KubunSyusy.SINROJOKYO_KETTEI.getValue()}, null);
+        // base is in two student groups: still printed once
+        SinrTestData.inTwoGroups(data.base);
         SinrSinpAppService service = ApplicationServiceRegistry.getServiceObject(SinrSinpAppService.class);
         PrintSinroKetteiListRequest request = new PrintSinroKetteiListRequest();
         request.setSinroCd(data.sinroCd);

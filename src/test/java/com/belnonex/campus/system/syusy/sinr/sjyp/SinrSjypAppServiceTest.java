@@ -51,6 +51,8 @@ public class SinrSjypAppServiceTest {
         session.save(jyusy);
         session.getTransaction().commit();
         session.close();
+        // base+1 is in two student groups: still counted and printed once
+        SinrTestData.inTwoGroups(data.base + 1);
 
         PrintSinrSjypRequest request = new PrintSinrSjypRequest();
         request.setSyusynen(2026);

@@ -97,6 +97,8 @@ public class SinrSuipAppServiceTest {
         session.save(bunsy);
         session.getTransaction().commit();
         session.close();
+        // base is in two student groups: still one recommendation row
+        SinrTestData.inTwoGroups(data.base);
 
         SinrSuipAppService service = ApplicationServiceRegistry.getServiceObject(SinrSuipAppService.class);
         assertTrue(service.bunsyExists());

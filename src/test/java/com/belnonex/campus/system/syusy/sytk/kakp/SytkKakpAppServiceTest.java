@@ -69,6 +69,8 @@ public class SytkKakpAppServiceTest {
                 .setString("s", KubunCommon.SEX_WOMAN.getValue()).setInteger("id", d.base + 1).executeUpdate();
         session.getTransaction().commit();
         session.close();
+        // base is in two student groups: still counted once
+        SinrTestData.inTwoGroups(d.base);
 
         SytkKakpAppService service = ApplicationServiceRegistry.getServiceObject(SytkKakpAppService.class);
         String[] lines = SinrTestData.print(service, request(d, 1));

@@ -67,6 +67,8 @@ public class SytkKetpAppServiceTest {
                 .setString("s", KubunCommon.SEX_WOMAN.getValue()).setInteger("id", d.base + 1).executeUpdate();
         session.getTransaction().commit();
         session.close();
+        // base is in two student groups: still counted once
+        SinrTestData.inTwoGroups(d.base);
 
         SytkKetpRequest request = new SytkKetpRequest();
         request.setSyusynen(2026);

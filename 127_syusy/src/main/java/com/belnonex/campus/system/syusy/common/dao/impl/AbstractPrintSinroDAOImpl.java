@@ -3,6 +3,7 @@ package com.belnonex.campus.system.syusy.common.dao.impl;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.syusy.KubunSyusy;
 import com.belnonex.campus.domain.gakse.common.dao.impl.GakseGenericHQLAppender;
+import com.belnonex.campus.domain.gakse.common.dao.impl.GakseGroupHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
@@ -156,8 +157,7 @@ public abstract class AbstractPrintSinroDAOImpl extends AbstractHibernateDAO {
         HQLUtil.appendFromItemInnerJoin(strQuery, "gakse.kojin");
         HQLUtil.appendFromItemOuterJoin(strQuery, "gakse.nyugk");
         HQLUtil.appendFromItemOuterJoin(strQuery, "gakse.crclm");
-        HQLUtil.appendFromItemOuterJoin(strQuery, "gakse.gkgkgs", "gkgkg");
-        HQLUtil.appendFromItemOuterJoin(strQuery, "gkgkg.gkgrp");
+        appendGroupJoin(strQuery, request);
         HQLUtil.appendFromItem(strQuery, "SSinro", "sinro");
         if (syusyoku) {
             HQLUtil.appendFromItem(strQuery, "Code", "code");
@@ -181,6 +181,19 @@ public abstract class AbstractPrintSinroDAOImpl extends AbstractHibernateDAO {
         HQLUtil.andAppend(strQuery, "sinro.syoksycd >= :syoksycdF", StringUtils.isNotEmpty(request.getSyoksycdF()));
         HQLUtil.andAppend(strQuery, "sinro.syoksycd <= :syoksycdT", StringUtils.isNotEmpty(request.getSyoksycdT()));
         GakseGenericHQLAppender.andAppend(strQuery, request);
+    }
+
+    /**
+     * 学生グループ(gkgkg, gkgrp)を、学生検索条件にグループの条件があるときだけ外部結合します。
+     * 学生は複数のグループに所属できるため、常に結合すると所属グループの数だけ学生の行が増えます。
+     * @param strQuery HQL
+     * @param request 学生検索条件
+     */
+    public static void appendGroupJoin(StringBuilder strQuery, Object request) {
+        if (new GakseGroupHQLAppender().getQuery(request, "gakse").length() > 0) {
+            HQLUtil.appendFromItemOuterJoin(strQuery, "gakse.gkgkgs", "gkgkg");
+            HQLUtil.appendFromItemOuterJoin(strQuery, "gkgkg.gkgrp");
+        }
     }
 
     /**

@@ -182,6 +182,8 @@ public class GtjiTskpDAOImpl extends JKyosyDAOImpl implements GtjiTskpDAO {
         String alias = param.getFromAliasName();
         HQLUtil.andAppend(strQuery, alias + ".id.teksttdy <= :kijunDy");
         HQLUtil.andAppend(strQuery, alias + ".tekenddy >= :kijunDy");
+        HQLUtil.andAppend(strQuery, alias + ".id.krksttdy <= :kijunDy");
+        HQLUtil.andAppend(strQuery, alias + ".krkenddy >= :kijunDy");
         HQLUtil.andAppend(strQuery, "jtskzd.id.kojinId = " + alias + ".id.kojinId");
         HQLUtil.andAppend(strQuery, "jtskzd.id.teksttdy <= :kijunDy");
         HQLUtil.andAppend(strQuery, "jtskzd.tekenddy >= :kijunDy");

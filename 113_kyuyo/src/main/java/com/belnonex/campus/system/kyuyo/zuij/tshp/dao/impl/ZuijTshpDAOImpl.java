@@ -76,7 +76,7 @@ public class ZuijTshpDAOImpl extends JKyosyDAOImpl implements ZuijTshpDAO {
     }
 
     /**
-     * 基準日に有効な契約履歴と昇給情報の条件を加えます。
+     * 基準日に有効な契約履歴と昇給情報（兼務番号の最小、教職員1人に1行）の条件を加えます。
      */
     @Override
     protected void appendWhereQuery(final FindJKysykListRequest param, final StringBuilder strQuery) {
@@ -89,5 +89,7 @@ public class ZuijTshpDAOImpl extends JKyosyDAOImpl implements ZuijTshpDAO {
         HQLUtil.andAppend(strQuery, "jsyoky.id.kyosyoid = " + alias + ".id.kyosyoid");
         HQLUtil.andAppend(strQuery, "jsyoky.id.teksttdy <= :kijundy");
         HQLUtil.andAppend(strQuery, "jsyoky.tekenddy >= :kijundy");
+        HQLUtil.andAppend(strQuery, "jsyoky.id.kenmuNo = (select min(s.id.kenmuNo) from JSyoky s"
+                + " where s.id.kyosyoid = jsyoky.id.kyosyoid and s.id.teksttdy <= :kijundy and s.tekenddy >= :kijundy)");
     }
 }

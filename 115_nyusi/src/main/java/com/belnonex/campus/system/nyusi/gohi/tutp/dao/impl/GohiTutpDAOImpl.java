@@ -7,6 +7,7 @@ import com.belnonex.campus.domain.NSgnjy;
 import com.belnonex.campus.domain.NSgnkh;
 import com.belnonex.campus.domain.Setti;
 import com.belnonex.campus.domain.Syozk;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
@@ -45,13 +46,17 @@ public class GohiTutpDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
         GohiSgnjyHQLUtil.appendFrom(strQuery);
         HQLUtil.appendFromItemOuterJoin(strQuery, "nykei.syozk", "syozk");
         HQLUtil.appendFromItemOuterJoin(strQuery, "kojin.jyusies", "jyusy");
-        HQLUtil.append(strQuery, "with jyusy.id.jyusyucd = :genJyusycd", StringUtil.notEmpty(request.getGenJyusycd()));
+        HQLUtil.append(strQuery, "with jyusy.id.jyusyucd = :genJyusycd and jyusy.ssjyuflg = :ssjyuflg",
+                StringUtil.notEmpty(request.getGenJyusycd()));
         HQLUtil.append(strQuery, "with jyusy.id.jyusyucd is null", StringUtil.isEmpty(request.getGenJyusycd()));
         GohiSgnjyHQLUtil.appendWhere(strQuery, request);
         GohiSgnjyHQLUtil.appendOrderBy(strQuery, request);
 
         Query query = getSession().createQuery(strQuery.toString());
         query.setProperties(request);
+        if (StringUtil.notEmpty(request.getGenJyusycd())) {
+            query.setString("ssjyuflg", KubunCommon.TAISYOU_YES.getValue());
+        }
 
         Map<String, Setti> settiMap = new HashMap<String, Setti>();
         List<GohiTutpResponse> result = new ArrayList<GohiTutpResponse>();

@@ -9,6 +9,8 @@ import com.belnonex.campus.frameworkx.download.dao.impl.GenericHibernateDownload
 import com.belnonex.campus.system.nyusi.nyky.nyjd.bean.NykyNyjdRequest;
 import com.belnonex.campus.system.nyusi.nyky.nyjd.dao.NykyNyjdDAO;
 
+import org.hibernate.Query;
+
 /**
  * 入試データダウンロードDAOの実装クラスです。
  * <p>
@@ -36,7 +38,7 @@ public class NykyNyjdDAOImpl extends GenericHibernateDownloadDAOImpl<NykyNyjdReq
         HQLUtil.appendFromItemOuterJoin(strQuery, "sgnjy.NSgnkh", "sgnkh");
         HQLUtil.appendFromItemOuterJoin(strQuery, "sgnkh.kojin", "kojin");
         HQLUtil.appendFromItemOuterJoin(strQuery, "kojin.jyusies", "jyusy");
-        HQLUtil.append(strQuery, "with jyusy.comp_id.jyusyucd = :genJyusyCode");
+        HQLUtil.append(strQuery, "with jyusy.comp_id.jyusyucd = :genJyusyCode and jyusy.ssjyuflg = :ssjyuflg");
         HQLUtil.appendFromItemOuterJoin(strQuery, "sgnkh.daigk", "daigk");
         HQLUtil.appendFromItemOuterJoin(strQuery, "sgnkh.NYobik", "yobik");
         HQLUtil.appendFromItemOuterJoin(strQuery, "sgnkh.teike", "teike");
@@ -108,6 +110,16 @@ public class NykyNyjdDAOImpl extends GenericHibernateDownloadDAOImpl<NykyNyjdReq
         if (!getDownloadRequest().isAutoSort() || strQuery.indexOf("new map") < 0) {
             strQuery.setLength(strQuery.lastIndexOf("order by"));
         }
+    }
+
+    /**
+     * {@inheritDoc}
+     * <p>
+     * 住所は現住所フラグの立った行です。
+     */
+    @Override
+    protected void setProperties(Query query) {
+        query.setString("ssjyuflg", KubunCommon.TAISYOU_YES.getValue());
     }
 
     /**

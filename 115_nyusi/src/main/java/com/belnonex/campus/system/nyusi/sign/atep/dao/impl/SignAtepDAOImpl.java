@@ -2,6 +2,7 @@ package com.belnonex.campus.system.nyusi.sign.atep.dao.impl;
 
 import com.belnonex.campus.domain.Jyusy;
 import com.belnonex.campus.domain.NSgnjy;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
@@ -78,7 +79,8 @@ public class SignAtepDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
     protected void appendFromWhere(StringBuilder strQuery, SignAtepRequest request) {
         GohiSgnjyHQLUtil.appendFrom(strQuery);
         HQLUtil.appendFromItemOuterJoin(strQuery, "kojin.jyusies", "jyusy");
-        HQLUtil.append(strQuery, "with jyusy.id.jyusyucd = :genJyusycd", StringUtil.notEmpty(request.getGenJyusycd()));
+        HQLUtil.append(strQuery, "with jyusy.id.jyusyucd = :genJyusycd and jyusy.ssjyuflg = :ssjyuflg",
+                StringUtil.notEmpty(request.getGenJyusycd()));
         HQLUtil.append(strQuery, "with jyusy.id.jyusyucd is null", StringUtil.isEmpty(request.getGenJyusycd()));
         GohiSgnjyHQLUtil.appendWhere(strQuery, request);
     }
@@ -89,6 +91,9 @@ public class SignAtepDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
     protected Query createQuery(StringBuilder strQuery, SignAtepRequest request) {
         Query query = getSession().createQuery(strQuery.toString());
         query.setProperties(request);
+        if (StringUtil.notEmpty(request.getGenJyusycd())) {
+            query.setString("ssjyuflg", KubunCommon.TAISYOU_YES.getValue());
+        }
         return query;
     }
 }

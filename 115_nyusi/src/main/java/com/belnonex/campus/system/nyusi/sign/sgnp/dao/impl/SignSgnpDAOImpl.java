@@ -10,6 +10,7 @@ import com.belnonex.campus.domain.NSgnjy;
 import com.belnonex.campus.domain.NSgnkh;
 import com.belnonex.campus.domain.NYobik;
 import com.belnonex.campus.domain.Teike;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
@@ -162,7 +163,8 @@ public class SignSgnpDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
         GohiSgnjyHQLUtil.appendFrom(strQuery);
         if (withJyusy) {
             HQLUtil.appendFromItemOuterJoin(strQuery, "kojin.jyusies", "jyusy");
-            HQLUtil.append(strQuery, "with jyusy.id.jyusyucd = :genJyusycd", StringUtil.notEmpty(req.getGenJyusycd()));
+            HQLUtil.append(strQuery, "with jyusy.id.jyusyucd = :genJyusycd and jyusy.ssjyuflg = :ssjyuflg",
+                    StringUtil.notEmpty(req.getGenJyusycd()));
             HQLUtil.append(strQuery, "with jyusy.id.jyusyucd is null", StringUtil.isEmpty(req.getGenJyusycd()));
             HQLUtil.appendFromItemOuterJoin(strQuery, "sgnjy.NKaijo", "kaijo");
         }
@@ -176,6 +178,9 @@ public class SignSgnpDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
     protected Query createQuery(StringBuilder strQuery, SignSgnpRequest req) {
         Query query = getSession().createQuery(strQuery.toString());
         query.setProperties(req);
+        if (strQuery.indexOf(":ssjyuflg") >= 0) {
+            query.setString("ssjyuflg", KubunCommon.TAISYOU_YES.getValue());
+        }
         return query;
     }
 }

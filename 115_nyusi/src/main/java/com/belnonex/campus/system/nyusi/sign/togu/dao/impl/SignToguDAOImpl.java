@@ -5,6 +5,7 @@ import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.NAosjy;
 import com.belnonex.campus.domain.NSgnjy;
 import com.belnonex.campus.domain.NSgnkh;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
@@ -140,7 +141,8 @@ public class SignToguDAOImpl extends AbstractSignSameKojinDAO<SignToguCountReque
         HQLUtil.appendFromItem(strQuery, "NSgnkh", "sgnkh");
         HQLUtil.appendFromItemInnerJoin(strQuery, "sgnkh.kojin", "kojin");
         HQLUtil.appendFromItemOuterJoin(strQuery, "kojin.jyusies", "jyusy");
-        HQLUtil.append(strQuery, "with jyusy.id.jyusyucd = :jyusyucd", StringUtil.notEmpty(request.getJyusyucd()));
+        HQLUtil.append(strQuery, "with jyusy.id.jyusyucd = :jyusyucd and jyusy.ssjyuflg = :ssjyuflg",
+                StringUtil.notEmpty(request.getJyusyucd()));
         HQLUtil.append(strQuery, "with jyusy.id.jyusyucd is null", StringUtil.isEmpty(request.getJyusyucd()));
         HQLUtil.appendWhere(strQuery);
         HQLUtil.andAppend(strQuery, "sgnkh.id.nyusinen = :nyusinen");
@@ -154,6 +156,7 @@ public class SignToguDAOImpl extends AbstractSignSameKojinDAO<SignToguCountReque
         query.setParameter("nyusinen", request.getNyusinen());
         if (StringUtil.notEmpty(request.getJyusyucd())) {
             query.setParameter("jyusyucd", request.getJyusyucd());
+            query.setParameter("ssjyuflg", KubunCommon.TAISYOU_YES.getValue());
         }
         return query;
     }

@@ -6,6 +6,7 @@ import com.belnonex.campus.domain.TSnkjk;
 import com.belnonex.campus.domain.TSnkjn;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.gakse.common.dao.impl.GakseGenericHQLAppender;
+import com.belnonex.campus.domain.gakse.common.dao.impl.GakseGroupHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
@@ -68,8 +69,11 @@ public class SptkSnsuDAOImpl extends AbstractHibernateDAO implements SptkSnsuDAO
         HQLUtil.appendFromItemInnerJoin(strQuery, "gakse.syozk");
         HQLUtil.appendFromItemInnerJoin(strQuery, "gakse.kojin");
         HQLUtil.appendFromItemOuterJoin(strQuery, "gakse.crclm");
-        HQLUtil.appendFromItemOuterJoin(strQuery, "gakse.gkgkgs", "gkgkg");
-        HQLUtil.appendFromItemOuterJoin(strQuery, "gkgkg.gkgrp");
+        // 学生グループは条件があるときだけ結合する(所属グループの数だけ行が増えるため)
+        if (new GakseGroupHQLAppender().getQuery(request, "gakse").length() > 0) {
+            HQLUtil.appendFromItemOuterJoin(strQuery, "gakse.gkgkgs", "gkgkg");
+            HQLUtil.appendFromItemOuterJoin(strQuery, "gkgkg.gkgrp");
+        }
         HQLUtil.appendWhere(strQuery);
         HQLUtil.andAppend(strQuery, "sngak.gakseId = gakse.gakseId");
         if (request.isGnsntflg()) {

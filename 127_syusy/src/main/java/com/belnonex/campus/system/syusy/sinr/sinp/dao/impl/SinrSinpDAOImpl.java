@@ -5,6 +5,7 @@ import com.belnonex.campus.domain.common.syusy.KubunSyusy;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.system.syusy.common.dao.impl.AbstractPrintSinroDAOImpl;
 import com.belnonex.campus.system.syusy.sinr.sinp.bean.PrintSinroKetteiListRequest;
 import com.belnonex.campus.system.syusy.sinr.sinp.bean.PrintSinroKetteiListResponse;
 import com.belnonex.campus.system.syusy.sinr.sinp.dao.SinrSinpDAO;
@@ -82,8 +83,7 @@ public class SinrSinpDAOImpl extends AbstractHibernateDAO implements SinrSinpDAO
         HQLUtil.appendFromItemInnerJoin(strQuery, "gakse.kojin");
         HQLUtil.appendFromItemOuterJoin(strQuery, "gakse.nyugk");
         HQLUtil.appendFromItemOuterJoin(strQuery, "gakse.crclm");
-        HQLUtil.appendFromItemOuterJoin(strQuery, "gakse.gkgkgs", "gkgkg");
-        HQLUtil.appendFromItemOuterJoin(strQuery, "gkgkg.gkgrp");
+        AbstractPrintSinroDAOImpl.appendGroupJoin(strQuery, req);
         HQLUtil.appendFromItem(strQuery, "SSinro", "sinro");
         HQLUtil.appendWhere(strQuery);
         HQLUtil.andAppend(strQuery, "sinro.id.gakseId = gakse.gakseId");

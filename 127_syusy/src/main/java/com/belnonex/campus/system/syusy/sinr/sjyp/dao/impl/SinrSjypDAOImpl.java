@@ -10,6 +10,7 @@ import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.system.syusy.common.dao.impl.AbstractPrintSinroDAOImpl;
 import com.belnonex.campus.system.syusy.sinr.sjyp.bean.PrintSinrSjypRequest;
 import com.belnonex.campus.system.syusy.sinr.sjyp.bean.SinrSjypResponse;
 import com.belnonex.campus.system.syusy.sinr.sjyp.dao.SinrSjypDAO;
@@ -214,8 +215,7 @@ public class SinrSjypDAOImpl extends AbstractHibernateDAO implements SinrSjypDAO
         HQLUtil.appendFromItemInnerJoin(strQuery, "gakse.kojin");
         HQLUtil.appendFromItemOuterJoin(strQuery, "gakse.nyugk");
         HQLUtil.appendFromItemOuterJoin(strQuery, "gakse.crclm");
-        HQLUtil.appendFromItemOuterJoin(strQuery, "gakse.gkgkgs", "gkgkg");
-        HQLUtil.appendFromItemOuterJoin(strQuery, "gkgkg.gkgrp");
+        AbstractPrintSinroDAOImpl.appendGroupJoin(strQuery, request);
         HQLUtil.appendWhere(strQuery);
         GakseGenericHQLAppender.andAppend(strQuery, request);
         HQLUtil.andAppend(strQuery, "exists (from SSinki sinki where sinki.id.gakseId = gakse.gakseId"

@@ -7,6 +7,7 @@ import com.belnonex.campus.domain.gakse.common.dao.impl.GakseGenericHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.system.syusy.common.dao.impl.AbstractPrintSinroDAOImpl;
 import com.belnonex.campus.system.syusy.sinr.suip.bean.FindSuisenListRequest;
 import com.belnonex.campus.system.syusy.sinr.suip.bean.SuisenRecordResponse;
 import com.belnonex.campus.system.syusy.sinr.suip.bean.SuisenjyouResponse;
@@ -50,8 +51,7 @@ public class SinrSuipDAOImpl extends AbstractHibernateDAO implements SinrSuipDAO
         HQLUtil.appendFromItemInnerJoin(strQuery, "gakse.kojin");
         HQLUtil.appendFromItemOuterJoin(strQuery, "gakse.nyugk");
         HQLUtil.appendFromItemOuterJoin(strQuery, "gakse.crclm");
-        HQLUtil.appendFromItemOuterJoin(strQuery, "gakse.gkgkgs", "gkgkg");
-        HQLUtil.appendFromItemOuterJoin(strQuery, "gkgkg.gkgrp");
+        AbstractPrintSinroDAOImpl.appendGroupJoin(strQuery, entity);
         HQLUtil.appendFromItem(strQuery, "SSuisn", "suisn");
         HQLUtil.appendFromItem(strQuery, "SKigyo", "kigyo");
         HQLUtil.appendFromItem(strQuery, "SJigyo", "jigyo");

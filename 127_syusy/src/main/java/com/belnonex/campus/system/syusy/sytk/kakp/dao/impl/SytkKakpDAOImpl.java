@@ -7,6 +7,7 @@ import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.syusy.common.bean.PrintSinroResponse;
+import com.belnonex.campus.system.syusy.common.dao.impl.AbstractPrintSinroDAOImpl;
 import com.belnonex.campus.system.syusy.sytk.kakp.bean.PrintKanendoKigyobetuListRequest;
 import com.belnonex.campus.system.syusy.sytk.kakp.dao.SytkKakpDAO;
 
@@ -94,8 +95,7 @@ public class SytkKakpDAOImpl extends AbstractHibernateDAO implements SytkKakpDAO
         HQLUtil.appendFromItemInnerJoin(strQuery, "gakse.kojin");
         HQLUtil.appendFromItemOuterJoin(strQuery, "gakse.nyugk");
         HQLUtil.appendFromItemOuterJoin(strQuery, "gakse.crclm");
-        HQLUtil.appendFromItemOuterJoin(strQuery, "gakse.gkgkgs", "gkgkg");
-        HQLUtil.appendFromItemOuterJoin(strQuery, "gkgkg.gkgrp");
+        AbstractPrintSinroDAOImpl.appendGroupJoin(strQuery, request);
         HQLUtil.appendFromItem(strQuery, "SSinro", "sinro");
         HQLUtil.appendFromItem(strQuery, "SKigyo", "kigyo");
         HQLUtil.appendFromItem(strQuery, "Code", "code");

@@ -6,6 +6,7 @@ import com.belnonex.campus.domain.gakse.common.dao.impl.GakseGenericHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.system.syusy.common.dao.impl.AbstractPrintSinroDAOImpl;
 import com.belnonex.campus.system.syusy.sytk.ketp.bean.SytkKetpRequest;
 import com.belnonex.campus.system.syusy.sytk.ketp.bean.SytkKetpResponse;
 import com.belnonex.campus.system.syusy.sytk.ketp.dao.SytkKetpDAO;
@@ -140,8 +141,7 @@ public class SytkKetpDAOImpl extends AbstractHibernateDAO implements SytkKetpDAO
         HQLUtil.appendFromItemInnerJoin(strQuery, "gakse.kojin");
         HQLUtil.appendFromItemOuterJoin(strQuery, "gakse.nyugk");
         HQLUtil.appendFromItemOuterJoin(strQuery, "gakse.crclm");
-        HQLUtil.appendFromItemOuterJoin(strQuery, "gakse.gkgkgs", "gkgkg");
-        HQLUtil.appendFromItemOuterJoin(strQuery, "gkgkg.gkgrp");
+        AbstractPrintSinroDAOImpl.appendGroupJoin(strQuery, request);
         HQLUtil.appendFromItem(strQuery, "SSinro", "sinro");
         HQLUtil.appendFromItem(strQuery, "Code", "code");
         boolean kigyo = SytkKetpPrintType.KIBO.equals(types) || SytkKetpPrintType.JYOJYO.equals(types);
