@@ -63,6 +63,7 @@ public final class KysyTestData {
             jyusy.setJyusyo1("\u4f4f\u6240" + i);
             jyusy.setKyonamC("\u5bb6\u65cf" + i);
             jyusy.setPhoneNo("03000000" + i);
+            jyusy.setSsjyuflg(KubunCommon.TAISYOU_YES.getValue());
             session.save(jyusy);
             session.flush();
             ids[i] = kyosyoid;
@@ -72,14 +73,19 @@ public final class KysyTestData {
         return ids;
     }
 
-    /** Saves a further address of the kind (number jyusyono, address jyusyo1) for the staff member kyosyoid. */
-    public static void saveAddress(int kyosyoid, String jyusyucd, int jyusyono, String jyusyo1) {
+    /**
+     * Moves the staff member kyosyoid as the address panel does: the address number 1 of kind "1" loses its
+     * current-address flag and the new number 2 (address jyusyo1) gets it.
+     */
+    public static void moveAddress(int kyosyoid, String jyusyo1) {
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
+        Integer kojinId = ((Kyosy) session.get(Kyosy.class, kyosyoid)).getKojin().getKojinId();
+        ((Jyusy) session.get(Jyusy.class, new JyusyPK(kojinId, "1", 1))).setSsjyuflg(null);
         Jyusy jyusy = new Jyusy();
-        jyusy.setComp_id(new JyusyPK(((Kyosy) session.get(Kyosy.class, kyosyoid)).getKojin().getKojinId(), jyusyucd,
-                jyusyono));
+        jyusy.setComp_id(new JyusyPK(kojinId, "1", 2));
         jyusy.setJyusyo1(jyusyo1);
+        jyusy.setSsjyuflg(KubunCommon.TAISYOU_YES.getValue());
         session.save(jyusy);
         session.getTransaction().commit();
         session.close();

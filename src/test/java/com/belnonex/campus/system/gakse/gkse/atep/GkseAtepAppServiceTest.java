@@ -44,6 +44,7 @@ public class GkseAtepAppServiceTest {
         jyusy.setJyusyo1("\u5e30\u7701\u5148");
         jyusy.setKyonamC("\u89aa");
         jyusy.setPhoneNo("0300000000");
+        jyusy.setSsjyuflg(KubunCommon.TAISYOU_YES.getValue());
         session.save(jyusy);
         session.getTransaction().commit();
         session.close();
@@ -86,8 +87,8 @@ public class GkseAtepAppServiceTest {
         for (int i = 0; i < ids.length; i++) {
             String kojinId = "(SELECT KOJIN_ID FROM GAKSETBL WHERE GAKSE_ID = " + ids[i] + ")";
             SqlTestSupport.sql("UPDATE KOJINTBL SET SHIMEI_K = '" + (ids.length - i) + "' WHERE KOJIN_ID = " + kojinId,
-                    "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, JYUSYO1, UPDATENO) VALUES (" + kojinId
-                            + ", '2', 1, 'J', 1)");
+                    "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, SSJYUFLG, JYUSYO1, UPDATENO) VALUES ("
+                            + kojinId + ", '2', 1, '1', 'J', 1)");
         }
 
         GakseJyusyRequest request = new GakseJyusyRequest();

@@ -35,8 +35,11 @@ public class GkseGkgpAppServiceTest {
         String kojinId = "(SELECT KOJIN_ID FROM GAKSETBL WHERE GAKSE_ID = " + ids[0] + ")";
         session.createSQLQuery("INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, ZIP_CD, JYUSYO1, UPDATENO) VALUES ("
             + kojinId + ", '1', 1, '100-0001', 'Tokyo', 1)").executeUpdate();
+        // the student moved: kind 2 number 1 lost the current-address flag, number 2 holds it
         session.createSQLQuery("INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, ZIP_CD, JYUSYO1, UPDATENO) VALUES ("
-            + kojinId + ", '2', 1, '500-0001', 'Gifu', 1)").executeUpdate();
+            + kojinId + ", '2', 1, '400-0001', 'Nagoya', 1)").executeUpdate();
+        session.createSQLQuery("INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, SSJYUFLG, ZIP_CD, JYUSYO1, UPDATENO)"
+            + " VALUES (" + kojinId + ", '2', 2, '1', '500-0001', 'Gifu', 1)").executeUpdate();
         session.getTransaction().commit();
         session.close();
 

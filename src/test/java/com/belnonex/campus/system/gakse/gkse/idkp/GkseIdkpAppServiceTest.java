@@ -63,9 +63,15 @@ public class GkseIdkpAppServiceTest {
         session.beginTransaction();
         int kojinId = ((Number) session.createSQLQuery("SELECT KOJIN_ID FROM GAKSETBL WHERE GAKSE_ID = :id")
                 .setInteger("id", gakseId).uniqueResult()).intValue();
+        // the student moved: number 1 lost the current-address flag, number 2 holds it
+        Jyusy old = new Jyusy();
+        old.setComp_id(new JyusyPK(kojinId, jyusyucd, 1));
+        old.setJyusyo1("\u65e7\u4f4f\u6240");
+        session.save(old);
         Jyusy jyusy = new Jyusy();
-        jyusy.setComp_id(new JyusyPK(kojinId, jyusyucd, 1));
+        jyusy.setComp_id(new JyusyPK(kojinId, jyusyucd, 2));
         jyusy.setJyusyo1(jyusyo1);
+        jyusy.setSsjyuflg(KubunCommon.TAISYOU_YES.getValue());
         session.save(jyusy);
         session.getTransaction().commit();
         session.close();

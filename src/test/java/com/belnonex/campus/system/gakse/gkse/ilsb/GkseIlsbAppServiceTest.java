@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.Kougi;
 import com.belnonex.campus.domain.KougiPK;
 import com.belnonex.campus.domain.Risyu;
 import com.belnonex.campus.domain.RisyuPK;
+import com.belnonex.campus.domain.batch.app.BtrltAppService;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
@@ -45,6 +47,19 @@ public class GkseIlsbAppServiceTest {
         String data = BatchTestSupport.downloadData(batst);
         assertTrue(data, data.contains(settiCd + "A"));
         assertFalse(data, data.contains(settiCd + "B"));
+    }
+
+    /** With no student to send, the program (GkseIlsbExecuter) still finds the file of the first result row. */
+    @Test
+    public void leavesAFileForTheProgramWhenNoStudentHasCourses() throws Exception {
+        UserManager.registerGlobal(new DummyUser("ilsbtest"));
+        GkseIlsbAppService service = ApplicationServiceRegistry.getServiceObject(GkseIlsbAppService.class);
+        long batchId = service.executeGkseIlsb(1899, null);
+        BatchTestSupport.waitForEnd(batchId);
+
+        BtrltAppService btrltAppService = ApplicationServiceRegistry.getServiceObject(BtrltAppService.class);
+        String csvFile = ((Btrlt) btrltAppService.findBtrltList(batchId).get(0)).getBatreslt();
+        assertTrue(csvFile, service.getLSBatchManager().existsBatchData(csvFile));
     }
 
     /** A course of the year (with its class) taken by the student. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.domain.Jyusy;
 import com.belnonex.campus.domain.JyusyPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.frameworkx.print.BreakKeyItem;
@@ -78,6 +79,7 @@ public class GkseJyupAppServiceTest {
         Jyusy jyusy = new Jyusy();
         jyusy.setComp_id(new JyusyPK(kojinId, jyusyucd, jyusyono));
         jyusy.setJyusyo1(jyusyo1);
+        jyusy.setSsjyuflg(KubunCommon.TAISYOU_YES.getValue());
         return jyusy;
     }
 }

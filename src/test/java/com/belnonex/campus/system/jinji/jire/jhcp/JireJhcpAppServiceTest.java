@@ -109,4 +109,38 @@ public class JireJhcpAppServiceTest {
         assertEquals(Arrays.asList(idoLine.replace("辞令控一覧", "辞令区分別一覧")), JkhnPrintTestSupport.printed(
                 ApplicationServiceRegistry.getServiceObject(JireJrhpAppService.class).print(byKind)));
     }
+
+    @Test
+    public void aStaffMemberWithARecordHistoryShowsTheLatestRecord() throws Exception {
+        int id = TestIds.unique(9491000, 1000, 1);
+        String setti = "J" + id;
+        JAgmtr old = new JAgmtr();
+        old.setComp_id(new JAgmtrPK(id, id, FROM, 1, FROM));
+        old.setTekenddy(TO);
+        old.setKrkenddy(new GregorianCalendar(2015, 11, 31).getTime());
+        old.setKysykNo("N" + id);
+        old.setShimeiC("old" + id);
+        old.setKsetticd(setti);
+        JAgmtr now = new JAgmtr();
+        now.setComp_id(new JAgmtrPK(id, id, FROM, 1, new GregorianCalendar(2016, 0, 1).getTime()));
+        now.setTekenddy(TO);
+        now.setKrkenddy(TO);
+        now.setKysykNo("N" + id);
+        now.setShimeiC("new" + id);
+        now.setKsetticd(setti);
+        JHatri jhatri = hatri(id, "S" + id);
+        JkhnPrintTestSupport.save(old, now, hatrei("S" + id, KubunJkcmn.JIREI_SAIYO.getValue()), jhatri);
+
+        JkhnPrintTestSupport.registerUser("JireJhcp");
+        JireJhcpRequest request = new JireJhcpRequest();
+        request.setHaturedy(HATUREDY);
+        request.setSettiCd(setti);
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        assertEquals(Arrays.asList("辞令控一覧,2016/04/01," + KubunJkcmn.JIREI_SAIYO.getValue() + ",S" + id + ",発令S" + id
+                + "," + jhatri.getHatureno() + ",N" + id + ",new" + id + ",,"), JkhnPrintTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(JireJhcpAppService.class).print(request)));
+    }
 }

@@ -143,6 +143,26 @@ public class KojnZfybAppServiceTest {
         assertEquals("2,0,0,0,0,0,1,3", counts(history.get(0)));
     }
 
+    @Test
+    public void aStaffMemberWithARecordHistoryGetsOneHistory() throws Exception {
+        JkhnPrintTestSupport.registerUser("KojnZfyb");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
+        int d = TestIds.unique(966000, 1000, 1);
+        Date from = DateUtil.getDate(2010, 4, 1);
+        JAgmtr old = (JAgmtr) agmtr(d, from);
+        old.setShimeiC("扶養 花子");
+        old.setKrkenddy(DateUtil.getDate(2011, 12, 31));
+        JAgmtr now = (JAgmtr) agmtr(d, from);
+        now.setComp_id(new JAgmtrPK(d, d, from, 1, DateUtil.getDate(2012, 1, 1)));
+        JkhnPrintTestSupport.save(jnkjn(d), old, now, kazok(d, from),
+            member(d, from, 1, DateUtil.getDate(1993, 5, 1), null, null));
+
+        run();
+        List<JKazok> history = ApplicationServiceRegistry.getServiceObject(JKazokAppService.class).findJKazokListByKojinId(d);
+        assertEquals(2, history.size());
+        assertEquals("1,0,0,0,0,0,1,2", counts(history.get(1)));
+    }
+
     private static String counts(JKazok k) {
         return k.getFuyosysu() + "," + k.getFurojnsu() + "," + k.getFurodosu() + "," + k.getFusyogsu() + ","
             + k.getFusytbsu() + "," + k.getFusydtsu() + "," + k.getFutotesu() + "," + k.getFuyosisu();

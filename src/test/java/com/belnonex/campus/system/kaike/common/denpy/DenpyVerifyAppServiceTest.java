@@ -11,6 +11,7 @@ import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.common.hojin.KubunHojinCategory;
 import com.belnonex.campus.domain.common.kaike.KubunKaike;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.common.KikanUser;
@@ -21,6 +22,7 @@ import com.belnonex.campus.system.kaike.common.dnpms.bean.DnpmsMeisaiBean;
 import java.util.Arrays;
 import java.util.List;
 
+import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -88,5 +90,28 @@ public class DenpyVerifyAppServiceTest {
         for (DnpmsCodeValidatorResult result : all.get(1)) {
             assertTrue(result.getErrormsg(), result.isResult());
         }
+    }
+
+    /** A detail's payee (kind 取引先 and id) must exist and be valid in the year. */
+    @Test
+    public void payeeIdIsChecked() {
+        int trhksId = TestIds.unique(750000, 50000, 2);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO H_TRHKSTBL (TRHKS_ID, TRHKSKCD, SYURYNEN, UPDATENO) VALUES (" + trhksId
+                + ", 'S" + trhksId + "', 2024, 1)").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        DnpmsMeisaiBean meisai = meisai(1, "1", null, 100L);
+        meisai.setSiharakn("4");
+        meisai.setSiharId(trhksId);
+        DnpmsCodeValidatorResult sihara = service.verifyDmpms("1", 2024, null, meisai).get(11);
+        assertEquals(KubunKaike.DNPKMKKN_SIHARA.getValue(), sihara.getDnpkmkkn());
+        assertTrue(sihara.getErrormsg(), sihara.isResult());
+        assertEquals(Integer.valueOf(trhksId), sihara.getSiharId());
+
+        assertFalse(service.verifyDmpms("1", 2025, null, meisai).get(11).isResult());
+        meisai.setSiharId(trhksId + 1);
+        assertFalse(service.verifyDmpms("1", 2024, null, meisai).get(11).isResult());
     }
 }

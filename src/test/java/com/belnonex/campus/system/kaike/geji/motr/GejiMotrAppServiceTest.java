@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.kaike.geji.motr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
@@ -26,7 +27,8 @@ import org.junit.Test;
 public class GejiMotrAppServiceTest {
 
     /** The booked slip of month 5 is listed with its payee and purpose class; month 4 goes into the balance carried
-     *  into month 5. */
+     *  into month 5, the opening (month 0) into the opening balance; the purpose codes are laid out by the budget
+     *  unit's levels. */
     @Test
     public void ledgerOfAccountIsFound() {
         UserManager.registerGlobal(new DummyUser("motrtest"));
@@ -48,9 +50,11 @@ public class GejiMotrAppServiceTest {
         session.createSQLQuery("INSERT INTO H_MOBUNTBL (MOBUN_ID, KAISYOCD, YSNTKECD, MOKKNRCD, MOKTKICD, UPDATENO) VALUES ("
                 + id + ", '" + kaisyocd + "', 'Y1', 'Z9', 'P1', 1)").executeUpdate();
         session.createSQLQuery("INSERT INTO H_YSTLVTBL (KAISYOCD, YSNTKECD, YSNSYOCD, KAIKENEN, YSTLVLNO, MOKKNRCD, UPDATENO)"
-                + " VALUES ('" + kaisyocd + "', 'Y1', '****', 2024, 1, 'Z9', 1)").executeUpdate();
+                + " VALUES ('" + kaisyocd + "', 'Y1', '****', 2024, 1, 'Z9', 1), ('" + kaisyocd + "', 'Y1', 'BK01', 2024, 2,"
+                + " 'Z9', 1)").executeUpdate();
         session.createSQLQuery("INSERT INTO H_JISEKTBL (KAISYOCD, KAIKENEN, SKMNTHKN, UNKAMKCD, BUMONCD, TAISYKKN,"
-                + " JISEKYEN, UPDATENO) VALUES ('" + kaisyocd + "', 2024, 4, 'U1', 'B1', '1', 70, 1)").executeUpdate();
+                + " JISEKYEN, UPDATENO) VALUES ('" + kaisyocd + "', 2024, 4, 'U1', 'B1', '1', 70, 1), ('" + kaisyocd
+                + "', 2024, 0, 'U1', 'B1', '1', 1000, 1)").executeUpdate();
         session.getTransaction().commit();
         session.close();
 
@@ -83,7 +87,11 @@ public class GejiMotrAppServiceTest {
         assertEquals("T1", ledger.getSiharacd());
         assertEquals("PAYEE", ledger.getShrnamR());
         assertEquals("P1", ledger.getMoktkiInfo1().getMoktkicd1());
+        // the levels are the budget unit's (****), not those of a budget book laid out otherwise
+        assertNull(ledger.getMoktkiInfo1().getMoktkicd2());
         assertEquals(0, new BigDecimal(300).compareTo(ledger.getDnpyoyen()));
+        // the opening (month 0) is the opening balance only, not carried again with the months before
+        assertEquals(0, new BigDecimal(1000).compareTo(response.getKszanyen()));
         assertEquals(0, new BigDecimal(70).compareTo(response.getZnzanyen().getZnzankariyen()));
         assertEquals(0, BigDecimal.ZERO.compareTo(response.getYosanyen()));
     }

@@ -78,6 +78,14 @@ public class KanzGskpAppServiceTest {
     }
 
     @Test
+    public void countsTheGroupsWhenBothItemsAreTheSame() throws Exception {
+        KanzGskpRequest request = request();
+        request.setCollect1List(request.getCollect2List());
+        assertEquals(Arrays.asList("減価償却総括表,,D1,D1,3000,300,110,415,10,5", "減価償却総括表,,D2,D2,500,50,20,70,0,0"),
+                Arrays.asList(print(request)));
+    }
+
+    @Test
     public void listsTheAssetKinds() {
         boolean found = false;
         for (Code code : ApplicationServiceRegistry.getServiceObject(KanzGskpAppService.class).findSsnsricdList()) {

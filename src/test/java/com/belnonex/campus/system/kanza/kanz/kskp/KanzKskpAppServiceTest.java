@@ -55,14 +55,26 @@ public class KanzKskpAppServiceTest {
 
     @Test
     public void sumsTheYearOfTheOutputDateThenListsTheIncreases() throws Exception {
-        KanzKskpRequest request = new KanzKskpRequest();
-        request.setSsnidody(DateUtil.convertStringToDate(YEAR + 1 + "/03/31"));
-        request.setSsnsricd("K" + ID);
+        KanzKskpRequest request = request();
         CollectItemList c1 = new CollectItemList();
         c1.add(new CollectItem("ssnsricd", "kind"));
         request.setCollect1List(c1);
         assertEquals(Arrays.asList("固定資産明細表,,K" + ID + ",,1000,100,2000,0,80,5,40",
                 "固定資産明細表,,K" + ID + ",,1,A1,2000,0,,"), Arrays.asList(print(request)));
+    }
+
+    @Test
+    public void countsTheGroupsWithNoItemChosen() throws Exception {
+        KanzKskpRequest request = request();
+        assertEquals(Arrays.asList("固定資産明細表,,,,1000,100,2000,0,80,5,40", "固定資産明細表,,,,1,A1,2000,0,,"),
+                Arrays.asList(print(request)));
+    }
+
+    private KanzKskpRequest request() {
+        KanzKskpRequest request = new KanzKskpRequest();
+        request.setSsnidody(DateUtil.convertStringToDate(YEAR + 1 + "/03/31"));
+        request.setSsnsricd("K" + ID);
+        return request;
     }
 
     private String[] print(KanzKskpRequest request) throws Exception {

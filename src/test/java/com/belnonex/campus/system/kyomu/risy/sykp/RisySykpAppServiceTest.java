@@ -36,8 +36,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * 出講簿: one row per timetable slot a teacher is assigned to, with the chosen name, the address of the
- * chosen kind, the lecture, the first classroom and the share.
+ * 出講簿: one row per timetable slot a teacher is assigned to, with the chosen name, the current address of
+ * the chosen kind, the lecture, the first classroom and the share.
  */
 public class RisySykpAppServiceTest {
 
@@ -57,10 +57,16 @@ public class RisySykpAppServiceTest {
         kojin.setShimeiC("教員氏名");
         kojin.setShimeiK("キョウイン");
         session.save(kojin);
+        // the teacher moved: number 1 lost the current-address flag, number 2 holds it
+        Jyusy old = new Jyusy();
+        old.setComp_id(new JyusyPK(Integer.valueOf(ID), "1", Integer.valueOf(1)));
+        old.setJyusyo1("旧住所");
+        session.save(old);
         Jyusy jyusy = new Jyusy();
-        jyusy.setComp_id(new JyusyPK(Integer.valueOf(ID), "1", Integer.valueOf(1)));
+        jyusy.setComp_id(new JyusyPK(Integer.valueOf(ID), "1", Integer.valueOf(2)));
         jyusy.setZipCd("1000001");
         jyusy.setJyusyo1("東京都");
+        jyusy.setSsjyuflg(KubunCommon.TAISYOU_YES.getValue());
         session.save(jyusy);
         Kyosy kyosy = new Kyosy();
         kyosy.setKyosyoid(Integer.valueOf(ID));

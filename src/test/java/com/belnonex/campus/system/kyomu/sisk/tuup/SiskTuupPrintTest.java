@@ -6,6 +6,8 @@ import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Gakse;
+import com.belnonex.campus.domain.Jyusy;
+import com.belnonex.campus.domain.JyusyPK;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -71,6 +73,32 @@ public class SiskTuupPrintTest {
         assertEquals(true, lines[0].startsWith("成績通知書," + gaksekno + ",認定太郎 様,"));
     }
 
+    /** The address printed is the current one of the chosen kind, not the lowest number the student moved from. */
+    @Test
+    public void printsTheAddressTheStudentMovedTo() throws Exception {
+        long n = TestIds.unique(0, 1000, 1);
+        int gakseId = TestIds.unique(950000, 500, 2);
+        String gaksekno = "TU" + gakseId;
+        Gakse gakse = SiskTestFixture.saveNinteiGakse(gakseId, gaksekno, "U" + n, "54", n);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        for (int no = 1; no <= 2; no++) {
+            Jyusy jyusy = new Jyusy();
+            jyusy.setComp_id(new JyusyPK(gakse.getKojin().getKojinId(), "1", no));
+            jyusy.setJyusyo1(no == 1 ? "旧住所" : "新住所");
+            jyusy.setSsjyuflg(no == 1 ? null : KubunCommon.TAISYOU_YES.getValue());
+            session.save(jyusy);
+        }
+        session.getTransaction().commit();
+        session.close();
+        jyusyucd = "1";
+        String line = print(gaksekno, false)[0];
+        assertEquals(line, true, line.contains(",新住所,") && !line.contains("旧住所"));
+    }
+
+    /** The address kind printed (none unless a test sets it). */
+    private String jyusyucd;
+
     private String[] print(String gaksekno, boolean noRisyuGakse) throws Exception {
         return print(gaksekno, noRisyuGakse, null);
     }
@@ -86,6 +114,10 @@ public class SiskTuupPrintTest {
         request.setGakseknoTo(gaksekno);
         request.setKeisyo(SiskTuupPrintGakseRequest.KEISYO_TYPE.SAMA);
         request.setNoRisyuGakseFlg(noRisyuGakse);
+        if (jyusyucd != null) {
+            request.setJusyoSyubetuCd(jyusyucd);
+            request.setInjiJusyo(SiskTuupPrintGakseRequest.INJIJUSYO_TYPE.ARI);
+        }
         request.setSort(sort);
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);

@@ -40,18 +40,18 @@ public class KysyKyopAppServiceTest {
     }
 
     @Test
-    public void printsATeacherWithTwoAddressesOfTheKindOnceWithTheFirst() throws Exception {
+    public void printsATeacherWhoMovedOnceWithTheCurrentAddress() throws Exception {
         KysyTestData.registerUser("kysykyop", "KysyKyop");
         String no = KysyTestData.unique("K");
         int[] ids = KysyTestData.saveKyosies("1", no + "1");
-        KysyTestData.saveAddress(ids[0], "1", 2, "\u5225\u4f4f\u6240");
+        KysyTestData.moveAddress(ids[0], "\u5225\u4f4f\u6240");
         KyosyKyosyokuinRequest request = new KyosyKyosyokuinRequest();
         request.setStaffNoFrom(no + "1");
         request.setStaffNoTo(no + "1");
         request.setJyusyucd("1");
         String[] lines = KysyTestData.print(ApplicationServiceRegistry.getServiceObject(KysyKyopAppService.class), request);
 
-        assertEquals(Arrays.asList("\u6559\u54e1\u540d\u7c3f," + no + "1,,\u6559\u8077\u54e10,\u30ad\u30e7\u30a60,,,,,1000000,"
-                + "\u4f4f\u62400,,,,030000000,,,"), Arrays.asList(lines));
+        assertEquals(Arrays.asList("\u6559\u54e1\u540d\u7c3f," + no + "1,,\u6559\u8077\u54e10,\u30ad\u30e7\u30a60,,,,,,"
+                + "\u5225\u4f4f\u6240,,,,,,,"), Arrays.asList(lines));
     }
 }

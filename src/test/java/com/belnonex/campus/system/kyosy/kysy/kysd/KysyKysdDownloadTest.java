@@ -37,11 +37,11 @@ public class KysyKysdDownloadTest {
     }
 
     @Test
-    public void downloadsAStaffMemberWithTwoCurrentAddressesOnceWithTheFirst() throws Exception {
+    public void downloadsAStaffMemberWhoMovedOnceWithTheCurrentAddress() throws Exception {
         DownloadDefinition definition = PluginDownloadTestHelper.definition("KysyKysd");
         String no = KysyTestData.unique("W");
         int[] ids = KysyTestData.saveKyosies("2", no + "1");
-        KysyTestData.saveAddress(ids[0], "1", 2, "\u5225\u4f4f\u6240");
+        KysyTestData.moveAddress(ids[0], "\u5225\u4f4f\u6240");
 
         KysyKysdRequest find = (KysyKysdRequest) PluginDownloadTestHelper.findRequest(definition);
         find.setStaffNoFrom(no + "1");
@@ -49,6 +49,6 @@ public class KysyKysdDownloadTest {
         find.setGenJyusyCode("1");
         List<String> lines = PluginDownloadTestHelper.download(definition, find);
         assertEquals(Arrays.asList(lines.get(0),
-                no + "1,\u6559\u8077\u54e10,\u30ad\u30e7\u30a60,2,1000000,\u4f4f\u62400,,030000000"), lines);
+                no + "1,\u6559\u8077\u54e10,\u30ad\u30e7\u30a60,2,,\u5225\u4f4f\u6240,,"), lines);
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.JAgmtr;
+import com.belnonex.campus.domain.JAgmtrPK;
 import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.JKystk;
 import com.belnonex.campus.domain.JKystkPK;
@@ -89,5 +91,31 @@ public class SyoyKsdpAppServiceTest {
         lines = SnteTestSupport.printed(service.print(request));
         assertEquals(lines.toString(), 1, lines.size());
         assertTrue(lines.get(0), lines.get(0).endsWith(",11111,,,,,2025/06/30,500000"));
+    }
+
+    @Test
+    public void aMemberWithARecordHistoryIsPrintedOnceWithTheRowValidOnTheDate() throws Exception {
+        int id = SnteTestSupport.newId();
+        String gkkigono = "G" + id;
+        JAgmtr old = SnteTestSupport.staff(id, "KF" + id, "共済 三郎");
+        old.setKounamC("旧所属");
+        old.setKrkenddy(DateUtil.getDate(2025, 3, 31));
+        JAgmtr now = SnteTestSupport.staff(id, "KF" + id, "共済 三郎");
+        now.setComp_id(new JAgmtrPK(id, id, SnteTestSupport.D20240401, 1, SANTEI));
+        now.setKounamC("新所属");
+        SnteTestSupport.save(new Code(new CodePK(KubunJkcmn.CODE_GAKKOKIGONO.getValue(), gkkigono), "校", "校", "1"));
+        SnteTestSupport.save(SnteTestSupport.member(id, "33333", gkkigono));
+        SnteTestSupport.save(old, now, kystk(id, KubunKyuyo.SANTEI_TEIJI.getValue(), null, 300000));
+
+        SyoyKsdpRequest request = new SyoyKsdpRequest();
+        request.setGkkigono(new String[] {gkkigono, null});
+        request.setSansttdy(SANTEI);
+        request.setTekiyody(DateUtil.getDate(2025, 7, 1));
+        request.setSyoriflg(KubunCommon.FLAG_OFF.getValue());
+        request.setOutputkn(SyoyKsdpRequest.OUTPUT_TYPE.KISO);
+        List<String> lines = SnteTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(SyoyKsdpAppService.class).print(request));
+        assertEquals(lines.toString(), 1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).contains("新所属"));
     }
 }

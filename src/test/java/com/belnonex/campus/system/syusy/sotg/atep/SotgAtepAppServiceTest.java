@@ -24,8 +24,9 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * 宛名シール(卒業生宛): graduates having an address of the chosen kind are listed with their lowest-numbered
- * address of that kind, and the chosen ones are printed as labels after the blank start positions.
+ * 宛名シール(卒業生宛): graduates having an address of the chosen kind are listed with their current address
+ * of that kind (the flagged one, not the lowest number they moved from), and the chosen ones are printed as
+ * labels after the blank start positions.
  */
 public class SotgAtepAppServiceTest {
 
@@ -46,18 +47,18 @@ public class SotgAtepAppServiceTest {
         String[] sql = {
             "INSERT INTO SYOZKTBL (SETTI_CD, SYOZKCD1, SYOZKCD2, SYOZKCD3, SYOZKCD4, SYOZKCD5, SZKNAM_C, SZKNAM_R, UPDATENO)"
                 + " VALUES ('" + setti + "', '0', '0', '0', '0', '0', '卒業学部', '卒学', 0)",
-            // id: graduate with two home addresses (kind 9); id+1: graduate with another kind only
+            // id: graduate who moved (kind 9: number 1 flag cleared, number 2 flagged); id+1: another kind only
             "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (" + id + ", '宛名太郎', 'アテナタロウ', 0)",
             "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (" + (id + 1) + ", '宛名次郎', 'アテナジロウ', 0)",
             gakse(id, setti, sotgyo), gakse(id + 1, setti, sotgyo),
             "INSERT INTO OBOGTBL (KOJIN_ID, SOTGYNEN, STGSEMKN, UPDATENO) VALUES (" + id + ", 2090, '1', 0)",
             "INSERT INTO OBOGTBL (KOJIN_ID, SOTGYNEN, STGSEMKN, UPDATENO) VALUES (" + (id + 1) + ", 2090, '1', 0)",
-            "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, ZIP_CD, JYUSYO1, PHONE_NO, KYONAM_C, UPDATENO)"
-                + " VALUES (" + id + ", '9', 2, '999-0002', '二番目の住所', '0002', '家族二', 0)",
+            "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, SSJYUFLG, ZIP_CD, JYUSYO1, PHONE_NO, KYONAM_C, UPDATENO)"
+                + " VALUES (" + id + ", '9', 2, '1', '999-0002', '二番目の住所', '0002', '家族二', 0)",
             "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, ZIP_CD, JYUSYO1, PHONE_NO, KYONAM_C, UPDATENO)"
                 + " VALUES (" + id + ", '9', 1, '999-0001', '一番目の住所', '0001', '家族一', 0)",
-            "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, ZIP_CD, JYUSYO1, UPDATENO)"
-                + " VALUES (" + (id + 1) + ", '8', 1, '888-0001', '別種別の住所', 0)" };
+            "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, SSJYUFLG, ZIP_CD, JYUSYO1, UPDATENO)"
+                + " VALUES (" + (id + 1) + ", '8', 1, '1', '888-0001', '別種別の住所', 0)" };
         for (String s : sql) {
             session.createSQLQuery(s).executeUpdate();
         }
@@ -85,7 +86,7 @@ public class SotgAtepAppServiceTest {
         assertEquals(1, list.size());
         SotgAtepListResponse row = list.get(0);
         assertEquals("AT" + id, row.getGaksekno());
-        assertEquals("一番目の住所", row.getJyusyo1());
+        assertEquals("二番目の住所", row.getJyusyo1());
         assertEquals("卒学", row.getSzknamR());
         assertEquals(Integer.valueOf(2090), row.getSotgynen());
 
@@ -102,6 +103,6 @@ public class SotgAtepAppServiceTest {
                 request);
         assertEquals(3, lines.length);
         assertEquals(",,,,,,,,,", lines[0]);
-        assertEquals("999-0001,一番目の住所,,,,家族一 先輩,宛名太郎 先輩,0001,AT" + id + ",同窓会", lines[2]);
+        assertEquals("999-0002,二番目の住所,,,,家族二 先輩,宛名太郎 先輩,0002,AT" + id + ",同窓会", lines[2]);
     }
 }

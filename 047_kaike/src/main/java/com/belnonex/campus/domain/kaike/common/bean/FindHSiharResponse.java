@@ -10,4 +10,14 @@ public class FindHSiharResponse implements Serializable {
     /** default serial version id. */
     private static final long serialVersionUID = 1L;
 
+    /** 支払先ID */
+    private Integer siharId;
+
+    public Integer getSiharId() {
+        return siharId;
+    }
+
+    public void setSiharId(Integer siharId) {
+        this.siharId = siharId;
+    }
 }

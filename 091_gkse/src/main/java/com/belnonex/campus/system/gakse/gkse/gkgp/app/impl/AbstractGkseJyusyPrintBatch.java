@@ -2,6 +2,7 @@ package com.belnonex.campus.system.gakse.gkse.gkgp.app.impl;
 
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Jyusy;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
 
 import java.util.List;
@@ -31,7 +32,7 @@ public abstract class AbstractGkseJyusyPrintBatch extends AbstractPrintBatch {
     }
 
     /**
-     * 学生の住所のうち、指定の住所コードで住所連番の最も小さいものを返します。
+     * 学生の住所のうち、指定の住所コードで現住所フラグの立ったものを返します。
      * @param gakse 学生
      * @param jyusyucd 住所コード
      * @return 住所（ない場合はnull）
@@ -44,7 +45,7 @@ public abstract class AbstractGkseJyusyPrintBatch extends AbstractPrintBatch {
         for (Object obj : gakse.getKojin().getJyusies()) {
             Jyusy jyusy = (Jyusy) obj;
             if (StringUtils.equals(jyusyucd, jyusy.getComp_id().getJyusyucd())
-                    && (found == null || jyusy.getComp_id().getJyusyono() < found.getComp_id().getJyusyono())) {
+                    && KubunCommon.TAISYOU_YES.getValue().equals(jyusy.getSsjyuflg())) {
                 found = jyusy;
             }
         }

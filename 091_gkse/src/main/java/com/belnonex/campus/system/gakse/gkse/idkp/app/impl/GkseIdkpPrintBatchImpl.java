@@ -2,6 +2,7 @@ package com.belnonex.campus.system.gakse.gkse.idkp.app.impl;
 
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Jyusy;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.gakse.app.GakseAppService;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.util.DateUtil;
@@ -90,7 +91,7 @@ public class GkseIdkpPrintBatchImpl extends AbstractPrintBatch implements GkseId
     }
 
     /**
-     * 学生の住所から、住所種別が一致し住所番号が最も小さいものを返します。
+     * 学生の住所から、住所種別が一致し現住所フラグの立ったものを返します。
      * @param gakse 学生（住所付き）
      * @param jyusyucd 住所種別コード
      * @return 住所（無ければnull）
@@ -103,7 +104,7 @@ public class GkseIdkpPrintBatchImpl extends AbstractPrintBatch implements GkseId
         for (Object o : gakse.getKojin().getJyusies()) {
             Jyusy jyusy = (Jyusy) o;
             if (StringUtils.equals(jyusyucd, jyusy.getComp_id().getJyusyucd())
-                    && (found == null || jyusy.getComp_id().getJyusyono() < found.getComp_id().getJyusyono())) {
+                    && KubunCommon.TAISYOU_YES.getValue().equals(jyusy.getSsjyuflg())) {
                 found = jyusy;
             }
         }

@@ -93,6 +93,10 @@ public class GkseIlsbDownloadBatchImpl extends AbstractCSVDownloadBatch implemen
             csvDataList.add(record);
         }
         writeCSV(csvDataList);
+        if (csvDataList.isEmpty()) {
+            // 送信対象が無くても、起動プログラムがコピーする空のファイルを作成する
+            getDataFileManager().saveDataFileByBytes(getCSVDataFileId(getCSVFile().getName()), new byte[0], true);
+        }
         countUp(list.size());
 
         return next();

@@ -57,7 +57,8 @@ public class JireJhcpDAOImpl extends AbstractHibernateDAO implements JireJhcpDAO
                 HQLUtil.appendOrderByItems(strQuery, column(sortItem.getItem()) + " " + sortItem.getOrder().getValue());
             }
         }
-        HQLUtil.appendOrderByItems(strQuery, "jhatri.hatureno", "jagmtr.id.teksttdy desc");
+        HQLUtil.appendOrderByItems(strQuery, "jhatri.hatureno", "jagmtr.id.teksttdy desc",
+                "jagmtr.id.krksttdy desc");
 
         final Query query = super.getSession().createQuery(strQuery.toString());
         query.setProperties(request);

@@ -91,6 +91,7 @@ public class KojnZfybDAOImpl extends AbstractHibernateDAO implements KojnZfybDAO
         HQLUtil.appendWhere(strQuery);
         strQuery.append(" jagmtr.id.kojinId = jkazok.comp_id.kojinId");
         strQuery.append(" and jagmtr.id.teksttdy <= :kijunDy and jagmtr.tekenddy >= :kijunDy");
+        strQuery.append(" and jagmtr.id.krksttdy <= :kijunDy and jagmtr.krkenddy >= :kijunDy");
         strQuery.append(" and jkazok.comp_id.teksttdy <= :kijunDy and jkazok.tekenddy >= :kijunDy");
         strQuery.append(" and jkazok.kazstflg = :kazstflg");
         strQuery.append(" order by jagmtr.kysykNo, jkazok.comp_id.kojinId");

@@ -7,6 +7,7 @@ import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.Kougi;
 import com.belnonex.campus.domain.Kyost;
 import com.belnonex.campus.domain.Kyosy;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.kyosy.common.dao.impl.KyosyGenericHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
@@ -110,7 +111,7 @@ public class RisySykpDAOImpl extends AbstractHibernateDAO implements RisySykpDAO
     }
 
     /**
-     * 時間割担当の行からレスポンスを作成します。教室は時間割の最初の教室、住所は指定の住所種別の最初の住所です。
+     * 時間割担当の行からレスポンスを作成します。教室は時間割の最初の教室、住所は指定の住所種別の現住所です。
      */
     @SuppressWarnings("unchecked")
     private RisySykpResponse createResponse(RisySykpRequest request, Jiktt jiktt, Jikan jikan, Kougi kougi, Kyosy kyosy,
@@ -176,11 +177,13 @@ public class RisySykpDAOImpl extends AbstractHibernateDAO implements RisySykpDAO
                 HQLUtil.appendWhere(strQuery);
                 HQLUtil.andAppend(strQuery, "jyusy.id.kojinId = :kojinId");
                 HQLUtil.andAppend(strQuery, "jyusy.id.jyusyucd = :jyusyucd");
+                HQLUtil.andAppend(strQuery, "jyusy.ssjyuflg = :ssjyuflg");
                 HQLUtil.appendOrderBy(strQuery);
                 HQLUtil.appendOrderByItems(strQuery, "jyusy.id.jyusyono");
                 query = getSession().createQuery(strQuery.toString());
                 query.setParameter("kojinId", kojin.getKojinId());
                 query.setParameter("jyusyucd", request.getJyusyucd());
+                query.setParameter("ssjyuflg", KubunCommon.TAISYOU_YES.getValue());
                 query.setMaxResults(1);
                 for (Jyusy jyusy : (List<Jyusy>) query.list()) {
                     response.setZipCd(jyusy.getZipCd());

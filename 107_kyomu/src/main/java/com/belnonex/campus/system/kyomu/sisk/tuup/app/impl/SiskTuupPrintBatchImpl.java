@@ -6,6 +6,7 @@ import com.belnonex.campus.domain.Jyusy;
 import com.belnonex.campus.domain.Kamok;
 import com.belnonex.campus.domain.KamokPK;
 import com.belnonex.campus.domain.Risyu;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.crclm.dao.HyokaDAO;
 import com.belnonex.campus.domain.crclm.dao.KamokDAO;
 import com.belnonex.campus.domain.gakse.app.GakseAppService;
@@ -115,7 +116,7 @@ public class SiskTuupPrintBatchImpl extends AbstractPrintBatch implements SiskTu
     }
 
     /**
-     * 学生の住所から、住所種別が一致し住所番号が最も小さいものを返します。
+     * 学生の住所から、住所種別が一致し現住所フラグの立ったものを返します。
      * @param gakse 学生（住所付き）
      * @param jyusyucd 住所種別コード
      * @return 住所（無い場合はnull）
@@ -128,7 +129,7 @@ public class SiskTuupPrintBatchImpl extends AbstractPrintBatch implements SiskTu
         for (Object o : gakse.getKojin().getJyusies()) {
             Jyusy jyusy = (Jyusy) o;
             if (StringUtils.equals(jyusyucd, jyusy.getComp_id().getJyusyucd())
-                    && (found == null || jyusy.getComp_id().getJyusyono() < found.getComp_id().getJyusyono())) {
+                    && KubunCommon.TAISYOU_YES.getValue().equals(jyusy.getSsjyuflg())) {
                 found = jyusy;
             }
         }

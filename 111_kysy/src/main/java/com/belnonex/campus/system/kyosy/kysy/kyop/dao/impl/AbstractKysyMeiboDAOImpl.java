@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyosy.kysy.kyop.dao.impl;
 import com.belnonex.campus.domain.Jyusy;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.Kyosy;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.kyosy.common.dao.impl.KyosyGenericHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
@@ -69,18 +70,15 @@ public abstract class AbstractKysyMeiboDAOImpl<R> extends GenericExtendedHiberna
     }
 
     /**
-     * FROM句とWHERE句を追記します。住所は印刷住所コードのもののうち住所番号が最小のものを外部結合します。
+     * FROM句とWHERE句を追記します。住所は印刷住所コードのもののうち現住所フラグの立ったものを外部結合します。
      */
     protected void appendFromWhereQuery(KyosyKyosyokuinRequest request, StringBuilder strQuery) {
         HQLUtil.appendFrom(strQuery);
         HQLUtil.appendFromItem(strQuery, "Kyosy");
         HQLUtil.appendFromItemInnerJoin(strQuery, "kyosy.kojin", "kojin");
         HQLUtil.appendFromItemOuterJoin(strQuery, "kojin.jyusies", "jyusy");
-        HQLUtil.append(strQuery, "with jyusy.comp_id.jyusyucd = :jyusyucd");
+        HQLUtil.append(strQuery, "with jyusy.comp_id.jyusyucd = :jyusyucd and jyusy.ssjyuflg = :ssjyuflg");
         HQLUtil.appendWhere(strQuery);
-        HQLUtil.andAppend(strQuery, "(jyusy.comp_id.jyusyono is null or jyusy.comp_id.jyusyono = (select"
-                + " min(j2.comp_id.jyusyono) from Jyusy j2 where j2.comp_id.kojinId = kojin.kojinId"
-                + " and j2.comp_id.jyusyucd = :jyusyucd))");
         KyosyGenericHQLAppender.andAppend(strQuery, request);
     }
 
@@ -90,6 +88,7 @@ public abstract class AbstractKysyMeiboDAOImpl<R> extends GenericExtendedHiberna
     protected Query createQuery(KyosyKyosyokuinRequest request, StringBuilder strQuery) {
         Query query = getSession().createQuery(strQuery.toString());
         query.setProperties(request);
+        query.setString("ssjyuflg", KubunCommon.TAISYOU_YES.getValue());
         KyosyGenericHQLAppender.setPropertyStaffNos(query, request);
         return query;
     }

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyosy.kysy.kysd.dao.impl;
 
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.kyosy.common.dao.impl.KyosyGenericHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.frameworkx.download.dao.impl.GenericHibernateDownloadDAOImpl;
@@ -27,7 +28,7 @@ public class KysyKysdDAOImpl extends GenericHibernateDownloadDAOImpl<KysyKysdReq
 
     /**
      * from句を生成します。<br>
-     * 教職員・個人に、現住所（住所種別が現住所コードのもの）を外部結合します。
+     * 教職員・個人に、現住所（住所種別が現住所コードのもののうち現住所フラグの立ったもの）を外部結合します。
      *
      * @param strQuery 発行クエリ
      */
@@ -36,20 +37,17 @@ public class KysyKysdDAOImpl extends GenericHibernateDownloadDAOImpl<KysyKysdReq
         HQLUtil.appendFromItem(strQuery, "Kyosy");
         HQLUtil.appendFromItemInnerJoin(strQuery, "kyosy.kojin");
         HQLUtil.appendFromItemOuterJoin(strQuery, "kojin.jyusies", "jyusy");
-        HQLUtil.append(strQuery, "with jyusy.comp_id.jyusyucd = :genJyusyCode");
+        HQLUtil.append(strQuery, "with jyusy.comp_id.jyusyucd = :genJyusyCode and jyusy.ssjyuflg = :ssjyuflg");
     }
 
     /**
      * where句を生成します。<br>
-     * 現住所を住所番号が最小のものに限り、ほかの条件の組み立てはKyosyGenericHQLAppenderに委譲します。
+     * 条件の組み立てはKyosyGenericHQLAppenderに委譲します。
      *
      * @param strQuery 発行クエリ
      */
     @Override
     protected void appendWhereQuery(StringBuilder strQuery) {
-        HQLUtil.andAppend(strQuery, "(jyusy.comp_id.jyusyono is null or jyusy.comp_id.jyusyono = (select"
-                + " min(j2.comp_id.jyusyono) from Jyusy j2 where j2.comp_id.kojinId = kojin.kojinId"
-                + " and j2.comp_id.jyusyucd = :genJyusyCode))");
         KyosyGenericHQLAppender.andAppend(strQuery, getFindRequest());
     }
 
@@ -92,12 +90,13 @@ public class KysyKysdDAOImpl extends GenericHibernateDownloadDAOImpl<KysyKysdReq
     }
 
     /**
-     * 職員番号が多い場合の絞込みパラメータを設定します。
+     * 現住所フラグと、職員番号が多い場合の絞込みパラメータを設定します。
      *
      * @param query プロパティを設定するQuery
      */
     @Override
     protected void setProperties(Query query) {
+        query.setString("ssjyuflg", KubunCommon.TAISYOU_YES.getValue());
         KyosyGenericHQLAppender.setPropertyStaffNos(query, getFindRequest());
     }
 }

@@ -193,6 +193,8 @@ public class SyoyKsdpDAOImpl extends AbstractHibernateDAO implements SyoyKsdpDAO
         HQLUtil.appendWhere(strQuery);
         HQLUtil.andAppend(strQuery, "jagmtr.id.teksttdy <= :kijundy");
         HQLUtil.andAppend(strQuery, "jagmtr.tekenddy >= :kijundy");
+        HQLUtil.andAppend(strQuery, "jagmtr.id.krksttdy <= :kijundy");
+        HQLUtil.andAppend(strQuery, "jagmtr.krkenddy >= :kijundy");
         HQLUtil.andAppend(strQuery, "jkysai.comp_id.kojinId = jagmtr.id.kojinId");
         HQLUtil.andAppend(strQuery, "jkysai.comp_id.teksttdy <= :kijundy");
         HQLUtil.andAppend(strQuery, "jkysai.tekenddy >= :kijundy");

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.syusy.sotg.atep.dao.impl;
 
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.gakse.KubunGakse;
 import com.belnonex.campus.domain.gakse.common.dao.impl.GakseGenericHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
@@ -19,7 +20,7 @@ import org.hibernate.transform.Transformers;
  * 宛名シール(卒業生宛)の対象となる卒業生を抽出するDAOの実装クラスです。
  * <p>
  * 卒業生の条件は卒業生登録の一覧（ObogDAO#findObogList）と同じです。住所は出力条件の住所種別のうち
- * 住所番号が最小のものを使い、その住所種別の住所がない卒業生は対象外です。
+ * 現住所フラグの立ったものを使い、その住所種別の住所がない卒業生は対象外です。
  */
 public class SotgAtepDAOImpl extends AbstractHibernateDAO implements SotgAtepDAO {
 
@@ -76,10 +77,9 @@ public class SotgAtepDAOImpl extends AbstractHibernateDAO implements SotgAtepDAO
         HQLUtil.appendWhere(strQuery);
         HQLUtil.andAppend(strQuery, "kojin.kojinId = obog.kojinId");
         HQLUtil.andAppend(strQuery, "gakse.zaisekkn = :zaisekknSotsugyo");
-        // 住所種別の住所のうち住所番号が最小のもの
+        // 住所種別の住所のうち現住所フラグの立ったもの
         HQLUtil.andAppend(strQuery, "jyusy.comp_id.jyusyucd = :jyusyucd");
-        HQLUtil.andAppend(strQuery, "jyusy.comp_id.jyusyono = (select min(j2.comp_id.jyusyono) from Jyusy j2"
-                + " where j2.comp_id.kojinId = kojin.kojinId and j2.comp_id.jyusyucd = :jyusyucd)");
+        HQLUtil.andAppend(strQuery, "jyusy.ssjyuflg = :ssjyuflg");
 
         GakseGenericHQLAppender.andAppend(strQuery, request);
         HQLUtil.andAppend(strQuery, "obog.sotgynen >= :sotgynenF", request.getSotgynenF() != null);
@@ -107,6 +107,7 @@ public class SotgAtepDAOImpl extends AbstractHibernateDAO implements SotgAtepDAO
         query.setResultTransformer(Transformers.aliasToBean(SotgAtepListResponse.class));
         query.setProperties(request);
         query.setString("zaisekknSotsugyo", KubunGakse.ZAISEKIJYO_SOTGYO.getValue());
+        query.setString("ssjyuflg", KubunCommon.TAISYOU_YES.getValue());
         GakseGenericHQLAppender.setPropertyGakseknos(query, request);
         return query.list();
     }
