@@ -107,4 +107,17 @@ public class GknoCyopAppServiceTest {
         assertEquals("徴収金一覧表,,1,G" + (id + 1) + ",徴収二郎,T1,,M789,,,5000,5000", lines[0]);
         assertEquals("徴収金一覧表,,2,G" + id + ",徴収一子,T1,,M789,,,8000,9000", lines[1]);
     }
+
+    @Test
+    public void aChargeWithTwoHistoriesCountsItsLatestHistoryOnly() throws Exception {
+        String r = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ('L" + id + "', 'T1', 2024, 'S1', '" + GAKSE + "', " + (id + 2) + ", ";
+        String k = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('L" + id + "', 'T1', 2024, 'S1', '" + GAKSE + "', " + (id + 2) + ", ";
+        GaknoTestSupport.student(id + 2, "G" + (id + 2), "徴収三子", null);
+        GaknoTestSupport.executeSql(r + "1, 1)", r + "2, 1)", k + "1, '1', 'P0', 'M789', 'U1', 5000, 1)", k + "2, '1', 'P0', 'M789', 'U1', 4000, 1)");
+        GknoCyopRequest request = request(false, false);
+        request.setCyokkrcd("L" + id);
+        String[] lines = print(request);
+        assertEquals(1, lines.length);
+        assertEquals("徴収金一覧表,,1,G" + (id + 2) + ",徴収三子,T1,,M789,,,4000,4000", lines[0]);
+    }
 }

@@ -70,6 +70,22 @@ public class GknoGnspAppServiceTest {
                 Arrays.asList(print(request)));
     }
 
+    @Test
+    public void aChargeWithTwoHistoriesCountsItsLatestHistoryOnly() throws Exception {
+        String r = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ('L" + id + "', 'T1', 2024, 'S1', '" + GAKSE + "', " + (id + 2) + ", ";
+        String k = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('L" + id + "', 'T1', 2024, 'S1', '" + GAKSE + "', " + (id + 2) + ", ";
+        GaknoTestSupport.executeSql(r + "1, 1)", r + "2, 1)", k + "1, '" + HON + "', 'P1', 'N1', '01', 1000, 1)", k + "2, '" + HON + "', 'P1', 'N1', '01', 800, 1)",
+            "INSERT INTO H_CYSZKTBL (CYOSYNEN, TAISYOKN, TAISY_ID, SETTI_CD, SYOZKCD1, GRADE_CD, UPDATENO) VALUES (2024, '" + GAKSE + "', " + (id + 2) + ", 'A', '1', '3', 1)");
+        GaknoTestSupport.executeSql("INSERT INTO H_CPTWTTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYPTSBCD, CYOPTNCD, UPDATENO)"
+            + " VALUES ('L" + id + "', 'T1', 2024, 'S1', '" + GAKSE + "', " + (id + 2) + ", 1, 'Q1', '01', 1)");
+        GknoGnspRequest request = request(KubunGakno.KGKSBTKN_CYO.getValue());
+        request.setCyokkrcd("L" + id);
+        assertEquals("学納金集計表,1,,3,N1,,,1,800", print(request)[0]);
+        // パターン未設定: the pattern Q1 was only the older history's
+        request.setCyptsbcd(KubunHojin.TEISUKN_CODENOSET.getValue());
+        assertEquals("学納金集計表,1,,3,N1,,,1,800", print(request)[0]);
+    }
+
     private String[] print(String kgksbtkn) throws Exception {
         return print(request(kgksbtkn));
     }

@@ -71,6 +71,40 @@ public class GknoNsypAppServiceTest {
         assertTrue(lines[0], lines[0].endsWith(",S1,M911,01,授業料,100000"));
     }
 
+    @Test
+    public void aChargeWithTwoHistoriesPrintsItsLatestHistoryOnly() throws Exception {
+        String r = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, JYUSYUCD, UPDATENO) VALUES ('L911', 'T1', 2024, 'S1', '" + GAKSE + "', 91103, ";
+        String k = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, "
+                + "CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('L911', 'T1', 2024, 'S1', '" + GAKSE + "', 91103, ";
+        GaknoTestSupport.student(91103, "N91103", "証明次郎", null);
+        GaknoTestSupport.executeSql("INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, ZIP_CD, JYUSYO1, UPDATENO) VALUES (91103, '9', 1, '100-0003', '東京都中央区', 1)",
+            r + "1, '9', 1)", r + "2, '9', 1)", k + "1, '1', 'P1', 'M911', '01', 300000, 1)", k + "2, '1', 'P1', 'M911', '01', 250000, 1)");
+        GknoNsypRequest request = request();
+        request.setCyokkrcd("L911");
+        request.setOutputyn(OutputyenOptions.CYOSYYEN.toString());
+        String[] lines = print(request);
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].endsWith(",S1,M911,01,授業料,250000"));
+    }
+
+    /** Without a chosen address kind the kind of the charge's latest history is used (changed there from 9 to 1). */
+    @Test
+    public void theAddressKindComesFromTheLatestHistory() throws Exception {
+        String r = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, JYUSYUCD, UPDATENO) VALUES ('J911', 'T1', 2024, 'S1', '" + GAKSE + "', 91104, ";
+        String a = "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, ZIP_CD, JYUSYO1, UPDATENO) VALUES (91104, ";
+        GaknoTestSupport.student(91104, "N91104", "証明三郎", null);
+        GaknoTestSupport.executeSql(r + "1, '9', 1)", r + "2, '1', 1)", a + "'9', 1, '100-0009', '旧住所', 1)", a + "'1', 1, '100-0001', '新住所', 1)",
+            "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO)"
+                + " VALUES ('J911', 'T1', 2024, 'S1', '" + GAKSE + "', 91104, 2, '1', 'P1', 'M911', '01', 1000, 1)");
+        GknoNsypRequest request = request();
+        request.setCyokkrcd("J911");
+        request.setAtesaki(null);
+        request.setOutputyn(OutputyenOptions.CYOSYYEN.toString());
+        String[] lines = print(request);
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].contains(",100-0001,新住所,"));
+    }
+
     private static GknoNsypRequest request() {
         GknoNsypRequest request = new GknoNsypRequest();
         request.setCyokkrcd("K911");

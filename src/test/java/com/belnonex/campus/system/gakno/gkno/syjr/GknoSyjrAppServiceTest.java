@@ -6,6 +6,7 @@ import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.gakno.util.GNRequestUtil;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
+import com.belnonex.campus.domain.gakno.common.bean.FindSyunoResponse;
 import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -145,5 +146,19 @@ public class GknoSyjrAppServiceTest {
         assertEquals(1, meisai.size());
         assertEquals(Integer.valueOf(id), meisai.get(0).getSyrrkId());
         assertEquals(6000L, meisai.get(0).getSyunoyen().longValue());
+    }
+
+    /** After a change of 徴収基準日 (history 2 copied from 1) the 収納 tab shows each year and term once, of history 2. */
+    @Test
+    public void receiptTabShowsTheLatestHistoryOnly() {
+        String key = "'" + kr + "', 'T1', 2907, 'S1', '" + GAKSE + "', " + id + ", 2";
+        GaknoTestSupport.executeSql("INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO)"
+                + " VALUES (" + key + ", 1)",
+            "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD,"
+                + " CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES (" + key + ", '1', '00', 'M" + id + "', 'U1', 10000, 1)");
+        List<FindSyunoResponse> syuno = service.findGknoSyjrResponse(taisyo()).getSyunoList();
+        assertEquals(1, syuno.size());
+        assertEquals(2, syuno.get(0).getCyorrkno().intValue());
+        assertEquals(6000L, syuno.get(0).getSyunoyen().longValue());
     }
 }

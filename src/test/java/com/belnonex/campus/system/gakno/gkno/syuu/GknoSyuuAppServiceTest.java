@@ -3,14 +3,19 @@ package com.belnonex.campus.system.gakno.gkno.syuu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.domain.common.gakno.KubunGakno;
+import com.belnonex.campus.domain.common.gakno.util.GNRequestUtil;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HSykmk;
 import com.belnonex.campus.domain.entity.HSyrrk;
 import com.belnonex.campus.domain.gakno.app.HSyrrkAppService;
+import com.belnonex.campus.domain.gakno.common.app.GknoComAppService;
+import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.gkno.syuu.app.GknoSyuuAppService;
 import com.belnonex.campus.system.gakno.gkno.syuu.bean.GknoSyuuUpdateRequest;
 
@@ -108,5 +113,35 @@ public class GknoSyuuAppServiceTest {
         } finally {
             session.close();
         }
+    }
+
+    /**
+     * The target search of the screen tests 納入状況 and the pattern against the latest history of a charge only: after a
+     * change of 徴収基準日 the older history (5000 charged, pattern P9) no longer counts, the latest (3000) is paid in full.
+     */
+    @Test
+    public void targetSearchTestsTheLatestHistoryOnly() {
+        UserManager.registerGlobal(new DummyUser("g4test"));
+        String r = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ('K89V', 'T1', 2024, 'S1', '1', 89801, ";
+        String k = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('K89V', 'T1', 2024, 'S1', '1', 89801, ";
+        GaknoTestSupport.student(89801, "G89801", "履歴太郎", null);
+        GaknoTestSupport.executeSql(r + "1, 1)", r + "2, 1)", k + "1, '1', 'P0', 'M1', 'U1', 5000, 1)", k + "2, '1', 'P0', 'M1', 'U1', 3000, 1)",
+            "INSERT INTO H_CPTWTTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYPTSBCD, CYOPTNCD, UPDATENO) VALUES ('K89V', 'T1', 2024, 'S1', '1', 89801, 1, 'P9', '01', 1)",
+            "INSERT INTO H_SYKMKTBL (SYRRK_ID, CYOKMKCD, CYOUWKCD, CYOKKRCD, CYOSYNEN, CYOSYUKN, CYPTSBCD, CYSYKICD, CYTANICD, FRIKAEKN, SYUNOYEN, TAISY_ID, TAISYOKN, UPDATENO) VALUES (89801, 'M1', 'U1', 'K89V', 2024, '1', 'P0', 'S1', 'T1', '2', 3000, 89801, '1', 1)");
+        FindTaisyoInfoRequest request = new FindTaisyoInfoRequest();
+        request.setTaisyokn(KubunHojin.TAISYOKN_GAKSE.getValue());
+        request.setCyokkrcd("K89V");
+        request.setNonyjkkn(KubunGakno.NNYJKYKN_MINOU.getValue());
+        GNRequestUtil.setCyptsbConSQLParamKubun(request);
+        GNRequestUtil.setNounyuConSQLParamKubun(request);
+        GknoComAppService service = ApplicationServiceRegistry.getServiceObject(GknoComAppService.class);
+        assertEquals(0, service.findTaisyoInfoList(request).size());
+        request.setNonyjkkn(null);
+        request.setCyptsbcd("P9");
+        assertEquals(0, service.findTaisyoInfoList(request).size());
+        request.setCyptsbcd(null);
+        request.setNonyjkkn(KubunGakno.NNYJKYKN_NONYU.getValue());
+        request.setNonysykn(KubunGakno.NNYSYSKN_KNNOU.getValue());
+        assertEquals(1, service.findTaisyoInfoList(request).size());
     }
 }

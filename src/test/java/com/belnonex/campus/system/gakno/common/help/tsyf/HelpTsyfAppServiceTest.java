@@ -83,4 +83,18 @@ public class HelpTsyfAppServiceTest {
         assertEquals(1, list.size());
         assertEquals(0, new BigDecimal(4000).compareTo(list.get(0).getMinouyen()));
     }
+
+    /** A reduction pattern that only the older history of the charge had does not find the target any more. */
+    @Test
+    public void patternConditionTestsTheLatestHistoryOnly() {
+        String k = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('C883', 'T1', 2024, 'S1', '" + GAKSE + "', 88101, ";
+        String r = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ('C883', 'T1', 2024, 'S1', '" + GAKSE + "', 88101, ";
+        SqlTestSupport.sql(r + "1, 1)", r + "2, 1)", k + "1, '1', 'P0', 'M1', 'U1', 5000, 1)", k + "1, '2', 'Q1', 'M1', 'U1', -1000, 1)",
+            k + "2, '1', 'P0', 'M1', 'U1', 5000, 1)");
+        HelpTsyfRequest request = new HelpTsyfRequest();
+        request.setTaisyokn(GAKSE);
+        request.setCyokkrcd("C883");
+        request.setGmptsbcd("Q1");
+        assertEquals(0, ApplicationServiceRegistry.getServiceObject(HelpTsyfAppService.class).findHelpTsyfList(request).size());
+    }
 }
