@@ -52,6 +52,7 @@ public class HojnTrhdTest {
         create.setCreateKojin(new Kojin());
         Jyusy jyusy = new Jyusy();
         jyusy.setJyusyucd("1");
+        jyusy.setTdfknCd("13");
         create.setCreateJyusy(jyusy);
         create.setKozUpdateRequest(new HKjkozHShkozUpdateRequest());
         ApplicationServiceRegistry.getServiceObject(HojnTrhuAppService.class).commit(create);
@@ -119,5 +120,28 @@ public class HojnTrhdTest {
                 + "\u540d\u79f0\uff08\u30ab\u30ca\uff09,\u53d6\u5f15\u5148\u533a\u5206,\u53d6\u5f15\u5148\u7a2e\u5225,"
                 + "\u90f5\u4fbf\u756a\u53f7,\u96fb\u8a71\u756a\u53f7", no + "2,\u6771\u897f\u5de5\u696d,,2,,,"),
                 PluginDownloadTestHelper.download(definition, find));
+    }
+
+    /** 都道府県 matches the partner's current address, not one it moved away from (an update keeps the old row). */
+    @Test
+    public void thePrefectureMatchesTheCurrentAddress() throws Exception {
+        UserManager.registerGlobal(new DummyUser("h95etest"));
+        DownloadDefinition definition = PluginDownloadTestHelper.definition("HojnTrhd");
+        String no = "W" + TestIds.unique(0, 100000, 1);
+        partner(no + "1", "\u5317\u6d77\u5546\u4e8b", "1");
+        HojnTrhuAppService service = ApplicationServiceRegistry.getServiceObject(HojnTrhuAppService.class);
+        HojnTrhuUpdateRequest move = new HojnTrhuUpdateRequest();
+        move.setUpdateHTrhks(service.checkHTrhks(no + "1"));
+        Jyusy jyusy = service.findJyusy(move.getUpdateHTrhks().getKojinId(), "1");
+        jyusy.setTdfknCd("47");
+        move.setUpdateJyusy(jyusy);
+        assertTrue(service.update(move));
+
+        HojnTrhdRequest find = (HojnTrhdRequest) PluginDownloadTestHelper.findRequest(definition);
+        find.setTrhkskcds(new String[] {no + "1"});
+        find.setTdfknCd("13");
+        PluginDownloadTestHelper.download(definition, find, KubunCommon.PROCESSSTATE_USERERROR.getValue());
+        find.setTdfknCd("47");
+        assertEquals(2, PluginDownloadTestHelper.download(definition, find).size());
     }
 }

@@ -100,4 +100,24 @@ public class JireJrcpAppServiceTest {
         request.setKysykNo(prefix + "1");
         assertFalse(service.findBunsyList(request));
     }
+
+    @Test
+    public void aStaffMemberWithARecordHistoryIsListedByTheLatestRecord() throws Exception {
+        int id = TestIds.unique(960000, 20000, 2);
+        JAgmtr old = staff(id, "Q" + id);
+        old.setKrkenddy(new GregorianCalendar(2015, 11, 31).getTime());
+        old.setShimeiC("old" + id);
+        JAgmtr now = staff(id, "Q" + id);
+        now.getComp_id().setKrksttdy(new GregorianCalendar(2016, 0, 1).getTime());
+        now.setShimeiC("new" + id);
+        JkhnPrintTestSupport.save(old, now, hatri(id, "B" + id));
+
+        JireJrcpRequest request = new JireJrcpRequest();
+        request.setKysykNo("Q" + id);
+        request.setHaturedy(HATUREDY);
+        List<JireJrcpResponse> list = ApplicationServiceRegistry.getServiceObject(JireJrcpAppService.class)
+                .findJireJrcpList(request);
+        assertEquals(1, list.size());
+        assertEquals("new" + id, list.get(0).getShimeiC());
+    }
 }

@@ -103,6 +103,16 @@ public class YosnYsupAppServiceTest {
         assertTrue(lines[0], lines[0].contains(",人件費,4010,101"));
     }
 
+    /** 出力単位 千円: the amounts are printed in thousands, the fraction cut off (as the budget screens show them). */
+    @Test
+    public void amountsArePrintedInTheChosenUnit() throws Exception {
+        YosnYsupRequest request = newRequest();
+        request.setAnbunkn("2");
+        request.setKuraikn(KubunHojin.KURAIKN_SEN.getValue());
+        String text = print(request);
+        assertTrue(text, text.contains(",人件費,4,0"));
+    }
+
     @Test
     public void aLevelPrintsTheSubjectsAtOrAboveIt() throws Exception {
         // 小科目以上 (the screen's default) keeps the 部計 subject (level 2)

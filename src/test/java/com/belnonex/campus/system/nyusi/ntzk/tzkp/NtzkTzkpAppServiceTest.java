@@ -36,7 +36,7 @@ public class NtzkTzkpAppServiceTest {
     }
 
     /**
-     * 手続日の新しい順に、電話番号・手続日・納入額とともに出力する。
+     * 手続日の新しい順に、電話番号(現住所)・手続日・納入額とともに出力する。
      */
     @Test
     public void printsProcedureApplicantsByProcedureDate() throws Exception {
@@ -50,8 +50,11 @@ public class NtzkTzkpAppServiceTest {
                 + no + ", DATE '2027-03-01', " + a + ", '10', 0, 1)");
         NtzkTestData.sql("INSERT INTO N_TZRRKTBL (TZRRK_NO, TETUZKDY, SIGAN_ID, TETUZKCD, KYOSYOID, UPDATENO) VALUES ("
                 + (no + 1) + ", DATE '2027-03-05', " + b + ", '10', 0, 1)");
+        // R1 moved: the current address (flagged) is number 2, the old one keeps its phone
         NtzkTestData.sql("INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, PHONE_NO, UPDATENO) VALUES (" + a
-                + ", '1', 1, '03-1111-2222', 1)");
+                + ", '1', 1, '03-9999-0000', 1)");
+        NtzkTestData.sql("INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, SSJYUFLG, PHONE_NO, UPDATENO) VALUES (" + a
+                + ", '1', 2, '1', '03-1111-2222', 1)");
         NtzkTestData.sql("INSERT INTO H_NONYJVIW (TAISYOKN, TAISY_ID, CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, CYOSYYEN, SYUNOYEN, HENKNYEN, SIGAN_ID, UPDATENO)"
                 + " VALUES ('1', " + a + ", '01', '01', 2026, '01', 500, 200, 0, " + a + ", 1)");
 

@@ -57,4 +57,28 @@ public class SignTgiuAppServiceTest {
         SignTgtuAppService tgtu = ApplicationServiceRegistry.getServiceObject(SignTgtuAppService.class);
         assertEquals(Integer.valueOf(a), tgtu.findSignTgtuCountList(undo).get(0).getKojinId());
     }
+
+    /** A person who moved is shown with the current address's phone. */
+    @Test
+    public void aMovedPersonShowsTheCurrentPhone() {
+        UserManager.registerGlobal(new DummyUser("h60dtest"));
+        SignTestData data = new SignTestData();
+        int a = data.sgnjy("W001", "\u540c\u4e00", null);
+        int b = data.sgnjy("W002", "\u540c\u4e00", null);
+        SignTestData.sql("UPDATE KOJINTBL SET SHIMEI_K = '\u30c9\u30a6\u30a4\u30c4" + data.nyusedcd + "' WHERE KOJIN_ID IN ("
+                + a + ", " + b + ")");
+        data.jyusy(a, "1", "100-0001", "\u6771\u4eac\u90fd");
+        SignTestData.moveJyusy(a, "1", "900-0002", "\u6c96\u7e04\u770c");
+
+        SignTgiuRequest request = new SignTgiuRequest();
+        request.setNyusinen(data.nyusinen);
+        request.setNyusedcds(new String[] {data.nyusedcd});
+        request.setSyllabaryNameB(true);
+        request.setYusen(SignTgiuYusenMode.CREATE_ASC);
+        request.setJyusyucds(new String[] {"1"});
+        List<List<SignTgiuResponse>> list = ApplicationServiceRegistry.getServiceObject(SignTgiuAppService.class)
+                .findSignTgiuList(request);
+        assertEquals(Integer.valueOf(a), list.get(0).get(0).getKojinId());
+        assertEquals("03-1111-1111", list.get(0).get(0).getPhoneNo());
+    }
 }

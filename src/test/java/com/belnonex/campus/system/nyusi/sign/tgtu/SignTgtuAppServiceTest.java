@@ -61,4 +61,25 @@ public class SignTgtuAppServiceTest {
         togo.setKojinId(b);
         assertEquals("U002", service.findSignTgtuTogoResponse(togo).get(0).getSgnjyList().get(0).getJyukenno());
     }
+
+    /** A merge target who moved shows the current address's phone and is not found by the old one. */
+    @Test
+    public void aMovedPersonShowsAndIsFoundByTheCurrentPhone() {
+        UserManager.registerGlobal(new DummyUser("h60dtest"));
+        SignTgtuAppService service = ApplicationServiceRegistry.getServiceObject(SignTgtuAppService.class);
+        SignTestData data = new SignTestData();
+        int a = data.sgnjy("V001", "\u7d71\u5408\u5148", null);
+        int b = data.sgnjy("V002", "\u7d71\u5408\u524d", null);
+        SignTestData.sql("UPDATE N_SGNJYTBL SET KOJIN_ID = " + a + ", OLDKJNID = " + b + " WHERE SIGAN_ID = " + b);
+        data.jyusy(a, "1", "100-0001", "\u6771\u4eac\u90fd");
+        SignTestData.moveJyusy(a, "1", "900-0002", "\u6c96\u7e04\u770c");
+
+        SignTgtuRequest request = new SignTgtuRequest();
+        request.setNyusinen(data.nyusinen);
+        request.setNyusedcds(new String[] {data.nyusedcd});
+        request.setJyusyucds(new String[] {"1"});
+        assertEquals("03-1111-1111", service.findSignTgtuCountList(request).get(0).getPhoneNo());
+        request.setPhoneNo("03-0000");
+        assertTrue(service.findSignTgtuCountList(request).isEmpty());
+    }
 }

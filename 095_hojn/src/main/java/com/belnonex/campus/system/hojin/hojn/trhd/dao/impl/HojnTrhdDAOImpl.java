@@ -1,8 +1,11 @@
 package com.belnonex.campus.system.hojin.hojn.trhd.dao.impl;
 
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.frameworkx.download.dao.impl.GenericMybatisDownloadDAOImpl;
 import com.belnonex.campus.system.hojin.hojn.trhd.bean.HojnTrhdRequest;
 import com.belnonex.campus.system.hojin.hojn.trhd.dao.HojnTrhdDAO;
+
+import java.util.Collections;
 
 /**
  * 取引先データダウンロード(HojnTrhd)のDAO実装クラスです。
@@ -18,12 +21,12 @@ public class HojnTrhdDAOImpl extends GenericMybatisDownloadDAOImpl<HojnTrhdReque
     }
 
     /**
-     * 固定のパラメータはありません。
+     * 都道府県の条件に使う現住所フラグの値を設定します。
      * {@inheritDoc}
      */
     @Override
     protected void setStaticParameter(final HojnTrhdRequest findRequest, final QUERY_MODE queryMode) {
-        // 条件はすべて画面の入力値です。
+        findRequest.getKubun().put("taisyou", Collections.singletonMap("yes", KubunCommon.TAISYOU_YES.getValue()));
     }
 
     /**

@@ -217,7 +217,7 @@ public abstract class AbstractJireiPrintDAOImpl<Q extends PrintJKysykListRequest
             HQLUtil.appendOrderByItems(strQuery, "jhatri.bunsyocd");
         } else {
             HQLUtil.appendOrderByItems(strQuery, "jhatri.bunsyocd", "jagmtr.kysykNo", "jhatri.hatureno",
-                    "jagmtr.id.teksttdy desc");
+                    "jagmtr.id.teksttdy desc", "jagmtr.id.krksttdy desc");
         }
 
         Query query = super.getSession().createQuery(strQuery.toString());

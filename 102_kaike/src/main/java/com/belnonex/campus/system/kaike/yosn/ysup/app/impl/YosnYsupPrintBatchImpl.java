@@ -4,6 +4,7 @@ import com.belnonex.campus.domain.entity.HBmnlv;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
 import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
+import com.belnonex.campus.system.kaike.common.util.KKCalcUtil;
 import com.belnonex.campus.system.kaike.yosn.ysup.app.YosnYsupPrintBatch;
 import com.belnonex.campus.system.kaike.yosn.ysup.bean.YosnYsupHeaderResponse;
 import com.belnonex.campus.system.kaike.yosn.ysup.bean.YosnYsupRequest;
@@ -60,8 +61,10 @@ public class YosnYsupPrintBatchImpl extends AbstractPrintBatch implements YosnYs
             record.add(StringUtils.defaultString(row.getUwktitle()));
             record.add(String.valueOf(row.getKmklvlkn()));
             record.add(StringUtils.defaultString(row.getKamoknam()));
-            record.add(row.getYosanyen() == null ? "0" : String.valueOf(row.getYosanyen()));
-            record.add(row.getYbhsyyen() == null ? "0" : String.valueOf(row.getYbhsyyen()));
+            record.add(row.getYosanyen() == null ? "0"
+                    : String.valueOf(KKCalcUtil.divideScaleZero(row.getYosanyen(), request.getKuraikn())));
+            record.add(row.getYbhsyyen() == null ? "0"
+                    : String.valueOf(KKCalcUtil.divideScaleZero(row.getYbhsyyen(), request.getKuraikn())));
             csvDataList.add(record);
         }
         if (!csvDataList.isEmpty()) {

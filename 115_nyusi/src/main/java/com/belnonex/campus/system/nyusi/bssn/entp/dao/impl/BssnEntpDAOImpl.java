@@ -198,7 +198,7 @@ public class BssnEntpDAOImpl extends GenericExtendedHibernateDAOImpl<NAosjy, Int
     }
 
     /**
-     * 個人の指定の住所種別の住所を取得します（同じ種別が複数あれば最初のもの）。
+     * 個人の指定の住所種別の住所（現住所フラグの立ったもの）を取得します。
      */
     protected Jyusy findJyusy(Kojin kojin, String jyusyucd) {
         if (StringUtil.isEmpty(jyusyucd) || kojin.getJyusies() == null) {
@@ -208,7 +208,7 @@ public class BssnEntpDAOImpl extends GenericExtendedHibernateDAOImpl<NAosjy, Int
         for (Object o : kojin.getJyusies()) {
             Jyusy jyusy = (Jyusy) o;
             if (jyusyucd.equals(jyusy.getComp_id().getJyusyucd())
-                    && (found == null || jyusy.getComp_id().getJyusyono() < found.getComp_id().getJyusyono())) {
+                    && KubunCommon.TAISYOU_YES.valueEquals(jyusy.getSsjyuflg())) {
                 found = jyusy;
             }
         }

@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.nyusi.ntzk.tzkp.dao.impl;
 
 import com.belnonex.campus.domain.NSgnjy;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
@@ -192,7 +193,7 @@ public class NtzkTzkpDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
     }
 
     /**
-     * 個人ごとの電話番号を、リクエストの住所種別の順で最初に見つかったものとして取得します.
+     * 個人ごとの現住所の電話番号を、リクエストの住所種別の順で最初に見つかったものとして取得します.
      * @param request 印刷条件
      * @param kojinIds 個人ID
      * @return 個人IDごとの電話番号
@@ -205,8 +206,10 @@ public class NtzkTzkpDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
         }
         Query query = getSession().createQuery("select jyusy.comp_id.kojinId, jyusy.comp_id.jyusyucd, jyusy.phoneNo"
                 + " from Jyusy jyusy where jyusy.comp_id.kojinId in (:kojinIds) and jyusy.comp_id.jyusyucd in (:jyusyucds)"
-                + " and jyusy.phoneNo is not null order by jyusy.comp_id.kojinId, jyusy.comp_id.jyusyono");
+                + " and jyusy.ssjyuflg = :ssjyuflg and jyusy.phoneNo is not null"
+                + " order by jyusy.comp_id.kojinId, jyusy.comp_id.jyusyono");
         query.setParameterList("kojinIds", new HashSet<Integer>(kojinIds));
+        query.setString("ssjyuflg", KubunCommon.TAISYOU_YES.getValue());
         query.setParameterList("jyusyucds", request.getJyusyucds());
         List<String> order = java.util.Arrays.asList(request.getJyusyucds());
         Map<Integer, Integer> rank = new HashMap<Integer, Integer>();

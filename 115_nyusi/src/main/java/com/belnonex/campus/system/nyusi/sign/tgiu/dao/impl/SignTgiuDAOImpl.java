@@ -298,15 +298,17 @@ public class SignTgiuDAOImpl extends AbstractSignSameKojinDAO<SignTgiuRequest, S
     }
 
     /**
-     * 個人の、対象とする住所種別の住所のうち最初のものを返します。
+     * 個人の、対象とする住所種別の現住所のうち最初のものを返します。
      */
     protected Jyusy findJyusy(Integer kojinId, String[] jyusyucds) {
         if (jyusyucds.length == 0) {
             return null;
         }
         Query query = getSession().createQuery("from Jyusy jyusy where jyusy.comp_id.kojinId = :kojinId"
-                + " and jyusy.comp_id.jyusyucd in (:jyusyucds) order by jyusy.comp_id.jyusyucd, jyusy.comp_id.jyusyono");
+                + " and jyusy.comp_id.jyusyucd in (:jyusyucds) and jyusy.ssjyuflg = :ssjyuflg"
+                + " order by jyusy.comp_id.jyusyucd, jyusy.comp_id.jyusyono");
         query.setInteger("kojinId", kojinId);
+        query.setString("ssjyuflg", KubunCommon.TAISYOU_YES.getValue());
         query.setParameterList("jyusyucds", jyusyucds);
         query.setMaxResults(1);
         return (Jyusy) query.uniqueResult();

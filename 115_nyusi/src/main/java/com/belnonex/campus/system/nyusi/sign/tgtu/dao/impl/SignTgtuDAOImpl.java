@@ -71,6 +71,7 @@ public class SignTgtuDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
             HQLUtil.andAppend(strQuery, "sgnjy.gansyono <= :gansyonoTo", StringUtil.notEmpty(request.getGansyonoTo()));
             Query query = getSession().createQuery(strQuery.toString());
             query.setProperties(request);
+            setSsjyuflg(query, request);
             for (Object id : query.list()) {
                 kojinIds.add((Integer) id);
             }
@@ -88,11 +89,21 @@ public class SignTgtuDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
             HQLUtil.andAppend(strQuery, "aosjy.entryNo <= :entryNoTo", StringUtil.notEmpty(request.getEntryNoTo()));
             Query query = getSession().createQuery(strQuery.toString());
             query.setProperties(request);
+            setSsjyuflg(query, request);
             for (Object id : query.list()) {
                 kojinIds.add((Integer) id);
             }
         }
         return new ArrayList<Integer>(kojinIds);
+    }
+
+    /**
+     * 電話番号の条件があれば、現住所フラグをバインドします。
+     */
+    private static void setSsjyuflg(Query query, SignTgtuRequest request) {
+        if (StringUtil.notEmpty(request.getPhoneNo())) {
+            query.setString("ssjyuflg", KubunCommon.TAISYOU_YES.getValue());
+        }
     }
 
     /**
@@ -122,7 +133,8 @@ public class SignTgtuDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
         HQLUtil.andAppend(strQuery, sgnkh + "sgnkh.koukoucd >= :koukoucdFrom)", StringUtil.notEmpty(request.getKoukoucdFrom()));
         HQLUtil.andAppend(strQuery, sgnkh + "sgnkh.koukoucd <= :koukoucdTo)", StringUtil.notEmpty(request.getKoukoucdTo()));
         HQLUtil.andAppend(strQuery, "exists (select jyusy.comp_id.kojinId from Jyusy jyusy where jyusy.comp_id.kojinId = kojin.kojinId"
-                + " and jyusy.phoneNo like :phoneNoLike)", StringUtil.notEmpty(request.getPhoneNo()));
+                + " and jyusy.ssjyuflg = :ssjyuflg and jyusy.phoneNo like :phoneNoLike)",
+                StringUtil.notEmpty(request.getPhoneNo()));
     }
 
     /**
@@ -291,14 +303,15 @@ public class SignTgtuDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
     }
 
     /**
-     * 個人の、対象とする住所種別の住所のうち最初のものを返します。
+     * 個人の、対象とする住所種別の現住所のうち最初のものを返します。
      */
     protected Jyusy findJyusy(Integer kojinId, String[] jyusyucds) {
         boolean kubun = jyusyucds != null && jyusyucds.length > 0;
         Query query = getSession().createQuery("from Jyusy jyusy where jyusy.comp_id.kojinId = :kojinId"
-                + (kubun ? " and jyusy.comp_id.jyusyucd in (:jyusyucds)" : "")
+                + (kubun ? " and jyusy.comp_id.jyusyucd in (:jyusyucds)" : "") + " and jyusy.ssjyuflg = :ssjyuflg"
                 + " order by jyusy.comp_id.jyusyucd, jyusy.comp_id.jyusyono");
         query.setInteger("kojinId", kojinId);
+        query.setString("ssjyuflg", KubunCommon.TAISYOU_YES.getValue());
         if (kubun) {
             query.setParameterList("jyusyucds", jyusyucds);
         }
