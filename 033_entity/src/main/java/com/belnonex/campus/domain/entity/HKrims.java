@@ -13,6 +13,9 @@ public class HKrims implements Serializable {
      */
     private static final long serialVersionUID = 147227622958200028L;
 
+    /** The kaisyocd */
+    private String kaisyocd;
+
     /** The kriirecd */
     private String kriirecd;
 
@@ -33,6 +36,14 @@ public class HKrims implements Serializable {
 
     /** The rowid */
     private String rowid;
+
+    public String getKaisyocd() {
+        return this.kaisyocd;
+    }
+
+    public void setKaisyocd(String kaisyocd) {
+        this.kaisyocd = kaisyocd;
+    }
 
     public String getKriirecd() {
         return this.kriirecd;

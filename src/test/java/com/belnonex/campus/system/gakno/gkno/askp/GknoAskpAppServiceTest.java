@@ -28,7 +28,9 @@ public class GknoAskpAppServiceTest {
         GaknoTestSupport.student(89771, "G89772", "宛先花子", "アテサキハナコ");
         GaknoTestSupport.student(89772, "G89771", "宛先一郎", "アテサキイチロウ");
         GaknoTestSupport.executeSql(
-            "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, ZIP_CD, JYUSYO1, KYONAM_C, UPDATENO) VALUES (89771, '9', 1, '100-0001', '東京都千代田区', '保護者A', 1)",
+            // moved: number 1 is the old address, number 2 (current-address flag) the current one
+            "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, ZIP_CD, JYUSYO1, UPDATENO) VALUES (89771, '9', 1, '999-9999', '旧住所', 1)",
+            "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, SSJYUFLG, ZIP_CD, JYUSYO1, KYONAM_C, UPDATENO) VALUES (89771, '9', 2, '1', '100-0001', '東京都千代田区', '保護者A', 1)",
             "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ('K897', 'T1', 2024, 'S1', '" + GAKSE + "', 89771, 1, 1)",
             "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ('K897', 'T1', 2024, 'S1', '" + GAKSE + "', 89772, 1, 1)");
     }

@@ -32,7 +32,9 @@ public class GknoBnfpAppServiceTest {
         GaknoTestSupport.student(78702, "G78702", "一括太郎", "イッカツタロウ");
         GaknoTestSupport.executeSql(
             "INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_R, CDKAN_01, UPDATENO) VALUES ('GN050', 'B787', '二回分納', '2', 0)",
-            "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, ZIP_CD, JYUSYO1, KYONAM_C, UPDATENO) VALUES (78701, '9', 1, '100-0001', '東京都千代田区', '保護者A', 1)",
+            // moved: number 1 is the old address, number 2 (current-address flag) the current one
+            "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, ZIP_CD, JYUSYO1, UPDATENO) VALUES (78701, '9', 1, '999-9999', '旧住所', 1)",
+            "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, SSJYUFLG, ZIP_CD, JYUSYO1, KYONAM_C, UPDATENO) VALUES (78701, '9', 2, '1', '100-0001', '東京都千代田区', '保護者A', 1)",
             rrk + "78701, 1, '9', 'B787', 1)",
             rrk + "78702, 1, '9', NULL, 1)",
             bn + "78701, 1, 1, DATE '2024-05-31', 30000)",

@@ -38,7 +38,9 @@ public class GknoHotpAppServiceTest {
         GaknoTestSupport.student(id, "G" + id, "引落花子", "ヒキオトシハナコ");
         GaknoTestSupport.student(id + 1, "G" + (id + 1), "窓口一郎", "マドグチイチロウ");
         GaknoTestSupport.executeSql(
-            "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, ZIP_CD, JYUSYO1, KYONAM_C, UPDATENO) VALUES (" + id + ", '8', 1, '100-0008', '東京都港区', '保護者H', 1)",
+            // moved: number 1 is the old address, number 2 (current-address flag) the current one
+            "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, ZIP_CD, JYUSYO1, UPDATENO) VALUES (" + id + ", '8', 1, '999-9999', '旧住所', 1)",
+            "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, SSJYUFLG, ZIP_CD, JYUSYO1, KYONAM_C, UPDATENO) VALUES (" + id + ", '8', 2, '1', '100-0008', '東京都港区', '保護者H', 1)",
             "INSERT INTO H_KINYUTBL (KINYUUCD, HONSTNCD, HSTNAM_C, UPDATENO) VALUES ('0898', '008', 'g8銀行本店', 1)",
             "INSERT INTO H_KJKOZTBL (KOJIN_ID, KOZRENNO, KINYUUCD, HONSTNCD, YKNSMKCD, KOUZA_NO, KMGNAM_C, KMGNAM_K, UPDATENO) VALUES (" + id + ", 1, '0898', '008', '1', '1234567', '引落花子', 'ヒキオトシハナコ', 1)",
             r + id + ", 1, 'Z8', 1, '8', 1)",

@@ -33,7 +33,9 @@ public class GknoNofpAppServiceTest {
                 + "CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('K840', 'T1', 2024, ";
         GaknoTestSupport.student(84001, "N84001", "納付花子", "ノウフハナコ");
         GaknoTestSupport.executeSql(
-            "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, ZIP_CD, JYUSYO1, KYONAM_C, UPDATENO) VALUES (84001, '8', 1, '100-0002', '東京都港区', '納付保護者', 1)",
+            // moved: number 1 is the old address, number 2 (current-address flag) the current one
+            "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, ZIP_CD, JYUSYO1, UPDATENO) VALUES (84001, '8', 1, '999-9999', '旧住所', 1)",
+            "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, SSJYUFLG, ZIP_CD, JYUSYO1, KYONAM_C, UPDATENO) VALUES (84001, '8', 2, '1', '100-0002', '東京都港区', '納付保護者', 1)",
             rrk + "'S1', '" + GAKSE + "', 84001, 1, '8', DATE '2024-05-31', 1)",
             rrk + "'S2', '" + GAKSE + "', 84001, 1, '8', DATE '2024-10-31', 1)",
             rrk + "'S3', '" + GAKSE + "', 84001, 1, '8', DATE '2025-01-31', 1)",

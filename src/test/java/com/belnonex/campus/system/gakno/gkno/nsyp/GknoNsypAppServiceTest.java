@@ -36,7 +36,7 @@ public class GknoNsypAppServiceTest {
                 + "SYUNOYEN, UPDATENO) VALUES (";
         GaknoTestSupport.student(91101, "N91101", "証明花子", "ショウメイハナコ");
         GaknoTestSupport.executeSql(
-            "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, ZIP_CD, JYUSYO1, KYONAM_C, UPDATENO) VALUES (91101, '9', 1, '100-0003', '東京都中央区', '証明保護者', 1)",
+            "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, SSJYUFLG, ZIP_CD, JYUSYO1, KYONAM_C, UPDATENO) VALUES (91101, '9', 1, '1', '100-0003', '東京都中央区', '証明保護者', 1)",
             "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, JYUSYUCD, UPDATENO) VALUES ('K911', 'T1', 2024, 'S1', '" + GAKSE + "', 91101, 1, '9', 1)",
             "INSERT INTO H_CYUWKTBL (CYOKMKCD, CYOUWKCD, CUWNAM_C, UPDATENO) VALUES ('M911', '01', '授業料', 1)",
             "INSERT INTO H_CYUWKTBL (CYOKMKCD, CYOUWKCD, CUWNAM_C, UPDATENO) VALUES ('M911', '02', '施設費', 1)",
@@ -77,7 +77,7 @@ public class GknoNsypAppServiceTest {
         String k = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, "
                 + "CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('L911', 'T1', 2024, 'S1', '" + GAKSE + "', 91103, ";
         GaknoTestSupport.student(91103, "N91103", "証明次郎", null);
-        GaknoTestSupport.executeSql("INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, ZIP_CD, JYUSYO1, UPDATENO) VALUES (91103, '9', 1, '100-0003', '東京都中央区', 1)",
+        GaknoTestSupport.executeSql("INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, SSJYUFLG, ZIP_CD, JYUSYO1, UPDATENO) VALUES (91103, '9', 1, '1', '100-0003', '東京都中央区', 1)",
             r + "1, '9', 1)", r + "2, '9', 1)", k + "1, '1', 'P1', 'M911', '01', 300000, 1)", k + "2, '1', 'P1', 'M911', '01', 250000, 1)");
         GknoNsypRequest request = request();
         request.setCyokkrcd("L911");
@@ -91,9 +91,9 @@ public class GknoNsypAppServiceTest {
     @Test
     public void theAddressKindComesFromTheLatestHistory() throws Exception {
         String r = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, JYUSYUCD, UPDATENO) VALUES ('J911', 'T1', 2024, 'S1', '" + GAKSE + "', 91104, ";
-        String a = "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, ZIP_CD, JYUSYO1, UPDATENO) VALUES (91104, ";
+        String a = "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, SSJYUFLG, ZIP_CD, JYUSYO1, UPDATENO) VALUES (91104, ";
         GaknoTestSupport.student(91104, "N91104", "証明三郎", null);
-        GaknoTestSupport.executeSql(r + "1, '9', 1)", r + "2, '1', 1)", a + "'9', 1, '100-0009', '旧住所', 1)", a + "'1', 1, '100-0001', '新住所', 1)",
+        GaknoTestSupport.executeSql(r + "1, '9', 1)", r + "2, '1', 1)", a + "'9', 1, '1', '100-0009', '旧住所', 1)", a + "'1', 1, '1', '100-0001', '新住所', 1)",
             "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO)"
                 + " VALUES ('J911', 'T1', 2024, 'S1', '" + GAKSE + "', 91104, 2, '1', 'P1', 'M911', '01', 1000, 1)");
         GknoNsypRequest request = request();

@@ -85,7 +85,7 @@ public class GkseGksdTest {
         assertTrue(text, text.contains("D" + no + "1") && text.contains("\u6771\u4eac\u90fd"));
         assertTrue(text, text.contains("\u5b66\u751f\u4e8c\u90ce"));
         assertFalse(text, text.contains("E" + no + "3"));
-        assertFalse(text, text.contains("\u4ed6\u306e\u4f4f\u6240"));
+        assertFalse(text, text.contains("\u4ed6\u306e\u4f4f\u6240") || text.contains("\u65e7\u4f4f\u6240"));
     }
 
     @Test
@@ -127,19 +127,21 @@ public class GkseGksdTest {
         gakse.setSsgakflg(KubunCommon.TAISYOU_YES.getValue());
         session.save(gakse);
         if (jyusyo != null) {
-            // 現住所 (種別 1) と、別種別の住所 (出力されない)
-            saveJyusy(session, kojin, "1", jyusyo);
-            saveJyusy(session, kojin, "2", "\u4ed6\u306e\u4f4f\u6240");
+            // 現住所 (種別 1、転居後の番号 2) と、転居前の住所・別種別の住所 (出力されない)
+            saveJyusy(session, kojin, "1", 1, null, "\u65e7\u4f4f\u6240");
+            saveJyusy(session, kojin, "1", 2, KubunCommon.TAISYOU_YES.getValue(), jyusyo);
+            saveJyusy(session, kojin, "2", 1, KubunCommon.TAISYOU_YES.getValue(), "\u4ed6\u306e\u4f4f\u6240");
         }
     }
 
-    private static void saveJyusy(Session session, Kojin kojin, String jyusyucd, String jyusyo) {
+    private static void saveJyusy(Session session, Kojin kojin, String jyusyucd, int jyusyono, String ssjyuflg, String jyusyo) {
         Jyusy jyusy = new Jyusy();
         JyusyPK pk = new JyusyPK();
         pk.setKojinId(kojin.getKojinId());
         pk.setJyusyucd(jyusyucd);
-        pk.setJyusyono(1);
+        pk.setJyusyono(jyusyono);
         jyusy.setComp_id(pk);
+        jyusy.setSsjyuflg(ssjyuflg);
         jyusy.setKojin(kojin);
         jyusy.setJyusyo1(jyusyo);
         session.save(jyusy);

@@ -49,6 +49,30 @@ public class GkseIlsbAppServiceTest {
         assertFalse(data, data.contains(settiCd + "B"));
     }
 
+    @Test
+    public void writesTheCurrentAddressOfAStudentWhoMoved() throws Exception {
+        UserManager.registerGlobal(new DummyUser("ilsbtest"));
+        String settiCd = GkseTestData.unique("L");
+        int[] ids = GkseTestData.saveGakses(settiCd, settiCd + "A");
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.save(course(session, ids[0], 2092));
+        String kojinId = "(SELECT KOJIN_ID FROM GAKSETBL WHERE GAKSE_ID = " + ids[0] + ")";
+        // the student moved: number 1 lost the current-address flag, number 2 holds it
+        session.createSQLQuery("INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, JYUSYO1, UPDATENO) VALUES ("
+            + kojinId + ", '2', 1, 'Nagoya', 1)").executeUpdate();
+        session.createSQLQuery("INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, SSJYUFLG, JYUSYO1, UPDATENO) VALUES ("
+            + kojinId + ", '2', 2, '1', 'Gifu', 1)").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+
+        GkseIlsbAppService service = ApplicationServiceRegistry.getServiceObject(GkseIlsbAppService.class);
+        String data = BatchTestSupport.downloadData(BatchTestSupport.waitForEnd(service.executeGkseIlsb(2092, "2")));
+
+        assertTrue(data, data.contains("Gifu"));
+        assertFalse(data, data.contains("Nagoya"));
+    }
+
     /** With no student to send, the program (GkseIlsbExecuter) still finds the file of the first result row. */
     @Test
     public void leavesAFileForTheProgramWhenNoStudentHasCourses() throws Exception {

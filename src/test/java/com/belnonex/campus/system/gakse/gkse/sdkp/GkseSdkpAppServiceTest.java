@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.BatchTestSupport;
+import com.belnonex.campus.SqlTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Gakse;
@@ -89,6 +90,22 @@ public class GkseSdkpAppServiceTest {
         request.setSidotype(GkseSdkpPrintRequest.SIDO_TYPE.SYSIDOIN);
         String data = print(request);
         assertTrue(data, data.contains(gakseknos[0]) && !data.contains(gakseknos[1]));
+    }
+
+    /** The phone of the current-address kind is the current one's for a student who moved. */
+    @Test
+    public void printsThePhoneOfTheCurrentAddressOfAStudentWhoMoved() throws Exception {
+        String kojinId = "(SELECT KOJIN_ID FROM GAKSETBL WHERE GAKSEKNO = '" + gakseknos[0] + "')";
+        SqlTestSupport.sql("INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, PHONE_NO, UPDATENO) VALUES ("
+                + kojinId + ", '1', 1, '052-000-0001', 1)", "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, SSJYUFLG,"
+                + " PHONE_NO, UPDATENO) VALUES (" + kojinId + ", '1', 2, '1', '058-000-0002', 1)");
+        GkseSdkpPrintRequest request = new GkseSdkpPrintRequest();
+        request.setStaffNoFrom(staffNo);
+        request.setStaffNoTo(staffNo);
+        request.setSidotype(GkseSdkpPrintRequest.SIDO_TYPE.SYSIDOIN);
+        request.setGenJyusycd("1");
+        String data = print(request);
+        assertTrue(data, data.contains("058-000-0002") && !data.contains("052-000-0001"));
     }
 
     private String print(GkseSdkpPrintRequest.SIDO_TYPE sidotype) throws Exception {

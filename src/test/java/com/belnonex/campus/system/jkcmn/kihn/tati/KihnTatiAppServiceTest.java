@@ -40,14 +40,7 @@ public class KihnTatiAppServiceTest {
         KihnTatiAppService service = ApplicationServiceRegistry.getServiceObject(KihnTatiAppService.class);
         int id = TestIds.unique(960000, 30000, 1);
         String kysykNo = "T" + id;
-        JAgmtr jagmtr = new JAgmtr();
-        jagmtr.setComp_id(new JAgmtrPK(id, id, D2000, 1, D2000));
-        jagmtr.setTekenddy(D9999);
-        jagmtr.setKeisttdy(D2000);
-        jagmtr.setKeienddy(D9999);
-        jagmtr.setKysykNo(kysykNo);
-        jagmtr.setKrkenddy(D9999);
-        jagmtr.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        JAgmtr jagmtr = staff(id, 1);
         jagmtr.setShimeiC("手当 次郎");
         JJnkjn jjnkjn = new JJnkjn();
         jjnkjn.setKojinId(id);
@@ -59,15 +52,7 @@ public class KihnTatiAppServiceTest {
         jktcsk.setTekenddy(D9999);
         JkhnPrintTestSupport.save(jjnkjn, jagmtr, jkazok, jktcsk);
 
-        KihnTatiRequest request = new KihnTatiRequest();
-        request.setKysykNo(kysykNo);
-        request.setKaiteidy(new GregorianCalendar(2021, 3, 1).getTime());
-        request.setYukoKijundy(request.getKaiteidy());
-        // as the screen's ZaisykknPanel maps them
-        request.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
-        request.getUseZaisykkn().put(KubunJkcmn.ZAISYOKU_YES.getValue(), "");
-        request.setFromName("JAgmtr");
-        request.setFromAliasName("jagmtr");
+        KihnTatiRequest request = request(kysykNo);
 
         List<KihnTatiResponse> kazok = service.findKihnTatiJKazokList(request);
         assertEquals(1, kazok.size());
@@ -82,5 +67,45 @@ public class KihnTatiAppServiceTest {
         // before the records start nobody is listed
         request.setKaiteidy(new GregorianCalendar(2019, 3, 1).getTime());
         assertEquals(0, service.findKihnTatiJKazokList(request).size());
+    }
+
+    /** a person with two contracts in force is listed once for the family record, kept per person */
+    @Test
+    public void aPersonWithTwoContractsIsListedOnceForPersonalRecords() {
+        JkhnPrintTestSupport.registerUser("KihnTati");
+        int id = TestIds.unique(960000, 30000, 1);
+        JJnkjn jjnkjn = new JJnkjn();
+        jjnkjn.setKojinId(id);
+        JKazok jkazok = new JKazok();
+        jkazok.setComp_id(new JKazokPK(id, D2020));
+        jkazok.setTekenddy(D9999);
+        JkhnPrintTestSupport.save(jjnkjn, staff(id, 1), staff(id, 2), jkazok);
+        assertEquals(1, ApplicationServiceRegistry.getServiceObject(KihnTatiAppService.class)
+                .findKihnTatiJKazokList(request("T" + id)).size());
+    }
+
+    private static JAgmtr staff(int id, int keyakNo) {
+        JAgmtr jagmtr = new JAgmtr();
+        jagmtr.setComp_id(new JAgmtrPK(id, id, D2000, keyakNo, D2000));
+        jagmtr.setTekenddy(D9999);
+        jagmtr.setKeisttdy(D2000);
+        jagmtr.setKeienddy(D9999);
+        jagmtr.setKysykNo("T" + id);
+        jagmtr.setKrkenddy(D9999);
+        jagmtr.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        return jagmtr;
+    }
+
+    private static KihnTatiRequest request(String kysykNo) {
+        KihnTatiRequest request = new KihnTatiRequest();
+        request.setKysykNo(kysykNo);
+        request.setKaiteidy(new GregorianCalendar(2021, 3, 1).getTime());
+        request.setYukoKijundy(request.getKaiteidy());
+        // as the screen's ZaisykknPanel maps them
+        request.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        request.getUseZaisykkn().put(KubunJkcmn.ZAISYOKU_YES.getValue(), "");
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        return request;
     }
 }

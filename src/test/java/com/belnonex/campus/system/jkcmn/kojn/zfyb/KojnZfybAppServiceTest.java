@@ -163,6 +163,24 @@ public class KojnZfybAppServiceTest {
         assertEquals("1,0,0,0,0,0,1,2", counts(history.get(1)));
     }
 
+    @Test
+    public void aPersonWithTwoContractsInForceGetsOneHistory() throws Exception {
+        JkhnPrintTestSupport.registerUser("KojnZfyb");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
+        int e = TestIds.unique(967000, 1000, 2);
+        Date from = DateUtil.getDate(2010, 4, 1);
+        JAgmtr second = (JAgmtr) agmtr(e, from);
+        second.setComp_id(new JAgmtrPK(e, e + 1, from, 1, from));
+        second.setKysykNo("Z" + (e + 1));
+        JkhnPrintTestSupport.save(jnkjn(e), agmtr(e, from), second, kazok(e, from),
+            member(e, from, 1, DateUtil.getDate(1993, 5, 1), null, null));
+
+        run();
+        List<JKazok> history = ApplicationServiceRegistry.getServiceObject(JKazokAppService.class).findJKazokListByKojinId(e);
+        assertEquals(2, history.size());
+        assertEquals("1,0,0,0,0,0,1,2", counts(history.get(1)));
+    }
+
     private static String counts(JKazok k) {
         return k.getFuyosysu() + "," + k.getFurojnsu() + "," + k.getFurodosu() + "," + k.getFusyogsu() + ","
             + k.getFusytbsu() + "," + k.getFusydtsu() + "," + k.getFutotesu() + "," + k.getFuyosisu();

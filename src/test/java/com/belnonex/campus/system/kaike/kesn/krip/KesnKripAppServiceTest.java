@@ -59,7 +59,8 @@ public class KesnKripAppServiceTest {
             karik + "'A" + n + "', 1000, 1.5, DATE '2020-04-01', DATE '2030-03-31', 'A銀行', 0)",
             karik + "'B" + n + "', 1000, 2.0, DATE '2021-04-01', DATE '2028-03-31', 'B銀行', 0)",
             karik + "'C" + n + "', 1000, 9.0, DATE '2021-04-01', DATE '2040-03-31', 'C銀行', 0)",
-            "INSERT INTO H_KRIMSTBL (KRIIRECD, UPDATENO) VALUES ('A" + n + "', 0), ('B" + n + "', 0)",
+            "INSERT INTO H_KRIMSTBL (KAISYOCD, KRIIRECD, UPDATENO) VALUES ('" + kaisyocd + "', 'A" + n + "', 0), ('"
+                + kaisyocd + "', 'B" + n + "', 0)",
             jisek + "2023, 'B1', 5, '2', 'U1', 1000, 0)",
             jisek + "2024, 'B1', 6, '2', 'U1', 500, 0)",
             jisek + "2024, 'B1', 6, '1', 'U1', 200, 0)",
@@ -97,6 +98,15 @@ public class KesnKripAppServiceTest {
                 + " VALUES ('" + kaisyocd + "', 2024, 'B2', 6, '2', 'U1', 7, 0)");
         String[] lines = print(request("B1")).trim().split("\r?\n");
         assertTrue(lines[0], lines[0].contains(",長期借入金,1000,500,40,200,0,300,"));
+    }
+
+    /** Another company's contract marked as a target with the same code as this company's contract C leaves C out. */
+    @Test
+    public void anotherCompanysTargetContractIsNoTarget() throws Exception {
+        sql("INSERT INTO H_KRIMSTBL (KAISYOCD, KRIIRECD, UPDATENO) VALUES ('" + kaisyocd + "X', 'C"
+                + kaisyocd.substring(1) + "', 0)");
+        String[] lines = print(request("B1")).trim().split("\r?\n");
+        assertTrue(lines[0], lines[0].contains(",1.5,2.0,2028/03/31,2030/03/31,A銀行、B銀行"));
     }
 
     private KesnKripRequest request(String bumoncd) {

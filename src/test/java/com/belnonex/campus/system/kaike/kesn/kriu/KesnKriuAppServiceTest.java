@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kaike.kesn.kriu;
 
+import static com.belnonex.campus.SqlTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -63,7 +64,7 @@ public class KesnKriuAppServiceTest {
                 + CODES + ", 0)",
             karik + "'RA" + n + "', 1000, 1.5, DATE '2020-04-01', DATE '2030-03-31', 'A銀行', 0)",
             karik + "'RB" + n + "', 2000, 2.0, DATE '2021-04-01', DATE '2028-03-31', 'B銀行', 0)",
-            "INSERT INTO H_KRIMSTBL (KRIIRECD, UPDATENO) VALUES ('RA" + n + "', 1)",
+            "INSERT INTO H_KRIMSTBL (KAISYOCD, KRIIRECD, UPDATENO) VALUES ('" + kaisyocd + "', 'RA" + n + "', 1)",
             "INSERT INTO H_DENPYTBL (DENPY_ID, KAISYOCD, KAIKENEN, SKMNTHKN, DENPYODY, DENPYONO, DNPSBTCD, UPDATENO)"
                 + " VALUES (" + denpyId + ", '" + kaisyocd + "', 2024, 6, DATE '2024-06-10', 'R1', '01', 1)",
             "INSERT INTO H_DNPMSTBL (DENPY_ID, DNPROWNO, TAISYKKN, UNKAMKCD, BUMONCD, FZMSZGKN, DNPYOYEN, UPDATENO)"
@@ -121,6 +122,15 @@ public class KesnKriuAppServiceTest {
         unmark.setRowid(marked.getRowid());
         unmark.setUpdateno(marked.getUpdateno() + 5);
         assertFalse(service.updateKesnkriu(Collections.<HDnpms>emptyList(), Collections.singletonList(unmark)));
+    }
+
+    /** Contract B marked in another company is shown unmarked here. */
+    @Test
+    public void anotherCompanysMarkIsNotShown() {
+        sql("INSERT INTO H_KRIMSTBL (KAISYOCD, KRIIRECD, UPDATENO) VALUES ('" + kaisyocd + "X', 'RB" + n + "', 1)");
+        List<KariireKeyakInfo> keyaks = service.findKesnKriuInfo(selectKamok()).getKariireKeyakInfoList();
+        assertEquals(2, keyaks.size());
+        assertNull(keyaks.get(1).getRowid());
     }
 
     /** The search and row selection of the screen: condition, account list, the chosen account copied in. */

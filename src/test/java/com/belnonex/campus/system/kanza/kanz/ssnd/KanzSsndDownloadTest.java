@@ -82,6 +82,29 @@ public class KanzSsndDownloadTest {
         assertEquals(Arrays.asList(HEAD, "SM" + ID + ",desk,2020-04-01,K1,,900,700,1,D2"), download(definition, find));
     }
 
+    /** 管理部署 matches the asset's valid department rows only: a row made invalid no longer places it there. */
+    @Test
+    public void theDepartmentConditionSkipsInvalidRows() throws Exception {
+        DownloadDefinition definition = KanzTestSupport.definition("h50test", "KanzSsnd");
+        long id = TestIds.unique(954000, 1000, 4);
+        String m = "INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, BUSYOCD, UPDATENO) VALUES ('0', ?, 1, ?, ?, ?, 1)";
+        for (long a = id; a < id + 2; a++) {
+            KanzTestSupport.sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, SYUTOKDY, UPDATENO) VALUES (?, ?, 'desk', DATE '2020-04-01', 1)",
+                    a, "SB" + a);
+            KanzTestSupport.sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SSNIDODY, SSNSRICD, SYUTKYEN, GNKRUYEN, SUURYOU, BUMONCD, UPDATENO)"
+                    + " VALUES (?, 1, ?, DATE '2020-04-01', 'K1', 900, 900, 1, 'D1', 1)", a, a);
+        }
+        KanzTestSupport.sql(m, id, "D1", KubunCommon.YUKRECKN_YUKO.getValue(), "BA");
+        KanzTestSupport.sql(m, id, "D2", KubunCommon.YUKRECKN_MUKO.getValue(), "BB");
+        KanzTestSupport.sql(m, id + 1, "D1", KubunCommon.YUKRECKN_YUKO.getValue(), "BB");
+
+        KanzSsndRequest find = (KanzSsndRequest) ObjectUtil.getInstance(definition.getUIClassName(), DownloadManager.class)
+                .getFindRequest();
+        find.setSisanNos(new String[] {"SB" + id, "SB" + (id + 1)});
+        find.setBusyocds(new String[] {"BB"});
+        assertEquals(Arrays.asList(HEAD, "SB" + (id + 1) + ",desk,2020-04-01,K1,,900,900,1,D1"), download(definition, find));
+    }
+
     private static List<String> download(DownloadDefinition definition, KanzSsndRequest find) throws Exception {
         DownloadRequest request = new DownloadRequest();
         request.setDownloadDefinition(definition);

@@ -1,8 +1,10 @@
 package com.belnonex.campus.system.kyomu.risy.mrsp;
 
 import com.belnonex.campus.BatchTestSupport;
+import com.belnonex.campus.SqlTestSupport;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Gakse;
@@ -76,7 +78,22 @@ public class RisyMrspPrintTest {
         assertEquals(true, lines[0].contains(",R" + (ID + 1) + ","));
     }
 
+    /** The phone of the current-address kind is the current one's for a student who moved. */
+    @Test
+    public void printsThePhoneOfTheCurrentAddressOfAStudentWhoMoved() throws Exception {
+        SqlTestSupport.sql("INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, PHONE_NO, UPDATENO) VALUES ("
+                + (ID + 1) + ", '1', 1, '052-000-0001', 1)", "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, SSJYUFLG,"
+                + " PHONE_NO, UPDATENO) VALUES (" + (ID + 1) + ", '1', 2, '1', '058-000-0002', 1)");
+        String[] lines = print(true, "1");
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].contains("058-000-0002"));
+    }
+
     private static String[] print(boolean jizenflg) throws Exception {
+        return print(jizenflg, null);
+    }
+
+    private static String[] print(boolean jizenflg, String genJyusycd) throws Exception {
         DummyUser user = new DummyUser("h53atest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "RisyMrsp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "未履修者一覧表");
@@ -87,6 +104,7 @@ public class RisyMrspPrintTest {
         request.setGakseknoFrom("R" + ID);
         request.setGakseknoTo("R" + (ID + 2));
         request.setJizenflg(jizenflg);
+        request.setGenJyusycd(genJyusycd);
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
 

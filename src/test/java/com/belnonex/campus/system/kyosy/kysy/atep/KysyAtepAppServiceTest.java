@@ -54,4 +54,24 @@ public class KysyAtepAppServiceTest {
         // nobody has such an address: the print ends with "no data"
         assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), KysyTestData.printState(service, request));
     }
+
+    @Test
+    public void printsOneLabelAtTheCurrentAddressOfAStaffMemberWhoMoved() throws Exception {
+        KysyTestData.registerUser("kysyatep", "KysyAtep");
+        String no = KysyTestData.unique("M");
+        int[] ids = KysyTestData.saveKyosies("1", no + "1");
+        KysyTestData.moveAddress(ids[0], "\u5225\u4f4f\u6240");
+        KysyAtepRequest request = new KysyAtepRequest();
+        request.setStaffNoFrom(no + "1");
+        request.setStaffNoTo(no + "1");
+        request.setJyusyucd("1");
+        request.setPosition(1);
+        request.setAtenaMode(KyosyJyusyAtenaMode.KYOSYOKUIN);
+        request.setShimeiOutputMode(AtepNameOutputMode.SYOMEI);
+        request.setKeisyo(KysyAtepRequest.KEISYO_TYPE.SENSE);
+        String[] lines = KysyTestData.print(ApplicationServiceRegistry.getServiceObject(KysyAtepAppService.class), request);
+
+        assertEquals(1, lines.length);
+        assertEquals(",\u5225\u4f4f\u6240,,,,\u8a3c\u660e0 \u5148\u751f,,," + no + "1", lines[0]);
+    }
 }

@@ -88,6 +88,37 @@ public class SnteKsniAppServiceTest {
         assertEquals(0, service.findSnteKsniList(request).size());
     }
 
+    /** a membership that changes inside the period (June 1 to July 1) lists the member once, with the later row */
+    @Test
+    public void aMemberWhoseMembershipChangesInThePeriodIsListedOnce() {
+        int id = SnteTestSupport.newId();
+        String no = "KC" + id;
+        JKysai old = new JKysai();
+        old.setComp_id(new JKysaiPK(id, SnteTestSupport.D20240401));
+        old.setTekenddy(DateUtil.convertStringToDate("2025/06/14"));
+        old.setKyosaino("11111");
+        JKysai now = new JKysai();
+        now.setComp_id(new JKysaiPK(id, DateUtil.convertStringToDate("2025/06/15")));
+        now.setTekenddy(DateUtil.getMaximumDate());
+        now.setKyosaino("22222");
+        JJnkjn person = new JJnkjn();
+        person.setKojinId(id);
+        SnteTestSupport.save(person, SnteTestSupport.staff(id, no, "共済 四郎"), old, now);
+
+        JSante jsante = new JSante(new JSantePK(KubunKyuyo.SANTEI_TEIJI.getValue(),
+                DateUtil.convertStringToDate("2025/04/01")));
+        jsante.setTekiyody(DateUtil.convertStringToDate("2025/09/01"));
+        SnteKsniRequest request = new SnteKsniRequest();
+        request.setJSante(jsante);
+        request.setKysykNo(no);
+        request.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        request.setUseZaisykkn(Collections.singletonMap(KubunJkcmn.ZAISYOKU_YES.getValue(), ""));
+        List<SnteKsniResponse> list = ApplicationServiceRegistry.getServiceObject(SnteKsniAppService.class)
+                .findSnteKsniList(request);
+        assertEquals(1, list.size());
+        assertEquals("22222", list.get(0).getKyosaino());
+    }
+
     @Test
     public void daysSummedOverTheMonth() {
         int id = SnteTestSupport.newId();

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.gakse.gkse.gksd.dao.impl;
 
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.gakse.common.dao.impl.GakseGenericHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.frameworkx.download.dao.impl.GenericHibernateDownloadDAOImpl;
@@ -29,7 +30,7 @@ public class GkseGksdDAOImpl extends GenericHibernateDownloadDAOImpl<GkseGksdReq
 
     /**
      * from句を生成します。<br>
-     * 学生・所属・個人に、カリキュラム・学生グループと現住所（住所種別が現住所コードのもの）を外部結合します。
+     * 学生・所属・個人に、カリキュラム・学生グループと現住所（住所種別が現住所コードで現住所フラグの立ったもの）を外部結合します。
      * 
      * @param strQuery 発行クエリ
      */
@@ -42,7 +43,7 @@ public class GkseGksdDAOImpl extends GenericHibernateDownloadDAOImpl<GkseGksdReq
         HQLUtil.appendFromItemOuterJoin(strQuery, "gakse.gkgkgs", "gkgkg");
         HQLUtil.appendFromItemOuterJoin(strQuery, "gkgkg.gkgrp");
         HQLUtil.appendFromItemOuterJoin(strQuery, "kojin.jyusies", "jyusy");
-        HQLUtil.append(strQuery, "with jyusy.comp_id.jyusyucd = :genJyusyCode");
+        HQLUtil.append(strQuery, "with jyusy.comp_id.jyusyucd = :genJyusyCode and jyusy.ssjyuflg = :ssjyuflg");
     }
 
     /**
@@ -101,6 +102,7 @@ public class GkseGksdDAOImpl extends GenericHibernateDownloadDAOImpl<GkseGksdReq
      */
     @Override
     protected void setProperties(Query query) {
+        query.setString("ssjyuflg", KubunCommon.TAISYOU_YES.getValue());
         GakseGenericHQLAppender.setPropertyGakseknos(query, getFindRequest());
     }
 }

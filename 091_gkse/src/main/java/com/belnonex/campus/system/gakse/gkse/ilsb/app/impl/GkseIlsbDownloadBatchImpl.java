@@ -103,7 +103,7 @@ public class GkseIlsbDownloadBatchImpl extends AbstractCSVDownloadBatch implemen
     }
 
     /**
-     * 学生の住所から、住所種別が一致し住所番号が最も小さいものを返します。
+     * 学生の住所から、住所種別が一致する現住所（現住所フラグの立ったもの）を返します。
      * @param gakse 学生（住所付き）
      * @param jyusyucd 住所種別コード（未指定ならnullを返す）
      * @return 住所（無ければnull）
@@ -116,7 +116,7 @@ public class GkseIlsbDownloadBatchImpl extends AbstractCSVDownloadBatch implemen
         for (Object o : gakse.getKojin().getJyusies()) {
             Jyusy jyusy = (Jyusy) o;
             if (jyusyucd.equals(jyusy.getComp_id().getJyusyucd())
-                    && (found == null || jyusy.getComp_id().getJyusyono() < found.getComp_id().getJyusyono())) {
+                    && KubunCommon.TAISYOU_YES.valueEquals(jyusy.getSsjyuflg())) {
                 found = jyusy;
             }
         }

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.gakse.gkse.sdkp.dao.impl;
 
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.kyosy.common.dao.impl.KyosyGenericHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
@@ -155,7 +156,7 @@ public class GkseSdkpDAOImpl extends AbstractHibernateDAO implements GkseSdkpDAO
 	}
 
 	/**
-	 * 学生の指定の住所の電話番号(住所番号の最も小さいもの)を取得します。
+	 * 学生の指定の住所種別の現住所の電話番号を取得します。
 	 * @param gaksekno 学籍番号
 	 * @param jyusyucd 住所コード
 	 * @return 電話番号(住所がなければnull)
@@ -171,12 +172,14 @@ public class GkseSdkpDAOImpl extends AbstractHibernateDAO implements GkseSdkpDAO
 		HQLUtil.andAppend(strQuery, "jyusy.id.kojinId = gakse.kojin.kojinId");
 		HQLUtil.andAppend(strQuery, "gakse.gaksekno = :gaksekno");
 		HQLUtil.andAppend(strQuery, "jyusy.id.jyusyucd = :jyusyucd");
+		HQLUtil.andAppend(strQuery, "jyusy.ssjyuflg = :ssjyuflg");
 		HQLUtil.appendOrderBy(strQuery);
 		HQLUtil.appendOrderByItems(strQuery, "jyusy.id.jyusyono");
 
 		Query query = super.getSession().createQuery(strQuery.toString());
 		query.setString("gaksekno", gaksekno);
 		query.setString("jyusyucd", jyusyucd);
+		query.setString("ssjyuflg", KubunCommon.TAISYOU_YES.getValue());
 		query.setMaxResults(1);
 		return (String) query.uniqueResult();
 	}

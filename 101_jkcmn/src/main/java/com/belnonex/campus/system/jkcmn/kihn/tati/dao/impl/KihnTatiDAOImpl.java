@@ -122,7 +122,10 @@ public class KihnTatiDAOImpl extends AbstractHibernateDAO implements KihnTatiDAO
         HQLUtil.appendDistinct(strQuery);
         HQLUtil.appendSelectItem(strQuery, alias + ".id.kojinId", "kojinId");
         HQLUtil.appendSelectItem(strQuery, alias + ".id.kyosyoid", "kyosyoid");
-        HQLUtil.appendSelectItem(strQuery, alias + ".id.keyakNo", "keyakNo");
+        if (kycktsttdy != null) {
+            // 契約番号は契約ごとの通勤経路を読む通勤手当のみ（家族・住居は個人ごとに1行）
+            HQLUtil.appendSelectItem(strQuery, alias + ".id.keyakNo", "keyakNo");
+        }
         HQLUtil.appendSelectItem(strQuery, alias + ".kysykNo", "kysykNo");
         HQLUtil.appendSelectItem(strQuery, alias + ".shimeiC", "shimeiC");
         HQLUtil.appendSelectItem(strQuery, alias + ".mibunCd", "mibunCd");
@@ -140,7 +143,10 @@ public class KihnTatiDAOImpl extends AbstractHibernateDAO implements KihnTatiDAO
                 : "(exists " + teksttdy.replace("max(rec.id.teksttdy)", "rec") + " or exists "
                         + kycktsttdy.replace("max(rec.id.teksttdy)", "rec") + ")");
         HQLUtil.appendOrderBy(strQuery);
-        HQLUtil.appendOrderByItems(strQuery, alias + ".kysykNo", alias + ".id.keyakNo");
+        HQLUtil.appendOrderByItems(strQuery, alias + ".kysykNo");
+        if (kycktsttdy != null) {
+            HQLUtil.appendOrderByItems(strQuery, alias + ".id.keyakNo");
+        }
 
         Query query = getSession().createQuery(strQuery.toString());
         query.setProperties(request);

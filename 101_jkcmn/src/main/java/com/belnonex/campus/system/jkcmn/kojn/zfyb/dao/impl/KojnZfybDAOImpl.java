@@ -20,7 +20,7 @@ import org.hibernate.transform.Transformers;
 
 /**
  * 家族情報所得税扶養人数設定処理 DBアクセス処理の実装クラスです。<br>
- * 基準日に有効な家族情報(同居親族有りのもの)を、基準日に有効な教職員の番号・氏名と共に取得します。
+ * 基準日に有効な家族情報(同居親族有りのもの)を、基準日に有効な教職員(1人1行)の番号・氏名と共に取得します。
  */
 public class KojnZfybDAOImpl extends AbstractHibernateDAO implements KojnZfybDAO {
 
@@ -92,6 +92,9 @@ public class KojnZfybDAOImpl extends AbstractHibernateDAO implements KojnZfybDAO
         strQuery.append(" jagmtr.id.kojinId = jkazok.comp_id.kojinId");
         strQuery.append(" and jagmtr.id.teksttdy <= :kijunDy and jagmtr.tekenddy >= :kijunDy");
         strQuery.append(" and jagmtr.id.krksttdy <= :kijunDy and jagmtr.krkenddy >= :kijunDy");
+        strQuery.append(" and jagmtr.id.kyosyoid = (select min(a.id.kyosyoid) from JAgmtr a where a.id.kojinId = ");
+        strQuery.append("jagmtr.id.kojinId and a.id.teksttdy <= :kijunDy and a.tekenddy >= :kijunDy");
+        strQuery.append(" and a.id.krksttdy <= :kijunDy and a.krkenddy >= :kijunDy)");
         strQuery.append(" and jkazok.comp_id.teksttdy <= :kijunDy and jkazok.tekenddy >= :kijunDy");
         strQuery.append(" and jkazok.kazstflg = :kazstflg");
         strQuery.append(" order by jagmtr.kysykNo, jkazok.comp_id.kojinId");

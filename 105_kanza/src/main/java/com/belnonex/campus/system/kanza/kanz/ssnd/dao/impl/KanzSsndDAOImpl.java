@@ -1,6 +1,8 @@
 package com.belnonex.campus.system.kanza.kanz.ssnd.dao.impl;
 
+import com.belnonex.campus.domain.common.KubunCommonCategory;
 import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
+import com.belnonex.campus.framework.util.KubunCategory;
 import com.belnonex.campus.frameworkx.download.dao.impl.GenericMybatisDownloadDAOImpl;
 import com.belnonex.campus.system.kanza.kanz.ssnd.bean.KanzSsndRequest;
 import com.belnonex.campus.system.kanza.kanz.ssnd.dao.KanzSsndDAO;
@@ -19,12 +21,13 @@ public class KanzSsndDAOImpl extends GenericMybatisDownloadDAOImpl<KanzSsndReque
     }
 
     /**
-     * 分類の未設定コードなどの区分値を設定します。
+     * 分類の未設定コード、有効記録区分などの区分値を設定します。
      * {@inheritDoc}
      */
     @Override
     protected void setStaticParameter(final KanzSsndRequest findRequest, final QUERY_MODE queryMode) {
         HJRequestUtil.setParamTeisukn(findRequest);
+        HJRequestUtil.setKubunParam(findRequest, new KubunCategory[] {KubunCommonCategory.YUKRECKN});
     }
 
     /**

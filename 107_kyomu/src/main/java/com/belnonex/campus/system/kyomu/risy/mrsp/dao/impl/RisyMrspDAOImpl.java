@@ -86,7 +86,7 @@ public class RisyMrspDAOImpl extends AbstractHibernateDAO implements RisyMrspDAO
     }
 
     /**
-     * 個人ごとの現住所の電話番号を取得します（住所番号の若いもの）。
+     * 個人ごとの現住所（現住所フラグの立ったもの）の電話番号を取得します（住所番号の若いもの）。
      */
     @SuppressWarnings("unchecked")
     private Map<Integer, String> findPhoneNoMap(List<Object[]> rows, String genJyusycd) {
@@ -100,8 +100,10 @@ public class RisyMrspDAOImpl extends AbstractHibernateDAO implements RisyMrspDAO
         }
         Query query = getSession().createQuery("select jyusy.comp_id.kojinId, jyusy.phoneNo from Jyusy jyusy"
                 + " where jyusy.comp_id.jyusyucd = :genJyusycd and jyusy.comp_id.kojinId in (:kojinIds)"
+                + " and jyusy.ssjyuflg = :ssjyuflg"
                 + " order by jyusy.comp_id.jyusyono desc");
         query.setString("genJyusycd", genJyusycd);
+        query.setString("ssjyuflg", KubunCommon.TAISYOU_YES.getValue());
         query.setParameterList("kojinIds", kojinIds);
         for (Object[] row : (List<Object[]>) query.list()) {
             phoneMap.put((Integer) row[0], (String) row[1]);

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyosy.kysy.atep.dao.impl;
 import com.belnonex.campus.domain.Jyusy;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.Kyosy;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.kyosy.common.dao.impl.KyosyGenericHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
@@ -20,7 +21,7 @@ import org.hibernate.Query;
 
 /**
  * 教職員宛名差込DAOの実装クラス。
- * 教員検索と同じ条件で抽出した教職員のうち、指定の住所種別の住所がある教職員を住所ごとに返します。
+ * 教員検索と同じ条件で抽出した教職員のうち、指定の住所種別の現住所がある教職員を住所ごとに返します。
  */
 public class KysyAtepDAOImpl extends GenericExtendedHibernateDAOImpl<Kyosy, Integer> implements KysyAtepDAO {
 
@@ -83,7 +84,7 @@ public class KysyAtepDAOImpl extends GenericExtendedHibernateDAOImpl<Kyosy, Inte
     }
 
     /**
-     * FROM句とWHERE句を追記します。住所は指定の住所種別のものを内部結合します。
+     * FROM句とWHERE句を追記します。住所は指定の住所種別の現住所を内部結合します。
      */
     protected void appendFromWhereQuery(KysyAtepRequest request, StringBuilder strQuery) {
         HQLUtil.appendFrom(strQuery);
@@ -92,6 +93,7 @@ public class KysyAtepDAOImpl extends GenericExtendedHibernateDAOImpl<Kyosy, Inte
         HQLUtil.appendFromItemInnerJoin(strQuery, "kojin.jyusies", "jyusy");
         HQLUtil.appendWhere(strQuery);
         HQLUtil.andAppend(strQuery, "jyusy.comp_id.jyusyucd = :jyusyucd");
+        HQLUtil.andAppend(strQuery, "jyusy.ssjyuflg = :ssjyuflg");
         KyosyGenericHQLAppender.andAppend(strQuery, request);
     }
 
@@ -101,6 +103,7 @@ public class KysyAtepDAOImpl extends GenericExtendedHibernateDAOImpl<Kyosy, Inte
     protected Query createQuery(KysyAtepRequest request, StringBuilder strQuery) {
         Query query = getSession().createQuery(strQuery.toString());
         query.setProperties(request);
+        query.setString("ssjyuflg", KubunCommon.TAISYOU_YES.getValue());
         KyosyGenericHQLAppender.setPropertyStaffNos(query, request);
         return query;
     }

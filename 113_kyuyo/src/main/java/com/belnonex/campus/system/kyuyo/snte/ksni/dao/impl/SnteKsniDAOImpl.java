@@ -109,7 +109,7 @@ public class SnteKsniDAOImpl extends JKyosyDAOImpl implements SnteKsniDAO {
     }
 
     /**
-     * 算定期（6月から7月）に有効な共済加入に絞り込みます。
+     * 算定期（6月から7月）に有効な共済加入のうち、最も新しいもの（1人1行）に絞り込みます。
      */
     @Override
     protected void appendWhereQuery(final FindJKysykListRequest param, final StringBuilder strQuery) {
@@ -117,5 +117,7 @@ public class SnteKsniDAOImpl extends JKyosyDAOImpl implements SnteKsniDAO {
         HQLUtil.andAppend(strQuery, "jkysai.comp_id.kojinId = " + FROM_ALIAS + ".comp_id.kojinId");
         HQLUtil.andAppend(strQuery, "jkysai.comp_id.teksttdy <= :jkysaiTo");
         HQLUtil.andAppend(strQuery, "jkysai.tekenddy >= :jkysaiFrom");
+        HQLUtil.andAppend(strQuery, "jkysai.comp_id.teksttdy = (select max(k.comp_id.teksttdy) from JKysai k"
+                + " where k.comp_id.kojinId = jkysai.comp_id.kojinId and k.comp_id.teksttdy <= :jkysaiTo)");
     }
 }
