@@ -110,6 +110,15 @@ public class KanzItruAppServiceTest {
         assertTrue(service.findHSisanList(find).isEmpty());
     }
 
+    @Test
+    public void departmentConditionSkipsInvalidatedDepartmentRows() throws Exception {
+        sql("UPDATE H_SSNMSTBL SET YUKRECKN = ? WHERE SSNID_ID = ? AND SSNIDONO = 3", KubunCommon.YUKRECKN_MUKO.getValue(), sisanId);
+        KanzItruFindHSisanListRequest find = new KanzItruFindHSisanListRequest();
+        find.setSisanNo(sisanNo);
+        find.setBusyocds(new String[] {"B3"});
+        assertTrue(service.findHSisanList(find).isEmpty());
+    }
+
     private KanzItruFindIdoSsnRequest key(int ssnidono) {
         KanzItruFindIdoSsnRequest request = new KanzItruFindIdoSsnRequest();
         request.setSsnidId(sisanId);

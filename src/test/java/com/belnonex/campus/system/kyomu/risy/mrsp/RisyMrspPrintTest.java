@@ -15,6 +15,7 @@ import com.belnonex.campus.domain.Risyu;
 import com.belnonex.campus.domain.RisyuPK;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -30,11 +31,11 @@ import org.junit.Test;
 
 /**
  * 未履修者一覧表 (RisyMrsp): students without an enrolment in the year are listed; a pre-registered
- * enrolment counts only when asked for.
+ * enrolment counts only when asked for, a cancelled one never.
  */
 public class RisyMrspPrintTest {
 
-    private static final int ID = TestIds.unique(970000, 3333, 3);
+    private static final int ID = TestIds.unique(970000, 2500, 4);
     private static final Integer NEN = Integer.valueOf(2094);
 
     @BeforeClass
@@ -44,8 +45,8 @@ public class RisyMrspPrintTest {
         Kougi kougi = new Kougi();
         kougi.setComp_id(new KougiPK(NEN, "1", "R" + ID));
         session.save(kougi);
-        // 0: enrolled, 1: not enrolled, 2: pre-registered only
-        for (int i = 0; i < 3; i++) {
+        // 0: enrolled, 1: not enrolled, 2: pre-registered only, 3: enrolment cancelled (取消)
+        for (int i = 0; i < 4; i++) {
             Kojin kojin = new Kojin();
             kojin.setKojinId(ID + i);
             kojin.setShimeiC("未履修" + i);
@@ -60,6 +61,7 @@ public class RisyMrspPrintTest {
                 Risyu risyu = new Risyu();
                 risyu.setComp_id(new RisyuPK(ID + i, NEN, "1", "R" + ID));
                 risyu.setJizenflg(i == 2 ? "1" : null);
+                risyu.setSeisekkn(i == 3 ? KubunKyomu.SEISEKI_TORIKESI.getValue() : null);
                 session.save(risyu);
             }
         }
@@ -70,12 +72,20 @@ public class RisyMrspPrintTest {
     @Test
     public void listsTheStudentsWithoutEnrolment() throws Exception {
         String[] lines = print(false);
-        assertEquals(2, lines.length);
+        assertEquals(3, lines.length);
         assertEquals("未履修者一覧表,2094,,,,,,,,,R" + (ID + 1) + ",未履修1,,,,,", lines[0]);
         assertEquals(true, lines[1].contains(",R" + (ID + 2) + ","));
         lines = print(true);
-        assertEquals(1, lines.length);
+        assertEquals(2, lines.length);
         assertEquals(true, lines[0].contains(",R" + (ID + 1) + ","));
+    }
+
+    /** A student whose only enrolment of the year was cancelled (取消) has none. */
+    @Test
+    public void listsTheStudentWhoseEnrolmentWasCancelled() throws Exception {
+        String[] lines = print(true);
+        assertEquals(2, lines.length);
+        assertTrue(lines[1], lines[1].contains(",R" + (ID + 3) + ","));
     }
 
     /** The phone of the current-address kind is the current one's for a student who moved. */
@@ -85,7 +95,7 @@ public class RisyMrspPrintTest {
                 + (ID + 1) + ", '1', 1, '052-000-0001', 1)", "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, SSJYUFLG,"
                 + " PHONE_NO, UPDATENO) VALUES (" + (ID + 1) + ", '1', 2, '1', '058-000-0002', 1)");
         String[] lines = print(true, "1");
-        assertEquals(1, lines.length);
+        assertEquals(2, lines.length);
         assertTrue(lines[0], lines[0].contains("058-000-0002"));
     }
 
@@ -102,7 +112,7 @@ public class RisyMrspPrintTest {
         RisyMrspRequest request = new RisyMrspRequest();
         request.setRisyunen(NEN);
         request.setGakseknoFrom("R" + ID);
-        request.setGakseknoTo("R" + (ID + 2));
+        request.setGakseknoTo("R" + (ID + 3));
         request.setJizenflg(jizenflg);
         request.setGenJyusycd(genJyusycd);
         request.getPrintInfo().setPrintMode(PrintMode.DATA);

@@ -23,6 +23,7 @@ import com.belnonex.campus.domain.Sknjj;
 import com.belnonex.campus.domain.SknjjPK;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -36,7 +37,7 @@ import org.junit.Test;
 
 /**
  * 試験時間割表: a fixed exam of the group is printed per room with its column among the group's exam days and
- * periods, its enrolment count and its supervisor; with 未確定のみ it is left out.
+ * periods, its enrolment count (cancelled enrolments left out) and its supervisor; with 未確定のみ it is left out.
  */
 public class SknjJwhpAppServiceTest {
 
@@ -49,6 +50,8 @@ public class SknjJwhpAppServiceTest {
         String kougicd = SiskTestFixture.insertCrclm();
         Gakse gakse = SiskTestFixture.insertGakse(kougicd);
         SiskTestFixture.insertRisyu(gakse.getGakseId(), kougicd);
+        Gakse dropped = SiskTestFixture.insertGakse(kougicd);
+        SiskTestFixture.insertRisyu(dropped.getGakseId(), kougicd);
         String grp = "G" + TestIds.unique(0, 100000, 1);
         int id = TestIds.unique(900000, 90000, 1);
         Date day1 = new Date(1900000000000L);
@@ -90,6 +93,10 @@ public class SknjJwhpAppServiceTest {
         }
         session.save(new Skjky(new SkjkyPK(2026, "1", "1", kougicd, grp), grp));
         session.save(new Skjkt(new SkjktPK(2026, "1", "1", kougicd, id), grp));
+        // a cancelled (取消) enrolment is not counted
+        session.createSQLQuery("UPDATE RISYUTBL SET SEISEKKN = :kn WHERE GAKSE_ID = :id")
+                .setParameter("kn", KubunKyomu.SEISEKI_TORIKESI.getValue()).setParameter("id", dropped.getGakseId())
+                .executeUpdate();
         session.getTransaction().commit();
         session.close();
 

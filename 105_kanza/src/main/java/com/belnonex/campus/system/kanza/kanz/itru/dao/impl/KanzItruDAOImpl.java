@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kanza.kanz.itru.dao.impl;
 
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojinCategory;
 import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
 import com.belnonex.campus.domain.common.kanza.KubunKanza;
@@ -39,6 +40,7 @@ public class KanzItruDAOImpl extends AbstractMybatisDAO implements KanzItruDAO {
         Map<String, Object> param = new HashMap<String, Object>();
         param.put("req", request);
         param.put("bumoncdList", bumoncdList(request.getBmnlvlInfoList()));
+        param.put("yuko", KubunCommon.YUKRECKN_YUKO.getValue());
         return (List<KanzItruFindHSisanListResponse>) this.queryForList("KanzItru.findHSisanList", param);
     }
 

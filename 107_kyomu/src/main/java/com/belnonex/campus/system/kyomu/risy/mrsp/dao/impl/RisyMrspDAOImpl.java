@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.kyomu.risy.mrsp.dao.impl;
 
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
 import com.belnonex.campus.domain.gakse.common.dao.impl.GakseGenericHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
@@ -21,7 +22,7 @@ import org.hibernate.Query;
 /**
  * 未履修者一覧表のDAO実装クラス。<br>
  * 条件に合う学生のうち、指定の年度（・開講時期・開講期間）の履修がない学生を取得します。
- * 事前登録を履修とみなさない場合は、事前登録の履修は履修として数えません。
+ * 事前登録を履修とみなさない場合は、事前登録の履修は履修として数えません。取消の履修は数えません。
  */
 public class RisyMrspDAOImpl extends AbstractHibernateDAO implements RisyMrspDAO {
 
@@ -112,7 +113,7 @@ public class RisyMrspDAOImpl extends AbstractHibernateDAO implements RisyMrspDAO
     }
 
     /**
-     * 学生・個人・所属と学生の条件、履修がない条件を追加します。
+     * 学生・個人・所属と学生の条件、履修（取消を除く）がない条件を追加します。
      */
     private void appendFromWhere(StringBuilder strQuery, RisyMrspRequest request) {
         HQLUtil.appendFrom(strQuery);
@@ -131,6 +132,7 @@ public class RisyMrspDAOImpl extends AbstractHibernateDAO implements RisyMrspDAO
                 request.getKkikancds() != null && request.getKkikancds().length > 0);
         HQLUtil.andAppend(risyuQuery, "(risyu.jizenflg is null or risyu.jizenflg <> '"
                 + KubunCommon.FLAG_ON.getValue() + "')", !request.isJizenflg());
+        HQLUtil.andAppend(risyuQuery, "(risyu.seisekkn is null or risyu.seisekkn <> :torikesi)");
         HQLUtil.andAppend(strQuery, "not exists (" + risyuQuery + ")");
         GakseGenericHQLAppender.andAppend(strQuery, request);
     }
@@ -141,6 +143,7 @@ public class RisyMrspDAOImpl extends AbstractHibernateDAO implements RisyMrspDAO
     private Query createQuery(StringBuilder strQuery, RisyMrspRequest request) {
         Query query = getSession().createQuery(strQuery.toString());
         query.setProperties(request);
+        query.setString("torikesi", KubunKyomu.SEISEKI_TORIKESI.getValue());
         GakseGenericHQLAppender.setPropertyGakseknos(query, request);
         return query;
     }

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kyomu.sknj.jwhp.dao.impl;
 
 import com.belnonex.campus.domain.RisyuPK;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
 import com.belnonex.campus.domain.sknjw.bean.FindShikenKantokuRequest;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
@@ -126,15 +127,17 @@ public class SknjJwhpDAOImpl extends AbstractHibernateDAO implements SknjJwhpDAO
 
     /**
      * {@inheritDoc}
-     * <br>学生IDは見ず、講義（履修年度・学期・講義コード）の履修者数を返します。
+     * <br>学生IDは見ず、講義（履修年度・学期・講義コード）の履修者数（取消を除く）を返します。
      */
     @Override
     public long countRisyuusya(RisyuPK pk) throws IllegalArgumentException {
         Assert.notNull(pk, "pkにnullを指定することはできません");
         Query query = super.getSession().createQuery("select count(risyu.comp_id.gakseId) from Risyu risyu"
                 + " where risyu.comp_id.risyunen = :risyunen and risyu.comp_id.semekikn = :semekikn"
-                + " and risyu.comp_id.kougicd = :kougicd");
+                + " and risyu.comp_id.kougicd = :kougicd"
+                + " and (risyu.seisekkn is null or risyu.seisekkn <> :torikesi)");
         query.setParameter("risyunen", pk.getRisyunen());
+        query.setString("torikesi", KubunKyomu.SEISEKI_TORIKESI.getValue());
         query.setString("semekikn", pk.getSemekikn());
         query.setString("kougicd", pk.getKougicd());
         return ((Number) query.uniqueResult()).longValue();
