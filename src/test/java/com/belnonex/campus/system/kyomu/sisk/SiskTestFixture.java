@@ -177,6 +177,16 @@ public final class SiskTestFixture {
         session.close();
     }
 
+    /** Cancels (取消) the student's course registrations. */
+    public static void cancelRisyu(Integer gakseId) {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("UPDATE RISYUTBL SET SEISEKKN = :kn WHERE GAKSE_ID = :id")
+                .setParameter("kn", KubunKyomu.SEISEKI_TORIKESI.getValue()).setParameter("id", gakseId).executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+    }
+
     /**
      * Saves a student of 所属 T/{@code syozkcd1}/0{@code n} (認定学部) named 認定太郎 with two enrolments of subject
      * {@code kamsyucd}/001 (認定科目) in 2021 term 1, 2 credits, graded h54N (認): lecture N1 certified (認定), K1 not.

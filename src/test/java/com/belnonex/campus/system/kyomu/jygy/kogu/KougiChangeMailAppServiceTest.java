@@ -11,6 +11,7 @@ import com.belnonex.campus.domain.Koukm;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyomu.jygy.kogu.app.JygyKoguAppService;
@@ -30,7 +31,7 @@ import org.junit.Test;
  */
 public class KougiChangeMailAppServiceTest {
 
-    private final int id = TestIds.unique(960000, 20000, 2);
+    private final int id = TestIds.unique(960000, 13333, 3);
     private final KougiPK pk = new KougiPK(Integer.valueOf(2094), "1", "C" + id);
 
     @Before
@@ -51,23 +52,24 @@ public class KougiChangeMailAppServiceTest {
         s.beginTransaction();
         s.createSQLQuery("MERGE INTO MAILTBL (MAIL_ID, MAILNAME, SUBJECT, MAILTEXT, UPDATENO) KEY (MAIL_ID)"
             + " VALUES ('KM03', '講義変更メール', '講義変更のお知らせ', '講義が変更されました。', 0)").executeUpdate();
-        // student 0 has both addresses, student 1 has none
-        for (int i = 0; i < 2; i++) {
+        // student 0 has both addresses, student 1 has none, student 2 has both but cancelled (取消) the lecture
+        for (int i = 0; i < 3; i++) {
             int gakseId = id + i;
             Kojin kojin = new Kojin();
             kojin.setKojinId(Integer.valueOf(gakseId));
             kojin.setShimeiC("学生" + i);
-            kojin.setMAddrs1(i == 0 ? "m" + gakseId + "@example.com" : null);
+            kojin.setMAddrs1(i != 1 ? "m" + gakseId + "@example.com" : null);
             s.save(kojin);
             Gakse gakse = new Gakse();
             gakse.setGakseId(Integer.valueOf(gakseId));
             gakse.setGaksekno("M" + gakseId);
             gakse.setKojin(kojin);
-            gakse.setMailAdd(i == 0 ? "g" + gakseId + "@example.com" : null);
+            gakse.setMailAdd(i != 1 ? "g" + gakseId + "@example.com" : null);
             s.save(gakse);
             s.flush();
-            s.createSQLQuery("INSERT INTO RISYUTBL (GAKSE_ID, RISYUNEN, SEMEKIKN, KOUGICD, UPDATENO) VALUES (" + gakseId
-                + ", 2094, '1', '" + pk.getKougicd() + "', 0)").executeUpdate();
+            s.createSQLQuery("INSERT INTO RISYUTBL (GAKSE_ID, RISYUNEN, SEMEKIKN, KOUGICD, SEISEKKN, UPDATENO) VALUES ("
+                + gakseId + ", 2094, '1', '" + pk.getKougicd() + "', :kn, 0)")
+                .setString("kn", i == 2 ? KubunKyomu.SEISEKI_TORIKESI.getValue() : null).executeUpdate();
         }
         s.getTransaction().commit();
         s.close();
@@ -84,7 +86,8 @@ public class KougiChangeMailAppServiceTest {
         Session s = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         List<?> targets = s.createSQLQuery("SELECT T.MAIL_ADD FROM MLTAITBL T JOIN MLJOBTBL J ON J.JOB_ID = T.JOB_ID"
             + " WHERE J.MAIL_ID = 'KM03' AND J.HISTITLE = '講義変更のお知らせ' AND T.TAISYOKN = '1'"
-            + " AND T.MAIL_ADD LIKE '%" + id + "@example.com' ORDER BY T.MAIL_ADD").list();
+            + " AND (T.MAIL_ADD LIKE '%" + id + "@example.com' OR T.MAIL_ADD LIKE '%" + (id + 2) + "@example.com')"
+            + " ORDER BY T.MAIL_ADD").list();
         s.close();
         assertEquals(Arrays.asList("g" + id + "@example.com", "m" + id + "@example.com"), targets);
     }

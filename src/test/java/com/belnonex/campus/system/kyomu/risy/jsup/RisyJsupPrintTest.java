@@ -13,6 +13,7 @@ import com.belnonex.campus.domain.Risyu;
 import com.belnonex.campus.domain.RisyuPK;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -28,11 +29,11 @@ import org.junit.Test;
 
 /**
  * 受講者数一覧 (RisyJsup): one line per lecture and grade with its number of students; lectures
- * without students are printed with 0 only when asked for.
+ * without students are printed with 0 only when asked for; a cancelled (取消) registration is no student.
  */
 public class RisyJsupPrintTest {
 
-    private static final int ID = TestIds.unique(950000, 3333, 3);
+    private static final int ID = TestIds.unique(950000, 2500, 4);
     private static final Integer NEN = Integer.valueOf(2092);
     private static final String KOUGI_A = "A" + ID;
     private static final String KOUGI_B = "B" + ID;
@@ -48,7 +49,8 @@ public class RisyJsupPrintTest {
             kougi.setTeiin(Integer.valueOf(40));
             session.save(kougi);
         }
-        String[] grades = {"1", "1", "2"};
+        // the fourth student's registration of B is cancelled (取消)
+        String[] grades = {"1", "1", "2", "2"};
         for (int i = 0; i < grades.length; i++) {
             Kojin kojin = new Kojin();
             kojin.setKojinId(ID + i);
@@ -61,7 +63,8 @@ public class RisyJsupPrintTest {
             gakse.setKojin(kojin);
             session.save(gakse);
             Risyu risyu = new Risyu();
-            risyu.setComp_id(new RisyuPK(ID + i, NEN, "1", KOUGI_A));
+            risyu.setComp_id(new RisyuPK(ID + i, NEN, "1", i < 3 ? KOUGI_A : KOUGI_B));
+            risyu.setSeisekkn(i < 3 ? null : KubunKyomu.SEISEKI_TORIKESI.getValue());
             session.save(risyu);
         }
         session.getTransaction().commit();

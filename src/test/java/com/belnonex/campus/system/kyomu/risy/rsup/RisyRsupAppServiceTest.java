@@ -31,8 +31,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * 履修登録確認表: one row per student with the enrolments of the year, graded ones only on request, and the
- * credit total on request.
+ * 履修登録確認表: one row per student with the enrolments of the year, graded ones only on request, cancelled
+ * (取消) ones never, and the credit total on request.
  */
 public class RisyRsupAppServiceTest {
 
@@ -66,8 +66,9 @@ public class RisyRsupAppServiceTest {
         gakse.setGradeCd("2");
         gakse.setSsgakflg("1");
         session.save(gakse);
-        // A: not graded yet, B: graded, C: another year
-        String[][] lectures = {{"A", "2086", "0", "2"}, {"B", "2086", "2", "1"}, {"C", "2085", "0", "4"}};
+        // A: not graded yet, B: graded, C: another year, D: cancelled (取消)
+        String[][] lectures = {{"A", "2086", "0", "2"}, {"B", "2086", "2", "1"}, {"C", "2085", "0", "4"},
+            {"D", "2086", "9", "8"}};
         for (String[] lecture : lectures) {
             Kougi kougi = new Kougi();
             kougi.setComp_id(new KougiPK(Integer.valueOf(lecture[1]), "1", KOUGICD + lecture[0]));

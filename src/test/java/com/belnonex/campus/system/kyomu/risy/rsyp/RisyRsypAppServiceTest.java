@@ -15,6 +15,7 @@ import com.belnonex.campus.domain.Syozk;
 import com.belnonex.campus.domain.SyozkPK;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -29,7 +30,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * 履修一覧表: one row per student enrolled in the lectures of the conditions, listing those enrolments.
+ * 履修一覧表: one row per student enrolled in the lectures of the conditions, listing those enrolments; a
+ * cancelled (取消) enrolment is none.
  */
 public class RisyRsypAppServiceTest {
 
@@ -56,8 +58,8 @@ public class RisyRsypAppServiceTest {
             kougi.setRsunamR("講義" + suffix);
             session.save(kougi);
         }
-        // student 0: A (earned) and B, student 1: B, student 2: nothing
-        String[][] enrolments = {{"A", "B"}, {"B"}, {}};
+        // student 0: A (earned) and B, student 1: B, student 2: A cancelled (取消)
+        String[][] enrolments = {{"A", "B"}, {"B"}, {"A"}};
         for (int i = 0; i < enrolments.length; i++) {
             Kojin kojin = new Kojin();
             kojin.setKojinId(ID + i);
@@ -76,6 +78,7 @@ public class RisyRsypAppServiceTest {
                 Risyu risyu = new Risyu();
                 risyu.setComp_id(new RisyuPK(Integer.valueOf(ID + i), Integer.valueOf(2088), "1", KOUGICD + suffix));
                 risyu.setSyutokkn("A".equals(suffix) ? "1" : null);
+                risyu.setSeisekkn(i == 2 ? KubunKyomu.SEISEKI_TORIKESI.getValue() : null);
                 session.save(risyu);
             }
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Kougi;
 import com.belnonex.campus.domain.KougiPK;
 import com.belnonex.campus.domain.Kyost;
@@ -23,6 +24,7 @@ import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactor
 import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kyomu.sisk.SiskTestFixture;
 import com.belnonex.campus.system.kyomu.sknj.jwhu.app.SknjJwhuAppService;
 import com.belnonex.campus.system.kyomu.sknj.jwhu.bean.SknjJwhuJokyoRequest;
 import com.belnonex.campus.system.kyomu.sknj.jwhu.bean.SknjJwhuJokyoResponse;
@@ -176,6 +178,18 @@ public class SknjJwhuAppServiceTest {
         } catch (StaleObjectStateException expected) {
             assertEquals("1000", service.findUniqueSkjkhDetailInfo(key).getSkjkh().getSknjknF());
         }
+    }
+
+    /** The room is sized for the current registrations: a cancelled (取消) one is not counted. */
+    @Test
+    public void aCancelledRegistrationIsNotCounted() {
+        String kougicd = SiskTestFixture.insertCrclm();
+        SiskTestFixture.insertRisyu(SiskTestFixture.insertGakse(kougicd).getGakseId(), kougicd);
+        Gakse dropped = SiskTestFixture.insertGakse(kougicd);
+        SiskTestFixture.insertRisyu(dropped.getGakseId(), kougicd);
+        SiskTestFixture.cancelRisyu(dropped.getGakseId());
+        SknjJwhuAppService service = ApplicationServiceRegistry.getServiceObject(SknjJwhuAppService.class);
+        assertEquals(Integer.valueOf(1), service.countGoudouShikenRisyu(2026, "1", new String[] {kougicd}));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Jikan;
 import com.belnonex.campus.domain.JikanPK;
 import com.belnonex.campus.domain.Jiktt;
@@ -14,6 +15,8 @@ import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.Kougi;
 import com.belnonex.campus.domain.KougiPK;
 import com.belnonex.campus.domain.Kyosy;
+import com.belnonex.campus.domain.Risyu;
+import com.belnonex.campus.domain.RisyuPK;
 import com.belnonex.campus.domain.Skgrp;
 import com.belnonex.campus.domain.SkgrpPK;
 import com.belnonex.campus.domain.Skjns;
@@ -24,10 +27,12 @@ import com.belnonex.campus.domain.Sknkg;
 import com.belnonex.campus.domain.SknkgPK;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kyomu.sisk.SiskTestFixture;
 import com.belnonex.campus.system.kyomu.sknj.kbod.app.SknjKbodAppService;
 import com.belnonex.campus.system.kyomu.sknj.kbod.app.SknjKbodDownloadAppService;
 import com.belnonex.campus.system.kyomu.sknj.kbod.bean.SknjKbodRequest;
@@ -105,6 +110,19 @@ public class SknjKbodAppServiceTest {
         session.save(skjns);
         session.getTransaction().commit();
         session.close();
+        // lecture 1 has two registrations, one of them cancelled (取消): one 受講者
+        String crclumcd = SiskTestFixture.insertCrclm();
+        Gakse[] gakses = {SiskTestFixture.insertGakse(crclumcd), SiskTestFixture.insertGakse(crclumcd)};
+        session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        for (int i = 0; i < 2; i++) {
+            Risyu risyu = new Risyu();
+            risyu.setComp_id(new RisyuPK(gakses[i].getGakseId(), risyunen, "1", cd + 1));
+            risyu.setSeisekkn(i == 1 ? KubunKyomu.SEISEKI_TORIKESI.getValue() : null);
+            session.save(risyu);
+        }
+        session.getTransaction().commit();
+        session.close();
 
         SknjKbodDownloadAppService find = ApplicationServiceRegistry.getServiceObject(SknjKbodDownloadAppService.class);
         List<SknjKbodSikenJissiResponse> list = find.findSikenJissiList(request(risyunen, cd));
@@ -145,7 +163,7 @@ public class SknjKbodAppServiceTest {
         String[] lines = data.trim().split("\r?\n");
         assertEquals(2, lines.length);
         assertTrue(lines[0], lines[0].contains(",S" + id + ",\u7532\u6559\u54e1," + risyunen + ",1,1,1," + cd + "1,"
-                + "\u79d1\u76ee1,0,"));
+                + "\u79d1\u76ee1,1,"));
         assertTrue(lines[0], lines[0].contains(",\u4e59\u6559\u54e1,"));
         assertTrue(lines[1], lines[1].endsWith(",\u671f\u65e5\u53b3\u5b88"));
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.Kougi;
 import com.belnonex.campus.domain.KougiPK;
@@ -21,6 +22,7 @@ import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactor
 import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kyomu.sisk.SiskTestFixture;
 import com.belnonex.campus.system.kyomu.sknj.kbou.app.SknjKbouAppService;
 import com.belnonex.campus.system.kyomu.sknj.kbou.bean.SknjKbouRequest;
 import com.belnonex.campus.system.kyomu.sknj.kbou.bean.SknjKbouResponse;
@@ -144,6 +146,22 @@ public class SknjKbouAppServiceTest {
         } catch (StaleObjectStateException expected) {
             assertEquals("2", service.findUniqueSknjcDetailInfo(key).getSknjc().getSknkticd());
         }
+    }
+
+    /** The exam record's 履修者数 leaves a cancelled (取消) registration out. */
+    @Test
+    public void aCancelledRegistrationIsNotCounted() {
+        String kougicd = SiskTestFixture.insertCrclm();
+        SiskTestFixture.insertRisyu(SiskTestFixture.insertGakse(kougicd).getGakseId(), kougicd);
+        Gakse dropped = SiskTestFixture.insertGakse(kougicd);
+        SiskTestFixture.insertRisyu(dropped.getGakseId(), kougicd);
+        SiskTestFixture.cancelRisyu(dropped.getGakseId());
+        SknjKbouRequest key = request(false, false);
+        key.setRisyunen(2026);
+        key.setSemekikn("1");
+        key.setKougicd(kougicd);
+        SknjKbouAppService service = ApplicationServiceRegistry.getServiceObject(SknjKbouAppService.class);
+        assertEquals(Integer.valueOf(1), service.findUniqueSknjcDetailInfo(key).getRisyusu());
     }
 
     @Test

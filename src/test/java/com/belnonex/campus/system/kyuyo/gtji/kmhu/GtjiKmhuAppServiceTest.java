@@ -67,15 +67,8 @@ public class GtjiKmhuAppServiceTest {
         String ksnkmkcd = "P" + id % 10000;
         String ksnptncd = "N" + id % 10000;
 
-        JAgmtr jagmtr = new JAgmtr();
-        jagmtr.setComp_id(new JAgmtrPK(id, id, D2000, 1, D2000));
-        jagmtr.setTekenddy(D9999);
-        jagmtr.setKrkenddy(D9999);
-        jagmtr.setKeisttdy(D2000);
-        jagmtr.setKeienddy(D9999);
-        jagmtr.setKysykNo(kysykNo);
+        JAgmtr jagmtr = staff(id, id, kysykNo);
         jagmtr.setShimeiC("控除 花子");
-        jagmtr.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
         JKysyk jkysyk = new JKysyk();
         jkysyk.setComp_id(new JKysykPK(id, D2000));
         jkysyk.setTekenddy(D9999);
@@ -138,5 +131,44 @@ public class GtjiKmhuAppServiceTest {
 
         request.setKskmsycd("02");
         assertTrue(service.findGtjiKmhuList(request).isEmpty());
+    }
+
+    /** the deduction is the person's: a person with a second contract (staff id) in force is listed once */
+    @Test
+    public void aPersonWithTwoContractsIsListedOnce() {
+        int id = TestIds.unique(940000, 25000, 2);
+        String kysykNo = "M" + id;
+        JJnkjn jjnkjn = new JJnkjn();
+        jjnkjn.setKojinId(id);
+        JHndkj jhndkj = new JHndkj(new JHndkjPK(id, "2025", SYORITDY, "1", "Q" + id % 10000, "01"));
+        jhndkj.setValue(new BigDecimal(500));
+        JkhnPrintTestSupport.save(jjnkjn, staff(id, id, kysykNo + "1"), staff(id, id + 1, kysykNo + "2"), jhndkj);
+
+        GtjiKmhuRequest request = new GtjiKmhuRequest();
+        request.setKysykNo(kysykNo);
+        request.setJSyrdy(syrdy());
+        request.setYukoKijundy(SYORITDY);
+        request.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        request.getUseZaisykkn().put(KubunJkcmn.ZAISYOKU_YES.getValue(), "");
+        request.setKsnkmkcd("Q" + id % 10000);
+        request.setKskmsycd("01");
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        List<GtjiKmhuResponse> list = ApplicationServiceRegistry.getServiceObject(GtjiKmhuAppService.class)
+                .findGtjiKmhuList(request);
+        assertEquals(1, list.size());
+        assertEquals(kysykNo + "1", list.get(0).getKysykNo());
+    }
+
+    private static JAgmtr staff(int kojinId, int kyosyoid, String kysykNo) {
+        JAgmtr jagmtr = new JAgmtr();
+        jagmtr.setComp_id(new JAgmtrPK(kojinId, kyosyoid, D2000, 1, D2000));
+        jagmtr.setTekenddy(D9999);
+        jagmtr.setKrkenddy(D9999);
+        jagmtr.setKeisttdy(D2000);
+        jagmtr.setKeienddy(D9999);
+        jagmtr.setKysykNo(kysykNo);
+        jagmtr.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        return jagmtr;
     }
 }

@@ -4,6 +4,7 @@ import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JJnkjn;
 import com.belnonex.campus.domain.JKazok;
 import com.belnonex.campus.domain.JKazokPK;
@@ -78,5 +79,34 @@ public class NnchTfspAppServiceTest {
         assertTrue(lines.get(0), lines.get(0).startsWith("特定扶養者一覧表,2025,1,") && lines.get(0).contains(no)
                 && lines.get(0).endsWith(",1,家族1,2005/06/01"));
         assertTrue(lines.get(1), lines.get(1).endsWith(",2,家族2,2007/01/01"));
+    }
+
+    /** a person with a second contract (staff id) in force lists each dependant once */
+    @Test
+    public void aPersonWithTwoContractsListsEachDependantOnce() throws Exception {
+        int id = TestIds.unique(710000, 9990, 2);
+        String no = "T" + id;
+        JJnkjn jjnkjn = new JJnkjn();
+        jjnkjn.setKojinId(id);
+        JKazok jkazok = new JKazok();
+        jkazok.setComp_id(new JKazokPK(id, FROM));
+        jkazok.setTekenddy(DateUtil.getMaximumDate());
+        JAgmtr second = NnchTestSupport.staff(id, no + "2", "扶養");
+        second.getComp_id().setKyosyoid(id + 1);
+        NnchTestSupport.save(jjnkjn, NnchTestSupport.staff(id, no + "1", "扶養"), second, jkazok,
+                member(id, 1, "2005/06/01"));
+
+        NnchTfspRequest request = new NnchTfspRequest();
+        request.setJSyrdy(NnchTestSupport.syrdy());
+        request.setYukoKijundy(request.getJSyrdy().getKijunDy());
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setTaisyonen("2025");
+        request.setKysykNoFrom(no + "1");
+        request.setKysykNoTo(no + "2");
+        List<String> lines = NnchTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(NnchTfspAppService.class).print(request));
+        assertEquals(lines.toString(), 1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).contains("," + no + "1,"));
     }
 }

@@ -106,4 +106,23 @@ public class SnteKtspAppServiceTest {
         assertEquals(lines.toString(), 1, lines.size());
         assertTrue(lines.get(0), lines.get(0).contains("," + no + "1,在職 一郎,"));
     }
+
+    /** the membership is the person's: a person with a second contract (staff id) in force is printed once */
+    @Test
+    public void aMemberWithTwoContractsIsPrintedOnce() throws Exception {
+        int id = SnteTestSupport.newId();
+        String no = "KW" + id;
+        JAgmtr second = SnteTestSupport.staff(id, no + "2", "兼務 一郎");
+        second.getComp_id().setKyosyoid(id + 1);
+        SnteTestSupport.save(SnteTestSupport.member(id, "3", "77"));
+        SnteTestSupport.save(SnteTestSupport.staff(id, no + "1", "兼務 一郎"), second);
+
+        SnteKtspRequest request = new SnteKtspRequest();
+        request.setKysykNo(no);
+        request.setSysdate(DateUtil.getDate(2025, 7, 1));
+        List<String> lines = SnteTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(SnteKtspAppService.class).print(request));
+        assertEquals(lines.toString(), 1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).contains("," + no + "1,兼務 一郎,"));
+    }
 }

@@ -76,4 +76,20 @@ public class NtzkTzjrAppServiceTest {
         assertEquals(1, only.size());
         assertEquals(Integer.valueOf(tetuzuki), only.get(0).getSiganId());
     }
+
+    /**
+     * 削除した(無効な)出願の手続履歴は、状況別人数と同じく数えない。
+     */
+    @Test
+    public void leavesOutHistoryOfDeletedApplication() {
+        NtzkTestData data = new NtzkTestData();
+        int deleted = data.sgnjy("T4", KubunNyusi.NYUJYOKYO_TETUZUKI.getValue(), "10");
+        NtzkTestData.sql("UPDATE N_SGNJYTBL SET YUKRECKN = '1' WHERE SIGAN_ID = " + deleted);
+        NtzkTestData.sql("INSERT INTO N_TZRRKTBL (TZRRK_NO, TETUZKDY, SIGAN_ID, TETUZKCD, KYOSYOID, UPDATENO) VALUES ("
+                + TestIds.unique(9650000, 50000, 1) + ", DATE '2026-03-01', " + deleted + ", '10', 0, 1)");
+        NtzkTzjrResultRequest request = new NtzkTzjrResultRequest();
+        request.setNyusinen(data.nyusinen);
+        request.setNyusedcds(new String[] {data.nyusedcd});
+        assertEquals(0, ApplicationServiceRegistry.getServiceObject(NtzkTzjrAppService.class).findNtzkRrrk(request).size());
+    }
 }

@@ -117,6 +117,21 @@ public class NtzkTzkuAppServiceTest {
         assertEquals("N3", minou.get(0).getJyukenno());
     }
 
+    /**
+     * 同じ個人の削除した(無効な)手続済の出願は重複に数えない。
+     */
+    @Test
+    public void doesNotCountDeletedApplicationAsRepetition() {
+        NtzkTestData data = new NtzkTestData();
+        int id = data.sgnjy("D1", GOKAKU, "Z4");
+        int deleted = data.sgnjy("D2", TETUZUKI, "Z5");
+        NtzkTestData.sql("UPDATE N_SGNJYTBL SET KOJIN_ID = " + id + ", YUKRECKN = '1' WHERE SIGAN_ID = " + deleted);
+        List<NtzkTzkuSignInfoResponse> list = ApplicationServiceRegistry.getServiceObject(NtzkTzkuAppService.class)
+                .findNtzkTzkuList(request(data));
+        assertEquals(1, list.size());
+        assertEquals(Long.valueOf(0), list.get(0).getTetuzkRepetitionCount());
+    }
+
     private void nonyj(int siganId, long cyosyyen, long syunoyen) {
         NtzkTestData.sql("INSERT INTO H_NONYJVIW (TAISYOKN, TAISY_ID, CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, CYOSYYEN, SYUNOYEN, HENKNYEN, SIGAN_ID, UPDATENO)"
                 + " VALUES ('1', " + siganId + ", '01', '01', 2026, '01', " + cyosyyen + ", " + syunoyen + ", 0, " + siganId + ", 1)");

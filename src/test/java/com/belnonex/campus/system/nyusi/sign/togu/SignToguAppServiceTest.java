@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.nyusi.sign.togu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import com.belnonex.campus.domain.NAosjy;
@@ -53,6 +54,30 @@ public class SignToguAppServiceTest {
         assertEquals(2, rows.size());
         assertEquals(Integer.valueOf(a), rows.get(1).getSgnjy().getKojinId());
         assertEquals(Integer.valueOf(b), rows.get(1).getSgnjy().getOldkjnid());
+        for (SignToguCountResponse r : service.findSameKojinsSgnjyCount(request)) {
+            assertFalse(kana.equals(r.getShimeiK()));
+        }
+    }
+
+    /** 削除した(無効な)出願は行に出ず、有効な出願の無い個人は組の人数に数えません. */
+    @Test
+    public void leavesOutDeletedApplications() {
+        UserManager.registerGlobal(new DummyUser("h60test"));
+        SignToguAppService service = ApplicationServiceRegistry.getServiceObject(SignToguAppService.class);
+        SignTestData data = new SignTestData();
+        int a = data.sgnjy("I001", "統合次郎", null);
+        int b = data.sgnjy("I002", "統合次郎", null);
+        int c = data.sgnjy("I003", "統合次郎", null);
+        int d = data.sgnjy("I004", "統合次郎", null);
+        String kana = "トウゴウ" + a;
+        SignTestData.sql("UPDATE KOJINTBL SET SHIMEI_K = '" + kana + "' WHERE KOJIN_ID IN (" + a + ", " + b + ", " + c + ")");
+        SignTestData.sql("UPDATE N_SGNJYTBL SET YUKRECKN = '1' WHERE SIGAN_ID = " + c);
+        SignTestData.sql("UPDATE N_SGNJYTBL SET YUKRECKN = '1', KOJIN_ID = " + b + " WHERE SIGAN_ID = " + d);
+
+        SignToguCountRequest request = new SignToguCountRequest();
+        request.setNyusinen(data.nyusinen);
+        request.setSyllabaryNameB(true);
+        assertEquals(2, service.findKojinsSgnjy(group(service, request, kana), request).size());
     }
 
     /** 住所変更した個人も出願1件につき1行で、電話番号は現住所のものです. */

@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.kyomu.jygy.kogu.dao.impl;
 
 import com.belnonex.campus.domain.KougiPK;
+import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
@@ -19,7 +20,7 @@ public class KougiChangeMailDAOImpl extends AbstractHibernateDAO implements Koug
 
     /**
      * {@inheritDoc}
-     * 講義の履修者を、学生のメールアドレスと個人の携帯メールアドレスとともに学籍番号順に返します。
+     * 講義の履修者（取消を除く）を、学生のメールアドレスと個人の携帯メールアドレスとともに学籍番号順に返します。
      */
     @SuppressWarnings("unchecked")
     public List<KougiChangeMailResponse> findJygyMailTaisyosyaList(KougiPK id) throws IllegalArgumentException {
@@ -36,11 +37,13 @@ public class KougiChangeMailDAOImpl extends AbstractHibernateDAO implements Koug
         HQLUtil.append(strQuery, "risyu.comp_id.risyunen = :risyunen");
         HQLUtil.andAppend(strQuery, "risyu.comp_id.semekikn = :semekikn");
         HQLUtil.andAppend(strQuery, "risyu.comp_id.kougicd = :kougicd");
+        HQLUtil.andAppend(strQuery, "(risyu.seisekkn is null or risyu.seisekkn <> :torikesi)");
         HQLUtil.appendOrderBy(strQuery);
         HQLUtil.appendOrderByItems(strQuery, "gakse.gaksekno");
 
         Query query = getSession().createQuery(strQuery.toString());
         query.setProperties(id);
+        query.setString("torikesi", KubunKyomu.SEISEKI_TORIKESI.getValue());
 
         List<KougiChangeMailResponse> list = new ArrayList<KougiChangeMailResponse>();
         for (Object[] row : (List<Object[]>) query.list()) {

@@ -1,10 +1,12 @@
 package com.belnonex.campus.system.kyomu.risy.jsup.dao.impl;
 
+import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
 import com.belnonex.campus.domain.gakse.common.dao.impl.GakseGenericHQLAppender;
 import com.belnonex.campus.domain.jyugy.common.dao.impl.KougiGenericHQLAppender;
 import com.belnonex.campus.domain.kyosy.common.dao.impl.KyosyGenericHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.framework.util.condition.SortItem;
@@ -154,7 +156,7 @@ public class RisyJsupDAOImpl extends AbstractHibernateDAO implements RisyJsupDAO
     }
 
     /**
-     * 履修と学生・講義・担当教員、講義・教員・学生・追再試区分の条件を追加します。
+     * 履修と学生・講義・担当教員、講義・教員・学生・追再試区分の条件と、取消の履修を除く条件を追加します。
      */
     private void appendRisyuFromWhere(StringBuilder strQuery, RisyJsupRequest vo) {
         HQLUtil.appendFrom(strQuery);
@@ -172,6 +174,7 @@ public class RisyJsupDAOImpl extends AbstractHibernateDAO implements RisyJsupDAO
         int whereLength = strQuery.length();
         appendKougiConditions(strQuery, vo);
         HQLUtil.andAppend(strQuery, "risyu.tuisaikn = :tuisaikn", StringUtil.notEmpty(vo.getTuisaikn()));
+        HQLUtil.andAppend(strQuery, "(risyu.seisekkn is null or risyu.seisekkn <> :torikesi)");
         GakseGenericHQLAppender.andAppend(strQuery, vo);
         // 条件がない場合はwhere句を付けません
         if (strQuery.length() == whereLength) {
@@ -199,6 +202,9 @@ public class RisyJsupDAOImpl extends AbstractHibernateDAO implements RisyJsupDAO
         KougiGenericHQLAppender.setPropertyKougicds(query, vo);
         KyosyGenericHQLAppender.setPropertyStaffNos(query, vo);
         GakseGenericHQLAppender.setPropertyGakseknos(query, vo);
+        if (HibernateUtil.hasNamedProperty(query, "torikesi")) {
+            query.setString("torikesi", KubunKyomu.SEISEKI_TORIKESI.getValue());
+        }
         return query;
     }
 }

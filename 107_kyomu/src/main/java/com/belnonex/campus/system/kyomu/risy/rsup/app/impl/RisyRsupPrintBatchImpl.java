@@ -22,7 +22,7 @@ import org.apache.commons.lang.StringUtils;
 /**
  * 履修登録確認表の印刷バッチ。
  * 条件に合う学生ごとに、履修年度(学期区分の指定があればその学期)の履修を帳票CSVに出力します。
- * 成績登録済の科目は「成績登録済科目を印字する」の指定があるときだけ出力し、
+ * 取消の履修は出力せず、成績登録済の科目は「成績登録済科目を印字する」の指定があるときだけ出力し、
  * 「単位集計を行う」の指定があれば出力した履修の単位の合計を最後に出力します。
  */
 public class RisyRsupPrintBatchImpl extends AbstractPrintBatch implements RisyRsupPrintBatch {
@@ -66,9 +66,9 @@ public class RisyRsupPrintBatchImpl extends AbstractPrintBatch implements RisyRs
                                 && !request.getSemekikn().equals(risyu.getComp_id().getSemekikn()))) {
                     continue;
                 }
-                // 成績登録済の科目
-                if (!request.isInjiKamok() && risyu.getSeisekkn() != null
-                        && !KubunKyomu.SEISEKI_DEFAULT.valueEquals(risyu.getSeisekkn())) {
+                // 取消の履修と成績登録済の科目
+                if (KubunKyomu.SEISEKI_TORIKESI.valueEquals(risyu.getSeisekkn()) || !request.isInjiKamok()
+                        && risyu.getSeisekkn() != null && !KubunKyomu.SEISEKI_DEFAULT.valueEquals(risyu.getSeisekkn())) {
                     continue;
                 }
                 record.add(StringUtils.defaultString(risyu.getComp_id().getKougicd()));

@@ -1,9 +1,11 @@
 package com.belnonex.campus.system.kyomu.risy.rsyp.dao.impl;
 
+import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
 import com.belnonex.campus.domain.gakse.common.dao.impl.GakseGenericHQLAppender;
 import com.belnonex.campus.domain.jyugy.common.dao.impl.KougiGenericHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.system.kyomu.risy.rsyp.bean.RisyRsypGakseResponse;
@@ -20,7 +22,7 @@ import org.hibernate.transform.Transformers;
 /**
  * 履修一覧表DAO実装クラス。<br>
  * 講義は画面の講義・教員条件で、学生は学生条件に合いその講義を履修している学生を、
- * 履修はその講義の履修を(学籍番号の指定があればその学生について)取得します。
+ * 履修はその講義の履修を(学籍番号の指定があればその学生について)取得します。取消の履修は除きます。
  */
 public class RisyRsypDAOImpl extends AbstractHibernateDAO implements RisyRsypDAO {
 
@@ -119,6 +121,7 @@ public class RisyRsypDAOImpl extends AbstractHibernateDAO implements RisyRsypDAO
         HQLUtil.appendWhere(strQuery);
         appendKougiWhere(strQuery, request);
         HQLUtil.andAppend(strQuery, "risyu.id.semekikn = :risyuSemekikn", semekikn != null);
+        HQLUtil.andAppend(strQuery, "(risyu.seisekkn is null or risyu.seisekkn <> :torikesi)");
         HQLUtil.andAppend(strQuery, "gakse.gaksekno in (:gakseknos)", request.getGakseknos().length > 0);
         HQLUtil.appendOrderBy(strQuery);
         HQLUtil.appendOrderByItems(strQuery, "gakse.gaksekno", "risyu.id.kougicd");
@@ -153,6 +156,7 @@ public class RisyRsypDAOImpl extends AbstractHibernateDAO implements RisyRsypDAO
         HQLUtil.appendFromItemOuterJoin(subQuery, "kougi.kyosy", "kyosy");
         HQLUtil.appendWhere(subQuery);
         HQLUtil.andAppend(subQuery, "risyu.id.gakseId = gakse.id");
+        HQLUtil.andAppend(subQuery, "(risyu.seisekkn is null or risyu.seisekkn <> :torikesi)");
         appendKougiWhere(subQuery, request);
         HQLUtil.andAppend(strQuery, "exists (" + subQuery.toString().trim() + ")");
     }
@@ -176,6 +180,9 @@ public class RisyRsypDAOImpl extends AbstractHibernateDAO implements RisyRsypDAO
         query.setProperties(request);
         KougiGenericHQLAppender.setPropertyKougicds(query, request);
         GakseGenericHQLAppender.setPropertyGakseknos(query, request);
+        if (HibernateUtil.hasNamedProperty(query, "torikesi")) {
+            query.setString("torikesi", KubunKyomu.SEISEKI_TORIKESI.getValue());
+        }
         return query;
     }
 }

@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.kyomu.sknj.jwhu.dao.impl;
 
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
@@ -229,7 +230,7 @@ public class SknjJwhuDAOImpl extends AbstractHibernateDAO implements SknjJwhuDAO
 
     /**
      * {@inheritDoc}
-     * 講義（合同試験の講義を含む）の履修者を、重複を除いて数えます。
+     * 講義（合同試験の講義を含む）の履修者（取消を除く）を、重複を除いて数えます。
      */
     @Override
     public Integer countGoudouShikenRisyu(Integer nendo, String kikankn, String[] skngrpcds)
@@ -250,6 +251,7 @@ public class SknjJwhuDAOImpl extends AbstractHibernateDAO implements SknjJwhuDAO
         HQLUtil.andAppend(strQuery, "risyu.id.risyunen = :risyunen");
         HQLUtil.andAppend(strQuery, "risyu.id.semekikn = :semekikn", StringUtil.notEmpty(kikankn));
         HQLUtil.andAppend(strQuery, "risyu.id.kougicd in (:kougicds)");
+        HQLUtil.andAppend(strQuery, "(risyu.seisekkn is null or risyu.seisekkn <> :torikesi)");
 
         Query query = super.getSession().createQuery(strQuery.toString());
         query.setInteger("risyunen", nendo);
@@ -257,6 +259,7 @@ public class SknjJwhuDAOImpl extends AbstractHibernateDAO implements SknjJwhuDAO
             query.setString("semekikn", kikankn);
         }
         query.setParameterList("kougicds", Arrays.asList(skngrpcds));
+        query.setString("torikesi", KubunKyomu.SEISEKI_TORIKESI.getValue());
         return ((Number) query.uniqueResult()).intValue();
     }
 

@@ -4,6 +4,7 @@ import com.belnonex.campus.domain.Skjns;
 import com.belnonex.campus.domain.SkjnsPK;
 import com.belnonex.campus.domain.Sknjc;
 import com.belnonex.campus.domain.SknjcPK;
+import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
@@ -192,7 +193,7 @@ public class SknjKbodDAOImpl extends AbstractHibernateDAO implements SknjKbodDAO
     }
 
     /**
-     * 講義の履修者数を取得します。
+     * 講義の履修者数（取消を除く）を取得します。
      *
      * @param response 講義情報
      * @return 履修者数
@@ -207,7 +208,9 @@ public class SknjKbodDAOImpl extends AbstractHibernateDAO implements SknjKbodDAO
         HQLUtil.andAppend(strQuery, "risyu.id.risyunen = :risyunen");
         HQLUtil.andAppend(strQuery, "risyu.id.semekikn = :semekikn");
         HQLUtil.andAppend(strQuery, "risyu.id.kougicd = :kougicd");
+        HQLUtil.andAppend(strQuery, "(risyu.seisekkn is null or risyu.seisekkn <> :torikesi)");
         Query query = super.getSession().createQuery(strQuery.toString());
+        query.setString("torikesi", KubunKyomu.SEISEKI_TORIKESI.getValue());
         query.setInteger("risyunen", response.getRisyunen());
         query.setString("semekikn", response.getSemekikn());
         query.setString("kougicd", response.getKougicd());

@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.kyomu.sknj.kbou.dao.impl;
 
 import com.belnonex.campus.domain.SknjcPK;
+import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
@@ -160,8 +161,10 @@ public class SknjKbouDAOImpl extends AbstractHibernateDAO implements SknjKbouDAO
         HQLUtil.andAppend(strQuery, "risyu.id.risyunen = :risyunen");
         HQLUtil.andAppend(strQuery, "risyu.id.semekikn = :semekikn");
         HQLUtil.andAppend(strQuery, "risyu.id.kougicd = :kougicd");
+        HQLUtil.andAppend(strQuery, "(risyu.seisekkn is null or risyu.seisekkn <> :torikesi)");
 
         Query query = super.getSession().createQuery(strQuery.toString());
+        query.setString("torikesi", KubunKyomu.SEISEKI_TORIKESI.getValue());
         query.setInteger("risyunen", sknjcPK.getRisyunen());
         query.setString("semekikn", sknjcPK.getSemekikn());
         query.setString("kougicd", sknjcPK.getKougicd());

@@ -9,6 +9,7 @@ import com.belnonex.campus.system.kyuyo.gtji.kmhu.bean.GtjiKmhuKsptncdRequest;
 import com.belnonex.campus.system.kyuyo.gtji.kmhu.bean.GtjiKmhuRequest;
 import com.belnonex.campus.system.kyuyo.gtji.kmhu.bean.GtjiKmhuResponse;
 import com.belnonex.campus.system.kyuyo.gtji.kmhu.dao.GtjiKmhuDAO;
+import com.belnonex.campus.system.kyuyo.nnch.fkop.dao.impl.AbstractNnchFkopDAOImpl;
 
 import java.util.List;
 
@@ -58,11 +59,12 @@ public class GtjiKmhuDAOImpl extends JKyosyDAOImpl implements GtjiKmhuDAO {
     }
 
     /**
-     * 処理年月の支払定例と計算項目で変動控除を絞り込みます。
+     * 処理年月の支払定例と計算項目で変動控除を絞り込みます。変動控除は個人ごとなので、教職員も個人ごとに1行です。
      */
     @Override
     protected void appendWhereQuery(final FindJKysykListRequest param, final StringBuilder strQuery) {
         super.appendWhereQuery(param, strQuery);
+        AbstractNnchFkopDAOImpl.appendOnePerPerson(strQuery, param.getFromAliasName());
         HQLUtil.andAppend(strQuery, HNDKJ + ".id.kojinId = " + param.getFromAliasName() + ".id.kojinId");
         HQLUtil.andAppend(strQuery, HNDKJ + ".id.syorinen = :syorinen");
         HQLUtil.andAppend(strQuery, HNDKJ + ".id.syoritdy = :syoritdy");

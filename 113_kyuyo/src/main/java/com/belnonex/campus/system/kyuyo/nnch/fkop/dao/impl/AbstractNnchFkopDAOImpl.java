@@ -13,8 +13,8 @@ import java.util.List;
 import org.hibernate.Query;
 
 /**
- * 扶養控除申告書出力（NnchFkop）と扶養控除申告書の印刷（NnchFksp）のDAOに共通の検索です。<br>
- * 教職員の検索条件に該当する教職員（J_AGMTRTBL）の項目と、個人ごとの指定日時点の履歴（個人所得・住居・家族）、
+ * 扶養控除申告書出力（NnchFkop）・扶養控除申告書の印刷（NnchFksp）・特定扶養者一覧表（NnchTfsp）のDAOに共通の検索です。<br>
+ * 教職員の検索条件に該当する教職員（J_AGMTRTBL、個人ごとに1行）の項目と、個人ごとの指定日時点の履歴（個人所得・住居・家族）、
  * 住所（J_JYUSYTBL）、扶養家族（J_KZKSYTBL）を取得します。
  */
 public abstract class AbstractNnchFkopDAOImpl extends JKyosyDAOImpl {
@@ -99,6 +99,27 @@ public abstract class AbstractNnchFkopDAOImpl extends JKyosyDAOImpl {
         query.setMaxResults(1);
         List<?> list = query.list();
         return list.isEmpty() ? null : list.get(0);
+    }
+
+    /**
+     * 個人ごとに1行とするため、2つの契約を持つ個人は基準日に有効な同じ在職区分の教職員IDの最も小さいものに絞り込みます。
+     *
+     * @param strQuery HQL
+     * @param alias 教職員（J_AGMTRTBL）のエイリアス
+     */
+    public static void appendOnePerPerson(final StringBuilder strQuery, final String alias) {
+        HQLUtil.andAppend(strQuery, alias + ".id.kyosyoid = (select min(a.id.kyosyoid) from JAgmtr a"
+                + " where a.id.kojinId = " + alias + ".id.kojinId and a.zaisykkn = " + alias + ".zaisykkn"
+                + " and a.id.teksttdy <= :yukoKijundy and a.tekenddy >= :yukoKijundy)");
+    }
+
+    /**
+     * 個人ごとに1行に絞り込みます。
+     */
+    @Override
+    protected void appendWhereQuery(final FindJKysykListRequest param, final StringBuilder strQuery) {
+        super.appendWhereQuery(param, strQuery);
+        appendOnePerPerson(strQuery, param.getFromAliasName());
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.belnonex.campus.system.kyuyo.nnch.tfsp.dao.impl;
 
 import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
-import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.system.jkcmn.common.JKDateUtil;
+import com.belnonex.campus.system.kyuyo.nnch.fkop.dao.impl.AbstractNnchFkopDAOImpl;
 import com.belnonex.campus.system.kyuyo.nnch.tfsp.bean.NnchTfspRequest;
 import com.belnonex.campus.system.kyuyo.nnch.tfsp.bean.NnchTfspResponse;
 import com.belnonex.campus.system.kyuyo.nnch.tfsp.dao.NnchTfspDAO;
@@ -19,9 +19,9 @@ import org.hibernate.transform.Transformers;
 
 /**
  * 特定扶養者一覧表出力のDAO実装クラスです。<br>
- * 基準日の教職員の家族（J_KAZOKTBL・J_KZKSYTBL）のうち、対象年の翌年1月1日の年齢が19歳以上23歳未満の者を返します。
+ * 基準日の教職員（個人ごとに1行）の家族（J_KAZOKTBL・J_KZKSYTBL）のうち、対象年の翌年1月1日の年齢が19歳以上23歳未満の者を返します。
  */
-public class NnchTfspDAOImpl extends JKyosyDAOImpl implements NnchTfspDAO {
+public class NnchTfspDAOImpl extends AbstractNnchFkopDAOImpl implements NnchTfspDAO {
 
     /** 特定扶養親族の下限年齢 */
     private static final int AGE_FROM = 19;

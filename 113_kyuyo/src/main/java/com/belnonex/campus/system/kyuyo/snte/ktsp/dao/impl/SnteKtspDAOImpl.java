@@ -16,6 +16,7 @@ import com.belnonex.campus.system.kyuyo.snte.ktsp.bean.SnteKtspRequest;
 import com.belnonex.campus.system.kyuyo.snte.ktsp.bean.SnteKtspResponse;
 import com.belnonex.campus.system.kyuyo.snte.ktsp.bean.SnteKtspYujyuRequest;
 import com.belnonex.campus.system.kyuyo.snte.ktsp.bean.SnteKtspYujyuResponse;
+import com.belnonex.campus.system.kyuyo.nnch.fkop.dao.impl.AbstractNnchFkopDAOImpl;
 import com.belnonex.campus.system.kyuyo.snte.ktsp.dao.SnteKtspDAO;
 
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ import org.hibernate.Query;
 
 /**
  * 現況調査（算定通知印字）のDAO実装です。<br>
- * 教職員の検索条件に該当する教職員（J_AGMTRTBL）のうち、システム日付に有効な共済加入（J_KYSAITBL）を持つ者を、
+ * 教職員の検索条件に該当する教職員（J_AGMTRTBL、個人ごとに1行）のうち、システム日付に有効な共済加入（J_KYSAITBL）を持つ者を、
  * 学校記号番号・教採番号とともに取得します。住所は住所種別コード（CODE_TBL）の区分1で選んだ種別の住所（JYUSYTBL）、
  * カナ住所は郵便番号の住所（YUJYUTBL）です。
  */
@@ -205,11 +206,12 @@ public class SnteKtspDAOImpl extends JKyosyDAOImpl implements SnteKtspDAO {
     }
 
     /**
-     * 共済加入はシステム日付に有効なものです。
+     * 共済加入はシステム日付に有効なものです。共済加入は個人ごとなので、教職員も個人ごとに1行です。
      */
     @Override
     protected void appendWhereQuery(final FindJKysykListRequest param, final StringBuilder strQuery) {
         super.appendWhereQuery(param, strQuery);
+        AbstractNnchFkopDAOImpl.appendOnePerPerson(strQuery, FROM_ALIAS);
         HQLUtil.andAppend(strQuery, "jkysai.comp_id.kojinId = jagmtr.id.kojinId");
         HQLUtil.andAppend(strQuery, "jkysai.comp_id.teksttdy <= :sysdate");
         HQLUtil.andAppend(strQuery, "jkysai.tekenddy >= :sysdate");

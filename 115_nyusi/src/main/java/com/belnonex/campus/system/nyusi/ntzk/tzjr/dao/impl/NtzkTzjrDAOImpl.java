@@ -109,6 +109,7 @@ public class NtzkTzjrDAOImpl extends GenericExtendedHibernateDAOImpl<NTzrrk, Lon
         HQLUtil.appendFromItem(strQuery, "NTzrrk", "tzrrk");
         HQLUtil.appendFromItemInnerJoin(strQuery, "tzrrk.NSgnjy", "sgnjy");
         appendNykeiWhere(strQuery, requestBean, "sgnjy");
+        HQLUtil.appendYukreckn(strQuery, KubunCommon.YUKRECKN_YUKO.getValue(), new String[] {"sgnjy"});
         HQLUtil.andAppend(strQuery, "tzrrk.tetuzkcd in (:tetuzkcds)", !tetuzkcds.isEmpty());
         HQLUtil.appendOrderBy(strQuery);
         HQLUtil.appendOrderByItems(strQuery, "tzrrk.tetuzkdy", "tzrrk.tzrrkNo");

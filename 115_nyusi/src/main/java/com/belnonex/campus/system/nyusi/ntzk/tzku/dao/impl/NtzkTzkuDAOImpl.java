@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.nyusi.ntzk.tzku.dao.impl;
 
 import com.belnonex.campus.domain.NSgnjy;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.nyusi.KubunNyusi;
 import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
@@ -140,7 +141,7 @@ public class NtzkTzkuDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
     }
 
     /**
-     * 出願ごとに、同じ個人の同年度の他の出願で手続済・入学済のものの件数を取得します.
+     * 出願ごとに、同じ個人の同年度の他の有効な出願で手続済・入学済のものの件数を取得します.
      * @param siganIds 出願ID
      * @param tetuzkcdCount 数える手続コード(指定がない場合は状況区分が手続済・入学済のもの)
      * @return [出願ID, 件数] のリスト
@@ -160,6 +161,7 @@ public class NtzkTzkuDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
         HQLUtil.andAppend(strQuery, "other.nyusinen = sgnjy.nyusinen");
         HQLUtil.andAppend(strQuery, "other.kojinId = sgnjy.kojinId");
         HQLUtil.andAppend(strQuery, "other.siganId <> sgnjy.siganId");
+        HQLUtil.appendYukreckn(strQuery, KubunCommon.YUKRECKN_YUKO.getValue(), new String[] {"other"});
         HQLUtil.andAppend(strQuery, "other.tetuzkcd in (:tetuzkcdCount)", byCode);
         HQLUtil.andAppend(strQuery, "other.jyokyokn in (:jyokyokns)", !byCode);
         HQLUtil.appendGroupBy(strQuery);

@@ -21,7 +21,7 @@ import org.hibernate.Query;
 
 /**
  * 入試の志願者統合のDAO実装クラス.
- * 入試年度の出願個人(n_sgnkh)を、指定の判定項目(氏名カナ・生年月日・出身高校・電話番号)が同じ組にまとめ、
+ * 入試年度の有効な出願のある出願個人(n_sgnkh)を、指定の判定項目(氏名カナ・生年月日・出身高校・電話番号)が同じ組にまとめ、
  * 別の個人が2人以上いる組を同一人の候補とします。電話番号は指定の住所種別の住所のものです。
  */
 public class SignToguDAOImpl extends AbstractSignSameKojinDAO<SignToguCountRequest, SignToguCountResponse> implements SignToguDAO {
@@ -110,12 +110,14 @@ public class SignToguDAOImpl extends AbstractSignSameKojinDAO<SignToguCountReque
     }
 
     /**
-     * 個人の入試年度の出願情報または合格待受情報を取得します.
+     * 個人の入試年度の有効な出願情報または合格待受情報を取得します.
      */
     protected List<?> findByKojin(String entity, String idName, Integer nyusinen, Integer kojinId) {
-        Query query = getSession().createQuery("from " + entity + " e where e.nyusinen = :nyusinen and e.kojinId = :kojinId order by e." + idName);
+        Query query = getSession().createQuery("from " + entity + " e where e.nyusinen = :nyusinen and e.kojinId = :kojinId"
+                + " and (e.yukreckn = :yuko or e.yukreckn is null) order by e." + idName);
         query.setParameter("nyusinen", nyusinen);
         query.setParameter("kojinId", kojinId);
+        query.setParameter("yuko", KubunCommon.YUKRECKN_YUKO.getValue());
         return query.list();
     }
 
@@ -146,6 +148,10 @@ public class SignToguDAOImpl extends AbstractSignSameKojinDAO<SignToguCountReque
         HQLUtil.append(strQuery, "with jyusy.id.jyusyucd is null", StringUtil.isEmpty(request.getJyusyucd()));
         HQLUtil.appendWhere(strQuery);
         HQLUtil.andAppend(strQuery, "sgnkh.id.nyusinen = :nyusinen");
+        HQLUtil.andAppend(strQuery, "(exists (select sgnjy.siganId from NSgnjy sgnjy where sgnjy.kojinId = kojin.kojinId"
+                + " and sgnjy.nyusinen = :nyusinen and (sgnjy.yukreckn = :yuko or sgnjy.yukreckn is null))"
+                + " or exists (select aosjy.asignId from NAosjy aosjy where aosjy.kojinId = kojin.kojinId"
+                + " and aosjy.nyusinen = :nyusinen and (aosjy.yukreckn = :yuko or aosjy.yukreckn is null)))");
     }
 
     /**
@@ -154,6 +160,7 @@ public class SignToguDAOImpl extends AbstractSignSameKojinDAO<SignToguCountReque
     protected Query createQuery(StringBuilder strQuery, SignToguCountRequest request) {
         Query query = getSession().createQuery(strQuery.toString());
         query.setParameter("nyusinen", request.getNyusinen());
+        query.setParameter("yuko", KubunCommon.YUKRECKN_YUKO.getValue());
         if (StringUtil.notEmpty(request.getJyusyucd())) {
             query.setParameter("jyusyucd", request.getJyusyucd());
             query.setParameter("ssjyuflg", KubunCommon.TAISYOU_YES.getValue());
