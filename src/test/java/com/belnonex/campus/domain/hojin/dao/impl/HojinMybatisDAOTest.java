@@ -470,7 +470,7 @@ public class HojinMybatisDAOTest extends MybatisDAOTestSupport {
         for (String cd : new String[] {"1", "2"}) {
             HUnkmk k = row(HUnkmk.class);
             k.setUnkamkcd(cd);
-            k.setMbrkmkkn(cd);
+            k.setKhisbtkn(cd);
             dao.insert(k);
         }
         assertEquals(2, dao.findHUnkmkList("1").size());

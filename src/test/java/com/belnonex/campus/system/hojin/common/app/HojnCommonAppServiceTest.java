@@ -14,6 +14,7 @@ import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HKjkoz;
 import com.belnonex.campus.domain.entity.HShkoz;
 import com.belnonex.campus.domain.entity.HTrhks;
+import com.belnonex.campus.domain.entity.HUnkmk;
 import com.belnonex.campus.domain.entity.Kojin;
 import com.belnonex.campus.domain.hojin.common.bean.FindCodeListWithAuthorityRequest;
 import com.belnonex.campus.domain.hojin.common.bean.FindCodeWithAuthorityRequest;
@@ -25,9 +26,13 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.hojin.common.bean.HKjkozHShkozUpdateRequest;
 import com.belnonex.campus.system.hojin.common.bean.NewTrhkzBean;
+import com.belnonex.campus.system.hojin.hunkmk.app.HUnkmkUtilityService;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.hibernate.Session;
@@ -36,7 +41,8 @@ import org.junit.Test;
 
 /**
  * 法人共通サービス: codes with authority (HojnCode), a new payee (HojnNewTrhks), a new payee with its account
- * (HojnNewTrhkz) and its duplicate check, and a person's accounts read and changed (HojnRelatedKoz).
+ * (HojnNewTrhkz) and its duplicate check, a person's accounts read and changed (HojnRelatedKoz), and the subjects of
+ * a year (HUnkmkUtility).
  */
 public class HojnCommonAppServiceTest {
 
@@ -195,5 +201,30 @@ public class HojnCommonAppServiceTest {
         update = new HKjkozHShkozUpdateRequest();
         update.getDeleteHShkozList().add(oldShkoz);
         assertFalse(koz.update(update));
+    }
+
+    /** 運用勘定科目 of a year (the slip's subject look-up): a subject whose end year (終了年度) is before it is left out. */
+    @Test
+    public void subjectsOfAYearLeaveEndedOnesOut() {
+        KikanUser user = new KikanUser("h94test");
+        user.setEnv(UserManager.get().getEnv());
+        user.setYakuwacdList(Arrays.asList("R1"));
+        UserManager.registerGlobal(user);
+        String kaisyocd = "U" + unique().substring(0, 7);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        for (String[] u : new String[][] { { "U1", "NULL" }, { "U2", "2024" }, { "U3", "2023" } }) {
+            session.createSQLQuery("INSERT INTO H_UNKMKTBL (KAISYOCD, UNKAMKCD, SYURYNEN, UPDATENO) VALUES ('" + kaisyocd
+                    + "', '" + u[0] + "', " + u[1] + ", 0)").executeUpdate();
+        }
+        session.getTransaction().commit();
+        session.close();
+
+        List<String> cds = new ArrayList<String>();
+        for (HUnkmk hunkmk : ApplicationServiceRegistry.getServiceObject(HUnkmkUtilityService.class).getHUnkmkList(
+                kaisyocd, 2024, KubunHojin.SETTEIKN_NO.getValue(), KubunCommon.SYSTEM_KK.getValue())) {
+            cds.add(hunkmk.getUnkamkcd());
+        }
+        assertEquals(Arrays.asList("U1", "U2"), cds);
     }
 }

@@ -47,8 +47,8 @@ public class JgyoKybdAppServiceTest {
             "INSERT INTO JIKANTBL (RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, UPDATENO, YOBIKN, JIGENCD) VALUES (2092, '1', " + l + ", 1, 0, '1', '2')",
             "INSERT INTO JIKTTTBL (RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, JKNTANTO, UPDATENO, SYTANFLG, KYOSYOID) VALUES (2092, '1', " + l + ", 1, 1, 0, '1', " + id + ")",
             "INSERT INTO JIKTTTBL (RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, JKNTANTO, UPDATENO, SYTANFLG, KYOSYOID) VALUES (2092, '1', " + l + ", 1, 2, 0, '0', " + (id + 1) + ")",
-            "INSERT INTO K_STYYKVIW (SSTYYKID, UPDATENO, RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, JGYJTIKN, JIGENCD) VALUES (" + id + ", 0, 2092, '1', " + l + ", 1, '0', '2')",
-            "INSERT INTO K_STYYKVIW (SSTYYKID, UPDATENO, RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, JGYJTIKN, JIGENCD) VALUES (" + (id + 1) + ", 0, 2092, '1', " + l + ", 1, '1', '2')",
+            "INSERT INTO K_STYYKVIW (SSTYYKID, UPDATENO, RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, JGYJTIKN, JIGENCD) VALUES (" + id + ", 0, 2092, '1', " + l + ", 1, '00', '2')",
+            "INSERT INTO K_STYYKVIW (SSTYYKID, UPDATENO, RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, JGYJTIKN, JIGENCD) VALUES (" + (id + 1) + ", 0, 2092, '1', " + l + ", 1, '10', '2')",
             "INSERT INTO K_STYYMVIW (RIREKINO, SSTYYKDY, STIME, ETIME, SISETUCD, SSTYYKID, UPDATENO) VALUES (" + id + ", '2092-04-07', '1040', '1210', 'R1', " + id + ", 0)",
             "INSERT INTO K_STYYMVIW (RIREKINO, SSTYYKDY, STIME, ETIME, SISETUCD, SSTYYKID, UPDATENO) VALUES (" + (id + 1) + ", '2092-04-14', '1040', '1210', 'R1', " + (id + 1) + ", 0)" };
         for (String s : sql) {
@@ -72,18 +72,18 @@ public class JgyoKybdAppServiceTest {
 
         String row = ",L" + id + ",math,K1,1,2,";
         assertEquals(Arrays.asList(
-                "教員授業実績簿,2092,S" + id + "A," + row + "2092/04/07,1040,1210,0,1",
-                "教員授業実績簿,2092,S" + id + "B," + row + "2092/04/07,1040,1210,0,",
-                "教員授業実績簿,2092,S" + id + "A," + row + "2092/04/14,1040,1210,1,1",
-                "教員授業実績簿,2092,S" + id + "B," + row + "2092/04/14,1040,1210,1,"),
+                "教員授業実績簿,2092,S" + id + "A," + row + "2092/04/07,1040,1210,00,1",
+                "教員授業実績簿,2092,S" + id + "B," + row + "2092/04/07,1040,1210,00,",
+                "教員授業実績簿,2092,S" + id + "A," + row + "2092/04/14,1040,1210,10,1",
+                "教員授業実績簿,2092,S" + id + "B," + row + "2092/04/14,1040,1210,10,"),
                 Arrays.asList(BatchTestSupport.printedLines(batchId)));
 
         // 成績担当教員: the lecture's teacher only
         request.setOutputkn(JgyoKybdRequest.OUTPUT_TYPE.SSKTANTO);
         batchId = ApplicationServiceRegistry.getServiceObject(JgyoKybdAppService.class).print(request);
         assertEquals(Arrays.asList(
-                "教員授業実績簿,2092,S" + id + "B," + row + "2092/04/07,1040,1210,0,",
-                "教員授業実績簿,2092,S" + id + "B," + row + "2092/04/14,1040,1210,1,"),
+                "教員授業実績簿,2092,S" + id + "B," + row + "2092/04/07,1040,1210,00,",
+                "教員授業実績簿,2092,S" + id + "B," + row + "2092/04/14,1040,1210,10,"),
                 Arrays.asList(BatchTestSupport.printedLines(batchId)));
     }
 }

@@ -40,10 +40,11 @@ public class KkmgKanuAppServiceTest {
         UserManager.registerGlobal(new DummyUser("h47etest"));
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
-        String[][] rows = { { "5100", "光熱水費", "3" }, { "5200", "教育研究経費", "1" }, { "5300", "管理経費", "2" } };
+        // 経費種別区分 (KHISBTKN) and 明細科目区分 (MBRKMKKN, 1 対象 / 2 非対象)
+        String[][] rows = { { "5100", "光熱水費", "3", "1" }, { "5200", "教育研究経費", "1", "2" }, { "5300", "管理経費", "2", "1" } };
         for (String[] r : rows) {
-            session.createSQLQuery("INSERT INTO H_UNKMKTBL (KAISYOCD, UNKAMKCD, UKANAM_C, UKANAM_R, MBRKMKKN, UPDATENO) VALUES ('"
-                    + KAISYOCD + "', '" + r[0] + "', '" + r[1] + "', '" + r[1] + "', '" + r[2] + "', 0)").executeUpdate();
+            session.createSQLQuery("INSERT INTO H_UNKMKTBL (KAISYOCD, UNKAMKCD, UKANAM_C, UKANAM_R, KHISBTKN, MBRKMKKN, UPDATENO) VALUES ('"
+                    + KAISYOCD + "', '" + r[0] + "', '" + r[1] + "', '" + r[1] + "', '" + r[2] + "', '" + r[3] + "', 0)").executeUpdate();
         }
         session.getTransaction().commit();
         session.close();

@@ -272,7 +272,7 @@ public class JgyoKybdDAOImpl extends GenericExtendedHibernateDAOImpl<Jikan, Jika
         }
         setJikanParameters(query, request);
         if (hql.contains(":kyuko")) {
-            query.setString("kyuko", KubunJikan.RESERVESTATUS_KYUKO.getValue());
+            query.setString("kyuko", KubunJikan.JYUGYO_STATUS_KYUKO.getValue());
         }
         if (hql.contains(":sytanflg")) {
             query.setString("sytanflg", KubunCommon.TAISYOU_YES.getValue());
