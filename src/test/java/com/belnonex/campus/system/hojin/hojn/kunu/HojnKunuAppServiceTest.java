@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HCyuki;
 import com.belnonex.campus.domain.entity.HKaiun;
 import com.belnonex.campus.domain.entity.HMkkun;
@@ -22,6 +23,7 @@ import com.belnonex.campus.system.hojin.hojn.kunu.bean.HojnKunuUpdateRequest;
 import com.belnonex.campus.system.ysnsk.ynhn.YnhnBudgetTestSupport;
 
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -171,5 +173,17 @@ public class HojnKunuAppServiceTest {
         assertEquals(0L, cyukiCount());
         assertTrue(service.findHkaiunList(find).isEmpty());
         assertFalse(service.update(remove));
+    }
+
+    /** A 予算体系 with several 予算単位 lists once, with its own row's name (予算所属 "****"). */
+    @Test
+    public void budgetSystemWithSeveralUnitsIsListedOnceWithItsOwnName() {
+        String sql = "INSERT INTO H_YSNTKTBL (KAISYOCD, YSNTKECD, YSNSYOCD, UPDATENO, YSTNAM_R, KAISONUM, INPLVLNO)"
+                + " VALUES (?, ?, ?, 0, ?, 2, 2)";
+        YnhnBudgetTestSupport.exec(sql, budget.kaisyocd, budget.ysntkecd, KubunHojin.TEISUKN_NULLYSNSYO.getValue(), "体系");
+        YnhnBudgetTestSupport.exec(sql, budget.kaisyocd, budget.ysntkecd, "S2", "単位2");
+        List<HojnKunuFindHMkkunResponse> rounds = service.findExistHkaiun(budget.kaikenen, budget.kaisyocd).getHMkkunList();
+        assertEquals(1, rounds.size());
+        assertEquals("体系", rounds.get(0).getYstnamR());
     }
 }

@@ -8,7 +8,9 @@ import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.entity.HBumon;
 import com.belnonex.campus.domain.entity.HKywkg;
+import com.belnonex.campus.domain.entity.HYsntk;
 import com.belnonex.campus.domain.hojin.app.HKywkgAppService;
 import com.belnonex.campus.domain.hojin.bean.HKywkgUpdateRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -16,8 +18,12 @@ import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.hojin.hojn.bmnu.app.HojnBmnuAppService;
+import com.belnonex.campus.system.hojin.hojn.bmnu.bean.HojnBmnuUpdateRequest;
 import com.belnonex.campus.system.hojin.hojn.kykp.app.HojnKykpAppService;
 import com.belnonex.campus.system.hojin.hojn.kykp.bean.HojnKykpRequest;
+import com.belnonex.campus.system.hojin.hojn.sktu.app.HojnSktuAppService;
+import com.belnonex.campus.system.hojin.hojn.sktu.bean.HojnSktuUpdateRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -79,5 +85,53 @@ public class HojnKykpAppServiceTest {
 
         assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(),
                 BatchTestSupport.waitForEnd(service.print(request("R9"))).getBatjyokn());
+    }
+
+    /** The name of a 予算体系 is its own row's (予算所属 "****"), not that of a 予算所属 under it. */
+    @Test
+    public void printsTheNameOfTheBudgetSystemNotOfAUnitUnderIt() throws Exception {
+        HojnSktuAppService sktu = ApplicationServiceRegistry.getServiceObject(HojnSktuAppService.class);
+        for (String[] row : new String[][] { { KubunHojin.TEISUKN_NULLYSNSYO.getValue(), "A体系" }, { "S1", "Z所属" } }) {
+            HYsntk unit = new HYsntk();
+            unit.setKaisyocd(kaisyocd);
+            unit.setYsntkecd("YT02");
+            unit.setYsnsyocd(row[0]);
+            unit.setYstnamC(row[1]);
+            unit.setYstnamR(row[1]);
+            unit.setKaisonum(1);
+            HojnSktuUpdateRequest create = new HojnSktuUpdateRequest();
+            create.setCreateHYsntk(unit);
+            assertTrue(sktu.update(create));
+        }
+        HojnKykpAppService service = ApplicationServiceRegistry.getServiceObject(HojnKykpAppService.class);
+        String data = BatchTestSupport.formData(BatchTestSupport.waitForEnd(service.print(request("R2"))));
+        assertTrue(data, data.contains("A体系") && !data.contains("Z所属"));
+    }
+
+    /** A department renamed in a later year prints with the name of its latest year, not the one that sorts last. */
+    @Test
+    public void printsTheNameOfTheDepartmentsLatestYear() throws Exception {
+        HojnBmnuUpdateRequest bumons = new HojnBmnuUpdateRequest();
+        for (String[] row : new String[][] { { "2025", "総務部" }, { "2026", "管理部" } }) {
+            HBumon b = new HBumon();
+            b.setKaisyocd(kaisyocd);
+            b.setKaikenen(Integer.valueOf(row[0]));
+            b.setBumoncd("BM01");
+            b.setBmnnamC(row[1]);
+            b.setBmnnamR(row[1]);
+            bumons.getCreateHBumonList().add(b);
+        }
+        assertTrue(ApplicationServiceRegistry.getServiceObject(HojnBmnuAppService.class).update(bumons));
+        HKywkgUpdateRequest kywkgs = new HKywkgUpdateRequest();
+        HKywkg kywkg = kywkg("R3", "BM01");
+        kywkg.setCodsbtkn(KubunHojin.CODSBTKN_BUMON.getValue());
+        kywkgs.getCreateHKywkgList().add(kywkg);
+        assertTrue(ApplicationServiceRegistry.getServiceObject(HKywkgAppService.class).processHKywkg(kywkgs));
+
+        HojnKykpRequest request = request("R3");
+        request.setCodsbtkn(KubunHojin.CODSBTKN_BUMON.getValue());
+        HojnKykpAppService service = ApplicationServiceRegistry.getServiceObject(HojnKykpAppService.class);
+        String data = BatchTestSupport.formData(BatchTestSupport.waitForEnd(service.print(request)));
+        assertTrue(data, data.contains("管理部") && !data.contains("総務部"));
     }
 }

@@ -9,12 +9,15 @@ import static org.junit.Assert.assertTrue;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.entity.HBumon;
 import com.belnonex.campus.domain.entity.HKywkg;
 import com.belnonex.campus.domain.entity.HUnkmk;
 import com.belnonex.campus.domain.hojin.bean.HKywkgUpdateRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.hojin.hojn.bmnu.app.HojnBmnuAppService;
+import com.belnonex.campus.system.hojin.hojn.bmnu.bean.HojnBmnuUpdateRequest;
 import com.belnonex.campus.system.hojin.hojn.kyku.app.HojnKykuAppService;
 import com.belnonex.campus.system.hojin.hojn.kyku.bean.HojnKykuFindRequest;
 import com.belnonex.campus.system.hojin.hojn.kyku.bean.HojnKykuHKywkgResponse;
@@ -113,5 +116,27 @@ public class HojnKykuAppServiceTest {
         assertTrue(service.delete(key));
         assertEquals(0, service.findSearchList(find).size());
         assertFalse(service.delete(key));
+    }
+
+    /** A department renamed in a later year is listed once, with the name of its latest year. */
+    @Test
+    public void departmentsAreListedWithTheNameOfTheirLatestYear() {
+        HojnBmnuUpdateRequest bumons = new HojnBmnuUpdateRequest();
+        for (String[] row : new String[][] { { "2025", "総務部" }, { "2026", "管理部" } }) {
+            HBumon b = new HBumon();
+            b.setKaisyocd(KAISYOCD);
+            b.setKaikenen(Integer.valueOf(row[0]));
+            b.setBumoncd("BM01");
+            b.setBmnnamC(row[1]);
+            bumons.getCreateHBumonList().add(b);
+        }
+        assertTrue(ApplicationServiceRegistry.getServiceObject(HojnBmnuAppService.class).update(bumons));
+        HojnKykuFindRequest request = new HojnKykuFindRequest();
+        request.setKaisyocd(KAISYOCD);
+        request.setYakuwacd("R1");
+        List<HojnKykuHKywkgResponse> rows =
+                ApplicationServiceRegistry.getServiceObject(HojnKykuAppService.class).findHBumonList(request);
+        assertEquals(1, rows.size());
+        assertEquals("管理部", rows.get(0).getCodenamC());
     }
 }

@@ -23,7 +23,6 @@ import com.belnonex.campus.domain.Sknjj;
 import com.belnonex.campus.domain.SknjjPK;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
-import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -93,12 +92,10 @@ public class SknjJwhpAppServiceTest {
         }
         session.save(new Skjky(new SkjkyPK(2026, "1", "1", kougicd, grp), grp));
         session.save(new Skjkt(new SkjktPK(2026, "1", "1", kougicd, id), grp));
-        // a cancelled (取消) enrolment is not counted
-        session.createSQLQuery("UPDATE RISYUTBL SET SEISEKKN = :kn WHERE GAKSE_ID = :id")
-                .setParameter("kn", KubunKyomu.SEISEKI_TORIKESI.getValue()).setParameter("id", dropped.getGakseId())
-                .executeUpdate();
         session.getTransaction().commit();
         session.close();
+        // a cancelled (取消) enrolment is not counted
+        SiskTestFixture.cancelRisyu(dropped.getGakseId());
 
         SknjJwhpRequest request = new SknjJwhpRequest();
         request.setRisyunen(2026);

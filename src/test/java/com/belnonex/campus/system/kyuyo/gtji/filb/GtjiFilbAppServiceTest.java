@@ -120,4 +120,29 @@ public class GtjiFilbAppServiceTest {
             session.close();
         }
     }
+
+    @Test
+    public void itemNameIsThatOfTheRowsProcessingDate() throws Exception {
+        int id = TestIds.unique(910000, 80000, 1);
+        long torikmno = 9000000L + id;
+        String cd = "F" + id;
+        Date d20260401 = DateUtil.convertStringToDate("2026/04/01");
+        JFilet filet = new JFilet();
+        filet.setTorikmno(torikmno);
+        filet.setFiletskn("1");
+        filet.setTorikmdy(D20251201);
+        filet.setToriknsu(1);
+        // the item was renamed from 2026/04/01; the row was processed on 2025/12/01
+        JkhnPrintTestSupport.save(filet, filt(torikmno, id, cd),
+                new JHimok(new JHimokPK(cd, D20240401), DateUtil.convertStringToDate("2026/03/31"), "旧費目", "旧費目"),
+                new JHimok(new JHimokPK(cd, d20260401), DateUtil.getMaximumDate(), "新費目", "新費目"));
+
+        GtjiFilbDetailRequest detailRequest = new GtjiFilbDetailRequest();
+        detailRequest.setTorikmno(torikmno);
+        detailRequest.setSysdate(DateUtil.convertStringToDate("2026/05/01"));
+        List<GtjiFilbDetailResponse> details = ApplicationServiceRegistry.getServiceObject(GtjiFilbAppService.class)
+                .findJFiltDetailList(detailRequest);
+        assertEquals(1, details.size());
+        assertEquals("旧費目", details.get(0).getHimokrya());
+    }
 }

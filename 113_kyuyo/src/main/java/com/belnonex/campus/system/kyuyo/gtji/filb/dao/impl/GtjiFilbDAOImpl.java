@@ -140,7 +140,7 @@ public class GtjiFilbDAOImpl extends AbstractHibernateDAO implements GtjiFilbDAO
             response.setHimokucd(jfilt.getComp_id().getHimokucd());
             response.setHimokrya(findName("select jhimok.himokrya from JHimok jhimok where jhimok.id.himokucd = :p1"
                     + " and jhimok.id.teksttdy <= :p3 order by jhimok.id.teksttdy desc",
-                    jfilt.getComp_id().getHimokucd(), null, sysdate));
+                    jfilt.getComp_id().getHimokucd(), null, jfilt.getComp_id().getSyoritdy()));
             response.setValue(jfilt.getValue());
             list.add(response);
         }
