@@ -79,6 +79,18 @@ public class SharFrjrAppServiceTest {
         assertEquals("2", slips.get(1).getShrjyokn());
     }
 
+    /** With no payment unit chosen, an account set up in two units is one row of the list (its slips are the same). */
+    @Test
+    public void accountOfTwoUnitsIsListedOnce() {
+        sql("INSERT INTO H_SHKOZTBL (SHTANICD, SIHARAKN, SIHAR_ID, KOZRENNO, UPDATENO) VALUES ('G" + n + "', '4', " + id
+            + ", 1, 0)");
+        int rows = 0;
+        for (SharFrjrResponse account : service().findHKjkozList(new SharFrjrRequest())) {
+            rows += account.getSiharId().intValue() == id ? 1 : 0;
+        }
+        assertEquals(1, rows);
+    }
+
     @Test
     public void slipConditionsNarrowTheList() {
         SharFrjrHDenpyRequest hdenpy = new SharFrjrHDenpyRequest();
