@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.domain.Jyusy;
 import com.belnonex.campus.domain.JyusyPK;
+import com.belnonex.campus.domain.SSinki;
+import com.belnonex.campus.domain.SSinkiPK;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.syusy.KubunSyusy;
@@ -67,5 +69,30 @@ public class SinrSjypAppServiceTest {
         assertTrue(lines[0], lines[0].startsWith(TITLE + ",2026,S,65,00,00,00,00,SN" + (data.base + 1) + ",\u9032\u8def\u592a\u90ce1,"));
         assertTrue(lines[0], lines[0].contains("," + KubunSyusy.SINROJOKYO_KETTEI.getValue() + ",,\u4f01\u696d1,"));
         assertTrue(lines[0], lines[0].endsWith(",1000001,\u6771\u4eac\u90fd,"));
+    }
+
+    @Test
+    public void firstWishIsTheLatestRegistration() throws Exception {
+        SinrTestData data = new SinrTestData(new String[] {KubunSyusy.SINROJOKYO_NAITEI.getValue()}, null);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        for (int skbseqno = 1; skbseqno <= 2; skbseqno++) {
+            SSinki sinki = new SSinki();
+            sinki.setComp_id(new SSinkiPK(data.base, skbseqno));
+            sinki.setSyusynen(2026);
+            sinki.setSinkicd1(skbseqno == 1 ? "X" : "Y");
+            session.save(sinki);
+        }
+        session.getTransaction().commit();
+        session.close();
+
+        PrintSinrSjypRequest request = new PrintSinrSjypRequest();
+        request.setSyusynen(2026);
+        request.setGakseknos(new String[] {"SN" + data.base});
+        request.setSinkicd("X");
+        SinrSjypAppService service = ApplicationServiceRegistry.getServiceObject(SinrSjypAppService.class);
+        assertEquals(Long.valueOf(0), service.getCourseSituationListCount(request));
+        request.setSinkicd("Y");
+        assertEquals(Long.valueOf(1), service.getCourseSituationListCount(request));
     }
 }

@@ -220,6 +220,8 @@ public class SinrSjypDAOImpl extends AbstractHibernateDAO implements SinrSjypDAO
         GakseGenericHQLAppender.andAppend(strQuery, request);
         HQLUtil.andAppend(strQuery, "exists (from SSinki sinki where sinki.id.gakseId = gakse.gakseId"
                 + (request.getSyusynen() != null ? " and sinki.syusynen = :syusynen" : "")
+                + " and sinki.id.skbseqno = (select max(s2.id.skbseqno) from SSinki s2 where s2.id.gakseId = sinki.id.gakseId"
+                + " and s2.syusynen = sinki.syusynen)"
                 + " and sinki.sinkicd1 = :sinkicd)", StringUtils.isNotEmpty(request.getSinkicd()));
         HQLUtil.andAppend(strQuery, "exists (from SSinro sinro where sinro.id.gakseId = gakse.gakseId"
                 + (request.getSyusynen() != null ? " and sinro.syusynen = :syusynen" : "")
