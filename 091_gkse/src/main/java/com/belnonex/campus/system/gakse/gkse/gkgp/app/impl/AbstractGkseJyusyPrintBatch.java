@@ -37,9 +37,9 @@ public abstract class AbstractGkseJyusyPrintBatch extends AbstractPrintBatch {
      * @param jyusyucd 住所コード
      * @return 住所（ない場合はnull）
      */
-    protected Jyusy findJyusy(Gakse gakse, String jyusyucd) {
+    public static Jyusy findJyusy(Gakse gakse, String jyusyucd) {
         Jyusy found = null;
-        if (gakse.getKojin().getJyusies() == null) {
+        if (gakse.getKojin() == null || gakse.getKojin().getJyusies() == null) {
             return null;
         }
         for (Object obj : gakse.getKojin().getJyusies()) {

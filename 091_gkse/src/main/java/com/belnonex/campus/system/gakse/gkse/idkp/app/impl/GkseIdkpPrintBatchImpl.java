@@ -2,13 +2,13 @@ package com.belnonex.campus.system.gakse.gkse.idkp.app.impl;
 
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Jyusy;
-import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.gakse.app.GakseAppService;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
 import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
+import com.belnonex.campus.system.gakse.gkse.gkgp.app.impl.AbstractGkseJyusyPrintBatch;
 import com.belnonex.campus.system.gakse.gkse.idkp.app.GkseIdkpPrintBatch;
 import com.belnonex.campus.system.gakse.gkse.idkp.bean.GkseIdkpFindResponse;
 import com.belnonex.campus.system.gakse.gkse.idkp.bean.GkseIdkpRequest;
@@ -50,7 +50,7 @@ public class GkseIdkpPrintBatchImpl extends AbstractPrintBatch implements GkseId
         List<List<String>> csvDataList = new ArrayList<List<String>>();
         for (GkseIdkpFindResponse row : request.getPrintTargetList()) {
             Gakse gakse = getGakseAppService().findUniqueGakseJyusiesInfo(row.getGaksekno());
-            Jyusy jyusy = gakse == null ? null : findJyusy(gakse, request.getJyusyucd());
+            Jyusy jyusy = gakse == null ? null : AbstractGkseJyusyPrintBatch.findJyusy(gakse, request.getJyusyucd());
             List<String> record = new ArrayList<String>();
             record.add(StringUtils.defaultString(getPrintTitle()));
             record.add(DateUtil.convertDateToString(request.getHakkoDy()));
@@ -88,27 +88,6 @@ public class GkseIdkpPrintBatchImpl extends AbstractPrintBatch implements GkseId
             return MessageManager.getMessage("gkseidkp.msg.dono");
         }
         return StringUtils.defaultString(request.getInputKeisyo());
-    }
-
-    /**
-     * 学生の住所から、住所種別が一致し現住所フラグの立ったものを返します。
-     * @param gakse 学生（住所付き）
-     * @param jyusyucd 住所種別コード
-     * @return 住所（無ければnull）
-     */
-    protected Jyusy findJyusy(Gakse gakse, String jyusyucd) {
-        Jyusy found = null;
-        if (gakse.getKojin() == null || gakse.getKojin().getJyusies() == null) {
-            return null;
-        }
-        for (Object o : gakse.getKojin().getJyusies()) {
-            Jyusy jyusy = (Jyusy) o;
-            if (StringUtils.equals(jyusyucd, jyusy.getComp_id().getJyusyucd())
-                    && KubunCommon.TAISYOU_YES.getValue().equals(jyusy.getSsjyuflg())) {
-                found = jyusy;
-            }
-        }
-        return found;
     }
 
     /**

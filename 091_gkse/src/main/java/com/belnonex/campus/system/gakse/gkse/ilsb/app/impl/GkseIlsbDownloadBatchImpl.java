@@ -8,6 +8,7 @@ import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
 import com.belnonex.campus.frameworkx.print.AbstractCSVDownloadBatch;
+import com.belnonex.campus.system.gakse.gkse.gkgp.app.impl.AbstractGkseJyusyPrintBatch;
 import com.belnonex.campus.system.gakse.gkse.ilsb.app.GkseIlsbDownloadBatch;
 import com.belnonex.campus.system.gakse.gkse.ilsb.bean.GkseIlsbRequest;
 import com.belnonex.campus.system.gakse.gkse.ilsb.dao.GkseIlsbDAO;
@@ -68,7 +69,7 @@ public class GkseIlsbDownloadBatchImpl extends AbstractCSVDownloadBatch implemen
         List<Gakse> list = getGkseIlsbDAO().findGkseIlsbList(request);
         List<List<String>> csvDataList = new ArrayList<List<String>>();
         for (Gakse gakse : list) {
-            Jyusy jyusy = findJyusy(gakse, request.getJyusyucd());
+            Jyusy jyusy = AbstractGkseJyusyPrintBatch.findJyusy(gakse, request.getJyusyucd());
             List<String> record = new ArrayList<String>();
             record.add(StringUtils.defaultString(gakse.getSyozk().getIlissect()));
             record.add(StringUtils.defaultString(gakse.getSyozk().getIlisarea()));
@@ -100,27 +101,6 @@ public class GkseIlsbDownloadBatchImpl extends AbstractCSVDownloadBatch implemen
         countUp(list.size());
 
         return next();
-    }
-
-    /**
-     * 学生の住所から、住所種別が一致する現住所（現住所フラグの立ったもの）を返します。
-     * @param gakse 学生（住所付き）
-     * @param jyusyucd 住所種別コード（未指定ならnullを返す）
-     * @return 住所（無ければnull）
-     */
-    protected Jyusy findJyusy(Gakse gakse, String jyusyucd) {
-        Jyusy found = null;
-        if (StringUtils.isEmpty(jyusyucd) || gakse.getKojin().getJyusies() == null) {
-            return null;
-        }
-        for (Object o : gakse.getKojin().getJyusies()) {
-            Jyusy jyusy = (Jyusy) o;
-            if (jyusyucd.equals(jyusy.getComp_id().getJyusyucd())
-                    && KubunCommon.TAISYOU_YES.valueEquals(jyusy.getSsjyuflg())) {
-                found = jyusy;
-            }
-        }
-        return found;
     }
 
     /**
