@@ -163,16 +163,21 @@ public final class SiskTestFixture {
      * the fixture subject, 2 credits, no grade yet (written by the registration functions, not by sisk).
      */
     public static void insertRisyu(Integer gakseId, String crclumcd) {
+        insertRisyu(gakseId, crclumcd, 2026);
+    }
+
+    /** As {@link #insertRisyu(Integer, String)}, in the given year. */
+    public static void insertRisyu(Integer gakseId, String crclumcd, int risyunen) {
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
-        if (session.createSQLQuery("SELECT 1 FROM KOUGITBL WHERE RISYUNEN = 2026 AND SEMEKIKN = '1' AND KOUGICD = :cd")
-                .setParameter("cd", crclumcd).list().isEmpty()) {
-            session.createSQLQuery("INSERT INTO KOUGITBL (RISYUNEN, SEMEKIKN, KOUGICD) VALUES (2026, '1', :cd)")
-                    .setParameter("cd", crclumcd).executeUpdate();
+        if (session.createSQLQuery("SELECT 1 FROM KOUGITBL WHERE RISYUNEN = :nen AND SEMEKIKN = '1' AND KOUGICD = :cd")
+                .setParameter("nen", risyunen).setParameter("cd", crclumcd).list().isEmpty()) {
+            session.createSQLQuery("INSERT INTO KOUGITBL (RISYUNEN, SEMEKIKN, KOUGICD) VALUES (:nen, '1', :cd)")
+                    .setParameter("nen", risyunen).setParameter("cd", crclumcd).executeUpdate();
         }
         session.createSQLQuery("INSERT INTO RISYUTBL (GAKSE_ID, RISYUNEN, SEMEKIKN, KOUGICD, KAMSYUCD, KAMOKUCD, TANI,"
-                + " UPDATENO) VALUES (:id, 2026, '1', :cd, '1', :cd, 2, 0)").setParameter("id", gakseId)
-                .setParameter("cd", crclumcd).executeUpdate();
+                + " UPDATENO) VALUES (:id, :nen, '1', :cd, '1', :cd, 2, 0)").setParameter("id", gakseId)
+                .setParameter("nen", risyunen).setParameter("cd", crclumcd).executeUpdate();
         session.getTransaction().commit();
         session.close();
     }

@@ -25,6 +25,13 @@ public final class BupnPrintTestHelper {
         return id;
     }
 
+    /** A trade partner (H_TRHKSTBL) with the code, set in the purchase row's column (KOUNYUID, SIHAR_ID). */
+    public static void trhks(int sinseiid, String column, String code) {
+        int id = nextId();
+        sql("INSERT INTO H_TRHKSTBL (TRHKS_ID, TRHKSKCD, THKNAM_C, UPDATENO) VALUES (" + id + ", '" + code
+                + "', 'shop', 0)", "UPDATE H_BUPINTBL SET " + column + " = " + id + " WHERE SINSEIID = " + sinseiid);
+    }
+
     /** An item line of a purchase application. */
     public static void meisai(int sinseiid, int meisaino, String syohnnam, int tanka, int suuryou) {
         sql("INSERT INTO H_BPNMETBL (SINSEIID, MEISAINO, SYOHNNAM, KATABAN, TANKA, SUURYOU, KINGAKU, UPDATENO)"

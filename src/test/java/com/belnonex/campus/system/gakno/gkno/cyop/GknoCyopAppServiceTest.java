@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.common.gakno.KubunGakno;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.condition.SortItem;
@@ -42,6 +43,7 @@ public class GknoCyopAppServiceTest {
             "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ('" + kr + "', 'T1', 2024, 'S1', '" + GAKSE + "', " + (id + 1) + ", 1, 1)",
             "INSERT INTO H_CYUWKTBL (CYOKMKCD, CYOUWKCD, CUWNAM_C, CUWNAM_R, UPDATENO) VALUES ('M789', 'U1', '授業料', '授業料', 1)",
             "INSERT INTO H_CYUWKTBL (CYOKMKCD, CYOUWKCD, CUWNAM_C, CUWNAM_R, UPDATENO) VALUES ('M789', 'U2', '施設費', '施設費', 1)",
+            "INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, CODNAM_R, SORT_NO, HYOUJIKN, UPDATENO) VALUES ('" + KubunGakno.CODE_CYOKMK.getValue() + "', 'N789', '実習費', '実習費', 1, '1', 1)",
             km + id + ", 1, '1', 'P0', 'M789', 'U1', 5000, 1)",
             km + id + ", 1, '1', 'P0', 'M789', 'U2', 3000, 1)",
             km + id + ", 1, '1', 'P0', 'N789', 'U1', 1000, 1)",
@@ -78,7 +80,7 @@ public class GknoCyopAppServiceTest {
         String[] detail = print(false, false);
         assertEquals(3, detail.length);
         assertEquals("徴収金一覧表,,1,G" + id + ",徴収一子,T1,,M789,,,8000,9000", detail[0]);
-        assertEquals("徴収金一覧表,,1,G" + id + ",徴収一子,T1,,N789,,,1000,9000", detail[1]);
+        assertEquals("徴収金一覧表,,1,G" + id + ",徴収一子,T1,,N789,,実習費,1000,9000", detail[1]);
         assertEquals("徴収金一覧表,,2,G" + (id + 1) + ",徴収二郎,T1,,M789,,,5000,5000", detail[2]);
 
         String[] summary = print(true, true);

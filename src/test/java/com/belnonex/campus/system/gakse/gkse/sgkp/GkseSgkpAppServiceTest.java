@@ -58,6 +58,7 @@ public class GkseSgkpAppServiceTest {
         assertEquals(2, data.trim().split("\r?\n").length);
         assertTrue(data, data.indexOf("N-2025") < data.indexOf("N-2026") && !data.contains("M-2026"));
         assertTrue(data, data.contains(gaksekno + ",") && data.contains(",50000,"));
+        assertTrue("the name column holds the kanji name, the kana column the kana", data.contains(gaksekno + ",学生0,,"));
     }
 
     private static Syogk scholarship(int gakseId, int saiyonen, String syogakcd, String syogakno) {

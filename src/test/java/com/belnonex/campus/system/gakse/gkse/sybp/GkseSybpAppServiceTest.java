@@ -84,6 +84,7 @@ public class GkseSybpAppServiceTest {
         String data = BatchTestSupport.formData(BatchTestSupport.waitForEnd(service.print(request(KubunCommon.SYOUBATSU_SYOU.getValue()))));
         assertEquals(1, data.trim().split("\r?\n").length);
         assertTrue(data, data.contains(gaksekno) && data.contains(syoCd) && data.contains("表彰") && !data.contains(batsuCd));
+        assertTrue("the name column holds the kanji name, the kana column the kana", data.contains(",1,学生0,,1,"));
 
         data = BatchTestSupport.formData(BatchTestSupport.waitForEnd(service.print(request(KubunCommon.SYOUBATSU_SYOU.getValue(),
                 KubunCommon.SYOUBATSU_BATSU.getValue()))));

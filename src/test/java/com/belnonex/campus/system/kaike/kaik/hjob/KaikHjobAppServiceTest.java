@@ -113,6 +113,17 @@ public class KaikHjobAppServiceTest {
         assertEquals(Integer.valueOf(2), list.get(0).getDnprowno());
     }
 
+    /** 一括変更 with no target code (the panel clears the sub-code): the batch clears it, and the detail is then found
+     *  as コード未設定 and no longer under its old code. */
+    @Test
+    public void clearedSubCodeIsFoundAsNotSet() throws Exception {
+        KaikHjobResponse row = service.findKaikHjobList(request("H1")).get(0);
+        row.setHojocd(null);
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), run(row));
+        assertEquals(0, service.findKaikHjobList(request("H1")).size());
+        assertEquals(1, service.findKaikHjobList(request(KubunHojin.TEISUKN_CODENOSET.getValue())).size());
+    }
+
     private KaikHjobRequest request(String hojocd) {
         KaikHjobRequest request = new KaikHjobRequest();
         request.setKaisyocd(kaisyocd);

@@ -134,6 +134,27 @@ public class NijiDnppAppServiceTest {
         assertTrue(lines[0], lines[0].contains("N000001") && lines[1].contains("N000001"));
     }
 
+    /** 本支店名称R is the branch's short name (HSTNAM_R), as the other payee lists print it. */
+    @Test
+    public void branchNameIsTheShortName() throws Exception {
+        int trhksId = TestIds.unique(930000, 5000, 1);
+        sql("INSERT INTO H_TRHKSTBL (TRHKS_ID, TRHKSKCD, KOJIN_ID, THKNAM_C, UPDATENO) VALUES (" + trhksId + ", 'Q"
+                + trhksId + "', " + trhksId + ", 'PAYEE', 1)");
+        sql("INSERT INTO H_KJKOZTBL (KOJIN_ID, KOZRENNO, KINYUUCD, HONSTNCD, UPDATENO) VALUES (" + trhksId + ", 1, '9997', '"
+                + trhksId + "', 0)");
+        sql("INSERT INTO H_KINYUTBL (KINYUUCD, HONSTNCD, HSTNAM_C, HSTNAM_R, UPDATENO) VALUES ('9997', '" + trhksId
+                + "', '本店営業部', '本店', 0)");
+        sql("UPDATE H_DNPMSTBL SET SIHARAKN = '4', SIHAR_ID = " + trhksId + ", KOZRENNO = 1 WHERE DENPY_ID = " + denpyId
+                + " AND TAISYKKN = '1'");
+        NijiDnppRequest request = new NijiDnppRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setDenpyodyFrom(java.sql.Date.valueOf("2024-05-10"));
+        request.setDenpyodyTo(java.sql.Date.valueOf("2024-05-10"));
+        String[] lines = print(request).trim().split("\r?\n");
+        assertEquals(2, lines.length);
+        assertTrue(lines[0], lines[0].contains(",9997," + trhksId + ",本店,"));
+    }
+
     private String print(NijiDnppRequest request) throws Exception {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);

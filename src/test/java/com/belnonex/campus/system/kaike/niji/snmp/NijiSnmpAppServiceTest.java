@@ -149,6 +149,26 @@ public class NijiSnmpAppServiceTest {
         assertEquals(1, print(request).trim().split("\r?\n").length);
     }
 
+    /** 本支店名 is the branch's short name (HSTNAM_R), as the other payee lists print it. */
+    @Test
+    public void branchNameIsTheShortName() throws Exception {
+        int trhksId = TestIds.unique(920000, 5000, 1);
+        sql("INSERT INTO H_TRHKSTBL (TRHKS_ID, TRHKSKCD, KOJIN_ID, THKNAM_C, UPDATENO) VALUES (" + trhksId + ", 'Q"
+                + trhksId + "', " + trhksId + ", 'PAYEE', 1)");
+        sql("INSERT INTO H_KJKOZTBL (KOJIN_ID, KOZRENNO, KINYUUCD, HONSTNCD, UPDATENO) VALUES (" + trhksId + ", 1, '9998', '"
+                + trhksId + "', 0)");
+        sql("INSERT INTO H_KINYUTBL (KINYUUCD, HONSTNCD, HSTNAM_C, HSTNAM_R, UPDATENO) VALUES ('9998', '" + trhksId
+                + "', '本店営業部', '本店', 0)");
+        sql("UPDATE H_DNPMSTBL SET SIHARAKN = '4', SIHAR_ID = " + trhksId + ", KOZRENNO = 1 WHERE DENPY_ID = " + denpyId
+                + " AND TAISYKKN = '1'");
+        NijiSnmpRequest request = new NijiSnmpRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setSiharacdSingle("Q" + trhksId);
+        String[] lines = print(request).trim().split("\r?\n");
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].contains(",9998," + trhksId + ",本店,"));
+    }
+
     private String print(NijiSnmpRequest request) throws Exception {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);

@@ -60,7 +60,7 @@ public class HkstRsipAppServiceTest {
         request.setBunrui(HkstRsipPrintRequest.OUTPUT_BUNRUI_TYPE.RIYU);
         String[] lines = print(request);
         assertEquals(1, lines.length);
-        assertEquals(true, lines[0].startsWith("保健室利用リスト," + gaksekno + ","));
+        assertEquals(lines[0], true, lines[0].startsWith("保健室利用リスト," + gaksekno + ",保健太郎,"));
         assertEquals(true, lines[0].endsWith(",01,2,02,1"));
     }
 
@@ -145,6 +145,7 @@ public class HkstRsipAppServiceTest {
         session.save(syozk);
         Kojin kojin = new Kojin();
         kojin.setKojinId(id);
+        kojin.setShimeiC("保健太郎");
         session.save(kojin);
         Gakse gakse = new Gakse();
         gakse.setGakseId(id);

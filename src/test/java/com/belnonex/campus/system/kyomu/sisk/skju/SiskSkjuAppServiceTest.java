@@ -8,6 +8,7 @@ import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.data.StaleObjectStateException;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyomu.sisk.SiskTestFixture;
@@ -74,5 +75,22 @@ public class SiskSkjuAppServiceTest {
         } catch (StaleObjectStateException e) {
             // exclusive error, as the screen expects
         }
+    }
+
+    /** The screen reads the chosen student's rows with the search conditions: another year's row is not shown. */
+    @Test
+    public void registrationsOfTheSearchedYearOnly() {
+        String crclumcd = SiskTestFixture.insertCrclm();
+        Gakse gakse = SiskTestFixture.insertGakse(crclumcd);
+        SiskTestFixture.insertRisyu(gakse.getGakseId(), crclumcd);
+        SiskTestFixture.insertRisyu(gakse.getGakseId(), crclumcd, 2025);
+        SiskSkjuAppService service = ApplicationServiceRegistry.getServiceObject(SiskSkjuAppService.class);
+
+        SiskSkjuRisyuRequest request = new SiskSkjuRisyuRequest();
+        PropertyUtil.copyProperty(request, gakseRequest(gakse.getGaksekno(), false));
+        request.setGakseId(gakse.getGakseId());
+        List<SiskSkjuRisyuResponse> list = service.findSiskSkjuRisyuList(request);
+        assertEquals(1, list.size());
+        assertEquals(Integer.valueOf(2026), list.get(0).getRisyunen());
     }
 }

@@ -164,6 +164,39 @@ public class SknjKbouAppServiceTest {
         assertEquals(Integer.valueOf(1), service.findUniqueSknjcDetailInfo(key).getRisyusu());
     }
 
+    /** 連絡欄（職員）あり / 連絡欄（学生）あり list only the lectures whose exam record has that note. */
+    @Test
+    public void lecturesAreNarrowedByTheirNotes() {
+        SknjKbouAppService service = ApplicationServiceRegistry.getServiceObject(SknjKbouAppService.class);
+        for (String suffix : new String[] {"A", "B"}) {
+            SknjKbouRequest key = request(false, false);
+            key.setSemekikn("1");
+            key.setKougicd(grp + suffix);
+            SknjKbouSknjcResponse detail = service.findUniqueSknjcDetailInfo(key);
+            Sknjc sknjc = new Sknjc();
+            sknjc.setComp_id(new SknjcPK(risyunen, "1", "1", grp + suffix));
+            sknjc.setSkngrpcd(grp);
+            if ("A".equals(suffix)) {
+                sknjc.setRenrakgk("note to students");
+            } else {
+                sknjc.setRenraksy("note to staff");
+            }
+            detail.setSknjc(sknjc);
+            detail.setGoudouKougiList(Collections.<Sknkg>emptyList());
+            service.createSknjc(detail);
+        }
+        SknjKbouRequest gakusei = request(false, false);
+        gakusei.setNotEmptyRenrakgk(true);
+        List<SknjKbouResponse> list = service.findSkngrpKougiList(gakusei);
+        assertEquals(1, list.size());
+        assertEquals(grp + "A", list.get(0).getKougicd());
+        SknjKbouRequest syokuin = request(false, false);
+        syokuin.setNotEmptyRenraksy(true);
+        list = service.findSkngrpKougiList(syokuin);
+        assertEquals(1, list.size());
+        assertEquals(grp + "B", list.get(0).getKougicd());
+    }
+
     @Test
     public void lecturesAreNarrowedByCodeRangeNameAndStaff() {
         int id = TestIds.unique(7600000, 100000, 1);

@@ -70,13 +70,29 @@ public class GtjiJckpAppServiceTest {
         }
     }
 
+    private static void code(String cd) {
+        Code code = new Code(new CodePK("JK020", cd), "時間外", "時間外", "1");
+        code.setCdkan04("15");
+        JkhnPrintTestSupport.save(code);
+    }
+
+    /** 2025年12月の60時間超 */
+    private static GtjiJckpRequest request(String cd) {
+        GtjiJckpRequest request = new GtjiJckpRequest();
+        request.setKysykNo(cd);
+        JSyrdy jsyrdy = new JSyrdy();
+        jsyrdy.setComp_id(new JSyrdyPK("2025", 12, D20251201, "1"));
+        jsyrdy.setKijunDy(D20251201);
+        request.setJSyrdy(jsyrdy);
+        request.setOutputType("5");
+        return request;
+    }
+
     @Test
     public void overtimeOverTheLimitIsPrinted() throws Exception {
         int id = TestIds.unique(910000, 26666, 3);
         String cd = "J" + id;
-        Code code = new Code(new CodePK("JK020", cd), "時間外", "時間外", "1");
-        code.setCdkan04("15");
-        JkhnPrintTestSupport.save(code);
+        code(cd);
         person(id, cd, D20251201, "40", "25");
         person(id + 1, cd, D20251201, "30");
         person(id + 2, cd, D20251101, "50");
@@ -86,13 +102,7 @@ public class GtjiJckpAppServiceTest {
         jjgkyk.setValue(new BigDecimal("8"));
         JkhnPrintTestSupport.save(jjgkyk);
 
-        GtjiJckpRequest request = new GtjiJckpRequest();
-        request.setKysykNo(cd);
-        JSyrdy jsyrdy = new JSyrdy();
-        jsyrdy.setComp_id(new JSyrdyPK("2025", 12, D20251201, "1"));
-        jsyrdy.setKijunDy(D20251201);
-        request.setJSyrdy(jsyrdy);
-        request.setOutputType("5");
+        GtjiJckpRequest request = request(cd);
         GtjiJckpAppService service = ApplicationServiceRegistry.getServiceObject(GtjiJckpAppService.class);
         List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
         assertEquals(1, lines.size());
@@ -108,5 +118,21 @@ public class GtjiJckpAppServiceTest {
         request.setNenkangndojkn("100");
         // 該当者なしは利用者エラーで終わる
         assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), JkhnPrintTestSupport.state(service.print(request)));
+    }
+
+    /** 時間入力方式が60進数なら値は時.分: 59時間40分と30分は60時間を超え、合計は60時間10分。 */
+    @Test
+    public void sexagesimalHoursAreSummedAsHoursAndMinutes() throws Exception {
+        int id = TestIds.unique(910000, 26666, 3);
+        String cd = "J" + id;
+        code(cd);
+        person(id, cd, D20251201, "59.40", "0.30");
+
+        GtjiJckpRequest request = request(cd);
+        request.setJikaninputkn("60");
+        List<String> lines = JkhnPrintTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(GtjiJckpAppService.class).print(request));
+        assertEquals(1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).endsWith(",60.1,59.4,0.3,,,,"));
     }
 }

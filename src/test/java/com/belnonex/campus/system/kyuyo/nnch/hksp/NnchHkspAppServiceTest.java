@@ -3,12 +3,17 @@ package com.belnonex.campus.system.kyuyo.nnch.hksp;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JSokjo;
 import com.belnonex.campus.domain.JSokjoPK;
 import com.belnonex.campus.domain.JSykoj;
 import com.belnonex.campus.domain.JSykojPK;
 import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.domain.Jyusy;
+import com.belnonex.campus.domain.JyusyPK;
+import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.Setti;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
@@ -17,6 +22,7 @@ import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
 import com.belnonex.campus.system.kyuyo.nnch.hksp.app.NnchHkspAppService;
 import com.belnonex.campus.system.kyuyo.nnch.hksp.bean.NnchHkspRequest;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -69,6 +75,41 @@ public class NnchHkspAppServiceTest {
         assertEquals(1, lines.size());
         assertEquals("保険料控除申告書兼配偶者特別控除申告書," + nen + ",,,,,,保険 太郎,保険 太郎,,,,,,,1,一般生命保険," + cd
                 + ",S-1," + nen + "/01/01," + nen + "/06/30,5000,15000", lines.get(0));
+    }
+
+    /** the 住所 box prints the staff member's address (as in Fksp/Fkop); 支払者名称 alone prints the payer's address */
+    @Test
+    public void addressBoxPrintsTheStaffAddress() throws Exception {
+        int id = TestIds.unique(7650000, 9000, 2);
+        String no = "HK" + id;
+        Setti setti = new Setti();
+        setti.setSettiCd("H" + id);
+        setti.setSetnamC("支払 学園");
+        setti.setSetadr1("港区");
+        JAgmtr staff = NnchTestSupport.staff(id, no, "保険 次郎");
+        staff.setKsetticd("H" + id);
+        Kojin kojin = new Kojin();
+        kojin.setKojinId(id);
+        Jyusy jyusy = new Jyusy();
+        jyusy.setComp_id(new JyusyPK(id, "1", 1));
+        jyusy.setZipCd("1000001");
+        jyusy.setJyusyo1("千代田区");
+        NnchTestSupport.save(setti, staff, kojin, jyusy);
+
+        NnchHkspRequest request = new NnchHkspRequest();
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setKysykNo(no);
+        request.setSyorinen("2025");
+        request.setShiharaisyamei(true);
+        NnchHkspAppService service = ApplicationServiceRegistry.getServiceObject(NnchHkspAppService.class);
+        List<String> lines = NnchTestSupport.printed(service.print(request));
+        assertEquals(Arrays.asList("保険料控除申告書兼配偶者特別控除申告書,2025,,支払 学園,港区,,,,,,,,,,,"), lines);
+
+        request.setShiharaisyamei(false);
+        request.setKysykadd(true);
+        lines = NnchTestSupport.printed(service.print(request));
+        assertEquals(Arrays.asList("保険料控除申告書兼配偶者特別控除申告書,2025,,,,,,,,1000001,千代田区,,,,,"), lines);
     }
 
     private static JSyrdy syrdy(String nen, String md, String shikyukn, String syouyokn) {

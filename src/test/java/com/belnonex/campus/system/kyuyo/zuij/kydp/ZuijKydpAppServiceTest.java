@@ -161,4 +161,41 @@ public class ZuijKydpAppServiceTest {
         assertEquals(lines.toString(), 2, lines.size());
         assertEquals("給与台帳," + no + ",合算 一郎,,明細,LGA" + id + ",1/1,3000,3000", lines.get(1));
     }
+
+    /** 時間入力方式が60進数なら時間外は時.分: 費目の違う40分と30分の月は1時間10分、合計は1時間40分。 */
+    @Test
+    public void sexagesimalOvertimeIsSummedAsHoursAndMinutes() throws Exception {
+        ZuijKydpAppService service = ApplicationServiceRegistry.getServiceObject(ZuijKydpAppService.class);
+        int id = TestIds.unique(860000, 9000, 1);
+        int year = TestIds.unique(2100, 800, 1);
+        String nen = String.valueOf(year);
+        Date jan = DateUtil.convertStringToDate(nen + "/01/21");
+        Date may = DateUtil.convertStringToDate(nen + "/05/21");
+        String no = "J" + id;
+        JAgmti jagmti = new JAgmti();
+        jagmti.setComp_id(new JAgmtiPK(id, id, DateUtil.convertStringToDate("2000/04/01"), 1));
+        jagmti.setTekenddy(DateUtil.getMaximumDate());
+        jagmti.setKysykNo(no);
+        jagmti.setShimeiC("時間 一郎");
+        jagmti.setZaisykkn("1");
+        Object[] rows = {syrdy(nen, 1, jan), syrdy(nen, 5, may), jagmti, code("LJA" + id, "1", "1", "1"),
+            kmsai(id, nen, may, "LJA" + id, 1000), code("LJJ" + id, "1", "0", "15"), null, null, null, };
+        String[][] hendos = {{"01", "0.30"}, {"01", "0.40"}, {"02", "0.30"}};
+        for (int i = 0; i < hendos.length; i++) {
+            JHendo jhendo = new JHendo(new JHendoPK(id, 1, nen, i == 0 ? jan : may, "1", "LJJ" + id, "1",
+                    hendos[i][0]), id, id);
+            jhendo.setValue(new BigDecimal(hendos[i][1]));
+            rows[6 + i] = jhendo;
+        }
+        JkhnPrintTestSupport.save(rows);
+
+        ZuijKydpRequest request = new ZuijKydpRequest();
+        request.setKysykNo(no);
+        request.setJsyrdyList(service.findSyorinenListByNen(year, true));
+        request.setKintaiflg(true);
+        request.setJikaninputkn("60");
+        List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
+        assertEquals(lines.toString(), 3, lines.size());
+        assertEquals("給与台帳," + no + ",時間 一郎,1,時間外,LJJ" + id + ",1,0.30,1.10,1.40", lines.get(2));
+    }
 }

@@ -38,8 +38,8 @@ public class KyjnKjhpAppServiceTest {
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         String[] sql = {
-            "INSERT INTO S_KIGYOTBL (KIGYOUCD, KIGNAM_C, KIGNAM_K, JYUSYO1) VALUES ('" + kigyoucd
-                + "', '票出力商事', 'ヒョウシュツリョク', '港区')",
+            "INSERT INTO S_KIGYOTBL (KIGYOUCD, KIGNAM_C, KIGNAM_K, JYUSYO1, SETRTU_Y, SETRTU_M) VALUES ('" + kigyoucd
+                + "', '票出力商事', 'ヒョウシュツリョク', '港区', 1998, 4)",
             "INSERT INTO S_JIGYOTBL (KIGYOUCD, JIGYONUM, JIGNAM_C, JYUSYO1, UPDATENO) VALUES ('" + kigyoucd
                 + "', '01', '本社', '港区芝', 0)",
             "INSERT INTO S_JIGYOTBL (KIGYOUCD, JIGYONUM, JIGNAM_C, UPDATENO) VALUES ('" + kigyoucd + "', '02', '支店', 0)",
@@ -69,5 +69,7 @@ public class KyjnKjhpAppServiceTest {
         assertTrue(lines[0], lines[0].startsWith("\u6c42\u4eba\u7968\u51fa\u529b,2026," + kigyoucd
             + ",01,\u30d2\u30e7\u30a6\u30b7\u30e5\u30c4\u30ea\u30e7\u30af,\u7968\u51fa\u529b\u5546\u4e8b,,,\u6e2f\u533a,,,,,http://example.jp,"));
         assertTrue(lines[0], lines[0].contains(",\u6e2f\u533a\u829d,"));
+        // 設立年・月 of the company
+        assertTrue(lines[0], lines[0].contains(",http://example.jp,,1998,4,"));
     }
 }

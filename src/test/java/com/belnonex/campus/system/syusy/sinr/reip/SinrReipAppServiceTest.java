@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.belnonex.campus.domain.Bunsy;
 import com.belnonex.campus.domain.BunsyPK;
 import com.belnonex.campus.domain.SKigyo;
-import com.belnonex.campus.domain.STsrkg;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.syusy.KubunSyusy;
@@ -59,12 +58,10 @@ public class SinrReipAppServiceTest {
         kigyo.setKignamC("\u793c\u72b6\u5546\u4e8b");
         kigyo.setKignamE("Thanks Trading");
         kigyo.setReihkflg(KubunCommon.TAISYOU_YES.getValue());
+        // the representative as the company screen (KigyKigu) enters it
+        kigyo.setDaisyacd("D2");
+        kigyo.setDainamC("\u4ee3\u8868\u82b1\u5b50");
         session.save(kigyo);
-        STsrkg tsrkg = new STsrkg();
-        tsrkg.setKigyoucd(kigyoucd);
-        tsrkg.setDaisyacd("D2");
-        tsrkg.setDainamc("\u4ee3\u8868\u82b1\u5b50");
-        session.save(tsrkg);
         Bunsy bunsy = new Bunsy();
         bunsy.setComp_id(new BunsyPK(KubunCommon.SYSTEM_SU.getValue(), KubunSyusy.BUNSYUKN_REIJYO.getValue(), "R" + data.base));
         bunsy.setBunnamC(TITLE);

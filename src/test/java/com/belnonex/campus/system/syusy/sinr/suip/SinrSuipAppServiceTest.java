@@ -16,7 +16,6 @@ import com.belnonex.campus.domain.SKyusy;
 import com.belnonex.campus.domain.SKyusyPK;
 import com.belnonex.campus.domain.SSuisn;
 import com.belnonex.campus.domain.SSuisnPK;
-import com.belnonex.campus.domain.STsrkg;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.syusy.KubunSyusy;
@@ -64,16 +63,14 @@ public class SinrSuipAppServiceTest {
         SKigyo kigyo = new SKigyo();
         kigyo.setKigyoucd(kigyoucd);
         kigyo.setKignamC("\u63a8\u85a6\u5546\u4e8b");
+        // the representative as the company screen (KigyKigu) enters it
+        kigyo.setDaisyacd("D1");
+        kigyo.setDainamC("\u4ee3\u8868\u592a\u90ce");
         session.save(kigyo);
         SJigyo jigyo = new SJigyo();
         jigyo.setComp_id(new SJigyoPK(kigyoucd, "01"));
         jigyo.setJignamC("\u672c\u793e");
         session.save(jigyo);
-        STsrkg tsrkg = new STsrkg();
-        tsrkg.setKigyoucd(kigyoucd);
-        tsrkg.setDaisyacd("D1");
-        tsrkg.setDainamc("\u4ee3\u8868\u592a\u90ce");
-        session.save(tsrkg);
         for (int i = 0; i < 2; i++) {
             SSuisn suisn = new SSuisn();
             suisn.setComp_id(new SSuisnPK(2026, data.base, 1 + i, data.base + i));

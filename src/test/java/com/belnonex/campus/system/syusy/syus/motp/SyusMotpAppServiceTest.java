@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.gakse.KubunGakse;
 import com.belnonex.campus.domain.common.syusy.KubunSyusy;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
@@ -63,13 +64,22 @@ public class SyusMotpAppServiceTest {
             "INSERT INTO KEIRKTBL (KOJIN_ID, KEIRK_NO, KEIRK_KN, UPDATENO) VALUES (" + id + ", 1, '1', 0)",
             "INSERT INTO KEIRKTBL (KOJIN_ID, KEIRK_NO, KEIRK_KN, UPDATENO) VALUES (" + id + ", 2, '2', 0)",
             "INSERT INTO RYUGKTBL (GAKSE_ID, ZAIRYUKN, UPDATENO) VALUES (" + id + ", '1', 0)",
+            // 卒業見込判定 of two years (the later one is shown) and a 卒業判定 that is not
+            "INSERT INTO HANTETBL (GAKSE_ID, HANSYUCD, GRADE_CD, RISYUNEN, SEMEKIKN, HNTJKNKN, HANTEIDY) VALUES (" + id
+                + ", '" + KubunGakse.HANTEI_SOTSUGYOMI.getValue() + "', '3', 2025, '1', '1', DATE '2026-03-10')",
+            "INSERT INTO HANTETBL (GAKSE_ID, HANSYUCD, GRADE_CD, RISYUNEN, SEMEKIKN, HNTJKNKN, HANTEIDY) VALUES (" + id
+                + ", '" + KubunGakse.HANTEI_SOTSUGYOMI.getValue() + "', '4', 2026, '1', '1', DATE '2027-03-10')",
+            "INSERT INTO HANTETBL (GAKSE_ID, HANSYUCD, GRADE_CD, RISYUNEN, SEMEKIKN, HNTJKNKN, HANTEIDY) VALUES (" + id
+                + ", '" + KubunGakse.HANTEI_SOTSUGYO.getValue() + "', '4', 2026, '2', '1', DATE '2027-09-20')",
             "INSERT INTO S_KIGYOTBL (KIGYOUCD, KIGNAM_C) VALUES ('" + code + "', '面談商事')",
             "INSERT INTO S_SINKITBL (GAKSE_ID, SKBSEQNO, SYUSYNEN, KIGYCD1, KGYNAM2, UPDATENO) VALUES (" + id + ", 1, 2026, NULL, '古い希望', 0)",
             "INSERT INTO S_SINKITBL (GAKSE_ID, SKBSEQNO, SYUSYNEN, KIGYCD1, KGYNAM2, UPDATENO) VALUES (" + id + ", 2, 2026, '" + code
                 + "', '具体名', 0)",
             "INSERT INTO S_MENDNTBL (GAKSE_ID, SYOKEN1, UPDATENO) VALUES (" + id + ", '所見', 0)",
             "INSERT INTO S_SINROTBL (GAKSE_ID, SNJSEQNO, SYUSYNEN, SINRO_CD, KIGNAM, UPDATENO) VALUES (" + id + ", 1, 2026, '"
-                + code + "', '面談商事', 0)" };
+                + code + "', '面談商事', 0)",
+            // a report without a career code (still taking exams) belongs on the sheet too
+            "INSERT INTO S_SINROTBL (GAKSE_ID, SNJSEQNO, SYUSYNEN, KIGNAM, UPDATENO) VALUES (" + id + ", 2, 2026, '受験商事', 0)" };
         for (String s : sql) {
             session.createSQLQuery(s).executeUpdate();
         }
@@ -96,7 +106,7 @@ public class SyusMotpAppServiceTest {
         assertEquals("面談商事", sinki.getKignamC1());
         assertNull(sinki.getKignamC2());
         assertEquals("具体名", sinki.getKgynam2());
-        assertEquals(1, service.findSinroList(id).size());
+        assertEquals(2, service.findSinroList(id).size());
 
         PrintSyusMotpListRequest request = new PrintSyusMotpListRequest();
         request.setGakseknos(new String[] {"MO" + id, "MO" + (id + 1)});
@@ -112,9 +122,11 @@ public class SyusMotpAppServiceTest {
         // of 30 rows a student (blank when none), result one row a student
         assertEquals(10 + 1 + 60 + 60 + 2, lines.length);
         assertTrue(lines[0], lines[0].startsWith("SYUSMOTP,") && lines[0].contains("MO" + id));
+        assertTrue(lines[0], lines[0].contains(",2027/03/10"));
         assertTrue(lines[5], lines[5].contains("MO" + (id + 1)));
         assertTrue(lines[10], lines[10].contains("面談商事") && lines[10].contains("MO" + id));
         assertTrue(lines[11], lines[11].contains("面談商事"));
+        assertTrue(lines[12], lines[12].contains("受験商事"));
         assertTrue(lines[41], lines[41].contains("MO" + (id + 1)));
     }
 }

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.ysnsk.bupn.knip;
 
 import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.dataMode;
 import static com.belnonex.campus.system.ysnsk.bupn.BupnPrintTestHelper.kounyu;
+import static com.belnonex.campus.system.ysnsk.bupn.BupnPrintTestHelper.trhks;
 import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.lines;
 import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.nextId;
 import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.output;
@@ -36,7 +37,7 @@ public class BupnKnipAppServiceTest {
         RyohPrintTestHelper.login("BupnKnip");
         int sy1 = staff(prefix + "A", "購入一郎", "コウニュウイチロウ");
         int sy2 = staff(prefix + "B", "購入二郎", "コウニュウジロウ");
-        kounyu(prefix + "1", "2026-04-01", sy1, 2026, "Z", "ノートPC");
+        trhks(kounyu(prefix + "1", "2026-04-01", sy1, 2026, "Z", "ノートPC"), "KOUNYUID", prefix + "K");
         kounyu2 = kounyu(prefix + "2", "2026-05-01", sy2, 2026, "1", "プリンタ");
         kounyu(prefix + "3", "2026-06-01", sy1, 2025, "Z", "机");
     }
@@ -59,7 +60,8 @@ public class BupnKnipAppServiceTest {
     public void applicationsOfTheYearArePrinted() throws Exception {
         String[] rows = lines(print(request()));
         assertEquals(2, rows.length);
-        assertTrue(rows[0], rows[0].startsWith("物品購入伺い一覧表," + prefix + "1,2026/04/01," + prefix + "A,購入一郎,77,PC"));
+        assertTrue(rows[0], rows[0].startsWith("物品購入伺い一覧表," + prefix + "1,2026/04/01," + prefix + "A,購入一郎,"
+                + prefix + "K,PC"));
         assertTrue(rows[0], rows[0].contains("ノートPC"));
         assertTrue(rows[1], rows[1].contains(prefix + "2") && rows[1].contains("プリンタ"));
     }

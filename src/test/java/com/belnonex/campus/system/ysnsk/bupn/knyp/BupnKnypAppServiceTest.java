@@ -4,6 +4,7 @@ import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.dataMode
 import static com.belnonex.campus.system.ysnsk.bupn.BupnPrintTestHelper.kounyu;
 import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.lines;
 import static com.belnonex.campus.system.ysnsk.bupn.BupnPrintTestHelper.meisai;
+import static com.belnonex.campus.system.ysnsk.bupn.BupnPrintTestHelper.trhks;
 import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.output;
 import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.staff;
 import static org.junit.Assert.assertEquals;
@@ -31,7 +32,11 @@ public class BupnKnypAppServiceTest {
         String prefix = "KNYP" + TestIds.unique(0, 100000, 1);
         int sy1 = staff(prefix + "A", "伺い太郎", "ウカガイタロウ");
         int sy2 = staff(prefix + "B", "伺い次郎", "ウカガイジロウ");
-        meisai(kounyu(prefix + "1", "2026-04-01", sy1, 2026, "1", "書籍"), 1, "辞書", 3000, 1);
+        int id = kounyu(prefix + "1", "2026-04-01", sy1, 2026, "1", "書籍");
+        meisai(id, 1, "辞書", 3000, 1);
+        // the supplier and payee print as the trade partners' codes
+        trhks(id, "KOUNYUID", prefix + "K");
+        trhks(id, "SIHAR_ID", prefix + "S");
         meisai(kounyu(prefix + "2", "2026-04-01", sy2, 2026, "1", "other"), 1, "other", 1, 1);
 
         BupnKnypRequest request = new BupnKnypRequest();
@@ -46,6 +51,7 @@ public class BupnKnypAppServiceTest {
         assertEquals(1, rows.length);
         assertTrue(rows[0], rows[0].startsWith("購入伺い書," + KubunCommon.FLAG_ON.getValue() + "," + prefix + "1,"));
         assertTrue(rows[0], rows[0].contains("伺い太郎") && rows[0].contains("書籍,R") && rows[0].contains("辞書,K1,3000,1,,3000"));
+        assertTrue(rows[0], rows[0].contains("," + prefix + "K,PC," + prefix + "S,maker,"));
     }
 
     /** The number, applicant and drafter of the screen's first input mode (前方一致) pick the applications starting with them. */

@@ -8,6 +8,8 @@ import com.belnonex.campus.domain.gakno.common.bean.FindHCyuwkInfoResponse;
 import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoRequest;
 import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoResponse;
 import com.belnonex.campus.domain.gakno.common.dao.GknoComDAO;
+import com.belnonex.campus.domain.codes.util.CodeUtil;
+import com.belnonex.campus.domain.common.gakno.KubunGakno;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
@@ -62,9 +64,9 @@ public class GknoCyopPrintBatchImpl extends AbstractPrintBatch implements GknoCy
 
     /**
      * 徴収金一覧を帳票CSVに出力します。<br>
-     * 明細の列: 帳票タイトル、改ページ名称、通番、対象番号、氏名、徴収単位、徴収単位名、科目コード、内訳コード、内訳名称、
+     * 明細の列: 帳票タイトル、改ページ名称、通番、対象番号、氏名、徴収単位、徴収単位名、科目コード、内訳コード、科目（内訳）名称、
      * 徴収額、対象者の徴収額合計<br>
-     * 集計の列: 帳票タイトル、空欄、科目コード、内訳コード、内訳名称、対象者数、徴収額合計
+     * 集計の列: 帳票タイトル、空欄、科目コード、内訳コード、科目（内訳）名称、対象者数、徴収額合計
      * @return バッチ実行結果
      */
     @Override
@@ -168,6 +170,8 @@ public class GknoCyopPrintBatchImpl extends AbstractPrintBatch implements GknoCy
                     if (uwk) {
                         cyosy.setCyouwkcd(cyuwk.getCyouwkcd());
                         cyosy.setCuwnamR(cyuwk.getCuwnamC());
+                    } else {
+                        cyosy.setCuwnamR(CodeUtil.getCodnamR(KubunGakno.CODE_CYOKMK, cyuwk.getCyokmkcd()));
                     }
                     cyosyMap.put(key, cyosy);
                 }

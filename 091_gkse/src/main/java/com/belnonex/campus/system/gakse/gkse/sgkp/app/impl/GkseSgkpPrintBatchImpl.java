@@ -45,8 +45,8 @@ public class GkseSgkpPrintBatchImpl extends AbstractPrintBatch implements GkseSg
 			List<String> record = new ArrayList<String>();
 			record.add(StringUtils.defaultString(getPrintTitle()));
 			record.add(StringUtils.defaultString(row.getGaksekno()));
-			record.add(StringUtils.defaultString(row.getShimeiK()));
 			record.add(StringUtils.defaultString(row.getShimeiC()));
+			record.add(StringUtils.defaultString(row.getShimeiK()));
 			record.add(StringUtils.defaultString(row.getSettiCd()));
 			record.add(StringUtils.defaultString(row.getSyozkcd1()));
 			record.add(StringUtils.defaultString(row.getSyozkcd2()));

@@ -53,8 +53,8 @@ public class GkseSybpPrintBatchImpl extends AbstractPrintBatch implements GkseSy
 			record.add(StringUtils.defaultString(row.getSyozkcd5()));
 			record.add(StringUtils.defaultString(row.getSzknamR()));
 			record.add(StringUtils.defaultString(row.getGradeCd()));
-			record.add(StringUtils.defaultString(row.getShimeiK()));
 			record.add(StringUtils.defaultString(row.getShimeiC()));
+			record.add(StringUtils.defaultString(row.getShimeiK()));
 			record.add(row.getSyobatno() == null ? "" : row.getSyobatno().toString());
 			record.add(StringUtils.defaultString(row.getSyobatcd()));
 			record.add(DateUtil.convertDateToString(row.getSyobatdy()));

@@ -2,7 +2,6 @@ package com.belnonex.campus.system.kaike.kaik.hjob.app.impl;
 
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.entity.HDnpms;
-import com.belnonex.campus.domain.kaike.dao.HDnpmsDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -12,6 +11,7 @@ import com.belnonex.campus.frameworkx.batch.BatchState;
 import com.belnonex.campus.system.kaike.kaik.hjob.app.KaikHjobExecuteBatch;
 import com.belnonex.campus.system.kaike.kaik.hjob.bean.KaikHjobBatchRequest;
 import com.belnonex.campus.system.kaike.kaik.hjob.bean.KaikHjobResponse;
+import com.belnonex.campus.system.kaike.kaik.hjob.dao.KaikHjobUpdateDAO;
 
 /**
  * 補助コード一括更新バッチの実装です。<br>
@@ -19,8 +19,8 @@ import com.belnonex.campus.system.kaike.kaik.hjob.bean.KaikHjobResponse;
  */
 public class KaikHjobExecuteBatchImpl extends AbstractBatch implements KaikHjobExecuteBatch {
 
-    /** 伝票明細DAO */
-    private HDnpmsDAO hDnpmsDAO;
+    /** 補助コード書き込みDAO */
+    private KaikHjobUpdateDAO kaikHjobUpdateDAO;
 
     /**
      * {@inheritDoc}
@@ -51,7 +51,7 @@ public class KaikHjobExecuteBatchImpl extends AbstractBatch implements KaikHjobE
             dnpms.setHojokncd(denpyo.getHojocd());
             dnpms.setUpdatskn(getName());
             dnpms.setUpdatuid(userId);
-            if (getHDnpmsDAO().updateSelective(dnpms) == 0) {
+            if (getKaikHjobUpdateDAO().updateHojokncd(dnpms) == 0) {
                 // 検索後に他で更新された明細
                 batchLogger.warn("伝票明細は他で更新されています。[伝票番号=%s, 行番号=%s]", denpyo.getDenpyono(),
                     denpyo.getDnprowno());
@@ -65,17 +65,17 @@ public class KaikHjobExecuteBatchImpl extends AbstractBatch implements KaikHjobE
     }
 
     /**
-     * @return 伝票明細DAO
+     * @return 補助コード書き込みDAO
      */
-    public HDnpmsDAO getHDnpmsDAO() {
-        return hDnpmsDAO;
+    public KaikHjobUpdateDAO getKaikHjobUpdateDAO() {
+        return kaikHjobUpdateDAO;
     }
 
     /**
-     * @param hDnpmsDAO 伝票明細DAO
+     * @param kaikHjobUpdateDAO 補助コード書き込みDAO
      */
     @DAO
-    public void setHDnpmsDAO(HDnpmsDAO hDnpmsDAO) {
-        this.hDnpmsDAO = hDnpmsDAO;
+    public void setKaikHjobUpdateDAO(KaikHjobUpdateDAO kaikHjobUpdateDAO) {
+        this.kaikHjobUpdateDAO = kaikHjobUpdateDAO;
     }
 }

@@ -44,8 +44,8 @@ public class HkstRsipDAOImpl extends GenericExtendedHibernateDAOImpl<Gakse, Inte
         HQLUtil.appendSelectItem(strQuery, "gakse.id", "gakseId");
         HQLUtil.appendSelectItem(strQuery, "gakse.gaksekno", "gaksekno");
         HQLUtil.appendSelectItem(strQuery, "gakse.gradeCd", "gradeCd");
-        HQLUtil.appendSelectItem(strQuery, "gakse.syomeiC", "shimeiC");
-        HQLUtil.appendSelectItem(strQuery, "gakse.syomeiK", "shimeiK");
+        HQLUtil.appendSelectItem(strQuery, "kojin.shimeiC", "shimeiC");
+        HQLUtil.appendSelectItem(strQuery, "kojin.shimeiK", "shimeiK");
         HQLUtil.appendSelectItem(strQuery, "syozk.id.settiCd", "settiCd");
         HQLUtil.appendSelectItem(strQuery, "syozk.id.syozkcd1", "syozkcd1");
         HQLUtil.appendSelectItem(strQuery, "syozk.id.syozkcd2", "syozkcd2");

@@ -41,7 +41,6 @@ public class SiskSkjuDAOImpl extends AbstractHibernateDAO implements SiskSkjuDAO
     public List<SiskSkjuGakseResponse> findPartialGakseList(SiskSkjuGakseRequest request)
             throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        boolean seiseki = KubunCommon.TAISYOU_YES.valueEquals(request.getSeisekiJyoken());
 
         StringBuilder strQuery = new StringBuilder();
         HQLUtil.appendSelect(strQuery);
@@ -56,11 +55,7 @@ public class SiskSkjuDAOImpl extends AbstractHibernateDAO implements SiskSkjuDAO
         HQLUtil.appendFromItem(strQuery, "Risyu", "risyu");
         HQLUtil.appendWhere(strQuery);
         HQLUtil.andAppend(strQuery, "risyu.id.gakseId = gakse.gakseId");
-        HQLUtil.andAppend(strQuery, "risyu.id.risyunen = :risyunen", request.getRisyunen() != null);
-        HQLUtil.andAppend(strQuery, "risyu.id.semekikn = :semekikn", !StringUtil.isEmpty(request.getSemekikn()));
-        HQLUtil.andAppend(strQuery, "risyu.tuisaikn = :tuisaikn", !StringUtil.isEmpty(request.getTuisaikn()));
-        HQLUtil.andAppend(strQuery, "risyu.hyoukacd = :hyoukacd", seiseki && !StringUtil.isEmpty(request.getHyoukacd()));
-        HQLUtil.andAppend(strQuery, "risyu.hyoukacd is null", seiseki && StringUtil.isEmpty(request.getHyoukacd()));
+        appendRisyuWhere(strQuery, request);
         GakseGenericHQLAppender.andAppend(strQuery, request);
         HQLUtil.appendOrderBy(strQuery);
         HQLUtil.appendOrderByItems(strQuery, "gakse.gaksekno");
@@ -121,6 +116,7 @@ public class SiskSkjuDAOImpl extends AbstractHibernateDAO implements SiskSkjuDAO
         HQLUtil.andAppend(strQuery, "kamok.id.kamsyucd = risyu.kamsyucd");
         HQLUtil.andAppend(strQuery, "kamok.id.kamokucd = risyu.kamokucd");
         HQLUtil.andAppend(strQuery, "risyu.id.gakseId = :gakseId");
+        appendRisyuWhere(strQuery, request);
         HQLUtil.appendOrderBy(strQuery);
         HQLUtil.appendOrderByItems(strQuery, "risyu.id.risyunen", "risyu.id.semekikn", "risyu.id.kougicd");
 
@@ -167,5 +163,18 @@ public class SiskSkjuDAOImpl extends AbstractHibernateDAO implements SiskSkjuDAO
             responseList.add(response);
         }
         return responseList;
+    }
+
+    /**
+     * 検索条件の履修の条件（年度・学期・追再試区分、成績条件が選択されている場合は評価）を追加します。
+     * 学生の検索と、学生の履修一覧の両方に使います。
+     */
+    protected void appendRisyuWhere(StringBuilder strQuery, SiskSkjuGakseRequest request) {
+        boolean seiseki = KubunCommon.TAISYOU_YES.valueEquals(request.getSeisekiJyoken());
+        HQLUtil.andAppend(strQuery, "risyu.id.risyunen = :risyunen", request.getRisyunen() != null);
+        HQLUtil.andAppend(strQuery, "risyu.id.semekikn = :semekikn", !StringUtil.isEmpty(request.getSemekikn()));
+        HQLUtil.andAppend(strQuery, "risyu.tuisaikn = :tuisaikn", !StringUtil.isEmpty(request.getTuisaikn()));
+        HQLUtil.andAppend(strQuery, "risyu.hyoukacd = :hyoukacd", seiseki && !StringUtil.isEmpty(request.getHyoukacd()));
+        HQLUtil.andAppend(strQuery, "risyu.hyoukacd is null", seiseki && StringUtil.isEmpty(request.getHyoukacd()));
     }
 }

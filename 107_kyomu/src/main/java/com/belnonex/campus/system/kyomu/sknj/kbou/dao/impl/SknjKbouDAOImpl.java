@@ -81,6 +81,11 @@ public class SknjKbouDAOImpl extends AbstractHibernateDAO implements SknjKbouDAO
         }
         HQLUtil.andAppend(strQuery, "exists (" + sknjcSubQuery("sknjc.id.kougicd")
                 + " and sknjc.sknkticd = :sknkticd)", StringUtil.notEmpty(request.getSknkticd()));
+        // 連絡欄（職員・学生）あり
+        HQLUtil.andAppend(strQuery, "exists (" + sknjcSubQuery("sknjc.id.kougicd") + " and sknjc.renraksy is not null)",
+                request.isNotEmptyRenraksy());
+        HQLUtil.andAppend(strQuery, "exists (" + sknjcSubQuery("sknjc.id.kougicd") + " and sknjc.renrakgk is not null)",
+                request.isNotEmptyRenrakgk());
         HQLUtil.appendOrderBy(strQuery);
         HQLUtil.appendOrderByItems(strQuery, "sknkg.skngrpcd", "sknkg.id.kougicd");
 

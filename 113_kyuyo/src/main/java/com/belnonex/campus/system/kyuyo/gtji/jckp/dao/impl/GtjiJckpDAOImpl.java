@@ -12,6 +12,7 @@ import com.belnonex.campus.system.kyuyo.gtji.jckp.bean.GtjiJckpResponse;
 import com.belnonex.campus.system.kyuyo.gtji.jckp.dao.GtjiJckpDAO;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,6 +33,9 @@ public class GtjiJckpDAOImpl extends JKyosyNativeSQLDAOImpl implements GtjiJckpD
     /** 月の上限時間 */
     private static final BigDecimal TSUKI_JOGEN = new BigDecimal("60");
 
+    /** 1時間の分 */
+    private static final BigDecimal MINUTES = new BigDecimal("60");
+
     /**
      * {@inheritDoc}
      */
@@ -50,7 +54,8 @@ public class GtjiJckpDAOImpl extends JKyosyNativeSQLDAOImpl implements GtjiJckpD
                     NativeSqlUtil.castString(cols[5]), NativeSqlUtil.castString(cols[6]),
                     NativeSqlUtil.castString(cols[7]), NativeSqlUtil.castString(cols[8]),
                     NativeSqlUtil.castString(cols[9]), NativeSqlUtil.castString(cols[10]),
-                    NativeSqlUtil.castString(cols[11]), NativeSqlUtil.castInteger(cols[12]), toBigDecimal(cols[13]));
+                    NativeSqlUtil.castString(cols[11]), NativeSqlUtil.castInteger(cols[12]),
+                    toJikan(request.getJikaninputkn(), toBigDecimal(cols[13])));
             response.setMinkeyak(NativeSqlUtil.castInteger(cols[14]));
             response.setMaxkeyak(NativeSqlUtil.castInteger(cols[15]));
             list.add(response);
@@ -66,7 +71,8 @@ public class GtjiJckpDAOImpl extends JKyosyNativeSQLDAOImpl implements GtjiJckpD
     public List<GtjiJckpResponse> findByJikanGaiSumValueList(final GtjiJckpRequest request,
             final GtjiJckpResponse gtjiJckpTekId) throws IllegalArgumentException {
         StringBuilder strQuery = new StringBuilder();
-        strQuery.append("select jhendo.kskmsycd, sum(jhendo.value) from J_HENDOTBL jhendo, CODE_TBL code");
+        strQuery.append("select jhendo.kskmsycd, sum(" + jikan(request.getJikaninputkn(), "jhendo") + ")");
+        strQuery.append(" from J_HENDOTBL jhendo, CODE_TBL code");
         strQuery.append(" where jhendo.kyosyoid = :kyosyoid");
         strQuery.append(" and code.code_kn = :codeKn and code.code_no = jhendo.kesnkmcd and code.cdkan_04 = :meisai");
         strQuery.append(" and jhendo.kskmsycd in (:kskmsycds)");
@@ -78,7 +84,11 @@ public class GtjiJckpDAOImpl extends JKyosyNativeSQLDAOImpl implements GtjiJckpD
         query.setString("meisai", KubunJkcmn.MEISAISYUBETSU_JIKANGAI.getValue());
         query.setParameterList("kskmsycds", request.getKskmsycdList());
         setPeriodParameters(query, request);
-        return toSumList(query.list());
+        List<GtjiJckpResponse> list = toSumList(query.list());
+        for (GtjiJckpResponse response : list) {
+            response.setSumvalue(toJikan(request.getJikaninputkn(), response.getSumvalue()));
+        }
+        return list;
     }
 
     /**
@@ -113,7 +123,8 @@ public class GtjiJckpDAOImpl extends JKyosyNativeSQLDAOImpl implements GtjiJckpD
             "ksyzkcd2", "ksyzkcd3", "ksyzkcd4", "ksyzkcd5", "ksnptncd", }) {
             HQLUtil.append(strQuery, ", max(" + AGMTR + "." + column + ")");
         }
-        HQLUtil.append(strQuery, ", " + AGMTR + ".kyosyoid, sum(jhendo.value), min(" + AGMTR + ".keyak_no), max("
+        String jikan = jikan(((GtjiJckpRequest) request).getJikaninputkn(), "jhendo");
+        HQLUtil.append(strQuery, ", " + AGMTR + ".kyosyoid, sum(" + jikan + "), min(" + AGMTR + ".keyak_no), max("
                 + AGMTR + ".keyak_no)");
     }
 
@@ -149,7 +160,8 @@ public class GtjiJckpDAOImpl extends JKyosyNativeSQLDAOImpl implements GtjiJckpD
         HQLUtil.andAppend(strQuery, "code.cdkan_04 = '" + KubunJkcmn.MEISAISYUBETSU_JIKANGAI.getValue() + "'");
         HQLUtil.andAppend(strQuery, "jhendo.kskmsycd in (" + kskmsycds + ")");
         strQuery.append(getPeriodCondition(jckpRequest, "jhendo"));
-        strQuery.append(" group by " + AGMTR + ".kyosyoid having sum(jhendo.value) > :jogen");
+        strQuery.append(" group by " + AGMTR + ".kyosyoid having sum(" + jikan(jckpRequest.getJikaninputkn(), "jhendo")
+                + ") > :jogen");
     }
 
     /**
@@ -196,13 +208,64 @@ public class GtjiJckpDAOImpl extends JKyosyNativeSQLDAOImpl implements GtjiJckpD
     }
 
     /**
-     * 上限時間を返します。年間は年間限度時間、それ以外は60時間です。
+     * 上限時間を返します。年間は年間限度時間、それ以外は60時間です(時間入力方式が60進数なら分)。
      */
     private BigDecimal getJogen(final GtjiJckpRequest request) {
+        BigDecimal jogen = TSUKI_JOGEN;
         if (KubunJkcmn.JIKANGAITEATERITSU_NENKAN.valueEquals(request.getOutputType())) {
-            return new BigDecimal(request.getNenkangndojkn());
+            jogen = new BigDecimal(request.getNenkangndojkn());
         }
-        return TSUKI_JOGEN;
+        return isJikan60(request.getJikaninputkn()) ? jogen.multiply(MINUTES) : jogen;
+    }
+
+    /**
+     * 時間入力方式が60進数(時.分の値)かを返します。
+     */
+    private static boolean isJikan60(final String jikaninputkn) {
+        return KubunJkcmn.JIKANINPUT_60SHINSU.valueEquals(jikaninputkn);
+    }
+
+    /**
+     * 合計する時間の式です。時間入力方式が60進数なら時.分の値を分にします。給与台帳(ZuijKydp)も使います。
+     *
+     * @param jikaninputkn 時間入力方式
+     * @param alias 値(value)を持つエンティティの別名
+     * @return 式
+     */
+    public static String jikan(final String jikaninputkn, final String alias) {
+        String value = alias + ".value";
+        return isJikan60(jikaninputkn) ? "(floor(" + value + ") * 60 + (" + value + " - floor(" + value + ")) * 100)"
+                : value;
+    }
+
+    /**
+     * 時間を{@link #jikan(String, String)}と同じく分にします(時間入力方式が60進数のときだけ)。
+     *
+     * @param jikaninputkn 時間入力方式
+     * @param jikan 時間
+     * @return 分
+     */
+    public static BigDecimal toMinutes(final String jikaninputkn, final BigDecimal jikan) {
+        if (jikan == null || !isJikan60(jikaninputkn)) {
+            return jikan;
+        }
+        BigDecimal hour = jikan.setScale(0, RoundingMode.FLOOR);
+        return hour.multiply(MINUTES).add(jikan.subtract(hour).movePointRight(2));
+    }
+
+    /**
+     * 分の合計を値にします。時間入力方式が60進数なら時.分の値に戻します。
+     *
+     * @param jikaninputkn 時間入力方式
+     * @param jikan 合計
+     * @return 値
+     */
+    public static BigDecimal toJikan(final String jikaninputkn, final BigDecimal jikan) {
+        if (jikan == null || !isJikan60(jikaninputkn)) {
+            return jikan;
+        }
+        BigDecimal[] hm = jikan.divideAndRemainder(MINUTES);
+        return hm[0].add(hm[1].movePointLeft(2)).setScale(2, RoundingMode.HALF_UP);
     }
 
     /**

@@ -86,13 +86,13 @@ public class NnchHkspPrintBatchImpl extends AbstractPrintBatch implements NnchHk
         record.add(StringUtils.defaultString(request.getBunsyocd()));
         boolean setti = request.isShiharaisyamei() && response.getSetti() != null;
         record.add(setti ? StringUtils.defaultString(response.getSetti().getSetnamC()) : "");
-        record.add(setti && request.isKysykadd() ? StringUtils.defaultString(response.getSetti().getSetadr1())
+        record.add(setti ? StringUtils.defaultString(response.getSetti().getSetadr1())
                 + StringUtils.defaultString(response.getSetti().getSetadr2()) : "");
         record.add(request.isKysykno() ? StringUtils.defaultString(response.getKysykNo()) : "");
         record.add(request.isBusyozknm() ? StringUtils.defaultString(response.getKszknamr()) : "");
         record.add(request.isKysykmei() ? StringUtils.defaultString(response.getShimeiC()) : "");
         record.add(request.isKysykmei() ? StringUtils.defaultString(response.getShimeiK()) : "");
-        Jyusy jyusy = response.getJyusy();
+        Jyusy jyusy = request.isKysykadd() ? response.getJyusy() : null;
         record.add(jyusy == null ? "" : StringUtils.defaultString(jyusy.getZipCd()));
         record.add(jyusy == null ? "" : StringUtils.defaultString(jyusy.getJyusyo1()));
         record.add(jyusy == null ? "" : StringUtils.defaultString(jyusy.getJyusyo2()));

@@ -4,6 +4,7 @@ import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
 import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
+import com.belnonex.campus.system.kyuyo.gtji.jckp.dao.impl.GtjiJckpDAOImpl;
 import com.belnonex.campus.system.kyuyo.zuij.kydp.app.ZuijKydpPrintBatch;
 import com.belnonex.campus.system.kyuyo.zuij.kydp.bean.ZuijKydpKinmuResponse;
 import com.belnonex.campus.system.kyuyo.zuij.kydp.bean.ZuijKydpKyosyResponse;
@@ -118,6 +119,8 @@ public class ZuijKydpPrintBatchImpl extends AbstractPrintBatch implements ZuijKy
      */
     private void addKinmu(final List<List<String>> csvDataList, final ZuijKydpKyosyResponse kyosy,
             final String syubetsu, final List<ZuijKydpKinmuResponse> kinmuList, final List<ZuijkydpSyrdyResponse> syrdys) {
+        // 時間外の時間は時間入力方式が60進数なら分にして合計し、時.分の値に戻します
+        final String jikaninputkn = JIKANGAI.equals(syubetsu) ? getRequest().getJikaninputkn() : null;
         final Map<String, String[]> items = new LinkedHashMap<String, String[]>();
         final Map<String, BigDecimal> values = new LinkedHashMap<String, BigDecimal>();
         final Map<String, BigDecimal> totals = new LinkedHashMap<String, BigDecimal>();
@@ -126,12 +129,17 @@ public class ZuijKydpPrintBatchImpl extends AbstractPrintBatch implements ZuijKy
             if (!items.containsKey(item)) {
                 items.put(item, new String[] {kinmu.getKesnkmcd(), kinmu.getKskmsycd()});
             }
-            values.put(key(item, kinmu.getSyoritdy(), kinmu.getShikyukn()), kinmu.getValue());
-            totals.put(item, add(totals.get(item), kinmu.getValue()));
+            final BigDecimal value = GtjiJckpDAOImpl.toMinutes(jikaninputkn, kinmu.getValue());
+            final String key = key(item, kinmu.getSyoritdy(), kinmu.getShikyukn());
+            values.put(key, add(values.get(key), value));
+            totals.put(item, add(totals.get(item), value));
+        }
+        for (Map.Entry<String, BigDecimal> value : values.entrySet()) {
+            value.setValue(GtjiJckpDAOImpl.toJikan(jikaninputkn, value.getValue()));
         }
         for (Map.Entry<String, String[]> item : items.entrySet()) {
             csvDataList.add(newValueRecord(kyosy, syubetsu, item.getValue(), values, item.getKey(), syrdys,
-                    totals.get(item.getKey())));
+                    GtjiJckpDAOImpl.toJikan(jikaninputkn, totals.get(item.getKey()))));
         }
     }
 

@@ -259,7 +259,8 @@ public class ZuijKydpDAOImpl extends JKyosyDAOImpl implements ZuijKydpDAO {
     }
 
     /**
-     * 出力する処理日の給与変動を、計算項目・細目・処理日ごとに合計して返します。
+     * 出力する処理日の給与変動を、計算項目・細目・処理日・費目ごとに合計して返します(時間外の時間は時間入力方式により
+     * 合計のしかたが違うため、費目をまとめるのは印刷バッチです)。
      * @param request 出力条件
      * @param kyosy 教職員
      * @param meisyukn 計算項目コードの明細種別
@@ -268,7 +269,8 @@ public class ZuijKydpDAOImpl extends JKyosyDAOImpl implements ZuijKydpDAO {
     @SuppressWarnings("unchecked")
     private List<ZuijKydpKinmuResponse> findHendoList(final ZuijKydpRequest request,
             final ZuijKydpKyosyResponse kyosy, final String meisyukn) {
-        String group = "jhendo.id.kesnkmcd, jhendo.id.kskmsycd, jhendo.id.syoritdy, jhendo.id.shikyukn";
+        String group = "jhendo.id.kesnkmcd, jhendo.id.kskmsycd, jhendo.id.syoritdy, jhendo.id.shikyukn,"
+                + " jhendo.id.himokucd";
         StringBuilder strQuery = new StringBuilder();
         HQLUtil.appendSelect(strQuery);
         HQLUtil.appendSelectItem(strQuery, "max(jhendo.id.kyosyoid)", "kyosyoid");

@@ -58,6 +58,8 @@ public class KyjnKjhpDAOImpl extends KigyoDAOImpl implements KyjnKjhpDAO {
         HQLUtil.appendSelectItem(strQuery, "skigyo.kigtelno", "kigtelno");
         HQLUtil.appendSelectItem(strQuery, "kyuji.homepage", "homepage");
         HQLUtil.appendSelectItem(strQuery, "skigyo.jigyonai", "jigyonai");
+        HQLUtil.appendSelectItem(strQuery, "skigyo.setrtuY", "setrtuY");
+        HQLUtil.appendSelectItem(strQuery, "skigyo.setrtuM", "setrtuM");
         HQLUtil.appendSelectItem(strQuery, "skigyo.jyojyocd", "jyojyocd");
         HQLUtil.appendSelectItem(strQuery, "skigyo.sihonkin", "sihonkin");
         HQLUtil.appendSelectItem(strQuery, "skigyo.jyugyoin", "jyugyoin");

@@ -1,7 +1,6 @@
 package com.belnonex.campus.system.syusy.sinr.reip.dao.impl;
 
 import com.belnonex.campus.domain.SKigyo;
-import com.belnonex.campus.domain.STsrkg;
 import com.belnonex.campus.domain.Setti;
 import com.belnonex.campus.domain.common.syusy.KubunSyusy;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
@@ -90,7 +89,7 @@ public class SinrReipDAOImpl extends AbstractHibernateDAO implements SinrReipDAO
     }
 
     /**
-     * 企業コードの企業を礼状の宛先として取得します。代表者は企業信用調査の企業情報(STsrkg)から取得します。
+     * 企業コードの企業を礼状の宛先として取得します。代表者は企業登録の代表者役職・代表者名です。
      * @see SinrReipDAO#findKigyo(String)
      */
     public ReijyoResponse findKigyo(String formkey) throws IllegalArgumentException {
@@ -109,11 +108,8 @@ public class SinrReipDAOImpl extends AbstractHibernateDAO implements SinrReipDAO
         response.setJyusyo2(kigyo.getJyusyo2());
         response.setJyusyo3(kigyo.getJyusyo3());
         response.setJyusyo4(kigyo.getJyusyo4());
-        STsrkg tsrkg = (STsrkg) getSession().get(STsrkg.class, formkey);
-        if (tsrkg != null) {
-            response.setDaisyacd(tsrkg.getDaisyacd());
-            response.setDainamC(tsrkg.getDainamc());
-        }
+        response.setDaisyacd(kigyo.getDaisyacd());
+        response.setDainamC(kigyo.getDainamC());
         return response;
     }
 

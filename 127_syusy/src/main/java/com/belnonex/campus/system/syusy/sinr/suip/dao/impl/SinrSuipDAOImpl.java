@@ -1,7 +1,6 @@
 package com.belnonex.campus.system.syusy.sinr.suip.dao.impl;
 
 import com.belnonex.campus.domain.SSuisnPK;
-import com.belnonex.campus.domain.STsrkg;
 import com.belnonex.campus.domain.Setti;
 import com.belnonex.campus.domain.gakse.common.dao.impl.GakseGenericHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
@@ -101,6 +100,8 @@ public class SinrSuipDAOImpl extends AbstractHibernateDAO implements SinrSuipDAO
         HQLUtil.appendSelectItem(strQuery, "kigyo.kigyoucd", "kigyoucd");
         HQLUtil.appendSelectItem(strQuery, "kigyo.kignamC", "kignamC");
         HQLUtil.appendSelectItem(strQuery, "kigyo.kignamR", "kignamR");
+        HQLUtil.appendSelectItem(strQuery, "kigyo.daisyacd", "daisyacd");
+        HQLUtil.appendSelectItem(strQuery, "kigyo.dainamC", "dainamC");
         HQLUtil.appendSelectItem(strQuery, "jigyo.id.jigyonum", "jigyonum");
         HQLUtil.appendSelectItem(strQuery, "jigyo.jignamC", "jignamC");
         HQLUtil.appendSelectItem(strQuery, "jigyo.zipCd", "zipCd");
@@ -152,12 +153,6 @@ public class SinrSuipDAOImpl extends AbstractHibernateDAO implements SinrSuipDAO
             Setti setti = (Setti) getSession().get(Setti.class, response.getSettiCd());
             if (setti != null) {
                 response.setSetnamC(setti.getSetnamC());
-            }
-            // 代表者は企業信用調査の企業情報(STsrkg)から取得します
-            STsrkg tsrkg = (STsrkg) getSession().get(STsrkg.class, response.getKigyoucd());
-            if (tsrkg != null) {
-                response.setDaisyacd(tsrkg.getDaisyacd());
-                response.setDainamC(tsrkg.getDainamc());
             }
         }
         return response;

@@ -117,7 +117,7 @@ public class SyusMotpAppServiceImpl implements SyusMotpAppService {
      * @see SyusMotpAppService#findSinroList(Integer)
      */
     public List<SSinro> findSinroList(Integer id) throws IllegalArgumentException {
-        return getSinroDAO().findSinroList(id);
+        return getSinroDAO().findSinroListByGakseIdForInterviewSheet(id);
     }
 
     /**

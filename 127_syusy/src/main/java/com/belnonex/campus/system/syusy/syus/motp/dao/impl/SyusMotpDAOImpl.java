@@ -1,11 +1,14 @@
 package com.belnonex.campus.system.syusy.syus.motp.dao.impl;
 
+import com.belnonex.campus.domain.common.gakse.KubunGakse;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.syusy.sinr.sjyp.dao.impl.SinrSjypDAOImpl;
 import com.belnonex.campus.system.syusy.syus.motp.bean.SyusMotpGakseResponse;
 import com.belnonex.campus.system.syusy.syus.motp.dao.SyusMotpDAO;
+
+import java.util.Date;
 
 import org.hibernate.Query;
 import org.hibernate.transform.Transformers;
@@ -14,7 +17,7 @@ import org.hibernate.transform.Transformers;
  * 面談応対記入シートのデータアクセスオブジェクト実装です。<br>
  * 学生(GAKSETBL)・個人(KOJINTBL)・所属(SYOZKTBL)の項目に、個人の現住所(JYUSYTBL：主住所で、
  * 住所種別コードの汎用01が対象のもののうち住所番号が最大のもの)、最新の経歴区分(KEIRKTBL)、
- * 留学生の在留区分(RYUGKTBL)を加えて返します。
+ * 留学生の在留区分(RYUGKTBL)、最新の卒業見込判定の判定日(HANTETBL)を加えて返します。
  */
 public class SyusMotpDAOImpl extends AbstractHibernateDAO implements SyusMotpDAO {
 
@@ -54,6 +57,7 @@ public class SyusMotpDAOImpl extends AbstractHibernateDAO implements SyusMotpDAO
         gakse.setJyusy(SinrSjypDAOImpl.findJyusy(getSession(), gakse.getKojinId(), null));
         gakse.setKeirkKn(findKeirkKn(gakse.getKojinId()));
         gakse.setZairyukn(findZairyukn(id));
+        gakse.setHanteidy(findHanteidy(id));
         return gakse;
     }
 
@@ -66,6 +70,18 @@ public class SyusMotpDAOImpl extends AbstractHibernateDAO implements SyusMotpDAO
         query.setInteger("kojinId", kojinId);
         query.setMaxResults(1);
         return (String) query.uniqueResult();
+    }
+
+    /**
+     * 学生の卒業見込判定のうち判定日が最新のものの判定日を取得します。
+     */
+    protected Date findHanteidy(Integer gakseId) {
+        Query query = getSession().createQuery("select hante.hanteidy from Hante hante where hante.id.gakseId = :gakseId"
+                + " and hante.id.hansyucd = :hansyucd order by hante.hanteidy desc");
+        query.setInteger("gakseId", gakseId);
+        query.setString("hansyucd", KubunGakse.HANTEI_SOTSUGYOMI.getValue());
+        query.setMaxResults(1);
+        return (Date) query.uniqueResult();
     }
 
     /**
