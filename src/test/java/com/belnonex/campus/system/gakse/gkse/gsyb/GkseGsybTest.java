@@ -75,7 +75,8 @@ public class GkseGsybTest {
         save(session, syozk, id, KubunCommon.SEX_MAN, KubunGakse.ZAISEKI_YES, null, null, nendo, KubunCommon.NYUGAKU_HEN, null);
         save(session, syozk, id + 1, KubunCommon.SEX_WOMAN, KubunGakse.ZAISEKI_YES, KubunGakse.ZAISEKIJYO_KYUGAK, "US", nendo - 1,
                 KubunCommon.NYUGAKU_NYU, kouko);
-        save(session, syozk, id + 2, KubunCommon.SEX_WOMAN, KubunGakse.ZAISEKI_NO, null, "CN", nendo, KubunCommon.NYUGAKU_NYU, kouko);
+        save(session, syozk, id + 2, KubunCommon.SEX_WOMAN, KubunGakse.ZAISEKI_NO, KubunGakse.ZAISEKIJYO_JYOSEK, "CN", nendo,
+                KubunCommon.NYUGAKU_NYU, kouko);
         session.getTransaction().commit();
         session.close();
 
@@ -88,6 +89,37 @@ public class GkseGsybTest {
 
         // 除籍 (ZAISEKI_NO) の学生は数えない (留学生は在籍の US、都道府県は在籍の1人だけ)。件数のない集計キーは作らない
         assertEquals("[01:01, 02:02, 05:05, 07:US, 08:08, 10:" + pref + "]", keys(settiCd));
+    }
+
+    /**
+     * 在籍 is the 在籍区分 (zaikn): a student on leave (在籍状況 休学) is enrolled and is the one 休学 counts; the 在学期間
+     * (zaigkkkn, months) is no status.
+     */
+    @Test
+    public void studentsOnLeaveAreEnrolledAndCountedByTheirStatus() {
+        DummyUser user = new DummyUser("gsybtest");
+        user.setEnv(ApplicationServiceRegistry.getServiceObject(KinouAppService.class).findEnvPropertiesByKinounam("GkseGsyb"));
+        UserManager.registerGlobal(user);
+        int id = TestIds.unique(100000000, 1000, 3);
+        String onLeave = "L" + id;
+        String twoMonths = "M" + id;
+        Integer nendo = UserManager.get().getEnv().getInteger(KubunCommon.UNYOU_GAKUMU, "risyunen");
+
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        save(session, saveSyozk(session, onLeave, 4), id, KubunCommon.SEX_MAN, KubunGakse.ZAISEKI_YES,
+                KubunGakse.ZAISEKIJYO_KYUGAK, null, nendo, KubunCommon.NYUGAKU_NYU, null);
+        Nyugk nyugk = save(session, saveSyozk(session, twoMonths, 4), id + 1, KubunCommon.SEX_WOMAN, KubunGakse.ZAISEKI_YES,
+                null, null, nendo, KubunCommon.NYUGAKU_NYU, null);
+        nyugk.getGakse().setZaigkkkn(Integer.valueOf(2));
+        session.getTransaction().commit();
+        session.close();
+
+        Batst batst = ApplicationServiceRegistry.getServiceObject(GkseGsybAppService.class).executeGsyb(null, null,
+                new String[] { GkseGsybGakseiExecuteBatch.class.getName(), GkseGsybKyugakExecuteBatch.class.getName() });
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        assertEquals("[01:01, 02:02]", keys(onLeave));
+        assertEquals("[01:01]", keys(twoMonths));
     }
 
     @Test
@@ -178,8 +210,9 @@ public class GkseGsybTest {
         }
     }
 
-    private static Nyugk save(Session session, Syozk syozk, int id, KubunCommon sex, KubunGakse zaisekkn,
-            KubunGakse zaigkkkn, String kokuskcd, int nyugknen, KubunCommon nyugkKn, Kouko kouko) {
+    /** A student as the 異動 registration leaves one: 在籍区分 (zaikn) and 在籍状況 (zaisekkn, 通常 when not given). */
+    private static Nyugk save(Session session, Syozk syozk, int id, KubunCommon sex, KubunGakse zaikn,
+            KubunGakse zaisekkn, String kokuskcd, int nyugknen, KubunCommon nyugkKn, Kouko kouko) {
         Kojin kojin = new Kojin();
         kojin.setKojinId(id);
         kojin.setShimeiC("\u96c6\u8a08" + id);
@@ -194,10 +227,8 @@ public class GkseGsybTest {
         gakse.setGaksekno("Y" + id);
         gakse.setKojin(kojin);
         gakse.setSyozk(syozk);
-        gakse.setZaisekkn(zaisekkn.getValue());
-        if (zaigkkkn != null) {
-            gakse.setZaigkkkn(Integer.valueOf(zaigkkkn.getValue()));
-        }
+        gakse.setZaikn(zaikn.getValue());
+        gakse.setZaisekkn((zaisekkn == null ? KubunGakse.ZAISEKIJYO_TSUJYO : zaisekkn).getValue());
         session.save(gakse);
         Nyugk nyugk = new Nyugk();
         nyugk.setGakseId(id);

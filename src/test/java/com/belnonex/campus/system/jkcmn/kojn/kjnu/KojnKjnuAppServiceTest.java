@@ -160,6 +160,43 @@ public class KojnKjnuAppServiceTest {
         assertEquals(0, service.findJKysyk(new JKysykPK(id, y2000)).getJKysyk().getJJnkjn().getJKazoks().size());
     }
 
+    /**
+     * A revival (復帰) from an entry that is not the latest: the personal tab hands the latest entry, ended the day
+     * before the new hiring date, as the entry to update; it is saved with the new entry.
+     */
+    @Test
+    public void revivalEndsTheLatestEntry() {
+        int id = TestIds.unique(987000, 1000, 1);
+        Date y2000 = DateUtil.getDate(2000, 4, 1);
+        Date y2010 = DateUtil.getDate(2010, 4, 1);
+        Date y2020 = DateUtil.getDate(2020, 4, 1);
+        service.createJKysyk(staff(id, y2000));
+        KyosyResponse found = service.findJKysyk(new JKysykPK(id, y2000));
+        found.getJKysyk().setTekenddy(DateUtil.getDate(2010, 3, 31));
+        found.setCreateJKysyk(revived(id, y2010));
+        service.updateJKysyk(found);
+
+        found = service.findJKysyk(new JKysykPK(id, y2000));
+        JKysyk latest = service.findLastJKysyk(id);
+        latest.setTekenddy(DateUtil.getDate(2020, 3, 31));
+        found.setUpdateJKysyk(latest);
+        found.setCreateJKysyk(revived(id, y2020));
+        service.updateJKysyk(found);
+
+        assertEquals(y2020, service.findLastJKysyk(id).getComp_id().getTeksttdy());
+        assertEquals(DateUtil.getDate(2020, 3, 31), service.findJKysyk(new JKysykPK(id, y2010)).getJKysyk().getTekenddy());
+    }
+
+    /** the new entry of a revival as KojnKjnuPanel builds it */
+    private static JKysyk revived(int id, Date saiyody) {
+        JKysyk jkysyk = new JKysyk();
+        jkysyk.setComp_id(new JKysykPK(id, saiyody));
+        jkysyk.setTekenddy(DateUtil.getMaximumDate());
+        jkysyk.setKysykNo("K" + id);
+        jkysyk.setKojinId(id);
+        return jkysyk;
+    }
+
     private static KyosyResponse staff(int id, Date y2000) {
         Kojin kojin = new Kojin();
         kojin.setKojinId(id);

@@ -98,4 +98,46 @@ public class KojnTptiAppServiceTest {
         list = service.findKojnTptiList(request);
         assertEquals(DateUtil.getDate(2080, 3, 31).getTime(), list.get(0).getJtknsp().getTekenddy().getTime());
     }
+
+    /**
+     * A staff member with two contracts in force has one pattern row: listed once, and found once as a future
+     * pattern, so the save closes and deletes it once (twice failed the save).
+     */
+    @Test
+    public void aStaffMemberWithTwoContractsHasOneRow() {
+        KojnTptiAppService service = ApplicationServiceRegistry.getServiceObject(KojnTptiAppService.class);
+        int id = TestIds.unique(964000, 1000, 1);
+        String no = "T" + id;
+        JAgmti first = agmti(id, no, 1);
+        JAgmti second = agmti(id, no, 2);
+        JkhnPrintTestSupport.save(first, second, jtknsp(id, Y2000, Y9999, "1"));
+
+        KojnTptiRequest request = new KojnTptiRequest();
+        request.setFromName("JAgmti");
+        request.setFromAliasName("jagmti");
+        request.setKysykNos(new String[] {no});
+        request.setYukoSysdate(new Date());
+        request.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        request.getUseZaisykkn().put(KubunJkcmn.ZAISYOKU_YES.getValue(), "");
+        assertEquals(1, service.findKojnTptiList(request).size());
+
+        KojnTptiRequest mirai = new KojnTptiRequest();
+        mirai.setDate(new Date());
+        mirai.setRirekiChkDate(DateUtil.getDate(1999, 4, 1));
+        mirai.setJtknspPKs(Arrays.asList(new JTknspPK(id, null), new JTknspPK(id, null)));
+        assertEquals(1, service.findKojnTptiList(mirai).size());
+    }
+
+    private static JAgmti agmti(int id, String no, int keyakNo) {
+        JAgmti jagmti = new JAgmti();
+        jagmti.setComp_id(new JAgmtiPK(id, id, Y2000, keyakNo));
+        jagmti.setTekenddy(Y9999);
+        jagmti.setKeisttdy(Y2000);
+        jagmti.setKeienddy(Y9999);
+        jagmti.setKysykNo(no);
+        jagmti.setShimeiC("支給 二郎");
+        jagmti.setKszknamr("総務");
+        jagmti.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        return jagmti;
+    }
 }

@@ -45,11 +45,7 @@ public class SikkSyopAppServiceTest {
         SikkTestData data = new SikkTestData();
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
-        Ssksy ssksy = new Ssksy();
-        ssksy.setComp_id(new SsksyPK(KubunGakse.HANTEI_SHIKAKU.getValue(), data.gakseId2, data.sikakcd, 1));
-        ssksy.setRsutani(new BigDecimal("24"));
-        ssksy.setSyutanY(new BigDecimal("22"));
-        session.save(ssksy);
+        saveSsksy(session, KubunGakse.HANTEI_SYOMEISYOTANI, data.gakseId2, data.sikakcd, "24", "22");
         session.getTransaction().commit();
         session.close();
 
@@ -69,5 +65,38 @@ public class SikkSyopAppServiceTest {
         assertEquals(1, lines.length);
         assertTrue(lines[0], lines[0].startsWith("\u8cc7\u683c\u8a3c\u660e\u66f8,," + data.sikakcd + "," + data.gaksekno2 + ","));
         assertTrue(lines[0], lines[0].contains(",1,24,22,"));
+    }
+
+    /**
+     * The certificate prints the credits the certificate tally (資格単位集計, 証明書単位) wrote, not the judgement
+     * batch's rows of the same qualification (資格取得 and its prospect), which would print each line again.
+     */
+    @Test
+    public void printsTheCertificateCreditsOnly() throws Exception {
+        SikkTestData data = new SikkTestData();
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        saveSsksy(session, KubunGakse.HANTEI_SHIKAKU, data.gakseId1, data.sikakcd, "30", "28");
+        saveSsksy(session, KubunGakse.HANTEI_SHIKAKUMI, data.gakseId1, data.sikakcd, "30", "26");
+        saveSsksy(session, KubunGakse.HANTEI_SYOMEISYOTANI, data.gakseId1, data.sikakcd, "24", "22");
+        session.getTransaction().commit();
+        session.close();
+
+        SikkSyopRequest request = new SikkSyopRequest();
+        request.setGakskkcd(data.sikakcd);
+        request.setPrintTargetList(Collections.singletonList(Integer.valueOf(data.gakseId1)));
+        String[] lines = SikkTestData.print(ApplicationServiceRegistry.getServiceObject(SikkSyopAppService.class),
+                request);
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].contains(",1,24,22,"));
+    }
+
+    private static void saveSsksy(Session session, KubunGakse hntjknkn, int gakseId, String sikakcd, String rsutani,
+            String syutanY) {
+        Ssksy ssksy = new Ssksy();
+        ssksy.setComp_id(new SsksyPK(hntjknkn.getValue(), gakseId, sikakcd, 1));
+        ssksy.setRsutani(new BigDecimal(rsutani));
+        ssksy.setSyutanY(new BigDecimal(syutanY));
+        session.save(ssksy);
     }
 }

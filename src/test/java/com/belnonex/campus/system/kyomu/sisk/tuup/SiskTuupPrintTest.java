@@ -8,8 +8,13 @@ import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Jyusy;
 import com.belnonex.campus.domain.JyusyPK;
+import com.belnonex.campus.domain.Kougi;
+import com.belnonex.campus.domain.KougiPK;
+import com.belnonex.campus.domain.Risyu;
+import com.belnonex.campus.domain.RisyuPK;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.condition.SortItem;
@@ -39,15 +44,9 @@ public class SiskTuupPrintTest {
         String kamsyucd = "U" + n;
         Gakse gakse = SiskTestFixture.saveNinteiGakse(gakseId, gaksekno, kamsyucd, "54", n);
 
-        Gakse lone = new Gakse();
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
-        lone.setGakseId(gakseId + 1);
-        lone.setGaksekno(gaksekno + "X");
-        lone.setKojin(gakse.getKojin());
-        lone.setSyozk(gakse.getSyozk());
-        lone.setSsgakflg(KubunCommon.TAISYOU_YES.getValue());
-        session.save(lone);
+        saveLone(session, gakse);
         session.getTransaction().commit();
         session.close();
 
@@ -94,6 +93,49 @@ public class SiskTuupPrintTest {
         jyusyucd = "1";
         String line = print(gaksekno, false)[0];
         assertEquals(line, true, line.contains(",新住所,") && !line.contains("旧住所"));
+    }
+
+    /**
+     * A cancelled registration (取消) is no subject of the report: the student's report keeps his other subjects,
+     * and a student whose only registration was cancelled has none to report.
+     */
+    @Test
+    public void leavesCancelledRegistrationsOut() throws Exception {
+        long n = TestIds.unique(0, 1000, 1);
+        int gakseId = TestIds.unique(950000, 500, 2);
+        String gaksekno = "TU" + gakseId;
+        String kamsyucd = "U" + n;
+        Gakse gakse = SiskTestFixture.saveNinteiGakse(gakseId, gaksekno, kamsyucd, "54", n);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        saveLone(session, gakse);
+        Kougi kougi = new Kougi();
+        kougi.setComp_id(new KougiPK(2021, "1", kamsyucd + "C1"));
+        session.save(kougi);
+        for (int id : new int[] {gakseId, gakseId + 1}) {
+            Risyu risyu = new Risyu();
+            risyu.setComp_id(new RisyuPK(id, 2021, "1", kamsyucd + "C1"));
+            risyu.setKamsyucd(kamsyucd);
+            risyu.setKamokucd("001");
+            risyu.setSeisekkn(KubunKyomu.SEISEKI_TORIKESI.getValue());
+            session.save(risyu);
+        }
+        session.getTransaction().commit();
+        session.close();
+
+        assertEquals(2, print(gaksekno, false).length);
+        assertEquals(0, print(gaksekno + "X", false).length);
+    }
+
+    /** A second student of the same person (number + "X") with no registration of his own. */
+    private static void saveLone(Session session, Gakse gakse) {
+        Gakse lone = new Gakse();
+        lone.setGakseId(gakse.getGakseId() + 1);
+        lone.setGaksekno(gakse.getGaksekno() + "X");
+        lone.setKojin(gakse.getKojin());
+        lone.setSyozk(gakse.getSyozk());
+        lone.setSsgakflg(KubunCommon.TAISYOU_YES.getValue());
+        session.save(lone);
     }
 
     /** The address kind printed (none unless a test sets it). */

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyuyo.nnch.gsdu;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JGsndt;
 import com.belnonex.campus.domain.JGsndtPK;
 import com.belnonex.campus.domain.jkysy.app.JGsndtAppService;
@@ -81,5 +82,25 @@ public class NnchGsduAppServiceTest {
 
         jgsndtService.updateJGsndt(none, none, Arrays.asList(stored));
         assertEquals(Integer.valueOf(0), service.countNnchGsduList(request));
+    }
+
+    /** A person with a second contract in force has one withholding row, listed and counted once. */
+    @Test
+    public void aPersonWithTwoContractsIsListedOnce() {
+        int id = TestIds.unique(930000, 50000, 2);
+        String no = "G" + id;
+        JGsndt jgsndt = new JGsndt();
+        jgsndt.setComp_id(new JGsndtPK(id, "2025"));
+        JAgmtr second = NnchTestSupport.staff(id, no + "2", "源泉 三郎");
+        second.getComp_id().setKyosyoid(id + 1);
+        NnchTestSupport.save(NnchTestSupport.staff(id, no + "1", "源泉 三郎"), second, jgsndt);
+
+        NnchGsduRequest request = new NnchGsduRequest();
+        request.setKysykNo(no);
+        request.setTaisyonen("2025");
+        request.setJsyrdy(NnchTestSupport.syrdy());
+        NnchGsduAppService service = ApplicationServiceRegistry.getServiceObject(NnchGsduAppService.class);
+        assertEquals(1, service.findNnchGsduList(request).size());
+        assertEquals(Integer.valueOf(1), service.countNnchGsduList(request));
     }
 }

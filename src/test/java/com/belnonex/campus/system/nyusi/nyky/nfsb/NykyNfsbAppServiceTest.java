@@ -3,8 +3,12 @@ package com.belnonex.campus.system.nyusi.nyky.nfsb;
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.NJknno;
+import com.belnonex.campus.domain.NJknnoPK;
+import com.belnonex.campus.domain.NKaijo;
 import com.belnonex.campus.domain.NNycod;
 import com.belnonex.campus.domain.NNycodPK;
 import com.belnonex.campus.domain.NNykei;
@@ -21,6 +25,10 @@ import com.belnonex.campus.system.nyusi.nyky.nfsb.app.NykyNfsbAppService;
 import com.belnonex.campus.system.nyusi.nyky.nfsb.bean.NykyNfsbRequest;
 import com.belnonex.campus.system.nyusi.nyky.nfsb.ui.swing.NykyNfsbExecuteObjectType;
 import com.belnonex.campus.system.nyusi.nyky.nfsb.ui.swing.NykyNfsbOperationType;
+import com.belnonex.campus.system.nyusi.sign.jfbb.app.SignJfbbAppService;
+import com.belnonex.campus.system.nyusi.sign.jfbb.bean.SignJfbbJknnoRequest;
+
+import java.util.List;
 
 import org.hibernate.Session;
 import org.junit.Before;
@@ -102,5 +110,56 @@ public class NykyNfsbAppServiceTest {
         assertEquals(Long.valueOf(0), service.findNyusinenCount("NNysed", destination));
         assertEquals(Long.valueOf(0), service.findNyusinenCount("NNycod", destination));
         assertEquals(Long.valueOf(1), service.findNyusinenCount("NNysed", source));
+    }
+
+    /**
+     * The numbering settings are copied, but not the source year's numbering state: in the new year no applicant has
+     * a number, so 受験番号付番 starts the next numbers at the start number (not after last year's 番号To).
+     */
+    @Test
+    public void copiedNumberingSettingIsNotNumberedYet() throws Exception {
+        NykyNfsbAppService service = ApplicationServiceRegistry.getServiceObject(NykyNfsbAppService.class);
+        int base = TestIds.unique(3000, 400, 2);
+        Integer source = Integer.valueOf(base);
+        Integer destination = Integer.valueOf(base + 1);
+        String kaijyocd = "K" + TestIds.unique(0, 100000, 1);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        NNysed nysed = new NNysed();
+        nysed.setComp_id(new NNysedPK(source, "01"));
+        session.save(nysed);
+        NNykei nykei = new NNykei();
+        nykei.setComp_id(new NNykeiPK(source, "01", "01", "011"));
+        session.save(nykei);
+        NKaijo kaijo = new NKaijo();
+        kaijo.setKaijyocd(kaijyocd);
+        session.save(kaijo);
+        NJknno jknno = new NJknno();
+        jknno.setComp_id(new NJknnoPK(source, "01", "01", "011", kaijyocd));
+        jknno.setSettokig("A");
+        jknno.setTubnketa(3);
+        jknno.setFbnfrnum(1);
+        jknno.setFbntonum(Integer.valueOf(120));
+        jknno.setFbnsmflg(KubunCommon.TAISYOU_YES.getValue());
+        session.save(jknno);
+        session.getTransaction().commit();
+        session.close();
+
+        NykyNfsbRequest copy = new NykyNfsbRequest();
+        copy.setSyoriknType(NykyNfsbOperationType.COPY);
+        copy.setExecuteObject(NykyNfsbExecuteObjectType.COPY_ALL);
+        copy.setCopySourceNyusinen(source);
+        copy.setCopyDestinationNyusinen(destination);
+        runToEnd(service.executeBatch(copy));
+
+        SignJfbbJknnoRequest request = new SignJfbbJknnoRequest();
+        request.setNyusinen(destination);
+        request.setNyusedcds(new String[] {"01"});
+        List<NJknno> copied = ApplicationServiceRegistry.getServiceObject(SignJfbbAppService.class).findJknnoList(request);
+        assertEquals(1, copied.size());
+        assertEquals("A", copied.get(0).getSettokig());
+        assertEquals(1, copied.get(0).getFbnfrnum());
+        assertNull(copied.get(0).getFbntonum());
+        assertNull(copied.get(0).getFbnsmflg());
     }
 }

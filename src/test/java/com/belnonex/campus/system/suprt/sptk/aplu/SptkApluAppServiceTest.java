@@ -40,6 +40,7 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.file.ObjectFileManager;
 import com.belnonex.campus.system.suprt.sptk.aplu.app.SptkApluAppService;
 import com.belnonex.campus.system.suprt.sptk.aplu.bean.CreateUpdateSptkApluRequest;
 import com.belnonex.campus.system.suprt.sptk.aplu.bean.FindSptkApluListRequest;
@@ -183,6 +184,35 @@ public class SptkApluAppServiceTest {
         assertEquals("項目1", item.getKomoknam());
         assertEquals(1, item.getTSnsels().size());
         assertEquals(1, service().findSinseDetail(source).getTSnkmks().size());
+    }
+
+    @Test
+    public void eachApplicationKeepsItsOwnTargetConditionFile() {
+        String first = "A" + (TestIds.unique(0, 10000000, 3));
+        String second = "A" + (Integer.parseInt(first.substring(1)) + 1);
+        createWithCondition(first, GAKSEKNO);
+        createWithCondition(second, "OTHER" + GAKSE_ID);
+
+        // as SptkApluTabSntaiPanel reads a stored application's condition back
+        TSnjkn snjkn = (TSnjkn) service().findSinseDetail(first).getTSnjkns().iterator().next();
+        FindGakseListRequest restored = ApplicationServiceRegistry.getServiceObject(ObjectFileManager.class)
+                .restore(snjkn.getJkmst().getFileId(), FindGakseListRequest.class);
+        assertEquals(GAKSEKNO, restored.getGaksekno());
+    }
+
+    private static void createWithCondition(String sinseCd, String gaksekno) {
+        TSinse sinse = newSinse(sinseCd);
+        Jkmst jkmst = new Jkmst();
+        jkmst.setJokenId(-2);
+        jkmst.setJokennam("条件1");
+        sinse.getTSnjkns().add(new TSnjkn(new TSnjknPK(sinseCd, 0), jkmst));
+        FindGakseListRequest condition = new FindGakseListRequest();
+        condition.setGaksekno(gaksekno);
+        Map<Integer, FindGakseListRequest> jokenMap = new HashMap<Integer, FindGakseListRequest>();
+        jokenMap.put(-2, condition);
+        CreateUpdateSptkApluRequest create = new CreateUpdateSptkApluRequest(sinse);
+        create.setUpdateJokenMap(jokenMap);
+        service().createSinse(create);
     }
 
     @Test

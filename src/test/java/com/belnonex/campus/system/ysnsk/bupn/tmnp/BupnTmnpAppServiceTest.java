@@ -4,6 +4,7 @@ import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.dataMode
 import static com.belnonex.campus.system.ysnsk.bupn.BupnPrintTestHelper.kounyu;
 import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.lines;
 import static com.belnonex.campus.system.ysnsk.bupn.BupnPrintTestHelper.meisai;
+import static com.belnonex.campus.system.ysnsk.bupn.BupnPrintTestHelper.trhks;
 import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.output;
 import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.sql;
 import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.staff;
@@ -17,6 +18,8 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
 import com.belnonex.campus.domain.ysnsk.common.bean.FindHBpnmeListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.system.ysnsk.bupn.BupnPrintTestHelper;
 import com.belnonex.campus.system.ysnsk.bupn.htyu.app.BupnHtyuAppService;
 import com.belnonex.campus.system.ysnsk.bupn.htyu.bean.BupnHtyuResponse;
@@ -116,5 +119,26 @@ public class BupnTmnpAppServiceTest {
         request.setSinseisy(prefix);
         request.setKihyousy(prefix);
         assertEquals(2, print(request).length);
+    }
+
+    /** 購入コード順, the screen's first sort: the purchase source's code (H_TRHKSTBL) orders the sheets, not its internal id. */
+    @Test
+    public void purchaseCodeSortOrdersByTheCode() throws Exception {
+        RyohPrintTestHelper.login("BupnTmnp");
+        int sy = staff(prefix + "A", "注文一郎", "チュウモンイチロウ");
+        int id1 = kounyu(prefix + "1", "2026-04-01", sy, 2026, "Z", "備品");
+        int id2 = kounyu(prefix + "2", "2026-04-01", sy, 2026, "Z", "備品");
+        trhks(id1, "KOUNYUID", prefix + "B");
+        trhks(id2, "KOUNYUID", prefix + "A");
+        meisai(id1, 1, "椅子", 8000, 2);
+        meisai(id2, 1, "棚", 20000, 1);
+        BupnTmnpRequest request = request(KubunYsnsk.PRINTORDER_AAA.getValue(), KubunCommon.FLAG_OFF.getValue());
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("kounyucd", "購入コード順"));
+        sort.add(new SortItem("sinseino", "申請番号順"));
+        request.setSortItemList(sort);
+        String[] rows = print(request);
+        assertEquals(4, rows.length);
+        assertTrue(rows[0], rows[0].contains("棚") && rows[1].contains("椅子"));
     }
 }

@@ -117,8 +117,9 @@ public class FlowBoxuAppServiceTest {
         // 承認済みの行を確認すると処理済みになる
         List<FlowBoxuSinseResponse> grayed = service.findSinseInfoList(box(KubunYsnsk.SOUJYUSIN_JYUSIN, first));
         assertTrue(service.executeSyoninKakunin(grayed));
-        assertEquals(KubunCommon.TAISYOU_YES.getValue(),
-            service.findSinseInfoList(box(KubunYsnsk.SOUJYUSIN_JYUSIN, first)).get(0).getNodspflg());
+        FlowBoxuSinseRequest processed = box(KubunYsnsk.SOUJYUSIN_JYUSIN, first);
+        processed.setNodspflg(KubunCommon.TAISYOU_YES.getValue());
+        assertEquals(KubunCommon.TAISYOU_YES.getValue(), service.findSinseInfoList(processed).get(0).getNodspflg());
 
         // 最終承認: 決裁となり閲覧者の確認ボックスへ
         approve(second1);
@@ -165,6 +166,58 @@ public class FlowBoxuAppServiceTest {
         List<HBupin> goodsList = sinseService.findBupinBySihsinse(sinse);
         assertEquals(1, goodsList.size());
         assertEquals(KubunYsnsk.SHIHARAIJYOKYO_SUMI.getValue(), goodsList.get(0).getSihjyokn());
+    }
+
+    /**
+     * A row confirmed as processed (NODSPFLG 1) leaves the box as the screen lists it by default (処理済みを含まない,
+     * the request's flag null) and is listed again with 含む (flag 1) beside the unprocessed rows.
+     */
+    @Test
+    public void processedRowsLeaveTheBoxUnlessIncluded() {
+        int sinseisy = base + 4;
+        apply(sinseisy, "first");
+        apply(sinseisy, "second");
+        List<FlowBoxuSinseResponse> sent = service.findSinseInfoList(box(KubunYsnsk.SOUJYUSIN_SOUSIN, sinseisy));
+        assertTrue(service.updateHWfboxList(sent.subList(0, 1)));
+
+        assertEquals(Integer.valueOf(1), service.countSinseInfo(box(KubunYsnsk.SOUJYUSIN_SOUSIN, sinseisy)));
+        List<FlowBoxuSinseResponse> open = service.findSinseInfoList(box(KubunYsnsk.SOUJYUSIN_SOUSIN, sinseisy));
+        assertEquals(1, open.size());
+        assertEquals(sent.get(1).getSinseiid(), open.get(0).getSinseiid());
+        FlowBoxuSinseRequest included = box(KubunYsnsk.SOUJYUSIN_SOUSIN, sinseisy);
+        included.setNodspflg(KubunCommon.TAISYOU_YES.getValue());
+        assertEquals(Integer.valueOf(2), service.countSinseInfo(included));
+    }
+
+    /** The narrowing conditions of the search dialog (here 概要 and the application kind) apply to the box's list and count. */
+    @Test
+    public void searchDialogConditionsNarrowTheBox() {
+        int sinseisy = base + 4;
+        apply(sinseisy, "books");
+        apply(sinseisy, "travel");
+        FlowBoxuSinseRequest request = box(KubunYsnsk.SOUJYUSIN_SOUSIN, sinseisy);
+        request.setGaiyou("trav");
+        assertEquals(Integer.valueOf(1), service.countSinseInfo(request));
+        List<FlowBoxuSinseResponse> list = service.findSinseInfoList(request);
+        assertEquals(1, list.size());
+        assertEquals("travel", list.get(0).getGaiyou());
+        request.setSinssykn(KubunYsnsk.SINSESYUBETSU_RYOHISINSEI.getValue());
+        assertEquals(Integer.valueOf(0), service.countSinseInfo(request));
+    }
+
+    /** Applies a payment request of the applicant with one approval step (approver base + 9). */
+    private void apply(int sinseisy, String gaiyou) {
+        HSinse sinse = new HSinse();
+        sinse.setKaisyocd("B" + base);
+        sinse.setKaikenen(2026);
+        sinse.setSinssykn(KubunYsnsk.SINSESYUBETSU_SHIHARAIIRAI.getValue());
+        sinse.setSinseisy(sinseisy);
+        sinse.setGaiyou(gaiyou);
+        sinse.setNowphase("10");
+        SinseUpdateRequest request = new SinseUpdateRequest();
+        request.setHSinse(sinse);
+        request.getHSyortList().add(step("10", base + 9));
+        ApplicationServiceRegistry.getServiceObject(SinseAppService.class).executeSinsei(request);
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.belnonex.campus.system.ysnsk.skko.jyor;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
 import com.belnonex.campus.domain.hojin.common.bean.FindMobunIdMocod;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -103,5 +105,27 @@ public class SkkoJyorAppServiceTest {
 
         request.setSkkojyordispzero("1");
         assertEquals(2, service().findJyokyoList(request).size());
+    }
+
+    /**
+     * A role given 更新 on a purpose (OPERATKN 1, as 目的権限 writes it) may also refer to it: the screen asks for 参照,
+     * as its budget-code choice does (YsnskCom), and lists the purpose.
+     */
+    @Test
+    public void aRoleThatMayUpdateAPurposeSeesIt() {
+        YnhnBudgetTestSupport.exec("INSERT INTO H_MYKGSTBL (KAISYOCD, YSNTKECD, KAIKENEN, YOSNKGKN, MOKKNRCD, MOKTKICD, YAKUWACD, OPERATKN, UPDATENO)"
+                + " VALUES (?, ?, ?, ?, ?, '01', 'R1', ?, 0)", budget.kaisyocd, budget.ysntkecd, budget.kaikenen,
+                KubunYsnsk.YOSANKENGEN_SHIKKO.getValue(), budget.mokknrcd1, KubunCommon.OPERATE_UPDATE.getValue());
+        SkkoJyorFindRequest request = request("0");
+        request.setYosnkgkn(KubunYsnsk.YOSANKENGEN_SHIKKO.getValue());
+        request.setOperatkn(KubunCommon.OPERATE_REFERENCE.getValue());
+        request.setYakuwacdList(Arrays.asList("R1"));
+        request.setNotFreeMokknrcdList(Arrays.asList(budget.mokknrcd1));
+        assertEquals(1, service().findMoktkList(request).size());
+        FindMobunIdMocod mocod = new FindMobunIdMocod();
+        mocod.setMokknrcd(budget.mokknrcd1);
+        mocod.setMoktkicd("01");
+        request.setMocodList(new ArrayList<FindMobunIdMocod>(Arrays.asList(mocod)));
+        assertEquals(1, service().findJyokyoList(request).size());
     }
 }

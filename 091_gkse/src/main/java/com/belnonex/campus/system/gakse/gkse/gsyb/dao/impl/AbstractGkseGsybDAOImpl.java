@@ -84,7 +84,7 @@ public abstract class AbstractGkseGsybDAOImpl extends AbstractHibernateDAO {
         HQLUtil.append(strQuery, "and syozk.id.syozkcd4 = :syozkcd4");
         HQLUtil.append(strQuery, "and syozk.id.syozkcd5 = :syozkcd5");
         if (request.getZaisekkns().length > 0) {
-            HQLUtil.append(strQuery, "and gakse.zaisekkn in (:zaisekkns)");
+            HQLUtil.append(strQuery, "and gakse.zaikn in (:zaisekkns)");
         }
         if (StringUtil.notEmpty(request.getSeibetkn())) {
             HQLUtil.append(strQuery, "and kojin.seibetkn = :seibetkn");

@@ -27,7 +27,7 @@ public class GkseGsybKyugakDAOImpl extends AbstractGkseGsybDAOImpl implements Gk
      */
     @Override
     protected void appendWhereQuery(GkseGsybRequest request, StringBuilder strQuery) {
-        HQLUtil.append(strQuery, "and gakse.zaigkkkn = :zaigkkkn");
+        HQLUtil.append(strQuery, "and gakse.zaisekkn = :zaisekkn");
     }
 
     /**
@@ -36,6 +36,6 @@ public class GkseGsybKyugakDAOImpl extends AbstractGkseGsybDAOImpl implements Gk
     @Override
     protected void setParameters(GkseGsybRequest request, Query query) {
         super.setParameters(request, query);
-        query.setParameter("zaigkkkn", Integer.valueOf(KubunGakse.ZAISEKIJYO_KYUGAK.getValue()));
+        query.setParameter("zaisekkn", KubunGakse.ZAISEKIJYO_KYUGAK.getValue());
     }
 }

@@ -166,6 +166,10 @@ public class KojnKjnuAppServiceImpl implements KojnKjnuAppService {
 		if (kyosyResponse.getUpdateMiraiJkysykList() != null) {
 			getJKysykDAO().updateEntities(kyosyResponse.getUpdateMiraiJkysykList());
 		}
+		// 復帰前の最新データ（画面の教職員と別の場合）は復帰日の前日で終える
+		if (kyosyResponse.getUpdateJKysyk() != null) {
+			getJKysykDAO().update(kyosyResponse.getUpdateJKysyk());
+		}
 		// 復帰データの登録
 		if (kyosyResponse.getCreateJKysyk() != null) {
 			getJKysykDAO().create(kyosyResponse.getCreateJKysyk());

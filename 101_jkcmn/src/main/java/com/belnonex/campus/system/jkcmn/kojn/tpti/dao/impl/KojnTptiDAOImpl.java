@@ -11,7 +11,9 @@ import com.belnonex.campus.system.jkcmn.kojn.tpti.bean.KojnTptiResponse;
 import com.belnonex.campus.system.jkcmn.kojn.tpti.dao.KojnTptiDAO;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.hibernate.Query;
 import org.hibernate.transform.Transformers;
@@ -86,6 +88,13 @@ public class KojnTptiDAOImpl extends AbstractHibernateDAO implements KojnTptiDAO
             query.setProperties(request);
         }
         query.setResultTransformer(Transformers.aliasToBean(KojnTptiResponse.class));
-        return query.list();
+        // 教員の行は契約ごとのため、支給パターン（教員ごと）ごとに最初の行だけを返す
+        Map<JTknspPK, KojnTptiResponse> rows = new LinkedHashMap<JTknspPK, KojnTptiResponse>();
+        for (KojnTptiResponse row : (List<KojnTptiResponse>) query.list()) {
+            if (!rows.containsKey(row.getJtknsp().getComp_id())) {
+                rows.put(row.getJtknsp().getComp_id(), row);
+            }
+        }
+        return new ArrayList<KojnTptiResponse>(rows.values());
     }
 }

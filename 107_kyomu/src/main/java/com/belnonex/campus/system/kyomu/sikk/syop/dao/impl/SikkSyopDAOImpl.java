@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyomu.sikk.syop.dao.impl;
 
+import com.belnonex.campus.domain.common.gakse.KubunGakse;
 import com.belnonex.campus.domain.gakse.common.dao.impl.GakseGenericHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
@@ -19,7 +20,7 @@ import org.hibernate.transform.Transformers;
 /**
  * 資格証明書のデータアクセスオブジェクト実装です。<br>
  * 資格の学生資格関係(Skksn)を持つ学生を学生検索条件で絞り込みます。
- * 単位情報は学生・資格の試験結果(Ssksy)です。
+ * 単位情報は学生・資格の証明書単位の試験結果(Ssksy)です。
  */
 public class SikkSyopDAOImpl extends AbstractHibernateDAO implements SikkSyopDAO {
 
@@ -107,11 +108,13 @@ public class SikkSyopDAOImpl extends AbstractHibernateDAO implements SikkSyopDAO
         HQLUtil.appendWhere(strQuery);
         HQLUtil.andAppend(strQuery, "ssksy.id.gakseId = :gakseId");
         HQLUtil.andAppend(strQuery, "ssksy.id.hansyucd = :gakskkcd");
+        HQLUtil.andAppend(strQuery, "ssksy.id.hntjknkn = :hntjknkn");
         HQLUtil.appendOrderBy(strQuery);
-        HQLUtil.appendOrderByItems(strQuery, "ssksy.id.hntjknkn", "ssksy.id.mesaiNo");
+        HQLUtil.appendOrderByItems(strQuery, "ssksy.id.mesaiNo");
         Query query = getSession().createQuery(strQuery.toString());
         query.setInteger("gakseId", gakseId);
         query.setString("gakskkcd", req.getGakskkcd());
+        query.setString("hntjknkn", KubunGakse.HANTEI_SYOMEISYOTANI.getValue());
         query.setResultTransformer(Transformers.aliasToBean(SikkSyopPrintTaniResponse.class));
         return query.list();
     }

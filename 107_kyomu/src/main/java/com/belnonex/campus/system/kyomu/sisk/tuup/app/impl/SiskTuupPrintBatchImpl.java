@@ -7,6 +7,7 @@ import com.belnonex.campus.domain.Kamok;
 import com.belnonex.campus.domain.KamokPK;
 import com.belnonex.campus.domain.Risyu;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
 import com.belnonex.campus.domain.crclm.dao.HyokaDAO;
 import com.belnonex.campus.domain.crclm.dao.KamokDAO;
 import com.belnonex.campus.domain.gakse.app.GakseAppService;
@@ -87,7 +88,13 @@ public class SiskTuupPrintBatchImpl extends AbstractPrintBatch implements SiskTu
             head.add(injiJusyo ? StringUtils.defaultString(jyusy.getJyusyo3()) : "");
             head.add(injiJusyo ? StringUtils.defaultString(jyusy.getJyusyo4()) : "");
             head.add(StringUtils.defaultString(row.getGradeCd()));
-            List<Risyu> risyuList = getRisyuDAO().findRisyuListByGakseId(row.getGakseId());
+            // 取消の履修は通知しない
+            List<Risyu> risyuList = new ArrayList<Risyu>();
+            for (Risyu risyu : getRisyuDAO().findRisyuListByGakseId(row.getGakseId())) {
+                if (!KubunKyomu.SEISEKI_TORIKESI.valueEquals(risyu.getSeisekkn())) {
+                    risyuList.add(risyu);
+                }
+            }
             if (risyuList.isEmpty()) {
                 List<String> record = new ArrayList<String>(head);
                 for (int i = 0; i < 7; i++) {

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyomu.sisk.tuup.dao.impl;
 
+import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
 import com.belnonex.campus.domain.gakse.common.dao.impl.GakseGenericHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
@@ -59,8 +60,8 @@ public class SiskTuupDAOImpl extends AbstractHibernateDAO implements SiskTuupDAO
         HQLUtil.appendWhere(strQuery);
         int whereLength = strQuery.length();
         GakseGenericHQLAppender.andAppend(strQuery, request);
-        HQLUtil.andAppend(strQuery, "exists (from Risyu risyu where risyu.comp_id.gakseId = gakse.gakseId)",
-                !request.getNoRisyuGakseFlg());
+        HQLUtil.andAppend(strQuery, "exists (from Risyu risyu where risyu.comp_id.gakseId = gakse.gakseId"
+                + " and (risyu.seisekkn is null or risyu.seisekkn <> :torikesi))", !request.getNoRisyuGakseFlg());
         if (strQuery.length() == whereLength) {
             strQuery.setLength(fromLength);
         }
@@ -76,6 +77,9 @@ public class SiskTuupDAOImpl extends AbstractHibernateDAO implements SiskTuupDAO
         Query query = getSession().createQuery(strQuery.toString());
         query.setProperties(request);
         GakseGenericHQLAppender.setPropertyGakseknos(query, request);
+        if (!request.getNoRisyuGakseFlg()) {
+            query.setString("torikesi", KubunKyomu.SEISEKI_TORIKESI.getValue());
+        }
         query.setResultTransformer(Transformers.aliasToBean(SiskTuupGakseResponse.class));
         return query.list();
     }

@@ -11,7 +11,9 @@ import com.belnonex.campus.system.kyuyo.nnch.gsdu.bean.NnchGsduResponse;
 import com.belnonex.campus.system.kyuyo.nnch.gsdu.dao.NnchGsduDAO;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.hibernate.Query;
 
@@ -57,8 +59,13 @@ public class NnchGsduDAOImpl extends JKyosyDAOImpl implements NnchGsduDAO {
         query.setDate("gsduKijunDy", req.getJSyrdy().getKijunDy());
 
         List<NnchGsduResponse> list = new ArrayList<NnchGsduResponse>();
+        Set<Integer> kojinIds = new HashSet<Integer>();
         for (Object row : query.list()) {
             Object[] cols = (Object[]) row;
+            // 源泉データは個人ごとのため、契約ごとの教職員の行は個人の最初の行だけとする
+            if (!kojinIds.add((Integer) cols[0])) {
+                continue;
+            }
             int i = 0;
             NnchGsduResponse response = new NnchGsduResponse();
             response.setKojinId((Integer) cols[i++]);

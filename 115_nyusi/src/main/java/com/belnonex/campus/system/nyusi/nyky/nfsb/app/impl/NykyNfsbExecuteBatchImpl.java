@@ -186,7 +186,11 @@ public class NykyNfsbExecuteBatchImpl extends AbstractBatch implements NykyNfsbE
             }
             for (NJknno jknno : getNykyNfsbDAO().findNJknnoList(new NykyNfsbFindJknnoRequest())) {
                 if (source.equals(jknno.getComp_id().getNyusinen())) {
-                    getJknnoDAO().create(copyTo(jknno, destination));
+                    // 番号To・付番済は複写元年度の出願者に付けた番号のもの(複写先年度は未付番)
+                    NJknno copied = copyTo(jknno, destination);
+                    copied.setFbntonum(null);
+                    copied.setFbnsmflg(null);
+                    getJknnoDAO().create(copied);
                 }
             }
         }

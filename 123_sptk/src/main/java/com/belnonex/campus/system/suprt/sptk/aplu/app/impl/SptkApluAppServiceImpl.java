@@ -54,9 +54,6 @@ import com.belnonex.campus.framework.data.ConstraintViolationException;
  */
 public class SptkApluAppServiceImpl implements SptkApluAppService {
 
-    /** 対象者条件ファイルの名前 */
-    private static final String JOKEN_FILE_NAME = "SptkApluJoken";
-
     /** 申請マスタ登録用DAO */
     private SptkApluDAO sptkApluDAO;
 
@@ -348,7 +345,7 @@ public class SptkApluAppServiceImpl implements SptkApluAppService {
             jkmst.setFileId(base.getFileId());
             if (updateJokenMap != null && updateJokenMap.containsKey(base.getJokenId())) {
                 jkmst.setFileId(this.getObjectFileManager().store(updateJokenMap.get(base.getJokenId()),
-                        KubunCommon.FILECATEGORYID_SHINSEI_JYOKEN.getValue(), JOKEN_FILE_NAME));
+                        KubunCommon.FILECATEGORYID_SHINSEI_JYOKEN.getValue()));
             }
             this.getJkmstDAO().create(jkmst);
 
