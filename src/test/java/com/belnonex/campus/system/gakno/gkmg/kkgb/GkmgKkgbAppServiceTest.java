@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.gakno.gkmg.kkgb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
@@ -13,9 +14,12 @@ import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.gkmg.kkgb.app.GkmgKkgbAppService;
 import com.belnonex.campus.system.gakno.gkmg.kkgb.bean.GkmgKkgbRequest;
+import com.belnonex.campus.system.gakno.gkno.kkgu.app.GknoKkguAppService;
+import com.belnonex.campus.system.gakno.gkno.kkgu.bean.GknoKkguRequest;
 
 import org.hibernate.Session;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -28,6 +32,10 @@ public class GkmgKkgbAppServiceTest {
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("g5test"));
         UserManager.get().getEnv().set(KubunCommon.UNYOU_GAKUNOU, "maxcount", "1");
+    }
+
+    @BeforeClass
+    public static void setUpRows() {
         String cols = "INSERT INTO H_KKGMSTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, SETTI_CD, SYOZKCD1, SYOZKCD2, SYOZKCD3, SYOZKCD4,"
             + " SYOZKCD5, NYGKSTND, NYUGKNEN, NGKSEMKN, GRADE_CD, CYOKMKCD, CYOUWKCD, KIHONYEN, UPDATENO) VALUES ";
         GaknoTestSupport.executeSql(
@@ -46,6 +54,21 @@ public class GkmgKkgbAppServiceTest {
         run(KubunHojin.BATISRKN_REWRITE.getValue());
         assertEquals("3000", sum("G5A"));
         assertEquals("3000", sum("G5B"));
+    }
+
+    /** 学年条件割当 lists and deletes a setting by its H_KKNGKTBL row: the copy writes that row for the target year too. */
+    @Test
+    public void copiedSettingIsAGradeCondition() throws Exception {
+        run(KubunHojin.BATISRKN_SKIP.getValue());
+        GknoKkguAppService kkgu = ApplicationServiceRegistry.getServiceObject(GknoKkguAppService.class);
+        GknoKkguRequest request = new GknoKkguRequest();
+        request.setCyokkrcd("G5A");
+        request.setCyosynen(2952);
+        assertEquals(1, kkgu.findGknoKkguResponseList(request).size());
+        assertTrue(kkgu.delete("G5A", "U1", 2952, "S", "a", "b", "c", "d", "e", 0, 0, "x", "g"));
+
+        run(KubunHojin.BATISRKN_REWRITE.getValue());
+        assertEquals(1, kkgu.findGknoKkguResponseList(request).size());
     }
 
     private void run(String batisrkn) throws Exception {

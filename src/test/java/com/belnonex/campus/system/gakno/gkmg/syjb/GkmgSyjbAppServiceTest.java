@@ -6,19 +6,25 @@ import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.entity.HCptwt;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.gkmg.syjb.app.GkmgSyjbAppService;
 import com.belnonex.campus.system.gakno.gkmg.syjb.bean.GkmgSyjbHCytniResponse;
 import com.belnonex.campus.system.gakno.gkmg.syjb.bean.GkmgSyjbRequest;
+import com.belnonex.campus.system.gakno.gkno.cyku.app.GknoCykuAppService;
+import com.belnonex.campus.system.gakno.gkno.cyku.bean.GknoCykuCyobnRequest;
 
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.List;
 
 import org.hibernate.Session;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -32,6 +38,10 @@ public class GkmgSyjbAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("g6test"));
+    }
+
+    @BeforeClass
+    public static void setUpRows() {
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         String[] sql = {
@@ -95,5 +105,54 @@ public class GkmgSyjbAppServiceTest {
         } finally {
             session.close();
         }
+    }
+
+    /** The copied charge record keeps its reduction pattern and its instalments, as 成債情報の整理 (GknoCyku) reads them. */
+    @Test
+    public void patternsAndInstalmentsAreCopiedWithTheRecord() throws Exception {
+        String src = "'K896', 'T1', 2907, 'S1', '" + GAKSE + "', 89673, ";
+        GaknoTestSupport.executeSql(
+            "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, GAKKOZCD, KOZRENNO,"
+                + " BNOENOCD, UPDATENO) VALUES (" + src + "1, 'Z896', 1, 'B1', 1)",
+            "INSERT INTO H_CPTWTTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYPTSBCD, CYOPTNCD,"
+                + " UPDATENO) VALUES (" + src + "1, 'P1', 'O1', 1)",
+            "INSERT INTO H_CYOBNTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, SYUKGNDY, CYORRKNO, BUNNOYEN,"
+                + " UPDATENO) VALUES (" + src + "DATE '2907-06-30', 1, 15000, 1)");
+        GkmgSyjbHCytniResponse unit = new GkmgSyjbHCytniResponse();
+        unit.setCytanicd("T1");
+        GkmgSyjbRequest request = new GkmgSyjbRequest();
+        request.setCyokkrcdMot("K896");
+        request.setCyosynenMot(2907);
+        request.setCysykicdMot("S1");
+        request.setCytanicdMotList(Collections.singletonList(unit));
+        request.setTaisyoknMot(GAKSE);
+        request.setCyokkrcdSak("K896");
+        request.setCytanicdSak("T2");
+        request.setCyosynenSak(2907);
+        request.setCysykicdSak("S2");
+        request.setTaisyoknSak(GAKSE);
+        Batst batst = BatchTestSupport.waitForEnd(
+            ApplicationServiceRegistry.getServiceObject(GkmgSyjbAppService.class).execute(request));
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+
+        GknoCykuAppService cyku = ApplicationServiceRegistry.getServiceObject(GknoCykuAppService.class);
+        HCptwt pattern = new HCptwt();
+        pattern.setCyokkrcd("K896");
+        pattern.setCytanicd("T2");
+        pattern.setCyosynen(2907);
+        pattern.setCysykicd("S2");
+        pattern.setTaisyokn(GAKSE);
+        pattern.setTaisyId(89673);
+        pattern.setCyorrkno(1);
+        assertEquals(1, cyku.findHCptwtList(pattern).size());
+        GknoCykuCyobnRequest cyobn = new GknoCykuCyobnRequest();
+        cyobn.setCyokkrcd("K896");
+        cyobn.setCytanicd("T2");
+        cyobn.setCyosynen(2907);
+        cyobn.setCysykicd("S2");
+        cyobn.setTaisyokn(GAKSE);
+        cyobn.setTaisyId(89673);
+        cyobn.setCyorrkno(1);
+        assertEquals(1, cyku.findGknoCykuCyobnResponseList(cyobn).size());
     }
 }

@@ -82,4 +82,26 @@ public class JiknJgnuAppServiceTest {
         assertTrue(service.existJgyo(2031, code));
         assertFalse(service.existJgyo(2032, code));
     }
+
+    /** 授業日時 (JgyoDysu) keeps the code chosen for the test periods in JGTMSKCD: such a class uses the code too. */
+    @Test
+    public void codeIsInUseWhenAClassUsesItForTestPeriods() {
+        JiknJgnuAppService service = ApplicationServiceRegistry.getServiceObject(JiknJgnuAppService.class);
+        long id = TestIds.unique(944000, 1000, 1);
+        String code = "S" + id % 1000;
+        String kougicd = "J" + id;
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO KOUGITBL (RISYUNEN, SEMEKIKN, KOUGICD) VALUES (2031, '1', '" + kougicd + "')")
+                .executeUpdate();
+        session.createSQLQuery("INSERT INTO JIKANTBL (RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, UPDATENO) VALUES (2031, '1', '"
+                + kougicd + "', 1, 0)").executeUpdate();
+        session.createSQLQuery("INSERT INTO K_JKNEXTBL (RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, JGTMSKCD) VALUES (2031, '1', '"
+                + kougicd + "', 1, '" + code + "')").executeUpdate();
+        session.createSQLQuery("INSERT INTO K_JGYSHTBL (SSTYYKID, UPDATENO, RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, JYGYO_NO) VALUES ("
+                + id + ", 0, 2031, '1', '" + kougicd + "', 1, 1)").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        assertTrue(service.existJgyo(2031, code));
+    }
 }

@@ -221,6 +221,39 @@ public class YoyakuTaisyoAppServiceTest {
         return DateUtil.convertStringToDate(text);
     }
 
+    /**
+     * 予約照会の利用者: the screen sends the user code typed (a staff number), while a reservation keeps the
+     * staff's id (利用者ID, as the application screens convert the code before saving).
+     */
+    @Test
+    public void userCodeFindsTheReservationsOfThatUser() {
+        int kyosyoid = TestIds.unique(9432000, 1000, 1);
+        long yoyakuId = TestIds.unique(9433000, 1000, 1);
+        String staffNo = String.valueOf(kyosyoid + 1);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, UPDATENO) VALUES (" + kyosyoid + ", 'Staff', 0)")
+                .executeUpdate();
+        session.createSQLQuery("INSERT INTO KYOSYTBL (KYOSYOID, KOJIN_ID, STAFF_NO, UPDATENO) VALUES (" + kyosyoid + ", "
+                + kyosyoid + ", '" + staffNo + "', 0)").executeUpdate();
+        session.createSQLQuery("INSERT INTO K_STYYKTBL (SSTYYKID, UPDATENO, RYUSYAKN, RIYOU_ID, SHIMEI_C, SINSYUKN, SINSSYID)"
+                + " VALUES (" + yoyakuId + ", 0, '" + KubunJikan.RIYOUSYAKIND_KYOSYOKIN.getValue() + "', " + kyosyoid
+                + ", 'Staff', '1', " + taisyId + ")").executeUpdate();
+        session.createSQLQuery("INSERT INTO K_STYYMTBL (SSTYYKDY, STIME, ETIME, SISETUCD, SSTYYKID, UPDATENO, STYKJTKN)"
+                + " VALUES (DATE '2031-07-01', '0900', '1030', '" + sisetucd + "', " + yoyakuId + ", 0, '1')").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+
+        YoyakuSyokaiFindRequest syokai = new YoyakuSyokaiFindRequest();
+        syokai.setTaisyId(taisyId);
+        syokai.setRyusyakn(KubunJikan.RIYOUSYAKIND_KYOSYOKIN.getValue());
+        syokai.setRiyouId(staffNo);
+        List<YoyakuSyokaiResponse> found = ApplicationServiceRegistry.getServiceObject(YoyakuTaisyoAppService.class)
+                .findDemandedReservationList(syokai);
+        assertEquals(1, found.size());
+        assertEquals(date("2031/07/01"), found.get(0).getSstyykdy());
+    }
+
     /** 前方一致 of the facility panel of 予約照会: the code is sent as its beginning. */
     @Test
     public void facilityCodeMatchesFromTheStart() {

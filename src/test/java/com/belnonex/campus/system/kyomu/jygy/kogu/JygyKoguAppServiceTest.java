@@ -167,6 +167,42 @@ public class JygyKoguAppServiceTest {
         assertEquals(null, service.findKougi(pk));
     }
 
+    /**
+     * 受講可能日数 built for a timetable row (授業日数作成) stay with it when the lecture is saved again, and go
+     * with the lecture when it is deleted.
+     */
+    @Test
+    public void attendanceDaysOfTheTimetableStayOnSaveAndGoOnDelete() {
+        KougiPK pk = new KougiPK(NEN, "1", "D" + GAKSE_ID);
+        Kougi kougi = newKougi(pk);
+        Jikan jikan = new Jikan();
+        jikan.setComp_id(new JikanPK(NEN, "1", pk.getKougicd(), Integer.valueOf(1)));
+        jikan.setYobikn("1");
+        jikan.setJigencd("2");
+        kougi.getJikans().add(jikan);
+        service.createOrUpdateKougi(kougi, true, null);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO K_JKNDYTBL (RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, JYGYO_DY, JIGENCD,"
+                + " UPDATENO) VALUES (:nen, '1', :cd, 1, DATE '2093-04-10', '2', 0)").setParameter("nen", NEN)
+                .setParameter("cd", pk.getKougicd()).executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+
+        Kougi stored = service.findKougi(pk);
+        stored.setRsunamR("変更後");
+        service.createOrUpdateKougi(stored, false, new HashMap<Integer, FindGakseListRequest>());
+
+        assertEquals("変更後", service.findKougi(pk).getRsunamR());
+        session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        assertEquals(1, ((Number) session.createSQLQuery("SELECT COUNT(*) FROM K_JKNDYTBL WHERE KOUGICD = :cd")
+                .setParameter("cd", pk.getKougicd()).uniqueResult()).intValue());
+        session.close();
+
+        service.deleteKougi(service.findKougi(pk));
+        assertFalse(service.isKougiExist(pk));
+    }
+
     /** 対象者: the curriculum's students, kept only if a 対象 condition names them and no 対象外 condition does. */
     @Test
     public void targetStudentsFollowTheCurriculumAndTheConditions() {

@@ -21,6 +21,7 @@ import com.belnonex.campus.domain.Risyu;
 import com.belnonex.campus.domain.RisyuPK;
 import com.belnonex.campus.domain.Syozk;
 import com.belnonex.campus.domain.Tyusn;
+import com.belnonex.campus.domain.TyusnPK;
 import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
 import com.belnonex.campus.domain.SyozkPK;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
@@ -189,6 +190,41 @@ public class RisyRsujAppServiceTest {
         // saved again as loaded, as the screen's second update does
         service.deleteAndInsertTyusn(NEN, "1", service.findUniqueGakse(ID + 1), saved);
         assertEquals(1, service.findTyusnListByGakseId(ID + 1).size());
+    }
+
+    /** The screen holds the student's lottery entries of every term; saving one term keeps the others. */
+    @Test
+    public void savingATermKeepsTheLotteryEntriesOfOtherTerms() {
+        UserManager.registerGlobal(new DummyUser("h53atest"));
+        RisyRsujAppService service = ApplicationServiceRegistry.getServiceObject(RisyRsujAppService.class);
+        Integer lastYear = Integer.valueOf(NEN.intValue() - 1);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Kougi kougi = new Kougi();
+        kougi.setComp_id(new KougiPK(lastYear, "1", "T" + ID));
+        session.save(kougi);
+        session.flush();
+        session.createSQLQuery("SET REFERENTIAL_INTEGRITY FALSE").executeUpdate();
+        Koukm koukm = new Koukm();
+        koukm.setComp_id(new KoukmPK(lastYear, "1", CRCLUMCD, "T" + ID));
+        koukm.setKamsyucd("1");
+        koukm.setKamokucd("U" + ID);
+        session.save(koukm);
+        session.flush();
+        session.createSQLQuery("SET REFERENTIAL_INTEGRITY TRUE").executeUpdate();
+        session.save(new Tyusn(new TyusnPK(lastYear, "1", "T" + ID, KubunKyomu.BOSYU_1JIBOSYU.getValue(), ID)));
+        session.getTransaction().commit();
+        session.close();
+
+        // as the screen loads the student and all of its entries, and adds one of the shown term
+        Gakse gakse = service.findUniqueGakse(ID);
+        List<Tyusn> tyusns = service.findTyusnListByGakseId(ID);
+        assertEquals(1, tyusns.size());
+        tyusns.add(service.buildNewTyusn(new KoukmPK(NEN, "1", CRCLUMCD, "T" + ID), ID, "2",
+                KubunKyomu.BOSYU_1JIBOSYU.getValue()));
+        service.deleteAndInsertTyusn(NEN, "1", gakse, tyusns);
+
+        assertEquals(2, service.findTyusnListByGakseId(ID).size());
     }
 
     /** The credit panel counts only the curriculum's subjects under the credit limit (rsulmtkn on), by the period of their lecture. */

@@ -4,7 +4,9 @@ import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -37,6 +39,7 @@ import com.belnonex.campus.domain.WJkkmk;
 import com.belnonex.campus.domain.WJkkmkPK;
 import com.belnonex.campus.domain.WJkset;
 import com.belnonex.campus.domain.WJksetPK;
+import com.belnonex.campus.domain.WKkndy;
 import com.belnonex.campus.domain.WRskgk;
 import com.belnonex.campus.domain.WRskgkPK;
 import com.belnonex.campus.domain.WRskkm;
@@ -47,6 +50,7 @@ import com.belnonex.campus.domain.WRskrt;
 import com.belnonex.campus.domain.rskrt.bean.WJkshtRequest;
 import com.belnonex.campus.domain.rskrt.bean.WRskjkRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -262,6 +266,33 @@ public class RskkRskuAppServiceTest {
         assertFalse(service.existsWJksht(jkshtRequest));
     }
 
+    /** A karte saved by another user since it was read is refused with the exclusive error the screen shows. */
+    @Test
+    public void staleKarteIsRefusedAsTheScreenExpects() {
+        RskkRskuAppService service = ApplicationServiceRegistry.getServiceObject(RskkRskuAppService.class);
+        WRskrt rskrt = new WRskrt();
+        rskrt.setRsykrtcd(code);
+        rskrt.setCrclumcd("C1");
+        WJkset jkset = new WJkset();
+        jkset.setComp_id(new WJksetPK(code, 1));
+        jkset.setWJkkmks(new HashSet<WJkkmk>(Arrays.asList(new WJkkmk(new WJkkmkPK(code, 1, "1", kamokucd)),
+            new WJkkmk(new WJkkmkPK(code, 1, "2", kamokucd)))));
+        rskrt.setWJksets(Collections.singleton(jkset));
+        RskkRskuUpdateRequest request = new RskkRskuUpdateRequest();
+        request.setRskrt(rskrt);
+        service.createRskrtInfo(request);
+
+        RskkRskuUpdateRequest first = asTheScreenSaves(service.findWRskrtByPrimaryKey(code));
+        RskkRskuUpdateRequest second = asTheScreenSaves(service.findWRskrtByPrimaryKey(code));
+        service.updateRskrtInfo(first);
+        try {
+            service.updateRskrtInfo(second);
+            fail("a stale karte was saved");
+        } catch (StaleObjectStateException e) {
+            // the screen's exclusive error
+        }
+    }
+
     @Test
     public void savingKarteAgainKeepsSubjectEvaluations() {
         RskkRskuAppService service = ApplicationServiceRegistry.getServiceObject(RskkRskuAppService.class);
@@ -287,13 +318,24 @@ public class RskkRskuAppServiceTest {
         session.close();
 
         // the screen saves the karte as it loaded it, question and subject unchanged
-        request = new RskkRskuUpdateRequest();
-        request.setRskrt(service.findWRskrtByPrimaryKey(code));
+        request = asTheScreenSaves(service.findWRskrtByPrimaryKey(code));
         service.updateRskrtInfo(request);
         session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         assertEquals(1, ((Number) session.createSQLQuery("SELECT COUNT(*) FROM W_KMJHYTBL WHERE RSYKRTCD = '" + code
             + "'").uniqueResult()).intValue());
         session.close();
         assertEquals(1, service.findWRskrtByPrimaryKey(code).getWJksets().iterator().next().getWJkkmks().size());
+    }
+
+    /** The request the screen's panels fill: each of them hands its rows over as a new set. */
+    private static RskkRskuUpdateRequest asTheScreenSaves(WRskrt rskrt) {
+        rskrt.setWRskkns(new HashSet<WRskkn>());
+        rskrt.setWRskgks(new HashSet<WRskgk>());
+        rskrt.setWRskkms(new HashSet<WRskkm>());
+        rskrt.setWKkndies(new HashSet<WKkndy>(rskrt.getWKkndies()));
+        rskrt.setWJksets(new HashSet<WJkset>(rskrt.getWJksets()));
+        RskkRskuUpdateRequest request = new RskkRskuUpdateRequest();
+        request.setRskrt(rskrt);
+        return request;
     }
 }

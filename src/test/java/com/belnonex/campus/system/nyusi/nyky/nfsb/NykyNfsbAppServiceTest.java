@@ -11,8 +11,12 @@ import com.belnonex.campus.domain.NJknnoPK;
 import com.belnonex.campus.domain.NKaijo;
 import com.belnonex.campus.domain.NNycod;
 import com.belnonex.campus.domain.NNycodPK;
+import com.belnonex.campus.domain.NNykam;
+import com.belnonex.campus.domain.NNykamPK;
 import com.belnonex.campus.domain.NNykei;
 import com.belnonex.campus.domain.NNykeiPK;
+import com.belnonex.campus.domain.NNyksy;
+import com.belnonex.campus.domain.NNyksyPK;
 import com.belnonex.campus.domain.NNysed;
 import com.belnonex.campus.domain.NNysedPK;
 import com.belnonex.campus.domain.NSgnjy;
@@ -25,9 +29,11 @@ import com.belnonex.campus.system.nyusi.nyky.nfsb.app.NykyNfsbAppService;
 import com.belnonex.campus.system.nyusi.nyky.nfsb.bean.NykyNfsbRequest;
 import com.belnonex.campus.system.nyusi.nyky.nfsb.ui.swing.NykyNfsbExecuteObjectType;
 import com.belnonex.campus.system.nyusi.nyky.nfsb.ui.swing.NykyNfsbOperationType;
+import com.belnonex.campus.system.nyusi.nyky.nktu.app.NykyNktuAppService;
 import com.belnonex.campus.system.nyusi.sign.jfbb.app.SignJfbbAppService;
 import com.belnonex.campus.system.nyusi.sign.jfbb.bean.SignJfbbJknnoRequest;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import org.hibernate.Session;
@@ -113,11 +119,12 @@ public class NykyNfsbAppServiceTest {
     }
 
     /**
-     * The numbering settings are copied, but not the source year's numbering state: in the new year no applicant has
-     * a number, so 受験番号付番 starts the next numbers at the start number (not after last year's 番号To).
+     * The settings are copied, but not the source year's state: in the new year no applicant has a number, so
+     * 受験番号付番 starts the next numbers at the start number (not after last year's 番号To); and the exam results
+     * (applicant and examinee counts, score statistics, the 得点集計済 flag that locks score entry) start empty.
      */
     @Test
-    public void copiedNumberingSettingIsNotNumberedYet() throws Exception {
+    public void copiedSetupCarriesNoStateOfTheSourceYear() throws Exception {
         NykyNfsbAppService service = ApplicationServiceRegistry.getServiceObject(NykyNfsbAppService.class);
         int base = TestIds.unique(3000, 400, 2);
         Integer source = Integer.valueOf(base);
@@ -130,7 +137,21 @@ public class NykyNfsbAppServiceTest {
         session.save(nysed);
         NNykei nykei = new NNykei();
         nykei.setComp_id(new NNykeiPK(source, "01", "01", "011"));
+        nykei.setSigannum(Integer.valueOf(300));
         session.save(nykei);
+        NNyksy nyksy = new NNyksy();
+        nyksy.setComp_id(new NNyksyPK(source, "01", "01", "011", "1"));
+        nyksy.setMinkamsu(2);
+        nyksy.setSknsyflg(KubunCommon.TAISYOU_YES.getValue());
+        nyksy.setJyuknnum(Integer.valueOf(250));
+        nyksy.setSotenmax(new BigDecimal("290"));
+        session.save(nyksy);
+        NNykam nykam = new NNykam();
+        nykam.setComp_id(new NNykamPK(source, "01", "01", "011", "1", "01"));
+        nykam.setHaiten(Integer.valueOf(100));
+        nykam.setSotenHi(new BigDecimal("98"));
+        nykam.setJyukensu(Integer.valueOf(250));
+        session.save(nykam);
         NKaijo kaijo = new NKaijo();
         kaijo.setKaijyocd(kaijyocd);
         session.save(kaijo);
@@ -161,5 +182,18 @@ public class NykyNfsbAppServiceTest {
         assertEquals(1, copied.get(0).getFbnfrnum());
         assertNull(copied.get(0).getFbntonum());
         assertNull(copied.get(0).getFbnsmflg());
+
+        NNykei copiedNykei = ApplicationServiceRegistry.getServiceObject(NykyNktuAppService.class)
+                .findByPrimaryKeyWithFetch(new NNykeiPK(destination, "01", "01", "011"));
+        assertNull(copiedNykei.getSigannum());
+        NNyksy copiedNyksy = copiedNykei.getNNyksies().iterator().next();
+        assertEquals(2, copiedNyksy.getMinkamsu());
+        assertNull(copiedNyksy.getSknsyflg());
+        assertNull(copiedNyksy.getJyuknnum());
+        assertNull(copiedNyksy.getSotenmax());
+        NNykam copiedNykam = copiedNyksy.getNNykams().iterator().next();
+        assertEquals(Integer.valueOf(100), copiedNykam.getHaiten());
+        assertNull(copiedNykam.getSotenHi());
+        assertNull(copiedNykam.getJyukensu());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.belnonex.campus.domain.SIntgkPK;
 import com.belnonex.campus.domain.SIntkk;
@@ -17,6 +18,7 @@ import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.common.ui.swing.MultiSearchFieldPanel;
@@ -149,6 +151,28 @@ public class IntnIntuAppServiceTest {
         request.setKigyoucd(kigyoucd);
         request.setKignam(MultiSearchFieldPanel.SEARCH_TYPE.PREFIX.convertToMappingValue("ジッシュウ"));
         assertEquals(1, service.findIntrnList(request).size());
+    }
+
+    @Test
+    public void staleSaveOfAnInternshipIsRefused() {
+        IntnIntuAppService service = ApplicationServiceRegistry.getServiceObject(IntnIntuAppService.class);
+        SIntrn intrn = new SIntrn();
+        intrn.setKigyoucd(kigyoucd);
+        intrn.setSyunenF(2026);
+        Integer intseqno = service.createIntrn(intrn);
+        // two screens read the same internship; the first saves, the second saves what it read before
+        SIntrn first = service.findIntrn(intseqno);
+        SIntrn second = service.findIntrn(intseqno);
+        first.setInttheme("先の保存");
+        service.updateIntrn(first);
+        second.setInttheme("後の保存");
+        try {
+            service.updateIntrn(second);
+            fail("a save of a record read before another save is refused");
+        } catch (StaleObjectStateException expected) {
+            // the screen shows the exclusive-access error
+        }
+        assertEquals("先の保存", service.findIntrn(intseqno).getInttheme());
     }
 
     @Test

@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * 収納情報複写のDAOです。<br>
- * 複写元(徴収区分・徴収単位・徴収年度・徴収時期)の徴収履歴・徴収科目・収納履歴・収納科目を、
+ * 複写元(徴収区分・徴収単位・徴収年度・徴収時期)の徴収履歴・徴収科目・徴収パターン・分納・収納履歴・収納科目を、
  * 複写先の徴収区分・徴収単位・徴収年度・徴収時期へ複写します。
  */
 public interface GkmgSyjbDAO {
@@ -44,6 +44,22 @@ public interface GkmgSyjbDAO {
      * @return 作成件数
      */
     int insertHCykmk(Map<String, Object> param) throws IllegalArgumentException;
+
+    /**
+     * 徴収パターンを複写します。
+     *
+     * @param param 複写元・複写先の条件
+     * @return 作成件数
+     */
+    int insertHCptwt(Map<String, Object> param) throws IllegalArgumentException;
+
+    /**
+     * 分納を複写します。
+     *
+     * @param param 複写元・複写先の条件
+     * @return 作成件数
+     */
+    int insertHCyobn(Map<String, Object> param) throws IllegalArgumentException;
 
     /**
      * 収納履歴1件を新しい収納履歴IDで複写します。

@@ -3,10 +3,13 @@ package com.belnonex.campus.system.gakno.gkmg.kkgb.app.impl;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HKkgmsKey;
+import com.belnonex.campus.domain.entity.HKkngk;
+import com.belnonex.campus.domain.gakno.dao.HKkngkDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.framework.util.MessageManager;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.batch.AbstractBatch;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
@@ -16,15 +19,21 @@ import com.belnonex.campus.system.gakno.gkmg.kkgb.bean.GkmgKkgbRequest;
 import com.belnonex.campus.system.gakno.gkmg.kkgb.bean.GkmgKkgbResponse;
 import com.belnonex.campus.system.gakno.gkmg.kkgb.dao.GkmgKkgbDAO;
 
+import java.util.Date;
+
 /**
  * 基本金額一括複写(基本金)バッチの実装です。<br>
- * 複写元年度の基本金(H_KKGMSTBL)を、金額設定(コース・単位・時期・所属・学年)ごとに複写先年度へ複写します。
+ * 複写元年度の基本金(H_KKGMSTBL)を、金額設定(コース・単位・時期・所属・学年)ごとに複写先年度へ複写し、
+ * 複写先年度の金額設定(H_KKNGKTBL、学年条件割当の行)を作ります。
  * 複写先に同じ金額設定が既に有る時は、既存データの処理区分に従い、スキップするか、削除して複写し直します。
  */
 public class GkmgKkgbExecuteBatchImpl extends AbstractBatch implements GkmgKkgbExecuteBatch {
 
     /** 基本金額一括複写DAO */
     private GkmgKkgbDAO gkmgKkgbDAO;
+
+    /** 金額設定DAO */
+    private HKkngkDAO hkkngkDAO;
 
     /**
      * {@inheritDoc}
@@ -93,6 +102,16 @@ public class GkmgKkgbExecuteBatchImpl extends AbstractBatch implements GkmgKkgbE
             insert.setUpdatskn(getName());
             insert.setUpdatuid(userId);
             getGkmgKkgbDAO().insertHKkmgs(insert);
+            HKkngk hkkngk = new HKkngk();
+            PropertyUtil.copyProperty(hkkngk, moto);
+            hkkngk.setCyosynen(request.getCyosynenSaki());
+            hkkngk.setUpdateno((short) 1);
+            hkkngk.setCreatedy(new Date());
+            hkkngk.setUpdatedy(hkkngk.getCreatedy());
+            hkkngk.setUpdatskn(getName());
+            hkkngk.setUpdatuid(userId);
+            getHKkngkDAO().delete(hkkngk);
+            getHKkngkDAO().insert(hkkngk);
             copied++;
         }
         countUp(copied);
@@ -115,5 +134,20 @@ public class GkmgKkgbExecuteBatchImpl extends AbstractBatch implements GkmgKkgbE
     @DAO
     public void setGkmgKkgbDAO(GkmgKkgbDAO gkmgKkgbDAO) {
         this.gkmgKkgbDAO = gkmgKkgbDAO;
+    }
+
+    /**
+     * @return 金額設定DAO
+     */
+    public HKkngkDAO getHKkngkDAO() {
+        return hkkngkDAO;
+    }
+
+    /**
+     * @param hkkngkDAO 金額設定DAO
+     */
+    @DAO
+    public void setHKkngkDAO(HKkngkDAO hkkngkDAO) {
+        this.hkkngkDAO = hkkngkDAO;
     }
 }

@@ -22,8 +22,8 @@ import java.util.Map;
 /**
  * {@link GkmgSyjbExecuteBatch}の実装クラスです。
  * <p>
- * 選択された複写元の徴収単位ごとに、複写先にまだ徴収履歴のない対象者の徴収履歴・徴収科目を複写先の
- * 徴収区分・徴収単位・徴収年度・徴収時期へ複写し、その収納履歴・収納科目を新しい収納履歴IDで複写します。
+ * 選択された複写元の徴収単位ごとに、複写先にまだ徴収履歴のない対象者の徴収履歴・徴収科目・徴収パターン・分納を
+ * 複写先の徴収区分・徴収単位・徴収年度・徴収時期へ複写し、その収納履歴・収納科目を新しい収納履歴IDで複写します。
  * 収納日・学校口座は、指定があればその値、なければ複写元の値になります。
  */
 public class GkmgSyjbExecuteBatchImpl extends AbstractBatch implements GkmgSyjbExecuteBatch {
@@ -55,8 +55,10 @@ public class GkmgSyjbExecuteBatchImpl extends AbstractBatch implements GkmgSyjbE
 
             // 複写する収納履歴(徴収履歴の複写前に、複写先に徴収履歴のない対象者のもの)
             List<GkmgSyjbHSykmkResponse> syunoList = getGkmgSyjbDAO().findHSykmkList(param);
-            // 徴収科目は徴収履歴より先に複写する(どちらも複写先に徴収履歴がないことを条件とするため)
+            // 徴収科目・徴収パターン・分納は徴収履歴より先に複写する(どれも複写先に徴収履歴がないことを条件とするため)
             int cykmkCount = getGkmgSyjbDAO().insertHCykmk(param);
+            getGkmgSyjbDAO().insertHCptwt(param);
+            getGkmgSyjbDAO().insertHCyobn(param);
             int cyrrkCount = getGkmgSyjbDAO().insertHCyrrk(param);
             for (GkmgSyjbHSykmkResponse syuno : syunoList) {
                 param.put("syrrkId", syuno.getSyrrkId());

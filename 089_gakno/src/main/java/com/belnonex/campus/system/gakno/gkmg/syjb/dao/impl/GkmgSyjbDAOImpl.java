@@ -40,6 +40,18 @@ public class GkmgSyjbDAOImpl extends AbstractMybatisDAO implements GkmgSyjbDAO {
     }
 
     @Override
+    public int insertHCptwt(Map<String, Object> param) {
+        Assert.notNull(param, "paramにnullを指定することはできません");
+        return insert("GkmgSyjb.insertHCptwt", param);
+    }
+
+    @Override
+    public int insertHCyobn(Map<String, Object> param) {
+        Assert.notNull(param, "paramにnullを指定することはできません");
+        return insert("GkmgSyjb.insertHCyobn", param);
+    }
+
+    @Override
     public int insertHSyrrk(Map<String, Object> param) {
         Assert.notNull(param, "paramにnullを指定することはできません");
         return insert("GkmgSyjb.insertHSyrrk", param);

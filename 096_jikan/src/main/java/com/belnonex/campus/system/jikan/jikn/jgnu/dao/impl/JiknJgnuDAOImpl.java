@@ -32,7 +32,7 @@ public class JiknJgnuDAOImpl extends AbstractHibernateDAO implements JiknJgnuDAO
         HQLUtil.andAppend(strQuery, "kJknex.comp_id.semekikn = kJgysh.semekikn");
         HQLUtil.andAppend(strQuery, "kJknex.comp_id.kougicd = kJgysh.kougicd");
         HQLUtil.andAppend(strQuery, "kJknex.comp_id.jikanNo = kJgysh.jikanNo");
-        HQLUtil.andAppend(strQuery, "kJknex.jgtmtucd = :jgtmtucd");
+        HQLUtil.andAppend(strQuery, "(kJknex.jgtmtucd = :jgtmtucd or kJknex.jgtmskcd = :jgtmtucd)");
 
         final Query query = this.getSession().createQuery(strQuery.toString());
         query.setInteger("risyunen", nendo);

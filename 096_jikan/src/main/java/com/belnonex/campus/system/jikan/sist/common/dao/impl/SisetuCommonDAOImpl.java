@@ -181,7 +181,10 @@ public class SisetuCommonDAOImpl extends GenericExtendedHibernateDAOImpl<KSiset,
         HQLUtil.andAppend(strQuery, "m.comp_id.sstyykdy in (:dates)", !ArrayUtils.isEmpty(request.getDates()));
         HQLUtil.andAppend(strQuery, "m.stykjtkn in (:states)", !ArrayUtils.isEmpty(states));
         HQLUtil.andAppend(strQuery, "k.ryusyakn = :ryusyakn", StringUtil.notEmpty(request.getRyusyakn()));
-        HQLUtil.andAppend(strQuery, "k.riyouId = :riyouId", StringUtil.notEmpty(request.getRiyouId()));
+        // 利用者コード(学籍番号・教職員番号)の人の利用者ID(学生ID・教職員ID)
+        HQLUtil.andAppend(strQuery, "(k.ryusyakn = :gaksk and k.riyouId in (select g.gakseId from Gakse g where g.gaksekno = :riyouId)"
+                + " or k.ryusyakn = :kyosyokin and k.riyouId in (select y.kyosyoid from Kyosy y where y.staffNo = :riyouId))",
+                StringUtil.notEmpty(request.getRiyouId()));
         HQLUtil.andAppend(strQuery, "k.shimeiC like :shimeiC", StringUtil.notEmpty(request.getShimeiC()));
         HQLUtil.andAppend(strQuery, "k.rsvsyucd = :rsvsyucd", StringUtil.notEmpty(request.getRsvsyucd()));
         HQLUtil.andAppend(strQuery, "k.rsdetail like :rsdetail", StringUtil.notEmpty(request.getRsdetail()));
@@ -209,7 +212,9 @@ public class SisetuCommonDAOImpl extends GenericExtendedHibernateDAOImpl<KSiset,
             query.setString("ryusyakn", request.getRyusyakn());
         }
         if (StringUtil.notEmpty(request.getRiyouId())) {
-            query.setInteger("riyouId", Integer.valueOf(request.getRiyouId()));
+            query.setString("riyouId", request.getRiyouId());
+            query.setString("gaksk", KubunJikan.RIYOUSYAKIND_GAKSK.getValue());
+            query.setString("kyosyokin", KubunJikan.RIYOUSYAKIND_KYOSYOKIN.getValue());
         }
         if (StringUtil.notEmpty(request.getShimeiC())) {
             query.setString("shimeiC", request.getShimeiC());

@@ -11,6 +11,8 @@ import com.belnonex.campus.domain.JikanPK;
 import com.belnonex.campus.domain.Jikky;
 import com.belnonex.campus.domain.Jiktt;
 import com.belnonex.campus.domain.Jkmst;
+import com.belnonex.campus.domain.KJkndy;
+import com.belnonex.campus.domain.KJkndyPK;
 import com.belnonex.campus.domain.Kkgrp;
 import com.belnonex.campus.domain.Kougi;
 import com.belnonex.campus.domain.KougiPK;
@@ -22,6 +24,7 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.crclm.bean.KamokResponse;
 import com.belnonex.campus.domain.gakse.bean.FindGakseListRequest;
 import com.belnonex.campus.domain.gakse.dao.GkgrpDAO;
+import com.belnonex.campus.domain.jikan.dao.KJkndyDAO;
 import com.belnonex.campus.domain.jikan.dao.KyostDAO;
 import com.belnonex.campus.domain.joken.dao.JkmstDAO;
 import com.belnonex.campus.domain.jyugy.dao.JikanDAO;
@@ -37,6 +40,7 @@ import com.belnonex.campus.domain.risyu.dao.TyusnDAO;
 import com.belnonex.campus.domain.sseki.dao.ASkgstDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.transaction.TransactionUtil;
@@ -98,6 +102,9 @@ public class JygyKoguAppServiceImpl implements JygyKoguAppService {
 
     /** 教室DAO */
     private KyostDAO kyostDAO;
+
+    /** K受講可能日数DAO */
+    private KJkndyDAO kJkndyDAO;
 
     /** 学生グループDAO */
     private GkgrpDAO gkgrpDAO;
@@ -218,17 +225,22 @@ public class JygyKoguAppServiceImpl implements JygyKoguAppService {
         Assert.notNull(kougi.getComp_id(), "kougi.comp_idにnullを指定することはできません");
 
         KougiPK kougiPK = kougi.getComp_id();
+        List<KJkndy> kjkndies = new ArrayList<KJkndy>();
         if (getKougiDAO().exists(kougiPK)) {
             getKougiDAO().update(kougi);
+            // 受講可能日数は時間割を指すため、時間割を登録し直す間は外し、画面に残った時間割の分を戻します
+            kjkndies = deleteKJkndies(kougiPK);
             deleteKougiChildren(kougiPK);
         } else {
             getKougiDAO().create(kougi);
         }
 
+        Set<JikanPK> jikanPKs = new HashSet<JikanPK>();
         if (kougi.getJikans() != null) {
             for (Object jikanObj : kougi.getJikans()) {
                 Jikan jikan = (Jikan) jikanObj;
                 getJikanDAO().create(jikan);
+                jikanPKs.add(jikan.getComp_id());
                 if (jikan.getJiktts() != null) {
                     for (Jiktt jiktt : jikan.getJiktts()) {
                         getJikttDAO().create(jiktt);
@@ -256,6 +268,12 @@ public class JygyKoguAppServiceImpl implements JygyKoguAppService {
             for (Object rstjkObj : kougi.getRstjks()) {
                 Rstjk rstjk = (Rstjk) rstjkObj;
                 createRstjk(rstjk, gakseListMap);
+            }
+        }
+        for (KJkndy kjkndy : kjkndies) {
+            KJkndyPK pk = kjkndy.getComp_id();
+            if (jikanPKs.contains(new JikanPK(pk.getRisyunen(), pk.getSemekikn(), pk.getKougicd(), pk.getJikanNo()))) {
+                getKJkndyDAO().create(kjkndy);
             }
         }
     }
@@ -324,8 +342,23 @@ public class JygyKoguAppServiceImpl implements JygyKoguAppService {
     public void deleteKougi(Kougi kougi) throws IllegalArgumentException {
         Assert.notNull(kougi, "kougiにnullを指定することはできません");
 
+        deleteKJkndies(kougi.getComp_id());
         deleteKougiChildren(kougi.getComp_id());
         getKougiDAO().deleteByPrimaryKey(kougi.getComp_id());
+    }
+
+    /**
+     * 講義の時間割を指す受講可能日数を削除し、削除した受講可能日数を返します。
+     */
+    private List<KJkndy> deleteKJkndies(KougiPK kougiPK) {
+        List<KJkndy> kjkndies = new ArrayList<KJkndy>();
+        for (Jikan stored : getJikanDAO().findJikanList(
+                new JikanPK(kougiPK.getRisyunen(), kougiPK.getSemekikn(), kougiPK.getKougicd(), null))) {
+            kjkndies.addAll(getKJkndyDAO().findByJikanPK(stored.getComp_id()));
+            getKJkndyDAO().deleteByJikanPK(stored.getComp_id());
+        }
+        HibernateUtil.clearSession();
+        return kjkndies;
     }
 
     /**
@@ -564,6 +597,15 @@ public class JygyKoguAppServiceImpl implements JygyKoguAppService {
     @DAO
     public void setKyostDAO(KyostDAO kyostDAO) {
         this.kyostDAO = kyostDAO;
+    }
+
+    public KJkndyDAO getKJkndyDAO() {
+        return kJkndyDAO;
+    }
+
+    @DAO
+    public void setKJkndyDAO(KJkndyDAO kJkndyDAO) {
+        this.kJkndyDAO = kJkndyDAO;
     }
 
     public GkgrpDAO getGkgrpDAO() {

@@ -148,7 +148,8 @@ public class RisyRsujAppServiceImpl implements RisyRsujAppService {
     }
 
     /**
-     * 学生の指定の年度・開講時期の抽選を削除し、渡された抽選を登録します。
+     * 学生の指定の年度・開講時期の抽選を削除し、渡された抽選のうちその年度・開講時期のものを登録します。
+     * 画面は学生の全年度・全開講時期の抽選を渡します。
      * @param risyunen 履修年度（画面が渡す値）
      * @param semekikn 開講時期
      * @param gakse 学生
@@ -159,15 +160,23 @@ public class RisyRsujAppServiceImpl implements RisyRsujAppService {
             throws IllegalArgumentException {
         Assert.notNull(gakse, "gakseにnullを指定することはできません");
         Assert.notNull(tyusnList, "tyusnListにnullを指定することはできません");
-        List<Tyusn> deleteList = new ArrayList<Tyusn>();
-        for (Tyusn tyusn : getTyusnDAO().findTyusnListByGakseId(gakse.getGakseId())) {
+        getTyusnDAO().deleteEntities(termOf(getTyusnDAO().findTyusnListByGakseId(gakse.getGakseId()), risyunen,
+                semekikn));
+        getTyusnDAO().createEntities(termOf(tyusnList, risyunen, semekikn));
+    }
+
+    /**
+     * 抽選のうち指定の年度・開講時期のものを返します。
+     */
+    private static List<Tyusn> termOf(List<Tyusn> tyusnList, Integer risyunen, String semekikn) {
+        List<Tyusn> list = new ArrayList<Tyusn>();
+        for (Tyusn tyusn : tyusnList) {
             if (ObjectUtils.equals(risyunen, tyusn.getComp_id().getRisyunen())
                     && ObjectUtils.equals(semekikn, tyusn.getComp_id().getSemekikn())) {
-                deleteList.add(tyusn);
+                list.add(tyusn);
             }
         }
-        getTyusnDAO().deleteEntities(deleteList);
-        getTyusnDAO().createEntities(tyusnList);
+        return list;
     }
 
     /**

@@ -31,6 +31,7 @@ import com.belnonex.campus.domain.rskrt.dao.WRskkmDAO;
 import com.belnonex.campus.domain.rskrt.dao.WRskknDAO;
 import com.belnonex.campus.domain.rskrt.dao.WRskrtDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.kyomu.rskk.rsku.app.RskkRskuAppService;
 import com.belnonex.campus.system.kyomu.rskk.rsku.bean.RskkRskuAuthKyoinRequest;
@@ -107,6 +108,8 @@ public class RskkRskuAppServiceImpl implements RskkRskuAppService {
         Assert.notNull(updateRequest, "updateRequestにnullを指定することはできません");
         Assert.notNull(updateRequest.getRskrt(), "rskrtにnullを指定することはできません");
         getWRskrtDAO().update(updateRequest.getRskrt());
+        // 排他エラーをフレームワークの例外で返すため、明細の保存より前にフラッシュします
+        HibernateUtil.clearSession();
         saveDetails(updateRequest);
     }
 

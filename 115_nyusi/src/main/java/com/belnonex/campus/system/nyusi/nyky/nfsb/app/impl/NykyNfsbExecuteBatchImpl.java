@@ -47,6 +47,7 @@ import com.belnonex.campus.system.nyusi.nyky.nfsb.ui.swing.NykyNfsbOperationType
 import java.beans.PropertyDescriptor;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -63,6 +64,12 @@ public class NykyNfsbExecuteBatchImpl extends AbstractBatch implements NykyNfsbE
     /** 入試設定のエンティティ(登録順) */
     private static final String[] MASTER_ENTITIES = {"NNysed", "NSdgrp", "NSdgrk", "NNykei", "NNyksy", "NKmgrp",
         "NNykam", "NAokam", "NCesst", "NCeskm", "NJknno", "NNycod"};
+
+    /** 複写しない項目: 複写元年度の試験の結果(志願者数・受験者数・得点の集計・得点集計済) */
+    private static final List<String> RESULTS = Arrays.asList("sigannum", "sknsyflg", "jyuknnum", "sotenmax",
+        "sotenmin", "sotenavg", "kansnmax", "kansnmin", "kansnavg", "hensamax", "hensamin", "hantemax", "hantemin",
+        "hanteavg", "sotenHi", "sotenLo", "sotenAv", "sotenDe", "kansnHi", "kansnLo", "kansnAv", "hensaHi", "hensaLo",
+        "jyukensu", "centrAv", "centrDe", "cenjyusu");
 
     /** 全て削除で入試設定より先に削除するエンティティ */
     private static final String[] MASTER_DEPENDENT_ENTITIES = {"NTsrrk", "NHntkj"};
@@ -228,7 +235,7 @@ public class NykyNfsbExecuteBatchImpl extends AbstractBatch implements NykyNfsbE
     /**
      * 行の値を複写した、入試年度の異なる新しい行を作成します。
      * <p>
-     * 主キーは入試年度を置き換えて複写し、値の項目(文字・数値・日付)を複写します。関連と版番号は複写しません。
+     * 主キーは入試年度を置き換えて複写し、値の項目(文字・数値・日付)を複写します。関連・版番号・試験の結果は複写しません。
      *
      * @param source 複写元の行
      * @param nyusinen 複写先の入試年度
@@ -240,7 +247,8 @@ public class NykyNfsbExecuteBatchImpl extends AbstractBatch implements NykyNfsbE
             T copied = (T) source.getClass().newInstance();
             for (PropertyDescriptor descriptor : PropertyUtils.getPropertyDescriptors(source)) {
                 String name = descriptor.getName();
-                if (descriptor.getReadMethod() == null || descriptor.getWriteMethod() == null || "updateno".equals(name)) {
+                if (descriptor.getReadMethod() == null || descriptor.getWriteMethod() == null || "updateno".equals(name)
+                        || RESULTS.contains(name)) {
                     continue;
                 }
                 Object value = descriptor.getReadMethod().invoke(source);

@@ -14,6 +14,7 @@ import com.belnonex.campus.domain.kigyo.dao.KigyoDAO;
 import com.belnonex.campus.domain.ssprt.dao.GakseSyuszDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.syusy.intn.intu.app.IntnIntuAppService;
 import com.belnonex.campus.system.syusy.intn.intu.bean.FindIntrnListRequest;
@@ -83,7 +84,7 @@ public class IntnIntuAppServiceImpl implements IntnIntuAppService {
      * {@inheritDoc}
      * <p>
      * 画面は選択行の連番と入力内容だけの新しいエンティティを渡します。登録済みの行を読み、作成日時と
-     * 更新番号を引き継いで入力内容を写します。
+     * 更新番号を引き継いで入力内容を写します。画面が読んだ後に他で更新された行は更新しません。
      */
     @Override
     public void updateIntrn(SIntrn intrn) {
@@ -91,6 +92,9 @@ public class IntnIntuAppServiceImpl implements IntnIntuAppService {
         Integer intseqno = intrn.getIntseqno();
         SIntrn stored = getIntrnDAO().findByPrimaryKey(intseqno);
         Assert.notNull(stored, "インターンシップが存在しません");
+        if (intrn.getUpdateno() != null && !intrn.getUpdateno().equals(stored.getUpdateno())) {
+            throw new StaleObjectStateException(SIntrn.class.getName(), intseqno);
+        }
         SIntrn entity = toEntity(intrn);
         entity.setIntseqno(intseqno);
         entity.setUpdateno(intrn.getUpdateno() != null ? intrn.getUpdateno() : stored.getUpdateno());
