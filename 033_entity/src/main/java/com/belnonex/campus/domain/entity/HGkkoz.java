@@ -37,6 +37,12 @@ public class HGkkoz implements Serializable {
     /** The itaksycd */
     private String itaksycd;
 
+    /** The kinyuucd */
+    private String kinyuucd;
+
+    /** The honstncd */
+    private String honstncd;
+
     /** The yknsmkcd */
     private String yknsmkcd;
 
@@ -100,6 +106,22 @@ public class HGkkoz implements Serializable {
 
     public void setKoznamK(String koznamK) {
         this.koznamK = koznamK;
+    }
+
+    public String getKinyuucd() {
+        return this.kinyuucd;
+    }
+
+    public void setKinyuucd(String kinyuucd) {
+        this.kinyuucd = kinyuucd;
+    }
+
+    public String getHonstncd() {
+        return this.honstncd;
+    }
+
+    public void setHonstncd(String honstncd) {
+        this.honstncd = honstncd;
     }
 
     public String getKmgnamC() {

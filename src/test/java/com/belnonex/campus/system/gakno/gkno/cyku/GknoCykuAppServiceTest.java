@@ -2,6 +2,7 @@ package com.belnonex.campus.system.gakno.gkno.cyku;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HCykmk;
 import com.belnonex.campus.domain.entity.HCyobn;
 import com.belnonex.campus.domain.entity.HCyrrk;
+import com.belnonex.campus.domain.entity.HCyszk;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -19,6 +21,8 @@ import com.belnonex.campus.system.gakno.gkno.cyku.bean.GknoCykuCykmkRequest;
 import com.belnonex.campus.system.gakno.gkno.cyku.bean.GknoCykuCykmkResponse;
 import com.belnonex.campus.system.gakno.gkno.cyku.bean.GknoCykuCyobnRequest;
 import com.belnonex.campus.system.gakno.gkno.cyku.bean.GknoCykuCyrrkResponse;
+import com.belnonex.campus.system.gakno.gkno.cyku.bean.GknoCykuCyszkRequest;
+import com.belnonex.campus.system.gakno.gkno.cyku.bean.GknoCykuCyszkResponse;
 import com.belnonex.campus.system.gakno.gkno.cyku.bean.GknoCykuDeleteRequest;
 import com.belnonex.campus.system.gakno.gkno.cyku.bean.GknoCykuTaisyRequest;
 import com.belnonex.campus.system.gakno.gkno.cyku.bean.GknoCykuUpdateRequest;
@@ -107,6 +111,30 @@ public class GknoCykuAppServiceTest {
         assertTrue(service.delete(delete));
         assertNull(service.findGknoCykuCyrrkResponse(taisyRequest()));
         assertFalse(service.delete(delete));
+    }
+
+    @Test
+    public void affiliationEnteredForATargetWithoutOneIsAdded() {
+        // the syozk tab of a target with no stored affiliation counts as changed and is sent without a rowid
+        GknoCykuUpdateRequest request = createNewHistory();
+        HCyszk hcyszk = new HCyszk();
+        hcyszk.setCyosynen(2024);
+        hcyszk.setSemekikn("1");
+        hcyszk.setTaisyokn(KubunHojin.TAISYOKN_GAKSE.getValue());
+        hcyszk.setTaisyId(taisyId);
+        hcyszk.setSettiCd("01");
+        hcyszk.setSyozkcd1("A1");
+        request.setHcyszk(hcyszk);
+        assertTrue(service.update(request));
+
+        GknoCykuCyszkRequest cyszkRequest = new GknoCykuCyszkRequest();
+        cyszkRequest.setCyosynen(2024);
+        cyszkRequest.setSemekikn("1");
+        cyszkRequest.setTaisyokn(KubunHojin.TAISYOKN_GAKSE.getValue());
+        cyszkRequest.setTaisyId(taisyId);
+        GknoCykuCyszkResponse cyszk = service.findGknoCykuCyszkResponse(cyszkRequest);
+        assertNotNull(cyszk);
+        assertEquals("A1", cyszk.getSyozkcd1());
     }
 
     private GknoCykuUpdateRequest createNewHistory() {

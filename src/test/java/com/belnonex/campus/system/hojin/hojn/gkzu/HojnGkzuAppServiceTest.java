@@ -80,4 +80,26 @@ public class HojnGkzuAppServiceTest {
         assertNull(service.findHGkkoztblByGakkozcd(gakkozcd));
         assertEquals(0, service.findHUsecdList(key).size());
     }
+
+    @Test
+    public void bankAndBranchAreSavedAndReadBack() {
+        HojnGkzuAppService service = ApplicationServiceRegistry.getServiceObject(HojnGkzuAppService.class);
+        String gakkozcd = "G" + TestIds.unique(0, 100000, 1);
+        // the panel maps its bank panel into the account's kinyuucd and honstncd
+        HGkkoz gkkoz = new HGkkoz();
+        gkkoz.setGakkozcd(gakkozcd);
+        gkkoz.setKoznamC("授業料口座");
+        gkkoz.setKinyuucd("0001");
+        gkkoz.setHonstncd("100");
+        assertTrue(service.createGkzuPanel(gkkoz, Collections.<HUsecd>emptyList()));
+        HGkkoz saved = service.findHGkkoztblByGakkozcd(gakkozcd);
+        assertEquals("0001", saved.getKinyuucd());
+        assertEquals("100", saved.getHonstncd());
+
+        saved.setHonstncd("200");
+        assertTrue(service.updateGkzuPanel(saved, Collections.<HUsecd>emptyList()));
+        saved = service.findHGkkoztblByGakkozcd(gakkozcd);
+        assertEquals("0001", saved.getKinyuucd());
+        assertEquals("200", saved.getHonstncd());
+    }
 }

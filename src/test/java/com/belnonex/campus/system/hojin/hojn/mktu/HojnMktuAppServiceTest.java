@@ -92,4 +92,36 @@ public class HojnMktuAppServiceTest {
         assertTrue(service.findMokknrList(request(year, mokknrcd)).isEmpty());
         assertFalse(service.deleteAllMocod(year, mokknrcd));
     }
+
+    @Test
+    public void kanaEnglishNameAndRemarkAreSavedAndReadBack() {
+        HojnMktuAppService service = ApplicationServiceRegistry.getServiceObject(HojnMktuAppService.class);
+        String mokknrcd = "K" + TestIds.unique(0, 100000, 1);
+        Integer year = 2031;
+        // the dialog's kana name, English name and remark go into the row the panel sends
+        HMocod created = mocod(year, mokknrcd, "01", "一般");
+        created.setMoknamK("イッパン");
+        created.setMoknamE("General");
+        created.setMoktkrmk("備考");
+        HojnMktuUpdateRequest create = new HojnMktuUpdateRequest();
+        create.setCreateHMocodList(Collections.singletonList(created));
+        assertTrue(service.update(create));
+        HojnMktuMocodResponse row = service.findHojnMktuMocodResponseList(request(year, mokknrcd)).get(0);
+        assertEquals("イッパン", row.getMoknamK());
+        assertEquals("General", row.getMoknamE());
+        assertEquals("備考", row.getMoktkrmk());
+
+        HMocod changed = mocod(year, mokknrcd, "01", "一般");
+        changed.setMoknamK("イッパン2");
+        changed.setMoknamE("General");
+        changed.setMoktkrmk("備考2");
+        changed.setUpdateno(row.getUpdateno());
+        HojnMktuUpdateRequest update = new HojnMktuUpdateRequest();
+        update.setUpdateHMocodList(Collections.singletonList(changed));
+        assertTrue(service.update(update));
+        row = service.findHojnMktuMocodResponseList(request(year, mokknrcd)).get(0);
+        assertEquals("イッパン2", row.getMoknamK());
+        assertEquals("General", row.getMoknamE());
+        assertEquals("備考2", row.getMoktkrmk());
+    }
 }

@@ -84,4 +84,27 @@ public class HojnTrhuAppServiceTest {
         assertNull(service.checkHTrhks(trhkskcd));
         assertFalse(service.delete(delete));
     }
+
+    @Test
+    public void englishNameIsSavedAndReadBack() {
+        HojnTrhuAppService service = ApplicationServiceRegistry.getServiceObject(HojnTrhuAppService.class);
+        String trhkskcd = "T" + TestIds.unique(0, 100000, 1);
+        HojnTrhuUpdateRequest create = new HojnTrhuUpdateRequest();
+        HTrhks htrhks = new HTrhks();
+        htrhks.setTrhkskcd(trhkskcd);
+        htrhks.setThknamC("取引先株式会社");
+        htrhks.setThknamE("Partner Co.");
+        create.setCreateHTrhks(htrhks);
+        create.setCreateKojin(new Kojin());
+        create.setKozUpdateRequest(new HKjkozHShkozUpdateRequest());
+        HojnTrhuUpdateResponse response = service.commit(create);
+        HTrhks found = service.findHTrhks(response.getTrhksId());
+        assertEquals("Partner Co.", found.getThknamE());
+
+        found.setThknamE("Partner Ltd.");
+        HojnTrhuUpdateRequest update = new HojnTrhuUpdateRequest();
+        update.setUpdateHTrhks(found);
+        assertTrue(service.update(update));
+        assertEquals("Partner Ltd.", service.findHTrhks(response.getTrhksId()).getThknamE());
+    }
 }

@@ -124,4 +124,35 @@ public class HojnUkmuAppServiceTest {
         assertNull(yskkz(unkamkcd, ssnsricd).getRowid());
         assertFalse(service.delete(delete));
     }
+
+    @Test
+    public void matchingSubjectsAreSavedAndReadBack() {
+        HojnUkmuAppService service = ApplicationServiceRegistry.getServiceObject(HojnUkmuAppService.class);
+        String unkamkcd = "U" + TestIds.unique(0, 100000, 1);
+        // the matching-subject panel (HojnUkmuMbrkmkInfoPanel) maps its two subjects into the subject
+        HUnkmk hunkmk = new HUnkmk();
+        hunkmk.setKaisyocd("01");
+        hunkmk.setUnkamkcd(unkamkcd);
+        hunkmk.setUkanamC("仮払金");
+        hunkmk.setMbrkmkkn("1");
+        hunkmk.setKmmbkmcd("K1");
+        hunkmk.setKcmbkmcd("C1");
+        HojnUkmuMappingRequest create = new HojnUkmuMappingRequest();
+        create.setCreateHUnkmk(hunkmk);
+        assertTrue(service.update(create));
+        HUnkmk key = new HUnkmk();
+        key.setKaisyocd("01");
+        key.setUnkamkcd(unkamkcd);
+        HUnkmk stored = service.findHUnkmk(key);
+        assertEquals("K1", stored.getKmmbkmcd());
+        assertEquals("C1", stored.getKcmbkmcd());
+
+        stored.setKcmbkmcd("C2");
+        HojnUkmuMappingRequest update = new HojnUkmuMappingRequest();
+        update.setUpdateHUnkmk(stored);
+        assertTrue(service.update(update));
+        stored = service.findHUnkmk(key);
+        assertEquals("K1", stored.getKmmbkmcd());
+        assertEquals("C2", stored.getKcmbkmcd());
+    }
 }

@@ -143,6 +143,42 @@ public class KkmgSptuAppServiceTest {
         assertEquals(0, service.findKkmgSptuSwkptResponse(kaisyocd, "SP1").getSptmsList().size());
     }
 
+    @Test
+    public void linePayeeIsReadBackWithItsCodeAndName() {
+        DummyUser user = new DummyUser("sptutest");
+        user.getEnv().set(KubunCommon.UNYOU_KAIKEI, "kaikenen", "2024");
+        UserManager.registerGlobal(user);
+        KkmgSptuAppService service = ApplicationServiceRegistry.getServiceObject(KkmgSptuAppService.class);
+        int trhksId = TestIds.unique(700000, 10000, 1);
+        String kaisyocd = "Q" + trhksId;
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO H_TRHKSTBL (TRHKS_ID, TRHKSKCD, SHIMEI_C, UPDATENO) VALUES (" + trhksId
+                + ", 'T" + trhksId + "', '大家', 1)").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+
+        // the panel's line after its payee check: the payee kind, id and code the user entered
+        DnpmsMeisaiBean payee = line(1, KubunHojin.TAISYKKN_KASI, "U2", 500L);
+        payee.setSiharakn(KubunCommon.TAISYOSYA_TRHKS.getValue());
+        payee.setSiharId(trhksId);
+        payee.setSiharacd("T" + trhksId);
+        HSwkpt hswkpt = new HSwkpt();
+        hswkpt.setKaisyocd(kaisyocd);
+        hswkpt.setSwkptncd("SP1");
+        hswkpt.setSptnamC("家賃");
+        KkmgSptuUpdateRequest create = new KkmgSptuUpdateRequest();
+        create.setHswkpt(hswkpt);
+        create.setCreateMeisaiBeanList(Arrays.asList(payee));
+        assertTrue(service.create(create));
+
+        // read again, the line shows the payee's code and name as a slip's line does
+        FindDnpmsListResponse line = service.findKkmgSptuSwkptResponse(kaisyocd, "SP1").getSptmsList().get(0);
+        assertEquals(Integer.valueOf(trhksId), line.getSiharId());
+        assertEquals("T" + trhksId, line.getSiharacd());
+        assertEquals("大家", line.getShrnamR());
+    }
+
     /** A line of the slip-detail panel: row, debit or credit side, subject and amount. */
     private static DnpmsMeisaiBean line(int dnprowno, KubunHojin taisykkn, String unkamkcd, long dnpyoyen) {
         DnpmsMeisaiBean bean = new DnpmsMeisaiBean(dnprowno, taisykkn);

@@ -10,6 +10,8 @@ import com.belnonex.campus.domain.NAosjy;
 import com.belnonex.campus.domain.NNykeiPK;
 import com.belnonex.campus.domain.NSgnkh;
 import com.belnonex.campus.domain.NSgnkhPK;
+import com.belnonex.campus.domain.Sikak;
+import com.belnonex.campus.domain.SikakPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.sgnjy.bean.FindAosjyListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -27,7 +29,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * 出願情報登録: a new applicant (new person) is registered with an application, a second application of the
+ * 出願情報登録: a new applicant (new person) is registered with an application, its detail shows the person's
+ * addresses and qualifications and saves a qualification entered there, a second application of the
  * same person is found as parallel application and the person as "same person"; a deleted application
  * leaves the search.
  */
@@ -66,9 +69,21 @@ public class BssnEntuAppServiceTest {
         Integer kojinId = service.findAosjy(asignId).getKojinId();
         assertNotNull(kojinId);
 
+        // the detail opens its address and qualification tabs; a qualification entered there is saved
+        NAosjy shown = service.findAosjy(asignId);
+        assertEquals(0, shown.getNSgnkh().getKojin().getJyusies().size());
+        Sikak sikak = new Sikak();
+        sikak.setComp_id(new SikakPK(null, "01"));
+        sikak.setSkknaiyo("\u82f1\u691c");
+        shown.getNSgnkh().getKojin().getSikaks().add(sikak);
+        service.createOrUpdateAosjy(shown);
+        assertEquals("\u82f1\u691c",
+                service.findAosjy(asignId).getNSgnkh().getKojin().getSikaks().iterator().next().getSkknaiyo());
+
         // the same person applies a second time
         NAosjy second = newAosjy(data, "E002");
         second.setNSgnkh(service.findDoujinSgnkhByPrimaryKey(data.nyusinen, kojinId));
+        assertEquals(1, second.getNSgnkh().getKojin().getSikaks().size());
         Integer secondId = service.createOrUpdateAosjy(second);
         assertTrue(service.isExistAosjyByJyukenno(data.nyusinen, "E002"));
 

@@ -28,8 +28,8 @@ import org.junit.Test;
 
 /**
  * 一般入試出願者情報: reception IDs are numbered after the event prefix (E*** gives E001, E002), a new person is
- * created with the first entry and found as the same person and as duplicate of the second; numbering past the
- * digits is refused; an entry is deleted.
+ * created with the first entry, whose detail (with the address tab) is changed and saved, and found as the same
+ * person and as duplicate of the second; numbering past the digits is refused; an entry is deleted.
  */
 public class BssnGkbuAppServiceTest {
 
@@ -53,10 +53,16 @@ public class BssnGkbuAppServiceTest {
         first.setRemark("note");
         first = service.createOrUpdateBosyu(first, true);
         assertEquals("E001", first.getComp_id().getUketukid());
-        assertEquals("note", service.findBosyu(first.getComp_id()).getRemark());
+        // the detail opens its address tab and saves a change
+        NBosyu shown = service.findBosyu(first.getComp_id());
+        assertEquals(0, shown.getKojin().getJyusies().size());
+        shown.setRemark("changed");
+        service.createOrUpdateBosyu(shown, false);
+        assertEquals("changed", service.findBosyu(first.getComp_id()).getRemark());
 
         NBosyu second = bosyu(eventCd, "E***");
         second.setKojin(service.findKojinByPrimaryKey(first.getKojinId()));
+        assertEquals(0, second.getKojin().getJyusies().size());
         assertEquals("E002", service.createOrUpdateBosyu(second, true).getComp_id().getUketukid());
         assertEquals("002", service.findMaxUketukid(second.getComp_id(), "E", 4));
 

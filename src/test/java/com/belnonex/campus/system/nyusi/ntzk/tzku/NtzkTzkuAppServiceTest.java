@@ -51,7 +51,7 @@ public class NtzkTzkuAppServiceTest {
     }
 
     /**
-     * 合格者を検索して手続済に更新し履歴を登録すると、手続日と状況が変わり、履歴の削除で手続日が消える。
+     * 合格者を検索して手続済に更新し履歴を登録すると、手続日と状況が変わり、手続日を直すと直した日になり、履歴の削除で手続日が消える。
      */
     @Test
     public void acceptProcedureAndResetHistory() {
@@ -79,6 +79,13 @@ public class NtzkTzkuAppServiceTest {
         count.setNyusedcds(new String[] {data.nyusedcd});
         assertEquals(Integer.valueOf(1), ApplicationServiceRegistry.getServiceObject(NtzkTzjrAppService.class)
                 .countSgnjyNykeiJyokyokn(count, TETUZUKI));
+
+        // 手続日を前の日に直して更新すると、直した日が表示される
+        Date earlier = DateUtil.addDate(day, 0, 0, -3);
+        after.setTetuzkdy(earlier);
+        service.updateNtzkTzkuList(Arrays.asList(after));
+        service.createNtzkTzkuList(Arrays.asList(after));
+        assertEquals(earlier, DateUtil.adjustDate(service.findNtzkTzkuList(request(data)).get(0).getTetuzkdy()));
 
         service.deleteTzrrk(Integer.valueOf(id));
         assertNull(service.findNtzkTzkuList(request(data)).get(0).getTetuzkdy());

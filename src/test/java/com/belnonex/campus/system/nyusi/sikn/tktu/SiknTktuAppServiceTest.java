@@ -10,6 +10,7 @@ import static org.junit.Assert.fail;
 import com.belnonex.campus.domain.NNysei;
 import com.belnonex.campus.domain.NNyseiPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.nyusi.sikn.SiknTestData;
@@ -23,7 +24,6 @@ import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.List;
 
-import org.hibernate.StaleObjectStateException;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -88,7 +88,7 @@ public class SiknTktuAppServiceTest {
         assertNull(rows.get(0).getSoten());
         assertEquals("1", rows.get(0).getKesekflg());
 
-        // 古い更新番号では排他エラー
+        // 古い更新番号では画面が捕まえる排他エラー
         List<NNysei> stale = toNysei(rows.subList(0, 1), data);
         stale.get(0).setUpdateno(rows.get(0).getUpdateno() - 1);
         try {

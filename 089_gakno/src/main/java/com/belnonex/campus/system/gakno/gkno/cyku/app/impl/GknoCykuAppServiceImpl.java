@@ -114,7 +114,7 @@ public class GknoCykuAppServiceImpl implements GknoCykuAppService {
      * 徴収金情報を登録・更新する。<br>
      * 徴収基準日が変わった場合は新しい履歴番号で徴収履歴を登録し、変わらない場合は読込時の
      * 更新通番で徴収履歴を更新する(他で更新済みならfalse)。徴収科目・徴収パターンは削除指定分を消して
-     * 作り直し、所属・分納を反映した後に減免分を作成する。
+     * 作り直し、所属(未登録なら追加)・分納を反映した後に減免分を作成する。
      */
     @Override
     public boolean update(GknoCykuUpdateRequest request) throws IllegalArgumentException {
@@ -157,7 +157,12 @@ public class GknoCykuAppServiceImpl implements GknoCykuAppService {
         if (request.getHcyszk() != null) {
             request.getHcyszk().setUpdatedy(now);
             request.getHcyszk().setUpdatuid(userId);
-            getHCyszkDAO().updateSelective(request.getHcyszk());
+            // 所属が未登録の対象者は1件追加する
+            if (getHCyszkDAO().updateSelective(request.getHcyszk()) == 0) {
+                request.getHcyszk().setUpdateno(1);
+                request.getHcyszk().setCreatedy(now);
+                getHCyszkDAO().insert(request.getHcyszk());
+            }
         }
         if (request.getDeleteHCyobn() != null) {
             getGknoCykuDAO().deleteHCyobn(request.getDeleteHCyobn());

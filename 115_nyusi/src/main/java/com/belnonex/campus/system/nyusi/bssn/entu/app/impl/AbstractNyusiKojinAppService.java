@@ -5,12 +5,19 @@ import com.belnonex.campus.domain.JyusyPK;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.NSgnkh;
 import com.belnonex.campus.domain.NSgnkhPK;
+import com.belnonex.campus.domain.Sikak;
+import com.belnonex.campus.domain.SikakPK;
 import com.belnonex.campus.domain.kojin.dao.JyusyDAO;
 import com.belnonex.campus.domain.kojin.dao.KojinDAO;
+import com.belnonex.campus.domain.kojin.dao.SikakDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * 個人（住所を含む）を登録する入試のアプリケーションサービス（応募情報・募集情報・志願情報）に共通の実装クラス。
+ * 個人（住所・資格を含む）を登録する入試のアプリケーションサービス（応募情報・募集情報・志願情報）に共通の実装クラス。
  */
 public abstract class AbstractNyusiKojinAppService {
 
@@ -22,6 +29,9 @@ public abstract class AbstractNyusiKojinAppService {
 
     /** 住所DAO */
     private JyusyDAO jyusyDAO;
+
+    /** 資格DAO */
+    private SikakDAO sikakDAO;
 
     /**
      * 個人を、個人IDが無ければ個人番号を採番して作成し、あれば更新します。
@@ -48,6 +58,30 @@ public abstract class AbstractNyusiKojinAppService {
                         jyusy.getComp_id().getJyusyono()));
                 getJyusyDAO().createOrUpdate(jyusy);
             }
+        }
+    }
+
+    /**
+     * 個人の資格を、画面が持つ内容で置き換えます。
+     */
+    protected void replaceSikaks(Kojin kojin) {
+        List<Sikak> sikaks = new ArrayList<Sikak>();
+        if (kojin.getSikaks() != null) {
+            sikaks.addAll(kojin.getSikaks());
+        }
+        getSikakDAO().deleteByKojinId(kojin.getKojinId());
+        for (Sikak sikak : sikaks) {
+            sikak.setComp_id(new SikakPK(kojin.getKojinId(), sikak.getComp_id().getIpnskkcd()));
+            getSikakDAO().create(sikak);
+        }
+    }
+
+    /**
+     * 画面の住所・資格のタブが読む、個人の住所と資格を読み込みます。
+     */
+    protected static void initializeKojin(Kojin kojin) {
+        if (kojin != null) {
+            HibernateUtil.initialize(kojin, "jyusies", "sikaks");
         }
     }
 
@@ -91,5 +125,14 @@ public abstract class AbstractNyusiKojinAppService {
     @DAO
     public void setJyusyDAO(JyusyDAO jyusyDAO) {
         this.jyusyDAO = jyusyDAO;
+    }
+
+    public SikakDAO getSikakDAO() {
+        return sikakDAO;
+    }
+
+    @DAO
+    public void setSikakDAO(SikakDAO sikakDAO) {
+        this.sikakDAO = sikakDAO;
     }
 }

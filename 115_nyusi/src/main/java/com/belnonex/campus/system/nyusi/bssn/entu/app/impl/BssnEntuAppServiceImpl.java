@@ -27,6 +27,7 @@ import java.util.List;
  * 応募情報の検索・登録・更新を行うアプリケーションサービスの実装クラス。
  * <p>
  * 新しい申込者（個人IDの無い個人）は、個人番号を採番して個人・住所・申込基本を作成してから志願情報を作成します。
+ * 個人の資格は、画面が持つ内容で置き換えます。
  * 削除は有効レコード区分を無効にする論理削除です。
  */
 public class BssnEntuAppServiceImpl extends AbstractNyusiKojinAppService implements BssnEntuAppService {
@@ -48,7 +49,11 @@ public class BssnEntuAppServiceImpl extends AbstractNyusiKojinAppService impleme
      */
     public NAosjy findAosjy(Integer asignId) throws IllegalArgumentException {
         Assert.notNull(asignId, "asignIdにnullを指定することはできません");
-        return getAosjyDAO().findByPrimaryKey(asignId);
+        NAosjy aosjy = getAosjyDAO().findByPrimaryKey(asignId);
+        if (aosjy != null && aosjy.getNSgnkh() != null) {
+            initializeKojin(aosjy.getNSgnkh().getKojin());
+        }
+        return aosjy;
     }
 
     /**
@@ -71,6 +76,7 @@ public class BssnEntuAppServiceImpl extends AbstractNyusiKojinAppService impleme
 
         Integer kojinId = saveKojin(kojin);
         createOrUpdateJyusies(kojin);
+        replaceSikaks(kojin);
 
         setSgnkhKey(sgnkh, kojinId, aosjy.getNyusinen());
         getSgnkhDAO().createOrUpdate(sgnkh);
@@ -95,7 +101,11 @@ public class BssnEntuAppServiceImpl extends AbstractNyusiKojinAppService impleme
         NSgnkhPK pk = new NSgnkhPK();
         pk.setNyusinen(nyusinen);
         pk.setKojinId(kojinId);
-        return getSgnkhDAO().findByPrimaryKey(pk);
+        NSgnkh sgnkh = getSgnkhDAO().findByPrimaryKey(pk);
+        if (sgnkh != null) {
+            initializeKojin(sgnkh.getKojin());
+        }
+        return sgnkh;
     }
 
     /**

@@ -42,7 +42,11 @@ public class BssnGkbuAppServiceImpl extends AbstractNyusiKojinAppService impleme
      */
     public NBosyu findBosyu(NBosyuPK nBosyuPK) throws IllegalArgumentException {
         Assert.notNull(nBosyuPK, "nBosyuPKにnullを指定することはできません");
-        return getBosyuDAO().findByPrimaryKey(nBosyuPK);
+        NBosyu bosyu = getBosyuDAO().findByPrimaryKey(nBosyuPK);
+        if (bosyu != null) {
+            initializeKojin(bosyu.getKojin());
+        }
+        return bosyu;
     }
 
     /**
@@ -125,7 +129,9 @@ public class BssnGkbuAppServiceImpl extends AbstractNyusiKojinAppService impleme
      */
     public Kojin findKojinByPrimaryKey(Integer pk) throws IllegalArgumentException {
         Assert.notNull(pk, "pkにnullを指定することはできません");
-        return getKojinDAO().findByPrimaryKey(pk);
+        Kojin kojin = getKojinDAO().findByPrimaryKey(pk);
+        initializeKojin(kojin);
+        return kojin;
     }
 
     /**

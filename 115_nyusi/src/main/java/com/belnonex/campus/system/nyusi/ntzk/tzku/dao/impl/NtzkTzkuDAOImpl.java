@@ -122,7 +122,7 @@ public class NtzkTzkuDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
     }
 
     /**
-     * 出願ごとの最新の手続日を取得します.
+     * 出願ごとの最新の手続入手履歴(履歴番号が最大のもの)の手続日を取得します.
      * @param siganIds 出願ID
      * @return [出願ID, 手続日] のリスト
      */
@@ -130,13 +130,13 @@ public class NtzkTzkuDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
     protected List<Object[]> findTetuzkdyList(List<Integer> siganIds) {
         StringBuilder strQuery = new StringBuilder();
         HQLUtil.appendSelect(strQuery);
-        HQLUtil.appendSelectItems(strQuery, "tzrrk.siganId", "max(tzrrk.tetuzkdy) as tetuzkdy");
+        HQLUtil.appendSelectItems(strQuery, "tzrrk.siganId", "tzrrk.tetuzkdy");
         HQLUtil.appendFrom(strQuery);
         HQLUtil.appendFromItem(strQuery, "NTzrrk", "tzrrk");
         HQLUtil.appendWhere(strQuery);
         HQLUtil.andAppend(strQuery, "tzrrk.siganId in (:siganIds)");
-        HQLUtil.appendGroupBy(strQuery);
-        HQLUtil.appendGroupByItems(strQuery, "tzrrk.siganId");
+        HQLUtil.andAppend(strQuery, "tzrrk.tzrrkNo = (select max(newest.tzrrkNo) from NTzrrk newest"
+                + " where newest.siganId = tzrrk.siganId)");
         return getSession().createQuery(strQuery.toString()).setParameterList("siganIds", siganIds).list();
     }
 

@@ -12,12 +12,9 @@ import com.belnonex.campus.domain.NSgnjy;
 import com.belnonex.campus.domain.NSgnkh;
 import com.belnonex.campus.domain.NSibjn;
 import com.belnonex.campus.domain.NSknsk;
-import com.belnonex.campus.domain.Sikak;
-import com.belnonex.campus.domain.SikakPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.gakno.dao.NSgnjyDAO;
 import com.belnonex.campus.domain.gakse.app.GakseAppService;
-import com.belnonex.campus.domain.kojin.dao.SikakDAO;
 import com.belnonex.campus.domain.nysei.dao.NyseiDAO;
 import com.belnonex.campus.domain.nyset.dao.NyksyDAO;
 import com.belnonex.campus.domain.nyset.dao.NykeiDAO;
@@ -63,9 +60,6 @@ public class SignSgnuAppServiceImpl extends AbstractNyusiKojinAppService impleme
 
     /** 出願個人DAO */
     private SgnkhDAO sgnkhDAO;
-
-    /** 資格DAO */
-    private SikakDAO sikakDAO;
 
     /** 志望DAO */
     private SibjnDAO sibjnDAO;
@@ -160,14 +154,7 @@ public class SignSgnuAppServiceImpl extends AbstractNyusiKojinAppService impleme
                 getJyusyDAO().create(jyusy);
             }
         }
-        getSikakDAO().deleteByKojinId(kojinId);
-        if (kojin.getSikaks() != null) {
-            for (Object o : kojin.getSikaks()) {
-                Sikak sikak = (Sikak) o;
-                sikak.setComp_id(new SikakPK(kojinId, sikak.getComp_id().getIpnskkcd()));
-                getSikakDAO().create(sikak);
-            }
-        }
+        replaceSikaks(kojin);
 
         // 出願個人
         setSgnkhKey(sgnkh, kojinId, sgnJy.getNyusinen());
@@ -354,15 +341,6 @@ public class SignSgnuAppServiceImpl extends AbstractNyusiKojinAppService impleme
     @DAO
     public void setSgnkhDAO(SgnkhDAO sgnkhDAO) {
         this.sgnkhDAO = sgnkhDAO;
-    }
-
-    public SikakDAO getSikakDAO() {
-        return sikakDAO;
-    }
-
-    @DAO
-    public void setSikakDAO(SikakDAO sikakDAO) {
-        this.sikakDAO = sikakDAO;
     }
 
     public SibjnDAO getSibjnDAO() {

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.nyusi.sikn.tktu.app.impl;
 import com.belnonex.campus.domain.NNysei;
 import com.belnonex.campus.domain.nysei.dao.NyseiDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.system.nyusi.sikn.tktu.app.SiknTktuAppService;
 import com.belnonex.campus.system.nyusi.sikn.tktu.bean.FindSiknTktuNykamInfoResponse;
@@ -12,8 +13,6 @@ import com.belnonex.campus.system.nyusi.sikn.tktu.bean.FindSiknTktuSenkmInfoRequ
 import com.belnonex.campus.system.nyusi.sikn.tktu.dao.SiknTktuDAO;
 
 import java.util.List;
-
-import org.hibernate.StaleObjectStateException;
 
 /**
  * 試験得点入力のアプリケーションサービスの実装クラスです。<br>
@@ -70,7 +69,7 @@ public class SiknTktuAppServiceImpl implements SiknTktuAppService {
             if (nysei == null) {
                 if (data.getUpdateno() != null) {
                     // 取得後に他で削除された
-                    throw new StaleObjectStateException(NNysei.class.getName(), data.getComp_id());
+                    throw new StaleObjectStateException("FW-00032");
                 }
                 if (!empty) {
                     this.getNyseiDAO().create(data);
@@ -79,7 +78,7 @@ public class SiknTktuAppServiceImpl implements SiknTktuAppService {
             }
             if (data.getUpdateno() == null || !data.getUpdateno().equals(nysei.getUpdateno())) {
                 // 取得後に他で登録・更新された
-                throw new StaleObjectStateException(NNysei.class.getName(), data.getComp_id());
+                throw new StaleObjectStateException("FW-00032");
             }
             if (empty) {
                 this.getNyseiDAO().delete(nysei);
