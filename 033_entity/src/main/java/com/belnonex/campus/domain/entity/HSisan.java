@@ -85,6 +85,35 @@ public class HSisan implements Serializable {
     /** The lestsykn */
     private String lestsykn;
 
+    // The asset panels send these too; H_SISANTBL has no column for them, so they are not kept.
+
+    /** The zaisankn */
+    private String zaisankn;
+
+    /** The sisanrmk */
+    private String sisanrmk;
+
+    /** The leskykno */
+    private String leskykno;
+
+    /** The lesstrdy */
+    private Date lesstrdy;
+
+    /** The lesenddy */
+    private Date lesenddy;
+
+    /** The lesshrno */
+    private Integer lesshrno;
+
+    /** The syoyukkn */
+    private String syoyukkn;
+
+    /** The sailesno */
+    private Integer sailesno;
+
+    /** The spclnote */
+    private String spclnote;
+
     public Long getSisanId() {
         return this.sisanId;
     }
@@ -275,6 +304,78 @@ public class HSisan implements Serializable {
 
     public void setLestsykn(String lestsykn) {
         this.lestsykn = lestsykn;
+    }
+
+    public String getZaisankn() {
+        return this.zaisankn;
+    }
+
+    public void setZaisankn(String zaisankn) {
+        this.zaisankn = zaisankn;
+    }
+
+    public String getSisanrmk() {
+        return this.sisanrmk;
+    }
+
+    public void setSisanrmk(String sisanrmk) {
+        this.sisanrmk = sisanrmk;
+    }
+
+    public String getLeskykno() {
+        return this.leskykno;
+    }
+
+    public void setLeskykno(String leskykno) {
+        this.leskykno = leskykno;
+    }
+
+    public Date getLesstrdy() {
+        return this.lesstrdy;
+    }
+
+    public void setLesstrdy(Date lesstrdy) {
+        this.lesstrdy = lesstrdy;
+    }
+
+    public Date getLesenddy() {
+        return this.lesenddy;
+    }
+
+    public void setLesenddy(Date lesenddy) {
+        this.lesenddy = lesenddy;
+    }
+
+    public Integer getLesshrno() {
+        return this.lesshrno;
+    }
+
+    public void setLesshrno(Integer lesshrno) {
+        this.lesshrno = lesshrno;
+    }
+
+    public String getSyoyukkn() {
+        return this.syoyukkn;
+    }
+
+    public void setSyoyukkn(String syoyukkn) {
+        this.syoyukkn = syoyukkn;
+    }
+
+    public Integer getSailesno() {
+        return this.sailesno;
+    }
+
+    public void setSailesno(Integer sailesno) {
+        this.sailesno = sailesno;
+    }
+
+    public String getSpclnote() {
+        return this.spclnote;
+    }
+
+    public void setSpclnote(String spclnote) {
+        this.spclnote = spclnote;
     }
 
 }

@@ -9,7 +9,9 @@ import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HBumon;
+import com.belnonex.campus.domain.entity.HDnpsb;
 import com.belnonex.campus.domain.entity.HKywkg;
+import com.belnonex.campus.domain.entity.HTekyo;
 import com.belnonex.campus.domain.entity.HYsntk;
 import com.belnonex.campus.domain.hojin.app.HKywkgAppService;
 import com.belnonex.campus.domain.hojin.bean.HKywkgUpdateRequest;
@@ -24,6 +26,10 @@ import com.belnonex.campus.system.hojin.hojn.kykp.app.HojnKykpAppService;
 import com.belnonex.campus.system.hojin.hojn.kykp.bean.HojnKykpRequest;
 import com.belnonex.campus.system.hojin.hojn.sktu.app.HojnSktuAppService;
 import com.belnonex.campus.system.hojin.hojn.sktu.bean.HojnSktuUpdateRequest;
+import com.belnonex.campus.system.kaike.kkmg.dpsu.app.KkmgDpsuAppService;
+import com.belnonex.campus.system.kaike.kkmg.dpsu.bean.KkmgDpsuUpdateRequest;
+import com.belnonex.campus.system.kaike.kkmg.tkyu.app.KkmgTkyuAppService;
+import com.belnonex.campus.system.kaike.kkmg.tkyu.bean.KkmgTkyuUpdateRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -133,5 +139,41 @@ public class HojnKykpAppServiceTest {
         HojnKykpAppService service = ApplicationServiceRegistry.getServiceObject(HojnKykpAppService.class);
         String data = BatchTestSupport.formData(BatchTestSupport.waitForEnd(service.print(request)));
         assertTrue(data, data.contains("管理部") && !data.contains("総務部"));
+    }
+
+    /** The screen also offers 摘要 and 伝票種別: their authorities print with the name of the description or slip type. */
+    @Test
+    public void printsTheNamesOfDescriptionsAndSlipTypes() throws Exception {
+        HTekyo tekyo = new HTekyo();
+        tekyo.setKaisyocd(kaisyocd);
+        tekyo.setTekiyocd("T01");
+        tekyo.setTekiyoC("消耗品購入");
+        KkmgTkyuUpdateRequest tkyu = new KkmgTkyuUpdateRequest();
+        tkyu.setCreateHTekyo(tekyo);
+        assertTrue(ApplicationServiceRegistry.getServiceObject(KkmgTkyuAppService.class).update(tkyu));
+        HDnpsb dnpsb = new HDnpsb();
+        dnpsb.setKaisyocd(kaisyocd);
+        dnpsb.setDnpsbtcd("D01");
+        dnpsb.setDsbnamC("振替伝票");
+        dnpsb.setDsbnamR("振替");
+        KkmgDpsuUpdateRequest dpsu = new KkmgDpsuUpdateRequest();
+        dpsu.setCreateHDnpsb(dnpsb);
+        assertTrue(ApplicationServiceRegistry.getServiceObject(KkmgDpsuAppService.class).update(dpsu));
+        HKywkgUpdateRequest kywkgs = new HKywkgUpdateRequest();
+        kywkgs.getCreateHKywkgList().add(kywkg("R4", "T01"));
+        kywkgs.getCreateHKywkgList().add(kywkg("R4", "D01"));
+        kywkgs.getCreateHKywkgList().get(0).setCodsbtkn(KubunHojin.CODSBTKN_TEKYO.getValue());
+        kywkgs.getCreateHKywkgList().get(1).setCodsbtkn(KubunHojin.CODSBTKN_DNPSB.getValue());
+        assertTrue(ApplicationServiceRegistry.getServiceObject(HKywkgAppService.class).processHKywkg(kywkgs));
+
+        HojnKykpAppService service = ApplicationServiceRegistry.getServiceObject(HojnKykpAppService.class);
+        HojnKykpRequest request = request("R4");
+        request.setCodsbtkn(KubunHojin.CODSBTKN_TEKYO.getValue());
+        String data = BatchTestSupport.formData(BatchTestSupport.waitForEnd(service.print(request)));
+        assertTrue(data, data.contains("消耗品購入"));
+        request = request("R4");
+        request.setCodsbtkn(KubunHojin.CODSBTKN_DNPSB.getValue());
+        data = BatchTestSupport.formData(BatchTestSupport.waitForEnd(service.print(request)));
+        assertTrue(data, data.contains("振替") && !data.contains("振替伝票"));
     }
 }

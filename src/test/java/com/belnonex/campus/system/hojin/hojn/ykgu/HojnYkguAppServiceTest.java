@@ -11,12 +11,14 @@ import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.common.kanza.KubunKanza;
 import com.belnonex.campus.domain.entity.HYwkgn;
 import com.belnonex.campus.domain.hojin.bean.HYwkgnUpdateRequest;
 import com.belnonex.campus.domain.jkcmn.codes.app.JKCodeAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kanza.kzmg.ykgu.app.KzmgYkguAppService;
 import com.belnonex.campus.system.hojin.hojn.ykgu.app.HojnYkguAppService;
 import com.belnonex.campus.system.hojin.hojn.ykgu.bean.HojnYkguDeleteRequest;
 import com.belnonex.campus.system.hojin.hojn.ykgu.bean.HojnYkguHYwkgnRequest;
@@ -89,5 +91,35 @@ public class HojnYkguAppServiceTest {
         assertTrue(service.delete(delete));
         assertTrue(service.findHYwkgnList(request).isEmpty());
         assertFalse(service.delete(delete));
+    }
+
+    /** 資産種類 is the screen's fourth tab (HojnYkgu.codsbtkn): a role holding only that right is found and deleted. */
+    @Test
+    public void assetKindRightsCountAsTheRolesRights() {
+        HojnYkguAppService service = ApplicationServiceRegistry.getServiceObject(HojnYkguAppService.class);
+        KzmgYkguAppService tab = ApplicationServiceRegistry.getServiceObject(KzmgYkguAppService.class);
+        String ssnsri = "S" + TestIds.unique(0, 10000, 1);
+        String yakuwacd = "R" + TestIds.unique(0, 1000, 1);
+        Code code = new Code();
+        code.setComp_id(new CodePK(KubunKanza.CODE_SSNSRI.getValue(), ssnsri));
+        code.setCodnamC("車両");
+        ApplicationServiceRegistry.getServiceObject(JKCodeAppService.class).createCode(code);
+        HojnYkguHYwkgnRequest key = new HojnYkguHYwkgnRequest();
+        key.setYakuwacd(yakuwacd);
+        HojnYkguHYwkgnResponse row = find(tab.findSsnsriList(key), ssnsri);
+        row.setYakuwacd(yakuwacd);
+        row.setCodsbtkn(KubunHojin.CODSBTKN_SSNSR.getValue());
+        row.setOperatkn(KubunCommon.OPERATE_UPDATE.getValue());
+        HYwkgnUpdateRequest update = new HYwkgnUpdateRequest();
+        update.getCreateHYwkgnList().add(row);
+        assertTrue(service.update(update));
+
+        HojnYkguRequest request = new HojnYkguRequest();
+        request.setYakuwacd(yakuwacd);
+        assertEquals(1, service.findHYwkgnList(request).size());
+        HojnYkguDeleteRequest delete = new HojnYkguDeleteRequest();
+        delete.setYakuwacd(yakuwacd);
+        assertTrue(service.delete(delete));
+        assertNull(find(tab.findSsnsriList(key), ssnsri).getRowid());
     }
 }

@@ -12,6 +12,9 @@ import org.junit.Before;
 import org.junit.Test;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.codes.app.UnprpAppService;
+import com.belnonex.campus.domain.codes.util.CodeUtil;
+import com.belnonex.campus.domain.common.kanza.KubunKanza;
 import com.belnonex.campus.domain.entity.HSisan;
 import com.belnonex.campus.domain.entity.HSntfl;
 import com.belnonex.campus.domain.entity.HSsnid;
@@ -19,16 +22,21 @@ import com.belnonex.campus.domain.entity.HSsnms;
 import com.belnonex.campus.domain.entity.HSsnno;
 import com.belnonex.campus.domain.kanza.common.bean.DeleteHSisanInfoRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSisanDetailRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindHSisanDetailResponse;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSisanListRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSisanListResponse;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSsnmsListResponse;
 import com.belnonex.campus.domain.kanza.common.bean.UpdateHSisanInfoRequest;
 import com.belnonex.campus.domain.kanza.common.bean.UpdateHSisanInfoResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.ui.swing.SwingUtil;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.KikanUser;
+import com.belnonex.campus.system.hojin.common.enums.OperationType;
 import com.belnonex.campus.system.kanza.common.sisan.bean.FindSisanInfoResponse;
+import com.belnonex.campus.system.kanza.common.ui.swing.SisanEntryPanel;
 import com.belnonex.campus.system.kanza.kanz.idou.app.KanzIdouAppService;
 import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouRequest;
 import com.belnonex.campus.system.kanza.kanz.ssnu.app.KanzSsnuAppService;
@@ -236,6 +244,46 @@ public class KanzSsnuAppServiceTest {
         assertEquals(1000L, ((Number) sql("SELECT SYUTKYEN FROM H_SSNIDTBL WHERE SISAN_NO = ?", no)).longValue());
         assertEquals(2029, ((Number) sql("SELECT SYURYNEN FROM H_SSNIDTBL WHERE SISAN_NO = ?", no)).intValue());
         assertEquals(no, service().findSisanNo(new HSsnno() { { setSisanNo(no); } }));
+    }
+
+    /**
+     * 資産登録 shows the selected asset on its entry panel (KanzSsnuPanel.selectSearchAt) and the update button saves the
+     * panel back unchanged (updateButtonAction): the panels read every column the detail gives them, and the save keeps
+     * them.
+     */
+    @Test
+    public void assetShownOnTheEntryPanelIsSavedBackWithItsColumns() throws Exception {
+        // the asset's kind (登記 shown) and the codes its 資産状態・資産グループ・補助金 combos offer
+        for (String kn : new String[] { "KZ010", "KZ110", "KZ310", "KZ410" }) {
+            sql("MERGE INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, CDKAN_16, HYOUJIKN, SORT_NO, UPDATENO) KEY (CODE_KN, CODE_NO)"
+                    + " VALUES (?, 'U50', 'u50', '1', '1', 1, 0)", kn);
+        }
+        CodeUtil.clearThreadLocalCache();
+        Timestamp april = Timestamp.valueOf("2025-04-01 00:00:00");
+        sql("UPDATE H_SISANTBL SET SYUTOKDY = ?, SYUTKNEN = 2025, OLDSSNNO = 'O1', GYOUSYA = 'acme', SSNSYO1 = 'room 1', SSNSYO2 = 'shelf',"
+                + " SSNSTKCD = 'U50', HOJOKNCD = 'U50', SSNGRPCD = 'U50' WHERE SISAN_ID = ?", april, sisanId);
+        sql("UPDATE H_SSNIDTBL SET SSNSRICD = 'U50', SSNIDODY = ?, SYOKAIDY = ?, SYOTAIKN = '1', SYOHOHKN = '1', SYKKEIKN = '1', ZZNSTIKN = '3',"
+                + " BIBOUYEN = 1, TAIYONEN = 5, TOUKI_NO = 'T7' WHERE SSNID_ID = ?", april, april, sisanId);
+        sql("UPDATE H_SSNMSTBL SET SSNEDANO = '0001' WHERE SSNID_ID = ?", sisanId);
+        KikanUser user = new KikanUser("xxtest");
+        user.setKinounam("KanzSsnu");
+        user.setEnv(ApplicationServiceRegistry.getServiceObject(UnprpAppService.class).getEnvPropAddUnprp());
+        UserManager.registerGlobal(user);
+        FindHSisanDetailRequest byId = new FindHSisanDetailRequest();
+        byId.setSisanId(sisanId);
+        FindSisanInfoResponse shown = service().findSisanInfo(byId);
+
+        SisanEntryPanel panel = new SisanEntryPanel();
+        panel.setEditSisan(shown);
+        panel.setCodeSsnsri(CodeUtil.getCode(KubunKanza.CODE_SSNSRI, shown.getSisan().getSsnsricd()));
+        panel.setOperationType(OperationType.UPDATE);
+        SwingUtil.mappingComponentsFromResponse(shown, panel);
+        assertTrue(service().update(SwingUtil.mappingComponentsToRequest(new UpdateHSisanInfoRequest(), panel)).isResultFlg());
+
+        FindHSisanDetailResponse saved = service().findSisanInfo(byId).getSisan();
+        assertEquals("desk/O1/acme/room 1/shelf/U50/U50/U50/T7/5", saved.getSisannam() + "/" + saved.getOldssnno() + "/" + saved.getGyousya()
+                + "/" + saved.getSsnsyo1() + "/" + saved.getSsnsyo2() + "/" + saved.getSsnstkcd() + "/" + saved.getHojokncd() + "/"
+                + saved.getSsngrpcd() + "/" + saved.getToukiNo() + "/" + saved.getTaiyonen());
     }
 
     private UpdateHSisanInfoRequest updateRequest() {

@@ -16,7 +16,11 @@ import com.belnonex.campus.domain.JSyrdyPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.kyuyo.gtji.jmsp.app.GtjiJmspAppService;
 import com.belnonex.campus.system.kyuyo.gtji.jmsp.bean.GtjiJmspRequest;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
@@ -101,5 +105,35 @@ public class GtjiJmspAppServiceTest {
         request.setJfrkmFlg("1");
         lines = JkhnPrintTestSupport.printed(service.print(request));
         assertTrue(lines.toString(), lines.toString().contains("G" + id + ",C9" + id));
+    }
+
+    /** With personal details, the break key of the screen (設置) leads the order, before its sort (宛先・教職員番号). */
+    @Test
+    public void breakKeyLeadsTheDetails() throws Exception {
+        int id = TestIds.unique(940000, 25000, 2);
+        String no = "R" + id;
+        JAgmti first = agmti(id, id, 1, no + "1");
+        first.setKsetticd("2");
+        JAgmti second = agmti(id + 1, id + 1, 1, no + "2");
+        second.setKsetticd("1");
+        JJnkjn j1 = new JJnkjn();
+        j1.setKojinId(id);
+        JJnkjn j2 = new JJnkjn();
+        j2.setKojinId(id + 1);
+        JkhnPrintTestSupport.save(j1, j2, first, second, kojum(id, "C1" + id, 3000), kojum(id + 1, "C1" + id, 4500));
+
+        GtjiJmspRequest request = request(no + "1", no + "2");
+        request.setOutputType(GtjiJmspRequest.OUTPUTTYPE.YES);
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("jkojum.jusakicd", "宛先"));
+        sort.add(new SortItem("jagmti.kysykNo", "教職員番号"));
+        request.setSort(sort);
+        BreakKeyItemList breakPage = new BreakKeyItemList();
+        breakPage.add(new BreakKeyItem("jagmti.ksetticd", "設置"));
+        request.getPrintInfo().setBreakPage(breakPage);
+        List<String> lines = JkhnPrintTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(GtjiJmspAppService.class).print(request));
+        assertEquals(lines.toString(), 2, lines.size());
+        assertTrue(lines.toString(), lines.get(0).contains(no + "2") && lines.get(1).contains(no + "1"));
     }
 }

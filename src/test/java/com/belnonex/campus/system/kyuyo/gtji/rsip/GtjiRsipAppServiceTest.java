@@ -18,6 +18,8 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.kyuyo.gtji.rsip.app.GtjiRsipAppService;
 import com.belnonex.campus.system.kyuyo.gtji.rsip.bean.GtjiRsipRequest;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
@@ -120,6 +122,31 @@ public class GtjiRsipAppServiceTest {
         assertEquals(lines.toString(), 3, lines.size());
         assertTrue(lines.toString(), lines.get(0).contains(",常用 イ,") && lines.get(1).contains(",常用 ウ,")
                 && lines.get(2).contains(",臨時 ア,"));
+    }
+
+    /** the break key of the screen (設置) leads the order, before its sort (教職員番号) */
+    @Test
+    public void breakKeyLeadsTheOrder() throws Exception {
+        int id = TestIds.unique(890000, 9000, 2);
+        String prefix = "R" + id;
+        Code jyoyo = code(KubunJkcmn.CODE_SYOKUSYU, "J" + id);
+        jyoyo.setCdkan01(KubunJkcmn.ROSAI_JOYO.getValue());
+        JAgmtr first = agmtr(id, prefix + "1", "設置 二", "J" + id);
+        first.setKsetticd("2");
+        JAgmtr second = agmtr(id + 1, prefix + "2", "設置 一", "J" + id);
+        second.setKsetticd("1");
+        JkhnPrintTestSupport.save(jyoyo, first, second);
+
+        GtjiRsipRequest request = request(prefix);
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("MAX(jagmtr.kysyk_No)", "教職員番号"));
+        request.setSort(sort);
+        BreakKeyItemList breakPage = new BreakKeyItemList();
+        breakPage.add(new BreakKeyItem("ksetticd", "設置"));
+        request.getPrintInfo().setBreakPage(breakPage);
+        List<String> lines = print(request);
+        assertEquals(lines.toString(), 2, lines.size());
+        assertTrue(lines.toString(), lines.get(0).contains(",設置 一,") && lines.get(1).contains(",設置 二,"));
     }
 
     /** the request as the screen fills it */

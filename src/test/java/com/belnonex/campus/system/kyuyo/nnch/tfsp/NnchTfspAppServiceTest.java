@@ -16,6 +16,8 @@ import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
 import com.belnonex.campus.system.kyuyo.nnch.tfsp.app.NnchTfspAppService;
 import com.belnonex.campus.system.kyuyo.nnch.tfsp.bean.NnchTfspRequest;
@@ -108,5 +110,41 @@ public class NnchTfspAppServiceTest {
                 ApplicationServiceRegistry.getServiceObject(NnchTfspAppService.class).print(request));
         assertEquals(lines.toString(), 1, lines.size());
         assertTrue(lines.get(0), lines.get(0).contains("," + no + "1,"));
+    }
+
+    /** the break key of the screen (設置) leads the order, before its sort (教職員番号) */
+    @Test
+    public void breakKeyLeadsTheOrder() throws Exception {
+        int id = TestIds.unique(710000, 9990, 2);
+        String no = "T" + id;
+        for (int i = 0; i < 2; i++) {
+            JJnkjn jjnkjn = new JJnkjn();
+            jjnkjn.setKojinId(id + i);
+            JKazok jkazok = new JKazok();
+            jkazok.setComp_id(new JKazokPK(id + i, FROM));
+            jkazok.setTekenddy(DateUtil.getMaximumDate());
+            JAgmtr staff = NnchTestSupport.staff(id + i, no + i, "扶養");
+            staff.setKsetticd(String.valueOf(2 - i));
+            NnchTestSupport.save(jjnkjn, staff, jkazok, member(id + i, 1, "2005/06/01"));
+        }
+
+        NnchTfspRequest request = new NnchTfspRequest();
+        request.setJSyrdy(NnchTestSupport.syrdy());
+        request.setYukoKijundy(request.getJSyrdy().getKijunDy());
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setTaisyonen("2025");
+        request.setKysykNoFrom(no + "0");
+        request.setKysykNoTo(no + "1");
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("jagmtr.kysykNo, jkzksy.comp_id.kazokNo", "教職員番号"));
+        request.setSort(sort);
+        BreakKeyItemList breakPage = new BreakKeyItemList();
+        breakPage.add(new BreakKeyItem(NnchTfspRequest.BK_KSETTI, "設置"));
+        request.getPrintInfo().setBreakPage(breakPage);
+        List<String> lines = NnchTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(NnchTfspAppService.class).print(request));
+        assertEquals(lines.toString(), 2, lines.size());
+        assertTrue(lines.toString(), lines.get(0).contains("," + no + "1,"));
     }
 }

@@ -16,7 +16,11 @@ import com.belnonex.campus.domain.JMeiskPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.kyuyo.zuij.ngjp.app.ZuijNgjpAppService;
 import com.belnonex.campus.system.kyuyo.zuij.ngjp.bean.ZuijNgjpRequest;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
@@ -92,5 +96,41 @@ public class ZuijNgjpAppServiceTest {
         lines = JkhnPrintTestSupport.printed(service.print(request));
         assertEquals(lines.toString(), 1, lines.size());
         assertEquals("年間月変実績表,2025," + himokucd + ",通勤手当," + shown + ",1,回数,,,,,,,,,,,,1500,1500", lines.get(0));
+    }
+
+    /** The staff-number order of the screen leads the rows unless the print is paged by fee item (費目). */
+    @Test
+    public void staffOrderLeadsUnlessPagedByFeeItem() throws Exception {
+        ZuijNgjpAppService service = ApplicationServiceRegistry.getServiceObject(ZuijNgjpAppService.class);
+        int id = TestIds.unique(810000, 4500, 2);
+        String no = "G" + id;
+        String shown = "GS" + id;
+        JkhnPrintTestSupport.save(agmti(id, no + "1"), agmti(id + 1, no + "2"),
+                new JHimok(new JHimokPK("HB" + id, D20240401), DateUtil.getMaximumDate(), "通勤手当", "通勤"),
+                new JHimok(new JHimokPK("HA" + id, D20240401), DateUtil.getMaximumDate(), "住宅手当", "住宅"),
+                new JMeisk(new JMeiskPK(shown, "1"), "回数", "1"),
+                hendo(id, D20250121, "HB" + id, shown, "2"), hendo(id + 1, D20250121, "HA" + id, shown, "1"));
+
+        ZuijNgjpRequest request = new ZuijNgjpRequest();
+        request.setKysykNoFrom(no + "1");
+        request.setKysykNoTo(no + "2");
+        request.setTaisyonen("2025");
+        request.setKoType(ZuijNgjpRequest.KOTYPE.ARI);
+        request.setMeType(ZuijNgjpRequest.METYPE.KAISUKEI);
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("jagmti.kysykNo", ""));
+        request.setSort(sort);
+        BreakKeyItemList breakkey = new BreakKeyItemList();
+        breakkey.add(new BreakKeyItem("noBreak", ""));
+        request.setBreakkey(breakkey);
+        List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
+        assertEquals(lines.toString(), 2, lines.size());
+        assertEquals(lines.toString(), "HB" + id, lines.get(0).split(",")[4]);
+
+        breakkey = new BreakKeyItemList();
+        breakkey.add(new BreakKeyItem("himokucd", "費目"));
+        request.setBreakkey(breakkey);
+        lines = JkhnPrintTestSupport.printed(service.print(request));
+        assertEquals(lines.toString(), "HA" + id, lines.get(0).split(",")[4]);
     }
 }

@@ -14,7 +14,11 @@ import com.belnonex.campus.domain.JHimokPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.kyuyo.zuij.njjp.app.ZuijNjjpAppService;
 import com.belnonex.campus.system.kyuyo.zuij.njjp.bean.ZuijNjjpRequest;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
@@ -97,5 +101,39 @@ public class ZuijNjjpAppServiceTest {
         request.setMeType(ZuijNjjpRequest.METYPE.TEATEGAKU);
         lines = JkhnPrintTestSupport.printed(service.printZuijNjjpList(request));
         assertEquals("年間時間外実績表,2025," + himokucd + ",超勤手当,K1,1,,7000,,,,,,,,,,,7000", lines.get(0));
+    }
+
+    /** The staff-number order of the screen leads the rows unless the print is paged by fee item (費目). */
+    @Test
+    public void staffOrderLeadsUnlessPagedByFeeItem() throws Exception {
+        ZuijNjjpAppService service = ApplicationServiceRegistry.getServiceObject(ZuijNjjpAppService.class);
+        int id = TestIds.unique(820000, 4500, 2);
+        String no = "N" + id;
+        JkhnPrintTestSupport.save(agmti(id, no + "1"), agmti(id + 1, no + "2"),
+                new JHimok(new JHimokPK("HB" + id, D20240401), DateUtil.getMaximumDate(), "超勤手当", "超勤"),
+                new JHimok(new JHimokPK("HA" + id, D20240401), DateUtil.getMaximumDate(), "休日手当", "休日"),
+                hendo(id, D20250221, "HB" + id, "1", "2"), hendo(id + 1, D20250221, "HA" + id, "1", "1"));
+
+        ZuijNjjpRequest request = new ZuijNjjpRequest();
+        request.setKysykNoFrom(no + "1");
+        request.setKysykNoTo(no + "2");
+        request.setTaisyonen("2025");
+        request.setKoType(ZuijNjjpRequest.KOTYPE.ARI);
+        request.setMeType(ZuijNjjpRequest.METYPE.JIKANSU);
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("jkysyk.kysykNo", ""));
+        request.setSort(sort);
+        BreakKeyItemList breakkey = new BreakKeyItemList();
+        breakkey.add(new BreakKeyItem("noBreak", ""));
+        request.setBreakkey(breakkey);
+        List<String> lines = JkhnPrintTestSupport.printed(service.printZuijNjjpList(request));
+        assertEquals(lines.toString(), 2, lines.size());
+        assertEquals(lines.toString(), "HB" + id, lines.get(0).split(",")[4]);
+
+        breakkey = new BreakKeyItemList();
+        breakkey.add(new BreakKeyItem("jhendo.comp_id.himokucd", "費目"));
+        request.setBreakkey(breakkey);
+        lines = JkhnPrintTestSupport.printed(service.printZuijNjjpList(request));
+        assertEquals(lines.toString(), "HA" + id, lines.get(0).split(",")[4]);
     }
 }

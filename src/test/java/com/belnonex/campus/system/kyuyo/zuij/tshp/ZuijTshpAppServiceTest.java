@@ -15,6 +15,8 @@ import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.kyuyo.zuij.tshp.app.ZuijTshpAppService;
 import com.belnonex.campus.system.kyuyo.zuij.tshp.bean.ZuijTshpRequest;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
@@ -83,5 +85,42 @@ public class ZuijTshpAppServiceTest {
         request.setKijundy(DateUtil.convertStringToDate("2024/03/31"));
         // before the contract starts nobody is found: the batch ends with the "no data" user error
         assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), JkhnPrintTestSupport.state(service.print(request)));
+    }
+
+    /** The break key of the screen (設置) leads the order, before its sort (教職員番号). */
+    @Test
+    public void breakKeyLeadsTheOrder() throws Exception {
+        ZuijTshpAppService service = ApplicationServiceRegistry.getServiceObject(ZuijTshpAppService.class);
+        int id = TestIds.unique(830000, 9000, 2);
+        String no = "T" + id;
+        for (int i = 0; i < 2; i++) {
+            JAgmtr jagmtr = new JAgmtr();
+            jagmtr.setComp_id(new JAgmtrPK(id + i, id + i, D20240401, 1, D20240401));
+            jagmtr.setTekenddy(DateUtil.getMaximumDate());
+            jagmtr.setKrkenddy(DateUtil.getMaximumDate());
+            jagmtr.setKysykNo(no + i);
+            jagmtr.setZaisykkn("1");
+            jagmtr.setKsetticd(String.valueOf(2 - i));
+            JSyoky jsyoky = new JSyoky(new JSyokyPK(id + i, D20240401), DateUtil.getMaximumDate(), id + i);
+            jsyoky.getComp_id().setKenmuNo(1);
+            jsyoky.setKingaku(200000);
+            JkhnPrintTestSupport.save(jagmtr, jsyoky);
+        }
+
+        ZuijTshpRequest request = new ZuijTshpRequest();
+        request.setKysykNo(no);
+        request.setKijundy(DateUtil.convertStringToDate("2025/12/01"));
+        request.setSikyurit(new BigDecimal("50"));
+        request.setTanni(KubunJkcmn.HASUSYORITANI_100YENMIMAN.getValue());
+        request.setHouho(KubunJkcmn.HASUSYORIHOUHOU_KIRIAGE.getValue());
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("jagmtr.kysykNo", "教職員番号"));
+        request.setSort(sort);
+        BreakKeyItemList breakPage = new BreakKeyItemList();
+        breakPage.add(new BreakKeyItem(ZuijTshpRequest.BK_SETTICD, "設置"));
+        request.getPrintInfo().setBreakPage(breakPage);
+        List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
+        assertEquals(lines.toString(), 2, lines.size());
+        assertTrue(lines.toString(), lines.get(0).contains(no + "1,"));
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertArrayEquals;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
@@ -50,6 +52,30 @@ public class SiknSktTokpAppServiceTest {
         String head = "選抜得点表,2026," + data.nyusedcd + ",一般入試" + data.nyusedcd + ",01,02,1,K01,,";
         assertArrayEquals(new String[] {head + "C003,,,,,,,,,1,"}, SiknTestData.waitForCsv(
                 ApplicationServiceRegistry.getServiceObject(SiknSktTokpAppService.class).print(request)));
+    }
+
+    /** The カナ氏名順 choice of the screen orders the applicants by kana name. */
+    @Test
+    public void kanaOrderSortsByKanaName() throws Exception {
+        SiknTestData data = scores();
+        kana(data, "C001", "ウ");
+        kana(data, "C002", "ア");
+        kana(data, "C003", "イ");
+        SiknSktTokpPrintRequest request = request(data);
+        request.setInjishimei(true);
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("kojin.shimeiK", ""));
+        sort.add(new SortItem("jyukenno", ""));
+        request.setSort(sort);
+        String head = "選抜得点表,2026," + data.nyusedcd + ",一般入試" + data.nyusedcd + ",01,02,1,K01,,";
+        assertArrayEquals(new String[] {head + "C002,,,乙,ア,55,,45.0,,,", head + "C003,,,丙,イ,,,,,1,",
+            head + "C001,,,甲,ウ,70,,60.0,,,"}, SiknTestData.waitForCsv(
+                ApplicationServiceRegistry.getServiceObject(SiknSktTokpAppService.class).print(request)));
+    }
+
+    private static void kana(SiknTestData data, String jyukenno, String shimeiK) {
+        SiknTestData.sql("UPDATE KOJINTBL SET SHIMEI_K = '" + shimeiK + "' WHERE KOJIN_ID = (SELECT KOJIN_ID FROM"
+                + " N_SGNJYTBL WHERE NYUSEDCD = '" + data.nyusedcd + "' AND JYUKENNO = '" + jyukenno + "')");
     }
 
     private static SiknTestData scores() {

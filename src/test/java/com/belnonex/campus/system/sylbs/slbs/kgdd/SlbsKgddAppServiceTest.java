@@ -3,6 +3,8 @@ package com.belnonex.campus.system.sylbs.slbs.kgdd;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.syllabus.KubunSyllabus;
 import com.belnonex.campus.domain.syllabus.SCrclmszk;
 import com.belnonex.campus.domain.syllabus.app.SCrclmszkAppService;
 import com.belnonex.campus.domain.syllabus.bean.KougiBean;
@@ -65,6 +67,31 @@ public class SlbsKgddAppServiceTest {
         List<KougiBean> targets = new ArrayList<KougiBean>();
         targets.add(kougi);
         assertEquals(1, service.findKoukmCount(targets, 1000));
+    }
+
+    @Test
+    public void lecturePeriodIsNamedFromTheTermCodes() throws Exception {
+        // 開講期間 column: the lecture's KKIKANCD is a 配当期 code (SB009), not a 開講時期 code (SB001)
+        String kougicd = "K63" + TestIds.unique(0, 100000, 1);
+        String kikancd = "K" + TestIds.unique(0, 10000, 1);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO S_KOUGI (RISYUNEN, SEMEKIKN, KOUGICD, RSUNAM_C, KKIKANCD)"
+            + " VALUES (2026, '1', :cd, 'h63', :kk)").setString("cd", kougicd).setString("kk", kikancd).executeUpdate();
+        for (KubunSyllabus kn : new KubunSyllabus[] {KubunSyllabus.CODE_HAITOUKI, KubunSyllabus.CODE_KAIKOJIKI}) {
+            session.createSQLQuery("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, UPDATENO, CODNAM_C, HYOUJIKN) VALUES (:kn, :no, 0, :nm, :hy)")
+                .setString("kn", kn.getValue()).setString("no", kikancd).setString("nm", kn.name())
+                .setString("hy", KubunCommon.HYOUJI_YES.getValue()).executeUpdate();
+        }
+        session.getTransaction().commit();
+        session.close();
+
+        KougiRequest find = new KougiRequest();
+        find.setRisyunen(2026);
+        find.setKougicd(kougicd);
+        List<KougiDataTargetBean> found = ApplicationServiceRegistry.getServiceObject(SlbsKgddAppService.class)
+            .findKougiDataTargetBeanList(find);
+        assertEquals("CODE_HAITOUKI", found.get(0).getKkikan());
     }
 
     @Test

@@ -54,11 +54,21 @@ public class SlbsMsdtBatchTest {
         assertNull(find(cd));
     }
 
+    @Test
+    public void aRowThatCannotBeStoredIsLoggedAndTheNextRowsAreAdded() throws Exception {
+        String cd = "M" + TestIds.unique(0, 1000000, 1);
+        List<String> bad = row(cd + "x", "w3f-bad", "0");
+        bad.set(5, "x");
+        upload(KubunSyllabus.IMPORT_TYPE_MODE_ADD, bad, row(cd, "w3f-add", "0"));
+        assertNull(find(cd + "x"));
+        assertEquals("w3f-add", find(cd).getCrcnamC());
+    }
+
     private List<String> row(String cd, String name, String deleteFlg) {
         return new ArrayList<String>(Arrays.asList(cd, name, name, "", "", "1", "1", deleteFlg));
     }
 
-    private void upload(Kubun mode, List<String> line) throws Exception {
+    private void upload(Kubun mode, List<String>... rows) throws Exception {
         Code target = new Code();
         target.setComp_id(new CodePK(KubunSyllabus.CODE_TARGETTABLE.getValue(), KubunSyllabus.TARGET_TABLE_CRCLM.getValue()));
         target.setCdkan12("S_CRCLM");
@@ -69,8 +79,7 @@ public class SlbsMsdtBatchTest {
         request.setTargetDataCode(target);
         request.setImportMode(mode);
         request.setFilePath("s_crclm.csv");
-        List<List<String>> lines = new ArrayList<List<String>>();
-        lines.add(line);
+        List<List<String>> lines = new ArrayList<List<String>>(Arrays.asList(rows));
         request.setCsvlines(lines);
         request.setUploadClassName("com.belnonex.campus.system.sylbs.slbs.msdt.app.SlbsMsdtBatch");
         request.setLogType(UploadRequest.LOG_TYPE.ALL_LOG);

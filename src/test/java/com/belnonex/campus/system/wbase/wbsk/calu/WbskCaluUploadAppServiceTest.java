@@ -73,6 +73,16 @@ public class WbskCaluUploadAppServiceTest {
         assertTrue(response.getSchedresList().isEmpty());
     }
 
+    @Test
+    public void uploadReadsRowsThatEndBeforeTheLastColumn() throws Exception {
+        WbskCaluUploadResponse response = service().upload(request("Exam,,2026/12/20\nParty,,2026/12/21,18,0\n"));
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(),
+                BatchTestSupport.waitForEnd(response.getBatchId()).getBatjyokn());
+        assertEquals(2, response.getSchedresList().size());
+        assertEquals(Integer.valueOf(18), response.getSchedresList().get(1).getSdsyo().getSchtmhF());
+        assertNull(response.getSchedresList().get(1).getSdsyo().getSchedyT());
+    }
+
     /** as WbskCaluSchedPanel.execSchedUploadInternal */
     private static UploadRequest request(String csv) throws Exception {
         UploadRequest request = new UploadRequest();

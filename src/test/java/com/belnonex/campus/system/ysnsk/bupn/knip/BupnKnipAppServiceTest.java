@@ -15,6 +15,8 @@ import com.belnonex.campus.TestIds;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.ysnsk.bupn.BupnPrintTestHelper;
 import com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper;
 import com.belnonex.campus.system.ysnsk.bupn.knip.app.BupnKnipAppService;
@@ -31,11 +33,12 @@ public class BupnKnipAppServiceTest {
 
     private final String prefix = "KNIP" + TestIds.unique(0, 100000, 1);
     private int kounyu2;
+    private int sy1;
 
     @Before
     public void setUp() {
         RyohPrintTestHelper.login("BupnKnip");
-        int sy1 = staff(prefix + "A", "購入一郎", "コウニュウイチロウ");
+        sy1 = staff(prefix + "A", "購入一郎", "コウニュウイチロウ");
         int sy2 = staff(prefix + "B", "購入二郎", "コウニュウジロウ");
         trhks(kounyu(prefix + "1", "2026-04-01", sy1, 2026, "Z", "ノートPC"), "KOUNYUID", prefix + "K");
         kounyu2 = kounyu(prefix + "2", "2026-05-01", sy2, 2026, "1", "プリンタ");
@@ -81,6 +84,22 @@ public class BupnKnipAppServiceTest {
         rows = lines(print(request));
         assertEquals(2, rows.length);
         assertTrue(rows[0], rows[0].contains(prefix + "2"));
+    }
+
+    /** The break key of the screen (教職員番号) leads the order, so one applicant's rows stay together. */
+    @Test
+    public void breakKeyLeadsTheOrder() throws Exception {
+        kounyu(prefix + "4", "2026-07-01", sy1, 2026, "1", "椅子");
+        BupnKnipRequest request = request();
+        BreakKeyItemList breakPage = new BreakKeyItemList();
+        breakPage.add(new BreakKeyItem(BupnKnipRequest.BK_STAFFNO, "教職員番号"));
+        request.getPrintInfo().setBreakPage(breakPage);
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem(BupnKnipRequest.ST_SINSEI_NO, ""));
+        request.setSortItemList(sort);
+        String[] rows = lines(print(request));
+        assertEquals(3, rows.length);
+        assertTrue(rows[1], rows[1].startsWith("物品購入伺い一覧表," + prefix + "4,"));
     }
 
     /** The payee condition of BupinConditionPanel: trade partner code (H_TRHKSTBL) of H_BUPINTBL.SIHAR_ID. */

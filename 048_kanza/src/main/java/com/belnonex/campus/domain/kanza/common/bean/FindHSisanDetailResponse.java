@@ -150,6 +150,45 @@ public class FindHSisanDetailResponse implements Serializable {
     /** sbrsyocd */
     private String sbrsyocd;
 
+    /** sisannam */
+    private String sisannam;
+
+    /** oldssnno */
+    private String oldssnno;
+
+    /** sisanrmk */
+    private String sisanrmk;
+
+    /** gyousya */
+    private String gyousya;
+
+    /** ssnsyo1 */
+    private String ssnsyo1;
+
+    /** ssnsyo2 */
+    private String ssnsyo2;
+
+    /** toukiDy */
+    private Date toukiDy;
+
+    /** toukiNo */
+    private String toukiNo;
+
+    /** taiyonen */
+    private Integer taiyonen;
+
+    /** leskykno */
+    private String leskykno;
+
+    /** lesstrdy */
+    private Date lesstrdy;
+
+    /** lesenddy */
+    private Date lesenddy;
+
+    /** spclnote */
+    private String spclnote;
+
     /**
      * @return bibouyen
      */
@@ -792,6 +831,188 @@ public class FindHSisanDetailResponse implements Serializable {
      */
     public void setSbrsyocd(String sbrsyocd) {
         this.sbrsyocd = sbrsyocd;
+    }
+
+    /**
+     * @return sisannam
+     */
+    public String getSisannam() {
+        return sisannam;
+    }
+
+    /**
+     * @param sisannam sisannam
+     */
+    public void setSisannam(String sisannam) {
+        this.sisannam = sisannam;
+    }
+
+    /**
+     * @return oldssnno
+     */
+    public String getOldssnno() {
+        return oldssnno;
+    }
+
+    /**
+     * @param oldssnno oldssnno
+     */
+    public void setOldssnno(String oldssnno) {
+        this.oldssnno = oldssnno;
+    }
+
+    /**
+     * @return sisanrmk
+     */
+    public String getSisanrmk() {
+        return sisanrmk;
+    }
+
+    /**
+     * @param sisanrmk sisanrmk
+     */
+    public void setSisanrmk(String sisanrmk) {
+        this.sisanrmk = sisanrmk;
+    }
+
+    /**
+     * @return gyousya
+     */
+    public String getGyousya() {
+        return gyousya;
+    }
+
+    /**
+     * @param gyousya gyousya
+     */
+    public void setGyousya(String gyousya) {
+        this.gyousya = gyousya;
+    }
+
+    /**
+     * @return ssnsyo1
+     */
+    public String getSsnsyo1() {
+        return ssnsyo1;
+    }
+
+    /**
+     * @param ssnsyo1 ssnsyo1
+     */
+    public void setSsnsyo1(String ssnsyo1) {
+        this.ssnsyo1 = ssnsyo1;
+    }
+
+    /**
+     * @return ssnsyo2
+     */
+    public String getSsnsyo2() {
+        return ssnsyo2;
+    }
+
+    /**
+     * @param ssnsyo2 ssnsyo2
+     */
+    public void setSsnsyo2(String ssnsyo2) {
+        this.ssnsyo2 = ssnsyo2;
+    }
+
+    /**
+     * @return toukiDy
+     */
+    public Date getToukiDy() {
+        return toukiDy;
+    }
+
+    /**
+     * @param toukiDy toukiDy
+     */
+    public void setToukiDy(Date toukiDy) {
+        this.toukiDy = toukiDy;
+    }
+
+    /**
+     * @return toukiNo
+     */
+    public String getToukiNo() {
+        return toukiNo;
+    }
+
+    /**
+     * @param toukiNo toukiNo
+     */
+    public void setToukiNo(String toukiNo) {
+        this.toukiNo = toukiNo;
+    }
+
+    /**
+     * @return taiyonen
+     */
+    public Integer getTaiyonen() {
+        return taiyonen;
+    }
+
+    /**
+     * @param taiyonen taiyonen
+     */
+    public void setTaiyonen(Integer taiyonen) {
+        this.taiyonen = taiyonen;
+    }
+
+    /**
+     * @return leskykno
+     */
+    public String getLeskykno() {
+        return leskykno;
+    }
+
+    /**
+     * @param leskykno leskykno
+     */
+    public void setLeskykno(String leskykno) {
+        this.leskykno = leskykno;
+    }
+
+    /**
+     * @return lesstrdy
+     */
+    public Date getLesstrdy() {
+        return lesstrdy;
+    }
+
+    /**
+     * @param lesstrdy lesstrdy
+     */
+    public void setLesstrdy(Date lesstrdy) {
+        this.lesstrdy = lesstrdy;
+    }
+
+    /**
+     * @return lesenddy
+     */
+    public Date getLesenddy() {
+        return lesenddy;
+    }
+
+    /**
+     * @param lesenddy lesenddy
+     */
+    public void setLesenddy(Date lesenddy) {
+        this.lesenddy = lesenddy;
+    }
+
+    /**
+     * @return spclnote
+     */
+    public String getSpclnote() {
+        return spclnote;
+    }
+
+    /**
+     * @param spclnote spclnote
+     */
+    public void setSpclnote(String spclnote) {
+        this.spclnote = spclnote;
     }
 
 }

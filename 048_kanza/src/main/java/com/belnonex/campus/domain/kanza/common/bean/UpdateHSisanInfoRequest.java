@@ -29,17 +29,17 @@ public class UpdateHSisanInfoRequest implements Serializable {
     /** donyunen */
     private Integer donyunen;
 
-    /** hsisan */
-    private HSisan hsisan;
+    /** hsisan (the screens fill the four parts of a new request in place) */
+    private HSisan hsisan = new HSisan();
 
     /** hsntflList */
     private List<HSntfl> hsntflList;
 
     /** hssnid */
-    private HSsnid hssnid;
+    private HSsnid hssnid = new HSsnid();
 
     /** hssnno */
-    private HSsnno hssnno;
+    private HSsnno hssnno = new HSsnno();
 
     /** hsykykList */
     private List<HSykyk> hsykykList;
@@ -48,7 +48,7 @@ public class UpdateHSisanInfoRequest implements Serializable {
     private String kaisyocd;
 
     /** oldhssnno */
-    private HSsnno oldhssnno;
+    private HSsnno oldhssnno = new HSsnno();
 
     /** updateHSsnmsList */
     private List<HSsnms> updateHSsnmsList;

@@ -88,7 +88,7 @@ public class HojnYkguDAOImpl extends AbstractMybatisDAO implements HojnYkguDAO {
     }
 
     /**
-     * 役割コードと、この画面で扱うコード種別（キャンパス・担当者・部署）のパラメータを作成します。
+     * 役割コードと、この画面で扱うコード種別（キャンパス・担当者・部署・資産種類）のパラメータを作成します。
      *
      * @param yakuwacd 役割コード
      * @return パラメータ
@@ -97,7 +97,8 @@ public class HojnYkguDAOImpl extends AbstractMybatisDAO implements HojnYkguDAO {
         Map<String, Object> param = new HashMap<String, Object>();
         param.put("yakuwacd", yakuwacd);
         param.put("codsbtknList", Arrays.asList(KubunHojin.CODSBTKN_CAMPS.getValue(),
-                KubunHojin.CODSBTKN_TNTSY.getValue(), KubunHojin.CODSBTKN_BUSYO.getValue()));
+                KubunHojin.CODSBTKN_TNTSY.getValue(), KubunHojin.CODSBTKN_BUSYO.getValue(),
+                KubunHojin.CODSBTKN_SSNSR.getValue()));
         return param;
     }
 }

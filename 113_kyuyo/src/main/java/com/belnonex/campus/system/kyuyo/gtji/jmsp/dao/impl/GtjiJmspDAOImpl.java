@@ -7,6 +7,8 @@ import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.kyuyo.gtji.jmsp.bean.GtjiJmspRequest;
 import com.belnonex.campus.system.kyuyo.gtji.jmsp.bean.GtjiJmspResponse;
 import com.belnonex.campus.system.kyuyo.gtji.jmsp.dao.GtjiJmspDAO;
@@ -155,11 +157,20 @@ public class GtjiJmspDAOImpl extends JKyosyDAOImpl implements GtjiJmspDAO {
     }
 
     /**
-     * 指定の並び順（なければ宛先・教職員番号）で並べます。
+     * 個人明細ありは改ページの項目（設置・所属１）を先頭に、指定の並び順（なければ宛先・教職員番号）で並べます。
      */
     @Override
     protected void appendOrderByQuery(final FindJKysykListRequest param, final StringBuilder strQuery) {
         HQLUtil.appendOrderBy(strQuery);
+        GtjiJmspRequest request = (GtjiJmspRequest) param;
+        BreakKeyItemList breakPage = request.getPrintInfo().getBreakPage();
+        if (GtjiJmspRequest.OUTPUTTYPE.YES.equals(request.getOutputType()) && breakPage != null) {
+            for (BreakKeyItem item : breakPage.getBreakKeyItemList()) {
+                if (item.getItem().startsWith(param.getFromAliasName() + ".")) {
+                    HQLUtil.appendOrderByItems(strQuery, item.getItem());
+                }
+            }
+        }
         if (param.getSort() != null) {
             HQLUtil.appendOrderByItemList(strQuery, param.getSort());
         }

@@ -8,6 +8,8 @@ import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.kyuyo.gtji.rsip.bean.GtjiRsipRequest;
 import com.belnonex.campus.system.kyuyo.gtji.rsip.bean.GtjiRsipResponse;
 import com.belnonex.campus.system.kyuyo.gtji.rsip.dao.GtjiRsipDAO;
@@ -152,6 +154,7 @@ public class GtjiRsipDAOImpl extends JKyosyDAOImpl implements GtjiRsipDAO {
 
     /**
      * {@inheritDoc}<br>
+     * 改頁の項目（設置・所属。教職員区分は教職員の項目にないため除きます）を先頭にします。
      * 画面の並び順は集計SQLの列（MAX(jagmtr.kysyk_No)、MAX(syokcode.cdkan_01) など）で書かれているため、HQLの項目に読み替えます。
      */
     @Override
@@ -161,6 +164,14 @@ public class GtjiRsipDAOImpl extends JKyosyDAOImpl implements GtjiRsipDAO {
             return;
         }
         HQLUtil.appendOrderBy(strQuery);
+        BreakKeyItemList breakPage = ((GtjiRsipRequest) param).getPrintInfo().getBreakPage();
+        if (breakPage != null) {
+            for (BreakKeyItem item : breakPage.getBreakKeyItemList()) {
+                if (StringUtil.notEmpty(item.getItem()) && !GtjiRsipRequest.BK_KYOSYOKN.equals(item.getItem())) {
+                    HQLUtil.appendOrderByItems(strQuery, param.getFromAliasName() + "." + item.getItem());
+                }
+            }
+        }
         for (SortItem item : param.getSort().getSortItemList()) {
             HQLUtil.appendOrderByItems(strQuery, item.getItem().replaceAll("MAX\\((\\w+)\\.(\\w+)\\)", "$1.$2")
                     .replace("_", "") + " " + item.getOrder().getValue());

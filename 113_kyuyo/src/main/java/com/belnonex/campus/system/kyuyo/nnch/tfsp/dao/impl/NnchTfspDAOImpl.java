@@ -4,6 +4,8 @@ import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.jkcmn.common.JKDateUtil;
 import com.belnonex.campus.system.kyuyo.nnch.fkop.dao.impl.AbstractNnchFkopDAOImpl;
 import com.belnonex.campus.system.kyuyo.nnch.tfsp.bean.NnchTfspRequest;
@@ -111,11 +113,19 @@ public class NnchTfspDAOImpl extends AbstractNnchFkopDAOImpl implements NnchTfsp
     }
 
     /**
-     * 指定の並び順（なければ教職員番号）・家族番号の順で並べます。
+     * 改頁の項目（設置・所属１）、指定の並び順（なければ教職員番号）・家族番号の順で並べます。
      */
     @Override
     protected void appendOrderByQuery(final FindJKysykListRequest param, final StringBuilder strQuery) {
         HQLUtil.appendOrderBy(strQuery);
+        BreakKeyItemList breakPage = ((NnchTfspRequest) param).getPrintInfo().getBreakPage();
+        if (breakPage != null) {
+            for (BreakKeyItem item : breakPage.getBreakKeyItemList()) {
+                if (!"noBreak".equals(item.getItem())) {
+                    HQLUtil.appendOrderByItems(strQuery, param.getFromAliasName() + "." + item.getItem());
+                }
+            }
+        }
         if (param.getSort() != null) {
             HQLUtil.appendOrderByItemList(strQuery, param.getSort());
         }

@@ -8,6 +8,7 @@ import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.kyuyo.zuij.ngjp.bean.ZuijNgjpMeiskResponse;
 import com.belnonex.campus.system.kyuyo.zuij.ngjp.bean.ZuijNgjpRequest;
 import com.belnonex.campus.system.kyuyo.zuij.ngjp.bean.ZuijNgjpResponse;
@@ -143,17 +144,29 @@ public class ZuijNgjpDAOImpl extends JKyosyDAOImpl implements ZuijNgjpDAO {
     }
 
     /**
-     * 費目、画面の並び順、契約、計算項目、処理日の順に並べます。
+     * 画面の並び順、契約、費目、計算項目、処理日の順に並べます。費目で改ページするときと個人明細なしのときは費目が先頭です。
      */
     @Override
     protected void appendOrderByQuery(final FindJKysykListRequest param, final StringBuilder strQuery) {
         String alias = param.getFromAliasName();
+        ZuijNgjpRequest request = (ZuijNgjpRequest) param;
         HQLUtil.appendOrderBy(strQuery);
-        HQLUtil.appendOrderByItems(strQuery, "jhendo.id.himokucd");
+        if (!ZuijNgjpRequest.KOTYPE.ARI.equals(request.getKoType()) || isHimokuBreak(request.getBreakkey())) {
+            HQLUtil.appendOrderByItems(strQuery, "jhendo.id.himokucd");
+        }
         if (param.getSort() != null) {
             HQLUtil.appendOrderByItemList(strQuery, param.getSort());
         }
-        HQLUtil.appendOrderByItems(strQuery, alias + ".kysykNo", alias + ".id.keyakNo", "jhendo.id.kesnkmcd",
-                "jhendo.id.kskmsycd", "jhendo.id.syoritdy");
+        HQLUtil.appendOrderByItems(strQuery, alias + ".kysykNo", alias + ".id.keyakNo", "jhendo.id.himokucd",
+                "jhendo.id.kesnkmcd", "jhendo.id.kskmsycd", "jhendo.id.syoritdy");
+    }
+
+    /**
+     * @param breakkey 画面の改ページ（改ページなしは noBreak）
+     * @return 費目で改ページするときtrue
+     */
+    public static boolean isHimokuBreak(final BreakKeyItemList breakkey) {
+        return breakkey != null && !breakkey.getBreakKeyItemList().isEmpty()
+                && !"noBreak".equals(breakkey.getBreakKeyItemList().get(0).getItem());
     }
 }

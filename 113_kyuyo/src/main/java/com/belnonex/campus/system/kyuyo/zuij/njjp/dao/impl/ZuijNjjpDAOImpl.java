@@ -9,6 +9,7 @@ import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.system.kyuyo.zuij.ngjp.dao.impl.ZuijNgjpDAOImpl;
 import com.belnonex.campus.system.kyuyo.zuij.njjp.bean.ZuijNjjpRequest;
 import com.belnonex.campus.system.kyuyo.zuij.njjp.bean.ZuijNjjpResponse;
 import com.belnonex.campus.system.kyuyo.zuij.njjp.dao.ZuijNjjpDAO;
@@ -113,13 +114,18 @@ public class ZuijNjjpDAOImpl extends JKyosyDAOImpl implements ZuijNjjpDAO {
     }
 
     /**
-     * 費目、画面の並び順（教職員番号・氏名カナ。契約の項目で並べます）、契約、計算項目、手当率、処理日の順に並べます。
+     * 画面の並び順（教職員番号・氏名カナ。契約の項目で並べます）、契約、費目、計算項目、手当率、処理日の順に並べます。
+     * 費目で改ページするときと個人明細なしのときは費目が先頭です。
      */
     @Override
     protected void appendOrderByQuery(final FindJKysykListRequest param, final StringBuilder strQuery) {
         String alias = param.getFromAliasName();
+        ZuijNjjpRequest request = (ZuijNjjpRequest) param;
         HQLUtil.appendOrderBy(strQuery);
-        HQLUtil.appendOrderByItems(strQuery, "jhendo.id.himokucd");
+        if (!ZuijNjjpRequest.KOTYPE.ARI.equals(request.getKoType())
+                || ZuijNgjpDAOImpl.isHimokuBreak(request.getBreakkey())) {
+            HQLUtil.appendOrderByItems(strQuery, "jhendo.id.himokucd");
+        }
         if (param.getSort() != null) {
             for (SortItem sortItem : param.getSort().getSortItemList()) {
                 String item = sortItem.getItem();
@@ -127,7 +133,7 @@ public class ZuijNjjpDAOImpl extends JKyosyDAOImpl implements ZuijNjjpDAO {
                         + sortItem.getOrder().getValue());
             }
         }
-        HQLUtil.appendOrderByItems(strQuery, alias + ".kysykNo", alias + ".id.keyakNo", "jhendo.id.kesnkmcd",
-                "jhendo.id.kskmsycd", "jhendo.id.syoritdy");
+        HQLUtil.appendOrderByItems(strQuery, alias + ".kysykNo", alias + ".id.keyakNo", "jhendo.id.himokucd",
+                "jhendo.id.kesnkmcd", "jhendo.id.kskmsycd", "jhendo.id.syoritdy");
     }
 }

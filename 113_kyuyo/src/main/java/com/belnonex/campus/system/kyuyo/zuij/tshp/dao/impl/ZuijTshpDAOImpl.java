@@ -5,6 +5,8 @@ import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyDAOImpl;
 import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyGenericHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.kyuyo.zuij.tshp.bean.ZuijTshpRequest;
 import com.belnonex.campus.system.kyuyo.zuij.tshp.bean.ZuijTshpResponse;
 import com.belnonex.campus.system.kyuyo.zuij.tshp.dao.ZuijTshpDAO;
@@ -64,6 +66,26 @@ public class ZuijTshpDAOImpl extends JKyosyDAOImpl implements ZuijTshpDAO {
         HQLUtil.appendSelectItem(strQuery, "jsyoky.kyu", "kyu");
         HQLUtil.appendSelectItem(strQuery, "jsyoky.gou", "gou");
         HQLUtil.appendSelectItem(strQuery, "jsyoky.kingaku", "kingaku");
+    }
+
+    /**
+     * 改頁の項目（設置・所属。教職員区分は契約履歴の項目にないため除きます）、画面の並び順、教職員番号の順に並べます。
+     */
+    @Override
+    protected void appendOrderByQuery(final FindJKysykListRequest param, final StringBuilder strQuery) {
+        HQLUtil.appendOrderBy(strQuery);
+        BreakKeyItemList breakPage = ((ZuijTshpRequest) param).getPrintInfo().getBreakPage();
+        if (breakPage != null) {
+            for (BreakKeyItem item : breakPage.getBreakKeyItemList()) {
+                if (!ZuijTshpRequest.BK_KYOSYOKN.equals(item.getItem())) {
+                    HQLUtil.appendOrderByItems(strQuery, item.getItem());
+                }
+            }
+        }
+        if (param.getSort() != null) {
+            HQLUtil.appendOrderByItemList(strQuery, param.getSort());
+        }
+        HQLUtil.appendOrderByItems(strQuery, param.getFromAliasName() + ".kysykNo");
     }
 
     /**

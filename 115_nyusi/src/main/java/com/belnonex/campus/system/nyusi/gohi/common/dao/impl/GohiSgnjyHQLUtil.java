@@ -102,7 +102,7 @@ public final class GohiSgnjyHQLUtil {
      * @param item 項目
      * @return HQLのパス
      */
-    private static String toPath(String item) {
+    public static String toPath(String item) {
         return item.indexOf('.') < 0 ? "sgnjy." + item : item;
     }
 }

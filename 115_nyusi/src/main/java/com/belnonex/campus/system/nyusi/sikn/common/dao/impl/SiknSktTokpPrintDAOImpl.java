@@ -9,6 +9,7 @@ import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOIm
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.frameworkx.print.BreakKeyItem;
 import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.nyusi.gohi.common.dao.impl.GohiSgnjyHQLUtil;
@@ -74,7 +75,7 @@ public class SiknSktTokpPrintDAOImpl extends GenericExtendedHibernateDAOImpl<NNy
     }
 
     /**
-     * 条件の入試科目を受験する出願の得点を、改ページ項目、受験番号の順に返します。欠席者のみの指定では欠席の得点だけです。
+     * 条件の入試科目を受験する出願の得点を、改ページ項目、画面の並び順、受験番号の順に返します。欠席者のみの指定では欠席の得点だけです。
      * {@inheritDoc}
      */
     public List<SiknSktTokpPrintResponse> findSgnjyList(SiknSktTokpPrintRequest request)
@@ -101,6 +102,12 @@ public class SiknSktTokpPrintDAOImpl extends GenericExtendedHibernateDAOImpl<NNy
             for (BreakKeyItem item : breakPage.getBreakKeyItemList()) {
                 HQLUtil.appendOrderByItems(strQuery, "nyukamcd".equals(item.getItem()) ? "nysei.comp_id.nyukamcd"
                         : "sgnjy." + item.getItem());
+            }
+        }
+        if (request.getSort() != null) {
+            for (SortItem sortItem : request.getSort().getSortItemList()) {
+                HQLUtil.appendOrderByItems(strQuery, GohiSgnjyHQLUtil.toPath(sortItem.getItem()) + " "
+                        + sortItem.getOrder().getValue());
             }
         }
         HQLUtil.appendOrderByItems(strQuery, "nysei.comp_id.sikenkn", "nysei.comp_id.nyukamcd", "sgnjy.jyukenno",

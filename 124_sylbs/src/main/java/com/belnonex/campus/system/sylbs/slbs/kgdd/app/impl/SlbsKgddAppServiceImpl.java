@@ -44,7 +44,7 @@ public class SlbsKgddAppServiceImpl extends AbstractSlbsBatchAppService implemen
     /** {@inheritDoc} */
     @Override
     public List<KougiDataTargetBean> findKougiDataTargetBeanList(KougiRequest kougiRequest) {
-        Map<String, Code> kkikanMap = getSylCommonAppService().getCodeMap(KubunSyllabus.CODE_KAIKOJIKI, false);
+        Map<String, Code> kkikanMap = getSylCommonAppService().getCodeMap(KubunSyllabus.CODE_HAITOUKI, false);
         List<KougiDataTargetBean> targets = new ArrayList<KougiDataTargetBean>();
         for (KougiResponse res : getSKougiAppService().findKougi(kougiRequest)) {
             KougiDataTargetBean bean = new KougiDataTargetBean();

@@ -52,7 +52,12 @@ public class SlbsMsdtBatchImpl extends AbstractBatch implements SlbsMsdtBatch {
             bean.setCsvRow(row);
             bean.setCsvData(line);
             bean.setCheckState(new HashMap<Kubun, List<String>>());
-            bean = getMasterDataCSVUploadAppService().uploadCSV(bean);
+            try {
+                bean = getMasterDataCSVUploadAppService().uploadCSV(bean);
+            } catch (RuntimeException e) {
+                batchLogger.warn("%d行目を取り込めませんでした[テーブル=%s, 内容=%s]", row, tableName, e.getMessage());
+                continue;
+            }
             if (bean.getCheckState().containsKey(KubunSyllabus.KOUGIDATA_UPLOAD_STATE_OK)) {
                 okCount++;
             } else {

@@ -13,8 +13,13 @@ import com.belnonex.campus.frameworkx.upload.UploadDataReader;
 import com.belnonex.campus.frameworkx.upload.UploadDataRecord;
 import com.belnonex.campus.frameworkx.upload.UploadType;
 import com.belnonex.campus.frameworkx.upload.csv.UploadDataReaderForCsvFile;
+import com.belnonex.campus.frameworkx.upload.csv.UploadDataRecordForCsvFile;
 import com.belnonex.campus.system.wbase.wbsk.calu.app.WbskCaluBatch;
 import com.belnonex.campus.system.wbase.wbsk.calu.bean.WbskCaluUploadResponse;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
 /**
  * スケジュール一括登録のアップロードバッチです。<br>
@@ -78,7 +83,19 @@ public class WbskCaluBatchImpl extends AbstractUploadDataBatch<Integer> implemen
      */
     @Override
     protected UploadDataReader createDataReader() {
-        return new UploadDataReaderForCsvFile();
+        return new UploadDataReaderForCsvFile() {
+            /** 末尾の空項目を省いた行は、ない列を空として読みます。 */
+            @Override
+            public UploadDataRecord next() {
+                UploadDataRecord record = super.next();
+                List<String> row = new ArrayList<String>();
+                for (int column = 0; column <= PLACE_COLUMN || column < record.getColumnSize(); column++) {
+                    row.add(column < record.getColumnSize() ? record.getStringAt(column) : "");
+                }
+                return new UploadDataRecordForCsvFile(row, record.getIndex(), record.getIndexForDisplay(),
+                        new HashMap<Integer, String>());
+            }
+        };
     }
 
     /**
