@@ -182,6 +182,24 @@ public final class SiskTestFixture {
         session.close();
     }
 
+    /** Moves the student to 所属 T/{@code syozkcd1}/01 and the grade (break keys of the prints). */
+    public static void moveGakse(Integer gakseId, String syozkcd1, String gradeCd) {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        SyozkPK pk = new SyozkPK("T", syozkcd1, "01", "00", "00", "00");
+        if (session.get(Syozk.class, pk) == null) {
+            Syozk syozk = new Syozk();
+            syozk.setComp_id(pk);
+            session.save(syozk);
+            session.flush();
+        }
+        session.createSQLQuery("UPDATE GAKSETBL SET SYOZKCD1 = :syozkcd1, GRADE_CD = :grade WHERE GAKSE_ID = :id")
+                .setParameter("syozkcd1", syozkcd1).setParameter("grade", gradeCd).setParameter("id", gakseId)
+                .executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+    }
+
     /** Cancels (取消) the student's course registrations. */
     public static void cancelRisyu(Integer gakseId) {
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();

@@ -836,6 +836,8 @@ public class YsnskMybatisDAOTest extends MybatisDAOTestSupport {
         r.setOperatkn("2");
         assertEquals(1, dao.update(r));
         assertEquals(1, count("H_YWBSYTBL WHERE OPERATKN = '2' AND UPDATUID = 'test'"));
+        assertEquals(0, dao.delete(r));
+        r.setUpdateno(2);
         assertEquals(1, dao.delete(r));
     }
 }

@@ -203,6 +203,25 @@ public class HojnCommonAppServiceTest {
         assertFalse(koz.update(update));
     }
 
+    /** 口座編集: a stored payment account whose box is cleared comes back without its account number (HojnKozEditDialog), and is removed. */
+    @Test
+    public void aPaymentAccountUncheckedInTheDialogIsRemoved() {
+        String shtanicd = "S" + unique().substring(0, 4);
+        NewTrhkzBean created = ApplicationServiceRegistry.getServiceObject(HojnNewTrhkzAppService.class)
+                .create(newTrhkz("口座解除", unique().substring(0, 7), shtanicd));
+        HojnRelatedKozAppService koz = ApplicationServiceRegistry.getServiceObject(HojnRelatedKozAppService.class);
+        FindHKjkozHShkozListRequest find = new FindHKjkozHShkozListRequest();
+        find.setKojinId(created.getKojin().getKojinId());
+        find.setSiharakn(KubunCommon.TAISYOSYA_TRHKS.getValue());
+        find.setSiharId(created.getHtrhks().getTrhksId());
+        HShkoz shkoz = koz.findHKjkozHShkozList(find).get(0).getShkozList().get(0);
+        shkoz.setKozrenno(null);
+        HKjkozHShkozUpdateRequest update = new HKjkozHShkozUpdateRequest();
+        update.getDeleteHShkozList().add(shkoz);
+        assertTrue(koz.update(update));
+        assertTrue(koz.findHKjkozHShkozList(find).get(0).getShkozList().isEmpty());
+    }
+
     /** 運用勘定科目 of a year (the slip's subject look-up): a subject whose end year (終了年度) is before it is left out. */
     @Test
     public void subjectsOfAYearLeaveEndedOnesOut() {

@@ -84,4 +84,35 @@ public class KojnJkyuAppServiceTest {
         request.setYukoSysdate(DateUtil.getDate(2026, 1, 1));
         assertEquals(1, service.findKojnJkyuList(request).size());
     }
+
+    /** A staff member with a second contract in force is listed once (the housing record is the person's). */
+    @Test
+    public void aStaffMemberWithTwoContractsIsListedOnce() {
+        int id = TestIds.unique(942000, 1000, 1);
+        Date y2000 = DateUtil.getDate(2000, 4, 1);
+        Date max = DateUtil.convertStringToDate("9999/12/31");
+        JAgmtr[] contracts = new JAgmtr[2];
+        for (int keyakNo = 1; keyakNo <= 2; keyakNo++) {
+            JAgmtr jagmtr = new JAgmtr();
+            jagmtr.setComp_id(new JAgmtrPK(id, id, y2000, keyakNo, y2000));
+            jagmtr.setKysykNo("J" + id);
+            jagmtr.setTekenddy(max);
+            jagmtr.setKeisttdy(y2000);
+            jagmtr.setKeienddy(max);
+            jagmtr.setKrkenddy(max);
+            jagmtr.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+            contracts[keyakNo - 1] = jagmtr;
+        }
+        JkhnPrintTestSupport.save((Object[]) contracts);
+
+        KojnJkyuRequest request = new KojnJkyuRequest();
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setKysykNo("J" + id);
+        request.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        request.getUseZaisykkn().put(KubunJkcmn.ZAISYOKU_YES.getValue(), "");
+        request.setYukoSysdate(DateUtil.getDate(2020, 1, 1));
+        assertEquals(1, ApplicationServiceRegistry.getServiceObject(KojnJkyuAppService.class)
+                .findKojnJkyuList(request).size());
+    }
 }

@@ -1,17 +1,21 @@
 package com.belnonex.campus.system.kaike.kkmg.yknb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.entity.HKaiun;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.common.kaike.KubunKaike;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.hojin.hojn.kunu.app.HojnKunuAppService;
 import com.belnonex.campus.system.hojin.hojn.yknb.bean.HojnYknbRequest;
 import com.belnonex.campus.system.kaike.kkmg.yknb.app.KkmgYknbAppService;
 
@@ -21,7 +25,8 @@ import org.junit.Test;
 
 /**
  * （会計）予定差引: the H_KKABN rows of the source year are copied to the target year, and a target year that
- * already holds rows is reported.
+ * already holds rows is reported. The company's operation row (H_KAIUNTBL) is copied with the closing state of
+ * the source year reset: no month closed (繰越残高) and no budget round.
  */
 public class KkmgYknbAppServiceTest {
 
@@ -37,6 +42,9 @@ public class KkmgYknbAppServiceTest {
         session.beginTransaction();
         session.createSQLQuery("INSERT INTO H_KKABNTBL (KAIKENEN, KAISYOCD, MOTKMKCD, KYKABNCD, SAKKYOCD, SAKKANCD, UPDATENO)"
                 + " VALUES (" + FROM + ", 'Y1', '4100', 'A1', '01', '02', 0)").executeUpdate();
+        // the source year is closed up to 決算 and its budget is in its 2nd round, closed
+        session.createSQLQuery("INSERT INTO H_KAIUNTBL (KAISYOCD, KAIKENEN, HJNNAM_C, YOSAN_NO, YSNSIMNO, DNPSIMKN, UPDATENO)"
+                + " VALUES ('Y1', " + FROM + ", '\u6cd5\u4eba', 2, 2, 13, 0)").executeUpdate();
         session.getTransaction().commit();
         session.close();
     }
@@ -48,6 +56,7 @@ public class KkmgYknbAppServiceTest {
         request.setCopyFromNen(FROM);
         request.setCopyToNen(FROM + 1);
         request.getTargetList().add(KubunKaike.FKSTSYKN_KKABN.getValue());
+        request.getTargetList().add(KubunKaike.FKSTSYKN_KAIUN.getValue());
         assertTrue(service.checkExsitData(request).isEmpty());
 
         long batchId = service.executeBatch(request);
@@ -59,6 +68,12 @@ public class KkmgYknbAppServiceTest {
                 + " AND KAISYOCD = 'Y1'").uniqueResult();
         session.close();
         assertEquals("01", sakkyocd);
-        assertEquals(1, service.checkExsitData(request).size());
+        assertEquals(2, service.checkExsitData(request).size());
+
+        HKaiun kaiun = ApplicationServiceRegistry.getServiceObject(HojnKunuAppService.class).findHkaiun(FROM + 1, "Y1").getHKaiun();
+        assertEquals("\u6cd5\u4eba", kaiun.getHjnnamC());
+        assertEquals(Integer.valueOf(KubunHojin.SKMNTHKN_KSZAN.getValue()), kaiun.getDnpsimkn());
+        assertNull(kaiun.getYosanNo());
+        assertNull(kaiun.getYsnsimno());
     }
 }

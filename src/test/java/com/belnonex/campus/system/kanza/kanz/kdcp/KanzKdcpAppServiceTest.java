@@ -2,12 +2,15 @@ package com.belnonex.campus.system.kanza.kanz.kdcp;
 
 import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.kdcp.app.KanzKdcpAppService;
 import com.belnonex.campus.system.kanza.kanz.kdcp.bean.KanzKdcpRequest;
@@ -24,7 +27,7 @@ import org.junit.Test;
  */
 public class KanzKdcpAppServiceTest {
 
-    private static final long ID = TestIds.unique(954000, 1000, 5);
+    private static final long ID = TestIds.unique(954000, 1000, 7);
 
     @Before
     public void setUp() {
@@ -76,6 +79,26 @@ public class KanzKdcpAppServiceTest {
         request.setSisanId(id);
         request.setSsnidody(DateUtil.convertStringToDate("2026/12/31"));
         assertEquals(Arrays.asList("固定資産台帳,KX" + id + ",shelf,,S1,,,,1000,2,5,D9"), Arrays.asList(print(request)));
+    }
+
+    /** The 資産グループ sort of the screen orders the assets. */
+    @Test
+    public void printsInTheAssetGroupOrder() throws Exception {
+        for (Object[] row : new Object[][] {{ID + 5, "A", "G2"}, {ID + 6, "B", "G1"}}) {
+            sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, SSNGRPCD, UPDATENO) VALUES (?, ?, 'chair', ?, 1)",
+                    row[0], "KG" + ID + row[1], row[2]);
+            sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SSNIDODY, SSNSRICD, SYUTKYEN, SUURYOU, TAIYONEN, BUMONCD, UPDATENO)"
+                    + " VALUES (?, 1, ?, DATE '2026-10-01', 'S1', 100, 1, 5, 'D1', 1)", row[0], row[0]);
+        }
+        KanzKdcpRequest request = new KanzKdcpRequest();
+        request.setSisanNo("KG" + ID);
+        request.setSsnidody(DateUtil.convertStringToDate("2026/12/31"));
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("ssngrpcd", ""));
+        request.setSortItemList1(sort);
+        String[] lines = print(request);
+        assertEquals(2, lines.length);
+        assertTrue(lines[0], lines[0].startsWith("固定資産台帳,KG" + ID + "B,"));
     }
 
     private String[] print(KanzKdcpRequest request) throws Exception {

@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.kenko.hkst.rsip;
 
 import com.belnonex.campus.BatchTestSupport;
+import com.belnonex.campus.SqlTestSupport;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
@@ -22,10 +23,15 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.kenko.KubunKenko;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.gakse.common.bean.PrintGakseListRequest;
 import com.belnonex.campus.system.kenko.hkst.rjku.app.HkstRjkuAppService;
 import com.belnonex.campus.system.kenko.hkst.rsip.app.HkstRsipAppService;
 import com.belnonex.campus.system.kenko.hkst.rsip.bean.HkstRsipPrintRequest;
@@ -121,6 +127,49 @@ public class HkstRsipAppServiceTest {
         request.setRiyouDyFrom(day);
         request.setRiyouDyTo(day);
         assertEquals(1, print(request).length);
+    }
+
+    /** The カナ氏名 sort of the screen orders the students. */
+    @Test
+    public void printsInTheChosenSortOrder() throws Exception {
+        HkstRsipPrintRequest request = new HkstRsipPrintRequest();
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("kojin.shimeiK", ""));
+        sort.add(new SortItem("gaksekno", ""));
+        request.setSort(sort);
+        String[] printed = printTwoStudents(request, "KOJINTBL SET SHIMEI_K", "KOJIN_ID");
+        assertEquals(printed[0], true, printed[0].contains("," + printed[2] + ","));
+    }
+
+    /** The break (設置, 学年) leads the order. */
+    @Test
+    public void printsTheBreakGroupsInTurn() throws Exception {
+        HkstRsipPrintRequest request = new HkstRsipPrintRequest();
+        BreakKeyItemList breakPage = new BreakKeyItemList();
+        breakPage.add(new BreakKeyItem(PrintGakseListRequest.BK_SETTICD, ""));
+        breakPage.add(new BreakKeyItem(PrintGakseListRequest.BK_GRADE, ""));
+        request.getPrintInfo().setBreakPage(breakPage);
+        String[] printed = printTwoStudents(request, "GAKSETBL SET GRADE_CD", "GAKSE_ID");
+        assertEquals(printed[0], true, printed[0].contains("," + printed[2] + ","));
+    }
+
+    /**
+     * Prints two visiting students (in one 設置), the column updated to '2' for the lower number and '1' for the
+     * higher one; returns the first line, then the two numbers.
+     */
+    private static String[] printTwoStudents(HkstRsipPrintRequest request, String update, String key) throws Exception {
+        int id = TestIds.unique(951000, 1000, 2);
+        Date day = day();
+        for (int i = 0; i < 2; i++) {
+            Gakse gakse = saveGakse(id + i, "RS" + (id + i));
+            ApplicationServiceRegistry.getServiceObject(HkstRjkuAppService.class).createHknry(visit(gakse, day, "01"));
+            SqlTestSupport.sql("UPDATE " + update + " = '" + (2 - i) + "' WHERE " + key + " = " + (id + i));
+        }
+        request.setRiyouDyFrom(day);
+        request.setRiyouDyTo(day);
+        String[] lines = print(request);
+        assertEquals(2, lines.length);
+        return new String[] {lines[0], "RS" + id, "RS" + (id + 1)};
     }
 
     private static Gakse saveGakse(int id, String gaksekno) {

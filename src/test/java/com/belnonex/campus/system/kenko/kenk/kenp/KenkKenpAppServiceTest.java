@@ -21,17 +21,25 @@ import com.belnonex.campus.domain.kenko.app.MKenkkAppService;
 import com.belnonex.campus.domain.kenko.bean.MKenkkRefreshRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.gakse.common.bean.PrintGakseListRequest;
 import com.belnonex.campus.system.kenko.kenk.kenp.app.KenkKenpAppService;
 import com.belnonex.campus.system.kenko.kenk.kenp.bean.KenkKenpPrintRequest;
 
 import java.math.BigDecimal;
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.hibernate.Session;
+import org.junit.Before;
 import org.junit.Test;
 
 /**
@@ -40,43 +48,21 @@ import org.junit.Test;
  */
 public class KenkKenpAppServiceTest {
 
-    @Test
-    public void printsMergedResultOfTheSelectedExamination() throws Exception {
+    @Before
+    public void registerUser() {
         DummyUser user = new DummyUser("h51btest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KenkKenp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "健康診断票印刷");
         user.getEnv().set(KubunCommon.UNYOU_KENKOU, "maxcount", "1");
         UserManager.registerGlobal(user);
+    }
 
+    @Test
+    public void printsMergedResultOfTheSelectedExamination() throws Exception {
         int id = TestIds.unique(955000, 1000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
-        SyozkPK syozkPK = new SyozkPK();
-        syozkPK.setSettiCd("1");
-        syozkPK.setSyozkcd1("P" + id);
-        syozkPK.setSyozkcd2("0");
-        syozkPK.setSyozkcd3("0");
-        syozkPK.setSyozkcd4("0");
-        syozkPK.setSyozkcd5("0");
-        Syozk syozk = new Syozk();
-        syozk.setComp_id(syozkPK);
-        syozk.setSzknamR("票学部");
-        session.save(syozk);
-        Kojin kojin = new Kojin();
-        kojin.setKojinId(id);
-        session.save(kojin);
-        Gakse gakse = new Gakse();
-        gakse.setGakseId(id);
-        gakse.setKojin(kojin);
-        gakse.setSyozk(syozk);
-        gakse.setGaksekno("KP" + id);
-        gakse.setZaisekkn("1");
-        gakse.setSsgakflg("1");
-        session.save(gakse);
-        MKensm kensm = new MKensm();
-        kensm.setComp_id(new MKensmPK(2075, "01", id));
-        kensm.setHakkoflg("1");
-        session.save(kensm);
+        saveStudent(session, saveSyozk(session, id), id);
         MKenko first = new MKenko(new MKenkoPK(id, 2075, "01", 1));
         first.setSintyo(new BigDecimal("170.5"));
         first.setSaiknflg("1");
@@ -115,6 +101,75 @@ public class KenkKenpAppServiceTest {
         // the second examination needs no re-examination: nothing to print ends as a user error
         request.setSaiknflg(TaisyoSelectionMode.TAISYOU_YES);
         assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), run(request).getBatjyokn());
+    }
+
+    /** The break (設置, 学年) leads the order, before the screen's 学籍番号 sort. */
+    @Test
+    public void printsTheBreakGroupsInTurn() throws Exception {
+        int id = TestIds.unique(955000, 1000, 2);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Syozk syozk = saveSyozk(session, id);
+        Set<MKenkkRefreshRequest> refresh = new HashSet<MKenkkRefreshRequest>();
+        for (int i = 0; i < 2; i++) {
+            saveStudent(session, syozk, id + i).setGradeCd(String.valueOf(2 - i));
+            session.save(new MKenko(new MKenkoPK(id + i, 2075, "01", 1)));
+            refresh.add(new MKenkkRefreshRequest(2075, "01", id + i));
+        }
+        session.getTransaction().commit();
+        session.close();
+        ApplicationServiceRegistry.getServiceObject(MKenkkAppService.class).refresh(refresh);
+
+        KenkKenpPrintRequest request = new KenkKenpPrintRequest();
+        request.setGakseknos(new String[] {"KP" + id, "KP" + (id + 1)});
+        request.setJusinnen(2075);
+        request.setKenkoCd("01");
+        request.setKensasyu(KenkKenpPrintRequest.KENSASYU_TYPE.FINAL_RESULT);
+        BreakKeyItemList breakPage = new BreakKeyItemList();
+        breakPage.add(new BreakKeyItem(PrintGakseListRequest.BK_SETTICD, ""));
+        breakPage.add(new BreakKeyItem(PrintGakseListRequest.BK_GRADE, ""));
+        request.getPrintInfo().setBreakPage(breakPage);
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("gaksekno", ""));
+        request.setSort(sort);
+        String[] lines = print(request);
+        assertEquals(2, lines.length);
+        assertTrue(lines[0], lines[0].contains(",KP" + (id + 1) + ","));
+    }
+
+    private static Syozk saveSyozk(Session session, int id) {
+        SyozkPK syozkPK = new SyozkPK();
+        syozkPK.setSettiCd("1");
+        syozkPK.setSyozkcd1("P" + id);
+        syozkPK.setSyozkcd2("0");
+        syozkPK.setSyozkcd3("0");
+        syozkPK.setSyozkcd4("0");
+        syozkPK.setSyozkcd5("0");
+        Syozk syozk = new Syozk();
+        syozk.setComp_id(syozkPK);
+        syozk.setSzknamR("票学部");
+        session.save(syozk);
+        return syozk;
+    }
+
+    /** Saves the student KP+id, allowed to be issued the 2075/01 sheet. */
+    private static Gakse saveStudent(Session session, Syozk syozk, int id) {
+        Kojin kojin = new Kojin();
+        kojin.setKojinId(id);
+        session.save(kojin);
+        Gakse gakse = new Gakse();
+        gakse.setGakseId(id);
+        gakse.setKojin(kojin);
+        gakse.setSyozk(syozk);
+        gakse.setGaksekno("KP" + id);
+        gakse.setZaisekkn("1");
+        gakse.setSsgakflg("1");
+        session.save(gakse);
+        MKensm kensm = new MKensm();
+        kensm.setComp_id(new MKensmPK(2075, "01", id));
+        kensm.setHakkoflg("1");
+        session.save(kensm);
+        return gakse;
     }
 
     private static String[] print(KenkKenpPrintRequest request) throws Exception {

@@ -19,14 +19,20 @@ import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.gakse.common.bean.PrintGakseListRequest;
 import com.belnonex.campus.system.kenko.kenk.mjsp.app.KenkMjspAppService;
 import com.belnonex.campus.system.kenko.kenk.mjsp.bean.KenkMjspPrintRequest;
 
 import org.hibernate.Session;
+import org.junit.Before;
 import org.junit.Test;
 
 /**
@@ -35,40 +41,23 @@ import org.junit.Test;
  */
 public class KenkMjspAppServiceTest {
 
-    @Test
-    public void printsTargetsByExaminationState() throws Exception {
+    @Before
+    public void registerUser() {
         DummyUser user = new DummyUser("h51mtest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KenkMjsp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "報告書印刷");
         user.getEnv().set(KubunCommon.UNYOU_KENKOU, "maxcount", "1");
         UserManager.registerGlobal(user);
+    }
 
+    @Test
+    public void printsTargetsByExaminationState() throws Exception {
         int id = TestIds.unique(954000, 1000, 3);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
-        SyozkPK syozkPK = new SyozkPK();
-        syozkPK.setSettiCd("1");
-        syozkPK.setSyozkcd1("M" + id);
-        syozkPK.setSyozkcd2("0");
-        syozkPK.setSyozkcd3("0");
-        syozkPK.setSyozkcd4("0");
-        syozkPK.setSyozkcd5("0");
-        Syozk syozk = new Syozk();
-        syozk.setComp_id(syozkPK);
-        syozk.setSzknamR("報告学部");
-        session.save(syozk);
+        Syozk syozk = saveSyozk(session, id);
         for (int i = 0; i < 3; i++) {
-            Kojin kojin = new Kojin();
-            kojin.setKojinId(id + i);
-            session.save(kojin);
-            Gakse gakse = new Gakse();
-            gakse.setGakseId(id + i);
-            gakse.setKojin(kojin);
-            gakse.setSyozk(syozk);
-            gakse.setGaksekno("MJ" + (id + i));
-            gakse.setZaisekkn("1");
-            gakse.setSsgakflg("1");
-            session.save(gakse);
+            saveStudent(session, syozk, id + i);
         }
         // students 0 and 1 are targets of 2076/01, student 0 has been examined; student 2 is no target
         session.save(new MJstai(new MJstaiPK(2076, "01", id)));
@@ -100,6 +89,67 @@ public class KenkMjspAppServiceTest {
         lines = print(request);
         assertEquals(1, lines.length);
         assertEquals(true, lines[0].startsWith("報告書,MJ" + id + ","));
+    }
+
+    /** The break (設置, 所属1, 学年) leads the order, before the screen's 学籍番号 sort. */
+    @Test
+    public void printsTheBreakGroupsInTurn() throws Exception {
+        int id = TestIds.unique(954000, 1000, 2);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Syozk syozk = saveSyozk(session, id);
+        for (int i = 0; i < 2; i++) {
+            saveStudent(session, syozk, id + i).setGradeCd(String.valueOf(2 - i));
+            session.save(new MJstai(new MJstaiPK(2076, "01", id + i)));
+        }
+        session.getTransaction().commit();
+        session.close();
+
+        KenkMjspPrintRequest request = new KenkMjspPrintRequest();
+        request.setGakseknos(new String[] {"MJ" + id, "MJ" + (id + 1)});
+        request.setJusinnen(2076);
+        request.setKenkoCd("01");
+        BreakKeyItemList breakPage = new BreakKeyItemList();
+        breakPage.add(new BreakKeyItem(PrintGakseListRequest.BK_SETTICD, ""));
+        breakPage.add(new BreakKeyItem(PrintGakseListRequest.BK_SYOZKCD1, ""));
+        breakPage.add(new BreakKeyItem(PrintGakseListRequest.BK_GRADE, ""));
+        request.getPrintInfo().setBreakPage(breakPage);
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("gakse.gaksekno", ""));
+        request.setSort(sort);
+        String[] lines = print(request);
+        assertEquals(2, lines.length);
+        assertEquals(lines[0], true, lines[0].startsWith("報告書,MJ" + (id + 1) + ","));
+    }
+
+    private static Syozk saveSyozk(Session session, int id) {
+        SyozkPK syozkPK = new SyozkPK();
+        syozkPK.setSettiCd("1");
+        syozkPK.setSyozkcd1("M" + id);
+        syozkPK.setSyozkcd2("0");
+        syozkPK.setSyozkcd3("0");
+        syozkPK.setSyozkcd4("0");
+        syozkPK.setSyozkcd5("0");
+        Syozk syozk = new Syozk();
+        syozk.setComp_id(syozkPK);
+        syozk.setSzknamR("報告学部");
+        session.save(syozk);
+        return syozk;
+    }
+
+    private static Gakse saveStudent(Session session, Syozk syozk, int id) {
+        Kojin kojin = new Kojin();
+        kojin.setKojinId(id);
+        session.save(kojin);
+        Gakse gakse = new Gakse();
+        gakse.setGakseId(id);
+        gakse.setKojin(kojin);
+        gakse.setSyozk(syozk);
+        gakse.setGaksekno("MJ" + id);
+        gakse.setZaisekkn("1");
+        gakse.setSsgakflg("1");
+        session.save(gakse);
+        return gakse;
     }
 
     private static String[] print(KenkMjspPrintRequest request) throws Exception {

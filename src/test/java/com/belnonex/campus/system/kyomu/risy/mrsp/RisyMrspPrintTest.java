@@ -20,8 +20,11 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.gakse.common.bean.PrintGakseListRequest;
 import com.belnonex.campus.system.kyomu.risy.mrsp.app.RisyMrspAppService;
 import com.belnonex.campus.system.kyomu.risy.mrsp.bean.RisyMrspRequest;
 
@@ -35,7 +38,7 @@ import org.junit.Test;
  */
 public class RisyMrspPrintTest {
 
-    private static final int ID = TestIds.unique(970000, 2500, 4);
+    private static final int ID = TestIds.unique(970000, 2500, 6);
     private static final Integer NEN = Integer.valueOf(2094);
 
     @BeforeClass
@@ -45,8 +48,9 @@ public class RisyMrspPrintTest {
         Kougi kougi = new Kougi();
         kougi.setComp_id(new KougiPK(NEN, "1", "R" + ID));
         session.save(kougi);
-        // 0: enrolled, 1: not enrolled, 2: pre-registered only, 3: enrolment cancelled (取消)
-        for (int i = 0; i < 4; i++) {
+        // 0: enrolled, 1: not enrolled, 2: pre-registered only, 3: enrolment cancelled (取消); 4, 5: not enrolled,
+        // grade 2 and 1
+        for (int i = 0; i < 6; i++) {
             Kojin kojin = new Kojin();
             kojin.setKojinId(ID + i);
             kojin.setShimeiC("未履修" + i);
@@ -56,8 +60,9 @@ public class RisyMrspPrintTest {
             gakse.setGaksekno("R" + (ID + i));
             gakse.setSsgakflg(KubunCommon.TAISYOU_YES.getValue());
             gakse.setKojin(kojin);
+            gakse.setGradeCd(i < 4 ? null : String.valueOf(6 - i));
             session.save(gakse);
-            if (i != 1) {
+            if (i != 1 && i < 4) {
                 Risyu risyu = new Risyu();
                 risyu.setComp_id(new RisyuPK(ID + i, NEN, "1", "R" + ID));
                 risyu.setJizenflg(i == 2 ? "1" : null);
@@ -99,22 +104,41 @@ public class RisyMrspPrintTest {
         assertTrue(lines[0], lines[0].contains("058-000-0002"));
     }
 
+    /** The break (設置, 学年) leads the order: the grade-1 student comes before the grade-2 one whose number is lower. */
+    @Test
+    public void printsTheBreakGroupsInTurn() throws Exception {
+        RisyMrspRequest request = new RisyMrspRequest();
+        request.setGakseknoFrom("R" + (ID + 4));
+        request.setGakseknoTo("R" + (ID + 5));
+        BreakKeyItemList breakPage = new BreakKeyItemList();
+        breakPage.add(new BreakKeyItem(PrintGakseListRequest.BK_SETTICD, ""));
+        breakPage.add(new BreakKeyItem(PrintGakseListRequest.BK_GRADE, ""));
+        request.getPrintInfo().setBreakPage(breakPage);
+        String[] lines = print(request);
+        assertEquals(2, lines.length);
+        assertTrue(lines[0], lines[0].contains(",R" + (ID + 5) + ","));
+    }
+
     private static String[] print(boolean jizenflg) throws Exception {
         return print(jizenflg, null);
     }
 
     private static String[] print(boolean jizenflg, String genJyusycd) throws Exception {
+        RisyMrspRequest request = new RisyMrspRequest();
+        request.setGakseknoFrom("R" + ID);
+        request.setGakseknoTo("R" + (ID + 3));
+        request.setJizenflg(jizenflg);
+        request.setGenJyusycd(genJyusycd);
+        return print(request);
+    }
+
+    private static String[] print(RisyMrspRequest request) throws Exception {
         DummyUser user = new DummyUser("h53atest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "RisyMrsp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "未履修者一覧表");
         user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
         UserManager.registerGlobal(user);
-        RisyMrspRequest request = new RisyMrspRequest();
         request.setRisyunen(NEN);
-        request.setGakseknoFrom("R" + ID);
-        request.setGakseknoTo("R" + (ID + 3));
-        request.setJizenflg(jizenflg);
-        request.setGenJyusycd(genJyusycd);
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
 

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyomu.risy.rsyp;
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Gakse;
@@ -20,8 +21,11 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.gakse.common.bean.PrintGakseListRequest;
 import com.belnonex.campus.system.kyomu.risy.rsyp.app.RisyRsypAppService;
 import com.belnonex.campus.system.kyomu.risy.rsyp.bean.RisyRsypRequest;
 
@@ -58,7 +62,7 @@ public class RisyRsypAppServiceTest {
             kougi.setRsunamR("講義" + suffix);
             session.save(kougi);
         }
-        // student 0: A (earned) and B, student 1: B, student 2: A cancelled (取消)
+        // student 0: A (earned) and B, student 1 (grade 1): B, student 2: A cancelled (取消)
         String[][] enrolments = {{"A", "B"}, {"B"}, {"A"}};
         for (int i = 0; i < enrolments.length; i++) {
             Kojin kojin = new Kojin();
@@ -71,7 +75,7 @@ public class RisyRsypAppServiceTest {
             gakse.setGaksekno("G" + ID + i);
             gakse.setKojin(kojin);
             gakse.setSyozk(syozk);
-            gakse.setGradeCd("2");
+            gakse.setGradeCd(i == 1 ? "1" : "2");
             gakse.setSsgakflg("1");
             session.save(gakse);
             for (String suffix : enrolments[i]) {
@@ -91,7 +95,20 @@ public class RisyRsypAppServiceTest {
         String[] lines = print(request(KOUGICD + "A", KOUGICD + "B"));
         assertEquals(2, lines.length);
         assertEquals("履修一覧表,G" + ID + "0,学生0,理学部,2," + KOUGICD + "A,講義A,1," + KOUGICD + "B,講義B,", lines[0]);
-        assertEquals("履修一覧表,G" + ID + "1,学生1,理学部,2," + KOUGICD + "B,講義B,", lines[1]);
+        assertEquals("履修一覧表,G" + ID + "1,学生1,理学部,1," + KOUGICD + "B,講義B,", lines[1]);
+    }
+
+    /** The break (設置, 学年) leads the order: the grade-1 student comes before the grade-2 one whose number is lower. */
+    @Test
+    public void printsTheBreakGroupsInTurn() throws Exception {
+        RisyRsypRequest request = request(KOUGICD + "A", KOUGICD + "B");
+        BreakKeyItemList breakPage = new BreakKeyItemList();
+        breakPage.add(new BreakKeyItem(PrintGakseListRequest.BK_SETTICD, ""));
+        breakPage.add(new BreakKeyItem(PrintGakseListRequest.BK_GRADE, ""));
+        request.getPrintInfo().setBreakPage(breakPage);
+        String[] lines = print(request);
+        assertEquals(2, lines.length);
+        assertTrue(lines[0], lines[0].startsWith("履修一覧表,G" + ID + "1,"));
     }
 
     /** The lecture conditions choose both the students and the enrolments listed. */

@@ -11,8 +11,11 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.gakse.common.bean.PrintGakseListRequest;
 import com.belnonex.campus.system.kyomu.sisk.SiskTestFixture;
 import com.belnonex.campus.system.kyomu.sisk.gpap.app.SiskGpapAppService;
 import com.belnonex.campus.system.kyomu.sisk.gpap.bean.SiskGpapPrintRequest;
@@ -51,6 +54,10 @@ public class SiskGpapAppServiceTest {
     private static long print(String gaksekno, int risyunen, SiskGpapPrintRequest.OUTPUT_TYPE type) {
         SiskGpapPrintRequest request = new SiskGpapPrintRequest();
         request.setGaksekno(gaksekno);
+        return print(request, risyunen, type);
+    }
+
+    private static long print(SiskGpapPrintRequest request, int risyunen, SiskGpapPrintRequest.OUTPUT_TYPE type) {
         request.setRisyunen(risyunen);
         request.setRirekinen(1);
         request.setGpasyucd("1");
@@ -90,5 +97,28 @@ public class SiskGpapAppServiceTest {
         String data = BatchTestSupport.formData(BatchTestSupport.waitForEnd(
                 print(gakse.getGaksekno(), 2026, SiskGpapPrintRequest.OUTPUT_TYPE.NENKANTUSAN))).trim();
         assertEquals(data, 1, data.split("\r?\n").length);
+    }
+
+    /** The break (設置, 学年) leads the order: the grade-1 student comes before the grade-2 one whose number is lower. */
+    @Test
+    public void printsTheBreakGroupsInTurn() throws Exception {
+        String crclumcd = SiskTestFixture.insertCrclm();
+        Gakse gakse1 = SiskTestFixture.insertGakse(crclumcd);
+        Gakse gakse2 = SiskTestFixture.insertGakse(crclumcd);
+        insertGpasy(gakse1.getGakseId(), "1", "0", "2.5");
+        insertGpasy(gakse2.getGakseId(), "1", "0", "2.5");
+        boolean firstLower = gakse1.getGaksekno().compareTo(gakse2.getGaksekno()) < 0;
+        SiskTestFixture.moveGakse((firstLower ? gakse1 : gakse2).getGakseId(), "54", "2");
+
+        SiskGpapPrintRequest request = new SiskGpapPrintRequest();
+        request.setGakseknos(new String[] {gakse1.getGaksekno(), gakse2.getGaksekno() });
+        BreakKeyItemList breakPage = new BreakKeyItemList();
+        breakPage.add(new BreakKeyItem(PrintGakseListRequest.BK_SETTICD, ""));
+        breakPage.add(new BreakKeyItem(PrintGakseListRequest.BK_GRADE, ""));
+        request.getPrintInfo().setBreakPage(breakPage);
+        String[] lines = BatchTestSupport.formData(BatchTestSupport.waitForEnd(
+                print(request, 2026, SiskGpapPrintRequest.OUTPUT_TYPE.NENKANTUSAN))).trim().split("\r?\n");
+        assertEquals(2, lines.length);
+        assertTrue(lines[0], lines[0].contains("," + (firstLower ? gakse2 : gakse1).getGaksekno() + ","));
     }
 }

@@ -11,8 +11,11 @@ import com.belnonex.campus.domain.common.gakse.KubunGakse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.gakse.common.bean.PrintGakseListRequest;
 import com.belnonex.campus.system.kyomu.sisk.SiskTestFixture;
 import com.belnonex.campus.system.kyomu.sisk.hacp.app.SiskHacpAppService;
 import com.belnonex.campus.system.kyomu.sisk.hacp.bean.SiskHacpRequest;
@@ -71,5 +74,28 @@ public class SiskHacpAppServiceTest {
         String data = BatchTestSupport.formData(BatchTestSupport.waitForEnd(ApplicationServiceRegistry.getServiceObject(
                 SiskHacpAppService.class).print(request(gakse.getGaksekno(), KubunGakse.HANTEIKEKKA_GOKAKU))));
         assertEquals(data, 1, data.trim().split("\r?\n").length);
+    }
+
+    /** The 所属 break leads the order: the student of 所属 54 comes before the one of 55 whose number is lower. */
+    @Test
+    public void printsTheBreakGroupsInTurn() throws Exception {
+        String crclumcd = SiskTestFixture.insertCrclm();
+        Gakse gakse1 = SiskTestFixture.insertGakse(crclumcd);
+        Gakse gakse2 = SiskTestFixture.insertGakse(crclumcd);
+        SiskTestFixture.insertGouhi(gakse1.getGakseId(), KubunGakse.HANTEIKEKKA_GOKAKU.getValue());
+        SiskTestFixture.insertGouhi(gakse2.getGakseId(), KubunGakse.HANTEIKEKKA_GOKAKU.getValue());
+        boolean firstLower = gakse1.getGaksekno().compareTo(gakse2.getGaksekno()) < 0;
+        SiskTestFixture.moveGakse((firstLower ? gakse1 : gakse2).getGakseId(), "55", "1");
+
+        SiskHacpRequest request = request(null, KubunGakse.HANTEIKEKKA_GOKAKU);
+        request.setGakseknos(new String[] {gakse1.getGaksekno(), gakse2.getGaksekno() });
+        BreakKeyItemList breakPage = new BreakKeyItemList();
+        breakPage.add(new BreakKeyItem(PrintGakseListRequest.BK_SETTICD, ""));
+        breakPage.add(new BreakKeyItem(PrintGakseListRequest.BK_SYOZKCD1, ""));
+        request.getPrintInfo().setBreakPage(breakPage);
+        String[] lines = BatchTestSupport.formData(BatchTestSupport.waitForEnd(ApplicationServiceRegistry
+                .getServiceObject(SiskHacpAppService.class).print(request))).trim().split("\r?\n");
+        assertEquals(2, lines.length);
+        assertTrue(lines[0], lines[0].contains((firstLower ? gakse2 : gakse1).getGaksekno()));
     }
 }

@@ -13,8 +13,11 @@ import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.gakse.common.bean.PrintGakseListRequest;
 import com.belnonex.campus.system.kyomu.sisk.SiskTestFixture;
 import com.belnonex.campus.system.kyomu.sisk.common.hantei.app.SiskHanteiAppService;
 import com.belnonex.campus.system.kyomu.sisk.common.hantei.bean.SiskHanteiSiryoRequest;
@@ -98,5 +101,34 @@ public class SiskHanpAppServiceTest {
         String data = BatchTestSupport.formData(BatchTestSupport.waitForEnd(ApplicationServiceRegistry.getServiceObject(
                 SiskHanpAppService.class).print(request(crclumcd, KubunGakse.HANTEIKEKKA_FUGOKAKU))));
         assertEquals(data, 1, data.trim().split("\r?\n").length);
+    }
+
+    /** The 所属 break leads the order: the student of 所属 54 comes before the one of 55 whose number is lower. */
+    @Test
+    public void printsTheBreakGroupsInTurn() throws Exception {
+        String crclumcd = SiskTestFixture.insertCrclm();
+        SiskTestFixture.saveHanjy(ApplicationServiceRegistry.getServiceObject(SiskHanteiAppService.class), crclumcd);
+        Gakse gakse1 = SiskTestFixture.insertGakse(crclumcd);
+        Gakse gakse2 = SiskTestFixture.insertGakse(crclumcd);
+        boolean firstLower = gakse1.getGaksekno().compareTo(gakse2.getGaksekno()) < 0;
+        SiskTestFixture.moveGakse((firstLower ? gakse1 : gakse2).getGakseId(), "55", "1");
+        SiskHanbRequest hanb = new SiskHanbRequest();
+        hanb.setGakseknos(new String[] {gakse1.getGaksekno(), gakse2.getGaksekno() });
+        hanb.setRisyunen(2026);
+        hanb.setSemekikn("1");
+        hanb.setHntjknkn("12");
+        hanb.setHanteidy(new Date());
+        BatchTestSupport.waitForEnd(ApplicationServiceRegistry.getServiceObject(SiskHanbAppService.class).executeBatch(hanb));
+
+        SiskHanteiSiryoRequest request = request(crclumcd, KubunGakse.HANTEIKEKKA_FUGOKAKU);
+        BreakKeyItemList breakPage = new BreakKeyItemList();
+        breakPage.add(new BreakKeyItem(PrintGakseListRequest.BK_SETTICD, ""));
+        breakPage.add(new BreakKeyItem(PrintGakseListRequest.BK_SYOZKCD1, ""));
+        breakPage.add(new BreakKeyItem(PrintGakseListRequest.BK_GRADE, ""));
+        request.getPrintInfo().setBreakPage(breakPage);
+        String[] lines = BatchTestSupport.formData(BatchTestSupport.waitForEnd(ApplicationServiceRegistry
+                .getServiceObject(SiskHanpAppService.class).print(request))).trim().split("\r?\n");
+        assertEquals(2, lines.length);
+        assertTrue(lines[0], lines[0].contains((firstLower ? gakse2 : gakse1).getGaksekno()));
     }
 }

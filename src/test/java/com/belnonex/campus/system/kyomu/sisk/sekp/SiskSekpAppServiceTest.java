@@ -10,8 +10,12 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.gakse.common.bean.PrintGakseListRequest;
+import com.belnonex.campus.system.kyomu.common.bean.PrintCrclmListRequest;
 import com.belnonex.campus.system.kyomu.sisk.SiskTestFixture;
 import com.belnonex.campus.system.kyomu.sisk.sekp.app.SiskSekpAppService;
 import com.belnonex.campus.system.kyomu.sisk.sekp.bean.SiskSekpRequest;
@@ -43,10 +47,14 @@ public class SiskSekpAppServiceTest {
             throws Exception {
         SiskSekpRequest request = new SiskSekpRequest();
         request.setGaksekno(gaksekno);
-        request.setRisyunen(2026);
-        request.setSemekikn("1");
         request.setSeisekiType(type);
         request.setPrintRisyu(printRisyu);
+        return print(request);
+    }
+
+    private static String print(SiskSekpRequest request) throws Exception {
+        request.setRisyunen(2026);
+        request.setSemekikn("1");
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         SiskSekpAppService service = ApplicationServiceRegistry.getServiceObject(SiskSekpAppService.class);
@@ -73,5 +81,31 @@ public class SiskSekpAppServiceTest {
 
         assertTrue(print(gakse.getGaksekno(), SiskSekpRequest.SEISEKI_TYPE.HYOUKA, false).endsWith("," + crclumcd + ",,,B"));
         assertTrue(print(gakse.getGaksekno(), SiskSekpRequest.SEISEKI_TYPE.TOKUTEN, false).endsWith(",72"));
+    }
+
+    /** The break (教育課程, 設置, 学年) leads the order: the grade-1 student comes before the grade-2 one whose number is lower. */
+    @Test
+    public void printsTheBreakGroupsInTurn() throws Exception {
+        String crclumcd = SiskTestFixture.insertCrclm();
+        Gakse gakse1 = SiskTestFixture.insertGakse(crclumcd);
+        Gakse gakse2 = SiskTestFixture.insertGakse(crclumcd);
+        SiskTestFixture.insertRisyu(gakse1.getGakseId(), crclumcd);
+        SiskTestFixture.insertRisyu(gakse2.getGakseId(), crclumcd);
+        boolean firstLower = gakse1.getGaksekno().compareTo(gakse2.getGaksekno()) < 0;
+        SiskTestFixture.moveGakse((firstLower ? gakse1 : gakse2).getGakseId(), "54", "2");
+
+        SiskSekpRequest request = new SiskSekpRequest();
+        request.setGakseknos(new String[] {gakse1.getGaksekno(), gakse2.getGaksekno() });
+        request.setSeisekiType(SiskSekpRequest.SEISEKI_TYPE.HYOUKA);
+        request.setPrintRisyu(true);
+        BreakKeyItemList breakPage = new BreakKeyItemList();
+        breakPage.add(new BreakKeyItem(PrintCrclmListRequest.BK_CRCLUMCD, ""));
+        breakPage.add(new BreakKeyItem(PrintGakseListRequest.BK_SETTICD, ""));
+        breakPage.add(new BreakKeyItem(PrintGakseListRequest.BK_GRADE, ""));
+        request.getPrintInfo().setBreakPage(breakPage);
+        String[] lines = print(request).split("\r?\n");
+        assertEquals(2, lines.length);
+        assertEquals("1", lines[0].split(",", -1)[4]);
+        assertEquals("2", lines[1].split(",", -1)[4]);
     }
 }

@@ -4,10 +4,12 @@ import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JHknsy;
 import com.belnonex.campus.domain.JHknsyPK;
 import com.belnonex.campus.domain.JNchko;
 import com.belnonex.campus.domain.JNchkoPK;
+import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.domain.jkcmn.common.bean.JKysykBaseResponse;
 import com.belnonex.campus.domain.jkysy.app.JHknsyAppService;
 import com.belnonex.campus.domain.jkysy.app.JNchkoAppService;
@@ -79,5 +81,25 @@ public class NnchHkjuAppServiceTest {
         JHknsy hoken = jhknsyService.findUniqueJHknsyByPrimaryKey(new JHknsyPK(id, "2025", "1", 1));
         service.updateJHknsy(none, none, Arrays.asList(hoken));
         assertNull(jhknsyService.findUniqueJHknsyByPrimaryKey(new JHknsyPK(id, "2025", "1", 1)));
+    }
+
+    /** A person with a second contract in force is listed once. */
+    @Test
+    public void aPersonWithTwoContractsIsListedOnce() {
+        int id = TestIds.unique(960000, 4000, 2);
+        String no = "HJ" + id;
+        JAgmtr second = NnchTestSupport.staff(id, no + "2", "控除 二郎");
+        second.getComp_id().setKyosyoid(id + 1);
+        NnchTestSupport.save(NnchTestSupport.staff(id, no + "1", "控除 二郎"), second);
+
+        NnchHkjuRequest request = new NnchHkjuRequest();
+        request.setFromName("J_AGMTRVIW");
+        request.setFromAliasName("jagmtr");
+        request.setYukoKijundy(NnchTestSupport.syrdy().getKijunDy());
+        request.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        request.getUseZaisykkn().put(KubunJkcmn.ZAISYOKU_YES.getValue(), "");
+        request.setKysykNo(no);
+        assertEquals(1, ApplicationServiceRegistry.getServiceObject(NnchHkjuAppService.class)
+                .findNnchHkjuList(request).size());
     }
 }

@@ -4,12 +4,14 @@ import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JNcyo;
 import com.belnonex.campus.domain.JNcyoPK;
 import com.belnonex.campus.domain.JNecho;
 import com.belnonex.campus.domain.JNechoPK;
 import com.belnonex.campus.domain.JNmsai;
 import com.belnonex.campus.domain.JNmsaiPK;
+import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.domain.jkysy.app.JNcyosAppService;
 import com.belnonex.campus.domain.jkysy.app.JNechoAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -55,7 +57,7 @@ public class NnchNcsuAppServiceTest {
         NnchNcsuAppService service = ApplicationServiceRegistry.getServiceObject(NnchNcsuAppService.class);
 
         NnchNcsuRequest request = new NnchNcsuRequest();
-        request.setFromName("JAgmtr");
+        request.setFromName("J_AGMTRVIW");
         request.setFromAliasName("jagmtr");
         request.setKysykNo(no);
         assertEquals(1, service.findNnchNcsuList(request).size());
@@ -95,5 +97,25 @@ public class NnchNcsuAppServiceTest {
         service.deleteNnchNcTables(id, "2025");
         assertNull(ApplicationServiceRegistry.getServiceObject(JNechoAppService.class)
                 .findUniqueJNechoByPrimaryKey(new JNechoPK(id, "2025")));
+    }
+
+    /** A person with a second contract in force is listed once, searched as the screen does (the staff view). */
+    @Test
+    public void aPersonWithTwoContractsIsListedOnce() {
+        int id = TestIds.unique(790000, 9990, 2);
+        String no = "U" + id;
+        JAgmtr second = NnchTestSupport.staff(id, no + "2", "取込 二郎");
+        second.getComp_id().setKyosyoid(id + 1);
+        NnchTestSupport.save(NnchTestSupport.staff(id, no + "1", "取込 二郎"), second);
+
+        NnchNcsuRequest request = new NnchNcsuRequest();
+        request.setFromName("J_AGMTRVIW");
+        request.setFromAliasName("jagmtr");
+        request.setYukoKijundy(NnchTestSupport.syrdy().getKijunDy());
+        request.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        request.getUseZaisykkn().put(KubunJkcmn.ZAISYOKU_YES.getValue(), "");
+        request.setKysykNo(no);
+        assertEquals(1, ApplicationServiceRegistry.getServiceObject(NnchNcsuAppService.class)
+                .findNnchNcsuList(request).size());
     }
 }

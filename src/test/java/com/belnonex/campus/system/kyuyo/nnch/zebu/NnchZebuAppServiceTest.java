@@ -3,8 +3,10 @@ package com.belnonex.campus.system.kyuyo.nnch.zebu;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JNmsai;
 import com.belnonex.campus.domain.JNmsaiPK;
+import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.domain.common.kyuyo.KubunKyuyo;
 import com.belnonex.campus.domain.jkysy.app.JNmsaiAppService;
 import com.belnonex.campus.domain.jkysy.bean.JNmsaiRequest;
@@ -61,7 +63,7 @@ public class NnchZebuAppServiceTest {
         NnchZebuAppService service = ApplicationServiceRegistry.getServiceObject(NnchZebuAppService.class);
 
         NnchZebuRequest request = new NnchZebuRequest();
-        request.setFromName("JAgmtr");
+        request.setFromName("J_AGMTRVIW");
         request.setFromAliasName("jagmtr");
         request.setKysykNo(no);
         assertEquals(1, service.findNnchZebuList(request).size());
@@ -83,5 +85,25 @@ public class NnchZebuAppServiceTest {
         assertEquals(1, rows.size());
         assertEquals(DateUtil.convertStringToDate("2025/09/10"), rows.get(0).getComp_id().getShikyudy());
         assertEquals(1, find(id, zensyoku).size());
+    }
+
+    /** A person with a second contract in force is listed once, searched as the screen does (the staff view). */
+    @Test
+    public void aPersonWithTwoContractsIsListedOnce() {
+        int id = TestIds.unique(730000, 9990, 2);
+        String no = "Z" + id;
+        JAgmtr second = NnchTestSupport.staff(id, no + "2", "前職 二郎");
+        second.getComp_id().setKyosyoid(id + 1);
+        NnchTestSupport.save(NnchTestSupport.staff(id, no + "1", "前職 二郎"), second);
+
+        NnchZebuRequest request = new NnchZebuRequest();
+        request.setFromName("J_AGMTRVIW");
+        request.setFromAliasName("jagmtr");
+        request.setYukoKijundy(NnchTestSupport.syrdy().getKijunDy());
+        request.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        request.getUseZaisykkn().put(KubunJkcmn.ZAISYOKU_YES.getValue(), "");
+        request.setKysykNo(no);
+        assertEquals(1, ApplicationServiceRegistry.getServiceObject(NnchZebuAppService.class)
+                .findNnchZebuList(request).size());
     }
 }

@@ -17,6 +17,11 @@ import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.nyusi.ntzk.NtzkTestData;
 import com.belnonex.campus.system.nyusi.ntzk.tzkp.app.NtzkTzkpAppService;
 import com.belnonex.campus.system.nyusi.ntzk.tzkp.bean.NtzkTzkpRequest;
+import com.belnonex.campus.system.nyusi.ntzk.tzku.app.NtzkTzkuAppService;
+import com.belnonex.campus.system.nyusi.ntzk.tzku.bean.FindNtzkTzkuSignInfoRequest;
+import com.belnonex.campus.system.nyusi.ntzk.tzku.bean.NtzkTzkuSignInfoResponse;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +41,7 @@ public class NtzkTzkpAppServiceTest {
     }
 
     /**
-     * 手続日の新しい順に、電話番号(現住所)・手続日・納入額とともに出力する。
+     * 手続日の新しい順に、電話番号(現住所)・手続日・納入額とともに出力する。手続受付で前の日に直した手続日は直した日で出力する。
      */
     @Test
     public void printsProcedureApplicantsByProcedureDate() throws Exception {
@@ -70,10 +75,24 @@ public class NtzkTzkpAppServiceTest {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
 
-        String[] lines = NtzkTestData.awaitOutput(ApplicationServiceRegistry.getServiceObject(NtzkTzkpAppService.class).print(request));
+        NtzkTzkpAppService service = ApplicationServiceRegistry.getServiceObject(NtzkTzkpAppService.class);
+        String[] lines = NtzkTestData.awaitOutput(service.print(request));
         assertEquals(2, lines.length);
         assertTrue(lines[0], lines[0].contains(",R2,") && lines[0].contains(",2027/03/05,"));
         assertTrue(lines[1], lines[1].contains(",R1,") && lines[1].contains(",03-1111-2222,1,10,2027/03/01,"));
         assertTrue(lines[1], lines[1].endsWith(",500,200,0"));
+
+        // R2 の手続日を手続受付で前の日に直す
+        NtzkTzkuAppService tzku = ApplicationServiceRegistry.getServiceObject(NtzkTzkuAppService.class);
+        FindNtzkTzkuSignInfoRequest find = new FindNtzkTzkuSignInfoRequest();
+        find.setNyusinen(data.nyusinen);
+        find.setNyusedcds(new String[] {data.nyusedcd});
+        find.setJyokyokns(request.getJyokyokns());
+        NtzkTzkuSignInfoResponse r2 = tzku.findNtzkTzkuList(find).get(1);
+        r2.setTetuzkdy(java.sql.Date.valueOf("2027-02-20"));
+        tzku.updateNtzkTzkuList(Arrays.asList(r2));
+        tzku.createNtzkTzkuList(Arrays.asList(r2));
+        lines = NtzkTestData.awaitOutput(service.print(request));
+        assertTrue(lines[1], lines[1].contains(",R2,") && lines[1].contains(",2027/02/20,"));
     }
 }

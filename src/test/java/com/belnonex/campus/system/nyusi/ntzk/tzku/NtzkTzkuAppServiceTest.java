@@ -3,6 +3,7 @@ package com.belnonex.campus.system.nyusi.ntzk.tzku;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.domain.codes.util.CodeUtil;
 import com.belnonex.campus.domain.common.nyusi.KubunNyusi;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
@@ -39,6 +40,8 @@ public class NtzkTzkuAppServiceTest {
                 + " VALUES ('NY002', 'Z4', '\u672a\u624b\u7d9a', 1, '1', '4', 0)");
         NtzkTestData.sql("MERGE INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, HYOUJIKN, CDKAN_01, UPDATENO) KEY (CODE_KN, CODE_NO)"
                 + " VALUES ('NY002', 'Z5', '\u624b\u7d9a\u6e08', 2, '1', '5', 0)");
+        // 他のテストが読んだ手続コードを読み直させる
+        CodeUtil.clearThreadLocalCache();
     }
 
     private FindNtzkTzkuSignInfoRequest request(NtzkTestData data) {

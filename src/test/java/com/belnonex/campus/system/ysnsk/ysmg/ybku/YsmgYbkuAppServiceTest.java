@@ -90,11 +90,38 @@ public class YsmgYbkuAppServiceTest {
         assertTrue(service.commit(request));
         assertEquals("2", row(service).getOperatkn());
 
+        // the screen reads the saved row again before the next change
         request = new YsmgYbkuUpdateRequest();
-        request.getDeleteHYwbsyList().add(stored);
+        request.getDeleteHYwbsyList().add(row(service));
         assertTrue(service.commit(request));
         assertNull(row(service).getRowid());
         // deleting what is already gone: exclusive error
         assertFalse(service.commit(request));
+    }
+
+    @Test
+    public void aStaleSaveOrDeleteIsRefused() {
+        YsmgYbkuAppService service = ApplicationServiceRegistry.getServiceObject(YsmgYbkuAppService.class);
+        HYwbsy ywbsy = row(service);
+        ywbsy.setOperatkn("1");
+        YsmgYbkuUpdateRequest request = new YsmgYbkuUpdateRequest();
+        request.getCreateHYwbsyList().add(ywbsy);
+        assertTrue(service.commit(request));
+
+        // two users read the stored authority; the first saves, the second saves or deletes what he read
+        HYwbsy first = row(service);
+        HYwbsy second = row(service);
+        first.setOperatkn("2");
+        request = new YsmgYbkuUpdateRequest();
+        request.getUpdateHYwbsyList().add(first);
+        assertTrue(service.commit(request));
+        second.setOperatkn("3");
+        request = new YsmgYbkuUpdateRequest();
+        request.getUpdateHYwbsyList().add(second);
+        assertFalse(service.commit(request));
+        request = new YsmgYbkuUpdateRequest();
+        request.getDeleteHYwbsyList().add(second);
+        assertFalse(service.commit(request));
+        assertEquals("2", row(service).getOperatkn());
     }
 }

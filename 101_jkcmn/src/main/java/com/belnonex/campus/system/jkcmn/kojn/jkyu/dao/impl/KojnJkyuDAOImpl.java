@@ -12,7 +12,10 @@ import com.belnonex.campus.system.jkcmn.kojn.jkyu.bean.KojnJkyuResponse;
 import com.belnonex.campus.system.jkcmn.kojn.jkyu.dao.KojnJkyuDAO;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 import org.hibernate.Query;
 import org.hibernate.transform.Transformers;
@@ -47,7 +50,15 @@ public class KojnJkyuDAOImpl extends JKyosyDAOImpl implements KojnJkyuDAO {
         Query query = createKojnSykuQuery(request);
         HibernateUtil.setPagingCount(query, request);
         query.setResultTransformer(Transformers.aliasToBean(KojnJkyuResponse.class));
-        return query.list();
+        // 住居は個人ごとのため、契約ごとの教職員の行は個人の最初の行だけとする
+        List<KojnJkyuResponse> list = query.list();
+        Set<Integer> kojinIds = new HashSet<Integer>();
+        for (Iterator<KojnJkyuResponse> it = list.iterator(); it.hasNext();) {
+            if (!kojinIds.add(it.next().getKojinId())) {
+                it.remove();
+            }
+        }
+        return list;
     }
 
     /**

@@ -31,6 +31,7 @@ public class KanzKdcpDAOImpl extends AbstractMybatisDAO implements KanzKdcpDAO {
         SORT_COLUMNS.put("sbrdaicd", "I.SBRDAICD");
         SORT_COLUMNS.put("sbrcyucd", "I.SBRCYUCD");
         SORT_COLUMNS.put("sbrsyocd", "I.SBRSYOCD");
+        SORT_COLUMNS.put("ssngrpcd", "S.SSNGRPCD");
         SORT_COLUMNS.put("bumoncd", "I.BUMONCD");
     }
 

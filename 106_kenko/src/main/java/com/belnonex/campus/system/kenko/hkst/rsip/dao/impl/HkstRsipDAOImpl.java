@@ -6,6 +6,8 @@ import com.belnonex.campus.domain.gakse.common.dao.impl.GakseGenericHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Kubun;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.system.gakse.common.util.GakseBreakOrderUtil;
 import com.belnonex.campus.system.kenko.hkst.rsip.bean.HkstRsipPrintCountResponse;
 import com.belnonex.campus.system.kenko.hkst.rsip.bean.HkstRsipPrintRaisituGoukeiResponse;
 import com.belnonex.campus.system.kenko.hkst.rsip.bean.HkstRsipPrintRequest;
@@ -55,6 +57,14 @@ public class HkstRsipDAOImpl extends GenericExtendedHibernateDAOImpl<Gakse, Inte
         HQLUtil.appendSelectItem(strQuery, "syozk.szknamR", "szknamR");
         appendGakseFromWhere(request, strQuery);
         HQLUtil.appendOrderBy(strQuery);
+        // 改ページ項目（設置・所属、学年）、画面の並び順（学籍番号、カナ氏名）の順
+        GakseBreakOrderUtil.appendBreakOrderBy(strQuery, request.getPrintInfo().getBreakPage(), "syozk.id.");
+        if (request.getSort() != null) {
+            for (SortItem item : request.getSort().getSortItemList()) {
+                HQLUtil.appendOrderByItems(strQuery, (item.getItem().indexOf('.') < 0 ? "gakse." : "") + item.getItem()
+                        + " " + item.getOrder().getValue());
+            }
+        }
         HQLUtil.appendOrderByItems(strQuery, "gakse.gaksekno");
 
         Query query = createQuery(request, strQuery);

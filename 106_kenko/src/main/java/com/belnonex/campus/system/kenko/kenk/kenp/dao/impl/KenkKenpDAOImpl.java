@@ -7,6 +7,7 @@ import com.belnonex.campus.domain.gakse.dao.impl.GakseDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.system.gakse.common.util.GakseBreakOrderUtil;
 import com.belnonex.campus.system.kenko.kenk.kenp.bean.KenkKenpPrintRequest;
 import com.belnonex.campus.system.kenko.kenk.kenp.bean.KenkKenpPrintResponse;
 import com.belnonex.campus.system.kenko.kenk.kenp.dao.KenkKenpDAO;
@@ -78,8 +79,13 @@ public class KenkKenpDAOImpl extends GakseDAOImpl implements KenkKenpDAO {
         HQLUtil.appendSelectItem(strQuery, "kensm.hakkoflg", "hakkoflg");
         appendKenkKenpFromQuery(strQuery);
         appendKenkKenpWhereQuery(condition, strQuery);
-        appendGakseOrderByQuery(condition, strQuery);
-        HQLUtil.appendOrderByItems(strQuery, "kenkk.comp_id.jyusinno");
+        HQLUtil.appendOrderBy(strQuery);
+        // 改ページ項目（設置・所属、学年）、画面の並び順の順
+        GakseBreakOrderUtil.appendBreakOrderBy(strQuery, condition.getPrintInfo().getBreakPage(), "syozk.id.");
+        if (condition.getSort() != null) {
+            HQLUtil.appendOrderByItemList(strQuery, condition.getSort());
+        }
+        HQLUtil.appendOrderByItems(strQuery, "gakse.gaksekno", "kenkk.comp_id.jyusinno");
 
         Query query = createQuery(condition, strQuery);
         query.setResultTransformer(Transformers.aliasToBean(KenkKenpPrintResponse.class));

@@ -5,6 +5,7 @@ import com.belnonex.campus.domain.gakse.common.dao.impl.GakseGenericHQLAppender;
 import com.belnonex.campus.domain.gakse.dao.impl.GakseDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.system.gakse.common.util.GakseBreakOrderUtil;
 import com.belnonex.campus.system.kenko.kenk.mjsp.bean.KenkMjspPrintRequest;
 import com.belnonex.campus.system.kenko.kenk.mjsp.dao.KenkMjspDAO;
 
@@ -47,7 +48,13 @@ public class KenkMjspDAOImpl extends GakseDAOImpl implements KenkMjspDAO {
         appendPartialGakseSelectQuery(strQuery);
         appendGakseFromQuery(strQuery);
         appendKenkMjspWhereQuery(request, strQuery);
-        appendGakseOrderByQuery(request, strQuery);
+        HQLUtil.appendOrderBy(strQuery);
+        // 改ページ項目（設置・所属、学年）、画面の並び順の順
+        GakseBreakOrderUtil.appendBreakOrderBy(strQuery, request.getPrintInfo().getBreakPage(), "syozk.id.");
+        if (request.getSort() != null) {
+            HQLUtil.appendOrderByItemList(strQuery, request.getSort());
+        }
+        HQLUtil.appendOrderByItems(strQuery, "gakse.gaksekno");
 
         Query query = createQuery(request, strQuery);
         query.setResultTransformer(Transformers.aliasToBean(GakseResponse.class));

@@ -6,6 +6,8 @@ import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.system.gakse.common.util.GakseBreakOrderUtil;
 import com.belnonex.campus.system.kyomu.risy.errp.bean.RisyErrpRequest;
 import com.belnonex.campus.system.kyomu.risy.errp.bean.RisyErrpResponse;
 import com.belnonex.campus.system.kyomu.risy.errp.bean.RisyErrpSyutryokuMode;
@@ -51,6 +53,15 @@ public class RisyErrpDAOImpl extends AbstractHibernateDAO implements RisyErrpDAO
         HQLUtil.appendSelectItem(strQuery, "rsuer.rsuermsg", "rsuermsg");
         appendFromWhere(strQuery, riserrrequest);
         HQLUtil.appendOrderBy(strQuery);
+        // 改ページ項目（設置・所属、学年）、画面の並び順（学籍番号、カナ氏名、エラー区分）の順
+        GakseBreakOrderUtil.appendBreakOrderBy(strQuery, riserrrequest.getPrintInfo().getBreakPage(), "syozk.comp_id.");
+        if (riserrrequest.getSort() != null) {
+            for (SortItem item : riserrrequest.getSort().getSortItemList()) {
+                HQLUtil.appendOrderByItems(strQuery, ("shimeiK".equals(item.getItem()) ? "kojin."
+                        : "rsuerrkn".equals(item.getItem()) ? "rsuer.comp_id." : "gakse.") + item.getItem() + " "
+                        + item.getOrder().getValue());
+            }
+        }
         HQLUtil.appendOrderByItems(strQuery, new String[] {"gakse.gaksekno ASC", "rsuer.comp_id.risyunen ASC",
                 "rsuer.comp_id.semekikn ASC", "rsuer.comp_id.kougicd ASC", "rsuer.comp_id.rsuerrkn ASC"});
 

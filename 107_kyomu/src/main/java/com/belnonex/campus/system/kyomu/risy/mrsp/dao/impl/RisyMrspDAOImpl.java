@@ -8,6 +8,7 @@ import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.system.gakse.common.util.GakseBreakOrderUtil;
 import com.belnonex.campus.system.kyomu.risy.mrsp.bean.RisyMrspRequest;
 import com.belnonex.campus.system.kyomu.risy.mrsp.bean.RisyMrspResponse;
 import com.belnonex.campus.system.kyomu.risy.mrsp.dao.RisyMrspDAO;
@@ -41,6 +42,8 @@ public class RisyMrspDAOImpl extends AbstractHibernateDAO implements RisyMrspDAO
                 + " kojin.MPhone1, kojin.kojinId");
         appendFromWhere(strQuery, request);
         HQLUtil.appendOrderBy(strQuery);
+        // 改ページ項目（設置・所属、学年）を並び順の先頭にする
+        GakseBreakOrderUtil.appendBreakOrderBy(strQuery, request.getPrintInfo().getBreakPage(), "syozk.comp_id.");
         if (request.getSort() != null) {
             for (SortItem sortItem : request.getSort().getSortItemList()) {
                 HQLUtil.appendOrderByItems(strQuery, sortItem.getItem() + " " + sortItem.getOrder().getValue());

@@ -8,6 +8,7 @@ import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.system.gakse.common.util.GakseBreakOrderUtil;
 import com.belnonex.campus.system.kyomu.risy.rsyp.bean.RisyRsypGakseResponse;
 import com.belnonex.campus.system.kyomu.risy.rsyp.bean.RisyRsypKougiResponse;
 import com.belnonex.campus.system.kyomu.risy.rsyp.bean.RisyRsypRequest;
@@ -89,6 +90,8 @@ public class RisyRsypDAOImpl extends AbstractHibernateDAO implements RisyRsypDAO
         HQLUtil.appendSelectItem(strQuery, "syozk.szknamR", "szknamR");
         appendGakseFromWhere(strQuery, request);
         HQLUtil.appendOrderBy(strQuery);
+        // 改ページ項目（設置・所属、学年）を並び順の先頭にする
+        GakseBreakOrderUtil.appendBreakOrderBy(strQuery, request.getPrintInfo().getBreakPage(), "syozk.id.");
         if (request.getSort() == null || request.getSort().getSortItemList().isEmpty()) {
             HQLUtil.appendOrderByItems(strQuery, "gakse.gaksekno");
         } else {

@@ -8,6 +8,7 @@ import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.system.gakse.common.util.GakseBreakOrderUtil;
 import com.belnonex.campus.system.kyomu.sikk.hacp.bean.SikkHacpPrintRequest;
 import com.belnonex.campus.system.kyomu.sikk.hacp.bean.SikkHacpPrintResponse;
 import com.belnonex.campus.system.kyomu.sikk.hacp.dao.SikkHacpDAO;
@@ -58,15 +59,14 @@ public class SikkHacpDAOImpl extends AbstractHibernateDAO implements SikkHacpDAO
                 mikomi ? "skksn.syumkmdy" : "skksn.syutkDy", "gakse.gradeCd");
         appendFromWhere(strQuery, dto);
 
-        // 並び順: 学籍番号、判定結果(判定条件の列)
+        // 並び順: 改ページ項目(設置・所属)、学籍番号、判定結果(判定条件の列)
         HQLUtil.appendOrderBy(strQuery);
+        GakseBreakOrderUtil.appendBreakOrderBy(strQuery, dto.getPrintInfo().getBreakPage(), "syozk.id.");
         List<String> orderItems = new ArrayList<String>();
         if (dto.getSort() != null) {
+            // 画面の並び順は setSortItems で列名（ST_）になっている
             for (SortItem item : dto.getSort().getSortItemList()) {
-                String column = SikkHacpPrintRequest.SORT_HANTEIKEKKA.equals(item.getItem())
-                        ? (mikomi ? SikkHacpPrintRequest.ST_MIKOMIKN : SikkHacpPrintRequest.ST_HANTEIKN)
-                        : SikkHacpPrintRequest.ST_GAKSEKNO;
-                orderItems.add(column + " " + item.getOrder().getValue());
+                orderItems.add(item.getItem() + " " + item.getOrder().getValue());
             }
         }
         if (orderItems.isEmpty()) {

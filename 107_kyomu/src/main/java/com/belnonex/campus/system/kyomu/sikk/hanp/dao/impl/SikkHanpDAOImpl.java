@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kyomu.sikk.hanp.dao.impl;
 
 import com.belnonex.campus.domain.Skksn;
 import com.belnonex.campus.domain.SkksnPK;
+import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.system.kyomu.sikk.hanp.bean.SikkHanpResponse;
 import com.belnonex.campus.system.kyomu.sikk.hanp.dao.SikkHanpDAO;
 import com.belnonex.campus.system.kyomu.sisk.common.hantei.bean.SiskHanteiJyokenResponse;
@@ -36,6 +37,17 @@ public class SikkHanpDAOImpl extends SiskHanpDAOImpl implements SikkHanpDAO {
      */
     public Integer countSikkHanpList(SiskHanteiSiryoRequest request) throws IllegalArgumentException {
         return countSiskHanpList(request);
+    }
+
+    /**
+     * 判定区分の並び順(skksn.hanteikn)のため、学生資格関係(資格コードは判定種別)を結合します。
+     */
+    @Override
+    protected void appendFromWhere(StringBuilder strQuery, SiskHanteiSiryoRequest req) {
+        super.appendFromWhere(strQuery, req);
+        strQuery.insert(strQuery.indexOf(" where "), " , Skksn as skksn");
+        HQLUtil.andAppend(strQuery, "skksn.id.gakseId = ssksy.id.gakseId");
+        HQLUtil.andAppend(strQuery, "skksn.id.gakskkcd = ssksy.id.hansyucd");
     }
 
     /**

@@ -10,6 +10,7 @@ import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.system.gakse.common.util.GakseBreakOrderUtil;
 import com.belnonex.campus.system.kyomu.sisk.gpap.bean.SiskGpapPrintRequest;
 import com.belnonex.campus.system.kyomu.sisk.gpap.bean.SiskGpapPrintResponse;
 import com.belnonex.campus.system.kyomu.sisk.gpap.dao.SiskGpapDAO;
@@ -65,6 +66,8 @@ public class SiskGpapDAOImpl extends AbstractHibernateDAO implements SiskGpapDAO
         HQLUtil.appendSelectItems(strQuery, "gpasy", "gpasy2", "gakse", "kojin", "syozk");
         appendFromWhere(strQuery, param);
         HQLUtil.appendOrderBy(strQuery);
+        // 改ページ項目（設置・所属、学年）を並び順の先頭にする
+        GakseBreakOrderUtil.appendBreakOrderBy(strQuery, param.getPrintInfo().getBreakPage(), "syozk.id.");
         if (param.getSort() != null && !param.getSort().getSortItemList().isEmpty()) {
             HQLUtil.appendOrderByItemList(strQuery, param.getSort());
         } else {

@@ -11,6 +11,7 @@ import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.framework.util.Kubun;
+import com.belnonex.campus.system.gakse.common.util.GakseBreakOrderUtil;
 import com.belnonex.campus.system.kyomu.sisk.hacp.bean.SiskHacpRequest;
 import com.belnonex.campus.system.kyomu.sisk.hacp.bean.SiskHacpResponse;
 import com.belnonex.campus.system.kyomu.sisk.hacp.dao.SiskHacpDAO;
@@ -79,6 +80,8 @@ public class SiskHacpDAOImpl extends AbstractHibernateDAO implements SiskHacpDAO
         HQLUtil.appendSelectItems(strQuery, "gakse", "kojin", "syozk", "gouhi", "hntcg");
         appendFromWhere(strQuery, request);
         HQLUtil.appendOrderBy(strQuery);
+        // 改ページ項目（設置・所属）を並び順の先頭にする
+        GakseBreakOrderUtil.appendBreakOrderBy(strQuery, request.getPrintInfo().getBreakPage(), "syozk.id.");
         if (request.getSort() != null && !request.getSort().getSortItemList().isEmpty()) {
             HQLUtil.appendOrderByItemList(strQuery, request.getSort());
         } else {

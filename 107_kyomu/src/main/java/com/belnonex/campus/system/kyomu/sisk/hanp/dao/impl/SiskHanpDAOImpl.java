@@ -12,6 +12,7 @@ import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.system.gakse.common.util.GakseBreakOrderUtil;
 import com.belnonex.campus.system.kyomu.sisk.common.hantei.bean.SiskHanteiJyokenResponse;
 import com.belnonex.campus.system.kyomu.sisk.common.hantei.bean.SiskHanteiSiryoRequest;
 import com.belnonex.campus.system.kyomu.sisk.common.hantei.bean.SiskHanteiSiryoResponse;
@@ -87,6 +88,8 @@ public class SiskHanpDAOImpl extends AbstractHibernateDAO implements SiskHanpDAO
         appendFromWhere(strQuery, req);
         HQLUtil.appendOrderBy(strQuery);
         HQLUtil.appendOrderByItems(strQuery, "crclm.crclumcd");
+        // 改ページ項目（設置・所属、学年）を並び順の先に加える
+        GakseBreakOrderUtil.appendBreakOrderBy(strQuery, req.getPrintInfo().getBreakPage(), "syozk.id.");
         if (req.getSort() != null && !req.getSort().getSortItemList().isEmpty()) {
             HQLUtil.appendOrderByItemList(strQuery, req.getSort());
         }

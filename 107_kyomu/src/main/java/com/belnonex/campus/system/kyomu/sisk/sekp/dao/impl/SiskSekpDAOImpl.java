@@ -7,6 +7,10 @@ import com.belnonex.campus.domain.gakse.common.dao.impl.GakseGenericHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
+import com.belnonex.campus.system.gakse.common.bean.PrintGakseListRequest;
+import com.belnonex.campus.system.kyomu.common.bean.PrintCrclmListRequest;
 import com.belnonex.campus.system.kyomu.sisk.sekp.bean.SiskSekpCrkmrResponse;
 import com.belnonex.campus.system.kyomu.sisk.sekp.bean.SiskSekpRequest;
 import com.belnonex.campus.system.kyomu.sisk.sekp.dao.SiskSekpDAO;
@@ -94,6 +98,12 @@ public class SiskSekpDAOImpl extends AbstractHibernateDAO implements SiskSekpDAO
         HQLUtil.appendFromItemOuterJoin(strQuery, "gkgkg.gkgrp");
         appendGakseWhere(strQuery, requestBean);
         HQLUtil.appendOrderBy(strQuery);
+        // 改ページ項目（教育課程、設置・所属、学年）を並び順の先頭にする
+        BreakKeyItemList breakPage = requestBean.getPrintInfo().getBreakPage();
+        for (BreakKeyItem item : breakPage == null ? new ArrayList<BreakKeyItem>() : breakPage.getBreakKeyItemList()) {
+            HQLUtil.appendOrderByItems(strQuery, PrintGakseListRequest.BK_GRADE.equals(item.getItem()) ? "gakse.gradeCd"
+                    : PrintCrclmListRequest.BK_CRCLUMCD.equals(item.getItem()) ? "crclm.crclumcd" : "syozk.id." + item.getItem());
+        }
         if (requestBean.getSort() != null && !requestBean.getSort().getSortItemList().isEmpty()) {
             HQLUtil.appendOrderByItemList(strQuery, requestBean.getSort());
         } else {

@@ -6,6 +6,7 @@ import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.system.gakse.common.util.GakseBreakOrderUtil;
 import com.belnonex.campus.system.kyomu.sisk.tnnp.bean.SiskTnnpPrintRequest;
 import com.belnonex.campus.system.kyomu.sisk.tnnp.bean.SiskTnnpResponse;
 import com.belnonex.campus.system.kyomu.sisk.tnnp.dao.SiskTnnpDAO;
@@ -61,6 +62,8 @@ public class SiskTnnpDAOImpl extends AbstractHibernateDAO implements SiskTnnpDAO
         HQLUtil.appendSelectItem(strQuery, "risyu.comp_id.kougicd", "kougicd");
         appendFromWhere(strQuery, request);
         HQLUtil.appendOrderBy(strQuery);
+        // 改ページ項目（設置・所属、学年）を並び順の先頭にする
+        GakseBreakOrderUtil.appendBreakOrderBy(strQuery, request.getPrintInfo().getBreakPage(), "syozk.id.");
         if (request.getSort() != null) {
             for (SortItem item : request.getSort().getSortItemList()) {
                 String name = item.getItem().indexOf('.') < 0 ? "gakse." + item.getItem() : item.getItem();

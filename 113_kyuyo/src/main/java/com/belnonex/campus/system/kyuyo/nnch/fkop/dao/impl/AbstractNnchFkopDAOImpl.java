@@ -3,12 +3,16 @@ package com.belnonex.campus.system.kyuyo.nnch.fkop.dao.impl;
 import com.belnonex.campus.domain.JKzksy;
 import com.belnonex.campus.domain.Jyusy;
 import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
+import com.belnonex.campus.domain.jkcmn.common.bean.JKysykBaseResponse;
 import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.DateUtil;
 
 import java.util.Date;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 import org.hibernate.Query;
 
@@ -111,6 +115,22 @@ public abstract class AbstractNnchFkopDAOImpl extends JKyosyDAOImpl {
         HQLUtil.andAppend(strQuery, alias + ".id.kyosyoid = (select min(a.id.kyosyoid) from JAgmtr a"
                 + " where a.id.kojinId = " + alias + ".id.kojinId and a.zaisykkn = " + alias + ".zaisykkn"
                 + " and a.id.teksttdy <= :yukoKijundy and a.tekenddy >= :yukoKijundy)");
+    }
+
+    /**
+     * 個人ごとに1行とするため、SQLで検索した教職員の一覧から2つ目以降の契約の行を除きます。
+     *
+     * @param list 教職員の一覧
+     * @return 個人ごとに最初の行だけの一覧
+     */
+    public static List<JKysykBaseResponse> onePerPerson(final List<JKysykBaseResponse> list) {
+        Set<Integer> kojinIds = new HashSet<Integer>();
+        for (Iterator<JKysykBaseResponse> it = list.iterator(); it.hasNext();) {
+            if (!kojinIds.add(it.next().getKojinId())) {
+                it.remove();
+            }
+        }
+        return list;
     }
 
     /**

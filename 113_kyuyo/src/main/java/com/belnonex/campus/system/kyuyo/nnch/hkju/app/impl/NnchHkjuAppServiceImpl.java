@@ -11,6 +11,7 @@ import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.jkcmn.common.calc.app.HokenryokojogakuCalcAppService;
 import com.belnonex.campus.system.jkcmn.common.calc.bean.HokenryokojogakuCalcKey;
+import com.belnonex.campus.system.kyuyo.nnch.fkop.dao.impl.AbstractNnchFkopDAOImpl;
 import com.belnonex.campus.system.kyuyo.nnch.hkju.app.NnchHkjuAppService;
 import com.belnonex.campus.system.kyuyo.nnch.hkju.bean.NnchHkjuRequest;
 
@@ -43,7 +44,7 @@ public class NnchHkjuAppServiceImpl implements NnchHkjuAppService {
     @Override
     public List<JKysykBaseResponse> findNnchHkjuList(final NnchHkjuRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        return getJKyosyNativeSQLDAO().findKyosyList(request);
+        return AbstractNnchFkopDAOImpl.onePerPerson(getJKyosyNativeSQLDAO().findKyosyList(request));
     }
 
     /**

@@ -3,12 +3,13 @@ package com.belnonex.campus.system.kyuyo.nnch.ncsu.app.impl;
 import com.belnonex.campus.domain.JNmsai;
 import com.belnonex.campus.domain.JNmsaiPK;
 import com.belnonex.campus.domain.jkcmn.common.bean.JKysykBaseResponse;
-import com.belnonex.campus.domain.jkcmn.common.dao.JKyosyDAO;
+import com.belnonex.campus.domain.jkcmn.common.dao.JKyosyNativeSQLDAO;
 import com.belnonex.campus.domain.jkysy.dao.JNcyosDAO;
 import com.belnonex.campus.domain.jkysy.dao.JNechoDAO;
 import com.belnonex.campus.domain.jkysy.dao.JNmsaiDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.system.kyuyo.nnch.fkop.dao.impl.AbstractNnchFkopDAOImpl;
 import com.belnonex.campus.system.kyuyo.nnch.ncsu.app.NnchNcsuAppService;
 import com.belnonex.campus.system.kyuyo.nnch.ncsu.bean.NnchNcsuRequest;
 import com.belnonex.campus.system.kyuyo.nnch.ncsu.bean.NnchNcsuUpdateResponse;
@@ -30,7 +31,7 @@ public class NnchNcsuAppServiceImpl implements NnchNcsuAppService {
     private NnchNcsuDAO nnchNcsuDAO;
 
     /** 教職員DAO */
-    private JKyosyDAO jkyosyDAO;
+    private JKyosyNativeSQLDAO jkyosyDAO;
 
     /** 年調明細DAO */
     private JNmsaiDAO jnmsaiDAO;
@@ -46,7 +47,7 @@ public class NnchNcsuAppServiceImpl implements NnchNcsuAppService {
      */
     @Override
     public List<JKysykBaseResponse> findNnchNcsuList(final NnchNcsuRequest request) throws IllegalArgumentException {
-        return getJKyosyDAO().findKyosyList(request);
+        return AbstractNnchFkopDAOImpl.onePerPerson(getJKyosyDAO().findKyosyList(request));
     }
 
     /**
@@ -127,7 +128,7 @@ public class NnchNcsuAppServiceImpl implements NnchNcsuAppService {
     /**
      * @return 教職員DAO
      */
-    public JKyosyDAO getJKyosyDAO() {
+    public JKyosyNativeSQLDAO getJKyosyDAO() {
         return jkyosyDAO;
     }
 
@@ -135,7 +136,7 @@ public class NnchNcsuAppServiceImpl implements NnchNcsuAppService {
      * @param jkyosyDAO 教職員DAO
      */
     @DAO
-    public void setJKyosyDAO(final JKyosyDAO jkyosyDAO) {
+    public void setJKyosyDAO(final JKyosyNativeSQLDAO jkyosyDAO) {
         this.jkyosyDAO = jkyosyDAO;
     }
 

@@ -4,10 +4,11 @@ import com.belnonex.campus.domain.JNmsai;
 import com.belnonex.campus.domain.JNmsaiPK;
 import com.belnonex.campus.domain.common.kyuyo.KubunKyuyo;
 import com.belnonex.campus.domain.jkcmn.common.bean.JKysykBaseResponse;
-import com.belnonex.campus.domain.jkcmn.common.dao.JKyosyDAO;
+import com.belnonex.campus.domain.jkcmn.common.dao.JKyosyNativeSQLDAO;
 import com.belnonex.campus.domain.jkysy.dao.JNmsaiDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.system.kyuyo.nnch.fkop.dao.impl.AbstractNnchFkopDAOImpl;
 import com.belnonex.campus.system.kyuyo.nnch.zebu.app.NnchZebuAppService;
 import com.belnonex.campus.system.kyuyo.nnch.zebu.bean.NnchZebuRequest;
 import com.belnonex.campus.system.kyuyo.nnch.zebu.bean.NnchZebuUpdateResponse;
@@ -22,7 +23,7 @@ import java.util.List;
 public class NnchZebuAppServiceImpl implements NnchZebuAppService {
 
     /** 教職員DAO */
-    private JKyosyDAO jkyosyDAO;
+    private JKyosyNativeSQLDAO jkyosyDAO;
 
     /** 年調明細DAO */
     private JNmsaiDAO jnmsaiDAO;
@@ -32,7 +33,7 @@ public class NnchZebuAppServiceImpl implements NnchZebuAppService {
      */
     @Override
     public List<JKysykBaseResponse> findNnchZebuList(final NnchZebuRequest request) throws IllegalArgumentException {
-        return getJKyosyDAO().findKyosyList(request);
+        return AbstractNnchFkopDAOImpl.onePerPerson(getJKyosyDAO().findKyosyList(request));
     }
 
     /**
@@ -70,7 +71,7 @@ public class NnchZebuAppServiceImpl implements NnchZebuAppService {
     /**
      * @return 教職員DAO
      */
-    public JKyosyDAO getJKyosyDAO() {
+    public JKyosyNativeSQLDAO getJKyosyDAO() {
         return jkyosyDAO;
     }
 
@@ -78,7 +79,7 @@ public class NnchZebuAppServiceImpl implements NnchZebuAppService {
      * @param jkyosyDAO 教職員DAO
      */
     @DAO
-    public void setJKyosyDAO(final JKyosyDAO jkyosyDAO) {
+    public void setJKyosyDAO(final JKyosyNativeSQLDAO jkyosyDAO) {
         this.jkyosyDAO = jkyosyDAO;
     }
 

@@ -1,8 +1,6 @@
 package com.belnonex.campus.system.nyusi.ntzk.tzkp.dao.impl;
 
-import com.belnonex.campus.domain.NSgnjy;
 import com.belnonex.campus.domain.common.KubunCommon;
-import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.condition.SortItem;
@@ -12,6 +10,7 @@ import com.belnonex.campus.system.nyusi.gohi.common.dao.impl.GohiSgnjyHQLUtil;
 import com.belnonex.campus.system.nyusi.ntzk.tzkp.bean.NtzkTzkpRequest;
 import com.belnonex.campus.system.nyusi.ntzk.tzkp.bean.NtzkTzkpResponse;
 import com.belnonex.campus.system.nyusi.ntzk.tzkp.dao.NtzkTzkpDAO;
+import com.belnonex.campus.system.nyusi.ntzk.tzku.dao.impl.NtzkTzkuDAOImpl;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -29,11 +28,7 @@ import org.hibernate.Query;
 /**
  * 入試手続状況別一覧表のDAO実装クラス.
  */
-public class NtzkTzkpDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Integer> implements NtzkTzkpDAO {
-
-    public NtzkTzkpDAOImpl() {
-        super(NSgnjy.class);
-    }
+public class NtzkTzkpDAOImpl extends NtzkTzkuDAOImpl implements NtzkTzkpDAO {
 
     /**
      * {@inheritDoc}
@@ -134,11 +129,8 @@ public class NtzkTzkpDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
         Map<Object, Object[]> koukoMap = koukoucds.isEmpty() ? new HashMap<Object, Object[]>()
                 : toMap(list("select kouko.koukoucd, kouko.kounamC, kouko.kouadrcd from Kouko kouko"
                         + " where kouko.koukoucd in (:ids)", koukoucds));
-        Map<Object, Object[]> tetuzkdyMap = toMap(list("select tzrrk.siganId, max(tzrrk.tetuzkdy) from NTzrrk tzrrk"
-                + " where tzrrk.siganId in (:ids) group by tzrrk.siganId", siganIds));
-        Map<Object, Object[]> nonyjMap = toMap(list("select nonyj.NSgnjy.siganId, sum(nonyj.cyosyyen), sum(nonyj.syunoyen),"
-                + " sum(nonyj.henknyen) from HNonyjviw nonyj where nonyj.NSgnjy.siganId in (:ids) group by nonyj.NSgnjy.siganId",
-                siganIds));
+        Map<Object, Object[]> tetuzkdyMap = toMap(findTetuzkdyList(siganIds));
+        Map<Object, Object[]> nonyjMap = toMap(findNonyjList(siganIds));
         Map<Integer, String> phoneMap = findPhoneMap(request, kojinIds.values());
 
         for (int i = 0; i < result.size(); i++) {

@@ -44,7 +44,7 @@ public class YsmgYbkuAppServiceImpl implements YsmgYbkuAppService {
     /**
      * 権限を登録・更新・削除します。
      *
-     * @return false：排他エラー(登録済の所属を登録、または他で削除された所属を更新・削除)
+     * @return false：排他エラー(登録済の所属を登録、または他で更新・削除された所属を更新・削除)
      */
     @Override
     public boolean commit(YsmgYbkuUpdateRequest request) throws IllegalArgumentException {
