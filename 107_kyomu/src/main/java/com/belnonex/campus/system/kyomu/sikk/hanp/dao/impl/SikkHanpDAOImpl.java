@@ -40,12 +40,19 @@ public class SikkHanpDAOImpl extends SiskHanpDAOImpl implements SikkHanpDAO {
     }
 
     /**
-     * 判定区分の並び順(skksn.hanteikn)のため、学生資格関係(資格コードは判定種別)を結合します。
+     * 判定区分の並び順(skksn.hanteikn)のため、学生資格関係を結合します。
+     */
+    @Override
+    protected void appendFromItems(StringBuilder strQuery) {
+        HQLUtil.appendFromItem(strQuery, "Skksn", "skksn");
+    }
+
+    /**
+     * 学生資格関係は、学生と資格コード(判定種別)で結合します。
      */
     @Override
     protected void appendFromWhere(StringBuilder strQuery, SiskHanteiSiryoRequest req) {
         super.appendFromWhere(strQuery, req);
-        strQuery.insert(strQuery.indexOf(" where "), " , Skksn as skksn");
         HQLUtil.andAppend(strQuery, "skksn.id.gakseId = ssksy.id.gakseId");
         HQLUtil.andAppend(strQuery, "skksn.id.gakskkcd = ssksy.id.hansyucd");
     }

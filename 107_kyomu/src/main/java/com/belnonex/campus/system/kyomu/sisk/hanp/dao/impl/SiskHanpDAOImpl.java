@@ -144,6 +144,14 @@ public class SiskHanpDAOImpl extends AbstractHibernateDAO implements SiskHanpDAO
     }
 
     /**
+     * 派生クラスが結合するエンティティをFROMに加えます。ここでは何も加えません。
+     *
+     * @param strQuery HQL
+     */
+    protected void appendFromItems(StringBuilder strQuery) {
+    }
+
+    /**
      * 試験結果・学生・判定結果・判定条件の結合と条件を追加します。
      * @param strQuery クエリ
      * @param req 出力条件
@@ -161,6 +169,7 @@ public class SiskHanpDAOImpl extends AbstractHibernateDAO implements SiskHanpDAO
         }
         HQLUtil.appendFromItem(strQuery, "Hante", "hante");
         HQLUtil.appendFromItem(strQuery, "Hanjy", "hanjy");
+        appendFromItems(strQuery);
         HQLUtil.appendWhere(strQuery);
         HQLUtil.andAppend(strQuery, "ssksy.id.gakseId = gakse.gakseId");
         HQLUtil.andAppend(strQuery, "ssksy.id.hntjknkn = :hntjknkn");
