@@ -31,7 +31,7 @@ import org.junit.Test;
  */
 public class RisyTyusnAppServiceTest {
 
-    private static final int ID = TestIds.unique(920000, 3333, 3);
+    private static final int ID = TestIds.unique(920000, 2500, 4);
     private static final Integer NEN = Integer.valueOf(2098);
     private static final String KOUGICD = "Y" + ID;
 
@@ -45,13 +45,17 @@ public class RisyTyusnAppServiceTest {
         kougi.setTeiin(Integer.valueOf(10));
         kougi.setTyusnflg("1");
         session.save(kougi);
+        Kougi other = new Kougi();
+        other.setComp_id(new KougiPK(NEN, "1", KOUGICD + "0"));
+        session.save(other);
         Jikan jikan = new Jikan();
         jikan.setComp_id(new JikanPK(NEN, "1", KOUGICD, 1));
         jikan.setYobikn("2");
         jikan.setJigencd("3");
         session.save(jikan);
         // round 1: two applicants, one winner; round 2: one applicant
-        String[][] rows = {{"1", "1"}, {"1", "2"}, {"2", "0"}};
+        // and a winner of the lecture whose code only starts with KOUGICD, which is not counted
+        String[][] rows = {{"1", "1"}, {"1", "2"}, {"2", "0"}, {"1", "1"}};
         for (int i = 0; i < rows.length; i++) {
             Kojin kojin = new Kojin();
             kojin.setKojinId(ID + i);
@@ -62,7 +66,7 @@ public class RisyTyusnAppServiceTest {
             gakse.setKojin(kojin);
             session.save(gakse);
             session.flush();
-            Tyusn tyusn = new Tyusn(new TyusnPK(NEN, "1", KOUGICD, rows[i][0], ID + i));
+            Tyusn tyusn = new Tyusn(new TyusnPK(NEN, "1", i < 3 ? KOUGICD : KOUGICD + "0", rows[i][0], ID + i));
             tyusn.setTorakukn(rows[i][1]);
             session.save(tyusn);
         }

@@ -65,11 +65,11 @@ public class SyusMotpAppServiceTest {
             "INSERT INTO KEIRKTBL (KOJIN_ID, KEIRK_NO, KEIRK_KN, UPDATENO) VALUES (" + id + ", 2, '2', 0)",
             "INSERT INTO RYUGKTBL (GAKSE_ID, ZAIRYUKN, UPDATENO) VALUES (" + id + ", '1', 0)",
             // 卒業見込判定 of two years (the later one is shown) and a 卒業判定 that is not
-            "INSERT INTO HANTETBL (GAKSE_ID, HANSYUCD, GRADE_CD, RISYUNEN, SEMEKIKN, HNTJKNKN, HANTEIDY) VALUES (" + id
+            "INSERT INTO HANTETBL (GAKSE_ID, HNTJKNKN, GRADE_CD, RISYUNEN, SEMEKIKN, HANSYUCD, HANTEIDY) VALUES (" + id
                 + ", '" + KubunGakse.HANTEI_SOTSUGYOMI.getValue() + "', '3', 2025, '1', '1', DATE '2026-03-10')",
-            "INSERT INTO HANTETBL (GAKSE_ID, HANSYUCD, GRADE_CD, RISYUNEN, SEMEKIKN, HNTJKNKN, HANTEIDY) VALUES (" + id
+            "INSERT INTO HANTETBL (GAKSE_ID, HNTJKNKN, GRADE_CD, RISYUNEN, SEMEKIKN, HANSYUCD, HANTEIDY) VALUES (" + id
                 + ", '" + KubunGakse.HANTEI_SOTSUGYOMI.getValue() + "', '4', 2026, '1', '1', DATE '2027-03-10')",
-            "INSERT INTO HANTETBL (GAKSE_ID, HANSYUCD, GRADE_CD, RISYUNEN, SEMEKIKN, HNTJKNKN, HANTEIDY) VALUES (" + id
+            "INSERT INTO HANTETBL (GAKSE_ID, HNTJKNKN, GRADE_CD, RISYUNEN, SEMEKIKN, HANSYUCD, HANTEIDY) VALUES (" + id
                 + ", '" + KubunGakse.HANTEI_SOTSUGYO.getValue() + "', '4', 2026, '2', '1', DATE '2027-09-20')",
             "INSERT INTO S_KIGYOTBL (KIGYOUCD, KIGNAM_C) VALUES ('" + code + "', '面談商事')",
             "INSERT INTO S_SINKITBL (GAKSE_ID, SKBSEQNO, SYUSYNEN, KIGYCD1, KGYNAM2, UPDATENO) VALUES (" + id + ", 1, 2026, NULL, '古い希望', 0)",

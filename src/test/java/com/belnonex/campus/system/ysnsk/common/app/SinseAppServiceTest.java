@@ -173,6 +173,22 @@ public class SinseAppServiceTest {
         assertNull(service.findHSinseInfoBySinseiid(sinseiid));
     }
 
+    /**
+     * The screen offers 削除 only for a saved application and shows 排他エラー on false: a delete from a screen
+     * that still shows the saved state, after the application was applied elsewhere, is refused and deletes nothing.
+     */
+    @Test
+    public void deleteOfAnApplicationNoLongerSavedIsRefused() {
+        Integer sinseiid = service.executeSave(newRequest()).getSinseiid();
+        HSinse shown = requestOf(sinseiid).getHSinse();
+        SinseUpdateRequest sinsei = requestOf(sinseiid);
+        sinsei.getHSinse().setNowphase(KubunYsnsk.PHASE_KESSAI.getValue());
+        assertTrue(service.executeSinsei(sinsei).isResult());
+
+        assertFalse(service.executeDelete(shown));
+        assertEquals(KubunYsnsk.PHASE_KESSAI.getValue(), service.findHSinseInfoBySinseiid(sinseiid).getNowphase());
+    }
+
     @Test
     public void sinseinoCountsUpAndStopsAtItsDigits() {
         assertEquals("2026000001", service.executeSave(newRequest()).getSinseino());

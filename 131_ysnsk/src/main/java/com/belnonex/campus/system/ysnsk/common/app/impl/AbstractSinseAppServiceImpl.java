@@ -330,7 +330,11 @@ public abstract class AbstractSinseAppServiceImpl<UR extends SinseUpdateRequest>
     @Override
     public boolean executeDelete(HSinse hsinse) throws IllegalArgumentException {
         Assert.notNull(hsinse, "hsinseにnullを指定することはできません");
-        Assert.notNull(hsinse.getSinseiid(), "sinseiidにnullを指定することはできません");
+        // 削除できるのは保存状態の申請のみ
+        HSinseInfoResponse now = findCurrent(hsinse);
+        if (now == null || !KubunYsnsk.PHASE_SAVE.valueEquals(now.getNowphase())) {
+            return false;
+        }
         deleteSinseDetail(hsinse);
         getHSyortDAO().deleteBySinseiid(hsinse.getSinseiid());
         getHVwkakDAO().deleteBySinseiid(hsinse.getSinseiid());

@@ -89,7 +89,7 @@ public class RisyTyusnAppServiceImpl implements RisyTyusnAppService {
         FindTyusnListRequest tyusnRequest = new FindTyusnListRequest();
         tyusnRequest.setRisyunen(request.getRisyunen());
         tyusnRequest.setSemekikn(request.getSemekikn());
-        tyusnRequest.setKougicd(response.getKougicd());
+        tyusnRequest.setKougicds(response.getKougicd());
         tyusnRequest.setKaikoKn(request.getKaikoKn());
         int kibou1ji = 0;
         int tousen1ji = 0;

@@ -80,7 +80,7 @@ public class SymiGkwpDAOImpl extends GenericExtendedHibernateDAOImpl<Gakse, Inte
         HQLUtil.appendFromItem(hanteQuery, "Hante");
         HQLUtil.appendWhere(hanteQuery);
         HQLUtil.andAppend(hanteQuery, "hante.id.gakseId = :gakseId");
-        HQLUtil.andAppend(hanteQuery, "hante.id.hansyucd = :hansyucd");
+        HQLUtil.andAppend(hanteQuery, "hante.id.hntjknkn = :hntjknkn");
         HQLUtil.andAppend(hanteQuery, "hante.id.risyunen = :risyunen");
         HQLUtil.andAppend(hanteQuery, "hante.id.semekikn = :semekikn");
         HQLUtil.appendOrderBy(hanteQuery);
@@ -89,7 +89,7 @@ public class SymiGkwpDAOImpl extends GenericExtendedHibernateDAOImpl<Gakse, Inte
         logger.debug("HQL in findGakse[%s]", hanteQuery.toString());
         Query hante = super.getSession().createQuery(hanteQuery.toString());
         hante.setInteger("gakseId", response.getGakseId());
-        hante.setString("hansyucd", KubunGakse.HANTEI_SOTSUGYO.getValue());
+        hante.setString("hntjknkn", KubunGakse.HANTEI_SOTSUGYO.getValue());
         hante.setInteger("risyunen", kojinId);
         hante.setString("semekikn", kntoSystemCd);
         List<Object[]> rows = hante.list();

@@ -77,9 +77,9 @@ public class SyusMotpDAOImpl extends AbstractHibernateDAO implements SyusMotpDAO
      */
     protected Date findHanteidy(Integer gakseId) {
         Query query = getSession().createQuery("select hante.hanteidy from Hante hante where hante.id.gakseId = :gakseId"
-                + " and hante.id.hansyucd = :hansyucd order by hante.hanteidy desc");
+                + " and hante.id.hntjknkn = :hntjknkn order by hante.hanteidy desc");
         query.setInteger("gakseId", gakseId);
-        query.setString("hansyucd", KubunGakse.HANTEI_SOTSUGYOMI.getValue());
+        query.setString("hntjknkn", KubunGakse.HANTEI_SOTSUGYOMI.getValue());
         query.setMaxResults(1);
         return (Date) query.uniqueResult();
     }
