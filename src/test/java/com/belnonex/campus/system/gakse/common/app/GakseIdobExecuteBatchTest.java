@@ -56,14 +56,15 @@ public class GakseIdobExecuteBatchTest {
             Syozk syozk = new Syozk();
             syozk.setComp_id(new SyozkPK("T", "95", "00", "00", "00", "00"));
             session.save(syozk);
-            saveGakse(session, syozk, 99331, today);
-            saveGakse(session, syozk, 99332, new Date(today.getTime() + 86400000L));
+            saveGakse(session, syozk, 99331, today, null);
+            saveGakse(session, syozk, 99332, new Date(today.getTime() + 86400000L), null);
+            saveGakse(session, syozk, 99333, today, KubunGakse.SINGI_FUKYOKA.getValue());
         }
         session.getTransaction().commit();
         session.close();
     }
 
-    private static void saveGakse(Session session, Syozk syozk, int id, Date idody) {
+    private static void saveGakse(Session session, Syozk syozk, int id, Date idody, String singiKn) {
         Kojin kojin = new Kojin();
         kojin.setKojinId(id);
         session.save(kojin);
@@ -80,11 +81,11 @@ public class GakseIdobExecuteBatchTest {
         idrrk.setComp_id(new IdrrkPK(id, 1));
         idrrk.setIdocd("T9");
         idrrk.setIdody(idody);
+        idrrk.setSingiKn(singiKn);
         session.save(idrrk);
     }
 
-    @Test
-    public void appliesTodaysTransfersOnly() {
+    private void runBatch() {
         OffLineBatchRequest request = new OffLineBatchRequest();
         request.setBatchClassName(GakseIdobExecuteBatch.class.getName());
         request.setBatchName("GkseIdob");
@@ -94,6 +95,11 @@ public class GakseIdobExecuteBatchTest {
         request.setApplicationRequest(idobRequest);
         Batst batst = ApplicationServiceRegistry.getServiceObject(OffLineBatchAppService.class).execute(request);
         assertEquals(OffLineBatchUtil.NORMALEND_STATUS_CODE, OffLineBatchUtil.convertToBatchStatusCode(batst.getBatjyokn()));
+    }
+
+    @Test
+    public void appliesTodaysTransfersOnly() {
+        runBatch();
 
         GakseAppService gakseAppService = ApplicationServiceRegistry.getServiceObject(GakseAppService.class);
         Gakse moved = gakseAppService.findUniqueGakseBaseInfo(99331);
@@ -102,5 +108,14 @@ public class GakseIdobExecuteBatchTest {
         assertEquals(Integer.valueOf(DateUtil.getNendo(today)), moved.getSaisynen());
         Gakse later = gakseAppService.findUniqueGakseBaseInfo(99332);
         assertEquals(KubunGakse.ZAISEKIJYO_TSUJYO.getValue(), later.getZaisekkn());
+    }
+
+    /** 審議で不許可になった異動は、異動日が当日でも学生に反映しない。 */
+    @Test
+    public void rejectedTransferIsNotApplied() {
+        runBatch();
+        Gakse rejected = ApplicationServiceRegistry.getServiceObject(GakseAppService.class).findUniqueGakseBaseInfo(99333);
+        assertEquals(KubunGakse.ZAISEKIJYO_TSUJYO.getValue(), rejected.getZaisekkn());
+        assertEquals(KubunGakse.ZAISEKI_YES.getValue(), rejected.getZaikn());
     }
 }

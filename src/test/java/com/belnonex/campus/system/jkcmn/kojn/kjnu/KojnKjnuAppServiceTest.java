@@ -21,6 +21,7 @@ import com.belnonex.campus.domain.Paswd;
 import com.belnonex.campus.domain.PaswdPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.DigestUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -139,6 +140,19 @@ public class KojnKjnuAppServiceTest {
         assertEquals(1, stored.size());
         assertEquals("Q" + id, stored.get(0).getComp_id().getUserId());
         assertEquals(DigestUtil.hashedBySHA256Hex("other"), stored.get(0).getPassword());
+    }
+
+    /** A delete from a screen that read the staff member before another user saved it is refused as the panel expects. */
+    @Test(expected = StaleObjectStateException.class)
+    public void staleDeleteRefused() {
+        int id = TestIds.unique(989000, 1000, 1);
+        Date y2000 = DateUtil.getDate(2000, 4, 1);
+        service.createJKysyk(staff(id, y2000));
+        KyosyResponse read = service.findJKysyk(new JKysykPK(id, y2000));
+        KyosyResponse other = service.findJKysyk(new JKysykPK(id, y2000));
+        other.getJKysyk().setMibunCd("01");
+        service.updateJKysyk(other);
+        service.deleteJKysyk(read);
     }
 
     /** A family row deleted on the income-tax family tab goes with its members (entered on the family screen). */

@@ -7,13 +7,13 @@ import com.belnonex.campus.domain.Kougi;
 import com.belnonex.campus.domain.KougiPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kyomu.risy.RisyTyusnTestSupport;
+import com.belnonex.campus.system.kyomu.risy.common.app.RisyTyusnAppService;
 import com.belnonex.campus.system.kyomu.risy.common.bean.RisyTyusnMergeResponse;
 import com.belnonex.campus.system.kyomu.risy.common.bean.RisyTyusnRequest;
 import com.belnonex.campus.system.kyomu.risy.tyku.app.RisyTykuAppService;
 
-import java.util.Collections;
+import java.util.List;
 
 import org.hibernate.Session;
 import org.junit.Test;
@@ -23,37 +23,34 @@ import org.junit.Test;
  */
 public class RisyTykuAppServiceTest {
 
-    private static final String KOUGICD = "TY" + TestIds.unique(5340000, 100000, 1);
+    private static final int ID = TestIds.unique(5340000, 33333, 3);
+    private static final String KOUGICD = "TY" + ID;
 
+    /** As the panel: search, change a row, save, then count up the saved row's update number. */
     @Test
     public void savesCapacityAndFlagOfTheChangedLecture() {
-        UserManager.registerGlobal(new DummyUser("h53btest"));
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
-        Kougi kougi = new Kougi();
-        kougi.setComp_id(new KougiPK(Integer.valueOf(2089), "1", KOUGICD));
-        kougi.setRsunamC("抽選講義");
-        kougi.setTeiin(Integer.valueOf(10));
-        kougi.setRsnoflg("1");
-        session.save(kougi);
-        session.getTransaction().commit();
-        session.close();
-
+        RisyTyusnTestSupport.insertLottery(2089, KOUGICD, ID, null);
         RisyTyusnRequest request = new RisyTyusnRequest();
         request.setRisyunen(Integer.valueOf(2089));
         request.setSemekikn("1");
-        RisyTyusnMergeResponse response = new RisyTyusnMergeResponse();
-        response.setKougicd(KOUGICD);
+        request.setKaikoKn("1");
+        request.setKougicdFrom(KOUGICD);
+        request.setKougicdTo(KOUGICD);
+        List<RisyTyusnMergeResponse> list = ApplicationServiceRegistry.getServiceObject(RisyTyusnAppService.class)
+                .findTyusnKougiList(request);
+        assertEquals(1, list.size());
+        RisyTyusnMergeResponse response = list.get(0);
         response.setTeiin(Integer.valueOf(25));
-        response.setRsnoflg("");
-        ApplicationServiceRegistry.getServiceObject(RisyTykuAppService.class)
-                .updateTyusnKougiInfoList(request, Collections.singletonList(response));
+        response.setRsnoflg("1");
+        ApplicationServiceRegistry.getServiceObject(RisyTykuAppService.class).updateTyusnKougiInfoList(request, list);
+        Integer updateno = response.getUpdateno();
+        response.setUpdateno(++updateno);
 
-        session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         Kougi saved = (Kougi) session.get(Kougi.class, new KougiPK(Integer.valueOf(2089), "1", KOUGICD));
         session.close();
         assertEquals(Integer.valueOf(25), saved.getTeiin());
         assertEquals("抽選講義", saved.getRsunamC());
-        assertEquals("", saved.getRsnoflg() == null ? "" : saved.getRsnoflg());
+        assertEquals("1", saved.getRsnoflg());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.NAosjy;
@@ -21,6 +22,7 @@ import com.belnonex.campus.system.nyusi.bssn.BssnTestData;
 import com.belnonex.campus.system.nyusi.bssn.entu.app.BssnEntuAppService;
 import com.belnonex.campus.system.nyusi.bssn.entu.bean.BssnEntuDoujinRequest;
 import com.belnonex.campus.system.nyusi.bssn.entu.bean.BssnEntuResponse;
+import com.belnonex.campus.system.nyusi.common.exception.DuplicateAosjyJyukennoException;
 
 import java.util.HashSet;
 import java.util.List;
@@ -47,19 +49,9 @@ public class BssnEntuAppServiceTest {
         BssnEntuAppService service = ApplicationServiceRegistry.getServiceObject(BssnEntuAppService.class);
         String kana = "\u30c6\u30b9\u30c8" + data.nyusedcd;
 
-        Kojin kojin = new Kojin();
-        kojin.setShimeiC("\u8a66\u9a13");
-        kojin.setShimeiK(kana);
-        kojin.setGikkskkn(KubunCommon.GAIKOKUSEKI_NIHON.getValue());
-        kojin.setJyusies(new HashSet());
-        NSgnkh sgnkh = new NSgnkh();
-        NSgnkhPK sgnkhPK = new NSgnkhPK();
-        sgnkhPK.setNyusinen(data.nyusinen);
-        sgnkh.setComp_id(sgnkhPK);
-        sgnkh.setKojin(kojin);
         NAosjy aosjy = newAosjy(data, "E001");
         aosjy.setNNykei(service.findUniqueNykei(new NNykeiPK(data.nyusinen, data.nyusedcd, data.nyugabcd, data.nyugakcd)));
-        aosjy.setNSgnkh(sgnkh);
+        aosjy.setNSgnkh(newSgnkh(data, kana));
         aosjy.setJykhkflg(KubunCommon.TAISYOU_YES.getValue());
         aosjy.setRemark("note");
         Integer asignId = service.createOrUpdateAosjy(aosjy);
@@ -85,7 +77,7 @@ public class BssnEntuAppServiceTest {
         second.setNSgnkh(service.findDoujinSgnkhByPrimaryKey(data.nyusinen, kojinId));
         assertEquals(1, second.getNSgnkh().getKojin().getSikaks().size());
         Integer secondId = service.createOrUpdateAosjy(second);
-        assertTrue(service.isExistAosjyByJyukenno(data.nyusinen, "E002"));
+        assertTrue(service.isExistAosjyByJyukenno(data.nyusinen, data.nyusedcd + "E002"));
 
         FindAosjyListRequest request = new FindAosjyListRequest();
         request.setNyusinen(data.nyusinen);
@@ -94,7 +86,7 @@ public class BssnEntuAppServiceTest {
         assertEquals(2, list.size());
         assertEquals(kana, list.get(0).getShimeiK());
         assertEquals("\u63a8\u85a6" + data.nyusedcd, list.get(0).getSednamR());
-        assertEquals("E002", service.findHeiganInfoList(data.nyusinen, kojinId, asignId).get(0).getJyukenno());
+        assertEquals(data.nyusedcd + "E002", service.findHeiganInfoList(data.nyusinen, kojinId, asignId).get(0).getJyukenno());
 
         BssnEntuDoujinRequest doujin = new BssnEntuDoujinRequest();
         doujin.setNyusinen(data.nyusinen);
@@ -103,7 +95,40 @@ public class BssnEntuAppServiceTest {
 
         service.updateYukrecknForAosjy(service.findAosjy(secondId));
         assertEquals(1, service.findAosjyList(request).size());
-        assertFalse(service.isExistAosjyByJyukenno(data.nyusinen, "E003"));
+        assertFalse(service.isExistAosjyByJyukenno(data.nyusinen, data.nyusedcd + "E003"));
+    }
+
+    /** A number another application of the year holds is refused with the exception the screen shows. */
+    @Test
+    public void aNumberHeldByAnotherApplicationIsRefused() {
+        BssnTestData data = new BssnTestData();
+        BssnEntuAppService service = ApplicationServiceRegistry.getServiceObject(BssnEntuAppService.class);
+        data.aosjy(data.nyusedcd + "E001", "1", null);
+        NAosjy other = newAosjy(data, "E001");
+        other.setNSgnkh(newSgnkh(data, "\u30c6\u30b9\u30c8"));
+        FindAosjyListRequest request = new FindAosjyListRequest();
+        request.setNyusinen(data.nyusinen);
+        request.setNyusedcds(new String[]{data.nyusedcd});
+        try {
+            service.createOrUpdateAosjy(other);
+            fail();
+        } catch (DuplicateAosjyJyukennoException e) {
+            assertEquals(1, service.findAosjyList(request).size());
+        }
+    }
+
+    private static NSgnkh newSgnkh(BssnTestData data, String kana) {
+        Kojin kojin = new Kojin();
+        kojin.setShimeiC("\u8a66\u9a13");
+        kojin.setShimeiK(kana);
+        kojin.setGikkskkn(KubunCommon.GAIKOKUSEKI_NIHON.getValue());
+        kojin.setJyusies(new HashSet());
+        NSgnkh sgnkh = new NSgnkh();
+        NSgnkhPK sgnkhPK = new NSgnkhPK();
+        sgnkhPK.setNyusinen(data.nyusinen);
+        sgnkh.setComp_id(sgnkhPK);
+        sgnkh.setKojin(kojin);
+        return sgnkh;
     }
 
     private static NAosjy newAosjy(BssnTestData data, String jyukenno) {
@@ -112,7 +137,7 @@ public class BssnEntuAppServiceTest {
         aosjy.setNyusedcd(data.nyusedcd);
         aosjy.setNyugabcd(data.nyugabcd);
         aosjy.setNyugakcd(data.nyugakcd);
-        aosjy.setJyukenno(jyukenno);
+        aosjy.setJyukenno(data.nyusedcd + jyukenno);
         aosjy.setEntryNo(jyukenno);
         return aosjy;
     }

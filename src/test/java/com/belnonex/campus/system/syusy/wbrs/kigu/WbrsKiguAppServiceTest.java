@@ -2,6 +2,7 @@ package com.belnonex.campus.system.syusy.wbrs.kigu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.SJgtrk;
@@ -10,6 +11,7 @@ import com.belnonex.campus.domain.common.syusy.KubunSyusy;
 import com.belnonex.campus.domain.kgapl.dao.bean.FindKgtrkListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.syusy.wbrs.kigu.app.WbrsKiguAppService;
@@ -49,10 +51,9 @@ public class WbrsKiguAppServiceTest {
         }
     }
 
-    /** the screen's update request: the edited fields, the selected code, the office list */
+    /** the screen's update request: the edited fields mapped onto the record it read, with the office list */
     private static SKgtrk updateRequest(SKgtrk read, String ksinsakn) {
-        SKgtrk kgtrk = new SKgtrk();
-        kgtrk.setKigyoucd(read.getKigyoucd());
+        SKgtrk kgtrk = read;
         kgtrk.setKignamC("Web商事株式会社");
         kgtrk.setKsinsakn(ksinsakn);
         kgtrk.setHomepage("http://web.example/" + read.getKigyoucd());
@@ -108,5 +109,26 @@ public class WbrsKiguAppServiceTest {
 
         assertEquals(KubunSyusy.KIGYOUSINSA_HORYUU.getValue(), service.findKgtrk(kigyoucd).getKsinsakn());
         assertNull(select("SELECT KIGNAM_C FROM S_KIGYOTBL WHERE KIGYOUCD = '" + kigyoucd + "'"));
+    }
+
+    /** a second user's save of offices read before the first user's save is refused (the panel's exclusive error) */
+    @Test
+    public void staleOfficeSaveIsRefused() {
+        UserManager.registerGlobal(new DummyUser("w3gtest"));
+        String kigyoucd = "WG" + TestIds.unique(6630000, 500, 1);
+        insertKgtrk(kigyoucd);
+        WbrsKiguAppService service = ApplicationServiceRegistry.getServiceObject(WbrsKiguAppService.class);
+        SKgtrk first = service.findKgtrk(kigyoucd);
+        SKgtrk second = service.findKgtrk(kigyoucd);
+        service.updateKgtrkAndKigyoForKsinsaknYes(updateRequest(first, KubunSyusy.KIGYOUSINSA_HORYUU.getValue()));
+
+        second.getSJgtrks().iterator().next().setJignamC("大阪支社");
+        try {
+            service.updateKgtrkAndKigyoForKsinsaknYes(second);
+            fail("stale save accepted");
+        } catch (StaleObjectStateException expected) {
+        }
+        assertEquals("東京本社", select("SELECT JIGNAM_C FROM S_JGTRKTBL WHERE KIGYOUCD = '" + kigyoucd + "'"));
+        assertEquals("Web商事株式会社", select("SELECT KIGNAM_C FROM S_KGTRKTBL WHERE KIGYOUCD = '" + kigyoucd + "'"));
     }
 }

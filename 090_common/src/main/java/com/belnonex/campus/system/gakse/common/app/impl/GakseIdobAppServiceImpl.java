@@ -2,6 +2,7 @@ package com.belnonex.campus.system.gakse.common.app.impl;
 
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Idrrk;
+import com.belnonex.campus.domain.common.gakse.KubunGakse;
 import com.belnonex.campus.domain.gakse.app.IdrrkAppService;
 import com.belnonex.campus.domain.gakse.bean.FindIdrrkListRequest;
 import com.belnonex.campus.domain.gakse.dao.GakseDAO;
@@ -38,7 +39,7 @@ public class GakseIdobAppServiceImpl implements GakseIdobAppService {
     /**
      * {@inheritDoc}
      * <p>
-     * 同じ学生に同日の異動が複数ある場合は、異動番号の順に反映します。
+     * 同じ学生に同日の異動が複数ある場合は、異動番号の順に反映します。審議で不許可となった異動は反映しません。
      */
     @Override
     public void executeGakseIdob(Date triDate) {
@@ -50,6 +51,10 @@ public class GakseIdobAppServiceImpl implements GakseIdobAppService {
         request.setIdodyTo(idody);
         List<Idrrk> idrrkList = getIdrrkDAO().findIdrrkList(request);
         for (Idrrk idrrk : idrrkList) {
+            // 審議で不許可となった異動は反映しない
+            if (KubunGakse.SINGI_FUKYOKA.valueEquals(idrrk.getSingiKn())) {
+                continue;
+            }
             Gakse gakse = idrrk.getGakse();
             getIdrrkAppService().changeToIdoGakseState(gakse, idrrk);
             getGakseDAO().update(gakse);

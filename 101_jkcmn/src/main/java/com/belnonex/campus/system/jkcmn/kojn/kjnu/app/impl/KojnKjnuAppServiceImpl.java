@@ -34,6 +34,7 @@ import com.belnonex.campus.domain.kojin.bean.FindPaswdRequest;
 import com.belnonex.campus.domain.kojin.dao.PaswdDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.jkcmn.kojn.kjnu.app.KojnKjnuAppService;
 import com.belnonex.campus.system.jkcmn.kojn.kjnu.bean.KojnKjnuRequest;
@@ -219,7 +220,10 @@ public class KojnKjnuAppServiceImpl implements KojnKjnuAppService {
 		// 画面の教職員は読込み時のセッションを離れているため、削除する関連（教職員・教私）を読み直す
 		JKysyk jkysyk = getJKysykDAO().findByPrimaryKey(kyosyResponse.getJKysyk().getComp_id(),
 				"JJnkjn", "JJnkjn.JKysyks", "JJnkjn.kojin", "JJnkjn.kojin.kyosies");
-		Assert.notNull(jkysyk, "削除する教職員がありません");
+		if (jkysyk == null || !jkysyk.getUpdateno().equals(kyosyResponse.getJKysyk().getUpdateno())) {
+			// 読込み後に他のユーザが更新・削除した
+			throw new StaleObjectStateException(JKysyk.class.getName(), kyosyResponse.getJKysyk().getComp_id());
+		}
 		getJKysykDAO().deleteJKysyk(jkysyk);
 	}
 

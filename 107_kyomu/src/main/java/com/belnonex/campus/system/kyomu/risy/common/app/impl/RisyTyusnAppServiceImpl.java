@@ -57,7 +57,8 @@ public class RisyTyusnAppServiceImpl implements RisyTyusnAppService {
                 response.setSsktanto(row.getSsktanto());
                 response.setKaisyocd(row.getKaisyocd());
                 response.setKkikancd(row.getKkikancd());
-                response.setUpdateno(row.getUpdateno());
+                // 講義には更新番号がないため、画面が更新後に数える値を0から始めます
+                response.setUpdateno(Integer.valueOf(0));
                 setTyusnCount(response, request);
                 map.put(row.getKougicd(), response);
             }

@@ -14,12 +14,14 @@ import com.belnonex.campus.domain.sgnjy.dao.SgnkhDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.system.nyusi.bssn.entu.app.BssnEntuAppService;
 import com.belnonex.campus.system.nyusi.bssn.entu.bean.BssnEntuDoujinRequest;
 import com.belnonex.campus.system.nyusi.bssn.entu.bean.BssnEntuDoujinResponse;
 import com.belnonex.campus.system.nyusi.bssn.entu.bean.BssnEntuHeiganInfoResponse;
 import com.belnonex.campus.system.nyusi.bssn.entu.bean.BssnEntuResponse;
 import com.belnonex.campus.system.nyusi.bssn.entu.dao.BssnEntuDAO;
+import com.belnonex.campus.system.nyusi.common.exception.DuplicateAosjyJyukennoException;
 
 import java.util.List;
 
@@ -29,6 +31,7 @@ import java.util.List;
  * 新しい申込者（個人IDの無い個人）は、個人番号を採番して個人・住所・申込基本を作成してから志願情報を作成します。
  * 個人の資格は、画面が持つ内容で置き換えます。
  * 削除は有効レコード区分を無効にする論理削除です。
+ * 同じ入試年度に同じ受験番号の別の志願があれば {@link DuplicateAosjyJyukennoException} とします。
  */
 public class BssnEntuAppServiceImpl extends AbstractNyusiKojinAppService implements BssnEntuAppService {
 
@@ -73,6 +76,10 @@ public class BssnEntuAppServiceImpl extends AbstractNyusiKojinAppService impleme
         Assert.notNull(sgnkh, "aosjy.NSgnkhにnullを指定することはできません");
         Kojin kojin = sgnkh.getKojin();
         Assert.notNull(kojin, "aosjy.NSgnkh.kojinにnullを指定することはできません");
+        if (StringUtil.notEmpty(aosjy.getJyukenno()) && getAosjyDAO().isExistSgnjyByJyukennoOtherAsganId(
+                aosjy.getNyusinen(), aosjy.getJyukenno(), aosjy.getAsignId())) {
+            throw new DuplicateAosjyJyukennoException("bssnentu.msg.dupulicate", aosjy.getJyukenno());
+        }
 
         Integer kojinId = saveKojin(kojin);
         createOrUpdateJyusies(kojin);

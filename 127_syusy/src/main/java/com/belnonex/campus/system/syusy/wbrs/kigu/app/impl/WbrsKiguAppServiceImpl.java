@@ -12,12 +12,14 @@ import com.belnonex.campus.domain.kgapl.dao.bean.FindKgtrkListRequest;
 import com.belnonex.campus.domain.kigyo.dao.JigyoDAO;
 import com.belnonex.campus.domain.kigyo.dao.KigyoDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.syusy.wbrs.kigu.app.WbrsKiguAppService;
 
 import java.beans.PropertyDescriptor;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 import org.apache.commons.beanutils.PropertyUtils;
@@ -60,7 +62,8 @@ public class WbrsKiguAppServiceImpl implements WbrsKiguAppService {
     /**
      * {@inheritDoc}
      * <p>
-     * 画面の入力内容を申請企業と渡された事業所に写します（申請区分・申請日は登録済みの値のまま）。審査区分が
+     * 画面の入力内容を申請企業と渡された事業所に写します（申請区分・申請日は登録済みの値のまま。画面が読んだ後に
+     * 他で更新された事業所は更新しません）。審査区分が
      * 審査完了：有の場合は、企業マスタ・事業所マスタを登録または更新します。
      */
     @Override
@@ -76,6 +79,9 @@ public class WbrsKiguAppServiceImpl implements WbrsKiguAppService {
             for (SJgtrk jgtrk : jgtrks) {
                 SJgtrk jgtrkEntity = getJgtrkDAO().findByPrimaryKey(jgtrk.getComp_id());
                 if (jgtrkEntity != null) {
+                    if (!Objects.equals(jgtrk.getUpdateno(), jgtrkEntity.getUpdateno())) {
+                        throw new StaleObjectStateException(SJgtrk.class.getName(), jgtrk.getComp_id());
+                    }
                     copy(jgtrkEntity, jgtrk, SJgtrk.class);
                     getJgtrkDAO().update(jgtrkEntity);
                 }
