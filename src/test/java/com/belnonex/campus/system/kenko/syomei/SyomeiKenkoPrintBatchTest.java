@@ -29,7 +29,7 @@ import org.junit.Test;
 
 /**
  * 健康診断書 (証明書種類 12) を証明書発行 (SymiSmkp) から印刷すると、健康年度 (kenkonen=2026) の受診結果を
- * 後の受診の値で上書きしてまとめた1行が明細に出る。他の年度の結果は出ない。
+ * 後の受診の値で上書きしてまとめた1行が明細に出る。他の年度の結果と発行許可が不許可の健康診断の結果は出ない。
  */
 public class SyomeiKenkoPrintBatchTest {
 
@@ -51,8 +51,16 @@ public class SyomeiKenkoPrintBatchTest {
         for (int nen : new int[] {2025, 2026}) {
             MKensm kensm = new MKensm();
             kensm.setComp_id(new MKensmPK(nen, "01", gakseId));
+            kensm.setHakkoflg(KubunCommon.TAISYOU_YES.getValue());
             session.save(kensm);
         }
+        // 発行許可が不許可 (null) の健康診断: 結果は証明書に載らない
+        MKensm fukyoka = new MKensm();
+        fukyoka.setComp_id(new MKensmPK(2026, "02", gakseId));
+        session.save(fukyoka);
+        MKenko notPermitted = new MKenko(new MKenkoPK(gakseId, 2026, "02", 1));
+        notPermitted.setTaijyu(new BigDecimal("99.9"));
+        session.save(notPermitted);
         MKenko old = new MKenko(new MKenkoPK(gakseId, 2025, "01", 1));
         old.setSintyo(new BigDecimal("150.0"));
         session.save(old);

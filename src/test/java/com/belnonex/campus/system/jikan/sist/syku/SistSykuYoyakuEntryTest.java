@@ -5,6 +5,7 @@ import static com.belnonex.campus.system.jikan.sist.sinu.SistSinuYoyakuEntryTest
 import static com.belnonex.campus.system.jikan.sist.sinu.SistSinuYoyakuEntryTest.sinse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.KStyyh;
@@ -14,6 +15,7 @@ import com.belnonex.campus.domain.KStyym;
 import com.belnonex.campus.domain.KStyymPK;
 import com.belnonex.campus.domain.common.jikan.KubunJikan;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.jikan.sist.common.app.YoyakuCheckAppService;
@@ -75,5 +77,42 @@ public class SistSykuYoyakuEntryTest {
         entry.updateYoyakuSyonin(new SistSykuFindResponse(), new ArrayList<KStyym>(), Arrays.asList(rejected), false);
         assertEquals(0, ApplicationServiceRegistry.getServiceObject(SistSytuAppService.class)
                 .findYoyakuSinseJohoList(key).size());
+    }
+
+    /** A second approver whose screen still shows a detail the first one rejected gets the exclusive error. */
+    @Test
+    public void aDetailRejectedMeanwhileIsStale() {
+        UserManager.registerGlobal(new DummyUser("h44dtest"));
+        String sisetucd = "SK" + TestIds.unique(900000, 100000, 1);
+        YoyakuEntryAppService entry = ApplicationServiceRegistry.getServiceObject(YoyakuEntryAppService.class);
+        entry.createNewYoyakuSinse(sinse("Syku Jiro"), new ArrayList<KStyym>(Arrays.asList(
+                meisai(sisetucd, 1, "0900", "1000"), meisai(sisetucd, 2, "0900", "1000"))));
+        KStyyk header = sinse("Syku Jiro");
+        header.setSstyykid(find(sisetucd).get(0).getSstyykid());
+        KStyymPK key = meisai(sisetucd, 2, "0900", "1000").getComp_id();
+        KStyyh rejected = new KStyyh();
+        rejected.setSstyykdy(key.getSstyykdy());
+        rejected.setStime("0900");
+        rejected.setEtime("1000");
+        rejected.setSisetucd(sisetucd);
+        rejected.setStykjtkn(KubunJikan.SISETYOYAKSTATUS_KYAKKA.getValue());
+        rejected.setKStyyk(header);
+        entry.updateYoyakuSyonin(new SistSykuFindResponse(), new ArrayList<KStyym>(), Arrays.asList(rejected), false);
+
+        KStyym approved = meisai(sisetucd, 2, "0900", "1000");
+        approved.getComp_id().setSstyykid(header.getSstyykid());
+        approved.setStykjtkn(KubunJikan.SISETYOYAKSTATUS_SYONIN.getValue());
+        try {
+            entry.updateYoyakuSyonin(new SistSykuFindResponse(), Arrays.asList(approved), new ArrayList<KStyyh>(), false);
+            fail("approved a detail rejected meanwhile");
+        } catch (StaleObjectStateException e) {
+            // the panel shows the exclusive error
+        }
+        try {
+            entry.updateYoyakuSyonin(new SistSykuFindResponse(), new ArrayList<KStyym>(), Arrays.asList(rejected), false);
+            fail("rejected a detail twice");
+        } catch (StaleObjectStateException e) {
+            // the panel shows the exclusive error
+        }
     }
 }

@@ -5,12 +5,14 @@ import static com.belnonex.campus.system.jikan.sist.sinu.SistSinuYoyakuEntryTest
 import static com.belnonex.campus.system.jikan.sist.sinu.SistSinuYoyakuEntryTest.sinse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.KStyyk;
 import com.belnonex.campus.domain.KStyykviw;
 import com.belnonex.campus.domain.KStyym;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.data.DataAccessException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.jikan.sist.common.app.YoyakuEntryAppService;
@@ -104,5 +106,37 @@ public class SistSytuYoyakuEntryTest {
         assertEquals(1, find(sisetucd).size());
         assertEquals(newId, find(sisetucd).get(0).getSstyykid());
         assertEquals(3, details(newId).size());
+    }
+
+    /**
+     * A detail cancelled (or rejected) meanwhile, and an application deleted meanwhile, give the panels'
+     * DataAccessException on update and delete.
+     */
+    @Test
+    public void aDetailOrApplicationGoneMeanwhileIsADataAccessError() {
+        KStyyk header = sinse("Sytu Goro");
+        header.setSstyykid(sstyykid);
+        KStyym cancelled = of(details(sstyykid).get(0));
+        entry.updateYoyakuSinse(header, null, Arrays.asList(cancelled), null, Collections.<KStyym>emptyList());
+        try {
+            entry.updateYoyakuSinse(header, null, Arrays.asList(cancelled), null, Collections.<KStyym>emptyList());
+            fail("cancelled a cancelled detail");
+        } catch (DataAccessException e) {
+            // 排他エラー
+        }
+
+        entry.deleteYoyaku(sstyykid);
+        try {
+            entry.updateYoyakuSinse(header, null, null, null, Collections.<KStyym>emptyList());
+            fail("updated a deleted application");
+        } catch (DataAccessException e) {
+            // 排他エラー
+        }
+        try {
+            entry.deleteYoyaku(sstyykid);
+            fail("deleted a deleted application");
+        } catch (DataAccessException e) {
+            // 削除エラー
+        }
     }
 }

@@ -66,6 +66,8 @@ public class KkmgDpsuAppServiceTest {
         dpssk.setKinounam(kinounam);
         create.getCreateHDnpsskList().add(dpssk);
         assertTrue(service.update(create));
+        // a second registration of the code (another user's, after its new dialog checked) is refused
+        assertFalse(service.update(create));
 
         KkmgDpsuRequest request = new KkmgDpsuRequest();
         request.setKaisyocd(KAISYOCD);

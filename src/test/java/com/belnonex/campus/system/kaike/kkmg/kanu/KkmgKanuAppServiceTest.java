@@ -71,6 +71,8 @@ public class KkmgKanuAppServiceTest {
         kkabn.setSakkyocd("5200");
         kkabn.setSakkancd("5300");
         assertTrue(service.createHKkabn(Collections.singletonList(kkabn)));
+        // a second registration of the company's year (another user's, after its new dialog checked) is refused
+        assertFalse(service.createHKkabn(Collections.singletonList(kkabn)));
 
         KkmgKanuInfoRequest infoRequest = new KkmgKanuInfoRequest();
         infoRequest.setKaisyocd(KAISYOCD);

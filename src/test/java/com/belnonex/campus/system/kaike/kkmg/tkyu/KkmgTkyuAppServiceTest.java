@@ -51,6 +51,8 @@ public class KkmgTkyuAppServiceTest {
         ukmty.setUnkamkcd("5100");
         create.getCreateHUkmtyList().add(ukmty);
         assertTrue(service.update(create));
+        // a second registration of the code (another user's, after its new dialog checked) is refused
+        assertFalse(service.update(create));
 
         KkmgTkyuRequest request = new KkmgTkyuRequest();
         request.setKaisyocd(KAISYOCD);

@@ -89,6 +89,18 @@ public class ZbskZksuAppServiceTest {
         assertEquals(0, service.findZmshList(new ZbskZksuRequest(kaisyocd, "Z01")).size());
     }
 
+    /** A formula that another user registered after the new dialog's check is refused, not overwritten or failed on its key. */
+    @Test
+    public void registeringAnExistingFormulaIsRefused() {
+        HZaish teisu = line(1, KubunKaike.ZMKSKMKN_TEISU.getValue());
+        teisu.setTeisunum(100L);
+        assertTrue(service.insertZbskZksu(kaisyocd, "Z01", new ArrayList<HZaish>(Arrays.asList(teisu))));
+        HZaish other = line(1, KubunKaike.ZMKSKMKN_TEISU.getValue());
+        other.setTeisunum(200L);
+        assertFalse(service.insertZbskZksu(kaisyocd, "Z01", new ArrayList<HZaish>(Arrays.asList(other))));
+        assertEquals(Long.valueOf(100L), service.findZmshInfoList(new ZbskZksuRequest(kaisyocd, "Z01")).get(0).getTeisunum());
+    }
+
     private HZaish line(int no, String zmkskmkn) {
         HZaish hzaish = new HZaish();
         hzaish.setKaisyocd(kaisyocd);

@@ -6,10 +6,10 @@ import static org.junit.Assert.assertNull;
 
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
-import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.kanza.KubunKanza;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kanza.kanz.tnab.app.KanzTnabAppService;
@@ -19,6 +19,7 @@ import com.belnonex.campus.system.kanza.kanz.tnab.bean.KanzTnabResponse;
 import com.belnonex.campus.system.kanza.kanz.tnab.bean.KanzTnabUpdateRequest;
 
 import java.sql.Timestamp;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -31,6 +32,8 @@ import org.junit.Test;
  * entered on the list, and a cleared stocktaking date removes it.
  */
 public class KanzTnabAppServiceTest {
+
+    private static final String NORMALEND = KubunCommon.PROCESSSTATE_NORMALEND.getValue();
 
     private final long sisanId = TestIds.unique(963000, 1000, 2);
 
@@ -62,14 +65,38 @@ public class KanzTnabAppServiceTest {
         assertEquals("B1", row.getBusyocd());
         assertNull(row.getTnaorsdy());
 
-        run(Timestamp.valueOf("2026-11-30 00:00:00"), "1", "ok");
+        assertEquals(NORMALEND, run(Collections.singletonList(row), Timestamp.valueOf("2026-11-30 00:00:00"), "1", "ok"));
         assertEquals("1", sql("SELECT TNAKKACD FROM H_TNAOSTBL WHERE SISAN_ID = ? AND KAIKENEN = 2026", sisanId));
         KanzTnabResponse done = find(KubunKanza.TNAJISKN_TANAZUMI.getValue());
         assertEquals("ok", done.getTnaosrmk());
 
         // a cleared date takes the asset back to 未実施
-        run(null, null, null);
+        assertEquals(NORMALEND, run(Collections.singletonList(done), null, null, null));
         assertEquals(0, ((Number) sql("SELECT COUNT(*) FROM H_TNAOSTBL WHERE SISAN_ID = ?", sisanId)).intValue());
+    }
+
+    @Test
+    public void refusesASaveFromAnOldSearch() throws Exception {
+        // two users search the asset; the first stores a result, the second saves from the list read before it
+        KanzTnabResponse first = find(null);
+        KanzTnabResponse second = find(null);
+        assertEquals(NORMALEND, run(Collections.singletonList(first), Timestamp.valueOf("2026-11-30 00:00:00"), "1", "first"));
+        KanzTnabResponse stored = find(null);
+        assertEquals(NORMALEND, run(Collections.singletonList(stored), Timestamp.valueOf("2026-11-30 00:00:00"), "1", "again"));
+        assertEquals(KubunCommon.PROCESSSTATE_ABNORMALEND.getValue(), run(Collections.singletonList(second), Timestamp.valueOf("2026-12-01 00:00:00"), "2", "second"));
+        assertEquals(KubunCommon.PROCESSSTATE_ABNORMALEND.getValue(), run(Collections.singletonList(stored), Timestamp.valueOf("2026-12-01 00:00:00"), "2", "second"));
+        assertEquals("again", find(null).getTnaosrmk());
+
+        // two branch rows of one asset sent in one run share the asset's result: the second is not refused
+        sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, BUSYOCD, SSNEDANO, SSNMSNAM, UPDATENO)"
+                + " VALUES ('0', ?, 1, 'D2', ?, 'B1', '002', 'shelf B', 1)", sisanId, KubunCommon.YUKRECKN_YUKO.getValue());
+        KanzTnabRequest request = new KanzTnabRequest();
+        request.setSisanNo(sisanNo);
+        request.setKaikenen(2026);
+        List<KanzTnabResponse> rows = service.findSisanList(request);
+        assertEquals(2, rows.size());
+        assertEquals(NORMALEND, run(rows, Timestamp.valueOf("2026-12-01 00:00:00"), "2", "both"));
+        assertEquals("both", sql("SELECT TNAOSRMK FROM H_TNAOSTBL WHERE SISAN_ID = ?", sisanId));
     }
 
     @Test
@@ -94,19 +121,21 @@ public class KanzTnabAppServiceTest {
         return list.get(0);
     }
 
-    private void run(Timestamp tnaorsdy, String tnakkacd, String tnaosrmk) throws Exception {
-        KanzTnabUpdateRequest update = new KanzTnabUpdateRequest();
-        update.setKaikenen(2026);
-        update.setSisanId(sisanId);
-        update.setSisanNo(sisanNo);
-        update.setSsnedano("001");
-        update.setTnaorsdy(tnaorsdy);
-        update.setTnakkacd(tnakkacd);
-        update.setTnaosrmk(tnaosrmk);
+    /** Sends the rows as the list panel does (the searched rows with the entered values) and gives the batch's end state. */
+    private String run(List<KanzTnabResponse> rows, Timestamp tnaorsdy, String tnakkacd, String tnaosrmk) throws Exception {
+        List<KanzTnabUpdateRequest> updates = new ArrayList<KanzTnabUpdateRequest>();
+        for (KanzTnabResponse row : rows) {
+            KanzTnabUpdateRequest update = new KanzTnabUpdateRequest();
+            PropertyUtil.copyProperty(update, row);
+            update.setKaikenen(2026);
+            update.setTnaorsdy(tnaorsdy);
+            update.setTnakkacd(tnakkacd);
+            update.setTnaosrmk(tnaosrmk);
+            updates.add(update);
+        }
         KanzTnabExecuteRequest request = new KanzTnabExecuteRequest();
-        request.setUpdateRequestList(Collections.singletonList(update));
+        request.setUpdateRequestList(updates);
         long batchId = service.executeBatch(request);
-        Batst batst = BatchTestSupport.waitForEnd(batchId);
-        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        return BatchTestSupport.waitForEnd(batchId).getBatjyokn();
     }
 }

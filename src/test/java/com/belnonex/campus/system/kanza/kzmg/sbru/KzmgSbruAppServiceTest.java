@@ -74,6 +74,8 @@ public class KzmgSbruAppServiceTest {
         hssgrp.setUpdateno(0);
         request.getCreateHSsgrpList().add(hssgrp);
         assertTrue(service.update(request));
+        // a second registration of the code (another user's, after its new dialog checked) is refused
+        assertFalse(service.update(request));
 
         HojnComCodeRequest find = new HojnComCodeRequest();
         find.setCodeKn(KubunKanza.CODE_SSNSRI.getValue());

@@ -127,11 +127,17 @@ public class BupnHtyuAppServiceTest {
         assertEquals(open, list.get(0).getSinseiid().intValue());
 
         BupnHtyuUpdateRequest update = new BupnHtyuUpdateRequest();
+        HBpnme known = new HBpnme();
+        known.setSinseiid(open);
+        known.setHattyudy(new Date());
+        update.getUpdateHbpnmeList().add(known);
         HBpnme row = new HBpnme();
         row.setSinseiid(-open);
         row.setHattyudy(new Date());
         update.getUpdateHbpnmeList().add(row);
         assertFalse(service().updateHattyudy(update));
+        // refused as a whole (排他エラー): the application saved with it keeps no order date
+        assertEquals(1, find(true).size());
     }
 
     /** 未発注のみ with the screen's result limit (max + 1 rows): ordered applications do not fill the window. */

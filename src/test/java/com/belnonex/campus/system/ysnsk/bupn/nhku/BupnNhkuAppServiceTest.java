@@ -129,14 +129,21 @@ public class BupnNhkuAppServiceTest {
         bupin.setSinseiid(sinseiid);
         bupin.setNoujyokn("1");
         update.setHBupin(bupin);
+        HBpnme item = new HBpnme();
+        item.setSinseiid(sinseiid);
+        item.setMeisaino(1);
+        item.setNounyudy(new Date());
         HBpnme row = new HBpnme();
         row.setSinseiid(sinseiid);
         row.setMeisaino(99);
         row.setNounyudy(new Date());
         List<HBpnme> rows = new ArrayList<HBpnme>();
+        rows.add(item);
         rows.add(row);
         update.setHBpnmeList(rows);
         assertFalse(service().updateNouhinKensyu(update));
+        // refused as a whole (排他エラー): the item saved with it keeps no delivery date
+        assertNull(service().findNouhinKenshuListBySinseiid(sinseiid).get(0).getNounyudy());
     }
 
     /** 前方一致 of the application conditions: number, applicant and drafter are sent as their beginning. */

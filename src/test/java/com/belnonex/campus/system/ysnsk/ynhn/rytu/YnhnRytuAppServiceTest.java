@@ -127,7 +127,10 @@ public class YnhnRytuAppServiceTest {
     public void budgetChangedInBetweenRefusesTheCancel() {
         YnhnRytuFindResponse found = find();
         List<YnhnRytuYosanInfoResponse> rows = detail();
-        YnhnBudgetTestSupport.exec("UPDATE H_MOYSNTBL SET UPDATENO = UPDATENO + 1 WHERE KAISYOCD = ?", budget.kaisyocd);
+        YnhnBudgetTestSupport.exec("UPDATE H_MOYSNTBL SET UPDATENO = UPDATENO + 1 WHERE KAISYOCD = ? AND MOBUN_ID = ?",
+                budget.kaisyocd, rows.get(2).getHmoysn().getMobunId());
         assertFalse(service().deleteRyuYosanInfo(deleteRequest(found, rows)));
+        // The screen shows 排他エラー and keeps the transfer listed: the receiving part keeps its amount
+        assertEquals(0, new BigDecimal(1300).compareTo(yosanyen("11")));
     }
 }

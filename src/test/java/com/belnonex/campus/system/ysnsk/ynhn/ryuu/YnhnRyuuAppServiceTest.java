@@ -130,8 +130,13 @@ public class YnhnRyuuAppServiceTest {
     public void budgetChangedInBetweenRefusesTheTransfer() {
         YnhnRyuuMoysnResponse to = find("21");
         YnhnRyuuMoysnResponse from = find("22");
-        YnhnBudgetTestSupport.exec("UPDATE H_MOYSNTBL SET UPDATENO = UPDATENO + 1 WHERE KAISYOCD = ?", budget.kaisyocd);
-        assertFalse(service().updateYnhnRyuu(transfer(to, from, 200)));
+        YnhnBudgetTestSupport.exec("UPDATE H_MOYSNTBL SET UPDATENO = UPDATENO + 1 WHERE MOBUN_ID = ?", moto);
+        YnhnRyuuUpdateRequest request = transfer(to, from, 200);
+        assertFalse(service().updateYnhnRyuu(request));
+        // The screen shows 排他エラー and keeps its input for a retry: nothing of the refused transfer is kept
+        assertEquals(0, new BigDecimal(1000).compareTo(find("21").getYosanyenk()));
+        assertEquals(0, ((Number) YnhnBudgetTestSupport.value("SELECT COUNT(*) FROM H_RYUYOTBL WHERE RYUYOUID = ?",
+                request.getHryuyo().getRyuyouid())).intValue());
     }
 
     @Test

@@ -120,4 +120,18 @@ public class YnhnStiuAppServiceTest {
         assertFalse(service.updateSateiInfo(update));
         assertEquals(2, service.findSateiList(sateiRequest()).size());
     }
+
+    @Test
+    public void aSaveRefusedOnOneStaleItemKeepsTheOtherItems() {
+        YnhnStiuSateiResponse x1 = service.findSateiList(sateiRequest()).get(0);
+        YnhnBudgetTestSupport.exec("UPDATE H_MOYSNTBL SET UPDATENO = UPDATENO + 1 WHERE KAISYOCD = ? AND YOSAN_NO = 1 AND YSKOMKNO = 2",
+                budget.kaisyocd);
+        YnhnStiuUpdateRequest update = new YnhnStiuUpdateRequest();
+        update.setDeleteMoysnInfoList(new ArrayList<YnhnStiuMoysnResponse>(x1.getMoysnList()));
+        assertFalse(service.updateSateiInfo(update));
+        // 排他エラー: the screen keeps its input; item 1 and its file are still stored
+        x1 = service.findSateiList(sateiRequest()).get(0);
+        assertEquals(2, x1.getMoysnList().size());
+        assertEquals(1, x1.getMoysnList().get(0).getHmynfiList().size());
+    }
 }

@@ -131,7 +131,13 @@ public class YsmgKsjuAppServiceTest {
         staleLevel.setUpdateno(second.getUpdatenoForHksklv() + 1);
         staleLevel.setRowid(second.getRowidForHksklv());
         stale.getUpdateHksklvList().add(staleLevel);
+        // the same save also removes the first level: refused as a whole, the first level stays
+        YsmgKsjuHKsklvRequest removed = new YsmgKsjuHKsklvRequest();
+        removed.setUpdateno(first.getUpdatenoForHksklv());
+        removed.setRowid(first.getRowidForHksklv());
+        stale.getDeleteHksklvList().add(removed);
         assertFalse(service.update(stale));
+        assertEquals(2, levels().size());
 
         YsmgKsjuUpdateRequest update = new YsmgKsjuUpdateRequest();
         YsmgKsjuHKsklvRequest changed = new YsmgKsjuHKsklvRequest();

@@ -103,6 +103,23 @@ public class YsmgMykuAppServiceTest {
 
         // the same commit again: the entry exists now
         assertFalse(service.update(commit));
+        // a save whose execution level was changed meanwhile is refused as a whole: its new cell is not kept
+        YsmgMykuUpdateRequest stale = new YsmgMykuUpdateRequest();
+        for (YsmgMykuMkykgResponse row : response.getMkykgList()) {
+            stale.getUpdateHMkykgList().add(mkykg(row));
+        }
+        HMykgs added = new HMykgs();
+        PropertyUtil.copyProperty(added, response.getMkykgList().get(0));
+        added.setMoktkicd("T2");
+        added.setYakuwacd("R1");
+        added.setOperatkn("1");
+        stale.getAddHMykgsList().add(added);
+        HSkolv staleSkolv = new HSkolv();
+        PropertyUtil.copyProperty(staleSkolv, response.getHSkolv());
+        staleSkolv.setUpdateno(staleSkolv.getUpdateno() + 1);
+        stale.setUpdateHSkolv(staleSkolv);
+        assertFalse(service.update(stale));
+        assertTrue(service.findYsmgMyku(key()).getMkykgList().get(0).gethMykgsList().isEmpty());
 
         YsmgMykuUpdateRequest delete = new YsmgMykuUpdateRequest();
         for (YsmgMykuMkykgResponse row : response.getMkykgList()) {

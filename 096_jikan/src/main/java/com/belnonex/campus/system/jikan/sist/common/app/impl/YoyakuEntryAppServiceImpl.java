@@ -11,6 +11,7 @@ import com.belnonex.campus.domain.jikan.dao.KStyyhDAO;
 import com.belnonex.campus.domain.jikan.dao.KStyykDAO;
 import com.belnonex.campus.domain.jikan.dao.KStyymDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.system.jikan.sist.common.app.YoyakuEntryAppService;
@@ -112,7 +113,10 @@ public class YoyakuEntryAppServiceImpl implements YoyakuEntryAppService {
     public void deleteYoyaku(Long sstyykid) {
         Assert.notNull(sstyykid);
         KStyyk kStyyk = getKStyykDAO().findByPrimaryKey(sstyykid);
-        Assert.notNull(kStyyk);
+        if (kStyyk == null) {
+            // 読込み後に他のユーザが削除した
+            throw new StaleObjectStateException("FW-00032");
+        }
         if (kStyyk.getKStyyms() != null) {
             getKStyymDAO().deleteEntities(new ArrayList<KStyym>(kStyyk.getKStyyms()));
         }
@@ -133,7 +137,9 @@ public class YoyakuEntryAppServiceImpl implements YoyakuEntryAppService {
         Assert.notNull(bookInfoYoyaku);
         Assert.notNull(bookInfoYoyaku.getSstyykid());
         KStyyk kStyyk = getKStyykDAO().findByPrimaryKey(bookInfoYoyaku.getSstyykid());
-        Assert.notNull(kStyyk);
+        if (kStyyk == null) {
+            throw new StaleObjectStateException("FW-00032");
+        }
         Long sstyykid = kStyyk.getSstyykid();
 
         // 申請内容(申請者は変えない)
@@ -154,6 +160,10 @@ public class YoyakuEntryAppServiceImpl implements YoyakuEntryAppService {
             for (KStyym kStyym : bookInfoUpdList) {
                 KStyymPK pk = toPK(kStyym, sstyykid);
                 if (deleted.add(pk)) {
+                    if (!getKStyymDAO().exists(pk)) {
+                        // 読込み後に却下・取消された明細
+                        throw new StaleObjectStateException("FW-00032");
+                    }
                     getKStyymDAO().deleteByPK(pk);
                     getKStyyhDAO().create(createHistory(pk, kStyyk,
                             KubunJikan.SISETYOYAKSTATUS_SYONIN_TORKES.getValue()));
@@ -196,7 +206,10 @@ public class YoyakuEntryAppServiceImpl implements YoyakuEntryAppService {
         // 承認
         for (KStyym kStyym : kStyymListFor) {
             KStyym target = getKStyymDAO().findByPrimaryKey(toPK(kStyym, kStyym.getComp_id().getSstyykid()));
-            Assert.notNull(target);
+            if (target == null) {
+                // 読込み後に他のユーザが却下・取消した
+                throw new StaleObjectStateException("FW-00032");
+            }
             target.setStykjtkn(KubunJikan.SISETYOYAKSTATUS_SYONIN.getValue());
             getKStyymDAO().update(target);
         }
@@ -207,6 +220,9 @@ public class YoyakuEntryAppServiceImpl implements YoyakuEntryAppService {
             Assert.notNull(kStyyk);
             KStyymPK pk = new KStyymPK(kStyyh.getSstyykdy(), kStyyh.getStime(), kStyyh.getEtime(),
                     kStyyh.getSisetucd(), kStyyk.getSstyykid());
+            if (!getKStyymDAO().exists(pk)) {
+                throw new StaleObjectStateException("FW-00032");
+            }
             getKStyymDAO().deleteByPK(pk);
             KStyyh history = createHistory(pk, kStyyk, KubunJikan.SISETYOYAKSTATUS_KYAKKA.getValue());
             history.setRsvsyucd(kStyyh.getRsvsyucd());

@@ -151,13 +151,16 @@ public class KkmgDpsuAppServiceImpl implements KkmgDpsuAppService {
 
     /**
      * 伝票種別を登録または更新し、伝票科目順序・対象機能・業務権限を削除・登録・更新します。
-     * 更新・削除の対象がなければ（排他エラー）falseを返します。
+     * 登録する伝票種別が既にあるか、更新・削除の対象がなければ（排他エラー）falseを返します。
      * {@inheritDoc}
      */
     @Override
     public boolean update(KkmgDpsuUpdateRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
         if (request.getCreateHDnpsb() != null) {
+            if (findHDnpsb(request.getCreateHDnpsb().getKaisyocd(), request.getCreateHDnpsb().getDnpsbtcd()).getHDnpsb() != null) {
+                return false;
+            }
             getHdnpsbDAO().insert(request.getCreateHDnpsb());
         }
         if (request.getUpdateHDnpsb() != null) {

@@ -44,9 +44,16 @@ public class KkmgKanuAppServiceImpl implements KkmgKanuAppService {
         return getHKkabnDAO().findHKkabnList(kaisyocd, kaikenen);
     }
 
+    /**
+     * 按分を登録します。会社・年度の按分が既にある時（他で登録済み）はfalseを返します。
+     */
     @Override
     public boolean createHKkabn(List<HKkabn> hKkabnResponseList) throws IllegalArgumentException {
         Assert.notNull(hKkabnResponseList, "hKkabnResponseListにnullを指定することはできません");
+        if (!hKkabnResponseList.isEmpty() && !findHKkabnList(hKkabnResponseList.get(0).getKaisyocd(),
+                hKkabnResponseList.get(0).getKaikenen()).isEmpty()) {
+            return false;
+        }
         String userId = UserManager.get().getId();
         for (HKkabn hkkabn : hKkabnResponseList) {
             hkkabn.setUpdatuid(userId);

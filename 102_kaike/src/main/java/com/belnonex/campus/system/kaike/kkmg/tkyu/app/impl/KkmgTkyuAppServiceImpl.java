@@ -123,13 +123,16 @@ public class KkmgTkyuAppServiceImpl implements KkmgTkyuAppService {
 
     /**
      * 摘要を登録または更新し、運用科目摘要・業務権限を削除・登録・更新します。
-     * 更新・削除の対象がなければ（排他エラー）falseを返します。
+     * 登録する摘要が既にあるか、更新・削除の対象がなければ（排他エラー）falseを返します。
      * {@inheritDoc}
      */
     @Override
     public boolean update(KkmgTkyuUpdateRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
         if (request.getCreateHTekyo() != null) {
+            if (findHTekyo(request.getCreateHTekyo().getKaisyocd(), request.getCreateHTekyo().getTekiyocd()) != null) {
+                return false;
+            }
             getHtekyoDAO().insert(request.getCreateHTekyo());
         }
         if (request.getUpdateHTekyo() != null) {

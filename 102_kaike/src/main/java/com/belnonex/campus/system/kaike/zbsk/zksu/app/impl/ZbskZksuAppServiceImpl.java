@@ -42,7 +42,7 @@ public class ZbskZksuAppServiceImpl implements ZbskZksuAppService {
     }
 
     /**
-     * 算式の各行を登録します。
+     * 算式の各行を登録します。会社・財務指標の算式が既にあれば（排他エラー）falseを返します。
      * {@inheritDoc}
      */
     @Override
@@ -51,6 +51,9 @@ public class ZbskZksuAppServiceImpl implements ZbskZksuAppService {
         Assert.notNull(kaisyocd, "kaisyocdにnullを指定することはできません");
         Assert.notNull(zaimshcd, "zaimshcdにnullを指定することはできません");
         Assert.notNull(hZaishList, "hZaishListにnullを指定することはできません");
+        if (!findZmshList(new ZbskZksuRequest(kaisyocd, zaimshcd)).isEmpty()) {
+            return false;
+        }
         for (HZaish hzaish : hZaishList) {
             getHzaishDAO().insert(hzaish);
         }

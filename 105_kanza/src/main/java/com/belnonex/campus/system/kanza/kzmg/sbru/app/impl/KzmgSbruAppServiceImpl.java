@@ -173,13 +173,16 @@ public class KzmgSbruAppServiceImpl implements KzmgSbruAppService {
 
     /**
      * 資産分類コードを登録または更新し、分類・分布年次割合・資産グループ・業務権限を削除・登録・更新します。
-     * 更新・削除の対象がなければ（排他エラー）falseを返します。
+     * 登録するコードが既にあるか、更新・削除の対象がなければ（排他エラー）falseを返します。
      * {@inheritDoc}
      */
     @Override
     public boolean update(KzmgSbruUpdateRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
         if (request.getCreateCode() != null) {
+            if (getCodeDAO().findCode(request.getCreateCode().getCodeKn(), request.getCreateCode().getCodeNo()) != null) {
+                return false;
+            }
             getCodeDAO().insert(request.getCreateCode());
         }
         if (request.getUpdateCode() != null) {

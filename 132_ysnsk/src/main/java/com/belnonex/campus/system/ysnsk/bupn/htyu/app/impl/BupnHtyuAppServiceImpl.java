@@ -5,6 +5,7 @@ import com.belnonex.campus.domain.ysnsk.common.bean.FindHBpnmeListRequest;
 import com.belnonex.campus.domain.ysnsk.common.bean.FindHBupinListRequest;
 import com.belnonex.campus.domain.ysnsk.dao.HBpnmeDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.system.ysnsk.bupn.htyu.app.BupnHtyuAppService;
@@ -55,7 +56,7 @@ public class BupnHtyuAppServiceImpl implements BupnHtyuAppService {
     }
 
     /**
-     * 申請ごとに、その部品明細すべての発注日を更新する。更新できない明細があれば false を返す。
+     * 申請ごとに、その部品明細すべての発注日を更新する。更新できない明細があれば何も保存せずに false を返す。
      * {@inheritDoc}
      */
     @Override
@@ -64,11 +65,13 @@ public class BupnHtyuAppServiceImpl implements BupnHtyuAppService {
         for (HBpnme hachu : request.getUpdateHbpnmeList()) {
             List<HBpnme> meisaiList = getHBpnmeDAO().findList(hachu.getSinseiid(), null);
             if (meisaiList.isEmpty()) {
+                TransactionUtil.rollback();
                 return false;
             }
             for (HBpnme meisai : meisaiList) {
                 meisai.setHattyudy(hachu.getHattyudy());
                 if (getHBpnmeDAO().updateHattyudy(meisai) == 0) {
+                    TransactionUtil.rollback();
                     return false;
                 }
             }

@@ -9,6 +9,7 @@ import com.belnonex.campus.domain.ysnsk.dao.HBpnmeDAO;
 import com.belnonex.campus.domain.ysnsk.dao.HBupinDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.system.ysnsk.bupn.nhku.app.BupnNhkuAppService;
@@ -75,7 +76,7 @@ public class BupnNhkuAppServiceImpl implements BupnNhkuAppService {
     }
 
     /**
-     * 明細ごとの納品日・検収日と、物品の納入状況・検収状況を更新する。更新できない行があれば false を返す。
+     * 明細ごとの納品日・検収日と、物品の納入状況・検収状況を更新する。更新できない明細があれば何も保存せずに false を返す。
      * {@inheritDoc}
      */
     @Override
@@ -84,6 +85,7 @@ public class BupnNhkuAppServiceImpl implements BupnNhkuAppService {
         Assert.notNull(request.getHBupin(), "hBupinにnullを指定することはできません");
         for (HBpnme bpnme : request.getHBpnmeList()) {
             if (getHBpnmeDAO().updateNounyuKensyudy(bpnme) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }

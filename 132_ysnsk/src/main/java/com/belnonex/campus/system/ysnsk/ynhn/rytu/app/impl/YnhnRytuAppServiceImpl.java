@@ -10,6 +10,7 @@ import com.belnonex.campus.domain.ysnsk.dao.HRmysnDAO;
 import com.belnonex.campus.domain.ysnsk.dao.HRsysnDAO;
 import com.belnonex.campus.domain.ysnsk.dao.HRyuyoDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.ysnsk.ynhn.rytu.app.YnhnRytuAppService;
@@ -64,7 +65,7 @@ public class YnhnRytuAppServiceImpl implements YnhnRytuAppService {
     /**
      * 流用を取り消します。予算部分の予算額を取消後の額に戻し（画面の行の更新番号で排他）、
      * 流用先・流用元明細と流用ヘッダーを削除します。
-     * 予算部分が他で更新・削除済みの時はfalseを返します。
+     * 予算部分が他で更新・削除済みの時は何も保存せずにfalseを返します。
      */
     @Override
     public boolean deleteRyuYosanInfo(YnhnRytuDeleteRequest request) {
@@ -86,6 +87,7 @@ public class YnhnRytuAppServiceImpl implements YnhnRytuAppService {
             for (HMoysn row : request.getHmoysnList()) {
                 HMoysn hmoysn = moysnMap.get(row.getRowid());
                 if (hmoysn == null) {
+                    TransactionUtil.rollback();
                     return false;
                 }
                 hmoysn.setYosanyen(row.getYosanyen());
@@ -93,6 +95,7 @@ public class YnhnRytuAppServiceImpl implements YnhnRytuAppService {
                 hmoysn.setUpdatskn(KINOUNAM);
                 hmoysn.setUpdatuid(userId);
                 if (getHMoysnDAO().update(hmoysn) == 0) {
+                    TransactionUtil.rollback();
                     return false;
                 }
             }

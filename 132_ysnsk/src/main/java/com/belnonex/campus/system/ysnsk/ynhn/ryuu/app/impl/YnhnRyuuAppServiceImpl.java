@@ -14,6 +14,7 @@ import com.belnonex.campus.domain.ysnsk.dao.HRmysnDAO;
 import com.belnonex.campus.domain.ysnsk.dao.HRsysnDAO;
 import com.belnonex.campus.domain.ysnsk.dao.HRyuyoDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -85,7 +86,7 @@ public class YnhnRyuuAppServiceImpl implements YnhnRyuuAppService {
 
     /**
      * 流用を登録します。流用ヘッダー・流用先明細・流用元明細を登録し、予算部分の予算額を流用後の額にします
-     * （画面の行の更新番号で排他）。予算部分が他で更新・削除済みの時はfalseを返します。
+     * （画面の行の更新番号で排他）。予算部分が他で更新・削除済みの時は何も保存せずにfalseを返します。
      */
     @Override
     public boolean updateYnhnRyuu(YnhnRyuuUpdateRequest request) throws IllegalArgumentException {
@@ -115,6 +116,7 @@ public class YnhnRyuuAppServiceImpl implements YnhnRyuuAppService {
                 hmoysn.setUpdatskn(KINOUNAM);
                 hmoysn.setUpdatuid(userId);
                 if (getHMoysnDAO().update(hmoysn) == 0) {
+                    TransactionUtil.rollback();
                     return false;
                 }
             }

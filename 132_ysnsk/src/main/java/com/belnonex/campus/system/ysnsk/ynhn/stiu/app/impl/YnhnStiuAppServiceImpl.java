@@ -12,6 +12,7 @@ import com.belnonex.campus.domain.ysnsk.common.dao.YsnskComDAO;
 import com.belnonex.campus.domain.ysnsk.dao.HMynfiDAO;
 import com.belnonex.campus.domain.ysnsk.dao.HMysnsDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.ysnsk.ynhn.stiu.app.YnhnStiuAppService;
 import com.belnonex.campus.system.ysnsk.ynhn.stiu.bean.YnhnStiuFindRequest;
@@ -74,10 +75,11 @@ public class YnhnStiuAppServiceImpl implements YnhnStiuAppService {
     @Override
     public boolean updateSateiInfo(YnhnStiuUpdateRequest updateRequest) {
         Assert.notNull(updateRequest, "updateRequestにnullを指定することはできません");
-        // 削除（更新番号で排他）
+        // 削除（更新番号で排他。排他エラーの時は何も残さない）
         if (updateRequest.getDeleteMysnsList() != null) {
             for (HMysns hmysns : updateRequest.getDeleteMysnsList()) {
                 if (getYnhnStiuDAO().deleteHMysns(hmysns) == 0) {
+                    TransactionUtil.rollback();
                     return false;
                 }
             }
@@ -85,6 +87,7 @@ public class YnhnStiuAppServiceImpl implements YnhnStiuAppService {
         if (updateRequest.getDeleteMoysnInfoList() != null) {
             for (YnhnStiuMoysnResponse moysn : updateRequest.getDeleteMoysnInfoList()) {
                 if (getHMoysnDAO().delete(moysn) == 0) {
+                    TransactionUtil.rollback();
                     return false;
                 }
                 getHMynfiDAO().deleteByHMynfiKey(itemKey(moysn));

@@ -6,6 +6,7 @@ import com.belnonex.campus.domain.entity.HKsklvKey;
 import com.belnonex.campus.domain.ysnsk.dao.HKskjyDAO;
 import com.belnonex.campus.domain.ysnsk.dao.HKsklvDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.ysnsk.ysmg.ksju.app.YsmgKsjuAppService;
@@ -58,7 +59,7 @@ public class YsmgKsjuAppServiceImpl implements YsmgKsjuAppService {
     /**
      * 検査レベルとその条件を削除・更新・登録します。新しい検査レベルには予算単位・年度内の次の番号を振ります。
      *
-     * @return false：排他エラー(他で更新・削除された)
+     * @return false：排他エラー(他で更新・削除された。何も保存しない)
      */
     @Override
     public boolean update(YsmgKsjuUpdateRequest request) throws IllegalArgumentException {
@@ -66,16 +67,19 @@ public class YsmgKsjuAppServiceImpl implements YsmgKsjuAppService {
         String userId = UserManager.get().getId();
         for (YsmgKsjuHKsklvRequest hksklv : request.getDeleteHksklvList()) {
             if (!deleteHkskjyList(hksklv.getDeleteHkskjyList()) || getHKsklvDAO().delete(hksklv) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
         for (YsmgKsjuHKsklvRequest hksklv : request.getUpdateHksklvList()) {
             if (!deleteHkskjyList(hksklv.getDeleteHkskjyList())) {
+                TransactionUtil.rollback();
                 return false;
             }
             for (HKskjy hkskjy : hksklv.getUpdateHkskjyList()) {
                 stamp(hkskjy, userId);
                 if (getHKskjyDAO().update(hkskjy) == 0) {
+                    TransactionUtil.rollback();
                     return false;
                 }
             }
@@ -86,6 +90,7 @@ public class YsmgKsjuAppServiceImpl implements YsmgKsjuAppService {
             hksklv.setUpdatskn(KINOUNAM);
             hksklv.setUpdatuid(userId);
             if (getHKsklvDAO().update(hksklv) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }

@@ -9,6 +9,7 @@ import com.belnonex.campus.domain.ysnsk.dao.HMkykgDAO;
 import com.belnonex.campus.domain.ysnsk.dao.HMykgsDAO;
 import com.belnonex.campus.domain.ysnsk.dao.HSkolvDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.ysnsk.ysmg.myku.app.YsmgMykuAppService;
 import com.belnonex.campus.system.ysnsk.ysmg.myku.bean.YsmgMykuListRequest;
@@ -89,7 +90,7 @@ public class YsmgMykuAppServiceImpl implements YsmgMykuAppService {
     /**
      * ＜Ｈ目的科目＞を登録(更新番号なし)・更新し、権限明細を追加・更新・削除し、＜Ｈ執行レベル＞を更新します。
      *
-     * @return false：排他エラー(他で更新・削除された)
+     * @return false：排他エラー(他で更新・削除された。何も保存しない)
      */
     @Override
     public boolean update(YsmgMykuUpdateRequest request) throws IllegalArgumentException {
@@ -97,20 +98,24 @@ public class YsmgMykuAppServiceImpl implements YsmgMykuAppService {
         for (HMkykg mkykg : request.getUpdateHMkykgList()) {
             if (mkykg.getUpdateno() == null) {
                 if (!getHMkykgDAO().findList(mkykg).isEmpty()) {
+                    TransactionUtil.rollback();
                     return false;
                 }
                 getHMkykgDAO().insert(mkykg);
             } else if (!isCurrent(mkykg) || getHMkykgDAO().update(mkykg) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
         for (HMykgs mykgs : request.getDeleteHMykgsList()) {
             if (getHMykgsDAO().delete(mykgs) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
         for (HMykgs mykgs : request.getUpdateHMykgsList()) {
             if (getHMykgsDAO().update(mykgs) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
@@ -122,6 +127,7 @@ public class YsmgMykuAppServiceImpl implements YsmgMykuAppService {
             HSkolv stored = getHSkolvDAO().findByPrimaryKey(skolv);
             if (stored == null || (skolv.getUpdateno() != null && !skolv.getUpdateno().equals(stored.getUpdateno()))
                     || getHSkolvDAO().update(skolv) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
