@@ -72,6 +72,16 @@ public class GkmgCykuAppServiceTest {
         assertEquals("研修コース乙", service.findCode("G2K1").getCodnamC());
         update.getUpdateCode().setCodnamC("古い版");
         assertFalse(service.update(update));
+        // a fresh code with a unit deleted meanwhile: refused, and the code keeps its stored name
+        GkmgCykuUpdateRequest staleUnit = new GkmgCykuUpdateRequest();
+        staleUnit.setUpdateCode(service.findCode("G2K1"));
+        staleUnit.getUpdateCode().setCodnamC("保存されない");
+        HCytni gone = new HCytni();
+        gone.setCyokkrcd("G2K1");
+        gone.setCytanicd("T9");
+        staleUnit.getUpdateHCytniList().add(gone);
+        assertFalse(service.update(staleUnit));
+        assertEquals("研修コース乙", service.findCode("G2K1").getCodnamC());
 
         GkmgCykuUpdateRequest delete = new GkmgCykuUpdateRequest();
         delete.setDeleteCode(service.findCode("G2K1"));

@@ -62,6 +62,13 @@ public class GkmgCymuAppServiceTest {
         // the code's update number moved on, so the old copy is refused
         assertFalse(service.updateCodeHCyuwk(loaded, new ArrayList<HCyuwk>(), new ArrayList<HCyuwk>(),
                 new ArrayList<HCyuwk>()));
+        // a fresh code with a class name deleted meanwhile: refused, and the code keeps its stored name
+        Code fresh = service.findCode("G2M1");
+        String name = fresh.getCodnamC();
+        fresh.setCodnamC("保存されない");
+        assertFalse(service.updateCodeHCyuwk(fresh, new ArrayList<HCyuwk>(), Collections.singletonList(cyuwk("W2", "授業二")),
+                new ArrayList<HCyuwk>()));
+        assertEquals(name, service.findCode("G2M1").getCodnamC());
 
         assertTrue(service.deleteCodeHCyuwk(service.findCode("G2M1")));
         assertNull(service.findCode("G2M1"));

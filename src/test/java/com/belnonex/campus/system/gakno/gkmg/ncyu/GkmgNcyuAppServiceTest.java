@@ -125,6 +125,14 @@ public class GkmgNcyuAppServiceTest {
         assertTrue(service.findHNyren(2040, "G5N1", false).get(0).getGkmgNcyuNyrenResponseList().isEmpty());
         // the same delete again finds no row
         assertFalse(service.updateHCyojkHNyren(update));
+        // refused so, the save keeps the state it deleted before meeting the missing link
+        for (HCyojk state : service.findHCyojk(2040, "G5N1").get(0).getCyojkList()) {
+            if (state.getCyokkrcd() != null) {
+                update.getDeleteCyojkList().add(state);
+            }
+        }
+        assertFalse(service.updateHCyojkHNyren(update));
+        assertTrue(service.hasCyojk(2040, "G5N1"));
 
         assertTrue(service.deleteHCyojkHNyren(2040, "G5N1"));
         assertFalse(service.hasCyojk(2040, "G5N1"));

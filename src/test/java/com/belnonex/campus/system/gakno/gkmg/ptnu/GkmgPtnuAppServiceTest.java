@@ -81,9 +81,12 @@ public class GkmgPtnuAppServiceTest {
         assertEquals(Integer.valueOf(30), rows.get(0).getZgnritsu());
         assertEquals("03", rows.get(1).getCyouwkcd());
         assertEquals("減免2", service.findHCyptnList(request).get(0).getCptnamR());
-        // the removed row is gone: removing it again is refused
-        assertFalse(service.updateHCyptnHCptms(service.findHCyptnList(request).get(0), Collections.<HCptms>emptyList(),
+        // the removed row is gone: removing it again is refused, and the pattern is left as stored
+        HCyptn stored = service.findHCyptnList(request).get(0);
+        Object updateno = stored.getUpdateno();
+        assertFalse(service.updateHCyptnHCptms(stored, Collections.<HCptms>emptyList(),
                 Collections.<HCptms>emptyList(), Arrays.asList(removed)));
+        assertEquals(updateno, service.findHCyptnList(request).get(0).getUpdateno());
 
         assertTrue(service.deleteHCyptnHCptms("P3", cyoptncd));
         assertTrue(service.findHCyptnList(request).isEmpty());

@@ -84,6 +84,11 @@ public class HjrnSjouAppServiceTest {
         assertTrue(response.getKariSwksj1List().isEmpty());
         // the same item deleted a second time: exclusive error
         assertFalse(service.updateHjrnSjou(request));
+        // refused so, the save keeps the item it deleted before meeting the missing one
+        request.getDeleteHSwtkList().add(0, response.gethSwktkMap().get(KubunGakno.SWKTSKMKN_GAKKOZCD.getValue()).get("98302"));
+        assertFalse(service.updateHjrnSjou(request));
+        assertEquals("[98302]", service.findHjrnSjouResponse(swhnptcd).gethSwktkMap()
+                .get(KubunGakno.SWKTSKMKN_GAKKOZCD.getValue()).keySet().toString());
 
         assertTrue(service.deleteHjrnSjou(swhnptcd));
         assertFalse(service.isExistData(swhnptcd));

@@ -85,6 +85,14 @@ public class YsrnKdhuAppServiceTest {
         changed.setUpdateno(1);
         assertFalse(service.update(update));
         assertFalse(service.delete(changed));
+        // a line removed meanwhile by someone else: refused, and the header keeps its stored name
+        HKdnph header = service.findHKdnphInfo(kaisyocd, "001").getHKdnph();
+        header.setKdnphnC("保存されない");
+        YsrnKdhuUpdateRequest staleLine = new YsrnKdhuUpdateRequest();
+        staleLine.setUpdateHKdnph(header);
+        staleLine.getUpdateHKdpmhList().add(hkdpmh);
+        assertFalse(service.update(staleLine));
+        assertEquals("旅費変換H93改", service.findHKdnphInfo(kaisyocd, "001").getHKdnph().getKdnphnC());
 
         assertTrue(service.delete(info.getHKdnph()));
         assertNull(service.findHKdnphInfo(kaisyocd, "001").getHKdnph());

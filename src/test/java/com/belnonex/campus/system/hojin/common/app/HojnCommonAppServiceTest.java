@@ -201,6 +201,12 @@ public class HojnCommonAppServiceTest {
         update = new HKjkozHShkozUpdateRequest();
         update.getDeleteHShkozList().add(oldShkoz);
         assertFalse(koz.update(update));
+        // refused as stale (the first account's old copy), the save keeps the payment account it deleted first
+        update = new HKjkozHShkozUpdateRequest();
+        update.getDeleteHShkozList().add(accounts.get(1).getShkozList().get(0));
+        update.getUpdateHKjkozList().add(first);
+        assertFalse(koz.update(update));
+        assertEquals(1, koz.findHKjkozHShkozList(find).get(1).getShkozList().size());
     }
 
     /** 口座編集: a stored payment account whose box is cleared comes back without its account number (HojnKozEditDialog), and is removed. */

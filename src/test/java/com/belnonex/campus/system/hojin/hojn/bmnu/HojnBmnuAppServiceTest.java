@@ -87,4 +87,25 @@ public class HojnBmnuAppServiceTest {
         assertFalse(service.hasHBumon("01", bumoncd));
         assertFalse(service.delete("01", bumoncd));
     }
+
+    /** 排他エラー(false)の保存は、先に処理した年度の削除も残さない。 */
+    @Test
+    public void staleSaveLeavesEveryYear() {
+        HojnBmnuAppService service = ApplicationServiceRegistry.getServiceObject(HojnBmnuAppService.class);
+        String bumoncd = "S" + TestIds.unique(0, 100000, 1);
+        HojnBmnuUpdateRequest create = request();
+        create.getCreateHBumonList().add(bumon(bumoncd, 2025, "旧総務部"));
+        create.getCreateHBumonList().add(bumon(bumoncd, 2026, "総務部"));
+        assertTrue(service.update(create));
+        List<HojnBmnuBumonResponse> years = service.findHBumonList("01", bumoncd);
+        HojnBmnuUpdateRequest other = request();
+        other.getUpdateHBumonList().add(service.findHBumonList("01", bumoncd).get(1));
+        assertTrue(service.update(other));
+
+        HojnBmnuUpdateRequest stale = request();
+        stale.getDeleteHBumonList().add(years.get(0));
+        stale.getUpdateHBumonList().add(years.get(1));
+        assertFalse(service.update(stale));
+        assertEquals(2, service.findHBumonList("01", bumoncd).size());
+    }
 }

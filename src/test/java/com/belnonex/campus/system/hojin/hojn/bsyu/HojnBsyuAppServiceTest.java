@@ -79,6 +79,10 @@ public class HojnBsyuAppServiceTest {
         assertEquals("一丁目", service.findHStbsyList(campuscd).get(1).getBsyadr2());
         // the same row with its old update number is refused
         assertFalse(service.update(update));
+        // refused as stale, the save keeps the row it would have deleted first
+        update.setDeleteHStbsyList(java.util.Collections.singletonList(saved.get(0)));
+        assertFalse(service.update(update));
+        assertEquals(2, service.findHStbsyList(campuscd).size());
 
         HojnBsyuUpdateRequest delete = new HojnBsyuUpdateRequest();
         delete.setDeleteCampusCd(campuscd);

@@ -60,6 +60,10 @@ public class HojnKnpuAppServiceTest {
         assertTrue(service.update(update));
         // the same row again carries an old update number
         assertFalse(service.update(update));
+        // refused as stale, the save keeps the property it would have deleted first
+        update.getDeleteKnprpList().add(rows.get(0) == title ? rows.get(1) : rows.get(0));
+        assertFalse(service.update(update));
+        assertEquals(2, service.findKnprpList(kinou).size());
 
         assertTrue(service.deleteAll(knprp(kinou.getKinounam(), null, null)));
         assertTrue(service.findKnprpList(kinou).isEmpty());

@@ -118,6 +118,29 @@ public class HojnKykuAppServiceTest {
         assertFalse(service.delete(key));
     }
 
+    /** A save refused as stale (false) keeps the authority it took away before meeting the stale row. */
+    @Test
+    public void staleSaveKeepsTheRemovedAuthority() {
+        HojnKykuAppService service = ApplicationServiceRegistry.getServiceObject(HojnKykuAppService.class);
+        HKywkgUpdateRequest commit = new HKywkgUpdateRequest();
+        commit.getCreateHKywkgList().add(create(new HojnKykuHKywkgResponse(), KubunCommon.OPERATE_UPDATE.getValue()));
+        commit.getCreateHKywkgList().add(create(new HojnKykuHKywkgResponse(), KubunCommon.OPERATE_UPDATE.getValue()));
+        commit.getCreateHKywkgList().get(0).setCodeCd("S1");
+        commit.getCreateHKywkgList().get(1).setCodeCd("S2");
+        for (HKywkg row : commit.getCreateHKywkgList()) {
+            row.setYakuwacd("R2");
+        }
+        assertTrue(service.update(commit));
+
+        HKywkgUpdateRequest stale = new HKywkgUpdateRequest();
+        stale.getDeleteHKywkgList().add(commit.getCreateHKywkgList().get(1));
+        stale.getUpdateHKywkgList().add(commit.getCreateHKywkgList().get(0));
+        commit.getCreateHKywkgList().get(0).setUpdateno(99);
+        assertFalse(service.update(stale));
+        stale.getUpdateHKywkgList().clear();
+        assertTrue(service.update(stale));
+    }
+
     /** A department renamed in a later year is listed once, with the name of its latest year. */
     @Test
     public void departmentsAreListedWithTheNameOfTheirLatestYear() {

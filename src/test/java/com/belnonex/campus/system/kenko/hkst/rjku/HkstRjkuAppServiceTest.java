@@ -2,16 +2,21 @@ package com.belnonex.campus.system.kenko.hkst.rjku;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Set;
 
 import com.belnonex.campus.domain.MHknry;
+import com.belnonex.campus.domain.MKeika;
+import com.belnonex.campus.domain.MKeikaPK;
 import com.belnonex.campus.domain.MRairy;
 import com.belnonex.campus.domain.MRairyPK;
 import com.belnonex.campus.domain.kenko.app.MHknryAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kenko.hkst.rjku.app.HkstRjkuAppService;
@@ -75,5 +80,26 @@ public class HkstRjkuAppServiceTest {
 
         service.deleteHknry(updated);
         assertNull(finder.findByPrimaryKey(riyouId));
+    }
+
+    @Test
+    public void updateOfAVisitDeletedMeanwhileIsAnExclusiveError() {
+        HkstRjkuAppService service = ApplicationServiceRegistry.getServiceObject(HkstRjkuAppService.class);
+        MHknry hknry = new MHknry();
+        hknry.setRiyouDy(new Date());
+        MKeika keika = new MKeika();
+        keika.setComp_id(new MKeikaPK());
+        keika.getComp_id().setKeikascd("01");
+        hknry.setMKeikas(new HashSet<MKeika>(Collections.singleton(keika)));
+        Integer riyouId = service.createHknry(hknry);
+        MHknry shown = ApplicationServiceRegistry.getServiceObject(MHknryAppService.class).findHknryInfo(riyouId);
+        // another user deletes the visit while the screen shows it
+        service.deleteHknry(ApplicationServiceRegistry.getServiceObject(MHknryAppService.class).findHknryInfo(riyouId));
+        try {
+            service.updateHknry(shown);
+            fail("no exclusive error");
+        } catch (StaleObjectStateException e) {
+            assertNull(ApplicationServiceRegistry.getServiceObject(MHknryAppService.class).findByPrimaryKey(riyouId));
+        }
     }
 }

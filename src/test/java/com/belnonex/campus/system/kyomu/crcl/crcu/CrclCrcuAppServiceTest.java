@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.belnonex.campus.domain.Crclm;
 import com.belnonex.campus.domain.Crgpa;
@@ -21,6 +22,7 @@ import com.belnonex.campus.domain.RisyuPK;
 import com.belnonex.campus.domain.Zente;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyomu.crcl.common.bean.CrclmRisyuCrkamRequest;
@@ -96,6 +98,28 @@ public class CrclCrcuAppServiceTest {
         service.deleteCrclm(found);
         assertFalse(service.isCrclmExist(crclumcd));
         assertFalse(ApplicationServiceRegistry.getServiceObject(CrclGpauAppService.class).existsCrgpa(new CrgpaPK(crclumcd, "1")));
+    }
+
+    @Test
+    public void deleteOfACurriculumChangedOrRemovedMeanwhileIsAnExclusiveError() {
+        service.createOrUpdateCrclm(crclmWithKamok("B3"), null, null);
+        Crclm shown = service.findUniqueCrclm(crclumcd);
+        Crclm other = service.findUniqueCrclm(crclumcd);
+        other.setCrcnamC("h52c changed");
+        service.createOrUpdateCrclm(other, null, null);
+        try {
+            service.deleteCrclm(shown);
+            fail("a curriculum changed since it was read was deleted");
+        } catch (StaleObjectStateException e) {
+            assertTrue(service.isCrclmExist(crclumcd));
+        }
+        service.deleteCrclm(service.findUniqueCrclm(crclumcd));
+        try {
+            service.deleteCrclm(shown);
+            fail("no exclusive error for a curriculum deleted meanwhile");
+        } catch (StaleObjectStateException e) {
+            assertFalse(service.isCrclmExist(crclumcd));
+        }
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyomu.crcl.gpau;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Crclm;
@@ -12,6 +13,7 @@ import com.belnonex.campus.domain.Gpake;
 import com.belnonex.campus.domain.GpakePK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyomu.crcl.gpau.app.CrclGpauAppService;
@@ -87,5 +89,22 @@ public class CrclGpauAppServiceTest {
         service.deleteCrgpaGpake(crclumcd, "1");
         assertFalse(service.existsCrgpa(new CrgpaPK(crclumcd, "1")));
         assertEquals(null, service.findGpakeByPrimaryKey(new GpakePK(crclumcd, "1", "HG", "B")));
+    }
+
+    @Test
+    public void updateOfASettingDeletedMeanwhileIsAnExclusiveError() {
+        CrclGpauAppService service = ApplicationServiceRegistry.getServiceObject(CrclGpauAppService.class);
+        Crgpa crgpa = new Crgpa();
+        crgpa.setComp_id(new CrgpaPK(crclumcd, "1"));
+        crgpa.setGpaijflg("0");
+        service.createCrgpaGpake(crgpa, Collections.singletonList(gpake("A", "4.0")));
+        // another user deletes the setting while the screen shows it
+        service.deleteCrgpaGpake(crclumcd, "1");
+        try {
+            service.updateCrgpaGpake(crclumcd, "1", Collections.singletonList(gpake("A", "3.5")));
+            fail("the coefficients of a deleted setting were saved");
+        } catch (StaleObjectStateException e) {
+            assertEquals(null, service.findGpakeByPrimaryKey(new GpakePK(crclumcd, "1", "HG", "A")));
+        }
     }
 }

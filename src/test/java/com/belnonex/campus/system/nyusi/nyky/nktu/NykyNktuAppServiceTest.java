@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.NAokam;
@@ -24,6 +25,7 @@ import com.belnonex.campus.domain.NNysedPK;
 import com.belnonex.campus.domain.nyset.bean.FindNykeiInfoRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.nyusi.nyky.nktu.app.NykyNktuAppService;
@@ -146,5 +148,41 @@ public class NykyNktuAppServiceTest {
         service.deleteNykei(found);
         assertFalse(service.isExistNykei(pk));
         assertNull(service.findByPrimaryKeyWithFetch(pk));
+    }
+
+    /**
+     * 削除: the panel hands over its unit (children re-read); a unit another user saved after this screen
+     * read it is refused as an exclusive error and stays.
+     */
+    @Test
+    public void staleUnitDeleteIsRefused() {
+        NykyNktuAppService service = ApplicationServiceRegistry.getServiceObject(NykyNktuAppService.class);
+        Integer nyusinen = Integer.valueOf(TestIds.unique(2500, 90, 1));
+        String nyusedcd = "N" + TestIds.unique(0, 10000, 1);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        NNysed nysed = new NNysed();
+        nysed.setComp_id(new NNysedPK(nyusinen, nyusedcd));
+        session.save(nysed);
+        session.getTransaction().commit();
+        session.close();
+        NNykeiPK pk = new NNykeiPK(nyusinen, nyusedcd, "01", "011");
+        NNykei nykei = new NNykei();
+        nykei.setComp_id(pk);
+        service.createOrUpdateNykei(nykei, new NykyNktuNykeiDeleteManager());
+
+        NNykei mine = service.findByPrimaryKeyWithFetch(pk);
+        NNykei other = service.findByPrimaryKeyWithFetch(pk);
+        service.createOrUpdateNykei(other, new NykyNktuNykeiDeleteManager());
+        NNykei fresh = service.findByPrimaryKeyWithFetch(pk);
+        mine.setNNyksies(fresh.getNNyksies());
+        mine.setNAokams(fresh.getNAokams());
+        try {
+            service.deleteNykei(mine);
+            fail("a stale delete must be refused");
+        } catch (StaleObjectStateException expected) {
+            // the panel shows the exclusive-error dialog
+        }
+        assertTrue(service.isExistNykei(pk));
     }
 }

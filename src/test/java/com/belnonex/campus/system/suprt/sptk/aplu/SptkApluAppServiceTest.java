@@ -37,6 +37,7 @@ import com.belnonex.campus.domain.TSygrp;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.gakse.bean.FindGakseListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.data.ConstraintViolationException;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -155,6 +156,14 @@ public class SptkApluAppServiceTest {
         service().deleteSinse(updated);
         assertFalse(service().existsSinse(sinseCd));
         assertEquals(0, service().findTargetGakseBySinseCd(sinseCd).size());
+    }
+
+    /** Another user registered the code after the new-entry dialog checked it: the panel's duplicate message. */
+    @Test(expected = ConstraintViolationException.class)
+    public void registeringACodeAnotherUserTookIsRefusedAsDuplicate() {
+        String sinseCd = "A" + TestIds.unique(0, 10000000, 1);
+        service().createSinse(new CreateUpdateSptkApluRequest(newSinse(sinseCd)));
+        service().createSinse(new CreateUpdateSptkApluRequest(newSinse(sinseCd)));
     }
 
     @Test

@@ -154,7 +154,7 @@ public class IntnIntuAppServiceTest {
     }
 
     @Test
-    public void staleSaveOfAnInternshipIsRefused() {
+    public void staleSaveAndDeleteOfAnInternshipAreRefused() {
         IntnIntuAppService service = ApplicationServiceRegistry.getServiceObject(IntnIntuAppService.class);
         SIntrn intrn = new SIntrn();
         intrn.setKigyoucd(kigyoucd);
@@ -169,6 +169,13 @@ public class IntnIntuAppServiceTest {
         try {
             service.updateIntrn(second);
             fail("a save of a record read before another save is refused");
+        } catch (StaleObjectStateException expected) {
+            // the screen shows the exclusive-access error
+        }
+        assertEquals("先の保存", service.findIntrn(intseqno).getInttheme());
+        try {
+            service.deleteIntrn(second);
+            fail("a delete of a record read before another save is refused");
         } catch (StaleObjectStateException expected) {
             // the screen shows the exclusive-access error
         }

@@ -10,6 +10,7 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.system.syusy.intn.katu.bean.FindIntktListRequest;
 import com.belnonex.campus.system.syusy.intn.katu.bean.FindIntktListResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -82,6 +83,18 @@ public class IntnKatuAppServiceTest {
         service.deleteSIntkt(service.findIntkt(first));
         assertNull(service.findIntkt(first));
         assertEquals(1, service.findIntktList(request).size());
+    }
+
+    /** Two users read the report; one saves it, the other's delete from the older read is refused. */
+    @Test(expected = StaleObjectStateException.class)
+    public void deleteFromAnOlderReadIsRefused() {
+        IntnKatuAppService service = ApplicationServiceRegistry.getServiceObject(IntnKatuAppService.class);
+        SIntktPK pk = service.createIntkt(report());
+        SIntkt older = service.findIntkt(pk);
+        SIntkt intkt = report();
+        intkt.setComp_id(pk);
+        service.updateIntkt(intkt);
+        service.deleteSIntkt(older);
     }
 
     private SIntkt report() {

@@ -11,6 +11,7 @@ import com.belnonex.campus.domain.SKigyo;
 import com.belnonex.campus.domain.SKyujiPK;
 import com.belnonex.campus.domain.kyuji.bean.FindKyujiListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -113,6 +114,20 @@ public class KyjnKyguAppServiceTest {
         assertTrue(service.deleteKyuji(read.getKyuji()));
         assertNull(service.findKyuji(pk, kgroupcd));
         assertTrue(service.findKyujiList(request).isEmpty());
+    }
+
+    /** Two users read the group offer; one saves it, the other's delete from the older read is refused. */
+    @Test(expected = StaleObjectStateException.class)
+    public void deleteFromAnOlderReadIsRefused() {
+        KyjnKyguAppService service = ApplicationServiceRegistry.getServiceObject(KyjnKyguAppService.class);
+        KyjnKyguReqResBean bean = new KyjnKyguReqResBean();
+        bean.setKyujinen(2026);
+        bean.setKgroupcd(kgroupcd);
+        bean.setTaisyouKigyoList(new ArrayList<SKigyo>(Arrays.asList(first)));
+        SKyujiPK pk = new SKyujiPK(2026, service.createKyuji(bean));
+        KyjnKyguReqResBean older = service.findKyuji(pk, kgroupcd);
+        service.updateKyuji(service.findKyuji(pk, kgroupcd));
+        service.deleteKyuji(older.getKyuji());
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.belnonex.campus.domain.SKyusyPK;
 import com.belnonex.campus.domain.common.syusy.KubunSyusy;
 import com.belnonex.campus.domain.kyuji.bean.FindKyujiListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -107,6 +108,16 @@ public class KyjnKyjuAppServiceTest {
         assertTrue(service.deleteKyuji(read.getKyuji()));
         assertNull(service.findKyuji(pk));
         assertTrue(service.findKyujiList(request).isEmpty());
+    }
+
+    /** Two users read the offer; one saves it, the other's delete from the older read is refused. */
+    @Test(expected = StaleObjectStateException.class)
+    public void deleteFromAnOlderReadIsRefused() {
+        KyjnKyjuAppService service = ApplicationServiceRegistry.getServiceObject(KyjnKyjuAppService.class);
+        SKyukgPK pk = new SKyukgPK(KYUJINEN, service.createKyuji(offer()), kigyoucd, "01");
+        KyjnKyjuReqResBean older = service.findKyuji(pk);
+        service.updateKyuji(service.findKyuji(pk));
+        service.deleteKyuji(older.getKyuji());
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.belnonex.campus.domain.SSyuktPK;
 import com.belnonex.campus.domain.ssprt.bean.FindSyuktListRequest;
 import com.belnonex.campus.domain.ssprt.bean.FindSyuktListResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.syusy.syus.katu.app.SyusKatuAppService;
@@ -64,6 +65,18 @@ public class SyusKatuAppServiceTest {
         service.deleteSyukt(service.findSyukt(first));
         assertNull(service.findSyukt(first));
         assertEquals(1, service.findSyuktList(request).size());
+    }
+
+    /** Two users read the report; one saves it, the other's delete from the older read is refused. */
+    @Test(expected = StaleObjectStateException.class)
+    public void deleteFromAnOlderReadIsRefused() {
+        SyusKatuAppService service = ApplicationServiceRegistry.getServiceObject(SyusKatuAppService.class);
+        SSyuktPK pk = service.createSyukt(report());
+        SSyukt older = service.findSyukt(pk);
+        SSyukt syukt = report();
+        syukt.setComp_id(pk);
+        service.updateSyukt(syukt);
+        service.deleteSyukt(older);
     }
 
     private SSyukt report() {

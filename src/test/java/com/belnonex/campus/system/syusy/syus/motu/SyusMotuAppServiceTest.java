@@ -10,6 +10,7 @@ import com.belnonex.campus.domain.SMndnyPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.gakse.bean.FindGakseListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -80,6 +81,22 @@ public class SyusMotuAppServiceTest {
         service.deleteSyusMotu(bean);
         assertNull(service.findMendn(id));
         assertEquals(0, service.findMndnyList(id).size());
+    }
+
+    /** Two users read the interview record; one saves it, the other's delete from the older read is refused. */
+    @Test(expected = StaleObjectStateException.class)
+    public void deleteFromAnOlderReadIsRefused() {
+        SyusMotuAppService service = ApplicationServiceRegistry.getServiceObject(SyusMotuAppService.class);
+        SyusMotuReqResBean bean = new SyusMotuReqResBean();
+        bean.setGakseId(id);
+        bean.setMendn(new SMendn());
+        service.createSyusMotu(bean);
+        SyusMotuReqResBean older = new SyusMotuReqResBean();
+        older.setGakseId(id);
+        older.setMendn(service.findMendn(id));
+        bean.setMendn(service.findMendn(id));
+        service.updateSyusMotu(bean);
+        service.deleteSyusMotu(older);
     }
 
     private SMndny mndny(int menseqno) {

@@ -69,6 +69,27 @@ public class YnhnYhuuAppServiceTest {
                 budget.kaisyocd, budget.kaikenen, yosanNo, mobunId)).longValue();
     }
 
+    /** Another user registered the budget after the new-entry dialog checked it: the save answers false. */
+    @Test
+    public void registeringABudgetAnotherUserTookAnswersFalse() {
+        HMkkun first = new HMkkun();
+        first.setKaisyocd(budget.kaisyocd);
+        first.setYsntkecd(budget.ysntkecd);
+        first.setKaikenen(budget.kaikenen);
+        first.setYosanNo(1);
+        first.setYsnsimno(1);
+        assertTrue(service.commit(request(first)));
+        HMkkun second = new HMkkun();
+        second.setKaisyocd(budget.kaisyocd);
+        second.setYsntkecd(budget.ysntkecd);
+        second.setKaikenen(budget.kaikenen);
+        second.setYosanNo(2);
+        second.setYsnsimno(2);
+        assertFalse(service.commit(request(second)));
+        assertEquals(Integer.valueOf(1),
+                service.findHMkkunInfo(budget.kaisyocd, budget.ysntkecd, budget.kaikenen).getYosanNo());
+    }
+
     @Test
     public void roundsAreRaisedLoweredAndDeleted() {
         // 新規登録: 予算回 1、確定予算回 1

@@ -10,6 +10,7 @@ import com.belnonex.campus.domain.hojin.common.dao.HojnComDAO;
 import com.belnonex.campus.domain.hojin.dao.HKjkozDAO;
 import com.belnonex.campus.domain.hojin.dao.HShkozDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.hojin.common.app.HojnRelatedKozAppService;
 import com.belnonex.campus.system.hojin.common.bean.HKjkozHShkozUpdateRequest;
@@ -78,7 +79,7 @@ public class HojnRelatedKozAppServiceImpl implements HojnRelatedKozAppService {
 
     /**
      * 支払先口座・口座の削除、口座・支払先口座の更新、口座・支払先口座の登録の順に行います。<br/>
-     * 削除・更新の対象が無い（他で変更・削除された）場合は false を返します。
+     * 削除・更新の対象が無い（他で変更・削除された）場合は何も保存せずに false を返します。
      * {@inheritDoc}
      */
     @Override
@@ -88,11 +89,13 @@ public class HojnRelatedKozAppServiceImpl implements HojnRelatedKozAppService {
         // 削除（支払先口座は口座より先に）
         for (HShkoz hshkoz : request.getDeleteHShkozList()) {
             if (getHshkozDAO().delete(hshkoz) != 1) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
         for (HKjkoz hkjkoz : request.getDeleteHKjkozList()) {
             if (getHkjkozDAO().delete(hkjkoz) != 1) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
@@ -100,11 +103,13 @@ public class HojnRelatedKozAppServiceImpl implements HojnRelatedKozAppService {
         // 更新
         for (HKjkoz hkjkoz : request.getUpdateHKjkozList()) {
             if (getHkjkozDAO().update(hkjkoz) != 1) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
         for (HShkoz hshkoz : request.getUpdateHShkozList()) {
             if (getHshkozDAO().update(hshkoz) != 1) {
+                TransactionUtil.rollback();
                 return false;
             }
         }

@@ -13,6 +13,7 @@ import com.belnonex.campus.domain.kyuji.dao.KyukiDAO;
 import com.belnonex.campus.domain.kyuji.dao.KyusyDAO;
 import com.belnonex.campus.domain.sinro.dao.SinroDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.Assert;
 
 import java.beans.PropertyDescriptor;
@@ -103,6 +104,17 @@ public abstract class AbstractKyujiAppServiceImpl<B extends SKyuji> {
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * 画面が読んだ後に他で更新された求人なら、StaleObjectStateExceptionを投げます。
+     * @param kyuji 画面が読んだ求人
+     */
+    protected void checkUpdateno(SKyuji kyuji) {
+        SKyuji stored = getKyujiDAO().findByPrimaryKey(kyuji.getComp_id());
+        if (stored != null && kyuji.getUpdateno() != null && !kyuji.getUpdateno().equals(stored.getUpdateno())) {
+            throw new StaleObjectStateException(SKyuji.class.getName(), kyuji.getComp_id());
         }
     }
 

@@ -9,6 +9,7 @@ import com.belnonex.campus.domain.hojin.bean.HYwkgnUpdateRequest;
 import com.belnonex.campus.domain.hojin.dao.CodeDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.gakno.gkmg.cyku.app.GkmgCykuAppService;
 import com.belnonex.campus.system.gakno.gkmg.cyku.bean.GkmgCykuDeleteHYwkgnRequest;
@@ -78,7 +79,7 @@ public class GkmgCykuAppServiceImpl implements GkmgCykuAppService {
      * 聴講生区分の削除では、その区分の着任条と業務権限もすべて削除する。
      *
      * @param request 更新リクエスト
-     * @return 成功時true、更新・削除の対象が無かった(排他エラー)時false
+     * @return 成功時true、更新・削除の対象が無かった(排他エラー)時は何も保存せずにfalse
      */
     @Override
     public boolean update(GkmgCykuUpdateRequest request) throws IllegalArgumentException {
@@ -95,6 +96,7 @@ public class GkmgCykuAppServiceImpl implements GkmgCykuAppService {
         }
         if (request.getDeleteCode() != null) {
             if (getCodeDAO().delete(request.getDeleteCode()) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
             String cyokkrcd = request.getDeleteCode().getCodeNo();
@@ -107,6 +109,7 @@ public class GkmgCykuAppServiceImpl implements GkmgCykuAppService {
         // 着任条
         for (HCytni hcytni : request.getDeleteHCytniList()) {
             if (getHCytniDAO().delete(hcytni) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
@@ -118,6 +121,7 @@ public class GkmgCykuAppServiceImpl implements GkmgCykuAppService {
         }
         for (HCytni hcytni : request.getUpdateHCytniList()) {
             if (getHCytniDAO().update(hcytni) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }

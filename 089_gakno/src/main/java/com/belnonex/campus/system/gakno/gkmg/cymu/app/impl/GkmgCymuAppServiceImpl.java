@@ -6,6 +6,7 @@ import com.belnonex.campus.domain.entity.HCyuwk;
 import com.belnonex.campus.domain.gakno.dao.HCyuwkDAO;
 import com.belnonex.campus.domain.hojin.dao.CodeDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.gakno.gkmg.cymu.app.GkmgCymuAppService;
 import com.belnonex.campus.system.gakno.gkmg.cymu.bean.GkmgCymuRequest;
@@ -88,7 +89,7 @@ public class GkmgCymuAppServiceImpl implements GkmgCymuAppService {
      * @param insertHCyuwkList 追加する授業名称
      * @param updateHCyuwkList 更新する授業名称
      * @param deleteHCyuwkList 削除する授業名称
-     * @return 成功時true、更新・削除の対象が無かった(排他エラー)時false
+     * @return 成功時true、更新・削除の対象が無かった(排他エラー)時は何も保存せずにfalse
      */
     @Override
     public boolean updateCodeHCyuwk(Code code, List<HCyuwk> insertHCyuwkList, List<HCyuwk> updateHCyuwkList,
@@ -102,12 +103,14 @@ public class GkmgCymuAppServiceImpl implements GkmgCymuAppService {
         }
         for (HCyuwk hcyuwk : deleteHCyuwkList) {
             if (getHCyuwkDAO().delete(hcyuwk) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
         insertHCyuwk(insertHCyuwkList);
         for (HCyuwk hcyuwk : updateHCyuwkList) {
             if (getHCyuwkDAO().update(hcyuwk) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }

@@ -11,6 +11,7 @@ import com.belnonex.campus.domain.gakno.dao.HNyrenDAO;
 import com.belnonex.campus.domain.hojin.common.bean.CodeVariousListFindRequest;
 import com.belnonex.campus.domain.hojin.dao.CodeDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.gakno.gkmg.ncyu.app.GkmgNcyuAppService;
@@ -138,7 +139,7 @@ public class GkmgNcyuAppServiceImpl implements GkmgNcyuAppService {
     /**
      * 状況を削除・更新・登録し、連携を削除・登録する。
      *
-     * @return 成功時true、更新・削除の対象が無かった(排他エラー)時false
+     * @return 成功時true、更新・削除の対象が無かった(排他エラー)時は何も保存せずにfalse
      */
     @Override
     public boolean updateHCyojkHNyren(GkmgNcyuUpdateRequest dto) throws IllegalArgumentException {
@@ -148,6 +149,7 @@ public class GkmgNcyuAppServiceImpl implements GkmgNcyuAppService {
         // 状況
         for (HCyojk cyojk : dto.getDeleteCyojkList()) {
             if (getHCyojkDAO().delete(cyojk) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
@@ -156,6 +158,7 @@ public class GkmgNcyuAppServiceImpl implements GkmgNcyuAppService {
             cyojk.setUpdatedy(now);
             cyojk.setUpdatuid(userId);
             if (getHCyojkDAO().update(cyojk) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
@@ -169,6 +172,7 @@ public class GkmgNcyuAppServiceImpl implements GkmgNcyuAppService {
         // 連携
         for (HNyren nyren : dto.getDeleteNyrenList()) {
             if (getHNyrenDAO().delete(nyren) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }

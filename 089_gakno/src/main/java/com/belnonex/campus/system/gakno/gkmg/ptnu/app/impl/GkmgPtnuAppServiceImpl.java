@@ -6,6 +6,7 @@ import com.belnonex.campus.domain.entity.HCyptn;
 import com.belnonex.campus.domain.gakno.dao.HCptmsDAO;
 import com.belnonex.campus.domain.gakno.dao.HCyptnDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.gakno.gkmg.ptnu.app.GkmgPtnuAppService;
@@ -94,7 +95,7 @@ public class GkmgPtnuAppServiceImpl implements GkmgPtnuAppService {
     }
 
     /**
-     * 更新。更新・削除の対象が既に無い場合はfalseを返す。
+     * 更新。更新・削除の対象が既に無い場合は何も保存せずにfalseを返す。
      */
     @Override
     public boolean updateHCyptnHCptms(HCyptn hCyptn, List<HCptms> insHCptmsList, List<HCptms> updHCptmsList,
@@ -110,6 +111,7 @@ public class GkmgPtnuAppServiceImpl implements GkmgPtnuAppService {
         }
         for (HCptms hcptms : delHCptmsList) {
             if (getHCptmsDAO().deleteByUpdatenoRowid(hcptms) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
             // 明細の例外措置の金額も削除する
@@ -126,6 +128,7 @@ public class GkmgPtnuAppServiceImpl implements GkmgPtnuAppService {
             hcptms.setUpdatedy(now);
             hcptms.setUpdatuid(userId);
             if (getHCptmsDAO().update(hcptms) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }

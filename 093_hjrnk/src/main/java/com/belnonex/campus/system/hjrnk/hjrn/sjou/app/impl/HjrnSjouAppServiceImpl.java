@@ -15,6 +15,7 @@ import com.belnonex.campus.domain.hojin.common.bean.CodeVariousListFindRequest;
 import com.belnonex.campus.domain.hojin.dao.CodeDAO;
 import com.belnonex.campus.domain.hojin.dao.SettiDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -110,7 +111,7 @@ public class HjrnSjouAppServiceImpl implements HjrnSjouAppService {
     /**
      * 支分項目を削除・追加し、仕訳条件を入れ替える。
      *
-     * @return 成功時true、削除する支分項目が既に無かった(排他エラー)時false
+     * @return 成功時true、削除する支分項目が既に無かった(排他エラー)時は何も保存せずにfalse
      */
     @Override
     public boolean updateHjrnSjou(HjrnSjouUpdateRequest request) throws IllegalArgumentException {
@@ -120,6 +121,7 @@ public class HjrnSjouAppServiceImpl implements HjrnSjouAppService {
         String userId = UserManager.get().getId();
         for (HSwktk hswktk : request.getDeleteHSwtkList()) {
             if (getHSwktkDAO().delete(hswktk) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }

@@ -7,6 +7,7 @@ import com.belnonex.campus.domain.hjrnk.dao.HKdmhtDAO;
 import com.belnonex.campus.domain.hjrnk.dao.HKdnphDAO;
 import com.belnonex.campus.domain.hjrnk.dao.HKdpmhDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.hjrnk.ysrn.kdhu.app.YsrnKdhuAppService;
@@ -79,7 +80,7 @@ public class YsrnKdhuAppServiceImpl implements YsrnKdhuAppService {
      * 個人支払変換を登録・更新し、明細を追加・更新・削除し、摘要を入れ替える。
      *
      * @param request 更新リクエスト
-     * @return 成功時true、既に登録済み・対象無し・更新回数不一致(排他エラー)時false
+     * @return 成功時true、既に登録済み・対象無し・更新回数不一致(排他エラー)時は何も保存せずにfalse
      */
     @Override
     public boolean update(YsrnKdhuUpdateRequest request) throws IllegalArgumentException {
@@ -121,6 +122,7 @@ public class YsrnKdhuAppServiceImpl implements YsrnKdhuAppService {
             hkdpmh.setUpdatedy(now);
             hkdpmh.setUpdatuid(userId);
             if (getHKdpmhDAO().update(hkdpmh) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }

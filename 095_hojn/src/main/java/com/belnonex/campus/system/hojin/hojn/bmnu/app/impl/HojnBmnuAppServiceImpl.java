@@ -10,6 +10,7 @@ import com.belnonex.campus.domain.hojin.dao.HBumonDAO;
 import com.belnonex.campus.domain.hojin.dao.HKywkgDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.hojin.hojn.bmnu.app.HojnBmnuAppService;
 import com.belnonex.campus.system.hojin.hojn.bmnu.bean.HojnBmnuBumonResponse;
@@ -121,7 +122,7 @@ public class HojnBmnuAppServiceImpl implements HojnBmnuAppService {
 
     /**
      * 部門の会計年度ごとの行を削除・登録・更新し、共通業務機関を反映します。
-     * 削除・更新の対象がなければ（排他エラー）falseを返します。
+     * 削除・更新の対象がなければ（排他エラー）何も保存せずにfalseを返します。
      * {@inheritDoc}
      */
     @Override
@@ -129,6 +130,7 @@ public class HojnBmnuAppServiceImpl implements HojnBmnuAppService {
         Assert.notNull(updateRequest, "updateRequestにnullを指定することはできません");
         for (HBumon hbumon : updateRequest.getDeleteHBumonList()) {
             if (getHbumonDAO().delete(hbumon) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
@@ -137,6 +139,7 @@ public class HojnBmnuAppServiceImpl implements HojnBmnuAppService {
         }
         for (HBumon hbumon : updateRequest.getUpdateHBumonList()) {
             if (getHbumonDAO().update(hbumon) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }

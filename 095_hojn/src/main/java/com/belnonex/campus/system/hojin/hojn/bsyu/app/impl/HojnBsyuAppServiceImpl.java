@@ -8,6 +8,7 @@ import com.belnonex.campus.domain.hojin.dao.HStbsyDAO;
 import com.belnonex.campus.domain.hojin.dao.HYwkgnDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.hojin.hojn.bsyu.app.HojnBsyuAppService;
 import com.belnonex.campus.system.hojin.hojn.bsyu.bean.HojnBsyuRequest;
@@ -92,7 +93,7 @@ public class HojnBsyuAppServiceImpl implements HojnBsyuAppService {
 
     /**
      * 設置場所を削除・登録・更新し、関連業務機関を反映します。
-     * 削除・更新の対象がなければ（排他エラー）falseを返します。
+     * 削除・更新の対象がなければ（排他エラー）何も保存せずにfalseを返します。
      * {@inheritDoc}
      */
     @Override
@@ -101,6 +102,7 @@ public class HojnBsyuAppServiceImpl implements HojnBsyuAppService {
         if (hojnBsyuUpdateRequest.getDeleteHStbsyList() != null) {
             for (HStbsy hstbsy : hojnBsyuUpdateRequest.getDeleteHStbsyList()) {
                 if (getHstbsyDAO().delete(hstbsy) == 0) {
+                    TransactionUtil.rollback();
                     return false;
                 }
             }
@@ -113,6 +115,7 @@ public class HojnBsyuAppServiceImpl implements HojnBsyuAppService {
         if (hojnBsyuUpdateRequest.getUpdateHStbsyList() != null) {
             for (HStbsy hstbsy : hojnBsyuUpdateRequest.getUpdateHStbsyList()) {
                 if (getHstbsyDAO().update(hstbsy) == 0) {
+                    TransactionUtil.rollback();
                     return false;
                 }
             }

@@ -6,6 +6,7 @@ import com.belnonex.campus.domain.entity.Kinou;
 import com.belnonex.campus.domain.entity.Knprp;
 import com.belnonex.campus.domain.hojin.dao.KnprpDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.user.EnvProperties;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -69,7 +70,7 @@ public class HojnKnpuAppServiceImpl implements HojnKnpuAppService {
     }
 
     /**
-     * 削除・更新・登録の順にプロパティを書き込みます。更新・削除の対象が無い時はfalseを返します。
+     * 削除・更新・登録の順にプロパティを書き込みます。更新・削除の対象が無い時は何も書き込まずにfalseを返します。
      */
     @Override
     public boolean update(HojnKnpuUpdateRequest request) throws IllegalArgumentException {
@@ -77,12 +78,14 @@ public class HojnKnpuAppServiceImpl implements HojnKnpuAppService {
         String userId = UserManager.get().getId();
         for (Knprp knprp : request.getDeleteKnprpList()) {
             if (getKnprpDAO().delete(knprp) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
         for (Knprp knprp : request.getUpdateKnprpList()) {
             knprp.setUpdatuid(userId);
             if (getKnprpDAO().update(knprp) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }

@@ -4,6 +4,7 @@ import com.belnonex.campus.domain.entity.HKywkg;
 import com.belnonex.campus.domain.hojin.bean.HKywkgUpdateRequest;
 import com.belnonex.campus.domain.hojin.dao.HKywkgDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.hojin.hojn.kyku.app.HojnKykuAppService;
 import com.belnonex.campus.system.hojin.hojn.kyku.bean.HojnKykuFindRequest;
@@ -77,7 +78,7 @@ public class HojnKykuAppServiceImpl implements HojnKykuAppService {
 
     /**
      * 外された権限を削除し、新しい権限を登録し、区分の変わった権限を更新します。
-     * 削除・更新の対象がない（他で更新済み）場合はfalseを返します。
+     * 削除・更新の対象がない（他で更新済み）場合は何も保存せずにfalseを返します。
      * {@inheritDoc}
      */
     @Override
@@ -85,6 +86,7 @@ public class HojnKykuAppServiceImpl implements HojnKykuAppService {
         Assert.notNull(request, "requestにnullを指定することはできません");
         for (HKywkg hkywkg : request.getDeleteHKywkgList()) {
             if (getHkywkgDAO().delete(hkywkg) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
@@ -93,6 +95,7 @@ public class HojnKykuAppServiceImpl implements HojnKykuAppService {
         }
         for (HKywkg hkywkg : request.getUpdateHKywkgList()) {
             if (getHkywkgDAO().update(hkywkg) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }

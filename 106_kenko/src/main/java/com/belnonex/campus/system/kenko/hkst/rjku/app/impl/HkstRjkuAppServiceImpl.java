@@ -9,6 +9,7 @@ import com.belnonex.campus.domain.kenko.dao.MKeikaDAO;
 import com.belnonex.campus.domain.kenko.dao.MRairyDAO;
 import com.belnonex.campus.domain.kenko.dao.MSyonyDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.system.kenko.hkst.rjku.app.HkstRjkuAppService;
 
 /**
@@ -31,6 +32,10 @@ public class HkstRjkuAppServiceImpl implements HkstRjkuAppService {
     }
 
     public void updateHknry(MHknry hknry) throws IllegalArgumentException {
+        // 他で削除された利用は、子の登録より前に排他エラーとします
+        if (!getMhknryDAO().exists(hknry.getRiyouId())) {
+            throw new StaleObjectStateException("FW-00032");
+        }
         getMhknryDAO().update(hknry);
         deleteCategories(hknry.getRiyouId());
         createCategories(hknry.getRiyouId(), hknry);

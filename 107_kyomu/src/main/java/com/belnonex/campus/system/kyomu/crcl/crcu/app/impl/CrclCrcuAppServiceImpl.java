@@ -26,6 +26,7 @@ import com.belnonex.campus.domain.risyu.bean.FindRisyuCrclmRequest;
 import com.belnonex.campus.domain.risyu.dao.RisyuDAO;
 import com.belnonex.campus.framework.app.ApplicationServiceFactory;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.service.ServiceFactory;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.frameworkx.batch.AbstractBatchApplicationService;
@@ -43,6 +44,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import org.apache.commons.lang.ObjectUtils;
 
 /**
  * 教育課程登録アプリケーションサービスの実装です。<br>
@@ -146,11 +149,16 @@ public class CrclCrcuAppServiceImpl extends AbstractBatchApplicationService impl
      * @see CrclCrcuAppService#deleteCrclm(Crclm)
      */
     public void deleteCrclm(Crclm crclm) {
-        getGpakeDAO().deleteGpakeByCrclmcd(crclm.getCrclumcd());
-        getCrgpaDAO().deleteCrgpaByCrclmcd(crclm.getCrclumcd());
         // The curriculum is deleted as stored in this session: the removal of its subjects loads
         // them with their curriculum, so the screen's detached copy can't be deleted beside it.
-        getCrclmDAO().deleteCrclmWithCrkamBunyaCrskk(getCrclmDAO().findByPrimaryKey(crclm.getCrclumcd()));
+        // A stored row changed or removed since the screen read it is an exclusive error.
+        Crclm stored = getCrclmDAO().findByPrimaryKey(crclm.getCrclumcd());
+        if (stored == null || !ObjectUtils.equals(stored.getUpdateno(), crclm.getUpdateno())) {
+            throw new StaleObjectStateException("FW-00032");
+        }
+        getGpakeDAO().deleteGpakeByCrclmcd(crclm.getCrclumcd());
+        getCrgpaDAO().deleteCrgpaByCrclmcd(crclm.getCrclumcd());
+        getCrclmDAO().deleteCrclmWithCrkamBunyaCrskk(stored);
     }
 
     /**

@@ -9,6 +9,7 @@ import com.belnonex.campus.domain.crclm.dao.CrclmDAO;
 import com.belnonex.campus.domain.crclm.dao.CrgpaDAO;
 import com.belnonex.campus.domain.crclm.dao.GpakeDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.system.kyomu.crcl.gpau.app.CrclGpauAppService;
 import com.belnonex.campus.system.kyomu.crcl.gpau.bean.CrclGpauRequest;
 import com.belnonex.campus.system.kyomu.crcl.gpau.bean.CrclGpauResponse;
@@ -70,11 +71,14 @@ public class CrclGpauAppServiceImpl implements CrclGpauAppService {
     }
 
     /**
-     * GPA係数区分を置き換えます。
+     * GPA係数区分を置き換えます。GPA設定が削除されていれば排他エラーです。
      * 
      * @see CrclGpauAppService#updateCrgpaGpake(String, String, List)
      */
     public void updateCrgpaGpake(String crclumcd, String gpasyucd, List<Gpake> gpakeList) throws IllegalArgumentException {
+        if (!getCrgpaDAO().exists(new CrgpaPK(crclumcd, gpasyucd))) {
+            throw new StaleObjectStateException("FW-00032");
+        }
         getGpakeDAO().deleteGpakeCrclmcdAndGpasyucd(crclumcd, gpasyucd);
         getGpakeDAO().createEntities(gpakeList);
     }

@@ -21,6 +21,7 @@ import com.belnonex.campus.domain.nyset.dao.NykeiDAO;
 import com.belnonex.campus.domain.nyset.dao.NyksyDAO;
 import com.belnonex.campus.domain.sgnjy.dao.SgnjyDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.nyusi.nyky.nktu.app.NykyNktuAppService;
 import com.belnonex.campus.system.nyusi.nyky.nktu.dao.NykyNktuDAO;
@@ -28,6 +29,7 @@ import com.belnonex.campus.system.nyusi.nyky.nktu.ui.swing.NykyNktuNykeiDeleteMa
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import org.hibernate.Hibernate;
 
@@ -182,6 +184,9 @@ public class NykyNktuAppServiceImpl implements NykyNktuAppService {
         if (nykei == null) {
             getNykeiDAO().delete(nnykei);
             return;
+        }
+        if (!Objects.equals(nnykei.getUpdateno(), nykei.getUpdateno())) {
+            throw new StaleObjectStateException("FW-00032");
         }
         for (NNyksy nyksy : nykei.getNNyksies()) {
             getNykamDAO().deleteEntities(nyksy.getNNykams());

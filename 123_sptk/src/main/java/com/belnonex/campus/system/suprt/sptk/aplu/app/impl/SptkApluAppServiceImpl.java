@@ -138,6 +138,10 @@ public class SptkApluAppServiceImpl implements SptkApluAppService {
         TSinse sinse = request.getSinse();
         Assert.notNull(sinse, "sinseにnullを指定することはできません");
         String sinseCd = sinse.getSinseCd();
+        // 新規ダイアログの確認後に他のユーザが登録したコードは重複として返す
+        if (existsSinse(sinseCd)) {
+            throw new ConstraintViolationException("FW-00031");
+        }
 
         this.getTSinseDAO().create(sinse);
         if (sinse.getTSnkjk() != null) {

@@ -92,9 +92,7 @@ public class IntnIntuAppServiceImpl implements IntnIntuAppService {
         Integer intseqno = intrn.getIntseqno();
         SIntrn stored = getIntrnDAO().findByPrimaryKey(intseqno);
         Assert.notNull(stored, "インターンシップが存在しません");
-        if (intrn.getUpdateno() != null && !intrn.getUpdateno().equals(stored.getUpdateno())) {
-            throw new StaleObjectStateException(SIntrn.class.getName(), intseqno);
-        }
+        checkUpdateno(intrn, stored);
         SIntrn entity = toEntity(intrn);
         entity.setIntseqno(intseqno);
         entity.setUpdateno(intrn.getUpdateno() != null ? intrn.getUpdateno() : stored.getUpdateno());
@@ -108,8 +106,18 @@ public class IntnIntuAppServiceImpl implements IntnIntuAppService {
     public void deleteIntrn(SIntrn intrn) {
         Assert.notNull(intrn, "intrnにnullを指定することはできません");
         Integer intseqno = intrn.getIntseqno();
+        checkUpdateno(intrn, getIntrnDAO().findByPrimaryKey(intseqno));
         deleteChildren(intseqno);
         getIntrnDAO().deleteByPrimaryKey(intseqno);
+    }
+
+    /**
+     * 画面が読んだ後に他で更新された行なら、StaleObjectStateExceptionを投げます。
+     */
+    private static void checkUpdateno(SIntrn intrn, SIntrn stored) {
+        if (stored != null && intrn.getUpdateno() != null && !intrn.getUpdateno().equals(stored.getUpdateno())) {
+            throw new StaleObjectStateException(SIntrn.class.getName(), intrn.getIntseqno());
+        }
     }
 
     /**

@@ -4,6 +4,7 @@ import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.SIntkt;
 import com.belnonex.campus.domain.SIntktPK;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.syusy.common.app.impl.AbstractKatuAppServiceImpl;
 import com.belnonex.campus.system.syusy.intn.katu.app.IntnKatuAppService;
@@ -44,6 +45,10 @@ public class IntnKatuAppServiceImpl extends AbstractKatuAppServiceImpl implement
     @Override
     public void deleteSIntkt(SIntkt eityou) {
         Assert.notNull(eityou, "eityouにnullを指定することはできません");
+        SIntkt stored = getIntktDAO().findByPrimaryKey(eityou.getComp_id());
+        if (stored != null && eityou.getUpdateno() != null && !eityou.getUpdateno().equals(stored.getUpdateno())) {
+            throw new StaleObjectStateException(SIntkt.class.getName(), eityou.getComp_id());
+        }
         getIntktDAO().deleteByPrimaryKey(eityou.getComp_id());
     }
 

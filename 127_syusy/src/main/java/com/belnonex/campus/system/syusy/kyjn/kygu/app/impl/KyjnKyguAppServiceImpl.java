@@ -100,6 +100,7 @@ public class KyjnKyguAppServiceImpl extends AbstractKyujiAppServiceImpl<KyjnKygu
     @Override
     public boolean deleteKyuji(SKyuji kyuji) throws IllegalArgumentException {
         Assert.notNull(kyuji, "kyujiにnullを指定することはできません");
+        checkUpdateno(kyuji);
         Integer kyujinen = kyuji.getComp_id().getKyujinen();
         Integer kyuseqno = kyuji.getComp_id().getKyuseqno();
         if (getSinroDAO().existSinroByKyujinenAndKyuseqno(kyujinen, kyuseqno)) {

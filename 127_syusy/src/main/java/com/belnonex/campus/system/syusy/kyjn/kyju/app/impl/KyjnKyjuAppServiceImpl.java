@@ -82,6 +82,7 @@ public class KyjnKyjuAppServiceImpl extends AbstractKyujiAppServiceImpl<KyjnKyju
     @Override
     public boolean deleteKyuji(SKyuji sKyuji) throws IllegalArgumentException {
         Assert.notNull(sKyuji, "sKyujiにnullを指定することはできません");
+        checkUpdateno(sKyuji);
         Integer kyujinen = sKyuji.getComp_id().getKyujinen();
         Integer kyuseqno = sKyuji.getComp_id().getKyuseqno();
         if (getSinroDAO().existSinroByKyujinenAndKyuseqno(kyujinen, kyuseqno)) {

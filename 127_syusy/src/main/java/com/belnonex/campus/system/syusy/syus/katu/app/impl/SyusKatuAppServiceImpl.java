@@ -7,6 +7,7 @@ import com.belnonex.campus.domain.ssprt.bean.FindSyuktListRequest;
 import com.belnonex.campus.domain.ssprt.bean.FindSyuktListResponse;
 import com.belnonex.campus.domain.ssprt.dao.SyuktDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.syusy.common.app.impl.AbstractKatuAppServiceImpl;
 import com.belnonex.campus.system.syusy.syus.katu.app.SyusKatuAppService;
@@ -82,6 +83,10 @@ public class SyusKatuAppServiceImpl extends AbstractKatuAppServiceImpl implement
     @Override
     public void deleteSyukt(SSyukt id) {
         Assert.notNull(id, "idにnullを指定することはできません");
+        SSyukt stored = getSyuktDAO().findByPrimaryKey(id.getComp_id());
+        if (stored != null && id.getUpdateno() != null && !id.getUpdateno().equals(stored.getUpdateno())) {
+            throw new StaleObjectStateException(SSyukt.class.getName(), id.getComp_id());
+        }
         getSyuktDAO().deleteByPrimaryKey(id.getComp_id());
     }
 

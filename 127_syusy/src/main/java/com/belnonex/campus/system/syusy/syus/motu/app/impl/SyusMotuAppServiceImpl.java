@@ -9,6 +9,7 @@ import com.belnonex.campus.domain.ssprt.dao.MendnDAO;
 import com.belnonex.campus.domain.ssprt.dao.MndnyDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.syusy.syus.motu.app.SyusMotuAppService;
 import com.belnonex.campus.system.syusy.syus.motu.bean.SyusMotuReqResBean;
@@ -94,6 +95,11 @@ public class SyusMotuAppServiceImpl implements SyusMotuAppService {
     public void deleteSyusMotu(SyusMotuReqResBean bean) throws IllegalArgumentException {
         Assert.notNull(bean, "beanにnullを指定することはできません");
         Assert.notNull(bean.getGakseId(), "gakseIdにnullを指定することはできません");
+        SMendn stored = getMendnDAO().findByPrimaryKey(bean.getGakseId());
+        if (stored != null && bean.getMendn() != null && bean.getMendn().getUpdateno() != null
+                && !bean.getMendn().getUpdateno().equals(stored.getUpdateno())) {
+            throw new StaleObjectStateException(SMendn.class.getName(), bean.getGakseId());
+        }
         getMndnyDAO().deleteMndnyList(bean.getGakseId());
         getMendnDAO().deleteByPrimaryKey(bean.getGakseId());
     }

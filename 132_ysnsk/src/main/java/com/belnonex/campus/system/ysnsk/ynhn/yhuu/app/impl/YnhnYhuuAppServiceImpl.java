@@ -52,7 +52,12 @@ public class YnhnYhuuAppServiceImpl implements YnhnYhuuAppService {
     @Override
     public boolean commit(YnhnYhuuUpdateRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        getHMkkunDAO().insert(request.getHMkkun());
+        HMkkun hmkkun = request.getHMkkun();
+        // 新規ダイアログの確認後に他のユーザが登録した予算は登録しない
+        if (getHMkkunDAO().findHMkkun(hmkkun.getKaisyocd(), hmkkun.getKaikenen(), hmkkun.getYsntkecd()) != null) {
+            return false;
+        }
+        getHMkkunDAO().insert(hmkkun);
         if (request.getCreateHYsnts() != null) {
             for (HYsnts hysnts : request.getCreateHYsnts()) {
                 getHYsntsDAO().insert(hysnts);
