@@ -2,6 +2,7 @@ package com.belnonex.campus.system.gakse.gkse.grpu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
 
 import com.belnonex.campus.domain.Gkgkg;
 import com.belnonex.campus.domain.GkgkgPK;
@@ -10,6 +11,7 @@ import com.belnonex.campus.domain.GkgrpPK;
 import com.belnonex.campus.domain.gakse.app.GkgrpAppService;
 import com.belnonex.campus.domain.gakse.bean.FindGkgrpListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.gakse.gkse.GkseTestData;
@@ -73,6 +75,45 @@ public class GkseGrpuAppServiceTest {
 
         service.deleteGkgrp(gkgrpService.findUniqueGkgrpByPrimaryKey(pk));
         assertFalse(gkgrpService.exists(pk));
+    }
+
+    @Test
+    public void aStaleUpdateOrDeleteOfAGroupIsAnExclusiveError() {
+        GkseGrpuAppService service = ApplicationServiceRegistry.getServiceObject(GkseGrpuAppService.class);
+        GkgrpAppService gkgrpService = ApplicationServiceRegistry.getServiceObject(GkgrpAppService.class);
+        String settiCd = GkseTestData.unique("S");
+        int[] ids = GkseTestData.saveGakses(settiCd, settiCd + "1");
+        GkgrpPK pk = new GkgrpPK(settiCd, 2026, "1");
+        Gkgrp gkgrp = new Gkgrp();
+        gkgrp.setComp_id(pk);
+        gkgrp.setGrpnamR("G1");
+        gkgrp.setGkgkgs(members(pk, ids[0]));
+        service.createGkgrp(gkgrp);
+
+        // three users read the group; the first saves, the others' save and delete are refused
+        Gkgrp first = gkgrpService.findUniqueGkgrpByPrimaryKey(pk);
+        Gkgrp second = gkgrpService.findUniqueGkgrpByPrimaryKey(pk);
+        Gkgrp third = gkgrpService.findUniqueGkgrpByPrimaryKey(pk);
+        first.setGrpnamR("G2");
+        first.setGkgkgs(members(pk, ids[0]));
+        service.updateGkgrp(first);
+        second.setGrpnamR("G3");
+        second.setGkgkgs(new HashSet<Gkgkg>());
+        try {
+            service.updateGkgrp(second);
+            fail();
+        } catch (StaleObjectStateException e) {
+            // the panel shows the exclusive-error dialog
+        }
+        try {
+            service.deleteGkgrp(third);
+            fail();
+        } catch (StaleObjectStateException e) {
+            // the panel shows the exclusive-error dialog
+        }
+        Gkgrp read = gkgrpService.findByPrimaryKeyWithGkgkg(pk);
+        assertEquals("G2", read.getGrpnamR());
+        assertEquals(1, read.getGkgkgs().size());
     }
 
     private static Set<Gkgkg> members(GkgrpPK pk, int... gakseIds) {

@@ -83,11 +83,19 @@ public class GkseKatuAppServiceTest {
         other.setKatnamC("\u5148");
         service.updateKatdn(other);
         try {
+            service.updateKatdn(stale);
+            fail("stale update accepted");
+        } catch (StaleObjectStateException expected) {
+            assertEquals("\u5148", katdnService.findByPrimaryKeyWithKatgks(katdancd).getKatnamC());
+        }
+        try {
             service.deleteKatdn(stale);
             fail("stale delete accepted");
         } catch (StaleObjectStateException expected) {
             assertTrue(katdnService.exists(katdancd));
         }
+        // nor do they remove the members the other user kept
+        assertEquals(1, katdnService.findByPrimaryKeyWithKatgks(katdancd).getKatgks().size());
     }
 
     private static Set<Object> members(String katdancd, int gakseId, boolean withRole) {

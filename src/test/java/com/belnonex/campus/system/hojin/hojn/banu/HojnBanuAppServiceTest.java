@@ -48,6 +48,8 @@ public class HojnBanuAppServiceTest {
         String kaisyocd = "K" + TestIds.unique(0, 100000, 1);
         assertTrue(service.createBmabn(Arrays.asList(bmabn(kaisyocd, "100", "200"), bmabn(kaisyocd, "100", "300"),
                 bmabn(kaisyocd, "110", "200"))));
+        // a second user registers the same year and company after the new-entry dialog's check: refused, nothing written
+        assertFalse(service.createBmabn(Collections.singletonList(bmabn(kaisyocd, "120", "200"))));
 
         HojnBanuInfoRequest request = new HojnBanuInfoRequest();
         request.setKaisyocd(kaisyocd);
@@ -68,6 +70,10 @@ public class HojnBanuAppServiceTest {
         groups = service.findHojnBanuListResponse(found.get(0));
         assertEquals("400", groups.get(1).getHbmabnList().get(0).getSakbmncd());
         assertEquals(1, groups.get(1).getHbmabnList().size());
+        // a fresh row and one another user has removed: refused, and the fresh row not deleted either
+        assertFalse(service.updateBmabn(Collections.<HBmabn>emptyList(),
+                Arrays.asList(groups.get(0).getHbmabnList().get(0), removed)));
+        assertEquals(2, service.findHojnBanuListResponse(found.get(0)).get(0).getHbmabnList().size());
 
         request.setKaikenen(2026);
         assertTrue(service.deleteHBmabn(request));

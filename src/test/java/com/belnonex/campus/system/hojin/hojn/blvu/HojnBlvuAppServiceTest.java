@@ -101,6 +101,12 @@ public class HojnBlvuAppServiceTest {
         delete.getDeleteList().add(gakkou);
         // gakkou still holds the old update number
         assertFalse(service.update(delete));
+        // a new level sent with the stale change: refused, and the new level not registered either
+        HojnBlvuUpdateRequest partly = new HojnBlvuUpdateRequest();
+        partly.getCreateList().add(level(KubunHojin.BMNLVLKN_KAITNI, "2", NULL, "第二本部"));
+        partly.getUpdateList().add(gakkou);
+        assertFalse(service.update(partly));
+        assertEquals(2, service.findHBmnlvList(2026, KAISYOCD).size());
 
         assertTrue(service.delete(KAISYOCD, 2026));
         assertEquals(0, service.findHBmnlvList(2026, KAISYOCD).size());

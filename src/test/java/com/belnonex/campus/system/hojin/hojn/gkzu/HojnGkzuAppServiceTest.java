@@ -52,6 +52,11 @@ public class HojnGkzuAppServiceTest {
         gkkoz.setKoznamC("授業料口座");
         gkkoz.setKouzaNo("1234567");
         assertTrue(service.createGkzuPanel(gkkoz, Arrays.asList(usecd(gakkozcd, "1"), usecd(gakkozcd, "2"))));
+        // a second user registers the same code after the new-entry dialog's check: refused, nothing written
+        HGkkoz other = new HGkkoz();
+        other.setGakkozcd(gakkozcd);
+        other.setKoznamC("他口座");
+        assertFalse(service.createGkzuPanel(other, Collections.singletonList(usecd(gakkozcd, "9"))));
 
         HojnGkzuReqRes request = new HojnGkzuReqRes();
         request.setGakkozcd(gakkozcd);

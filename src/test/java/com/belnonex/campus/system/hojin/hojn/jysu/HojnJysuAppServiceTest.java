@@ -17,6 +17,7 @@ import com.belnonex.campus.system.hojin.hojn.jysu.bean.HojnJysuJyusyRequest;
 import com.belnonex.campus.system.hojin.hojn.jysu.bean.HojnJysuRequest;
 import com.belnonex.campus.system.hojin.hojn.jysu.bean.HojnJysuResponse;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -94,5 +95,13 @@ public class HojnJysuAppServiceTest {
         assertTrue(service.update(none, none, now));
         assertEquals(0, addresses(kojinId).size());
         assertFalse(service.update(none, none, now));
+        // two students' addresses deleted at once, the second already gone: refused, the first kept
+        Jyusy other = new Jyusy();
+        other.setKojinId(students.get(1).getKojinId());
+        other.setJyusyucd("J9");
+        other.setZipCd("3000003");
+        assertTrue(service.update(Collections.singletonList(other), none, none));
+        assertFalse(service.update(none, none, Arrays.asList(addresses(other.getKojinId()).get(0), now.get(0))));
+        assertEquals(1, addresses(other.getKojinId()).size());
     }
 }

@@ -52,6 +52,8 @@ public class HojnKinuAppServiceTest {
         branches.add(branch(kinyuucd, "001", "本店"));
         branches.add(branch(kinyuucd, "002", "駅前支店"));
         assertTrue(service.createHKinyutblCodeTbl(branches, code));
+        // a second user registers the same code after the new-entry dialog's check: refused, nothing written
+        assertFalse(service.createHKinyutblCodeTbl(Collections.singletonList(branch(kinyuucd, "009", "他支店")), code));
 
         HojnComCodeRequest request = new HojnComCodeRequest();
         request.setCodeKn(KubunHojin.CODE_KINYUU.getValue());
@@ -81,6 +83,13 @@ public class HojnKinuAppServiceTest {
         assertEquals("003", read.get(1).getHonstncd());
         Code changed = service.findKinyuList(code).get(0);
         assertEquals("テスト", changed.getCodnamR());
+
+        // a fresh code with a branch another user has deleted: refused, the code's new name not kept
+        Code fresh = service.findKinyuList(code).get(0);
+        fresh.setCodnamR("改称");
+        assertFalse(service.updateHKinyutblCodeTbl(fresh, null, null,
+                Collections.singletonList(branch(kinyuucd, "002", "駅前支店"))));
+        assertEquals("テスト", service.findKinyuList(code).get(0).getCodnamR());
 
         assertTrue(service.deleteHKinyutblCodeTbl(changed));
         assertEquals(0, service.findKinyuList(code).size());

@@ -9,6 +9,7 @@ import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.Code;
 import com.belnonex.campus.domain.entity.HFbnjy;
+import com.belnonex.campus.domain.entity.HYwkgn;
 import com.belnonex.campus.domain.hojin.app.HFbnjyAppService;
 import com.belnonex.campus.domain.hojin.common.bean.HojnComCodeRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -54,6 +55,8 @@ public class HojnKksuAppServiceTest {
         fbnjy.getCreateList().add(rule);
         create.getFbnjyList().add(fbnjy);
         assertTrue(service.update(create));
+        // a second user registers the same company after the new-entry dialog's check: refused, nothing written
+        assertFalse(service.update(create));
 
         HojnComCodeRequest request = new HojnComCodeRequest();
         request.setCodeNo(codeNo);
@@ -71,6 +74,18 @@ public class HojnKksuAppServiceTest {
         assertEquals("変更会社", service.findCode(codeNo).getCodnamC());
         // the same update again carries an old update number
         assertFalse(service.update(update));
+        // a fresh change with a role row another user has deleted: refused, the new name not kept
+        Code fresh = service.findCode(codeNo);
+        fresh.setCodnamC("改称会社");
+        HYwkgn gone = new HYwkgn();
+        gone.setCodsbtkn(KubunHojin.CODSBTKN_KAISY.getValue());
+        gone.setCodeCd(codeNo);
+        gone.setYakuwacd("99");
+        HojnKksuUpdateRequest partly = new HojnKksuUpdateRequest();
+        partly.setUpdateCode(fresh);
+        partly.getDeleteHYwkgnList().add(gone);
+        assertFalse(service.update(partly));
+        assertEquals("変更会社", service.findCode(codeNo).getCodnamC());
 
         HojnKksuUpdateRequest delete = new HojnKksuUpdateRequest();
         delete.setDeleteCode(service.findCode(codeNo));

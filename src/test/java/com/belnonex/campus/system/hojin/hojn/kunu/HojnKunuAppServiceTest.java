@@ -103,6 +103,8 @@ public class HojnKunuAppServiceTest {
         create.setCreateHMkkun(Collections.singletonList(hmkkun));
         create.setCreateHCyuki(Collections.singletonList(hcyuki));
         assertTrue(service.update(create));
+        // a second user registers the same year after the new-entry dialog's check: refused, nothing written
+        assertFalse(service.update(create));
         assertEquals(1L, cyukiCount());
         budget.moysn(0, mobunId, 1, "項目1", 100);
         YnhnBudgetTestSupport.exec("INSERT INTO H_YOSANTBL (KAISYOCD, KAIKENEN, YOSAN_NO, UNKAMKCD, BUMONCD, YOSANYEN, UPDATENO)"
@@ -149,6 +151,18 @@ public class HojnKunuAppServiceTest {
         assertEquals(Integer.valueOf(1), found.getHMkkunList().get(0).getYosanNo());
         // 古い更新番号: 排他エラー
         assertFalse(service.update(raise));
+        // 新しい会計運用と古い予算回: 排他エラーで、会計運用の変更も残らない
+        HKaiun fresh = new HKaiun();
+        fresh.setHjnnamC("改称法人");
+        fresh.setYosanNo(1);
+        fresh.setYsnsimno(0);
+        fresh.setUpdateno(found.getHKaiun().getUpdateno());
+        fresh.setRowid(found.getHKaiun().getRowid());
+        HojnKunuUpdateRequest partly = new HojnKunuUpdateRequest();
+        partly.setUpdateHkaiun(fresh);
+        partly.setUpdateHMkkun(Collections.singletonList(raised));
+        assertFalse(service.update(partly));
+        assertEquals("テスト法人2", service.findHkaiun(budget.kaikenen, budget.kaisyocd).getHKaiun().getHjnnamC());
 
         // 予算回を 0 に戻す: 予算回 1 の予算を削除
         HojnKunuUpdateRequest lower = new HojnKunuUpdateRequest();

@@ -129,6 +129,8 @@ public class HojnMhnuAppServiceTest {
         commit.setHmbhnk(hmbhnk);
         commit.setHmbhmsListList(new ArrayList<List<HMbhms>>(Arrays.asList(group("a", "x"), group("b", "x"))));
         assertTrue(service.update(commit));
+        // a second user registers the same rule after the new-entry dialog's check: refused, nothing written
+        assertFalse(service.update(commit));
 
         assertEquals(1, service.findHMbhnkList(find()).size());
         HMbhnk stored = service.findHMbhnk(find());

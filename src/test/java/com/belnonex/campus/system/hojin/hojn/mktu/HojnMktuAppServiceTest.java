@@ -87,6 +87,13 @@ public class HojnMktuAppServiceTest {
         HojnMktuUpdateRequest stale = new HojnMktuUpdateRequest();
         stale.setUpdateHMocodList(Collections.singletonList(changed));
         assertFalse(service.update(stale));
+        // a fresh delete sent with the stale change: refused, and the row not deleted either
+        HMocod fresh = mocod(year, mokknrcd, "01", null);
+        fresh.setUpdateno(rows.get(0).getUpdateno());
+        fresh.setRowid(rows.get(0).getRowid());
+        stale.setDeleteHMocodList(Collections.singletonList(fresh));
+        assertFalse(service.update(stale));
+        assertEquals(1, service.findHojnMktuMocodResponseList(request(year, mokknrcd)).size());
 
         assertTrue(service.deleteAllMocod(year, mokknrcd));
         assertTrue(service.findMokknrList(request(year, mokknrcd)).isEmpty());

@@ -59,6 +59,8 @@ public class HojnSktuAppServiceTest {
         create.getCreateHYstlvList().add(level(unit, 2030, 2, "M2"));
         create.getCreateHYstlvList().add(level(unit, 2031, 1, "M1"));
         assertTrue(service.update(create));
+        // a second user registers the same unit after the new-entry dialog's check: refused, nothing written
+        assertFalse(service.update(create));
 
         HojnSktuRequest request = new HojnSktuRequest();
         request.setKaisyocd(unit.getKaisyocd());
@@ -87,6 +89,14 @@ public class HojnSktuAppServiceTest {
         HojnSktuUpdateRequest stale = new HojnSktuUpdateRequest();
         stale.setUpdateHYsntk(edit);
         assertFalse(service.update(stale));
+        // a fresh change with a year another user has removed: refused, the new name not kept
+        HYsntk fresh = service.findHYsntk(unit.getKaisyocd(), unit.getYsntkecd(), "****");
+        fresh.setYstnamC("改称");
+        HojnSktuUpdateRequest partly = new HojnSktuUpdateRequest();
+        partly.setUpdateHYsntk(fresh);
+        partly.getDeleteHYstlvList().add(level(unit, 2030, 0, null));
+        assertFalse(service.update(partly));
+        assertEquals("変更後", service.findHYsntk(unit.getKaisyocd(), unit.getYsntkecd(), "****").getYstnamC());
 
         HojnSktuCheckExistRequest exist = new HojnSktuCheckExistRequest();
         exist.setKaisyocd(unit.getKaisyocd());

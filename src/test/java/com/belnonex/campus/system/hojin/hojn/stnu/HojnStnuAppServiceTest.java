@@ -76,6 +76,8 @@ public class HojnStnuAppServiceTest {
         shkoz.setTsrftnkn(KubunHojin.TSRFTNKN_GAKO.getValue());
         create.getCreateList().add(shkoz);
         assertTrue(service.create(create));
+        // a second user registers the same code after the new-entry dialog's check: refused, nothing written
+        assertFalse(service.create(create));
 
         HojnStnuRequest find = new HojnStnuRequest();
         find.setCodnamC("支払単位" + unique);
@@ -100,6 +102,17 @@ public class HojnStnuAppServiceTest {
         assertEquals(KubunHojin.TSRFTNKN_AITE.getValue(), service.findSiharaisakiList(shtanicd).get(0).getTsrftnkn());
         // the same (now stale) code again: exclusive error
         assertFalse(service.update(update));
+        // a fresh code with an account another user has deleted: refused, and the code's new name not kept
+        Code fresh = service.findShtaniCode(shtanicd);
+        fresh.setCodnamC("改称");
+        HShkoz gone = new HShkoz();
+        PropertyUtil.copyProperty(gone, accounts.get(0));
+        gone.setKozrenno(99);
+        HojnStnuUpdateRequest partly = new HojnStnuUpdateRequest();
+        partly.setShtaniCode(fresh);
+        partly.getDeleteList().add(gone);
+        assertFalse(service.update(partly));
+        assertEquals("支払単位" + unique, service.findShtaniCode(shtanicd).getCodnamC());
 
         assertTrue(service.delete(service.findShtaniCode(shtanicd)));
         assertNull(service.findShtaniCode(shtanicd));

@@ -81,6 +81,11 @@ public class HojnTikuAppServiceTest {
         hTeiki.setKyosyoid(kyosyoid);
         hTeiki.setKukan("駅" + ID + "～本町");
         assertTrue(service.update(updateRequest(hTeiki, 2)));
+        // a second user saves a pass for the same person from a screen that read none: refused, nothing written
+        HTeiki other = new HTeiki();
+        other.setKyosyoid(kyosyoid);
+        other.setKukan("駅" + ID + "～別町");
+        assertFalse(service.update(updateRequest(other, 1)));
 
         request.setKukan("駅" + ID);
         found = service.findKyosyList(request);

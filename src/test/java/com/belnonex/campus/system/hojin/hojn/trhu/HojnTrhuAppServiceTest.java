@@ -57,6 +57,8 @@ public class HojnTrhuAppServiceTest {
         create.setKozUpdateRequest(new HKjkozHShkozUpdateRequest());
         HojnTrhuUpdateResponse response = service.commit(create);
         assertTrue(response.getResultFlg());
+        // a second user registers the same code after the create dialog's check: refused, nothing written
+        assertFalse(service.commit(create).getResultFlg());
 
         FindHTrhksListRequest find = new FindHTrhksListRequest();
         find.setTrhkskcd(trhkskcd);
@@ -77,6 +79,21 @@ public class HojnTrhuAppServiceTest {
         assertTrue(service.update(update));
         assertEquals("取引先有限会社", service.findHTrhks(found.getTrhksId()).getThknamC());
         assertEquals("大阪府", service.findJyusy(found.getKojinId(), "1").getJyusyo1());
+
+        // the partner fresh but its person changed by another user in between: refused, the new name not kept
+        Kojin first = service.findKojin(found.getKojinId());
+        Kojin second = service.findKojin(found.getKojinId());
+        HojnTrhuUpdateRequest person = new HojnTrhuUpdateRequest();
+        person.setUpdateHTrhks(service.findHTrhks(found.getTrhksId()));
+        person.setUpdateKojin(first);
+        assertTrue(service.update(person));
+        HTrhks fresh = service.findHTrhks(found.getTrhksId());
+        fresh.setThknamC("改称");
+        HojnTrhuUpdateRequest stale = new HojnTrhuUpdateRequest();
+        stale.setUpdateHTrhks(fresh);
+        stale.setUpdateKojin(second);
+        assertFalse(service.update(stale));
+        assertEquals("取引先有限会社", service.findHTrhks(found.getTrhksId()).getThknamC());
 
         HojnTrhuUpdateRequest delete = new HojnTrhuUpdateRequest();
         delete.setDeleteHTrhks(service.findHTrhks(found.getTrhksId()));

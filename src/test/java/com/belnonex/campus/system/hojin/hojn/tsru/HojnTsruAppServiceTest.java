@@ -39,6 +39,8 @@ public class HojnTsruAppServiceTest {
         create.getCreateList().add(step(kinyuucd, 0L, 220L));
         create.getCreateList().add(step(kinyuucd, 30000L, 440L));
         assertTrue(service.updateHFrtsr(create));
+        // a second user registers the same combination after the new-entry dialog's check: refused, nothing written
+        assertFalse(service.updateHFrtsr(create));
 
         HojnTsruFindRequest find = new HojnTsruFindRequest();
         find.setKinyuucd(kinyuucd);

@@ -89,6 +89,8 @@ public class HojnUkmuAppServiceTest {
         create.getOriginalMap().put(KubunCommon.SYSTEM_KZ.getValue(), kz);
         assertTrue(service.update(create));
         assertNotNull(yskkz(unkamkcd, ssnsricd).getRowid());
+        // a second user registers the same subject after the new-entry dialog's check: refused, nothing written
+        assertFalse(service.update(create));
 
         HojnUkmuRequest find = new HojnUkmuRequest();
         find.setKaisyocd("01");

@@ -62,6 +62,8 @@ public class HojnYstuAppServiceTest {
         create.getCreateHYstlvList().add(level(ysntkecd, 2026, 1, "01"));
         create.getCreateHYstlvList().add(level(ysntkecd, 2026, 2, "02"));
         assertTrue(service.update(create));
+        // a second user registers the same code after the new-entry dialog's check: refused, nothing written
+        assertFalse(service.update(create));
 
         HojnYstuRequest find = new HojnYstuRequest();
         find.setKaisyocd("01");
@@ -103,5 +105,31 @@ public class HojnYstuAppServiceTest {
         assertTrue(service.delete(service.findHYsntk("01", ysntkecd)));
         assertNull(service.findHYsntk("01", ysntkecd));
         assertFalse(service.delete(stored));
+    }
+
+    /** 排他エラー(false)の保存は、先に書いた予算項目の名称も残さない。 */
+    @Test
+    public void staleSaveLeavesTheItem() {
+        HojnYstuAppService service = ApplicationServiceRegistry.getServiceObject(HojnYstuAppService.class);
+        String ysntkecd = "Z" + TestIds.unique(0, 1000, 1);
+        HYsntk item = new HYsntk();
+        item.setKaisyocd("01");
+        item.setYsntkecd(ysntkecd);
+        item.setYsnsyocd(KubunHojin.TEISUKN_NULLYSNSYO.getValue());
+        item.setYstnamC("教育研究予算");
+        item.setKaisonum(1);
+        HojnYstuUpdateRequest create = new HojnYstuUpdateRequest();
+        create.setCreateHYsntk(item);
+        create.getCreateHYstlvList().add(level(ysntkecd, 2026, 1, "01"));
+        assertTrue(service.update(create));
+
+        HYsntk stored = service.findHYsntk("01", ysntkecd);
+        stored.setYstnamC("施設予算");
+        HojnYstuUpdateRequest stale = new HojnYstuUpdateRequest();
+        stale.setUpdateHYsntk(stored);
+        // another user has removed the year's levels in between
+        stale.getDeleteHYstlvList().add(level(ysntkecd, 2025, 1, "01"));
+        assertFalse(service.update(stale));
+        assertEquals("教育研究予算", service.findHYsntk("01", ysntkecd).getYstnamC());
     }
 }

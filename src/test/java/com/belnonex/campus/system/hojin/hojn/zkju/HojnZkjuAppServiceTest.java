@@ -39,6 +39,8 @@ public class HojnZkjuAppServiceTest {
         String kaisyocd = "Z" + TestIds.unique(0, 10000, 1);
         assertTrue(service.createZaikj(Arrays.asList(zaikj(kaisyocd, "A", "1", 10L), zaikj(kaisyocd, "A", "2", 20L),
                 zaikj(kaisyocd, "B", "1", 5L))));
+        // a second user registers the same combination after the new-entry dialog's check: refused, nothing written
+        assertFalse(service.createZaikj(Collections.singletonList(zaikj(kaisyocd, "C", "1", 7L))));
 
         HojnZaikjInfoRequest request = new HojnZaikjInfoRequest();
         request.setKaisyocd(kaisyocd);
@@ -62,6 +64,10 @@ public class HojnZkjuAppServiceTest {
         assertEquals(Long.valueOf(11L), groups.get(0).getHzaikjList().get(0).getZmkjynum());
         // the same row again carries an old update number
         assertFalse(service.updateZaikj(none, Arrays.asList(changed), none));
+        // a fresh delete sent with the stale change: refused, and the row not deleted either
+        HZaikj fresh = groups.get(0).getHzaikjList().get(1);
+        assertFalse(service.updateZaikj(none, Arrays.asList(changed), Arrays.asList(fresh)));
+        assertEquals(2, service.findHojnZaikListResponse(key).get(0).getHzaikjList().size());
 
         assertTrue(service.deleteHZaikj(kaisyocd, 2026, "01", "1"));
         assertTrue(service.findHojnZaikjInfoResponse(request).isEmpty());

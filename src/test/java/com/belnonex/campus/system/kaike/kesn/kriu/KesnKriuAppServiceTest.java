@@ -114,14 +114,33 @@ public class KesnKriuAppServiceTest {
         assertNotNull(response.getKariireKeyakInfoList().get(1).getRowid());
     }
 
-    /** A contract row changed meanwhile (old update number) is refused. */
+    /** A contract row changed meanwhile (old update number) is refused; the slip row's new kind is not saved. */
     @Test
     public void staleContractRowIsRefused() {
-        KariireKeyakInfo marked = service.findKesnKriuInfo(selectKamok()).getKariireKeyakInfoList().get(0);
+        KesnKriuRequest request = selectKamok();
+        KesnKriuResponse response = service.findKesnKriuInfo(request);
+        KariireKeyakInfo marked = response.getKariireKeyakInfoList().get(0);
+        HDnpms dnpms = new HDnpms();
+        dnpms.setRowid(response.getDmpmsZogenknInfoList().get(0).getRowid());
+        dnpms.setUpdateno(response.getDmpmsZogenknInfoList().get(0).getUpdateno());
+        dnpms.setFzmszgkn("2");
         HKrims unmark = new HKrims();
         unmark.setRowid(marked.getRowid());
         unmark.setUpdateno(marked.getUpdateno() + 5);
-        assertFalse(service.updateKesnkriu(Collections.<HDnpms>emptyList(), Collections.singletonList(unmark)));
+        assertFalse(service.updateKesnkriu(Collections.singletonList(dnpms), Collections.singletonList(unmark)));
+        assertEquals("1", service.findKesnKriuInfo(request).getDmpmsZogenknInfoList().get(0).getFzmszgkn());
+    }
+
+    /** Contract B marked by another user after this screen read it unmarked is refused, not a key violation. */
+    @Test
+    public void contractMarkedMeanwhileIsRefused() {
+        KesnKriuRequest request = selectKamok();
+        HKrims mark = new HKrims();
+        PropertyUtil.copyProperty(mark, request);
+        mark.setRowid(null);
+        mark.setKriirecd(service.findKesnKriuInfo(request).getKariireKeyakInfoList().get(1).getKriirecd());
+        assertTrue(service.updateKesnkriu(Collections.<HDnpms>emptyList(), Collections.singletonList(mark)));
+        assertFalse(service.updateKesnkriu(Collections.<HDnpms>emptyList(), Collections.singletonList(mark)));
     }
 
     /** Contract B marked in another company is shown unmarked here. */

@@ -105,6 +105,32 @@ public class KesnKsnuAppServiceTest {
         assertFalse(service.updateKesnksnu(Collections.singletonList(dnpms), new HKtity()));
     }
 
+    /** A summary changed meanwhile is refused; the slip row's new kind is not saved either. */
+    @Test
+    public void staleSummaryLeavesSlipRowUnchanged() {
+        assertTrue(service.updateKesnksnu(Collections.<HDnpms>emptyList(), ktity("先の摘要")));
+        KesnKsnuResponse response = service.findKesnKsnuInfo(request(Arrays.asList("U1")));
+        FindDnpmsZogenknResponse row = response.getDmpmsZogenknInfoList().get(0);
+        HDnpms dnpms = new HDnpms();
+        dnpms.setRowid(row.getRowid());
+        dnpms.setUpdateno(row.getUpdateno());
+        dnpms.setFzmszgkn("2");
+        HKtity stale = response.getHktity();
+        stale.setUpdateno(stale.getUpdateno() + 5);
+        assertFalse(service.updateKesnksnu(Collections.singletonList(dnpms), stale));
+        assertEquals("1", service.findKesnKsnuInfo(request(Arrays.asList("U1")))
+                .getDmpmsZogenknInfoList().get(0).getFzmszgkn());
+    }
+
+    /** A summary that another user registered after this screen read none is refused, not a key violation. */
+    @Test
+    public void summaryRegisteredMeanwhileIsRefused() {
+        assertNull(service.findKesnKsnuInfo(request(Arrays.asList("U1"))).getHktity());
+        assertTrue(service.updateKesnksnu(Collections.<HDnpms>emptyList(), ktity("先の摘要")));
+        assertFalse(service.updateKesnksnu(Collections.<HDnpms>emptyList(), ktity("後の摘要")));
+        assertEquals("先の摘要", service.findKesnKsnuInfo(request(Arrays.asList("U1"))).getHktity().getKtitekyo());
+    }
+
     private KesnKsnuRequest request(List<String> unkamkcdList) {
         KesnKsnuRequest request = new KesnKsnuRequest();
         request.setKaisyocd(kaisyocd);

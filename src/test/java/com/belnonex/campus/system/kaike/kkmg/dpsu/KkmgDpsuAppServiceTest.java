@@ -81,6 +81,16 @@ public class KkmgDpsuAppServiceTest {
         assertEquals(kinounam, ticked.getKinounam());
         assertNotNull(ticked.getRowid());
         assertEquals(0, service.findHDenpyCount(KAISYOCD, "01"));
+        // an order row changed meanwhile refuses the whole save: the type's new name is not kept either
+        KkmgDpsuResponse edit = service.findDnpsbInfo(KAISYOCD, "01");
+        edit.getHDnpsb().setDsbnamC("入金伝票");
+        HDpkmj staleDpkmj = edit.getHDpkmjList().get(0);
+        staleDpkmj.setUpdateno(staleDpkmj.getUpdateno() + 5);
+        KkmgDpsuUpdateRequest staleUpdate = new KkmgDpsuUpdateRequest();
+        staleUpdate.setUpdateHDnpsb(edit.getHDnpsb());
+        staleUpdate.getUpdateHDpkmjList().add(staleDpkmj);
+        assertFalse(service.update(staleUpdate));
+        assertEquals("振替伝票", service.findDnpsbInfo(KAISYOCD, "01").getHDnpsb().getDsbnamC());
 
         HKywkg kywkg = new HKywkg();
         kywkg.setKaisyocd(KAISYOCD);

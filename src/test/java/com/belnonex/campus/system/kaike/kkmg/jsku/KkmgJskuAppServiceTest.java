@@ -110,7 +110,7 @@ public class KkmgJskuAppServiceTest {
         assertEquals(0, new BigDecimal(50).compareTo(rows.get(1).getHasseiyen()));
     }
 
-    /** A result row changed meanwhile (old update number) is refused. */
+    /** A result row changed meanwhile (old update number) is refused; the new row sent with it is not saved. */
     @Test
     public void staleRowIsRefused() {
         KkmgJskuRequest condition = condition();
@@ -122,7 +122,29 @@ public class KkmgJskuAppServiceTest {
         kari.setUpdateno(stored.getUpdateno() + 5);
         kari.setRowid(stored.getRowid());
         update.getUpdateHJisekList().add(kari);
+        HJisek kasi = service.findJisekResponseList(condition).get(1).getKasiHJisek();
+        kasi.setCyjskyen(new BigDecimal(50));
+        update.getCreateHJisekList().add(kasi);
         assertFalse(service.update(update));
+        assertNull(service.findJisekResponseList(condition).get(1).getKasiHJisek().getRowid());
+    }
+
+    /** A result row that another user registered after this screen read none is refused, not a key violation. */
+    @Test
+    public void rowRegisteredMeanwhileIsRefused() {
+        KkmgJskuRequest condition = condition();
+        condition.setBumoncd("B1");
+        HJisek first = service.findJisekResponseList(condition).get(1).getKasiHJisek();
+        HJisek second = service.findJisekResponseList(condition).get(1).getKasiHJisek();
+        first.setCyjskyen(new BigDecimal(50));
+        KkmgJskuUpdateRequest update = new KkmgJskuUpdateRequest();
+        update.getCreateHJisekList().add(first);
+        assertTrue(service.update(update));
+        second.setCyjskyen(new BigDecimal(70));
+        update = new KkmgJskuUpdateRequest();
+        update.getCreateHJisekList().add(second);
+        assertFalse(service.update(update));
+        assertEquals(0, new BigDecimal(50).compareTo(service.findJisekResponseList(condition).get(1).getHasseiyen()));
     }
 
     private KkmgJskuRequest condition() {

@@ -89,6 +89,11 @@ public class KkmgKanuAppServiceTest {
         assertEquals("02", service.findHKkabnList(KAISYOCD, NENDO).get(0).getKykabncd());
         // the row read before the update is stale now
         assertFalse(service.updateHKkabn(none, Collections.<HKkabn>singletonList(row), none));
+        // the same stale change sent with a removal of the current row: refused, and the removal is not kept
+        HKkabn current = service.findKkmgKanuResponse(request).get(0);
+        assertFalse(service.updateHKkabn(none, Collections.<HKkabn>singletonList(row),
+                Collections.<HKkabn>singletonList(current)));
+        assertEquals(1, service.findHKkabnList(KAISYOCD, NENDO).size());
 
         infoRequest.setKaikenen(NENDO);
         assertTrue(service.deleteHKkabn(infoRequest));

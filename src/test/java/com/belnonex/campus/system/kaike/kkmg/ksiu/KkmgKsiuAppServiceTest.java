@@ -88,13 +88,16 @@ public class KkmgKsiuAppServiceTest {
         assertEquals("G1", found.getKigrpGroupResponseList().get(0).getKigrpList().get(0).getKsigrpcd());
         assertEquals("R1", found.getKarikGroupResponseList().get(0).getKarikList().get(0).getKriirecd());
 
-        // an update with a stale update number is refused
+        // an update with a stale update number is refused; the fresh row sent with it is not kept
+        HKikmk fresh = first.getHkikmk();
+        fresh.setKsinamC("CHANGED");
         HKikmk stale = second.getHkikmk();
         stale.setKsinamC("CHANGED");
         stale.setUpdateno(stale.getUpdateno() + 5);
         KkmgKsiuUpdateRequest update = new KkmgKsiuUpdateRequest();
-        update.setUpdateHKikmkList(Arrays.asList(stale));
+        update.setUpdateHKikmkList(Arrays.asList(fresh, stale));
         assertFalse(service.update(update));
+        assertEquals("ROOT", service.find(kaisyocd, "S1").getHkikmkRelatedResponseList().get(0).getHkikmk().getKsinamC());
 
         HUkren hukren = new HUkren();
         hukren.setKaisyocd(kaisyocd);

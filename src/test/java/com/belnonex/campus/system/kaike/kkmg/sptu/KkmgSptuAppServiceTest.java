@@ -118,6 +118,17 @@ public class KkmgSptuAppServiceTest {
         assertTrue(service.update(update));
         // the row read before the change is stale now
         assertFalse(service.update(update));
+        // a stale line refuses the whole save: the pattern's new name is not kept either
+        response = service.findKkmgSptuSwkptResponse(kaisyocd, "SP1");
+        HSwkpt renamed = response.getHswkpt();
+        renamed.setSptnamC("駐車場");
+        DnpmsMeisaiBean staleLine = new DnpmsMeisaiBean(response.getSptmsList().get(0));
+        staleLine.setUpdateno(response.getSptmsList().get(0).getUpdateno() + 5);
+        staleLine.setRowid(response.getSptmsList().get(0).getRowid());
+        KkmgSptuUpdateRequest staleUpdate = new KkmgSptuUpdateRequest();
+        staleUpdate.setHswkpt(renamed);
+        staleUpdate.setUpdateMeisaiBeanList(Arrays.asList(staleLine));
+        assertFalse(service.update(staleUpdate));
         response = service.findKkmgSptuSwkptResponse(kaisyocd, "SP1");
         HSwkpt current = response.getHswkpt();
         assertEquals("地代", current.getSptnamC());

@@ -71,6 +71,16 @@ public class KkmgTkyuAppServiceTest {
         assertEquals("旅費精算", service.findHTekyo(KAISYOCD, "101").getTekiyoC());
         // the same (now stale) row again is refused
         assertFalse(service.update(update));
+        // a subject changed meanwhile refuses the whole save: the new text is not kept either
+        HTekyo renamed = service.findHTekyo(KAISYOCD, "101");
+        renamed.setTekiyoC("出張旅費");
+        HUkmty staleUkmty = service.findHUnkmk(KAISYOCD, "101").get(0);
+        staleUkmty.setUpdateno(staleUkmty.getUpdateno() + 5);
+        KkmgTkyuUpdateRequest staleUpdate = new KkmgTkyuUpdateRequest();
+        staleUpdate.setUpdateHTekyo(renamed);
+        staleUpdate.getDeleteHUkmtyList().add(staleUkmty);
+        assertFalse(service.update(staleUpdate));
+        assertEquals("旅費精算", service.findHTekyo(KAISYOCD, "101").getTekiyoC());
 
         KkmgTkyuUpdateRequest delete = new KkmgTkyuUpdateRequest();
         delete.setDeleteHTekyo(service.findHTekyo(KAISYOCD, "101"));

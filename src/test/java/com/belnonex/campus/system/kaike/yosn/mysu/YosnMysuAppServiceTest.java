@@ -19,6 +19,7 @@ import com.belnonex.campus.system.kaike.yosn.mysu.bean.YosnMysuUpdateRequest;
 import com.belnonex.campus.system.ysnsk.ynhn.YnhnBudgetTestSupport;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -101,10 +102,39 @@ public class YosnMysuAppServiceTest {
         assertEquals(0, new BigDecimal("150").compareTo(rows.get(0).getYosanyen()));
         assertEquals(0, new BigDecimal("70").compareTo(rows.get(1).getYosanyen()));
 
-        // 他で更新済みの行（更新番号が古い）は排他エラー
+        // 他で更新済みの行（更新番号が古い）は排他エラー、先に送った行も保存しない
+        HMoysn fresh = new HMoysn();
+        fresh.setYosanyen(new BigDecimal("80"));
+        fresh.setUpdateno(rows.get(1).getUpdateno());
+        fresh.setRowid(rows.get(1).getRowid());
         update = new YosnMysuUpdateRequest();
-        update.setUpdateList(Collections.singletonList(changed));
+        update.setUpdateList(Arrays.asList(fresh, changed));
         assertFalse(service.update(update));
         assertEquals(0, new BigDecimal("150").compareTo(rows().get(0).getYosanyen()));
+        assertEquals(0, new BigDecimal("70").compareTo(rows().get(1).getYosanyen()));
+    }
+
+    /** A budget row that another user registered after this screen read none is refused, not a key violation. */
+    @Test
+    public void rowRegisteredMeanwhileIsRefused() {
+        Long mobunId = rows().get(1).getMobunId();
+        YosnMysuUpdateRequest update = new YosnMysuUpdateRequest();
+        update.setCreateList(Collections.singletonList(created(mobunId, "70")));
+        assertTrue(service.update(update));
+        update.setCreateList(Collections.singletonList(created(mobunId, "90")));
+        assertFalse(service.update(update));
+        assertEquals(0, new BigDecimal("70").compareTo(rows().get(1).getYosanyen()));
+    }
+
+    private HMoysn created(Long mobunId, String yosanyen) {
+        HMoysn created = new HMoysn();
+        created.setKaisyocd(budget.kaisyocd);
+        created.setKaikenen(budget.kaikenen);
+        created.setYosanNo(1);
+        created.setMobunId(mobunId);
+        created.setYskomkno(0);
+        created.setYsnkomok("");
+        created.setYosanyen(new BigDecimal(yosanyen));
+        return created;
     }
 }

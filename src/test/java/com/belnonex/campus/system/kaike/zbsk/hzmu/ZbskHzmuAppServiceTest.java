@@ -101,6 +101,69 @@ public class ZbskHzmuAppServiceTest {
         assertFalse(service.deleteZbskHzmu(request));
     }
 
+    /** Two indicators hold a value in the same statement category of one department. */
+    @Test
+    public void twoIndicatorsOfOneCategoryAreSaved() {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, CDKAN_01, UPDATENO)"
+                + " VALUES ('KK320', '" + zaimshcd + "B', '固定比率', 2, '01', 1)").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        ZbskHzmuRequest request = department();
+        List<ZbskHzmuHkkzmInfoResponse> rows = new ArrayList<ZbskHzmuHkkzmInfoResponse>();
+        for (ZbskHzmuHkkzmInfoResponse res : service.findHkkzmInfoList(request)) {
+            if (res.getCodeNo().startsWith(zaimshcd)) {
+                rows.add(res);
+                res.setHkkzmList(new ArrayList<HHkkzm>(Collections.singletonList(newValue(request, res.getCodeNo()))));
+            }
+        }
+        assertEquals(2, rows.size());
+        assertTrue(service.updateZbskHzmu(rows));
+        assertEquals(1, findRow(request).getHkkzmList().size());
+
+        // a stale value of the second indicator refuses the save; the first one's new value is not kept
+        rows.clear();
+        for (ZbskHzmuHkkzmInfoResponse res : service.findHkkzmInfoList(request)) {
+            if (res.getCodeNo().startsWith(zaimshcd)) {
+                rows.add(res);
+                res.getHkkzmList().get(0).setZaisihyo(BigDecimal.TEN);
+            }
+        }
+        assertEquals(zaimshcd, rows.get(0).getCodeNo());
+        HHkkzm stale = rows.get(1).getHkkzmList().get(0);
+        stale.setUpdateno(stale.getUpdateno() + 5);
+        assertFalse(service.updateZbskHzmu(rows));
+        assertEquals(0, BigDecimal.ONE.compareTo(findRow(request).getHkkzmList().get(0).getZaisihyo()));
+    }
+
+    /** A value that another user entered after this screen read none is refused, not a key violation. */
+    @Test
+    public void valueEnteredMeanwhileIsRefused() {
+        ZbskHzmuRequest request = department();
+        ZbskHzmuHkkzmInfoResponse first = findRow(request);
+        ZbskHzmuHkkzmInfoResponse second = findRow(request);
+        assertTrue(service.updateZbskHzmu(rows(first, newValue(request, zaimshcd))));
+        assertFalse(service.updateZbskHzmu(rows(second, newValue(request, zaimshcd))));
+    }
+
+    private ZbskHzmuRequest department() {
+        ZbskHzmuRequest request = new ZbskHzmuRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setKaikenen(2024);
+        PropertyUtil.copyProperty(request, service.findBmnlvlList(request).get(0));
+        return request;
+    }
+
+    private static HHkkzm newValue(ZbskHzmuRequest request, String zaimshcd) {
+        HHkkzm hkkzm = new HHkkzm();
+        PropertyUtil.copyProperty(hkkzm, request);
+        hkkzm.setHkzmshcd("1");
+        hkkzm.setZaimshcd(zaimshcd);
+        hkkzm.setZaisihyo(BigDecimal.ONE);
+        return hkkzm;
+    }
+
     private ZbskHzmuHkkzmInfoResponse findRow(ZbskHzmuRequest request) {
         for (ZbskHzmuHkkzmInfoResponse res : service.findHkkzmInfoList(request)) {
             if (zaimshcd.equals(res.getCodeNo())) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.belnonex.campus.domain.MKenbi;
 import com.belnonex.campus.domain.MKenko;
@@ -12,6 +13,7 @@ import com.belnonex.campus.domain.MKenkoPK;
 import com.belnonex.campus.domain.MKensm;
 import com.belnonex.campus.domain.MKensmPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kenko.kenk.kenu.app.KenkKenuAppService;
@@ -61,5 +63,26 @@ public class KenkKenuAppServiceTest {
         assertTrue(service.findMKenkoList(gakseId).isEmpty());
         assertTrue(service.findMKensmList(gakseId).isEmpty());
         assertNull(service.findMKenbi(gakseId));
+    }
+
+    /** A remark changed by another user after this screen read it is not deleted by this screen's save. */
+    @Test
+    public void staleRemarkIsNotDeleted() {
+        KenkKenuAppService service = ApplicationServiceRegistry.getServiceObject(KenkKenuAppService.class);
+        Integer gakseId = TestIds.unique(900000, 1000, 1);
+        List<MKenko> none = Collections.emptyList();
+        List<MKensm> noneSm = Collections.emptyList();
+        service.updateKenko(none, noneSm, none, noneSm, none, noneSm, gakseId, new MKenbi(gakseId, "先"), false, true, false);
+        MKenbi first = service.findMKenbi(gakseId);
+        MKenbi second = service.findMKenbi(gakseId);
+        first.setKenbikou("変更");
+        service.updateKenko(none, noneSm, none, noneSm, none, noneSm, gakseId, first, false, false, true);
+        second.setKenbikou(null);
+        try {
+            service.updateKenko(none, noneSm, none, noneSm, none, noneSm, gakseId, second, true, false, false);
+            fail();
+        } catch (StaleObjectStateException e) {
+            assertEquals("変更", service.findMKenbi(gakseId).getKenbikou());
+        }
     }
 }

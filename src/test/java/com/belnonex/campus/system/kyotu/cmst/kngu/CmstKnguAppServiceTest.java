@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyotu.cmst.kngu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import com.belnonex.campus.domain.Bsknu;
 import com.belnonex.campus.domain.BsknuPK;
@@ -15,6 +16,7 @@ import com.belnonex.campus.domain.YwknuPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyotu.cmst.kngu.app.CmstKnguAppService;
@@ -82,6 +84,16 @@ public class CmstKnguAppServiceTest {
         assertEquals("R51", menus.get(0).getYakuwacd());
         assertEquals("1", menus.get(0).getOpengflg());
         assertNull(menus.get(1).getYwknu());
+
+        // a right that another user granted after this screen read the menus is an exclusive error, not a key violation
+        CmstKnguUpdateRequest again = new CmstKnguUpdateRequest();
+        again.getCreateBsknuList().add(new Bsknu(new BsknuPK("T51", 9952)));
+        try {
+            service.update(again);
+            fail();
+        } catch (StaleObjectStateException e) {
+            // the panel shows the exclusive-error dialog
+        }
     }
 
     private static CmstKnguMenuRequest menuRequest(CmstKnguCodeResponse code) {

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.ysnsk.common.app;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.system.ysnsk.YsnskTestIds;
+import static com.belnonex.campus.SqlTestSupport.one;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,6 +15,7 @@ import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
 import com.belnonex.campus.domain.entity.HSinse;
 import com.belnonex.campus.domain.entity.HSyort;
 import com.belnonex.campus.domain.entity.HSyortKey;
+import com.belnonex.campus.domain.entity.HVwkak;
 import com.belnonex.campus.domain.entity.HWfboxKey;
 import com.belnonex.campus.domain.ysnsk.app.HSyortAppService;
 import com.belnonex.campus.domain.ysnsk.app.HWfboxAppService;
@@ -187,6 +189,28 @@ public class SinseAppServiceTest {
 
         assertFalse(service.executeDelete(shown));
         assertEquals(KubunYsnsk.PHASE_KESSAI.getValue(), service.findHSinseInfoBySinseiid(sinseiid).getNowphase());
+    }
+
+    /** 確認 for two viewers of which one is no longer on the application is refused and confirms nobody. */
+    @Test
+    public void kakuninOfAViewerNoLongerListedIsRefusedAndSavesNothing() {
+        Integer sinseiid = service.executeSave(newRequest()).getSinseiid();
+        SinseUpdateRequest sinsei = requestOf(sinseiid);
+        HVwkak viewer = new HVwkak();
+        viewer.setViewer(approver);
+        sinsei.getHVwkakList().add(viewer);
+        sinsei.getHSinse().setNowphase(KubunYsnsk.PHASE_KESSAI.getValue());
+        assertTrue(service.executeSinsei(sinsei).isResult());
+
+        SinseUpdateRequest kakunin = requestOf(sinseiid);
+        for (int i = 0; i < 2; i++) {
+            HVwkak row = new HVwkak();
+            row.setViewer(Integer.valueOf(approver.intValue() + i));
+            row.setKakuflg(KubunCommon.TAISYOU_YES.getValue());
+            kakunin.getHVwkakList().add(row);
+        }
+        assertFalse(service.executeKakunin(kakunin));
+        assertNull(one("SELECT KAKUFLG FROM H_VWKAKTBL WHERE SINSEIID = " + sinseiid));
     }
 
     @Test

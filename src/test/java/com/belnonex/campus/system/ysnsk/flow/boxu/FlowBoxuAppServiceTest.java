@@ -205,6 +205,22 @@ public class FlowBoxuAppServiceTest {
         assertEquals(Integer.valueOf(0), service.countSinseInfo(request));
     }
 
+    /** Approving two rows of which the second was approved elsewhere meanwhile is refused and approves neither. */
+    @Test
+    public void approvalOfAListWithAStaleRowApprovesNothing() {
+        int sinseisy = base + 4;
+        apply(sinseisy, "first");
+        apply(sinseisy, "second");
+        List<FlowBoxuSinseResponse> received = service.findSinseInfoList(box(KubunYsnsk.SOUJYUSIN_JYUSIN, base + 9));
+        assertEquals(2, received.size());
+        approve(received);
+        assertTrue(service.executeSyounin(received.subList(1, 2)));
+
+        assertFalse(service.executeSyounin(received));
+        SinseAppService sinseService = ApplicationServiceRegistry.getServiceObject(SinseAppService.class);
+        assertEquals("10", sinseService.findHSinseInfoBySinseiid(received.get(0).getSinseiid()).getNowphase());
+    }
+
     /** Applies a payment request of the applicant with one approval step (approver base + 9). */
     private void apply(int sinseisy, String gaiyou) {
         HSinse sinse = new HSinse();

@@ -140,6 +140,21 @@ public class YnhnSjhuAppServiceTest {
         assertEquals(null, one("SELECT KAKUTFLG FROM H_MYSNSTBL WHERE MOBUN_ID = " + mobun));
     }
 
+    /** A group of which one purpose class was confirmed meanwhile is refused as a whole: the other one is not confirmed. */
+    @Test
+    public void aGroupConfirmedInPartMeanwhileIsRefusedAndLeftAsItWas() {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO H_MYSNSTBL (KAIKENEN, KAISYOCD, MOBUN_ID, YOSAN_NO, KAKUTFLG, UPDATENO)"
+                + " VALUES (2964, :c, :m, 1, '1', 0)").setParameter("c", kaisyocd).setParameter("m", mobun + 1).executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+
+        assertFalse(service.update(move(true, 2)));
+        assertEquals(null, one("SELECT KAKUTFLG FROM H_MYSNSTBL WHERE MOBUN_ID = " + mobun));
+        assertEquals(null, one("SELECT YOSANYEN FROM H_MOYSNTBL WHERE MOBUN_ID = " + mobun));
+    }
+
     @Test
     public void closingOnTheLowestLevelCarriesTheApplicationAmount() {
         String[] levels = { "L1", "L2", null, null, null, null, null, null, null };

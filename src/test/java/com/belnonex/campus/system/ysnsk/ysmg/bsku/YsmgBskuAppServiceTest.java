@@ -23,7 +23,8 @@ import org.junit.Test;
 
 /**
  * 部門申請権限設定: a department's rights are registered, read back, changed and removed as the screen
- * does; saving over a header that changed meanwhile is refused (exclusive error).
+ * does; saving over a header that changed meanwhile, or removing a row already gone, is refused (exclusive error)
+ * and saves nothing.
  */
 public class YsmgBskuAppServiceTest {
 
@@ -80,6 +81,13 @@ public class YsmgBskuAppServiceTest {
         assertEquals("M2", again.getSymailid());
         assertEquals(1, again.getHBskgsList().size());
         assertNull(again.getHBskgsList().get(0).getInitflg());
+        // a save that removes a row deleted meanwhile is refused as a whole: the header change is not kept
+        again.setSymailid("M3");
+        request = new YsmgBskuUpdateRequest();
+        request.getHbsskgList().add(again);
+        request.getDeleteHBskgsList().add(read.getHBskgsList().get(1));
+        assertFalse(service.commit(request));
+        assertEquals("M2", service.findHBsskgInfo(find).getSymailid());
 
         // the same stale header again, or a second new one: refused
         assertFalse(service.commit(request));

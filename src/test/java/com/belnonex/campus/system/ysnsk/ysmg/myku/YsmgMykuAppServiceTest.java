@@ -29,7 +29,8 @@ import org.junit.Test;
 
 /**
  * 予算権限マトリクス: a new entry shows one row per level of the budget unit; committing it stores the
- * purpose settings and role cells, which the list then finds; a stale update is refused, delete removes it.
+ * purpose settings and role cells, which the list then finds; a stale update or delete is refused and saves nothing,
+ * delete removes it.
  */
 public class YsmgMykuAppServiceTest {
 
@@ -125,6 +126,11 @@ public class YsmgMykuAppServiceTest {
         for (YsmgMykuMkykgResponse row : response.getMkykgList()) {
             delete.getUpdateHMkykgList().add(mkykg(row));
         }
+        // a delete whose second row changed meanwhile is refused as a whole: the first row is kept
+        delete.getUpdateHMkykgList().get(1).setUpdateno(delete.getUpdateHMkykgList().get(1).getUpdateno() + 1);
+        assertFalse(service.delete(delete));
+        assertEquals(0, service.findYsmgMyku(key()).getMkykgList().get(0).getUpdateno().intValue());
+        delete.getUpdateHMkykgList().get(1).setUpdateno(delete.getUpdateHMkykgList().get(1).getUpdateno() - 1);
         assertTrue(service.delete(delete));
         assertEquals(0, service.findYsmgMykuList(list).size());
         assertTrue(service.findYsmgMyku(key()).getMkykgList().get(1).gethMykgsList().isEmpty());

@@ -123,5 +123,13 @@ public class YsmgYbkuAppServiceTest {
         request.getDeleteHYwbsyList().add(second);
         assertFalse(service.commit(request));
         assertEquals("2", row(service).getOperatkn());
+        // a save whose later row is stale is refused as a whole: its first row is not kept
+        HYwbsy current = row(service);
+        current.setOperatkn("4");
+        request = new YsmgYbkuUpdateRequest();
+        request.getUpdateHYwbsyList().add(current);
+        request.getDeleteHYwbsyList().add(second);
+        assertFalse(service.commit(request));
+        assertEquals("2", row(service).getOperatkn());
     }
 }

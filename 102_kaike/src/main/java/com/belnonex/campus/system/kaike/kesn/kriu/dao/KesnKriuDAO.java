@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kaike.kesn.kriu.dao;
 
+import com.belnonex.campus.domain.entity.HKrims;
 import com.belnonex.campus.system.kaike.kesn.kriu.bean.KariireKeyakInfo;
 import com.belnonex.campus.system.kaike.kesn.kriu.bean.KesnKriuRequest;
 
@@ -18,4 +19,12 @@ public interface KesnKriuDAO {
      * @throws IllegalArgumentException 引数が不正な場合
      */
     List<KariireKeyakInfo> findKariireKeyakInfoList(KesnKriuRequest request) throws IllegalArgumentException;
+
+    /**
+     * 会社・借入金コードの借入金明細の件数を取得します。
+     *
+     * @param hKrims 借入金明細(会社コード・借入金コード)
+     * @return 件数
+     */
+    int countHKrims(HKrims hKrims);
 }

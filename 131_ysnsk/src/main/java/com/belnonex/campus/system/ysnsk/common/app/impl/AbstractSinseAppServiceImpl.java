@@ -36,6 +36,7 @@ import com.belnonex.campus.domain.ysnsk.dao.HVwkakDAO;
 import com.belnonex.campus.domain.ysnsk.dao.HWfboxDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.StringUtil;
@@ -224,6 +225,11 @@ public abstract class AbstractSinseAppServiceImpl<UR extends SinseUpdateRequest>
         return executeSendback(request);
     }
 
+    /**
+     * 閲覧者として確認します。
+     *
+     * @return false：確認する閲覧者が無い(他で戻された。何も保存しない)
+     */
     @Override
     public boolean executeKakunin(UR request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
@@ -235,6 +241,7 @@ public abstract class AbstractSinseAppServiceImpl<UR extends SinseUpdateRequest>
         for (HVwkak vwkak : request.getHVwkakList()) {
             vwkak.setSinseiid(sinse.getSinseiid());
             if (getHVwkakDAO().update(vwkak) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
             // 確認済みの閲覧者は確認ボックスから外す

@@ -5,6 +5,8 @@ import com.belnonex.campus.domain.Gkgrp;
 import com.belnonex.campus.domain.gakse.dao.GkgkgDAO;
 import com.belnonex.campus.domain.gakse.dao.GkgrpDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.system.gakse.gkse.grpu.app.GkseGrpuAppService;
 
 /**
@@ -36,18 +38,25 @@ public class GkseGrpuAppServiceImpl implements GkseGrpuAppService {
     @Override
     public void updateGkgrp(Gkgrp gkgrp) throws IllegalArgumentException {
         getGkgrpDAO().update(gkgrp);
+        // 排他エラーをフレームワークの例外で返すため、所属学生の削除より前にフラッシュします
+        HibernateUtil.clearSession();
         getGkgkgDAO().deleteByGkgrpPK(gkgrp.getComp_id());
         createGkgkgs(gkgrp);
     }
 
     /**
      * {@inheritDoc}
-     * 所属学生を削除してから学生グループを削除します。
+     * 所属学生を削除してから学生グループを削除します。画面が読んだ後に他で更新・削除されていれば
+     * 何も削除せずにStaleObjectStateExceptionを投げます。
      */
     @Override
     public void deleteGkgrp(Gkgrp gkgrp) throws IllegalArgumentException {
+        Gkgrp stored = getGkgrpDAO().findByPrimaryKey(gkgrp.getComp_id());
+        if (stored == null || !stored.getUpdateno().equals(gkgrp.getUpdateno())) {
+            throw new StaleObjectStateException(Gkgrp.class.getName(), gkgrp.getComp_id());
+        }
         getGkgkgDAO().deleteByGkgrpPK(gkgrp.getComp_id());
-        getGkgrpDAO().delete(gkgrp);
+        getGkgrpDAO().delete(stored);
     }
 
     /**

@@ -9,6 +9,8 @@ import com.belnonex.campus.domain.gakse.dao.KatgkDAO;
 import com.belnonex.campus.domain.gakse.dao.KatkmDAO;
 import com.belnonex.campus.domain.gakse.dao.KatykDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.gakse.gkse.katu.app.GkseKatuAppService;
 
@@ -43,6 +45,7 @@ public class GkseKatuAppServiceImpl implements GkseKatuAppService {
     @Override
     public void updateKatdn(Katdn katdn) throws IllegalArgumentException {
         Assert.notNull(katdn, "katdnにnullを指定することはできません");
+        checkUpdateno(katdn);
         deleteChildren(katdn.getKatdancd());
         getKatdnDAO().update(katdn);
         createChildren(katdn);
@@ -52,8 +55,21 @@ public class GkseKatuAppServiceImpl implements GkseKatuAppService {
     @Override
     public void deleteKatdn(Katdn katdn) throws IllegalArgumentException {
         Assert.notNull(katdn, "katdnにnullを指定することはできません");
+        checkUpdateno(katdn);
         deleteChildren(katdn.getKatdancd());
         getKatdnDAO().delete(katdn);
+    }
+
+    /**
+     * 画面が読んだ後に他で更新・削除された団体なら、子を消す前にStaleObjectStateExceptionを投げます。
+     */
+    protected void checkUpdateno(Katdn katdn) {
+        Katdn stored = getKatdnDAO().findByPrimaryKey(katdn.getKatdancd());
+        if (stored == null || !stored.getUpdateno().equals(katdn.getUpdateno())) {
+            throw new StaleObjectStateException(Katdn.class.getName(), katdn.getKatdancd());
+        }
+        // 画面の団体を更新・削除できるよう、読んだ団体をセッションから外します
+        HibernateUtil.clearSession();
     }
 
     /**

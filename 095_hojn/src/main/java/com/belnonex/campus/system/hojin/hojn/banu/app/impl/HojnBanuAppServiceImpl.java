@@ -5,6 +5,7 @@ import com.belnonex.campus.domain.entity.HBumon;
 import com.belnonex.campus.domain.hojin.dao.HBmabnDAO;
 import com.belnonex.campus.domain.hojin.dao.HBumonDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.hojin.hojn.banu.app.HojnBanuAppService;
 import com.belnonex.campus.system.hojin.hojn.banu.bean.HojnBanuInfoRequest;
@@ -75,11 +76,20 @@ public class HojnBanuAppServiceImpl implements HojnBanuAppService {
     }
 
     /**
+     * 年度・会計組織の組み合わせが既に登録されていればfalseを返します。
      * {@inheritDoc}
      */
     @Override
     public boolean createBmabn(List<HBmabn> req) throws IllegalArgumentException {
         Assert.notNull(req, "reqにnullを指定することはできません");
+        if (!req.isEmpty()) {
+            HojnBanuInfoResponse key = new HojnBanuInfoResponse();
+            key.setKaisyocd(req.get(0).getKaisyocd());
+            key.setKaikenen(req.get(0).getKaikenen());
+            if (!findHojnBanuListResponse(key).isEmpty()) {
+                return false;
+            }
+        }
         for (HBmabn hbmabn : req) {
             getHbmabnDAO().insert(hbmabn);
         }
@@ -88,7 +98,7 @@ public class HojnBanuAppServiceImpl implements HojnBanuAppService {
 
     /**
      * 画面は（登録する組み合わせ、削除する組み合わせ）の順に渡すので、第2引数を削除してから第1引数を登録します。
-     * 削除する組み合わせがなければ（排他エラー）falseを返します。
+     * 削除する組み合わせがなければ（排他エラー）何も保存せずにfalseを返します。
      * {@inheritDoc}
      */
     @Override
@@ -97,6 +107,7 @@ public class HojnBanuAppServiceImpl implements HojnBanuAppService {
         Assert.notNull(reqdel, "reqdelにnullを指定することはできません");
         for (HBmabn hbmabn : reqdel) {
             if (getHbmabnDAO().delete(hbmabn) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }

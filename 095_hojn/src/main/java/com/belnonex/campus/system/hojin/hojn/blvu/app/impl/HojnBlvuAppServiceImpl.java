@@ -3,6 +3,7 @@ package com.belnonex.campus.system.hojin.hojn.blvu.app.impl;
 import com.belnonex.campus.domain.entity.HBmnlv;
 import com.belnonex.campus.domain.hojin.dao.HBmnlvDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.hojin.hojn.blvu.app.HojnBlvuAppService;
 import com.belnonex.campus.system.hojin.hojn.blvu.bean.HojnBlvuCheckRequest;
@@ -69,7 +70,7 @@ public class HojnBlvuAppServiceImpl implements HojnBlvuAppService {
     }
 
     /**
-     * 部門レベルを削除・登録・更新します。削除・更新の対象がなければ（排他エラー）falseを返します。
+     * 部門レベルを削除・登録・更新します。削除・更新の対象がなければ（排他エラー）何も保存せずにfalseを返します。
      * {@inheritDoc}
      */
     @Override
@@ -77,6 +78,7 @@ public class HojnBlvuAppServiceImpl implements HojnBlvuAppService {
         Assert.notNull(parameterBean, "parameterBeanにnullを指定することはできません");
         for (HBmnlv hbmnlv : parameterBean.getDeleteList()) {
             if (getHojnBlvuDAO().deleteHBmnlv(hbmnlv) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
@@ -85,6 +87,7 @@ public class HojnBlvuAppServiceImpl implements HojnBlvuAppService {
         }
         for (HBmnlv hbmnlv : parameterBean.getUpdateList()) {
             if (getHbmnlvDAO().update(hbmnlv) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }

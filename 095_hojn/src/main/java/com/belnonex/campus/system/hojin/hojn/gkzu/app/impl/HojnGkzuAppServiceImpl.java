@@ -97,12 +97,15 @@ public class HojnGkzuAppServiceImpl implements HojnGkzuAppService {
     }
 
     /**
-     * 学校口座と、チェックされた利用システムを登録します。
+     * 学校口座と、チェックされた利用システムを登録します。学校口座が既に登録されていればfalseを返します。
      * {@inheritDoc}
      */
     @Override
     public boolean createGkzuPanel(HGkkoz hGkkoz, List<HUsecd> hUsecd) throws IllegalArgumentException {
         Assert.notNull(hGkkoz, "hGkkozにnullを指定することはできません");
+        if (findHGkkoztblByGakkozcd(hGkkoz.getGakkozcd()) != null) {
+            return false;
+        }
         getHgkkozDAO().insert(hGkkoz);
         insertHUsecd(hUsecd);
         return true;

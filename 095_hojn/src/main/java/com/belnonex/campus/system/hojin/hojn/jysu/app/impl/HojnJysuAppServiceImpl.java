@@ -3,6 +3,7 @@ package com.belnonex.campus.system.hojin.hojn.jysu.app.impl;
 import com.belnonex.campus.domain.entity.Code;
 import com.belnonex.campus.domain.entity.Jyusy;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.hojin.hojn.jysu.app.HojnJysuAppService;
 import com.belnonex.campus.system.hojin.hojn.jysu.bean.HojnJysuJyusyRequest;
@@ -56,7 +57,7 @@ public class HojnJysuAppServiceImpl implements HojnJysuAppService {
     }
 
     /**
-     * 今の住所がなければ（排他エラー）falseを返します。
+     * 今の住所がなければ（排他エラー）何も保存せずにfalseを返します。
      * {@inheritDoc}
      */
     @Override
@@ -67,11 +68,13 @@ public class HojnJysuAppServiceImpl implements HojnJysuAppService {
         Assert.notNull(deleteList, "deleteListにnullを指定することはできません");
         for (Jyusy jyusy : deleteList) {
             if (getHojnJysuDAO().setSsjyuflgNull(jyusy.getJyusyucd(), jyusy.getKojinId()) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
         for (Jyusy jyusy : updateList) {
             if (getHojnJysuDAO().setSsjyuflgNull(jyusy.getJyusyucd(), jyusy.getKojinId()) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
             // 新しい行は次の住所番号で追加

@@ -7,6 +7,7 @@ import com.belnonex.campus.domain.hojin.common.dao.HojnComDAO;
 import com.belnonex.campus.domain.hojin.dao.CodeDAO;
 import com.belnonex.campus.domain.hojin.dao.HKinyuDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.hojin.hojn.kint.dao.HojnKintDAO;
 import com.belnonex.campus.system.hojin.hojn.kinu.app.HojnKinuAppService;
@@ -110,12 +111,15 @@ public class HojnKinuAppServiceImpl implements HojnKinuAppService {
     }
 
     /**
-     * 金融機関コードと、その本支店を登録します。
+     * 金融機関コードと、その本支店を登録します。コードが既に登録されていればfalseを返します。
      * {@inheritDoc}
      */
     @Override
     public boolean createHKinyutblCodeTbl(List<HKinyu> hkinyu, Code code) {
         Assert.notNull(code, "codeにnullを指定することはできません");
+        if (!findKinyuList(code).isEmpty()) {
+            return false;
+        }
         getCodeDAO().insert(code);
         if (hkinyu != null) {
             for (HKinyu record : hkinyu) {
@@ -128,7 +132,7 @@ public class HojnKinuAppServiceImpl implements HojnKinuAppService {
     /**
      * 金融機関コードを更新し、本支店を更新・追加・削除します。<br/>
      * 画面からは（コード、更新行、追加行、削除行）の順に渡されます。
-     * 更新番号が一致しない行があれば排他エラーとしてfalseを返します。
+     * 更新番号が一致しない行があれば排他エラーとして何も保存せずにfalseを返します。
      * {@inheritDoc}
      */
     @Override
@@ -141,6 +145,7 @@ public class HojnKinuAppServiceImpl implements HojnKinuAppService {
         if (hkinyu != null) {
             for (HKinyu record : hkinyu) {
                 if (getHojnKintDAO().updateHKinyutbl(record) == 0) {
+                    TransactionUtil.rollback();
                     return false;
                 }
             }
@@ -148,6 +153,7 @@ public class HojnKinuAppServiceImpl implements HojnKinuAppService {
         if (upHkinyutbl != null) {
             for (HKinyu record : upHkinyutbl) {
                 if (getHkinyuDAO().delete(record) == 0) {
+                    TransactionUtil.rollback();
                     return false;
                 }
             }

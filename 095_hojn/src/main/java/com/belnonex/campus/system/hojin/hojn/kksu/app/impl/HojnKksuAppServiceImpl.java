@@ -12,6 +12,7 @@ import com.belnonex.campus.domain.hojin.dao.CodeDAO;
 import com.belnonex.campus.domain.hojin.dao.HYwkgnDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.hojin.hojn.kksu.app.HojnKksuAppService;
 import com.belnonex.campus.system.hojin.hojn.kksu.bean.HojnKksuFbnjyRequest;
@@ -57,18 +58,23 @@ public class HojnKksuAppServiceImpl implements HojnKksuAppService {
 
     /**
      * 会社コードを登録・更新し、振分条件と業務権限を書き込みます。
+     * 更新・削除の対象がなければ（排他エラー）何も保存せずにfalseを返します。
      */
     @Override
     public boolean update(HojnKksuUpdateRequest hojnKksuUpdateRequest) throws IllegalArgumentException {
         Assert.notNull(hojnKksuUpdateRequest, "hojnKksuUpdateRequestにnullを指定することはできません");
         if (hojnKksuUpdateRequest.getCreateCode() != null) {
             Code code = hojnKksuUpdateRequest.getCreateCode();
+            if (findCode(code.getCodeNo()) != null) {
+                return false;
+            }
             code.setCodeKn(KubunHojin.CODE_KAISYO.getValue());
             code.setUpdateno(null);
             getCodeDAO().insert(code);
         }
         if (hojnKksuUpdateRequest.getUpdateCode() != null) {
             if (getCodeDAO().update(hojnKksuUpdateRequest.getUpdateCode()) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
@@ -84,7 +90,11 @@ public class HojnKksuAppServiceImpl implements HojnKksuAppService {
         hywkgnRequest.setCreateHYwkgnList(hojnKksuUpdateRequest.getCreateHYwkgnList());
         hywkgnRequest.setUpdateHYwkgnList(hojnKksuUpdateRequest.getUpdateHYwkgnList());
         hywkgnRequest.setDeleteHYwkgnList(hojnKksuUpdateRequest.getDeleteHYwkgnList());
-        return getHYwkgnAppService().processHYwkgn(hywkgnRequest);
+        if (!getHYwkgnAppService().processHYwkgn(hywkgnRequest)) {
+            TransactionUtil.rollback();
+            return false;
+        }
+        return true;
     }
 
     /**

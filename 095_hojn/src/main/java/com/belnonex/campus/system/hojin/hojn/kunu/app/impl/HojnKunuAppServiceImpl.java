@@ -10,6 +10,7 @@ import com.belnonex.campus.domain.hojin.dao.HMkkunDAO;
 import com.belnonex.campus.domain.kaike.dao.HYosanDAO;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.system.hojin.hojn.kunu.app.HojnKunuAnyAppService;
@@ -131,7 +132,8 @@ public class HojnKunuAppServiceImpl implements HojnKunuAppService {
     }
 
     /**
-     * 登録・更新・削除の各対象を書き込みます。更新・削除する行が変わっていた（排他エラー）ときはfalseを返します。
+     * 登録・更新・削除の各対象を書き込みます。更新・削除する行が変わっていた（排他エラー）とき、
+     * 登録する年度が既に登録されていたときは何も保存せずにfalseを返します。
      * {@inheritDoc}
      */
     @Override
@@ -153,9 +155,14 @@ public class HojnKunuAppServiceImpl implements HojnKunuAppService {
             return true;
         }
         if (request.getCreateHKaiun() != null) {
-            getHkaiunDAO().insert(request.getCreateHKaiun());
+            HKaiun create = request.getCreateHKaiun();
+            if (findExistHkaiun(create.getKaikenen(), create.getKaisyocd()).getHKaiun() != null) {
+                return false;
+            }
+            getHkaiunDAO().insert(create);
         }
         if (request.getUpdateHkaiun() != null && getHojnKunuDAO().updateHKaiun(request.getUpdateHkaiun()) == 0) {
+            TransactionUtil.rollback();
             return false;
         }
         // 予算: 新しい予算回は前の予算回から作り、外れた予算回は削除
@@ -178,6 +185,7 @@ public class HojnKunuAppServiceImpl implements HojnKunuAppService {
         if (request.getUpdateHMkkun() != null) {
             for (HMkkun hmkkun : request.getUpdateHMkkun()) {
                 if (getHojnKunuDAO().updateHMkkun(hmkkun) == 0) {
+                    TransactionUtil.rollback();
                     return false;
                 }
             }
@@ -185,6 +193,7 @@ public class HojnKunuAppServiceImpl implements HojnKunuAppService {
         if (request.getDeleteHMkkun() != null) {
             for (HMkkun hmkkun : request.getDeleteHMkkun()) {
                 if (getHojnKunuDAO().deleteHMkkun(hmkkun) == 0) {
+                    TransactionUtil.rollback();
                     return false;
                 }
             }

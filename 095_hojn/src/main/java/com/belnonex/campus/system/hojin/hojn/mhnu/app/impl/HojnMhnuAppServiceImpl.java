@@ -210,7 +210,8 @@ public class HojnMhnuAppServiceImpl implements HojnMhnuAppService {
 
     /**
      * 分担要綱を登録（行IDのない新規）または更新し、変更された行の明細グループを削除し、
-     * 新しい明細グループを新しいグループ番号で登録します。更新対象がない（他で更新済み）場合はfalseを返します。
+     * 新しい明細グループを新しいグループ番号で登録します。更新対象がない（他で更新済み）場合、
+     * 新規の組み合わせが既に登録されている場合はfalseを返します。
      * {@inheritDoc}
      */
     @Override
@@ -219,6 +220,13 @@ public class HojnMhnuAppServiceImpl implements HojnMhnuAppService {
         HMbhnk hmbhnk = request.getHmbhnk();
         Assert.notNull(hmbhnk, "hmbhnkにnullを指定することはできません");
         if (StringUtil.isEmpty(hmbhnk.getRowid())) {
+            HojnMhnuRequest key = new HojnMhnuRequest();
+            key.setKaikenen(hmbhnk.getKaikenen());
+            key.setKaisyocd(hmbhnk.getKaisyocd());
+            key.setYsntkecd(hmbhnk.getHmtytkcd());
+            if (findHMbhnk(key) != null) {
+                return false;
+            }
             getHmbhnkDAO().insert(hmbhnk);
         } else if (getHmbhnkDAO().update(hmbhnk) == 0) {
             return false;

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.hojin.hojn.mktu.app.impl;
 import com.belnonex.campus.domain.entity.HMocod;
 import com.belnonex.campus.domain.hojin.dao.HMocodDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -61,7 +62,7 @@ public class HojnMktuAppServiceImpl implements HojnMktuAppService {
     }
 
     /**
-     * 削除・更新・登録の順に目的細区分を書き込みます。更新・削除の対象が無い時はfalseを返します。
+     * 削除・更新・登録の順に目的細区分を書き込みます。更新・削除の対象が無い時は何も保存せずにfalseを返します。
      */
     @Override
     public boolean update(HojnMktuUpdateRequest hojnMktuUpdateRequest) throws IllegalArgumentException {
@@ -71,6 +72,7 @@ public class HojnMktuAppServiceImpl implements HojnMktuAppService {
             for (HMocod hmocod : hojnMktuUpdateRequest.getDeleteHMocodList()) {
                 if (getHMocodDAO().delete(hmocod.getMokknrcd(), hmocod.getMoktkicd(), hmocod.getUpdateno(),
                         hmocod.getRowid()) == 0) {
+                    TransactionUtil.rollback();
                     return false;
                 }
             }
@@ -79,6 +81,7 @@ public class HojnMktuAppServiceImpl implements HojnMktuAppService {
             for (HMocod hmocod : hojnMktuUpdateRequest.getUpdateHMocodList()) {
                 hmocod.setUpdatuid(userId);
                 if (getHMocodDAO().update(hmocod) == 0) {
+                    TransactionUtil.rollback();
                     return false;
                 }
             }

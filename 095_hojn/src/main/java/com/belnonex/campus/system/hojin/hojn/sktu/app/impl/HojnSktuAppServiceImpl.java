@@ -6,6 +6,7 @@ import com.belnonex.campus.domain.entity.HYstlv;
 import com.belnonex.campus.domain.hojin.dao.HYsntkDAO;
 import com.belnonex.campus.domain.hojin.dao.HYstlvDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.hojin.hojn.sktu.app.HojnSktuAppService;
@@ -50,13 +51,17 @@ public class HojnSktuAppServiceImpl implements HojnSktuAppService {
     }
 
     /**
-     * 予算単位を登録・更新し、年度別レベルを削除・登録します。更新の対象が無い時はfalseを返します。
+     * 予算単位を登録・更新し、年度別レベルを削除・登録します。更新・削除の対象が無い時は何も保存せずにfalseを返します。
      */
     @Override
     public boolean update(HojnSktuUpdateRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
         String userId = UserManager.get().getId();
         if (request.getCreateHYsntk() != null) {
+            HYsntk create = request.getCreateHYsntk();
+            if (findHYsntk(create.getKaisyocd(), create.getYsntkecd(), create.getYsnsyocd()) != null) {
+                return false;
+            }
             request.getCreateHYsntk().setUpdateno(null);
             request.getCreateHYsntk().setUpdatuid(userId);
             getHYsntkDAO().insert(request.getCreateHYsntk());
@@ -64,17 +69,20 @@ public class HojnSktuAppServiceImpl implements HojnSktuAppService {
         if (request.getUpdateHYsntk() != null) {
             request.getUpdateHYsntk().setUpdatuid(userId);
             if (getHYsntkDAO().update(request.getUpdateHYsntk()) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
         if (request.getDeleteHYsntk() != null) {
             if (!delete(request.getDeleteHYsntk())) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
         for (HYstlv hystlv : request.getDeleteHYstlvList()) {
             if (getHYstlvDAO().delteHYstlv(hystlv.getKaisyocd(), hystlv.getYsntkecd(), hystlv.getYsnsyocd(),
                     hystlv.getKaikenen()) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }

@@ -7,6 +7,7 @@ import com.belnonex.campus.domain.hojin.common.dao.HojnComDAO;
 import com.belnonex.campus.domain.hojin.dao.CodeDAO;
 import com.belnonex.campus.domain.hojin.dao.HShkozDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.hojin.hojn.stnu.app.HojnStnuAppService;
 import com.belnonex.campus.system.hojin.hojn.stnu.bean.HojnStnuRequest;
@@ -70,13 +71,16 @@ public class HojnStnuAppServiceImpl implements HojnStnuAppService {
     }
 
     /**
-     * 支払単位コードを登録し、支払先口座を登録します。
+     * 支払単位コードを登録し、支払先口座を登録します。コードが既に登録されていれば false を返します。
      */
     @Override
     public boolean create(HojnStnuUpdateRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
         Code code = request.getShtaniCode();
         Assert.notNull(code, "shtaniCodeにnullを指定することはできません");
+        if (findShtaniCode(code.getCodeNo()) != null) {
+            return false;
+        }
         code.setCodeKn(KubunHojin.CODE_SHTANI.getValue());
         code.setUpdateno(null);
         getCodeDAO().insert(code);
@@ -97,13 +101,15 @@ public class HojnStnuAppServiceImpl implements HojnStnuAppService {
     }
 
     /**
-     * 支払単位の支払先口座を削除・更新・登録します。削除・更新の対象がなければ false を返します。
+     * 支払単位の支払先口座を削除・更新・登録します。削除・更新の対象がなければ、先に書いた支払単位コードも含めて
+     * 何も保存せずに false を返します。
      */
     protected boolean writeHShkoz(HojnStnuUpdateRequest request, String shtanicd) {
         if (request.getDeleteList() != null) {
             for (HShkoz shkoz : request.getDeleteList()) {
                 shkoz.setShtanicd(shtanicd);
                 if (getHShkozDAO().delete(shkoz) == 0) {
+                    TransactionUtil.rollback();
                     return false;
                 }
             }
@@ -112,6 +118,7 @@ public class HojnStnuAppServiceImpl implements HojnStnuAppService {
             for (HShkoz shkoz : request.getUpdateList()) {
                 shkoz.setShtanicd(shtanicd);
                 if (getHShkozDAO().update(shkoz) == 0) {
+                    TransactionUtil.rollback();
                     return false;
                 }
             }

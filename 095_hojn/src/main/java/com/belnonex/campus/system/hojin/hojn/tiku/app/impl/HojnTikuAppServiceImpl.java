@@ -63,7 +63,8 @@ public class HojnTikuAppServiceImpl implements HojnTikuAppService {
     }
 
     /**
-     * 定期情報を登録(未登録の時)または更新し、定期区間を入れ替えます。更新の対象が無い時はfalseを返します。
+     * 定期情報を登録(未登録の時)または更新し、定期区間を入れ替えます。更新の対象が無い時、
+     * 登録する定期情報が既に登録されている時はfalseを返します。
      */
     @Override
     public boolean update(HojnTikuUpdateRequest hojnTikuUpdateRequest) throws IllegalArgumentException {
@@ -73,6 +74,9 @@ public class HojnTikuAppServiceImpl implements HojnTikuAppService {
         String userId = UserManager.get().getId();
         hTeiki.setUpdatuid(userId);
         if (hTeiki.getRowid() == null) {
+            if (findHteikiByKyosyoid(hTeiki.getKyosyoid()) != null) {
+                return false;
+            }
             hTeiki.setUpdateno(null);
             getHTeikiDAO().insert(hTeiki);
         } else if (getHTeikiDAO().update(hTeiki) == 0) {

@@ -13,6 +13,7 @@ import com.belnonex.campus.domain.hojin.dao.JyusyDAO;
 import com.belnonex.campus.domain.hojin.dao.KojinDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.hojin.common.app.HojnRelatedKozAppService;
 import com.belnonex.campus.system.hojin.common.bean.HKjkozHShkozUpdateRequest;
@@ -132,7 +133,7 @@ public class HojnTrhuAppServiceImpl implements HojnTrhuAppService {
 
     /**
      * 取引先・個人を更新し、住所は現住所を履歴に回して新しい行を登録します。
-     * 対象が既に更新・削除されている場合はfalseを返します。
+     * 対象が既に更新・削除されている場合は何も保存せずにfalseを返します。
      * {@inheritDoc}
      */
     @Override
@@ -144,6 +145,7 @@ public class HojnTrhuAppServiceImpl implements HojnTrhuAppService {
             return false;
         }
         if (request.getUpdateKojin() != null && getKojinDAO().update(request.getUpdateKojin()) == 0) {
+            TransactionUtil.rollback();
             return false;
         }
         if (request.getUpdateJyusy() != null) {
@@ -161,6 +163,7 @@ public class HojnTrhuAppServiceImpl implements HojnTrhuAppService {
 
     /**
      * 個人・取引先を新しい番号で登録し、住所・口座をその番号で登録します。
+     * 取引先コードが既に登録されていれば何も登録せずに処理結果falseを返します。
      * {@inheritDoc}
      */
     @Override
@@ -168,6 +171,10 @@ public class HojnTrhuAppServiceImpl implements HojnTrhuAppService {
         Assert.notNull(request, "requestにnullを指定することはできません");
         Assert.notNull(request.getCreateHTrhks(), "createHTrhksにnullを指定することはできません");
         Assert.notNull(request.getCreateKojin(), "createKojinにnullを指定することはできません");
+        HojnTrhuUpdateResponse response = new HojnTrhuUpdateResponse();
+        if (checkHTrhks(request.getCreateHTrhks().getTrhkskcd()) != null) {
+            return response;
+        }
         Integer kojinId = getKojinDAO().findKojinId();
         request.getCreateKojin().setKojinId(kojinId);
         getKojinDAO().insert(request.getCreateKojin());
@@ -190,7 +197,6 @@ public class HojnTrhuAppServiceImpl implements HojnTrhuAppService {
                 hshkoz.setSiharId(trhksId);
             }
         }
-        HojnTrhuUpdateResponse response = new HojnTrhuUpdateResponse();
         response.setKojinId(kojinId);
         response.setTrhksId(trhksId);
         response.setResultFlg(updateKoz(kozRequest));

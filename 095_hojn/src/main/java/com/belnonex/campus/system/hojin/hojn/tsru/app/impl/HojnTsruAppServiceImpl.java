@@ -69,7 +69,7 @@ public class HojnTsruAppServiceImpl implements HojnTsruAppService {
 
     /**
      * キー（金融機関・本支店・振込方法）があればその振込手数料を削除し、登録リストの行を登録します。
-     * 削除対象が既にない場合はfalseを返します。
+     * 削除対象が既にない場合、キーのない新規の組み合わせが既に登録されている場合はfalseを返します。
      * {@inheritDoc}
      */
     @Override
@@ -79,6 +79,15 @@ public class HojnTsruAppServiceImpl implements HojnTsruAppService {
                 && updateRequest.getFrihohcd() != null) {
             if (getHFrtsrDAO().deleteCollective(updateRequest.getKinyuucd(), updateRequest.getHonstncd(),
                     updateRequest.getFrihohcd()) == 0) {
+                return false;
+            }
+        } else if (updateRequest.getCreateList() != null && !updateRequest.getCreateList().isEmpty()) {
+            HojnTsruHFrtsrResponse first = updateRequest.getCreateList().get(0);
+            HojnTsruFindRequest key = new HojnTsruFindRequest();
+            key.setKinyuucd(first.getKinyuucd());
+            key.setHonstncd(first.getHonstncd());
+            key.setFrihohcd(first.getFrihohcd());
+            if (!findHojnTsruHFrtsrResponse(key).isEmpty()) {
                 return false;
             }
         }

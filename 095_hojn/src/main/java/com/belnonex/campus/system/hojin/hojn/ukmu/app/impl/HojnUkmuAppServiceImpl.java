@@ -75,6 +75,9 @@ public class HojnUkmuAppServiceImpl implements HojnUkmuAppService {
     public boolean update(final HojnUkmuMappingRequest parameter) throws IllegalArgumentException {
         Assert.notNull(parameter, "parameterにnullを指定することはできません");
         if (parameter.getCreateHUnkmk() != null) {
+            if (findHUnkmk(parameter.getCreateHUnkmk()) != null) {
+                return false;
+            }
             getHunkmkDAO().insert(parameter.getCreateHUnkmk());
         }
         if (parameter.getUpdateHUnkmk() != null && getHunkmkDAO().update(parameter.getUpdateHUnkmk()) == 0) {

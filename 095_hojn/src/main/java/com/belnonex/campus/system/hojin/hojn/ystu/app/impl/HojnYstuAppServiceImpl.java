@@ -10,6 +10,7 @@ import com.belnonex.campus.domain.hojin.dao.HYsntkDAO;
 import com.belnonex.campus.domain.hojin.dao.HYstlvDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.hojin.hojn.ystu.app.HojnYstuAppService;
 import com.belnonex.campus.system.hojin.hojn.ystu.bean.HojnYstuRequest;
@@ -103,7 +104,7 @@ public class HojnYstuAppServiceImpl implements HojnYstuAppService {
 
     /**
      * 予算項目を削除・登録・更新し、会計年度ごとの階層を削除・登録して、共通業務機関を反映します。
-     * 削除・更新の対象がなければ（排他エラー）falseを返します。
+     * 削除・更新の対象がなければ（排他エラー）何も保存せずにfalseを返します。
      * {@inheritDoc}
      */
     @Override
@@ -113,20 +114,31 @@ public class HojnYstuAppServiceImpl implements HojnYstuAppService {
             return false;
         }
         if (updateRequest.getCreateHYsntk() != null) {
-            getHysntkDAO().insert(updateRequest.getCreateHYsntk());
+            HYsntk create = updateRequest.getCreateHYsntk();
+            if (findHYsntk(create.getKaisyocd(), create.getYsntkecd()) != null) {
+                TransactionUtil.rollback();
+                return false;
+            }
+            getHysntkDAO().insert(create);
         }
         if (updateRequest.getUpdateHYsntk() != null && getHysntkDAO().update(updateRequest.getUpdateHYsntk()) == 0) {
+            TransactionUtil.rollback();
             return false;
         }
         for (HYstlv hystlv : updateRequest.getDeleteHYstlvList()) {
             if (getHojnYstuDAO().delteHYstlv(hystlv.getKaisyocd(), hystlv.getYsntkecd(), hystlv.getKaikenen()) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
         for (HYstlv hystlv : updateRequest.getCreateHYstlvList()) {
             getHystlvDAO().insert(hystlv);
         }
-        return getHkywkgAppService().processHKywkg(updateRequest);
+        if (!getHkywkgAppService().processHKywkg(updateRequest)) {
+            TransactionUtil.rollback();
+            return false;
+        }
+        return true;
     }
 
     /**

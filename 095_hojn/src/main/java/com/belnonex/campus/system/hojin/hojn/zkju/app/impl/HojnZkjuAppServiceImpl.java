@@ -6,6 +6,7 @@ import com.belnonex.campus.domain.hojin.common.bean.HBumonFindRequest;
 import com.belnonex.campus.domain.hojin.common.dao.HojnComDAO;
 import com.belnonex.campus.domain.hojin.dao.HZaikjDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.hojin.hojn.zkju.app.HojnZkjuAppService;
 import com.belnonex.campus.system.hojin.hojn.zkju.bean.HojnZaikListResponse;
@@ -75,11 +76,23 @@ public class HojnZkjuAppServiceImpl implements HojnZkjuAppService {
     }
 
     /**
+     * 年度・会計組織・資格条件・計算方法の組み合わせが既に登録されていればfalseを返します。
      * {@inheritDoc}
      */
     @Override
     public boolean createZaikj(List<HZaikj> hzaikjList) throws IllegalArgumentException {
         Assert.notNull(hzaikjList, "hzaikjListにnullを指定することはできません");
+        if (!hzaikjList.isEmpty()) {
+            HZaikj first = hzaikjList.get(0);
+            HojnZaikjInfoResponse key = new HojnZaikjInfoResponse();
+            key.setKaisyocd(first.getKaisyocd());
+            key.setKaikenen(first.getKaikenen());
+            key.setSkkjyncd(first.getSkkjyncd());
+            key.setKsnptnkn(first.getKsnptnkn());
+            if (!findHojnZaikListResponse(key).isEmpty()) {
+                return false;
+            }
+        }
         for (HZaikj hzaikj : hzaikjList) {
             getHZaikjDAO().insert(hzaikj);
         }
@@ -87,7 +100,7 @@ public class HojnZkjuAppServiceImpl implements HojnZkjuAppService {
     }
 
     /**
-     * 削除・登録・更新の順に行い、削除・更新の対象がない場合はfalseを返します。
+     * 削除・登録・更新の順に行い、削除・更新の対象がない場合は何も保存せずにfalseを返します。
      * {@inheritDoc}
      */
     @Override
@@ -98,6 +111,7 @@ public class HojnZkjuAppServiceImpl implements HojnZkjuAppService {
         Assert.notNull(deleteList, "deleteListにnullを指定することはできません");
         for (HZaikj hzaikj : deleteList) {
             if (getHZaikjDAO().delete(hzaikj) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
@@ -106,6 +120,7 @@ public class HojnZkjuAppServiceImpl implements HojnZkjuAppService {
         }
         for (HZaikj hzaikj : updateList) {
             if (getHZaikjDAO().updateSelective(hzaikj) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }

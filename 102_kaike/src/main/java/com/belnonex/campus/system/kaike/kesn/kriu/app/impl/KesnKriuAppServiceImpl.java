@@ -9,6 +9,7 @@ import com.belnonex.campus.domain.kaike.common.dao.KaikComDAO;
 import com.belnonex.campus.domain.kaike.dao.HDnpmsDAO;
 import com.belnonex.campus.domain.kaike.dao.HKrimsDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kaike.kesn.kriu.app.KesnKriuAppService;
@@ -58,15 +59,23 @@ public class KesnKriuAppServiceImpl implements KesnKriuAppService {
 
     /**
      * 伝票明細の増減区分を更新し、借入金明細を登録(ROWIDなし)または削除(ROWIDあり)します。
-     * 更新対象が無い(他で更新済み)時はfalseを返します。
+     * 更新対象が無い(他で更新済み)か、登録する借入金明細が既にある(他で登録済み)時は何も保存せずにfalseを返します。
      */
     @Override
     public boolean updateKesnkriu(List<HDnpms> hdnpmsList, List<HKrims> hkrimsList) throws IllegalArgumentException {
+        if (hkrimsList != null) {
+            for (HKrims row : hkrimsList) {
+                if (row.getRowid() == null && getKesnKriuDAO().countHKrims(row) > 0) {
+                    return false;
+                }
+            }
+        }
         String userId = UserManager.get().getId();
         if (hdnpmsList != null) {
             for (HDnpms row : hdnpmsList) {
                 row.setUpdatuid(userId);
                 if (getHDnpmsDAO().updateSelective(row) == 0) {
+                    TransactionUtil.rollback();
                     return false;
                 }
             }
@@ -75,6 +84,7 @@ public class KesnKriuAppServiceImpl implements KesnKriuAppService {
             for (HKrims row : hkrimsList) {
                 if (row.getRowid() != null) {
                     if (getHKrimsDAO().delete(row) == 0) {
+                        TransactionUtil.rollback();
                         return false;
                     }
                 } else {

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kaike.kesn.kriu.dao.impl;
 
+import com.belnonex.campus.domain.entity.HKrims;
 import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.kaike.kesn.kriu.bean.KariireKeyakInfo;
@@ -22,5 +23,10 @@ public class KesnKriuDAOImpl extends AbstractMybatisDAO implements KesnKriuDAO {
     public List<KariireKeyakInfo> findKariireKeyakInfoList(KesnKriuRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
         return queryForList("KesnKriu.findKariireKeyakInfoList", request);
+    }
+
+    @Override
+    public int countHKrims(HKrims hKrims) {
+        return (Integer) queryForObject("KesnKriu.countHKrims", hKrims);
     }
 }

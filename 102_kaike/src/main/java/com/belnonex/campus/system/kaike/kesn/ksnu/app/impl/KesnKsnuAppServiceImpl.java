@@ -9,6 +9,7 @@ import com.belnonex.campus.domain.kaike.common.dao.KaikComDAO;
 import com.belnonex.campus.domain.kaike.dao.HDnpmsDAO;
 import com.belnonex.campus.domain.kaike.dao.HKtityDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kaike.kesn.ksnu.app.KesnKsnuAppService;
@@ -82,15 +83,20 @@ public class KesnKsnuAppServiceImpl implements KesnKsnuAppService {
 
     /**
      * 伝票明細の増減区分を更新し、固定資産摘要を登録(未登録時)または更新します。
-     * 更新対象が無い(他で更新済み)時はfalseを返します。
+     * 更新対象が無い(他で更新済み)か、登録する摘要が既にある(他で登録済み)時は何も保存せずにfalseを返します。
      */
     @Override
     public boolean updateKesnksnu(List<HDnpms> hDnpms, HKtity hKtity) {
+        if (hKtity != null && hKtity.getRowid() == null && hKtity.getKaisyocd() != null
+                && getHKtityDAO().findHKtity(hKtity) != null) {
+            return false;
+        }
         String userId = UserManager.get().getId();
         if (hDnpms != null) {
             for (HDnpms row : hDnpms) {
                 row.setUpdatuid(userId);
                 if (getHDnpmsDAO().updateSelective(row) == 0) {
+                    TransactionUtil.rollback();
                     return false;
                 }
             }
@@ -99,6 +105,7 @@ public class KesnKsnuAppServiceImpl implements KesnKsnuAppService {
             hKtity.setUpdatuid(userId);
             if (hKtity.getRowid() != null) {
                 if (getHKtityDAO().update(hKtity) == 0) {
+                    TransactionUtil.rollback();
                     return false;
                 }
             } else if (hKtity.getKaisyocd() != null) {

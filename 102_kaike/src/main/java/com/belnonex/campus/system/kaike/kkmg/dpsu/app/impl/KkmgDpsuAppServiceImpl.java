@@ -13,6 +13,7 @@ import com.belnonex.campus.domain.kaike.dao.HDpkmjDAO;
 import com.belnonex.campus.domain.kaike.dao.HDpsskDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.kaike.kkmg.dpsu.app.KkmgDpsuAppService;
 import com.belnonex.campus.system.kaike.kkmg.dpsu.bean.KkmgDpsuRequest;
@@ -151,7 +152,7 @@ public class KkmgDpsuAppServiceImpl implements KkmgDpsuAppService {
 
     /**
      * 伝票種別を登録または更新し、伝票科目順序・対象機能・業務権限を削除・登録・更新します。
-     * 登録する伝票種別が既にあるか、更新・削除の対象がなければ（排他エラー）falseを返します。
+     * 登録する伝票種別が既にあるか、更新・削除の対象がなければ（排他エラー）何も保存せずにfalseを返します。
      * {@inheritDoc}
      */
     @Override
@@ -165,11 +166,13 @@ public class KkmgDpsuAppServiceImpl implements KkmgDpsuAppService {
         }
         if (request.getUpdateHDnpsb() != null) {
             if (getHdnpsbDAO().update(request.getUpdateHDnpsb()) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
         for (HDpkmj hdpkmj : request.getDeleteHDpkmjList()) {
             if (getHdpkmjDAO().delete(hdpkmj) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
@@ -178,11 +181,13 @@ public class KkmgDpsuAppServiceImpl implements KkmgDpsuAppService {
         }
         for (HDpkmj hdpkmj : request.getUpdateHDpkmjList()) {
             if (getHdpkmjDAO().update(hdpkmj) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
         for (HDpssk hdpssk : request.getDeleteHDnpsskList()) {
             if (getHdpsskDAO().delete(hdpssk) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }

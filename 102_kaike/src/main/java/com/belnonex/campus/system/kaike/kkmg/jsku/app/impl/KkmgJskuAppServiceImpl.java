@@ -7,6 +7,7 @@ import com.belnonex.campus.domain.hojin.common.bean.HBumonFindRequest;
 import com.belnonex.campus.domain.hojin.common.dao.HojnComDAO;
 import com.belnonex.campus.domain.kaike.dao.HJisekDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kaike.kkmg.jsku.app.KkmgJskuAppService;
@@ -68,11 +69,24 @@ public class KkmgJskuAppServiceImpl implements KkmgJskuAppService {
     }
 
     /**
-     * 実績を登録し、当期実績額を更新します。更新対象が無い(他で更新済み)時はfalseを返します。
+     * 実績を登録し、当期実績額を更新します。更新対象が無い(他で更新済み)か、登録する実績が既にある(他で登録済み)時は
+     * 何も保存せずにfalseを返します。
      */
     @Override
     public boolean update(KkmgJskuUpdateRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
+        for (HJisek hjisek : request.getCreateHJisekList()) {
+            HJisek key = new HJisek();
+            key.setKaisyocd(hjisek.getKaisyocd());
+            key.setKaikenen(hjisek.getKaikenen());
+            key.setBumoncd(hjisek.getBumoncd());
+            key.setSkmnthkn(hjisek.getSkmnthkn());
+            key.setTaisykkn(hjisek.getTaisykkn());
+            key.setUnkamkcd(hjisek.getUnkamkcd());
+            if (getHJisekDAO().findHJisek(key) != null) {
+                return false;
+            }
+        }
         String userId = UserManager.get().getId();
         for (HJisek hjisek : request.getCreateHJisekList()) {
             hjisek.setUpdatuid(userId);
@@ -81,6 +95,7 @@ public class KkmgJskuAppServiceImpl implements KkmgJskuAppService {
         for (HJisek hjisek : request.getUpdateHJisekList()) {
             hjisek.setUpdatuid(userId);
             if (getHJisekDAO().updateSelective(hjisek) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }

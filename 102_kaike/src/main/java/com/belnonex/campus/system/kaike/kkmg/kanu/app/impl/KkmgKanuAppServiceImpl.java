@@ -5,6 +5,7 @@ import com.belnonex.campus.domain.entity.HUnkmk;
 import com.belnonex.campus.domain.hojin.dao.HUnkmkDAO;
 import com.belnonex.campus.domain.kaike.dao.HKkabnDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kaike.kkmg.kanu.app.KkmgKanuAppService;
@@ -63,7 +64,7 @@ public class KkmgKanuAppServiceImpl implements KkmgKanuAppService {
     }
 
     /**
-     * 削除・更新・登録の順に按分を書き込みます。更新・削除の対象が無い時はfalseを返します。
+     * 削除・更新・登録の順に按分を書き込みます。更新・削除の対象が無い時は何も保存せずにfalseを返します。
      */
     @Override
     public boolean updateHKkabn(List<HKkabn> insertList, List<HKkabn> updaelist, List<HKkabn> deleteList)
@@ -72,6 +73,7 @@ public class KkmgKanuAppServiceImpl implements KkmgKanuAppService {
         if (deleteList != null) {
             for (HKkabn hkkabn : deleteList) {
                 if (getHKkabnDAO().delete(hkkabn) == 0) {
+                    TransactionUtil.rollback();
                     return false;
                 }
             }
@@ -80,6 +82,7 @@ public class KkmgKanuAppServiceImpl implements KkmgKanuAppService {
             for (HKkabn hkkabn : updaelist) {
                 hkkabn.setUpdatuid(userId);
                 if (getHKkabnDAO().update(hkkabn) == 0) {
+                    TransactionUtil.rollback();
                     return false;
                 }
             }

@@ -13,6 +13,7 @@ import com.belnonex.campus.domain.kaike.dao.HKarikDAO;
 import com.belnonex.campus.domain.kaike.dao.HKigrpDAO;
 import com.belnonex.campus.domain.kaike.dao.HYokmkDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.hojin.hojn.ksiu.bean.HojnKsiuRequest;
 import com.belnonex.campus.system.hojin.hojn.ksiu.bean.HojnKsiuUpdateRequest;
@@ -168,7 +169,7 @@ public class KkmgKsiuAppServiceImpl implements KkmgKsiuAppService {
 
     /**
      * 記載科目と、その記載科目グループ・準科目・要素科目・科目別設定を削除・更新・登録します。
-     * 更新・削除の対象がなければ（排他エラー）falseを返します。
+     * 更新・削除の対象がなければ（排他エラー）何も保存せずにfalseを返します。
      * {@inheritDoc}
      */
     @Override
@@ -183,47 +184,56 @@ public class KkmgKsiuAppServiceImpl implements KkmgKsiuAppService {
         }
         for (HJnkmk hjnkmk : request.getDeleteHJnkmkList()) {
             if (getHjnkmkDAO().delete(hjnkmk) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
         for (HYokmk hyokmk : request.getDeleteHYokmkList()) {
             if (getHyokmkDAO().delete(hyokmk) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
         for (HKarik hkarik : request.getDeleteHKarikList()) {
             if (getHkarikDAO().delete(hkarik) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
         for (HKikmk hkikmk : request.getDeleteHKikmkList()) {
             if (getHkikmkDAO().delete(hkikmk) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
 
         for (HKikmk hkikmk : request.getUpdateHKikmkList()) {
             if (getHkikmkDAO().update(hkikmk) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
         for (HKigrp hkigrp : request.getUpdateHKigrpList()) {
             if (getHkigrpDAO().update(hkigrp) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
         for (HJnkmk hjnkmk : request.getUpdateHJnkmkList()) {
             if (getHjnkmkDAO().update(hjnkmk) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
         for (HYokmk hyokmk : request.getUpdateHYokmkList()) {
             if (getHyokmkDAO().update(hyokmk) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
         for (HKarik hkarik : request.getUpdateHKarikList()) {
             if (getHkarikDAO().update(hkarik) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }

@@ -8,6 +8,7 @@ import com.belnonex.campus.domain.kaike.common.dao.KaikComDAO;
 import com.belnonex.campus.domain.kaike.dao.HSptmsDAO;
 import com.belnonex.campus.domain.kaike.dao.HSwkptDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -92,7 +93,7 @@ public class KkmgSptuAppServiceImpl implements KkmgSptuAppService {
 
     /**
      * 仕訳パターンを更新し、明細パネルで追加・変更・削除された明細を登録・更新・削除します。
-     * 更新対象が無い(他で更新済み)時はfalseを返します。
+     * 更新対象が無い(他で更新済み)時は何も保存せずにfalseを返します。
      */
     @Override
     public boolean update(KkmgSptuUpdateRequest request) throws IllegalArgumentException {
@@ -108,11 +109,13 @@ public class KkmgSptuAppServiceImpl implements KkmgSptuAppService {
         }
         for (DnpmsMeisaiBean meisai : request.getUpdateMeisaiBeanList()) {
             if (getHSptmsDAO().update(toHSptms(hswkpt, meisai)) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
         for (DnpmsMeisaiBean meisai : request.getDeleteMeisaiBeanList()) {
             if (getHSptmsDAO().delete(toHSptms(hswkpt, meisai)) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }

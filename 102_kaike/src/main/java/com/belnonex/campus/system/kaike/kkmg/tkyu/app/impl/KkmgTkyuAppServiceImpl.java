@@ -10,6 +10,7 @@ import com.belnonex.campus.domain.kaike.dao.HTekyoDAO;
 import com.belnonex.campus.domain.kaike.dao.HUkmtyDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.kaike.kkmg.tkyu.app.KkmgTkyuAppService;
 import com.belnonex.campus.system.kaike.kkmg.tkyu.bean.KkmgTkyuRequest;
@@ -123,7 +124,7 @@ public class KkmgTkyuAppServiceImpl implements KkmgTkyuAppService {
 
     /**
      * 摘要を登録または更新し、運用科目摘要・業務権限を削除・登録・更新します。
-     * 登録する摘要が既にあるか、更新・削除の対象がなければ（排他エラー）falseを返します。
+     * 登録する摘要が既にあるか、更新・削除の対象がなければ（排他エラー）何も保存せずにfalseを返します。
      * {@inheritDoc}
      */
     @Override
@@ -137,11 +138,13 @@ public class KkmgTkyuAppServiceImpl implements KkmgTkyuAppService {
         }
         if (request.getUpdateHTekyo() != null) {
             if (getHtekyoDAO().update(request.getUpdateHTekyo()) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
         for (HUkmty hukmty : request.getDeleteHUkmtyList()) {
             if (getHukmtyDAO().delete(hukmty) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }

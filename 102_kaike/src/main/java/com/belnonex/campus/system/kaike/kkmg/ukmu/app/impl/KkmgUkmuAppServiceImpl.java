@@ -8,6 +8,7 @@ import com.belnonex.campus.domain.hojin.dao.HUkrenDAO;
 import com.belnonex.campus.domain.kaike.dao.HYokmkDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.hojin.hojn.ukmu.bean.HojnUkmuMappingRequest;
 import com.belnonex.campus.system.kaike.kkmg.ukmu.app.KkmgUkmuAppService;
@@ -106,7 +107,7 @@ public class KkmgUkmuAppServiceImpl implements KkmgUkmuAppService {
     }
 
     /**
-     * 記載科目連携と業務権限を削除・更新・登録します。削除・更新の対象がなければ（排他エラー）falseを返します。
+     * 記載科目連携と業務権限を削除・更新・登録します。削除・更新の対象がなければ（排他エラー）何も保存せずにfalseを返します。
      *
      * @param anyEntities {@link KkmgUkmuMappingRequest}
      * {@inheritDoc}
@@ -117,11 +118,13 @@ public class KkmgUkmuAppServiceImpl implements KkmgUkmuAppService {
         KkmgUkmuMappingRequest request = (KkmgUkmuMappingRequest) anyEntities;
         for (HUkren hukren : request.getDeleteList()) {
             if (getHukrenDAO().delete(hukren) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
         for (HUkren hukren : request.getUpdateList()) {
             if (getHukrenDAO().update(hukren) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }

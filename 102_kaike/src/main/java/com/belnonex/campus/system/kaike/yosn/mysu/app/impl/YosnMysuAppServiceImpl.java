@@ -7,6 +7,7 @@ import com.belnonex.campus.domain.hojin.common.bean.FindMobunIdMocod;
 import com.belnonex.campus.domain.hojin.common.dao.HojnComDAO;
 import com.belnonex.campus.domain.hojin.dao.HMoysnDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -67,17 +68,25 @@ public class YosnMysuAppServiceImpl implements YosnMysuAppService {
     }
 
     /**
-     * 新規の予算行を登録し、既存の予算行の予算額を更新します。他で更新済みの行があればfalseを返します。
+     * 新規の予算行を登録し、既存の予算行の予算額を更新します。他で更新済みの行か、他で登録済みの新規行があれば何も保存せずにfalseを返します。
      * {@inheritDoc}
      */
     @Override
     public boolean update(YosnMysuUpdateRequest request) {
         Assert.notNull(request, "requestにnullを指定することはできません");
+        if (request.getCreateList() != null) {
+            for (HMoysn hmoysn : request.getCreateList()) {
+                if (!getHMoysnDAO().findHMoysnList(hmoysn).isEmpty()) {
+                    return false;
+                }
+            }
+        }
         String userId = UserManager.get().getId();
         if (request.getUpdateList() != null) {
             for (HMoysn hmoysn : request.getUpdateList()) {
                 hmoysn.setUpdatuid(userId);
                 if (getYosnMysuDAO().updateYosanyen(hmoysn) == 0) {
+                    TransactionUtil.rollback();
                     return false;
                 }
             }

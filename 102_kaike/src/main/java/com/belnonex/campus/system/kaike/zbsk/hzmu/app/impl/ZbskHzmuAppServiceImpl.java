@@ -5,12 +5,15 @@ import com.belnonex.campus.domain.kaike.common.bean.FindBmnlvlListResponse;
 import com.belnonex.campus.domain.kaike.common.dao.KaikComDAO;
 import com.belnonex.campus.domain.kaike.dao.HHkkzmDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.system.kaike.zbsk.hzmu.app.ZbskHzmuAppService;
 import com.belnonex.campus.system.kaike.zbsk.hzmu.bean.ZbskHzmuHkkzmInfoResponse;
 import com.belnonex.campus.system.kaike.zbsk.hzmu.bean.ZbskHzmuRequest;
 import com.belnonex.campus.system.kaike.zbsk.hzmu.dao.ZbskHzmuDAO;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -47,12 +50,32 @@ public class ZbskHzmuAppServiceImpl implements ZbskHzmuAppService {
 
     /**
      * 値のある行は登録または更新し、値を消された既存行は削除します。
-     * 更新・削除の対象がなければ（排他エラー）falseを返します。
+     * 登録する値が既にあるか、更新・削除の対象がなければ（排他エラー）何も保存せずにfalseを返します。
      * {@inheritDoc}
      */
     @Override
     public boolean updateZbskHzmu(List<ZbskHzmuHkkzmInfoResponse> responseList) throws IllegalArgumentException {
         Assert.notNull(responseList, "responseListにnullを指定することはできません");
+        List<String> stored = null;
+        for (ZbskHzmuHkkzmInfoResponse response : responseList) {
+            for (HHkkzm hhkkzm : response.getHkkzmList()) {
+                if (hhkkzm.getRowid() == null && hhkkzm.getZaisihyo() != null) {
+                    if (stored == null) {
+                        stored = new ArrayList<String>();
+                        ZbskHzmuRequest request = new ZbskHzmuRequest();
+                        PropertyUtil.copyProperty(request, hhkkzm);
+                        for (ZbskHzmuHkkzmInfoResponse row : findHkkzmInfoList(request)) {
+                            for (HHkkzm storedHkkzm : row.getHkkzmList()) {
+                                stored.add(storedHkkzm.getZaimshcd() + "_" + storedHkkzm.getHkzmshcd());
+                            }
+                        }
+                    }
+                    if (stored.contains(hhkkzm.getZaimshcd() + "_" + hhkkzm.getHkzmshcd())) {
+                        return false;
+                    }
+                }
+            }
+        }
         for (ZbskHzmuHkkzmInfoResponse response : responseList) {
             for (HHkkzm hhkkzm : response.getHkkzmList()) {
                 if (hhkkzm.getRowid() == null) {
@@ -61,9 +84,11 @@ public class ZbskHzmuAppServiceImpl implements ZbskHzmuAppService {
                     }
                 } else if (hhkkzm.getZaisihyo() != null) {
                     if (getHhkkzmDAO().update(hhkkzm) == 0) {
+                        TransactionUtil.rollback();
                         return false;
                     }
                 } else if (getHhkkzmDAO().delete(hhkkzm) == 0) {
+                    TransactionUtil.rollback();
                     return false;
                 }
             }

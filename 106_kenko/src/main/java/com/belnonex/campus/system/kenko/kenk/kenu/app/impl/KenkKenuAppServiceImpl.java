@@ -78,7 +78,7 @@ public class KenkKenuAppServiceImpl implements KenkKenuAppService {
 		// 健康診断備考
 		if (isAlterKenkoExists) {
 			if (getMkenbiDAO().exists(comp_id)) {
-				getMkenbiDAO().deleteByPrimaryKey(comp_id);
+				getMkenbiDAO().delete(locKenbi);
 			}
 		} else if (isAlterKensmExists) {
 			getMkenbiDAO().create(locKenbi);

@@ -1,8 +1,11 @@
 package com.belnonex.campus.system.kyotu.cmst.kngu.app.impl;
 
+import com.belnonex.campus.domain.Bsknu;
+import com.belnonex.campus.domain.Ywknu;
 import com.belnonex.campus.domain.kengn.dao.BsknuDAO;
 import com.belnonex.campus.domain.kengn.dao.YwknuDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.kyotu.cmst.kngu.app.CmstKnguAppService;
 import com.belnonex.campus.system.kyotu.cmst.kngu.bean.CmstKnguCodeRequest;
@@ -52,6 +55,7 @@ public class CmstKnguAppServiceImpl implements CmstKnguAppService {
 
 	/**
 	 * 画面が作った削除・更新・新規の一覧を、部署権限と役割権限に反映します。
+	 * 新規の権限が他で登録済みの場合は{@link StaleObjectStateException}です。
 	 * @param request 更新リクエスト
 	 * @throws IllegalArgumentException requestがnullの場合
 	 */
@@ -59,9 +63,19 @@ public class CmstKnguAppServiceImpl implements CmstKnguAppService {
 		Assert.notNull(request, "requestにnullは指定できません");
 		getBsknuDAO().deleteEntities(request.getDeleteBsknuList());
 		getBsknuDAO().updateEntities(request.getUpdateBsknuList());
+		for (Bsknu bsknu : request.getCreateBsknuList()) {
+			if (getBsknuDAO().exists(bsknu.getComp_id())) {
+				throw new StaleObjectStateException("FW-00032");
+			}
+		}
 		getBsknuDAO().createEntities(request.getCreateBsknuList());
 		getYwknuDAO().deleteEntities(request.getDeleteYwknuList());
 		getYwknuDAO().updateEntities(request.getUpdateYwknuList());
+		for (Ywknu ywknu : request.getCreateYwknuList()) {
+			if (getYwknuDAO().exists(ywknu.getComp_id())) {
+				throw new StaleObjectStateException("FW-00032");
+			}
+		}
 		getYwknuDAO().createEntities(request.getCreateYwknuList());
 	}
 

@@ -13,6 +13,7 @@ import com.belnonex.campus.domain.ysnsk.dao.HSyortDAO;
 import com.belnonex.campus.domain.ysnsk.dao.HWfboxDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.system.ysnsk.common.bean.SinseUpdateRequest;
@@ -88,6 +89,7 @@ public class FlowBoxuAppServiceImpl implements FlowBoxuAppService {
 
     /**
      * 送信ボックスで確認した申請を処理済み（非表示フラグ）にします。
+     * 処理できない行が有ればfalse(何も保存しない)を返します。
      * {@inheritDoc}
      */
     @Override
@@ -96,6 +98,7 @@ public class FlowBoxuAppServiceImpl implements FlowBoxuAppService {
         for (FlowBoxuSinseResponse sinse : sinseList) {
             Integer sinseisy = sinse.getSinseisy() != null ? sinse.getSinseisy() : sinse.getKihyousy();
             if (!updateNodspflg(KubunYsnsk.SOUJYUSIN_SOUSIN.getValue(), sinseisy, sinse)) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
@@ -104,6 +107,7 @@ public class FlowBoxuAppServiceImpl implements FlowBoxuAppService {
 
     /**
      * 受信ボックスの申請を承認し、次の工程（なければ決裁）に進めます。
+     * 処理できない行が有ればfalse(何も保存しない)を返します。
      * {@inheritDoc}
      */
     @Override
@@ -112,6 +116,7 @@ public class FlowBoxuAppServiceImpl implements FlowBoxuAppService {
         for (FlowBoxuSinseResponse sinse : sinseList) {
             HSyort syort = sinse.getHSyort();
             if (syort == null) {
+                TransactionUtil.rollback();
                 return false;
             }
             SinseUpdateRequest request = createRequest(sinse);
@@ -125,6 +130,7 @@ public class FlowBoxuAppServiceImpl implements FlowBoxuAppService {
                 hSinse.setKanryody(syort.getSyonindy() != null ? syort.getSyonindy() : new Date());
             }
             if (!getFlowBoxuSinseAppService().executeSyouninTransactionOff(request)) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
@@ -133,6 +139,7 @@ public class FlowBoxuAppServiceImpl implements FlowBoxuAppService {
 
     /**
      * 確認ボックスの申請を閲覧者として確認します。
+     * 処理できない行が有ればfalse(何も保存しない)を返します。
      * {@inheritDoc}
      */
     @Override
@@ -140,11 +147,13 @@ public class FlowBoxuAppServiceImpl implements FlowBoxuAppService {
         Assert.notNull(sinseList, "sinseListにnullを指定することはできません");
         for (FlowBoxuSinseResponse sinse : sinseList) {
             if (sinse.getHVwkak() == null) {
+                TransactionUtil.rollback();
                 return false;
             }
             SinseUpdateRequest request = createRequest(sinse);
             request.getHVwkakList().add(sinse.getHVwkak());
             if (!getFlowBoxuSinseAppService().executeKakuninTransactionOff(request)) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
@@ -153,6 +162,7 @@ public class FlowBoxuAppServiceImpl implements FlowBoxuAppService {
 
     /**
      * 受信ボックスに残った承認済みの申請（次工程に進んだもの）を確認済み（非表示フラグ）にします。
+     * 処理できない行が有ればfalse(何も保存しない)を返します。
      * {@inheritDoc}
      */
     @Override
@@ -161,6 +171,7 @@ public class FlowBoxuAppServiceImpl implements FlowBoxuAppService {
         for (FlowBoxuSinseResponse sinse : sinselist) {
             Integer kyosyoid = sinse.getHSyort() != null ? sinse.getHSyort().getSyoninsy() : sinse.getDirsyKyosyoid();
             if (!updateNodspflg(KubunYsnsk.SOUJYUSIN_JYUSIN.getValue(), kyosyoid, sinse)) {
+                TransactionUtil.rollback();
                 return false;
             }
         }

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.ysnsk.ynhn.sjhu.app.impl;
 
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.ListUtil;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -33,7 +34,7 @@ public class YnhnSjhuAppServiceImpl implements YnhnSjhuAppService {
      * 対象(締め／確定)へ移した行の目的分類は金額を次の段階へ付け替えてフラグを立て、対象外へ移した行の目的分類は
      * フラグを外します。
      *
-     * @return false：画面の件数と更新した件数が違う(他で更新された)
+     * @return false：画面の件数と更新した件数が違う(他で更新された。何も保存しない)
      */
     @Override
     public boolean update(YnhnSjhuUpdateRequest updateRequest) throws IllegalArgumentException {
@@ -45,6 +46,7 @@ public class YnhnSjhuAppServiceImpl implements YnhnSjhuAppService {
             getYnhnSjhuDAO().updateHMoysn(updateRequest);
             int count = getYnhnSjhuDAO().updateHMysns(updateRequest) + getYnhnSjhuDAO().insertHMysns(updateRequest);
             if (updateRequest.getTargetCount() != null && count != updateRequest.getTargetCount()) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
@@ -52,6 +54,7 @@ public class YnhnSjhuAppServiceImpl implements YnhnSjhuAppService {
             updateRequest.setTargetflg(KubunCommon.FLAG_ON.getValue());
             int count = getYnhnSjhuDAO().updateHMysns(updateRequest);
             if (updateRequest.getNotTargetCount() != null && count != updateRequest.getNotTargetCount()) {
+                TransactionUtil.rollback();
                 return false;
             }
         }

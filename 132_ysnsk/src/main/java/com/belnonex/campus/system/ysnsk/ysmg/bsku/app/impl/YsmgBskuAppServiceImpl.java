@@ -14,6 +14,7 @@ import com.belnonex.campus.domain.ysnsk.dao.HBskgsDAO;
 import com.belnonex.campus.domain.ysnsk.dao.HBsskgDAO;
 import com.belnonex.campus.domain.ysnsk.dao.HRouteDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.ysnsk.ysmg.bsku.app.YsmgBskuAppService;
 import com.belnonex.campus.system.ysnsk.ysmg.bsku.bean.YsmgBskuHBsskgRequest;
@@ -79,7 +80,7 @@ public class YsmgBskuAppServiceImpl implements YsmgBskuAppService {
     /**
      * ＜Ｈ部門申請権限＞を登録・更新し、明細を登録・更新・削除します。
      *
-     * @return false：排他エラー(他で登録・更新・削除された)、true：正常終了
+     * @return false：排他エラー(他で登録・更新・削除された。何も保存しない)、true：正常終了
      */
     @Override
     public boolean commit(YsmgBskuUpdateRequest request) throws IllegalArgumentException {
@@ -100,11 +101,13 @@ public class YsmgBskuAppServiceImpl implements YsmgBskuAppService {
         }
         for (HBskgs bskgs : request.getDeleteHBskgsList()) {
             if (getHBskgsDAO().delete(bskgs) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
         for (HBskgs bskgs : request.getUpdateHBskgsList()) {
             if (getHBskgsDAO().update(bskgs) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }

@@ -137,7 +137,7 @@ public class YsmgMykuAppServiceImpl implements YsmgMykuAppService {
     /**
      * 予算単位・年度・予算権限の＜Ｈ目的科目＞とその権限明細を削除します。
      *
-     * @return false：排他エラー(他で更新・削除された)
+     * @return false：排他エラー(他で更新・削除された。何も削除しない)
      */
     @Override
     public boolean delete(YsmgMykuUpdateRequest request) throws IllegalArgumentException {
@@ -147,6 +147,7 @@ public class YsmgMykuAppServiceImpl implements YsmgMykuAppService {
                 continue;
             }
             if (!isCurrent(mkykg)) {
+                TransactionUtil.rollback();
                 return false;
             }
             HMykgsKey key = new HMykgsKey();

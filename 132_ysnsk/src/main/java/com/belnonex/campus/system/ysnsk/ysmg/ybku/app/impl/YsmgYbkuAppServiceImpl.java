@@ -7,6 +7,7 @@ import com.belnonex.campus.domain.hojin.common.bean.CodeVariousListFindRequest;
 import com.belnonex.campus.domain.hojin.dao.CodeDAO;
 import com.belnonex.campus.domain.ysnsk.dao.HYwbsyDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.ysnsk.ysmg.ybku.app.YsmgYbkuAppService;
 import com.belnonex.campus.system.ysnsk.ysmg.ybku.bean.YsmgYbkuHYwbsyRequest;
@@ -44,24 +45,27 @@ public class YsmgYbkuAppServiceImpl implements YsmgYbkuAppService {
     /**
      * 権限を登録・更新・削除します。
      *
-     * @return false：排他エラー(登録済の所属を登録、または他で更新・削除された所属を更新・削除)
+     * @return false：排他エラー(登録済の所属を登録、または他で更新・削除された所属を更新・削除。何も保存しない)
      */
     @Override
     public boolean commit(YsmgYbkuUpdateRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
         for (HYwbsy ywbsy : request.getCreateHYwbsyList()) {
             if (isStored(ywbsy)) {
+                TransactionUtil.rollback();
                 return false;
             }
             getHYwbsyDAO().insert(ywbsy);
         }
         for (HYwbsy ywbsy : request.getUpdateHYwbsyList()) {
             if (getHYwbsyDAO().update(ywbsy) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
         for (HYwbsy ywbsy : request.getDeleteHYwbsyList()) {
             if (getHYwbsyDAO().delete(ywbsy) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
