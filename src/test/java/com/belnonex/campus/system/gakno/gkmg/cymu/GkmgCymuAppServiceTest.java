@@ -40,6 +40,8 @@ public class GkmgCymuAppServiceTest {
         rows.add(cyuwk("W1", "授業一"));
         rows.add(cyuwk("W2", "授業二"));
         assertTrue(service.createCodeHCyuwk(code, rows));
+        // a second user registers the same code after the new-entry dialog's check: refused, nothing written
+        assertFalse(service.createCodeHCyuwk(code, Collections.singletonList(cyuwk("W9", "授業九"))));
 
         GkmgCymuRequest request = new GkmgCymuRequest();
         request.setCodeKn(KubunGakno.CODE_CYOKMK.getValue());

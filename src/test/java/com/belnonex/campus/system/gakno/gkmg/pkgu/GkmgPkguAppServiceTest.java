@@ -93,6 +93,15 @@ public class GkmgPkguAppServiceTest {
         rows.get(0).setZogenyen(15000L);
         assertTrue(service.update(updateRequest(request, rows.get(0), false)));
         assertEquals(Long.valueOf(15000L), service.findHCptmsHCptkgList(request).get(0).getZogenyen());
+        // a fresh amount sent with a row another user has deleted: refused, and the fresh amount not kept
+        rows = service.findHCptmsHCptkgList(request);
+        rows.get(0).setZogenyen(20000L);
+        GkmgPkguUpdateRequest partly = updateRequest(request, rows.get(0), false);
+        HCptkg gone = updateRequest(request, rows.get(0), false).getUpdateList().get(0);
+        gone.setCyouwkcd("02");
+        partly.getUpdateList().add(gone);
+        assertFalse(service.update(partly));
+        assertEquals(Long.valueOf(15000L), service.findHCptmsHCptkgList(request).get(0).getZogenyen());
 
         assertTrue(service.delete(request));
         assertTrue(service.findHCptkgList(request).isEmpty());

@@ -89,6 +89,17 @@ public class GknoKkguAppServiceTest {
         update.getUpdateHKkgmsList().add(stored);
         assertTrue(service.update(update));
         assertEquals(0, new BigDecimal(60000).compareTo(amounts(service).get(0).getKihonyen()));
+        // a fresh amount sent with one another user has deleted: refused, and the fresh amount not kept
+        HKkgms fresh = amounts(service).get(0);
+        fresh.setKihonyen(new BigDecimal(70000));
+        HKkgms gone = new HKkgms();
+        PropertyUtils.copyProperties(gone, amounts(service).get(0));
+        gone.setCyouwkcd("U9");
+        GknoKkguUpdateRequest partly = new GknoKkguUpdateRequest();
+        partly.getUpdateHKkgmsList().add(fresh);
+        partly.getUpdateHKkgmsList().add(gone);
+        assertFalse(service.update(partly));
+        assertEquals(0, new BigDecimal(60000).compareTo(amounts(service).get(0).getKihonyen()));
 
         assertTrue(service.delete("K895", "T1", 2024, "zzzz", "z", "z", "z", "z", "z", -1, -1, "z", "02"));
         assertTrue(amounts(service).isEmpty());

@@ -17,6 +17,7 @@ import com.belnonex.campus.system.gakno.gkno.skzu.bean.GknoSkzuKjkozResponse;
 import com.belnonex.campus.system.gakno.gkno.skzu.bean.GknoSkzuRequest;
 import com.belnonex.campus.system.gakno.gkno.skzu.bean.GknoSkzuResponse;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -89,6 +90,14 @@ public class GknoSkzuAppServiceTest {
 
         // the same row with its old update count: someone else changed it
         assertFalse(service.updateHCyrrk(Collections.singletonList(hcyrrk)));
+        // a fresh row sent before the stale one: refused, and the fresh row's change not kept
+        HCyrrk fresh = new HCyrrk();
+        fresh.setKozrenno(2);
+        fresh.setGakkozcd("G894");
+        fresh.setUpdateno(set.get(0).getUpdateno());
+        fresh.setRowid(set.get(0).getRowid());
+        assertFalse(service.updateHCyrrk(Arrays.asList(fresh, hcyrrk)));
+        assertEquals("1", service.findGknoSkzuResponseList(request(KubunHojin.TEISUKN_SETTEIZUMI.getValue())).get(0).getKozrenno());
     }
 
     /** a charge with a second history is listed once, with the latest history's account */

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.common.kaike.KubunKaike;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
@@ -23,6 +24,7 @@ import com.belnonex.campus.system.hjrnk.ysrn.shiu.bean.YsrnShiuUpdateResponse;
 import com.belnonex.campus.system.kaike.common.dnpms.bean.DnpmsMeisaiBean;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.hibernate.Session;
@@ -148,6 +150,28 @@ public class YsrnShiuAppServiceTest {
     public void requestChangedSinceReadIsRefused() throws Exception {
         YsrnShiuKrdnpResponse info = service.findHKrdnpInfo(kaisyocd, sinseiid);
         YsrnShiuUpdateResponse response = service.insert(request(info, 2));
+        assertFalse(response.isSuccess());
+        assertNull(service.findHKrdnpInfo(kaisyocd, sinseiid).getSinseInfo().getDenpyId());
+    }
+
+    /** The second slip of a payment of goods fails on its results (実精仮払 with no detail): the first is not kept. */
+    @Test
+    public void failedSecondSlipLeavesTheFirstRequestUnregistered() throws Exception {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO H_SINSETBL (SINSEIID, SINSEINO, SINSEIDY, SINSSYKN, KAISYOCD, KAIKENEN, UPDATENO)"
+                + " VALUES (" + (sinseiid + 1) + ", 'M" + sinseiid + "', DATE '2026-05-01', '1', '" + kaisyocd
+                + "', 2026, 3)").executeUpdate();
+        session.createSQLQuery("INSERT INTO H_KRDNPTBL (SINSEIID, DENPYONO, DNPJYOKN, DNPSBTCD, KAIKENEN, KAISYOCD,"
+                + " SKMNTHKN, DENPYODY, UPDATENO) VALUES (" + (sinseiid + 1) + ", 'E" + sinseiid + "', '"
+                + KubunKaike.DNPJYOKN_JSKHNE.getValue() + "', '01', 2026, '" + kaisyocd + "', 5, DATE '2026-05-20', 1)")
+                .executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        YsrnShiuUpdateRequest second = request(service.findHKrdnpInfo(kaisyocd, sinseiid + 1), 3);
+        second.setAllMeisaiBeanList(Collections.<DnpmsMeisaiBean>emptyList());
+        YsrnShiuUpdateResponse response = service.insert(Arrays.asList(
+                request(service.findHKrdnpInfo(kaisyocd, sinseiid), 3), second));
         assertFalse(response.isSuccess());
         assertNull(service.findHKrdnpInfo(kaisyocd, sinseiid).getSinseInfo().getDenpyId());
     }

@@ -115,6 +115,21 @@ public class HojnUkmuAppServiceTest {
         assertTrue(service.update(update));
         stored = service.findHUnkmk(key);
         assertEquals("02", stored.getBmnabncd());
+        // a fresh subject sent with a stale setting of the hosted system: refused, the subject not changed
+        HUnkmk fresh = service.findHUnkmk(key);
+        fresh.setBmnabncd("03");
+        HYskkz stale = new HYskkz();
+        stale.setRowid(yskkz(unkamkcd, ssnsricd).getRowid());
+        stale.setUpdateno(99);
+        KzrnUkmuMappingRequest kzStale = new KzrnUkmuMappingRequest();
+        kzStale.setHUnkmk(fresh);
+        kzStale.getUpdateList().add(stale);
+        HojnUkmuMappingRequest partly = new HojnUkmuMappingRequest();
+        partly.setInterfaceAppMap(create.getInterfaceAppMap());
+        partly.setUpdateHUnkmk(fresh);
+        partly.getOriginalMap().put(KubunCommon.SYSTEM_KZ.getValue(), kzStale);
+        assertFalse(service.update(partly));
+        assertEquals("02", service.findHUnkmk(key).getBmnabncd());
         KzrnUkmuMappingRequest kzDelete = new KzrnUkmuMappingRequest();
         kzDelete.setHUnkmk(stored);
         HojnUkmuMappingRequest delete = new HojnUkmuMappingRequest();

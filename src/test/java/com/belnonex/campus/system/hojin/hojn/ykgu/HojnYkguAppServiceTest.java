@@ -85,6 +85,16 @@ public class HojnYkguAppServiceTest {
         HojnYkguHYwkgnResponse given = find(service.findBusyoList(key), busyo);
         assertEquals(KubunCommon.OPERATE_UPDATE.getValue(), given.getOperatkn());
         assertNotNull(given.getRowid());
+        // a fresh delete sent with a change of a right another user has removed: refused, the right kept
+        HYwkgn gone = new HYwkgn();
+        gone.setCodsbtkn(KubunHojin.CODSBTKN_BUSYO.getValue());
+        gone.setCodeCd("x" + busyo);
+        gone.setYakuwacd(yakuwacd);
+        HYwkgnUpdateRequest partly = new HYwkgnUpdateRequest();
+        partly.getDeleteHYwkgnList().add(given);
+        partly.getUpdateHYwkgnList().add(gone);
+        assertFalse(service.update(partly));
+        assertEquals(1, service.findHYwkgnList(request).size());
 
         HojnYkguDeleteRequest delete = new HojnYkguDeleteRequest();
         delete.setYakuwacd(yakuwacd);

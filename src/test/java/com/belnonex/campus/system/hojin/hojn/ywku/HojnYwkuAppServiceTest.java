@@ -59,6 +59,13 @@ public class HojnYwkuAppServiceTest {
         assertTrue(service.update(update));
         assertEquals("2", ywkgnService.findHYwkgnList(codsbtkn, "01").get(0).getOperatkn());
 
+        // a fresh delete sent with a change of a row another user has deleted: refused, the fresh row kept
+        HojnYwkgnUpdateRequest partly = new HojnYwkgnUpdateRequest();
+        partly.getDeleteHYwkgnList().add(ywkgnService.findHYwkgnList(codsbtkn, "01").get(0));
+        partly.getUpdateHYwkgnList().add(ywkgn(codsbtkn, "02", "1"));
+        assertFalse(service.update(partly));
+        assertEquals(1, ywkgnService.findHYwkgnList(codsbtkn, "01").size());
+
         update = new HojnYwkgnUpdateRequest();
         update.getDeleteHYwkgnList().add(ywkgnService.findHYwkgnList(codsbtkn, "01").get(0));
         assertTrue(service.update(update));

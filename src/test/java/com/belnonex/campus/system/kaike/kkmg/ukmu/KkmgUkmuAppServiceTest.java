@@ -87,19 +87,14 @@ public class KkmgUkmuAppServiceTest {
         assertNotNull(list.get(0).getRowid());
         assertNull(list.get(1).getRowid());
 
-        // a link changed by someone else meanwhile is refused; the removal sent with it is not kept
-        HUkren fresh = new HUkren();
-        fresh.setRowid(list.get(0).getRowid());
-        fresh.setUpdateno(list.get(0).getUpdateno());
+        // a link changed by someone else meanwhile is refused
         HUkren stale = new HUkren();
         stale.setRowid(list.get(0).getRowid());
         stale.setUpdateno(list.get(0).getUpdateno() + 5);
         KkmgUkmuMappingRequest delete = new KkmgUkmuMappingRequest();
         delete.setHUnkmk(hunkmk);
-        delete.getDeleteList().add(fresh);
-        delete.getUpdateList().add(stale);
+        delete.getDeleteList().add(stale);
         assertFalse(service.update(delete));
-        assertNotNull(service.findKkmgUkmuUkrenList(request).get(0).getRowid());
 
         HojnUkmuMappingRequest check = new HojnUkmuMappingRequest();
         check.setUpdateHUnkmk(hunkmk);

@@ -85,5 +85,13 @@ public class KzmgAnzuAppServiceTest {
 
         // the same update number again: the row was changed meanwhile
         assertFalse(service.update("01", 2026, Arrays.asList(change)));
+        // sent after a current row of another group, the stale row refuses the save: the current one is not kept
+        HKsbab other = service.findHKsbabListByHKsbab(service.findHKsbabList(request).get(1)).get(0);
+        HKsbab otherChange = new HKsbab();
+        otherChange.setCystkyen(-10L);
+        otherChange.setRowid(other.getRowid());
+        otherChange.setUpdateno(other.getUpdateno());
+        assertFalse(service.update("01", 2026, Arrays.asList(otherChange, change)));
+        assertEquals(other.getUpdateno(), service.findHKsbabListByHKsbab(other).get(0).getUpdateno());
     }
 }

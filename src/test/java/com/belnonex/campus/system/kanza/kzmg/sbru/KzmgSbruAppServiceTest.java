@@ -89,6 +89,16 @@ public class KzmgSbruAppServiceTest {
         List<HSsnbr> levels = service.findHSsnbrList(cd);
         assertEquals(1, levels.size());
         assertEquals("大分類", levels.get(0).getSbrnamC());
+        // a level removed meanwhile refuses the save: the code's new name is not kept either
+        Code renamed = service.findCode(cd);
+        renamed.setCodnamC("変更後");
+        HSsnbr goneLevel = levels.get(0);
+        goneLevel.setSbrdaicd("02");
+        KzmgSbruUpdateRequest staleUpdate = new KzmgSbruUpdateRequest();
+        staleUpdate.setUpdateCode(renamed);
+        staleUpdate.getDeleteHSsnbrList().add(goneLevel);
+        assertFalse(service.update(staleUpdate));
+        assertEquals("資産分類" + cd, service.findCode(cd).getCodnamC());
 
         KzmgSbruFindSsgrpRequest ssgrpRequest = new KzmgSbruFindSsgrpRequest();
         ssgrpRequest.setSsnsricd(cd);

@@ -128,6 +128,14 @@ public class YnhnYhuuAppServiceTest {
         // 古い更新番号の更新は排他エラー
         assertFalse(service.update(request(stored)));
 
+        // 外す予算回が既にない保存は排他エラーで、予算確定マスタも元のまま
+        stored = service.findHMkkunInfo(budget.kaisyocd, budget.ysntkecd, budget.kaikenen);
+        stored.setYosanNo(1);
+        YnhnYhuuUpdateRequest gone = request(stored);
+        gone.getDeleteHYsnts().add(round(3));
+        assertFalse(service.update(gone));
+        assertEquals(Integer.valueOf(2), service.findHMkkunInfo(budget.kaisyocd, budget.ysntkecd, budget.kaikenen).getYosanNo());
+
         // 予算回を 1 に戻す: 予算回 2 の予算は削除
         stored = service.findHMkkunInfo(budget.kaisyocd, budget.ysntkecd, budget.kaikenen);
         stored.setYosanNo(1);

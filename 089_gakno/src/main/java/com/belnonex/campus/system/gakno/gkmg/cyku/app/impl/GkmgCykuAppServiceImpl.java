@@ -131,7 +131,11 @@ public class GkmgCykuAppServiceImpl implements GkmgCykuAppService {
         hywkgnRequest.setCreateHYwkgnList(request.getCreateHYwkgnList());
         hywkgnRequest.setUpdateHYwkgnList(request.getUpdateHYwkgnList());
         hywkgnRequest.setDeleteHYwkgnList(request.getDeleteHYwkgnList());
-        return getHYwkgnAppService().processHYwkgn(hywkgnRequest);
+        if (!getHYwkgnAppService().processHYwkgn(hywkgnRequest)) {
+            TransactionUtil.rollback();
+            return false;
+        }
+        return true;
     }
 
     /**

@@ -71,12 +71,15 @@ public class GkmgCymuAppServiceImpl implements GkmgCymuAppService {
      *
      * @param code 科目のコード
      * @param hcyuwkList 追加する授業名称
-     * @return 常にtrue
+     * @return 成功時true、科目コードが既に登録されていた時は何も保存せずにfalse
      */
     @Override
     public boolean createCodeHCyuwk(Code code, List<HCyuwk> hcyuwkList) throws IllegalArgumentException {
         Assert.notNull(code, "codeにnullを指定することはできません");
         Assert.notNull(hcyuwkList, "hcyuwkListにnullを指定することはできません");
+        if (findCode(code.getCodeNo()) != null) {
+            return false;
+        }
         getCodeDAO().insert(code);
         insertHCyuwk(hcyuwkList);
         return true;

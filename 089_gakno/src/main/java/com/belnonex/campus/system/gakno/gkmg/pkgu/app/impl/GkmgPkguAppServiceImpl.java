@@ -3,6 +3,7 @@ package com.belnonex.campus.system.gakno.gkmg.pkgu.app.impl;
 import com.belnonex.campus.domain.entity.HCptkg;
 import com.belnonex.campus.domain.gakno.dao.HCptkgDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.gakno.gkmg.pkgu.app.GkmgPkguAppService;
@@ -60,7 +61,7 @@ public class GkmgPkguAppServiceImpl implements GkmgPkguAppService {
 
     /**
      * 『学科専攻(H_CPTKG)』の変更。<br>
-     * 登録・更新・削除の各リストを反映する。更新・削除の対象が既に無い場合はfalseを返す。
+     * 登録・更新・削除の各リストを反映する。更新・削除の対象が既に無い場合は何も保存せずにfalseを返す。
      */
     @Override
     public boolean update(GkmgPkguUpdateRequest logicrequest) throws IllegalArgumentException {
@@ -69,6 +70,7 @@ public class GkmgPkguAppServiceImpl implements GkmgPkguAppService {
         String userId = UserManager.get().getId();
         for (HCptkg hcptkg : logicrequest.getDeleteList()) {
             if (getHCptkgDAO().delete(hcptkg) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
@@ -77,6 +79,7 @@ public class GkmgPkguAppServiceImpl implements GkmgPkguAppService {
             hcptkg.setUpdatedy(now);
             hcptkg.setUpdatuid(userId);
             if (getHCptkgDAO().update(hcptkg) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }

@@ -6,6 +6,7 @@ import com.belnonex.campus.domain.entity.HKkngk;
 import com.belnonex.campus.domain.gakno.dao.HKkgmsDAO;
 import com.belnonex.campus.domain.gakno.dao.HKkngkDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.gakno.gkno.kkgu.app.GknoKkguAppService;
@@ -68,7 +69,7 @@ public class GknoKkguAppServiceImpl implements GknoKkguAppService {
     }
 
     /**
-     * 学年条件割当と明細を登録・更新・削除する。更新・削除の対象が既に無い場合はfalseを返す。
+     * 学年条件割当と明細を登録・更新・削除する。更新・削除の対象が既に無い場合は何も保存せずにfalseを返す。
      */
     @Override
     public boolean update(GknoKkguUpdateRequest request) throws IllegalArgumentException {
@@ -77,11 +78,13 @@ public class GknoKkguAppServiceImpl implements GknoKkguAppService {
         String userId = UserManager.get().getId();
         for (HKkgms hkkgms : request.getDeleteHKkgmsList()) {
             if (getHKkgmsDAO().delete(hkkgms) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
         for (HKkngk hkkngk : request.getDeleteHKkngkList()) {
             if (getHKkngkDAO().delete(hkkngk) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
@@ -90,6 +93,7 @@ public class GknoKkguAppServiceImpl implements GknoKkguAppService {
             hkkngk.setUpdatedy(now);
             hkkngk.setUpdatuid(userId);
             if (getHKkngkDAO().update(hkkngk) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
@@ -98,6 +102,7 @@ public class GknoKkguAppServiceImpl implements GknoKkguAppService {
             hkkgms.setUpdatedy(now);
             hkkgms.setUpdatuid(userId);
             if (getHKkgmsDAO().update(hkkgms) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.gakno.gkno.skzu.app.impl;
 
 import com.belnonex.campus.domain.entity.HCyrrk;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.gakno.gkno.skzu.app.GknoSkzuAppService;
@@ -53,7 +54,7 @@ public class GknoSkzuAppServiceImpl implements GknoSkzuAppService {
     }
 
     /**
-     * 保育料在籍情報更新。いずれかの行が既に更新されていた場合はfalseを返す。
+     * 保育料在籍情報更新。いずれかの行が既に更新されていた場合は何も保存せずにfalseを返す。
      *
      * @param hCyrrkList 保育料在籍情報リスト
      * @return 成功有無
@@ -67,6 +68,7 @@ public class GknoSkzuAppServiceImpl implements GknoSkzuAppService {
             hcyrrk.setUpdatedy(now);
             hcyrrk.setUpdatuid(userId);
             if (getGknoSkzuDAO().updateHCyrrk(hcyrrk) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }

@@ -4,6 +4,7 @@ import com.belnonex.campus.domain.entity.HUnkmk;
 import com.belnonex.campus.domain.entity.HYskkz;
 import com.belnonex.campus.domain.hjrnk.dao.HYskkzDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.hjrnk.kzrn.ukmu.app.KzrnUkmuAppService;
@@ -47,7 +48,7 @@ public class KzrnUkmuAppServiceImpl implements KzrnUkmuAppService {
      * 画面で追加・更新・削除とされた予算科目設定を書き込む。
      *
      * @param anyEntities {@link KzrnUkmuMappingRequest}
-     * @return 成功時true、対象行が無いか更新回数が異なる(排他エラー)時false
+     * @return 成功時true、対象行が無いか更新回数が異なる(排他エラー)時は呼び出し元の科目も含めて何も保存せずにfalse
      */
     @Override
     public boolean update(Serializable anyEntities) {
@@ -59,20 +60,24 @@ public class KzrnUkmuAppServiceImpl implements KzrnUkmuAppService {
         String userId = UserManager.get().getId();
         for (HYskkz hyskkz : request.getDeleteList()) {
             if (!fillKey(request.getHUnkmk(), stored, hyskkz)) {
+                TransactionUtil.rollback();
                 return false;
             }
             if (getHYskkzDAO().delete(hyskkz) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
         for (HYskkz hyskkz : request.getUpdateList()) {
             if (!fillKey(request.getHUnkmk(), stored, hyskkz)) {
+                TransactionUtil.rollback();
                 return false;
             }
             hyskkz.setUpdateno(hyskkz.getUpdateno() == null ? 1 : hyskkz.getUpdateno() + 1);
             hyskkz.setUpdatedy(now);
             hyskkz.setUpdatuid(userId);
             if (getHYskkzDAO().update(hyskkz) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }

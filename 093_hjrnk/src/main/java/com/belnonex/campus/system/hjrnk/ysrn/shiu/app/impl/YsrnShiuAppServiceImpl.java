@@ -21,6 +21,7 @@ import com.belnonex.campus.domain.ysnsk.dao.HBupinDAO;
 import com.belnonex.campus.domain.ysnsk.dao.HSinseDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.User;
@@ -117,7 +118,7 @@ public class YsrnShiuAppServiceImpl implements YsrnShiuAppService {
 
     /**
      * 複数申請(物品申請をまとめた支払)の仮伝票を申請ID順に伝票として登録する。
-     * いずれかの申請が排他エラーの場合は何も登録せずに失敗を返す。
+     * いずれかの申請が排他エラーの場合、いずれかの伝票の実績を更新できなかった場合は何も登録せずに失敗を返す。
      * レスポンスには最後に登録した仮伝票と伝票IDを設定する。
      */
     @Override
@@ -134,6 +135,7 @@ public class YsrnShiuAppServiceImpl implements YsrnShiuAppService {
         }
         for (YsrnShiuUpdateRequest request : requestList) {
             if (!insertDenpy(request, response)) {
+                TransactionUtil.rollback();
                 return response;
             }
         }

@@ -143,7 +143,11 @@ public class HojnBmnuAppServiceImpl implements HojnBmnuAppService {
                 return false;
             }
         }
-        return getHkywkgAppService().processHKywkg(updateRequest);
+        if (!getHkywkgAppService().processHKywkg(updateRequest)) {
+            TransactionUtil.rollback();
+            return false;
+        }
+        return true;
     }
 
     /**

@@ -124,7 +124,11 @@ public class HojnBsyuAppServiceImpl implements HojnBsyuAppService {
         hywkgnRequest.setCreateHYwkgnList(hojnBsyuUpdateRequest.getCreateHYwkgnList());
         hywkgnRequest.setUpdateHYwkgnList(hojnBsyuUpdateRequest.getUpdateHYwkgnList());
         hywkgnRequest.setDeleteHYwkgnList(hojnBsyuUpdateRequest.getDeleteHYwkgnList());
-        return getHywkgnAppService().processHYwkgn(hywkgnRequest);
+        if (!getHywkgnAppService().processHYwkgn(hywkgnRequest)) {
+            TransactionUtil.rollback();
+            return false;
+        }
+        return true;
     }
 
     /**

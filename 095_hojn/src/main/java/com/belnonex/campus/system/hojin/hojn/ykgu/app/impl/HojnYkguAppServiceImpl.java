@@ -5,6 +5,7 @@ import com.belnonex.campus.domain.hojin.app.HYwkgnAppService;
 import com.belnonex.campus.domain.hojin.bean.HYwkgnUpdateRequest;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.hojin.hojn.ykgu.app.HojnYkguAppService;
 import com.belnonex.campus.system.hojin.hojn.ykgu.bean.HojnYkguDeleteRequest;
@@ -84,12 +85,17 @@ public class HojnYkguAppServiceImpl implements HojnYkguAppService {
     }
 
     /**
+     * 削除・更新の対象がなければ（排他エラー）何も保存せずにfalseを返します。
      * {@inheritDoc}
      */
     @Override
     public boolean update(final HYwkgnUpdateRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        return getHYwkgnAppService().processHYwkgn(request);
+        if (!getHYwkgnAppService().processHYwkgn(request)) {
+            TransactionUtil.rollback();
+            return false;
+        }
+        return true;
     }
 
     /**

@@ -4,6 +4,7 @@ import com.belnonex.campus.domain.hojin.app.HYwkgnAppService;
 import com.belnonex.campus.domain.hojin.bean.HYwkgnUpdateRequest;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.hojin.common.bean.HojnYwkgnUpdateRequest;
 import com.belnonex.campus.system.hojin.hojn.ywku.app.HojnYwkuAppService;
@@ -62,6 +63,7 @@ public class HojnYwkuAppServiceImpl implements HojnYwkuAppService {
 
     /**
      * 業務機能の削除・登録・更新を行います。
+     * 削除・更新の対象がなければ（排他エラー）何も保存せずにfalseを返します。
      * {@inheritDoc}
      */
     @Override
@@ -71,6 +73,10 @@ public class HojnYwkuAppServiceImpl implements HojnYwkuAppService {
         domainRequest.setCreateHYwkgnList(request.getCreateHYwkgnList());
         domainRequest.setUpdateHYwkgnList(request.getUpdateHYwkgnList());
         domainRequest.setDeleteHYwkgnList(request.getDeleteHYwkgnList());
-        return getHYwkgnAppService().processHYwkgn(domainRequest);
+        if (!getHYwkgnAppService().processHYwkgn(domainRequest)) {
+            TransactionUtil.rollback();
+            return false;
+        }
+        return true;
     }
 }

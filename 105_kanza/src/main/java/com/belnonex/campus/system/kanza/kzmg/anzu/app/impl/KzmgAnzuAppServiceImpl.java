@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kanza.kzmg.anzu.app.impl;
 
 import com.belnonex.campus.domain.entity.HKsbab;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.kanza.kzmg.anzu.app.KzmgAnzuAppService;
 import com.belnonex.campus.system.kanza.kzmg.anzu.bean.KzmgAnzuRequest;
@@ -54,7 +55,7 @@ public class KzmgAnzuAppServiceImpl implements KzmgAnzuAppService {
 
     /**
      * 変更された今期額・今期累計額を行ごとに更新します。
-     * 他で更新・削除された行があれば（排他エラー）falseを返します。
+     * 他で更新・削除された行があれば（排他エラー）何も保存せずにfalseを返します。
      * {@inheritDoc}
      */
     @Override
@@ -62,6 +63,7 @@ public class KzmgAnzuAppServiceImpl implements KzmgAnzuAppService {
         Assert.notNull(hKsbabList, "hKsbabListにnullを指定することはできません");
         for (HKsbab hKsbab : hKsbabList) {
             if (getKzmgAnzuDAO().updateHKsbab(hKsbab) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }

@@ -18,6 +18,7 @@ import com.belnonex.campus.domain.kanza.dao.HSsgrpDAO;
 import com.belnonex.campus.domain.kanza.dao.HSsnbrDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.kanza.kzmg.sbru.app.KzmgSbruAppService;
 import com.belnonex.campus.system.kanza.kzmg.sbru.bean.KzmgSbruDeleteRequest;
@@ -173,7 +174,7 @@ public class KzmgSbruAppServiceImpl implements KzmgSbruAppService {
 
     /**
      * 資産分類コードを登録または更新し、分類・分布年次割合・資産グループ・業務権限を削除・登録・更新します。
-     * 登録するコードが既にあるか、更新・削除の対象がなければ（排他エラー）falseを返します。
+     * 登録するコードが既にあるか、更新・削除の対象がなければ（排他エラー）何も保存せずにfalseを返します。
      * {@inheritDoc}
      */
     @Override
@@ -187,11 +188,13 @@ public class KzmgSbruAppServiceImpl implements KzmgSbruAppService {
         }
         if (request.getUpdateCode() != null) {
             if (getCodeDAO().update(request.getUpdateCode()) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
         for (HSsnbr hssnbr : request.getDeleteHSsnbrList()) {
             if (getHSsnbrDAO().delete(hssnbr) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
@@ -200,6 +203,7 @@ public class KzmgSbruAppServiceImpl implements KzmgSbruAppService {
         }
         for (HSsnbr hssnbr : request.getUpdateHSsnbrList()) {
             if (getHSsnbrDAO().update(hssnbr) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }

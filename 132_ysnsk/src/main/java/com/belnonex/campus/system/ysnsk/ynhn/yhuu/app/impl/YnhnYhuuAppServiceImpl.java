@@ -8,6 +8,7 @@ import com.belnonex.campus.domain.hojin.common.dao.HojnComDAO;
 import com.belnonex.campus.domain.hojin.dao.HMkkunDAO;
 import com.belnonex.campus.domain.ysnsk.dao.HYsntsDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.ysnsk.ynhn.yhuu.app.YnhnYhuuAppService;
 import com.belnonex.campus.system.ysnsk.ynhn.yhuu.bean.YnhnYhuuFindKakuteiHMysnsCntRequest;
@@ -66,6 +67,11 @@ public class YnhnYhuuAppServiceImpl implements YnhnYhuuAppService {
         return true;
     }
 
+    /**
+     * {@inheritDoc}
+     * <p>
+     * 更新・削除の対象がなければ（排他エラー）何も保存せずにfalseを返します。
+     */
     @Override
     public boolean update(YnhnYhuuUpdateRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
@@ -77,6 +83,7 @@ public class YnhnYhuuAppServiceImpl implements YnhnYhuuAppService {
         if (request.getDeleteHYsnts() != null) {
             for (HYsnts hysnts : request.getDeleteHYsnts()) {
                 if (getHYsntsDAO().delete(hysnts) == 0) {
+                    TransactionUtil.rollback();
                     return false;
                 }
                 HojnHMoysnUpdateRequest moysn = moysnRequest(hmkkun, hysnts.getYosanNo());
@@ -87,6 +94,7 @@ public class YnhnYhuuAppServiceImpl implements YnhnYhuuAppService {
         if (request.getUpdateHYsnts() != null) {
             for (HYsnts hysnts : request.getUpdateHYsnts()) {
                 if (getHYsntsDAO().update(hysnts) == 0) {
+                    TransactionUtil.rollback();
                     return false;
                 }
             }
