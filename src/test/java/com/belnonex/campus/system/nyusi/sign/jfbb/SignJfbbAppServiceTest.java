@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.nyusi.sign.jfbb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Batst;
@@ -96,6 +97,21 @@ public class SignJfbbAppServiceTest {
         assertEquals(data.nyusedcd + "002", jyukenno(a));
     }
 
+    /** 同じ接頭記号・番号範囲の付番情報2つを1回でやり直すと、後の付番情報は先に付けた番号を使わない(範囲の使用エラー). */
+    @Test
+    public void reNumberingTwoKeysDoesNotIssueANumberTwice() throws Exception {
+        String kaijyocd2 = data.kaijo("R2");
+        int c = data.sgnjy(data.nyusedcd + "C", "付番三郎", null);
+        SignTestData.sql("UPDATE N_SGNJYTBL SET JYUKENNO = NULL, KAIJYOCD = '" + kaijyocd2 + "' WHERE SIGAN_ID = " + c);
+        SignTestData.sql("INSERT INTO N_JKNNOTBL (NYUSINEN, NYUSEDCD, NYUGABCD, NYUGAKCD, KAIJYOCD, SETTOKIG, TUBNKETA, FBNFRNUM, FBNTONUM, UPDATENO) VALUES ("
+                + data.nyusinen + ", '" + data.nyusedcd + "', '01', '02', '" + kaijyocd2 + "', '" + data.nyusedcd + "', 3, 1, NULL, 1)");
+        List<NJknno> jknnoList = service.findJknnoList(jknnoRequest());
+        assertEquals(2, jknnoList.size());
+        BatchTestSupport.waitForEnd(service.executeBatch(request(SignJfbbExcuteRequest.NUMBERING_MODE.RE_NUMBERING), jknnoList));
+        String numberC = jyukenno(c);
+        assertFalse(numberC, numberC != null && (numberC.equals(jyukenno(a)) || numberC.equals(jyukenno(b))));
+    }
+
     private SignJfbbJknnoRequest jknnoRequest() {
         SignJfbbJknnoRequest request = new SignJfbbJknnoRequest();
         request.setNyusinen(data.nyusinen);
@@ -115,7 +131,7 @@ public class SignJfbbAppServiceTest {
     }
 
     private String jyukenno(int siganId) {
-        String gansyono = data.nyusedcd + (siganId == a ? "A" : "B");
+        String gansyono = data.nyusedcd + (siganId == a ? "A" : siganId == b ? "B" : "C");
         List<NSgnjy> list = ApplicationServiceRegistry.getServiceObject(SgnjyAppService.class)
                 .findSgnjyByGansyono(data.nyusinen, gansyono);
         return list.get(0).getJyukenno();

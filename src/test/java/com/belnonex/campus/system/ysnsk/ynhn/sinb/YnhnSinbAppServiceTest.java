@@ -10,11 +10,13 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
 import com.belnonex.campus.domain.entity.HMobun;
+import com.belnonex.campus.domain.entity.HMynfi;
 import com.belnonex.campus.domain.entity.HMysns;
 import com.belnonex.campus.domain.ysnsk.common.bean.FindHYsntkListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.ysnsk.common.bean.HMynfiResponse;
 import com.belnonex.campus.system.ysnsk.ynhn.YnhnBudgetTestSupport;
 import com.belnonex.campus.system.ysnsk.ynhn.sinb.app.YnhnSinbAppService;
 import com.belnonex.campus.system.ysnsk.ynhn.sinb.app.YnhnSinbExecuteBatchAppService;
@@ -38,8 +40,9 @@ import org.junit.Test;
 
 /**
  * 予算申請: the purpose classes of a budget with their items are found, the save batch re-enters the items of a
- * class and registers a new class, an item updated in place with a stale update number stops the batch, and the
- * import sums the source budget's amounts per destination class with the same subject and department codes.
+ * class and registers a new class, files added to an item get the item's next file numbers, an item updated in place
+ * with a stale update number stops the batch, and the import sums the source budget's amounts per destination class
+ * with the same subject and department codes.
  */
 public class YnhnSinbAppServiceTest {
 
@@ -118,6 +121,35 @@ public class YnhnSinbAppServiceTest {
         request.getUpdateNodeList().add(node(mobunA, current));
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), run(request).getBatjyokn());
         assertEquals(0, new BigDecimal(2000).compareTo(service.findMobunList(findRequest()).get(0).getMoysnList().get(0).getSinseyen()));
+    }
+
+    @Test
+    public void filesAddedInTheDetailDialogGetTheNextFileNumbersOfTheirItem() throws Exception {
+        Long mobunA = budget.mobun("F1", "学生", "f1", "厚生");
+        budget.moysn(1, mobunA, 0, null, 1000);
+
+        // 詳細ダイアログで追加した添付は番号なしで渡る
+        YnhnSinbYsnKomkInfo item = item(0, null, 1000);
+        item.setUpdateno(0);
+        item.getHmynfiList().add(newFile("id-1"));
+        item.getHmynfiList().add(newFile("id-2"));
+        YnhnSinbUpdateRequest request = updateRequest();
+        request.getUpdateNodeList().add(node(mobunA, item));
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), run(request).getBatjyokn());
+
+        // 読み直した添付に1件追加して保存し直す
+        YnhnSinbYsnKomkInfo read = service.findMobunList(findRequest()).get(0).getMoysnList().get(0);
+        read.getHmynfiList().add(newFile("id-3"));
+        request = updateRequest();
+        request.getUpdateNodeList().add(node(mobunA, read));
+        request.getUpdateNodeList().get(0).setHMysns(null);
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), run(request).getBatjyokn());
+        List<HMynfi> files = service.findMobunList(findRequest()).get(0).getMoysnList().get(0).getHmynfiList();
+        assertEquals(3, files.size());
+        for (int i = 0; i < 3; i++) {
+            assertEquals(Integer.valueOf(i + 1), files.get(i).getFileno());
+            assertEquals("id-" + (i + 1), files.get(i).getFilename());
+        }
     }
 
     @Test
@@ -246,5 +278,11 @@ public class YnhnSinbAppServiceTest {
         hmobun.setMokknrcd(mokknrcd);
         hmobun.setMoktkicd(moktkicd);
         return hmobun;
+    }
+
+    private HMynfiResponse newFile(String fileId) {
+        HMynfiResponse file = new HMynfiResponse();
+        file.setNewFileId(fileId);
+        return file;
     }
 }

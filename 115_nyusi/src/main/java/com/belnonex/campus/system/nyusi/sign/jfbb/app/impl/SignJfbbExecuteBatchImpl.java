@@ -106,6 +106,8 @@ public class SignJfbbExecuteBatchImpl extends AbstractBatch implements SignJfbbE
             numbered.setFbnsmflg(KubunCommon.TAISYOU_YES.getValue());
             getJknnoDAO().update(numbered);
         }
+        // 付け終えた出願者の番号は、同じ実行の後の付番情報で使用中として扱う
+        jknnoKeyList.remove(pk);
         return next();
     }
 

@@ -101,7 +101,12 @@ public class YnhnSinbExecuteBatchImpl extends AbstractBatch implements YnhnSinbE
                     key.setYskomkno(item.getYskomkno());
                     getHMynfiDAO().deleteByHMynfiKey(key);
                 }
+                int fileno = 0;
                 for (HMynfi hmynfi : item.getHmynfiList()) {
+                    if (hmynfi.getFileno() == null) {
+                        hmynfi.setFileno(Integer.valueOf(fileno + 1));
+                    }
+                    fileno = Math.max(fileno, hmynfi.getFileno().intValue());
                     hmynfi.setKaisyocd(item.getKaisyocd());
                     hmynfi.setKaikenen(item.getKaikenen());
                     hmynfi.setYosanNo(item.getYosanNo());
