@@ -72,7 +72,13 @@ public final class TransactionUtil {
             logger.info("コミット対象のトランザクションが存在しません。");
         } else {
             logger.info("トランザクションをコミットします[%s]", transaction);
-            transaction.commit();
+            try {
+                transaction.commit();
+            } catch (RuntimeException e) {
+                // コミット(フラッシュ)に失敗した更新は、次のトランザクションに残さずロールバックする
+                transaction.rollback();
+                throw e;
+            }
         }
     }
 

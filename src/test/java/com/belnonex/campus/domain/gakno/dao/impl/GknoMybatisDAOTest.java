@@ -225,6 +225,8 @@ public class GknoMybatisDAOTest extends MybatisDAOTestSupport {
         r.setSyukgndy(new Date(0L));
         assertEquals(1, dao.update(r));
         assertEquals(1, count("H_CYOJKTBL WHERE SYUKGNDY = ?", new Date(0L)));
+        // the update advanced the version; a delete compares the one read
+        r.setUpdateno((short) 2);
         assertEquals(1, dao.delete(r));
         assertEquals(0, count("H_CYOJKTBL"));
     }

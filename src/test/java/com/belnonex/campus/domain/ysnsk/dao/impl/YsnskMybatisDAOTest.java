@@ -599,6 +599,7 @@ public class YsnskMybatisDAOTest extends MybatisDAOTestSupport {
         r.setGaiyou("g");
         assertEquals(1, dao.update(r));
         r.setMemo("m");
+        r.setUpdateno(2);
         assertEquals(1, dao.updateSave(r));
         HSinse s = new HSinse();
         s.setSinseiid(1);

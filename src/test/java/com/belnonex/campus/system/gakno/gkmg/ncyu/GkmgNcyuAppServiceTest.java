@@ -27,6 +27,7 @@ import com.belnonex.campus.system.gakno.gkmg.ncyu.bean.GkmgNcyuUpdateRequest;
 import com.belnonex.campus.system.gakno.gkmg.ncyu.exception.GkmgNcyuNoCytniException;
 
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Test;
@@ -108,6 +109,27 @@ public class GkmgNcyuAppServiceTest {
             HCyojk state = states.get(0).getCyojkList().get(i);
             assertEquals(kinds.get(i).getCodeNo().equals("G51") ? "G5N1" : null, state.getCyokkrcd());
         }
+        // two screens read the state: the second save is refused and keeps the first one's date; the first
+        // screen reads again after its save and saves once more
+        HCyojk first = storedState(service);
+        HCyojk second = storedState(service);
+        first.setSyukgndy(new Date(86400000L * 20000));
+        GkmgNcyuUpdateRequest firstSave = new GkmgNcyuUpdateRequest();
+        firstSave.getUpdateCyojkList().add(first);
+        assertTrue(service.updateHCyojkHNyren(firstSave));
+        second.setSyukgndy(new Date(86400000L * 20001));
+        GkmgNcyuUpdateRequest secondSave = new GkmgNcyuUpdateRequest();
+        secondSave.getUpdateCyojkList().add(second);
+        assertFalse(service.updateHCyojkHNyren(secondSave));
+        assertEquals(86400000L * 20000, storedState(service).getSyukgndy().getTime());
+        GkmgNcyuUpdateRequest againSave = new GkmgNcyuUpdateRequest();
+        againSave.getUpdateCyojkList().add(storedState(service));
+        assertTrue(service.updateHCyojkHNyren(againSave));
+        // a delete from the read before that save is refused too, and the state stays
+        GkmgNcyuUpdateRequest staleDelete = new GkmgNcyuUpdateRequest();
+        staleDelete.getDeleteCyojkList().add(first);
+        assertFalse(service.updateHCyojkHNyren(staleDelete));
+        assertTrue(service.hasCyojk(2040, "G5N1"));
 
         // the copy of 2041 reads the links of 2040
         List<GkmgNcyuNyrenTableResponse> copied = service.findHNyren(2041, "G5N1", true);
@@ -145,5 +167,14 @@ public class GkmgNcyuAppServiceTest {
         } catch (GkmgNcyuNoCytniException e) {
             // expected
         }
+    }
+
+    private static HCyojk storedState(GkmgNcyuAppService service) throws GkmgNcyuNoCytniException {
+        for (HCyojk state : service.findHCyojk(2040, "G5N1").get(0).getCyojkList()) {
+            if (state.getCyokkrcd() != null) {
+                return state;
+            }
+        }
+        return null;
     }
 }

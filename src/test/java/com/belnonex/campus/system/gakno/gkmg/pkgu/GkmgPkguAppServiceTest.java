@@ -102,6 +102,14 @@ public class GkmgPkguAppServiceTest {
         partly.getUpdateList().add(gone);
         assertFalse(service.update(partly));
         assertEquals(Long.valueOf(15000L), service.findHCptmsHCptkgList(request).get(0).getZogenyen());
+        // two screens read the same amount: the second save is refused and keeps the first one's amount
+        List<GkmgPkguHCptmsHCptkgResponse> first = service.findHCptmsHCptkgList(request);
+        List<GkmgPkguHCptmsHCptkgResponse> second = service.findHCptmsHCptkgList(request);
+        first.get(0).setZogenyen(16000L);
+        assertTrue(service.update(updateRequest(request, first.get(0), false)));
+        second.get(0).setZogenyen(17000L);
+        assertFalse(service.update(updateRequest(request, second.get(0), false)));
+        assertEquals(Long.valueOf(16000L), service.findHCptmsHCptkgList(request).get(0).getZogenyen());
 
         assertTrue(service.delete(request));
         assertTrue(service.findHCptkgList(request).isEmpty());

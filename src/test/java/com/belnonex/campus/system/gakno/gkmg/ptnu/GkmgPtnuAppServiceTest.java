@@ -25,7 +25,8 @@ import org.junit.Test;
 
 /**
  * 徴収パターン: a pattern with its rows is registered, found, updated (one row changed, one removed, one
- * added) and deleted, as the screen does; registering the same pattern twice is refused.
+ * added) and deleted, as the screen does; registering the same pattern twice is refused, and so is a save from
+ * an old read.
  */
 public class GkmgPtnuAppServiceTest {
 
@@ -87,6 +88,31 @@ public class GkmgPtnuAppServiceTest {
         assertFalse(service.updateHCyptnHCptms(stored, Collections.<HCptms>emptyList(),
                 Collections.<HCptms>emptyList(), Arrays.asList(removed)));
         assertEquals(updateno, service.findHCyptnList(request).get(0).getUpdateno());
+        // two screens read the pattern and its rows: the second save is refused and keeps the first one's values
+        HCyptn first = service.findHCyptnList(request).get(0);
+        HCptms firstRow = new HCptms();
+        PropertyUtil.copyProperty(firstRow, service.findHCptmsList(request).get(0));
+        HCyptn second = service.findHCyptnList(request).get(0);
+        HCptms secondRow = new HCptms();
+        PropertyUtil.copyProperty(secondRow, service.findHCptmsList(request).get(0));
+        first.setCptnamR("減免3");
+        firstRow.setZgnritsu(40);
+        assertTrue(service.updateHCyptnHCptms(first, Collections.<HCptms>emptyList(), Arrays.asList(firstRow),
+                Collections.<HCptms>emptyList()));
+        second.setCptnamR("減免4");
+        secondRow.setZgnritsu(45);
+        assertFalse(service.updateHCyptnHCptms(second, Collections.<HCptms>emptyList(), Arrays.asList(secondRow),
+                Collections.<HCptms>emptyList()));
+        assertEquals("減免3", service.findHCyptnList(request).get(0).getCptnamR());
+        assertEquals(Integer.valueOf(40), service.findHCptmsList(request).get(0).getZgnritsu());
+        // the first screen reads again after its save and saves once more
+        HCyptn again = service.findHCyptnList(request).get(0);
+        HCptms againRow = new HCptms();
+        PropertyUtil.copyProperty(againRow, service.findHCptmsList(request).get(0));
+        againRow.setZgnritsu(35);
+        assertTrue(service.updateHCyptnHCptms(again, Collections.<HCptms>emptyList(), Arrays.asList(againRow),
+                Collections.<HCptms>emptyList()));
+        assertEquals(Integer.valueOf(35), service.findHCptmsList(request).get(0).getZgnritsu());
 
         assertTrue(service.deleteHCyptnHCptms("P3", cyoptncd));
         assertTrue(service.findHCyptnList(request).isEmpty());

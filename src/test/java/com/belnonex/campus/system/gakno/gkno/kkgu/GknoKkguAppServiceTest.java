@@ -100,6 +100,18 @@ public class GknoKkguAppServiceTest {
         partly.getUpdateHKkgmsList().add(gone);
         assertFalse(service.update(partly));
         assertEquals(0, new BigDecimal(60000).compareTo(amounts(service).get(0).getKihonyen()));
+        // two screens read the same amount: the second save is refused and keeps the first one's amount
+        HKkgms first = amounts(service).get(0);
+        HKkgms second = amounts(service).get(0);
+        first.setKihonyen(new BigDecimal(65000));
+        GknoKkguUpdateRequest firstSave = new GknoKkguUpdateRequest();
+        firstSave.getUpdateHKkgmsList().add(first);
+        assertTrue(service.update(firstSave));
+        second.setKihonyen(new BigDecimal(66000));
+        GknoKkguUpdateRequest secondSave = new GknoKkguUpdateRequest();
+        secondSave.getUpdateHKkgmsList().add(second);
+        assertFalse(service.update(secondSave));
+        assertEquals(0, new BigDecimal(65000).compareTo(amounts(service).get(0).getKihonyen()));
 
         assertTrue(service.delete("K895", "T1", 2024, "zzzz", "z", "z", "z", "z", "z", -1, -1, "z", "02"));
         assertTrue(amounts(service).isEmpty());

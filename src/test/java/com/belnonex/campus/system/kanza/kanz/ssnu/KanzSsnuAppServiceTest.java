@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kanza.kanz.ssnu;
 
 import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -124,8 +125,13 @@ public class KanzSsnuAppServiceTest {
 
     @Test
     public void deleteRemovesAssetAndNumber() throws Exception {
+        // the asset row as KanzSsnuPanel.createDeleteRequest sends it: its update number and row id only
+        FindHSisanDetailRequest byId = new FindHSisanDetailRequest();
+        byId.setSisanId(sisanId);
+        FindHSisanDetailResponse shown = service().findSisanInfo(byId).getSisan();
         HSisan sisan = new HSisan();
-        sisan.setSisanId(sisanId);
+        sisan.setUpdateno(shown.getUpdatenoSsn());
+        sisan.setRowid(shown.getRowidSsn());
         HSsnid ssnid = new HSsnid();
         ssnid.setSsnidId(sisanId);
         ssnid.setSsnidono(1);
@@ -138,6 +144,22 @@ public class KanzSsnuAppServiceTest {
         assertTrue(service().deleteHSisan(request));
         assertEquals(0, ((Number) sql("SELECT COUNT(*) FROM H_SISANTBL WHERE SISAN_ID = ?", sisanId)).intValue());
         assertEquals(0, ((Number) sql("SELECT COUNT(*) FROM H_SSNNO WHERE SISAN_NO = ?", sisanNo)).intValue());
+    }
+
+    /** Two screens read the asset: the second save is refused (排他エラー); a save after a fresh read is not. */
+    @Test
+    public void updateFromAStaleScreenIsRefused() throws Exception {
+        UpdateHSisanInfoRequest first = updateRequest();
+        UpdateHSisanInfoRequest second = updateRequest();
+        first.getHsisan().setSisannam("desk 1");
+        assertTrue(service().update(first).isResultFlg());
+        second.getHsisan().setSisannam("desk 2");
+        second.getCreateHSsnmsList().add(meisai("B3", "C3", 9));
+        assertFalse(service().update(second).isResultFlg());
+        assertEquals("desk 1", sql("SELECT SISANNAM FROM H_SISANTBL WHERE SISAN_ID = ?", sisanId));
+        // nothing of the refused save is kept: its detail row is written before the asset row is refused
+        assertNull(detailRow("desk B3"));
+        assertTrue(service().update(updateRequest()).isResultFlg());
     }
 
     @Test
@@ -286,13 +308,14 @@ public class KanzSsnuAppServiceTest {
                 + saved.getSsngrpcd() + "/" + saved.getToukiNo() + "/" + saved.getTaiyonen());
     }
 
-    private UpdateHSisanInfoRequest updateRequest() {
+    private UpdateHSisanInfoRequest updateRequest() throws Exception {
         HSisan sisan = new HSisan();
         sisan.setSisanId(sisanId);
         sisan.setSisanNo(sisanNo);
         sisan.setSisannam("desk");
         sisan.setSyutokdy(new Timestamp(0));
-        sisan.setUpdateno(2);
+        // the update number the screen read (SisanEntryPanel sends it back)
+        sisan.setUpdateno(((Number) sql("SELECT UPDATENO FROM H_SISANTBL WHERE SISAN_ID = ?", sisanId)).intValue());
         HSsnid ssnid = new HSsnid();
         ssnid.setSsnidId(sisanId);
         ssnid.setSsnidono(1);

@@ -50,6 +50,7 @@ import com.belnonex.campus.domain.WRskrt;
 import com.belnonex.campus.domain.rskrt.bean.WJkshtRequest;
 import com.belnonex.campus.domain.rskrt.bean.WRskjkRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.data.ConstraintViolationException;
 import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -291,6 +292,33 @@ public class RskkRskuAppServiceTest {
         } catch (StaleObjectStateException e) {
             // the screen's exclusive error
         }
+    }
+
+    @Test
+    public void aKarteCodeTakenMeanwhileIsAnsweredAsADuplicate() {
+        RskkRskuAppService service = ApplicationServiceRegistry.getServiceObject(RskkRskuAppService.class);
+        service.createRskrtInfo(newKarteWithQuestion("\u5148"));
+        try {
+            service.createRskrtInfo(newKarteWithQuestion("\u5f8c"));
+            fail("a karte code taken meanwhile was saved");
+        } catch (ConstraintViolationException e) {
+            // the screen's 重複 message
+        }
+        assertEquals("\u5148", service.findWRskrtByPrimaryKey(code).getKartenam());
+    }
+
+    private RskkRskuUpdateRequest newKarteWithQuestion(String kartenam) {
+        WRskrt rskrt = new WRskrt();
+        rskrt.setRsykrtcd(code);
+        rskrt.setKartenam(kartenam);
+        rskrt.setCrclumcd("C1");
+        WJkset jkset = new WJkset();
+        jkset.setComp_id(new WJksetPK(code, 1));
+        jkset.setWJkkmks(Collections.singleton(new WJkkmk(new WJkkmkPK(code, 1, "1", kamokucd))));
+        rskrt.setWJksets(Collections.singleton(jkset));
+        RskkRskuUpdateRequest request = new RskkRskuUpdateRequest();
+        request.setRskrt(rskrt);
+        return request;
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.belnonex.campus.domain.Sknkg;
 import com.belnonex.campus.domain.SknkgPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.data.ConstraintViolationException;
 import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -177,6 +178,36 @@ public class SknjJwhuAppServiceTest {
             fail("stale update accepted");
         } catch (StaleObjectStateException expected) {
             assertEquals("1000", service.findUniqueSkjkhDetailInfo(key).getSkjkh().getSknjknF());
+        }
+    }
+
+    @Test
+    public void aTimetableMadeMeanwhileIsAnsweredAsADuplicate() {
+        SknjJwhuAppService service = ApplicationServiceRegistry.getServiceObject(SknjJwhuAppService.class);
+        SknjJwhuRequest key = request(false, false, false);
+        key.setSemekikn("1");
+        key.setKougicd(grp + "A");
+        SknjJwhuSkjkhResponse other = service.findUniqueSkjkhDetailInfo(key);
+        SknjJwhuSkjkhResponse mine = service.findUniqueSkjkhDetailInfo(key);
+        for (SknjJwhuSkjkhResponse detail : new SknjJwhuSkjkhResponse[] {other, mine}) {
+            Skjkh skjkh = new Skjkh();
+            skjkh.setComp_id(new SkjkhPK(risyunen, "1", "1", grp + "A"));
+            skjkh.setSkngrpcd(grp);
+            skjkh.setSknkticd("1");
+            skjkh.setSknjknF(detail == other ? "0900" : "1100");
+            skjkh.setSkjkies(new HashSet<Skjky>(Collections.singleton(
+                    new Skjky(new SkjkyPK(risyunen, "1", "1", grp + "A", kyositcd), grp))));
+            detail.setSkjkh(skjkh);
+            List<Sknkg> goudou = new ArrayList<Sknkg>();
+            goudou.add(new Sknkg(new SknkgPK(risyunen, "1", "1", grp + "B"), grp));
+            detail.setGoudouKougiList(goudou);
+        }
+        service.createSkjkh(other);
+        try {
+            service.createSkjkh(mine);
+            fail("a timetable made meanwhile was saved");
+        } catch (ConstraintViolationException expected) {
+            assertEquals("0900", service.findUniqueSkjkhDetailInfo(key).getSkjkh().getSknjknF());
         }
     }
 

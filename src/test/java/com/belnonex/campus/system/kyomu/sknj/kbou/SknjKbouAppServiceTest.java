@@ -11,6 +11,7 @@ import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.Kougi;
 import com.belnonex.campus.domain.KougiPK;
 import com.belnonex.campus.domain.Kyosy;
+import com.belnonex.campus.domain.Kyost;
 import com.belnonex.campus.domain.Skgrp;
 import com.belnonex.campus.domain.SkgrpPK;
 import com.belnonex.campus.domain.Sknjc;
@@ -19,6 +20,7 @@ import com.belnonex.campus.domain.Sknkg;
 import com.belnonex.campus.domain.SknkgPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.data.ConstraintViolationException;
 import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -145,6 +147,40 @@ public class SknjKbouAppServiceTest {
             fail("stale update accepted");
         } catch (StaleObjectStateException expected) {
             assertEquals("2", service.findUniqueSknjcDetailInfo(key).getSknjc().getSknkticd());
+        }
+    }
+
+    @Test
+    public void anExamRecordMadeMeanwhileIsAnsweredAsADuplicate() {
+        SknjKbouAppService service = ApplicationServiceRegistry.getServiceObject(SknjKbouAppService.class);
+        SknjKbouRequest key = request(false, false);
+        key.setSemekikn("1");
+        key.setKougicd(grp + "A");
+        SknjKbouSknjcResponse other = service.findUniqueSknjcDetailInfo(key);
+        SknjKbouSknjcResponse mine = service.findUniqueSknjcDetailInfo(key);
+        String kyositcd = "R" + grp;
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Kyost kyost = new Kyost();
+        kyost.setKyositcd(kyositcd);
+        session.save(kyost);
+        session.getTransaction().commit();
+        session.close();
+        for (SknjKbouSknjcResponse detail : new SknjKbouSknjcResponse[] {other, mine}) {
+            Sknjc sknjc = new Sknjc();
+            sknjc.setComp_id(new SknjcPK(risyunen, "1", "1", grp + "A"));
+            sknjc.setSkngrpcd(grp);
+            sknjc.setSknkticd(detail == other ? "1" : "2");
+            detail.setSknjc(sknjc);
+            detail.setKyositcds(kyositcd);
+            detail.setGoudouKougiList(Collections.singletonList(new Sknkg(new SknkgPK(risyunen, "1", "1", grp + "B"), grp)));
+        }
+        service.createSknjc(other);
+        try {
+            service.createSknjc(mine);
+            fail("an exam record made meanwhile was saved");
+        } catch (ConstraintViolationException expected) {
+            assertEquals("1", service.findUniqueSknjcDetailInfo(key).getSknjc().getSknkticd());
         }
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.belnonex.campus.domain.Jyusy;
 import com.belnonex.campus.domain.JyusyPK;
@@ -15,6 +16,7 @@ import com.belnonex.campus.domain.Ywkky;
 import com.belnonex.campus.domain.YwkkyPK;
 import com.belnonex.campus.domain.kyosy.bean.FindKyosyListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -130,5 +132,31 @@ public class KysyKyouAppServiceTest {
         assertFalse(service().existsSyzk3(kyosyoid));
         assertFalse(service().existsSyzk4(kyosyoid));
         assertFalse(service().existsSyzk5(kyosyoid));
+    }
+
+    @Test
+    public void aStaleSaveIsRefusedAndKeepsNothing() {
+        UserManager.registerGlobal(new DummyUser("kysykyou"));
+        int kyosyoid = KysyTestData.saveKyosies("1", KysyTestData.unique("S"))[0];
+        Kyosy first = service().findKyosy(kyosyoid);
+        Kyosy second = service().findKyosy(kyosyoid);
+        first.setMailAdd("first@example.jp");
+        KysyKyouRequest update = new KysyKyouRequest();
+        update.setKyosy(first);
+        service().updateKyosy(update);
+
+        second.setMailAdd("second@example.jp");
+        KysyKyouRequest stale = new KysyKyouRequest();
+        stale.setKyosy(second);
+        stale.getYwkkyList().add(new Ywkky(new YwkkyPK(kyosyoid, "Y3")));
+        try {
+            service().updateKyosy(stale);
+            fail("a save from an old read must be refused");
+        } catch (StaleObjectStateException e) {
+            // the screen shows the exclusive-error dialog
+        }
+        // the roles written before the refused flush are not kept
+        assertEquals("first@example.jp", service().findKyosy(kyosyoid).getMailAdd());
+        assertFalse(service().existsYwkky(kyosyoid));
     }
 }

@@ -119,8 +119,10 @@ public class CmstMnuuAppServiceTest {
 
     @Test
     public void menuOpenedBeforeIsDeletedAndItsLogKept() {
-        save(Arrays.asList(menu("T9", "ZZ", null, "利用済み")), new ArrayList<Menu>(), new HashSet<Integer>(),
-                new HashSet<Integer>());
+        // as the screen sends the whole tree with the new function, which gets the highest id
+        List<Menu> tree = find(null);
+        tree.add(menu("T9", "0000000001", "TstMnuu1", "利用済み"));
+        save(tree, new ArrayList<Menu>(), new HashSet<Integer>(), new HashSet<Integer>());
         List<Menu> menus = find("T9");
         // as MenuPanel.createKnlog logs each opening of a menu
         int kojinId = TestIds.unique(930000, 1000, 1);
@@ -128,12 +130,20 @@ public class CmstMnuuAppServiceTest {
         knlog.setKojinId(kojinId);
         knlog.setMenuId(menus.get(0).getMenuId());
         knlog.setMennamC(menus.get(0).getMennamC());
+        knlog.setKinounam("TstMnuu1");
         ApplicationServiceRegistry.getServiceObject(KnlogAppService.class).create(knlog);
         save(new ArrayList<Menu>(), menus, new HashSet<Integer>(), new HashSet<Integer>());
         assertEquals(0, find("T9").size());
-        // the log stays in the person's latest list
-        assertEquals(1, ApplicationServiceRegistry.getServiceObject(ExtendedMenuService.class)
-                .findKnlogList(kojinId, 10).size());
+        // a group added in the next save does not take the deleted id
+        tree = find(null);
+        tree.add(menu("T9", "ZZ", null, "後から追加"));
+        save(tree, new ArrayList<Menu>(), new HashSet<Integer>(), new HashSet<Integer>());
+        // the log stays in the person's latest list, pointing at no menu (MenuMainPanel.getMennamCLabel
+        // reads the kinou of the menu it points at)
+        List<Knlog> logs = ApplicationServiceRegistry.getServiceObject(ExtendedMenuService.class)
+                .findKnlogList(kojinId, 10);
+        assertEquals(1, logs.size());
+        assertNull(logs.get(0).getMenu());
     }
 
     private static void save(List<Menu> menus, List<Menu> delete, HashSet<Integer> bsknu, HashSet<Integer> ywknu) {

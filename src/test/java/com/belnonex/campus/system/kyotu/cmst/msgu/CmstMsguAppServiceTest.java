@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyotu.cmst.msgu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
@@ -19,6 +20,7 @@ import com.belnonex.campus.domain.haisn.bean.FindHaisnListRequest;
 import com.belnonex.campus.domain.haisn.bean.HaisnResponse;
 import com.belnonex.campus.domain.mail.bean.FindMljobListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -113,6 +115,32 @@ public class CmstMsguAppServiceTest {
         assertNull(service.findHaisnByPrimaryKey(haiseqno));
         assertTrue(service.findKyosyList(haiseqno).isEmpty());
         assertTrue(service.findHaisnList(find).isEmpty());
+    }
+
+    @Test
+    public void aStaleNoticeSaveIsAnsweredWithTheFrameworksExclusiveError() {
+        Haisn haisn = new Haisn();
+        haisn.setMsgIdkn(KubunCommon.MSGID_KYOTUMSG.getValue());
+        haisn.setTitle("C10排他");
+        haisn.setMlhasnkn(KubunCommon.MAILHAISIN_HIHAISIN.getValue());
+        haisn.setHstais(targets(KubunCommon.TAISYOSYA_GAKSE, 1091));
+        Integer haiseqno = service.createHaisn(haisn);
+        Haisn first = service.findHaisnByPrimaryKey(haiseqno);
+        Haisn second = service.findHaisnByPrimaryKey(haiseqno);
+        first.setTitle("C10先の保存");
+        first.setHstais(targets(KubunCommon.TAISYOSYA_GAKSE, 1091));
+        service.updateHaisn(first);
+
+        second.setTitle("C10古い画面");
+        second.setHstais(targets(KubunCommon.TAISYOSYA_KYOSY, 1091));
+        try {
+            service.updateHaisn(second);
+            fail("a save from an old read must be refused");
+        } catch (StaleObjectStateException e) {
+            // the screen shows the exclusive-error dialog
+        }
+        assertEquals("C10先の保存", service.findHaisnByPrimaryKey(haiseqno).getTitle());
+        assertEquals("C10G01", service.findGakseList(haiseqno).get(0).getGaksekno());
     }
 
     @Test

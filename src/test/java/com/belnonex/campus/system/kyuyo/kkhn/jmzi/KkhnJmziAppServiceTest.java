@@ -1,10 +1,13 @@
 package com.belnonex.campus.system.kyuyo.kkhn.jmzi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import com.belnonex.campus.domain.JKojum;
 import com.belnonex.campus.domain.JKojumPK;
+import com.belnonex.campus.domain.jkysy.app.JKojumAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.system.kyuyo.kkhn.KkhnTestSupport;
 import com.belnonex.campus.system.kyuyo.kkhn.jmzi.app.KkhnJmziAppService;
@@ -63,6 +66,32 @@ public class KkhnJmziAppServiceTest {
         nextYear.setYukoKijundy(DateUtil.convertStringToDate("2023/06/01"));
         nextYear.setTekiyomtend(DateUtil.convertStringToDate("2023/06/30"));
         assertEquals(0, service.findKkhnJmziList(nextYear).size());
+    }
+
+    /** The row was saved elsewhere after the screen read it: the panel's exclusive error, not an unexpected one. */
+    @Test
+    public void splitOfAStaleRowIsTheExclusiveError() {
+        KkhnTestSupport.registerUser("KkhnJmzi");
+        int id = KkhnTestSupport.newId();
+        String cd = "J" + id;
+        JKojum jkojum = row(id, JUNE, DateUtil.getMaximumDate(), 1000);
+        KkhnTestSupport.save(KkhnTestSupport.staff(id, cd), jkojum);
+        KkhnJmziAppService service = ApplicationServiceRegistry.getServiceObject(KkhnJmziAppService.class);
+        JKojum first = service.findKkhnJmziList(request(cd)).get(0).getJkojum();
+        JKojum stale = service.findKkhnJmziList(request(cd)).get(0).getJkojum();
+
+        // the staff screen (KojnKjnu) saves the row meanwhile
+        first.setJuzeigak(2000);
+        ApplicationServiceRegistry.getServiceObject(JKojumAppService.class).updateJKojum(first);
+        // the row starts in June: the same row is rewritten (deleted and registered again)
+        stale.setJuzeigak(3000);
+        try {
+            service.updateJKojum(Collections.singletonList(stale), Collections.<JKojum>emptyList(),
+                    Collections.singletonList(stale));
+            fail("a save from an old read is refused");
+        } catch (StaleObjectStateException expected) {
+            assertEquals(Integer.valueOf(2000), service.findKkhnJmziList(request(cd)).get(0).getJkojum().getJuzeigak());
+        }
     }
 
     private static KkhnJmziRequest request(String cd) {

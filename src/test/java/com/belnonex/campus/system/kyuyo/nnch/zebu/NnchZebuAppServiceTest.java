@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kyuyo.nnch.zebu;
 
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JNmsai;
@@ -11,6 +12,7 @@ import com.belnonex.campus.domain.common.kyuyo.KubunKyuyo;
 import com.belnonex.campus.domain.jkysy.app.JNmsaiAppService;
 import com.belnonex.campus.domain.jkysy.bean.JNmsaiRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.data.ConstraintViolationException;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
 import com.belnonex.campus.system.kyuyo.nnch.zebu.app.NnchZebuAppService;
@@ -85,6 +87,26 @@ public class NnchZebuAppServiceTest {
         assertEquals(1, rows.size());
         assertEquals(DateUtil.convertStringToDate("2025/09/10"), rows.get(0).getComp_id().getShikyudy());
         assertEquals(1, find(id, zensyoku).size());
+    }
+
+    /** Two users entered the prior job of the same person: the second save is the panel's exclusive error. */
+    @Test
+    public void priorJobRegisteredMeanwhileIsTheExclusiveError() {
+        int id = TestIds.unique(720000, 9990, 1);
+        NnchTestSupport.save(NnchTestSupport.staff(id, "Z" + id, "前職"));
+        NnchZebuAppService service = ApplicationServiceRegistry.getServiceObject(NnchZebuAppService.class);
+        String zensyoku = KubunKyuyo.NENCHOBUNRUI_ZENSHOKU.getValue();
+        NnchZebuUpdateResponse update = new NnchZebuUpdateResponse();
+        update.setJNmsaiCreate(jnmsai(id, zensyoku, "9999/12/31"));
+        service.updateJNmsai(id, "2025", update);
+        update = new NnchZebuUpdateResponse();
+        update.setJNmsaiCreate(jnmsai(id, zensyoku, "9999/12/31"));
+        try {
+            service.updateJNmsai(id, "2025", update);
+            fail("a second prior-job row with the same key is refused");
+        } catch (ConstraintViolationException expected) {
+            assertEquals(1, find(id, zensyoku).size());
+        }
     }
 
     /** A person with a second contract in force is listed once, searched as the screen does (the staff view). */

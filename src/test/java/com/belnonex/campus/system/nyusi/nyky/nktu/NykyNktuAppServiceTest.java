@@ -150,6 +150,53 @@ public class NykyNktuAppServiceTest {
         assertNull(service.findByPrimaryKeyWithFetch(pk));
     }
 
+    /** 更新: a subject removed from a unit another user saved after this screen read it is the exclusive error. */
+    @Test
+    public void staleUnitSaveIsRefused() {
+        NykyNktuAppService service = ApplicationServiceRegistry.getServiceObject(NykyNktuAppService.class);
+        Integer nyusinen = Integer.valueOf(TestIds.unique(2500, 90, 1));
+        String nyusedcd = "N" + TestIds.unique(0, 10000, 1);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        NNysed nysed = new NNysed();
+        nysed.setComp_id(new NNysedPK(nyusinen, nyusedcd));
+        session.save(nysed);
+        session.getTransaction().commit();
+        session.close();
+        NNykeiPK pk = new NNykeiPK(nyusinen, nyusedcd, "01", "011");
+        NNykei nykei = new NNykei();
+        nykei.setComp_id(pk);
+        NNyksy nyksy = new NNyksy();
+        nyksy.setComp_id(new NNyksyPK(nyusinen, nyusedcd, "01", "011", "1"));
+        nyksy.setNNykams(new HashSet<NNykam>());
+        for (String nyukamcd : new String[] {"K1", "K2"}) {
+            NNykam nykam = new NNykam();
+            nykam.setComp_id(new NNykamPK(nyusinen, nyusedcd, "01", "011", "1", nyukamcd));
+            nyksy.getNNykams().add(nykam);
+        }
+        nykei.setNNyksies(new HashSet<NNyksy>());
+        nykei.getNNyksies().add(nyksy);
+        service.createOrUpdateNykei(nykei, new NykyNktuNykeiDeleteManager());
+
+        NNykei mine = service.findByPrimaryKeyWithFetch(pk);
+        service.createOrUpdateNykei(service.findByPrimaryKeyWithFetch(pk), new NykyNktuNykeiDeleteManager());
+        NNyksy mineNyksy = mine.getNNyksies().iterator().next();
+        NykyNktuNykeiDeleteManager deleteManager = new NykyNktuNykeiDeleteManager();
+        for (NNykam nykam : new HashSet<NNykam>(mineNyksy.getNNykams())) {
+            if ("K2".equals(nykam.getComp_id().getNyukamcd())) {
+                mineNyksy.getNNykams().remove(nykam);
+                deleteManager.add(nykam.getComp_id());
+            }
+        }
+        try {
+            service.createOrUpdateNykei(mine, deleteManager);
+            fail("a stale save must be refused");
+        } catch (StaleObjectStateException expected) {
+            // the panel shows the exclusive-error dialog
+        }
+        assertEquals(2, service.findByPrimaryKeyWithFetch(pk).getNNyksies().iterator().next().getNNykams().size());
+    }
+
     /**
      * 削除: the panel hands over its unit (children re-read); a unit another user saved after this screen
      * read it is refused as an exclusive error and stays.

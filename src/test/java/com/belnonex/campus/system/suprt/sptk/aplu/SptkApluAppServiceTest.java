@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -23,12 +24,15 @@ import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.Syozk;
 import com.belnonex.campus.domain.SyozkPK;
 import com.belnonex.campus.domain.TSinse;
+import com.belnonex.campus.domain.TSngak;
 import com.belnonex.campus.domain.TSnjkn;
 import com.belnonex.campus.domain.TSnjknPK;
 import com.belnonex.campus.domain.TSnjyk;
 import com.belnonex.campus.domain.TSnkjk;
 import com.belnonex.campus.domain.TSnkmk;
 import com.belnonex.campus.domain.TSnkmkPK;
+import com.belnonex.campus.domain.TSnnai;
+import com.belnonex.campus.domain.TSnnaiPK;
 import com.belnonex.campus.domain.TSnsel;
 import com.belnonex.campus.domain.TSnselPK;
 import com.belnonex.campus.domain.TSntai;
@@ -38,6 +42,7 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.gakse.bean.FindGakseListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.data.ConstraintViolationException;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -156,6 +161,68 @@ public class SptkApluAppServiceTest {
         service().deleteSinse(updated);
         assertFalse(service().existsSinse(sinseCd));
         assertEquals(0, service().findTargetGakseBySinseCd(sinseCd).size());
+    }
+
+    /**
+     * The item dialog offers delete while answers exist (application not open, SptkApluTabSnkmkPanel), and the answers
+     * stay: a new item added in a later save must not take the deleted item's number and so its answers.
+     */
+    @Test
+    public void aNewItemDoesNotTakeTheNumberOfADeletedItemWithAnswers() {
+        String sinseCd = "A" + TestIds.unique(0, 10000000, 1);
+        TSinse sinse = newSinse(sinseCd);
+        sinse.getTSnkmks().add(item(sinseCd, -2, "項目1", "選択1"));
+        service().createSinse(new CreateUpdateSptkApluRequest(sinse));
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        TSngak sngak = new TSngak();
+        sngak.setSinseino(sinseCd + "a");
+        sngak.setTSinse((TSinse) session.get(TSinse.class, sinseCd));
+        session.save(sngak);
+        TSnnai snnai = new TSnnai();
+        snnai.setComp_id(new TSnnaiPK(sinseCd + "a", 1, 1));
+        snnai.setAnswer("回答");
+        session.save(snnai);
+        session.getTransaction().commit();
+        session.close();
+
+        TSinse detail = service().findSinseDetail(sinseCd);
+        TSnkmk stored = (TSnkmk) detail.getTSnkmks().iterator().next();
+        CreateUpdateSptkApluRequest update = new CreateUpdateSptkApluRequest(detail);
+        update.setRemoveSnkmkPKList(new ArrayList<TSnkmkPK>(Collections.singleton(stored.getComp_id())));
+        update.setRemoveTSnselPKList(new ArrayList<TSnselPK>(Collections.singleton(
+                ((TSnsel) stored.getTSnsels().iterator().next()).getComp_id())));
+        update.setUpdateJokenMap(new HashMap<Integer, FindGakseListRequest>());
+        detail.setTSnkmks(new HashSet<TSnkmk>());
+        service().updateSinse(update);
+
+        detail = service().findSinseDetail(sinseCd);
+        detail.getTSnkmks().add(item(sinseCd, -2, "項目2", "選択2"));
+        update = new CreateUpdateSptkApluRequest(detail);
+        update.setUpdateJokenMap(new HashMap<Integer, FindGakseListRequest>());
+        service().updateSinse(update);
+        TSnkmk newItem = (TSnkmk) service().findSinseDetail(sinseCd).getTSnkmks().iterator().next();
+        assertEquals(Integer.valueOf(2), newItem.getComp_id().getKmkseqno());
+    }
+
+    /** A save from an old read that also changes the items: the panel's exclusive-error dialog, not an unexpected error. */
+    @Test(expected = StaleObjectStateException.class)
+    public void aStaleSaveWithChangedItemsIsTheExclusiveError() {
+        String sinseCd = "A" + TestIds.unique(0, 10000000, 1);
+        TSinse sinse = newSinse(sinseCd);
+        sinse.getTSnkmks().add(item(sinseCd, -2, "項目1", "選択1"));
+        service().createSinse(new CreateUpdateSptkApluRequest(sinse));
+        TSinse first = service().findSinseDetail(sinseCd);
+        TSinse second = service().findSinseDetail(sinseCd);
+        first.setSinsenam("h62 申請2");
+        CreateUpdateSptkApluRequest update = new CreateUpdateSptkApluRequest(first);
+        update.setUpdateJokenMap(new HashMap<Integer, FindGakseListRequest>());
+        service().updateSinse(update);
+
+        second.getTSnkmks().add(item(sinseCd, -2, "項目2", "選択2"));
+        CreateUpdateSptkApluRequest stale = new CreateUpdateSptkApluRequest(second);
+        stale.setUpdateJokenMap(new HashMap<Integer, FindGakseListRequest>());
+        service().updateSinse(stale);
     }
 
     /** Another user registered the code after the new-entry dialog checked it: the panel's duplicate message. */

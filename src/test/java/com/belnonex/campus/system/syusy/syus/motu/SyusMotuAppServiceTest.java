@@ -99,6 +99,24 @@ public class SyusMotuAppServiceTest {
         service.deleteSyusMotu(older);
     }
 
+    /** Two users read the interview record; one saves it, the other's save from the older read is refused. */
+    @Test(expected = StaleObjectStateException.class)
+    public void saveFromAnOlderReadIsRefused() {
+        SyusMotuAppService service = ApplicationServiceRegistry.getServiceObject(SyusMotuAppService.class);
+        SyusMotuReqResBean bean = new SyusMotuReqResBean();
+        bean.setGakseId(id);
+        bean.setMendn(new SMendn());
+        service.createSyusMotu(bean);
+        SyusMotuReqResBean older = new SyusMotuReqResBean();
+        older.setGakseId(id);
+        older.setMendn(service.findMendn(id));
+        bean.setMendn(service.findMendn(id));
+        service.updateSyusMotu(bean);
+        older.getMendn().setSMndnies(new HashSet<SMndny>());
+        older.getMendn().getSMndnies().add(mndny(1));
+        service.updateSyusMotu(older);
+    }
+
     private SMndny mndny(int menseqno) {
         SMndny mndny = new SMndny();
         mndny.setComp_id(new SMndnyPK(id, menseqno));

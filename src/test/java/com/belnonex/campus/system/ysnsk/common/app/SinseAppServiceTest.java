@@ -191,6 +191,31 @@ public class SinseAppServiceTest {
         assertEquals(KubunYsnsk.PHASE_KESSAI.getValue(), service.findHSinseInfoBySinseiid(sinseiid).getNowphase());
     }
 
+    /**
+     * 保存 and 更新 from two screens that read the same application: the second (stale) save is refused (the
+     * screen shows 排他エラー) and keeps the first user's text; a save from a fresh read succeeds.
+     */
+    @Test
+    public void saveAndUpdateFromAStaleScreenAreRefused() {
+        Integer sinseiid = service.executeSave(newRequest()).getSinseiid();
+        SinseUpdateRequest first = requestOf(sinseiid);
+        SinseUpdateRequest second = requestOf(sinseiid);
+        first.getHSinse().setGaiyou("first");
+        assertTrue(service.executeSave(first).isResult());
+        second.getHSinse().setGaiyou("second");
+        assertFalse(service.executeSave(second).isResult());
+        assertEquals("first", service.findHSinseInfoBySinseiid(sinseiid).getGaiyou());
+
+        first = requestOf(sinseiid);
+        second = requestOf(sinseiid);
+        assertTrue(service.executeUpdate(first));
+        assertFalse(service.executeUpdate(second));
+        SinseUpdateRequest again = requestOf(sinseiid);
+        again.getHSinse().setGaiyou("again");
+        assertTrue(service.executeUpdate(again));
+        assertEquals("again", service.findHSinseInfoBySinseiid(sinseiid).getGaiyou());
+    }
+
     /** 確認 for two viewers of which one is no longer on the application is refused and confirms nobody. */
     @Test
     public void kakuninOfAViewerNoLongerListedIsRefusedAndSavesNothing() {

@@ -61,7 +61,7 @@ public class GkmgPkguAppServiceImpl implements GkmgPkguAppService {
 
     /**
      * 『学科専攻(H_CPTKG)』の変更。<br>
-     * 登録・更新・削除の各リストを反映する。更新・削除の対象が既に無い場合は何も保存せずにfalseを返す。
+     * 登録・更新・削除の各リストを反映する。更新・削除の対象が既に無い（更新は画面の読込後に他で更新された）場合は何も保存せずにfalseを返す。
      */
     @Override
     public boolean update(GkmgPkguUpdateRequest logicrequest) throws IllegalArgumentException {
@@ -75,7 +75,6 @@ public class GkmgPkguAppServiceImpl implements GkmgPkguAppService {
             }
         }
         for (HCptkg hcptkg : logicrequest.getUpdateList()) {
-            hcptkg.setUpdateno(hcptkg.getUpdateno() == null ? 1 : hcptkg.getUpdateno() + 1);
             hcptkg.setUpdatedy(now);
             hcptkg.setUpdatuid(userId);
             if (getHCptkgDAO().update(hcptkg) == 0) {

@@ -95,7 +95,7 @@ public class GkmgPtnuAppServiceImpl implements GkmgPtnuAppService {
     }
 
     /**
-     * 更新。更新・削除の対象が既に無い場合は何も保存せずにfalseを返す。
+     * 更新。更新・削除の対象が既に無い（更新は画面の読込後に他で更新された）場合は何も保存せずにfalseを返す。
      */
     @Override
     public boolean updateHCyptnHCptms(HCyptn hCyptn, List<HCptms> insHCptmsList, List<HCptms> updHCptmsList,
@@ -103,7 +103,6 @@ public class GkmgPtnuAppServiceImpl implements GkmgPtnuAppService {
         Assert.notNull(hCyptn, "hCyptnにnullを指定することはできません");
         Date now = new Date();
         String userId = UserManager.get().getId();
-        hCyptn.setUpdateno(hCyptn.getUpdateno() == null ? 1 : hCyptn.getUpdateno() + 1);
         hCyptn.setUpdatedy(now);
         hCyptn.setUpdatuid(userId);
         if (getHCyptnDAO().update(hCyptn) == 0) {
@@ -124,7 +123,6 @@ public class GkmgPtnuAppServiceImpl implements GkmgPtnuAppService {
             getGkmgPtnuDAO().deleteHCptkg(hcptkg);
         }
         for (HCptms hcptms : updHCptmsList) {
-            hcptms.setUpdateno((short) (hcptms.getUpdateno() == null ? 1 : hcptms.getUpdateno() + 1));
             hcptms.setUpdatedy(now);
             hcptms.setUpdatuid(userId);
             if (getHCptmsDAO().update(hcptms) == 0) {

@@ -69,7 +69,7 @@ public class GknoKkguAppServiceImpl implements GknoKkguAppService {
     }
 
     /**
-     * 学年条件割当と明細を登録・更新・削除する。更新・削除の対象が既に無い場合は何も保存せずにfalseを返す。
+     * 学年条件割当と明細を登録・更新・削除する。更新・削除の対象が既に無い（金額は画面の読込後に他で更新された）場合は何も保存せずにfalseを返す。
      */
     @Override
     public boolean update(GknoKkguUpdateRequest request) throws IllegalArgumentException {
@@ -98,7 +98,6 @@ public class GknoKkguAppServiceImpl implements GknoKkguAppService {
             }
         }
         for (HKkgms hkkgms : request.getUpdateHKkgmsList()) {
-            hkkgms.setUpdateno((short) (hkkgms.getUpdateno() == null ? 1 : hkkgms.getUpdateno() + 1));
             hkkgms.setUpdatedy(now);
             hkkgms.setUpdatuid(userId);
             if (getHKkgmsDAO().update(hkkgms) == 0) {

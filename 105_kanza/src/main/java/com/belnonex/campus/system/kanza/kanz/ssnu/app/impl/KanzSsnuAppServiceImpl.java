@@ -14,6 +14,7 @@ import com.belnonex.campus.domain.kanza.common.dao.KanzComDAO;
 import com.belnonex.campus.domain.kanza.dao.HSsnnoDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.system.kanza.common.sisan.app.SisanAppService;
 import com.belnonex.campus.system.kanza.common.sisan.bean.FindSisanInfoResponse;
 import com.belnonex.campus.system.kanza.kanz.ssnu.app.KanzSsnuAppService;
@@ -73,9 +74,14 @@ public class KanzSsnuAppServiceImpl implements KanzSsnuAppService {
 
     /**
      * {@inheritDoc}
+     * 排他エラー（結果フラグfalse）の場合は何も保存しない。
      */
     public UpdateHSisanInfoResponse update(UpdateHSisanInfoRequest request) throws IllegalArgumentException {
-        return this.getKanzSisanAppService().update(request);
+        UpdateHSisanInfoResponse response = this.getKanzSisanAppService().update(request);
+        if (!response.isResultFlg()) {
+            TransactionUtil.rollback();
+        }
+        return response;
     }
 
     /**

@@ -134,6 +134,8 @@ public class SknjJwhuAppServiceImpl implements SknjJwhuAppService {
         Assert.notNull(entity.getSkjkh(), "skjkhにnullを指定することはできません");
 
         getSkjkhDAO().create(entity.getSkjkh());
+        // 重複をフレームワークの例外で返すため、明細の保存より前にフラッシュします
+        HibernateUtil.clearSession();
         saveDetails(entity);
     }
 

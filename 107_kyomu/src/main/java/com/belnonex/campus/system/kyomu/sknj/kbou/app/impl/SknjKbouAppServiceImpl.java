@@ -98,6 +98,8 @@ public class SknjKbouAppServiceImpl implements SknjKbouAppService {
         Assert.notNull(request.getSknjc(), "sknjcにnullを指定することはできません");
 
         getSknjcDAO().create(request.getSknjc());
+        // 重複をフレームワークの例外で返すため、明細の保存より前にフラッシュします
+        HibernateUtil.clearSession();
         saveDetails(request);
     }
 

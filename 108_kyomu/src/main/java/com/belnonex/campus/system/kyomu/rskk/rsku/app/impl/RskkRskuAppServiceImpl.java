@@ -97,6 +97,8 @@ public class RskkRskuAppServiceImpl implements RskkRskuAppService {
         Assert.notNull(request, "requestにnullを指定することはできません");
         Assert.notNull(request.getRskrt(), "rskrtにnullを指定することはできません");
         getWRskrtDAO().create(request.getRskrt());
+        // 重複をフレームワークの例外で返すため、明細の保存より前にフラッシュします
+        HibernateUtil.clearSession();
         saveDetails(request);
     }
 

@@ -12,6 +12,7 @@ import com.belnonex.campus.domain.menus.dao.MenunDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.kyotu.cmst.mnuu.app.CmstMnuuAppService;
+import com.belnonex.campus.system.kyotu.cmst.mnuu.dao.CmstMnuuDAO;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +37,9 @@ public class CmstMnuuAppServiceImpl implements CmstMnuuAppService {
 
 	/** 役割権限DAO */
 	private YwknuDAO ywknuDAO;
+
+	/** メニュー保守DAO */
+	private CmstMnuuDAO cmstMnuuDAO;
 
 	/**
 	 * メニューを主キーで取得します。
@@ -62,7 +66,9 @@ public class CmstMnuuAppServiceImpl implements CmstMnuuAppService {
 		Assert.notNull(menuList, "menuListにnullを指定することはできません");
 
 		// 削除: 画面で追加してまだ保存していないメニュー(ID無し)は対象外
-		int maxMenuId = 0;
+		// 新規IDは削除済みメニューのログ(KNLOGTBL)が残すIDより上から採番する
+		Integer maxLogMenuId = getCmstMnuuDAO().findMaxKnlogMenuId();
+		int maxMenuId = maxLogMenuId == null ? 0 : maxLogMenuId;
 		if (deleteMenuList != null) {
 			for (Menu menu : deleteMenuList) {
 				if (menu.getMenuId() == null) {
@@ -189,6 +195,15 @@ public class CmstMnuuAppServiceImpl implements CmstMnuuAppService {
 	@DAO
 	public void setYwknuDAO(YwknuDAO ywknuDAO) {
 		this.ywknuDAO = ywknuDAO;
+	}
+
+	public CmstMnuuDAO getCmstMnuuDAO() {
+		return cmstMnuuDAO;
+	}
+
+	@DAO
+	public void setCmstMnuuDAO(CmstMnuuDAO cmstMnuuDAO) {
+		this.cmstMnuuDAO = cmstMnuuDAO;
 	}
 
 }

@@ -13,6 +13,7 @@ import com.belnonex.campus.domain.mail.bean.FindMljobListRequest;
 import com.belnonex.campus.domain.mail.dao.MltaiDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.frameworkx.mail.app.MailSendAppService;
 import com.belnonex.campus.frameworkx.mail.app.MljobAppService;
@@ -125,6 +126,8 @@ public class CmstMsguAppServiceImpl implements CmstMsguAppService {
     public void updateHaisn(Haisn haisn) throws IllegalArgumentException {
         Assert.notNull(haisn, "haisn\u306bnull\u3092\u6307\u5b9a\u3059\u308b\u3053\u3068\u306f\u3067\u304d\u307e\u305b\u3093");
         this.getHaisnDAO().update(haisn);
+        // 排他エラーをフレームワークの例外で返すため、配信対象の削除より前にフラッシュします
+        HibernateUtil.clearSession();
         this.getHstaiDAO().deleteByHaiseqno(haisn.getHaiseqno());
         if (haisn.getHstais() != null) {
             this.createHstais(haisn.getHaiseqno(), haisn.getHstais());

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyuyo.kkhn.jmzi.app.impl;
 import com.belnonex.campus.domain.JKojum;
 import com.belnonex.campus.domain.jkysy.dao.JKojumDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.kyuyo.kkhn.jmzi.app.KkhnJmziAppService;
 import com.belnonex.campus.system.kyuyo.kkhn.jmzi.bean.KkhnJmziRequest;
@@ -44,6 +45,8 @@ public class KkhnJmziAppServiceImpl implements KkhnJmziAppService {
         for (JKojum jkojum : nonvalidList) {
             getJKojumDAO().delete(jkojum);
         }
+        // 排他エラーをフレームワークの例外で返すため、同じキーの登録より前にフラッシュします
+        HibernateUtil.clearSession();
         for (JKojum jkojum : effectuateList) {
             getJKojumDAO().create(jkojum);
         }

@@ -7,6 +7,7 @@ import com.belnonex.campus.domain.jkcmn.common.bean.JKysykBaseResponse;
 import com.belnonex.campus.domain.jkcmn.common.dao.JKyosyNativeSQLDAO;
 import com.belnonex.campus.domain.jkysy.dao.JNmsaiDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.kyuyo.nnch.fkop.dao.impl.AbstractNnchFkopDAOImpl;
 import com.belnonex.campus.system.kyuyo.nnch.zebu.app.NnchZebuAppService;
@@ -56,6 +57,8 @@ public class NnchZebuAppServiceImpl implements NnchZebuAppService {
         if (jnmsaiUpdate.getJNmsaiDelete() != null) {
             getJNmsaiDAO().delete(jnmsaiUpdate.getJNmsaiDelete());
         }
+        // 重複・排他エラーをフレームワークの例外で返すため、別途支給の一括削除より前にフラッシュします
+        HibernateUtil.clearSession();
 
         // 別途支給: 修正前の別途分を削除し、画面の一覧を登録します
         JNmsaiPK pk = new JNmsaiPK();

@@ -21,6 +21,7 @@ import com.belnonex.campus.domain.nyset.dao.NykeiDAO;
 import com.belnonex.campus.domain.nyset.dao.NyksyDAO;
 import com.belnonex.campus.domain.sgnjy.dao.SgnjyDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.nyusi.nyky.nktu.app.NykyNktuAppService;
@@ -158,6 +159,8 @@ public class NykyNktuAppServiceImpl implements NykyNktuAppService {
             }
         }
 
+        // 排他エラーをフレームワークの例外で返すため、削除対象の検索より前にフラッシュします
+        HibernateUtil.clearSession();
         for (NNykamPK pk : deleteManager.getDeleteNykamPKs()) {
             getNykamDAO().deleteByPrimaryKey(pk);
         }

@@ -28,6 +28,7 @@ import com.belnonex.campus.domain.suprt.dao.TSygrpDAO;
 import com.belnonex.campus.domain.joken.dao.JkmstDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.frameworkx.file.ObjectFileManager;
 import com.belnonex.campus.system.suprt.sptk.aplu.app.SptkApluAppService;
@@ -35,6 +36,7 @@ import com.belnonex.campus.system.suprt.sptk.aplu.bean.CreateUpdateSptkApluReque
 import com.belnonex.campus.system.suprt.sptk.aplu.bean.FindSptkApluListRequest;
 import com.belnonex.campus.system.suprt.sptk.aplu.bean.SptkApluGakseResponse;
 import com.belnonex.campus.system.suprt.sptk.aplu.bean.SptkApluSinseInfoListResponse;
+import com.belnonex.campus.system.suprt.sptk.aplu.dao.SptkApluAnswerDAO;
 import com.belnonex.campus.system.suprt.sptk.aplu.dao.SptkApluDAO;
 
 import java.util.ArrayList;
@@ -56,6 +58,9 @@ public class SptkApluAppServiceImpl implements SptkApluAppService {
 
     /** 申請マスタ登録用DAO */
     private SptkApluDAO sptkApluDAO;
+
+    /** 申請定義の回答DAO */
+    private SptkApluAnswerDAO sptkApluAnswerDAO;
 
     /** 申請管理マスタDAO */
     private TSinseDAO tSinseDAO;
@@ -184,6 +189,8 @@ public class SptkApluAppServiceImpl implements SptkApluAppService {
         }
 
         this.getTSinseDAO().update(sinse);
+        // 古い画面からの更新は、後の検索でのフラッシュではなくここで排他エラーにする
+        HibernateUtil.clearSession();
         if (sinse.getTSnkjk() != null) {
             sinse.getTSnkjk().setSinseCd(sinseCd);
             this.getTSnkjkDAO().createOrUpdate(sinse.getTSnkjk());
@@ -264,6 +271,7 @@ public class SptkApluAppServiceImpl implements SptkApluAppService {
     /**
      * 申請項目と選択肢を登録・更新します。
      * 仮番号(0以下)の項目・選択肢と、項目がまだない申請(複写)の項目・選択肢は、登録済みの最大値+1から採番します。
+     * 項目は、削除した項目の回答が残す番号よりも上から採番します。
      *
      * @param sinse 申請マスタ
      */
@@ -273,7 +281,8 @@ public class SptkApluAppServiceImpl implements SptkApluAppService {
         }
         String sinseCd = sinse.getSinseCd();
         Integer maxKmkseqno = this.getTSnkmkDAO().findMaxKmkseqno(sinseCd);
-        int nextKmkseqno = maxKmkseqno == null ? 1 : maxKmkseqno.intValue() + 1;
+        Integer maxAnswered = this.getSptkApluAnswerDAO().findMaxKmkseqno(sinseCd);
+        int nextKmkseqno = Math.max(maxKmkseqno == null ? 0 : maxKmkseqno, maxAnswered == null ? 0 : maxAnswered) + 1;
         for (TSnkmk snkmk : new ArrayList<TSnkmk>(sinse.getTSnkmks())) {
             TSnkmkPK kmkPK = snkmk.getComp_id();
             kmkPK.setSinseCd(sinseCd);
@@ -387,6 +396,15 @@ public class SptkApluAppServiceImpl implements SptkApluAppService {
     @DAO
     public void setSptkApluDAO(SptkApluDAO sptkApluDAO) {
         this.sptkApluDAO = sptkApluDAO;
+    }
+
+    public SptkApluAnswerDAO getSptkApluAnswerDAO() {
+        return this.sptkApluAnswerDAO;
+    }
+
+    @DAO
+    public void setSptkApluAnswerDAO(SptkApluAnswerDAO sptkApluAnswerDAO) {
+        this.sptkApluAnswerDAO = sptkApluAnswerDAO;
     }
 
     public TSinseDAO getTSinseDAO() {

@@ -9,6 +9,7 @@ import com.belnonex.campus.domain.ssprt.dao.MendnDAO;
 import com.belnonex.campus.domain.ssprt.dao.MndnyDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.syusy.syus.motu.app.SyusMotuAppService;
@@ -84,6 +85,8 @@ public class SyusMotuAppServiceImpl implements SyusMotuAppService {
     public void updateSyusMotu(SyusMotuReqResBean bean) throws IllegalArgumentException {
         SMendn mendn = getMendn(bean);
         getMendnDAO().update(mendn);
+        // 排他エラーをフレームワークの例外で返すため、面談の一括削除より前にフラッシュします
+        HibernateUtil.clearSession();
         getMndnyDAO().deleteMndnyList(mendn.getGakseId());
         createMndnies(mendn);
     }

@@ -1,0 +1,15 @@
+package com.belnonex.campus.system.suprt.sptk.aplu.dao;
+
+/**
+ * 申請定義の回答DAOインタフェース
+ */
+public interface SptkApluAnswerDAO {
+
+	/**
+	 * 学生の回答(削除した申請項目の回答も残る)が持つ最大の項目SEQNOを取得する
+	 * @param sinseCd 申請コード
+	 * @return 最大の項目SEQNO(回答が無い場合はnull)
+	 */
+	Integer findMaxKmkseqno(String sinseCd);
+
+}
