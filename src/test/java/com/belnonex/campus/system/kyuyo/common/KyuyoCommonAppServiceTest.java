@@ -180,7 +180,7 @@ public class KyuyoCommonAppServiceTest {
     public void accountsAreListedWithTheirBank() {
         KouzaInfoAppService service = ApplicationServiceRegistry.getServiceObject(KouzaInfoAppService.class);
         int kojinId = newId();
-        String kinyuucd = String.valueOf(TestIds.unique(9000, 1000, 1));
+        String kinyuucd = "Y" + TestIds.unique(0, 1000, 1);
         HKinyu hkinyu = new HKinyu();
         hkinyu.setKinyuucd(kinyuucd);
         hkinyu.setHonstncd("001");

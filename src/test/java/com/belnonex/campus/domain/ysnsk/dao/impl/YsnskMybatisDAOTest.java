@@ -67,6 +67,7 @@ public class YsnskMybatisDAOTest extends MybatisDAOTestSupport {
         r.setHattyudy(null);
         r.setKensyudy(null);
         assertEquals(1, dao.updateHattyudy(r));
+        r.setUpdateno(4);
         assertEquals(1, dao.updateNounyuKensyudy(r));
         assertEquals(1, count("H_BPNMETBL WHERE HATTYUDY IS NULL AND KENSYUDY IS NULL"));
         assertEquals(1, dao.delete(r2));

@@ -79,7 +79,7 @@ public class SistSykuYoyakuEntryTest {
                 .findYoyakuSinseJohoList(key).size());
     }
 
-    /** A second approver whose screen still shows a detail the first one rejected gets the exclusive error. */
+    /** An approver whose screen shows a detail rejected or a reservation withdrawn meanwhile gets the exclusive error. */
     @Test
     public void aDetailRejectedMeanwhileIsStale() {
         UserManager.registerGlobal(new DummyUser("h44dtest"));
@@ -111,6 +111,15 @@ public class SistSykuYoyakuEntryTest {
         try {
             entry.updateYoyakuSyonin(new SistSykuFindResponse(), new ArrayList<KStyym>(), Arrays.asList(rejected), false);
             fail("rejected a detail twice");
+        } catch (StaleObjectStateException e) {
+            // the panel shows the exclusive error
+        }
+        // the applicant withdrew the whole reservation meanwhile (施設予約取消)
+        entry.deleteYoyaku(header.getSstyykid());
+        rejected.setSstyykdy(meisai(sisetucd, 1, "0900", "1000").getComp_id().getSstyykdy());
+        try {
+            entry.updateYoyakuSyonin(new SistSykuFindResponse(), new ArrayList<KStyym>(), Arrays.asList(rejected), false);
+            fail("rejected a detail of a deleted reservation");
         } catch (StaleObjectStateException e) {
             // the panel shows the exclusive error
         }

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.nyusi.nyky.fbsu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.NJknno;
@@ -13,6 +14,7 @@ import com.belnonex.campus.domain.NNykeiPK;
 import com.belnonex.campus.domain.NNysed;
 import com.belnonex.campus.domain.NNysedPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -49,14 +51,7 @@ public class NykyFbsuAppServiceTest {
         return jknno;
     }
 
-    @Test
-    public void numberSettingsAreListedSavedAndChecked() {
-        NykyFbsuAppService service = ApplicationServiceRegistry.getServiceObject(NykyFbsuAppService.class);
-        Integer nyusinen = Integer.valueOf(TestIds.unique(2700, 90, 1));
-        String nyusedcd = "F" + TestIds.unique(0, 1000, 1);
-        String settokig = "S" + TestIds.unique(0, 1000, 1);
-
-        String kaijyocd = "F" + TestIds.unique(0, 10000, 1);
+    private static void saveCategory(Integer nyusinen, String nyusedcd, String kaijyocd) {
         NNysed nysed = new NNysed();
         nysed.setComp_id(new NNysedPK(nyusinen, nyusedcd));
         NKaijo kaijo = new NKaijo();
@@ -70,6 +65,17 @@ public class NykyFbsuAppServiceTest {
         session.save(nykei);
         session.getTransaction().commit();
         session.close();
+    }
+
+    @Test
+    public void numberSettingsAreListedSavedAndChecked() {
+        NykyFbsuAppService service = ApplicationServiceRegistry.getServiceObject(NykyFbsuAppService.class);
+        Integer nyusinen = Integer.valueOf(TestIds.unique(2700, 90, 1));
+        String nyusedcd = "F" + TestIds.unique(0, 1000, 1);
+        String settokig = "S" + TestIds.unique(0, 1000, 1);
+
+        String kaijyocd = "F" + TestIds.unique(0, 10000, 1);
+        saveCategory(nyusinen, nyusedcd, kaijyocd);
         NykyFbsuHelpRequest help = new NykyFbsuHelpRequest();
         help.setNyusinen(nyusinen);
         help.setNyusedcd(nyusedcd);
@@ -97,5 +103,30 @@ public class NykyFbsuAppServiceTest {
 
         service.updateJknno(saved, Collections.<NJknno>emptyList());
         assertTrue(service.findJknnoList(request).isEmpty());
+    }
+
+    @Test
+    public void staleDeleteWithTheSameVenueReAddedIsTheExclusiveError() {
+        NykyFbsuAppService service = ApplicationServiceRegistry.getServiceObject(NykyFbsuAppService.class);
+        Integer nyusinen = Integer.valueOf(TestIds.unique(2700, 90, 1));
+        String nyusedcd = "G" + TestIds.unique(0, 1000, 1);
+        String kaijyocd = "G" + TestIds.unique(0, 10000, 1);
+        saveCategory(nyusinen, nyusedcd, kaijyocd);
+        service.updateJknno(null, Collections.singletonList(jknno(nyusinen, nyusedcd, kaijyocd, "A")));
+        NykyFbsuRequest request = new NykyFbsuRequest();
+        request.setNyusinen(nyusinen);
+        request.setNyusedcd(nyusedcd);
+        List<NJknno> stale = service.findJknnoList(request);
+        List<NJknno> other = service.findJknnoList(request);
+        other.get(0).setSettokig("B");
+        service.updateJknno(null, other);
+
+        // the screen deletes the row and adds the same venue again from the help dialog
+        try {
+            service.updateJknno(stale, Collections.singletonList(jknno(nyusinen, nyusedcd, kaijyocd, "C")));
+            fail();
+        } catch (StaleObjectStateException expected) {
+            assertEquals("B", service.findJknnoList(request).get(0).getSettokig());
+        }
     }
 }

@@ -97,22 +97,7 @@ public class BupnNhkuAppServiceTest {
         cal.clear();
         cal.set(2026, Calendar.MAY, 1);
         Date day = cal.getTime();
-        BupnNhkuUpdateRequest update = new BupnNhkuUpdateRequest();
-        HBupin bupin = new HBupin();
-        bupin.setSinseiid(sinseiid);
-        bupin.setNoujyokn("1");
-        bupin.setKenjyokn("0");
-        update.setHBupin(bupin);
-        List<HBpnme> rows = new ArrayList<HBpnme>();
-        for (BupnNhkuNoukenInfoResponse item : items) {
-            HBpnme row = new HBpnme();
-            row.setSinseiid(item.getSinseiid());
-            row.setMeisaino(item.getMeisaino());
-            row.setNounyudy(day);
-            rows.add(row);
-        }
-        update.setHBpnmeList(rows);
-        assertTrue(service().updateNouhinKensyu(update));
+        assertTrue(service().updateNouhinKensyu(deliveredOn(items, day)));
 
         items = service().findNouhinKenshuListBySinseiid(sinseiid);
         assertEquals(day, items.get(0).getNounyudy());
@@ -132,6 +117,7 @@ public class BupnNhkuAppServiceTest {
         HBpnme item = new HBpnme();
         item.setSinseiid(sinseiid);
         item.setMeisaino(1);
+        item.setUpdateno(service().findNouhinKenshuListBySinseiid(sinseiid).get(0).getUpdateno());
         item.setNounyudy(new Date());
         HBpnme row = new HBpnme();
         row.setSinseiid(sinseiid);
@@ -144,6 +130,40 @@ public class BupnNhkuAppServiceTest {
         assertFalse(service().updateNouhinKensyu(update));
         // refused as a whole (排他エラー): the item saved with it keeps no delivery date
         assertNull(service().findNouhinKenshuListBySinseiid(sinseiid).get(0).getNounyudy());
+    }
+
+    /** Two users read the items; the second one's save from the old read is refused, a save after a re-read is not. */
+    @Test
+    public void aSaveFromAnOldReadIsRefused() {
+        List<BupnNhkuNoukenInfoResponse> first = service().findNouhinKenshuListBySinseiid(sinseiid);
+        List<BupnNhkuNoukenInfoResponse> second = service().findNouhinKenshuListBySinseiid(sinseiid);
+        assertTrue(service().updateNouhinKensyu(deliveredOn(first, java.sql.Date.valueOf("2026-05-01"))));
+        assertFalse(service().updateNouhinKensyu(deliveredOn(second, java.sql.Date.valueOf("2026-05-02"))));
+        assertEquals(java.sql.Date.valueOf("2026-05-01"),
+            service().findNouhinKenshuListBySinseiid(sinseiid).get(0).getNounyudy());
+        assertTrue(service().updateNouhinKensyu(deliveredOn(service().findNouhinKenshuListBySinseiid(sinseiid),
+            java.sql.Date.valueOf("2026-05-03"))));
+    }
+
+    /** The save request as the screen builds it: each item read, with its version, and the new delivery date. */
+    private BupnNhkuUpdateRequest deliveredOn(List<BupnNhkuNoukenInfoResponse> items, Date day) {
+        BupnNhkuUpdateRequest update = new BupnNhkuUpdateRequest();
+        HBupin bupin = new HBupin();
+        bupin.setSinseiid(sinseiid);
+        bupin.setNoujyokn("1");
+        bupin.setKenjyokn("0");
+        update.setHBupin(bupin);
+        List<HBpnme> rows = new ArrayList<HBpnme>();
+        for (BupnNhkuNoukenInfoResponse item : items) {
+            HBpnme row = new HBpnme();
+            row.setSinseiid(item.getSinseiid());
+            row.setMeisaino(item.getMeisaino());
+            row.setUpdateno(item.getUpdateno());
+            row.setNounyudy(day);
+            rows.add(row);
+        }
+        update.setHBpnmeList(rows);
+        return update;
     }
 
     /** 前方一致 of the application conditions: number, applicant and drafter are sent as their beginning. */

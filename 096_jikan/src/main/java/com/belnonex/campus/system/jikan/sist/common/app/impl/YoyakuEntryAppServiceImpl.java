@@ -217,7 +217,10 @@ public class YoyakuEntryAppServiceImpl implements YoyakuEntryAppService {
         for (KStyyh kStyyh : kStyyhListFor) {
             Assert.notNull(kStyyh.getKStyyk());
             KStyyk kStyyk = getKStyykDAO().findByPrimaryKey(kStyyh.getKStyyk().getSstyykid());
-            Assert.notNull(kStyyk);
+            if (kStyyk == null) {
+                // 読込み後に申請者が予約を取消した
+                throw new StaleObjectStateException("FW-00032");
+            }
             KStyymPK pk = new KStyymPK(kStyyh.getSstyykdy(), kStyyh.getStime(), kStyyh.getEtime(),
                     kStyyh.getSisetucd(), kStyyk.getSstyykid());
             if (!getKStyymDAO().exists(pk)) {

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.nyusi.nyky.fbsu.app.impl;
 import com.belnonex.campus.domain.NJknno;
 import com.belnonex.campus.domain.nyset.dao.JknnoDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.nyusi.nyky.fbsu.app.NykyFbsuAppService;
 import com.belnonex.campus.system.nyusi.nyky.fbsu.bean.NykyFbsuCheckRequest;
@@ -40,6 +41,8 @@ public class NykyFbsuAppServiceImpl implements NykyFbsuAppService {
     public void updateJknno(List<NJknno> nJknnoListOld, List<NJknno> nJknnoListNew) throws IllegalArgumentException {
         if (nJknnoListOld != null && !nJknnoListOld.isEmpty()) {
             getJknnoDAO().deleteEntities(nJknnoListOld);
+            // 排他エラーをフレームワークの例外で返すため、同じキーの登録より前にフラッシュします
+            HibernateUtil.clearSession();
         }
         if (nJknnoListNew != null && !nJknnoListNew.isEmpty()) {
             getJknnoDAO().createOrUpdateEntities(nJknnoListNew);
