@@ -15,10 +15,13 @@ import com.belnonex.campus.domain.JAgmti;
 import com.belnonex.campus.domain.JAgmtiPK;
 import com.belnonex.campus.domain.JBusyo;
 import com.belnonex.campus.domain.JBusyoPK;
+import com.belnonex.campus.domain.JJnkjn;
 import com.belnonex.campus.domain.JKjnbu;
 import com.belnonex.campus.domain.JKjnbuPK;
 import com.belnonex.campus.domain.JKjnsy;
 import com.belnonex.campus.domain.JKjnsyPK;
+import com.belnonex.campus.domain.JKysyk;
+import com.belnonex.campus.domain.JKysykPK;
 import com.belnonex.campus.domain.Syozk;
 import com.belnonex.campus.domain.SyozkPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -26,6 +29,7 @@ import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactor
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.domain.jkysy.app.JJnkjnAppService;
 import com.belnonex.campus.system.jkcmn.common.app.JKjnbuJBusyoAppService;
 import com.belnonex.campus.system.jkcmn.common.app.JKjnsySyozkAppService;
 import com.belnonex.campus.system.jkcmn.common.help.kjnf.app.HelpKjnfAppService;
@@ -171,5 +175,26 @@ public class JkcmnCommonAppServiceTest {
         request.setAgeFrom(null);
         request.setAgeTo(29);
         assertEquals(0, service.findHelpKjnfList(request).size());
+    }
+
+    /** 学校基本コード管理 (GakkokigonoCdKanriPanel) shows the 代表者's staff number from the staff member it reads. */
+    @Test
+    public void representativeStaffNumberIsReadFromTheStaffMember() {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        JJnkjn jjnkjn = new JJnkjn();
+        jjnkjn.setKojinId(id);
+        session.save(jjnkjn);
+        JKysyk jkysyk = new JKysyk();
+        jkysyk.setComp_id(new JKysykPK(id, START));
+        jkysyk.setTekenddy(END);
+        jkysyk.setKojinId(id);
+        jkysyk.setKysykNo(code);
+        session.save(jkysyk);
+        session.getTransaction().commit();
+        session.close();
+
+        JJnkjn found = ApplicationServiceRegistry.getServiceObject(JJnkjnAppService.class).findJJnkjnByKojinId(id);
+        assertEquals(code, ((JKysyk) found.getJKysyks().iterator().next()).getKysykNo());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.Jikan;
 import com.belnonex.campus.domain.JikanPK;
 import com.belnonex.campus.domain.KHense;
 import com.belnonex.campus.domain.KHensePK;
@@ -117,5 +118,33 @@ public class JiknHenuAppServiceTest {
         JikanPK jikan2 = new JikanPK(2094, "1", "E" + id, 2);
         assertEquals(jikan2, service.getJikan(jikan2).getComp_id());
         assertEquals(Integer.valueOf(40), service.getKRscnt(jikan2).getRsygkcnt());
+    }
+
+    /** 編成画面: the period tree is read once, then the panel reads each period's rooms and teachers. */
+    @Test
+    public void periodTreeCarriesRoomsAndTeachers() {
+        JiknHenuAppService service = ApplicationServiceRegistry.getServiceObject(JiknHenuAppService.class);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO JIKKYTBL (RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, KYOSITCD, UPDATENO) VALUES (2094, '1', 'E"
+                + id + "', 1, 'S" + id + "1', 0)").executeUpdate();
+        session.createSQLQuery("INSERT INTO JIKTTTBL (RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, JKNTANTO, ANBUN_SI, ANBUN_BO, UPDATENO) VALUES (2094, '1', 'E"
+                + id + "', 1, 7, 1, 1, 0)").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        JiknHenuRequest request = new JiknHenuRequest();
+        request.setRisyunen(2094);
+        request.setKaisyocd("G" + id);
+        request.setKikancds(new String[] {"Q" + id});
+
+        int rooms = 0;
+        int teachers = 0;
+        for (Jikan jikan : service.getJikanTreeList(request)) {
+            rooms += jikan.getJikkies().size();
+            teachers += jikan.getJiktts().size();
+        }
+        assertEquals(1, rooms);
+        assertEquals(1, teachers);
+        assertEquals(1, service.getJikan(new JikanPK(2094, "1", "E" + id, 1)).getJiktts().size());
     }
 }

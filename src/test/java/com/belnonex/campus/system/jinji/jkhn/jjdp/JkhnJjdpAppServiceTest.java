@@ -12,6 +12,7 @@ import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.JyusyPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
@@ -82,5 +83,33 @@ public class JkhnJjdpAppServiceTest {
         // only the staff holding the position
         request.setYaksykcd("07");
         assertEquals(Integer.valueOf(1), service.countJkhnJjdpList(request));
+    }
+
+    /** an address moved on the date itself (the address panel stamps start and end with the time) prints the new one */
+    @Test
+    public void addressMovedOnTheDatePrintsTheNewAddress() throws Exception {
+        JkhnPrintTestSupport.registerUser("JkhnJjdp");
+        int id = TestIds.unique(9480000, 1000, 2);
+        String setti = "W" + id;
+        Date moved = DateUtil.addTimeToDate(DateUtil.getDate(2024, 10, 4), 10, 30);
+        Jyusy old = jyusy(id);
+        old.setSyuryody(moved);
+        Jyusy now = jyusy(id);
+        now.setComp_id(new JyusyPK(id, "1", 2));
+        now.setZipCd("2000002");
+        now.setKaishidy(moved);
+        now.setSsjyuflg(KubunCommon.TAISYOU_YES.getValue());
+        Kojin kojin = new Kojin();
+        kojin.setKojinId(id);
+        JkhnPrintTestSupport.save(kojin, JkhnPrintTestSupport.agmtr(id, setti, FROM, TO), keyak(id), old, now);
+
+        JkhnJjdpRequest request = new JkhnJjdpRequest();
+        request.setYukoKijundy(DateUtil.getDate(2024, 10, 4));
+        request.setSettiCd(setti);
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        JkhnJjdpAppService service = ApplicationServiceRegistry.getServiceObject(JkhnJjdpAppService.class);
+        assertEquals(Arrays.asList("人事台帳,2024/10/04,N" + id + ",name" + id + ",,,,,,,2000002,Tokyo,,,,01/A1,"),
+                JkhnPrintTestSupport.printed(service.printJkhnJjdpList(request)));
     }
 }

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kanza.kanz.jobu;
 import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.sql.Timestamp;
@@ -122,6 +123,19 @@ public class KanzJobuAppServiceTest {
                 sisanId)).longValue());
         assertEquals(2000L, ((Number) sql("SELECT ZGSTKYEN FROM H_SYKYKTBL WHERE SSNID_ID = ? AND SSNIDONO = 2 AND KAIKENEN = 2026",
                 sisanId)).longValue());
+    }
+
+    @Test
+    public void assetChangedElsewhereLeavesNoMinusMovement() throws Exception {
+        KanzIdouAppService service = ApplicationServiceRegistry.getServiceObject(KanzJobuAppService.class);
+        KanzIdouRequest find = new KanzIdouRequest();
+        find.setSisanId(sisanId);
+        FindSsnIdoResponse ido = service.findSearchList(find).getSsnIdoResponse();
+        sql("UPDATE H_SISANTBL SET UPDATENO = UPDATENO + 1 WHERE SISAN_ID = ?", sisanId);
+
+        assertFalse(service.insert(request(ido)).isResult());
+
+        assertNull(sql("SELECT SUURYOU FROM H_SSNIDTBL WHERE SSNID_ID = ? AND SSNIDONO = 2", sisanId));
     }
 
     @Test

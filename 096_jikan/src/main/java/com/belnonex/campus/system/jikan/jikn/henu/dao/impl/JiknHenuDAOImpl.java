@@ -10,6 +10,7 @@ import com.belnonex.campus.domain.KKhkst;
 import com.belnonex.campus.domain.Kougi;
 import com.belnonex.campus.domain.Kyost;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.jikan.jikn.henb.dao.impl.AbstractJiknJikanDAOImpl;
 import com.belnonex.campus.system.jikan.jikn.henu.bean.JiknHenuRequest;
@@ -76,7 +77,12 @@ public class JiknHenuDAOImpl extends AbstractJiknJikanDAOImpl implements JiknHen
 
         final Query query = this.getSession().createQuery(strQuery.toString());
         setKougiParameters(query, request);
-        return query.list();
+        final List<Jikan> jikanList = query.list();
+        // 編成画面が読む教室・担当教員を読み込む
+        for (Jikan jikan : jikanList) {
+            HibernateUtil.initialize(jikan, "jikkies", "jiktts");
+        }
+        return jikanList;
     }
 
     /**
@@ -158,7 +164,11 @@ public class JiknHenuDAOImpl extends AbstractJiknJikanDAOImpl implements JiknHen
     @Override
     public Jikan getJikan(final JikanPK jikanPk) throws IllegalArgumentException {
         Assert.notNull(jikanPk, "jikanPkにnullを指定することはできません");
-        return (Jikan) this.getSession().get(Jikan.class, jikanPk);
+        final Jikan jikan = (Jikan) this.getSession().get(Jikan.class, jikanPk);
+        if (jikan != null) {
+            HibernateUtil.initialize(jikan, "jikkies", "jiktts");
+        }
+        return jikan;
     }
 
     /**

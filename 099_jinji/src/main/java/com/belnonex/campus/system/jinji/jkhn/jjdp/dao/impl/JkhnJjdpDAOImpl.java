@@ -8,6 +8,7 @@ import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyGenericHQLAppender
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.system.jinji.jkhn.jjdp.bean.JkhnJjdpRequest;
@@ -158,7 +159,7 @@ public class JkhnJjdpDAOImpl extends AbstractHibernateDAO implements JkhnJjdpDAO
 
         final StringBuilder strQuery = new StringBuilder("from Jyusy jyusy where jyusy.id.kojinId = :kojinId");
         if (enddy != null) {
-            HQLUtil.andAppend(strQuery, "(jyusy.kaishidy is null or jyusy.kaishidy <= :enddy)");
+            HQLUtil.andAppend(strQuery, "(jyusy.kaishidy is null or jyusy.kaishidy <= :enddyMax)");
             HQLUtil.andAppend(strQuery, "(jyusy.syuryody is null or jyusy.syuryody >= :enddy)");
         }
         strQuery.append(" order by jyusy.ssjyuflg desc, jyusy.id.jyusyono");
@@ -167,6 +168,8 @@ public class JkhnJjdpDAOImpl extends AbstractHibernateDAO implements JkhnJjdpDAO
         query.setParameter("kojinId", syaincd);
         if (enddy != null) {
             query.setParameter("enddy", enddy);
+            // 住所の開始日は時刻付きで登録されるため、指定日の終わりまでに開始した住所を有効とする
+            query.setParameter("enddyMax", DateUtil.getDateMaximumTime(enddy));
         }
         query.setMaxResults(1);
         return (Jyusy) query.uniqueResult();

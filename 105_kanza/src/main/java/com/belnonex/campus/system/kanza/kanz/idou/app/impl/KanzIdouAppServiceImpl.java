@@ -17,6 +17,7 @@ import com.belnonex.campus.domain.kanza.dao.HSsnidDAO;
 import com.belnonex.campus.domain.kanza.dao.HSsnmsDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.system.kanza.common.sisan.dao.SisanDAO;
 import com.belnonex.campus.system.kanza.kanz.idou.app.KanzIdouAppService;
@@ -102,7 +103,8 @@ public class KanzIdouAppServiceImpl implements KanzIdouAppService {
                 response.setSakssnno(plus.getSsnid().getSisanNo());
             }
         } catch (SQLException e) {
-            // 更新対象の資産が他で更新されている
+            // 更新対象の資産が他で更新されている(登録済みのマイナス異動は残さない)
+            TransactionUtil.rollback();
             response.setResult(false);
             return response;
         }
