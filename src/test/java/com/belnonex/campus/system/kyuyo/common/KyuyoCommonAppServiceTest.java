@@ -10,6 +10,8 @@ import com.belnonex.campus.domain.JHimok;
 import com.belnonex.campus.domain.JHimokPK;
 import com.belnonex.campus.domain.JKeyak;
 import com.belnonex.campus.domain.JKeyakPK;
+import com.belnonex.campus.domain.JKykct;
+import com.belnonex.campus.domain.JKykctPK;
 import com.belnonex.campus.domain.JKykhm;
 import com.belnonex.campus.domain.JKykhmPK;
 import com.belnonex.campus.domain.JSyzhm;
@@ -127,6 +129,23 @@ public class KyuyoCommonAppServiceTest {
         switchRequest.setKyosyoid(kyosyoid);
         switchRequest.setKijyundy(D20251201);
         assertEquals(2, service.findKoyonaiyo(switchRequest).size());
+    }
+
+    @Test
+    public void theChosenContractCarriesItsUnitPrices() {
+        int kyosyoid = newId();
+        keyak(kyosyoid, 1, D20240401, DateUtil.getMaximumDate(), "1", "10");
+        JKykct price = new JKykct();
+        price.setComp_id(new JKykctPK(kyosyoid, 1, "K1", "S1"));
+        price.setKingaku(1500);
+        save(price);
+        KoyonaiyoRequest request = new KoyonaiyoRequest();
+        request.setKyosyoid(kyosyoid);
+
+        // read after the call as the work-result panels do when a contract row is chosen
+        JKeyak chosen = ApplicationServiceRegistry.getServiceObject(KoyonaiyoAppService.class)
+            .findKoyonaiyo(request).get(0);
+        assertEquals(1500, chosen.getJKykcts().iterator().next().getKingaku());
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.belnonex.campus.system.jkcmn.kihn.kkhs;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JKkryh;
 import com.belnonex.campus.domain.JKkryhPK;
@@ -92,5 +94,12 @@ public class KihnKkhsAppServiceTest {
         List<JKkryh> saved = service.findJkkryhList(request);
         assertEquals(1, saved.size());
         assertEquals(1200, saved.get(0).getKingaku().intValue());
+    }
+
+    /** KihnKkhsPanel warns of an empty calculation item with its page and the item name */
+    @Test
+    public void missingItemWarningNamesPageAndItem() {
+        String text = MessageManager.getMessage("kihnkkhs.error.noinputksnkmk", new Object[] {Integer.valueOf(2), "ITEM"});
+        assertTrue(text, text.contains("2") && text.contains("ITEM"));
     }
 }

@@ -1,5 +1,7 @@
 package com.belnonex.campus.system.jkcmn.kojn.kazu;
 
+import static org.junit.Assert.assertTrue;
+import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
@@ -80,5 +82,12 @@ public class KojnKazuAppServiceTest {
         m.setComp_id(new JKzksyPK(kojinId, DateUtil.getDate(year, 4, 1), no));
         m.setKaznamC("\u5bb6\u65cf" + no);
         return m;
+    }
+
+    /** KojnKazuPanel.setKyosyCountText formats the list header with String.format */
+    @Test
+    public void listHeaderShowsTheCount() {
+        String header = String.format(MessageManager.getMessage("kojnkazu.listHeaderCountLabel"), 7);
+        assertTrue(header, header.contains("7"));
     }
 }

@@ -1,8 +1,10 @@
 package com.belnonex.campus.system.jkcmn.kojn.kjnu;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JAgmtrPK;
@@ -251,5 +253,21 @@ public class KojnKjnuAppServiceTest {
         a.setSeibetkn(seibetkn);
         a.setDokojnid(dokojnid);
         return a;
+    }
+
+    /** KojnKjnuKojinPanel shows the age and the years of service it computed */
+    @Test
+    public void ageAndServiceYearLabelsShowTheirValues() {
+        String age = MessageManager.getMessage("kojnkjnu.label.age", new Object[] {Integer.valueOf(45), Integer.valueOf(3)});
+        String zainen = MessageManager.getMessage("kojnkjnu.label.zainen", new Object[] {Integer.valueOf(12), Integer.valueOf(7)});
+        assertTrue(age + " " + zainen, age.contains("45") && age.contains("3") && zainen.contains("12") && zainen.contains("7"));
+    }
+
+    /** KojnKjnuKeirekiPanel titles the education and work lists with their row counts */
+    @Test
+    public void careerListTitlesCarryTheCount() {
+        String gakureki = MessageManager.getMessage("kojnkjnu.keireki.gakurekilist.title", 4);
+        String syokureki = MessageManager.getMessage("kojnkjnu.keireki.syokurekilist.title", 5);
+        assertTrue(gakureki + " " + syokureki, gakureki.contains("4") && syokureki.contains("5"));
     }
 }

@@ -1,7 +1,9 @@
 package com.belnonex.campus.system.jkcmn.kojn.ksif;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JJnkjn;
@@ -119,5 +121,12 @@ public class KojnKsifInquiryTest {
         jkzksy.setKaznamC(name);
         jkzksy.setKyosaikn(kyosaikn);
         return jkzksy;
+    }
+
+    /** KojnKsifPanel titles the mutual-aid list with its row count */
+    @Test
+    public void mutualAidListTitleCarriesTheCount() {
+        String title = MessageManager.getMessage("kojnksif.jkysailist.title", 3);
+        assertTrue(title, title.contains("3"));
     }
 }

@@ -13,6 +13,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.entity.HSisan;
 import com.belnonex.campus.domain.entity.HSsnid;
@@ -232,5 +233,14 @@ public class KanzJobuAppServiceTest {
         assertEquals("OLD", sql("SELECT BUSYOCD FROM H_SSNMSTBL WHERE SSNID_ID = ? AND SSNIDONO = 3", sisanId));
         assertEquals("1", sql("SELECT TANTSYKN FROM H_SSNMSTBL WHERE SSNID_ID = ? AND SSNIDONO = 3", sisanId));
         assertEquals(7, ((Number) sql("SELECT TNTSY_ID FROM H_SSNMSTBL WHERE SSNID_ID = ? AND SSNIDONO = 3", sisanId)).intValue());
+    }
+
+    /** the asset movement screens (KanzJobu and its siblings, as KanzBidb) title the target tab with the movement kind they pass */
+    @Test
+    public void targetTabNamesTheMovementKind() {
+        for (String key : new String[] {"kanzjobu", "kanzjobb", "kanziknu", "kanziknb", "kanzkmfu", "kanzkmfb", "kanzbidu", "kanzbktu"}) {
+            String title = MessageManager.getMessage(key + ".tabtitle.taisy", new Object[] {"KIND"});
+            assertTrue(key + ": " + title, title.contains("KIND"));
+        }
     }
 }

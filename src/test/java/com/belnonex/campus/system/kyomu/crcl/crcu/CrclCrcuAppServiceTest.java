@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyomu.crcl.crcu;
 
+import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -162,5 +163,16 @@ public class CrclCrcuAppServiceTest {
         // the curriculum subject has no credit of its own: the subject's credit is taken
         assertEquals(0, new BigDecimal("3").compareTo(updated.getTani()));
         assertNull(service.findUniqueCrclm(crclumcd).getCrkams().iterator().next().getTani());
+    }
+
+    /** the curriculum trees label a field with its name, subjects and credits, and each group with its number */
+    @Test
+    public void treeNodeLabelsNameTheirNode() {
+        String bunya = MessageManager.getMessage("crclcrcu.label.nodebunyaname", "BNY", Integer.valueOf(3), Integer.valueOf(8));
+        String zente = MessageManager.getMessage("crclcrcu.label.zentegroup", Integer.valueOf(2));
+        String haita = MessageManager.getMessage("crclcrcu.label.haitagroup", "G7");
+        String haitaCondition = MessageManager.getMessage("crclcrcu.label.haitacondition", "C9");
+        assertTrue(bunya + " " + zente + " " + haita + " " + haitaCondition, bunya.contains("BNY") && bunya.contains("3") && bunya.contains("8")
+                && zente.contains("2") && haita.contains("G7") && haitaCondition.contains("C9"));
     }
 }

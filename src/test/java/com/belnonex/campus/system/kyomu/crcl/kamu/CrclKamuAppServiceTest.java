@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyomu.crcl.kamu;
 
+import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -117,5 +118,12 @@ public class CrclKamuAppServiceTest {
         Risyu updated = (Risyu) session.get(Risyu.class, risyu.getComp_id());
         session.close();
         assertEquals(0, new BigDecimal("4").compareTo(updated.getTani()));
+    }
+
+    /** CrclKamuCopyKamokDialog names the subject it did not find */
+    @Test
+    public void unknownSubjectIsNamed() {
+        String text = MessageManager.getMessage("crclkamu.msg.kamoknotexisterr", "K1-999");
+        assertTrue(text, text.contains("K1-999"));
     }
 }

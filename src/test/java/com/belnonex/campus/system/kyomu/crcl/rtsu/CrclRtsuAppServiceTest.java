@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.kyomu.crcl.rtsu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Crclm;
@@ -10,6 +11,7 @@ import com.belnonex.campus.domain.crclm.app.CrclmAppService;
 import com.belnonex.campus.domain.crclm.app.RslmtAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyomu.crcl.rtsu.app.CrclRtsuAppService;
@@ -65,5 +67,12 @@ public class CrclRtsuAppServiceTest {
                 .findUniqueRslmtByRslmtPK(new RslmtPK(crclumcd, "9"));
         assertEquals(0, new BigDecimal("44").compareTo(saved.getNenupper()));
         assertEquals(Integer.valueOf(12), saved.getRtmxkamk());
+    }
+
+    /** CrclRtsuPanel.verifySpinnerUpperLower: the error names the grade and the period of the row */
+    @Test
+    public void upperLowerErrorNamesGradeAndPeriod() {
+        String text = MessageManager.getMessage("crclrtsu.msg.errorupperlower", "\uff12\u5e74", "\u5f8c\u671f");
+        assertTrue(text, text.contains("\uff12\u5e74") && text.contains("\u5f8c\u671f"));
     }
 }

@@ -1,5 +1,7 @@
 package com.belnonex.campus.system.kyomu.risy.idou;
 
+import static org.junit.Assert.assertTrue;
+import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
@@ -95,5 +97,13 @@ public class RisyIdouAppServiceTest {
         List<RisyIdouGakseResponse> after = service.findGakseList(TO);
         assertEquals(1, after.size());
         assertEquals("KM1", after.get(0).getRisyu().getKamokucd());
+    }
+
+    /** RisyIdouPanel shows the year (and term) of the selected lecture */
+    @Test
+    public void yearCommentShowsTheYear() {
+        String year = MessageManager.getMessage("risyidou.label.risyunencomment", new Object[] {2026});
+        String term = MessageManager.getMessage("risyidou.label.risyunensemestercomment", new Object[] {2026, "S1"});
+        assertTrue(year + " " + term, year.contains("2026") && term.contains("2026") && term.contains("S1"));
     }
 }

@@ -192,6 +192,16 @@ public class RisyRsujAppServiceTest {
         assertEquals(1, service.findTyusnListByGakseId(ID + 1).size());
     }
 
+    @Test
+    public void aNewLotteryEntryShowsTheCreditsOfItsSubject() {
+        UserManager.registerGlobal(new DummyUser("h53atest"));
+        Tyusn tyusn = ApplicationServiceRegistry.getServiceObject(RisyRsujAppService.class).buildNewTyusn(
+                new KoukmPK(NEN, "1", CRCLUMCD, "T" + ID), ID, "2", KubunKyomu.BOSYU_1JIBOSYU.getValue());
+
+        // read after the call as the lottery list's credit column does
+        assertEquals(new BigDecimal("2"), tyusn.getKougi().getKoukms().iterator().next().getCrkmr().getTani());
+    }
+
     /** The screen holds the student's lottery entries of every term; saving one term keeps the others. */
     @Test
     public void savingATermKeepsTheLotteryEntriesOfOtherTerms() {

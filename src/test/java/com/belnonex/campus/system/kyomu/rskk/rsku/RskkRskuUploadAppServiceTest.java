@@ -20,9 +20,13 @@ import com.belnonex.campus.system.kyomu.rskk.rsku.bean.RskkRskuUploadRequest;
 import com.belnonex.campus.system.kyomu.rskk.rsku.bean.RskkRskuUploadResponse;
 
 import java.io.ByteArrayOutputStream;
+import java.io.StringWriter;
 import java.util.Arrays;
 import java.util.HashSet;
 
+import org.apache.log4j.Logger;
+import org.apache.log4j.PatternLayout;
+import org.apache.log4j.WriterAppender;
 import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
@@ -68,6 +72,20 @@ public class RskkRskuUploadAppServiceTest {
         response = service.upload(request(new String[][] { { null, "01", "K1", "999" } }));
         assertFalse(KubunCommon.PROCESSSTATE_NORMALEND.getValue().equals(BatchTestSupport.waitForEnd(response.getBatchId()).getBatjyokn()));
         assertTrue(response.getAddJkkmksMap().isEmpty());
+    }
+
+    @Test
+    public void uploadLogNamesTheUnknownQuestion() throws Exception {
+        RskkRskuUploadAppService service = ApplicationServiceRegistry.getServiceObject(RskkRskuUploadAppService.class);
+        StringWriter log = new StringWriter();
+        WriterAppender appender = new WriterAppender(new PatternLayout("%m%n"), log);
+        Logger.getRootLogger().addAppender(appender);
+        try {
+            BatchTestSupport.waitForEnd(service.upload(request(new String[][] { { null, "09", "K1", "001" } })).getBatchId());
+        } finally {
+            Logger.getRootLogger().removeAppender(appender);
+        }
+        assertTrue(log.toString(), log.toString().contains("\u8a2d\u554f\u756a\u53f709\u306e\u8a2d\u554f"));
     }
 
     /**

@@ -1,7 +1,9 @@
 package com.belnonex.campus.system.kyomu.sisk.hanb;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Hante;
@@ -90,5 +92,12 @@ public class SiskHanbAppServiceTest {
         assertEquals(KubunGakse.HANTEIKEKKA_FUGOKAKU.getValue(), temp.getHntkekkn());
         assertEquals(null, formal);
         assertEquals(1, ((Number) ssksy).intValue());
+    }
+
+    /** SiskHanbGakseCountDialog shows the number of students of a curriculum in its count cell */
+    @Test
+    public void studentCountCellShowsTheCount() {
+        String cell = MessageManager.getMessage("siskCount.label.count", Integer.valueOf(12));
+        assertTrue(cell, cell.contains("12"));
     }
 }

@@ -11,6 +11,7 @@ import com.belnonex.campus.domain.HanjyPK;
 import com.belnonex.campus.domain.Sykgr;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyomu.sisk.SiskTestFixture;
@@ -89,5 +90,29 @@ public class SiskHanuHanteiAppServiceTest {
         Crclm crclm = ApplicationServiceRegistry.getServiceObject(SiskHanteiAppService.class).findUniqueCrclm(crclumcd);
         assertEquals("B1", ((Bunya) crclm.getBunyas().iterator().next()).getBunyacd());
         assertEquals(1, crclm.getCrkmrs().size());
+    }
+
+    /** SiskHanuPanel.deleteAction asks with the operation's name: a delete is not announced as an update */
+    @Test
+    public void deleteConfirmationSaysDelete() {
+        String name = MessageManager.getMessage("siskhanu.title.del");
+        assertEquals("\u524a\u9664\u3057\u307e\u3059\u3002\u3088\u308d\u3057\u3044\u3067\u3059\u304b\uff1f",
+                MessageManager.getMessage("siskhanu.msg.updateD", new Object[] { name }));
+    }
+
+    /** SikkHanuPanel.deleteAction asks with the name of its delete menu */
+    @Test
+    public void sikkDeleteConfirmationSaysDelete() {
+        String name = MessageManager.getMessage("sikkhanu.title.del");
+        assertEquals("\u524a\u9664\u3057\u307e\u3059\u3002\u3088\u308d\u3057\u3044\u3067\u3059\u304b\uff1f",
+                MessageManager.getMessage("sikkhanu.msg.updateD", new Object[] { name }));
+    }
+
+    /** SikkHanuSettingPanel hands its edit state to the save confirmation of the judgement settings */
+    @Test
+    public void sikkSaveConfirmationSaysUpdate() {
+        String name = MessageManager.getMessage("sikkhanu.msg.update", new Object[0]);
+        assertEquals("\u66f4\u65b0\u3057\u307e\u3059\u3002\u3088\u308d\u3057\u3044\u3067\u3059\u304b\uff1f",
+                MessageManager.getMessage("siskhanu.msg.updateD", name));
     }
 }

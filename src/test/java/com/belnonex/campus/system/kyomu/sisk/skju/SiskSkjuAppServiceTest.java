@@ -1,9 +1,11 @@
 package com.belnonex.campus.system.kyomu.sisk.skju;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
+import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -92,5 +94,12 @@ public class SiskSkjuAppServiceTest {
         List<SiskSkjuRisyuResponse> list = service.findSiskSkjuRisyuList(request);
         assertEquals(1, list.size());
         assertEquals(Integer.valueOf(2026), list.get(0).getRisyunen());
+    }
+
+    /** SiskSkjuPanel titles the subject list with the number of subjects found */
+    @Test
+    public void subjectListTitleCarriesTheCount() {
+        String title = MessageManager.getMessage("siskskju.label.kamokcnt", 6);
+        assertTrue(title, title.contains("6"));
     }
 }

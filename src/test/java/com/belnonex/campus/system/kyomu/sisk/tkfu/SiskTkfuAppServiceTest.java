@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyomu.sisk.tkfu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Kojin;
@@ -106,5 +107,13 @@ public class SiskTkfuAppServiceTest {
         assertTrue(service.existsRisyu(copy.getComp_id()));
         assertEquals("ZZ00000001", service.createNewKougicd(after));
         assertEquals(KubunCommon.FLAG_ON.getValue(), service.findTskfjByPrimaryKey(after).getTskanflg());
+    }
+
+    /** SiskTkfuPanel shows the year (and term) of each registration */
+    @Test
+    public void yearCommentShowsTheYear() {
+        String year = MessageManager.getMessage("sisktkfu.label.risyunencomment", new Object[] {2026, ""});
+        String term = MessageManager.getMessage("sisktkfu.label.risyunensemestercomment", new Object[] {2026, "S1"});
+        assertTrue(year + " " + term, year.contains("2026") && term.contains("2026") && term.contains("S1"));
     }
 }

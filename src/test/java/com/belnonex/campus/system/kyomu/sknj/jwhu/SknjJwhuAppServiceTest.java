@@ -16,9 +16,13 @@ import com.belnonex.campus.domain.Skjkh;
 import com.belnonex.campus.domain.SkjkhPK;
 import com.belnonex.campus.domain.Skjky;
 import com.belnonex.campus.domain.SkjkyPK;
+import com.belnonex.campus.domain.Sknjc;
 import com.belnonex.campus.domain.SknjcPK;
+import com.belnonex.campus.domain.Sknkc;
+import com.belnonex.campus.domain.SknkcPK;
 import com.belnonex.campus.domain.Sknkg;
 import com.belnonex.campus.domain.SknkgPK;
+import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.data.ConstraintViolationException;
@@ -231,5 +235,23 @@ public class SknjJwhuAppServiceTest {
         new SknjJwhuSknjcPanel().mappingFromResponse(response);
         assertNull(response.getSknjc().getSknkticd());
         assertTrue(response.getGoudouKougiList().isEmpty());
+    }
+
+    @Test
+    public void anAnswerWithChosenRoomsShowsTheRooms() {
+        SknjcPK pk = new SknjcPK(risyunen, "1", "1", grp + "A");
+        Sknjc sknjc = new Sknjc(pk, null);
+        sknjc.setSknkkykn(KubunKyomu.SIKENKIBOUKYOSITSU_KYOSITSU.getValue());
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.save(sknjc);
+        session.save(new Sknkc(new SknkcPK(risyunen, "1", "1", grp + "A", kyositcd)));
+        session.getTransaction().commit();
+        session.close();
+
+        // read after the call as the answer tab does to name the wished rooms
+        SknjJwhuSknjcResponse response = ApplicationServiceRegistry.getServiceObject(SknjJwhuAppService.class)
+                .findUniqueSknjcDetailInfo(pk);
+        assertEquals("room", response.getSknjc().getSknkcs().iterator().next().getKyost().getKstnamR());
     }
 }

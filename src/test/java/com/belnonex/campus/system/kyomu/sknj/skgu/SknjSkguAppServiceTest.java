@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Skgrp;
 import com.belnonex.campus.domain.SkgrpPK;
@@ -83,5 +84,12 @@ public class SknjSkguAppServiceTest {
 
         service.deleteSkgrp(updated);
         assertNull(service.findUniqueSkgrpDetailInfo(pk));
+    }
+
+    /** SknjSkguCopyDialog names the exam group it did not find */
+    @Test
+    public void unknownGroupIsNamed() {
+        String text = MessageManager.getMessage("sknjskgu.msg.skgrpnotexisterr", "SG9");
+        assertTrue(text, text.contains("SG9"));
     }
 }

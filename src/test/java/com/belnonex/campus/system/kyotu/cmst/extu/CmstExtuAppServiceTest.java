@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.domain.Extnd;
 import com.belnonex.campus.domain.ExtndPK;
 import com.belnonex.campus.domain.extnd.app.ExtndAppService;
@@ -59,5 +60,14 @@ public class CmstExtuAppServiceTest {
         assertEquals("変更後項目1", stored.get(0).getExttitle());
         assertFalse(service.isExistExtend(new ExtndPK("T9", "extend2")));
         assertNull(extndService.findExtndList("T8").get(0).getNyryokkn());
+    }
+
+    /** CmstExtuPanel labels each extension item with its number */
+    @Test
+    public void itemLabelsCarryTheirNumber() {
+        String str = MessageManager.getMessage("cmstextu.label.typestr", new Object[] {3});
+        String num = MessageManager.getMessage("cmstextu.label.typenum", new Object[] {13});
+        String date = MessageManager.getMessage("cmstextu.label.typedate", new Object[] {18});
+        assertTrue(str + " " + num + " " + date, str.contains("3") && num.contains("13") && date.contains("18"));
     }
 }

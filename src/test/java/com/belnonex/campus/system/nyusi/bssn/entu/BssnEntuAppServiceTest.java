@@ -117,6 +117,19 @@ public class BssnEntuAppServiceTest {
         }
     }
 
+    @Test
+    public void aSavedApplicationOpensWithItsSubjectsAndSchoolGrades() {
+        BssnTestData data = new BssnTestData();
+        NAosjy saved = data.aosjy(data.nyusedcd + "E001", "1", null);
+        BssnTestData.aosei(saved, "01", null, null);
+
+        // read after the call as the subject and high-school tabs do when the application is opened
+        NAosjy shown = ApplicationServiceRegistry.getServiceObject(BssnEntuAppService.class).findAosjy(saved.getAsignId());
+        assertEquals(1, shown.getNAoseis().size());
+        assertEquals(0, shown.getNNykei().getNAokams().size());
+        assertEquals(0, shown.getNAokties().size());
+    }
+
     private static NSgnkh newSgnkh(BssnTestData data, String kana) {
         Kojin kojin = new Kojin();
         kojin.setShimeiC("\u8a66\u9a13");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.NJknno;
 import com.belnonex.campus.domain.NJknnoPK;
@@ -128,5 +129,12 @@ public class NykyFbsuAppServiceTest {
         } catch (StaleObjectStateException expected) {
             assertEquals("B", service.findJknnoList(request).get(0).getSettokig());
         }
+    }
+
+    /** NykyFbsuHelpDialog formats the title of the department list with String.format */
+    @Test
+    public void resultTitleShowsTheCount() {
+        String title = String.format(MessageManager.getMessage("nykyfbsu.title.nyugabgakinfoResult", new Object[0]), 7);
+        assertTrue(title, title.contains("7"));
     }
 }

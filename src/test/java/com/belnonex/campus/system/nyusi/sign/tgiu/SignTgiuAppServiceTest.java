@@ -3,6 +3,7 @@ package com.belnonex.campus.system.nyusi.sign.tgiu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -80,5 +81,13 @@ public class SignTgiuAppServiceTest {
                 .findSignTgiuList(request);
         assertEquals(Integer.valueOf(a), list.get(0).get(0).getKojinId());
         assertEquals("03-1111-1111", list.get(0).get(0).getPhoneNo());
+    }
+
+    /** SignTgiuTogoListPanel numbers the date column of each candidate */
+    @Test
+    public void candidateDateColumnsAreNumbered() {
+        String created = MessageManager.getMessage("signtgiu.label.togoinfo_create", new Object[] {2});
+        String updated = MessageManager.getMessage("signtgiu.label.togoinfo_update", new Object[] {2});
+        assertTrue(created + " " + updated, created.contains("2") && updated.contains("2"));
     }
 }

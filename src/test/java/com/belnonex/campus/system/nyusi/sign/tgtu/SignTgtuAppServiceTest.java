@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -81,5 +82,12 @@ public class SignTgtuAppServiceTest {
         assertEquals("03-1111-1111", service.findSignTgtuCountList(request).get(0).getPhoneNo());
         request.setPhoneNo("03-0000");
         assertTrue(service.findSignTgtuCountList(request).isEmpty());
+    }
+
+    /** TogoInfoDialog titles the exam results with their row count */
+    @Test
+    public void examResultTitleCarriesTheCount() {
+        String title = MessageManager.getMessage("togoinfo.label.jyukenresult", 3);
+        assertTrue(title, title.contains("3"));
     }
 }

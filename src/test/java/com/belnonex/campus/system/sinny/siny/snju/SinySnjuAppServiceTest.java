@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.sinny.siny.snju;
 
+import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -111,5 +112,12 @@ public class SinySnjuAppServiceTest {
 
         service.deleteSinny(sinny);
         assertNull(service.findSinny(pk));
+    }
+
+    /** SinySnjuNewSinnyDialog names the former student number it did not find */
+    @Test
+    public void unknownFormerStudentNumberIsNamed() {
+        String text = MessageManager.getMessage("sinysnju.msg.errornoexistgakse", new Object[] {"G0001"});
+        assertTrue(text, text.contains("G0001"));
     }
 }

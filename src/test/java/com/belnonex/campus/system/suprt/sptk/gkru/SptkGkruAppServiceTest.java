@@ -138,4 +138,23 @@ public class SptkGkruAppServiceTest {
         assertNull(service().findUniqueTGkrepByReportno(reportno));
         assertEquals(0, service().findSansyoList(gakrepid).size());
     }
+
+    @Test
+    public void aSavedReportsGoalsCarryTheirAnswers() {
+        TGkrep gkrep = new TGkrep();
+        gkrep.setReportno("A" + ID);
+        gkrep.setGkrepnam("h62 開始前報告書");
+        gkrep.setSortNo(1);
+        TRpitm rpitm = new TRpitm();
+        rpitm.setComp_id(new TRpitmPK(null, 1));
+        rpitm.setMhitmnam("目標1");
+        Set<TRpitm> rpitms = new HashSet<TRpitm>();
+        rpitms.add(rpitm);
+        gkrep.setTRpitms(rpitms);
+        Integer gakrepid = service().createReport(gkrep);
+
+        // read after the call as the goal tab does to tell whether a goal may still be edited or deleted
+        TGkrep shown = service().findUniqueTGkrepByGakrepid(gakrepid);
+        assertEquals(0, ((TRpitm) shown.getTRpitms().iterator().next()).getTRpans().size());
+    }
 }

@@ -21,6 +21,7 @@ import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.syusy.KubunSyusy;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.syusy.sinr.SinrTestData;
@@ -126,5 +127,13 @@ public class SinrSuiuAppServiceTest {
         service.updateSinrSuiu(kyujin);
         assertEquals(0, service.findSuisenKyujinGakseList(kyujin).size());
         assertFalse(service.isExistKigyoucdForGakse(data.base, kigyoucd, 2026));
+    }
+
+    /** the warning SinrSuiuNewDialog shows for a student whose career state is already set names that state */
+    @Test
+    public void stateWarningNamesTheState() {
+        String name = KubunSyusy.SINROJOKYO_NAITEI.getName();
+        String text = MessageManager.getMessage("sinrsuiu.dialog.warnmsg.snrjkykn", new Object[] { name });
+        assertTrue(text, text.contains("\u300c" + name + "\u300d"));
     }
 }

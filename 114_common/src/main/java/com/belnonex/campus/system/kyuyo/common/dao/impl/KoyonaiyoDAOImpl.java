@@ -14,6 +14,7 @@ import com.belnonex.campus.system.kyuyo.common.dao.KoyonaiyoDAO;
 import java.util.Date;
 import java.util.List;
 
+import org.hibernate.Hibernate;
 import org.hibernate.Query;
 
 /**
@@ -89,7 +90,12 @@ public class KoyonaiyoDAOImpl extends GenericExtendedHibernateDAOImpl<JKeyak, JK
         if (kijunDy != null) {
             query.setTimestamp("kijunDy", kijunDy);
         }
-        return query.list();
+        List<JKeyak> list = query.list();
+        // the work-result screens read the chosen contract's unit prices after the call
+        for (JKeyak jkeyak : list) {
+            Hibernate.initialize(jkeyak.getJKykcts());
+        }
+        return list;
     }
 
 }

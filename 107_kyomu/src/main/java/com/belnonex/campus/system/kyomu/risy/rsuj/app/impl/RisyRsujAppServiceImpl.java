@@ -26,6 +26,7 @@ import com.belnonex.campus.system.kyomu.risy.rsuj.app.RisyRsujAppService;
 import com.belnonex.campus.system.kyomu.risy.rsuj.dao.RisyRsujDAO;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
@@ -138,12 +139,18 @@ public class RisyRsujAppServiceImpl implements RisyRsujAppService {
      */
     @Override
     public Tyusn buildNewTyusn(KoukmPK koukmpk, Integer gakseId, String gradeCd, String tyusncd) {
-        if (getRisyRsujDAO().findKoukm(koukmpk) == null) {
+        Koukm koukm = getRisyRsujDAO().findKoukm(koukmpk);
+        if (koukm == null) {
             return null;
         }
         Tyusn tyusn = new Tyusn(new TyusnPK(koukmpk.getRisyunen(), koukmpk.getSemekikn(), koukmpk.getKougicd(),
                 tyusncd, gakseId));
         tyusn.setKougi(findKougi(koukmpk));
+        if (tyusn.getKougi() != null) {
+            // the lottery list's credit column reads the subject of the student's curriculum, as
+            // findTyusnListByGakseId loads it
+            tyusn.getKougi().setKoukms(new HashSet<Koukm>(Collections.singleton(koukm)));
+        }
         return tyusn;
     }
 

@@ -97,7 +97,8 @@ public class SknjJwhuAppServiceImpl implements SknjJwhuAppService {
         Assert.notNull(pk, "pkにnullを指定することはできません");
 
         SknjJwhuSknjcResponse response = new SknjJwhuSknjcResponse();
-        Sknjc sknjc = getSknjcDAO().findByPrimaryKey(pk);
+        // the answer tab names the wished rooms
+        Sknjc sknjc = getSknjcDAO().findByPrimaryKey(pk, "sknkcs");
         // 画面は試験実施情報を必ず表示するため、未回答の講義は空の試験実施情報（未回答）で返す
         response.setSknjc(sknjc == null ? new Sknjc(pk, new HashSet<Sknkc>()) : sknjc);
         response.setGoudouKougiList(sknjc == null ? new ArrayList<Sknkg>()

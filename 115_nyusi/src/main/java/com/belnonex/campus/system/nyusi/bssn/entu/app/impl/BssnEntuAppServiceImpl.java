@@ -12,6 +12,7 @@ import com.belnonex.campus.domain.sgnjy.bean.FindAosjyListRequest;
 import com.belnonex.campus.domain.sgnjy.dao.AosjyDAO;
 import com.belnonex.campus.domain.sgnjy.dao.SgnkhDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
@@ -55,6 +56,13 @@ public class BssnEntuAppServiceImpl extends AbstractNyusiKojinAppService impleme
         NAosjy aosjy = getAosjyDAO().findByPrimaryKey(asignId);
         if (aosjy != null && aosjy.getNSgnkh() != null) {
             initializeKojin(aosjy.getNSgnkh().getKojin());
+        }
+        if (aosjy != null) {
+            // the subject and high-school tabs read the saved scores, grades and the subjects of the 入試経緯
+            HibernateUtil.initialize(aosjy, "NAoseis", "NAokties");
+            if (aosjy.getNNykei() != null) {
+                HibernateUtil.initialize(aosjy.getNNykei(), "NAokams");
+            }
         }
         return aosjy;
     }

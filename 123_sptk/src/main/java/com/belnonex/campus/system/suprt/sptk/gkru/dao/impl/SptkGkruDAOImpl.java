@@ -109,7 +109,7 @@ public class SptkGkruDAOImpl extends GenericExtendedHibernateDAOImpl<TGkrep, Int
     @Override
     public TGkrep findUniqueTGkrepByGakrepid(Integer gakrepid) throws IllegalArgumentException {
         Assert.notNull(gakrepid, "gakrepidにnullを指定することはできません");
-        return this.findByPrimaryKey(gakrepid, "TRpitms", "TRpssies");
+        return this.findByPrimaryKey(gakrepid, "TRpitms", "TRpitms.TRpans", "TRpssies");
     }
 
     /** {@inheritDoc} */

@@ -9,6 +9,7 @@ import org.hibernate.Query;
 
 import com.belnonex.campus.domain.JAgmti;
 import com.belnonex.campus.domain.JAgmtiPK;
+import com.belnonex.campus.domain.JJnkjn;
 import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
@@ -67,6 +68,8 @@ public class HelpKjnfDAOImpl extends GenericExtendedHibernateDAOImpl<JAgmti, JAg
             response.setSaiyody(jagmti.getSaiyody());
             response.setBirthday(jagmti.getBirthday());
             response.setSeibetkn(jagmti.getSeibetkn());
+            JJnkjn jnkjn = (JJnkjn) super.getSession().get(JJnkjn.class, jagmti.getComp_id().getKojinId());
+            response.setKojinrem(jnkjn == null ? null : jnkjn.getKojinrem());
             result.add(response);
         }
         return result;
