@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.codes.util.CodeUtil;
 import com.belnonex.campus.domain.common.gakno.KubunGakno;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.Code;
@@ -90,5 +92,28 @@ public class GkmgCykuAppServiceTest {
         assertTrue(service.findHCytniList("G2K1").isEmpty());
         HYwkgnAppService ywkgnService = ApplicationServiceRegistry.getServiceObject(HYwkgnAppService.class);
         assertTrue(ywkgnService.findHYwkgnList(KubunHojin.CODSBTKN_CYOKR.getValue(), "G2K1").isEmpty());
+    }
+
+    /** Screens that name the course by CodeUtil show the name it was just given. */
+    @Test
+    public void renamedCourseIsShownUnderItsNewName() {
+        UserManager.registerGlobal(new DummyUser("g2test"));
+        GkmgCykuAppService service = ApplicationServiceRegistry.getServiceObject(GkmgCykuAppService.class);
+        String no = "R" + TestIds.unique(300, 600, 1);
+        GkmgCykuUpdateRequest create = new GkmgCykuUpdateRequest();
+        Code code = new Code();
+        code.setCodeKn(KubunGakno.CODE_CYOKKR.getValue());
+        code.setCodeNo(no);
+        code.setCodnamC("旧コース");
+        code.setHyoujikn("1");
+        create.setCreateCode(code);
+        assertTrue(service.update(create));
+        assertEquals("旧コース", CodeUtil.getCodnamC(KubunGakno.CODE_CYOKKR, no));
+
+        GkmgCykuUpdateRequest update = new GkmgCykuUpdateRequest();
+        update.setUpdateCode(service.findCode(no));
+        update.getUpdateCode().setCodnamC("新コース");
+        assertTrue(service.update(update));
+        assertEquals("新コース", CodeUtil.getCodnamC(KubunGakno.CODE_CYOKKR, no));
     }
 }

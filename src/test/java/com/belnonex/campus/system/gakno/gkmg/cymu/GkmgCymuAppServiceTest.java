@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.codes.util.CodeUtil;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.gakno.KubunGakno;
 import com.belnonex.campus.domain.entity.Code;
@@ -75,6 +77,27 @@ public class GkmgCymuAppServiceTest {
         assertTrue(service.deleteCodeHCyuwk(service.findCode("G2M1")));
         assertNull(service.findCode("G2M1"));
         assertTrue(service.findHCyuwkList("G2M1").isEmpty());
+    }
+
+    /** Screens and prints that name the subject by CodeUtil show the name it was just given. */
+    @Test
+    public void renamedSubjectIsShownUnderItsNewName() {
+        UserManager.registerGlobal(new DummyUser("g2test"));
+        GkmgCymuAppService service = ApplicationServiceRegistry.getServiceObject(GkmgCymuAppService.class);
+        String no = "R" + TestIds.unique(300, 600, 1);
+        Code code = new Code();
+        code.setCodeKn(KubunGakno.CODE_CYOKMK.getValue());
+        code.setCodeNo(no);
+        code.setCodnamC("旧科目");
+        code.setHyoujikn(KubunCommon.HYOUJI_YES.getValue());
+        assertTrue(service.createCodeHCyuwk(code, new ArrayList<HCyuwk>()));
+        assertEquals("旧科目", CodeUtil.getCodnamC(KubunGakno.CODE_CYOKMK, no));
+
+        Code loaded = service.findCode(no);
+        loaded.setCodnamC("新科目");
+        List<HCyuwk> none = Collections.emptyList();
+        assertTrue(service.updateCodeHCyuwk(loaded, none, none, none));
+        assertEquals("新科目", CodeUtil.getCodnamC(KubunGakno.CODE_CYOKMK, no));
     }
 
     private static HCyuwk cyuwk(String cd, String name) {

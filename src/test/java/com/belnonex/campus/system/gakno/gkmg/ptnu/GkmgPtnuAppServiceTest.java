@@ -8,6 +8,7 @@ import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HCptms;
 import com.belnonex.campus.domain.entity.HCyptn;
+import com.belnonex.campus.domain.gakno.hcyptn.util.HCyptnUtil;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -118,5 +119,28 @@ public class GkmgPtnuAppServiceTest {
         assertTrue(service.findHCyptnList(request).isEmpty());
         assertTrue(service.findHCptmsList(request).isEmpty());
         assertFalse(service.deleteHCyptnHCptms("P3", cyoptncd));
+    }
+
+    /** Screens that name the pattern by HCyptnUtil (the student fee screens) show the name it was just given. */
+    @Test
+    public void renamedPatternIsShownUnderItsNewName() {
+        GkmgPtnuAppService service = ApplicationServiceRegistry.getServiceObject(GkmgPtnuAppService.class);
+        String cyoptncd = "R" + TestIds.unique(2000000, 100000, 1);
+        HCyptn hcyptn = new HCyptn();
+        hcyptn.setCyptsbcd("P3");
+        hcyptn.setCyoptncd(cyoptncd);
+        hcyptn.setCptnamC("旧パターン");
+        hcyptn.setCptnamR("旧");
+        assertTrue(service.createHCyptnHCptms(hcyptn, Collections.<HCptms>emptyList()));
+        assertEquals("旧", HCyptnUtil.getCptnamR("P3", cyoptncd));
+
+        GkmgPtnuRequest request = new GkmgPtnuRequest();
+        request.setCyptsbcd("P3");
+        request.setCyoptncd(cyoptncd);
+        HCyptn edit = service.findHCyptnList(request).get(0);
+        edit.setCptnamR("新");
+        List<HCptms> none = Collections.emptyList();
+        assertTrue(service.updateHCyptnHCptms(edit, none, none, none));
+        assertEquals("新", HCyptnUtil.getCptnamR("P3", cyoptncd));
     }
 }

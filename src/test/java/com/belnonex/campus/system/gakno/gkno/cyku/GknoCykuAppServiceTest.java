@@ -8,12 +8,16 @@ import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.gakno.KubunGakno;
+import com.belnonex.campus.domain.NSgnjy;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
+import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoRequest;
 import com.belnonex.campus.domain.entity.HCykmk;
 import com.belnonex.campus.domain.entity.HCyobn;
 import com.belnonex.campus.domain.entity.HCyrrk;
 import com.belnonex.campus.domain.entity.HCyszk;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.gakno.gkno.cyku.app.GknoCykuAppService;
@@ -31,6 +35,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
+import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -135,6 +140,31 @@ public class GknoCykuAppServiceTest {
         GknoCykuCyszkResponse cyszk = service.findGknoCykuCyszkResponse(cyszkRequest);
         assertNotNull(cyszk);
         assertEquals("A1", cyszk.getSyozkcd1());
+    }
+
+    @Test
+    public void applicantNumberUsedInTwoYearsFindsTheApplicantOfTheChargeYear() {
+        // 受験番号 are numbered per 入試年度: the new dialog looks up the applicant of the charge year
+        int siganId = TestIds.unique(930000, 20000, 2);
+        String jyukenno = "C" + siganId;
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        for (int i = 0; i < 2; i++) {
+            NSgnjy sgnjy = new NSgnjy();
+            sgnjy.setSiganId(Integer.valueOf(siganId + i));
+            sgnjy.setNyusinen(Integer.valueOf(2023 + i));
+            sgnjy.setJyukenno(jyukenno);
+            session.save(sgnjy);
+        }
+        session.getTransaction().commit();
+        session.close();
+
+        FindTaisyoInfoRequest request = new FindTaisyoInfoRequest();
+        request.setCyosynen(2024);
+        request.setTaisyokn(KubunHojin.TAISYOKN_SIGAN.getValue());
+        request.setTaisyono(jyukenno);
+        HJRequestUtil.setParamTaisyokn(request);
+        assertEquals(Integer.valueOf(siganId + 1), service.findTaisyoInfoResponse(request).getTaisyId());
     }
 
     private GknoCykuUpdateRequest createNewHistory() {

@@ -11,6 +11,7 @@ import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HKdmht;
 import com.belnonex.campus.domain.entity.HKdnph;
 import com.belnonex.campus.domain.entity.HKdpmh;
+import com.belnonex.campus.system.hjrnk.hkdnph.util.HKdnphUtil;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -96,5 +97,29 @@ public class YsrnKdhuAppServiceTest {
 
         assertTrue(service.delete(info.getHKdnph()));
         assertNull(service.findHKdnphInfo(kaisyocd, "001").getHKdnph());
+    }
+
+    /** The slip screens take the conversion by HKdnphUtil: a changed conversion is used at once. */
+    @Test
+    public void changedConversionIsSeenByTheSlipScreens() {
+        UserManager.registerGlobal(new DummyUser("h93test"));
+        YsrnKdhuAppService service = ApplicationServiceRegistry.getServiceObject(YsrnKdhuAppService.class);
+        String kaisyocd = "R" + TestIds.unique(200000, 100000, 1);
+        HKdnph hkdnph = new HKdnph();
+        hkdnph.setKaisyocd(kaisyocd);
+        hkdnph.setKdnphncd("001");
+        hkdnph.setKdnphnC("旧変換");
+        hkdnph.setShtsinkn(KubunHjrnk.SHTSINKN_RYOHI.getValue());
+        YsrnKdhuUpdateRequest create = new YsrnKdhuUpdateRequest();
+        create.setCreateHKdnph(hkdnph);
+        assertTrue(service.update(create));
+        assertEquals("旧変換", HKdnphUtil.getHKdnph(kaisyocd, "001").getKdnphnC());
+
+        HKdnph changed = service.findHKdnphInfo(kaisyocd, "001").getHKdnph();
+        changed.setKdnphnC("新変換");
+        YsrnKdhuUpdateRequest update = new YsrnKdhuUpdateRequest();
+        update.setUpdateHKdnph(changed);
+        assertTrue(service.update(update));
+        assertEquals("新変換", HKdnphUtil.getHKdnph(kaisyocd, "001").getKdnphnC());
     }
 }

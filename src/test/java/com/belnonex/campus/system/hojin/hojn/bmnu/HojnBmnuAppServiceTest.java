@@ -5,11 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HBumon;
 import com.belnonex.campus.domain.entity.HKywkg;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.KikanUser;
+import com.belnonex.campus.system.hojin.hbumon.util.HBumonUtil;
 import com.belnonex.campus.system.hojin.hojn.bmnu.app.HojnBmnuAppService;
 import com.belnonex.campus.system.hojin.hojn.bmnu.bean.HojnBmnuBumonResponse;
 import com.belnonex.campus.system.hojin.hojn.bmnu.bean.HojnBmnuRequest;
@@ -107,5 +111,28 @@ public class HojnBmnuAppServiceTest {
         stale.getUpdateHBumonList().add(years.get(1));
         assertFalse(service.update(stale));
         assertEquals(2, service.findHBumonList("01", bumoncd).size());
+    }
+
+    /** The slip and budget screens name the department by HBumonUtil: a renamed department shows its new name. */
+    @Test
+    public void renamedDepartmentIsShownUnderItsNewName() {
+        KikanUser user = new KikanUser("h95atest");
+        user.setEnv(UserManager.get().getEnv());
+        UserManager.registerGlobal(user);
+        HojnBmnuAppService service = ApplicationServiceRegistry.getServiceObject(HojnBmnuAppService.class);
+        String bumoncd = "R" + TestIds.unique(200000, 100000, 1);
+        String no = KubunHojin.SETTEIKN_NO.getValue();
+        String kk = KubunCommon.SYSTEM_KK.getValue();
+        HojnBmnuUpdateRequest create = request();
+        create.getCreateHBumonList().add(bumon(bumoncd, 2026, "旧部門"));
+        assertTrue(service.update(create));
+        assertEquals("旧部門", HBumonUtil.getBmnnamC("01", 2026, bumoncd, no, kk));
+
+        HojnBmnuBumonResponse stored = service.findHBumonList("01", bumoncd).get(0);
+        stored.setBmnnamC("新部門");
+        HojnBmnuUpdateRequest update = request();
+        update.getUpdateHBumonList().add(stored);
+        assertTrue(service.update(update));
+        assertEquals("新部門", HBumonUtil.getBmnnamC("01", 2026, bumoncd, no, kk));
     }
 }

@@ -9,6 +9,7 @@ import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HGkkoz;
 import com.belnonex.campus.domain.entity.HUsecd;
+import com.belnonex.campus.domain.hojin.hgkkoz.util.HGkkozUtil;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -106,5 +107,24 @@ public class HojnGkzuAppServiceTest {
         saved = service.findHGkkoztblByGakkozcd(gakkozcd);
         assertEquals("0001", saved.getKinyuucd());
         assertEquals("200", saved.getHonstncd());
+    }
+
+    /** Screens that name the account by HGkkozUtil (the fee screens) show the name it was just given. */
+    @Test
+    public void renamedAccountIsShownUnderItsNewName() {
+        HojnGkzuAppService service = ApplicationServiceRegistry.getServiceObject(HojnGkzuAppService.class);
+        String gakkozcd = "R" + TestIds.unique(200000, 100000, 1);
+        HGkkoz gkkoz = new HGkkoz();
+        gkkoz.setGakkozcd(gakkozcd);
+        gkkoz.setKoznamC("旧口座");
+        gkkoz.setKoznamR("旧口座");
+        gkkoz.setKouzaNo("1234567");
+        assertTrue(service.createGkzuPanel(gkkoz, Collections.singletonList(usecd(gakkozcd, "1"))));
+        assertEquals("旧口座", HGkkozUtil.getHGkkoz(gakkozcd, "1").getKoznamR());
+
+        HGkkoz saved = service.findHGkkoztblByGakkozcd(gakkozcd);
+        saved.setKoznamR("新口座");
+        assertTrue(service.updateGkzuPanel(saved, Collections.singletonList(usecd(gakkozcd, "1"))));
+        assertEquals("新口座", HGkkozUtil.getHGkkoz(gakkozcd, "1").getKoznamR());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.domain.hojin.hkinyu.util.HKinyuUtil;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.Code;
@@ -95,5 +96,22 @@ public class HojnKinuAppServiceTest {
         assertEquals(0, service.findKinyuList(code).size());
         assertEquals(0, service.findHKinyutblList(query).size());
         assertFalse(service.deleteHKinyutblCodeTbl(changed));
+    }
+
+    /** A branch added here is offered by the branch lists of the account screens (HKinyuUtil). */
+    @Test
+    public void addedBranchIsOfferedByTheBranchList() {
+        HojnKinuAppService service = ApplicationServiceRegistry.getServiceObject(HojnKinuAppService.class);
+        String kinyuucd = "R" + TestIds.unique(2000000, 100000, 1);
+        Code code = new Code();
+        code.setCodeKn(KubunHojin.CODE_KINYUU.getValue());
+        code.setCodeNo(kinyuucd);
+        code.setCodnamC("追加銀行");
+        assertTrue(service.createHKinyutblCodeTbl(Collections.singletonList(branch(kinyuucd, "001", "本店")), code));
+        assertEquals(1, HKinyuUtil.getHKinyuList(kinyuucd).size());
+
+        assertTrue(service.updateHKinyutblCodeTbl(service.findKinyuList(code).get(0), null,
+                Collections.singletonList(branch(kinyuucd, "002", "新支店")), null));
+        assertEquals(2, HKinyuUtil.getHKinyuList(kinyuucd).size());
     }
 }

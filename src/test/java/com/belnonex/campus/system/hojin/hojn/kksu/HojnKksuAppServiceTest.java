@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.domain.codes.util.CodeUtil;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.Code;
@@ -96,5 +97,26 @@ public class HojnKksuAppServiceTest {
         assertTrue(service.delete(delete));
         assertNull(service.findCode(codeNo));
         assertTrue(fbnjyService.findHFbnjyList(KubunHojin.FBNTSYKN_DENPYO.getValue(), codeNo).isEmpty());
+    }
+
+    /** Screens that name the company by CodeUtil (the accounting screens' company label) show its new name. */
+    @Test
+    public void renamedCompanyIsShownUnderItsNewName() {
+        HojnKksuAppService service = ApplicationServiceRegistry.getServiceObject(HojnKksuAppService.class);
+        String codeNo = "R" + TestIds.unique(20000, 10000, 1);
+        Code code = new Code();
+        code.setCodeNo(codeNo);
+        code.setCodnamC("旧会社");
+        code.setHyoujikn("1");
+        HojnKksuUpdateRequest create = new HojnKksuUpdateRequest();
+        create.setCreateCode(code);
+        assertTrue(service.update(create));
+        assertEquals("旧会社", CodeUtil.getCodnamC(KubunHojin.CODE_KAISYO, codeNo));
+
+        HojnKksuUpdateRequest update = new HojnKksuUpdateRequest();
+        update.setUpdateCode(service.findCode(codeNo));
+        update.getUpdateCode().setCodnamC("新会社");
+        assertTrue(service.update(update));
+        assertEquals("新会社", CodeUtil.getCodnamC(KubunHojin.CODE_KAISYO, codeNo));
     }
 }

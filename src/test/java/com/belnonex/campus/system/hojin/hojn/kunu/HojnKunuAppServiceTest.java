@@ -12,6 +12,7 @@ import com.belnonex.campus.domain.entity.HKaiun;
 import com.belnonex.campus.domain.entity.HMkkun;
 import com.belnonex.campus.domain.entity.HYosan;
 import com.belnonex.campus.domain.hojin.bean.HojnHMoysnUpdateRequest;
+import com.belnonex.campus.domain.hojin.hkaiun.util.HKaiunUtil;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -199,5 +200,32 @@ public class HojnKunuAppServiceTest {
         List<HojnKunuFindHMkkunResponse> rounds = service.findExistHkaiun(budget.kaikenen, budget.kaisyocd).getHMkkunList();
         assertEquals(1, rounds.size());
         assertEquals("体系", rounds.get(0).getYstnamR());
+    }
+
+    /** The budget screens take the year's current budget round by HKaiunUtil: a raised round is seen at once. */
+    @Test
+    public void raisedBudgetRoundIsSeenByTheBudgetScreens() {
+        HKaiun hkaiun = new HKaiun();
+        hkaiun.setKaisyocd(budget.kaisyocd);
+        hkaiun.setKaikenen(budget.kaikenen);
+        hkaiun.setHjnnamC("テスト法人");
+        hkaiun.setYosanNo(0);
+        hkaiun.setYsnsimno(0);
+        HojnKunuUpdateRequest create = new HojnKunuUpdateRequest();
+        create.setCreateHKaiun(hkaiun);
+        assertTrue(service.update(create));
+        assertEquals(Integer.valueOf(0), HKaiunUtil.getYosanNo(budget.kaisyocd, budget.kaikenen));
+
+        HKaiun found = service.findHkaiun(budget.kaikenen, budget.kaisyocd).getHKaiun();
+        HKaiun update = new HKaiun();
+        update.setHjnnamC("テスト法人");
+        update.setYosanNo(1);
+        update.setYsnsimno(0);
+        update.setUpdateno(found.getUpdateno());
+        update.setRowid(found.getRowid());
+        HojnKunuUpdateRequest raise = new HojnKunuUpdateRequest();
+        raise.setUpdateHkaiun(update);
+        assertTrue(service.update(raise));
+        assertEquals(Integer.valueOf(1), HKaiunUtil.getYosanNo(budget.kaisyocd, budget.kaikenen));
     }
 }

@@ -6,12 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HYsntk;
 import com.belnonex.campus.domain.entity.HYstlv;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.hojin.hojn.sktu.app.HojnSktuAppService;
+import com.belnonex.campus.system.hojin.hysntk.util.HYsntkUtil;
 import com.belnonex.campus.system.hojin.hojn.sktu.bean.HojnSktuCheckExistRequest;
 import com.belnonex.campus.system.hojin.hojn.sktu.bean.HojnSktuRequest;
 import com.belnonex.campus.system.hojin.hojn.sktu.bean.HojnSktuUpdateRequest;
@@ -107,5 +111,36 @@ public class HojnSktuAppServiceTest {
         assertTrue(service.delete(service.findHYsntk(unit.getKaisyocd(), unit.getYsntkecd(), "****")));
         assertNull(service.findHYsntk(unit.getKaisyocd(), unit.getYsntkecd(), "****"));
         assertTrue(service.findHojnSktuYstlvResponseList(request).isEmpty());
+    }
+
+    /** The budget screens name the unit by HYsntkUtil: a renamed unit is shown under its new name. */
+    @Test
+    public void renamedUnitIsShownUnderItsNewName() {
+        KikanUser user = new KikanUser("h95test");
+        user.setEnv(UserManager.get().getEnv());
+        UserManager.registerGlobal(user);
+        HojnSktuAppService service = ApplicationServiceRegistry.getServiceObject(HojnSktuAppService.class);
+        String kaisyocd = "R" + TestIds.unique(2000, 1000, 1);
+        String no = KubunHojin.SETTEIKN_NO.getValue();
+        String kk = KubunCommon.SYSTEM_KK.getValue();
+        HYsntk unit = new HYsntk();
+        unit.setKaisyocd(kaisyocd);
+        unit.setYsntkecd("U1");
+        unit.setYsnsyocd(KubunHojin.TEISUKN_NULLYSNSYO.getValue());
+        unit.setYstnamC("旧単位");
+        unit.setKaisonum(1);
+        HojnSktuUpdateRequest create = new HojnSktuUpdateRequest();
+        create.setCreateHYsntk(unit);
+        assertTrue(service.update(create));
+        assertEquals("旧単位", HYsntkUtil.getHYsntk(kaisyocd, "U1", no, kk).getYstnamC());
+
+        HojnSktuRequest request = new HojnSktuRequest();
+        request.setKaisyocd(kaisyocd);
+        HYsntk edit = service.findHYsntkList(request).get(0);
+        edit.setYstnamC("新単位");
+        HojnSktuUpdateRequest update = new HojnSktuUpdateRequest();
+        update.setUpdateHYsntk(edit);
+        assertTrue(service.update(update));
+        assertEquals("新単位", HYsntkUtil.getHYsntk(kaisyocd, "U1", no, kk).getYstnamC());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.domain.codes.util.CodeUtil;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
@@ -118,5 +119,26 @@ public class HojnStnuAppServiceTest {
         assertNull(service.findShtaniCode(shtanicd));
         assertTrue(service.findSiharaisakiList(shtanicd).isEmpty());
         assertFalse(service.delete(found));
+    }
+
+    /** Screens that name the payment unit by CodeUtil (the account dialog) show the name it was just given. */
+    @Test
+    public void renamedPaymentUnitIsShownUnderItsNewName() {
+        HojnStnuAppService service = ApplicationServiceRegistry.getServiceObject(HojnStnuAppService.class);
+        String shtanicd = "R" + TestIds.unique(9000000, 100000, 1);
+        Code code = new Code();
+        code.setCodeNo(shtanicd);
+        code.setCodnamC("旧単位");
+        code.setHyoujikn(KubunCommon.HYOUJI_YES.getValue());
+        HojnStnuUpdateRequest create = new HojnStnuUpdateRequest();
+        create.setShtaniCode(code);
+        assertTrue(service.create(create));
+        assertEquals("旧単位", CodeUtil.getCodnamC(KubunHojin.CODE_SHTANI, shtanicd));
+
+        HojnStnuUpdateRequest update = new HojnStnuUpdateRequest();
+        update.setShtaniCode(service.findShtaniCode(shtanicd));
+        update.getShtaniCode().setCodnamC("新単位");
+        assertTrue(service.update(update));
+        assertEquals("新単位", CodeUtil.getCodnamC(KubunHojin.CODE_SHTANI, shtanicd));
     }
 }

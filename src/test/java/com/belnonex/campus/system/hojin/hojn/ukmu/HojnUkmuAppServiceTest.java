@@ -10,6 +10,7 @@ import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.common.kanza.KubunKanza;
 import com.belnonex.campus.domain.entity.HUnkmk;
 import com.belnonex.campus.domain.entity.HYskkz;
@@ -21,7 +22,9 @@ import com.belnonex.campus.system.hjrnk.kzrn.ukmu.app.KzrnUkmuAppService;
 import com.belnonex.campus.system.hjrnk.kzrn.ukmu.bean.KzrnUkmuMappingRequest;
 import com.belnonex.campus.system.hjrnk.kzrn.ukmu.bean.KzrnUkmuYskkzRequest;
 import com.belnonex.campus.system.hjrnk.kzrn.ukmu.bean.KzrnUkmuYskkzResponse;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.hojin.hojn.ukmu.app.HojnUkmuAppService;
+import com.belnonex.campus.system.hojin.hunkmk.util.HUnkmkUtil;
 import com.belnonex.campus.system.hojin.hojn.ukmu.bean.HojnUkmuMappingRequest;
 import com.belnonex.campus.system.hojin.hojn.ukmu.bean.HojnUkmuRequest;
 import com.belnonex.campus.system.hojin.hojn.ukmu.bean.HojnUkmuResponse;
@@ -171,5 +174,40 @@ public class HojnUkmuAppServiceTest {
         stored = service.findHUnkmk(key);
         assertEquals("K1", stored.getKmmbkmcd());
         assertEquals("C2", stored.getKcmbkmcd());
+    }
+
+    /** The slip screens list the subjects by HUnkmkUtil: a renamed subject is listed under its new name. */
+    @Test
+    public void renamedSubjectIsListedUnderItsNewName() {
+        KikanUser user = new KikanUser("h95etest");
+        user.setEnv(UserManager.get().getEnv());
+        UserManager.registerGlobal(user);
+        HojnUkmuAppService service = ApplicationServiceRegistry.getServiceObject(HojnUkmuAppService.class);
+        String unkamkcd = "R" + TestIds.unique(200000, 100000, 1);
+        HUnkmk hunkmk = new HUnkmk();
+        hunkmk.setKaisyocd("01");
+        hunkmk.setUnkamkcd(unkamkcd);
+        hunkmk.setUkanamC("旧科目");
+        HojnUkmuMappingRequest create = new HojnUkmuMappingRequest();
+        create.setCreateHUnkmk(hunkmk);
+        assertTrue(service.update(create));
+        assertEquals("旧科目", listedName(unkamkcd));
+
+        HUnkmk stored = service.findHUnkmk(hunkmk);
+        stored.setUkanamC("新科目");
+        HojnUkmuMappingRequest update = new HojnUkmuMappingRequest();
+        update.setUpdateHUnkmk(stored);
+        assertTrue(service.update(update));
+        assertEquals("新科目", listedName(unkamkcd));
+    }
+
+    private static String listedName(String unkamkcd) {
+        for (HUnkmk listed : HUnkmkUtil.getHUnkmkList("01", KubunHojin.SETTEIKN_NO.getValue(),
+                KubunCommon.SYSTEM_KK.getValue())) {
+            if (unkamkcd.equals(listed.getUnkamkcd())) {
+                return listed.getUkanamC();
+            }
+        }
+        return null;
     }
 }

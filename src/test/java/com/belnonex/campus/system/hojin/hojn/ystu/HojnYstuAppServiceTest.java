@@ -7,13 +7,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HYsntk;
 import com.belnonex.campus.domain.entity.HYstlv;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.hojin.hojn.ystu.app.HojnYstuAppService;
+import com.belnonex.campus.system.hojin.hysntk.util.HYsntkUtil;
 import com.belnonex.campus.system.hojin.hojn.ystu.bean.HojnYstuRequest;
 import com.belnonex.campus.system.hojin.hojn.ystu.bean.HojnYstuUpdateRequest;
 import com.belnonex.campus.system.hojin.hojn.ystu.bean.HojnYstuYstlvResponse;
@@ -131,5 +134,34 @@ public class HojnYstuAppServiceTest {
         stale.getDeleteHYstlvList().add(level(ysntkecd, 2025, 1, "01"));
         assertFalse(service.update(stale));
         assertEquals("教育研究予算", service.findHYsntk("01", ysntkecd).getYstnamC());
+    }
+
+    /** The budget screens name the item by HYsntkUtil: a renamed item is shown under its new name. */
+    @Test
+    public void renamedItemIsShownUnderItsNewName() {
+        KikanUser user = new KikanUser("h95etest");
+        user.setEnv(UserManager.get().getEnv());
+        UserManager.registerGlobal(user);
+        HojnYstuAppService service = ApplicationServiceRegistry.getServiceObject(HojnYstuAppService.class);
+        String ysntkecd = "R" + TestIds.unique(2000, 1000, 1);
+        String no = KubunHojin.SETTEIKN_NO.getValue();
+        String kk = KubunCommon.SYSTEM_KK.getValue();
+        HYsntk item = new HYsntk();
+        item.setKaisyocd("01");
+        item.setYsntkecd(ysntkecd);
+        item.setYsnsyocd(KubunHojin.TEISUKN_NULLYSNSYO.getValue());
+        item.setYstnamC("旧予算");
+        item.setKaisonum(1);
+        HojnYstuUpdateRequest create = new HojnYstuUpdateRequest();
+        create.setCreateHYsntk(item);
+        assertTrue(service.update(create));
+        assertEquals("旧予算", HYsntkUtil.getHYsntk("01", ysntkecd, no, kk).getYstnamC());
+
+        HYsntk stored = service.findHYsntk("01", ysntkecd);
+        stored.setYstnamC("新予算");
+        HojnYstuUpdateRequest update = new HojnYstuUpdateRequest();
+        update.setUpdateHYsntk(stored);
+        assertTrue(service.update(update));
+        assertEquals("新予算", HYsntkUtil.getHYsntk("01", ysntkecd, no, kk).getYstnamC());
     }
 }

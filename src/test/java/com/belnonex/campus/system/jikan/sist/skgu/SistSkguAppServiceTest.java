@@ -9,6 +9,8 @@ import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.KSkggj;
 import com.belnonex.campus.domain.KSkggjPK;
+import com.belnonex.campus.domain.codes.util.CodeUtil;
+import com.belnonex.campus.domain.common.jikan.KubunJikan;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
@@ -192,6 +194,18 @@ public class SistSkguAppServiceTest {
         assertEquals(1, now.size());
         assertEquals(Integer.valueOf((int) n), now.get(0).getTaisyId());
         assertEquals("Skgu Staff", now.get(0).getShimeic());
+    }
+
+    /** The group choosers of the facility authority screens (code combo by CodeUtil) drop a deleted group at once. */
+    @Test
+    public void deletedGroupIsNoLongerOffered() {
+        KSkggj condition = staffCondition(1);
+        registerStaffGroup(condition, null, Collections.singletonMap(condition, staffRequest()),
+                new HashMap<KSkggj, SkggFindGakseRequest>());
+        assertEquals("group " + n, CodeUtil.getCodnamC(KubunJikan.CODE_SISET_KENGEN_GROUP, stkgngcd));
+
+        service.deleteStkgngcdInfo(stkgngcd);
+        assertEquals("", CodeUtil.getCodnamC(KubunJikan.CODE_SISET_KENGEN_GROUP, stkgngcd));
     }
 
     /** The group "group n" with the one condition, registered as SistSkgu does. */

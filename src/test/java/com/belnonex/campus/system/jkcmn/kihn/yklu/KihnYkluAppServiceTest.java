@@ -8,6 +8,7 @@ import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.JYaklv;
+import com.belnonex.campus.domain.codes.util.CodeUtil;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -77,5 +78,28 @@ public class KihnYkluAppServiceTest {
         service.deleteKihnYkluTables(service.findCodeByPrimaryKey(code.getComp_id()), levels, mine);
         assertFalse(service.isKihnYkluExist(codeNo));
         assertEquals(before - 1, service.findYaklvList().size());
+    }
+
+    /** The level list of the screen shows a role under the name it was just given (the panel reads it by CodeUtil). */
+    @Test
+    public void renamedRoleIsListedUnderItsNewName() {
+        KihnYkluAppService service = ApplicationServiceRegistry.getServiceObject(KihnYkluAppService.class);
+        String codeNo = "Y" + TestIds.unique(200000, 1000, 1);
+        Code code = new Code();
+        code.setComp_id(new CodePK(KubunCommon.CODE_KYOSYOYAKUSYOKU.getValue(), codeNo));
+        code.setCodnamC("学部長");
+        code.setHyoujikn("1");
+        List<JYaklv> levels = service.findYaklvList();
+        JYaklv level = new JYaklv();
+        level.setKsyakCd(codeNo);
+        level.setKsyakLv(levels.size() + 1);
+        levels.add(level);
+        service.createKihnYkluTables(code, levels);
+        assertEquals("学部長", CodeUtil.getCodnamC(KubunCommon.CODE_KYOSYOYAKUSYOKU, codeNo));
+
+        Code stored = service.findCodeByPrimaryKey(code.getComp_id());
+        stored.setCodnamC("研究科長");
+        service.updateKihnYkluTables(stored, service.findYaklvList());
+        assertEquals("研究科長", CodeUtil.getCodnamC(KubunCommon.CODE_KYOSYOYAKUSYOKU, codeNo));
     }
 }

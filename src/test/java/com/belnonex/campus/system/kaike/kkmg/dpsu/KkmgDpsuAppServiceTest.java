@@ -13,6 +13,8 @@ import com.belnonex.campus.domain.entity.HDpkmj;
 import com.belnonex.campus.domain.entity.HDpssk;
 import com.belnonex.campus.domain.entity.HKywkg;
 import com.belnonex.campus.domain.hojin.app.HKywkgAppService;
+import com.belnonex.campus.system.common.KikanUser;
+import com.belnonex.campus.system.kaike.hdnpsb.util.HDnpsbUtil;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -135,5 +137,30 @@ public class KkmgDpsuAppServiceTest {
         List<HKywkg> left = ApplicationServiceRegistry.getServiceObject(HKywkgAppService.class).findHKywkgList(key);
         assertEquals(1, left.size());
         assertEquals(KubunHojin.CODSBTKN_TEKYO.getValue(), left.get(0).getCodsbtkn());
+    }
+
+    /** The slip screens name the slip type by HDnpsbUtil: a renamed type is shown under its new name. */
+    @Test
+    public void renamedSlipTypeIsShownUnderItsNewName() {
+        KikanUser user = new KikanUser("h47ctest");
+        user.setEnv(UserManager.get().getEnv());
+        UserManager.registerGlobal(user);
+        KkmgDpsuAppService service = ApplicationServiceRegistry.getServiceObject(KkmgDpsuAppService.class);
+        String no = KubunHojin.SETTEIKN_NO.getValue();
+        HDnpsb dnpsb = new HDnpsb();
+        dnpsb.setKaisyocd(KAISYOCD);
+        dnpsb.setDnpsbtcd("R1");
+        dnpsb.setDsbnamC("旧伝票");
+        KkmgDpsuUpdateRequest create = new KkmgDpsuUpdateRequest();
+        create.setCreateHDnpsb(dnpsb);
+        assertTrue(service.update(create));
+        assertEquals("旧伝票", HDnpsbUtil.getDsbnamC(KAISYOCD, "R1", no));
+
+        HDnpsb edit = service.findDnpsbInfo(KAISYOCD, "R1").getHDnpsb();
+        edit.setDsbnamC("新伝票");
+        KkmgDpsuUpdateRequest update = new KkmgDpsuUpdateRequest();
+        update.setUpdateHDnpsb(edit);
+        assertTrue(service.update(update));
+        assertEquals("新伝票", HDnpsbUtil.getDsbnamC(KAISYOCD, "R1", no));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.codes.util.CodeUtil;
 import com.belnonex.campus.domain.common.kanza.KubunKanza;
 import com.belnonex.campus.domain.entity.Code;
 import com.belnonex.campus.domain.entity.HSsgrp;
@@ -123,5 +124,23 @@ public class KzmgSbruAppServiceTest {
         assertEquals(0, service.findHSsnbrList(cd).size());
         // already gone: exclusive error
         assertFalse(service.delete(delete));
+    }
+
+    /** Screens that name the classification by CodeUtil (the asset screens) show the name it was just given. */
+    @Test
+    public void renamedClassificationIsShownUnderItsNewName() {
+        KzmgSbruAppService service = ApplicationServiceRegistry.getServiceObject(KzmgSbruAppService.class);
+        String cd = "R" + TestIds.unique(2000000, 100000, 1);
+        KzmgSbruUpdateRequest create = new KzmgSbruUpdateRequest();
+        create.setCreateCode(code(KubunKanza.CODE_SSNSRI.getValue(), cd, "旧分類"));
+        create.getCreateCode().setHyoujikn("1");
+        assertTrue(service.update(create));
+        assertEquals("旧分類", CodeUtil.getCodnamC(KubunKanza.CODE_SSNSRI, cd));
+
+        KzmgSbruUpdateRequest update = new KzmgSbruUpdateRequest();
+        update.setUpdateCode(service.findCode(cd));
+        update.getUpdateCode().setCodnamC("新分類");
+        assertTrue(service.update(update));
+        assertEquals("新分類", CodeUtil.getCodnamC(KubunKanza.CODE_SSNSRI, cd));
     }
 }

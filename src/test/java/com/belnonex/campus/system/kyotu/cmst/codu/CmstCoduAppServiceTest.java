@@ -7,10 +7,14 @@ import static org.junit.Assert.assertTrue;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.codes.request.CodeRequest;
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.jikan.jgyo.kyiu.app.JgyoKyiuAppService;
+import com.belnonex.campus.system.jikan.jgyo.kyiu.bean.JgyoKyiuResponse;
 import com.belnonex.campus.system.kyotu.cmst.codu.app.CmstCoduAppService;
 
 import java.util.List;
@@ -47,6 +51,34 @@ public class CmstCoduAppServiceTest {
             service.deleteCode(c);
         }
         assertFalse(service.isCodeExist(KubunCommon.CODE_COMMONEXTEND20, "C41"));
+    }
+
+    /** A code renamed here is shown under its new name by a screen that read the code list before. */
+    @Test
+    public void renamedCodeIsShownUnderItsNewName() {
+        UserManager.registerGlobal(new DummyUser("c4test"));
+        CmstCoduAppService service = ApplicationServiceRegistry.getServiceObject(CmstCoduAppService.class);
+        JgyoKyiuAppService kyiu = ApplicationServiceRegistry.getServiceObject(JgyoKyiuAppService.class);
+        String no = "R" + TestIds.unique(7100, 50, 1);
+        Code code = code(no, "旧時限", 99, KubunCommon.HYOUJI_YES.getValue());
+        code.getComp_id().setCodeKn(KubunKyomu.CODE_JIGEN.getValue());
+        code.setCodnamR("旧時限");
+        service.create(code);
+        JgyoKyiuResponse lesson = new JgyoKyiuResponse();
+        lesson.setRsunamC("科目");
+        lesson.setJigencd(no);
+        lesson.setMessgId(Long.valueOf(-1));
+        assertEquals("科目(旧時限)", kyiu.getMappingToTorikesiGamenResponse(lesson).getLabelJikanwari());
+
+        CodeRequest request = new CodeRequest();
+        request.setCodeKn(KubunKyomu.CODE_JIGEN.getValue());
+        for (Code c : service.findCodeListByCodeKn(request)) {
+            if (no.equals(c.getComp_id().getCodeNo())) {
+                c.setCodnamR("新時限");
+                service.update(c);
+            }
+        }
+        assertEquals("科目(新時限)", kyiu.getMappingToTorikesiGamenResponse(lesson).getLabelJikanwari());
     }
 
     private static Code code(String no, String name, int sort, String hyoujikn) {

@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import com.belnonex.campus.domain.Setti;
 import com.belnonex.campus.domain.syozk.bean.FindSettiListRequest;
 import com.belnonex.campus.domain.syozk.bean.SettiListResponse;
+import com.belnonex.campus.domain.syozk.util.SyozkUtil;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.data.ConstraintViolationException;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -70,5 +71,16 @@ public class CmstSetuAppServiceTest {
         } catch (ConstraintViolationException expected) {
             assertEquals("一件目", service.findSetti("S8").getSetnamC());
         }
+    }
+
+    /** Screens and prints that name the setti by SyozkUtil show the name it was just given. */
+    @Test
+    public void renamedSettiIsShownUnderItsNewName() {
+        service.createSetti(setti("S6", "旧設置"));
+        assertEquals("旧設置", SyozkUtil.findSetti("S6").getSetnamC());
+        Setti loaded = service.findSetti("S6");
+        loaded.setSetnamC("新設置");
+        service.updateSetti(loaded);
+        assertEquals("新設置", SyozkUtil.findSetti("S6").getSetnamC());
     }
 }

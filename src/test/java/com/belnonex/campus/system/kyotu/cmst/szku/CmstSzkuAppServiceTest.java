@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.belnonex.campus.domain.Setti;
 import com.belnonex.campus.domain.Syozk;
 import com.belnonex.campus.domain.SyozkPK;
+import com.belnonex.campus.domain.syozk.util.SyozkUtil;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -60,6 +61,44 @@ public class CmstSzkuAppServiceTest {
         assertEquals(1, left.size());
         assertEquals("20", left.get(0).getComp_id().getSyozkcd1());
         assertTrue(service.findAllSettiList().size() > 0);
+    }
+
+    @Test
+    public void theChosenSettiCarriesItsDepartmentTree() {
+        UserManager.registerGlobal(new DummyUser("c2test"));
+        Setti setti = new Setti();
+        setti.setSettiCd("Z8");
+        setti.setSetnamC("所属ツリー設置");
+        setti.setSzkusnum(2);
+        ApplicationServiceRegistry.getServiceObject(CmstSetuAppService.class).createSetti(setti);
+
+        // read after the call as the tree's root node does when the setti is committed
+        Setti loaded = ApplicationServiceRegistry.getServiceObject(CmstSzkuAppService.class).findSetti("Z8");
+        assertEquals(0, loaded.getSyzk1s().size());
+    }
+
+    /** Screens and prints that name a department by SyozkUtil show the name it was just given. */
+    @Test
+    public void renamedDepartmentIsShownUnderItsNewName() {
+        UserManager.registerGlobal(new DummyUser("c2test"));
+        CmstSzkuAppService service = ApplicationServiceRegistry.getServiceObject(CmstSzkuAppService.class);
+        Setti setti = new Setti();
+        setti.setSettiCd("Z7");
+        setti.setSetnamC("所属改名設置");
+        setti.setSzkusnum(1);
+        ApplicationServiceRegistry.getServiceObject(CmstSetuAppService.class).createSetti(setti);
+        CmstSzkuSyozkManager manager = new CmstSzkuSyozkManager(new ArrayList<Syozk>());
+        manager.add(syozk("Z7", "10", null, "旧学部"));
+        service.createOrUpdateOrDeleteSyozkList(manager);
+        SyozkPK pk = service.findSyozkList("Z7").get(0).getComp_id();
+        assertEquals("旧学部", SyozkUtil.getSzknamC(pk));
+
+        List<Syozk> saved = service.findSyozkList("Z7");
+        saved.get(0).setSzknamC("新学部");
+        manager = new CmstSzkuSyozkManager(new ArrayList<Syozk>());
+        manager.add(saved.get(0));
+        service.createOrUpdateOrDeleteSyozkList(manager);
+        assertEquals("新学部", SyozkUtil.getSzknamC(pk));
     }
 
     private static Syozk syozk(String settiCd, String cd1, String cd2, String name) {

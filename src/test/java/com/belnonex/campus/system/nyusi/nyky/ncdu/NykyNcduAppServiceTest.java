@@ -8,7 +8,9 @@ import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.NNycod;
 import com.belnonex.campus.domain.NNycodPK;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.nyusi.KubunNyusi;
+import com.belnonex.campus.domain.common.nyusi.codes.util.NyusiCodeUtil;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.KubunCategory;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -80,5 +82,24 @@ public class NykyNcduAppServiceTest {
         }.kinds();
         assertTrue(kinds.containsKubun(KubunNyusi.CODE_CHOUSASYO));
         assertTrue(kinds.containsKubun(KubunNyusi.CODE_NYUSIGAKUBU));
+    }
+
+    /** The entrance screens name the code by NyusiCodeUtil: a renamed code is shown under its new name. */
+    @Test
+    public void renamedCodeIsShownUnderItsNewName() {
+        NykyNcduAppService service = ApplicationServiceRegistry.getServiceObject(NykyNcduAppService.class);
+        Integer nyusinen = Integer.valueOf(TestIds.unique(2800, 90, 1));
+        String no = "R" + TestIds.unique(20000, 10000, 1);
+        NNycod nycod = new NNycod();
+        nycod.setComp_id(new NNycodPK(nyusinen, KubunNyusi.CODE_CHOUSASYO.getValue(), no));
+        nycod.setCodnamC("旧コード");
+        nycod.setHyoujikn(KubunCommon.HYOUJI_YES.getValue());
+        service.create(nycod);
+        assertEquals("旧コード", NyusiCodeUtil.getCodnamC(nyusinen, KubunNyusi.CODE_CHOUSASYO, no));
+
+        NNycod found = find(service, nyusinen, no);
+        found.setCodnamC("新コード");
+        service.update(found);
+        assertEquals("新コード", NyusiCodeUtil.getCodnamC(nyusinen, KubunNyusi.CODE_CHOUSASYO, no));
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HMkykg;
+import com.belnonex.campus.system.ysnsk.hmkykg.util.HMkykgUtil;
 import com.belnonex.campus.domain.entity.HMykgs;
 import com.belnonex.campus.domain.entity.HSkolv;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -138,5 +139,18 @@ public class YsmgMykuAppServiceTest {
         mocod.setKaikenen(2962);
         mocod.setMokknrcd("L2");
         assertTrue(service.findHMocodList(mocod).isEmpty());
+    }
+
+    /** The budget screens take the purposes by HMkykgUtil: entries committed here are seen at once. */
+    @Test
+    public void committedEntryIsSeenByTheBudgetScreens() {
+        YsmgMykuAppService service = ApplicationServiceRegistry.getServiceObject(YsmgMykuAppService.class);
+        assertEquals(0, HMkykgUtil.getHMkykgList("1", kaisyocd, "U1", 2962).size());
+        YsmgMykuUpdateRequest commit = new YsmgMykuUpdateRequest();
+        for (YsmgMykuMkykgResponse row : service.findYsmgMyku(key()).getMkykgList()) {
+            commit.getUpdateHMkykgList().add(mkykg(row));
+        }
+        assertTrue(service.update(commit));
+        assertEquals(2, HMkykgUtil.getHMkykgList("1", kaisyocd, "U1", 2962).size());
     }
 }

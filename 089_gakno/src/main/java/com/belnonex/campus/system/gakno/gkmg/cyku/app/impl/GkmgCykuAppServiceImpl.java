@@ -11,6 +11,7 @@ import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.cache.ThreadLocalCacheManager;
 import com.belnonex.campus.system.gakno.gkmg.cyku.app.GkmgCykuAppService;
 import com.belnonex.campus.system.gakno.gkmg.cyku.bean.GkmgCykuDeleteHYwkgnRequest;
 import com.belnonex.campus.system.gakno.gkmg.cyku.bean.GkmgCykuRequest;
@@ -135,6 +136,8 @@ public class GkmgCykuAppServiceImpl implements GkmgCykuAppService {
             TransactionUtil.rollback();
             return false;
         }
+        // screens read course names and units through the master caches of this thread
+        ThreadLocalCacheManager.clearCache();
         return true;
     }
 

@@ -8,6 +8,7 @@ import com.belnonex.campus.domain.hojin.dao.CodeDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.cache.ThreadLocalCacheManager;
 import com.belnonex.campus.system.gakno.gkmg.cymu.app.GkmgCymuAppService;
 import com.belnonex.campus.system.gakno.gkmg.cymu.bean.GkmgCymuRequest;
 import com.belnonex.campus.system.gakno.gkmg.cymu.dao.GkmgCymuDAO;
@@ -82,6 +83,8 @@ public class GkmgCymuAppServiceImpl implements GkmgCymuAppService {
         }
         getCodeDAO().insert(code);
         insertHCyuwk(hcyuwkList);
+        // screens and prints read subject names through the code cache of this thread
+        ThreadLocalCacheManager.clearCache();
         return true;
     }
 
@@ -117,6 +120,7 @@ public class GkmgCymuAppServiceImpl implements GkmgCymuAppService {
                 return false;
             }
         }
+        ThreadLocalCacheManager.clearCache();
         return true;
     }
 
@@ -135,6 +139,7 @@ public class GkmgCymuAppServiceImpl implements GkmgCymuAppService {
         HCyuwk key = new HCyuwk();
         key.setCyokmkcd(code.getCodeNo());
         getHCyuwkDAO().deleteByCyokmkcd(key);
+        ThreadLocalCacheManager.clearCache();
         return true;
     }
 

@@ -8,6 +8,7 @@ import com.belnonex.campus.domain.gakno.dao.HCyptnDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.cache.ThreadLocalCacheManager;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.gakno.gkmg.ptnu.app.GkmgPtnuAppService;
 import com.belnonex.campus.system.gakno.gkmg.ptnu.bean.GkmgPtnuCptmsResponse;
@@ -91,6 +92,8 @@ public class GkmgPtnuAppServiceImpl implements GkmgPtnuAppService {
         for (HCptms hcptms : hCptmsList) {
             insertHCptms(hCyptn, hcptms, now, userId);
         }
+        // screens read pattern names through the pattern cache of this thread
+        ThreadLocalCacheManager.clearCache();
         return true;
     }
 
@@ -133,6 +136,7 @@ public class GkmgPtnuAppServiceImpl implements GkmgPtnuAppService {
         for (HCptms hcptms : insHCptmsList) {
             insertHCptms(hCyptn, hcptms, now, userId);
         }
+        ThreadLocalCacheManager.clearCache();
         return true;
     }
 
@@ -161,6 +165,7 @@ public class GkmgPtnuAppServiceImpl implements GkmgPtnuAppService {
         hcptkg.setCyptsbcd(cyptsbcd);
         hcptkg.setCyoptncd(cyoptncd);
         getGkmgPtnuDAO().deleteHCptkg(hcptkg);
+        ThreadLocalCacheManager.clearCache();
         return getHCyptnDAO().delete(list.get(0)) > 0;
     }
 

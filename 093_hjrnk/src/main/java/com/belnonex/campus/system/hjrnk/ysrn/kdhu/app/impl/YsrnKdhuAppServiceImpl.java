@@ -9,6 +9,7 @@ import com.belnonex.campus.domain.hjrnk.dao.HKdpmhDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.cache.ThreadLocalCacheManager;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.hjrnk.ysrn.kdhu.app.YsrnKdhuAppService;
 import com.belnonex.campus.system.hjrnk.ysrn.kdhu.bean.YsrnKdhuRequest;
@@ -145,6 +146,8 @@ public class YsrnKdhuAppServiceImpl implements YsrnKdhuAppService {
             hkdmht.setUpdatuid(userId);
             getHKdmhtDAO().insert(hkdmht);
         }
+        // the slip screens read conversions through the conversion cache of this thread
+        ThreadLocalCacheManager.clearCache();
         return true;
     }
 
@@ -163,6 +166,7 @@ public class YsrnKdhuAppServiceImpl implements YsrnKdhuAppService {
         }
         getHKdpmhDAO().deleteByKaisyocdAndKdnphncd(dto.getKaisyocd(), dto.getKdnphncd());
         getHKdmhtDAO().deleteByKaisyocdAndKdnphncd(dto.getKaisyocd(), dto.getKdnphncd());
+        ThreadLocalCacheManager.clearCache();
         return getHKdnphDAO().delete(dto) > 0;
     }
 

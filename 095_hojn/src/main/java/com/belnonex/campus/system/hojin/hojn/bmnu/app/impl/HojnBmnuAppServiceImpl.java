@@ -12,6 +12,7 @@ import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.cache.ThreadLocalCacheManager;
 import com.belnonex.campus.system.hojin.hojn.bmnu.app.HojnBmnuAppService;
 import com.belnonex.campus.system.hojin.hojn.bmnu.bean.HojnBmnuBumonResponse;
 import com.belnonex.campus.system.hojin.hojn.bmnu.bean.HojnBmnuRequest;
@@ -147,6 +148,8 @@ public class HojnBmnuAppServiceImpl implements HojnBmnuAppService {
             TransactionUtil.rollback();
             return false;
         }
+        // the slip and budget screens read departments through the department cache of this thread
+        ThreadLocalCacheManager.clearCache();
         return true;
     }
 
@@ -165,6 +168,7 @@ public class HojnBmnuAppServiceImpl implements HojnBmnuAppService {
         hkywkg.setCodeCd(bumoncd);
         hkywkg.setCodsbtkn(KubunHojin.CODSBTKN_BUMON.getValue());
         getHkywkgDAO().deleteHKywkg(hkywkg);
+        ThreadLocalCacheManager.clearCache();
         return true;
     }
 }

@@ -7,6 +7,7 @@ import com.belnonex.campus.domain.hojin.dao.HGkkozDAO;
 import com.belnonex.campus.domain.hojin.dao.HUsecdDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.cache.ThreadLocalCacheManager;
 import com.belnonex.campus.system.hojin.hojn.gkzu.app.HojnGkzuAppService;
 import com.belnonex.campus.system.hojin.hojn.gkzu.bean.HojnGkzuReqRes;
 import com.belnonex.campus.system.hojin.hojn.gkzu.dao.HojnGkzuDAO;
@@ -93,6 +94,8 @@ public class HojnGkzuAppServiceImpl implements HojnGkzuAppService {
             return false;
         }
         getHusecdDAO().deleteCollective(usecdKey(hGkkoz));
+        // screens read account names through the account cache of this thread
+        ThreadLocalCacheManager.clearCache();
         return true;
     }
 
@@ -108,6 +111,7 @@ public class HojnGkzuAppServiceImpl implements HojnGkzuAppService {
         }
         getHgkkozDAO().insert(hGkkoz);
         insertHUsecd(hUsecd);
+        ThreadLocalCacheManager.clearCache();
         return true;
     }
 
@@ -123,6 +127,7 @@ public class HojnGkzuAppServiceImpl implements HojnGkzuAppService {
         }
         getHusecdDAO().deleteCollective(usecdKey(hGkkoz));
         insertHUsecd(hUsecd);
+        ThreadLocalCacheManager.clearCache();
         return true;
     }
 

@@ -9,6 +9,7 @@ import com.belnonex.campus.domain.hojin.dao.HKinyuDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.cache.ThreadLocalCacheManager;
 import com.belnonex.campus.system.hojin.hojn.kint.dao.HojnKintDAO;
 import com.belnonex.campus.system.hojin.hojn.kinu.app.HojnKinuAppService;
 import com.belnonex.campus.system.hojin.hojn.kinu.dao.HojnKinuDAO;
@@ -126,6 +127,8 @@ public class HojnKinuAppServiceImpl implements HojnKinuAppService {
                 getHkinyuDAO().insert(record);
             }
         }
+        // screens read bank and branch names through the master caches of this thread
+        ThreadLocalCacheManager.clearCache();
         return true;
     }
 
@@ -163,6 +166,7 @@ public class HojnKinuAppServiceImpl implements HojnKinuAppService {
                 getHkinyuDAO().insert(record);
             }
         }
+        ThreadLocalCacheManager.clearCache();
         return true;
     }
 
@@ -179,6 +183,7 @@ public class HojnKinuAppServiceImpl implements HojnKinuAppService {
         HKinyu query = new HKinyu();
         query.setKinyuucd(code.getCodeNo());
         getHkinyuDAO().deleteByKinyuucd(query);
+        ThreadLocalCacheManager.clearCache();
         return true;
     }
 }

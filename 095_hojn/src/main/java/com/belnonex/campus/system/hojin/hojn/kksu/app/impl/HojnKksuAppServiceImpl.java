@@ -14,6 +14,7 @@ import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.cache.ThreadLocalCacheManager;
 import com.belnonex.campus.system.hojin.hojn.kksu.app.HojnKksuAppService;
 import com.belnonex.campus.system.hojin.hojn.kksu.bean.HojnKksuFbnjyRequest;
 import com.belnonex.campus.system.hojin.hojn.kksu.bean.HojnKksuUpdateRequest;
@@ -94,6 +95,8 @@ public class HojnKksuAppServiceImpl implements HojnKksuAppService {
             TransactionUtil.rollback();
             return false;
         }
+        // screens read company names through the code cache of this thread
+        ThreadLocalCacheManager.clearCache();
         return true;
     }
 
@@ -112,6 +115,7 @@ public class HojnKksuAppServiceImpl implements HojnKksuAppService {
             getHFbnjyAppService().deleteAllHFbnjy(fbnjy.getFbntsykn(), fbnjy.getFbnsricd());
         }
         getHYwkgnDAO().deleteHYwkgn(KubunHojin.CODSBTKN_KAISY.getValue(), code.getCodeNo());
+        ThreadLocalCacheManager.clearCache();
         return true;
     }
 

@@ -12,6 +12,7 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.cache.ThreadLocalCacheManager;
 import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.system.hojin.hojn.kunu.app.HojnKunuAnyAppService;
 import com.belnonex.campus.system.hojin.hojn.kunu.app.HojnKunuAppService;
@@ -152,6 +153,7 @@ public class HojnKunuAppServiceImpl implements HojnKunuAppService {
             if (MessageManager.hasMessage(ANY_APP_KEY)) {
                 getAnyAppService().delete(request);
             }
+            ThreadLocalCacheManager.clearCache();
             return true;
         }
         if (request.getCreateHKaiun() != null) {
@@ -219,6 +221,8 @@ public class HojnKunuAppServiceImpl implements HojnKunuAppService {
                 && MessageManager.hasMessage(ANY_APP_KEY)) {
             getAnyAppService().update(request);
         }
+        // screens read the year's settings (budget round, names) through the master caches of this thread
+        ThreadLocalCacheManager.clearCache();
         return true;
     }
 

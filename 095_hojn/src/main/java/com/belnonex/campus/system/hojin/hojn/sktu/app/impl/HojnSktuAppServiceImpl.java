@@ -8,6 +8,7 @@ import com.belnonex.campus.domain.hojin.dao.HYstlvDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.cache.ThreadLocalCacheManager;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.hojin.hojn.sktu.app.HojnSktuAppService;
 import com.belnonex.campus.system.hojin.hojn.sktu.bean.HojnSktuCheckExistRequest;
@@ -90,6 +91,8 @@ public class HojnSktuAppServiceImpl implements HojnSktuAppService {
             hystlv.setUpdatuid(userId);
             getHYstlvDAO().insert(hystlv);
         }
+        // the budget screens read units through the budget unit cache of this thread
+        ThreadLocalCacheManager.clearCache();
         return true;
     }
 
@@ -103,6 +106,7 @@ public class HojnSktuAppServiceImpl implements HojnSktuAppService {
             return false;
         }
         getHYstlvDAO().delteHYstlv(ysntk.getKaisyocd(), ysntk.getYsntkecd(), ysntk.getYsnsyocd(), null);
+        ThreadLocalCacheManager.clearCache();
         return true;
     }
 

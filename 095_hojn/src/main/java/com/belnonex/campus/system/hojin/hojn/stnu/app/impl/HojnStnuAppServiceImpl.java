@@ -9,6 +9,7 @@ import com.belnonex.campus.domain.hojin.dao.HShkozDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.cache.ThreadLocalCacheManager;
 import com.belnonex.campus.system.hojin.hojn.stnu.app.HojnStnuAppService;
 import com.belnonex.campus.system.hojin.hojn.stnu.bean.HojnStnuRequest;
 import com.belnonex.campus.system.hojin.hojn.stnu.bean.HojnStnuShkozResponse;
@@ -97,6 +98,8 @@ public class HojnStnuAppServiceImpl implements HojnStnuAppService {
             return false;
         }
         getHShkozDAO().deleteHShkoz(shtanicd.getCodeNo());
+        // screens read payment unit names through the code cache of this thread
+        ThreadLocalCacheManager.clearCache();
         return true;
     }
 
@@ -130,6 +133,7 @@ public class HojnStnuAppServiceImpl implements HojnStnuAppService {
                 getHShkozDAO().insert(shkoz);
             }
         }
+        ThreadLocalCacheManager.clearCache();
         return true;
     }
 

@@ -5,6 +5,7 @@ import com.belnonex.campus.domain.hojin.dao.HUnkmkDAO;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.cache.ThreadLocalCacheManager;
 import com.belnonex.campus.system.hojin.hojn.ukmu.app.HojnUkmuAnyAppService;
 import com.belnonex.campus.system.hojin.hojn.ukmu.app.HojnUkmuAppService;
 import com.belnonex.campus.system.hojin.hojn.ukmu.bean.HojnUkmuMappingRequest;
@@ -91,6 +92,8 @@ public class HojnUkmuAppServiceImpl implements HojnUkmuAppService {
                 }
             }
         }
+        // the slip screens read subjects through the subject cache of this thread
+        ThreadLocalCacheManager.clearCache();
         return true;
     }
 
@@ -114,6 +117,7 @@ public class HojnUkmuAppServiceImpl implements HojnUkmuAppService {
                 }
             }
         }
+        ThreadLocalCacheManager.clearCache();
         return true;
     }
 

@@ -12,6 +12,7 @@ import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.cache.ThreadLocalCacheManager;
 import com.belnonex.campus.system.hojin.hojn.ystu.app.HojnYstuAppService;
 import com.belnonex.campus.system.hojin.hojn.ystu.bean.HojnYstuRequest;
 import com.belnonex.campus.system.hojin.hojn.ystu.bean.HojnYstuUpdateRequest;
@@ -138,6 +139,8 @@ public class HojnYstuAppServiceImpl implements HojnYstuAppService {
             TransactionUtil.rollback();
             return false;
         }
+        // the budget screens read items through the budget item cache of this thread
+        ThreadLocalCacheManager.clearCache();
         return true;
     }
 
@@ -157,6 +160,7 @@ public class HojnYstuAppServiceImpl implements HojnYstuAppService {
         hkywkg.setCodeCd(deleteEntity.getYsntkecd());
         hkywkg.setCodsbtkn(KubunHojin.CODSBTKN_YSNTK.getValue());
         getHkywkgDAO().deleteHKywkg(hkywkg);
+        ThreadLocalCacheManager.clearCache();
         return true;
     }
 

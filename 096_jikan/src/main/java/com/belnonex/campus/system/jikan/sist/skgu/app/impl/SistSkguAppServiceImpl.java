@@ -18,6 +18,7 @@ import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.MessageManager;
+import com.belnonex.campus.framework.util.cache.ThreadLocalCacheManager;
 import com.belnonex.campus.frameworkx.file.ObjectFileManager;
 import com.belnonex.campus.system.jikan.sist.common.skgg.bean.SkggFindGakseRequest;
 import com.belnonex.campus.system.jikan.sist.common.skgg.bean.SkggFindKyosyRequest;
@@ -131,6 +132,8 @@ public class SistSkguAppServiceImpl implements SistSkguAppService {
         getCodeDAO().create(code);
 
         createKSkggj(sistSkguRequest);
+        // the group choosers read the groups through the code cache of this thread
+        ThreadLocalCacheManager.clearCache();
     }
 
     /**
@@ -153,6 +156,7 @@ public class SistSkguAppServiceImpl implements SistSkguAppService {
         getCodeDAO().update(code);
 
         createKSkggj(sistSkguRequest);
+        ThreadLocalCacheManager.clearCache();
     }
 
     /**
@@ -240,6 +244,7 @@ public class SistSkguAppServiceImpl implements SistSkguAppService {
         getKSkngnDAO().deleteKSkngnByStkgngcd(stkgngcd);
         getKSkggjDAO().deleteByStkgngcd(stkgngcd);
         getCodeDAO().delete(code);
+        ThreadLocalCacheManager.clearCache();
     }
 
     /**

@@ -9,6 +9,7 @@ import com.belnonex.campus.domain.jkysy.dao.JYaklvDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.Kubun;
+import com.belnonex.campus.framework.util.cache.ThreadLocalCacheManager;
 import com.belnonex.campus.system.jkcmn.kihn.yklu.app.KihnYkluAppService;
 
 import java.util.ArrayList;
@@ -86,6 +87,8 @@ public class KihnYkluAppServiceImpl implements KihnYkluAppService {
         Assert.notNull(code, "codeにnullは指定できません");
         Assert.notNull(yaklvList, "yaklvListにnullは指定できません");
         getCodeDAO().delete(code);
+        // screens read role names through the code cache of this thread
+        ThreadLocalCacheManager.clearCache();
         // An entry that was never saved has no row to delete.
         if (yaklv != null && yaklv.getUpdateno() != null) {
             getJYaklvDAO().delete(yaklv);
@@ -102,6 +105,7 @@ public class KihnYkluAppServiceImpl implements KihnYkluAppService {
         Assert.notNull(code, "codeにnullは指定できません");
         Assert.notNull(yaklvList, "yaklvListにnullは指定できません");
         getCodeDAO().create(code);
+        ThreadLocalCacheManager.clearCache();
         getJYaklvDAO().createOrUpdateEntities(yaklvList);
     }
 
@@ -114,6 +118,7 @@ public class KihnYkluAppServiceImpl implements KihnYkluAppService {
         Assert.notNull(code, "codeにnullは指定できません");
         Assert.notNull(yaklvList, "yaklvListにnullは指定できません");
         getCodeDAO().update(code);
+        ThreadLocalCacheManager.clearCache();
         getJYaklvDAO().createOrUpdateEntities(yaklvList);
     }
 

@@ -15,6 +15,7 @@ import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.cache.ThreadLocalCacheManager;
 import com.belnonex.campus.system.kaike.kkmg.dpsu.app.KkmgDpsuAppService;
 import com.belnonex.campus.system.kaike.kkmg.dpsu.bean.KkmgDpsuRequest;
 import com.belnonex.campus.system.kaike.kkmg.dpsu.bean.KkmgDpsuResponse;
@@ -194,6 +195,8 @@ public class KkmgDpsuAppServiceImpl implements KkmgDpsuAppService {
         for (HDpssk hdpssk : request.getCreateHDnpsskList()) {
             getHdpsskDAO().insert(hdpssk);
         }
+        // the slip screens read slip types through the slip type cache of this thread
+        ThreadLocalCacheManager.clearCache();
         return getHkywkgAppService().processHKywkg(request);
     }
 
@@ -222,6 +225,7 @@ public class KkmgDpsuAppServiceImpl implements KkmgDpsuAppService {
             hKywkg.setCodsbtkn(KubunHojin.CODSBTKN_DNPSB.getValue());
             getHkywkgDAO().deleteHKywkg(hKywkg);
         }
+        ThreadLocalCacheManager.clearCache();
         return true;
     }
 }

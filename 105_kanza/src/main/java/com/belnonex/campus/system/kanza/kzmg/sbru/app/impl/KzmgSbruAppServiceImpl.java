@@ -20,6 +20,7 @@ import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.cache.ThreadLocalCacheManager;
 import com.belnonex.campus.system.kanza.kzmg.sbru.app.KzmgSbruAppService;
 import com.belnonex.campus.system.kanza.kzmg.sbru.bean.KzmgSbruDeleteRequest;
 import com.belnonex.campus.system.kanza.kzmg.sbru.bean.KzmgSbruFindSsgrpRequest;
@@ -225,6 +226,8 @@ public class KzmgSbruAppServiceImpl implements KzmgSbruAppService {
         domainRequest.setCreateHYwkgnList(request.getCreateHYwkgnList());
         domainRequest.setUpdateHYwkgnList(request.getUpdateHYwkgnList());
         domainRequest.setDeleteHYwkgnList(request.getDeleteHYwkgnList());
+        // screens read classification names through the code cache of this thread
+        ThreadLocalCacheManager.clearCache();
         return getHYwkgnAppService().processHYwkgn(domainRequest);
     }
 
@@ -251,6 +254,7 @@ public class KzmgSbruAppServiceImpl implements KzmgSbruAppService {
             hyskkz.setSsnsricd(request.getDelSsnsricd());
             getHYskkzDAO().deleteHYskkz(hyskkz);
         }
+        ThreadLocalCacheManager.clearCache();
         return true;
     }
 }

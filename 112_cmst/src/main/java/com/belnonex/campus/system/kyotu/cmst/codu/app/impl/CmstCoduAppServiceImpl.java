@@ -7,6 +7,7 @@ import com.belnonex.campus.domain.codes.request.CodeRequest;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.Kubun;
+import com.belnonex.campus.framework.util.cache.ThreadLocalCacheManager;
 import com.belnonex.campus.system.kyotu.cmst.codu.app.CmstCoduAppService;
 
 import java.util.List;
@@ -50,6 +51,8 @@ public class CmstCoduAppServiceImpl implements CmstCoduAppService {
 	public void create(Code dto) throws IllegalArgumentException {
 		Assert.notNull(dto, "dtoにnullは指定できません");
 		getCodeDAO().create(dto);
+		// screens read code names through the code cache of this thread
+		ThreadLocalCacheManager.clearCache();
 	}
 
 	/**
@@ -60,6 +63,7 @@ public class CmstCoduAppServiceImpl implements CmstCoduAppService {
 	public void update(Code dto) throws IllegalArgumentException {
 		Assert.notNull(dto, "dtoにnullは指定できません");
 		getCodeDAO().update(dto);
+		ThreadLocalCacheManager.clearCache();
 	}
 
 	/**
@@ -70,6 +74,7 @@ public class CmstCoduAppServiceImpl implements CmstCoduAppService {
 	public void deleteCode(Code dto) throws IllegalArgumentException {
 		Assert.notNull(dto, "dtoにnullは指定できません");
 		getCodeDAO().delete(dto);
+		ThreadLocalCacheManager.clearCache();
 	}
 
 	/**

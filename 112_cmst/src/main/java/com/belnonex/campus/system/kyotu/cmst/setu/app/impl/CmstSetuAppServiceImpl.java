@@ -7,6 +7,7 @@ import com.belnonex.campus.domain.syozk.dao.SettiDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.data.ConstraintViolationException;
 import com.belnonex.campus.framework.data.StaleObjectStateException;
+import com.belnonex.campus.framework.util.cache.ThreadLocalCacheManager;
 import com.belnonex.campus.system.kyotu.cmst.setu.app.CmstSetuAppService;
 
 import java.util.List;
@@ -41,6 +42,8 @@ public class CmstSetuAppServiceImpl implements CmstSetuAppService {
 	@Override
 	public void createSetti(Setti setti) throws ConstraintViolationException {
 		this.getSettiDAO().create(setti);
+		// screens and prints read setti names through the department cache of this thread
+		ThreadLocalCacheManager.clearCache();
 	}
 
 	/**
@@ -49,6 +52,7 @@ public class CmstSetuAppServiceImpl implements CmstSetuAppService {
 	@Override
 	public void updateSetti(Setti setti) throws StaleObjectStateException {
 		this.getSettiDAO().update(setti);
+		ThreadLocalCacheManager.clearCache();
 	}
 
 	/**
@@ -57,6 +61,7 @@ public class CmstSetuAppServiceImpl implements CmstSetuAppService {
 	@Override
 	public void deleteSetti(Setti setti) throws IllegalArgumentException, ConstraintViolationException {
 		this.getSettiDAO().delete(setti);
+		ThreadLocalCacheManager.clearCache();
 	}
 
 	/**

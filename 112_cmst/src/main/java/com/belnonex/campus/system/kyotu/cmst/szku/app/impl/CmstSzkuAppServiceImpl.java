@@ -3,6 +3,10 @@ package com.belnonex.campus.system.kyotu.cmst.szku.app.impl;
 import com.belnonex.campus.domain.Setti;
 import com.belnonex.campus.domain.Syozk;
 import com.belnonex.campus.domain.SyozkPK;
+import com.belnonex.campus.domain.Syzk1;
+import com.belnonex.campus.domain.Syzk2;
+import com.belnonex.campus.domain.Syzk3;
+import com.belnonex.campus.domain.Syzk4;
 import com.belnonex.campus.domain.gakse.dao.GakseDAO;
 import com.belnonex.campus.domain.kengn.dao.YwszkDAO;
 import com.belnonex.campus.domain.syozk.bean.FindSyozkListRequest;
@@ -10,11 +14,14 @@ import com.belnonex.campus.domain.syozk.dao.SettiDAO;
 import com.belnonex.campus.domain.syozk.dao.SyozkDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.cache.ThreadLocalCacheManager;
 import com.belnonex.campus.system.kyotu.cmst.szku.app.CmstSzkuAppService;
 import com.belnonex.campus.system.kyotu.cmst.szku.dao.CmstSzkuDAO;
 import com.belnonex.campus.system.kyotu.cmst.szku.ui.swing.CmstSzkuSyozkManager;
 
 import java.util.List;
+
+import org.hibernate.Hibernate;
 
 /**
  * 所属マスタメンテナンスのアプリケーションサービス実装クラスです。
@@ -41,7 +48,20 @@ public class CmstSzkuAppServiceImpl implements CmstSzkuAppService {
      */
     @Override
     public Setti findSetti(String settiCd) throws IllegalArgumentException {
-        return this.getCmstSzkuDAO().findSetti(settiCd);
+        Setti setti = this.getCmstSzkuDAO().findSetti(settiCd);
+        if (setti != null) {
+            // the panel's tree reads every level of the departments after the call
+            for (Syzk1 syzk1 : setti.getSyzk1s()) {
+                for (Syzk2 syzk2 : syzk1.getSyzk2s()) {
+                    for (Syzk3 syzk3 : syzk2.getSyzk3s()) {
+                        for (Syzk4 syzk4 : syzk3.getSyzk4s()) {
+                            Hibernate.initialize(syzk4.getSyzk5s());
+                        }
+                    }
+                }
+            }
+        }
+        return setti;
     }
 
     /**
@@ -73,6 +93,8 @@ public class CmstSzkuAppServiceImpl implements CmstSzkuAppService {
         Assert.notNull(panel, "panel\u306bnull\u3092\u6307\u5b9a\u3059\u308b\u3053\u3068\u306f\u3067\u304d\u307e\u305b\u3093");
         this.getSyozkDAO().deleteEntities(panel.getDeleteSyozkMap().values());
         this.getSyozkDAO().createOrUpdateEntities(panel.getCreateOrUpdateSyozkMap().values());
+        // screens and prints read department names through the department cache of this thread
+        ThreadLocalCacheManager.clearCache();
     }
 
     /**

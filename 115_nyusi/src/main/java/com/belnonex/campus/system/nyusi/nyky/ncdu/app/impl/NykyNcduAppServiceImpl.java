@@ -6,6 +6,7 @@ import com.belnonex.campus.domain.common.nyusi.codes.dao.NycodDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.Kubun;
+import com.belnonex.campus.framework.util.cache.ThreadLocalCacheManager;
 import com.belnonex.campus.system.nyusi.nyky.ncdu.app.NykyNcduAppService;
 
 import java.util.List;
@@ -40,6 +41,8 @@ public class NykyNcduAppServiceImpl implements NykyNcduAppService {
      */
     public void create(NNycod obj) throws IllegalArgumentException {
         getNycodDAO().create(obj);
+        // the entrance screens read code names through the code cache of this thread
+        ThreadLocalCacheManager.clearCache();
     }
 
     /**
@@ -47,6 +50,7 @@ public class NykyNcduAppServiceImpl implements NykyNcduAppService {
      */
     public void update(NNycod obj) throws IllegalArgumentException {
         getNycodDAO().update(obj);
+        ThreadLocalCacheManager.clearCache();
     }
 
     /**
@@ -54,6 +58,7 @@ public class NykyNcduAppServiceImpl implements NykyNcduAppService {
      */
     public void deleteCode(NNycod obj) throws IllegalArgumentException {
         getNycodDAO().delete(obj);
+        ThreadLocalCacheManager.clearCache();
     }
 
     public NycodDAO getNycodDAO() {

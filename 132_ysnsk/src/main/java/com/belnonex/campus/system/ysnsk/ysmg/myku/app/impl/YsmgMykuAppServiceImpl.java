@@ -11,6 +11,7 @@ import com.belnonex.campus.domain.ysnsk.dao.HSkolvDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.cache.ThreadLocalCacheManager;
 import com.belnonex.campus.system.ysnsk.ysmg.myku.app.YsmgMykuAppService;
 import com.belnonex.campus.system.ysnsk.ysmg.myku.bean.YsmgMykuListRequest;
 import com.belnonex.campus.system.ysnsk.ysmg.myku.bean.YsmgMykuListResponse;
@@ -131,6 +132,8 @@ public class YsmgMykuAppServiceImpl implements YsmgMykuAppService {
                 return false;
             }
         }
+        // the budget screens read these entries through the purpose cache of this thread
+        ThreadLocalCacheManager.clearCache();
         return true;
     }
 
@@ -159,6 +162,7 @@ public class YsmgMykuAppServiceImpl implements YsmgMykuAppService {
             getHMykgsDAO().deleteByHMykgsKey(key);
             getHMkykgDAO().delete(mkykg);
         }
+        ThreadLocalCacheManager.clearCache();
         return true;
     }
 
