@@ -14,6 +14,8 @@ import com.belnonex.campus.domain.jikan.bean.FindKJgyshTreeRequest;
 import com.belnonex.campus.domain.jikan.bean.JyugyoScheduleBean;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.jikan.jgyo.yykb.app.JgyoYykbAppService;
@@ -129,6 +131,27 @@ public class JgyoYykbAppServiceTest {
         for (JyugyoScheduleBean bean : after) {
             assertTrue(ids.contains(bean.getSstyykid()));
         }
+    }
+
+    /** A timetable slot without a classroom is listed when the screen's sort (JgyoYykbPanel) orders by the room. */
+    @Test
+    public void slotWithoutRoomIsListedInTheScreensOrder() {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO JIKANTBL (RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, UPDATENO, JKIKANCD) VALUES ("
+                + risyunen + ", '1', 'L" + id + "', 2, 0, '1')").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        JgyoYykbRequest request = request();
+        request.setSortItemList(new SortItemList());
+        for (String item : new String[] {"jikan.jkikancd", "jikan.yobikn", "jikan.jigencd", "jikan.id.risyunen",
+                "jikan.id.semekikn", "jikan.id.kougicd", "jikan.id.jikanNo", "jiktt.sytanflg", "kyosy.staffNo",
+                "jikky.syukyflg", "jikky.kyost.sortNo", "jikky.id.kyositcd"}) {
+            request.getSortItemList().add(new SortItem(item, item));
+        }
+        List<JgyoYykbJikanDetailBean> jikans = ApplicationServiceRegistry.getServiceObject(JgyoYykbAppService.class)
+                .findJikanDetailList(request);
+        assertEquals(2, jikans.size());
     }
 
     private JgyoYykbRequest request() {

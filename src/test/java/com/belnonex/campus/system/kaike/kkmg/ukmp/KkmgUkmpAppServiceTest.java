@@ -88,6 +88,23 @@ public class KkmgUkmpAppServiceTest {
         assertTrue(data, data.contains("4200"));
     }
 
+    /** An operation subject not yet linked to a statement subject is printed too (as KkmgKukp keeps unlinked rows). */
+    @Test
+    public void unlinkedOperationSubjectIsPrinted() throws Exception {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO H_UNKMKTBL (KAISYOCD, UNKAMKCD, UKANAM_C, UKANAM_R, UKANAM_K, UPDATENO)"
+                + " VALUES (:k, '4300', '施設費', '施設費', 'ｼｾﾂﾋ', 0)").setParameter("k", KAISYOCD).executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+
+        KkmgUkmpRequest request = new KkmgUkmpRequest();
+        request.setKaisyocd(KAISYOCD);
+        request.setKsnsyocdList(new ArrayList<String>(Arrays.asList("")));
+        String data = print(request);
+        assertTrue(data, data.contains("4300,施設費"));
+    }
+
     /** As KkmgUkmpPanel.buildKsnsyocdList: the company's statements of the kinds the function's setting lists. */
     @Test
     public void statementsOfTheSettingsKindsAreListed() {

@@ -127,6 +127,23 @@ public class SharShspAppServiceTest {
         assertTrue(lines[0], lines[0].endsWith(",T" + (id + 1) + ",PAYEE1,,,,,,1,5000,0,0"));
     }
 
+    /** A line paid to a staff member (支払区分 教職員, as the budget screens write) is summed too, as 支払先台帳 lists it. */
+    @Test
+    public void staffPayeeLinesAreSummed() throws Exception {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO H_DENPYTBL (DENPY_ID, KAISYOCD, KAIKENEN, DENPYODY, DENPYONO, UPDATENO)"
+                + " VALUES (" + (slip + 9) + ", '" + kaisyocd + "', 2024, DATE '2024-05-20', 'D9', 1)").executeUpdate();
+        session.createSQLQuery("INSERT INTO H_DNPMSTBL (DENPY_ID, DNPROWNO, TAISYKKN, UNKAMKCD, BUMONCD, DNPYOYEN,"
+                + " SIHARAKN, SIHAR_ID, UPDATENO) VALUES (" + (slip + 9) + ", 1, '1', 'U1', 'B0', 300, '"
+                + KubunCommon.TAISYOSYA_KYOSY.getValue() + "', " + id + ", 1)").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        String text = print(request());
+        assertEquals(text, 3, text.trim().split("\r?\n").length);
+        assertTrue(text, text.contains(",1,300,0,0"));
+    }
+
     /** The payee-code panel's 前方一致 mode sends the typed start of the code. */
     @Test
     public void payeeCodeForwardModeMatchesTheStart() throws Exception {

@@ -98,6 +98,28 @@ public class NnchGsdbAppServiceTest {
         assertEquals("開始日なし", list.get(0).getJyusy().getJyusyo1());
     }
 
+    /** an earlier address entered afterwards (higher number, ended before the base date) is not taken */
+    @Test
+    public void anAddressEndedBeforeTheBaseDateIsNotTaken() {
+        int id = TestIds.unique(970000, 9000, 2);
+        Jyusy now = jyusy(id, 1, "新住所", "2025/11/01");
+        now.setSyuryody(DateUtil.getMaximumDate());
+        Jyusy old = jyusy(id, 2, "旧住所", "2020/04/01");
+        old.setSyuryody(DateUtil.convertStringToDate("2025/10/31"));
+        NnchTestSupport.save(NnchTestSupport.staff(id, "GD" + id, "源泉 四"), jnecho(id, "1", "100"), kojin(id), now,
+                old);
+
+        NnchGsdbRequest request = new NnchGsdbRequest();
+        request.setKysykNo("GD" + id);
+        request.setSyorinen("2025");
+        request.setYukoKijundy(DateUtil.convertStringToDate("2025/12/01"));
+        request.setJyusyucd("1");
+        request.setNenchotaisyoflg(true);
+        List<NnchGsdbResponse> list = ApplicationServiceRegistry.getServiceObject(NnchGsdbAppService.class)
+                .findNnchGsdbList(request);
+        assertEquals("新住所", list.get(0).getJyusy().getJyusyo1());
+    }
+
     private static JNecho jnecho(int kojinId, String nencyokn, String chosyzgk) {
         JNecho jnecho = new JNecho();
         jnecho.setComp_id(new JNechoPK(kojinId, "2025"));

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JGsndt;
 import com.belnonex.campus.domain.JGsndtPK;
+import com.belnonex.campus.domain.Jyusy;
+import com.belnonex.campus.domain.JyusyPK;
+import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
@@ -71,6 +74,38 @@ public class NnchGshpAppServiceTest {
         lines = NnchTestSupport.printed(service.print(request));
         assertEquals(1, lines.size());
         assertTrue(lines.get(0), lines.get(0).contains(no + "1"));
+    }
+
+    /** a move registered ahead (starting after the base date) is not printed on the slip */
+    @Test
+    public void theAddressValidOnTheBaseDateIsPrinted() throws Exception {
+        int id = TestIds.unique(980000, 9000, 2);
+        Kojin kojin = new Kojin();
+        kojin.setKojinId(id);
+        NnchTestSupport.save(NnchTestSupport.staff(id, "GH" + id, "源泉 三"), gsndt(id, "1", 100), kojin,
+                jyusy(id, 1, "現住所", "2020/04/01", "2026/03/31"), jyusy(id, 2, "転居予定", "2026/04/01", "9999/12/31"));
+
+        NnchGshpRequest request = new NnchGshpRequest();
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setKysykNo("GH" + id);
+        request.setSyoritdy(DateUtil.convertStringToDate("2025/12/01"));
+        request.setYukoKijundy(DateUtil.convertStringToDate("2025/12/01"));
+        request.setJyusyucd("1");
+        request.setOutputType(NnchGshpRequest.OUTPUT_TYPE.ALL);
+        request.setBunsyocd(NnchGshpRequest.YOSI_A4);
+        List<String> lines = NnchTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(NnchGshpAppService.class).print(request));
+        assertTrue(lines.get(0), lines.get(0).contains(",現住所,"));
+    }
+
+    private static Jyusy jyusy(int kojinId, int jyusyono, String jyusyo1, String kaishidy, String syuryody) {
+        Jyusy jyusy = new Jyusy();
+        jyusy.setComp_id(new JyusyPK(kojinId, "1", jyusyono));
+        jyusy.setJyusyo1(jyusyo1);
+        jyusy.setKaishidy(DateUtil.convertStringToDate(kaishidy));
+        jyusy.setSyuryody(DateUtil.convertStringToDate(syuryody));
+        return jyusy;
     }
 
     private static JGsndt gsndt(int kojinId, String nencyokn, int siharagk) {

@@ -72,6 +72,30 @@ public class BssnEntpAppServiceTest {
         assertTrue(line, line.contains(",900-0002,") && !line.contains("100-0001"));
     }
 
+    /** The screen gives no address kind: the form prints the current address (現住所) all the same. */
+    @Test
+    public void printsTheAddressWithoutAnAddressKindFromTheScreen() throws Exception {
+        BssnTestData.registerUser("h59btest", "BssnEntp");
+        BssnTestData data = new BssnTestData();
+        int kojinId = TestIds.unique(6650000, 500, 1);
+        SignTestData.sql("INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SEIBETKN, UPDATENO) VALUES (" + kojinId
+                + ", '\u4f4f\u6240', '1', 1)");
+        SignTestData.sql("INSERT INTO N_SGNKHTBL (NYUSINEN, KOJIN_ID) VALUES (" + data.nyusinen + ", " + kojinId + ")");
+        SignTestData.sql("INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, SSJYUFLG, ZIP_CD, UPDATENO) SELECT " + kojinId
+                + ", CODE_NO, 1, '1', '900-0003', 1 FROM CODE_TBL WHERE CODE_KN = '"
+                + KubunCommon.CODE_JYUSYOSYUBETU.getValue() + "'");
+        SignTestData.sql("UPDATE N_AOSJYTBL SET KOJIN_ID = " + kojinId + " WHERE ASIGN_ID = "
+                + data.aosjy("P001", "1", BigDecimal.ONE).getAsignId());
+        BssnEntpRequest request = new BssnEntpRequest();
+        request.setNyusinen(data.nyusinen);
+        request.setNyusedcds(new String[]{data.nyusedcd});
+        request.setOutputType(BssnEntpRequest.OUTPUT_TYPE.BASIC);
+
+        String line = BssnTestData.lines(print(ApplicationServiceRegistry.getServiceObject(BssnEntpAppService.class),
+                request))[0];
+        assertTrue(line, line.contains(",900-0003,"));
+    }
+
     private static Batst print(BssnEntpAppService service, BssnEntpRequest request) throws Exception {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);

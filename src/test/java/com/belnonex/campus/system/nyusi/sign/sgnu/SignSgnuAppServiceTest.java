@@ -128,6 +128,15 @@ public class SignSgnuAppServiceTest {
         }
     }
 
+    /** 併願情報の一覧は併願の特待生区分を示します. */
+    @Test
+    public void parallelApplicationListShowsTheScholarshipCode() {
+        int first = data.sgnjy(data.nyusedcd + "T001", "併願一郎", null);
+        int second = data.sgnjy(data.nyusedcd + "T002", "併願一郎", null);
+        SignTestData.sql("UPDATE N_SGNJYTBL SET KOJIN_ID = " + first + ", TKTISECD = '2' WHERE SIGAN_ID = " + second);
+        assertEquals("2", service.findHeiganInfoList(data.nyusinen, first, first).get(0).getTktisecd());
+    }
+
     private FindSgnjyListRequest listRequest() {
         FindSgnjyListRequest request = new FindSgnjyListRequest();
         request.setNyusinen(data.nyusinen);

@@ -102,6 +102,27 @@ public class SignToguAppServiceTest {
         assertEquals("03-1111-1111", rows.get(0).getPhoneNo());
     }
 
+    /** 一覧のセンター受験番号は志願者基本の調査書番号です. */
+    @Test
+    public void showsTheCentreExamNumberOfEachRow() {
+        UserManager.registerGlobal(new DummyUser("h60test"));
+        SignToguAppService service = ApplicationServiceRegistry.getServiceObject(SignToguAppService.class);
+        SignTestData data = new SignTestData();
+        int a = data.sgnjy("J001", "統合三郎", null);
+        int b = data.sgnjy("J002", "統合三郎", null);
+        String kana = "トウゴウ" + a;
+        SignTestData.sql("UPDATE KOJINTBL SET SHIMEI_K = '" + kana + "' WHERE KOJIN_ID IN (" + a + ", " + b + ")");
+        SignTestData.sql("UPDATE N_SGNKHTBL SET DNCSKNKJ = '123456', DNCJKNNO = '00001', DNCHAKOU = '1' WHERE KOJIN_ID = " + a);
+
+        SignToguCountRequest request = new SignToguCountRequest();
+        request.setNyusinen(data.nyusinen);
+        request.setSyllabaryNameB(true);
+        SignToguSgnjyInfoResponse row = service.findKojinsSgnjy(group(service, request, kana), request).get(0);
+        assertEquals("123456", row.getDncsknkj());
+        assertEquals("00001", row.getDncjknno());
+        assertEquals("1", row.getDnchakou());
+    }
+
     private static SignToguCountResponse group(SignToguAppService service, SignToguCountRequest request, String kana) {
         SignToguCountResponse group = null;
         for (SignToguCountResponse r : service.findSameKojinsSgnjyCount(request)) {

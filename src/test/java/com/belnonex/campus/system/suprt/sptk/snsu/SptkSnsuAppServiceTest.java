@@ -193,4 +193,10 @@ public class SptkSnsuAppServiceTest {
         assertEquals("承認者2", service().findSinseiSyoninsyaList(CD, 2).get(0).getShimeiC());
         assertTrue(service().findSinseiDetailHanyo(CD + "a").getTSnnais().isEmpty());
     }
+
+    /** 承認者一覧は教職員番号も示します. */
+    @Test
+    public void approverListShowsTheStaffNumber() {
+        assertEquals("SN" + (ID + 2), service().findSinseiSyoninsyaList(CD, 2).get(0).getStaffNo());
+    }
 }

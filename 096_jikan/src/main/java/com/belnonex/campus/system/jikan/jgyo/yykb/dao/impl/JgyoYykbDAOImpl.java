@@ -386,7 +386,8 @@ public class JgyoYykbDAOImpl extends AbstractJgyoJikanDAOImpl implements JgyoYyk
         appendJikanCondition(strQuery, request, params);
         appendOrderBy(strQuery, request.getSortItemList(), "jikan.jkikancd", "jikan.yobikn", "jikan.jigencd",
                 "jikan.id.kougicd", "jikan.id.jikanNo", "jiktt.id.jkntanto", "jikky.id.kyositcd");
-        Query query = createQuery(strQuery, params);
+        // 画面の並び順「表示順」(jikky.kyost.sortNo)は外部結合した教室から読む(暗黙の内部結合で教室のない時間割が落ちないように)
+        Query query = createQuery(new StringBuilder(strQuery.toString().replace("jikky.kyost.", "kyost.")), params);
         query.setResultTransformer(Transformers.aliasToBean(JgyoYykbJikanDetailBean.class));
         return query.list();
     }

@@ -218,7 +218,7 @@ public class NnchGsdbDAOImpl extends JKyosyDAOImpl implements NnchGsdbDAO {
     }
 
     /**
-     * 画面で選んだ種別の住所のうち、有効基準日までに始まった最新のものを返します。
+     * 画面で選んだ種別の住所のうち、有効基準日に有効な最新のものを返します。
      */
     @SuppressWarnings("unchecked")
     private Jyusy findJyusy(final Integer kojinId, final String jyusyucd, final Date kijundy) {
@@ -227,7 +227,8 @@ public class NnchGsdbDAOImpl extends JKyosyDAOImpl implements NnchGsdbDAO {
         }
         Query query = super.getSession().createQuery("from Jyusy jyusy where jyusy.comp_id.kojinId = :kojinId"
                 + " and jyusy.comp_id.jyusyucd = :jyusyucd"
-                + (kijundy == null ? "" : " and (jyusy.kaishidy is null or jyusy.kaishidy <= :kijundy)")
+                + (kijundy == null ? "" : " and (jyusy.kaishidy is null or jyusy.kaishidy <= :kijundy)"
+                        + " and (jyusy.syuryody is null or jyusy.syuryody >= :kijundy)")
                 + " order by jyusy.comp_id.jyusyono desc");
         query.setInteger("kojinId", kojinId);
         query.setString("jyusyucd", jyusyucd);

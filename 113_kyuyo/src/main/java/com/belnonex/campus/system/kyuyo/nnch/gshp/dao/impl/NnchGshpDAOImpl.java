@@ -225,7 +225,7 @@ public class NnchGshpDAOImpl extends JKyosyDAOImpl implements NnchGshpDAO {
     }
 
     /**
-     * 画面で選んだ種別の住所のうち、最新のものがあれば住所を置き換えます。
+     * 画面で選んだ種別の住所のうち、基準日に有効な最新のものがあれば住所を置き換えます。
      */
     @SuppressWarnings("unchecked")
     private void setJyusy(final NnchGshpResponse response, final NnchGshpRequest request) {
@@ -233,9 +233,14 @@ public class NnchGshpDAOImpl extends JKyosyDAOImpl implements NnchGshpDAO {
             return;
         }
         Query query = super.getSession().createQuery("from Jyusy jyusy where jyusy.comp_id.kojinId = :kojinId"
-                + " and jyusy.comp_id.jyusyucd = :jyusyucd order by jyusy.comp_id.jyusyono desc");
+                + " and jyusy.comp_id.jyusyucd = :jyusyucd"
+                + " and (jyusy.kaishidy is null or jyusy.kaishidy <= :kijunDy)"
+                + " and (jyusy.syuryody is null or jyusy.syuryody >= :kijunDy)"
+                + " order by jyusy.comp_id.jyusyono desc");
         query.setInteger("kojinId", response.getKojinId());
         query.setString("jyusyucd", request.getJyusyucd());
+        query.setTimestamp("kijunDy", request.getYukoKijundy() == null ? request.getSyoritdy()
+                : request.getYukoKijundy());
         query.setMaxResults(1);
         List<Jyusy> list = query.list();
         if (list.isEmpty()) {

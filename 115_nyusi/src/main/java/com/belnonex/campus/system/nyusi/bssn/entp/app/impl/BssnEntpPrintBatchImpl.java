@@ -1,6 +1,11 @@
 package com.belnonex.campus.system.nyusi.bssn.entp.app.impl;
 
+import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.codes.app.CodeUtilityService;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
 import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
 import com.belnonex.campus.system.nyusi.bssn.entp.app.BssnEntpPrintBatch;
@@ -25,12 +30,28 @@ public class BssnEntpPrintBatchImpl extends AbstractPrintBatch implements BssnEn
     /** 本推薦様式DAO */
     private BssnEntpDAO bssnEntpDAO;
 
+    /** コードユーティリティサービス */
+    private CodeUtilityService codeUtilityService;
+
     /**
-     * 印刷対象の件数を設定します。
+     * 印刷対象の件数を設定します。住所種別が未指定の場合は現住所(住所種別のうちcdkan01がFLAG_ONの最初のコード、
+     * 無ければ住所種別の先頭のコード)とします。
      */
     @Override
     public void start() {
         super.start();
+        if (StringUtil.isEmpty(getRequest().getGenJyusycd())) {
+            List<Code> codeList = getCodeUtilityService().getCodeList(KubunCommon.CODE_JYUSYOSYUBETU, true);
+            for (Code code : codeList) {
+                if (KubunCommon.FLAG_ON.valueEquals(code.getCdkan01())) {
+                    getRequest().setGenJyusycd(code.getComp_id().getCodeNo());
+                    break;
+                }
+            }
+            if (StringUtil.isEmpty(getRequest().getGenJyusycd()) && !codeList.isEmpty()) {
+                getRequest().setGenJyusycd(codeList.get(0).getComp_id().getCodeNo());
+            }
+        }
         setExpectedResults(getBssnEntpDAO().countBssnEntpList(getRequest()), true);
     }
 
@@ -98,5 +119,14 @@ public class BssnEntpPrintBatchImpl extends AbstractPrintBatch implements BssnEn
     @DAO
     public void setBssnEntpDAO(BssnEntpDAO bssnEntpDAO) {
         this.bssnEntpDAO = bssnEntpDAO;
+    }
+
+    public CodeUtilityService getCodeUtilityService() {
+        return codeUtilityService;
+    }
+
+    @ApplicationService
+    public void setCodeUtilityService(CodeUtilityService codeUtilityService) {
+        this.codeUtilityService = codeUtilityService;
     }
 }

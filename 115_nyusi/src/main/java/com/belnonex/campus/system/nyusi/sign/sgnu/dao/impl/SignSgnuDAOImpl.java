@@ -278,6 +278,7 @@ public class SignSgnuDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
             response.setNyugakcd(sgnjy.getNyugakcd());
             response.setGansyono(sgnjy.getGansyono());
             response.setJyukenno(sgnjy.getJyukenno());
+            response.setTktisecd(sgnjy.getTktisecd());
             response.setJyokyokn(sgnjy.getJyokyokn());
             result.add(response);
         }

@@ -105,6 +105,9 @@ public class SignToguDAOImpl extends AbstractSignSameKojinDAO<SignToguCountReque
         response.setSeibetkn(kojin.getSeibetkn());
         response.setUpdatedy(kojin.getUpdatedy());
         response.setKoukoucd(sgnkh.getKoukoucd());
+        response.setDncsknkj(sgnkh.getDncsknkj());
+        response.setDncjknno(sgnkh.getDncjknno());
+        response.setDnchakou(sgnkh.getDnchakou());
         response.setPhoneNo(jyusy == null ? null : jyusy.getPhoneNo());
         return response;
     }

@@ -280,6 +280,7 @@ public class SptkSnsuDAOImpl extends AbstractHibernateDAO implements SptkSnsuDAO
         StringBuilder strQuery = new StringBuilder();
         HQLUtil.appendSelect(strQuery);
         HQLUtil.appendSelectItem(strQuery, "kyosy.syomeiC", "shimeiC");
+        HQLUtil.appendSelectItem(strQuery, "kyosy.staffNo", "staffNo");
         HQLUtil.appendFrom(strQuery);
         HQLUtil.appendFromItem(strQuery, "TSnsyn", "snsyn");
         HQLUtil.appendFromItemInnerJoin(strQuery, "snsyn.kyosy", "kyosy");
