@@ -29,6 +29,7 @@ import com.belnonex.campus.framework.ui.swing.component.CTextField;
 import com.belnonex.campus.system.hojin.common.ui.swing.SiharacdFromToPanel;
 import com.belnonex.campus.system.hojin.common.ui.swing.SiharacdSinglePanel;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.hojin.common.help.expf.app.HelpExpfAppService;
@@ -267,5 +268,12 @@ public class HojnHelpAppServiceTest {
         request.setKouzaNo("9" + code.substring(4));
         request.setKojinSearchFlg(true);
         assertEquals(Integer.valueOf(2), service.findShkozList(request).get(0).getKozrenno());
+    }
+
+    /** HelpShrfDialog titles its result list with the hit count, as its sibling help dialogs do */
+    @Test
+    public void payeeHelpTitleShowsTheCount() {
+        assertEquals("\u691c\u7d22\u4ef6\u6570\uff1a3\u4ef6",
+                String.format(MessageManager.getMessage("{hojin.find.message.count}"), 3));
     }
 }

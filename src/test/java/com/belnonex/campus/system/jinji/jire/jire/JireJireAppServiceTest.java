@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.framework.util.MessageManager;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -234,5 +236,18 @@ public class JireJireAppServiceTest {
 
         jhatriService.createUpdateDeleteJHatriList(new ArrayList<JHatri>(), found);
         assertEquals(0, jhatriService.findJHatriList(request).size());
+    }
+
+    /** JireJireYakuIdoPanel/JireJireIinkaiPanel.verify2 show the hiring-date error without a value: no bare {1} */
+    @Test
+    public void hiringDateErrorWithoutValueHasNoPlaceholder() {
+        String text = MessageManager.getMessage("jirejire.error.jkysyk.saiyody.check");
+        assertEquals("\u767a\u4ee4\u65e5\u304c\u63a1\u7528\u65e5\u3088\u308a\u524d\u3067\u3059\u3002", text);
+    }
+
+    /** JireJireConditionPanel and JireJireJireiInfoPanel title their 辞令情報 frame without a count: no bare {1} */
+    @Test
+    public void appointmentFrameTitleHasNoPlaceholder() {
+        assertEquals("\u8f9e\u4ee4\u60c5\u5831", MessageManager.getMessage("jirejire.title.jireinfo"));
     }
 }

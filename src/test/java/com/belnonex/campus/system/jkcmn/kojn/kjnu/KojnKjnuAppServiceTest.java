@@ -263,6 +263,14 @@ public class KojnKjnuAppServiceTest {
         assertTrue(age + " " + zainen, age.contains("45") && age.contains("3") && zainen.contains("12") && zainen.contains("7"));
     }
 
+    /** the From～To mark of the 所属/労働/勤務希望 panels and the formula signs of the 101 panels have texts */
+    @Test
+    public void fromToMarkAndFormulaSignsHaveTexts() {
+        for (String key : new String[] {"fromto", "times", "plus", "minus", "percent"}) {
+            assertTrue(key, MessageManager.hasMessage(key));
+        }
+    }
+
     /** KojnKjnuKeirekiPanel titles the education and work lists with their row counts */
     @Test
     public void careerListTitlesCarryTheCount() {

@@ -3,6 +3,8 @@ package com.belnonex.campus.system.jkcmn.kojn.ktuu;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.framework.util.MessageManager;
+
 import com.belnonex.campus.domain.JKjtus;
 import com.belnonex.campus.domain.JKjtusPK;
 import com.belnonex.campus.domain.JKnbt;
@@ -106,5 +108,13 @@ public class KojnKtuuAppServiceTest {
         t.setTekenddy(DateUtil.convertStringToDate("9999/12/31"));
         t.setKojinId(kyosyoid);
         return t;
+    }
+
+    /** KojnKtuuShikyupatternPanel names the history whose start date is out of order (支給パターン vs 通勤手段) */
+    @Test
+    public void startDateOrderErrorNamesTheHistory() {
+        String text = MessageManager.getMessage("kojnktuu.errormsg.tekiyodyrange",
+                MessageManager.getMessage("kojnktuu.sikyu.pattern.title"));
+        assertEquals("\u652f\u7d66\u30d1\u30bf\u30fc\u30f3\u306e\u9069\u7528\u671f\u9593\u304c\u6b63\u3057\u304f\u3042\u308a\u307e\u305b\u3093\u3002", text);
     }
 }

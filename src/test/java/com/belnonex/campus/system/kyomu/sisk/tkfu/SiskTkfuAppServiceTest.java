@@ -116,4 +116,14 @@ public class SiskTkfuAppServiceTest {
         String term = MessageManager.getMessage("sisktkfu.label.risyunensemestercomment", new Object[] {2026, "S1"});
         assertTrue(year + " " + term, year.contains("2026") && term.contains("2026") && term.contains("S1"));
     }
+
+    /** SiskTkfuPanel.verifyRisyuduplicate names the row by its year comment (no doubled 年度) and the code entered */
+    @Test
+    public void duplicateErrorNamesTheRowAndTheEnteredCode() {
+        String year = MessageManager.getMessage("sisktkfu.label.risyunencomment", new Object[] {2026, ""});
+        String text = MessageManager.getMessage("sisktkfu.msg.errorrisyuduplicate",
+                new Object[] {year, "K001", MessageManager.getMessage("sisktkfu.label.kougicd"), "K002"});
+        assertEquals("\uff082026\u5e74\u5ea6\uff09 K001\uff1a\u8b1b\u7fa9\u30b3\u30fc\u30c9\uff08K002\uff09"
+                + "\u304c\u91cd\u8907\u3057\u3066\u3044\u307e\u3059\u3002", text);
+    }
 }

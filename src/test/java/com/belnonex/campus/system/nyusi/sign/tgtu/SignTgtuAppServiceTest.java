@@ -90,4 +90,19 @@ public class SignTgtuAppServiceTest {
         String title = MessageManager.getMessage("togoinfo.label.jyukenresult", 3);
         assertTrue(title, title.contains("3"));
     }
+
+    /** SignTgtuPanel's 統合状況 column shows the counts after the merge and now, not a bare 件 */
+    @Test
+    public void mergeStateColumnShowsTheCounts() {
+        UserManager.registerGlobal(new DummyUser("h60dtest"));
+        SignTgtuAppService service = ApplicationServiceRegistry.getServiceObject(SignTgtuAppService.class);
+        SignTestData data = new SignTestData();
+        int a = data.sgnjy("W001", "\u7d71\u5408\u5148", null);
+        int b = data.sgnjy("W002", "\u7d71\u5408\u524d", null);
+        SignTestData.sql("UPDATE N_SGNJYTBL SET KOJIN_ID = " + a + ", OLDKJNID = " + b + " WHERE SIGAN_ID = " + b);
+        SignTgtuRequest request = new SignTgtuRequest();
+        request.setNyusinen(data.nyusinen);
+        request.setNyusedcds(new String[] {data.nyusedcd});
+        assertEquals("2/2\u4ef6", service.findSignTgtuCountList(request).get(0).getTogoCount());
+    }
 }

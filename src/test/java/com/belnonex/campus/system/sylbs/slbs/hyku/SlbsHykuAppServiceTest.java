@@ -15,6 +15,7 @@ import com.belnonex.campus.domain.syllabus.bean.KougiBean;
 import com.belnonex.campus.domain.syllabus.bean.KougiRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.system.sylbs.slbs.SlbsBatchTestHelper;
 
 import java.util.Collections;
@@ -75,5 +76,12 @@ public class SlbsHykuAppServiceTest {
         List<SHyokrslt> left = hyoka.findSHyokrslts(key);
         assertEquals(1, left.size());
         assertEquals("2", left.get(0).getComp_id().getSeqno());
+    }
+
+    /** SlbsHykuPanel.execDeleteButtonTask reports the deletion of the checked evaluations as a deletion */
+    @Test
+    public void deleteResultSaysDeleted() {
+        assertEquals("\u524a\u9664\u3057\u307e\u3057\u305f\u3002", MessageManager.getMessage("slbshyku.msg.updateD"));
+        assertEquals("\u524a\u9664\u5b8c\u4e86", MessageManager.getMessage("slbshyku.title.updateD"));
     }
 }

@@ -3,6 +3,8 @@ package com.belnonex.campus.system.ysnsk.skko.meir;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.domain.common.hojin.KubunHojinCategory;
+import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.hojin.common.bean.FindMobunIdMocod;
 import com.belnonex.campus.domain.ysnsk.common.app.YsnskComAppService;
@@ -79,5 +81,13 @@ public class SkkoMeirAppServiceTest {
                 budget.kaikenen, skmnthkn, dnpjyokn);
         YnhnBudgetTestSupport.exec("INSERT INTO H_DNPMSTBL (DENPY_ID, DNPROWNO, TAISYKKN, UPDATENO, MOBUN1ID, DNPYOYEN)"
                 + " VALUES (?, 1, '1', 0, ?, ?)", Long.valueOf(denpyId), mobunId, yen);
+    }
+
+    /** SkkoMeirShikkoMeisaiPanel.getMonthData labels each month's subtotal row with the month, not a bare 計 */
+    @Test
+    public void monthSubtotalRowNamesItsMonth() {
+        String tekiyo = MessageManager.getMessage("skkomeir.label.kei",
+                new Object[] { KubunHojinCategory.SKMNTHKN.getKubun("1").getName() });
+        assertEquals("4\u6708\u8a08", tekiyo);
     }
 }

@@ -10,6 +10,7 @@ import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.ysnsk.YsnskTestIds;
@@ -191,5 +192,17 @@ public class YnhnSjhuAppServiceTest {
         List<YnhnSjhuFindResponse> rows = service.findYnhnSjhuList(request);
         assertEquals(1, rows.size());
         assertEquals("A", rows.get(0).getMoktkicd1());
+    }
+
+    /** YnhnSjhuYosanInfoPanel tells the confirmed list from the unconfirmed one: labels and counts carry 確定/未確定 */
+    @Test
+    public void listLabelsAndCountsNameTheState() {
+        String kakut = MessageManager.getMessage("ynhnsjhu.ysnjyokn.kakut");
+        String mikkt = MessageManager.getMessage("ynhnsjhu.ysnjyokn.mikkt");
+        assertEquals(kakut, MessageManager.getMessage("ynhnsint.label.terget", new Object[] {kakut}));
+        assertEquals(mikkt, MessageManager.getMessage("ynhnsint.button.terget", new Object[] {mikkt}));
+        assertEquals("\u5168" + kakut, MessageManager.getMessage("ynhnsint.button.allterget", new Object[] {kakut}));
+        String count = MessageManager.getMessage("ynhnsint.label.count", new Object[] {"{1}", mikkt});
+        assertEquals(mikkt + "\u4ef6\u6570 [3\u4ef6]", MessageManager.getMessage(count, 3));
     }
 }
