@@ -49,8 +49,17 @@ public final class SystemProperty {
          */
         @Override
         public Object put(String key, Object value) {
-            // Only put is overridden, so only keys added through put get wrapped.
             return super.put(quote(key), value);
+        }
+
+        /**
+         * Keys added in bulk are wrapped too (HashMap's own putAll no longer goes through put).
+         */
+        @Override
+        public void putAll(Map<? extends String, ? extends Object> map) {
+            for (Map.Entry<? extends String, ? extends Object> entry : map.entrySet()) {
+                put(entry.getKey(), entry.getValue());
+            }
         }
 
     }

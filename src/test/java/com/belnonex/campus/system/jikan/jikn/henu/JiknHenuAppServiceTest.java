@@ -10,6 +10,7 @@ import com.belnonex.campus.domain.KHense;
 import com.belnonex.campus.domain.KHensePK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.jikan.jikn.henu.app.JiknHenuAppService;
@@ -17,6 +18,8 @@ import com.belnonex.campus.system.jikan.jikn.henu.bean.JiknHenuRequest;
 import com.belnonex.campus.system.jikan.jikn.henu.bean.adapter.KKbkstAdapter;
 import com.belnonex.campus.system.jikan.jikn.henu.bean.adapter.RenewdKHense;
 import com.belnonex.campus.system.jikan.jikn.henu.util.DataLife;
+import com.belnonex.campus.system.common.KikanUser;
+import com.belnonex.campus.system.jikan.util.SystemProperty;
 
 import java.util.Arrays;
 import java.util.List;
@@ -146,5 +149,16 @@ public class JiknHenuAppServiceTest {
         assertEquals(1, rooms);
         assertEquals(1, teachers);
         assertEquals(1, service.getJikan(new JikanPK(2094, "1", "E" + id, 1)).getJiktts().size());
+    }
+
+    /** the screen's tabs take their titles from its own texts: {kinounam} in SystemProperty's keys is the opened function */
+    @Test
+    public void tabTitleIsTheOpenedFunctionsText() {
+        KikanUser user = new KikanUser("jiknhenutest");
+        user.setEnv(UserManager.get().getEnv());
+        user.setKinounam("JiknHenu");
+        UserManager.registerGlobal(user);
+        assertEquals(MessageManager.getMessage("JiknHenu.tabtitle.condition"),
+                SystemProperty.MESSAGE.TABTITLE_CONDITION.getStringValue());
     }
 }
