@@ -3,6 +3,8 @@ package com.belnonex.campus.system.jinji.jire.sncu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -19,11 +21,13 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.domain.jkysy.app.JHatriAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.ui.swing.component.CPanel;
 import com.belnonex.campus.system.jinji.jire.sncu.app.JireSncuAppService;
 import com.belnonex.campus.system.jinji.jire.sncu.app.JireSncuDelAppService;
 import com.belnonex.campus.system.jinji.jire.sncu.bean.JireSncuRequest;
 import com.belnonex.campus.system.jinji.jire.sncu.bean.JireSncuResponse;
 import com.belnonex.campus.system.jinji.jire.sncu.bean.JireSncuUpdateRequest;
+import com.belnonex.campus.system.jinji.jire.sncu.ui.swing.JireSncuPanel;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 
 /**
@@ -77,5 +81,18 @@ public class JireSncuAppServiceTest {
                 ApplicationServiceRegistry.getServiceObject(JireSncuDelAppService.class).executeJireSncuDel(update)));
         assertNull(ApplicationServiceRegistry.getServiceObject(JHatriAppService.class)
                 .findByPrimaryKey(jhatri.getHatureno()).getSyonindy());
+    }
+
+    /** the result list's title on a screen just opened shows the count, not the text's placeholder */
+    @Test
+    public void listTitleOnOpenShowsNoPlaceholder() throws Exception {
+        // the whole screen needs a display (drag and drop), so only its list panel is built
+        Class<?> factory = Class.forName("sun.reflect.ReflectionFactory");
+        Object screen = ((Constructor<?>) factory.getMethod("newConstructorForSerialization", Class.class, Constructor.class)
+                .invoke(factory.getMethod("getReflectionFactory").invoke(null), JireSncuPanel.class, CPanel.class.getConstructor()))
+                .newInstance();
+        Method list = JireSncuPanel.class.getDeclaredMethod("getJiresncuListPanel");
+        list.setAccessible(true);
+        assertEquals("0\u4ef6", ((CPanel) list.invoke(screen)).getTitleLetter());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.common.kaike.KubunKaike;
 import com.belnonex.campus.domain.entity.HZaish;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -15,6 +16,7 @@ import com.belnonex.campus.system.kaike.zbsk.zksu.app.ZbskZksuAppService;
 import com.belnonex.campus.system.kaike.zbsk.zksu.bean.FindZmshListResponse;
 import com.belnonex.campus.system.kaike.zbsk.zksu.bean.ZbskZksuRequest;
 import com.belnonex.campus.system.kaike.zbsk.zksu.bean.ZbskZksuResponse;
+import com.belnonex.campus.system.kaike.zbsk.zksu.ui.swing.EnzanshiToggleButton;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -99,6 +101,13 @@ public class ZbskZksuAppServiceTest {
         other.setTeisunum(200L);
         assertFalse(service.insertZbskZksu(kaisyocd, "Z01", new ArrayList<HZaish>(Arrays.asList(other))));
         assertEquals(Long.valueOf(100L), service.findZmshInfoList(new ZbskZksuRequest(kaisyocd, "Z01")).get(0).getTeisunum());
+    }
+
+    /** the formula panel's operator buttons show the multiplication and division signs */
+    @Test
+    public void operatorButtonsShowTimesAndDivide() {
+        assertEquals("\u00d7", new EnzanshiToggleButton(KubunHojin.OPERATKN_KAKERU).getText());
+        assertEquals("\u00f7", new EnzanshiToggleButton(KubunHojin.OPERATKN_WARU).getText());
     }
 
     private HZaish line(int no, String zmkskmkn) {

@@ -977,7 +977,7 @@ public class JireSncuPanel extends CPanel implements CListSelectedListener {
       jiresncuListPanel = new CPanel();
       jiresncuListPanel.setBounds(new Rectangle(9, 60, 924, 447));
       jiresncuListPanel.setTitleLetter(MessageManager.getMessage(getLocale(),
-          "jiresncu.result.count.title"));
+          "jiresncu.result.count.title", 0));
       jiresncuListPanel.add(getJiresncuListTableScrollPane(), null);
     }
     return jiresncuListPanel;

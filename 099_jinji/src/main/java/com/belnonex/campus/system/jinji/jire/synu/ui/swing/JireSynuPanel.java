@@ -1054,7 +1054,7 @@ public class JireSynuPanel extends CPanel implements CListSelectedListener {
             jiresynuListPanel = new CPanel();
             jiresynuListPanel.setBounds(new Rectangle(9, 60, 924, 447));
             jiresynuListPanel.setTitleLetter(
-                    MessageManager.getMessage(getLocale(), "jiresynu.result.count.title"));
+                    MessageManager.getMessage(getLocale(), "jiresynu.result.count.title", 0));
             jiresynuListPanel.add(getJiresynuListTableScrollPane(), null); 
         }
         return jiresynuListPanel;
