@@ -17,6 +17,10 @@ import com.belnonex.campus.domain.JKysyk;
 import com.belnonex.campus.domain.JKysykPK;
 import com.belnonex.campus.domain.JKzksy;
 import com.belnonex.campus.domain.JKzksyPK;
+import com.belnonex.campus.domain.JSikak;
+import com.belnonex.campus.domain.JSikakPK;
+import com.belnonex.campus.domain.Jyusy;
+import com.belnonex.campus.domain.JyusyPK;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.Kyosy;
 import com.belnonex.campus.domain.Paswd;
@@ -201,6 +205,32 @@ public class KojnKjnuAppServiceTest {
 
         assertEquals(y2020, service.findLastJKysyk(id).getComp_id().getTeksttdy());
         assertEquals(DateUtil.getDate(2020, 3, 31), service.findJKysyk(new JKysykPK(id, y2010)).getJKysyk().getTekenddy());
+    }
+
+    /** The qualification and address tabs hand their rows in the staff member's sets; an update saves them. */
+    @Test
+    public void qualificationAndAddressTabsAreSaved() {
+        int id = TestIds.unique(988000, 1000, 1);
+        Date y2000 = DateUtil.getDate(2000, 4, 1);
+        service.createJKysyk(staff(id, y2000));
+        KyosyResponse found = service.findJKysyk(new JKysykPK(id, y2000));
+        JJnkjn jjnkjn = found.getJKysyk().getJJnkjn();
+        JSikak sikak = new JSikak();
+        sikak.setComp_id(new JSikakPK(id, "01"));
+        jjnkjn.getJSikaks().add(sikak);
+        Jyusy jyusy = new Jyusy();
+        jyusy.setComp_id(new JyusyPK(id, "1", 1));
+        jyusy.setKaishidy(y2000);
+        jjnkjn.getKojin().getJyusies().add(jyusy);
+        service.updateJKysyk(found);
+        // a second save hands the rows as read
+        service.updateJKysyk(service.findJKysyk(new JKysykPK(id, y2000)));
+
+        jjnkjn = service.findJKysyk(new JKysykPK(id, y2000)).getJKysyk().getJJnkjn();
+        assertEquals(1, jjnkjn.getJSikaks().size());
+        assertEquals(1, jjnkjn.getKojin().getJyusies().size());
+        service.deleteJKysyk(service.findJKysyk(new JKysykPK(id, y2000)));
+        assertNull(service.findLastJKysyk(id));
     }
 
     /** the new entry of a revival as KojnKjnuPanel builds it */

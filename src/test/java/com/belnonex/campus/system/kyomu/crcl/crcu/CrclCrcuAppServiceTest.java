@@ -14,6 +14,8 @@ import com.belnonex.campus.domain.CrgpaPK;
 import com.belnonex.campus.domain.Crkam;
 import com.belnonex.campus.domain.CrkamPK;
 import com.belnonex.campus.domain.Gakse;
+import com.belnonex.campus.domain.Haita;
+import com.belnonex.campus.domain.HaitaPK;
 import com.belnonex.campus.domain.Kamok;
 import com.belnonex.campus.domain.KamokPK;
 import com.belnonex.campus.domain.Kougi;
@@ -99,6 +101,26 @@ public class CrclCrcuAppServiceTest {
         service.deleteCrclm(found);
         assertFalse(service.isCrclmExist(crclumcd));
         assertFalse(ApplicationServiceRegistry.getServiceObject(CrclGpauAppService.class).existsCrgpa(new CrgpaPK(crclumcd, "1")));
+    }
+
+    /** An exclusion setting entered on the 排他 tab of the opened curriculum is saved with it. */
+    @Test
+    public void exclusionEnteredOnTheOpenedCurriculumIsSaved() {
+        service.createOrUpdateCrclm(crclmWithKamok("B4"), null, null);
+        Crclm shown = service.findUniqueCrclm(crclumcd);
+        HaitaPK pk = new HaitaPK();
+        pk.setCrclumcd(crclumcd);
+        pk.setHaitaNo(1);
+        pk.setKamsyucd(kamsyucd);
+        pk.setKamokucd("001");
+        pk.setGroupCd("01");
+        Haita haita = new Haita();
+        haita.setComp_id(pk);
+        shown.getHaitas().add(haita);
+        service.createOrUpdateCrclm(shown, null, null);
+        assertEquals(1, service.findUniqueCrclm(crclumcd).getHaitas().size());
+        service.deleteCrclm(service.findUniqueCrclm(crclumcd));
+        assertFalse(service.isCrclmExist(crclumcd));
     }
 
     @Test

@@ -55,7 +55,8 @@ public class SiskSkouAppServiceTest {
         service = ApplicationServiceRegistry.getServiceObject(SiskSkouAppService.class);
         long n = TestIds.unique(0, 1000, 1);
         gakseId = TestIds.unique(990000, 500, 2);
-        kougicd = "SK" + n;
+        // the screen finds lectures by code prefix: no other test's code may start with this one
+        kougicd = "SK" + n + "Z";
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         Syozk syozk = new Syozk();

@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.NAokty;
+import com.belnonex.campus.domain.NAoktyPK;
+import com.belnonex.campus.domain.NAosei;
+import com.belnonex.campus.domain.NAoseiPK;
 import com.belnonex.campus.domain.NAosjy;
 import com.belnonex.campus.domain.NNykeiPK;
 import com.belnonex.campus.domain.NSgnkh;
@@ -24,6 +28,8 @@ import com.belnonex.campus.system.nyusi.bssn.entu.bean.BssnEntuDoujinRequest;
 import com.belnonex.campus.system.nyusi.bssn.entu.bean.BssnEntuResponse;
 import com.belnonex.campus.system.nyusi.common.exception.DuplicateAosjyJyukennoException;
 
+import java.math.BigDecimal;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
@@ -128,6 +134,32 @@ public class BssnEntuAppServiceTest {
         assertEquals(1, shown.getNAoseis().size());
         assertEquals(0, shown.getNNykei().getNAokams().size());
         assertEquals(0, shown.getNAokties().size());
+    }
+
+    /** Scores and high-school grades entered on the opened application are saved with it. */
+    @Test
+    public void scoresAndSchoolGradesEnteredOnTheApplicationAreSaved() {
+        BssnTestData data = new BssnTestData();
+        BssnEntuAppService service = ApplicationServiceRegistry.getServiceObject(BssnEntuAppService.class);
+        NAosjy aosjy = newAosjy(data, "E001");
+        aosjy.setNSgnkh(newSgnkh(data, "\u30c6\u30b9\u30c8"));
+        Integer asignId = service.createOrUpdateAosjy(aosjy);
+        NAosjy shown = service.findAosjy(asignId);
+        NAosei aosei = new NAosei();
+        aosei.setComp_id(new NAoseiPK(asignId, "01"));
+        aosei.setSoten(new BigDecimal(80));
+        shown.setNAoseis(new HashSet<NAosei>(Collections.singleton(aosei)));
+        NAokty aokty = new NAokty(new NAoktyPK(asignId, "01"));
+        aokty.setHyotei(new BigDecimal(4));
+        shown.setNAokties(new HashSet<NAokty>(Collections.singleton(aokty)));
+        service.createOrUpdateAosjy(shown);
+        // a second save hands the rows as read
+        service.createOrUpdateAosjy(service.findAosjy(asignId));
+
+        NAosjy reopened = service.findAosjy(asignId);
+        assertEquals(1, reopened.getNAoseis().size());
+        assertEquals(0, new BigDecimal(80).compareTo(reopened.getNAoseis().iterator().next().getSoten()));
+        assertEquals(1, reopened.getNAokties().size());
     }
 
     private static NSgnkh newSgnkh(BssnTestData data, String kana) {

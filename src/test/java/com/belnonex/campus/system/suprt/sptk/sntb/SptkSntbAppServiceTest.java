@@ -14,6 +14,7 @@ import com.belnonex.campus.domain.common.suprt.KubunSuprt;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.suprt.sptk.sntb.app.SptkSntbAppService;
@@ -135,5 +136,12 @@ public class SptkSntbAppServiceTest {
         } finally {
             session.close();
         }
+    }
+
+    @Test
+    public void applicationCodeFieldIsNamedInMessages() {
+        // SinseicdVariousPanel names its text field with this key; CTextField's messages resolve the name
+        assertEquals("\u7533\u8acb\u30b3\u30fc\u30c9\u306b\u5024\uff3bX\uff3d\u3092\u8a2d\u5b9a\u3067\u304d\u307e\u305b\u3093\u3002",
+                MessageManager.getMessage("textfield.message.mappingfailure", "sinseicd.textfield.name", "X"));
     }
 }

@@ -23,6 +23,7 @@ import com.belnonex.campus.domain.syllabus.bean.KougiBean;
 import com.belnonex.campus.domain.syllabus.bean.KougiRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.system.sylbs.slbs.SlbsBatchTestHelper;
 
 import java.util.Collections;
@@ -109,5 +110,17 @@ public class SlbsKoguAppServiceTest {
         // 講義削除 (SlbsKoguPanel.execDeleteKougiButtonTask)
         ApplicationServiceRegistry.getServiceObject(KougiDataDeleteAppService.class).delete(key);
         assertNull(kougiService.findTantouKougi(key));
+    }
+
+    @Test
+    public void periodLabelsAndCurriculumMessageHaveTexts() {
+        // SlbsKoguSyllabusPanel / SlbsKoguKougiaddPanel hand these keys to PeriodFromToInputPanel as its label
+        assertEquals("\u767b\u9332\u671f\u9593", MessageManager.getMessage("slbskogu.syllabus.label.toroku"));
+        assertEquals("\u516c\u958b\u671f\u9593", MessageManager.getMessage("slbskogu.syllabus.label.kokai"));
+        assertEquals("\u8a55\u4fa1\u671f\u9593", MessageManager.getMessage("slbskogu.kougiadd.label.hyoka"));
+        assertEquals("\u8a55\u4fa1\u516c\u958b\u671f\u9593", MessageManager.getMessage("slbskogu.kougiadd.label.hkokai"));
+        // SlbsKoguKkmfDialog: a curriculum chosen twice (MessageUtil.addErrorMessage with its name)
+        assertEquals("C1\u306f\u65e2\u306b\u9078\u629e\u3055\u308c\u3066\u3044\u307e\u3059\u3002",
+                MessageManager.getMessage("slbskogu.kkmf.error.exist", new Object[] {"C1"}));
     }
 }

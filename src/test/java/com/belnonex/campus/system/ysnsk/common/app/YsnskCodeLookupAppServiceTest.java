@@ -10,6 +10,7 @@ import com.belnonex.campus.domain.entity.HBumon;
 import com.belnonex.campus.domain.entity.HBumonKey;
 import com.belnonex.campus.domain.entity.HUnkmk;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 
@@ -64,5 +65,24 @@ public class YsnskCodeLookupAppServiceTest {
         assertEquals("図書", found.getUkanamR());
         key.setUnkamkcd("U9");
         assertNull(ApplicationServiceRegistry.getServiceObject(YSUnkamkcdAppService.class).findHUnkmk(key));
+    }
+
+    @Test
+    public void codeNotFoundMessagesNameTheCode() {
+        // YSBumoncdPanel / YSUnkamkcdPanel.verify, after the lookups above found nothing (MessageUtil.addErrorMessage)
+        assertEquals("\u90e8\u9580\u30b3\u30fc\u30c9\u300cB99\u300d\u306f\u767b\u9332\u3055\u308c\u3066\u3044\u307e\u305b\u3093\u3002",
+                MessageManager.getMessage("bumoncdPanel.msg.nobumon", new Object[] {"B99"}));
+        assertEquals("\u904b\u55b6\u79d1\u76ee\u30b3\u30fc\u30c9\u300cU9\u300d\u306f\u767b\u9332\u3055\u308c\u3066\u3044\u307e\u305b\u3093\u3002",
+                MessageManager.getMessage("unkamkcdPanel.msg.nounkamk", "U9"));
+    }
+
+    @Test
+    public void payeeNotFoundMessageNamesTheKind() {
+        // TorihikisakiPanel.verify: the not-found text with the kind's key and the entered code as arguments
+        String text = MessageManager.getMessage("torihikisakiPanel.msg.notfound", new Object[] {});
+        assertEquals("\u652f\u6255\u5148\u300cS9\u300d\u306f\u767b\u9332\u3055\u308c\u3066\u3044\u307e\u305b\u3093\u3002",
+                MessageManager.getMessage(text, "torihikisakiPanel.msg.shrnam", "S9"));
+        assertEquals("\u8cfc\u5165\u5148\u300cS9\u300d\u306f\u767b\u9332\u3055\u308c\u3066\u3044\u307e\u305b\u3093\u3002",
+                MessageManager.getMessage(text, "torihikisakiPanel.msg.knynam", "S9"));
     }
 }

@@ -1,6 +1,8 @@
 package com.belnonex.campus.system.jkcmn.kojn.kjnu.app.impl;
 
 import com.belnonex.campus.domain.JAgmtr;
+import com.belnonex.campus.domain.JJnkjn;
+import com.belnonex.campus.domain.JKbsyk;
 import com.belnonex.campus.domain.JKazok;
 import com.belnonex.campus.domain.JKojum;
 import com.belnonex.campus.domain.JKojumPK;
@@ -19,6 +21,14 @@ import com.belnonex.campus.domain.JYakskPK;
 import com.belnonex.campus.domain.Paswd;
 import com.belnonex.campus.domain.hojin.dao.KojinDAO;
 import com.belnonex.campus.domain.jkysy.dao.JKazokDAO;
+import com.belnonex.campus.domain.jkysy.dao.JKbsykDAO;
+import com.belnonex.campus.domain.jkysy.dao.JKeirkDAO;
+import com.belnonex.campus.domain.jkysy.dao.JKikyoDAO;
+import com.belnonex.campus.domain.jkysy.dao.JKyhknDAO;
+import com.belnonex.campus.domain.jkysy.dao.JKysaiDAO;
+import com.belnonex.campus.domain.jkysy.dao.JSikakDAO;
+import com.belnonex.campus.domain.jkysy.dao.JSyobtDAO;
+import com.belnonex.campus.domain.jkysy.dao.JTskzdDAO;
 import com.belnonex.campus.domain.jkysy.dao.JKeyakDAO;
 import com.belnonex.campus.domain.jkysy.dao.JKojumDAO;
 import com.belnonex.campus.domain.jkysy.dao.JKosyoDAO;
@@ -31,6 +41,7 @@ import com.belnonex.campus.domain.jkysy.dao.JkrnjsDAO;
 import com.belnonex.campus.domain.jkysy.dao.JYakskDAO;
 import com.belnonex.campus.domain.kojin.app.PaswdAppService;
 import com.belnonex.campus.domain.kojin.bean.FindPaswdRequest;
+import com.belnonex.campus.domain.kojin.dao.JyusyDAO;
 import com.belnonex.campus.domain.kojin.dao.PaswdDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
@@ -81,6 +92,24 @@ public class KojnKjnuAppServiceImpl implements KojnKjnuAppService {
 	private JkrnjsDAO jkrnjsDAO;
 	/** パスワードDAO */
 	private PaswdDAO paswdDAO;
+	/** 住所DAO */
+	private JyusyDAO jyusyDAO;
+	/** 資格DAO */
+	private JSikakDAO jSikakDAO;
+	/** 経歴DAO */
+	private JKeirkDAO jKeirkDAO;
+	/** 賞罰DAO */
+	private JSyobtDAO jSyobtDAO;
+	/** 勤務希望DAO */
+	private JKikyoDAO jKikyoDAO;
+	/** 希望職種DAO */
+	private JKbsykDAO jKbsykDAO;
+	/** 雇用保険DAO */
+	private JKyhknDAO jKyhknDAO;
+	/** 私学共済DAO */
+	private JKysaiDAO jKysaiDAO;
+	/** 退職金財団DAO */
+	private JTskzdDAO jTskzdDAO;
 	/** パスワードサービス */
 	private PaswdAppService paswdAppService;
 
@@ -208,6 +237,47 @@ public class KojnKjnuAppServiceImpl implements KojnKjnuAppService {
 		updateAll(getJKojumDAO(), kyosyResponse.getUpdateJKojums());
 		updateAll(getJKazokDAO(), kyosyResponse.getUpdateJKazok());
 		saveChildren(kyosyResponse);
+		replaceKojinTabs(kyosyResponse.getJKysyk().getJJnkjn());
+	}
+
+	/**
+	 * 住所・資格・経歴・賞罰・勤務希望・組合のタブは、画面が持つ内容で置き換えます。
+	 * @param jjnkjn 人給基本（各タブの行を保持）
+	 */
+	protected void replaceKojinTabs(JJnkjn jjnkjn) {
+		Integer kojinId = jjnkjn.getKojinId();
+		deleteKojinTabs(kojinId);
+		createAll(getJyusyDAO(), jjnkjn.getKojin().getJyusies());
+		createAll(getJSikakDAO(), jjnkjn.getJSikaks());
+		createAll(getJKeirkDAO(), jjnkjn.getJKeirks());
+		createAll(getJSyobtDAO(), jjnkjn.getJSyobts());
+		createAll(getJKikyoDAO(), jjnkjn.getJKikyos());
+		createAll(getJKyhknDAO(), jjnkjn.getJKyhkns());
+		createAll(getJKysaiDAO(), jjnkjn.getJKysais());
+		createAll(getJTskzdDAO(), jjnkjn.getJTskzds());
+		if (jjnkjn.getJKbsyks() != null) {
+			for (Object jkbsyk : jjnkjn.getJKbsyks()) {
+				// 勤務希望タブは人給基本だけを付けて渡す
+				((JKbsyk) jkbsyk).setKojinId(kojinId);
+			}
+		}
+		createAll(getJKbsykDAO(), jjnkjn.getJKbsyks());
+	}
+
+	/**
+	 * 住所・資格・経歴・賞罰・勤務希望・組合のタブの行を個人IDで削除します。
+	 * @param kojinId 個人ID
+	 */
+	protected void deleteKojinTabs(Integer kojinId) {
+		getJyusyDAO().deleteByKojinId(kojinId);
+		getJSikakDAO().deleteByKojinId(kojinId);
+		getJKeirkDAO().deleteByKojinId(kojinId);
+		getJSyobtDAO().deleteByKojinId(kojinId);
+		getJKikyoDAO().deleteByKojinId(kojinId);
+		getJKyhknDAO().deleteByKojinId(kojinId);
+		getJKysaiDAO().deleteByKojinId(kojinId);
+		getJTskzdDAO().deleteByKojinId(kojinId);
+		getJKbsykDAO().deleteByKojinId(kojinId);
 	}
 
 	/**
@@ -224,6 +294,7 @@ public class KojnKjnuAppServiceImpl implements KojnKjnuAppService {
 			// 読込み後に他のユーザが更新・削除した
 			throw new StaleObjectStateException(JKysyk.class.getName(), kyosyResponse.getJKysyk().getComp_id());
 		}
+		deleteKojinTabs(jkysyk.getKojinId());
 		getJKysykDAO().deleteJKysyk(jkysyk);
 	}
 
@@ -508,5 +579,86 @@ public class KojnKjnuAppServiceImpl implements KojnKjnuAppService {
 	@DAO
 	public void setKysyKyouDAO(KysyKyouDAO kysyKyouDAO) {
 		this.kysyKyouDAO = kysyKyouDAO;
+	}
+
+	public JyusyDAO getJyusyDAO() {
+		return jyusyDAO;
+	}
+
+	@DAO
+	public void setJyusyDAO(JyusyDAO jyusyDAO) {
+		this.jyusyDAO = jyusyDAO;
+	}
+
+	public JSikakDAO getJSikakDAO() {
+		return jSikakDAO;
+	}
+
+	@DAO
+	public void setJSikakDAO(JSikakDAO jSikakDAO) {
+		this.jSikakDAO = jSikakDAO;
+	}
+
+	public JKeirkDAO getJKeirkDAO() {
+		return jKeirkDAO;
+	}
+
+	@DAO
+	public void setJKeirkDAO(JKeirkDAO jKeirkDAO) {
+		this.jKeirkDAO = jKeirkDAO;
+	}
+
+	public JSyobtDAO getJSyobtDAO() {
+		return jSyobtDAO;
+	}
+
+	@DAO
+	public void setJSyobtDAO(JSyobtDAO jSyobtDAO) {
+		this.jSyobtDAO = jSyobtDAO;
+	}
+
+	public JKikyoDAO getJKikyoDAO() {
+		return jKikyoDAO;
+	}
+
+	@DAO
+	public void setJKikyoDAO(JKikyoDAO jKikyoDAO) {
+		this.jKikyoDAO = jKikyoDAO;
+	}
+
+	public JKbsykDAO getJKbsykDAO() {
+		return jKbsykDAO;
+	}
+
+	@DAO
+	public void setJKbsykDAO(JKbsykDAO jKbsykDAO) {
+		this.jKbsykDAO = jKbsykDAO;
+	}
+
+	public JKyhknDAO getJKyhknDAO() {
+		return jKyhknDAO;
+	}
+
+	@DAO
+	public void setJKyhknDAO(JKyhknDAO jKyhknDAO) {
+		this.jKyhknDAO = jKyhknDAO;
+	}
+
+	public JKysaiDAO getJKysaiDAO() {
+		return jKysaiDAO;
+	}
+
+	@DAO
+	public void setJKysaiDAO(JKysaiDAO jKysaiDAO) {
+		this.jKysaiDAO = jKysaiDAO;
+	}
+
+	public JTskzdDAO getJTskzdDAO() {
+		return jTskzdDAO;
+	}
+
+	@DAO
+	public void setJTskzdDAO(JTskzdDAO jTskzdDAO) {
+		this.jTskzdDAO = jTskzdDAO;
 	}
 }

@@ -16,6 +16,7 @@ import com.belnonex.campus.domain.crclm.dao.CrszkDAO;
 import com.belnonex.campus.domain.crclm.dao.FkekmDAO;
 import com.belnonex.campus.domain.crclm.dao.FkelgDAO;
 import com.belnonex.campus.domain.crclm.dao.GpakeDAO;
+import com.belnonex.campus.domain.crclm.dao.HaitaDAO;
 import com.belnonex.campus.domain.crclm.dao.RslmtDAO;
 import com.belnonex.campus.domain.gakse.dao.CrskkDAO;
 import com.belnonex.campus.domain.gakse.dao.GakseDAO;
@@ -74,6 +75,9 @@ public class CrclCrcuAppServiceImpl extends AbstractBatchApplicationService impl
     /** GPA係数区分のDAO */
     private GpakeDAO gpakeDAO;
 
+    /** 排他のDAO */
+    private HaitaDAO haitaDAO;
+
     /** カリキュラム科目のDAO */
     private CrkamDAO crkamDAO;
 
@@ -129,12 +133,17 @@ public class CrclCrcuAppServiceImpl extends AbstractBatchApplicationService impl
     }
 
     /**
-     * 教育課程(分野、科目、修了資格を含む)と、渡されたGPA設定、GPA係数区分を保存します。
+     * 教育課程(分野、科目、修了資格、排他を含む)と、渡されたGPA設定、GPA係数区分を保存します。
      * 
      * @see CrclCrcuAppService#createOrUpdateCrclm(Crclm, List, List)
      */
     public void createOrUpdateCrclm(Crclm crclm, List<Crgpa> crgpaList, List<Gpake> gpakeList) {
         getCrclmDAO().createOrUpdateCrclm(crclm);
+        // 教育課程の保存は画面にない排他を削除するだけのため、画面の排他(グループ番号の詰め直しを含む)で置き換える
+        if (crclm.getHaitas() != null) {
+            getHaitaDAO().deleteHaitaByCrclumcd(crclm.getCrclumcd());
+            getHaitaDAO().createEntities(crclm.getHaitas());
+        }
         if (crgpaList != null) {
             getCrgpaDAO().createOrUpdateEntities(crgpaList);
         }
@@ -158,6 +167,7 @@ public class CrclCrcuAppServiceImpl extends AbstractBatchApplicationService impl
         }
         getGpakeDAO().deleteGpakeByCrclmcd(crclm.getCrclumcd());
         getCrgpaDAO().deleteCrgpaByCrclmcd(crclm.getCrclumcd());
+        getHaitaDAO().deleteHaitaByCrclumcd(crclm.getCrclumcd());
         getCrclmDAO().deleteCrclmWithCrkamBunyaCrskk(stored);
     }
 
@@ -467,6 +477,15 @@ public class CrclCrcuAppServiceImpl extends AbstractBatchApplicationService impl
     @DAO
     public void setGpakeDAO(GpakeDAO gpakeDAO) {
         this.gpakeDAO = gpakeDAO;
+    }
+
+    public HaitaDAO getHaitaDAO() {
+        return haitaDAO;
+    }
+
+    @DAO
+    public void setHaitaDAO(HaitaDAO haitaDAO) {
+        this.haitaDAO = haitaDAO;
     }
 
     public CrkamDAO getCrkamDAO() {

@@ -1,6 +1,8 @@
 package com.belnonex.campus.system.nyusi.bssn.entu.app.impl;
 
 import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.NAokty;
+import com.belnonex.campus.domain.NAosei;
 import com.belnonex.campus.domain.NAosjy;
 import com.belnonex.campus.domain.NNykei;
 import com.belnonex.campus.domain.NNykeiPK;
@@ -8,6 +10,8 @@ import com.belnonex.campus.domain.NSgnkh;
 import com.belnonex.campus.domain.NSgnkhPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.nyset.dao.NykeiDAO;
+import com.belnonex.campus.domain.nysei.dao.AoseiDAO;
+import com.belnonex.campus.domain.sgnjy.dao.AoktyDAO;
 import com.belnonex.campus.domain.sgnjy.bean.FindAosjyListRequest;
 import com.belnonex.campus.domain.sgnjy.dao.AosjyDAO;
 import com.belnonex.campus.domain.sgnjy.dao.SgnkhDAO;
@@ -47,6 +51,12 @@ public class BssnEntuAppServiceImpl extends AbstractNyusiKojinAppService impleme
 
     /** 入試経緯DAO */
     private NykeiDAO nykeiDAO;
+
+    /** 受験科目成績DAO */
+    private AoseiDAO aoseiDAO;
+
+    /** 高校調書DAO */
+    private AoktyDAO aoktyDAO;
 
     /**
      * {@inheritDoc}
@@ -101,9 +111,26 @@ public class BssnEntuAppServiceImpl extends AbstractNyusiKojinAppService impleme
             aosjy.setYukreckn(KubunCommon.YUKRECKN_YUKO.getValue());
         }
         if (aosjy.getAsignId() == null) {
-            return getAosjyDAO().create(aosjy);
+            aosjy.setAsignId(getAosjyDAO().create(aosjy));
+        } else {
+            getAosjyDAO().update(aosjy);
         }
-        getAosjyDAO().update(aosjy);
+        // 受験科目の成績と高校調書は、画面が持つ内容で置き換えます
+        getAoseiDAO().deleteByAsignId(aosjy.getAsignId());
+        if (aosjy.getNAoseis() != null) {
+            for (NAosei aosei : aosjy.getNAoseis()) {
+                aosei.getComp_id().setAsignId(aosjy.getAsignId());
+                getAoseiDAO().create(aosei);
+            }
+        }
+        getAoktyDAO().deleteByAsignId(aosjy.getAsignId());
+        if (aosjy.getNAokties() != null) {
+            for (Object o : aosjy.getNAokties()) {
+                NAokty aokty = (NAokty) o;
+                aokty.getComp_id().setAsignId(aosjy.getAsignId());
+                getAoktyDAO().create(aokty);
+            }
+        }
         return aosjy.getAsignId();
     }
 
@@ -209,5 +236,23 @@ public class BssnEntuAppServiceImpl extends AbstractNyusiKojinAppService impleme
     @DAO
     public void setNykeiDAO(NykeiDAO nykeiDAO) {
         this.nykeiDAO = nykeiDAO;
+    }
+
+    public AoseiDAO getAoseiDAO() {
+        return aoseiDAO;
+    }
+
+    @DAO
+    public void setAoseiDAO(AoseiDAO aoseiDAO) {
+        this.aoseiDAO = aoseiDAO;
+    }
+
+    public AoktyDAO getAoktyDAO() {
+        return aoktyDAO;
+    }
+
+    @DAO
+    public void setAoktyDAO(AoktyDAO aoktyDAO) {
+        this.aoktyDAO = aoktyDAO;
     }
 }
