@@ -3,7 +3,12 @@ package com.belnonex.campus.system.common.help.szkf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.List;
+
+import javax.swing.JComponent;
+import javax.swing.border.TitledBorder;
 
 import org.hibernate.Session;
 import org.junit.Before;
@@ -14,9 +19,11 @@ import com.belnonex.campus.domain.SyozkPK;
 import com.belnonex.campus.domain.syozk.bean.FindSyozkListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.common.help.szkf.app.HelpSzkfAppService;
+import com.belnonex.campus.system.common.help.szkf.ui.swing.HelpSzkfDialog;
 
 /**
  * 所属ヘルプ (HelpSzkfDialog) の検索: 名称・フラグ・コードで絞った所属が返る。
@@ -80,5 +87,18 @@ public class HelpSzkfTest {
             fail("syozkcd1 without settiCd passed");
         } catch (IllegalArgumentException expected) {
         }
+    }
+
+    /** The result tab's border, before any search, shows its text, not the key (dialog built without a display). */
+    @Test
+    public void resultBorderShowsItsText() throws Exception {
+        Class<?> unsafe = Class.forName("sun.misc.Unsafe");
+        Field theUnsafe = unsafe.getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        Object dialog = unsafe.getMethod("allocateInstance", Class.class).invoke(theUnsafe.get(null), HelpSzkfDialog.class);
+        Method pane = HelpSzkfDialog.class.getDeclaredMethod("getResultSyozkScrollPane");
+        pane.setAccessible(true);
+        TitledBorder border = (TitledBorder) ((JComponent) pane.invoke(dialog)).getBorder();
+        assertEquals(MessageManager.getMessage("find.result.title"), border.getTitle());
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HCptkg;
 import com.belnonex.campus.domain.entity.HCptms;
@@ -15,6 +16,7 @@ import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactor
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.util.UnyouUtil;
 import com.belnonex.campus.system.gakno.gkmg.pkgu.app.GkmgPkguAppService;
 import com.belnonex.campus.system.gakno.gkmg.pkgu.bean.GkmgPkguHCptmsHCptkgResponse;
 import com.belnonex.campus.system.gakno.gkmg.pkgu.bean.GkmgPkguRequest;
@@ -113,6 +115,13 @@ public class GkmgPkguAppServiceTest {
 
         assertTrue(service.delete(request));
         assertTrue(service.findHCptkgList(request).isEmpty());
+    }
+
+    /** The 所属 panel opens on the 学務 operation year (履修年度 of the 学務運用 screen), not on today's 年度. */
+    @Test
+    public void syozkPanelYearIsTheOperationYear() {
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_GAKUMU, "risyunen", "2020");
+        assertEquals(Integer.valueOf(2020), UnyouUtil.getUnyounen());
     }
 
     private static GkmgPkguUpdateRequest updateRequest(GkmgPkguRequest key, GkmgPkguHCptmsHCptkgResponse row, boolean create) {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.entity.HBmabn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -79,5 +81,23 @@ public class HojnBanuAppServiceTest {
         assertTrue(service.deleteHBmabn(request));
         assertEquals(0, service.findHojnBanuListResponse(found.get(0)).size());
         assertFalse(service.deleteHBmabn(request));
+    }
+
+    /** The screen's search passes the companies of its 会社 combo box: only their years are found. */
+    @Test
+    public void searchIsLimitedToTheCompaniesOfTheComboBox() {
+        HojnBanuAppService service = ApplicationServiceRegistry.getServiceObject(HojnBanuAppService.class);
+        int id = TestIds.unique(0, 100000, 2);
+        String shown = "K" + id, other = "K" + (id + 1);
+        assertTrue(service.createBmabn(Collections.singletonList(bmabn(shown, "100", "200"))));
+        assertTrue(service.createBmabn(Collections.singletonList(bmabn(other, "100", "200"))));
+        Code code = new Code();
+        code.setComp_id(new CodePK("X", shown));
+        HojnBanuInfoRequest request = new HojnBanuInfoRequest();
+        request.setKaikenen(2026);
+        request.setKaisyocdList(Collections.singletonList(code));
+        List<HojnBanuInfoResponse> found = service.findHojnBanuInfoResponse(request);
+        assertEquals(1, found.size());
+        assertEquals(shown, found.get(0).getKaisyocd());
     }
 }

@@ -565,7 +565,7 @@ public class HelpSzkfDialog extends AbstractSearchDialog implements
 			resultSyozkScrollPane = new CTableScrollPane();
 			resultSyozkScrollPane.setBounds(new Rectangle(3, 3, 452, 515));
 			resultSyozkScrollPane.setBorder(BorderFactory.createTitledBorder(
-					null, "find.result.title", TitledBorder.DEFAULT_JUSTIFICATION, 0, null, null));
+					null, MessageManager.getMessage("find.result.title"), TitledBorder.DEFAULT_JUSTIFICATION, 0, null, null));
 			
 			resultSyozkScrollPane.setViewportView(getResultListTable());
 		}

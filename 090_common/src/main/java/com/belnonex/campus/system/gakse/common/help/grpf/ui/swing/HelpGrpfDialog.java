@@ -542,9 +542,9 @@ public class HelpGrpfDialog extends AbstractSearchDialog implements StateClearab
             resultGkgrpScrollPane = new CTableScrollPane();
             resultGkgrpScrollPane.setLocation(new Point(3, 3));
             resultGkgrpScrollPane.setSize(new Dimension(452, 472));
-            // Created with a placeholder title; displayResultGkgrpCount() replaces it with the
+            // Created with the result title; displayResultGkgrpCount() replaces it with the
             // count text.
-            resultGkgrpScrollPane.setBorder(BorderFactory.createTitledBorder(null, "find.result.title",
+            resultGkgrpScrollPane.setBorder(BorderFactory.createTitledBorder(null, MessageManager.getMessage("find.result.title"),
                     TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, null, null));
             resultGkgrpScrollPane.setViewportView(getResultListTable());
         }
