@@ -233,6 +233,25 @@ public class KojnKjnuAppServiceTest {
         assertNull(service.findLastJKysyk(id));
     }
 
+    /** A new registration keeps the rows of its address and qualification tabs (keys without the person's id, as the tabs send them). */
+    @Test
+    public void newRegistrationKeepsItsTabRows() {
+        int id = TestIds.unique(988500, 500, 1);
+        Date y2000 = DateUtil.getDate(2000, 4, 1);
+        KyosyResponse create = staff(id, y2000);
+        Jyusy jyusy = new Jyusy();
+        jyusy.setComp_id(new JyusyPK(null, "1", 1));
+        jyusy.setKaishidy(y2000);
+        create.getJKysyk().getJJnkjn().getKojin().setJyusies(new HashSet<Jyusy>(Collections.singleton(jyusy)));
+        JSikak sikak = new JSikak();
+        sikak.setComp_id(new JSikakPK(null, "01"));
+        create.getJKysyk().getJJnkjn().setJSikaks(new HashSet<JSikak>(Collections.singleton(sikak)));
+        service.createJKysyk(create);
+        JJnkjn jjnkjn = service.findJKysyk(new JKysykPK(id, y2000)).getJKysyk().getJJnkjn();
+        assertEquals(1, jjnkjn.getKojin().getJyusies().size());
+        assertEquals(1, jjnkjn.getJSikaks().size());
+    }
+
     /** the new entry of a revival as KojnKjnuPanel builds it */
     private static JKysyk revived(int id, Date saiyody) {
         JKysyk jkysyk = new JKysyk();

@@ -47,15 +47,19 @@ import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.system.jkcmn.kojn.kjnu.app.KojnKjnuAppService;
 import com.belnonex.campus.system.jkcmn.kojn.kjnu.bean.KojnKjnuRequest;
 import com.belnonex.campus.system.jkcmn.kojn.kjnu.bean.KyosyResponse;
 import com.belnonex.campus.system.jkcmn.kojn.kjnu.dao.KojnKjnuDAO;
 import com.belnonex.campus.system.kyosy.kysy.kyou.dao.KysyKyouDAO;
 
+import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 人給個人情報登録アプリケーションサービス実装クラスです。
@@ -173,6 +177,15 @@ public class KojnKjnuAppServiceImpl implements KojnKjnuAppService {
 			}
 		}
 		getJKysykDAO().createJKysyk(jkysyk);
+		// 各タブの行は個人・人給基本の保存では書かれないため、採番した個人IDを付けて登録する（住所のキーは createJKysyk が付ける）
+		JJnkjn jjnkjn = jkysyk.getJJnkjn();
+		for (Set<?> rows : Arrays.<Set<?>>asList(jjnkjn.getJSikaks(), jjnkjn.getJKeirks(), jjnkjn.getJSyobts(),
+				jjnkjn.getJKikyos(), jjnkjn.getJKyhkns(), jjnkjn.getJKysais(), jjnkjn.getJTskzds())) {
+			for (Object row : rows == null ? Collections.emptySet() : rows) {
+				PropertyUtil.setProperty(row, "comp_id.kojinId", jjnkjn.getKojinId());
+			}
+		}
+		replaceKojinTabs(jjnkjn);
 		assignKeys(kyosyResponse);
 		if (kyosyResponse.getCreateJKeyak() != null) {
 			getJKeyakDAO().create(kyosyResponse.getCreateJKeyak());
