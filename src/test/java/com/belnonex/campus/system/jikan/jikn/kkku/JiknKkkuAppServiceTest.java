@@ -33,7 +33,8 @@ public class JiknKkkuAppServiceTest {
     @Before
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("k43test"));
-        prefix = "R" + TestIds.unique(943, 50, 1);
+        // the room panel matches codes from the start: no other test's room code may begin with this prefix
+        prefix = "R" + TestIds.unique(943, 50, 1) + "Q";
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         for (int i = 1; i <= 3; i++) {

@@ -14,6 +14,8 @@ import com.belnonex.campus.domain.CrgpaPK;
 import com.belnonex.campus.domain.Crkam;
 import com.belnonex.campus.domain.CrkamPK;
 import com.belnonex.campus.domain.Gakse;
+import com.belnonex.campus.domain.Gpajy;
+import com.belnonex.campus.domain.GpajyPK;
 import com.belnonex.campus.domain.Haita;
 import com.belnonex.campus.domain.HaitaPK;
 import com.belnonex.campus.domain.Kamok;
@@ -119,6 +121,30 @@ public class CrclCrcuAppServiceTest {
         shown.getHaitas().add(haita);
         service.createOrUpdateCrclm(shown, null, null);
         assertEquals(1, service.findUniqueCrclm(crclumcd).getHaitas().size());
+        service.deleteCrclm(service.findUniqueCrclm(crclumcd));
+        assertFalse(service.isCrclmExist(crclumcd));
+    }
+
+    /** GPA targets checked and unchecked on the subject's GPA tab of the opened curriculum are saved with it. */
+    @Test
+    public void gpaTargetsCheckedOnTheOpenedCurriculumAreSaved() {
+        service.createOrUpdateCrclm(crclmWithKamok("B5"), null, null);
+        Crclm shown = service.findUniqueCrclm(crclumcd);
+        for (String gpasyucd : new String[] {"1", "2"}) {
+            GpajyPK pk = new GpajyPK();
+            pk.setCrclumcd(crclumcd);
+            pk.setKamsyucd(kamsyucd);
+            pk.setKamokucd("001");
+            pk.setGpasyucd(gpasyucd);
+            shown.getCrkams().iterator().next().getGpajies().add(new Gpajy(pk));
+        }
+        service.createOrUpdateCrclm(shown, null, null);
+        shown = service.findUniqueCrclm(crclumcd);
+        Set<Gpajy> gpajies = shown.getCrkams().iterator().next().getGpajies();
+        assertEquals(2, gpajies.size());
+        gpajies.remove(gpajies.iterator().next());
+        service.createOrUpdateCrclm(shown, null, null);
+        assertEquals(1, service.findUniqueCrclm(crclumcd).getCrkams().iterator().next().getGpajies().size());
         service.deleteCrclm(service.findUniqueCrclm(crclumcd));
         assertFalse(service.isCrclmExist(crclumcd));
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.belnonex.campus.domain.sgnjy.bean.FindSgnjyListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.data.StaleObjectStateException;
+import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.nyusi.sign.SignTestData;
@@ -61,6 +62,12 @@ public class SignSkkuAppServiceTest {
         SignSkkuSignInfoResponse gone = new SignSkkuSignInfoResponse();
         gone.setSiganId(-1);
         service.updateSiknstcd(Collections.singletonList(gone));
+    }
+
+    /** 開いた画面の条件タブには、画面が addTab に渡すキーのままではなく見出しが出る. */
+    @Test
+    public void conditionTabShowsItsTitle() {
+        assertEquals("検索条件", MessageManager.getMessage("signskku..title.conditiontab"));
     }
 
     private FindSgnjyListRequest request() {
