@@ -69,7 +69,8 @@ public class GknoSyjrAppServiceTest {
                 + " FRIKAEKN, SYUNOYEN, TAISY_ID, TAISYOKN, UPDATENO) VALUES (" + id + ", 'M" + id + "', 'U1', '" + kr + "', 2907, '1',"
                 + " '00', 'S1', 'T1', '2', 6000, " + id + ", '" + GAKSE + "', 1)",
             "INSERT INTO IDRRKTBL (GAKSE_ID, IDONUM, IDOCD, IDODY, UPDATENO) VALUES (" + id + ", 1, '01', DATE '2907-04-01', 1)",
-            "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, ZIP_CD, JYUSYO1, UPDATENO) VALUES (" + id + ", '1', 1, '1000001', '東京都', 1)" };
+            "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, ZIP_CD, JYUSYO1, SSJYUFLG, UPDATENO) VALUES (" + id
+                + ", '1', 1, '1000001', '東京都', '1', 1)" };
         GaknoTestSupport.executeSql(sql);
     }
 
@@ -160,5 +161,15 @@ public class GknoSyjrAppServiceTest {
         assertEquals(1, syuno.size());
         assertEquals(2, syuno.get(0).getCyorrkno().intValue());
         assertEquals(6000L, syuno.get(0).getSyunoyen().longValue());
+    }
+
+    /** the 通知住所 tab shows the current address of each kind, not the addresses the person moved away from */
+    @Test
+    public void addressTabLeavesOutAddressesMovedAwayFrom() {
+        GaknoTestSupport.executeSql("INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, ZIP_CD, JYUSYO1, SYURYODY, UPDATENO)"
+                + " VALUES (" + id + ", '1', 0, '9000009', '旧住所', DATE '2906-03-31', 1)");
+        GknoSyjrResponse response = service.findGknoSyjrResponse(taisyo());
+        assertEquals(1, response.getTsjysList().size());
+        assertEquals("1000001", response.getTsjysList().get(0).getZipCd());
     }
 }

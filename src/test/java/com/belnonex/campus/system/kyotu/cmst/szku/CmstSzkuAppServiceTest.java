@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import com.belnonex.campus.domain.Setti;
 import com.belnonex.campus.domain.Syozk;
 import com.belnonex.campus.domain.SyozkPK;
+import com.belnonex.campus.domain.Syzk1;
+import com.belnonex.campus.domain.Syzk1PK;
+import com.belnonex.campus.domain.Syzk2;
+import com.belnonex.campus.domain.Syzk2PK;
 import com.belnonex.campus.domain.syozk.util.SyozkUtil;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -16,6 +20,7 @@ import com.belnonex.campus.system.kyotu.cmst.szku.app.CmstSzkuAppService;
 import com.belnonex.campus.system.kyotu.cmst.szku.ui.swing.CmstSzkuSyozkManager;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -99,6 +104,41 @@ public class CmstSzkuAppServiceTest {
         manager.add(saved.get(0));
         service.createOrUpdateOrDeleteSyozkList(manager);
         assertEquals("新学部", SyozkUtil.getSzknamC(pk));
+    }
+
+    /** Names added in the tree (level 1 and 2) are saved with the setti, and a removed level 1 goes with its level 2. */
+    @Test
+    public void treeNamesAddedAndRemovedAreSavedWithTheSetti() {
+        UserManager.registerGlobal(new DummyUser("c2test"));
+        CmstSzkuAppService service = ApplicationServiceRegistry.getServiceObject(CmstSzkuAppService.class);
+        Setti setti = new Setti();
+        setti.setSettiCd("Z6");
+        setti.setSetnamC("所属名称設置");
+        setti.setSzkusnum(2);
+        ApplicationServiceRegistry.getServiceObject(CmstSetuAppService.class).createSetti(setti);
+
+        // as CmstSzkuSettiTreeNode / CmstSzkuSyzk1TreeNode.syzkAdd do
+        Setti loaded = service.findSetti("Z6");
+        Syzk1 syzk1 = new Syzk1();
+        syzk1.setComp_id(new Syzk1PK("Z6", "10"));
+        syzk1.setSzknamC("学部");
+        loaded.getSyzk1s().add(syzk1);
+        Syzk2 syzk2 = new Syzk2();
+        syzk2.setComp_id(new Syzk2PK("Z6", "10", "01"));
+        syzk2.setSzknamC("学科");
+        syzk1.setSyzk2s(new HashSet<Syzk2>());
+        syzk1.getSyzk2s().add(syzk2);
+        service.createOrUpdateOrDeleteSetti(loaded);
+        loaded = service.findSetti("Z6");
+        assertEquals(1, loaded.getSyzk1s().size());
+        syzk1 = loaded.getSyzk1s().iterator().next();
+        assertEquals("学科", syzk1.getSyzk2s().iterator().next().getSzknamC());
+
+        // as CmstSzkuSyzk1TreeNode.syzkDelete does
+        loaded.getSyzk1s().remove(syzk1);
+        syzk1.getSyzk2s().clear();
+        service.createOrUpdateOrDeleteSetti(loaded);
+        assertEquals(0, service.findSetti("Z6").getSyzk1s().size());
     }
 
     private static Syozk syozk(String settiCd, String cd1, String cd2, String name) {

@@ -74,6 +74,39 @@ public class NnchGsbpAppServiceTest {
         assertTrue(lines.get(1), lines.get(1).endsWith(",2,2025/07/18,7,07/18,310000,,,,,,6500,"));
     }
 
+    /** a move on the base date itself (the address panel stamps start and end with the time) prints the new one */
+    @Test
+    public void anAddressMovedOnTheBaseDateIsPrinted() throws Exception {
+        int id = TestIds.unique(960000, 20000, 1);
+        String no = "GB" + id;
+        Date syoritdy = DateUtil.convertStringToDate("2025/12/01");
+        Date moved = DateUtil.addTimeToDate(syoritdy, 10, 30);
+        Jyusy old = new Jyusy();
+        old.setComp_id(new JyusyPK(id, "1", 1));
+        old.setJyusyo1("旧住所");
+        old.setSyuryody(moved);
+        Jyusy now = new Jyusy();
+        now.setComp_id(new JyusyPK(id, "1", 2));
+        now.setJyusyo1("新住所");
+        now.setKaishidy(moved);
+        Kojin kojin = new Kojin();
+        kojin.setKojinId(id);
+        NnchTestSupport.save(kojin);
+        NnchTestSupport.save(NnchTestSupport.staff(id, no, "ｹﾞﾝｾﾝ"), old, now,
+                msai(id, syoritdy, "2025/06/20", 300000, 6000));
+
+        NnchGsbpRequest request = new NnchGsbpRequest();
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setKysykNo(no);
+        request.setSyoritdy(syoritdy);
+        request.setKijunDy(syoritdy);
+        request.setJyusyucd("1");
+        List<String> lines = NnchTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(NnchGsbpAppService.class).print(request));
+        assertTrue(lines.get(0), lines.get(0).contains(",新住所,"));
+    }
+
     private static JNmsai msai(int kojinId, Date syoritdy, String shikyudy, int ssikyugk, int sasytzgk) {
         JNmsai jnmsai = new JNmsai();
         jnmsai.setComp_id(new JNmsaiPK(kojinId, "2025", syoritdy, "2", "1", DateUtil.convertStringToDate(shikyudy)));

@@ -120,6 +120,29 @@ public class NnchGsdbAppServiceTest {
         assertEquals("新住所", list.get(0).getJyusy().getJyusyo1());
     }
 
+    /** a move on the base date itself (the address panel stamps start and end with the time) takes the new one */
+    @Test
+    public void anAddressMovedOnTheBaseDateIsTaken() {
+        int id = TestIds.unique(970000, 9000, 1);
+        Date moved = DateUtil.addTimeToDate(DateUtil.getDate(2025, 12, 1), 10, 30);
+        Jyusy old = jyusy(id, 1, "旧住所", "2020/04/01");
+        old.setSyuryody(moved);
+        Jyusy now = jyusy(id, 2, "新住所", null);
+        now.setKaishidy(moved);
+        NnchTestSupport.save(NnchTestSupport.staff(id, "GD" + id, "源泉 五"), jnecho(id, "1", "100"), kojin(id), old,
+                now);
+
+        NnchGsdbRequest request = new NnchGsdbRequest();
+        request.setKysykNo("GD" + id);
+        request.setSyorinen("2025");
+        request.setYukoKijundy(DateUtil.getDate(2025, 12, 1));
+        request.setJyusyucd("1");
+        request.setNenchotaisyoflg(true);
+        List<NnchGsdbResponse> list = ApplicationServiceRegistry.getServiceObject(NnchGsdbAppService.class)
+                .findNnchGsdbList(request);
+        assertEquals("新住所", list.get(0).getJyusy().getJyusyo1());
+    }
+
     private static JNecho jnecho(int kojinId, String nencyokn, String chosyzgk) {
         JNecho jnecho = new JNecho();
         jnecho.setComp_id(new JNechoPK(kojinId, "2025"));

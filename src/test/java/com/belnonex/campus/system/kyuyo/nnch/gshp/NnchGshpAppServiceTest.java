@@ -20,6 +20,7 @@ import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
 import com.belnonex.campus.system.kyuyo.nnch.gshp.app.NnchGshpAppService;
 import com.belnonex.campus.system.kyuyo.nnch.gshp.bean.NnchGshpRequest;
 
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Before;
@@ -97,6 +98,34 @@ public class NnchGshpAppServiceTest {
         List<String> lines = NnchTestSupport.printed(
                 ApplicationServiceRegistry.getServiceObject(NnchGshpAppService.class).print(request));
         assertTrue(lines.get(0), lines.get(0).contains(",現住所,"));
+    }
+
+    /** a move on the base date itself (the address panel stamps start and end with the time) prints the new one */
+    @Test
+    public void anAddressMovedOnTheBaseDateIsPrinted() throws Exception {
+        int id = TestIds.unique(980000, 9000, 1);
+        Kojin kojin = new Kojin();
+        kojin.setKojinId(id);
+        Date moved = DateUtil.addTimeToDate(DateUtil.getDate(2025, 12, 1), 10, 30);
+        Jyusy old = jyusy(id, 1, "旧住所", "2020/04/01", "2020/04/01");
+        old.setSyuryody(moved);
+        Jyusy now = jyusy(id, 2, "新住所", "2020/04/01", "2020/04/01");
+        now.setKaishidy(moved);
+        now.setSyuryody(null);
+        NnchTestSupport.save(NnchTestSupport.staff(id, "GH" + id, "源泉 四"), gsndt(id, "1", 100), kojin, old, now);
+
+        NnchGshpRequest request = new NnchGshpRequest();
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setKysykNo("GH" + id);
+        request.setSyoritdy(DateUtil.getDate(2025, 12, 1));
+        request.setYukoKijundy(DateUtil.getDate(2025, 12, 1));
+        request.setJyusyucd("1");
+        request.setOutputType(NnchGshpRequest.OUTPUT_TYPE.ALL);
+        request.setBunsyocd(NnchGshpRequest.YOSI_A4);
+        List<String> lines = NnchTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(NnchGshpAppService.class).print(request));
+        assertTrue(lines.get(0), lines.get(0).contains(",新住所,"));
     }
 
     private static Jyusy jyusy(int kojinId, int jyusyono, String jyusyo1, String kaishidy, String syuryody) {

@@ -112,6 +112,35 @@ public class NnchHkspAppServiceTest {
         assertEquals(Arrays.asList("保険料控除申告書兼配偶者特別控除申告書,2025,,,,,,,,1000001,千代田区,,,,,"), lines);
     }
 
+    /** a move registered ahead on 人給個人情報登録 (not yet flagged current) is not printed in the 住所 box */
+    @Test
+    public void addressBoxPrintsTheCurrentAddressNotAMoveRegisteredAhead() throws Exception {
+        int id = TestIds.unique(7650000, 9000, 1);
+        Kojin kojin = new Kojin();
+        kojin.setKojinId(id);
+        Jyusy now = new Jyusy();
+        now.setComp_id(new JyusyPK(id, "1", 1));
+        now.setJyusyo1("千代田区");
+        now.setKaishidy(DateUtil.convertStringToDate("2020/04/01"));
+        now.setSyuryody(DateUtil.convertStringToDate("2099/03/31"));
+        now.setSsjyuflg(KubunCommon.TAISYOU_YES.getValue());
+        Jyusy ahead = new Jyusy();
+        ahead.setComp_id(new JyusyPK(id, "1", 2));
+        ahead.setJyusyo1("転居予定");
+        ahead.setKaishidy(DateUtil.convertStringToDate("2099/04/01"));
+        NnchTestSupport.save(NnchTestSupport.staff(id, "HK" + id, "保険 三郎"), kojin, now, ahead);
+
+        NnchHkspRequest request = new NnchHkspRequest();
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setKysykNo("HK" + id);
+        request.setSyorinen("2025");
+        request.setKysykadd(true);
+        List<String> lines = NnchTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(NnchHkspAppService.class).print(request));
+        assertEquals(Arrays.asList("保険料控除申告書兼配偶者特別控除申告書,2025,,,,,,,,,千代田区,,,,,"), lines);
+    }
+
     private static JSyrdy syrdy(String nen, String md, String shikyukn, String syouyokn) {
         JSyrdy jsyrdy = new JSyrdy();
         jsyrdy.setComp_id(new JSyrdyPK(nen, 1, DateUtil.convertStringToDate(nen + md), shikyukn));

@@ -81,6 +81,37 @@ public class SnteKtspAppServiceTest {
         }
     }
 
+    /** a move registered today (the address panel stamps start and end with the time) prints the new address */
+    @Test
+    public void aMoveRegisteredOnTheSystemDateIsPrinted() throws Exception {
+        int id = SnteTestSupport.newId();
+        String no = "KM" + id;
+        Code current = new Code(new CodePK(KubunCommon.CODE_JYUSYOSYUBETU.getValue(), "G" + id), "現", "現", "1");
+        current.setCdkan01(KubunCommon.FLAG_ON.getValue());
+        SnteTestSupport.save(current);
+        SnteTestSupport.save(SnteTestSupport.member(id, "4", "77"));
+        SnteTestSupport.sql("INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, UPDATENO) VALUES (" + id + ", 'KM', 0)");
+        Date moved = DateUtil.addTimeToDate(DateUtil.getDate(2025, 7, 1), 10, 30);
+        Jyusy old = address(id, "G" + id, "1111111", "旧住所");
+        old.setSyuryody(moved);
+        Jyusy now = address(id, "G" + id, "2222222", "新住所");
+        now.getComp_id().setJyusyono(2);
+        now.setKaishidy(moved);
+        SnteTestSupport.save(SnteTestSupport.staff(id, no, "転居 一郎"), old, now);
+
+        SnteKtspRequest request = new SnteKtspRequest();
+        request.setKysykNo(no);
+        request.setSysdate(DateUtil.getDate(2025, 7, 1));
+        try {
+            List<String> lines = SnteTestSupport.printed(
+                    ApplicationServiceRegistry.getServiceObject(SnteKtspAppService.class).print(request));
+            assertTrue(lines.toString(), lines.get(0).contains(",2222222,新住所,"));
+        } finally {
+            SnteTestSupport.sql("DELETE FROM CODE_TBL WHERE CODE_KN = '" + KubunCommon.CODE_JYUSYOSYUBETU.getValue()
+                    + "' AND CODE_NO = 'G" + id + "'");
+        }
+    }
+
     /** 在職 chosen in the service-status panel: staff whose service ended before the system date are left out. */
     @Test
     public void serviceStatusAppliedOnTheSystemDate() throws Exception {

@@ -12,6 +12,7 @@ import com.belnonex.campus.domain.kengn.dao.YwszkDAO;
 import com.belnonex.campus.domain.syozk.bean.FindSyozkListRequest;
 import com.belnonex.campus.domain.syozk.dao.SettiDAO;
 import com.belnonex.campus.domain.syozk.dao.SyozkDAO;
+import com.belnonex.campus.domain.syozk.dao.Syzk1DAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.cache.ThreadLocalCacheManager;
@@ -36,6 +37,9 @@ public class CmstSzkuAppServiceImpl implements CmstSzkuAppService {
 
     /** 所属DAO */
     private SyozkDAO syozkDAO;
+
+    /** 所属1DAO */
+    private Syzk1DAO syzk1DAO;
 
     /** 学生DAO */
     private GakseDAO gakseDAO;
@@ -102,7 +106,14 @@ public class CmstSzkuAppServiceImpl implements CmstSzkuAppService {
      */
     @Override
     public void createOrUpdateOrDeleteSetti(Setti setti) throws IllegalArgumentException {
+        // the tree's names are written through the mappings' cascades; a level 1 the tree removed
+        // is deleted here with its lower levels (Setti.syzk1s has no delete cascade, so 設置 delete still refuses)
         this.getSettiDAO().createOrUpdate(setti);
+        for (Syzk1 syzk1 : this.getSyzk1DAO().findAllSyzk1List(null, setti.getSettiCd())) {
+            if (!setti.getSyzk1s().contains(syzk1)) {
+                this.getSyzk1DAO().delete(syzk1);
+            }
+        }
     }
 
     /**
@@ -164,6 +175,21 @@ public class CmstSzkuAppServiceImpl implements CmstSzkuAppService {
     @DAO
     public void setSyozkDAO(SyozkDAO syozkDAO) {
         this.syozkDAO = syozkDAO;
+    }
+
+    /**
+     * @return 所属1DAO
+     */
+    public Syzk1DAO getSyzk1DAO() {
+        return syzk1DAO;
+    }
+
+    /**
+     * @param syzk1DAO 所属1DAO
+     */
+    @DAO
+    public void setSyzk1DAO(Syzk1DAO syzk1DAO) {
+        this.syzk1DAO = syzk1DAO;
     }
 
     /**

@@ -169,12 +169,15 @@ public class NnchGsbpDAOImpl extends JKyosyDAOImpl implements NnchGsbpDAO {
     private void setJyusy(final NnchGsbpResponse response, final NnchGsbpRequest condition) {
         Query query = super.getSession().createQuery("from Jyusy jyusy where jyusy.comp_id.kojinId = :kojinId"
                 + " and jyusy.comp_id.jyusyucd = :jyusyucd"
-                + " and (jyusy.kaishidy is null or jyusy.kaishidy <= :kijunDy)"
+                + " and (jyusy.kaishidy is null or jyusy.kaishidy <= :kijunDyMax)"
                 + " and (jyusy.syuryody is null or jyusy.syuryody >= :kijunDy)"
                 + " order by jyusy.comp_id.jyusyono desc");
         query.setInteger("kojinId", response.getKojinId());
         query.setString("jyusyucd", condition.getJyusyucd());
         query.setTimestamp("kijunDy", condition.getKijunDy() == null ? condition.getSyoritdy() : condition.getKijunDy());
+        // 住所の開始日は時刻付きで登録されるため、基準日の終わりまでに開始した住所を有効とする
+        query.setTimestamp("kijunDyMax", DateUtil.getDateMaximumTime(
+                condition.getKijunDy() == null ? condition.getSyoritdy() : condition.getKijunDy()));
         query.setMaxResults(1);
         List<Jyusy> list = query.list();
         if (list.isEmpty()) {

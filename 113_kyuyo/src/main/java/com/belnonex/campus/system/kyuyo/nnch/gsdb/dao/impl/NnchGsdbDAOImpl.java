@@ -12,6 +12,7 @@ import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
 import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.system.kyuyo.nnch.gsdb.bean.NnchGsdbRequest;
 import com.belnonex.campus.system.kyuyo.nnch.gsdb.bean.NnchGsdbResponse;
 import com.belnonex.campus.system.kyuyo.nnch.gsdb.dao.NnchGsdbDAO;
@@ -227,13 +228,15 @@ public class NnchGsdbDAOImpl extends JKyosyDAOImpl implements NnchGsdbDAO {
         }
         Query query = super.getSession().createQuery("from Jyusy jyusy where jyusy.comp_id.kojinId = :kojinId"
                 + " and jyusy.comp_id.jyusyucd = :jyusyucd"
-                + (kijundy == null ? "" : " and (jyusy.kaishidy is null or jyusy.kaishidy <= :kijundy)"
+                + (kijundy == null ? "" : " and (jyusy.kaishidy is null or jyusy.kaishidy <= :kijundyMax)"
                         + " and (jyusy.syuryody is null or jyusy.syuryody >= :kijundy)")
                 + " order by jyusy.comp_id.jyusyono desc");
         query.setInteger("kojinId", kojinId);
         query.setString("jyusyucd", jyusyucd);
         if (kijundy != null) {
             query.setDate("kijundy", kijundy);
+            // 住所の開始日は時刻付きで登録されるため、基準日の終わりまでに開始した住所を有効とする
+            query.setTimestamp("kijundyMax", DateUtil.getDateMaximumTime(kijundy));
         }
         query.setMaxResults(1);
         List<Jyusy> list = query.list();

@@ -234,13 +234,16 @@ public class NnchGshpDAOImpl extends JKyosyDAOImpl implements NnchGshpDAO {
         }
         Query query = super.getSession().createQuery("from Jyusy jyusy where jyusy.comp_id.kojinId = :kojinId"
                 + " and jyusy.comp_id.jyusyucd = :jyusyucd"
-                + " and (jyusy.kaishidy is null or jyusy.kaishidy <= :kijunDy)"
+                + " and (jyusy.kaishidy is null or jyusy.kaishidy <= :kijunDyMax)"
                 + " and (jyusy.syuryody is null or jyusy.syuryody >= :kijunDy)"
                 + " order by jyusy.comp_id.jyusyono desc");
         query.setInteger("kojinId", response.getKojinId());
         query.setString("jyusyucd", request.getJyusyucd());
         query.setTimestamp("kijunDy", request.getYukoKijundy() == null ? request.getSyoritdy()
                 : request.getYukoKijundy());
+        // 住所の開始日は時刻付きで登録されるため、基準日の終わりまでに開始した住所を有効とする
+        query.setTimestamp("kijunDyMax", DateUtil.getDateMaximumTime(request.getYukoKijundy() == null
+                ? request.getSyoritdy() : request.getYukoKijundy()));
         query.setMaxResults(1);
         List<Jyusy> list = query.list();
         if (list.isEmpty()) {

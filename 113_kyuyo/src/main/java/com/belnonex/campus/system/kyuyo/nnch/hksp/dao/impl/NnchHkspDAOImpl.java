@@ -5,6 +5,7 @@ import com.belnonex.campus.domain.JSykoj;
 import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.Jyusy;
 import com.belnonex.campus.domain.Setti;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
 import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyDAOImpl;
@@ -99,14 +100,16 @@ public class NnchHkspDAOImpl extends JKyosyDAOImpl implements NnchHkspDAO {
 
     /**
      * {@inheritDoc}<br>
-     * 住所種別の若い順、同じ種別では最新の住所番号のものです。
+     * 現住所フラグの立ったものを先に、住所種別の若い順、同じ種別では最新の住所番号のものです。
      */
     @Override
     @SuppressWarnings("unchecked")
     public Jyusy findJyusy(final Integer kojinId) throws IllegalArgumentException {
         Query query = super.getSession().createQuery("from Jyusy jyusy where jyusy.comp_id.kojinId = :kojinId"
-                + " order by jyusy.comp_id.jyusyucd, jyusy.comp_id.jyusyono desc");
+                + " order by case when jyusy.ssjyuflg = :ssjyuflg then 0 else 1 end,"
+                + " jyusy.comp_id.jyusyucd, jyusy.comp_id.jyusyono desc");
         query.setInteger("kojinId", kojinId);
+        query.setString("ssjyuflg", KubunCommon.TAISYOU_YES.getValue());
         query.setMaxResults(1);
         List<Jyusy> list = query.list();
         return list.isEmpty() ? null : list.get(0);

@@ -8,6 +8,7 @@ import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
 import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.system.kyuyo.snte.ktsp.bean.SnteKtspDaihyokouRequest;
 import com.belnonex.campus.system.kyuyo.snte.ktsp.bean.SnteKtspDaihyokouResponse;
 import com.belnonex.campus.system.kyuyo.snte.ktsp.bean.SnteKtspJyusyRequest;
@@ -121,13 +122,15 @@ public class SnteKtspDAOImpl extends JKyosyDAOImpl implements SnteKtspDAO {
                 + " where jyusy.comp_id.kojinId = :kojinId"
                 + " and code.comp_id.codeKn = :codeKn and code.comp_id.codeNo = jyusy.comp_id.jyusyucd"
                 + " and code.cdkan01 = :cdkan01"
-                + " and (jyusy.kaishidy is null or jyusy.kaishidy <= :kijundy)"
+                + " and (jyusy.kaishidy is null or jyusy.kaishidy <= :kijundyMax)"
                 + " and (jyusy.syuryody is null or jyusy.syuryody >= :kijundy)"
                 + " order by jyusy.comp_id.jyusyono desc");
         query.setInteger("kojinId", request.getKojinId());
         query.setString("codeKn", request.getCodeKn());
         query.setString("cdkan01", request.getCdkan01());
         query.setTimestamp("kijundy", request.getDate());
+        // 住所の開始日は時刻付きで登録されるため、基準日の終わりまでに開始した住所を有効とする
+        query.setTimestamp("kijundyMax", DateUtil.getDateMaximumTime(request.getDate()));
         query.setMaxResults(1);
         List<Jyusy> list = query.list();
         if (list.isEmpty()) {
