@@ -10,6 +10,7 @@ import com.belnonex.campus.domain.sched.bean.FindGrpsdRequest;
 import com.belnonex.campus.domain.sched.bean.FindGrpsdResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 
@@ -52,5 +53,26 @@ public class GrpsdAppServiceTest {
         List<FindGrpsdResponse> list = service.findGrpsdList(request);
         assertEquals(2, list.size());
         assertEquals("group1", list.get(0).getGrpnamC());
+    }
+
+    /** WbskSdguPanel's code field (forward mode) maps its text to "grpsdCd" of the search request. */
+    @Test
+    public void grpsdIsListedByTheScreensCodeField() {
+        String prefix = "F" + TestIds.unique(0, 100000, 1);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        for (int i = 1; i <= 2; i++) {
+            Grpsd grpsd = new Grpsd();
+            grpsd.setGrpsdCd(prefix + i);
+            grpsd.setGrpnamC("group" + i);
+            session.save(grpsd);
+        }
+        session.getTransaction().commit();
+        session.close();
+
+        FindGrpsdRequest request = new FindGrpsdRequest();
+        PropertyUtil.setProperty(request, "grpsdCd", prefix);
+        List<FindGrpsdResponse> list = ApplicationServiceRegistry.getServiceObject(GrpsdAppService.class).findGrpsdList(request);
+        assertEquals(2, list.size());
     }
 }

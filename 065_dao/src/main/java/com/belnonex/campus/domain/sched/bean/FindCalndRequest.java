@@ -14,6 +14,9 @@ public class FindCalndRequest implements Serializable, Pagable {
      */
     private static final long serialVersionUID = 1L;
 
+    /** カレンダーコード(前方一致) */
+    private String calndCd;
+
     /** カレンダーコード(LIKE) */
     private String calndCdLike;
 
@@ -33,6 +36,14 @@ public class FindCalndRequest implements Serializable, Pagable {
     private Integer maxResults;
 
     private Integer firstResult;
+
+    public String getCalndCd() {
+        return calndCd;
+    }
+
+    public void setCalndCd(String calndCd) {
+        this.calndCd = calndCd;
+    }
 
     /**
      * @return the calndCdLike

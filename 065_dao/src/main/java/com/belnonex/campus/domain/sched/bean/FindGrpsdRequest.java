@@ -14,6 +14,9 @@ public class FindGrpsdRequest implements Serializable, Pagable {
      */
     private static final long serialVersionUID = 1L;
 
+    /** グループスケジュールコード(前方一致) */
+    private String grpsdCd;
+
     /** グループスケジュールコード(LIKE) */
     private String grpsdCdLike;
 
@@ -33,6 +36,14 @@ public class FindGrpsdRequest implements Serializable, Pagable {
     private Integer maxResults;
 
     private Integer firstResult;
+
+    public String getGrpsdCd() {
+        return grpsdCd;
+    }
+
+    public void setGrpsdCd(String grpsdCd) {
+        this.grpsdCd = grpsdCd;
+    }
 
     /**
      * @return the grpsdCdLike

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Calnd;
 import com.belnonex.campus.domain.Jkmst;
 import com.belnonex.campus.domain.Sched;
@@ -16,7 +17,9 @@ import com.belnonex.campus.domain.Sdsyo;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.sched.bean.FindCalndRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.data.StaleObjectStateException;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.wbase.common.bean.FindKyosyRequest;
@@ -30,6 +33,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
+import org.hibernate.Session;
 import org.junit.Test;
 
 /**
@@ -127,5 +131,26 @@ public class WbskCaluAppServiceTest {
         } catch (StaleObjectStateException expected) {
             assertEquals("先", service.findCalndByPrimaryKey(calndCd).getCalndnam());
         }
+    }
+
+    /** The code field of the condition tab (forward mode) maps its text to "calndCd" of the search request. */
+    @Test
+    public void calndIsListedByTheScreensCodeField() {
+        UserManager.registerGlobal(new DummyUser("h67test"));
+        String prefix = "K" + TestIds.unique(0, 100000, 1);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        for (int i = 1; i <= 2; i++) {
+            Calnd calnd = new Calnd();
+            calnd.setCalndCd(prefix + i);
+            calnd.setCalndnam("calendar" + i);
+            session.save(calnd);
+        }
+        session.getTransaction().commit();
+        session.close();
+
+        FindCalndRequest request = new FindCalndRequest();
+        PropertyUtil.setProperty(request, "calndCd", prefix);
+        assertEquals(2, ApplicationServiceRegistry.getServiceObject(WbskCaluAppService.class).findCalndList(request).size());
     }
 }

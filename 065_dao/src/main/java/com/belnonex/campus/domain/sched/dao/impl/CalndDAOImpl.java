@@ -99,6 +99,8 @@ public class CalndDAOImpl extends GenericExtendedHibernateDAOImpl<Calnd, String>
         HQLUtil.appendWhere(strQuery);
         // Each filter is added only when its value is non-empty, so an unset field means no
         // filter. Any wildcards for like must already be in the value.
+        HQLUtil.andAppend(strQuery, "calnd.calndCd like concat(:calndCd, '%')",
+                StringUtil.notEmpty(request.getCalndCd()));
         HQLUtil.andAppend(strQuery, "calnd.calndCd like :calndCdLike", 
                 StringUtil.notEmpty(request.getCalndCdLike()));
         HQLUtil.andAppend(strQuery, "calnd.calndCd >= :calndCdFrom", 

@@ -102,6 +102,8 @@ public class GrpsdDAOImpl extends GenericExtendedHibernateDAOImpl<Grpsd, String>
         HQLUtil.appendWhere(strQuery);
         // The fixed group schedule code is always excluded from results.
         HQLUtil.andAppend(strQuery, "grpsd.grpsdCd != :teisuGrpsdCd");
+        HQLUtil.andAppend(strQuery, "grpsd.grpsdCd like concat(:grpsdCd, '%')",
+                StringUtil.notEmpty(request.getGrpsdCd()));
         HQLUtil.andAppend(strQuery, "grpsd.grpsdCd like :grpsdCdLike",
                 StringUtil.notEmpty(request.getGrpsdCdLike()));
         HQLUtil.andAppend(strQuery, "grpsd.grpsdCd >= :grpsdCdFrom",
