@@ -8,6 +8,7 @@ import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JSkptn;
 import com.belnonex.campus.domain.JSkptnPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.jkcmn.kihn.sptu.app.KihnSptuAppService;
@@ -97,5 +98,13 @@ public class KihnSptuAppServiceTest {
         service.updateKihnSptuList(Collections.singletonList(jSkptn), null, true);
         assertNull(service.findJSkptnList(null, first).get(0).getInitFlg());
         assertEquals("1", service.findJSkptnList(null, second).get(0).getInitFlg());
+    }
+
+    @Test
+    public void findWithoutPatternShowsTheRequiredText() {
+        // KihnSptuPanel.verifyFind: the key with the combo's name (its label text) as the argument.
+        String text = MessageManager.getMessage("kihnsptu.input.required.message",
+                new Object[] { MessageManager.getMessage("kihnsptu.ilabel.sikyuptn") });
+        assertEquals("\u652f\u7d66\u30d1\u30bf\u30fc\u30f3\u3092\u9078\u629e\u3057\u3066\u304f\u3060\u3055\u3044\u3002", text);
     }
 }

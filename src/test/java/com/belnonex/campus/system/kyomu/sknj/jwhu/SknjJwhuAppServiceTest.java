@@ -29,6 +29,8 @@ import com.belnonex.campus.framework.data.ConstraintViolationException;
 import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.ui.swing.MultiSearchFieldPanel;
+import com.belnonex.campus.system.kyosy.common.ui.swing.StaffNoSinglePanel;
 import com.belnonex.campus.system.kyomu.sisk.SiskTestFixture;
 import com.belnonex.campus.system.kyomu.sknj.jwhu.app.SknjJwhuAppService;
 import com.belnonex.campus.system.kyomu.sknj.jwhu.bean.SknjJwhuJokyoRequest;
@@ -253,5 +255,25 @@ public class SknjJwhuAppServiceTest {
         SknjJwhuSknjcResponse response = ApplicationServiceRegistry.getServiceObject(SknjJwhuAppService.class)
                 .findUniqueSknjcDetailInfo(pk);
         assertEquals("room", response.getSknjc().getSknkcs().iterator().next().getKyost().getKstnamR());
+    }
+
+    @Test
+    public void theLectureNameConditionOfTheScreenFindsItsLecture() {
+        // the find button maps the lecture panel's name and teacher fields as SknjKougiInfoPanel sets them up
+        StaffNoSinglePanel staffNo = new StaffNoSinglePanel();
+        staffNo.mappingToRequest(request(false, false, false));
+        MultiSearchFieldPanel rsunam = new MultiSearchFieldPanel();
+        rsunam.setMappingToPropertyName("rsunam");
+        rsunam.setMappingFromPropertyName("rsunamDirect");
+        rsunam.setSearchModeMappingPropertyName("rsunamMode");
+        rsunam.mappingToRequest(request(false, false, false));
+        rsunam.getSearchTextField().setText("lecture B");
+        SknjJwhuRequest request = rsunam.mappingToRequest(request(false, false, false));
+        SknjJwhuAppService service = ApplicationServiceRegistry.getServiceObject(SknjJwhuAppService.class);
+        List<SknjJwhuResponse> list = service.findSkngrpKougiList(request);
+        assertEquals(1, list.size());
+        assertEquals(grp + "B", list.get(0).getKougicd());
+        staffNo.getInputTextField().setText("none");
+        assertTrue(service.findSkngrpKougiList(staffNo.mappingToRequest(request)).isEmpty());
     }
 }

@@ -78,6 +78,9 @@ public class SknjJwhuDAOImpl extends AbstractHibernateDAO implements SknjJwhuDAO
         HQLUtil.andAppend(strQuery, "sknkg.id.sknkikn = :sknkikn", StringUtil.notEmpty(request.getSknkikn()));
         HQLUtil.andAppend(strQuery, "sknkg.skngrpcd = :skngrpcd", StringUtil.notEmpty(request.getSkngrpcd()));
         HQLUtil.andAppend(strQuery, "sknkg.id.kougicd like :kougicd", StringUtil.notEmpty(request.getKougicd()));
+        HQLUtil.andAppend(strQuery, "(kougi.rsunamC like :rsunam or kougi.rsunamR like :rsunam"
+                + " or kougi.rsunamK like :rsunam or kougi.rsunamE like :rsunam)", StringUtil.notEmpty(request.getRsunam()));
+        HQLUtil.andAppend(strQuery, "kyosy.staffNo like :staffNo", StringUtil.notEmpty(request.getStaffNo()));
 
         // 作成状況：指定されたものの何れか（すべて、または何も指定がなければ絞り込まない）
         List<String> jokyo = new ArrayList<String>();
@@ -144,6 +147,8 @@ public class SknjJwhuDAOImpl extends AbstractHibernateDAO implements SknjJwhuDAO
         setString(query, "sknkikn", request.getSknkikn(), false);
         setString(query, "skngrpcd", request.getSkngrpcd(), false);
         setString(query, "kougicd", request.getKougicd(), true);
+        setString(query, "rsunam", request.getRsunam(), false);
+        setString(query, "staffNo", request.getStaffNo(), true);
         if ((request.isSakuseizumi() || request.isKakuteizumi()) && jokyo.size() < 3) {
             query.setString("fixed", KubunCommon.TAISYOU_YES.getValue());
         }
