@@ -177,15 +177,8 @@ public class KojnKjnuAppServiceImpl implements KojnKjnuAppService {
 			}
 		}
 		getJKysykDAO().createJKysyk(jkysyk);
-		// 各タブの行は個人・人給基本の保存では書かれないため、採番した個人IDを付けて登録する（住所のキーは createJKysyk が付ける）
-		JJnkjn jjnkjn = jkysyk.getJJnkjn();
-		for (Set<?> rows : Arrays.<Set<?>>asList(jjnkjn.getJSikaks(), jjnkjn.getJKeirks(), jjnkjn.getJSyobts(),
-				jjnkjn.getJKikyos(), jjnkjn.getJKyhkns(), jjnkjn.getJKysais(), jjnkjn.getJTskzds())) {
-			for (Object row : rows == null ? Collections.emptySet() : rows) {
-				PropertyUtil.setProperty(row, "comp_id.kojinId", jjnkjn.getKojinId());
-			}
-		}
-		replaceKojinTabs(jjnkjn);
+		// 各タブの行は個人・人給基本の保存では書かれない（住所のキーは createJKysyk が付ける）
+		replaceKojinTabs(jkysyk.getJJnkjn());
 		assignKeys(kyosyResponse);
 		if (kyosyResponse.getCreateJKeyak() != null) {
 			getJKeyakDAO().create(kyosyResponse.getCreateJKeyak());
@@ -255,10 +248,22 @@ public class KojnKjnuAppServiceImpl implements KojnKjnuAppService {
 
 	/**
 	 * 住所・資格・経歴・賞罰・勤務希望・組合のタブは、画面が持つ内容で置き換えます。
+	 * 新規登録のタブは個人IDのないキーで、勤務希望タブは人給基本だけを付けて渡すため、行に個人IDを付けます。
 	 * @param jjnkjn 人給基本（各タブの行を保持）
 	 */
 	protected void replaceKojinTabs(JJnkjn jjnkjn) {
 		Integer kojinId = jjnkjn.getKojinId();
+		for (Set<?> rows : Arrays.<Set<?>>asList(jjnkjn.getJSikaks(), jjnkjn.getJKeirks(), jjnkjn.getJSyobts(),
+				jjnkjn.getJKikyos(), jjnkjn.getJKyhkns(), jjnkjn.getJKysais(), jjnkjn.getJTskzds())) {
+			for (Object row : rows == null ? Collections.emptySet() : rows) {
+				PropertyUtil.setProperty(row, "comp_id.kojinId", kojinId);
+			}
+		}
+		if (jjnkjn.getJKbsyks() != null) {
+			for (Object jkbsyk : jjnkjn.getJKbsyks()) {
+				((JKbsyk) jkbsyk).setKojinId(kojinId);
+			}
+		}
 		deleteKojinTabs(kojinId);
 		createAll(getJyusyDAO(), jjnkjn.getKojin().getJyusies());
 		createAll(getJSikakDAO(), jjnkjn.getJSikaks());
@@ -268,12 +273,6 @@ public class KojnKjnuAppServiceImpl implements KojnKjnuAppService {
 		createAll(getJKyhknDAO(), jjnkjn.getJKyhkns());
 		createAll(getJKysaiDAO(), jjnkjn.getJKysais());
 		createAll(getJTskzdDAO(), jjnkjn.getJTskzds());
-		if (jjnkjn.getJKbsyks() != null) {
-			for (Object jkbsyk : jjnkjn.getJKbsyks()) {
-				// 勤務希望タブは人給基本だけを付けて渡す
-				((JKbsyk) jkbsyk).setKojinId(kojinId);
-			}
-		}
 		createAll(getJKbsykDAO(), jjnkjn.getJKbsyks());
 	}
 
