@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.kyomu.sikk.kssu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import com.belnonex.campus.domain.Skksn;
@@ -10,11 +11,16 @@ import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.ui.swing.CodeComboBox;
+import com.belnonex.campus.system.jikan.common.ui.swing.MessageViewerOnMemory;
 import com.belnonex.campus.system.kyomu.sikk.SikkTestData;
 import com.belnonex.campus.system.kyomu.sikk.kssu.app.SikkKssuAppService;
 import com.belnonex.campus.system.kyomu.sikk.kssu.bean.SikkKssuRequest;
 import com.belnonex.campus.system.kyomu.sikk.kssu.bean.SikkKssuResponse;
+import com.belnonex.campus.system.kyomu.sikk.kssu.ui.swing.SikkKssuPanel;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -89,5 +95,22 @@ public class SikkKssuAppServiceTest {
         assertEquals(KubunGakse.HANTEIKEKKA_GOKAKU.getValue(), saved.getHanteikn());
         assertNull(saved.getSikkjokn());
         assertEquals(2, service.findKssuListForGakse(request(data.sikakcd, true, false)).size());
+    }
+
+    /** 検索 without a 資格 names the field in its message (panel built without its constructor, which needs a display). */
+    @Test
+    public void searchWithoutQualificationNamesTheField() throws Exception {
+        Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        Object unsafe = theUnsafe.get(null);
+        Object panel = unsafe.getClass().getMethod("allocateInstance", Class.class).invoke(unsafe, SikkKssuPanel.class);
+        Method combo = SikkKssuPanel.class.getDeclaredMethod("getSikakCdComboBox");
+        combo.setAccessible(true);
+        CodeComboBox comboBox = (CodeComboBox) combo.invoke(panel);
+        comboBox.setSelectedIndex(-1);
+        MessageViewerOnMemory viewer = new MessageViewerOnMemory();
+        assertFalse(comboBox.verify(viewer));
+        assertEquals("\u8cc7\u683c\u3092\u9078\u629e\u3057\u3066\u304f\u3060\u3055\u3044\u3002",
+                viewer.getMessageList().get(0).getMessage());
     }
 }

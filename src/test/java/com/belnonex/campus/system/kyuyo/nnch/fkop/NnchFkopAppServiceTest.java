@@ -63,6 +63,37 @@ public class NnchFkopAppServiceTest {
         assertTrue(line, line.endsWith(",扶養 一郎,03,2010/04/01,,,,1"));
     }
 
+    /** a move on January 1 of the target year (the address panel stamps start and end with the time) prints the new one */
+    @Test
+    public void anAddressMovedOnJanuaryFirstIsPrinted() throws Exception {
+        int id = TestIds.unique(970000, 20000, 2);
+        String no = "FK" + id;
+        Date moved = DateUtil.addTimeToDate(DateUtil.convertStringToDate("2026/01/01"), 10, 30);
+        Jyusy old = new Jyusy();
+        old.setComp_id(new JyusyPK(id, "1", 1));
+        old.setJyusyo1("\u65e7\u4f4f\u6240");
+        old.setSyuryody(moved);
+        Jyusy now = new Jyusy();
+        now.setComp_id(new JyusyPK(id, "1", 2));
+        now.setJyusyo1("\u65b0\u4f4f\u6240");
+        now.setKaishidy(moved);
+        Kojin kojin = new Kojin();
+        kojin.setKojinId(id);
+        NnchTestSupport.save(kojin);
+        NnchTestSupport.save(NnchTestSupport.staff(id, no, "\u6276\u990a \u592a\u90ce"), old, now);
+
+        NnchFkopRequest request = new NnchFkopRequest();
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setKysykNo(no);
+        request.setYukoKijundy(DateUtil.convertStringToDate("2025/12/01"));
+        request.setTaisyonen("2026");
+        request.setKysykadd(true);
+        List<String> lines = NnchTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(NnchFkopAppService.class).print(request));
+        assertTrue(lines.get(0), lines.get(0).contains(",\u65b0\u4f4f\u6240,"));
+    }
+
     /** a staff member with an address, a spouse, a dependant and a dependant whose period ended in 2025 */
     public static void save(int id, String no) {
         Kojin kojin = new Kojin();

@@ -6,16 +6,23 @@ import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.common.nyusi.KubunNyusi;
+import com.belnonex.campus.domain.menus.app.KinouAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.ui.swing.CListTable;
 import com.belnonex.campus.system.nyusi.common.bean.FindNyksyInfoResponse;
 import com.belnonex.campus.system.nyusi.ntzk.NtzkTestData;
 import com.belnonex.campus.system.nyusi.ntzk.tzjr.app.NtzkTzjrAppService;
 import com.belnonex.campus.system.nyusi.ntzk.tzjr.bean.NtzkTzjrAppTzrrkResponse;
 import com.belnonex.campus.system.nyusi.ntzk.tzjr.bean.NtzkTzjrNykeiRequest;
 import com.belnonex.campus.system.nyusi.ntzk.tzjr.bean.NtzkTzjrResultRequest;
+import com.belnonex.campus.system.nyusi.ntzk.tzjr.ui.swing.AbstractNtzkTzjrPanel;
+import com.belnonex.campus.system.nyusi.ntzk.tzjr.ui.swing.NtzkTzjrPanel;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.lang.reflect.Method;
 import java.util.List;
 
 import org.junit.Before;
@@ -91,5 +98,38 @@ public class NtzkTzjrAppServiceTest {
         request.setNyusinen(data.nyusinen);
         request.setNyusedcds(new String[] {data.nyusedcd});
         assertEquals(0, ApplicationServiceRegistry.getServiceObject(NtzkTzjrAppService.class).findNtzkRrrk(request).size());
+    }
+
+    /**
+     * 検索 fills the list shown on the screen (the panel's parts are not rebuilt after its constructor; panel built
+     * without a display).
+     */
+    @Test
+    public void searchFillsTheListOnScreen() throws Exception {
+        NtzkTestData data = new NtzkTestData();
+        NtzkTzjrNykeiRequest request = new NtzkTzjrNykeiRequest();
+        request.setNyusinen(data.nyusinen);
+        request.setNyusedcds(new String[] {data.nyusedcd});
+        List<FindNyksyInfoResponse> list =
+                ApplicationServiceRegistry.getServiceObject(NtzkTzjrAppService.class).findNykeiList(request);
+        DummyUser user = new DummyUser("xxtest");
+        user.setEnv(ApplicationServiceRegistry.getServiceObject(KinouAppService.class).findEnvPropertiesByKinounam("NtzkTzjr"));
+        UserManager.registerGlobal(user);
+        NtzkTzjrPanel panel = new NtzkTzjrPanel();
+        Method setDataList = AbstractNtzkTzjrPanel.class.getDeclaredMethod("setDataList", List.class);
+        setDataList.setAccessible(true);
+        setDataList.invoke(panel, list);
+        assertEquals(1, shownTable(panel).getRowCount());
+    }
+
+    private static CListTable<?> shownTable(Container container) {
+        for (Component component : container.getComponents()) {
+            CListTable<?> table = component instanceof CListTable ? (CListTable<?>) component
+                    : component instanceof Container ? shownTable((Container) component) : null;
+            if (table != null) {
+                return table;
+            }
+        }
+        return null;
     }
 }

@@ -221,6 +221,7 @@ public class TargetPanel<T> extends CPanel implements StateClearable,FocusListen
 		this.add(targetLabel, null);
 		this.add(getTargetCountLabel(), null);
 		this.add(getTargetScrollPane(), null);
+		changeStateByCount();
 	}
 
 	/**

@@ -10,9 +10,18 @@ import org.junit.Before;
 import org.junit.Test;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.JAgmti;
 import com.belnonex.campus.domain.JAgmtiPK;
 import com.belnonex.campus.domain.JJnkjn;
+import com.belnonex.campus.domain.JKysai;
+import com.belnonex.campus.domain.JKysaiPK;
+import com.belnonex.campus.domain.JYaksk;
+import com.belnonex.campus.domain.JYakskPK;
+import com.belnonex.campus.domain.Syozk;
+import com.belnonex.campus.domain.SyozkPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 import com.belnonex.campus.system.jkcmn.common.help.kjnf.app.HelpKjnfAppService;
@@ -51,5 +60,49 @@ public class HelpKjnfAppServiceTest {
 
         assertEquals(1, list.size());
         assertEquals("非常勤兼務", list.get(0).getKojinrem());
+    }
+
+    /** the result list's 役職 columns (post name and its department) and 共済番号 show the rows valid on the base date */
+    @Test
+    public void resultRowCarriesPostAndMutualAidNumber() {
+        int id = TestIds.unique(960000, 20000, 2);
+        JAgmti jagmti = new JAgmti();
+        jagmti.setComp_id(new JAgmtiPK(id, id, Y2000, 1));
+        jagmti.setTekenddy(Y2099);
+        jagmti.setKysykNo("K" + id);
+        Code code = new Code();
+        code.setComp_id(new CodePK(KubunCommon.CODE_KYOSYOYAKUSYOKU.getValue(), "Y" + id));
+        code.setCodnamR("\u5b66\u79d1\u9577");
+        code.setSortNo(1);
+        code.setHyoujikn("1");
+        Syozk syozk = new Syozk();
+        syozk.setComp_id(new SyozkPK("Y", String.valueOf(id), "00", "00", "00", "00"));
+        syozk.setSzknamR("\u6587\u5b66\u79d1");
+        JYaksk yaksk = new JYaksk();
+        yaksk.setComp_id(new JYakskPK(id, 1, Y2000));
+        yaksk.setTekenddy(Y2099);
+        yaksk.setKojinId(id);
+        yaksk.setYaksykcd("Y" + id);
+        yaksk.setSettiCd("Y");
+        yaksk.setSyozkcd1(String.valueOf(id));
+        yaksk.setSyozkcd2("00");
+        yaksk.setSyozkcd3("00");
+        yaksk.setSyozkcd4("00");
+        yaksk.setSyozkcd5("00");
+        JKysai kysai = new JKysai();
+        kysai.setComp_id(new JKysaiPK(id, Y2000));
+        kysai.setTekenddy(Y2099);
+        kysai.setGkkigono("01");
+        kysai.setKyosaino("234");
+        JJnkjn jnkjn = new JJnkjn();
+        jnkjn.setKojinId(id);
+        JkhnPrintTestSupport.save(jagmti, jnkjn, code, syozk, yaksk, kysai);
+
+        HelpKjnfRequest request = new HelpKjnfRequest();
+        request.setKysykNo("K" + id);
+        HelpKjnfResponse row = ApplicationServiceRegistry.getServiceObject(HelpKjnfAppService.class).findHelpKjnfList(request).get(0);
+        assertEquals("\u5b66\u79d1\u9577", row.getYcodnamr());
+        assertEquals("\u6587\u5b66\u79d1", row.getYszknamr());
+        assertEquals("01234", row.getGkkigono() + row.getKyosaino());
     }
 }

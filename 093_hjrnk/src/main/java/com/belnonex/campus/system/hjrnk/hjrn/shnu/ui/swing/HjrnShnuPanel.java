@@ -280,6 +280,7 @@ public class HjrnShnuPanel extends CPanel implements StateVerifiable, RowSwitcha
             systemConComboBox = new KubunComboBox();
             systemConComboBox.setLocation(new Point(93, 15));
             systemConComboBox.setSize(new Dimension(HJConst.COMBO_WIDTH_3.getIntValue(), HJConst.INPUT_FIELD_HEIGHT.getIntValue()));
+            systemConComboBox.setName(getSystemConItemLabel().getMessage());
             systemConComboBox.setInputRequired(true);
             systemConComboBox.setMappingPropertyName("systemkn");
             // 利用可能かつ導入済みのシステムを表示

@@ -14,6 +14,7 @@ import com.belnonex.campus.domain.common.jikan.KubunJikan;
 import com.belnonex.campus.domain.jikan.bean.JgyoScheduleTreeBean;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.system.jikan.jgyo.kaib.dao.impl.AbstractJgyoJikanDAOImpl;
 import com.belnonex.campus.system.jikan.jgyo.yykb.bean.JgyoYykbDeleteScheduleRequest;
@@ -384,10 +385,9 @@ public class JgyoYykbDAOImpl extends AbstractJgyoJikanDAOImpl implements JgyoYyk
         HQLUtil.appendWhere(strQuery);
         Map<String, Object> params = new HashMap<String, Object>();
         appendJikanCondition(strQuery, request, params);
-        appendOrderBy(strQuery, request.getSortItemList(), "jikan.jkikancd", "jikan.yobikn", "jikan.jigencd",
-                "jikan.id.kougicd", "jikan.id.jikanNo", "jiktt.id.jkntanto", "jikky.id.kyositcd");
-        // 画面の並び順「表示順」(jikky.kyost.sortNo)は外部結合した教室から読む(暗黙の内部結合で教室のない時間割が落ちないように)
-        Query query = createQuery(new StringBuilder(strQuery.toString().replace("jikky.kyost.", "kyost.")), params);
+        appendOrderBy(strQuery, toOuterKyost(request.getSortItemList()), "jikan.jkikancd", "jikan.yobikn",
+                "jikan.jigencd", "jikan.id.kougicd", "jikan.id.jikanNo", "jiktt.id.jkntanto", "jikky.id.kyositcd");
+        Query query = createQuery(strQuery, params);
         query.setResultTransformer(Transformers.aliasToBean(JgyoYykbJikanDetailBean.class));
         return query.list();
     }
@@ -410,6 +410,22 @@ public class JgyoYykbDAOImpl extends AbstractJgyoJikanDAOImpl implements JgyoYyk
         andAppend(strQuery, params, "jikan.id.jikanNo = :jikanNo", "jikanNo", request.getJikanNo());
         andAppend(strQuery, params, "jikan.jkikancd = :jkikancd", "jkikancd", request.getJkikancd());
         andAppend(strQuery, params, "jikan.jkikancd in (:jkikancds)", "jkikancds", request.getJkikancds());
+    }
+
+    /**
+     * 画面の並び順「表示順」(jikky.kyost.sortNo)を、外部結合した教室(kyost)から読む並び順にします
+     * (暗黙の内部結合で教室のない時間割が落ちないように)。
+     */
+    private SortItemList toOuterKyost(SortItemList sortItemList) {
+        if (sortItemList == null) {
+            return null;
+        }
+        SortItemList sortItems = new SortItemList();
+        for (SortItem item : sortItemList.getSortItemList()) {
+            sortItems.add(new SortItem(item.getItem().replace("jikky.kyost.", "kyost."), item.getDisplayName(),
+                    item.getOrder()));
+        }
+        return sortItems;
     }
 
     /**

@@ -261,6 +261,7 @@ public class SikkKssuPanel extends CPanel implements StateVerifiable {
             // "sikakcd" names the request property that mappingComponentsToRequest fills from this
             // combo box.
             this.sikakCdComboBox.setMappingPropertyName("sikakcd");
+            this.sikakCdComboBox.setName(this.getSikakcdItemLabel().getText());
             // Required, and verify checks this combo box. execFindButton reads the selected code
             // without a null check, so it relies on findAction having passed verify first.
             this.sikakCdComboBox.setInputRequired(true);

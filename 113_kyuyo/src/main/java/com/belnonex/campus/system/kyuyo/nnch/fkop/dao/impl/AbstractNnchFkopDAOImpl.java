@@ -29,7 +29,7 @@ public abstract class AbstractNnchFkopDAOImpl extends JKyosyDAOImpl {
         "ksyzkcd5", "kszknamc", };
 
     /**
-     * 基準日（対象年の1月1日）に有効な住所のうち、住所種別・住所番号の若いものを返します。
+     * 基準日（対象年の1月1日）に有効な住所のうち、住所種別の若い順、同じ種別では最新の住所番号のものを返します。
      *
      * @param kojinId 個人ID
      * @param kijunDy 基準日
@@ -38,11 +38,13 @@ public abstract class AbstractNnchFkopDAOImpl extends JKyosyDAOImpl {
     @SuppressWarnings("unchecked")
     protected Jyusy findJyusy(final Integer kojinId, final Date kijunDy) {
         Query query = super.getSession().createQuery("from Jyusy jyusy where jyusy.comp_id.kojinId = :kojinId"
-                + " and (jyusy.kaishidy is null or jyusy.kaishidy <= :kijunDy)"
+                + " and (jyusy.kaishidy is null or jyusy.kaishidy <= :kijunDyMax)"
                 + " and (jyusy.syuryody is null or jyusy.syuryody >= :kijunDy)"
-                + " order by jyusy.comp_id.jyusyucd, jyusy.comp_id.jyusyono");
+                + " order by jyusy.comp_id.jyusyucd, jyusy.comp_id.jyusyono desc");
         query.setInteger("kojinId", kojinId);
         query.setTimestamp("kijunDy", kijunDy);
+        // 住所の開始日は時刻付きで登録されるため、基準日の終わりまでに開始した住所を有効とする
+        query.setTimestamp("kijunDyMax", DateUtil.getDateMaximumTime(kijunDy));
         query.setMaxResults(1);
         List<Jyusy> list = query.list();
         return list.isEmpty() ? null : list.get(0);

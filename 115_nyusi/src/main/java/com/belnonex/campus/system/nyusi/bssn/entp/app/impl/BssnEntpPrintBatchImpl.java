@@ -1,8 +1,6 @@
 package com.belnonex.campus.system.nyusi.bssn.entp.app.impl;
 
-import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.codes.app.CodeUtilityService;
-import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.StringUtil;
@@ -12,6 +10,7 @@ import com.belnonex.campus.system.nyusi.bssn.entp.app.BssnEntpPrintBatch;
 import com.belnonex.campus.system.nyusi.bssn.entp.bean.BssnEntpRequest;
 import com.belnonex.campus.system.nyusi.bssn.entp.bean.BssnEntpResponse;
 import com.belnonex.campus.system.nyusi.bssn.entp.dao.BssnEntpDAO;
+import com.belnonex.campus.system.nyusi.sign.common.app.impl.SignGenJyusyUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,16 +40,7 @@ public class BssnEntpPrintBatchImpl extends AbstractPrintBatch implements BssnEn
     public void start() {
         super.start();
         if (StringUtil.isEmpty(getRequest().getGenJyusycd())) {
-            List<Code> codeList = getCodeUtilityService().getCodeList(KubunCommon.CODE_JYUSYOSYUBETU, true);
-            for (Code code : codeList) {
-                if (KubunCommon.FLAG_ON.valueEquals(code.getCdkan01())) {
-                    getRequest().setGenJyusycd(code.getComp_id().getCodeNo());
-                    break;
-                }
-            }
-            if (StringUtil.isEmpty(getRequest().getGenJyusycd()) && !codeList.isEmpty()) {
-                getRequest().setGenJyusycd(codeList.get(0).getComp_id().getCodeNo());
-            }
+            getRequest().setGenJyusycd(SignGenJyusyUtil.getGenJyusycd(getCodeUtilityService()));
         }
         setExpectedResults(getBssnEntpDAO().countBssnEntpList(getRequest()), true);
     }

@@ -61,57 +61,57 @@ public class NtzkTzjrPanel
 
     private static final long serialVersionUID = 535057838042133321L;
 
-    private JSplitPane mainSplitPane = null;
+    private JSplitPane mainSplitPane;
 
-    private CTabbedPane bodyTabbedPane = null;
+    private CTabbedPane bodyTabbedPane;
 
-    private CPanel conditionPanel = null;
+    private CPanel conditionPanel;
 
-    private CPanel kansanInfoPanel = null;
+    private CPanel kansanInfoPanel;
 
-    private CLabel countLabel = null;
+    private CLabel countLabel;
 
-    private CPanel nykeiListPanel = null;
+    private CPanel nykeiListPanel;
 
-    private CPanel nykeiListHeaderPanel = null;
+    private CPanel nykeiListHeaderPanel;
 
-    private CLabel nykeiListHeaderCountLabel = null;
+    private CLabel nykeiListHeaderCountLabel;
 
-    private CButton displayListButton = null;
+    private CButton displayListButton;
 
-    private CTableScrollPane nykeiListScrollPane = null;
+    private CTableScrollPane nykeiListScrollPane;
 
-    private CListTable<FindNyksyInfoResponse> nykeiListTable = null;
+    private CListTable<FindNyksyInfoResponse> nykeiListTable;
 
-    private CButton clearButton = null;
+    private CButton clearButton;
 
-    private CButton findButton = null;
+    private CButton findButton;
 
-    private CButton preButton = null;
+    private CButton preButton;
 
-    private CButton nextButton = null;
+    private CButton nextButton;
 
-    private CPanel nykeiInfoBFindPanel = null;
+    private CPanel nykeiInfoBFindPanel;
 
-    private CPanel baseInfoPanel = null;
+    private CPanel baseInfoPanel;
 
     private NykeiInfoPanel nykeiInfoFindPanel;
 
     private NtzkTzjrInfoPanel ntzkTzjrInfoPanel;
 
-    private NtzkTzjrBaseInfoPanel ntzkTzjrBaseInfo = null;
+    private NtzkTzjrBaseInfoPanel ntzkTzjrBaseInfo;
 
     private NyusiCodePropertyOperator<FindNyksyInfoResponse> nygabCodeProperty;
 
     private NyusiCodePropertyOperator<FindNyksyInfoResponse> nygakCodeProperty;
 
-    private CPanel ttzdyPanel = null;
+    private CPanel ttzdyPanel;
 
     private CItemLabel tetuzukiDyItemLabel;
 
     private DateTextFieldPanel dateInputPanel;
 
-    private CLabel madeLabel = null;
+    private CLabel madeLabel;
 
     /**
      * Set by findDataList on every list search and read by findData, so the result view always

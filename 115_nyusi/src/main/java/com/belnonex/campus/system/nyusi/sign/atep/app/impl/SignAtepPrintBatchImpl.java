@@ -1,6 +1,5 @@
 package com.belnonex.campus.system.nyusi.sign.atep.app.impl;
 
-import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.codes.app.CodeUtilityService;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationService;
@@ -13,6 +12,7 @@ import com.belnonex.campus.system.nyusi.sign.atep.app.SignAtepPrintBatch;
 import com.belnonex.campus.system.nyusi.sign.atep.bean.SignAtepRequest;
 import com.belnonex.campus.system.nyusi.sign.atep.bean.SignAtepResponse;
 import com.belnonex.campus.system.nyusi.sign.atep.dao.SignAtepDAO;
+import com.belnonex.campus.system.nyusi.sign.common.app.impl.SignGenJyusyUtil;
 import java.util.ArrayList;
 import java.util.List;
 import org.apache.commons.lang.StringUtils;
@@ -41,16 +41,7 @@ public class SignAtepPrintBatchImpl extends AbstractPrintBatch implements SignAt
     public void start() {
         super.start();
         if (StringUtil.isEmpty(getRequest().getGenJyusycd())) {
-            List<Code> codeList = getCodeUtilityService().getCodeList(KubunCommon.CODE_JYUSYOSYUBETU, true);
-            for (Code code : codeList) {
-                if (KubunCommon.FLAG_ON.valueEquals(code.getCdkan01())) {
-                    getRequest().setGenJyusycd(code.getComp_id().getCodeNo());
-                    break;
-                }
-            }
-            if (StringUtil.isEmpty(getRequest().getGenJyusycd()) && !codeList.isEmpty()) {
-                getRequest().setGenJyusycd(codeList.get(0).getComp_id().getCodeNo());
-            }
+            getRequest().setGenJyusycd(SignGenJyusyUtil.getGenJyusycd(getCodeUtilityService()));
         }
         setExpectedResults(getSignAtepDAO().countSignAtepList(getRequest()), true);
     }

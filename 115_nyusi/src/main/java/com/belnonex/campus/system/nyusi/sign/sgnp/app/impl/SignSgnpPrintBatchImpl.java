@@ -1,13 +1,12 @@
 package com.belnonex.campus.system.nyusi.sign.sgnp.app.impl;
 
-import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.codes.app.CodeUtilityService;
-import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
 import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
+import com.belnonex.campus.system.nyusi.sign.common.app.impl.SignGenJyusyUtil;
 import com.belnonex.campus.system.nyusi.sign.sgnp.app.SignSgnpPrintBatch;
 import com.belnonex.campus.system.nyusi.sign.sgnp.bean.SignSgnpRequest;
 import com.belnonex.campus.system.nyusi.sign.sgnp.bean.SignSgnpResponse;
@@ -36,16 +35,7 @@ public class SignSgnpPrintBatchImpl extends AbstractPrintBatch implements SignSg
     public void start() {
         super.start();
         if (StringUtil.isEmpty(getRequest().getGenJyusycd())) {
-            List<Code> codeList = getCodeUtilityService().getCodeList(KubunCommon.CODE_JYUSYOSYUBETU, true);
-            for (Code code : codeList) {
-                if (KubunCommon.FLAG_ON.valueEquals(code.getCdkan01())) {
-                    getRequest().setGenJyusycd(code.getComp_id().getCodeNo());
-                    break;
-                }
-            }
-            if (StringUtil.isEmpty(getRequest().getGenJyusycd()) && !codeList.isEmpty()) {
-                getRequest().setGenJyusycd(codeList.get(0).getComp_id().getCodeNo());
-            }
+            getRequest().setGenJyusycd(SignGenJyusyUtil.getGenJyusycd(getCodeUtilityService()));
         }
         setExpectedResults(getSignSgnpDAO().countSignSgnpList(getRequest()), true);
     }

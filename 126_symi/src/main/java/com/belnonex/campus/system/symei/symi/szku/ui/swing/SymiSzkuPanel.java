@@ -151,6 +151,7 @@ public class SymiSzkuPanel extends CPanel implements StateVerifiable {
 			syomeicdComboBox
 					.setCodeCategory(KubunSymei.CODE_SYOMEISYO);
 			syomeicdComboBox.setMappingPropertyName("syomeicd");
+			syomeicdComboBox.setName("symiszku.ilabel.syomeicd");
 			syomeicdComboBox.setInputRequired(true);
 			syomeicdComboBox
 					.setCodeDisplayType(CodeDisplayType.CODNAM_C);

@@ -7,9 +7,16 @@ import java.util.List;
 
 import org.hibernate.Query;
 
+import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.JAgmti;
 import com.belnonex.campus.domain.JAgmtiPK;
 import com.belnonex.campus.domain.JJnkjn;
+import com.belnonex.campus.domain.JKysai;
+import com.belnonex.campus.domain.JYaksk;
+import com.belnonex.campus.domain.Syozk;
+import com.belnonex.campus.domain.SyozkPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
@@ -70,9 +77,37 @@ public class HelpKjnfDAOImpl extends GenericExtendedHibernateDAOImpl<JAgmti, JAg
             response.setSeibetkn(jagmti.getSeibetkn());
             JJnkjn jnkjn = (JJnkjn) super.getSession().get(JJnkjn.class, jagmti.getComp_id().getKojinId());
             response.setKojinrem(jnkjn == null ? null : jnkjn.getKojinrem());
+            // 役職（本務を先に）と共済番号は基準日に有効な行から
+            Date base = request.getDate() == null ? JKDateUtil.getThisDate() : request.getDate();
+            JYaksk yaksk = (JYaksk) findValid("JYaksk", "kyosyoid", jagmti.getComp_id().getKyosyoid(), base,
+                    "x.kenmuflg, x.comp_id.yaksykno");
+            if (yaksk != null) {
+                Code code = (Code) super.getSession().get(Code.class,
+                        new CodePK(KubunCommon.CODE_KYOSYOYAKUSYOKU.getValue(), yaksk.getYaksykcd()));
+                response.setYcodnamr(code == null ? null : code.getCodnamR());
+                Syozk syozk = (Syozk) super.getSession().get(Syozk.class, new SyozkPK(yaksk.getSettiCd(),
+                        yaksk.getSyozkcd1(), yaksk.getSyozkcd2(), yaksk.getSyozkcd3(), yaksk.getSyozkcd4(), yaksk.getSyozkcd5()));
+                response.setYszknamr(syozk == null ? null : syozk.getSzknamR());
+            }
+            JKysai kysai = (JKysai) findValid("JKysai", "kojinId", jagmti.getComp_id().getKojinId(), base,
+                    "x.comp_id.teksttdy desc");
+            if (kysai != null) {
+                response.setGkkigono(kysai.getGkkigono());
+                response.setKyosaino(kysai.getKyosaino());
+            }
             result.add(response);
         }
         return result;
+    }
+
+    /**
+     * 指定日に有効な行のうち、指定の順で最初のものを返します。
+     */
+    private Object findValid(String entity, String idName, Integer id, Date date, String orderBy) {
+        List<?> list = super.getSession().createQuery("from " + entity + " x where x.comp_id." + idName + " = :id"
+                + " and x.comp_id.teksttdy <= :date and x.tekenddy >= :date order by " + orderBy)
+                .setInteger("id", id).setTimestamp("date", date).setMaxResults(1).list();
+        return list.isEmpty() ? null : list.get(0);
     }
 
     /**
