@@ -58,6 +58,33 @@ public class HCytni implements Serializable {
     /** The jyusyucd */
     private String jyusyucd;
 
+    /** 設置コード (this and the fields below are mapped by the 所属, 学年 and 入学 panels of the unit dialog) */
+    private String settiCd;
+
+    /** 所属コード1 */
+    private String syozkcd1;
+
+    /** 所属コード2 */
+    private String syozkcd2;
+
+    /** 所属コード3 */
+    private String syozkcd3;
+
+    /** 所属コード4 */
+    private String syozkcd4;
+
+    /** 所属コード5 */
+    private String syozkcd5;
+
+    /** 学年の範囲指定区分 */
+    private String hanistkn;
+
+    /** 学種コード */
+    private String gaksyucd;
+
+    /** 学生種別区分 */
+    private String gakseikn;
+
     /** The updateno */
     private Integer updateno;
 
@@ -194,6 +221,78 @@ public class HCytni implements Serializable {
 
     public void setJyusyucd(String jyusyucd) {
         this.jyusyucd = jyusyucd;
+    }
+
+    public String getSettiCd() {
+        return this.settiCd;
+    }
+
+    public void setSettiCd(String settiCd) {
+        this.settiCd = settiCd;
+    }
+
+    public String getSyozkcd1() {
+        return this.syozkcd1;
+    }
+
+    public void setSyozkcd1(String syozkcd1) {
+        this.syozkcd1 = syozkcd1;
+    }
+
+    public String getSyozkcd2() {
+        return this.syozkcd2;
+    }
+
+    public void setSyozkcd2(String syozkcd2) {
+        this.syozkcd2 = syozkcd2;
+    }
+
+    public String getSyozkcd3() {
+        return this.syozkcd3;
+    }
+
+    public void setSyozkcd3(String syozkcd3) {
+        this.syozkcd3 = syozkcd3;
+    }
+
+    public String getSyozkcd4() {
+        return this.syozkcd4;
+    }
+
+    public void setSyozkcd4(String syozkcd4) {
+        this.syozkcd4 = syozkcd4;
+    }
+
+    public String getSyozkcd5() {
+        return this.syozkcd5;
+    }
+
+    public void setSyozkcd5(String syozkcd5) {
+        this.syozkcd5 = syozkcd5;
+    }
+
+    public String getHanistkn() {
+        return this.hanistkn;
+    }
+
+    public void setHanistkn(String hanistkn) {
+        this.hanistkn = hanistkn;
+    }
+
+    public String getGaksyucd() {
+        return this.gaksyucd;
+    }
+
+    public void setGaksyucd(String gaksyucd) {
+        this.gaksyucd = gaksyucd;
+    }
+
+    public String getGakseikn() {
+        return this.gakseikn;
+    }
+
+    public void setGakseikn(String gakseikn) {
+        this.gakseikn = gakseikn;
     }
 
     public Integer getUpdateno() {

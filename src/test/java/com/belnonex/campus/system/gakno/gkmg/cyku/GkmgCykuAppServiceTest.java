@@ -14,6 +14,7 @@ import com.belnonex.campus.domain.entity.HCytni;
 import com.belnonex.campus.domain.entity.HYwkgn;
 import com.belnonex.campus.domain.hojin.app.HYwkgnAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.gakno.gkmg.cyku.app.GkmgCykuAppService;
@@ -115,5 +116,37 @@ public class GkmgCykuAppServiceTest {
         update.getUpdateCode().setCodnamC("新コース");
         assertTrue(service.update(update));
         assertEquals("新コース", CodeUtil.getCodnamC(KubunGakno.CODE_CYOKKR, no));
+    }
+
+    /**
+     * The 徴収単位 dialog maps its 所属, 学年 and 入学 panels into the unit; the unit keeps them, and the panels
+     * (and the charge screens that preset their conditions from the chosen unit) read them back.
+     */
+    @Test
+    public void unitKeepsTheAffiliationAndCourseItsPanelsMap() {
+        UserManager.registerGlobal(new DummyUser("g2test"));
+        GkmgCykuAppService service = ApplicationServiceRegistry.getServiceObject(GkmgCykuAppService.class);
+        String no = "U" + TestIds.unique(1000, 600, 1);
+        String[] panelProperties = {"settiCd", "syozkcd1", "syozkcd2", "syozkcd3", "syozkcd4", "syozkcd5", "hanistkn",
+                "gaksyucd", "gakseikn"};
+        GkmgCykuUpdateRequest create = new GkmgCykuUpdateRequest();
+        Code code = new Code();
+        code.setCodeKn(KubunGakno.CODE_CYOKKR.getValue());
+        code.setCodeNo(no);
+        code.setCodnamC("所属付コース");
+        create.setCreateCode(code);
+        HCytni cytni = new HCytni();
+        cytni.setCyokkrcd(no);
+        cytni.setCytanicd("T1");
+        for (String property : panelProperties) {
+            PropertyUtil.setProperty(cytni, property, "1");
+        }
+        create.getCreateHCytniList().add(cytni);
+        assertTrue(service.update(create));
+
+        HCytni found = service.findHCytniList(no).get(0);
+        for (String property : panelProperties) {
+            assertEquals(property, "1", PropertyUtil.getProperty(found, property, String.class));
+        }
     }
 }
