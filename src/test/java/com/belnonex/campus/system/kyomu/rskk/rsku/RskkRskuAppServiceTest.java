@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyomu.rskk.rsku;
 
+import com.belnonex.campus.system.kyomu.rskk.rsku.ui.swing.RskkRskuSearchKamokuDialog;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -365,5 +366,19 @@ public class RskkRskuAppServiceTest {
         RskkRskuUpdateRequest request = new RskkRskuUpdateRequest();
         request.setRskrt(rskrt);
         return request;
+    }
+
+    /** The result list's border, before any search, shows its text, not the key (dialog built without a display). */
+    @Test
+    public void subjectSearchResultBorderShowsItsText() throws Exception {
+        Class<?> unsafe = Class.forName("sun.misc.Unsafe");
+        java.lang.reflect.Field theUnsafe = unsafe.getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        Object dialog = unsafe.getMethod("allocateInstance", Class.class).invoke(theUnsafe.get(null), RskkRskuSearchKamokuDialog.class);
+        java.lang.reflect.Method pane = RskkRskuSearchKamokuDialog.class.getDeclaredMethod("getKamokListPane");
+        pane.setAccessible(true);
+        javax.swing.border.TitledBorder border =
+                (javax.swing.border.TitledBorder) ((javax.swing.JComponent) pane.invoke(dialog)).getBorder();
+        assertEquals(com.belnonex.campus.framework.util.MessageManager.getMessage("find.result.title"), border.getTitle());
     }
 }

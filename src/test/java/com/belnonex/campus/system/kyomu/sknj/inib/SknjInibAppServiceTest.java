@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyomu.sknj.inib;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Jikan;
@@ -21,6 +22,8 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.ui.swing.MultiSearchFieldPanel;
+import com.belnonex.campus.system.kyosy.common.ui.swing.StaffNoFromToPanel;
 import com.belnonex.campus.system.kyomu.sknj.inib.app.SknjInibAppService;
 import com.belnonex.campus.system.kyomu.sknj.inib.bean.SknjInibDisplayKougiResponse;
 import com.belnonex.campus.system.kyomu.sknj.inib.bean.SknjInibRequest;
@@ -95,5 +98,45 @@ public class SknjInibAppServiceTest {
         list = service.findSkngrpKougiList(request);
         assertEquals(1, list.size());
         assertEquals(code + "A", list.get(0).getKougicd());
+    }
+
+    /** 実行 first lists the lectures with the shared lecture panel's conditions (name always mapped, teacher range). */
+    @Test
+    public void theLecturePanelConditionsNarrowTheList() {
+        UserManager.registerGlobal(new DummyUser("inibtest"));
+        int risyunen = TestIds.unique(7000, 1000, 1);
+        String code = "N" + TestIds.unique(0, 100000, 1);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Skgrp skgrp = new Skgrp();
+        skgrp.setComp_id(new SkgrpPK("G" + code, risyunen, "1", "1"));
+        session.save(skgrp);
+        for (String k : new String[] {"A", "B" }) {
+            Kougi kougi = new Kougi();
+            kougi.setComp_id(new KougiPK(risyunen, "1", code + k));
+            kougi.setRsunamR("lecture " + k);
+            session.save(kougi);
+            session.save(new Sknkg(new SknkgPK(risyunen, "1", "1", code + k), "G" + code));
+        }
+        session.getTransaction().commit();
+        session.close();
+        SknjInibRequest request = new SknjInibRequest();
+        request.setRisyunen(risyunen);
+        request.setSemekikn("1");
+        request.setSknkikn("1");
+        request.setSkngrpcd("G" + code);
+        MultiSearchFieldPanel rsunam = new MultiSearchFieldPanel();
+        rsunam.setMappingToPropertyName("rsunam");
+        rsunam.setSearchModeMappingPropertyName("rsunamMode");
+        rsunam.mappingToRequest(request);
+        rsunam.getSearchTextField().setText("lecture B");
+        SknjInibAppService service = ApplicationServiceRegistry.getServiceObject(SknjInibAppService.class);
+        List<SknjInibDisplayKougiResponse> list = service.findSkngrpKougiList(rsunam.mappingToRequest(request));
+        assertEquals(1, list.size());
+        assertEquals(code + "B", list.get(0).getKougicd());
+        StaffNoFromToPanel staffNo = new StaffNoFromToPanel();
+        staffNo.getFromPanel().getInputTextField().setText("none");
+        staffNo.getToPanel().getInputTextField().setText("none");
+        assertTrue(service.findSkngrpKougiList(staffNo.mappingToRequest(request)).isEmpty());
     }
 }

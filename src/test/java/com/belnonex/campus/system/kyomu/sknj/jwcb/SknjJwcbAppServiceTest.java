@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.kyomu.sknj.jwcb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
 import com.belnonex.campus.TestIds;
@@ -10,12 +11,14 @@ import com.belnonex.campus.domain.Skjkh;
 import com.belnonex.campus.domain.SkjkhPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.ui.swing.component.MessagePanel;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyomu.sknj.jwcb.app.SknjJwcbAppService;
 import com.belnonex.campus.system.kyomu.sknj.jwcb.bean.BunsyoResponse;
 import com.belnonex.campus.system.kyomu.sknj.jwcb.bean.SknjJwbcSkngrpKougiCountResponse;
 import com.belnonex.campus.system.kyomu.sknj.jwcb.bean.SknjJwcbRequest;
+import com.belnonex.campus.system.kyomu.sknj.jwcb.ui.swing.SknjJwcbPanel;
 import java.util.List;
 import org.hibernate.Session;
 import org.junit.Test;
@@ -73,5 +76,20 @@ public class SknjJwcbAppServiceTest {
 
         request.setBunsyukn(code + "X");
         assertNull(service.getBunsyo(request).getBunsyocd());
+    }
+
+    /** 実行 without the check list's document definition tells so in words, not with the message key. */
+    @Test
+    public void aMissingDocumentDefinitionIsToldInWords() throws Exception {
+        UserManager.registerGlobal(new DummyUser("jwcbtest"));
+        Class<?> unsafe = Class.forName("sun.misc.Unsafe");
+        java.lang.reflect.Field theUnsafe = unsafe.getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        SknjJwcbPanel panel = (SknjJwcbPanel) unsafe.getMethod("allocateInstance", Class.class)
+                .invoke(theUnsafe.get(null), SknjJwcbPanel.class);
+        MessagePanel viewer = new MessagePanel();
+        panel.setMessageViewer(viewer);
+        panel.verifyBunsyo();
+        assertNotEquals("sknjjwcb.err.bunsyodefine", viewer.getMessageList().get(0).getMessage());
     }
 }

@@ -30,6 +30,8 @@ import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.common.ui.swing.MultiSearchFieldPanel;
+import com.belnonex.campus.system.kyomu.common.ui.swing.KougicdFromToPanel;
+import com.belnonex.campus.system.kyosy.common.ui.swing.StaffNoMultiPanel;
 import com.belnonex.campus.system.kyosy.common.ui.swing.StaffNoSinglePanel;
 import com.belnonex.campus.system.kyomu.sisk.SiskTestFixture;
 import com.belnonex.campus.system.kyomu.sknj.jwhu.app.SknjJwhuAppService;
@@ -275,5 +277,20 @@ public class SknjJwhuAppServiceTest {
         assertEquals(grp + "B", list.get(0).getKougicd());
         staffNo.getInputTextField().setText("none");
         assertTrue(service.findSkngrpKougiList(staffNo.mappingToRequest(request)).isEmpty());
+    }
+
+    @Test
+    public void theRangeAndListModesOfTheLectureAndTeacherConditionsFilter() {
+        // the lecture code range and the teacher list as the shared lecture panel's mode panels map them on 検索
+        KougicdFromToPanel kougicd = new KougicdFromToPanel();
+        kougicd.getFromPanel().getInputTextField().setText(grp + "B");
+        kougicd.getToPanel().getInputTextField().setText(grp + "B");
+        SknjJwhuAppService service = ApplicationServiceRegistry.getServiceObject(SknjJwhuAppService.class);
+        List<SknjJwhuResponse> list = service.findSkngrpKougiList(kougicd.mappingToRequest(request(false, false, false)));
+        assertEquals(1, list.size());
+        assertEquals(grp + "B", list.get(0).getKougicd());
+        StaffNoMultiPanel staffNo = new StaffNoMultiPanel();
+        staffNo.getInputTextField().setText("none1,none2");
+        assertTrue(service.findSkngrpKougiList(staffNo.mappingToRequest(request(false, false, false))).isEmpty());
     }
 }

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyomu.common.help.kogf;
 
+import com.belnonex.campus.system.kyomu.common.help.kogf.ui.swing.HelpKogfDialog;
 import static com.belnonex.campus.system.kyomu.common.KyomuCommonFixture.code;
 import static com.belnonex.campus.system.kyomu.common.KyomuCommonFixture.id;
 import static com.belnonex.campus.system.kyomu.common.KyomuCommonFixture.insert;
@@ -53,5 +54,19 @@ public class HelpKogfAppServiceTest {
 
         request.setYobikn("2");
         assertEquals(0, service.findHelpKogfList(request).size());
+    }
+
+    /** The result list's border, before any search, shows its text, not the key (dialog built without a display). */
+    @Test
+    public void resultBorderShowsItsText() throws Exception {
+        Class<?> unsafe = Class.forName("sun.misc.Unsafe");
+        java.lang.reflect.Field theUnsafe = unsafe.getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        Object dialog = unsafe.getMethod("allocateInstance", Class.class).invoke(theUnsafe.get(null), HelpKogfDialog.class);
+        java.lang.reflect.Method pane = HelpKogfDialog.class.getDeclaredMethod("getKougiListPane");
+        pane.setAccessible(true);
+        javax.swing.border.TitledBorder border =
+                (javax.swing.border.TitledBorder) ((javax.swing.JComponent) pane.invoke(dialog)).getBorder();
+        assertEquals(com.belnonex.campus.framework.util.MessageManager.getMessage("find.result.title"), border.getTitle());
     }
 }

@@ -59,12 +59,6 @@ public class SknjJwhuRequest extends FindSknjwKougiRequest {
     
     /** 監督者スタッフNo.(配列) */
     private String[] kantokuStaffNos = new String[0];
-
-    /** 講義名(検索種別に応じたlike条件) */
-    private String rsunam;
-
-    /** 担当者スタッフNo.(前方一致) */
-    private String staffNo;
     
     /** 必須項目エラーの使用フラグ */
     private boolean requiredCheck;
@@ -282,22 +276,6 @@ public class SknjJwhuRequest extends FindSknjwKougiRequest {
 
     public void setKyostKantokuCheck(boolean kyostKantokuCheck) {
         this.kyostKantokuCheck = kyostKantokuCheck;
-    }
-    
-    public String getRsunam() {
-        return rsunam;
-    }
-
-    public void setRsunam(String rsunam) {
-        this.rsunam = rsunam;
-    }
-
-    public String getStaffNo() {
-        return staffNo;
-    }
-
-    public void setStaffNo(String staffNo) {
-        this.staffNo = staffNo;
     }
     
     

@@ -4,6 +4,7 @@ import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.system.kyomu.sknj.common.dao.impl.SknjKougiConditions;
 import com.belnonex.campus.system.kyomu.sknj.inib.bean.SknjInibRequest;
 import com.belnonex.campus.system.kyomu.sknj.inib.bean.SknjInibSkngrpKougiResponse;
 import com.belnonex.campus.system.kyomu.sknj.inib.dao.SknjInibDAO;
@@ -54,6 +55,7 @@ public class SknjInibDAOImpl extends AbstractHibernateDAO implements SknjInibDAO
         HQLUtil.andAppend(strQuery, "sknkg.comp_id.semekikn = :semekikn", StringUtil.notEmpty(request.getSemekikn()));
         HQLUtil.andAppend(strQuery, "sknkg.comp_id.sknkikn = :sknkikn", StringUtil.notEmpty(request.getSknkikn()));
         HQLUtil.andAppend(strQuery, "sknkg.skngrpcd = :skngrpcd", StringUtil.notEmpty(request.getSkngrpcd()));
+        SknjKougiConditions.append(strQuery, request, "sknkg.comp_id.kougicd", "kougi", "kougi.kyosy.staffNo");
         HQLUtil.andAppend(strQuery, "exists (" + sknjcSubQuery("sknjc.comp_id.kougicd")
                 + " and sknjc.skupdtdy >= :skupdtdy)", request.getSkupdtdy() != null);
         HQLUtil.appendOrderBy(strQuery);
@@ -75,6 +77,7 @@ public class SknjInibDAOImpl extends AbstractHibernateDAO implements SknjInibDAO
         if (request.getSkupdtdy() != null) {
             query.setTimestamp("skupdtdy", request.getSkupdtdy());
         }
+        SknjKougiConditions.bind(query, request);
         query.setResultTransformer(Transformers.aliasToBean(SknjInibSkngrpKougiResponse.class));
         return query.list();
     }

@@ -7,6 +7,7 @@ import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.system.kyomu.sknj.common.dao.impl.SknjKougiConditions;
 import com.belnonex.campus.system.kyomu.sknj.jwhu.bean.SknjJwhuJokyoRequest;
 import com.belnonex.campus.system.kyomu.sknj.jwhu.bean.SknjJwhuJokyoResponse;
 import com.belnonex.campus.system.kyomu.sknj.jwhu.bean.SknjJwhuRequest;
@@ -77,10 +78,7 @@ public class SknjJwhuDAOImpl extends AbstractHibernateDAO implements SknjJwhuDAO
         HQLUtil.andAppend(strQuery, "sknkg.id.semekikn = :semekikn", StringUtil.notEmpty(request.getSemekikn()));
         HQLUtil.andAppend(strQuery, "sknkg.id.sknkikn = :sknkikn", StringUtil.notEmpty(request.getSknkikn()));
         HQLUtil.andAppend(strQuery, "sknkg.skngrpcd = :skngrpcd", StringUtil.notEmpty(request.getSkngrpcd()));
-        HQLUtil.andAppend(strQuery, "sknkg.id.kougicd like :kougicd", StringUtil.notEmpty(request.getKougicd()));
-        HQLUtil.andAppend(strQuery, "(kougi.rsunamC like :rsunam or kougi.rsunamR like :rsunam"
-                + " or kougi.rsunamK like :rsunam or kougi.rsunamE like :rsunam)", StringUtil.notEmpty(request.getRsunam()));
-        HQLUtil.andAppend(strQuery, "kyosy.staffNo like :staffNo", StringUtil.notEmpty(request.getStaffNo()));
+        SknjKougiConditions.append(strQuery, request, "sknkg.id.kougicd", "kougi", "kyosy.staffNo");
 
         // 作成状況：指定されたものの何れか（すべて、または何も指定がなければ絞り込まない）
         List<String> jokyo = new ArrayList<String>();
@@ -146,9 +144,7 @@ public class SknjJwhuDAOImpl extends AbstractHibernateDAO implements SknjJwhuDAO
         setString(query, "semekikn", request.getSemekikn(), false);
         setString(query, "sknkikn", request.getSknkikn(), false);
         setString(query, "skngrpcd", request.getSkngrpcd(), false);
-        setString(query, "kougicd", request.getKougicd(), true);
-        setString(query, "rsunam", request.getRsunam(), false);
-        setString(query, "staffNo", request.getStaffNo(), true);
+        SknjKougiConditions.bind(query, request);
         if ((request.isSakuseizumi() || request.isKakuteizumi()) && jokyo.size() < 3) {
             query.setString("fixed", KubunCommon.TAISYOU_YES.getValue());
         }

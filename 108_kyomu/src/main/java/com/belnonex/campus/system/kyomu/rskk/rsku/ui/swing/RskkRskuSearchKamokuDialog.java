@@ -770,7 +770,7 @@ public class RskkRskuSearchKamokuDialog extends AbstractSearchDialog
             resultKamokScrollPane.setSize(new Dimension(595, 504));
             resultKamokScrollPane.setLocation(new java.awt.Point(3, 3));
             resultKamokScrollPane
-                    .setBorder(BorderFactory.createTitledBorder(null, "find.result.title", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, null, null));
+                    .setBorder(BorderFactory.createTitledBorder(null, MessageManager.getMessage("find.result.title"), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, null, null));
             resultKamokScrollPane.setViewportView(getResultListTable());
         }
         return resultKamokScrollPane;

@@ -812,7 +812,7 @@ public class HelpCrkfDialog extends AbstractSearchDialog implements StateClearab
         if (resultCrkmrScrollPane == null) {
             resultCrkmrScrollPane = new CTableScrollPane();
             resultCrkmrScrollPane.setBounds(new Rectangle(3, 3, 452, 556));
-            resultCrkmrScrollPane.setBorder(BorderFactory.createTitledBorder(null, "find.result.title", TitledBorder.DEFAULT_JUSTIFICATION,
+            resultCrkmrScrollPane.setBorder(BorderFactory.createTitledBorder(null, MessageManager.getMessage("find.result.title"), TitledBorder.DEFAULT_JUSTIFICATION,
                     TitledBorder.DEFAULT_POSITION, null, null));
             resultCrkmrScrollPane.setViewportView(getResultListTable());
         }

@@ -447,7 +447,7 @@ public class HelpKogfDialog extends AbstractSearchDialog implements CListSelecte
             resultKougiScrollPane = new CTableScrollPane();
             resultKougiScrollPane.setSize(new Dimension(452, 486));
             resultKougiScrollPane.setLocation(new Point(3, 3));
-            resultKougiScrollPane.setBorder(BorderFactory.createTitledBorder(null, "find.result.title", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, null, null));
+            resultKougiScrollPane.setBorder(BorderFactory.createTitledBorder(null, MessageManager.getMessage("find.result.title"), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, null, null));
             resultKougiScrollPane.setViewportView(getResultListTable());
         }
 
