@@ -19,6 +19,9 @@ import com.belnonex.campus.domain.common.kyuyo.KubunKyuyo;
 import com.belnonex.campus.domain.jkysy.app.JShrknAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.MessageManager;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.system.kyuyo.snte.SnteTestSupport;
 import com.belnonex.campus.system.kyuyo.snte.ksni.app.SnteKsniAppService;
 import com.belnonex.campus.system.kyuyo.snte.ksni.bean.SnteKsniRequest;
@@ -117,6 +120,41 @@ public class SnteKsniAppServiceTest {
                 .findSnteKsniList(request);
         assertEquals(1, list.size());
         assertEquals("22222", list.get(0).getKyosaino());
+    }
+
+    /** the screen's second sort choice (氏名カナ順, SnteKsniPanel's key "jagmti.shimeiK") orders the search */
+    @Test
+    public void sortedByKanaNameAsTheScreenOffers() {
+        int id = SnteTestSupport.newId();
+        String no = "KK" + id + "K";
+        JKysai member = new JKysai();
+        member.setComp_id(new JKysaiPK(id, SnteTestSupport.D20240401));
+        member.setTekenddy(DateUtil.getMaximumDate());
+        JJnkjn person = new JJnkjn();
+        person.setKojinId(id);
+        SnteTestSupport.save(person, SnteTestSupport.staff(id, no, "共済 五郎"), member);
+
+        JSante jsante = new JSante(new JSantePK(KubunKyuyo.SANTEI_TEIJI.getValue(),
+                DateUtil.convertStringToDate("2025/04/01")));
+        jsante.setTekiyody(DateUtil.convertStringToDate("2025/09/01"));
+        SnteKsniRequest request = new SnteKsniRequest();
+        request.setJSante(jsante);
+        request.setKysykNo(no);
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("jagmti.shimeiK", "氏名カナ"));
+        request.setSort(sort);
+        List<SnteKsniResponse> list = ApplicationServiceRegistry.getServiceObject(SnteKsniAppService.class)
+                .findSnteKsniList(request);
+        assertEquals(1, list.size());
+        assertEquals(no, list.get(0).getKysykNo());
+    }
+
+    /** the sort combo shows a choice as its name plus 順 (SortItemList), so the name itself must not end in 順 */
+    @Test
+    public void sortChoiceShownWithOneJun() {
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("jagmti.shimeiK", MessageManager.getMessage("snteksni.sort.shimeiK")));
+        assertEquals("氏名カナ順", sort.toString());
     }
 
     @Test

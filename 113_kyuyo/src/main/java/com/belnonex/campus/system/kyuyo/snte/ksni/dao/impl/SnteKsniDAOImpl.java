@@ -28,8 +28,8 @@ public class SnteKsniDAOImpl extends JKyosyDAOImpl implements SnteKsniDAO {
     /** 検索元エンティティ */
     private static final String FROM_NAME = "JAgmtr";
 
-    /** 検索元エイリアス */
-    private static final String FROM_ALIAS = "jagmtr";
+    /** 検索元エイリアス（画面のソート項目「jagmti.shimeiK」と同じ） */
+    private static final String FROM_ALIAS = "jagmti";
 
     /**
      * {@inheritDoc}
