@@ -75,4 +75,15 @@ public class JireJirpAppServiceTest {
         assertEquals(1, lines.size());
         assertTrue(lines.get(0), lines.get(0).contains("第" + jhatri.getHatureno() + "号"));
     }
+
+    @Test
+    public void printWithoutAppointmentsEndsAsNoData() throws Exception {
+        // 辞令印刷 with conditions that match no appointment: a print job that ends with the no-data message, as other prints do
+        JireJirpRequest request = new JireJirpRequest();
+        request.setKysykNo("Q" + TestIds.unique(980000, 10000, 1) + "X");
+        request.setHaturedy(HATUREDY);
+        JireJirpAppService service = ApplicationServiceRegistry.getServiceObject(JireJirpAppService.class);
+        assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(),
+                JkhnPrintTestSupport.state(service.printJireJirpList(request)));
+    }
 }

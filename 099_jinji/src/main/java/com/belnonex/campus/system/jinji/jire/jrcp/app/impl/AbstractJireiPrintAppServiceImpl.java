@@ -45,10 +45,12 @@ public abstract class AbstractJireiPrintAppServiceImpl<Q extends PrintJKysykList
         BatchChain batchChain = new BatchChain(UserManager.get().getEnv().getString(KubunCommon.UNYOU_KINOU,
                 "menuTitle", UserManager.get().getEnv().getString(KubunCommon.UNYOU_KINOU, "printTitle")),
                 KubunCommon.BATCHTYPE_PRINT);
-        for (Batch batch : createPrintBatchList(request)) {
+        List<Batch> batches = createPrintBatchList(request);
+        for (Batch batch : batches) {
             batchChain.add(batch);
         }
-        if (findBunsyList(request)) {
+        // 発令が無い条件でも、空のチェインではなく一覧の印刷バッチを実行して0件で終了させます。
+        if (batches.isEmpty() || findBunsyList(request)) {
             batchChain.add(getApplicationServiceFactory().getServiceObject(getErrorPrintBatchClass()));
         }
         BatchRequest batchRequest = new BatchRequest();
