@@ -1,6 +1,7 @@
 package com.belnonex.campus.domain;
 
 import java.io.Serializable;
+import java.util.Date;
 import java.util.Set;
 
 import org.apache.commons.lang.builder.ToStringBuilder;
@@ -172,6 +173,15 @@ public class SKigyo implements Serializable {
 
     /** nullable persistent field */
     private Integer zeKetuk;
+
+    /** nullable persistent field */
+    private String remark;
+
+    /** nullable persistent field */
+    private String kyremark;
+
+    /** nullable persistent field */
+    private Date updatedy;
 
     /** nullable persistent field */
     private Kojin kojin;
@@ -660,6 +670,30 @@ public class SKigyo implements Serializable {
 
     public void setZeKetuk(Integer zeKetuk) {
         this.zeKetuk = zeKetuk;
+    }
+
+    public String getRemark() {
+        return this.remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public String getKyremark() {
+        return this.kyremark;
+    }
+
+    public void setKyremark(String kyremark) {
+        this.kyremark = kyremark;
+    }
+
+    public Date getUpdatedy() {
+        return this.updatedy;
+    }
+
+    public void setUpdatedy(Date updatedy) {
+        this.updatedy = updatedy;
     }
 
     public Kojin getKojin() {

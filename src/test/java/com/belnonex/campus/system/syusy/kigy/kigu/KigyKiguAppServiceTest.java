@@ -33,6 +33,7 @@ import com.belnonex.campus.domain.menus.app.KinouAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.data.ConstraintViolationException;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.syusy.kigy.kigu.app.KigyKiguAppService;
@@ -259,6 +260,19 @@ public class KigyKiguAppServiceTest {
         session.close();
         assertNull(service.createMaxKigyoucdByPrefix(prefix));
         assertTrue(service.isFullByPrefixKigyoucd(prefix));
+    }
+
+    /** A company saved and chosen in the list fills the edit area: 特記・備考 and the last update date (最終更新日). */
+    @Test
+    public void chosenCompanyCarriesRemarksAndLastUpdateDate() {
+        SKigyo kigyo = newKigyo("\u65e5\u4ed8\u682a\u5f0f\u4f1a\u793e", "01");
+        PropertyUtil.setProperty(kigyo, "remark", "\u7279\u8a18");
+        KigyKiguKigyoRequest request = new KigyKiguKigyoRequest();
+        request.setKigyo(kigyo);
+        service.createKigyo(request);
+        SKigyo found = service.findKigyo(kigyoucd);
+        assertEquals("\u7279\u8a18", PropertyUtil.getProperty(found, "remark", String.class));
+        assertNotNull(PropertyUtil.getProperty(found, "updatedy", java.util.Date.class));
     }
 
     private SKigyo newKigyo(String name, String jigyonum) {

@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.wbase.wbsk.menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
 import com.belnonex.campus.TestIds;
@@ -21,6 +22,15 @@ import com.belnonex.campus.system.wbase.wbsk.menu.app.WbskMenuAppService;
 import com.belnonex.campus.system.wbase.wbsk.menu.bean.WbskMenuRequest;
 import com.belnonex.campus.system.wbase.wbsk.menu.bean.WbskMenuResponse;
 import com.belnonex.campus.system.wbase.wbsk.menu.bean.WbskMenuUpdateRequest;
+import com.belnonex.campus.framework.ui.swing.component.CPanel;
+import com.belnonex.campus.framework.ui.swing.component.CScrollPane;
+import com.belnonex.campus.system.wbase.wbsk.menu.ui.swing.WbskMenuTreePanel;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+import javax.swing.JButton;
 
 import org.hibernate.Session;
 import org.junit.Test;
@@ -30,6 +40,24 @@ import org.junit.Test;
  * WbskMenuPanel does; the login menu (no category code on screen) is kept under the fixed category code.
  */
 public class WbskMenuAppServiceTest {
+
+    /** On opening (nothing searched, nothing selected) the screen turns its tree area off, order buttons included. */
+    @Test
+    public void orderButtonsAreOffOnOpening() throws Exception {
+        UserManager.registerGlobal(new DummyUser("h67test"));
+        // the tree needs a display (drag and drop), so the tree area is built without it
+        Class<?> factory = Class.forName("sun.reflect.ReflectionFactory");
+        WbskMenuTreePanel treePanel = (WbskMenuTreePanel) ((Constructor<?>) factory.getMethod("newConstructorForSerialization", Class.class, Constructor.class)
+                .invoke(factory.getMethod("getReflectionFactory").invoke(null), WbskMenuTreePanel.class, CPanel.class.getConstructor()))
+                .newInstance();
+        Field pane = WbskMenuTreePanel.class.getDeclaredField("menuTreeScrollPane");
+        pane.setAccessible(true);
+        pane.set(treePanel, new CScrollPane());
+        treePanel.setInitComponentEnable(true);
+        Method sortUp = WbskMenuTreePanel.class.getDeclaredMethod("getSortUpButton");
+        sortUp.setAccessible(true);
+        assertFalse(((JButton) sortUp.invoke(treePanel)).isEnabled());
+    }
 
     @Test
     public void registerFindUpdateDelete() {

@@ -287,6 +287,7 @@ public class SymiSmipPanel extends ExtractConditionPanel implements StateVerifia
             syomeicdComboBox.setDisplayType(CodeDisplayType.CODNAM_C);
 
             syomeicdComboBox.setCodeCategory(KubunSymei.CODE_SYOMEISYO, new SymiSmipSyomeicdFilter());
+            syomeicdComboBox.setName(getSyomeicdItemLabel().getText());
             syomeicdComboBox.setInputRequired(true);
             // Any selection change re-evaluates both dependent areas. This keeps the radio buttons
             // and the graduation date in step with the certificate code.

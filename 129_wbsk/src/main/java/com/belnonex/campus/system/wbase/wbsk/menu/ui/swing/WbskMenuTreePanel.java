@@ -672,6 +672,7 @@ public class WbskMenuTreePanel extends CPanel {
         // True disables every child component and hides the tree; false enables them and shows it
         // again.
         SwingUtil.setEnabledToComponents(!bln, this.getComponents());
+        getMenuSortOrderPanel().setEnabledAllComponents(!bln);
         getMenuTreeScrollPane().setVisible(!bln);
     }
 
