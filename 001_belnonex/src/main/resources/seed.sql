@@ -2617,3 +2617,40 @@ INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENN
 INSERT INTO YWKNUTBL (YAKUWACD, MENU_ID, OPENGFLG, UPDATENO) VALUES ('01', 1010, '0', 0);
 -- issue 40 (w4f): the year-end batch of non-regular students (GkseNrfbExecuter) finds its title here
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GkseNrfb', '年度終了処理', NULL, '7', 0);
+-- 連携機能 (…CF): opened from their caller screens through FunctionUtil/CooperativeFunctionDialog by name, not on the menu; KINOU_KN is
+-- the kind of the panel's job (1 update, 2 reference, 4 print) as the authority checks read it, KNKINNAM the screen whose settings
+-- (UNYOU_KINOU_<SYSTEM>, KNPRPTBL) the function inherits and whose condition panel the callers build; CF-own settings in UNYOU_KINOU_YS.
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, KNKINNAM, UPDATENO) VALUES ('GknoKdcpCF', '学納金個人台帳', 'com.belnonex.campus.system.gakno.gkno.kdcp.ui.swing.GknoKdcpPreviewPanel', '4', 'GknoKdcp', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, KNKINNAM, UPDATENO) VALUES ('NijiDnprCF', '伝票参照', 'com.belnonex.campus.system.kaike.niji.dnpr.ui.swing.NijiDnprTaisyPanel', '2', 'NijiDnpr', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, KNKINNAM, UPDATENO) VALUES ('NijiSnmpCF', '仕訳モニタ', 'com.belnonex.campus.system.kaike.niji.snmp.ui.swing.NijiSnmpPreviewPanel', '4', 'NijiSnmp', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, KNKINNAM, UPDATENO) VALUES ('NijiDnppCF', '伝票出力', 'com.belnonex.campus.system.kaike.niji.dnpp.ui.swing.NijiDnppPreviewPanel', '4', 'NijiDnpp', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, KNKINNAM, UPDATENO) VALUES ('GejiMotpCF', '元帳出力', 'com.belnonex.campus.system.kaike.geji.motp.ui.swing.GejiMotpPreviewPanel', '4', 'GejiMotp', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, KNKINNAM, UPDATENO) VALUES ('GejiMotrCF', '期次問い合わせ', 'com.belnonex.campus.system.kaike.geji.motr.ui.swing.GejiMotrTaisyPanel', '2', 'GejiMotr', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, KNKINNAM, UPDATENO) VALUES ('KanzKdcpCF', '固定資産台帳印刷', 'com.belnonex.campus.system.kanza.kanz.kdcp.ui.swing.KanzKdcpPreviewPanel', '4', 'KanzKdcp', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, KNKINNAM, UPDATENO) VALUES ('RyohTikuCF', '定期券区間保守', 'com.belnonex.campus.system.hojin.hojn.tiku.ui.swing.HojnTikuTaisyPanel', '1', 'HojnTiku', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, KNKINNAM, UPDATENO) VALUES ('SkkoMeirCF', '執行明細照会', 'com.belnonex.campus.system.ysnsk.skko.meir.ui.swing.SkkoMeirReferPanel', '2', 'SkkoMeir', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, KNKINNAM, UPDATENO) VALUES ('YsmgMlkuCF', '教職員メール情報', 'com.belnonex.campus.system.ysnsk.ysmg.mlku.ui.swing.YsmgMlkuEditPanel', '1', 'YsmgMlku', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, KNKINNAM, UPDATENO) VALUES ('BupnTmnpCF', '注文書出力', 'com.belnonex.campus.system.ysnsk.bupn.tmnp.ui.swing.BupnTmnpPreviewPanel', '4', 'BupnTmnp', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, KNKINNAM, UPDATENO) VALUES ('BupnKnmpCF', '購入伺い明細書出力', 'com.belnonex.campus.system.ysnsk.bupn.knmp.ui.swing.BupnKnmpPreviewPanel', '4', 'BupnKnmp', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, KNKINNAM, UPDATENO) VALUES ('RyohRympCF', '旅費明細書', 'com.belnonex.campus.system.ysnsk.ryoh.rymp.ui.swing.RyohRympPreviewPanel', '4', 'RyohRymp', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, KNKINNAM, UPDATENO) VALUES ('RyohSempCF', '旅費明細書（精算）', 'com.belnonex.campus.system.ysnsk.ryoh.rymp.ui.swing.RyohRympPreviewPanel', '4', 'RyohRymp', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, KNKINNAM, UPDATENO) VALUES ('RyohSyopCF', '証票添付用紙出力', 'com.belnonex.campus.system.ysnsk.ryoh.syop.ui.swing.RyohSyopPreviewPanel', '4', 'RyohSyop', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, KNKINNAM, UPDATENO) VALUES ('ShriShmpCF', '支払明細書出力', 'com.belnonex.campus.system.ysnsk.shri.shmp.ui.swing.ShriShmpPreviewPanel', '4', 'ShriShmp', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, KNKINNAM, UPDATENO) VALUES ('RyohSinuCF', '旅費見積申請', 'com.belnonex.campus.system.ysnsk.ryoh.sinu.ui.swing.RyohSinuEditPanel', '1', 'RyohSinu', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, KNKINNAM, UPDATENO) VALUES ('RyohSsnuCF', '旅費実績申請', 'com.belnonex.campus.system.ysnsk.ryoh.sinu.ui.swing.RyohSinuEditPanel', '1', 'RyohSinu', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, KNKINNAM, UPDATENO) VALUES ('RyohSyouCF', '旅費見積承認', 'com.belnonex.campus.system.ysnsk.ryoh.sinu.ui.swing.RyohSinuEditPanel', '1', 'RyohSinu', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, KNKINNAM, UPDATENO) VALUES ('RyohSssuCF', '旅費実績承認', 'com.belnonex.campus.system.ysnsk.ryoh.sinu.ui.swing.RyohSinuEditPanel', '1', 'RyohSinu', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, KNKINNAM, UPDATENO) VALUES ('RyohRyirCF', '旅費申請参照', 'com.belnonex.campus.system.ysnsk.ryoh.sinu.ui.swing.RyohSinuEditPanel', '2', 'RyohSinu', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, KNKINNAM, UPDATENO) VALUES ('BupnSinuCF', '物品購入申請', 'com.belnonex.campus.system.ysnsk.bupn.sinu.ui.swing.BupnSinuEditPanel', '1', 'BupnSinu', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, KNKINNAM, UPDATENO) VALUES ('BupnSyouCF', '物品購入承認', 'com.belnonex.campus.system.ysnsk.bupn.sinu.ui.swing.BupnSinuEditPanel', '1', 'BupnSinu', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, KNKINNAM, UPDATENO) VALUES ('BupnKnirCF', '物品購入参照', 'com.belnonex.campus.system.ysnsk.bupn.sinu.ui.swing.BupnSinuEditPanel', '2', 'BupnSinu', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, KNKINNAM, UPDATENO) VALUES ('ShriSinuCF', '支払依頼申請', 'com.belnonex.campus.system.ysnsk.shri.sinu.ui.swing.ShriSinuEditPanel', '1', 'ShriSinu', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, KNKINNAM, UPDATENO) VALUES ('ShriSyouCF', '支払依頼承認', 'com.belnonex.campus.system.ysnsk.shri.sinu.ui.swing.ShriSinuEditPanel', '1', 'ShriSinu', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, KNKINNAM, UPDATENO) VALUES ('ShriSinrCF', '支払依頼参照', 'com.belnonex.campus.system.ysnsk.shri.sinu.ui.swing.ShriSinuEditPanel', '2', 'ShriSinu', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, KNKINNAM, UPDATENO) VALUES ('BupnShsuCF', '物品支払依頼申請', 'com.belnonex.campus.system.ysnsk.shri.sinu.ui.swing.ShriSinuEditPanel', '1', 'ShriSinu', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, KNKINNAM, UPDATENO) VALUES ('BupnSsyuCF', '物品支払依頼承認', 'com.belnonex.campus.system.ysnsk.shri.sinu.ui.swing.ShriSinuEditPanel', '1', 'ShriSinu', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, KNKINNAM, UPDATENO) VALUES ('BupnShsrCF', '物品支払依頼参照', 'com.belnonex.campus.system.ysnsk.shri.sinu.ui.swing.ShriSinuEditPanel', '2', 'ShriSinu', 0);
+-- 照会 (reference) functions opened by name from 統合情報 (TogoInfoDialog) and 名寄せ一覧 (KojnKjnuNayoseListDialog), which cast the panel to the update screen's
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, KNKINNAM, UPDATENO) VALUES ('BssnEntr', '出願情報照会', 'com.belnonex.campus.system.nyusi.bssn.entu.ui.swing.BssnEntuPanel', '2', 'BssnEntu', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, KNKINNAM, UPDATENO) VALUES ('SignSgnr', '志願者照会', 'com.belnonex.campus.system.nyusi.sign.sgnu.ui.swing.SignSgnuPanel', '2', 'SignSgnu', 0);
+INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, KNKINNAM, UPDATENO) VALUES ('KojnKjnr', '個人情報照会', 'com.belnonex.campus.system.jkcmn.kojn.kjnu.ui.swing.KojnKjnuPanel', '2', 'KojnKjnu', 0);
