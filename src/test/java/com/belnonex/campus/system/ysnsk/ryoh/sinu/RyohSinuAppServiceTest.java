@@ -19,18 +19,23 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.util.ExtendDateUtil;
 import com.belnonex.campus.system.ysnsk.common.bean.SinseUpdateResponse;
+import com.belnonex.campus.system.ysnsk.common.ui.swing.RyohiConditionPanel;
 import com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper;
 import com.belnonex.campus.system.ysnsk.ryoh.sinu.app.RyohSinuAppService;
 import com.belnonex.campus.system.ysnsk.ryoh.sinu.bean.RyohSinuRyohiRequest;
 import com.belnonex.campus.system.ysnsk.ryoh.sinu.bean.RyohSinuRyohiResponse;
 import com.belnonex.campus.system.ysnsk.ryoh.sinu.bean.RyohSinuUpdateRequest;
 
+import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.sql.Date;
 
 import org.junit.Before;
 import org.junit.Test;
+
+import javax.swing.JTextField;
 
 /**
  * 旅費申請・精算 (RyohSinu): a travel application is saved with its routes, daily allowances, lodging and
@@ -161,5 +166,22 @@ public class RyohSinuAppServiceTest {
         find.setSinseisy(staffStart);
         find.setKihyousy(staffStart);
         assertEquals(1, service.findSinseList(find).size());
+    }
+
+    /** The search of the screen maps its travel condition panel (period, places) into the request and keeps to the destination. */
+    @Test
+    public void travelConditionPanelNarrowsTheSearch() throws Exception {
+        RyohPrintTestHelper.ryohi("P" + kaisyocd + "A1", staff, KubunYsnsk.SINSESYUBETSU_RYOHISINSEI.getValue(), null, "京都");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_YOSANSHIKKOU, ExtendDateUtil.ERATYPEKN_UNPRP, "christian");
+        RyohiConditionPanel panel = new RyohiConditionPanel();
+        Method place = RyohiConditionPanel.class.getDeclaredMethod("getMokutktiTextField");
+        place.setAccessible(true);
+        for (String mokutkti : new String[] {"京都", "大阪"}) {
+            ((JTextField) place.invoke(panel)).setText(mokutkti);
+            FindHRyohiListRequest find = new FindHRyohiListRequest();
+            find.setSinseino("P" + kaisyocd + "A");
+            panel.mappingToRequest(find);
+            assertEquals(mokutkti, "京都".equals(mokutkti) ? 1 : 0, service.findSinseList(find).size());
+        }
     }
 }

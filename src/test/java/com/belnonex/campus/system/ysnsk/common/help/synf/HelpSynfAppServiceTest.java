@@ -5,6 +5,7 @@ import static com.belnonex.campus.SqlTestSupport.sql;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.system.ysnsk.YsnskTestIds;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
@@ -18,7 +19,11 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.ysnsk.common.help.synf.app.HelpSynfAppService;
+import com.belnonex.campus.system.ysnsk.common.help.synf.ui.swing.HelpSynfDialog;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -108,5 +113,21 @@ public class HelpSynfAppServiceTest {
         assertEquals(0, new BigDecimal(5000).compareTo(response.getYosanyen()));
         assertEquals(0, new BigDecimal(1200).compareTo(response.getJisekyen()));
         assertEquals(0, new BigDecimal(300).compareTo(response.getKrsikyen()));
+    }
+
+    /** The dialog's tree area reads whether to open the tree from the budget-execution settings when it is built. */
+    @Test
+    public void treeAreaIsBuiltWithTheDefaultSettings() throws Exception {
+        DummyUser user = new DummyUser("h68btest");
+        user.setEnv(DefaultEnvProperties.createDefaultUnyouProperties());
+        UserManager.registerGlobal(user);
+        // a dialog needs a display, so the tree area is built on the dialog made without its constructor
+        Class<?> factory = Class.forName("sun.reflect.ReflectionFactory");
+        HelpSynfDialog dialog = (HelpSynfDialog) ((Constructor<?>) factory.getMethod("newConstructorForSerialization", Class.class, Constructor.class)
+                .invoke(factory.getMethod("getReflectionFactory").invoke(null), HelpSynfDialog.class, Object.class.getConstructor()))
+                .newInstance();
+        Method tree = HelpSynfDialog.class.getDeclaredMethod("getTreeControlPanel");
+        tree.setAccessible(true);
+        assertNotNull(tree.invoke(dialog));
     }
 }
