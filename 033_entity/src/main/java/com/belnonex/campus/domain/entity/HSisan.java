@@ -85,8 +85,6 @@ public class HSisan implements Serializable {
     /** The lestsykn */
     private String lestsykn;
 
-    // The asset panels send these too; H_SISANTBL has no column for them, so they are not kept.
-
     /** The zaisankn */
     private String zaisankn;
 
@@ -113,6 +111,12 @@ public class HSisan implements Serializable {
 
     /** The spclnote */
     private String spclnote;
+
+    /** The kryhtId */
+    private Long kryhtId;
+
+    /** The stkskId */
+    private Integer stkskId;
 
     public Long getSisanId() {
         return this.sisanId;
@@ -378,4 +382,20 @@ public class HSisan implements Serializable {
         this.spclnote = spclnote;
     }
 
+
+    public Long getKryhtId() {
+        return this.kryhtId;
+    }
+
+    public void setKryhtId(Long kryhtId) {
+        this.kryhtId = kryhtId;
+    }
+
+    public Integer getStkskId() {
+        return this.stkskId;
+    }
+
+    public void setStkskId(Integer stkskId) {
+        this.stkskId = stkskId;
+    }
 }

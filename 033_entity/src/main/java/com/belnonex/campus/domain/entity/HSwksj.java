@@ -25,6 +25,9 @@ public class HSwksj implements Serializable {
     /** The swtskmno */
     private Integer swtskmno;
 
+    /** The dptntskn */
+    private String dptntskn;
+
     /** The updateno */
     private Integer updateno;
 
@@ -73,6 +76,14 @@ public class HSwksj implements Serializable {
 
     public void setSwtskmno(Integer swtskmno) {
         this.swtskmno = swtskmno;
+    }
+
+    public String getDptntskn() {
+        return this.dptntskn;
+    }
+
+    public void setDptntskn(String dptntskn) {
+        this.dptntskn = dptntskn;
     }
 
     public Integer getUpdateno() {

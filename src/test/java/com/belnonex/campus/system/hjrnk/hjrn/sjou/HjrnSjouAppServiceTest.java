@@ -6,19 +6,25 @@ import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.gakno.KubunGakno;
+import com.belnonex.campus.domain.common.gakno.KubunGaknoCategory;
 import com.belnonex.campus.domain.common.hjrnk.KubunHjrnk;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HSwksj;
 import com.belnonex.campus.domain.entity.HSwktk;
 import com.belnonex.campus.domain.entity.Code;
 import com.belnonex.campus.domain.hojin.common.bean.CodeVariousListFindRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.ui.swing.component.CCheckBox;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.hjrnk.hjrn.sjou.app.HjrnSjouAppService;
 import com.belnonex.campus.system.hjrnk.hjrn.sjou.bean.HjrnSjouResponse;
 import com.belnonex.campus.system.hjrnk.hjrn.sjou.bean.HjrnSjouUpdateRequest;
+import com.belnonex.campus.system.hjrnk.hjrn.sjou.ui.swing.HjrnSjouSiwakeConInfoPanel;
 
+import java.lang.reflect.Method;
 import java.util.List;
 
 import org.hibernate.Session;
@@ -95,6 +101,34 @@ public class HjrnSjouAppServiceTest {
         assertTrue(service.findHjrnSjouResponse(swhnptcd).gethSwktkMap().isEmpty());
         assertFalse(service.deleteHjrnSjou(swhnptcd));
         assertTrue(service.findHSwhtsList(swhnptcd, null).isEmpty());
+    }
+
+    /** 仕訳パターン登録: the 伝票単位 check of a 作成番号 condition (the panel maps it by name) is saved and shown again. */
+    @Test
+    public void slipUnitCheckOfAConditionIsSaved() throws Exception {
+        HjrnSjouAppService service = ApplicationServiceRegistry.getServiceObject(HjrnSjouAppService.class);
+        String swhnptcd = "984" + TestIds.unique(0, 100, 1);
+        HjrnSjouUpdateRequest request = new HjrnSjouUpdateRequest();
+        request.setSwhnptcd(swhnptcd);
+        request.getInsertHSwksjList().add(swksj(KubunHjrnk.DNPCTLKN_SAKSEINO, 0, KubunGaknoCategory.SWKTSKMKN.getKubuns()[0].getValue()));
+        assertTrue(service.updateHjrnSjou(request));
+        Code pattern = new Code();
+        pattern.setCodeNo(swhnptcd);
+        pattern.setCdkan01(KubunHojin.HJNSYSKN_GNSYS.getValue());
+        HjrnSjouSiwakeConInfoPanel panel = new HjrnSjouSiwakeConInfoPanel();
+        Method setPattern = HjrnSjouSiwakeConInfoPanel.class.getDeclaredMethod("setFindSwhnptResponse", Code.class);
+        Method checkBox = HjrnSjouSiwakeConInfoPanel.class.getDeclaredMethod("getCheckBoxByIndex", int.class);
+        setPattern.setAccessible(true);
+        checkBox.setAccessible(true);
+        setPattern.invoke(panel, pattern);
+        panel.mappingFromResponse(service.findHjrnSjouResponse(swhnptcd));
+
+        ((CCheckBox) checkBox.invoke(panel, 0)).setSelected(true);
+        assertTrue(service.updateHjrnSjou(panel.mappingToRequest(new HjrnSjouUpdateRequest())));
+        assertEquals(KubunHojin.TAIHTIKN_YES.getValue(), PropertyUtil.getProperty(
+                service.findHjrnSjouResponse(swhnptcd).getSwkskjyunList().get(0), "dptntskn", String.class));
+        // the DAO tests count the whole table
+        assertTrue(service.deleteHjrnSjou(swhnptcd));
     }
 
     /** As HjrnSjouPanel's search (system, code): only journal conversion patterns are found, not other codes of the system. */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 
 import com.belnonex.campus.framework.util.MessageManager;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -48,6 +49,8 @@ import com.belnonex.campus.system.jinji.jire.jire.bean.JireJireJKysykJKeyakReque
 import com.belnonex.campus.system.jinji.jire.jire.bean.JireJireJPsnliRequest;
 import com.belnonex.campus.system.jinji.jire.jire.bean.JireJireRequest;
 import com.belnonex.campus.system.jinji.jire.jire.bean.JireJireResponse;
+import com.belnonex.campus.system.jinji.jire.jire.ui.swing.JireJireKysykPanel;
+import com.belnonex.campus.system.common.ui.swing.CListTable;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 
 /**
@@ -81,6 +84,7 @@ public class JireJireAppServiceTest {
         jagmti.setShimeiC("発令 太郎");
         jagmti.setKszknamr("総務課");
         jagmti.setMcodnamr("常勤");
+        jagmti.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
         jagmti.setSaiyody(Y2000);
         JHatri jhatri = new JHatri();
         jhatri.setHaturedy(Y2015);
@@ -249,5 +253,19 @@ public class JireJireAppServiceTest {
     @Test
     public void appointmentFrameTitleHasNoPlaceholder() {
         assertEquals("\u8f9e\u4ee4\u60c5\u5831", MessageManager.getMessage("jirejire.title.jireinfo"));
+    }
+
+    /** 辞令登録's staff list shows each person found with the 在職区分 (its column reads it by name). */
+    @Test
+    public void staffListShowsTheEmploymentState() throws Exception {
+        JireJireRequest request = new JireJireRequest();
+        request.setKysykNo(kysykNo);
+        JireJireKysykPanel panel = new JireJireKysykPanel();
+        Method setList = JireJireKysykPanel.class.getDeclaredMethod("setJireJireKysykResponseList", List.class);
+        Method table = JireJireKysykPanel.class.getDeclaredMethod("getKojinListTable");
+        setList.setAccessible(true);
+        table.setAccessible(true);
+        setList.invoke(panel, service.findKyosyList(request));
+        assertEquals(KubunJkcmn.ZAISYOKU_YES.getName(), ((CListTable<?>) table.invoke(panel)).getValueAt(0, 4));
     }
 }

@@ -2,8 +2,10 @@ package com.belnonex.campus.system.kanza.kanz.skkb;
 
 import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Method;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Date;
@@ -14,6 +16,7 @@ import org.junit.Test;
 
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.codes.app.UnprpAppService;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.kanza.common.bean.FindSykykListRequest;
@@ -21,10 +24,13 @@ import com.belnonex.campus.domain.kanza.common.bean.FindSykykListResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.KikanUser;
+import com.belnonex.campus.system.common.ui.swing.CListTable;
 import com.belnonex.campus.system.kanza.kanz.skkb.app.KanzSkkbAppService;
 import com.belnonex.campus.system.kanza.kanz.skkb.bean.KanzSkkbExecuteRequest;
 import com.belnonex.campus.system.kanza.kanz.skkb.bean.KanzSkkbUpdateSisanRequest;
 import com.belnonex.campus.system.kanza.kanz.skkb.bean.KanzSkkbUpdateSsnidRequest;
+import com.belnonex.campus.system.kanza.kanz.skkb.ui.swing.KanzSkkbTaisySisanPanel;
 
 /**
  * 償却情報一括更新: each chosen asset gets a minus movement and a plus movement with the new settings.
@@ -107,5 +113,23 @@ public class KanzSkkbAppServiceTest {
         request.setGyousya(null);
         request.setTaiyonen(11);
         assertTrue(service.findSearchList(request).isEmpty());
+    }
+
+    /** 償却情報一括更新's 対象資産 list shows a found asset's 取得年月日, 数量 and 取得金額 (its columns read them by name). */
+    @Test
+    public void foundAssetFillsTheTargetListColumns() throws Exception {
+        FindSykykListRequest request = new FindSykykListRequest();
+        request.setSisanNoFrom("H50F" + sisanId);
+        request.setSisanNoTo("H50F" + sisanId);
+        KikanUser user = new KikanUser("xxtest");
+        user.setEnv(ApplicationServiceRegistry.getServiceObject(UnprpAppService.class).getEnvPropAddUnprp());
+        UserManager.registerGlobal(user);
+        KanzSkkbTaisySisanPanel panel = new KanzSkkbTaisySisanPanel();
+        panel.setDataList(ApplicationServiceRegistry.getServiceObject(KanzSkkbAppService.class).findSearchList(request));
+        Method table = KanzSkkbTaisySisanPanel.class.getDeclaredMethod("getTaisySisanListTable");
+        table.setAccessible(true);
+        CListTable<?> list = (CListTable<?>) table.invoke(panel);
+        assertNotNull(list.getValueAt(0, 4));
+        assertEquals("1/1,000", list.getValueAt(0, 5) + "/" + list.getValueAt(0, 6));
     }
 }

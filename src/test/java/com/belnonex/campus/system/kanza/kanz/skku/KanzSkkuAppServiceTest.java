@@ -4,7 +4,10 @@ import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Method;
 import java.sql.Timestamp;
+
+import javax.swing.JLabel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +28,7 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kanza.kanz.skku.app.KanzSkkuAppService;
+import com.belnonex.campus.system.kanza.kanz.skku.ui.swing.KanzSkkuSisanSykykInfoPanel;
 
 /**
  * 償却情報更新: the asset list, the selected asset's movement in force and its division name.
@@ -161,5 +165,19 @@ public class KanzSkkuAppServiceTest {
         assertEquals("B1", sql("SELECT BUSYOCD FROM H_SSNMSTBL WHERE SSNID_ID = ? AND SSNIDONO = 4", sisanId));
         assertEquals(1000L, ((Number) sql("SELECT ZGSTKYEN FROM H_SYKYKTBL WHERE SSNID_ID = ? AND SSNIDONO = 4 AND KAIKENEN = 2025",
                 sisanId)).longValue());
+    }
+
+    /** 償却情報更新: the asset chosen in the list shows its 耐用年数 on the 償却 panel (the label reads it by name). */
+    @Test
+    public void chosenAssetShowsItsUsefulLife() throws Exception {
+        sql("UPDATE H_SSNIDTBL SET TAIYONEN = 8 WHERE SSNID_ID = ?", sisanId);
+        FindSsnIdoRequest request = new FindSsnIdoRequest();
+        request.setSisanId(sisanId);
+        request.setSsnidnen(2020);
+        KanzSkkuSisanSykykInfoPanel panel = new KanzSkkuSisanSykykInfoPanel();
+        panel.mappingFromResponse(ApplicationServiceRegistry.getServiceObject(KanzSkkuAppService.class).findSearch(request));
+        Method label = KanzSkkuSisanSykykInfoPanel.class.getDeclaredMethod("getTaiyonenNumberLabel");
+        label.setAccessible(true);
+        assertEquals("8", ((JLabel) label.invoke(panel)).getText());
     }
 }

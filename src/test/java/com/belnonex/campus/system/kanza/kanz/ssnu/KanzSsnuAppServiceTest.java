@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Method;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 
@@ -21,6 +22,7 @@ import com.belnonex.campus.domain.entity.HSntfl;
 import com.belnonex.campus.domain.entity.HSsnid;
 import com.belnonex.campus.domain.entity.HSsnms;
 import com.belnonex.campus.domain.entity.HSsnno;
+import com.belnonex.campus.domain.hojin.common.bean.FindHTrhksListResponse;
 import com.belnonex.campus.domain.kanza.common.bean.DeleteHSisanInfoRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSisanDetailRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSisanDetailResponse;
@@ -36,7 +38,9 @@ import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.hojin.common.enums.OperationType;
+import com.belnonex.campus.system.hojin.common.ui.swing.TrhkskcdPanel;
 import com.belnonex.campus.system.kanza.common.sisan.bean.FindSisanInfoResponse;
+import com.belnonex.campus.system.kanza.common.ui.swing.SisanBasicPanel;
 import com.belnonex.campus.system.kanza.common.ui.swing.SisanEntryPanel;
 import com.belnonex.campus.system.kanza.kanz.idou.app.KanzIdouAppService;
 import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouRequest;
@@ -275,6 +279,65 @@ public class KanzSsnuAppServiceTest {
      */
     @Test
     public void assetShownOnTheEntryPanelIsSavedBackWithItsColumns() throws Exception {
+        SisanEntryPanel panel = entryPanelShowingTheAsset();
+        FindHSisanDetailRequest byId = new FindHSisanDetailRequest();
+        byId.setSisanId(sisanId);
+        assertTrue(service().update(SwingUtil.mappingComponentsToRequest(new UpdateHSisanInfoRequest(), panel)).isResultFlg());
+
+        FindHSisanDetailResponse saved = service().findSisanInfo(byId).getSisan();
+        assertEquals("desk/O1/acme/room 1/shelf/U50/U50/U50/T7/5", saved.getSisannam() + "/" + saved.getOldssnno() + "/" + saved.getGyousya()
+                + "/" + saved.getSsnsyo1() + "/" + saved.getSsnsyo2() + "/" + saved.getSsnstkcd() + "/" + saved.getHojokncd() + "/"
+                + saved.getSsngrpcd() + "/" + saved.getToukiNo() + "/" + saved.getTaiyonen());
+    }
+
+    /** 資産登録: the 取得先 chosen on the entry panel (its partner id, which the panel maps by name) is saved with the asset. */
+    @Test
+    public void acquisitionPartnerChosenOnTheEntryPanelIsSaved() throws Exception {
+        SisanEntryPanel panel = entryPanelShowingTheAsset();
+        FindHSisanDetailRequest byId = new FindHSisanDetailRequest();
+        byId.setSisanId(sisanId);
+        Method basic = SisanEntryPanel.class.getDeclaredMethod("getBasicPanel");
+        Method partnerPanel = SisanBasicPanel.class.getDeclaredMethod("getTrhkskcdPanel");
+        basic.setAccessible(true);
+        partnerPanel.setAccessible(true);
+        FindHTrhksListResponse partner = new FindHTrhksListResponse();
+        partner.setTrhksId(Integer.valueOf(77));
+        ((TrhkskcdPanel) partnerPanel.invoke(basic.invoke(panel))).setResponse(partner);
+
+        assertTrue(service().update(SwingUtil.mappingComponentsToRequest(new UpdateHSisanInfoRequest(), panel)).isResultFlg());
+        assertEquals(Integer.valueOf(77), PropertyUtil.getProperty(service().findSisanInfo(byId).getSisan(), "stkskId", Integer.class));
+    }
+
+    /** 資産登録: 財産区分, 資産注記, the lease fields and 特記事項 entered on the entry panel are saved and shown again. */
+    @Test
+    public void propertyKindRemarkLeaseAndNoteEnteredOnTheEntryPanelAreSaved() throws Exception {
+        SisanEntryPanel panel = entryPanelShowingTheAsset();
+        FindHSisanDetailRequest byId = new FindHSisanDetailRequest();
+        byId.setSisanId(sisanId);
+        FindSisanInfoResponse entered = service().findSisanInfo(byId);
+        FindHSisanDetailResponse s = entered.getSisan();
+        Timestamp april = Timestamp.valueOf("2025-04-01 00:00:00");
+        s.setZaisankn("1");
+        s.setSisanrmk("rmk");
+        s.setLestsykn("1");
+        s.setLeskykno("L9");
+        s.setLesstrdy(april);
+        s.setLesenddy(april);
+        s.setLesshrno(Integer.valueOf(12));
+        s.setSyoyukkn("2");
+        s.setSailesno(Integer.valueOf(3));
+        s.setSpclnote("note");
+        SwingUtil.mappingComponentsFromResponse(entered, panel);
+        assertTrue(service().update(SwingUtil.mappingComponentsToRequest(new UpdateHSisanInfoRequest(), panel)).isResultFlg());
+
+        FindHSisanDetailResponse saved = service().findSisanInfo(byId).getSisan();
+        assertEquals("1/rmk/L9/2025-04-01/2025-04-01/12/2/3/note", saved.getZaisankn() + "/" + saved.getSisanrmk() + "/"
+                + saved.getLeskykno() + "/" + String.format("%tF/%tF", saved.getLesstrdy(), saved.getLesenddy()) + "/"
+                + saved.getLesshrno() + "/" + saved.getSyoyukkn() + "/" + saved.getSailesno() + "/" + saved.getSpclnote());
+    }
+
+    /** The asset as KanzSsnuPanel.selectSearchAt shows it on its entry panel, with the codes its combos offer. */
+    private SisanEntryPanel entryPanelShowingTheAsset() throws Exception {
         // the asset's kind (登記 shown) and the codes its 資産状態・資産グループ・補助金 combos offer
         for (String kn : new String[] { "KZ010", "KZ110", "KZ310", "KZ410" }) {
             sql("MERGE INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, CDKAN_16, HYOUJIKN, SORT_NO, UPDATENO) KEY (CODE_KN, CODE_NO)"
@@ -300,12 +363,7 @@ public class KanzSsnuAppServiceTest {
         panel.setCodeSsnsri(CodeUtil.getCode(KubunKanza.CODE_SSNSRI, shown.getSisan().getSsnsricd()));
         panel.setOperationType(OperationType.UPDATE);
         SwingUtil.mappingComponentsFromResponse(shown, panel);
-        assertTrue(service().update(SwingUtil.mappingComponentsToRequest(new UpdateHSisanInfoRequest(), panel)).isResultFlg());
-
-        FindHSisanDetailResponse saved = service().findSisanInfo(byId).getSisan();
-        assertEquals("desk/O1/acme/room 1/shelf/U50/U50/U50/T7/5", saved.getSisannam() + "/" + saved.getOldssnno() + "/" + saved.getGyousya()
-                + "/" + saved.getSsnsyo1() + "/" + saved.getSsnsyo2() + "/" + saved.getSsnstkcd() + "/" + saved.getHojokncd() + "/"
-                + saved.getSsngrpcd() + "/" + saved.getToukiNo() + "/" + saved.getTaiyonen());
+        return panel;
     }
 
     private UpdateHSisanInfoRequest updateRequest() throws Exception {

@@ -189,6 +189,12 @@ public class FindHSisanDetailResponse implements Serializable {
     /** spclnote */
     private String spclnote;
 
+    /** kryhtId */
+    private Long kryhtId;
+
+    /** stkskId */
+    private Integer stkskId;
+
     /**
      * @return bibouyen
      */
@@ -1013,6 +1019,34 @@ public class FindHSisanDetailResponse implements Serializable {
      */
     public void setSpclnote(String spclnote) {
         this.spclnote = spclnote;
+    }
+
+    /**
+     * @return kryhtId
+     */
+    public Long getKryhtId() {
+        return kryhtId;
+    }
+
+    /**
+     * @param kryhtId kryhtId
+     */
+    public void setKryhtId(Long kryhtId) {
+        this.kryhtId = kryhtId;
+    }
+
+    /**
+     * @return stkskId
+     */
+    public Integer getStkskId() {
+        return stkskId;
+    }
+
+    /**
+     * @param stkskId stkskId
+     */
+    public void setStkskId(Integer stkskId) {
+        this.stkskId = stkskId;
     }
 
 }

@@ -132,6 +132,9 @@ public class FindSsnIdoResponse implements Serializable {
     /** zznstikn */
     private String zznstikn;
 
+    /** taiyonen */
+    private Integer taiyonen;
+
     /**
      * @return bibouyen
      */
@@ -676,6 +679,20 @@ public class FindSsnIdoResponse implements Serializable {
      */
     public void setZznstikn(String zznstikn) {
         this.zznstikn = zznstikn;
+    }
+
+    /**
+     * @return taiyonen
+     */
+    public Integer getTaiyonen() {
+        return taiyonen;
+    }
+
+    /**
+     * @param taiyonen taiyonen
+     */
+    public void setTaiyonen(Integer taiyonen) {
+        this.taiyonen = taiyonen;
     }
 
 }

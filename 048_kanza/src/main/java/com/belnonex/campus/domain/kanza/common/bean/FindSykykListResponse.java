@@ -1,6 +1,7 @@
 package com.belnonex.campus.domain.kanza.common.bean;
 
 import java.io.Serializable;
+import java.util.Date;
 
 /**
  * 資産移動一覧取得結果用BEAN
@@ -21,6 +22,18 @@ public class FindSykykListResponse implements Serializable {
 
     /** taisycheck */
     private boolean taisycheck;
+
+    /** ssnsricd */
+    private String ssnsricd;
+
+    /** syutokdy */
+    private Date syutokdy;
+
+    /** suuryou */
+    private Integer suuryou;
+
+    /** syutkyen */
+    private Long syutkyen;
 
     /**
      * @return sisanId
@@ -78,4 +91,59 @@ public class FindSykykListResponse implements Serializable {
         this.taisycheck = taisycheck;
     }
 
+    /**
+     * @return ssnsricd
+     */
+    public String getSsnsricd() {
+        return ssnsricd;
+    }
+
+    /**
+     * @param ssnsricd ssnsricd
+     */
+    public void setSsnsricd(String ssnsricd) {
+        this.ssnsricd = ssnsricd;
+    }
+
+    /**
+     * @return syutokdy
+     */
+    public Date getSyutokdy() {
+        return syutokdy;
+    }
+
+    /**
+     * @param syutokdy syutokdy
+     */
+    public void setSyutokdy(Date syutokdy) {
+        this.syutokdy = syutokdy;
+    }
+
+    /**
+     * @return suuryou
+     */
+    public Integer getSuuryou() {
+        return suuryou;
+    }
+
+    /**
+     * @param suuryou suuryou
+     */
+    public void setSuuryou(Integer suuryou) {
+        this.suuryou = suuryou;
+    }
+
+    /**
+     * @return syutkyen
+     */
+    public Long getSyutkyen() {
+        return syutkyen;
+    }
+
+    /**
+     * @param syutkyen syutkyen
+     */
+    public void setSyutkyen(Long syutkyen) {
+        this.syutkyen = syutkyen;
+    }
 }

@@ -41,6 +41,9 @@ public class JireJireResponse implements Serializable {
     /** 身分名略称 */
     private String mcodnamr;
 
+    /** 在職区分 */
+    private String zaisykkn;
+
     /**
      * 個人IDを取得します。
      * @return 個人ID
@@ -199,5 +202,21 @@ public class JireJireResponse implements Serializable {
      */
     public void setMcodnamr(String mcodnamr) {
         this.mcodnamr = mcodnamr;
+    }
+
+    /**
+     * 在職区分を取得します。
+     * @return 在職区分
+     */
+    public String getZaisykkn() {
+        return zaisykkn;
+    }
+
+    /**
+     * 在職区分を設定します。
+     * @param zaisykkn 在職区分
+     */
+    public void setZaisykkn(String zaisykkn) {
+        this.zaisykkn = zaisykkn;
     }
 }

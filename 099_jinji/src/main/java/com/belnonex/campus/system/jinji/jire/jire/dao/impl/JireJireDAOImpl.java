@@ -55,6 +55,7 @@ public class JireJireDAOImpl extends AbstractHibernateDAO implements JireJireDAO
         HQLUtil.appendSelectItem(strQuery, alias + ".id.teksttdy", "teksttdy");
         HQLUtil.appendSelectItem(strQuery, alias + ".kszknamr", "kszknamr");
         HQLUtil.appendSelectItem(strQuery, alias + ".mcodnamr", "mcodnamr");
+        HQLUtil.appendSelectItem(strQuery, alias + ".zaisykkn", "zaisykkn");
         if (hasHatri) {
             HQLUtil.appendSelectItem(strQuery, "(select max(jhatri.hatureno) from JHatri jhatri"
                     + " where jhatri.kyosyoid = " + alias + ".id.kyosyoid and jhatri.hatreicd = :hatreicd"
