@@ -15,6 +15,7 @@ import org.junit.Test;
 
 import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.codes.app.UnprpAppService;
 import com.belnonex.campus.domain.entity.HSisan;
 import com.belnonex.campus.domain.entity.HSsnid;
 import com.belnonex.campus.domain.entity.HSsnms;
@@ -24,16 +25,24 @@ import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoListRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoListResponse;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.ui.swing.component.CPanel;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.KikanUser;
+import com.belnonex.campus.system.kanza.kanz.bidu.ui.swing.KanzBiduIdouPanel;
 import com.belnonex.campus.system.kanza.kanz.idou.app.KanzIdouAppService;
 import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouMinusSisanRequest;
 import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouPlusSisanRequest;
 import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouRequest;
+import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouResponse;
 import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouUpdateRequest;
 import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouUpdateResponse;
+import com.belnonex.campus.system.kanza.kanz.idou.ui.swing.KanzIdouInfoComPanel;
+import com.belnonex.campus.system.kanza.kanz.idou.ui.swing.KanzIdouInfoPanel;
 import com.belnonex.campus.system.kanza.kanz.jobu.app.KanzJobuAppService;
+import com.belnonex.campus.system.kanza.kanz.jobu.ui.swing.KanzJobuIdouPanel;
+import com.belnonex.campus.system.kanza.kanz.kmfu.ui.swing.KanzKmfuIdouPanel;
 
 /**
  * 資産移動登録: a movement writes a minus row on the asset; the earlier years' depreciation rows go to the new number.
@@ -233,6 +242,37 @@ public class KanzJobuAppServiceTest {
         assertEquals("OLD", sql("SELECT BUSYOCD FROM H_SSNMSTBL WHERE SSNID_ID = ? AND SSNIDONO = 3", sisanId));
         assertEquals("1", sql("SELECT TANTSYKN FROM H_SSNMSTBL WHERE SSNID_ID = ? AND SSNIDONO = 3", sisanId));
         assertEquals(7, ((Number) sql("SELECT TNTSY_ID FROM H_SSNMSTBL WHERE SSNID_ID = ? AND SSNIDONO = 3", sisanId)).intValue());
+    }
+
+    /**
+     * 資産移動登録, 勘案振替 and 管財振動 (KanzJobuPanel, KanzKmfuPanel, KanzBiduPanel): choosing an asset shows it on the
+     * movement info panel holding the common panel and the screen's movement panel, which snapshots their fields (the
+     * before-move quantity, 資産移動登録's transfer fields shown for a sale, 勘案振替's asset kind and classes, 管財振動's
+     * department) into the change-detection bean; a before-move quantity entered then counts as a change.
+     */
+    @Test
+    public void chosenAssetIsShownOnEachMovementScreenAndABeforeMoveQuantityIsAChange() throws Exception {
+        sql("UPDATE H_SSNIDTBL SET SSNSRICD = 'J50' WHERE SSNID_ID = ?", sisanId);
+        // a login user with its operation settings (the date field reads its era type from them)
+        KikanUser user = new KikanUser("xxtest");
+        user.setKinounam("KanzJobu");
+        user.setEnv(ApplicationServiceRegistry.getServiceObject(UnprpAppService.class).getEnvPropAddUnprp());
+        UserManager.registerGlobal(user);
+        KanzIdouRequest find = new KanzIdouRequest();
+        find.setSisanId(sisanId);
+        KanzIdouResponse chosen = ApplicationServiceRegistry.getServiceObject(KanzJobuAppService.class).findSearchList(find);
+
+        for (CPanel idou : new CPanel[] { new KanzJobuIdouPanel(), new KanzKmfuIdouPanel(), new KanzBiduIdouPanel() }) {
+            KanzIdouInfoPanel info = new KanzIdouInfoPanel();
+            KanzIdouInfoComPanel com = new KanzIdouInfoComPanel();
+            info.add(com);
+            info.add(idou);
+            info.mappingFromResponse(chosen);
+            assertFalse(info.isChanged());
+
+            com.getBeforeSuuryouSpinner().setValue(2);
+            assertTrue(idou.getClass().getSimpleName(), info.isChanged());
+        }
     }
 
     /** the asset movement screens (KanzJobu and its siblings, as KanzBidb) title the target tab with the movement kind they pass */

@@ -67,6 +67,36 @@ public class UpdateSisanIdouRequest implements Serializable {
     /** 教室コード */
     private String kyositcd;
 
+    /** 移動前数量 */
+    private Integer idmotSuuryou;
+
+    /** 資産種類コード */
+    private String ssnsricd;
+
+    /** 資産分類大コード */
+    private String sbrdaicd;
+
+    /** 資産分類中コード */
+    private String sbrcyucd;
+
+    /** 資産分類小コード */
+    private String sbrsyocd;
+
+    /** 部門コード */
+    private String bumoncd;
+
+    /** 部門按分コード */
+    private String bmnabncd;
+
+    /** 振替金額 */
+    private Long bikykyen;
+
+    /** 振替科目コード */
+    private String bkykkzcd;
+
+    /** 振替先ID */
+    private Integer bkkskId;
+
     /**
      * 資産異動日を取得します。
      *
@@ -388,5 +418,105 @@ public class UpdateSisanIdouRequest implements Serializable {
      */
     public void setKyositcd(String kyositcd) {
         this.kyositcd = kyositcd;
+    }
+
+    /** @return 移動前数量 */
+    public Integer getIdmotSuuryou() {
+        return idmotSuuryou;
+    }
+
+    /** @param idmotSuuryou 移動前数量 */
+    public void setIdmotSuuryou(Integer idmotSuuryou) {
+        this.idmotSuuryou = idmotSuuryou;
+    }
+
+    /** @return 資産種類コード */
+    public String getSsnsricd() {
+        return ssnsricd;
+    }
+
+    /** @param ssnsricd 資産種類コード */
+    public void setSsnsricd(String ssnsricd) {
+        this.ssnsricd = ssnsricd;
+    }
+
+    /** @return 資産分類大コード */
+    public String getSbrdaicd() {
+        return sbrdaicd;
+    }
+
+    /** @param sbrdaicd 資産分類大コード */
+    public void setSbrdaicd(String sbrdaicd) {
+        this.sbrdaicd = sbrdaicd;
+    }
+
+    /** @return 資産分類中コード */
+    public String getSbrcyucd() {
+        return sbrcyucd;
+    }
+
+    /** @param sbrcyucd 資産分類中コード */
+    public void setSbrcyucd(String sbrcyucd) {
+        this.sbrcyucd = sbrcyucd;
+    }
+
+    /** @return 資産分類小コード */
+    public String getSbrsyocd() {
+        return sbrsyocd;
+    }
+
+    /** @param sbrsyocd 資産分類小コード */
+    public void setSbrsyocd(String sbrsyocd) {
+        this.sbrsyocd = sbrsyocd;
+    }
+
+    /** @return 部門コード */
+    public String getBumoncd() {
+        return bumoncd;
+    }
+
+    /** @param bumoncd 部門コード */
+    public void setBumoncd(String bumoncd) {
+        this.bumoncd = bumoncd;
+    }
+
+    /** @return 部門按分コード */
+    public String getBmnabncd() {
+        return bmnabncd;
+    }
+
+    /** @param bmnabncd 部門按分コード */
+    public void setBmnabncd(String bmnabncd) {
+        this.bmnabncd = bmnabncd;
+    }
+
+    /** @return 振替金額 */
+    public Long getBikykyen() {
+        return bikykyen;
+    }
+
+    /** @param bikykyen 振替金額 */
+    public void setBikykyen(Long bikykyen) {
+        this.bikykyen = bikykyen;
+    }
+
+    /** @return 振替科目コード */
+    public String getBkykkzcd() {
+        return bkykkzcd;
+    }
+
+    /** @param bkykkzcd 振替科目コード */
+    public void setBkykkzcd(String bkykkzcd) {
+        this.bkykkzcd = bkykkzcd;
+    }
+
+    /** @return 振替先ID */
+    public Integer getBkkskId() {
+        return bkkskId;
+    }
+
+    /** @param bkkskId 振替先ID */
+    public void setBkkskId(Integer bkkskId) {
+        this.bkkskId = bkkskId;
     }
 }
