@@ -7,6 +7,7 @@ import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.system.kyomu.sknj.common.dao.impl.SknjKougiConditions;
 import com.belnonex.campus.system.kyomu.sknj.kbou.bean.SknjKbouRequest;
 import com.belnonex.campus.system.kyomu.sknj.kbou.bean.SknjKbouResponse;
 import com.belnonex.campus.system.kyomu.sknj.kbou.dao.SknjKbouDAO;
@@ -61,19 +62,8 @@ public class SknjKbouDAOImpl extends AbstractHibernateDAO implements SknjKbouDAO
         HQLUtil.andAppend(strQuery, "sknkg.id.semekikn = :semekikn", StringUtil.notEmpty(request.getSemekikn()));
         HQLUtil.andAppend(strQuery, "sknkg.id.sknkikn = :sknkikn", StringUtil.notEmpty(request.getSknkikn()));
         HQLUtil.andAppend(strQuery, "sknkg.skngrpcd = :skngrpcd", StringUtil.notEmpty(request.getSkngrpcd()));
-        HQLUtil.andAppend(strQuery, "sknkg.id.kougicd like :kougicd", StringUtil.notEmpty(request.getKougicd()));
-        HQLUtil.andAppend(strQuery, "sknkg.id.kougicd >= :kougicdFrom", StringUtil.notEmpty(request.getKougicdFrom()));
-        HQLUtil.andAppend(strQuery, "sknkg.id.kougicd <= :kougicdTo", StringUtil.notEmpty(request.getKougicdTo()));
-        HQLUtil.andAppend(strQuery, "sknkg.id.kougicd in (:kougicds)",
-                request.getKougicds() != null && request.getKougicds().length > 0);
-        // 講義名：講義名・略称・カナ・英字名で検索（rsunamは検索種別に応じたlikeパターン）
-        HQLUtil.andAppend(strQuery, "(kougi.rsunamC like :rsunam or kougi.rsunamR like :rsunam"
-                + " or kougi.rsunamK like :rsunam or kougi.rsunamE like :rsunam)", StringUtil.notEmpty(request.getRsunam()));
-        HQLUtil.andAppend(strQuery, "kyosy.staffNo like :staffNo", StringUtil.notEmpty(request.getStaffNo()));
-        HQLUtil.andAppend(strQuery, "kyosy.staffNo >= :staffNoFrom", StringUtil.notEmpty(request.getStaffNoFrom()));
-        HQLUtil.andAppend(strQuery, "kyosy.staffNo <= :staffNoTo", StringUtil.notEmpty(request.getStaffNoTo()));
-        HQLUtil.andAppend(strQuery, "kyosy.staffNo in (:staffNos)",
-                request.getStaffNos() != null && request.getStaffNos().length > 0);
+        // 講義情報パネルの条件（講義名は講義名・略称・カナ・英字名で、検索種別に応じたlikeパターン）
+        SknjKougiConditions.append(strQuery, request, "sknkg.id.kougicd", "kougi", "kyosy.staffNo");
         // 回答状況：どちらか一方だけが指定された場合に絞り込む
         if (request.isMikaitou() != request.isKaitouzumi()) {
             HQLUtil.andAppend(strQuery, (request.isMikaitou() ? "not " : "") + "exists ("
@@ -102,36 +92,10 @@ public class SknjKbouDAOImpl extends AbstractHibernateDAO implements SknjKbouDAO
         if (StringUtil.notEmpty(request.getSkngrpcd())) {
             query.setString("skngrpcd", request.getSkngrpcd());
         }
-        if (StringUtil.notEmpty(request.getKougicd())) {
-            query.setString("kougicd", request.getKougicd() + "%");
-        }
         if (StringUtil.notEmpty(request.getSknkticd())) {
             query.setString("sknkticd", request.getSknkticd());
         }
-        if (StringUtil.notEmpty(request.getKougicdFrom())) {
-            query.setString("kougicdFrom", request.getKougicdFrom());
-        }
-        if (StringUtil.notEmpty(request.getKougicdTo())) {
-            query.setString("kougicdTo", request.getKougicdTo());
-        }
-        if (request.getKougicds() != null && request.getKougicds().length > 0) {
-            query.setParameterList("kougicds", request.getKougicds());
-        }
-        if (StringUtil.notEmpty(request.getRsunam())) {
-            query.setString("rsunam", request.getRsunam());
-        }
-        if (StringUtil.notEmpty(request.getStaffNo())) {
-            query.setString("staffNo", request.getStaffNo() + "%");
-        }
-        if (StringUtil.notEmpty(request.getStaffNoFrom())) {
-            query.setString("staffNoFrom", request.getStaffNoFrom());
-        }
-        if (StringUtil.notEmpty(request.getStaffNoTo())) {
-            query.setString("staffNoTo", request.getStaffNoTo());
-        }
-        if (request.getStaffNos() != null && request.getStaffNos().length > 0) {
-            query.setParameterList("staffNos", request.getStaffNos());
-        }
+        SknjKougiConditions.bind(query, request);
         HibernateUtil.setPagingCount(query, request);
         query.setResultTransformer(Transformers.aliasToBean(SknjKbouResponse.class));
         return query.list();
