@@ -46,6 +46,15 @@ public class KSiset implements Serializable {
     /** 試験収容人数 */
     private Integer syuyoSk;
 
+    /** その他1収容人数 */
+    private Integer syuyoT1;
+
+    /** その他2収容人数 */
+    private Integer syuyoT2;
+
+    /** その他3収容人数 */
+    private Integer syuyoT3;
+
     /** nullable persistent field */
     private String extend1;
 
@@ -238,6 +247,30 @@ public class KSiset implements Serializable {
 
     public void setSyuyoSk(Integer syuyoSk) {
         this.syuyoSk = syuyoSk;
+    }
+
+    public Integer getSyuyoT1() {
+        return this.syuyoT1;
+    }
+
+    public void setSyuyoT1(Integer syuyoT1) {
+        this.syuyoT1 = syuyoT1;
+    }
+
+    public Integer getSyuyoT2() {
+        return this.syuyoT2;
+    }
+
+    public void setSyuyoT2(Integer syuyoT2) {
+        this.syuyoT2 = syuyoT2;
+    }
+
+    public Integer getSyuyoT3() {
+        return this.syuyoT3;
+    }
+
+    public void setSyuyoT3(Integer syuyoT3) {
+        this.syuyoT3 = syuyoT3;
     }
 
     public String getExtend1() {

@@ -17,8 +17,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * 納付書: the print batch writes a line per target for each charge of the terms chosen in the print positions, with the
- * charged amount and the address of the record's kind.
+ * 納付書: the print batch writes a line per target, charge of the terms chosen in the print positions and subject (breakdown
+ * when chosen), with the charged amounts and the address of the record's kind.
  */
 public class GknoNofpAppServiceTest {
 
@@ -62,8 +62,27 @@ public class GknoNofpAppServiceTest {
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoNofpAppService.class).print(request);
         String[] lines = BatchTestSupport.printedLines(batchId);
         assertEquals(2, lines.length);
-        assertEquals("納付書,,B1,T1,,2024,S1,2024/05/31,N84001,納付花子,納付保護者,100-0002,東京都港区,,,,,305000", lines[0]);
-        assertEquals("納付書,,B1,T1,,2024,S2,2024/10/31,N84001,納付花子,納付保護者,100-0002,東京都港区,,,,,250000", lines[1]);
+        assertEquals("納付書,,B1,T1,,2024,S1,2024/05/31,N84001,納付花子,納付保護者,100-0002,東京都港区,,,,,305000,M84,,,305000", lines[0]);
+        assertEquals("納付書,,B1,T1,,2024,S2,2024/10/31,N84001,納付花子,納付保護者,100-0002,東京都港区,,,,,250000,M84,,,250000", lines[1]);
+    }
+
+    @Test
+    public void breakdownChoicePrintsALinePerBreakdownOfTheSubject() throws Exception {
+        GknoNofpRequest request = new GknoNofpRequest();
+        request.setCyokkrcd("K840");
+        request.setTaisyokn(GAKSE);
+        request.setBunsyocd("B1");
+        request.setUcytanicd("T1");
+        request.setUcyosynen(2024);
+        request.getUcysykicdList().add(term("S1"));
+        request.setCyouwkflag(true);
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        long batchId = ApplicationServiceRegistry.getServiceObject(GknoNofpAppService.class).print(request);
+        String[] lines = BatchTestSupport.printedLines(batchId);
+        assertEquals(2, lines.length);
+        assertEquals("納付書,,B1,T1,,2024,S1,2024/05/31,N84001,納付花子,納付保護者,100-0002,東京都港区,,,,,305000,M84,01,,300000", lines[0]);
+        assertEquals("納付書,,B1,T1,,2024,S1,2024/05/31,N84001,納付花子,納付保護者,100-0002,東京都港区,,,,,305000,M84,02,,5000", lines[1]);
     }
 
     @Test
@@ -86,7 +105,7 @@ public class GknoNofpAppServiceTest {
         long batchId = ApplicationServiceRegistry.getServiceObject(GknoNofpAppService.class).print(request);
         String[] lines = BatchTestSupport.printedLines(batchId);
         assertEquals(1, lines.length);
-        assertEquals("納付書,,B1,T1,,2024,S1,2024/05/31,N84001,納付花子,納付保護者,100-0002,東京都港区,,,,,2000", lines[0]);
+        assertEquals("納付書,,B1,T1,,2024,S1,2024/05/31,N84001,納付花子,納付保護者,100-0002,東京都港区,,,,,2000,M84,,,2000", lines[0]);
     }
 
     private static Code term(String cysykicd) {

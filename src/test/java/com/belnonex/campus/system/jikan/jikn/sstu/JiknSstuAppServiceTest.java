@@ -122,6 +122,25 @@ public class JiknSstuAppServiceTest {
         assertTrue(service.findSisetuInfoList(request).isEmpty());
     }
 
+    /** 収容人数（その他1～3） entered on the detail tab are kept with the facility and shown again. */
+    @Test
+    public void otherCapacitiesAreKept() {
+        JiknSstuAppService service = ApplicationServiceRegistry.getServiceObject(JiknSstuAppService.class);
+        String code = "F" + TestIds.unique(943000, 1000, 1);
+        JiknSstuResponse response = new JiknSstuResponse();
+        response.setSisetucd(code);
+        response.setSstbunkn(KubunJikan.SISETSYUBETU_SISET.getValue());
+        response.setSyuyoT1(30);
+        response.setSyuyoT3(5);
+        service.create(response);
+        JiknSstuRequest request = new JiknSstuRequest();
+        request.setSisetucdFrom(code);
+        request.setSisetucdTo(code);
+        JiknSstuResponse found = service.findSisetuInfoList(request).get(0);
+        assertEquals(Integer.valueOf(30), found.getSyuyoT1());
+        assertEquals(Integer.valueOf(5), found.getSyuyoT3());
+    }
+
     private static String facility() {
         String code = "F" + TestIds.unique(943000, 1000, 1);
         JiknSstuResponse response = new JiknSstuResponse();

@@ -106,6 +106,17 @@ public class KanzSsnrAppServiceTest {
     }
 
     @Test
+    public void showsTheRelatedAssetsNumberAndName() throws Exception {
+        sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, UPDATENO) VALUES (?, ?, 'main desk', 1)", src, no + "K");
+        sql("UPDATE H_SISANTBL SET KRYHT_ID = ? WHERE SISAN_ID = ?", src, id);
+        FindHSisanDetailRequest request = new FindHSisanDetailRequest();
+        request.setSisanId(id);
+        KanzSsnrResponse response = service().findSearchList(request);
+        assertEquals(no + "K", response.getKrysisanNo());
+        assertEquals("main desk", response.getKrysisannam());
+    }
+
+    @Test
     public void departmentRowsOfTheMovements() {
         KanzSsnrMeisaiIdoRequest request = new KanzSsnrMeisaiIdoRequest();
         request.setSisanId(id);

@@ -10,6 +10,7 @@ import com.belnonex.campus.domain.Kggrp;
 import com.belnonex.campus.domain.kengn.bean.FindKggrpListRequest;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyotu.cmst.kggu.app.CmstKgguAppService;
@@ -18,6 +19,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.hibernate.Session;
 import org.junit.Test;
 
 /**
@@ -56,6 +58,24 @@ public class CmstKgguAppServiceTest {
         service.deleteKggrpAndKggkgByGroupCd(service.findKggrpByPrimaryKey("G901"));
         assertFalse(service.existsKggrp("G901"));
         assertEquals(0, service.findKggkgList("G901").size());
+    }
+
+    /** The member list of CmstKgguKggkgPanel shows each student's 学年. */
+    @Test
+    public void memberListShowsTheGrade() {
+        UserManager.registerGlobal(new DummyUser("c1test"));
+        CmstKgguAppService service = ApplicationServiceRegistry.getServiceObject(CmstKgguAppService.class);
+        int id = TestIds.unique(100, 800, 1);
+        String groupCd = "M" + id;
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, UPDATENO) VALUES (" + (900000 + id) + ", 'member', 0)").executeUpdate();
+        session.createSQLQuery("INSERT INTO GAKSETBL (GAKSE_ID, KOJIN_ID, GAKSEKNO, GRADE_CD) VALUES (" + (900000 + id) + ", "
+                + (900000 + id) + ", 'KG" + id + "', '3')").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        service.createKggkgList(Collections.singletonList(new Kggkg(new KggkgPK(900000 + id, groupCd))));
+        assertEquals("3", service.findKggkgGakseList(groupCd).get(0).getGradeCd());
     }
 
     /** As CmstKgguKggkgPanel.updateKggrp: the listed group, its name changed, is saved and read back. */

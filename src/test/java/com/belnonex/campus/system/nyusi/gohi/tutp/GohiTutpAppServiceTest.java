@@ -31,6 +31,8 @@ public class GohiTutpAppServiceTest {
 
     private int passed;
 
+    private String extend1;
+
     @Before
     public void setUp() {
         DummyUser user = new DummyUser("h59test");
@@ -62,6 +64,17 @@ public class GohiTutpAppServiceTest {
         assertTrue(lines[0], lines[0].contains(",9000001,沖縄県那覇市,"));
     }
 
+    /** 拡張項目の条件を入れると、その値の出願者だけです. */
+    @Test
+    public void printsOnlyTheApplicantsOfTheExtensionItemValue() throws Exception {
+        int other = data.sgnjy("T003", "11", "ツウチサブロウ");
+        GohiTestData.sql("UPDATE N_SGNJYTBL SET EXTEND1 = 'X1' WHERE SIGAN_ID = " + other);
+        extend1 = "X1";
+        String[] lines = print();
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].contains(",T003,"));
+    }
+
     private String[] print() throws Exception {
         GohiTutpRequest request = new GohiTutpRequest();
         request.setNyusinen(data.nyusinen);
@@ -70,6 +83,7 @@ public class GohiTutpAppServiceTest {
         request.setBunsyocd("B1");
         request.setHakkoudy(new SimpleDateFormat("yyyy/MM/dd").parse("2026/02/10"));
         request.setGenJyusycd("2");
+        request.setExtend1(extend1);
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         long batchId = ApplicationServiceRegistry.getServiceObject(GohiTutpAppService.class).print(request);

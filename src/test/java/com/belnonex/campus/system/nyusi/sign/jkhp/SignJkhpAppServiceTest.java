@@ -44,4 +44,23 @@ public class SignJkhpAppServiceTest {
         assertEquals(1, lines.length);
         assertEquals("受験票,,,2026,推薦入試,01,02,C001,受験一郎,カナC001,,R1", lines[0]);
     }
+
+    @Test
+    public void printsOnlyUnissuedTicketsWhenOnlyMihakkoIsChecked() throws Exception {
+        SignTestData data = new SignTestData();
+        data.sgnjy("C002", "未発行", "R1");
+        int issued = data.sgnjy("C003", "発行済", "R1");
+        SignTestData.sql("UPDATE N_SGNJYTBL SET JYKHKFLG = '1' WHERE SIGAN_ID = " + issued);
+        SignJkhpRequest request = new SignJkhpRequest();
+        request.setNyusinen(data.nyusinen);
+        request.setNyusedcds(new String[] {data.nyusedcd});
+        request.setMihakko(true);
+        request.setHakkosumi(false);
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        String[] lines = SignTestData.waitForCsv(
+                ApplicationServiceRegistry.getServiceObject(SignJkhpAppService.class).print(request));
+        assertEquals(1, lines.length);
+        assertEquals("受験票,,,2026,推薦入試,01,02,C002,未発行,カナC002,,R1", lines[0]);
+    }
 }

@@ -62,6 +62,8 @@ public class SinySnypAppServiceTest {
             sinny.setNyugkDy(i < 2 ? new Date() : null);
             session.save(sinny);
         }
+        session.flush();
+        session.createSQLQuery("UPDATE SINNYTBL SET EXTEND1 = 'X1' WHERE GAKSEKNO = '" + settiCd + "1'").executeUpdate();
         session.getTransaction().commit();
         session.close();
 
@@ -83,5 +85,11 @@ public class SinySnypAppServiceTest {
         lines = GkseTestData.print(ApplicationServiceRegistry.getServiceObject(SinySnypAppService.class), request);
         assertEquals(2, lines.length);
         assertTrue(lines[0], lines[0].contains("," + settiCd + "2,"));
+
+        // an extension item condition of the screen keeps the students of that value
+        request.setExtend1("X1");
+        lines = GkseTestData.print(ApplicationServiceRegistry.getServiceObject(SinySnypAppService.class), request);
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].contains("," + settiCd + "1,"));
     }
 }

@@ -121,6 +121,20 @@ public class YnhnStiuAppServiceTest {
         assertEquals(2, service.findSateiList(sateiRequest()).size());
     }
 
+    /** The purpose list shows each code's カナ name. */
+    @Test
+    public void purposesCarryTheirKanaName() {
+        YnhnBudgetTestSupport.exec("UPDATE H_MOCODTBL SET MOKNAM_K = 'ｼｮｳﾓｳﾋﾝ' WHERE MOKKNRCD = ? AND KAIKENEN = ? AND MOKTKICD = ?",
+                budget.mokknrcd1, budget.kaikenen, a1);
+        FindHMocodListRequest codes = new FindHMocodListRequest();
+        codes.setKaisyocd(budget.kaisyocd);
+        codes.setYsntkecd(budget.ysntkecd);
+        codes.setKaikenen(budget.kaikenen);
+        codes.setMokknrcd(budget.mokknrcd1);
+        codes.setMoktkicd(a1);
+        assertEquals("ｼｮｳﾓｳﾋﾝ", service.findHMocodList(codes).get(0).getMoknamK());
+    }
+
     @Test
     public void aSaveRefusedOnOneStaleItemKeepsTheOtherItems() {
         YnhnStiuSateiResponse x1 = service.findSateiList(sateiRequest()).get(0);

@@ -1,6 +1,12 @@
 package com.belnonex.campus.system.gakno.gkno.nofp.app.impl;
 
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.domain.codes.util.CodeUtil;
+import com.belnonex.campus.domain.common.gakno.KubunGakno;
+import com.belnonex.campus.domain.gakno.common.bean.FindHCyuwkInfoCysykiResponse;
+import com.belnonex.campus.domain.gakno.common.bean.FindHCyuwkInfoRequest;
+import com.belnonex.campus.domain.gakno.common.bean.FindHCyuwkInfoResponse;
+import com.belnonex.campus.domain.gakno.common.dao.GknoComDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
 import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
@@ -11,7 +17,9 @@ import com.belnonex.campus.system.gakno.gkno.nofp.dao.GknoNofpDAO;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -23,6 +31,9 @@ public class GknoNofpPrintBatchImpl extends AbstractPrintBatch implements GknoNo
 
     /** 納付書DAO */
     private GknoNofpDAO gknoNofpDAO;
+
+    /** 学納共通DAO */
+    private GknoComDAO gknoComDAO;
 
     /**
      * 印刷対象の件数を設定します。
@@ -36,7 +47,8 @@ public class GknoNofpPrintBatchImpl extends AbstractPrintBatch implements GknoNo
     /**
      * 納付書の行を帳票CSVに出力します。
      * 列: 帳票タイトル、発行日、文書コード、徴収単位コード、徴収単位名称、徴収年度、徴収時期、収納期限日、対象番号、氏名、
-     * 宛名、郵便番号、住所1～4、電話番号、徴収金額
+     * 宛名、郵便番号、住所1～4、電話番号、徴収金額、科目コード、内訳コード、科目（内訳）名称、科目（内訳）の徴収額
+     * (科目、画面で「内訳」のときは内訳ごとに1行)
      * @return バッチ実行結果
      */
     @Override
@@ -64,12 +76,51 @@ public class GknoNofpPrintBatchImpl extends AbstractPrintBatch implements GknoNo
             record.add(StringUtils.defaultString(r.getJyusyo4()));
             record.add(StringUtils.defaultString(r.getPhoneNo()));
             record.add(r.getCyosyyen() == null ? "" : r.getCyosyyen().toPlainString());
-            csvDataList.add(record);
+            Map<String, String[]> lines = uchiwake(request, r);
+            if (lines.isEmpty()) {
+                lines.put("", new String[] {"", "", "", ""});
+            }
+            for (String[] line : lines.values()) {
+                List<String> out = new ArrayList<String>(record);
+                for (String value : line) {
+                    out.add(value);
+                }
+                csvDataList.add(out);
+            }
         }
         writeCSV(csvDataList);
         countUp(list.size());
 
         return next();
+    }
+
+    /**
+     * 納付書の徴収の科目（画面で「内訳」のときは内訳）ごとの 科目コード、内訳コード、名称、徴収額 を返します。
+     */
+    protected Map<String, String[]> uchiwake(GknoNofpRequest request, GknoNofpResponse response) {
+        boolean uwk = request.isCyouwkflag();
+        FindHCyuwkInfoRequest cyuwkRequest = new FindHCyuwkInfoRequest();
+        cyuwkRequest.setCyokkrcd(request.getCyokkrcd());
+        cyuwkRequest.setTaisyokn(request.getTaisyokn());
+        cyuwkRequest.setTaisyId(response.getTaisyId());
+        cyuwkRequest.setCyouwkflag(uwk);
+        cyuwkRequest.getCyosyuInfoList().add(new FindHCyuwkInfoRequest.CyosyuInfo(response.getCytanicd(),
+                response.getCyosynen(), response.getCysykicd(), response.getCyorrkno()));
+        Map<String, String[]> lines = new LinkedHashMap<String, String[]>();
+        for (FindHCyuwkInfoResponse cyuwk : getGknoComDAO().findHCyuwkInfo(cyuwkRequest)) {
+            String key = uwk ? cyuwk.getCyokmkcd() + "\t" + cyuwk.getCyouwkcd() : cyuwk.getCyokmkcd();
+            String[] line = lines.get(key);
+            if (line == null) {
+                line = new String[] {cyuwk.getCyokmkcd(), uwk ? cyuwk.getCyouwkcd() : "", StringUtils.defaultString(uwk
+                        ? cyuwk.getCuwnamC() : CodeUtil.getCodnamR(KubunGakno.CODE_CYOKMK, cyuwk.getCyokmkcd())), "0"};
+                lines.put(key, line);
+            }
+            for (FindHCyuwkInfoCysykiResponse cysyki : cyuwk.getFindHCyuwkInfoCysykiResponseList()) {
+                line[3] = String.valueOf(Long.parseLong(line[3])
+                        + (cysyki.getCyosyyen() == null ? 0 : cysyki.getCyosyyen().longValue()));
+            }
+        }
+        return lines;
     }
 
     /**
@@ -87,5 +138,14 @@ public class GknoNofpPrintBatchImpl extends AbstractPrintBatch implements GknoNo
     @DAO
     public void setGknoNofpDAO(GknoNofpDAO gknoNofpDAO) {
         this.gknoNofpDAO = gknoNofpDAO;
+    }
+
+    public GknoComDAO getGknoComDAO() {
+        return gknoComDAO;
+    }
+
+    @DAO
+    public void setGknoComDAO(GknoComDAO gknoComDAO) {
+        this.gknoComDAO = gknoComDAO;
     }
 }

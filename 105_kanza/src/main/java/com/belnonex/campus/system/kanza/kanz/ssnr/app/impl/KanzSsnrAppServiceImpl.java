@@ -12,6 +12,8 @@ import com.belnonex.campus.domain.kanza.common.bean.FindHSisanDetailRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSisanDetailResponse;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSisanListRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSisanListResponse;
+import com.belnonex.campus.domain.kanza.common.bean.FindHSisanRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindHSisanResponse;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSsnmsListResponse;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSykykListRequest;
 import com.belnonex.campus.domain.kanza.common.dao.KanzComDAO;
@@ -82,6 +84,14 @@ public class KanzSsnrAppServiceImpl implements KanzSsnrAppService {
         }
         response.setSsnmsResponse(info.getSsnmsList());
         response.setSntflList(info.getSntflList());
+        if (sisan.getKryhtId() != null) {
+            // 関連資産の資産番号・名称
+            FindHSisanRequest kryhtRequest = new FindHSisanRequest();
+            kryhtRequest.setSisanId(sisan.getKryhtId());
+            FindHSisanResponse kryht = getKanzComDAO().findHSisan(kryhtRequest);
+            response.setKrysisanNo(kryht == null ? null : kryht.getSisanNo());
+            response.setKrysisannam(kryht == null ? null : kryht.getSisannam());
+        }
 
         FindHSykykListRequest sykykRequest = new FindHSykykListRequest();
         sykykRequest.setSisanId(sisan.getSisanId());

@@ -34,6 +34,7 @@ public class CmstKgguDAOImpl extends AbstractHibernateDAO implements CmstKgguDAO
 		HQLUtil.appendSelectItem(strQuery, "kojin.kojinId");
 		HQLUtil.appendSelectItem(strQuery, "gakse.gakseId");
 		HQLUtil.appendSelectItem(strQuery, "gakse.gaksekno");
+		HQLUtil.appendSelectItem(strQuery, "gakse.gradeCd");
 		HQLUtil.appendSelectItem(strQuery, "kojin.shimeiC");
 		HQLUtil.appendSelectItem(strQuery, "kojin.shimeiK");
 		HQLUtil.appendSelectItem(strQuery, "syozk.szknamC");

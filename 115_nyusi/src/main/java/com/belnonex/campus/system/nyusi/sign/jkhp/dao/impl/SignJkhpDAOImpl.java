@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.nyusi.sign.jkhp.dao.impl;
 
 import com.belnonex.campus.domain.NSgnjy;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
@@ -46,11 +47,14 @@ public class SignJkhpDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
     }
 
     /**
-     * FROM句とWHERE句を追記します.
+     * FROM句とWHERE句を追記します. 発行状況は未発行・発行済の片方だけの指定で受験票発行フラグに絞ります.
      */
     protected void appendFromWhere(StringBuilder strQuery, SignJkhpRequest request) {
         GohiSgnjyHQLUtil.appendFrom(strQuery);
         GohiSgnjyHQLUtil.appendWhere(strQuery, request);
+        HQLUtil.andAppend(strQuery, "sgnjy.jykhkflg = :jykhkflgOn", request.getHakkosumi() && !request.getMihakko());
+        HQLUtil.andAppend(strQuery, "(sgnjy.jykhkflg is null or sgnjy.jykhkflg <> :jykhkflgOn)",
+                request.getMihakko() && !request.getHakkosumi());
     }
 
     /**
@@ -59,6 +63,9 @@ public class SignJkhpDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
     protected Query createQuery(StringBuilder strQuery, SignJkhpRequest request) {
         Query query = getSession().createQuery(strQuery.toString());
         query.setProperties(request);
+        if (request.getMihakko() != request.getHakkosumi()) {
+            query.setString("jykhkflgOn", KubunCommon.TAISYOU_YES.getValue());
+        }
         return query;
     }
 }
