@@ -41,7 +41,9 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.hibernate.Session;
 
@@ -130,6 +132,26 @@ public final class KanzTestSupport {
         sql("INSERT INTO H_SYKYKTBL (SSNID_ID, SSNIDONO, KAIKENEN, KSSTKYEN, KSRUIYEN, ZGSTKYEN, ZGRUIYEN, SYKYKYEN, JYSYKYEN, UPDATENO)"
                 + " VALUES (?, 1, 2026, 0, 0, 3000, 0, 0, 0, 1)",
                 sisanId);
+    }
+
+
+    /**
+     * Gives the asset {@code sisanId} the values that the asset conditions of the print screens pick and returns them
+     * by request property: 取得区分 T1, 補助金 H1, リース 1, 管理番号 O+id+A, 資産グループ G+id, and a 資産種類グループ R+id
+     * that holds the asset kind {@code ssnsricd}.
+     */
+    public static Map<String, String> assetConditions(long sisanId, String ssnsricd) throws Exception {
+        sql("UPDATE H_SISANTBL SET SSNSTKCD = 'T1', HOJOKNCD = 'H1', LESTSYKN = '1', OLDSSNNO = ?, SSNGRPCD = ? WHERE SISAN_ID = ?",
+                "O" + sisanId + "A", "G" + sisanId, sisanId);
+        sql("MERGE INTO H_SSGRPTBL (SSRGRPCD, SSNSRICD, UPDATENO) KEY (SSRGRPCD, SSNSRICD) VALUES (?, ?, 0)", "R" + sisanId, ssnsricd);
+        Map<String, String> values = new HashMap<String, String>();
+        values.put("ssnstkcd", "T1");
+        values.put("hojokncd", "H1");
+        values.put("lestsykn", "1");
+        values.put("oldssnno", "O" + sisanId + "A");
+        values.put("ssngrpcd", "G" + sisanId);
+        values.put("ssrgrpcd", "R" + sisanId);
+        return values;
     }
 
     /**

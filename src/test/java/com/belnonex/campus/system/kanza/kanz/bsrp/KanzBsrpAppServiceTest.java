@@ -4,8 +4,10 @@ import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
@@ -13,6 +15,7 @@ import com.belnonex.campus.system.kanza.kanz.bsrp.app.KanzBsrpAppService;
 import com.belnonex.campus.system.kanza.kanz.bsrp.bean.KanzBsrpRequest;
 
 import java.util.Arrays;
+import java.util.Map;
 
 import org.hibernate.Session;
 import org.junit.Before;
@@ -85,5 +88,21 @@ public class KanzBsrpAppServiceTest {
 
     private String[] print(KanzBsrpRequest request) throws Exception {
         return KanzTestSupport.print(ApplicationServiceRegistry.getServiceObject(KanzBsrpAppService.class), request);
+    }
+
+    /** 取得区分, 補助金, リース, 管理番号, キャンパス and 枝番 each narrow the assets. */
+    @Test
+    public void assetConditionsNarrowTheAssets() throws Exception {
+        Map<String, String> values = KanzTestSupport.assetConditions(ID, "2");
+        sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, CAMPUSCD, SSNEDANO, UPDATENO)"
+                + " VALUES (?, ?, 2, 'D1', ?, 'C1', 'E1', 1)", ID, ID, KubunCommon.YUKRECKN_YUKO.getValue());
+        values.put("campuscd", "C1");
+        values.put("ssnedanoFrom", "E1");
+        for (String name : new String[] {"ssnstkcd", "hojokncd", "lestsykn", "oldssnno", "campuscd", "ssnedanoFrom"}) {
+            KanzBsrpRequest request = new KanzBsrpRequest();
+            request.setSisanNo(NO);
+            PropertyUtil.setProperty(request, name, values.get(name));
+            assertEquals(name, Arrays.asList("出処一覧表," + NO + "1,desk,2024/04/01,2024,2,,,,,3"), Arrays.asList(print(request)));
+        }
     }
 }

@@ -7,11 +7,13 @@ import com.belnonex.campus.TestIds;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.gmsp.app.KanzGmspAppService;
 import com.belnonex.campus.system.kanza.kanz.gmsp.bean.KanzGmspRequest;
 
 import java.util.Arrays;
+import java.util.Map;
 
 import org.hibernate.Session;
 import org.junit.Before;
@@ -95,5 +97,17 @@ public class KanzGmspAppServiceTest {
 
     private String[] print(KanzGmspRequest request) throws Exception {
         return KanzTestSupport.print(ApplicationServiceRegistry.getServiceObject(KanzGmspAppService.class), request);
+    }
+
+    /** 取得区分, 補助金, リース, 管理番号, 資産グループ and 資産種類グループ each narrow the assets. */
+    @Test
+    public void assetConditionsNarrowTheAssets() throws Exception {
+        sql("UPDATE H_SSNIDTBL SET SSNSRICD = ? WHERE SISAN_ID = ?", "Q" + ID, ID);
+        Map<String, String> values = KanzTestSupport.assetConditions(ID, "Q" + ID);
+        for (String name : new String[] {"ssnstkcd", "hojokncd", "lestsykn", "oldssnno", "ssngrpcd", "ssrgrpcd"}) {
+            KanzGmspRequest request = request();
+            PropertyUtil.setProperty(request, name, values.get(name));
+            assertEquals(name, Arrays.asList("減価償却明細表,," + NO + "1,desk,,,5,,1000,200,,,200,,,"), Arrays.asList(print(request)));
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.kanza.kanz.gsup;
 
 import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.info;
+import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.TestIds;
@@ -9,6 +10,8 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kanza.common.ui.swing.CollectItem;
@@ -17,8 +20,10 @@ import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.gsup.app.KanzGsupAppService;
 import com.belnonex.campus.system.kanza.kanz.gsup.bean.KanzGsupRequest;
 
+import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Map;
 
 import org.hibernate.Session;
 import org.junit.Before;
@@ -97,5 +102,42 @@ public class KanzGsupAppServiceTest {
 
     private String[] print(KanzGsupRequest request) throws Exception {
         return KanzTestSupport.print(ApplicationServiceRegistry.getServiceObject(KanzGsupAppService.class), request);
+    }
+
+    /** 取得区分, 補助金, リース, 管理番号, 資産グループ and 資産種類グループ each narrow the assets. */
+    @Test
+    public void assetConditionsNarrowTheAssets() throws Exception {
+        sql("MERGE INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, SYUTOKDY, UPDATENO) KEY (SISAN_ID) VALUES (?, ?, 'desk', DATE '2020-04-01', 1)",
+                ID, NO + "1");
+        Map<String, String> values = KanzTestSupport.assetConditions(ID, "K1");
+        for (String name : new String[] {"ssnstkcd", "hojokncd", "lestsykn", "oldssnno", "ssngrpcd", "ssrgrpcd"}) {
+            KanzGsupRequest request = request();
+            PropertyUtil.setProperty(request, name, values.get(name));
+            assertEquals(name, Arrays.asList("減価償却額推移表,,K1,,2020,100,2021,200"), Arrays.asList(print(request)));
+        }
+        KanzGsupRequest request = request();
+        request.setSyutokdyFrom(DateUtil.convertStringToDate("2020/01/01"));
+        assertEquals(Arrays.asList("減価償却額推移表,,K1,,2020,100,2021,200"), Arrays.asList(print(request)));
+    }
+
+    /** The 資産異動日 picks the movement number in force on it, and ０円を除く leaves out the years without depreciation. */
+    @Test
+    public void movementDateAndZeroDepreciation() throws Exception {
+        long id = TestIds.unique(953000, 1000, 2);
+        for (Object[] row : new Object[][] {{1, "2020-04-01", 2020, 100}, {2, "2021-06-01", 2020, 100}, {2, "2021-06-01", 2021, 0},
+                {2, "2021-06-01", 2022, 70}}) {
+            sql("MERGE INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SISAN_NO, SSNIDODY, SSNSRICD, BUMONCD, UPDATENO) KEY (SSNID_ID, SSNIDONO)"
+                    + " VALUES (?, ?, ?, ?, ?, 'K1', 'D1', 1)", id, row[0], id, "GZ" + id + "A", Timestamp.valueOf(row[1] + " 00:00:00"));
+            sql("INSERT INTO H_SYKYKTBL (SSNID_ID, SSNIDONO, KAIKENEN, SYKYKYEN, JYSYKYEN, UPDATENO) VALUES (?, ?, ?, ?, 0, 1)",
+                    id, row[0], row[2], row[3]);
+        }
+        KanzGsupRequest request = request();
+        request.setSisanNo("GZ" + id + "A");
+        request.setSyuryonendo(2022);
+        request.setSsnidody(DateUtil.convertStringToDate("2021/03/31"));
+        assertEquals(Arrays.asList("減価償却額推移表,,K1,,2020,100"), Arrays.asList(print(request)));
+        request.setSsnidody(null);
+        request.setTokisykyk(true);
+        assertEquals(Arrays.asList("減価償却額推移表,,K1,,2020,100,2022,70"), Arrays.asList(print(request)));
     }
 }

@@ -6,6 +6,7 @@ import com.belnonex.campus.TestIds;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
@@ -13,6 +14,7 @@ import com.belnonex.campus.system.kanza.kanz.idop.app.KanzIdopAppService;
 import com.belnonex.campus.system.kanza.kanz.idop.bean.KanzIdopRequest;
 
 import java.util.Arrays;
+import java.util.Map;
 
 import org.hibernate.Session;
 import org.junit.Before;
@@ -77,5 +79,17 @@ public class KanzIdopAppServiceTest {
 
     private String[] print(KanzIdopRequest request) throws Exception {
         return KanzTestSupport.print(ApplicationServiceRegistry.getServiceObject(KanzIdopAppService.class), request);
+    }
+
+    /** 取得区分, 補助金, リース and 管理番号 each narrow the movements to their assets'. */
+    @Test
+    public void assetConditionsNarrowTheMovements() throws Exception {
+        Map<String, String> values = KanzTestSupport.assetConditions(ID, "-");
+        for (String name : new String[] {"ssnstkcd", "hojokncd", "lestsykn", "oldssnno"}) {
+            KanzIdopRequest request = request();
+            request.setSsnidodyFrom(DateUtil.convertStringToDate("2021/05/01"));
+            PropertyUtil.setProperty(request, name, values.get(name));
+            assertEquals(name, Arrays.asList("資産異動一覧表,,2021/06/01," + NO + "1,desk,B1,2,,600,1,D1,"), Arrays.asList(print(request)));
+        }
     }
 }

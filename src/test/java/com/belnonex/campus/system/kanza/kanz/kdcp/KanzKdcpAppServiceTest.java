@@ -9,6 +9,7 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
@@ -16,6 +17,7 @@ import com.belnonex.campus.system.kanza.kanz.kdcp.app.KanzKdcpAppService;
 import com.belnonex.campus.system.kanza.kanz.kdcp.bean.KanzKdcpRequest;
 
 import java.util.Arrays;
+import java.util.Map;
 
 import org.hibernate.Session;
 import org.junit.Before;
@@ -103,5 +105,22 @@ public class KanzKdcpAppServiceTest {
 
     private String[] print(KanzKdcpRequest request) throws Exception {
         return KanzTestSupport.print(ApplicationServiceRegistry.getServiceObject(KanzKdcpAppService.class), request);
+    }
+
+    /** 取得区分, 補助金, リース and 管理番号 each narrow the assets. */
+    @Test
+    public void assetConditionsNarrowTheAssets() throws Exception {
+        sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, UPDATENO) VALUES (?, ?, 'chair', 1)", ID + 1, "KD" + ID + "B");
+        sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SSNIDODY, SSNSRICD, SYUTKYEN, SUURYOU, TAIYONEN, BUMONCD, UPDATENO)"
+                + " VALUES (?, 1, ?, DATE '2020-04-01', 'S1', 100, 1, 5, 'D1', 1)", ID + 1, ID + 1);
+        Map<String, String> values = KanzTestSupport.assetConditions(ID, "S1");
+        for (String name : new String[] {"ssnstkcd", "hojokncd", "lestsykn", "oldssnno"}) {
+            KanzKdcpRequest request = new KanzKdcpRequest();
+            request.setSisanNo("KD" + ID);
+            request.setSsnidody(DateUtil.convertStringToDate("2021/03/31"));
+            PropertyUtil.setProperty(request, name, values.get(name));
+            assertEquals(name, Arrays.asList("固定資産台帳,KD" + ID + ",desk,,S1,,,,1000,2,5,D1", "固定資産台帳,KD" + ID + ",K1",
+                    "固定資産台帳,KD" + ID + ",K2"), Arrays.asList(print(request)));
+        }
     }
 }

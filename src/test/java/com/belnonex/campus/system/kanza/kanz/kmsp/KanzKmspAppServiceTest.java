@@ -8,12 +8,14 @@ import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.kmsp.app.KanzKmspAppService;
 import com.belnonex.campus.system.kanza.kanz.kmsp.bean.KanzKmspRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Map;
 
 import org.hibernate.Session;
 import org.junit.Before;
@@ -88,5 +90,17 @@ public class KanzKmspAppServiceTest {
 
     private String[] print(KanzKmspRequest request) throws Exception {
         return KanzTestSupport.print(ApplicationServiceRegistry.getServiceObject(KanzKmspAppService.class), request);
+    }
+
+    /** 取得区分, 補助金, リース, 管理番号, 資産グループ and 資産種類グループ each narrow the assets. */
+    @Test
+    public void assetConditionsNarrowTheAssets() throws Exception {
+        sql("UPDATE H_SSNIDTBL SET SSNSRICD = ? WHERE SISAN_ID = ?", "Q" + ID, ID);
+        Map<String, String> values = KanzTestSupport.assetConditions(ID, "Q" + ID);
+        for (String name : new String[] {"ssnstkcd", "hojokncd", "lestsykn", "oldssnno", "ssngrpcd", "ssrgrpcd"}) {
+            KanzKmspRequest request = request();
+            PropertyUtil.setProperty(request, name, values.get(name));
+            assertEquals(name, Arrays.asList("固定資産明細表,," + NO + "1,desk,,1000,2,,5,700,,,"), Arrays.asList(print(request)));
+        }
     }
 }

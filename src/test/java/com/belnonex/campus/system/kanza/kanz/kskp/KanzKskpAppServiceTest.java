@@ -6,6 +6,7 @@ import com.belnonex.campus.TestIds;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.system.kanza.common.ui.swing.CollectItem;
 import com.belnonex.campus.system.kanza.common.ui.swing.CollectItemList;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
@@ -13,6 +14,7 @@ import com.belnonex.campus.system.kanza.kanz.kskp.app.KanzKskpAppService;
 import com.belnonex.campus.system.kanza.kanz.kskp.bean.KanzKskpRequest;
 
 import java.util.Arrays;
+import java.util.Map;
 
 import org.hibernate.Session;
 import org.junit.Before;
@@ -79,5 +81,16 @@ public class KanzKskpAppServiceTest {
 
     private String[] print(KanzKskpRequest request) throws Exception {
         return KanzTestSupport.print(ApplicationServiceRegistry.getServiceObject(KanzKskpAppService.class), request);
+    }
+
+    /** 取得区分, 補助金, リース, 管理番号 and 資産グループ each narrow the summed assets. */
+    @Test
+    public void assetConditionsNarrowTheAssets() throws Exception {
+        Map<String, String> values = KanzTestSupport.assetConditions(ID, "K" + ID);
+        for (String name : new String[] {"ssnstkcd", "hojokncd", "lestsykn", "oldssnno", "ssngrpcd"}) {
+            KanzKskpRequest request = request();
+            PropertyUtil.setProperty(request, name, values.get(name));
+            assertEquals(name, Arrays.asList("固定資産明細表,,,,1000,100,0,0,50,0,40"), Arrays.asList(print(request)));
+        }
     }
 }

@@ -10,6 +10,7 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.ObjectUtil;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.frameworkx.download.DownloadDefinition;
 import com.belnonex.campus.frameworkx.download.DownloadRequest;
 import com.belnonex.campus.frameworkx.download.app.DownloadAppService;
@@ -20,6 +21,7 @@ import com.belnonex.campus.system.kanza.kanz.ssnd.bean.KanzSsndRequest;
 import java.sql.Timestamp;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.hibernate.Session;
 import org.junit.Test;
@@ -113,5 +115,26 @@ public class KanzSsndDownloadTest {
         Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
         return Arrays.asList(BatchTestSupport.downloadData(batst).replace("\"", "").trim().split("\r?\n"));
+    }
+
+    /** 取得区分, 補助金, リース, 管理番号 and 資産グループ each narrow the assets. */
+    @Test
+    public void assetConditionsNarrowTheAssets() throws Exception {
+        DownloadDefinition definition = KanzTestSupport.definition("h50test", "KanzSsnd");
+        long id = TestIds.unique(954000, 1000, 2);
+        for (long a = id; a < id + 2; a++) {
+            KanzTestSupport.sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, SYUTOKDY, UPDATENO) VALUES (?, ?, 'desk', DATE '2020-04-01', 1)",
+                    a, "SC" + a);
+            KanzTestSupport.sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SSNIDODY, SSNSRICD, SYUTKYEN, GNKRUYEN, SUURYOU, BUMONCD, UPDATENO)"
+                    + " VALUES (?, 1, ?, DATE '2020-04-01', 'K1', 900, 900, 1, 'D1', 1)", a, a);
+        }
+        Map<String, String> values = KanzTestSupport.assetConditions(id, "K1");
+        for (String name : new String[] {"ssnstkcd", "hojokncd", "lestsykn", "oldssnno", "ssngrpcd"}) {
+            KanzSsndRequest find = (KanzSsndRequest) ObjectUtil.getInstance(definition.getUIClassName(), DownloadManager.class)
+                    .getFindRequest();
+            find.setSisanNos(new String[] {"SC" + id, "SC" + (id + 1)});
+            PropertyUtil.setProperty(find, name, values.get(name));
+            assertEquals(name, Arrays.asList(HEAD, "SC" + id + ",desk,2020-04-01,K1,,900,900,1,D1"), download(definition, find));
+        }
     }
 }

@@ -7,6 +7,7 @@ import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
@@ -14,6 +15,7 @@ import com.belnonex.campus.system.kanza.kanz.ssnp.app.KanzSsnpAppService;
 import com.belnonex.campus.system.kanza.kanz.ssnp.bean.KanzSsnpRequest;
 
 import java.util.Arrays;
+import java.util.Map;
 
 import org.hibernate.Session;
 import org.junit.Before;
@@ -93,5 +95,16 @@ public class KanzSsnpAppServiceTest {
 
     private String[] print(KanzSsnpRequest request) throws Exception {
         return KanzTestSupport.print(ApplicationServiceRegistry.getServiceObject(KanzSsnpAppService.class), request);
+    }
+
+    /** 取得区分, 補助金, リース, 管理番号 and 資産グループ each narrow the assets. */
+    @Test
+    public void assetConditionsNarrowTheAssets() throws Exception {
+        Map<String, String> values = KanzTestSupport.assetConditions(ID, "S1");
+        for (String name : new String[] {"ssnstkcd", "hojokncd", "lestsykn", "oldssnno", "ssngrpcd"}) {
+            KanzSsnpRequest request = request();
+            PropertyUtil.setProperty(request, name, values.get(name));
+            assertEquals(name, Arrays.asList("資産一覧表,," + NO + "1,desk,2020/05/01,S1,,,,1000,2,D1,K1"), Arrays.asList(print(request)));
+        }
     }
 }

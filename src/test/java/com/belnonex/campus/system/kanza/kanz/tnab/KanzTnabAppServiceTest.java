@@ -10,8 +10,11 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.kanza.KubunKanza;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.PropertyUtil;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.tnab.app.KanzTnabAppService;
 import com.belnonex.campus.system.kanza.kanz.tnab.bean.KanzTnabExecuteRequest;
 import com.belnonex.campus.system.kanza.kanz.tnab.bean.KanzTnabRequest;
@@ -20,8 +23,10 @@ import com.belnonex.campus.system.kanza.kanz.tnab.bean.KanzTnabUpdateRequest;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -137,5 +142,35 @@ public class KanzTnabAppServiceTest {
         request.setUpdateRequestList(updates);
         long batchId = service.executeBatch(request);
         return BatchTestSupport.waitForEnd(batchId).getBatjyokn();
+    }
+
+    /** 取得区分, 補助金, リース and 管理番号 each narrow the assets. */
+    @Test
+    public void assetConditionsNarrowTheAssets() throws Exception {
+        Map<String, String> values = KanzTestSupport.assetConditions(sisanId, "T50");
+        for (String name : new String[] {"ssnstkcd", "hojokncd", "lestsykn", "oldssnno"}) {
+            for (String value : new String[] {values.get(name), "X"}) {
+                KanzTnabRequest request = new KanzTnabRequest();
+                request.setSisanNo(sisanNo);
+                request.setKaikenen(2026);
+                PropertyUtil.setProperty(request, name, value);
+                assertEquals(name + value, "X".equals(value) ? 0 : 1, service.findSisanList(request).size());
+            }
+        }
+    }
+
+    /** The screen's sort keys order the department rows. */
+    @Test
+    public void listsInTheChosenOrder() throws Exception {
+        sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, BUSYOCD, SSNEDANO, SSNMSNAM, UPDATENO)"
+                + " VALUES ('0', ?, 1, 'D2', ?, 'A0', '002', 'shelf B', 1)", sisanId, KubunCommon.YUKRECKN_YUKO.getValue());
+        KanzTnabRequest request = new KanzTnabRequest();
+        request.setSisanNo(sisanNo);
+        request.setKaikenen(2026);
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("busyocd", ""));
+        request.setSortkey1(sort);
+        List<KanzTnabResponse> rows = service.findSisanList(request);
+        assertEquals(Arrays.asList("002", "001"), Arrays.asList(rows.get(0).getSsnedano(), rows.get(1).getSsnedano()));
     }
 }

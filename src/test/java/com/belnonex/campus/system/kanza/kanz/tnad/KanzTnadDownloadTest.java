@@ -11,15 +11,18 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.kanza.KubunKanza;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.ObjectUtil;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.frameworkx.download.DownloadDefinition;
 import com.belnonex.campus.frameworkx.download.DownloadRequest;
 import com.belnonex.campus.frameworkx.download.app.DownloadAppService;
 import com.belnonex.campus.system.common.download.ui.swing.DownloadManager;
+import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.tnad.bean.KanzTnadRequest;
 
 import java.sql.Timestamp;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -93,5 +96,27 @@ public class KanzTnadDownloadTest {
         Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
         return Arrays.asList(BatchTestSupport.downloadData(batst).replace("\"", "").trim().split("\r?\n"));
+    }
+
+    /** 取得区分, 補助金, リース and 管理番号 each narrow the assets. */
+    @Test
+    public void assetConditionsNarrowTheAssets() throws Exception {
+        DownloadDefinition definition = definition("w3ctest", "KanzTnad");
+        for (long sisanId : new long[] {id, id + 1}) {
+            sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, UPDATENO) VALUES (?, ?, 'shelf', 1)", sisanId, no + (sisanId - id + 1));
+            sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SSNSRICD, SUURYOU, SYUTKYEN, BUMONCD, UPDATENO)"
+                    + " VALUES (?, 1, ?, 'T50', 1, 1000, 'D1', 1)", sisanId, sisanId);
+            sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, BUSYOCD, SSNEDANO, SSNMSNAM, UPDATENO)"
+                    + " VALUES ('0', ?, 1, 'D1', ?, 'B1', '001', 'shelf A', 1)", sisanId, KubunCommon.YUKRECKN_YUKO.getValue());
+        }
+        Map<String, String> values = KanzTestSupport.assetConditions(id, "T50");
+        for (String name : new String[] {"ssnstkcd", "hojokncd", "lestsykn", "oldssnno"}) {
+            KanzTnadRequest find = (KanzTnadRequest) ObjectUtil.getInstance(definition.getUIClassName(), DownloadManager.class)
+                    .getFindRequest();
+            find.setSisanNo(no);
+            find.setTnaosnen(2026);
+            PropertyUtil.setProperty(find, name, values.get(name));
+            assertEquals(name, Arrays.asList(HEAD, no + "1,001,shelf,shelf A,T50,,B1,,,,,,,"), download(definition, find));
+        }
     }
 }

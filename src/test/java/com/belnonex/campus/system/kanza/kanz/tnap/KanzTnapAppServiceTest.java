@@ -6,12 +6,14 @@ import static org.junit.Assert.assertEquals;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.tnap.app.KanzTnapAppService;
 import com.belnonex.campus.system.kanza.kanz.tnap.bean.KanzTnapRequest;
 
 import java.sql.Timestamp;
 import java.util.Arrays;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,5 +75,25 @@ public class KanzTnapAppServiceTest {
         assertEquals("棚卸資産一覧表,," + sisanNo + ",001,shelf,shelf 001,T50,,,,B1,,,,,,2026/11/30,1,ok", lines[0]);
         // the result is kept per asset (H_TNAOSTBL is keyed by SISAN_ID), so each of its rows shows it
         assertEquals("棚卸資産一覧表,," + sisanNo + ",002,shelf,shelf 002,T50,,,,B1,,,,,,2026/11/30,1,ok", lines[1]);
+    }
+
+    /** 取得区分, 補助金, リース and 管理番号 each narrow the assets. */
+    @Test
+    public void assetConditionsNarrowTheAssets() throws Exception {
+        sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, UPDATENO) VALUES (?, ?, 'chair', 1)", sisanId + 1, sisanNo + "B");
+        sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SSNSRICD, SUURYOU, SYUTKYEN, BUMONCD, UPDATENO)"
+                + " VALUES (?, 1, ?, 'T50', 1, 1000, 'D1', 1)", sisanId + 1, sisanId + 1);
+        sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, BUSYOCD, SSNEDANO, SSNMSNAM, UPDATENO)"
+                + " VALUES ('0', ?, 1, 'D1', ?, 'B1', '001', 'chair', 1)", sisanId + 1, KubunCommon.YUKRECKN_YUKO.getValue());
+        Map<String, String> values = KanzTestSupport.assetConditions(sisanId, "T50");
+        for (String name : new String[] {"ssnstkcd", "hojokncd", "lestsykn", "oldssnno"}) {
+            KanzTnapRequest request = new KanzTnapRequest();
+            request.setSisanNo(sisanNo);
+            request.setKaikenen(2026);
+            PropertyUtil.setProperty(request, name, values.get(name));
+            assertEquals(name, Arrays.asList("棚卸資産一覧表,," + sisanNo + ",001,shelf,shelf 001,T50,,,,B1,,,,,,2026/11/30,1,ok",
+                    "棚卸資産一覧表,," + sisanNo + ",002,shelf,shelf 002,T50,,,,B1,,,,,,2026/11/30,1,ok"),
+                    Arrays.asList(KanzTestSupport.print(ApplicationServiceRegistry.getServiceObject(KanzTnapAppService.class), request)));
+        }
     }
 }

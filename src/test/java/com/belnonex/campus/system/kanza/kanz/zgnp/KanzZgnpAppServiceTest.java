@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.kanza.kanz.zgnp;
 
 import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.info;
+import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.TestIds;
@@ -8,12 +9,14 @@ import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.zgnp.app.KanzZgnpAppService;
 import com.belnonex.campus.system.kanza.kanz.zgnp.bean.KanzZgnpRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Map;
 
 import org.hibernate.Session;
 import org.junit.Before;
@@ -84,5 +87,17 @@ public class KanzZgnpAppServiceTest {
 
     private String[] print(KanzZgnpRequest request) throws Exception {
         return KanzTestSupport.print(ApplicationServiceRegistry.getServiceObject(KanzZgnpAppService.class), request);
+    }
+
+    /** 取得区分, 補助金, リース, 管理番号, 資産グループ and 資産種類グループ each narrow the movements to their assets'. */
+    @Test
+    public void assetConditionsNarrowTheMovements() throws Exception {
+        sql("UPDATE H_SSNIDTBL SET SSNSRICD = ? WHERE SISAN_ID = ?", "Q" + ID, ID);
+        Map<String, String> values = KanzTestSupport.assetConditions(ID, "Q" + ID);
+        for (String name : new String[] {"ssnstkcd", "hojokncd", "lestsykn", "oldssnno", "ssngrpcd", "ssrgrpcd"}) {
+            KanzZgnpRequest request = request();
+            PropertyUtil.setProperty(request, name, values.get(name));
+            assertEquals(name, Arrays.asList("資産増減明細表,,2021/06/01," + NO + "1,desk,2,1,1000,700,,,2,,,,"), Arrays.asList(print(request)));
+        }
     }
 }

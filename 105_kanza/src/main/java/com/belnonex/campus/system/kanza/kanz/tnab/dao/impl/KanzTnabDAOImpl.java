@@ -4,6 +4,8 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.system.kanza.kanz.bsrp.dao.impl.KanzBsrpDAOImpl;
 import com.belnonex.campus.system.kanza.kanz.itru.dao.impl.KanzItruDAOImpl;
 import com.belnonex.campus.system.kanza.kanz.tnab.bean.KanzTnabRequest;
 import com.belnonex.campus.system.kanza.kanz.tnab.bean.KanzTnabResponse;
@@ -19,6 +21,16 @@ import java.util.Map;
  */
 public class KanzTnabDAOImpl extends AbstractMybatisDAO implements KanzTnabDAO {
 
+    /** ソート項目と並び順の列の対応 */
+    private static final Map<String, String> SORT_COLUMNS = new HashMap<String, String>();
+
+    static {
+        SORT_COLUMNS.put("sisanNo", "S.SISAN_NO");
+        SORT_COLUMNS.put("busyocd", "M.BUSYOCD");
+        SORT_COLUMNS.put("tantsyno", "T.STAFF_NO");
+        SORT_COLUMNS.put("campuscd", "M.CAMPUSCD");
+    }
+
     /**
      * {@inheritDoc}
      */
@@ -33,6 +45,9 @@ public class KanzTnabDAOImpl extends AbstractMybatisDAO implements KanzTnabDAO {
         param.put("campus", KubunHojin.BSYLVLKN_CAMPUS.getValue());
         param.put("tatemn", KubunHojin.BSYLVLKN_TATEMN.getValue());
         param.put("kyosit", KubunHojin.BSYLVLKN_KYOSIT.getValue());
+        // 並び順はソート１、ソート２、資産番号、枝番、部門の順
+        param.put("sortList", KanzBsrpDAOImpl.sortList(SORT_COLUMNS,
+                new SortItemList[] {request.getSortkey1(), request.getSortkey2()}, "S.SISAN_NO", "M.SSNEDANO", "M.BUMONCD"));
         return (List<KanzTnabResponse>) this.queryForList("KanzTnab.findSisanList", param);
     }
 }
