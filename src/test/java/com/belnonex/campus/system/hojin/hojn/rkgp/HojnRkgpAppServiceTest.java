@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.Bsknu;
+import com.belnonex.campus.domain.BsknuPK;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.Ywknu;
@@ -47,6 +49,11 @@ public class HojnRkgpAppServiceTest {
         code.setCodnamC(yakuwacd);
         session.save(code);
         session.save(new Ywknu(new YwknuPK(yakuwacd, 211), "1", null, null, null, null, null));
+        Code busyo = new Code();
+        busyo.setComp_id(new CodePK(KubunCommon.CODE_SYOKUINBUSYO.getValue(), yakuwacd));
+        busyo.setCodnamC(yakuwacd);
+        session.save(busyo);
+        session.save(new Bsknu(new BsknuPK(yakuwacd, 211)));
         session.getTransaction().commit();
         session.close();
     }
@@ -69,5 +76,22 @@ public class HojnRkgpAppServiceTest {
             }
         }
         assertTrue(data, marked == 1);
+    }
+
+    /** 見出し 役職部署: the menus of the department's rights (BSKNUTBL) are marked. */
+    @Test
+    public void marksTheMenusTheStaffDepartmentMayOpen() throws Exception {
+        HojnRkgpRequest request = new HojnRkgpRequest();
+        request.setKgntsykn(KubunCommon.CODE_SYOKUINBUSYO.getValue());
+        request.setKgntsycdList(Collections.singletonList(yakuwacd));
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        String data = BatchTestSupport.formData(BatchTestSupport.waitForEnd(
+                ApplicationServiceRegistry.getServiceObject(HojnRkgpAppService.class).print(request)));
+        boolean marked = false;
+        for (String line : data.trim().split("\r?\n")) {
+            marked |= line.contains(",211,") && line.endsWith(",1");
+        }
+        assertTrue(data, marked);
     }
 }

@@ -22,6 +22,8 @@ import com.belnonex.campus.domain.kenko.app.MKenkkAppService;
 import com.belnonex.campus.domain.kenko.bean.MKenkkRefreshRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
@@ -97,6 +99,10 @@ public class KenkYskpAppServiceTest {
         request.setKensasyu(KenkYskpUtil.KENSASYU_TYPE.FINAL_RESULT);
         request.setShindanItem(KenkYskpUtil.SHINDAN_ITEM.BMI);
         request.setKensakekkaCd(normalRank);
+        // the screen's sort panel always sends its choice; the first is 学籍番号
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("gaksekno", ""));
+        request.setSort(sort);
         String[] lines = print(request);
         assertEquals(1, lines.length);
         assertEquals("予診票,1,KY" + id + ",,,予診学部,,," + KenkYskpUtil.SHINDAN_ITEM.BMI.getName() + "," + normalRank,

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.Gakse;
+import com.belnonex.campus.domain.Hanme;
+import com.belnonex.campus.domain.HanmePK;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.gakse.KubunGakse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -27,6 +30,7 @@ import com.belnonex.campus.system.kyomu.sisk.hanp.app.SiskHanpAppService;
 
 import java.util.Date;
 
+import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -130,5 +134,34 @@ public class SiskHanpAppServiceTest {
                 .getServiceObject(SiskHanpAppService.class).print(request))).trim().split("\r?\n");
         assertEquals(2, lines.length);
         assertTrue(lines[0], lines[0].contains((firstLower ? gakse2 : gakse1).getGaksekno()));
+    }
+
+    /** 判定明細「出力」 checked: only the details marked 印刷対象 in the judgement condition are printed. */
+    @Test
+    public void printsOnlyTheDetailsMarkedForPrinting() throws Exception {
+        String crclumcd = SiskTestFixture.insertCrclm();
+        SiskTestFixture.saveHanjy(ApplicationServiceRegistry.getServiceObject(SiskHanteiAppService.class), crclumcd);
+        Gakse gakse = SiskTestFixture.insertGakse(crclumcd);
+        SiskHanbRequest hanb = new SiskHanbRequest();
+        hanb.setGaksekno(gakse.getGaksekno());
+        hanb.setRisyunen(2026);
+        hanb.setSemekikn("1");
+        hanb.setHntjknkn("12");
+        hanb.setHanteidy(new Date());
+        BatchTestSupport.waitForEnd(ApplicationServiceRegistry.getServiceObject(SiskHanbAppService.class).executeBatch(hanb));
+        SiskHanpAppService service = ApplicationServiceRegistry.getServiceObject(SiskHanpAppService.class);
+        SiskHanteiSiryoRequest request = request(crclumcd, KubunGakse.HANTEIKEKKA_FUGOKAKU);
+        request.setPrintflg(true);
+        assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), BatchTestSupport.waitForEnd(service.print(request))
+                .getBatjyokn());
+
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        ((Hanme) session.get(Hanme.class, new HanmePK(crclumcd, "01", "12", "1", 1))).setPrintflg(
+                KubunCommon.TAISYOU_YES.getValue());
+        session.getTransaction().commit();
+        session.close();
+        String data = BatchTestSupport.formData(BatchTestSupport.waitForEnd(service.print(request)));
+        assertTrue(data, data.contains(gakse.getGaksekno()));
     }
 }

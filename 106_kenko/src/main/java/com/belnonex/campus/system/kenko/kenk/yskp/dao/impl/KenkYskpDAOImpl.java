@@ -68,8 +68,9 @@ public class KenkYskpDAOImpl extends GakseDAOImpl implements KenkYskpDAO {
         HQLUtil.appendSelect(strQuery);
         HQLUtil.appendDistinct(strQuery);
         HQLUtil.append(strQuery, "kenkk");
-        for (String item : GAKSE_ITEMS) {
-            HQLUtil.append(strQuery, ", " + item);
+        // named as their properties, which the screen's sort (gaksekno) refers to
+        for (int i = 0; i < GAKSE_ITEMS.length; i++) {
+            HQLUtil.append(strQuery, ", " + GAKSE_ITEMS[i] + " as " + GAKSE_PROPERTIES[i]);
         }
         appendGakseFromQuery(strQuery);
         HQLUtil.append(strQuery, ", MKenkk kenkk");

@@ -7,6 +7,7 @@ import com.belnonex.campus.domain.Hante;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.Ssksy;
 import com.belnonex.campus.domain.Syozk;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.gakse.common.dao.impl.GakseGenericHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
@@ -185,6 +186,11 @@ public class SiskHanpDAOImpl extends AbstractHibernateDAO implements SiskHanpDAO
         HQLUtil.andAppend(strQuery, "hanjy.id.hansyucd = ssksy.id.hansyucd");
         HQLUtil.andAppend(strQuery, "crclm.crclumcd = :crclumcd", !StringUtil.isEmpty(req.getCrclumcd()));
         HQLUtil.andAppend(strQuery, "ssksy.id.hansyucd = :hansyucd", !StringUtil.isEmpty(req.getHansyucd()));
+        // 判定明細の出力対象のみ（判定条件明細の印刷対象）
+        HQLUtil.andAppend(strQuery, "exists (from Hanme hanme where hanme.id.crclumcd = hanjy.id.crclumcd"
+                + " and hanme.id.hntjknkn = hanjy.id.hntjknkn and hanme.id.gradeCd = hanjy.id.gradeCd"
+                + " and hanme.id.hansyucd = hanjy.id.hansyucd and hanme.id.mesaiNo = ssksy.id.mesaiNo"
+                + " and hanme.printflg = :hanmePrintflg)", req.isPrintflg());
         GakseGenericHQLAppender.andAppend(strQuery, req);
     }
 
@@ -196,6 +202,9 @@ public class SiskHanpDAOImpl extends AbstractHibernateDAO implements SiskHanpDAO
         query.setProperties(req);
         if (strQuery.indexOf(":hanjyHntjknkn") >= 0) {
             query.setParameter("hanjyHntjknkn", getHanjyHntjknkn(req));
+        }
+        if (strQuery.indexOf(":hanmePrintflg") >= 0) {
+            query.setString("hanmePrintflg", KubunCommon.TAISYOU_YES.getValue());
         }
         GakseGenericHQLAppender.setPropertyGakseknos(query, req);
         return query;
