@@ -82,6 +82,28 @@ public class HBupin implements Serializable {
     /** The rowid */
     private String rowid;
 
+    /** extension items defined in Extnd for this table (nullable) */
+    private String extend1;
+    private String extend2;
+    private String extend3;
+    private String extend4;
+    private String extend5;
+    private String extend6;
+    private String extend7;
+    private String extend8;
+    private String extend9;
+    private String extend10;
+    private Long extend11;
+    private Long extend12;
+    private Long extend13;
+    private Long extend14;
+    private Long extend15;
+    private Date extend16;
+    private Date extend17;
+    private Date extend18;
+    private Date extend19;
+    private Date extend20;
+
     public Integer getSinseiid() {
         return this.sinseiid;
     }
@@ -266,4 +288,44 @@ public class HBupin implements Serializable {
         this.chuprtdy = chuprtdy;
     }
 
+    public String getExtend1() { return this.extend1; }
+    public void setExtend1(String extend1) { this.extend1 = extend1; }
+    public String getExtend2() { return this.extend2; }
+    public void setExtend2(String extend2) { this.extend2 = extend2; }
+    public String getExtend3() { return this.extend3; }
+    public void setExtend3(String extend3) { this.extend3 = extend3; }
+    public String getExtend4() { return this.extend4; }
+    public void setExtend4(String extend4) { this.extend4 = extend4; }
+    public String getExtend5() { return this.extend5; }
+    public void setExtend5(String extend5) { this.extend5 = extend5; }
+    public String getExtend6() { return this.extend6; }
+    public void setExtend6(String extend6) { this.extend6 = extend6; }
+    public String getExtend7() { return this.extend7; }
+    public void setExtend7(String extend7) { this.extend7 = extend7; }
+    public String getExtend8() { return this.extend8; }
+    public void setExtend8(String extend8) { this.extend8 = extend8; }
+    public String getExtend9() { return this.extend9; }
+    public void setExtend9(String extend9) { this.extend9 = extend9; }
+    public String getExtend10() { return this.extend10; }
+    public void setExtend10(String extend10) { this.extend10 = extend10; }
+    public Long getExtend11() { return this.extend11; }
+    public void setExtend11(Long extend11) { this.extend11 = extend11; }
+    public Long getExtend12() { return this.extend12; }
+    public void setExtend12(Long extend12) { this.extend12 = extend12; }
+    public Long getExtend13() { return this.extend13; }
+    public void setExtend13(Long extend13) { this.extend13 = extend13; }
+    public Long getExtend14() { return this.extend14; }
+    public void setExtend14(Long extend14) { this.extend14 = extend14; }
+    public Long getExtend15() { return this.extend15; }
+    public void setExtend15(Long extend15) { this.extend15 = extend15; }
+    public Date getExtend16() { return this.extend16; }
+    public void setExtend16(Date extend16) { this.extend16 = extend16; }
+    public Date getExtend17() { return this.extend17; }
+    public void setExtend17(Date extend17) { this.extend17 = extend17; }
+    public Date getExtend18() { return this.extend18; }
+    public void setExtend18(Date extend18) { this.extend18 = extend18; }
+    public Date getExtend19() { return this.extend19; }
+    public void setExtend19(Date extend19) { this.extend19 = extend19; }
+    public Date getExtend20() { return this.extend20; }
+    public void setExtend20(Date extend20) { this.extend20 = extend20; }
 }

@@ -7,7 +7,9 @@ import static org.junit.Assert.fail;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.KSiset;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jikan.KubunJikan;
+import com.belnonex.campus.domain.extnd.bean.FindExtendRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -139,6 +141,29 @@ public class JiknSstuAppServiceTest {
         JiknSstuResponse found = service.findSisetuInfoList(request).get(0);
         assertEquals(Integer.valueOf(30), found.getSyuyoT1());
         assertEquals(Integer.valueOf(5), found.getSyuyoT3());
+    }
+
+    /** 拡張項目: the extension item condition of the search (the find panel's FindExtendRequest) keeps the facilities of that value. */
+    @Test
+    public void extensionItemConditionKeepsTheFacilitiesOfThatValue() {
+        JiknSstuAppService service = ApplicationServiceRegistry.getServiceObject(JiknSstuAppService.class);
+        String code = "F" + TestIds.unique(943000, 1000, 2);
+        for (String value : new String[] {"X1", "Y1"}) {
+            JiknSstuResponse response = new JiknSstuResponse();
+            response.setSisetucd(code + value);
+            response.setSstbunkn(KubunJikan.SISETSYUBETU_SISET.getValue());
+            response.setExtend1(value);
+            service.create(response);
+        }
+        JiknSstuRequest request = new JiknSstuRequest();
+        request.setSisetucd(code);
+        FindExtendRequest extend = new FindExtendRequest();
+        extend.setTableKn(KubunCommon.TABLE_KSISET.getValue());
+        extend.setExtend1("X1");
+        request.setFindExtendRequest(extend);
+        List<JiknSstuResponse> list = service.findSisetuInfoList(request);
+        assertEquals(1, list.size());
+        assertEquals(code + "X1", list.get(0).getSisetucd());
     }
 
     private static String facility() {

@@ -16,6 +16,7 @@ import org.junit.Test;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.codes.app.UnprpAppService;
 import com.belnonex.campus.domain.codes.util.CodeUtil;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.kanza.KubunKanza;
 import com.belnonex.campus.domain.entity.HSisan;
 import com.belnonex.campus.domain.entity.HSntfl;
@@ -334,6 +335,38 @@ public class KanzSsnuAppServiceTest {
         assertEquals("1/rmk/L9/2025-04-01/2025-04-01/12/2/3/note", saved.getZaisankn() + "/" + saved.getSisanrmk() + "/"
                 + saved.getLeskykno() + "/" + String.format("%tF/%tF", saved.getLesstrdy(), saved.getLesenddy()) + "/"
                 + saved.getLesshrno() + "/" + saved.getSyoyukkn() + "/" + saved.getSailesno() + "/" + saved.getSpclnote());
+    }
+
+    /**
+     * 拡張項目: with an extension item defined for the asset table, the search's extension condition (extend1) keeps the
+     * assets of that value, and the asset is shown on the entry panel (its 拡張 tab), where the value entered is saved.
+     */
+    @Test
+    public void extensionItemIsFoundShownAndSavedFromTheEntryPanel() throws Exception {
+        sql("INSERT INTO EXTNDTBL (TABLE_KN, EXTNDNAM, EXTTITLE, NYRYOKKN, MAXDIGIT, EXTINPNO, EXTUSENO) VALUES (?, 'extend1',"
+                + " 'ext', '1', 10, 1, 1)", KubunCommon.TABLE_HSISAN.getValue());
+        try {
+            sql("UPDATE H_SISANTBL SET EXTEND1 = 'X1' WHERE SISAN_ID = ?", sisanId);
+            FindHSisanListRequest request = new FindHSisanListRequest();
+            request.setSisanNos(new String[] { sisanNo });
+            request.setTableKn(KubunCommon.TABLE_HSISAN.getValue());
+            request.setExtend1("X1");
+            assertEquals(1, service().findHSisanList(request).size());
+            request.setExtend1("Y1");
+            assertTrue(service().findHSisanList(request).isEmpty());
+
+            SisanEntryPanel panel = entryPanelShowingTheAsset();
+            FindHSisanDetailRequest byId = new FindHSisanDetailRequest();
+            byId.setSisanId(sisanId);
+            FindSisanInfoResponse entered = service().findSisanInfo(byId);
+            assertEquals("X1", PropertyUtil.getProperty(entered.getSisan(), "extend1", String.class));
+            PropertyUtil.setProperty(entered.getSisan(), "extend1", "Z1");
+            SwingUtil.mappingComponentsFromResponse(entered, panel);
+            assertTrue(service().update(SwingUtil.mappingComponentsToRequest(new UpdateHSisanInfoRequest(), panel)).isResultFlg());
+            assertEquals("Z1", PropertyUtil.getProperty(service().findSisanInfo(byId).getSisan(), "extend1", String.class));
+        } finally {
+            sql("DELETE FROM EXTNDTBL WHERE TABLE_KN = ?", KubunCommon.TABLE_HSISAN.getValue());
+        }
     }
 
     /** The asset as KanzSsnuPanel.selectSearchAt shows it on its entry panel, with the codes its combos offer. */

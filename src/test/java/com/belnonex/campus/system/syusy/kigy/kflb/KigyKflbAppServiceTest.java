@@ -39,7 +39,8 @@ public class KigyKflbAppServiceTest {
         long n = TestIds.unique(0, 1000000, 1);
         withOffer = "FA" + n;
         withoutOffer = "FB" + n;
-        int kyuseqno = 910000 + (int) (n % 1000) * 3;
+        // drawn as its own id, so that no two set-ups of this class take the same offer number
+        int kyuseqno = TestIds.unique(910000, 1000, 3);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         String[] sql = {
@@ -115,6 +116,24 @@ public class KigyKflbAppServiceTest {
         assertEquals(Integer.valueOf(1), service.findTaisyouCount(request));
         request.setKignam(MultiSearchFieldPanel.SEARCH_TYPE.PARTIAL.convertToMappingValue("ecor"));
         assertEquals(Integer.valueOf(1), service.findTaisyouCount(request));
+    }
+
+    /** 拡張項目: an extension item condition of the company panel keeps only the companies of that value. */
+    @Test
+    public void extensionItemConditionKeepsTheCompaniesOfThatValue() {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("UPDATE S_KIGYOTBL SET EXTEND1 = 'X1' WHERE KIGYOUCD = '" + withoutOffer + "'").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        KigyKflbRequest request = new KigyKflbRequest();
+        request.setTaisyouItem(KubunSyusy.TAISYOUITEM_KYUJINJISEKI.getValue());
+        request.setFlgvalue(KubunCommon.TAISYOU_YES.getValue());
+        request.setKigyoucds(new String[] {withOffer, withoutOffer});
+        request.setTableKn(KubunCommon.TABLE_SKIGYO.getValue());
+        request.setExtend1("X1");
+        assertEquals(Integer.valueOf(1),
+                ApplicationServiceRegistry.getServiceObject(KigyKflbAppService.class).findTaisyouCount(request));
     }
 
     private static Object read(String sql) {

@@ -22,6 +22,7 @@ import com.belnonex.campus.system.syusy.kigy.kigd.app.impl.KigyKigdDownloadBatch
 import com.belnonex.campus.system.syusy.kigy.kigd.bean.KigyKigdRequest;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.hibernate.Session;
 import org.junit.Test;
@@ -78,6 +79,30 @@ public class KigyKigdTest {
         assertTrue(text, text.contains("KD" + id + "1") && text.contains("事業所KD" + id + "1"));
         assertFalse(text, text.contains("KD" + id + "2"));
         assertFalse(text, text.contains("KD" + id + "3"));
+    }
+
+    /** 拡張項目: an extension item condition of the company panel keeps only the companies of that value. */
+    @Test
+    public void extensionItemConditionKeepsTheCompaniesOfThatValue() throws Exception {
+        DownloadDefinition definition = PluginDownloadTestHelper.definition("KigyKigd");
+        int id = TestIds.unique(6628000, 500, 1);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        for (String s : new String[] {kigyo("KX" + id + "1", 5000), jigyo("KX" + id + "1", "13"), kigyo("KX" + id + "2",
+                5000), jigyo("KX" + id + "2", "13"), "UPDATE S_KIGYOTBL SET EXTEND1 = 'X1' WHERE KIGYOUCD = 'KX" + id + "2'"}) {
+            session.createSQLQuery(s).executeUpdate();
+        }
+        session.getTransaction().commit();
+        session.close();
+
+        KigyKigdRequest find = (KigyKigdRequest) PluginDownloadTestHelper.findRequest(definition);
+        find.setKigyoucdFrom("KX" + id + "1");
+        find.setKigyoucdTo("KX" + id + "2");
+        find.setTableKn(KubunCommon.TABLE_SKIGYO.getValue());
+        find.setExtend1("X1");
+        List<String> lines = PluginDownloadTestHelper.download(definition, find);
+        assertEquals(2, lines.size());
+        assertTrue(lines.get(1), lines.get(1).startsWith("KX" + id + "2,"));
     }
 
     private static String kigyo(String kigyoucd, long sihonkin) {

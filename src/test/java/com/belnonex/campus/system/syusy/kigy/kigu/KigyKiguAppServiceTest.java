@@ -275,6 +275,33 @@ public class KigyKiguAppServiceTest {
         assertNotNull(PropertyUtil.getProperty(found, "updatedy", java.util.Date.class));
     }
 
+    /**
+     * 拡張項目: the values the extension tab maps into extend1, extend11 (number: Long) and extend16 (date: Date) are
+     * saved and shown again, and the search's extension conditions find them.
+     */
+    @Test
+    public void companyIsSavedAndFoundWithItsExtensionItem() {
+        SKigyo kigyo = newKigyo("\u62e1\u5f35\u682a\u5f0f\u4f1a\u793e", "01");
+        java.util.Date day = new java.util.GregorianCalendar(2026, 3, 1).getTime();
+        PropertyUtil.setProperty(kigyo, "extend1", "X" + id);
+        PropertyUtil.setProperty(kigyo, "extend11", Long.valueOf(id));
+        PropertyUtil.setProperty(kigyo, "extend16", day);
+        KigyKiguKigyoRequest request = new KigyKiguKigyoRequest();
+        request.setKigyo(kigyo);
+        service.createKigyo(request);
+        FindKigyoListRequest find = new FindKigyoListRequest();
+        find.setKigyoucd(kigyoucd);
+        find.setTableKn(KubunCommon.TABLE_SKIGYO.getValue());
+        find.setExtend1("X" + id);
+        find.setExtend11(Long.valueOf(id));
+        assertEquals(1, service.findKigyoList(find).size());
+        // the chosen row is shown through findKigyo
+        SKigyo shown = service.findKigyo(kigyoucd);
+        assertEquals(day.getTime(), PropertyUtil.getProperty(shown, "extend16", java.util.Date.class).getTime());
+        find.setExtend1("Y" + id);
+        assertTrue(service.findKigyoList(find).isEmpty());
+    }
+
     private SKigyo newKigyo(String name, String jigyonum) {
         SKigyo kigyo = new SKigyo();
         kigyo.setKigyoucd(kigyoucd);

@@ -17,6 +17,7 @@ import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.syusy.syus.ivtu.app.SyusIvtuAppService;
@@ -160,5 +161,24 @@ public class SyusIvtuAppServiceTest {
         response = service.upload(uploadRequest("EV" + id, "XX" + id));
         assertFalse(KubunCommon.PROCESSSTATE_NORMALEND.getValue().equals(
             waitForEnd(response.getBatchId()).getBatjyokn()));
+    }
+
+    /** 拡張項目: the value the extension tab maps into extend1 is saved, and the search's extension condition keeps it. */
+    @Test
+    public void eventIsSavedAndFoundWithItsExtensionItem() {
+        SyusIvtuAppService service = ApplicationServiceRegistry.getServiceObject(SyusIvtuAppService.class);
+        for (String value : new String[] {"X" + id, "Y" + id}) {
+            SEvent event = new SEvent();
+            event.setTitle("拡張" + id);
+            PropertyUtil.setProperty(event, "extend1", value);
+            service.createEvent(event);
+        }
+        FindEventListRequest request = new FindEventListRequest();
+        request.setTitle("拡張" + id);
+        request.setTableKn(KubunCommon.TABLE_SEVENT.getValue());
+        request.setExtend1("X" + id);
+        List<SyusIvtuResponse> list = service.findEventList(request);
+        assertEquals(1, list.size());
+        assertEquals("X" + id, PropertyUtil.getProperty(list.get(0), "extend1", String.class));
     }
 }

@@ -124,6 +124,32 @@ public class BupnSinuAppServiceTest {
         assertEquals(0, service.findSinseList(find).size());
     }
 
+    /** 拡張項目: the value the 拡張 tab maps into the goods row (HBupin.extend1) is saved, read back and searched by. */
+    @Test
+    public void extensionItemOfTheGoodsIsSavedReadBackAndSearchedBy() {
+        HSinse sinse = new HSinse();
+        sinse.setKaisyocd(kaisyocd);
+        sinse.setKaikenen(2026);
+        sinse.setSinssykn(KubunYsnsk.SINSESYUBETSU_KOUNYUUKAGAI.getValue());
+        sinse.setSinseisy(staff);
+        sinse.setKihyousy(staff);
+        sinse.setTotalgak(new BigDecimal("1000"));
+        HBupin bupin = new HBupin();
+        PropertyUtil.setProperty(bupin, "extend1", "X1");
+        BupnSinuUpdateRequest request = new BupnSinuUpdateRequest();
+        request.setHSinse(sinse);
+        request.setHBupin(bupin);
+        request.getHBpnmeList().add(item("試薬", "1000", null));
+        Integer sinseiid = service.executeSave(request).getSinseiid();
+        assertEquals("X1", PropertyUtil.getProperty(read(sinseiid).getHBupin(), "extend1", String.class));
+        FindHBupinListRequest find = new FindHBupinListRequest();
+        find.setKaisyocd(kaisyocd);
+        find.setExtend1("X1");
+        assertEquals(1, service.findSinseList(find).size());
+        find.setExtend1("Y1");
+        assertEquals(0, service.findSinseList(find).size());
+    }
+
     /** 前方一致 of the application conditions: number, applicant and drafter are sent as their beginning. */
     @Test
     public void numberAndStaffMatchFromTheStart() {

@@ -98,6 +98,21 @@ public class RyohRyipAppServiceTest {
         assertTrue(rows[0], rows[0].contains(prefix + "1"));
     }
 
+    /**
+     * 拡張項目: the extension item condition of the screen keeps the applications of that value (旅費明細書 and
+     * 電子精算書出力 share the condition).
+     */
+    @Test
+    public void extensionItemConditionKeepsTheApplicationsOfThatValue() throws Exception {
+        RyohPrintTestHelper.sql("UPDATE H_RYOHITBL SET EXTEND1 = 'X1' WHERE SINSEIID = (SELECT SINSEIID FROM H_SINSETBL"
+                + " WHERE SINSEINO = '" + prefix + "2')");
+        RyohRyipRequest request = request(false);
+        request.setExtend1("X1");
+        String[] rows = print(request);
+        assertEquals(1, rows.length);
+        assertTrue(rows[0], rows[0].contains(prefix + "2"));
+    }
+
     /** The number, applicant and drafter of the screen's first input mode (前方一致) pick the applications starting with them. */
     @Test
     public void forwardNumbersPickTheApplicationsStartingWithThem() throws Exception {

@@ -157,6 +157,22 @@ public class RyohSinuAppServiceTest {
     }
 
     /** 前方一致 of the application conditions: number, applicant and drafter are sent as their beginning. */
+    /** 拡張項目: the value the 拡張 tab maps into the travel row (HRyohi.extend1) is saved, read back and searched by. */
+    @Test
+    public void extensionItemOfTheTravelIsSavedReadBackAndSearchedBy() {
+        RyohSinuUpdateRequest request = request(KubunYsnsk.SINSESYUBETSU_RYOHISINSEI, null, "0");
+        PropertyUtil.setProperty(request.getHRyohi(), "extend1", "X1");
+        RyohSinuRyohiRequest read = new RyohSinuRyohiRequest();
+        read.setSinseiid(service.executeSave(request).getSinseiid());
+        assertEquals("X1", PropertyUtil.getProperty(service.findRyohiInfo(read).getHRyohi(), "extend1", String.class));
+        FindHRyohiListRequest find = new FindHRyohiListRequest();
+        find.setKaisyocd(kaisyocd);
+        find.setExtend1("X1");
+        assertEquals(1, service.findSinseList(find).size());
+        find.setExtend1("Y1");
+        assertEquals(0, service.findSinseList(find).size());
+    }
+
     @Test
     public void numberAndStaffMatchFromTheStart() {
         RyohPrintTestHelper.ryohi("P" + kaisyocd + "-1", staff, KubunYsnsk.SINSESYUBETSU_RYOHISINSEI.getValue(), null, "京都");

@@ -41,4 +41,25 @@ public class RyohSyopAppServiceTest {
         assertTrue(rows[0], rows[0].startsWith("証票添付用紙,B1," + prefix + "2,2026/07/01," + prefix + "A,証票三郎,"));
         assertTrue(rows[0], rows[0].contains(",2026/07/10,9,30,2026/07/12,,,本学,学会," + app + ",2026/07/20,"));
     }
+
+    /** 拡張項目: the extension item condition of the screen keeps the settlements of that value. */
+    @Test
+    public void extensionItemConditionKeepsTheSettlementsOfThatValue() throws Exception {
+        RyohPrintTestHelper.login("RyohSyop");
+        String prefix = "SYOX" + TestIds.unique(0, 100000, 1);
+        int sy = staff(prefix + "A", "証票四郎", "ショウヒョウシロウ");
+        int app = ryohi(prefix + "1", sy, "1", null, "学会");
+        ryohi(prefix + "2", sy, "2", app, "学会");
+        int marked = ryohi(prefix + "3", sy, "2", app, "学会");
+        RyohPrintTestHelper.sql("UPDATE H_RYOHITBL SET EXTEND1 = 'X1' WHERE SINSEIID = " + marked);
+
+        RyohSyopRequest request = new RyohSyopRequest();
+        request.setBunsyocd("B1");
+        request.setSinseisys(prefix + "A");
+        request.setExtend1("X1");
+        dataMode(request.getPrintInfo());
+        String[] rows = lines(output(ApplicationServiceRegistry.getServiceObject(RyohSyopAppService.class).print(request)));
+        assertEquals(1, rows.length);
+        assertTrue(rows[0], rows[0].contains("," + prefix + "3,"));
+    }
 }

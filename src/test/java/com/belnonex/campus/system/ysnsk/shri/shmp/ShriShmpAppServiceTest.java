@@ -61,6 +61,18 @@ public class ShriShmpAppServiceTest {
         assertEquals(2, print(request(true, false)).length);
     }
 
+    /** 拡張項目: the extension item condition of the screen keeps the requests of that value (支払済支払詳細表出力 shares the condition). */
+    @Test
+    public void extensionItemConditionKeepsTheRequestsOfThatValue() throws Exception {
+        RyohPrintTestHelper.sql("UPDATE H_SIRAITBL SET EXTEND1 = 'X1' WHERE SINSEIID = (SELECT SINSEIID FROM H_SINSETBL"
+                + " WHERE SINSEINO = '" + kaisyocd + "-1')");
+        ShriShmpRequest request = request(true, true);
+        request.setExtend1("X1");
+        String[] lines = print(request);
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].contains(",謝金,"));
+    }
+
     private ShriShmpRequest request(boolean konyukagai, boolean newshri) {
         ShriShmpRequest request = new ShriShmpRequest();
         request.setKaisyocd(kaisyocd);

@@ -92,6 +92,26 @@ public class ShriShrdTest {
         assertTrue(text, text.contains("椅子B"));
     }
 
+    /** 拡張項目: the extension item condition of the screen keeps the payment requests of that value. */
+    @Test
+    public void extensionItemConditionKeepsTheRequestsOfThatValue() throws Exception {
+        UserManager.registerGlobal(new DummyUser("h68etest"));
+        String kaisyocd = "D" + TestIds.unique(0, 100000, 1);
+        int staff = RyohPrintTestHelper.staff("S" + kaisyocd, "支払三郎", "シハライサブロウ");
+        ShriTestHelper.sirai(kaisyocd, kaisyocd + "-1", staff, "1", "1", "購入外");
+        int marked = ShriTestHelper.sirai(kaisyocd, kaisyocd + "-2", staff, "1", "1", "購入外");
+        RyohPrintTestHelper.sql("UPDATE H_SIRAITBL SET EXTEND1 = 'X1' WHERE SINSEIID = " + marked);
+
+        ShriShrdRequest find = new ShriShrdRequest();
+        find.setKaisyocd(kaisyocd);
+        find.setKonyukagaiFlg(true);
+        find.setNewshriFlg(false);
+        find.setExtend1("X1");
+        String text = download(find, false);
+        assertTrue(text, text.contains(kaisyocd + "-2"));
+        assertFalse(text, text.contains(kaisyocd + "-1"));
+    }
+
     private String download(ShriShrdRequest find, boolean sirme) throws Exception {
         DataFileManager files = ApplicationServiceRegistry.getServiceObject(DataFileManager.class);
         String name = "ShriShrdTest" + sirme + ".xml";

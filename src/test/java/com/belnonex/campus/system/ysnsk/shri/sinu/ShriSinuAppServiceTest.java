@@ -130,6 +130,35 @@ public class ShriSinuAppServiceTest {
         return goods;
     }
 
+    /** 拡張項目: the value the 拡張 tab maps into the payment row (HSirai.extend1) is saved, read back and searched by. */
+    @Test
+    public void extensionItemOfThePaymentIsSavedReadBackAndSearchedBy() {
+        HSinse sinse = new HSinse();
+        sinse.setKaisyocd(kaisyocd);
+        sinse.setKaikenen(2026);
+        sinse.setSinssykn(KubunYsnsk.SINSESYUBETSU_SHIHARAIIRAI.getValue());
+        sinse.setSinseisy(staff);
+        sinse.setKihyousy(staff);
+        sinse.setTotalgak(new BigDecimal("0"));
+        HSirai sirai = new HSirai();
+        sirai.setShrtaikn(KubunYsnsk.SHIHARAITAISYOKN_NEW_SHIHARAI.getValue());
+        PropertyUtil.setProperty(sirai, "extend1", "X1");
+        ShriSinuUpdateRequest request = new ShriSinuUpdateRequest();
+        request.setHSinse(sinse);
+        request.setHSirai(sirai);
+        ShriSinuSiraiRequest read = new ShriSinuSiraiRequest();
+        read.setSinseiid(service.executeSave(request).getSinseiid());
+        assertEquals("X1", PropertyUtil.getProperty(service.findSiraiInfo(read).getHSirai(), "extend1", String.class));
+        ShriSinuFindRequest find = new ShriSinuFindRequest();
+        find.setKaisyocd(kaisyocd);
+        find.setKonyukagaiFlg(true);
+        find.setNewshriFlg(true);
+        find.setExtend1("X1");
+        assertEquals(1, service.findSinseList(find).size());
+        find.setExtend1("Y1");
+        assertEquals(0, service.findSinseList(find).size());
+    }
+
     @Test
     public void decidedGoodsAreOfferedAndBecomePaymentLines() {
         int goods = decidedGoods();

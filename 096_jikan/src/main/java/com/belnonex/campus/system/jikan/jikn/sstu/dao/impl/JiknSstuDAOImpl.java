@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.jikan.jikn.sstu.dao.impl;
 
 import com.belnonex.campus.domain.KSiset;
+import com.belnonex.campus.domain.extnd.dao.impl.ExtendGenericHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
@@ -56,10 +57,13 @@ public class JiknSstuDAOImpl extends AbstractHibernateDAO implements JiknSstuDAO
             HQLUtil.andAppend(strQuery, "exists (from Kyost kyost where kyost.kyositcd = kSiset.sisetucd and ("
                     + setub + "))");
         }
+        // 拡張項目
+        ExtendGenericHQLAppender.andAppend(strQuery, request.getFindExtendRequest(), "kSiset");
         HQLUtil.appendOrderBy(strQuery);
         HQLUtil.appendOrderByItems(strQuery, "kSiset.sortNo", "kSiset.sisetucd");
 
         final Query query = this.getSession().createQuery(strQuery.toString());
+        query.setProperties(request.getFindExtendRequest());
         if (StringUtil.notEmpty(request.getSstbunkn())) {
             query.setString("sstbunkn", request.getSstbunkn());
         }

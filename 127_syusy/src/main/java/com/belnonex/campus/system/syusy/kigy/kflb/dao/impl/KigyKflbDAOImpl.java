@@ -6,6 +6,7 @@ import com.belnonex.campus.domain.common.syusy.KubunSyusy;
 import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.system.syusy.kigy.kflb.bean.KigyKflbRequest;
 import com.belnonex.campus.system.syusy.kigy.kflb.bean.KigyKflbResponse;
 import com.belnonex.campus.system.syusy.kigy.kflb.dao.KigyKflbDAO;
@@ -167,6 +168,11 @@ public class KigyKflbDAOImpl extends GenericExtendedHibernateDAOImpl<SKigyo, Str
         and(q, params, "kigyo.intnaflg = :intnaflg", "intnaflg", r.getIntnaflg());
         and(q, params, "kigyo.youtyflg = :youtyflg", "youtyflg", r.getYoutyflg());
         and(q, params, "kigyo.reihkflg = :reihkflg", "reihkflg", r.getReihkflg());
+        // 拡張項目
+        for (int i = 1; i <= 20; i++) {
+            and(q, params, "kigyo.extend" + i + " = :extend" + i, "extend" + i,
+                    PropertyUtil.getProperty(r, "extend" + i, Object.class));
+        }
         // 事業所（企業が対象の場合は、条件に合う事業所がある企業）
         StringBuilder jigyo = new StringBuilder();
         String alias = jigyoTarget ? "jigyo" : "j";

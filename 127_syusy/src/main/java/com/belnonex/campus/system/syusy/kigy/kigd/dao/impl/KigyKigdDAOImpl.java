@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.syusy.kigy.kigd.dao.impl;
 
+import com.belnonex.campus.domain.extnd.dao.impl.ExtendGenericHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.system.syusy.common.dao.impl.AbstractSyusyDownloadDAOImpl;
@@ -67,6 +68,8 @@ public class KigyKigdDAOImpl extends AbstractSyusyDownloadDAOImpl<KigyKigdReques
         HQLUtil.andAppend(strQuery, "jigyo.jigadrcd = :jigadrcd", notEmpty(r.getJigadrcd()));
         HQLUtil.andAppend(strQuery, "jigyo.atenaflg = :atenaflg", notEmpty(r.getAtenaflg()));
         HQLUtil.andAppend(strQuery, "jigyo.kyuprflg = :kyuprflg", notEmpty(r.getKyuprflg()));
+        // 拡張項目
+        ExtendGenericHQLAppender.andAppend(strQuery, r, "kigyo");
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.syusy.syus.ivtu.dao.impl;
 
 import com.belnonex.campus.domain.SEvent;
+import com.belnonex.campus.domain.extnd.dao.impl.ExtendGenericHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
@@ -74,6 +75,7 @@ public class SyusIvtuDAOImpl extends GenericExtendedHibernateDAOImpl<SEvent, Int
             sub.append(")");
             HQLUtil.andAppend(strQuery, sub.toString());
         }
+        ExtendGenericHQLAppender.andAppend(strQuery, request, "event");
         HQLUtil.appendOrderBy(strQuery);
         if (request.getSort() != null && !request.getSort().getSortItemList().isEmpty()) {
             HQLUtil.appendOrderByItemList(strQuery, request.getSort());
@@ -82,6 +84,8 @@ public class SyusIvtuDAOImpl extends GenericExtendedHibernateDAOImpl<SEvent, Int
         }
 
         Query query = getSession().createQuery(strQuery.toString());
+        // binds the extension item conditions (extendN) by their names
+        query.setProperties(request);
         if (request.getSyunenF() != null) {
             query.setInteger("syunenF", request.getSyunenF());
         }
