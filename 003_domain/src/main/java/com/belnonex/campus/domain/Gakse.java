@@ -128,34 +128,34 @@ public class Gakse implements Serializable {
     private String extend10;
 
     /** nullable persistent field */
-    private String extend11;
+    private Long extend11;
 
     /** nullable persistent field */
-    private String extend12;
+    private Long extend12;
 
     /** nullable persistent field */
-    private String extend13;
+    private Long extend13;
 
     /** nullable persistent field */
-    private String extend14;
+    private Long extend14;
 
     /** nullable persistent field */
-    private String extend15;
+    private Long extend15;
 
     /** nullable persistent field */
-    private String extend16;
+    private Date extend16;
 
     /** nullable persistent field */
-    private String extend17;
+    private Date extend17;
 
     /** nullable persistent field */
-    private String extend18;
+    private Date extend18;
 
     /** nullable persistent field */
-    private String extend19;
+    private Date extend19;
 
     /** nullable persistent field */
-    private String extend20;
+    private Date extend20;
 
     /** nullable persistent field */
     private Kojin kojin;
@@ -209,7 +209,7 @@ public class Gakse implements Serializable {
     private Set<Gouhi> gouhis;
 
     /** full constructor */
-    public Gakse(Integer gakseId, String gaksekno, Integer gakseNo, String gakseikn, String gaksyucd, String gradeCd, String gaknenkn, Integer nygkstnd, String zaisekkn, String zaikn, Integer zaigkkkn, Integer saisynen, String ssgakflg, String syomeiC, String syomeiK, String syomeiE, String mailAdd, String ryouCd, String jukyoKn, String ajstzkkn, String fksidoin, String sysidoin, String zemikncd, String gakuicd, String tktisecd, String syusekno, Date syumkmdy, String sotsyono, String extend1, String extend2, String extend3, String extend4, String extend5, String extend6, String extend7, String extend8, String extend9, String extend10, String extend11, String extend12, String extend13, String extend14, String extend15, String extend16, String extend17, String extend18, String extend19, String extend20, Kojin kojin, Crclm crclm, Syozk syozk, Nyugk nyugk, Gaklm gaklm, Ryugk ryugk, Set<Risyu> risyus, Set<Rsger> rsgers, Set<Idrrk> idrrks, Set<Katgk> katgks, Set<Hntcg> hntcgs, Set<Syobt> syobts, Set<Syogk> syogks, Set<Ronbn> ronbns, Set<Skksn> skksns, Set<Gkgkg> gkgkgs, Set<Gouhi> gouhis) {
+    public Gakse(Integer gakseId, String gaksekno, Integer gakseNo, String gakseikn, String gaksyucd, String gradeCd, String gaknenkn, Integer nygkstnd, String zaisekkn, String zaikn, Integer zaigkkkn, Integer saisynen, String ssgakflg, String syomeiC, String syomeiK, String syomeiE, String mailAdd, String ryouCd, String jukyoKn, String ajstzkkn, String fksidoin, String sysidoin, String zemikncd, String gakuicd, String tktisecd, String syusekno, Date syumkmdy, String sotsyono, String extend1, String extend2, String extend3, String extend4, String extend5, String extend6, String extend7, String extend8, String extend9, String extend10, Long extend11, Long extend12, Long extend13, Long extend14, Long extend15, Date extend16, Date extend17, Date extend18, Date extend19, Date extend20, Kojin kojin, Crclm crclm, Syozk syozk, Nyugk nyugk, Gaklm gaklm, Ryugk ryugk, Set<Risyu> risyus, Set<Rsger> rsgers, Set<Idrrk> idrrks, Set<Katgk> katgks, Set<Hntcg> hntcgs, Set<Syobt> syobts, Set<Syogk> syogks, Set<Ronbn> ronbns, Set<Skksn> skksns, Set<Gkgkg> gkgkgs, Set<Gouhi> gouhis) {
         this.gakseId = gakseId;
         this.gaksekno = gaksekno;
         this.gakseNo = gakseNo;
@@ -585,83 +585,83 @@ public class Gakse implements Serializable {
         this.extend10 = extend10;
     }
 
-    public String getExtend11() {
+    public Long getExtend11() {
         return this.extend11;
     }
 
-    public void setExtend11(String extend11) {
+    public void setExtend11(Long extend11) {
         this.extend11 = extend11;
     }
 
-    public String getExtend12() {
+    public Long getExtend12() {
         return this.extend12;
     }
 
-    public void setExtend12(String extend12) {
+    public void setExtend12(Long extend12) {
         this.extend12 = extend12;
     }
 
-    public String getExtend13() {
+    public Long getExtend13() {
         return this.extend13;
     }
 
-    public void setExtend13(String extend13) {
+    public void setExtend13(Long extend13) {
         this.extend13 = extend13;
     }
 
-    public String getExtend14() {
+    public Long getExtend14() {
         return this.extend14;
     }
 
-    public void setExtend14(String extend14) {
+    public void setExtend14(Long extend14) {
         this.extend14 = extend14;
     }
 
-    public String getExtend15() {
+    public Long getExtend15() {
         return this.extend15;
     }
 
-    public void setExtend15(String extend15) {
+    public void setExtend15(Long extend15) {
         this.extend15 = extend15;
     }
 
-    public String getExtend16() {
+    public Date getExtend16() {
         return this.extend16;
     }
 
-    public void setExtend16(String extend16) {
+    public void setExtend16(Date extend16) {
         this.extend16 = extend16;
     }
 
-    public String getExtend17() {
+    public Date getExtend17() {
         return this.extend17;
     }
 
-    public void setExtend17(String extend17) {
+    public void setExtend17(Date extend17) {
         this.extend17 = extend17;
     }
 
-    public String getExtend18() {
+    public Date getExtend18() {
         return this.extend18;
     }
 
-    public void setExtend18(String extend18) {
+    public void setExtend18(Date extend18) {
         this.extend18 = extend18;
     }
 
-    public String getExtend19() {
+    public Date getExtend19() {
         return this.extend19;
     }
 
-    public void setExtend19(String extend19) {
+    public void setExtend19(Date extend19) {
         this.extend19 = extend19;
     }
 
-    public String getExtend20() {
+    public Date getExtend20() {
         return this.extend20;
     }
 
-    public void setExtend20(String extend20) {
+    public void setExtend20(Date extend20) {
         this.extend20 = extend20;
     }
 

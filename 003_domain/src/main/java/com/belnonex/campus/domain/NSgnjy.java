@@ -109,16 +109,16 @@ public class NSgnjy implements Serializable {
     private String extend8;
     private String extend9;
     private String extend10;
-    private String extend11;
-    private String extend12;
-    private String extend13;
-    private String extend14;
-    private String extend15;
-    private String extend16;
-    private String extend17;
-    private String extend18;
-    private String extend19;
-    private String extend20;
+    private Long extend11;
+    private Long extend12;
+    private Long extend13;
+    private Long extend14;
+    private Long extend15;
+    private Date extend16;
+    private Date extend17;
+    private Date extend18;
+    private Date extend19;
+    private Date extend20;
 
     /** full constructor */
     public NSgnjy(Integer siganId, Integer nyusinen, String nyusedcd, String nyugabcd, String nyugakcd, String jyukenno, String gansyono, Integer kojinId, Integer oldkjnid, String kaijyocd, String siknstcd, String jyokyokn, String hanteicd, String tetuzkcd, String kokaiflg, Date uketukdy, String yukreckn, NNykei NNykei, NKaijo NKaijo, NSknsk NSknsk, NSgnkh NSgnkh, Set<NSenkm> NSenkms, Set<NSibjn> NSibjns, Set<NKouty> NKouties) {
@@ -404,26 +404,26 @@ public class NSgnjy implements Serializable {
     public void setExtend9(String extend9) { this.extend9 = extend9; }
     public String getExtend10() { return this.extend10; }
     public void setExtend10(String extend10) { this.extend10 = extend10; }
-    public String getExtend11() { return this.extend11; }
-    public void setExtend11(String extend11) { this.extend11 = extend11; }
-    public String getExtend12() { return this.extend12; }
-    public void setExtend12(String extend12) { this.extend12 = extend12; }
-    public String getExtend13() { return this.extend13; }
-    public void setExtend13(String extend13) { this.extend13 = extend13; }
-    public String getExtend14() { return this.extend14; }
-    public void setExtend14(String extend14) { this.extend14 = extend14; }
-    public String getExtend15() { return this.extend15; }
-    public void setExtend15(String extend15) { this.extend15 = extend15; }
-    public String getExtend16() { return this.extend16; }
-    public void setExtend16(String extend16) { this.extend16 = extend16; }
-    public String getExtend17() { return this.extend17; }
-    public void setExtend17(String extend17) { this.extend17 = extend17; }
-    public String getExtend18() { return this.extend18; }
-    public void setExtend18(String extend18) { this.extend18 = extend18; }
-    public String getExtend19() { return this.extend19; }
-    public void setExtend19(String extend19) { this.extend19 = extend19; }
-    public String getExtend20() { return this.extend20; }
-    public void setExtend20(String extend20) { this.extend20 = extend20; }
+    public Long getExtend11() { return this.extend11; }
+    public void setExtend11(Long extend11) { this.extend11 = extend11; }
+    public Long getExtend12() { return this.extend12; }
+    public void setExtend12(Long extend12) { this.extend12 = extend12; }
+    public Long getExtend13() { return this.extend13; }
+    public void setExtend13(Long extend13) { this.extend13 = extend13; }
+    public Long getExtend14() { return this.extend14; }
+    public void setExtend14(Long extend14) { this.extend14 = extend14; }
+    public Long getExtend15() { return this.extend15; }
+    public void setExtend15(Long extend15) { this.extend15 = extend15; }
+    public Date getExtend16() { return this.extend16; }
+    public void setExtend16(Date extend16) { this.extend16 = extend16; }
+    public Date getExtend17() { return this.extend17; }
+    public void setExtend17(Date extend17) { this.extend17 = extend17; }
+    public Date getExtend18() { return this.extend18; }
+    public void setExtend18(Date extend18) { this.extend18 = extend18; }
+    public Date getExtend19() { return this.extend19; }
+    public void setExtend19(Date extend19) { this.extend19 = extend19; }
+    public Date getExtend20() { return this.extend20; }
+    public void setExtend20(Date extend20) { this.extend20 = extend20; }
 
     public String toString() {
         return new ToStringBuilder(this)

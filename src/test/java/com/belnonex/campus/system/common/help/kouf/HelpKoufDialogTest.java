@@ -2,6 +2,7 @@ package com.belnonex.campus.system.common.help.kouf;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.Date;
 import java.util.List;
 
 import org.hibernate.Session;
@@ -14,6 +15,8 @@ import com.belnonex.campus.domain.gaibu.app.KoukoAppService;
 import com.belnonex.campus.domain.gaibu.bean.FindKoukoListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 
@@ -57,6 +60,29 @@ public class HelpKoufDialogTest {
         found = service.findKoukoList(request);
         assertEquals(2, found.size());
         assertEquals("\u5357\u5317\u9ad8\u7b49\u5b66\u6821", found.get(1).getKounamC());
+    }
+
+    /** Extension items 11-15 are numbers and 16-20 dates (拡張項目設定): the panels map a Long and a Date. */
+    @Test
+    public void findsByNumberAndDateExtensionItems() {
+        UserManager.registerGlobal(new DummyUser("helpkouf"));
+        String prefix = "K" + TestIds.unique(100000, 800000, 1);
+        Date day = DateUtil.getDateMinimumTime(new Date());
+        Kouko kouko = kouko(prefix + "1", "\u6771\u897f\u9ad8\u7b49\u5b66\u6821", "13", "1", "A");
+        PropertyUtil.setProperty(kouko, "extend11", Long.valueOf(7));
+        PropertyUtil.setProperty(kouko, "extend16", day);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.save(kouko);
+        session.getTransaction().commit();
+        session.close();
+
+        FindKoukoListRequest request = request();
+        request.setKoukoucd(prefix);
+        request.setExtend11(Long.valueOf(7));
+        request.setExtend16(day);
+        List<Kouko> found = ApplicationServiceRegistry.getServiceObject(KoukoAppService.class).findKoukoList(request);
+        assertEquals(1, found.size());
     }
 
     /** As the dialog maps it: its extension-item panel always names the table. */
