@@ -110,4 +110,13 @@ public class KanzGmspAppServiceTest {
             assertEquals(name, Arrays.asList("減価償却明細表,," + NO + "1,desk,,,5,,1000,200,,,200,,,"), Arrays.asList(print(request)));
         }
     }
+
+    /** 拡張項目: the value of a number extension item (extend11, as the find panel's 拡張 tab maps it) narrows the assets. */
+    @Test
+    public void extensionItemNarrowsTheAssets() throws Exception {
+        sql("UPDATE H_SISANTBL SET EXTEND11 = 7 WHERE SISAN_ID = ?", ID);
+        KanzGmspRequest request = request();
+        request.setExtend11(7L);
+        assertEquals(Arrays.asList("減価償却明細表,," + NO + "1,desk,,,5,,1000,200,,,200,,,"), Arrays.asList(print(request)));
+    }
 }

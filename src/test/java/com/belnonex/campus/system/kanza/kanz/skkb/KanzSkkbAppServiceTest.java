@@ -132,4 +132,17 @@ public class KanzSkkbAppServiceTest {
         assertNotNull(list.getValueAt(0, 4));
         assertEquals("1/1,000", list.getValueAt(0, 5) + "/" + list.getValueAt(0, 6));
     }
+
+    /** 拡張項目: the value of an extension item (extend1, as the find panel's 拡張 tab maps it) narrows the assets. */
+    @Test
+    public void searchListTakesTheExtensionItem() throws Exception {
+        sql("UPDATE H_SISANTBL SET EXTEND1 = 'X1' WHERE SISAN_ID = ?", sisanId);
+        KanzSkkbAppService service = ApplicationServiceRegistry.getServiceObject(KanzSkkbAppService.class);
+        FindSykykListRequest request = new FindSykykListRequest();
+        request.setSisanNos(new String[] {"H50F" + sisanId});
+        request.setExtend1("X1");
+        assertEquals(1, service.findSearchList(request).size());
+        request.setExtend1("Y1");
+        assertTrue(service.findSearchList(request).isEmpty());
+    }
 }

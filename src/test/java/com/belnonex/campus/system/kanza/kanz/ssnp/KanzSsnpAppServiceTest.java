@@ -107,4 +107,13 @@ public class KanzSsnpAppServiceTest {
             assertEquals(name, Arrays.asList("資産一覧表,," + NO + "1,desk,2020/05/01,S1,,,,1000,2,D1,K1"), Arrays.asList(print(request)));
         }
     }
+
+    /** 拡張項目: the value of an extension item (extend1, as the find panel's 拡張 tab maps it) narrows the assets. */
+    @Test
+    public void extensionItemNarrowsTheAssets() throws Exception {
+        sql("UPDATE H_SISANTBL SET EXTEND1 = 'X1' WHERE SISAN_ID = ?", ID);
+        KanzSsnpRequest request = request();
+        request.setExtend1("X1");
+        assertEquals(Arrays.asList("資産一覧表,," + NO + "1,desk,2020/05/01,S1,,,,1000,2,D1,K1"), Arrays.asList(print(request)));
+    }
 }

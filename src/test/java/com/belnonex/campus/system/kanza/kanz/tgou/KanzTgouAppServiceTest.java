@@ -149,4 +149,15 @@ public class KanzTgouAppServiceTest {
         }
         assertEquals(1L, ((Number) sql("SELECT COUNT(*) FROM H_SSNIDTBL WHERE SSNID_ID = ?", mainId)).longValue());
     }
+
+    /** 拡張項目: the value of an extension item (extend1, as the find panel's 拡張 tab maps it) narrows the assets. */
+    @Test
+    public void searchListTakesTheExtensionItem() throws Exception {
+        sql("UPDATE H_SISANTBL SET EXTEND1 = 'X1' WHERE SISAN_ID = ?", mainId);
+        KanzTgouAppService service = ApplicationServiceRegistry.getServiceObject(KanzTgouAppService.class);
+        FindSsnIdoListRequest request = new FindSsnIdoListRequest();
+        request.setSisanNos(new String[] {"H50T" + mainId, "H50T" + addId});
+        request.setExtend1("X1");
+        assertEquals(1, service.findSsnIdoList(request).size());
+    }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.KSiset;
+import com.belnonex.campus.domain.extnd.bean.FindExtendRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -102,5 +104,23 @@ public class HelpSstfAppServiceTest {
         assertTrue(service.findSisetList(request).isEmpty());
         request.setSstnam("small room");
         assertEquals(1, service.findSisetList(request).size());
+    }
+
+    /** An extension-item condition (施設 拡張項目 1) narrows the facilities; the help's SQL names its column. */
+    @Test
+    public void theExtensionItemNarrowsTheFacilities() {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        ((KSiset) session.get(KSiset.class, prefix + "B")).setExtend1("x1");
+        session.getTransaction().commit();
+        session.close();
+        FindSisetListRequest request = new FindSisetListRequest();
+        request.setSisetucd(prefix);
+        FindExtendRequest extend = new FindExtendRequest();
+        extend.setExtend1("x1");
+        request.setFindExtendRequest(extend);
+        List<HelpSstfBean> found = service.findSisetList(request);
+        assertEquals(1, found.size());
+        assertEquals(prefix + "B", found.get(0).getSisetucd());
     }
 }
