@@ -27,6 +27,10 @@ import com.belnonex.campus.domain.Syobt;
 import com.belnonex.campus.domain.SyobtPK;
 import com.belnonex.campus.domain.Syogk;
 import com.belnonex.campus.domain.SyogkPK;
+import com.belnonex.campus.domain.Ywszk;
+import com.belnonex.campus.domain.YwszkPK;
+import com.belnonex.campus.domain.codes.app.UnprpAppService;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.gakse.KubunGakse;
 import com.belnonex.campus.domain.gakse.bean.FindGakseListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -37,9 +41,11 @@ import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.cache.ThreadLocalCacheManager;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.gakse.gkse.GkseTestData;
 import com.belnonex.campus.system.gakse.gkse.idou.app.GkseIdouAppService;
 
+import java.util.Arrays;
 import java.util.Date;
 
 import org.hibernate.Session;
@@ -143,6 +149,38 @@ public class GkseIdouAppServiceTest {
             fail("stale delete accepted");
         } catch (StaleObjectStateException expected) {
             assertEquals(1, service.findIdrrk(gakseId).getIdrrks().size());
+        }
+    }
+
+    /** With 学籍限定権限 on, a user whose role may see only some 所属 finds only their students. */
+    @Test
+    public void searchOfALimitedUserFindsOnlyTheStudentsOfItsRole() {
+        String seen = GkseTestData.unique("LA");
+        String hidden = GkseTestData.unique("LB");
+        GkseTestData.saveGakses(seen, seen + "S");
+        GkseTestData.saveGakses(hidden, hidden + "S");
+        String role = GkseTestData.unique("R");
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.save(new Ywszk(new YwszkPK(role, seen, "1", "1", "1", "1", "1")));
+        session.getTransaction().commit();
+        session.close();
+        // as LoginFrame registers a user whose role has no 全所属 right
+        KikanUser user = new KikanUser("limited");
+        user.setYakuwacdList(Arrays.asList(role));
+        user.setEnv(ApplicationServiceRegistry.getServiceObject(UnprpAppService.class).getEnvPropAddUnprp());
+        user.getEnv().set(KubunCommon.UNYOU_ALL, "gaklmtkn_unprp", KubunCommon.FLAG_ON.getValue());
+        UserManager.registerGlobal(user);
+        try {
+            GkseIdouAppService service = ApplicationServiceRegistry.getServiceObject(GkseIdouAppService.class);
+            for (String settiCd : new String[] { seen, hidden }) {
+                FindGakseListRequest find = new FindGakseListRequest();
+                find.setGakseknoFrom(settiCd + "S");
+                find.setGakseknoTo(settiCd + "S");
+                assertEquals(settiCd, seen.equals(settiCd) ? 1 : 0, service.findPartialGakseList(find).size());
+            }
+        } finally {
+            UserManager.registerGlobal(new DummyUser("idoutest"));
         }
     }
 
