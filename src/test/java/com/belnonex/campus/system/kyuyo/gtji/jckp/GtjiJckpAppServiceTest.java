@@ -18,6 +18,10 @@ import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.gtji.GtjiPrintTestSupport;
@@ -49,7 +53,12 @@ public class GtjiJckpAppServiceTest {
     }
 
     private static void person(int id, String cd, Date syoritdy, String... values) {
+        person(id, cd, null, syoritdy, values);
+    }
+
+    private static void person(int id, String cd, String setti, Date syoritdy, String... values) {
         JAgmtr jagmtr = new JAgmtr();
+        jagmtr.setKsetticd(setti);
         jagmtr.setComp_id(new JAgmtrPK(id, id, D20240401, 1, D20240401));
         jagmtr.setTekenddy(DateUtil.getMaximumDate());
         jagmtr.setKrkenddy(DateUtil.getMaximumDate());
@@ -118,6 +127,28 @@ public class GtjiJckpAppServiceTest {
         request.setNenkangndojkn("100");
         // 該当者なしは利用者エラーで終わる
         assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), JkhnPrintTestSupport.state(service.print(request)));
+    }
+
+    /** the screen's 改ページ (設置) leads the order, before its sort (教職員番号) */
+    @Test
+    public void breakKeyLeadsTheOrder() throws Exception {
+        int id = TestIds.unique(910000, 26666, 3);
+        String cd = "J" + id;
+        code(cd);
+        person(id, cd, "2", D20251201, "70");
+        person(id + 1, cd, "1", D20251201, "70");
+
+        GtjiJckpRequest request = request(cd);
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem(GtjiJckpRequest.SORT_KYSYK_NO, "教職員番号"));
+        request.setSort(sort);
+        BreakKeyItemList breakPage = new BreakKeyItemList();
+        breakPage.add(new BreakKeyItem(GtjiJckpRequest.SORT_SETTI_CD, "設置"));
+        request.getPrintInfo().setBreakPage(breakPage);
+        List<String> lines = JkhnPrintTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(GtjiJckpAppService.class).print(request));
+        assertEquals(lines.toString(), 2, lines.size());
+        assertTrue(lines.toString(), lines.get(0).contains(",時間外" + (id + 1) + ",") && lines.get(1).contains(",時間外" + id + ","));
     }
 
     /** 時間入力方式が60進数なら値は時.分: 59時間40分と30分は60時間を超え、合計は60時間10分。 */

@@ -15,6 +15,10 @@ import com.belnonex.campus.domain.JSyrdyPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.gtji.stgp.app.GtjiStgpAppService;
 import com.belnonex.campus.system.kyuyo.gtji.stgp.bean.GtjiStgpRequest;
@@ -69,6 +73,48 @@ public class GtjiStgpAppServiceTest {
         JKmsai jkmsai = new JKmsai(new JKmsaiPK(id, "2025", SYORITDY, "1", 1, "H1", ksnkmkcd), id);
         jkmsai.setValue(new BigDecimal(value));
         return jkmsai;
+    }
+
+    /** the screen's 改ページ (設置, 所属１) leads the order, before its sort (教職員番号) */
+    @Test
+    public void breakKeysLeadTheOrder() throws Exception {
+        int id = TestIds.unique(980000, 6000, 3);
+        String prefix = "S" + id;
+        JAgmtr first = agmtr(id, prefix + "1", "設置 二");
+        first.setKsetticd("2");
+        first.setKsyzkcd1("1");
+        JAgmtr second = agmtr(id + 1, prefix + "2", "設置 一 所属 二");
+        second.setKsetticd("1");
+        second.setKsyzkcd1("2");
+        JAgmtr third = agmtr(id + 2, prefix + "3", "設置 一 所属 一");
+        third.setKsetticd("1");
+        third.setKsyzkcd1("1");
+        JkhnPrintTestSupport.save(first, second, third);
+
+        JSyrdy jsyrdy = new JSyrdy();
+        jsyrdy.setComp_id(new JSyrdyPK("2025", 10, SYORITDY, "1"));
+        jsyrdy.setKijunDy(SYORITDY);
+        GtjiStgpRequest request = new GtjiStgpRequest();
+        request.setKysykNo(prefix);
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setJSyrdy(jsyrdy);
+        request.setYukoKijundy(SYORITDY);
+        Map<String, String> useZaisykkn = new HashMap<String, String>();
+        useZaisykkn.put("1", "");
+        request.setUseZaisykkn(useZaisykkn);
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem(GtjiStgpRequest.SORT_KYSYK_NO, "教職員番号"));
+        request.setSort(sort);
+        BreakKeyItemList breakPage = new BreakKeyItemList();
+        breakPage.add(new BreakKeyItem(GtjiStgpRequest.SORT_SETTI_CD, "設置"));
+        breakPage.add(new BreakKeyItem(GtjiStgpRequest.SORT_SYOZKCD1, "所属１"));
+        request.getPrintInfo().setBreakPage(breakPage);
+        GtjiStgpAppService service = ApplicationServiceRegistry.getServiceObject(GtjiStgpAppService.class);
+        List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
+        assertEquals(lines.toString(), 3, lines.size());
+        assertTrue(lines.toString(), lines.get(0).contains(",設置 一 所属 一,") && lines.get(1).contains(",設置 一 所属 二,")
+                && lines.get(2).contains(",設置 二,"));
     }
 
     @Test

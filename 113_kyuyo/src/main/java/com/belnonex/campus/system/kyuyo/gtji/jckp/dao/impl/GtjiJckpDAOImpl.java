@@ -7,6 +7,8 @@ import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyGenericNativeSQLAp
 import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyNativeSQLDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.kyuyo.gtji.jckp.bean.GtjiJckpRequest;
 import com.belnonex.campus.system.kyuyo.gtji.jckp.bean.GtjiJckpResponse;
 import com.belnonex.campus.system.kyuyo.gtji.jckp.dao.GtjiJckpDAO;
@@ -166,12 +168,20 @@ public class GtjiJckpDAOImpl extends JKyosyNativeSQLDAOImpl implements GtjiJckpD
 
     /**
      * {@inheritDoc}<br>
-     * 画面の並び順は教職員の列の最大値で並べます。指定がない場合は教職員番号順です。
+     * 改ページの項目、画面の並び順の順に、教職員の列の最大値で並べます。指定がない場合は教職員番号順です。
      */
     @Override
     protected void appendOrderByQuery(final FindJKysykListRequest request, final StringBuilder strQuery) {
         HQLUtil.appendOrderBy(strQuery);
         List<String> items = new ArrayList<String>();
+        BreakKeyItemList breakPage = ((GtjiJckpRequest) request).getPrintInfo().getBreakPage();
+        if (breakPage != null) {
+            for (BreakKeyItem item : breakPage.getBreakKeyItemList()) {
+                if (!GtjiJckpRequest.BREAK_NO.equals(item.getItem())) {
+                    items.add("max(" + item.getItem() + ")");
+                }
+            }
+        }
         if (request.getSort() != null) {
             for (Object o : request.getSort().getSortItemList()) {
                 com.belnonex.campus.framework.util.condition.SortItem item =

@@ -2,9 +2,12 @@ package com.belnonex.campus.system.kyuyo.gtji.stgp.dao.impl;
 
 import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
+import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
 import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.kyuyo.gtji.stgp.bean.GtjiStgpRequest;
 import com.belnonex.campus.system.kyuyo.gtji.stgp.bean.GtjiStgpResponse;
 import com.belnonex.campus.system.kyuyo.gtji.stgp.dao.GtjiStgpDAO;
@@ -134,6 +137,27 @@ public class GtjiStgpDAOImpl extends JKyosyDAOImpl implements GtjiStgpDAO {
             }
         }
         return list;
+    }
+
+    /**
+     * 改ページの項目（設置・所属１・所属２）、画面の並び順（なければ教職員番号）の順に並べます。
+     */
+    @Override
+    protected void appendOrderByQuery(final FindJKysykListRequest param, final StringBuilder strQuery) {
+        HQLUtil.appendOrderBy(strQuery);
+        BreakKeyItemList breakPage = ((GtjiStgpRequest) param).getPrintInfo().getBreakPage();
+        if (breakPage != null) {
+            for (BreakKeyItem item : breakPage.getBreakKeyItemList()) {
+                if (!GtjiStgpRequest.BREAK_NO.equals(item.getItem())) {
+                    HQLUtil.appendOrderByItems(strQuery, param.getFromAliasName() + "." + item.getItem());
+                }
+            }
+        }
+        if (param.getSort() != null) {
+            HQLUtil.appendOrderByItemList(strQuery, param.getSort());
+        } else {
+            HQLUtil.appendOrderByItems(strQuery, param.getFromAliasName() + ".kysykNo");
+        }
     }
 
     /**
