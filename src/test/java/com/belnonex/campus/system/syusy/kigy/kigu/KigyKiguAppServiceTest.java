@@ -26,6 +26,9 @@ import com.belnonex.campus.domain.Sinrs;
 import com.belnonex.campus.domain.SinrsPK;
 import com.belnonex.campus.domain.Syozk;
 import com.belnonex.campus.domain.SyozkPK;
+import com.belnonex.campus.domain.Ywszk;
+import com.belnonex.campus.domain.YwszkPK;
+import com.belnonex.campus.domain.codes.app.UnprpAppService;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.kigyo.bean.FindKigyoListRequest;
 import com.belnonex.campus.domain.kojin.bean.FindPaswdRequest;
@@ -36,12 +39,14 @@ import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactor
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.syusy.kigy.kigu.app.KigyKiguAppService;
 import com.belnonex.campus.system.syusy.kigy.kigu.bean.KigyKiguKigyoRequest;
 import com.belnonex.campus.system.syusy.kigy.kigu.bean.KigyKiguSotgyoRequest;
 import com.belnonex.campus.system.syusy.kigy.kigu.bean.KigyKiguSotgyoResponse;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
@@ -300,6 +305,57 @@ public class KigyKiguAppServiceTest {
         assertEquals(day.getTime(), PropertyUtil.getProperty(shown, "extend16", java.util.Date.class).getTime());
         find.setExtend1("Y" + id);
         assertTrue(service.findKigyoList(find).isEmpty());
+    }
+
+    /** With 学籍限定権限 on, a user whose role may see only some 所属 sees only their graduates at the company. */
+    @Test
+    public void graduatesShownToALimitedUserAreOnlyThoseOfItsRole() {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        SKigyo kigyo = new SKigyo();
+        kigyo.setKigyoucd(kigyoucd);
+        session.save(kigyo);
+        for (int i = 0; i < 2; i++) {
+            Syozk syozk = new Syozk();
+            syozk.setComp_id(new SyozkPK("L" + id, String.valueOf(i), "1", "1", "1", "1"));
+            session.save(syozk);
+            Kojin kojin = new Kojin();
+            kojin.setKojinId(id + i);
+            session.save(kojin);
+            Gakse gakse = new Gakse();
+            gakse.setGakseId(id + i);
+            gakse.setGaksekno("W" + (id + i));
+            gakse.setKojin(kojin);
+            gakse.setSyozk(syozk);
+            session.save(gakse);
+            Obog obog = new Obog();
+            obog.setKojinId(id + i);
+            obog.setSotgynen(2020);
+            session.save(obog);
+            Sinrs sinrs = new Sinrs();
+            sinrs.setComp_id(new SinrsPK(id + i, 1));
+            sinrs.setKigyoucd(kigyoucd);
+            session.save(sinrs);
+        }
+        session.save(new Ywszk(new YwszkPK("R" + id, "L" + id, "0", "1", "1", "1", "1")));
+        session.getTransaction().commit();
+        session.close();
+        // as LoginFrame registers a user whose role has no 全所属 right
+        KikanUser user = new KikanUser("limited");
+        user.setYakuwacdList(Arrays.asList("R" + id));
+        user.setEnv(ApplicationServiceRegistry.getServiceObject(UnprpAppService.class).getEnvPropAddUnprp());
+        user.getEnv().set(KubunCommon.UNYOU_ALL, "gaklmtkn_unprp", KubunCommon.FLAG_ON.getValue());
+        UserManager.registerGlobal(user);
+        try {
+            KigyKiguSotgyoRequest request = new KigyKiguSotgyoRequest();
+            request.setKigyoucd(kigyoucd);
+            request.setSotgynen(2020);
+            List<KigyKiguSotgyoResponse> list = service.findSotgyoList(request);
+            assertEquals(1, list.size());
+            assertEquals("W" + id, list.get(0).getGaksekno());
+        } finally {
+            UserManager.registerGlobal(new DummyUser("w2htest"));
+        }
     }
 
     private SKigyo newKigyo(String name, String jigyonum) {

@@ -8,6 +8,7 @@ import com.belnonex.campus.domain.SJigyoPK;
 import com.belnonex.campus.domain.SKyuji;
 import com.belnonex.campus.domain.Sinrs;
 import com.belnonex.campus.domain.Syozk;
+import com.belnonex.campus.domain.gakse.common.dao.impl.GakseGenericHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
@@ -140,7 +141,7 @@ public class KigyKiguDAOImpl extends GenericExtendedHibernateDAOImpl<SJigyo, SJi
      * {@inheritDoc}
      * <p>
      * 企業の進路(SINRSTBL)を持つOB/OGを、その学籍・個人・所属とともに返します。
-     * 卒業年度が指定された場合はOB/OGの卒業年度で絞り込みます。
+     * 卒業年度が指定された場合はOB/OGの卒業年度で絞り込み、学生権限(所属役割、グループ)の条件があればそれでも絞り込みます。
      */
     @SuppressWarnings("unchecked")
     @Override
@@ -162,14 +163,12 @@ public class KigyKiguDAOImpl extends GenericExtendedHibernateDAOImpl<SJigyo, SJi
         HQLUtil.andAppend(strQuery, "kojin.kojinId = sinrs.comp_id.kojinId");
         HQLUtil.andAppend(strQuery, "sinrs.kigyoucd = :kigyoucd");
         HQLUtil.andAppend(strQuery, "obog.sotgynen = :sotgynen", request.getSotgynen() != null);
+        GakseGenericHQLAppender.GAKSEKENGN.andAppend(strQuery, request);
         HQLUtil.appendOrderBy(strQuery);
         HQLUtil.appendOrderByItems(strQuery, "obog.sotgynen", "gakse.gaksekno", "sinrs.comp_id.kojinId",
                 "sinrs.comp_id.sinrsNo");
         Query query = getSession().createQuery(strQuery.toString());
-        query.setString("kigyoucd", request.getKigyoucd());
-        if (request.getSotgynen() != null) {
-            query.setInteger("sotgynen", request.getSotgynen());
-        }
+        query.setProperties(request);
         List<KigyKiguSotgyoResponse> list = new ArrayList<KigyKiguSotgyoResponse>();
         for (Object[] row : (List<Object[]>) query.list()) {
             Sinrs sinrs = (Sinrs) row[0];
