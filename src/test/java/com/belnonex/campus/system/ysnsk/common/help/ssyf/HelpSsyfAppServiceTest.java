@@ -10,10 +10,15 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.ysnsk.common.help.ssyf.app.HelpSsyfAppService;
 import com.belnonex.campus.system.ysnsk.common.help.ssyf.bean.HelpSsyfFindByStaffNoRequest;
 import com.belnonex.campus.system.ysnsk.common.help.ssyf.bean.HelpSsyfRequest;
 import com.belnonex.campus.system.ysnsk.common.help.ssyf.bean.HelpSsyfResponse;
+import com.belnonex.campus.system.ysnsk.common.help.ssyf.ui.swing.HelpSsyfDialog;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -88,5 +93,34 @@ public class HelpSsyfAppServiceTest {
         // a department granted for another function only
         byStaffNo.setStaffNo("SC" + s);
         assertFalse(service.isSinsesyExist(byStaffNo));
+    }
+
+    /** The dialog always offers the login user, and 退職者を除く (checked when it opens) keeps the staff whose TAISYFLG
+     *  is empty: the seeded administrator, who has not retired, is offered (dialog built without a display). */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void seededAdministratorIsOfferedToHimself() throws Exception {
+        KikanUser user = new KikanUser("admin");
+        user.setEnv(UserManager.get().getEnv());
+        user.setKojinId(1);
+        user.setYakuwacdList(Collections.<String>emptyList());
+        UserManager.registerGlobal(user);
+        Class<?> unsafe = Class.forName("sun.misc.Unsafe");
+        Field theUnsafe = unsafe.getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        HelpSsyfDialog dialog = (HelpSsyfDialog) unsafe.getMethod("allocateInstance", Class.class)
+                .invoke(theUnsafe.get(null), HelpSsyfDialog.class);
+        Method find = HelpSsyfDialog.class.getDeclaredMethod("findHSinseisyList");
+        find.setAccessible(true);
+        dialog.setAllSinseisyList((List<HelpSsyfResponse>) find.invoke(dialog));
+        Method panel = HelpSsyfDialog.class.getDeclaredMethod("getKyosyTaisyflgPanel");
+        panel.setAccessible(true);
+        panel.invoke(dialog);
+        Method retired = HelpSsyfDialog.class.getDeclaredMethod("caretTaisyoAction");
+        retired.setAccessible(true);
+        retired.invoke(dialog);
+        List<HelpSsyfResponse> shown = dialog.getResultListTable().getDataList();
+        assertEquals(1, shown.size());
+        assertEquals("A0001", shown.get(0).getStaffNo());
     }
 }
