@@ -43,6 +43,7 @@ import com.belnonex.campus.system.hojin.common.ui.swing.TrhkskcdPanel;
 import com.belnonex.campus.system.kanza.common.sisan.bean.FindSisanInfoResponse;
 import com.belnonex.campus.system.kanza.common.ui.swing.SisanBasicPanel;
 import com.belnonex.campus.system.kanza.common.ui.swing.SisanEntryPanel;
+import com.belnonex.campus.system.kanza.common.ui.swing.SisanNoPanel;
 import com.belnonex.campus.system.kanza.kanz.idou.app.KanzIdouAppService;
 import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouRequest;
 import com.belnonex.campus.system.kanza.kanz.ssnu.app.KanzSsnuAppService;
@@ -307,6 +308,32 @@ public class KanzSsnuAppServiceTest {
 
         assertTrue(service().update(SwingUtil.mappingComponentsToRequest(new UpdateHSisanInfoRequest(), panel)).isResultFlg());
         assertEquals(Integer.valueOf(77), PropertyUtil.getProperty(service().findSisanInfo(byId).getSisan(), "stkskId", Integer.class));
+    }
+
+    /**
+     * 資産登録: on an asset of an improvement kind (資産詳細 of 改良, which shows 関連資産), the related asset number typed on
+     * the entry panel (looked up when the field is left) is saved as that asset's id.
+     */
+    @Test
+    public void relatedAssetNumberTypedOnTheEntryPanelIsSaved() throws Exception {
+        sql("MERGE INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, CDKAN_01, HYOUJIKN, SORT_NO, UPDATENO) KEY (CODE_KN, CODE_NO)"
+                + " VALUES (?, 'K12', 'k12', ?, '1', 1, 0)", KubunKanza.CODE_SSNIDO.getValue(), KubunKanza.SSNIDOKN_KAIRY.getValue());
+        sql("UPDATE H_SISANTBL SET SSNSIDCD = 'K12' WHERE SISAN_ID = ?", sisanId);
+        SisanEntryPanel panel = entryPanelShowingTheAsset();
+        FindHSisanDetailRequest byId = new FindHSisanDetailRequest();
+        byId.setSisanId(sisanId);
+        Method basic = SisanEntryPanel.class.getDeclaredMethod("getBasicPanel");
+        Method numberPanel = SisanBasicPanel.class.getDeclaredMethod("getSisanNoPanel");
+        Method focusLost = SisanNoPanel.class.getDeclaredMethod("mappingSisannam");
+        basic.setAccessible(true);
+        numberPanel.setAccessible(true);
+        focusLost.setAccessible(true);
+        SisanNoPanel related = (SisanNoPanel) numberPanel.invoke(basic.invoke(panel));
+        related.setSisanNo(sisanNo);
+        focusLost.invoke(related);
+
+        assertTrue(service().update(SwingUtil.mappingComponentsToRequest(new UpdateHSisanInfoRequest(), panel)).isResultFlg());
+        assertEquals(Long.valueOf(sisanId), PropertyUtil.getProperty(service().findSisanInfo(byId).getSisan(), "kryhtId", Long.class));
     }
 
     /** 資産登録: 財産区分, 資産注記, the lease fields and 特記事項 entered on the entry panel are saved and shown again. */

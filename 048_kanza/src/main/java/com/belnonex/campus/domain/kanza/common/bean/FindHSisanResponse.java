@@ -10,11 +10,28 @@ public class FindHSisanResponse implements Serializable {
     /** default serial version id. */
     private static final long serialVersionUID = 1L;
 
+    /** sisanId */
+    private Long sisanId;
+
     /** sisanNo */
     private String sisanNo;
 
     /** sisannam */
     private String sisannam;
+
+    /**
+     * @return sisanId
+     */
+    public Long getSisanId() {
+        return sisanId;
+    }
+
+    /**
+     * @param sisanId sisanId
+     */
+    public void setSisanId(Long sisanId) {
+        this.sisanId = sisanId;
+    }
 
     /**
      * @return sisanNo

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.kyosy.app.KyosyAppService;
+import com.belnonex.campus.domain.kyosy.bean.FindKyosyListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -122,5 +125,14 @@ public class HelpSsyfAppServiceTest {
         List<HelpSsyfResponse> shown = dialog.getResultListTable().getDataList();
         assertEquals(1, shown.size());
         assertEquals("A0001", shown.get(0).getStaffNo());
+    }
+
+    /** 教職員検索 (the staff help beside 申請者) filters on 教職員区分; the seeded administrator is found as 職員. */
+    @Test
+    public void seededAdministratorIsFoundAsStaff() {
+        FindKyosyListRequest request = new FindKyosyListRequest();
+        request.setStaffNo("A0001");
+        request.setKyosyokn(KubunCommon.KYOUSYOKUIN_SYOKUIN.getValue());
+        assertEquals(1, ApplicationServiceRegistry.getServiceObject(KyosyAppService.class).findKyosyList(request).size());
     }
 }
