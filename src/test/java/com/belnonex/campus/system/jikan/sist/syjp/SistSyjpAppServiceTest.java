@@ -4,17 +4,25 @@ import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.KStyyh;
+import com.belnonex.campus.domain.KStyyk;
+import com.belnonex.campus.domain.KStyym;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.jikan.KubunJikan;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.jikan.sist.common.app.YoyakuEntryAppService;
+import com.belnonex.campus.system.jikan.sist.syku.bean.SistSykuFindResponse;
 import com.belnonex.campus.system.jikan.sist.syjp.app.SistSyjpAppService;
 import com.belnonex.campus.system.jikan.sist.syjp.bean.SistSyjpRequest;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -100,6 +108,26 @@ public class SistSyjpAppServiceTest {
         SistSyjpRequest request = request(true, true);
         request.setSisetucd(sisetucd);
         assertEquals(3, BatchTestSupport.printedLines(print(request)).length);
+    }
+
+    /** A detail rejected on 施設予約承認 leaves the details for their history; the 却下 box prints it from there. */
+    @Test
+    public void rejectedDetailsArePrinted() throws Exception {
+        KStyyk header = new KStyyk();
+        header.setSstyykid(meeting);
+        KStyyh rejected = new KStyyh();
+        rejected.setSstyykdy(date(11));
+        rejected.setStime("1300");
+        rejected.setEtime("1430");
+        rejected.setSisetucd(sisetucd);
+        rejected.setStykjtkn(KubunJikan.SISETYOYAKSTATUS_KYAKKA.getValue());
+        rejected.setKStyyk(header);
+        ApplicationServiceRegistry.getServiceObject(YoyakuEntryAppService.class).updateYoyakuSyonin(
+                new SistSykuFindResponse(), new ArrayList<KStyym>(), Arrays.asList(rejected), false);
+        String[] lines = BatchTestSupport.printedLines(print(true, true));
+        assertEquals(2, lines.length);
+        assertEquals(true, lines[1].startsWith("施設予約状況表,01," + sisetucd + ",syjp room,sj,2032/04/11,1300,1430,,4,"
+                + meeting + ",1,,Meeting,02,,,"));
     }
 
     private long print(boolean jugyo, boolean siset) {

@@ -149,6 +149,18 @@ public class NijiSnmpAppServiceTest {
         assertEquals(1, print(request).trim().split("\r?\n").length);
     }
 
+    /** 伝票参照's print (NijiSnmpCF) sends one slip's id: only that slip's lines are printed. */
+    @Test
+    public void slipInquiryPrintsTheOneSlip() throws Exception {
+        NijiSnmpRequest request = new NijiSnmpRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setKaikenen(2024);
+        request.setDenpyId(denpyId + 1);
+        String[] lines = print(request).trim().split("\r?\n");
+        assertEquals(2, lines.length);
+        assertTrue(lines[0], lines[0].contains("N000001") && lines[1].contains("N000001"));
+    }
+
     /** 本支店名 is the branch's short name (HSTNAM_R), as the other payee lists print it. */
     @Test
     public void branchNameIsTheShortName() throws Exception {

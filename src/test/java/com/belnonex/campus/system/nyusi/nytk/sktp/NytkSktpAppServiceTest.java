@@ -3,8 +3,6 @@ package com.belnonex.campus.system.nyusi.nytk.sktp;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
-import com.belnonex.campus.domain.NNycod;
-import com.belnonex.campus.domain.NNycodPK;
 import com.belnonex.campus.domain.NSgnjy;
 import com.belnonex.campus.domain.common.nyusi.KubunNyusi;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -48,11 +46,11 @@ public class NytkSktpAppServiceTest {
         session.save(sgnjy);
     }
 
+    /** A judgement code as the code master keeps it (the screens offer the codes of CODE_TBL). */
     private void hantei(Session session, String codeNo, KubunNyusi gohhi) {
-        NNycod nycod = new NNycod();
-        nycod.setComp_id(new NNycodPK(nyusinen, KubunNyusi.CODE_GOHIHANTEI.getValue(), codeNo));
-        nycod.setCdkan01(gohhi.getValue());
-        session.save(nycod);
+        session.createSQLQuery("MERGE INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, HYOUJIKN, CDKAN_01, UPDATENO)"
+                + " KEY (CODE_KN, CODE_NO) VALUES ('" + KubunNyusi.CODE_GOHIHANTEI.getValue() + "', '" + codeNo + "', '"
+                + codeNo + "', 1, '1', '" + gohhi.getValue() + "', 0)").executeUpdate();
     }
 
     @Test

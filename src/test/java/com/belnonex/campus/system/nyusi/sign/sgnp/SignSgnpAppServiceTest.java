@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
@@ -64,8 +65,20 @@ public class SignSgnpAppServiceTest {
         assertTrue(lines[0], lines[0].contains(",900-0001,沖縄県那覇市,"));
     }
 
-    private String[] print(SignSgnpRequest.OUTPUT_TYPE type) throws Exception {
+    /** 志願者登録 stamps the receipt date with the time of day; the receipt-date condition of that day keeps the applicant. */
+    @Test
+    public void receiptDateKeepsApplicantsReceivedThatDay() throws Exception {
+        SignTestData.sql("UPDATE N_SGNJYTBL SET UKETUKDY = TIMESTAMP '2026-01-15 10:30:00' WHERE SIGAN_ID = " + id);
         SignSgnpRequest request = new SignSgnpRequest();
+        request.setUketukdy(DateUtil.getDate(2026, 1, 15));
+        assertEquals(1, print(request, SignSgnpRequest.OUTPUT_TYPE.BASIC).length);
+    }
+
+    private String[] print(SignSgnpRequest.OUTPUT_TYPE type) throws Exception {
+        return print(new SignSgnpRequest(), type);
+    }
+
+    private String[] print(SignSgnpRequest request, SignSgnpRequest.OUTPUT_TYPE type) throws Exception {
         request.setNyusinen(data.nyusinen);
         request.setNyusedcds(new String[] {data.nyusedcd});
         request.setOutputType(type);

@@ -148,7 +148,6 @@ public class JgyoKybdDAOImpl extends GenericExtendedHibernateDAOImpl<Jikan, Jika
         HQLUtil.appendSelectItem(strQuery, "kyosy.kyosyoid", "kyosyoid");
         HQLUtil.appendSelectItem(strQuery, "kyosy.staffNo", "staffNo");
         HQLUtil.appendSelectItem(strQuery, "styyk.jygyoNo", "jygyoNo");
-        HQLUtil.appendSelectItem(strQuery, "styym.id.rirekino", "rirekino");
         HQLUtil.appendSelectItem(strQuery, "styym.id.sstyykdy", "sstyykdy");
         HQLUtil.appendSelectItem(strQuery, "styym.id.stime", "stime");
         HQLUtil.appendSelectItem(strQuery, "styym.id.etime", "etime");
@@ -197,14 +196,14 @@ public class JgyoKybdDAOImpl extends GenericExtendedHibernateDAOImpl<Jikan, Jika
             HQLUtil.appendFromItemInnerJoin(strQuery, "jiktt.kyosy", "kyosy");
         }
         HQLUtil.appendFromItemOuterJoin(strQuery, "kyosy.kojin", "kojin");
-        HQLUtil.appendFromItem(strQuery, "KStyykviw", "styyk");
-        HQLUtil.appendFromItem(strQuery, "KStyymviw", "styym");
+        HQLUtil.appendFromItem(strQuery, "KJgysh", "styyk");
+        HQLUtil.appendFromItem(strQuery, "KStyym", "styym");
         HQLUtil.appendWhere(strQuery);
         HQLUtil.andAppend(strQuery, "styyk.risyunen = jikan.id.risyunen");
         HQLUtil.andAppend(strQuery, "styyk.semekikn = jikan.id.semekikn");
         HQLUtil.andAppend(strQuery, "styyk.kougicd = jikan.id.kougicd");
         HQLUtil.andAppend(strQuery, "styyk.jikanNo = jikan.id.jikanNo");
-        HQLUtil.andAppend(strQuery, "styym.sstyykid = styyk.sstyykid");
+        HQLUtil.andAppend(strQuery, "styym.id.sstyykid = styyk.sstyykid");
         if (Boolean.TRUE.equals(kyuko)) {
             HQLUtil.andAppend(strQuery, "styyk.jgyjtikn = :kyuko");
         } else if (Boolean.FALSE.equals(kyuko)) {

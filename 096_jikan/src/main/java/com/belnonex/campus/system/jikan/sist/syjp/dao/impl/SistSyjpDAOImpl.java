@@ -2,6 +2,7 @@ package com.belnonex.campus.system.jikan.sist.syjp.dao.impl;
 
 import com.belnonex.campus.domain.KJgysh;
 import com.belnonex.campus.domain.KSiset;
+import com.belnonex.campus.domain.KStyyh;
 import com.belnonex.campus.domain.KStyyk;
 import com.belnonex.campus.domain.KStyym;
 import com.belnonex.campus.domain.KStyymPK;
@@ -17,15 +18,19 @@ import com.belnonex.campus.system.jikan.sist.syjp.bean.SistSyjpResponse;
 import com.belnonex.campus.system.jikan.sist.syjp.dao.SistSyjpDAO;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import org.apache.commons.lang.ArrayUtils;
+import org.apache.commons.lang.builder.CompareToBuilder;
 import org.hibernate.Query;
 
 /**
  * 施設予約状況表印刷のDataAccessObjectの実装です。
  * <p>
  * 施設予約明細(K_STYYMTBL)・施設予約情報(K_STYYKTBL)・施設(K_SISETTBL)を読みます。
+ * 却下した明細と承認後に取り消した明細は、明細履歴(K_STYYHTBL)から読みます。
  * 授業施設(K_JGYSHTBL)に申請IDがある予約を授業予約、ない予約を施設予約とします。
  * </p>
  */
@@ -62,8 +67,10 @@ public class SistSyjpDAOImpl extends GenericExtendedHibernateDAOImpl<KStyym, KSt
             query.setMaxResults(request.getMaxResults().intValue());
         }
 
+        final List<Object[]> rows = new ArrayList<Object[]>(query.list());
+        rows.addAll(findRirekiRows(request));
         final List<SistSyjpResponse> result = new ArrayList<SistSyjpResponse>();
-        for (final Object[] row : (List<Object[]>) query.list()) {
+        for (final Object[] row : rows) {
             final KStyym kStyym = (KStyym) row[0];
             final KSiset kSiset = (KSiset) row[1];
             final KStyyk kStyyk = kStyym.getKStyyk();
@@ -101,7 +108,48 @@ public class SistSyjpDAOImpl extends GenericExtendedHibernateDAOImpl<KStyym, KSt
             }
             result.add(response);
         }
+        Collections.sort(result, new Comparator<SistSyjpResponse>() {
+            public int compare(final SistSyjpResponse a, final SistSyjpResponse b) {
+                return new CompareToBuilder().append(a.getCampuscd(), b.getCampuscd())
+                        .append(a.getSisetucd(), b.getSisetucd()).append(a.getSstyykdy(), b.getSstyykdy())
+                        .append(a.getStime(), b.getStime()).append(a.getSstyykid(), b.getSstyykid()).toComparison();
+            }
+        });
         return result;
+    }
+
+    /**
+     * 条件に合う明細履歴(却下・承認後の取消)を、明細(施設予約明細・施設の組)にして取得します。
+     * @param request Request
+     * @return 明細と施設の組のリスト
+     */
+    @SuppressWarnings("unchecked")
+    protected List<Object[]> findRirekiRows(final SistSyjpRequest request) {
+        final List<Object[]> rows = createRirekiQuery(request, "select m, s from KStyyh m join fetch m.KStyyk k, KSiset s")
+                .list();
+        for (final Object[] row : rows) {
+            final KStyyh kStyyh = (KStyyh) row[0];
+            final KStyym kStyym = new KStyym(new KStyymPK(kStyyh.getSstyykdy(), kStyyh.getStime(), kStyyh.getEtime(),
+                    kStyyh.getSisetucd(), kStyyh.getKStyyk().getSstyykid()), kStyyh.getStykjtkn());
+            kStyym.setKStyyk(kStyyh.getKStyyk());
+            kStyym.setUpdatedy(kStyyh.getUpdatedy());
+            row[0] = kStyym;
+        }
+        return rows;
+    }
+
+    /**
+     * 明細と同じ条件で明細履歴を読むクエリを作成します(履歴の利用日・時刻・施設はキーでない項目です)。
+     * @param request Request
+     * @param select 明細履歴をmとするselect・from句
+     * @return クエリ
+     */
+    protected Query createRirekiQuery(final SistSyjpRequest request, final String select) {
+        final StringBuilder strQuery = new StringBuilder(select);
+        appendCondition(request, strQuery);
+        final Query query = getSession().createQuery(strQuery.toString().replace("m.comp_id.", "m."));
+        setParameters(request, query);
+        return query;
     }
 
     /**
@@ -117,7 +165,8 @@ public class SistSyjpDAOImpl extends GenericExtendedHibernateDAOImpl<KStyym, KSt
         appendCondition(request, strQuery);
         final Query query = getSession().createQuery(strQuery.toString());
         setParameters(request, query);
-        return Integer.valueOf(((Number) query.uniqueResult()).intValue());
+        return Integer.valueOf(((Number) query.uniqueResult()).intValue() + ((Number) createRirekiQuery(request,
+                "select count(*) from KStyyh m join m.KStyyk k, KSiset s").uniqueResult()).intValue());
     }
 
     /**

@@ -63,7 +63,7 @@ public final class GohiSgnjyHQLUtil {
         HQLUtil.andAppend(strQuery, "sgnjy.hanteicd in (:hanteicds)", request.getHanteicds().length > 0);
         HQLUtil.andAppend(strQuery, "sgnjy.tetuzkcd = :tetuzkcd", StringUtil.notEmpty(request.getTetuzkcd()));
         HQLUtil.andAppend(strQuery, "sgnjy.siganId in (:siganIds)", request.getSiganIds().length > 0);
-        HQLUtil.andAppend(strQuery, "sgnjy.uketukdy = :uketukdy", request.getUketukdy() != null);
+        HQLUtil.andAppend(strQuery, "trunc(sgnjy.uketukdy) = :uketukdy", request.getUketukdy() != null);
         HQLUtil.andAppend(strQuery, "sgnjy.uketukdy >= :uketukdyFrom", request.getUketukdyFrom() != null);
         HQLUtil.andAppend(strQuery, "trunc(sgnjy.uketukdy) <= :uketukdyTo", request.getUketukdyTo() != null);
         HQLUtil.andAppend(strQuery, "kojin.seibetkn = :seibetkn", StringUtil.notEmpty(request.getSeibetkn()));

@@ -1,8 +1,8 @@
 package com.belnonex.campus.system.nyusi.nytk.sktp.app.impl;
 
-import com.belnonex.campus.domain.NNycod;
+import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.codes.util.CodeUtil;
 import com.belnonex.campus.domain.common.nyusi.KubunNyusi;
-import com.belnonex.campus.domain.common.nyusi.codes.dao.NycodDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
 import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
@@ -24,15 +24,12 @@ import org.apache.commons.lang.StringUtils;
  * <p>
  * 集計単位(入試系統・区分日程・日程・所属)の行ごとに、志願・欠席失格・失格・受験・合格・補欠合格・手続・補欠手続・
  * 辞退・未手続・入学・補欠入学の人数を帳票CSVに出力します。
- * 合格・補欠合格・失格は、入試年度の合否判定コードの合否区分(cdkan01)で判定コードを分けて数えます。
+ * 合格・補欠合格・失格は、合否判定コードの合否区分(cdkan01)で判定コードを分けて数えます。
  */
 public class NytkSktpPrintBatchImpl extends AbstractPrintBatch implements NytkSktpPrintBatch {
 
     /** 総括表DAO */
     private NytkSktpDAO nytkSktpDAO;
-
-    /** 入試用コードDAO */
-    private NycodDAO nycodDAO;
 
     /** 合格の判定コード */
     private String[] gokakuCds;
@@ -56,7 +53,7 @@ public class NytkSktpPrintBatchImpl extends AbstractPrintBatch implements NytkSk
         List<String> gokaku = new ArrayList<String>();
         List<String> hoketsu = new ArrayList<String>();
         List<String> sikkaku = new ArrayList<String>();
-        for (NNycod nycod : getNycodDAO().findAllNycodList(request.getNyusinen(), KubunNyusi.CODE_GOHIHANTEI, false)) {
+        for (Code nycod : CodeUtil.getCodeList(KubunNyusi.CODE_GOHIHANTEI, false)) {
             String gohhi = nycod.getCdkan01();
             if (KubunNyusi.GOHHI_GOKAKU.valueEquals(gohhi) || KubunNyusi.GOHHI_TUIKA.valueEquals(gohhi)) {
                 gokaku.add(nycod.getComp_id().getCodeNo());
@@ -200,14 +197,5 @@ public class NytkSktpPrintBatchImpl extends AbstractPrintBatch implements NytkSk
     @DAO
     public void setNytkSktpDAO(NytkSktpDAO nytkSktpDAO) {
         this.nytkSktpDAO = nytkSktpDAO;
-    }
-
-    public NycodDAO getNycodDAO() {
-        return nycodDAO;
-    }
-
-    @DAO
-    public void setNycodDAO(NycodDAO nycodDAO) {
-        this.nycodDAO = nycodDAO;
     }
 }
