@@ -21,6 +21,7 @@ import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.hojin.hojn.kywp.app.HojnKywpAppService;
 import com.belnonex.campus.system.hojin.hojn.kywp.bean.HojnKywpRequest;
 
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
 
@@ -75,6 +76,35 @@ public class HojnKywpAppServiceTest {
         String data = BatchTestSupport.formData(BatchTestSupport.waitForEnd(service.print(request)));
         assertEquals(1, data.trim().split("\r?\n").length);
         assertTrue(data, data.contains(staffNo) && data.contains("役割　太郎") && data.contains("KW2"));
+    }
+
+    /** 改頁 教職員区分: the staff are printed in the order of the break key first. */
+    @Test
+    public void theBreakKeyOrdersTheStaff() throws Exception {
+        int kyosyoid = TestIds.unique(900000, 45000, 2);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        for (int i = 0; i < 2; i++) {
+            Kyosy kyosy = new Kyosy();
+            kyosy.setKyosyoid(kyosyoid + i);
+            kyosy.setStaffNo("B" + kyosyoid + i);
+            kyosy.setKyosyokn(i == 0 ? "2" : "1");
+            kyosy.setKojin((Kojin) session.load(Kojin.class, 1));
+            session.save(kyosy);
+            session.save(new Ywkky(new YwkkyPK(kyosyoid + i, "KW3")));
+        }
+        session.getTransaction().commit();
+        session.close();
+        HojnKywpRequest request = new HojnKywpRequest();
+        request.setStaffNo("B" + kyosyoid);
+        request.setYakuwacdList(Arrays.asList("KW3"));
+        request.getMultiBreakInfo().getBreakPage1().add(new BreakKeyItem(HojnKywpRequest.BK_KYOSYOKN, "教職員区分"));
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        String[] lines = BatchTestSupport.formData(BatchTestSupport.waitForEnd(
+                ApplicationServiceRegistry.getServiceObject(HojnKywpAppService.class).print(request))).trim().split("\r?\n");
+        assertEquals(2, lines.length);
+        assertTrue(lines[0], lines[0].contains("B" + kyosyoid + 1));
     }
 
     /** The staff number of the screen's first input mode (前方一致) picks the staff whose number starts with it. */

@@ -15,6 +15,10 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.hojin.hojn.tikp.app.HojnTikpAppService;
@@ -54,6 +58,8 @@ public class HojnTikpAppServiceTest {
             kyosy.setStaffNo(STAFF + i);
             kyosy.setSyomeiC("定期" + i);
             kyosy.setTaisyflg(i == 1 ? "1" : null);
+            kyosy.setSettiCd("9" + i);
+            kyosy.setSyozkcd1(i == 0 ? "A" : "B");
             kyosy.setKojin(kojin);
             session.save(kyosy);
             HTeiki teiki = new HTeiki();
@@ -99,6 +105,37 @@ public class HojnTikpAppServiceTest {
         String data = print(request);
         assertEquals(data, 2, data.trim().split("\r?\n").length);
         assertTrue(data, data.contains(STAFF + "0,") && !data.contains(STAFF + "1,"));
+    }
+
+    /** 所属 (設置・所属コード of the 所属 panel) limits the staff printed. */
+    @Test
+    public void syozkLimitsTheStaffPrinted() throws Exception {
+        HojnTikpRequest request = new HojnTikpRequest();
+        request.setStaffNo(STAFF);
+        request.setSettiCd("91");
+        String data = print(request);
+        assertEquals(data, 1, data.trim().split("\r?\n").length);
+        assertTrue(data, data.contains(STAFF + "1,"));
+
+        request.setSettiCd("90");
+        request.setSyozkcd1("A");
+        data = print(request);
+        assertEquals(data, 2, data.trim().split("\r?\n").length);
+        assertTrue(data, !data.contains(STAFF + "1,"));
+    }
+
+    /** 改頁 所属 (the break panel's choice, in printInfo): the staff are printed in 所属 order first. */
+    @Test
+    public void theSyozkBreakOrdersTheStaff() throws Exception {
+        HojnTikpRequest request = new HojnTikpRequest();
+        request.setStaffNo(STAFF);
+        request.getPrintInfo().setBreakPage(new BreakKeyItemList());
+        request.getPrintInfo().getBreakPage().add(new BreakKeyItem("syozk", "所属"));
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("staff_no", "職員番号", SortItem.ORDER.DESC));
+        request.setSortItemList(sort);
+        String data = print(request);
+        assertTrue(data, data.trim().startsWith("定期券区間一覧表," + STAFF + "0,"));
     }
 
     private String print(HojnTikpRequest request) throws Exception {

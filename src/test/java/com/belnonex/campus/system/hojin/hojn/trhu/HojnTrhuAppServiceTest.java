@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.entity.HKjkoz;
+import com.belnonex.campus.domain.entity.HShkoz;
 import com.belnonex.campus.domain.entity.HTrhks;
 import com.belnonex.campus.domain.entity.Jyusy;
 import com.belnonex.campus.domain.entity.Kojin;
@@ -14,7 +16,9 @@ import com.belnonex.campus.domain.hojin.common.bean.FindHTrhksListResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.hojin.common.app.HojnNewTrhkzAppService;
 import com.belnonex.campus.system.hojin.common.bean.HKjkozHShkozUpdateRequest;
+import com.belnonex.campus.system.hojin.common.bean.NewTrhkzBean;
 import com.belnonex.campus.system.hojin.hojn.trhu.app.HojnTrhuAppService;
 import com.belnonex.campus.system.hojin.hojn.trhu.bean.HojnTrhuUpdateRequest;
 import com.belnonex.campus.system.hojin.hojn.trhu.bean.HojnTrhuUpdateResponse;
@@ -100,6 +104,36 @@ public class HojnTrhuAppServiceTest {
         assertTrue(service.delete(delete));
         assertNull(service.checkHTrhks(trhkskcd));
         assertFalse(service.delete(delete));
+    }
+
+    /** The account conditions of the search panel (口座番号 here) limit the partners found. */
+    @Test
+    public void accountConditionLimitsThePartnersFound() {
+        String code = "K" + TestIds.unique(0, 100000, 1);
+        for (int i = 0; i < 2; i++) {
+            NewTrhkzBean bean = new NewTrhkzBean();
+            HTrhks htrhks = new HTrhks();
+            htrhks.setTrhkskcd(code + i);
+            bean.setHtrhks(htrhks);
+            bean.setKojin(new Kojin());
+            HKjkoz hkjkoz = new HKjkoz();
+            hkjkoz.setKinyuucd("9503");
+            hkjkoz.setHonstncd("001");
+            hkjkoz.setYknsmkcd("1");
+            hkjkoz.setKouzaNo(code + i);
+            bean.setHkjkoz(hkjkoz);
+            HShkoz hshkoz = new HShkoz();
+            hshkoz.setShtanicd("SKZ");
+            bean.setHshkoz(hshkoz);
+            assertTrue(ApplicationServiceRegistry.getServiceObject(HojnNewTrhkzAppService.class).create(bean).isSuccess());
+        }
+        FindHTrhksListRequest find = new FindHTrhksListRequest();
+        find.setTrhkskcd(code);
+        find.setKouzaNo(code + "1");
+        List<FindHTrhksListResponse> list = ApplicationServiceRegistry.getServiceObject(HojnTrhuAppService.class)
+                .findHTrhksList(find);
+        assertEquals(1, list.size());
+        assertEquals(code + "1", list.get(0).getTrhkskcd());
     }
 
     @Test

@@ -176,6 +176,33 @@ public class HojnUkmuAppServiceTest {
         assertEquals("C2", stored.getKcmbkmcd());
     }
 
+    /** 終了年 from/to of the search panel limits the subjects found. */
+    @Test
+    public void endYearRangeLimitsTheSearch() {
+        HojnUkmuAppService service = ApplicationServiceRegistry.getServiceObject(HojnUkmuAppService.class);
+        String unkamkcd = "Y" + TestIds.unique(0, 100000, 1);
+        HUnkmk hunkmk = new HUnkmk();
+        hunkmk.setKaisyocd("01");
+        hunkmk.setUnkamkcd(unkamkcd);
+        hunkmk.setUkanamC("終了年" + unkamkcd);
+        hunkmk.setSyurynen(2030);
+        HojnUkmuMappingRequest create = new HojnUkmuMappingRequest();
+        create.setCreateHUnkmk(hunkmk);
+        assertTrue(service.update(create));
+
+        HojnUkmuRequest find = new HojnUkmuRequest();
+        find.setUnkamkcd(unkamkcd);
+        find.setSyurynenFrom(2030);
+        find.setSyurynenTo(2030);
+        assertEquals(1, service.findSearchList(find).size());
+        find.setSyurynenFrom(2031);
+        find.setSyurynenTo(null);
+        assertEquals(0, service.findSearchList(find).size());
+        find.setSyurynenFrom(null);
+        find.setSyurynenTo(2029);
+        assertEquals(0, service.findSearchList(find).size());
+    }
+
     /** The slip screens list the subjects by HUnkmkUtil: a renamed subject is listed under its new name. */
     @Test
     public void renamedSubjectIsListedUnderItsNewName() {

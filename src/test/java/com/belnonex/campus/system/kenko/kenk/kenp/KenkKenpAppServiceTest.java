@@ -8,6 +8,7 @@ import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.MKenbi;
 import com.belnonex.campus.domain.MKenko;
 import com.belnonex.campus.domain.MKenkoPK;
 import com.belnonex.campus.domain.MKensm;
@@ -31,11 +32,13 @@ import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.gakse.common.bean.PrintGakseListRequest;
 import com.belnonex.campus.system.kenko.kenk.kenp.app.KenkKenpAppService;
+import com.belnonex.campus.system.kenko.kenk.kenu.app.KenkKenuAppService;
 import com.belnonex.campus.system.kenko.kenk.kenp.bean.KenkKenpPrintRequest;
 
 import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.hibernate.Session;
@@ -101,6 +104,32 @@ public class KenkKenpAppServiceTest {
         // the second examination needs no re-examination: nothing to print ends as a user error
         request.setSaiknflg(TaisyoSelectionMode.TAISYOU_YES);
         assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), run(request).getBatjyokn());
+    }
+
+    /** Results saved on 個人健康情報入力 (KenkKenu) are printed without running the judgement batch. */
+    @Test
+    public void printsWhatTheEntryScreenSaved() throws Exception {
+        int id = TestIds.unique(955000, 1000, 1);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        saveStudent(session, saveSyozk(session, id), id);
+        session.getTransaction().commit();
+        session.close();
+        MKenko kenko = new MKenko(new MKenkoPK(id, 2075, "01", 1));
+        kenko.setSintyo(new BigDecimal("165.0"));
+        List<MKenko> none = Collections.emptyList();
+        List<MKensm> noneSm = Collections.emptyList();
+        ApplicationServiceRegistry.getServiceObject(KenkKenuAppService.class).updateKenko(none, noneSm,
+                Collections.singletonList(kenko), noneSm, none, noneSm, id, new MKenbi(id, null), false, false, false);
+
+        KenkKenpPrintRequest request = new KenkKenpPrintRequest();
+        request.setGakseknos(new String[] {"KP" + id});
+        request.setJusinnen(2075);
+        request.setKenkoCd("01");
+        request.setKensasyu(KenkKenpPrintRequest.KENSASYU_TYPE.FINAL_RESULT);
+        String[] lines = print(request);
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].startsWith("健康診断票,1,KP" + id + ",,,票学部,,165.0,"));
     }
 
     /** The break (設置, 学年) leads the order, before the screen's 学籍番号 sort. */

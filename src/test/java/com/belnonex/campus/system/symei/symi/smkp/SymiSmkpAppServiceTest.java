@@ -4,23 +4,32 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.CodePK;
+import com.belnonex.campus.domain.Syban;
+import com.belnonex.campus.domain.SybanPK;
 import com.belnonex.campus.domain.common.symei.KubunSymei;
 import com.belnonex.campus.domain.gakse.bean.GakseResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.system.gakse.common.bean.PrintGakseListRequest;
 import com.belnonex.campus.system.symei.symi.SymiTestData;
+import com.belnonex.campus.system.symei.symi.banu.app.SymiBanuAppService;
+import com.belnonex.campus.system.symei.symi.banu.bean.SymiBanuRequest;
 import com.belnonex.campus.system.symei.symi.common.syomei.SyomeiHakkoMode;
 import com.belnonex.campus.system.symei.symi.common.syomei.bean.GakseBunsyRequest;
 import com.belnonex.campus.system.symei.symi.smkp.app.SymiSmkpAppService;
 import com.belnonex.campus.system.symei.symi.smkp.bean.SyomeisyoRecordResponse;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.hibernate.Session;
 import org.junit.Test;
 
 /**
@@ -71,6 +80,49 @@ public class SymiSmkpAppServiceTest {
                 + ",," + gaksekno + ","));
         assertEquals(2, SymiTestData.countSyrrk(gakseId, zaigaku));
         assertEquals(1, SymiTestData.countSyrrk(gakseId, zaiseki));
+    }
+
+    /**
+     * A code numbered per 設置 (cdkan07): the print keeps its number where 証明書番号付与 lists it (所属 below the
+     * unit as ZZ), and a number set there is continued by the next print.
+     */
+    @Test
+    public void numbersAtTheUnitOfTheCodeAsNumberAssignmentShowsThem() throws Exception {
+        SymiTestData.registerUser("SymiSmkp");
+        String gaksekno = SymiTestData.unique("N");
+        int gakseId = SymiTestData.saveGakse(gaksekno);
+        String syomeicd = SymiTestData.unique("U");
+        SymiTestData.saveSyomeicd(syomeicd, KubunSymei.SYOMEISHO_ZAIGAKU.getValue(), false);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        ((Code) session.get(Code.class, new CodePK(KubunSymei.CODE_SYOMEISYO.getValue(), syomeicd)))
+                .setCdkan07(KubunSymei.HAKONO_SETTI.getValue());
+        session.getTransaction().commit();
+        session.close();
+        SymiSmkpAppService service = ApplicationServiceRegistry.getServiceObject(SymiSmkpAppService.class);
+        Date hakkoDy = DateUtil.getDate(2026, 12, 15);
+        SymiTestData.lines(service.printSyomeisyo(Arrays.asList(request(gakseId, syomeicd, hakkoDy, 1, true))));
+
+        SymiBanuAppService banu = ApplicationServiceRegistry.getServiceObject(SymiBanuAppService.class);
+        SymiBanuRequest find = new SymiBanuRequest();
+        find.setHakkonen(2026);
+        find.setSyomeicd(syomeicd);
+        find.setSettiCd("S");
+        String dummy = KubunSymei.HAKOSZKTEISUU_DUMMY.getValue();
+        find.setSyozkcd1(dummy);
+        find.setSyozkcd2(dummy);
+        find.setSyozkcd3(dummy);
+        find.setSyozkcd4(dummy);
+        find.setSyozkcd5(dummy);
+        List<Syban> found = banu.findSybanList(find);
+        assertEquals(1, found.size());
+        assertEquals(Integer.valueOf(1), found.get(0).getSyomeino());
+
+        found.get(0).setSyomeino(100);
+        banu.updateSybanList(found, new ArrayList<SybanPK>());
+        String[] lines = SymiTestData.lines(service.printSyomeisyo(Arrays.asList(
+                request(gakseId, syomeicd, hakkoDy, 1, true))));
+        assertTrue(lines[0], lines[0].contains(",101," + gaksekno + ","));
     }
 
     private static GakseBunsyRequest request(int gakseId, String syomeicd, Date hakkoDy, int tsusu, boolean syomeino) {

@@ -86,6 +86,20 @@ public class BupnKnipAppServiceTest {
         assertTrue(rows[0], rows[0].contains(prefix + "2"));
     }
 
+    /** 保存 and 承認中 ticked (as SinseJyotaiPanel maps them): the application in approval (phase '2') is printed. */
+    @Test
+    public void approvalInProgressBoxAddsToTheTickedPhases() throws Exception {
+        kounyu(prefix + "4", "2026-07-01", sy1, 2026, "2", "椅子");
+        BupnKnipRequest request = request();
+        request.setPhaseKns("0");
+        request.setIncludeSyounin(true);
+        request.setSinseijyotaiSave(Boolean.TRUE);
+        request.setSinseijyotaiSyounin(Boolean.TRUE);
+        String[] rows = lines(print(request));
+        assertEquals(1, rows.length);
+        assertTrue(rows[0], rows[0].contains(prefix + "4"));
+    }
+
     /** The break key of the screen (教職員番号) leads the order, so one applicant's rows stay together. */
     @Test
     public void breakKeyLeadsTheOrder() throws Exception {

@@ -107,6 +107,30 @@ public class BupnNhkuAppServiceTest {
         assertEquals("1", list.get(0).getNoujyokn());
     }
 
+    /** The 納品・検収 tab of the search: 納入日 and 検収日 of the items, 納品状況 and 検収状況 of the purchase. */
+    @Test
+    public void deliveryAndInspectionConditionsNarrowTheSearch() {
+        sql("UPDATE H_BPNMETBL SET NOUNYUDY = DATE '2026-05-01', KENSYUDY = DATE '2026-05-02' WHERE SINSEIID = "
+                + sinseiid + " AND MEISAINO = 1");
+        FindHBpnmeListRequest find = new FindHBpnmeListRequest();
+        find.setSinseinoFrom(prefix);
+        find.setSinseinoTo(prefix + "~");
+        find.setNounyudyF(java.sql.Date.valueOf("2026-05-02"));
+        assertEquals(0, service().findSinseList(find).size());
+        find.setNounyudyF(java.sql.Date.valueOf("2026-05-01"));
+        assertEquals(1, service().findSinseList(find).size());
+        find.setKensyudyT(java.sql.Date.valueOf("2026-05-01"));
+        assertEquals(0, service().findSinseList(find).size());
+        find.setKensyudyT(null);
+        find.setNoujyokns(new String[] {"1"});
+        assertEquals(0, service().findSinseList(find).size());
+        find.setNoujyokns(new String[] {"0"});
+        find.setKenjyokns(new String[] {"1", "2"});
+        assertEquals(0, service().findSinseList(find).size());
+        find.setKenjyokns(new String[] {"0"});
+        assertEquals(1, service().findSinseList(find).size());
+    }
+
     @Test
     public void anItemThatIsGoneIsNotSaved() {
         BupnNhkuUpdateRequest update = new BupnNhkuUpdateRequest();

@@ -184,6 +184,21 @@ public class RyohSinuAppServiceTest {
         assertEquals(1, service.findSinseList(find).size());
     }
 
+    /** 業務部署の権限 the search screen puts on the request: the user's own applications only, when no role handles the department. */
+    @Test
+    public void departmentRightsLimitTheSearchToOwnApplications() {
+        RyohPrintTestHelper.ryohi("P" + kaisyocd + "W1", staff, KubunYsnsk.SINSESYUBETSU_RYOHISINSEI.getValue(), null, "京都");
+        FindHRyohiListRequest find = new FindHRyohiListRequest();
+        find.setSinseino("P" + kaisyocd + "W");
+        find.setYwbsyflg(true);
+        find.setYsfindkn(KubunYsnsk.YSNFINDKN_RYOHISINSEI.getValue());
+        find.setYakuwacdList(java.util.Collections.singletonList(""));
+        find.setKyosyoid(staff);
+        assertEquals(1, service.findSinseList(find).size());
+        find.setKyosyoid(-staff);
+        assertEquals(0, service.findSinseList(find).size());
+    }
+
     /** The search of the screen maps its travel condition panel (period, places) into the request and keeps to the destination. */
     @Test
     public void travelConditionPanelNarrowsTheSearch() throws Exception {

@@ -96,4 +96,37 @@ public class ShriShmpAppServiceTest {
         request.setSinseisy("S" + kaisyocd.substring(0, kaisyocd.length() - 1));
         assertEquals(3, print(request).length);
     }
+
+    /** 完了日, 起票者 and the 支払先 (前方一致), 購入先 and 購入品名 of ShriConditionPanel narrow the printed lines. */
+    @Test
+    public void completionDrafterAndPaymentLineConditionsNarrowTheLines() throws Exception {
+        int trhks = RyohPrintTestHelper.nextId();
+        int drafter = RyohPrintTestHelper.staff("D" + kaisyocd, "起票次郎", "キヒョウジロウ");
+        RyohPrintTestHelper.sql("INSERT INTO H_TRHKSTBL (TRHKS_ID, TRHKSKCD, THKNAM_C, UPDATENO) VALUES (" + trhks
+                + ", 'T" + kaisyocd + "', 'shop', 0)", "UPDATE H_SIRMETBL SET SIHAR_ID = " + trhks + ", KOUNYU_ID = "
+                + trhks + ", KNYNAM_C = '文具店' WHERE TEKIYOU = '椅子' AND SINSEIID = (SELECT SINSEIID FROM H_SINSETBL"
+                + " WHERE SINSEINO = '" + kaisyocd + "-2')", "UPDATE H_SINSETBL SET KANRYODY = DATE '2026-07-01', KIHYOUSY = "
+                + drafter + " WHERE SINSEINO = '" + kaisyocd + "-1'");
+        ShriShmpRequest request = request(true, true);
+        request.setSiharacd("T" + kaisyocd);
+        assertOnly(",椅子,", request);
+        request = request(true, true);
+        request.setKounyucds("T" + kaisyocd);
+        assertOnly(",椅子,", request);
+        request = request(true, true);
+        request.setKnynamC("文具");
+        assertOnly(",椅子,", request);
+        request = request(true, true);
+        request.setKanryodyFrom(java.sql.Date.valueOf("2026-07-01"));
+        assertOnly(",謝金,", request);
+        request = request(true, true);
+        request.setKihyousy("D" + kaisyocd);
+        assertOnly(",謝金,", request);
+    }
+
+    private void assertOnly(String text, ShriShmpRequest request) throws Exception {
+        String[] lines = print(request);
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].contains(text));
+    }
 }

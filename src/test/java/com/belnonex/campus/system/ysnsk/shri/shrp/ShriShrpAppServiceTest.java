@@ -63,4 +63,38 @@ public class ShriShrpAppServiceTest {
         long batchId = ApplicationServiceRegistry.getServiceObject(ShriShrpAppService.class).print(request);
         return RyohPrintTestHelper.lines(RyohPrintTestHelper.output(batchId));
     }
+
+    /** 完了日, 起票者 and the 支払先 (前方一致), 購入先 and 購入品名 of ShriConditionPanel narrow the printed requests. */
+    @Test
+    public void completionDrafterAndPaymentLineConditionsNarrowTheRequests() throws Exception {
+        int drafter = RyohPrintTestHelper.staff("D" + kaisyocd, "起票次郎", "キヒョウジロウ");
+        int other = ShriTestHelper.sirai(kaisyocd, kaisyocd + "-3", drafter, "2", "Z", "文具");
+        ShriTestHelper.sirme(other, 1, "文具", 500);
+        int trhks = RyohPrintTestHelper.nextId();
+        RyohPrintTestHelper.sql("INSERT INTO H_TRHKSTBL (TRHKS_ID, TRHKSKCD, THKNAM_C, UPDATENO) VALUES (" + trhks
+                + ", 'T" + kaisyocd + "', 'shop', 0)", "UPDATE H_SIRMETBL SET SIHAR_ID = " + trhks + ", KOUNYU_ID = "
+                + trhks + ", KNYNAM_C = '文具店' WHERE SINSEIID = " + other,
+                "UPDATE H_SINSETBL SET KANRYODY = DATE '2026-07-01' WHERE SINSEIID = " + other);
+        ShriShrpRequest request = request();
+        request.setSiharacd("T" + kaisyocd);
+        assertOnlyOther(request);
+        request = request();
+        request.setKounyucds("T" + kaisyocd);
+        assertOnlyOther(request);
+        request = request();
+        request.setKnynamC("文具");
+        assertOnlyOther(request);
+        request = request();
+        request.setKanryodyFrom(java.sql.Date.valueOf("2026-07-01"));
+        assertOnlyOther(request);
+        request = request();
+        request.setKihyousy("D" + kaisyocd);
+        assertOnlyOther(request);
+    }
+
+    private void assertOnlyOther(ShriShrpRequest request) throws Exception {
+        String[] lines = print(request);
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].startsWith("支払済支払詳細表," + kaisyocd + "-3,"));
+    }
 }

@@ -262,6 +262,55 @@ public class ShriSinuAppServiceTest {
         assertEquals("U1", lines.get(0).getHSkysn().getUnkamkcd());
     }
 
+    /** 業務部署の権限 the search screen puts on the request: the user's own requests only, when no role handles the department. */
+    @Test
+    public void departmentRightsLimitTheSearchToOwnRequests() {
+        ShriTestHelper.sirai(kaisyocd, kaisyocd + "-W", staff, KubunYsnsk.SHIHARAITAISYOKN_NEW_SHIHARAI.getValue(), "1", "謝金");
+        ShriSinuFindRequest find = new ShriSinuFindRequest();
+        find.setKaisyocd(kaisyocd);
+        find.setYwbsyflg(true);
+        find.setYsfindkn(KubunYsnsk.YSNFINDKN_SHIHARAISINSEI.getValue());
+        find.setYakuwacdList(Arrays.asList(""));
+        find.setKyosyoid(staff);
+        assertEquals(1, service.findSinseList(find).size());
+        find.setKyosyoid(-staff);
+        assertEquals(0, service.findSinseList(find).size());
+    }
+
+    /** The search's 支払先 (前方一致), 購入先 and 購入品名 of the payment lines and the 請求No. list (複数) find the request. */
+    @Test
+    public void paymentLineAndInvoiceListConditionsOfTheSearch() {
+        String shinki = KubunYsnsk.SHIHARAITAISYOKN_NEW_SHIHARAI.getValue();
+        int payment = ShriTestHelper.sirai(kaisyocd, kaisyocd + "-Q", staff, shinki, "1", "謝金");
+        ShriTestHelper.sirai(kaisyocd, kaisyocd + "-R", staff, shinki, "1", "謝金");
+        ShriTestHelper.sirme(payment, 1, "謝金", 100);
+        int trhks = RyohPrintTestHelper.nextId();
+        RyohPrintTestHelper.sql("INSERT INTO H_TRHKSTBL (TRHKS_ID, TRHKSKCD, THKNAM_C, UPDATENO) VALUES (" + trhks
+                + ", 'T" + kaisyocd + "', 'shop', 0)", "UPDATE H_SIRMETBL SET SIHAR_ID = " + trhks + ", KOUNYU_ID = "
+                + trhks + ", KNYNAM_C = '文具店' WHERE SINSEIID = " + payment,
+                "INSERT INTO H_SIRSETBL (SINSEIID, MEISAINO, SKYODRNO, SEIKYUNO, UPDATENO) VALUES (" + payment
+                + ", 1, 1, '" + kaisyocd + "-INV', 0)");
+        ShriSinuFindRequest find = new ShriSinuFindRequest();
+        find.setSiharacd("T" + kaisyocd);
+        assertOnlyQ(find);
+        find = new ShriSinuFindRequest();
+        find.setKounyucds("T" + kaisyocd);
+        assertOnlyQ(find);
+        find = new ShriSinuFindRequest();
+        find.setKnynamC("文具");
+        assertOnlyQ(find);
+        find = new ShriSinuFindRequest();
+        find.setSeikyunos(new String[] {kaisyocd + "-INV"});
+        assertOnlyQ(find);
+    }
+
+    private void assertOnlyQ(ShriSinuFindRequest find) {
+        find.setKaisyocd(kaisyocd);
+        List<ShriSinuFindResponse> list = service.findSinseList(find);
+        assertEquals(1, list.size());
+        assertEquals(kaisyocd + "-Q", list.get(0).getSinseino());
+    }
+
     /**
      * 前方一致 of the request and invoice number panels: number, applicant, drafter and invoice number are sent as
      * their beginning, in the request search and in the goods offered for linking.

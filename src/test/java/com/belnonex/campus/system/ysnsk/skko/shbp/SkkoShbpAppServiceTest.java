@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.ysnsk.common.bean.FindMoktkRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper;
 import com.belnonex.campus.system.ysnsk.skko.shbp.app.SkkoShbpAppService;
@@ -67,6 +70,35 @@ public class SkkoShbpAppServiceTest {
         assertTrue(rows[2], rows[2].contains(",D" + (id + 1) + ",") && rows[2].matches(".*,30(\\.0+)?,0(\\.0+)?"));
         assertTrue(rows[3], rows[3].startsWith("予算差引簿,02,研究,0,0,0,"));
         assertTrue(rows[4], rows[4].contains(",D" + (id + 3) + ",") && rows[4].matches(".*,7(\\.0+)?,7(\\.0+)?"));
+    }
+
+    /** 並び順 of the screen (伝票番号 descending): the slip lines follow the carry-forward row in that order. */
+    @Test
+    public void slipLinesFollowTheChosenSortOrder() throws Exception {
+        RyohPrintTestHelper.login("SkkoShbp");
+        YnhnBudgetTestSupport budget = new YnhnBudgetTestSupport();
+        Long tosho = budget.mobun("01", "教育", "31", "図書費");
+        YnhnBudgetTestSupport.exec("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, CODNAM_R, UPDATENO) VALUES ('HJ510', ?, ?, ?, 0)",
+                budget.mokknrcd1, budget.mokknrcd1, budget.mokknrcd1);
+        int id = TestIds.unique(7300000, 1000, 4);
+        slip(budget, id, 4, "3", tosho, 100, "本の購入");
+        slip(budget, id + 1, 5, "1", tosho, 30, "雑誌");
+        SkkoShbpRequest request = new SkkoShbpRequest();
+        request.setKaisyocd(budget.kaisyocd);
+        request.setYsntkecd(budget.ysntkecd);
+        request.setKaikenen(budget.kaikenen);
+        request.setYsnsyocd(budget.ysnsyocd);
+        request.setYstlvlno(1);
+        request.setSkmnthknFrom("4");
+        request.setSkmnthknTo("6");
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem(FindMoktkRequest.ST_DENPYO_NO, "", SortItem.ORDER.DESC));
+        request.setSortItemList(sort);
+        dataMode(request.getPrintInfo());
+        String[] rows = lines(output(ApplicationServiceRegistry.getServiceObject(SkkoShbpAppService.class).print(request)));
+        assertEquals(String.join("\n", rows), 3, rows.length);
+        assertTrue(rows[1], rows[1].contains(",D" + (id + 1) + ","));
+        assertTrue(rows[2], rows[2].contains(",D" + id + ","));
     }
 
     /** A slip (H_DENPYTBL) of the month with one line (H_DNPMSTBL) charged to the purpose class. */

@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * 申請_物品明細一覧をDB取得するRequest
  */
-public class FindHBpnmeListRequest extends FindHSiraiListRequest {
+public class FindHBpnmeListRequest extends FindHBupinListRequest {
     /** シリアライズバージョンＩＤ */
 	private static final long serialVersionUID = -2094436570618425513L;
 	/** 発注日未設定のみフラグ */

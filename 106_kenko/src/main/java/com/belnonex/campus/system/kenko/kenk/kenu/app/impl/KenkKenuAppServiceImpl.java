@@ -3,12 +3,15 @@ package com.belnonex.campus.system.kenko.kenk.kenu.app.impl;
 import com.belnonex.campus.domain.MJstaiPK;
 import com.belnonex.campus.domain.MKenbi;
 import com.belnonex.campus.domain.MKenko;
+import com.belnonex.campus.domain.MKenkoPK;
 import com.belnonex.campus.domain.MKensm;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.extnd.app.ExtndAppService;
 import com.belnonex.campus.domain.gakse.app.GakseAppService;
 import com.belnonex.campus.domain.gakse.bean.FindGakseListRequest;
 import com.belnonex.campus.domain.gakse.bean.GakseResponse;
+import com.belnonex.campus.domain.kenko.app.MKenkkAppService;
+import com.belnonex.campus.domain.kenko.bean.MKenkkRefreshRequest;
 import com.belnonex.campus.domain.kenko.dao.MJstaiDAO;
 import com.belnonex.campus.domain.kenko.dao.MKenbiDAO;
 import com.belnonex.campus.domain.kenko.dao.MKenkoDAO;
@@ -18,7 +21,11 @@ import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.system.kenko.kenk.kenu.app.KenkKenuAppService;
 import com.belnonex.campus.system.kenko.kenk.kenu.dao.KenkKenuDAO;
 
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 健康診断更新処理用アプリケーションサービスクラスです。<br>
@@ -39,6 +46,8 @@ public class KenkKenuAppServiceImpl implements KenkKenuAppService {
 	private GakseAppService gakseAppService;
 
 	private ExtndAppService extndAppService;
+
+	private MKenkkAppService mkenkkAppService;
 
 	public List<GakseResponse> findGakseList(FindGakseListRequest condition) throws IllegalArgumentException {
 		return getGakseAppService().findPartialGakseList(condition);
@@ -85,6 +94,16 @@ public class KenkKenuAppServiceImpl implements KenkKenuAppService {
 		} else if (isAlterKenbiExists) {
 			getMkenbiDAO().update(locKenbi);
 		}
+		// 健康管理（各種検査）を保存後の健康診断から作り直す（印刷・予診票が読む）
+		Map<String, MKenkkRefreshRequest> refresh = new LinkedHashMap<String, MKenkkRefreshRequest>();
+		for (List<MKenko> kenkoList : Arrays.asList(posKenkoList, alterKenkoList, locKenkoList)) {
+			for (MKenko kenko : kenkoList) {
+				MKenkoPK pk = kenko.getComp_id();
+				refresh.put(pk.getGakseId() + "/" + pk.getJusinnen() + "/" + pk.getKenkoCd(),
+						new MKenkkRefreshRequest(pk.getJusinnen(), pk.getKenkoCd(), pk.getGakseId()));
+			}
+		}
+		getMkenkkAppService().refresh(new LinkedHashSet<MKenkkRefreshRequest>(refresh.values()));
 	}
 
 	public boolean existsMjstai(MJstaiPK nestedJusinnenId) throws IllegalArgumentException {
@@ -156,6 +175,15 @@ public class KenkKenuAppServiceImpl implements KenkKenuAppService {
 	@ApplicationService
 	public void setExtndAppService(ExtndAppService extndAppService) {
 		this.extndAppService = extndAppService;
+	}
+
+	public MKenkkAppService getMkenkkAppService() {
+		return mkenkkAppService;
+	}
+
+	@ApplicationService
+	public void setMkenkkAppService(MKenkkAppService mkenkkAppService) {
+		this.mkenkkAppService = mkenkkAppService;
 	}
 
 }

@@ -3,7 +3,6 @@ package com.belnonex.campus.system.ysnsk.bupn.nhku.app.impl;
 import com.belnonex.campus.domain.entity.HBpnme;
 import com.belnonex.campus.domain.ysnsk.common.app.YsnskComAppService;
 import com.belnonex.campus.domain.ysnsk.common.bean.FindHBpnmeListRequest;
-import com.belnonex.campus.domain.ysnsk.common.bean.FindHBupinListRequest;
 import com.belnonex.campus.domain.ysnsk.common.bean.HSinseInfoResponse;
 import com.belnonex.campus.domain.ysnsk.dao.HBpnmeDAO;
 import com.belnonex.campus.domain.ysnsk.dao.HBupinDAO;
@@ -11,7 +10,6 @@ import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
-import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.system.ysnsk.bupn.nhku.app.BupnNhkuAppService;
 import com.belnonex.campus.system.ysnsk.bupn.nhku.bean.BupnNhkuFindResponse;
 import com.belnonex.campus.system.ysnsk.bupn.nhku.bean.BupnNhkuHachuInfoResponse;
@@ -44,9 +42,7 @@ public class BupnNhkuAppServiceImpl implements BupnNhkuAppService {
     @Override
     public List<BupnNhkuFindResponse> findSinseList(FindHBpnmeListRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        FindHBupinListRequest findRequest = new FindHBupinListRequest();
-        PropertyUtil.copyProperty(findRequest, request);
-        return getBupnNhkuDAO().findSinseList(findRequest);
+        return getBupnNhkuDAO().findSinseList(request);
     }
 
     /**

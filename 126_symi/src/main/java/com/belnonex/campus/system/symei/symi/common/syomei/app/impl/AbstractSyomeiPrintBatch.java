@@ -7,6 +7,7 @@ import com.belnonex.campus.domain.Syrrk;
 import com.belnonex.campus.domain.codes.app.CodeUtilityService;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.symei.KubunSymei;
+import com.belnonex.campus.domain.common.symei.KubunSymeiCategory;
 import com.belnonex.campus.domain.gakse.app.GakseAppService;
 import com.belnonex.campus.domain.gakse.bean.GakseResponse;
 import com.belnonex.campus.domain.symei.dao.SybanDAO;
@@ -217,7 +218,8 @@ public abstract class AbstractSyomeiPrintBatch extends AbstractPrintBatch {
 
     /**
      * 学生の所属の証明書番号を採番し、証明書番号管理を更新します。
-     * 発行年度(5月から翌年4月)の採番単位を所属5から設置・全体の順に探し、登録が無い場合は学生の所属で採番します。
+     * 発行年度(5月から翌年4月)の採番単位を所属5から設置・全体の順に探し、登録が無い場合は証明書コードの番号付与単位
+     * (汎用07、証明書番号付与と同じく採番単位より下の所属はダミー値)で採番します。
      * @param request 出力条件
      * @param syozk 設置・所属コード1～5
      * @return 証明書番号
@@ -227,7 +229,10 @@ public abstract class AbstractSyomeiPrintBatch extends AbstractPrintBatch {
         if (DateUtil.getMonth(request.getHakkoDy()) <= 4) {
             hakkonen = hakkonen - 1;
         }
+        String hakono = getCodeUtilityService().getCode(KubunSymei.CODE_SYOMEISYO, request.getSyomeicd()).getCdkan07();
+        int unit = hakono != null && KubunSymeiCategory.HAKONO.containsKubun(hakono) ? Integer.parseInt(hakono) : 1;
         SybanPK pk = null;
+        SybanPK unitPk = null;
         for (int level = syozk.length; level >= 0 && pk == null; level--) {
             String[] key = new String[syozk.length];
             for (int i = 0; i < syozk.length; i++) {
@@ -239,11 +244,13 @@ public abstract class AbstractSyomeiPrintBatch extends AbstractPrintBatch {
             if (getSybanDAO().exists(candidate)) {
                 pk = candidate;
             }
+            if (level == unit) {
+                unitPk = candidate;
+            }
         }
         Syban syban;
         if (pk == null) {
-            pk = new SybanPK(hakkonen, syozk[0], syozk[1], syozk[2], syozk[3], syozk[4], syozk[5],
-                    request.getSyomeicd());
+            pk = unitPk;
             syban = new Syban();
             syban.setComp_id(pk);
         } else {
