@@ -2,21 +2,32 @@ package com.belnonex.campus.system.kanza.kanz.bsrp;
 
 import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.entity.HSntfl;
+import com.belnonex.campus.domain.entity.HSsnms;
+import com.belnonex.campus.domain.kanza.common.bean.UpdateHSisanInfoRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.bsrp.app.KanzBsrpAppService;
 import com.belnonex.campus.system.kanza.kanz.bsrp.bean.KanzBsrpRequest;
+import com.belnonex.campus.system.kanza.kanz.ssnu.app.KanzSsnuAppService;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.Map;
 
+import org.apache.commons.lang.time.DateUtils;
 import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
@@ -84,6 +95,44 @@ public class KanzBsrpAppServiceTest {
         KanzBsrpRequest request = new KanzBsrpRequest();
         request.setSisanNo("BX" + id);
         assertEquals(Arrays.asList("出処一覧表,BX" + id + ",desk,2024/04/01,2024,2,,,,,1"), Arrays.asList(print(request)));
+    }
+
+    /**
+     * 資産保守 → 出処一覧表: an asset saved today is printed under an 更新日 range of today and under ログインユーザ (before,
+     * the save left its update date and user empty, and neither condition found it).
+     */
+    @Test
+    public void assetSavedTodayIsPrintedByItsUpdateDate() throws Exception {
+        long id = TestIds.unique(930000, 1000, 1);
+        sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, SYUTOKDY, SYUTKNEN, UPDATENO) VALUES (?, ?, 'desk', DATE '2024-04-01', 2024, 1)",
+                id, "BU" + id);
+        sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SISAN_NO, SSNSRICD, SUURYOU, UPDATENO) VALUES (?, 1, ?, ?, '1', 1, 1)",
+                id, id, "BU" + id);
+        UpdateHSisanInfoRequest save = new UpdateHSisanInfoRequest();
+        save.getHsisan().setSisanId(id);
+        save.getHsisan().setSisanNo("BU" + id);
+        save.getHsisan().setSisannam("desk");
+        save.getHsisan().setSyutokdy(DateUtil.convertStringToDate("2024/04/01"));
+        save.getHsisan().setUpdateno(1);
+        save.getHssnid().setSsnidId(id);
+        save.getHssnid().setSsnidono(1);
+        save.getHssnid().setSisanNo("BU" + id);
+        save.getHssnid().setUpdateno(2);
+        save.setCreateHSsnmsList(new ArrayList<HSsnms>());
+        save.setUpdateHSsnmsList(new ArrayList<HSsnms>());
+        save.setDeleteHSsnmsList(new ArrayList<HSsnms>());
+        save.setHsntflList(new ArrayList<HSntfl>());
+        assertTrue(ApplicationServiceRegistry.getServiceObject(KanzSsnuAppService.class).update(save).isResultFlg());
+
+        KanzBsrpRequest request = new KanzBsrpRequest();
+        request.setSisanNo("BU" + id);
+        Date today = DateUtils.truncate(new Date(), Calendar.DATE);
+        request.setUpdatedyFrom(today);
+        request.setUpdatedyTo(today);
+        assertEquals(1, print(request).length);
+        // ログインユーザ: the user who saved it
+        request.setUpdatuid(UserManager.get().getId());
+        assertEquals(1, print(request).length);
     }
 
     private String[] print(KanzBsrpRequest request) throws Exception {

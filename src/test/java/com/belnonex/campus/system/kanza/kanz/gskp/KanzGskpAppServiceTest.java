@@ -15,6 +15,7 @@ import com.belnonex.campus.system.kanza.common.ui.swing.CollectItem;
 import com.belnonex.campus.system.kanza.common.ui.swing.CollectItemList;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.gskp.app.KanzGskpAppService;
+import com.belnonex.campus.system.kanza.kanz.idou.app.KanzIdouAppService;
 import com.belnonex.campus.system.kanza.kanz.gskp.bean.KanzGskpRequest;
 
 import java.util.ArrayList;
@@ -92,6 +93,27 @@ public class KanzGskpAppServiceTest {
             found |= ("T" + ID).equals(code.getComp_id().getCodeNo());
         }
         assertTrue(found);
+    }
+
+    /**
+     * 資産移動登録 → 減価償却総括表: a movement keeps the earlier years' depreciation rows under the movement's new number
+     * as well; the 総括表 of such a year shows the moved asset once (before, once per number).
+     */
+    @Test
+    public void anEarlierYearCountsAMovedAssetOnce() throws Exception {
+        long id = TestIds.unique(940000, 1000, 1);
+        String kind = "Q" + id;
+        KanzTestSupport.insertAsset(id, "GK" + id, kind);
+        KanzTestSupport.sql("INSERT INTO H_SYKYKTBL (SSNID_ID, SSNIDONO, KAIKENEN, KSSTKYEN, KSRUIYEN, ZGSTKYEN, ZGRUIYEN, SYKYKYEN,"
+                + " JYSYKYEN, UPDATENO) VALUES (?, 1, 2025, 0, 0, 3000, 0, 300, 0, 1)", id);
+        KanzGskpRequest request = request();
+        request.setKaikenen(2025);
+        request.setSsnsricdList(Arrays.asList(kind));
+        String[] before = print(request);
+        KanzIdouAppService idou = ApplicationServiceRegistry.getServiceObject(KanzIdouAppService.class);
+        assertTrue(idou.insert(KanzTestSupport.wholeMovementRequest(KanzTestSupport.movementInForce(idou, id), kind)).isResult());
+
+        assertEquals(Arrays.asList(before), Arrays.asList(print(request)));
     }
 
     private KanzGskpRequest request() {

@@ -7,19 +7,24 @@ import static org.junit.Assert.assertTrue;
 
 import java.sql.Timestamp;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.entity.HSisan;
 import com.belnonex.campus.domain.entity.HSsnid;
 import com.belnonex.campus.domain.entity.HSykyk;
+import com.belnonex.campus.domain.kanza.common.bean.FindHSisanDetailRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindHSsnmsListResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kanza.kanz.hkfu.app.KanzHkfuAppService;
 import com.belnonex.campus.system.kanza.kanz.hkfu.bean.KanzHkfuUpdateRequest;
+import com.belnonex.campus.system.kanza.kanz.ssnu.app.KanzSsnuAppService;
 
 /**
  * 取得登録: the re-journal writes a minus movement on the old row and a plus movement on a new one.
@@ -89,6 +94,30 @@ public class KanzHkfuAppServiceTest {
         assertEquals(1000L, ((Number) sql("SELECT SYUTKYEN FROM H_SSNIDTBL WHERE SSNID_ID = ?", plusId.longValue())).longValue());
         assertEquals(1, ((Number) sql("SELECT COUNT(*) FROM H_SYKYKTBL WHERE SSNID_ID = ?", plusId.longValue())).intValue());
         assertEquals(1, ((Number) sql("SELECT COUNT(*) FROM H_SYKYKTBL WHERE SSNID_ID = ? AND SSNIDONO = 2", ssnidId)).intValue());
+    }
+
+    /**
+     * 取得登録 → 資産保守: the asset's valid detail rows (部署・所在) move with it to the new movement, so the asset screens
+     * still show them (before, the new movement had none).
+     */
+    @Test
+    public void detailRowsFollowTheAssetToTheNewMovement() throws Exception {
+        long ssnidId = sisanId;
+        sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SYUTKNEN, SYUTOKDY, UPDATENO) VALUES (?, ?, 2020, ?, 1)",
+                sisanId, "H50C" + sisanId, new Timestamp(0));
+        sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SISAN_NO, SYUTKYEN, UPDATENO) VALUES (?, 1, ?, ?, 1000, 1)",
+                ssnidId, sisanId, "H50C" + sisanId);
+        sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, BUSYOCD, YUKRECKN, UPDATENO) VALUES ('1', ?, 1, 'B1', 'K1', ?, 1)",
+                ssnidId, KubunCommon.YUKRECKN_YUKO.getValue());
+
+        assertTrue(ApplicationServiceRegistry.getServiceObject(KanzHkfuAppService.class).update(request(ssnidId, new Date())));
+
+        FindHSisanDetailRequest byId = new FindHSisanDetailRequest();
+        byId.setSisanId(sisanId);
+        List<FindHSsnmsListResponse> rows = ApplicationServiceRegistry.getServiceObject(KanzSsnuAppService.class).findSisanInfo(byId)
+                .getSsnmsList();
+        assertEquals(1, rows.size());
+        assertEquals("K1", rows.get(0).getBusyocd());
     }
 
     @Test

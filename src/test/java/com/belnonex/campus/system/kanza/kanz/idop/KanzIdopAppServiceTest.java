@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.kanza.kanz.idop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -10,12 +11,16 @@ import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
+import com.belnonex.campus.system.kanza.kanz.idou.app.KanzIdouAppService;
 import com.belnonex.campus.system.kanza.kanz.idop.app.KanzIdopAppService;
 import com.belnonex.campus.system.kanza.kanz.idop.bean.KanzIdopRequest;
 
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.Map;
 
+import org.apache.commons.lang.time.DateUtils;
 import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
@@ -69,6 +74,25 @@ public class KanzIdopAppServiceTest {
         request.setIdmotsno(NO + "1");
         assertEquals(Arrays.asList("資産異動一覧表,,2021/06/01," + NO + "2,desk part,C1,1,,400,1,D2," + NO + "1"),
                 Arrays.asList(print(request)));
+    }
+
+    /**
+     * 資産移動登録 → 資産異動一覧表: the minus and plus movement rows a movement writes today are listed under a 登録日 range
+     * of today (before, their registration date stayed empty and no 登録日 range found them).
+     */
+    @Test
+    public void movementRegisteredTodayIsListedByItsRegistrationDate() throws Exception {
+        long id = TestIds.unique(952000, 1000, 1);
+        KanzTestSupport.insertAsset(id, "IR" + id, "I51");
+        KanzIdouAppService idou = ApplicationServiceRegistry.getServiceObject(KanzIdouAppService.class);
+        assertTrue(idou.insert(KanzTestSupport.wholeMovementRequest(KanzTestSupport.movementInForce(idou, id), "I51")).isResult());
+
+        KanzIdopRequest request = new KanzIdopRequest();
+        request.setSisanNo("IR" + id);
+        Date today = DateUtils.truncate(new Date(), Calendar.DATE);
+        request.setRegistdyfrom(today);
+        request.setRegistdyto(today);
+        assertEquals(2, print(request).length);
     }
 
     private KanzIdopRequest request() {

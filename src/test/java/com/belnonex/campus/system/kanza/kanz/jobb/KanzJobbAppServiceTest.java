@@ -8,11 +8,14 @@ import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.kanza.common.bean.FindHSisanDetailRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kanza.kanz.jobb.app.KanzJobbAppService;
 import com.belnonex.campus.system.kanza.kanz.idob.bean.KanzIdobExecuteRequest;
+import com.belnonex.campus.system.kanza.kanz.ssnr.app.KanzSsnrAppService;
+import com.belnonex.campus.system.kanza.kanz.ssnr.bean.KanzSsnrIdoResponse;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,5 +50,33 @@ public class KanzJobbAppServiceTest {
         assertEquals(null, sql("SELECT IDSAK_ID FROM H_SSNIDTBL WHERE SSNID_ID = ? AND SSNIDONO = 2", sisanId));
         assertEquals("K9", sql("SELECT BKYKKZCD FROM H_SSNIDTBL WHERE SSNID_ID = ? AND SSNIDONO = 2", sisanId));
         assertEquals(2, ((Number) sql("SELECT COUNT(*) FROM H_SSNIDTBL WHERE SISAN_ID = ?", sisanId)).intValue());
+    }
+
+    /**
+     * 除却・売却一括処理 → 固定資産照会: the 異動事由 and the 売却先 chosen on the screen are kept on the disposal, so the
+     * inquiry's movement history shows them (before, the batch dropped both).
+     */
+    @Test
+    public void keepsTheReasonAndThePartnerChosenOnTheScreen() throws Exception {
+        sql("INSERT INTO H_TRHKSTBL (TRHKS_ID, TRHKSKCD, SHIMEI_C, UPDATENO) VALUES (?, ?, 'buyer', 1)", sisanId, "JB" + sisanId);
+        try {
+            KanzJobbAppService service = ApplicationServiceRegistry.getServiceObject(KanzJobbAppService.class);
+            KanzIdobExecuteRequest request = listedAndRequest(service, sisanId, sisanNo, "B50");
+            request.setKeizokkn(KubunHojin.KEIZOKKN_YES.getValue());
+            request.getSsnid().setSidryucd("R9");
+            request.getSsnid().setBkkskId((int) sisanId);
+            executeBatch(service, request);
+
+            FindHSisanDetailRequest find = new FindHSisanDetailRequest();
+            find.setSisanId(sisanId);
+            KanzSsnrIdoResponse disposal = null;
+            for (KanzSsnrIdoResponse ido : ApplicationServiceRegistry.getServiceObject(KanzSsnrAppService.class).findSearchList(find)
+                    .getIdoResponse()) {
+                disposal = Integer.valueOf(2).equals(ido.getSsnidono()) ? ido : disposal;
+            }
+            assertEquals("R9/buyer", disposal.getSidryucd() + "/" + disposal.getShimeiC());
+        } finally {
+            sql("DELETE FROM H_TRHKSTBL WHERE TRHKS_ID = ?", sisanId);
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.kanza.kanz.kskp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -10,6 +11,7 @@ import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.system.kanza.common.ui.swing.CollectItem;
 import com.belnonex.campus.system.kanza.common.ui.swing.CollectItemList;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
+import com.belnonex.campus.system.kanza.kanz.idou.app.KanzIdouAppService;
 import com.belnonex.campus.system.kanza.kanz.kskp.app.KanzKskpAppService;
 import com.belnonex.campus.system.kanza.kanz.kskp.bean.KanzKskpRequest;
 
@@ -37,13 +39,13 @@ public class KanzKskpAppServiceTest {
         if (((Number) session.createSQLQuery("SELECT COUNT(*) FROM H_SSNIDTBL WHERE SSNID_ID = " + ID)
                 .uniqueResult()).intValue() == 0) {
             String s = "INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, UPDATENO) VALUES (";
-            String i = "INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SSNSRICD, SSNZGNKN, SSNIDOCD, SYUTKYEN, UPDATENO) VALUES (";
+            String i = "INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SSNSRICD, SSNZGNKN, SSNIDOCD, SYUTKYEN, SSNIDODY, UPDATENO) VALUES (";
             String y = "INSERT INTO H_SYKYKTBL (SSNID_ID, SSNIDONO, KAIKENEN, KSSTKYEN, KSRUIYEN, SYKYKYEN, ZGSTKYEN, ZGRUIYEN, JYSYKYEN, UPDATENO) VALUES (";
             String[] sql = {
                 s + ID + ", 'KS" + ID + "1', 'desk', 1)",
                 s + (ID + 1) + ", 'KS" + ID + "2', 'car', 1)",
-                i + ID + ", 1, " + ID + ", 'K" + ID + "', NULL, NULL, 1000, 1)",
-                i + (ID + 1) + ", 1, " + (ID + 1) + ", 'K" + ID + "', '1', 'A1', 2000, 1)",
+                i + ID + ", 1, " + ID + ", 'K" + ID + "', NULL, NULL, 1000, NULL, 1)",
+                i + (ID + 1) + ", 1, " + (ID + 1) + ", 'K" + ID + "', '1', 'A1', 2000, DATE '" + YEAR + "-06-01', 1)",
                 y + ID + ", 1, " + YEAR + ", 1000, 100, 50, 0, 0, 0, 1)",
                 y + (ID + 1) + ", 1, " + YEAR + ", 0, 0, 30, 2000, 0, 5, 1)",
                 y + ID + ", 1, " + (YEAR + 1) + ", 1000, 150, 40, 0, 0, 0, 1)" };
@@ -70,6 +72,48 @@ public class KanzKskpAppServiceTest {
         KanzKskpRequest request = request();
         assertEquals(Arrays.asList("固定資産明細表,,,,1000,100,2000,0,80,5,40", "固定資産明細表,,,,1,A1,2000,0,,"),
                 Arrays.asList(print(request)));
+    }
+
+    /**
+     * 資産移動登録 → 固定資産明細表: a movement keeps the earlier years' depreciation rows under the movement's new number
+     * as well; the 明細表 of such a year sums the moved asset once (before, once per number).
+     */
+    @Test
+    public void anEarlierYearSumsAMovedAssetOnce() throws Exception {
+        long id = TestIds.unique(953000, 1000, 1);
+        String kind = "Q" + id;
+        KanzTestSupport.insertAsset(id, "KM" + id, kind);
+        KanzTestSupport.sql("INSERT INTO H_SYKYKTBL (SSNID_ID, SSNIDONO, KAIKENEN, KSSTKYEN, KSRUIYEN, ZGSTKYEN, ZGRUIYEN, SYKYKYEN,"
+                + " JYSYKYEN, UPDATENO) VALUES (?, 1, 2025, 0, 0, 3000, 0, 300, 0, 1)", id);
+        KanzKskpRequest request = new KanzKskpRequest();
+        request.setSsnidody(DateUtil.convertStringToDate("2026/03/31"));
+        request.setSsnsricd(kind);
+        String before = print(request)[0];
+        KanzIdouAppService idou = ApplicationServiceRegistry.getServiceObject(KanzIdouAppService.class);
+        assertTrue(idou.insert(KanzTestSupport.wholeMovementRequest(KanzTestSupport.movementInForce(idou, id), kind)).isResult());
+
+        assertEquals(before, print(request)[0]);
+    }
+
+    /**
+     * 取得登録 → 固定資産明細表: the increases of a year are the movements dated in it; an asset acquired in 2025 (its
+     * acquisition row carries depreciation rows for the later years too) is no increase of 2026 (before, it was listed as
+     * one in every year of its life).
+     */
+    @Test
+    public void anAcquisitionIsAnIncreaseOfItsOwnYearOnly() throws Exception {
+        long id = TestIds.unique(953000, 1000, 1);
+        String kind = "Q" + id;
+        KanzTestSupport.insertAsset(id, "KA" + id, kind);
+        KanzTestSupport.sql("UPDATE H_SSNIDTBL SET SSNZGNKN = '1', SSNIDOCD = ?, SSNIDODY = DATE '2025-04-01' WHERE SSNID_ID = ?", kind, id);
+        KanzTestSupport.sql("INSERT INTO H_SYKYKTBL (SSNID_ID, SSNIDONO, KAIKENEN, KSSTKYEN, KSRUIYEN, ZGSTKYEN, ZGRUIYEN, SYKYKYEN,"
+                + " JYSYKYEN, UPDATENO) VALUES (?, 1, 2025, 0, 0, 3000, 0, 300, 0, 1)", id);
+        KanzKskpRequest request = new KanzKskpRequest();
+        request.setSsnsricd(kind);
+        request.setSsnidody(DateUtil.convertStringToDate("2026/03/31"));
+        assertEquals(2, print(request).length);
+        request.setSsnidody(DateUtil.convertStringToDate("2027/03/31"));
+        assertEquals(1, print(request).length);
     }
 
     private KanzKskpRequest request() {

@@ -34,6 +34,7 @@ import com.belnonex.campus.domain.kanza.common.bean.UpdateHSisanInfoRequest;
 import com.belnonex.campus.domain.kanza.common.bean.UpdateHSisanInfoResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.ui.swing.SwingUtil;
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -290,6 +291,30 @@ public class KanzSsnuAppServiceTest {
         assertEquals("desk/O1/acme/room 1/shelf/U50/U50/U50/T7/5", saved.getSisannam() + "/" + saved.getOldssnno() + "/" + saved.getGyousya()
                 + "/" + saved.getSsnsyo1() + "/" + saved.getSsnsyo2() + "/" + saved.getSsnstkcd() + "/" + saved.getHojokncd() + "/"
                 + saved.getSsngrpcd() + "/" + saved.getToukiNo() + "/" + saved.getTaiyonen());
+    }
+
+    /**
+     * 資産保守 → the movement screens and 台帳: an asset saved from the entry panel keeps its movement row's kind (the
+     * panel's 資産異動区分), 増減 and date, so 資産移動登録 still finds it in force in its year, and the 数量 entered is
+     * saved (before, the save nulled the three and dropped every value of the row).
+     */
+    @Test
+    public void assetSavedOnTheEntryPanelKeepsItsMovementRow() throws Exception {
+        sql("MERGE INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, CDKAN_01, HYOUJIKN, SORT_NO, UPDATENO) KEY (CODE_KN, CODE_NO)"
+                + " VALUES ('KZ210', 'U50', 'u50', '11', '1', 1, 0)");
+        sql("UPDATE H_SISANTBL SET SSNSIDCD = 'U50' WHERE SISAN_ID = ?", sisanId);
+        sql("UPDATE H_SSNIDTBL SET SSNIDOCD = 'U50', SSNZGNKN = '1' WHERE SSNID_ID = ?", sisanId);
+        UpdateHSisanInfoRequest request = SwingUtil.mappingComponentsToRequest(new UpdateHSisanInfoRequest(), entryPanelShowingTheAsset());
+        request.getHssnid().setSuuryou(3);
+        assertTrue(service().update(request).isResultFlg());
+
+        assertEquals("U50/1/3", sql("SELECT SSNIDOCD || '/' || SSNZGNKN || '/' || SUURYOU FROM H_SSNIDTBL WHERE SSNID_ID = ?", sisanId));
+        KanzIdouRequest find = new KanzIdouRequest();
+        find.setSisanId(sisanId);
+        find.setSsnidonen(2025);
+        find.setSsnidodyTo(DateUtil.getEndDate(2025));
+        assertEquals(Long.valueOf(sisanId), ApplicationServiceRegistry.getServiceObject(KanzIdouAppService.class).findSearchList(find)
+                .getSsnIdoResponse().getSisanId());
     }
 
     /** 資産登録: the 取得先 chosen on the entry panel (its partner id, which the panel maps by name) is saved with the asset. */

@@ -10,6 +10,8 @@ import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoListRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoListResponse;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoResponse;
+import com.belnonex.campus.domain.kanza.common.bean.InsertHSsnmsMinusRequest;
+import com.belnonex.campus.domain.kanza.common.bean.InsertHSsnmsPlusRequest;
 import com.belnonex.campus.domain.kanza.common.dao.KanzComDAO;
 import com.belnonex.campus.domain.kanza.dao.HSisanDAO;
 import com.belnonex.campus.domain.kanza.dao.HSsnidDAO;
@@ -74,11 +76,22 @@ public class KanzHkfuAppServiceImpl implements KanzHkfuAppService {
 
         this.getHSsnidDAO().insert(minusSsnid);
         this.getHSykykDAO().insert(request.getMinusSykyk());
+        // 資産管理(部署・所在)の有効な行を、マイナス仕訳・プラス仕訳へ複写する(異動登録と同じ)
+        InsertHSsnmsMinusRequest minusSsnms = new InsertHSsnmsMinusRequest();
+        minusSsnms.setSsnidId(minusSsnid.getSsnidId());
+        minusSsnms.setSsnidono(minusSsnid.getSsnidono() - 1);
+        this.getKanzComDAO().insertHSsnmsMinus(minusSsnms);
 
         this.getHSsnidDAO().insert(plusSsnid);
         HSykyk plusSykyk = request.getPlusSykyk();
         plusSykyk.setSsnidId(Long.valueOf(plusSsnidId));
         this.getHSykykDAO().insert(plusSykyk);
+        InsertHSsnmsPlusRequest plusSsnms = new InsertHSsnmsPlusRequest();
+        plusSsnms.setSsnidId(plusSsnid.getSsnidId());
+        plusSsnms.setSsnidono(plusSsnid.getSsnidono());
+        plusSsnms.setIdmotId(plusSsnid.getIdmotId());
+        plusSsnms.setIdmotino(plusSsnid.getIdmotino());
+        this.getKanzComDAO().insertHSsnmsPlus(plusSsnms);
         return true;
     }
 

@@ -109,6 +109,7 @@ public abstract class AbstractKanzIdobExecuteBatch extends AbstractBatch {
         ssnid.setSsnidono(selected.getSsnidono() + 1);
         ssnid.setSsnidody(update.getSsnidody());
         ssnid.setSsnidocd(update.getSsnidocd());
+        ssnid.setSidryucd(update.getSidryucd());
         ssnid.setSsnzgnkn(KubunKanza.SSNZGNKN_GENSY.getValue());
         ssnid.setSyutkyen(selected.getZgstkyen().negate().longValue());
         ssnid.setGnkruyen(selected.getZgruiyen().negate().longValue());
@@ -169,6 +170,7 @@ public abstract class AbstractKanzIdobExecuteBatch extends AbstractBatch {
         ssnid.setSsnidono(1);
         ssnid.setSsnidody(update.getSsnidody());
         ssnid.setSsnidocd(update.getSsnidocd());
+        ssnid.setSidryucd(update.getSidryucd());
         ssnid.setSsnzgnkn(KubunKanza.SSNZGNKN_ZOUKA.getValue());
         if (!keizoku) {
             ssnid.setSisanNo(null);

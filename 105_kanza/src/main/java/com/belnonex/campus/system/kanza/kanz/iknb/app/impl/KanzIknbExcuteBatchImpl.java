@@ -38,6 +38,7 @@ public class KanzIknbExcuteBatchImpl extends AbstractKanzIdobExecuteBatch implem
         ssnid.setSsnidono(selected.getSsnidono() + 2);
         ssnid.setSsnidody(update.getSsnidody());
         ssnid.setSsnidocd(update.getSsnidocd());
+        ssnid.setSidryucd(update.getSidryucd());
         ssnid.setSsnzgnkn(KubunKanza.SSNZGNKN_ZOUKA.getValue());
         ssnid.setSyutkyen(selected.getZgstkyen().longValue());
         ssnid.setGnkruyen(selected.getZgruiyen().longValue());

@@ -38,13 +38,16 @@ public class KanzJobbExcuteBatchImpl extends AbstractKanzIdobExecuteBatch implem
     }
 
     /**
-     * 売却口座（売却の場合に画面が送るもの）を設定します。
+     * 売却口座・売却先（売却の場合に画面が送るもの）を設定します。
      * {@inheritDoc}
      */
     @Override
     protected void applyMinus(HSsnid ssnid, HSsnid update) {
         if (update.getBkykkzcd() != null) {
             ssnid.setBkykkzcd(update.getBkykkzcd());
+        }
+        if (update.getBkkskId() != null) {
+            ssnid.setBkkskId(update.getBkkskId());
         }
     }
 }

@@ -15,6 +15,7 @@ import com.belnonex.campus.domain.kanza.dao.HSsnnoDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.transaction.TransactionUtil;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kanza.common.sisan.app.SisanAppService;
 import com.belnonex.campus.system.kanza.common.sisan.bean.FindSisanInfoResponse;
 import com.belnonex.campus.system.kanza.kanz.ssnu.app.KanzSsnuAppService;
@@ -69,6 +70,8 @@ public class KanzSsnuAppServiceImpl implements KanzSsnuAppService {
      * {@inheritDoc}
      */
     public UpdateHSisanInfoResponse insert(UpdateHSisanInfoRequest request) throws IllegalArgumentException {
+        // 更新者(資産一覧表・出処一覧表のログインユーザ条件が読む)
+        request.getHsisan().setUpdatuid(UserManager.get().getId());
         return this.getKanzSisanAppService().insert(request);
     }
 
@@ -77,6 +80,7 @@ public class KanzSsnuAppServiceImpl implements KanzSsnuAppService {
      * 排他エラー（結果フラグfalse）の場合は何も保存しない。
      */
     public UpdateHSisanInfoResponse update(UpdateHSisanInfoRequest request) throws IllegalArgumentException {
+        request.getHsisan().setUpdatuid(UserManager.get().getId());
         UpdateHSisanInfoResponse response = this.getKanzSisanAppService().update(request);
         if (!response.isResultFlg()) {
             TransactionUtil.rollback();
