@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.common.kaike.KubunKaike;
@@ -15,6 +17,10 @@ import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactor
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.hjrnk.ysrn.siip.app.YsrnSiipAppService;
+import com.belnonex.campus.system.hjrnk.ysrn.siip.bean.YsrnSiipRequest;
 import com.belnonex.campus.system.hjrnk.ysrn.shiu.app.YsrnShiuAppService;
 import com.belnonex.campus.system.hjrnk.ysrn.shiu.bean.YsrnShiuFindResponse;
 import com.belnonex.campus.system.hjrnk.ysrn.shiu.bean.YsrnShiuKrdnpResponse;
@@ -92,6 +98,28 @@ public class YsrnShiuAppServiceTest {
         assertEquals(1, list.size());
         assertEquals(response.getDenpyId(), list.get(0).getDenpyId());
         assertEquals(0, find(new String[] { KubunCommon.FLAG_OFF.getValue() }).size());
+    }
+
+    /** A registered request (its error flag cleared) is one without error for the list and for 支払依頼一覧表. */
+    @Test
+    public void registeredRequestCountsAsWithoutError() throws Exception {
+        assertTrue(service.insert(request(service.findHKrdnpInfo(kaisyocd, sinseiid), 3)).isSuccess());
+        YsrnShiuRequest find = new YsrnShiuRequest();
+        find.setKaisyocd(kaisyocd);
+        find.setErrorflgs(new String[] { KubunCommon.FLAG_OFF.getValue() });
+        assertEquals(1, service.findHKrdnpList(find).size());
+
+        DummyUser user = new DummyUser("h41test");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "YsrnSiip");
+        user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "支払依頼一覧表");
+        UserManager.registerGlobal(user);
+        YsrnSiipRequest print = new YsrnSiipRequest();
+        print.setKaisyocd(kaisyocd);
+        print.setErrorflgs(new String[] { KubunCommon.FLAG_OFF.getValue() });
+        print.getPrintInfo().setPrintMode(PrintMode.DATA);
+        print.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        long batchId = ApplicationServiceRegistry.getServiceObject(YsrnSiipAppService.class).print(print);
+        assertEquals(1, BatchTestSupport.printedLines(batchId).length);
     }
 
     @Test

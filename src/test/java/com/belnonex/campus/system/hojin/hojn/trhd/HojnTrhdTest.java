@@ -53,6 +53,8 @@ public class HojnTrhdTest {
         Jyusy jyusy = new Jyusy();
         jyusy.setJyusyucd("1");
         jyusy.setTdfknCd("13");
+        jyusy.setZipCd("1000001");
+        jyusy.setPhoneNo("0312345678");
         create.setCreateJyusy(jyusy);
         create.setKozUpdateRequest(new HKjkozHShkozUpdateRequest());
         ApplicationServiceRegistry.getServiceObject(HojnTrhuAppService.class).commit(create);
@@ -118,8 +120,11 @@ public class HojnTrhdTest {
         find.setTrhkskkn("2");
         assertEquals(Arrays.asList("\u53d6\u5f15\u5148\u30b3\u30fc\u30c9,\u540d\u79f0\uff08\u6f22\u5b57\uff09,"
                 + "\u540d\u79f0\uff08\u30ab\u30ca\uff09,\u53d6\u5f15\u5148\u533a\u5206,\u53d6\u5f15\u5148\u7a2e\u5225,"
-                + "\u90f5\u4fbf\u756a\u53f7,\u96fb\u8a71\u756a\u53f7", no + "2,\u6771\u897f\u5de5\u696d,,2,,,"),
+                + "\u90f5\u4fbf\u756a\u53f7,\u96fb\u8a71\u756a\u53f7", no + "2,\u6771\u897f\u5de5\u696d,,2,,1000001,0312345678"),
                 PluginDownloadTestHelper.download(definition, find));
+        // 郵便番号 and 電話番号 are those the partner's maintenance screen saved with its address
+        find.setZipCd("100");
+        assertEquals(2, PluginDownloadTestHelper.download(definition, find).size());
     }
 
     /** 都道府県 matches the partner's current address, not one it moved away from (an update keeps the old row). */

@@ -21,6 +21,9 @@ import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactor
 import com.belnonex.campus.framework.dao.mybatis.MybatisUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.hojin.hojn.mktu.bean.HojnMktuMocodResponse;
+import com.belnonex.campus.system.hojin.hojn.mktu.bean.HojnMktuRequest;
+import com.belnonex.campus.system.hojin.hojn.mktu.dao.impl.HojnMktuDAOImpl;
 import com.belnonex.campus.system.hojin.hojn.yknb.bean.HojnYknbRequest;
 import com.belnonex.campus.system.hojin.hojn.yknb.dao.impl.HojnYknbDAOImpl;
 
@@ -118,6 +121,9 @@ public class HojnYknbDAOImplTest {
         mocod.setMokknrcd("1");
         mocod.setKaikenen(NEN);
         mocod.setMoktkicd("1");
+        mocod.setMoknamK("モクテキ");
+        mocod.setMoknamE("Purpose");
+        mocod.setMoktkrmk("備考");
         new HMocodDAOImpl().insert(mocod);
         HYstlv ystlv = new HYstlv();
         ystlv.setKaisyocd("1");
@@ -151,5 +157,11 @@ public class HojnYknbDAOImplTest {
         assertEquals(Integer.valueOf(1), dao.countHMocod(NEN + 1));
         assertEquals(Integer.valueOf(1), dao.countHYstlv(NEN + 1));
         assertEquals("部門", new HBumonDAOImpl().findHBumonList("1", NEN + 1, "B1").get(0).getBmnnamC());
+        // 目的区分情報 shows the copied 目的細区分 with its kana and English names and remark
+        HojnMktuRequest mktu = new HojnMktuRequest();
+        mktu.setMokknrcd("1");
+        mktu.setKaikenen(NEN + 1);
+        HojnMktuMocodResponse copied = new HojnMktuDAOImpl().findHojnMktuMocodResponseList(mktu).get(0);
+        assertEquals("モクテキ/Purpose/備考", copied.getMoknamK() + "/" + copied.getMoknamE() + "/" + copied.getMoktkrmk());
     }
 }

@@ -82,7 +82,7 @@ public class JdysJdypDownloadTest {
         String[] rows = data.replace("\"", "").trim().split("\r?\n");
         assertEquals(data, 3, rows.length);
         assertEquals("授業日数設定,履修年度,授業日,曜日,日付分類,休校,備考", rows[0]);
-        assertTrue(rows[1], rows[1].startsWith(jgydyscd + ",2026,2026-04-08 "));
-        assertTrue(rows[2], rows[2].startsWith(jgydyscd + ",2026,2026-04-09 "));
+        assertTrue(rows[1], rows[1].startsWith(jgydyscd + ",2026,2026/04/08,"));
+        assertTrue(rows[2], rows[2].startsWith(jgydyscd + ",2026,2026/04/09,"));
     }
 }

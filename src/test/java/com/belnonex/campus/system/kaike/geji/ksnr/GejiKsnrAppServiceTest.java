@@ -1,8 +1,10 @@
 package com.belnonex.campus.system.kaike.geji.ksnr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.entity.HJisek;
 import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
 import com.belnonex.campus.domain.kaike.common.bean.FindKeisanResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -12,6 +14,9 @@ import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kaike.geji.ksnr.app.GejiKsnrAppService;
 import com.belnonex.campus.system.kaike.geji.ksnr.bean.GejiKsnrFindUnkamkcdRequest;
 import com.belnonex.campus.system.kaike.geji.ksnr.bean.GejiKsnrRequest;
+import com.belnonex.campus.system.kaike.kkmg.jsku.app.KkmgJskuAppService;
+import com.belnonex.campus.system.kaike.kkmg.jsku.bean.KkmgJskuRequest;
+import com.belnonex.campus.system.kaike.kkmg.jsku.bean.KkmgJskuUpdateRequest;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
@@ -144,5 +149,35 @@ public class GejiKsnrAppServiceTest {
         List<FindKeisanResponse> list = service.findGejiKsnpList(request);
         assertEquals(1, list.size());
         assertEquals(2, list.get(0).getKmklvlkn());
+    }
+
+    /**
+     * The opening amount entered on 実績更新 (KkmgJsku, 当期実績額 of month 0) counts in the statement's opening and
+     * closing balances, as that screen's own 発生額 counts it.
+     */
+    @Test
+    public void openingEnteredOnResultsUpdateCounts() {
+        UserManager.registerGlobal(new DummyUser("ksnrtest"));
+        String kaisyocd = insertStatement("1");
+        KkmgJskuAppService jsku = ApplicationServiceRegistry.getServiceObject(KkmgJskuAppService.class);
+        KkmgJskuRequest condition = new KkmgJskuRequest();
+        condition.setKaisyocd(kaisyocd);
+        condition.setKaikenen(2024);
+        condition.setKsnsyocd("KS1");
+        condition.setBumoncd("B1");
+        condition.setSkmnthkn(0);
+        HJisek stored = jsku.findJisekResponseList(condition).get(0).getKariHJisek();
+        HJisek kari = new HJisek();
+        kari.setCyjskyen(new BigDecimal(100));
+        kari.setUpdateno(stored.getUpdateno());
+        kari.setRowid(stored.getRowid());
+        KkmgJskuUpdateRequest update = new KkmgJskuUpdateRequest();
+        update.getUpdateHJisekList().add(kari);
+        assertTrue(jsku.update(update));
+
+        GejiKsnrAppService service = ApplicationServiceRegistry.getServiceObject(GejiKsnrAppService.class);
+        FindKeisanResponse daikmk = service.findGejiKsnpList(request(kaisyocd, "1", null)).get(1);
+        assertEquals(Long.valueOf(1100), daikmk.getKszanyen());
+        assertEquals(Long.valueOf(1550), daikmk.getZanyen());
     }
 }

@@ -9,6 +9,7 @@ import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.common.kaike.KubunKaike;
+import com.belnonex.campus.domain.entity.HJisek;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -18,7 +19,11 @@ import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.kaike.geji.suip.app.GejiSuipAppService;
 import com.belnonex.campus.system.kaike.geji.suip.bean.GejiSuipRequest;
+import com.belnonex.campus.system.kaike.kkmg.jsku.app.KkmgJskuAppService;
+import com.belnonex.campus.system.kaike.kkmg.jsku.bean.KkmgJskuRequest;
+import com.belnonex.campus.system.kaike.kkmg.jsku.bean.KkmgJskuUpdateRequest;
 
+import java.math.BigDecimal;
 import java.util.Arrays;
 
 import org.hibernate.Session;
@@ -121,6 +126,28 @@ public class GejiSuipAppServiceTest {
         session.close();
         line = print(request());
         assertTrue(line, line.contains("学生生徒等納付金,500,150,"));
+    }
+
+    /** The amount entered on 実績更新 (KkmgJsku, 当期実績額) counts in the month's 発生額, as that screen's 発生額 counts it. */
+    @Test
+    public void amountEnteredOnResultsUpdateCounts() throws Exception {
+        KkmgJskuAppService jsku = ApplicationServiceRegistry.getServiceObject(KkmgJskuAppService.class);
+        KkmgJskuRequest condition = new KkmgJskuRequest();
+        condition.setKaisyocd(kaisyocd);
+        condition.setKaikenen(2024);
+        condition.setKsnsyocd("1");
+        condition.setBumoncd("B1");
+        condition.setSkmnthkn(1);
+        HJisek stored = jsku.findJisekResponseList(condition).get(0).getKasiHJisek();
+        HJisek kasi = new HJisek();
+        kasi.setCyjskyen(new BigDecimal(30));
+        kasi.setUpdateno(stored.getUpdateno());
+        kasi.setRowid(stored.getRowid());
+        KkmgJskuUpdateRequest update = new KkmgJskuUpdateRequest();
+        update.getUpdateHJisekList().add(kasi);
+        assertTrue(jsku.update(update));
+        String line = print(request());
+        assertTrue(line, line.contains("学生生徒等納付金,530,150,0,0,0,0,0,0,0,0,0,0,0,680,400,0,"));
     }
 
     private GejiSuipRequest request() {

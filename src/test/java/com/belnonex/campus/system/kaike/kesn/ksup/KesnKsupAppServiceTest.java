@@ -8,6 +8,7 @@ import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.entity.HBmnlv;
+import com.belnonex.campus.domain.entity.HJisek;
 import com.belnonex.campus.domain.kaike.common.bean.FindUtwkBreakKeyListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
@@ -18,7 +19,11 @@ import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.kaike.kesn.ksup.app.KesnKsupAppService;
 import com.belnonex.campus.system.kaike.kesn.ksup.bean.KesnKsupRequest;
+import com.belnonex.campus.system.kaike.kkmg.jsku.app.KkmgJskuAppService;
+import com.belnonex.campus.system.kaike.kkmg.jsku.bean.KkmgJskuRequest;
+import com.belnonex.campus.system.kaike.kkmg.jsku.bean.KkmgJskuUpdateRequest;
 
+import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.List;
 
@@ -112,6 +117,28 @@ public class KesnKsupAppServiceTest {
         UserManager.registerGlobal(user);
         String all = Arrays.toString(print(newRequest()).trim().split("\\s*\r?\n\\s*"));
         assertTrue(all, all.contains(",G1,第一校,,,4,現金,0,0,0,2"));
+    }
+
+    /** The opening amount entered on 実績更新 (KkmgJsku, 当期実績額 of month 0) counts, as that screen's 発生額 counts it. */
+    @Test
+    public void openingEnteredOnResultsUpdateCounts() throws Exception {
+        KkmgJskuAppService jsku = ApplicationServiceRegistry.getServiceObject(KkmgJskuAppService.class);
+        KkmgJskuRequest condition = new KkmgJskuRequest();
+        condition.setKaisyocd(kaisyocd);
+        condition.setKaikenen(2024);
+        condition.setKsnsyocd("K1");
+        condition.setBumoncd("B1");
+        condition.setSkmnthkn(0);
+        HJisek stored = jsku.findJisekResponseList(condition).get(0).getKariHJisek();
+        HJisek kari = new HJisek();
+        kari.setCyjskyen(new BigDecimal(5));
+        kari.setUpdateno(stored.getUpdateno());
+        kari.setRowid(stored.getRowid());
+        KkmgJskuUpdateRequest update = new KkmgJskuUpdateRequest();
+        update.getUpdateHJisekList().add(kari);
+        assertTrue(jsku.update(update));
+        String all = Arrays.toString(print(newRequest()).trim().split("\\s*\r?\n\\s*"));
+        assertTrue(all, all.contains(",G1,第一校,,,4,現金,100,35,250,2"));
     }
 
     private KesnKsupRequest newRequest() {

@@ -7,6 +7,7 @@ import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.entity.HJisek;
 import com.belnonex.campus.domain.kaike.common.bean.FindYokinKamokResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
@@ -15,8 +16,12 @@ import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.kaike.niji.ssnp.app.NijiSsnpAppService;
+import com.belnonex.campus.system.kaike.kkmg.jsku.app.KkmgJskuAppService;
+import com.belnonex.campus.system.kaike.kkmg.jsku.bean.KkmgJskuRequest;
+import com.belnonex.campus.system.kaike.kkmg.jsku.bean.KkmgJskuUpdateRequest;
 import com.belnonex.campus.system.kaike.niji.ssnp.bean.NijiSsnpRequest;
 
+import java.math.BigDecimal;
 import java.util.Arrays;
 
 import org.hibernate.Session;
@@ -65,6 +70,34 @@ public class NijiSsnpAppServiceTest {
     /** One day: before 1000 + 200, in 300, out 50, after 1450 on 2 lines; the slip in state B is left out. */
     @Test
     public void depositAccountDayIsSummed() throws Exception {
+        String[] lines = print(request()).trim().split("\r?\n");
+        assertEquals(Arrays.toString(lines), 1, lines.length);
+        assertTrue(lines[0], lines[0].contains(",K1,1,1,01,01,001,***,***,**,現金,,2,1200,300,50,1450"));
+    }
+
+    /** The opening amount entered on 実績更新 (KkmgJsku, 当期実績額 of month 0) counts in the balance before the day. */
+    @Test
+    public void openingEnteredOnResultsUpdateCounts() throws Exception {
+        KkmgJskuAppService jsku = ApplicationServiceRegistry.getServiceObject(KkmgJskuAppService.class);
+        KkmgJskuRequest condition = new KkmgJskuRequest();
+        condition.setKaisyocd(kaisyocd);
+        condition.setKaikenen(2024);
+        condition.setKsnsyocd("K1");
+        condition.setBumoncd("B1");
+        condition.setSkmnthkn(0);
+        HJisek stored = jsku.findJisekResponseList(condition).get(0).getKariHJisek();
+        HJisek kari = new HJisek();
+        kari.setCyjskyen(new BigDecimal(100));
+        kari.setUpdateno(stored.getUpdateno());
+        kari.setRowid(stored.getRowid());
+        KkmgJskuUpdateRequest update = new KkmgJskuUpdateRequest();
+        update.getUpdateHJisekList().add(kari);
+        assertTrue(jsku.update(update));
+        String line = print(request());
+        assertTrue(line, line.contains(",現金,,2,1300,300,50,1550"));
+    }
+
+    private NijiSsnpRequest request() {
         FindYokinKamokResponse kamok = new FindYokinKamokResponse();
         kamok.setKsnsyocd("K1");
         kamok.setBukeiCd("1");
@@ -84,9 +117,7 @@ public class NijiSsnpAppServiceTest {
         request.setDnpjyokns(new String[] { "A" });
         request.getKsikmkcdList().add(kamok.getKsikmkcd());
         request.setBumoncdList(Arrays.asList("B1"));
-        String[] lines = print(request).trim().split("\r?\n");
-        assertEquals(Arrays.toString(lines), 1, lines.length);
-        assertTrue(lines[0], lines[0].contains(",K1,1,1,01,01,001,***,***,**,現金,,2,1200,300,50,1450"));
+        return request;
     }
 
     private void slip(Session session, String day, String dnpjyokn, String taisykkn, long yen) {

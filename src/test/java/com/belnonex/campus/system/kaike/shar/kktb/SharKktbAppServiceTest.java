@@ -4,16 +4,22 @@ import static com.belnonex.campus.SqlTestSupport.one;
 import static com.belnonex.campus.SqlTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.common.kaike.KubunKaike;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
+import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.kaike.niji.snmp.app.NijiSnmpAppService;
+import com.belnonex.campus.system.kaike.niji.snmp.bean.NijiSnmpRequest;
 import com.belnonex.campus.system.kaike.shar.kktb.app.SharKktbAppService;
 import com.belnonex.campus.system.kaike.shar.kktb.bean.SharKktbDenpyoResponse;
 import com.belnonex.campus.system.kaike.shar.kktb.bean.SharKktbExecuteRequest;
@@ -132,6 +138,22 @@ public class SharKktbAppServiceTest {
         // payee 0: 100 + 200, payee 1: 300, on this year's unpaid subject of an earlier year (M0)
         assertEquals("M0:300,M0:300,C1:300,C1:300", one("SELECT LISTAGG(UNKAMKCD || ':' || CAST(DNPYOYEN AS INT), ',')"
                 + " WITHIN GROUP (ORDER BY TAISYKKN || DNPROWNO) FROM H_DNPMSTBL WHERE DENPY_ID = " + shrdpId));
+    }
+
+    /** The payment slip is booked in the month of its payment date, as slip entry derives it; 仕訳モニタ shows that month. */
+    @Test
+    public void paymentSlipTakesTheMonthOfItsDate() throws Exception {
+        execute(find(KubunHojin.TAIHTIKN_YES.getValue()).subList(0, 1), KubunKaike.MBDPSKKN_ITIITI, "2026-06-10");
+        DefaultEnvProperties.appendDefaultKinouProperties(UserManager.get().getEnv(), "NijiSnmp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "仕訳モニタリスト");
+        NijiSnmpRequest request = new NijiSnmpRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setDenpyonoSingle("000123");
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        String data = BatchTestSupport.printedData(
+                ApplicationServiceRegistry.getServiceObject(NijiSnmpAppService.class).print(request)).trim();
+        assertTrue(data, data.startsWith("仕訳モニタリスト," + KubunHojin.SKMNTHKN_JUN.getValue() + ",2026"));
     }
 
     /** 集計 without 支払先別: all unpaid slips are summed into one row, with no payee. */

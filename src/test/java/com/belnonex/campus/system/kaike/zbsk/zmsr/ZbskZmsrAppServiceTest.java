@@ -11,11 +11,15 @@ import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.common.kaike.KubunKaike;
+import com.belnonex.campus.domain.entity.HJisek;
 import com.belnonex.campus.domain.entity.HZaish;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.common.KikanUser;
+import com.belnonex.campus.system.kaike.kkmg.jsku.app.KkmgJskuAppService;
+import com.belnonex.campus.system.kaike.kkmg.jsku.bean.KkmgJskuRequest;
+import com.belnonex.campus.system.kaike.kkmg.jsku.bean.KkmgJskuUpdateRequest;
 import com.belnonex.campus.system.kaike.zbsk.zksu.app.ZbskZksuAppService;
 import com.belnonex.campus.system.kaike.zbsk.zmsr.app.ZbskZmsrAppService;
 import com.belnonex.campus.system.kaike.zbsk.zmsr.bean.ZbskZmsrRequest;
@@ -107,6 +111,36 @@ public class ZbskZmsrAppServiceTest {
         // an indicator without a formula gives no result
         request.setZaimshcdList(Arrays.asList("NONE"));
         assertNull(service.findZbskZmsr(request));
+    }
+
+    /** The amount entered on 実績更新 (KkmgJsku, 当期実績額) counts in the balances, as that screen's 発生額 counts it. */
+    @Test
+    public void amountEnteredOnResultsUpdateCounts() {
+        KkmgJskuAppService jsku = ApplicationServiceRegistry.getServiceObject(KkmgJskuAppService.class);
+        KkmgJskuRequest condition = new KkmgJskuRequest();
+        condition.setKaisyocd(kaisyocd);
+        condition.setKaikenen(2024);
+        condition.setKsnsyocd("K1");
+        condition.setBumoncd("B1");
+        condition.setSkmnthkn(4);
+        HJisek stored = jsku.findJisekResponseList(condition).get(0).getKariHJisek();
+        HJisek kari = new HJisek();
+        kari.setCyjskyen(new BigDecimal(60));
+        kari.setUpdateno(stored.getUpdateno());
+        kari.setRowid(stored.getRowid());
+        KkmgJskuUpdateRequest update = new KkmgJskuUpdateRequest();
+        update.getUpdateHJisekList().add(kari);
+        assertTrue(jsku.update(update));
+
+        ZbskZmsrRequest request = new ZbskZmsrRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setKaikenenFrom(2024);
+        request.setKaikenenTo(2024);
+        request.setSkkjyncd("S1");
+        request.setZaimshcdList(Arrays.asList(ratio));
+        ZbskZmsrResponse response = service.findZbskZmsr(request);
+        // (300 + 60) / 150 * 100
+        assertEquals(0, new BigDecimal("240").compareTo(response.getZaimshMap().get(ratio).getNendobetuCalcResultMap().get(2024)));
     }
 
     /** With the account permission check on, only the accounts the user's roles hold count (as KesnKsup). */

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.NHntkj;
+import com.belnonex.campus.domain.NHntkjPK;
 import com.belnonex.campus.domain.NJknno;
 import com.belnonex.campus.domain.NJknnoPK;
 import com.belnonex.campus.domain.NKaijo;
@@ -195,5 +197,46 @@ public class NykyNfsbAppServiceTest {
         assertEquals(Integer.valueOf(100), copiedNykam.getHaiten());
         assertNull(copiedNykam.getSotenHi());
         assertNull(copiedNykam.getJyukensu());
+    }
+
+    /**
+     * Copying over a year that already has its own setup (confirmed overwrite) replaces that setup: the 判定基準
+     * registered under the destination year's 入試系統所属 go with it, as in "delete all", instead of stopping the
+     * copy on their reference to the 入試系統所属 being deleted.
+     */
+    @Test
+    public void copyOverAYearWithJudgementCriteriaReplacesIt() throws Exception {
+        NykyNfsbAppService service = ApplicationServiceRegistry.getServiceObject(NykyNfsbAppService.class);
+        int base = TestIds.unique(3000, 400, 2);
+        Integer source = Integer.valueOf(base);
+        Integer destination = Integer.valueOf(base + 1);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        for (Integer year : new Integer[] {source, destination}) {
+            NNysed nysed = new NNysed();
+            nysed.setComp_id(new NNysedPK(year, "01"));
+            session.save(nysed);
+            NNykei nykei = new NNykei();
+            nykei.setComp_id(new NNykeiPK(year, "01", "01", "011"));
+            session.save(nykei);
+            NNyksy nyksy = new NNyksy();
+            nyksy.setComp_id(new NNyksyPK(year, "01", "01", "011", "1"));
+            session.save(nyksy);
+        }
+        NHntkj hntkj = new NHntkj();
+        hntkj.setComp_id(new NHntkjPK(destination, "01", "01", "011", "1", "01"));
+        hntkj.setHantego(new BigDecimal("200"));
+        session.save(hntkj);
+        session.getTransaction().commit();
+        session.close();
+
+        NykyNfsbRequest copy = new NykyNfsbRequest();
+        copy.setSyoriknType(NykyNfsbOperationType.COPY);
+        copy.setExecuteObject(NykyNfsbExecuteObjectType.COPY_ALL);
+        copy.setCopySourceNyusinen(source);
+        copy.setCopyDestinationNyusinen(destination);
+        runToEnd(service.executeBatch(copy));
+        assertEquals(Long.valueOf(1), service.findNyusinenCount("NNyksy", destination));
+        assertEquals(Long.valueOf(0), service.findNyusinenCount("NHntkj", destination));
     }
 }

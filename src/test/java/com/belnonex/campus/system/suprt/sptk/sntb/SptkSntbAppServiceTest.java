@@ -54,6 +54,7 @@ public class SptkSntbAppServiceTest {
         Kojin kojin = new Kojin();
         kojin.setKojinId(GAKSE_ID);
         kojin.setShimeiC("旧氏名");
+        kojin.setMPhone1("090-1111-2222");
         session.save(kojin);
         Gakse gakse = new Gakse();
         gakse.setGakseId(GAKSE_ID);
@@ -69,6 +70,8 @@ public class SptkSntbAppServiceTest {
             + gakuse + "', '" + KubunSuprt.GAKUSEJOHO_SIKAKU.getValue() + "', '資格取得', 0)");
         sql(session, "INSERT INTO T_SINSETBL (SINSE_CD, SINSE_KN, GAKINFKN, SINSENAM, UPDATENO) VALUES ('" + CD + "3', '"
             + gakuse + "', '" + KubunSuprt.GAKUSEJOHO_JYUSYO.getValue() + "', '住所変更', 0)");
+        // the 氏名変更 application's items (申請定義): 氏名 and 氏名カナ only
+        sql(session, "INSERT INTO T_SNKJKTBL (SINSE_CD, SMIC_FLG, SMIK_FLG, UPDATENO) VALUES ('" + CD + "1', '1', '1', 0)");
         String approved = KubunSuprt.SYONINJOTAI_SYONINZUMI.getValue();
         sngak(session, CD + "a", approved, CD + "1");
         sngak(session, CD + "b", KubunSuprt.SYONINJOTAI_SINSETYU.getValue(), CD + "1");
@@ -126,6 +129,8 @@ public class SptkSntbAppServiceTest {
         Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
         assertEquals("新氏名|シンシメイ", query("SELECT SHIMEI_C || '|' || SHIMEI_K FROM KOJINTBL WHERE KOJIN_ID = " + GAKSE_ID));
+        // an item the application does not cover keeps the student's value
+        assertEquals("090-1111-2222", query("SELECT M_PHONE1 FROM KOJINTBL WHERE KOJIN_ID = " + GAKSE_ID));
         assertEquals("Q1 一級", query("SELECT IPNSKKCD || ' ' || SKKNAIYO FROM SIKAKTBL WHERE KOJIN_ID = " + GAKSE_ID));
     }
 

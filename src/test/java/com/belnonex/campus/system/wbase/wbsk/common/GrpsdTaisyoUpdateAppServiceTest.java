@@ -25,6 +25,7 @@ import com.belnonex.campus.system.wbase.wbsk.sdgu.bean.WbskSdguTaisyouRequest;
 
 import java.io.Serializable;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
@@ -55,6 +56,32 @@ public class GrpsdTaisyoUpdateAppServiceTest {
         assertEquals(1, now.size());
         assertEquals("A0001", now.get(0).getTaisyono());
         assertEquals(Integer.valueOf(1), now.get(0).getKojinId());
+    }
+
+    /** The group's only condition deleted on WbskSdgu: the target update the screen runs leaves the group no targets. */
+    @Test
+    public void batchClearsTargetsOfGroupWithoutConditions() throws Exception {
+        UserManager.registerGlobal(new DummyUser("h67test"));
+        WbskSdguAppService sdgu = ApplicationServiceRegistry.getServiceObject(WbskSdguAppService.class);
+        String grpsdCd = "E" + TestIds.unique(0, 1000000, 1);
+        WbskSdguTaisyouRequest taisyou = registerGroup(sdgu, grpsdCd, "条件削除グループ");
+        GrpsdTaisyoUpdateRequest batchRequest = new GrpsdTaisyoUpdateRequest();
+        batchRequest.setGrpsdCds(new String[] {grpsdCd});
+        GrpsdTaisyoUpdateAppService batch = ApplicationServiceRegistry.getServiceObject(GrpsdTaisyoUpdateAppService.class);
+        BatchTestSupport.waitForEnd(batch.executeBatch(batchRequest));
+        assertEquals(1, sdgu.findNowTargetList(taisyou).size());
+
+        Grpsd loaded = sdgu.findGrpsd(grpsdCd);
+        Gsjkn removed = (Gsjkn) loaded.getGsjkns().iterator().next();
+        loaded.setGsjkns(new HashSet<Gsjkn>());
+        WbskSdguRequest update = new WbskSdguRequest();
+        update.setGrpsd(loaded);
+        update.setKyosyMap(new HashMap<Gsjkn, FindKyosyRequest>());
+        update.setJokenIdList(Collections.singletonList(removed.getJkmst().getJokenId()));
+        sdgu.updateGrpsd(update);
+        Batst batst = BatchTestSupport.waitForEnd(batch.executeBatch(batchRequest));
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        assertEquals(0, sdgu.findNowTargetList(taisyou).size());
     }
 
     /** グループスケジュール対象更新 (off-line program WbskSdgbBatchExecuter -u USER -grpsdCd CODE) writes the group's targets. */

@@ -5,16 +5,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
 import com.belnonex.campus.domain.entity.HBpnme;
 import com.belnonex.campus.domain.entity.HBupin;
 import com.belnonex.campus.domain.entity.HSinse;
 import com.belnonex.campus.domain.entity.HSkysn;
+import com.belnonex.campus.domain.ysnsk.common.bean.FindHBpnmeListRequest;
 import com.belnonex.campus.domain.ysnsk.common.bean.FindHBupinListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.system.ysnsk.bupn.BupnPrintTestHelper;
 import com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper;
+import com.belnonex.campus.system.ysnsk.bupn.htyu.app.BupnHtyuAppService;
+import com.belnonex.campus.system.ysnsk.bupn.htyu.bean.BupnHtyuResponse;
 import com.belnonex.campus.system.ysnsk.bupn.sinu.app.BupnSinuAppService;
 import com.belnonex.campus.system.ysnsk.bupn.sinu.bean.BupnSinuBupinRequest;
 import com.belnonex.campus.system.ysnsk.bupn.sinu.bean.BupnSinuBupinResponse;
@@ -122,6 +126,39 @@ public class BupnSinuAppServiceTest {
         assertTrue(service.executeDelete(stored));
         assertNull(read(sinseiid));
         assertEquals(0, service.findSinseList(find).size());
+    }
+
+    /**
+     * 購入先・支払先 chosen from the 取引先 master: the screen sends their ids and no names (to be mapped from the
+     * master); the 部品発注 list and this search show the master's name.
+     */
+    @Test
+    public void partnerChosenFromTheMasterKeepsItsName() {
+        int partner = RyohPrintTestHelper.nextId();
+        RyohPrintTestHelper.sql("INSERT INTO H_TRHKSTBL (TRHKS_ID, TRHKSKCD, THKNAM_C, UPDATENO) VALUES (" + partner
+                + ", 'T" + partner + "', '理化商会', 0)");
+        HSinse sinse = new HSinse();
+        sinse.setKaisyocd(kaisyocd);
+        sinse.setKaikenen(2026);
+        sinse.setSinssykn(KubunYsnsk.SINSESYUBETSU_KOUNYUUKAGAI.getValue());
+        sinse.setSinseisy(staff);
+        HBupin bupin = new HBupin();
+        bupin.setKounyukn(KubunCommon.TAISYOSYA_TRHKS.getValue());
+        bupin.setKounyuid(partner);
+        bupin.setSiharakn(KubunCommon.TAISYOSYA_TRHKS.getValue());
+        bupin.setSiharId(partner);
+        BupnSinuUpdateRequest request = new BupnSinuUpdateRequest();
+        request.setHSinse(sinse);
+        request.setHBupin(bupin);
+        request.getHBpnmeList().add(item("試薬", "1000", null));
+        assertTrue(service.executeSave(request).isResult());
+
+        FindHBpnmeListRequest find = new FindHBpnmeListRequest();
+        find.setKaisyocd(kaisyocd);
+        List<BupnHtyuResponse> orders = ApplicationServiceRegistry.getServiceObject(BupnHtyuAppService.class)
+                .findHachuList(find);
+        assertEquals("理化商会", orders.get(0).getKnynamc());
+        assertEquals("理化商会", service.findSinseList(find).get(0).getShrnamC());
     }
 
     /** 拡張項目: the value the 拡張 tab maps into the goods row (HBupin.extend1) is saved, read back and searched by. */

@@ -141,6 +141,36 @@ public class FlowBoxuAppServiceTest {
         assertEquals(Integer.valueOf(1), service.countSinseInfo(hidden));
     }
 
+    /**
+     * Route phases are numbered 1, 2, ... 10 (ルート設定): the final approver's row of a decided application carries
+     * that last phase as the route's highest phase (the receive box opens it for 決裁戻し, not for reference only).
+     */
+    @Test
+    public void highestPhaseOfTheRouteIsTakenByNumberNotText() {
+        int sinseisy = base + 4, first = base + 1, last = base + 2;
+        HSinse sinse = new HSinse();
+        sinse.setKaisyocd("B" + base);
+        sinse.setKaikenen(2026);
+        sinse.setSinssykn(KubunYsnsk.SINSESYUBETSU_SHIHARAIIRAI.getValue());
+        sinse.setSinseisy(sinseisy);
+        sinse.setNowphase("9");
+        SinseUpdateRequest request = new SinseUpdateRequest();
+        request.setHSinse(sinse);
+        request.getHSyortList().add(step("9", first));
+        request.getHSyortList().add(step("10", last));
+        ApplicationServiceRegistry.getServiceObject(SinseAppService.class).executeSinsei(request);
+        List<FlowBoxuSinseResponse> received = service.findSinseInfoList(box(KubunYsnsk.SOUJYUSIN_JYUSIN, first));
+        approve(received);
+        assertTrue(service.executeSyounin(received));
+        received = service.findSinseInfoList(box(KubunYsnsk.SOUJYUSIN_JYUSIN, last));
+        approve(received);
+        assertTrue(service.executeSyounin(received));
+
+        FlowBoxuSinseResponse decided = service.findSinseInfoList(box(KubunYsnsk.SOUJYUSIN_JYUSIN, last)).get(0);
+        assertEquals(KubunYsnsk.PHASE_KESSAI.getValue(), decided.getNowphase());
+        assertEquals(decided.getPhase(), decided.getMaxPhase());
+    }
+
     /** The final approval from the box of a payment request marks its linked purchase goods as paid (支払済). */
     @Test
     public void finalApprovalOfAPaymentMarksItsGoodsPaid() {

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
+import com.belnonex.campus.domain.entity.HSinse;
+import com.belnonex.campus.domain.entity.HSirai;
+import com.belnonex.campus.domain.entity.HSirme;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
@@ -13,6 +17,10 @@ import com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper;
 import com.belnonex.campus.system.ysnsk.shri.ShriTestHelper;
 import com.belnonex.campus.system.ysnsk.shri.shmp.app.ShriShmpAppService;
 import com.belnonex.campus.system.ysnsk.shri.shmp.bean.ShriShmpRequest;
+import com.belnonex.campus.system.ysnsk.shri.sinu.app.ShriSinuAppService;
+import com.belnonex.campus.system.ysnsk.shri.sinu.bean.ShriSinuUpdateRequest;
+
+import java.math.BigDecimal;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -86,6 +94,38 @@ public class ShriShmpAppServiceTest {
     private String[] print(ShriShmpRequest request) throws Exception {
         long batchId = ApplicationServiceRegistry.getServiceObject(ShriShmpAppService.class).print(request);
         return RyohPrintTestHelper.lines(RyohPrintTestHelper.output(batchId));
+    }
+
+    /**
+     * A payee chosen from the 取引先 master on 支払依頼申請 is sent as its id without the name (to be mapped from the
+     * master); the statement prints the master's name.
+     */
+    @Test
+    public void payeeChosenFromTheMasterIsPrintedWithItsName() throws Exception {
+        int trhks = RyohPrintTestHelper.nextId();
+        RyohPrintTestHelper.sql("INSERT INTO H_TRHKSTBL (TRHKS_ID, TRHKSKCD, THKNAM_C, UPDATENO) VALUES (" + trhks
+                + ", 'T" + trhks + "', '理化商会', 0)");
+        HSinse sinse = new HSinse();
+        sinse.setKaisyocd(kaisyocd);
+        sinse.setKaikenen(2026);
+        sinse.setSinssykn(KubunYsnsk.SINSESYUBETSU_SHIHARAIIRAI.getValue());
+        HSirai sirai = new HSirai();
+        sirai.setShrtaikn(KubunYsnsk.SHIHARAITAISYOKN_NEW_SHIHARAI.getValue());
+        HSirme sirme = new HSirme();
+        sirme.setTekiyou("試薬");
+        sirme.setKingaku(new BigDecimal("1000"));
+        sirme.setSiharakn(KubunCommon.TAISYOSYA_TRHKS.getValue());
+        sirme.setSiharId(trhks);
+        ShriSinuUpdateRequest save = new ShriSinuUpdateRequest();
+        save.setHSinse(sinse);
+        save.setHSirai(sirai);
+        save.getHSirmeList().add(sirme);
+        Integer sinseiid = ApplicationServiceRegistry.getServiceObject(ShriSinuAppService.class).executeSave(save)
+                .getSinseiid();
+
+        ShriShmpRequest request = request(true, true);
+        request.setSinseiid(sinseiid);
+        assertOnly(",理化商会,", request);
     }
 
     /** The number and applicant of the screen's first input mode (前方一致) pick the requests starting with them. */

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
 import com.belnonex.campus.domain.entity.HShrdy;
 import com.belnonex.campus.domain.entity.HShrdyKey;
 import com.belnonex.campus.domain.entity.HShrme;
+import com.belnonex.campus.domain.entity.HShrmeKey;
+import com.belnonex.campus.domain.ysnsk.app.HShrmeAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -91,5 +94,29 @@ public class YsmgShruAppServiceTest {
         assertTrue(service.delete(service.findByPrimaryKey(key)));
         assertNull(service.findByPrimaryKey(key));
         assertTrue(service.findHShrmeList(cond).isEmpty());
+    }
+
+    /**
+     * 支払予定日 of an application (申請情報, 基準日 起票日): the 締日 set here is a date, the 起票日 carries the time of
+     * day; an application drafted on the 締日 itself gets that 締日's payment date, not the next one.
+     */
+    @Test
+    public void draftedOnTheClosingDayGetsItsPaymentDate() {
+        HShrdy hshrdy = new HShrdy();
+        hshrdy.setKaikenen(2026);
+        hshrdy.setSinbuncd("S" + TestIds.unique(0, 100000, 1));
+        hshrdy.setKijyunkn(KubunYsnsk.KIJYUNDAY_KIHYOUDAY.getValue());
+        YsmgShruUpdateRequest request = new YsmgShruUpdateRequest();
+        request.setHshrdy(hshrdy);
+        request.setInsertTaisyoList(new ArrayList<HShrme>(Arrays.asList(
+                meisai("2026-04-20", "2026-04-30", "a"), meisai("2026-05-20", "2026-05-31", "b"))));
+        assertTrue(service.insert(request));
+
+        HShrmeKey key = new HShrmeKey();
+        key.setKaikenen(2026);
+        key.setSinbuncd(hshrdy.getSinbuncd());
+        key.setLimitdy(Timestamp.valueOf("2026-04-20 15:30:00"));
+        HShrme found = ApplicationServiceRegistry.getServiceObject(HShrmeAppService.class).findSiharady(key);
+        assertEquals(Timestamp.valueOf("2026-04-30 00:00:00").getTime(), found.getSiharady().getTime());
     }
 }

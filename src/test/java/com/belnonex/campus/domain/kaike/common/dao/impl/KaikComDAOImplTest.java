@@ -60,6 +60,9 @@ import org.junit.Test;
  */
 public class KaikComDAOImplTest {
 
+    /** a slip id above those the services' numbering gives the slips other tests leave */
+    private static final long DENPY_ID = 9000007L;
+
     private final KaikComDAOImpl dao = new KaikComDAOImpl();
 
     @Before
@@ -76,7 +79,7 @@ public class KaikComDAOImplTest {
     @Test
     public void slipIsBookedIntoResultsAndHistories() throws Exception {
         HDenpy denpy = new HDenpy();
-        denpy.setDenpyId(7L);
+        denpy.setDenpyId(DENPY_ID);
         denpy.setKaisyocd("1");
         denpy.setKaikenen(2024);
         denpy.setSkmnthkn(4);
@@ -87,38 +90,38 @@ public class KaikComDAOImplTest {
         detail(1, "2", "B", 100);
         detail(2, "1", "A", 50);
         HDnprk dnprk = new HDnprk();
-        dnprk.setDenpyId(7L);
+        dnprk.setDenpyId(DENPY_ID);
         new HDnprkDAOImpl().insertHDnprk(dnprk);
 
         UpdateAitrownoRequest aitrowno = new UpdateAitrownoRequest();
-        aitrowno.setDenpyId(7L);
+        aitrowno.setDenpyId(DENPY_ID);
         dao.updateAitrowno(aitrowno);
         // both debit rows point to the only credit row; that one, facing two rows, points to the
         // debit row of the same row number and amount
         assertEquals("1:1:1,1:2:1,2:1:1", one("SELECT GROUP_CONCAT(DNPROWNO || ':' || TAISYKKN || ':' || AITROWNO"
-            + " ORDER BY DNPROWNO, TAISYKKN) FROM H_DNPMSTBL WHERE DENPY_ID = 7"));
+            + " ORDER BY DNPROWNO, TAISYKKN) FROM H_DNPMSTBL WHERE DENPY_ID = " + DENPY_ID));
 
         InsertHJisekRequest jisek = new InsertHJisekRequest();
-        jisek.setDenpyId(7L);
+        jisek.setDenpyId(DENPY_ID);
         jisek.setJisekyen(BigDecimal.ZERO);
         jisek.setCyjskyen(BigDecimal.ZERO);
         jisek.setJskabyen(BigDecimal.ZERO);
         dao.insertHJisek(jisek);
         dao.insertHJisek(jisek);
         UpdateHJisekRequest plus = new UpdateHJisekRequest();
-        plus.setDenpyId(7L);
+        plus.setDenpyId(DENPY_ID);
         plus.setJisekyenType(YEN_TYPE.PLUS);
         assertEquals(2, dao.updateHJisek(plus));
         assertEquals("1:A:150,2:B:100", one("SELECT GROUP_CONCAT(TAISYKKN || ':' || UNKAMKCD || ':' || CAST(JISEKYEN AS INT)"
             + " ORDER BY TAISYKKN) FROM H_JISEKTBL WHERE KAIKENEN = 2024 AND SKMNTHKN = 4 AND UNKAMKCD IN ('A', 'B')"));
 
         InsertHMojskRequest mojsk = new InsertHMojskRequest();
-        mojsk.setDenpyId(7L);
+        mojsk.setDenpyId(DENPY_ID);
         mojsk.setJisekyen(BigDecimal.ZERO);
         mojsk.setKrsikyen(BigDecimal.ZERO);
         dao.insertHMojsk(mojsk);
         UpdateHMojskRequest minus = new UpdateHMojskRequest();
-        minus.setDenpyId(7L);
+        minus.setDenpyId(DENPY_ID);
         minus.setKrsikyenType(YEN_TYPE.MINUS);
         minus.setJisekyenType(YEN_TYPE.ZERO);
         assertEquals(2, dao.updateHMojsk(minus));
@@ -126,14 +129,14 @@ public class KaikComDAOImplTest {
             + " || CAST(JISEKYEN AS INT) ORDER BY TAISYKKN) FROM H_MOJSKTBL WHERE MOBUN_ID = 9"));
 
         InsertHDmhrkRequest dmhrk = new InsertHDmhrkRequest();
-        dmhrk.setDenpyId(7L);
+        dmhrk.setDenpyId(DENPY_ID);
         dao.insertHDmhrk(dmhrk);
         InsertHDphrkRequest dphrk = new InsertHDphrkRequest();
         dphrk.setUpdateno(1);
-        dphrk.setRowid(String.valueOf(one("SELECT _ROWID_ FROM H_DENPYTBL WHERE DENPY_ID = 7")));
+        dphrk.setRowid(String.valueOf(one("SELECT _ROWID_ FROM H_DENPYTBL WHERE DENPY_ID = " + DENPY_ID)));
         dao.insertHDphrk(dphrk);
-        assertEquals("3:1", one("SELECT COUNT(*) || ':' || MAX(DNPRRKNO) FROM H_DMHRKTBL WHERE DENPY_ID = 7"));
-        assertEquals("2024", one("SELECT KAIKENEN || '' FROM H_DPHRKTBL WHERE DENPY_ID = 7 AND DNPRRKNO = 1"));
+        assertEquals("3:1", one("SELECT COUNT(*) || ':' || MAX(DNPRRKNO) FROM H_DMHRKTBL WHERE DENPY_ID = " + DENPY_ID));
+        assertEquals("2024", one("SELECT KAIKENEN || '' FROM H_DPHRKTBL WHERE DENPY_ID = " + DENPY_ID + " AND DNPRRKNO = 1"));
     }
 
     /** insertHDenpyInfo's numbering: no counter yet gives null, a counter gives its next value with its row. */
@@ -163,7 +166,7 @@ public class KaikComDAOImplTest {
     @Test
     public void bookedSlipIsReadBack() throws Exception {
         HDenpy denpy = new HDenpy();
-        denpy.setDenpyId(7L);
+        denpy.setDenpyId(DENPY_ID);
         denpy.setKaisyocd("1");
         denpy.setDenpyono("A0001");
         denpy.setKaikenen(2024);
@@ -174,7 +177,7 @@ public class KaikComDAOImplTest {
         detail(1, "1", "A", 100);
         detail(1, "2", "B", 100);
         HSkyno skyno = new HSkyno();
-        skyno.setDenpyId(7L);
+        skyno.setDenpyId(DENPY_ID);
         skyno.setDnprowno(1);
         skyno.setTaisykkn("1");
         for (int i = 1; i <= 2; i++) {
@@ -183,15 +186,15 @@ public class KaikComDAOImplTest {
             new HSkynoDAOImpl().insert(skyno);
         }
         UpdateAitrownoRequest aitrowno = new UpdateAitrownoRequest();
-        aitrowno.setDenpyId(7L);
+        aitrowno.setDenpyId(DENPY_ID);
         dao.updateAitrowno(aitrowno);
 
         FindHDenpyRequest find = new FindHDenpyRequest();
         find.setKaisyocd("1");
         find.setDenpyono("A0001");
         HDenpy found = dao.findHDenpy(find);
-        assertEquals(Long.valueOf(7), found.getDenpyId());
-        assertEquals(String.valueOf(one("SELECT _ROWID_ FROM H_DENPYTBL WHERE DENPY_ID = 7")), found.getRowid());
+        assertEquals(Long.valueOf(DENPY_ID), found.getDenpyId());
+        assertEquals(String.valueOf(one("SELECT _ROWID_ FROM H_DENPYTBL WHERE DENPY_ID = " + DENPY_ID)), found.getRowid());
 
         FindHDenpyListRequest list = new FindHDenpyListRequest();
         list.setKaisyocd("1");
@@ -203,14 +206,14 @@ public class KaikComDAOImplTest {
         FindDnpmsListRequest dnpms = new FindDnpmsListRequest();
         dnpms.setKaisyocd("1");
         dnpms.setKaikenen(2024);
-        dnpms.setDenpyId(7L);
+        dnpms.setDenpyId(DENPY_ID);
         List<FindDnpmsListResponse> rows = dao.findDnpmsList(dnpms);
         assertEquals(2, rows.size());
         assertEquals("B", rows.get(1).getUnkamkcd());
         assertEquals(Integer.valueOf(1), rows.get(1).getMaxDnprowno());
         assertEquals(Long.valueOf(100), rows.get(1).getDnpyoyen());
 
-        List<FindSkynoListResponse> skynos = dao.findSkynoList(7L);
+        List<FindSkynoListResponse> skynos = dao.findSkynoList(DENPY_ID);
         assertEquals(1, skynos.size());
         assertEquals(Arrays.asList("S1", "S2"), skynos.get(0).getSeikyunoList());
 
@@ -308,7 +311,7 @@ public class KaikComDAOImplTest {
 
     private static void detail(int row, String side, String unkamkcd, int yen) {
         HDnpms dnpms = new HDnpms();
-        dnpms.setDenpyId(7L);
+        dnpms.setDenpyId(DENPY_ID);
         dnpms.setDnprowno(row);
         dnpms.setTaisykkn(side);
         dnpms.setUnkamkcd(unkamkcd);

@@ -6,11 +6,15 @@ import com.belnonex.campus.system.ysnsk.YsnskTestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
+import com.belnonex.campus.domain.entity.HSinse;
+import com.belnonex.campus.domain.entity.HSyort;
 import com.belnonex.campus.domain.ysnsk.common.app.YsnskComAppService;
 import com.belnonex.campus.domain.ysnsk.common.bean.FindHSinseListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.ysnsk.common.app.SinseAppService;
+import com.belnonex.campus.system.ysnsk.common.bean.SinseUpdateRequest;
 import com.belnonex.campus.system.ysnsk.common.help.snsf.app.HelpSnsfAppService;
 import com.belnonex.campus.system.ysnsk.common.help.snsf.bean.HelpSnsfResponse;
 
@@ -39,8 +43,8 @@ public class HelpSnsfAppServiceTest {
         sinse(id + 1, "A" + k + "01", "0", "B1", "図書購入");
         sinse(id + 2, "A" + k + "02", "3", "B2", "出張旅費");
         sinse(id + 3, "A" + k + "03", "Z", "B1", "図書購入（完了）");
-        sql("INSERT INTO H_PHSYOTBL (ROUTE_CD, PHASE, SYONINSY, HKSYAKKN, UPDATENO) VALUES ('R" + k + "', '3', "
-                + id + ", '0', 0)");
+        sql("INSERT INTO H_SYORTTBL (SINSEIID, ROUTEKN, PHASE, SYONINSY, UPDATENO) VALUES (" + (id + 2) + ", '1', '3', "
+                + id + ", 0)");
         sql("INSERT INTO H_YWBSYTBL (YAKUWACD, YSFINDKN, BUSYO_CD, OPERATKN, UPDATENO) VALUES ('Y" + k + "', 'F"
                 + k + "', 'B2', '2', 0)");
     }
@@ -119,6 +123,36 @@ public class HelpSnsfAppServiceTest {
         request.setKinouchange(null);
         request.setKyosyoid(id);
         assertEquals(3, service.findHSinseList(request).size());
+    }
+
+    /**
+     * 承認 mode lists the application to the approver the applicant chose on 申請 (承認ルート H_SYORT), here one
+     * named by role, not listed among the route's named approvers (H_PHSYOTBL).
+     */
+    @Test
+    public void approverChosenOnTheApplicationFindsIt() {
+        HSinse sinse = new HSinse();
+        sinse.setKaisyocd(k);
+        sinse.setKaikenen(2026);
+        sinse.setSinssykn(KubunYsnsk.SINSESYUBETSU_RYOHISINSEI.getValue());
+        sinse.setSinseisy(id);
+        sinse.setRouteCd("R" + k);
+        sinse.setNowphase("3");
+        SinseUpdateRequest apply = new SinseUpdateRequest();
+        apply.setHSinse(sinse);
+        HSyort step = new HSyort();
+        step.setRoutekn(KubunYsnsk.ROUTE_NORMAL.getValue());
+        step.setPhase("3");
+        step.setSyoninsy(id + 5);
+        apply.getHSyortList().add(step);
+        String sinseino = ApplicationServiceRegistry.getServiceObject(SinseAppService.class).executeSinsei(apply)
+                .getSinseino();
+
+        FindHSinseListRequest request = request();
+        request.setSyoninsy(id + 5);
+        List<HelpSnsfResponse> list = ApplicationServiceRegistry.getServiceObject(HelpSnsfAppService.class)
+                .findHSinseList(request);
+        assertEquals(Arrays.asList(sinseino), numbers(list));
     }
 
     private static List<String> numbers(List<HelpSnsfResponse> list) {

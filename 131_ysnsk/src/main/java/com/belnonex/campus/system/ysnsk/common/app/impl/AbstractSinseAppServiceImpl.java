@@ -21,6 +21,7 @@ import com.belnonex.campus.domain.entity.HWfboxKey;
 import com.belnonex.campus.domain.kyosy.app.KyosyAppService;
 import com.belnonex.campus.domain.ysnsk.common.bean.FindSinseinoRequest;
 import com.belnonex.campus.domain.ysnsk.common.bean.FindSinseinoResponse;
+import com.belnonex.campus.domain.ysnsk.common.bean.HSiharInfoResponse;
 import com.belnonex.campus.domain.ysnsk.common.bean.HSinseInfoResponse;
 import com.belnonex.campus.domain.ysnsk.common.dao.YsnskComDAO;
 import com.belnonex.campus.domain.ysnsk.dao.HBupinDAO;
@@ -422,6 +423,18 @@ public abstract class AbstractSinseAppServiceImpl<UR extends SinseUpdateRequest>
             bupin.setSihjyokn(YSShikkoUtil.getSihjyokn(sinse.getNowphase()));
             getHBupinDAO().updateSihjyoknAndSihsinse(bupin);
         }
+    }
+
+    /**
+     * 支払先・購入先の名称を求める（区分とIDがあればマスタ（取引先・教職員）の名称。画面はこの場合名称を送らない）。
+     * @param kn 支払先（購入先）区分
+     * @param id 支払先（購入先）ID
+     * @param name 画面で入力された名称
+     * @return 名称
+     */
+    protected String findSiharName(String kn, Integer id, String name) {
+        HSiharInfoResponse master = kn == null || id == null ? null : getYsnskComDAO().findHSiharInfo(kn, id);
+        return master == null ? name : master.getShrnamC();
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.belnonex.campus.frameworkx.batch.AbstractBatch;
 import com.belnonex.campus.frameworkx.batch.BatchException;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
 import com.belnonex.campus.system.common.KikanUser;
+import com.belnonex.campus.system.hojin.common.util.HJDateUtil;
 import com.belnonex.campus.system.kaike.shar.kktb.app.SharKktbExecuteBatch;
 import com.belnonex.campus.system.kaike.shar.kktb.bean.SharKktbDenpyoResponse;
 import com.belnonex.campus.system.kaike.shar.kktb.bean.SharKktbExecuteRequest;
@@ -153,7 +154,7 @@ public class SharKktbExecuteBatchImpl extends AbstractBatch implements SharKktbE
         hdenpy.setKaisyocd(request.getKaisyocd());
         hdenpy.setDenpyono(denpyono);
         hdenpy.setDenpyody(request.getSiharady());
-        hdenpy.setSkmnthkn(denpyo.getSkmnthkn());
+        hdenpy.setSkmnthkn(Integer.valueOf(HJDateUtil.convertDateToSkmnthkn(request.getSiharady())));
         hdenpy.setDnpsbtcd(StringUtil.isEmpty(request.getDnpsbtcd()) ? denpyo.getDnpsbtcd() : request.getDnpsbtcd());
         hdenpy.setDnpskskn(KubunKaike.DNPSKSKN_JIDOU.getValue());
         hdenpy.setDnpjyokn(KubunKaike.DNPJYOKN_INSERT.getValue());

@@ -71,7 +71,7 @@ public class NykyNfsbExecuteBatchImpl extends AbstractBatch implements NykyNfsbE
         "hanteavg", "sotenHi", "sotenLo", "sotenAv", "sotenDe", "kansnHi", "kansnLo", "kansnAv", "hensaHi", "hensaLo",
         "jyukensu", "centrAv", "centrDe", "cenjyusu");
 
-    /** 全て削除で入試設定より先に削除するエンティティ */
+    /** 全て削除・全て複写で入試設定より先に削除するエンティティ */
     private static final String[] MASTER_DEPENDENT_ENTITIES = {"NTsrrk", "NHntkj"};
 
     /** 志願IDで削除するエンティティ */
@@ -135,6 +135,9 @@ public class NykyNfsbExecuteBatchImpl extends AbstractBatch implements NykyNfsbE
         List<String> entities = new ArrayList<String>();
         if (all) {
             for (String entity : MASTER_ENTITIES) {
+                entities.add(entity);
+            }
+            for (String entity : MASTER_DEPENDENT_ENTITIES) {
                 entities.add(entity);
             }
         } else {

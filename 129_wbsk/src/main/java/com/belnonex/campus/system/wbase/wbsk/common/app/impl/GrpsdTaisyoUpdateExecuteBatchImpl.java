@@ -17,6 +17,7 @@ import com.belnonex.campus.system.wbase.wbsk.common.bean.GrpsdTaisyoUpdateRespon
 import com.belnonex.campus.system.wbase.wbsk.common.dao.GrpsdTaisyoUpdateDAO;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -62,9 +63,14 @@ public class GrpsdTaisyoUpdateExecuteBatchImpl extends AbstractTaisyoUpdateExecu
     @Override
     public BatchResult execute() {
         List<GrpsdTaisyoUpdateMergedResponse> grpsds = merge(getGrpsdTaisyoUpdateDAO().findTaisyoGrpsdList(getRequest()));
+        List<String> noJoken = new ArrayList<String>();
+        if (getRequest().getGrpsdCds() != null) {
+            noJoken.addAll(Arrays.asList(getRequest().getGrpsdCds()));
+        }
         for (GrpsdTaisyoUpdateMergedResponse grpsd : grpsds) {
             GrpsdTaisyoUpdateResponse base = (GrpsdTaisyoUpdateResponse) grpsd.getBaseResponse();
             String grpsdCd = base.getGrpsdCd();
+            noJoken.remove(grpsdCd);
             List<TargetInfoResponse> targets = findTargets(grpsd.getAll());
 
             GstaiRequest gstaiRequest = new GstaiRequest();
@@ -87,6 +93,12 @@ public class GrpsdTaisyoUpdateExecuteBatchImpl extends AbstractTaisyoUpdateExecu
             for (Integer kojinId : getGrpsdTaisyoUpdateDAO().findGstaiNotExistsKojinList(grpsdCd)) {
                 batchLogger.warn("[%s] kojinId=%d", grpsdCd, kojinId);
             }
+        }
+        // 指定されたグループのうち対象条件をすべて削除したものは、対象者を削除します。
+        for (String grpsdCd : noJoken) {
+            GstaiRequest gstaiRequest = new GstaiRequest();
+            gstaiRequest.setGrpsdCd(grpsdCd);
+            getGstaiDAO().deleteGstai(gstaiRequest);
         }
         super.countUp(grpsds.size());
         return super.endProcess();

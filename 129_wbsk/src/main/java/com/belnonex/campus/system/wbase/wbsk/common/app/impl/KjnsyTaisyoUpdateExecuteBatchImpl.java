@@ -41,7 +41,7 @@ import java.util.Map;
  * <p>
  * 個人種別ごとに、対象条件ファイルの学生・教職員・保護者・企業の条件で対象者を検索し、個人種別対象(KJSTSTBL)を更新します。
  * 対象でなくなった個人は、その個人のメニュー・コンテンツ・権限(KJNMNTBL・KJNCOTBL・KJNKGTBL)と合わせて削除し、
- * 新しく対象になった個人には個人種別のメニュー・コンテンツを写します。
+ * 対象者には、まだ持たない個人種別のメニュー・コンテンツを写します。
  * 個人権限(KJNKGTBL)は個人種別構成(KJSTRTBL)を参照するため、ここでは写しません。
  * 個人種別コードの指定が無い場合は、すべての個人種別が対象です。
  * </p>
@@ -130,9 +130,7 @@ public class KjnsyTaisyoUpdateExecuteBatchImpl extends AbstractTaisyoUpdateExecu
         if (!removed.isEmpty()) {
             deleteKojins(kjnsyucd, removed);
         }
-        if (!added.isEmpty()) {
-            createKojins(kjnsyucd, added);
-        }
+        createKojins(kjnsyucd, added, new ArrayList<TargetInfoResponse>(targets.values()));
         batchLogger.info("[%s] %s : %d (+%d -%d)", kjnsyucd, kjnsy.getKjsnamC(), targets.size(), added.size(),
                 removed.size());
     }
@@ -167,14 +165,16 @@ public class KjnsyTaisyoUpdateExecuteBatchImpl extends AbstractTaisyoUpdateExecu
     }
 
     /**
-     * 新しく対象になった個人の個人種別対象を登録し、個人種別のメニュー・コンテンツを写します。
+     * 新しく対象になった個人の個人種別対象を登録し、対象者に無い個人種別のメニュー・コンテンツを写します
+     * (Webメニューマスタ・画面構成で後から追加・複写したものも写します)。
      *
      * @param kjnsyucd 個人種別コード
+     * @param added 新しく対象になった個人
      * @param targets 対象者
      */
-    protected void createKojins(String kjnsyucd, List<TargetInfoResponse> targets) {
+    protected void createKojins(String kjnsyucd, List<TargetInfoResponse> added, List<TargetInfoResponse> targets) {
         List<Kjsts> kjstses = new ArrayList<Kjsts>();
-        for (TargetInfoResponse target : targets) {
+        for (TargetInfoResponse target : added) {
             kjstses.add(new Kjsts(new KjstsPK(target.getKojinId(), kjnsyucd), target.getTaisyokn(), target.getTaisyId()));
         }
         getKjstsDAO().createEntities(kjstses);
@@ -182,7 +182,12 @@ public class KjnsyTaisyoUpdateExecuteBatchImpl extends AbstractTaisyoUpdateExecu
 
         List<Kjnmn> kjnmns = new ArrayList<Kjnmn>();
         for (KjnsyTaisyoUpdateKjsmnInfoResponse kjsmn : getKjnsyTaisyoUpdateDAO().findKjsmnListByKjnsyucd(kjnsyucd)) {
+            List<Integer> existing = getKjnmnDAO().findKjnmnKojinIdListByKjnmnPK(
+                    new KjnmnPK(null, kjnsyucd, kjsmn.getDevicekn(), kjsmn.getKjnmnNo()));
             for (TargetInfoResponse target : targets) {
+                if (existing.contains(target.getKojinId())) {
+                    continue;
+                }
                 Kjnmn kjnmn = new Kjnmn(new KjnmnPK(target.getKojinId(), kjnsyucd, kjsmn.getDevicekn(), kjsmn.getKjnmnNo()),
                         kjsmn.getMenulv1(), kjsmn.getMenulv2(), kjsmn.getMenulv3());
                 kjnmn.setSortNo(kjsmn.getSortNo());

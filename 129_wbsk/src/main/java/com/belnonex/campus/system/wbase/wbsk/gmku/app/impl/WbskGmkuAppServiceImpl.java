@@ -1,5 +1,8 @@
 package com.belnonex.campus.system.wbase.wbsk.gmku.app.impl;
 
+import com.belnonex.campus.domain.Kjsco;
+import com.belnonex.campus.domain.wbase.bean.KjncoRequest;
+import com.belnonex.campus.domain.wbase.dao.KjncoDAO;
 import com.belnonex.campus.domain.wbase.dao.KjnsyDAO;
 import com.belnonex.campus.domain.wbase.dao.KjscoDAO;
 import com.belnonex.campus.framework.dao.DAO;
@@ -25,6 +28,9 @@ public class WbskGmkuAppServiceImpl implements WbskGmkuAppService {
     /** 画面構成（ドメイン）DAO */
     private KjscoDAO kjscoDAO;
 
+    /** 個人コンテンツDAO */
+    private KjncoDAO kjncoDAO;
+
     /**
      * {@inheritDoc}
      */
@@ -45,6 +51,14 @@ public class WbskGmkuAppServiceImpl implements WbskGmkuAppService {
     public void updateWbskGmku(WbskGmkuUpdateRequest request) {
         if (request.getKjnsy() != null) {
             getKjnsyDAO().update(request.getKjnsy());
+        }
+        // 個人コンテンツ(KJNCOTBL)は削除する画面構成のコンテンツを写したものなので、先に削除します。
+        for (Kjsco kjsco : request.getDeleteKjscoList()) {
+            KjncoRequest kjncoRequest = new KjncoRequest();
+            kjncoRequest.setKjnsyucd(kjsco.getComp_id().getKjnsyucd());
+            kjncoRequest.setDevicekn(kjsco.getComp_id().getDevicekn());
+            kjncoRequest.setContenam(kjsco.getComp_id().getContenam());
+            getKjncoDAO().deleteKjncos(kjncoRequest);
         }
         getKjscoDAO().deleteEntities(request.getDeleteKjscoList());
         getKjscoDAO().updateEntities(request.getUpdateKjscoList());
@@ -108,4 +122,12 @@ public class WbskGmkuAppServiceImpl implements WbskGmkuAppService {
         this.kjscoDAO = kjscoDAO;
     }
 
+    public KjncoDAO getKjncoDAO() {
+        return kjncoDAO;
+    }
+
+    @DAO
+    public void setKjncoDAO(KjncoDAO kjncoDAO) {
+        this.kjncoDAO = kjncoDAO;
+    }
 }

@@ -124,6 +124,8 @@ public class BupnSinuAppServiceImpl extends AbstractSinseAppServiceImpl<BupnSinu
         HBupin bupin = request.getHBupin();
         if (bupin != null) {
             bupin.setSinseiid(sinseiid);
+            bupin.setShrnamC(findSiharName(bupin.getSiharakn(), bupin.getSiharId(), bupin.getShrnamC()));
+            bupin.setKnynamC(findSiharName(bupin.getKounyukn(), bupin.getKounyuid(), bupin.getKnynamC()));
             HBupin before = insert ? null : getHBupinDAO().findByPrimaryKey(sinseiid);
             if (before == null) {
                 getHBupinDAO().insert(bupin);

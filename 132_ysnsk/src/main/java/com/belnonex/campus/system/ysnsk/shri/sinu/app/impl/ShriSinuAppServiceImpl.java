@@ -247,6 +247,8 @@ public class ShriSinuAppServiceImpl extends AbstractSinseAppServiceImpl<ShriSinu
                 bupsinses.add(sirme.getBupsinse());
             }
             sirme.setSinseiid(sinseiid);
+            sirme.setShrnamC(findSiharName(sirme.getSiharakn(), sirme.getSiharId(), sirme.getShrnamC()));
+            sirme.setKnynamC(findSiharName(sirme.getKounyukn(), sirme.getKounyuId(), sirme.getKnynamC()));
             if (sirme.getMeisaino() == null) {
                 sirme.setMeisaino(meisaino + 1);
             }
