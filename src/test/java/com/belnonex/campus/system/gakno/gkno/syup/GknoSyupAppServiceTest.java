@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
@@ -52,5 +53,13 @@ public class GknoSyupAppServiceTest {
         String[] lines = BatchTestSupport.printedLines(batchId);
         assertEquals(1, lines.length);
         assertTrue(lines[0], lines[0].endsWith(",1,G91211,収納一郎,,,,,授業料912,35000,35000"));
+
+        // 改ページ by 所属1: the page's 内訳名称 names the 設置・所属 (short names), not their codes
+        GaknoTestSupport.executeSql("INSERT INTO SETTITBL (SETTI_CD, SETNAM_R) VALUES ('S912', '本学912')",
+            "INSERT INTO SYZK1TBL (SETTI_CD, SYOZKCD1, SZKNAM_R) VALUES ('S912', '91', '工学部912')",
+            "INSERT INTO H_CYSZKTBL (CYOSYNEN, TAISYOKN, TAISY_ID, SETTI_CD, SYOZKCD1, UPDATENO) VALUES (2024, '" + GAKSE + "', 91211, 'S912', '91', 1)");
+        request.getMultiBreakInfo().getBreakPage1().add(new BreakKeyItem("syozkcd1", "所属1"));
+        lines = BatchTestSupport.printedLines(ApplicationServiceRegistry.getServiceObject(GknoSyupAppService.class).print(request));
+        assertTrue(lines[0], lines[0].startsWith("収納金一覧表,所属1:本学912 工学部912,1,G91211,"));
     }
 }

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.hibernate.Session;
 import org.junit.Test;
@@ -23,6 +26,7 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.download.DownloadColumn;
 import com.belnonex.campus.frameworkx.download.DownloadDefinition;
 import com.belnonex.campus.frameworkx.download.DownloadRequest;
 import com.belnonex.campus.frameworkx.download.app.DownloadAppService;
@@ -112,6 +116,37 @@ public class GkseGksdTest {
                 + "\u6240\u5c5e\u540d\u79f0,\u90f5\u4fbf\u756a\u53f7,\u4f4f\u62401,\u4f4f\u62402,\u96fb\u8a71\u756a\u53f7",
                 "F" + no + "1,\u5b66\u751f\u4e00\u90ce,,,\u30c6\u30b9\u30c8\u5b66\u90e8,,\u6771\u4eac\u90fd,,"),
                 PluginDownloadTestHelper.download(definition, find));
+    }
+
+    /** 生年月日 chosen on the screen: written as a date (yyyy/MM/dd), not as a raw timestamp. */
+    @Test
+    public void writesTheBirthdayAsADate() throws Exception {
+        DownloadDefinition definition = PluginDownloadTestHelper.definition("GkseGksd");
+        List<DownloadColumn> columns = new ArrayList<DownloadColumn>();
+        for (DownloadColumn column : definition.getUnTargetColumnList()) {
+            if (column.getAlias().equals("BIRTHDAY")) {
+                columns.add(column);
+            }
+        }
+        definition.setTargetColumnList(columns);
+        String no = String.valueOf(TestIds.unique(10001000, 1000, 1));
+        int id = TestIds.unique(564000, 1000, 1);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Syozk syozk = new Syozk();
+        syozk.setComp_id(new SyozkPK("B" + no, "01", "00", "00", "00", "00"));
+        session.save(syozk);
+        save(session, syozk, id, "B" + no + "1", "\u5b66\u751f\u4e00\u90ce", null);
+        ((Kojin) session.get(Kojin.class, id)).setBirthday(new SimpleDateFormat("yyyy/MM/dd").parse("2004/05/06"));
+        session.getTransaction().commit();
+        session.close();
+
+        GkseGksdRequest find = (GkseGksdRequest) PluginDownloadTestHelper.findRequest(definition);
+        find.setGakseknoFrom("B" + no);
+        find.setGakseknoTo("B" + no + "9");
+        find.setSettiCd("B" + no);
+        find.setGenJyusyCode("1");
+        assertEquals(Arrays.asList("\u751f\u5e74\u6708\u65e5", "2004/05/06"), PluginDownloadTestHelper.download(definition, find));
     }
 
     private static void save(Session session, Syozk syozk, int id, String gaksekno, String shimei, String jyusyo) {

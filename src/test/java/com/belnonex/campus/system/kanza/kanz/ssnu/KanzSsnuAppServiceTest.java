@@ -38,6 +38,7 @@ import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.file.DataFileManager;
 import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.hojin.common.enums.OperationType;
 import com.belnonex.campus.system.hojin.common.ui.swing.TrhkskcdPanel;
@@ -151,6 +152,44 @@ public class KanzSsnuAppServiceTest {
         assertTrue(service().deleteHSisan(request));
         assertEquals(0, ((Number) sql("SELECT COUNT(*) FROM H_SISANTBL WHERE SISAN_ID = ?", sisanId)).intValue());
         assertEquals(0, ((Number) sql("SELECT COUNT(*) FROM H_SSNNO WHERE SISAN_NO = ?", sisanNo)).intValue());
+    }
+
+    /**
+     * Deleting an asset whose movement id differs from its asset id leaves the attachments of other assets alone: the
+     * asset whose asset id equals that movement id still has its attached file.
+     */
+    @Test
+    public void deleteKeepsTheFilesOfOtherAssets() throws Exception {
+        long id = TestIds.unique(940000, 1000, 2);
+        long otherId = id + 1;
+        String no = "H50E" + id;
+        sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, UPDATENO) VALUES (?, ?, 'desk', 1)", id, no);
+        sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SISAN_NO, SUURYOU, SYUTKYEN, UPDATENO) VALUES (?, 1, ?, ?, 1, 1000, 1)",
+                otherId, id, no);
+        DataFileManager files = ApplicationServiceRegistry.getServiceObject(DataFileManager.class);
+        String fileId = files.getFileId(KubunCommon.FILECATEGORYID_ATTACH_SNTFL.getValue(), "h50e" + otherId + ".txt");
+        files.saveDataFileByBytes(fileId, "other asset".getBytes("UTF-8"), true);
+        sql("INSERT INTO H_SNTFLTBL (SISAN_ID, FILRENNO, FILENAME, UPDATENO) VALUES (?, 1, ?, 1)", otherId, fileId);
+
+        FindHSisanDetailRequest byId = new FindHSisanDetailRequest();
+        byId.setSisanId(id);
+        FindHSisanDetailResponse shown = service().findSisanInfo(byId).getSisan();
+        HSisan sisan = new HSisan();
+        sisan.setUpdateno(shown.getUpdatenoSsn());
+        sisan.setRowid(shown.getRowidSsn());
+        HSsnid ssnid = new HSsnid();
+        ssnid.setSsnidId(otherId);
+        ssnid.setSsnidono(1);
+        ssnid.setSisanId(id);
+        ssnid.setSisanNo(no);
+        DeleteHSisanInfoRequest request = new DeleteHSisanInfoRequest();
+        request.setHSisan(sisan);
+        request.setHSsnid(ssnid);
+        assertTrue(service().deleteHSisan(request));
+
+        assertTrue(files.existsDataFile(fileId));
+        sql("DELETE FROM H_SNTFLTBL WHERE SISAN_ID = ?", otherId);
+        files.deleteDataFile(fileId);
     }
 
     /** Two screens read the asset: the second save is refused (排他エラー); a save after a fresh read is not. */

@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.codes.util.CodeUtil;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.common.kanza.KubunKanza;
 import com.belnonex.campus.domain.entity.Code;
 import com.belnonex.campus.domain.entity.HSsgrp;
 import com.belnonex.campus.domain.entity.HSsnbr;
+import com.belnonex.campus.domain.entity.HYwkgn;
+import com.belnonex.campus.domain.hojin.app.HYwkgnAppService;
 import com.belnonex.campus.domain.hojin.common.bean.HojnComCodeRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -124,6 +127,39 @@ public class KzmgSbruAppServiceTest {
         assertEquals(0, service.findHSsnbrList(cd).size());
         // already gone: exclusive error
         assertFalse(service.delete(delete));
+    }
+
+    /**
+     * A deleted classification takes its role permissions (業務権限) with it: the permission panel of a classification
+     * registered again under the code shows none of the old ones.
+     */
+    @Test
+    public void deletedClassificationLeavesNoPermissions() {
+        KzmgSbruAppService service = ApplicationServiceRegistry.getServiceObject(KzmgSbruAppService.class);
+        String cd = "P" + TestIds.unique(3000000, 100000, 1);
+        KzmgSbruUpdateRequest create = new KzmgSbruUpdateRequest();
+        create.setCreateCode(code(KubunKanza.CODE_SSNSRI.getValue(), cd, "分類" + cd));
+        HYwkgn permission = new HYwkgn();
+        permission.setCodeCd(cd);
+        permission.setCodsbtkn(KubunHojin.CODSBTKN_SSNSR.getValue());
+        permission.setYakuwacd("Y1");
+        permission.setOperatkn("1");
+        create.getCreateHYwkgnList().add(permission);
+        assertTrue(service.update(create));
+
+        KzmgSbruDeleteRequest delete = new KzmgSbruDeleteRequest();
+        delete.setDeleteCode(service.findCode(cd));
+        delete.setDelSsnsricd(cd);
+        delete.setDeleteHSsnbrFlg(true);
+        delete.setDeleteHFbnjyFlg(true);
+        delete.setDeleteHYskkzFlg(true);
+        assertTrue(service.delete(delete));
+
+        KzmgSbruUpdateRequest again = new KzmgSbruUpdateRequest();
+        again.setCreateCode(code(KubunKanza.CODE_SSNSRI.getValue(), cd, "分類" + cd));
+        assertTrue(service.update(again));
+        assertTrue(ApplicationServiceRegistry.getServiceObject(HYwkgnAppService.class)
+                .findHYwkgnList(KubunHojin.CODSBTKN_SSNSR.getValue(), cd).isEmpty());
     }
 
     /** Screens that name the classification by CodeUtil (the asset screens) show the name it was just given. */

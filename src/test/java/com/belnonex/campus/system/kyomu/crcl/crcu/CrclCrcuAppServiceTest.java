@@ -25,6 +25,7 @@ import com.belnonex.campus.domain.KougiPK;
 import com.belnonex.campus.domain.Risyu;
 import com.belnonex.campus.domain.RisyuPK;
 import com.belnonex.campus.domain.Zente;
+import com.belnonex.campus.domain.ZentePK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.data.StaleObjectStateException;
@@ -147,6 +148,23 @@ public class CrclCrcuAppServiceTest {
         assertEquals(1, service.findUniqueCrclm(crclumcd).getCrkams().iterator().next().getGpajies().size());
         service.deleteCrclm(service.findUniqueCrclm(crclumcd));
         assertFalse(service.isCrclmExist(crclumcd));
+    }
+
+    /** A curriculum whose subject has a prerequisite (前提科目) saved with it is deleted with its prerequisites. */
+    @Test
+    public void curriculumWithAPrerequisiteIsDeleted() {
+        Crclm crclm = crclmWithKamok("B6");
+        Zente zente = new Zente();
+        zente.setComp_id(new ZentePK(crclumcd, kamsyucd, "001", kamsyucd, "001", "1"));
+        crclm.getCrkams().iterator().next().getZentes().add(zente);
+        service.createOrUpdateCrclm(crclm, null, null);
+        assertEquals(1, service.findUniqueCrclm(crclumcd).getCrkams().iterator().next().getZentes().size());
+
+        service.deleteCrclm(service.findUniqueCrclm(crclumcd));
+        assertFalse(service.isCrclmExist(crclumcd));
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        assertNull(session.get(Zente.class, zente.getComp_id()));
+        session.close();
     }
 
     @Test

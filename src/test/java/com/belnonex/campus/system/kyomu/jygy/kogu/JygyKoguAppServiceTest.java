@@ -35,6 +35,8 @@ import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactor
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.file.ObjectFileManager;
+import com.belnonex.campus.system.jikan.jgyo.dysu.app.JgyoDysuAppService;
+import com.belnonex.campus.system.jikan.jgyo.dysu.bean.JgyoDaysRequest;
 import com.belnonex.campus.system.kyomu.common.bean.FindJikanListRequest;
 import com.belnonex.campus.system.kyomu.jygy.kogu.app.JygyKoguAppService;
 import com.belnonex.campus.system.kyomu.jygy.kogu.bean.JygyKoguGakseResponse;
@@ -201,6 +203,35 @@ public class JygyKoguAppServiceTest {
 
         service.deleteKougi(service.findKougi(pk));
         assertFalse(service.isKougiExist(pk));
+    }
+
+    /** 授業日数コード set on 授業日時登録 for a timetable row stays when the lecture is saved again and goes on delete. */
+    @Test
+    public void daysCodeOfTheTimetableStaysOnSaveAndGoesOnDelete() {
+        KougiPK pk = new KougiPK(NEN, "1", "X" + GAKSE_ID);
+        Kougi kougi = newKougi(pk);
+        Jikan jikan = new Jikan();
+        JikanPK jikanPK = new JikanPK(NEN, "1", pk.getKougicd(), Integer.valueOf(1));
+        jikan.setComp_id(jikanPK);
+        jikan.setYobikn("1");
+        jikan.setJigencd("2");
+        kougi.getJikans().add(jikan);
+        service.createOrUpdateKougi(kougi, true, null);
+        JgyoDysuAppService dysu = ApplicationServiceRegistry.getServiceObject(JgyoDysuAppService.class);
+        JgyoDaysRequest days = new JgyoDaysRequest();
+        days.setRisyunen(NEN);
+        days.setSemekikn("1");
+        days.setKougicd(pk.getKougicd());
+        days.setJikanNo(Integer.valueOf(1));
+        days.setJgydyscd("01");
+        dysu.update(days);
+
+        service.createOrUpdateKougi(service.findKougi(pk), false, new HashMap<Integer, FindGakseListRequest>());
+        assertEquals("01", dysu.findKJknex(jikanPK).getJgydyscd());
+
+        service.deleteKougi(service.findKougi(pk));
+        assertFalse(service.isKougiExist(pk));
+        assertNull(dysu.findKJknex(jikanPK));
     }
 
     /** 対象者: the curriculum's students, kept only if a 対象 condition names them and no 対象外 condition does. */

@@ -159,4 +159,34 @@ public class KysyKyouAppServiceTest {
         assertEquals("first@example.jp", service().findKyosy(kyosyoid).getMailAdd());
         assertFalse(service().existsYwkky(kyosyoid));
     }
+    @Test
+    public void aDeletedStaffMembersUserIdCanBeRegisteredAgain() {
+        UserManager.registerGlobal(new DummyUser("kysykyou"));
+        String no = KysyTestData.unique("P");
+        Integer kyosyoid = service().createKyosy(staffWithPassword(no));
+        service().deleteKyosy(service().findKyosy(kyosyoid));
+        // the deleted member's login is gone, so a new registration may take the same user ID
+        Integer again = service().createKyosy(staffWithPassword(no));
+        Kyosy found = service().findKyosy(again);
+        assertEquals(1, service().findPaswdList(found.getKojin().getKojinId(), again).size());
+    }
+
+    private KysyKyouRequest staffWithPassword(String no) {
+        Kojin kojin = new Kojin();
+        kojin.setShimeiC("\u524a\u9664\u6559\u54e1");
+        kojin.setJyusies(new HashSet<Jyusy>());
+        kojin.setSikaks(new HashSet<Object>());
+        kojin.setKeirks(new HashSet<Object>());
+        Kyosy kyosy = new Kyosy();
+        kyosy.setStaffNo(no);
+        kyosy.setKyosyokn("1");
+        kyosy.setKojin(kojin);
+        KysyKyouRequest request = new KysyKyouRequest();
+        request.setKyosy(kyosy);
+        Paswd paswd = new Paswd();
+        paswd.setComp_id(new PaswdPK("1", no));
+        paswd.setPassword("secret");
+        request.getPaswdList().add(paswd);
+        return request;
+    }
 }

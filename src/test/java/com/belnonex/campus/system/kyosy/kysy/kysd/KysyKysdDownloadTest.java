@@ -7,8 +7,16 @@ import com.belnonex.campus.system.common.download.PluginDownloadTestHelper;
 import com.belnonex.campus.system.kyosy.kysy.KysyTestData;
 import com.belnonex.campus.system.kyosy.kysy.kysd.bean.KysyKysdRequest;
 
+import com.belnonex.campus.domain.Kyosy;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.frameworkx.download.DownloadColumn;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import org.hibernate.Session;
 
 import org.junit.Test;
 
@@ -50,5 +58,33 @@ public class KysyKysdDownloadTest {
         List<String> lines = PluginDownloadTestHelper.download(definition, find);
         assertEquals(Arrays.asList(lines.get(0),
                 no + "1,\u6559\u8077\u54e10,\u30ad\u30e7\u30a60,2,,\u5225\u4f4f\u6240,,"), lines);
+    }
+
+    @Test
+    public void writesTheRetirementDateAndBirthdayAsDates() throws Exception {
+        DownloadDefinition definition = PluginDownloadTestHelper.definition("KysyKysd");
+        List<DownloadColumn> columns = new ArrayList<DownloadColumn>();
+        for (DownloadColumn column : definition.getUnTargetColumnList()) {
+            if (column.getAlias().equals("TAISYKDY") || column.getAlias().equals("BIRTHDAY")) {
+                columns.add(column);
+            }
+        }
+        definition.setTargetColumnList(columns);
+        String no = KysyTestData.unique("W");
+        int[] ids = KysyTestData.saveKyosies("2", no + "1");
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Kyosy kyosy = (Kyosy) session.get(Kyosy.class, ids[0]);
+        kyosy.setTaisykdy(new SimpleDateFormat("yyyy/MM/dd").parse("2026/03/31"));
+        kyosy.getKojin().setBirthday(new SimpleDateFormat("yyyy/MM/dd").parse("1970/01/02"));
+        session.getTransaction().commit();
+        session.close();
+
+        KysyKysdRequest find = (KysyKysdRequest) PluginDownloadTestHelper.findRequest(definition);
+        find.setStaffNoFrom(no + "1");
+        find.setStaffNoTo(no + "1");
+        find.setGenJyusyCode("1");
+        assertEquals(Arrays.asList("\u9000\u8077\u65e5,\u751f\u5e74\u6708\u65e5", "2026/03/31,1970/01/02"),
+                PluginDownloadTestHelper.download(definition, find));
     }
 }

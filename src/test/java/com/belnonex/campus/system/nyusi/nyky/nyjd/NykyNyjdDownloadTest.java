@@ -8,6 +8,7 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.download.DownloadColumn;
 import com.belnonex.campus.frameworkx.download.DownloadDefinition;
 import com.belnonex.campus.frameworkx.download.DownloadRequest;
 import com.belnonex.campus.frameworkx.download.app.DownloadAppService;
@@ -17,6 +18,7 @@ import com.belnonex.campus.system.nyusi.nyky.nyjd.app.impl.NykyNyjdDownloadBatch
 import com.belnonex.campus.system.nyusi.nyky.nyjd.bean.NykyNyjdRequest;
 import com.belnonex.campus.system.nyusi.sign.SignTestData;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -130,5 +132,27 @@ public class NykyNyjdDownloadTest {
         find.setKoukoextend1("A");
         String text = PluginDownloadTestHelper.download(definition, find).toString();
         assertTrue(text, text.contains("X" + no) && !text.contains("Y" + no));
+    }
+
+    /** 生年月日 chosen on the screen: written as a date (yyyy/MM/dd), not as a raw timestamp. */
+    @Test
+    public void writesTheBirthdayAsADate() throws Exception {
+        DownloadDefinition definition = PluginDownloadTestHelper.definition("NykyNyjd");
+        List<DownloadColumn> columns = new ArrayList<DownloadColumn>();
+        for (DownloadColumn column : definition.getUnTargetColumnList()) {
+            if (column.getAlias().equals("BIRTHDAY")) {
+                columns.add(column);
+            }
+        }
+        definition.setTargetColumnList(columns);
+        SignTestData data = new SignTestData();
+        int kojinId = data.sgnjy("B" + TestIds.unique(0, 100000, 1), "\u8a95\u751f", null);
+        SignTestData.sql("UPDATE KOJINTBL SET BIRTHDAY = DATE '2008-01-02' WHERE KOJIN_ID = " + kojinId);
+
+        NykyNyjdRequest find = (NykyNyjdRequest) PluginDownloadTestHelper.findRequest(definition);
+        find.setNyusinen(data.nyusinen);
+        find.setNyusedcds(new String[] {data.nyusedcd});
+        find.setGenJyusyCode("01");
+        assertEquals(Arrays.asList("\u751f\u5e74\u6708\u65e5", "2008/01/02"), PluginDownloadTestHelper.download(definition, find));
     }
 }

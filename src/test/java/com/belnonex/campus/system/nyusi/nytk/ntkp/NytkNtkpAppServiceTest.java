@@ -2,6 +2,7 @@ package com.belnonex.campus.system.nyusi.nytk.ntkp;
 
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.NSgnjy;
@@ -104,5 +105,37 @@ public class NytkNtkpAppServiceTest {
         request.setSyukeiSyosaiType(SYUKEI_SYOSAI_TYPE.GOKAKU);
         assertEquals(nyusinen + ",01,一般,01,011,011,一般,1,1,2,1,1,2,1,1,2,1,0,1,1,0,1",
                 NytkPrintTestSupport.print(ApplicationServiceRegistry.getServiceObject(NytkNtkpAppService.class), request));
+    }
+
+    /** 集計単位 高校所在地・高校学科: the unit's name column holds the prefecture's / course's name, not its code again. */
+    @Test
+    public void schoolLocationAndCourseUnitsAreNamed() throws Exception {
+        String adr = "P" + id;
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        NytkPrintTestSupport.saveExamUnit(session, nyusinen);
+        applicant(session, 0, KubunCommon.SEX_MAN.getValue(), KubunNyusi.GENROU_GENEKI.getValue(), KubunNyusi.NYUJYOKYO_SIGAN);
+        session.flush();
+        session.createSQLQuery("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, HYOUJIKN, UPDATENO) VALUES ('"
+                + KubunCommon.CODE_TODOFUKEN.getValue() + "', '" + adr + "', '所在県" + id + "', '1', 1)").executeUpdate();
+        session.createSQLQuery("INSERT INTO KOUKOTBL (KOUKOUCD, KOUNAM_C, KOUADRCD, UPDATENO) VALUES ('K" + id + "', 'k', '" + adr + "', 1)")
+                .executeUpdate();
+        session.createSQLQuery("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, HYOUJIKN, UPDATENO) VALUES ('"
+                + KubunCommon.CODE_KOUKOUGAKKA.getValue() + "', 'G" + id + "', '学科" + id + "', '1', 1)").executeUpdate();
+        session.createSQLQuery("UPDATE N_SGNKHTBL SET KOUKOUCD = 'K" + id + "', KOUGAKCD = 'G" + id + "' WHERE KOJIN_ID = " + id)
+                .executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+
+        NytkNtkpRequest request = new NytkNtkpRequest();
+        request.setNyusinen(nyusinen);
+        request.setSyukeiTani(NytkNtkpSyukeiTaniMode.KOUKOUSYOZAI);
+        request.setSyukeiSyosaiType(SYUKEI_SYOSAI_TYPE.SIGAN);
+        String line = NytkPrintTestSupport.print(ApplicationServiceRegistry.getServiceObject(NytkNtkpAppService.class), request);
+        assertTrue(line, line.startsWith(nyusinen + ",01,一般,01,011," + adr + ",所在県" + id + ",1,0,1,"));
+
+        request.setSyukeiTani(NytkNtkpSyukeiTaniMode.KOUKOUGAKKA);
+        line = NytkPrintTestSupport.print(ApplicationServiceRegistry.getServiceObject(NytkNtkpAppService.class), request);
+        assertTrue(line, line.startsWith(nyusinen + ",01,一般,01,011,G" + id + ",学科" + id + ",1,0,1,"));
     }
 }

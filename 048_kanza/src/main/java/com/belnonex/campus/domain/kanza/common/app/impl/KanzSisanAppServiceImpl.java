@@ -689,7 +689,7 @@ public class KanzSisanAppServiceImpl implements KanzSisanAppService {
         Assert.notNull(request, "requestにnullを指定することはできません");
 
         // 資産ＩＤで対象ファイルのファイル名を取得
-        List<HSntfl> hsntflList = getHSntflDAO().findHSntflList(request.getHSsnid().getSsnidId());
+        List<HSntfl> hsntflList = getHSntflDAO().findHSntflList(request.getHSsnid().getSisanId());
 
         // 取扱資産の削除を行う
         HTnaos hTnaos = new HTnaos();

@@ -3,9 +3,7 @@ package com.belnonex.campus.system.jikan.jdys.jdyp.app.impl;
 import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.dao.DAO;
-import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.Kubun;
-import com.belnonex.campus.frameworkx.download.DownloadColumn;
 import com.belnonex.campus.frameworkx.download.app.impl.GenericDownloadBatchImpl;
 import com.belnonex.campus.frameworkx.download.dao.DownloadDAO;
 import com.belnonex.campus.frameworkx.print.LocalMergePrintProcess;
@@ -14,9 +12,7 @@ import com.belnonex.campus.system.jikan.jdys.jdyp.bean.JdysJdypRequest;
 import com.belnonex.campus.system.jikan.jdys.jdyp.dao.JdysJdypDAO;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Map;
 
 /**
  * 授業日出力のダウンロードバッチです。
@@ -67,15 +63,6 @@ public class JdysJdypDownloadBatchImpl extends GenericDownloadBatchImpl<JdysJdyp
         printFile.setBatreslt(getFindRequest().getBunteiF());
         return new LocalMergePrintProcess(new GenericMSExcelMergePrinter()).appendResults(new ArrayList<Btrlt>(),
                 printFile, getCSVResult());
-    }
-
-    /**
-     * 授業日（日付）は帳票の日付書式（yyyy/MM/dd）で出力します。
-     */
-    @Override
-    public String convert(DownloadColumn column, Map<String, Object> downloadData) {
-        Object value = downloadData.get(getPropertyMergedAlias(column));
-        return value instanceof Date ? DateUtil.convertDateToString((Date) value) : super.convert(column, downloadData);
     }
 
     /**

@@ -8,6 +8,7 @@ import com.belnonex.campus.domain.Gpake;
 import com.belnonex.campus.domain.Risyu;
 import com.belnonex.campus.domain.crclm.bean.FindCrclmCommonRequest;
 import com.belnonex.campus.domain.crclm.bean.FindCrtkmListRequest;
+import com.belnonex.campus.domain.crclm.bean.FindZenteListRequest;
 import com.belnonex.campus.domain.crclm.bean.KamokResponse;
 import com.belnonex.campus.domain.crclm.dao.CrclmDAO;
 import com.belnonex.campus.domain.crclm.dao.CrgpaDAO;
@@ -18,6 +19,7 @@ import com.belnonex.campus.domain.crclm.dao.FkelgDAO;
 import com.belnonex.campus.domain.crclm.dao.GpakeDAO;
 import com.belnonex.campus.domain.crclm.dao.HaitaDAO;
 import com.belnonex.campus.domain.crclm.dao.RslmtDAO;
+import com.belnonex.campus.domain.crclm.dao.ZenteDAO;
 import com.belnonex.campus.domain.gakse.dao.CrskkDAO;
 import com.belnonex.campus.domain.gakse.dao.GakseDAO;
 import com.belnonex.campus.domain.hante.dao.HanjyDAO;
@@ -111,6 +113,9 @@ public class CrclCrcuAppServiceImpl extends AbstractBatchApplicationService impl
     /** 履修のDAO */
     private RisyuDAO risyuDAO;
 
+    /** 前提科目のDAO */
+    private ZenteDAO zenteDAO;
+
     /**
      * @see CrclCrcuAppService#findUniqueCrclm(String)
      */
@@ -153,7 +158,7 @@ public class CrclCrcuAppServiceImpl extends AbstractBatchApplicationService impl
     }
 
     /**
-     * 教育課程とその分野、科目、修了資格、GPA係数区分、GPA設定を削除します。
+     * 教育課程とその分野、科目、前提科目、修了資格、GPA係数区分、GPA設定を削除します。
      * 
      * @see CrclCrcuAppService#deleteCrclm(Crclm)
      */
@@ -168,6 +173,7 @@ public class CrclCrcuAppServiceImpl extends AbstractBatchApplicationService impl
         getGpakeDAO().deleteGpakeByCrclmcd(crclm.getCrclumcd());
         getCrgpaDAO().deleteCrgpaByCrclmcd(crclm.getCrclumcd());
         getHaitaDAO().deleteHaitaByCrclumcd(crclm.getCrclumcd());
+        getZenteDAO().deleteEntities(getZenteDAO().findZenteCheck(new FindZenteListRequest(crclm.getCrclumcd())));
         getCrclmDAO().deleteCrclmWithCrkamBunyaCrskk(stored);
     }
 
@@ -585,5 +591,14 @@ public class CrclCrcuAppServiceImpl extends AbstractBatchApplicationService impl
     @DAO
     public void setRisyuDAO(RisyuDAO risyuDAO) {
         this.risyuDAO = risyuDAO;
+    }
+
+    public ZenteDAO getZenteDAO() {
+        return zenteDAO;
+    }
+
+    @DAO
+    public void setZenteDAO(ZenteDAO zenteDAO) {
+        this.zenteDAO = zenteDAO;
     }
 }

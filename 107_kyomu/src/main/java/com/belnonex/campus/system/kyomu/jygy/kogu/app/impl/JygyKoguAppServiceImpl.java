@@ -13,6 +13,8 @@ import com.belnonex.campus.domain.Jiktt;
 import com.belnonex.campus.domain.Jkmst;
 import com.belnonex.campus.domain.KJkndy;
 import com.belnonex.campus.domain.KJkndyPK;
+import com.belnonex.campus.domain.KJknex;
+import com.belnonex.campus.domain.KJknexPK;
 import com.belnonex.campus.domain.Kkgrp;
 import com.belnonex.campus.domain.Kougi;
 import com.belnonex.campus.domain.KougiPK;
@@ -25,6 +27,7 @@ import com.belnonex.campus.domain.crclm.bean.KamokResponse;
 import com.belnonex.campus.domain.gakse.bean.FindGakseListRequest;
 import com.belnonex.campus.domain.gakse.dao.GkgrpDAO;
 import com.belnonex.campus.domain.jikan.dao.KJkndyDAO;
+import com.belnonex.campus.domain.jikan.dao.KJknexDAO;
 import com.belnonex.campus.domain.jikan.dao.KyostDAO;
 import com.belnonex.campus.domain.joken.dao.JkmstDAO;
 import com.belnonex.campus.domain.jyugy.dao.JikanDAO;
@@ -105,6 +108,9 @@ public class JygyKoguAppServiceImpl implements JygyKoguAppService {
 
     /** K受講可能日数DAO */
     private KJkndyDAO kJkndyDAO;
+
+    /** 授業コマ管理情報DAO */
+    private KJknexDAO kJknexDAO;
 
     /** 学生グループDAO */
     private GkgrpDAO gkgrpDAO;
@@ -226,10 +232,11 @@ public class JygyKoguAppServiceImpl implements JygyKoguAppService {
 
         KougiPK kougiPK = kougi.getComp_id();
         List<KJkndy> kjkndies = new ArrayList<KJkndy>();
+        List<KJknex> kjknexes = new ArrayList<KJknex>();
         if (getKougiDAO().exists(kougiPK)) {
             getKougiDAO().update(kougi);
-            // 受講可能日数は時間割を指すため、時間割を登録し直す間は外し、画面に残った時間割の分を戻します
-            kjkndies = deleteKJkndies(kougiPK);
+            // 受講可能日数・授業コマ管理情報は時間割を指すため、時間割を登録し直す間は外し、画面に残った時間割の分を戻します
+            kjkndies = deleteKJkndies(kougiPK, kjknexes);
             deleteKougiChildren(kougiPK);
         } else {
             getKougiDAO().create(kougi);
@@ -274,6 +281,12 @@ public class JygyKoguAppServiceImpl implements JygyKoguAppService {
             KJkndyPK pk = kjkndy.getComp_id();
             if (jikanPKs.contains(new JikanPK(pk.getRisyunen(), pk.getSemekikn(), pk.getKougicd(), pk.getJikanNo()))) {
                 getKJkndyDAO().create(kjkndy);
+            }
+        }
+        for (KJknex kjknex : kjknexes) {
+            KJknexPK pk = kjknex.getComp_id();
+            if (jikanPKs.contains(new JikanPK(pk.getRisyunen(), pk.getSemekikn(), pk.getKougicd(), pk.getJikanNo()))) {
+                getKJknexDAO().create(kjknex);
             }
         }
     }
@@ -342,20 +355,26 @@ public class JygyKoguAppServiceImpl implements JygyKoguAppService {
     public void deleteKougi(Kougi kougi) throws IllegalArgumentException {
         Assert.notNull(kougi, "kougiにnullを指定することはできません");
 
-        deleteKJkndies(kougi.getComp_id());
+        deleteKJkndies(kougi.getComp_id(), new ArrayList<KJknex>());
         deleteKougiChildren(kougi.getComp_id());
         getKougiDAO().deleteByPrimaryKey(kougi.getComp_id());
     }
 
     /**
-     * 講義の時間割を指す受講可能日数を削除し、削除した受講可能日数を返します。
+     * 講義の時間割を指す受講可能日数と授業コマ管理情報を削除し、削除した受講可能日数を返します
+     * (削除した授業コマ管理情報はkjknexesに入れます)。
      */
-    private List<KJkndy> deleteKJkndies(KougiPK kougiPK) {
+    private List<KJkndy> deleteKJkndies(KougiPK kougiPK, List<KJknex> kjknexes) {
         List<KJkndy> kjkndies = new ArrayList<KJkndy>();
         for (Jikan stored : getJikanDAO().findJikanList(
                 new JikanPK(kougiPK.getRisyunen(), kougiPK.getSemekikn(), kougiPK.getKougicd(), null))) {
             kjkndies.addAll(getKJkndyDAO().findByJikanPK(stored.getComp_id()));
             getKJkndyDAO().deleteByJikanPK(stored.getComp_id());
+            KJknex kjknex = getKJknexDAO().findByJikanPK(stored.getComp_id());
+            if (kjknex != null) {
+                kjknexes.add(kjknex);
+                getKJknexDAO().deleteByJikanPK(stored.getComp_id());
+            }
         }
         HibernateUtil.clearSession();
         return kjkndies;
@@ -597,6 +616,15 @@ public class JygyKoguAppServiceImpl implements JygyKoguAppService {
     @DAO
     public void setKyostDAO(KyostDAO kyostDAO) {
         this.kyostDAO = kyostDAO;
+    }
+
+    public KJknexDAO getKJknexDAO() {
+        return kJknexDAO;
+    }
+
+    @DAO
+    public void setKJknexDAO(KJknexDAO kJknexDAO) {
+        this.kJknexDAO = kJknexDAO;
     }
 
     public KJkndyDAO getKJkndyDAO() {

@@ -7,7 +7,9 @@ import com.belnonex.campus.domain.Kougi;
 import com.belnonex.campus.domain.Kyosy;
 import com.belnonex.campus.domain.Syozk;
 import com.belnonex.campus.domain.Tyusn;
+import com.belnonex.campus.domain.codes.util.CodeUtil;
 import com.belnonex.campus.domain.common.KubunCommonCategory;
+import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
 import com.belnonex.campus.domain.jyugy.common.dao.impl.KougiGenericHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
@@ -171,7 +173,8 @@ public class RisyTykpDAOImpl extends AbstractHibernateDAO implements RisyTykpDAO
                 Jikan jikan = (Jikan) o;
                 jikanList.add(jikan);
                 Kubun yobi = jikan.getYobikn() == null ? null : KubunCommonCategory.YOBI.getKubun(jikan.getYobikn());
-                jikanwariList.add((yobi == null ? "" : yobi.getShortName()) + StringUtils.defaultString(jikan.getJigencd()));
+                String jigen = jikan.getJigencd() == null ? null : CodeUtil.getCodnamR(KubunKyomu.CODE_JIGEN, jikan.getJigencd());
+                jikanwariList.add((yobi == null ? "" : yobi.getShortName()) + StringUtils.defaultString(jigen));
             }
         }
         response.setJikanList(jikanList);

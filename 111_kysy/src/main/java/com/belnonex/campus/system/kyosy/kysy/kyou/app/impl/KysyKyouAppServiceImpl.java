@@ -130,6 +130,10 @@ public class KysyKyouAppServiceImpl implements KysyKyouAppService {
     public void deleteKyosy(Kyosy kyosy) throws IllegalArgumentException {
         Assert.notNull(kyosy, "kyosyにnullを指定することはできません");
         getKyosyAppService().deleteKyosy(kyosy);
+        // 教職員で登録したパスワード（利用者ID）も削除する
+        for (Paswd paswd : findPaswdList(kyosy.getKojin().getKojinId(), null)) {
+            getPaswdDAO().delete(paswd);
+        }
     }
 
     /**

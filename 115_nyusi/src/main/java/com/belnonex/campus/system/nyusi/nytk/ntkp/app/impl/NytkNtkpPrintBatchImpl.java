@@ -2,6 +2,7 @@ package com.belnonex.campus.system.nyusi.nytk.ntkp.app.impl;
 
 import com.belnonex.campus.domain.Kouko;
 import com.belnonex.campus.domain.NSdgrp;
+import com.belnonex.campus.domain.codes.util.CodeUtil;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.nyusi.KubunNyusiCategory;
 import com.belnonex.campus.framework.dao.DAO;
@@ -59,12 +60,12 @@ public class NytkNtkpPrintBatchImpl extends AbstractPrintBatch implements NytkNt
         } else if (NytkNtkpSyukeiTaniMode.KOUKOUSYOZAI.equals(mode)) {
             for (Kouko kouko : getNytkNtkpDAO().findSysnKoukoList(request)) {
                 if (kouko.getKouadrcd() != null) {
-                    units.put(kouko.getKouadrcd(), kouko.getKouadrcd());
+                    units.put(kouko.getKouadrcd(), CodeUtil.getCodnamC(KubunCommon.CODE_TODOFUKEN, kouko.getKouadrcd()));
                 }
             }
         } else if (NytkNtkpSyukeiTaniMode.KOUKOUGAKKA.equals(mode)) {
             for (String kougakcd : getNytkNtkpDAO().findSysnKougkList(request)) {
-                units.put(kougakcd, kougakcd);
+                units.put(kougakcd, CodeUtil.getCodnamC(KubunCommon.CODE_KOUKOUGAKKA, kougakcd));
             }
         } else if (NytkNtkpSyukeiTaniMode.GENROU.equals(mode)) {
             for (Kubun kubun : KubunNyusiCategory.GENROU.getKubuns()) {
