@@ -2,6 +2,7 @@ package com.belnonex.campus.system.jkcmn.kojn.jkyu;
 
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JAgmtrPK;
@@ -10,6 +11,7 @@ import com.belnonex.campus.domain.JJukyoPK;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.FindResultLimitter;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
@@ -114,5 +116,46 @@ public class KojnJkyuAppServiceTest {
         request.setYukoSysdate(DateUtil.getDate(2020, 1, 1));
         assertEquals(1, ApplicationServiceRegistry.getServiceObject(KojnJkyuAppService.class)
                 .findKojnJkyuList(request).size());
+    }
+
+    /**
+     * The screen's search limit counts persons: with a limit of 2, a person with two contracts and two more
+     * persons show 2 rows and the over-limit warning (the cap came before the one-row-per-person step).
+     */
+    @Test
+    public void theSearchLimitCountsPersonsNotContracts() {
+        int id = TestIds.unique(943000, 1000, 3);
+        Date y2000 = DateUtil.getDate(2000, 4, 1);
+        Date max = DateUtil.convertStringToDate("9999/12/31");
+        int[][] rows = { { id, 1 }, { id, 2 }, { id + 1, 1 }, { id + 2, 1 } };
+        JAgmtr[] contracts = new JAgmtr[rows.length];
+        for (int i = 0; i < rows.length; i++) {
+            JAgmtr jagmtr = new JAgmtr();
+            jagmtr.setComp_id(new JAgmtrPK(rows[i][0], rows[i][0], y2000, rows[i][1], y2000));
+            jagmtr.setKysykNo("J" + rows[i][0]);
+            jagmtr.setTekenddy(max);
+            jagmtr.setKeisttdy(y2000);
+            jagmtr.setKeienddy(max);
+            jagmtr.setKrkenddy(max);
+            jagmtr.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+            contracts[i] = jagmtr;
+        }
+        JkhnPrintTestSupport.save((Object[]) contracts);
+
+        KojnJkyuRequest request = new KojnJkyuRequest();
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setKysykNoFrom("J" + id);
+        request.setKysykNoTo("J" + (id + 2));
+        request.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        request.getUseZaisykkn().put(KubunJkcmn.ZAISYOKU_YES.getValue(), "");
+        request.setYukoSysdate(DateUtil.getDate(2020, 1, 1));
+        FindResultLimitter limitter = new FindResultLimitter(2);
+        limitter.setCount(request);
+        List<KojnJkyuResponse> found = ApplicationServiceRegistry.getServiceObject(KojnJkyuAppService.class)
+                .findKojnJkyuList(request);
+        assertFalse(limitter.adjust(found));
+        assertEquals(2, found.size());
+        assertEquals(Integer.valueOf(id + 1), found.get(1).getKojinId());
     }
 }

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kaike.kaik.hjob;
 
 import static com.belnonex.campus.SqlTestSupport.sql;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
@@ -10,6 +11,7 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.hojin.common.bean.FindMobunIdMocod;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.FindResultLimitter;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kaike.kaik.hjob.app.KaikHjobAppService;
@@ -122,6 +124,22 @@ public class KaikHjobAppServiceTest {
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), run(row));
         assertEquals(0, service.findKaikHjobList(request("H1")).size());
         assertEquals(1, service.findKaikHjobList(request(KubunHojin.TEISUKN_CODENOSET.getValue())).size());
+    }
+
+    /** The screen's search limit (2) caps the list: 4 details show the first 2 with the over-limit warning. */
+    @Test
+    public void searchLimitCapsTheList() throws Exception {
+        for (int row = 2; row <= 4; row++) {
+            sql("INSERT INTO H_DNPMSTBL (DENPY_ID, DNPROWNO, TAISYKKN, UNKAMKCD, BUMONCD, DNPYOYEN, HOJOKNCD, UPDATENO)"
+                    + " VALUES (" + id + ", " + row + ", '1', 'U1', 'B1', 500, 'H1', 1)");
+        }
+        KaikHjobRequest request = request("H1");
+        FindResultLimitter limitter = new FindResultLimitter(2);
+        limitter.setCount(request);
+        List<KaikHjobResponse> list = service.findKaikHjobList(request);
+        assertFalse(limitter.adjust(list));
+        assertEquals(2, list.size());
+        assertEquals(Integer.valueOf(2), list.get(1).getDnprowno());
     }
 
     private KaikHjobRequest request(String hojocd) {

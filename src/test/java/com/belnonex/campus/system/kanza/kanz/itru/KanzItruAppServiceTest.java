@@ -10,6 +10,7 @@ import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.kanza.KubunKanza;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.FindResultLimitter;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kanza.kanz.itru.app.KanzItruAppService;
@@ -117,6 +118,27 @@ public class KanzItruAppServiceTest {
         find.setSisanNo(sisanNo);
         find.setBusyocds(new String[] {"B3"});
         assertTrue(service.findHSisanList(find).isEmpty());
+    }
+
+    /** The screen's search limit (2) caps the list: 4 moved assets show the first 2 with the over-limit warning. */
+    @Test
+    public void searchLimitCapsTheList() throws Exception {
+        String[] nos = new String[] {sisanNo, null, null, null};
+        for (int n = 1; n < nos.length; n++) {
+            long id = TestIds.unique(966000, 1000, 1);
+            nos[n] = "T50I" + id;
+            sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, UPDATENO) VALUES (?, ?, 'desk', 1)", id, nos[n]);
+            sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SSNIDODY, SSNSRICD, SUURYOU, SYUTKYEN, IDMOT_ID,"
+                    + " IDMOTINO, UPDATENO) VALUES (?, 1, ?, ?, 'I50', 1, 1000, ?, 1, 1)", id, id,
+                    Timestamp.valueOf("2026-10-01 00:00:00"), id);
+        }
+        KanzItruFindHSisanListRequest find = new KanzItruFindHSisanListRequest();
+        find.setSisanNos(nos);
+        FindResultLimitter limitter = new FindResultLimitter(2);
+        limitter.setCount(find);
+        List<KanzItruFindHSisanListResponse> list = service.findHSisanList(find);
+        assertFalse(limitter.adjust(list));
+        assertEquals(2, list.size());
     }
 
     private KanzItruFindIdoSsnRequest key(int ssnidono) {

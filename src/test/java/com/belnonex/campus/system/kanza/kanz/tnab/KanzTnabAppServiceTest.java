@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kanza.kanz.tnab;
 
 import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import com.belnonex.campus.BatchTestSupport;
@@ -9,6 +10,7 @@ import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.kanza.KubunKanza;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.FindResultLimitter;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
@@ -102,6 +104,25 @@ public class KanzTnabAppServiceTest {
         assertEquals(2, rows.size());
         assertEquals(NORMALEND, run(rows, Timestamp.valueOf("2026-12-01 00:00:00"), "2", "both"));
         assertEquals("both", sql("SELECT TNAOSRMK FROM H_TNAOSTBL WHERE SISAN_ID = ?", sisanId));
+    }
+
+    /** The screen's search limit (2) caps the list: 4 department rows show the first 2 with the over-limit warning. */
+    @Test
+    public void searchLimitCapsTheList() throws Exception {
+        for (String no : new String[] {"2", "3", "4"}) {
+            sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, BUSYOCD, SSNEDANO, SSNMSNAM, UPDATENO)"
+                    + " VALUES ('0', ?, 1, ?, ?, 'B1', ?, 'shelf', 1)", sisanId, "D" + no,
+                    KubunCommon.YUKRECKN_YUKO.getValue(), "00" + no);
+        }
+        KanzTnabRequest request = new KanzTnabRequest();
+        request.setSisanNo(sisanNo);
+        request.setKaikenen(2026);
+        FindResultLimitter limitter = new FindResultLimitter(2);
+        limitter.setCount(request);
+        List<KanzTnabResponse> rows = service.findSisanList(request);
+        assertFalse(limitter.adjust(rows));
+        assertEquals(2, rows.size());
+        assertEquals("002", rows.get(1).getSsnedano());
     }
 
     @Test

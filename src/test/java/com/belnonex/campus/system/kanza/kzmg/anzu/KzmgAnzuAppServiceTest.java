@@ -8,6 +8,7 @@ import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.entity.HKsbab;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.FindResultLimitter;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kanza.kzmg.anzu.app.KzmgAnzuAppService;
@@ -64,6 +65,25 @@ public class KzmgAnzuAppServiceTest {
         assertEquals(Long.valueOf(200), rows.get(0).getKsstkyen());
         // amounts never set read as 0
         assertEquals(Long.valueOf(0), service.findHKsbabListByHKsbab(groups.get(0)).get(0).getCystkyen());
+    }
+
+    /** The screen's search limit (2) counts the search rows (groups): 4 groups show the first 2 and the warning. */
+    @Test
+    public void searchLimitCountsGroups() {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO H_KSBABTBL (KAIKENEN, SSNSRICD, BMNABNCD, MOTBMNCD, SAKBMNCD, UPDATENO)"
+                + " VALUES (2026, '" + SRI + "', 'B4', 'M3', 'S1', 1)").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        KzmgAnzuRequest request = new KzmgAnzuRequest();
+        request.setSsnsricd(SRI);
+        FindResultLimitter limitter = new FindResultLimitter(2);
+        limitter.setCount(request);
+        List<HKsbab> groups = service.findHKsbabList(request);
+        assertFalse(limitter.adjust(groups));
+        assertEquals(Arrays.asList("B1", "B2"), Arrays.asList(groups.get(0).getBmnabncd(), groups.get(1).getBmnabncd()));
+        assertEquals(2, groups.size());
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.belnonex.campus.domain.RstjkPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.gakse.bean.FindGakseListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.FindResultLimitter;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -302,6 +303,32 @@ public class JygyKoguAppServiceTest {
 
         Kkgrp stored = (Kkgrp) service.findKougi(pk).getKkgrps().iterator().next();
         assertEquals("講義グループ", stored.getGkgrp().getGrpnamR());
+    }
+
+    /** The screen's search limit (2) counts lectures, not timetable rows: 4 lectures of 2 rows show 2 and the warning. */
+    @Test
+    public void searchLimitCountsLectures() {
+        for (int no = 1; no <= 4; no++) {
+            KougiPK pk = new KougiPK(NEN, "1", "Q" + GAKSE_ID + no);
+            Kougi kougi = newKougi(pk);
+            for (int jikanNo = 1; jikanNo <= 2; jikanNo++) {
+                Jikan jikan = new Jikan();
+                jikan.setComp_id(new JikanPK(NEN, "1", pk.getKougicd(), Integer.valueOf(jikanNo)));
+                jikan.setJiktts(new HashSet<Jiktt>());
+                jikan.setJikkies(new HashSet<Object>());
+                kougi.getJikans().add(jikan);
+            }
+            service.createOrUpdateKougi(kougi, true, new HashMap<Integer, FindGakseListRequest>());
+        }
+        FindJikanListRequest request = new FindJikanListRequest();
+        request.setRisyunen(NEN);
+        request.setKougicd("Q" + GAKSE_ID);
+        FindResultLimitter limitter = new FindResultLimitter(2);
+        limitter.setCount(request);
+        List<JygyKoguMergeResponse> found = service.findKougiList(request);
+        assertFalse(limitter.adjust(found));
+        assertEquals(2, found.size());
+        assertEquals(2, found.get(1).getJikanList().size());
     }
 
     private static Kougi newKougi(KougiPK pk) {

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kyuyo.gtji.msnf;
 
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
@@ -14,6 +15,7 @@ import com.belnonex.campus.domain.JKsptnPK;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.domain.jkcmn.common.bean.JKysykBaseResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.FindResultLimitter;
 import com.belnonex.campus.system.kyuyo.gtji.msnf.app.GtjiMsnfAppService;
 import com.belnonex.campus.system.kyuyo.gtji.msnf.bean.GtjiMsnfGokeiResponse;
 import com.belnonex.campus.system.kyuyo.gtji.msnf.bean.GtjiMsnfMesaiRequest;
@@ -135,5 +137,28 @@ public class GtjiMsnfAppServiceTest {
         assertEquals(1, gokei.size());
         assertEquals(sou, gokei.get(0).getKesnkmcd());
         assertEquals(258000, gokei.get(0).getValue().intValue());
+    }
+
+    /** With contracts added up, the limit counts persons, not contract rows: 3 persons over a limit of 2. */
+    @Test
+    public void gassanLimitCountsPersonsNotContracts() {
+        int id = TestIds.unique(990000, 3000, 3);
+        JAgmti[] rows = new JAgmti[6];
+        for (int i = 0; i < 6; i++) {
+            rows[i] = agmti(id + i / 2, i % 2 + 1);
+            rows[i].setKysykNo("G" + id + "-" + i / 2);
+        }
+        JkhnPrintTestSupport.save((Object[]) rows);
+        GtjiMsnfRequest request = new GtjiMsnfRequest();
+        request.setKysykNo("G" + id + "-");
+        request.setFromName("JAgmti");
+        request.setFromAliasName("jagmti");
+        request.setKijunDy(SYORITDY);
+        FindResultLimitter limitter = new FindResultLimitter(2);
+        limitter.setCount(request);
+        List<JKysykBaseResponse> list = ApplicationServiceRegistry.getServiceObject(GtjiMsnfAppService.class)
+                .findKyosyGassanOnList(request);
+        assertFalse(limitter.adjust(list));
+        assertEquals(2, list.size());
     }
 }

@@ -2,12 +2,14 @@ package com.belnonex.campus.system.kyuyo.nnch.nayu;
 
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import com.belnonex.campus.domain.JAgmti;
 import com.belnonex.campus.domain.JAgmtiPK;
 import com.belnonex.campus.domain.JKysnayPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.FindResultLimitter;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
 import com.belnonex.campus.system.kyuyo.nnch.nayu.app.NnchNayuAppService;
@@ -82,5 +84,22 @@ public class NnchNayuAppServiceTest {
         rows.get(1).setNenKysykNo("");
         service.updateNnchNayuList(rows, "2025");
         assertNull(service.findJKysnay(new JKysnayPK(id + 1, "2025")));
+    }
+
+    /** The search stops at the screen's limit: 3 staff over a limit of 1 is refused and 1 row is shown. */
+    @Test
+    public void searchStopsAtTheLimit() {
+        int id = TestIds.unique(760000, 3330, 3);
+        String no = "L" + id;
+        NnchTestSupport.save(agmti(id, no + "1", "ア" + id), agmti(id + 1, no + "2", "イ" + id),
+                agmti(id + 2, no + "3", "ウ" + id));
+        NnchNayuRequest request = request(new NnchNayuRequest(), no);
+        request.setSameNameCheckFlg(null);
+        FindResultLimitter limitter = new FindResultLimitter(1);
+        limitter.setCount(request);
+        List<NnchNayuResponse> rows = ApplicationServiceRegistry.getServiceObject(NnchNayuAppService.class)
+                .findNnchNayuList(request);
+        assertFalse(limitter.adjust(rows));
+        assertEquals(1, rows.size());
     }
 }

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kyuyo.nnch.zebu;
 
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
 import com.belnonex.campus.domain.JAgmtr;
@@ -14,11 +15,19 @@ import com.belnonex.campus.domain.jkysy.bean.JNmsaiRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.data.ConstraintViolationException;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.FindResultLimitter;
+import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
+import com.belnonex.campus.domain.jkcmn.common.bean.JKysykBaseResponse;
 import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
+import com.belnonex.campus.system.kyuyo.nnch.hkju.app.NnchHkjuAppService;
+import com.belnonex.campus.system.kyuyo.nnch.hkju.bean.NnchHkjuRequest;
+import com.belnonex.campus.system.kyuyo.nnch.ncsu.app.NnchNcsuAppService;
+import com.belnonex.campus.system.kyuyo.nnch.ncsu.bean.NnchNcsuRequest;
 import com.belnonex.campus.system.kyuyo.nnch.zebu.app.NnchZebuAppService;
 import com.belnonex.campus.system.kyuyo.nnch.zebu.bean.NnchZebuRequest;
 import com.belnonex.campus.system.kyuyo.nnch.zebu.bean.NnchZebuUpdateResponse;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -127,5 +136,42 @@ public class NnchZebuAppServiceTest {
         request.setKysykNo(no);
         assertEquals(1, ApplicationServiceRegistry.getServiceObject(NnchZebuAppService.class)
                 .findNnchZebuList(request).size());
+    }
+
+    /**
+     * The screens' search limit counts persons (前職者・別途情報登録-一括更新, 年調情報取込, 保険料・配当・住宅控除入力 share the step):
+     * with a limit of 2, a person with two contracts and two more persons show 2 rows and the over-limit warning.
+     */
+    @Test
+    public void theSearchLimitCountsPersonsNotContracts() {
+        int id = TestIds.unique(740000, 2490, 4);
+        String no = "ZL" + id;
+        JAgmtr second = NnchTestSupport.staff(id, no + "A2", "上限 一郎");
+        second.getComp_id().setKyosyoid(id + 1);
+        NnchTestSupport.save(NnchTestSupport.staff(id, no + "A1", "上限 一郎"), second,
+                NnchTestSupport.staff(id + 2, no + "B", "上限 二郎"), NnchTestSupport.staff(id + 3, no + "C", "上限 三郎"));
+        FindResultLimitter limitter = new FindResultLimitter(2);
+        List<JKysykBaseResponse> zebu = ApplicationServiceRegistry.getServiceObject(NnchZebuAppService.class)
+                .findNnchZebuList(limited(new NnchZebuRequest(), limitter, no));
+        List<JKysykBaseResponse> ncsu = ApplicationServiceRegistry.getServiceObject(NnchNcsuAppService.class)
+                .findNnchNcsuList(limited(new NnchNcsuRequest(), limitter, no));
+        List<JKysykBaseResponse> hkju = ApplicationServiceRegistry.getServiceObject(NnchHkjuAppService.class)
+                .findNnchHkjuList(limited(new NnchHkjuRequest(), limitter, no));
+        for (List<JKysykBaseResponse> found : Arrays.asList(zebu, ncsu, hkju)) {
+            assertFalse(limitter.adjust(found));
+            assertEquals(2, found.size());
+        }
+    }
+
+    /** the screens' staff search (the staff view, in force, by 教職員番号) with the limit set as they set it */
+    private static <T extends FindJKysykListRequest> T limited(T request, FindResultLimitter limitter, String no) {
+        request.setFromName("J_AGMTRVIW");
+        request.setFromAliasName("jagmtr");
+        request.setYukoKijundy(NnchTestSupport.syrdy().getKijunDy());
+        request.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        request.getUseZaisykkn().put(KubunJkcmn.ZAISYOKU_YES.getValue(), "");
+        request.setKysykNo(no);
+        limitter.setCount(request);
+        return request;
     }
 }

@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.ysnsk.shri.sinu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,7 @@ import com.belnonex.campus.domain.entity.HSirme;
 import com.belnonex.campus.domain.entity.HSirse;
 import com.belnonex.campus.domain.entity.HSkysn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.FindResultLimitter;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -181,6 +183,22 @@ public class ShriSinuAppServiceTest {
         assertEquals(Integer.valueOf(goods), response.getSirmeList().get(0).getBupsinse());
         assertEquals("家具店", response.getSirmeList().get(0).getShrnamC());
         assertEquals("机購入", response.getSinse().getGaiyou());
+    }
+
+    /** The goods dialog (購入連携) caps its search at the limit as the dialog sets it: 3 goods over a limit of 1. */
+    @Test
+    public void goodsSearchStopsAtTheLimit() {
+        decidedGoods();
+        decidedGoods();
+        decidedGoods();
+        ShriSinuKnyRnkDialogRequest request = new ShriSinuKnyRnkDialogRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setKensyujoken(KubunYsnsk.BUPNSHSUTAISYO_ALL.getValue());
+        FindResultLimitter limitter = new FindResultLimitter(1);
+        limitter.setCount(request);
+        List<ShriSinuBupinInfoResponse> bupins = service.findBupinList(request);
+        assertFalse(limitter.adjust(bupins));
+        assertEquals(1, bupins.size());
     }
 
     /**

@@ -4,7 +4,6 @@ import com.belnonex.campus.domain.JJukyo;
 import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
 import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
-import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.system.jkcmn.kojn.jkyu.bean.KojnJkyuRequest;
@@ -48,9 +47,8 @@ public class KojnJkyuDAOImpl extends JKyosyDAOImpl implements KojnJkyuDAO {
             request.setSelectItems(items);
         }
         Query query = createKojnSykuQuery(request);
-        HibernateUtil.setPagingCount(query, request);
         query.setResultTransformer(Transformers.aliasToBean(KojnJkyuResponse.class));
-        // 住居は個人ごとのため、契約ごとの教職員の行は個人の最初の行だけとする
+        // 住居は個人ごとのため、契約ごとの教職員の行は個人の最初の行だけとし、検索件数の範囲はその後に適用する
         List<KojnJkyuResponse> list = query.list();
         Set<Integer> kojinIds = new HashSet<Integer>();
         for (Iterator<KojnJkyuResponse> it = list.iterator(); it.hasNext();) {
@@ -58,7 +56,10 @@ public class KojnJkyuDAOImpl extends JKyosyDAOImpl implements KojnJkyuDAO {
                 it.remove();
             }
         }
-        return list;
+        int first = request.getFirstResult() == null ? 0 : Math.min(request.getFirstResult(), list.size());
+        int max = request.getMaxResults() == null ? list.size() - first
+                : Math.min(request.getMaxResults(), list.size() - first);
+        return new ArrayList<KojnJkyuResponse>(list.subList(first, first + max));
     }
 
     /**

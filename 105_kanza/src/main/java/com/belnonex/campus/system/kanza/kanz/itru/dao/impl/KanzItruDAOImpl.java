@@ -41,6 +41,11 @@ public class KanzItruDAOImpl extends AbstractMybatisDAO implements KanzItruDAO {
         param.put("req", request);
         param.put("bumoncdList", bumoncdList(request.getBmnlvlInfoList()));
         param.put("yuko", KubunCommon.YUKRECKN_YUKO.getValue());
+        if (request.getMaxResults() != null) {
+            int skip = request.getFirstResult() == null ? 0 : request.getFirstResult();
+            return (List<KanzItruFindHSisanListResponse>) this.queryForList("KanzItru.findHSisanList", param, skip,
+                    request.getMaxResults());
+        }
         return (List<KanzItruFindHSisanListResponse>) this.queryForList("KanzItru.findHSisanList", param);
     }
 

@@ -35,7 +35,11 @@ public class KzmgAnzuAppServiceImpl implements KzmgAnzuAppService {
                 last = row;
             }
         }
-        return list;
+        // 検索件数の範囲は按分元部門ごとの行に適用する
+        int first = request.getFirstResult() == null ? 0 : Math.min(request.getFirstResult(), list.size());
+        int max = request.getMaxResults() == null ? list.size() - first
+                : Math.min(request.getMaxResults(), list.size() - first);
+        return new ArrayList<HKsbab>(list.subList(first, first + max));
     }
 
     /**

@@ -26,7 +26,10 @@ import com.belnonex.campus.system.kyomu.jygy.kogu.bean.KoguCrkamResponse;
 import com.belnonex.campus.system.kyomu.jygy.kogu.dao.JygyKoguDAO;
 import com.belnonex.campus.system.kyomu.risy.common.dao.impl.RisyTyusnDAOImpl;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.hibernate.Query;
 import org.hibernate.transform.Transformers;
@@ -199,7 +202,18 @@ public class JygyKoguDAOImpl extends AbstractHibernateDAO implements JygyKoguDAO
             query.setParameterList("kougicdList", request.getKougicdList());
         }
         query.setResultTransformer(Transformers.aliasToBean(JygyKoguResponse.class));
-        return query.list();
+        // 検索件数の範囲は講義の数に適用する（講義は時間割の数だけ行がある）
+        List<JygyKoguResponse> list = new ArrayList<JygyKoguResponse>();
+        Set<KougiPK> kougis = new HashSet<KougiPK>();
+        int first = request.getFirstResult() == null ? 0 : request.getFirstResult();
+        for (JygyKoguResponse row : (List<JygyKoguResponse>) query.list()) {
+            kougis.add(new KougiPK(row.getRisyunen(), row.getSemekikn(), row.getKougicd()));
+            if (kougis.size() > first
+                    && (request.getMaxResults() == null || kougis.size() - first <= request.getMaxResults())) {
+                list.add(row);
+            }
+        }
+        return list;
     }
 
     /**

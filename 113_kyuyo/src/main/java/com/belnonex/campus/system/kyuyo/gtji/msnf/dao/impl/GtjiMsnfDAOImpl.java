@@ -115,11 +115,18 @@ public class GtjiMsnfDAOImpl extends JKyosyDAOImpl implements GtjiMsnfDAO {
             throws IllegalArgumentException {
         List<JKysykBaseResponse> list = new ArrayList<JKysykBaseResponse>();
         Set<Integer> kyosyoids = new HashSet<Integer>();
+        // 件数の上限は教職員ごとにまとめた後の件数に掛ける
+        Integer maxResults = gtjiMsnfRequest.getMaxResults();
+        gtjiMsnfRequest.setMaxResults(null);
         for (JKysykBaseResponse response : findKyosyList(gtjiMsnfRequest)) {
+            if (maxResults != null && list.size() >= maxResults.intValue()) {
+                break;
+            }
             if (kyosyoids.add(response.getKyosyoid())) {
                 list.add(response);
             }
         }
+        gtjiMsnfRequest.setMaxResults(maxResults);
         return list;
     }
 

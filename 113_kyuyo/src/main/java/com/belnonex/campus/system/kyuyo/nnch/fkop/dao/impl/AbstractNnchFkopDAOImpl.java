@@ -4,10 +4,12 @@ import com.belnonex.campus.domain.JKzksy;
 import com.belnonex.campus.domain.Jyusy;
 import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
 import com.belnonex.campus.domain.jkcmn.common.bean.JKysykBaseResponse;
+import com.belnonex.campus.domain.jkcmn.common.dao.JKyosyNativeSQLDAO;
 import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.DateUtil;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -121,18 +123,30 @@ public abstract class AbstractNnchFkopDAOImpl extends JKyosyDAOImpl {
 
     /**
      * 個人ごとに1行とするため、SQLで検索した教職員の一覧から2つ目以降の契約の行を除きます。
+     * 検索件数の範囲（firstResult・maxResults）は個人ごとに絞り込んだ後の一覧に適用します。
      *
-     * @param list 教職員の一覧
+     * @param dao 教職員DAO
+     * @param request 教職員の検索条件
      * @return 個人ごとに最初の行だけの一覧
      */
-    public static List<JKysykBaseResponse> onePerPerson(final List<JKysykBaseResponse> list) {
+    public static List<JKysykBaseResponse> onePerPerson(final JKyosyNativeSQLDAO dao,
+            final FindJKysykListRequest request) {
+        Integer firstResult = request.getFirstResult();
+        Integer maxResults = request.getMaxResults();
+        request.setFirstResult(null);
+        request.setMaxResults(null);
+        List<JKysykBaseResponse> list = dao.findKyosyList(request);
+        request.setFirstResult(firstResult);
+        request.setMaxResults(maxResults);
         Set<Integer> kojinIds = new HashSet<Integer>();
         for (Iterator<JKysykBaseResponse> it = list.iterator(); it.hasNext();) {
             if (!kojinIds.add(it.next().getKojinId())) {
                 it.remove();
             }
         }
-        return list;
+        int first = firstResult == null ? 0 : Math.min(firstResult, list.size());
+        int max = maxResults == null ? list.size() - first : Math.min(maxResults, list.size() - first);
+        return new ArrayList<JKysykBaseResponse>(list.subList(first, first + max));
     }
 
     /**

@@ -44,7 +44,7 @@ public class NnchHkjuAppServiceImpl implements NnchHkjuAppService {
     @Override
     public List<JKysykBaseResponse> findNnchHkjuList(final NnchHkjuRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        return AbstractNnchFkopDAOImpl.onePerPerson(getJKyosyNativeSQLDAO().findKyosyList(request));
+        return AbstractNnchFkopDAOImpl.onePerPerson(getJKyosyNativeSQLDAO(), request);
     }
 
     /**

@@ -46,6 +46,11 @@ public class NnchNayuDAOImpl extends JKyosyDAOImpl implements NnchNayuDAO {
         if (KubunCommon.TAISYOU_YES.valueEquals(request.getSameNameCheckFlg())) {
             list = filterSameName(list);
         }
+        // 開始位置・件数の上限は処理者IDごとにまとめて絞り込んだ後の行に掛ける
+        int from = request.getFirstResult() == null ? 0 : Math.min(request.getFirstResult().intValue(), list.size());
+        int to = request.getMaxResults() == null ? list.size()
+                : Math.min(list.size(), from + request.getMaxResults().intValue());
+        list = new ArrayList<NnchNayuResponse>(list.subList(from, to));
         String necysykn = KubunKyuyo.NENCHOSYUSEI_SYUSEIMAE.getValue();
         for (NnchNayuResponse row : list) {
             JNcyo jncyo = (JNcyo) getSession().get(JNcyo.class,

@@ -47,7 +47,7 @@ public class NnchNcsuAppServiceImpl implements NnchNcsuAppService {
      */
     @Override
     public List<JKysykBaseResponse> findNnchNcsuList(final NnchNcsuRequest request) throws IllegalArgumentException {
-        return AbstractNnchFkopDAOImpl.onePerPerson(getJKyosyDAO().findKyosyList(request));
+        return AbstractNnchFkopDAOImpl.onePerPerson(getJKyosyDAO(), request);
     }
 
     /**

@@ -34,7 +34,7 @@ public class NnchZebuAppServiceImpl implements NnchZebuAppService {
      */
     @Override
     public List<JKysykBaseResponse> findNnchZebuList(final NnchZebuRequest request) throws IllegalArgumentException {
-        return AbstractNnchFkopDAOImpl.onePerPerson(getJKyosyDAO().findKyosyList(request));
+        return AbstractNnchFkopDAOImpl.onePerPerson(getJKyosyDAO(), request);
     }
 
     /**

@@ -72,6 +72,9 @@ public class ShriSinuDAOImpl extends AbstractMybatisDAO implements ShriSinuDAO {
     @Override
     public List<ShriSinuBupinInfoResponse> findBupinList(ShriSinuKnyRnkDialogRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
+        if (request.getFirstResult() != null && request.getMaxResults() != null) {
+            return queryForList("ShriSinu.findBupinList", request, request.getFirstResult(), request.getMaxResults());
+        }
         return queryForList("ShriSinu.findBupinList", request);
     }
 
