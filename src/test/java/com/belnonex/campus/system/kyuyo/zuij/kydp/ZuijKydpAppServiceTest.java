@@ -24,6 +24,7 @@ import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.jkcmn.kihn.rnju.app.KihnRnjuAppService;
 import com.belnonex.campus.system.kyuyo.zuij.kydp.app.ZuijKydpAppService;
 import com.belnonex.campus.system.kyuyo.zuij.kydp.bean.ZuijKydpRequest;
 import com.belnonex.campus.system.kyuyo.zuij.kydp.bean.ZuijkydpSyrdyResponse;
@@ -92,11 +93,13 @@ public class ZuijKydpAppServiceTest {
         jkrnjs.setKinmptcd("P" + id);
         JKmptn jkmptn = new JKmptn();
         jkmptn.setComp_id(new JKmptnPK("P" + id, nen));
-        jkmptn.setNitisu1(new BigDecimal(19));
         jkmptn.setNitisu5(new BigDecimal(20));
+        JKmptn previous = new JKmptn();
+        previous.setComp_id(new JKmptnPK("P" + id, String.valueOf(year - 1)));
+        previous.setNitisu1(new BigDecimal(19));
         JHendo jhendo = new JHendo(new JHendoPK(id, 1, nen, may, "1", "LDE" + id, "1", "01"), id, id);
         jhendo.setValue(new BigDecimal(2));
-        JkhnPrintTestSupport.save(syrdy(nen, 1, jan), syrdy(nen, 5, may), jagmti, jkrnjs, jkmptn,
+        JkhnPrintTestSupport.save(syrdy(nen, 1, jan), syrdy(nen, 5, may), jagmti, jkrnjs, jkmptn, previous,
                 code("LDA" + id, "1", "1", "1"), code("LDB" + id, "2", "0", "17"), code("LDE" + id, "1", "0", "6"),
                 kmsai(id, nen, jan, "LDA" + id, 300000), kmsai(id, nen, may, "LDA" + id, 310000),
                 kmsai(id, nen, may, "LDB" + id, 9000), jhendo);
@@ -127,6 +130,51 @@ public class ZuijKydpAppServiceTest {
         assertEquals(head + "明細,LDB" + id + ",2/0,,9000,9000", lines.get(2));
         assertEquals(head + "勤怠,LDE" + id + ",1,,2,2", lines.get(3));
         assertEquals(head + "労働日数,,,19,20,39", lines.get(4));
+    }
+
+    /**
+     * 労働日数・時間数マスタ設定 keeps a work pattern per 年度 (April to March): 3/31 reads the previous
+     * 年度's pattern, 4/1 the pattern of its own 年度.
+     */
+    @Test
+    public void workPatternDaysAreReadFromTheFiscalYearOfTheDate() throws Exception {
+        ZuijKydpAppService service = ApplicationServiceRegistry.getServiceObject(ZuijKydpAppService.class);
+        KihnRnjuAppService rnju = ApplicationServiceRegistry.getServiceObject(KihnRnjuAppService.class);
+        int id = TestIds.unique(860000, 9000, 1);
+        int year = TestIds.unique(2100, 800, 1);
+        String nen = String.valueOf(year);
+        Date mar = DateUtil.convertStringToDate(nen + "/03/31");
+        Date apr = DateUtil.convertStringToDate(nen + "/04/01");
+        String no = "F" + id;
+        JAgmti jagmti = new JAgmti();
+        jagmti.setComp_id(new JAgmtiPK(id, id, DateUtil.convertStringToDate("2000/04/01"), 1));
+        jagmti.setTekenddy(DateUtil.getMaximumDate());
+        jagmti.setKysykNo(no);
+        jagmti.setShimeiC("年度 一郎");
+        jagmti.setZaisykkn("1");
+        JKrnjs jkrnjs = new JKrnjs();
+        jkrnjs.setComp_id(new JKrnjsPK(id, DateUtil.convertStringToDate("2000/04/01")));
+        jkrnjs.setTekenddy(DateUtil.getMaximumDate());
+        jkrnjs.setKojinId(id);
+        jkrnjs.setPtninpkn("1");
+        jkrnjs.setKinmptcd("P" + id);
+        JkhnPrintTestSupport.save(syrdy(nen, 3, mar), syrdy(nen, 4, apr), jagmti, jkrnjs,
+                code("LFA" + id, "1", "1", "1"), kmsai(id, nen, mar, "LFA" + id, 1000),
+                kmsai(id, nen, apr, "LFA" + id, 1000));
+        for (int nendo = year - 1; nendo <= year; nendo++) {
+            JKmptn jkmptn = new JKmptn();
+            jkmptn.setComp_id(new JKmptnPK("P" + id, String.valueOf(nendo)));
+            jkmptn.setNitisu3(new BigDecimal(nendo == year ? 99 : 18));
+            jkmptn.setNitisu4(new BigDecimal(21));
+            rnju.createJKmptn(jkmptn);
+        }
+
+        ZuijKydpRequest request = new ZuijKydpRequest();
+        request.setKysykNo(no);
+        request.setJsyrdyList(service.findSyorinenListByNen(year, true));
+        request.setKintaiflg(true);
+        List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
+        assertEquals(lines.toString(), "給与台帳," + no + ",年度 一郎,1,労働日数,,,18,21,39", lines.get(lines.size() - 2));
     }
 
     @Test

@@ -301,8 +301,8 @@ public class ZuijKydpDAOImpl extends JKyosyDAOImpl implements ZuijKydpDAO {
 
     /**
      * {@inheritDoc}<br>
-     * 処理日に有効な労働日数・時間（J_KRNJSTBL）を返します。パタン設定の場合は勤務パターン（J_KMPTNTBL）の処理年の
-     * 日数・時間を返します。なければ null です。
+     * 処理日に有効な労働日数・時間（J_KRNJSTBL）を返します。パタン設定の場合は勤務パターン（J_KMPTNTBL）の処理日の
+     * 年度の日数・時間を返します。なければ null です。
      */
     @Override
     @SuppressWarnings("unchecked")
@@ -328,7 +328,7 @@ public class ZuijKydpDAOImpl extends JKyosyDAOImpl implements ZuijKydpDAO {
         if (KubunJkcmn.PATTERNNYURYOKU_PATTERN_SETTEI.valueEquals(jkrnjs.getPtninpkn())
                 && jkrnjs.getKinmptcd() != null) {
             JKmptn jkmptn = (JKmptn) getSession().get(JKmptn.class,
-                    new JKmptnPK(jkrnjs.getKinmptcd(), syrdy.getSyorinen()));
+                    new JKmptnPK(jkrnjs.getKinmptcd(), String.valueOf(DateUtil.getNendo(syrdy.getSyoritdy()))));
             source = jkmptn == null ? jkrnjs : jkmptn;
         }
         try {
