@@ -137,4 +137,19 @@ public class ZanCheckAppServiceTest {
         assertEquals(0, new BigDecimal("2000").compareTo(changed.getSklvlYsnznyen()));
         assertEquals(KubunHojin.KAHIKN_KA.getValue(), changed.getKahikn());
     }
+
+    /** 執行率 is cut to one decimal as 執行予算選択 shows it: 23999 of 30000 (79.99%) is 79.9, under the 80% warning. */
+    @Test
+    public void theRateIsCutNotRoundedUpToTheWarningRate() {
+        mobunId = Long.valueOf(YsnskTestIds.block(1));
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        sql(session, "INSERT INTO H_MYSNSTBL (KAIKENEN, KAISYOCD, MOBUN_ID, YOSAN_NO, KAKUTFLG, UPDATENO) VALUES (2026, :k, :m, 1, '1', 0)");
+        sql(session, "INSERT INTO H_MOYSNTBL (KAISYOCD, KAIKENEN, YOSAN_NO, MOBUN_ID, YSKOMKNO, YOSANYEN, UPDATENO) VALUES (:k, 2026, 1, :m, 1, 30000, 0)");
+        session.getTransaction().commit();
+        session.close();
+        ZanCheckResponse response = check("23999", new ArrayList<MojskControlRequest>());
+        assertEquals(0, new BigDecimal("79.9").compareTo(response.getSklvlSikkorit()));
+        assertNull(response.getMessage());
+    }
 }

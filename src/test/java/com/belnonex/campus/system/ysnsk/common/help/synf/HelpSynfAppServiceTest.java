@@ -7,6 +7,7 @@ import com.belnonex.campus.system.ysnsk.YsnskTestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HMoysn;
@@ -20,11 +21,16 @@ import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.ysnsk.common.help.synf.app.HelpSynfAppService;
 import com.belnonex.campus.system.ysnsk.common.help.synf.ui.swing.HelpSynfDialog;
+import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
+import com.belnonex.campus.system.ysnsk.ynhn.sjhu.app.YnhnSjhuAppService;
+import com.belnonex.campus.system.ysnsk.ynhn.sjhu.bean.YnhnSjhuUpdateRequest;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -113,6 +119,40 @@ public class HelpSynfAppServiceTest {
         assertEquals(0, new BigDecimal(5000).compareTo(response.getYosanyen()));
         assertEquals(0, new BigDecimal(1200).compareTo(response.getJisekyen()));
         assertEquals(0, new BigDecimal(300).compareTo(response.getKrsikyen()));
+    }
+
+    /**
+     * A budget round confirmed in 予算状況更新 and moved back is no longer the budget: the tree gives the items of the
+     * latest confirmed round, the one whose amount 執行予算 and the balance check read.
+     */
+    @Test
+    public void itemsAreThoseOfTheConfirmedRound() {
+        sql("INSERT INTO H_MOYSNTBL (KAISYOCD, KAIKENEN, YOSAN_NO, MOBUN_ID, YSKOMKNO, YSNKOMOK, SINSEYEN, SATEIYEN, UPDATENO)"
+                + " VALUES ('" + k + "', 2026, 2, " + (mobun + 1) + ", 1, '用紙', 9000, 9000, 0)");
+        YnhnSjhuAppService sjhu = ApplicationServiceRegistry.getServiceObject(YnhnSjhuAppService.class);
+        for (boolean confirm : new boolean[] { true, false }) {
+            YnhnSjhuUpdateRequest move = new YnhnSjhuUpdateRequest();
+            move.setKaisyocd(k);
+            move.setYsntkecd("T1");
+            move.setKaikenen(2026);
+            move.setYosanNo(2);
+            move.setMokknrcds(new String[] { "L1" + k, null, null, null, null, null, null, null, null });
+            move.setYsnjyokn(KubunYsnsk.YSNSINSEIJYOTAI_KAKUTEI.getValue());
+            List<List<String>> rows = Collections.singletonList(Arrays.asList("A"));
+            List<List<String>> none = Collections.emptyList();
+            move.setTargetListList(confirm ? rows : none);
+            move.setNotTargetListList(confirm ? none : rows);
+            move.setTargetCount(confirm ? 2 : 0);
+            move.setNotTargetCount(confirm ? 0 : 2);
+            assertTrue(sjhu.update(move));
+        }
+        FindMobunListRequest request = new FindMobunListRequest();
+        request.setKaisyocd(k);
+        request.setYsntkecd("T1");
+        request.setKaikenen(2026);
+        request.setMaxYstlvlno(2);
+        assertEquals(Integer.valueOf(1), ApplicationServiceRegistry.getServiceObject(HelpSynfAppService.class)
+                .findMobunList(request).get(1).getYosanNo());
     }
 
     /** The dialog's tree area reads whether to open the tree from the budget-execution settings when it is built. */

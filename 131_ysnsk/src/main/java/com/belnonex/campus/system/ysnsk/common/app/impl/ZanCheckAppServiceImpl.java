@@ -78,7 +78,7 @@ public class ZanCheckAppServiceImpl implements ZanCheckAppService {
         response.setSklvlYsnznyen(zan);
         if (yosanyen.signum() > 0) {
             response.setSklvlSikkorit(yosanyen.subtract(zan).multiply(BigDecimal.valueOf(100))
-                .divide(yosanyen, 2, RoundingMode.HALF_UP));
+                .divide(yosanyen, 1, RoundingMode.DOWN));
         }
         response.setKahikn(KubunHojin.KAHIKN_KA.getValue());
         if (skolv != null) {
