@@ -46,9 +46,9 @@ public class KanzGskpAppServiceTest {
                 i + ID + ", 1, " + ID + ", 'S1', 'D1', 1)",
                 i + (ID + 1) + ", 1, " + (ID + 1) + ", 'S1', 'D1', 1)",
                 i + (ID + 2) + ", 1, " + (ID + 2) + ", 'S1', 'D2', 1)",
-                y + ID + ", 1, " + YEAR + ", 1000, 100, 50, 0, 0, 1)",
-                y + (ID + 1) + ", 1, " + YEAR + ", 2000, 200, 60, 10, 5, 1)",
-                y + (ID + 2) + ", 1, " + YEAR + ", 500, 50, 20, 0, 0, 1)",
+                y + ID + ", 1, " + YEAR + ", 1000, 100, 50, 1000, 100, 1)",
+                y + (ID + 1) + ", 1, " + YEAR + ", 2000, 200, 60, 2010, 205, 1)",
+                y + (ID + 2) + ", 1, " + YEAR + ", 500, 50, 20, 500, 50, 1)",
                 y + (ID + 2) + ", 1, " + (YEAR - 1) + ", 9, 9, 9, 9, 9, 1)",
                 "INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, CODNAM_R, SORT_NO, HYOUJIKN, UPDATENO) VALUES ('"
                     + KubunKanza.CODE_SSNSRI.getValue() + "', 'T" + ID + "', 'kind', 'kind', 1, '" + KubunCommon.HYOUJI_YES.getValue() + "', 0)" };
@@ -63,7 +63,7 @@ public class KanzGskpAppServiceTest {
     @Test
     public void sumsTheYearPerKindAndDepartment() throws Exception {
         KanzGskpRequest request = request();
-        assertEquals(Arrays.asList("減価償却総括表,,S1,D1,3000,300,110,415,10,5", "減価償却総括表,,S1,D2,500,50,20,70,0,0"),
+        assertEquals(Arrays.asList("減価償却総括表,,S1,D1,3000,300,110,415,3010,305", "減価償却総括表,,S1,D2,500,50,20,70,500,50"),
                 Arrays.asList(print(request)));
     }
 
@@ -74,7 +74,7 @@ public class KanzGskpAppServiceTest {
         // one output per batch of the chain; the results come back in no fixed order
         String[] lines = print(request);
         Arrays.sort(lines);
-        assertEquals(Arrays.asList("減価償却総括表,B1,S1,D1,3000,300,110,415,10,5", "減価償却総括表,B2,S1,D2,500,50,20,70,0,0"),
+        assertEquals(Arrays.asList("減価償却総括表,B1,S1,D1,3000,300,110,415,3010,305", "減価償却総括表,B2,S1,D2,500,50,20,70,500,50"),
                 Arrays.asList(lines));
     }
 
@@ -82,7 +82,7 @@ public class KanzGskpAppServiceTest {
     public void countsTheGroupsWhenBothItemsAreTheSame() throws Exception {
         KanzGskpRequest request = request();
         request.setCollect1List(request.getCollect2List());
-        assertEquals(Arrays.asList("減価償却総括表,,D1,D1,3000,300,110,415,10,5", "減価償却総括表,,D2,D2,500,50,20,70,0,0"),
+        assertEquals(Arrays.asList("減価償却総括表,,D1,D1,3000,300,110,415,3010,305", "減価償却総括表,,D2,D2,500,50,20,70,500,50"),
                 Arrays.asList(print(request)));
     }
 
@@ -114,6 +114,28 @@ public class KanzGskpAppServiceTest {
         assertTrue(idou.insert(KanzTestSupport.wholeMovementRequest(KanzTestSupport.movementInForce(idou, id), kind)).isResult());
 
         assertEquals(Arrays.asList(before), Arrays.asList(print(request)));
+    }
+
+    /**
+     * 資産移動登録 → 減価償却総括表: the movement's depreciation rows (worked out by the first-commit calculation) hold in
+     * ZGRUIYEN the accumulated depreciation after the year's changes, the opening one included; 償却累計 of a later year
+     * is the opening 累計 plus the year's depreciation (before, the opening 累計 was counted twice).
+     */
+    @Test
+    public void accumulatedDepreciationCountsTheOpeningTotalOnce() throws Exception {
+        long id = TestIds.unique(940000, 1000, 1);
+        String kind = "Q" + id;
+        KanzTestSupport.insertAsset(id, "GK" + id, kind);
+        KanzTestSupport.sql("UPDATE H_SSNIDTBL SET ZZNSTIKN = '3', BIBOUYEN = 1 WHERE SSNID_ID = ?", id);
+        KanzIdouAppService idou = ApplicationServiceRegistry.getServiceObject(KanzIdouAppService.class);
+        assertTrue(idou.insert(KanzTestSupport.wholeMovementRequest(KanzTestSupport.movementInForce(idou, id), kind)).isResult());
+        KanzGskpRequest request = request();
+        request.setKaikenen(2027);
+        request.setSsnsricdList(Arrays.asList(kind));
+
+        String[] line = print(request)[0].split(",");
+        assertEquals(Long.parseLong(line[5]) + Long.parseLong(line[6]), Long.parseLong(line[7]));
+        assertEquals("300", line[6]);
     }
 
     private KanzGskpRequest request() {
