@@ -119,6 +119,20 @@ public final class ListUtil {
     }
 
     /**
+     * 検索件数の範囲（開始位置・最大件数）に当たる要素を新しいリストで返します。
+     * @param <T> リストの型
+     * @param list リスト
+     * @param firstResult 開始位置（nullなら先頭から）
+     * @param maxResults 最大件数（nullなら最後まで）
+     * @return 範囲の要素のリスト
+     */
+    public static <T> List<T> page(List<T> list, Integer firstResult, Integer maxResults) {
+        int from = firstResult == null ? 0 : Math.min(firstResult.intValue(), list.size());
+        int to = maxResults == null ? list.size() : Math.min(from + maxResults.intValue(), list.size());
+        return new ArrayList<T>(list.subList(from, to));
+    }
+
+    /**
      * 指定された大量リストを指定された件数以下のリストに分割し、再度格納します。
      * @param <T> リストの型
      * @param list 分割したいリスト

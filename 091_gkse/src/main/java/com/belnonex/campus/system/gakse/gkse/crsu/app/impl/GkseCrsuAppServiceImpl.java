@@ -6,6 +6,7 @@ import com.belnonex.campus.domain.gakse.bean.GakseResponse;
 import com.belnonex.campus.domain.gakse.dao.GakseDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Kubun;
+import com.belnonex.campus.framework.util.ListUtil;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.frameworkx.batch.impl.GenericBatchApplicationServiceImpl;
 import com.belnonex.campus.system.gakse.common.app.GakseCrsuExecuteBatch;
@@ -77,9 +78,7 @@ public class GkseCrsuAppServiceImpl extends GenericBatchApplicationServiceImpl<G
             resultList.add(gakse);
         }
 
-        int from = firstResult == null ? 0 : Math.min(firstResult.intValue(), resultList.size());
-        int to = maxResults == null ? resultList.size() : Math.min(from + maxResults.intValue(), resultList.size());
-        return new ArrayList<GakseResponse>(resultList.subList(from, to));
+        return ListUtil.page(resultList, firstResult, maxResults);
     }
 
     /**

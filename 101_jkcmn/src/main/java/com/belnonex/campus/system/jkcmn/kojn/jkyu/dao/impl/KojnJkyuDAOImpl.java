@@ -5,6 +5,7 @@ import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
 import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.ListUtil;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.system.jkcmn.kojn.jkyu.bean.KojnJkyuRequest;
 import com.belnonex.campus.system.jkcmn.kojn.jkyu.bean.KojnJkyuResponse;
@@ -56,10 +57,7 @@ public class KojnJkyuDAOImpl extends JKyosyDAOImpl implements KojnJkyuDAO {
                 it.remove();
             }
         }
-        int first = request.getFirstResult() == null ? 0 : Math.min(request.getFirstResult(), list.size());
-        int max = request.getMaxResults() == null ? list.size() - first
-                : Math.min(request.getMaxResults(), list.size() - first);
-        return new ArrayList<KojnJkyuResponse>(list.subList(first, first + max));
+        return ListUtil.page(list, request.getFirstResult(), request.getMaxResults());
     }
 
     /**

@@ -4,6 +4,7 @@ import com.belnonex.campus.domain.entity.HKsbab;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.ListUtil;
 import com.belnonex.campus.system.kanza.kzmg.anzu.app.KzmgAnzuAppService;
 import com.belnonex.campus.system.kanza.kzmg.anzu.bean.KzmgAnzuRequest;
 import com.belnonex.campus.system.kanza.kzmg.anzu.dao.KzmgAnzuDAO;
@@ -36,10 +37,7 @@ public class KzmgAnzuAppServiceImpl implements KzmgAnzuAppService {
             }
         }
         // 検索件数の範囲は按分元部門ごとの行に適用する
-        int first = request.getFirstResult() == null ? 0 : Math.min(request.getFirstResult(), list.size());
-        int max = request.getMaxResults() == null ? list.size() - first
-                : Math.min(request.getMaxResults(), list.size() - first);
-        return new ArrayList<HKsbab>(list.subList(first, first + max));
+        return ListUtil.page(list, request.getFirstResult(), request.getMaxResults());
     }
 
     /**

@@ -22,10 +22,9 @@ import com.belnonex.campus.system.kenko.kenk.kenu.app.KenkKenuAppService;
 import com.belnonex.campus.system.kenko.kenk.kenu.dao.KenkKenuDAO;
 
 import java.util.Arrays;
-import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
+import java.util.Set;
 
 /**
  * 健康診断更新処理用アプリケーションサービスクラスです。<br>
@@ -95,15 +94,14 @@ public class KenkKenuAppServiceImpl implements KenkKenuAppService {
 			getMkenbiDAO().update(locKenbi);
 		}
 		// 健康管理（各種検査）を保存後の健康診断から作り直す（印刷・予診票が読む）
-		Map<String, MKenkkRefreshRequest> refresh = new LinkedHashMap<String, MKenkkRefreshRequest>();
+		Set<MKenkkRefreshRequest> refresh = new LinkedHashSet<MKenkkRefreshRequest>();
 		for (List<MKenko> kenkoList : Arrays.asList(posKenkoList, alterKenkoList, locKenkoList)) {
 			for (MKenko kenko : kenkoList) {
 				MKenkoPK pk = kenko.getComp_id();
-				refresh.put(pk.getGakseId() + "/" + pk.getJusinnen() + "/" + pk.getKenkoCd(),
-						new MKenkkRefreshRequest(pk.getJusinnen(), pk.getKenkoCd(), pk.getGakseId()));
+				refresh.add(new MKenkkRefreshRequest(pk.getJusinnen(), pk.getKenkoCd(), pk.getGakseId()));
 			}
 		}
-		getMkenkkAppService().refresh(new LinkedHashSet<MKenkkRefreshRequest>(refresh.values()));
+		getMkenkkAppService().refresh(refresh);
 	}
 
 	public boolean existsMjstai(MJstaiPK nestedJusinnenId) throws IllegalArgumentException {

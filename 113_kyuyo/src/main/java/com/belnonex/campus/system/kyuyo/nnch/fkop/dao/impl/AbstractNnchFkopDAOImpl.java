@@ -8,8 +8,8 @@ import com.belnonex.campus.domain.jkcmn.common.dao.JKyosyNativeSQLDAO;
 import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.ListUtil;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -144,9 +144,7 @@ public abstract class AbstractNnchFkopDAOImpl extends JKyosyDAOImpl {
                 it.remove();
             }
         }
-        int first = firstResult == null ? 0 : Math.min(firstResult, list.size());
-        int max = maxResults == null ? list.size() - first : Math.min(maxResults, list.size() - first);
-        return new ArrayList<JKysykBaseResponse>(list.subList(first, first + max));
+        return ListUtil.page(list, firstResult, maxResults);
     }
 
     /**

@@ -11,6 +11,7 @@ import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.ListUtil;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.system.kyuyo.nnch.nayp.bean.NnchNaypRequest;
 import com.belnonex.campus.system.kyuyo.nnch.nayu.bean.NnchNayuRequest;
@@ -47,10 +48,7 @@ public class NnchNayuDAOImpl extends JKyosyDAOImpl implements NnchNayuDAO {
             list = filterSameName(list);
         }
         // 開始位置・件数の上限は処理者IDごとにまとめて絞り込んだ後の行に掛ける
-        int from = request.getFirstResult() == null ? 0 : Math.min(request.getFirstResult().intValue(), list.size());
-        int to = request.getMaxResults() == null ? list.size()
-                : Math.min(list.size(), from + request.getMaxResults().intValue());
-        list = new ArrayList<NnchNayuResponse>(list.subList(from, to));
+        list = ListUtil.page(list, request.getFirstResult(), request.getMaxResults());
         String necysykn = KubunKyuyo.NENCHOSYUSEI_SYUSEIMAE.getValue();
         for (NnchNayuResponse row : list) {
             JNcyo jncyo = (JNcyo) getSession().get(JNcyo.class,
