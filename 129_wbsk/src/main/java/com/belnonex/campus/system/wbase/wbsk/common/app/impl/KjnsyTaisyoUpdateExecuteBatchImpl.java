@@ -32,9 +32,11 @@ import com.belnonex.campus.system.wbase.wbsk.common.bean.KjnsyTaisyoUpdateReques
 import com.belnonex.campus.system.wbase.wbsk.common.dao.KjnsyTaisyoUpdateDAO;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * {@link KjnsyTaisyoUpdateExecuteBatch}の実装クラスです。
@@ -182,8 +184,8 @@ public class KjnsyTaisyoUpdateExecuteBatchImpl extends AbstractTaisyoUpdateExecu
 
         List<Kjnmn> kjnmns = new ArrayList<Kjnmn>();
         for (KjnsyTaisyoUpdateKjsmnInfoResponse kjsmn : getKjnsyTaisyoUpdateDAO().findKjsmnListByKjnsyucd(kjnsyucd)) {
-            List<Integer> existing = getKjnmnDAO().findKjnmnKojinIdListByKjnmnPK(
-                    new KjnmnPK(null, kjnsyucd, kjsmn.getDevicekn(), kjsmn.getKjnmnNo()));
+            Set<Integer> existing = new HashSet<Integer>(getKjnmnDAO().findKjnmnKojinIdListByKjnmnPK(
+                    new KjnmnPK(null, kjnsyucd, kjsmn.getDevicekn(), kjsmn.getKjnmnNo())));
             for (TargetInfoResponse target : targets) {
                 if (existing.contains(target.getKojinId())) {
                     continue;
@@ -202,7 +204,7 @@ public class KjnsyTaisyoUpdateExecuteBatchImpl extends AbstractTaisyoUpdateExecu
             infoRequest.setKjnsyucd(kjnsyucd);
             infoRequest.setDevicekn(kjsco.getDevicekn());
             infoRequest.setContenam(kjsco.getContenam());
-            List<Integer> existing = getKjnsyTaisyoUpdateDAO().findKjncoList(infoRequest);
+            Set<Integer> existing = new HashSet<Integer>(getKjnsyTaisyoUpdateDAO().findKjncoList(infoRequest));
             for (TargetInfoResponse target : targets) {
                 if (existing.contains(target.getKojinId())) {
                     continue;
