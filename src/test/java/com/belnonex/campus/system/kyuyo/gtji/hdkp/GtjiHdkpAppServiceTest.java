@@ -73,6 +73,7 @@ public class GtjiHdkpAppServiceTest {
 
         GtjiHdkpRequest request = new GtjiHdkpRequest();
         request.setKysykNo(cd);
+        request.setYukoKijundy(D20251201);
         request.setFromName("JAgmtr");
         request.setFromAliasName("jagmtr");
         JSyrdy jsyrdy = new JSyrdy();
@@ -92,5 +93,43 @@ public class GtjiHdkpAppServiceTest {
 
         request.setShiharaiJiki("2");
         assertEquals(Integer.valueOf(0), service.countGtjiHdkpList(request));
+    }
+
+    /** 変動控除 is kept per person: a person with two contracts has the deduction listed once, as the entry screen shows it. */
+    @Test
+    public void personWithTwoContractsIsListedOnce() throws Exception {
+        int id = TestIds.unique(910000, 80000, 2);
+        String cd = "H" + id;
+        Code code = new Code(new CodePK("JK020", cd), "控除項目", "控除", "1");
+        code.setCdkan02("1");
+        JMeisk meisk = new JMeisk(new JMeiskPK(cd, "01"), "細目名", "1");
+        JKkval kkval = new JKkval(new JKkvalPK(cd, "01", D20240401), DateUtil.getMaximumDate(), "細目名", 1, "1", "1");
+        JkhnPrintTestSupport.save(code, meisk, kkval);
+        for (int kyosyoid : new int[] {id, id + 1}) {
+            JAgmtr jagmtr = new JAgmtr();
+            jagmtr.setComp_id(new JAgmtrPK(id, kyosyoid, D20240401, 1, D20240401));
+            jagmtr.setTekenddy(DateUtil.getMaximumDate());
+            jagmtr.setKrkenddy(DateUtil.getMaximumDate());
+            jagmtr.setKysykNo(cd);
+            jagmtr.setZaisykkn("1");
+            JkhnPrintTestSupport.save(jagmtr);
+        }
+        JHndkj hndkj = new JHndkj(new JHndkjPK(id, "2025", D20251201, "1", cd, "01"));
+        hndkj.setValue(new BigDecimal("4500"));
+        JkhnPrintTestSupport.save(hndkj);
+
+        GtjiHdkpRequest request = new GtjiHdkpRequest();
+        request.setKysykNo(cd);
+        request.setYukoKijundy(D20251201);
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        JSyrdy jsyrdy = new JSyrdy();
+        jsyrdy.setComp_id(new JSyrdyPK("2025", 12, D20251201, "1"));
+        jsyrdy.setKijunDy(D20251201);
+        request.setJsyrdy(jsyrdy);
+        request.setKsnkmkcd(cd);
+        GtjiHdkpAppService service = ApplicationServiceRegistry.getServiceObject(GtjiHdkpAppService.class);
+        assertEquals(Integer.valueOf(1), service.countGtjiHdkpList(request));
+        assertEquals(1, JkhnPrintTestSupport.printed(service.outputGtjiHdkpList(request)).size());
     }
 }

@@ -151,19 +151,27 @@ public class GtjiJckpAppServiceTest {
         assertTrue(lines.toString(), lines.get(0).contains(",時間外" + (id + 1) + ",") && lines.get(1).contains(",時間外" + id + ","));
     }
 
-    /** 時間入力方式が60進数なら値は時.分: 59時間40分と30分は60時間を超え、合計は60時間10分。 */
+    /** 時間入力方式が60進数なら値は時.分: 59時間40分と30分は60時間を超え、合計は60時間10分（代替休暇の時間も同じ）。 */
     @Test
     public void sexagesimalHoursAreSummedAsHoursAndMinutes() throws Exception {
         int id = TestIds.unique(910000, 26666, 3);
         String cd = "J" + id;
         code(cd);
         person(id, cd, D20251201, "59.40", "0.30");
+        // 代替休暇(取得予定)も時.分: 3時間40分と30分で4時間10分
+        for (String[] leave : new String[][] {{cd, "3.40"}, {cd + "2", "0.30"}}) {
+            JJgkyk jjgkyk = new JJgkyk();
+            jjgkyk.setComp_id(new JJgkykPK(id, 1, "2025", D20251201, "1", cd, leave[0], "1"));
+            jjgkyk.setKojinId(id);
+            jjgkyk.setValue(new BigDecimal(leave[1]));
+            JkhnPrintTestSupport.save(jjgkyk);
+        }
 
         GtjiJckpRequest request = request(cd);
         request.setJikaninputkn("60");
         List<String> lines = JkhnPrintTestSupport.printed(
                 ApplicationServiceRegistry.getServiceObject(GtjiJckpAppService.class).print(request));
         assertEquals(1, lines.size());
-        assertTrue(lines.get(0), lines.get(0).endsWith(",60.1,59.4,0.3,,,,"));
+        assertTrue(lines.get(0), lines.get(0).endsWith(",60.1,59.4,0.3,,,4.1,"));
     }
 }

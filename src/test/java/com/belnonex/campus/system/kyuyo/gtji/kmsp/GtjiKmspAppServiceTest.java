@@ -144,6 +144,34 @@ public class GtjiKmspAppServiceTest {
         assertEquals(lines.toString(), 1, countHeaders(lines));
     }
 
+    /** Overtime entered as hours.minutes (時間入力方式 60進数) is summed by the minute, as 給与台帳 sums it: 1.30 + 1.40 is 3.10. */
+    @Test
+    public void sexagesimalOvertimeIsSummedByTheMinute() throws Exception {
+        GtjiKmspAppService service = ApplicationServiceRegistry.getServiceObject(GtjiKmspAppService.class);
+        int id = TestIds.unique(940000, 25000, 3);
+        String cd = "K" + id;
+        JkhnPrintTestSupport.save(item(cd, cd + "A", "基本給", "1", "1", 1));
+        JkhnPrintTestSupport.save(item(cd, cd + "J", "時間外", "1", "15", 2));
+        JHendo hendo1 = new JHendo(new JHendoPK(id, 1, "2025", D20251221, "1", cd + "J", "1", "H1"), id, 1L);
+        hendo1.setValue(new BigDecimal("1.30"));
+        JHendo hendo2 = new JHendo(new JHendoPK(id, 2, "2025", D20251221, "1", cd + "J", "1", "H1"), id, 1L);
+        hendo2.setValue(new BigDecimal("1.40"));
+        JkhnPrintTestSupport.save(agmti(id, 1, cd + "1", cd), agmti(id, 2, cd + "1", cd), hendo1, hendo2,
+                kmsai(id, 1, cd + "A", 200000));
+
+        GtjiKmspRequest request = new GtjiKmspRequest();
+        request.setJsyrdy(syrdy(12, D20251221));
+        request.setKysykNoFrom(cd + "1");
+        request.setKysykNoTo(cd + "1");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "jikaninputkn", "60");
+        try {
+            String header = JkhnPrintTestSupport.printed(service.print(request)).get(0);
+            assertTrue(header, header.endsWith(",3.10,,,,"));
+        } finally {
+            UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "jikaninputkn", "10");
+        }
+    }
+
     private static int countHeaders(List<String> lines) {
         int count = 0;
         for (String line : lines) {

@@ -74,6 +74,39 @@ public class NnchGsbpAppServiceTest {
         assertTrue(lines.get(1), lines.get(1).endsWith(",2,2025/07/18,7,07/18,310000,,,,,,6500,"));
     }
 
+    /**
+     * a corrected (修正後) line replaces only its own payment, and its blank amounts keep the 修正前 ones, as the 年調情報取込
+     * totals do; the other payments stay in the ledger and its totals
+     */
+    @Test
+    public void aCorrectedPaymentReplacesOnlyItsOwnLine() throws Exception {
+        int id = TestIds.unique(960000, 20000, 1);
+        String no = "GB" + id;
+        Date syoritdy = DateUtil.convertStringToDate("2025/12/01");
+        JNmsai corrected = msai(id, syoritdy, "2025/07/18", 320000, 0);
+        corrected.getComp_id().setNecysykn("2");
+        corrected.setSasytzgk(null);
+        Kojin kojin = new Kojin();
+        kojin.setKojinId(id);
+        NnchTestSupport.save(kojin);
+        NnchTestSupport.save(NnchTestSupport.staff(id, no, "ｹﾞﾝｾﾝ"), msai(id, syoritdy, "2025/06/20", 300000, 6000),
+                msai(id, syoritdy, "2025/07/18", 310000, 6500), corrected);
+
+        NnchGsbpRequest request = new NnchGsbpRequest();
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setKysykNo(no);
+        request.setSyoritdy(syoritdy);
+        request.setKijunDy(syoritdy);
+        request.setJyusyucd("1");
+        List<String> lines = NnchTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(NnchGsbpAppService.class).print(request));
+        assertEquals(2, lines.size());
+        assertTrue(lines.get(0), lines.get(0).contains(",620000,12500,"));
+        assertTrue(lines.get(0), lines.get(0).endsWith(",2,2025/06/20,6,06/20,300000,,,,,,6000,"));
+        assertTrue(lines.get(1), lines.get(1).endsWith(",2,2025/07/18,7,07/18,320000,,,,,,6500,"));
+    }
+
     /** a move on the base date itself (the address panel stamps start and end with the time) prints the new one */
     @Test
     public void anAddressMovedOnTheBaseDateIsPrinted() throws Exception {

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kyuyo.nnch.hksp;
 
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JSokjo;
@@ -75,6 +76,43 @@ public class NnchHkspAppServiceTest {
         assertEquals(1, lines.size());
         assertEquals("保険料控除申告書兼配偶者特別控除申告書," + nen + ",,,,,,保険 太郎,保険 太郎,,,,,,,1,一般生命保険," + cd
                 + ",S-1," + nen + "/01/01," + nen + "/06/30,5000,15000", lines.get(0));
+    }
+
+    /**
+     * the annual total counts the payments whose base date falls in the year, as 控除保険料累積管理 does: a January
+     * payment of the next year registered under this processing year is not counted
+     */
+    @Test
+    public void annualTotalCountsThePaymentsOfTheCalendarYear() throws Exception {
+        int id = TestIds.unique(7650000, 9000, 1);
+        String no = "HK" + id;
+        String nen = Integer.toString(TestIds.unique(2100, 400, 2));
+        String next = Integer.toString(Integer.parseInt(nen) + 1);
+        String cd = "K" + (id % 100000);
+        JSokjo jsokjo = new JSokjo();
+        jsokjo.setComp_id(new JSokjoPK(cd, "01"));
+        jsokjo.setKojoknam("一般生命保険");
+        jsokjo.setNesesikn("1");
+        JSykoj jsykoj = new JSykoj();
+        jsykoj.setComp_id(new JSykojPK(id, cd, "01", 1));
+        jsykoj.setKojsttdy(DateUtil.convertStringToDate(nen + "/01/01"));
+        jsykoj.setKojenddy(DateUtil.convertStringToDate(next + "/12/31"));
+        jsykoj.setKojgetug(5000);
+        JSyrdy january = syrdy(next, "/01/20", "1", null);
+        january.getComp_id().setSyorinen(nen);
+        NnchTestSupport.save(NnchTestSupport.staff(id, no, "保険 四郎"), jsokjo, jsykoj, syrdy(nen, "/06/20", "1", null),
+                january);
+
+        NnchHkspRequest request = new NnchHkspRequest();
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setKysykNo(no);
+        request.setSyorinen(nen);
+        request.setHokenkojoinfo(true);
+        List<String> lines = NnchTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(NnchHkspAppService.class).print(request));
+        assertEquals(1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).endsWith(",5000,5000"));
     }
 
     /** the 住所 box prints the staff member's address (as in Fksp/Fkop); 支払者名称 alone prints the payer's address */

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyuyo.sykj.kbkp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JSykoj;
 import com.belnonex.campus.domain.JSykojPK;
 import com.belnonex.campus.domain.JSyrdy;
@@ -78,5 +79,37 @@ public class SykjKbkpAppServiceTest {
         lines = SnteTestSupport.printed(service.print(request));
         assertEquals(1, lines.size());
         assertTrue(lines.get(0), lines.get(0).endsWith("," + kojkaicd + ",,2,0,0,0,0,1300,0,0,0"));
+    }
+
+    /** 控除は個人のもの: 契約が2つある人の控除も1件として一覧・集計される。 */
+    @Test
+    public void aDeductionOfAStaffWithTwoContractsCountsOnce() throws Exception {
+        int id = SnteTestSupport.newId();
+        String no = "KC" + id;
+        String kojkaicd = "C" + id;
+        JAgmtr second = SnteTestSupport.staff(id, no, "兼務 一郎");
+        second.getComp_id().setKeyakNo(2);
+        SnteTestSupport.save(SnteTestSupport.staff(id, no, "兼務 一郎"), second, jsykoj(id, kojkaicd, 1000));
+
+        Date dy = DateUtil.convertStringToDate("2025/12/01");
+        JSyrdy jsyrdy = new JSyrdy();
+        jsyrdy.setComp_id(new JSyrdyPK("2025", 12, dy, "1"));
+        jsyrdy.setKijunDy(dy);
+        SykjKbkpRequest request = new SykjKbkpRequest();
+        request.setJsyrdy(jsyrdy);
+        request.setYukoKijundy(request.getKijunDy());
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setKysykNo(no);
+        request.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        request.setUseZaisykkn(Collections.singletonMap(KubunJkcmn.ZAISYOKU_YES.getValue(), ""));
+        request.setKojkaicd(kojkaicd);
+        request.setOutputType(SykjKbkpRequest.OUTPUTTYPE.ITIRAN);
+
+        SykjKbkpAppService service = ApplicationServiceRegistry.getServiceObject(SykjKbkpAppService.class);
+        assertEquals(1, SnteTestSupport.printed(service.print(request)).size());
+        request.setOutputType(SykjKbkpRequest.OUTPUTTYPE.SHUKEI);
+        List<String> lines = SnteTestSupport.printed(service.print(request));
+        assertTrue(lines.get(0), lines.get(0).endsWith("," + kojkaicd + ",,1,0,0,0,0,1000,0,0,0"));
     }
 }

@@ -31,6 +31,7 @@ import com.belnonex.campus.system.kyuyo.zuij.kydp.bean.ZuijkydpSyrdyResponse;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -208,6 +209,48 @@ public class ZuijKydpAppServiceTest {
         List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
         assertEquals(lines.toString(), 2, lines.size());
         assertEquals("給与台帳," + no + ",合算 一郎,,明細,LGA" + id + ",1/1,3000,3000", lines.get(1));
+    }
+
+    /**
+     * 処理日を選んで出力: 5/21 月次と 6/30 賞与を選ぶと、選ばない 6/30 月次は列にも合計にも入らない
+     * (合計は選んだ処理日の金額の和)。
+     */
+    @Test
+    public void onlyTheChosenPaymentsAreTotalled() throws Exception {
+        ZuijKydpAppService service = ApplicationServiceRegistry.getServiceObject(ZuijKydpAppService.class);
+        int id = TestIds.unique(860000, 9000, 1);
+        int year = TestIds.unique(2100, 800, 1);
+        String nen = String.valueOf(year);
+        Date may = DateUtil.convertStringToDate(nen + "/05/21");
+        Date june = DateUtil.convertStringToDate(nen + "/06/30");
+        String no = "S" + id;
+        JAgmti jagmti = new JAgmti();
+        jagmti.setComp_id(new JAgmtiPK(id, id, DateUtil.convertStringToDate("2000/04/01"), 1));
+        jagmti.setTekenddy(DateUtil.getMaximumDate());
+        jagmti.setKysykNo(no);
+        jagmti.setShimeiC("選択 一郎");
+        jagmti.setZaisykkn("1");
+        JSyrdy bonus = syrdy(nen, 7, june);
+        bonus.getComp_id().setShikyukn("2");
+        JKmsai bonusKmsai = kmsai(id, nen, june, "LSA" + id, 500000);
+        bonusKmsai.getComp_id().setShikyukn("2");
+        JkhnPrintTestSupport.save(syrdy(nen, 5, may), syrdy(nen, 6, june), bonus, jagmti,
+                code("LSA" + id, "1", "1", "1"), kmsai(id, nen, may, "LSA" + id, 300000),
+                kmsai(id, nen, june, "LSA" + id, 310000), bonusKmsai);
+
+        List<ZuijkydpSyrdyResponse> chosen = new ArrayList<ZuijkydpSyrdyResponse>();
+        for (ZuijkydpSyrdyResponse syrdy : service.findSyorinenListByNen(year, true)) {
+            if (!(june.equals(syrdy.getSyoritdy()) && "1".equals(syrdy.getShikyukn()))) {
+                chosen.add(syrdy);
+            }
+        }
+        assertEquals(2, chosen.size());
+        ZuijKydpRequest request = new ZuijKydpRequest();
+        request.setKysykNo(no);
+        request.setJsyrdyList(chosen);
+        List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
+        assertEquals(lines.toString(), 2, lines.size());
+        assertEquals("給与台帳," + no + ",選択 一郎,1,明細,LSA" + id + ",1/1,300000,500000,800000", lines.get(1));
     }
 
     /** 時間入力方式が60進数なら時間外は時.分: 費目の違う40分と30分の月は1時間10分、合計は1時間40分。 */

@@ -103,6 +103,33 @@ public class ZuijNjjpAppServiceTest {
         assertEquals("年間時間外実績表,2025," + himokucd + ",超勤手当,K1,1,,7000,,,,,,,,,,,7000", lines.get(0));
     }
 
+    /** 時間入力方式が60進数なら時間数は時.分: 5月の40分と30分は1時間10分 (給与台帳と同じ)。 */
+    @Test
+    public void sexagesimalHoursAreSummedAsHoursAndMinutes() throws Exception {
+        ZuijNjjpAppService service = ApplicationServiceRegistry.getServiceObject(ZuijNjjpAppService.class);
+        int id = TestIds.unique(820000, 4500, 2);
+        String no = "N" + id;
+        String himokucd = "HS" + id;
+        JkhnPrintTestSupport.save(agmti(id, no + "1"), agmti(id + 1, no + "2"),
+                new JHimok(new JHimokPK(himokucd, D20240401), DateUtil.getMaximumDate(), "超勤手当", "超勤"),
+                hendo(id, D20250521, himokucd, "1", "0.40"), hendo(id + 1, D20250521, himokucd, "1", "0.30"));
+
+        ZuijNjjpRequest request = new ZuijNjjpRequest();
+        request.setKysykNoFrom(no + "1");
+        request.setKysykNoTo(no + "2");
+        request.setTaisyonen("2025");
+        request.setHimokucd(himokucd);
+        request.setKoType(ZuijNjjpRequest.KOTYPE.NASHI);
+        request.setMeType(ZuijNjjpRequest.METYPE.JIKANSU);
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "jikaninputkn", "60");
+        try {
+            List<String> lines = JkhnPrintTestSupport.printed(service.printZuijNjjpList(request));
+            assertEquals("年間時間外実績表,2025," + himokucd + ",超勤手当,K1,1,,,,,1.10,,,,,,,,1.10", lines.get(0));
+        } finally {
+            UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "jikaninputkn", "10");
+        }
+    }
+
     /** The staff-number order of the screen leads the rows unless the print is paged by fee item (費目). */
     @Test
     public void staffOrderLeadsUnlessPagedByFeeItem() throws Exception {

@@ -10,6 +10,7 @@ import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.system.kyuyo.gtji.hdkp.bean.GtjiHdkpRequest;
 import com.belnonex.campus.system.kyuyo.gtji.hdkp.bean.GtjiHdkpResponse;
 import com.belnonex.campus.system.kyuyo.gtji.hdkp.dao.GtjiHdkpDAO;
+import com.belnonex.campus.system.kyuyo.nnch.fkop.dao.impl.AbstractNnchFkopDAOImpl;
 
 import java.util.List;
 
@@ -99,6 +100,8 @@ public class GtjiHdkpDAOImpl extends JKyosyDAOImpl implements GtjiHdkpDAO {
         super.appendWhereQuery(param, strQuery);
         GtjiHdkpRequest request = (GtjiHdkpRequest) param;
         String alias = param.getFromAliasName();
+        // 変動控除は個人ごとなので、教職員も個人ごとに1行とする（変動控除入力と同じ）
+        AbstractNnchFkopDAOImpl.appendOnePerPerson(strQuery, alias);
         HQLUtil.andAppend(strQuery, "jhndkj.id.kojinId = " + alias + ".id.kojinId");
         HQLUtil.andAppend(strQuery, "jhndkj.id.syorinen = :syorinen");
         HQLUtil.andAppend(strQuery, "jhndkj.id.syoritdy = :syoritdy");

@@ -95,13 +95,14 @@ public class GtjiJckpDAOImpl extends JKyosyNativeSQLDAOImpl implements GtjiJckpD
 
     /**
      * {@inheritDoc}<br>
-     * 教職員の時間外休暇管理(J_JGKYKTBL)の値を代替休暇計算区分(休暇取得予定・期限切れ)ごとに集計します。
+     * 教職員の時間外休暇管理(J_JGKYKTBL)の値(時間)を代替休暇計算区分(休暇取得予定・期限切れ)ごとに集計します。
      */
     @Override
     public List<GtjiJckpResponse> findByDaigaeKyukaSumValueList(final GtjiJckpRequest request,
             final GtjiJckpResponse gtjiJckpTekId) throws IllegalArgumentException {
         StringBuilder strQuery = new StringBuilder();
-        strQuery.append("select jjgkyk.kykksnkn, sum(jjgkyk.value) from J_JGKYKTBL jjgkyk, CODE_TBL code");
+        strQuery.append("select jjgkyk.kykksnkn, sum(" + jikan(request.getJikaninputkn(), "jjgkyk") + ")");
+        strQuery.append(" from J_JGKYKTBL jjgkyk, CODE_TBL code");
         strQuery.append(" where jjgkyk.kyosyoid = :kyosyoid");
         strQuery.append(" and code.code_kn = :codeKn and code.code_no = jjgkyk.ksnkmkcd and code.cdkan_04 = :meisai");
         strQuery.append(getPeriodCondition(request, "jjgkyk"));
@@ -111,7 +112,11 @@ public class GtjiJckpDAOImpl extends JKyosyNativeSQLDAOImpl implements GtjiJckpD
         query.setString("codeKn", KubunJkcmn.CODE_KEISANKOUMOKU.getValue());
         query.setString("meisai", KubunJkcmn.MEISAISYUBETSU_JIKANGAI.getValue());
         setPeriodParameters(query, request);
-        return toSumList(query.list());
+        List<GtjiJckpResponse> list = toSumList(query.list());
+        for (GtjiJckpResponse response : list) {
+            response.setSumvalue(toJikan(request.getJikaninputkn(), response.getSumvalue()));
+        }
+        return list;
     }
 
     /**
@@ -236,7 +241,7 @@ public class GtjiJckpDAOImpl extends JKyosyNativeSQLDAOImpl implements GtjiJckpD
     }
 
     /**
-     * 合計する時間の式です。時間入力方式が60進数なら時.分の値を分にします。給与台帳(ZuijKydp)も使います。
+     * 合計する時間の式です。時間入力方式が60進数なら時.分の値を分にします。給与台帳(ZuijKydp)・給与明細書(GtjiKmsp)も使います。
      *
      * @param jikaninputkn 時間入力方式
      * @param alias 値(value)を持つエンティティの別名

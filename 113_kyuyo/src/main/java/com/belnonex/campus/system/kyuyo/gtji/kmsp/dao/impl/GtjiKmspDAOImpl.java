@@ -8,6 +8,8 @@ import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyGenericNativeSQLAp
 import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyNativeSQLDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kyuyo.gtji.jckp.dao.impl.GtjiJckpDAOImpl;
 import com.belnonex.campus.system.kyuyo.gtji.kmsp.bean.GtjiKmspHendoRequest;
 import com.belnonex.campus.system.kyuyo.gtji.kmsp.bean.GtjiKmspHendoResponse;
 import com.belnonex.campus.system.kyuyo.gtji.kmsp.bean.GtjiKmspHyokyugoRequest;
@@ -187,10 +189,12 @@ public class GtjiKmspDAOImpl extends JKyosyNativeSQLDAOImpl implements GtjiKmspD
         Assert.notNull(request, "requestにnullを指定することはできません");
 
         boolean pre = request.getPresyoritdy() != null;
+        // 時間入力方式が60進数なら分にして合計し、時.分の値に戻す（給与台帳と同じ）
+        String jikaninputkn = UserManager.get().getEnv().getString(KubunCommon.UNYOU_JINKYU, "jikaninputkn", null);
         StringBuilder strQuery = new StringBuilder();
         HQLUtil.appendSelect(strQuery);
         HQLUtil.appendSelectItem(strQuery, "jhendo.id.kskmsycd");
-        HQLUtil.appendSelectItem(strQuery, "sum(jhendo.value)", "value");
+        HQLUtil.appendSelectItem(strQuery, "sum(" + GtjiJckpDAOImpl.jikan(jikaninputkn, "jhendo") + ")", "value");
         HQLUtil.appendFrom(strQuery);
         HQLUtil.appendFromItem(strQuery, "JHendo", "jhendo");
         HQLUtil.appendFromItem(strQuery, "Code", "code");
@@ -220,7 +224,8 @@ public class GtjiKmspDAOImpl extends JKyosyNativeSQLDAOImpl implements GtjiKmspD
             Object[] c = (Object[]) row;
             GtjiKmspHendoResponse response = new GtjiKmspHendoResponse();
             response.setKskmsycd((String) c[0]);
-            response.setValue((BigDecimal) c[1]);
+            response.setValue(c[1] == null ? null
+                    : GtjiJckpDAOImpl.toJikan(jikaninputkn, new BigDecimal(c[1].toString())));
             list.add(response);
         }
         return list;

@@ -6,7 +6,9 @@ import com.belnonex.campus.domain.JNcyo;
 import com.belnonex.campus.domain.JNecho;
 import com.belnonex.campus.domain.JNechoPK;
 import com.belnonex.campus.domain.JNmsai;
+import com.belnonex.campus.domain.JNmsaiPK;
 import com.belnonex.campus.domain.Jyusy;
+import com.belnonex.campus.domain.common.kyuyo.KubunKyuyo;
 import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
 import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
@@ -207,39 +209,49 @@ public class NnchGsbpDAOImpl extends JKyosyDAOImpl implements NnchGsbpDAO {
     }
 
     /**
-     * 月別の支給明細（修正後があれば修正後）を支給日順に設定し、支払金額・徴収税額にその合計を設定します。
+     * 月別の支給明細を支給日順に設定し、支払金額・徴収税額にその合計を設定します。<br>
+     * 修正後の明細は同じ支給の修正前の明細に重ね、修正後の空欄は修正前の値とします（年調情報取込の明細・合計と同じ）。
      */
     @SuppressWarnings("unchecked")
     private void setJNmsaiList(final NnchGsbpResponse response, final String syorinen) {
         Query query = super.getSession().createQuery("from JNmsai jnmsai where jnmsai.comp_id.kojinId = :kojinId"
                 + " and jnmsai.comp_id.syorinen = :syorinen"
-                + " and jnmsai.comp_id.necysykn = (select max(m.comp_id.necysykn) from JNmsai m"
-                + " where m.comp_id.kojinId = :kojinId and m.comp_id.syorinen = :syorinen)"
-                + " order by jnmsai.comp_id.shikyudy, jnmsai.comp_id.nchobnkn");
+                + " order by jnmsai.comp_id.shikyudy, jnmsai.comp_id.nchobnkn, jnmsai.comp_id.syoritdy,"
+                + " jnmsai.comp_id.necysykn");
         query.setInteger("kojinId", response.getKojinId());
         query.setString("syorinen", syorinen);
         SimpleDateFormat monthDay = new SimpleDateFormat("MM/dd");
         List<NnchGsbpJNmsaiResponse> list = new ArrayList<NnchGsbpJNmsaiResponse>();
-        int siharagk = 0;
-        int chosyugk = 0;
+        NnchGsbpJNmsaiResponse meisai = null;
+        JNmsaiPK mae = null;
         for (JNmsai jnmsai : (List<JNmsai>) query.list()) {
-            NnchGsbpJNmsaiResponse meisai = new NnchGsbpJNmsaiResponse();
+            JNmsaiPK id = jnmsai.getComp_id();
+            if (meisai == null || !KubunKyuyo.NENCHOSYUSEI_SYUSEIGO.valueEquals(id.getNecysykn())
+                    || !id.getShikyudy().equals(mae.getShikyudy()) || !id.getNchobnkn().equals(mae.getNchobnkn())
+                    || !id.getSyoritdy().equals(mae.getSyoritdy())) {
+                meisai = new NnchGsbpJNmsaiResponse();
+                list.add(meisai);
+            }
+            mae = id;
             meisai.setNchobnkn(jnmsai.getComp_id().getNchobnkn());
             meisai.setShikyudy(jnmsai.getComp_id().getShikyudy());
             meisai.setMonth(DateUtil.getMonth(jnmsai.getComp_id().getShikyudy()));
             meisai.setMonthDay(monthDay.format(jnmsai.getComp_id().getShikyudy()));
-            meisai.setSsikyugk(toBigDecimal(jnmsai.getSsikyugk()));
-            meisai.setSyakaihk(toBigDecimal(jnmsai.getSyakaihk()));
-            meisai.setHikazegk(toBigDecimal(jnmsai.getHikazegk()));
-            meisai.setKazeitgk(toBigDecimal(jnmsai.getKazeitgk()));
-            meisai.setFuyosu(toBigDecimal(jnmsai.getFuyosu()));
-            meisai.setZeiritsu(toBigDecimal(jnmsai.getZeiritsu()));
-            meisai.setSasytzgk(toBigDecimal(jnmsai.getSasytzgk()));
-            meisai.setKabusoku(toBigDecimal(jnmsai.getKabusoku()));
-            siharagk += jnmsai.getSsikyugk() == null ? 0 : jnmsai.getSsikyugk();
-            chosyugk += jnmsai.getSasytzgk() == null ? 0 : jnmsai.getSasytzgk();
-            list.add(meisai);
+            meisai.setSsikyugk(toBigDecimal(jnmsai.getSsikyugk(), meisai.getSsikyugk()));
+            meisai.setSyakaihk(toBigDecimal(jnmsai.getSyakaihk(), meisai.getSyakaihk()));
+            meisai.setHikazegk(toBigDecimal(jnmsai.getHikazegk(), meisai.getHikazegk()));
+            meisai.setKazeitgk(toBigDecimal(jnmsai.getKazeitgk(), meisai.getKazeitgk()));
+            meisai.setFuyosu(toBigDecimal(jnmsai.getFuyosu(), meisai.getFuyosu()));
+            meisai.setZeiritsu(toBigDecimal(jnmsai.getZeiritsu(), meisai.getZeiritsu()));
+            meisai.setSasytzgk(toBigDecimal(jnmsai.getSasytzgk(), meisai.getSasytzgk()));
+            meisai.setKabusoku(toBigDecimal(jnmsai.getKabusoku(), meisai.getKabusoku()));
             super.getSession().evict(jnmsai);
+        }
+        int siharagk = 0;
+        int chosyugk = 0;
+        for (NnchGsbpJNmsaiResponse value : list) {
+            siharagk += value.getSsikyugk() == null ? 0 : value.getSsikyugk().intValue();
+            chosyugk += value.getSasytzgk() == null ? 0 : value.getSasytzgk().intValue();
         }
         response.setNnchGsbpJNmsaiResponseList(list);
         response.setSiharagk(siharagk);
@@ -254,9 +266,9 @@ public class NnchGsbpDAOImpl extends JKyosyDAOImpl implements NnchGsbpDAO {
     }
 
     /**
-     * 数値を BigDecimal にします。
+     * 数値を BigDecimal にします（null は修正前の値）。
      */
-    private static BigDecimal toBigDecimal(final Integer value) {
-        return value == null ? null : new BigDecimal(value);
+    private static BigDecimal toBigDecimal(final Integer value, final BigDecimal mae) {
+        return value == null ? mae : new BigDecimal(value);
     }
 }

@@ -144,13 +144,15 @@ public class NnchHkspDAOImpl extends JKyosyDAOImpl implements NnchHkspDAO {
     }
 
     /**
-     * 処理年の月次・月次年調・賞与の処理日を返します。
+     * 基準日が処理年（1月1日～12月31日）の月次・月次年調・賞与の処理日を返します（控除保険料累積管理の年度累計と同じ）。
      */
     @SuppressWarnings("unchecked")
     private List<JSyrdy> findJSyrdyList(final String syorinen) {
-        Query query = super.getSession().createQuery("from JSyrdy jsyrdy where jsyrdy.comp_id.syorinen = :syorinen"
+        Query query = super.getSession().createQuery("from JSyrdy jsyrdy where jsyrdy.kijunDy >= :syorinenMin"
+                + " and jsyrdy.kijunDy <= :syorinenMax"
                 + " and jsyrdy.comp_id.shikyukn in (:shikyukns) order by jsyrdy.comp_id.syoritdy");
-        query.setString("syorinen", syorinen);
+        query.setDate("syorinenMin", DateUtil.convertStringToDate(syorinen + "/01/01"));
+        query.setDate("syorinenMax", DateUtil.convertStringToDate(syorinen + "/12/31"));
         query.setParameterList("shikyukns", new String[] {KubunJkcmn.SHIKYU_GETSUJI.getValue(),
             KubunJkcmn.SHIKYU_GETSUJINENCHO.getValue(), KubunJkcmn.SHIKYU_SYOYO.getValue(), });
         return query.list();

@@ -47,11 +47,14 @@ public class SykjKbkpDAOImpl extends JKyosyDAOImpl implements SykjKbkpDAO {
     }
 
     /**
-     * 諸控除の項目を選択項目に加えます。
+     * 個人の項目（契約が複数あっても1人1行）に諸控除の項目を加えて選択します。
      */
     @Override
     protected void appendSelectQuery(final FindJKysykListRequest param, final StringBuilder strQuery) {
-        super.appendSelectQuery(param, strQuery);
+        HQLUtil.appendSelect(strQuery);
+        HQLUtil.appendDistinct(strQuery);
+        HQLUtil.appendSelectItems(strQuery, param.getFromAliasName() + ".id.kojinId",
+                param.getFromAliasName() + ".kysykNo", param.getFromAliasName() + ".shimeiC");
         for (String item : SYKOJ_ITEMS) {
             HQLUtil.appendSelectItem(strQuery, "jsykoj." + item);
         }

@@ -48,7 +48,7 @@ public class ZuijKydpDAOImpl extends JKyosyDAOImpl implements ZuijKydpDAO {
         HQLUtil.appendSelectItem(strQuery, "jkmsai.id.syorinen", "syorinen");
         HQLUtil.appendSelectItem(strQuery, "jkmsai.id.syoritdy", "syoritdy");
         HQLUtil.appendSelectItem(strQuery, "jkmsai.id.shikyukn", "shikyukn");
-        appendMeisaiQuery(strQuery, kyosy,
+        appendMeisaiQuery(strQuery, request, kyosy,
                 "jkmsai.id.ksnkmkcd, jkmsai.id.syorinen, jkmsai.id.syoritdy, jkmsai.id.shikyukn");
         return createMeisaiQuery(request, kyosy, strQuery).list();
     }
@@ -64,18 +64,19 @@ public class ZuijKydpDAOImpl extends JKyosyDAOImpl implements ZuijKydpDAO {
         StringBuilder strQuery = new StringBuilder();
         HQLUtil.appendSelect(strQuery);
         HQLUtil.appendSelectItem(strQuery, "jkmsai.id.ksnkmkcd", "ksnkmkcd");
-        appendMeisaiQuery(strQuery, kyosy, "jkmsai.id.ksnkmkcd");
+        appendMeisaiQuery(strQuery, request, kyosy, "jkmsai.id.ksnkmkcd");
         return createMeisaiQuery(request, kyosy, strQuery).list();
     }
 
     /**
      * 計算明細の共通部分（計算項目コードの区分・合計値・FROM・WHERE・GROUP BY・ORDER BY）を作成します。
      * @param strQuery クエリ
+     * @param request 出力条件
      * @param kyosy 教職員
      * @param groupBy 集計項目
      */
-    private static void appendMeisaiQuery(final StringBuilder strQuery, final ZuijKydpKyosyResponse kyosy,
-            final String groupBy) {
+    private static void appendMeisaiQuery(final StringBuilder strQuery, final ZuijKydpRequest request,
+            final ZuijKydpKyosyResponse kyosy, final String groupBy) {
         HQLUtil.appendSelectItem(strQuery, "max(code.cdkan01)", "shiharaikn");
         HQLUtil.appendSelectItem(strQuery, "max(code.cdkan03)", "kazeikn");
         HQLUtil.appendSelectItem(strQuery, "max(code.cdkan01)", "cdkan01");
@@ -88,8 +89,7 @@ public class ZuijKydpDAOImpl extends JKyosyDAOImpl implements ZuijKydpDAO {
         HQLUtil.appendWhere(strQuery);
         HQLUtil.andAppend(strQuery, "jkmsai.id.kyosyoid = :kyosyoid");
         HQLUtil.andAppend(strQuery, "jkmsai.id.keyakNo = :keyakNo", kyosy.getKeyakNo() != null);
-        HQLUtil.andAppend(strQuery, "jkmsai.id.syoritdy in (:syoritdys)");
-        HQLUtil.andAppend(strQuery, "jkmsai.id.shikyukn in (:shikyukns)");
+        HQLUtil.andAppend(strQuery, syrdyCondition("jkmsai", request));
         HQLUtil.andAppend(strQuery, "code.id.codeKn = :codeKn");
         HQLUtil.andAppend(strQuery, "code.id.codeNo = jkmsai.id.ksnkmkcd");
         HQLUtil.append(strQuery, " group by " + groupBy + " order by " + groupBy);
@@ -132,19 +132,30 @@ public class ZuijKydpDAOImpl extends JKyosyDAOImpl implements ZuijKydpDAO {
     }
 
     /**
+     * 出力する処理日（処理日と支給区分の組）の条件を作成します。
+     * @param alias 処理日・支給区分を持つエンティティのエイリアス
+     * @param request 出力条件
+     * @return 条件
+     */
+    private static String syrdyCondition(final String alias, final ZuijKydpRequest request) {
+        StringBuilder condition = new StringBuilder();
+        for (int i = 0; i < request.getJsyrdyList().size(); i++) {
+            condition.append(i == 0 ? "(" : " or ").append(String.format(
+                    "(%1$s.id.syoritdy = :syoritdy%2$d and %1$s.id.shikyukn = :shikyukn%2$d)", alias, i));
+        }
+        return condition.append(")").toString();
+    }
+
+    /**
      * 出力する処理日・支給区分を設定します。
      * @param query クエリ
      * @param request 出力条件
      */
     private static void setSyrdyParameters(final Query query, final ZuijKydpRequest request) {
-        List<Date> syoritdys = new ArrayList<Date>();
-        List<String> shikyukns = new ArrayList<String>();
-        for (ZuijkydpSyrdyResponse syrdy : request.getJsyrdyList()) {
-            syoritdys.add(syrdy.getSyoritdy());
-            shikyukns.add(syrdy.getShikyukn());
+        for (int i = 0; i < request.getJsyrdyList().size(); i++) {
+            query.setTimestamp("syoritdy" + i, request.getJsyrdyList().get(i).getSyoritdy());
+            query.setString("shikyukn" + i, request.getJsyrdyList().get(i).getShikyukn());
         }
-        query.setParameterList("syoritdys", syoritdys);
-        query.setParameterList("shikyukns", shikyukns);
     }
 
     /**
@@ -285,8 +296,7 @@ public class ZuijKydpDAOImpl extends JKyosyDAOImpl implements ZuijKydpDAO {
         HQLUtil.appendWhere(strQuery);
         HQLUtil.andAppend(strQuery, "jhendo.id.kyosyoid = :kyosyoid");
         HQLUtil.andAppend(strQuery, "jhendo.id.keyakNo = :keyakNo", kyosy.getKeyakNo() != null);
-        HQLUtil.andAppend(strQuery, "jhendo.id.syoritdy in (:syoritdys)");
-        HQLUtil.andAppend(strQuery, "jhendo.id.shikyukn in (:shikyukns)");
+        HQLUtil.andAppend(strQuery, syrdyCondition("jhendo", request));
         HQLUtil.andAppend(strQuery, "code.id.codeKn = :codeKn");
         HQLUtil.andAppend(strQuery, "code.id.codeNo = jhendo.id.kesnkmcd");
         HQLUtil.andAppend(strQuery, "code.cdkan04 = :meisyukn");
@@ -371,8 +381,8 @@ public class ZuijKydpDAOImpl extends JKyosyDAOImpl implements ZuijKydpDAO {
         super.appendWhereQuery(param, strQuery);
         String alias = param.getFromAliasName();
         HQLUtil.andAppend(strQuery, "exists (from JKmsai jkmsai where jkmsai.id.kyosyoid = " + alias + ".id.kyosyoid"
-                + " and jkmsai.id.keyakNo = " + alias + ".id.keyakNo and jkmsai.id.syoritdy in (:syoritdys)"
-                + " and jkmsai.id.shikyukn in (:shikyukns))");
+                + " and jkmsai.id.keyakNo = " + alias + ".id.keyakNo and "
+                + syrdyCondition("jkmsai", (ZuijKydpRequest) param) + ")");
     }
 
     /**

@@ -1,8 +1,11 @@
 package com.belnonex.campus.system.kyuyo.zuij.njjp.app.impl;
 
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
 import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
+import com.belnonex.campus.system.kyuyo.gtji.jckp.dao.impl.GtjiJckpDAOImpl;
 import com.belnonex.campus.system.kyuyo.zuij.njjp.app.ZuijNjjpPrintBatch;
 import com.belnonex.campus.system.kyuyo.zuij.njjp.bean.ZuijNjjpRequest;
 import com.belnonex.campus.system.kyuyo.zuij.njjp.bean.ZuijNjjpResponse;
@@ -22,6 +25,7 @@ import org.apache.commons.lang.StringUtils;
  * 対象年の時間外の給与変動を、費目・計算項目・手当率ごとに月別（処理日の月）に集計して帳票CSVに出力します。
  * 個人明細ありの場合は教職員（契約）ごとに、なしの場合は全員を合わせて集計します。
  * 出力内容が時間数の場合は給与変動の値を、手当額の場合は変動実績の金額を集計します。
+ * 時間数は時間入力方式（人給の運用設定 jikaninputkn）が60進数なら分にして合計し、時.分の値に戻します（給与台帳と同じ）。
  */
 public class ZuijNjjpPrintBatchImpl extends AbstractPrintBatch implements ZuijNjjpPrintBatch {
 
@@ -48,6 +52,8 @@ public class ZuijNjjpPrintBatchImpl extends AbstractPrintBatch implements ZuijNj
         final ZuijNjjpRequest request = getRequest();
         final boolean kojin = ZuijNjjpRequest.KOTYPE.ARI.equals(request.getKoType());
         final boolean jikansu = ZuijNjjpRequest.METYPE.JIKANSU.equals(request.getMeType());
+        final String jikaninputkn = jikansu
+                ? UserManager.get().getEnv().getString(KubunCommon.UNYOU_JINKYU, "jikaninputkn", null) : null;
         final Map<String, List<String>> heads = new LinkedHashMap<String, List<String>>();
         final Map<String, BigDecimal[]> values = new LinkedHashMap<String, BigDecimal[]>();
         final Calendar calendar = Calendar.getInstance();
@@ -68,7 +74,8 @@ public class ZuijNjjpPrintBatchImpl extends AbstractPrintBatch implements ZuijNj
                 heads.put(key, head);
                 values.put(key, months);
             }
-            final BigDecimal value = jikansu ? row.getHkingaku() : row.getGkingaku();
+            final BigDecimal value = jikansu ? GtjiJckpDAOImpl.toMinutes(jikaninputkn, row.getHkingaku())
+                    : row.getGkingaku();
             if (value != null) {
                 calendar.setTime(row.getSyoritdy());
                 final int month = calendar.get(Calendar.MONTH);
@@ -83,10 +90,10 @@ public class ZuijNjjpPrintBatchImpl extends AbstractPrintBatch implements ZuijNj
             record.addAll(entry.getValue());
             BigDecimal total = BigDecimal.ZERO;
             for (BigDecimal value : values.get(entry.getKey())) {
-                record.add(value == null ? "" : value.toPlainString());
+                record.add(value == null ? "" : GtjiJckpDAOImpl.toJikan(jikaninputkn, value).toPlainString());
                 total = value == null ? total : total.add(value);
             }
-            record.add(total.toPlainString());
+            record.add(GtjiJckpDAOImpl.toJikan(jikaninputkn, total).toPlainString());
             csvDataList.add(record);
         }
         writeCSV(csvDataList);
