@@ -174,6 +174,40 @@ public class JgyoKaibAppServiceTest {
         assertEquals(0, ApplicationServiceRegistry.getServiceObject(JgyoKaibAppService.class).findJikanDetailList(bean).size());
     }
 
+    /** A teacher or classroom range is met by one teacher or room: M's A and C around B do not make it match B to B. */
+    @Test
+    public void teacherAndRoomRangesAreMetByOneRow() {
+        int a = TestIds.unique(945000, 1000, 1), c = TestIds.unique(945000, 1000, 1);
+        String m = "'" + risyunen + "', '1', 'M" + id + "', 1, ";
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        String[] sql = {
+            "INSERT INTO KYOSYTBL (KYOSYOID, UPDATENO, STAFF_NO) VALUES (" + a + ", 0, 'S" + id + "A')",
+            "INSERT INTO KYOSYTBL (KYOSYOID, UPDATENO, STAFF_NO) VALUES (" + c + ", 0, 'S" + id + "C')",
+            "INSERT INTO JIKTTTBL (RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, JKNTANTO, UPDATENO, KYOSYOID) VALUES (" + m + "1, 0, " + a + ")",
+            "INSERT INTO JIKTTTBL (RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, JKNTANTO, UPDATENO, KYOSYOID) VALUES (" + m + "2, 0, " + c + ")",
+            "INSERT INTO KYOSTTBL (KYOSITCD, UPDATENO) VALUES ('R" + id + "A', 0)",
+            "INSERT INTO KYOSTTBL (KYOSITCD, UPDATENO) VALUES ('R" + id + "C', 0)",
+            "INSERT INTO JIKKYTBL (RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, KYOSITCD, UPDATENO) VALUES (" + m + "'R" + id + "A', 0)",
+            "INSERT INTO JIKKYTBL (RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, KYOSITCD, UPDATENO) VALUES (" + m + "'R" + id + "C', 0)" };
+        for (String s : sql) {
+            session.createSQLQuery(s).executeUpdate();
+        }
+        session.getTransaction().commit();
+        session.close();
+        JgyoKaibAppService service = ApplicationServiceRegistry.getServiceObject(JgyoKaibAppService.class);
+        KaisaiConditionBean byStaff = condition(1);
+        byStaff.setStaffNoFrom("S" + id + "B");
+        byStaff.setStaffNoTo("S" + id + "B");
+        assertEquals(0, service.findJikanDetailList(byStaff).size());
+        KaisaiConditionBean byRoom = condition(1);
+        byRoom.setKyositcdFrom("R" + id + "B");
+        byRoom.setKyositcdTo("R" + id + "B");
+        assertEquals(0, service.findJikanDetailList(byRoom).size());
+        byRoom.setKyositcdTo("R" + id + "C");
+        assertEquals("M" + id, service.findJikanDetailList(byRoom).get(0).getKougicd());
+    }
+
     private KaisaiConditionBean condition(Integer sortNo) {
         KaisaiConditionBean bean = new KaisaiConditionBean();
         bean.setRisyunen(risyunen);

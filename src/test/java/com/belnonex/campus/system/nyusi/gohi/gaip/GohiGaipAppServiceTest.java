@@ -88,6 +88,20 @@ public class GohiGaipAppServiceTest {
                 + data.nyusedcd + ",01,02,11", lines[0]);
     }
 
+    @Test
+    public void theKoukouTabKeepsItsPrefectureRange() {
+        FindGohiGaipRequest find = new FindGohiGaipRequest();
+        find.setGaibukikankn("1");
+        find.setNyusinen(data.nyusinen);
+        find.setNyusedcds(new String[] {data.nyusedcd});
+        find.setKoukoucds(null);
+        find.setKouadrcdFrom("14");
+        assertEquals(0, ApplicationServiceRegistry.getServiceObject(GohiGaipAppService.class).findGaibuList(find).size());
+        find.setKouadrcdFrom("13");
+        find.setKouadrcdTo("13");
+        assertEquals(1, ApplicationServiceRegistry.getServiceObject(GohiGaipAppService.class).findGaibuList(find).size());
+    }
+
     private String[] result(long batchId) throws Exception {
         Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());

@@ -131,6 +131,30 @@ public class BupnNhkuAppServiceTest {
         assertEquals(1, service().findSinseList(find).size());
     }
 
+    /** 納入日・検収日 from-to: one item must lie in the range; items before and after it do not make a match. */
+    @Test
+    public void aDateRangeIsMetByOneItem() {
+        BupnNhkuUpdateRequest update = deliveredOn(service().findNouhinKenshuListBySinseiid(sinseiid),
+            java.sql.Date.valueOf("2026-05-01"));
+        update.getHBpnmeList().get(0).setKensyudy(java.sql.Date.valueOf("2026-05-01"));
+        update.getHBpnmeList().get(1).setNounyudy(java.sql.Date.valueOf("2026-05-20"));
+        update.getHBpnmeList().get(1).setKensyudy(java.sql.Date.valueOf("2026-05-20"));
+        assertTrue(service().updateNouhinKensyu(update));
+        FindHBpnmeListRequest find = new FindHBpnmeListRequest();
+        find.setSinseinoFrom(prefix);
+        find.setSinseinoTo(prefix + "~");
+        find.setNounyudyF(java.sql.Date.valueOf("2026-05-10"));
+        find.setNounyudyT(java.sql.Date.valueOf("2026-05-15"));
+        assertEquals(0, service().findSinseList(find).size());
+        find.setNounyudyT(java.sql.Date.valueOf("2026-05-20"));
+        assertEquals(1, service().findSinseList(find).size());
+        find.setNounyudyF(null);
+        find.setNounyudyT(null);
+        find.setKensyudyF(java.sql.Date.valueOf("2026-05-10"));
+        find.setKensyudyT(java.sql.Date.valueOf("2026-05-15"));
+        assertEquals(0, service().findSinseList(find).size());
+    }
+
     @Test
     public void anItemThatIsGoneIsNotSaved() {
         BupnNhkuUpdateRequest update = new BupnNhkuUpdateRequest();

@@ -38,6 +38,10 @@ public class FindGohiGaipRequest extends PrintSgnjyListRequest
 
     private String mappingFromKoukoucdFilePath;
 
+    private String kouadrcdFrom;
+
+    private String kouadrcdTo;
+
     private String settsykn;
 
     private Integer daigkCdMode;
@@ -91,6 +95,22 @@ public class FindGohiGaipRequest extends PrintSgnjyListRequest
      * 検索結果印刷リクエスト
      */
     private PrintGohiGaipRequest printRequest;
+
+    public String getKouadrcdFrom() {
+        return kouadrcdFrom;
+    }
+
+    public void setKouadrcdFrom(String kouadrcdFrom) {
+        this.kouadrcdFrom = kouadrcdFrom;
+    }
+
+    public String getKouadrcdTo() {
+        return kouadrcdTo;
+    }
+
+    public void setKouadrcdTo(String kouadrcdTo) {
+        this.kouadrcdTo = kouadrcdTo;
+    }
 
     public String getDaiadrcdFrom() {
         return daiadrcdFrom;

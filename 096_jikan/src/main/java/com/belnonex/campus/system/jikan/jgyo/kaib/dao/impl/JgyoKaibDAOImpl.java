@@ -12,6 +12,7 @@ import com.belnonex.campus.domain.jyugy.common.dao.impl.KougiRsunamMultiHQLAppen
 import com.belnonex.campus.domain.jyugy.common.dao.impl.KyostKstnamMultiHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.system.jikan.jgyo.kaib.bean.JikanDetailBean;
 import com.belnonex.campus.system.jikan.jgyo.kaib.bean.JikanKaisaiBean;
 import com.belnonex.campus.system.jikan.jgyo.kaib.bean.KaisaiConditionBean;
@@ -165,13 +166,16 @@ public class JgyoKaibDAOImpl extends AbstractJgyoJikanDAOImpl implements JgyoKai
         // 担当教員
         String tt = "exists (from Jiktt tt where " + String.format(SAME_JIKAN, "tt");
         andAppend(strQuery, params, tt + " and tt.kyosy.staffNo like :staffNo)", "staffNo", like(kaisai.getStaffNo(), false));
-        andAppend(strQuery, params, tt + " and tt.kyosy.staffNo >= :staffNoFrom)", "staffNoFrom", kaisai.getStaffNoFrom());
+        // 範囲の両端は同じ担当教員(教室)に課す
+        andAppend(strQuery, params, tt + " and tt.kyosy.staffNo >= :staffNoFrom" + (StringUtil.notEmpty(kaisai.getStaffNoTo())
+                ? " and tt.kyosy.staffNo <= :staffNoTo)" : ")"), "staffNoFrom", kaisai.getStaffNoFrom());
         andAppend(strQuery, params, tt + " and tt.kyosy.staffNo <= :staffNoTo)", "staffNoTo", kaisai.getStaffNoTo());
         andAppend(strQuery, params, tt + " and tt.kyosy.staffNo in (:staffNos))", "staffNos", kaisai.getStaffNos());
         // 教室
         String ky = "exists (from Jikky ky where " + String.format(SAME_JIKAN, "ky");
         andAppend(strQuery, params, ky + " and ky.id.kyositcd like :kyositcd)", "kyositcd", like(kaisai.getKyositcd(), false));
-        andAppend(strQuery, params, ky + " and ky.id.kyositcd >= :kyositcdFrom)", "kyositcdFrom", kaisai.getKyositcdFrom());
+        andAppend(strQuery, params, ky + " and ky.id.kyositcd >= :kyositcdFrom" + (StringUtil.notEmpty(kaisai.getKyositcdTo())
+                ? " and ky.id.kyositcd <= :kyositcdTo)" : ")"), "kyositcdFrom", kaisai.getKyositcdFrom());
         andAppend(strQuery, params, ky + " and ky.id.kyositcd <= :kyositcdTo)", "kyositcdTo", kaisai.getKyositcdTo());
         andAppend(strQuery, params, ky + " and ky.id.kyositcd in (:kyositcds))", "kyositcds", kaisai.getKyositcds());
         andAppend(strQuery, params, ky + " and " + new KyostKstnamMultiHQLAppender().getQuery(kaisai, "ky.kyost") + ")", "kstnam", kaisai.getKstnam());

@@ -56,6 +56,8 @@ public class GohiGaipDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
             HQLUtil.andAppend(strQuery, "kikan.koukoucd in (:koukoucds)", request.getKoukoucds() != null && request.getKoukoucds().length > 0);
             HQLUtil.andAppend(strQuery, "kikan.koukoucd >= :koukoucdFrom", StringUtil.notEmpty(request.getKoukoucdFrom()));
             HQLUtil.andAppend(strQuery, "kikan.koukoucd <= :koukoucdTo", StringUtil.notEmpty(request.getKoukoucdTo()));
+            HQLUtil.andAppend(strQuery, "kikan.kouadrcd >= :kouadrcdFrom", StringUtil.notEmpty(request.getKouadrcdFrom()));
+            HQLUtil.andAppend(strQuery, "kikan.kouadrcd <= :kouadrcdTo", StringUtil.notEmpty(request.getKouadrcdTo()));
             HQLUtil.andAppend(strQuery, "kikan.settsykn = :settsykn", StringUtil.notEmpty(request.getSettsykn()));
             HQLUtil.appendOrderBy(strQuery);
             HQLUtil.appendOrderByItems(strQuery, "kikan.koukoucd");
