@@ -25,6 +25,9 @@ public class GknoGknpAppServiceTest {
     private static final String GAKSE = KubunHojin.TAISYOKN_GAKSE.getValue();
     private static final String HON = KubunGakno.CYOSYUKN_HON.getValue();
 
+    /** the pattern under which the charge screen (GknoCyku) stores a subject's 基本年額 */
+    private static final String KIHON = KubunHojin.TEISUKN_KIHON.getValue();
+
     private static int id;
 
     private static String kr;
@@ -41,9 +44,9 @@ public class GknoGknpAppServiceTest {
         GaknoTestSupport.executeSql(
             r + id + ", 1, 1)",
             r + (id + 1) + ", 1, 1)",
-            k + id + ", 1, '" + HON + "', 'P1', 'M1', '01', 1000, 1)",
-            k + id + ", 1, '" + HON + "', 'P1', 'M2', '01', 500, 1)",
-            k + (id + 1) + ", 1, '" + HON + "', 'P1', 'M1', '01', 1000, 1)",
+            k + id + ", 1, '" + HON + "', '" + KIHON + "', 'M1', '01', 1000, 1)",
+            k + id + ", 1, '" + HON + "', '" + KIHON + "', 'M2', '01', 500, 1)",
+            k + (id + 1) + ", 1, '" + HON + "', '" + KIHON + "', 'M1', '01', 1000, 1)",
             "INSERT INTO H_SYRRKTBL (SYRRK_ID, CYOKKRCD, CYTANICD, TAISYOKN, TAISY_ID, SYUNOUDY, SYUNOYEN, UPDATENO) VALUES (" + id + ", '" + kr + "', 'T1', '" + GAKSE + "', " + id + ", DATE '2024-04-10', 600, 1)",
             "INSERT INTO H_SYKMKTBL (SYRRK_ID, CYOKMKCD, CYOUWKCD, CYOKKRCD, CYOSYNEN, CYOSYUKN, CYPTSBCD, CYSYKICD, CYTANICD, SYUNOYEN, TAISY_ID, TAISYOKN, UPDATENO) VALUES (" + id + ", 'M1', '01', '" + kr + "', 2024, '" + HON + "', 'P1', 'S1', 'T1', 600, " + id + ", '" + GAKSE + "', 1)");
     }
@@ -76,13 +79,29 @@ public class GknoGknpAppServiceTest {
     public void aChargeWithTwoHistoriesSumsItsLatestHistoryOnly() throws Exception {
         String r = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ('L" + id + "', 'T1', 2024, 'S1', '" + GAKSE + "', " + id + ", ";
         String k = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('L" + id + "', 'T1', 2024, 'S1', '" + GAKSE + "', " + id + ", ";
-        GaknoTestSupport.executeSql(r + "1, 1)", r + "2, 1)", k + "1, '" + HON + "', 'P1', 'M1', '01', 800, 1)",
-            k + "2, '" + HON + "', 'P1', 'M1', '01', 1200, 1)");
+        GaknoTestSupport.executeSql(r + "1, 1)", r + "2, 1)", k + "1, '" + HON + "', '" + KIHON + "', 'M1', '01', 800, 1)",
+            k + "2, '" + HON + "', '" + KIHON + "', 'M1', '01', 1200, 1)");
         GknoGknpRequest request = request(false);
         request.setCyokkrcd("L" + id);
         String[] lines = print(request);
         assertEquals(1, lines.length);
         assertTrue(lines[0], lines[0].contains(",2024,S1,,,1200,1200,0,1200,"));
+    }
+
+    /** a 本科目 pattern's adjustment (a 本科目 row of the pattern, as GknoCyku saves it) is no part of the 基本額 */
+    @Test
+    public void baseAmountLeavesOutThePatternAdjustment() throws Exception {
+        String k = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('B" + id + "', 'T1', 2024, 'S1', '" + GAKSE + "', " + id + ", 1, '" + HON + "', ";
+        GaknoTestSupport.executeSql("INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ('B" + id + "', 'T1', 2024, 'S1', '" + GAKSE + "', " + id + ", 1, 1)",
+            k + "'" + KIHON + "', 'M1', '01', 1000, 1)", k + "'Q1', 'M1', '01', -100, 1)");
+        GknoGknpRequest request = request(false);
+        request.setCyokkrcd("B" + id);
+        String line = print(request)[0];
+        assertTrue(line, line.contains(",2024,S1,,,1000,900,0,900,"));
+        request = request(true);
+        request.setCyokkrcd("B" + id);
+        line = print(request)[0];
+        assertTrue(line, line.contains(",M1,,1000,900,0,900,"));
     }
 
     private String[] print(boolean kamoku) throws Exception {

@@ -86,6 +86,30 @@ public class GknoGnspAppServiceTest {
         assertEquals("学納金集計表,1,,3,N1,,,1,800", print(request)[0]);
     }
 
+    /**
+     * Rows as the charge screen (GknoCyku) saves them: the 基本年額 under pattern 基本, a 本科目 pattern's adjustment
+     * under that pattern, and a 減免 row; 基本 is the first only, 増減 the other two (of the 徴収区分 chosen), 徴収 all.
+     */
+    @Test
+    public void baseIsThePatternKihonAndTheAdjustmentsAreTheRest() throws Exception {
+        String k = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('B" + id + "', 'T1', 2024, 'S1', '" + GAKSE + "', " + (id + 3) + ", 1, ";
+        GaknoTestSupport.executeSql("INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ('B" + id + "', 'T1', 2024, 'S1', '" + GAKSE + "', " + (id + 3) + ", 1, 1)",
+            "INSERT INTO H_CYSZKTBL (CYOSYNEN, TAISYOKN, TAISY_ID, SETTI_CD, SYOZKCD1, GRADE_CD, UPDATENO) VALUES (2024, '" + GAKSE + "', " + (id + 3) + ", 'A', '1', '4', 1)",
+            k + "'" + HON + "', '" + KubunHojin.TEISUKN_KIHON.getValue() + "', 'N1', '01', 1000, 1)",
+            k + "'" + HON + "', 'Q1', 'N1', '01', -100, 1)",
+            k + "'" + KubunGakno.CYOSYUKN_GNM.getValue() + "', 'G1', 'N1', '01', -200, 1)");
+        GknoGnspRequest request = request(KubunGakno.KGKSBTKN_BSE.getValue());
+        request.setCyokkrcd("B" + id);
+        assertEquals("学納金集計表,1,,4,N1,,,1,1000", print(request)[0]);
+        request.setKgksbtkn(KubunGakno.KGKSBTKN_ZOG.getValue());
+        assertEquals("学納金集計表,1,,4,N1,,,1,-300", print(request)[0]);
+        request.setCyosyukn(HON);
+        assertEquals("学納金集計表,1,,4,N1,,,1,-100", print(request)[0]);
+        request = request(KubunGakno.KGKSBTKN_CYO.getValue());
+        request.setCyokkrcd("B" + id);
+        assertEquals("学納金集計表,1,,4,N1,,,1,700", print(request)[0]);
+    }
+
     private String[] print(String kgksbtkn) throws Exception {
         return print(request(kgksbtkn));
     }

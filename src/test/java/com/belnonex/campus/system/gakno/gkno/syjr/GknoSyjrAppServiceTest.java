@@ -37,6 +37,9 @@ public class GknoSyjrAppServiceTest {
 
     private static final String GAKSE = KubunHojin.TAISYOKN_GAKSE.getValue();
 
+    /** the pattern under which the charge screen (GknoCyku) stores a subject's 基本年額 */
+    private static final String KIHON = KubunHojin.TEISUKN_KIHON.getValue();
+
     private int id;
 
     private String kr;
@@ -60,14 +63,14 @@ public class GknoSyjrAppServiceTest {
             "INSERT INTO H_CYPTNTBL (CYPTSBCD, CYOPTNCD, CPTNAM_R, UPDATENO) VALUES ('Q" + id + "', 'O1', '奨学減免', 1)",
             "INSERT INTO H_CYUWKTBL (CYOKMKCD, CYOUWKCD, CUWNAM_R, UPDATENO) VALUES ('M" + id + "', 'U1', '授業料', 1)",
             "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD,"
-                + " CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES (" + key + ", '1', '00', 'M" + id + "', 'U1', 10000, 1)",
+                + " CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES (" + key + ", '1', '" + KIHON + "', 'M" + id + "', 'U1', 10000, 1)",
             "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD,"
                 + " CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES (" + key + ", '2', 'Q" + id + "', 'M" + id + "', 'U1', -2000, 1)",
             "INSERT INTO H_SYRRKTBL (SYRRK_ID, CYOKKRCD, CYTANICD, TAISYOKN, TAISY_ID, YUKRECKN, SYUNOUDY, SYUNOYEN, UPDATENO)"
                 + " VALUES (" + id + ", '" + kr + "', 'T1', '" + GAKSE + "', " + id + ", '0', DATE '2907-05-01', 6000, 1)",
             "INSERT INTO H_SYKMKTBL (SYRRK_ID, CYOKMKCD, CYOUWKCD, CYOKKRCD, CYOSYNEN, CYOSYUKN, CYPTSBCD, CYSYKICD, CYTANICD,"
                 + " FRIKAEKN, SYUNOYEN, TAISY_ID, TAISYOKN, UPDATENO) VALUES (" + id + ", 'M" + id + "', 'U1', '" + kr + "', 2907, '1',"
-                + " '00', 'S1', 'T1', '2', 6000, " + id + ", '" + GAKSE + "', 1)",
+                + " '" + KIHON + "', 'S1', 'T1', '2', 6000, " + id + ", '" + GAKSE + "', 1)",
             "INSERT INTO IDRRKTBL (GAKSE_ID, IDONUM, IDOCD, IDODY, UPDATENO) VALUES (" + id + ", 1, '01', DATE '2907-04-01', 1)",
             "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, ZIP_CD, JYUSYO1, SSJYUFLG, UPDATENO) VALUES (" + id
                 + ", '1', 1, '1000001', '東京都', '1', 1)" };
@@ -126,7 +129,7 @@ public class GknoSyjrAppServiceTest {
         detailsRequest.setTaisyId(id);
         detailsRequest.setCyorrkno(1);
         detailsRequest.setCyosyukn("1");
-        detailsRequest.setCyptsbcd("00");
+        detailsRequest.setCyptsbcd(KIHON);
         GNRequestUtil.setParamCyosyukn(detailsRequest);
         HJRequestUtil.setParamTeisukn(detailsRequest);
         List<GknoSyjrSyunoDetailsResponse> details = service.findGknoSyjrSyunoDetailsResponseList(detailsRequest);
@@ -156,11 +159,42 @@ public class GknoSyjrAppServiceTest {
         GaknoTestSupport.executeSql("INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO)"
                 + " VALUES (" + key + ", 1)",
             "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD,"
-                + " CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES (" + key + ", '1', '00', 'M" + id + "', 'U1', 10000, 1)");
+                + " CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES (" + key + ", '1', '" + KIHON + "', 'M" + id + "', 'U1', 10000, 1)");
         List<FindSyunoResponse> syuno = service.findGknoSyjrResponse(taisyo()).getSyunoList();
         assertEquals(1, syuno.size());
         assertEquals(2, syuno.get(0).getCyorrkno().intValue());
         assertEquals(6000L, syuno.get(0).getSyunoyen().longValue());
+    }
+
+    /**
+     * A 本科目 pattern chosen on the charge screen adds its adjustment as a 本科目 row of that pattern; the 基本額 of the
+     * 徴収履歴 tab and of the 徴収詳細 dialog stays the subject's 基本年額 (pattern 基本), the adjustment counts in the 徴収額.
+     */
+    @Test
+    public void baseAmountLeavesOutThePatternAdjustment() {
+        GaknoTestSupport.executeSql("INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO,"
+            + " CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('" + kr + "', 'T1', 2907, 'S1', '" + GAKSE + "', "
+            + id + ", 1, '1', 'H" + id + "', 'M" + id + "', 'U1', -1000, 1)");
+        GknoSyjrCyrrkResponse cyrrk = service.findGknoSyjrResponse(taisyo()).getCyrrkList().get(0);
+        assertEquals(10000L, cyrrk.getKihonyen().longValue());
+        assertEquals(7000L, cyrrk.getCyosyyen().longValue());
+        for (FindSyunoResponse syuno : service.findGknoSyjrResponse(taisyo()).getSyunoList()) {
+            assertEquals(KIHON.equals(syuno.getCyptsbcd()) ? 10000L : 0L, syuno.getKihonyen().longValue());
+        }
+
+        GknoSyjrCyrrkInfo info = new GknoSyjrCyrrkInfo();
+        info.setCyokkrcd(kr);
+        info.setCytanicd("T1");
+        info.setCyosynen(2907);
+        info.setCysykicd("S1");
+        info.setTaisyokn(GAKSE);
+        info.setTaisyId(id);
+        info.setCyorrkno(1);
+        GknoSyjrCyosyRequest cyosyRequest = new GknoSyjrCyosyRequest();
+        cyosyRequest.setCyrrk(info);
+        GknoSyjrCyosyResponse cyosy = service.findCyosyDetailInfo(cyosyRequest);
+        assertEquals(10000L, cyosy.getDetailList().get(0).getKihonyen().longValue());
+        assertEquals(7000L, cyosy.getDetailList().get(0).getCyosyyen().longValue());
     }
 
     /** the 通知住所 tab shows the current address of each kind, not the addresses the person moved away from */

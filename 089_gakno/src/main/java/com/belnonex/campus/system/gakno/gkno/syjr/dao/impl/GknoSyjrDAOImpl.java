@@ -1,6 +1,6 @@
 package com.belnonex.campus.system.gakno.gkno.syjr.dao.impl;
 
-import com.belnonex.campus.domain.common.gakno.KubunGakno;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoResponse;
 import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
 import com.belnonex.campus.framework.util.Assert;
@@ -32,7 +32,7 @@ public class GknoSyjrDAOImpl extends AbstractMybatisDAO implements GknoSyjrDAO {
         Assert.notNull(taisyo, "taisyoにnullを指定することはできません");
         Map<String, Object> param = new HashMap<String, Object>();
         param.put("taisyo", taisyo);
-        param.put("hon", KubunGakno.CYOSYUKN_HON.getValue());
+        param.put("kihon", KubunHojin.TEISUKN_KIHON.getValue());
         return queryForList("GknoSyjr.findCyrrkList", param);
     }
 
@@ -56,7 +56,7 @@ public class GknoSyjrDAOImpl extends AbstractMybatisDAO implements GknoSyjrDAO {
         Assert.notNull(cyrrk, "cyrrkにnullを指定することはできません");
         Map<String, Object> param = new HashMap<String, Object>();
         param.put("cyrrk", cyrrk);
-        param.put("hon", KubunGakno.CYOSYUKN_HON.getValue());
+        param.put("kihon", KubunHojin.TEISUKN_KIHON.getValue());
         return queryForList("GknoSyjr.findCyosyDetailList", param);
     }
 
@@ -67,7 +67,7 @@ public class GknoSyjrDAOImpl extends AbstractMybatisDAO implements GknoSyjrDAO {
         Assert.notNull(request, "requestにnullを指定することはできません");
         Map<String, Object> param = new HashMap<String, Object>();
         param.put("request", request);
-        param.put("hon", KubunGakno.CYOSYUKN_HON.getValue());
+        param.put("kihon", KubunHojin.TEISUKN_KIHON.getValue());
         return queryForList("GknoSyjr.findSyunoDetailsList", param);
     }
 
