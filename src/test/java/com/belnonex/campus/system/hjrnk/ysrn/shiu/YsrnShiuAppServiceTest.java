@@ -197,11 +197,27 @@ public class YsrnShiuAppServiceTest {
         session.getTransaction().commit();
         session.close();
         YsrnShiuUpdateRequest second = request(service.findHKrdnpInfo(kaisyocd, sinseiid + 1), 3);
-        second.setAllMeisaiBeanList(Collections.<DnpmsMeisaiBean>emptyList());
+        second.setCreateMeisaiBeanList(Collections.<DnpmsMeisaiBean>emptyList());
         YsrnShiuUpdateResponse response = service.insert(Arrays.asList(
                 request(service.findHKrdnpInfo(kaisyocd, sinseiid), 3), second));
         assertFalse(response.isSuccess());
         assertNull(service.findHKrdnpInfo(kaisyocd, sinseiid).getSinseInfo().getDenpyId());
+    }
+
+    /** A line added on the screen (create list) goes on the voucher beside the loaded line (all list). */
+    @Test
+    public void lineAddedOnScreenIsOnTheVoucher() throws Exception {
+        YsrnShiuUpdateRequest request = request(service.findHKrdnpInfo(kaisyocd, sinseiid), 3);
+        DnpmsMeisaiBean added = new DnpmsMeisaiBean(1, KubunHojin.TAISYKKN_KASI);
+        added.setUnkamkcd("U2");
+        added.setBumoncd("B1");
+        added.setDnpyoyen(500L);
+        request.setAllMeisaiBeanList(request.getCreateMeisaiBeanList());
+        request.setCreateMeisaiBeanList(Arrays.asList(added));
+        YsrnShiuUpdateResponse response = service.insert(request);
+        assertTrue(response.isSuccess());
+        assertEquals("2:1000", one("SELECT COUNT(*) || ':' || CAST(SUM(DNPYOYEN) AS INT) FROM H_DNPMSTBL"
+                + " WHERE DENPY_ID = " + response.getDenpyId()));
     }
 
     private List<YsrnShiuFindResponse> find(String[] shrjyokns) {
@@ -219,7 +235,6 @@ public class YsrnShiuAppServiceTest {
         meisai.setDnpyoyen(500L);
         YsrnShiuUpdateRequest request = new YsrnShiuUpdateRequest();
         request.setHKrdnp(info.getHKrdnp());
-        request.setAllMeisaiBeanList(Arrays.asList(meisai));
         request.setCreateMeisaiBeanList(Arrays.asList(meisai));
         request.setUpdateno(updateno);
         request.setRowid(info.getSinseInfo().getRowid());

@@ -41,6 +41,8 @@ public class SiknBnppAppServiceTest {
         score(data, data.sgnjy(data.kojin("乙"), data.nyusedcd, "C002", "1"), "19.5", null);
         score(data, data.sgnjy(data.kojin("丙"), data.nyusedcd, "C003", "1"), "10", null);
         score(data, data.sgnjy(data.kojin("丁"), data.nyusedcd, "C004", "1"), null, "1");
+        // absent with a score recorded: 得点集計 leaves it out of the subject's 受験者数, so no band counts it
+        score(data, data.sgnjy(data.kojin("戊"), data.nyusedcd, "C005", "1"), "0", "1");
 
         SiknBnppRequest request = new SiknBnppRequest();
         request.setNyusinen(data.nyusinen);

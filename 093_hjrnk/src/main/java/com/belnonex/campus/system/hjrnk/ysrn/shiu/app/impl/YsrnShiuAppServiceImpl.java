@@ -170,17 +170,23 @@ public class YsrnShiuAppServiceImpl implements YsrnShiuAppService {
         hDenpy.setUpdatuid(user.getId());
 
         List<HDnpms> hDnpmsList = new ArrayList<HDnpms>();
+        // 画面の明細は読込済の行(全件リスト)と画面で追加した行(作成リスト)
+        List<DnpmsMeisaiBean> meisaiList = new ArrayList<DnpmsMeisaiBean>();
         if (request.getAllMeisaiBeanList() != null) {
-            for (DnpmsMeisaiBean meisai : request.getAllMeisaiBeanList()) {
-                HDnpms hDnpms = new HDnpms();
-                PropertyUtil.copyPartOfProperty(hDnpms, meisai, "dnpyoyen", "updateno", "rowid");
-                hDnpms.setDnpyoyen(meisai.getDnpyoyen() == null ? null : BigDecimal.valueOf(meisai.getDnpyoyen()));
-                hDnpms.setUpdateno(1);
-                hDnpms.setCreatedy(now);
-                hDnpms.setUpdatedy(now);
-                hDnpms.setUpdatuid(user.getId());
-                hDnpmsList.add(hDnpms);
-            }
+            meisaiList.addAll(request.getAllMeisaiBeanList());
+        }
+        if (request.getCreateMeisaiBeanList() != null) {
+            meisaiList.addAll(request.getCreateMeisaiBeanList());
+        }
+        for (DnpmsMeisaiBean meisai : meisaiList) {
+            HDnpms hDnpms = new HDnpms();
+            PropertyUtil.copyPartOfProperty(hDnpms, meisai, "dnpyoyen", "updateno", "rowid");
+            hDnpms.setDnpyoyen(meisai.getDnpyoyen() == null ? null : BigDecimal.valueOf(meisai.getDnpyoyen()));
+            hDnpms.setUpdateno(1);
+            hDnpms.setCreatedy(now);
+            hDnpms.setUpdatedy(now);
+            hDnpms.setUpdatuid(user.getId());
+            hDnpmsList.add(hDnpms);
         }
 
         InsertHDenpyInfoRequest insertRequest = new InsertHDenpyInfoRequest();

@@ -102,8 +102,10 @@ public class SiknBnppDAOImpl extends GenericExtendedHibernateDAOImpl<NNykam, NNy
         appendToktensuFromWhere(strQuery, request, true);
         HQLUtil.andAppend(strQuery, "nysei.soten >= :toktenFrom", request.getToktenFrom() != null);
         HQLUtil.andAppend(strQuery, "nysei.soten < :toktenTo", request.getToktenTo() != null);
+        HQLUtil.andAppend(strQuery, "(nysei.kesekflg is null or nysei.kesekflg <> :kesseki)");
         Query query = getSession().createQuery(strQuery.toString());
         query.setProperties(request);
+        query.setString("kesseki", KubunCommon.FLAG_ON.getValue());
         return ((Number) query.uniqueResult()).intValue();
     }
 
