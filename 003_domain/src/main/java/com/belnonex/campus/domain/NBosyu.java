@@ -96,6 +96,9 @@ public class NBosyu implements Serializable {
     private Kouko kouko;
 
     /** nullable persistent field */
+    private String koukoucd;
+
+    /** nullable persistent field */
     private String remark;
 
     /** full constructor */
@@ -347,6 +350,14 @@ public class NBosyu implements Serializable {
 
     public void setKouko(Kouko kouko) {
         this.kouko = kouko;
+    }
+
+    public String getKoukoucd() {
+        return this.koukoucd;
+    }
+
+    public void setKoukoucd(String koukoucd) {
+        this.koukoucd = koukoucd;
     }
 
     public String getRemark() {

@@ -12,6 +12,7 @@ import com.belnonex.campus.domain.NAoktyPK;
 import com.belnonex.campus.domain.NAosei;
 import com.belnonex.campus.domain.NAoseiPK;
 import com.belnonex.campus.domain.NAosjy;
+import com.belnonex.campus.domain.NKaijo;
 import com.belnonex.campus.domain.NNykeiPK;
 import com.belnonex.campus.domain.NSgnkh;
 import com.belnonex.campus.domain.NSgnkhPK;
@@ -23,6 +24,7 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.nyusi.bssn.BssnTestData;
+import com.belnonex.campus.system.nyusi.sign.SignTestData;
 import com.belnonex.campus.system.nyusi.bssn.entu.app.BssnEntuAppService;
 import com.belnonex.campus.system.nyusi.bssn.entu.bean.BssnEntuDoujinRequest;
 import com.belnonex.campus.system.nyusi.bssn.entu.bean.BssnEntuResponse;
@@ -174,6 +176,20 @@ public class BssnEntuAppServiceTest {
         sgnkh.setComp_id(sgnkhPK);
         sgnkh.setKojin(kojin);
         return sgnkh;
+    }
+
+    /** The 会場 chosen on the base panel (a new NKaijo holding the code) is saved with the application. */
+    @Test
+    public void chosenVenueIsSaved() {
+        BssnTestData data = new BssnTestData();
+        BssnEntuAppService service = ApplicationServiceRegistry.getServiceObject(BssnEntuAppService.class);
+        String kaijyocd = "K" + data.nyusedcd;
+        SignTestData.sql("INSERT INTO N_KAIJOTBL (KAIJYOCD, KAINAM_C, UPDATENO) VALUES ('" + kaijyocd + "', 'x', 1)");
+        NAosjy aosjy = newAosjy(data, "V001");
+        aosjy.setNSgnkh(newSgnkh(data, "\u30c6\u30b9\u30c8"));
+        aosjy.setNKaijo(new NKaijo());
+        aosjy.getNKaijo().setKaijyocd(kaijyocd);
+        assertEquals(kaijyocd, service.findAosjy(service.createOrUpdateAosjy(aosjy)).getKaijyocd());
     }
 
     private static NAosjy newAosjy(BssnTestData data, String jyukenno) {

@@ -5,13 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.belnonex.campus.SqlTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.Kouko;
 import com.belnonex.campus.domain.NBosyu;
 import com.belnonex.campus.domain.NBosyuPK;
 import com.belnonex.campus.domain.bosyu.bean.FindBosyuListRequest;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.ui.swing.SwingUtil;
+import com.belnonex.campus.framework.ui.swing.component.CTextField;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.common.ui.swing.MultiSearchFieldPanel;
@@ -20,6 +24,7 @@ import com.belnonex.campus.system.nyusi.bssn.gkbu.app.BssnGkbuOverLengthExceptio
 import com.belnonex.campus.system.nyusi.bssn.gkbu.bean.BssnGkbuMatchedRequest;
 import com.belnonex.campus.system.nyusi.bssn.gkbu.bean.BssnGkbuResponse;
 
+import java.awt.Component;
 import java.util.HashSet;
 import java.util.List;
 
@@ -94,6 +99,27 @@ public class BssnGkbuAppServiceTest {
         assertTrue(service.isExistsBosyu(manual.getComp_id()));
         service.deleteBosyu(service.findBosyu(manual.getComp_id()));
         assertFalse(service.isExistsBosyu(manual.getComp_id()));
+    }
+
+    /** the 個人 tab maps the typed 高校コード by name and hands on a new Kouko holding the school name only */
+    @Test
+    public void highSchoolOfThePersonalTabIsSaved() {
+        BssnGkbuAppService service = ApplicationServiceRegistry.getServiceObject(BssnGkbuAppService.class);
+        String eventCd = "V" + TestIds.unique(0, 100000, 1);
+        SqlTestSupport.sql("INSERT INTO KOUKOTBL (KOUKOUCD, KOUNAM_C, UPDATENO) VALUES ('K" + eventCd + "', '\u52df\u96c6\u9ad8\u6821', 1)");
+        NBosyu bosyu = bosyu(eventCd, "E***");
+        SwingUtil.mappingComponentsToRequest(bosyu, new Component[] {koukoucdField("K" + eventCd)});
+        bosyu.setKouko(new Kouko());
+        bosyu.getKouko().setKounamC("\u52df\u96c6\u9ad8\u6821");
+        bosyu = service.createOrUpdateBosyu(bosyu, true);
+        assertEquals("\u52df\u96c6\u9ad8\u6821", service.findBosyu(bosyu.getComp_id()).getKouko().getKounamC());
+    }
+
+    private static CTextField koukoucdField(String koukoucd) {
+        CTextField field = new CTextField();
+        field.setMappingPropertyName("koukoucd");
+        field.setText(koukoucd);
+        return field;
     }
 
     @Test

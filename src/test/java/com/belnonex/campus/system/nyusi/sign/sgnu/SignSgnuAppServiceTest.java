@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 import com.belnonex.campus.domain.Jyusy;
 import com.belnonex.campus.domain.JyusyPK;
 import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.NKaijo;
 import com.belnonex.campus.domain.NKouty;
 import com.belnonex.campus.domain.NSenkm;
 import com.belnonex.campus.domain.NSgnjy;
@@ -126,6 +127,24 @@ public class SignSgnuAppServiceTest {
         } catch (DuplicateSgnjyJyukennoException e) {
             assertEquals(1, service.findSgnjyList(listRequest()).size());
         }
+    }
+
+    /** The 会場 chosen on the base panel (mapped as NKaijo.kaijyocd) is saved on registration and on a change. */
+    @Test
+    public void chosenVenueIsSaved() {
+        String first = data.kaijo("01");
+        String second = data.kaijo("01");
+        NSgnjy applicant = newApplicant(data.nyusedcd + "K001");
+        applicant.setNKaijo(new NKaijo());
+        applicant.getNKaijo().setKaijyocd(first);
+        Integer siganId = service.createOrUpdateSgnjy(applicant);
+        NSgnjy loaded = service.findSgnjy(siganId);
+        assertEquals(first, loaded.getKaijyocd());
+
+        loaded.setNKaijo(new NKaijo());
+        loaded.getNKaijo().setKaijyocd(second);
+        service.createOrUpdateSgnjy(loaded);
+        assertEquals(second, service.findSgnjy(siganId).getKaijyocd());
     }
 
     /** 併願情報の一覧は併願の特待生区分を示します. */

@@ -9,6 +9,7 @@ import com.belnonex.campus.domain.NNykeiPK;
 import com.belnonex.campus.domain.NSgnkh;
 import com.belnonex.campus.domain.NSgnkhPK;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.nyset.dao.KaijoDAO;
 import com.belnonex.campus.domain.nyset.dao.NykeiDAO;
 import com.belnonex.campus.domain.nysei.dao.AoseiDAO;
 import com.belnonex.campus.domain.sgnjy.dao.AoktyDAO;
@@ -57,6 +58,9 @@ public class BssnEntuAppServiceImpl extends AbstractNyusiKojinAppService impleme
 
     /** 高校調書DAO */
     private AoktyDAO aoktyDAO;
+
+    /** 会場DAO */
+    private KaijoDAO kaijoDAO;
 
     /**
      * {@inheritDoc}
@@ -107,6 +111,11 @@ public class BssnEntuAppServiceImpl extends AbstractNyusiKojinAppService impleme
         getSgnkhDAO().createOrUpdate(sgnkh);
 
         aosjy.setKojinId(kojinId);
+        // 画面は会場を新しい NKaijo の kaijyocd に設定します。登録済みの会場を関連に設定します
+        if (aosjy.getNKaijo() != null) {
+            String kaijyocd = aosjy.getNKaijo().getKaijyocd();
+            aosjy.setNKaijo(kaijyocd == null ? null : getKaijoDAO().findByPrimaryKey(kaijyocd));
+        }
         if (aosjy.getYukreckn() == null) {
             aosjy.setYukreckn(KubunCommon.YUKRECKN_YUKO.getValue());
         }
@@ -254,5 +263,14 @@ public class BssnEntuAppServiceImpl extends AbstractNyusiKojinAppService impleme
     @DAO
     public void setAoktyDAO(AoktyDAO aoktyDAO) {
         this.aoktyDAO = aoktyDAO;
+    }
+
+    public KaijoDAO getKaijoDAO() {
+        return kaijoDAO;
+    }
+
+    @DAO
+    public void setKaijoDAO(KaijoDAO kaijoDAO) {
+        this.kaijoDAO = kaijoDAO;
     }
 }

@@ -5,6 +5,7 @@ import com.belnonex.campus.domain.NBosyu;
 import com.belnonex.campus.domain.NBosyuPK;
 import com.belnonex.campus.domain.bosyu.bean.FindBosyuListRequest;
 import com.belnonex.campus.domain.bosyu.dao.BosyuDAO;
+import com.belnonex.campus.domain.gaibu.dao.KoukoDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
@@ -36,6 +37,9 @@ public class BssnGkbuAppServiceImpl extends AbstractNyusiKojinAppService impleme
 
     /** 募集情報DAO */
     private BosyuDAO bosyuDAO;
+
+    /** 高校DAO */
+    private KoukoDAO koukoDAO;
 
     /**
      * {@inheritDoc}
@@ -77,6 +81,8 @@ public class BssnGkbuAppServiceImpl extends AbstractNyusiKojinAppService impleme
             createOrUpdateJyusies(kojin);
             nBosyu.setKojinId(kojin.getKojinId());
         }
+        // 個人タブは高校コードを koukoucd に、高校名だけの新しい Kouko を kouko に設定します。登録済みの高校を関連に設定します
+        nBosyu.setKouko(StringUtil.isEmpty(nBosyu.getKoukoucd()) ? null : getKoukoDAO().findByPrimaryKey(nBosyu.getKoukoucd()));
 
         if (Boolean.TRUE.equals(isAutoNumbering)) {
             String uketukid = nBosyu.getComp_id().getUketukid();
@@ -160,4 +166,12 @@ public class BssnGkbuAppServiceImpl extends AbstractNyusiKojinAppService impleme
         this.bosyuDAO = bosyuDAO;
     }
 
+    public KoukoDAO getKoukoDAO() {
+        return koukoDAO;
+    }
+
+    @DAO
+    public void setKoukoDAO(KoukoDAO koukoDAO) {
+        this.koukoDAO = koukoDAO;
+    }
 }

@@ -160,7 +160,11 @@ public class SignSgnuAppServiceImpl extends AbstractNyusiKojinAppService impleme
         setSgnkhKey(sgnkh, kojinId, sgnJy.getNyusinen());
         getSgnkhDAO().createOrUpdate(sgnkh);
 
-        // 志願
+        // 志願（画面は会場を NKaijo.kaijyocd に設定します。NKaijo は書き込まない関連のため会場コードに移します）
+        if (sgnJy.getNKaijo() != null) {
+            sgnJy.setKaijyocd(sgnJy.getNKaijo().getKaijyocd());
+            sgnJy.setNKaijo(null);
+        }
         sgnJy.setKojinId(kojinId);
         if (sgnJy.getYukreckn() == null) {
             sgnJy.setYukreckn(KubunCommon.YUKRECKN_YUKO.getValue());
