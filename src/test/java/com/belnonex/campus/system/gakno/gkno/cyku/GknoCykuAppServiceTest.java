@@ -143,6 +143,50 @@ public class GknoCykuAppServiceTest {
     }
 
     @Test
+    public void gradeClearedOnTheSyozkTabOfAnApplicantIsSaved() {
+        // an applicant's affiliation as GknoCykuSyozkPanel sends it: placeholders, the optional grade in ngkgrdcd
+        GknoCykuUpdateRequest request = new GknoCykuUpdateRequest();
+        request.setHcyszk(applicantSyozk("1"));
+        assertTrue(service.update(request));
+        GknoCykuCyszkRequest cyszkRequest = new GknoCykuCyszkRequest();
+        cyszkRequest.setCyosynen(2024);
+        cyszkRequest.setSemekikn("1");
+        cyszkRequest.setTaisyokn(KubunHojin.TAISYOKN_SIGAN.getValue());
+        cyszkRequest.setTaisyId(taisyId);
+        GknoCykuCyszkResponse loaded = service.findGknoCykuCyszkResponse(cyszkRequest);
+        assertEquals("1", loaded.getNgkgrdcd());
+
+        // the grade combo set back to its empty item
+        HCyszk cleared = applicantSyozk(null);
+        cleared.setRowid(loaded.getRowid());
+        cleared.setUpdateno(loaded.getUpdateno());
+        request.setHcyszk(cleared);
+        assertTrue(service.update(request));
+        assertNull(service.findGknoCykuCyszkResponse(cyszkRequest).getNgkgrdcd());
+    }
+
+    private HCyszk applicantSyozk(String ngkgrdcd) {
+        HCyszk hcyszk = new HCyszk();
+        hcyszk.setCyosynen(2024);
+        hcyszk.setSemekikn("1");
+        hcyszk.setTaisyokn(KubunHojin.TAISYOKN_SIGAN.getValue());
+        hcyszk.setTaisyId(taisyId);
+        hcyszk.setNgkgrdcd(ngkgrdcd);
+        hcyszk.setGradeCd(KubunHojin.TEISUKN_NULLGRADECD.getValue());
+        hcyszk.setGaknenkn(KubunHojin.TEISUKN_NULLGAKNENKN.getValue());
+        hcyszk.setNygkstnd(Integer.valueOf(KubunHojin.TEISUKN_NULLNYGKSTND.getValue()));
+        hcyszk.setNyugknen(Integer.valueOf(KubunHojin.TEISUKN_NULLNYUGKNEN.getValue()));
+        hcyszk.setNgksemkn(KubunHojin.TEISUKN_NULLNGKSEMKN.getValue());
+        hcyszk.setSettiCd("ZZ");
+        hcyszk.setSyozkcd1("ZZ");
+        hcyszk.setSyozkcd2("ZZ");
+        hcyszk.setSyozkcd3("ZZ");
+        hcyszk.setSyozkcd4("ZZ");
+        hcyszk.setSyozkcd5("ZZ");
+        return hcyszk;
+    }
+
+    @Test
     public void applicantNumberUsedInTwoYearsFindsTheApplicantOfTheChargeYear() {
         // 受験番号 are numbered per 入試年度: the new dialog looks up the applicant of the charge year
         int siganId = TestIds.unique(930000, 20000, 2);

@@ -158,7 +158,7 @@ public class GknoCykuAppServiceImpl implements GknoCykuAppService {
             request.getHcyszk().setUpdatedy(now);
             request.getHcyszk().setUpdatuid(userId);
             // 所属が未登録の対象者は1件追加する
-            if (getHCyszkDAO().updateSelective(request.getHcyszk()) == 0) {
+            if (getHCyszkDAO().update(request.getHcyszk()) == 0) {
                 request.getHcyszk().setUpdateno(1);
                 request.getHcyszk().setCreatedy(now);
                 getHCyszkDAO().insert(request.getHcyszk());
