@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.SqlTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
 import com.belnonex.campus.domain.entity.HBpnme;
 import com.belnonex.campus.domain.entity.HBupin;
+import com.belnonex.campus.domain.entity.HSinfi;
 import com.belnonex.campus.domain.entity.HSinse;
 import com.belnonex.campus.domain.entity.HSkysn;
+import com.belnonex.campus.domain.entity.HSyort;
+import com.belnonex.campus.domain.entity.HSyortKey;
+import com.belnonex.campus.domain.ysnsk.app.HSyortAppService;
 import com.belnonex.campus.domain.ysnsk.common.bean.FindHBpnmeListRequest;
 import com.belnonex.campus.domain.ysnsk.common.bean.FindHBupinListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -25,8 +30,12 @@ import com.belnonex.campus.system.ysnsk.bupn.sinu.bean.BupnSinuBupinResponse;
 import com.belnonex.campus.system.ysnsk.bupn.sinu.bean.BupnSinuFindResponse;
 import com.belnonex.campus.system.ysnsk.bupn.sinu.bean.BupnSinuUpdateRequest;
 import com.belnonex.campus.system.ysnsk.common.bean.SinseUpdateResponse;
+import com.belnonex.campus.system.ysnsk.flow.boxu.app.FlowBoxuAppService;
+import com.belnonex.campus.system.ysnsk.flow.boxu.bean.FlowBoxuSinseRequest;
+import com.belnonex.campus.system.ysnsk.flow.boxu.bean.FlowBoxuSinseResponse;
 
 import java.math.BigDecimal;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Before;
@@ -197,5 +206,101 @@ public class BupnSinuAppServiceTest {
         find.setSinseisy(staffStart);
         find.setKihyousy(staffStart);
         assertEquals(1, service.findSinseList(find).size());
+    }
+
+    private BupnSinuUpdateRequest withFile(String filename) {
+        HSinse sinse = new HSinse();
+        sinse.setKaisyocd(kaisyocd);
+        sinse.setKaikenen(2026);
+        sinse.setSinssykn(KubunYsnsk.SINSESYUBETSU_KOUNYUUKAGAI.getValue());
+        sinse.setSinseisy(staff);
+        sinse.setKihyousy(staff);
+        HSinfi file = new HSinfi();
+        file.setFilename(filename);
+        BupnSinuUpdateRequest request = new BupnSinuUpdateRequest();
+        request.setHSinse(sinse);
+        request.setHBupin(new HBupin());
+        request.getHBpnmeList().add(item("試薬", "1000", null));
+        request.getHSinfiList().add(file);
+        return request;
+    }
+
+    /**
+     * 添付ファイル: a file attached on 保存 is listed when the application is opened again, and a second 保存 with
+     * the list as found (as the attachment tab sends it back) keeps its H_SINFITBL row.
+     */
+    @Test
+    public void attachedFileIsShownAgainAndKeptOnTheNextSave() {
+        Integer sinseiid = service.executeSave(withFile("F" + kaisyocd)).getSinseiid();
+        try {
+            BupnSinuBupinResponse info = read(sinseiid);
+            assertEquals(1, info.getHSinse().getHSinfiList().size());
+            assertEquals("F" + kaisyocd, info.getHSinse().getHSinfiList().get(0).getFilename());
+
+            BupnSinuUpdateRequest again = new BupnSinuUpdateRequest();
+            again.setHSinse(info.getHSinse());
+            again.setHBupin(info.getHBupin());
+            again.getHBpnmeList().add(item("試薬", "1000", null));
+            again.setHSinfiList(info.getHSinse().getHSinfiList());
+            assertTrue(service.executeSave(again).isResult());
+            assertEquals("F" + kaisyocd, SqlTestSupport.one("SELECT FILENAME FROM H_SINFITBL WHERE SINSEIID = " + sinseiid));
+        } finally {
+            HSinse stored = new HSinse();
+            PropertyUtil.copyProperty(stored, service.findHSinseInfoBySinseiid(sinseiid));
+            service.executeDelete(stored);
+        }
+    }
+
+    /**
+     * 添付ファイル on 承認: a file the approver adds on the screen is saved with the approval; a later approval from the
+     * 承認ボックス (which has no attachment list) leaves the files as they are.
+     */
+    @Test
+    public void fileAddedOnApprovalIsKeptAndTheBoxApprovalLeavesTheFiles() {
+        int first = RyohPrintTestHelper.nextId(), second = RyohPrintTestHelper.nextId();
+        BupnSinuUpdateRequest request = withFile("A" + kaisyocd);
+        request.getHSinse().setNowphase("10");
+        for (int i = 1; i <= 2; i++) {
+            HSyort step = new HSyort();
+            step.setPhase(i + "0");
+            step.setRoutekn(KubunYsnsk.ROUTE_NORMAL.getValue());
+            step.setSyoninsy(i == 1 ? first : second);
+            request.getHSyortList().add(step);
+        }
+        Integer sinseiid = service.executeSinsei(request).getSinseiid();
+        String count = "SELECT COUNT(*) FROM H_SINFITBL WHERE SINSEIID = " + sinseiid;
+        try {
+            BupnSinuBupinResponse info = read(sinseiid);
+            BupnSinuUpdateRequest syonin = new BupnSinuUpdateRequest();
+            syonin.setHSinse(info.getHSinse());
+            syonin.setHBupin(info.getHBupin());
+            syonin.getHBpnmeList().add(item("試薬", "1000", null));
+            syonin.setHSinfiList(info.getHSinse().getHSinfiList());
+            HSinfi added = new HSinfi();
+            added.setFilename("B" + kaisyocd);
+            syonin.getHSinfiList().add(added);
+            HSyortKey key = new HSyortKey();
+            key.setSinseiid(sinseiid);
+            HSyort step = ApplicationServiceRegistry.getServiceObject(HSyortAppService.class).findList(key).get(0);
+            step.setSyoninkn(KubunYsnsk.SYONIN_SYONIN.getValue());
+            step.setSyonindy(new Date());
+            syonin.getHSyortList().add(step);
+            syonin.getHSinse().setNowphase("20");
+            syonin.setBeforePhase("10");
+            assertTrue(service.executeSyounin(syonin));
+            assertEquals(2, ((Number) SqlTestSupport.one(count)).intValue());
+
+            FlowBoxuSinseRequest box = new FlowBoxuSinseRequest();
+            box.setSoujyukn(KubunYsnsk.SOUJYUSIN_JYUSIN.getValue());
+            box.setKyosyoid(second);
+            FlowBoxuAppService boxService = ApplicationServiceRegistry.getServiceObject(FlowBoxuAppService.class);
+            List<FlowBoxuSinseResponse> received = boxService.findSinseInfoList(box);
+            received.get(0).getHSyort().setSyoninkn(KubunYsnsk.SYONIN_SYONIN.getValue());
+            received.get(0).getHSyort().setSyonindy(new Date());
+            assertTrue(boxService.executeSyounin(received));
+            assertEquals(2, ((Number) SqlTestSupport.one(count)).intValue());
+        } finally {
+            SqlTestSupport.sql("DELETE FROM H_SINFITBL WHERE SINSEIID = " + sinseiid);
+        }
     }
 }

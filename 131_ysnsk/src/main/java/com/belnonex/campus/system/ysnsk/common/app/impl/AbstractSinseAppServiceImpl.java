@@ -515,6 +515,7 @@ public abstract class AbstractSinseAppServiceImpl<UR extends SinseUpdateRequest>
                     syort.getSyoninkn(), syort.getSyonindy(), syort.getComments(), syort.getDirsyoid());
             }
         }
+        saveHSinfiList(sinse, request.getHSinfiList());
         saveHMojskList(request.getHMojskList());
         refreshHWfbox(sinse, request);
         return true;

@@ -67,7 +67,7 @@ public class BupnSinuAppServiceImpl extends AbstractSinseAppServiceImpl<BupnSinu
         Assert.notNull(request, "requestにnullを指定することはできません");
         Integer sinseiid = request.getSinseiid();
         Assert.notNull(sinseiid, "sinseiidにnullを指定することはできません");
-        HSinseInfoResponse sinse = getYsnskComDAO().findHSinseInfoBySinseiid(sinseiid);
+        HSinseInfoResponse sinse = getYsnskComDAO().findHSinseInfoWithHSinfiBySinseiid(sinseiid);
         if (sinse == null) {
             return null;
         }

@@ -186,6 +186,8 @@ public class FlowBoxuAppServiceImpl implements FlowBoxuAppService {
         PropertyUtil.copyProperty(hSinse, sinse);
         SinseUpdateRequest request = new SinseUpdateRequest();
         request.setHSinse(hSinse);
+        // ボックスには添付ファイル一覧が無いため、添付ファイルは更新しない
+        request.setHSinfiList(null);
         return request;
     }
 

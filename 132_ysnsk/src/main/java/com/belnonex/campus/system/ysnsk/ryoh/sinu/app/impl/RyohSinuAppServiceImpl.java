@@ -84,7 +84,7 @@ public class RyohSinuAppServiceImpl extends AbstractSinseAppServiceImpl<RyohSinu
     public RyohSinuRyohiResponse findRyohiInfo(RyohSinuRyohiRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
         Integer sinseiid = request.getSinseiid();
-        HSinseInfoResponse sinse = getYsnskComDAO().findHSinseInfoBySinseiid(sinseiid);
+        HSinseInfoResponse sinse = getYsnskComDAO().findHSinseInfoWithHSinfiBySinseiid(sinseiid);
         if (sinse == null) {
             return null;
         }

@@ -73,7 +73,7 @@ public class ShriSinuAppServiceImpl extends AbstractSinseAppServiceImpl<ShriSinu
     @Override
     public ShriSinuSiraiResponse findSiraiInfo(ShriSinuSiraiRequest request) {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        HSinseInfoResponse sinse = getYsnskComDAO().findHSinseInfoBySinseiid(request.getSinseiid());
+        HSinseInfoResponse sinse = getYsnskComDAO().findHSinseInfoWithHSinfiBySinseiid(request.getSinseiid());
         if (sinse == null) {
             return null;
         }
