@@ -19,6 +19,8 @@ import com.belnonex.campus.domain.Koukm;
 import com.belnonex.campus.domain.KoukmPK;
 import com.belnonex.campus.domain.Risyu;
 import com.belnonex.campus.domain.RisyuPK;
+import com.belnonex.campus.domain.Rsger;
+import com.belnonex.campus.domain.RsgerPK;
 import com.belnonex.campus.domain.Syozk;
 import com.belnonex.campus.domain.Tyusn;
 import com.belnonex.campus.domain.TyusnPK;
@@ -190,6 +192,51 @@ public class RisyRsujAppServiceTest {
         // saved again as loaded, as the screen's second update does
         service.deleteAndInsertTyusn(NEN, "1", service.findUniqueGakse(ID + 1), saved);
         assertEquals(1, service.findTyusnListByGakseId(ID + 1).size());
+    }
+
+    /**
+     * The student errors the recheck leaves on the student are saved with the enrolments: the screen shows the
+     * stored ones when it loads the student again, so an error the recheck cleared must go and a new one stay.
+     */
+    @Test
+    public void savingReplacesTheStudentErrorsOfTheTermWithTheRechecked() {
+        DummyUser user = new DummyUser("h53atest");
+        DefaultEnvProperties.appendDefaultUnyouProperties(user.getEnv());
+        UserManager.registerGlobal(user);
+        RisyRsujAppService service = ApplicationServiceRegistry.getServiceObject(RisyRsujAppService.class);
+        RisyRecheckAppService recheck = ApplicationServiceRegistry.getServiceObject(RisyRecheckAppService.class);
+        Integer nen = Integer.valueOf(NEN.intValue() + 1);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Rsger stale = new Rsger();
+        stale.setComp_id(new RsgerPK(ID, nen, "1", "1"));
+        stale.setRsgermsg("前回のエラー");
+        session.save(stale);
+        session.getTransaction().commit();
+        session.close();
+
+        // as the screen loads the student, rechecks the term (which drops the term's errors) and the check adds one
+        Gakse gakse = service.setRsuerToGakse(service.findUniqueGakse(ID), nen, "1");
+        gakse = service.setRsuerToGakse(recheck.risyuStateCheck(gakse, nen, "1"), nen, "1");
+        Rsger found = new Rsger();
+        found.setComp_id(new RsgerPK(ID, nen, "1", "2"));
+        found.setRsgermsg("今回のエラー");
+        gakse.getRsgers().add(found);
+        recheck.deleteAndInsertRisyu(nen, "1", gakse);
+        assertEquals(java.util.Collections.singleton("今回のエラー"), storedErrors(service, nen));
+        // saved again as loaded, without a recheck
+        recheck.deleteAndInsertRisyu(nen, "1", service.findUniqueGakse(ID));
+        assertEquals(java.util.Collections.singleton("今回のエラー"), storedErrors(service, nen));
+    }
+
+    private static Set<String> storedErrors(RisyRsujAppService service, Integer nen) {
+        Set<String> stored = new HashSet<String>();
+        for (Rsger rsger : service.findUniqueGakse(ID).getRsgers()) {
+            if (nen.equals(rsger.getComp_id().getRisyunen())) {
+                stored.add(rsger.getRsgermsg());
+            }
+        }
+        return stored;
     }
 
     @Test

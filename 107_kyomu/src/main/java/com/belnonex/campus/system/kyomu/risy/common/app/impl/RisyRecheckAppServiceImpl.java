@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyomu.risy.common.app.impl;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Risyu;
 import com.belnonex.campus.domain.Rsger;
+import com.belnonex.campus.domain.gakse.dao.RsgerDAO;
 import com.belnonex.campus.domain.risyu.app.RisyuCheck;
 import com.belnonex.campus.domain.risyu.app.RisyuCheckFactory;
 import com.belnonex.campus.framework.app.ApplicationService;
@@ -31,6 +32,9 @@ public class RisyRecheckAppServiceImpl implements RisyRecheckAppService {
 
     /** 履修再チェックDAO */
     private RisyRecheckDAO risyRecheckDAO;
+
+    /** 学生エラーDAO */
+    private RsgerDAO rsgerDAO;
 
     /**
      * 指定の年度・開講時期の履修エラーと学生エラーを除いてから、カリキュラムの全ての履修チェックを行います。
@@ -68,7 +72,7 @@ public class RisyRecheckAppServiceImpl implements RisyRecheckAppService {
     }
 
     /**
-     * 指定の年度・開講時期の学生の履修と履修エラーを削除し、学生の保持する履修と履修エラーを登録します。
+     * 指定の年度・開講時期の学生の履修・履修エラー・学生エラーを削除し、学生の保持するものを登録します。
      * @param risyunen 履修年度
      * @param semekikn 開講時期
      * @param gakse 学生（履修を保持）
@@ -80,6 +84,12 @@ public class RisyRecheckAppServiceImpl implements RisyRecheckAppService {
         Assert.notNull(gakse, "gakseにnullを指定することはできません");
         getRisyRecheckDAO().deleteRisyuAndRsuer(risyunen, semekikn, gakse.getGakseId());
         getRisyRecheckDAO().createRisyuAndRsuer(getRisyus(gakse, risyunen, semekikn));
+        for (Rsger rsger : gakse.getRsgers()) {
+            if (risyunen.equals(rsger.getComp_id().getRisyunen())
+                    && ObjectUtils.equals(semekikn, rsger.getComp_id().getSemekikn())) {
+                getRsgerDAO().create(rsger);
+            }
+        }
     }
 
     /**
@@ -135,6 +145,15 @@ public class RisyRecheckAppServiceImpl implements RisyRecheckAppService {
     @ApplicationService
     public void setRisyuCheckFactory(RisyuCheckFactory risyuCheckFactory) {
         this.risyuCheckFactory = risyuCheckFactory;
+    }
+
+    public RsgerDAO getRsgerDAO() {
+        return rsgerDAO;
+    }
+
+    @DAO
+    public void setRsgerDAO(RsgerDAO rsgerDAO) {
+        this.rsgerDAO = rsgerDAO;
     }
 
     public RisyRecheckDAO getRisyRecheckDAO() {

@@ -54,14 +54,14 @@ public class RisyRecheckDAOImpl extends AbstractHibernateDAO implements RisyRech
 
     /**
      * {@inheritDoc}
-     * 学生（社員コード）の指定の年度・開講時期（社内連番）の履修エラーと履修を削除します。
+     * 学生（社員コード）の指定の年度・開講時期（社内連番）の学生エラー・履修エラーと履修を削除します。
      */
     @Override
     public void deleteRisyuAndRsuer(Integer nendo, String syanairenno, Integer sksyacd)
             throws IllegalArgumentException {
         Assert.notNull(nendo, "nendoにnullを指定することはできません");
         Assert.notNull(sksyacd, "sksyacdにnullを指定することはできません");
-        for (String entity : new String[] {"Rsuer", "Risyu"}) {
+        for (String entity : new String[] {"Rsger", "Rsuer", "Risyu"}) {
             StringBuilder strQuery = new StringBuilder("delete from " + entity + " where comp_id.gakseId = :gakseId"
                     + " and comp_id.risyunen = :risyunen");
             HQLUtil.andAppend(strQuery, "comp_id.semekikn = :semekikn", StringUtil.notEmpty(syanairenno));
