@@ -7,11 +7,15 @@ import static org.junit.Assert.assertTrue;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
+import com.belnonex.campus.domain.entity.HBpnme;
+import com.belnonex.campus.domain.entity.HBupin;
 import com.belnonex.campus.domain.entity.HKeiro;
 import com.belnonex.campus.domain.entity.HNitto;
 import com.belnonex.campus.domain.entity.HRyetc;
 import com.belnonex.campus.domain.entity.HRyohi;
 import com.belnonex.campus.domain.entity.HSinse;
+import com.belnonex.campus.domain.entity.HSirai;
+import com.belnonex.campus.domain.entity.HSirme;
 import com.belnonex.campus.domain.entity.HSkysn;
 import com.belnonex.campus.domain.entity.HSykhk;
 import com.belnonex.campus.domain.ysnsk.common.bean.FindHRyohiListRequest;
@@ -20,6 +24,10 @@ import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.common.util.ExtendDateUtil;
+import com.belnonex.campus.system.ysnsk.YsnskTestIds;
+import com.belnonex.campus.system.ysnsk.bupn.sinu.app.BupnSinuAppService;
+import com.belnonex.campus.system.ysnsk.bupn.sinu.bean.BupnSinuBupinRequest;
+import com.belnonex.campus.system.ysnsk.bupn.sinu.bean.BupnSinuUpdateRequest;
 import com.belnonex.campus.system.ysnsk.common.bean.SinseUpdateResponse;
 import com.belnonex.campus.system.ysnsk.common.ui.swing.RyohiConditionPanel;
 import com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper;
@@ -27,6 +35,9 @@ import com.belnonex.campus.system.ysnsk.ryoh.sinu.app.RyohSinuAppService;
 import com.belnonex.campus.system.ysnsk.ryoh.sinu.bean.RyohSinuRyohiRequest;
 import com.belnonex.campus.system.ysnsk.ryoh.sinu.bean.RyohSinuRyohiResponse;
 import com.belnonex.campus.system.ysnsk.ryoh.sinu.bean.RyohSinuUpdateRequest;
+import com.belnonex.campus.system.ysnsk.shri.sinu.app.ShriSinuAppService;
+import com.belnonex.campus.system.ysnsk.shri.sinu.bean.ShriSinuSiraiRequest;
+import com.belnonex.campus.system.ysnsk.shri.sinu.bean.ShriSinuUpdateRequest;
 
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
@@ -145,6 +156,65 @@ public class RyohSinuAppServiceTest {
         assertTrue(service.executeDelete(stored));
         assertNull(service.findRyohiInfo(read));
         assertTrue(containsSinse(sinseiid));
+    }
+
+    /**
+     * 執行予算 of a detail line on a purpose class of two levels (one H_MOBUNTBL row per level): 旅費申請・精算,
+     * 物品購入申請 and 支払依頼申請 open the saved application and show the name the entry dialog's 執行予算 label
+     * shows (each level's name joined with "/").
+     */
+    @Test
+    public void detailLineOnATwoLevelPurposeClassOpensWithTheDialogsName() {
+        long mobun = YsnskTestIds.block(1);
+        for (int lv = 1; lv <= 2; lv++) {
+            RyohPrintTestHelper.sql("INSERT INTO H_YSTLVTBL (KAISYOCD, YSNTKECD, YSNSYOCD, KAIKENEN, YSTLVLNO, MOKKNRCD,"
+                    + " UPDATENO) VALUES ('" + kaisyocd + "', 'T1', '*', 2026, " + lv + ", 'L" + lv + kaisyocd + "', 0)",
+                "INSERT INTO H_MOBUNTBL (MOBUN_ID, MOKKNRCD, KAISYOCD, MOKTKICD, YSNTKECD, UPDATENO) VALUES (" + mobun
+                    + ", 'L" + lv + kaisyocd + "', '" + kaisyocd + "', 'A" + lv + "', 'T1', 0)",
+                "INSERT INTO H_MOCODTBL (MOKKNRCD, KAIKENEN, MOKTKICD, MOKNAM_C, MOKNAM_R, UPDATENO) VALUES ('L" + lv
+                    + kaisyocd + "', 2026, 'A" + lv + "', '目的" + lv + "', '目" + lv + "', 0)");
+        }
+        RyohSinuUpdateRequest request = request(KubunYsnsk.SINSESYUBETSU_RYOHISINSEI, null, "500");
+        HRyetc ryetc = new HRyetc();
+        ryetc.setKingaku(new BigDecimal("500"));
+        ryetc.setHSkysn(skysn(mobun));
+        request.getHRyetcList().add(ryetc);
+        RyohSinuRyohiRequest read = new RyohSinuRyohiRequest();
+        read.setSinseiid(service.executeSave(request).getSinseiid());
+        assertEquals("目的1/目的2", service.findRyohiInfo(read).getHRyetcList().get(0).getMoknamR());
+
+        BupnSinuAppService bupn = ApplicationServiceRegistry.getServiceObject(BupnSinuAppService.class);
+        BupnSinuUpdateRequest bupnRequest = new BupnSinuUpdateRequest();
+        bupnRequest.setHSinse(request(KubunYsnsk.SINSESYUBETSU_KOUNYUUKAGAI, null, "500").getHSinse());
+        bupnRequest.setHBupin(new HBupin());
+        HBpnme bpnme = new HBpnme();
+        bpnme.setKingaku(new BigDecimal("500"));
+        bpnme.setHSkysn(skysn(mobun));
+        bupnRequest.getHBpnmeList().add(bpnme);
+        BupnSinuBupinRequest bupnRead = new BupnSinuBupinRequest();
+        bupnRead.setSinseiid(bupn.executeSave(bupnRequest).getSinseiid());
+        assertEquals("目的1/目的2", bupn.findBupinInfo(bupnRead).getHBpnmeList().get(0).getMoknamR());
+
+        ShriSinuAppService shri = ApplicationServiceRegistry.getServiceObject(ShriSinuAppService.class);
+        ShriSinuUpdateRequest shriRequest = new ShriSinuUpdateRequest();
+        shriRequest.setHSinse(request(KubunYsnsk.SINSESYUBETSU_SHIHARAIIRAI, null, "500").getHSinse());
+        HSirai sirai = new HSirai();
+        sirai.setShrtaikn(KubunYsnsk.SHIHARAITAISYOKN_NEW_SHIHARAI.getValue());
+        shriRequest.setHSirai(sirai);
+        HSirme sirme = new HSirme();
+        sirme.setKingaku(new BigDecimal("500"));
+        sirme.setHSkysn(skysn(mobun));
+        shriRequest.getHSirmeList().add(sirme);
+        ShriSinuSiraiRequest shriRead = new ShriSinuSiraiRequest();
+        shriRead.setSinseiid(shri.executeSave(shriRequest).getSinseiid());
+        assertEquals("目的1/目的2", shri.findSiraiInfo(shriRead).getSirmeList().get(0).getMoknam());
+    }
+
+    private static HSkysn skysn(long mobun) {
+        HSkysn skysn = new HSkysn();
+        skysn.setYsntkecd("T1");
+        skysn.setMobunId(mobun);
+        return skysn;
     }
 
     private boolean containsSinse(Integer sinseiid) {

@@ -43,6 +43,7 @@ import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.framework.util.user.EnvProperties;
 import com.belnonex.campus.system.ysnsk.common.UnyouYsnskProps;
+import com.belnonex.campus.system.ysnsk.common.app.MokutekiAppService;
 import com.belnonex.campus.system.ysnsk.common.app.SinseUpdateAppService;
 import com.belnonex.campus.system.ysnsk.common.app.SinseinoOverException;
 import com.belnonex.campus.system.ysnsk.common.bean.SinseUpdateRequest;
@@ -111,6 +112,9 @@ public abstract class AbstractSinseAppServiceImpl<UR extends SinseUpdateRequest>
 
     /** 教職員アプリケーションサービス */
     private KyosyAppService kyosyAppService;
+
+    /** 執行予算名称アプリケーションサービス */
+    private MokutekiAppService mokutekiAppService;
 
     @Override
     public HSinseInfoResponse findHSinseInfoBySinseiid(Integer sinseiid) throws IllegalArgumentException {
@@ -682,6 +686,18 @@ public abstract class AbstractSinseAppServiceImpl<UR extends SinseUpdateRequest>
     }
 
     /**
+     * 明細の執行予算名称を、登録画面の執行予算欄と同じく取得する。
+     * @param kaisyocd 会社コード
+     * @param kaikenen 会計年度
+     * @param skysn 執行予算（nullはnullを返す）
+     * @return 執行予算名称
+     */
+    protected String findMoknam(String kaisyocd, Integer kaikenen, HSkysn skysn) {
+        return skysn == null ? null : getMokutekiAppService().findMoknam(kaisyocd, skysn.getYsntkecd(), kaikenen,
+            skysn.getMobunId(), skysn.getUnkamkcd(), skysn.getBumoncd());
+    }
+
+    /**
      * 添付ファイル一覧を登録し直す。
      */
     protected void saveHSinfiList(HSinse sinse, List<HSinfi> list) {
@@ -846,5 +862,14 @@ public abstract class AbstractSinseAppServiceImpl<UR extends SinseUpdateRequest>
     @ApplicationService
     public void setKyosyAppService(KyosyAppService kyosyAppService) {
         this.kyosyAppService = kyosyAppService;
+    }
+
+    public MokutekiAppService getMokutekiAppService() {
+        return mokutekiAppService;
+    }
+
+    @ApplicationService
+    public void setMokutekiAppService(MokutekiAppService mokutekiAppService) {
+        this.mokutekiAppService = mokutekiAppService;
     }
 }

@@ -85,6 +85,8 @@ public class BupnSinuAppServiceImpl extends AbstractSinseAppServiceImpl<BupnSinu
             if (hinmei.getSkysnId() != null) {
                 hinmei.setHSkysn(getHSkysnDAO().findByPrimaryKey(hinmei.getSkysnId()));
             }
+            hinmei.setMoknamR(
+                findMoknam(hinmeiRequest.getKaisyocd(), hinmeiRequest.getKaikenen(), hinmei.getHSkysn()));
         }
         response.setHBpnmeList(list);
 

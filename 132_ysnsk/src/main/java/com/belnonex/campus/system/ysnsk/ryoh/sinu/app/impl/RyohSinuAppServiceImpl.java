@@ -104,6 +104,7 @@ public class RyohSinuAppServiceImpl extends AbstractSinseAppServiceImpl<RyohSinu
         List<RyohSinuHRyetcResponse> ryetcList = getRyohSinuDAO().findHRyetcList(ryetcRequest);
         for (RyohSinuHRyetcResponse ryetc : ryetcList) {
             ryetc.setHSkysn(findHSkysn(ryetc.getSkysnId()));
+            ryetc.setMoknamR(findMoknam(sinse.getKaisyocd(), sinse.getKaikenen(), ryetc.getHSkysn()));
         }
         response.setHRyetcList(ryetcList);
 

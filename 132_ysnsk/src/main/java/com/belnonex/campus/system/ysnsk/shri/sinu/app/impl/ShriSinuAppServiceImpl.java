@@ -90,6 +90,7 @@ public class ShriSinuAppServiceImpl extends AbstractSinseAppServiceImpl<ShriSinu
             if (sirme.getSkysnId() != null) {
                 sirme.setHSkysn(getHSkysnDAO().findByPrimaryKey(sirme.getSkysnId()));
             }
+            sirme.setMoknam(findMoknam(sinse.getKaisyocd(), sinse.getKaikenen(), sirme.getHSkysn()));
             HSirseKey key = new HSirseKey();
             key.setSinseiid(sirme.getSinseiid());
             key.setMeisaino(sirme.getMeisaino());
