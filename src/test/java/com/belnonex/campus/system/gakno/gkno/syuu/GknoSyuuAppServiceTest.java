@@ -3,6 +3,7 @@ package com.belnonex.campus.system.gakno.gkno.syuu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.gakno.KubunGakno;
 import com.belnonex.campus.domain.common.gakno.util.GNRequestUtil;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
@@ -10,6 +11,8 @@ import com.belnonex.campus.domain.entity.HSykmk;
 import com.belnonex.campus.domain.entity.HSyrrk;
 import com.belnonex.campus.domain.gakno.app.HSyrrkAppService;
 import com.belnonex.campus.domain.gakno.common.app.GknoComAppService;
+import com.belnonex.campus.domain.gakno.common.bean.FindKamokuFrikaeInfoRequest;
+import com.belnonex.campus.domain.gakno.common.bean.FindKamokuFrikaeInfoResponse;
 import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
@@ -20,6 +23,7 @@ import com.belnonex.campus.system.gakno.gkno.syuu.app.GknoSyuuAppService;
 import com.belnonex.campus.system.gakno.gkno.syuu.bean.GknoSyuuUpdateRequest;
 
 import java.util.Date;
+import java.util.List;
 
 import org.hibernate.Session;
 import org.junit.Test;
@@ -143,5 +147,61 @@ public class GknoSyuuAppServiceTest {
         request.setNonyjkkn(KubunGakno.NNYJKYKN_NONYU.getValue());
         request.setNonysykn(KubunGakno.NNYSYSKN_KNNOU.getValue());
         assertEquals(1, service.findTaisyoInfoList(request).size());
+    }
+
+    /**
+     * One deposit for the same subject of two terms: KmkfrkComPanel lists the charges of every year and term of the
+     * unit and writes one detail per row under the deposit header, so the two terms' details share header and subject.
+     */
+    @Test
+    public void depositForTheSameSubjectOfTwoTermsStoresBoth() {
+        UserManager.registerGlobal(new DummyUser("g4test"));
+        int n = TestIds.unique(0, 100000, 1);
+        String kr = "W" + n;
+        int taisyId = 891000000 + n;
+        String r = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ('" + kr + "', 'T1', 2024, ";
+        String k = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('" + kr + "', 'T1', 2024, ";
+        GaknoTestSupport.executeSql(r + "'S1', '1', " + taisyId + ", 1, 1)", r + "'S2', '1', " + taisyId + ", 1, 1)",
+            k + "'S1', '1', " + taisyId + ", 1, '1', 'P0', 'M1', 'U1', 5000, 1)", k + "'S2', '1', " + taisyId + ", 1, '1', 'P0', 'M1', 'U1', 5000, 1)");
+        Long id = ApplicationServiceRegistry.getServiceObject(HSyrrkAppService.class).findSyrrkId();
+        GknoSyuuUpdateRequest request = new GknoSyuuUpdateRequest();
+        HSyrrk hsyrrk = new HSyrrk();
+        hsyrrk.setSyrrkId(id);
+        hsyrrk.setCyokkrcd(kr);
+        hsyrrk.setCytanicd("T1");
+        hsyrrk.setTaisyokn(KubunHojin.TAISYOKN_GAKSE.getValue());
+        hsyrrk.setTaisyId(taisyId);
+        hsyrrk.setSyunoyen(8000L);
+        request.getCreateHSyrrkList().add(hsyrrk);
+        for (String[] term : new String[][] {{"S1", "3000"}, {"S2", "5000"}}) {
+            HSykmk hsykmk = new HSykmk();
+            hsykmk.setSyrrkId(id);
+            hsykmk.setCyokkrcd(kr);
+            hsykmk.setCytanicd("T1");
+            hsykmk.setTaisyokn(KubunHojin.TAISYOKN_GAKSE.getValue());
+            hsykmk.setTaisyId(taisyId);
+            hsykmk.setCyptsbcd("P0");
+            hsykmk.setCyosyukn("1");
+            hsykmk.setFrikaekn(KubunHojin.FRIKAEKN_NYU.getValue());
+            hsykmk.setCyosynen(2024);
+            hsykmk.setCysykicd(term[0]);
+            hsykmk.setCyokmkcd("M1");
+            hsykmk.setCyouwkcd("U1");
+            hsykmk.setSyunoyen(Long.valueOf(term[1]));
+            request.getCreateHSykmkList().add(hsykmk);
+        }
+        assertTrue(ApplicationServiceRegistry.getServiceObject(GknoSyuuAppService.class).update(request));
+
+        FindKamokuFrikaeInfoRequest find = new FindKamokuFrikaeInfoRequest();
+        find.setCyptsbcd("P0");
+        find.setCyokkrcd(kr);
+        find.setCytanicd("T1");
+        find.setTaisyokn(KubunHojin.TAISYOKN_GAKSE.getValue());
+        find.setTaisyId(taisyId);
+        List<FindKamokuFrikaeInfoResponse> rows = ApplicationServiceRegistry.getServiceObject(GknoComAppService.class)
+                .findKamokuFrikaeInfoList(find);
+        assertEquals(2, rows.size());
+        assertEquals(3000L, rows.get(0).getSyuzmyen().longValue());
+        assertEquals(5000L, rows.get(1).getSyuzmyen().longValue());
     }
 }
