@@ -8,6 +8,8 @@ import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.entity.HTrhks;
+import com.belnonex.campus.domain.entity.Kojin;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSisanDetailRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -50,6 +52,28 @@ public class KanzJobbAppServiceTest {
         assertEquals(null, sql("SELECT IDSAK_ID FROM H_SSNIDTBL WHERE SSNID_ID = ? AND SSNIDONO = 2", sisanId));
         assertEquals("K9", sql("SELECT BKYKKZCD FROM H_SSNIDTBL WHERE SSNID_ID = ? AND SSNIDONO = 2", sisanId));
         assertEquals(2, ((Number) sql("SELECT COUNT(*) FROM H_SSNIDTBL WHERE SISAN_ID = ?", sisanId)).intValue());
+    }
+
+    /** 除却・売却一括処理: a 売却先 registered through the partner field's new-entry dialog is registered and kept on the disposal. */
+    @Test
+    public void keepsTheBuyerRegisteredOnTheScreen() throws Exception {
+        KanzJobbAppService service = ApplicationServiceRegistry.getServiceObject(KanzJobbAppService.class);
+        KanzIdobExecuteRequest request = listedAndRequest(service, sisanId, sisanNo, "B50");
+        request.setKeizokkn(KubunHojin.KEIZOKKN_YES.getValue());
+        HTrhks trhks = new HTrhks();
+        trhks.setTrhkskkn(KubunHojin.TRHKSKKN_GYOSY.getValue());
+        trhks.setThknamC("buyer " + sisanId);
+        Kojin kojin = new Kojin();
+        kojin.setShimeiC("rep");
+        request.setHTrhks(trhks);
+        request.setKojin(kojin);
+        executeBatch(service, request);
+
+        Object trhksId = sql("SELECT BKKSK_ID FROM H_SSNIDTBL WHERE SSNID_ID = ? AND SSNIDONO = 2", sisanId);
+        Object kojinId = sql("SELECT KOJIN_ID FROM H_TRHKSTBL WHERE TRHKS_ID = ?", trhksId);
+        assertEquals("buyer " + sisanId, sql("SELECT THKNAM_C FROM H_TRHKSTBL WHERE TRHKS_ID = ?", trhksId));
+        sql("DELETE FROM KOJINTBL WHERE KOJIN_ID = ?", kojinId);
+        sql("DELETE FROM H_TRHKSTBL WHERE TRHKS_ID = ?", trhksId);
     }
 
     /**

@@ -16,10 +16,13 @@ import org.junit.Test;
 import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.codes.app.UnprpAppService;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HSisan;
 import com.belnonex.campus.domain.entity.HSsnid;
 import com.belnonex.campus.domain.entity.HSsnms;
 import com.belnonex.campus.domain.entity.HSykyk;
+import com.belnonex.campus.domain.entity.HTrhks;
+import com.belnonex.campus.domain.entity.Kojin;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSsnmsListResponse;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoListRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoListResponse;
@@ -133,6 +136,29 @@ public class KanzJobuAppServiceTest {
                 sisanId)).longValue());
         assertEquals(2000L, ((Number) sql("SELECT ZGSTKYEN FROM H_SYKYKTBL WHERE SSNID_ID = ? AND SSNIDONO = 2 AND KAIKENEN = 2026",
                 sisanId)).longValue());
+    }
+
+    /** 売却先 registered through the partner field's new-entry dialog (KanzJobuPanel sends it with the movement) is registered and kept. */
+    @Test
+    public void buyerRegisteredOnTheScreenIsSavedWithTheMovement() throws Exception {
+        KanzIdouAppService service = ApplicationServiceRegistry.getServiceObject(KanzJobuAppService.class);
+        KanzIdouRequest find = new KanzIdouRequest();
+        find.setSisanId(sisanId);
+        KanzIdouUpdateRequest request = request(service.findSearchList(find).getSsnIdoResponse());
+        HTrhks trhks = new HTrhks();
+        trhks.setTrhkskkn(KubunHojin.TRHKSKKN_GYOSY.getValue());
+        trhks.setThknamC("buyer " + sisanId);
+        Kojin kojin = new Kojin();
+        kojin.setShimeiC("rep");
+        request.setHTrhks(trhks);
+        request.setKojin(kojin);
+
+        assertTrue(service.insert(request).isResult());
+
+        assertEquals("buyer " + sisanId, sql("SELECT T.THKNAM_C FROM H_SSNIDTBL S JOIN H_TRHKSTBL T ON T.TRHKS_ID = S.BKKSK_ID"
+                + " WHERE S.SSNID_ID = ? AND S.SSNIDONO = 2", sisanId));
+        sql("DELETE FROM KOJINTBL WHERE KOJIN_ID = ?", trhks.getKojinId());
+        sql("DELETE FROM H_TRHKSTBL WHERE TRHKS_ID = ?", trhks.getTrhksId());
     }
 
     @Test

@@ -18,7 +18,10 @@ import com.belnonex.campus.domain.codes.app.UnprpAppService;
 import com.belnonex.campus.domain.codes.util.CodeUtil;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.kanza.KubunKanza;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HSisan;
+import com.belnonex.campus.domain.entity.HTrhks;
+import com.belnonex.campus.domain.entity.Kojin;
 import com.belnonex.campus.domain.entity.HSntfl;
 import com.belnonex.campus.domain.entity.HSsnid;
 import com.belnonex.campus.domain.entity.HSsnms;
@@ -372,6 +375,34 @@ public class KanzSsnuAppServiceTest {
 
         assertTrue(service().update(SwingUtil.mappingComponentsToRequest(new UpdateHSisanInfoRequest(), panel)).isResultFlg());
         assertEquals(Integer.valueOf(77), PropertyUtil.getProperty(service().findSisanInfo(byId).getSisan(), "stkskId", Integer.class));
+    }
+
+    /** 資産登録: a 取得先 registered through the partner field's new-entry dialog is registered and saved as the asset's 取得先. */
+    @Test
+    public void acquisitionPartnerRegisteredOnTheEntryPanelIsSaved() throws Exception {
+        SisanEntryPanel panel = entryPanelShowingTheAsset();
+        FindHSisanDetailRequest byId = new FindHSisanDetailRequest();
+        byId.setSisanId(sisanId);
+        Method basic = SisanEntryPanel.class.getDeclaredMethod("getBasicPanel");
+        Method partnerPanel = SisanBasicPanel.class.getDeclaredMethod("getTrhkskcdPanel");
+        basic.setAccessible(true);
+        partnerPanel.setAccessible(true);
+        TrhkskcdPanel partner = (TrhkskcdPanel) partnerPanel.invoke(basic.invoke(panel));
+        // as TrhkskcdPanel.dispHojnTrhksDialog keeps the dialog's entry
+        HTrhks trhks = new HTrhks();
+        trhks.setTrhkskkn(KubunHojin.TRHKSKKN_GYOSY.getValue());
+        trhks.setThknamC("new partner " + sisanId);
+        Kojin kojin = new Kojin();
+        kojin.setShimeiC("rep");
+        partner.setTrhks(trhks);
+        partner.setKojin(kojin);
+        partner.setResponse(new FindHTrhksListResponse());
+
+        assertTrue(service().update(SwingUtil.mappingComponentsToRequest(new UpdateHSisanInfoRequest(), panel)).isResultFlg());
+        Integer stkskId = PropertyUtil.getProperty(service().findSisanInfo(byId).getSisan(), "stkskId", Integer.class);
+        assertEquals("new partner " + sisanId, sql("SELECT THKNAM_C FROM H_TRHKSTBL WHERE TRHKS_ID = ?", stkskId));
+        sql("DELETE FROM KOJINTBL WHERE KOJIN_ID = ?", trhks.getKojinId());
+        sql("DELETE FROM H_TRHKSTBL WHERE TRHKS_ID = ?", stkskId);
     }
 
     /**

@@ -19,6 +19,7 @@ import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.system.hojin.common.app.HojnNewTrhksAppService;
 import com.belnonex.campus.system.kanza.common.sisan.dao.SisanDAO;
 import com.belnonex.campus.system.kanza.kanz.idou.app.KanzIdouAppService;
 import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouMinusSisanRequest;
@@ -42,6 +43,8 @@ public class KanzIdouAppServiceImpl implements KanzIdouAppService {
     private KanzSisanAppService kanzSisanAppService;
 
     private SisanDAO sisanDAO;
+
+    private HojnNewTrhksAppService hojnNewTrhksAppService;
 
     /**
      * {@inheritDoc}
@@ -81,6 +84,10 @@ public class KanzIdouAppServiceImpl implements KanzIdouAppService {
         KanzIdouMinusSisanRequest minus = request.getMinusSisanRequest();
         KanzIdouPlusSisanRequest plus = request.getPlusSisanRequest();
         HSsnid minusSsnid = minus.getSsnid();
+        // 売却先の新規登録ダイアログで入力された取引先を(個人とともに)登録し、マイナス異動の売却先とする
+        if (request.getHTrhks() != null && request.getKojin() != null) {
+            minusSsnid.setBkkskId(this.getHojnNewTrhksAppService().create(request.getHTrhks(), request.getKojin()).getTrhksId());
+        }
 
         // 移動先の資産異動IDを採番し、マイナス異動の移動先とする
         if (plus != null && plus.getSsnid() != null) {
@@ -181,5 +188,14 @@ public class KanzIdouAppServiceImpl implements KanzIdouAppService {
     @DAO
     public void setSisanDAO(SisanDAO sisanDAO) {
         this.sisanDAO = sisanDAO;
+    }
+
+    public HojnNewTrhksAppService getHojnNewTrhksAppService() {
+        return this.hojnNewTrhksAppService;
+    }
+
+    @ApplicationService
+    public void setHojnNewTrhksAppService(HojnNewTrhksAppService hojnNewTrhksAppService) {
+        this.hojnNewTrhksAppService = hojnNewTrhksAppService;
     }
 }

@@ -3,6 +3,9 @@ package com.belnonex.campus.system.kanza.kanz.jobb.app.impl;
 import com.belnonex.campus.domain.entity.HSisan;
 import com.belnonex.campus.domain.entity.HSsnid;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoResponse;
+import com.belnonex.campus.framework.app.ApplicationService;
+import com.belnonex.campus.frameworkx.batch.BatchResult;
+import com.belnonex.campus.system.hojin.common.app.HojnNewTrhksAppService;
 import com.belnonex.campus.system.kanza.kanz.idob.app.impl.AbstractKanzIdobExecuteBatch;
 import com.belnonex.campus.system.kanza.kanz.idob.bean.KanzIdobExecuteRequest;
 import com.belnonex.campus.system.kanza.kanz.jobb.app.KanzJobbExcuteBatch;
@@ -14,6 +17,22 @@ import java.sql.SQLException;
  * （資産移動画面で対象「すべて」を確定したときと同じ登録。移動先はありません）。売却では売却口座を記録します。
  */
 public class KanzJobbExcuteBatchImpl extends AbstractKanzIdobExecuteBatch implements KanzJobbExcuteBatch {
+
+    /** 取引先登録サービス */
+    private HojnNewTrhksAppService hojnNewTrhksAppService;
+
+    /**
+     * 売却先の新規登録ダイアログで入力された取引先を(個人とともに)登録し、売却先としてから登録します。
+     * {@inheritDoc}
+     */
+    @Override
+    public BatchResult execute() {
+        KanzIdobExecuteRequest request = (KanzIdobExecuteRequest) getBatchRequest().getApplicationRequest();
+        if (request.getHTrhks() != null && request.getKojin() != null) {
+            request.getSsnid().setBkkskId(getHojnNewTrhksAppService().create(request.getHTrhks(), request.getKojin()).getTrhksId());
+        }
+        return super.execute();
+    }
 
     /**
      * 移動先のないマイナス異動を登録します。
@@ -49,5 +68,14 @@ public class KanzJobbExcuteBatchImpl extends AbstractKanzIdobExecuteBatch implem
         if (update.getBkkskId() != null) {
             ssnid.setBkkskId(update.getBkkskId());
         }
+    }
+
+    public HojnNewTrhksAppService getHojnNewTrhksAppService() {
+        return hojnNewTrhksAppService;
+    }
+
+    @ApplicationService
+    public void setHojnNewTrhksAppService(HojnNewTrhksAppService hojnNewTrhksAppService) {
+        this.hojnNewTrhksAppService = hojnNewTrhksAppService;
     }
 }

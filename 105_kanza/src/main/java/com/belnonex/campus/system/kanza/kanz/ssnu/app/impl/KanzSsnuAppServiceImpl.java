@@ -16,6 +16,7 @@ import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.hojin.common.app.HojnNewTrhksAppService;
 import com.belnonex.campus.system.kanza.common.sisan.app.SisanAppService;
 import com.belnonex.campus.system.kanza.common.sisan.bean.FindSisanInfoResponse;
 import com.belnonex.campus.system.kanza.kanz.ssnu.app.KanzSsnuAppService;
@@ -36,6 +37,9 @@ public class KanzSsnuAppServiceImpl implements KanzSsnuAppService {
 
     /** 資産台帳アプリケーションサービス */
     private KanzSisanAppService kanzSisanAppService;
+
+    /** 取引先登録サービス */
+    private HojnNewTrhksAppService hojnNewTrhksAppService;
 
     /**
      * {@inheritDoc}
@@ -72,6 +76,7 @@ public class KanzSsnuAppServiceImpl implements KanzSsnuAppService {
     public UpdateHSisanInfoResponse insert(UpdateHSisanInfoRequest request) throws IllegalArgumentException {
         // 更新者(資産一覧表・出処一覧表のログインユーザ条件が読む)
         request.getHsisan().setUpdatuid(UserManager.get().getId());
+        createNewTrhks(request);
         return this.getKanzSisanAppService().insert(request);
     }
 
@@ -81,11 +86,23 @@ public class KanzSsnuAppServiceImpl implements KanzSsnuAppService {
      */
     public UpdateHSisanInfoResponse update(UpdateHSisanInfoRequest request) throws IllegalArgumentException {
         request.getHsisan().setUpdatuid(UserManager.get().getId());
+        createNewTrhks(request);
         UpdateHSisanInfoResponse response = this.getKanzSisanAppService().update(request);
         if (!response.isResultFlg()) {
             TransactionUtil.rollback();
         }
         return response;
+    }
+
+    /**
+     * 取得先の新規登録ダイアログで入力された取引先を(個人とともに)登録し、資産の取得先とします。
+     * @param request 資産更新リクエスト
+     */
+    protected void createNewTrhks(UpdateHSisanInfoRequest request) {
+        if (request.getHTrhks() != null && request.getKojin() != null) {
+            request.getHsisan().setStkskId(
+                    this.getHojnNewTrhksAppService().create(request.getHTrhks(), request.getKojin()).getTrhksId());
+        }
     }
 
     /**
@@ -161,5 +178,22 @@ public class KanzSsnuAppServiceImpl implements KanzSsnuAppService {
     @ApplicationService
     public void setKanzSisanAppService(KanzSisanAppService kanzSisanAppService) {
         this.kanzSisanAppService = kanzSisanAppService;
+    }
+
+    /**
+     * 取引先登録サービスを取得します。
+     * @return {@link #hojnNewTrhksAppService}
+     */
+    public HojnNewTrhksAppService getHojnNewTrhksAppService() {
+        return this.hojnNewTrhksAppService;
+    }
+
+    /**
+     * 取引先登録サービスを設定します。
+     * @param hojnNewTrhksAppService 設定する {@link #hojnNewTrhksAppService}
+     */
+    @ApplicationService
+    public void setHojnNewTrhksAppService(HojnNewTrhksAppService hojnNewTrhksAppService) {
+        this.hojnNewTrhksAppService = hojnNewTrhksAppService;
     }
 }
