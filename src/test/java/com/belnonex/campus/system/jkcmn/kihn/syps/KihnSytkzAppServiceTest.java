@@ -91,6 +91,43 @@ public class KihnSytkzAppServiceTest {
         assertEquals(0, count(service.findJSytkzList(Collections.singletonList(kind)), d));
     }
 
+    /** A row deleted from the table of a kept history (the panel sends that history's rows rebuilt, numbered 1..n) is gone. */
+    @Test
+    public void nkksRowDeletedInAKeptHistoryIsGone() {
+        KihnNkksAppService service = ApplicationServiceRegistry.getServiceObject(KihnNkksAppService.class);
+        String kind = KubunJkcmn.SYOTOKUZEISETTEI_NENCHOKYUYOGAKU.getValue();
+        Date d = uniqueDate();
+        List<KoujyoJSytkzResponse> none = new ArrayList<KoujyoJSytkzResponse>();
+        KoujyoJSytkzResponse history = new KoujyoJSytkzResponse(d, null);
+        List<JSytkz> rows = new ArrayList<JSytkz>();
+        for (int no = 1; no <= 3; no++) {
+            rows.add(row(kind, "0", no, d));
+        }
+        history.getJsytkzMap().put(kind, rows);
+        service.updateJSytkzList(none, Collections.singletonList(history));
+
+        KoujyoJSytkzResponse kept = new KoujyoJSytkzResponse(d, null);
+        List<JSytkz> rebuilt = new ArrayList<JSytkz>();
+        rebuilt.add(row(kind, "0", 1, d));
+        rebuilt.add(row(kind, "0", 2, d));
+        kept.getJsytkzMap().put(kind, rebuilt);
+        service.updateJSytkzList(none, Collections.singletonList(kept));
+        List<JSytkz> found = service.findJSytkzList(Collections.singletonList(kind));
+        assertEquals(2, count(found, d));
+
+        // a history not shown is sent again with its rows as read
+        KoujyoJSytkzResponse asRead = new KoujyoJSytkzResponse(d, null);
+        List<JSytkz> stored = new ArrayList<JSytkz>();
+        for (JSytkz j : found) {
+            if (d.equals(j.getComp_id().getTeksttdy())) {
+                stored.add(j);
+            }
+        }
+        asRead.getJsytkzMap().put(kind, stored);
+        service.updateJSytkzList(none, Collections.singletonList(asRead));
+        assertEquals(2, count(service.findJSytkzList(Collections.singletonList(kind)), d));
+    }
+
     @Test
     public void nshsSavesTheWholeListAndDropsWhatIsGone() {
         KihnNshsAppService service = ApplicationServiceRegistry.getServiceObject(KihnNshsAppService.class);
@@ -120,6 +157,47 @@ public class KihnSytkzAppServiceTest {
         }
         service.updateJSytkzMainList(Collections.singletonList(rest));
         assertEquals(before, service.findJSytkzList(kinds).size());
+    }
+
+    /** The shown history comes back rebuilt from the tables (new rows numbered 1..n, as updateLocalTable does). */
+    @Test
+    public void nshsSavesARebuiltHistoryWithARowLess() {
+        KihnNshsAppService service = ApplicationServiceRegistry.getServiceObject(KihnNshsAppService.class);
+        List<String> kinds = new ArrayList<String>();
+        kinds.add(KubunJkcmn.SYOTOKUZEISETTEI_NENCHOKYUYOGAKU.getValue());
+        kinds.add(KubunJkcmn.SYOTOKUZEISETTEI_NENCHOTAISYOSHIKIICHI.getValue());
+        kinds.add(KubunJkcmn.SYOTOKUZEISETTEI_SYOTOKUKOJOGOKYUYO.getValue());
+        kinds.add(KubunJkcmn.SYOTOKUZEISETTEI_SYOTOKUZEIGAKU.getValue());
+        List<JSytkz> rest = service.findJSytkzList(kinds);
+        Date d = uniqueDate();
+        List<JSytkz> history = new ArrayList<JSytkz>();
+        history.add(row(kinds.get(3), "0", 1, d));
+        history.add(row(kinds.get(3), "0", 2, d));
+        List<List<JSytkz>> main = new ArrayList<List<JSytkz>>();
+        main.add(rest);
+        main.add(history);
+        service.updateJSytkzMainList(main);
+        rest = new ArrayList<JSytkz>();
+        for (JSytkz j : service.findJSytkzList(kinds)) {
+            if (!d.equals(j.getComp_id().getTeksttdy())) {
+                rest.add(j);
+            }
+        }
+
+        JSytkz rebuilt = row(kinds.get(3), "0", 1, d);
+        rebuilt.setSyotkte1(new BigDecimal("2000"));
+        main = new ArrayList<List<JSytkz>>();
+        main.add(rest);
+        main.add(Collections.singletonList(rebuilt));
+        service.updateJSytkzMainList(main);
+        List<JSytkz> found = service.findJSytkzList(kinds);
+        assertEquals(1, count(found, d));
+        for (JSytkz j : found) {
+            if (d.equals(j.getComp_id().getTeksttdy())) {
+                assertEquals(0, new BigDecimal("2000").compareTo(j.getSyotkte1()));
+            }
+        }
+        service.updateJSytkzMainList(Collections.singletonList(rest));
     }
 
     @Test

@@ -37,6 +37,7 @@ import com.belnonex.campus.system.jkcmn.kojn.kjnu.app.KojnKjnuAppService;
 import com.belnonex.campus.system.jkcmn.kojn.kjnu.bean.KojnKjnuRequest;
 import com.belnonex.campus.system.jkcmn.kojn.kjnu.bean.KyosyResponse;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
@@ -250,6 +251,33 @@ public class KojnKjnuAppServiceTest {
         JJnkjn jjnkjn = service.findJKysyk(new JKysykPK(id, y2000)).getJKysyk().getJJnkjn();
         assertEquals(1, jjnkjn.getKojin().getJyusies().size());
         assertEquals(1, jjnkjn.getJSikaks().size());
+    }
+
+    /** A history removed on the 労働日数・時間数 tab (the tab hands its remaining rows) is gone after the update. */
+    @Test
+    public void workingDaysHistoryRemovedOnTheTabIsDeleted() {
+        int id = TestIds.unique(988200, 300, 1);
+        Date y2000 = DateUtil.getDate(2000, 4, 1);
+        Date y2010 = DateUtil.getDate(2010, 4, 1);
+        KyosyResponse create = staff(id, y2000);
+        JKrnjs first = new JKrnjs();
+        first.setComp_id(new JKrnjsPK(null, y2000));
+        first.setTekenddy(DateUtil.getDate(2010, 3, 31));
+        JKrnjs second = new JKrnjs();
+        second.setComp_id(new JKrnjsPK(null, y2010));
+        second.setTekenddy(DateUtil.getMaximumDate());
+        create.setJKrnjs(new HashSet<JKrnjs>(Arrays.asList(first, second)));
+        service.createJKysyk(create);
+
+        KyosyResponse found = service.findJKysyk(new JKysykPK(id, y2000));
+        assertEquals(2, found.getJKrnjs().size());
+        JKrnjs last = null;
+        for (JKrnjs row : found.getJKrnjs()) {
+            last = y2010.equals(row.getComp_id().getTeksttdy()) ? row : last;
+        }
+        found.getJKrnjs().remove(last);
+        service.updateJKysyk(found);
+        assertEquals(1, service.findJKysyk(new JKysykPK(id, y2000)).getJKrnjs().size());
     }
 
     /** the new entry of a revival as KojnKjnuPanel builds it */

@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.jkcmn.kihn.nkks.app.impl;
 
 import com.belnonex.campus.domain.JSytkz;
+import com.belnonex.campus.domain.JSytkzPK;
 import com.belnonex.campus.domain.jkysy.dao.JSytkzDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
@@ -8,6 +9,7 @@ import com.belnonex.campus.system.jkcmn.kihn.nkks.app.KihnNkksAppService;
 import com.belnonex.campus.system.jkcmn.kihn.nkks.bean.KoujyoJSytkzResponse;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * 控除額履歴（年末調整の控除設定）のアプリケーションサービス。
@@ -29,7 +31,8 @@ public class KihnNkksAppServiceImpl implements KihnNkksAppService {
 
     /**
      * 所得税マスタを更新する。画面は削除された履歴を第1引数に、残った全履歴を第2引数に渡す。
-     * 削除された履歴の保存済み行を削除し、残った履歴の行を登録または更新する。
+     * 削除された履歴の保存済み行を削除し、残った履歴の区分ごとの行を画面の行で置き換える
+     * （画面は表示した履歴の行を番号を振り直して作り直すため）。
      * @param listAdd 削除された履歴
      * @param listUpd 残った全履歴
      * @throws IllegalArgumentException 引数がnullの場合
@@ -49,8 +52,9 @@ public class KihnNkksAppServiceImpl implements KihnNkksAppService {
             }
         }
         for (KoujyoJSytkzResponse response : listUpd) {
-            for (List<JSytkz> list : response.getJsytkzMap().values()) {
-                getJSytkzDAO().createOrUpdateEntities(list);
+            for (Map.Entry<String, List<JSytkz>> entry : response.getJsytkzMap().entrySet()) {
+                getJSytkzDAO().deleteJSytkzPK(new JSytkzPK(entry.getKey(), null, null, response.getTeksttdy()));
+                getJSytkzDAO().createEntities(entry.getValue());
             }
         }
     }

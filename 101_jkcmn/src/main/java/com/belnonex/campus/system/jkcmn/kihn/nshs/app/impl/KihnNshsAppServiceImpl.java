@@ -1,17 +1,15 @@
 package com.belnonex.campus.system.jkcmn.kihn.nshs.app.impl;
 
 import com.belnonex.campus.domain.JSytkz;
-import com.belnonex.campus.domain.JSytkzPK;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.domain.jkysy.dao.JSytkzDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.jkcmn.kihn.nshs.app.KihnNshsAppService;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 /**
  * 年末調整の所得税設定（年調給与額、給与所得控除後の給与等の金額、年税額）のアプリケーションサービス。
@@ -32,30 +30,24 @@ public class KihnNshsAppServiceImpl implements KihnNshsAppService {
     }
 
     /**
-     * 画面の全履歴を保存する。各履歴の行を登録または更新し、画面に無くなった行
-     * （削除された履歴、行）を削除する。
+     * 画面の全履歴を保存する。画面は表示した履歴の行を作り直して（番号を振り直して）渡すため、
+     * 登録済みの行を削除してから全履歴の行を登録する（削除された履歴、行は残らない）。
      * @param param 履歴ごとの所得税マスタ
      */
     public void updateJSytkzMainList(List<List<JSytkz>> param) throws IllegalArgumentException {
         Assert.notNull(param, "paramにnullは指定できません");
-        Set<JSytkzPK> keys = new HashSet<JSytkzPK>();
-        for (List<JSytkz> list : param) {
-            getJSytkzDAO().createOrUpdateEntities(list);
-            for (JSytkz jsytkz : list) {
-                keys.add(jsytkz.getComp_id());
-            }
-        }
         // The kinds this screen edits (KihnNshsPanel searches the same four).
         List<String> kinds = new ArrayList<String>();
         kinds.add(KubunJkcmn.SYOTOKUZEISETTEI_NENCHOKYUYOGAKU.getValue());
         kinds.add(KubunJkcmn.SYOTOKUZEISETTEI_NENCHOTAISYOSHIKIICHI.getValue());
         kinds.add(KubunJkcmn.SYOTOKUZEISETTEI_SYOTOKUKOJOGOKYUYO.getValue());
         kinds.add(KubunJkcmn.SYOTOKUZEISETTEI_SYOTOKUZEIGAKU.getValue());
-        // Rows are read after the saves above, so the session holds one instance per key.
         for (JSytkz stored : getJSytkzDAO().findJSytkzList(kinds, true)) {
-            if (!keys.contains(stored.getComp_id())) {
-                getJSytkzDAO().delete(stored);
-            }
+            getJSytkzDAO().delete(stored);
+        }
+        HibernateUtil.clearSession();
+        for (List<JSytkz> list : param) {
+            getJSytkzDAO().createEntities(list);
         }
     }
 

@@ -420,9 +420,10 @@ public class KojnKjnuAppServiceImpl implements KojnKjnuAppService {
 		createAll(getJKojumDAO(), kyosyResponse.getCreateJKojums());
 		createAll(getJKazokDAO(), kyosyResponse.getCreateJKazok());
 		createAll(getJKykctDAO(), kyosyResponse.getCreateJKykcts());
-		// 労働日数・時間数は画面の一覧がそのまま渡される
-		if (kyosyResponse.getJKrnjs() != null && !kyosyResponse.getJKrnjs().isEmpty()) {
-			getJkrnjsDAO().createOrUpdateEntities(kyosyResponse.getJKrnjs());
+		// 労働日数・時間数は画面の一覧がそのまま渡される（タブで削除した履歴は一覧に無い）ため置き換える
+		if (kyosyResponse.getJKrnjs() != null) {
+			getJkrnjsDAO().deleteByKyosyoid(kyosyResponse.getJKysyk().getComp_id().getKyosyoid());
+			createAll(getJkrnjsDAO(), kyosyResponse.getJKrnjs());
 		}
 		// 教職員保守（KysyKyou）と同じく、ハッシュ化してシステム種別ごとに差し替える
 		for (Paswd paswd : kyosyResponse.getPaswdList()) {
