@@ -280,6 +280,27 @@ public class KojnKjnuAppServiceTest {
         assertEquals(1, service.findJKysyk(new JKysykPK(id, y2000)).getJKrnjs().size());
     }
 
+    /**
+     * The 労働日数・時間数 rows go with a deleted staff member: the staff id, numbered as the highest plus one, comes
+     * back for the next registration, which (without the tab, removed for the user's rights) shows none of them.
+     */
+    @Test
+    public void workingDaysDeletedWithTheStaff() {
+        int id = TestIds.unique(988600, 400, 1);
+        Date y2000 = DateUtil.getDate(2000, 4, 1);
+        KyosyResponse create = staff(id, y2000);
+        JKrnjs jkrnjs = new JKrnjs();
+        jkrnjs.setComp_id(new JKrnjsPK(null, y2000));
+        jkrnjs.setTekenddy(DateUtil.getMaximumDate());
+        create.setJKrnjs(new HashSet<JKrnjs>(Collections.singleton(jkrnjs)));
+        service.createJKysyk(create);
+        service.deleteJKysyk(service.findJKysyk(new JKysykPK(id, y2000)));
+
+        service.createJKysyk(staff(id, y2000));
+        assertEquals(0, service.findJKysyk(new JKysykPK(id, y2000)).getJKrnjs().size());
+        service.deleteJKysyk(service.findJKysyk(new JKysykPK(id, y2000)));
+    }
+
     /** the new entry of a revival as KojnKjnuPanel builds it */
     private static JKysyk revived(int id, Date saiyody) {
         JKysyk jkysyk = new JKysyk();

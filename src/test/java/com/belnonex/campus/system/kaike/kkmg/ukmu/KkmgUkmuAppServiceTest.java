@@ -7,8 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.entity.HKywkg;
 import com.belnonex.campus.domain.entity.HUkren;
 import com.belnonex.campus.domain.entity.HUnkmk;
+import com.belnonex.campus.domain.hojin.app.HKywkgAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -102,5 +106,41 @@ public class KkmgUkmuAppServiceTest {
 
         assertTrue(service.delete(create));
         assertNull(service.findKkmgUkmuUkrenList(request).get(0).getRowid());
+    }
+
+    /** The 業務権限 of a deleted subject go with it: the tab of the same code registered again reads none, and saves its own. */
+    @Test
+    public void permissionsAreDeletedWithTheSubject() {
+        KkmgUkmuAppService service = ApplicationServiceRegistry.getServiceObject(KkmgUkmuAppService.class);
+        HUnkmk hunkmk = new HUnkmk();
+        hunkmk.setKaisyocd(KAISYOCD);
+        hunkmk.setUnkamkcd("4200");
+        // a row of the 業務権限 tab as HojnKywkgComPanel builds it for a new subject, with a permission set
+        HKywkg role = new HKywkg();
+        role.setSystemkn(KubunCommon.SYSTEM_KK.getValue());
+        role.setCodsbtkn(KubunHojin.CODSBTKN_UNKMK.getValue());
+        role.setKaisyocd(KAISYOCD);
+        role.setCodeCd("4200");
+        role.setYakuwacd("01");
+        role.setOperatkn("1");
+        KkmgUkmuMappingRequest create = new KkmgUkmuMappingRequest();
+        create.setHUnkmk(hunkmk);
+        create.getCreateHKywkgList().add(role);
+        assertTrue(service.update(create));
+        KkmgUkmuMappingRequest delete = new KkmgUkmuMappingRequest();
+        delete.setHUnkmk(hunkmk);
+        assertTrue(service.delete(delete));
+
+        // as the tab reads the permissions of a subject
+        HKywkg key = new HKywkg();
+        key.setSystemkn(KubunCommon.SYSTEM_KK.getValue());
+        key.setCodsbtkn(KubunHojin.CODSBTKN_UNKMK.getValue());
+        key.setKaisyocd(KAISYOCD);
+        key.setCodeCd("4200");
+        HKywkgAppService kywkg = ApplicationServiceRegistry.getServiceObject(HKywkgAppService.class);
+        assertTrue(kywkg.findHKywkgList(key).isEmpty());
+        assertTrue(service.update(create));
+        assertEquals(1, kywkg.findHKywkgList(key).size());
+        assertTrue(service.delete(delete));
     }
 }

@@ -293,7 +293,7 @@ public class KojnKjnuAppServiceImpl implements KojnKjnuAppService {
 	}
 
 	/**
-	 * 教職員（個人・人給基本・教職員）を削除します。
+	 * 教職員（個人・人給基本・教職員）と各タブ・労働日数時間数の行を削除します。
 	 * {@inheritDoc}
 	 */
 	public void deleteJKysyk(KyosyResponse kyosyResponse) throws IllegalArgumentException {
@@ -307,6 +307,7 @@ public class KojnKjnuAppServiceImpl implements KojnKjnuAppService {
 			throw new StaleObjectStateException(JKysyk.class.getName(), kyosyResponse.getJKysyk().getComp_id());
 		}
 		deleteKojinTabs(jkysyk.getKojinId());
+		getJkrnjsDAO().deleteByKyosyoid(jkysyk.getComp_id().getKyosyoid());
 		getJKysykDAO().deleteJKysyk(jkysyk);
 	}
 

@@ -1,5 +1,7 @@
 package com.belnonex.campus.system.kaike.kkmg.ukmu.app.impl;
 
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.entity.HKywkg;
 import com.belnonex.campus.domain.entity.HUkren;
 import com.belnonex.campus.domain.entity.HUnkmk;
 import com.belnonex.campus.domain.entity.HYokmk;
@@ -135,7 +137,7 @@ public class KkmgUkmuAppServiceImpl implements KkmgUkmuAppService {
     }
 
     /**
-     * 削除される運用科目の記載科目連携をすべて削除します。
+     * 削除される運用科目の記載科目連携と業務権限をすべて削除します。
      *
      * @param anyEntities {@link KkmgUkmuMappingRequest}
      * @return 常にtrue
@@ -149,6 +151,11 @@ public class KkmgUkmuAppServiceImpl implements KkmgUkmuAppService {
         key.setKaisyocd(hunkmk.getKaisyocd());
         key.setUnkamkcd(hunkmk.getUnkamkcd());
         getHukrenDAO().deleteHUkren(key);
+        HKywkg hkywkg = new HKywkg();
+        hkywkg.setKaisyocd(hunkmk.getKaisyocd());
+        hkywkg.setCodeCd(hunkmk.getUnkamkcd());
+        hkywkg.setCodsbtkn(KubunHojin.CODSBTKN_UNKMK.getValue());
+        getHkywkgAppService().deleteHKywkg(hkywkg);
         return true;
     }
 }
