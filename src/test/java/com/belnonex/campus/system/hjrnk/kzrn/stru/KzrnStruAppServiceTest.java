@@ -8,7 +8,15 @@ import static org.junit.Assert.assertTrue;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.hjrnk.KubunHjrnk;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.entity.HSisan;
+import com.belnonex.campus.domain.entity.HSntfl;
+import com.belnonex.campus.domain.entity.HSsnid;
+import com.belnonex.campus.domain.entity.HSsnms;
+import com.belnonex.campus.domain.entity.HSsnno;
+import com.belnonex.campus.domain.entity.HTrhks;
 import com.belnonex.campus.domain.entity.HYskkzKey;
+import com.belnonex.campus.domain.entity.Kojin;
+import com.belnonex.campus.domain.kanza.common.bean.UpdateHSisanInfoResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -21,6 +29,8 @@ import com.belnonex.campus.system.hjrnk.kzrn.stru.bean.KzrnStruKyakkaRequest;
 import com.belnonex.campus.system.hjrnk.kzrn.stru.bean.KzrnStruSisanResponse;
 import com.belnonex.campus.system.hjrnk.kzrn.stru.bean.KzrnStruUpdateRequest;
 
+import java.sql.Timestamp;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -119,6 +129,63 @@ public class KzrnStruAppServiceTest {
         request.setBpnmeRowid(sisan.getBpnmeRowid());
         assertFalse(service.insert(request).isResultFlg());
         assertNull(service.findSisan(bupin).getBpnmeSisanId());
+    }
+
+    /** 取込: a 取得先 entered through the partner field's new-entry dialog (SisanBasicPanel) is registered and saved as the asset's. */
+    @Test
+    public void acquisitionPartnerFromNewEntryDialogIsRegistered() {
+        KzrnStruBupinRequest bupin = new KzrnStruBupinRequest();
+        bupin.setSinseiid(sinseiid);
+        bupin.setMeisaino(2);
+        KzrnStruSisanResponse sisan = service.findSisan(bupin);
+        KzrnStruUpdateRequest request = new KzrnStruUpdateRequest();
+        request.setBpnmeUpdateno(sisan.getBpnmeUpdateno());
+        request.setBpnmeRowid(sisan.getBpnmeRowid());
+        HSisan hsisan = new HSisan();
+        hsisan.setSisannam("プリンタ");
+        hsisan.setSyutokdy(Timestamp.valueOf("2026-06-01 00:00:00"));
+        HSsnid hssnid = new HSsnid();
+        hssnid.setSisanNo("S" + sinseiid);
+        hssnid.setSsnsricd("R1");
+        hssnid.setBumoncd("BM1");
+        hssnid.setSuuryou(1);
+        hssnid.setSyutkyen(50000L);
+        hssnid.setSyotaikn("1");
+        hssnid.setSykkeikn("1");
+        hssnid.setTaiyonen(5);
+        hssnid.setZznstikn("3");
+        hssnid.setBibouyen(java.math.BigDecimal.ONE);
+        hssnid.setSyokaidy(hsisan.getSyutokdy());
+        request.setKeisanflg(true);
+        request.setHsisan(hsisan);
+        request.setHssnid(hssnid);
+        request.setCreateHSsnmsList(new ArrayList<HSsnms>());
+        request.setUpdateHSsnmsList(new ArrayList<HSsnms>());
+        request.setDeleteHSsnmsList(new ArrayList<HSsnms>());
+        request.setHsntflList(new ArrayList<HSntfl>());
+        request.setOldhssnno(new HSsnno());
+        // as SisanBasicPanel hands the dialog's entry (TrhkskcdPanel.dispHojnTrhksDialog)
+        HTrhks trhks = new HTrhks();
+        trhks.setTrhkskcd("N" + sinseiid);
+        trhks.setThknamC("new partner " + sinseiid);
+        Kojin kojin = new Kojin();
+        kojin.setShimeiC("rep");
+        request.setHTrhks(trhks);
+        request.setKojin(kojin);
+
+        UpdateHSisanInfoResponse response = service.insert(request);
+        assertTrue(response.isResultFlg());
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        try {
+            assertEquals("new partner " + sinseiid, session.createSQLQuery("SELECT T.THKNAM_C FROM H_SISANTBL S JOIN H_TRHKSTBL T"
+                + " ON T.TRHKS_ID = S.STKSK_ID WHERE S.SISAN_ID = " + response.getSisanId()).uniqueResult());
+        } finally {
+            session.beginTransaction();
+            session.createSQLQuery("DELETE FROM H_TRHKSTBL WHERE TRHKSKCD = 'N" + sinseiid + "'").executeUpdate();
+            session.createSQLQuery("DELETE FROM KOJINTBL WHERE KOJIN_ID = " + kojin.getKojinId()).executeUpdate();
+            session.getTransaction().commit();
+            session.close();
+        }
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.belnonex.campus.system.hjrnk.kzrn.stru.bean.KzrnStruKyakkaRequest;
 import com.belnonex.campus.system.hjrnk.kzrn.stru.bean.KzrnStruSisanResponse;
 import com.belnonex.campus.system.hjrnk.kzrn.stru.bean.KzrnStruUpdateRequest;
 import com.belnonex.campus.system.hjrnk.kzrn.stru.dao.KzrnStruDAO;
+import com.belnonex.campus.system.hojin.common.app.HojnNewTrhksAppService;
 
 import java.util.List;
 
@@ -34,6 +35,9 @@ public class KzrnStruAppServiceImpl implements KzrnStruAppService {
 
     /** 資産登録サービス */
     private KanzSisanAppService kanzSisanAppService;
+
+    /** 取引先登録サービス */
+    private HojnNewTrhksAppService hojnNewTrhksAppService;
 
     /**
      * 条件に合う物品明細を返す。
@@ -118,6 +122,11 @@ public class KzrnStruAppServiceImpl implements KzrnStruAppService {
             exclusive.setResultFlg(false);
             return exclusive;
         }
+        // 取得先の新規登録ダイアログで入力された取引先は(個人とともに)登録して資産の取得先とする
+        if (request.getHTrhks() != null && request.getKojin() != null) {
+            request.getHsisan().setStkskId(
+                    getHojnNewTrhksAppService().create(request.getHTrhks(), request.getKojin()).getTrhksId());
+        }
         UpdateHSisanInfoResponse response = getKanzSisanAppService().insert(request);
         getKzrnStruDAO().updateBpnmeSisanId(response.getSisanId(), request.getBpnmeUpdateno() + 1,
                 request.getBpnmeRowid());
@@ -180,5 +189,20 @@ public class KzrnStruAppServiceImpl implements KzrnStruAppService {
     @ApplicationService
     public void setKanzSisanAppService(KanzSisanAppService kanzSisanAppService) {
         this.kanzSisanAppService = kanzSisanAppService;
+    }
+
+    /**
+     * @return 取引先登録サービス
+     */
+    public HojnNewTrhksAppService getHojnNewTrhksAppService() {
+        return hojnNewTrhksAppService;
+    }
+
+    /**
+     * @param hojnNewTrhksAppService 取引先登録サービス
+     */
+    @ApplicationService
+    public void setHojnNewTrhksAppService(HojnNewTrhksAppService hojnNewTrhksAppService) {
+        this.hojnNewTrhksAppService = hojnNewTrhksAppService;
     }
 }
