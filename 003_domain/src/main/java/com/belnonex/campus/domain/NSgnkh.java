@@ -280,6 +280,27 @@ public class NSgnkh implements Serializable {
         this.NYobik = NYobik;
     }
 
+    /** 前大学コード (the 出身校 panel maps the code here; it is held as the daigk relation). */
+    public String getZendaicd() {
+        return this.daigk == null ? null : this.daigk.getDaigkCd();
+    }
+
+    public void setZendaicd(String zendaicd) {
+        this.daigk = zendaicd == null || zendaicd.length() == 0 ? null : new Daigk();
+        if (this.daigk != null) {
+            this.daigk.setDaigkCd(zendaicd);
+        }
+    }
+
+    /** 予備校コード (the 出身校 panel maps the code here; it is held as the NYobik relation). */
+    public String getYobikocd() {
+        return this.NYobik == null ? null : this.NYobik.getYobikocd();
+    }
+
+    public void setYobikocd(String yobikocd) {
+        this.NYobik = yobikocd == null || yobikocd.length() == 0 ? null : new NYobik(yobikocd, null);
+    }
+
     public Teike getTeike() {
         return this.teike;
     }

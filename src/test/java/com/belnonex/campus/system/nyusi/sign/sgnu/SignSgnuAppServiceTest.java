@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.belnonex.campus.SqlTestSupport;
 import com.belnonex.campus.domain.Jyusy;
 import com.belnonex.campus.domain.JyusyPK;
 import com.belnonex.campus.domain.Kojin;
@@ -24,6 +25,7 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.nyusi.common.exception.DuplicateSgnjyJyukennoException;
+import com.belnonex.campus.system.nyusi.common.ui.swing.sgnjy.NyusiOtherGakkoPanel;
 import com.belnonex.campus.system.nyusi.sign.SignTestData;
 import com.belnonex.campus.system.nyusi.sign.sgnu.app.SignSgnuAppService;
 import com.belnonex.campus.system.nyusi.sign.sgnu.bean.SignSgnuGansyonoRequest;
@@ -154,6 +156,21 @@ public class SignSgnuAppServiceTest {
         int second = data.sgnjy(data.nyusedcd + "T002", "併願一郎", null);
         SignTestData.sql("UPDATE N_SGNJYTBL SET KOJIN_ID = " + first + ", TKTISECD = '2' WHERE SIGAN_ID = " + second);
         assertEquals("2", service.findHeiganInfoList(data.nyusinen, first, first).get(0).getTktisecd());
+    }
+
+    /** The 出身校 tab maps its 予備校/前大学 codes onto NSgnkh; the save no longer stops at FW-00038. */
+    @Test
+    public void otherSchoolTabIsMappedAndSaved() {
+        NSgnjy applicant = newApplicant(data.nyusedcd + "D003");
+        new NyusiOtherGakkoPanel().mappingToRequest(applicant);
+        Integer siganId = service.createOrUpdateSgnjy(applicant);
+        assertNotNull(siganId);
+        assertEquals(null, applicant.getNSgnkh().getNYobik());
+        // a 予備校 code typed on the tab is saved as the stored 予備校
+        SqlTestSupport.sql("INSERT INTO N_YOBIKTBL (YOBIKOCD, YOBNAM_C, UPDATENO) VALUES ('Y" + siganId + "', '\u4e88\u5099\u6821', 1)");
+        applicant.getNSgnkh().setYobikocd("Y" + siganId);
+        service.createOrUpdateSgnjy(applicant);
+        assertEquals("\u4e88\u5099\u6821", applicant.getNSgnkh().getNYobik().getYobnamC());
     }
 
     private FindSgnjyListRequest listRequest() {

@@ -7,9 +7,11 @@ import com.belnonex.campus.domain.NSgnkh;
 import com.belnonex.campus.domain.NSgnkhPK;
 import com.belnonex.campus.domain.Sikak;
 import com.belnonex.campus.domain.SikakPK;
+import com.belnonex.campus.domain.gaibu.dao.DaigkDAO;
 import com.belnonex.campus.domain.kojin.dao.JyusyDAO;
 import com.belnonex.campus.domain.kojin.dao.KojinDAO;
 import com.belnonex.campus.domain.kojin.dao.SikakDAO;
+import com.belnonex.campus.domain.nyset.dao.YobikDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 
@@ -32,6 +34,12 @@ public abstract class AbstractNyusiKojinAppService {
 
     /** 資格DAO */
     private SikakDAO sikakDAO;
+
+    /** 予備校DAO */
+    private YobikDAO yobikDAO;
+
+    /** 大学DAO */
+    private DaigkDAO daigkDAO;
 
     /**
      * 個人を、個人IDが無ければ個人番号を採番して作成し、あれば更新します。
@@ -86,6 +94,14 @@ public abstract class AbstractNyusiKojinAppService {
     }
 
     /**
+     * 出身校タブは予備校・前大学をコードだけの新しいオブジェクトで渡すため、登録済みの予備校・大学を関連に設定します。
+     */
+    protected void setSgnkhSchools(NSgnkh sgnkh) {
+        sgnkh.setNYobik(sgnkh.getNYobik() == null ? null : getYobikDAO().findByPrimaryKey(sgnkh.getYobikocd()));
+        sgnkh.setDaigk(sgnkh.getDaigk() == null ? null : getDaigkDAO().findByPrimaryKey(sgnkh.getZendaicd()));
+    }
+
+    /**
      * 申込基本のキーに個人IDと、入試年度が無ければ志願の入試年度を設定します。
      */
     protected static void setSgnkhKey(NSgnkh sgnkh, Integer kojinId, Integer nyusinen) {
@@ -134,5 +150,23 @@ public abstract class AbstractNyusiKojinAppService {
     @DAO
     public void setSikakDAO(SikakDAO sikakDAO) {
         this.sikakDAO = sikakDAO;
+    }
+
+    public YobikDAO getYobikDAO() {
+        return yobikDAO;
+    }
+
+    @DAO
+    public void setYobikDAO(YobikDAO yobikDAO) {
+        this.yobikDAO = yobikDAO;
+    }
+
+    public DaigkDAO getDaigkDAO() {
+        return daigkDAO;
+    }
+
+    @DAO
+    public void setDaigkDAO(DaigkDAO daigkDAO) {
+        this.daigkDAO = daigkDAO;
     }
 }

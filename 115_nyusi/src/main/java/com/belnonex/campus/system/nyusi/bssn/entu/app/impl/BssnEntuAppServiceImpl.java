@@ -108,6 +108,7 @@ public class BssnEntuAppServiceImpl extends AbstractNyusiKojinAppService impleme
         replaceSikaks(kojin);
 
         setSgnkhKey(sgnkh, kojinId, aosjy.getNyusinen());
+        setSgnkhSchools(sgnkh);
         getSgnkhDAO().createOrUpdate(sgnkh);
 
         aosjy.setKojinId(kojinId);

@@ -158,6 +158,7 @@ public class SignSgnuAppServiceImpl extends AbstractNyusiKojinAppService impleme
 
         // 出願個人
         setSgnkhKey(sgnkh, kojinId, sgnJy.getNyusinen());
+        setSgnkhSchools(sgnkh);
         getSgnkhDAO().createOrUpdate(sgnkh);
 
         // 志願（画面は会場を NKaijo.kaijyocd に設定します。NKaijo は書き込まない関連のため会場コードに移します）
