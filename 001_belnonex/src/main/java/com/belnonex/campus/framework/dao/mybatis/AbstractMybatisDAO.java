@@ -2,6 +2,7 @@ package com.belnonex.campus.framework.dao.mybatis;
 
 import com.belnonex.campus.framework.dao.jdbc.GenericSQLExceptionTranslator;
 import com.belnonex.campus.framework.dao.jdbc.SQLExceptionTranslator;
+import com.belnonex.campus.framework.util.Pagable;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -85,6 +86,22 @@ public abstract class AbstractMybatisDAO {
 		} catch (PersistenceException e) {
 			throw translate(e);
 		}
+	}
+
+	/**
+	 * ページング情報の開始位置・最大件数で一覧を検索します。最大件数がなければ全件を検索します。
+	 *
+	 * @param id ステートメントID
+	 * @param parameter パラメータ
+	 * @param pagable ページング情報
+	 * @return 検索結果
+	 */
+	protected List queryForList(String id, Object parameter, Pagable pagable) {
+		if (pagable.getMaxResults() == null) {
+			return queryForList(id, parameter);
+		}
+		int skip = pagable.getFirstResult() == null ? 0 : pagable.getFirstResult();
+		return queryForList(id, parameter, skip, pagable.getMaxResults());
 	}
 
 	/**

@@ -30,11 +30,7 @@ public class GkmgCykuDAOImpl extends AbstractMybatisDAO implements GkmgCykuDAO {
     public List<Code> findCodeList(GkmgCykuRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
         Assert.notNull(request.getCodeKn(), "codeKnにnullを指定することはできません");
-        if (request.getMaxResults() != null) {
-            int first = request.getFirstResult() == null ? 0 : request.getFirstResult();
-            return queryForList("GkmgCyku.findCodeList", request, first, request.getMaxResults());
-        }
-        return queryForList("GkmgCyku.findCodeList", request);
+        return queryForList("GkmgCyku.findCodeList", request, request);
     }
 
     /**

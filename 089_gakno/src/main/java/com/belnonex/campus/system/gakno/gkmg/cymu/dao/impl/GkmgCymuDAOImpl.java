@@ -28,11 +28,7 @@ public class GkmgCymuDAOImpl extends AbstractMybatisDAO implements GkmgCymuDAO {
     public List<Code> findCodeList(GkmgCymuRequest searchbean) throws IllegalArgumentException {
         Assert.notNull(searchbean, "searchbeanにnullを指定することはできません");
         Assert.notNull(searchbean.getCodeKn(), "codeKnにnullを指定することはできません");
-        if (searchbean.getMaxResults() != null) {
-            int first = searchbean.getFirstResult() == null ? 0 : searchbean.getFirstResult();
-            return queryForList("GkmgCymu.findCodeList", searchbean, first, searchbean.getMaxResults());
-        }
-        return queryForList("GkmgCymu.findCodeList", searchbean);
+        return queryForList("GkmgCymu.findCodeList", searchbean, searchbean);
     }
 
     /**

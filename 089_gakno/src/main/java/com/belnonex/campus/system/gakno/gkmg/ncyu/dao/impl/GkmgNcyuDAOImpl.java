@@ -76,11 +76,7 @@ public class GkmgNcyuDAOImpl extends AbstractMybatisDAO implements GkmgNcyuDAO {
             }
         });
         params.put("kubun", kubun);
-        if (dto.getMaxResults() != null) {
-            int first = dto.getFirstResult() == null ? 0 : dto.getFirstResult();
-            return queryForList("GkmgNcyu.findHCyokkrHasCyojk", params, first, dto.getMaxResults());
-        }
-        return queryForList("GkmgNcyu.findHCyokkrHasCyojk", params);
+        return queryForList("GkmgNcyu.findHCyokkrHasCyojk", params, dto);
     }
 
     /**

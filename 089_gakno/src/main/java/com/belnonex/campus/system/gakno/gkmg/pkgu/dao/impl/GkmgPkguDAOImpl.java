@@ -26,11 +26,7 @@ public class GkmgPkguDAOImpl extends AbstractMybatisDAO implements GkmgPkguDAO {
     public List<GkmgPkguResponse> findHCptkgList(GkmgPkguRequest params)
             throws IllegalArgumentException {
         Assert.notNull(params, "paramsにnullを指定することはできません");
-        if (params.getFirstResult() != null && params.getMaxResults() != null) {
-            return queryForList("GkmgPkgu.findHCptkgList", params,
-                    params.getFirstResult(), params.getMaxResults());
-        }
-        return queryForList("GkmgPkgu.findHCptkgList", params);
+        return queryForList("GkmgPkgu.findHCptkgList", params, params);
     }
 
     /**

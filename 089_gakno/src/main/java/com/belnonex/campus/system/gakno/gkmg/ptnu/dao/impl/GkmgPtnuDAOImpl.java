@@ -19,11 +19,7 @@ public class GkmgPtnuDAOImpl extends AbstractMybatisDAO implements GkmgPtnuDAO {
     @Override
     public List<HCyptn> findHCyptnList(GkmgPtnuRequest gkmgPtnuRequest) {
         Assert.notNull(gkmgPtnuRequest, "gkmgPtnuRequestにnullを指定することはできません");
-        if (gkmgPtnuRequest.getFirstResult() != null && gkmgPtnuRequest.getMaxResults() != null) {
-            return queryForList("GkmgPtnu.findHCyptnList", gkmgPtnuRequest,
-                    gkmgPtnuRequest.getFirstResult(), gkmgPtnuRequest.getMaxResults());
-        }
-        return queryForList("GkmgPtnu.findHCyptnList", gkmgPtnuRequest);
+        return queryForList("GkmgPtnu.findHCyptnList", gkmgPtnuRequest, gkmgPtnuRequest);
     }
 
     @Override

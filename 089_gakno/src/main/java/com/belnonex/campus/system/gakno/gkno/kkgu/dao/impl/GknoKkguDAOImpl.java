@@ -32,11 +32,7 @@ public class GknoKkguDAOImpl extends AbstractMybatisDAO implements GknoKkguDAO {
     @Override
     public List<GknoKkguResponse> findGknoKkguResponseList(GknoKkguRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        if (request.getMaxResults() == null) {
-            return queryForList("GknoKkgu.findGknoKkguResponseList", request);
-        }
-        int first = request.getFirstResult() == null ? 0 : request.getFirstResult();
-        return queryForList("GknoKkgu.findGknoKkguResponseList", request, first, request.getMaxResults());
+        return queryForList("GknoKkgu.findGknoKkguResponseList", request, request);
     }
 
     /**

@@ -39,11 +39,7 @@ public class GknoSkzuDAOImpl extends AbstractMybatisDAO implements GknoSkzuDAO {
         HJRequestUtil.setParamTeisukn(request);
         // 徴収区分
         GNRequestUtil.setParamCyosyukn(request);
-        if (request.getMaxResults() == null) {
-            return queryForList("GknoSkzu.findGknoSkzuResponseList", request);
-        }
-        int first = request.getFirstResult() == null ? 0 : request.getFirstResult();
-        return queryForList("GknoSkzu.findGknoSkzuResponseList", request, first, request.getMaxResults());
+        return queryForList("GknoSkzu.findGknoSkzuResponseList", request, request);
     }
 
     /**

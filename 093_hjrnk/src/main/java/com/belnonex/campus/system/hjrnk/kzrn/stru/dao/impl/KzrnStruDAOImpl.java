@@ -49,11 +49,7 @@ public class KzrnStruDAOImpl extends AbstractMybatisDAO implements KzrnStruDAO {
             }
         }
         params.put("bumoncdList", bumoncdList);
-        if (request.getMaxResults() != null) {
-            int first = request.getFirstResult() == null ? 0 : request.getFirstResult();
-            return queryForList("KzrnStru.findBupinList", params, first, request.getMaxResults());
-        }
-        return queryForList("KzrnStru.findBupinList", params);
+        return queryForList("KzrnStru.findBupinList", params, request);
     }
 
     /**

@@ -24,10 +24,6 @@ public class YsrnKdhuDAOImpl extends AbstractMybatisDAO implements YsrnKdhuDAO {
     @Override
     public List<HKdnph> findHKdnphList(YsrnKdhuRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        if (request.getMaxResults() != null) {
-            int first = request.getFirstResult() == null ? 0 : request.getFirstResult();
-            return queryForList("YsrnKdhu.findHKdnphList", request, first, request.getMaxResults());
-        }
-        return queryForList("YsrnKdhu.findHKdnphList", request);
+        return queryForList("YsrnKdhu.findHKdnphList", request, request);
     }
 }

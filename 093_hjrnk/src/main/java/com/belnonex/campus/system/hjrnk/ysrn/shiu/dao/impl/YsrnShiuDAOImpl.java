@@ -31,10 +31,6 @@ public class YsrnShiuDAOImpl extends AbstractMybatisDAO implements YsrnShiuDAO {
         params.put("r", request);
         // 依頼状態はどちらか一方の選択時のみ絞り込む(依頼済: 伝票あり、未依頼: 伝票なし)
         params.put("iraisumi", request.isShrjyokn() ? KubunCommon.FLAG_ON.valueEquals(request.getShrjyokns()[0]) : null);
-        if (request.getMaxResults() != null) {
-            int first = request.getFirstResult() == null ? 0 : request.getFirstResult();
-            return queryForList("YsrnShiu.findHKrdnpList", params, first, request.getMaxResults());
-        }
-        return queryForList("YsrnShiu.findHKrdnpList", params);
+        return queryForList("YsrnShiu.findHKrdnpList", params, request);
     }
 }

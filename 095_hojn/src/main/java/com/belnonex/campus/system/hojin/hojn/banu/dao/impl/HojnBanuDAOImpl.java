@@ -22,15 +22,7 @@ public class HojnBanuDAOImpl extends AbstractMybatisDAO implements HojnBanuDAO {
     @Override
     public List<HojnBanuInfoResponse> findHojnBanuInfoResponse(HojnBanuInfoRequest req) throws IllegalArgumentException {
         Assert.notNull(req, "reqにnullを指定することはできません");
-        if (req.getMaxResults() != null) {
-            int skip = 0;
-            if (req.getFirstResult() != null) {
-                skip = req.getFirstResult().intValue();
-            }
-            return (List<HojnBanuInfoResponse>) queryForList("HojnBanu.findHojnBanuInfoResponse", req, skip,
-                    req.getMaxResults().intValue());
-        }
-        return (List<HojnBanuInfoResponse>) queryForList("HojnBanu.findHojnBanuInfoResponse", req);
+        return (List<HojnBanuInfoResponse>) queryForList("HojnBanu.findHojnBanuInfoResponse", req, req);
     }
 
     /**

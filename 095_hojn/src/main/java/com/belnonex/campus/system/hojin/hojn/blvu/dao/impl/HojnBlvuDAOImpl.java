@@ -41,11 +41,7 @@ public class HojnBlvuDAOImpl extends AbstractMybatisDAO implements HojnBlvuDAO {
     @Override
     public List<HojnBlvuResponse> findSearchList(HojnBlvuRequest parameterBean) throws IllegalArgumentException {
         Assert.notNull(parameterBean, "parameterBeanにnullを指定することはできません");
-        if (parameterBean.getFirstResult() != null && parameterBean.getMaxResults() != null) {
-            return (List<HojnBlvuResponse>) queryForList("HojnBlvu.findSearchList", parameterBean,
-                    parameterBean.getFirstResult(), parameterBean.getMaxResults());
-        }
-        return (List<HojnBlvuResponse>) queryForList("HojnBlvu.findSearchList", parameterBean);
+        return (List<HojnBlvuResponse>) queryForList("HojnBlvu.findSearchList", parameterBean, parameterBean);
     }
 
     /**

@@ -26,15 +26,7 @@ public class HojnBmnuDAOImpl extends AbstractMybatisDAO implements HojnBmnuDAO {
     @Override
     public List<HojnBmnuResponse> findSearchList(final HojnBmnuRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        if (request.getMaxResults() != null) {
-            int skip = 0;
-            if (request.getFirstResult() != null) {
-                skip = request.getFirstResult().intValue();
-            }
-            return (List<HojnBmnuResponse>) queryForList("HojnBmnu.findSearchList", request, skip,
-                    request.getMaxResults().intValue());
-        }
-        return (List<HojnBmnuResponse>) queryForList("HojnBmnu.findSearchList", request);
+        return (List<HojnBmnuResponse>) queryForList("HojnBmnu.findSearchList", request, request);
     }
 
     /**

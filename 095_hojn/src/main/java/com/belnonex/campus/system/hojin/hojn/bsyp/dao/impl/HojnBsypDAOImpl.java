@@ -35,11 +35,7 @@ public class HojnBsypDAOImpl extends AbstractMybatisDAO implements HojnBsypDAO {
     public List<HojnBsypResponse> findKzmgBsypList(HojnBsypRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
         setBsylvlkn(request);
-        if (request.getFirstResult() != null && request.getMaxResults() != null) {
-            return (List<HojnBsypResponse>) queryForList("HojnBsyp.findKzmgBsypList", request,
-                    request.getFirstResult(), request.getMaxResults());
-        }
-        return (List<HojnBsypResponse>) queryForList("HojnBsyp.findKzmgBsypList", request);
+        return (List<HojnBsypResponse>) queryForList("HojnBsyp.findKzmgBsypList", request, request);
     }
 
     /** 部署レベル区分の値を文のパラメータに設定します。 */

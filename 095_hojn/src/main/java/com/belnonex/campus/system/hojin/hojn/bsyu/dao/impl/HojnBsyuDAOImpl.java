@@ -21,14 +21,6 @@ public class HojnBsyuDAOImpl extends AbstractMybatisDAO implements HojnBsyuDAO {
     @Override
     public List<HojnBsyuResponse> findCampusList(HojnBsyuRequest request) {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        if (request.getMaxResults() != null) {
-            int skip = 0;
-            if (request.getFirstResult() != null) {
-                skip = request.getFirstResult().intValue();
-            }
-            return (List<HojnBsyuResponse>) queryForList("HojnBsyu.findCampusList", request, skip,
-                    request.getMaxResults().intValue());
-        }
-        return (List<HojnBsyuResponse>) queryForList("HojnBsyu.findCampusList", request);
+        return (List<HojnBsyuResponse>) queryForList("HojnBsyu.findCampusList", request, request);
     }
 }

@@ -35,11 +35,7 @@ public class HojnGkzpDAOImpl extends AbstractMybatisDAO implements HojnGkzpDAO {
     @Override
     public List<HojnGkzpReqRes> findHojnGkzpList(HojnGkzpReqRes request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        if (request.getFirstResult() != null && request.getMaxResults() != null) {
-            return (List<HojnGkzpReqRes>) queryForList("HojnGkzp.findHojnGkzpList", toParameter(request),
-                    request.getFirstResult(), request.getMaxResults());
-        }
-        return (List<HojnGkzpReqRes>) queryForList("HojnGkzp.findHojnGkzpList", toParameter(request));
+        return (List<HojnGkzpReqRes>) queryForList("HojnGkzp.findHojnGkzpList", toParameter(request), request);
     }
 
     /** 出力条件を文のパラメータにします。 */

@@ -23,15 +23,7 @@ public class HojnGkzuDAOImpl extends AbstractMybatisDAO implements HojnGkzuDAO {
     @Override
     public List<HojnGkzuReqRes> selectGkkozList(HojnGkzuReqRes hojnGkzuRequest) {
         Assert.notNull(hojnGkzuRequest, "hojnGkzuRequestにnullを指定することはできません");
-        if (hojnGkzuRequest.getMaxResults() != null) {
-            int skip = 0;
-            if (hojnGkzuRequest.getFirstResult() != null) {
-                skip = hojnGkzuRequest.getFirstResult().intValue();
-            }
-            return (List<HojnGkzuReqRes>) queryForList("HojnGkzu.selectGkkozList", hojnGkzuRequest, skip,
-                    hojnGkzuRequest.getMaxResults().intValue());
-        }
-        return (List<HojnGkzuReqRes>) queryForList("HojnGkzu.selectGkkozList", hojnGkzuRequest);
+        return (List<HojnGkzuReqRes>) queryForList("HojnGkzu.selectGkkozList", hojnGkzuRequest, hojnGkzuRequest);
     }
 
     /**

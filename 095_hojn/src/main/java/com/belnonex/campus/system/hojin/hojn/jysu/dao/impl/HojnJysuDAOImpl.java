@@ -58,11 +58,7 @@ public class HojnJysuDAOImpl extends AbstractMybatisDAO implements HojnJysuDAO {
     public List<HojnJysuResponse> findTaisyList(HojnJysuRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
         setTaisyouYes(request);
-        if (request.getFirstResult() != null && request.getMaxResults() != null) {
-            return (List<HojnJysuResponse>) queryForList("HojnJysu.findTaisyList", request,
-                    request.getFirstResult(), request.getMaxResults());
-        }
-        return (List<HojnJysuResponse>) queryForList("HojnJysu.findTaisyList", request);
+        return (List<HojnJysuResponse>) queryForList("HojnJysu.findTaisyList", request, request);
     }
 
     /**

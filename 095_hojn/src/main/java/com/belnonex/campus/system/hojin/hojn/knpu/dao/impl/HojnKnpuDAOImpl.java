@@ -21,9 +21,6 @@ public class HojnKnpuDAOImpl extends AbstractMybatisDAO implements HojnKnpuDAO {
     @Override
     public List<Kinou> findKinouList(HojnKnpuRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        if (request.getFirstResult() != null && request.getMaxResults() != null) {
-            return queryForList("HojnKnpu.findKinouList", request, request.getFirstResult(), request.getMaxResults());
-        }
-        return queryForList("HojnKnpu.findKinouList", request);
+        return queryForList("HojnKnpu.findKinouList", request, request);
     }
 }

@@ -29,15 +29,7 @@ public class HojnKunuDAOImpl extends AbstractMybatisDAO implements HojnKunuDAO {
     public List<HojnKunuFindHKaiunListResponse> findHKaiunList(final HojnKunuFindRequest request)
             throws IllegalArgumentException {
         Assert.notNull(request, "hojnKunuFindListRequestにnullを指定することはできません");
-        if (request.getMaxResults() != null) {
-            int skip = 0;
-            if (request.getFirstResult() != null) {
-                skip = request.getFirstResult().intValue();
-            }
-            return (List<HojnKunuFindHKaiunListResponse>) queryForList("HojnKunu.findHKaiunList", request, skip,
-                    request.getMaxResults().intValue());
-        }
-        return (List<HojnKunuFindHKaiunListResponse>) queryForList("HojnKunu.findHKaiunList", request);
+        return (List<HojnKunuFindHKaiunListResponse>) queryForList("HojnKunu.findHKaiunList", request, request);
     }
 
     /**

@@ -16,10 +16,7 @@ public class HojnKykpDAOImpl extends AbstractMybatisDAO implements HojnKykpDAO {
     @Override
     public List<HojnKykpResponse> findHojnKykpList(HojnKykpRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        if (request.getFirstResult() != null && request.getMaxResults() != null) {
-            return queryForList("HojnKykp.findHojnKykpList", request, request.getFirstResult(), request.getMaxResults());
-        }
-        return queryForList("HojnKykp.findHojnKykpList", request);
+        return queryForList("HojnKykp.findHojnKykpList", request, request);
     }
 
     @Override

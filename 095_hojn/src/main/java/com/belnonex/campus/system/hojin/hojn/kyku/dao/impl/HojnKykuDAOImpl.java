@@ -26,15 +26,7 @@ public class HojnKykuDAOImpl extends AbstractMybatisDAO implements HojnKykuDAO {
     @Override
     public List<HojnKykuResponse> findSearchList(HojnKykuRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        if (request.getMaxResults() != null) {
-            int skip = 0;
-            if (request.getFirstResult() != null) {
-                skip = request.getFirstResult().intValue();
-            }
-            return (List<HojnKykuResponse>) queryForList("HojnKyku.findSearchList", request, skip,
-                    request.getMaxResults().intValue());
-        }
-        return (List<HojnKykuResponse>) queryForList("HojnKyku.findSearchList", request);
+        return (List<HojnKykuResponse>) queryForList("HojnKyku.findSearchList", request, request);
     }
 
     /**

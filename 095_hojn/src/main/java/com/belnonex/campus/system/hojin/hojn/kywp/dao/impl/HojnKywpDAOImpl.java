@@ -22,9 +22,6 @@ public class HojnKywpDAOImpl extends AbstractMybatisDAO implements HojnKywpDAO {
     @Override
     public List<HojnKywpResponse> findHojnKywpList(HojnKywpRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        if (request.getFirstResult() != null && request.getMaxResults() != null) {
-            return queryForList("HojnKywp.findHojnKywpList", request, request.getFirstResult(), request.getMaxResults());
-        }
-        return queryForList("HojnKywp.findHojnKywpList", request);
+        return queryForList("HojnKywp.findHojnKywpList", request, request);
     }
 }

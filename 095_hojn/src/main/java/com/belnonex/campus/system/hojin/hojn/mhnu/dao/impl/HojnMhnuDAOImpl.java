@@ -25,15 +25,7 @@ public class HojnMhnuDAOImpl extends AbstractMybatisDAO implements HojnMhnuDAO {
     @Override
     public List<HMbhnk> findHMbhnkList(HojnMhnuRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        if (request.getMaxResults() != null) {
-            int skip = 0;
-            if (request.getFirstResult() != null) {
-                skip = request.getFirstResult().intValue();
-            }
-            return (List<HMbhnk>) queryForList("HojnMhnu.findHMbhnkList", request, skip,
-                    request.getMaxResults().intValue());
-        }
-        return (List<HMbhnk>) queryForList("HojnMhnu.findHMbhnkList", request);
+        return (List<HMbhnk>) queryForList("HojnMhnu.findHMbhnkList", request, request);
     }
 
     /**

@@ -17,10 +17,7 @@ public class HojnRkgpDAOImpl extends AbstractMybatisDAO implements HojnRkgpDAO {
     public List<HojnRkgpResponse> findHojnRkgpList(HojnRkgpRequest req) throws IllegalArgumentException {
         Assert.notNull(req, "reqにnullを指定することはできません");
         Assert.notNull(req.getKgntsykn(), "kgntsyknにnullを指定することはできません");
-        if (req.getFirstResult() != null && req.getMaxResults() != null) {
-            return queryForList("HojnRkgp.findHojnRkgpList", req, req.getFirstResult(), req.getMaxResults());
-        }
-        return queryForList("HojnRkgp.findHojnRkgpList", req);
+        return queryForList("HojnRkgp.findHojnRkgpList", req, req);
     }
 
     @Override

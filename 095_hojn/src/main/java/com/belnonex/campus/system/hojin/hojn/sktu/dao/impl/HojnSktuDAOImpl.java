@@ -18,11 +18,7 @@ public class HojnSktuDAOImpl extends AbstractMybatisDAO implements HojnSktuDAO {
     @Override
     public List<HYsntk> findHYsntkList(HojnSktuRequest hojnSktuRequest) throws IllegalArgumentException {
         Assert.notNull(hojnSktuRequest, "hojnSktuRequestにnullを指定することはできません");
-        if (hojnSktuRequest.getFirstResult() != null && hojnSktuRequest.getMaxResults() != null) {
-            return queryForList("HojnSktu.findHYsntkList", hojnSktuRequest, hojnSktuRequest.getFirstResult(),
-                    hojnSktuRequest.getMaxResults());
-        }
-        return queryForList("HojnSktu.findHYsntkList", hojnSktuRequest);
+        return queryForList("HojnSktu.findHYsntkList", hojnSktuRequest, hojnSktuRequest);
     }
 
     @Override

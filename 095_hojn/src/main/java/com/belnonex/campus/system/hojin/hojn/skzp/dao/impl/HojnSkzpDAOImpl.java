@@ -17,10 +17,7 @@ public class HojnSkzpDAOImpl extends AbstractMybatisDAO implements HojnSkzpDAO {
     @Override
     public List<HojnSkzpResponse> findHojnSkzpList(HojnSkzpRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        if (request.getFirstResult() != null && request.getMaxResults() != null) {
-            return queryForList("HojnSkzp.findHojnSkzpList", request, request.getFirstResult(), request.getMaxResults());
-        }
-        return queryForList("HojnSkzp.findHojnSkzpList", request);
+        return queryForList("HojnSkzp.findHojnSkzpList", request, request);
     }
 
     @Override

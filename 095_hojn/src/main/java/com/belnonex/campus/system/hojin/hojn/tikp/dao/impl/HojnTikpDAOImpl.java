@@ -17,10 +17,7 @@ public class HojnTikpDAOImpl extends AbstractMybatisDAO implements HojnTikpDAO {
     @Override
     public List<HojnTikpResponse> findHojnTikpList(HojnTikpRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        if (request.getFirstResult() != null && request.getMaxResults() != null) {
-            return queryForList("HojnTikp.findHojnTikpList", request, request.getFirstResult(), request.getMaxResults());
-        }
-        return queryForList("HojnTikp.findHojnTikpList", request);
+        return queryForList("HojnTikp.findHojnTikpList", request, request);
     }
 
     @Override

@@ -22,12 +22,7 @@ public class HojnTsruDAOImpl extends AbstractMybatisDAO implements HojnTsruDAO {
     @Override
     public List<HojnTsruResponse> findHFrtsrList(HojnTsruFindRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        if (request.getMaxResults() == null) {
-            return (List<HojnTsruResponse>) queryForList("HojnTsru.findHFrtsrList", request);
-        }
-        int first = request.getFirstResult() == null ? 0 : request.getFirstResult();
-        return (List<HojnTsruResponse>) queryForList("HojnTsru.findHFrtsrList", request, first,
-                request.getMaxResults());
+        return (List<HojnTsruResponse>) queryForList("HojnTsru.findHFrtsrList", request, request);
     }
 
     /**

@@ -21,14 +21,6 @@ public class HojnUkmuDAOImpl extends AbstractMybatisDAO implements HojnUkmuDAO {
     @Override
     public List<HojnUkmuResponse> findSearchList(final HojnUkmuRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        if (request.getMaxResults() != null) {
-            int skip = 0;
-            if (request.getFirstResult() != null) {
-                skip = request.getFirstResult().intValue();
-            }
-            return (List<HojnUkmuResponse>) queryForList("HojnUkmu.findSearchList", request, skip,
-                    request.getMaxResults().intValue());
-        }
-        return (List<HojnUkmuResponse>) queryForList("HojnUkmu.findSearchList", request);
+        return (List<HojnUkmuResponse>) queryForList("HojnUkmu.findSearchList", request, request);
     }
 }

@@ -29,12 +29,7 @@ public class HojnYkguDAOImpl extends AbstractMybatisDAO implements HojnYkguDAO {
     public List<HYwkgn> findHYwkgnList(final HojnYkguRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
         Map<String, Object> param = param(request.getYakuwacd());
-        if (request.getMaxResults() != null) {
-            int skip = request.getFirstResult() == null ? 0 : request.getFirstResult().intValue();
-            return (List<HYwkgn>) queryForList("HojnYkgu.findHYwkgnList", param, skip,
-                    request.getMaxResults().intValue());
-        }
-        return (List<HYwkgn>) queryForList("HojnYkgu.findHYwkgnList", param);
+        return (List<HYwkgn>) queryForList("HojnYkgu.findHYwkgnList", param, request);
     }
 
     /**

@@ -26,15 +26,7 @@ public class HojnYstuDAOImpl extends AbstractMybatisDAO implements HojnYstuDAO {
     public List<HYsntk> findHYsntkList(final HojnYstuRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
         HJRequestUtil.setParamTeisukn(request);
-        if (request.getMaxResults() != null) {
-            int skip = 0;
-            if (request.getFirstResult() != null) {
-                skip = request.getFirstResult().intValue();
-            }
-            return (List<HYsntk>) queryForList("HojnYstu.findHYsntkList", request, skip,
-                    request.getMaxResults().intValue());
-        }
-        return (List<HYsntk>) queryForList("HojnYstu.findHYsntkList", request);
+        return (List<HYsntk>) queryForList("HojnYstu.findHYsntkList", request, request);
     }
 
     /**

@@ -23,12 +23,7 @@ public class HojnYwkuDAOImpl extends AbstractMybatisDAO implements HojnYwkuDAO {
     @Override
     public List<HojnYwkuResponse> findHYkgcdList(HojnYwkuRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        if (request.getMaxResults() == null) {
-            return (List<HojnYwkuResponse>) queryForList("HojnYwku.findHYkgcdList", request);
-        }
-        int first = request.getFirstResult() == null ? 0 : request.getFirstResult();
-        return (List<HojnYwkuResponse>) queryForList("HojnYwku.findHYkgcdList", request, first,
-                request.getMaxResults());
+        return (List<HojnYwkuResponse>) queryForList("HojnYwku.findHYkgcdList", request, request);
     }
 
     /**

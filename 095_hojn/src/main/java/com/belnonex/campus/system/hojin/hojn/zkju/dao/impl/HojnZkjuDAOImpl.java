@@ -49,11 +49,6 @@ public class HojnZkjuDAOImpl extends AbstractMybatisDAO implements HojnZkjuDAO {
     public List<HojnZaikjInfoResponse> findHojnZaikjInfoResponse(HojnZaikjInfoRequest jn)
             throws IllegalArgumentException {
         Assert.notNull(jn, "jnにnullを指定することはできません");
-        if (jn.getMaxResults() == null) {
-            return (List<HojnZaikjInfoResponse>) queryForList("HojnZkju.findHojnZaikjInfoResponse", jn);
-        }
-        int first = jn.getFirstResult() == null ? 0 : jn.getFirstResult();
-        return (List<HojnZaikjInfoResponse>) queryForList("HojnZkju.findHojnZaikjInfoResponse", jn, first,
-                jn.getMaxResults());
+        return (List<HojnZaikjInfoResponse>) queryForList("HojnZkju.findHojnZaikjInfoResponse", jn, jn);
     }
 }

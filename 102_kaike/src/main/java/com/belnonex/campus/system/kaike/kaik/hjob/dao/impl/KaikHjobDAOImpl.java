@@ -23,11 +23,6 @@ public class KaikHjobDAOImpl extends AbstractMybatisDAO implements KaikHjobDAO {
         Assert.notNull(kaikHjobRequest, "kaikHjobRequestにnullを指定することはできません");
         Assert.notNull(kaikHjobRequest.getKaisyocd(), "kaisyocdにnullを指定することはできません");
         Assert.notNull(kaikHjobRequest.getKaikenen(), "kaikenenにnullを指定することはできません");
-        if (kaikHjobRequest.getMaxResults() != null) {
-            int skip = kaikHjobRequest.getFirstResult() == null ? 0 : kaikHjobRequest.getFirstResult();
-            return (List<KaikHjobResponse>) queryForList("KaikHjob.findKaikHjobList", kaikHjobRequest, skip,
-                    kaikHjobRequest.getMaxResults());
-        }
-        return (List<KaikHjobResponse>) queryForList("KaikHjob.findKaikHjobList", kaikHjobRequest);
+        return (List<KaikHjobResponse>) queryForList("KaikHjob.findKaikHjobList", kaikHjobRequest, kaikHjobRequest);
     }
 }

@@ -26,11 +26,7 @@ public class KkmgDpsuDAOImpl extends AbstractMybatisDAO implements KkmgDpsuDAO {
     @Override
     public List<HDnpsb> findHDnpsbList(KkmgDpsuRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        if (request.getFirstResult() != null && request.getMaxResults() != null) {
-            return (List<HDnpsb>) queryForList("KkmgDpsu.findHDnpsbList", request,
-                    request.getFirstResult(), request.getMaxResults());
-        }
-        return (List<HDnpsb>) queryForList("KkmgDpsu.findHDnpsbList", request);
+        return (List<HDnpsb>) queryForList("KkmgDpsu.findHDnpsbList", request, request);
     }
 
     /**

@@ -26,11 +26,7 @@ public class KkmgKanuDAOImpl extends AbstractMybatisDAO implements KkmgKanuDAO {
     public List<KkmgKanuInfoResponse> findKkmgKanuInfoResponse(KkmgKanuInfoRequest kkmgKanuInfoRequest)
             throws IllegalArgumentException {
         Assert.notNull(kkmgKanuInfoRequest, "kkmgKanuInfoRequestにnullを指定することはできません");
-        if (kkmgKanuInfoRequest.getFirstResult() != null && kkmgKanuInfoRequest.getMaxResults() != null) {
-            return (List<KkmgKanuInfoResponse>) queryForList("KkmgKanu.findKkmgKanuInfoResponse", kkmgKanuInfoRequest,
-                    kkmgKanuInfoRequest.getFirstResult(), kkmgKanuInfoRequest.getMaxResults());
-        }
-        return (List<KkmgKanuInfoResponse>) queryForList("KkmgKanu.findKkmgKanuInfoResponse", kkmgKanuInfoRequest);
+        return (List<KkmgKanuInfoResponse>) queryForList("KkmgKanu.findKkmgKanuInfoResponse", kkmgKanuInfoRequest, kkmgKanuInfoRequest);
     }
 
     /**

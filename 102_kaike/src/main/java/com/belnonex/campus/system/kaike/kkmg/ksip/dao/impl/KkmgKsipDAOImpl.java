@@ -20,11 +20,7 @@ public class KkmgKsipDAOImpl extends AbstractMybatisDAO implements KkmgKsipDAO {
     @Override
     public List<KkmgKsipResponse> findKkmgKsipList(final KkmgKsipRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        if (request.getFirstResult() != null && request.getMaxResults() != null) {
-            return (List<KkmgKsipResponse>) queryForList("KkmgKsip.findKkmgKsipList", request,
-                    request.getFirstResult(), request.getMaxResults());
-        }
-        return (List<KkmgKsipResponse>) queryForList("KkmgKsip.findKkmgKsipList", request);
+        return (List<KkmgKsipResponse>) queryForList("KkmgKsip.findKkmgKsipList", request, request);
     }
 
     @Override

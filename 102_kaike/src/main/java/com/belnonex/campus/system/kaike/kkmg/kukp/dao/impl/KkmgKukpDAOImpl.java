@@ -25,11 +25,7 @@ public class KkmgKukpDAOImpl extends AbstractMybatisDAO implements KkmgKukpDAO {
     public List<KkmgKukpResponse> findKkmgKukpList(KkmgKukpRequest kkmgKukpRequest) throws IllegalArgumentException {
         Assert.notNull(kkmgKukpRequest, "kkmgKukpRequestにnullを指定することはできません");
         HJRequestUtil.setParamKmklvlkn(kkmgKukpRequest);
-        if (kkmgKukpRequest.getFirstResult() != null && kkmgKukpRequest.getMaxResults() != null) {
-            return (List<KkmgKukpResponse>) queryForList("KkmgKukp.findKkmgKukpList", kkmgKukpRequest,
-                    kkmgKukpRequest.getFirstResult(), kkmgKukpRequest.getMaxResults());
-        }
-        return (List<KkmgKukpResponse>) queryForList("KkmgKukp.findKkmgKukpList", kkmgKukpRequest);
+        return (List<KkmgKukpResponse>) queryForList("KkmgKukp.findKkmgKukpList", kkmgKukpRequest, kkmgKukpRequest);
     }
 
     /**

@@ -44,10 +44,6 @@ public class KkmgSptuDAOImpl extends AbstractMybatisDAO implements KkmgSptuDAO {
         Map<String, Object> param = new HashMap<String, Object>();
         param.put("request", request);
         param.put("bumoncdList", bumoncdList);
-        if (request.getFirstResult() != null && request.getMaxResults() != null) {
-            return (List<HSwkpt>) queryForList("KkmgSptu.findHSwkptList", param,
-                    request.getFirstResult(), request.getMaxResults());
-        }
-        return (List<HSwkpt>) queryForList("KkmgSptu.findHSwkptList", param);
+        return (List<HSwkpt>) queryForList("KkmgSptu.findHSwkptList", param, request);
     }
 }

@@ -23,10 +23,6 @@ public class KkmgTkyuDAOImpl extends AbstractMybatisDAO implements KkmgTkyuDAO {
     @Override
     public List<HTekyo> findHTekyoList(KkmgTkyuRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        if (request.getFirstResult() != null && request.getMaxResults() != null) {
-            return (List<HTekyo>) queryForList("KkmgTkyu.findHTekyoList", request,
-                    request.getFirstResult(), request.getMaxResults());
-        }
-        return (List<HTekyo>) queryForList("KkmgTkyu.findHTekyoList", request);
+        return (List<HTekyo>) queryForList("KkmgTkyu.findHTekyoList", request, request);
     }
 }

@@ -29,11 +29,7 @@ public class KkmgUkmpDAOImpl extends AbstractMybatisDAO implements KkmgUkmpDAO {
         Assert.notNull(request, "requestにnullを指定することはできません");
         removeBlank(request);
         HJRequestUtil.setParamKmklvlkn(request);
-        if (request.getFirstResult() != null && request.getMaxResults() != null) {
-            return (List<KkmgUkmpResponse>) queryForList("KkmgUkmp.findKkmgUkmpList", request,
-                    request.getFirstResult(), request.getMaxResults());
-        }
-        return (List<KkmgUkmpResponse>) queryForList("KkmgUkmp.findKkmgUkmpList", request);
+        return (List<KkmgUkmpResponse>) queryForList("KkmgUkmp.findKkmgUkmpList", request, request);
     }
 
     /** 画面が「決算書指定なし」として渡す空の決算書コードを条件から外します。 */

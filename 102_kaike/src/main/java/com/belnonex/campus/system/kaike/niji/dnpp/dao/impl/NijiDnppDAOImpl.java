@@ -17,11 +17,7 @@ public class NijiDnppDAOImpl extends AbstractMybatisDAO implements NijiDnppDAO {
     @Override
     public List<NijiDnppResponse> findNijiDnppList(NijiDnppRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        if (request.getMaxResults() != null) {
-            int skip = request.getFirstResult() == null ? 0 : request.getFirstResult();
-            return queryForList("NijiDnpp.findNijiDnppList", request, skip, request.getMaxResults());
-        }
-        return queryForList("NijiDnpp.findNijiDnppList", request);
+        return queryForList("NijiDnpp.findNijiDnppList", request, request);
     }
 
     @Override

@@ -17,11 +17,7 @@ public class NijiSnmpDAOImpl extends AbstractMybatisDAO implements NijiSnmpDAO {
     @Override
     public List<NijiSnmpResponse> findNijiSnmpList(NijiSnmpRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        if (request.getMaxResults() != null) {
-            int skip = request.getFirstResult() == null ? 0 : request.getFirstResult();
-            return queryForList("NijiSnmp.findNijiSnmpList", request, skip, request.getMaxResults());
-        }
-        return queryForList("NijiSnmp.findNijiSnmpList", request);
+        return queryForList("NijiSnmp.findNijiSnmpList", request, request);
     }
 
     @Override

@@ -24,11 +24,6 @@ public class NijiSsnpDAOImpl extends AbstractMybatisDAO implements NijiSsnpDAO {
     @Override
     public List<NijiSsnpResponse> findNijiSsnpList(NijiSsnpRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        if (request.getMaxResults() != null) {
-            int skip = request.getFirstResult() == null ? 0 : request.getFirstResult();
-            return (List<NijiSsnpResponse>) queryForList("NijiSsnp.findNijiSsnpList", request, skip,
-                    request.getMaxResults());
-        }
-        return (List<NijiSsnpResponse>) queryForList("NijiSsnp.findNijiSsnpList", request);
+        return (List<NijiSsnpResponse>) queryForList("NijiSsnp.findNijiSsnpList", request, request);
     }
 }

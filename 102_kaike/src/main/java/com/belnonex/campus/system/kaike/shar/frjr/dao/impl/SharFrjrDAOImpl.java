@@ -19,11 +19,7 @@ public class SharFrjrDAOImpl extends AbstractMybatisDAO implements SharFrjrDAO {
     @Override
     public List<SharFrjrResponse> findHKjkozList(final SharFrjrRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        if (request.getMaxResults() != null) {
-            int skip = request.getFirstResult() == null ? 0 : request.getFirstResult();
-            return queryForList("SharFrjr.findHKjkozList", request, skip, request.getMaxResults());
-        }
-        return queryForList("SharFrjr.findHKjkozList", request);
+        return queryForList("SharFrjr.findHKjkozList", request, request);
     }
 
     @Override

@@ -17,11 +17,7 @@ public class SharShmpDAOImpl extends AbstractMybatisDAO implements SharShmpDAO {
     @Override
     public List<SharShmpResponse> findSharShmpList(SharShmpRequest sharShmpCriteria) throws IllegalArgumentException {
         Assert.notNull(sharShmpCriteria, "sharShmpCriteriaにnullを指定することはできません");
-        if (sharShmpCriteria.getMaxResults() != null) {
-            int skip = sharShmpCriteria.getFirstResult() == null ? 0 : sharShmpCriteria.getFirstResult();
-            return queryForList("SharShmp.findSharShmpList", sharShmpCriteria, skip, sharShmpCriteria.getMaxResults());
-        }
-        return queryForList("SharShmp.findSharShmpList", sharShmpCriteria);
+        return queryForList("SharShmp.findSharShmpList", sharShmpCriteria, sharShmpCriteria);
     }
 
     @Override

@@ -24,11 +24,6 @@ public class SharShspDAOImpl extends AbstractMybatisDAO implements SharShspDAO {
     @Override
     public List<SharShspResponse> findSharShspList(SharShspRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        if (request.getMaxResults() != null) {
-            int skip = request.getFirstResult() == null ? 0 : request.getFirstResult();
-            return (List<SharShspResponse>) queryForList("SharShsp.findSharShspList", request, skip,
-                    request.getMaxResults());
-        }
-        return (List<SharShspResponse>) queryForList("SharShsp.findSharShspList", request);
+        return (List<SharShspResponse>) queryForList("SharShsp.findSharShspList", request, request);
     }
 }

@@ -22,11 +22,7 @@ public class ZbskZksuDAOImpl extends AbstractMybatisDAO implements ZbskZksuDAO {
     @Override
     public List<FindZmshListResponse> findZmshList(ZbskZksuRequest req) throws IllegalArgumentException {
         Assert.notNull(req, "reqにnullを指定することはできません");
-        if (req.getFirstResult() != null && req.getMaxResults() != null) {
-            return (List<FindZmshListResponse>) queryForList("ZbskZksu.findZmshList", req,
-                    req.getFirstResult(), req.getMaxResults());
-        }
-        return (List<FindZmshListResponse>) queryForList("ZbskZksu.findZmshList", req);
+        return (List<FindZmshListResponse>) queryForList("ZbskZksu.findZmshList", req, req);
     }
 
     /**

@@ -41,12 +41,7 @@ public class KanzItruDAOImpl extends AbstractMybatisDAO implements KanzItruDAO {
         param.put("req", request);
         param.put("bumoncdList", bumoncdList(request.getBmnlvlInfoList()));
         param.put("yuko", KubunCommon.YUKRECKN_YUKO.getValue());
-        if (request.getMaxResults() != null) {
-            int skip = request.getFirstResult() == null ? 0 : request.getFirstResult();
-            return (List<KanzItruFindHSisanListResponse>) this.queryForList("KanzItru.findHSisanList", param, skip,
-                    request.getMaxResults());
-        }
-        return (List<KanzItruFindHSisanListResponse>) this.queryForList("KanzItru.findHSisanList", param);
+        return (List<KanzItruFindHSisanListResponse>) queryForList("KanzItru.findHSisanList", param, request);
     }
 
     /**

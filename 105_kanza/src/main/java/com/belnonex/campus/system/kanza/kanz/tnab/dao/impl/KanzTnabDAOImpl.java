@@ -48,11 +48,6 @@ public class KanzTnabDAOImpl extends AbstractMybatisDAO implements KanzTnabDAO {
         // 並び順はソート１、ソート２、資産番号、枝番、部門の順
         param.put("sortList", KanzBsrpDAOImpl.sortList(SORT_COLUMNS,
                 new SortItemList[] {request.getSortkey1(), request.getSortkey2()}, "S.SISAN_NO", "M.SSNEDANO", "M.BUMONCD"));
-        if (request.getMaxResults() != null) {
-            int skip = request.getFirstResult() == null ? 0 : request.getFirstResult();
-            return (List<KanzTnabResponse>) this.queryForList("KanzTnab.findSisanList", param, skip,
-                    request.getMaxResults());
-        }
-        return (List<KanzTnabResponse>) this.queryForList("KanzTnab.findSisanList", param);
+        return (List<KanzTnabResponse>) queryForList("KanzTnab.findSisanList", param, request);
     }
 }

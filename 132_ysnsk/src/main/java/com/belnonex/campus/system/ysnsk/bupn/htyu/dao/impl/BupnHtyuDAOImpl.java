@@ -22,10 +22,6 @@ public class BupnHtyuDAOImpl extends AbstractMybatisDAO implements BupnHtyuDAO {
     public List<BupnHtyuResponse> findHachuList(final FindHBupinListRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
         AbstractYsnskListDAO.putPhase(request);
-        if (request.getFirstResult() != null && request.getMaxResults() != null) {
-            return (List<BupnHtyuResponse>) queryForList("BupnHtyu.findHachuList", request,
-                    request.getFirstResult(), request.getMaxResults());
-        }
-        return (List<BupnHtyuResponse>) queryForList("BupnHtyu.findHachuList", request);
+        return (List<BupnHtyuResponse>) queryForList("BupnHtyu.findHachuList", request, request);
     }
 }

@@ -39,10 +39,7 @@ public abstract class AbstractYsnskListDAO<Q extends FindHSinseListRequest, R> e
     protected List<R> findList(String statementId, Q request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
         setParameter(request);
-        if (request.getFirstResult() != null && request.getMaxResults() != null) {
-            return (List<R>) queryForList(statementId, request, request.getFirstResult(), request.getMaxResults());
-        }
-        return (List<R>) queryForList(statementId, request);
+        return (List<R>) queryForList(statementId, request, request);
     }
 
     /**

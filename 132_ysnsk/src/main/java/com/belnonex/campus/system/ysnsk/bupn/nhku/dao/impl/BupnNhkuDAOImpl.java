@@ -27,11 +27,7 @@ public class BupnNhkuDAOImpl extends AbstractMybatisDAO implements BupnNhkuDAO {
     public List<BupnNhkuFindResponse> findSinseList(FindHBupinListRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
         AbstractYsnskListDAO.putPhase(request);
-        if (request.getFirstResult() != null && request.getMaxResults() != null) {
-            return (List<BupnNhkuFindResponse>) queryForList("BupnNhku.findSinseList", request,
-                    request.getFirstResult(), request.getMaxResults());
-        }
-        return (List<BupnNhkuFindResponse>) queryForList("BupnNhku.findSinseList", request);
+        return (List<BupnNhkuFindResponse>) queryForList("BupnNhku.findSinseList", request, request);
     }
 
     /**

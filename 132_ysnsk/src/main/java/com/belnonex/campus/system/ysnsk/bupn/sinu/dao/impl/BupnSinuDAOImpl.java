@@ -30,11 +30,7 @@ public class BupnSinuDAOImpl extends AbstractMybatisDAO implements BupnSinuDAO {
     public List<BupnSinuFindResponse> findSinseList(FindHBupinListRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
         AbstractYsnskListDAO.putPhase(request);
-        if (request.getFirstResult() != null && request.getMaxResults() != null) {
-            return (List<BupnSinuFindResponse>) queryForList("BupnSinu.findSinseList", request,
-                    request.getFirstResult(), request.getMaxResults());
-        }
-        return (List<BupnSinuFindResponse>) queryForList("BupnSinu.findSinseList", request);
+        return (List<BupnSinuFindResponse>) queryForList("BupnSinu.findSinseList", request, request);
     }
 
     /**

@@ -30,10 +30,7 @@ public class RyohSinuDAOImpl extends AbstractMybatisDAO implements RyohSinuDAO {
         Assert.notNull(req, "reqにnullを指定することはできません");
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("r", req);
-        if (req.getFirstResult() != null && req.getMaxResults() != null) {
-            return queryForList("RyohSinu.findSinseList", params, req.getFirstResult(), req.getMaxResults());
-        }
-        return queryForList("RyohSinu.findSinseList", params);
+        return queryForList("RyohSinu.findSinseList", params, req);
     }
 
     /**

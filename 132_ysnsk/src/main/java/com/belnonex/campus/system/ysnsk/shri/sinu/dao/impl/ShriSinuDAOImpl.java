@@ -34,10 +34,7 @@ public class ShriSinuDAOImpl extends AbstractMybatisDAO implements ShriSinuDAO {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("r", request);
         params.put("sinssykn", KubunYsnsk.SINSESYUBETSU_SHIHARAIIRAI.getValue());
-        if (request.getFirstResult() != null && request.getMaxResults() != null) {
-            return queryForList("ShriSinu.findSinseList", params, request.getFirstResult(), request.getMaxResults());
-        }
-        return queryForList("ShriSinu.findSinseList", params);
+        return queryForList("ShriSinu.findSinseList", params, request);
     }
 
     /**
@@ -72,10 +69,7 @@ public class ShriSinuDAOImpl extends AbstractMybatisDAO implements ShriSinuDAO {
     @Override
     public List<ShriSinuBupinInfoResponse> findBupinList(ShriSinuKnyRnkDialogRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        if (request.getFirstResult() != null && request.getMaxResults() != null) {
-            return queryForList("ShriSinu.findBupinList", request, request.getFirstResult(), request.getMaxResults());
-        }
-        return queryForList("ShriSinu.findBupinList", request);
+        return queryForList("ShriSinu.findBupinList", request, request);
     }
 
     /**

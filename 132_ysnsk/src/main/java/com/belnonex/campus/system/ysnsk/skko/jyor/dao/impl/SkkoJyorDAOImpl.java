@@ -24,11 +24,7 @@ public class SkkoJyorDAOImpl extends AbstractMybatisDAO implements SkkoJyorDAO {
     public List<SkkoJyorFindResponse> findMoktkList(SkkoJyorFindRequest entity) throws IllegalArgumentException {
         Assert.notNull(entity, "entityにnullを指定することはできません");
         setKubunParam(entity);
-        if (entity.getFirstResult() != null && entity.getMaxResults() != null) {
-            return (List<SkkoJyorFindResponse>) queryForList("SkkoJyor.findMoktkList", entity,
-                    entity.getFirstResult(), entity.getMaxResults());
-        }
-        return (List<SkkoJyorFindResponse>) queryForList("SkkoJyor.findMoktkList", entity);
+        return (List<SkkoJyorFindResponse>) queryForList("SkkoJyor.findMoktkList", entity, entity);
     }
 
     @Override

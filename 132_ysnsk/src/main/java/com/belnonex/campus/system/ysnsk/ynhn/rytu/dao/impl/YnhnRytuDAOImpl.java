@@ -21,11 +21,7 @@ public class YnhnRytuDAOImpl extends AbstractMybatisDAO implements YnhnRytuDAO {
     public List<YnhnRytuFindResponse> findRyusakiYosanInfoList(YnhnRytuFindRequest request)
             throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        if (request.getFirstResult() != null && request.getMaxResults() != null) {
-            return (List<YnhnRytuFindResponse>) queryForList("YnhnRytu.findRyusakiYosanInfoList", request,
-                    request.getFirstResult(), request.getMaxResults());
-        }
-        return (List<YnhnRytuFindResponse>) queryForList("YnhnRytu.findRyusakiYosanInfoList", request);
+        return (List<YnhnRytuFindResponse>) queryForList("YnhnRytu.findRyusakiYosanInfoList", request, request);
     }
 
     @Override

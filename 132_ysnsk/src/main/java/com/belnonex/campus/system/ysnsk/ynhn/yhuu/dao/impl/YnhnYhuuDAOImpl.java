@@ -23,11 +23,7 @@ public class YnhnYhuuDAOImpl extends AbstractMybatisDAO implements YnhnYhuuDAO {
     @Override
     public List<YnhnYhuuYosanInfoResponse> findYosanInfoList(YnhnYhuuFindRequest findRequest) throws IllegalArgumentException {
         Assert.notNull(findRequest, "findRequestにnullを指定することはできません");
-        if (findRequest.getFirstResult() != null && findRequest.getMaxResults() != null) {
-            return (List<YnhnYhuuYosanInfoResponse>) queryForList("YnhnYhuu.findYosanInfoList", findRequest,
-                    findRequest.getFirstResult(), findRequest.getMaxResults());
-        }
-        return (List<YnhnYhuuYosanInfoResponse>) queryForList("YnhnYhuu.findYosanInfoList", findRequest);
+        return (List<YnhnYhuuYosanInfoResponse>) queryForList("YnhnYhuu.findYosanInfoList", findRequest, findRequest);
     }
 
     @Override

@@ -25,11 +25,7 @@ public class YsmgKsjuDAOImpl extends AbstractMybatisDAO implements YsmgKsjuDAO {
             throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
         YSRequestUtil.setParamFlag(request);
-        if (request.getMaxResults() != null) {
-            int first = request.getFirstResult() == null ? 0 : request.getFirstResult();
-            return queryForList("YsmgKsju.findSkkolvlInfoList", request, first, request.getMaxResults());
-        }
-        return queryForList("YsmgKsju.findSkkolvlInfoList", request);
+        return queryForList("YsmgKsju.findSkkolvlInfoList", request, request);
     }
 
     /**

@@ -17,10 +17,7 @@ public class YsmgMykpDAOImpl extends AbstractMybatisDAO implements YsmgMykpDAO {
     @Override
     public List<YsmgMykpResponse> findYsmgMykpList(YsmgMykpRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        if (request.getFirstResult() != null && request.getMaxResults() != null) {
-            return queryForList("YsmgMykp.findYsmgMykpList", request, request.getFirstResult(), request.getMaxResults());
-        }
-        return queryForList("YsmgMykp.findYsmgMykpList", request);
+        return queryForList("YsmgMykp.findYsmgMykpList", request, request);
     }
 
     @Override

@@ -24,11 +24,7 @@ public class YsmgMykuDAOImpl extends AbstractMybatisDAO implements YsmgMykuDAO {
     @Override
     public List<YsmgMykuListResponse> findYsmgMykuList(YsmgMykuListRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        if (request.getMaxResults() != null) {
-            int first = request.getFirstResult() == null ? 0 : request.getFirstResult();
-            return queryForList("ysmgmyku.findYsmgMykuList", request, first, request.getMaxResults());
-        }
-        return queryForList("ysmgmyku.findYsmgMykuList", request);
+        return queryForList("ysmgmyku.findYsmgMykuList", request, request);
     }
 
     /**

@@ -21,11 +21,7 @@ public class YsmgRotuDAOImpl extends AbstractMybatisDAO implements YsmgRotuDAO {
     @Override
     public List<HRoute> findHRouteList(YsmgRotuFindRequest ysmgRotuFindRequest) throws IllegalArgumentException {
         Assert.notNull(ysmgRotuFindRequest, "ysmgRotuFindRequestにnullを指定することはできません");
-        if (ysmgRotuFindRequest.getMaxResults() != null) {
-            int skip = ysmgRotuFindRequest.getFirstResult() == null ? 0 : ysmgRotuFindRequest.getFirstResult();
-            return queryForList("YsmgRotu.findHRouteList", ysmgRotuFindRequest, skip, ysmgRotuFindRequest.getMaxResults());
-        }
-        return queryForList("YsmgRotu.findHRouteList", ysmgRotuFindRequest);
+        return queryForList("YsmgRotu.findHRouteList", ysmgRotuFindRequest, ysmgRotuFindRequest);
     }
 
     @Override

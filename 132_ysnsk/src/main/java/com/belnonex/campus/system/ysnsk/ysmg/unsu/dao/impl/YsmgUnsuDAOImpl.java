@@ -19,11 +19,7 @@ public class YsmgUnsuDAOImpl extends AbstractMybatisDAO implements YsmgUnsuDAO {
     @Override
     public List<YsmgUnsuFindRequest> findKaisyList(YsmgUnsuFindRequest req) throws IllegalArgumentException {
         Assert.notNull(req, "reqにnullを指定することはできません");
-        if (req.getMaxResults() != null) {
-            int skip = req.getFirstResult() == null ? 0 : req.getFirstResult();
-            return queryForList("YsmgUnsu.findKaisyList", req, skip, req.getMaxResults());
-        }
-        return queryForList("YsmgUnsu.findKaisyList", req);
+        return queryForList("YsmgUnsu.findKaisyList", req, req);
     }
 
     @SuppressWarnings("unchecked")

@@ -24,9 +24,6 @@ public class HelpTsyfDAOImpl extends AbstractMybatisDAO implements HelpTsyfDAO {
         HJRequestUtil.setParamTaisyokn(request);
         // 納入状況
         GNRequestUtil.setNounyuConSQLParamKubun(request);
-        if (request.getFirstResult() != null && request.getMaxResults() != null) {
-            return queryForList("HelpTsyf.findHelpTsyfList", request, request.getFirstResult(), request.getMaxResults());
-        }
-        return queryForList("HelpTsyf.findHelpTsyfList", request);
+        return queryForList("HelpTsyf.findHelpTsyfList", request, request);
     }
 }

@@ -30,11 +30,6 @@ public class HelpSnsfDAOImpl extends AbstractMybatisDAO implements HelpSnsfDAO {
         Assert.notNull(findHSinseListRequest, "findHSinseListRequestにnullを指定することはできません");
         HJRequestUtil.setKubunParam(findHSinseListRequest, KubunYsnskCategory.PHASE);
         YSRequestUtil.setYwbsyConSQLParamKubun(findHSinseListRequest);
-        if (findHSinseListRequest.getMaxResults() != null) {
-            int first = findHSinseListRequest.getFirstResult() == null ? 0 : findHSinseListRequest.getFirstResult();
-            return (List<HelpSnsfResponse>) queryForList("HelpSnsf.findHSinseList", findHSinseListRequest, first,
-                    findHSinseListRequest.getMaxResults());
-        }
-        return (List<HelpSnsfResponse>) queryForList("HelpSnsf.findHSinseList", findHSinseListRequest);
+        return (List<HelpSnsfResponse>) queryForList("HelpSnsf.findHSinseList", findHSinseListRequest, findHSinseListRequest);
     }
 }
