@@ -10,6 +10,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.common.kanza.KubunKanza;
 import com.belnonex.campus.domain.entity.HSsnid;
 import com.belnonex.campus.domain.entity.HSykyk;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoResponse;
@@ -69,5 +71,33 @@ public class KanzBktuTest {
         assertEquals(1500L, ((Number) sql("SELECT ZGSTKYEN FROM H_SYKYKTBL WHERE SSNID_ID = ? AND SSNIDONO = 1 AND KAIKENEN = 2026",
                 newId)).longValue());
         assertEquals(1L, ((Number) sql("SELECT COUNT(*) FROM H_SISANTBL WHERE SISAN_ID = ?", newSisanId)).longValue());
+    }
+
+    /** A numbering rule with an item after the serial (a suffix): each split-off piece gets the next serial. */
+    @Test
+    public void numbersWithASuffixGoOnFromTheHighestSerial() throws Exception {
+        UserManager.registerGlobal(new DummyUser("tg6test"));
+        sql("MERGE INTO H_FBNJYTBL (FBNTSYKN, FBNSRICD, FBJYNJYO, FBNJYOKN, KETASUU, UPDATENO) KEY (FBNTSYKN, FBNSRICD, FBJYNJYO)"
+                + " VALUES (?, 'K69', 1, ?, 6, 0)", KubunHojin.FBNTSYKN_SISAN.getValue(), KubunKanza.FBNJYOKN_RENBAN.getValue());
+        sql("MERGE INTO H_FBNJYTBL (FBNTSYKN, FBNSRICD, FBJYNJYO, FBNJYOKN, KETASUU, UPDATENO) KEY (FBNTSYKN, FBNSRICD, FBJYNJYO)"
+                + " VALUES (?, 'K69', 2, ?, 3, 0)", KubunHojin.FBNTSYKN_SISAN.getValue(), KubunKanza.FBNJYOKN_SSNSRI.getValue());
+        KanzIdouAppService service = ApplicationServiceRegistry.getServiceObject(KanzIdouAppService.class);
+        String first = splitOne(service, TestIds.unique(962000, 1000, 1));
+        String second = splitOne(service, TestIds.unique(963000, 1000, 1));
+        assertEquals("K69", first.substring(6));
+        assertEquals(Long.parseLong(first.substring(0, 6)) + 1, Long.parseLong(second.substring(0, 6)));
+    }
+
+    /** Splits one of two pieces off a new asset of the kind K69 as KanzBktuPanel does; returns the new number. */
+    private static String splitOne(KanzIdouAppService service, long sisanId) throws Exception {
+        insertAsset(sisanId, "K6" + sisanId, "K69");
+        KanzIdouUpdateRequest request = wholeMovementRequest(movementInForce(service, sisanId), "K61");
+        request.getMinusSisanRequest().getSsnid().setSuuryou(-1);
+        request.getPlusSisanRequest().getSisan().setSisanId(null);
+        request.getPlusSisanRequest().getSsnid().setSuuryou(1);
+        request.getPlusSisanRequest().getSsnid().setSisanNo(null);
+        KanzIdouUpdateResponse response = service.insert(request);
+        assertTrue(response.isResult());
+        return response.getSakssnno();
     }
 }

@@ -45,7 +45,7 @@ public class BssnSghbExecuteBatchTest {
         NAosjy aosjy = data.aosjy(jyukenno, "H1", BigDecimal.ONE);
         BssnSghbAppService service = ApplicationServiceRegistry.getServiceObject(BssnSghbAppService.class);
 
-        run(service, data, BssnSghbRequest.OPE_MODE.GENERATE, "H3");
+        run(service, data, BssnSghbRequest.OPE_MODE.GENERATE, "H3", 1);
         NSgnjy sgnjy = sgnjy(data.nyusinen, jyukenno);
         assertEquals(data.nyusedcd, sgnjy.getNyusedcd());
         assertEquals(jyukenno, sgnjy.getGansyono());
@@ -56,22 +56,45 @@ public class BssnSghbExecuteBatchTest {
         assertEquals("H3", generated.getEnthancd());
         assertEquals(KubunNyusi.ENTRYJYOKYO_SIGAN.getValue(), generated.getEntjyokn());
 
-        run(service, data, BssnSghbRequest.OPE_MODE.GENERATED_CANCEL, "H1");
+        run(service, data, BssnSghbRequest.OPE_MODE.GENERATED_CANCEL, "H1", 1);
         assertNull(sgnjy(data.nyusinen, jyukenno));
         assertEquals(0, count("select count(*) from NSibjn s where s.comp_id.siganId = " + sgnjy.getSiganId()));
         assertEquals("H1", aosjy(aosjy.getAsignId()).getEnthancd());
     }
 
+    /** 生成 of two entries in one run gives each applicant its own 出願ID. */
+    @Test
+    public void generatesTwoApplicantsInOneRun() throws Exception {
+        DummyUser user = new DummyUser("w6atest");
+        DefaultEnvProperties.appendDefaultUnyouProperties(user.getEnv());
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "BssnSghb");
+        UserManager.registerGlobal(user);
+        sql("MERGE INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, HYOUJIKN, CDKAN_01, UPDATENO) KEY (CODE_KN, CODE_NO)"
+                + " VALUES ('NY011', 'H1', '\u8a31\u53ef', 1, '1', '1', 0)");
+        sql("MERGE INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, HYOUJIKN, CDKAN_01, UPDATENO) KEY (CODE_KN, CODE_NO)"
+                + " VALUES ('NY011', 'H3', '\u5fd7\u9858', 2, '1', '3', 0)");
+        BssnTestData data = new BssnTestData();
+        data.aosjy("G" + data.nyusedcd + "1", "H1", BigDecimal.ONE);
+        data.aosjy("G" + data.nyusedcd + "2", "H1", BigDecimal.ONE);
+        BssnSghbAppService service = ApplicationServiceRegistry.getServiceObject(BssnSghbAppService.class);
+
+        run(service, data, BssnSghbRequest.OPE_MODE.GENERATE, "H3", 2);
+        assertEquals(2, count("select count(distinct s.siganId) from NSgnjy s where s.nyusedcd = '" + data.nyusedcd + "'"));
+        run(service, data, BssnSghbRequest.OPE_MODE.GENERATED_CANCEL, "H1", 2);
+    }
+
     /** Extracts this test's entries in the mode as the screen does, sets the new code on each and runs the batch. */
     private static void run(BssnSghbAppService service, BssnTestData data, BssnSghbRequest.OPE_MODE mode,
-            String toEnthancd) throws Exception {
+            String toEnthancd, int rows) throws Exception {
         BssnSghbRequest request = new BssnSghbRequest();
         request.setNyusinen(data.nyusinen);
         request.setNyusedcds(new String[]{data.nyusedcd});
         request.setOpeMode(mode);
         List<BssnSghbResponse> list = service.findBssnSghbList(request);
-        assertEquals(1, list.size());
-        list.get(0).setToEnthancd(toEnthancd);
+        assertEquals(rows, list.size());
+        for (BssnSghbResponse row : list) {
+            row.setToEnthancd(toEnthancd);
+        }
         BssnSghbBatchRequest batchRequest = new BssnSghbBatchRequest();
         batchRequest.setBssnSghbRequest(request);
         batchRequest.setBssnSghbResponseList(list);

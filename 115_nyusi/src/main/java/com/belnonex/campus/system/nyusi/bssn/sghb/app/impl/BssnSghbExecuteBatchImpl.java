@@ -44,6 +44,9 @@ public class BssnSghbExecuteBatchImpl extends AbstractBatch implements BssnSghbE
     /** 出願ID採番DAO */
     private NSgnjyDAO sgnjyIdDAO;
 
+    /** このバッチで最後に採番した出願ID */
+    private Integer lastSiganId;
+
     /** 志望DAO */
     private SibjnDAO sibjnDAO;
 
@@ -100,7 +103,10 @@ public class BssnSghbExecuteBatchImpl extends AbstractBatch implements BssnSghbE
      */
     protected void createSgnjy(NAosjy aosjy, BssnSghbResponse row) {
         NSgnjy sgnjy = new NSgnjy();
-        sgnjy.setSiganId(getSgnjyIdDAO().findSiganId());
+        // 採番SQLはこのバッチでまだ書き込まれていない出願を数えないため、直前に採番した番号より後にする
+        Integer siganId = getSgnjyIdDAO().findSiganId();
+        lastSiganId = lastSiganId != null && siganId <= lastSiganId ? lastSiganId + 1 : siganId;
+        sgnjy.setSiganId(lastSiganId);
         sgnjy.setNyusinen(aosjy.getNyusinen());
         sgnjy.setNyusedcd(aosjy.getNyusedcd());
         sgnjy.setNyugabcd(aosjy.getNyugabcd());
