@@ -1,7 +1,7 @@
 package com.belnonex.campus.system.kyomu.sknj.kbod;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.BatchTestSupport;
@@ -30,6 +30,7 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyomu.sisk.SiskTestFixture;
@@ -159,6 +160,7 @@ public class SknjKbodAppServiceTest {
         download.setKyosyoidList(Arrays.asList(id));
         download.setBunteiF("\u671f\u65e5\u53b3\u5b88");
         SknjKbodAppService service = ApplicationServiceRegistry.getServiceObject(SknjKbodAppService.class);
+        Date now = DateUtil.getNowSystemDate();
         String data = BatchTestSupport.formData(BatchTestSupport.waitForEnd(service.print(download)));
         String[] lines = data.trim().split("\r?\n");
         assertEquals(2, lines.length);
@@ -169,10 +171,13 @@ public class SknjKbodAppServiceTest {
 
         session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         try {
-            assertNotNull(((Skjns) session.get(Skjns.class, new SkjnsPK(risyunen, "1", "1", cd + 2))).getDownlddy());
+            assertFalse(((Skjns) session.get(Skjns.class, new SkjnsPK(risyunen, "1", "1", cd + 2))).getDownlddy().before(now));
         } finally {
             session.close();
         }
+        // the ダウンロード日 shown is today as the screens take it (the framework's system date)
+        assertEquals(DateUtil.getCustomFormatDate(now, "yyyy/MM/dd"),
+                find.findSikenJissiList(request(risyunen, cd)).get(0).getDownlddyFormat());
         SknjKbodRequest misyuturyoku = request(risyunen, cd);
         misyuturyoku.setMisyuturyokuFlg(true);
         assertTrue(find.findSikenJissiList(misyuturyoku).isEmpty());

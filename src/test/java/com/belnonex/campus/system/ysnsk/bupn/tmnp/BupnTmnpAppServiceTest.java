@@ -9,7 +9,7 @@ import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.output;
 import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.sql;
 import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.staff;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
@@ -18,6 +18,7 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
 import com.belnonex.campus.domain.ysnsk.common.bean.FindHBpnmeListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.system.ysnsk.bupn.BupnPrintTestHelper;
@@ -71,7 +72,9 @@ public class BupnTmnpAppServiceTest {
         meisai(id, 1, "椅子", 8000, 2);
         meisai(id, 2, "棚", 20000, 1);
         sql("UPDATE H_BPNMETBL SET HATTYUDY = DATE '2026-01-05' WHERE SINSEIID = " + id + " AND MEISAINO = 2");
-        String today = new SimpleDateFormat("yyyy/MM/dd").format(new Date());
+        // today as the screens take it (the framework's system date, not the server clock)
+        Date now = DateUtil.getNowSystemDate();
+        String today = new SimpleDateFormat("yyyy/MM/dd").format(now);
 
         String[] rows = print(request(KubunYsnsk.PRINTORDER_AAA.getValue(), KubunCommon.FLAG_ON.getValue()));
         assertEquals(4, rows.length);
@@ -83,12 +86,12 @@ public class BupnTmnpAppServiceTest {
         // the print set the 注文書発行日 of the application, which the order list shows and its condition takes
         FindHBpnmeListRequest byPrint = new FindHBpnmeListRequest();
         byPrint.setSinseiid(id);
-        byPrint.setChuprtdyF(new java.sql.Date(System.currentTimeMillis()));
+        byPrint.setChuprtdyF(now);
         List<BupnHtyuResponse> printed = ApplicationServiceRegistry.getServiceObject(BupnHtyuAppService.class).findHachuList(byPrint);
         assertEquals(1, printed.size());
-        assertNotNull(printed.get(0).getChuprtdy());
+        assertFalse(printed.get(0).getChuprtdy().before(now));
         byPrint.setChuprtdyF(null);
-        byPrint.setChuprtdyT(new java.sql.Date(System.currentTimeMillis() - 86400000L));
+        byPrint.setChuprtdyT(new Date(now.getTime() - 86400000L));
         assertEquals(0, ApplicationServiceRegistry.getServiceObject(BupnHtyuAppService.class).findHachuList(byPrint).size());
 
         // the date set above was stored; the sheets now come per item

@@ -26,6 +26,7 @@ import com.belnonex.campus.domain.ysnsk.common.bean.HSnrrkInfoResponse;
 import com.belnonex.campus.domain.ysnsk.common.bean.HSyortInfoResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.ysnsk.common.bean.SinseUpdateRequest;
@@ -136,7 +137,7 @@ public class SinseAppServiceTest {
         key.setSinseiid(sinseiid);
         HSyort stored = ApplicationServiceRegistry.getServiceObject(HSyortAppService.class).findList(key).get(0);
         stored.setSyoninkn(KubunYsnsk.SYONIN_SYONIN.getValue());
-        stored.setSyonindy(new Date());
+        stored.setSyonindy(DateUtil.getNowSystemDate());
         syonin.getHSyortList().add(stored);
         syonin.getHSinse().setNowphase(KubunYsnsk.PHASE_KESSAI.getValue());
         syonin.getHSinse().setKanryody(new Date());
@@ -167,6 +168,10 @@ public class SinseAppServiceTest {
 
         // 戻す: 保存状態に戻り、承認ルートが消える
         assertTrue(service.executeBack(requestOf(sinseiid)));
+        // 承認履歴: 決裁戻し and 戻す are dated with the screens' system date, after the approval they undo
+        history = com.findHSnrrkListBySinseiid(sinseiid);
+        assertFalse(history.get(2).getSyonindy().before(history.get(1).getSyonindy()));
+        assertFalse(history.get(3).getSyonindy().before(history.get(2).getSyonindy()));
         assertEquals(KubunYsnsk.PHASE_SAVE.getValue(), service.findHSinseInfoBySinseiid(sinseiid).getNowphase());
         assertTrue(ApplicationServiceRegistry.getServiceObject(HSyortAppService.class).findList(key).isEmpty());
 

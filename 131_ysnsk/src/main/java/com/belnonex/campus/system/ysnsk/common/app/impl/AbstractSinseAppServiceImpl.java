@@ -39,6 +39,7 @@ import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.framework.util.user.EnvProperties;
@@ -214,7 +215,7 @@ public abstract class AbstractSinseAppServiceImpl<UR extends SinseUpdateRequest>
         getHSyortDAO().deleteBySinseiid(sinse.getSinseiid());
         getHVwkakDAO().deleteBySinseiid(sinse.getSinseiid());
         insertHSnrrk(sinse.getSinseiid(), KubunYsnsk.ROUTE_NORMAL.getValue(), now.getNowphase(), sinse.getSinseisy(),
-            KubunYsnsk.SYONIN_TORIMODOSHI.getValue(), new Date(), null, null);
+            KubunYsnsk.SYONIN_TORIMODOSHI.getValue(), DateUtil.getNowSystemDate(), null, null);
         saveHMojskList(request.getHMojskList());
         refreshHWfbox(sinse, request);
         return true;
@@ -317,7 +318,7 @@ public abstract class AbstractSinseAppServiceImpl<UR extends SinseUpdateRequest>
         getHSinseDAO().update(sinse);
         saveSinseDetail(request, false);
         insertHSnrrk(sinse.getSinseiid(), KubunYsnsk.ROUTE_NORMAL.getValue(), KubunYsnsk.PHASE_KESSAI.getValue(),
-            getLoginKyosyoid(request, sinse), KubunYsnsk.SYONIN_TORIMODOSHI.getValue(), new Date(), null,
+            getLoginKyosyoid(request, sinse), KubunYsnsk.SYONIN_TORIMODOSHI.getValue(), DateUtil.getNowSystemDate(), null,
             request.getDirsyKyosyoid());
         saveHMojskList(request.getHMojskList());
         refreshHWfbox(sinse, request);

@@ -6,6 +6,7 @@ import com.belnonex.campus.domain.codes.util.CodeUtil;
 import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
 import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
@@ -16,7 +17,6 @@ import com.belnonex.campus.system.kyomu.sknj.kbod.bean.SknjKbodDownloadResponse;
 import com.belnonex.campus.system.kyomu.sknj.kbod.bean.SknjKbodRequest;
 import com.belnonex.campus.system.kyomu.sknj.kbod.dao.SknjKbodDAO;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import org.apache.commons.lang.StringUtils;
 
@@ -87,7 +87,7 @@ public class SknjKbodDownloadBatchImpl extends AbstractPrintBatch implements Skn
                     response.getSemekikn(), response.getKougicd()), response.getSkngrpcd()));
         }
         writeCSV(csvDataList);
-        getSknjKbodDownloadInfoAppService().createOrUpdateSkjnsByDownlddy(skjnsList, new Date());
+        getSknjKbodDownloadInfoAppService().createOrUpdateSkjnsByDownlddy(skjnsList, DateUtil.getNowSystemDate());
         countUp(list.size());
 
         return next();

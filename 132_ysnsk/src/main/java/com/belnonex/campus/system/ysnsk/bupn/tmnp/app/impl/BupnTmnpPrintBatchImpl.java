@@ -7,6 +7,7 @@ import com.belnonex.campus.domain.entity.HBupin;
 import com.belnonex.campus.domain.ysnsk.dao.HBpnmeDAO;
 import com.belnonex.campus.domain.ysnsk.dao.HBupinDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
 import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
 import com.belnonex.campus.system.ysnsk.bupn.tmnp.app.BupnTmnpPrintBatch;
@@ -17,7 +18,6 @@ import com.belnonex.campus.system.ysnsk.common.ui.swing.BupinHachuPrintCondition
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -117,11 +117,7 @@ public class BupnTmnpPrintBatchImpl extends AbstractPrintBatch implements BupnTm
      * ない明細だけに設定します。
      */
     private void setHattyudy(BupnTmnpRequest request, List<BupnTmnpResponse> list) {
-        Calendar today = Calendar.getInstance();
-        today.set(Calendar.HOUR_OF_DAY, 0);
-        today.set(Calendar.MINUTE, 0);
-        today.set(Calendar.SECOND, 0);
-        today.set(Calendar.MILLISECOND, 0);
+        Date today = DateUtil.adjustDate(DateUtil.getNowSystemDate());
         boolean allSet = request.getHattyudySetCond() == BupinHachuPrintConditionPanel.HATTYUDY_SET_COND.allSet;
         Integer sinseiid = null;
         List<HBpnme> bpnmeList = new ArrayList<HBpnme>();
@@ -135,9 +131,9 @@ public class BupnTmnpPrintBatchImpl extends AbstractPrintBatch implements BupnTm
             }
             for (HBpnme bpnme : bpnmeList) {
                 if (bpnme.getRowid() != null && bpnme.getRowid().equals(row.getBpnmeRowid())) {
-                    bpnme.setHattyudy(today.getTime());
+                    bpnme.setHattyudy(today);
                     getHBpnmeDAO().updateHattyudy(bpnme);
-                    row.setHattyudy(today.getTime());
+                    row.setHattyudy(today);
                 }
             }
         }
@@ -147,7 +143,7 @@ public class BupnTmnpPrintBatchImpl extends AbstractPrintBatch implements BupnTm
      * 出力した申請の注文書発行日時（H_BUPINTBL.CHUPRTDY）を現在日時にします。
      */
     private void setChuprtdy(List<BupnTmnpResponse> list) {
-        Date now = new Date();
+        Date now = DateUtil.getNowSystemDate();
         Integer sinseiid = null;
         for (BupnTmnpResponse row : list) {
             if (!row.getSinseiid().equals(sinseiid)) {
