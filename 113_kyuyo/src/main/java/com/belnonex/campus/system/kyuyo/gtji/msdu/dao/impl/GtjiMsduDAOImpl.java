@@ -2,14 +2,13 @@ package com.belnonex.campus.system.kyuyo.gtji.msdu.dao.impl;
 
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
-import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
-import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.kyuyo.gtji.msdu.bean.GtjiMsduMesaiRequest;
 import com.belnonex.campus.system.kyuyo.gtji.msdu.bean.GtjiMsduSkkjResponse;
 import com.belnonex.campus.system.kyuyo.gtji.msdu.dao.GtjiMsduDAO;
+import com.belnonex.campus.system.kyuyo.gtji.msnf.dao.impl.AbstractGtjiMsnfDAOImpl;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -25,13 +24,7 @@ import org.hibernate.transform.Transformers;
  * 計算明細は計算項目コード（CODE_TBL）の支払区分（cdkan01）で支給・控除・合計に、課税（cdkan03）で課税・非課税に
  * 振り分けます。
  */
-public class GtjiMsduDAOImpl extends JKyosyDAOImpl implements GtjiMsduDAO {
-
-    /** 教職員の選択項目 */
-    private static final String[] KYSYK_ITEMS = {"id.kojinId", "id.kyosyoid", "id.keyakNo", "id.teksttdy",
-        "keisttdy", "kysykNo", "shimeiC", "shimeiK", "shimeiE", "kszknamr", "mibunCd", "zaisykkn", "birthday",
-        "tekenddy", "keienddy", "shikyukn", "tnkrnkcd", "ksetticd", "ksyzkcd1", "ksyzkcd2", "ksyzkcd3", "ksyzkcd4",
-        "ksyzkcd5", "ksnptncd", "saiyody", "seibetkn", "yusenskn", "kounamC", "kounamK", "rjknsycd", };
+public class GtjiMsduDAOImpl extends AbstractGtjiMsnfDAOImpl implements GtjiMsduDAO {
 
     /** 支給の支払区分 */
     private static final List<String> SHIHARAI_SHIKYU = Arrays.asList(KubunJkcmn.SHIHARAI_HONKYU.getValue(),
@@ -157,33 +150,5 @@ public class GtjiMsduDAOImpl extends JKyosyDAOImpl implements GtjiMsduDAO {
             list.add(new GtjiMsduSkkjResponse((String) row[0], (BigDecimal) row[1]));
         }
         return list;
-    }
-
-    /**
-     * 教職員（J_AGMTITBL）の持つ項目を選択します。
-     */
-    @Override
-    protected void appendSelectQuery(final FindJKysykListRequest param, final StringBuilder strQuery) {
-        if (!param.getSelectItems().isEmpty()) {
-            super.appendSelectQuery(param, strQuery);
-            return;
-        }
-        String alias = param.getFromAliasName();
-        HQLUtil.appendSelect(strQuery);
-        HQLUtil.appendDistinct(strQuery);
-        for (String item : KYSYK_ITEMS) {
-            HQLUtil.appendSelectItem(strQuery, alias + "." + item, item.substring(item.indexOf('.') + 1));
-        }
-    }
-
-    /**
-     * 基準日に有効な教職員に絞り込みます。
-     */
-    @Override
-    protected void appendWhereQuery(final FindJKysykListRequest param, final StringBuilder strQuery) {
-        super.appendWhereQuery(param, strQuery);
-        String alias = param.getFromAliasName();
-        HQLUtil.andAppend(strQuery, alias + ".id.teksttdy <= :kijunDy");
-        HQLUtil.andAppend(strQuery, alias + ".tekenddy >= :kijunDy");
     }
 }

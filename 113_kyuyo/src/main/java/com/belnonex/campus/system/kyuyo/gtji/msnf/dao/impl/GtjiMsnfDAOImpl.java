@@ -2,9 +2,7 @@ package com.belnonex.campus.system.kyuyo.gtji.msnf.dao.impl;
 
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
-import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
 import com.belnonex.campus.domain.jkcmn.common.bean.JKysykBaseResponse;
-import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
@@ -27,13 +25,7 @@ import org.hibernate.Query;
  * 教職員の計算明細（J_KMSAITBL）を、計算パターン（J_KSPTNTBL）の明細番号・明細名称・計算分類（支給・控除・合計）と
  * 計算項目コード（CODE_TBL、cdkan03: 課税）で振り分けて取得します。
  */
-public class GtjiMsnfDAOImpl extends JKyosyDAOImpl implements GtjiMsnfDAO {
-
-    /** 教職員の選択項目 */
-    private static final String[] KYSYK_ITEMS = {"id.kojinId", "id.kyosyoid", "id.keyakNo", "id.teksttdy",
-        "keisttdy", "kysykNo", "shimeiC", "shimeiK", "shimeiE", "kszknamr", "mibunCd", "zaisykkn", "birthday",
-        "tekenddy", "keienddy", "shikyukn", "tnkrnkcd", "ksetticd", "ksyzkcd1", "ksyzkcd2", "ksyzkcd3", "ksyzkcd4",
-        "ksyzkcd5", "ksnptncd", "saiyody", "seibetkn", "yusenskn", "kounamC", "kounamK", "rjknsycd", };
+public class GtjiMsnfDAOImpl extends AbstractGtjiMsnfDAOImpl implements GtjiMsnfDAO {
 
     /**
      * {@inheritDoc}<br>
@@ -137,34 +129,6 @@ public class GtjiMsnfDAOImpl extends JKyosyDAOImpl implements GtjiMsnfDAO {
     public List<JKysykBaseResponse> findKyosyList(final GtjiMsnfRequest gtjiMsnfRequest)
             throws IllegalArgumentException {
         return super.findKyosyList(gtjiMsnfRequest);
-    }
-
-    /**
-     * 教職員（J_AGMTITBL）の持つ項目を選択します。
-     */
-    @Override
-    protected void appendSelectQuery(final FindJKysykListRequest param, final StringBuilder strQuery) {
-        if (!param.getSelectItems().isEmpty()) {
-            super.appendSelectQuery(param, strQuery);
-            return;
-        }
-        String alias = param.getFromAliasName();
-        HQLUtil.appendSelect(strQuery);
-        HQLUtil.appendDistinct(strQuery);
-        for (String item : KYSYK_ITEMS) {
-            HQLUtil.appendSelectItem(strQuery, alias + "." + item, item.substring(item.indexOf('.') + 1));
-        }
-    }
-
-    /**
-     * 基準日に有効な教職員に絞り込みます。
-     */
-    @Override
-    protected void appendWhereQuery(final FindJKysykListRequest param, final StringBuilder strQuery) {
-        super.appendWhereQuery(param, strQuery);
-        String alias = param.getFromAliasName();
-        HQLUtil.andAppend(strQuery, alias + ".id.teksttdy <= :kijunDy");
-        HQLUtil.andAppend(strQuery, alias + ".tekenddy >= :kijunDy");
     }
 
     /**

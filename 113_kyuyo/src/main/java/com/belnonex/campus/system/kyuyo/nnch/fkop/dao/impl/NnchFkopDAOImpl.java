@@ -6,6 +6,7 @@ import com.belnonex.campus.domain.JKosyo;
 import com.belnonex.campus.domain.JKzksy;
 import com.belnonex.campus.domain.Jyusy;
 import com.belnonex.campus.domain.Setti;
+import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.kyuyo.nnch.fkop.bean.NnchFkopJKzksyResponse;
 import com.belnonex.campus.system.kyuyo.nnch.fkop.bean.NnchFkopJyusyResponse;
@@ -38,6 +39,16 @@ public class NnchFkopDAOImpl extends AbstractNnchFkopDAOImpl implements NnchFkop
      */
     @Override
     public List<NnchFkopResponse> findNnchFkopList(final NnchFkopRequest request) throws IllegalArgumentException {
+        return findList(request);
+    }
+
+    /**
+     * 教職員の一覧を返します（扶養控除申告書の印刷と共通）。
+     *
+     * @param request 教職員の検索条件
+     * @return 教職員の一覧
+     */
+    protected List<NnchFkopResponse> findList(final FindJKysykListRequest request) {
         Assert.notNull(request, "requestにnullを指定することはできません");
         Date kijunDy = request.getYukoKijundy();
         List<NnchFkopResponse> list = new ArrayList<NnchFkopResponse>();
@@ -86,7 +97,18 @@ public class NnchFkopDAOImpl extends AbstractNnchFkopDAOImpl implements NnchFkop
     @Override
     public NnchFkopJyusyResponse findNnchFkopJyusy(final Integer kojinId, final NnchFkopRequest request)
             throws IllegalArgumentException {
-        Jyusy jyusy = findJyusy(kojinId, getKijunDy(request));
+        return findJyusyResponse(kojinId, getKijunDy(request));
+    }
+
+    /**
+     * 基準日に有効な住所を返します（扶養控除申告書の印刷と共通）。
+     *
+     * @param kojinId 個人ID
+     * @param kijunDy 基準日
+     * @return 住所（なければ null）
+     */
+    protected NnchFkopJyusyResponse findJyusyResponse(final Integer kojinId, final Date kijunDy) {
+        Jyusy jyusy = findJyusy(kojinId, kijunDy);
         if (jyusy == null) {
             return null;
         }

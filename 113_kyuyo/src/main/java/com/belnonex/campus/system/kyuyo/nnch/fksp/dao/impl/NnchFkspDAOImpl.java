@@ -1,13 +1,9 @@
 package com.belnonex.campus.system.kyuyo.nnch.fksp.dao.impl;
 
-import com.belnonex.campus.domain.JJukyo;
-import com.belnonex.campus.domain.JKazok;
-import com.belnonex.campus.domain.JKosyo;
-import com.belnonex.campus.domain.JKzksy;
-import com.belnonex.campus.domain.Jyusy;
-import com.belnonex.campus.domain.Setti;
-import com.belnonex.campus.framework.util.Assert;
-import com.belnonex.campus.system.kyuyo.nnch.fkop.dao.impl.AbstractNnchFkopDAOImpl;
+import com.belnonex.campus.framework.util.PropertyUtil;
+import com.belnonex.campus.system.kyuyo.nnch.fkop.bean.NnchFkopJKzksyResponse;
+import com.belnonex.campus.system.kyuyo.nnch.fkop.bean.NnchFkopResponse;
+import com.belnonex.campus.system.kyuyo.nnch.fkop.dao.impl.NnchFkopDAOImpl;
 import com.belnonex.campus.system.kyuyo.nnch.fksp.bean.NnchFkspJKzksyResponse;
 import com.belnonex.campus.system.kyuyo.nnch.fksp.bean.NnchFkspJyusyResponse;
 import com.belnonex.campus.system.kyuyo.nnch.fksp.bean.NnchFkspRequest;
@@ -20,11 +16,9 @@ import java.util.List;
 
 /**
  * 扶養控除申告書の印刷のDAO実装です。<br>
- * 教職員の検索条件に該当する教職員（J_AGMTRTBL）と、その個人の有効基準日時点の個人所得（J_KOSYOTBL）・住居（J_JUKYOTBL）・
- * 家族（J_KAZOKTBL）・設置（SETTITBL）を取得します。住所（J_JYUSYTBL）、扶養家族（J_KZKSYTBL）、配偶者（J_KAZOKTBL）は
- * 個人ごとに指定日時点のものを取得します。
+ * 検索は扶養控除申告書出力（{@link NnchFkopDAOImpl}）と同じです。結果は同じ項目を持つこの機能の応答に写して返します。
  */
-public class NnchFkspDAOImpl extends AbstractNnchFkopDAOImpl implements NnchFkspDAO {
+public class NnchFkspDAOImpl extends NnchFkopDAOImpl implements NnchFkspDAO {
 
     /**
      * {@inheritDoc}
@@ -39,43 +33,9 @@ public class NnchFkspDAOImpl extends AbstractNnchFkopDAOImpl implements NnchFksp
      */
     @Override
     public List<NnchFkspResponse> findNnchFkspList(final NnchFkspRequest request) throws IllegalArgumentException {
-        Assert.notNull(request, "requestにnullを指定することはできません");
-        Date kijunDy = request.getYukoKijundy();
         List<NnchFkspResponse> list = new ArrayList<NnchFkspResponse>();
-        for (Object row : createKojnSykuQuery(request).list()) {
-            Object[] cols = (Object[]) row;
-            int i = 0;
-            NnchFkspResponse response = new NnchFkspResponse();
-            response.setKyosyoid((Integer) cols[i++]);
-            response.setKojinId((Integer) cols[i++]);
-            response.setKysykNo((String) cols[i++]);
-            response.setBirthday((Date) cols[i++]);
-            response.setSeibetkn((String) cols[i++]);
-            response.setShimeiC((String) cols[i++]);
-            response.setShimeiK((String) cols[i++]);
-            response.setKounamC((String) cols[i++]);
-            response.setKounamK((String) cols[i++]);
-            response.setKsetticd((String) cols[i++]);
-            response.setKsyzkcd1((String) cols[i++]);
-            response.setKsyzkcd2((String) cols[i++]);
-            response.setKsyzkcd3((String) cols[i++]);
-            response.setKsyzkcd4((String) cols[i++]);
-            response.setKsyzkcd5((String) cols[i++]);
-            response.setKszknamc((String) cols[i++]);
-            JKosyo jkosyo = (JKosyo) findValid("JKosyo", response.getKojinId(), kijunDy);
-            if (jkosyo != null) {
-                response.setHgaitokn(jkosyo.getHgaitokn());
-                response.setHsyogakn(jkosyo.getHsyogakn());
-            }
-            JJukyo jjukyo = (JJukyo) findValid("JJukyo", response.getKojinId(), kijunDy);
-            if (jjukyo != null) {
-                response.setSetainkn(jjukyo.getSetainkn());
-            }
-            response.setJkazok((JKazok) findValid("JKazok", response.getKojinId(), kijunDy));
-            if (response.getKsetticd() != null) {
-                response.setSetti((Setti) super.getSession().get(Setti.class, response.getKsetticd()));
-            }
-            list.add(response);
+        for (NnchFkopResponse response : findList(request)) {
+            list.add(copy(new NnchFkspResponse(), response));
         }
         return list;
     }
@@ -87,18 +47,7 @@ public class NnchFkspDAOImpl extends AbstractNnchFkopDAOImpl implements NnchFksp
     @Override
     public NnchFkspJyusyResponse findNnchFkspJyusy(final Integer kojinId, final NnchFkspRequest request)
             throws IllegalArgumentException {
-        Jyusy jyusy = findJyusy(kojinId, getKijunDy(request));
-        if (jyusy == null) {
-            return null;
-        }
-        NnchFkspJyusyResponse response = new NnchFkspJyusyResponse();
-        response.setZipCd(jyusy.getZipCd());
-        response.setTdfknCd(jyusy.getTdfknCd());
-        response.setJyusyo1(jyusy.getJyusyo1());
-        response.setJyusyo2(jyusy.getJyusyo2());
-        response.setJyusyo3(jyusy.getJyusyo3());
-        response.setJyusyo4(jyusy.getJyusyo4());
-        return response;
+        return copy(new NnchFkspJyusyResponse(), findJyusyResponse(kojinId, getKijunDy(request)));
     }
 
     /**
@@ -108,22 +57,9 @@ public class NnchFkspDAOImpl extends AbstractNnchFkopDAOImpl implements NnchFksp
     @Override
     public List<NnchFkspJKzksyResponse> findNnchFkspJKzksyList(final Integer kojinId, final Date currentDate,
             final NnchFkspRequest request) throws IllegalArgumentException {
-        JKazok jkazok = (JKazok) findValid("JKazok", kojinId, currentDate);
         List<NnchFkspJKzksyResponse> list = new ArrayList<NnchFkspJKzksyResponse>();
-        for (JKzksy jkzksy : findJKzksyList(kojinId, currentDate)) {
-            NnchFkspJKzksyResponse response = createKazokResponse(jkazok);
-            response.setKazokNo(jkzksy.getComp_id().getKazokNo());
-            response.setKaznamC(jkzksy.getKaznamC());
-            response.setZokgarcd(jkzksy.getZokgarcd());
-            response.setBirthday(jkzksy.getBirthday());
-            response.setRoujinkn(jkzksy.getRoujinkn());
-            response.setSyogaikn(jkzksy.getSyogaikn());
-            response.setSyotkzkn(jkzksy.getSyotkzkn());
-            response.setDoukyokn(jkzksy.getDoukyokn());
-            response.setFuyottkn(jkzksy.getFuyottkn());
-            response.setFyosttdy(jkzksy.getFyosttdy());
-            response.setFyoenddy(jkzksy.getFyoenddy());
-            list.add(response);
+        for (NnchFkopJKzksyResponse response : findNnchFkopJKzksyList(kojinId, currentDate, null)) {
+            list.add(copy(new NnchFkspJKzksyResponse(), response));
         }
         return list;
     }
@@ -135,29 +71,7 @@ public class NnchFkspDAOImpl extends AbstractNnchFkopDAOImpl implements NnchFksp
     @Override
     public NnchFkspJKzksyResponse findNnchFkspHaigu(final Integer kojinId, final Date currentDate,
             final NnchFkspRequest request) throws IllegalArgumentException {
-        JKazok jkazok = (JKazok) findValid("JKazok", kojinId, currentDate);
-        return jkazok == null ? null : createKazokResponse(jkazok);
-    }
-
-    /**
-     * 家族情報（配偶者・障害者数）を写したレスポンスを作成します。
-     */
-    private static NnchFkspJKzksyResponse createKazokResponse(final JKazok jkazok) {
-        NnchFkspJKzksyResponse response = new NnchFkspJKzksyResponse();
-        if (jkazok == null) {
-            return response;
-        }
-        response.setFusyogsu(jkazok.getFusyogsu());
-        response.setFusytbsu(jkazok.getFusytbsu());
-        response.setFusydtsu(jkazok.getFusydtsu());
-        response.setHaigunam(jkazok.getHaigunam());
-        response.setHaibirdy(jkazok.getHaibirdy());
-        response.setKojtaflg(jkazok.getKojtaflg());
-        response.setKojroflg(jkazok.getKojroflg());
-        response.setHaisygkn(jkazok.getHaisygkn());
-        response.setHaidoukn(jkazok.getHaidoukn());
-        response.setHaiguflg(jkazok.getHaiguflg());
-        return response;
+        return copy(new NnchFkspJKzksyResponse(), findNnchFkopHaigu(kojinId, currentDate, null));
     }
 
     /**
@@ -168,5 +82,20 @@ public class NnchFkspDAOImpl extends AbstractNnchFkopDAOImpl implements NnchFksp
      */
     public static Date getKijunDy(final NnchFkspRequest request) {
         return getKijunDy(request.getTaisyonen(), request.getYukoKijundy());
+    }
+
+    /**
+     * 扶養控除申告書出力の応答の項目を、同じ名前の項目に写します。
+     *
+     * @param destination 写し先
+     * @param source 写し元
+     * @return 写し先（写し元が null なら null）
+     */
+    private static <T> T copy(final T destination, final Object source) {
+        if (source == null) {
+            return null;
+        }
+        PropertyUtil.copyProperty(destination, source);
+        return destination;
     }
 }
