@@ -107,4 +107,41 @@ public class GtjiZhkpAppServiceTest {
         assertTrue(lines.get(0), lines.get(0).endsWith(",1,,,2025/09/21,200000,2025/10/21,215000,15000"));
         assertTrue(lines.get(1), lines.get(1).endsWith(",3,,,2025/09/21,1000,2025/10/21,1000,0"));
     }
+
+    /**
+     * 全て left ticked (its default) and 控除 unticked, as the screen maps it (全て only ticks or clears the kind
+     * boxes): the deductions are left out.
+     */
+    @Test
+    public void anUntickedKindIsLeftOutWhileAllStaysTicked() throws Exception {
+        int id = TestIds.unique(880000, 9000, 1);
+        String kihon = "A" + id;
+        String kumiai = "C" + id;
+        JAgmtr jagmtr = new JAgmtr();
+        jagmtr.setComp_id(new JAgmtrPK(id, id, D2000, 1, D2000));
+        jagmtr.setTekenddy(D9999);
+        jagmtr.setKrkenddy(D9999);
+        jagmtr.setKeisttdy(D2000);
+        jagmtr.setKeienddy(D9999);
+        jagmtr.setKysykNo("Z" + id);
+        jagmtr.setZaisykkn("1");
+        JkhnPrintTestSupport.save(jagmtr, code(kihon, KubunJkcmn.SHIHARAI_HONKYU), code(kumiai, KubunJkcmn.SHIHARAI_KOJO),
+                kmsai(id, SEPT, kihon, 200000), kmsai(id, OCT, kihon, 210000), kmsai(id, OCT, kumiai, 1000));
+
+        GtjiZhkpRequest request = new GtjiZhkpRequest();
+        request.setKysykNo("Z" + id);
+        request.setJsyrdyMoto(syrdy(9, SEPT));
+        request.setJsyrdySaki(syrdy(10, OCT));
+        request.setAllflg(true);
+        request.setHonkyuflg(true);
+        request.setTeateflg(true);
+        request.setHoteikojoflg(true);
+        request.setFutankinflg(true);
+        request.setKisogakuflg(true);
+        request.setSonotaflg(true);
+        GtjiZhkpAppService service = ApplicationServiceRegistry.getServiceObject(GtjiZhkpAppService.class);
+        List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
+        assertEquals(lines.toString(), 1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).endsWith(",1,,,2025/09/21,200000,2025/10/21,210000,10000"));
+    }
 }

@@ -13,11 +13,16 @@ import com.belnonex.campus.frameworkx.download.DownloadDefinition;
 import com.belnonex.campus.frameworkx.download.DownloadRequest;
 import com.belnonex.campus.frameworkx.download.app.DownloadAppService;
 import com.belnonex.campus.frameworkx.file.DataFileManager;
+import com.belnonex.campus.framework.ui.swing.SwingUtil;
 import com.belnonex.campus.system.common.download.PluginDownloadTestHelper;
+import com.belnonex.campus.system.common.ui.swing.DaigkcdMultiPanel;
+import com.belnonex.campus.system.common.ui.swing.TeikeicdMultiPanel;
+import com.belnonex.campus.system.nyusi.common.ui.swing.YobikocdMultiPanel;
 import com.belnonex.campus.system.nyusi.nyky.nyjd.app.impl.NykyNyjdDownloadBatchImpl;
 import com.belnonex.campus.system.nyusi.nyky.nyjd.bean.NykyNyjdRequest;
 import com.belnonex.campus.system.nyusi.sign.SignTestData;
 
+import java.awt.Component;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -154,5 +159,25 @@ public class NykyNyjdDownloadTest {
         find.setNyusedcds(new String[] {data.nyusedcd});
         find.setGenJyusyCode("01");
         assertEquals(Arrays.asList("\u751f\u5e74\u6708\u65e5", "2008/01/02"), PluginDownloadTestHelper.download(definition, find));
+    }
+
+    /**
+     * 大学・提携校・予備校コード switched to 複数 and left empty (the various panel maps its multi panel, which
+     * sets the codes to null): the download writes the applicants, as with the codes left out.
+     */
+    @Test
+    public void downloadsWithTheSchoolCodesLeftEmptyInMultiMode() throws Exception {
+        DownloadDefinition definition = PluginDownloadTestHelper.definition("NykyNyjd");
+        SignTestData data = new SignTestData();
+        String no = "E" + TestIds.unique(0, 100000, 1);
+        data.sgnjy(no, "\u8907\u6570", null);
+
+        NykyNyjdRequest find = SwingUtil.mappingComponentsToRequest(new NykyNyjdRequest(), new Component[] {
+            new DaigkcdMultiPanel(), new TeikeicdMultiPanel(), new YobikocdMultiPanel()});
+        find.setNyusinen(data.nyusinen);
+        find.setNyusedcds(new String[] {data.nyusedcd});
+        find.setGenJyusyCode("01");
+        String text = PluginDownloadTestHelper.download(definition, find).toString();
+        assertTrue(text, text.contains(no));
     }
 }

@@ -52,7 +52,9 @@ public class GtjiZhkpDAOImpl extends AbstractHibernateDAO implements GtjiZhkpDAO
         Assert.notNull(request.getJsyrdySaki(), "jsyrdySakiにnullを指定することはできません");
 
         List<String> shiharaikns = getShiharaikns(request);
-        boolean sonota = request.isAllflg() || request.isSonotaflg();
+        boolean sonota = request.isSonotaflg();
+        // 全て only ticks or clears the kind boxes: every kind is output only when every box is ticked
+        boolean all = sonota && shiharaikns.size() == SHIHARAIKNS.length;
         boolean uchiwake = request.isSyosaiflg();
 
         String[] kysykItems = {ALIAS + ".kyosyoid", ALIAS + ".kysyk_no", ALIAS + ".shimei_c", ALIAS + ".shimei_k",
@@ -89,7 +91,7 @@ public class GtjiZhkpDAOImpl extends AbstractHibernateDAO implements GtjiZhkpDAO
         HQLUtil.andAppend(inner, ALIAS + ".krkenddy >= :kijunDy");
         HQLUtil.andAppend(inner, "code.code_kn = :codeKn");
         HQLUtil.andAppend(inner, "code.code_no = jkmsai.ksnkmkcd");
-        if (!request.isAllflg()) {
+        if (!all) {
             StringBuilder cond = new StringBuilder("(");
             if (!shiharaikns.isEmpty()) {
                 cond.append("code.cdkan_01 in (:shiharaikns)");
@@ -129,7 +131,7 @@ public class GtjiZhkpDAOImpl extends AbstractHibernateDAO implements GtjiZhkpDAO
         query.setString("sakiKn", saki.getComp_id().getShikyukn());
         query.setTimestamp("kijunDy", saki.getKijunDy());
         query.setString("codeKn", KubunJkcmn.CODE_KEISANKOUMOKU.getValue());
-        if (!request.isAllflg()) {
+        if (!all) {
             if (!shiharaikns.isEmpty()) {
                 query.setParameterList("shiharaikns", shiharaikns);
             }

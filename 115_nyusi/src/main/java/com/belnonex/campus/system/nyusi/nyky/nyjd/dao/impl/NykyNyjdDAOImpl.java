@@ -81,15 +81,15 @@ public class NykyNyjdDAOImpl extends GenericHibernateDownloadDAOImpl<NykyNyjdReq
         HQLUtil.andAppend(strQuery, "sgnkh.koukoucd >= :koukoucdFrom", StringUtil.notEmpty(request.getKoukoucdFrom()));
         HQLUtil.andAppend(strQuery, "sgnkh.koukoucd <= :koukoucdTo", StringUtil.notEmpty(request.getKoukoucdTo()));
         HQLUtil.andAppend(strQuery, "daigk.daigkCd like :daigkCdLike", StringUtil.notEmpty(request.getDaigkCd()));
-        HQLUtil.andAppend(strQuery, "daigk.daigkCd in (:daigkCds)", request.getDaigkCds().length > 0);
+        HQLUtil.andAppend(strQuery, "daigk.daigkCd in (:daigkCds)", request.getDaigkCds() != null && request.getDaigkCds().length > 0);
         HQLUtil.andAppend(strQuery, "daigk.daigkCd >= :daigkCdFrom", StringUtil.notEmpty(request.getDaigkCdFrom()));
         HQLUtil.andAppend(strQuery, "daigk.daigkCd <= :daigkCdTo", StringUtil.notEmpty(request.getDaigkCdTo()));
         HQLUtil.andAppend(strQuery, "sgnkh.teikeicd like :teikeicdLike", StringUtil.notEmpty(request.getTeikeicd()));
-        HQLUtil.andAppend(strQuery, "sgnkh.teikeicd in (:teikeicds)", request.getTeikeicds().length > 0);
+        HQLUtil.andAppend(strQuery, "sgnkh.teikeicd in (:teikeicds)", request.getTeikeicds() != null && request.getTeikeicds().length > 0);
         HQLUtil.andAppend(strQuery, "sgnkh.teikeicd >= :teikecdFrom", StringUtil.notEmpty(request.getTeikecdFrom()));
         HQLUtil.andAppend(strQuery, "sgnkh.teikeicd <= :teikecdTo", StringUtil.notEmpty(request.getTeikecdTo()));
         HQLUtil.andAppend(strQuery, "yobik.yobikocd like :yobikocdLike", StringUtil.notEmpty(request.getYobikocd()));
-        HQLUtil.andAppend(strQuery, "yobik.yobikocd in (:yobikocds)", request.getYobikocds().length > 0);
+        HQLUtil.andAppend(strQuery, "yobik.yobikocd in (:yobikocds)", request.getYobikocds() != null && request.getYobikocds().length > 0);
         HQLUtil.andAppend(strQuery, "yobik.yobikocd >= :yobikocdFrom", StringUtil.notEmpty(request.getYobikocdFrom()));
         HQLUtil.andAppend(strQuery, "yobik.yobikocd <= :yobikocdTo", StringUtil.notEmpty(request.getYobikocdTo()));
         ExtendGenericHQLAppender.andAppend(strQuery, request, "sgnjy");
