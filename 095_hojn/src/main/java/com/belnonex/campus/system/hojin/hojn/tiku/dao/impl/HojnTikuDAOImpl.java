@@ -1,12 +1,10 @@
 package com.belnonex.campus.system.hojin.hojn.tiku.dao.impl;
 
 import com.belnonex.campus.domain.Kyosy;
-import com.belnonex.campus.domain.kyosy.common.dao.impl.KyosyGenericHQLAppender;
-import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
-import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.system.hojin.hojn.common.dao.impl.AbstractHojnKyosyDAOImpl;
 import com.belnonex.campus.system.hojin.hojn.tiku.bean.HojnTikuRequest;
 import com.belnonex.campus.system.hojin.hojn.tiku.bean.HojnTikuResponse;
 import com.belnonex.campus.system.hojin.hojn.tiku.dao.HojnTikuDAO;
@@ -21,82 +19,20 @@ import org.hibernate.Query;
  * <br>
  * 所属教所情報管理の教職員検索DAO実装クラス
  */
-public class HojnTikuDAOImpl extends AbstractHibernateDAO implements HojnTikuDAO {
+public class HojnTikuDAOImpl extends AbstractHojnKyosyDAOImpl<HojnTikuRequest> implements HojnTikuDAO {
 
     /**
      * 教職員を職員番号順に、検索件数の範囲内で取得します。<br/>
      * 職員番号・氏名は前方一致、部署は部署コード１～３のいずれか、区間は定期情報の区間の部分一致です。
      * 職員番号群・範囲、所属、常勤区分、対象者は教員共通の条件によります。
      */
-    @SuppressWarnings("unchecked")
     @Override
     public List<HojnTikuResponse> findKyosyList(HojnTikuRequest request) {
         Assert.notNull(request, "requestにnullを指定することはできません");
 
-        boolean kyosyoidFlg = request.getKyosyoid() != null;
-        boolean staffNoFlg = StringUtil.notEmpty(request.getStaffNo());
-        boolean shimeiCFlg = StringUtil.notEmpty(request.getShimeiC());
-        boolean shimeiKFlg = StringUtil.notEmpty(request.getShimeiK());
-        boolean kyosyoknFlg = StringUtil.notEmpty(request.getKyosyokn());
-        boolean sybsycdFlg = StringUtil.notEmpty(request.getSybsycd1());
-        boolean kukanFlg = StringUtil.notEmpty(request.getKukan());
-
-        StringBuilder condition = new StringBuilder();
-        HQLUtil.appendWhere(condition);
-        HQLUtil.andAppend(condition, "kyosy.kyosyoid = :tikuKyosyoid", kyosyoidFlg);
-        HQLUtil.andAppend(condition, "kyosy.staffNo like :tikuStaffNo", staffNoFlg);
-        HQLUtil.andAppend(condition, "kojin.shimeiC like :tikuShimeiC", shimeiCFlg);
-        HQLUtil.andAppend(condition, "kojin.shimeiK like :tikuShimeiK", shimeiKFlg);
-        HQLUtil.andAppend(condition, "kyosy.kyosyokn = :tikuKyosyokn", kyosyoknFlg);
-        HQLUtil.andAppend(condition,
-                "(kyosy.sybsycd1 = :tikuSybsycd or kyosy.sybsycd2 = :tikuSybsycd or kyosy.sybsycd3 = :tikuSybsycd)",
-                sybsycdFlg);
-        HQLUtil.andAppend(condition, "exists (select 1 from HTeiki teiki where teiki.kyosyoid = kyosy.kyosyoid"
-                + " and teiki.kukan like :tikuKukan)", kukanFlg);
-        KyosyGenericHQLAppender.andAppend(condition, request);
-
-        StringBuilder strQuery = new StringBuilder();
-        HQLUtil.appendSelect(strQuery);
-        HQLUtil.appendSelectItem(strQuery, "kyosy");
-        HQLUtil.appendFrom(strQuery);
-        HQLUtil.appendFromItem(strQuery, "Kyosy");
-        HQLUtil.appendFromItemInnerJoin(strQuery, "fetch kyosy.kojin", "kojin");
-        // 条件がなければWHERE句は付けない
-        if (!HQLUtil.WHERE.equals(condition.toString().trim())) {
-            strQuery.append(condition);
-        }
-        HQLUtil.appendOrderBy(strQuery);
-        HQLUtil.appendOrderByItems(strQuery, "kyosy.staffNo");
-
-        Query query = super.getSession().createQuery(strQuery.toString());
-        // 教員共通の条件の値はリクエストの同名プロパティから設定
-        query.setProperties(request);
-        KyosyGenericHQLAppender.setPropertyStaffNos(query, request);
-        if (kyosyoidFlg) {
-            query.setInteger("tikuKyosyoid", request.getKyosyoid());
-        }
-        if (staffNoFlg) {
-            query.setString("tikuStaffNo", request.getStaffNo() + "%");
-        }
-        if (shimeiCFlg) {
-            query.setString("tikuShimeiC", request.getShimeiC() + "%");
-        }
-        if (shimeiKFlg) {
-            query.setString("tikuShimeiK", request.getShimeiK() + "%");
-        }
-        if (kyosyoknFlg) {
-            query.setString("tikuKyosyokn", request.getKyosyokn());
-        }
-        if (sybsycdFlg) {
-            query.setString("tikuSybsycd", request.getSybsycd1());
-        }
-        if (kukanFlg) {
-            query.setString("tikuKukan", "%" + request.getKukan() + "%");
-        }
-        HibernateUtil.setPagingCount(query, request);
-
         List<HojnTikuResponse> result = new ArrayList<HojnTikuResponse>();
-        for (Kyosy kyosy : (List<Kyosy>) query.list()) {
+        for (Kyosy kyosy : findKyosyEntityList(request, request.getStaffNo(), request.getShimeiC(),
+                request.getShimeiK(), request.getKyosyokn(), request.getSybsycd1())) {
             HojnTikuResponse response = new HojnTikuResponse();
             response.setKyosyoid(kyosy.getKyosyoid());
             response.setTaisyono(kyosy.getStaffNo());
@@ -116,5 +52,24 @@ public class HojnTikuDAOImpl extends AbstractHibernateDAO implements HojnTikuDAO
             result.add(response);
         }
         return result;
+    }
+
+    /** 教職員ID、定期情報の区間(部分一致)の条件を追記します。 */
+    @Override
+    protected void andAppendCondition(StringBuilder condition, HojnTikuRequest request) {
+        HQLUtil.andAppend(condition, "kyosy.kyosyoid = :tikuKyosyoid", request.getKyosyoid() != null);
+        HQLUtil.andAppend(condition, "exists (select 1 from HTeiki teiki where teiki.kyosyoid = kyosy.kyosyoid"
+                + " and teiki.kukan like :tikuKukan)", StringUtil.notEmpty(request.getKukan()));
+    }
+
+    /** 教職員ID、区間の値を設定します。 */
+    @Override
+    protected void setCondition(Query query, HojnTikuRequest request) {
+        if (request.getKyosyoid() != null) {
+            query.setInteger("tikuKyosyoid", request.getKyosyoid());
+        }
+        if (StringUtil.notEmpty(request.getKukan())) {
+            query.setString("tikuKukan", "%" + request.getKukan() + "%");
+        }
     }
 }

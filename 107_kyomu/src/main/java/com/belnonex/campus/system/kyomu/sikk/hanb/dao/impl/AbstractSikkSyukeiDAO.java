@@ -4,6 +4,7 @@ import com.belnonex.campus.domain.gakse.common.dao.impl.GakseGenericHQLAppender;
 import com.belnonex.campus.domain.hante.bean.SiskSyukeiRequest;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
 
@@ -35,6 +36,34 @@ public abstract class AbstractSikkSyukeiDAO extends AbstractHibernateDAO {
         Query query = getSession().createQuery(strQuery.toString());
         query.setInteger("gakseId", gakseId);
         return query.list();
+    }
+
+    /**
+     * 対象学生の人数を返します。
+     */
+    public Integer countGakseIdList(SiskSyukeiRequest request) throws IllegalArgumentException {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+        StringBuilder strQuery = new StringBuilder();
+        HQLUtil.appendSelect(strQuery);
+        HQLUtil.appendCount(strQuery, "gakse.gakseId", true);
+        appendFromWhere(strQuery, request);
+        return ((Number) createQuery(strQuery, request).uniqueResult()).intValue();
+    }
+
+    /**
+     * 判定データの取得が続く学生ごとにまとまるよう、カリキュラム・学年・学籍番号の順に返します。
+     */
+    public List<Integer> findGakseIdList(SiskSyukeiRequest request) throws IllegalArgumentException {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+        StringBuilder strQuery = new StringBuilder();
+        HQLUtil.appendSelect(strQuery);
+        HQLUtil.appendDistinct(strQuery);
+        HQLUtil.appendSelectItems(strQuery, "gakse.gakseId", "crclm.crclumcd", "gakse.gradeCd", "gakse.gaksekno");
+        appendFromWhere(strQuery, request);
+        HQLUtil.appendOrderBy(strQuery);
+        HQLUtil.appendOrderByItems(strQuery, "crclm.crclumcd", "gakse.gradeCd", "gakse.gaksekno");
+        // 並び順の列は distinct のため選択に含めるが、返すのは先頭列(学生ID)のみ
+        return HibernateUtil.scrollNext(createQuery(strQuery, request), request, Integer.class);
     }
 
     /**

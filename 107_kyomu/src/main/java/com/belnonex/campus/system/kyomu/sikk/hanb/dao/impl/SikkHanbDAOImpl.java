@@ -5,7 +5,6 @@ import com.belnonex.campus.domain.Skksn;
 import com.belnonex.campus.domain.SkksnPK;
 import com.belnonex.campus.domain.hante.bean.SiskSyukeiRequest;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
-import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.system.kyomu.sikk.hanb.bean.SikkHanbGakseCountResponse;
@@ -39,35 +38,6 @@ public class SikkHanbDAOImpl extends AbstractSikkSyukeiDAO implements SikkHanbDA
         HQLUtil.andAppend(strQuery, "skksn.id.gakseId in (" + createGakseIdSubQuery(param) + ")");
         HQLUtil.andAppend(strQuery, "skksn.id.gakskkcd = :gakskkcd", StringUtil.notEmpty(param.getGakskkcd()));
         return ((Number) createQuery(strQuery, param).uniqueResult()).intValue();
-    }
-
-    /**
-     * @see SikkHanbDAO#countGakseIdList(SiskSyukeiRequest)
-     */
-    public Integer countGakseIdList(SiskSyukeiRequest param) throws IllegalArgumentException {
-        Assert.notNull(param, "paramにnullを指定することはできません");
-        StringBuilder strQuery = new StringBuilder();
-        HQLUtil.appendSelect(strQuery);
-        HQLUtil.appendCount(strQuery, "gakse.gakseId", true);
-        appendFromWhere(strQuery, param);
-        return ((Number) createQuery(strQuery, param).uniqueResult()).intValue();
-    }
-
-    /**
-     * 判定データの取得が続く学生ごとにまとまるよう、カリキュラム・学年・学籍番号の順に返します。
-     * @see SikkHanbDAO#findGakseIdList(SiskSyukeiRequest)
-     */
-    public List<Integer> findGakseIdList(SiskSyukeiRequest param) throws IllegalArgumentException {
-        Assert.notNull(param, "paramにnullを指定することはできません");
-        StringBuilder strQuery = new StringBuilder();
-        HQLUtil.appendSelect(strQuery);
-        HQLUtil.appendDistinct(strQuery);
-        HQLUtil.appendSelectItems(strQuery, "gakse.gakseId", "gakse.crclm.crclumcd", "gakse.gradeCd", "gakse.gaksekno");
-        appendFromWhere(strQuery, param);
-        HQLUtil.appendOrderBy(strQuery);
-        HQLUtil.appendOrderByItems(strQuery, "gakse.crclm.crclumcd", "gakse.gradeCd", "gakse.gaksekno");
-        // 並び順の列は distinct のため選択に含めるが、返すのは先頭列(学生ID)のみ
-        return HibernateUtil.scrollNext(createQuery(strQuery, param), param, Integer.class);
     }
 
     /**

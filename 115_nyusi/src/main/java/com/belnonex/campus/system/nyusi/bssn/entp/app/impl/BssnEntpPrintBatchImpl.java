@@ -1,16 +1,12 @@
 package com.belnonex.campus.system.nyusi.bssn.entp.app.impl;
 
-import com.belnonex.campus.domain.codes.app.CodeUtilityService;
-import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
-import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
 import com.belnonex.campus.system.nyusi.bssn.entp.app.BssnEntpPrintBatch;
 import com.belnonex.campus.system.nyusi.bssn.entp.bean.BssnEntpRequest;
 import com.belnonex.campus.system.nyusi.bssn.entp.bean.BssnEntpResponse;
 import com.belnonex.campus.system.nyusi.bssn.entp.dao.BssnEntpDAO;
-import com.belnonex.campus.system.nyusi.sign.common.app.impl.SignGenJyusyUtil;
+import com.belnonex.campus.system.nyusi.sign.common.app.impl.AbstractSignGenJyusyPrintBatch;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,13 +20,10 @@ import org.apache.commons.lang.StringUtils;
  * 出身校コード、出身校名、出身校所在地、高校課程、高校学科、卒業年月、評定平均、予備校名、大学名、提携校名、機関名、
  * 郵便番号、都道府県、住所1～4、電話番号
  */
-public class BssnEntpPrintBatchImpl extends AbstractPrintBatch implements BssnEntpPrintBatch {
+public class BssnEntpPrintBatchImpl extends AbstractSignGenJyusyPrintBatch implements BssnEntpPrintBatch {
 
     /** 本推薦様式DAO */
     private BssnEntpDAO bssnEntpDAO;
-
-    /** コードユーティリティサービス */
-    private CodeUtilityService codeUtilityService;
 
     /**
      * 印刷対象の件数を設定します。住所種別が未指定の場合は現住所(住所種別のうちcdkan01がFLAG_ONの最初のコード、
@@ -39,9 +32,7 @@ public class BssnEntpPrintBatchImpl extends AbstractPrintBatch implements BssnEn
     @Override
     public void start() {
         super.start();
-        if (StringUtil.isEmpty(getRequest().getGenJyusycd())) {
-            getRequest().setGenJyusycd(SignGenJyusyUtil.getGenJyusycd(getCodeUtilityService()));
-        }
+        getRequest().setGenJyusycd(getGenJyusycd(getRequest().getGenJyusycd()));
         setExpectedResults(getBssnEntpDAO().countBssnEntpList(getRequest()), true);
     }
 
@@ -109,14 +100,5 @@ public class BssnEntpPrintBatchImpl extends AbstractPrintBatch implements BssnEn
     @DAO
     public void setBssnEntpDAO(BssnEntpDAO bssnEntpDAO) {
         this.bssnEntpDAO = bssnEntpDAO;
-    }
-
-    public CodeUtilityService getCodeUtilityService() {
-        return codeUtilityService;
-    }
-
-    @ApplicationService
-    public void setCodeUtilityService(CodeUtilityService codeUtilityService) {
-        this.codeUtilityService = codeUtilityService;
     }
 }

@@ -1,18 +1,14 @@
 package com.belnonex.campus.system.nyusi.sign.atep.app.impl;
 
-import com.belnonex.campus.domain.codes.app.CodeUtilityService;
 import com.belnonex.campus.domain.common.KubunCommon;
-import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.MessageManager;
-import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
 import com.belnonex.campus.system.nyusi.sign.atep.app.SignAtepPrintBatch;
 import com.belnonex.campus.system.nyusi.sign.atep.bean.SignAtepRequest;
 import com.belnonex.campus.system.nyusi.sign.atep.bean.SignAtepResponse;
 import com.belnonex.campus.system.nyusi.sign.atep.dao.SignAtepDAO;
-import com.belnonex.campus.system.nyusi.sign.common.app.impl.SignGenJyusyUtil;
+import com.belnonex.campus.system.nyusi.sign.common.app.impl.AbstractSignGenJyusyPrintBatch;
 import java.util.ArrayList;
 import java.util.List;
 import org.apache.commons.lang.StringUtils;
@@ -22,16 +18,13 @@ import org.apache.commons.lang.StringUtils;
  * 出力条件に該当する出願者を1人1ラベルとして帳票CSVに出力します。
  * 開始位置の指定がある場合は、その手前のラベル分の空行を先頭に出力します。
  */
-public class SignAtepPrintBatchImpl extends AbstractPrintBatch implements SignAtepPrintBatch {
+public class SignAtepPrintBatchImpl extends AbstractSignGenJyusyPrintBatch implements SignAtepPrintBatch {
 
     /** 1ラベルの列数 */
     private static final int COLUMN_COUNT = 8;
 
     /** 宛名シール印刷DAO */
     private SignAtepDAO signAtepDAO;
-
-    /** コードユーティリティサービス */
-    private CodeUtilityService codeUtilityService;
 
     /**
      * 印刷対象の件数を設定します。住所種別が未指定の場合は現住所(住所種別のうちcdkan01がFLAG_ONの最初のコード、
@@ -40,9 +33,7 @@ public class SignAtepPrintBatchImpl extends AbstractPrintBatch implements SignAt
     @Override
     public void start() {
         super.start();
-        if (StringUtil.isEmpty(getRequest().getGenJyusycd())) {
-            getRequest().setGenJyusycd(SignGenJyusyUtil.getGenJyusycd(getCodeUtilityService()));
-        }
+        getRequest().setGenJyusycd(getGenJyusycd(getRequest().getGenJyusycd()));
         setExpectedResults(getSignAtepDAO().countSignAtepList(getRequest()), true);
     }
 
@@ -123,14 +114,5 @@ public class SignAtepPrintBatchImpl extends AbstractPrintBatch implements SignAt
     @DAO
     public void setSignAtepDAO(SignAtepDAO signAtepDAO) {
         this.signAtepDAO = signAtepDAO;
-    }
-
-    public CodeUtilityService getCodeUtilityService() {
-        return codeUtilityService;
-    }
-
-    @ApplicationService
-    public void setCodeUtilityService(CodeUtilityService codeUtilityService) {
-        this.codeUtilityService = codeUtilityService;
     }
 }

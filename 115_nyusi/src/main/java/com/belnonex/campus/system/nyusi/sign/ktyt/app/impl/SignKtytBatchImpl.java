@@ -2,21 +2,14 @@ package com.belnonex.campus.system.nyusi.sign.ktyt.app.impl;
 
 import com.belnonex.campus.domain.NKouty;
 import com.belnonex.campus.domain.NKoutyPK;
-import com.belnonex.campus.domain.NSgnjy;
-import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.sgnjy.dao.KoutyDAO;
-import com.belnonex.campus.domain.sgnjy.dao.SgnjyDAO;
 import com.belnonex.campus.framework.dao.DAO;
-import com.belnonex.campus.framework.util.Kubun;
-import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.frameworkx.batch.util.BatchDataCheckResult;
 import com.belnonex.campus.frameworkx.batch.util.BatchDataCounter;
-import com.belnonex.campus.frameworkx.upload.AbstractUploadDataBatch;
 import com.belnonex.campus.frameworkx.upload.UploadDataCheckUtil;
-import com.belnonex.campus.frameworkx.upload.UploadDataReader;
 import com.belnonex.campus.frameworkx.upload.UploadDataRecord;
 import com.belnonex.campus.frameworkx.upload.UploadType;
-import com.belnonex.campus.frameworkx.upload.excel.UploadDataReaderForExcelFile;
+import com.belnonex.campus.system.nyusi.common.upload.AbstractNyusiSgnjyUploadDataBatch;
 import com.belnonex.campus.system.nyusi.sign.ktyt.app.SignKtytBatch;
 import com.belnonex.campus.system.nyusi.sign.ktyt.bean.SignKtytKeyBean;
 import com.belnonex.campus.system.nyusi.sign.ktyt.bean.UploadSignKtytRequest;
@@ -27,10 +20,7 @@ import com.belnonex.campus.system.nyusi.sign.ktyt.dao.SignKtytDAO;
  * 処理パネルで選んだ入試年度の出願について、アップロードファイル(Excel)の1・2列目の受験番号・調査書項目コード(キー)と
  * 3列目の評定(N_KOUTYTBL.HYOTEI)を登録・更新・削除します。
  */
-public class SignKtytBatchImpl extends AbstractUploadDataBatch<SignKtytKeyBean> implements SignKtytBatch {
-
-    /** 受験番号の列 */
-    private static final int JYUKENNO_COLUMN = 0;
+public class SignKtytBatchImpl extends AbstractNyusiSgnjyUploadDataBatch<SignKtytKeyBean> implements SignKtytBatch {
 
     /** 調査書項目コードの列 */
     private static final int KTYOSACD_COLUMN = 1;
@@ -43,22 +33,6 @@ public class SignKtytBatchImpl extends AbstractUploadDataBatch<SignKtytKeyBean> 
 
     /** 調査書DAO */
     private KoutyDAO koutyDAO;
-
-    /** 出願DAO */
-    private SgnjyDAO sgnjyDAO;
-
-    /**
-     * 画面から起動するオンラインバッチです。
-     */
-    @Override
-    public Kubun getBatchType() {
-        return KubunCommon.BATCHTYPE_ONLINE;
-    }
-
-    @Override
-    protected UploadDataReader createDataReader() {
-        return new UploadDataReaderForExcelFile();
-    }
 
     /**
      * 受験番号・入試年度・調査書項目コードを主キーとして取得します。
@@ -83,11 +57,7 @@ public class SignKtytBatchImpl extends AbstractUploadDataBatch<SignKtytKeyBean> 
      */
     @Override
     protected void checkUploadOneData(UploadDataRecord record, BatchDataCheckResult result, UploadType uploadType) {
-        String jyukenno = record.getStringAt(JYUKENNO_COLUMN);
-        if (findSgnjy(jyukenno) == null) {
-            result.error(record.getColumnInfoAt(JYUKENNO_COLUMN),
-                    MessageManager.getMessage("signktyt.upload.error.notexistsgnjy"), jyukenno);
-        }
+        checkSgnjy(record, result, "signktyt.upload.error.notexistsgnjy");
         UploadDataCheckUtil.checkBigDecimal(HYOTEI_COLUMN, record, result);
     }
 
@@ -120,15 +90,9 @@ public class SignKtytBatchImpl extends AbstractUploadDataBatch<SignKtytKeyBean> 
     /**
      * 処理パネルで選んだ入試年度を返します。
      */
-    private Integer getNyusinen() {
+    @Override
+    protected Integer getNyusinen() {
         return ((UploadSignKtytRequest) getUploadRequest()).getNyusinen();
-    }
-
-    /**
-     * 入試年度の有効な出願を受験番号で取得します。
-     */
-    private NSgnjy findSgnjy(String jyukenno) {
-        return getSgnjyDAO().findSgnjyOnlyByJyukenno(getNyusinen(), jyukenno);
     }
 
     public SignKtytDAO getSignKtytDAO() {
@@ -147,14 +111,5 @@ public class SignKtytBatchImpl extends AbstractUploadDataBatch<SignKtytKeyBean> 
     @DAO
     public void setKoutyDAO(KoutyDAO koutyDAO) {
         this.koutyDAO = koutyDAO;
-    }
-
-    public SgnjyDAO getSgnjyDAO() {
-        return sgnjyDAO;
-    }
-
-    @DAO
-    public void setSgnjyDAO(SgnjyDAO sgnjyDAO) {
-        this.sgnjyDAO = sgnjyDAO;
     }
 }

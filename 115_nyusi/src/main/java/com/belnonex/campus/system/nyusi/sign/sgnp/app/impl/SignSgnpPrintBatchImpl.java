@@ -1,12 +1,8 @@
 package com.belnonex.campus.system.nyusi.sign.sgnp.app.impl;
 
-import com.belnonex.campus.domain.codes.app.CodeUtilityService;
-import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
-import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
-import com.belnonex.campus.system.nyusi.sign.common.app.impl.SignGenJyusyUtil;
+import com.belnonex.campus.system.nyusi.sign.common.app.impl.AbstractSignGenJyusyPrintBatch;
 import com.belnonex.campus.system.nyusi.sign.sgnp.app.SignSgnpPrintBatch;
 import com.belnonex.campus.system.nyusi.sign.sgnp.bean.SignSgnpRequest;
 import com.belnonex.campus.system.nyusi.sign.sgnp.bean.SignSgnpResponse;
@@ -19,13 +15,10 @@ import org.apache.commons.lang.StringUtils;
  * 志願者一覧表(基本)の印刷バッチ.
  * 出力条件に該当する出願者を1人1行で帳票CSVに出力します。
  */
-public class SignSgnpPrintBatchImpl extends AbstractPrintBatch implements SignSgnpPrintBatch {
+public class SignSgnpPrintBatchImpl extends AbstractSignGenJyusyPrintBatch implements SignSgnpPrintBatch {
 
     /** 志願者一覧表印刷DAO */
     private SignSgnpDAO signSgnpDAO;
-
-    /** コードユーティリティサービス */
-    private CodeUtilityService codeUtilityService;
 
     /**
      * 印刷対象の件数を設定します。住所種別が未指定の場合は現住所(住所種別のうちcdkan01がFLAG_ONの最初のコード、
@@ -34,9 +27,7 @@ public class SignSgnpPrintBatchImpl extends AbstractPrintBatch implements SignSg
     @Override
     public void start() {
         super.start();
-        if (StringUtil.isEmpty(getRequest().getGenJyusycd())) {
-            getRequest().setGenJyusycd(SignGenJyusyUtil.getGenJyusycd(getCodeUtilityService()));
-        }
+        getRequest().setGenJyusycd(getGenJyusycd(getRequest().getGenJyusycd()));
         setExpectedResults(getSignSgnpDAO().countSignSgnpList(getRequest()), true);
     }
 
@@ -109,14 +100,5 @@ public class SignSgnpPrintBatchImpl extends AbstractPrintBatch implements SignSg
     @DAO
     public void setSignSgnpDAO(SignSgnpDAO signSgnpDAO) {
         this.signSgnpDAO = signSgnpDAO;
-    }
-
-    public CodeUtilityService getCodeUtilityService() {
-        return codeUtilityService;
-    }
-
-    @ApplicationService
-    public void setCodeUtilityService(CodeUtilityService codeUtilityService) {
-        this.codeUtilityService = codeUtilityService;
     }
 }

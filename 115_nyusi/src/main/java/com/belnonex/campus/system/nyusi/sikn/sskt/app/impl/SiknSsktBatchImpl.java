@@ -2,22 +2,15 @@ package com.belnonex.campus.system.nyusi.sikn.sskt.app.impl;
 
 import com.belnonex.campus.domain.NNysei;
 import com.belnonex.campus.domain.NNyseiPK;
-import com.belnonex.campus.domain.NSgnjy;
-import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.nysei.dao.NyseiDAO;
-import com.belnonex.campus.domain.sgnjy.dao.SgnjyDAO;
 import com.belnonex.campus.framework.dao.DAO;
-import com.belnonex.campus.framework.util.Kubun;
-import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.frameworkx.batch.util.BatchDataCheckResult;
 import com.belnonex.campus.frameworkx.batch.util.BatchDataCounter;
-import com.belnonex.campus.frameworkx.upload.AbstractUploadDataBatch;
 import com.belnonex.campus.frameworkx.upload.UploadDataCheckUtil;
-import com.belnonex.campus.frameworkx.upload.UploadDataReader;
 import com.belnonex.campus.frameworkx.upload.UploadDataRecord;
 import com.belnonex.campus.frameworkx.upload.UploadType;
-import com.belnonex.campus.frameworkx.upload.excel.UploadDataReaderForExcelFile;
+import com.belnonex.campus.system.nyusi.common.upload.AbstractNyusiSgnjyUploadDataBatch;
 import com.belnonex.campus.system.nyusi.sikn.sskt.app.SiknSsktBatch;
 import com.belnonex.campus.system.nyusi.sikn.sskt.bean.SiknSsktKeyBean;
 import com.belnonex.campus.system.nyusi.sikn.sskt.bean.UploadSiknSsktRequest;
@@ -28,10 +21,7 @@ import com.belnonex.campus.system.nyusi.sikn.sskt.dao.SiknSsktDAO;
  * 処理パネルで選んだ入試年度の出願について、アップロードファイル(Excel)の1～3列目の受験番号・試験区分・入試科目コード(キー)、
  * 4列目以降の入試成績(N_NYSEITBL)の項目(KESEKFLG、SOTEN、HYOTEN、SYOKEN、KAIJYOCD)を登録・更新・削除します。
  */
-public class SiknSsktBatchImpl extends AbstractUploadDataBatch<SiknSsktKeyBean> implements SiknSsktBatch {
-
-    /** 受験番号の列 */
-    private static final int JYUKENNO_COLUMN = 0;
+public class SiknSsktBatchImpl extends AbstractNyusiSgnjyUploadDataBatch<SiknSsktKeyBean> implements SiknSsktBatch {
 
     /** 試験区分の列 */
     private static final int SIKENKN_COLUMN = 1;
@@ -60,22 +50,6 @@ public class SiknSsktBatchImpl extends AbstractUploadDataBatch<SiknSsktKeyBean> 
     /** 入試成績DAO */
     private NyseiDAO nyseiDAO;
 
-    /** 出願DAO */
-    private SgnjyDAO sgnjyDAO;
-
-    /**
-     * 画面から起動するオンラインバッチです。
-     */
-    @Override
-    public Kubun getBatchType() {
-        return KubunCommon.BATCHTYPE_ONLINE;
-    }
-
-    @Override
-    protected UploadDataReader createDataReader() {
-        return new UploadDataReaderForExcelFile();
-    }
-
     /**
      * 入試年度・受験番号・試験区分・入試科目コードを主キーとして取得します。
      */
@@ -88,7 +62,7 @@ public class SiknSsktBatchImpl extends AbstractUploadDataBatch<SiknSsktKeyBean> 
             return null;
         }
         return new SiknSsktKeyBean(record.getStringAt(JYUKENNO_COLUMN), record.getStringAt(SIKENKN_COLUMN),
-                record.getStringAt(NYUKAMCD_COLUMN), ((UploadSiknSsktRequest) getUploadRequest()).getNyusinen());
+                record.getStringAt(NYUKAMCD_COLUMN), getNyusinen());
     }
 
     @Override
@@ -101,11 +75,7 @@ public class SiknSsktBatchImpl extends AbstractUploadDataBatch<SiknSsktKeyBean> 
      */
     @Override
     protected void checkUploadOneData(UploadDataRecord record, BatchDataCheckResult result, UploadType uploadType) {
-        String jyukenno = record.getStringAt(JYUKENNO_COLUMN);
-        if (findSgnjy(jyukenno) == null) {
-            result.error(record.getColumnInfoAt(JYUKENNO_COLUMN),
-                    MessageManager.getMessage("siknsskt.upload.error.notexistsgnjy"), jyukenno);
-        }
+        checkSgnjy(record, result, "siknsskt.upload.error.notexistsgnjy");
         UploadDataCheckUtil.checkBigDecimal(SOTEN_COLUMN, record, result);
     }
 
@@ -134,11 +104,11 @@ public class SiknSsktBatchImpl extends AbstractUploadDataBatch<SiknSsktKeyBean> 
     }
 
     /**
-     * 入試年度の有効な出願を受験番号で取得します。
+     * 処理パネルで選んだ入試年度を返します。
      */
-    private NSgnjy findSgnjy(String jyukenno) {
-        return getSgnjyDAO().findSgnjyOnlyByJyukenno(((UploadSiknSsktRequest) getUploadRequest()).getNyusinen(),
-                jyukenno);
+    @Override
+    protected Integer getNyusinen() {
+        return ((UploadSiknSsktRequest) getUploadRequest()).getNyusinen();
     }
 
     /**
@@ -183,14 +153,5 @@ public class SiknSsktBatchImpl extends AbstractUploadDataBatch<SiknSsktKeyBean> 
     @DAO
     public void setNyseiDAO(NyseiDAO nyseiDAO) {
         this.nyseiDAO = nyseiDAO;
-    }
-
-    public SgnjyDAO getSgnjyDAO() {
-        return sgnjyDAO;
-    }
-
-    @DAO
-    public void setSgnjyDAO(SgnjyDAO sgnjyDAO) {
-        this.sgnjyDAO = sgnjyDAO;
     }
 }
