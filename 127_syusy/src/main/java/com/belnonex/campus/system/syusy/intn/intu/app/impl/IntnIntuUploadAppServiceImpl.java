@@ -1,11 +1,7 @@
 package com.belnonex.campus.system.syusy.intn.intu.app.impl;
 
-import com.belnonex.campus.framework.app.ApplicationServiceFactory;
-import com.belnonex.campus.framework.service.ServiceFactory;
-import com.belnonex.campus.framework.util.Assert;
-import com.belnonex.campus.frameworkx.batch.AbstractBatchApplicationService;
-import com.belnonex.campus.frameworkx.batch.BatchRequest;
 import com.belnonex.campus.frameworkx.upload.UploadRequest;
+import com.belnonex.campus.system.syusy.common.app.impl.AbstractGakseUploadAppServiceImpl;
 import com.belnonex.campus.system.syusy.intn.intu.app.IntnIntuBatch;
 import com.belnonex.campus.system.syusy.intn.intu.app.IntnIntuUploadAppService;
 import com.belnonex.campus.system.syusy.intn.intu.bean.IntnIntuGakseUploadResponse;
@@ -15,38 +11,14 @@ import com.belnonex.campus.system.syusy.intn.intu.bean.IntnIntuGakseUploadRespon
  * リクエストのアップロードクラス名のバッチ({@link IntnIntuBatch})をバッチ管理で実行し、
  * そのバッチのレスポンスにバッチIDを付けて返します。
  */
-public class IntnIntuUploadAppServiceImpl extends AbstractBatchApplicationService implements IntnIntuUploadAppService {
-
-    /** 1回の実行で処理する件数(フレームワークのアップロードサービスの既定値と同じ) */
-    private static final Integer DEFAULT_MAXRESULTS = 50;
-
-    /** サービスファクトリ */
-    private ServiceFactory appServiceFactory;
+public class IntnIntuUploadAppServiceImpl extends AbstractGakseUploadAppServiceImpl implements IntnIntuUploadAppService {
 
     @Override
     public IntnIntuGakseUploadResponse upload(UploadRequest req) {
-        Assert.notNull(req, "reqにnullを指定することはできません");
-        Assert.state(getAppServiceFactory() != null, "サービスファクトリの初期化が完了していません。");
-        IntnIntuBatch batch = getAppServiceFactory().getServiceObject(req.getUploadClassName(), IntnIntuBatch.class);
-        BatchRequest batchRequest = new BatchRequest();
-        batchRequest.setApplicationRequest(req);
-        req.setMaxResults(DEFAULT_MAXRESULTS);
-        // the screen sends no processing kind; the batch registers nothing and only returns the students
-        if (req.getSyorikn() == null) {
-            req.setSyorikn(UploadRequest.SYORI_TYPE.CREATE_ONLY);
-        }
-        Long batchId = getBatchManager().execute(batch, batchRequest);
+        IntnIntuBatch batch = getUploadBatch(req, IntnIntuBatch.class);
+        Long batchId = executeUpload(req, batch);
         IntnIntuGakseUploadResponse response = batch.getResponse();
         response.setBatchId(batchId);
         return response;
-    }
-
-    protected ServiceFactory getAppServiceFactory() {
-        return appServiceFactory;
-    }
-
-    @ApplicationServiceFactory
-    public void setAppServiceFactory(ServiceFactory appServiceFactory) {
-        this.appServiceFactory = appServiceFactory;
     }
 }
