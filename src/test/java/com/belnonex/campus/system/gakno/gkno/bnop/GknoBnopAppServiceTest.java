@@ -70,6 +70,26 @@ public class GknoBnopAppServiceTest {
     }
 
     @Test
+    public void aBlankTermListsTheInstallmentsOfEveryTerm() throws Exception {
+        // 徴収時期 is not a required field of the screen
+        SimpleDateFormat f = new SimpleDateFormat("yyyy/MM/dd");
+        GknoBnopRequest request = new GknoBnopRequest();
+        request.setCyokkrcd(kr);
+        request.setCytanicd("T1");
+        request.setCyosynen(2024);
+        request.setTaisyokn(GAKSE);
+        request.setSyunoudy(f.parse("2024/11/30"));
+        request.setSyukgndy(f.parse("2024/12/31"));
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        String[] lines = BatchTestSupport.printedLines(
+                ApplicationServiceRegistry.getServiceObject(GknoBnopAppService.class).print(request));
+        assertEquals(2, lines.length);
+        assertTrue(lines[0], lines[0].endsWith(",T1,S1,B788,家計急変,2024/05/31,30000,30000,30000,1,2024/05/20,本部口座"));
+        assertTrue(lines[1], lines[1].endsWith(",T1,S1,B788,家計急変,2024/10/31,20000,50000,30000,0,2024/05/20,本部口座"));
+    }
+
+    @Test
     public void anInstallmentOfAChargeWithTwoHistoriesIsListedOnce() throws Exception {
         String bn = "INSERT INTO H_CYOBNTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO, SYUKGNDY, BUNNOYEN) VALUES ('" + kr + "Y', 'T1', 2024, 'S1', '" + GAKSE + "', " + id + ", ";
         String rrk = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, BNOENOCD, UPDATENO) VALUES ('" + kr + "Y', 'T1', 2024, 'S1', '" + GAKSE + "', " + id + ", ";

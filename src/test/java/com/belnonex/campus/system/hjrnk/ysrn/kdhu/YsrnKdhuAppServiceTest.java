@@ -99,6 +99,31 @@ public class YsrnKdhuAppServiceTest {
         assertNull(service.findHKdnphInfo(kaisyocd, "001").getHKdnph());
     }
 
+    /** A company chosen in the 会社 condition limits the list; the panel sends it beside the combo's companies. */
+    @Test
+    public void theChosenCompanyLimitsTheSearch() {
+        UserManager.registerGlobal(new DummyUser("h93test"));
+        YsrnKdhuAppService service = ApplicationServiceRegistry.getServiceObject(YsrnKdhuAppService.class);
+        int id = TestIds.unique(400000, 100000, 2);
+        for (String kaisyocd : new String[] {"C" + id, "C" + (id + 1)}) {
+            HKdnph hkdnph = new HKdnph();
+            hkdnph.setKaisyocd(kaisyocd);
+            hkdnph.setKdnphncd("001");
+            hkdnph.setKdnphnC("会社別" + id);
+            hkdnph.setShtsinkn(KubunHjrnk.SHTSINKN_RYOHI.getValue());
+            YsrnKdhuUpdateRequest create = new YsrnKdhuUpdateRequest();
+            create.setCreateHKdnph(hkdnph);
+            assertTrue(service.update(create));
+        }
+        YsrnKdhuRequest request = new YsrnKdhuRequest();
+        request.setKaisyocd("C" + id);
+        request.setKaisyocdList(Arrays.asList("C" + id, "C" + (id + 1)));
+        request.setKdnphnC("会社別" + id);
+        List<HKdnph> list = service.findHKdnphList(request);
+        assertEquals(1, list.size());
+        assertEquals("C" + id, list.get(0).getKaisyocd());
+    }
+
     /** The slip screens take the conversion by HKdnphUtil: a changed conversion is used at once. */
     @Test
     public void changedConversionIsSeenByTheSlipScreens() {

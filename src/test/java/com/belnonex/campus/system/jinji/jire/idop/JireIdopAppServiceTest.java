@@ -124,4 +124,27 @@ public class JireIdopAppServiceTest {
         assertEquals(1, lines.size());
         assertTrue(lines.get(0), lines.get(0).contains(prefix + "2"));
     }
+
+    @Test
+    public void aBlankDatePrintsTheAppointmentsOfEveryDate() throws Exception {
+        int id = TestIds.unique(940000, 20000, 3);
+        String ido = "E" + id;
+        JAgmti jagmti = staff(id, "V" + id, "A");
+        jagmti.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        JkhnPrintTestSupport.save(hatrei(ido, KubunJkcmn.JIREI_IDO.getValue()), jagmti,
+                hatri(id, ido, KubunJkcmn.SINGI_SYONIN.getValue()));
+
+        // as the screen sends it: staff in office today, 発令日 left blank (not a required field there), no kind chosen
+        JireIdopRequest request = new JireIdopRequest();
+        request.setKysykNo("V" + id);
+        request.setYukoSysdate(new Date());
+        request.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        request.getUseZaisykkn().put(KubunJkcmn.ZAISYOKU_YES.getValue(), "");
+        request.setOutputType(JireIdopRequest.OUTPUTTYPE.SYONINZUMI);
+        request.setJireikns(Arrays.<String>asList());
+        List<String> lines = JkhnPrintTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(JireIdopAppService.class).print(request));
+        assertEquals(1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).contains("V" + id));
+    }
 }

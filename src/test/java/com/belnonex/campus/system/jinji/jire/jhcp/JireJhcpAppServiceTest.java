@@ -111,6 +111,36 @@ public class JireJhcpAppServiceTest {
     }
 
     @Test
+    public void aBlankDatePrintsTheAppointmentsOfEveryDate() throws Exception {
+        int id = TestIds.unique(9492000, 1000, 1);
+        String setti = "J" + id;
+        JAgmtr a = new JAgmtr();
+        a.setComp_id(new JAgmtrPK(id, id, FROM, 1, FROM));
+        a.setTekenddy(TO);
+        a.setKrkenddy(TO);
+        a.setKysykNo("N" + id);
+        a.setKsetticd(setti);
+        a.setKeisttdy(FROM);
+        a.setKeienddy(TO);
+        a.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        JkhnPrintTestSupport.save(a, hatrei("S" + id, KubunJkcmn.JIREI_SAIYO.getValue()), hatri(id, "S" + id));
+
+        JkhnPrintTestSupport.registerUser("JireJhcp");
+        // as the screen sends it: staff in office today, 発令日 left blank (not a required field there)
+        JireJhcpRequest request = new JireJhcpRequest();
+        request.setSettiCd(setti);
+        request.setYukoSysdate(new Date());
+        request.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        request.getUseZaisykkn().put(KubunJkcmn.ZAISYOKU_YES.getValue(), "");
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        assertEquals(1, JkhnPrintTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(JireJhcpAppService.class).print(request)).size());
+    }
+
+    @Test
     public void aStaffMemberWithARecordHistoryShowsTheLatestRecord() throws Exception {
         int id = TestIds.unique(9491000, 1000, 1);
         String setti = "J" + id;

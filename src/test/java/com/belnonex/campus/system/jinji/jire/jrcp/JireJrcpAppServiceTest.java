@@ -120,4 +120,22 @@ public class JireJrcpAppServiceTest {
         assertEquals(1, list.size());
         assertEquals("new" + id, list.get(0).getShimeiC());
     }
+
+    @Test
+    public void aBlankDateListsTheAppointmentsOfEveryDate() throws Exception {
+        int id = TestIds.unique(960000, 20000, 2);
+        JAgmtr jagmtr = staff(id, "W" + id);
+        jagmtr.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        JkhnPrintTestSupport.save(jagmtr, hatri(id, "B" + id));
+
+        // as the screen sends it: staff in office today, 発令日 left blank (not a required field there)
+        JireJrcpRequest request = new JireJrcpRequest();
+        request.setKysykNo("W" + id);
+        request.setYukoSysdate(new Date());
+        request.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        request.getUseZaisykkn().put(KubunJkcmn.ZAISYOKU_YES.getValue(), "");
+        JireJrcpAppService service = ApplicationServiceRegistry.getServiceObject(JireJrcpAppService.class);
+        assertEquals(1, service.findJireJrcpList(request).size());
+        assertTrue(service.findBunsyList(request));
+    }
 }

@@ -306,7 +306,6 @@ public class JireIdopDAOImpl extends AbstractHibernateDAO implements JireIdopDAO
     protected Query createQuery(JireIdopRequest req) {
 
         Assert.notNull(req, "reqにnullを指定することはできません");
-        Assert.notNull(req.getHaturedy(), "発令日にnullを指定することはできません");
 
         StringBuilder strQuery = new StringBuilder();
         HQLUtil.appendSelect(strQuery);
@@ -316,7 +315,7 @@ public class JireIdopDAOImpl extends AbstractHibernateDAO implements JireIdopDAO
         HQLUtil.appendFromItem(strQuery, "JAgmti", ALIAS);
         HQLUtil.appendWhere(strQuery);
         HQLUtil.andAppend(strQuery, "jagmti.id.kyosyoid = jhatri.kyosyoid");
-        HQLUtil.andAppend(strQuery, "jhatri.haturedy = :haturedy");
+        HQLUtil.andAppend(strQuery, "jhatri.haturedy = :haturedy", req.getHaturedy() != null);
         // 教職員の有効期間：画面の基準日（今日）が無い場合は発令日時点
         HQLUtil.andAppend(strQuery, "jagmti.id.teksttdy <= :haturedy and jagmti.tekenddy >= :haturedy",
                 req.getYukoSysdate() == null);
@@ -338,7 +337,9 @@ public class JireIdopDAOImpl extends AbstractHibernateDAO implements JireIdopDAO
 
         Query query = super.getSession().createQuery(strQuery.toString());
         query.setProperties(req);
-        query.setTimestamp("haturedy", req.getHaturedy());
+        if (req.getHaturedy() != null) {
+            query.setTimestamp("haturedy", req.getHaturedy());
+        }
         if (req.getOutputType() != null) {
             query.setString("misyonin", KubunJkcmn.SINGI_MI_SYONIN.getValue());
         }

@@ -35,7 +35,6 @@ public class JireJhcpDAOImpl extends AbstractHibernateDAO implements JireJhcpDAO
     @Override
     public List<JireJhcpResponse> findJireJhcpList(final JireJhcpRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        Assert.notNull(request.getHaturedy(), "発令日にnullを指定することはできません");
 
         final StringBuilder strQuery = new StringBuilder();
         HQLUtil.appendSelect(strQuery);
@@ -48,7 +47,7 @@ public class JireJhcpDAOImpl extends AbstractHibernateDAO implements JireJhcpDAO
         HQLUtil.appendWhere(strQuery);
         HQLUtil.append(strQuery, "jagmtr.id.kyosyoid = jhatri.kyosyoid");
         HQLUtil.andAppend(strQuery, "code.comp_id.codeKn = :hatreiCodeKn and code.comp_id.codeNo = jhatri.hatreicd");
-        HQLUtil.andAppend(strQuery, "jhatri.haturedy = :haturedy");
+        HQLUtil.andAppend(strQuery, "jhatri.haturedy = :haturedy", request.getHaturedy() != null);
         HQLUtil.andAppend(strQuery, "code.cdkan02 = :jireikn", StringUtil.notEmpty(request.getJireikn()));
         JKyosyGenericHQLAppender.andAppend(strQuery, request, ALIAS);
         HQLUtil.appendOrderBy(strQuery);

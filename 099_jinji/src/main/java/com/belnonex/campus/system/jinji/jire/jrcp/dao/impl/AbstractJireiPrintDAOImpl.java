@@ -178,7 +178,6 @@ public abstract class AbstractJireiPrintDAOImpl<Q extends PrintJKysykListRequest
         String jireikn = PropertyUtil.getProperty(request, PrintJKysykListRequest.JIREIKN, String.class);
         String bunsyocd = PropertyUtil.getProperty(request, "bunsyocd", String.class);
         List<?> bunsyocdList = PropertyUtil.getProperty(request, "bunsyocdList", List.class);
-        Assert.notNull(haturedy, "発令日にnullを指定することはできません");
 
         StringBuilder strQuery = new StringBuilder();
         HQLUtil.appendSelect(strQuery);
@@ -196,7 +195,7 @@ public abstract class AbstractJireiPrintDAOImpl<Q extends PrintJKysykListRequest
         HQLUtil.appendFromItem(strQuery, "JAgmtr", ALIAS);
         HQLUtil.appendWhere(strQuery);
         HQLUtil.andAppend(strQuery, "jagmtr.id.kyosyoid = jhatri.kyosyoid");
-        HQLUtil.andAppend(strQuery, "jhatri.haturedy = :haturedy");
+        HQLUtil.andAppend(strQuery, "jhatri.haturedy = :haturedy", haturedy != null);
         // 辞令区分：発令コードの追加情報２（発令区分）
         boolean hasJireikn = StringUtil.notEmpty(jireikn);
         HQLUtil.andAppend(strQuery, "exists (select code.comp_id.codeNo from Code code"
@@ -222,7 +221,9 @@ public abstract class AbstractJireiPrintDAOImpl<Q extends PrintJKysykListRequest
 
         Query query = super.getSession().createQuery(strQuery.toString());
         query.setProperties(request);
-        query.setTimestamp("haturedy", haturedy);
+        if (haturedy != null) {
+            query.setTimestamp("haturedy", haturedy);
+        }
         if (hasJireikn) {
             query.setString("hatreiCodeKn", KubunJkcmn.CODE_HATSUREI.getValue());
             query.setString("jireikn", jireikn);
