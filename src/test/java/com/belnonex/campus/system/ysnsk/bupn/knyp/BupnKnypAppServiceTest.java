@@ -12,11 +12,14 @@ import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.system.ysnsk.bupn.BupnPrintTestHelper;
 import com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper;
 import com.belnonex.campus.system.ysnsk.bupn.knyp.app.BupnKnypAppService;
 import com.belnonex.campus.system.ysnsk.bupn.knyp.bean.BupnKnypRequest;
+
+import java.util.Collections;
 
 import org.junit.Test;
 
@@ -68,5 +71,33 @@ public class BupnKnypAppServiceTest {
         request.setKihyousy(prefix);
         dataMode(request.getPrintInfo());
         assertEquals(1, lines(output(ApplicationServiceRegistry.getServiceObject(BupnKnypAppService.class).print(request))).length);
+    }
+
+    /** 業務部署の権限 the screen puts on the request: another's application prints only for a department a role of the user handles. */
+    @Test
+    public void departmentRightsLimitThePrint() throws Exception {
+        RyohPrintTestHelper.login("BupnKnyp");
+        String prefix = "KNYR" + TestIds.unique(0, 100000, 1);
+        int sy = staff(prefix + "A", "伺い太郎", "ウカガイタロウ");
+        int shown = kounyu(prefix + "1", "2026-04-01", sy, 2026, "1", "書籍");
+        int hidden = kounyu(prefix + "2", "2026-04-01", sy, 2026, "1", "書籍");
+        meisai(shown, 1, "辞書", 3000, 1);
+        meisai(hidden, 1, "辞書", 3000, 1);
+        RyohPrintTestHelper.sql("UPDATE H_SINSETBL SET SYBSYCD = 'D" + shown + "' WHERE SINSEIID = " + shown,
+            "UPDATE H_SINSETBL SET SYBSYCD = 'D" + hidden + "' WHERE SINSEIID = " + hidden,
+            "INSERT INTO H_YWBSYTBL (YAKUWACD, YSFINDKN, BUSYO_CD, OPERATKN, UPDATENO) VALUES ('" + prefix + "', '"
+                + KubunYsnsk.YSNFINDKN_KOUNYUUKAGAI.getValue() + "', 'D" + shown + "', '2', 0)");
+
+        BupnKnypRequest request = new BupnKnypRequest();
+        request.setSinseinoFrom(prefix);
+        request.setSinseinoTo(prefix + "~");
+        request.setKinouchange(KubunYsnsk.KINOUCHANGE_REFER.getValue());
+        request.setYsfindkn(KubunYsnsk.YSNFINDKN_KOUNYUUKAGAI.getValue());
+        request.setKyosyoid(-sy);
+        request.setYakuwacdList(Collections.singletonList(prefix));
+        dataMode(request.getPrintInfo());
+        String[] rows = lines(output(ApplicationServiceRegistry.getServiceObject(BupnKnypAppService.class).print(request)));
+        assertEquals(1, rows.length);
+        assertTrue(rows[0], rows[0].contains("," + prefix + "1,"));
     }
 }

@@ -269,6 +269,31 @@ public class RyohSinuAppServiceTest {
         assertEquals(0, service.findSinseList(find).size());
     }
 
+    /**
+     * 業務部署の権限 as the 申請番号 help and the 部署 list of the screen read it: a department row of 不可 gives no
+     * right, one of 参照 only none on the 申請 screen.
+     */
+    @Test
+    public void departmentRightsFollowTheOperationOfTheRow() {
+        int id = RyohPrintTestHelper.ryohi("P" + kaisyocd + "V1", staff, KubunYsnsk.SINSESYUBETSU_RYOHISINSEI.getValue(), null, "京都");
+        RyohPrintTestHelper.sql("UPDATE H_SINSETBL SET SYBSYCD = 'D" + id + "' WHERE SINSEIID = " + id,
+            "INSERT INTO H_YWBSYTBL (YAKUWACD, YSFINDKN, BUSYO_CD, OPERATKN, UPDATENO) VALUES ('" + kaisyocd + "', '"
+                + KubunYsnsk.YSNFINDKN_RYOHISINSEI.getValue() + "', 'D" + id + "', '" + KubunCommon.OPERATE_NG.getValue() + "', 0)");
+        FindHRyohiListRequest find = new FindHRyohiListRequest();
+        find.setSinseino("P" + kaisyocd + "V");
+        find.setYwbsyflg(true);
+        find.setKinouchange(KubunYsnsk.KINOUCHANGE_REFER.getValue());
+        find.setYsfindkn(KubunYsnsk.YSNFINDKN_RYOHISINSEI.getValue());
+        find.setYakuwacdList(java.util.Collections.singletonList(kaisyocd));
+        find.setKyosyoid(-staff);
+        assertEquals(0, service.findSinseList(find).size());
+        RyohPrintTestHelper.sql("UPDATE H_YWBSYTBL SET OPERATKN = '" + KubunCommon.OPERATE_REFERENCE.getValue()
+            + "' WHERE YAKUWACD = '" + kaisyocd + "'");
+        assertEquals(1, service.findSinseList(find).size());
+        find.setKinouchange(KubunYsnsk.KINOUCHANGE_SINSEI.getValue());
+        assertEquals(0, service.findSinseList(find).size());
+    }
+
     /** The search of the screen maps its travel condition panel (period, places) into the request and keeps to the destination. */
     @Test
     public void travelConditionPanelNarrowsTheSearch() throws Exception {

@@ -81,6 +81,20 @@ public class ShriShmpAppServiceTest {
         assertTrue(lines[0], lines[0].contains(",謝金,"));
     }
 
+    /** 業務部署の権限 the screen puts on the request: another's request prints only for a department a role of the user handles. */
+    @Test
+    public void departmentRightsLimitThePrint() throws Exception {
+        RyohPrintTestHelper.sql("UPDATE H_SINSETBL SET SYBSYCD = 'D' || SINSEINO WHERE SINSEINO LIKE '" + kaisyocd + "-%'",
+            "INSERT INTO H_YWBSYTBL (YAKUWACD, YSFINDKN, BUSYO_CD, OPERATKN, UPDATENO) VALUES ('" + kaisyocd + "', '"
+                + KubunYsnsk.YSNFINDKN_SHIHARAISINSEI.getValue() + "', 'D" + kaisyocd + "-1', '2', 0)");
+        ShriShmpRequest request = request(true, true);
+        request.setKinouchange(KubunYsnsk.KINOUCHANGE_REFER.getValue());
+        request.setYsfindkn(KubunYsnsk.YSNFINDKN_SHIHARAISINSEI.getValue());
+        request.setKyosyoid(-1);
+        request.setYakuwacdList(java.util.Collections.singletonList(kaisyocd));
+        assertOnly(",謝金,", request);
+    }
+
     private ShriShmpRequest request(boolean konyukagai, boolean newshri) {
         ShriShmpRequest request = new ShriShmpRequest();
         request.setKaisyocd(kaisyocd);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
 import com.belnonex.campus.frameworkx.download.DownloadDefinition;
 import com.belnonex.campus.system.ysnsk.YsnskDownloadTestHelper;
 import com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper;
@@ -12,6 +13,7 @@ import com.belnonex.campus.system.ysnsk.shri.ShriTestHelper;
 import com.belnonex.campus.system.ysnsk.shri.shrd.bean.ShriShrdRequest;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
 
@@ -63,5 +65,30 @@ public class ShriShrdDownloadTest {
         find.setSinseino(kaisyocd + "-");
         find.setSinseisy("S" + kaisyocd);
         assertEquals(2, lines(YsnskDownloadTestHelper.download(definition, find)).length);
+    }
+
+    /** 業務部署の権限 the screen puts on the request: another's request is written only for a department a role of the user handles. */
+    @Test
+    public void departmentRightsLimitTheDownload() throws Exception {
+        DownloadDefinition definition = YsnskDownloadTestHelper.definition("ShriShrd");
+        String kaisyocd = "W" + TestIds.unique(0, 100000, 1);
+        int staff = RyohPrintTestHelper.staff("S" + kaisyocd, "支払三郎", "シハライサブロウ");
+        ShriTestHelper.sirai(kaisyocd, kaisyocd + "-1", staff, "1", "1", "購入外");
+        ShriTestHelper.sirai(kaisyocd, kaisyocd + "-2", staff, "1", "1", "購入外");
+        RyohPrintTestHelper.sql("UPDATE H_SINSETBL SET SYBSYCD = 'D' || SINSEINO WHERE SINSEINO LIKE '" + kaisyocd + "-%'",
+            "INSERT INTO H_YWBSYTBL (YAKUWACD, YSFINDKN, BUSYO_CD, OPERATKN, UPDATENO) VALUES ('" + kaisyocd + "', '"
+                + KubunYsnsk.YSNFINDKN_SHIHARAISINSEI.getValue() + "', 'D" + kaisyocd + "-1', '2', 0)");
+
+        ShriShrdRequest find = (ShriShrdRequest) YsnskDownloadTestHelper.findRequest(definition);
+        find.setKaisyocd(kaisyocd);
+        find.setKonyukagaiFlg(true);
+        find.setNewshriFlg(true);
+        find.setKinouchange(KubunYsnsk.KINOUCHANGE_REFER.getValue());
+        find.setYsfindkn(KubunYsnsk.YSNFINDKN_SHIHARAISINSEI.getValue());
+        find.setKyosyoid(-staff);
+        find.setYakuwacdList(Collections.singletonList(kaisyocd));
+        String[] rows = lines(YsnskDownloadTestHelper.download(definition, find));
+        assertEquals(Arrays.toString(rows), 2, rows.length);
+        assertTrue(rows[1], rows[1].startsWith(kaisyocd + "-1,"));
     }
 }

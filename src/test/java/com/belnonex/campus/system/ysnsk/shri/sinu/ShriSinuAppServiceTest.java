@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
 import com.belnonex.campus.domain.entity.HSinse;
 import com.belnonex.campus.domain.entity.HSirai;
@@ -183,6 +184,31 @@ public class ShriSinuAppServiceTest {
         assertEquals(Integer.valueOf(goods), response.getSirmeList().get(0).getBupsinse());
         assertEquals("家具店", response.getSirmeList().get(0).getShrnamC());
         assertEquals("机購入", response.getSinse().getGaiyou());
+    }
+
+    /**
+     * 業務部署の権限 the goods dialog (購入連携) puts on the request, as the purchase search applies it: another's goods are
+     * offered only for a department a role of the user may update purchases of.
+     */
+    @Test
+    public void goodsDialogKeepsToTheDepartmentsOfTheUsersRoles() {
+        int goods = decidedGoods();
+        RyohPrintTestHelper.sql("UPDATE H_SINSETBL SET SYBSYCD = 'D" + goods + "' WHERE SINSEIID = " + goods,
+            "INSERT INTO H_YWBSYTBL (YAKUWACD, YSFINDKN, BUSYO_CD, OPERATKN, UPDATENO) VALUES ('" + kaisyocd + "', '"
+                + KubunYsnsk.YSNFINDKN_KOUNYUUKAGAI.getValue() + "', 'D" + goods + "', '"
+                + KubunCommon.OPERATE_REFERENCE.getValue() + "', 0)");
+        ShriSinuKnyRnkDialogRequest request = new ShriSinuKnyRnkDialogRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setKensyujoken(KubunYsnsk.BUPNSHSUTAISYO_ALL.getValue());
+        request.setYwbsyflg(true);
+        request.setKinouchange(KubunYsnsk.KINOUCHANGE_SINSEI.getValue());
+        request.setYsfindkn(KubunYsnsk.YSNFINDKN_KOUNYUUKAGAI.getValue());
+        request.setKyosyoid(-staff);
+        request.setYakuwacdList(Arrays.asList(kaisyocd));
+        assertEquals(0, service.findBupinList(request).size());
+        RyohPrintTestHelper.sql("UPDATE H_YWBSYTBL SET OPERATKN = '" + KubunCommon.OPERATE_UPDATE.getValue()
+            + "' WHERE YAKUWACD = '" + kaisyocd + "'");
+        assertEquals(1, service.findBupinList(request).size());
     }
 
     /** The goods dialog (購入連携) caps its search at the limit as the dialog sets it: 3 goods over a limit of 1. */

@@ -4,6 +4,8 @@ import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.lines;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
 import com.belnonex.campus.frameworkx.download.DownloadDefinition;
 import com.belnonex.campus.system.ysnsk.YsnskDownloadTestHelper;
 import com.belnonex.campus.system.ysnsk.ynhn.YnhnBudgetTestSupport;
@@ -35,5 +37,31 @@ public class YnhnSindDownloadTest {
         assertEquals(Arrays.toString(rows), 2, rows.length);
         assertTrue(rows[0], rows[0].startsWith("第1階層 目的コード,第1階層 名称,第2階層 目的コード,第2階層 名称,"));
         assertTrue(rows[1], rows[1].startsWith(a1 + ",事業1,X1,消耗品,,,消耗品,1,項目1,100,100,100,"));
+    }
+
+    /** 目的権限 the screen puts on the request: a purpose on whose permission-bound level no role of the user holds the code is left out. */
+    @Test
+    public void purposesWithoutThePermissionOfTheUsersRolesAreLeftOut() throws Exception {
+        DownloadDefinition definition = YsnskDownloadTestHelper.definition("YnhnSind");
+        YnhnBudgetTestSupport budget = new YnhnBudgetTestSupport();
+        String a1 = "P" + budget.kaisyocd;
+        budget.moysn(1, budget.mobun(a1, "事業1", "X1", "消耗品"), 1, "項目1", 100);
+        budget.moysn(1, budget.mobun("Q" + budget.kaisyocd, "事業2", "X2", "備品"), 1, "項目2", 200);
+        YnhnBudgetTestSupport.exec("INSERT INTO H_MYKGSTBL (KAISYOCD, YSNTKECD, KAIKENEN, YOSNKGKN, MOKKNRCD, MOKTKICD, YAKUWACD, OPERATKN, UPDATENO)"
+                + " VALUES (?, ?, ?, ?, ?, ?, 'R9', ?, 0)", budget.kaisyocd, budget.ysntkecd, budget.kaikenen,
+                KubunYsnsk.YOSANKENGEN_HENSEI.getValue(), budget.mokknrcd1, a1, KubunCommon.OPERATE_UPDATE.getValue());
+
+        YnhnSindRequest find = (YnhnSindRequest) YsnskDownloadTestHelper.findRequest(definition);
+        find.setKaisyocd(budget.kaisyocd);
+        find.setYsntkecd(budget.ysntkecd);
+        find.setKaikenen(budget.kaikenen);
+        find.setTaisyoYosanNo(1);
+        find.setYosnkgkn(KubunYsnsk.YOSANKENGEN_HENSEI.getValue());
+        find.setOperatkn(KubunCommon.OPERATE_UPDATE.getValue());
+        find.setYakuwacdList(Arrays.asList("R9"));
+        find.setNotFreeMokknrcdList(Arrays.asList(budget.mokknrcd1));
+        String[] rows = lines(YsnskDownloadTestHelper.download(definition, find));
+        assertEquals(Arrays.toString(rows), 2, rows.length);
+        assertTrue(rows[1], rows[1].startsWith(a1 + ","));
     }
 }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
+import com.belnonex.campus.domain.entity.HMocod;
 import com.belnonex.campus.domain.entity.HMysns;
 import com.belnonex.campus.domain.hojin.common.bean.FindMobunIdMocod;
 import com.belnonex.campus.domain.ysnsk.common.bean.FindHMocodListRequest;
@@ -119,6 +122,26 @@ public class YnhnStiuAppServiceTest {
         update.setDeleteMysnsList(Collections.singletonList(stale));
         assertFalse(service.updateSateiInfo(update));
         assertEquals(2, service.findSateiList(sateiRequest()).size());
+    }
+
+    /** 目的権限 the screen puts on the request: a code on a permission-bound level that no role of the user holds is left out. */
+    @Test
+    public void purposesWithoutThePermissionOfTheUsersRolesAreLeftOut() {
+        YnhnBudgetTestSupport.exec("INSERT INTO H_MYKGSTBL (KAISYOCD, YSNTKECD, KAIKENEN, YOSNKGKN, MOKKNRCD, MOKTKICD, YAKUWACD, OPERATKN, UPDATENO)"
+                + " VALUES (?, ?, ?, ?, ?, ?, 'R9', ?, 0)", budget.kaisyocd, budget.ysntkecd, budget.kaikenen,
+                KubunYsnsk.YOSANKENGEN_HENSEI.getValue(), budget.mokknrcd1, a1, KubunCommon.OPERATE_UPDATE.getValue());
+        FindHMocodListRequest codes = new FindHMocodListRequest();
+        codes.setKaisyocd(budget.kaisyocd);
+        codes.setYsntkecd(budget.ysntkecd);
+        codes.setKaikenen(budget.kaikenen);
+        codes.setMokknrcd(budget.mokknrcd1);
+        codes.setYosnkgkn(KubunYsnsk.YOSANKENGEN_HENSEI.getValue());
+        codes.setOperatkn(KubunCommon.OPERATE_UPDATE.getValue());
+        codes.setYakuwacdList(Collections.singletonList("R9"));
+        codes.setNotFreeMokknrcdList(Collections.singletonList(budget.mokknrcd1));
+        List<HMocod> list = service.findHMocodList(codes);
+        assertEquals(1, list.size());
+        assertEquals(a1, list.get(0).getMoktkicd());
     }
 
     /** The purpose list shows each code's カナ name. */

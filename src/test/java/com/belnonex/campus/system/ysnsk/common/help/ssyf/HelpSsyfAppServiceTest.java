@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.ysnsk.common.help.ssyf;
 
+import com.belnonex.campus.SqlTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.system.ysnsk.YsnskTestIds;
 import static org.junit.Assert.assertEquals;
@@ -65,8 +66,8 @@ public class HelpSsyfAppServiceTest {
     }
 
     private static void ywbsy(Session session, String yakuwacd, String ysfindkn, String busyo) {
-        session.createSQLQuery("INSERT INTO H_YWBSYTBL (YAKUWACD, YSFINDKN, BUSYO_CD, UPDATENO) VALUES ('" + yakuwacd
-                + "', '" + ysfindkn + "', '" + busyo + "', 0)").executeUpdate();
+        session.createSQLQuery("INSERT INTO H_YWBSYTBL (YAKUWACD, YSFINDKN, BUSYO_CD, OPERATKN, UPDATENO) VALUES ('" + yakuwacd
+                + "', '" + ysfindkn + "', '" + busyo + "', '" + KubunCommon.OPERATE_REFERENCE.getValue() + "', 0)").executeUpdate();
     }
 
     @Test
@@ -96,6 +97,17 @@ public class HelpSsyfAppServiceTest {
         // a department granted for another function only
         byStaffNo.setStaffNo("SC" + s);
         assertFalse(service.isSinsesyExist(byStaffNo));
+    }
+
+    /** A department row of 不可 (OPERATKN 3), as 業務部署権限 writes it, gives the role no applicant of that department. */
+    @Test
+    public void departmentRowOfNoRightsOffersNobody() {
+        SqlTestSupport.sql("INSERT INTO H_YWBSYTBL (YAKUWACD, YSFINDKN, BUSYO_CD, OPERATKN, UPDATENO) VALUES ('R3" + s
+                + "', 'F" + s + "', 'BA" + s + "', '" + KubunCommon.OPERATE_NG.getValue() + "', 0)");
+        HelpSsyfRequest request = new HelpSsyfRequest();
+        request.setYsfindkn("F" + s);
+        request.setYakuwacdList(Arrays.asList("R3" + s));
+        assertTrue(ApplicationServiceRegistry.getServiceObject(HelpSsyfAppService.class).findHSinsesyList(request).isEmpty());
     }
 
     /** The dialog always offers the login user, and 退職者を除く (checked when it opens) keeps the staff whose TAISYFLG

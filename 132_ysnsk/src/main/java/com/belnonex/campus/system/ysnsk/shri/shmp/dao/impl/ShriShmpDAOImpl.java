@@ -85,6 +85,8 @@ public class ShriShmpDAOImpl extends AbstractMybatisDAO implements ShriShmpDAO {
         if (request.isNewshriFlg()) {
             shrtaikns.add(KubunYsnsk.SHIHARAITAISYOKN_NEW_SHIHARAI.getValue());
         }
+        // 業務部署の権限: the print screens put the user and roles on the request without the search's flag
+        request.setYwbsyflg(request.getKyosyoid() != null);
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("r", request);
         params.put("sinssykn", KubunYsnsk.SINSESYUBETSU_SHIHARAIIRAI.getValue());
