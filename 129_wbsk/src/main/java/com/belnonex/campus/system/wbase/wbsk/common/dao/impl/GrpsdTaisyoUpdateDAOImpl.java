@@ -1,6 +1,5 @@
 package com.belnonex.campus.system.wbase.wbsk.common.dao.impl;
 
-import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.wbase.common.bean.TargetInfoResponse;
@@ -21,7 +20,7 @@ import org.hibernate.transform.Transformers;
  * 対象はグループ対象条件(GSJKNTBL)を持つグループスケジュールです。グループスケジュールコードの指定があればそのコードに限ります。
  * </p>
  */
-public class GrpsdTaisyoUpdateDAOImpl extends AbstractHibernateDAO implements GrpsdTaisyoUpdateDAO {
+public class GrpsdTaisyoUpdateDAOImpl extends AbstractTaisyoJokenDAOImpl implements GrpsdTaisyoUpdateDAO {
 
     /**
      * {@inheritDoc}
@@ -76,30 +75,9 @@ public class GrpsdTaisyoUpdateDAOImpl extends AbstractHibernateDAO implements Gr
      * グループ対象(GSTAITBL)の対象者を、対象者情報(番号・氏名)と合わせて返します。
      */
     @Override
-    @SuppressWarnings("unchecked")
     public List<TargetInfoResponse> findGstaiList(GrpsdTaisyoFindRequest dto) throws IllegalArgumentException {
         Assert.notNull(dto, "dto\u306bnull\u3092\u6307\u5b9a\u3059\u308b\u3053\u3068\u306f\u3067\u304d\u307e\u305b\u3093");
-        StringBuilder strQuery = new StringBuilder();
-        HQLUtil.appendSelect(strQuery);
-        HQLUtil.appendSelectItem(strQuery, "gstai.taisyokn", "taisyokn");
-        HQLUtil.appendSelectItem(strQuery, "gstai.taisyId", "taisyId");
-        HQLUtil.appendSelectItem(strQuery, "gstai.id.kojinId", "kojinId");
-        HQLUtil.appendSelectItem(strQuery, "tsykh.taisyono", "taisyono");
-        HQLUtil.appendSelectItem(strQuery, "tsykh.tsynamC", "tsynamC");
-        HQLUtil.appendFrom(strQuery);
-        HQLUtil.appendFromItem(strQuery, "Gstai", "gstai");
-        HQLUtil.appendFromItem(strQuery, "Tsykh", "tsykh");
-        HQLUtil.appendWhere(strQuery);
-        HQLUtil.andAppend(strQuery, "tsykh.id.taisyokn = gstai.taisyokn");
-        HQLUtil.andAppend(strQuery, "tsykh.id.taisyId = gstai.taisyId");
-        HQLUtil.andAppend(strQuery, "gstai.id.grpsdCd = :grpsdCd");
-        HQLUtil.appendOrderBy(strQuery);
-        HQLUtil.appendOrderByItems(strQuery, "gstai.taisyokn", "tsykh.taisyono");
-
-        Query query = getSession().createQuery(strQuery.toString());
-        query.setString("grpsdCd", dto.getGrpsdCd());
-        query.setResultTransformer(Transformers.aliasToBean(TargetInfoResponse.class));
-        return query.list();
+        return findTargetInfoList("Gstai", "grpsdCd", dto.getGrpsdCd());
     }
 
     /**

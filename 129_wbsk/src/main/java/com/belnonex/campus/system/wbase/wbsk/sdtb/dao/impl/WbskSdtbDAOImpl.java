@@ -1,9 +1,9 @@
 package com.belnonex.campus.system.wbase.wbsk.sdtb.dao.impl;
 
-import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.wbase.common.bean.TargetInfoResponse;
+import com.belnonex.campus.system.wbase.wbsk.common.dao.impl.AbstractTaisyoJokenDAOImpl;
 import com.belnonex.campus.system.wbase.wbsk.sdtb.bean.WbskSdtbRequest;
 import com.belnonex.campus.system.wbase.wbsk.sdtb.bean.WbskSdtbResponse;
 import com.belnonex.campus.system.wbase.wbsk.sdtb.dao.WbskSdtbDAO;
@@ -19,7 +19,7 @@ import org.hibernate.transform.Transformers;
  * 対象はカレンダー対象条件(SDJKNTBL)を持つカレンダーです。
  * </p>
  */
-public class WbskSdtbDAOImpl extends AbstractHibernateDAO implements WbskSdtbDAO {
+public class WbskSdtbDAOImpl extends AbstractTaisyoJokenDAOImpl implements WbskSdtbDAO {
 
     /**
      * {@inheritDoc}
@@ -69,30 +69,9 @@ public class WbskSdtbDAOImpl extends AbstractHibernateDAO implements WbskSdtbDAO
      * カレンダー対象(SDTAITBL)の対象者を、対象者情報(番号・氏名)と合わせて返します。
      */
     @Override
-    @SuppressWarnings("unchecked")
     public List<TargetInfoResponse> findSdtaiByCalndCd(String calndCd) throws IllegalArgumentException {
         Assert.notNull(calndCd, "calndCd\u306bnull\u3092\u6307\u5b9a\u3059\u308b\u3053\u3068\u306f\u3067\u304d\u307e\u305b\u3093");
-        StringBuilder strQuery = new StringBuilder();
-        HQLUtil.appendSelect(strQuery);
-        HQLUtil.appendSelectItem(strQuery, "sdtai.taisyokn", "taisyokn");
-        HQLUtil.appendSelectItem(strQuery, "sdtai.taisyId", "taisyId");
-        HQLUtil.appendSelectItem(strQuery, "sdtai.id.kojinId", "kojinId");
-        HQLUtil.appendSelectItem(strQuery, "tsykh.taisyono", "taisyono");
-        HQLUtil.appendSelectItem(strQuery, "tsykh.tsynamC", "tsynamC");
-        HQLUtil.appendFrom(strQuery);
-        HQLUtil.appendFromItem(strQuery, "Sdtai", "sdtai");
-        HQLUtil.appendFromItem(strQuery, "Tsykh", "tsykh");
-        HQLUtil.appendWhere(strQuery);
-        HQLUtil.andAppend(strQuery, "tsykh.id.taisyokn = sdtai.taisyokn");
-        HQLUtil.andAppend(strQuery, "tsykh.id.taisyId = sdtai.taisyId");
-        HQLUtil.andAppend(strQuery, "sdtai.id.calndCd = :calndCd");
-        HQLUtil.appendOrderBy(strQuery);
-        HQLUtil.appendOrderByItems(strQuery, "sdtai.taisyokn", "tsykh.taisyono");
-
-        Query query = getSession().createQuery(strQuery.toString());
-        query.setString("calndCd", calndCd);
-        query.setResultTransformer(Transformers.aliasToBean(TargetInfoResponse.class));
-        return query.list();
+        return findTargetInfoList("Sdtai", "calndCd", calndCd);
     }
 
     /**
