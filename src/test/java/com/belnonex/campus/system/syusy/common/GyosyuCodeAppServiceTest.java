@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.syusy.KubunSyusy;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
@@ -24,7 +25,8 @@ import org.junit.Test;
 
 /**
  * 業種コード: the industry tree is read level by level (large, middle, small) as GyosyuTreePanel does, a
- * level never listing its parent; a service industry code converts to the industry codes tied to it.
+ * level never listing its parent nor a code the 業種 combo hides (非表示); a service industry code converts
+ * to the industry codes tied to it.
  */
 public class GyosyuCodeAppServiceTest {
 
@@ -33,11 +35,13 @@ public class GyosyuCodeAppServiceTest {
         UserManager.registerGlobal(new DummyUser("h65test"));
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
-        for (String no : new String[] { "97000", "97100", "97110", "97120", "97200" }) {
+        for (String no : new String[] { "97000", "97100", "97110", "97120", "97200", "97300" }) {
             Code code = new Code();
             code.setComp_id(new CodePK(KubunSyusy.CODE_GYOUSYU.getValue(), no));
             code.setCodnamC("業種" + no);
             code.setCdkan03(no.startsWith("971") ? "S97" : null);
+            // 97300 は非表示（業種コンボに出ない）
+            code.setHyoujikn("97300".equals(no) ? KubunCommon.HYOUJI_NO.getValue() : KubunCommon.HYOUJI_YES.getValue());
             session.saveOrUpdate(code);
         }
         session.getTransaction().commit();
@@ -65,7 +69,7 @@ public class GyosyuCodeAppServiceTest {
         request.setGyosyuCodeType(GyosyuCodeType.TYU_GYOSYU);
         request.setCodeNo("97000");
         List<String> tyu = codeNos(service.findGyosyuCodeList(request));
-        assertEquals(2, tyu.size());
+        assertEquals(tyu.toString(), 2, tyu.size());
         assertTrue(tyu.contains("97100") && tyu.contains("97200"));
 
         request.setGyosyuCodeType(GyosyuCodeType.SYO_GYOSYU);

@@ -105,4 +105,21 @@ public class GtjiKskpAppServiceTest {
         assertTrue(lines.get(0), lines.get(0).endsWith(",1," + cd + ",賞与 四郎,,,,期末,1800,所得税,700"));
         assertTrue(lines.get(2), lines.get(2).contains(",2," + cd + ","));
     }
+
+    @Test
+    public void hiddenItemsAreNotOffered() {
+        GtjiKskpAppService service = ApplicationServiceRegistry.getServiceObject(GtjiKskpAppService.class);
+        String cd = "S" + TestIds.unique(940000, 50000, 1);
+        JkhnPrintTestSupport.save(new Code(new CodePK("JK020", cd + "A"), "期末手当", "期末", "1"),
+                new Code(new CodePK("JK020", cd + "H"), "旧手当", "旧手当", KubunCommon.HYOUJI_NO.getValue()));
+
+        // 非表示の計算項目は印字項目に出さず、コード指定でも見つからない（コードのコンボと同じ）
+        StringBuilder offered = new StringBuilder();
+        for (GtjikskpHeaderResponse header : service.findKeisanKoumokuList()) {
+            offered.append(header.getKsnkmkcd()).append(',');
+        }
+        assertTrue(offered.toString(), offered.indexOf(cd + "A,") >= 0);
+        assertTrue(offered.toString(), offered.indexOf(cd + "H,") < 0);
+        assertNull(service.findKsnkmkcd(cd + "H"));
+    }
 }

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.syusy.common.dao.impl;
 
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.syusy.KubunSyusy;
 import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
@@ -44,6 +45,8 @@ public class GyosyuCodeDAOImpl extends GenericExtendedHibernateDAOImpl<Code, Cod
         HQLUtil.appendWhere(strQuery);
         HQLUtil.andAppend(strQuery, "code.id.codeKn = :codeKn");
         HQLUtil.andAppend(strQuery, "code.id.codeNo like :pattern");
+        // 業種コンボ（CodeComboBox）と同じく、表示するコードのみ
+        HQLUtil.andAppend(strQuery, "code.hyoujikn = :hyoujikn");
         HQLUtil.andAppend(strQuery, "code.id.codeNo <> :codeNo", hasParent);
         HQLUtil.appendOrderBy(strQuery);
         HQLUtil.appendOrderByItems(strQuery, "code.sortNo", "code.id.codeNo");
@@ -51,6 +54,7 @@ public class GyosyuCodeDAOImpl extends GenericExtendedHibernateDAOImpl<Code, Cod
         Query query = super.getSession().createQuery(strQuery.toString());
         query.setString("codeKn", KubunSyusy.CODE_GYOUSYU.getValue());
         query.setString("pattern", codeEntity.getSearchPattern());
+        query.setString("hyoujikn", KubunCommon.HYOUJI_YES.getValue());
         if (hasParent) {
             query.setString("codeNo", codeEntity.getCodeNo());
         }

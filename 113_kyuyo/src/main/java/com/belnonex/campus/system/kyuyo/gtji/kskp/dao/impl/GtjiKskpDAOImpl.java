@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.gtji.kskp.dao.impl;
 
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.domain.jkcmn.common.NativeSqlUtil;
 import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
@@ -127,12 +128,14 @@ public class GtjiKskpDAOImpl extends JKyosyNativeSQLDAOImpl implements GtjiKskpD
         HQLUtil.appendFromItem(strQuery, "Code", "code");
         HQLUtil.appendWhere(strQuery);
         HQLUtil.andAppend(strQuery, "code.id.codeKn = :codeKn");
+        HQLUtil.andAppend(strQuery, "code.hyoujikn = :hyoujikn");
         HQLUtil.andAppend(strQuery, "code.id.codeNo = :ksnkmkcd", ksnkmkcd != null);
         HQLUtil.appendOrderBy(strQuery);
         HQLUtil.appendOrderByItems(strQuery, "code.sortNo", "code.id.codeNo");
 
         Query query = super.getSession().createQuery(strQuery.toString());
         query.setString("codeKn", KubunJkcmn.CODE_KEISANKOUMOKU.getValue());
+        query.setString("hyoujikn", KubunCommon.HYOUJI_YES.getValue());
         if (ksnkmkcd != null) {
             query.setString("ksnkmkcd", ksnkmkcd);
         }
