@@ -137,6 +137,9 @@ public class JgyoKaibAppServiceTest {
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
         assertEquals("D2", ApplicationServiceRegistry.getServiceObject(JgyoDysuAppService.class).findKJknex(pk("L"))
                 .getJgydyscd());
+        // バッチ状況 shows the timetables it set as planned and done
+        assertEquals(1, batst.getBatcntY().intValue());
+        assertEquals(1, batst.getBatcntJ().intValue());
     }
 
     /** The lecture name field's tooltip (jgyokaib.dialog.tooltip.rsunamCRKE) promises the short, kana and English names too. */

@@ -73,6 +73,9 @@ public class JgyoNldbAppServiceTest {
         request.setKougiGroupList(groups);
         Batst batst = BatchTestSupport.waitForEnd(service.executeBatch(request));
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        // バッチ状況 shows the lectures it handled as planned and done
+        assertEquals(1, batst.getBatcntY().intValue());
+        assertEquals(1, batst.getBatcntJ().intValue());
         assertEquals(1, count("K_JGYSHTBL"));
         assertEquals(1, count("K_STYYMTBL"));
         assertEquals(1, count("K_STYYKTBL"));

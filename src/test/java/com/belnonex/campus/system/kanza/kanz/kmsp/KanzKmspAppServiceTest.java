@@ -4,11 +4,15 @@ import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.info;
 import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.PropertyUtil;
+import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.kmsp.app.KanzKmspAppService;
 import com.belnonex.campus.system.kanza.kanz.kmsp.bean.KanzKmspRequest;
@@ -66,6 +70,23 @@ public class KanzKmspAppServiceTest {
         Arrays.sort(lines);
         assertEquals(Arrays.asList("固定資産明細表,B1," + NO + "1,desk,,1000,2,,5,700,,,",
                 "固定資産明細表,B2," + NO + "2,car,,3000,1,,6,2500,,,"), Arrays.asList(lines));
+    }
+
+    /** A department break without assets is skipped, not the end of the run; a run with no assets at all stays a user error. */
+    @Test
+    public void departmentBreakWithoutAssetsIsSkipped() throws Exception {
+        KanzKmspRequest request = request();
+        request.setBmnlvlInfoList(new ArrayList<BmnlvlInfo>(Arrays.asList(info("B1", "D1"), info("B0", "D0"),
+                info("B2", "D2"))));
+        String[] lines = print(request);
+        Arrays.sort(lines);
+        assertEquals(Arrays.asList("固定資産明細表,B1," + NO + "1,desk,,1000,2,,5,700,,,",
+                "固定資産明細表,B2," + NO + "2,car,,3000,1,,6,2500,,,"), Arrays.asList(lines));
+        request.setBmnlvlInfoList(new ArrayList<BmnlvlInfo>(Arrays.asList(info("B0", "D0"))));
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        Batst batst = BatchTestSupport.waitForEnd(
+                ApplicationServiceRegistry.getServiceObject(KanzKmspAppService.class).print(request));
+        assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), batst.getBatjyokn());
     }
 
     @Test

@@ -1,15 +1,20 @@
 package com.belnonex.campus.system.hojin.common.print;
 
+import com.belnonex.campus.domain.Btrlt;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.batch.Batch;
 import com.belnonex.campus.frameworkx.batch.BatchChain;
 import com.belnonex.campus.frameworkx.batch.BatchRequest;
+import com.belnonex.campus.frameworkx.batch.BatchState;
+import com.belnonex.campus.frameworkx.file.DataFileManager;
 import com.belnonex.campus.frameworkx.print.GenericPrintBatchApplicationServiceImpl;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -47,6 +52,7 @@ public abstract class AbstractChainPrintBatchApplicationServiceImpl<R extends Se
 
     /**
      * ファクトリが作成した印刷バッチ（改頁部門ごと）をチェインにして実行します。
+     * 該当データのない改頁部門は飛ばし、どの改頁部門にもデータがない場合だけユーザエラーとします。
      * @param request 出力条件
      * @return バッチID
      */
@@ -54,7 +60,23 @@ public abstract class AbstractChainPrintBatchApplicationServiceImpl<R extends Se
     public Long executeBatch(R request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
         BatchChain batchChain = new BatchChain(UserManager.get().getEnv().getString(KubunCommon.UNYOU_KINOU,
-                "menuTitle", MessageManager.getMessage(titleKey)), KubunCommon.BATCHTYPE_PRINT);
+                "menuTitle", MessageManager.getMessage(titleKey)), KubunCommon.BATCHTYPE_PRINT) {
+            /** 飛ばした改頁部門の、作成されていない帳票データは結果にしません。 */
+            @Override
+            public List<Btrlt> getResults() {
+                DataFileManager manager = ApplicationServiceRegistry.getServiceObject(DataFileManager.class);
+                List<Btrlt> results = new ArrayList<Btrlt>();
+                for (Btrlt btrlt : super.getResults()) {
+                    if (!KubunCommon.BATCHRESULT_DOWNLOAD_DATA.valueEquals(btrlt.getBatrltkn())
+                            || manager.existsDataFile(btrlt.getBatreslt())) {
+                        results.add(btrlt);
+                    }
+                }
+                return results;
+            }
+        };
+        batchChain.setContinueBatchStates(BatchState.USERERROR);
+        batchChain.setNoNormalEndBatchState(BatchState.USERERROR, "検索条件に該当するデータが存在しません。");
         for (Batch batch : createExecuteBatchList(request)) {
             batchChain.add(batch);
         }

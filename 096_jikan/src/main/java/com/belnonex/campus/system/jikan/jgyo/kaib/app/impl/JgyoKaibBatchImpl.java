@@ -98,7 +98,7 @@ public class JgyoKaibBatchImpl extends AbstractBatch implements JgyoKaibBatch {
                 }
             }
         }
-        outputCountLog(targets.size());
+        setExpectedResults(targets.size(), true);
 
         for (JikanKaisaiBean bean : targets.values()) {
             apply(bean);

@@ -30,7 +30,7 @@ public class JgyoNldbExecuteBatchImpl extends AbstractJgyoScheduleDeleteBatch im
         JgyoNldbRequest request = (JgyoNldbRequest) getBatchRequest().getApplicationRequest();
         List<JgyoNldbKougiGroupResponse> groupList = request.getKougiGroupList() == null
                 ? new ArrayList<JgyoNldbKougiGroupResponse>() : request.getKougiGroupList();
-        outputCountLog(groupList.size());
+        setExpectedResults(groupList.size(), true);
         for (JgyoNldbKougiGroupResponse group : groupList) {
             if (group.getFukaikoGroupList() != null) {
                 Map<Long, JgyoNldbResponse> schedules = new LinkedHashMap<Long, JgyoNldbResponse>();
