@@ -243,6 +243,56 @@ public class SinseAppServiceTest {
         assertNull(one("SELECT KAKUFLG FROM H_VWKAKTBL WHERE SINSEIID = " + sinseiid));
     }
 
+    /**
+     * 申請, 戻す, 承認 and 決裁戻し from a screen read before another user's 保存/更新 are refused (the screen shows
+     * 排他エラー) and change nothing: before, they reported success while the application kept its phase.
+     */
+    @Test
+    public void applyBackApprovalAndKessaiBackFromAStaleScreenAreRefused() {
+        Integer sinseiid = service.executeSave(newRequest()).getSinseiid();
+        SinseUpdateRequest stale = requestOf(sinseiid);
+        assertTrue(service.executeSave(requestOf(sinseiid)).isResult());
+        for (SinseUpdateRequest apply : new SinseUpdateRequest[] { stale, requestOf(sinseiid) }) {
+            HSyort step = new HSyort();
+            step.setPhase("10");
+            step.setRoutekn(KubunYsnsk.ROUTE_NORMAL.getValue());
+            step.setSyoninsy(approver);
+            apply.getHSyortList().add(step);
+            apply.getHSinse().setNowphase("10");
+            assertEquals(apply != stale, service.executeSinsei(apply).isResult());
+            assertEquals(apply != stale ? "10" : KubunYsnsk.PHASE_SAVE.getValue(),
+                service.findHSinseInfoBySinseiid(sinseiid).getNowphase());
+        }
+        HSyortKey key = new HSyortKey();
+        key.setSinseiid(sinseiid);
+
+        SinseUpdateRequest back = requestOf(sinseiid);
+        back.getHSinse().setNowphase(KubunYsnsk.PHASE_SAVE.getValue());
+        SinseUpdateRequest syonin = requestOf(sinseiid);
+        HSyort stored = ApplicationServiceRegistry.getServiceObject(HSyortAppService.class).findList(key).get(0);
+        stored.setSyoninkn(KubunYsnsk.SYONIN_SYONIN.getValue());
+        syonin.getHSyortList().add(stored);
+        syonin.getHSinse().setNowphase(KubunYsnsk.PHASE_KESSAI.getValue());
+        syonin.setBeforePhase("10");
+        assertTrue(service.executeUpdate(requestOf(sinseiid)));
+        assertFalse(service.executeBack(back));
+        assertFalse(service.executeSyounin(syonin));
+        assertEquals("10", service.findHSinseInfoBySinseiid(sinseiid).getNowphase());
+        assertNull(ApplicationServiceRegistry.getServiceObject(HSyortAppService.class).findList(key).get(0).getSyoninkn());
+
+        syonin = requestOf(sinseiid);
+        syonin.getHSyortList().add(ApplicationServiceRegistry.getServiceObject(HSyortAppService.class).findList(key).get(0));
+        syonin.getHSyortList().get(0).setSyoninkn(KubunYsnsk.SYONIN_SYONIN.getValue());
+        syonin.getHSinse().setNowphase(KubunYsnsk.PHASE_KESSAI.getValue());
+        assertTrue(service.executeSyounin(syonin));
+        SinseUpdateRequest kessaiBack = requestOf(sinseiid);
+        assertTrue(service.executeUpdate(requestOf(sinseiid)));
+        assertFalse(service.executeBackkessai(kessaiBack));
+        assertEquals(KubunYsnsk.PHASE_KESSAI.getValue(), service.findHSinseInfoBySinseiid(sinseiid).getNowphase());
+        assertEquals(KubunYsnsk.SYONIN_SYONIN.getValue(),
+            ApplicationServiceRegistry.getServiceObject(HSyortAppService.class).findList(key).get(0).getSyoninkn());
+    }
+
     @Test
     public void sinseinoCountsUpAndStopsAtItsDigits() {
         assertEquals("2026000001", service.executeSave(newRequest()).getSinseino());

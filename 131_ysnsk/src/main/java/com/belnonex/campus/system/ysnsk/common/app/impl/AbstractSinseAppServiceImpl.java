@@ -168,7 +168,9 @@ public abstract class AbstractSinseAppServiceImpl<UR extends SinseUpdateRequest>
             if (now == null || !KubunYsnsk.PHASE_SAVE.valueEquals(now.getNowphase())) {
                 return response;
             }
-            getHSinseDAO().update(sinse);
+            if (getHSinseDAO().update(sinse) == 0) {
+                return response;
+            }
         }
         saveSinseDetail(request, insert);
 
@@ -210,7 +212,9 @@ public abstract class AbstractSinseAppServiceImpl<UR extends SinseUpdateRequest>
         sinse.setNowphase(KubunYsnsk.PHASE_SAVE.getValue());
         sinse.setRouteCd(null);
         sinse.setKanryody(null);
-        getHSinseDAO().update(sinse);
+        if (getHSinseDAO().update(sinse) == 0) {
+            return false;
+        }
         saveSinseDetail(request, false);
         getHSyortDAO().deleteBySinseiid(sinse.getSinseiid());
         getHVwkakDAO().deleteBySinseiid(sinse.getSinseiid());
@@ -315,7 +319,10 @@ public abstract class AbstractSinseAppServiceImpl<UR extends SinseUpdateRequest>
             getHSyortDAO().update(last);
         }
         sinse.setKanryody(null);
-        getHSinseDAO().update(sinse);
+        if (getHSinseDAO().update(sinse) == 0) {
+            TransactionUtil.rollback();
+            return false;
+        }
         saveSinseDetail(request, false);
         insertHSnrrk(sinse.getSinseiid(), KubunYsnsk.ROUTE_NORMAL.getValue(), KubunYsnsk.PHASE_KESSAI.getValue(),
             getLoginKyosyoid(request, sinse), KubunYsnsk.SYONIN_TORIMODOSHI.getValue(), DateUtil.getNowSystemDate(), null,
@@ -500,7 +507,9 @@ public abstract class AbstractSinseAppServiceImpl<UR extends SinseUpdateRequest>
             || KubunYsnsk.PHASE_KYAKKA.valueEquals(now.getNowphase())) {
             return false;
         }
-        getHSinseDAO().update(sinse);
+        if (getHSinseDAO().update(sinse) == 0) {
+            return false;
+        }
         saveSinseDetail(request, false);
 
         for (HSyort syort : request.getHSyortList()) {
