@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.SqlTestSupport;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
 import com.belnonex.campus.domain.entity.Code;
@@ -17,6 +18,7 @@ import com.belnonex.campus.system.hojin.hojn.jysu.bean.HojnJysuJyusyRequest;
 import com.belnonex.campus.system.hojin.hojn.jysu.bean.HojnJysuRequest;
 import com.belnonex.campus.system.hojin.hojn.jysu.bean.HojnJysuResponse;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -103,5 +105,23 @@ public class HojnJysuAppServiceTest {
         assertTrue(service.update(Collections.singletonList(other), none, none));
         assertFalse(service.update(none, none, Arrays.asList(addresses(other.getKojinId()).get(0), now.get(0))));
         assertEquals(1, addresses(other.getKojinId()).size());
+    }
+
+    /** 住所種別 codes not to be shown (表示区分 off) are not offered for a new address, as every 住所種別 combo hides them. */
+    @Test
+    public void hiddenAddressTypeIsNotOffered() {
+        String hidden = GkseTestData.unique("H");
+        SqlTestSupport.sql("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, HYOUJIKN, UPDATENO)"
+                + " VALUES ('005', '" + hidden + "', 'hidden', 99, '0', 0)");
+        try {
+            List<String> codeNos = new ArrayList<String>();
+            for (Code code : ApplicationServiceRegistry.getServiceObject(HojnJysuAppService.class).findJyusyucdList()) {
+                codeNos.add(code.getCodeNo());
+            }
+            assertTrue(codeNos.contains("1"));
+            assertFalse(codeNos.contains(hidden));
+        } finally {
+            SqlTestSupport.sql("DELETE FROM CODE_TBL WHERE CODE_KN = '005' AND CODE_NO = '" + hidden + "'");
+        }
     }
 }

@@ -45,6 +45,7 @@ public class HojnJysuDAOImpl extends AbstractMybatisDAO implements HojnJysuDAO {
     public List<Code> findJyusyucdList() {
         Map<String, String> param = new HashMap<String, String>();
         param.put("codeKn", KubunCommon.CODE_JYUSYOSYUBETU.getValue());
+        param.put("hyoujikn", KubunCommon.HYOUJI_YES.getValue());
         return (List<Code>) queryForList("HojnJysu.findJyusyucdList", param);
     }
 
