@@ -92,4 +92,26 @@ public class TskzKsdpAppServiceTest {
         assertTrue(lines.get(0), lines.get(0).contains("Z" + id + ",T" + id + ",財団 " + id));
         assertTrue(lines.get(0), lines.get(0).contains(",12345,"));
     }
+
+    /** The screen asks for pages of 4 (setMaxResults(4)); five members still end normally, each printed once. */
+    @Test
+    public void theScreensPageSizeStillPrintsEveryMember() throws Exception {
+        GtjiPrintTestSupport.registerUser("TskzKsdp");
+        int id = TestIds.unique(970000, 1000, 5);
+        String nen = String.valueOf(TestIds.unique(5000, 4000, 1));
+        int y = Integer.parseInt(nen);
+        for (int i = id; i < id + 5; i++) {
+            JkhnPrintTestSupport.save(jjnkjn(i), jagmti(i), jtskzd(i, DateUtil.getMaximumDate()), jtsktk(i, nen, 100));
+        }
+        TskzKsdpRequest request = new TskzKsdpRequest();
+        request.setTaisyonen(nen);
+        request.setTzaidankijudy(DateUtil.getDate(y, 4, 1));
+        request.setTejtekdy(DateUtil.getDate(y, 5, 1));
+        request.setMaxResults(4);
+        Batst batst = BatchTestSupport.waitForEnd(
+                ApplicationServiceRegistry.getServiceObject(TskzKsdpAppService.class).print(request));
+
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        assertEquals(5, SyoyTestSupport.output(batst).size());
+    }
 }

@@ -21,6 +21,7 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.ysnsk.bupn.BupnPrintTestHelper;
 import com.belnonex.campus.system.ysnsk.bupn.htyu.app.BupnHtyuAppService;
 import com.belnonex.campus.system.ysnsk.bupn.htyu.bean.BupnHtyuResponse;
@@ -68,6 +69,8 @@ public class BupnTmnpAppServiceTest {
     @Test
     public void sheetsArePrintedAndOrderDatesSet() throws Exception {
         RyohPrintTestHelper.login("BupnTmnp");
+        // two items over pages of maxcount 1: 書類群順 must still print every A before the first B
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_YOSANSHIKKOU, "maxcount", "1");
         int id = kounyu(prefix + "1", "2026-04-01", staff(prefix + "A", "注文一郎", "チュウモンイチロウ"), 2026, "Z", "備品");
         meisai(id, 1, "椅子", 8000, 2);
         meisai(id, 2, "棚", 20000, 1);

@@ -30,10 +30,11 @@ public class TskzKsdpAppServiceImpl extends GenericPrintBatchApplicationServiceI
     }
 
     /**
-     * 印刷バッチは出力対象を一度に読むため、ページングを設定しません。
+     * 印刷バッチは出力対象を一度に読むため、ページングを設定せず、画面の指定する件数（4件）も外します。
      * @param request 出力条件
      */
     @Override
     protected void setPagingCount(TskzKsdpRequest request) {
+        request.setMaxResults(null);
     }
 }

@@ -24,4 +24,12 @@ public class BupnTmnpAppServiceImpl extends GenericPrintBatchApplicationServiceI
     public Kubun getUnyouKubun() {
         return KubunCommon.UNYOU_YOSANSHIKKOU;
     }
+
+    /**
+     * 書類群順（A をすべて、次に B、C）は全明細を一度に並べるため、ページングを設定しません。
+     * @param request 出力条件
+     */
+    @Override
+    protected void setPagingCount(BupnTmnpRequest request) {
+    }
 }
