@@ -50,4 +50,20 @@ public class TskzKsdbAppServiceTest {
         assertEquals(2, lines.size());
         assertEquals("000001," + nen + ",Z" + id + ",T" + id, lines.get(0).substring(0, lines.get(0).indexOf(",財団")));
     }
+
+    /** A year without determinations writes no file: the run ends as no data (as the framework download does), not 正常終了. */
+    @Test
+    public void aYearWithoutDeterminationsEndsAsNoData() throws Exception {
+        GtjiPrintTestSupport.registerUser("TskzKsdb");
+        String nen = String.valueOf(TestIds.unique(5000, 4000, 1));
+        TskzKsdbRequest request = new TskzKsdbRequest();
+        request.setTaisyonen(nen);
+        request.setTzaidangakkono("000001");
+        request.setTejtekdy(DateUtil.getDate(Integer.parseInt(nen), 5, 1));
+        Batst batst = BatchTestSupport.waitForEnd(
+                ApplicationServiceRegistry.getServiceObject(TskzKsdbAppService.class).print(request));
+
+        assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), batst.getBatjyokn());
+        assertEquals("検索条件に該当するデータが存在しません。", batst.getBatchinf());
+    }
 }

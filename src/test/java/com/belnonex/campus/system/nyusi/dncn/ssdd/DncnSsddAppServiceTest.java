@@ -55,6 +55,22 @@ public class DncnSsddAppServiceTest {
         assertEquals(csv(cendaicd, "11", "1", "2", "S002", "\u30b7\u30e1\u30a4\u30cb"), lines[2]);
     }
 
+    /** No centre-exam department for the chosen exam writes no file: the run ends as no data, not 正常終了. */
+    @Test
+    public void noCentreExamDepartmentEndsAsNoData() throws Exception {
+        UserManager.registerGlobal(new DummyUser("h59ctest"));
+        DncnTestData data = new DncnTestData();
+        DncnSsddRequest request = new DncnSsddRequest();
+        request.setNyusinen(data.nyusinen);
+        request.setNyusedcd(data.nyusedcd);
+        request.setSettiCd("S" + data.nyusedcd.substring(1));
+        Batst batst = BatchTestSupport.waitForEnd(
+                ApplicationServiceRegistry.getServiceObject(DncnSsddAppService.class).executeBatch(request));
+
+        assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), batst.getBatjyokn());
+        assertEquals("検索条件に該当するデータが存在しません。", batst.getBatchinf());
+    }
+
     static String csv(String... items) {
         StringBuilder line = new StringBuilder();
         for (String item : items) {

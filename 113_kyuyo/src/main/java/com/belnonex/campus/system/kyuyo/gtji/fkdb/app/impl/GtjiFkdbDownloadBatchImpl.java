@@ -8,7 +8,7 @@ import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.print.AbstractCSVDownloadBatch;
+import com.belnonex.campus.frameworkx.print.AbstractNoDataCheckCSVDownloadBatch;
 import com.belnonex.campus.system.kyuyo.gtji.fkdb.app.GtjiFkdbDownloadBatch;
 import com.belnonex.campus.system.kyuyo.gtji.fkdb.bean.GtjiFkdbGkkzResponse;
 import com.belnonex.campus.system.kyuyo.gtji.fkdb.bean.GtjiFkdbRequest;
@@ -25,7 +25,7 @@ import org.apache.commons.lang.StringUtils;
  * 振込データ作成のダウンロードバッチです。<br>
  * 振込企業と出金用口座の行(1)、振込情報を一件一行(2)、件数と合計額の行(8)をCSVに出力します。
  */
-public class GtjiFkdbDownloadBatchImpl extends AbstractCSVDownloadBatch implements GtjiFkdbDownloadBatch {
+public class GtjiFkdbDownloadBatchImpl extends AbstractNoDataCheckCSVDownloadBatch implements GtjiFkdbDownloadBatch {
 
     /** ファイルID */
     private static final String FILE_ID = "GtjiFkdb";

@@ -8,7 +8,7 @@ import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.print.AbstractCSVDownloadBatch;
+import com.belnonex.campus.frameworkx.print.AbstractNoDataCheckCSVDownloadBatch;
 import com.belnonex.campus.system.kyuyo.gtji.hdkp.app.GtjiHdkpDownloadBatch;
 import com.belnonex.campus.system.kyuyo.gtji.hdkp.bean.GtjiHdkpRequest;
 import com.belnonex.campus.system.kyuyo.gtji.hdkp.bean.GtjiHdkpResponse;
@@ -23,7 +23,7 @@ import org.apache.commons.lang.StringUtils;
  * 変動控除情報一覧出力のダウンロードバッチです。<br>
  * 画面が渡すCSVヘッダ項目の行に続けて、変動控除情報を一行ずつCSVに出力します。
  */
-public class GtjiHdkpDownloadBatchImpl extends AbstractCSVDownloadBatch implements GtjiHdkpDownloadBatch {
+public class GtjiHdkpDownloadBatchImpl extends AbstractNoDataCheckCSVDownloadBatch implements GtjiHdkpDownloadBatch {
 
     /** ファイルID */
     private static final String FILE_ID = "GtjiHdkp";

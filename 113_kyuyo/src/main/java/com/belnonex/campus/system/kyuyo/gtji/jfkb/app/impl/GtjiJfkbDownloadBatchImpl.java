@@ -8,7 +8,7 @@ import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.print.AbstractCSVDownloadBatch;
+import com.belnonex.campus.frameworkx.print.AbstractNoDataCheckCSVDownloadBatch;
 import com.belnonex.campus.system.kyuyo.gtji.jfkb.app.GtjiJfkbDownloadBatch;
 import com.belnonex.campus.system.kyuyo.gtji.jfkb.bean.GtjiJfkbInputResponse;
 import com.belnonex.campus.system.kyuyo.gtji.jfkb.bean.GtjiJfkbRequest;
@@ -30,7 +30,7 @@ import org.apache.commons.lang.StringUtils;
  * 画面で入力した宛先ごとの調整値（人員・支払額・市区町村民税・道府県民税）を住民税振込(J_JFRKMTBL)に登録し、
  * 住民税振込を宛先ごとに一行、調整値とともにCSVに出力します。
  */
-public class GtjiJfkbDownloadBatchImpl extends AbstractCSVDownloadBatch implements GtjiJfkbDownloadBatch {
+public class GtjiJfkbDownloadBatchImpl extends AbstractNoDataCheckCSVDownloadBatch implements GtjiJfkbDownloadBatch {
 
     /** ファイルID */
     private static final String FILE_ID = "GtjiJfkb";

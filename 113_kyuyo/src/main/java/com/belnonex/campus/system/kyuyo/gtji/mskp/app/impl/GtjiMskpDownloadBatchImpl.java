@@ -5,7 +5,7 @@ import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.print.AbstractCSVDownloadBatch;
+import com.belnonex.campus.frameworkx.print.AbstractNoDataCheckCSVDownloadBatch;
 import com.belnonex.campus.system.kyuyo.gtji.mskp.app.GtjiMskpDownloadBatch;
 import com.belnonex.campus.system.kyuyo.gtji.mskp.bean.GtjiMskpRequest;
 import com.belnonex.campus.system.kyuyo.gtji.mskp.bean.GtjiMskpResponse;
@@ -21,7 +21,7 @@ import org.apache.commons.lang.StringUtils;
  * 履歴リストのダウンロードバッチです。<br>
  * 明細項目修正を１行ずつ、前回・今回の支給額とともにCSVへ出力します。
  */
-public class GtjiMskpDownloadBatchImpl extends AbstractCSVDownloadBatch implements GtjiMskpDownloadBatch {
+public class GtjiMskpDownloadBatchImpl extends AbstractNoDataCheckCSVDownloadBatch implements GtjiMskpDownloadBatch {
 
     /** ファイルID */
     private static final String FILE_ID = "GtjiMskp";

@@ -5,7 +5,7 @@ import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.print.AbstractCSVDownloadBatch;
+import com.belnonex.campus.frameworkx.print.AbstractNoDataCheckCSVDownloadBatch;
 import com.belnonex.campus.system.kyuyo.gtji.zhkp.app.GtjiZhkpDownloadBatch;
 import com.belnonex.campus.system.kyuyo.gtji.zhkp.bean.GtjiZhkpRequest;
 import com.belnonex.campus.system.kyuyo.gtji.zhkp.bean.GtjiZhkpResponse;
@@ -22,7 +22,7 @@ import org.apache.commons.lang.StringUtils;
  * 前月比較データのダウンロードバッチです。<br>
  * 教職員・支払区分（内訳では計算項目）ごとの比較元・比較先の金額と差額をCSVへ出力します。
  */
-public class GtjiZhkpDownloadBatchImpl extends AbstractCSVDownloadBatch implements GtjiZhkpDownloadBatch {
+public class GtjiZhkpDownloadBatchImpl extends AbstractNoDataCheckCSVDownloadBatch implements GtjiZhkpDownloadBatch {
 
     /** ファイルID */
     private static final String FILE_ID = "GtjiZhkp";

@@ -5,7 +5,7 @@ import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.print.AbstractCSVDownloadBatch;
+import com.belnonex.campus.frameworkx.print.AbstractNoDataCheckCSVDownloadBatch;
 import com.belnonex.campus.system.jkcmn.common.bean.JKjnsySyozkResponse;
 import com.belnonex.campus.system.kyuyo.kkhn.ksjp.app.KkhnKsjpDownloadBatch;
 import com.belnonex.campus.system.kyuyo.kkhn.ksjp.bean.KkhnKsjpRequest;
@@ -22,7 +22,7 @@ import org.apache.commons.lang.StringUtils;
  * 休職設定者情報一覧出力のダウンロードバッチです。<br>
  * 画面が渡すCSVヘッダ項目の行に続けて、休職設定者の情報を一行ずつCSVに出力します。
  */
-public class KkhnKsjpDownloadBatchImpl extends AbstractCSVDownloadBatch implements KkhnKsjpDownloadBatch {
+public class KkhnKsjpDownloadBatchImpl extends AbstractNoDataCheckCSVDownloadBatch implements KkhnKsjpDownloadBatch {
 
     /** ファイルID */
     private static final String FILE_ID = "KkhnKsjp";

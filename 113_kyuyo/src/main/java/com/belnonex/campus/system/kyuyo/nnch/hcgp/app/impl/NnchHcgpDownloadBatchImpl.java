@@ -4,7 +4,7 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.print.AbstractCSVDownloadBatch;
+import com.belnonex.campus.frameworkx.print.AbstractNoDataCheckCSVDownloadBatch;
 import com.belnonex.campus.system.kyuyo.nnch.hcgp.app.NnchHcgpDownloadBatch;
 import com.belnonex.campus.system.kyuyo.nnch.hcgp.bean.NnchHcgpRequest;
 import com.belnonex.campus.system.kyuyo.nnch.hcgp.bean.NnchHcgpResponse;
@@ -20,7 +20,7 @@ import org.apache.commons.lang.StringUtils;
  * 法定調書合計表データ出力のダウンロードバッチです。<br>
  * 画面が渡すCSVヘッダ項目の行に続けて、処理年の源泉データの集計を１行でCSVに出力します。
  */
-public class NnchHcgpDownloadBatchImpl extends AbstractCSVDownloadBatch implements NnchHcgpDownloadBatch {
+public class NnchHcgpDownloadBatchImpl extends AbstractNoDataCheckCSVDownloadBatch implements NnchHcgpDownloadBatch {
 
     /** ファイルID */
     private static final String FILE_ID = "NnchHcgp";

@@ -7,7 +7,7 @@ import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.print.AbstractCSVDownloadBatch;
+import com.belnonex.campus.frameworkx.print.AbstractNoDataCheckCSVDownloadBatch;
 import com.belnonex.campus.system.kyuyo.nnch.hkjp.app.NnchHkjpDownloadBatch;
 import com.belnonex.campus.system.kyuyo.nnch.hkjp.bean.NnchHkjpRequest;
 import com.belnonex.campus.system.kyuyo.nnch.hkjp.dao.NnchHkjpDAO;
@@ -23,7 +23,7 @@ import org.apache.commons.lang.StringUtils;
  * 列は画面のCSVヘッダと同じく処理年で変わります（2007年以降は地震保険料・地震保険料控除額、それより前は長期損害保険料・
  * 損害保険料控除額、2009年以降は居住開始年月日を加える）。
  */
-public class NnchHkjpDownloadBatchImpl extends AbstractCSVDownloadBatch implements NnchHkjpDownloadBatch {
+public class NnchHkjpDownloadBatchImpl extends AbstractNoDataCheckCSVDownloadBatch implements NnchHkjpDownloadBatch {
 
     /** ファイルID */
     private static final String FILE_ID = "NnchHkjp";

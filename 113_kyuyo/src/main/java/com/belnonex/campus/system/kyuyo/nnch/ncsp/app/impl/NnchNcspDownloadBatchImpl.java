@@ -5,7 +5,7 @@ import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.print.AbstractCSVDownloadBatch;
+import com.belnonex.campus.frameworkx.print.AbstractNoDataCheckCSVDownloadBatch;
 import com.belnonex.campus.system.kyuyo.nnch.ncsp.app.NnchNcspDownloadBatch;
 import com.belnonex.campus.system.kyuyo.nnch.ncsp.bean.NnchNcspRequest;
 import com.belnonex.campus.system.kyuyo.nnch.ncsp.bean.NnchNcspResponse;
@@ -20,7 +20,7 @@ import org.apache.commons.lang.StringUtils;
  * 現行分給与納入データ作成のダウンロードバッチです。<br>
  * 教職員ごとの年調明細と年調の区分をCSVに出力します。
  */
-public class NnchNcspDownloadBatchImpl extends AbstractCSVDownloadBatch implements NnchNcspDownloadBatch {
+public class NnchNcspDownloadBatchImpl extends AbstractNoDataCheckCSVDownloadBatch implements NnchNcspDownloadBatch {
 
     /** ファイルID */
     private static final String FILE_ID = "NnchNcsp";

@@ -11,7 +11,7 @@ import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.print.AbstractCSVDownloadBatch;
+import com.belnonex.campus.frameworkx.print.AbstractNoDataCheckCSVDownloadBatch;
 import com.belnonex.campus.system.kyuyo.nnch.nhsp.app.NnchNhspDownloadBatch;
 import com.belnonex.campus.system.kyuyo.nnch.nhsp.bean.NnchNhspKojoResponse;
 import com.belnonex.campus.system.kyuyo.nnch.nhsp.bean.NnchNhspRequest;
@@ -32,7 +32,7 @@ import org.apache.commons.lang.StringUtils;
  * 控除の期間内のものについて、月次は月額、賞与は賞与分類（年度末・夏期・冬期）の3月・6月・12月期末の額を合計します。
  * 配当は保険料累積（J_KOJHHTBL）の配当（なければ0）、差引は年間の控除額から配当を引いた額です。
  */
-public class NnchNhspDownloadBatchImpl extends AbstractCSVDownloadBatch implements NnchNhspDownloadBatch {
+public class NnchNhspDownloadBatchImpl extends AbstractNoDataCheckCSVDownloadBatch implements NnchNhspDownloadBatch {
 
     /** ファイルID */
     private static final String FILE_ID = "NnchNhsp";

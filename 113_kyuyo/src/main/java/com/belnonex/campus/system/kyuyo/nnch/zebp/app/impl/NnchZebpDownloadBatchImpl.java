@@ -7,7 +7,7 @@ import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.print.AbstractCSVDownloadBatch;
+import com.belnonex.campus.frameworkx.print.AbstractNoDataCheckCSVDownloadBatch;
 import com.belnonex.campus.system.kyuyo.nnch.zebp.app.NnchZebpDownloadBatch;
 import com.belnonex.campus.system.kyuyo.nnch.zebp.bean.NnchZebpRequest;
 import com.belnonex.campus.system.kyuyo.nnch.zebp.bean.NnchZebpResponse;
@@ -22,7 +22,7 @@ import org.apache.commons.lang.StringUtils;
  * 前職者・別途一覧出力のダウンロードバッチです。<br>
  * 画面が渡すCSVヘッダ項目の行に続けて、年調明細を１行ずつCSVに出力します。列の並びは画面のヘッダと同じです。
  */
-public class NnchZebpDownloadBatchImpl extends AbstractCSVDownloadBatch implements NnchZebpDownloadBatch {
+public class NnchZebpDownloadBatchImpl extends AbstractNoDataCheckCSVDownloadBatch implements NnchZebpDownloadBatch {
 
     /** ファイルID */
     private static final String FILE_ID = "NnchZebp";

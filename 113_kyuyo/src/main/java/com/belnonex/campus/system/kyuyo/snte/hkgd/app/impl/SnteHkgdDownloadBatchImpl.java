@@ -4,7 +4,7 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.print.AbstractCSVDownloadBatch;
+import com.belnonex.campus.frameworkx.print.AbstractNoDataCheckCSVDownloadBatch;
 import com.belnonex.campus.system.kyuyo.snte.hkgd.app.SnteHkgdDownloadBatch;
 import com.belnonex.campus.system.kyuyo.snte.hkgd.bean.SnteHkgdRequest;
 import com.belnonex.campus.system.kyuyo.snte.hkgd.bean.SnteHkgdResponse;
@@ -17,7 +17,7 @@ import java.util.List;
  * 月額変更決定CSV出力のダウンロードバッチです。<br>
  * 対象者一人を一行として、年間の月別給与と年間平均による等級、定時決定の3か月の給与と等級をCSVに出力します。
  */
-public class SnteHkgdDownloadBatchImpl extends AbstractCSVDownloadBatch implements SnteHkgdDownloadBatch {
+public class SnteHkgdDownloadBatchImpl extends AbstractNoDataCheckCSVDownloadBatch implements SnteHkgdDownloadBatch {
 
     /** ファイルID */
     private static final String FILE_ID = "SnteHkgd";

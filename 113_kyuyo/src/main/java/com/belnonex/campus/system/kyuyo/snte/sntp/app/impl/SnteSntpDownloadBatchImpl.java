@@ -5,7 +5,7 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.print.AbstractCSVDownloadBatch;
+import com.belnonex.campus.frameworkx.print.AbstractNoDataCheckCSVDownloadBatch;
 import com.belnonex.campus.system.kyuyo.snte.sntp.app.SnteSntpDownloadBatch;
 import com.belnonex.campus.system.kyuyo.snte.sntp.bean.SnteSntpRequest;
 import com.belnonex.campus.system.kyuyo.snte.sntp.bean.SnteSntpResponse;
@@ -20,7 +20,7 @@ import org.apache.commons.lang.StringUtils;
  * 標準報酬月額算定情報一覧のダウンロードバッチです。<br>
  * 算定対象者一人を一行としてCSVに出力します。
  */
-public class SnteSntpDownloadBatchImpl extends AbstractCSVDownloadBatch implements SnteSntpDownloadBatch {
+public class SnteSntpDownloadBatchImpl extends AbstractNoDataCheckCSVDownloadBatch implements SnteSntpDownloadBatch {
 
     /** ファイルID */
     private static final String FILE_ID = "SnteSntp";

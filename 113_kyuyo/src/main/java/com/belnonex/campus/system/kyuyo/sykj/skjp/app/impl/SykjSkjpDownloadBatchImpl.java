@@ -10,7 +10,7 @@ import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.print.AbstractCSVDownloadBatch;
+import com.belnonex.campus.frameworkx.print.AbstractNoDataCheckCSVDownloadBatch;
 import com.belnonex.campus.system.kyuyo.sykj.skjp.app.SykjSkjpDownloadBatch;
 import com.belnonex.campus.system.kyuyo.sykj.skjp.bean.SykjSkjpRequest;
 import com.belnonex.campus.system.kyuyo.sykj.skjp.bean.SykjSkjpResponse;
@@ -26,7 +26,7 @@ import org.apache.commons.lang.StringUtils;
  * 諸控除情報一覧出力のダウンロードバッチです。<br>
  * 諸控除一件を一行として、画面のCSVヘッダ項目の順にCSVへ出力します。
  */
-public class SykjSkjpDownloadBatchImpl extends AbstractCSVDownloadBatch implements SykjSkjpDownloadBatch {
+public class SykjSkjpDownloadBatchImpl extends AbstractNoDataCheckCSVDownloadBatch implements SykjSkjpDownloadBatch {
 
     /** ファイルID */
     private static final String FILE_ID = "SykjSkjp";

@@ -6,7 +6,7 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.print.AbstractCSVDownloadBatch;
+import com.belnonex.campus.frameworkx.print.AbstractNoDataCheckCSVDownloadBatch;
 import com.belnonex.campus.system.kyuyo.syoy.kskp.app.SyoyKskpDownloadBatch;
 import com.belnonex.campus.system.kyuyo.syoy.kskp.bean.SyoyKskpRequest;
 import com.belnonex.campus.system.kyuyo.syoy.kskp.bean.SyoyKskpResponse;
@@ -22,7 +22,7 @@ import org.apache.commons.lang.StringUtils;
  * 契約賞与計算内訳書のダウンロードバッチです。<br>
  * 教職員の契約の費目ごとに、支給の契約別計算条件と計算明細の金額をCSVへ出力します。
  */
-public class SyoyKskpDownloadBatchImpl extends AbstractCSVDownloadBatch implements SyoyKskpDownloadBatch {
+public class SyoyKskpDownloadBatchImpl extends AbstractNoDataCheckCSVDownloadBatch implements SyoyKskpDownloadBatch {
 
     /** ファイルID */
     private static final String FILE_ID = "SyoyKskp";

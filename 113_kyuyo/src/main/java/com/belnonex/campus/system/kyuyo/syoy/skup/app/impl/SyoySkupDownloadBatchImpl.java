@@ -8,7 +8,7 @@ import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.print.AbstractCSVDownloadBatch;
+import com.belnonex.campus.frameworkx.print.AbstractNoDataCheckCSVDownloadBatch;
 import com.belnonex.campus.system.kyuyo.syoy.skup.app.SyoySkupDownloadBatch;
 import com.belnonex.campus.system.kyuyo.syoy.skup.bean.SyoySkupRequest;
 import com.belnonex.campus.system.kyuyo.syoy.skup.bean.SyoySkupResponse;
@@ -25,7 +25,7 @@ import org.apache.commons.lang.StringUtils;
  * 賞与計算内訳書のダウンロードバッチです。<br>
  * 教職員の所属の費目ごとに、支給の本給、期末・勤勉手当の基礎額（計算項目ごと）、支給率・期間率、手当額をCSVへ出力します。
  */
-public class SyoySkupDownloadBatchImpl extends AbstractCSVDownloadBatch implements SyoySkupDownloadBatch {
+public class SyoySkupDownloadBatchImpl extends AbstractNoDataCheckCSVDownloadBatch implements SyoySkupDownloadBatch {
 
     /** ファイルID */
     private static final String FILE_ID = "SyoySkup";

@@ -5,7 +5,7 @@ import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.print.AbstractCSVDownloadBatch;
+import com.belnonex.campus.frameworkx.print.AbstractNoDataCheckCSVDownloadBatch;
 import com.belnonex.campus.system.kyuyo.tskz.ksdb.app.TskzKsdbDownloadBatch;
 import com.belnonex.campus.system.kyuyo.tskz.ksdb.bean.TskzKsdbRequest;
 import com.belnonex.campus.system.kyuyo.tskz.ksdb.bean.TskzKsdbResponse;
@@ -20,7 +20,7 @@ import org.apache.commons.lang.StringUtils;
  * 退職金標準俸給基礎届データ出力のダウンロードバッチです。<br>
  * 退職財団に加入する教職員ごとに、対象年の定時決定の補給額をCSVへ出力します。
  */
-public class TskzKsdbDownloadBatchImpl extends AbstractCSVDownloadBatch implements TskzKsdbDownloadBatch {
+public class TskzKsdbDownloadBatchImpl extends AbstractNoDataCheckCSVDownloadBatch implements TskzKsdbDownloadBatch {
 
     /** ファイルID */
     private static final String FILE_ID = "TskzKsdb";

@@ -9,7 +9,7 @@ import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.print.AbstractCSVDownloadBatch;
+import com.belnonex.campus.frameworkx.print.AbstractNoDataCheckCSVDownloadBatch;
 import com.belnonex.campus.system.kyuyo.zuij.kyup.app.ZuijKyupDownloadBatch;
 import com.belnonex.campus.system.kyuyo.zuij.kyup.bean.ZuijKyupHeaderResponse;
 import com.belnonex.campus.system.kyuyo.zuij.kyup.bean.ZuijKyupJKmsaiResponse;
@@ -34,7 +34,7 @@ import org.apache.commons.lang.StringUtils;
  * 勤怠項目と選んだ計算項目は、対象期間に処理日がある（画面が勤怠項目ヘッダを設定した）場合だけ出力します。
  * 勤務時間はこの支給の明細から求める項目がないため空で出力します。
  */
-public class ZuijKyupDownloadBatchImpl extends AbstractCSVDownloadBatch implements ZuijKyupDownloadBatch {
+public class ZuijKyupDownloadBatchImpl extends AbstractNoDataCheckCSVDownloadBatch implements ZuijKyupDownloadBatch {
 
     /** ファイルID */
     private static final String FILE_ID = "ZuijKyup";

@@ -5,7 +5,7 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.print.AbstractCSVDownloadBatch;
+import com.belnonex.campus.frameworkx.print.AbstractNoDataCheckCSVDownloadBatch;
 import com.belnonex.campus.system.nyusi.dncn.ssdd.app.DncnSsddDownloadBatch;
 import com.belnonex.campus.system.nyusi.dncn.ssdd.bean.DncnSsddRequest;
 import com.belnonex.campus.system.nyusi.dncn.ssdd.bean.DncnSsddSgnjyCountResponse;
@@ -23,7 +23,7 @@ import org.apache.commons.lang.StringUtils;
  * 見出し行: センター大学コード、センター学部コード、センター試験区分、センター出願区分、志願者数、受験番号(最小)、受験番号(最大)
  * 志願者行: センター大学コード、センター学部コード、センター試験区分、センター出願区分、受験番号、氏名カナ
  */
-public class DncnSsddDownloadBatchImpl extends AbstractCSVDownloadBatch implements DncnSsddDownloadBatch {
+public class DncnSsddDownloadBatchImpl extends AbstractNoDataCheckCSVDownloadBatch implements DncnSsddDownloadBatch {
 
     /** ファイルID */
     private static final String FILE_ID = "DncnSsdd";

@@ -4,7 +4,7 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
-import com.belnonex.campus.frameworkx.print.AbstractCSVDownloadBatch;
+import com.belnonex.campus.frameworkx.print.AbstractNoDataCheckCSVDownloadBatch;
 import com.belnonex.campus.system.nyusi.ntzk.chob.app.NtzkChobExecuteBatch;
 import com.belnonex.campus.system.nyusi.ntzk.chob.bean.NtzkChobRequest;
 import com.belnonex.campus.system.nyusi.ntzk.chob.bean.NtzkChobResponse;
@@ -19,7 +19,7 @@ import org.apache.commons.lang.StringUtils;
  * 入試重複者チェックバッチ.<br>
  * 指定の入試年度で、同じ個人が2件以上の出願で手続済・入学済となっているものを、出願ごとに1行でCSVに出力します。
  */
-public class NtzkChobExecuteBatchImpl extends AbstractCSVDownloadBatch implements NtzkChobExecuteBatch {
+public class NtzkChobExecuteBatchImpl extends AbstractNoDataCheckCSVDownloadBatch implements NtzkChobExecuteBatch {
 
     /** ファイルID */
     private static final String FILE_ID = "NTZKCHOB";
