@@ -45,8 +45,8 @@ public class ZbskHzmuAppServiceTest {
         zaimshcd = "Z" + n;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
-        session.createSQLQuery("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, CDKAN_01, UPDATENO)"
-                + " VALUES ('KK320', '" + zaimshcd + "', '流動比率', 1, '01', 1)").executeUpdate();
+        session.createSQLQuery("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, HYOUJIKN, CDKAN_01, UPDATENO)"
+                + " VALUES ('KK320', '" + zaimshcd + "', '流動比率', 1, '1', '01', 1)").executeUpdate();
         session.createSQLQuery("INSERT INTO H_BMNLVTBL (KAISYOCD, KAIKENEN, KAITNICD, GAKKOUCD, UWKBM1CD, UWKBM2CD,"
                 + " BLVNAM_C, BLVNAM_R, BMNLVLKN, UPDATENO) VALUES ('" + kaisyocd + "', 2024, 'T1', 'G1', 'B1', 'B2',"
                 + " '本部', '本部', 1, 1)").executeUpdate();
@@ -106,8 +106,8 @@ public class ZbskHzmuAppServiceTest {
     public void twoIndicatorsOfOneCategoryAreSaved() {
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
-        session.createSQLQuery("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, CDKAN_01, UPDATENO)"
-                + " VALUES ('KK320', '" + zaimshcd + "B', '固定比率', 2, '01', 1)").executeUpdate();
+        session.createSQLQuery("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, HYOUJIKN, CDKAN_01, UPDATENO)"
+                + " VALUES ('KK320', '" + zaimshcd + "B', '固定比率', 2, '1', '01', 1)").executeUpdate();
         session.getTransaction().commit();
         session.close();
         ZbskHzmuRequest request = department();
@@ -145,6 +145,23 @@ public class ZbskHzmuAppServiceTest {
         ZbskHzmuHkkzmInfoResponse second = findRow(request);
         assertTrue(service.updateZbskHzmu(rows(first, newValue(request, zaimshcd))));
         assertFalse(service.updateZbskHzmu(rows(second, newValue(request, zaimshcd))));
+    }
+
+    /** An indicator marked 非表示 is not offered for entry, as the indicator pickers of 財務指標照会 hide it. */
+    @Test
+    public void hiddenIndicatorIsNotOffered() {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, HYOUJIKN, CDKAN_01, UPDATENO)"
+                + " VALUES ('KK320', '" + zaimshcd + "H', '旧比率', 3, '0', '01', 1)").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        StringBuilder offered = new StringBuilder();
+        for (ZbskHzmuHkkzmInfoResponse res : service.findHkkzmInfoList(department())) {
+            offered.append(res.getCodeNo()).append(',');
+        }
+        assertTrue(offered.toString(), offered.indexOf(zaimshcd + ",") >= 0);
+        assertTrue(offered.toString(), offered.indexOf(zaimshcd + "H,") < 0);
     }
 
     private ZbskHzmuRequest department() {

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kaike.zbsk.hzmu.dao.impl;
 
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.kaike.KubunKaike;
 import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
 import com.belnonex.campus.framework.util.Assert;
@@ -27,6 +28,7 @@ public class ZbskHzmuDAOImpl extends AbstractMybatisDAO implements ZbskHzmuDAO {
         Map<String, Object> param = new HashMap<String, Object>();
         param.put("request", request);
         param.put("codeKn", KubunKaike.CODE_ZAIMSH.getValue());
+        param.put("hyoujikn", KubunCommon.HYOUJI_YES.getValue());
         return (List<ZbskHzmuHkkzmInfoResponse>) queryForList("ZbskHzmu.findHkkzmInfoList", param);
     }
 }
