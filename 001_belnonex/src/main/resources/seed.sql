@@ -2336,7 +2336,7 @@ CREATE VIEW J_AGMTRVIW AS SELECT * FROM J_AGMTRTBL;
 -- and the notice (CDKAN_02) and see the logged-in user list (CDKAN_06) from the main window.
 UPDATE CODE_TBL SET HYOUJIKN = '1', CDKAN_01 = '1', CDKAN_02 = '1', CDKAN_06 = '1' WHERE CODE_KN = '023' AND CODE_NO = '01';
 -- Address kinds (code kind 005, KubunCommon.CODE_JYUSYOSYUBETU), read by the address-kind lists (GkmgCyku's unit dialog).
-INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, HYOUJIKN, UPDATENO) VALUES ('005', '1', '現住所', 1, '1', 0);
+INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, HYOUJIKN, CDKAN_01, UPDATENO) VALUES ('005', '1', '現住所', 1, '1', '1', 0);
 INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, HYOUJIKN, UPDATENO) VALUES ('005', '2', '帰省先', 2, '1', 0);
 -- Plug-in functions opened through their host screens (code master CmstCoduPanel, operation settings CmstUnyuPanel),
 -- which load the function's plug-ins from its UNYOU_KINOU_<SYSTEM> settings; batch functions whose programs take

@@ -162,6 +162,12 @@ public class KojnKjnuAppServiceTest {
         service.deleteJKysyk(read);
     }
 
+    /** The 住所 tabs find the 現住所 among the 住所種別 codes by their 権限01 flag; a fresh install has one. */
+    @Test
+    public void currentAddressTypeIsFound() {
+        assertEquals("1", com.belnonex.campus.system.jkcmn.common.JKJyusyUtil.getGenJyusycd());
+    }
+
     /** A family row deleted on the income-tax family tab goes with its members (entered on the family screen). */
     @Test
     public void familyRowDeletedWithItsMembers() {
