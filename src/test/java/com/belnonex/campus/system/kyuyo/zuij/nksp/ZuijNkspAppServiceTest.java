@@ -98,4 +98,33 @@ public class ZuijNkspAppServiceTest {
         assertEquals(lines.toString(), 1, lines.size());
         assertEquals("年間給与執行表,2025," + himokucd + ",人件費,300000,,,,,520000,,,,,,,820000,2", lines.get(0));
     }
+
+    @Test
+    public void renamedExpenseCodeIsOneRowWithItsStaffCount() throws Exception {
+        ZuijNkspAppService service = ApplicationServiceRegistry.getServiceObject(ZuijNkspAppService.class);
+        int id = TestIds.unique(880000, 4500, 2);
+        String no = "S" + id;
+        String himokucd = "HR" + id;
+        String himokucd2 = "HS" + id;
+        String sou = "NKA" + id;
+        Date d20250331 = DateUtil.convertStringToDate("2025/03/31");
+        Date d20250401 = DateUtil.convertStringToDate("2025/04/01");
+        // the first expense code is renamed in April; the second follows it in code order
+        JkhnPrintTestSupport.save(agmti(id, no + "1"), agmti(id + 1, no + "2"),
+                new JHimok(new JHimokPK(himokucd, D20240401), d20250331, "旧名", "旧"),
+                new JHimok(new JHimokPK(himokucd, d20250401), DateUtil.getMaximumDate(), "新名", "新"),
+                new JHimok(new JHimokPK(himokucd2, D20240401), DateUtil.getMaximumDate(), "物件費", "物件"),
+                code(sou, "20"), kmsai(id, D20250121, himokucd, sou, 300000),
+                kmsai(id, D20250621, himokucd, sou, 320000), kmsai(id + 1, D20250621, himokucd2, sou, 200000));
+
+        ZuijNkspRequest request = new ZuijNkspRequest();
+        request.setKysykNoFrom(no + "1");
+        request.setKysykNoTo(no + "2");
+        request.setTaisyonen("2025");
+        request.setOutputType(ZuijNkspRequest.OUTPUTTYPE.HIMOKUKEI);
+        List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
+        assertEquals(lines.toString(), 2, lines.size());
+        assertEquals("年間給与執行表,2025," + himokucd + ",旧名,300000,,,,,320000,,,,,,,620000,1", lines.get(0));
+        assertEquals("年間給与執行表,2025," + himokucd2 + ",物件費,,,,,,200000,,,,,,,200000,1", lines.get(1));
+    }
 }

@@ -66,11 +66,15 @@ public class ZuijNkspPrintBatchImpl extends AbstractPrintBatch implements ZuijNk
                 head.add(StringUtils.defaultString(row.getMcodnamc()));
             }
             head.add(StringUtils.defaultString(row.getHimokucd()));
+            final int nameIndex = head.size();
             head.add(StringUtils.defaultString(row.getHimoknam()));
             if (!himokukei || request.getSyosaiflg()) {
                 head.add(StringUtils.defaultString(row.getKsnkmkcd()));
             }
-            final String key = (himokukei ? "" : row.getKeyakNo() + "\t") + head;
+            // 費目名は処理日時点の名称のため、年の途中で変わっても費目の1行に(人数の行と揃えて)まとめます
+            final List<String> keyItems = new ArrayList<String>(head);
+            keyItems.remove(nameIndex);
+            final String key = (himokukei ? "" : row.getKeyakNo() + "\t") + keyItems;
             BigDecimal[] months = values.get(key);
             if (months == null) {
                 months = new BigDecimal[MONTHS];
