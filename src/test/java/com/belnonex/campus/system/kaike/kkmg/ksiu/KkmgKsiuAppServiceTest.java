@@ -110,6 +110,38 @@ public class KkmgKsiuAppServiceTest {
         assertFalse(service.delete(kaisyocd, "S1"));
     }
 
+    /** 記載科目グループ削除の2件目が排他エラーなら、1件目の削除も保存されずに残る。 */
+    @Test
+    public void staleGroupDeleteKeepsTheGroupsDeletedBeforeIt() {
+        HKikmk child = kikmk("1", "*", 2, "CHILD");
+        KkmgKsiuUpdateRequest create = new KkmgKsiuUpdateRequest();
+        create.setCreateHKikmkList(Arrays.asList(kikmk("*", "*", 1, "ROOT"), child));
+        HKigrp g1 = new HKigrp();
+        copyKey(g1, child);
+        g1.setKsigrpcd("G1");
+        HKigrp g2 = new HKigrp();
+        copyKey(g2, child);
+        g2.setKsigrpcd("G2");
+        create.setCreateHKigrpList(Arrays.asList(g1, g2));
+        assertTrue(service.update(create));
+
+        java.util.List<HKigrp> deletes = new java.util.ArrayList<HKigrp>();
+        for (com.belnonex.campus.system.kaike.kkmg.ksiu.bean.KkmgKsiuKigrpResponse stored
+                : service.find(kaisyocd, "S1").getKigrpGroupResponseList().get(0).getKigrpList()) {
+            HKigrp delete = new HKigrp();
+            delete.setRowid(stored.getRowid());
+            delete.setUpdateno(stored.getUpdateno());
+            deletes.add(delete);
+        }
+        assertEquals(2, deletes.size());
+        deletes.get(1).setUpdateno(deletes.get(1).getUpdateno() + 5);
+        KkmgKsiuUpdateRequest update = new KkmgKsiuUpdateRequest();
+        update.setDeleteHKigrpList(deletes);
+        assertFalse(service.update(update));
+        assertEquals(2, service.find(kaisyocd, "S1").getKigrpGroupResponseList().get(0).getKigrpList().size());
+        assertTrue(service.delete(kaisyocd, "S1"));
+    }
+
     private HKikmk kikmk(String bukeiCd, String syokeicd, int kmklvlkn, String name) {
         HKikmk hkikmk = new HKikmk();
         hkikmk.setKaisyocd(kaisyocd);

@@ -179,6 +179,7 @@ public class KkmgKsiuAppServiceImpl implements KkmgKsiuAppService {
 
         for (HKigrp hkigrp : request.getDeleteHKigrpList()) {
             if (getHkigrpDAO().delete(hkigrp) == 0) {
+                TransactionUtil.rollback();
                 return false;
             }
         }
