@@ -8,6 +8,7 @@ import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.gakno.KubunGakno;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
@@ -102,6 +103,25 @@ public class GknoGknpAppServiceTest {
         request.setCyokkrcd("B" + id);
         line = print(request)[0];
         assertTrue(line, line.contains(",M1,,1000,900,0,900,"));
+    }
+
+    /** the screen's first break key 徴収単位: each unit's rows carry that unit in the break name, so each starts a page */
+    @Test
+    public void chargeUnitBreakNamesEachUnit() throws Exception {
+        String r = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ('C" + id + "', ";
+        String k = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('C" + id + "', ";
+        GaknoTestSupport.executeSql(r + "'T1', 2024, 'S1', '" + GAKSE + "', " + id + ", 1, 1)",
+            r + "'T2', 2024, 'S1', '" + GAKSE + "', " + (id + 1) + ", 1, 1)",
+            k + "'T1', 2024, 'S1', '" + GAKSE + "', " + id + ", 1, '" + HON + "', '" + KIHON + "', 'M1', '01', 1000, 1)",
+            k + "'T2', 2024, 'S1', '" + GAKSE + "', " + (id + 1) + ", 1, '" + HON + "', '" + KIHON + "', 'M1', '01', 700, 1)");
+        GknoGknpRequest request = request(false);
+        request.setCyokkrcd("C" + id);
+        request.setCytanicd(null);
+        request.getMultiBreakInfo().getBreakPage1().add(new BreakKeyItem("cytanicd", "徴収単位"));
+        String[] lines = print(request);
+        assertEquals(2, lines.length);
+        assertTrue(lines[0], lines[0].startsWith("学納金台帳一覧表,徴収単位：T1,G" + id + ","));
+        assertTrue(lines[1], lines[1].startsWith("学納金台帳一覧表,徴収単位：T2,G" + (id + 1) + ","));
     }
 
     private String[] print(boolean kamoku) throws Exception {

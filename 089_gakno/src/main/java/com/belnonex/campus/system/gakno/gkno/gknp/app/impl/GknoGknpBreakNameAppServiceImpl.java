@@ -7,6 +7,7 @@ import com.belnonex.campus.frameworkx.print.BreakKeyItem;
 import com.belnonex.campus.system.gakno.common.bean.BreakNameRequest;
 import com.belnonex.campus.system.gakno.common.bean.BreakNameResponse;
 import com.belnonex.campus.system.gakno.gkno.gknp.app.GknoGknpBreakNameAppService;
+import com.belnonex.campus.system.gakno.gkno.gknp.bean.GknoGknpResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +42,10 @@ public class GknoGknpBreakNameAppServiceImpl implements GknoGknpBreakNameAppServ
      * 改頁キーの値を返します。名称を持たないキーはnullです。
      */
     protected String breakValue(String key, BreakNameResponse response) {
-        if ("setti_cd".equals(key)) {
+        if (BreakNameRequest.BK_CYTANICD.equals(key) && response instanceof GknoGknpResponse) {
+            GknoGknpResponse gknp = (GknoGknpResponse) response;
+            return StringUtils.defaultString(gknp.getCytnamR(), StringUtils.defaultString(gknp.getCytanicd()));
+        } else if ("setti_cd".equals(key)) {
             return syozkName(response, 0);
         } else if (key != null && key.startsWith("syozkcd") && key.length() == 8) {
             return syozkName(response, key.charAt(7) - '0');
