@@ -152,4 +152,25 @@ public class ZanCheckAppServiceTest {
         assertEquals(0, new BigDecimal("79.9").compareTo(response.getSklvlSikkorit()));
         assertNull(response.getMessage());
     }
+
+    /** 同じ目的の明細2行（6000円ずつ、確定予算10000円）は合わせて消化する: 2行目で残額-2000の不可。 */
+    @Test
+    public void linesOnTheSamePurposeAreCheckedTogether() {
+        List<ZanCheckRequest> lines = new ArrayList<ZanCheckRequest>();
+        for (int i = 0; i < 2; i++) {
+            ZanCheckRequest request = new ZanCheckRequest();
+            request.setKaisyocd(kaisyocd);
+            request.setKaikenen(2026);
+            request.setYsntkecd("T1");
+            request.setMobunId(mobunId);
+            request.setKingaku(new BigDecimal("6000"));
+            lines.add(request);
+        }
+        List<ZanCheckResponse> list = ApplicationServiceRegistry.getServiceObject(ZanCheckAppService.class)
+            .check(lines, new ArrayList<MojskControlRequest>());
+        assertEquals(0, new BigDecimal("4000").compareTo(list.get(0).getSklvlYsnznyen()));
+        assertEquals(0, new BigDecimal("-2000").compareTo(list.get(1).getSklvlYsnznyen()));
+        assertEquals(KubunHojin.KAHIKN_FUKA.getValue(), list.get(1).getKahikn());
+        assertEquals(0, new BigDecimal("6000").compareTo(lines.get(1).getKingaku()));
+    }
 }

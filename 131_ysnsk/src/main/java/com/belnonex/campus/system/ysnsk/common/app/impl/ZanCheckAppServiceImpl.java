@@ -11,6 +11,7 @@ import com.belnonex.campus.domain.ysnsk.dao.HSkolvDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.MessageManager;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.system.ysnsk.common.app.ZanCheckAppService;
 import com.belnonex.campus.system.ysnsk.common.bean.MojskControlRequest;
 import com.belnonex.campus.system.ysnsk.common.bean.ZanCheckRequest;
@@ -19,7 +20,9 @@ import com.belnonex.campus.system.ysnsk.common.bean.ZanCheckResponse;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 残高チェック処理。
@@ -106,8 +109,16 @@ public class ZanCheckAppServiceImpl implements ZanCheckAppService {
             throws IllegalArgumentException {
         Assert.notNull(zanCheckRequest, "zanCheckRequestにnullを指定することはできません");
         List<ZanCheckResponse> list = new ArrayList<ZanCheckResponse>();
+        // 同じ目的の明細は、前の行までの申請金額と合わせて消化する
+        Map<Long, BigDecimal> kingakuByMobunId = new HashMap<Long, BigDecimal>();
         for (ZanCheckRequest request : zanCheckRequest) {
-            list.add(check(request, mojskList));
+            ZanCheckRequest total = new ZanCheckRequest();
+            PropertyUtil.copyProperty(total, request);
+            if (request.getMobunId() != null) {
+                total.setKingaku(nvl(kingakuByMobunId.get(request.getMobunId())).add(nvl(request.getKingaku())));
+                kingakuByMobunId.put(request.getMobunId(), total.getKingaku());
+            }
+            list.add(check(total, mojskList));
         }
         return list;
     }
