@@ -12,6 +12,7 @@ import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.common.kanza.KubunKanza;
+import com.belnonex.campus.domain.entity.HKywkg;
 import com.belnonex.campus.domain.entity.HUnkmk;
 import com.belnonex.campus.domain.entity.HYskkz;
 import com.belnonex.campus.domain.jkcmn.codes.app.JKCodeAppService;
@@ -28,6 +29,8 @@ import com.belnonex.campus.system.hojin.hunkmk.util.HUnkmkUtil;
 import com.belnonex.campus.system.hojin.hojn.ukmu.bean.HojnUkmuMappingRequest;
 import com.belnonex.campus.system.hojin.hojn.ukmu.bean.HojnUkmuRequest;
 import com.belnonex.campus.system.hojin.hojn.ukmu.bean.HojnUkmuResponse;
+import com.belnonex.campus.system.kaike.kkmg.ukmu.app.KkmgUkmuAppService;
+import com.belnonex.campus.system.kaike.kkmg.ukmu.bean.KkmgUkmuMappingRequest;
 
 import java.util.Collections;
 import java.util.List;
@@ -143,6 +146,44 @@ public class HojnUkmuAppServiceTest {
         assertNull(service.findHUnkmk(key));
         assertNull(yskkz(unkamkcd, ssnsricd).getRowid());
         assertFalse(service.delete(delete));
+    }
+
+    /** A 業務権限 row of the hosted KK tab changed by another user refuses the save: the subject is not changed. */
+    @Test
+    public void staleHostedRoleRefusesTheWholeSave() {
+        HojnUkmuAppService service = ApplicationServiceRegistry.getServiceObject(HojnUkmuAppService.class);
+        String unkamkcd = "K" + TestIds.unique(300000, 100000, 1);
+        HUnkmk hunkmk = new HUnkmk();
+        hunkmk.setKaisyocd("01");
+        hunkmk.setUnkamkcd(unkamkcd);
+        hunkmk.setUkanamC("旧科目");
+        HKywkg role = new HKywkg();
+        role.setKaisyocd("01");
+        role.setYakuwacd("01");
+        role.setCodeCd(unkamkcd);
+        role.setCodsbtkn(KubunHojin.CODSBTKN_UNKMK.getValue());
+        KkmgUkmuMappingRequest kk = new KkmgUkmuMappingRequest();
+        kk.setHUnkmk(hunkmk);
+        kk.getCreateHKywkgList().add(role);
+        HojnUkmuMappingRequest create = new HojnUkmuMappingRequest();
+        create.setInterfaceAppMap(Collections.singletonMap(KubunCommon.SYSTEM_KK.getValue(),
+                KkmgUkmuAppService.class.getName()));
+        create.setCreateHUnkmk(hunkmk);
+        create.getOriginalMap().put(KubunCommon.SYSTEM_KK.getValue(), kk);
+        assertTrue(service.update(create));
+
+        HUnkmk edit = service.findHUnkmk(hunkmk);
+        edit.setUkanamC("新科目");
+        role.setUpdateno(99);
+        KkmgUkmuMappingRequest kkStale = new KkmgUkmuMappingRequest();
+        kkStale.setHUnkmk(edit);
+        kkStale.getDeleteHKywkgList().add(role);
+        HojnUkmuMappingRequest update = new HojnUkmuMappingRequest();
+        update.setInterfaceAppMap(create.getInterfaceAppMap());
+        update.setUpdateHUnkmk(edit);
+        update.getOriginalMap().put(KubunCommon.SYSTEM_KK.getValue(), kkStale);
+        assertFalse(service.update(update));
+        assertEquals("旧科目", service.findHUnkmk(hunkmk).getUkanamC());
     }
 
     @Test

@@ -139,6 +139,34 @@ public class KkmgDpsuAppServiceTest {
         assertEquals(KubunHojin.CODSBTKN_TEKYO.getValue(), left.get(0).getCodsbtkn());
     }
 
+    /** A role row changed by another user refuses the save: the type's new name is not kept either. */
+    @Test
+    public void staleRoleRefusesTheWholeSave() {
+        KkmgDpsuAppService service = ApplicationServiceRegistry.getServiceObject(KkmgDpsuAppService.class);
+        HDnpsb dnpsb = new HDnpsb();
+        dnpsb.setKaisyocd(KAISYOCD);
+        dnpsb.setDnpsbtcd("03");
+        dnpsb.setDsbnamC("出金伝票");
+        HKywkg role = new HKywkg();
+        role.setKaisyocd(KAISYOCD);
+        role.setYakuwacd("01");
+        role.setCodeCd("03");
+        role.setCodsbtkn(KubunHojin.CODSBTKN_DNPSB.getValue());
+        KkmgDpsuUpdateRequest create = new KkmgDpsuUpdateRequest();
+        create.setCreateHDnpsb(dnpsb);
+        create.getCreateHKywkgList().add(role);
+        assertTrue(service.update(create));
+
+        HDnpsb edit = service.findDnpsbInfo(KAISYOCD, "03").getHDnpsb();
+        edit.setDsbnamC("振替伝票");
+        role.setUpdateno(99);
+        KkmgDpsuUpdateRequest update = new KkmgDpsuUpdateRequest();
+        update.setUpdateHDnpsb(edit);
+        update.getDeleteHKywkgList().add(role);
+        assertFalse(service.update(update));
+        assertEquals("出金伝票", service.findDnpsbInfo(KAISYOCD, "03").getHDnpsb().getDsbnamC());
+    }
+
     /** The slip screens name the slip type by HDnpsbUtil: a renamed type is shown under its new name. */
     @Test
     public void renamedSlipTypeIsShownUnderItsNewName() {

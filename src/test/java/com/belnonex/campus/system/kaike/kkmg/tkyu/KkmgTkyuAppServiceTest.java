@@ -90,6 +90,34 @@ public class KkmgTkyuAppServiceTest {
         assertEquals(0, service.findHUnkmk(KAISYOCD, "101").size());
     }
 
+    /** A role row changed by another user refuses the save: the new text is not kept either. */
+    @Test
+    public void staleRoleRefusesTheWholeSave() {
+        KkmgTkyuAppService service = ApplicationServiceRegistry.getServiceObject(KkmgTkyuAppService.class);
+        HTekyo tekyo = new HTekyo();
+        tekyo.setKaisyocd(KAISYOCD);
+        tekyo.setTekiyocd("301");
+        tekyo.setTekiyoC("通信費");
+        HKywkg role = new HKywkg();
+        role.setKaisyocd(KAISYOCD);
+        role.setYakuwacd("01");
+        role.setCodeCd("301");
+        role.setCodsbtkn(KubunHojin.CODSBTKN_TEKYO.getValue());
+        KkmgTkyuUpdateRequest create = new KkmgTkyuUpdateRequest();
+        create.setCreateHTekyo(tekyo);
+        create.getCreateHKywkgList().add(role);
+        assertTrue(service.update(create));
+
+        HTekyo edit = service.findHTekyo(KAISYOCD, "301");
+        edit.setTekiyoC("郵送費");
+        role.setUpdateno(99);
+        KkmgTkyuUpdateRequest update = new KkmgTkyuUpdateRequest();
+        update.setUpdateHTekyo(edit);
+        update.getDeleteHKywkgList().add(role);
+        assertFalse(service.update(update));
+        assertEquals("通信費", service.findHTekyo(KAISYOCD, "301").getTekiyoC());
+    }
+
     /** Deleting a description removes its own role rows, not those of another code kind with the same code. */
     @Test
     public void deleteKeepsRolesOfOtherCodeKinds() {

@@ -162,6 +162,31 @@ public class KzmgSbruAppServiceTest {
                 .findHYwkgnList(KubunHojin.CODSBTKN_SSNSR.getValue(), cd).isEmpty());
     }
 
+    /** A permission changed by another user refuses the save: the code's new name is not kept either. */
+    @Test
+    public void stalePermissionRefusesTheWholeSave() {
+        KzmgSbruAppService service = ApplicationServiceRegistry.getServiceObject(KzmgSbruAppService.class);
+        String cd = "Q" + TestIds.unique(4000000, 100000, 1);
+        KzmgSbruUpdateRequest create = new KzmgSbruUpdateRequest();
+        create.setCreateCode(code(KubunKanza.CODE_SSNSRI.getValue(), cd, "旧分類"));
+        HYwkgn permission = new HYwkgn();
+        permission.setCodeCd(cd);
+        permission.setCodsbtkn(KubunHojin.CODSBTKN_SSNSR.getValue());
+        permission.setYakuwacd("Y1");
+        permission.setOperatkn("1");
+        create.getCreateHYwkgnList().add(permission);
+        assertTrue(service.update(create));
+
+        Code renamed = service.findCode(cd);
+        renamed.setCodnamC("新分類");
+        permission.setUpdateno((short) 99);
+        KzmgSbruUpdateRequest update = new KzmgSbruUpdateRequest();
+        update.setUpdateCode(renamed);
+        update.getDeleteHYwkgnList().add(permission);
+        assertFalse(service.update(update));
+        assertEquals("旧分類", service.findCode(cd).getCodnamC());
+    }
+
     /** Screens that name the classification by CodeUtil (the asset screens) show the name it was just given. */
     @Test
     public void renamedClassificationIsShownUnderItsNewName() {

@@ -197,7 +197,11 @@ public class KkmgDpsuAppServiceImpl implements KkmgDpsuAppService {
         }
         // the slip screens read slip types through the slip type cache of this thread
         ThreadLocalCacheManager.clearCache();
-        return getHkywkgAppService().processHKywkg(request);
+        if (!getHkywkgAppService().processHKywkg(request)) {
+            TransactionUtil.rollback();
+            return false;
+        }
+        return true;
     }
 
     /**

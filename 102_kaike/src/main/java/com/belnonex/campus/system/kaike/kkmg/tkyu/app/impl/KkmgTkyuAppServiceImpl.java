@@ -151,7 +151,11 @@ public class KkmgTkyuAppServiceImpl implements KkmgTkyuAppService {
         for (HUkmty hukmty : request.getCreateHUkmtyList()) {
             getHukmtyDAO().insert(hukmty);
         }
-        return getHkywkgAppService().processHKywkg(request);
+        if (!getHkywkgAppService().processHKywkg(request)) {
+            TransactionUtil.rollback();
+            return false;
+        }
+        return true;
     }
 
     /**

@@ -133,7 +133,11 @@ public class KkmgUkmuAppServiceImpl implements KkmgUkmuAppService {
         for (HUkren hukren : request.getCreateList()) {
             getHukrenDAO().insert(hukren);
         }
-        return getHkywkgAppService().processHKywkg(request);
+        if (!getHkywkgAppService().processHKywkg(request)) {
+            TransactionUtil.rollback();
+            return false;
+        }
+        return true;
     }
 
     /**

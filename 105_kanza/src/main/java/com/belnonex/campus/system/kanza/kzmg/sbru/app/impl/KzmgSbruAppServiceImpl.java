@@ -228,7 +228,11 @@ public class KzmgSbruAppServiceImpl implements KzmgSbruAppService {
         domainRequest.setDeleteHYwkgnList(request.getDeleteHYwkgnList());
         // screens read classification names through the code cache of this thread
         ThreadLocalCacheManager.clearCache();
-        return getHYwkgnAppService().processHYwkgn(domainRequest);
+        if (!getHYwkgnAppService().processHYwkgn(domainRequest)) {
+            TransactionUtil.rollback();
+            return false;
+        }
+        return true;
     }
 
     /**
