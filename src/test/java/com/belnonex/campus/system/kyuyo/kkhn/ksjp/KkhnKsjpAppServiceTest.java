@@ -70,4 +70,27 @@ public class KkhnKsjpAppServiceTest {
         request.setTekiyoyear(DateUtil.convertStringToDate("2026/04/01"));
         assertEquals(Integer.valueOf(0), service.countKkhnKsjpList(request));
     }
+
+    /** 適用年月 as the screen sends it (the first of the entered month) stands for its fiscal year. */
+    @Test
+    public void aMonthOfTheFiscalYearFindsTheLeavesOfTheWholeYear() throws Exception {
+        KkhnTestSupport.registerUser("KkhnKsjp");
+        int id = KkhnTestSupport.newId();
+        String cd = "S" + id;
+        Date haturedy = DateUtil.convertStringToDate("2025/05/01");
+        JKyshi jkyshi = new JKyshi();
+        jkyshi.setComp_id(new JKyshiPK(id, haturedy, "01"));
+        jkyshi.setKojinId(id);
+        jkyshi.setKikastdy(haturedy);
+        jkyshi.setKikaendy(DateUtil.convertStringToDate("2025/06/30"));
+        KkhnTestSupport.save(KkhnTestSupport.staff(id, cd), jkyshi);
+
+        KkhnKsjpRequest request = new KkhnKsjpRequest();
+        request.setKysykNo(cd);
+        request.getUseZaisykkn().put("1", "1");
+        request.setYukoKijundy(DateUtil.convertStringToDate("2025/12/01"));
+        request.setTekiyoyear(DateUtil.convertStringToDate("2025/10/01"));
+        KkhnKsjpAppService service = ApplicationServiceRegistry.getServiceObject(KkhnKsjpAppService.class);
+        assertEquals(Integer.valueOf(1), service.countKkhnKsjpList(request));
+    }
 }

@@ -7,6 +7,7 @@ import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.system.jkcmn.common.bean.JKjnsySyozkResponse;
 import com.belnonex.campus.system.kyuyo.kkhn.ksjp.bean.KkhnKsjpRequest;
 import com.belnonex.campus.system.kyuyo.kkhn.ksjp.bean.KkhnKsjpResponse;
@@ -103,8 +104,10 @@ public class KkhnKsjpDAOImpl extends JKyosyDAOImpl implements KkhnKsjpDAO {
         req.setFromAliasName(FROM_ALIAS);
         Query query = createKojnSykuQuery(req);
         if (req.getTekiyoyear() != null) {
+            // 画面の適用年月はその月の1日のため、属する年度の年度始日から1年とする
             Calendar cal = Calendar.getInstance();
-            cal.setTime(req.getTekiyoyear());
+            cal.setTime(DateUtil.getNendoStartdy(req.getTekiyoyear()));
+            query.setTimestamp("tekiyoyear", cal.getTime());
             cal.add(Calendar.YEAR, 1);
             query.setTimestamp("tekiyoyearEnd", cal.getTime());
         }
