@@ -1,12 +1,15 @@
 package com.belnonex.campus.system.nyusi.nytk.sktp;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.NSgnjy;
 import com.belnonex.campus.domain.common.nyusi.KubunNyusi;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.nyusi.nytk.NytkPrintTestSupport;
 import com.belnonex.campus.system.nyusi.nytk.sktp.app.NytkSktpAppService;
 import com.belnonex.campus.system.nyusi.nytk.sktp.bean.NytkSktpRequest;
@@ -81,5 +84,25 @@ public class NytkSktpAppServiceTest {
 
         request.setSyukeiSyosaiType(SYUKEI_SYOSAI_TYPE.GOKAKU);
         assertEquals(nyusinen + ",,,,,,,01,01,011,,一般,4,1,0,4,3,1,1,1,1,1,1,1", NytkPrintTestSupport.print(service, request));
+    }
+
+    /** 日程単位 records its 予定件数/処理件数 in バッチ状況 as the other 集計単位 do (one row per 日程). */
+    @Test
+    public void scheduleModeRecordsItsCounts() throws Exception {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        NytkPrintTestSupport.saveExamUnit(session, nyusinen);
+        sgnjy(session, 0, KubunNyusi.NYUJYOKYO_KETUSIKKAKU, null);
+        session.getTransaction().commit();
+        session.close();
+
+        NytkSktpAppService service = ApplicationServiceRegistry.getServiceObject(NytkSktpAppService.class);
+        NytkSktpRequest request = new NytkSktpRequest();
+        request.setNyusinen(nyusinen);
+        request.setSyukeiTaniType(SYUKEI_TANI_TYPE.SEDTK);
+        request.setSyukeiSyosaiType(SYUKEI_SYOSAI_TYPE.SIGAN);
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        Batst batst = BatchTestSupport.waitForEnd(service.print(request));
+        assertEquals("1/1", batst.getBatcntY() + "/" + batst.getBatcntJ());
     }
 }

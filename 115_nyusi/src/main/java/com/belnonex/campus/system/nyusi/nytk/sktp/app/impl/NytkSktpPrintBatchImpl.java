@@ -5,6 +5,7 @@ import com.belnonex.campus.domain.codes.util.CodeUtil;
 import com.belnonex.campus.domain.common.nyusi.KubunNyusi;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
+import com.belnonex.campus.frameworkx.batch.BatchState;
 import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
 import com.belnonex.campus.system.nyusi.nytk.sktp.app.NytkSktpPrintBatch;
 import com.belnonex.campus.system.nyusi.nytk.sktp.bean.NytkSktpCountRequest;
@@ -117,7 +118,10 @@ public class NytkSktpPrintBatchImpl extends AbstractPrintBatch implements NytkSk
         }
         writeCSV(csvDataList);
         if (wholeList) {
-            return endProcess();
+            // 日程単位は全件を一度に出力するため、その行数を予定件数・処理件数として返します
+            BatchResult result = endProcess();
+            return BatchState.NORMALEND.equals(result.getState())
+                    ? new BatchResult(BatchState.NORMALEND, list.size(), list.size()) : result;
         }
         countUp(list.size());
         return next();
