@@ -3,6 +3,7 @@ package com.belnonex.campus.system.syusy.intn.intu;
 import static com.belnonex.campus.BatchTestSupport.waitForEnd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -14,13 +15,17 @@ import com.belnonex.campus.domain.SIntrn;
 import com.belnonex.campus.domain.SIntsz;
 import com.belnonex.campus.domain.SIntszPK;
 import com.belnonex.campus.domain.SIntgk;
+import com.belnonex.campus.domain.codes.app.UnprpAppService;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.data.StaleObjectStateException;
+import com.belnonex.campus.framework.ui.swing.component.CButton;
+import com.belnonex.campus.framework.ui.swing.component.CPanel;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.common.ui.swing.MultiSearchFieldPanel;
 import com.belnonex.campus.frameworkx.upload.UploadRequest;
 import com.belnonex.campus.system.syusy.intn.intu.app.IntnIntuAppService;
@@ -29,6 +34,7 @@ import com.belnonex.campus.system.syusy.intn.intu.bean.IntnIntuGakseUploadRespon
 import com.belnonex.campus.system.syusy.intn.intu.bean.FindIntrnListRequest;
 import com.belnonex.campus.system.syusy.intn.intu.bean.IntnIntuGakseResponse;
 import com.belnonex.campus.system.syusy.intn.intu.bean.IntnIntuReqResBean;
+import com.belnonex.campus.system.syusy.intn.intu.ui.swing.IntnIntuPanel;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -36,6 +42,8 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.swing.SwingUtilities;
 
 import org.hibernate.Session;
 import org.junit.Before;
@@ -84,6 +92,72 @@ public class IntnIntuAppServiceTest {
         }
         session.getTransaction().commit();
         session.close();
+    }
+
+    /** The screen's 検索 button searches the internships with the screen's own conditions and lists them. */
+    @Test
+    public void searchButtonListsTheInternships() throws Exception {
+        IntnIntuAppService service = ApplicationServiceRegistry.getServiceObject(IntnIntuAppService.class);
+        for (String theme : new String[] {"春季実習", "秋季実習"}) {
+            SIntrn intrn = new SIntrn();
+            intrn.setKigyoucd(kigyoucd);
+            intrn.setSyunenF(2026);
+            intrn.setInttheme(theme);
+            intrn.setSIntszs(new HashSet<SIntsz>());
+            intrn.setSIntkks(new HashSet<SIntkk>());
+            intrn.setSIntgks(new HashSet<SIntgk>());
+            service.createIntrn(intrn);
+        }
+        KikanUser user = new KikanUser("h65btest");
+        user.setKinounam("IntnIntu");
+        user.setEnv(ApplicationServiceRegistry.getServiceObject(UnprpAppService.class).getEnvPropAddUnprp());
+        UserManager.registerGlobal(user);
+        Panel panel = new Panel();
+        panel.getSearchButton().doClick();
+        // the button runs its action on the event queue
+        SwingUtilities.invokeAndWait(new Runnable() {
+            @Override
+            public void run() {
+            }
+        });
+        assertNotNull(panel.getDataList());
+        assertFalse(panel.getDataList().isEmpty());
+    }
+
+    /**
+     * exposes the button and the list the screen shows; the condition and edit tabs (file drop targets) need a
+     * display, so the search runs without conditions
+     */
+    private static class Panel extends IntnIntuPanel {
+        private static final long serialVersionUID = 1L;
+        private CPanel conditionPanel;
+        private CPanel editPanel;
+
+        @Override
+        protected CPanel getConditionPanel() {
+            if (conditionPanel == null) {
+                conditionPanel = new CPanel();
+            }
+            return conditionPanel;
+        }
+
+        @Override
+        protected CPanel getEditPanel() {
+            if (editPanel == null) {
+                editPanel = new CPanel();
+            }
+            return editPanel;
+        }
+
+        @Override
+        public CButton getSearchButton() {
+            return super.getSearchButton();
+        }
+
+        @Override
+        public List<IntnIntuReqResBean> getDataList() {
+            return super.getDataList();
+        }
     }
 
     @Test

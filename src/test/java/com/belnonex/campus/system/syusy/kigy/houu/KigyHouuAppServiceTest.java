@@ -2,6 +2,7 @@ package com.belnonex.campus.system.syusy.kigy.houu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -11,16 +12,23 @@ import com.belnonex.campus.domain.SHomonPK;
 import com.belnonex.campus.domain.SJigyo;
 import com.belnonex.campus.domain.SJigyoPK;
 import com.belnonex.campus.domain.SKigyo;
+import com.belnonex.campus.domain.codes.app.UnprpAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.ui.swing.component.CButton;
+import com.belnonex.campus.framework.ui.swing.component.CPanel;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.syusy.kigy.houu.app.KigyHouuAppService;
 import com.belnonex.campus.system.syusy.kigy.houu.app.KigyHouuNonJigyoException;
 import com.belnonex.campus.system.syusy.kigy.houu.bean.FindKigyHouuRequest;
 import com.belnonex.campus.system.syusy.kigy.houu.bean.KigyHouuReqResBean;
+import com.belnonex.campus.system.syusy.kigy.houu.ui.swing.KigyHouuPanel;
 
 import java.util.List;
+
+import javax.swing.SwingUtilities;
 
 import org.hibernate.Session;
 import org.junit.Before;
@@ -93,6 +101,52 @@ public class KigyHouuAppServiceTest {
         assertNull(service.findHomon(first));
         criteria.setTaiounam(null);
         assertEquals(1, service.findHomonList(criteria).size());
+    }
+
+    /** The screen's 検索 button searches the visits with the screen's own conditions and lists them. */
+    @Test
+    public void searchButtonListsTheVisits() throws Exception {
+        KigyHouuAppService service = ApplicationServiceRegistry.getServiceObject(KigyHouuAppService.class);
+        service.createKigyHouu(visit(kigyoucd, "01", "山田"));
+        service.createKigyHouu(visit(kigyoucd, "01", "佐藤"));
+        KikanUser user = new KikanUser("h65test");
+        user.setKinounam("KigyHouu");
+        user.setEnv(ApplicationServiceRegistry.getServiceObject(UnprpAppService.class).getEnvPropAddUnprp());
+        UserManager.registerGlobal(user);
+        Panel panel = new Panel();
+        panel.getSearchButton().doClick();
+        // the button runs its action on the event queue
+        SwingUtilities.invokeAndWait(new Runnable() {
+            @Override
+            public void run() {
+            }
+        });
+        assertNotNull(panel.getDataList());
+        assertFalse(panel.getDataList().isEmpty());
+    }
+
+    /** exposes the button and the list the screen shows; the edit tab (file drop targets) needs a display */
+    private static class Panel extends KigyHouuPanel {
+        private static final long serialVersionUID = 1L;
+        private CPanel editPanel;
+
+        @Override
+        protected CPanel getEditPanel() {
+            if (editPanel == null) {
+                editPanel = new CPanel();
+            }
+            return editPanel;
+        }
+
+        @Override
+        public CButton getSearchButton() {
+            return super.getSearchButton();
+        }
+
+        @Override
+        public List<KigyHouuReqResBean> getDataList() {
+            return super.getDataList();
+        }
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.belnonex.campus.system.syusy.kyjn.kygu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -9,22 +11,29 @@ import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.SKgygp;
 import com.belnonex.campus.domain.SKigyo;
 import com.belnonex.campus.domain.SKyujiPK;
+import com.belnonex.campus.domain.codes.app.UnprpAppService;
 import com.belnonex.campus.domain.kyuji.bean.FindKyujiListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.ui.swing.component.CButton;
+import com.belnonex.campus.framework.ui.swing.component.CPanel;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.common.ui.swing.MultiSearchFieldPanel;
 import com.belnonex.campus.system.syusy.kyjn.kygu.app.KyjnKyguAppService;
 import com.belnonex.campus.system.syusy.kyjn.kygu.app.KyjnKyguNonKigyoException;
 import com.belnonex.campus.system.syusy.kyjn.kygu.bean.KyjnKyguReqResBean;
+import com.belnonex.campus.system.syusy.kyjn.kygu.ui.swing.KyjnKyguPanel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+
+import javax.swing.SwingUtilities;
 
 import org.hibernate.Session;
 import org.junit.Before;
@@ -117,6 +126,59 @@ public class KyjnKyguAppServiceTest {
     }
 
     /** Two users read the group offer; one saves it, the other's delete from the older read is refused. */
+    /** The screen's 検索 button searches the job offers with the screen's own conditions and lists them. */
+    @Test
+    public void searchButtonListsTheOffers() throws Exception {
+        KyjnKyguAppService service = ApplicationServiceRegistry.getServiceObject(KyjnKyguAppService.class);
+        for (String fileNo : new String[] {"G-1", "G-2"}) {
+            KyjnKyguReqResBean bean = new KyjnKyguReqResBean();
+            bean.setKyujinen(2026);
+            bean.setKgroupcd(kgroupcd);
+            bean.setUkekyudy(new Date());
+            bean.setFileNo(fileNo);
+            bean.setTaisyouKigyoList(new ArrayList<SKigyo>(Arrays.asList(first)));
+            service.createKyuji(bean);
+        }
+        KikanUser user = new KikanUser("h65btest");
+        user.setKinounam("KyjnKygu");
+        user.setEnv(ApplicationServiceRegistry.getServiceObject(UnprpAppService.class).getEnvPropAddUnprp());
+        UserManager.registerGlobal(user);
+        Panel panel = new Panel();
+        panel.getSearchButton().doClick();
+        // the button runs its action on the event queue
+        SwingUtilities.invokeAndWait(new Runnable() {
+            @Override
+            public void run() {
+            }
+        });
+        assertNotNull(panel.getDataList());
+        assertFalse(panel.getDataList().isEmpty());
+    }
+
+    /** exposes the button and the list the screen shows; the edit tab (file drop targets) needs a display */
+    private static class Panel extends KyjnKyguPanel {
+        private static final long serialVersionUID = 1L;
+        private CPanel editPanel;
+
+        @Override
+        protected CPanel getEditPanel() {
+            if (editPanel == null) {
+                editPanel = new CPanel();
+            }
+            return editPanel;
+        }
+
+        @Override
+        public CButton getSearchButton() {
+            return super.getSearchButton();
+        }
+
+        @Override
+        public List<KyjnKyguReqResBean> getDataList() {
+            return super.getDataList();
+        }
+    }
+
     @Test(expected = StaleObjectStateException.class)
     public void deleteFromAnOlderReadIsRefused() {
         KyjnKyguAppService service = ApplicationServiceRegistry.getServiceObject(KyjnKyguAppService.class);

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.syusy.kyjn.kyju;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,23 +17,30 @@ import com.belnonex.campus.domain.SKyuki;
 import com.belnonex.campus.domain.SKyukiPK;
 import com.belnonex.campus.domain.SKyusy;
 import com.belnonex.campus.domain.SKyusyPK;
+import com.belnonex.campus.domain.codes.app.UnprpAppService;
 import com.belnonex.campus.domain.common.syusy.KubunSyusy;
 import com.belnonex.campus.domain.kyuji.bean.FindKyujiListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.ui.swing.component.CButton;
+import com.belnonex.campus.framework.ui.swing.component.CPanel;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.common.ui.swing.MultiSearchFieldPanel;
 import com.belnonex.campus.system.syusy.kyjn.kyju.app.KyjnKyjuAppService;
 import com.belnonex.campus.system.syusy.kyjn.kyju.bean.KyjnKyjuReqResBean;
+import com.belnonex.campus.system.syusy.kyjn.kyju.ui.swing.KyjnKyjuPanel;
 
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+
+import javax.swing.SwingUtilities;
 
 import org.hibernate.Session;
 import org.junit.Before;
@@ -182,6 +190,52 @@ public class KyjnKyjuAppServiceTest {
         assertEquals(0, service.getSuisenHugoukakuCount(kyusyPk));
         KyjnKyjuReqResBean read = service.findKyuji(new SKyukgPK(KYUJINEN, kyuseqno, kigyoucd, "01"));
         assertFalse(service.deleteKyuji(read.getKyuji()));
+    }
+
+    /** The screen's 検索 button searches the job offers with the screen's own conditions and lists them. */
+    @Test
+    public void searchButtonListsTheOffers() throws Exception {
+        KyjnKyjuAppService service = ApplicationServiceRegistry.getServiceObject(KyjnKyjuAppService.class);
+        service.createKyuji(offer());
+        service.createKyuji(offer());
+        KikanUser user = new KikanUser("h65btest");
+        user.setKinounam("KyjnKyju");
+        user.setEnv(ApplicationServiceRegistry.getServiceObject(UnprpAppService.class).getEnvPropAddUnprp());
+        UserManager.registerGlobal(user);
+        Panel panel = new Panel();
+        panel.getSearchButton().doClick();
+        // the button runs its action on the event queue
+        SwingUtilities.invokeAndWait(new Runnable() {
+            @Override
+            public void run() {
+            }
+        });
+        assertNotNull(panel.getDataList());
+        assertFalse(panel.getDataList().isEmpty());
+    }
+
+    /** exposes the button and the list the screen shows; the edit tab (file drop targets) needs a display */
+    private static class Panel extends KyjnKyjuPanel {
+        private static final long serialVersionUID = 1L;
+        private CPanel editPanel;
+
+        @Override
+        protected CPanel getEditPanel() {
+            if (editPanel == null) {
+                editPanel = new CPanel();
+            }
+            return editPanel;
+        }
+
+        @Override
+        public CButton getSearchButton() {
+            return super.getSearchButton();
+        }
+
+        @Override
+        public List<KyjnKyjuReqResBean> getDataList() {
+            return super.getDataList();
+        }
     }
 
     private KyjnKyjuReqResBean offer() {

@@ -2,26 +2,36 @@ package com.belnonex.campus.system.syusy.sinr.kibu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.SqlTestSupport;
 import com.belnonex.campus.domain.SKbokn;
 import com.belnonex.campus.domain.SKboknPK;
 import com.belnonex.campus.domain.SOndem;
 import com.belnonex.campus.domain.SOndemPK;
 import com.belnonex.campus.domain.SSinki;
 import com.belnonex.campus.domain.SSinkiPK;
+import com.belnonex.campus.domain.codes.app.UnprpAppService;
 import com.belnonex.campus.domain.common.syusy.KubunSyusy;
+import com.belnonex.campus.domain.gakse.bean.GakseResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.ui.swing.component.CButton;
+import com.belnonex.campus.framework.ui.swing.component.CPanel;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.syusy.sinr.SinrTestData;
 import com.belnonex.campus.system.syusy.sinr.kibu.app.SinrKibuAppService;
 import com.belnonex.campus.system.syusy.sinr.kibu.bean.SinrKibuFindGakseRequest;
 import com.belnonex.campus.system.syusy.sinr.kibu.bean.SinrKibuReqResBean;
+import com.belnonex.campus.system.syusy.sinr.kibu.ui.swing.SinrKibuPanel;
 
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+
+import javax.swing.SwingUtilities;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,6 +72,47 @@ public class SinrKibuAppServiceTest {
         assertEquals(0, service.findOndemList(gakseId, 2).size());
         assertEquals(1, service.findOndemList(gakseId, 1).size());
         assertFalse(service.deleteSinki(delete));
+    }
+
+    /** The screen's 検索 button searches the students with the screen's own conditions and lists them. */
+    @Test
+    public void searchButtonListsTheStudents() throws Exception {
+        SinrTestData data = new SinrTestData(new String[] {KubunSyusy.SINROJOKYO_MITEI.getValue()}, null);
+        SqlTestSupport.sql("UPDATE GAKSETBL SET ZAISEKKN = '0' WHERE GAKSE_ID = " + data.base);
+        KikanUser user = new KikanUser("h65atest");
+        user.setKinounam("SinrKibu");
+        user.setEnv(ApplicationServiceRegistry.getServiceObject(UnprpAppService.class).getEnvPropAddUnprp());
+        UserManager.registerGlobal(user);
+        Panel panel = new Panel();
+        panel.getSearchButton().doClick();
+        // the button runs its action on the event queue
+        SwingUtilities.invokeAndWait(new Runnable() {
+            @Override
+            public void run() {
+            }
+        });
+        assertNotNull(panel.getDataList());
+        assertFalse(panel.getDataList().isEmpty());
+    }
+
+    /** exposes the button and the list the screen shows; the student number field (a file drop target) needs a display */
+    private static class Panel extends SinrKibuPanel {
+        private static final long serialVersionUID = 1L;
+
+        @Override
+        protected CPanel getBaseInfoPanel() {
+            return new CPanel();
+        }
+
+        @Override
+        public CButton getSearchButton() {
+            return super.getSearchButton();
+        }
+
+        @Override
+        public List<GakseResponse> getDataList() {
+            return super.getDataList();
+        }
     }
 
     /** A wish as the screen builds it: the new key, the year and first wish, one item of each kind. */

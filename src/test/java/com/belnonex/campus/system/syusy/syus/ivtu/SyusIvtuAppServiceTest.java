@@ -4,6 +4,7 @@ import static com.belnonex.campus.BatchTestSupport.waitForEnd;
 import static com.belnonex.campus.system.syusy.intn.intu.IntnIntuAppServiceTest.uploadRequest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,24 +14,31 @@ import com.belnonex.campus.domain.SEvtgk;
 import com.belnonex.campus.domain.SEvtgkPK;
 import com.belnonex.campus.domain.SEvtkg;
 import com.belnonex.campus.domain.SEvtkgPK;
+import com.belnonex.campus.domain.codes.app.UnprpAppService;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.ui.swing.component.CButton;
+import com.belnonex.campus.framework.ui.swing.component.CPanel;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.syusy.syus.ivtu.app.SyusIvtuAppService;
 import com.belnonex.campus.system.syusy.syus.ivtu.app.SyusIvtuUploadAppService;
 import com.belnonex.campus.system.syusy.syus.ivtu.bean.FindEventListRequest;
 import com.belnonex.campus.system.syusy.syus.ivtu.bean.SyusIvtuGakseResponse;
 import com.belnonex.campus.system.syusy.syus.ivtu.bean.SyusIvtuGakseUploadResponse;
 import com.belnonex.campus.system.syusy.syus.ivtu.bean.SyusIvtuResponse;
+import com.belnonex.campus.system.syusy.syus.ivtu.ui.swing.SyusIvtuPanel;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+
+import javax.swing.SwingUtilities;
 
 import org.hibernate.Session;
 import org.junit.Before;
@@ -72,6 +80,71 @@ public class SyusIvtuAppServiceTest {
         }
         session.getTransaction().commit();
         session.close();
+    }
+
+    /** The screen's 検索 button searches the events with the screen's own conditions and lists them. */
+    @Test
+    public void searchButtonListsTheEvents() throws Exception {
+        SyusIvtuAppService service = ApplicationServiceRegistry.getServiceObject(SyusIvtuAppService.class);
+        for (String title : new String[] {"説明会A", "説明会B"}) {
+            SEvent event = new SEvent();
+            event.setTitle(title + id);
+            event.setSyunenF(2026);
+            event.setKsbsycd("01");
+            event.setSEvtkgs(new HashSet<SEvtkg>());
+            event.setSEvtgks(new HashSet<SEvtgk>());
+            service.createEvent(event);
+        }
+        KikanUser user = new KikanUser("h66test");
+        user.setKinounam("SyusIvtu");
+        user.setEnv(ApplicationServiceRegistry.getServiceObject(UnprpAppService.class).getEnvPropAddUnprp());
+        UserManager.registerGlobal(user);
+        Panel panel = new Panel();
+        panel.getSearchButton().doClick();
+        // the button runs its action on the event queue
+        SwingUtilities.invokeAndWait(new Runnable() {
+            @Override
+            public void run() {
+            }
+        });
+        assertNotNull(panel.getDataList());
+        assertFalse(panel.getDataList().isEmpty());
+    }
+
+    /**
+     * exposes the button and the list the screen shows; the condition and edit tabs (file drop targets) need a
+     * display, so the search runs without conditions
+     */
+    private static class Panel extends SyusIvtuPanel {
+        private static final long serialVersionUID = 1L;
+        private CPanel conditionPanel;
+        private CPanel editPanel;
+
+        @Override
+        protected CPanel getConditionPanel() {
+            if (conditionPanel == null) {
+                conditionPanel = new CPanel();
+            }
+            return conditionPanel;
+        }
+
+        @Override
+        protected CPanel getEditPanel() {
+            if (editPanel == null) {
+                editPanel = new CPanel();
+            }
+            return editPanel;
+        }
+
+        @Override
+        public CButton getSearchButton() {
+            return super.getSearchButton();
+        }
+
+        @Override
+        public List<SyusIvtuResponse> getDataList() {
+            return super.getDataList();
+        }
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.belnonex.campus.system.syusy.wbrs.kjnu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
@@ -12,18 +14,25 @@ import com.belnonex.campus.domain.SKktrk;
 import com.belnonex.campus.domain.SKktrkPK;
 import com.belnonex.campus.domain.SKstrk;
 import com.belnonex.campus.domain.SKstrkPK;
+import com.belnonex.campus.domain.codes.app.UnprpAppService;
 import com.belnonex.campus.domain.common.syusy.KubunSyusy;
 import com.belnonex.campus.domain.kgapl.dao.bean.FindKjtrkListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.ui.swing.component.CButton;
+import com.belnonex.campus.framework.ui.swing.component.CPanel;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.syusy.wbrs.kjnu.app.WbrsKyjuAppService;
 import com.belnonex.campus.system.syusy.wbrs.kjnu.bean.WbrsKjnuResponse;
+import com.belnonex.campus.system.syusy.wbrs.kjnu.ui.swing.WbrsKjnuPanel;
 
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+
+import javax.swing.SwingUtilities;
 
 import org.hibernate.Session;
 import org.junit.Test;
@@ -92,5 +101,61 @@ public class WbrsKyjuAppServiceTest {
         assertEquals("27", ((SKktrk) updated.getSKktrks().iterator().next()).getComp_id().getSyozaicd());
         assertEquals(1, updated.getSKstrks().size());
         assertEquals(1, updated.getSKstrks().iterator().next().getSKbtrks().size());
+    }
+
+    /** The screen's 検索 button searches the submitted offers with the screen's own conditions and lists them. */
+    @Test
+    public void searchButtonListsTheOffers() throws Exception {
+        int id = TestIds.unique(6610000, 500, 1);
+        String kigyoucd = "WK" + id;
+        String teisyutu = KubunSyusy.KIGYOTEISYUTU_TEISYUTU.getValue();
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO S_KGTRKTBL (KIGYOUCD, KIGNAM_C) VALUES ('" + kigyoucd + "', 'Web商事')").executeUpdate();
+        session.createSQLQuery("INSERT INTO S_JGTRKTBL (KIGYOUCD, JIGYONUM, JIGNAM_C, UPDATENO) VALUES ('" + kigyoucd + "', '01', '本社', 0)").executeUpdate();
+        for (int kyuseqno = 1; kyuseqno <= 2; kyuseqno++) {
+            session.createSQLQuery("INSERT INTO S_KJTRKTBL (KIGYOUCD, JIGYONUM, KYUJINEN, KYUSEQNO, KAPPLYKN, KSINSAKN, UPDATENO)"
+                + " VALUES ('" + kigyoucd + "', '01', 2026, " + kyuseqno + ", '" + teisyutu + "', '1', 0)").executeUpdate();
+        }
+        session.getTransaction().commit();
+        session.close();
+        KikanUser user = new KikanUser("h66test");
+        user.setKinounam("WbrsKjnu");
+        user.setEnv(ApplicationServiceRegistry.getServiceObject(UnprpAppService.class).getEnvPropAddUnprp());
+        UserManager.registerGlobal(user);
+        Panel panel = new Panel();
+        panel.getSearchButton().doClick();
+        // the button runs its action on the event queue
+        SwingUtilities.invokeAndWait(new Runnable() {
+            @Override
+            public void run() {
+            }
+        });
+        assertNotNull(panel.getDataList());
+        assertFalse(panel.getDataList().isEmpty());
+    }
+
+    /** exposes the button and the list the screen shows; the edit tab (file drop targets) needs a display */
+    private static class Panel extends WbrsKjnuPanel {
+        private static final long serialVersionUID = 1L;
+        private CPanel editPanel;
+
+        @Override
+        protected CPanel getEditPanel() {
+            if (editPanel == null) {
+                editPanel = new CPanel();
+            }
+            return editPanel;
+        }
+
+        @Override
+        public CButton getSearchButton() {
+            return super.getSearchButton();
+        }
+
+        @Override
+        public List<WbrsKjnuResponse> getDataList() {
+            return super.getDataList();
+        }
     }
 }

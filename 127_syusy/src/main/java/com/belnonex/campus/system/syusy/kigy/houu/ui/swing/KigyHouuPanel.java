@@ -52,60 +52,60 @@ public class KigyHouuPanel
      */
     private static final long serialVersionUID = -8733614820957599315L;
 
-    private JSplitPane mainSplitPane = null;
+    private JSplitPane mainSplitPane;
 
-    private CTabbedPane mainTabbedPane = null;
+    private CTabbedPane mainTabbedPane;
 
-    private CPanel conditionPanel = null;
+    private CPanel conditionPanel;
 
-    private CPanel homonInfoPanel = null;
+    private CPanel homonInfoPanel;
 
-    private KigyBaseSearchPanel conditionBaseInfoPanel = null;
+    private KigyBaseSearchPanel conditionBaseInfoPanel;
 
-    private KigyHouuConditionOutaiPanel conditionOutaiPanel = null;
+    private KigyHouuConditionOutaiPanel conditionOutaiPanel;
 
-    private KigyHouuKigyoBaseInfoPanel kigyoBaseInfoPanel = null;
+    private KigyHouuKigyoBaseInfoPanel kigyoBaseInfoPanel;
 
-    private KigyHouuKigyoSaiyoInfoPanel kigyoSaiyouInfoPanel = null;
+    private KigyHouuKigyoSaiyoInfoPanel kigyoSaiyouInfoPanel;
 
-    private KigyHouuKigyoHomonRaihouTokkiPanel kigyoHomonRaihouTokkiInfoPanel = null;
+    private KigyHouuKigyoHomonRaihouTokkiPanel kigyoHomonRaihouTokkiInfoPanel;
 
-    private KigyHouuKigyoOutaiInfoPanel kigyoOutaiInfoPanel = null;
+    private KigyHouuKigyoOutaiInfoPanel kigyoOutaiInfoPanel;
 
-    private CButton createButton = null;
+    private CButton createButton;
 
-    private CButton clearButton = null;
+    private CButton clearButton;
 
-    private CButton searchButton = null;
+    private CButton searchButton;
 
-    private CPanel homonListPanel = null;
+    private CPanel homonListPanel;
 
-    private CPanel homonListHeaderPanel = null;
+    private CPanel homonListHeaderPanel;
 
-    private CTableScrollPane homonListScrollPane = null;
+    private CTableScrollPane homonListScrollPane;
 
-    private CLabel homonListHeaderCountLabel = null;
+    private CLabel homonListHeaderCountLabel;
 
-    private CButton displayListButton = null;
+    private CButton displayListButton;
 
-    private CTabbedPane outaiInfoTabbedPane = null;
+    private CTabbedPane outaiInfoTabbedPane;
 
-    private CButton entryButton = null;
+    private CButton entryButton;
 
-    private CButton updateButton = null;
+    private CButton updateButton;
 
-    private CListTable<KigyHouuReqResBean> homonListTable = null;
+    private CListTable<KigyHouuReqResBean> homonListTable;
 
-    private CButton preButton = null;
+    private CButton preButton;
 
-    private CButton nextButton = null;
+    private CButton nextButton;
 
-    private CLabel countLabel = null;
+    private CLabel countLabel;
 
-    private TokkiBikouPanel<KigyHouuReqResBean> tokkiBikouPanel = null;
+    private TokkiBikouPanel<KigyHouuReqResBean> tokkiBikouPanel;
 
     // 追加登録された企業訪問　主キー 保持
-    private SHomonPK createdPK = null;
+    private SHomonPK createdPK;
 
     /**
      * This is the default constructor.

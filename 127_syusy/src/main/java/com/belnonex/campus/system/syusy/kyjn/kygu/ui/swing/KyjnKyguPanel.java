@@ -69,106 +69,106 @@ public class KyjnKyguPanel
     private static final long serialVersionUID = -2786078714735541875L;
 
     /** mainSplitPane */
-    private JSplitPane mainSplitPane = null;
+    private JSplitPane mainSplitPane;
 
     /** mainTabbedPane */
-    private CTabbedPane      mainTabbedPane      = null;
+    private CTabbedPane      mainTabbedPane;
 
     /** conditionPanel */
-    private CPanel           conditionPanel = null;
+    private CPanel           conditionPanel;
 
     /** kyujinPanel */
-    private CPanel           kyujinPanel    = null;
+    private CPanel           kyujinPanel;
 
     /** createButton */
-    private CButton          createButton   = null;
+    private CButton          createButton;
 
     /** clearButton */
-    private CButton          clearButton    = null;
+    private CButton          clearButton;
 
     /** searchButton */
-    private CButton          searchButton   = null;
+    private CButton          searchButton;
 
     /** searchResultListPanel */
-    private CPanel           searchResultListPanel = null;
+    private CPanel           searchResultListPanel;
 
     /** searchResultListHeaderPanel */
-    private CPanel           searchResultListHeaderPanel = null;
+    private CPanel           searchResultListHeaderPanel;
 
     /** kyujinListScrollPane */
-    private CTableScrollPane kyujinListScrollPane = null;
+    private CTableScrollPane kyujinListScrollPane;
 
     /** searchResultListHeaderCountLabel */
-    private CLabel           searchResultListHeaderCountLabel = null;
+    private CLabel           searchResultListHeaderCountLabel;
 
     /** displayListButton */
-    private CButton          displayListButton = null;
+    private CButton          displayListButton;
 
     /** extendInfoTabbedPane */
-    private CTabbedPane      extendInfoTabbedPane      = null;
+    private CTabbedPane      extendInfoTabbedPane;
 
     /** kyujinListTable */
-    private CListTable<KyjnKyguReqResBean> kyujinListTable   = null;
+    private CListTable<KyjnKyguReqResBean> kyujinListTable;
 
     /** entryButton */
-    private CButton          entryButton         = null;
+    private CButton          entryButton;
 
     /** updateButton */
-    private CButton          updateButton        = null;
+    private CButton          updateButton;
 
     /** kjaddButton */
-    private CButton          kjaddButton         = null;
+    private CButton          kjaddButton;
 
     /** extendKyujinSyokusyuPanel */
-    private KyjnKyguExtendKyujinSyokusyuPanel extendKyujinSyokusyuPanel = null;
+    private KyjnKyguExtendKyujinSyokusyuPanel extendKyujinSyokusyuPanel;
 
     /** fileNoMultiSearchFieldPanel */
-    private MultiSearchFieldPanel fileNoMultiSearchFieldPanel = null;
+    private MultiSearchFieldPanel fileNoMultiSearchFieldPanel;
 
     /** ukekyudyFromToDatePanel */
-    private DateTextFieldFromToPanel ukekyudyFromToDatePanel = null;
+    private DateTextFieldFromToPanel ukekyudyFromToDatePanel;
 
     /** obokknFromToDatePanel */
-    private DateTextFieldFromToPanel obokknFromToDatePanel = null;
+    private DateTextFieldFromToPanel obokknFromToDatePanel;
 
     /** zuijiflgCheckBox */
-    private CCheckBox        zuijiflgCheckBox   = null;
+    private CCheckBox        zuijiflgCheckBox;
 
     /** ukekyudyItemLabel */
-    private CItemLabel       ukekyudyItemLabel  = null;
+    private CItemLabel       ukekyudyItemLabel;
 
     /** obokknItemLabel */
-    private CItemLabel       obokknItemLabel    = null;
+    private CItemLabel       obokknItemLabel;
 
     /** zuijiflgItemLabel */
-    private CItemLabel       zuijiflgItemLabel  = null;
+    private CItemLabel       zuijiflgItemLabel;
 
     /** preButton */
-    private CButton          preButton          = null;
+    private CButton          preButton;
 
     /** nextButton */
-    private CButton          nextButton         = null;
+    private CButton          nextButton;
 
     /** countLabel */
-    private CLabel           countLabel         = null;
+    private CLabel           countLabel;
 
     /** baseInfoPanel */
-    private CPanel           baseInfoPanel      = null;
+    private CPanel           baseInfoPanel;
 
     /** kyujinenLabel */
-    private CLabel           kyujinenLabel      = null;
+    private CLabel           kyujinenLabel;
 
     /** kyujinenYearSpinnerPanel */
-    private YearSpinnerPanel kyujinenYearSpinnerPanel = null;
+    private YearSpinnerPanel kyujinenYearSpinnerPanel;
 
     /** kyujinenItemLabel */
-    private CItemLabel       kyujinenItemLabel  = null;
+    private CItemLabel       kyujinenItemLabel;
 
     /** kgroupcdItemLabel */
-    private CItemLabel       kgroupcdItemLabel  = null;
+    private CItemLabel       kgroupcdItemLabel;
 
     /** kigyGrpcdPanel */
-    private KigyGrpcdPanel     kigyGrpcdPanel  = null;
+    private KigyGrpcdPanel     kigyGrpcdPanel;
 
     /** カテゴリ：企業グループ基本情報パネル */
     private KyjnKyguKigyoGroupBaseInfoPanel kyjnKyguKigyoGroupBaseInfoPanel;

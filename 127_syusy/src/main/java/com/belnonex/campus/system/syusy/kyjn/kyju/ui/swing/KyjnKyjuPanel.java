@@ -104,60 +104,60 @@ public class KyjnKyjuPanel extends AbstractRegisterPanel<KyjnKyjuReqResBean,
     /**
      * メインスプリットパネル.
      */
-    private JSplitPane mainSplitPane = null;
+    private JSplitPane mainSplitPane;
     /**
      * メインタッブドパネル.
      */
-    private CTabbedPane mainTabbedPane = null;
+    private CTabbedPane mainTabbedPane;
 
     /**
      * 検索条件パネル.
      */
-    private CPanel conditionPanel = null;
+    private CPanel conditionPanel;
     /**
      * 求人情報パネル.
      */
-    private CPanel kyujinPanel = null;
+    private CPanel kyujinPanel;
     /**
      * 求人票基本情報検索パネル.
      */
-    private KyjnKyjuBaseSearchPanel baseInfoPanel = null;
+    private KyjnKyjuBaseSearchPanel baseInfoPanel;
     /**
      * 新規登録ボタン.
      */
-    private CButton createButton = null;
+    private CButton createButton;
     /**
      * クリアボタン.
      */
-    private CButton clearButton = null;
+    private CButton clearButton;
     /**
      * 検索ボタン.
      */
-    private CButton searchButton = null;
+    private CButton searchButton;
     /**
      * 検索結果一覧パネル.
      */
-    private CPanel searchResultListPanel = null;
+    private CPanel searchResultListPanel;
     /**
      * 検索結果一覧ヘッダパネル.
      */
-    private CPanel searchResultListHeaderPanel = null;
+    private CPanel searchResultListHeaderPanel;
     /**
      * 求人票情報のスクロールペーン.
      */
-    private CTableScrollPane kyujinListScrollPane = null;
+    private CTableScrollPane kyujinListScrollPane;
     /**
      * 検索結果一覧ヘッダに表示する件数ラベル.
      */
-    private CLabel searchResultListHeaderCountLabel = null;
+    private CLabel searchResultListHeaderCountLabel;
     /**
      * 一覧表示ボタン.
      */
-    private CButton displayListButton = null;
+    private CButton displayListButton;
     /**
      * 拡張求人情報パネル.
      */
-    private CTabbedPane extendInfoTabbedPane = null;
+    private CTabbedPane extendInfoTabbedPane;
     /**
      * 求人票一覧テーブル.
      */
@@ -165,15 +165,15 @@ public class KyjnKyjuPanel extends AbstractRegisterPanel<KyjnKyjuReqResBean,
     /**
      * 登録ボタン.
      */
-    private CButton entryButton = null;
+    private CButton entryButton;
     /**
      * 更新ボタン.
      */
-    private CButton updateButton = null;
+    private CButton updateButton;
     /**
      * 追加ボタン.
      */
-    private CButton kjaddButton = null;
+    private CButton kjaddButton;
 
     /**
      * 事業基本情報パネル.
@@ -215,15 +215,15 @@ public class KyjnKyjuPanel extends AbstractRegisterPanel<KyjnKyjuReqResBean,
     /**
      * 前へボタン.
      */
-    private CButton preButton = null;
+    private CButton preButton;
     /**
      * 次へボタン.
      */
-    private CButton nextButton = null;
+    private CButton nextButton;
     /**
      * カウントラベル.
      */
-    private CLabel countLabel = null;
+    private CLabel countLabel;
     /**
      * 求人情報の基本情報パネル.
      */

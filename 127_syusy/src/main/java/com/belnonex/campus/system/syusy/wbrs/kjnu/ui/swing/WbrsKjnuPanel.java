@@ -62,109 +62,109 @@ public class WbrsKjnuPanel extends AbstractRegisterPanel<WbrsKjnuResponse, FindK
     private static final long serialVersionUID = -6215739991101372327L;
     
     /** メイン SplitPane */
-    private JSplitPane mainSplitPane = null;
+    private JSplitPane mainSplitPane;
     
     /** タブペイン */
-    private CTabbedPane mainTabbedPane = null;
+    private CTabbedPane mainTabbedPane;
     
     /** 条件入力パネル */
-    private CPanel conditionPanel = null;
+    private CPanel conditionPanel;
     
     /** 求人一覧パネル */
-    private CPanel kyujinPanel = null;
+    private CPanel kyujinPanel;
     
     /** 基本検索条件入力パネル */
-    private KigyBaseSearchPanel baseInfoPanel = null;
+    private KigyBaseSearchPanel baseInfoPanel;
     
     /** 検索条件クリアボタン */
-    private CButton clearButton = null;
+    private CButton clearButton;
     
     /** 検索ボタン */
-    private CButton searchButton = null;
+    private CButton searchButton;
     
     /** 求人一覧パネル */
-    private CPanel searchResultListPanel = null;
+    private CPanel searchResultListPanel;
     
     /** 求人一覧ヘッダーパネル */
-    private CPanel searchResultListHeaderPanel = null;
+    private CPanel searchResultListHeaderPanel;
     
     /** 求人一覧ＳcrollPane */
-    private CTableScrollPane kyujinListScrollPane = null;
+    private CTableScrollPane kyujinListScrollPane;
     
     /** 求人一覧ヘッダーラベル */
-    private CLabel searchResultListHeaderCountLabel = null;
+    private CLabel searchResultListHeaderCountLabel;
     
     /** 表示ボタン */
-    private CButton displayListButton = null;
+    private CButton displayListButton;
     
     /** 求人基本情報＆拡張情報タブ */
-    private CTabbedPane extendInfoTabbedPane = null;
+    private CTabbedPane extendInfoTabbedPane;
     
     /** 求人一覧テーブル */
-    private CListTable<WbrsKjnuResponse> kyujinListTable = null;
+    private CListTable<WbrsKjnuResponse> kyujinListTable;
     
     /** 更新ボタン */
-    private CButton updateButton = null;
+    private CButton updateButton;
     
     /** 入力項目：応募期間From-To-Panel */
-    private DateTextFieldFromToPanel obokknFromToDatePanel = null;
+    private DateTextFieldFromToPanel obokknFromToDatePanel;
                                                                    
     /** 事業先情報入力パネル */
-    private WbrsKjnuJigyoBaseInfoPanel jigyoBaseInfoPanel = null; 
+    private WbrsKjnuJigyoBaseInfoPanel jigyoBaseInfoPanel; 
     
     /** 入力項目：随時フラグ */
-    private CCheckBox zuijiflgCheckBox = null;
+    private CCheckBox zuijiflgCheckBox;
     
     /** 入力項目：応募期間ラベル */
-    private CItemLabel obokknItemLabel = null;
+    private CItemLabel obokknItemLabel;
                                                
     /** 入力項目：随時フラグラベル */
-    private CItemLabel zuijiflgItemLabel = null;
+    private CItemLabel zuijiflgItemLabel;
                                                  
-    private CButton preButton = null;
+    private CButton preButton;
     
-    private CButton nextButton = null;
+    private CButton nextButton;
     
-    private CLabel countLabel = null;
+    private CLabel countLabel;
     
     /** ユーザー入力項目：受付日 */
-    private CPanel kapplydyFromToPanel = null;
+    private CPanel kapplydyFromToPanel;
     
     /** 入力項目：受付日ラベル */
-    private CItemLabel kapplydyLabel = null;
+    private CItemLabel kapplydyLabel;
     
     /** ユーザー入力項目：受付日FromTo DateTextField */
     private DateTextFieldFromToPanel kapplydyDateTextFieldFromToPanel;
     
     /** 企業審査区分ラベル */
-    private CItemLabel ksinsaknLabel = null;
+    private CItemLabel ksinsaknLabel;
     
     /** 詳細情報パネル */
-    private CPanel syosaiPanel = null;
+    private CPanel syosaiPanel;
     
     /** 企業審査区分選択パネル */
-    private KigyousinsaknPanel kigyousinsaknPanel = null;
+    private KigyousinsaknPanel kigyousinsaknPanel;
     
     /** 基本情報タブ */
-    private WbrsKjnuBaseInfoPanel wbrsKjnuBaseInfoPanel = null;
+    private WbrsKjnuBaseInfoPanel wbrsKjnuBaseInfoPanel;
     
     /** 求人職種情報入力 */
-    private WbrsKjnuExtendKyujinSyokusyuPanel wbrsKjnuExtendKyujinSyokusyuPanel = null;
+    private WbrsKjnuExtendKyujinSyokusyuPanel wbrsKjnuExtendKyujinSyokusyuPanel;
     
     /** 勤労・募集情報 */
-    private WbrsKjnuKinroBosyuPanel wbrsKjnuKinroBosyuPanel = null;
+    private WbrsKjnuKinroBosyuPanel wbrsKjnuKinroBosyuPanel;
     
     /** 待遇・福利厚生情報 */
-    private WbrsKjnuTaiguFukuriPanel wbrsKjnuTaiguFukuriPanel = null;
+    private WbrsKjnuTaiguFukuriPanel wbrsKjnuTaiguFukuriPanel;
     
     /** 応募・選考情報 */
-    private WbrsKjnuOuboSenkoPanel wbrsKjnuOuboSenkoPanel = null;
+    private WbrsKjnuOuboSenkoPanel wbrsKjnuOuboSenkoPanel;
     
     /** 求人備考 */
-    private WbrsBikouPanel<SKjtrk> wbrsBikouPanel = null;
+    private WbrsBikouPanel<SKjtrk> wbrsBikouPanel;
     
     /** 企業チェックタブ */
-    private WbrsKigyoInspectPanel<SKjtrk> wbrsKigyoInspectPanel = null;
+    private WbrsKigyoInspectPanel<SKjtrk> wbrsKigyoInspectPanel;
     
     /**
      * コンストラクタ
