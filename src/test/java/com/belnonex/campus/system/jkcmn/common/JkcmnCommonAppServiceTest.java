@@ -55,7 +55,7 @@ public class JkcmnCommonAppServiceTest {
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h46atest"));
         id = TestIds.unique(900000, 1000, 1);
-        code = "Z" + TestIds.unique(0, 10000, 1);
+        code = "Z" + TestIds.unique(10000, 10000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         JKjnbu jkjnbu = new JKjnbu();

@@ -19,6 +19,7 @@ import com.belnonex.campus.domain.JKysai;
 import com.belnonex.campus.domain.JKysaiPK;
 import com.belnonex.campus.domain.JYaksk;
 import com.belnonex.campus.domain.JYakskPK;
+import com.belnonex.campus.domain.Kyosy;
 import com.belnonex.campus.domain.Syozk;
 import com.belnonex.campus.domain.SyozkPK;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -104,5 +105,65 @@ public class HelpKjnfAppServiceTest {
         assertEquals("\u5b66\u79d1\u9577", row.getYcodnamr());
         assertEquals("\u6587\u5b66\u79d1", row.getYszknamr());
         assertEquals("01234", row.getGkkigono() + row.getKyosaino());
+    }
+
+    /** 教職員番号 typed in the dialog's 単一 mode is matched from its start, as the 教職員 searches read FindJKysykListRequest.kysykNo */
+    @Test
+    public void staffNumberMatchesFromItsStart() {
+        int id = TestIds.unique(960000, 20000, 2);
+        for (int n = 0; n < 2; n++) {
+            JAgmti jagmti = new JAgmti();
+            jagmti.setComp_id(new JAgmtiPK(id + n, id + n, Y2000, 1));
+            jagmti.setTekenddy(Y2099);
+            jagmti.setKysykNo("P" + id + "-" + n);
+            JkhnPrintTestSupport.save(jagmti);
+        }
+
+        HelpKjnfRequest request = new HelpKjnfRequest();
+        request.setKysykNo("P" + id);
+        assertEquals(2, ApplicationServiceRegistry.getServiceObject(HelpKjnfAppService.class).findHelpKjnfList(request).size());
+    }
+
+    /** 戸籍氏名 is matched from its start, as the dialog's （前方一致） beside the field says */
+    @Test
+    public void registeredNameMatchesFromItsStart() {
+        int id = TestIds.unique(960000, 20000, 1);
+        JAgmti jagmti = new JAgmti();
+        jagmti.setComp_id(new JAgmtiPK(id, id, Y2000, 1));
+        jagmti.setTekenddy(Y2099);
+        jagmti.setKysykNo("R" + id);
+        jagmti.setKounamC("本田");
+        JkhnPrintTestSupport.save(jagmti);
+
+        HelpKjnfAppService service = ApplicationServiceRegistry.getServiceObject(HelpKjnfAppService.class);
+        HelpKjnfRequest request = new HelpKjnfRequest();
+        request.setKysykNo("R" + id);
+        request.setKounamC("本");
+        assertEquals(1, service.findHelpKjnfList(request).size());
+        request.setKounamC("田");
+        assertEquals(0, service.findHelpKjnfList(request).size());
+    }
+
+    /** the dialog's 絞込 (the staff table's extension items) limits the list */
+    @Test
+    public void extensionItemConditionLimitsTheList() {
+        int id = TestIds.unique(960000, 20000, 2);
+        for (int n = 0; n < 2; n++) {
+            JAgmti jagmti = new JAgmti();
+            jagmti.setComp_id(new JAgmtiPK(id + n, id + n, Y2000, 1));
+            jagmti.setTekenddy(Y2099);
+            jagmti.setKysykNo("X" + id + "-" + n);
+            Kyosy kyosy = new Kyosy();
+            kyosy.setKyosyoid(id + n);
+            kyosy.setExtend1(n == 0 ? "A" : "B");
+            JkhnPrintTestSupport.save(jagmti, kyosy);
+        }
+
+        HelpKjnfRequest request = new HelpKjnfRequest();
+        request.setKysykNo("X" + id);
+        request.setExtend1("A");
+        List<HelpKjnfResponse> list = ApplicationServiceRegistry.getServiceObject(HelpKjnfAppService.class).findHelpKjnfList(request);
+        assertEquals(1, list.size());
+        assertEquals(Integer.valueOf(id), list.get(0).getKyosyoid());
     }
 }

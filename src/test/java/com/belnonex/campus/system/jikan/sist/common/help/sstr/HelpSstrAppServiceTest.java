@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNull;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.ui.swing.SwingUtil;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.jikan.sist.common.help.sstr.app.HelpSstrAppService;
 import com.belnonex.campus.system.jikan.sist.common.help.sstr.bean.HelpSstrBean;
+import com.belnonex.campus.system.jikan.sist.common.help.sstr.ui.swing.SisetDetailTabPanel;
 
 import org.hibernate.Session;
 import org.junit.Before;
@@ -50,5 +53,20 @@ public class HelpSstrAppServiceTest {
         assertEquals("1\u670810\u65e5\u304b\u30892\u670820\u65e5\u307e\u3067", bean.getYoyakuSeigen3());
 
         assertNull(service.findSiset(sisetucd + "X"));
+    }
+
+    /** the detail tab shows the facility's equipment (設備 1..20), which 施設登録 keeps on the classroom row of the same code */
+    @Test
+    public void equipmentOfTheFacilityIsShown() {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO KYOSTTBL (KYOSITCD, SETUBCD1, SETUBCD20, UPDATENO) VALUES ('" + sisetucd + "', 'E1', 'E20', 0)").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+
+        HelpSstrBean bean = ApplicationServiceRegistry.getServiceObject(HelpSstrAppService.class).findSiset(sisetucd);
+        SwingUtil.mappingComponentsFromResponse(bean, new SisetDetailTabPanel().getComponents());
+        assertEquals("E1", PropertyUtil.getProperty(bean, "setubcd1", String.class));
+        assertEquals("E20", PropertyUtil.getProperty(bean, "setubcd20", String.class));
     }
 }

@@ -17,11 +17,13 @@ import com.belnonex.campus.domain.JYaksk;
 import com.belnonex.campus.domain.Syozk;
 import com.belnonex.campus.domain.SyozkPK;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.extnd.dao.impl.ExtendGenericHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.system.jkcmn.common.JKDateUtil;
 import com.belnonex.campus.system.jkcmn.common.help.kjnf.bean.HelpKjnfRequest;
@@ -125,7 +127,7 @@ public class HelpKjnfDAOImpl extends GenericExtendedHibernateDAOImpl<JAgmti, JAg
         HQLUtil.appendWhere(strQuery);
         HQLUtil.andAppend(strQuery, "jagmti.comp_id.teksttdy <= :date", request.getDate() != null);
         HQLUtil.andAppend(strQuery, "jagmti.tekenddy >= :date", request.getDate() != null);
-        HQLUtil.andAppend(strQuery, "jagmti.kysykNo = :kysykNo", StringUtil.notEmpty(request.getKysykNo()));
+        HQLUtil.andAppend(strQuery, "jagmti.kysykNo like :kysykNoLike", StringUtil.notEmpty(request.getKysykNo()));
         HQLUtil.andAppend(strQuery, "jagmti.kysykNo >= :kysykNoFrom", StringUtil.notEmpty(request.getKysykNoFrom()));
         HQLUtil.andAppend(strQuery, "jagmti.kysykNo <= :kysykNoTo", StringUtil.notEmpty(request.getKysykNoTo()));
         HQLUtil.andAppend(strQuery, "jagmti.kysykNo in (:kysykNos)", kysykNos.length > 0);
@@ -157,6 +159,11 @@ public class HelpKjnfDAOImpl extends GenericExtendedHibernateDAOImpl<JAgmti, JAg
         HQLUtil.andAppend(strQuery, "exists (from JJnkjn x where x.kojinId = jagmti.comp_id.kojinId and x.kojinrem like :kojinrem)", StringUtil.notEmpty(request.getKojinrem()));
         HQLUtil.andAppend(strQuery, "jagmti.birthday <= :ageFrom", request.getAgeFrom() != null);
         HQLUtil.andAppend(strQuery, "jagmti.birthday > :ageTo", request.getAgeTo() != null);
+        // 絞込は教職員(KYOSYTBL)の拡張項目
+        StringBuilder extend = new StringBuilder("exists (from Kyosy kyosy where kyosy.kyosyoid = jagmti.comp_id.kyosyoid");
+        int extendLength = extend.length();
+        ExtendGenericHQLAppender.andAppend(extend, request, "kyosy");
+        HQLUtil.andAppend(strQuery, extend.append(")").toString(), extend.length() > extendLength + 1);
         HQLUtil.appendOrderBy(strQuery);
         HQLUtil.appendOrderByItems(strQuery, "jagmti.kysykNo", "jagmti.comp_id.kyosyoid", "jagmti.comp_id.keyakNo");
 
@@ -165,7 +172,7 @@ public class HelpKjnfDAOImpl extends GenericExtendedHibernateDAOImpl<JAgmti, JAg
             query.setTimestamp("date", request.getDate());
         }
         if (StringUtil.notEmpty(request.getKysykNo())) {
-            query.setString("kysykNo", request.getKysykNo());
+            query.setString("kysykNoLike", request.getKysykNoLike());
         }
         if (StringUtil.notEmpty(request.getKysykNoFrom())) {
             query.setString("kysykNoFrom", request.getKysykNoFrom());
@@ -176,7 +183,7 @@ public class HelpKjnfDAOImpl extends GenericExtendedHibernateDAOImpl<JAgmti, JAg
         if (kysykNos.length > 0) {
             query.setParameterList("kysykNos", Arrays.asList(kysykNos));
         }
-        // 氏名は前方一致、戸籍氏名は部分一致
+        // 氏名・戸籍氏名は前方一致
         if (StringUtil.notEmpty(request.getShimeiK())) {
             query.setString("shimeiK", request.getShimeiK() + "%");
         }
@@ -187,10 +194,10 @@ public class HelpKjnfDAOImpl extends GenericExtendedHibernateDAOImpl<JAgmti, JAg
             query.setString("shimeiE", request.getShimeiE() + "%");
         }
         if (StringUtil.notEmpty(request.getKounamC())) {
-            query.setString("kounamC", "%" + request.getKounamC() + "%");
+            query.setString("kounamC", request.getKounamC() + "%");
         }
         if (StringUtil.notEmpty(request.getKounamK())) {
-            query.setString("kounamK", "%" + request.getKounamK() + "%");
+            query.setString("kounamK", request.getKounamK() + "%");
         }
         setStringIfNotEmpty(query, "mibunCd", request.getMibunCd());
         setStringIfNotEmpty(query, "zaisykkn", request.getZaisykkn());
@@ -220,6 +227,12 @@ public class HelpKjnfDAOImpl extends GenericExtendedHibernateDAOImpl<JAgmti, JAg
         setStringIfNotEmpty(query, "kyosaino", request.getKyosaino());
         if (StringUtil.notEmpty(request.getKojinrem())) {
             query.setString("kojinrem", "%" + request.getKojinrem() + "%");
+        }
+        for (int i = 1; i <= 20; i++) {
+            Object value = PropertyUtil.getProperty(request, "extend" + i, Object.class);
+            if (value != null && !"".equals(value)) {
+                query.setParameter("extend" + i, value);
+            }
         }
         Date base = request.getDate() == null ? JKDateUtil.getThisDate() : request.getDate();
         if (request.getAgeFrom() != null) {

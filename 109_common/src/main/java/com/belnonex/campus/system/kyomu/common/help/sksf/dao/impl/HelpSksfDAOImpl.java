@@ -55,6 +55,12 @@ public class HelpSksfDAOImpl extends AbstractHibernateDAO implements HelpSksfDAO
             }
             HQLUtil.andAppend(strQuery, "kyost.campuscd = :campuscd", StringUtil.notEmpty(request.getCampuscd()));
             HQLUtil.andAppend(strQuery, "kyost.tateyacd = :tateyacd", StringUtil.notEmpty(request.getTateyacd()));
+            // 設備種別(1~20)
+            HQLUtil.andAppend(strQuery, "(", StringUtil.notEmpty(request.getSetubcd()));
+            for (int idx = 1; idx <= 20; idx++) {
+                HQLUtil.orAppend(strQuery, String.format("kyost.setubcd%d = :setubcd", idx), StringUtil.notEmpty(request.getSetubcd()));
+            }
+            HQLUtil.append(strQuery, ")", StringUtil.notEmpty(request.getSetubcd()));
         }
 
         HQLUtil.appendOrderBy(strQuery);

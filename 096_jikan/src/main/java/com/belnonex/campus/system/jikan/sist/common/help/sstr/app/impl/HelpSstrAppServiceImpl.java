@@ -2,12 +2,15 @@ package com.belnonex.campus.system.jikan.sist.common.help.sstr.app.impl;
 
 import com.belnonex.campus.domain.KSiset;
 import com.belnonex.campus.domain.KSykknviw;
+import com.belnonex.campus.domain.Kyost;
 import com.belnonex.campus.domain.jikan.dao.KSisetDAO;
 import com.belnonex.campus.domain.jikan.dao.KSstimDAO;
 import com.belnonex.campus.domain.jikan.dao.KSykknviwDAO;
+import com.belnonex.campus.domain.jikan.dao.KyostDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.system.jikan.sist.common.help.sstr.app.HelpSstrAppService;
 import com.belnonex.campus.system.jikan.sist.common.help.sstr.bean.HelpSstrBean;
 
@@ -27,6 +30,9 @@ public class HelpSstrAppServiceImpl implements HelpSstrAppService {
     /** 施設予約期限ビューDAO */
     private KSykknviwDAO kSykknviwDAO;
 
+    /** 教室DAO */
+    private KyostDAO kyostDAO;
+
     /**
      * 施設情報を取得します。
      * @param sisetucd 施設UCD
@@ -45,6 +51,11 @@ public class HelpSstrAppServiceImpl implements HelpSstrAppService {
             throw new IllegalArgumentException(e);
         }
         bean.setKsstims(this.getKSstimDAO().findKsstimList(sisetucd));
+        // 設備は施設コードの教室に登録されている(施設登録と同じ)
+        final Kyost kyost = this.getKyostDAO().findByPrimaryKey(sisetucd);
+        for (int i = 1; kyost != null && i <= 20; i++) {
+            PropertyUtil.setProperty(bean, "setubcd" + i, PropertyUtil.getProperty(kyost, "setubcd" + i, String.class));
+        }
 
         final KSykknviw kikan = this.getKSykknviwDAO().findByPrimaryKey(sisetucd);
         if (kikan != null) {
@@ -136,5 +147,22 @@ public class HelpSstrAppServiceImpl implements HelpSstrAppService {
     @DAO
     public void setKSykknviwDAO(final KSykknviwDAO kSykknviwDAO) {
         this.kSykknviwDAO = kSykknviwDAO;
+    }
+
+    /**
+     * 教室DAOを取得します。
+     * @return 教室DAO
+     */
+    public KyostDAO getKyostDAO() {
+        return this.kyostDAO;
+    }
+
+    /**
+     * 教室DAOを設定します。
+     * @param kyostDAO 教室DAO
+     */
+    @DAO
+    public void setKyostDAO(final KyostDAO kyostDAO) {
+        this.kyostDAO = kyostDAO;
     }
 }
