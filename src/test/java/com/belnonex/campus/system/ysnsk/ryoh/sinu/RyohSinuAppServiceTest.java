@@ -18,11 +18,13 @@ import com.belnonex.campus.domain.entity.HSirai;
 import com.belnonex.campus.domain.entity.HSirme;
 import com.belnonex.campus.domain.entity.HSkysn;
 import com.belnonex.campus.domain.entity.HSykhk;
+import com.belnonex.campus.domain.menus.app.KinouAppService;
 import com.belnonex.campus.domain.ysnsk.common.bean.FindHRyohiListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.common.util.ExtendDateUtil;
 import com.belnonex.campus.system.ysnsk.YsnskTestIds;
 import com.belnonex.campus.system.ysnsk.bupn.sinu.app.BupnSinuAppService;
@@ -35,6 +37,7 @@ import com.belnonex.campus.system.ysnsk.ryoh.sinu.app.RyohSinuAppService;
 import com.belnonex.campus.system.ysnsk.ryoh.sinu.bean.RyohSinuRyohiRequest;
 import com.belnonex.campus.system.ysnsk.ryoh.sinu.bean.RyohSinuRyohiResponse;
 import com.belnonex.campus.system.ysnsk.ryoh.sinu.bean.RyohSinuUpdateRequest;
+import com.belnonex.campus.system.ysnsk.ryoh.sinu.ui.swing.RyohSinuEditPanel;
 import com.belnonex.campus.system.ysnsk.shri.sinu.app.ShriSinuAppService;
 import com.belnonex.campus.system.ysnsk.shri.sinu.bean.ShriSinuSiraiRequest;
 import com.belnonex.campus.system.ysnsk.shri.sinu.bean.ShriSinuUpdateRequest;
@@ -308,6 +311,34 @@ public class RyohSinuAppServiceTest {
             find.setSinseino("P" + kaisyocd + "A");
             panel.mappingToRequest(find);
             assertEquals(mokutkti, "京都".equals(mokutkti) ? 1 : 0, service.findSinseList(find).size());
+        }
+    }
+
+    @Test
+    public void settlementFunctionsOpenTheEditPanelAsSettlement() {
+        // 旅費実績申請 / 旅費実績承認, opened by name from the application lists (SinseCooperativeButton): the
+        // panel saves 届出精算区分 and 申請種別 and works out 精算額 by the function's seisan setting
+        for (String kinou : new String[] {"RyohSsnuCF", "RyohSssuCF"}) {
+            KikanUser user = new KikanUser("h68etest");
+            user.setKinounam(kinou);
+            user.getEnv().append(ApplicationServiceRegistry.getServiceObject(KinouAppService.class)
+                    .findEnvPropertiesByKinounam(kinou));
+            UserManager.registerGlobal(user);
+            EditPanel panel = new EditPanel();
+            assertTrue(kinou, panel.seisan());
+            assertEquals(kinou, KubunYsnsk.TODOKEDESEISAN_SEISAN.getValue(), panel.tdkssnkn());
+        }
+    }
+
+    private static class EditPanel extends RyohSinuEditPanel {
+        private static final long serialVersionUID = 1L;
+
+        boolean seisan() {
+            return isSeisan();
+        }
+
+        String tdkssnkn() {
+            return getTdkssnkn();
         }
     }
 }
