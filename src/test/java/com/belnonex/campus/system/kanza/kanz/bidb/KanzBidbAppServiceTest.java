@@ -7,13 +7,22 @@ import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.codes.app.UnprpAppService;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.ui.swing.component.CPanel;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.kanza.kanz.bidb.app.KanzBidbAppService;
+import com.belnonex.campus.system.kanza.kanz.bidb.ui.swing.KanzBidbPanel;
 import com.belnonex.campus.system.kanza.kanz.idob.bean.KanzIdobExecuteRequest;
+
+import java.awt.Rectangle;
+
+import javax.swing.AbstractButton;
+import javax.swing.SwingUtilities;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,5 +77,51 @@ public class KanzBidbAppServiceTest {
         request.setKeizokkn(KubunHojin.KEIZOKKN_YES.getValue());
         request.getSsnid().setBumoncd(bumoncd);
         executeBatch(service, request);
+    }
+
+    /** 部門異動ＷＦ業務: the 継続処理区分 the user clicks on the screen is the one the 実行 request carries. */
+    @Test
+    public void sendsTheKeizokknClickedOnTheScreen() {
+        KikanUser user = new KikanUser("h50test");
+        user.setKinounam("KanzBidb");
+        user.setEnv(ApplicationServiceRegistry.getServiceObject(UnprpAppService.class).getEnvPropAddUnprp());
+        UserManager.registerGlobal(user);
+        Screen screen = new Screen();
+        Rectangle group = screen.group().getBounds();
+        Rectangle no = screen.no().getBounds();
+        // the radio button the user's click lands on
+        ((AbstractButton) SwingUtilities.getDeepestComponentAt(screen.info(), group.x + no.x + 2, group.y + no.y + 2)).doClick();
+
+        assertEquals(KubunHojin.KEIZOKKN_NO.getValue(), screen.request().getKeizokkn());
+    }
+
+    /** the screen with its 検索条件 tab left empty (its file-drop fields need a display) */
+    private static class Screen extends KanzBidbPanel {
+        private static final long serialVersionUID = 1L;
+        private CPanel conditionPanel;
+
+        @Override
+        protected CPanel getConditionPanel() {
+            if (conditionPanel == null) {
+                conditionPanel = new CPanel();
+            }
+            return conditionPanel;
+        }
+
+        CPanel info() {
+            return getIdouInfoPanel();
+        }
+
+        CPanel group() {
+            return getKeizokknButtonGroupPanel();
+        }
+
+        AbstractButton no() {
+            return getKeizokknRadioButtonNo();
+        }
+
+        KanzIdobExecuteRequest request() {
+            return mappingToRequest();
+        }
     }
 }

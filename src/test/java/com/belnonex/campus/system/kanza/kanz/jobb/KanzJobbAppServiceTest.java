@@ -5,19 +5,29 @@ import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.insertAsset;
 import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.listedAndRequest;
 import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.codes.app.UnprpAppService;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HTrhks;
 import com.belnonex.campus.domain.entity.Kojin;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSisanDetailRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.ui.swing.component.CPanel;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.KikanUser;
+import com.belnonex.campus.system.hojin.common.ui.swing.TrhkskcdPanel;
 import com.belnonex.campus.system.kanza.kanz.jobb.app.KanzJobbAppService;
+import com.belnonex.campus.system.kanza.kanz.jobb.ui.swing.KanzJobbPanel;
 import com.belnonex.campus.system.kanza.kanz.idob.bean.KanzIdobExecuteRequest;
 import com.belnonex.campus.system.kanza.kanz.ssnr.app.KanzSsnrAppService;
 import com.belnonex.campus.system.kanza.kanz.ssnr.bean.KanzSsnrIdoResponse;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Rectangle;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -101,6 +111,64 @@ public class KanzJobbAppServiceTest {
             assertEquals("R9/buyer", disposal.getSidryucd() + "/" + disposal.getShimeiC());
         } finally {
             sql("DELETE FROM H_TRHKSTBL WHERE TRHKS_ID = ?", sisanId);
+        }
+    }
+
+    /** 会計移動情報予約: the 売却先 the user registers in the partner field shown on the screen goes into the 実行 request. */
+    @Test
+    public void sendsThePartnerEnteredOnTheScreen() {
+        KikanUser user = new KikanUser("h50test");
+        user.setKinounam("KanzJobb");
+        user.setEnv(ApplicationServiceRegistry.getServiceObject(UnprpAppService.class).getEnvPropAddUnprp());
+        UserManager.registerGlobal(user);
+        Screen screen = new Screen();
+        // as picking 振替 for 開始移動事由 does (ssnidoCodeComboBoxAction; the test database holds no such code)
+        screen.idob().setVisible(true);
+        Rectangle idob = screen.idob().getBounds();
+        // the partner field of the panel the user sees at that place, filled as its new-entry dialog fills it
+        TrhkskcdPanel partner = partnerIn(screen.info().getComponentAt(idob.x + 1, idob.y + 1));
+        partner.setTrhks(new HTrhks());
+        partner.setKojin(new Kojin());
+
+        assertNotNull(screen.request().getHTrhks());
+    }
+
+    private static TrhkskcdPanel partnerIn(Component component) {
+        if (component instanceof TrhkskcdPanel) {
+            return (TrhkskcdPanel) component;
+        }
+        for (Component child : ((Container) component).getComponents()) {
+            TrhkskcdPanel found = child instanceof Container ? partnerIn(child) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** the screen with its 検索条件 tab left empty (its file-drop fields need a display) */
+    private static class Screen extends KanzJobbPanel {
+        private static final long serialVersionUID = 1L;
+        private CPanel conditionPanel;
+
+        @Override
+        protected CPanel getConditionPanel() {
+            if (conditionPanel == null) {
+                conditionPanel = new CPanel();
+            }
+            return conditionPanel;
+        }
+
+        CPanel info() {
+            return getIdouInfoPanel();
+        }
+
+        CPanel idob() {
+            return getIdobPanel();
+        }
+
+        KanzIdobExecuteRequest request() {
+            return mappingToRequest();
         }
     }
 }

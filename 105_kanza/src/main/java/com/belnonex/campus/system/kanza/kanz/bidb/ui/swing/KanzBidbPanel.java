@@ -36,19 +36,19 @@ public class KanzBidbPanel extends KanzIdobPanel {
     private static final long serialVersionUID = 4372576378860264400L;
 
     /** [感材]部門異動ＷＦ異動情報入力パネル */
-    private KanzBidbIdobPanel idouPanel = null;
+    private KanzBidbIdobPanel idouPanel;
 
     /** 継続処理区分（ラベル） */
-    private CItemLabel keizokknItemLabel = null;
+    private CItemLabel keizokknItemLabel;
 
     /** 継続処理区分（ボタングループパネル） */
-    private ExclusiveButtonGroupPanel keizokknButtonGroupPanel = null;
+    private ExclusiveButtonGroupPanel keizokknButtonGroupPanel;
 
     /** 継続処理区分（ラジオボタン（する）） */
-    private KubunRadioButton keizokknRadioButtonYes = null;
+    private KubunRadioButton keizokknRadioButtonYes;
 
     /** 継続処理区分（ラジオボタン（しない）） */
-    private KubunRadioButton keizokknRadioButtonNo = null;
+    private KubunRadioButton keizokknRadioButtonNo;
 
     /**
       * [感材]部門異動ワークフロー 業務パネルのコンストラクタです。<BR>

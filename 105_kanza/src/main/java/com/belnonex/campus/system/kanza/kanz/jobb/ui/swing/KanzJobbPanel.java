@@ -86,7 +86,7 @@ public class KanzJobbPanel extends KanzIdobPanel {
 
 
 	/** 移動固有情報パネルクラス */
-	private KanzJobbIdobPanel idobPanel = null;
+	private KanzJobbIdobPanel idobPanel;
 	/**
 	 * 移動固有情報パネルを取得します。
 	 * 
