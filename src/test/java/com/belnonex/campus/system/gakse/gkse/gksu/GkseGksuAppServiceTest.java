@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.belnonex.campus.domain.Gakse;
@@ -16,16 +17,19 @@ import com.belnonex.campus.domain.Paswd;
 import com.belnonex.campus.domain.PaswdPK;
 import com.belnonex.campus.domain.Syozk;
 import com.belnonex.campus.domain.gakse.bean.FindGakseListRequest;
+import com.belnonex.campus.domain.menus.app.KinouAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.gakse.common.app.GakseGksuAppService;
 import com.belnonex.campus.system.gakse.common.bean.GkseGksuHogsyInfoResponse;
 import com.belnonex.campus.system.gakse.common.bean.GkseGksuRequest;
 import com.belnonex.campus.system.gakse.gkse.GkseTestData;
 import com.belnonex.campus.system.gakse.gkse.gksu.app.GkseGksuAppService;
+import com.belnonex.campus.system.gakse.gkse.gksu.ui.swing.GkseGksuPanel;
 
 import java.util.Date;
 import java.util.HashSet;
@@ -205,5 +209,26 @@ public class GkseGksuAppServiceTest {
         paswd.setPshnkflg("1");
         paswd.setUpdateno(1);
         return paswd;
+    }
+
+    /** 学籍情報登録 opened from the menu with its own settings offers a new student and an editable base panel. */
+    @Test
+    public void registrationScreenOffersNewStudent() {
+        KikanUser user = new KikanUser("gksutest");
+        UserManager.registerGlobal(user);
+        // as the menu gives the function's settings to the user before the panel is made
+        user.setEnv(ApplicationServiceRegistry.getServiceObject(KinouAppService.class).findEnvPropertiesByKinounam("GkseGksu"));
+        user.setKinounam("GkseGksu");
+        // the panel's own check of its entry setting (its other components need a display)
+        assertTrue(new GkseGksuPanel() {
+            @Override
+            protected void initialize() {
+            }
+
+            boolean offered() {
+                changeDisplayEnabled();
+                return getNewGakseButton().isVisible();
+            }
+        }.offered());
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.codes.request.CodeRequest;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
@@ -15,7 +16,11 @@ import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.jikan.jgyo.kyiu.app.JgyoKyiuAppService;
 import com.belnonex.campus.system.jikan.jgyo.kyiu.bean.JgyoKyiuResponse;
+import com.belnonex.campus.system.common.KikanUser;
+import com.belnonex.campus.system.common.ui.swing.CodeManager;
 import com.belnonex.campus.system.kyotu.cmst.codu.app.CmstCoduAppService;
+import com.belnonex.campus.system.kyotu.cmst.codu.ui.swing.CmstCoduPanel;
+import com.belnonex.campus.system.kyotu.cmst.codu.ui.swing.SikakucdCodeManager;
 
 import java.util.List;
 
@@ -25,6 +30,26 @@ import org.junit.Test;
  * コードマスタ保守: register, search, update and delete as CmstCoduPanel does.
  */
 public class CmstCoduAppServiceTest {
+
+    /**
+     * 学内資格 codes get the 管理項目 tab where their 資格種別 and 免許教科 (cdkan03) are set: 資格証明書 offers
+     * only 学内資格 codes that have cdkan03.
+     */
+    @Test
+    public void schoolQualificationCodesGetTheirManagementTab() {
+        KikanUser user = new KikanUser("c4test");
+        user.setKinounam("CmstCodu");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "CmstCodu");
+        UserManager.registerGlobal(user);
+        CodeManager manager = new CmstCoduPanel() {
+            private static final long serialVersionUID = 1L;
+            CodeManager managerOf(String codeKn) {
+                getCodeknComboBox().setSelectedKubun(codeKn);
+                return getCodeManager();
+            }
+        }.managerOf(KubunCommon.CODE_GAKUNAISHIKAKU.getValue());
+        assertTrue(manager instanceof SikakucdCodeManager);
+    }
 
     @Test
     public void registerFindUpdateDeleteIncludingHiddenCodes() {

@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.kyotu.cmst.ctgu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.domain.Bsctg;
 import com.belnonex.campus.domain.BsctgPK;
@@ -8,15 +9,18 @@ import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.Ywctg;
 import com.belnonex.campus.domain.YwctgPK;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.KubunCommonCategory;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyotu.cmst.codu.app.CmstCoduAppService;
 import com.belnonex.campus.system.kyotu.cmst.ctgu.app.CmstCtguAppService;
 import com.belnonex.campus.system.kyotu.cmst.ctgu.bean.CmstCtguBean;
 import com.belnonex.campus.system.kyotu.cmst.ctgu.bean.FindCmstCtguBeanRequest;
+import com.belnonex.campus.system.kyotu.cmst.ctgu.ui.swing.CmstCtguPanel;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -60,6 +64,23 @@ public class CmstCtguAppServiceTest {
         assertEquals("C4Z", found.getBsctgList().get(0).getComp_id().getSybsycd());
         assertEquals(1, found.getYwctgList().size());
         assertEquals("1", found.getYwctgList().get(0).getOperatkn());
+    }
+
+    /** The screen offers every 権限カテゴリ種別 whose authorities the 志願者, 募集, 企業 and 人給個人 screens read. */
+    @Test
+    public void screenOffersEveryKengenCategory() {
+        DummyUser user = new DummyUser("c4test");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "CmstCtgu");
+        UserManager.registerGlobal(user);
+        java.util.Map<Kubun, ?> offered = new CmstCtguPanel() {
+            private static final long serialVersionUID = 1L;
+            java.util.Map<Kubun, ?> offered() {
+                return getKubunCategoryMap();
+            }
+        }.offered();
+        for (Kubun kind : KubunCommonCategory.KENGENCATEGORY.getKubuns()) {
+            assertTrue(kind.getName(), offered.containsKey(kind));
+        }
     }
 
     private static Code busyo(String no, String cdkan01) {

@@ -6,13 +6,18 @@ import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.domain.Mail;
 import com.belnonex.campus.domain.Mlttg;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.MlttgPK;
 import com.belnonex.campus.domain.mail.bean.FindMailListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.util.user.EnvProperties;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.kyotu.cmst.mlsu.app.CmstMlsuAppService;
 import com.belnonex.campus.system.kyotu.cmst.mlsu.bean.CmstMlsuUpdateRequest;
+import com.belnonex.campus.system.kyotu.cmst.mlsu.ui.swing.CmstMlsuPanel;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -48,6 +53,29 @@ public class CmstMlsuAppServiceTest {
         assertFalse(service.isExistMailByMailId("KO01C2"));
         service.createMail(request(mail("KO01C2", "再登録"), "KO01C2", null));
         assertTrue(service.isExistMailByMailId("KO01C2"));
+    }
+
+    /**
+     * The 新規 of メール情報保守 gives the mail the ID that お知らせ取込 (and the other senders of the 共通 mail)
+     * send with; a typed suffix would leave them no mail to send.
+     */
+    @Test
+    public void newMailTakesTheIdTheNoticesAreSentWith() {
+        KikanUser user = new KikanUser("c2test");
+        user.setKinounam("CmstMlsu");
+        DefaultEnvProperties.appendDefaultUnyouProperties(user.getEnv());
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "CmstMlsu");
+        UserManager.registerGlobal(user);
+        String sentWith = DefaultEnvProperties.appendDefaultKinouProperties(new EnvProperties(), "CmstMsgu")
+                .getString(KubunCommon.UNYOU_KINOU, "mailId");
+        String newMailId = new CmstMlsuPanel() {
+            private static final long serialVersionUID = 1L;
+            // as displayNewMailDialog: the kind alone, or the kind and the ID typed in the dialog
+            String newMailId() {
+                return isMailidInputEnabled() ? null : getMailkn();
+            }
+        }.newMailId();
+        assertEquals(sentWith, newMailId);
     }
 
     private static Mail mail(String mailId, String name) {

@@ -19,15 +19,18 @@ import com.belnonex.campus.domain.NSgnkhPK;
 import com.belnonex.campus.domain.Sikak;
 import com.belnonex.campus.domain.SikakPK;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.menus.app.KinouAppService;
 import com.belnonex.campus.domain.sgnjy.bean.FindAosjyListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.nyusi.bssn.BssnTestData;
 import com.belnonex.campus.system.nyusi.sign.SignTestData;
 import com.belnonex.campus.system.nyusi.bssn.entu.app.BssnEntuAppService;
 import com.belnonex.campus.system.nyusi.bssn.entu.bean.BssnEntuDoujinRequest;
 import com.belnonex.campus.system.nyusi.bssn.entu.bean.BssnEntuResponse;
+import com.belnonex.campus.system.nyusi.bssn.entu.ui.swing.BssnEntuPanel;
 import com.belnonex.campus.system.nyusi.common.exception.DuplicateAosjyJyukennoException;
 
 import java.math.BigDecimal;
@@ -201,5 +204,34 @@ public class BssnEntuAppServiceTest {
         aosjy.setJyukenno(data.nyusedcd + jyukenno);
         aosjy.setEntryNo(jyukenno);
         return aosjy;
+    }
+
+    /**
+     * 出願情報照会 (BssnEntr) opens the same panel with the settings of 出願情報登録 (its related function) under
+     * its own: the update screen offers a new application, the reference screen does not.
+     */
+    @Test
+    public void referenceFunctionOffersNoNewApplication() {
+        assertTrue(newApplicationOffered("BssnEntu"));
+        assertFalse(newApplicationOffered("BssnEntr"));
+    }
+
+    private static boolean newApplicationOffered(String kinounam) {
+        KikanUser user = new KikanUser("h59btest");
+        UserManager.registerGlobal(user);
+        // as FunctionDialog and the menu give the function's settings to the user before the panel is made
+        user.setEnv(ApplicationServiceRegistry.getServiceObject(KinouAppService.class).findEnvPropertiesByKinounam(kinounam));
+        user.setKinounam(kinounam);
+        // the panel's own check of its entry setting (its search components need a display)
+        return new BssnEntuPanel() {
+            @Override
+            protected void initialize() {
+            }
+
+            boolean offered() {
+                changeDisplayEnabled();
+                return getNewAosjyButton().isVisible();
+            }
+        }.offered();
     }
 }
