@@ -36,6 +36,7 @@ import com.belnonex.campus.domain.menus.app.KinouAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.data.ConstraintViolationException;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.ui.swing.component.YearSpinnerPanel;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -44,6 +45,9 @@ import com.belnonex.campus.system.syusy.kigy.kigu.app.KigyKiguAppService;
 import com.belnonex.campus.system.syusy.kigy.kigu.bean.KigyKiguKigyoRequest;
 import com.belnonex.campus.system.syusy.kigy.kigu.bean.KigyKiguSotgyoRequest;
 import com.belnonex.campus.system.syusy.kigy.kigu.bean.KigyKiguSotgyoResponse;
+import com.belnonex.campus.system.syusy.kigy.kigu.ui.swing.KigyKiguKigyoSyosaiInfoPanel;
+
+import java.awt.Container;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -356,6 +360,18 @@ public class KigyKiguAppServiceTest {
         } finally {
             UserManager.registerGlobal(new DummyUser("w2htest"));
         }
+    }
+
+    /** 詳細 tab: the 設立年 the user types in the year field shown beside 設立年月 is the one saved. */
+    @Test
+    public void setrtuYearTypedOnTheScreenIsMapped() {
+        KigyKiguKigyoSyosaiInfoPanel panel = new KigyKiguKigyoSyosaiInfoPanel();
+        panel.setSize(panel.getPreferredSize());
+        // the 設立年月 box, then the year field at its left edge
+        Container yearMonth = (Container) panel.getComponentAt(124, 7);
+        ((YearSpinnerPanel) yearMonth.getComponentAt(1, 1)).setYear(2001);
+
+        assertEquals(Integer.valueOf(2001), panel.mappingToRequest(new SKigyo()).getSetrtuY());
     }
 
     private SKigyo newKigyo(String name, String jigyonum) {

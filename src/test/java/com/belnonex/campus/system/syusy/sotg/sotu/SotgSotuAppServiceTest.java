@@ -2,6 +2,7 @@ package com.belnonex.campus.system.syusy.sotg.sotu;
 
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.domain.Obog;
 import com.belnonex.campus.domain.Sinrs;
@@ -12,10 +13,12 @@ import com.belnonex.campus.domain.obogs.bean.FindObogListRequest;
 import com.belnonex.campus.domain.obogs.bean.FindObogListResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.ui.swing.component.CLabel;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.syusy.sotg.sotu.app.SotgSotuAppService;
 import com.belnonex.campus.system.syusy.sotg.sotu.bean.SotugyoseiReqResBean;
+import com.belnonex.campus.system.syusy.sotg.sotu.ui.swing.SotgSotuGakseBasePanel;
 
 import java.util.List;
 
@@ -88,6 +91,16 @@ public class SotgSotuAppServiceTest {
         service.deleteObog(id);
         assertEquals(0, service.findObogList(request).size());
         assertEquals(0, countSinrs());
+    }
+
+    /** the 卒業年度 of the graduate picked in the list is shown in the 学籍基本情報 panel of the screen */
+    @Test
+    public void pickedGraduateShowsItsSotgynen() {
+        SotgSotuGakseBasePanel panel = new SotgSotuGakseBasePanel();
+        panel.setSize(panel.getPreferredSize());
+        panel.mappingFromResponse(ApplicationServiceRegistry.getServiceObject(SotgSotuAppService.class).findObog(id));
+        // the label shown right of the 卒業年度 caption
+        assertTrue(((CLabel) panel.getComponentAt(484, 16)).getText().startsWith("2090"));
     }
 
     private long countSinrs() {

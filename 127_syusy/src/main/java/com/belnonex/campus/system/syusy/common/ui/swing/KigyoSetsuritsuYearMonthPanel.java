@@ -22,7 +22,7 @@ public class KigyoSetsuritsuYearMonthPanel extends YearMonthPanel implements Sta
     /**
      * 年入力用パネル
      */
-    private KigyoSetsuritsuYearSpinnerPanel yearSpinnerPanel = null;
+    private KigyoSetsuritsuYearSpinnerPanel yearSpinnerPanel;
 
     /* (non-Javadoc)
      * @see com.belnonex.campus.system.syusy.common.ui.swing.YearMonthPanel#initialize()

@@ -23,13 +23,13 @@ import java.awt.Component;
  */
 public class SotgSotuGakseBasePanel extends GakseBasePanel {
 
-	private CItemLabel sotgynenItemLabel = null;
+	private CItemLabel sotgynenItemLabel;
 
-	private CLabel sotgynenLabel = null;
+	private CLabel sotgynenLabel;
 
-	private CItemLabel jyotaicdItemLabel = null;
+	private CItemLabel jyotaicdItemLabel;
 
-	private CodeComboBox jyotaicdCodeComboBox = null;
+	private CodeComboBox jyotaicdCodeComboBox;
 	
     private static final long serialVersionUID = -2921642308819716411L;
     

@@ -52,28 +52,28 @@ public class JgyoSchuRirekiActionDialog extends AbstractJgyoSchuActionDialog {
     private static final Logger logger = Logger.getLogger(JgyoSchuRirekiActionDialog.class);
 
     /** 画面下側のパネル */
-    private CPanel mainPanel = null;
+    private CPanel mainPanel;
 
     /** 科目クラス情報周辺のパネル */
-    private CPanel jikanTitlePanel = null;
+    private CPanel jikanTitlePanel;
 
     /** 科目クラス情報パネル */
-    private CPanel jikanInfoPanel = null;
+    private CPanel jikanInfoPanel;
 
     /** 画面下側の入力操作周辺のパネル */
-    private CPanel editTitilePanel = null;
+    private CPanel editTitilePanel;
 
     /** 画面下側の入力操作パネル */
-    private CPanel editPanel = null;
+    private CPanel editPanel;
 
     /** 画面上側の授業情報周辺のパネル */
-    private CPanel jyugyoTitilePanel = null;
+    private CPanel jyugyoTitilePanel;
 
     /** 授業情報パネル */
-    private JyugyoInfoPanel jyugyoInfoPanel = null;
+    private JyugyoInfoPanel jyugyoInfoPanel;
 
     /** 授業スケジュールパネル */
-    private JgyoSchuJyugyoScheduleFixedColumnListPanel jyugyoSchedulePanel = null;
+    private JgyoSchuJyugyoScheduleFixedColumnListPanel jyugyoSchedulePanel;
 
     /** 掲示登録ダイアログの「ＯＫ」ボタンが実行されたかを判断するフラグ。 */
     private boolean commitFlg;
@@ -81,7 +81,7 @@ public class JgyoSchuRirekiActionDialog extends AbstractJgyoSchuActionDialog {
     /**
      * Created lazily, and shared with the schedule panel only when linkage is on.
      */
-    private StateRefreshableHelper stateRefreshableHelper = null;
+    private StateRefreshableHelper stateRefreshableHelper;
 
     /** コンストラクタ */
     public JgyoSchuRirekiActionDialog() {

@@ -38,64 +38,64 @@ public class JgyoSchuKeijiInputJihenDialog extends JgyoSchuAbstractKeijiInputDia
     private static final long serialVersionUID = -4240633329354199021L;
 
     /** メイン画面コンテンツペイン */
-    private CPanel mainContentPane = null;
+    private CPanel mainContentPane;
 
     /** 上下分割ペイン */
-    private JSplitPane mainSplitPane = null;
+    private JSplitPane mainSplitPane;
 
     /** メイン画面上部コンテンツペイン */
-    private CPanel mainPanel = null;
+    private CPanel mainPanel;
 
     /** メッセージパネル */
-    private MessagePanel messagePanel = null;
+    private MessagePanel messagePanel;
 
     /** 変更対象時間パネル */
-    private CPanel henkoTaisyoJiknPanel = null;
+    private CPanel henkoTaisyoJiknPanel;
 
     /** (変更対象時間パネル)説明事項ラベル */
-    private CLabel henkoTaisyoJikanSetumeLabel = null;
+    private CLabel henkoTaisyoJikanSetumeLabel;
 
     /** (変更対象時間パネル)時間割-項目ラベル */
-    private CItemLabel henkoTaisyoJikanJikanwariItemLabel = null;
+    private CItemLabel henkoTaisyoJikanJikanwariItemLabel;
 
     /** (変更対象時間パネル)時間割-値ラベル */
-    private CLabel henkoTaisyoJikanJikanwariLabel = null;
+    private CLabel henkoTaisyoJikanJikanwariLabel;
 
     /** (変更対象時間パネル)変更前-項目ラベル */
-    private CItemLabel henkoTaisyoJikanHenkomaeItemLabel = null;
+    private CItemLabel henkoTaisyoJikanHenkomaeItemLabel;
 
     /** (変更対象時間パネル)変更前-値ラベル */
-    private CLabel henkoTaisyoJikanHenkomaeLabel = null;
+    private CLabel henkoTaisyoJikanHenkomaeLabel;
 
     /** (変更対象時間パネル)変更後-項目ラベル */
-    private CItemLabel henkoTaisyoJikanHenkogoItemLabel = null;
+    private CItemLabel henkoTaisyoJikanHenkogoItemLabel;
 
     /** (変更対象時間パネル)変更後-値ラベル */
-    private CLabel henkoTaisyoJikanHenkogoLabel = null;
+    private CLabel henkoTaisyoJikanHenkogoLabel;
 
     /** 掲示内容パネル */
-    private CPanel keijiNaiyoPanel = null;
+    private CPanel keijiNaiyoPanel;
 
     /** (掲示内容パネル)説明ラベル */
-    private CLabel keijinaiyoSetumeLabel = null;
+    private CLabel keijinaiyoSetumeLabel;
 
     /** (掲示内容パネル)差し出し人-項目ラベル */
-    private CItemLabel keijiNaiyoSenderItemLabel = null;
+    private CItemLabel keijiNaiyoSenderItemLabel;
 
     /** (掲示内容パネル)差し出し人-テキストフィールド */
-    private CTextField keijiNaiyoSenderTextField = null;
+    private CTextField keijiNaiyoSenderTextField;
 
     /** (掲示内容パネル)掲示ステータス-項目ラベル */
-    private CItemLabel keijiStatusItemLabel = null;
+    private CItemLabel keijiStatusItemLabel;
 
     /** (掲示内容パネル)掲示ステータス-値ラベル */
-    private CLabel keijiStatusLabel = null;
+    private CLabel keijiStatusLabel;
 
     /** (掲示内容パネル)備考掲示-項目ラベル */
-    private CItemLabel keijiNaiyoBikouKeijiItemLabel = null;
+    private CItemLabel keijiNaiyoBikouKeijiItemLabel;
 
     /** (掲示内容パネル)備考掲示-テキストフィールド */
-    private CTextField keijiNaiyoBikouKeijiTextField = null;
+    private CTextField keijiNaiyoBikouKeijiTextField;
 
     /**
      * コンストラクタ
