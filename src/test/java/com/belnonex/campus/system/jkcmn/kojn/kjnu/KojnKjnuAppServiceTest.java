@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.jkcmn.kojn.kjnu;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -26,22 +27,29 @@ import com.belnonex.campus.domain.Kyosy;
 import com.belnonex.campus.domain.Paswd;
 import com.belnonex.campus.domain.PaswdPK;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.menus.app.KinouAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.data.StaleObjectStateException;
+import com.belnonex.campus.framework.ui.swing.component.CTabbedPane;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.DigestUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 import com.belnonex.campus.system.jkcmn.kojn.kjnu.app.KojnKjnuAppService;
 import com.belnonex.campus.system.jkcmn.kojn.kjnu.bean.KojnKjnuRequest;
 import com.belnonex.campus.system.jkcmn.kojn.kjnu.bean.KyosyResponse;
+import com.belnonex.campus.system.jkcmn.kojn.kjnu.ui.swing.KojnKjnuKojinBasePanel;
+import com.belnonex.campus.system.jkcmn.kojn.kjnu.ui.swing.KojnKjnuPanel;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
+
+import javax.swing.JSplitPane;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -381,5 +389,41 @@ public class KojnKjnuAppServiceTest {
         String gakureki = MessageManager.getMessage("kojnkjnu.keireki.gakurekilist.title", 4);
         String syokureki = MessageManager.getMessage("kojnkjnu.keireki.syokurekilist.title", 5);
         assertTrue(gakureki + " " + syokureki, gakureki.contains("4") && syokureki.contains("5"));
+    }
+
+    /** 個人情報 opened from the menu with its own settings offers a new staff member; 個人情報照会 (its settings' heir) does not. */
+    @Test
+    public void registrationScreenOffersNewStaff() {
+        assertTrue(offersNewStaff("KojnKjnu"));
+        assertFalse(offersNewStaff("KojnKjnr"));
+    }
+
+    private boolean offersNewStaff(String kinounam) {
+        KikanUser user = new KikanUser("kjnutest");
+        UserManager.registerGlobal(user);
+        // as the menu gives the function's settings to the user before the panel is made
+        user.setEnv(ApplicationServiceRegistry.getServiceObject(KinouAppService.class).findEnvPropertiesByKinounam(kinounam));
+        user.setKinounam(kinounam);
+        // the panel's own check of its entry setting (its search and tab panels need a display)
+        return new KojnKjnuPanel() {
+            @Override
+            protected JSplitPane getMainSplitPane() {
+                return new JSplitPane();
+            }
+
+            @Override
+            protected KojnKjnuKojinBasePanel getKojnKjnuKojinBasePanel() {
+                return new KojnKjnuKojinBasePanel();
+            }
+
+            @Override
+            protected CTabbedPane getKojinTabbedPane() {
+                return new CTabbedPane();
+            }
+
+            boolean offered() {
+                return getNewKysykButton().isVisible();
+            }
+        }.offered();
     }
 }

@@ -15,14 +15,20 @@ import com.belnonex.campus.domain.PaswdPK;
 import com.belnonex.campus.domain.Ywkky;
 import com.belnonex.campus.domain.YwkkyPK;
 import com.belnonex.campus.domain.kyosy.bean.FindKyosyListRequest;
+import com.belnonex.campus.domain.menus.app.KinouAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
+import com.belnonex.campus.framework.ui.swing.component.CTabbedPane;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.KikanUser;
+import com.belnonex.campus.system.common.ui.swing.SyozkPanel;
 import com.belnonex.campus.system.kyosy.kysy.KysyTestData;
 import com.belnonex.campus.system.kyosy.kysy.kyou.app.KysyKyouAppService;
 import com.belnonex.campus.system.kyosy.kysy.kyou.bean.KysyKyouRequest;
+import com.belnonex.campus.system.kyosy.kysy.kyou.ui.swing.KysyKyouPanel;
+import com.belnonex.campus.system.kyosy.kysy.kyou.ui.swing.KysyKyouSyosaiPanel;
 
 import java.util.HashSet;
 import java.util.List;
@@ -188,5 +194,50 @@ public class KysyKyouAppServiceTest {
         paswd.setPassword("secret");
         request.getPaswdList().add(paswd);
         return request;
+    }
+
+    /** 教職員詳細 opened from the menu with its own settings offers a new staff member. */
+    @Test
+    public void registrationScreenOffersNewStaff() {
+        KikanUser user = new KikanUser("kyoutest");
+        UserManager.registerGlobal(user);
+        // as the menu gives the function's settings to the user before the panel is made
+        user.setEnv(ApplicationServiceRegistry.getServiceObject(KinouAppService.class).findEnvPropertiesByKinounam("KysyKyou"));
+        user.setKinounam("KysyKyou");
+        // the panel's own check of its entry setting, without its tabs
+        assertTrue(new KysyKyouPanel() {
+            @Override
+            protected void initialize() {
+            }
+
+            @Override
+            protected CTabbedPane getKyosyTabbedPane() {
+                return new CTabbedPane();
+            }
+
+            @Override
+            protected KysyKyouSyosaiPanel getKysyKyouSyosaiPanel() {
+                return syosai;
+            }
+
+            // its 所属 panel without the 設置 rows other tests leave
+            private final SyozkPanel syozk = new SyozkPanel() {
+                @Override
+                protected void setSyozkComboBoxItem() {
+                }
+            };
+
+            private final KysyKyouSyosaiPanel syosai = new KysyKyouSyosaiPanel() {
+                @Override
+                protected SyozkPanel getSyozkPanel() {
+                    return syozk;
+                }
+            };
+
+            boolean offered() {
+                changeDisplayEnabled();
+                return getNewKyosyButton().isVisible();
+            }
+        }.offered());
     }
 }
