@@ -15,7 +15,25 @@ import com.belnonex.campus.framework.util.ObjectUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.common.ui.swing.CodeManager;
+import com.belnonex.campus.domain.common.jinji.KubunJinji;
+import com.belnonex.campus.framework.util.Kubun;
+import com.belnonex.campus.system.common.KikanUser;
+import com.belnonex.campus.system.jinji.common.code.ui.swing.NinmeikenjaCdCodeManager;
+import com.belnonex.campus.system.jkcmn.common.code.ui.swing.GakkokigonoCdCodeManager;
+import com.belnonex.campus.system.jkcmn.common.code.ui.swing.HaraikomiritsuCdCodeManager;
+import com.belnonex.campus.system.jkcmn.common.code.ui.swing.HatsureiCdCodeManager;
+import com.belnonex.campus.system.jkcmn.common.code.ui.swing.HatsureijiyuCdCodeManager;
+import com.belnonex.campus.system.jkcmn.common.code.ui.swing.JKSyokusyuCdCodeManager;
+import com.belnonex.campus.system.jkcmn.common.code.ui.swing.KazokuzokugaraCdCodeManager;
+import com.belnonex.campus.system.jkcmn.common.code.ui.swing.KeisankoumokuCdCodeManager;
+import com.belnonex.campus.system.jkcmn.common.code.ui.swing.KojosyubetsuCdCodeManager;
+import com.belnonex.campus.system.jkcmn.common.code.ui.swing.KyukasyubetuCdCodeManager;
+import com.belnonex.campus.system.jkcmn.common.code.ui.swing.SyohizeiCdCodeManager;
+import com.belnonex.campus.system.jkcmn.common.code.ui.swing.TesuryoCdCodeManager;
+import com.belnonex.campus.system.jkcmn.common.code.ui.swing.TsukinsyudanCdCodeManager;
+import com.belnonex.campus.system.jkcmn.common.code.ui.swing.YukyusyubetuCdCodeManager;
 import com.belnonex.campus.system.kyotu.cmst.codu.app.CmstCoduAppService;
+import com.belnonex.campus.system.kyotu.cmst.codu.ui.swing.CmstCoduPanel;
 import com.belnonex.campus.system.kyuyo.common.code.ui.swing.JuminzeishiharaisakiCdCodeManager;
 
 import java.util.List;
@@ -28,6 +46,39 @@ import org.junit.Test;
  * the code master does.
  */
 public class JuminzeishiharaisakiCdCodeManagerTest {
+
+    /** 人事給与コードマスタ: the personnel and payroll code kinds get their plug-ins with their 管理項目 tabs. */
+    @Test
+    public void personnelAndPayrollCodeKindsGetTheirManagementTabs() {
+        KikanUser user = new KikanUser("h57test");
+        user.setKinounam("CommonCode");
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "CommonCode");
+        UserManager.registerGlobal(user);
+        class Host extends CmstCoduPanel {
+            private static final long serialVersionUID = 1L;
+            CodeManager managerOf(Kubun codeKn) {
+                getCodeknComboBox().setSelectedKubun(codeKn.getValue());
+                return getCodeManager();
+            }
+        }
+        Host panel = new Host();
+        Object[][] expected = {{KubunJkcmn.CODE_TSUKINSYUDAN, TsukinsyudanCdCodeManager.class},
+            {KubunJkcmn.CODE_SYOKUSYU, JKSyokusyuCdCodeManager.class},
+            {KubunJkcmn.CODE_KEISANKOUMOKU, KeisankoumokuCdCodeManager.class},
+            {KubunJkcmn.CODE_JKZOKUGARA, KazokuzokugaraCdCodeManager.class},
+            {KubunJkcmn.CODE_HATSUREIJIYU, HatsureijiyuCdCodeManager.class},
+            {KubunJkcmn.CODE_KOJOSYUBETSU, KojosyubetsuCdCodeManager.class},
+            {KubunJkcmn.CODE_TESURYO, TesuryoCdCodeManager.class}, {KubunJkcmn.CODE_SYOHIZEI, SyohizeiCdCodeManager.class},
+            {KubunJkcmn.CODE_HARAIKOMIRITSU, HaraikomiritsuCdCodeManager.class},
+            {KubunJkcmn.CODE_GAKKOKIGONO, GakkokigonoCdCodeManager.class},
+            {KubunJkcmn.CODE_YUKYUSYUBETSU, YukyusyubetuCdCodeManager.class},
+            {KubunJkcmn.CODE_HATSUREI, HatsureiCdCodeManager.class},
+            {KubunJkcmn.CODE_KYUKASYUBETSU, KyukasyubetuCdCodeManager.class},
+            {KubunJinji.CODE_NINMEIKENJA, NinmeikenjaCdCodeManager.class}};
+        for (Object[] e : expected) {
+            assertEquals(e[1], panel.managerOf((Kubun) e[0]).getClass());
+        }
+    }
 
     @Test
     public void payeeCodesAreMaintainedWithTheirPlugin() {

@@ -17,7 +17,17 @@ import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.nyusi.nyky.ncdu.app.NykyNcduAppService;
+import com.belnonex.campus.system.common.ui.swing.CodeManager;
+import com.belnonex.campus.system.nyusi.nyky.ncdu.ui.swing.BaitaicdCodeManager;
+import com.belnonex.campus.system.nyusi.nyky.ncdu.ui.swing.EnthancdCodeManager;
+import com.belnonex.campus.system.nyusi.nyky.ncdu.ui.swing.EventcdCodeManager;
+import com.belnonex.campus.system.nyusi.nyky.ncdu.ui.swing.HanteicdCodeManager;
+import com.belnonex.campus.system.nyusi.nyky.ncdu.ui.swing.HyoukacdCodeManager;
+import com.belnonex.campus.system.nyusi.nyky.ncdu.ui.swing.KoukouGradecdCodeManager;
 import com.belnonex.campus.system.nyusi.nyky.ncdu.ui.swing.NykyNcduPanel;
+import com.belnonex.campus.system.nyusi.nyky.ncdu.ui.swing.SiknstcdCodeManager;
+import com.belnonex.campus.system.nyusi.nyky.ncdu.ui.swing.SogohyokaCodeManager;
+import com.belnonex.campus.system.nyusi.nyky.ncdu.ui.swing.TetuzkcdCodeManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -82,6 +92,33 @@ public class NykyNcduAppServiceTest {
         }.kinds();
         assertTrue(kinds.containsKubun(KubunNyusi.CODE_CHOUSASYO));
         assertTrue(kinds.containsKubun(KubunNyusi.CODE_NYUSIGAKUBU));
+    }
+
+    /** The entrance code kinds get their plug-ins (CodeManager) with their 管理項目 tabs, as NykyNcduPanel reads them. */
+    @Test
+    public void entranceCodeKindsGetTheirManagementTabs() {
+        KikanUser user = new KikanUser("nytest");
+        DefaultEnvProperties.appendDefaultUnyouProperties(user.getEnv());
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "NykyNcdu");
+        UserManager.registerGlobal(user);
+        class Host extends NykyNcduPanel {
+            private static final long serialVersionUID = 1L;
+            CodeManager managerOf(Object codeKn) {
+                getCodeknComboBox().setSelectedKubun(((KubunNyusi) codeKn).getValue());
+                return getCodeManager();
+            }
+        }
+        Host panel = new Host();
+        Object[][] expected = {{KubunNyusi.CODE_GOHIHANTEI, HanteicdCodeManager.class},
+            {KubunNyusi.CODE_NYUTETUZUKI, TetuzkcdCodeManager.class}, {KubunNyusi.CODE_HYOUKA, HyoukacdCodeManager.class},
+            {KubunNyusi.CODE_SHIKENSHITU, SiknstcdCodeManager.class},
+            {KubunNyusi.CODE_SYUTSUGANHANTEI, EnthancdCodeManager.class},
+            {KubunNyusi.CODE_SOUGOUHYOUKA, SogohyokaCodeManager.class}, {KubunNyusi.CODE_EVENT, EventcdCodeManager.class},
+            {KubunNyusi.CODE_BAITAI, BaitaicdCodeManager.class},
+            {KubunNyusi.CODE_KOUKOUGAKUNEN, KoukouGradecdCodeManager.class}};
+        for (Object[] e : expected) {
+            assertEquals(e[1], panel.managerOf(e[0]).getClass());
+        }
     }
 
     /** The entrance screens name the code by NyusiCodeUtil: a renamed code is shown under its new name. */
