@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.kaike.KubunKaike;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.kaike.common.bean.KaikKsnComRequest;
 import com.belnonex.campus.system.kaike.geji.ksnr.GejiKsnrAppServiceTest;
 import com.belnonex.campus.system.kaike.kaik.ksnp.app.KaikKsnpAppService;
+import com.belnonex.campus.system.kaike.kaik.ksnp.ui.swing.KaikKsnpPanel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,6 +72,20 @@ public class KaikKsnpAppServiceTest {
         request.setKsnsyocd("KS1");
         request.setZankrkkn("2");
         return request;
+    }
+
+    /** Picking a 計算書 reads the function's 計算書別段階; 計算書印刷 is the monthly (月次) print. */
+    @Test
+    public void screenReadsItsStatementStage() {
+        assertEquals(KubunKaike.KSNSBTKN_GETUJI.getValue(), new KaikKsnpPanel() {
+            @Override
+            protected void initialize() {
+            }
+
+            String stage() {
+                return getKsnsbtkn();
+            }
+        }.stage());
     }
 
     private String print(KaikKsnComRequest request) throws Exception {

@@ -25,6 +25,7 @@ import com.belnonex.campus.system.nyusi.nyky.ncdu.ui.swing.HanteicdCodeManager;
 import com.belnonex.campus.system.nyusi.nyky.ncdu.ui.swing.HyoukacdCodeManager;
 import com.belnonex.campus.system.nyusi.nyky.ncdu.ui.swing.KoukouGradecdCodeManager;
 import com.belnonex.campus.system.nyusi.nyky.ncdu.ui.swing.NykyNcduPanel;
+import com.belnonex.campus.system.nyusi.nyky.ncdu.ui.swing.NyugabcdCodeManager;
 import com.belnonex.campus.system.nyusi.nyky.ncdu.ui.swing.SiknstcdCodeManager;
 import com.belnonex.campus.system.nyusi.nyky.ncdu.ui.swing.SogohyokaCodeManager;
 import com.belnonex.campus.system.nyusi.nyky.ncdu.ui.swing.TetuzkcdCodeManager;
@@ -119,6 +120,23 @@ public class NykyNcduAppServiceTest {
         for (Object[] e : expected) {
             assertEquals(e[1], panel.managerOf(e[0]).getClass());
         }
+    }
+
+    /** 入試学部 (NY901) gets its センター学部コード tab: 入試センター科目 (DncnCnku) takes a faculty's centre code from its cdkan01. */
+    @Test
+    public void entranceFacultyCodeGetsItsCentreCodeTab() {
+        KikanUser user = new KikanUser("nytest");
+        DefaultEnvProperties.appendDefaultUnyouProperties(user.getEnv());
+        DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "NykyNcdu");
+        UserManager.registerGlobal(user);
+        class Host extends NykyNcduPanel {
+            private static final long serialVersionUID = 1L;
+            CodeManager facultyManager() {
+                getCodeknComboBox().setSelectedKubun(KubunNyusi.CODE_NYUSIGAKUBU.getValue());
+                return getCodeManager();
+            }
+        }
+        assertEquals(NyugabcdCodeManager.class, new Host().facultyManager().getClass());
     }
 
     /** The entrance screens name the code by NyusiCodeUtil: a renamed code is shown under its new name. */
