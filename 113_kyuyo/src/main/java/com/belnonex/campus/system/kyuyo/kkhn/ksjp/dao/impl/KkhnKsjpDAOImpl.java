@@ -13,7 +13,7 @@ import com.belnonex.campus.system.kyuyo.kkhn.ksjp.bean.KkhnKsjpRequest;
 import com.belnonex.campus.system.kyuyo.kkhn.ksjp.bean.KkhnKsjpResponse;
 import com.belnonex.campus.system.kyuyo.kkhn.ksjp.dao.KkhnKsjpDAO;
 
-import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
 import org.hibernate.Query;
@@ -105,11 +105,9 @@ public class KkhnKsjpDAOImpl extends JKyosyDAOImpl implements KkhnKsjpDAO {
         Query query = createKojnSykuQuery(req);
         if (req.getTekiyoyear() != null) {
             // 画面の適用年月はその月の1日のため、属する年度の年度始日から1年とする
-            Calendar cal = Calendar.getInstance();
-            cal.setTime(DateUtil.getNendoStartdy(req.getTekiyoyear()));
-            query.setTimestamp("tekiyoyear", cal.getTime());
-            cal.add(Calendar.YEAR, 1);
-            query.setTimestamp("tekiyoyearEnd", cal.getTime());
+            Date nendoStartdy = DateUtil.getNendoStartdy(req.getTekiyoyear());
+            query.setTimestamp("tekiyoyear", nendoStartdy);
+            query.setTimestamp("tekiyoyearEnd", DateUtil.addDate(nendoStartdy, 1, 0, 0));
         }
         return query;
     }

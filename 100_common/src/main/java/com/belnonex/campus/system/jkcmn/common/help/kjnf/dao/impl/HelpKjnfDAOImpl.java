@@ -23,7 +23,6 @@ import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.DateUtil;
-import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.system.jkcmn.common.JKDateUtil;
 import com.belnonex.campus.system.jkcmn.common.help.kjnf.bean.HelpKjnfRequest;
@@ -161,13 +160,15 @@ public class HelpKjnfDAOImpl extends GenericExtendedHibernateDAOImpl<JAgmti, JAg
         HQLUtil.andAppend(strQuery, "jagmti.birthday > :ageTo", request.getAgeTo() != null);
         // 絞込は教職員(KYOSYTBL)の拡張項目
         StringBuilder extend = new StringBuilder("exists (from Kyosy kyosy where kyosy.kyosyoid = jagmti.comp_id.kyosyoid");
-        int extendLength = extend.length();
+        int length = extend.length();
         ExtendGenericHQLAppender.andAppend(extend, request, "kyosy");
-        HQLUtil.andAppend(strQuery, extend.append(")").toString(), extend.length() > extendLength + 1);
+        HQLUtil.andAppend(strQuery, extend + ")", extend.length() > length);
         HQLUtil.appendOrderBy(strQuery);
         HQLUtil.appendOrderByItems(strQuery, "jagmti.kysykNo", "jagmti.comp_id.kyosyoid", "jagmti.comp_id.keyakNo");
 
         Query query = super.getSession().createQuery(strQuery.toString());
+        // binds the extension item conditions (extendN) by their names; the values below replace what it binds
+        query.setProperties(request);
         if (request.getDate() != null) {
             query.setTimestamp("date", request.getDate());
         }
@@ -227,12 +228,6 @@ public class HelpKjnfDAOImpl extends GenericExtendedHibernateDAOImpl<JAgmti, JAg
         setStringIfNotEmpty(query, "kyosaino", request.getKyosaino());
         if (StringUtil.notEmpty(request.getKojinrem())) {
             query.setString("kojinrem", "%" + request.getKojinrem() + "%");
-        }
-        for (int i = 1; i <= 20; i++) {
-            Object value = PropertyUtil.getProperty(request, "extend" + i, Object.class);
-            if (value != null && !"".equals(value)) {
-                query.setParameter("extend" + i, value);
-            }
         }
         Date base = request.getDate() == null ? JKDateUtil.getThisDate() : request.getDate();
         if (request.getAgeFrom() != null) {
