@@ -14,6 +14,7 @@ import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.upload.UploadRequest;
 import com.belnonex.campus.system.nyusi.sign.ktyt.bean.UploadSignKtytRequest;
+import com.belnonex.campus.system.nyusi.sign.ktyt.ui.swing.SignKtytSyoriknPanel;
 import com.belnonex.campus.system.nyusi.sikn.SiknTestData;
 
 import java.math.BigDecimal;
@@ -70,6 +71,21 @@ public class SignKtytUploadAppServiceTest {
         // column A flags the row for deletion
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), upload(data, "1", jyukenno, "01", null));
         assertNull(kouty(siganId));
+    }
+
+    @Test
+    public void anUpdateKeepsTheRatingOfARowLeftBlankAsTheScreenSkipsBlanks() throws Exception {
+        SiknTestData data = new SiknTestData();
+        String jyukenno = "K" + data.baseId;
+        int siganId = data.sgnjy(data.kojin("調査書受験生"), data.nyusedcd, jyukenno, "1");
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), upload(data, jyukenno, "01", "4.2"));
+
+        // the processing panel (year from the 入試 setting) offers no 空白上書き box: its request skips blank cells
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_NYUSI, "nyusinen", String.valueOf(data.nyusinen));
+        UploadSignKtytRequest request = new SignKtytSyoriknPanel().mappingToRequest(new UploadSignKtytRequest());
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), UploadTestData.upload(request,
+                UploadRequest.SYORI_TYPE.CREATE_OR_UPDATE_OR_DELETE, COLUMNS, null, new String[] { jyukenno, "01", null }));
+        assertEquals(0, new BigDecimal("4.2").compareTo(kouty(siganId).getHyotei()));
     }
 
     @Test

@@ -76,7 +76,7 @@ public class SignKtytBatchImpl extends AbstractNyusiSgnjyUploadDataBatch<SignKty
             counter.insert();
         } else if (uploadType == UploadType.UPDATE) {
             NKouty kouty = getKoutyDAO().findByPrimaryKey(pk);
-            if (record.isUpdateTargetColumn(HYOTEI_COLUMN)) {
+            if (isUpdateTarget(record, HYOTEI_COLUMN)) {
                 kouty.setHyotei(record.getBigDecimalAt(HYOTEI_COLUMN));
             }
             getKoutyDAO().update(kouty);
