@@ -13,12 +13,15 @@ import com.belnonex.campus.domain.entity.HFbnjy;
 import com.belnonex.campus.domain.entity.HYwkgn;
 import com.belnonex.campus.domain.hojin.app.HFbnjyAppService;
 import com.belnonex.campus.domain.hojin.common.bean.HojnComCodeRequest;
+import com.belnonex.campus.domain.menus.app.KinouAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.hojin.hojn.kksu.app.HojnKksuAppService;
 import com.belnonex.campus.system.hojin.hojn.kksu.bean.HojnKksuFbnjyRequest;
 import com.belnonex.campus.system.hojin.hojn.kksu.bean.HojnKksuUpdateRequest;
+import com.belnonex.campus.system.hojin.hojn.kksu.ui.swing.HojnKksuPanel;
 
 import java.util.List;
 
@@ -118,5 +121,21 @@ public class HojnKksuAppServiceTest {
         update.getUpdateCode().setCodnamC("新会社");
         assertTrue(service.update(update));
         assertEquals("新会社", CodeUtil.getCodnamC(KubunHojin.CODE_KAISYO, codeNo));
+    }
+
+    /** 会社情報 opened from the menu offers its 伝票No and 申請No numbering tabs (accounting and budget execution in use). */
+    @Test
+    public void companyScreenOffersItsNumberingTabs() {
+        KikanUser user = new KikanUser("h95test");
+        user.setEnv(ApplicationServiceRegistry.getServiceObject(KinouAppService.class).findEnvPropertiesByKinounam("HojnKksu"));
+        user.setKinounam("HojnKksu");
+        UserManager.registerGlobal(user);
+        assertEquals(2, new HojnKksuPanel() {
+            private static final long serialVersionUID = 1L;
+
+            int numberingTabs() {
+                return getTaisyPanel().isAncestorOf(getTabbedPane()) ? getTabbedPane().getTabCount() : 0;
+            }
+        }.numberingTabs());
     }
 }

@@ -7,20 +7,27 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.common.hojin.KubunHojinCategory;
 import com.belnonex.campus.domain.entity.HJnkmk;
 import com.belnonex.campus.domain.entity.HKarik;
 import com.belnonex.campus.domain.entity.HKigrp;
 import com.belnonex.campus.domain.entity.HKikmk;
 import com.belnonex.campus.domain.entity.HUkren;
+import com.belnonex.campus.domain.menus.app.KinouAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.KikanUser;
+import com.belnonex.campus.system.common.ui.swing.KubunComboBox;
 import com.belnonex.campus.system.hojin.hojn.ksiu.bean.HojnKsiuRequest;
+import com.belnonex.campus.system.hojin.hojn.ksiu.ui.swing.HojnKsiuNewDialog;
 import com.belnonex.campus.system.kaike.kkmg.ksiu.app.KkmgKsiuAppService;
 import com.belnonex.campus.system.kaike.kkmg.ksiu.bean.KkmgKsiuFindResponse;
 import com.belnonex.campus.system.kaike.kkmg.ksiu.bean.KkmgKsiuHKikmkRelatedResponse;
 import com.belnonex.campus.system.kaike.kkmg.ksiu.bean.KkmgKsiuUpdateRequest;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.util.Arrays;
 
@@ -140,6 +147,23 @@ public class KkmgKsiuAppServiceTest {
         assertFalse(service.update(update));
         assertEquals(2, service.find(kaisyocd, "S1").getKigrpGroupResponseList().get(0).getKigrpList().size());
         assertTrue(service.delete(kaisyocd, "S1"));
+    }
+
+    /** 新規 of 記載科目保守 offers the statement kinds the function's ksnsyokn setting names (dialog built without a display). */
+    @Test
+    public void newDialogOffersTheStatementKinds() throws Exception {
+        KikanUser user = new KikanUser("ksiutest");
+        user.setEnv(ApplicationServiceRegistry.getServiceObject(KinouAppService.class).findEnvPropertiesByKinounam("KkmgKsiu"));
+        user.setKinounam("KkmgKsiu");
+        UserManager.registerGlobal(user);
+        Class<?> unsafe = Class.forName("sun.misc.Unsafe");
+        Field theUnsafe = unsafe.getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        Object dialog = unsafe.getMethod("allocateInstance", Class.class).invoke(theUnsafe.get(null), HojnKsiuNewDialog.class);
+        Method combo = HojnKsiuNewDialog.class.getDeclaredMethod("getKsnsyoknComboBox");
+        combo.setAccessible(true);
+        // the empty first item and every statement kind
+        assertEquals(KubunHojinCategory.KSNSYOKN.getKubuns().length + 1, ((KubunComboBox) combo.invoke(dialog)).getItemCount());
     }
 
     private HKikmk kikmk(String bukeiCd, String syokeicd, int kmklvlkn, String name) {
