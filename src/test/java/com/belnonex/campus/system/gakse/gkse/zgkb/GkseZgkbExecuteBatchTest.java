@@ -70,6 +70,34 @@ public class GkseZgkbExecuteBatchTest {
         assertEquals("1", gakseAppService.findUniqueGakseBaseInfo(ids[2]).getGradeCd());
     }
 
+    /** A promotion refused at the review (審議 不許可) leaves the grade as it is. */
+    @Test
+    public void refusedPromotionKeepsTheGrade() {
+        UserManager.registerGlobal(new DummyUser("zgkbtest"));
+        Date today = DateUtil.adjustDate(DateUtil.getNowSystemDate());
+        String sinkyuCd = GkseTestData.unique("S");
+        int[] ids = GkseTestData.saveGakses(GkseTestData.unique("Z"), GkseTestData.unique("ZD"));
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        saveCode(session, sinkyuCd, KubunGakse.IDO_SIN.getValue());
+        saveIdrrk(session, ids[0], sinkyuCd, today).setSingiKn(KubunGakse.SINGI_FUKYOKA.getValue());
+        session.getTransaction().commit();
+        session.close();
+        ApplicationServiceRegistry.getServiceObject(CodeUtilityService.class).clearCache();
+
+        OffLineBatchRequest request = new OffLineBatchRequest();
+        request.setBatchClassName(GkseZgkbExecuteBatch.class.getName());
+        request.setBatchName("GkseZgkb");
+        GkseZgkbRequest zgkbRequest = new GkseZgkbRequest();
+        zgkbRequest.setDate(today);
+        zgkbRequest.setMaxResults(20);
+        request.setApplicationRequest(zgkbRequest);
+        ApplicationServiceRegistry.getServiceObject(OffLineBatchAppService.class).execute(request);
+
+        assertEquals("1", ApplicationServiceRegistry.getServiceObject(GakseAppService.class)
+                .findUniqueGakseBaseInfo(ids[0]).getGradeCd());
+    }
+
     private static void saveCode(Session session, String codeNo, String idokn) {
         Code code = new Code();
         code.setComp_id(new CodePK(KubunGakse.CODE_IDO.getValue(), codeNo));
@@ -79,7 +107,7 @@ public class GkseZgkbExecuteBatchTest {
         session.save(code);
     }
 
-    private static void saveIdrrk(Session session, int gakseId, String idocd, Date idody) {
+    private static Idrrk saveIdrrk(Session session, int gakseId, String idocd, Date idody) {
         Idrrk idrrk = new Idrrk();
         idrrk.setComp_id(new IdrrkPK(gakseId, 1));
         idrrk.setIdocd(idocd);
@@ -87,5 +115,6 @@ public class GkseZgkbExecuteBatchTest {
         idrrk.setZengrdcd("1");
         idrrk.setSingrdcd("2");
         session.save(idrrk);
+        return idrrk;
     }
 }

@@ -79,7 +79,7 @@ public class GkseZgkbExecuteBatchImpl extends AbstractBatch implements GkseZgkbE
 	}
 
 	/**
-	 * 学生の異動履歴から、指定日の進級の異動(異動番号の最も大きいもの)を取得します。
+	 * 学生の異動履歴から、指定日の進級の異動(審議で不許可のものを除き、異動番号の最も大きいもの)を取得します。
 	 * @param gakse 学生
 	 * @param request リクエスト
 	 * @return 進級の異動履歴
@@ -88,7 +88,7 @@ public class GkseZgkbExecuteBatchImpl extends AbstractBatch implements GkseZgkbE
 		Idrrk sinkyu = null;
 		for (Object o : gakse.getIdrrks()) {
 			Idrrk idrrk = (Idrrk) o;
-			if (idrrk.getIdody() == null
+			if (idrrk.getIdody() == null || KubunGakse.SINGI_FUKYOKA.valueEquals(idrrk.getSingiKn())
 					|| DateUtil.adjustDate(idrrk.getIdody()).getTime() != DateUtil.adjustDate(request.getDate()).getTime()) {
 				continue;
 			}

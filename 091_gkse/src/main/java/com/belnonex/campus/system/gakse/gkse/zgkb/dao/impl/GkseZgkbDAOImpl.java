@@ -71,7 +71,7 @@ public class GkseZgkbDAOImpl extends AbstractHibernateDAO implements GkseZgkbDAO
 	}
 
 	/**
-	 * 指定日に進級の異動がある学生に限る条件を追記します。
+	 * 指定日に進級の異動(審議で不許可のものを除く)がある学生に限る条件を追記します。
 	 * @param strQuery HQL
 	 */
 	protected void appendFromWhereQuery(StringBuilder strQuery) {
@@ -80,6 +80,7 @@ public class GkseZgkbDAOImpl extends AbstractHibernateDAO implements GkseZgkbDAO
 		HQLUtil.appendWhere(strQuery);
 		HQLUtil.andAppend(strQuery, "exists (from Idrrk idrrk where idrrk.id.gakseId = gakse.gakseId"
 				+ " and idrrk.idody >= :idodyFrom and idrrk.idody < :idodyTo"
+				+ " and (idrrk.singiKn is null or idrrk.singiKn <> :fukyoka)"
 				+ " and idrrk.idocd in (select code.id.codeNo from Code code where code.id.codeKn = :idoCodeKn"
 				+ " and code.cdkan01 = :idoSin))");
 	}
@@ -97,6 +98,7 @@ public class GkseZgkbDAOImpl extends AbstractHibernateDAO implements GkseZgkbDAO
 		query.setTimestamp("idodyTo", DateUtil.addDate(DateUtil.adjustDate(condition.getDate()), 0, 0, 1));
 		query.setString("idoCodeKn", KubunGakse.CODE_IDO.getValue());
 		query.setString("idoSin", KubunGakse.IDO_SIN.getValue());
+		query.setString("fukyoka", KubunGakse.SINGI_FUKYOKA.getValue());
 		return query;
 	}
 
