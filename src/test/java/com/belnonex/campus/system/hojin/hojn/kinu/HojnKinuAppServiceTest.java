@@ -98,6 +98,25 @@ public class HojnKinuAppServiceTest {
         assertFalse(service.deleteHKinyutblCodeTbl(changed));
     }
 
+    /** A second user registers the same code under another name after the dialog's check: refused, first name kept. */
+    @Test
+    public void sameCodeUnderAnotherNameIsRefused() {
+        HojnKinuAppService service = ApplicationServiceRegistry.getServiceObject(HojnKinuAppService.class);
+        String kinyuucd = "D" + TestIds.unique(3000000, 100000, 1);
+        Code code = new Code();
+        code.setCodeKn(KubunHojin.CODE_KINYUU.getValue());
+        code.setCodeNo(kinyuucd);
+        code.setCodnamC("先の銀行");
+        assertTrue(service.createHKinyutblCodeTbl(Collections.singletonList(branch(kinyuucd, "001", "本店")), code));
+        Code other = new Code();
+        other.setCodeKn(KubunHojin.CODE_KINYUU.getValue());
+        other.setCodeNo(kinyuucd);
+        other.setCodnamC("後の銀行");
+        assertFalse(service.createHKinyutblCodeTbl(Collections.singletonList(branch(kinyuucd, "002", "支店")), other));
+        assertEquals("先の銀行", service.findKinyuList(code).get(0).getCodnamC());
+        assertTrue(service.deleteHKinyutblCodeTbl(service.findKinyuList(code).get(0)));
+    }
+
     /** A branch added here is offered by the branch lists of the account screens (HKinyuUtil). */
     @Test
     public void addedBranchIsOfferedByTheBranchList() {

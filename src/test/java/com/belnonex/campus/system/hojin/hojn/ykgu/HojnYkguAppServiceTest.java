@@ -103,6 +103,28 @@ public class HojnYkguAppServiceTest {
         assertFalse(service.delete(delete));
     }
 
+    /** The new-role dialog refuses a role that findHYwkgnList finds: a role whose code only begins with it is another role. */
+    @Test
+    public void roleWhoseCodeBeginsWithTheNewCodeDoesNotBlockIt() {
+        HojnYkguAppService service = ApplicationServiceRegistry.getServiceObject(HojnYkguAppService.class);
+        String yakuwacd = "P" + TestIds.unique(0, 1000, 1);
+        HYwkgn right = new HYwkgn();
+        right.setYakuwacd(yakuwacd + "0");
+        right.setCodsbtkn(KubunHojin.CODSBTKN_BUSYO.getValue());
+        right.setCodeCd("B" + yakuwacd);
+        right.setOperatkn(KubunCommon.OPERATE_UPDATE.getValue());
+        HYwkgnUpdateRequest update = new HYwkgnUpdateRequest();
+        update.getCreateHYwkgnList().add(right);
+        assertTrue(service.update(update));
+
+        HojnYkguRequest request = new HojnYkguRequest();
+        request.setYakuwacd(yakuwacd);
+        assertTrue(service.findHYwkgnList(request).isEmpty());
+        HojnYkguDeleteRequest delete = new HojnYkguDeleteRequest();
+        delete.setYakuwacd(yakuwacd + "0");
+        assertTrue(service.delete(delete));
+    }
+
     /** 資産種類 is the screen's fourth tab (HojnYkgu.codsbtkn): a role holding only that right is found and deleted. */
     @Test
     public void assetKindRightsCountAsTheRolesRights() {

@@ -118,7 +118,10 @@ public class HojnKinuAppServiceImpl implements HojnKinuAppService {
     @Override
     public boolean createHKinyutblCodeTbl(List<HKinyu> hkinyu, Code code) {
         Assert.notNull(code, "codeにnullを指定することはできません");
-        if (!findKinyuList(code).isEmpty()) {
+        Code key = new Code();
+        key.setCodeKn(code.getCodeKn());
+        key.setCodeNo(code.getCodeNo());
+        if (!findKinyuList(key).isEmpty()) {
             return false;
         }
         getCodeDAO().insert(code);

@@ -21,7 +21,7 @@ import java.util.Map;
 public class HojnYkguDAOImpl extends AbstractMybatisDAO implements HojnYkguDAO {
 
     /**
-     * 役割コード（前方一致）で、役割コード順に取得します。
+     * 役割コードで、役割コード順に取得します。
      * {@inheritDoc}
      */
     @SuppressWarnings("unchecked")
