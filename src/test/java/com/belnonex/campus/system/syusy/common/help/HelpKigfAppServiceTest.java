@@ -48,6 +48,9 @@ public class HelpKigfAppServiceTest {
         kigyo.setKignamC("ヘルプテスト株式会社");
         kigyo.setKignamR("ヘルプテスト");
         kigyo.setKgroupcd(kgroupcd);
+        kigyo.setKyjnaflg("1");
+        kigyo.setSiyoaflg("1");
+        kigyo.setIntnaflg("1");
         session.save(kigyo);
         for (String jigyonum : new String[] { "01", "02" }) {
             SJigyo jigyo = new SJigyo();
@@ -72,6 +75,18 @@ public class HelpKigfAppServiceTest {
         List<SJigyo> jigyos = service.findJigyoList(kigyoucd);
         assertEquals(2, jigyos.size());
         assertEquals("01", jigyos.get(0).getComp_id().getJigyonum());
+    }
+
+    /** 求人登録 shows the 求人・紹介・内定 flags of the company picked here (KyjnKyjuPanel reads them from this bean). */
+    @Test
+    public void pickedCompanyCarriesTheFlagsJobEntryShows() {
+        HelpKigfAppService service = ApplicationServiceRegistry.getServiceObject(HelpKigfAppService.class);
+        FindKigyoListRequest request = new FindKigyoListRequest();
+        request.setKgroupcd(kgroupcd);
+        SKigyo kigyo = service.findKigyoList(request).get(0).getKigyo();
+        assertEquals("1", kigyo.getKyjnaflg());
+        assertEquals("1", kigyo.getSiyoaflg());
+        assertEquals("1", kigyo.getIntnaflg());
     }
 
     @Test

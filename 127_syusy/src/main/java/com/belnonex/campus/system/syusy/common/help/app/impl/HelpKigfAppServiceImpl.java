@@ -33,7 +33,9 @@ public class HelpKigfAppServiceImpl implements HelpKigfAppService {
     public List<HelpKigfKigyoResponse> findKigyoList(final FindKigyoListRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullは指定できません");
         List<HelpKigfKigyoResponse> result = new ArrayList<HelpKigfKigyoResponse>();
-        for (SKigyo kigyo : getKigyoDAO().findKigyoList(request)) {
+        for (SKigyo found : getKigyoDAO().findKigyoList(request)) {
+            // 一覧は一部の項目しか持たないため、求人登録が表示する求人・紹介・内定フラグも持つ企業を読む
+            SKigyo kigyo = getKigyoDAO().findByPrimaryKey(found.getKigyoucd());
             // 企業グループ名称
             String kgynamC = null;
             if (kigyo.getKgroupcd() != null) {
