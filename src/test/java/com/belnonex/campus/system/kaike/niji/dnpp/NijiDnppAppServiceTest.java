@@ -121,6 +121,29 @@ public class NijiDnppAppServiceTest {
         assertTrue(lines[3], lines[3].contains("N000000"));
     }
 
+    /**
+     * 伝票入力's 印刷 (NijiDnpuPanel.executePrint through NijiDnppPreviewPanel) prints the one slip it names by
+     * its id, not every slip of that day and state.
+     */
+    @Test
+    public void theSlipOfTheEntryScreenIsPrintedAlone() throws Exception {
+        sql("UPDATE H_DENPYTBL SET DENPYODY = DATE '2024-05-10', DNPJYOKN = '1' WHERE DENPY_ID IN (" + denpyId + ", "
+                + (denpyId + 1) + ")");
+        NijiDnppRequest request = new NijiDnppRequest();
+        request.setDenpyId(denpyId + 1);
+        request.setKaisyocd(kaisyocd);
+        request.setKaikenen(2024);
+        request.setDenpyodyFrom(java.sql.Date.valueOf("2024-05-10"));
+        request.setDenpyodyTo(java.sql.Date.valueOf("2024-05-10"));
+        request.setDnpjyokns(new String[] {"1"});
+        request.setSortItemList1(new SortItemList());
+        request.setSortItemList2(new SortItemList());
+        request.setSortItemList3(new SortItemList());
+        String[] lines = print(request).trim().split("\r?\n");
+        assertEquals(2, lines.length);
+        assertTrue(lines[0], lines[0].contains("N000001") && lines[1].contains("N000001"));
+    }
+
     /** The departments chosen in the tree choose the slips having a line of those departments. */
     @Test
     public void chosenDepartmentChoosesSlips() throws Exception {
