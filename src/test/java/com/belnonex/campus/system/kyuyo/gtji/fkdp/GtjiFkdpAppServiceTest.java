@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kyuyo.gtji.fkdp;
 
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.domain.JAgmtr;
@@ -22,6 +23,7 @@ import com.belnonex.campus.system.kyuyo.gtji.fkdp.bean.GtjiFkdpKinyuResponse;
 import com.belnonex.campus.system.kyuyo.gtji.fkdp.bean.GtjiFkdpRequest;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -98,5 +100,35 @@ public class GtjiFkdpAppServiceTest {
         lines = JkhnPrintTestSupport.printed(service.print(request));
         assertEquals(1, lines.size());
         assertTrue(lines.get(0), lines.get(0).contains("F" + (id + 1)));
+    }
+    @Test
+    public void onlyTheChosenBankBranchPairsArePrinted() throws Exception {
+        int id = TestIds.unique(910000, 40000, 3);
+        String bankA = "A" + (id % 1000);
+        String bankB = "B" + (id % 1000);
+        Object[] a001 = person(id, bankA, 1000);
+        Object[] b002 = person(id + 1, bankB, 2000);
+        ((JFurkm) b002[1]).getComp_id().setHonstncd("002");
+        Object[] a002 = person(id + 2, bankA, 3000);
+        ((JFurkm) a002[1]).getComp_id().setHonstncd("002");
+        JkhnPrintTestSupport.save(a001);
+        JkhnPrintTestSupport.save(b002);
+        JkhnPrintTestSupport.save(a002);
+
+        JSyrdy jsyrdy = new JSyrdy();
+        jsyrdy.setComp_id(new JSyrdyPK("2025", 12, D20251201, "1"));
+        jsyrdy.setKijunDy(D20251201);
+        GtjiFkdpRequest request = new GtjiFkdpRequest();
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setJSyrdy(jsyrdy);
+        // the panel hands the picked (bank, branch) rows as two lists, one pair per position
+        request.setKinyuucd(Arrays.asList(bankA, bankB));
+        request.setHonstncd(Arrays.asList("001", "002"));
+        request.setOutputType(GtjiFkdpRequest.OUTPUTTYPE.ARI);
+        GtjiFkdpAppService service = ApplicationServiceRegistry.getServiceObject(GtjiFkdpAppService.class);
+        List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
+        assertEquals(lines.toString(), 2, lines.size());
+        assertFalse(lines.toString(), lines.toString().contains("F" + (id + 2) + ","));
     }
 }

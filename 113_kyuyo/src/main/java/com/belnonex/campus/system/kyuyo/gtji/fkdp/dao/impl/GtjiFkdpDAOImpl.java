@@ -12,6 +12,7 @@ import com.belnonex.campus.system.kyuyo.gtji.fkdp.bean.GtjiFkdpRequest;
 import com.belnonex.campus.system.kyuyo.gtji.fkdp.bean.GtjiFkdpResponse;
 import com.belnonex.campus.system.kyuyo.gtji.fkdp.dao.GtjiFkdpDAO;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.hibernate.Query;
@@ -101,7 +102,15 @@ public class GtjiFkdpDAOImpl extends JKyosyDAOImpl implements GtjiFkdpDAO {
     protected Query createGtjiFkdpQuery(final GtjiFkdpRequest request) {
         Assert.notNull(request, "requestにnullを指定することはできません");
         Assert.notNull(request.getJSyrdy(), "jsyrdyにnullを指定することはできません");
-        return createKojnSykuQuery(request);
+        Query query = createKojnSykuQuery(request);
+        if (request.getKinyuucd() != null && !request.getKinyuucd().isEmpty()) {
+            List<String> pairs = new ArrayList<String>();
+            for (int i = 0; i < request.getKinyuucd().size(); i++) {
+                pairs.add(request.getKinyuucd().get(i) + "/" + request.getHonstncd().get(i));
+            }
+            query.setParameterList("kinyuuHonstncd", pairs);
+        }
+        return query;
     }
 
     /**
@@ -155,10 +164,9 @@ public class GtjiFkdpDAOImpl extends JKyosyDAOImpl implements GtjiFkdpDAO {
         HQLUtil.andAppend(strQuery, "jfurkm.id.syorinen = :syorinen");
         HQLUtil.andAppend(strQuery, "jfurkm.id.syoritdy = :syoritdy");
         HQLUtil.andAppend(strQuery, "jfurkm.id.shikyukn = :jfurkmShikyukn");
-        HQLUtil.andAppend(strQuery, "jfurkm.id.kinyuucd in (:kinyuucd)",
+        // 画面で選んだ金融機関・本支店の組（同じ位置のコードが一組）
+        HQLUtil.andAppend(strQuery, "concat(jfurkm.id.kinyuucd, '/', jfurkm.id.honstncd) in (:kinyuuHonstncd)",
                 request.getKinyuucd() != null && !request.getKinyuucd().isEmpty());
-        HQLUtil.andAppend(strQuery, "jfurkm.id.honstncd in (:honstncd)",
-                request.getHonstncd() != null && !request.getHonstncd().isEmpty());
         HQLUtil.andAppend(strQuery, "jfurkm.frkmgpcd = :frkmgpcd", StringUtil.notEmpty(request.getFrkmgpcd()));
         HQLUtil.andAppend(strQuery, "jfurkm.furkmgk <> 0",
                 GtjiFkdpRequest.OUTPUTTYPE.ARI.equals(request.getOutputType()));
