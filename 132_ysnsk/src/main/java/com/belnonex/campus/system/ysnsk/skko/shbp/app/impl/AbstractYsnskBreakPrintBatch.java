@@ -9,6 +9,7 @@ import com.belnonex.campus.domain.ysnsk.common.dao.YsnskComDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
 import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
+import com.belnonex.campus.system.ysnsk.hmkykg.util.HMkykgUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,6 +79,9 @@ public abstract class AbstractYsnskBreakPrintBatch<Q extends FindMoysnRequest> e
         findRequest.setYosnkgkn(yosnkgkn);
         findRequest.setKyosyoid(request.getKyosyoid());
         findRequest.setYakuwacdList(request.getYakuwacdList());
+        // 経費無償フラグがオフの目的管理コード（照会画面の一覧と同じく、役割に権限のある目的だけ）
+        findRequest.setNotFreeMokknrcdList(HMkykgUtil.getKgfreflgOffMokknrcdList(request.getKaisyocd(),
+                request.getYsntkecd(), request.getKaikenen(), yosnkgkn));
         return findRequest;
     }
 
