@@ -2,6 +2,7 @@ package com.belnonex.campus.system.ysnsk.shri.sinu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -117,6 +118,38 @@ public class ShriSinuAppServiceTest {
         assertTrue(service.executeDelete(stored));
         assertNull(service.findSiraiInfo(siraiRequest));
         assertNull(service.findHSiraiBySinseiid(sinseiid));
+    }
+
+    /**
+     * The payment lines read back carry their row ids: the screen keeps each line's amount before the
+     * correction under it for the 残高チェック of the line's dialog, so lines without one all share one entry.
+     */
+    @Test
+    public void paymentLinesAreReadWithTheirRowIds() {
+        HSinse sinse = new HSinse();
+        sinse.setKaisyocd(kaisyocd);
+        sinse.setKaikenen(2026);
+        sinse.setSinssykn(KubunYsnsk.SINSESYUBETSU_SHIHARAIIRAI.getValue());
+        sinse.setSinseisy(staff);
+        sinse.setKihyousy(staff);
+        ShriSinuUpdateRequest request = new ShriSinuUpdateRequest();
+        request.setHSinse(sinse);
+        request.setHSirai(new HSirai());
+        for (int i = 1; i <= 2; i++) {
+            HSirme sirme = new HSirme();
+            sirme.setMeisaino(i);
+            sirme.setKingaku(new BigDecimal(1000 * i));
+            request.getHSirmeList().add(sirme);
+        }
+        ShriSinuSiraiRequest read = new ShriSinuSiraiRequest();
+        read.setSinseiid(service.executeSave(request).getSinseiid());
+        ShriSinuSiraiResponse info = service.findSiraiInfo(read);
+        assertNotNull(info.getSirmeList().get(0).getRowid());
+        assertNotNull(info.getSirmeList().get(1).getRowid());
+        assertFalse(info.getSirmeList().get(0).getRowid().equals(info.getSirmeList().get(1).getRowid()));
+        HSinse stored = new HSinse();
+        PropertyUtil.copyProperty(stored, info.getSinse());
+        assertTrue(service.executeDelete(stored));
     }
 
     /** A decided purchase application, delivered and not yet paid, with one goods line of 1000. */
