@@ -16,8 +16,11 @@ import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.syusy.intn.katu.app.IntnKatuAppService;
 
+import java.util.Arrays;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.hibernate.Session;
 import org.junit.Before;
@@ -83,6 +86,24 @@ public class IntnKatuAppServiceTest {
         service.deleteSIntkt(service.findIntkt(first));
         assertNull(service.findIntkt(first));
         assertEquals(1, service.findIntktList(request).size());
+    }
+
+    /** The list's 企業名 column: the company's name for a report with a company code, the typed name for one without. */
+    @Test
+    public void listShowsTheCompanyNameOfEachReport() {
+        IntnKatuAppService service = ApplicationServiceRegistry.getServiceObject(IntnKatuAppService.class);
+        service.createIntkt(report());
+        SIntkt typed = report();
+        typed.setKigyoucd(null);
+        typed.setKignam("個人商店");
+        service.createIntkt(typed);
+        FindIntktListRequest request = new FindIntktListRequest();
+        request.setSyusynen(id);
+        Set<String> names = new HashSet<String>();
+        for (FindIntktListResponse row : service.findIntktList(request)) {
+            names.add(row.getKignamC());
+        }
+        assertEquals(new HashSet<String>(Arrays.asList("就活商事", "個人商店")), names);
     }
 
     /** Two users read the report; one saves it, the other's delete from the older read is refused. */

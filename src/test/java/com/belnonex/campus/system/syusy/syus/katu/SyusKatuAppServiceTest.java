@@ -15,8 +15,11 @@ import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.syusy.syus.katu.app.SyusKatuAppService;
 
+import java.util.Arrays;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,6 +68,24 @@ public class SyusKatuAppServiceTest {
         service.deleteSyukt(service.findSyukt(first));
         assertNull(service.findSyukt(first));
         assertEquals(1, service.findSyuktList(request).size());
+    }
+
+    /** The list's 企業名 column: the company's name for a report with a company code, the typed name for one without. */
+    @Test
+    public void listShowsTheCompanyNameOfEachReport() {
+        SyusKatuAppService service = ApplicationServiceRegistry.getServiceObject(SyusKatuAppService.class);
+        service.createSyukt(report());
+        SSyukt typed = report();
+        typed.setKigyoucd(null);
+        typed.setKignam("個人商店");
+        service.createSyukt(typed);
+        FindSyuktListRequest request = new FindSyuktListRequest();
+        request.setSyusynen(id);
+        Set<String> names = new HashSet<String>();
+        for (FindSyuktListResponse row : service.findSyuktList(request)) {
+            names.add(row.getKignamC());
+        }
+        assertEquals(new HashSet<String>(Arrays.asList("就活商事", "個人商店")), names);
     }
 
     /** Two users read the report; one saves it, the other's delete from the older read is refused. */

@@ -27,7 +27,12 @@ public class IntnKatuAppServiceImpl extends AbstractKatuAppServiceImpl implement
     @Override
     public List<FindIntktListResponse> findIntktList(FindIntktListRequest request) {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        return getIntktDAO().findIntktList(request);
+        List<FindIntktListResponse> list = getIntktDAO().findIntktList(request);
+        // 一覧の企業名は、画面が登録後の行に入れるのと同じく企業コードの企業名、企業コードが無ければ入力された企業名
+        for (FindIntktListResponse row : list) {
+            row.setKignamC(row.getKigyoucd() != null ? findKignamC(row.getKigyoucd()) : row.getKignam());
+        }
+        return list;
     }
 
     @Override

@@ -30,7 +30,12 @@ public class SyusKatuAppServiceImpl extends AbstractKatuAppServiceImpl implement
     @Override
     public List<FindSyuktListResponse> findSyuktList(FindSyuktListRequest findSSyuktListRequest) {
         Assert.notNull(findSSyuktListRequest, "findSSyuktListRequestにnullを指定することはできません");
-        return getSyuktDAO().findSyuktList(findSSyuktListRequest);
+        List<FindSyuktListResponse> list = getSyuktDAO().findSyuktList(findSSyuktListRequest);
+        // 一覧の企業名は、画面が登録後の行に入れるのと同じく企業コードの企業名、企業コードが無ければ入力された企業名
+        for (FindSyuktListResponse row : list) {
+            row.setKignamC(row.getKigyoucd() != null ? findKignamC(row.getKigyoucd()) : row.getKignam());
+        }
+        return list;
     }
 
     /**
