@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import com.belnonex.campus.domain.JAgmti;
 import com.belnonex.campus.domain.JAgmtiPK;
 import com.belnonex.campus.domain.JKysnayPK;
+import com.belnonex.campus.domain.jkysy.app.JAgmtiAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.FindResultLimitter;
 import com.belnonex.campus.framework.util.DateUtil;
@@ -84,6 +85,26 @@ public class NnchNayuAppServiceTest {
         rows.get(1).setNenKysykNo("");
         service.updateNnchNayuList(rows, "2025");
         assertNull(service.findJKysnay(new JKysnayPK(id + 1, "2025")));
+    }
+
+    /** 詳細情報 of a listed row reads the person's appointment by the row's key, as the screen does. */
+    @Test
+    public void detailOfAListedRowIsFound() {
+        int id = TestIds.unique(760000, 3330, 3);
+        String no = "D" + id;
+        NnchTestSupport.save(agmti(id, no + "1", "シヨウサイ" + id));
+        NnchNayuRequest request = request(new NnchNayuRequest(), no);
+        request.setSameNameCheckFlg(null);
+        NnchNayuResponse row = ApplicationServiceRegistry.getServiceObject(NnchNayuAppService.class)
+                .findNnchNayuList(request).get(0);
+        JAgmtiPK pk = new JAgmtiPK();
+        pk.setKojinId(row.getKojinId());
+        pk.setKyosyoid(row.getKyosyoid());
+        pk.setKeyakNo(row.getKeyakNo());
+        pk.setTeksttdy(row.getTeksttdy());
+        JAgmti found = ApplicationServiceRegistry.getServiceObject(JAgmtiAppService.class)
+                .findUniqueJAgmtiByPrimaryKey(pk);
+        assertEquals(no + "1", found == null ? null : found.getKysykNo());
     }
 
     /** The search stops at the screen's limit: 3 staff over a limit of 1 is refused and 1 row is shown. */

@@ -182,6 +182,7 @@ public class NnchNayuDAOImpl extends JKyosyDAOImpl implements NnchNayuDAO {
         HQLUtil.appendSelect(strQuery);
         HQLUtil.appendSelectItem(strQuery, alias + ".id.kojinId", "kojinId");
         HQLUtil.appendSelectItem(strQuery, alias + ".id.kyosyoid", "kyosyoid");
+        HQLUtil.appendSelectItem(strQuery, alias + ".id.keyakNo", "keyakNo");
         HQLUtil.appendSelectItem(strQuery, alias + ".id.teksttdy", "teksttdy");
         HQLUtil.appendSelectItem(strQuery, alias + ".kysykNo", "kysykNo");
         HQLUtil.appendSelectItem(strQuery, alias + ".shimeiC", "shimeiC");
