@@ -83,6 +83,29 @@ public class SignTgiuAppServiceTest {
         assertEquals("03-1111-1111", list.get(0).get(0).getPhoneNo());
     }
 
+    /** Each candidate carries the センター受験番号 of the person's application year, shown in the candidate list. */
+    @Test
+    public void candidatesCarryTheCenterExamNumber() {
+        UserManager.registerGlobal(new DummyUser("h60dtest"));
+        SignTestData data = new SignTestData();
+        int a = data.sgnjy("C001", "\u540c\u4e00", null);
+        int b = data.sgnjy("C002", "\u540c\u4e00", null);
+        SignTestData.sql("UPDATE KOJINTBL SET SHIMEI_K = '\u30c9\u30a6\u30a4\u30c4" + data.nyusedcd + "' WHERE KOJIN_ID IN ("
+                + a + ", " + b + ")");
+        SignTestData.sql("UPDATE N_SGNKHTBL SET DNCSKNKJ = '123456', DNCJKNNO = '12345', DNCHAKOU = 'A' WHERE KOJIN_ID = " + a);
+
+        SignTgiuRequest request = new SignTgiuRequest();
+        request.setNyusinen(data.nyusinen);
+        request.setNyusedcds(new String[] {data.nyusedcd});
+        request.setSyllabaryNameB(true);
+        request.setYusen(SignTgiuYusenMode.CREATE_ASC);
+        request.setJyusyucds(new String[] {"1"});
+        SignTgiuResponse first = ApplicationServiceRegistry.getServiceObject(SignTgiuAppService.class)
+                .findSignTgiuList(request).get(0).get(0);
+        assertEquals(Integer.valueOf(a), first.getKojinId());
+        assertEquals("123456/12345/A", first.getDncsknkj() + "/" + first.getDncjknno() + "/" + first.getDnchakou());
+    }
+
     /** SignTgiuTogoListPanel numbers the date column of each candidate */
     @Test
     public void candidateDateColumnsAreNumbered() {

@@ -63,6 +63,31 @@ public class SignTgtuAppServiceTest {
         assertEquals("U002", service.findSignTgtuTogoResponse(togo).get(0).getSgnjyList().get(0).getJyukenno());
     }
 
+    /** The merged person and each person merged into it carry their センター受験番号, shown in both lists. */
+    @Test
+    public void mergedPersonsCarryTheCenterExamNumber() {
+        UserManager.registerGlobal(new DummyUser("h60dtest"));
+        SignTgtuAppService service = ApplicationServiceRegistry.getServiceObject(SignTgtuAppService.class);
+        SignTestData data = new SignTestData();
+        int a = data.sgnjy("C001", "\u7d71\u5408\u5148", null);
+        int b = data.sgnjy("C002", "\u7d71\u5408\u524d", null);
+        SignTestData.sql("UPDATE N_SGNJYTBL SET KOJIN_ID = " + a + ", OLDKJNID = " + b + " WHERE SIGAN_ID = " + b);
+        SignTestData.sql("UPDATE N_SGNKHTBL SET DNCSKNKJ = '111111', DNCJKNNO = '11111', DNCHAKOU = 'A' WHERE KOJIN_ID = " + a);
+        SignTestData.sql("UPDATE N_SGNKHTBL SET DNCSKNKJ = '222222', DNCJKNNO = '22222', DNCHAKOU = 'B' WHERE KOJIN_ID = " + b);
+
+        SignTgtuRequest request = new SignTgtuRequest();
+        request.setNyusinen(data.nyusinen);
+        request.setNyusedcds(new String[] {data.nyusedcd});
+        SignTgtuCountResponse row = service.findSignTgtuCountList(request).get(0);
+        assertEquals("111111/11111/A", row.getDncsknkj() + "/" + row.getDncjknno() + "/" + row.getDnchakou());
+
+        SignTgtuTogoRequest togo = new SignTgtuTogoRequest();
+        togo.setNyusinen(data.nyusinen);
+        togo.setKojinId(a);
+        SignTgtuTogoResponse old = service.findSignTgtuTogoResponse(togo).get(1);
+        assertEquals("222222/22222/B", old.getDncsknkj() + "/" + old.getDncjknno() + "/" + old.getDnchakou());
+    }
+
     /** A merge target who moved shows the current address's phone and is not found by the old one. */
     @Test
     public void aMovedPersonShowsAndIsFoundByTheCurrentPhone() {

@@ -281,6 +281,9 @@ public class SignTgiuDAOImpl extends AbstractSignSameKojinDAO<SignTgiuRequest, S
         response.setCreatedy(kojin.getCreatedy());
         response.setUpdatedy(kojin.getUpdatedy());
         response.setKoukoucd(sgnkh.getKoukoucd());
+        response.setDncsknkj(sgnkh.getDncsknkj());
+        response.setDncjknno(sgnkh.getDncjknno());
+        response.setDnchakou(sgnkh.getDnchakou());
         response.setPhoneNo(jyusy == null ? null : jyusy.getPhoneNo());
         return response;
     }

@@ -4,6 +4,7 @@ import com.belnonex.campus.domain.Jyusy;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.NAosjy;
 import com.belnonex.campus.domain.NSgnjy;
+import com.belnonex.campus.domain.NSgnkh;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.kojin.common.dao.impl.KojinShimeiMultiHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
@@ -165,7 +166,13 @@ public class SignTgtuDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
             response.setShimeiK(kojin.getShimeiK());
             response.setSeibetkn(kojin.getSeibetkn());
             response.setBirthday(kojin.getBirthday());
-            response.setKoukoucd(findKoukoucd(kojinId, request.getNyusinen()));
+            NSgnkh sgnkh = findSgnkh(kojinId, request.getNyusinen());
+            if (sgnkh != null) {
+                response.setKoukoucd(sgnkh.getKoukoucd());
+                response.setDncsknkj(sgnkh.getDncsknkj());
+                response.setDncjknno(sgnkh.getDncjknno());
+                response.setDnchakou(sgnkh.getDnchakou());
+            }
             Jyusy jyusy = findJyusy(kojinId, request.getJyusyucds());
             response.setPhoneNo(jyusy == null ? null : jyusy.getPhoneNo());
             response.setSgnjyCount(count("NSgnjy", "count(x.kojinId)", "", kojinId, request.getNyusinen()));
@@ -253,8 +260,8 @@ public class SignTgtuDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
         query.setString("yukreckn", KubunCommon.YUKRECKN_YUKO.getValue());
 
         List<SignTgtuTogoTemporaryResponse> result = new ArrayList<SignTgtuTogoTemporaryResponse>();
-        // 高校コードと住所は個人ごとに1度だけ読みます
-        Map<Integer, String> koukoucds = new HashMap<Integer, String>();
+        // 出願個人（高校コード・センター受験番号）と住所は個人ごとに1度だけ読みます
+        Map<Integer, NSgnkh> sgnkhs = new HashMap<Integer, NSgnkh>();
         Map<Integer, Jyusy> jyusies = new HashMap<Integer, Jyusy>();
         for (Object row : query.list()) {
             SignTgtuTogoTemporaryResponse response = new SignTgtuTogoTemporaryResponse();
@@ -275,11 +282,17 @@ public class SignTgtuDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
                 response.setSeibetkn(kojin.getSeibetkn());
                 response.setBirthday(kojin.getBirthday());
             }
-            if (!koukoucds.containsKey(kojinId)) {
-                koukoucds.put(kojinId, findKoukoucd(kojinId, request.getNyusinen()));
+            if (!sgnkhs.containsKey(kojinId)) {
+                sgnkhs.put(kojinId, findSgnkh(kojinId, request.getNyusinen()));
                 jyusies.put(kojinId, findJyusy(kojinId, request.getJyusyucds()));
             }
-            response.setKoukoucd(koukoucds.get(kojinId));
+            NSgnkh sgnkh = sgnkhs.get(kojinId);
+            if (sgnkh != null) {
+                response.setKoukoucd(sgnkh.getKoukoucd());
+                response.setDncsknkj(sgnkh.getDncsknkj());
+                response.setDncjknno(sgnkh.getDncjknno());
+                response.setDnchakou(sgnkh.getDnchakou());
+            }
             Jyusy jyusy = jyusies.get(kojinId);
             if (jyusy != null) {
                 response.setPhoneNo(jyusy.getPhoneNo());
@@ -292,14 +305,14 @@ public class SignTgtuDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
     }
 
     /**
-     * 個人のその年度の出願個人の高校コードを返します。
+     * 個人のその年度の出願個人を返します。
      */
-    protected String findKoukoucd(Integer kojinId, Integer nyusinen) {
-        Query query = getSession().createQuery("select sgnkh.koukoucd from NSgnkh sgnkh"
+    protected NSgnkh findSgnkh(Integer kojinId, Integer nyusinen) {
+        Query query = getSession().createQuery("select sgnkh from NSgnkh sgnkh"
                 + " where sgnkh.comp_id.kojinId = :kojinId and sgnkh.comp_id.nyusinen = :nyusinen");
         query.setInteger("kojinId", kojinId);
         query.setInteger("nyusinen", nyusinen);
-        return (String) query.uniqueResult();
+        return (NSgnkh) query.uniqueResult();
     }
 
     /**
