@@ -613,6 +613,27 @@ public class GknoMybatisDAOTest extends MybatisDAOTestSupport {
         assertEquals(1, dao.deleteHCyszkNotExistHCyrrk(cyszk));
     }
 
+    /**
+     * The 徴収区分 combo (CyokkrComPanel) takes the year, the initial 期, the 所属 kind and the four 金額設定区分 of the
+     * picked course from its CDKAN_02 to CDKAN_09: the list hands them over.
+     */
+    @Test
+    public void cyokkrListCarriesTheCourseSettings() {
+        String code = "Q" + com.belnonex.campus.TestIds.unique(0, 9000, 1);
+        exec("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_R, CDKAN_01, CDKAN_02, CDKAN_04, CDKAN_05, CDKAN_06, CDKAN_07,"
+            + " CDKAN_08, CDKAN_09, SORT_NO, UPDATENO) VALUES ('GN010', '" + code + "', 'コースQ', '1', '2024', 'S1', '2', '1', '2',"
+            + " '1', '2', 1, 1)");
+        exec("INSERT INTO H_YWKGNTBL (CODSBTKN, CODE_CD, YAKUWACD, OPERATKN, UPDATENO) VALUES ('CYOKR', '" + code + "', 'RQ', '1', 1)");
+        FindCyokkrListRequest request = new FindCyokkrListRequest();
+        request.setKinounam("GknoKkgu");
+        request.setYakuwacdList(Arrays.asList("RQ"));
+        com.belnonex.campus.domain.Code course = new GknoComDAOImpl().findCyokkrListByYwkgn(request).get(0);
+        assertEquals(code, course.getComp_id().getCodeNo());
+        assertEquals(Arrays.asList("2024", "S1", "2", "1", "2", "1", "2"), Arrays.asList(course.getCdkan02(),
+            course.getCdkan04(), course.getCdkan05(), course.getCdkan06(), course.getCdkan07(), course.getCdkan08(),
+            course.getCdkan09()));
+    }
+
     /** GknoCom reads: the course codes a role may use, the dormitories, and a target's charges and receipts. */
     @Test
     public void gknoComReads() {
