@@ -188,6 +188,53 @@ public class KzrnStruAppServiceTest {
         }
     }
 
+    /** 取込済: the line shows its asset with the asset's detail rows, as 資産台帳 shows them (SisanMeisaiListPanel reads ssnmsList). */
+    @Test
+    public void importedLineShowsItsAssetWithDetailRows() {
+        KzrnStruBupinRequest bupin = new KzrnStruBupinRequest();
+        bupin.setSinseiid(sinseiid);
+        bupin.setMeisaino(2);
+        KzrnStruSisanResponse sisan = service.findSisan(bupin);
+        KzrnStruUpdateRequest request = new KzrnStruUpdateRequest();
+        request.setBpnmeUpdateno(sisan.getBpnmeUpdateno());
+        request.setBpnmeRowid(sisan.getBpnmeRowid());
+        HSisan hsisan = new HSisan();
+        hsisan.setSisannam("プリンタ");
+        hsisan.setSisanNo("T" + sinseiid);
+        hsisan.setSyutokdy(Timestamp.valueOf("2026-06-01 00:00:00"));
+        HSsnid hssnid = new HSsnid();
+        hssnid.setSisanNo("T" + sinseiid);
+        hssnid.setSsnsricd("R1");
+        hssnid.setBumoncd("BM1");
+        hssnid.setSuuryou(1);
+        hssnid.setSyutkyen(50000L);
+        hssnid.setSyotaikn("1");
+        hssnid.setSykkeikn("1");
+        hssnid.setTaiyonen(5);
+        hssnid.setZznstikn("3");
+        hssnid.setBibouyen(java.math.BigDecimal.ONE);
+        hssnid.setSyokaidy(hsisan.getSyutokdy());
+        HSsnms hssnms = new HSsnms();
+        hssnms.setBumoncd("BM1");
+        hssnms.setPoint(1);
+        hssnms.setSsnedano("0001");
+        hssnms.setSsnmsnam("printer " + sinseiid);
+        request.setKeisanflg(true);
+        request.setHsisan(hsisan);
+        request.setHssnid(hssnid);
+        request.setCreateHSsnmsList(new ArrayList<HSsnms>(Arrays.asList(hssnms)));
+        request.setUpdateHSsnmsList(new ArrayList<HSsnms>());
+        request.setDeleteHSsnmsList(new ArrayList<HSsnms>());
+        request.setHsntflList(new ArrayList<HSntfl>());
+        request.setOldhssnno(new HSsnno());
+        assertTrue(service.insert(request).isResultFlg());
+
+        KzrnStruSisanResponse imported = service.findSisan(bupin);
+        assertEquals("T" + sinseiid, imported.getSisan().getSisanNo());
+        assertEquals(1, imported.getSsnmsList().size());
+        assertEquals("printer " + sinseiid, imported.getSsnmsList().get(0).getSsnmsnam());
+    }
+
     @Test
     public void searchPanelConditionsApply() {
         // 申請番号・購入者の前方一致、支払先・購入先の前方一致・複数・範囲

@@ -5,10 +5,10 @@ import com.belnonex.campus.domain.kanza.common.app.KanzSisanAppService;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSisanDetailRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSisanDetailResponse;
 import com.belnonex.campus.domain.kanza.common.bean.UpdateHSisanInfoResponse;
-import com.belnonex.campus.domain.kanza.common.dao.KanzComDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.system.hjrnk.kzrn.stru.app.KzrnStruAppService;
 import com.belnonex.campus.system.hjrnk.kzrn.stru.bean.KzrnStruBupinRequest;
 import com.belnonex.campus.system.hjrnk.kzrn.stru.bean.KzrnStruBupinResponse;
@@ -19,6 +19,8 @@ import com.belnonex.campus.system.hjrnk.kzrn.stru.bean.KzrnStruSisanResponse;
 import com.belnonex.campus.system.hjrnk.kzrn.stru.bean.KzrnStruUpdateRequest;
 import com.belnonex.campus.system.hjrnk.kzrn.stru.dao.KzrnStruDAO;
 import com.belnonex.campus.system.hojin.common.app.HojnNewTrhksAppService;
+import com.belnonex.campus.system.kanza.common.sisan.app.SisanAppService;
+import com.belnonex.campus.system.kanza.common.sisan.bean.FindSisanInfoResponse;
 
 import java.util.List;
 
@@ -30,14 +32,14 @@ public class KzrnStruAppServiceImpl implements KzrnStruAppService {
     /** 資産取込DAO */
     private KzrnStruDAO kzrnStruDAO;
 
-    /** 管財共通DAO */
-    private KanzComDAO kanzComDAO;
-
     /** 資産登録サービス */
     private KanzSisanAppService kanzSisanAppService;
 
     /** 取引先登録サービス */
     private HojnNewTrhksAppService hojnNewTrhksAppService;
+
+    /** 資産情報サービス */
+    private SisanAppService sisanAppService;
 
     /**
      * 条件に合う物品明細を返す。
@@ -75,9 +77,10 @@ public class KzrnStruAppServiceImpl implements KzrnStruAppService {
         if (bupin.getSisanId() != null) {
             FindHSisanDetailRequest detailRequest = new FindHSisanDetailRequest();
             detailRequest.setSisanId(bupin.getSisanId());
-            FindHSisanDetailResponse detail = getKanzComDAO().findHSisanDetail(detailRequest);
-            if (detail != null) {
-                response.setSisan(detail);
+            // 取込済の資産は、資産台帳と同じく資産明細・添付ファイルとともに返す
+            FindSisanInfoResponse info = getSisanAppService().findSisanInfo(detailRequest);
+            if (info.getSisan() != null) {
+                PropertyUtil.copyProperty(response, info);
                 return response;
             }
         }
@@ -162,21 +165,6 @@ public class KzrnStruAppServiceImpl implements KzrnStruAppService {
     }
 
     /**
-     * @return 管財共通DAO
-     */
-    public KanzComDAO getKanzComDAO() {
-        return kanzComDAO;
-    }
-
-    /**
-     * @param kanzComDAO 管財共通DAO
-     */
-    @DAO
-    public void setKanzComDAO(KanzComDAO kanzComDAO) {
-        this.kanzComDAO = kanzComDAO;
-    }
-
-    /**
      * @return 資産登録サービス
      */
     public KanzSisanAppService getKanzSisanAppService() {
@@ -204,5 +192,20 @@ public class KzrnStruAppServiceImpl implements KzrnStruAppService {
     @ApplicationService
     public void setHojnNewTrhksAppService(HojnNewTrhksAppService hojnNewTrhksAppService) {
         this.hojnNewTrhksAppService = hojnNewTrhksAppService;
+    }
+
+    /**
+     * @return 資産情報サービス
+     */
+    public SisanAppService getSisanAppService() {
+        return sisanAppService;
+    }
+
+    /**
+     * @param sisanAppService 資産情報サービス
+     */
+    @ApplicationService
+    public void setSisanAppService(SisanAppService sisanAppService) {
+        this.sisanAppService = sisanAppService;
     }
 }
