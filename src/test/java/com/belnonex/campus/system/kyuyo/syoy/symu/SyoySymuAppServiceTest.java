@@ -10,6 +10,7 @@ import com.belnonex.campus.domain.JKmkin;
 import com.belnonex.campus.domain.JKmkinPK;
 import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.domain.jkysy.app.JKmkinAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
@@ -17,6 +18,7 @@ import com.belnonex.campus.system.kyuyo.syoy.symu.app.SyoySymuAppService;
 import com.belnonex.campus.system.kyuyo.syoy.symu.bean.SyoySymuRequest;
 import com.belnonex.campus.system.kyuyo.syoy.symu.bean.SyoySymuResponse;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
+import com.belnonex.campus.system.jkcmn.common.ui.swing.ZaisykknPanel;
 import com.belnonex.campus.system.kyuyo.gtji.GtjiPrintTestSupport;
 
 import java.math.BigDecimal;
@@ -71,6 +73,33 @@ public class SyoySymuAppServiceTest {
         assertEquals(0, new BigDecimal("1.3").compareTo(list.get(0).getKmsikyur()));
         assertEquals(Integer.valueOf(90), list.get(0).getSyotokur());
         assertNull(list.get(1).getKmsikyur());
+    }
+
+    /** The screen's 在籍区分 panel (pattern B, 在籍 chosen) is mapped onto the request with the alias the screen sets. */
+    @Test
+    public void staffAreListedByTheScreensZaisykkn() {
+        GtjiPrintTestSupport.registerUser("SyoySymu");
+        int id = TestIds.unique(960000, 1000, 1);
+        Date june = DateUtil.getDate(2025, 6, 1);
+        JAgmti jagmti = jagmti(id, "賞与 三郎");
+        jagmti.setKeisttdy(DateUtil.getDate(2000, 4, 1));
+        jagmti.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        JkhnPrintTestSupport.save(jagmti);
+
+        ZaisykknPanel zaisykknPanel = new ZaisykknPanel();
+        zaisykknPanel.setPattern(ZaisykknPanel.ZaisykknPattern.BPattern);
+        zaisykknPanel.setSelectedZaisykkn(KubunJkcmn.ZAISYOKU_YES);
+        SyoySymuRequest request = zaisykknPanel.mappingToRequest(new SyoySymuRequest());
+        request.setJsyrdy(new JSyrdy(new JSyrdyPK("2025", 6, june, "2"), "0", june, june, "1", "2"));
+        request.setYukoKijundy(june);
+        request.setFromAliasName("jagmtr");
+        request.setKysykNoFrom("S" + id);
+        request.setKysykNoTo("S" + id);
+        List<SyoySymuResponse> list = ApplicationServiceRegistry.getServiceObject(SyoySymuAppService.class)
+                .findSyoySymuList(request);
+
+        assertEquals(1, list.size());
+        assertEquals("賞与 三郎", list.get(0).getShimeiC());
     }
 
     @Test

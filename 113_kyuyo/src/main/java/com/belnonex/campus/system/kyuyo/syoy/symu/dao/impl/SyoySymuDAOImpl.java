@@ -35,6 +35,8 @@ public class SyoySymuDAOImpl extends JKyosyDAOImpl implements SyoySymuDAO {
         Assert.notNull(request.getJsyrdy(), "jsyrdyにnullを指定することはできません");
 
         JSyrdy jsyrdy = request.getJsyrdy();
+        // 教職員(JAgmti)は既定の別名で読む（画面の別名 jagmtr では任免履歴の経路期間の条件が付く）
+        request.setFromAliasName(null);
         Query query = super.createKojnSykuQuery(request);
         HibernateUtil.setPagingCount(query, request);
         List<SyoySymuResponse> list = new ArrayList<SyoySymuResponse>();
