@@ -3,7 +3,9 @@ package com.belnonex.campus.system.ysnsk.skko.meir;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojinCategory;
+import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
 import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.hojin.common.bean.FindMobunIdMocod;
@@ -13,6 +15,7 @@ import com.belnonex.campus.domain.ysnsk.common.bean.FindShikkoMeisaiResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.ysnsk.hmkykg.util.HMkykgUtil;
 import com.belnonex.campus.system.ysnsk.ynhn.YnhnBudgetTestSupport;
 
 import java.math.BigDecimal;
@@ -72,6 +75,53 @@ public class SkkoMeirAppServiceTest {
         assertEquals("D" + id, rows.get(2).getDenpyono());
         assertEquals(0, new BigDecimal(30).compareTo(rows.get(2).getSikkoyen()));
         assertEquals(0, BigDecimal.ZERO.compareTo(rows.get(2).getKakutyen()));
+    }
+
+    /**
+     * The details of a purpose listed at the break level (as SkkoMeirPanel.selectDataAt asks for them) leave out the
+     * purpose classes under it whose code on a level that needs a role (経費無償フラグ off) no role of the user holds,
+     * as the purpose list does.
+     */
+    @Test
+    public void detailsLeaveOutPurposesTheRolesDoNotHold() {
+        UserManager.registerGlobal(new DummyUser("w1etest"));
+        YnhnBudgetTestSupport budget = new YnhnBudgetTestSupport();
+        Long held = budget.mobun("01", "教育", "X1", "図書費");
+        Long hidden = budget.mobun("01", "教育", "X2", "機器");
+        String shikko = KubunYsnsk.YOSANKENGEN_SHIKKO.getValue();
+        YnhnBudgetTestSupport.exec("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, CODNAM_R, UPDATENO) VALUES ('HJ510', ?, '目的', '目的', 0)",
+                budget.mokknrcd2);
+        YnhnBudgetTestSupport.exec("INSERT INTO H_MKYKGTBL (KAISYOCD, KAIKENEN, YSNTKECD, YOSNKGKN, MOKKNRCD, UPDATENO)"
+                + " VALUES (?, ?, ?, ?, ?, 0)", budget.kaisyocd, budget.kaikenen, budget.ysntkecd, shikko, budget.mokknrcd2);
+        YnhnBudgetTestSupport.exec("INSERT INTO H_MYKGSTBL (KAISYOCD, YSNTKECD, KAIKENEN, YOSNKGKN, MOKKNRCD, MOKTKICD, YAKUWACD, OPERATKN, UPDATENO)"
+                + " VALUES (?, ?, ?, ?, ?, 'X1', 'R1', ?, 0)", budget.kaisyocd, budget.ysntkecd, budget.kaikenen, shikko,
+                budget.mokknrcd2, KubunCommon.OPERATE_REFERENCE.getValue());
+        int id = TestIds.unique(7400000, 1000, 2);
+        slip(budget, id, 4, "1", held, 30);
+        slip(budget, id + 1, 4, "1", hidden, 7);
+
+        FindShikkoMeisaiRequest request = new FindShikkoMeisaiRequest();
+        request.setKaisyocd(budget.kaisyocd);
+        request.setYsntkecd(budget.ysntkecd);
+        request.setKaikenen(budget.kaikenen);
+        request.setYsnsyocd(budget.ysnsyocd);
+        request.setSkmnthknFrom("1");
+        request.setSkmnthknTo("12");
+        request.setYosnkgkn(shikko);
+        request.setBreakYstlvlno(1);
+        FindMobunIdMocod mocod = new FindMobunIdMocod();
+        mocod.setMokknrcd(budget.mokknrcd1);
+        mocod.setMoktkicd("01");
+        request.setMocodList(new ArrayList<FindMobunIdMocod>(Arrays.asList(mocod)));
+        request.setYakuwacdList(Arrays.asList("R1"));
+        request.setNotFreeMokknrcdList(HMkykgUtil.getKgfreflgOffMokknrcdList(budget.kaisyocd, budget.ysntkecd,
+                budget.kaikenen, shikko));
+        List<FindShikkoMeisaiResponse> rows = ApplicationServiceRegistry.getServiceObject(YsnskComAppService.class)
+                .findSkkoMeisaiList(request);
+
+        assertEquals(2, rows.size());
+        assertEquals("D" + id, rows.get(1).getDenpyono());
+        assertEquals("X1", rows.get(1).getMoktkicd2());
     }
 
     /** A slip (H_DENPYTBL) of the month with one line (H_DNPMSTBL) charged to the purpose class. */

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
 import com.belnonex.campus.domain.ysnsk.common.bean.FindMoktkRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.condition.SortItem;
@@ -17,6 +18,8 @@ import com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper;
 import com.belnonex.campus.system.ysnsk.skko.shbp.app.SkkoShbpAppService;
 import com.belnonex.campus.system.ysnsk.skko.shbp.bean.SkkoShbpRequest;
 import com.belnonex.campus.system.ysnsk.ynhn.YnhnBudgetTestSupport;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -99,6 +102,44 @@ public class SkkoShbpAppServiceTest {
         assertEquals(String.join("\n", rows), 3, rows.length);
         assertTrue(rows[1], rows[1].contains(",D" + (id + 1) + ","));
         assertTrue(rows[2], rows[2].contains(",D" + id + ","));
+    }
+
+    /**
+     * The slip lines of a printed break purpose leave out the purpose classes under it whose code on a level that needs
+     * a role (経費無償フラグ off) no role of the user holds, as 執行明細照会 does.
+     */
+    @Test
+    public void slipLinesOfPurposesTheRolesDoNotHoldAreNotPrinted() throws Exception {
+        RyohPrintTestHelper.login("SkkoShbp");
+        YnhnBudgetTestSupport budget = new YnhnBudgetTestSupport();
+        Long held = budget.mobun("01", "教育", "X1", "図書費");
+        Long hidden = budget.mobun("01", "教育", "X2", "機器");
+        for (String mokknrcd : new String[] {budget.mokknrcd1, budget.mokknrcd2}) {
+            YnhnBudgetTestSupport.exec("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, CODNAM_R, UPDATENO) VALUES ('HJ510', ?, ?, ?, 0)",
+                    mokknrcd, mokknrcd, mokknrcd);
+        }
+        String shikko = KubunYsnsk.YOSANKENGEN_SHIKKO.getValue();
+        YnhnBudgetTestSupport.exec("INSERT INTO H_MKYKGTBL (KAISYOCD, KAIKENEN, YSNTKECD, YOSNKGKN, MOKKNRCD, UPDATENO)"
+                + " VALUES (?, ?, ?, ?, ?, 0)", budget.kaisyocd, budget.kaikenen, budget.ysntkecd, shikko, budget.mokknrcd2);
+        YnhnBudgetTestSupport.exec("INSERT INTO H_MYKGSTBL (KAISYOCD, YSNTKECD, KAIKENEN, YOSNKGKN, MOKKNRCD, MOKTKICD, YAKUWACD, OPERATKN, UPDATENO)"
+                + " VALUES (?, ?, ?, ?, ?, 'X1', 'R1', ?, 0)", budget.kaisyocd, budget.ysntkecd, budget.kaikenen, shikko,
+                budget.mokknrcd2, KubunCommon.OPERATE_REFERENCE.getValue());
+        int id = TestIds.unique(7300000, 1000, 2);
+        slip(budget, id, 4, "3", held, 100, "本の購入");
+        slip(budget, id + 1, 4, "3", hidden, 7, "部品");
+        SkkoShbpRequest request = new SkkoShbpRequest();
+        request.setKaisyocd(budget.kaisyocd);
+        request.setYsntkecd(budget.ysntkecd);
+        request.setKaikenen(budget.kaikenen);
+        request.setYsnsyocd(budget.ysnsyocd);
+        request.setYstlvlno(1);
+        request.setSkmnthknFrom("4");
+        request.setSkmnthknTo("6");
+        request.setYakuwacdList(Arrays.asList("R1"));
+        dataMode(request.getPrintInfo());
+        String[] rows = lines(output(ApplicationServiceRegistry.getServiceObject(SkkoShbpAppService.class).print(request)));
+        assertEquals(String.join("\n", rows), 2, rows.length);
+        assertTrue(rows[1], rows[1].contains(",D" + id + ","));
     }
 
     /** A slip (H_DENPYTBL) of the month with one line (H_DNPMSTBL) charged to the purpose class. */
