@@ -14,6 +14,8 @@ import com.belnonex.campus.domain.JyusyPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
 import com.belnonex.campus.system.kyuyo.nnch.gsbp.app.NnchGsbpAppService;
@@ -138,6 +140,34 @@ public class NnchGsbpAppServiceTest {
         List<String> lines = NnchTestSupport.printed(
                 ApplicationServiceRegistry.getServiceObject(NnchGsbpAppService.class).print(request));
         assertTrue(lines.get(0), lines.get(0).contains(",新住所,"));
+    }
+
+    /** the request as the screen builds it: no entity named, the 処理日's base date, its first sort (設置, 所属1-5, 教職員番号) */
+    @Test
+    public void theScreensRequestPrintsTheStaff() throws Exception {
+        int id = TestIds.unique(960000, 20000, 1);
+        String no = "GB" + id;
+        Date syoritdy = DateUtil.convertStringToDate("2025/12/01");
+        Kojin kojin = new Kojin();
+        kojin.setKojinId(id);
+        NnchTestSupport.save(kojin);
+        NnchTestSupport.save(NnchTestSupport.staff(id, no, "ｹﾞﾝｾﾝ"), msai(id, syoritdy, "2025/06/20", 300000, 6000));
+
+        NnchGsbpRequest request = new NnchGsbpRequest();
+        request.setJSyrdy(NnchTestSupport.syrdy());
+        request.setJyusyucd("1");
+        request.setYukoKijundy(syoritdy);
+        request.setKysykNo(no);
+        SortItemList sort = new SortItemList();
+        for (String item : new String[] {"ksetticd", "ksyzkcd1", "ksyzkcd2", "ksyzkcd3", "ksyzkcd4", "ksyzkcd5",
+            "kysykNo", }) {
+            sort.add(new SortItem("jagmtr." + item, item));
+        }
+        request.setSort(sort);
+        List<String> lines = NnchTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(NnchGsbpAppService.class).print(request));
+        assertEquals(1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).startsWith("源泉徴収簿,2025," + no + ",ｹﾞﾝｾﾝ,"));
     }
 
     private static JNmsai msai(int kojinId, Date syoritdy, String shikyudy, int ssikyugk, int sasytzgk) {

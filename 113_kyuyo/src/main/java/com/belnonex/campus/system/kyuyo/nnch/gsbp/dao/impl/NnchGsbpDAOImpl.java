@@ -101,6 +101,9 @@ public class NnchGsbpDAOImpl extends JKyosyDAOImpl implements NnchGsbpDAO {
      */
     private Query createQuery(final NnchGsbpRequest condition) {
         String syorinen = getSyorinen(condition);
+        // 画面は教職員エンティティを指定せず、並び順を任免履歴（jagmtr）の項目で渡す
+        condition.setFromName("JAgmtr");
+        condition.setFromAliasName("jagmtr");
         Query query = createKojnSykuQuery(condition);
         query.setString("gsbpSyorinen", syorinen);
         return query;
