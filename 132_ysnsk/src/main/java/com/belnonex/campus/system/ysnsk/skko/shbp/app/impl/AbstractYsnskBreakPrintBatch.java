@@ -30,6 +30,9 @@ public abstract class AbstractYsnskBreakPrintBatch<Q extends FindMoysnRequest> e
     /** ブレーク階層の目的 */
     private List<FindMoktekResponse> breakList;
 
+    /** ブレーク階層の目的を検索した条件 */
+    private FindMoktekRequest moktekRequest;
+
     /**
      * ブレーク階層の目的を検索する条件を作ります。
      */
@@ -46,7 +49,8 @@ public abstract class AbstractYsnskBreakPrintBatch<Q extends FindMoysnRequest> e
     @Override
     public void start() {
         super.start();
-        this.breakList = getYsnskComDAO().findMoktkList(createMoktekRequest(getRequest()));
+        this.moktekRequest = createMoktekRequest(getRequest());
+        this.breakList = getYsnskComDAO().findMoktkList(this.moktekRequest);
         setExpectedResults(this.breakList.size(), true);
     }
 
@@ -83,6 +87,13 @@ public abstract class AbstractYsnskBreakPrintBatch<Q extends FindMoysnRequest> e
         findRequest.setNotFreeMokknrcdList(HMkykgUtil.getKgfreflgOffMokknrcdList(request.getKaisyocd(),
                 request.getYsntkecd(), request.getKaikenen(), yosnkgkn));
         return findRequest;
+    }
+
+    /**
+     * ブレーク階層の目的を検索した条件の、権限の要る目的管理コード（明細の検索にも同じものを使います）。
+     */
+    protected List<String> getNotFreeMokknrcdList() {
+        return this.moktekRequest.getNotFreeMokknrcdList();
     }
 
     /**

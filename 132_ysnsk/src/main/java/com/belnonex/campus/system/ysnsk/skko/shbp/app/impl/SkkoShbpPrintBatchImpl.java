@@ -10,7 +10,6 @@ import com.belnonex.campus.domain.ysnsk.common.bean.FindShikkoMeisaiResponse;
 import com.belnonex.campus.domain.ysnsk.common.bean.FindSkkoMeisaiRequest;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
-import com.belnonex.campus.system.ysnsk.hmkykg.util.HMkykgUtil;
 import com.belnonex.campus.system.ysnsk.skko.shbp.app.SkkoShbpPrintBatch;
 
 import org.apache.commons.lang.ObjectUtils;
@@ -109,8 +108,7 @@ public class SkkoShbpPrintBatchImpl extends AbstractYsnskBreakPrintBatch<FindSkk
         findRequest.setSyushikn(moktk.getSyushikn());
         findRequest.setKyosyoid(request.getKyosyoid());
         findRequest.setYakuwacdList(request.getYakuwacdList());
-        findRequest.setNotFreeMokknrcdList(HMkykgUtil.getKgfreflgOffMokknrcdList(request.getKaisyocd(),
-                request.getYsntkecd(), request.getKaikenen(), findRequest.getYosnkgkn()));
+        findRequest.setNotFreeMokknrcdList(getNotFreeMokknrcdList());
         findRequest.setMocodList(mocodList);
         return findRequest;
     }
