@@ -14,6 +14,7 @@ import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.jikan.jikn.kbdp.app.JiknKbdpAppService;
 import com.belnonex.campus.system.jikan.jikn.kbdp.bean.JiknKbdpRequest;
+import com.belnonex.campus.system.jikan.jikn.kbdp.ui.swing.JiknKbdpPanel;
 
 import java.util.Arrays;
 
@@ -70,5 +71,19 @@ public class JiknKbdpAppServiceTest {
                 "学科別時間割カリキュラム名簿,2091,01,1," + kkikancd + ",L" + id + ",math,1,S" + id + "A,teacherA,0",
                 "学科別時間割カリキュラム名簿,2091,01,1," + kkikancd + ",L" + id + ",math,1,S" + id + "B,teacherB,1"),
                 Arrays.asList(BatchTestSupport.printedLines(batchId)));
+    }
+
+    @Test
+    public void affiliationLeftBlankOnTheScreenLimitsNothing() throws Exception {
+        // the screen's 開講所属 combo left on its first (empty) item sends its 全て code
+        DefaultEnvProperties.appendDefaultUnyouProperties(UserManager.get().getEnv());
+        JiknKbdpRequest request = new JiknKbdpPanel().mappingToRequest(new JiknKbdpRequest());
+        request.setRisyunen(2091);
+        request.setKkikancds(new String[] {kkikancd});
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        long batchId = ApplicationServiceRegistry.getServiceObject(JiknKbdpAppService.class).print(request);
+
+        assertEquals(2, BatchTestSupport.printedLines(batchId).length);
     }
 }

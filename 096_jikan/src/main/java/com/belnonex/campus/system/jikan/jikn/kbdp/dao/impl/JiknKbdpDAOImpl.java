@@ -9,6 +9,7 @@ import com.belnonex.campus.system.jikan.jikn.henb.dao.impl.AbstractJiknJikanDAOI
 import com.belnonex.campus.system.jikan.jikn.kbdp.bean.JiknKbdpRequest;
 import com.belnonex.campus.system.jikan.jikn.kbdp.bean.JiknKbdpResponse;
 import com.belnonex.campus.system.jikan.jikn.kbdp.dao.JiknKbdpDAO;
+import com.belnonex.campus.system.jikan.util.SpecialCODE;
 
 import java.util.Arrays;
 import java.util.List;
@@ -146,7 +147,8 @@ public class JiknKbdpDAOImpl extends AbstractJiknJikanDAOImpl implements JiknKbd
         appendKougiJikttKyosyFromWhere(strQuery);
         HQLUtil.andAppend(strQuery, "kougi.comp_id.risyunen = :risyunen", request.getRisyunen() != null);
         HQLUtil.andAppend(strQuery, "kougi.kkikancd in (:kkikancds)", request.getKkikancds().length > 0);
-        HQLUtil.andAppend(strQuery, "kougi.kaisyocd = :kaisyocd", request.getKaisyocd() != null);
+        HQLUtil.andAppend(strQuery, "kougi.kaisyocd = :kaisyocd", request.getKaisyocd() != null
+                && !SpecialCODE.ALL_CODE.equals(request.getKaisyocd()));
     }
 
     /**
@@ -162,7 +164,7 @@ public class JiknKbdpDAOImpl extends AbstractJiknJikanDAOImpl implements JiknKbd
         if (request.getKkikancds().length > 0) {
             query.setParameterList("kkikancds", Arrays.asList(request.getKkikancds()));
         }
-        if (request.getKaisyocd() != null) {
+        if (request.getKaisyocd() != null && !SpecialCODE.ALL_CODE.equals(request.getKaisyocd())) {
             query.setString("kaisyocd", request.getKaisyocd().getComp_id().getCodeNo());
         }
     }
