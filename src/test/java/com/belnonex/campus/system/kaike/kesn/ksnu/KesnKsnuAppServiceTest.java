@@ -93,6 +93,19 @@ public class KesnKsnuAppServiceTest {
         assertEquals("変更後", service.findKesnKsnuInfo(request).getHktity().getKtitekyo());
     }
 
+    /**
+     * A summary cleared on the screen (the stored one sent back without text) leaves no summary row: the screen
+     * reads a stored summary as one with text when it checks for changes before moving to another account.
+     */
+    @Test
+    public void clearedSummaryLeavesNoRow() {
+        assertTrue(service.updateKesnksnu(Collections.<HDnpms>emptyList(), ktity("消す摘要")));
+        HKtity stored = service.findKesnKsnuInfo(request(Arrays.asList("U1"))).getHktity();
+        stored.setKtitekyo(null);
+        assertTrue(service.updateKesnksnu(Collections.<HDnpms>emptyList(), stored));
+        assertNull(service.findKesnKsnuInfo(request(Arrays.asList("U1"))).getHktity());
+    }
+
     /** A row changed meanwhile (old update number) is refused. */
     @Test
     public void staleRowIsRefused() {

@@ -82,7 +82,7 @@ public class KesnKsnuAppServiceImpl implements KesnKsnuAppService {
     }
 
     /**
-     * 伝票明細の増減区分を更新し、固定資産摘要を登録(未登録時)または更新します。
+     * 伝票明細の増減区分を更新し、固定資産摘要を登録(未登録時)、更新、または削除(画面で摘要を消した時)します。
      * 更新対象が無い(他で更新済み)か、登録する摘要が既にある(他で登録済み)時は何も保存せずにfalseを返します。
      */
     @Override
@@ -104,7 +104,9 @@ public class KesnKsnuAppServiceImpl implements KesnKsnuAppService {
         if (hKtity != null) {
             hKtity.setUpdatuid(userId);
             if (hKtity.getRowid() != null) {
-                if (getHKtityDAO().update(hKtity) == 0) {
+                // 画面は登録済みの摘要を文字のあるものとして読むため、消された摘要は行ごと削除します
+                int count = hKtity.getKtitekyo() == null ? getHKtityDAO().delete(hKtity) : getHKtityDAO().update(hKtity);
+                if (count == 0) {
                     TransactionUtil.rollback();
                     return false;
                 }
