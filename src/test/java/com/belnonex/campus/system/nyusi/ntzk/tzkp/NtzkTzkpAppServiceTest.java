@@ -95,4 +95,27 @@ public class NtzkTzkpAppServiceTest {
         lines = NtzkTestData.awaitOutput(service.print(request));
         assertTrue(lines[1], lines[1].contains(",R2,") && lines[1].contains(",2027/02/20,"));
     }
+
+    /**
+     * 納入額・返金額の無い(null の)納入状況の出願も印刷され、納入額・返金額は0になる。
+     */
+    @Test
+    public void printsApplicantWithoutPaidAmount() throws Exception {
+        NtzkTestData data = new NtzkTestData();
+        String tetuzuki = KubunNyusi.NYUJYOKYO_TETUZUKI.getValue();
+        int a = data.sgnjy("M1", tetuzuki, "10");
+        NtzkTestData.sql("INSERT INTO H_NONYJVIW (TAISYOKN, TAISY_ID, CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, CYOSYYEN, SIGAN_ID, UPDATENO)"
+                + " VALUES ('1', " + a + ", '01', '01', 2026, '01', 500, " + a + ", 1)");
+        NtzkTzkpRequest request = new NtzkTzkpRequest();
+        request.setNyusinen(data.nyusinen);
+        request.setNyusedcds(new String[] {data.nyusedcd});
+        request.setJyokyokns(new String[] {tetuzuki});
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+
+        String[] lines = NtzkTestData.awaitOutput(ApplicationServiceRegistry.getServiceObject(NtzkTzkpAppService.class)
+                .print(request));
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].contains(",M1,") && lines[0].endsWith(",500,0,0"));
+    }
 }

@@ -142,6 +142,37 @@ public class NtzkTzkuAppServiceTest {
         assertEquals(Long.valueOf(0), list.get(0).getTetuzkRepetitionCount());
     }
 
+    /**
+     * 納入額・返金額の無い(null の)納入状況は0として扱う: 一覧に出て、返金の無い全額納入は納入済、一部納入は一部納入に絞り込める。
+     */
+    @Test
+    public void treatsMissingPaidAndRefundAmountsAsZero() {
+        NtzkTestData data = new NtzkTestData();
+        int unpaid = data.sgnjy("U1", GOKAKU, "Z4");
+        int paid = data.sgnjy("U2", GOKAKU, "Z4");
+        int part = data.sgnjy("U3", GOKAKU, "Z4");
+        NtzkTestData.sql("INSERT INTO H_NONYJVIW (TAISYOKN, TAISY_ID, CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, CYOSYYEN, SIGAN_ID, UPDATENO)"
+                + " VALUES ('1', " + unpaid + ", '01', '01', 2026, '01', 1000, " + unpaid + ", 1)");
+        NtzkTestData.sql("INSERT INTO H_NONYJVIW (TAISYOKN, TAISY_ID, CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, CYOSYYEN, SYUNOYEN, SIGAN_ID, UPDATENO)"
+                + " VALUES ('1', " + paid + ", '01', '01', 2026, '01', 1000, 1000, " + paid + ", 1)");
+        NtzkTestData.sql("INSERT INTO H_NONYJVIW (TAISYOKN, TAISY_ID, CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, CYOSYYEN, SYUNOYEN, SIGAN_ID, UPDATENO)"
+                + " VALUES ('1', " + part + ", '01', '01', 2026, '01', 1000, 300, " + part + ", 1)");
+        NtzkTzkuAppService service = ApplicationServiceRegistry.getServiceObject(NtzkTzkuAppService.class);
+
+        FindNtzkTzkuSignInfoRequest request = request(data);
+        List<NtzkTzkuSignInfoResponse> all = service.findNtzkTzkuList(request);
+        assertEquals(3, all.size());
+        assertEquals(Long.valueOf(0), all.get(0).getSyunoyenSum());
+        request.setNounyujyokyo(NtzkTzkuNounyuJyokyo.NOUNYUZUMI);
+        List<NtzkTzkuSignInfoResponse> zumi = service.findNtzkTzkuList(request);
+        assertEquals(1, zumi.size());
+        assertEquals("U2", zumi.get(0).getJyukenno());
+        request.setNounyujyokyo(NtzkTzkuNounyuJyokyo.ICHIBUNOUNYU);
+        List<NtzkTzkuSignInfoResponse> ichibu = service.findNtzkTzkuList(request);
+        assertEquals(1, ichibu.size());
+        assertEquals("U3", ichibu.get(0).getJyukenno());
+    }
+
     private void nonyj(int siganId, long cyosyyen, long syunoyen) {
         NtzkTestData.sql("INSERT INTO H_NONYJVIW (TAISYOKN, TAISY_ID, CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, CYOSYYEN, SYUNOYEN, HENKNYEN, SIGAN_ID, UPDATENO)"
                 + " VALUES ('1', " + siganId + ", '01', '01', 2026, '01', " + cyosyyen + ", " + syunoyen + ", 0, " + siganId + ", 1)");

@@ -147,9 +147,9 @@ public class NtzkTzkpDAOImpl extends NtzkTzkuDAOImpl implements NtzkTzkpDAO {
             }
             Object[] nonyj = nonyjMap.get(siganId);
             if (nonyj != null) {
-                response.setCyosyyenSum(Long.valueOf(((Number) nonyj[1]).longValue()));
-                response.setSyunoyenSum(Long.valueOf(((Number) nonyj[2]).longValue()));
-                response.setHenknyenSum(Long.valueOf(((Number) nonyj[3]).longValue()));
+                response.setCyosyyenSum((Long) nonyj[1]);
+                response.setSyunoyenSum((Long) nonyj[2]);
+                response.setHenknyenSum((Long) nonyj[3]);
             }
             response.setPhoneNo(phoneMap.get(kojinIds.get(siganId)));
         }

@@ -49,11 +49,11 @@ public class NtzkTzkuDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
         HQLUtil.andAppend(strQuery, "sgnjy.tetuzkcd in (:tetuzkcds)", request.getTetuzkcds().length > 0);
         NtzkTzkuNounyuJyokyo nounyu = request.getNounyujyokyo();
         HQLUtil.andAppend(strQuery, "sgnjy.siganId in (select nonyj.NSgnjy.siganId from HNonyjviw nonyj"
-                + " group by nonyj.NSgnjy.siganId having sum(nonyj.cyosyyen) <= sum(nonyj.syunoyen) + sum(nonyj.henknyen))",
+                + " group by nonyj.NSgnjy.siganId having sum(nonyj.cyosyyen) <= coalesce(sum(nonyj.syunoyen), 0) + coalesce(sum(nonyj.henknyen), 0))",
                 nounyu == NtzkTzkuNounyuJyokyo.NOUNYUZUMI);
         HQLUtil.andAppend(strQuery, "sgnjy.siganId in (select nonyj.NSgnjy.siganId from HNonyjviw nonyj"
                 + " group by nonyj.NSgnjy.siganId having sum(nonyj.syunoyen) > 0"
-                + " and sum(nonyj.cyosyyen) > sum(nonyj.syunoyen) + sum(nonyj.henknyen))",
+                + " and sum(nonyj.cyosyyen) > sum(nonyj.syunoyen) + coalesce(sum(nonyj.henknyen), 0))",
                 nounyu == NtzkTzkuNounyuJyokyo.ICHIBUNOUNYU);
         HQLUtil.andAppend(strQuery, "sgnjy.siganId not in (select nonyj.NSgnjy.siganId from HNonyjviw nonyj"
                 + " where nonyj.syunoyen > 0 and nonyj.NSgnjy.siganId is not null)", nounyu == NtzkTzkuNounyuJyokyo.MINOU);
@@ -100,9 +100,9 @@ public class NtzkTzkuDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
             }
             Object[] nonyj = nonyjMap.get(response.getSiganId());
             if (nonyj != null) {
-                response.setCyosyyenSum(Long.valueOf(((Number) nonyj[1]).longValue()));
-                response.setSyunoyenSum(Long.valueOf(((Number) nonyj[2]).longValue()));
-                response.setHenknyenSum(Long.valueOf(((Number) nonyj[3]).longValue()));
+                response.setCyosyyenSum((Long) nonyj[1]);
+                response.setSyunoyenSum((Long) nonyj[2]);
+                response.setHenknyenSum((Long) nonyj[3]);
             }
         }
         return result;
