@@ -21,7 +21,7 @@ import com.belnonex.campus.system.hojin.hojn.gkzp.app.HojnGkzpAppService;
 import com.belnonex.campus.system.hojin.hojn.gkzp.bean.HojnGkzpReqRes;
 
 import org.hibernate.Session;
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -32,8 +32,8 @@ public class HojnGkzpAppServiceTest {
 
     private static final String KINYUUCD = "P" + TestIds.unique(0, 100000, 1);
 
-    @Before
-    public void setUp() {
+    @BeforeClass
+    public static void setUp() {
         DummyUser user = new DummyUser("h95atest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "HojnGkzp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "学校口座一覧表");
@@ -43,6 +43,7 @@ public class HojnGkzpAppServiceTest {
         save(session, KINYUUCD + "A", KubunHojin.HJNSYSKN_KKSYS);
         save(session, KINYUUCD + "B", KubunHojin.HJNSYSKN_GNSYS);
         session.save(usecd(KINYUUCD + "A", KubunHojin.HJNSYSKN_GNSYS));
+        save(session, KINYUUCD + "C", null);
         session.getTransaction().commit();
         session.close();
     }
@@ -54,7 +55,9 @@ public class HojnGkzpAppServiceTest {
         gkkoz.setKinyuucd(KINYUUCD);
         gkkoz.setHonstncd("001");
         session.save(gkkoz);
-        session.save(usecd(gakkozcd, usesyskn));
+        if (usesyskn != null) {
+            session.save(usecd(gakkozcd, usesyskn));
+        }
     }
 
     private static HUsecd usecd(String gakkozcd, KubunHojin usesyskn) {
@@ -79,7 +82,23 @@ public class HojnGkzpAppServiceTest {
         request.setSortKey("kinyukkn");
         request.setBreakKey("usesyscd");
         data = print(request);
-        assertEquals(data, 3, data.trim().split("\r?\n").length);
+        assertEquals(data, 4, data.trim().split("\r?\n").length);
+    }
+
+    /** An account saved with no 利用システム ticked is still printed when the page breaks by 利用システム. */
+    @Test
+    public void accountWithoutSystemIsPrintedWithBreakBySystem() throws Exception {
+        HojnGkzpReqRes request = new HojnGkzpReqRes();
+        request.setKinyuucd(KINYUUCD);
+        request.setSortKey("gakkozcd");
+        request.setBreakKey("usesyscd");
+        String data = print(request);
+        assertTrue(data, data.contains(KINYUUCD + "C,口座" + KINYUUCD + "C"));
+
+        request.setUsesyskn(KubunHojin.HJNSYSKN_KKSYS.getValue());
+        data = print(request);
+        assertEquals(data, 1, data.trim().split("\r?\n").length);
+        assertTrue(data, data.contains(KINYUUCD + "A,口座" + KINYUUCD + "A"));
     }
 
     private String print(HojnGkzpReqRes request) throws Exception {
