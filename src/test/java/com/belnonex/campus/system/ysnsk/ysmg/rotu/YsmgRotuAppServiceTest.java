@@ -15,11 +15,13 @@ import com.belnonex.campus.domain.entity.HRoute;
 import com.belnonex.campus.domain.entity.HViewr;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.ui.swing.component.CButton;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.ysnsk.ysmg.rotu.app.YsmgRotuAppService;
 import com.belnonex.campus.system.ysnsk.ysmg.rotu.bean.YsmgRotuFindRequest;
 import com.belnonex.campus.system.ysnsk.ysmg.rotu.bean.YsmgRotuUpdateRequest;
+import com.belnonex.campus.system.ysnsk.ysmg.rotu.ui.swing.YsmgRotuSyortInfoPanel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -131,18 +133,51 @@ public class YsmgRotuAppServiceTest {
     @Test
     public void usedMaxPhaseSkipsRejectedAndSettledApplications() {
         String routeCd = "Q" + (TestIds.unique(0, 1000000, 1));
+        insertSinse(routeCd, "2", "X", "Z", "1");
+
+        assertEquals(Long.valueOf(4), service.findHSinseCountByRouteCd(routeCd));
+        assertEquals("2", service.findUsedMaxPhase(routeCd));
+    }
+
+    /** Phases are numbers: phase 10 is above phase 9, in the highest phase in use and in the delete buttons. */
+    @Test
+    public void phasesAreComparedAsNumbers() {
+        String routeCd = "P" + (TestIds.unique(0, 1000000, 1));
+        insertSinse(routeCd, "9", "10");
+        assertEquals("10", service.findUsedMaxPhase(routeCd));
+
+        String tenCd = "T" + (TestIds.unique(0, 1000000, 1));
+        HRoute route = new HRoute();
+        route.setRouteCd(tenCd);
+        route.setRoutenam("h69d ten phases");
+        assertTrue(service.commit(request(route, "1", "2", "3", "4", "5", "6", "7", "8", "9", "10")));
+        insertSinse(tenCd, "10");
+        PhasePanel panel = new PhasePanel();
+        panel.mappingFromResponse(service.findHRouteByPrimaryKey(tenCd));
+        for (int i = 0; i < 10; i++) {
+            assertFalse("phase " + (i + 1), panel.getTableDeleteButton(i).isEnabled());
+        }
+        assertTrue(service.delete(service.findHRouteByPrimaryKey(tenCd)));
+    }
+
+    private static void insertSinse(String routeCd, String... phases) {
         int id = YsnskTestIds.block(10);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
-        String[] phases = {"2", "X", "Z", "1"};
         for (int i = 0; i < phases.length; i++) {
             session.createSQLQuery("INSERT INTO H_SINSETBL (SINSEIID, UPDATENO, ROUTE_CD, NOWPHASE) VALUES ("
                     + (id + i) + ", 0, '" + routeCd + "', '" + phases[i] + "')").executeUpdate();
         }
         session.getTransaction().commit();
         session.close();
+    }
 
-        assertEquals(Long.valueOf(4), service.findHSinseCountByRouteCd(routeCd));
-        assertEquals("2", service.findUsedMaxPhase(routeCd));
+    private static class PhasePanel extends YsmgRotuSyortInfoPanel {
+        private static final long serialVersionUID = 1L;
+
+        @Override
+        protected CButton getTableDeleteButton(int index) {
+            return super.getTableDeleteButton(index);
+        }
     }
 }

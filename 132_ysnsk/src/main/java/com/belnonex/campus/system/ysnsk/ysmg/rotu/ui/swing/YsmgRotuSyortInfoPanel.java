@@ -631,11 +631,10 @@ public class YsmgRotuSyortInfoPanel extends CPanel implements CListSelectedListe
         // 削除ボタンは使用不可にする
         if (usedMaxPhase != null) {
             for (int i = 0; i < getBeforePhaseCount(); i++) {
-                // The phase values are compared as strings in text order, not as numbers. A row's
-                // delete button is disabled when its phase sorts at or below usedMaxPhase in that
-                // order. Only the rows loaded from the service are checked, because
+                // The phase values are compared as numbers. A row's delete button is disabled when
+                // its phase is at or below usedMaxPhase. Only the rows loaded from the service are checked, because
                 // getBeforePhaseCount() equals list.size() at this point.
-                if (0 <= usedMaxPhase.compareTo(getPhaseListTable().getData(i).getHPhase().getPhase())) {
+                if (Integer.parseInt(getPhaseListTable().getData(i).getHPhase().getPhase()) <= Integer.parseInt(usedMaxPhase)) {
                     getTableDeleteButton(i).setEnabled(false);
                 }
             }
@@ -662,7 +661,7 @@ public class YsmgRotuSyortInfoPanel extends CPanel implements CListSelectedListe
             // 既にデータが存在している場合、
             // 削除はできないように制御する
             if (usedMaxPhase != null &&
-                0 <= usedMaxPhase.compareTo(getPhaseListTable().getData(e.getModelIndex()).getHPhase().getPhase())) {
+                Integer.parseInt(getPhaseListTable().getData(e.getModelIndex()).getHPhase().getPhase()) <= Integer.parseInt(usedMaxPhase)) {
                 getMessageViewer().clear();
                 addErrorMessage(null, "ysmgrotu.msg.existssinse");
                 final CPanel ownerPanel = (CPanel) SwingUtil.getParent(YsmgRotuPanel.class, this);
@@ -699,7 +698,7 @@ public class YsmgRotuSyortInfoPanel extends CPanel implements CListSelectedListe
             // This runs after buildList and commit, so the disabled state is applied to the rows
             // as they now stand.
             for (int i = 0; i < getPhaseListTable().getRowCount(); i++) {
-                if (0 <= usedMaxPhase.compareTo(getPhaseListTable().getData(i).getHPhase().getPhase())) {
+                if (Integer.parseInt(getPhaseListTable().getData(i).getHPhase().getPhase()) <= Integer.parseInt(usedMaxPhase)) {
                     getTableDeleteButton(i).setEnabled(false);
                 }
             }
