@@ -7,12 +7,19 @@ import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Hanjy;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyomu.common.help.hanf.app.HelpHanfAppService;
 import com.belnonex.campus.system.kyomu.common.help.hanf.bean.HelpHanfRequest;
+import com.belnonex.campus.system.kyomu.common.help.hanf.ui.swing.HelpHanfDialog;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.List;
+
+import javax.swing.JComponent;
+import javax.swing.border.TitledBorder;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,5 +56,17 @@ public class HelpHanfAppServiceTest {
 
         request.setHanjynam("卒業");
         assertEquals(0, service.findHanjyList(request).size());
+    }
+
+    /** The result list's border, before any search, shows its text, not the key (dialog built without a display). */
+    @Test
+    public void resultBorderShowsItsText() throws Exception {
+        Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        Object dialog = theUnsafe.getType().getMethod("allocateInstance", Class.class).invoke(theUnsafe.get(null), HelpHanfDialog.class);
+        Method pane = HelpHanfDialog.class.getDeclaredMethod("getResultHanjyScrollPane");
+        pane.setAccessible(true);
+        TitledBorder border = (TitledBorder) ((JComponent) pane.invoke(dialog)).getBorder();
+        assertEquals(MessageManager.getMessage("find.result.title"), border.getTitle());
     }
 }

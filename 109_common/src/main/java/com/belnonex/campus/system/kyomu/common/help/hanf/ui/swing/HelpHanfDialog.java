@@ -847,7 +847,7 @@ public class HelpHanfDialog extends AbstractSearchDialog implements StateClearab
             resultHanjyScrollPane.setLocation(new Point(3, 3));
             resultHanjyScrollPane.setSize(new Dimension(452, 515));
             resultHanjyScrollPane.setBorder(javax.swing.BorderFactory.createTitledBorder(null,
-                "find.result.title",
+                MessageManager.getMessage("find.result.title"),
                 javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION,
                 javax.swing.border.TitledBorder.DEFAULT_POSITION,
                 null,

@@ -594,7 +594,7 @@ public class HelpKmkfDialog extends AbstractSearchDialog implements StateClearab
             resultKamokScrollPane.setSize(new Dimension(467, 504));
             resultKamokScrollPane.setLocation(new Point(3, 3));
             resultKamokScrollPane.setBorder(BorderFactory.createTitledBorder(null,
-                    "find.result.title", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, null, null)); //$NON-NLS-1$
+                    MessageManager.getMessage("find.result.title"), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, null, null)); //$NON-NLS-1$
             resultKamokScrollPane.setViewportView(getResultListTable());
         }
 
