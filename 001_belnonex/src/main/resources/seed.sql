@@ -4,7 +4,7 @@ INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, SHIMEI_K, UPDATENO) VALUES (1, '管理
 INSERT INTO KYOSYTBL (KYOSYOID, KOJIN_ID, STAFF_NO, SYOMEI_C, KYOSYOKN, SYBSYCD1, TAISYFLG, UPDATENO) VALUES (1, 1, 'A0001', '管理者', '2', '01', NULL, 0);
 INSERT INTO PASWDTBL (SYSSY_KN, USER_ID, KOJIN_ID, PASSWORD, PSHNKFLG, STOP_FLG, UPDATENO) VALUES ('1', 'admin', 1, '8c6976e5b5410415bde908bd4dee15dfb167a9c873fc4bb8a81f6f2ab448a918', '0', '0', 0);
 INSERT INTO YWKKYTBL (KYOSYOID, YAKUWACD, UPDATENO) VALUES (1, '01', 0);
-INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, CDKAN_03, CDKAN_04, UPDATENO) VALUES ('023', '01', 'システム管理者', 1, '1', '1', 0);
+INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, CODNAM_R, SORT_NO, CDKAN_03, CDKAN_04, UPDATENO) VALUES ('023', '01', 'システム管理者', 'システム管理者', 1, '1', '1', 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (101, '01', 'ZZ', 'ZZ', 'ZZ', NULL, '学生カルテ', 1, 0);
 INSERT INTO MENUTBL (MENU_ID, MENULV1, MENULV2, MENULV3, MENULV4, KINOUNAM, MENNAM_C, SORT_NO, UPDATENO) VALUES (102, '01', '01', 'ZZ', 'ZZ', NULL, 'Chtk', 1, 0);
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('ChtkExtu', 'Xの件名', 'com.belnonex.campus.system.chart.chtk.extu.ui.swing.ChtkExtuPanel', '1', 0);
@@ -2335,9 +2335,10 @@ CREATE VIEW J_AGMTRVIW AS SELECT * FROM J_AGMTRTBL;
 -- The system administrator role is shown (HYOUJIKN, CodeUtil reads shown codes only) and may edit menu comments (CDKAN_01)
 -- and the notice (CDKAN_02) and see the logged-in user list (CDKAN_06) from the main window.
 UPDATE CODE_TBL SET HYOUJIKN = '1', CDKAN_01 = '1', CDKAN_02 = '1', CDKAN_06 = '1' WHERE CODE_KN = '023' AND CODE_NO = '01';
--- Address kinds (code kind 005, KubunCommon.CODE_JYUSYOSYUBETU), read by the address-kind lists (GkmgCyku's unit dialog).
-INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, HYOUJIKN, CDKAN_01, UPDATENO) VALUES ('005', '1', '現住所', 1, '1', '1', 0);
-INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, HYOUJIKN, UPDATENO) VALUES ('005', '2', '帰省先', 2, '1', 0);
+-- Address kinds (code kind 005, KubunCommon.CODE_JYUSYOSYUBETU), read by the address-kind lists (GkmgCyku's unit dialog);
+-- the code combos show the short name (CODNAM_R).
+INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, CODNAM_R, SORT_NO, HYOUJIKN, CDKAN_01, UPDATENO) VALUES ('005', '1', '現住所', '現住所', 1, '1', '1', 0);
+INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, CODNAM_R, SORT_NO, HYOUJIKN, UPDATENO) VALUES ('005', '2', '帰省先', '帰省先', 2, '1', 0);
 -- Plug-in functions opened through their host screens (code master CmstCoduPanel, operation settings CmstUnyuPanel),
 -- which load the function's plug-ins from its UNYOU_KINOU_<SYSTEM> settings; batch functions whose programs take
 -- their name from their function row.

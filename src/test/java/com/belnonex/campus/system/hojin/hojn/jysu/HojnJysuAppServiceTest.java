@@ -12,7 +12,9 @@ import com.belnonex.campus.domain.entity.Jyusy;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.ui.swing.CodeComboBox;
 import com.belnonex.campus.system.gakse.gkse.GkseTestData;
+import com.belnonex.campus.system.hojin.common.ui.swing.HojnJyusyuComPanel;
 import com.belnonex.campus.system.hojin.hojn.jysu.app.HojnJysuAppService;
 import com.belnonex.campus.system.hojin.hojn.jysu.bean.HojnJysuJyusyRequest;
 import com.belnonex.campus.system.hojin.hojn.jysu.bean.HojnJysuRequest;
@@ -123,5 +125,19 @@ public class HojnJysuAppServiceTest {
         } finally {
             SqlTestSupport.sql("DELETE FROM CODE_TBL WHERE CODE_KN = '005' AND CODE_NO = '" + hidden + "'");
         }
+    }
+
+    /** The screen's 住所種別 choice of a fresh install shows its name (the code combo shows the short name). */
+    @Test
+    public void addressTypeChoiceShowsItsName() {
+        CodeComboBox combo = new HojnJyusyuComPanel() {
+            private static final long serialVersionUID = 1L;
+
+            CodeComboBox combo() {
+                return getJyusyucdComboBox();
+            }
+        }.combo();
+        combo.setSelectedCode("1");
+        assertEquals("現住所", String.valueOf(combo.getSelectedItem()));
     }
 }

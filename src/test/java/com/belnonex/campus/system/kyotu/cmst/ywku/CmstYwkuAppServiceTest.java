@@ -10,7 +10,9 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.ui.swing.CodeComboBox;
 import com.belnonex.campus.system.kyotu.cmst.ywku.app.CmstYwkuAppService;
+import com.belnonex.campus.system.kyotu.cmst.ywku.ui.swing.CmstYwkuPanel;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -55,5 +57,20 @@ public class CmstYwkuAppServiceTest {
         assertEquals(1, service.findKyosyList("Y5").size());
         service.createYwkkyList("Y5", Collections.<Ywkky>emptyList());
         assertEquals(0, service.findKyosyList("Y5").size());
+    }
+
+    /** The role choice of a fresh install (the seeded システム管理者) shows its name: the combo shows the short name. */
+    @Test
+    public void roleChoiceShowsItsName() {
+        UserManager.registerGlobal(new DummyUser("c3test"));
+        CodeComboBox combo = new CmstYwkuPanel() {
+            private static final long serialVersionUID = 1L;
+
+            CodeComboBox combo() {
+                return getYakuwacdComboBox();
+            }
+        }.combo();
+        combo.setSelectedCode("01");
+        assertEquals("システム管理者", String.valueOf(combo.getSelectedItem()));
     }
 }
