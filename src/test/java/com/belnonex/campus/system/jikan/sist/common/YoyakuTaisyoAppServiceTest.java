@@ -11,6 +11,7 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jikan.KubunJikan;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.ui.swing.component.CPanel;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.common.KikanUser;
@@ -26,6 +27,7 @@ import com.belnonex.campus.system.jikan.sist.common.bean.YoyakuSyokaiResponse;
 import com.belnonex.campus.system.jikan.sist.common.bean.YoyakuTaisyoFindRequest;
 import com.belnonex.campus.system.jikan.sist.common.bean.YoyakuTaisyoFindResponse;
 import com.belnonex.campus.system.jikan.sist.common.bean.YoyakuTaisyoJokyoRightHeaderResponse;
+import com.belnonex.campus.system.jikan.sist.common.ui.swing.YoyakuTaisyoJknPanel;
 import com.belnonex.campus.system.jikan.sist.common.util.HyojikeisikiType;
 
 import java.util.ArrayList;
@@ -262,5 +264,17 @@ public class YoyakuTaisyoAppServiceTest {
         syokai.setSisetucd(sisetucd.substring(0, sisetucd.length() - 1));
         assertEquals(3, ApplicationServiceRegistry.getServiceObject(YoyakuTaisyoAppService.class)
                 .findDemandedReservationList(syokai).size());
+    }
+
+    /** 予約対象選択 opened from 施設予約申請: its condition panel reads the display form from the timetable settings. */
+    @Test
+    public void conditionPanelOpensInPeriodForm() {
+        YoyakuTaisyoJknPanel panel = new YoyakuTaisyoJknPanel(date("2031/06/10")) {
+            @Override
+            public CPanel getBasicInfoPanel() {
+                return new CPanel(); // the facility panel's file drop needs a display
+            }
+        };
+        assertTrue(panel.getJigenRadioButton().isSelected());
     }
 }
