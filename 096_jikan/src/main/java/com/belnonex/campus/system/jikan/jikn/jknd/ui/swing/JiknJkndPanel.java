@@ -158,7 +158,7 @@ public class JiknJkndPanel extends JygyJknpPanel {
         // サブミット確認メッセージを表示
         Object[] msg = { MessageManager.getMessage("JiknJknd.dialog.message") };
         int result = JOptionPane.showConfirmDialog(getConditionPanel(), msg,
-                MessageManager.getMessage("JiknJknd.dialog.title "),
+                MessageManager.getMessage("JiknJknd.dialog.title"),
                 JOptionPane.YES_NO_OPTION);
         // Anything but YES, including closing the dialog, cancels without touching the result tab.
         if (result != JOptionPane.YES_OPTION) {
