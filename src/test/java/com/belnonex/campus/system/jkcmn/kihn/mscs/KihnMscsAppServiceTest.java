@@ -90,4 +90,20 @@ public class KihnMscsAppServiceTest {
         assertEquals(100, first.getValue().intValue());
         assertEquals("明細02", first.getJKkval().getKskmsnam());
     }
+
+    /** An item whose details are all hidden (表示区分 非表示) has nothing to open, so it is not listed. */
+    @Test
+    public void itemWithOnlyHiddenDetailsIsNotListed() {
+        String ksnkmkcd = "C" + TestIds.unique(0, 100000, 1);
+        Code code = new Code();
+        code.setComp_id(new CodePK(KubunJkcmn.CODE_KEISANKOUMOKU.getValue(), ksnkmkcd));
+        code.setSortNo(1);
+        JMeisk hidden = meisk(ksnkmkcd, "01", 1);
+        hidden.setHyoujikn(KubunCommon.HYOUJI_NO.getValue());
+        JkhnPrintTestSupport.save(code, hidden);
+
+        KihnMscsRequest request = new KihnMscsRequest();
+        request.setKsnkmkcd(ksnkmkcd);
+        assertEquals(0, ApplicationServiceRegistry.getServiceObject(KihnMscsAppService.class).findCodeHasMeisk(request).size());
+    }
 }

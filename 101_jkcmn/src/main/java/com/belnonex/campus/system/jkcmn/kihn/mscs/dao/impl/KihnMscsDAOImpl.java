@@ -2,6 +2,7 @@ package com.belnonex.campus.system.jkcmn.kihn.mscs.dao.impl;
 
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.JMeisk;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
@@ -25,7 +26,7 @@ public class KihnMscsDAOImpl extends AbstractHibernateDAO implements KihnMscsDAO
     private static final long serialVersionUID = 5021879934502868311L;
 
     /**
-     * 明細（J_MEISKTBL）を持つ計算項目コードを、コードの表示順・コード順に取得する。
+     * 表示する明細（J_MEISKTBL）を持つ計算項目コードを、コードの表示順・コード順に取得する。
      * 計算項目コード・明細コードが指定されていれば絞り込む。
      * @param request 検索条件
      * @return 計算項目リスト
@@ -46,7 +47,7 @@ public class KihnMscsDAOImpl extends AbstractHibernateDAO implements KihnMscsDAO
         HQLUtil.andAppend(strQuery, "code.comp_id.codeKn = :codeKn");
         HQLUtil.andAppend(strQuery, "code.comp_id.codeNo = :ksnkmkcd", ksnkmkcd);
         StringBuilder exists = new StringBuilder("exists (select meisk from ").append(JMeisk.class.getSimpleName())
-                .append(" meisk where meisk.comp_id.ksnkmkcd = code.comp_id.codeNo");
+                .append(" meisk where meisk.comp_id.ksnkmkcd = code.comp_id.codeNo and meisk.hyoujikn = :hyoujikn");
         if (kskmsycd) {
             exists.append(" and meisk.comp_id.kskmsycd = :kskmsycd");
         }
@@ -57,6 +58,7 @@ public class KihnMscsDAOImpl extends AbstractHibernateDAO implements KihnMscsDAO
 
         Query query = getSession().createQuery(strQuery.toString());
         query.setString("codeKn", KubunJkcmn.CODE_KEISANKOUMOKU.getValue());
+        query.setString("hyoujikn", KubunCommon.HYOUJI_YES.getValue());
         if (ksnkmkcd) {
             query.setString("ksnkmkcd", request.getKsnkmkcd());
         }
