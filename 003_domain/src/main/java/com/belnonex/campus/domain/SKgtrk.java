@@ -144,6 +144,9 @@ public class SKgtrk implements Serializable {
     /** nullable persistent field (ISOフラグ) */
     private String isoflg;
 
+    /** nullable persistent field (備考) */
+    private String remark;
+
     /** persistent field */
     private Set<SJgtrk> SJgtrks;
 
@@ -529,6 +532,14 @@ public class SKgtrk implements Serializable {
 
     public void setIsoflg(String isoflg) {
         this.isoflg = isoflg;
+    }
+
+    public String getRemark() {
+        return this.remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
     }
 
     public Set<SJgtrk> getSJgtrks() {

@@ -15,10 +15,12 @@ import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.syusy.wbrs.kigu.app.WbrsKiguAppService;
+import com.belnonex.campus.system.syusy.wbrs.common.ui.swing.WbrsBikouPanel;
 
 import java.util.HashSet;
 import java.util.List;
 
+import org.apache.commons.beanutils.PropertyUtils;
 import org.hibernate.Session;
 import org.junit.Test;
 
@@ -130,5 +132,19 @@ public class WbrsKiguAppServiceTest {
         }
         assertEquals("東京本社", select("SELECT JIGNAM_C FROM S_JGTRKTBL WHERE KIGYOUCD = '" + kigyoucd + "'"));
         assertEquals("Web商事株式会社", select("SELECT KIGNAM_C FROM S_KGTRKTBL WHERE KIGYOUCD = '" + kigyoucd + "'"));
+    }
+
+    /** a row picked in the list is mapped onto WbrsKiguPanel's edit tabs, its 備考 tab too (the pick ended in an error) */
+    @Test
+    public void pickedApplicationShowsItsRemark() throws Exception {
+        UserManager.registerGlobal(new DummyUser("w3gtest"));
+        String kigyoucd = "WG" + TestIds.unique(6630000, 500, 1);
+        insertKgtrk(kigyoucd);
+        SKgtrk read = ApplicationServiceRegistry.getServiceObject(WbrsKiguAppService.class).findKgtrk(kigyoucd);
+        PropertyUtils.setProperty(read, "remark", "面談希望");
+        WbrsBikouPanel<SJgtrk> bikou = new WbrsBikouPanel<SJgtrk>(SJgtrk.class);
+        bikou.mappingFromResponse(read);
+        SKgtrk shown = bikou.mappingToRequest(new SKgtrk());
+        assertEquals("面談希望", PropertyUtils.getProperty(shown, "remark"));
     }
 }
