@@ -4,15 +4,18 @@ import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.syllabus.KubunSyllabus;
 import com.belnonex.campus.domain.syllabus.bean.KougiRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.sylbs.common.bean.KougiDataTargetBean;
 import com.belnonex.campus.system.sylbs.slbs.kgdd.app.SlbsKgddCSAppService;
 import com.belnonex.campus.system.sylbs.slbs.kgdd.app.SlbsKgddV1AppService;
 import com.belnonex.campus.system.sylbs.slbs.kgdd.app.SlbsKgddV2AppService;
+import com.belnonex.campus.system.sylbs.slbs.kgdd.ui.swing.SlbsKgddCrclmszkTypePanel;
 
 import java.util.List;
 
@@ -55,5 +58,17 @@ public class SlbsKgddRenkeiAppServiceTest {
         assertEquals("w3f", cs.get(0).getRsunamC());
         assertEquals(kougicd, v1.get(0).getKougicd());
         assertEquals(kougicd, v2.get(0).getKougicd());
+    }
+
+    /** 実行 opens the export options, whose curriculum year/department kind starts from the syllabus setting */
+    @Test
+    public void exportOptionsOpenWithTheSettingsCurriculumKind() {
+        final Kubun[] shown = new Kubun[1];
+        new SlbsKgddCrclmszkTypePanel() {
+            {
+                shown[0] = getCrclmszkTypeComboBox().getSelectedKubun();
+            }
+        };
+        assertEquals(KubunSyllabus.KIKANRENKEI_CRNENSYOZK_NONE, shown[0]);
     }
 }
