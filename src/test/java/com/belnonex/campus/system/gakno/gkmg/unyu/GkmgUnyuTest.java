@@ -1,18 +1,9 @@
 package com.belnonex.campus.system.gakno.gkmg.unyu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import com.belnonex.campus.domain.menus.app.KinouAppService;
-import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.ui.swing.MessageViewer;
-import com.belnonex.campus.framework.ui.swing.SwingUtil;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.gakno.gkmg.unyu.bean.GkmgUnyuBean;
-import com.belnonex.campus.system.gakno.gkmg.unyu.ui.swing.GkmgUnyuManager;
-import com.belnonex.campus.system.kyotu.cmst.unyu.app.CmstUnyuAppService;
-import com.belnonex.campus.system.kyotu.cmst.unyu.ui.swing.CmstUnyuPanel;
+import com.belnonex.campus.system.kyotu.cmst.unyu.UnyuPluginHost;
 
 import org.junit.Test;
 
@@ -23,26 +14,14 @@ import org.junit.Test;
 public class GkmgUnyuTest {
 
     @Test
-    public void saveSettingsFromTheScreenAndReopen() {
-        DummyUser user = new DummyUser("jtset");
-        user.setEnv(ApplicationServiceRegistry.getServiceObject(KinouAppService.class).findEnvPropertiesByKinounam("GkmgUnyu"));
-        UserManager.registerGlobal(user);
-        CmstUnyuAppService service = ApplicationServiceRegistry.getServiceObject(CmstUnyuAppService.class);
-        GkmgUnyuManager manager = new GkmgUnyuManager();
-
-        CmstUnyuPanel panel = new CmstUnyuPanel();
-        GkmgUnyuBean input = panel.mappingToRequest(new GkmgUnyuBean());
+    public void saveSettingsFromTheScreenAndReopen() throws Exception {
+        UnyuPluginHost host = UnyuPluginHost.open("GkmgUnyu");
+        GkmgUnyuBean input = host.mappingToRequest(new GkmgUnyuBean());
         input.setMaxcount(900);
         input.setFindcount(250);
         input.setEratypekn("japanese");
         input.setGaknoekn01("1");
-        SwingUtil.mappingComponentsFromResponse(input, panel.getUnyouTabbedPane());
-        assertTrue(panel.verify(MessageViewer.NULL));
-        service.updateUnprp(manager.getMangrKn(), panel.mappingToRequest(
-                service.findUnprpByMangrKn(manager.getMangrKn(), manager.createBean())));
-
-        GkmgUnyuBean shown = new CmstUnyuPanel().mappingToRequest(new GkmgUnyuBean());
-        service.updateUnprp(manager.getMangrKn(), manager.createBean());
+        GkmgUnyuBean shown = host.save(input);
         assertEquals(Integer.valueOf(900), shown.getMaxcount());
         assertEquals(Integer.valueOf(250), shown.getFindcount());
         assertEquals("japanese", shown.getEratypekn());

@@ -1,18 +1,9 @@
 package com.belnonex.campus.system.kyomu.wbst.unyu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import com.belnonex.campus.domain.menus.app.KinouAppService;
-import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.ui.swing.MessageViewer;
-import com.belnonex.campus.framework.ui.swing.SwingUtil;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyomu.wbst.unyu.bean.WbstUnyuBean;
-import com.belnonex.campus.system.kyomu.wbst.unyu.ui.swing.WbstUnyuManager;
-import com.belnonex.campus.system.kyotu.cmst.unyu.app.CmstUnyuAppService;
-import com.belnonex.campus.system.kyotu.cmst.unyu.ui.swing.CmstUnyuPanel;
+import com.belnonex.campus.system.kyotu.cmst.unyu.UnyuPluginHost;
 
 import org.junit.Test;
 
@@ -24,26 +15,14 @@ import org.junit.Test;
 public class WbstUnyuTest {
 
     @Test
-    public void saveSettingsFromTheScreenAndReopen() {
-        DummyUser user = new DummyUser("jtset");
-        user.setEnv(ApplicationServiceRegistry.getServiceObject(KinouAppService.class).findEnvPropertiesByKinounam("WbstUnyu"));
-        UserManager.registerGlobal(user);
-        CmstUnyuAppService service = ApplicationServiceRegistry.getServiceObject(CmstUnyuAppService.class);
-        WbstUnyuManager manager = new WbstUnyuManager();
-
-        CmstUnyuPanel panel = new CmstUnyuPanel();
-        WbstUnyuBean input = panel.mappingToRequest(new WbstUnyuBean());
+    public void saveSettingsFromTheScreenAndReopen() throws Exception {
+        UnyuPluginHost host = UnyuPluginHost.open("WbstUnyu");
+        WbstUnyuBean input = host.mappingToRequest(new WbstUnyuBean());
         input.setRisyunen(2031);
         input.setSemekikn("2");
         input.setWrsyMaxjigen("7");
         input.setWrsyFlagTeiin("1");
-        SwingUtil.mappingComponentsFromResponse(input, panel.getUnyouTabbedPane());
-        assertTrue(panel.verify(MessageViewer.NULL));
-        service.updateUnprp(manager.getMangrKn(), panel.mappingToRequest(
-                service.findUnprpByMangrKn(manager.getMangrKn(), manager.createBean())));
-
-        WbstUnyuBean shown = new CmstUnyuPanel().mappingToRequest(new WbstUnyuBean());
-        service.updateUnprp(manager.getMangrKn(), manager.createBean());
+        WbstUnyuBean shown = host.save(input);
         assertEquals(Integer.valueOf(2031), shown.getRisyunen());
         assertEquals("2", shown.getSemekikn());
         assertEquals("7", shown.getWrsyMaxjigen());

@@ -1,18 +1,9 @@
 package com.belnonex.campus.system.suprt.sptk.unyu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import com.belnonex.campus.domain.menus.app.KinouAppService;
-import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.ui.swing.MessageViewer;
-import com.belnonex.campus.framework.ui.swing.SwingUtil;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
-import com.belnonex.campus.system.kyotu.cmst.unyu.app.CmstUnyuAppService;
-import com.belnonex.campus.system.kyotu.cmst.unyu.ui.swing.CmstUnyuPanel;
+import com.belnonex.campus.system.kyotu.cmst.unyu.UnyuPluginHost;
 import com.belnonex.campus.system.suprt.sptk.unyu.bean.SptkUnyuBean;
-import com.belnonex.campus.system.suprt.sptk.unyu.ui.swing.SptkUnyuManager;
 
 import org.junit.Test;
 
@@ -23,25 +14,13 @@ import org.junit.Test;
 public class SptkUnyuTest {
 
     @Test
-    public void saveSettingsFromTheScreenAndReopen() {
-        DummyUser user = new DummyUser("jtset");
-        user.setEnv(ApplicationServiceRegistry.getServiceObject(KinouAppService.class).findEnvPropertiesByKinounam("SptkUnyu"));
-        UserManager.registerGlobal(user);
-        CmstUnyuAppService service = ApplicationServiceRegistry.getServiceObject(CmstUnyuAppService.class);
-        SptkUnyuManager manager = new SptkUnyuManager();
-
-        CmstUnyuPanel panel = new CmstUnyuPanel();
-        SptkUnyuBean input = panel.mappingToRequest(new SptkUnyuBean());
+    public void saveSettingsFromTheScreenAndReopen() throws Exception {
+        UnyuPluginHost host = UnyuPluginHost.open("SptkUnyu");
+        SptkUnyuBean input = host.mappingToRequest(new SptkUnyuBean());
         input.setMaxcount(500);
         input.setMaxdispcount(50);
         input.setGakrepheaderGakse("header");
-        SwingUtil.mappingComponentsFromResponse(input, panel.getUnyouTabbedPane());
-        assertTrue(panel.verify(MessageViewer.NULL));
-        service.updateUnprp(manager.getMangrKn(), panel.mappingToRequest(
-                service.findUnprpByMangrKn(manager.getMangrKn(), manager.createBean())));
-
-        SptkUnyuBean shown = new CmstUnyuPanel().mappingToRequest(new SptkUnyuBean());
-        service.updateUnprp(manager.getMangrKn(), manager.createBean());
+        SptkUnyuBean shown = host.save(input);
         assertEquals(Integer.valueOf(500), shown.getMaxcount());
         assertEquals(Integer.valueOf(50), shown.getMaxdispcount());
         assertEquals("header", shown.getGakrepheaderGakse());
