@@ -158,6 +158,9 @@ public class Gakse implements Serializable {
     private Date extend20;
 
     /** nullable persistent field */
+    private String remark;
+
+    /** nullable persistent field */
     private Kojin kojin;
 
     /** nullable persistent field */
@@ -663,6 +666,14 @@ public class Gakse implements Serializable {
 
     public void setExtend20(Date extend20) {
         this.extend20 = extend20;
+    }
+
+    public String getRemark() {
+        return this.remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
     }
 
     public Kojin getKojin() {

@@ -24,6 +24,7 @@ import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.common.KikanUser;
+import com.belnonex.campus.system.common.ui.swing.BikouPanel;
 import com.belnonex.campus.system.gakse.common.app.GakseGksuAppService;
 import com.belnonex.campus.system.gakse.common.bean.GkseGksuHogsyInfoResponse;
 import com.belnonex.campus.system.gakse.common.bean.GkseGksuRequest;
@@ -230,5 +231,29 @@ public class GkseGksuAppServiceTest {
                 return getNewGakseButton().isVisible();
             }
         }.offered());
+    }
+
+    /** 学籍情報登録: the 備考 tab maps the student's remark; a remark typed there is saved and shown again. */
+    @Test
+    public void remarkTabSavesAndShowsTheStudentsRemark() {
+        UserManager.registerGlobal(new DummyUser("gksutest"));
+        GkseGksuAppService service = ApplicationServiceRegistry.getServiceObject(GkseGksuAppService.class);
+        String settiCd = GkseTestData.unique("R");
+        GkseTestData.saveGakses(settiCd);
+        GkseGksuRequest request = new GkseGksuRequest();
+        request.setGakse(newGakse(settiCd, settiCd + "N"));
+        request.getPaswdList().add(paswd(settiCd + "N", "secret"));
+        Integer gakseId = service.createGakseInfo(request);
+
+        BikouPanel<Gakse> bikou = new BikouPanel<Gakse>(Gakse.class);
+        Gakse gakse = bikou.mappingFromResponse(service.findGakse(gakseId));
+        bikou.getRemarkTextArea().setText("\u5099\u8003");
+        GkseGksuRequest update = new GkseGksuRequest();
+        update.setGakse(bikou.mappingToRequest(gakse));
+        service.updateGakseInfo(update);
+
+        BikouPanel<Gakse> reopened = new BikouPanel<Gakse>(Gakse.class);
+        reopened.mappingFromResponse(service.findGakse(gakseId));
+        assertEquals("\u5099\u8003", reopened.getRemarkTextArea().getText());
     }
 }
