@@ -9,10 +9,14 @@ import com.belnonex.campus.domain.BunsyPK;
 import com.belnonex.campus.domain.codes.request.FindBunsyListRequest;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.ui.swing.MessageObject;
+import com.belnonex.campus.framework.ui.swing.MessageViewer;
+import com.belnonex.campus.framework.ui.swing.component.CLabel;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyotu.cmst.bunu.app.CmstBunuAppService;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -49,5 +53,21 @@ public class CmstBunuAppServiceTest {
         service.deleteBunsy(service.findByPrimaryKey(pk));
         assertFalse(service.isBunsyExist(pk));
         service.findAllBunteList();
+    }
+
+    /** 登録 with the required 定型ファイル left empty: its file label (AttachedFilePanel) names the field, not a key. */
+    @Test
+    public void emptyRequiredFileShowsText() {
+        CLabel fileLabel = new CLabel();
+        fileLabel.setInputRequired(true);
+        fileLabel.setName("定型ファイル");
+        final List<MessageObject> messages = new ArrayList<MessageObject>();
+        assertFalse(fileLabel.verify(new MessageViewer() {
+            public void clear() { messages.clear(); }
+            public int addMessage(MessageObject... os) { for (MessageObject o : os) messages.add(o); return 0; }
+            public void removeMessageById(int id) { }
+            public List<MessageObject> getMessageList() { return messages; }
+        }));
+        assertEquals("定型ファイルを選択してください。", messages.get(0).getMessage());
     }
 }
