@@ -35,6 +35,19 @@ public class Sinny implements Serializable {
     /** nullable persistent field */
     private String gaknenkn;
 
+    /** nullable persistent fields the student tab (GakseGaksePanel) maps, as on Gakse */
+    private String gradeCd;
+    private String syomeiE;
+    private String fksidoin;
+    private String jukyoKn;
+    private String mailAdd;
+    private String ryouCd;
+    private String sysidoin;
+    private String syusekno;
+    private String tktisecd;
+    private Integer zaigkkkn;
+    private String zemikncd;
+
     /** nullable persistent field */
     private Integer nygkstnd;
 
@@ -209,6 +222,94 @@ public class Sinny implements Serializable {
 
     public void setGaknenkn(String gaknenkn) {
         this.gaknenkn = gaknenkn;
+    }
+
+    public String getGradeCd() {
+        return this.gradeCd;
+    }
+
+    public void setGradeCd(String gradeCd) {
+        this.gradeCd = gradeCd;
+    }
+
+    public String getSyomeiE() {
+        return this.syomeiE;
+    }
+
+    public void setSyomeiE(String syomeiE) {
+        this.syomeiE = syomeiE;
+    }
+
+    public String getFksidoin() {
+        return this.fksidoin;
+    }
+
+    public void setFksidoin(String fksidoin) {
+        this.fksidoin = fksidoin;
+    }
+
+    public String getJukyoKn() {
+        return this.jukyoKn;
+    }
+
+    public void setJukyoKn(String jukyoKn) {
+        this.jukyoKn = jukyoKn;
+    }
+
+    public String getMailAdd() {
+        return this.mailAdd;
+    }
+
+    public void setMailAdd(String mailAdd) {
+        this.mailAdd = mailAdd;
+    }
+
+    public String getRyouCd() {
+        return this.ryouCd;
+    }
+
+    public void setRyouCd(String ryouCd) {
+        this.ryouCd = ryouCd;
+    }
+
+    public String getSysidoin() {
+        return this.sysidoin;
+    }
+
+    public void setSysidoin(String sysidoin) {
+        this.sysidoin = sysidoin;
+    }
+
+    public String getSyusekno() {
+        return this.syusekno;
+    }
+
+    public void setSyusekno(String syusekno) {
+        this.syusekno = syusekno;
+    }
+
+    public String getTktisecd() {
+        return this.tktisecd;
+    }
+
+    public void setTktisecd(String tktisecd) {
+        this.tktisecd = tktisecd;
+    }
+
+    public Integer getZaigkkkn() {
+        return this.zaigkkkn;
+    }
+
+    public void setZaigkkkn(Integer zaigkkkn) {
+        this.zaigkkkn = zaigkkkn;
+    }
+
+    public String getZemikncd() {
+        return this.zemikncd;
+    }
+
+    public void setZemikncd(String zemikncd) {
+        this.zemikncd = zemikncd;
     }
 
     public Integer getNygkstnd() {

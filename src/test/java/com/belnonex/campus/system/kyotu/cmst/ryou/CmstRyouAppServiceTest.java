@@ -61,6 +61,7 @@ public class CmstRyouAppServiceTest {
         Ryou ryou = new Ryou();
         ryou.setRyouCd("R92");
         ryou.setRyonamC("排他寮");
+        ryou.setRyonamR("排他");
         service.createRyou(ryou);
         Ryou first = service.findRyou("R92");
         Ryou second = service.findRyou("R92");

@@ -22,6 +22,9 @@ import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.sinny.common.help.sinf.app.HelpSinnyAppService;
 import com.belnonex.campus.system.sinny.siny.snju.app.SinySnjuAppService;
+import com.belnonex.campus.system.sinny.siny.snju.ui.swing.SinySnjuGaksePanel;
+import com.belnonex.campus.system.common.KikanUser;
+import com.belnonex.campus.domain.codes.app.UnprpAppService;
 
 import java.util.List;
 
@@ -89,6 +92,9 @@ public class SinySnjuAppServiceTest {
 
         sinny = service.findSinny(pk);
         sinny.setSyomeiC("h61 changed");
+        // the student tab (SinySnjuGaksePanel) maps the grade and the mail address
+        sinny.setGradeCd("01");
+        sinny.setMailAdd("h61@example.jp");
         // the entrance tab (SinySnjuNyugakuPanel) maps the way of entrance, school and workplace
         sinny.setNgkwaycd("01");
         sinny.setKousotdy("2026/03");
@@ -103,6 +109,8 @@ public class SinySnjuAppServiceTest {
         service.updateSinny(sinny);
         sinny = service.findSinny(pk);
         assertEquals("h61 changed", sinny.getSyomeiC());
+        assertEquals("01", sinny.getGradeCd());
+        assertEquals("h61@example.jp", sinny.getMailAdd());
         assertEquals("01", sinny.getNgkwaycd());
         assertEquals("2026/03", sinny.getKousotdy());
         assertEquals(0, new java.math.BigDecimal("4.2").compareTo(sinny.getHyoteavg()));
@@ -119,5 +127,19 @@ public class SinySnjuAppServiceTest {
     public void unknownFormerStudentNumberIsNamed() {
         String text = MessageManager.getMessage("sinysnju.msg.errornoexistgakse", new Object[] {"G0001"});
         assertTrue(text, text.contains("G0001"));
+    }
+
+    /** 新規作成 shows the new row on the student tab, whose fields (学年, 通称名 英字, メール, 指導教員, ...) map the row's properties */
+    @Test
+    public void newSinnyIsShownOnTheStudentTab() {
+        KikanUser user = new KikanUser("h61test");
+        user.setKinounam("SinySnju");
+        user.setEnv(ApplicationServiceRegistry.getServiceObject(UnprpAppService.class).getEnvPropAddUnprp());
+        UserManager.registerGlobal(user);
+        Sinny sinny = new Sinny();
+        sinny.setComp_id(new SinnyPK());
+        sinny.setKojin(new Kojin());
+        sinny.setSyozk(new Syozk());
+        new SinySnjuGaksePanel().mappingFromResponse(sinny);
     }
 }
