@@ -12,6 +12,7 @@ import com.belnonex.campus.domain.WJkset;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.app.http.HttpTestServer;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.upload.UploadRequest;
@@ -59,6 +60,16 @@ public class RskkRskuUploadAppServiceTest {
         assertEquals("RK55", added.getComp_id().getRsykrtcd());
         assertEquals("002", added.getComp_id().getKamokucd());
         assertEquals(1, response.getDeleteJkkmksMap().get("01").size());
+    }
+
+    /** in http mode (bin/server, CAMPUS_MODE=http bin/client) the screen gets the subjects the batch read */
+    @Test
+    public void uploadReturnsTheSubjectsOverHttp() throws Exception {
+        try (HttpTestServer server = new HttpTestServer()) {
+            RskkRskuUploadResponse response = server.service(RskkRskuUploadAppService.class).upload(
+                    request(new String[][] { { null, "02", "K1", "001" } }));
+            assertEquals("001", response.getAddJkkmksMap().get("02").iterator().next().getComp_id().getKamokucd());
+        }
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.belnonex.campus.domain.Kyosy;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.app.http.HttpTestServer;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -91,6 +92,17 @@ public class SptkGkruUploadAppServiceTest {
         response = service().upload(request(new String[][] { { "GU" + ID } }));
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), waitForEnd(response.getBatchId()).getBatjyokn());
         assertNull(response.getTaisyoresList().get(0).getKyosyoid());
+    }
+
+    /** in http mode (bin/server, CAMPUS_MODE=http bin/client) the screen gets the targets the batch read */
+    @Test
+    public void uploadReturnsTheTargetsOverHttp() throws Exception {
+        try (HttpTestServer server = new HttpTestServer()) {
+            SptkGkruUploadResponse response = server.service(SptkGkruUploadAppService.class).upload(
+                request(new String[][] { { "GU" + ID } }));
+            assertEquals(1, response.getTaisyoresList().size());
+            assertEquals(Integer.valueOf(ID), response.getTaisyoresList().get(0).getGakseId());
+        }
     }
 
     @Test

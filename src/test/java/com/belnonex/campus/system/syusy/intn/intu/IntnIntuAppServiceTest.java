@@ -19,6 +19,7 @@ import com.belnonex.campus.domain.codes.app.UnprpAppService;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.app.http.HttpTestServer;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.ui.swing.component.CButton;
@@ -292,6 +293,17 @@ public class IntnIntuAppServiceTest {
         response = service.upload(uploadRequest("IN" + id, "XX" + id));
         assertFalse(KubunCommon.PROCESSSTATE_NORMALEND.getValue().equals(
             waitForEnd(response.getBatchId()).getBatjyokn()));
+    }
+
+    /** in http mode (bin/server, CAMPUS_MODE=http bin/client) the screen gets the students the batch read */
+    @Test
+    public void uploadReturnsTheStudentsOverHttp() throws Exception {
+        try (HttpTestServer server = new HttpTestServer()) {
+            IntnIntuGakseUploadResponse response = server.service(IntnIntuUploadAppService.class).upload(
+                uploadRequest("IN" + id));
+            assertEquals(1, response.getSIntgks().size());
+            assertEquals("実習太郎", ((SIntgk) response.getSIntgks().iterator().next()).getGakse().getKojin().getShimeiC());
+        }
     }
 
     /** as IntnIntuGaksePanel (and SyusIvtuGaksePanel).execGakseUploadInternal, with a CSV file of student numbers */

@@ -10,6 +10,7 @@ import com.belnonex.campus.domain.Sdsyo;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.app.http.HttpTestServer;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -81,6 +82,17 @@ public class WbskCaluUploadAppServiceTest {
         assertEquals(2, response.getSchedresList().size());
         assertEquals(Integer.valueOf(18), response.getSchedresList().get(1).getSdsyo().getSchtmhF());
         assertNull(response.getSchedresList().get(1).getSdsyo().getSchedyT());
+    }
+
+    /** in http mode (bin/server, CAMPUS_MODE=http bin/client) the screen gets the schedules the batch read */
+    @Test
+    public void uploadReturnsTheSchedulesOverHttp() throws Exception {
+        try (HttpTestServer server = new HttpTestServer()) {
+            WbskCaluUploadResponse response = server.service(WbskCaluUploadAppService.class).upload(
+                    request("Exam,,2026/12/20\n"));
+            assertEquals(1, response.getSchedresList().size());
+            assertEquals("Exam", response.getSchedresList().get(0).getSdsyo().getTitle());
+        }
     }
 
     /** as WbskCaluSchedPanel.execSchedUploadInternal */

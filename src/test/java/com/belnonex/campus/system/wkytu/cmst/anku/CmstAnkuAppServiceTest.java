@@ -18,6 +18,7 @@ import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.app.http.HttpTestServer;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -134,6 +135,17 @@ public class CmstAnkuAppServiceTest {
         assertTrue(!KubunCommon.PROCESSSTATE_NORMALEND.getValue().equals(
                 BatchTestSupport.waitForEnd(response.getBatchId()).getBatjyokn()));
         assertEquals(0, response.getAnkgks().size());
+    }
+
+    /** in http mode (bin/server, CAMPUS_MODE=http bin/client) the screen gets the students the batch read */
+    @Test
+    public void uploadReturnsTheStudentsOverHttp() throws Exception {
+        try (HttpTestServer server = new HttpTestServer()) {
+            CmstAnkuGakseUploadResponse response = server.service(CmstAnkuUploadAppService.class).upload(
+                    uploadRequest("A9801"));
+            assertEquals(1, response.getAnkgks().size());
+            assertEquals("アンケ学生9801", response.getAnkgks().iterator().next().getGakse().getKojin().getShimeiC());
+        }
     }
 
     private static Set<Ankst> questions(String... texts) {

@@ -1,16 +1,19 @@
 package com.belnonex.campus.system.syusy.common.app.impl;
 
+import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.app.ApplicationServiceFactory;
 import com.belnonex.campus.framework.service.ServiceFactory;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.frameworkx.batch.AbstractBatchApplicationService;
 import com.belnonex.campus.frameworkx.batch.Batch;
 import com.belnonex.campus.frameworkx.batch.BatchRequest;
+import com.belnonex.campus.frameworkx.batch.impl.LocalSynchronousBatchManager;
 import com.belnonex.campus.frameworkx.upload.UploadRequest;
 
 /**
  * 学生アップロードのアプリケーションサービスの共通実装。<br>
- * リクエストのアップロードクラス名のバッチ({@link AbstractGakseUploadBatch})をバッチ管理で実行します。
+ * リクエストのアップロードクラス名のバッチ({@link AbstractGakseUploadBatch})を終了まで実行します(同期実行のバッチ管理)。
+ * 返すバッチのレスポンスは、http経由の画面にも読み終えた学生を渡します。
  */
 public abstract class AbstractGakseUploadAppServiceImpl extends AbstractBatchApplicationService {
 
@@ -19,6 +22,9 @@ public abstract class AbstractGakseUploadAppServiceImpl extends AbstractBatchApp
 
     /** サービスファクトリ */
     private ServiceFactory appServiceFactory;
+
+    /** バッチマネージャ(同期実行) */
+    private LocalSynchronousBatchManager batchManager;
 
     /**
      * リクエストのアップロードクラス名のバッチを取得します。
@@ -33,7 +39,7 @@ public abstract class AbstractGakseUploadAppServiceImpl extends AbstractBatchApp
     }
 
     /**
-     * バッチをバッチ管理で実行します。
+     * バッチを終了まで実行します。
      * @param req アップロードリクエスト
      * @param batch バッチ
      * @return バッチID
@@ -47,6 +53,19 @@ public abstract class AbstractGakseUploadAppServiceImpl extends AbstractBatchApp
             req.setSyorikn(UploadRequest.SYORI_TYPE.CREATE_ONLY);
         }
         return getBatchManager().execute(batch, batchRequest);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    protected LocalSynchronousBatchManager getBatchManager() {
+        return batchManager;
+    }
+
+    @ApplicationService
+    public void setBatchManager(LocalSynchronousBatchManager batchManager) {
+        this.batchManager = batchManager;
     }
 
     protected ServiceFactory getAppServiceFactory() {

@@ -1,10 +1,12 @@
 package com.belnonex.campus.system.kyomu.rskk.rsku.app.impl;
 
+import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.app.ApplicationServiceFactory;
 import com.belnonex.campus.framework.service.ServiceFactory;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.frameworkx.batch.AbstractBatchApplicationService;
 import com.belnonex.campus.frameworkx.batch.BatchRequest;
+import com.belnonex.campus.frameworkx.batch.impl.LocalSynchronousBatchManager;
 import com.belnonex.campus.system.kyomu.rskk.rsku.app.RskkRskuUploadAppService;
 import com.belnonex.campus.system.kyomu.rskk.rsku.app.RskkRskuUploadBatch;
 import com.belnonex.campus.system.kyomu.rskk.rsku.bean.RskkRskuUploadRequest;
@@ -12,8 +14,8 @@ import com.belnonex.campus.system.kyomu.rskk.rsku.bean.RskkRskuUploadResponse;
 
 /**
  * 自己評価設問の対象授業科目アップロードのアプリケーションサービス実装クラス。<br>
- * リクエストのアップロードクラス名のバッチ({@link RskkRskuUploadBatch})をバッチ管理で実行し、
- * そのバッチのレスポンスにバッチIDを付けて返します(画面は結果ダイアログでバッチの終了を待ってから読みます)。
+ * リクエストのアップロードクラス名のバッチ({@link RskkRskuUploadBatch})を終了まで実行し(同期実行のバッチ管理)、
+ * そのバッチのレスポンスにバッチIDを付けて返します(http経由の画面にも読み終えた授業科目が渡ります)。
  */
 public class RskkRskuUploadAppServiceImpl extends AbstractBatchApplicationService implements RskkRskuUploadAppService {
 
@@ -22,6 +24,9 @@ public class RskkRskuUploadAppServiceImpl extends AbstractBatchApplicationServic
 
     /** サービスファクトリ */
     private ServiceFactory appServiceFactory;
+
+    /** バッチマネージャ(同期実行) */
+    private LocalSynchronousBatchManager batchManager;
 
     /**
      * {@inheritDoc}
@@ -42,6 +47,23 @@ public class RskkRskuUploadAppServiceImpl extends AbstractBatchApplicationServic
         RskkRskuUploadResponse response = batch.getResponse();
         response.setBatchId(batchId);
         return response;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    protected LocalSynchronousBatchManager getBatchManager() {
+        return batchManager;
+    }
+
+    /**
+     * バッチマネージャを設定します。
+     * @param batchManager バッチマネージャ
+     */
+    @ApplicationService
+    public void setBatchManager(LocalSynchronousBatchManager batchManager) {
+        this.batchManager = batchManager;
     }
 
     /**

@@ -1,10 +1,12 @@
 package com.belnonex.campus.system.suprt.sptk.gkru.app.impl;
 
+import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.app.ApplicationServiceFactory;
 import com.belnonex.campus.framework.service.ServiceFactory;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.frameworkx.batch.AbstractBatchApplicationService;
 import com.belnonex.campus.frameworkx.batch.BatchRequest;
+import com.belnonex.campus.frameworkx.batch.impl.LocalSynchronousBatchManager;
 import com.belnonex.campus.frameworkx.upload.UploadRequest;
 import com.belnonex.campus.system.suprt.sptk.gkru.app.SptkGkruBatch;
 import com.belnonex.campus.system.suprt.sptk.gkru.app.SptkGkruUploadAppService;
@@ -12,8 +14,8 @@ import com.belnonex.campus.system.suprt.sptk.gkru.bean.SptkGkruUploadResponse;
 
 /**
  * 報告書の対象者アップロードのアプリケーションサービス実装クラス。<br>
- * リクエストのアップロードクラス名のバッチ({@link SptkGkruBatch})をバッチ管理で実行し、
- * そのバッチのレスポンスにバッチIDを付けて返します(画面は結果ダイアログでバッチの終了を待ってから読みます)。
+ * リクエストのアップロードクラス名のバッチ({@link SptkGkruBatch})を終了まで実行し(同期実行のバッチ管理)、
+ * そのバッチのレスポンスにバッチIDを付けて返します(http経由の画面にも読み終えた対象者が渡ります)。
  */
 public class SptkGkruUploadAppServiceImpl extends AbstractBatchApplicationService implements SptkGkruUploadAppService {
 
@@ -22,6 +24,9 @@ public class SptkGkruUploadAppServiceImpl extends AbstractBatchApplicationServic
 
     /** サービスファクトリ */
     private ServiceFactory appServiceFactory;
+
+    /** バッチマネージャ(同期実行) */
+    private LocalSynchronousBatchManager batchManager;
 
     /**
      * {@inheritDoc}
@@ -45,6 +50,23 @@ public class SptkGkruUploadAppServiceImpl extends AbstractBatchApplicationServic
         SptkGkruUploadResponse response = batch.getResponse();
         response.setBatchId(batchId);
         return response;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    protected LocalSynchronousBatchManager getBatchManager() {
+        return batchManager;
+    }
+
+    /**
+     * バッチマネージャを設定します。
+     * @param batchManager バッチマネージャ
+     */
+    @ApplicationService
+    public void setBatchManager(LocalSynchronousBatchManager batchManager) {
+        this.batchManager = batchManager;
     }
 
     /**

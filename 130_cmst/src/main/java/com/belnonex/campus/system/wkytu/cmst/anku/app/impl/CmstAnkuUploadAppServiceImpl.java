@@ -1,10 +1,12 @@
 package com.belnonex.campus.system.wkytu.cmst.anku.app.impl;
 
+import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.app.ApplicationServiceFactory;
 import com.belnonex.campus.framework.service.ServiceFactory;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.frameworkx.batch.AbstractBatchApplicationService;
 import com.belnonex.campus.frameworkx.batch.BatchRequest;
+import com.belnonex.campus.frameworkx.batch.impl.LocalSynchronousBatchManager;
 import com.belnonex.campus.frameworkx.upload.UploadRequest;
 import com.belnonex.campus.system.wkytu.cmst.anku.app.CmstAnkuBatch;
 import com.belnonex.campus.system.wkytu.cmst.anku.app.CmstAnkuUploadAppService;
@@ -12,9 +14,8 @@ import com.belnonex.campus.system.wkytu.cmst.anku.bean.CmstAnkuGakseUploadRespon
 
 /**
  * 企画アンケートUploadアプリケーションサービス実装クラス。<br>
- * リクエストのアップロードクラス名のバッチ({@link CmstAnkuBatch})をバッチ管理で実行し、
- * そのバッチのレスポンスにバッチIDを付けて返します。
- * 回答対象者は、バッチが終わるまでにレスポンスに加えられます(画面は結果ダイアログでバッチの終了を待ってから読みます)。
+ * リクエストのアップロードクラス名のバッチ({@link CmstAnkuBatch})を終了まで実行し(同期実行のバッチ管理)、
+ * そのバッチのレスポンスにバッチIDを付けて返します(http経由の画面にも読み終えた回答対象者が渡ります)。
  */
 public class CmstAnkuUploadAppServiceImpl extends AbstractBatchApplicationService implements CmstAnkuUploadAppService {
 
@@ -23,6 +24,9 @@ public class CmstAnkuUploadAppServiceImpl extends AbstractBatchApplicationServic
 
 	/** サービスファクトリ */
 	private ServiceFactory appServiceFactory;
+
+	/** バッチマネージャ(同期実行) */
+	private LocalSynchronousBatchManager batchManager;
 
 	@Override
 	public CmstAnkuGakseUploadResponse upload(UploadRequest request) {
@@ -39,6 +43,19 @@ public class CmstAnkuUploadAppServiceImpl extends AbstractBatchApplicationServic
 		CmstAnkuGakseUploadResponse response = batch.getResponse();
 		response.setBatchId(batchId);
 		return response;
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	@Override
+	protected LocalSynchronousBatchManager getBatchManager() {
+		return batchManager;
+	}
+
+	@ApplicationService
+	public void setBatchManager(LocalSynchronousBatchManager batchManager) {
+		this.batchManager = batchManager;
 	}
 
 	protected ServiceFactory getAppServiceFactory() {
