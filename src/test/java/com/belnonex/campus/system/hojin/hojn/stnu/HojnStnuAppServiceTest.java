@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.domain.codes.app.UnprpAppService;
 import com.belnonex.campus.domain.codes.util.CodeUtil;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
@@ -24,6 +26,7 @@ import com.belnonex.campus.system.hojin.hojn.stnu.app.HojnStnuAppService;
 import com.belnonex.campus.system.hojin.hojn.stnu.bean.HojnStnuRequest;
 import com.belnonex.campus.system.hojin.hojn.stnu.bean.HojnStnuShkozResponse;
 import com.belnonex.campus.system.hojin.hojn.stnu.bean.HojnStnuUpdateRequest;
+import com.belnonex.campus.system.hojin.hojn.stnu.ui.swing.HojnStnuSiharaiListPanel;
 
 import java.util.List;
 
@@ -140,5 +143,20 @@ public class HojnStnuAppServiceTest {
         update.getShtaniCode().setCodnamC("新単位");
         assertTrue(service.update(update));
         assertEquals("新単位", CodeUtil.getCodnamC(KubunHojin.CODE_SHTANI, shtanicd));
+    }
+
+    /** 支払先追加 opens the payee dialog with the accounting year of the screen's settings (it failed with FW-00042). */
+    @Test
+    public void payeeAddReadsTheAccountingYear() {
+        DummyUser user = new DummyUser("h95dtest");
+        user.setEnv(DefaultEnvProperties.appendDefaultKinouProperties(
+                ApplicationServiceRegistry.getServiceObject(UnprpAppService.class).getEnvPropAddUnprp(), "HojnStnu"));
+        UserManager.registerGlobal(user);
+        class SiharaiListPanel extends HojnStnuSiharaiListPanel {
+            Integer kaikenen() {
+                return getKaikenen();
+            }
+        }
+        assertEquals(user.getEnv().getInteger(KubunCommon.UNYOU_KAIKEI, "kaikenen"), new SiharaiListPanel().kaikenen());
     }
 }
