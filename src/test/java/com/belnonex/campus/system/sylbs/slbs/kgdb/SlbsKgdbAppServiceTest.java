@@ -30,12 +30,21 @@ public class SlbsKgdbAppServiceTest {
     }
 
     @Test
-    public void selectedLecturesAreDeleted() throws Exception {
+    public void selectedLecturesAreDeletedWithTheirFavourites() throws Exception {
         String kougicd = "D63" + TestIds.unique(0, 100000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         session.createSQLQuery("INSERT INTO S_KOUGI (RISYUNEN, SEMEKIKN, KOUGICD, RSUNAM_C) VALUES (2026, '1', :cd, 'h63')")
             .setString("cd", kougicd).executeUpdate();
+        // a student has the lecture as a favourite and registered it: the registration must not hold the favourite
+        int gakseId = TestIds.unique(630000, 10000, 1);
+        session.createSQLQuery("INSERT INTO S_GAKSE (GAKSE_ID, UPDATENO) VALUES (:id, 0)").setInteger("id", gakseId).executeUpdate();
+        session.createSQLQuery("INSERT INTO S_KOUGIADD (RISYUNEN, SEMEKIKN, KOUGICD) VALUES (2026, '1', :cd)")
+            .setString("cd", kougicd).executeUpdate();
+        for (String table : new String[] { "S_FAVORSYL", "S_GAKRISYU" }) {
+            session.createSQLQuery("INSERT INTO " + table + " (GAKSE_ID, RISYUNEN, SEMEKIKN, KOUGICD, UPDATENO) VALUES (:id, 2026, '1', :cd, 0)")
+                .setInteger("id", gakseId).setString("cd", kougicd).executeUpdate();
+        }
         session.getTransaction().commit();
         session.close();
 
@@ -51,6 +60,10 @@ public class SlbsKgdbAppServiceTest {
         session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         Number count = (Number) session.createSQLQuery("SELECT COUNT(*) FROM S_KOUGI WHERE KOUGICD = :cd")
             .setString("cd", kougicd).uniqueResult();
+        session.beginTransaction();
+        session.createSQLQuery("DELETE FROM S_GAKRISYU WHERE GAKSE_ID = :id").setInteger("id", gakseId).executeUpdate();
+        session.createSQLQuery("DELETE FROM S_GAKSE WHERE GAKSE_ID = :id").setInteger("id", gakseId).executeUpdate();
+        session.getTransaction().commit();
         session.close();
         assertEquals(0, count.intValue());
     }
