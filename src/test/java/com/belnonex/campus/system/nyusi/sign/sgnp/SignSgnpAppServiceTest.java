@@ -74,6 +74,26 @@ public class SignSgnpAppServiceTest {
         assertEquals(1, print(request, SignSgnpRequest.OUTPUT_TYPE.BASIC).length);
     }
 
+    /** 改ページ2 is added for the print only: the first choice the screen's combo box holds stays as it was. */
+    @Test
+    public void secondBreakKeyLeavesTheScreensFirstChoiceAsItWas() throws Exception {
+        SignSgnpRequest request = new SignSgnpRequest();
+        BreakKeyItemList first = noBreak();
+        request.getPrintInfo().setBreakPage(first);
+        BreakKeyItemList second = new BreakKeyItemList();
+        second.add(new BreakKeyItem("kaijyocd", "会場"));
+        request.setBreakPage2(second);
+        print(request, SignSgnpRequest.OUTPUT_TYPE.BASIC);
+        assertEquals(1, first.getBreakKeyItemList().size());
+    }
+
+    /** the screen's first page-break choice (no break): an empty item */
+    private static BreakKeyItemList noBreak() {
+        BreakKeyItemList breakPage = new BreakKeyItemList();
+        breakPage.add(new BreakKeyItem("", ""));
+        return breakPage;
+    }
+
     private String[] print(SignSgnpRequest.OUTPUT_TYPE type) throws Exception {
         return print(new SignSgnpRequest(), type);
     }
@@ -83,10 +103,9 @@ public class SignSgnpAppServiceTest {
         request.setNyusedcds(new String[] {data.nyusedcd});
         request.setOutputType(type);
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
-        // the screen's first page-break choice (no break) is an empty item
-        BreakKeyItemList breakPage = new BreakKeyItemList();
-        breakPage.add(new BreakKeyItem("", ""));
-        request.getPrintInfo().setBreakPage(breakPage);
+        if (request.getPrintInfo().getBreakPage() == null) {
+            request.getPrintInfo().setBreakPage(noBreak());
+        }
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         return SignTestData.waitForCsv(
                 ApplicationServiceRegistry.getServiceObject(SignSgnpAppService.class).printSignSgnpList(request));

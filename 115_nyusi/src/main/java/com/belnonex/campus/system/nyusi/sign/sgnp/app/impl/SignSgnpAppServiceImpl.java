@@ -9,7 +9,6 @@ import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.frameworkx.batch.AbstractBatchApplicationService;
 import com.belnonex.campus.frameworkx.batch.Batch;
 import com.belnonex.campus.frameworkx.batch.BatchRequest;
-import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.nyusi.sign.sgnp.app.SignSgnpAppService;
 import com.belnonex.campus.system.nyusi.sign.sgnp.app.SignSgnpHosokPrintBatch;
 import com.belnonex.campus.system.nyusi.sign.sgnp.app.SignSgnpPrintBatch;
@@ -34,13 +33,8 @@ public class SignSgnpAppServiceImpl extends AbstractBatchApplicationService impl
      */
     public Long printSignSgnpList(SignSgnpRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        BreakKeyItemList breakPage2 = request.getBreakPage2();
-        if (breakPage2 != null && request.getPrintInfo() != null) {
-            if (request.getPrintInfo().getBreakPage() == null) {
-                request.getPrintInfo().setBreakPage(breakPage2);
-            } else {
-                request.getPrintInfo().getBreakPage().addAll(breakPage2);
-            }
+        if (request.getBreakPage2() != null && request.getPrintInfo() != null) {
+            request.getPrintInfo().setBreakPage(request.getMergedBreakKeyItemList());
         }
         Batch batch;
         if (SignSgnpRequest.OUTPUT_TYPE.HOSOK.equals(request.getOutputType())) {
