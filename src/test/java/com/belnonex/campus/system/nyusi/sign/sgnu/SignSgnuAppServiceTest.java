@@ -22,9 +22,11 @@ import com.belnonex.campus.domain.Sikak;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.sgnjy.bean.FindSgnjyListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.ui.swing.SwingUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.nyusi.common.exception.DuplicateSgnjyJyukennoException;
+import com.belnonex.campus.system.nyusi.common.ui.swing.KaijoComboBox;
 import com.belnonex.campus.system.nyusi.common.ui.swing.sgnjy.NyusiOtherGakkoPanel;
 import com.belnonex.campus.system.nyusi.sign.SignTestData;
 import com.belnonex.campus.system.nyusi.sign.sgnu.app.SignSgnuAppService;
@@ -147,6 +149,20 @@ public class SignSgnuAppServiceTest {
         loaded.getNKaijo().setKaijyocd(second);
         service.createOrUpdateSgnjy(loaded);
         assertEquals(second, service.findSgnjy(siganId).getKaijyocd());
+    }
+
+    /** After 登録 the screen shows the NSgnjy it saved again: its 会場 combo maps NKaijo.kaijyocd back. */
+    @Test
+    public void registeredApplicantShowsItsVenueAgain() {
+        String kaijyocd = data.kaijo("01");
+        NSgnjy applicant = newApplicant(data.nyusedcd + "K002");
+        applicant.setNKaijo(new NKaijo());
+        applicant.getNKaijo().setKaijyocd(kaijyocd);
+        service.createOrUpdateSgnjy(applicant);
+        KaijoComboBox box = new KaijoComboBox();
+        box.setMappingPropertyName("NKaijo.kaijyocd");
+        SwingUtil.mappingComponentsFromResponse(applicant, box);
+        assertEquals(kaijyocd, applicant.getNKaijo().getKaijyocd());
     }
 
     /** 併願情報の一覧は併願の特待生区分を示します. */

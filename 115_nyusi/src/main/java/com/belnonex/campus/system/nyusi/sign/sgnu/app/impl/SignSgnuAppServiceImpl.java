@@ -4,6 +4,7 @@ import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Jyusy;
 import com.belnonex.campus.domain.JyusyPK;
 import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.NKaijo;
 import com.belnonex.campus.domain.NKouty;
 import com.belnonex.campus.domain.NNykeiPK;
 import com.belnonex.campus.domain.NNyseiPK;
@@ -27,6 +28,7 @@ import com.belnonex.campus.domain.sgnjy.dao.SgnkhDAO;
 import com.belnonex.campus.domain.sgnjy.dao.SibjnDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.system.nyusi.common.exception.DuplicateSgnjyJyukennoException;
@@ -162,8 +164,9 @@ public class SignSgnuAppServiceImpl extends AbstractNyusiKojinAppService impleme
         getSgnkhDAO().createOrUpdate(sgnkh);
 
         // 志願（画面は会場を NKaijo.kaijyocd に設定します。NKaijo は書き込まない関連のため会場コードに移します）
-        if (sgnJy.getNKaijo() != null) {
-            sgnJy.setKaijyocd(sgnJy.getNKaijo().getKaijyocd());
+        NKaijo kaijo = sgnJy.getNKaijo();
+        if (kaijo != null) {
+            sgnJy.setKaijyocd(kaijo.getKaijyocd());
             sgnJy.setNKaijo(null);
         }
         sgnJy.setKojinId(kojinId);
@@ -203,6 +206,9 @@ public class SignSgnuAppServiceImpl extends AbstractNyusiKojinAppService impleme
                 getKoutyDAO().create(kouty);
             }
         }
+        // 画面は登録後も渡した NSgnjy を表示し直す(会場は NKaijo.kaijyocd を読む)ため、書き出してから画面の NKaijo に戻します
+        HibernateUtil.clearSession();
+        sgnJy.setNKaijo(kaijo);
         return siganId;
     }
 
