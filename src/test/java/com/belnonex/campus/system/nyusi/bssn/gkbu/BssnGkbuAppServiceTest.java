@@ -115,6 +115,18 @@ public class BssnGkbuAppServiceTest {
         assertEquals("\u52df\u96c6\u9ad8\u6821", service.findBosyu(bosyu.getComp_id()).getKouko().getKounamC());
     }
 
+    /** with no 高校コード the screen still reads kouko.kounamC of the NBosyu it saved, for the list row */
+    @Test
+    public void savedEntryWithoutHighSchoolKeepsTheKoukoTheScreenReads() {
+        BssnGkbuAppService service = ApplicationServiceRegistry.getServiceObject(BssnGkbuAppService.class);
+        NBosyu bosyu = bosyu("V" + TestIds.unique(0, 100000, 1), "E***");
+        bosyu.setKouko(new Kouko());
+        service.createOrUpdateBosyu(bosyu, true);
+        assertEquals(null, bosyu.getKouko().getKounamC());
+        service.createOrUpdateBosyu(bosyu, false);
+        assertEquals(null, bosyu.getKouko().getKounamC());
+    }
+
     private static CTextField koukoucdField(String koukoucd) {
         CTextField field = new CTextField();
         field.setMappingPropertyName("koukoucd");

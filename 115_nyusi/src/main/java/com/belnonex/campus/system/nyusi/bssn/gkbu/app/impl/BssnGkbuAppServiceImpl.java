@@ -1,12 +1,14 @@
 package com.belnonex.campus.system.nyusi.bssn.gkbu.app.impl;
 
 import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.Kouko;
 import com.belnonex.campus.domain.NBosyu;
 import com.belnonex.campus.domain.NBosyuPK;
 import com.belnonex.campus.domain.bosyu.bean.FindBosyuListRequest;
 import com.belnonex.campus.domain.bosyu.dao.BosyuDAO;
 import com.belnonex.campus.domain.gaibu.dao.KoukoDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.system.nyusi.bssn.entu.app.impl.AbstractNyusiKojinAppService;
@@ -82,6 +84,7 @@ public class BssnGkbuAppServiceImpl extends AbstractNyusiKojinAppService impleme
             nBosyu.setKojinId(kojin.getKojinId());
         }
         // 個人タブは高校コードを koukoucd に、高校名だけの新しい Kouko を kouko に設定します。登録済みの高校を関連に設定します
+        Kouko kouko = nBosyu.getKouko();
         nBosyu.setKouko(StringUtil.isEmpty(nBosyu.getKoukoucd()) ? null : getKoukoDAO().findByPrimaryKey(nBosyu.getKoukoucd()));
 
         if (Boolean.TRUE.equals(isAutoNumbering)) {
@@ -100,6 +103,11 @@ public class BssnGkbuAppServiceImpl extends AbstractNyusiKojinAppService impleme
             getBosyuDAO().create(nBosyu);
         } else {
             getBosyuDAO().createOrUpdate(nBosyu);
+        }
+        if (nBosyu.getKouko() == null) {
+            // 画面は保存後も渡した NBosyu の kouko から一覧の高校名を読むため、書き出してから画面の Kouko に戻します
+            HibernateUtil.clearSession();
+            nBosyu.setKouko(kouko);
         }
         return nBosyu;
     }
