@@ -1,11 +1,11 @@
 package com.belnonex.campus.system.syusy.common.app.impl;
 
-import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.app.ApplicationServiceFactory;
 import com.belnonex.campus.framework.service.ServiceFactory;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.frameworkx.batch.AbstractBatchApplicationService;
 import com.belnonex.campus.frameworkx.batch.Batch;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.batch.BatchRequest;
 import com.belnonex.campus.frameworkx.batch.impl.LocalSynchronousBatchManager;
 import com.belnonex.campus.frameworkx.upload.UploadRequest;
@@ -22,9 +22,6 @@ public abstract class AbstractGakseUploadAppServiceImpl extends AbstractBatchApp
 
     /** サービスファクトリ */
     private ServiceFactory appServiceFactory;
-
-    /** バッチマネージャ(同期実行) */
-    private LocalSynchronousBatchManager batchManager;
 
     /**
      * リクエストのアップロードクラス名のバッチを取得します。
@@ -52,20 +49,8 @@ public abstract class AbstractGakseUploadAppServiceImpl extends AbstractBatchApp
         if (req.getSyorikn() == null) {
             req.setSyorikn(UploadRequest.SYORI_TYPE.CREATE_ONLY);
         }
-        return getBatchManager().execute(batch, batchRequest);
-    }
-
-    /**
-     * {@inheritDoc}
-     */
-    @Override
-    protected LocalSynchronousBatchManager getBatchManager() {
-        return batchManager;
-    }
-
-    @ApplicationService
-    public void setBatchManager(LocalSynchronousBatchManager batchManager) {
-        this.batchManager = batchManager;
+        return getAppServiceFactory().getServiceObject(LocalSynchronousBatchManager.class.getName(), BatchManager.class)
+                .execute(batch, batchRequest);
     }
 
     protected ServiceFactory getAppServiceFactory() {

@@ -1,10 +1,10 @@
 package com.belnonex.campus.system.suprt.sptk.gkru.app.impl;
 
-import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.app.ApplicationServiceFactory;
 import com.belnonex.campus.framework.service.ServiceFactory;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.frameworkx.batch.AbstractBatchApplicationService;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.batch.BatchRequest;
 import com.belnonex.campus.frameworkx.batch.impl.LocalSynchronousBatchManager;
 import com.belnonex.campus.frameworkx.upload.UploadRequest;
@@ -25,9 +25,6 @@ public class SptkGkruUploadAppServiceImpl extends AbstractBatchApplicationServic
     /** サービスファクトリ */
     private ServiceFactory appServiceFactory;
 
-    /** バッチマネージャ(同期実行) */
-    private LocalSynchronousBatchManager batchManager;
-
     /**
      * {@inheritDoc}
      */
@@ -46,27 +43,11 @@ public class SptkGkruUploadAppServiceImpl extends AbstractBatchApplicationServic
             uploadRequest.setSyorikn(UploadRequest.SYORI_TYPE.CREATE_ONLY);
         }
 
-        Long batchId = getBatchManager().execute(batch, batchRequest);
+        Long batchId = getAppServiceFactory().getServiceObject(LocalSynchronousBatchManager.class.getName(), BatchManager.class)
+                .execute(batch, batchRequest);
         SptkGkruUploadResponse response = batch.getResponse();
         response.setBatchId(batchId);
         return response;
-    }
-
-    /**
-     * {@inheritDoc}
-     */
-    @Override
-    protected LocalSynchronousBatchManager getBatchManager() {
-        return batchManager;
-    }
-
-    /**
-     * バッチマネージャを設定します。
-     * @param batchManager バッチマネージャ
-     */
-    @ApplicationService
-    public void setBatchManager(LocalSynchronousBatchManager batchManager) {
-        this.batchManager = batchManager;
     }
 
     /**

@@ -1,10 +1,10 @@
 package com.belnonex.campus.system.wkytu.cmst.anku.app.impl;
 
-import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.app.ApplicationServiceFactory;
 import com.belnonex.campus.framework.service.ServiceFactory;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.frameworkx.batch.AbstractBatchApplicationService;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.frameworkx.batch.BatchRequest;
 import com.belnonex.campus.frameworkx.batch.impl.LocalSynchronousBatchManager;
 import com.belnonex.campus.frameworkx.upload.UploadRequest;
@@ -25,9 +25,6 @@ public class CmstAnkuUploadAppServiceImpl extends AbstractBatchApplicationServic
 	/** サービスファクトリ */
 	private ServiceFactory appServiceFactory;
 
-	/** バッチマネージャ(同期実行) */
-	private LocalSynchronousBatchManager batchManager;
-
 	@Override
 	public CmstAnkuGakseUploadResponse upload(UploadRequest request) {
 		Assert.notNull(request, "requestにnullを指定することはできません");
@@ -39,23 +36,11 @@ public class CmstAnkuUploadAppServiceImpl extends AbstractBatchApplicationServic
 		batchRequest.setApplicationRequest(request);
 		request.setMaxResults(DEFAULT_MAXRESULTS);
 
-		Long batchId = getBatchManager().execute(batch, batchRequest);
+		Long batchId = getAppServiceFactory().getServiceObject(LocalSynchronousBatchManager.class.getName(), BatchManager.class)
+				.execute(batch, batchRequest);
 		CmstAnkuGakseUploadResponse response = batch.getResponse();
 		response.setBatchId(batchId);
 		return response;
-	}
-
-	/**
-	 * {@inheritDoc}
-	 */
-	@Override
-	protected LocalSynchronousBatchManager getBatchManager() {
-		return batchManager;
-	}
-
-	@ApplicationService
-	public void setBatchManager(LocalSynchronousBatchManager batchManager) {
-		this.batchManager = batchManager;
 	}
 
 	protected ServiceFactory getAppServiceFactory() {
