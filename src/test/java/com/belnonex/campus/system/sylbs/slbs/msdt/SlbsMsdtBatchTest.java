@@ -15,6 +15,7 @@ import com.belnonex.campus.domain.syllabus.SCrclm;
 import com.belnonex.campus.domain.syllabus.app.SCrclmAppService;
 import com.belnonex.campus.domain.syllabus.bean.CrclmBean;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -26,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -64,6 +66,44 @@ public class SlbsMsdtBatchTest {
         assertEquals("w3f-add", find(cd).getCrcnamC());
     }
 
+    @Test
+    public void aStaffRowWithItsDeleteFlagDeletesTheStaffMember() throws Exception {
+        int id = TestIds.unique(0, 1000000, 1);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, UPDATENO) VALUES (:id, 'w3f', 0)")
+            .setInteger("id", 930000000 + id).executeUpdate();
+        session.createSQLQuery("INSERT INTO KYOSYTBL (KYOSYOID, KOJIN_ID, STAFF_NO, UPDATENO) VALUES (:id, :kojin, :no, 0)")
+            .setInteger("id", 930000000 + id).setInteger("kojin", 930000000 + id).setString("no", "W3F" + id)
+            .executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+
+        List<String> staff = new ArrayList<String>();
+        for (int i = 0; i < 62; i++) {
+            staff.add("");
+        }
+        staff.set(0, String.valueOf(930000000 + id));
+        staff.set(1, String.valueOf(930000000 + id));
+        staff.set(2, "W3F" + id);
+        staff.set(36, "1");
+        staff.set(37, "w3f" + id);
+        staff.set(38, String.valueOf(930000000 + id));
+        staff.add("1");
+        Code target = new Code();
+        target.setComp_id(new CodePK(KubunSyllabus.CODE_TARGETTABLE.getValue(), KubunSyllabus.TARGET_TABLE_KYOSY.getValue()));
+        target.setCdkan12("KYOSYTBL");
+        target.setCdkan13("63");
+        target.setCdkan14("1");
+        upload(target, KubunSyllabus.IMPORT_TYPE_MODE_UPDATE, staff);
+
+        session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        Number left = (Number) session.createSQLQuery("SELECT COUNT(*) FROM KYOSYTBL WHERE KYOSYOID = :id")
+            .setInteger("id", 930000000 + id).uniqueResult();
+        session.close();
+        assertEquals(0, left.intValue());
+    }
+
     private List<String> row(String cd, String name, String deleteFlg) {
         return new ArrayList<String>(Arrays.asList(cd, name, name, "", "", "1", "1", deleteFlg));
     }
@@ -75,6 +115,10 @@ public class SlbsMsdtBatchTest {
         target.setCdkan13("8");
         target.setCdkan14("1");
         target.setCdkan15("1");
+        upload(target, mode, rows);
+    }
+
+    private void upload(Code target, Kubun mode, List<String>... rows) throws Exception {
         SlbsMsdtRequest request = new SlbsMsdtRequest();
         request.setTargetDataCode(target);
         request.setImportMode(mode);
