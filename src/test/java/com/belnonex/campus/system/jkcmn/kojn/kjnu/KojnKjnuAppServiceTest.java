@@ -6,12 +6,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.belnonex.campus.framework.util.MessageManager;
+import com.belnonex.campus.SqlTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JAgmtrPK;
 import com.belnonex.campus.domain.JJnkjn;
 import com.belnonex.campus.domain.JKazok;
 import com.belnonex.campus.domain.JKazokPK;
+import com.belnonex.campus.domain.JKeyak;
+import com.belnonex.campus.domain.JKeyakPK;
 import com.belnonex.campus.domain.JKrnjs;
 import com.belnonex.campus.domain.JKrnjsPK;
 import com.belnonex.campus.domain.JKysyk;
@@ -20,6 +23,8 @@ import com.belnonex.campus.domain.JKzksy;
 import com.belnonex.campus.domain.JKzksyPK;
 import com.belnonex.campus.domain.JSikak;
 import com.belnonex.campus.domain.JSikakPK;
+import com.belnonex.campus.domain.JSyoky;
+import com.belnonex.campus.domain.JSyokyPK;
 import com.belnonex.campus.domain.Jyusy;
 import com.belnonex.campus.domain.JyusyPK;
 import com.belnonex.campus.domain.Kojin;
@@ -313,6 +318,45 @@ public class KojnKjnuAppServiceTest {
         service.createJKysyk(staff(id, y2000));
         assertEquals(0, service.findJKysyk(new JKysykPK(id, y2000)).getJKrnjs().size());
         service.deleteJKysyk(service.findJKysyk(new JKysykPK(id, y2000)));
+    }
+
+    /**
+     * A staff member registered with a contract, given a family row and a post row, is deleted with them; the same
+     * id registered again with its contract shows none of them.
+     */
+    @Test
+    public void tabRowsDeletedWithTheStaffAndSameIdRegisteredAgain() {
+        int id = TestIds.unique(975000, 1000, 1);
+        Date y2000 = DateUtil.getDate(2000, 4, 1);
+        service.createJKysyk(withContract(staff(id, y2000), y2000));
+        KyosyResponse found = service.findJKysyk(new JKysykPK(id, y2000));
+        JKazok kazok = new JKazok();
+        kazok.setComp_id(new JKazokPK(id, y2000));
+        kazok.setTekenddy(DateUtil.getMaximumDate());
+        found.setCreateJKazok(new HashSet<JKazok>(Collections.singleton(kazok)));
+        JSyokyPK syokyPK = new JSyokyPK(id, y2000);
+        syokyPK.setKenmuNo(1);
+        JSyoky syoky = new JSyoky();
+        syoky.setComp_id(syokyPK);
+        syoky.setTekenddy(DateUtil.getMaximumDate());
+        found.setCreateJSyokies(new HashSet<JSyoky>(Collections.singleton(syoky)));
+        service.updateJKysyk(found);
+
+        service.deleteJKysyk(service.findJKysyk(new JKysykPK(id, y2000)));
+        assertNull(service.findLastJKysyk(id));
+        service.createJKysyk(withContract(staff(id, y2000), y2000));
+        assertEquals(0, service.findJKysyk(new JKysykPK(id, y2000)).getJKysyk().getJJnkjn().getJKazoks().size());
+        assertEquals(0, ((Number) SqlTestSupport.one("SELECT COUNT(*) FROM J_SYOKYTBL WHERE KYOSYOID = " + id)).intValue());
+        service.deleteJKysyk(service.findJKysyk(new JKysykPK(id, y2000)));
+    }
+
+    /** the first contract (No. 1) of a new entry, as KojnKjnuSyozokuPanel builds it */
+    private static KyosyResponse withContract(KyosyResponse create, Date keisttdy) {
+        JKeyak jkeyak = new JKeyak();
+        jkeyak.setComp_id(new JKeyakPK(null, 1));
+        jkeyak.setKeisttdy(keisttdy);
+        create.setCreateJKeyak(jkeyak);
+        return create;
     }
 
     /** the new entry of a revival as KojnKjnuPanel builds it */

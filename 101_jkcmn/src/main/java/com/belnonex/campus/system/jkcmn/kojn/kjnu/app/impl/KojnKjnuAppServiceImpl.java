@@ -33,6 +33,9 @@ import com.belnonex.campus.domain.jkysy.dao.JKeyakDAO;
 import com.belnonex.campus.domain.jkysy.dao.JKojumDAO;
 import com.belnonex.campus.domain.jkysy.dao.JKosyoDAO;
 import com.belnonex.campus.domain.jkysy.dao.JKykctDAO;
+import com.belnonex.campus.domain.jkysy.dao.JKykhmDAO;
+import com.belnonex.campus.domain.jkysy.dao.JKykkjDAO;
+import com.belnonex.campus.domain.jkysy.dao.JKykkoDAO;
 import com.belnonex.campus.domain.jkysy.dao.JKykrkDAO;
 import com.belnonex.campus.domain.jkysy.dao.JKysykDAO;
 import com.belnonex.campus.domain.jkysy.dao.JKzksyDAO;
@@ -88,6 +91,12 @@ public class KojnKjnuAppServiceImpl implements KojnKjnuAppService {
 	private JKzksyDAO jKzksyDAO;
 	/** 契約支給控除DAO */
 	private JKykctDAO jKykctDAO;
+	/** 契約の配下（JKykkj）DAO */
+	private JKykkjDAO jKykkjDAO;
+	/** 契約の配下（JKykko）DAO */
+	private JKykkoDAO jKykkoDAO;
+	/** 契約の配下（JKykhm）DAO */
+	private JKykhmDAO jKykhmDAO;
 	/** 契約DAO */
 	private JKeyakDAO jKeyakDAO;
 	/** 契約履歴DAO */
@@ -307,7 +316,21 @@ public class KojnKjnuAppServiceImpl implements KojnKjnuAppService {
 			throw new StaleObjectStateException(JKysyk.class.getName(), kyosyResponse.getJKysyk().getComp_id());
 		}
 		deleteKojinTabs(jkysyk.getKojinId());
-		getJkrnjsDAO().deleteByKyosyoid(jkysyk.getComp_id().getKyosyoid());
+		Integer kyosyoid = jkysyk.getComp_id().getKyosyoid();
+		getJkrnjsDAO().deleteByKyosyoid(kyosyoid);
+		// 教職員・個人に付く他のタブ（所属・役職・契約・家族など）とパスワードの行も削除します
+		getJSyokyDAO().deleteByKyosyoid(kyosyoid);
+		getJYakskDAO().deleteByKyosyoid(kyosyoid);
+		getJKykctDAO().deleteByKyosyoid(kyosyoid);
+		getJKykkjDAO().deleteByKyosyoid(kyosyoid);
+		getJKykkoDAO().deleteByKyosyoid(kyosyoid);
+		getJKykhmDAO().deleteByKyosyoid(kyosyoid);
+		getJKykrkDAO().deleteByKyosyoid(kyosyoid);
+		getJKeyakDAO().deleteByKyosyoid(kyosyoid);
+		getJKosyoDAO().deleteByKojinId(jkysyk.getKojinId());
+		getJKojumDAO().deleteByKojinId(jkysyk.getKojinId());
+		getJKazokDAO().deleteByKojinId(jkysyk.getKojinId());
+		deleteAll(getPaswdDAO(), findPaswdList(jkysyk.getKojinId(), kyosyoid));
 		getJKysykDAO().deleteJKysyk(jkysyk);
 	}
 
@@ -531,6 +554,33 @@ public class KojnKjnuAppServiceImpl implements KojnKjnuAppService {
 	@DAO
 	public void setJKykctDAO(JKykctDAO jKykctDAO) {
 		this.jKykctDAO = jKykctDAO;
+	}
+
+	public JKykkjDAO getJKykkjDAO() {
+		return jKykkjDAO;
+	}
+
+	@DAO
+	public void setJKykkjDAO(JKykkjDAO jKykkjDAO) {
+		this.jKykkjDAO = jKykkjDAO;
+	}
+
+	public JKykkoDAO getJKykkoDAO() {
+		return jKykkoDAO;
+	}
+
+	@DAO
+	public void setJKykkoDAO(JKykkoDAO jKykkoDAO) {
+		this.jKykkoDAO = jKykkoDAO;
+	}
+
+	public JKykhmDAO getJKykhmDAO() {
+		return jKykhmDAO;
+	}
+
+	@DAO
+	public void setJKykhmDAO(JKykhmDAO jKykhmDAO) {
+		this.jKykhmDAO = jKykhmDAO;
 	}
 
 	public JKeyakDAO getJKeyakDAO() {
