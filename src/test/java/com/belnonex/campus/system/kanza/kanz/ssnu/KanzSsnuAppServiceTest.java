@@ -158,6 +158,58 @@ public class KanzSsnuAppServiceTest {
     }
 
     /**
+     * 資産保守 shows a registered asset with its number and deletes it as createDeleteRequest sends it (the number of the
+     * shown detail): only that asset's number goes, the numbers of other assets stay.
+     */
+    @Test
+    public void registeredAssetIsShownWithItsNumberAndDeletedAlone() throws Exception {
+        String no = sisanNo + "R";
+        java.util.Date april = Timestamp.valueOf("2025-04-01 00:00:00");
+        HSisan sisan = new HSisan();
+        sisan.setSisannam("chair");
+        sisan.setSyutokdy(april);
+        HSsnid ssnid = new HSsnid();
+        ssnid.setSisanNo(no);
+        ssnid.setSsnsricd("Q1");
+        ssnid.setBumoncd("B1");
+        ssnid.setSuuryou(1);
+        ssnid.setSyutkyen(1000L);
+        ssnid.setSyotaikn("1");
+        ssnid.setSykkeikn("1");
+        ssnid.setTaiyonen(5);
+        ssnid.setZznstikn("3");
+        ssnid.setBibouyen(java.math.BigDecimal.ONE);
+        ssnid.setSyokaidy(april);
+        UpdateHSisanInfoRequest request = updateRequest();
+        request.setHsisan(sisan);
+        request.setHssnid(ssnid);
+        request.setKeisanflg(true);
+        UpdateHSisanInfoResponse registered = service().insert(request);
+
+        FindHSisanDetailRequest byId = new FindHSisanDetailRequest();
+        byId.setSisanId(registered.getSisanId());
+        FindHSisanDetailResponse shown = service().findSisanInfo(byId).getSisan();
+        assertEquals(no, shown.getSisanNo());
+        HSisan deleteSisan = new HSisan();
+        deleteSisan.setUpdateno(shown.getUpdatenoSsn());
+        deleteSisan.setRowid(shown.getRowidSsn());
+        HSsnid deleteSsnid = new HSsnid();
+        deleteSsnid.setSsnidId(shown.getSsnidId());
+        deleteSsnid.setSsnidono(shown.getSsnidono());
+        deleteSsnid.setSisanId(shown.getSisanId());
+        deleteSsnid.setSisanNo(shown.getSisanNo());
+        deleteSsnid.setUpdateno(shown.getUpdatenoIdo());
+        deleteSsnid.setRowid(shown.getRowidIdo());
+        DeleteHSisanInfoRequest delete = new DeleteHSisanInfoRequest();
+        delete.setHSisan(deleteSisan);
+        delete.setHSsnid(deleteSsnid);
+        assertTrue(service().deleteHSisan(delete));
+
+        assertEquals(0, ((Number) sql("SELECT COUNT(*) FROM H_SSNNO WHERE SISAN_NO = ?", no)).intValue());
+        assertEquals(1, ((Number) sql("SELECT COUNT(*) FROM H_SSNNO WHERE SISAN_NO = ?", sisanNo)).intValue());
+    }
+
+    /**
      * Deleting an asset whose movement id differs from its asset id leaves the attachments of other assets alone: the
      * asset whose asset id equals that movement id still has its attached file.
      */

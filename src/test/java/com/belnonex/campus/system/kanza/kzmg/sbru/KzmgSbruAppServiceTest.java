@@ -162,6 +162,44 @@ public class KzmgSbruAppServiceTest {
                 .findHYwkgnList(KubunHojin.CODSBTKN_SSNSR.getValue(), cd).isEmpty());
     }
 
+    /**
+     * A deleted classification takes its asset group links with it: the group panel of a classification registered
+     * again under the code shows none of the old groups ticked.
+     */
+    @Test
+    public void deletedClassificationLeavesNoAssetGroups() {
+        KzmgSbruAppService service = ApplicationServiceRegistry.getServiceObject(KzmgSbruAppService.class);
+        String cd = "D" + TestIds.unique(5000000, 100000, 1);
+        String grp = "E" + TestIds.unique(5000000, 100000, 1);
+        KzmgSbruUpdateRequest grpRequest = new KzmgSbruUpdateRequest();
+        grpRequest.setCreateCode(code(KubunKanza.CODE_SSRGRP.getValue(), grp, "グループ" + grp));
+        assertTrue(service.update(grpRequest));
+        KzmgSbruUpdateRequest create = new KzmgSbruUpdateRequest();
+        create.setCreateCode(code(KubunKanza.CODE_SSNSRI.getValue(), cd, "分類" + cd));
+        HSsgrp hssgrp = new HSsgrp();
+        hssgrp.setSsnsricd(cd);
+        hssgrp.setSsrgrpcd(grp);
+        create.getCreateHSsgrpList().add(hssgrp);
+        assertTrue(service.update(create));
+
+        KzmgSbruDeleteRequest delete = new KzmgSbruDeleteRequest();
+        delete.setDeleteCode(service.findCode(cd));
+        delete.setDelSsnsricd(cd);
+        delete.setDeleteHSsnbrFlg(true);
+        delete.setDeleteHFbnjyFlg(true);
+        delete.setDeleteHYskkzFlg(true);
+        assertTrue(service.delete(delete));
+
+        KzmgSbruUpdateRequest again = new KzmgSbruUpdateRequest();
+        again.setCreateCode(code(KubunKanza.CODE_SSNSRI.getValue(), cd, "分類" + cd));
+        assertTrue(service.update(again));
+        KzmgSbruFindSsgrpRequest ssgrpRequest = new KzmgSbruFindSsgrpRequest();
+        ssgrpRequest.setSsnsricd(cd);
+        for (KzmgSbruFindSsgrpResponse r : service.findSsgrpList(ssgrpRequest)) {
+            assertFalse(r.getCodeNo(), r.isExists());
+        }
+    }
+
     /** A permission changed by another user refuses the save: the code's new name is not kept either. */
     @Test
     public void stalePermissionRefusesTheWholeSave() {

@@ -236,7 +236,7 @@ public class KzmgSbruAppServiceImpl implements KzmgSbruAppService {
     }
 
     /**
-     * 資産分類コードと、その分類・分布年次割合・予算資源属性・業務権限を削除します。
+     * 資産分類コードと、その分類・分布年次割合・予算資源属性・資産グループ・業務権限を削除します。
      * コードの削除対象がなければ（排他エラー）falseを返します。
      * {@inheritDoc}
      */
@@ -258,6 +258,9 @@ public class KzmgSbruAppServiceImpl implements KzmgSbruAppService {
             hyskkz.setSsnsricd(request.getDelSsnsricd());
             getHYskkzDAO().deleteHYskkz(hyskkz);
         }
+        HSsgrp hssgrp = new HSsgrp();
+        hssgrp.setSsnsricd(request.getDelSsnsricd());
+        getHSsgrpDAO().deleteCollective(hssgrp);
         HYwkgnUpdateRequest hywkgnRequest = new HYwkgnUpdateRequest();
         hywkgnRequest.setDeleteHYwkgnList(getHYwkgnAppService().findHYwkgnList(KubunHojin.CODSBTKN_SSNSR.getValue(),
                 request.getDeleteCode().getCodeNo()));
