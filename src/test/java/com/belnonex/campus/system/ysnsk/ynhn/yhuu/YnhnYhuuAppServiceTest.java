@@ -160,4 +160,30 @@ public class YnhnYhuuAppServiceTest {
         assertEquals(0, count("H_MYSNSTBL", 1));
         assertEquals(Collections.emptyList(), service.findYosanInfoList(find));
     }
+
+    /** 予算回を減らすと外れた予算回の予算項目の添付も消えます（残ると予算回を増やし直した予算項目に前の添付が付きます）。 */
+    @Test
+    public void aDroppedRoundTakesItsAttachedFilesAlong() {
+        HMkkun hmkkun = new HMkkun();
+        hmkkun.setKaisyocd(budget.kaisyocd);
+        hmkkun.setYsntkecd(budget.ysntkecd);
+        hmkkun.setKaikenen(budget.kaikenen);
+        hmkkun.setYosanNo(2);
+        hmkkun.setYsnsimno(1);
+        YnhnYhuuUpdateRequest commit = request(hmkkun);
+        commit.getCreateHYsnts().add(round(1));
+        commit.getCreateHYsnts().add(round(2));
+        assertTrue(service.commit(commit));
+        budget.moysn(2, mobunId, 1, "項目1", 100);
+        YnhnBudgetTestSupport.exec("INSERT INTO H_MYNFITBL (FILENO, KAISYOCD, KAIKENEN, YOSAN_NO, MOBUN_ID, YSKOMKNO, FILENAME, UPDATENO)"
+                + " VALUES (1, ?, ?, 2, ?, 1, 'h69b.pdf', 0)", budget.kaisyocd, budget.kaikenen, mobunId);
+
+        HMkkun stored = service.findHMkkunInfo(budget.kaisyocd, budget.ysntkecd, budget.kaikenen);
+        stored.setYosanNo(1);
+        YnhnYhuuUpdateRequest lower = request(stored);
+        lower.getDeleteHYsnts().add(round(2));
+        assertTrue(service.update(lower));
+        assertEquals(0, count("H_MOYSNTBL", 2));
+        assertEquals(0, count("H_MYNFITBL", 2));
+    }
 }

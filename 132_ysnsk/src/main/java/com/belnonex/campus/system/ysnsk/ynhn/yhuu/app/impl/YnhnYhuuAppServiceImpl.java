@@ -1,11 +1,18 @@
 package com.belnonex.campus.system.ysnsk.ynhn.yhuu.app.impl;
 
 import com.belnonex.campus.domain.entity.HMkkun;
+import com.belnonex.campus.domain.entity.HMobun;
+import com.belnonex.campus.domain.entity.HMoysn;
+import com.belnonex.campus.domain.entity.HMoysnKey;
+import com.belnonex.campus.domain.entity.HMynfiKey;
 import com.belnonex.campus.domain.entity.HYsnts;
 import com.belnonex.campus.domain.entity.HYsntsKey;
 import com.belnonex.campus.domain.hojin.bean.HojnHMoysnUpdateRequest;
 import com.belnonex.campus.domain.hojin.common.dao.HojnComDAO;
 import com.belnonex.campus.domain.hojin.dao.HMkkunDAO;
+import com.belnonex.campus.domain.hojin.dao.HMobunDAO;
+import com.belnonex.campus.domain.hojin.dao.HMoysnDAO;
+import com.belnonex.campus.domain.ysnsk.dao.HMynfiDAO;
 import com.belnonex.campus.domain.ysnsk.dao.HYsntsDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.transaction.TransactionUtil;
@@ -18,12 +25,14 @@ import com.belnonex.campus.system.ysnsk.ynhn.yhuu.bean.YnhnYhuuUpdateRequest;
 import com.belnonex.campus.system.ysnsk.ynhn.yhuu.bean.YnhnYhuuYosanInfoResponse;
 import com.belnonex.campus.system.ysnsk.ynhn.yhuu.dao.YnhnYhuuDAO;
 
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 予算回管理のアプリケーションサービスです。
  * 予算確定マスタ（H_MKKUNTBL）の予算回・確定予算回と予算回ごとの締め（H_YSNTSTBL）を更新します。
- * 予算回が増えたときは新しい予算回を確定予算回の予算から作り、減ったときは外れた予算回の予算を削除します。
+ * 予算回が増えたときは新しい予算回を確定予算回の予算から作り、減ったときは外れた予算回の予算（予算項目の添付を含む）を削除します。
  */
 public class YnhnYhuuAppServiceImpl implements YnhnYhuuAppService {
 
@@ -38,6 +47,15 @@ public class YnhnYhuuAppServiceImpl implements YnhnYhuuAppService {
 
     /** 法人共通DAO */
     private HojnComDAO hojnComDAO;
+
+    /** 予算項目DAO */
+    private HMoysnDAO hMoysnDAO;
+
+    /** 目的分類DAO */
+    private HMobunDAO hMobunDAO;
+
+    /** 予算添付DAO */
+    private HMynfiDAO hMynfiDAO;
 
     @Override
     public List<YnhnYhuuYosanInfoResponse> findYosanInfoList(YnhnYhuuFindRequest request) {
@@ -88,6 +106,7 @@ public class YnhnYhuuAppServiceImpl implements YnhnYhuuAppService {
                 }
                 HojnHMoysnUpdateRequest moysn = moysnRequest(hmkkun, hysnts.getYosanNo());
                 getYnhnYhuuDAO().deleteHMysns(moysn);
+                deleteHMynfi(hmkkun, hysnts.getYosanNo());
                 getHojnComDAO().deleteHMoysn(moysn);
             }
         }
@@ -134,6 +153,7 @@ public class YnhnYhuuAppServiceImpl implements YnhnYhuuAppService {
         HojnHMoysnUpdateRequest moysn = moysnRequest(hmkkun, null);
         getYnhnYhuuDAO().deleteHMysns(moysn);
         for (Integer yosanNo : yosanNos(hmkkun)) {
+            deleteHMynfi(hmkkun, yosanNo);
             getHojnComDAO().deleteHMoysn(moysnRequest(hmkkun, yosanNo));
         }
         return true;
@@ -162,6 +182,34 @@ public class YnhnYhuuAppServiceImpl implements YnhnYhuuAppService {
         request.setYsntkecd(hmkkun.getYsntkecd());
         request.setYosanNo(yosanNo);
         return request;
+    }
+
+    /**
+     * 予算回の、予算体系の目的分類の予算項目の添付（H_MYNFITBL）を削除します。予算項目を削除する前に呼びます。
+     */
+    private void deleteHMynfi(HMkkun hmkkun, Integer yosanNo) {
+        HMoysnKey key = new HMoysnKey();
+        key.setKaisyocd(hmkkun.getKaisyocd());
+        key.setKaikenen(hmkkun.getKaikenen());
+        key.setYosanNo(yosanNo);
+        Set<Long> mobunIds = new LinkedHashSet<Long>();
+        for (HMoysn hmoysn : getHMoysnDAO().findHMoysnList(key)) {
+            mobunIds.add(hmoysn.getMobunId());
+        }
+        for (Long mobunId : mobunIds) {
+            for (HMobun hmobun : getHMobunDAO().findHMobunList(mobunId)) {
+                if (hmkkun.getKaisyocd().equals(hmobun.getKaisyocd())
+                        && hmkkun.getYsntkecd().equals(hmobun.getYsntkecd())) {
+                    HMynfiKey fileKey = new HMynfiKey();
+                    fileKey.setKaisyocd(hmkkun.getKaisyocd());
+                    fileKey.setKaikenen(hmkkun.getKaikenen());
+                    fileKey.setYosanNo(yosanNo);
+                    fileKey.setMobunId(mobunId);
+                    getHMynfiDAO().deleteByHMynfiKey(fileKey);
+                    break;
+                }
+            }
+        }
     }
 
     /**
@@ -218,5 +266,38 @@ public class YnhnYhuuAppServiceImpl implements YnhnYhuuAppService {
     @DAO
     public void setHojnComDAO(HojnComDAO hojnComDAO) {
         this.hojnComDAO = hojnComDAO;
+    }
+
+    /** @return 予算項目DAO */
+    public HMoysnDAO getHMoysnDAO() {
+        return hMoysnDAO;
+    }
+
+    /** @param hMoysnDAO 予算項目DAO */
+    @DAO
+    public void setHMoysnDAO(HMoysnDAO hMoysnDAO) {
+        this.hMoysnDAO = hMoysnDAO;
+    }
+
+    /** @return 目的分類DAO */
+    public HMobunDAO getHMobunDAO() {
+        return hMobunDAO;
+    }
+
+    /** @param hMobunDAO 目的分類DAO */
+    @DAO
+    public void setHMobunDAO(HMobunDAO hMobunDAO) {
+        this.hMobunDAO = hMobunDAO;
+    }
+
+    /** @return 予算添付DAO */
+    public HMynfiDAO getHMynfiDAO() {
+        return hMynfiDAO;
+    }
+
+    /** @param hMynfiDAO 予算添付DAO */
+    @DAO
+    public void setHMynfiDAO(HMynfiDAO hMynfiDAO) {
+        this.hMynfiDAO = hMynfiDAO;
     }
 }
