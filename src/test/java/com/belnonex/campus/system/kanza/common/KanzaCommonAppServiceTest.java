@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.kanza.common;
 
 import com.belnonex.campus.TestIds;
+import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.numberMovements;
 import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -122,6 +123,7 @@ public class KanzaCommonAppServiceTest {
         sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, BUMONCD, UPDATENO) VALUES (?, 1, ?, ?, 1)", id, id, "B" + id);
         sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, BUSYOCD, TNTSY_ID, YUKRECKN, UPDATENO) VALUES ('1', ?, 1, ?, ?, ?, '0', 1)",
                 id, "B" + id, "K" + id, id);
+        numberMovements();
         HelpShisAppService help = ApplicationServiceRegistry.getServiceObject(HelpShisAppService.class);
         FindHSisanListRequest request = new FindHSisanListRequest();
         request.setBumoncd("B" + id);
@@ -165,6 +167,7 @@ public class KanzaCommonAppServiceTest {
             sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, BUSYOCD, YUKRECKN, UPDATENO) VALUES ('1', ?, ?, 'B1', 'K1', ?, 1)",
                     row[0], row[1], row[3]);
         }
+        numberMovements();
         FindHSisanRequest request = new FindHSisanRequest();
         request.setSisanNo(NO + "M");
         request.setYukreckn("0");

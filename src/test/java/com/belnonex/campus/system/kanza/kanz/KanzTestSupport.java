@@ -116,6 +116,15 @@ public final class KanzTestSupport {
     }
 
     /**
+     * Gives the movement rows inserted without a number their asset's number: the number of an asset is kept on its
+     * movement rows (H_SSNIDTBL), where registration writes it and the screens read it.
+     */
+    public static void numberMovements() throws Exception {
+        sql("UPDATE H_SSNIDTBL I SET SISAN_NO = (SELECT S.SISAN_NO FROM H_SISANTBL S WHERE S.SISAN_ID = I.SISAN_ID)"
+                + " WHERE I.SISAN_NO IS NULL");
+    }
+
+    /**
      * Inserts an asset with one movement row (kind and movement reason {@code code}, 2 pieces, 3000 yen, department
      * D1) and its 2026 depreciation row.
      */

@@ -28,7 +28,7 @@ public class KanzGmspAppServiceTest {
     private static final String NO = "GM" + ID;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         KanzTestSupport.printUser("h50ftest", "KanzGmsp", "減価償却明細表");
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
@@ -53,6 +53,7 @@ public class KanzGmspAppServiceTest {
         }
         session.getTransaction().commit();
         session.close();
+        KanzTestSupport.numberMovements();
     }
 
     @Test
@@ -82,6 +83,7 @@ public class KanzGmspAppServiceTest {
             sql("INSERT INTO H_SYKYKTBL (SSNID_ID, SSNIDONO, KAIKENEN, KSSTKYEN, KSRUIYEN, SYKYKYEN, JYSYKYEN, UPDATENO) VALUES (?, ?, 2021, ?, 0, 0, 0, 1)",
                     row[0], row[1], row[3]);
         }
+        KanzTestSupport.numberMovements();
         KanzGmspRequest request = request();
         request.setSisanNo("GX" + id);
         assertEquals(Arrays.asList("減価償却明細表,,GX" + id + ",shelf,,,7,,1000,0,,,0,,,"), Arrays.asList(print(request)));

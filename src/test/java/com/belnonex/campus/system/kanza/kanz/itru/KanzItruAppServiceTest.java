@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kanza.kanz.itru;
 
+import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.numberMovements;
 import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,6 +23,7 @@ import com.belnonex.campus.system.kanza.kanz.itru.bean.KanzItruFindIdoSsnRequest
 import com.belnonex.campus.system.kanza.kanz.itru.bean.KanzItruFindIdoSsnResponse;
 import com.belnonex.campus.system.kanza.kanz.itru.bean.KanzItruHSsnidInfoRequest;
 import com.belnonex.campus.system.kanza.kanz.itru.bean.KanzItruIdmotSsnInfoRequest;
+import com.belnonex.campus.system.kanza.kanz.itru.bean.KanzItruIdsakSsnInfoRequest;
 
 import java.sql.Timestamp;
 import java.util.List;
@@ -59,6 +61,7 @@ public class KanzItruAppServiceTest {
                     + " VALUES ('0', ?, ?, 'D1', ?, ?, '001', 1)", sisanId, ono, KubunCommon.YUKRECKN_YUKO.getValue(), "B" + ono);
             sql("INSERT INTO H_SYKYKTBL (SSNID_ID, SSNIDONO, KAIKENEN, UPDATENO) VALUES (?, ?, 2026, 1)", sisanId, ono);
         }
+        numberMovements();
     }
 
     @Test
@@ -132,6 +135,7 @@ public class KanzItruAppServiceTest {
                     + " IDMOTINO, UPDATENO) VALUES (?, 1, ?, ?, 'I50', 1, 1000, ?, 1, 1)", id, id,
                     Timestamp.valueOf("2026-10-01 00:00:00"), id);
         }
+        numberMovements();
         KanzItruFindHSisanListRequest find = new KanzItruFindHSisanListRequest();
         find.setSisanNos(nos);
         FindResultLimitter limitter = new FindResultLimitter(2);
@@ -139,6 +143,60 @@ public class KanzItruAppServiceTest {
         List<KanzItruFindHSisanListResponse> list = service.findHSisanList(find);
         assertFalse(limitter.adjust(list));
         assertEquals(2, list.size());
+    }
+
+    /**
+     * A split as the movement screens write it, the numbers on the movement rows only: 異動取消 finds the new asset by its
+     * number and cancelling its increase, as the screen sends it, frees its number; the source asset's number stays.
+     */
+    @Test
+    public void cancellingASplitFreesTheNewAssetsNumber() throws Exception {
+        long from = TestIds.unique(966000, 1000, 1);
+        long split = TestIds.unique(966000, 1000, 1);
+        String fromNo = "T50S" + from;
+        String splitNo = "T50S" + split;
+        String i = "INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SISAN_NO, SSNIDODY, SSNZGNKN, SSNSRICD, SUURYOU, SYUTKYEN,"
+                + " IDMOT_ID, IDMOTINO, IDSAK_ID, IDSAKINO, UPDATENO) VALUES (?, ?, ?, ?, ?, ?, 'I50', ?, ?, ?, ?, ?, ?, 1)";
+        Timestamp day = Timestamp.valueOf("2026-10-01 00:00:00");
+        String zouka = KubunKanza.SSNZGNKN_ZOUKA.getValue();
+        for (Object[] asset : new Object[][] {{from, fromNo}, {split, splitNo}}) {
+            sql("INSERT INTO H_SISANTBL (SISAN_ID, SISANNAM, UPDATENO) VALUES (?, 'desk', 1)", asset[0]);
+            sql("INSERT INTO H_SSNNO (SISAN_NO, UPDATENO) VALUES (?, 1)", asset[1]);
+        }
+        sql(i, from, 1, from, fromNo, day, zouka, 2, 2000, null, null, null, null);
+        sql(i, from, 2, from, fromNo, day, KubunKanza.SSNZGNKN_GENSY.getValue(), -1, -1000, from, 1, split, 1);
+        sql(i, split, 1, split, splitNo, day, zouka, 1, 1000, from, 2, null, null);
+
+        KanzItruFindHSisanListRequest find = new KanzItruFindHSisanListRequest();
+        find.setSisanNo(splitNo);
+        List<KanzItruFindHSisanListResponse> list = service.findHSisanList(find);
+        assertEquals(1, list.size());
+        KanzItruFindIdoSsnRequest key = new KanzItruFindIdoSsnRequest();
+        key.setSsnidId(list.get(0).getSsnidId());
+        key.setSsnidono(list.get(0).getSsnidono());
+        key.setSisanId(list.get(0).getSisanId());
+        KanzItruFindIdoSsnResponse ido = service.findIdoCancelSisan(key).getIdoSsnResponse();
+        // as KanzItruPanel.createDeleteSsnidRequest sends an increase
+        KanzItruDeleteSsnidRequest request = new KanzItruDeleteSsnidRequest();
+        KanzItruHSsnidInfoRequest selected = new KanzItruHSsnidInfoRequest();
+        selected.setSsnidId(ido.getSsnidId());
+        selected.setSsnidono(ido.getSsnidono());
+        request.setSsnidInfoRequest(selected);
+        request.getSisanNoList().add(ido.getSisanNo());
+        request.getSisanNoList().add(ido.getAitSisanNo());
+        KanzItruIdsakSsnInfoRequest idsak = new KanzItruIdsakSsnInfoRequest();
+        idsak.setSisanId(ido.getSisanId());
+        idsak.setUpdateno(ido.getUpdateno());
+        idsak.setRowid(ido.getRowid());
+        request.setIdsakSsnInfoRequest(idsak);
+        KanzItruIdmotSsnInfoRequest idmot = new KanzItruIdmotSsnInfoRequest();
+        idmot.setUpdateno(ido.getAitUpdateno());
+        idmot.setRowid(ido.getAitRowid());
+        request.setIdmotSsnInfoRequest(idmot);
+        assertTrue(service.deleteSsnid(request));
+
+        assertEquals(0, ((Number) sql("SELECT COUNT(*) FROM H_SSNNO WHERE SISAN_NO = ?", splitNo)).intValue());
+        assertEquals(1, ((Number) sql("SELECT COUNT(*) FROM H_SSNNO WHERE SISAN_NO = ?", fromNo)).intValue());
     }
 
     private KanzItruFindIdoSsnRequest key(int ssnidono) {

@@ -32,7 +32,7 @@ public class KanzKdcpAppServiceTest {
     private static final long ID = TestIds.unique(954000, 1000, 7);
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         KanzTestSupport.printUser("h50ftest", "KanzKdcp", "固定資産台帳");
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
@@ -55,6 +55,7 @@ public class KanzKdcpAppServiceTest {
         }
         session.getTransaction().commit();
         session.close();
+        KanzTestSupport.numberMovements();
     }
 
     @Test
@@ -77,6 +78,7 @@ public class KanzKdcpAppServiceTest {
             sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SSNIDODY, SSNSRICD, SYUTKYEN, SUURYOU, TAIYONEN, BUMONCD, UPDATENO)"
                     + " VALUES (?, ?, ?, DATE '2026-10-01', 'S1', ?, ?, 5, ?, 1)", row[0], row[1], id, row[2], row[3], row[4]);
         }
+        KanzTestSupport.numberMovements();
         KanzKdcpRequest request = new KanzKdcpRequest();
         request.setSisanId(id);
         request.setSsnidody(DateUtil.convertStringToDate("2026/12/31"));
@@ -92,6 +94,7 @@ public class KanzKdcpAppServiceTest {
             sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SSNIDODY, SSNSRICD, SYUTKYEN, SUURYOU, TAIYONEN, BUMONCD, UPDATENO)"
                     + " VALUES (?, 1, ?, DATE '2026-10-01', 'S1', 100, 1, 5, 'D1', 1)", row[0], row[0]);
         }
+        KanzTestSupport.numberMovements();
         KanzKdcpRequest request = new KanzKdcpRequest();
         request.setSisanNo("KG" + ID);
         request.setSsnidody(DateUtil.convertStringToDate("2026/12/31"));
@@ -113,6 +116,7 @@ public class KanzKdcpAppServiceTest {
         sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, UPDATENO) VALUES (?, ?, 'chair', 1)", ID + 1, "KD" + ID + "B");
         sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SSNIDODY, SSNSRICD, SYUTKYEN, SUURYOU, TAIYONEN, BUMONCD, UPDATENO)"
                 + " VALUES (?, 1, ?, DATE '2020-04-01', 'S1', 100, 1, 5, 'D1', 1)", ID + 1, ID + 1);
+        KanzTestSupport.numberMovements();
         Map<String, String> values = KanzTestSupport.assetConditions(ID, "S1");
         for (String name : new String[] {"ssnstkcd", "hojokncd", "lestsykn", "oldssnno"}) {
             KanzKdcpRequest request = new KanzKdcpRequest();

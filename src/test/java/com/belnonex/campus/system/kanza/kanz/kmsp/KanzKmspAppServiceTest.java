@@ -34,7 +34,7 @@ public class KanzKmspAppServiceTest {
     private static final String NO = "KM" + ID;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         KanzTestSupport.printUser("h50ftest", "KanzKmsp", "固定資産明細表");
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
@@ -54,6 +54,7 @@ public class KanzKmspAppServiceTest {
         }
         session.getTransaction().commit();
         session.close();
+        KanzTestSupport.numberMovements();
     }
 
     @Test
@@ -98,6 +99,7 @@ public class KanzKmspAppServiceTest {
             sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SYUTKYEN, SUURYOU, TAIYONEN, GNKRUYEN, BUMONCD, UPDATENO)"
                     + " VALUES (?, ?, ?, ?, ?, 5, 0, ?, 1)", row[0], row[1], id, row[2], row[3], row[4]);
         }
+        KanzTestSupport.numberMovements();
         KanzKmspRequest request = new KanzKmspRequest();
         request.setSisanNo("KX" + id);
         assertEquals(Arrays.asList("固定資産明細表,,KX" + id + ",shelf,,1000,1,,5,0,,,"), Arrays.asList(print(request)));

@@ -52,6 +52,7 @@ public class KanzSsndDownloadTest {
         }
         session.getTransaction().commit();
         session.close();
+        KanzTestSupport.numberMovements();
 
         KanzSsndRequest find = (KanzSsndRequest) ObjectUtil.getInstance(definition.getUIClassName(), DownloadManager.class)
                 .getFindRequest();
@@ -77,6 +78,7 @@ public class KanzSsndDownloadTest {
         KanzTestSupport.sql(i, ID + 2, 1, ID + 2, Timestamp.valueOf("2020-04-01 00:00:00"), 900, 900, 1, "D1");
         KanzTestSupport.sql(i, ID + 2, 2, ID + 2, Timestamp.valueOf("2026-10-01 00:00:00"), -900, -700, -1, "D1");
         KanzTestSupport.sql(i, ID + 3, 1, ID + 2, Timestamp.valueOf("2026-10-01 00:00:00"), 900, 700, 1, "D2");
+        KanzTestSupport.numberMovements();
 
         KanzSsndRequest find = (KanzSsndRequest) ObjectUtil.getInstance(definition.getUIClassName(), DownloadManager.class)
                 .getFindRequest();
@@ -99,6 +101,7 @@ public class KanzSsndDownloadTest {
         KanzTestSupport.sql(m, id, "D1", KubunCommon.YUKRECKN_YUKO.getValue(), "BA");
         KanzTestSupport.sql(m, id, "D2", KubunCommon.YUKRECKN_MUKO.getValue(), "BB");
         KanzTestSupport.sql(m, id + 1, "D1", KubunCommon.YUKRECKN_YUKO.getValue(), "BB");
+        KanzTestSupport.numberMovements();
 
         KanzSsndRequest find = (KanzSsndRequest) ObjectUtil.getInstance(definition.getUIClassName(), DownloadManager.class)
                 .getFindRequest();
@@ -128,6 +131,7 @@ public class KanzSsndDownloadTest {
             KanzTestSupport.sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SSNIDODY, SSNSRICD, SYUTKYEN, GNKRUYEN, SUURYOU, BUMONCD, UPDATENO)"
                     + " VALUES (?, 1, ?, DATE '2020-04-01', 'K1', 900, 900, 1, 'D1', 1)", a, a);
         }
+        KanzTestSupport.numberMovements();
         Map<String, String> values = KanzTestSupport.assetConditions(id, "K1");
         for (String name : new String[] {"ssnstkcd", "hojokncd", "lestsykn", "oldssnno", "ssngrpcd"}) {
             KanzSsndRequest find = (KanzSsndRequest) ObjectUtil.getInstance(definition.getUIClassName(), DownloadManager.class)

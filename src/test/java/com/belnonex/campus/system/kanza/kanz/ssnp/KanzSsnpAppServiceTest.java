@@ -30,7 +30,7 @@ public class KanzSsnpAppServiceTest {
     private static final String NO = "SN" + ID;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         KanzTestSupport.printUser("h50ftest", "KanzSsnp", "資産一覧表");
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
@@ -54,6 +54,7 @@ public class KanzSsnpAppServiceTest {
         }
         session.getTransaction().commit();
         session.close();
+        KanzTestSupport.numberMovements();
     }
 
     @Test
@@ -82,9 +83,23 @@ public class KanzSsnpAppServiceTest {
             sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SSNSRICD, SYUTKYEN, SUURYOU, BUMONCD, UPDATENO) VALUES (?, ?, ?, 'S1', ?, ?, ?, 1)",
                     row[0], row[1], id, row[2], row[3], row[4]);
         }
+        KanzTestSupport.numberMovements();
         KanzSsnpRequest request = new KanzSsnpRequest();
         request.setSisanNo("SX" + id);
         assertEquals(Arrays.asList("資産一覧表,,SX" + id + ",desk,2020/05/01,S1,,,,3000,1,D9,"), Arrays.asList(print(request)));
+    }
+
+    /** An asset as registration writes it, its number on the movement row only, is printed with that number. */
+    @Test
+    public void printsTheNumberOfTheMovementRow() throws Exception {
+        long id = TestIds.unique(951000, 1000, 4);
+        sql("INSERT INTO H_SISANTBL (SISAN_ID, SISANNAM, SYUTOKDY, OLDSSNNO, UPDATENO) VALUES (?, 'lamp', DATE '2020-05-01', ?, 1)",
+                id, "SO" + id);
+        sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SISAN_NO, SSNSRICD, SYUTKYEN, SUURYOU, BUMONCD, UPDATENO)"
+                + " VALUES (?, 1, ?, ?, 'S1', 500, 1, 'D1', 1)", id, id, "SR" + id);
+        KanzSsnpRequest request = new KanzSsnpRequest();
+        request.setOldssnno("SO" + id);
+        assertEquals(Arrays.asList("資産一覧表,,SR" + id + ",lamp,2020/05/01,S1,,,,500,1,D1,"), Arrays.asList(print(request)));
     }
 
     private KanzSsnpRequest request() {

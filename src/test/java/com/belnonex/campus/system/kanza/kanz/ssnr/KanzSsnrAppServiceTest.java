@@ -107,12 +107,12 @@ public class KanzSsnrAppServiceTest {
 
     @Test
     public void showsTheRelatedAssetsNumberAndName() throws Exception {
-        sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, UPDATENO) VALUES (?, ?, 'main desk', 1)", src, no + "K");
+        sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, UPDATENO) VALUES (?, ?, 'main desk', 1)", src, no + "S");
         sql("UPDATE H_SISANTBL SET KRYHT_ID = ? WHERE SISAN_ID = ?", src, id);
         FindHSisanDetailRequest request = new FindHSisanDetailRequest();
         request.setSisanId(id);
         KanzSsnrResponse response = service().findSearchList(request);
-        assertEquals(no + "K", response.getKrysisanNo());
+        assertEquals(no + "S", response.getKrysisanNo());
         assertEquals("main desk", response.getKrysisannam());
     }
 

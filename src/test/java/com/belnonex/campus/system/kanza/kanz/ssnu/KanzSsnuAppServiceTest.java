@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import java.lang.reflect.Method;
 import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -541,6 +543,27 @@ public class KanzSsnuAppServiceTest {
         } finally {
             sql("DELETE FROM EXTNDTBL WHERE TABLE_KN = ?", KubunCommon.TABLE_HSISAN.getValue());
         }
+    }
+
+    /**
+     * 資産保守: the asset saved again from its entry panel and a copy of it registered from the panel under a new number
+     * are listed with their numbers when searched by them (the number is kept on the movement row).
+     */
+    @Test
+    public void resavedAndRegisteredAssetsAreListedByTheirNumbers() throws Exception {
+        assertTrue(service().update(SwingUtil.mappingComponentsToRequest(new UpdateHSisanInfoRequest(), entryPanelShowingTheAsset()))
+                .isResultFlg());
+        UpdateHSisanInfoRequest copy = SwingUtil.mappingComponentsToRequest(new UpdateHSisanInfoRequest(), entryPanelShowingTheAsset());
+        copy.getHssnid().setSisanNo(sisanNo + "C");
+        assertTrue(service().insert(copy).isResultFlg());
+
+        FindHSisanListRequest request = new FindHSisanListRequest();
+        request.setSisanNos(new String[] { sisanNo, sisanNo + "C" });
+        List<String> listed = new ArrayList<String>();
+        for (FindHSisanListResponse row : service().findHSisanList(request)) {
+            listed.add(row.getSisanNo());
+        }
+        assertEquals(Arrays.asList(sisanNo, sisanNo + "C"), listed);
     }
 
     /** The asset as KanzSsnuPanel.selectSearchAt shows it on its entry panel, with the codes its combos offer. */

@@ -55,6 +55,7 @@ public class KanzTnadDownloadTest {
             sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, BUSYOCD, SSNEDANO, SSNMSNAM, UPDATENO)"
                     + " VALUES ('0', ?, 1, 'D1', ?, 'B1', '001', 'shelf A', 1)", sisanId, KubunCommon.YUKRECKN_YUKO.getValue());
         }
+        KanzTestSupport.numberMovements();
         sql("INSERT INTO H_TNAOSTBL (SISAN_ID, KAIKENEN, SSNEDANO, TNAORSDY, TNAKKACD, TNAOSRMK, UPDATENO) VALUES (?, 2026, '001', ?, '1', 'ok', 1)",
                 id, Timestamp.valueOf("2026-11-30 00:00:00"));
 
@@ -81,6 +82,7 @@ public class KanzTnadDownloadTest {
                     + " VALUES ('0', ?, ?, 'D1', ?, ?, '001', 'shelf A', 1)", row[0], row[1], KubunCommon.YUKRECKN_YUKO.getValue(), row[3]);
         }
 
+        KanzTestSupport.numberMovements();
         KanzTnadRequest find = (KanzTnadRequest) ObjectUtil.getInstance(definition.getUIClassName(), DownloadManager.class)
                 .getFindRequest();
         find.setSisanNo("T50M" + id);
@@ -109,6 +111,7 @@ public class KanzTnadDownloadTest {
             sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, BUSYOCD, SSNEDANO, SSNMSNAM, UPDATENO)"
                     + " VALUES ('0', ?, 1, 'D1', ?, 'B1', '001', 'shelf A', 1)", sisanId, KubunCommon.YUKRECKN_YUKO.getValue());
         }
+        KanzTestSupport.numberMovements();
         Map<String, String> values = KanzTestSupport.assetConditions(id, "T50");
         for (String name : new String[] {"ssnstkcd", "hojokncd", "lestsykn", "oldssnno"}) {
             KanzTnadRequest find = (KanzTnadRequest) ObjectUtil.getInstance(definition.getUIClassName(), DownloadManager.class)

@@ -40,6 +40,7 @@ public class KanzTnapAppServiceTest {
                     + " VALUES ('0', ?, 1, ?, ?, 'B1', ?, ?, 1)", sisanId, "D" + edano, KubunCommon.YUKRECKN_YUKO.getValue(),
                     edano, "shelf " + edano);
         }
+        KanzTestSupport.numberMovements();
         sql("INSERT INTO H_TNAOSTBL (SISAN_ID, KAIKENEN, SSNEDANO, TNAORSDY, TNAKKACD, TNAOSRMK, UPDATENO) VALUES (?, 2026, '001', ?, '1', 'ok', 1)",
                 sisanId, Timestamp.valueOf("2026-11-30 00:00:00"));
     }
@@ -58,6 +59,7 @@ public class KanzTnapAppServiceTest {
             sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, BUSYOCD, SSNEDANO, SSNMSNAM, UPDATENO)"
                     + " VALUES ('0', ?, ?, 'D1', ?, ?, '001', 'shelf 001', 1)", row[0], row[1], KubunCommon.YUKRECKN_YUKO.getValue(), row[3]);
         }
+        KanzTestSupport.numberMovements();
         KanzTnapRequest request = new KanzTnapRequest();
         request.setSisanNo(sisanNo);
         request.setKaikenen(2026);
@@ -85,6 +87,7 @@ public class KanzTnapAppServiceTest {
                 + " VALUES (?, 1, ?, 'T50', 1, 1000, 'D1', 1)", sisanId + 1, sisanId + 1);
         sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, BUSYOCD, SSNEDANO, SSNMSNAM, UPDATENO)"
                 + " VALUES ('0', ?, 1, 'D1', ?, 'B1', '001', 'chair', 1)", sisanId + 1, KubunCommon.YUKRECKN_YUKO.getValue());
+        KanzTestSupport.numberMovements();
         Map<String, String> values = KanzTestSupport.assetConditions(sisanId, "T50");
         for (String name : new String[] {"ssnstkcd", "hojokncd", "lestsykn", "oldssnno"}) {
             KanzTnapRequest request = new KanzTnapRequest();

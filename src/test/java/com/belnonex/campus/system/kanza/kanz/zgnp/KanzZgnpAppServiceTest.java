@@ -31,7 +31,7 @@ public class KanzZgnpAppServiceTest {
     private static final String NO = "ZG" + ID;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         KanzTestSupport.printUser("h50ftest", "KanzZgnp", "資産増減明細表");
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
@@ -51,6 +51,7 @@ public class KanzZgnpAppServiceTest {
         }
         session.getTransaction().commit();
         session.close();
+        KanzTestSupport.numberMovements();
     }
 
     @Test
