@@ -2467,6 +2467,8 @@ INSERT INTO UNPRPTBL (MANGR_KN, PRP_NAME, PRPVALUE) VALUES ('SB1', 'crclmLikeKan
 INSERT INTO UNPRPTBL (MANGR_KN, PRP_NAME, PRPVALUE) VALUES ('SB1', 'kyosysyozkLikeUseflg', '0');
 INSERT INTO UNPRPTBL (MANGR_KN, PRP_NAME, PRPVALUE) VALUES ('SB1', 'kogiwrkySearchUseflg', '0');
 INSERT INTO UNPRPTBL (MANGR_KN, PRP_NAME, PRPVALUE) VALUES ('SB1', 'semekiDispflg', '1');
+-- Default period time band (JW007) of a class time without its own, which KJknexDAOImpl reads from the stored operation properties only (area JW1; same value as UNYOU_JIKANWARI).
+INSERT INTO UNPRPTBL (MANGR_KN, PRP_NAME, PRPVALUE) VALUES ('JW1', 'jyugyoJigenJikantaiCode', '01');
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('ChtkYkwb', '役割データ一括更新', NULL, '7', 0);
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('PtlkCatb', 'キャビネット処理バッチ', NULL, '7', 0);
 INSERT INTO KINOUTBL (KINOUNAM, KNONAM_C, EXECFILE, KINOU_KN, UPDATENO) VALUES ('GkseIdob', '学籍異動バッチ', NULL, '7', 0);

@@ -264,4 +264,30 @@ public class JgyoSchuAppServiceTest {
                 .setParameter("grp", current.getYykktgrp()).uniqueResult()).intValue());
         session.close();
     }
+
+    /**
+     * A class time whose 授業日程 keeps no time band of its own (通常時限 option 1 stores none) takes the default
+     * band of the stored operation properties (JW1 jyugyoJigenJikantaiCode), which KJknexDAOImpl reads from there only.
+     */
+    @Test
+    public void lessonOfClassTimeWithoutOwnTimeBandTakesTheDefaultBand() {
+        JgyoSchuAppService service = ApplicationServiceRegistry.getServiceObject(JgyoSchuAppService.class);
+        int sinssyid = TestIds.unique(900000, 1000, 1);
+        JikanPK pk = saveJikan(2094, "SD" + TestIds.unique(0, 100000000, 1), sinssyid);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("UPDATE K_JKNEXTBL SET JGTMTUCD = NULL WHERE KOUGICD = :kougicd")
+                .setParameter("kougicd", pk.getKougicd()).executeUpdate();
+        KCmnjt band = (KCmnjt) session.get(KCmnjt.class, new KCmnjtPK("01", "1"));
+        if (band == null) {
+            band = new KCmnjt(new KCmnjtPK("01", "1"), "0850", "1020");
+            session.save(band);
+        }
+        session.getTransaction().commit();
+        session.close();
+
+        assertTrue(service.storeAddJyugyoMain(Arrays.asList(
+                lesson(pk, sinssyid, "2094/05/11", KubunJikan.JYUGYO_STATUS_TUJYO.getValue()))));
+        assertEquals(band.getStime(), schedules(service, pk).get(0).getStime());
+    }
 }

@@ -59,8 +59,8 @@ public class UnyuPluginHost extends CmstUnyuPanel {
 
     /**
      * Enters the values of typed into the tabs, checks and saves them as 更新 does, and returns what a newly opened
-     * screen shows (in a new bean of typed's class); the settings are then put back to the plug-in's defaults and
-     * the added codes deleted.
+     * screen shows (in a new bean of typed's class); the settings are then put back as they were stored and the
+     * added codes deleted.
      */
     @SuppressWarnings("unchecked")
     public <T extends UnyouBean> T save(T typed) throws Exception {
@@ -68,10 +68,11 @@ public class UnyuPluginHost extends CmstUnyuPanel {
         assertTrue(verify(MessageViewer.NULL));
         Kubun mangrKn = getUnyouManager().getMangrKn();
         CmstUnyuAppService service = getCmstUnyuService();
+        UnyouBean stored = service.findUnprpByMangrKn(mangrKn, getUnyouManager().createBean());
         service.updateUnprp(mangrKn, mappingToRequest(service.findUnprpByMangrKn(mangrKn, getUnyouManager().createBean())));
 
         T shown = new CmstUnyuPanel().mappingToRequest((T) typed.getClass().newInstance());
-        service.updateUnprp(mangrKn, getUnyouManager().createBean());
+        service.updateUnprp(mangrKn, stored);
         if (codeKns.length > 0) {
             for (String kn : codeKns) {
                 sql("DELETE FROM CODE_TBL WHERE CODE_KN = '" + kn + "' AND CODE_NO = '" + code + "'");
