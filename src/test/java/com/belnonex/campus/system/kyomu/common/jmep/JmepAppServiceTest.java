@@ -76,7 +76,19 @@ public class JmepAppServiceTest {
         assertTrue(lines[0], lines[0].contains(",J" + (ID + 1) + ",一覧1,"));
     }
 
+    /** With make-up exams in use (wsskUseTuisaiFlag), JmepExecuter's first run sets no tuisaikn: it is the regular-exam run. */
+    @Test
+    public void firstRunWithMakeUpExamsInUsePrintsTheRegularExamOnly() throws Exception {
+        String[] lines = print(null, true);
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].contains(",J" + ID + ",一覧0,"));
+    }
+
     private static String[] print(String tuisaikn) throws Exception {
+        return print(tuisaikn, false);
+    }
+
+    private static String[] print(String tuisaikn, boolean useTuisai) throws Exception {
         DummyUser user = new DummyUser("w3btest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "Jmep");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "履修情報一覧表");
@@ -86,6 +98,9 @@ public class JmepAppServiceTest {
         user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "1");
         if (tuisaikn != null) {
             user.getEnv().set(KubunCommon.UNYOU_KINOU, "tuisaikn", tuisaikn);
+        }
+        if (useTuisai) {
+            user.getEnv().set(KubunCommon.UNYOU_GAKUMUWEB, "wsskUseTuisaiFlag", KubunCommon.FLAG_ON.getValue());
         }
         UserManager.registerGlobal(user);
         PrintGakseListRequest request = new PrintGakseListRequest();

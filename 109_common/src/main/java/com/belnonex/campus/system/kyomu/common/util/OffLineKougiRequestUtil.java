@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.kyomu.common.util;
 
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.EnvProperties;
 
@@ -22,7 +23,8 @@ public final class OffLineKougiRequestUtil {
 
     /**
      * 出力条件を取得します。画面からの条件はそのまま、学生の条件だけのリクエストは、学務の運用年度・学期と、
-     * 機能環境の追再試区分（tuisaikn）を講義の条件に加えて返します。
+     * 機能環境の追再試区分（tuisaikn）を講義の条件に加えて返します。追再試を使う運用（wsskUseTuisaiFlag）で
+     * 追再試区分のない実行は、定期試験の実行です。
      * @param <R> 出力条件の型
      * @param applicationRequest バッチのリクエスト
      * @param type 出力条件のクラス
@@ -48,6 +50,9 @@ public final class OffLineKougiRequestUtil {
         }
         if (env.hasKey(KubunCommon.UNYOU_KINOU, "tuisaikn")) {
             PropertyUtil.setProperty(request, "tuisaikn", env.getString(KubunCommon.UNYOU_KINOU, "tuisaikn"));
+        } else if (KubunCommon.FLAG_ON.valueEquals(env.getString(KubunCommon.UNYOU_GAKUMUWEB, "wsskUseTuisaiFlag",
+                KubunCommon.FLAG_OFF.getValue()))) {
+            PropertyUtil.setProperty(request, "tuisaikn", KubunKyomu.TSUISAISI_TEIKI.getValue());
         }
         return request;
     }
