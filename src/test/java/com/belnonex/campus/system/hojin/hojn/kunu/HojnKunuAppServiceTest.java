@@ -190,6 +190,20 @@ public class HojnKunuAppServiceTest {
         assertFalse(service.update(remove));
     }
 
+    /** 予算回を減らすと外れた予算回の目的別予算の添付も消えます（残ると予算回を上げ直した目的別予算に前の添付が付きます）。 */
+    @Test
+    public void aDroppedRoundTakesItsAttachedFilesAlong() {
+        budget.moysn(1, mobunId, 1, "項目1", 100);
+        YnhnBudgetTestSupport.exec("INSERT INTO H_MYNFITBL (FILENO, KAISYOCD, KAIKENEN, YOSAN_NO, MOBUN_ID, YSKOMKNO, FILENAME, UPDATENO)"
+                + " VALUES (1, ?, ?, 1, ?, 1, 'kunu.pdf', 0)", budget.kaisyocd, budget.kaikenen, mobunId);
+        HojnKunuUpdateRequest lower = new HojnKunuUpdateRequest();
+        lower.setDeleteHYosan(yosan(0));
+        lower.setDeleteHMoysn(Collections.singletonList(moysn(0)));
+        assertTrue(service.update(lower));
+        assertEquals(0, count("H_MOYSNTBL", 1));
+        assertEquals(0, count("H_MYNFITBL", 1));
+    }
+
     /** A 予算体系 with several 予算単位 lists once, with its own row's name (予算所属 "****"). */
     @Test
     public void budgetSystemWithSeveralUnitsIsListedOnceWithItsOwnName() {

@@ -2,12 +2,19 @@ package com.belnonex.campus.system.hojin.hojn.kunu.app.impl;
 
 import com.belnonex.campus.domain.entity.HKaiun;
 import com.belnonex.campus.domain.entity.HMkkun;
+import com.belnonex.campus.domain.entity.HMobun;
+import com.belnonex.campus.domain.entity.HMoysn;
+import com.belnonex.campus.domain.entity.HMoysnKey;
+import com.belnonex.campus.domain.entity.HMynfiKey;
 import com.belnonex.campus.domain.entity.HYosan;
 import com.belnonex.campus.domain.hojin.bean.HojnHMoysnUpdateRequest;
 import com.belnonex.campus.domain.hojin.common.dao.HojnComDAO;
 import com.belnonex.campus.domain.hojin.dao.HKaiunDAO;
 import com.belnonex.campus.domain.hojin.dao.HMkkunDAO;
+import com.belnonex.campus.domain.hojin.dao.HMobunDAO;
+import com.belnonex.campus.domain.hojin.dao.HMoysnDAO;
 import com.belnonex.campus.domain.kaike.dao.HYosanDAO;
+import com.belnonex.campus.domain.ysnsk.dao.HMynfiDAO;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.transaction.TransactionUtil;
@@ -22,12 +29,14 @@ import com.belnonex.campus.system.hojin.hojn.kunu.bean.HojnKunuFindRequest;
 import com.belnonex.campus.system.hojin.hojn.kunu.bean.HojnKunuUpdateRequest;
 import com.belnonex.campus.system.hojin.hojn.kunu.dao.HojnKunuDAO;
 
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 会計運用登録(HojnKunu)のアプリケーションサービス実装クラスです。
  * 会計運用（H_KAIUNTBL）と予算体系ごとの予算回（H_MKKUNTBL）を書き込み、予算回が一つ増えたときは新しい予算回の
- * 予算（H_YOSANTBL）・目的別予算（H_MOYSNTBL）を作り、一つ減ったときは外れた予算回の予算を削除します。
+ * 予算（H_YOSANTBL）・目的別予算（H_MOYSNTBL）を作り、一つ減ったときは外れた予算回の予算（目的別予算の添付を含む）を削除します。
  * 注記（会計導入時）は{@link HojnKunuAnyAppService}のサービス（メッセージ hojnkunu.interface.name.kk.app）に渡します。
  */
 public class HojnKunuAppServiceImpl implements HojnKunuAppService {
@@ -49,6 +58,15 @@ public class HojnKunuAppServiceImpl implements HojnKunuAppService {
 
     /** 法人共通DAO */
     private HojnComDAO hojnComDAO;
+
+    /** 目的別予算DAO */
+    private HMoysnDAO hmoysnDAO;
+
+    /** 目的分類DAO */
+    private HMobunDAO hmobunDAO;
+
+    /** 予算添付DAO */
+    private HMynfiDAO hmynfiDAO;
 
     public HojnKunuDAO getHojnKunuDAO() {
         return hojnKunuDAO;
@@ -93,6 +111,33 @@ public class HojnKunuAppServiceImpl implements HojnKunuAppService {
     @DAO
     public void setHojnComDAO(HojnComDAO hojnComDAO) {
         this.hojnComDAO = hojnComDAO;
+    }
+
+    public HMoysnDAO getHmoysnDAO() {
+        return hmoysnDAO;
+    }
+
+    @DAO
+    public void setHmoysnDAO(HMoysnDAO hmoysnDAO) {
+        this.hmoysnDAO = hmoysnDAO;
+    }
+
+    public HMobunDAO getHmobunDAO() {
+        return hmobunDAO;
+    }
+
+    @DAO
+    public void setHmobunDAO(HMobunDAO hmobunDAO) {
+        this.hmobunDAO = hmobunDAO;
+    }
+
+    public HMynfiDAO getHmynfiDAO() {
+        return hmynfiDAO;
+    }
+
+    @DAO
+    public void setHmynfiDAO(HMynfiDAO hmynfiDAO) {
+        this.hmynfiDAO = hmynfiDAO;
     }
 
     /**
@@ -213,6 +258,7 @@ public class HojnKunuAppServiceImpl implements HojnKunuAppService {
                 condition.setKaikenen(hmoysn.getKaikenen());
                 condition.setYsntkecd(hmoysn.getYsntkecd());
                 condition.setYosanNo(removedYosanNo(hmoysn.getYosanNo()));
+                deleteHMynfi(condition);
                 getHojnComDAO().deleteHMoysn(condition);
             }
         }
@@ -224,6 +270,36 @@ public class HojnKunuAppServiceImpl implements HojnKunuAppService {
         // screens read the year's settings (budget round, names) through the master caches of this thread
         ThreadLocalCacheManager.clearCache();
         return true;
+    }
+
+    /**
+     * 予算回の、予算体系の目的分類の目的別予算の添付（H_MYNFITBL）を削除します。目的別予算を削除する前に呼びます。
+     *
+     * @param condition 削除する目的別予算（会社・年度・予算体系・予算回）
+     */
+    protected void deleteHMynfi(HojnHMoysnUpdateRequest condition) {
+        HMoysnKey key = new HMoysnKey();
+        key.setKaisyocd(condition.getKaisyocd());
+        key.setKaikenen(condition.getKaikenen());
+        key.setYosanNo(condition.getYosanNo());
+        Set<Long> mobunIds = new LinkedHashSet<Long>();
+        for (HMoysn hmoysn : getHmoysnDAO().findHMoysnList(key)) {
+            mobunIds.add(hmoysn.getMobunId());
+        }
+        for (Long mobunId : mobunIds) {
+            for (HMobun hmobun : getHmobunDAO().findHMobunList(mobunId)) {
+                if (condition.getKaisyocd().equals(hmobun.getKaisyocd())
+                        && condition.getYsntkecd().equals(hmobun.getYsntkecd())) {
+                    HMynfiKey fileKey = new HMynfiKey();
+                    fileKey.setKaisyocd(condition.getKaisyocd());
+                    fileKey.setKaikenen(condition.getKaikenen());
+                    fileKey.setYosanNo(condition.getYosanNo());
+                    fileKey.setMobunId(mobunId);
+                    getHmynfiDAO().deleteByHMynfiKey(fileKey);
+                    break;
+                }
+            }
+        }
     }
 
     /**
