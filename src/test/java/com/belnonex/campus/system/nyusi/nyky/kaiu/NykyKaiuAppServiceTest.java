@@ -17,6 +17,7 @@ import com.belnonex.campus.system.nyusi.nyky.kaiu.app.NykyKaiuAppService;
 import com.belnonex.campus.system.nyusi.nyky.kaiu.bean.NykyKaiuRequest;
 import com.belnonex.campus.system.nyusi.nyky.kaiu.bean.NykyKaiuResponse;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -71,6 +72,30 @@ public class NykyKaiuAppServiceTest {
         assertTrue(found.getNSknsks().isEmpty());
         service.deleteKaijo(found);
         assertNull(service.findKaijoInfo(cd));
+    }
+
+    /**
+     * A kind removed with its row's delete button and picked again before saving is still listed, so the panel
+     * sends no delete for it and sends it again as a new row with the kinds kept and added: the save keeps it.
+     */
+    @Test
+    public void kindRemovedAndPickedAgainIsSavedWithTheOthers() {
+        NykyKaiuAppService service = ApplicationServiceRegistry.getServiceObject(NykyKaiuAppService.class);
+        NKaijo kaijo = kaijo();
+        service.createOrUpdateKaijo(kaijo);
+        String cd = kaijo.getKaijyocd();
+        service.createOrUpdateSknsk(Arrays.asList(sknsk(cd, "01"), sknsk(cd, "02")));
+
+        List<NSknsk> rows = new ArrayList<NSknsk>();
+        for (Object row : service.findKaijoInfo(cd).getNSknsks()) {
+            if ("01".equals(((NSknsk) row).getComp_id().getSiknstcd())) {
+                rows.add((NSknsk) row);
+            }
+        }
+        rows.add(sknsk(cd, "02"));
+        rows.add(sknsk(cd, "03"));
+        service.createOrUpdateSknsk(rows);
+        assertEquals(3, service.findKaijoInfo(cd).getNSknsks().size());
     }
 
     /** A venue registered with the given names, found as the name field of the screen maps the typed text. */

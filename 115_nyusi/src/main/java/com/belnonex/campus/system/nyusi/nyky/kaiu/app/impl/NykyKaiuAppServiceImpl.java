@@ -14,6 +14,7 @@ import com.belnonex.campus.system.nyusi.nyky.kaiu.bean.NykyKaiuRequest;
 import com.belnonex.campus.system.nyusi.nyky.kaiu.bean.NykyKaiuResponse;
 import com.belnonex.campus.system.nyusi.nyky.kaiu.dao.NykyKaiuDAO;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -69,10 +70,19 @@ public class NykyKaiuAppServiceImpl implements NykyKaiuAppService {
 
     /**
      * {@inheritDoc}
+     * <p>
+     * 画面で削除してから追加し直した試験種別(更新番号なし)は、登録済みの行をそのまま残します。
      */
     public void createOrUpdateSknsk(List<NSknsk> sknsk) throws ConstraintViolationException {
         Assert.notNull(sknsk, "sknskにnullを指定することはできません");
-        getSknskDAO().createOrUpdateEntities(sknsk);
+        List<NSknsk> rows = new ArrayList<NSknsk>();
+        for (NSknsk row : sknsk) {
+            if (row.getUpdateno() == null && getSknskDAO().exists(row.getComp_id())) {
+                continue;
+            }
+            rows.add(row);
+        }
+        getSknskDAO().createOrUpdateEntities(rows);
     }
 
     /**
