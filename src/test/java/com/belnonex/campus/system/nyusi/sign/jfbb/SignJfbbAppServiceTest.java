@@ -112,6 +112,17 @@ public class SignJfbbAppServiceTest {
         assertFalse(numberC, numberC != null && (numberC.equals(jyukenno(a)) || numberC.equals(jyukenno(b))));
     }
 
+    /** やり直しで付ける番号を会場の無い出願者(志願者生成の出願など)が使っていれば、同じ番号を付けずにエラーとする. */
+    @Test
+    public void reNumberingDoesNotIssueTheNumberOfAnApplicantWithoutAVenue() throws Exception {
+        run(service.executeBatch(request(SignJfbbExcuteRequest.NUMBERING_MODE.RE_NUMBERING), service.findJknnoList(jknnoRequest())));
+        SignTestData.sql("UPDATE N_SGNJYTBL SET KAIJYOCD = NULL WHERE SIGAN_ID = " + a);
+        BatchTestSupport.waitForEnd(service.executeBatch(request(SignJfbbExcuteRequest.NUMBERING_MODE.RE_NUMBERING),
+                service.findJknnoList(jknnoRequest())));
+        assertEquals(data.nyusedcd + "001", jyukenno(a));
+        assertEquals(data.nyusedcd + "002", jyukenno(b));
+    }
+
     private SignJfbbJknnoRequest jknnoRequest() {
         SignJfbbJknnoRequest request = new SignJfbbJknnoRequest();
         request.setNyusinen(data.nyusinen);

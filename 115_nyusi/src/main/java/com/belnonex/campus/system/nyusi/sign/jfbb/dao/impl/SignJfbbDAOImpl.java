@@ -114,8 +114,9 @@ public class SignJfbbDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
         HQLUtil.andAppend(strQuery, "sgnjy.jyukenno <= :toJyukenno");
         HQLUtil.andAppend(strQuery, "length(sgnjy.jyukenno) = :length", request.getLength() != null);
         for (int i = 0; i < jknnoList.size(); i++) {
-            HQLUtil.andAppend(strQuery, "not (sgnjy.nyusedcd = :nyusedcd" + i + " and sgnjy.nyugabcd = :nyugabcd" + i
-                    + " and sgnjy.nyugakcd = :nyugakcd" + i + " and sgnjy.kaijyocd = :kaijyocd" + i + ")");
+            // 会場などが空の出願者もキー外として数える(not (... = ...) は空の列で数えない)
+            HQLUtil.andAppend(strQuery, "sgnjy.siganId not in (select jk.siganId from NSgnjy jk where jk.nyusedcd = :nyusedcd" + i
+                    + " and jk.nyugabcd = :nyugabcd" + i + " and jk.nyugakcd = :nyugakcd" + i + " and jk.kaijyocd = :kaijyocd" + i + ")");
         }
         Query query = getSession().createQuery(strQuery.toString());
         query.setParameter("nyusinen", request.getNyusinen());
