@@ -84,6 +84,46 @@ public class PtlkCatbExecuteBatchTest {
         assertEquals(1, casu.findNowTargetList("P2BAU").size());
     }
 
+    /** A cabinet whose conditions were all removed on the cabinet screen keeps no targets after the next run. */
+    @Test
+    public void targetsGoWhenEveryConditionOfTheCabinetIsRemoved() {
+        UserManager.registerGlobal(new DummyUser("p2test"));
+        PtlkCasuAppService casu = ApplicationServiceRegistry.getServiceObject(PtlkCasuAppService.class);
+        PCbnet cbnet = new PCbnet();
+        cbnet.setCabnetcd("P2BAR");
+        cbnet.setCbnetnam("教職員用");
+        Jkmst jkmst = new Jkmst();
+        jkmst.setJokenId(-2);
+        jkmst.setJokennam("管理者");
+        PCbtjy cbtjy = new PCbtjy(new PCbtjyPK("P2BAR", 1), "2", jkmst);
+        FindKyosyRequest kyosy = new FindKyosyRequest();
+        kyosy.setUseCheckFlag(KubunCommon.FLAG_ON.getValue());
+        kyosy.setKojinId(1);
+        Map<PCbtjy, FindKyosyRequest> kyosyMap = new HashMap<PCbtjy, FindKyosyRequest>();
+        kyosyMap.put(cbtjy, kyosy);
+        Map<PCbtjy, FindGakseRequest> gakseMap = new HashMap<PCbtjy, FindGakseRequest>();
+        cbnet.setPCbtjies(new HashSet<PCbtjy>(Collections.singleton(cbtjy)));
+        casu.entryPCbnetInfo(cbnet, gakseMap, kyosyMap);
+        PtlkCasuTargetInfoResponse admin = casu.findTargetInfoList(cbnet.getPCbtjies(), gakseMap, kyosyMap).get(0);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.merge(new Tsykh(new TsykhPK(admin.getTaisyokn(), admin.getTaisyId()), admin.getKojinId(),
+                "ADMIN", "管理者", null, null, null, null));
+        session.getTransaction().commit();
+        session.close();
+        assertEquals(0, runBatch());
+        assertEquals(1, casu.findNowTargetList("P2BAR").size());
+
+        UserManager.registerGlobal(new DummyUser("p2test"));
+        session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        PCbnet loaded = (PCbnet) session.get(PCbnet.class, "P2BAR");
+        session.close();
+        loaded.setPCbtjies(new HashSet<PCbtjy>());
+        casu.updatePCbnetInfo(loaded, gakseMap, new HashMap<PCbtjy, FindKyosyRequest>(), Collections.<Integer>emptyList());
+        assertEquals(0, runBatch());
+        assertEquals(0, casu.findNowTargetList("P2BAR").size());
+    }
+
     /** PtlkCatbBatchExecuter.executeBatch と同じ手順でバッチを実行する。 */
     private static int runBatch() {
         EnvProperties env = ApplicationServiceRegistry.getServiceObject(KinouAppService.class)

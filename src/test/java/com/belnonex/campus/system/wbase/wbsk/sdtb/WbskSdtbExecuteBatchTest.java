@@ -8,6 +8,7 @@ import com.belnonex.campus.domain.Calnd;
 import com.belnonex.campus.domain.Jkmst;
 import com.belnonex.campus.domain.Sdjkn;
 import com.belnonex.campus.domain.SdjknPK;
+import com.belnonex.campus.domain.Sched;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
@@ -20,8 +21,13 @@ import com.belnonex.campus.frameworkx.file.ObjectFileManager;
 import com.belnonex.campus.system.wbase.common.bean.FindGakseRequest;
 import com.belnonex.campus.system.wbase.common.bean.FindKyosyRequest;
 import com.belnonex.campus.system.wbase.common.bean.FindTaisyRequest;
+import com.belnonex.campus.system.wbase.wbsk.calu.app.WbskCaluAppService;
 import com.belnonex.campus.system.wbase.wbsk.sdtb.app.WbskSdtbExecuteBatch;
 import com.belnonex.campus.system.wbase.wbsk.sdtb.bean.WbskSdtbRequest;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 
 import org.hibernate.Session;
 import org.junit.Test;
@@ -85,5 +91,56 @@ public class WbskSdtbExecuteBatchTest {
         } finally {
             session.close();
         }
+    }
+
+    /** A calendar whose conditions were all removed on the calendar screen (WbskCalu) keeps no targets after the next run. */
+    @Test
+    public void targetsGoWhenEveryConditionOfTheCalendarIsRemoved() {
+        UserManager.registerGlobal(new DummyUser("h67test"));
+        String calndCd = "R" + (TestIds.unique(0, 1000000, 1));
+        FindKyosyRequest kyosy = new FindKyosyRequest();
+        kyosy.setUseCheckFlag(KubunCommon.TAISYOU_YES.getValue());
+        kyosy.setKojinId(1);
+        Sdjkn sdjkn = new Sdjkn();
+        sdjkn.setComp_id(new SdjknPK(calndCd, 1));
+        Jkmst jkmst = new Jkmst();
+        jkmst.setKinounam("WbskCalu");
+        jkmst.setJokennam("管理者");
+        sdjkn.setJkmst(jkmst);
+        Calnd calnd = new Calnd();
+        calnd.setCalndCd(calndCd);
+        calnd.setCalndnam("対象更新カレンダー");
+        calnd.setSdjkns(new HashSet<Sdjkn>(Collections.singleton(sdjkn)));
+        WbskCaluAppService calu = ApplicationServiceRegistry.getServiceObject(WbskCaluAppService.class);
+        calu.entryCalndInfo(calnd, new ArrayList<Sched>(), null, Collections.singletonMap(sdjkn, kyosy));
+        runBatch();
+        assertEquals(1, targets(calndCd));
+
+        Calnd loaded = calu.findCalndByPrimaryKey(calndCd);
+        Integer jokenId = ((Sdjkn) loaded.getSdjkns().iterator().next()).getJkmst().getJokenId();
+        loaded.setSdjkns(new HashSet<Sdjkn>());
+        calu.updateCalndInfo(loaded, new ArrayList<Sched>(), new ArrayList<Sched>(), null, null,
+                Collections.singletonList(jokenId), false);
+        runBatch();
+        assertEquals(0, targets(calndCd));
+    }
+
+    private static int targets(String calndCd) {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        try {
+            return ((Number) session.createSQLQuery("SELECT COUNT(*) FROM SDTAITBL WHERE CALND_CD = :cd")
+                    .setString("cd", calndCd).uniqueResult()).intValue();
+        } finally {
+            session.close();
+        }
+    }
+
+    private static void runBatch() {
+        OffLineBatchRequest request = new OffLineBatchRequest();
+        request.setBatchClassName(WbskSdtbExecuteBatch.class.getName());
+        request.setBatchName("WbskSdtb");
+        request.setApplicationRequest(new WbskSdtbRequest());
+        Batst batst = ApplicationServiceRegistry.getServiceObject(OffLineBatchAppService.class).execute(request);
+        assertEquals(OffLineBatchUtil.NORMALEND_STATUS_CODE, OffLineBatchUtil.convertToBatchStatusCode(batst.getBatjyokn()));
     }
 }

@@ -19,7 +19,8 @@ public class PtlkCatbDAOImpl extends AbstractHibernateDAO implements PtlkCatbDAO
 
     /**
      * {@inheritDoc}
-     * 対象者条件を持つキャビネットの条件を、キャビネットコード・条件連番の順に返します(1行が1条件)。
+     * キャビネットの条件を、キャビネットコード・条件連番の順に返します(1行が1条件)。
+     * 条件を全て削除したキャビネットも条件の無い1行で返し、バッチがその対象者を削除します。
      */
     @Override
     public List<PtlkCatbResponse> findTaisyoCbnetList(PtlkCatbRequest request) throws IllegalArgumentException {
@@ -34,9 +35,9 @@ public class PtlkCatbDAOImpl extends AbstractHibernateDAO implements PtlkCatbDAO
         HQLUtil.appendSelectItem(strQuery, "jkmst.fileId", "fileId");
         HQLUtil.appendSelectItem(strQuery, "jkmst.jokennam", "jokennam");
         HQLUtil.appendFrom(strQuery);
-        HQLUtil.appendFromItem(strQuery, "PCbtjy", "cbtjy");
-        HQLUtil.appendFromItemInnerJoin(strQuery, "cbtjy.PCbnet", "cbnet");
-        HQLUtil.appendFromItemInnerJoin(strQuery, "cbtjy.jkmst", "jkmst");
+        HQLUtil.appendFromItem(strQuery, "PCbnet", "cbnet");
+        HQLUtil.appendFromItemOuterJoin(strQuery, "cbnet.PCbtjies", "cbtjy");
+        HQLUtil.appendFromItemOuterJoin(strQuery, "cbtjy.jkmst", "jkmst");
         HQLUtil.appendOrderBy(strQuery);
         HQLUtil.appendOrderByItems(strQuery, "cbnet.cabnetcd", "cbtjy.comp_id.jknseqno");
 
@@ -75,12 +76,11 @@ public class PtlkCatbDAOImpl extends AbstractHibernateDAO implements PtlkCatbDAO
 
     /**
      * {@inheritDoc}
-     * 対象者条件を持つキャビネットの数です。
+     * キャビネットの数です。
      */
     @Override
     public Integer countCbnetList() {
-        Query query = this.getSession().createQuery(
-                "select count(distinct cbtjy.comp_id.cabnetcd) from PCbtjy as cbtjy");
+        Query query = this.getSession().createQuery("select count(cbnet.cabnetcd) from PCbnet as cbnet");
         return ((Number) query.uniqueResult()).intValue();
     }
 }

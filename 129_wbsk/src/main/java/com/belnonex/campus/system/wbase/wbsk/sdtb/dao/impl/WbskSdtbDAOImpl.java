@@ -23,15 +23,15 @@ public class WbskSdtbDAOImpl extends AbstractTaisyoJokenDAOImpl implements WbskS
 
     /**
      * {@inheritDoc}
-     * 対象条件を持つカレンダーの数です。
+     * カレンダーの数です。
      */
     @Override
     public Integer countScheduleCalnd() {
         StringBuilder strQuery = new StringBuilder();
         HQLUtil.appendSelect(strQuery);
-        HQLUtil.appendCount(strQuery, "sdjkn.id.calndCd", true);
+        HQLUtil.appendCount(strQuery, "calnd.calndCd");
         HQLUtil.appendFrom(strQuery);
-        HQLUtil.appendFromItem(strQuery, "Sdjkn", "sdjkn");
+        HQLUtil.appendFromItem(strQuery, "Calnd", "calnd");
 
         Query query = getSession().createQuery(strQuery.toString());
         return ((Number) query.uniqueResult()).intValue();
@@ -39,7 +39,8 @@ public class WbskSdtbDAOImpl extends AbstractTaisyoJokenDAOImpl implements WbskS
 
     /**
      * {@inheritDoc}
-     * 対象条件を持つカレンダーの条件を、カレンダーコード・条件連番の順に返します(1行が1条件)。
+     * カレンダーの条件を、カレンダーコード・条件連番の順に返します(1行が1条件)。
+     * 条件を全て削除したカレンダーも条件の無い1行で返し、バッチがその対象者を削除します。
      */
     @Override
     @SuppressWarnings("unchecked")
@@ -53,9 +54,9 @@ public class WbskSdtbDAOImpl extends AbstractTaisyoJokenDAOImpl implements WbskS
         HQLUtil.appendSelectItem(strQuery, "jkmst.fileId", "fileId");
         HQLUtil.appendSelectItem(strQuery, "jkmst.jokennam", "jokennam");
         HQLUtil.appendFrom(strQuery);
-        HQLUtil.appendFromItem(strQuery, "Sdjkn", "sdjkn");
-        HQLUtil.appendFromItemInnerJoin(strQuery, "sdjkn.calnd", "calnd");
-        HQLUtil.appendFromItemInnerJoin(strQuery, "sdjkn.jkmst", "jkmst");
+        HQLUtil.appendFromItem(strQuery, "Calnd", "calnd");
+        HQLUtil.appendFromItemOuterJoin(strQuery, "calnd.sdjkns", "sdjkn");
+        HQLUtil.appendFromItemOuterJoin(strQuery, "sdjkn.jkmst", "jkmst");
         HQLUtil.appendOrderBy(strQuery);
         HQLUtil.appendOrderByItems(strQuery, "calnd.calndCd", "sdjkn.id.jknseqno");
 
