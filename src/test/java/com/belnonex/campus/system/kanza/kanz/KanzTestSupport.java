@@ -145,6 +145,32 @@ public final class KanzTestSupport {
 
 
     /**
+     * Inserts two assets as {@link #insertAsset} does whose numbers run against their ids ({@code sisanId} gets
+     * {@code prefix + "2"}, {@code sisanId + 1} gets {@code prefix + "1"}); their asset rows keep no number, as
+     * registration and the entry panel's save leave them.
+     */
+    public static void insertAssetsNumberedAgainstTheirIds(long sisanId, String prefix, String code) throws Exception {
+        insertAsset(sisanId, prefix + "2", code);
+        insertAsset(sisanId + 1, prefix + "1", code);
+        sql("UPDATE H_SISANTBL SET SISAN_NO = NULL WHERE SISAN_ID IN (?, ?)", sisanId, sisanId + 1);
+    }
+
+    /**
+     * The numbers of {@code numbers} that the lines name, in the order of the lines (once each).
+     */
+    public static List<String> numberOrder(String[] lines, String... numbers) {
+        List<String> order = new ArrayList<String>();
+        for (String line : lines) {
+            for (String number : numbers) {
+                if (line.contains(number) && !order.contains(number)) {
+                    order.add(number);
+                }
+            }
+        }
+        return order;
+    }
+
+    /**
      * Gives the asset {@code sisanId} the values that the asset conditions of the print screens pick and returns them
      * by request property: 取得区分 T1, 補助金 H1, リース 1, 管理番号 O+id+A, 資産グループ G+id, and a 資産種類グループ R+id
      * that holds the asset kind {@code ssnsricd}.

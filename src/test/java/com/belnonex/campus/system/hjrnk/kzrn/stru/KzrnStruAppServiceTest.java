@@ -235,6 +235,46 @@ public class KzrnStruAppServiceTest {
         assertEquals("printer " + sinseiid, imported.getSsnmsList().get(0).getSsnmsnam());
     }
 
+    /** 取込済: a line imported with a number shows it in the list (the number is kept on the asset's movement row). */
+    @Test
+    public void importedLineIsListedWithItsAssetNumber() {
+        KzrnStruBupinRequest bupin = new KzrnStruBupinRequest();
+        bupin.setSinseiid(sinseiid);
+        bupin.setMeisaino(2);
+        KzrnStruSisanResponse sisan = service.findSisan(bupin);
+        KzrnStruUpdateRequest request = new KzrnStruUpdateRequest();
+        request.setBpnmeUpdateno(sisan.getBpnmeUpdateno());
+        request.setBpnmeRowid(sisan.getBpnmeRowid());
+        HSisan hsisan = new HSisan();
+        hsisan.setSisannam("プリンタ");
+        hsisan.setSyutokdy(Timestamp.valueOf("2026-06-01 00:00:00"));
+        HSsnid hssnid = new HSsnid();
+        hssnid.setSisanNo("L" + sinseiid);
+        hssnid.setSsnsricd("R1");
+        hssnid.setBumoncd("BM1");
+        hssnid.setSuuryou(1);
+        hssnid.setSyutkyen(50000L);
+        hssnid.setSyotaikn("1");
+        hssnid.setSykkeikn("1");
+        hssnid.setTaiyonen(5);
+        hssnid.setZznstikn("3");
+        hssnid.setBibouyen(java.math.BigDecimal.ONE);
+        hssnid.setSyokaidy(hsisan.getSyutokdy());
+        request.setKeisanflg(true);
+        request.setHsisan(hsisan);
+        request.setHssnid(hssnid);
+        request.setCreateHSsnmsList(new ArrayList<HSsnms>());
+        request.setUpdateHSsnmsList(new ArrayList<HSsnms>());
+        request.setDeleteHSsnmsList(new ArrayList<HSsnms>());
+        request.setHsntflList(new ArrayList<HSntfl>());
+        request.setOldhssnno(new HSsnno());
+        assertTrue(service.insert(request).isResultFlg());
+
+        List<KzrnStruFindResponse> list = find(KubunHjrnk.TRKMJYKN_SUMI.getValue());
+        assertEquals(1, list.size());
+        assertEquals("L" + sinseiid, list.get(0).getSisanNo());
+    }
+
     @Test
     public void searchPanelConditionsApply() {
         // 申請番号・購入者の前方一致、支払先・購入先の前方一致・複数・範囲

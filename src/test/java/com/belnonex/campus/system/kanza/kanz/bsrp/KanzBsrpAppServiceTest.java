@@ -154,4 +154,16 @@ public class KanzBsrpAppServiceTest {
             assertEquals(name, Arrays.asList("出処一覧表," + NO + "1,desk,2024/04/01,2024,2,,,,,3"), Arrays.asList(print(request)));
         }
     }
+
+    /** 資産番号順: assets whose numbers run against their ids come out in number order (the number is on the movement row). */
+    @Test
+    public void printsInNumberOrder() throws Exception {
+        long id = TestIds.unique(930000, 1000, 2);
+        String prefix = "BN" + id + "-";
+        KanzTestSupport.insertAssetsNumberedAgainstTheirIds(id, prefix, "B5N");
+        KanzBsrpRequest request = new KanzBsrpRequest();
+        request.setSisanNo(prefix);
+        String[] lines = print(request);
+        assertEquals(Arrays.asList(prefix + "1", prefix + "2"), KanzTestSupport.numberOrder(lines, prefix + "1", prefix + "2"));
+    }
 }

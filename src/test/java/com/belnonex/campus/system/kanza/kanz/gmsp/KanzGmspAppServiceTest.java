@@ -121,4 +121,17 @@ public class KanzGmspAppServiceTest {
         request.setExtend11(7L);
         assertEquals(Arrays.asList("減価償却明細表,," + NO + "1,desk,,,5,,1000,200,,,200,,,"), Arrays.asList(print(request)));
     }
+
+    /** 資産番号順: assets whose numbers run against their ids come out in number order (the number is on the movement row). */
+    @Test
+    public void printsInNumberOrder() throws Exception {
+        long id = TestIds.unique(955000, 1000, 2);
+        String prefix = "GN" + id + "-";
+        KanzTestSupport.insertAssetsNumberedAgainstTheirIds(id, prefix, "G5N");
+        KanzGmspRequest request = new KanzGmspRequest();
+        request.setSisanNo(prefix);
+        request.setKaikenen(2026);
+        String[] lines = print(request);
+        assertEquals(Arrays.asList(prefix + "1", prefix + "2"), KanzTestSupport.numberOrder(lines, prefix + "1", prefix + "2"));
+    }
 }

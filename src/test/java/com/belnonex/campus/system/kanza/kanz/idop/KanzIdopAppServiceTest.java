@@ -116,4 +116,16 @@ public class KanzIdopAppServiceTest {
             assertEquals(name, Arrays.asList("資産異動一覧表,,2021/06/01," + NO + "1,desk,B1,2,,600,1,D1,"), Arrays.asList(print(request)));
         }
     }
+
+    /** 資産番号順: assets whose numbers run against their ids come out in number order (the number is on the movement row). */
+    @Test
+    public void printsInNumberOrder() throws Exception {
+        long id = TestIds.unique(952000, 1000, 2);
+        String prefix = "IN" + id + "-";
+        KanzTestSupport.insertAssetsNumberedAgainstTheirIds(id, prefix, "I5N");
+        KanzIdopRequest request = new KanzIdopRequest();
+        request.setSisanNo(prefix);
+        String[] lines = print(request);
+        assertEquals(Arrays.asList(prefix + "1", prefix + "2"), KanzTestSupport.numberOrder(lines, prefix + "1", prefix + "2"));
+    }
 }

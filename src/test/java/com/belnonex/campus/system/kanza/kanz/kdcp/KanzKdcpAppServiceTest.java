@@ -127,4 +127,16 @@ public class KanzKdcpAppServiceTest {
                     "固定資産台帳,KD" + ID + ",K2"), Arrays.asList(print(request)));
         }
     }
+
+    /** 資産番号順: assets whose numbers run against their ids come out in number order (the number is on the movement row). */
+    @Test
+    public void printsInNumberOrder() throws Exception {
+        long id = TestIds.unique(954000, 1000, 2);
+        String prefix = "DN" + id + "-";
+        KanzTestSupport.insertAssetsNumberedAgainstTheirIds(id, prefix, "D5N");
+        KanzKdcpRequest request = new KanzKdcpRequest();
+        request.setSisanNo(prefix);
+        String[] lines = print(request);
+        assertEquals(Arrays.asList(prefix + "1", prefix + "2"), KanzTestSupport.numberOrder(lines, prefix + "1", prefix + "2"));
+    }
 }

@@ -126,4 +126,16 @@ public class KanzKmspAppServiceTest {
             assertEquals(name, Arrays.asList("固定資産明細表,," + NO + "1,desk,,1000,2,,5,700,,,"), Arrays.asList(print(request)));
         }
     }
+
+    /** 資産番号順: assets whose numbers run against their ids come out in number order (the number is on the movement row). */
+    @Test
+    public void printsInNumberOrder() throws Exception {
+        long id = TestIds.unique(950000, 1000, 2);
+        String prefix = "KN" + id + "-";
+        KanzTestSupport.insertAssetsNumberedAgainstTheirIds(id, prefix, "K5N");
+        KanzKmspRequest request = new KanzKmspRequest();
+        request.setSisanNo(prefix);
+        String[] lines = print(request);
+        assertEquals(Arrays.asList(prefix + "1", prefix + "2"), KanzTestSupport.numberOrder(lines, prefix + "1", prefix + "2"));
+    }
 }

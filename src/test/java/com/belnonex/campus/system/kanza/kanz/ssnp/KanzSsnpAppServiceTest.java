@@ -131,4 +131,16 @@ public class KanzSsnpAppServiceTest {
         request.setExtend1("X1");
         assertEquals(Arrays.asList("資産一覧表,," + NO + "1,desk,2020/05/01,S1,,,,1000,2,D1,K1"), Arrays.asList(print(request)));
     }
+
+    /** 資産番号順: assets whose numbers run against their ids come out in number order (the number is on the movement row). */
+    @Test
+    public void printsInNumberOrder() throws Exception {
+        long id = TestIds.unique(951000, 1000, 2);
+        String prefix = "SN" + id + "-";
+        KanzTestSupport.insertAssetsNumberedAgainstTheirIds(id, prefix, "S5N");
+        KanzSsnpRequest request = new KanzSsnpRequest();
+        request.setSisanNo(prefix);
+        String[] lines = print(request);
+        assertEquals(Arrays.asList(prefix + "1", prefix + "2"), KanzTestSupport.numberOrder(lines, prefix + "1", prefix + "2"));
+    }
 }

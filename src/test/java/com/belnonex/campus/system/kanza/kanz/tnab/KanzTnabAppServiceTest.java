@@ -194,4 +194,25 @@ public class KanzTnabAppServiceTest {
         List<KanzTnabResponse> rows = service.findSisanList(request);
         assertEquals(Arrays.asList("002", "001"), Arrays.asList(rows.get(0).getSsnedano(), rows.get(1).getSsnedano()));
     }
+
+    /** 資産番号順: assets whose numbers run against their ids are listed in number order (the number is on the movement row). */
+    @Test
+    public void listsInNumberOrder() throws Exception {
+        long id = TestIds.unique(963000, 1000, 2);
+        String prefix = "TN" + id + "-";
+        KanzTestSupport.insertAssetsNumberedAgainstTheirIds(id, prefix, "T5N");
+        // the department rows' branch numbers run against the numbers too
+        for (int k = 0; k < 2; k++) {
+            sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, BUSYOCD, SSNEDANO, SSNMSNAM, UPDATENO)"
+                    + " VALUES ('0', ?, 1, 'D1', ?, 'B1', ?, 'shelf', 1)", id + k, KubunCommon.YUKRECKN_YUKO.getValue(), "00" + (k + 1));
+        }
+        KanzTnabRequest request = new KanzTnabRequest();
+        request.setSisanNo(prefix);
+        request.setKaikenen(2026);
+        List<String> listed = new ArrayList<String>();
+        for (KanzTnabResponse row : service.findSisanList(request)) {
+            listed.add(row.getSisanNo());
+        }
+        assertEquals(Arrays.asList(prefix + "1", prefix + "2"), listed);
+    }
 }

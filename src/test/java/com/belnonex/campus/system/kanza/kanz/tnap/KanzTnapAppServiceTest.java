@@ -99,4 +99,22 @@ public class KanzTnapAppServiceTest {
                     Arrays.asList(KanzTestSupport.print(ApplicationServiceRegistry.getServiceObject(KanzTnapAppService.class), request)));
         }
     }
+
+    /** 資産番号順: assets whose numbers run against their ids come out in number order (the number is on the movement row). */
+    @Test
+    public void printsInNumberOrder() throws Exception {
+        long id = TestIds.unique(964000, 1000, 2);
+        String prefix = "PN" + id + "-";
+        KanzTestSupport.insertAssetsNumberedAgainstTheirIds(id, prefix, "P5N");
+        // the department rows' branch numbers run against the numbers too
+        for (int k = 0; k < 2; k++) {
+            sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, BUSYOCD, SSNEDANO, SSNMSNAM, UPDATENO)"
+                    + " VALUES ('0', ?, 1, 'D1', ?, 'B1', ?, 'shelf', 1)", id + k, KubunCommon.YUKRECKN_YUKO.getValue(), "00" + (k + 1));
+        }
+        KanzTnapRequest request = new KanzTnapRequest();
+        request.setSisanNo(prefix);
+        request.setKaikenen(2026);
+        String[] lines = KanzTestSupport.print(ApplicationServiceRegistry.getServiceObject(KanzTnapAppService.class), request);
+        assertEquals(Arrays.asList(prefix + "1", prefix + "2"), KanzTestSupport.numberOrder(lines, prefix + "1", prefix + "2"));
+    }
 }

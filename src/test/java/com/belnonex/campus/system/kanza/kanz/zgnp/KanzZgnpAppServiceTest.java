@@ -101,4 +101,16 @@ public class KanzZgnpAppServiceTest {
             assertEquals(name, Arrays.asList("資産増減明細表,,2021/06/01," + NO + "1,desk,2,1,1000,700,,,2,,,,"), Arrays.asList(print(request)));
         }
     }
+
+    /** 資産番号順: assets whose numbers run against their ids come out in number order (the number is on the movement row). */
+    @Test
+    public void printsInNumberOrder() throws Exception {
+        long id = TestIds.unique(951000, 1000, 2);
+        String prefix = "ZN" + id + "-";
+        KanzTestSupport.insertAssetsNumberedAgainstTheirIds(id, prefix, "Z5N");
+        KanzZgnpRequest request = new KanzZgnpRequest();
+        request.setSisanNo(prefix);
+        String[] lines = print(request);
+        assertEquals(Arrays.asList(prefix + "1", prefix + "2"), KanzTestSupport.numberOrder(lines, prefix + "1", prefix + "2"));
+    }
 }

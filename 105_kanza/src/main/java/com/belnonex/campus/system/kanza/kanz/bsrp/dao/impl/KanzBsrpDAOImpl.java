@@ -25,7 +25,7 @@ public class KanzBsrpDAOImpl extends AbstractMybatisDAO implements KanzBsrpDAO {
     /** ソート項目と並び順の列の対応（列を持たない項目は並び順に使いません） */
     private static final Map<String, String> SORT_COLUMNS = new HashMap<String, String>();
     static {
-        SORT_COLUMNS.put("sisan_no", "S.SISAN_NO");
+        SORT_COLUMNS.put("sisan_no", "I.SISAN_NO");
         SORT_COLUMNS.put("syutokdy", "S.SYUTOKDY");
         SORT_COLUMNS.put("ssnsricd", "I.SSNSRICD");
         SORT_COLUMNS.put("sbrdaicd", "I.SBRDAICD");
@@ -62,7 +62,7 @@ public class KanzBsrpDAOImpl extends AbstractMybatisDAO implements KanzBsrpDAO {
         HJRequestUtil.setParamTeisukn(request);
         HJRequestUtil.setKubunParam(request, new KubunCategory[]{KubunCommonCategory.YUKRECKN});
         request.setSortList(sortList(SORT_COLUMNS,
-                new SortItemList[] {request.getSortItemList1(), request.getSortItemList2()}, "S.SISAN_NO"));
+                new SortItemList[] {request.getSortItemList1(), request.getSortItemList2()}, "I.SISAN_NO"));
     }
 
     /**

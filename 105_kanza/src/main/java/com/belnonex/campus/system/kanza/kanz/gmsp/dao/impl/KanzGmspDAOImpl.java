@@ -23,7 +23,7 @@ public class KanzGmspDAOImpl extends AbstractMybatisDAO implements KanzGmspDAO {
     private static final Map<String, String> SORT_COLUMNS = new HashMap<String, String>();
     static {
         SORT_COLUMNS.put("syutokdy", "S.SYUTOKDY");
-        SORT_COLUMNS.put("sisanNo", "S.SISAN_NO");
+        SORT_COLUMNS.put("sisanNo", "I.SISAN_NO");
     }
 
     /**
@@ -51,7 +51,7 @@ public class KanzGmspDAOImpl extends AbstractMybatisDAO implements KanzGmspDAO {
     private Map<String, Object> createParam(KanzGmspRequest request) {
         HJRequestUtil.setParamTeisukn(request);
         List<String> sortList = KanzBsrpDAOImpl.sortList(SORT_COLUMNS,
-                new SortItemList[] {request.getSortList()}, "S.SISAN_NO");
+                new SortItemList[] {request.getSortList()}, "I.SISAN_NO");
         Map<String, Object> param = new HashMap<String, Object>();
         param.put("req", request);
         param.put("sortList", sortList);

@@ -26,7 +26,7 @@ public class KanzIdopDAOImpl extends AbstractMybatisDAO implements KanzIdopDAO {
     private static final Map<String, String> SORT_COLUMNS = new HashMap<String, String>();
     static {
         SORT_COLUMNS.put("ssnidody", "I.SSNIDODY");
-        SORT_COLUMNS.put("sisanNo", "S.SISAN_NO");
+        SORT_COLUMNS.put("sisanNo", "I.SISAN_NO");
         SORT_COLUMNS.put("ssnidocd", "I.SSNIDOCD");
         SORT_COLUMNS.put("ssnzgnkn", "I.SSNZGNKN");
         SORT_COLUMNS.put("ssnsricd", "I.SSNSRICD");
@@ -66,6 +66,6 @@ public class KanzIdopDAOImpl extends AbstractMybatisDAO implements KanzIdopDAO {
         }
         HJRequestUtil.setKubunParam(request, new KubunCategory[]{KubunCommonCategory.YUKRECKN});
         request.setSortList(KanzBsrpDAOImpl.sortList(SORT_COLUMNS,
-                new SortItemList[] {request.getSortkey1(), request.getSortkey2()}, "S.SISAN_NO", "I.SSNIDONO"));
+                new SortItemList[] {request.getSortkey1(), request.getSortkey2()}, "I.SISAN_NO", "I.SSNIDONO"));
     }
 }

@@ -25,7 +25,7 @@ public class KanzKdcpDAOImpl extends AbstractMybatisDAO implements KanzKdcpDAO {
     /** ソート項目と並び順の列の対応 */
     private static final Map<String, String> SORT_COLUMNS = new HashMap<String, String>();
     static {
-        SORT_COLUMNS.put("sisanNo", "S.SISAN_NO");
+        SORT_COLUMNS.put("sisanNo", "I.SISAN_NO");
         SORT_COLUMNS.put("syutokdy", "S.SYUTOKDY");
         SORT_COLUMNS.put("ssnsricd", "I.SSNSRICD");
         SORT_COLUMNS.put("sbrdaicd", "I.SBRDAICD");
@@ -79,7 +79,7 @@ public class KanzKdcpDAOImpl extends AbstractMybatisDAO implements KanzKdcpDAO {
     private Map<String, Object> createParam(KanzKdcpRequest req) {
         HJRequestUtil.setParamTeisukn(req);
         List<String> sortList = KanzBsrpDAOImpl.sortList(SORT_COLUMNS,
-                new SortItemList[] {req.getSortItemList1(), req.getSortItemList2()}, "S.SISAN_NO");
+                new SortItemList[] {req.getSortItemList1(), req.getSortItemList2()}, "I.SISAN_NO");
         Map<String, Object> param = new HashMap<String, Object>();
         param.put("req", req);
         param.put("yuko", KubunCommon.YUKRECKN_YUKO.getValue());

@@ -23,7 +23,7 @@ public class KanzKmspDAOImpl extends AbstractMybatisDAO implements KanzKmspDAO {
     private static final Map<String, String> SORT_COLUMNS = new HashMap<String, String>();
     static {
         SORT_COLUMNS.put("syutokdy", "S.SYUTOKDY");
-        SORT_COLUMNS.put("sisanno", "S.SISAN_NO");
+        SORT_COLUMNS.put("sisanno", "I.SISAN_NO");
     }
 
     /**
@@ -53,6 +53,6 @@ public class KanzKmspDAOImpl extends AbstractMybatisDAO implements KanzKmspDAO {
     private void setParam(KanzKmspRequest request) {
         HJRequestUtil.setParamTeisukn(request);
         request.setSortList(KanzBsrpDAOImpl.sortList(SORT_COLUMNS,
-                new SortItemList[] {request.getSortkey()}, "S.SISAN_NO"));
+                new SortItemList[] {request.getSortkey()}, "I.SISAN_NO"));
     }
 }

@@ -25,7 +25,7 @@ public class KanzSsnpDAOImpl extends AbstractMybatisDAO implements KanzSsnpDAO {
     /** ソート項目と並び順の列の対応 */
     private static final Map<String, String> SORT_COLUMNS = new HashMap<String, String>();
     static {
-        SORT_COLUMNS.put("sisanNo", "S.SISAN_NO");
+        SORT_COLUMNS.put("sisanNo", "I.SISAN_NO");
         SORT_COLUMNS.put("syutokdy", "S.SYUTOKDY");
         SORT_COLUMNS.put("ssnsricd", "I.SSNSRICD");
         SORT_COLUMNS.put("sbrdaicd", "I.SBRDAICD");
@@ -64,6 +64,6 @@ public class KanzSsnpDAOImpl extends AbstractMybatisDAO implements KanzSsnpDAO {
         }
         HJRequestUtil.setKubunParam(request, new KubunCategory[]{KubunCommonCategory.YUKRECKN});
         request.setSortList(KanzBsrpDAOImpl.sortList(SORT_COLUMNS,
-                new SortItemList[] {request.getSortkey1(), request.getSortkey2()}, "S.SISAN_NO"));
+                new SortItemList[] {request.getSortkey1(), request.getSortkey2()}, "I.SISAN_NO"));
     }
 }

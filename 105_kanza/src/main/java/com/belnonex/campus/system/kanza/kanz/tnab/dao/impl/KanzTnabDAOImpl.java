@@ -25,7 +25,7 @@ public class KanzTnabDAOImpl extends AbstractMybatisDAO implements KanzTnabDAO {
     private static final Map<String, String> SORT_COLUMNS = new HashMap<String, String>();
 
     static {
-        SORT_COLUMNS.put("sisanNo", "S.SISAN_NO");
+        SORT_COLUMNS.put("sisanNo", "I.SISAN_NO");
         SORT_COLUMNS.put("busyocd", "M.BUSYOCD");
         SORT_COLUMNS.put("tantsyno", "T.STAFF_NO");
         SORT_COLUMNS.put("campuscd", "M.CAMPUSCD");
@@ -47,7 +47,7 @@ public class KanzTnabDAOImpl extends AbstractMybatisDAO implements KanzTnabDAO {
         param.put("kyosit", KubunHojin.BSYLVLKN_KYOSIT.getValue());
         // 並び順はソート１、ソート２、資産番号、枝番、部門の順
         param.put("sortList", KanzBsrpDAOImpl.sortList(SORT_COLUMNS,
-                new SortItemList[] {request.getSortkey1(), request.getSortkey2()}, "S.SISAN_NO", "M.SSNEDANO", "M.BUMONCD"));
+                new SortItemList[] {request.getSortkey1(), request.getSortkey2()}, "I.SISAN_NO", "M.SSNEDANO", "M.BUMONCD"));
         return (List<KanzTnabResponse>) queryForList("KanzTnab.findSisanList", param, request);
     }
 }

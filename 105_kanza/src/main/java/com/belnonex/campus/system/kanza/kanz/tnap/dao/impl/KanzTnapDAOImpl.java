@@ -26,7 +26,7 @@ public class KanzTnapDAOImpl extends AbstractMybatisDAO implements KanzTnapDAO {
     private static final Map<String, String> SORT_COLUMNS = new HashMap<String, String>();
 
     static {
-        SORT_COLUMNS.put("sisanNo", "S.SISAN_NO");
+        SORT_COLUMNS.put("sisanNo", "I.SISAN_NO");
         SORT_COLUMNS.put("tnaorsdy", "N.TNAORSDY");
         SORT_COLUMNS.put("busyocd", "M.BUSYOCD");
         SORT_COLUMNS.put("tantsyno", "T.STAFF_NO");
@@ -63,6 +63,6 @@ public class KanzTnapDAOImpl extends AbstractMybatisDAO implements KanzTnapDAO {
         HJRequestUtil.setParamTeisukn(request);
         HJRequestUtil.setKubunParam(request, new KubunCategory[]{KubunCommonCategory.YUKRECKN, KubunHojinCategory.BSYLVLKN});
         request.setSortList(KanzBsrpDAOImpl.sortList(SORT_COLUMNS,
-                new SortItemList[] {request.getSortkey1(), request.getSortkey2()}, "S.SISAN_NO", "M.SSNEDANO", "M.BUMONCD"));
+                new SortItemList[] {request.getSortkey1(), request.getSortkey2()}, "I.SISAN_NO", "M.SSNEDANO", "M.BUMONCD"));
     }
 }

@@ -23,7 +23,7 @@ public class KanzZgnpDAOImpl extends AbstractMybatisDAO implements KanzZgnpDAO {
     private static final Map<String, String> SORT_COLUMNS = new HashMap<String, String>();
     static {
         SORT_COLUMNS.put("ssnidody", "I.SSNIDODY");
-        SORT_COLUMNS.put("sisanno", "S.SISAN_NO");
+        SORT_COLUMNS.put("sisanno", "I.SISAN_NO");
     }
 
     /**
@@ -53,6 +53,6 @@ public class KanzZgnpDAOImpl extends AbstractMybatisDAO implements KanzZgnpDAO {
     private void setParam(KanzZgnpRequest request) {
         HJRequestUtil.setParamTeisukn(request);
         request.setSortList(KanzBsrpDAOImpl.sortList(SORT_COLUMNS,
-                new SortItemList[] {request.getSortkey()}, "S.SISAN_NO", "I.SSNIDONO"));
+                new SortItemList[] {request.getSortkey()}, "I.SISAN_NO", "I.SSNIDONO"));
     }
 }
