@@ -12,6 +12,7 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.syllabus.KubunSyllabus;
 import com.belnonex.campus.domain.syllabus.SJknwrPK;
 import com.belnonex.campus.domain.syllabus.app.SJknwrAppService;
+import com.belnonex.campus.domain.syllabus.bean.KougiUpdateItemTargetRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.Kubun;
@@ -64,11 +65,45 @@ public class SlbsKgdtBatchTest {
         assertNull(find(kougicd));
     }
 
+    @Test
+    public void aRowThatFailsInTheDatabaseLeavesTheOtherRowsTaken() throws Exception {
+        // a delete row of a lecture that does not exist fails in the database (state 13); the timetable row after it is still added
+        String kougicd = "W6F" + TestIds.unique(0, 100000, 1);
+        String kikancd = "W" + TestIds.unique(0, 10000, 1);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO S_KOUGI (RISYUNEN, SEMEKIKN, KOUGICD, RSUNAM_C) VALUES (2026, '1', :cd, 'w6f')")
+            .setString("cd", kougicd).executeUpdate();
+        for (Kubun kn : new Kubun[] {KubunSyllabus.CODE_KAIKOJIKI, KubunSyllabus.CODE_HAITOUKI}) {
+            session.createSQLQuery("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, UPDATENO, CODNAM_C) VALUES (:kn, :no, 0, 'w6f')")
+                .setString("kn", kn.getValue()).setString("no", kikancd).executeUpdate();
+        }
+        session.createSQLQuery("INSERT INTO S_SYLLFRMT (FORMNUM, UPDATENO, FORMNAME) VALUES (:cd, 0, 'w6f')")
+            .setString("cd", kougicd).executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+
+        List<String> kougi = new ArrayList<String>(Arrays.asList("2026", "1", kougicd + "X", "w6f"));
+        while (kougi.size() < 44) {
+            kougi.add("");
+        }
+        kougi.set(7, kikancd);
+        kougi.set(24, kougicd);
+        kougi.add("1");
+        upload(KubunSyllabus.IMPORT_TYPE_MODE_ADD, kougi, new List[] {row(kougicd, kikancd, "")});
+        assertNotNull(find(kougicd));
+    }
+
     private List<String> row(String kougicd, String kikancd, String deleteFlg) {
         return new ArrayList<String>(Arrays.asList("2026", "1", kougicd, "1", kikancd, "", "", "", "", "", "", deleteFlg));
     }
 
     private void upload(Kubun mode, List<String>... rows) throws Exception {
+        upload(mode, null, rows);
+    }
+
+    /** Uploads the timetable rows, with the lecture file holding the given row when it is not null. */
+    private void upload(Kubun mode, List<String> kougiRow, List<String>[] rows) throws Exception {
         List<List<String>> lines = new ArrayList<List<String>>();
         lines.add(Arrays.asList("履修年度", "セメスタ期", "講義コード", "時間割連番"));
         lines.addAll(Arrays.asList(rows));
@@ -80,6 +115,14 @@ public class SlbsKgdtBatchTest {
         request.setTakeMode(mode);
         request.setLogFilename("kougi_data_import_w6ftest.log");
         request.setJknwrFileBytes(file);
+        if (kougiRow != null) {
+            FileRequest kougiFile = new FileRequest();
+            kougiFile.setFileName("s_kougi.csv");
+            kougiFile.setCsvlines(new ArrayList<List<String>>(Arrays.asList(Arrays.asList("履修年度"), kougiRow)));
+            request.setKougiInfoFileBytes(kougiFile);
+            // as the screen sends it: the items to update (none chosen)
+            request.setKougiUpdateItemTarget(new KougiUpdateItemTargetRequest());
+        }
         request.setUploadClassName("com.belnonex.campus.system.sylbs.slbs.kgdt.app.SlbsKgdtBatch");
         request.setLogType(UploadRequest.LOG_TYPE.ALL_LOG);
         long batchId = ApplicationServiceRegistry.getServiceObject(UploadAppService.class).upload(request);

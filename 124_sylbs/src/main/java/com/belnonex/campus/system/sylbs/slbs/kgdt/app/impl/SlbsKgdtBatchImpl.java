@@ -15,6 +15,8 @@ import com.belnonex.campus.domain.syllabus.bean.KougiUploadLogDataBean;
 import com.belnonex.campus.domain.syllabus.bean.common.CSVReadBean;
 import com.belnonex.campus.domain.syllabus.util.CSVUploadUtil;
 import com.belnonex.campus.framework.app.ApplicationService;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
+import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.batch.AbstractBatch;
@@ -103,6 +105,13 @@ public class SlbsKgdtBatchImpl extends AbstractBatch implements SlbsKgdtBatch {
             bean.setCsvRow(row);
             bean.setCsvData(lines.get(row - 1));
             CSVReadBean<KougiDataCSVReadBean> result = uploadRow(bean, fileType);
+            // 行ごとに確定し、データベースで失敗した行は取り消してセッションを閉じる(失敗した更新がセッションに残ると以降の行と終了時の確定も失敗する)
+            if (result.getCheckState().containsKey(KubunSyllabus.KOUGIDATA_UPLOAD_STATE_ERR_DBOPERATION)) {
+                TransactionUtil.rollback();
+                HibernateUtil.closeSession();
+            } else {
+                TransactionUtil.commit();
+            }
             String keyInfo = result.getEntity() == null ? null : result.getEntity().getKeyInfo();
             for (Map.Entry<Kubun, List<String>> state : result.getCheckState().entrySet()) {
                 writeLog(request, state.getKey(), fileName, row, keyInfo, state.getValue());
