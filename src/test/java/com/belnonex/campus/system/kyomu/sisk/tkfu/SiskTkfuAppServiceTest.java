@@ -109,6 +109,39 @@ public class SiskTkfuAppServiceTest {
         assertEquals(KubunCommon.FLAG_ON.getValue(), service.findTskfjByPrimaryKey(after).getTskanflg());
     }
 
+    /** SiskTkfuPanel.updateAction drops the transferred student from its list; a new search must not bring them back */
+    @Test
+    public void transferredStudentIsNotListedAgain() {
+        UserManager.registerGlobal(new DummyUser("h54btest"));
+        SiskTkfuAppService service = ApplicationServiceRegistry.getServiceObject(SiskTkfuAppService.class);
+        long n = TestIds.unique(0, 1000, 1);
+        int before = TestIds.unique(980000, 500, 2);
+        int after = before + 1;
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Syozk syozk = new Syozk();
+        syozk.setComp_id(new SyozkPK("T", "57", "0" + n, "00", "00", "00"));
+        session.save(syozk);
+        Kojin kojin = new Kojin();
+        kojin.setKojinId(before);
+        session.save(kojin);
+        gakse(session, before, kojin, syozk);
+        gakse(session, after, kojin, syozk);
+        Tskfj tskfj = new Tskfj();
+        tskfj.setGakseId(after);
+        tskfj.setTskanflg(KubunCommon.FLAG_OFF.getValue());
+        session.save(tskfj);
+        session.getTransaction().commit();
+        session.close();
+
+        FindGakseListRequest request = new FindGakseListRequest();
+        request.setGaksekno("TK" + before);
+        assertEquals(1, service.findPartialGakseList(request).size());
+        service.createRisyuListAndUpdateTskanflgOn(Collections.<Risyu>emptyList(),
+                service.findTskfjByPrimaryKey(after));
+        assertEquals(0, service.findPartialGakseList(request).size());
+    }
+
     /** SiskTkfuPanel shows the year (and term) of each registration */
     @Test
     public void yearCommentShowsTheYear() {

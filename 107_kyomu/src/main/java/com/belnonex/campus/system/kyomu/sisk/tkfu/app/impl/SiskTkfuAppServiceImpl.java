@@ -75,11 +75,14 @@ public class SiskTkfuAppServiceImpl implements SiskTkfuAppService {
         HQLUtil.appendWhere(strQuery);
         HQLUtil.append(strQuery, " tskfj.gakseId = agakse.gakseId and agakse.kojin.kojinId = kojin.kojinId");
         HQLUtil.append(strQuery, " and agakse.gakseId <> gakse.gakseId");
+        // 振替済（createRisyuListAndUpdateTskanflgOn で ON）の学生は対象外。画面も更新した学生をリストから除く
+        HQLUtil.append(strQuery, " and (tskfj.tskanflg is null or tskfj.tskanflg <> :tskanflgOn)");
         GakseGenericHQLAppender.andAppend(strQuery, request);
         HQLUtil.appendOrderBy(strQuery);
         HQLUtil.appendOrderByItems(strQuery, "gakse.gaksekno", "agakse.gaksekno");
         Query query = getSession().createQuery(strQuery.toString());
         query.setProperties(request);
+        query.setString("tskanflgOn", KubunCommon.FLAG_ON.getValue());
         GakseGenericHQLAppender.setPropertyGakseknos(query, request);
         HibernateUtil.setPagingCount(query, request);
         query.setResultTransformer(Transformers.aliasToBean(SiskTkfuGakseResponse.class));
