@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 
 import org.hibernate.Session;
@@ -14,10 +16,12 @@ import org.junit.Test;
 
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Gouhi;
+import com.belnonex.campus.domain.Hogsy;
 import com.belnonex.campus.domain.GouhiPK;
 import com.belnonex.campus.domain.Idrrk;
 import com.belnonex.campus.domain.IdrrkPK;
 import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.Nyugk;
 import com.belnonex.campus.domain.Skksn;
 import com.belnonex.campus.domain.SkksnPK;
 import com.belnonex.campus.domain.Syozk;
@@ -30,6 +34,9 @@ import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactor
 import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.gakse.common.bean.GkseGksuRequest;
+import com.belnonex.campus.system.gakse.gkse.GkseTestData;
+import com.belnonex.campus.system.gakse.gkse.gksu.app.GkseGksuAppService;
 
 /**
  * 学生メンテナンス (GkseGkduPanel): 学籍番号で検索した学生を開き、削除チェックの後に学生と従属データを削除する。
@@ -109,5 +116,57 @@ public class GakseGkduAppServiceTest {
         Gakse gone = new Gakse();
         gone.setGakseId(99399);
         service.deleteGakse(gone);
+    }
+
+    /**
+     * A student registered with a guardian on 学籍情報登録 and deleted here leaves no guardian row: the next
+     * student registered gets the same student id (the newest plus one) and shows no guardian.
+     */
+    @Test
+    public void deletedStudentsGuardianIsNotShownUnderTheNextStudent() {
+        GkseGksuAppService gksu = ApplicationServiceRegistry.getServiceObject(GkseGksuAppService.class);
+        String settiCd = GkseTestData.unique("H");
+        GkseTestData.saveGakses(settiCd);
+        GkseGksuRequest request = new GkseGksuRequest();
+        request.setGakse(newGakse(settiCd, settiCd + "1"));
+        request.setHogsyInfo(true);
+        request.setHogsy(new Hogsy());
+        Kojin hogsyKojin = new Kojin();
+        hogsyKojin.setShimeiC("\u4fdd\u8b77\u8005");
+        request.setHogsyKojin(hogsyKojin);
+        Integer gakseId = gksu.createGakseInfo(request);
+
+        service.deleteGakse(service.findGakse(gakseId));
+        GkseGksuRequest next = new GkseGksuRequest();
+        next.setGakse(newGakse(settiCd, settiCd + "2"));
+        assertEquals(gakseId, gksu.createGakseInfo(next));
+        assertNull(ApplicationServiceRegistry.getServiceObject(GakseGksuAppService.class).findHogsyInfo(gakseId)
+                .getHogsy());
+    }
+
+    /** A new student as 学籍情報登録 builds it (person, faculty, admission, admission history). */
+    private static Gakse newGakse(String settiCd, String gaksekno) {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        Syozk syozk = (Syozk) session.createQuery("from Syozk s where s.id.settiCd = :cd")
+                .setString("cd", settiCd).uniqueResult();
+        session.close();
+        Gakse gakse = new Gakse();
+        gakse.setGaksekno(gaksekno);
+        gakse.setGakseNo(1);
+        gakse.setZaisekkn("1");
+        gakse.setSsgakflg("1");
+        gakse.setSyozk(syozk);
+        Kojin kojin = new Kojin();
+        kojin.setShimeiC("\u65b0\u5165\u751f");
+        gakse.setKojin(kojin);
+        Nyugk nyugk = new Nyugk();
+        nyugk.setNyugkDy(new Date());
+        gakse.setNyugk(nyugk);
+        Idrrk idrrk = new Idrrk();
+        idrrk.setComp_id(new IdrrkPK(null, 1));
+        idrrk.setIdody(new Date());
+        idrrk.setGakse(gakse);
+        gakse.setIdrrks(new HashSet<Idrrk>(Collections.singleton(idrrk)));
+        return gakse;
     }
 }

@@ -12,6 +12,7 @@ import com.belnonex.campus.domain.gakse.dao.GakseDAO;
 import com.belnonex.campus.domain.gakse.dao.GkgkgDAO;
 import com.belnonex.campus.domain.gakse.dao.GouhiDAO;
 import com.belnonex.campus.domain.gakse.dao.HntcgDAO;
+import com.belnonex.campus.domain.gakse.dao.HogsyDAO;
 import com.belnonex.campus.domain.gakse.dao.IdrrkDAO;
 import com.belnonex.campus.domain.gakse.dao.KatgkDAO;
 import com.belnonex.campus.domain.gakse.dao.KatykDAO;
@@ -93,6 +94,9 @@ public class GakseGkduAppServiceImpl implements GakseGkduAppService {
 
     /** 課外活動役職DAO */
     private KatykDAO katykDAO;
+
+    /** 保護者DAO */
+    private HogsyDAO hogsyDAO;
 
     /**
      * {@inheritDoc}
@@ -208,7 +212,7 @@ public class GakseGkduAppServiceImpl implements GakseGkduAppService {
      * {@inheritDoc}
      * <p>
      * 削除チェック（画面）を通った学生について、残っている学生試験・学生欄外・編入学候補者成績・履修と、
-     * 入学・合否・履修エラー・異動履歴を削除してから学生を削除します。
+     * 入学・合否・履修エラー・異動履歴・保護者を削除してから学生を削除します。
      */
     @Override
     public Gakse deleteGakse(Gakse gakse) throws IllegalArgumentException {
@@ -255,6 +259,8 @@ public class GakseGkduAppServiceImpl implements GakseGkduAppService {
         getKatgkDAO().deleteByGakseId(gakseId);
         getRonbnDAO().deleteByGakseId(gakseId);
         getIdrrkDAO().deleteByGakseId(gakseId);
+        // 学籍情報登録で学生と登録した保護者（学生IDは次の学生に採番されるため残さない）
+        getHogsyDAO().deleteByGakseId(gakseId);
         Nyugk nyugk = getNyugkDAO().findByPrimaryKey(gakseId);
         if (nyugk != null) {
             getNyugkDAO().delete(nyugk);
@@ -519,4 +525,18 @@ public class GakseGkduAppServiceImpl implements GakseGkduAppService {
         this.katykDAO = katykDAO;
     }
 
+    /**
+     * @return hogsyDAO
+     */
+    public HogsyDAO getHogsyDAO() {
+        return hogsyDAO;
+    }
+
+    /**
+     * @param hogsyDAO セットする hogsyDAO
+     */
+    @DAO
+    public void setHogsyDAO(HogsyDAO hogsyDAO) {
+        this.hogsyDAO = hogsyDAO;
+    }
 }
