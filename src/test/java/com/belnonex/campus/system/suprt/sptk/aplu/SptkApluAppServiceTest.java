@@ -205,6 +205,60 @@ public class SptkApluAppServiceTest {
         assertEquals(Integer.valueOf(2), newItem.getComp_id().getKmkseqno());
     }
 
+    /**
+     * An answer to a choice item holds the chosen choice number; a choice removed in the item dialog while answers exist
+     * leaves them, and a choice added in a later save must not take its number (and so be shown as their answer).
+     */
+    @Test
+    public void aNewChoiceDoesNotTakeTheNumberOfADeletedChoiceWithAnswers() {
+        String sinseCd = "C" + TestIds.unique(0, 10000000, 1);
+        TSinse sinse = newSinse(sinseCd);
+        TSnkmk kmk = item(sinseCd, -2, "項目1", "選択1");
+        kmk.getTSnsels().add(new TSnsel(new TSnselPK(sinseCd, -2, -3), "選択2", 1));
+        sinse.getTSnkmks().add(kmk);
+        service().createSinse(new CreateUpdateSptkApluRequest(sinse));
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        TSngak sngak = new TSngak();
+        sngak.setSinseino(sinseCd + "a");
+        sngak.setTSinse((TSinse) session.get(TSinse.class, sinseCd));
+        session.save(sngak);
+        TSnnai snnai = new TSnnai();
+        snnai.setComp_id(new TSnnaiPK(sinseCd + "a", 1, 1));
+        snnai.setAnswer("2");
+        session.save(snnai);
+        session.getTransaction().commit();
+        session.close();
+
+        TSinse detail = service().findSinseDetail(sinseCd);
+        TSnkmk stored = (TSnkmk) detail.getTSnkmks().iterator().next();
+        TSnsel second = null;
+        for (Object o : stored.getTSnsels()) {
+            if (((TSnsel) o).getComp_id().getSelseqno().intValue() == 2) {
+                second = (TSnsel) o;
+            }
+        }
+        stored.getTSnsels().remove(second);
+        CreateUpdateSptkApluRequest update = new CreateUpdateSptkApluRequest(detail);
+        update.setRemoveTSnselPKList(new ArrayList<TSnselPK>(Collections.singleton(second.getComp_id())));
+        update.setUpdateJokenMap(new HashMap<Integer, FindGakseListRequest>());
+        service().updateSinse(update);
+
+        detail = service().findSinseDetail(sinseCd);
+        stored = (TSnkmk) detail.getTSnkmks().iterator().next();
+        stored.getTSnsels().add(new TSnsel(new TSnselPK(sinseCd, 1, -4), "選択3", 2));
+        update = new CreateUpdateSptkApluRequest(detail);
+        update.setUpdateJokenMap(new HashMap<Integer, FindGakseListRequest>());
+        service().updateSinse(update);
+        stored = (TSnkmk) service().findSinseDetail(sinseCd).getTSnkmks().iterator().next();
+        for (Object o : stored.getTSnsels()) {
+            if ("選択3".equals(((TSnsel) o).getSelctnam())) {
+                assertEquals(Integer.valueOf(3), ((TSnsel) o).getComp_id().getSelseqno());
+            }
+        }
+        assertEquals(2, stored.getTSnsels().size());
+    }
+
     /** A save from an old read that also changes the items: the panel's exclusive-error dialog, not an unexpected error. */
     @Test(expected = StaleObjectStateException.class)
     public void aStaleSaveWithChangedItemsIsTheExclusiveError() {

@@ -271,7 +271,7 @@ public class SptkApluAppServiceImpl implements SptkApluAppService {
     /**
      * 申請項目と選択肢を登録・更新します。
      * 仮番号(0以下)の項目・選択肢と、項目がまだない申請(複写)の項目・選択肢は、登録済みの最大値+1から採番します。
-     * 項目は、削除した項目の回答が残す番号よりも上から採番します。
+     * 項目と選択肢は、削除した項目・選択肢の回答が残す番号よりも上から採番します。
      *
      * @param sinse 申請マスタ
      */
@@ -294,7 +294,8 @@ public class SptkApluAppServiceImpl implements SptkApluAppService {
             } else {
                 this.getTSnkmkDAO().update(snkmk);
                 Integer maxSelseqno = this.getTSnselDAO().findMaxSelseqno(kmkPK);
-                nextSelseqno = maxSelseqno == null ? 1 : maxSelseqno.intValue() + 1;
+                Integer maxAnsweredSel = this.getSptkApluAnswerDAO().findMaxSelseqno(kmkPK);
+                nextSelseqno = Math.max(maxSelseqno == null ? 0 : maxSelseqno, maxAnsweredSel == null ? 0 : maxAnsweredSel) + 1;
             }
             if (snkmk.getTSnsels() == null || !Hibernate.isInitialized(snkmk.getTSnsels())) {
                 continue;
