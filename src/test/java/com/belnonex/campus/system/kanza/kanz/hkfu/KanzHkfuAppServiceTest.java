@@ -18,6 +18,8 @@ import com.belnonex.campus.domain.entity.HSisan;
 import com.belnonex.campus.domain.entity.HSsnid;
 import com.belnonex.campus.domain.entity.HSykyk;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSisanDetailRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindHSisanListRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindHSisanListResponse;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSsnmsListResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -118,6 +120,28 @@ public class KanzHkfuAppServiceTest {
                 .getSsnmsList();
         assertEquals(1, rows.size());
         assertEquals("K1", rows.get(0).getBusyocd());
+    }
+
+    /**
+     * 取得登録 → 資産保守: the panel sends the new (plus) movement without a number; the asset keeps its number on it,
+     * so a search by the number still lists the asset with it.
+     */
+    @Test
+    public void reJournaledAssetIsListedByItsNumber() throws Exception {
+        long ssnidId = sisanId;
+        sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SYUTKNEN, SYUTOKDY, UPDATENO) VALUES (?, ?, 2020, ?, 1)",
+                sisanId, "H50C" + sisanId, new Timestamp(0));
+        sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SISAN_NO, SYUTKYEN, UPDATENO) VALUES (?, 1, ?, ?, 1000, 1)",
+                ssnidId, sisanId, "H50C" + sisanId);
+
+        assertTrue(ApplicationServiceRegistry.getServiceObject(KanzHkfuAppService.class).update(request(ssnidId, new Date())));
+
+        FindHSisanListRequest byNo = new FindHSisanListRequest();
+        byNo.setSisanNos(new String[] { "H50C" + sisanId });
+        List<FindHSisanListResponse> listed = ApplicationServiceRegistry.getServiceObject(KanzSsnuAppService.class)
+                .findHSisanList(byNo);
+        assertEquals(1, listed.size());
+        assertEquals("H50C" + sisanId, listed.get(0).getSisanNo());
     }
 
     @Test

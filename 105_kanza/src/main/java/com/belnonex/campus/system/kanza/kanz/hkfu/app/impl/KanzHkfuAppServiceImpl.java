@@ -72,6 +72,8 @@ public class KanzHkfuAppServiceImpl implements KanzHkfuAppService {
         // プラス仕訳の資産異動IDを採番し、マイナス仕訳の移動先とする
         long plusSsnidId = this.getHSsnidDAO().findSsnidId();
         plusSsnid.setSsnidId(Long.valueOf(plusSsnidId));
+        // 同じ資産の再仕訳なので、画面が空で送るプラス仕訳の資産番号は元の資産異動(マイナス仕訳)から引き継ぐ
+        plusSsnid.setSisanNo(minusSsnid.getSisanNo());
         minusSsnid.setIdsakId(Long.valueOf(plusSsnidId));
 
         this.getHSsnidDAO().insert(minusSsnid);
