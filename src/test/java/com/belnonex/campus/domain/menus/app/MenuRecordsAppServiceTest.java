@@ -128,4 +128,17 @@ public class MenuRecordsAppServiceTest {
         }
         return count;
     }
+
+    /** The menu's お知らせ edit dialog takes 1000 characters; a notice of that length is saved whole. */
+    @Test
+    public void noticeOfTheDialogsFullLengthIsSaved() {
+        InfomAppService service = service(InfomAppService.class);
+        Infom latest = service.findInfomByMaxInfoNo();
+        Infom infom = new Infom();
+        String info = new String(new char[1000]).replace('\0', '\u77e5');
+        infom.setInfo(info);
+        infom.setInfoNo((latest == null ? 0 : latest.getInfoNo()) + 1);
+        service.create(infom);
+        assertEquals(info, service.findInfomByMaxInfoNo().getInfo());
+    }
 }

@@ -16,6 +16,10 @@ import com.belnonex.campus.domain.Nyugk;
 import com.belnonex.campus.domain.Paswd;
 import com.belnonex.campus.domain.PaswdPK;
 import com.belnonex.campus.domain.Syozk;
+import com.belnonex.campus.domain.Sygkm;
+import com.belnonex.campus.domain.SygkmPK;
+import com.belnonex.campus.domain.Syogk;
+import com.belnonex.campus.domain.SyogkPK;
 import com.belnonex.campus.domain.gakse.bean.FindGakseListRequest;
 import com.belnonex.campus.domain.menus.app.KinouAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -255,5 +259,84 @@ public class GkseGksuAppServiceTest {
         BikouPanel<Gakse> reopened = new BikouPanel<Gakse>(Gakse.class);
         reopened.mappingFromResponse(service.findGakse(gakseId));
         assertEquals("\u5099\u8003", reopened.getRemarkTextArea().getText());
+    }
+
+    /** 学籍情報登録: the 備考 tab takes 1000 characters; a remark of that length is saved whole. */
+    @Test
+    public void remarkTabSavesARemarkOfTheTabsFullLength() {
+        UserManager.registerGlobal(new DummyUser("gksutest"));
+        GkseGksuAppService service = ApplicationServiceRegistry.getServiceObject(GkseGksuAppService.class);
+        String settiCd = GkseTestData.unique("L");
+        GkseTestData.saveGakses(settiCd);
+        GkseGksuRequest request = new GkseGksuRequest();
+        request.setGakse(newGakse(settiCd, settiCd + "N"));
+        request.getPaswdList().add(paswd(settiCd + "N", "secret"));
+        Integer gakseId = service.createGakseInfo(request);
+
+        BikouPanel<Gakse> bikou = new BikouPanel<Gakse>(Gakse.class);
+        bikou.setLimitLength(1000);
+        Gakse gakse = bikou.mappingFromResponse(service.findGakse(gakseId));
+        StringBuilder remark = new StringBuilder();
+        for (int i = 0; i < 1000; i++) {
+            remark.append('\u5099');
+        }
+        bikou.getRemarkTextArea().setText(remark.toString());
+        assertEquals(1000, bikou.getRemarkTextArea().getText().length());
+        GkseGksuRequest update = new GkseGksuRequest();
+        update.setGakse(bikou.mappingToRequest(gakse));
+        service.updateGakseInfo(update);
+
+        assertEquals(remark.toString(), service.findGakse(gakseId).getRemark());
+    }
+
+    /** 学籍情報登録's 奨学金 dialog takes a 1000-character remark; a scholarship saved with one keeps it whole. */
+    @Test
+    public void scholarshipRemarkOfTheDialogsFullLengthIsSaved() {
+        UserManager.registerGlobal(new DummyUser("gksutest"));
+        GkseGksuAppService service = ApplicationServiceRegistry.getServiceObject(GkseGksuAppService.class);
+        Integer gakseId = newStudentForScholarship(service, "Y");
+        String remark = new String(new char[1000]).replace('\0', '\u5099');
+        Gakse gakse = service.findGakse(gakseId);
+        Syogk syogk = new Syogk();
+        syogk.setComp_id(new SyogkPK(null, 2026, "01"));
+        syogk.setRemark(remark);
+        gakse.setSyogks(new HashSet<Syogk>(java.util.Collections.singleton(syogk)));
+        GkseGksuRequest update = new GkseGksuRequest();
+        update.setGakse(gakse);
+        service.updateGakseInfo(update);
+
+        assertEquals(remark, ((Syogk) service.findGakse(gakseId).getSyogks().iterator().next()).getRemark());
+    }
+
+    /** 学籍情報登録's 奨学金 dialog takes a 1000-character remark on each month row; a row saved with one keeps it whole. */
+    @Test
+    public void scholarshipMonthRemarkOfTheDialogsFullLengthIsSaved() {
+        UserManager.registerGlobal(new DummyUser("gksutest"));
+        GkseGksuAppService service = ApplicationServiceRegistry.getServiceObject(GkseGksuAppService.class);
+        Integer gakseId = newStudentForScholarship(service, "M");
+        String remark = new String(new char[1000]).replace('\0', '\u5099');
+        Gakse gakse = service.findGakse(gakseId);
+        Syogk syogk = new Syogk();
+        syogk.setComp_id(new SyogkPK(null, 2026, "01"));
+        Sygkm sygkm = new Sygkm();
+        sygkm.setComp_id(new SygkmPK(null, null, null, 2026, 4));
+        sygkm.setRemark(remark);
+        syogk.setSygkms(new HashSet<Sygkm>(java.util.Collections.singleton(sygkm)));
+        gakse.setSyogks(new HashSet<Syogk>(java.util.Collections.singleton(syogk)));
+        GkseGksuRequest update = new GkseGksuRequest();
+        update.setGakse(gakse);
+        service.updateGakseInfo(update);
+
+        Syogk saved = (Syogk) service.findGakse(gakseId).getSyogks().iterator().next();
+        assertEquals(remark, ((Sygkm) saved.getSygkms().iterator().next()).getRemark());
+    }
+
+    private Integer newStudentForScholarship(GkseGksuAppService service, String prefix) {
+        String settiCd = GkseTestData.unique(prefix);
+        GkseTestData.saveGakses(settiCd);
+        GkseGksuRequest request = new GkseGksuRequest();
+        request.setGakse(newGakse(settiCd, settiCd + "N"));
+        request.getPaswdList().add(paswd(settiCd + "N", "secret"));
+        return service.createGakseInfo(request);
     }
 }

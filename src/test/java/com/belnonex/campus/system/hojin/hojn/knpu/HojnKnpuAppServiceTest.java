@@ -80,4 +80,23 @@ public class HojnKnpuAppServiceTest {
         }
         return k;
     }
+
+    /** The property dialog's 値 takes 1000 characters; a property registered with that many keeps them whole. */
+    @Test
+    public void valueOfTheFieldsFullLengthIsSaved() {
+        HojnKnpuAppService service = ApplicationServiceRegistry.getServiceObject(HojnKnpuAppService.class);
+        HojnKnpuRequest request = new HojnKnpuRequest();
+        request.setKinounam("GkseSyb");
+        Kinou kinou = service.findKinouList(request).get(0);
+        String prpName = "h95" + System.nanoTime();
+        String value = new String(new char[1000]).replace('\0', '\u5024');
+        HojnKnpuUpdateRequest create = new HojnKnpuUpdateRequest();
+        create.getCreateKnprpList().add(knprp(kinou.getKinounam(), prpName, value));
+        assertTrue(service.update(create));
+        try {
+            assertEquals(value, service.findKnprpList(kinou).get(0).getPrpvalue());
+        } finally {
+            service.deleteAll(knprp(kinou.getKinounam(), null, null));
+        }
+    }
 }

@@ -158,4 +158,23 @@ public class HojnTrhuAppServiceTest {
         assertTrue(service.update(update));
         assertEquals("Partner Ltd.", service.findHTrhks(response.getTrhksId()).getThknamE());
     }
+
+    /** The メールアドレス field takes 256 characters; a partner registered with that many keeps them whole. */
+    @Test
+    public void mailAddressOfTheFieldsFullLengthIsSaved() {
+        HojnTrhuAppService service = ApplicationServiceRegistry.getServiceObject(HojnTrhuAppService.class);
+        String trhkskcd = "T" + TestIds.unique(0, 100000, 1);
+        String mailAdd = new String(new char[244]).replace('\0', 'm') + "@example.com";
+        HojnTrhuUpdateRequest create = new HojnTrhuUpdateRequest();
+        HTrhks htrhks = new HTrhks();
+        htrhks.setTrhkskcd(trhkskcd);
+        htrhks.setThknamC("\u53d6\u5f15\u5148");
+        htrhks.setMailAdd(mailAdd);
+        create.setCreateHTrhks(htrhks);
+        create.setCreateKojin(new Kojin());
+        create.setKozUpdateRequest(new HKjkozHShkozUpdateRequest());
+        HojnTrhuUpdateResponse response = service.commit(create);
+        assertEquals(256, mailAdd.length());
+        assertEquals(mailAdd, service.findHTrhks(response.getTrhksId()).getMailAdd());
+    }
 }

@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.JJdtkr;
 import com.belnonex.campus.domain.JKyhkr;
 import com.belnonex.campus.domain.JTskkr;
 import com.belnonex.campus.domain.JTskkrPK;
+import com.belnonex.campus.domain.JTsksr;
+import com.belnonex.campus.domain.JTsksrPK;
+import com.belnonex.campus.domain.jkysy.app.JJdtkrAppService;
+import com.belnonex.campus.domain.jkysy.app.JTsksrAppService;
 import com.belnonex.campus.domain.jkysy.app.JKyhkrAppService;
 import com.belnonex.campus.domain.jkysy.app.JTskkrAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -125,5 +130,62 @@ public class KihnKfpsAppServiceTest {
         } catch (StaleObjectStateException expected) {
             assertEquals(0, new BigDecimal("0.6").compareTo(savedKofu().get(0).getKofuritu()));
         }
+    }
+
+    private void create(Object row) {
+        ApplicationServiceRegistry.getServiceObject(KihnKfpsAppService.class).updateKihnKfpsTables(
+                request(Arrays.asList(row), new ArrayList<Object>(), new ArrayList<Object>()));
+    }
+
+    /** 雇用保険率 takes rates of up to 999.9999; both rates are saved with their four decimals. */
+    @Test
+    public void employmentInsuranceRatesKeepTheirFourDecimals() {
+        JKyhkr koyo = new JKyhkr();
+        koyo.setTeksttdy(start);
+        koyo.setTekenddy(end);
+        koyo.setKakeknri(new BigDecimal("999.9999"));
+        koyo.setFutaknri(new BigDecimal("6.0125"));
+        create(koyo);
+        assertEquals(0, new BigDecimal("999.9999").compareTo(savedKoyo().getKakeknri()));
+        assertEquals(0, new BigDecimal("6.0125").compareTo(savedKoyo().getFutaknri()));
+    }
+
+    /** 退職交付率 takes rates of up to 99.999; a rate is saved with its three decimals. */
+    @Test
+    public void retirementGrantRateKeepsItsThreeDecimals() {
+        create(kofu(1, "99.999"));
+        assertEquals(0, new BigDecimal("99.999").compareTo(savedKofu().get(0).getKofuritu()));
+    }
+
+    /** 退職金支給率 takes rates of up to 99.9999; a rate is saved with its four decimals. */
+    @Test
+    public void retirementPaymentRatesKeepTheirFourDecimals() {
+        JTsksr sikyu = new JTsksr();
+        sikyu.setComp_id(new JTsksrPK(start, 1));
+        sikyu.setTekenddy(end);
+        sikyu.setSikyrit0(new BigDecimal("99.9999"));
+        sikyu.setSikyrit11(new BigDecimal("0.0125"));
+        create(sikyu);
+        for (JTsksr row : ApplicationServiceRegistry.getServiceObject(JTsksrAppService.class).findJTsksrList()) {
+            if (start.equals(row.getComp_id().getTeksttdy())) {
+                assertEquals(0, new BigDecimal("99.9999").compareTo(row.getSikyrit0()));
+                assertEquals(0, new BigDecimal("0.0125").compareTo(row.getSikyrit11()));
+                return;
+            }
+        }
+        fail("not saved");
+    }
+
+    /** 児童手当拠出金率 takes rates of up to 9.999; a rate is saved with its three decimals. */
+    @Test
+    public void childAllowanceContributionRateKeepsItsThreeDecimals() {
+        create(new JJdtkr(start, end, new BigDecimal("9.999")));
+        for (JJdtkr row : ApplicationServiceRegistry.getServiceObject(JJdtkrAppService.class).findJJdtkrList()) {
+            if (start.equals(row.getTeksttdy())) {
+                assertEquals(0, new BigDecimal("9.999").compareTo(row.getKysytrit()));
+                return;
+            }
+        }
+        fail("not saved");
     }
 }

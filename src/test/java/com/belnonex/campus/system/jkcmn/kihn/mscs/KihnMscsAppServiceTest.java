@@ -106,4 +106,27 @@ public class KihnMscsAppServiceTest {
         request.setKsnkmkcd(ksnkmkcd);
         assertEquals(0, ApplicationServiceRegistry.getServiceObject(KihnMscsAppService.class).findCodeHasMeisk(request).size());
     }
+
+    /** A 率 value takes up to 99999999.9999; a value of that size is saved with its four decimals. */
+    @Test
+    public void rateValueOfTheFieldsFullPrecisionIsSaved() {
+        KihnMscsAppService service = ApplicationServiceRegistry.getServiceObject(KihnMscsAppService.class);
+        String ksnkmkcd = "R" + TestIds.unique(0, 100000, 1);
+        Code code = new Code();
+        code.setComp_id(new CodePK(KubunJkcmn.CODE_KEISANKOUMOKU.getValue(), ksnkmkcd));
+        code.setCodnamR("\u8a08\u7b97\u9805\u76ee");
+        code.setSortNo(1);
+        JkhnPrintTestSupport.save(code, meisk(ksnkmkcd, "01", 1));
+        List<List<KihnMscsKkvalResponse>> histories = service.findMscsWithKkvalByKsnkmkcd(ksnkmkcd);
+        KihnMscsKkvalResponse response = histories.get(0).get(0);
+        JKkval jkkval = new JKkval();
+        jkkval.setComp_id(new JKkvalPK(ksnkmkcd, response.getKskmsycd(), new GregorianCalendar(2020, 3, 1).getTime()));
+        jkkval.setTekenddy(new GregorianCalendar(9999, 11, 31).getTime());
+        jkkval.setAtaikn(KubunJkcmn.ATAI_RITSU.getValue());
+        jkkval.setValue(new BigDecimal("99999999.9999"));
+        response.setJKkval(jkkval);
+        service.updateJMscs(histories);
+        assertEquals(0, new BigDecimal("99999999.9999").compareTo(
+                service.findMscsWithKkvalByKsnkmkcd(ksnkmkcd).get(0).get(0).getValue()));
+    }
 }

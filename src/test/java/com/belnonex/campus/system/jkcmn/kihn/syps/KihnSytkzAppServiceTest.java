@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.jkcmn.kihn.syps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JSytkz;
@@ -234,5 +235,24 @@ public class KihnSytkzAppServiceTest {
         key.setTeksttdy(d);
         service.deleteUpdateJSytkzMainList(new ArrayList<List<JSytkz>>(), Collections.singletonList(key), none);
         assertEquals(0, count(service.findJSytkzList(Collections.singletonList(kind), true), d));
+    }
+
+    /** 源泉徴収税額表's 月額乙 税率 takes three decimals; a rate row is saved with them. */
+    @Test
+    public void sypsRateKeepsItsThreeDecimals() {
+        KihnSypsAppService service = ApplicationServiceRegistry.getServiceObject(KihnSypsAppService.class);
+        String kind = KubunJkcmn.SYOTOKUZEISETTEI_GETSUGAKUOTSU.getValue();
+        Date d = uniqueDate();
+        JSytkz rate = row(kind, "0", 1, d);
+        rate.setSyotkte3(new BigDecimal("3.063"));
+        service.deleteUpdateJSytkzMainList(Collections.singletonList(Collections.singletonList(rate)),
+                new ArrayList<JSytkzPK>(), new ArrayList<JSytkz>());
+        for (JSytkz j : service.findJSytkzList(Collections.singletonList(kind), true)) {
+            if (d.equals(j.getComp_id().getTeksttdy())) {
+                assertEquals(0, new BigDecimal("3.063").compareTo(j.getSyotkte3()));
+                return;
+            }
+        }
+        fail("not saved");
     }
 }

@@ -108,4 +108,24 @@ public class KojnHrkuAppServiceTest {
         h.setHaturedy(haturedy);
         return h;
     }
+
+    /** The record dialog's 発令内容 takes 400 characters; a record saved with that many keeps them whole. */
+    @Test
+    public void issueContentOfTheFieldsFullLengthIsSaved() throws Exception {
+        UserManager.registerGlobal(new DummyUser("h46gtest"));
+        KojnHrkuAppService service = ApplicationServiceRegistry.getServiceObject(KojnHrkuAppService.class);
+        int id = TestIds.unique(942000, 1000, 1);
+        JkhnPrintTestSupport.save(htmrk(id, 1, "A", DateUtil.getDate(2020, 5, 1)));
+        List<JHtmrk> edited = service.findJHtmrkList(id);
+        List<JHtmrk> before = new ArrayList<JHtmrk>();
+        for (JHtmrk h : edited) {
+            JHtmrk copy = new JHtmrk();
+            PropertyUtils.copyProperties(copy, h);
+            before.add(copy);
+        }
+        String hatnaiyo = new String(new char[400]).replace('\0', '\u767a');
+        edited.get(0).setHatnaiyo(hatnaiyo);
+        service.deleteUpdateJhtmrkList(before, edited);
+        assertEquals(hatnaiyo, service.findJHtmrkList(id).get(0).getHatnaiyo());
+    }
 }

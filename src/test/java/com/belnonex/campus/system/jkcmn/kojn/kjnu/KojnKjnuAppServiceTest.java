@@ -470,4 +470,16 @@ public class KojnKjnuAppServiceTest {
             }
         }.offered();
     }
+
+    /** The 備考 tab takes 1000 characters; a remark of that length is saved whole. */
+    @Test
+    public void remarkOfTheBikoTabsFullLengthIsSaved() {
+        int id = TestIds.unique(960000, 1000, 1);
+        Date y2000 = DateUtil.getDate(2000, 4, 1);
+        KyosyResponse create = staff(id, y2000);
+        String remark = new String(new char[1000]).replace('\0', '\u5099');
+        create.getJKysyk().getJJnkjn().setKojinrem(remark);
+        service.createJKysyk(create);
+        assertEquals(remark, service.findJKysyk(new JKysykPK(id, y2000)).getJKysyk().getJJnkjn().getKojinrem());
+    }
 }

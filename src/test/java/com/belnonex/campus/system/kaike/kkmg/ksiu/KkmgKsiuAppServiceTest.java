@@ -188,4 +188,21 @@ public class KkmgKsiuAppServiceTest {
     private static void copyKey(Object target, HKikmk hkikmk) {
         com.belnonex.campus.framework.util.PropertyUtil.copyProperty(target, hkikmk);
     }
+
+    /** The borrowing dialog's 利率 takes up to 99.999; a rate of that size is saved with its three decimals. */
+    @Test
+    public void borrowingRateOfTheFieldsFullPrecisionIsSaved() {
+        HKikmk root = kikmk("*", "*", 1, "ROOT");
+        HKikmk child = kikmk("1", "*", 2, "CHILD");
+        KkmgKsiuUpdateRequest create = new KkmgKsiuUpdateRequest();
+        create.setCreateHKikmkList(Arrays.asList(root, child));
+        HKarik hkarik = new HKarik();
+        copyKey(hkarik, child);
+        hkarik.setKriirecd("R1");
+        hkarik.setKriritsu(new BigDecimal("99.999"));
+        create.setCreateHKarikList(Arrays.asList(hkarik));
+        assertTrue(service.update(create));
+        assertEquals(0, new BigDecimal("99.999").compareTo(
+                service.find(kaisyocd, "S1").getKarikGroupResponseList().get(0).getKarikList().get(0).getKriritsu()));
+    }
 }

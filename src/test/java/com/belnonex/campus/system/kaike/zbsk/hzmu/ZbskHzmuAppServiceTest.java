@@ -194,4 +194,21 @@ public class ZbskHzmuAppServiceTest {
         row.setHkkzmList(new ArrayList<HHkkzm>(Collections.singletonList(hkkzm)));
         return Collections.singletonList(row);
     }
+
+    /** The value field takes up to 999999999999.999; a value of that size is saved with its three decimals. */
+    @Test
+    public void valueOfTheFieldsFullPrecisionIsSaved() {
+        ZbskHzmuRequest request = new ZbskHzmuRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setKaikenen(2024);
+        PropertyUtil.copyProperty(request, service.findBmnlvlList(request).get(0));
+        ZbskHzmuHkkzmInfoResponse row = findRow(request);
+        HHkkzm hkkzm = new HHkkzm();
+        PropertyUtil.copyProperty(hkkzm, request);
+        hkkzm.setHkzmshcd("1");
+        hkkzm.setZaimshcd(zaimshcd);
+        hkkzm.setZaisihyo(new BigDecimal("999999999999.999"));
+        assertTrue(service.updateZbskHzmu(rows(row, hkkzm)));
+        assertEquals(0, new BigDecimal("999999999999.999").compareTo(findRow(request).getHkkzmList().get(0).getZaisihyo()));
+    }
 }

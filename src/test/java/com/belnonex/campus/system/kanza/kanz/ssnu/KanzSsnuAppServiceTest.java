@@ -654,4 +654,14 @@ public class KanzSsnuAppServiceTest {
                 + " || '/' || KYOSITCD || '/' || SSNMSNAM || '/' || SSNMSRMK FROM H_SSNMSTBL WHERE SSNID_ID = ? AND BUMONCD = ?",
                 sisanId, bumoncd);
     }
+
+    /** The 特記事項 tab takes 1000 characters; a note of that length is saved whole. */
+    @Test
+    public void specialNoteOfTheTabsFullLengthIsSaved() throws Exception {
+        String note = new String(new char[1000]).replace('\0', '\u7279');
+        UpdateHSisanInfoRequest request = updateRequest();
+        request.getHsisan().setSpclnote(note);
+        assertTrue(service().update(request).isResultFlg());
+        assertEquals(note, sql("SELECT SPCLNOTE FROM H_SISANTBL WHERE SISAN_ID = ?", sisanId));
+    }
 }

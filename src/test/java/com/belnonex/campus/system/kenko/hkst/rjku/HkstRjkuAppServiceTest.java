@@ -102,4 +102,18 @@ public class HkstRjkuAppServiceTest {
             assertNull(ApplicationServiceRegistry.getServiceObject(MHknryAppService.class).findByPrimaryKey(riyouId));
         }
     }
+
+    /** The 所見 area takes 1000 characters; a visit saved with that many keeps them whole. */
+    @Test
+    public void findingsOfTheAreasFullLengthAreSaved() {
+        HkstRjkuAppService service = ApplicationServiceRegistry.getServiceObject(HkstRjkuAppService.class);
+        MHknryAppService finder = ApplicationServiceRegistry.getServiceObject(MHknryAppService.class);
+        MHknry hknry = new MHknry();
+        hknry.setRiyouDy(new Date());
+        String syoken = new String(new char[1000]).replace('\0', '\u5099');
+        hknry.setSyoken(syoken);
+        hknry.setMRairies(rairies("01"));
+        Integer riyouId = service.createHknry(hknry);
+        assertEquals(syoken, finder.findByPrimaryKey(riyouId).getSyoken());
+    }
 }

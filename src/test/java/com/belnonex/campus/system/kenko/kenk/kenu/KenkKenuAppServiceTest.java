@@ -85,4 +85,16 @@ public class KenkKenuAppServiceTest {
             assertEquals("変更", service.findMKenbi(gakseId).getKenbikou());
         }
     }
+
+    /** The 健康備考 tab takes 1000 characters; a remark of that length is saved whole. */
+    @Test
+    public void remarkOfTheTabsFullLengthIsSaved() {
+        KenkKenuAppService service = ApplicationServiceRegistry.getServiceObject(KenkKenuAppService.class);
+        Integer gakseId = TestIds.unique(900000, 1000, 1);
+        List<MKenko> none = Collections.emptyList();
+        List<MKensm> noneSm = Collections.emptyList();
+        String remark = new String(new char[1000]).replace('\0', '\u5099');
+        service.updateKenko(none, noneSm, none, noneSm, none, noneSm, gakseId, new MKenbi(gakseId, remark), false, true, false);
+        assertEquals(remark, service.findMKenbi(gakseId).getKenbikou());
+    }
 }

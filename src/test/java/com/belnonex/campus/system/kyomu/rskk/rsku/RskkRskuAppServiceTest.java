@@ -381,4 +381,25 @@ public class RskkRskuAppServiceTest {
                 (javax.swing.border.TitledBorder) ((javax.swing.JComponent) pane.invoke(dialog)).getBorder();
         assertEquals(com.belnonex.campus.framework.util.MessageManager.getMessage("find.result.title"), border.getTitle());
     }
+
+    /** The ヘッダ, フッタ and 自由設定 areas of the karte and a question's 設問内容 take 1000 characters each. */
+    @Test
+    public void savesTextsOfTheScreensFullLength() {
+        RskkRskuAppService service = ApplicationServiceRegistry.getServiceObject(RskkRskuAppService.class);
+        String text = new String(new char[1000]).replace('\0', 'あ');
+        RskkRskuUpdateRequest request = newKarteWithQuestion("長文カルテ");
+        WRskrt rskrt = request.getRskrt();
+        rskrt.setRsheader(text);
+        rskrt.setRsfooter(text);
+        rskrt.setJkheader(text);
+        rskrt.setJkfooter(text);
+        rskrt.setRfreeset(text);
+        rskrt.setJfreeset(text);
+        ((WJkset) rskrt.getWJksets().iterator().next()).setSetnaiyo(text);
+        service.createRskrtInfo(request);
+        WRskrt saved = service.findWRskrtByPrimaryKey(code);
+        assertEquals(text, saved.getJkfooter());
+        assertEquals(text, saved.getJfreeset());
+        assertEquals(text, ((WJkset) saved.getWJksets().iterator().next()).getSetnaiyo());
+    }
 }

@@ -293,4 +293,29 @@ public class SknjJwhuAppServiceTest {
         staffNo.getInputTextField().setText("none1,none2");
         assertTrue(service.findSkngrpKougiList(staffNo.mappingToRequest(request(false, false, false))).isEmpty());
     }
+
+    /** The student contact area takes 1000 characters and the carry-in area 400; texts of those lengths are saved whole. */
+    @Test
+    public void textsOfTheAreasFullLengthsAreSaved() {
+        SknjJwhuAppService service = ApplicationServiceRegistry.getServiceObject(SknjJwhuAppService.class);
+        SknjJwhuRequest key = request(false, false, false);
+        key.setSemekikn("1");
+        key.setKougicd(grp + "A");
+        SknjJwhuSkjkhResponse detail = service.findUniqueSkjkhDetailInfo(key);
+        String long1000 = new String(new char[1000]).replace('\0', '\u9023');
+        String long400 = new String(new char[400]).replace('\0', '\u6301');
+        Skjkh skjkh = new Skjkh();
+        skjkh.setComp_id(new SkjkhPK(risyunen, "1", "1", grp + "A"));
+        skjkh.setSkngrpcd(grp);
+        skjkh.setSknkticd("1");
+        skjkh.setRenrakgk(long1000);
+        skjkh.setSknmcinf(long400);
+        detail.setSkjkh(skjkh);
+        detail.setGoudouKougiList(new ArrayList<Sknkg>());
+        service.createSkjkh(detail);
+
+        Skjkh saved = service.findUniqueSkjkhDetailInfo(key).getSkjkh();
+        assertEquals(long1000, saved.getRenrakgk());
+        assertEquals(long400, saved.getSknmcinf());
+    }
 }

@@ -276,4 +276,36 @@ public class SknjKbouAppServiceTest {
         byStaff.setStaffNos(new String[] {staff});
         assertEquals(1, service.findSkngrpKougiList(byStaff).size());
     }
+
+    /** The contact areas take 1000 characters and the carry-in and report areas 400; texts of those lengths are saved whole. */
+    @Test
+    public void textsOfTheAreasFullLengthsAreSaved() {
+        SknjKbouAppService service = ApplicationServiceRegistry.getServiceObject(SknjKbouAppService.class);
+        SknjKbouRequest key = request(false, false);
+        key.setSemekikn("1");
+        key.setKougicd(grp + "A");
+        SknjKbouSknjcResponse detail = service.findUniqueSknjcDetailInfo(key);
+        String long1000 = new String(new char[1000]).replace('\0', '\u9023');
+        String long400 = new String(new char[400]).replace('\0', '\u6301');
+        Sknjc sknjc = new Sknjc();
+        sknjc.setComp_id(new SknjcPK(risyunen, "1", "1", grp + "A"));
+        sknjc.setSkngrpcd(grp);
+        sknjc.setRenrakgk(long1000);
+        sknjc.setRenraksy(long1000);
+        sknjc.setSknmcinf(long400);
+        sknjc.setRprtkadi(long400);
+        sknjc.setRprttype(long400);
+        sknjc.setTsytssak(long400);
+        detail.setSknjc(sknjc);
+        detail.setGoudouKougiList(Collections.<Sknkg>emptyList());
+        service.createSknjc(detail);
+
+        Sknjc saved = service.findUniqueSknjcDetailInfo(key).getSknjc();
+        assertEquals(long1000, saved.getRenrakgk());
+        assertEquals(long1000, saved.getRenraksy());
+        assertEquals(long400, saved.getSknmcinf());
+        assertEquals(long400, saved.getRprtkadi());
+        assertEquals(long400, saved.getRprttype());
+        assertEquals(long400, saved.getTsytssak());
+    }
 }

@@ -78,6 +78,27 @@ public class CmstMlsuAppServiceTest {
         assertEquals(sentWith, newMailId);
     }
 
+    /** The 本文, ヘッダ, フッタ and 署名 areas of the screen take 1000 characters each, the 宛先 field 256. */
+    @Test
+    public void savesTextsOfTheScreensFullLength() {
+        UserManager.registerGlobal(new DummyUser("c2test"));
+        CmstMlsuAppService service = ApplicationServiceRegistry.getServiceObject(CmstMlsuAppService.class);
+        String text = new String(new char[1000]).replace('\0', 'あ');
+        Mail mail = mail("KO01C3", "長文メール");
+        mail.setMailtext(text);
+        mail.setMailhead(text);
+        mail.setMailfoot(text);
+        mail.setMailsymi(text);
+        String toaddr = new String(new char[256]).replace('\0', 'a');
+        mail.setToaddr(toaddr);
+        service.createMail(request(mail, "KO01C3", null));
+        Mail loaded = service.findMailInfoResponse("KO01C3");
+        assertEquals(text, loaded.getMailtext());
+        assertEquals(text, loaded.getMailsymi());
+        assertEquals(toaddr, loaded.getToaddr());
+        service.deleteMail(loaded);
+    }
+
     private static Mail mail(String mailId, String name) {
         Mail mail = new Mail();
         mail.setMailId(mailId);

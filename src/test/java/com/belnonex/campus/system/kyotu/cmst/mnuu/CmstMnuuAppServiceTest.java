@@ -168,4 +168,18 @@ public class CmstMnuuAppServiceTest {
         menu.setSortNo(1);
         return menu;
     }
+
+    /** The コメント area of the screen takes 1000 characters. */
+    @Test
+    public void savesACommentOfTheScreensFullLength() {
+        String text = new String(new char[1000]).replace('\0', 'あ');
+        Menu kinou = menu("T8", "0000000001", "TstMnuu1", "テスト機能");
+        Knmsg knmsg = new Knmsg();
+        knmsg.setKinoumsg(text);
+        kinou.setKnmsg(knmsg);
+        save(Arrays.asList(kinou), new ArrayList<Menu>(), new HashSet<Integer>(), new HashSet<Integer>());
+        List<Menu> menus = find("T8");
+        assertEquals(text, menus.get(0).getKnmsg().getKinoumsg());
+        save(new ArrayList<Menu>(), menus, new HashSet<Integer>(), new HashSet<Integer>());
+    }
 }

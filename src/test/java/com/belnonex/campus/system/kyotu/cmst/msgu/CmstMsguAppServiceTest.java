@@ -216,4 +216,19 @@ public class CmstMsguAppServiceTest {
         hstais.add(hstai);
         return hstais;
     }
+
+    /** The 内容 area of the screen takes 800 characters. */
+    @Test
+    public void savesAContentOfTheScreensFullLength() {
+        String text = new String(new char[800]).replace('\0', 'あ');
+        Haisn haisn = new Haisn();
+        haisn.setMsgIdkn(KubunCommon.MSGID_KYOTUMSG.getValue());
+        haisn.setSakseish("C10作成者");
+        haisn.setTitle("C10長文");
+        haisn.setNaiyou(text);
+        haisn.setMlhasnkn(KubunCommon.MAILHAISIN_HIHAISIN.getValue());
+        haisn.setHstais(targets(KubunCommon.TAISYOSYA_GAKSE, 1091));
+        Integer haiseqno = service.createHaisn(haisn);
+        assertEquals(text, service.findHaisnByPrimaryKey(haiseqno).getNaiyou());
+    }
 }

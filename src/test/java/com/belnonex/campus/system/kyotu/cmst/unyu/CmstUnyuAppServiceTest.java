@@ -8,6 +8,7 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.gakse.common.unyu.bean.GakmuUnyouBean;
 import com.belnonex.campus.system.kyotu.cmst.cuyu.bean.CmstCuyuBean;
 import com.belnonex.campus.system.kyotu.cmst.unyu.app.CmstUnyuAppService;
 import com.belnonex.campus.system.kyotu.cmst.unyu.bean.CommonUnyouBean;
@@ -69,6 +70,22 @@ public class CmstUnyuAppServiceTest {
         GakmuUnyouKyomuBean read = (GakmuUnyouKyomuBean) service.findUnprpByMangrKn(KubunCommon.UNYOU_GAKUMU, new GakmuUnyouKyomuBean());
         assertEquals("2028/04/01", DateUtil.convertDateToString(read.getSinkyudy()));
         read.setSinkyudy(DateUtil.convertStringToDate("2027/04/01"));
+        service.updateUnprp(KubunCommon.UNYOU_GAKUMU, read);
+    }
+
+    /** The 学務 学生 tab's 学籍簿 comments take 1000 characters; a comment of that length is saved whole. */
+    @Test
+    public void studentRecordCommentOfTheFieldsFullLengthIsSaved() {
+        UserManager.registerGlobal(new DummyUser("c3test"));
+        CmstUnyuAppService service = ApplicationServiceRegistry.getServiceObject(CmstUnyuAppService.class);
+        GakmuUnyouBean bean = (GakmuUnyouBean) service.findUnprpByMangrKn(KubunCommon.UNYOU_GAKUMU, new GakmuUnyouBean());
+        String before = bean.getGksekmtb_hantei();
+        String comment = new String(new char[1000]).replace('\0', '\u5224');
+        bean.setGksekmtb_hantei(comment);
+        service.updateUnprp(KubunCommon.UNYOU_GAKUMU, bean);
+        GakmuUnyouBean read = (GakmuUnyouBean) service.findUnprpByMangrKn(KubunCommon.UNYOU_GAKUMU, new GakmuUnyouBean());
+        assertEquals(comment, read.getGksekmtb_hantei());
+        read.setGksekmtb_hantei(before);
         service.updateUnprp(KubunCommon.UNYOU_GAKUMU, read);
     }
 }

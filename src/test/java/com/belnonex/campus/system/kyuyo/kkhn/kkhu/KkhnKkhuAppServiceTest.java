@@ -79,4 +79,20 @@ public class KkhnKkhuAppServiceTest {
         BigDecimal sum = rows.get(0).getValue().add(rows.get(1).getValue());
         assertEquals(0, new BigDecimal("2200").compareTo(sum));
     }
+
+    /** The 値 field of the screen's item dialog takes four decimals (up to 99999999.9999). */
+    @Test
+    public void salaryBaseKeepsTheScreensFourDecimals() {
+        KkhnTestSupport.registerUser("KkhnKkhu");
+        int id = KkhnTestSupport.newId();
+        JKyuki kyuki = new JKyuki(new JKyukiPK(id, "A" + id, "01", KIJUN), DateUtil.getMaximumDate(), id);
+        kyuki.setValue(new BigDecimal("99999999.9999"));
+        KkhnKkhuUpdateRequest update = new KkhnKkhuUpdateRequest();
+        update.addCreateDataList(Arrays.asList(kyuki));
+        update.setJkyukiPK(new JKyukiPK(id, null, null, null));
+        ApplicationServiceRegistry.getServiceObject(KkhnKkhuAppService.class).updateKkhnKkhuTables(update);
+        List<JKyuki> rows = ApplicationServiceRegistry.getServiceObject(JKyukiAppService.class)
+                .findJKyukiList(new JKyukiPK(id, null, null, null), null);
+        assertEquals(0, new BigDecimal("99999999.9999").compareTo(rows.get(0).getValue()));
+    }
 }

@@ -86,4 +86,20 @@ public class SyoyKkkuAppServiceTest {
         assertEquals(0, new BigDecimal("2.0").compareTo(
                 jkykmkService.findUniqueJKykmkByPrimaryKey(jkykmk.getComp_id()).getSikyurit()));
     }
+
+    /** The 支給率 field of the screen takes three decimals (up to 9.999). */
+    @Test
+    public void bonusRateKeepsTheScreensThreeDecimals() {
+        GtjiPrintTestSupport.registerUser("SyoyKkku");
+        int id = TestIds.unique(950000, 1000, 2);
+        JKykmk jkykmk = new JKykmk();
+        jkykmk.setComp_id(new JKykmkPK(id, "2025", DateUtil.getDate(2025, 6, 1), "2", 1));
+        jkykmk.setKojinId(id);
+        jkykmk.setSikyurit(new BigDecimal("9.999"));
+        SyoyKkkuUpdateRequest create = new SyoyKkkuUpdateRequest();
+        create.addCreateDataList(jkykmk);
+        ApplicationServiceRegistry.getServiceObject(SyoyKkkuAppService.class).updateSyoyKkkuTables(create);
+        assertEquals(0, new BigDecimal("9.999").compareTo(ApplicationServiceRegistry.getServiceObject(
+                JKykmkAppService.class).findUniqueJKykmkByPrimaryKey(jkykmk.getComp_id()).getSikyurit()));
+    }
 }

@@ -124,4 +124,23 @@ public class SyoySymuAppServiceTest {
         service.deleteJKmkin(stored);
         assertNull(service.findUniqueJKmkinByPrimaryKey(pk));
     }
+
+    /** The 支給率 fields of the screen take seven decimals (up to 9.9999999). */
+    @Test
+    public void bonusRatesKeepTheScreensSevenDecimals() {
+        GtjiPrintTestSupport.registerUser("SyoySymu");
+        int id = TestIds.unique(960000, 1000, 1);
+        JKmkinAppService service = ApplicationServiceRegistry.getServiceObject(JKmkinAppService.class);
+        JKmkinPK pk = new JKmkinPK(id, "2025", DateUtil.getDate(2025, 6, 1), "2");
+        JKmkin jkmkin = new JKmkin();
+        jkmkin.setComp_id(pk);
+        jkmkin.setKojinId(id);
+        jkmkin.setKmsikyur(new BigDecimal("1.2345678"));
+        jkmkin.setKbsikyur(new BigDecimal("9.9999999"));
+        service.createJKmkin(jkmkin);
+        JKmkin stored = service.findUniqueJKmkinByPrimaryKey(pk);
+        assertEquals(0, new BigDecimal("1.2345678").compareTo(stored.getKmsikyur()));
+        assertEquals(0, new BigDecimal("9.9999999").compareTo(stored.getKbsikyur()));
+        service.deleteJKmkin(stored);
+    }
 }

@@ -234,4 +234,18 @@ public class BssnEntuAppServiceTest {
             }
         }.offered();
     }
+
+    /** 出願情報登録: the 備考 tab takes 500 characters; a remark of that length is saved whole. */
+    @Test
+    public void remarkOfTheBikouTabsFullLengthIsSaved() {
+        BssnTestData data = new BssnTestData();
+        BssnEntuAppService service = ApplicationServiceRegistry.getServiceObject(BssnEntuAppService.class);
+        NAosjy aosjy = newAosjy(data, "E009");
+        aosjy.setNNykei(service.findUniqueNykei(new NNykeiPK(data.nyusinen, data.nyusedcd, data.nyugabcd, data.nyugakcd)));
+        aosjy.setNSgnkh(newSgnkh(data, "\u30c6\u30b9\u30c8" + data.nyusedcd));
+        String remark = new String(new char[500]).replace('\0', '\u5099');
+        aosjy.setRemark(remark);
+        Integer asignId = service.createOrUpdateAosjy(aosjy);
+        assertEquals(remark, service.findAosjy(asignId).getRemark());
+    }
 }

@@ -172,4 +172,22 @@ public class BssnGkbuAppServiceTest {
         bosyu.setComp_id(pk);
         return bosyu;
     }
+
+    /** 一般入試出願者情報: the 備考 tab takes 500 characters; a remark of that length is saved whole. */
+    @Test
+    public void remarkOfTheBikouTabsFullLengthIsSaved() {
+        BssnGkbuAppService service = ApplicationServiceRegistry.getServiceObject(BssnGkbuAppService.class);
+        String eventCd = "V" + TestIds.unique(0, 100000, 1);
+        Kojin kojin = new Kojin();
+        kojin.setShimeiC("\u52df\u96c6");
+        kojin.setShimeiK("\u30dc\u30b7\u30e5\u30a6" + eventCd);
+        kojin.setGikkskkn(KubunCommon.GAIKOKUSEKI_NIHON.getValue());
+        kojin.setJyusies(new HashSet());
+        NBosyu bosyu = bosyu(eventCd, "E***");
+        bosyu.setKojin(kojin);
+        String remark = new String(new char[500]).replace('\0', '\u5099');
+        bosyu.setRemark(remark);
+        bosyu = service.createOrUpdateBosyu(bosyu, true);
+        assertEquals(remark, service.findBosyu(bosyu.getComp_id()).getRemark());
+    }
 }

@@ -118,4 +118,26 @@ public class BssnGkhuAppServiceTest {
         kouho.setHoumokcd(houmokcd);
         return kouho;
     }
+
+    /** The 所見 area of the screen takes 1000 characters, the 特記事項 area 500. */
+    @Test
+    public void savesTextsOfTheScreensFullLength() {
+        String koukoucd = "G" + TestIds.unique(0, 100000, 1);
+        Kouko kouko = new Kouko();
+        kouko.setKoukoucd(koukoucd);
+        kouko.setKounamC("\u8a2a\u554f\u5148");
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.save(kouko);
+        session.getTransaction().commit();
+        session.close();
+        BssnGkhuAppService service = ApplicationServiceRegistry.getServiceObject(BssnGkhuAppService.class);
+        String text = new String(new char[1000]).replace('\0', 'あ');
+        NKouho kouho = kouho(koukoucd, "1");
+        kouho.setSyoken(text);
+        kouho.setTokki(text.substring(500));
+        NKouho saved = service.findKouhoByPrimaryKey(service.createKouho(kouho));
+        assertEquals(text, saved.getSyoken());
+        assertEquals(text.substring(500), saved.getTokki());
+    }
 }

@@ -235,4 +235,14 @@ public class SignSgnuAppServiceTest {
         sgnjy.setNKouties(new HashSet<NKouty>());
         return sgnjy;
     }
+
+    /** 志願者情報登録: the 備考 tab takes 500 characters; a remark of that length is saved whole. */
+    @Test
+    public void remarkOfTheBikouTabsFullLengthIsSaved() {
+        NSgnjy applicant = newApplicant(data.nyusedcd + "S009");
+        String remark = new String(new char[500]).replace('\0', '\u5099');
+        applicant.setRemark(remark);
+        Integer siganId = service.createOrUpdateSgnjy(applicant);
+        assertEquals(remark, service.findSgnjy(siganId).getRemark());
+    }
 }

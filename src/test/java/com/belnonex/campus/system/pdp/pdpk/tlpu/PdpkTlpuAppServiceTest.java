@@ -47,4 +47,17 @@ public class PdpkTlpuAppServiceTest {
         service.deletePtelp(service.findPtelpByPrimaryKey(id2));
         assertNull(service.findPtelpByPrimaryKey(id1));
     }
+
+    /** The テロップ area of the screen takes 1000 characters. */
+    @Test
+    public void savesATelopOfTheScreensFullLength() {
+        UserManager.registerGlobal(new DummyUser("p2test"));
+        PdpkTlpuAppService service = ApplicationServiceRegistry.getServiceObject(PdpkTlpuAppService.class);
+        String text = new String(new char[1000]).replace('\0', 'あ');
+        Ptelp telop = new Ptelp();
+        telop.setTelop(text);
+        Integer id = service.createPtelp(telop);
+        assertEquals(text, service.findPtelpByPrimaryKey(id).getTelop());
+        service.deletePtelp(service.findPtelpByPrimaryKey(id));
+    }
 }

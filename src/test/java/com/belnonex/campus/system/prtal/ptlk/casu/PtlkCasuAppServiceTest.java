@@ -141,4 +141,22 @@ public class PtlkCasuAppServiceTest {
         map.put(key, from.get(fromKey));
         return map;
     }
+
+    /** The 説明 area of the screen takes 400 characters. */
+    @Test
+    public void savesADescriptionOfTheScreensFullLength() {
+        UserManager.registerGlobal(new DummyUser("p2test"));
+        PtlkCasuAppService service = ApplicationServiceRegistry.getServiceObject(PtlkCasuAppService.class);
+        String text = new String(new char[400]).replace('\0', 'あ');
+        PCbnet cbnet = new PCbnet();
+        cbnet.setCabnetcd("P2LNG");
+        cbnet.setCbnetnam("講義資料");
+        cbnet.setOpenFlg(KubunCommon.FLAG_ON.getValue());
+        cbnet.setSetsumei(text);
+        cbnet.setPCbtjies(new HashSet<PCbtjy>());
+        service.entryPCbnetInfo(cbnet, new HashMap<PCbtjy, FindGakseRequest>(), new HashMap<PCbtjy, FindKyosyRequest>());
+        PCbnet saved = service.findPCbnetByPrimaryKey("P2LNG");
+        assertEquals(text, saved.getSetsumei());
+        service.deletePCbnetInfo(saved, new ArrayList<Integer>());
+    }
 }

@@ -175,4 +175,25 @@ public class SskkMssuAppServiceTest {
         assertTrue(service.isKougiSskkrflgOn(new ASkgstPK(2026, "1", kskmsgcd)));
         assertFalse(service.isKougiSskkrflgOn(new ASkgstPK(2026, "2", kskmsgcd)));
     }
+
+    /** The 学生宛 and 教員宛 本文 areas of the screen take 1000 characters each. */
+    @Test
+    public void savesMessagesOfTheScreensFullLength() {
+        AKsmstAppService aksmstAppService = ApplicationServiceRegistry.getServiceObject(AKsmstAppService.class);
+        String text = new String(new char[1000]).replace('\0', 'あ');
+        String kskmsgcd = GkseTestData.unique("M");
+        AKsmst aksmst = new AKsmst();
+        aksmst.setKskmsgcd(kskmsgcd);
+        aksmst.setKskmgnam("h61 message");
+        aksmst.setAKsmhs(new AKsmhs());
+        aksmst.getAKsmhs().setGkssnniy(text);
+        aksmst.getAKsmhs().setKyssnniy(text);
+        aksmst.getAKsmhs().setAKsmtjs(new HashSet<AKsmtj>());
+        service.createAKsmst(aksmst, new HashMap<AKsmtj, KessekiSendFindGakseRequest>(),
+                new HashMap<AKsmtj, KessekiSendFindKyosyRequest>());
+        AKsmst found = aksmstAppService.findUniqueAKsmstDetailInfo(kskmsgcd);
+        assertEquals(text, found.getAKsmhs().getGkssnniy());
+        assertEquals(text, found.getAKsmhs().getKyssnniy());
+        service.deleteAKsmst(found, new ArrayList<Integer>());
+    }
 }

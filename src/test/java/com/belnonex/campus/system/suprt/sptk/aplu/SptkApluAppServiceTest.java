@@ -380,4 +380,27 @@ public class SptkApluAppServiceTest {
         snkmk.setTSnsels(sels);
         return snkmk;
     }
+
+    /** The ヘッダ and フッタ areas and an item's 表示ラベル take 1000 characters, an item's 項目名 500. */
+    @Test
+    public void savesTextsOfTheScreensFullLength() {
+        String sinseCd = "L" + (TestIds.unique(0, 10000000, 1));
+        String text = new String(new char[1000]).replace('\0', 'あ');
+        String name = new String(new char[500]).replace('\0', 'a');
+        TSinse sinse = newSinse(sinseCd);
+        sinse.setHeader(text);
+        sinse.setFooter(text);
+        TSnkmk item = item(sinseCd, -2, name, "選択1");
+        item.setDiplabel(text);
+        sinse.getTSnkmks().add(item);
+        CreateUpdateSptkApluRequest create = new CreateUpdateSptkApluRequest(sinse);
+        create.setUpdateJokenMap(new HashMap<Integer, FindGakseListRequest>());
+        service().createSinse(create);
+        TSinse detail = service().findSinseDetail(sinseCd);
+        assertEquals(text, detail.getFooter());
+        TSnkmk stored = (TSnkmk) detail.getTSnkmks().iterator().next();
+        assertEquals(name, stored.getKomoknam());
+        assertEquals(text, stored.getDiplabel());
+        service().deleteSinse(detail);
+    }
 }

@@ -80,7 +80,7 @@ public class SptkSnsuAppServiceTest {
             sql(session, "INSERT INTO T_SNSYNTBL (SINSE_CD, SYONINNO, KYOSYOID, UPDATENO) VALUES ('" + CD + "', " + g + ", "
                 + (ID + g) + ", 0)");
         }
-        for (String no : new String[] {"a", "b"}) {
+        for (String no : new String[] {"a", "b", "c"}) {
             sql(session, "INSERT INTO T_SNGAKTBL (SINSEINO, JYOTAIKN, SINSE_CD, GAKSE_ID, SINSEIDY) VALUES ('" + CD + no + "', '"
                 + KubunSuprt.SYONINJOTAI_SINSETYU.getValue() + "', '" + CD + "', " + ID + ", DATE '2026-11-10')");
             for (int g = 1; g <= 2; g++) {
@@ -198,5 +198,15 @@ public class SptkSnsuAppServiceTest {
     @Test
     public void approverListShowsTheStaffNumber() {
         assertEquals("SN" + (ID + 2), service().findSinseiSyoninsyaList(CD, 2).get(0).getStaffNo());
+    }
+
+    /** The 差戻し理由 area of the screen's dialog takes 1000 characters. */
+    @Test
+    public void sendBackKeepsAReasonOfTheScreensFullLength() {
+        String text = new String(new char[1000]).replace('\0', 'あ');
+        SptkSnsuSinseiInfoResponse row = find(CD + "c", true).get(0);
+        row.setSasimdsi(text);
+        change(row, KubunSuprt.SYONIN_SASIMODOSI);
+        assertEquals(text, service().findSyoninRirekiList(CD + "c").get(0).getSasimdsi());
     }
 }

@@ -319,4 +319,24 @@ public class IntnIntuAppServiceTest {
         request.setErrorStop(UploadRequest.ERRORSTOP_TYPE.ALL_CHECK);
         return request;
     }
+
+    /** The 資格, 留意点 and 体験内容 areas of the screen take 500 characters each. */
+    @Test
+    public void savesTextsOfTheScreensFullLength() {
+        IntnIntuAppService service = ApplicationServiceRegistry.getServiceObject(IntnIntuAppService.class);
+        String text = new String(new char[500]).replace('\0', 'あ');
+        SIntrn intrn = new SIntrn();
+        intrn.setKigyoucd(kigyoucd);
+        intrn.setSyunenF(2026);
+        intrn.setInttheme("長文実習");
+        intrn.setSikaku(text);
+        intrn.setRyuiten(text);
+        intrn.setTaikenny(text);
+        intrn.setSIntszs(new HashSet<SIntsz>());
+        intrn.setSIntkks(new HashSet<SIntkk>());
+        intrn.setSIntgks(new HashSet<SIntgk>());
+        SIntrn saved = service.findIntrn(service.createIntrn(intrn));
+        assertEquals(text, saved.getSikaku());
+        assertEquals(text, saved.getTaikenny());
+    }
 }

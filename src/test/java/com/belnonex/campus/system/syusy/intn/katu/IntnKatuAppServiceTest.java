@@ -126,4 +126,19 @@ public class IntnKatuAppServiceTest {
         intkt.setKigyoucd(kigyoucd);
         return intkt;
     }
+
+    /** The 条件, アドバイス, 場所 and 方法 areas of the screen take 1000 characters each. */
+    @Test
+    public void savesTextsOfTheScreensFullLength() {
+        IntnKatuAppService service = ApplicationServiceRegistry.getServiceObject(IntnKatuAppService.class);
+        String text = new String(new char[1000]).replace('\0', 'あ');
+        SIntkt intkt = report();
+        intkt.setJyouken(text);
+        intkt.setKhadvice(text);
+        intkt.setIntnaibs(text);
+        intkt.setObsnkhh(text);
+        SIntkt saved = service.findIntkt(service.createIntkt(intkt));
+        assertEquals(text, saved.getJyouken());
+        assertEquals(text, saved.getObsnkhh());
+    }
 }

@@ -160,4 +160,15 @@ public class KigyHouuAppServiceTest {
             // expected
         }
     }
+
+    /** The 訪問内容 area of the screen takes 1000 characters. */
+    @Test
+    public void savesAVisitContentOfTheScreensFullLength() {
+        KigyHouuAppService service = ApplicationServiceRegistry.getServiceObject(KigyHouuAppService.class);
+        String text = new String(new char[1000]).replace('\0', 'あ');
+        KigyHouuReqResBean bean = visit(kigyoucd, "01", "山田");
+        bean.setHomonnai(text);
+        SHomonPK key = service.createKigyHouu(bean);
+        assertEquals(text, service.findHomon(key).getHomonnai());
+    }
 }

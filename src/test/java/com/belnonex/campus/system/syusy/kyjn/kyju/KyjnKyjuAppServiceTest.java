@@ -260,4 +260,24 @@ public class KyjnKyjuAppServiceTest {
         kinds.add(kyusy);
         return kinds;
     }
+
+    /** The 備考 areas of the offer's tabs and the 特記 area of a job kind take 500 characters each. */
+    @Test
+    public void savesRemarksOfTheScreensFullLength() {
+        KyjnKyjuAppService service = ApplicationServiceRegistry.getServiceObject(KyjnKyjuAppService.class);
+        String text = new String(new char[500]).replace('\0', 'あ');
+        KyjnKyjuReqResBean bean = offer();
+        bean.setKinroRm(text);
+        bean.setKyujiRm(text);
+        bean.setJutakRm(text);
+        bean.setHokenRm(text);
+        bean.setOusyoRm(text);
+        bean.setSenkoRm(text);
+        bean.setSKyusies(kinds(1, "01"));
+        bean.getSKyusies().iterator().next().setTokki(text);
+        Integer kyuseqno = service.createKyuji(bean);
+        KyjnKyjuReqResBean read = service.findKyuji(new SKyukgPK(KYUJINEN, kyuseqno, kigyoucd, "01"));
+        assertEquals(text, read.getKyuji().getSenkoRm());
+        assertEquals(text, ((SKyusy) read.getSKyusies().iterator().next()).getTokki());
+    }
 }

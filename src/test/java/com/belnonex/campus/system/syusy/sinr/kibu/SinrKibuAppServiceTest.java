@@ -133,4 +133,20 @@ public class SinrKibuAppServiceTest {
         bean.setSinki(sinki);
         return bean;
     }
+
+    /** The その他資格 areas and the 自己PR・特技 area of the screen take 500 characters each. */
+    @Test
+    public void savesTextsOfTheScreensFullLength() throws Exception {
+        SinrTestData data = new SinrTestData(new String[] {KubunSyusy.SINROJOKYO_MITEI.getValue()}, null);
+        SinrKibuAppService service = ApplicationServiceRegistry.getServiceObject(SinrKibuAppService.class);
+        String text = new String(new char[500]).replace('\0', 'あ');
+        SinrKibuReqResBean bean = request(data.base, 1, "A1");
+        bean.getSinki().setOtherksk(text);
+        bean.getSinki().setOtherskk(text);
+        bean.getSinki().setPrtokugi(text);
+        service.createSinki(bean);
+        SSinki saved = service.findSinkiList(data.base).get(0);
+        assertEquals(text, saved.getOtherksk());
+        assertEquals(text, saved.getPrtokugi());
+    }
 }

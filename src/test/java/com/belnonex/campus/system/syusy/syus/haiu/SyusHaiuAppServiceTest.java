@@ -183,4 +183,18 @@ public class SyusHaiuAppServiceTest {
         session.close();
         return list;
     }
+
+    /** The 内容 area of the screen takes 800 characters. */
+    @Test
+    public void savesAContentOfTheScreensFullLength() {
+        String text = new String(new char[800]).replace('\0', 'あ');
+        SHasin hasin = new SHasin();
+        hasin.setTitle("長文" + id);
+        hasin.setNaiyou(text);
+        hasin.setMlhasnkn(KubunSyusy.MAILHAISIN_HIHAISIN.getValue());
+        hasin.setSKeijis(new HashSet<SKeiji>());
+        Integer jhoseqno = service.createHasin(hasin, new ArrayList<SyusHaiuGakseResponse>());
+        assertEquals(text, service.findHasin(jhoseqno).getNaiyou());
+        service.deleteHasin(service.findHasin(jhoseqno));
+    }
 }

@@ -254,4 +254,19 @@ public class SyusIvtuAppServiceTest {
         assertEquals(1, list.size());
         assertEquals("X" + id, PropertyUtil.getProperty(list.get(0), "extend1", String.class));
     }
+
+    /** The 内容 area of the screen takes 1000 characters. */
+    @Test
+    public void savesAContentOfTheScreensFullLength() {
+        SyusIvtuAppService service = ApplicationServiceRegistry.getServiceObject(SyusIvtuAppService.class);
+        String text = new String(new char[1000]).replace('\0', 'あ');
+        SEvent event = new SEvent();
+        event.setTitle("長文説明会" + id);
+        event.setSyunenF(2026);
+        event.setKsbsycd("01");
+        event.setNaiyou(text);
+        event.setSEvtkgs(new HashSet<SEvtkg>());
+        event.setSEvtgks(new HashSet<SEvtgk>());
+        assertEquals(text, service.findEvent(service.createEvent(event)).getNaiyou());
+    }
 }

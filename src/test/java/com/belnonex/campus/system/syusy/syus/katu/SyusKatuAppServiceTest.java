@@ -108,4 +108,22 @@ public class SyusKatuAppServiceTest {
         syukt.setKigyoucd(kigyoucd);
         return syukt;
     }
+
+    /** The エントリー, セミナー, 試験, 面接 and アドバイス areas of the screen take 1000 characters, 連絡先 500. */
+    @Test
+    public void savesTextsOfTheScreensFullLength() {
+        SyusKatuAppService service = ApplicationServiceRegistry.getServiceObject(SyusKatuAppService.class);
+        String text = new String(new char[1000]).replace('\0', 'あ');
+        SSyukt syukt = report();
+        syukt.setEntrynai(text);
+        syukt.setSemnrnai(text);
+        syukt.setSikennai(text);
+        syukt.setMensenai(text);
+        syukt.setKhadvice(text);
+        syukt.setRenraksk(text.substring(500));
+        SSyukt saved = service.findSyukt(service.createSyukt(syukt));
+        assertEquals(text, saved.getEntrynai());
+        assertEquals(text, saved.getKhadvice());
+        assertEquals(text.substring(500), saved.getRenraksk());
+    }
 }

@@ -124,4 +124,25 @@ public class SyusMotuAppServiceTest {
         mndny.setMendan("面談" + menseqno);
         return mndny;
     }
+
+    /** The 所見 areas of the screen take 500 characters each, the 面談内容 area of a 面談 1000. */
+    @Test
+    public void savesTextsOfTheScreensFullLength() {
+        SyusMotuAppService service = ApplicationServiceRegistry.getServiceObject(SyusMotuAppService.class);
+        String text = new String(new char[1000]).replace('\0', 'あ');
+        SMendn mendn = new SMendn();
+        mendn.setSyoken1(text.substring(500));
+        mendn.setSyoken10(text.substring(500));
+        mendn.setSMndnies(new HashSet<SMndny>());
+        SMndny mndny = mndny(1);
+        mndny.setMendan(text);
+        mendn.getSMndnies().add(mndny);
+        SyusMotuReqResBean bean = new SyusMotuReqResBean();
+        bean.setGakseId(id);
+        bean.setMendn(mendn);
+        service.createSyusMotu(bean);
+        SMendn saved = service.findMendn(id);
+        assertEquals(text.substring(500), saved.getSyoken10());
+        assertEquals(text, ((SMndny) saved.getSMndnies().iterator().next()).getMendan());
+    }
 }

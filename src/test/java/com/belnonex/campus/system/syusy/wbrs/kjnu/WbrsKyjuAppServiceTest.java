@@ -158,4 +158,40 @@ public class WbrsKyjuAppServiceTest {
             return super.getDataList();
         }
     }
+
+    /** The 備考 areas of the offer's tabs and the 特記 area of a job kind take 500 characters each. */
+    @Test
+    public void savesRemarksOfTheScreensFullLength() {
+        UserManager.registerGlobal(new DummyUser("h66test"));
+        int id = TestIds.unique(6610000, 500, 1);
+        String kigyoucd = "WK" + id;
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO S_KGTRKTBL (KIGYOUCD, KIGNAM_C) VALUES ('" + kigyoucd + "', 'Web商事')").executeUpdate();
+        session.createSQLQuery("INSERT INTO S_JGTRKTBL (KIGYOUCD, JIGYONUM, JIGNAM_C, UPDATENO) VALUES ('" + kigyoucd + "', '01', '本社', 0)").executeUpdate();
+        session.createSQLQuery("INSERT INTO S_KJTRKTBL (KIGYOUCD, JIGYONUM, KYUJINEN, KYUSEQNO, KAPPLYKN, UPDATENO)"
+            + " VALUES ('" + kigyoucd + "', '01', 2026, 1, '1', 0)").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        WbrsKyjuAppService service = ApplicationServiceRegistry.getServiceObject(WbrsKyjuAppService.class);
+        String text = new String(new char[500]).replace('\0', 'あ');
+        SKjtrkPK pk = new SKjtrkPK(kigyoucd, "01", 2026, 1);
+        SKjtrk read = service.findKjtrk(pk);
+        read.setKinroRm(text);
+        read.setKyujiRm(text);
+        read.setJutakRm(text);
+        read.setHokenRm(text);
+        read.setOusyoRm(text);
+        read.setSenkoRm(text);
+        SKstrk kstrk = new SKstrk();
+        kstrk.setComp_id(new SKstrkPK(kigyoucd, "01", 2026, 1, 1));
+        kstrk.setSyoksycd("01");
+        kstrk.setTokki(text);
+        kstrk.setSKbtrks(new HashSet<SKbtrk>());
+        read.setSKstrks(new HashSet<SKstrk>(Collections.singleton(kstrk)));
+        service.updateKyuji(read);
+        SKjtrk updated = service.findKjtrk(pk);
+        assertEquals(text, updated.getSenkoRm());
+        assertEquals(text, updated.getSKstrks().iterator().next().getTokki());
+    }
 }

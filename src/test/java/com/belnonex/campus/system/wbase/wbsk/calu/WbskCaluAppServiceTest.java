@@ -153,4 +153,31 @@ public class WbskCaluAppServiceTest {
         PropertyUtil.setProperty(request, "calndCd", prefix);
         assertEquals(2, ApplicationServiceRegistry.getServiceObject(WbskCaluAppService.class).findCalndList(request).size());
     }
+
+    /** The 内容 area of the screen's event dialog takes 500 characters. */
+    @Test
+    public void savesAnEventContentOfTheScreensFullLength() {
+        UserManager.registerGlobal(new DummyUser("h67test"));
+        WbskCaluAppService service = ApplicationServiceRegistry.getServiceObject(WbskCaluAppService.class);
+        String calndCd = "L" + TestIds.unique(0, 1000000, 1);
+        String text = new String(new char[500]).replace('\0', 'あ');
+        Calnd calnd = new Calnd();
+        calnd.setCalndCd(calndCd);
+        calnd.setCalndnam("長文カレンダー");
+        calnd.setKokaiflg(KubunCommon.FLAG_OFF.getValue());
+        calnd.setSdjkns(new HashSet<Sdjkn>());
+        long placeholder = -(System.nanoTime() % 1000000000L) - 1;
+        Sdsyo sdsyo = new Sdsyo();
+        sdsyo.setSdsyoId(placeholder);
+        sdsyo.setTitle("入学式");
+        sdsyo.setNaiyo(text);
+        Sched sched = new Sched();
+        sched.setComp_id(new SchedPK(calndCd, placeholder));
+        sched.setSdsyo(sdsyo);
+        List<Sched> schedList = new ArrayList<Sched>();
+        schedList.add(sched);
+        service.entryCalndInfo(calnd, schedList, null, new HashMap<Sdjkn, FindKyosyRequest>());
+        Sched stored = (Sched) service.findCalndByPrimaryKey(calndCd).getScheds().iterator().next();
+        assertEquals(text, stored.getSdsyo().getNaiyo());
+    }
 }

@@ -48,4 +48,26 @@ public class WbskDkguAppServiceTest {
         service.deleteDoikk(found);
         assertNull(service.findDoikk(pk));
     }
+
+    /** The 同意文 areas of the screen and the 内容 areas of its item dialog take 1000 characters each. */
+    @Test
+    public void savesTextsOfTheScreensFullLength() {
+        WbskDkguAppService service = ApplicationServiceRegistry.getServiceObject(WbskDkguAppService.class);
+        String text = new String(new char[1000]).replace('\0', 'あ');
+        DoikkPK pk = new DoikkPK("1", "T" + TestIds.unique(0, 100000000, 1), "2");
+        Doikk doikk = new Doikk();
+        doikk.setComp_id(pk);
+        doikk.setMtitleC("title");
+        doikk.setAgreetC(text);
+        doikk.setAgreetE(text);
+        doikk.setCntxt1C(text);
+        doikk.setCntxt1E(text);
+        doikk.setCntxt5C(text);
+        doikk.setCntxt5E(text);
+        service.createOrUpdateDoikk(doikk);
+        Doikk found = service.findDoikk(pk);
+        assertEquals(text, found.getAgreetE());
+        assertEquals(text, found.getCntxt5E());
+        service.deleteDoikk(found);
+    }
 }

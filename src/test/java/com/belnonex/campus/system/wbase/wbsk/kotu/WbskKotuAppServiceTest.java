@@ -100,4 +100,25 @@ public class WbskKotuAppServiceTest {
         request.setKeyword(keyword);
         return request;
     }
+
+    /** The 本文 area of the screen takes 1000 characters. */
+    @Test
+    public void savesAMessageOfTheScreensFullLength() {
+        UserManager.registerGlobal(new DummyUser("h67test"));
+        WbskKotuAppService service = ApplicationServiceRegistry.getServiceObject(WbskKotuAppService.class);
+        Messg messg = new Messg();
+        messg.setMsgsyukn(KubunWbase.MESSAGE_SYUBETSU_KOKAIOSHIRASE_INFO.getValue());
+        messg.setDeletflg(KubunWbase.MESSAGE_TORIKESHI_OFF.getValue());
+        messg.setTitle("H67long" + TestIds.unique(0, 100000, 1));
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        long messgId = (Long) session.save(messg);
+        session.getTransaction().commit();
+        session.close();
+        String text = new String(new char[1000]).replace('\0', 'あ');
+        Messg loaded = service.findUniqueMessg(messgId);
+        loaded.setMessage(text);
+        service.updateMessg(loaded);
+        assertEquals(text, service.findUniqueMessg(messgId).getMessage());
+    }
 }

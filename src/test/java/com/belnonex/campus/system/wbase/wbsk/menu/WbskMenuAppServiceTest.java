@@ -174,4 +174,27 @@ public class WbskMenuAppServiceTest {
         session.getTransaction().commit();
         session.close();
     }
+
+    /** The アクセスIP area of the screen's display tab takes 4000 characters. */
+    @Test
+    public void savesAccessIpsOfTheScreensFullLength() {
+        UserManager.registerGlobal(new DummyUser("h67test"));
+        WbskMenuAppService service = ApplicationServiceRegistry.getServiceObject(WbskMenuAppService.class);
+        String kjnsyucd = "M" + (TestIds.unique(0, 100000000, 1));
+        String contenam = "C" + kjnsyucd;
+        conte(contenam, "1");
+        String text = new String(new char[4000]).replace('\0', '1');
+        WbskMenuUpdateRequest update = new WbskMenuUpdateRequest();
+        update.setFindRequest(request(DisplayMenuType.TOP, kjnsyucd, "1"));
+        update.getCreateKjsmnList().add(menu(kjnsyucd, "1", "お知らせ"));
+        Kjskg kjskg = new Kjskg();
+        kjskg.setComp_id(new KjskgPK(kjnsyucd, contenam, "1"));
+        kjskg.setKengenkn("1");
+        kjskg.setAccessip(text);
+        update.getCreateKjskgList().add(kjskg);
+        service.updateWbskMenu(update);
+        WbskMenuResponse found = service.findWbskMenu(request(DisplayMenuType.TOP, kjnsyucd, "1"));
+        assertEquals(text, found.getKjskgList().get(0).getAccessip());
+        service.deleteWbskMenu(request(DisplayMenuType.TOP, kjnsyucd, "1"));
+    }
 }

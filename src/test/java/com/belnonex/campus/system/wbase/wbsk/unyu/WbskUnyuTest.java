@@ -28,4 +28,15 @@ public class WbskUnyuTest {
         assertEquals(Integer.valueOf(9), shown.getScheduleDefaultHour());
         assertEquals(Integer.valueOf(30), shown.getScheduleDefaultMin());
     }
+
+
+    /** The 許可する拡張子 field of the screen takes 4000 characters. */
+    @Test
+    public void savesPermittedExtensionsOfTheScreensFullLength() throws Exception {
+        UnyuPluginHost host = UnyuPluginHost.open("WbskUnyu");
+        WbskUnyuBean input = host.mappingToRequest(new WbskUnyuBean());
+        String extensions = new String(new char[4000]).replace('\0', 'x');
+        input.setPermitFileExtension(extensions);
+        assertEquals(extensions, host.save(input).getPermitFileExtension());
+    }
 }

@@ -201,4 +201,24 @@ public class CmstAnkuAppServiceTest {
         request.setSyorikn(UploadRequest.SYORI_TYPE.CREATE_ONLY);
         return request;
     }
+
+    /** The ヘッダ and フッタ comments of the screen take 1000 characters, a question's 設問内容 and 回答 500. */
+    @Test
+    public void savesTextsOfTheScreensFullLength() {
+        CmstAnkuAppService service = ApplicationServiceRegistry.getServiceObject(CmstAnkuAppService.class);
+        String text = new String(new char[1000]).replace('\0', 'あ');
+        Anket anket = new Anket();
+        anket.setHyoudai("長文アンケート");
+        anket.setKokaiflg(KubunCommon.TAISYOU_YES.getValue());
+        anket.setCommneth(text);
+        anket.setCommnetf(text);
+        anket.setAnksts(questions(text.substring(500)));
+        ((Ankst) anket.getAnksts().iterator().next()).setSetkaito(text.substring(500));
+        anket.setAnkgks(targets(9801));
+        Integer ankseqno = service.createAnket(anket);
+        Anket saved = service.findAnket(ankseqno);
+        assertEquals(text, saved.getCommnetf());
+        assertEquals(text.substring(500), ((Ankst) saved.getAnksts().iterator().next()).getSetkaito());
+        service.deleteAnket(saved);
+    }
 }

@@ -303,4 +303,31 @@ public class BupnSinuAppServiceTest {
             SqlTestSupport.sql("DELETE FROM H_SINFITBL WHERE SINSEIID = " + sinseiid);
         }
     }
+
+    /** The メモ area of the application takes 1000 characters, an item's URL 300. */
+    @Test
+    public void savesTextsOfTheScreensFullLength() {
+        String text = new String(new char[1000]).replace('\0', 'あ');
+        String url = "http://" + new String(new char[293]).replace('\0', 'a');
+        HSinse sinse = new HSinse();
+        sinse.setKaisyocd(kaisyocd);
+        sinse.setKaikenen(2026);
+        sinse.setSinssykn(KubunYsnsk.SINSESYUBETSU_KOUNYUUKAGAI.getValue());
+        sinse.setSinseisy(staff);
+        sinse.setKihyousy(staff);
+        sinse.setGaiyou("実験機材");
+        sinse.setTotalgak(new BigDecimal("2000"));
+        sinse.setMemo(text);
+        BupnSinuUpdateRequest request = new BupnSinuUpdateRequest();
+        request.setHSinse(sinse);
+        request.setHBupin(new HBupin());
+        HBpnme bpnme = item("顕微鏡", "2000", null);
+        bpnme.setUrl(url);
+        request.getHBpnmeList().add(bpnme);
+        SinseUpdateResponse saved = service.executeSave(request);
+        assertTrue(saved.isResult());
+        BupnSinuBupinResponse info = read(saved.getSinseiid());
+        assertEquals(text, info.getHSinse().getMemo());
+        assertEquals(url, info.getHBpnmeList().get(0).getUrl());
+    }
 }

@@ -176,4 +176,17 @@ public class YnhnRyuuAppServiceTest {
         request.setYakuwacdList(Arrays.asList("R2"));
         assertTrue(service().findYnhnRyuuMoysnList(request).isEmpty());
     }
+
+    /** The メモ area of the screen and the 詳細備考 area of its item dialog take 1000 characters each. */
+    @Test
+    public void transferKeepsTextsOfTheScreensFullLength() {
+        String text = new String(new char[1000]).replace('\0', 'あ');
+        YnhnRyuuUpdateRequest request = transfer(find("21"), find("22"), 100);
+        request.getHryuyo().setMemo(text);
+        request.getHmoysnList().get(0).setMyssyrmk(text);
+        assertTrue(service().updateYnhnRyuu(request));
+        assertEquals(text, YnhnBudgetTestSupport.value("SELECT MEMO FROM H_RYUYOTBL WHERE RYUYOUID = ?",
+                request.getHryuyo().getRyuyouid()));
+        assertEquals(text, find("21").getHmoysnList().get(0).getMyssyrmk());
+    }
 }
