@@ -39,4 +39,12 @@ public class WbskUnyuTest {
         input.setPermitFileExtension(extensions);
         assertEquals(extensions, host.save(input).getPermitFileExtension());
     }
+
+    @Test
+    public void savesPermittedExtensionsListedWithCommas() throws Exception {
+        UnyuPluginHost host = UnyuPluginHost.open("WbskUnyu");
+        WbskUnyuBean input = host.mappingToRequest(new WbskUnyuBean());
+        input.setPermitFileExtension("txt,pdf,doc");
+        assertEquals("txt,pdf,doc", host.save(input).getPermitFileExtension());
+    }
 }

@@ -19,6 +19,7 @@ import java.util.List;
 
 import org.apache.commons.beanutils.ConvertUtils;
 import org.apache.commons.beanutils.PropertyUtils;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * 運用情報APサービスの実装クラス。
@@ -49,7 +50,8 @@ public class CmstUnyuAppServiceImpl implements CmstUnyuAppService {
 		for (PropertyDescriptor descriptor : getUnprpProperties(unyouBean)) {
 			String name = descriptor.getName();
 			if (env.hasKey(kubun, name)) {
-				setProperty(unyouBean, descriptor, env.getString(kubun, name));
+				// 運用プロパティはカンマで区切った値をリストとして持つので、画面には区切ったまま全て返します
+				setProperty(unyouBean, descriptor, StringUtils.join(env.getStringArray(kubun, name), ","));
 			}
 		}
 		unyouBean.setUnprpList(unprpList);
