@@ -1,6 +1,9 @@
 package com.belnonex.campus.system.kanza.kanz.ssnu;
 
+import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.insertAsset;
+import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.movementInForce;
 import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
+import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.wholeMovementRequest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -53,6 +56,7 @@ import com.belnonex.campus.system.kanza.common.ui.swing.SisanEntryPanel;
 import com.belnonex.campus.system.kanza.common.ui.swing.SisanNoPanel;
 import com.belnonex.campus.system.kanza.kanz.idou.app.KanzIdouAppService;
 import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouRequest;
+import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouUpdateRequest;
 import com.belnonex.campus.system.kanza.kanz.ssnu.app.KanzSsnuAppService;
 
 /**
@@ -167,25 +171,7 @@ public class KanzSsnuAppServiceTest {
     public void registeredAssetIsShownWithItsNumberAndDeletedAlone() throws Exception {
         String no = sisanNo + "R";
         java.util.Date april = Timestamp.valueOf("2025-04-01 00:00:00");
-        HSisan sisan = new HSisan();
-        sisan.setSisannam("chair");
-        sisan.setSyutokdy(april);
-        HSsnid ssnid = new HSsnid();
-        ssnid.setSisanNo(no);
-        ssnid.setSsnsricd("Q1");
-        ssnid.setBumoncd("B1");
-        ssnid.setSuuryou(1);
-        ssnid.setSyutkyen(1000L);
-        ssnid.setSyotaikn("1");
-        ssnid.setSykkeikn("1");
-        ssnid.setTaiyonen(5);
-        ssnid.setZznstikn("3");
-        ssnid.setBibouyen(java.math.BigDecimal.ONE);
-        ssnid.setSyokaidy(april);
-        UpdateHSisanInfoRequest request = updateRequest();
-        request.setHsisan(sisan);
-        request.setHssnid(ssnid);
-        request.setKeisanflg(true);
+        UpdateHSisanInfoRequest request = newAssetRequest(no, april);
         UpdateHSisanInfoResponse registered = service().insert(request);
 
         FindHSisanDetailRequest byId = new FindHSisanDetailRequest();
@@ -342,25 +328,7 @@ public class KanzSsnuAppServiceTest {
     public void registerWritesNewAssetMovementAndNumber() throws Exception {
         String no = sisanNo + "N";
         java.util.Date april = Timestamp.valueOf("2025-04-01 00:00:00");
-        HSisan sisan = new HSisan();
-        sisan.setSisannam("chair");
-        sisan.setSyutokdy(april);
-        HSsnid ssnid = new HSsnid();
-        ssnid.setSisanNo(no);
-        ssnid.setSsnsricd("Q1");
-        ssnid.setBumoncd("B1");
-        ssnid.setSuuryou(1);
-        ssnid.setSyutkyen(1000L);
-        ssnid.setSyotaikn("1");
-        ssnid.setSykkeikn("1");
-        ssnid.setTaiyonen(5);
-        ssnid.setZznstikn("3");
-        ssnid.setBibouyen(java.math.BigDecimal.ONE);
-        ssnid.setSyokaidy(april);
-        UpdateHSisanInfoRequest request = updateRequest();
-        request.setHsisan(sisan);
-        request.setHssnid(ssnid);
-        request.setKeisanflg(true);
+        UpdateHSisanInfoRequest request = newAssetRequest(no, april);
 
         UpdateHSisanInfoResponse response = service().insert(request);
 
@@ -369,6 +337,23 @@ public class KanzSsnuAppServiceTest {
         assertEquals(1000L, ((Number) sql("SELECT SYUTKYEN FROM H_SSNIDTBL WHERE SISAN_NO = ?", no)).longValue());
         assertEquals(2029, ((Number) sql("SELECT SYURYNEN FROM H_SSNIDTBL WHERE SISAN_NO = ?", no)).intValue());
         assertEquals(no, service().findSisanNo(new HSsnno() { { setSisanNo(no); } }));
+    }
+
+    /**
+     * 資産保守 新規 of an asset acquired before the introduction year (KanzSsnuNewDialog marks it 過年度) with the 減価償却累計額
+     * entered: its depreciation starts in the introduction year (運用設定 dounynen) from that total (before, the save failed).
+     */
+    @Test
+    public void pastYearAssetIsRegisteredWithDepreciationFromTheIntroductionYear() throws Exception {
+        registerScreenUser();
+        UpdateHSisanInfoRequest request = newAssetRequest(sisanNo + "K", Timestamp.valueOf("2015-04-01 00:00:00"));
+        request.setKanendoflg(true);
+        request.setZgruiyen(400L);
+        UpdateHSisanInfoResponse response = service().insert(request);
+
+        assertTrue(response.isResultFlg());
+        assertEquals(UserManager.get().getEnv().getInteger(KubunCommon.UNYOU_KANZAI, "dounynen") + "/400", sql("SELECT MIN(KAIKENEN) || '/' || MIN(KSRUIYEN) FROM H_SYKYKTBL WHERE SSNID_ID IN"
+                + " (SELECT SSNID_ID FROM H_SSNIDTBL WHERE SISAN_ID = ?)", response.getSisanId()));
     }
 
     /**
@@ -411,6 +396,36 @@ public class KanzSsnuAppServiceTest {
         find.setSsnidodyTo(DateUtil.getEndDate(2025));
         assertEquals(Long.valueOf(sisanId), ApplicationServiceRegistry.getServiceObject(KanzIdouAppService.class).findSearchList(find)
                 .getSsnIdoResponse().getSisanId());
+    }
+
+    /**
+     * 資産振動 → 資産保守: an asset moved to another department is shown as 異動中 (削除 not offered), and saved from its entry
+     * panel under a new number (更新 menu) its movement row keeps its kind, 増減, date and department and takes the number
+     * (before, the save turned the movement into an acquisition on the acquisition date).
+     */
+    @Test
+    public void movedAssetSavedOnTheEntryPanelKeepsItsMovement() throws Exception {
+        long id = TestIds.unique(960000, 1000, 1);
+        String no = "H50M" + id;
+        insertAsset(id, no, "M61");
+        sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, BUSYOCD, YUKRECKN, SSNEDANO, UPDATENO) VALUES ('1', ?, 1, 'D1',"
+                + " 'K1', '0', '0001', 1)", id);
+        sql("UPDATE CODE_TBL SET HYOUJIKN = '1' WHERE CODE_KN = 'KZ010' AND CODE_NO = 'M61'");
+        CodeUtil.clearThreadLocalCache();
+        KanzIdouAppService idou = ApplicationServiceRegistry.getServiceObject(KanzIdouAppService.class);
+        KanzIdouUpdateRequest move = wholeMovementRequest(movementInForce(idou, id), "M61");
+        move.getPlusSisanRequest().getSsnid().setBumoncd("D2");
+        move.getPlusSisanRequest().setSsnms(new HSsnms());
+        assertTrue(idou.insert(move).isResult());
+
+        SisanEntryPanel panel = entryPanelShowing(id);
+        assertFalse(panel.checkMenuHensyu());
+        panel.setDisplaySisanNo(no + "N");
+        panel.setSisanNo(no + "N");
+        assertTrue(service().update(SwingUtil.mappingComponentsToRequest(new UpdateHSisanInfoRequest(), panel)).isResultFlg());
+
+        assertEquals("M61/1/2026-10-01/D2/" + no + "N", sql("SELECT SSNIDOCD || '/' || SSNZGNKN || '/' || TO_CHAR(SSNIDODY, 'YYYY-MM-DD')"
+                + " || '/' || BUMONCD || '/' || SISAN_NO FROM H_SSNIDTBL WHERE SISAN_ID = ? AND SSNZGNKN = '1'", id));
     }
 
     /** 資産登録: the 取得先 chosen on the entry panel (its partner id, which the panel maps by name) is saved with the asset. */
@@ -580,20 +595,56 @@ public class KanzSsnuAppServiceTest {
         sql("UPDATE H_SSNIDTBL SET SSNSRICD = 'U50', SSNIDODY = ?, SYOKAIDY = ?, SYOTAIKN = '1', SYOHOHKN = '1', SYKKEIKN = '1', ZZNSTIKN = '3',"
                 + " BIBOUYEN = 1, TAIYONEN = 5, TOUKI_NO = 'T7' WHERE SSNID_ID = ?", april, april, sisanId);
         sql("UPDATE H_SSNMSTBL SET SSNEDANO = '0001' WHERE SSNID_ID = ?", sisanId);
-        KikanUser user = new KikanUser("xxtest");
-        user.setKinounam("KanzSsnu");
-        user.setEnv(ApplicationServiceRegistry.getServiceObject(UnprpAppService.class).getEnvPropAddUnprp());
-        UserManager.registerGlobal(user);
+        return entryPanelShowing(sisanId);
+    }
+
+    /** The asset {@code id} as KanzSsnuPanel.selectSearchAt shows it on its entry panel, with its 過年度 and 異動 flags. */
+    private static SisanEntryPanel entryPanelShowing(long id) throws Exception {
+        registerScreenUser();
         FindHSisanDetailRequest byId = new FindHSisanDetailRequest();
-        byId.setSisanId(sisanId);
+        byId.setSisanId(id);
         FindSisanInfoResponse shown = service().findSisanInfo(byId);
 
         SisanEntryPanel panel = new SisanEntryPanel();
         panel.setEditSisan(shown);
+        panel.setKanendoflg(shown.getSisan().isKanendoflg());
+        panel.setIdoflg(shown.getSisan().isIdoflg());
         panel.setCodeSsnsri(CodeUtil.getCode(KubunKanza.CODE_SSNSRI, shown.getSisan().getSsnsricd()));
         panel.setOperationType(OperationType.UPDATE);
         SwingUtil.mappingComponentsFromResponse(shown, panel);
         return panel;
+    }
+
+    /** A new asset as KanzSsnuPanel registers it: acquired and depreciated (定額, 5 years) from {@code april}, 1000 yen. */
+    private UpdateHSisanInfoRequest newAssetRequest(String no, java.util.Date april) throws Exception {
+        HSisan sisan = new HSisan();
+        sisan.setSisannam("chair");
+        sisan.setSyutokdy(april);
+        HSsnid ssnid = new HSsnid();
+        ssnid.setSisanNo(no);
+        ssnid.setSsnsricd("Q1");
+        ssnid.setBumoncd("B1");
+        ssnid.setSuuryou(1);
+        ssnid.setSyutkyen(1000L);
+        ssnid.setSyotaikn("1");
+        ssnid.setSykkeikn("1");
+        ssnid.setTaiyonen(5);
+        ssnid.setZznstikn("3");
+        ssnid.setBibouyen(java.math.BigDecimal.ONE);
+        ssnid.setSyokaidy(april);
+        UpdateHSisanInfoRequest request = updateRequest();
+        request.setHsisan(sisan);
+        request.setHssnid(ssnid);
+        request.setKeisanflg(true);
+        return request;
+    }
+
+    /** The user of the screen, logged in with the operation settings (運用設定). */
+    private static void registerScreenUser() {
+        KikanUser user = new KikanUser("xxtest");
+        user.setKinounam("KanzSsnu");
+        user.setEnv(ApplicationServiceRegistry.getServiceObject(UnprpAppService.class).getEnvPropAddUnprp());
+        UserManager.registerGlobal(user);
     }
 
     private UpdateHSisanInfoRequest updateRequest() throws Exception {

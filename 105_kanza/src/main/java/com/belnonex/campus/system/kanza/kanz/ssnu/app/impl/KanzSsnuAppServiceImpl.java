@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kanza.kanz.ssnu.app.impl;
 
 import java.util.List;
 
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.entity.HSsnno;
 import com.belnonex.campus.domain.kanza.common.app.KanzSisanAppService;
 import com.belnonex.campus.domain.kanza.common.bean.DeleteHSisanInfoRequest;
@@ -17,6 +18,7 @@ import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.hojin.common.app.HojnNewTrhksAppService;
+import com.belnonex.campus.system.kanza.common.UnyouKanzaiProps;
 import com.belnonex.campus.system.kanza.common.sisan.app.SisanAppService;
 import com.belnonex.campus.system.kanza.common.sisan.bean.FindSisanInfoResponse;
 import com.belnonex.campus.system.kanza.kanz.ssnu.app.KanzSsnuAppService;
@@ -76,6 +78,10 @@ public class KanzSsnuAppServiceImpl implements KanzSsnuAppService {
     public UpdateHSisanInfoResponse insert(UpdateHSisanInfoRequest request) throws IllegalArgumentException {
         // 更新者(資産一覧表・出処一覧表のログインユーザ条件が読む)
         request.getHsisan().setUpdatuid(UserManager.get().getId());
+        // 過年度資産: 償却計算は導入年度から始まる
+        if (request.isKanendoflg()) {
+            request.setDonyunen(UserManager.get().getEnv().getInteger(KubunCommon.UNYOU_KANZAI, UnyouKanzaiProps.DOUNYNEN));
+        }
         createNewTrhks(request);
         return this.getKanzSisanAppService().insert(request);
     }
