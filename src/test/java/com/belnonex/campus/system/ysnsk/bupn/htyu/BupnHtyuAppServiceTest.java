@@ -106,6 +106,13 @@ public class BupnHtyuAppServiceTest {
         }
     }
 
+    /** 発注先コード: the list shows the code of the purchase source chosen from the 取引先 master, not its id. */
+    @Test
+    public void theListShowsThePurchaseSourcesCode() {
+        BupnPrintTestHelper.trhks(ordered, "KOUNYUID", prefix + "K");
+        assertEquals(prefix + "K", find(false).get(1).getKounyucd());
+    }
+
     @Test
     public void departmentRightsLimitTheListToOwnApplications() {
         FindHBpnmeListRequest request = new FindHBpnmeListRequest();

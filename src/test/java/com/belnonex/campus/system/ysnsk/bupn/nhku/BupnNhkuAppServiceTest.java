@@ -85,7 +85,6 @@ public class BupnNhkuAppServiceTest {
         HSinseInfoResponse sinse = service().findHSinseInfoBySinseiid(sinseiid);
         assertEquals(prefix + "1", sinse.getSinseino());
         BupnNhkuHachuInfoResponse hachu = service().findHachuInfoBySinseiid(sinseiid);
-        assertEquals("77", hachu.getKounyucd());
         assertNotNull(hachu.getHattyudy());
         List<BupnNhkuNoukenInfoResponse> items = service().findNouhinKenshuListBySinseiid(sinseiid);
         assertEquals(2, items.size());
@@ -105,6 +104,13 @@ public class BupnNhkuAppServiceTest {
         assertNull(items.get(1).getKensyudy());
         list = service().findSinseList(find);
         assertEquals("1", list.get(0).getNoujyokn());
+    }
+
+    /** 発注先: the order shows the code of the purchase source chosen from the 取引先 master, as 支払先 does, not its id. */
+    @Test
+    public void theOrderShowsThePurchaseSourcesCode() {
+        BupnPrintTestHelper.trhks(sinseiid, "KOUNYUID", prefix + "K");
+        assertEquals(prefix + "K", service().findHachuInfoBySinseiid(sinseiid).getKounyucd());
     }
 
     /** The 納品・検収 tab of the search: 納入日 and 検収日 of the items, 納品状況 and 検収状況 of the purchase. */
