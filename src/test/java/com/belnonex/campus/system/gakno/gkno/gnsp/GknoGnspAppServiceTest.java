@@ -110,6 +110,30 @@ public class GknoGnspAppServiceTest {
         assertEquals("学納金集計表,1,,4,N1,,,1,700", print(request)[0]);
     }
 
+    /**
+     * 未納 of the 徴収区分 and pattern chosen subtracts their receipts only (the receipt screen records 本人 payments as
+     * 本科目, other payers' as 減免 with their pattern): charged 基本 1000, 減免 P2 300 and P3 200, received 本人 1000 and P3 200.
+     */
+    @Test
+    public void unpaidOfTheChosenKindAndPatternSubtractsTheirOwnReceipts() throws Exception {
+        String gnm = KubunGakno.CYOSYUKN_GNM.getValue();
+        String k = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('M" + id + "', 'T1', 2024, 'S1', '" + GAKSE + "', " + (id + 4) + ", 1, ";
+        String s = "INSERT INTO H_SYRRKTBL (SYRRK_ID, CYOKKRCD, CYTANICD, TAISYOKN, TAISY_ID, SYUNOUDY, SYUNOYEN, UPDATENO) VALUES (%d, 'M" + id + "', 'T1', '" + GAKSE + "', " + (id + 4) + ", DATE '2024-04-10', %d, 1)";
+        String y = "INSERT INTO H_SYKMKTBL (SYRRK_ID, CYOKMKCD, CYOUWKCD, CYOKKRCD, CYOSYNEN, CYOSYUKN, CYPTSBCD, CYSYKICD, CYTANICD, SYUNOYEN, TAISY_ID, TAISYOKN, UPDATENO) VALUES (%d, 'N1', '01', 'M" + id + "', 2024, '%s', '%s', 'S1', 'T1', %d, " + (id + 4) + ", '" + GAKSE + "', 1)";
+        GaknoTestSupport.executeSql("INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ('M" + id + "', 'T1', 2024, 'S1', '" + GAKSE + "', " + (id + 4) + ", 1, 1)",
+            "INSERT INTO H_CYSZKTBL (CYOSYNEN, TAISYOKN, TAISY_ID, SETTI_CD, SYOZKCD1, GRADE_CD, UPDATENO) VALUES (2024, '" + GAKSE + "', " + (id + 4) + ", 'A', '1', '5', 1)",
+            k + "'" + HON + "', '" + KubunHojin.TEISUKN_KIHON.getValue() + "', 'N1', '01', 1000, 1)",
+            k + "'" + gnm + "', 'P2', 'N1', '01', 300, 1)", k + "'" + gnm + "', 'P3', 'N1', '01', 200, 1)",
+            String.format(s, id + 4, 1000), String.format(y, id + 4, HON, KubunHojin.TEISUKN_HONNIN.getValue(), 1000),
+            String.format(s, id + 5, 200), String.format(y, id + 5, gnm, "P3", 200));
+        GknoGnspRequest request = request(KubunGakno.KGKSBTKN_MNO.getValue());
+        request.setCyokkrcd("M" + id);
+        request.setCyosyukn(gnm);
+        assertEquals("学納金集計表,1,,5,N1,,,1,300", print(request)[0]);
+        request.setGmptsbcd("P2");
+        assertEquals("学納金集計表,1,,5,N1,,,1,300", print(request)[0]);
+    }
+
     private String[] print(String kgksbtkn) throws Exception {
         return print(request(kgksbtkn));
     }
