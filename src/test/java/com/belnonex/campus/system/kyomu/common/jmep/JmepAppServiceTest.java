@@ -56,8 +56,8 @@ public class JmepAppServiceTest {
             session.save(gakse);
             Risyu risyu = new Risyu();
             risyu.setComp_id(new RisyuPK(ID + i, NEN, "1", KOUGICD));
-            // the first student sits the regular exam, the second the make-up exam
-            risyu.setTuisaikn(String.valueOf(i));
+            // the first student sits the regular exam (no 追再試区分, as 講義別成績登録 leaves it), the second the make-up exam
+            risyu.setTuisaikn(i == 0 ? null : "1");
             session.save(risyu);
         }
         session.getTransaction().commit();

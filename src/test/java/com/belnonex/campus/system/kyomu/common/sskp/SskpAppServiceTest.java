@@ -71,12 +71,28 @@ public class SskpAppServiceTest {
         assertTrue(lines[1], lines[1].contains(",S" + (ID + 1) + ",結果1,"));
     }
 
+    /**
+     * With make-up exams in use (wsskUseTuisaiFlag), SskpExecuter's first run is the regular-exam run: it prints the
+     * students whose rows carry no 追再試区分, as 講義別成績登録 leaves a regular-exam row.
+     */
+    @Test
+    public void firstRunWithMakeUpExamsInUsePrintsTheRowsWithoutAnExamKind() throws Exception {
+        assertEquals(2, print(true).length);
+    }
+
     private static String[] print() throws Exception {
+        return print(false);
+    }
+
+    private static String[] print(boolean useTuisai) throws Exception {
         DummyUser user = new DummyUser("w3btest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "Sskp");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "試験結果一覧表");
         user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "risyunen", String.valueOf(NEN));
         user.getEnv().set(KubunCommon.UNYOU_GAKUMU, "semekikn", "1");
+        if (useTuisai) {
+            user.getEnv().set(KubunCommon.UNYOU_GAKUMUWEB, "wsskUseTuisaiFlag", KubunCommon.FLAG_ON.getValue());
+        }
         UserManager.registerGlobal(user);
         PrintGakseListRequest request = new PrintGakseListRequest();
         String data = BatchTestSupport.formData(BatchTestSupport.waitForEnd(

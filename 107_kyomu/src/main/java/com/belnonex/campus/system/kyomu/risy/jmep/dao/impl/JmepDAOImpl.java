@@ -223,7 +223,9 @@ public class JmepDAOImpl extends AbstractHibernateDAO implements JmepDAO {
      * 追再試区分と、履修取消者を出力しない場合は成績が取消でない条件を追加します。
      */
     private void appendRisyuConditions(StringBuilder strQuery, String tuisaikn, String rtrksflg) {
-        HQLUtil.andAppend(strQuery, "risyu.tuisaikn = :tuisaikn", StringUtil.notEmpty(tuisaikn));
+        HQLUtil.andAppend(strQuery, KubunKyomu.TSUISAISI_TEIKI.valueEquals(tuisaikn)
+                ? "(risyu.tuisaikn is null or risyu.tuisaikn = :tuisaikn)" : "risyu.tuisaikn = :tuisaikn",
+                StringUtil.notEmpty(tuisaikn));
         HQLUtil.andAppend(strQuery, "(risyu.seisekkn is null or risyu.seisekkn <> '"
                 + KubunKyomu.SEISEKI_TORIKESI.getValue() + "')", StringUtil.isEmpty(rtrksflg));
     }

@@ -223,7 +223,9 @@ public class SskpDAOImpl extends AbstractHibernateDAO implements SskpDAO {
         HQLUtil.andAppend(strQuery, "risyu.updatedy >= :updatedy", KubunCommon.TAISYOU_YES.valueEquals(updateonly));
         HQLUtil.andAppend(strQuery, "(risyu.seisekkn is null or risyu.seisekkn <> '" + KubunKyomu.SEISEKI_TORIKESI.getValue()
                 + "')", !KubunCommon.TAISYOU_YES.valueEquals(rtrksflg));
-        HQLUtil.andAppend(strQuery, "risyu.tuisaikn = :tuisaikn", StringUtil.notEmpty(tuisaikn));
+        HQLUtil.andAppend(strQuery, KubunKyomu.TSUISAISI_TEIKI.valueEquals(tuisaikn)
+                ? "(risyu.tuisaikn is null or risyu.tuisaikn = :tuisaikn)" : "risyu.tuisaikn = :tuisaikn",
+                StringUtil.notEmpty(tuisaikn));
         List<String> outputs = new ArrayList<String>();
         if (KubunCommon.TAISYOU_YES.valueEquals(minyu)) {
             outputs.add("risyu.hyoukacd is null");
