@@ -11,6 +11,7 @@ import com.belnonex.campus.domain.JKazokPK;
 import com.belnonex.campus.domain.JKzksy;
 import com.belnonex.campus.domain.JKzksyPK;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.condition.SortItem;
@@ -18,11 +19,15 @@ import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.BreakKeyItem;
 import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
+import com.belnonex.campus.system.jkcmn.kojn.kazu.app.KojnKazuAppService;
 import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
 import com.belnonex.campus.system.kyuyo.nnch.tfsp.app.NnchTfspAppService;
 import com.belnonex.campus.system.kyuyo.nnch.tfsp.bean.NnchTfspRequest;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Before;
@@ -46,6 +51,8 @@ public class NnchTfspAppServiceTest {
         jkzksy.setComp_id(new JKzksyPK(id, FROM, no));
         jkzksy.setKaznamC("家族" + no);
         jkzksy.setBirthday(DateUtil.convertStringToDate(birthday));
+        // as 家族情報 saves a dependant for income tax
+        jkzksy.setSyotkzkn(KubunJkcmn.SYOTOKUZEI_FUYOSYA.getValue());
         return jkzksy;
     }
 
@@ -81,6 +88,40 @@ public class NnchTfspAppServiceTest {
         assertTrue(lines.get(0), lines.get(0).startsWith("特定扶養者一覧表,2025,1,") && lines.get(0).contains(no)
                 && lines.get(0).endsWith(",1,家族1,2005/06/01"));
         assertTrue(lines.get(1), lines.get(1).endsWith(",2,家族2,2007/01/01"));
+    }
+
+    /** family saved on 家族情報: a spouse and a child not an income-tax dependant of the age are not printed */
+    @Test
+    public void onlyIncomeTaxDependantsOfTheAgeArePrinted() throws Exception {
+        int id = TestIds.unique(710000, 9990, 1);
+        String no = "T" + id;
+        JJnkjn jjnkjn = new JJnkjn();
+        jjnkjn.setKojinId(id);
+        NnchTestSupport.save(jjnkjn, NnchTestSupport.staff(id, no, "扶養"));
+        JKazok jkazok = new JKazok();
+        jkazok.setComp_id(new JKazokPK(id, FROM));
+        jkazok.setTekenddy(DateUtil.getMaximumDate());
+        JKzksy spouse = member(id, 2, "2005/07/01");
+        spouse.setSyotkzkn(KubunJkcmn.SYOTOKUZEI_HAIGUSYA.getValue());
+        JKzksy notDependant = member(id, 3, "2005/08/01");
+        notDependant.setSyotkzkn(KubunJkcmn.SYOTOKUZEI_NO.getValue());
+        jkazok.setJKzksies(new HashSet<JKzksy>(Arrays.asList(member(id, 1, "2005/06/01"), spouse, notDependant)));
+        List<JKazok> none = Collections.emptyList();
+        ApplicationServiceRegistry.getServiceObject(KojnKazuAppService.class).updateJKazok(Arrays.asList(jkazok), none,
+                none);
+
+        NnchTfspRequest request = new NnchTfspRequest();
+        request.setJSyrdy(NnchTestSupport.syrdy());
+        request.setYukoKijundy(request.getJSyrdy().getKijunDy());
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setTaisyonen("2025");
+        request.setKysykNoFrom(no);
+        request.setKysykNoTo(no);
+        List<String> lines = NnchTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(NnchTfspAppService.class).print(request));
+        assertEquals(lines.toString(), 1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).endsWith(",1,家族1,2005/06/01"));
     }
 
     /** a person with a second contract (staff id) in force lists each dependant once */

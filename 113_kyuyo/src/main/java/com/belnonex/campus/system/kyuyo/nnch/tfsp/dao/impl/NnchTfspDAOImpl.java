@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.nnch.tfsp.dao.impl;
 
+import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
@@ -21,7 +22,7 @@ import org.hibernate.transform.Transformers;
 
 /**
  * 特定扶養者一覧表出力のDAO実装クラスです。<br>
- * 基準日の教職員（個人ごとに1行）の家族（J_KAZOKTBL・J_KZKSYTBL）のうち、対象年の翌年1月1日の年齢が19歳以上23歳未満の者を返します。
+ * 基準日の教職員（個人ごとに1行）の家族（J_KAZOKTBL・J_KZKSYTBL）のうち、所得税区分が扶養親族で、対象年の翌年1月1日の年齢が19歳以上23歳未満の者を返します。
  */
 public class NnchTfspDAOImpl extends AbstractNnchFkopDAOImpl implements NnchTfspDAO {
 
@@ -50,6 +51,7 @@ public class NnchTfspDAOImpl extends AbstractNnchFkopDAOImpl implements NnchTfsp
 
         Date nextYear = DateUtil.convertStringToDate((Integer.parseInt(request.getTaisyonen()) + 1) + "/01/01");
         Query query = createKojnSykuQuery(request);
+        query.setString("tfspSyotkzkn", KubunJkcmn.SYOTOKUZEI_FUYOSYA.getValue());
         query.setResultTransformer(Transformers.aliasToBean(NnchTfspResponse.class));
         List<NnchTfspResponse> result = new ArrayList<NnchTfspResponse>();
         for (NnchTfspResponse row : (List<NnchTfspResponse>) query.list()) {
@@ -110,6 +112,7 @@ public class NnchTfspDAOImpl extends AbstractNnchFkopDAOImpl implements NnchTfsp
         HQLUtil.andAppend(strQuery, "jkzksy.id.kojinId = jkazok.id.kojinId");
         HQLUtil.andAppend(strQuery, "jkzksy.id.kazsttdy = jkazok.id.teksttdy");
         HQLUtil.andAppend(strQuery, "jkzksy.birthday is not null");
+        HQLUtil.andAppend(strQuery, "jkzksy.syotkzkn = :tfspSyotkzkn");
     }
 
     /**
