@@ -19,6 +19,8 @@ import com.belnonex.campus.domain.JKykhm;
 import com.belnonex.campus.domain.JMeisk;
 import com.belnonex.campus.domain.JMeiskPK;
 import com.belnonex.campus.domain.JKykhmPK;
+import com.belnonex.campus.domain.JSyzhm;
+import com.belnonex.campus.domain.JSyzhmPK;
 import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -29,6 +31,8 @@ import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.gtji.gthi.app.GtjiGthiAppService;
 import com.belnonex.campus.system.kyuyo.gtji.gthi.bean.GtjiGthiRequest;
 import com.belnonex.campus.system.kyuyo.gtji.gthi.bean.GtjiGthiResponse;
+import com.belnonex.campus.system.kyuyo.common.app.HimokuAppService;
+import com.belnonex.campus.system.kyuyo.gtji.gthu.app.GtjiGthuAppService;
 
 import java.math.BigDecimal;
 import java.util.Collections;
@@ -134,5 +138,74 @@ public class GtjiGthiAppServiceTest {
         service.updateJHendo(Collections.<JHendo>emptyList(), Collections.<JHendo>emptyList(),
                 Collections.singletonList(row.getJHendo()));
         assertNull(service.findGtjiGthiList(request).get(0).getJHendo());
+    }
+
+    /**
+     * A contract without main items of its own takes its section's (as 月次変動入力 does): the change entered there
+     * under that item is listed here.
+     */
+    @Test
+    public void sectionMainItemsAreListedWithTheChangeEnteredOnMonthlyInput() {
+        int id = TestIds.unique(910000, 80000, 1);
+        String cd = "G" + id;
+        JAgmti jagmti = new JAgmti();
+        jagmti.setComp_id(new JAgmtiPK(id, id, D20240401, 1));
+        jagmti.setTekenddy(DateUtil.getMaximumDate());
+        jagmti.setKeisttdy(D20240401);
+        jagmti.setKeienddy(DateUtil.getMaximumDate());
+        jagmti.setKysykNo(cd);
+        jagmti.setShimeiC("給与 花子");
+        jagmti.setKsetticd("1");
+        jagmti.setKsyzkcd1(cd);
+        jagmti.setKsyzkcd2("0");
+        jagmti.setKsyzkcd3("0");
+        jagmti.setKsyzkcd4("0");
+        jagmti.setKsyzkcd5("0");
+        JKeyak keyak = new JKeyak();
+        keyak.setComp_id(new JKeyakPK(id, 1));
+        keyak.setKeisttdy(D20240401);
+        keyak.setKeienddy(DateUtil.getMaximumDate());
+        keyak.setKojinId(id);
+        keyak.setSettiCd("1");
+        keyak.setSyozkcd1(cd);
+        keyak.setSyozkcd2("0");
+        keyak.setSyozkcd3("0");
+        keyak.setSyozkcd4("0");
+        keyak.setSyozkcd5("0");
+        JSyzhm syzhm = new JSyzhm(new JSyzhmPK("1", cd, "0", "0", "0", "0", cd));
+        syzhm.setSyuhmflg("1");
+        JHimok himok = new JHimok(new JHimokPK(cd, D20240401), DateUtil.getMaximumDate(), "費目名称", "費目");
+        Code code = new Code(new CodePK("JK020", cd), "手当", "手当", "1");
+        code.setCdkan02("1"); // 当月払
+        JMeisk meisk = new JMeisk(new JMeiskPK(cd, "01"), "細目", "1");
+        meisk.setSortNo(1);
+        JKkval kkval = new JKkval(new JKkvalPK(cd, "01", D20240401), DateUtil.getMaximumDate(), "細目", 1, "1", "1");
+        save(jagmti, keyak, syzhm, himok, code, meisk, kkval);
+
+        // 月次変動入力: the contract's main items, its section's when it has none, and the change saved under one
+        List<JHimok> himokList = ApplicationServiceRegistry.getServiceObject(HimokuAppService.class)
+                .findSyuhimokuList(keyak, D20251201);
+        assertEquals(1, himokList.size());
+        JHendo hendo = new JHendo();
+        hendo.setComp_id(new com.belnonex.campus.domain.JHendoPK(id, 1, "2025", D20251201, "1", cd, "01",
+                himokList.get(0).getComp_id().getHimokucd()));
+        hendo.setKojinId(id);
+        hendo.setValue(new BigDecimal("5"));
+        ApplicationServiceRegistry.getServiceObject(GtjiGthuAppService.class).updateJHendo(
+                Collections.singletonList(hendo), Collections.<JHendo>emptyList(), Collections.<JHendo>emptyList());
+
+        GtjiGthiRequest request = new GtjiGthiRequest();
+        request.setKysykNo(cd);
+        request.setKijunDy(D20251201);
+        request.setKsnkmkcd(cd);
+        request.setKskmsycd("01");
+        request.setJsyrdy(syrdy(12, D20251201));
+        request.setZengetsuJsyrdy(syrdy(11, D20251101));
+        request.setZenzengetsuJsyrdy(syrdy(11, D20251101));
+        List<GtjiGthiResponse> list = ApplicationServiceRegistry.getServiceObject(GtjiGthiAppService.class)
+                .findGtjiGthiList(request);
+        assertEquals(1, list.size());
+        assertEquals("費目", list.get(0).getHimokrya());
+        assertEquals(0, new BigDecimal("5").compareTo(list.get(0).getJHendo().getValue()));
     }
 }

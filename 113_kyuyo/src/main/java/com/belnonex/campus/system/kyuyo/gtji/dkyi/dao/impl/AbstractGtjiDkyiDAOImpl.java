@@ -33,7 +33,7 @@ public abstract class AbstractGtjiDkyiDAOImpl extends JKyosyDAOImpl {
             List<String> items = new ArrayList<String>();
             for (String item : new String[] {"id.kojinId", "id.kyosyoid", "id.keyakNo", "id.teksttdy", "keisttdy",
                     "keienddy", "kysykNo", "shimeiC", "shimeiK", "kszknamr", "mibunCd", "zaisykkn", "shikyukn",
-                    "ksnptncd"}) {
+                    "ksnptncd", "ksetticd", "ksyzkcd1", "ksyzkcd2", "ksyzkcd3", "ksyzkcd4", "ksyzkcd5"}) {
                 items.add(alias + "." + item + " as " + item.substring(item.indexOf('.') + 1));
             }
             request.setSelectItems(items);
@@ -77,7 +77,8 @@ public abstract class AbstractGtjiDkyiDAOImpl extends JKyosyDAOImpl {
     }
 
     /**
-     * 契約の主費目(基準日に有効な費目)を費目コード順に取得します。
+     * 契約の主費目(基準日に有効な費目)を費目コード順に取得します。契約の主費目がなければ所属の主費目とします
+     * (月次変動入力・時間外情報一括更新と同じ)。
      *
      * @param kyosy 教職員の検索結果
      * @param kijunDy 基準日
@@ -104,6 +105,40 @@ public abstract class AbstractGtjiDkyiDAOImpl extends JKyosyDAOImpl {
         Query query = super.getSession().createQuery(strQuery.toString());
         query.setParameter("kyosyoid", kyosy.getKyosyoid());
         query.setParameter("keyakNo", kyosy.getKeyakNo());
+        query.setString("syuhmflg", KubunCommon.TAISYOU_YES.getValue());
+        query.setTimestamp("kijunDy", kijunDy);
+        List<Object[]> list = query.list();
+        if (!list.isEmpty()) {
+            return list;
+        }
+
+        strQuery = new StringBuilder();
+        HQLUtil.appendSelect(strQuery);
+        HQLUtil.appendSelectItems(strQuery, "jhimok.id.himokucd", "jhimok.himokrya");
+        HQLUtil.appendFrom(strQuery);
+        HQLUtil.appendFromItem(strQuery, "JSyzhm", "jsyzhm");
+        HQLUtil.appendFromItem(strQuery, "JHimok", "jhimok");
+        HQLUtil.appendWhere(strQuery);
+        HQLUtil.andAppend(strQuery, "jhimok.id.himokucd = jsyzhm.id.himokucd");
+        HQLUtil.andAppend(strQuery, "jsyzhm.id.settiCd = :settiCd");
+        HQLUtil.andAppend(strQuery, "jsyzhm.id.syozkcd1 = :syozkcd1");
+        HQLUtil.andAppend(strQuery, "jsyzhm.id.syozkcd2 = :syozkcd2");
+        HQLUtil.andAppend(strQuery, "jsyzhm.id.syozkcd3 = :syozkcd3");
+        HQLUtil.andAppend(strQuery, "jsyzhm.id.syozkcd4 = :syozkcd4");
+        HQLUtil.andAppend(strQuery, "jsyzhm.id.syozkcd5 = :syozkcd5");
+        HQLUtil.andAppend(strQuery, "jsyzhm.syuhmflg = :syuhmflg");
+        HQLUtil.andAppend(strQuery, "jhimok.id.teksttdy <= :kijunDy");
+        HQLUtil.andAppend(strQuery, "jhimok.tekenddy >= :kijunDy");
+        HQLUtil.appendOrderBy(strQuery);
+        HQLUtil.appendOrderByItems(strQuery, "jhimok.id.himokucd");
+
+        query = super.getSession().createQuery(strQuery.toString());
+        query.setString("settiCd", kyosy.getKsetticd());
+        query.setString("syozkcd1", kyosy.getKsyzkcd1());
+        query.setString("syozkcd2", kyosy.getKsyzkcd2());
+        query.setString("syozkcd3", kyosy.getKsyzkcd3());
+        query.setString("syozkcd4", kyosy.getKsyzkcd4());
+        query.setString("syozkcd5", kyosy.getKsyzkcd5());
         query.setString("syuhmflg", KubunCommon.TAISYOU_YES.getValue());
         query.setTimestamp("kijunDy", kijunDy);
         return query.list();
