@@ -65,10 +65,8 @@ public final class SiskTestFixture {
         session.flush();
         session.createSQLQuery("INSERT INTO KAMOKTBL (KAMSYUCD, KAMOKUCD, UPDATENO) VALUES ('1', :kamokucd, 0)")
                 .setParameter("kamokucd", crclumcd).executeUpdate();
-        for (String table : new String[] {"CRKMRTBL", "CRTKMTBL" }) {
-            session.createSQLQuery("INSERT INTO " + table + " (CRCLUMCD, KAMSYUCD, KAMOKUCD) VALUES (:crclumcd, '1', :crclumcd)")
-                    .setParameter("crclumcd", crclumcd).executeUpdate();
-        }
+        session.createSQLQuery("INSERT INTO CRKAMTBL (CRCLUMCD, KAMSYUCD, KAMOKUCD, UPDATENO) VALUES (:crclumcd, '1', :crclumcd, 0)")
+                .setParameter("crclumcd", crclumcd).executeUpdate();
         session.getTransaction().commit();
         session.close();
         return crclumcd;

@@ -9,10 +9,6 @@ import com.belnonex.campus.UploadTestData;
 import com.belnonex.campus.domain.Crclm;
 import com.belnonex.campus.domain.Crkam;
 import com.belnonex.campus.domain.CrkamPK;
-import com.belnonex.campus.domain.Crkmr;
-import com.belnonex.campus.domain.CrkmrPK;
-import com.belnonex.campus.domain.Crtkm;
-import com.belnonex.campus.domain.CrtkmPK;
 import com.belnonex.campus.domain.Kamok;
 import com.belnonex.campus.domain.KamokPK;
 import com.belnonex.campus.domain.Kougi;
@@ -60,12 +56,6 @@ public class JygyKgktUploadAppServiceTest {
             Crkam crkam = new Crkam();
             crkam.setComp_id(new CrkamPK(CODE, "1", CODE + suffix));
             session.save(crkam);
-            Crkmr crkmr = new Crkmr();
-            crkmr.setComp_id(new CrkmrPK(CODE, "1", CODE + suffix));
-            session.save(crkmr);
-            Crtkm crtkm = new Crtkm();
-            crtkm.setComp_id(new CrtkmPK(CODE, "1", CODE + suffix));
-            session.save(crtkm);
         }
         Kougi kougi = new Kougi();
         kougi.setComp_id(new KougiPK(Integer.valueOf(2096), "1", CODE + "L"));

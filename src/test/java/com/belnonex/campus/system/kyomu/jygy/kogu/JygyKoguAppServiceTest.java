@@ -10,6 +10,10 @@ import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.ASkgst;
 import com.belnonex.campus.domain.ASkgstPK;
 import com.belnonex.campus.domain.Crclm;
+import com.belnonex.campus.domain.Crgpa;
+import com.belnonex.campus.domain.Crkam;
+import com.belnonex.campus.domain.CrkamPK;
+import com.belnonex.campus.domain.CrkmrPK;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Gkgrp;
 import com.belnonex.campus.domain.GkgrpPK;
@@ -18,6 +22,8 @@ import com.belnonex.campus.domain.JikanPK;
 import com.belnonex.campus.domain.Jiktt;
 import com.belnonex.campus.domain.JikttPK;
 import com.belnonex.campus.domain.Jkmst;
+import com.belnonex.campus.domain.Kamok;
+import com.belnonex.campus.domain.KamokPK;
 import com.belnonex.campus.domain.Kkgrp;
 import com.belnonex.campus.domain.KkgrpPK;
 import com.belnonex.campus.domain.Kojin;
@@ -26,6 +32,7 @@ import com.belnonex.campus.domain.KougiPK;
 import com.belnonex.campus.domain.Koukm;
 import com.belnonex.campus.domain.KoukmPK;
 import com.belnonex.campus.domain.Kyosy;
+import com.belnonex.campus.domain.Zente;
 import com.belnonex.campus.domain.Rstjk;
 import com.belnonex.campus.domain.RstjkPK;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -38,12 +45,15 @@ import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.file.ObjectFileManager;
 import com.belnonex.campus.system.jikan.jgyo.dysu.app.JgyoDysuAppService;
 import com.belnonex.campus.system.jikan.jgyo.dysu.bean.JgyoDaysRequest;
+import com.belnonex.campus.system.kyomu.crcl.crcu.app.CrclCrcuAppService;
 import com.belnonex.campus.system.kyomu.common.bean.FindJikanListRequest;
 import com.belnonex.campus.system.kyomu.jygy.kogu.app.JygyKoguAppService;
 import com.belnonex.campus.system.kyomu.jygy.kogu.bean.JygyKoguGakseResponse;
 import com.belnonex.campus.system.kyomu.jygy.kogu.bean.JygyKoguMergeResponse;
 import com.belnonex.campus.system.kyomu.jygy.kogu.bean.JygyKoguTaisyJokenRequest;
+import com.belnonex.campus.system.kyomu.risy.rsuj.app.RisyRsujAppService;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -257,6 +267,45 @@ public class JygyKoguAppServiceTest {
 
         assertFalse(service.isExistRisyuInKoukm(koukm));
         assertFalse(service.isExistRisyuInKougi(pk));
+    }
+
+    /**
+     * 教育課程登録 → 講義登録 → 個人別履修登録: a subject added to a curriculum on 教育課程登録 (its 単位 left to the
+     * subject's) is chosen for a lecture as the lecture's curriculum panel chooses it, and an enrolment takes its credits.
+     */
+    @Test
+    public void enrolmentTakesTheCreditsOfTheSubjectOfARegisteredCurriculum() {
+        String crclumcd = "C" + GAKSE_ID;
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Kamok kamok = new Kamok();
+        kamok.setComp_id(new KamokPK("1", crclumcd));
+        kamok.setTani(new BigDecimal("2"));
+        session.save(kamok);
+        session.getTransaction().commit();
+        session.close();
+        // as CrclCrcuPanel adds the subject to a new curriculum: no 単位 of its own
+        Crclm crclm = new Crclm();
+        crclm.setCrclumcd(crclumcd);
+        crclm.setCrcnamC("課程" + crclumcd);
+        Crkam crkam = new Crkam();
+        crkam.setComp_id(new CrkamPK(crclumcd, "1", crclumcd));
+        crkam.setTani(null);
+        crkam.setZentes(new HashSet<Zente>());
+        crclm.setCrkams(new HashSet<Crkam>(Arrays.asList(crkam)));
+        ApplicationServiceRegistry.getServiceObject(CrclCrcuAppService.class).createOrUpdateCrclm(crclm,
+                new ArrayList<Crgpa>(), null);
+
+        // as JygyKoguCrclmPanel.addKoukmByCrkam adds the curriculum subject found for the lecture
+        KougiPK pk = new KougiPK(NEN, "1", "C" + GAKSE_ID);
+        Kougi kougi = newKougi(pk);
+        KoukmPK koukmPK = new KoukmPK(NEN, "1", crclumcd, pk.getKougicd());
+        kougi.getKoukms().add(
+                new Koukm(koukmPK, service.findUniqueCrkmrByPrimaryKey(new CrkmrPK(crclumcd, "1", crclumcd))));
+        service.createOrUpdateKougi(kougi, true, new HashMap<Integer, FindGakseListRequest>());
+
+        assertEquals(new BigDecimal("2"), ApplicationServiceRegistry.getServiceObject(RisyRsujAppService.class)
+                .buildNewRisyu(koukmPK, Integer.valueOf(GAKSE_ID), "1").getTani());
     }
 
     /** 紐付き情報: saving a lecture deletes its link row and creates it again, first new and then as found. */

@@ -7,7 +7,8 @@ import static org.junit.Assert.assertNull;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.Crclm;
-import com.belnonex.campus.domain.Crkmr;
+import com.belnonex.campus.domain.Crkam;
+import com.belnonex.campus.domain.CrkamPK;
 import com.belnonex.campus.domain.CrkmrPK;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Kamok;
@@ -76,10 +77,10 @@ public class RisyRsujAppServiceTest {
         kamok.setTani(new BigDecimal("2"));
         kamok.setSortNo(Integer.valueOf(1));
         session.save(kamok);
-        Crkmr crkmr = new Crkmr();
-        crkmr.setComp_id(new CrkmrPK(CRCLUMCD, "1", "U" + ID));
-        crkmr.setTani(new BigDecimal("2"));
-        session.save(crkmr);
+        Crkam crkam = new Crkam();
+        crkam.setComp_id(new CrkamPK(CRCLUMCD, "1", "U" + ID));
+        crkam.setTani(new BigDecimal("2"));
+        session.save(crkam);
         session.flush();
         Kougi kougi = new Kougi();
         kougi.setComp_id(new KougiPK(NEN, "1", KOUGICD));
@@ -87,8 +88,6 @@ public class RisyRsujAppServiceTest {
         kougi.setKkikancd("9");
         session.save(kougi);
         session.flush();
-        // KOUKMTBL carries foreign keys to several curriculum-subject tables; only CRKMRTBL matters here
-        session.createSQLQuery("SET REFERENTIAL_INTEGRITY FALSE").executeUpdate();
         Koukm koukm = new Koukm();
         koukm.setComp_id(new KoukmPK(NEN, "1", CRCLUMCD, KOUGICD));
         koukm.setKamsyucd("1");
@@ -104,7 +103,6 @@ public class RisyRsujAppServiceTest {
         tyusnKoukm.setKamokucd("U" + ID);
         session.save(tyusnKoukm);
         session.flush();
-        session.createSQLQuery("SET REFERENTIAL_INTEGRITY TRUE").executeUpdate();
         Kojin kojin = new Kojin();
         kojin.setKojinId(ID);
         kojin.setShimeiC("登録花子");
@@ -261,14 +259,12 @@ public class RisyRsujAppServiceTest {
         kougi.setComp_id(new KougiPK(lastYear, "1", "T" + ID));
         session.save(kougi);
         session.flush();
-        session.createSQLQuery("SET REFERENTIAL_INTEGRITY FALSE").executeUpdate();
         Koukm koukm = new Koukm();
         koukm.setComp_id(new KoukmPK(lastYear, "1", CRCLUMCD, "T" + ID));
         koukm.setKamsyucd("1");
         koukm.setKamokucd("U" + ID);
         session.save(koukm);
         session.flush();
-        session.createSQLQuery("SET REFERENTIAL_INTEGRITY TRUE").executeUpdate();
         session.save(new Tyusn(new TyusnPK(lastYear, "1", "T" + ID, KubunKyomu.BOSYU_1JIBOSYU.getValue(), ID)));
         session.getTransaction().commit();
         session.close();
@@ -304,10 +300,10 @@ public class RisyRsujAppServiceTest {
             Kamok kamok = new Kamok();
             kamok.setComp_id(new KamokPK("1", "L" + ID + kikan));
             session.save(kamok);
-            Crkmr crkmr = new Crkmr();
-            crkmr.setComp_id(new CrkmrPK(crclumcd, "1", "L" + ID + kikan));
-            crkmr.setRsulmtkn(KubunKyomu.KIKAN_KOUKI.valueEquals(kikan) ? KubunCommon.TAISYOU_YES.getValue() : "0");
-            session.save(crkmr);
+            Crkam crkam = new Crkam();
+            crkam.setComp_id(new CrkamPK(crclumcd, "1", "L" + ID + kikan));
+            crkam.setRsulmtkn(KubunKyomu.KIKAN_KOUKI.valueEquals(kikan) ? KubunCommon.TAISYOU_YES.getValue() : "0");
+            session.save(crkam);
         }
         session.getTransaction().commit();
         session.close();

@@ -17,10 +17,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 import com.belnonex.campus.domain.Crclm;
-import com.belnonex.campus.domain.Crkmr;
-import com.belnonex.campus.domain.CrkmrPK;
-import com.belnonex.campus.domain.Crtkm;
-import com.belnonex.campus.domain.CrtkmPK;
+import com.belnonex.campus.domain.Crkam;
+import com.belnonex.campus.domain.CrkamPK;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Hanjy;
 import com.belnonex.campus.domain.HanjyPK;
@@ -132,13 +130,10 @@ public class RskkRskuAppServiceTest {
         Sykgr sykgr = new Sykgr();
         sykgr.setComp_id(new SykgrPK("1", code, "Q1", "2", 1));
         session.save(sykgr);
-        // the judgement subject refers to the curriculum subject in both curriculum subject tables
-        Crtkm crtkm = new Crtkm();
-        crtkm.setComp_id(new CrtkmPK(code, "1", kamokucd));
-        session.save(crtkm);
-        Crkmr crkmr = new Crkmr();
-        crkmr.setComp_id(new CrkmrPK(code, "1", kamokucd));
-        session.save(crkmr);
+        // the judgement subject is a subject of the curriculum
+        Crkam crkam = new Crkam();
+        crkam.setComp_id(new CrkamPK(code, "1", kamokucd));
+        session.save(crkam);
         session.save(new Sykkm(new SykkmPK("1", code, "Q1", "2", 1, "1", kamokucd)));
         session.getTransaction().commit();
         session.close();

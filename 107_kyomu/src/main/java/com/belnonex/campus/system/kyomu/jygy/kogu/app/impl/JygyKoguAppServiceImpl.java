@@ -262,6 +262,11 @@ public class JygyKoguAppServiceImpl implements JygyKoguAppService {
         }
         if (kougi.getKoukms() != null) {
             for (Koukm koukm : kougi.getKoukms()) {
+                // 画面は選んだカリキュラム科目だけを渡します(JygyKoguCrclmPanel.addKoukmByCrkam)。その科目を講義の科目にします
+                if (koukm.getCrkmr() != null) {
+                    koukm.setKamsyucd(koukm.getCrkmr().getComp_id().getKamsyucd());
+                    koukm.setKamokucd(koukm.getCrkmr().getComp_id().getKamokucd());
+                }
                 getKoukmDAO().create(koukm);
             }
         }
