@@ -164,14 +164,14 @@ public class GknoFrkuAppServiceTest {
         FindKamokuFrikaeInfoRequest request = new FindKamokuFrikaeInfoRequest();
         request.setCyokkrcd(kr);
         request.setCytanicd("T1");
-        request.setCyptsbcd("00");
+        request.setCyptsbcd(KubunHojin.TEISUKN_HONNIN.getValue());
         request.setTaisyId(id);
         request.setTaisyokn(GAKSE);
         List<FindKamokuFrikaeInfoResponse> list = ApplicationServiceRegistry.getServiceObject(GknoComAppService.class)
             .findKamokuFrikaeInfoList(request);
         assertEquals(1, list.size());
         assertEquals(12000, list.get(0).getCyosyyen().intValue());
-        assertEquals(1500, list.get(0).getMinouyen().intValue());
+        assertEquals(2000, list.get(0).getMinouyen().intValue());
     }
 
     @Test

@@ -193,7 +193,7 @@ public class GknoSyuuAppServiceTest {
         assertTrue(ApplicationServiceRegistry.getServiceObject(GknoSyuuAppService.class).update(request));
 
         FindKamokuFrikaeInfoRequest find = new FindKamokuFrikaeInfoRequest();
-        find.setCyptsbcd("P0");
+        find.setCyptsbcd(KubunHojin.TEISUKN_HONNIN.getValue());
         find.setCyokkrcd(kr);
         find.setCytanicd("T1");
         find.setTaisyokn(KubunHojin.TAISYOKN_GAKSE.getValue());
@@ -203,5 +203,32 @@ public class GknoSyuuAppServiceTest {
         assertEquals(2, rows.size());
         assertEquals(3000L, rows.get(0).getSyuzmyen().longValue());
         assertEquals(5000L, rows.get(1).getSyuzmyen().longValue());
+    }
+
+    /**
+     * 窓口負担パターン of the receipt screen after 減免: 徴収金登録 stores the 本科目 (zz 50000), its reduction under the
+     * pattern (-10000) and the pattern's 減免 row (+10000); 本人 lists the student's 40000, the pattern its 10000.
+     */
+    @Test
+    public void subjectListOfHonninAndOfTheReductionPattern() {
+        int id = TestIds.unique(892000000, 100000, 1);
+        String kr = "Y" + (id % 100000), ptsb = "Q" + (id % 1000);
+        String k = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('" + kr + "', 'T1', 2024, 'S1', '1', " + id + ", 1, ";
+        GaknoTestSupport.executeSql("INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ('" + kr + "', 'T1', 2024, 'S1', '1', " + id + ", 1, 1)",
+            k + "'1', 'zz', 'M1', 'U1', 50000, 1)", k + "'1', '" + ptsb + "', 'M1', 'U1', -10000, 1)", k + "'2', '" + ptsb + "', 'M1', 'U1', 10000, 1)");
+        FindKamokuFrikaeInfoRequest find = new FindKamokuFrikaeInfoRequest();
+        find.setCyptsbcd(KubunHojin.TEISUKN_HONNIN.getValue());
+        find.setCyokkrcd(kr);
+        find.setCytanicd("T1");
+        find.setTaisyokn(KubunHojin.TAISYOKN_GAKSE.getValue());
+        find.setTaisyId(id);
+        GknoComAppService service = ApplicationServiceRegistry.getServiceObject(GknoComAppService.class);
+        List<FindKamokuFrikaeInfoResponse> rows = service.findKamokuFrikaeInfoList(find);
+        assertEquals(1, rows.size());
+        assertEquals(40000L, rows.get(0).getMinouyen().longValue());
+        find.setCyptsbcd(ptsb);
+        rows = service.findKamokuFrikaeInfoList(find);
+        assertEquals(1, rows.size());
+        assertEquals(10000L, rows.get(0).getMinouyen().longValue());
     }
 }
