@@ -19,6 +19,8 @@ import com.belnonex.campus.domain.JKykinPK;
 import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
+import com.belnonex.campus.domain.jkysy.app.JKykinAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -117,5 +119,56 @@ public class ZuijKyupAppServiceTest {
 
         request.setTaisyodyFr(DateUtil.convertStringToDate(nen + "/07/01"));
         assertNull(service.findZuijKyupTekiyody(request).getTeksttdy());
+    }
+
+    /**
+     * 契約勤務入力 → 給与データダウンロード: the quantities an hourly contract enters on 契約勤務入力 are hours (as its
+     * amount is worked out), so they go to 勤務時間, summed as hours and minutes when time is entered in base 60;
+     * before, they were printed as 出勤日数 summed as decimals (2.75) and 勤務時間 stayed empty.
+     */
+    @Test
+    public void hoursOfAnHourlyContractAreTheHoursWorked() throws Exception {
+        ZuijKyupAppService service = ApplicationServiceRegistry.getServiceObject(ZuijKyupAppService.class);
+        int id = TestIds.unique(850000, 9000, 1);
+        String nen = String.valueOf(TestIds.unique(2100, 800, 1));
+        Date syoritdy = DateUtil.convertStringToDate(nen + "/06/21");
+        String no = "H" + id;
+        JAgmti jagmti = new JAgmti();
+        jagmti.setComp_id(new JAgmtiPK(id, id, DateUtil.convertStringToDate("2000/04/01"), 1));
+        jagmti.setTekenddy(DateUtil.getMaximumDate());
+        jagmti.setKysykNo(no);
+        jagmti.setShimeiC("時給 三郎");
+        jagmti.setKsetticd("S1");
+        jagmti.setZaisykkn("1");
+        jagmti.setShikyukn(KubunJkcmn.SHIKYUKEITAI_JIKANGAKU.getValue());
+        JSyrdy jsyrdy = new JSyrdy();
+        jsyrdy.setComp_id(new JSyrdyPK(nen, 6, syoritdy, "1"));
+        jsyrdy.setTogsyflg("0");
+        jsyrdy.setShikyudy(syoritdy);
+        String honkyu = "DLH" + id;
+        JkhnPrintTestSupport.save(jagmti, jsyrdy, code(honkyu, "時給", "1"),
+                new JKmsai(new JKmsaiPK(id, nen, syoritdy, "1", 1, "01", honkyu), id, new BigDecimal(3150),
+                        0, null, null, null, null));
+        List<JKykin> entered = new ArrayList<JKykin>();
+        for (String[] row : new String[][] {{"1", "1.30"}, {"2", "1.45"}}) {
+            JKykin jkykin = new JKykin(new JKykinPK(id, 1, nen, syoritdy, "1", honkyu, row[0], "01"), id);
+            jkykin.setValue(new BigDecimal(row[1]));
+            entered.add(jkykin);
+        }
+        ApplicationServiceRegistry.getServiceObject(JKykinAppService.class).updateJKykin(entered,
+                new ArrayList<JKykin>(), new ArrayList<JKykin>());
+
+        ZuijKyupRequest request = new ZuijKyupRequest();
+        request.setTaisyodyFr(DateUtil.convertStringToDate(nen + "/06/01"));
+        request.setTaisyodyTo(DateUtil.convertStringToDate(nen + "/06/01"));
+        request.setSettiCd("S1");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "jikaninputkn", "60");
+        try {
+            List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
+            assertEquals(no + ",時給 三郎,,S1,,,,,,,,," + nen + "," + nen + "/06/21,1,月次," + nen + "/06/21,"
+                    + ",3.15,,,,,,,,,", lines.get(0));
+        } finally {
+            UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "jikaninputkn", "10");
+        }
     }
 }

@@ -8,8 +8,10 @@ import com.belnonex.campus.domain.common.jkcmn.KubunJkcmnCategory;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.Kubun;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
 import com.belnonex.campus.frameworkx.print.AbstractNoDataCheckCSVDownloadBatch;
+import com.belnonex.campus.system.kyuyo.gtji.jckp.dao.impl.GtjiJckpDAOImpl;
 import com.belnonex.campus.system.kyuyo.zuij.kyup.app.ZuijKyupDownloadBatch;
 import com.belnonex.campus.system.kyuyo.zuij.kyup.bean.ZuijKyupHeaderResponse;
 import com.belnonex.campus.system.kyuyo.zuij.kyup.bean.ZuijKyupJKmsaiResponse;
@@ -29,10 +31,10 @@ import org.apache.commons.lang.StringUtils;
 
 /**
  * 給与データダウンロードのバッチです。<br>
- * 画面が作成したヘッダ行に続けて、支給（契約・処理日）ごとに教職員の項目、勤怠項目、出勤日数（契約勤務の合計）、
+ * 画面が作成したヘッダ行に続けて、支給（契約・処理日）ごとに教職員の項目、勤怠項目、出勤日数・勤務時間（契約勤務の
+ * 合計。支給形態が時間額の契約は勤務時間、それ以外は出勤日数）、
  * 画面で選んだ計算項目、振込1～5、総支給額・総控除額・振込額・現金支給額をCSVに出力します。
  * 勤怠項目と選んだ計算項目は、対象期間に処理日がある（画面が勤怠項目ヘッダを設定した）場合だけ出力します。
- * 勤務時間はこの支給の明細から求める項目がないため空で出力します。
  */
 public class ZuijKyupDownloadBatchImpl extends AbstractNoDataCheckCSVDownloadBatch implements ZuijKyupDownloadBatch {
 
@@ -124,12 +126,18 @@ public class ZuijKyupDownloadBatchImpl extends AbstractNoDataCheckCSVDownloadBat
                 }
             }
             response.setKeyakKinmuList(getZuijKyupDAO().findZuijKyupKeyakKinmuList(response));
+            // 支給形態が時間額の契約勤務の数量は時間（時間入力方式が60進数なら分にして合計し、時.分の値に戻す）
+            final boolean jikangaku = KubunJkcmn.SHIKYUKEITAI_JIKANGAKU.valueEquals(response.getShikyukeitai());
+            final String jikaninputkn = jikangaku
+                    ? UserManager.get().getEnv().getString(KubunCommon.UNYOU_JINKYU, "jikaninputkn", null) : null;
             BigDecimal nissu = null;
             for (ZuijKyupKeyakKinmuResponse kinmu : response.getKeyakKinmuList()) {
-                nissu = kinmu.getValue() == null ? nissu : (nissu == null ? kinmu.getValue() : nissu.add(kinmu.getValue()));
+                final BigDecimal value = GtjiJckpDAOImpl.toMinutes(jikaninputkn, kinmu.getValue());
+                nissu = value == null ? nissu : (nissu == null ? value : nissu.add(value));
             }
-            record.add(toString(nissu));
-            record.add("");
+            nissu = GtjiJckpDAOImpl.toJikan(jikaninputkn, nissu);
+            record.add(jikangaku ? "" : toString(nissu));
+            record.add(jikangaku ? toString(nissu) : "");
 
             if (kintai && request.getHeaderItemList() != null) {
                 response.setShikyuKojoList(getZuijKyupDAO().findZuijKyupShikyuKojoList(response));
