@@ -56,6 +56,18 @@ public class SignJybpAppServiceTest {
         assertEquals(",,,R2,番号二郎", lines[0]);
     }
 
+    /** The room panel opens in 前方一致 (its first mode, index 0): a code's beginning finds every room it starts. */
+    @Test
+    public void examRoomPrefixFindsTheRoomsItStarts() throws Exception {
+        SignJybpRequest request = request();
+        request.setSiknstcdMode(Integer.valueOf(0));
+        request.setSiknstcd("R");
+        String[] lines = print(request);
+        assertEquals(2, lines.length);
+        assertEquals(",,,R1,番号一郎", lines[0]);
+        assertEquals(",,,R2,番号二郎", lines[1]);
+    }
+
     private SignJybpRequest request() {
         SignJybpRequest request = new SignJybpRequest();
         request.setNyusinen(data.nyusinen);

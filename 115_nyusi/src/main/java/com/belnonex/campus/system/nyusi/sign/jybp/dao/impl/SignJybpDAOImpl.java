@@ -64,12 +64,16 @@ public class SignJybpDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
     }
 
     /**
-     * FROM句とWHERE句を追記します. 試験教室は単一・複数・範囲のいずれかで絞り込みます.
+     * FROM句とWHERE句を追記します. 試験教室は前方一致・複数・範囲のいずれかで絞り込みます.
      */
     protected void appendFromWhere(StringBuilder strQuery, SignJybpRequest request) {
         GohiSgnjyHQLUtil.appendFrom(strQuery);
         HQLUtil.appendFromItemOuterJoin(strQuery, "sgnjy.NKaijo", "kaijo");
         GohiSgnjyHQLUtil.appendWhere(strQuery, request);
+        // 画面の前方一致の試験教室は、共通条件の完全一致に代えて前方一致で絞り込みます
+        String where = strQuery.toString().replace("sgnjy.siknstcd = :siknstcd", "sgnjy.siknstcd like :siknstcdLike");
+        strQuery.setLength(0);
+        strQuery.append(where);
         HQLUtil.andAppend(strQuery, "sgnjy.siknstcd in (:siknstcds)", request.getSiknstcds().length > 0);
         HQLUtil.andAppend(strQuery, "sgnjy.siknstcd >= :siknstcdFrom", StringUtil.notEmpty(request.getSiknstcdFrom()));
         HQLUtil.andAppend(strQuery, "sgnjy.siknstcd <= :siknstcdTo", StringUtil.notEmpty(request.getSiknstcdTo()));
