@@ -6,6 +6,7 @@ import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -73,6 +74,28 @@ public class JiknHenbApplicationServiceTest {
                 + " WHERE K.RISYUNEN = J.RISYUNEN AND K.SEMEKIKN = J.SEMEKIKN AND K.KOUGICD = J.KOUGICD"
                 + " AND K.JIKAN_NO = J.JIKAN_NO AND J.RISYUNEN = 2093 AND J.KOUGICD = 'B" + id + "'"
                 + " ORDER BY J.JIKAN_NO, K.KYOSITCD"));
+    }
+
+    /** The arranged period's 時限コード (the code whose 時限区分 and 時間前後区分 the slot holds) is what the timetable prints. */
+    @Test
+    public void arrangedPeriodCodeIsMovedToTheLecture() throws Exception {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, HYOUJIKN, UPDATENO, CDKAN_01, CDKAN_02)"
+                + " VALUES ('" + KubunKyomu.CODE_JIGEN.getValue() + "', 'J" + id + "', '4限', 1, '"
+                + KubunCommon.TAISYOU_YES.getValue() + "', 0, '4', '0')").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        JiknHenbRequest request = new JiknHenbRequest();
+        request.setRisyunen(2093);
+        request.setKaisyocd("F" + id);
+        request.setKikancds(new String[] {"P" + id});
+        BatchTestSupport.waitForEnd(ApplicationServiceRegistry.getServiceObject(JiknHenbApplicationService.class)
+                .executeBatch(request));
+
+        assertEquals("[[4, 0]]", rows("SELECT C.CDKAN_01, C.CDKAN_02 FROM JIKANTBL J, CODE_TBL C WHERE C.CODE_KN = '"
+                + KubunKyomu.CODE_JIGEN.getValue() + "' AND C.CODE_NO = J.JIGENCD AND J.RISYUNEN = 2093"
+                + " AND J.KOUGICD = 'B" + id + "' AND J.JIKAN_NO = 1"));
     }
 
     private static String rows(String sql) {

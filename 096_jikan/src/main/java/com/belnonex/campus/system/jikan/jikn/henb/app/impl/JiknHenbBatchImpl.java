@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.jikan.jikn.henb.app.impl;
 
+import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.Jikan;
 import com.belnonex.campus.domain.JikanPK;
 import com.belnonex.campus.domain.Jikky;
@@ -7,7 +8,9 @@ import com.belnonex.campus.domain.JikkyPK;
 import com.belnonex.campus.domain.KHense;
 import com.belnonex.campus.domain.KHensePK;
 import com.belnonex.campus.domain.Kyost;
+import com.belnonex.campus.domain.codes.util.CodeUtil;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -24,6 +27,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import org.apache.commons.lang.StringUtils;
 
 /**
  * 授業編成対象データ移行バッチ。
@@ -87,6 +92,14 @@ public class JiknHenbBatchImpl extends AbstractBatch implements JiknHenbBatch {
             jikan.setKaksyukn(slot.getKaksyukn());
             jikan.setJigenkn(slot.getJigenkn());
             jikan.setJzengokn(slot.getJzengokn());
+            // 時限コードは時限区分・時間前後区分を関連に持つコード(講義登録が時限コードから両区分を設定するのと同じ対応)
+            for (Code code : CodeUtil.getCodeList(KubunKyomu.CODE_JIGEN, false)) {
+                if (StringUtils.equals(slot.getJigenkn(), code.getCdkan01())
+                        && StringUtils.equals(slot.getJzengokn(), code.getCdkan02())) {
+                    jikan.setJigencd(code.getComp_id().getCodeNo());
+                    break;
+                }
+            }
             jikan.setUpdatedy(now);
             jikan.setUpdatskn(getName());
             jikan.setUpdatuid(userId);
