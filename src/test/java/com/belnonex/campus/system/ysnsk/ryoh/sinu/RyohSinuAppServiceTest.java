@@ -18,6 +18,7 @@ import com.belnonex.campus.domain.entity.HSirai;
 import com.belnonex.campus.domain.entity.HSirme;
 import com.belnonex.campus.domain.entity.HSkysn;
 import com.belnonex.campus.domain.entity.HSykhk;
+import com.belnonex.campus.domain.entity.HSyort;
 import com.belnonex.campus.domain.menus.app.KinouAppService;
 import com.belnonex.campus.domain.ysnsk.common.bean.FindHRyohiListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -158,6 +159,36 @@ public class RyohSinuAppServiceTest {
         PropertyUtil.copyProperty(stored, service.findHSinseInfoBySinseiid(settled.getSinseiid()));
         assertTrue(service.executeDelete(stored));
         assertNull(service.findRyohiInfo(read));
+        assertTrue(containsSinse(sinseiid));
+    }
+
+    /**
+     * A settlement opened from the list and rejected (却下) drops its link without sending the application (the edit
+     * panel sends no aitHRyohi then); the application it settled is offered as unsettled again.
+     */
+    @Test
+    public void rejectedSettlementPutsItsApplicationBackOnTheUnsettledList() {
+        Integer sinseiid = service.executeSave(request(KubunYsnsk.SINSESYUBETSU_RYOHISINSEI, null, "15000")).getSinseiid();
+        RyohPrintTestHelper.sql("UPDATE H_SINSETBL SET NOWPHASE = 'Z' WHERE SINSEIID = " + sinseiid);
+        RyohSinuUpdateRequest seisan = request(KubunYsnsk.SINSESYUBETSU_RYOHISEISAN, sinseiid, "14000");
+        seisan.getHSinse().setNowphase("10");
+        HSyort step = new HSyort();
+        step.setPhase("10");
+        step.setRoutekn(KubunYsnsk.ROUTE_NORMAL.getValue());
+        step.setSyoninsy(staff);
+        seisan.getHSyortList().add(step);
+        HRyohi ait = new HRyohi();
+        ait.setSinseiid(sinseiid);
+        seisan.setAitHRyohi(ait);
+        Integer settled = service.executeSinsei(seisan).getSinseiid();
+        assertTrue(!containsSinse(sinseiid));
+
+        RyohSinuUpdateRequest kyakka = request(KubunYsnsk.SINSESYUBETSU_RYOHISEISAN, null, "14000");
+        PropertyUtil.copyProperty(kyakka.getHSinse(), service.findHSinseInfoBySinseiid(settled));
+        kyakka.getHSinse().setNowphase(KubunYsnsk.PHASE_KYAKKA.getValue());
+        kyakka.getHRyohi().setSinseiid(settled);
+        assertTrue(service.executeSyounin(kyakka));
+        assertNull(service.findHRyohiBySinseiid(sinseiid).getAitsinse());
         assertTrue(containsSinse(sinseiid));
     }
 

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.ysnsk.ryoh.sinu.app.impl;
 
+import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
 import com.belnonex.campus.domain.entity.HKeiro;
 import com.belnonex.campus.domain.entity.HKeiroKey;
 import com.belnonex.campus.domain.entity.HNitto;
@@ -235,6 +236,15 @@ public class RyohSinuAppServiceImpl extends AbstractSinseAppServiceImpl<RyohSinu
                 getHRyohiDAO().insert(ryohi);
             } else {
                 getHRyohiDAO().update(ryohi);
+            }
+            // 外した（却下・付け替えた）相手申請は、画面が送らなくても記録を解除する
+            if (before != null && before.getAitsinse() != null && !before.getAitsinse().equals(ryohi.getAitsinse())
+                    && KubunYsnsk.TODOKEDESEISAN_SEISAN.valueEquals(before.getTdkssnkn())) {
+                HRyohi old = getHRyohiDAO().findByPrimaryKey(before.getAitsinse());
+                if (old != null && sinseiid.equals(old.getAitsinse())) {
+                    old.setAitsinse(null);
+                    getHRyohiDAO().updateAitsinse(old);
+                }
             }
             // 精算の相手申請（旅費申請）に精算を記録する（相手申請を外した場合は解除する）
             HRyohi ait = request.getAitHRyohi();
