@@ -13,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.entity.HSisan;
 import com.belnonex.campus.domain.entity.HSsnid;
@@ -37,7 +38,10 @@ public class KanzHkfuAppServiceTest {
 
     @Before
     public void setUp() {
-        UserManager.registerGlobal(new DummyUser("xxtest"));
+        DummyUser user = new DummyUser("xxtest");
+        // the operation settings (運用設定) the asset screens read, as the client's user has them
+        DefaultEnvProperties.appendDefaultUnyouProperties(user.getEnv());
+        UserManager.registerGlobal(user);
     }
 
     private KanzHkfuUpdateRequest request(long ssnidId, Date newDay) {

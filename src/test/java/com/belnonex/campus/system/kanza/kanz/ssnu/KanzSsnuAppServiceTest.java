@@ -44,7 +44,6 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.ui.swing.SwingUtil;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.PropertyUtil;
-import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.file.DataFileManager;
 import com.belnonex.campus.system.common.KikanUser;
@@ -70,7 +69,7 @@ public class KanzSsnuAppServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        UserManager.registerGlobal(new DummyUser("xxtest"));
+        registerScreenUser();
         sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, SYUTKNEN, SYUTOKDY, UPDATENO) VALUES (?, ?, 'desk', 2020, ?, 1)",
                 sisanId, sisanNo, new Timestamp(0));
         sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SISAN_NO, SUURYOU, SYUTKYEN, UPDATENO) VALUES (?, 1, ?, ?, 1, 1000, 1)",
@@ -357,6 +356,31 @@ public class KanzSsnuAppServiceTest {
     }
 
     /**
+     * 資産保守 更新 of a 過年度 asset registered with its 減価償却累計額 and given a new 耐用年数 (the depreciation items then
+     * differ, so the panel asks for the recalculation): depreciation is recalculated from the introduction year on from that
+     * total (before, the detail never marked the asset 過年度 and the recalculation started at the acquisition year, so
+     * the asset left the depreciation prints of the years since).
+     */
+    @Test
+    public void pastYearAssetSavedWithANewLifeIsDepreciatedFromTheIntroductionYear() throws Exception {
+        sql("MERGE INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, HYOUJIKN, UPDATENO) KEY (CODE_KN, CODE_NO) VALUES ('KZ010', 'Q1', 'q1', 1, '1', 0)");
+        CodeUtil.clearThreadLocalCache();
+        UpdateHSisanInfoRequest request = newAssetRequest(sisanNo + "L", Timestamp.valueOf("2015-04-01 00:00:00"));
+        request.getHssnid().setSyohohkn("1");
+        request.setKanendoflg(true);
+        request.setZgruiyen(400L);
+        long id = service().insert(request).getSisanId();
+
+        UpdateHSisanInfoRequest update = entryPanelShowing(id).mappingToRequest(new UpdateHSisanInfoRequest());
+        update.getHssnid().setTaiyonen(8);
+        update.setKeisanflg(true);
+        assertTrue(service().update(update).isResultFlg());
+
+        assertEquals(UserManager.get().getEnv().getInteger(KubunCommon.UNYOU_KANZAI, "dounynen") + "/400", sql("SELECT MIN(KAIKENEN) || '/' || MIN(KSRUIYEN) FROM H_SYKYKTBL WHERE SSNID_ID IN"
+                + " (SELECT SSNID_ID FROM H_SSNIDTBL WHERE SISAN_ID = ?)", id));
+    }
+
+    /**
      * 資産登録 shows the selected asset on its entry panel (KanzSsnuPanel.selectSearchAt) and the update button saves the
      * panel back unchanged (updateButtonAction): the panels read every column the detail gives them, and the save keeps
      * them.
@@ -595,6 +619,9 @@ public class KanzSsnuAppServiceTest {
         sql("UPDATE H_SSNIDTBL SET SSNSRICD = 'U50', SSNIDODY = ?, SYOKAIDY = ?, SYOTAIKN = '1', SYOHOHKN = '1', SYKKEIKN = '1', ZZNSTIKN = '3',"
                 + " BIBOUYEN = 1, TAIYONEN = 5, TOUKI_NO = 'T7' WHERE SSNID_ID = ?", april, april, sisanId);
         sql("UPDATE H_SSNMSTBL SET SSNEDANO = '0001' WHERE SSNID_ID = ?", sisanId);
+        // acquired before the introduction year (2026), so a 過年度 asset: its depreciation starts there
+        sql("MERGE INTO H_SYKYKTBL (SSNID_ID, SSNIDONO, KAIKENEN, KSSTKYEN, KSRUIYEN, ZGSTKYEN, ZGRUIYEN, SYKYKYEN, JYSYKYEN, UPDATENO)"
+                + " KEY (SSNID_ID, SSNIDONO, KAIKENEN) VALUES (?, 1, 2026, 1000, 0, 1000, 0, 200, 0, 1)", sisanId);
         return entryPanelShowing(sisanId);
     }
 

@@ -3,14 +3,18 @@ package com.belnonex.campus.system.kanza.kanz.zgnp;
 import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.info;
 import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.codes.util.CodeUtil;
+import com.belnonex.campus.domain.common.kanza.KubunKanza;
 import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
+import com.belnonex.campus.system.kanza.kanz.jobb.app.KanzJobbAppService;
 import com.belnonex.campus.system.kanza.kanz.zgnp.app.KanzZgnpAppService;
 import com.belnonex.campus.system.kanza.kanz.zgnp.bean.KanzZgnpRequest;
 
@@ -76,6 +80,31 @@ public class KanzZgnpAppServiceTest {
         Arrays.sort(lines);
         assertEquals(Arrays.asList("資産増減明細表,B1,2021/06/01," + NO + "1,desk,2,1,1000,700,,,2,,,,",
                 "資産増減明細表,B2,2021/07/01," + NO + "2,car,3,2,3000,2500,3000,,1,,,,"), Arrays.asList(lines));
+    }
+
+    /**
+     * 除却・売却一括処理 → 資産増減明細表: the disposal is listed under the 異動区分 除却 chosen on the screen, the kind its movement
+     * code carries (before, the kind was compared with the movement code itself, so nothing was listed).
+     */
+    @Test
+    public void disposalIsListedUnderItsMovementKind() throws Exception {
+        long id = TestIds.unique(951000, 1000, 1);
+        String code = "J" + (id % 100);
+        KanzTestSupport.insertAsset(id, "ZJ" + id, code);
+        sql("UPDATE CODE_TBL SET CDKAN_01 = ? WHERE CODE_KN = ? AND CODE_NO = ?", KubunKanza.SSNIDOKN_JYKYK.getValue(),
+                KubunKanza.CODE_SSNIDO.getValue(), code);
+        CodeUtil.clearThreadLocalCache();
+        KanzJobbAppService jobb = ApplicationServiceRegistry.getServiceObject(KanzJobbAppService.class);
+        KanzTestSupport.executeBatch(jobb, KanzTestSupport.listedAndRequest(jobb, id, "ZJ" + id, code));
+
+        KanzZgnpRequest request = new KanzZgnpRequest();
+        request.setSisanNo("ZJ" + id);
+        request.setSsnidodyFrom(DateUtil.convertStringToDate("2026/04/01"));
+        request.setSsnidodyTo(DateUtil.convertStringToDate("2027/03/31"));
+        request.setSsnidokn(KubunKanza.SSNIDOKN_JYKYK.getValue());
+        String[] lines = print(request);
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].startsWith("資産増減明細表,,2026/10/01,ZJ" + id + ",desk," + code + ",2,-3000,"));
     }
 
     private KanzZgnpRequest request() {

@@ -7,12 +7,14 @@ import com.belnonex.campus.domain.entity.HSsnno;
 import com.belnonex.campus.domain.kanza.common.app.KanzSisanAppService;
 import com.belnonex.campus.domain.kanza.common.bean.DeleteHSisanInfoRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSisanDetailRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindHSisanDetailResponse;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSisanListRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSisanListResponse;
 import com.belnonex.campus.domain.kanza.common.bean.UpdateHSisanInfoRequest;
 import com.belnonex.campus.domain.kanza.common.bean.UpdateHSisanInfoResponse;
 import com.belnonex.campus.domain.kanza.common.dao.KanzComDAO;
 import com.belnonex.campus.domain.kanza.dao.HSsnnoDAO;
+import com.belnonex.campus.domain.kanza.dao.HSykykDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.transaction.TransactionUtil;
@@ -34,6 +36,9 @@ public class KanzSsnuAppServiceImpl implements KanzSsnuAppService {
     /** 資産番号DAO */
     private HSsnnoDAO hSsnnoDAO;
 
+    /** 資産償却計算DAO */
+    private HSykykDAO hSykykDAO;
+
     /** 資産アプリケーションサービス */
     private SisanAppService sisanAppService;
 
@@ -54,7 +59,18 @@ public class KanzSsnuAppServiceImpl implements KanzSsnuAppService {
      * {@inheritDoc}
      */
     public FindSisanInfoResponse findSisanInfo(FindHSisanDetailRequest request) throws IllegalArgumentException {
-        return this.getSisanAppService().findSisanInfo(request);
+        FindSisanInfoResponse response = this.getSisanAppService().findSisanInfo(request);
+        FindHSisanDetailResponse sisan = response.getSisan();
+        // 過年度資産(取得年度が導入年度より前、KanzSsnuNewDialogと同じ判定)。異動していなければ、
+        // 減価償却累計額は登録が導入年度の期首累計額に書いたもの
+        if (sisan != null && sisan.getSyutokNendo() != null) {
+            sisan.setKanendoflg(sisan.getSyutokNendo().intValue()
+                    < UserManager.get().getEnv().getInteger(KubunCommon.UNYOU_KANZAI, UnyouKanzaiProps.DOUNYNEN).intValue());
+            if (sisan.isKanendoflg() && !sisan.isIdoflg()) {
+                sisan.setZgruiyen(this.getHSykykDAO().findHSykykKsruiyen(sisan.getSsnidId(), sisan.getSsnidono()));
+            }
+        }
+        return response;
     }
 
     /**
@@ -92,6 +108,9 @@ public class KanzSsnuAppServiceImpl implements KanzSsnuAppService {
      */
     public UpdateHSisanInfoResponse update(UpdateHSisanInfoRequest request) throws IllegalArgumentException {
         request.getHsisan().setUpdatuid(UserManager.get().getId());
+        if (request.isKanendoflg()) {
+            request.setDonyunen(UserManager.get().getEnv().getInteger(KubunCommon.UNYOU_KANZAI, UnyouKanzaiProps.DOUNYNEN));
+        }
         createNewTrhks(request);
         UpdateHSisanInfoResponse response = this.getKanzSisanAppService().update(request);
         if (!response.isResultFlg()) {
@@ -150,6 +169,23 @@ public class KanzSsnuAppServiceImpl implements KanzSsnuAppService {
     @DAO
     public void setHSsnnoDAO(HSsnnoDAO hSsnnoDAO) {
         this.hSsnnoDAO = hSsnnoDAO;
+    }
+
+    /**
+     * 資産償却計算DAOを取得します。
+     * @return {@link #hSykykDAO}
+     */
+    public HSykykDAO getHSykykDAO() {
+        return this.hSykykDAO;
+    }
+
+    /**
+     * 資産償却計算DAOを設定します。
+     * @param hSykykDAO 設定する {@link #hSykykDAO}
+     */
+    @DAO
+    public void setHSykykDAO(HSykykDAO hSykykDAO) {
+        this.hSykykDAO = hSykykDAO;
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.kanza.kanz.zgnp.dao.impl;
 
 import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
+import com.belnonex.campus.domain.common.kanza.KubunKanza;
 import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.condition.SortItemList;
@@ -48,10 +49,14 @@ public class KanzZgnpDAOImpl extends AbstractMybatisDAO implements KanzZgnpDAO {
     }
 
     /**
-     * 区分値と並び順の列を設定します。並び順は画面の並び順、資産番号、異動番号の順です。
+     * 区分値（異動事由のコード種別を含む）と並び順の列を設定します。並び順は画面の並び順、資産番号、異動番号の順です。
      */
     private void setParam(KanzZgnpRequest request) {
         HJRequestUtil.setParamTeisukn(request);
+        // 異動区分は異動事由コードの管理項目01
+        Map<String, String> code = new HashMap<String, String>();
+        code.put("ssnido", KubunKanza.CODE_SSNIDO.getValue());
+        request.getKubun().put("code", code);
         request.setSortList(KanzBsrpDAOImpl.sortList(SORT_COLUMNS,
                 new SortItemList[] {request.getSortkey()}, "I.SISAN_NO", "I.SSNIDONO"));
     }
