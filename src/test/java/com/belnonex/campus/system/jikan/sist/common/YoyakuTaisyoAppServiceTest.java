@@ -83,8 +83,8 @@ public class YoyakuTaisyoAppServiceTest {
         session.beginTransaction();
         session.createSQLQuery("INSERT INTO K_SISETTBL (SISETUCD, SSTNAM_R, SORT_NO, SYUYO_JY, SYUYO_SK) VALUES ('" + sisetucd + "', 'room', 1, 120, 60)").executeUpdate();
         session.createSQLQuery("INSERT INTO K_SISETTBL (SISETUCD, SSTNAM_R) VALUES ('" + otherSisetucd + "', 'other')").executeUpdate();
-        session.createSQLQuery("INSERT INTO K_STKGNVIW (SISETUCD, STKGNGCD, SSTKGNKN, SSTKGFLG) VALUES ('" + sisetucd + "', '"
-                + group + "', '" + KubunJikan.SISETKENGEN_SINSEI.getValue() + "', '" + KubunCommon.FLAG_ON.getValue() + "')")
+        session.createSQLQuery("INSERT INTO K_SKGNSTBL (STKGNGCD, SISETUCD, SSTKGNKN, UPDATENO, SSTKGFLG) VALUES ('" + group + "', '"
+                + sisetucd + "', '" + KubunJikan.SISETKENGEN_SINSEI.getValue() + "', 0, '" + KubunCommon.FLAG_ON.getValue() + "')")
                 .executeUpdate();
         session.createSQLQuery("INSERT INTO K_SKNGNTBL (TAISY_ID, STKGNGCD, RYUSYAKN) VALUES (" + taisyId + ", '" + group + "', '"
                 + KubunJikan.RIYOUSYAKIND_KYOSYOKIN.getValue() + "')").executeUpdate();

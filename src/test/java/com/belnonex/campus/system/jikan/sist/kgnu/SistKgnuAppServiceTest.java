@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.KStyymviwPK;
+import com.belnonex.campus.domain.common.jikan.KubunJikan;
 import com.belnonex.campus.domain.common.jikan.util.Key;
 import com.belnonex.campus.domain.jikan.bean.DeleteKengenRequest;
 import com.belnonex.campus.domain.jikan.bean.KSisetFindRequest;
@@ -14,6 +16,7 @@ import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.jikan.sist.common.app.YoyakuCheckAppService;
 import com.belnonex.campus.system.jikan.sist.kgnu.app.SistKgnuAppService;
 import com.belnonex.campus.system.jikan.sist.kgnu.bean.SistKgnuAllowTimeHidukebunruiDataBean;
 import com.belnonex.campus.system.jikan.sist.kgnu.bean.SistKgnuAllowTimeOriginalDateDataBean;
@@ -138,6 +141,39 @@ public class SistKgnuAppServiceTest {
         } catch (StaleObjectStateException e) {
             assertEquals(1, service.getDataBeanList(cond).size());
         }
+    }
+
+    /** 施設予約申請 checks the permissions saved here: 全体 grants 申請, a facility's 個別設定 takes it away */
+    @Test
+    public void savedPermissionsReachTheApplicationCheck() {
+        int taisyId = TestIds.unique(9480000, 1000, 1);
+        String other = sisetucd + "B";
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO K_SISETTBL (SISETUCD, SSTNAM_C, CAMPUSCD, TATEYACD, SSTBUNKN) VALUES ('"
+                + other + "', 'kgnu room', 'C1', 'T2', '" + sstbunkn + "')").executeUpdate();
+        session.createSQLQuery("INSERT INTO K_SKNGNTBL (TAISY_ID, STKGNGCD, RYUSYAKN) VALUES (" + taisyId + ", '"
+                + cond.getStkgngcd() + "', '" + KubunJikan.RIYOUSYAKIND_KYOSYOKIN.getValue() + "')").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        SistKgnuDataBean all = dataBean(sstbunkn);
+        all.setAuthorityDataBeanList(authorities("1", "2", "2"));
+        SistKgnuDataBean siset = dataBean(sstbunkn, "C1", "T1", sisetucd);
+        siset.setAuthorityDataBeanList(authorities("2", "2", "1"));
+        service.storeDataBeanList(cond, Arrays.asList(all, siset), new HashMap<Key, SistKgnuDataBean>());
+
+        List<KStyymviwPK> keys = Arrays.asList(meisai(sisetucd), meisai(other));
+        assertEquals(Arrays.asList(meisai(sisetucd)), ApplicationServiceRegistry.getServiceObject(YoyakuCheckAppService.class)
+                .getKengenErrorList(keys, Integer.valueOf(taisyId)));
+    }
+
+    private static KStyymviwPK meisai(String sisetucd) {
+        KStyymviwPK pk = new KStyymviwPK();
+        pk.setSisetucd(sisetucd);
+        pk.setSstyykdy(DateUtil.convertStringToDate("2034/06/01"));
+        pk.setStime("0900");
+        pk.setEtime("1000");
+        return pk;
     }
 
     private SistKgnuDataBean dataBean(String... keys) {

@@ -61,8 +61,8 @@ public class SistSykuAppServiceTest {
         session.beginTransaction();
         session.createSQLQuery("INSERT INTO K_SISETTBL (SISETUCD, SSTNAM_R) VALUES ('" + sisetucd + "', 'syku room')").executeUpdate();
         session.createSQLQuery("INSERT INTO K_SISETTBL (SISETUCD, SSTNAM_R) VALUES ('" + otherSisetucd + "', 'other room')").executeUpdate();
-        session.createSQLQuery("INSERT INTO K_STKGNVIW (SISETUCD, STKGNGCD, SSTKGNKN, SSTKGFLG) VALUES ('" + sisetucd + "', '"
-                + group + "', '" + syonin + "', '" + KubunCommon.FLAG_ON.getValue() + "')").executeUpdate();
+        session.createSQLQuery("INSERT INTO K_SKGNSTBL (STKGNGCD, SISETUCD, SSTKGNKN, UPDATENO, SSTKGFLG) VALUES ('" + group + "', '"
+                + sisetucd + "', '" + syonin + "', 0, '" + KubunCommon.FLAG_ON.getValue() + "')").executeUpdate();
         session.createSQLQuery("INSERT INTO K_SKNGNTBL (TAISY_ID, STKGNGCD, RYUSYAKN) VALUES (" + taisyId + ", '" + group + "', '"
                 + KubunJikan.RIYOUSYAKIND_KYOSYOKIN.getValue() + "')").executeUpdate();
         session.createSQLQuery("INSERT INTO KOJINTBL (KOJIN_ID, UPDATENO, SHIMEI_C) VALUES (" + taisyId + ", 0, 'Syonin Jiro')").executeUpdate();

@@ -31,12 +31,12 @@ public class HelpSstrAppServiceTest {
         sisetucd = "HS" + TestIds.unique(0, 100000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
-        session.createSQLQuery("INSERT INTO K_SISETTBL (SISETUCD, SSTNAM_C, SSTNAM_R, CAMPUSCD, TATEYACD) VALUES ('"
-                + sisetucd + "', 'help facility', 'hf', 'C1', 'T1')").executeUpdate();
+        session.createSQLQuery("INSERT INTO K_SISETTBL (SISETUCD, SSTNAM_C, SSTNAM_R, CAMPUSCD, TATEYACD, SSTBUNKN) VALUES ('"
+                + sisetucd + "', 'help facility', 'hf', 'C1', 'T1', '" + sisetucd + "')").executeUpdate();
         session.createSQLQuery("INSERT INTO K_SSTIMTBL (SISETUCD, IMAGE_NO, UPDATENO, IMGFILID) VALUES ('"
                 + sisetucd + "', 1, 0, 'img1')").executeUpdate();
-        session.createSQLQuery("INSERT INTO K_SYKKNVIW (SISETUCD, STA_DATE, END_DATE, YYKSTKSU, YYKSTSMN, YYKSTSDY, YYKSYKMN, YYKSYKDY)"
-                + " VALUES ('" + sisetucd + "', DATE '2031-04-01', DATE '2032-03-31', 3, 1, 10, 2, 20)").executeUpdate();
+        session.createSQLQuery("INSERT INTO K_SYKKSTBL (SISETUCD, UPDATENO, STA_DATE, END_DATE, YYKSTKSU, YYKSTSMN, YYKSTSDY, YYKSYKMN, YYKSYKDY)"
+                + " VALUES ('" + sisetucd + "', 0, DATE '2031-04-01', DATE '2032-03-31', 3, 1, 10, 2, 20)").executeUpdate();
         session.getTransaction().commit();
         session.close();
     }
