@@ -12,10 +12,13 @@ import com.belnonex.campus.domain.KStyyh;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.Kyost;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.upload.UploadRequest;
+import com.belnonex.campus.system.jikan.sist.common.help.sstf.app.HelpSstfAppService;
+import com.belnonex.campus.system.jikan.sist.common.help.sstf.bean.FindSisetListRequest;
 
 import org.hibernate.Session;
 import org.junit.Before;
@@ -103,5 +106,17 @@ public class JiknSsttUploadAppServiceTest {
 
         assertFalse(KubunCommon.PROCESSSTATE_NORMALEND.getValue().equals(upload(deleteRow(code))));
         assertNotNull(read(KSiset.class, code));
+    }
+
+    /** An uploaded classroom is found by its capacity in the facility help (施設検索ヘルプ) of the reservation screens. */
+    @Test
+    public void uploadedCapacityIsSearchableInTheFacilityHelp() throws Exception {
+        String code = code();
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), upload(row(code, "取込教室")));
+        FindSisetListRequest request = new FindSisetListRequest();
+        request.setSisetucd(code);
+        request.setSyuyoJyFrom(30);
+        assertEquals(1, ApplicationServiceRegistry.getServiceObject(HelpSstfAppService.class).findSisetList(request)
+                .size());
     }
 }

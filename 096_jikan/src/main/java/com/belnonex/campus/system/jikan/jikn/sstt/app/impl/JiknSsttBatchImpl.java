@@ -30,7 +30,7 @@ import java.util.List;
  * 施設データ取込バッチ。<br>
  * アップロードファイル(Excel)の1列目が施設コード(キー)、2～10列目が施設(K_SISETBL)の項目
  * (SSTNAM_C ～ SORT_NO)、11列目以降が教室(KYOSTTBL)の項目(KYSTSBCD、SYUYO_JY、SYUYO_SK、SYUYO_TA、SETUBCD1～20)です。
- * 施設登録(JiknSstu)と同じく、施設区分が教室の施設は同じコード・名称の教室を持ちます。
+ * 施設登録(JiknSstu)と同じく、施設区分が教室の施設は同じコード・名称・収容人数の教室を持ちます。
  * 削除は、施設予約・時間割教室・授業計画で使われている施設ではできません。
  */
 public class JiknSsttBatchImpl extends AbstractUploadDataBatch<String> implements JiknSsttBatch {
@@ -168,6 +168,8 @@ public class JiknSsttBatchImpl extends AbstractUploadDataBatch<String> implement
             kyost.setTateyacd(kSiset.getTateyacd());
             kyost.setSortNo(kSiset.getSortNo());
             setProperties(kyost, record, KYOST_BEGIN_COLUMN, KYOST_PROPERTIES);
+            kSiset.setSyuyoJy(kyost.getSyuyoJy());
+            kSiset.setSyuyoSk(kyost.getSyuyoSk());
             if (create) {
                 getKyostDAO().create(kyost);
             } else {
