@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.common.gakno.KubunGakno;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
@@ -85,6 +86,30 @@ public class GknoMnopAppServiceTest {
         String[] lines = print(request);
         assertEquals(1, lines.length);
         assertEquals("未納者一覧表,2024/06/30,,,M" + id + ",未納一部,2024,S1,2024/05/31,,,1200,0,1200,,,,", lines[0]);
+    }
+
+    /**
+     * 印字内容's 徴収区分 本科目 after 減免: 徴収金登録 stores the 本科目 (zz 50000), its reduction under the pattern (-10000)
+     * and the pattern's 減免 row (+10000); 収納登録 the student's 30000 (本人) and the 減免 payer's 10000. The student's
+     * part is printed: 40000 charged, 30000 received.
+     */
+    @Test
+    public void printsTheAmountsOfTheChosenCyosyukn() throws Exception {
+        String n = "N" + id;
+        String k = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('" + n + "', 'T1', 2024, 'S1', '" + GAKSE + "', " + id + ", 1, ";
+        String y = "INSERT INTO H_SYKMKTBL (SYRRK_ID, CYOKMKCD, CYOUWKCD, CYOKKRCD, CYOSYNEN, CYOSYUKN, CYPTSBCD, CYSYKICD, CYTANICD, SYUNOYEN, TAISY_ID, TAISYOKN, UPDATENO) VALUES (";
+        GaknoTestSupport.executeSql("INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, SYUKGNDY, UPDATENO) VALUES ('" + n + "', 'T1', 2024, 'S1', '" + GAKSE + "', " + id + ", 1, DATE '2024-05-31', 1)",
+            k + "'1', '" + KubunHojin.TEISUKN_KIHON.getValue() + "', 'M83', '01', 50000, 1)", k + "'1', 'P2', 'M83', '01', -10000, 1)", k + "'2', 'P2', 'M83', '01', 10000, 1)",
+            "INSERT INTO H_SYRRKTBL (SYRRK_ID, SYUNOUDY, UPDATENO) VALUES (" + (id + 3) + ", DATE '2024-05-01', 1)",
+            "INSERT INTO H_SYRRKTBL (SYRRK_ID, SYUNOUDY, UPDATENO) VALUES (" + (id + 4) + ", DATE '2024-05-02', 1)",
+            y + (id + 3) + ", 'M83', '01', '" + n + "', 2024, '1', '" + KubunHojin.TEISUKN_HONNIN.getValue() + "', 'S1', 'T1', 30000, " + id + ", '" + GAKSE + "', 1)",
+            y + (id + 4) + ", 'M83', '01', '" + n + "', 2024, '2', 'P2', 'S1', 'T1', 10000, " + id + ", '" + GAKSE + "', 1)");
+        GknoMnopRequest request = request();
+        request.setCyokkrcd(n);
+        request.setStcyoskn(KubunGakno.CYOSYUKN_HON.getValue());
+        String[] lines = print(request);
+        assertEquals(1, lines.length);
+        assertEquals("未納者一覧表,2024/06/30,,,M" + id + ",未納一部,2024,S1,2024/05/31,,,40000,30000,10000,,,,", lines[0]);
     }
 
     private GknoMnopRequest request() throws Exception {

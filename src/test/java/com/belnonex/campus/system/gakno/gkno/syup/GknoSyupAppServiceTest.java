@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.BatchTestSupport;
+import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.common.gakno.KubunGakno;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.frameworkx.print.BreakKeyItem;
@@ -13,7 +15,7 @@ import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.gkno.syup.app.GknoSyupAppService;
 import com.belnonex.campus.system.gakno.gkno.syup.bean.GknoSyupRequest;
 
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -23,8 +25,8 @@ public class GknoSyupAppServiceTest {
 
     private static final String GAKSE = KubunHojin.TAISYOKN_GAKSE.getValue();
 
-    @Before
-    public void setUp() {
+    @BeforeClass
+    public static void setUp() {
         GaknoTestSupport.registerUser("g12test", "GknoSyup", "収納金一覧表");
         GaknoTestSupport.student(91211, "G91211", "収納一郎", "シュウノウイチロウ");
         GaknoTestSupport.executeSql(
@@ -61,5 +63,39 @@ public class GknoSyupAppServiceTest {
         request.getMultiBreakInfo().getBreakPage1().add(new BreakKeyItem("syozkcd1", "所属1"));
         lines = BatchTestSupport.printedLines(ApplicationServiceRegistry.getServiceObject(GknoSyupAppService.class).print(request));
         assertTrue(lines[0], lines[0].startsWith("収納金一覧表,所属1:本学912 工学部912,1,G91211,"));
+    }
+
+    /**
+     * 出力内容's 徴収区分 減免 and its pattern: the student's own receipt (本人, 30000) and the 減免 payer's (10000) of one
+     * charge, as 収納登録 records them; only the 減免 payer's is printed.
+     */
+    @Test
+    public void printsTheReceiptsOfTheChosenCyosyuknAndPattern() throws Exception {
+        int id = TestIds.unique(912300, 1000, 1);
+        String kr = "Q" + id;
+        GaknoTestSupport.student(id, "G" + id, "減免二郎", "ゲンメンジロウ");
+        String h = "INSERT INTO H_SYRRKTBL (SYRRK_ID, CYOKKRCD, CYTANICD, TAISYOKN, TAISY_ID, SYUNOYEN, SYUNOUDY, UPDATENO) VALUES (";
+        String k = "INSERT INTO H_SYKMKTBL (SYRRK_ID, CYOKMKCD, CYOUWKCD, CYOKKRCD, CYOSYNEN, CYSYKICD, CYTANICD, CYOSYUKN, CYPTSBCD, SYUNOYEN, TAISY_ID, TAISYOKN, UPDATENO) VALUES (";
+        String tail = ", 'M912', '01', '" + kr + "', 2024, 'S1', 'T1', ";
+        GaknoTestSupport.executeSql("INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ('" + kr + "', 'T1', 2024, 'S1', '" + GAKSE + "', " + id + ", 1, 1)",
+            h + id + ", '" + kr + "', 'T1', '" + GAKSE + "', " + id + ", 30000, DATE '2024-04-10', 1)",
+            h + (id + 1000) + ", '" + kr + "', 'T1', '" + GAKSE + "', " + id + ", 10000, DATE '2024-04-15', 1)",
+            k + id + tail + "'" + KubunGakno.CYOSYUKN_HON.getValue() + "', '" + KubunHojin.TEISUKN_HONNIN.getValue() + "', 30000, " + id + ", '" + GAKSE + "', 1)",
+            k + (id + 1000) + tail + "'" + KubunGakno.CYOSYUKN_GNM.getValue() + "', 'P9', 10000, " + id + ", '" + GAKSE + "', 1)");
+        GknoSyupRequest request = new GknoSyupRequest();
+        request.setCyokkrcd(kr);
+        request.setCytanicd("T1");
+        request.setCyosynen(2024);
+        request.setTaisyokn(GAKSE);
+        request.setPrintdyString("SYUNOUDY");
+        request.setStcyoskn(KubunGakno.CYOSYUKN_GNM.getValue());
+        request.setStptsbcd("P9");
+        request.setGoukei(true);
+        request.setCyokmk(true);
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        String[] lines = BatchTestSupport.printedLines(ApplicationServiceRegistry.getServiceObject(GknoSyupAppService.class).print(request));
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].endsWith(",授業料912,10000,10000"));
     }
 }

@@ -46,6 +46,8 @@ public class GknoSyupDAOImpl extends AbstractMybatisDAO implements GknoSyupDAO {
             param.put("cysykicd", gknoSyupRequest.getCysykicd());
             param.put("cyokmkcd", gknoSyupRequest.getCyokmkcd());
             param.put("frikaekn", gknoSyupRequest.getFrikaekn());
+            param.put("stcyoskn", gknoSyupRequest.getStcyoskn());
+            param.put("stptsbcd", gknoSyupRequest.getStptsbcd());
             param.put("friryucd", gknoSyupRequest.getFriryucd());
             param.put("gakkozcd", gknoSyupRequest.getGakkozcd());
             param.put("syunoudyFrom", gknoSyupRequest.getSyunoudyFrom());
