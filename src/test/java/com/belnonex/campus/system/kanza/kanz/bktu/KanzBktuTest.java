@@ -22,6 +22,8 @@ import com.belnonex.campus.system.kanza.kanz.idou.app.KanzIdouAppService;
 import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouUpdateRequest;
 import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouUpdateResponse;
 
+import java.sql.Timestamp;
+
 import org.junit.Test;
 
 /**
@@ -71,6 +73,25 @@ public class KanzBktuTest {
         assertEquals(1500L, ((Number) sql("SELECT ZGSTKYEN FROM H_SYKYKTBL WHERE SSNID_ID = ? AND SSNIDONO = 1 AND KAIKENEN = 2026",
                 newId)).longValue());
         assertEquals(1L, ((Number) sql("SELECT COUNT(*) FROM H_SISANTBL WHERE SISAN_ID = ?", newSisanId)).longValue());
+    }
+
+    /** The split-off piece, whose asset row KanzBktuPanel leaves empty but for the old one's row id, keeps its name and acquisition. */
+    @Test
+    public void splitOffPieceKeepsTheAssetsNameAndAcquisitionDate() throws Exception {
+        UserManager.registerGlobal(new DummyUser("tg6test"));
+        long sisanId = TestIds.unique(961000, 1000, 1);
+        insertAsset(sisanId, "K6" + sisanId, "K61");
+        numberingRule("K61");
+        KanzIdouAppService service = ApplicationServiceRegistry.getServiceObject(KanzIdouAppService.class);
+        KanzIdouUpdateRequest request = wholeMovementRequest(movementInForce(service, sisanId), "K61");
+        request.getMinusSisanRequest().getSsnid().setSuuryou(-1);
+        request.getPlusSisanRequest().getSisan().setSisanId(null);
+        request.getPlusSisanRequest().getSsnid().setSuuryou(1);
+        request.getPlusSisanRequest().getSsnid().setSisanNo(null);
+        String newNo = service.insert(request).getSakssnno();
+        String select = " FROM H_SISANTBL S INNER JOIN H_SSNIDTBL I ON I.SISAN_ID = S.SISAN_ID WHERE I.SISAN_NO = ?";
+        assertEquals("desk", sql("SELECT S.SISANNAM" + select, newNo));
+        assertEquals(new Timestamp(0), sql("SELECT S.SYUTOKDY" + select, newNo));
     }
 
     /** A numbering rule with an item after the serial (a suffix): each split-off piece gets the next serial. */
