@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
+import com.belnonex.campus.domain.entity.HMoysn;
+import com.belnonex.campus.domain.entity.HRmysn;
+import com.belnonex.campus.domain.entity.HRsysn;
+import com.belnonex.campus.domain.entity.HRyuyo;
 import com.belnonex.campus.domain.entity.HYsntkKey;
 import com.belnonex.campus.domain.hojin.common.bean.FindMobunIdMocod;
 import com.belnonex.campus.domain.ysnsk.common.bean.FindMoktekRequest;
@@ -16,9 +20,15 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.ysnsk.ynhn.YnhnBudgetTestSupport;
+import com.belnonex.campus.system.ysnsk.ynhn.ryuu.app.YnhnRyuuAppService;
+import com.belnonex.campus.system.ysnsk.ynhn.ryuu.bean.YnhnRyuuExtendsHMoysn;
+import com.belnonex.campus.system.ysnsk.ynhn.ryuu.bean.YnhnRyuuMoysnResponse;
+import com.belnonex.campus.system.ysnsk.ynhn.ryuu.bean.YnhnRyuuRequest;
+import com.belnonex.campus.system.ysnsk.ynhn.ryuu.bean.YnhnRyuuUpdateRequest;
 import com.belnonex.campus.system.ysnsk.ynhn.sinr.app.YnhnSinrAppService;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -147,5 +157,80 @@ public class YnhnSinrAppServiceTest {
         List<FindMoktekResponse> purposes = service.findMoktkList(find);
         assertEquals(1, purposes.size());
         assertEquals(a1, purposes.get(0).getBreakMoklvcd());
+    }
+
+    /** after a transfer (流用, YnhnRyuu) the giving purpose shows the amount as a negative 流用額 beside its lowered budget */
+    @Test
+    public void transferShowsNegativeOnTheGivingPurpose() {
+        YnhnBudgetTestSupport b = new YnhnBudgetTestSupport();
+        Long saki = b.mobun("01", "教育", "21", "備品費");
+        Long moto = b.mobun("01", "教育", "22", "消耗品費");
+        b.moysn(1, saki, 1, "予算", 1100);
+        b.moysn(1, moto, 1, "予算", 5000);
+        YnhnRyuuAppService ryuu = ApplicationServiceRegistry.getServiceObject(YnhnRyuuAppService.class);
+        YnhnRyuuMoysnResponse[] found = new YnhnRyuuMoysnResponse[2];
+        String[] codes = {"21", "22"};
+        for (int i = 0; i < 2; i++) {
+            YnhnRyuuRequest find = new YnhnRyuuRequest();
+            find.setKaisyocd(b.kaisyocd);
+            find.setYsntkecd(b.ysntkecd);
+            find.setKaikenen(b.kaikenen);
+            find.setYosanNo(1);
+            FindMobunIdMocod mocod = new FindMobunIdMocod();
+            mocod.setMokknrcd(b.mokknrcd2);
+            mocod.setMoktkicd(codes[i]);
+            find.setMocodList(new ArrayList<FindMobunIdMocod>(Arrays.asList(mocod)));
+            found[i] = ryuu.findYnhnRyuuMoysnList(find).get(0);
+        }
+        Integer ryuyouid = ryuu.findRyuyouid();
+        YnhnRyuuUpdateRequest update = new YnhnRyuuUpdateRequest();
+        HRyuyo hryuyo = new HRyuyo();
+        hryuyo.setRyuyouid(ryuyouid);
+        hryuyo.setKaisyocd(b.kaisyocd);
+        hryuyo.setKaikenen(b.kaikenen);
+        hryuyo.setYosanNo(1);
+        hryuyo.setRyuriyuu("備品購入");
+        update.setHryuyo(hryuyo);
+        HRsysn hrsysn = new HRsysn();
+        hrsysn.setRyuyouid(ryuyouid);
+        hrsysn.setRyuyosno(1);
+        hrsysn.setMobunId(found[0].getMobunId());
+        hrsysn.setYskomkno(1);
+        hrsysn.setRyuyoyen(new BigDecimal(200));
+        update.setHrsysnList(Arrays.asList(hrsysn));
+        HRmysn hrmysn = new HRmysn();
+        hrmysn.setRyuyouid(ryuyouid);
+        hrmysn.setRyuyomno(1);
+        hrmysn.setMobunId(found[1].getMobunId());
+        hrmysn.setYskomkno(1);
+        hrmysn.setRyuyoyen(new BigDecimal(200));
+        update.setHrmysnList(Arrays.asList(hrmysn));
+        YnhnRyuuExtendsHMoysn toRow = found[0].getHmoysnList().get(0);
+        toRow.setYosanyen(toRow.getYosanyen().add(new BigDecimal(200)));
+        YnhnRyuuExtendsHMoysn fromRow = found[1].getHmoysnList().get(0);
+        fromRow.setYosanyen(fromRow.getYosanyen().subtract(new BigDecimal(200)));
+        update.setHmoysnList(Arrays.<HMoysn>asList(toRow, fromRow));
+        assertTrue(ryuu.updateYnhnRyuu(update));
+
+        FindMoktekYosanRequest detail = new FindMoktekYosanRequest();
+        detail.setKaisyocd(b.kaisyocd);
+        detail.setYsntkecd(b.ysntkecd);
+        detail.setKaikenen(b.kaikenen);
+        detail.setYsnsyocd(b.ysnsyocd);
+        detail.setYosanNo(1);
+        detail.setKaisonum(2);
+        detail.setBreakYstlvlno(1);
+        detail.setOutput(Boolean.FALSE);
+        FindMobunIdMocod mocod = new FindMobunIdMocod();
+        mocod.setMokknrcd(b.mokknrcd1);
+        mocod.setMoktkicd("01");
+        detail.setMocodList(Collections.singletonList(mocod));
+        List<FindMoktekYosanResponse> rows = service.findMoysnList(detail);
+        assertEquals(2, rows.size());
+        assertEquals("21", rows.get(0).getMoktkicd());
+        assertEquals(0, new BigDecimal(200).compareTo(rows.get(0).getRyuyoyen()));
+        assertEquals("22", rows.get(1).getMoktkicd());
+        assertEquals(0, new BigDecimal(-200).compareTo(rows.get(1).getRyuyoyen()));
+        assertEquals(0, new BigDecimal(4800).compareTo(rows.get(1).getYosanyen()));
     }
 }
