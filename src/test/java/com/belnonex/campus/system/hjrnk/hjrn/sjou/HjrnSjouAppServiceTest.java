@@ -134,7 +134,7 @@ public class HjrnSjouAppServiceTest {
     /** As HjrnSjouPanel's search (system, code): only journal conversion patterns are found, not other codes of the system. */
     @Test
     public void searchFindsPatternsOnly() {
-        String codeNo = "P" + TestIds.unique(0, 1000, 1);
+        String codeNo = "P" + TestIds.unique(100, 900, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         session.createSQLQuery("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, CDKAN_01, UPDATENO) VALUES"
