@@ -108,6 +108,25 @@ public class GknoNofpAppServiceTest {
         assertEquals("納付書,,B1,T1,,2024,S1,2024/05/31,N84001,納付花子,納付保護者,100-0002,東京都港区,,,,,2000,M84,,,2000", lines[0]);
     }
 
+    /** 宛先's 住所種別: the student's address of the kind chosen is printed, not that of the record's kind. */
+    @Test
+    public void printsTheAddressOfTheChosenKind() throws Exception {
+        GaknoTestSupport.executeSql("INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, SSJYUFLG, ZIP_CD, JYUSYO1, KYONAM_C, UPDATENO) VALUES (84001, '7', 1, '1', '530-0001', '大阪府北区', '納付本人', 1)");
+        GknoNofpRequest request = new GknoNofpRequest();
+        request.setCyokkrcd("K840");
+        request.setTaisyokn(GAKSE);
+        request.setBunsyocd("B1");
+        request.setUcytanicd("T1");
+        request.setUcyosynen(2024);
+        request.getUcysykicdList().add(term("S3"));
+        request.setAtesaki("7");
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        String[] lines = BatchTestSupport.printedLines(ApplicationServiceRegistry.getServiceObject(GknoNofpAppService.class).print(request));
+        assertEquals(1, lines.length);
+        assertEquals("納付書,,B1,T1,,2024,S3,2025/01/31,N84001,納付花子,納付本人,530-0001,大阪府北区,,,,,1000,M84,,,1000", lines[0]);
+    }
+
     private static Code term(String cysykicd) {
         Code code = new Code();
         code.setComp_id(new CodePK("CYSYKI", cysykicd));

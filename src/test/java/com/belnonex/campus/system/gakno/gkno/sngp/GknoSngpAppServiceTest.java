@@ -69,6 +69,16 @@ public class GknoSngpAppServiceTest {
         assertEquals(Arrays.asList("収納金日報月報,,2024/04/10,2,N1,,1,300"), Arrays.asList(print(request)));
     }
 
+    /** 徴収情報's 学期: only the receipts of the students whose affiliation of the year is of that 学期 are summed. */
+    @Test
+    public void sumsTheStudentsOfTheChosenSemekikn() throws Exception {
+        GaknoTestSupport.executeSql("UPDATE H_CYSZKTBL SET SEMEKIKN = '1' WHERE TAISY_ID = " + id,
+            "UPDATE H_CYSZKTBL SET SEMEKIKN = '2' WHERE TAISY_ID = " + (id + 1));
+        GknoSngpRequest request = request("NIPPOU", "2024-04-01", "2024-04-30");
+        request.setSemekikn("2");
+        assertEquals(Arrays.asList("収納金日報月報,,2024/04/10,2,N1,,1,300"), Arrays.asList(print(request)));
+    }
+
     private String[] print(String syukeiType, String from, String to) throws Exception {
         return print(request(syukeiType, from, to));
     }

@@ -98,4 +98,37 @@ public class GknoSyupAppServiceTest {
         assertEquals(1, lines.length);
         assertTrue(lines[0], lines[0].endsWith(",授業料912,10000,10000"));
     }
+
+    /**
+     * 納入状況 完納: of two students of one charge, the one who paid all (30000 of 30000) is printed, not the one who paid a
+     * part (10000 of 50000).
+     */
+    @Test
+    public void printsTheTargetsOfTheChosenNonysykn() throws Exception {
+        int id = TestIds.unique(914300, 1000, 1);
+        String kr = "W" + id;
+        GaknoTestSupport.student(id, "G" + id, "完納三郎", "カンノウサブロウ");
+        GaknoTestSupport.student(id + 1, "G" + (id + 1), "一部四郎", "イチブシロウ");
+        for (int n = 0; n < 2; n++) {
+            int t = id + n;
+            GaknoTestSupport.executeSql("INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ('" + kr + "', 'T1', 2024, 'S1', '" + GAKSE + "', " + t + ", 1, 1)",
+                "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('" + kr + "', 'T1', 2024, 'S1', '" + GAKSE + "', " + t + ", 1, '1', '" + KubunHojin.TEISUKN_KIHON.getValue() + "', 'M912', '01', " + (n == 0 ? 30000 : 50000) + ", 1)",
+                "INSERT INTO H_SYRRKTBL (SYRRK_ID, CYOKKRCD, CYTANICD, TAISYOKN, TAISY_ID, SYUNOYEN, SYUNOUDY, UPDATENO) VALUES (" + t + ", '" + kr + "', 'T1', '" + GAKSE + "', " + t + ", " + (n == 0 ? 30000 : 10000) + ", DATE '2024-04-10', 1)",
+                "INSERT INTO H_SYKMKTBL (SYRRK_ID, CYOKMKCD, CYOUWKCD, CYOKKRCD, CYOSYNEN, CYSYKICD, CYTANICD, SYUNOYEN, TAISY_ID, TAISYOKN, UPDATENO) VALUES (" + t + ", 'M912', '01', '" + kr + "', 2024, 'S1', 'T1', " + (n == 0 ? 30000 : 10000) + ", " + t + ", '" + GAKSE + "', 1)");
+        }
+        GknoSyupRequest request = new GknoSyupRequest();
+        request.setCyokkrcd(kr);
+        request.setCytanicd("T1");
+        request.setCyosynen(2024);
+        request.setTaisyokn(GAKSE);
+        request.setPrintdyString("SYUNOUDY");
+        request.setNonysykn(KubunGakno.NNYSYSKN_KNNOU.getValue());
+        request.setGoukei(true);
+        request.setCyokmk(true);
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        String[] lines = BatchTestSupport.printedLines(ApplicationServiceRegistry.getServiceObject(GknoSyupAppService.class).print(request));
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].contains(",G" + id + ",完納三郎,"));
+    }
 }

@@ -2,6 +2,8 @@ package com.belnonex.campus.system.gakno.gkno.syup.dao.impl;
 
 import com.belnonex.campus.system.gakno.common.util.GNSortUtil;
 import com.belnonex.campus.system.gakno.common.util.GNTaisyoUtil;
+import com.belnonex.campus.domain.common.gakno.KubunGakno;
+import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoRequest;
 import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoResponse;
 import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
 import com.belnonex.campus.framework.util.Assert;
@@ -15,6 +17,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.apache.commons.lang.StringUtils;
 
 /**
  * 収納金一覧表のデータアクセスオブジェクトの実装クラスです。<br>
@@ -84,9 +88,13 @@ public class GknoSyupDAOImpl extends AbstractMybatisDAO implements GknoSyupDAO {
     }
 
     /**
-     * 出力条件を共通の対象者検索の条件に写して対象者を検索します。
+     * 出力条件を共通の対象者検索の条件(納入状況を選んだときは納入済の対象者のうちのその状況)に写して対象者を検索します。
      */
     protected List<FindTaisyoInfoResponse> findTaisyoInfoList(GknoSyupRequest request) {
-        return queryForList("GknoCom.findTaisyoInfoList", GNTaisyoUtil.toFindTaisyoInfoRequest(request));
+        FindTaisyoInfoRequest find = GNTaisyoUtil.toFindTaisyoInfoRequest(request);
+        if (StringUtils.isNotEmpty(request.getNonysykn())) {
+            find.setNonyjkkn(KubunGakno.NNYJKYKN_NONYU.getValue());
+        }
+        return queryForList("GknoCom.findTaisyoInfoList", find);
     }
 }
