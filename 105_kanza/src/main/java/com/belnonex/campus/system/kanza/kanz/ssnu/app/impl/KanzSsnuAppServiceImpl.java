@@ -64,8 +64,7 @@ public class KanzSsnuAppServiceImpl implements KanzSsnuAppService {
         // 過年度資産(取得年度が導入年度より前、KanzSsnuNewDialogと同じ判定)。異動していなければ、
         // 減価償却累計額は登録が導入年度の期首累計額に書いたもの
         if (sisan != null && sisan.getSyutokNendo() != null) {
-            sisan.setKanendoflg(sisan.getSyutokNendo().intValue()
-                    < UserManager.get().getEnv().getInteger(KubunCommon.UNYOU_KANZAI, UnyouKanzaiProps.DOUNYNEN).intValue());
+            sisan.setKanendoflg(sisan.getSyutokNendo().intValue() < dounynen().intValue());
             if (sisan.isKanendoflg() && !sisan.isIdoflg()) {
                 sisan.setZgruiyen(this.getHSykykDAO().findHSykykKsruiyen(sisan.getSsnidId(), sisan.getSsnidono()));
             }
@@ -96,7 +95,7 @@ public class KanzSsnuAppServiceImpl implements KanzSsnuAppService {
         request.getHsisan().setUpdatuid(UserManager.get().getId());
         // 過年度資産: 償却計算は導入年度から始まる
         if (request.isKanendoflg()) {
-            request.setDonyunen(UserManager.get().getEnv().getInteger(KubunCommon.UNYOU_KANZAI, UnyouKanzaiProps.DOUNYNEN));
+            request.setDonyunen(dounynen());
         }
         createNewTrhks(request);
         return this.getKanzSisanAppService().insert(request);
@@ -109,7 +108,7 @@ public class KanzSsnuAppServiceImpl implements KanzSsnuAppService {
     public UpdateHSisanInfoResponse update(UpdateHSisanInfoRequest request) throws IllegalArgumentException {
         request.getHsisan().setUpdatuid(UserManager.get().getId());
         if (request.isKanendoflg()) {
-            request.setDonyunen(UserManager.get().getEnv().getInteger(KubunCommon.UNYOU_KANZAI, UnyouKanzaiProps.DOUNYNEN));
+            request.setDonyunen(dounynen());
         }
         createNewTrhks(request);
         UpdateHSisanInfoResponse response = this.getKanzSisanAppService().update(request);
@@ -169,6 +168,14 @@ public class KanzSsnuAppServiceImpl implements KanzSsnuAppService {
     @DAO
     public void setHSsnnoDAO(HSsnnoDAO hSsnnoDAO) {
         this.hSsnnoDAO = hSsnnoDAO;
+    }
+
+    /**
+     * 運用設定の導入年度（過年度資産の償却計算はこの年度から始まる）を返します。
+     * @return 導入年度
+     */
+    private Integer dounynen() {
+        return UserManager.get().getEnv().getInteger(KubunCommon.UNYOU_KANZAI, UnyouKanzaiProps.DOUNYNEN);
     }
 
     /**

@@ -240,11 +240,7 @@ public class RyohSinuAppServiceImpl extends AbstractSinseAppServiceImpl<RyohSinu
             // 外した（却下・付け替えた）相手申請は、画面が送らなくても記録を解除する
             if (before != null && before.getAitsinse() != null && !before.getAitsinse().equals(ryohi.getAitsinse())
                     && KubunYsnsk.TODOKEDESEISAN_SEISAN.valueEquals(before.getTdkssnkn())) {
-                HRyohi old = getHRyohiDAO().findByPrimaryKey(before.getAitsinse());
-                if (old != null && sinseiid.equals(old.getAitsinse())) {
-                    old.setAitsinse(null);
-                    getHRyohiDAO().updateAitsinse(old);
-                }
+                releaseAitsinse(before.getAitsinse(), sinseiid);
             }
             // 精算の相手申請（旅費申請）に精算を記録する（相手申請を外した場合は解除する）
             HRyohi ait = request.getAitHRyohi();
@@ -284,6 +280,19 @@ public class RyohSinuAppServiceImpl extends AbstractSinseAppServiceImpl<RyohSinu
     }
 
     /**
+     * 相手申請（aitsinse）がまだこの申請（sinseiid）を記録していれば、その記録を外す。
+     * @param aitsinse 相手申請の申請ID
+     * @param sinseiid この申請の申請ID
+     */
+    private void releaseAitsinse(Integer aitsinse, Integer sinseiid) {
+        HRyohi ait = getHRyohiDAO().findByPrimaryKey(aitsinse);
+        if (ait != null && sinseiid.equals(ait.getAitsinse())) {
+            ait.setAitsinse(null);
+            getHRyohiDAO().updateAitsinse(ait);
+        }
+    }
+
+    /**
      * 旅費・経路・日当・宿泊費・その他経費と執行予算を削除し、相手申請の精算の記録を外す。
      * @param hsinse 申請情報
      */
@@ -293,11 +302,7 @@ public class RyohSinuAppServiceImpl extends AbstractSinseAppServiceImpl<RyohSinu
         HRyohi ryohi = getHRyohiDAO().findByPrimaryKey(sinseiid);
         if (ryohi != null) {
             if (ryohi.getAitsinse() != null) {
-                HRyohi ait = getHRyohiDAO().findByPrimaryKey(ryohi.getAitsinse());
-                if (ait != null && sinseiid.equals(ait.getAitsinse())) {
-                    ait.setAitsinse(null);
-                    getHRyohiDAO().updateAitsinse(ait);
-                }
+                releaseAitsinse(ryohi.getAitsinse(), sinseiid);
             }
             if (ryohi.getSkysnId() != null) {
                 getHSkysnDAO().deleteByPrimaryKey(ryohi.getSkysnId());
