@@ -52,6 +52,12 @@ public class JPsnli implements Serializable {
     /** nullable persistent field */
     private String syoksycd;
 
+    /** nullable persistent field */
+    private Date tekenddy;
+
+    /** nullable persistent field */
+    private String zaisykkn;
+
     /** full constructor */
     public JPsnli(JPsnliPK comp_id, String kysykNo, String shimeiC, String shimeiK, String kounamC, String kounamK, Date birthday, String seibetkn, String gikkskkn, String mibunCd, String kyosyokn, String jyokinkn, String syoksycd) {
         this.comp_id = comp_id;
@@ -175,6 +181,22 @@ public class JPsnli implements Serializable {
 
     public void setSyoksycd(String syoksycd) {
         this.syoksycd = syoksycd;
+    }
+
+    public Date getTekenddy() {
+        return this.tekenddy;
+    }
+
+    public void setTekenddy(Date tekenddy) {
+        this.tekenddy = tekenddy;
+    }
+
+    public String getZaisykkn() {
+        return this.zaisykkn;
+    }
+
+    public void setZaisykkn(String zaisykkn) {
+        this.zaisykkn = zaisykkn;
     }
 
     public String toString() {

@@ -10,6 +10,7 @@ import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.belnonex.campus.StaffTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JAgmti;
 import com.belnonex.campus.domain.JAgmtiPK;
@@ -95,7 +96,7 @@ public class JkcmnCommonAppServiceTest {
         jagmti.setShimeiC("山田太郎");
         jagmti.setShimeiK("ヤマダタロウ");
         jagmti.setKszknamr("日文");
-        session.save(jagmti);
+        StaffTestSupport.save(session, jagmti);
         session.getTransaction().commit();
         session.close();
     }
@@ -135,12 +136,12 @@ public class JkcmnCommonAppServiceTest {
         Date today = JKDateUtil.getThisDate();
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
-        session.createSQLQuery("INSERT INTO J_JNKJNTBL (KOJIN_ID, KOJINREM, UPDATENO) VALUES (" + id + ", '育児休業中', 1)").executeUpdate();
+        session.createSQLQuery("UPDATE J_JNKJNTBL SET KOJINREM = '育児休業中' WHERE KOJIN_ID = " + id).executeUpdate();
         session.createSQLQuery("INSERT INTO J_YAKSKTBL (KYOSYOID, YAKSYKNO, TEKSTTDY, TEKENDDY, KOJIN_ID, YAKSYKCD, UPDATENO)"
                 + " VALUES (" + id + ", 1, :s, :e, " + id + ", 'Y1', 1)").setTimestamp("s", START).setTimestamp("e", END).executeUpdate();
         session.createSQLQuery("INSERT INTO J_KYSAITBL (KOJIN_ID, TEKSTTDY, TEKENDDY, GKKIGONO, KYOSAINO, UPDATENO)"
                 + " VALUES (" + id + ", :s, :e, 'G1', 'K123', 1)").setTimestamp("s", START).setTimestamp("e", END).executeUpdate();
-        session.createSQLQuery("UPDATE J_AGMTITBL SET BIRTHDAY = :b WHERE KYOSYOID = " + id)
+        session.createSQLQuery("UPDATE KOJINTBL SET BIRTHDAY = :b WHERE KOJIN_ID = " + id)
                 .setTimestamp("b", DateUtil.addDate(today, -30, 0, 0)).executeUpdate();
         session.getTransaction().commit();
         session.close();
@@ -180,6 +181,8 @@ public class JkcmnCommonAppServiceTest {
     /** 学校基本コード管理 (GakkokigonoCdKanriPanel) shows the 代表者's staff number from the staff member it reads. */
     @Test
     public void representativeStaffNumberIsReadFromTheStaffMember() {
+        // a person of its own: setUp's staff member already has its person and period rows
+        int id = TestIds.unique(900000, 1000, 1);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         JJnkjn jjnkjn = new JJnkjn();

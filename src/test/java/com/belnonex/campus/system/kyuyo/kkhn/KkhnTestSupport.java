@@ -1,6 +1,7 @@
 package com.belnonex.campus.system.kyuyo.kkhn;
 
 import com.belnonex.campus.BatchTestSupport;
+import com.belnonex.campus.StaffTestSupport;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
@@ -65,7 +66,7 @@ public final class KkhnTestSupport {
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         for (Object entity : entities) {
-            session.save(entity);
+            StaffTestSupport.save(session, entity);
         }
         session.getTransaction().commit();
         session.close();

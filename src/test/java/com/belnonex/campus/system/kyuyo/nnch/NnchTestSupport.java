@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyuyo.nnch;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.BatchTestSupport;
+import com.belnonex.campus.StaffTestSupport;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JAgmtrPK;
@@ -43,7 +44,7 @@ public final class NnchTestSupport {
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         for (Object entity : entities) {
-            session.save(entity);
+            StaffTestSupport.save(session, entity);
         }
         session.getTransaction().commit();
         session.close();

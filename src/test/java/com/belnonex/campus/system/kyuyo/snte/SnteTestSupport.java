@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyuyo.snte;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.BatchTestSupport;
+import com.belnonex.campus.StaffTestSupport;
 import com.belnonex.campus.TestIds;
 
 import com.belnonex.campus.domain.Batst;
@@ -54,7 +55,7 @@ public final class SnteTestSupport {
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         for (Object entity : entities) {
-            session.save(entity);
+            StaffTestSupport.save(session, entity);
         }
         session.getTransaction().commit();
         session.close();

@@ -12,12 +12,15 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.JAgmti;
 import com.belnonex.campus.domain.JAgmtiPK;
 import com.belnonex.campus.domain.JHbnrk;
 import com.belnonex.campus.domain.JHbnrkPK;
 import com.belnonex.campus.domain.JSykyk;
 import com.belnonex.campus.domain.JSykykPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.jkysy.app.JHbnrkAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -51,7 +54,7 @@ public class JireHbruAppServiceTest {
         jagmti.setKysykNo(kysykNo);
         jagmti.setShimeiC("人事 太郎");
         jagmti.setShimeiK("ジンジ タロウ");
-        jagmti.setMibunCd("01");
+        jagmti.setMibunCd("H" + id);
         jagmti.setMcodnamr("教授");
         jagmti.setSeibetkn("1");
         jagmti.setZaisykkn("1");
@@ -61,7 +64,11 @@ public class JireHbruAppServiceTest {
         jsykyk.setTekenddy(to);
         jsykyk.setKojinId(id);
         jsykyk.setSyokuicd(syokuicd);
-        JkhnPrintTestSupport.save(jagmti, jsykyk);
+        // the 身分 name comes from the code (a code of this member's own)
+        Code mibun = new Code();
+        mibun.setComp_id(new CodePK(KubunCommon.CODE_KYOUINMIBUN.getValue(), "H" + id));
+        mibun.setCodnamR("教授");
+        JkhnPrintTestSupport.save(mibun, jagmti, jsykyk);
         return new int[] {id, id};
     }
 

@@ -14,6 +14,8 @@ import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JAgmtrPK;
 import com.belnonex.campus.domain.JHatri;
+import com.belnonex.campus.domain.Syozk;
+import com.belnonex.campus.domain.SyozkPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -56,6 +58,14 @@ public class JireJhcpAppServiceTest {
         return code;
     }
 
+    /** the department (all six codes) the contract's 所属名 is read from */
+    private static Syozk syozk(String setti, String name) {
+        Syozk syozk = new Syozk();
+        syozk.setComp_id(new SyozkPK(setti, "00", "00", "00", "00", "00"));
+        syozk.setSzknamC(name);
+        return syozk;
+    }
+
     @Test
     public void appointmentsOfTheDateArePrintedByKind() throws Exception {
         int id = TestIds.unique(9490000, 1000, 1);
@@ -68,11 +78,16 @@ public class JireJhcpAppServiceTest {
         a.setShimeiC("name" + id);
         a.setKsetticd(setti);
         a.setKszknamc("dept");
+        a.setKsyzkcd1("00");
+        a.setKsyzkcd2("00");
+        a.setKsyzkcd3("00");
+        a.setKsyzkcd4("00");
+        a.setKsyzkcd5("00");
         String saiyo = KubunJkcmn.JIREI_SAIYO.getValue();
         String ido = KubunJkcmn.JIREI_IDO.getValue();
         JHatri first = hatri(id, "S" + id);
         JHatri second = hatri(id, "D" + id);
-        JkhnPrintTestSupport.save(a, hatrei("S" + id, saiyo), hatrei("D" + id, ido), first, second);
+        JkhnPrintTestSupport.save(syozk(setti, "dept"), a, hatrei("S" + id, saiyo), hatrei("D" + id, ido), first, second);
 
         JkhnPrintTestSupport.registerUser("JireJhcp");
         UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");

@@ -17,6 +17,8 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.JAgmti;
 import com.belnonex.campus.domain.JAgmtiPK;
 import com.belnonex.campus.domain.JAgmtr;
@@ -31,11 +33,11 @@ import com.belnonex.campus.domain.JKyryh;
 import com.belnonex.campus.domain.JKyryhPK;
 import com.belnonex.campus.domain.JKysyk;
 import com.belnonex.campus.domain.JKysykPK;
-import com.belnonex.campus.domain.JPsnli;
-import com.belnonex.campus.domain.JPsnliPK;
 import com.belnonex.campus.domain.JSaiyj;
 import com.belnonex.campus.domain.JSyoky;
 import com.belnonex.campus.domain.JSyokyPK;
+import com.belnonex.campus.domain.Syozk;
+import com.belnonex.campus.domain.SyozkPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
@@ -84,6 +86,20 @@ public class JireJireAppServiceTest {
         jagmti.setShimeiC("発令 太郎");
         jagmti.setKszknamr("総務課");
         jagmti.setMcodnamr("常勤");
+        // the names come from the department of the contract and the 身分 code
+        jagmti.setKsetticd("R" + id);
+        jagmti.setKsyzkcd1("00");
+        jagmti.setKsyzkcd2("00");
+        jagmti.setKsyzkcd3("00");
+        jagmti.setKsyzkcd4("00");
+        jagmti.setKsyzkcd5("00");
+        jagmti.setMibunCd("R" + id);
+        Syozk syozk = new Syozk();
+        syozk.setComp_id(new SyozkPK("R" + id, "00", "00", "00", "00", "00"));
+        syozk.setSzknamR("総務課");
+        Code mibun = new Code();
+        mibun.setComp_id(new CodePK(KubunCommon.CODE_KYOUINMIBUN.getValue(), "R" + id));
+        mibun.setCodnamR("常勤");
         jagmti.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
         jagmti.setSaiyody(Y2000);
         JHatri jhatri = new JHatri();
@@ -117,19 +133,13 @@ public class JireJireAppServiceTest {
         jkyryh.setComp_id(new JKyryhPK(Y2000, "K" + id, 3, 12));
         jkyryh.setTekenddy(Y2099);
         jkyryh.setKingaku1(321000);
-        JPsnli old = new JPsnli();
-        old.setComp_id(new JPsnliPK(id, id, Y2000));
-        old.setShimeiC("旧姓 太郎");
-        JPsnli now = new JPsnli();
-        now.setComp_id(new JPsnliPK(id, id, Y2010));
-        now.setShimeiC("発令 太郎");
         JAgmtr jagmtr = new JAgmtr();
         jagmtr.setComp_id(new JAgmtrPK(id, id, Y2000, 1, Y2000));
         jagmtr.setKysykNo(kysykNo);
         jagmtr.setShimeiK("ﾙｲｼﾞ" + id);
         jagmtr.setBirthday(Y2000);
         jagmtr.setSeibetkn("1");
-        JkhnPrintTestSupport.save(jjnkjn, jagmti, jhatri, jkysyk, jkeyak, jsyoky, jkyryh, old, now, jagmtr);
+        JkhnPrintTestSupport.save(syozk, mibun, jjnkjn, jkysyk, jkeyak, jagmti, jhatri, jsyoky, jkyryh, jagmtr);
     }
 
     @Test

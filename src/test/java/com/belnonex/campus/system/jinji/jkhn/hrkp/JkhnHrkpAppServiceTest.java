@@ -6,6 +6,8 @@ import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JHatrk;
 import com.belnonex.campus.domain.JHatrkPK;
+import com.belnonex.campus.domain.Syozk;
+import com.belnonex.campus.domain.SyozkPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -45,15 +47,33 @@ public class JkhnHrkpAppServiceTest {
         return h;
     }
 
+    /** the department (all six codes) the contract's 所属名 is read from */
+    private static Syozk syozk(String setti, String name) {
+        Syozk syozk = new Syozk();
+        syozk.setComp_id(new SyozkPK(setti, "00", "00", "00", "00", "00"));
+        syozk.setSzknamC(name);
+        return syozk;
+    }
+
+    /** puts the contract in the department {@link #syozk} saves */
+    private static void inSyozk(JAgmtr row) {
+        row.setKsyzkcd1("00");
+        row.setKsyzkcd2("00");
+        row.setKsyzkcd3("00");
+        row.setKsyzkcd4("00");
+        row.setKsyzkcd5("00");
+    }
+
     @Test
     public void recordsOfTheChosenKindsArePrinted() throws Exception {
         int id = TestIds.unique(9480000, 1000, 1);
         String setti = "H" + id;
         JAgmtr a = JkhnPrintTestSupport.agmtr(id, setti, FROM, TO);
         a.setKszknamc("dept");
+        inSyozk(a);
         String saiyo = KubunJkcmn.JIREI_SAIYO.getValue();
         String ido = KubunJkcmn.JIREI_IDO.getValue();
-        JkhnPrintTestSupport.save(a, hatrk(id, 19000, saiyo), hatrk(id, 20001, ido),
+        JkhnPrintTestSupport.save(syozk(setti, "dept"), a, hatrk(id, 19000, saiyo), hatrk(id, 20001, ido),
                 hatrk(id, 20500, KubunJkcmn.JIREI_TAISYOKU.getValue()));
 
         JkhnHrkpRequest request = new JkhnHrkpRequest();

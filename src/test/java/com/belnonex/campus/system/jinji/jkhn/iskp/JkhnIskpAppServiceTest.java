@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JAgmti;
 import com.belnonex.campus.domain.JAgmtiPK;
+import com.belnonex.campus.domain.Syozk;
+import com.belnonex.campus.domain.SyozkPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -40,7 +42,25 @@ public class JkhnIskpAppServiceTest {
         jagmti.setKsetticd(setti);
         jagmti.setKszknamr("dept");
         jagmti.setTnkrnkcd(tnkrnkcd);
+        inSyozk(jagmti);
         return jagmti;
+    }
+
+    /** the department (all six codes) the contract's 所属名 is read from */
+    private static Syozk syozk(String setti, String name) {
+        Syozk syozk = new Syozk();
+        syozk.setComp_id(new SyozkPK(setti, "00", "00", "00", "00", "00"));
+        syozk.setSzknamR(name);
+        return syozk;
+    }
+
+    /** puts the contract in the department {@link #syozk} saves */
+    private static void inSyozk(JAgmti row) {
+        row.setKsyzkcd1("00");
+        row.setKsyzkcd2("00");
+        row.setKsyzkcd3("00");
+        row.setKsyzkcd4("00");
+        row.setKsyzkcd5("00");
     }
 
     @Test
@@ -49,7 +69,7 @@ public class JkhnIskpAppServiceTest {
         UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
         int id = TestIds.unique(9500000, 1000, 2);
         String setti = "I" + id;
-        JkhnPrintTestSupport.save(staff(id, "T1", setti), staff(id + 1, "T2", setti));
+        JkhnPrintTestSupport.save(syozk(setti, "dept"), staff(id, "T1", setti), staff(id + 1, "T2", setti));
 
         JkhnIskpRequest request = new JkhnIskpRequest();
         request.setSettiCd(setti);

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.jinji.jkhn.jjdp;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JKeyak;
 import com.belnonex.campus.domain.JKeyakPK;
 import com.belnonex.campus.domain.JYaksk;
@@ -36,13 +37,23 @@ public class JkhnJjdpAppServiceTest {
 
     private static JKeyak keyak(int kyosyoid) {
         JKeyak k = new JKeyak();
-        k.setComp_id(new JKeyakPK(kyosyoid, 1));
+        k.setComp_id(new JKeyakPK(kyosyoid, 2));
         k.setKojinId(kyosyoid);
         k.setKeisttdy(FROM);
         k.setKeienddy(TO);
         k.setSettiCd("01");
         k.setSyozkcd1("A1");
         return k;
+    }
+
+    /**
+     * a staff member of the establishment: found there through the contract history row (valid to {@code TO}), the
+     * contract in the establishment itself is no current contract (ended on {@code FROM})
+     */
+    private static JAgmtr staff(int kyosyoid, String setti) {
+        JAgmtr a = JkhnPrintTestSupport.agmtr(kyosyoid, setti, FROM, TO);
+        a.setKeienddy(FROM);
+        return a;
     }
 
     private static Jyusy jyusy(int kojinId) {
@@ -65,8 +76,8 @@ public class JkhnJjdpAppServiceTest {
         yaksk.setUpdateno(0);
         Kojin kojin = new Kojin();
         kojin.setKojinId(id);
-        JkhnPrintTestSupport.save(kojin, JkhnPrintTestSupport.agmtr(id, setti, FROM, TO),
-                JkhnPrintTestSupport.agmtr(id + 1, setti, FROM, TO), keyak(id), jyusy(id), yaksk);
+        JkhnPrintTestSupport.save(kojin, staff(id, setti),
+                staff(id + 1, setti), keyak(id), jyusy(id), yaksk);
 
         JkhnJjdpRequest request = new JkhnJjdpRequest();
         request.setYukoKijundy(new Date(1000L * 86400 * 20000));
@@ -101,7 +112,7 @@ public class JkhnJjdpAppServiceTest {
         now.setSsjyuflg(KubunCommon.TAISYOU_YES.getValue());
         Kojin kojin = new Kojin();
         kojin.setKojinId(id);
-        JkhnPrintTestSupport.save(kojin, JkhnPrintTestSupport.agmtr(id, setti, FROM, TO), keyak(id), old, now);
+        JkhnPrintTestSupport.save(kojin, staff(id, setti), keyak(id), old, now);
 
         JkhnJjdpRequest request = new JkhnJjdpRequest();
         request.setYukoKijundy(DateUtil.getDate(2024, 10, 4));

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JHatrk;
 import com.belnonex.campus.domain.JHatrkPK;
+import com.belnonex.campus.domain.Syozk;
+import com.belnonex.campus.domain.SyozkPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -40,13 +42,14 @@ public class JkhnKrkpAppServiceTest {
         UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
         id = TestIds.unique(9470000, 1000, 2);
         setti = "X" + id;
-        JkhnPrintTestSupport.save(agmtr(id, "1"), agmtr(id + 1, "2"),
+        JkhnPrintTestSupport.save(syozk(setti, "dept"), agmtr(id, "1"), agmtr(id + 1, "2"),
                 hatrk(id, 20001, "11"), hatrk(id, 19000, "10"), hatrk(id + 1, 19500, "12"));
     }
 
     private JAgmtr agmtr(int kyosyoid, String seibetkn) {
         JAgmtr a = JkhnPrintTestSupport.agmtr(kyosyoid, setti, FROM, TO);
         a.setKszknamc("dept");
+        inSyozk(a);
         a.setSeibetkn(seibetkn);
         return a;
     }
@@ -57,6 +60,23 @@ public class JkhnKrkpAppServiceTest {
         h.setKojinId(kyosyoid);
         h.setUpdateno(0);
         return h;
+    }
+
+    /** the department (all six codes) the contract's 所属名 is read from */
+    private static Syozk syozk(String setti, String name) {
+        Syozk syozk = new Syozk();
+        syozk.setComp_id(new SyozkPK(setti, "00", "00", "00", "00", "00"));
+        syozk.setSzknamC(name);
+        return syozk;
+    }
+
+    /** puts the contract in the department {@link #syozk} saves */
+    private static void inSyozk(JAgmtr row) {
+        row.setKsyzkcd1("00");
+        row.setKsyzkcd2("00");
+        row.setKsyzkcd3("00");
+        row.setKsyzkcd4("00");
+        row.setKsyzkcd5("00");
     }
 
     private List<String> print(String seibetkn) throws Exception {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.JAgmti;
 import com.belnonex.campus.domain.JAgmtiPK;
+import com.belnonex.campus.domain.Syozk;
+import com.belnonex.campus.domain.SyozkPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -37,10 +39,21 @@ public class JkhnSskpAppServiceTest {
         a.setKysykNo("N" + kyosyoid);
         a.setKsetticd(setti);
         a.setKsyzkcd1(syozkcd1);
-        a.setKszknamr("dept" + syozkcd1);
+        a.setKsyzkcd2("00");
+        a.setKsyzkcd3("00");
+        a.setKsyzkcd4("00");
+        a.setKsyzkcd5("00");
         a.setKyosyokn(kyosyokn);
         a.setZaisykkn("1");
         return a;
+    }
+
+    /** the department whose name the staff view shows for the contract's 所属 */
+    private static Syozk syozk(String setti, String syozkcd1) {
+        Syozk syozk = new Syozk();
+        syozk.setComp_id(new SyozkPK(setti, syozkcd1, "00", "00", "00", "00"));
+        syozk.setSzknamR("dept" + syozkcd1);
+        return syozk;
     }
 
     @Test
@@ -49,7 +62,7 @@ public class JkhnSskpAppServiceTest {
         UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
         int id = TestIds.unique(9460000, 1000, 4);
         String setti = "Y" + id;
-        JkhnPrintTestSupport.save(agmti(id, setti, "01", "1", TO), agmti(id + 1, setti, "01", "1", TO),
+        JkhnPrintTestSupport.save(syozk(setti, "01"), syozk(setti, "02"), agmti(id, setti, "01", "1", TO), agmti(id + 1, setti, "01", "1", TO),
                 agmti(id + 2, setti, "02", "2", TO), agmti(id + 3, setti, "02", "2", FROM));
 
         JkhnSskpRequest request = new JkhnSskpRequest();
@@ -60,8 +73,8 @@ public class JkhnSskpAppServiceTest {
         long batchId = ApplicationServiceRegistry.getServiceObject(JkhnSskpAppService.class).print(request);
 
         assertEquals(Arrays.asList(
-                "組織表,2024/10/04," + setti + ",01,,,,,dept01,1,2",
-                "組織表,2024/10/04," + setti + ",02,,,,,dept02,2,1"),
+                "組織表,2024/10/04," + setti + ",01,00,00,00,00,dept01,1,2",
+                "組織表,2024/10/04," + setti + ",02,00,00,00,00,dept02,2,1"),
                 JkhnPrintTestSupport.printed(batchId));
     }
 }

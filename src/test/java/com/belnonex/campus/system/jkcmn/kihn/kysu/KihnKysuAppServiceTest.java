@@ -112,7 +112,7 @@ public class KihnKysuAppServiceTest {
         grant.setComp_id(new JKjnyuPK(id, "Y1", APR2021));
         grant.setFuyenddy(MAR2022);
         grant.setYukfynsu(new BigDecimal("10"));
-        JkhnPrintTestSupport.save(jagmtr, jjnkjn, jkysyk, jkeipr, grant);
+        JkhnPrintTestSupport.save(jjnkjn, jkysyk, jagmtr, jkeipr, grant);
 
         // 検索: as findKyosyList of the screen
         KihnKysuRequest find = new KihnKysuRequest();

@@ -15,6 +15,8 @@ import com.belnonex.campus.domain.JKazok;
 import com.belnonex.campus.domain.JKazokPK;
 import com.belnonex.campus.domain.JKeyak;
 import com.belnonex.campus.domain.JKeyakPK;
+import com.belnonex.campus.domain.JKykrk;
+import com.belnonex.campus.domain.JKykrkPK;
 import com.belnonex.campus.domain.JKrnjs;
 import com.belnonex.campus.domain.JKrnjsPK;
 import com.belnonex.campus.domain.JKysyk;
@@ -31,7 +33,14 @@ import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.Kyosy;
 import com.belnonex.campus.domain.Paswd;
 import com.belnonex.campus.domain.PaswdPK;
+import com.belnonex.campus.domain.Syozk;
+import com.belnonex.campus.domain.SyozkPK;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
+import com.belnonex.campus.domain.jkcmn.common.FindResultLimitterForJinkyu;
+import com.belnonex.campus.domain.jkcmn.common.app.JKyosyAppService;
+import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
+import com.belnonex.campus.domain.jkcmn.common.bean.JKysykBaseResponse;
 import com.belnonex.campus.domain.menus.app.KinouAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.data.StaleObjectStateException;
@@ -348,6 +357,51 @@ public class KojnKjnuAppServiceTest {
         assertEquals(0, service.findJKysyk(new JKysykPK(id, y2000)).getJKysyk().getJJnkjn().getJKazoks().size());
         assertEquals(0, ((Number) SqlTestSupport.one("SELECT COUNT(*) FROM J_SYOKYTBL WHERE KYOSYOID = " + id)).intValue());
         service.deleteJKysyk(service.findJKysyk(new JKysykPK(id, y2000)));
+    }
+
+    /**
+     * A staff member registered here with a contract in a 所属 and its history row (as KojnKjnuSyozokuPanel maps
+     * them) is found by the staff searches of the personnel and payroll screens (JAgmtr), with the 所属's name.
+     */
+    @Test
+    public void registeredStaffIsFoundByTheStaffSearch() {
+        int id = TestIds.unique(976000, 1000, 1);
+        Date y2000 = DateUtil.getDate(2000, 4, 1);
+        Syozk syozk = new Syozk();
+        syozk.setComp_id(new SyozkPK("R", String.valueOf(id), "0", "0", "0", "0"));
+        syozk.setSzknamR("人給学部");
+        JkhnPrintTestSupport.save(syozk);
+        KyosyResponse create = withContract(staff(id, y2000), y2000);
+        create.getJKysyk().setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        JKeyak jkeyak = create.getCreateJKeyak();
+        jkeyak.setKeienddy(DateUtil.getMaximumDate());
+        jkeyak.setSettiCd("R");
+        jkeyak.setSyozkcd1(String.valueOf(id));
+        jkeyak.setSyozkcd2("0");
+        jkeyak.setSyozkcd3("0");
+        jkeyak.setSyozkcd4("0");
+        jkeyak.setSyozkcd5("0");
+        JKykrk jkykrk = new JKykrk();
+        jkykrk.setComp_id(new JKykrkPK(null, y2000));
+        jkykrk.setKeienddy(jkeyak.getKeienddy());
+        jkykrk.setKeyakNo(1);
+        create.setJKykrk(jkykrk);
+        service.createJKysyk(create);
+
+        FindJKysykListRequest find = new FindJKysykListRequest();
+        find.setKysykNo("K" + id);
+        find.setYukoSysdate(new Date());
+        // as the screen's ZaisykknPanel maps them
+        find.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        find.getUseZaisykkn().put(KubunJkcmn.ZAISYOKU_YES.getValue(), "");
+        find.setFromName("JAgmtr");
+        find.setFromAliasName("jagmtr");
+        new FindResultLimitterForJinkyu().setCount(find);
+        List<JKysykBaseResponse> found =
+                ApplicationServiceRegistry.getServiceObject(JKyosyAppService.class).findKyosyList(find);
+        assertEquals(1, found.size());
+        assertEquals(Integer.valueOf(id), found.get(0).getKyosyoid());
+        assertEquals("人給学部", found.get(0).getKszknamr());
     }
 
     /** the first contract (No. 1) of a new entry, as KojnKjnuSyozokuPanel builds it */

@@ -66,7 +66,7 @@ public class KojnKyoiAppServiceTest {
         jagmti.setTekenddy(Y9999);
         jagmti.setKysykNo(no);
         jagmti.setShimeiC("契約 一郎");
-        JkhnPrintTestSupport.save(jagmti, jkeyak(id, 1, Y2000, Y9999));
+        JkhnPrintTestSupport.save(jkeyak(id, 1, Y2000, Y9999), jagmti);
 
         KojnKyoiRequest request = new KojnKyoiRequest();
         request.setFromName("JAgmti");
@@ -97,8 +97,9 @@ public class KojnKyoiAppServiceTest {
         request.setZaisyokukikan(null);
         request.setKeiyakusyaFrom(DateUtil.getDate(2090, 4, 1));
         list = service.findKojinKyoiList(request);
-        // the new contract has no 任免 row of its own: only contracts with one are listed
-        assertEquals(0, list.size());
+        // the new contract is in the staff view as soon as it is saved: listed from its start
+        assertEquals(1, list.size());
+        assertEquals(Integer.valueOf(2), list.get(0).getKeyakNo());
         request.setKeiyakusyaFrom(null);
         request.setKeiyakusyuryosya(DateUtil.getDate(2090, 3, 31));
         list = service.findKojinKyoiList(request);

@@ -15,6 +15,7 @@ import com.belnonex.campus.domain.JKykctPK;
 import com.belnonex.campus.domain.JKsptnPK;
 import com.belnonex.campus.domain.JKykrk;
 import com.belnonex.campus.domain.JKykrkPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
 import com.belnonex.campus.domain.jkysy.app.JKeyakAppService;
@@ -67,12 +68,17 @@ public class KojnKyouAppServiceTest {
         jagmti.setKysykNo("Y" + id);
         jagmti.setShimeiC("契約 太郎");
         jagmti.setMcodnamr("常勤");
+        jagmti.setMibunCd("M" + id);
         jagmti.setKsnptncd("P" + id);
         jagmti.setKeisttdy(Y2000);
         jagmti.setKeienddy(MAX);
         jagmti.setTekenddy(MAX);
         jagmti.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
-        JkhnPrintTestSupport.save(jagmti);
+        // the status name the view reads for the status code
+        Code mibun = new Code();
+        mibun.setComp_id(new CodePK(KubunCommon.CODE_KYOUINMIBUN.getValue(), "M" + id));
+        mibun.setCodnamR("常勤");
+        JkhnPrintTestSupport.save(mibun, jagmti);
 
         FindJKysykListRequest request = new FindJKysykListRequest();
         request.setKysykNo("Y" + id);

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.gtji.dkyi;
 
+import com.belnonex.campus.StaffTestSupport;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -58,7 +59,7 @@ public class GtjiDkyiAppServiceTest {
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         for (Object e : entities) {
-            session.save(e);
+            StaffTestSupport.save(session, e);
         }
         session.getTransaction().commit();
         session.close();
@@ -76,7 +77,7 @@ public class GtjiDkyiAppServiceTest {
         keyak.setKeisttdy(D20240401);
         keyak.setKeienddy(DateUtil.getMaximumDate());
         keyak.setKojinId(id);
-        return new Object[] {jagmti, keyak};
+        return new Object[] {keyak, jagmti};
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kyuyo.gtji.gthi;
 
+import com.belnonex.campus.StaffTestSupport;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -63,7 +64,7 @@ public class GtjiGthiAppServiceTest {
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         for (Object e : entities) {
-            session.save(e);
+            StaffTestSupport.save(session, e);
         }
         session.getTransaction().commit();
         session.close();
@@ -103,7 +104,7 @@ public class GtjiGthiAppServiceTest {
         meisk.setSortNo(1);
         JKkval kkval = new JKkval(new JKkvalPK(cd, "01", D20240401), DateUtil.getMaximumDate(), "細目", 1, "1", "1");
         kkval.setValue(new BigDecimal("1500"));
-        save(jagmti, keyak, kykhm, himok, code, meisk, kkval);
+        save(keyak, jagmti, kykhm, himok, code, meisk, kkval);
 
         GtjiGthiRequest request = new GtjiGthiRequest();
         request.setKysykNo(cd);
@@ -180,7 +181,7 @@ public class GtjiGthiAppServiceTest {
         JMeisk meisk = new JMeisk(new JMeiskPK(cd, "01"), "細目", "1");
         meisk.setSortNo(1);
         JKkval kkval = new JKkval(new JKkvalPK(cd, "01", D20240401), DateUtil.getMaximumDate(), "細目", 1, "1", "1");
-        save(jagmti, keyak, syzhm, himok, code, meisk, kkval);
+        save(keyak, jagmti, syzhm, himok, code, meisk, kkval);
 
         // 月次変動入力: the contract's main items, its section's when it has none, and the change saved under one
         List<JHimok> himokList = ApplicationServiceRegistry.getServiceObject(HimokuAppService.class)

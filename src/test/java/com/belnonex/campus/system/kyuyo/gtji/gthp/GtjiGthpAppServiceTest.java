@@ -76,7 +76,7 @@ public class GtjiGthpAppServiceTest {
         keyak.setKeisttdy(D20240401);
         keyak.setKeienddy(DateUtil.getMaximumDate());
         keyak.setKojinId(id);
-        JkhnPrintTestSupport.save(jagmti, keyak, code(cd + "K", "6"), code(cd + "G", "7"),
+        JkhnPrintTestSupport.save(keyak, jagmti, code(cd + "K", "6"), code(cd + "G", "7"),
                 new JHimok(new JHimokPK(cd, D20240401), DateUtil.getMaximumDate(), "費目名", "費目"));
         JkhnPrintTestSupport.save(hendo(id, cd + "K", cd, "2"), hendo(id, cd + "G", cd, "12000"));
 

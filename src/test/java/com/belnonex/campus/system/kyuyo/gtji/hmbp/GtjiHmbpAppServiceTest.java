@@ -85,7 +85,7 @@ public class GtjiHmbpAppServiceTest {
         jkysyk.setMibunCd(mibunCd);
         JKmsai jkmsai = new JKmsai(new JKmsaiPK(kyosyoid, "2025", OCT, "1", 1, himokucd, ksnkmkcd), kyosyoid);
         jkmsai.setValue(new BigDecimal(value));
-        JkhnPrintTestSupport.save(jagmti, jjnkjn, jkysyk, jkmsai);
+        JkhnPrintTestSupport.save(jjnkjn, jkysyk, jagmti, jkmsai);
     }
 
     private GtjiHmbpRequest request(GtjiHmbpRequest.OUTPUTTYPE type) {

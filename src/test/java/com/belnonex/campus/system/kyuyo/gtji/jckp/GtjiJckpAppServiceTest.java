@@ -69,7 +69,7 @@ public class GtjiJckpAppServiceTest {
         keyak.setKeisttdy(D20240401);
         keyak.setKeienddy(DateUtil.getMaximumDate());
         keyak.setKojinId(id);
-        JkhnPrintTestSupport.save(jagmtr, keyak);
+        JkhnPrintTestSupport.save(keyak, jagmtr);
         for (int i = 0; i < values.length; i++) {
             JHendo hendo = new JHendo();
             hendo.setComp_id(new JHendoPK(id, 1, "2025", syoritdy, "1", cd, String.valueOf(i + 1), cd));

@@ -95,7 +95,7 @@ public class GtjiJkgiAppServiceTest {
         JHimok himok = new JHimok(new JHimokPK(cd + "H", D20240401), DateUtil.getMaximumDate(), "本務", "本務");
         JKykhm kykhm = new JKykhm(new JKykhmPK(id, 1, cd + "H"), id);
         kykhm.setSyuhmflg("1");
-        JkhnPrintTestSupport.save(code, ksptn, agmti(id, cd + "A", cd), agmti(id + 1, cd + "B", cd), keyak, himok,
+        JkhnPrintTestSupport.save(code, ksptn, keyak, agmti(id, cd + "A", cd), agmti(id + 1, cd + "B", cd), himok,
                 kykhm);
 
         List<JHendo> none = Collections.emptyList();

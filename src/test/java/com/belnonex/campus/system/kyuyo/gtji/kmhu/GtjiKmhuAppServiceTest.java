@@ -85,7 +85,7 @@ public class GtjiKmhuAppServiceTest {
         jksptn.setTekenddy(D9999);
         JJnkjn jjnkjn = new JJnkjn();
         jjnkjn.setKojinId(id);
-        JkhnPrintTestSupport.save(jjnkjn, jagmtr, jkysyk, jkeyak, jksptn);
+        JkhnPrintTestSupport.save(jjnkjn, jkysyk, jkeyak, jagmtr, jksptn);
 
         // the create dialog: staff number, suitability, contract, deduction not yet there
         JKysyk found = service.findJkysykByKysykNo(kysykNo);

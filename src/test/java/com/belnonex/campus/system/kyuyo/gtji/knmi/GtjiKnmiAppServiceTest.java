@@ -98,7 +98,7 @@ public class GtjiKnmiAppServiceTest {
         kykhm2.setSyuhmflg("1");
         JKykin kykin = new JKykin(new JKykinPK(id, 1, "2025", D20251121, "1", cd, "01", cd + "1"), id);
         kykin.setValue(new BigDecimal(12));
-        JkhnPrintTestSupport.save(code, ksptn, meisk, kkval, jagmti, keyak, himok1, himok2, kykhm1, kykhm2, kykin);
+        JkhnPrintTestSupport.save(code, ksptn, meisk, kkval, keyak, jagmti, himok1, himok2, kykhm1, kykhm2, kykin);
 
         GtjiKnmiRequest request = new GtjiKnmiRequest();
         request.setKysykNo(kysykNo);

@@ -96,7 +96,7 @@ public class GtjiKyhpAppServiceTest {
         jjnkjn.setKojinId(id);
         JKyhkn jkyhkn = new JKyhkn(new JKyhknPK(id, D2000), D9999);
         jkyhkn.setKoyono("KY" + id);
-        JkhnPrintTestSupport.save(jagmti, jjnkjn, jkyhkn,
+        JkhnPrintTestSupport.save(jjnkjn, jagmti, jkyhkn,
                 new JHimok(new JHimokPK("Y" + id, D2000), D9999, "教育研究費", "教研"),
                 code(kiso, KubunJkcmn.SHIHARAI_KISOGAKU, KubunJkcmn.MEISAISYUBETSU_KOYOHOKEN),
                 code(kojo, KubunJkcmn.SHIHARAI_HOTEIKOJO, KubunJkcmn.MEISAISYUBETSU_KOYOHOKEN),
@@ -141,7 +141,7 @@ public class GtjiKyhpAppServiceTest {
         jagmti.setZaisykkn("1");
         JJnkjn jjnkjn = new JJnkjn();
         jjnkjn.setKojinId(id);
-        JkhnPrintTestSupport.save(jagmti, jjnkjn, new JKyhkn(new JKyhknPK(id, D2000), D9999),
+        JkhnPrintTestSupport.save(jjnkjn, jagmti, new JKyhkn(new JKyhknPK(id, D2000), D9999),
                 new JHimok(new JHimokPK("Y" + id, D2000), D9999, "教育研究費", "教研"),
                 code(kojo, KubunJkcmn.SHIHARAI_HOTEIKOJO, KubunJkcmn.MEISAISYUBETSU_KOYOHOKEN),
                 kmsai(id, SEP, kojo, 1800));

@@ -119,7 +119,7 @@ public class GtjiKykpAppServiceTest {
         chokiTokyu.setComp_id(new JSkkhkPK(KubunJkcmn.KYOSAIKYUFU_CHOKI.getValue(), "L" + id, D2000));
         chokiTokyu.setTekenddy(D9999);
         chokiTokyu.setHjkyuyog(320000);
-        JkhnPrintTestSupport.save(jagmtrs[0], jagmtrs[1], jjnkjn, jkysai, tankiTokyu, chokiTokyu,
+        JkhnPrintTestSupport.save(jjnkjn, jagmtrs[0], jagmtrs[1], jkysai, tankiTokyu, chokiTokyu,
                 new JHimok(new JHimokPK("X" + id, D2000), D9999, "教育研究費", "教研"),
                 new JHimok(new JHimokPK("Y" + id, D2000), D9999, "管理経費", "管理"),
                 code(tanki, KubunJkcmn.SHIHARAI_HOTEIKOJO, KubunJkcmn.MEISAISYUBETSU_KYOSAI_TANKI),

@@ -118,7 +118,7 @@ public class GtjiKyspAppServiceTest {
         jkjnbu.setBusyocd1("B1");
         JJnkjn jjnkjn = new JJnkjn();
         jjnkjn.setKojinId(id);
-        JkhnPrintTestSupport.save(jagmti, kojin, jjnkjn, jkysyk, jkjnsy, kenmu, jkjnbu,
+        JkhnPrintTestSupport.save(kojin, jjnkjn, jkysyk, jagmti, jkjnsy, kenmu, jkjnbu,
                 new JHimok(new JHimokPK("Y" + id, D2000), D9999, "教育研究費", "教研"),
                 code(kihon, KubunJkcmn.SHIHARAI_HONKYU, KubunJkcmn.MEISAISYUBETSU_KYURYOHYOKEISAN),
                 code(jyukyo, KubunJkcmn.SHIHARAI_TEATE, KubunJkcmn.MEISAISYUBETSU_JYUKYOTEATE),

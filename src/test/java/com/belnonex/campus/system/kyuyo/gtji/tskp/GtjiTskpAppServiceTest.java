@@ -91,7 +91,7 @@ public class GtjiTskpAppServiceTest {
         JTskzd jtskzd = new JTskzd(new JTskzdPK(id, D2000), D9999);
         jtskzd.setTsykzdno("Z" + id);
         jtskzd.setToukyu("T" + id);
-        JkhnPrintTestSupport.save(jagmtr, jjnkjn, jtskzd,
+        JkhnPrintTestSupport.save(jjnkjn, jagmtr, jtskzd,
                 new JTskhh(new JTskhhPK(D2000, "T" + id), D9999, 280000, 270000, 290000),
                 new JHimok(new JHimokPK("X" + id, D2000), D9999, "教育研究費", "教研"),
                 new JHimok(new JHimokPK("Y" + id, D2000), D9999, "管理経費", "管理"),

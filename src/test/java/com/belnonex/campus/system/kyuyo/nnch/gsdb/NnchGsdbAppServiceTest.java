@@ -44,8 +44,8 @@ public class NnchGsdbAppServiceTest {
         int id = TestIds.unique(970000, 9000, 2);
         String no = "GD" + id;
         Date dy = DateUtil.convertStringToDate("2025/12/01");
-        NnchTestSupport.save(NnchTestSupport.staff(id, no + "1", "源泉 一"), jnecho(id, "1", "12345"),
-                jncyo(id, "1", "1"), jncyo(id, "2", "2"), jnchko(id), jnmsai(id, dy), kojin(id),
+        NnchTestSupport.save(kojin(id), NnchTestSupport.staff(id, no + "1", "源泉 一"), jnecho(id, "1", "12345"),
+                jncyo(id, "1", "1"), jncyo(id, "2", "2"), jnchko(id), jnmsai(id, dy),
                 jyusy(id, 1, "旧住所", "2020/04/01"), jyusy(id, 2, "新住所", "2025/11/01"),
                 jyusy(id, 3, "転居予定", "2026/04/01"), NnchTestSupport.staff(id + 1, no + "2", "源泉 二"),
                 jnecho(id + 1, "2", null));
@@ -84,7 +84,7 @@ public class NnchGsdbAppServiceTest {
     @Test
     public void anAddressWithoutStartDateIsFound() {
         int id = TestIds.unique(970000, 9000, 2);
-        NnchTestSupport.save(NnchTestSupport.staff(id, "GD" + id, "源泉 三"), jnecho(id, "1", "100"), kojin(id),
+        NnchTestSupport.save(kojin(id), NnchTestSupport.staff(id, "GD" + id, "源泉 三"), jnecho(id, "1", "100"),
                 jyusy(id, 1, "開始日なし", null));
 
         NnchGsdbRequest request = new NnchGsdbRequest();
@@ -106,7 +106,7 @@ public class NnchGsdbAppServiceTest {
         now.setSyuryody(DateUtil.getMaximumDate());
         Jyusy old = jyusy(id, 2, "旧住所", "2020/04/01");
         old.setSyuryody(DateUtil.convertStringToDate("2025/10/31"));
-        NnchTestSupport.save(NnchTestSupport.staff(id, "GD" + id, "源泉 四"), jnecho(id, "1", "100"), kojin(id), now,
+        NnchTestSupport.save(kojin(id), NnchTestSupport.staff(id, "GD" + id, "源泉 四"), jnecho(id, "1", "100"), now,
                 old);
 
         NnchGsdbRequest request = new NnchGsdbRequest();
@@ -129,7 +129,7 @@ public class NnchGsdbAppServiceTest {
         old.setSyuryody(moved);
         Jyusy now = jyusy(id, 2, "新住所", null);
         now.setKaishidy(moved);
-        NnchTestSupport.save(NnchTestSupport.staff(id, "GD" + id, "源泉 五"), jnecho(id, "1", "100"), kojin(id), old,
+        NnchTestSupport.save(kojin(id), NnchTestSupport.staff(id, "GD" + id, "源泉 五"), jnecho(id, "1", "100"), old,
                 now);
 
         NnchGsdbRequest request = new NnchGsdbRequest();

@@ -83,7 +83,7 @@ public class NnchGshpAppServiceTest {
         int id = TestIds.unique(980000, 9000, 2);
         Kojin kojin = new Kojin();
         kojin.setKojinId(id);
-        NnchTestSupport.save(NnchTestSupport.staff(id, "GH" + id, "源泉 三"), gsndt(id, "1", 100), kojin,
+        NnchTestSupport.save(kojin, NnchTestSupport.staff(id, "GH" + id, "源泉 三"), gsndt(id, "1", 100),
                 jyusy(id, 1, "現住所", "2020/04/01", "2026/03/31"), jyusy(id, 2, "転居予定", "2026/04/01", "9999/12/31"));
 
         NnchGshpRequest request = new NnchGshpRequest();
@@ -112,7 +112,7 @@ public class NnchGshpAppServiceTest {
         Jyusy now = jyusy(id, 2, "新住所", "2020/04/01", "2020/04/01");
         now.setKaishidy(moved);
         now.setSyuryody(null);
-        NnchTestSupport.save(NnchTestSupport.staff(id, "GH" + id, "源泉 四"), gsndt(id, "1", 100), kojin, old, now);
+        NnchTestSupport.save(kojin, NnchTestSupport.staff(id, "GH" + id, "源泉 四"), gsndt(id, "1", 100), old, now);
 
         NnchGshpRequest request = new NnchGshpRequest();
         request.setFromName("JAgmtr");

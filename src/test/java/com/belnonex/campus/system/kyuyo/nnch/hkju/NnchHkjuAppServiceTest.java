@@ -14,7 +14,6 @@ import com.belnonex.campus.domain.jkcmn.common.bean.JKysykBaseResponse;
 import com.belnonex.campus.domain.jkysy.app.JHknsyAppService;
 import com.belnonex.campus.domain.jkysy.app.JNchkoAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
 import com.belnonex.campus.system.kyuyo.nnch.hkju.app.NnchHkjuAppService;
 import com.belnonex.campus.system.kyuyo.nnch.hkju.bean.NnchHkjuRequest;
@@ -23,14 +22,12 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
 /**
- * 保険料・配当・住宅控除入力: staff are found in the staff view as the screen asks (J_AGMTRVIW, made here from
- * J_AGMTRTBL when the schema has none); the insurance rows and the year-end deduction record are registered, updated
- * and deleted.
+ * 保険料・配当・住宅控除入力: staff are found in the staff view as the screen asks (J_AGMTRVIW); the insurance rows
+ * and the year-end deduction record are registered, updated and deleted.
  */
 public class NnchHkjuAppServiceTest {
 
@@ -44,11 +41,6 @@ public class NnchHkjuAppServiceTest {
         int id = TestIds.unique(955000, 4000, 1);
         String no = "HJ" + id;
         NnchTestSupport.save(NnchTestSupport.staff(id, no, "控除 太郎"));
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
-        session.createSQLQuery("CREATE VIEW IF NOT EXISTS J_AGMTRVIW AS SELECT * FROM J_AGMTRTBL").executeUpdate();
-        session.getTransaction().commit();
-        session.close();
 
         NnchHkjuAppService service = ApplicationServiceRegistry.getServiceObject(NnchHkjuAppService.class);
         NnchHkjuRequest request = new NnchHkjuRequest();

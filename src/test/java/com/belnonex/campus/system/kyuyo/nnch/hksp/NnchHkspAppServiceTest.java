@@ -132,7 +132,7 @@ public class NnchHkspAppServiceTest {
         jyusy.setComp_id(new JyusyPK(id, "1", 1));
         jyusy.setZipCd("1000001");
         jyusy.setJyusyo1("千代田区");
-        NnchTestSupport.save(setti, staff, kojin, jyusy);
+        NnchTestSupport.save(setti, kojin, staff, jyusy);
 
         NnchHkspRequest request = new NnchHkspRequest();
         request.setFromName("JAgmtr");
@@ -166,7 +166,7 @@ public class NnchHkspAppServiceTest {
         ahead.setComp_id(new JyusyPK(id, "1", 2));
         ahead.setJyusyo1("転居予定");
         ahead.setKaishidy(DateUtil.convertStringToDate("2099/04/01"));
-        NnchTestSupport.save(NnchTestSupport.staff(id, "HK" + id, "保険 三郎"), kojin, now, ahead);
+        NnchTestSupport.save(kojin, NnchTestSupport.staff(id, "HK" + id, "保険 三郎"), now, ahead);
 
         NnchHkspRequest request = new NnchHkspRequest();
         request.setFromName("JAgmtr");

@@ -18,8 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * 算定基礎届作成: staff are found in the staff view the screen names (J_AGMTRVIW, made here from J_AGMTRTBL as the
- * schema has no view).
+ * 算定基礎届作成: staff are found in the staff view the screen names (J_AGMTRVIW).
  */
 public class SnteNhsuAppServiceTest {
 
@@ -33,7 +32,6 @@ public class SnteNhsuAppServiceTest {
         int id = SnteTestSupport.newId();
         String no = "NU" + id;
         SnteTestSupport.save(SnteTestSupport.staff(id, no, "算定 花子"));
-        SnteTestSupport.sql("CREATE VIEW IF NOT EXISTS J_AGMTRVIW AS SELECT * FROM J_AGMTRTBL");
 
         SnteNhsuAppService service = ApplicationServiceRegistry.getServiceObject(SnteNhsuAppService.class);
         SnteNhsuRequest request = new SnteNhsuRequest();

@@ -89,6 +89,8 @@ public class SykjKbkpAppServiceTest {
         String kojkaicd = "C" + id;
         JAgmtr second = SnteTestSupport.staff(id, no, "兼務 一郎");
         second.getComp_id().setKeyakNo(2);
+        // the second contract's history row (J_KYKRKTBL, one per staff member and start date) starts a day later
+        second.getComp_id().setKrksttdy(DateUtil.convertStringToDate("2024/04/02"));
         SnteTestSupport.save(SnteTestSupport.staff(id, no, "兼務 一郎"), second, jsykoj(id, kojkaicd, 1000));
 
         Date dy = DateUtil.convertStringToDate("2025/12/01");

@@ -7,8 +7,12 @@ import com.belnonex.campus.domain.jkysy.app.JSykojAppService;
 import com.belnonex.campus.domain.jkysy.bean.JSykojRequest;
 import com.belnonex.campus.framework.util.DateUtil;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
+import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
+import com.belnonex.campus.domain.jkcmn.common.app.JKyosyAppService;
+import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
 import com.belnonex.campus.domain.jkcmn.common.bean.JKysykBaseResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.system.kyuyo.snte.SnteTestSupport;
@@ -45,6 +49,28 @@ public class SykjSkjiAppServiceTest {
         assertEquals(1, list.size());
         assertEquals(Integer.valueOf(id), list.get(0).getKojinId());
     }
+    /** the new-entry dialog finds the staff member of the 教職員番号 in the person view (JPsnli) */
+    @Test
+    public void newEntryFindsTheStaffOfTheNumber() {
+        int id = SnteTestSupport.newId();
+        String no = "SP" + id;
+        SnteTestSupport.save(SnteTestSupport.staff(id, no, "控除 四郎"));
+
+        FindJKysykListRequest request = new FindJKysykListRequest();
+        request.setKysykNos(new String[] {no});
+        request.setZaisykkns(new String[] {KubunJkcmn.ZAISYOKU_YES.getValue(), KubunJkcmn.ZAISYOKU_YOTEI.getValue()});
+        request.setTekiydyFrom(DateUtil.convertStringToDate("2025/04/01"));
+        request.setTekiydyTo(DateUtil.convertStringToDate("2025/04/30"));
+        request.setFromName("JPsnli");
+        request.setFromAliasName("jpsnli");
+        request.setSelectItems(new ArrayList<String>(Arrays.asList("jpsnli.id.kojinId", "jpsnli.kysykNo",
+                "jpsnli.shimeiC", "jpsnli.shimeiK")));
+        List<JKysykBaseResponse> list =
+                ApplicationServiceRegistry.getServiceObject(JKyosyAppService.class).findKyosyList(request);
+        assertEquals(1, list.size());
+        assertEquals(Integer.valueOf(id), list.get(0).getKojinId());
+    }
+
     /** the register button: new deductions are created, changed ones updated and removed ones deleted */
     @Test
     public void deductionsCreatedUpdatedAndDeleted() {

@@ -65,7 +65,8 @@ public class SyoyKskpAppServiceTest {
         jkykmk.setKojinId(id);
         jkykmk.setKoyotime(new BigDecimal("7.5"));
         jkykmk.setKoyodayn(20);
-        SnteTestSupport.save(SnteTestSupport.staff(id, no, "契約 太郎"), jkeyak,
+        // the contract first: the staff row (a view now) is saved as its source rows and fills this contract
+        SnteTestSupport.save(jkeyak, SnteTestSupport.staff(id, no, "契約 太郎"),
                 new JHimok(new JHimokPK(h1, DateUtil.getDate(2020, 1, 1)), DateUtil.getMaximumDate(), "期末", "期末"));
         SnteTestSupport.save(new JKykhm(new JKykhmPK(id, 1, h1), id), new JKykhm(new JKykhmPK(id, 1, h2), id), jkykmk,
                 detail(id, h1, "01", 1000), detail(id, h1, "02", 234), detail(id, h2, "01", 50));

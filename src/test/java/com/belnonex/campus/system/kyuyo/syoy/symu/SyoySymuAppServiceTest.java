@@ -4,12 +4,15 @@ import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.JAgmti;
 import com.belnonex.campus.domain.JAgmtiPK;
 import com.belnonex.campus.domain.JKmkin;
 import com.belnonex.campus.domain.JKmkinPK;
 import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.domain.jkysy.app.JKmkinAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -33,6 +36,9 @@ import org.junit.Test;
  */
 public class SyoySymuAppServiceTest {
 
+    /** the 身分 code of the staff rows, one no seed row of CODE_TBL 007 has; its name comes from CODE_TBL */
+    private static final String MIBUN_CD = "SYMU";
+
     private static JAgmti jagmti(int id, String shimei) {
         JAgmti jagmti = new JAgmti();
         Date y2000 = DateUtil.getDate(2000, 4, 1);
@@ -41,6 +47,7 @@ public class SyoySymuAppServiceTest {
         jagmti.setKeienddy(DateUtil.getMaximumDate());
         jagmti.setKysykNo("S" + id);
         jagmti.setShimeiC(shimei);
+        jagmti.setMibunCd(MIBUN_CD);
         jagmti.setMcodnamr("教授");
         return jagmti;
     }
@@ -56,7 +63,8 @@ public class SyoySymuAppServiceTest {
         jkmkin.setKojinId(id);
         jkmkin.setKmsikyur(new BigDecimal("1.3"));
         jkmkin.setSyotokur(90);
-        JkhnPrintTestSupport.save(jagmti(id, "賞与 一郎"), jagmti(id + 1, "賞与 二郎"), jkmkin);
+        JkhnPrintTestSupport.save(new Code(new CodePK(KubunCommon.CODE_KYOUINMIBUN.getValue(), MIBUN_CD), "教授", "教授",
+                "1"), jagmti(id, "賞与 一郎"), jagmti(id + 1, "賞与 二郎"), jkmkin);
 
         SyoySymuRequest request = new SyoySymuRequest();
         request.setJsyrdy(jsyrdy);

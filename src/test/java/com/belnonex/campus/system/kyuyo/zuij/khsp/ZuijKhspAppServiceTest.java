@@ -14,7 +14,6 @@ import com.belnonex.campus.domain.JKyhkn;
 import com.belnonex.campus.domain.JKyhknPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.zuij.khsp.app.ZuijKhspAppService;
@@ -27,7 +26,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -45,11 +43,6 @@ public class ZuijKhspAppServiceTest {
     public void setUp() {
         JkhnPrintTestSupport.registerUser("ZuijKhsp");
         UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
-        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-        session.beginTransaction();
-        session.createSQLQuery("CREATE VIEW IF NOT EXISTS J_AGMTRVIW AS SELECT * FROM J_AGMTRTBL").executeUpdate();
-        session.getTransaction().commit();
-        session.close();
     }
 
     /** a paid staff member: contract, industrial-accident class, employment insurance if insured, gross pay */
@@ -68,7 +61,8 @@ public class ZuijKhspAppServiceTest {
         JKmsai jkmsai = new JKmsai(new JKmsaiPK(id, "2025", D20250121, "1", 1, "01", sou), id, new BigDecimal(pay),
                 0, null, null, null, null);
         JKyhkn jkyhkn = new JKyhkn(new JKyhknPK(id, D20240401), DateUtil.getMaximumDate());
-        return insured ? new Object[] {jagmtr, jjnkjn, jkmsai, jkyhkn} : new Object[] {jagmtr, jjnkjn, jkmsai};
+        // the person first: the staff row then fills it instead of saving a second J_JNKJNTBL row of the id
+        return insured ? new Object[] {jjnkjn, jagmtr, jkmsai, jkyhkn} : new Object[] {jjnkjn, jagmtr, jkmsai};
     }
 
     @Test

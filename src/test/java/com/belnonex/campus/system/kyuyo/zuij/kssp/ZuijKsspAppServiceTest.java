@@ -84,7 +84,8 @@ public class ZuijKsspAppServiceTest {
         String sou = "KSA" + id;
         String kazei = "KSB" + id;
         String zei = "KSC" + id;
-        JkhnPrintTestSupport.save(jagmti, kojin, sub, main, code(sou, "20"), code(kazei, "22"), code(zei, "17"),
+        // the person first: the staff row then fills it instead of saving a second KOJINTBL row of the id
+        JkhnPrintTestSupport.save(kojin, jagmti, sub, main, code(sou, "20"), code(kazei, "22"), code(zei, "17"),
                 kmsai(id, D20250121, sou, 300000), kmsai(id, D20250121, kazei, 250000), kmsai(id, D20250121, zei, 8000),
                 kmsai(id, D20250221, sou, 310000));
 

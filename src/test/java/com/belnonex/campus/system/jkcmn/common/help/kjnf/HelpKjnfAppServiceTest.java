@@ -53,7 +53,7 @@ public class HelpKjnfAppServiceTest {
         JJnkjn jnkjn = new JJnkjn();
         jnkjn.setKojinId(id);
         jnkjn.setKojinrem("非常勤兼務");
-        JkhnPrintTestSupport.save(jagmti, jnkjn);
+        JkhnPrintTestSupport.save(jnkjn, jagmti);
 
         HelpKjnfRequest request = new HelpKjnfRequest();
         request.setKysykNo("K" + id);
@@ -97,7 +97,7 @@ public class HelpKjnfAppServiceTest {
         kysai.setKyosaino("234");
         JJnkjn jnkjn = new JJnkjn();
         jnkjn.setKojinId(id);
-        JkhnPrintTestSupport.save(jagmti, jnkjn, code, syozk, yaksk, kysai);
+        JkhnPrintTestSupport.save(jnkjn, jagmti, code, syozk, yaksk, kysai);
 
         HelpKjnfRequest request = new HelpKjnfRequest();
         request.setKysykNo("K" + id);
