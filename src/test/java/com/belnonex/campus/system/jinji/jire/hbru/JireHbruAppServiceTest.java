@@ -111,4 +111,22 @@ public class JireHbruAppServiceTest {
         service.updateJHbnrk(none, none, saved);
         assertTrue(jhbnrkService.findJHbnrkList(ids[0]).isEmpty());
     }
+
+    /** a contract that ended before the date does not list the member a second time */
+    @Test
+    public void aContractEndedBeforeTheDateIsNotListed() {
+        String kysykNo = "H" + TestIds.unique(0, 100000000, 1);
+        int[] ids = insertStaff(kysykNo, "S9");
+        JAgmti ended = new JAgmti();
+        ended.setComp_id(new JAgmtiPK(ids[0], ids[1], new Date(946652400000L), 2));
+        ended.setKeisttdy(new Date(946652400000L));
+        ended.setKeienddy(new Date(1262271600000L));
+        JkhnPrintTestSupport.save(ended);
+
+        JireHbruJKysykRequest request = new JireHbruJKysykRequest();
+        request.setKysykNo(kysykNo);
+        request.setDate(new Date());
+        assertEquals(1, ApplicationServiceRegistry.getServiceObject(JireHbruAppService.class)
+                .findJireHbruJKysykList(request).size());
+    }
 }

@@ -84,4 +84,29 @@ public class JireHznpAppServiceTest {
         request.setTairyunen(10);
         assertEquals(1, service.countJireHznpList(request));
     }
+
+    /** a member whose first contract ended before the date is printed once, under the contract in force */
+    @Test
+    public void aContractEndedBeforeTheDateIsNotPrinted() throws Exception {
+        int id = TestIds.unique(910000, 40000, 2);
+        insertStaff(id, "E" + id, Y2000);
+        JAgmti first = new JAgmti();
+        first.setComp_id(new JAgmtiPK(id, id, Y2000, 1));
+        first.setKeienddy(Y2010);
+        JAgmti second = new JAgmti();
+        second.setComp_id(new JAgmtiPK(id, id, Y2000, 2));
+        second.setKeisttdy(Y2010);
+        second.setKeienddy(Y2099);
+        second.setKsetticd("1");
+        second.setKsyzkcd1("20");
+        JkhnPrintTestSupport.save(first, second);
+
+        JireHznpRequest request = new JireHznpRequest();
+        request.setKysykNo("E" + id);
+        request.setTekiyody(new Date(1420038000000L)); // 2015-01-01
+        List<String> lines = JkhnPrintTestSupport.printed(ApplicationServiceRegistry.getServiceObject(
+                JireHznpAppService.class).printJireHznpList(request));
+        assertEquals(1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).contains(",20,"));
+    }
 }

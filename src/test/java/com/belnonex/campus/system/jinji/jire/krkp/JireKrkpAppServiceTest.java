@@ -103,4 +103,36 @@ public class JireKrkpAppServiceTest {
         request.setTekiyody(Y2000);
         assertEquals(Integer.valueOf(0), service.countJireKrkpList(request));
     }
+
+    /** a rank holder whose first contract ended before the date is listed once */
+    @Test
+    public void aContractEndedBeforeTheDateIsNotListed() throws Exception {
+        int id = TestIds.unique(940000, 50000, 1);
+        String syokuicd = "S" + id;
+        Code code = new Code();
+        code.setComp_id(new CodePK(KubunJkcmn.CODE_SYOKUI.getValue(), syokuicd));
+        code.setSortNo(1);
+        JAgmti first = new JAgmti();
+        first.setComp_id(new JAgmtiPK(id, id, Y2000, 1));
+        first.setTekenddy(Y2099);
+        first.setKeisttdy(Y2000);
+        first.setKeienddy(Y2010);
+        first.setKysykNo("K" + id);
+        JAgmti second = new JAgmti();
+        second.setComp_id(new JAgmtiPK(id, id, Y2000, 2));
+        second.setKeisttdy(Y2010);
+        second.setKeienddy(Y2099);
+        JSykyk jsykyk = new JSykyk();
+        jsykyk.setComp_id(new JSykykPK(id, 0, Y2000));
+        jsykyk.setTekenddy(Y2099);
+        jsykyk.setKojinId(id);
+        jsykyk.setSyokuicd(syokuicd);
+        JkhnPrintTestSupport.save(code, first, second, jsykyk);
+
+        JireKrkpRequest request = new JireKrkpRequest();
+        request.setKysykNo("K" + id);
+        request.setTekiyody(Y2015);
+        assertEquals(Integer.valueOf(1),
+                ApplicationServiceRegistry.getServiceObject(JireKrkpAppService.class).countJireKrkpList(request));
+    }
 }

@@ -117,4 +117,25 @@ public class JireNjspAppServiceTest {
         assertEquals("1", moved.split(",")[1]);
         assertEquals("2", promoted.split(",")[1]);
     }
+
+    /** a member whose contract changes on the date too is printed once */
+    @Test
+    public void aContractEndedBeforeTheDateIsNotPrinted() throws Exception {
+        int id = TestIds.unique(930000, 20000, 3);
+        JAgmti first = staff(id, "C" + id, "10");
+        first.setKeienddy(PREDY);
+        JAgmti second = staff(id, "C" + id, "20");
+        second.getComp_id().setKeyakNo(2);
+        second.setKeisttdy(HATUREDY);
+        JkhnPrintTestSupport.save(first, second, busyo(id, Y2000, PREDY, "B1"), busyo(id, HATUREDY, Y2099, "B2"),
+                syokui(id, Y2000, Y2099, "S1"));
+
+        JireNjspRequest request = new JireNjspRequest();
+        request.setKysykNo("C" + id);
+        request.setHaturedy(HATUREDY);
+        request.setNaijidy(PREDY);
+        List<String> lines = JkhnPrintTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(JireNjspAppService.class).printJireNjspList(request));
+        assertEquals(1, lines.size());
+    }
 }

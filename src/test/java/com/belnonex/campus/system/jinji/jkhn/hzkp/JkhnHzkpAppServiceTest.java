@@ -110,4 +110,21 @@ public class JkhnHzkpAppServiceTest {
         assertEquals(1, honmu.size());
         assertEquals(true, honmu.get(0).contains(",N" + id + "1,") && honmu.get(0).endsWith(",01,2"));
     }
+
+    /** a staff member moved to another department is printed once, with the contract in force on the date */
+    @Test
+    public void aContractEndedBeforeTheDateIsNotPrinted() throws Exception {
+        int moved = TestIds.unique(9450000, 1000, 3);
+        JAgmti old = agmti(moved, "M" + moved, "ｵ", FROM, TO);
+        old.setKeienddy(new Date(1000L * 86400 * 15000));
+        JAgmti now = agmti(moved, "M" + moved, "ｵ", FROM, TO);
+        now.getComp_id().setKeyakNo(2);
+        now.setKeisttdy(new Date(1000L * 86400 * 15001));
+        now.setKsyzkcd1("02");
+        JkhnPrintTestSupport.save(old, now);
+
+        List<String> lines = print(JkhnHzkpRequest.OUTPUTTYPE.KYSYKMIBN, KubunCommon.FLAG_OFF.getValue());
+        assertEquals(3, lines.size());
+        assertEquals(true, lines.get(2).contains(",M" + moved + ",") && lines.get(2).contains("," + setti + ",02,"));
+    }
 }

@@ -77,4 +77,51 @@ public class JkhnSskpAppServiceTest {
                 "組織表,2024/10/04," + setti + ",02,00,00,00,00,dept02,2,1"),
                 JkhnPrintTestSupport.printed(batchId));
     }
+
+    /** a staff member moved to another department: the contract that ended before the date is not counted */
+    @Test
+    public void aContractEndedBeforeTheDateIsNotCounted() throws Exception {
+        JkhnPrintTestSupport.registerUser("JkhnSskp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
+        int id = TestIds.unique(9460000, 1000, 4);
+        String setti = "Y" + id;
+        JAgmti old = agmti(id, setti, "01", "1", TO);
+        old.setKeienddy(new Date(1000L * 86400 * 15000));
+        JAgmti now = agmti(id, setti, "02", "1", TO);
+        now.getComp_id().setKeyakNo(2);
+        now.setKeisttdy(new Date(1000L * 86400 * 15001));
+        JkhnPrintTestSupport.save(syozk(setti, "01"), syozk(setti, "02"), old, now);
+
+        JkhnSskpRequest request = new JkhnSskpRequest();
+        request.setTekiyoudy(new Date(1000L * 86400 * 20000));
+        request.setSettiCd(setti);
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        long batchId = ApplicationServiceRegistry.getServiceObject(JkhnSskpAppService.class).print(request);
+
+        assertEquals(Arrays.asList("組織表,2024/10/04," + setti + ",02,00,00,00,00,dept02,1,1"),
+                JkhnPrintTestSupport.printed(batchId));
+    }
+
+    /** a staff member with two contracts in force in the same department is counted once */
+    @Test
+    public void aStaffMemberWithTwoContractsIsCountedOnce() throws Exception {
+        JkhnPrintTestSupport.registerUser("JkhnSskp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "maxcount", "1");
+        int id = TestIds.unique(9460000, 1000, 4);
+        String setti = "Y" + id;
+        JAgmti second = agmti(id, setti, "01", "1", TO);
+        second.getComp_id().setKeyakNo(2);
+        JkhnPrintTestSupport.save(syozk(setti, "01"), agmti(id, setti, "01", "1", TO), second);
+
+        JkhnSskpRequest request = new JkhnSskpRequest();
+        request.setTekiyoudy(new Date(1000L * 86400 * 20000));
+        request.setSettiCd(setti);
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        long batchId = ApplicationServiceRegistry.getServiceObject(JkhnSskpAppService.class).print(request);
+
+        assertEquals(Arrays.asList("組織表,2024/10/04," + setti + ",01,00,00,00,00,dept01,1,1"),
+                JkhnPrintTestSupport.printed(batchId));
+    }
 }

@@ -50,8 +50,8 @@ public class JireHbruDAOImpl extends AbstractHibernateDAO implements JireHbruDAO
         HQLUtil.appendFromItem(strQuery, "JSykyk", "jsykyk");
         HQLUtil.appendWhere(strQuery);
         HQLUtil.andAppend(strQuery, "jsykyk.id.kyosyoid = jagmti.id.kyosyoid");
-        HQLUtil.andAppend(strQuery, "jagmti.id.teksttdy <= :hbruDate and jagmti.tekenddy >= :hbruDate",
-                request.getDate() != null);
+        HQLUtil.andAppend(strQuery, "jagmti.id.teksttdy <= :hbruDate and jagmti.tekenddy >= :hbruDate"
+                + " and jagmti.keisttdy <= :hbruDate and jagmti.keienddy >= :hbruDate", request.getDate() != null);
         HQLUtil.andAppend(strQuery, "jsykyk.id.teksttdy <= :hbruDate and jsykyk.tekenddy >= :hbruDate",
                 request.getDate() != null);
         HQLUtil.andAppend(strQuery, "jagmti.seibetkn = :seibetkn", StringUtil.notEmpty(request.getSeibetkn()));

@@ -86,7 +86,8 @@ public class JireHznpDAOImpl extends AbstractHibernateDAO implements JireHznpDAO
                 "jagmti.ksyzkcd4", "jagmti.ksyzkcd5", "jagmti.birthday");
         appendFromJAgmtiJKjnbuJSykyk(strQuery);
         boolean hasTekiyody = request.getTekiyody() != null;
-        HQLUtil.andAppend(strQuery, "jagmti.id.teksttdy <= :tekiyody and jagmti.tekenddy >= :tekiyody", hasTekiyody);
+        HQLUtil.andAppend(strQuery, "jagmti.id.teksttdy <= :tekiyody and jagmti.tekenddy >= :tekiyody"
+                + " and jagmti.keisttdy <= :tekiyody and jagmti.keienddy >= :tekiyody", hasTekiyody);
         HQLUtil.andAppend(strQuery, "jkjnbu.id.teksttdy <= :tekiyody and jkjnbu.tekenddy >= :tekiyody", hasTekiyody);
         HQLUtil.andAppend(strQuery, "jsykyk.id.teksttdy <= :tekiyody and jsykyk.tekenddy >= :tekiyody", hasTekiyody);
         // 滞留年数：適用日までに部署に在任した年数が指定年数以上

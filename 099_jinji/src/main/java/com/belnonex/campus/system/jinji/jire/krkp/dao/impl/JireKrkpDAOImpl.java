@@ -149,7 +149,8 @@ public class JireKrkpDAOImpl extends AbstractHibernateDAO implements JireKrkpDAO
         HQLUtil.append(strQuery, "jsykyk.id.kyosyoid = " + ALIAS + ".id.kyosyoid");
         HQLUtil.andAppend(strQuery, "code.id.codeKn = :syokuiCodeKn");
         HQLUtil.andAppend(strQuery, "code.id.codeNo = jsykyk.syokuicd");
-        HQLUtil.andAppend(strQuery, ALIAS + ".id.teksttdy <= :tekiyody and " + ALIAS + ".tekenddy >= :tekiyody");
+        HQLUtil.andAppend(strQuery, ALIAS + ".id.teksttdy <= :tekiyody and " + ALIAS + ".tekenddy >= :tekiyody"
+                + " and " + ALIAS + ".keisttdy <= :tekiyody and " + ALIAS + ".keienddy >= :tekiyody");
         HQLUtil.andAppend(strQuery, "jsykyk.id.teksttdy <= :tekiyody and jsykyk.tekenddy >= :tekiyody");
         JKyosyGenericHQLAppender.andAppend(strQuery, request, ALIAS);
     }

@@ -139,7 +139,8 @@ public class JireNjspDAOImpl extends AbstractHibernateDAO implements JireNjspDAO
                 "jsykyk.yaksykcd", "jkjnbu.id.kyosyoid", "jkjnbu.id.kenmuNo", "jagmti.ksetticd", "jagmti.ksyzkcd1",
                 "jagmti.ksyzkcd2", "jagmti.ksyzkcd3", "jagmti.ksyzkcd4", "jagmti.ksyzkcd5");
         JireHznpDAOImpl.appendFromJAgmtiJKjnbuJSykyk(strQuery);
-        HQLUtil.andAppend(strQuery, "jagmti.id.teksttdy <= :haturedy and jagmti.tekenddy >= :haturedy");
+        HQLUtil.andAppend(strQuery, "jagmti.id.teksttdy <= :haturedy and jagmti.tekenddy >= :haturedy"
+                + " and jagmti.keisttdy <= :haturedy and jagmti.keienddy >= :haturedy");
         HQLUtil.andAppend(strQuery, "jkjnbu.id.teksttdy <= :haturedy and jkjnbu.tekenddy >= :haturedy");
         HQLUtil.andAppend(strQuery, "jsykyk.id.teksttdy <= :haturedy and jsykyk.tekenddy >= :haturedy");
         // 発令年月日に部署または職位・役職が変わる教職員

@@ -112,7 +112,8 @@ public class JkhnHzkpDAOImpl extends AbstractHibernateDAO implements JkhnHzkpDAO
             HQLUtil.appendFromItem(strQuery, "JYaksk", "jyaksk");
         }
         HQLUtil.appendWhere(strQuery);
-        HQLUtil.append(strQuery, "jagmti.id.teksttdy <= :tekiyody and jagmti.tekenddy >= :tekiyody");
+        HQLUtil.append(strQuery, "jagmti.id.teksttdy <= :tekiyody and jagmti.tekenddy >= :tekiyody"
+                + " and jagmti.keisttdy <= :tekiyody and jagmti.keienddy >= :tekiyody");
         if (yaksk) {
             HQLUtil.andAppend(strQuery, "jyaksk.id.kyosyoid = jagmti.id.kyosyoid");
             HQLUtil.andAppend(strQuery, "jyaksk.id.teksttdy <= :tekiyody and jyaksk.tekenddy >= :tekiyody");

@@ -43,12 +43,13 @@ public class JkhnSskpDAOImpl extends AbstractHibernateDAO implements JkhnSskpDAO
         HQLUtil.appendSelectItem(strQuery, "jagmti.ksyzkcd4", "syozkcd4");
         HQLUtil.appendSelectItem(strQuery, "jagmti.ksyzkcd5", "syozkcd5");
         HQLUtil.appendSelectItem(strQuery, "jagmti.kszknamr", "nameC");
-        HQLUtil.appendCount(strQuery, "*", "ninzuu");
+        HQLUtil.appendCount(strQuery, "distinct jagmti.id.kyosyoid", "ninzuu");
         HQLUtil.appendFrom(strQuery);
         HQLUtil.appendFromItem(strQuery, JKyosyGenericHQLAppender.ENTITY_JAGMTI,
                 JKyosyGenericHQLAppender.ENTITY_JAGMTI_ALIAS);
         HQLUtil.appendWhere(strQuery);
-        HQLUtil.append(strQuery, "jagmti.id.teksttdy <= :tekiyoudy and jagmti.tekenddy >= :tekiyoudy");
+        HQLUtil.append(strQuery, "jagmti.id.teksttdy <= :tekiyoudy and jagmti.tekenddy >= :tekiyoudy"
+                + " and jagmti.keisttdy <= :tekiyoudy and jagmti.keienddy >= :tekiyoudy");
         JKyosyGenericHQLAppender.andAppend(strQuery, request, JKyosyGenericHQLAppender.ENTITY_JAGMTI_ALIAS);
         strQuery.append(" group by ");
         for (final String item : SYOZK_ITEMS) {
