@@ -25,6 +25,8 @@ import com.belnonex.campus.domain.JKzksy;
 import com.belnonex.campus.domain.JKzksyPK;
 import com.belnonex.campus.domain.JSikak;
 import com.belnonex.campus.domain.JSikakPK;
+import com.belnonex.campus.domain.JSyrdy;
+import com.belnonex.campus.domain.JSyrdyPK;
 import com.belnonex.campus.domain.JSyoky;
 import com.belnonex.campus.domain.JSyokyPK;
 import com.belnonex.campus.domain.Jyusy;
@@ -52,6 +54,8 @@ import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 import com.belnonex.campus.system.jkcmn.kojn.kjnu.app.KojnKjnuAppService;
+import com.belnonex.campus.system.kyuyo.gtji.kmhu.app.GtjiKmhuAppService;
+import com.belnonex.campus.system.kyuyo.gtji.kmhu.bean.GtjiKmhuRequest;
 import com.belnonex.campus.system.jkcmn.kojn.kjnu.bean.KojnKjnuRequest;
 import com.belnonex.campus.system.jkcmn.kojn.kjnu.bean.KyosyResponse;
 import com.belnonex.campus.system.jkcmn.kojn.kjnu.ui.swing.KojnKjnuKojinBasePanel;
@@ -402,6 +406,24 @@ public class KojnKjnuAppServiceTest {
         assertEquals(1, found.size());
         assertEquals(Integer.valueOf(id), found.get(0).getKyosyoid());
         assertEquals("人給学部", found.get(0).getKszknamr());
+    }
+
+    /** 変動控除入力's staff check finds a staff member by the 個人ID of the contract 個人情報 saved */
+    @Test
+    public void registeredContractIsFoundByItsPerson() {
+        int id = TestIds.unique(976000, 1000, 1);
+        Date y2000 = DateUtil.getDate(2000, 4, 1);
+        KyosyResponse create = withContract(staff(id, y2000), y2000);
+        create.getCreateJKeyak().setKeienddy(DateUtil.getMaximumDate());
+        service.createJKysyk(create);
+
+        JSyrdy jsyrdy = new JSyrdy();
+        jsyrdy.setComp_id(new JSyrdyPK());
+        jsyrdy.getComp_id().setSyoritdy(DateUtil.getDate(2025, 4, 25));
+        GtjiKmhuRequest check = new GtjiKmhuRequest();
+        check.setJSyrdy(jsyrdy);
+        check.setKojinId(create.getJKysyk().getKojinId());
+        assertTrue(ApplicationServiceRegistry.getServiceObject(GtjiKmhuAppService.class).kyosySonzaiCheck(check));
     }
 
     /** the first contract (No. 1) of a new entry, as KojnKjnuSyozokuPanel builds it */

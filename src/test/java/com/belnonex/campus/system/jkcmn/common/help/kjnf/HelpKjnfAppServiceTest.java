@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Before;
@@ -20,6 +21,17 @@ import com.belnonex.campus.domain.JKysaiPK;
 import com.belnonex.campus.domain.JYaksk;
 import com.belnonex.campus.domain.JYakskPK;
 import com.belnonex.campus.domain.Kyosy;
+import com.belnonex.campus.domain.JKeyak;
+import com.belnonex.campus.domain.JKeyakPK;
+import com.belnonex.campus.domain.JKysyk;
+import com.belnonex.campus.domain.JKysykPK;
+import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
+import com.belnonex.campus.domain.jkcmn.common.FindResultLimitterForJinkyu;
+import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.system.jkcmn.common.JKDateUtil;
+import com.belnonex.campus.system.jkcmn.kojn.kjnu.app.KojnKjnuAppService;
+import com.belnonex.campus.system.jkcmn.kojn.kjnu.bean.KyosyResponse;
 import com.belnonex.campus.domain.Syozk;
 import com.belnonex.campus.domain.SyozkPK;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -165,5 +177,45 @@ public class HelpKjnfAppServiceTest {
         List<HelpKjnfResponse> list = ApplicationServiceRegistry.getServiceObject(HelpKjnfAppService.class).findHelpKjnfList(request);
         assertEquals(1, list.size());
         assertEquals(Integer.valueOf(id), list.get(0).getKyosyoid());
+    }
+
+    /** a future hire registered on 個人情報 (在職区分 採用予定, period from the 採用日) is found when the dialog asks for 採用予定 */
+    @Test
+    public void scheduledHireIsFoundByTheScheduledStatus() {
+        int id = TestIds.unique(960000, 20000, 1);
+        Date saiyody = DateUtil.addDate(JKDateUtil.getThisDate(), 1, 0, 0);
+        Kojin kojin = new Kojin();
+        kojin.setShimeiC("予定 太郎");
+        kojin.setKyosies(new HashSet<Kyosy>());
+        Kyosy kyosy = new Kyosy();
+        kyosy.setStaffNo("Y" + id);
+        kojin.getKyosies().add(kyosy);
+        JJnkjn jjnkjn = new JJnkjn();
+        jjnkjn.setKojin(kojin);
+        jjnkjn.setSaiyody(saiyody);
+        JKysyk jkysyk = new JKysyk();
+        jkysyk.setComp_id(new JKysykPK(null, saiyody));
+        jkysyk.setTekenddy(DateUtil.getMaximumDate());
+        jkysyk.setKysykNo("Y" + id);
+        jkysyk.setJJnkjn(jjnkjn);
+        jkysyk.setZaisykkn(KubunJkcmn.ZAISYOKU_YOTEI.getValue());
+        JKeyak jkeyak = new JKeyak();
+        jkeyak.setComp_id(new JKeyakPK(null, 1));
+        jkeyak.setKeisttdy(saiyody);
+        jkeyak.setKeienddy(DateUtil.getMaximumDate());
+        KyosyResponse create = new KyosyResponse();
+        create.setJKysyk(jkysyk);
+        create.setCreateJKeyak(jkeyak);
+        ApplicationServiceRegistry.getServiceObject(KojnKjnuAppService.class).createJKysyk(create);
+
+        // as HelpKjnfDialog maps the 教職員番号 and 在職区分 and sets the date
+        HelpKjnfRequest request = new HelpKjnfRequest();
+        request.setKysykNo("Y" + id);
+        request.setZaisykkn(KubunJkcmn.ZAISYOKU_YOTEI.getValue());
+        request.setDate(JKDateUtil.getThisDate());
+        new FindResultLimitterForJinkyu().setCount(request);
+        List<HelpKjnfResponse> list = ApplicationServiceRegistry.getServiceObject(HelpKjnfAppService.class).findHelpKjnfList(request);
+        assertEquals(1, list.size());
+        assertEquals("予定 太郎", list.get(0).getShimeiC());
     }
 }

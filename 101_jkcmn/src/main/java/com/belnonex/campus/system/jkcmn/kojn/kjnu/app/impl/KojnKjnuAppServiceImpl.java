@@ -393,6 +393,9 @@ public class KojnKjnuAppServiceImpl implements KojnKjnuAppService {
 			if (kyosyResponse.getCreateJKeyak().getComp_id().getKyosyoid() == null) {
 				kyosyResponse.getCreateJKeyak().getComp_id().setKyosyoid(kyosyoid);
 			}
+			if (kyosyResponse.getCreateJKeyak().getKojinId() == null) {
+				kyosyResponse.getCreateJKeyak().setKojinId(kojinId);
+			}
 		}
 		if (kyosyResponse.getJKykrk() != null) {
 			if (kyosyResponse.getJKykrk().getComp_id().getKyosyoid() == null) {

@@ -17,6 +17,7 @@ import com.belnonex.campus.domain.JYaksk;
 import com.belnonex.campus.domain.Syozk;
 import com.belnonex.campus.domain.SyozkPK;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.domain.extnd.dao.impl.ExtendGenericHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
@@ -124,8 +125,11 @@ public class HelpKjnfDAOImpl extends GenericExtendedHibernateDAOImpl<JAgmti, JAg
         HQLUtil.appendFrom(strQuery);
         HQLUtil.appendFromItem(strQuery, JAgmti.class.getSimpleName(), "jagmti");
         HQLUtil.appendWhere(strQuery);
-        HQLUtil.andAppend(strQuery, "jagmti.comp_id.teksttdy <= :date", request.getDate() != null);
-        HQLUtil.andAppend(strQuery, "jagmti.tekenddy >= :date", request.getDate() != null);
+        // 採用予定は基準日より後に始まる期間（共通の教職員検索と同じ）
+        boolean yotei = KubunJkcmn.ZAISYOKU_YOTEI.valueEquals(request.getZaisykkn());
+        HQLUtil.andAppend(strQuery, "jagmti.comp_id.teksttdy <= :date", request.getDate() != null && !yotei);
+        HQLUtil.andAppend(strQuery, "jagmti.tekenddy >= :date", request.getDate() != null && !yotei);
+        HQLUtil.andAppend(strQuery, "jagmti.comp_id.teksttdy > :date", request.getDate() != null && yotei);
         HQLUtil.andAppend(strQuery, "jagmti.kysykNo like :kysykNoLike", StringUtil.notEmpty(request.getKysykNo()));
         HQLUtil.andAppend(strQuery, "jagmti.kysykNo >= :kysykNoFrom", StringUtil.notEmpty(request.getKysykNoFrom()));
         HQLUtil.andAppend(strQuery, "jagmti.kysykNo <= :kysykNoTo", StringUtil.notEmpty(request.getKysykNoTo()));
