@@ -209,4 +209,33 @@ public class GtjiGthiAppServiceTest {
         assertEquals("費目", list.get(0).getHimokrya());
         assertEquals(0, new BigDecimal("5").compareTo(list.get(0).getJHendo().getValue()));
     }
+
+    /** A contract that ended before the 基準日 of the processing date is not listed. */
+    @Test
+    public void endedContractIsNotListed() {
+        GtjiGthiAppService service = ApplicationServiceRegistry.getServiceObject(GtjiGthiAppService.class);
+        int id = TestIds.unique(910000, 80000, 1);
+        String cd = "G" + id;
+        JAgmti jagmti = new JAgmti();
+        jagmti.setComp_id(new JAgmtiPK(id, id, D20240401, 1));
+        jagmti.setTekenddy(DateUtil.getMaximumDate());
+        jagmti.setKeisttdy(D20240401);
+        jagmti.setKeienddy(DateUtil.getMaximumDate());
+        jagmti.setKysykNo(cd);
+        JAgmti ended = new JAgmti();
+        ended.setComp_id(new JAgmtiPK(id, id, D20240401, 2));
+        ended.setKeisttdy(D20240401);
+        ended.setKeienddy(DateUtil.convertStringToDate("2025/03/31"));
+        save(jagmti, ended);
+
+        GtjiGthiRequest request = new GtjiGthiRequest();
+        request.setKysykNo(cd);
+        request.setKijunDy(D20251201);
+        request.setKsnkmkcd(cd);
+        request.setKskmsycd("01");
+        request.setJsyrdy(syrdy(12, D20251201));
+        List<GtjiGthiResponse> list = service.findGtjiGthiList(request);
+        assertEquals(1, list.size());
+        assertEquals(Integer.valueOf(1), list.get(0).getKeyakNo());
+    }
 }

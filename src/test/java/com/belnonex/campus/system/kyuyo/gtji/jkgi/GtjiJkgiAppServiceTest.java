@@ -126,4 +126,29 @@ public class GtjiJkgiAppServiceTest {
         assertEquals(1, row.getJHendoList().size());
         assertEquals(15, row.getJHendoList().get(0).getValue().intValue());
     }
+
+    /** A contract that ended before the processing date's 基準日 is not listed for overtime input. */
+    @Test
+    public void endedContractIsNotListed() {
+        GtjiJkgiAppService service = ApplicationServiceRegistry.getServiceObject(GtjiJkgiAppService.class);
+        int id = TestIds.unique(940000, 25000, 2);
+        String cd = "J" + id;
+        Code code = new Code(new CodePK("JK020", cd), "時間外", "時間外", "1");
+        code.setCdkan02("1");
+        code.setCdkan04("15");
+        JKsptn ksptn = new JKsptn(new JKsptnPK(cd, "1", "0", cd, D20240401), DateUtil.getMaximumDate(), "1");
+        JAgmti ended = agmti(id, cd + "A", cd);
+        ended.getComp_id().setKeyakNo(2);
+        ended.setKeienddy(DateUtil.convertStringToDate("2025/03/31"));
+        JkhnPrintTestSupport.save(code, ksptn, agmti(id, cd + "A", cd), ended);
+
+        GtjiJkgiRequest request = new GtjiJkgiRequest();
+        request.setKysykNoFrom(cd + "A");
+        request.setKysykNoTo(cd + "A");
+        request.setFindJSyrdyInfo(syrdy());
+        request.setJsyrdy(syrdy());
+        List<GtjiJkgiResponse> list = service.findGtjiJkgiList(request);
+        assertEquals(1, list.size());
+        assertEquals(Integer.valueOf(1), list.get(0).getKeyakNo());
+    }
 }

@@ -20,6 +20,8 @@ import com.belnonex.campus.domain.JSyoky;
 import com.belnonex.campus.domain.JSyokyPK;
 import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.domain.Syozk;
+import com.belnonex.campus.domain.SyozkPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
@@ -170,6 +172,34 @@ public class GtjiKmspAppServiceTest {
         } finally {
             UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "jikaninputkn", "10");
         }
+    }
+
+    /** The slip's 所属 is the name of the contract's 所属 (所属名称), not its short name. */
+    @Test
+    public void affiliationNameIsTheFullName() throws Exception {
+        GtjiKmspAppService service = ApplicationServiceRegistry.getServiceObject(GtjiKmspAppService.class);
+        int id = TestIds.unique(940000, 25000, 2);
+        String cd = "K" + id;
+        JkhnPrintTestSupport.save(item(cd, cd + "A", "基本給", "1", "1", 1));
+        Syozk syozk = new Syozk();
+        syozk.setComp_id(new SyozkPK("R", String.valueOf(id), "0", "0", "0", "0"));
+        syozk.setSzknamC("明細学部");
+        syozk.setSzknamR("明学");
+        JAgmti jagmti = agmti(id, 1, cd + "1", cd);
+        jagmti.setKsetticd("R");
+        jagmti.setKsyzkcd1(String.valueOf(id));
+        jagmti.setKsyzkcd2("0");
+        jagmti.setKsyzkcd3("0");
+        jagmti.setKsyzkcd4("0");
+        jagmti.setKsyzkcd5("0");
+        JkhnPrintTestSupport.save(syozk, jagmti, kmsai(id, 1, cd + "A", 200000));
+
+        GtjiKmspRequest request = new GtjiKmspRequest();
+        request.setJsyrdy(syrdy(12, D20251221));
+        request.setKysykNoFrom(cd + "1");
+        request.setKysykNoTo(cd + "1");
+        String header = JkhnPrintTestSupport.printed(service.print(request)).get(0);
+        assertTrue(header, header.contains("," + cd + "1,明細 " + cd + "1,明細学部,"));
     }
 
     private static int countHeaders(List<String> lines) {

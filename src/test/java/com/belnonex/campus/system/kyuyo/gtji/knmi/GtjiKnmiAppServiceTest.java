@@ -123,4 +123,45 @@ public class GtjiKnmiAppServiceTest {
         request.setKskmsycd("02");
         assertEquals(0, service.findGtjiKnmiList(request).size());
     }
+
+    /** A contract that ended before the processing date's 基準日 is not listed for input. */
+    @Test
+    public void endedContractIsNotListed() {
+        GtjiKnmiAppService service = ApplicationServiceRegistry.getServiceObject(GtjiKnmiAppService.class);
+        int id = TestIds.unique(940000, 50000, 1);
+        String cd = "V" + id;
+        String kysykNo = "N" + id;
+        Code code = new Code(new CodePK("JK020", cd), "時間給", "時間給", "1");
+        code.setCdkan02("1");
+        JKsptn ksptn = new JKsptn(new JKsptnPK(cd, "1", "0", cd, D20240401), DateUtil.getMaximumDate(), "1");
+        JMeisk meisk = new JMeisk(new JMeiskPK(cd, "01"), "時間給", "1");
+        JKkval kkval = new JKkval(new JKkvalPK(cd, "01", D20240401), DateUtil.getMaximumDate(), "時間給", 1, "1", "2");
+        JAgmti jagmti = new JAgmti();
+        jagmti.setComp_id(new JAgmtiPK(id, id, D20240401, 1));
+        jagmti.setTekenddy(DateUtil.getMaximumDate());
+        jagmti.setKeisttdy(D20240401);
+        jagmti.setKeienddy(DateUtil.getMaximumDate());
+        jagmti.setKysykNo(kysykNo);
+        jagmti.setKsnptncd(cd);
+        jagmti.setShikyukn("1");
+        jagmti.setZaisykkn("1");
+        JAgmti ended = new JAgmti();
+        ended.setComp_id(new JAgmtiPK(id, id, D20240401, 2));
+        ended.setKeisttdy(D20240401);
+        ended.setKeienddy(DateUtil.convertStringToDate("2025/03/31"));
+        ended.setShikyukn("1");
+        JkhnPrintTestSupport.save(code, ksptn, meisk, kkval, jagmti, ended);
+
+        GtjiKnmiRequest request = new GtjiKnmiRequest();
+        request.setKysykNo(kysykNo);
+        request.setFindJSyrdyInfo(syrdy(12, D20251221));
+        request.setJsyrdy(syrdy(12, D20251221));
+        request.setZengetsuJsyrdy(syrdy(11, D20251121));
+        request.setShikyuknNotNull(true);
+        request.setKsnkmkcd(cd);
+        request.setKskmsycd("01");
+        List<GtjiKnmiResponse> list = service.findGtjiKnmiList(request);
+        assertEquals(1, list.size());
+        assertEquals(Integer.valueOf(1), list.get(0).getKeyakNo());
+    }
 }

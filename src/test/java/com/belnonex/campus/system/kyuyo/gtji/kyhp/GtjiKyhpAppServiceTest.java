@@ -17,6 +17,8 @@ import com.belnonex.campus.domain.JKyhkn;
 import com.belnonex.campus.domain.JKyhknPK;
 import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.domain.Syozk;
+import com.belnonex.campus.domain.SyozkPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -156,5 +158,45 @@ public class GtjiKyhpAppServiceTest {
         List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
         assertEquals(lines.toString(), 1, lines.size());
         assertTrue(lines.get(0), lines.get(0).endsWith(",,1800,"));
+    }
+
+    /** The 所属名 column shows the name of the contract's 所属 (所属名称), not its short name. */
+    @Test
+    public void affiliationNameIsTheFullName() throws Exception {
+        int id = TestIds.unique(890000, 9000, 1);
+        String kysykNo = "K" + id;
+        String kojo = "B" + id;
+        Syozk syozk = new Syozk();
+        syozk.setComp_id(new SyozkPK("R", String.valueOf(id), "0", "0", "0", "0"));
+        syozk.setSzknamC("雇用学部");
+        syozk.setSzknamR("雇学");
+        JAgmti jagmti = new JAgmti();
+        jagmti.setComp_id(new JAgmtiPK(id, id, D2000, 1));
+        jagmti.setTekenddy(D9999);
+        jagmti.setKeisttdy(D2000);
+        jagmti.setKeienddy(D9999);
+        jagmti.setKysykNo(kysykNo);
+        jagmti.setZaisykkn("1");
+        jagmti.setKsetticd("R");
+        jagmti.setKsyzkcd1(String.valueOf(id));
+        jagmti.setKsyzkcd2("0");
+        jagmti.setKsyzkcd3("0");
+        jagmti.setKsyzkcd4("0");
+        jagmti.setKsyzkcd5("0");
+        JJnkjn jjnkjn = new JJnkjn();
+        jjnkjn.setKojinId(id);
+        JkhnPrintTestSupport.save(syozk, jjnkjn, jagmti, new JKyhkn(new JKyhknPK(id, D2000), D9999),
+                new JHimok(new JHimokPK("Y" + id, D2000), D9999, "教育研究費", "教研"),
+                code(kojo, KubunJkcmn.SHIHARAI_HOTEIKOJO, KubunJkcmn.MEISAISYUBETSU_KOYOHOKEN),
+                kmsai(id, SEP, kojo, 1800));
+
+        GtjiKyhpRequest request = new GtjiKyhpRequest();
+        request.setKysykNo(kysykNo);
+        request.setJsyrdy(syrdy(SEP));
+        request.setCdkan02(KubunJkcmn.SHIHARAIJIKI_TOGETSU.getValue());
+        GtjiKyhpAppService service = ApplicationServiceRegistry.getServiceObject(GtjiKyhpAppService.class);
+        List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
+        assertEquals(lines.toString(), 1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).endsWith(",R," + id + ",0,0,0,0,雇用学部,,1800,"));
     }
 }

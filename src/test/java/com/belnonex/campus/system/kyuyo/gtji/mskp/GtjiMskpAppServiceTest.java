@@ -16,6 +16,8 @@ import com.belnonex.campus.domain.JKmsai;
 import com.belnonex.campus.domain.JKmsaiPK;
 import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.domain.Syozk;
+import com.belnonex.campus.domain.SyozkPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -88,5 +90,45 @@ public class GtjiMskpAppServiceTest {
         assertEquals(lines.toString(), 1, lines.size());
         assertTrue(lines.get(0), lines.get(0).startsWith("2025/10/21," + kysykNo + ",履歴 八郎,")
                 && lines.get(0).endsWith("," + item + ",超過勤務手当," + himoku + ",人件費,12000,15000"));
+    }
+
+    /** The 所属 column shows the name of the contract's 所属 (所属名称), not its short name. */
+    @Test
+    public void affiliationNameIsTheFullName() throws Exception {
+        int id = TestIds.unique(880000, 9000, 1);
+        String kysykNo = "H" + id;
+        String item = "K" + id;
+        String himoku = "M" + id;
+        Syozk syozk = new Syozk();
+        syozk.setComp_id(new SyozkPK("R", String.valueOf(id), "0", "0", "0", "0"));
+        syozk.setSzknamC("履歴学部");
+        syozk.setSzknamR("履学");
+        JAgmti jagmti = new JAgmti();
+        jagmti.setComp_id(new JAgmtiPK(id, id, D2000, 1));
+        jagmti.setTekenddy(D9999);
+        jagmti.setKeisttdy(D2000);
+        jagmti.setKeienddy(D9999);
+        jagmti.setKysykNo(kysykNo);
+        jagmti.setZaisykkn("1");
+        jagmti.setKsetticd("R");
+        jagmti.setKsyzkcd1(String.valueOf(id));
+        jagmti.setKsyzkcd2("0");
+        jagmti.setKsyzkcd3("0");
+        jagmti.setKsyzkcd4("0");
+        jagmti.setKsyzkcd5("0");
+        JkhnPrintTestSupport.save(syozk, jagmti,
+                new Code(new CodePK(KubunJkcmn.CODE_KEISANKOUMOKU.getValue(), item), "超過勤務手当", "超勤", "1"),
+                new JHimok(new JHimokPK(himoku, D2000), D9999, "人件費", "人件"), kmksy(id, OCT, item, himoku, 15000));
+
+        JSyrdy jsyrdy = new JSyrdy();
+        jsyrdy.setComp_id(new JSyrdyPK("2025", 10, OCT, "1"));
+        jsyrdy.setKijunDy(OCT);
+        GtjiMskpRequest request = new GtjiMskpRequest();
+        request.setKysykNo(kysykNo);
+        request.setJSyrdy(jsyrdy);
+        GtjiMskpAppService service = ApplicationServiceRegistry.getServiceObject(GtjiMskpAppService.class);
+        List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
+        assertEquals(lines.toString(), 1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).contains("," + kysykNo + ",,,1,履歴学部," + item + ","));
     }
 }

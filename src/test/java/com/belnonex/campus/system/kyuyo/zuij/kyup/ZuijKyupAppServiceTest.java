@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyuyo.zuij.kyup;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
@@ -18,6 +19,8 @@ import com.belnonex.campus.domain.JKykin;
 import com.belnonex.campus.domain.JKykinPK;
 import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
+import com.belnonex.campus.domain.Syozk;
+import com.belnonex.campus.domain.SyozkPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.domain.jkysy.app.JKykinAppService;
@@ -119,6 +122,50 @@ public class ZuijKyupAppServiceTest {
 
         request.setTaisyodyFr(DateUtil.convertStringToDate(nen + "/07/01"));
         assertNull(service.findZuijKyupTekiyody(request).getTeksttdy());
+    }
+
+    /** The 所属名 column shows the name of the contract's 所属 (所属名称), not its short name. */
+    @Test
+    public void affiliationNameIsTheFullName() throws Exception {
+        ZuijKyupAppService service = ApplicationServiceRegistry.getServiceObject(ZuijKyupAppService.class);
+        int id = TestIds.unique(850000, 9000, 1);
+        String nen = String.valueOf(TestIds.unique(2100, 800, 1));
+        Date syoritdy = DateUtil.convertStringToDate(nen + "/06/21");
+        String no = "N" + id;
+        Syozk syozk = new Syozk();
+        syozk.setComp_id(new SyozkPK("R", String.valueOf(id), "0", "0", "0", "0"));
+        syozk.setSzknamC("給与学部");
+        syozk.setSzknamR("給学");
+        JAgmti jagmti = new JAgmti();
+        jagmti.setComp_id(new JAgmtiPK(id, id, DateUtil.convertStringToDate("2000/04/01"), 1));
+        jagmti.setTekenddy(DateUtil.getMaximumDate());
+        jagmti.setKysykNo(no);
+        jagmti.setKsetticd("R");
+        jagmti.setKsyzkcd1(String.valueOf(id));
+        jagmti.setKsyzkcd2("0");
+        jagmti.setKsyzkcd3("0");
+        jagmti.setKsyzkcd4("0");
+        jagmti.setKsyzkcd5("0");
+        jagmti.setZaisykkn("1");
+        JSyrdy jsyrdy = new JSyrdy();
+        jsyrdy.setComp_id(new JSyrdyPK(nen, 6, syoritdy, "1"));
+        jsyrdy.setTogsyflg("0");
+        jsyrdy.setShikyudy(syoritdy);
+        String honkyu = "DLN" + id;
+        JkhnPrintTestSupport.save(syozk, jagmti, jsyrdy, code(honkyu, "本給", "1"),
+                new JKmsai(new JKmsaiPK(id, nen, syoritdy, "1", 1, "01", honkyu), id, new BigDecimal(300000),
+                        0, null, null, null, null));
+
+        ZuijKyupRequest request = new ZuijKyupRequest();
+        request.setTaisyodyFr(DateUtil.convertStringToDate(nen + "/06/01"));
+        request.setTaisyodyTo(DateUtil.convertStringToDate(nen + "/06/01"));
+        request.setSettiCd("R");
+        request.setKintaikmkHeaderList(service.findZuijKyupKintaikmkHeaderList(request));
+        request.setHeaderItemList(Arrays.asList(service.findKsnkmkcd(honkyu)));
+        request.setCsvHeaderItemList(new ArrayList<String>(Arrays.asList("H")));
+        List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
+        assertEquals(lines.toString(), 2, lines.size());
+        assertTrue(lines.get(1), lines.get(1).startsWith(no + ",,,R," + id + ",0,0,0,0,給与学部,"));
     }
 
     /**

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kyuyo.zuij.nksp;
 
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
@@ -126,5 +127,31 @@ public class ZuijNkspAppServiceTest {
         assertEquals(lines.toString(), 2, lines.size());
         assertEquals("年間給与執行表,2025," + himokucd + ",旧名,300000,,,,,320000,,,,,,,620000,1", lines.get(0));
         assertEquals("年間給与執行表,2025," + himokucd2 + ",物件費,,,,,,200000,,,,,,,200000,1", lines.get(1));
+    }
+
+    /** The 身分 column shows the name of the staff member's 身分 (CODE_TBL 007 名称), not its short name. */
+    @Test
+    public void statusNameIsTheFullName() throws Exception {
+        ZuijNkspAppService service = ApplicationServiceRegistry.getServiceObject(ZuijNkspAppService.class);
+        int id = TestIds.unique(880000, 4500, 2);
+        String no = "S" + id;
+        String himokucd = "HM" + id;
+        String sou = "NKA" + id;
+        JAgmti jagmti = agmti(id, no + "1");
+        jagmti.setMibunCd("N" + id);
+        JkhnPrintTestSupport.save(new Code(new CodePK(KubunCommon.CODE_KYOUINMIBUN.getValue(), "N" + id), "事務職員",
+                "事務", "1"), jagmti,
+                new JHimok(new JHimokPK(himokucd, D20240401), DateUtil.getMaximumDate(), "人件費", "人件"),
+                code(sou, "20"), kmsai(id, D20250121, himokucd, sou, 300000));
+
+        ZuijNkspRequest request = new ZuijNkspRequest();
+        request.setKysykNoFrom(no + "1");
+        request.setKysykNoTo(no + "1");
+        request.setTaisyonen("2025");
+        request.setOutputType(ZuijNkspRequest.OUTPUTTYPE.KOMEISAI);
+        List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
+        assertEquals(lines.toString(), 1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).startsWith("年間給与執行表,2025," + no + "1,執行 " + no + "1,N" + id
+                + ",事務職員," + himokucd + ","));
     }
 }

@@ -41,6 +41,16 @@ public abstract class AbstractGtjiDkyiDAOImpl extends JKyosyDAOImpl {
     }
 
     /**
+     * 教職員の検索条件に、基準日（:kijunDy）に有効な契約の条件を加えます。
+     */
+    @Override
+    protected void appendWhereQuery(final FindJKysykListRequest param, final StringBuilder strQuery) {
+        super.appendWhereQuery(param, strQuery);
+        HQLUtil.andAppend(strQuery, param.getFromAliasName() + ".keisttdy <= :kijunDy");
+        HQLUtil.andAppend(strQuery, param.getFromAliasName() + ".keienddy >= :kijunDy");
+    }
+
+    /**
      * 教職員の検索結果を写した一行分のレスポンスを返します。
      *
      * @param response 空のレスポンス

@@ -70,11 +70,13 @@ public class GtjiJkgiDAOImpl extends JKyosyDAOImpl implements GtjiJkgiDAO {
     }
 
     /**
-     * 教職員の計算パターンが基準日に時間外の計算項目を持つ条件を加えます。
+     * 基準日に有効な契約で、教職員の計算パターンが基準日に時間外の計算項目を持つ条件を加えます。
      */
     @Override
     protected void appendWhereQuery(final FindJKysykListRequest param, final StringBuilder strQuery) {
         super.appendWhereQuery(param, strQuery);
+        HQLUtil.andAppend(strQuery, param.getFromAliasName() + ".keisttdy <= :kijunDy");
+        HQLUtil.andAppend(strQuery, param.getFromAliasName() + ".keienddy >= :kijunDy");
         HQLUtil.andAppend(strQuery, "jksptn.id.ksnptncd = " + param.getFromAliasName() + ".ksnptncd");
         HQLUtil.andAppend(strQuery, "jksptn.id.shikyukn = :jksptnShikyukn");
         HQLUtil.andAppend(strQuery, "jksptn.id.syouyokn = :jksptnSyouyokn");

@@ -48,7 +48,7 @@ public class GtjiKmspDAOImpl extends JKyosyNativeSQLDAOImpl implements GtjiKmspD
     /** 対象者の列 */
     private static final String[] COLUMNS = {"kyosyoid", "kojin_id", "kysyk_no", "shimei_c", "shimei_k", "shimei_e",
         "kounam_c", "kounam_k", "ksetticd", "ksyzkcd1", "ksyzkcd2", "ksyzkcd3", "ksyzkcd4", "ksyzkcd5", "keyak_no",
-        "mibun_cd", "zaisykkn", "kszknamr", "yusenskn", "keisttdy", "keienddy", "shikyukn", "teksttdy", "ksnptncd", };
+        "mibun_cd", "zaisykkn", "kszknamc", "yusenskn", "keisttdy", "keienddy", "shikyukn", "teksttdy", "ksnptncd", };
 
     /** 合計の明細種別 */
     private static final List<String> SKGK_SYUBETSU = Arrays.asList(KubunJkcmn.MEISAISYUBETSU_SOUSHIKYUGAKU.getValue(),

@@ -76,7 +76,7 @@ public class GtjiKnmiDAOImpl extends JKyosyDAOImpl implements GtjiKnmiDAO {
     }
 
     /**
-     * 教職員の計算パターンが基準日に指定の計算項目を持つ条件を加えます。
+     * 基準日に有効な契約で、教職員の計算パターンが基準日に指定の計算項目を持つ条件を加えます。
      */
     @Override
     protected void appendWhereQuery(final FindJKysykListRequest param, final StringBuilder strQuery) {
@@ -84,6 +84,8 @@ public class GtjiKnmiDAOImpl extends JKyosyDAOImpl implements GtjiKnmiDAO {
         String alias = param.getFromAliasName();
         HQLUtil.andAppend(strQuery, "jkeyak.id.kyosyoid = " + alias + ".id.kyosyoid");
         HQLUtil.andAppend(strQuery, "jkeyak.id.keyakNo = " + alias + ".id.keyakNo");
+        HQLUtil.andAppend(strQuery, alias + ".keisttdy <= :kijunDy");
+        HQLUtil.andAppend(strQuery, alias + ".keienddy >= :kijunDy");
         HQLUtil.andAppend(strQuery, "jksptn.id.ksnptncd = " + alias + ".ksnptncd");
         HQLUtil.andAppend(strQuery, "jksptn.id.shikyukn = :jksptnShikyukn");
         HQLUtil.andAppend(strQuery, "jksptn.id.syouyokn = :jksptnSyouyokn");

@@ -115,8 +115,7 @@ public class GtjiKyhpDAOImpl extends JKyosyDAOImpl implements GtjiKyhpDAO {
         for (int i = 1; i <= 5; i++) {
             HQLUtil.appendSelectItem(strQuery, alias + ".ksyzkcd" + i, "ksyzkcd" + i);
         }
-        // 教職員（J_AGMTITBL）が持つ所属名は略称のみ
-        HQLUtil.appendSelectItem(strQuery, alias + ".kszknamr", "kszknamc");
+        HQLUtil.appendSelectItem(strQuery, alias + ".kszknamc", "kszknamc");
         HQLUtil.appendSelectItem(strQuery, "code.cdkan01", "cdkan01");
         HQLUtil.appendSelectItem(strQuery, "code.cdkan04", "cdkan04");
         HQLUtil.appendSelectItem(strQuery, "jkmsai.value", "value");

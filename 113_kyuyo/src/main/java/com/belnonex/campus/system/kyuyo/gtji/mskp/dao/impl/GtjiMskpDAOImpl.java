@@ -119,7 +119,7 @@ public class GtjiMskpDAOImpl extends JKyosyDAOImpl implements GtjiMskpDAO {
         for (int i = 1; i <= 5; i++) {
             HQLUtil.appendSelectItem(strQuery, alias + ".ksyzkcd" + i, "syozkcd" + i);
         }
-        HQLUtil.appendSelectItem(strQuery, alias + ".kszknamr", "kszknamc");
+        HQLUtil.appendSelectItem(strQuery, alias + ".kszknamc", "kszknamc");
         HQLUtil.appendSelectItem(strQuery, "jkmksy.id.kesnkmcd", "kesnkmcd");
         HQLUtil.appendSelectItem(strQuery, "code.codnamC", "kesnkmnm");
         HQLUtil.appendSelectItem(strQuery, "jkmksy.id.himokucd", "himokucd");

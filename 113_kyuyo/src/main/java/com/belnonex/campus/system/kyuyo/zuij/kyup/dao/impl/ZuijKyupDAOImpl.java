@@ -73,7 +73,7 @@ public class ZuijKyupDAOImpl extends AbstractHibernateDAO implements ZuijKyupDAO
             "ksyzkcd3", "ksyzkcd4", "ksyzkcd5", }) {
             HQLUtil.appendSelectItem(strQuery, "jagmti." + item, item);
         }
-        HQLUtil.appendSelectItem(strQuery, "jagmti.kszknamr", "szknamC");
+        HQLUtil.appendSelectItem(strQuery, "jagmti.kszknamc", "szknamC");
         HQLUtil.appendSelectItem(strQuery, "jagmti.shikyukn", "shikyukeitai");
         HQLUtil.appendSelectItem(strQuery, "jsyrdy.id.syorinen", "syorinen");
         HQLUtil.appendSelectItem(strQuery, "jsyrdy.id.syoritdy", "syoritdy");

@@ -151,8 +151,7 @@ public class ZuijNkspDAOImpl extends JKyosyDAOImpl implements ZuijNkspDAO {
         for (String item : new String[] {"kysykNo", "mibunCd", "shimeiC", "shimeiK"}) {
             HQLUtil.appendSelectItem(strQuery, alias + "." + item, item);
         }
-        // 身分名は契約の身分略称です
-        HQLUtil.appendSelectItem(strQuery, alias + ".mcodnamr", "mcodnamc");
+        HQLUtil.appendSelectItem(strQuery, alias + ".mcodnamc", "mcodnamc");
         HQLUtil.appendSelectItem(strQuery, alias + ".id.keyakNo", "keyakNo");
         for (String item : new String[] {"himokucd", "ksnkmkcd", "syorinen", "syoritdy", "shikyukn"}) {
             HQLUtil.appendSelectItem(strQuery, "jkmsai.id." + item, item);
