@@ -4,6 +4,7 @@ import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JNcyo;
 import com.belnonex.campus.domain.JNcyoPK;
 import com.belnonex.campus.domain.JNmsai;
@@ -68,5 +69,29 @@ public class NnchNcspAppServiceTest {
         lines = NnchTestSupport.printed(service.print(request));
         assertEquals(lines.toString(), 1, lines.size());
         assertTrue(lines.get(0), lines.get(0).startsWith(no + ",納入,2025,,,,"));
+    }
+
+    /** A person holding a second staff entry (a concurrent contract) gives the breakdown once. */
+    @Test
+    public void aPersonWithTwoContractsIsWrittenOnce() throws Exception {
+        int id = TestIds.unique(730000, 9990, 2);
+        String no = "N" + id;
+        JNcyo jncyo = new JNcyo();
+        jncyo.setComp_id(new JNcyoPK(id, "2025", "1"));
+        jncyo.setNencyokn("1");
+        JAgmtr second = NnchTestSupport.staff(id, no + "2", "兼務");
+        second.getComp_id().setKyosyoid(id + 1);
+        NnchTestSupport.save(NnchTestSupport.staff(id, no + "1", "兼務"), second, jncyo);
+
+        NnchNcspRequest request = new NnchNcspRequest();
+        request.setJSyrdy(NnchTestSupport.syrdy());
+        request.setYukoKijundy(request.getJSyrdy().getKijunDy());
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setKysykNo(no);
+        request.setOutputkn(NnchNcspRequest.OUTPUTTYPE.UCHIWAKE);
+        List<String> lines = NnchTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(NnchNcspAppService.class).print(request));
+        assertEquals(lines.toString(), 1, lines.size());
     }
 }

@@ -4,6 +4,7 @@ import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JNchko;
 import com.belnonex.campus.domain.JNchkoPK;
 import com.belnonex.campus.domain.JNecho;
@@ -71,5 +72,26 @@ public class NnchNncpAppServiceTest {
         lines = NnchTestSupport.printed(service.print(request));
         assertEquals(lines.toString(), 1, lines.size());
         assertTrue(lines.get(0), lines.get(0).contains(no + "2"));
+    }
+
+    /** A person holding a second staff entry (a concurrent contract) is printed once. */
+    @Test
+    public void aPersonWithTwoContractsIsPrintedOnce() throws Exception {
+        int id = TestIds.unique(750000, 3330, 3);
+        String no = "Y" + id;
+        JAgmtr second = NnchTestSupport.staff(id, no + "2", "兼");
+        second.getComp_id().setKyosyoid(id + 1);
+        NnchTestSupport.save(NnchTestSupport.staff(id, no + "1", "兼"), second, jnecho(id, "1", "120000"));
+
+        NnchNncpRequest request = new NnchNncpRequest();
+        request.setJSyrdy(NnchTestSupport.syrdy());
+        request.setYukoKijundy(request.getJSyrdy().getKijunDy());
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setKysykNoFrom(no + "1");
+        request.setKysykNoTo(no + "2");
+        List<String> lines = NnchTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(NnchNncpAppService.class).print(request));
+        assertEquals(lines.toString(), 1, lines.size());
     }
 }

@@ -2,12 +2,14 @@ package com.belnonex.campus.system.kyuyo.snte.hhgu;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JKystk;
 import com.belnonex.campus.domain.JKystkPK;
 import com.belnonex.campus.domain.common.kyuyo.KubunKyuyo;
 import com.belnonex.campus.domain.jkysy.app.JKystkAppService;
 import org.apache.commons.beanutils.PropertyUtils;
 import com.belnonex.campus.domain.jkcmn.common.bean.JKysykBaseResponse;
+import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.system.kyuyo.snte.SnteTestSupport;
@@ -77,5 +79,34 @@ public class SnteHhguAppServiceTest {
         JKystk stored = service.findUniqueJKystkByPrimaryKey(pk);
         assertEquals(Integer.valueOf(240000), stored.getKihnkyo1());
         assertEquals(Integer.valueOf(260000), stored.getHeikingk());
+    }
+
+    /** A person whose contract was followed by a second one (a new 所属) is listed once, as the screen asks. */
+    @Test
+    public void aPersonWithTwoContractsIsListedOnce() {
+        int id = SnteTestSupport.newId();
+        String no = "HC" + id;
+        Date sansttdy = DateUtil.convertStringToDate("2025/04/01");
+        JAgmtr first = SnteTestSupport.staff(id, no, "標準 三郎");
+        first.setKeienddy(DateUtil.convertStringToDate("2025/03/31"));
+        first.setKrkenddy(first.getKeienddy());
+        JAgmtr second = SnteTestSupport.staff(id, no, "標準 三郎");
+        second.getComp_id().setKeyakNo(2);
+        second.getComp_id().setKrksttdy(sansttdy);
+        second.setKeisttdy(sansttdy);
+        JKystk jkystk = new JKystk();
+        jkystk.setComp_id(new JKystkPK(id, KubunKyuyo.SANTEI_TEIJI.getValue(), sansttdy));
+        SnteTestSupport.save(first, second, jkystk);
+
+        SnteHhguRequest request = new SnteHhguRequest();
+        request.setKysykNo(no);
+        request.setSanteikn(KubunKyuyo.SANTEI_TEIJI.getValue());
+        request.setSansttdy(sansttdy);
+        request.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        request.getUseZaisykkn().put(KubunJkcmn.ZAISYOKU_YES.getValue(), "");
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        assertEquals(1, ApplicationServiceRegistry.getServiceObject(SnteHhguAppService.class)
+                .findSnteHhguKysykList(request).size());
     }
 }

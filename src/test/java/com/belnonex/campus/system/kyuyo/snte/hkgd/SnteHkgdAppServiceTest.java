@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyuyo.snte.hkgd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
@@ -46,5 +47,27 @@ public class SnteHkgdAppServiceTest {
         List<String> lines = SnteTestSupport.printed(hkgd.print(download));
         assertEquals(1, lines.size());
         assertTrue(lines.get(0), lines.get(0).startsWith("2025," + no + "2,比較 " + id + ","));
+    }
+
+    /** A member holding a second staff entry (a concurrent contract) is written on one line. */
+    @Test
+    public void aMemberWithTwoStaffEntriesIsWrittenOnce() throws Exception {
+        int id = SnteTestSupport.newId();
+        String no = "HE" + id;
+        JAgmtr second = SnteTestSupport.staff(id, no + "1", "比較 " + id);
+        second.getComp_id().setKyosyoid(id + 1);
+        SnteTestSupport.save(SnteTestSupport.member(id, "99999", "88"));
+        SnteTestSupport.save(SnteHkgpAppServiceTest.person(id, no + "2", null, "20", "20"));
+        SnteTestSupport.save(second);
+
+        SnteHkgdRequest download = new SnteHkgdRequest();
+        download.setKysykNo(no);
+        download.setSyorinen(2025);
+        download.setYukoKijundy(DateUtil.getDate(2025, 7, 1));
+        download.setZaisykkn("1");
+        download.setUseZaisykkn(Collections.singletonMap("1", ""));
+        List<String> lines = SnteTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(SnteHkgdAppService.class).print(download));
+        assertEquals(lines.toString(), 1, lines.size());
     }
 }

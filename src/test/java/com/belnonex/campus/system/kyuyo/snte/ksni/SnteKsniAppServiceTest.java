@@ -207,4 +207,26 @@ public class SnteKsniAppServiceTest {
         shrkn.updateJShrkn(new ArrayList<JShrkn>(), Collections.singletonList(stored));
         assertEquals(Integer.valueOf(21), service.findSnteKsniList(request).get(0).getJShrkn().getSikisoh1());
     }
+
+    /** A member holding a second staff entry (a concurrent contract) is listed once, as the screen saves per person. */
+    @Test
+    public void aMemberWithTwoStaffEntriesIsListedOnce() {
+        int id = SnteTestSupport.newId();
+        String no = "KW" + id;
+        JAgmtr second = SnteTestSupport.staff(id, no + "2", "共済 五郎");
+        second.getComp_id().setKyosyoid(id + 1);
+        SnteTestSupport.save(SnteTestSupport.member(id, "12121", "678"));
+        SnteTestSupport.save(SnteTestSupport.staff(id, no + "1", "共済 五郎"), second);
+
+        JSante jsante = new JSante(new JSantePK(KubunKyuyo.SANTEI_TEIJI.getValue(),
+                DateUtil.convertStringToDate("2025/04/01")));
+        jsante.setTekiyody(DateUtil.convertStringToDate("2025/09/01"));
+        SnteKsniRequest request = new SnteKsniRequest();
+        request.setJSante(jsante);
+        request.setKysykNo(no);
+        request.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        request.setUseZaisykkn(Collections.singletonMap(KubunJkcmn.ZAISYOKU_YES.getValue(), ""));
+        assertEquals(1, ApplicationServiceRegistry.getServiceObject(SnteKsniAppService.class).findSnteKsniList(request)
+                .size());
+    }
 }

@@ -1,17 +1,21 @@
 package com.belnonex.campus.system.kyuyo.snte.nhsu;
 
 import static org.junit.Assert.assertEquals;
+import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JNkygk;
 import com.belnonex.campus.domain.JNkygkPK;
 import com.belnonex.campus.domain.jkysy.app.JNkygkAppService;
 import org.apache.commons.beanutils.PropertyUtils;
 
 import com.belnonex.campus.domain.jkcmn.common.bean.JKysykBaseResponse;
+import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.system.kyuyo.snte.SnteTestSupport;
 import com.belnonex.campus.system.kyuyo.snte.nhsu.app.SnteNhsuAppService;
 import com.belnonex.campus.system.kyuyo.snte.nhsu.bean.SnteNhsuRequest;
 
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Before;
@@ -62,5 +66,33 @@ public class SnteNhsuAppServiceTest {
         JNkygk stored = service.findUniqueJNkygkByPrimaryKey(pk);
         assertEquals(Integer.valueOf(300000), stored.getKihnkyo7());
         assertEquals(Integer.valueOf(310000), stored.getKihnkyo8());
+    }
+
+    /** A person whose contract was followed by a second one (a new 所属) is listed once, as the screen asks. */
+    @Test
+    public void aPersonWithTwoContractsIsListedOnce() {
+        int id = SnteTestSupport.newId();
+        String no = "NC" + id;
+        Date april = DateUtil.convertStringToDate("2025/04/01");
+        JAgmtr first = SnteTestSupport.staff(id, no, "算定 二郎");
+        first.setKeienddy(DateUtil.convertStringToDate("2025/03/31"));
+        first.setKrkenddy(first.getKeienddy());
+        JAgmtr second = SnteTestSupport.staff(id, no, "算定 二郎");
+        second.getComp_id().setKeyakNo(2);
+        second.getComp_id().setKrksttdy(april);
+        second.setKeisttdy(april);
+        SnteTestSupport.save(first, second);
+
+        SnteNhsuRequest request = new SnteNhsuRequest();
+        request.setKysykNo(no);
+        request.setTekiyonen(2025);
+        request.setTekiyoapr(april);
+        request.setTekiyojul(DateUtil.convertStringToDate("2025/07/01"));
+        request.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        request.getUseZaisykkn().put(KubunJkcmn.ZAISYOKU_YES.getValue(), "");
+        request.setFromName("J_AGMTRVIW");
+        request.setFromAliasName("jagmtr");
+        assertEquals(1, ApplicationServiceRegistry.getServiceObject(SnteNhsuAppService.class).findKysykList(request)
+                .size());
     }
 }

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyuyo.snte.sntp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JKystk;
 import com.belnonex.campus.domain.JKystkPK;
 import com.belnonex.campus.domain.JSante;
@@ -109,5 +110,31 @@ public class SnteSntpAppServiceTest {
         List<String> lines = SnteTestSupport.printed(service.print(request));
         assertEquals(1, lines.size());
         assertTrue(lines.get(0), lines.get(0).startsWith(no + ",算定 三郎,"));
+    }
+
+    /** A person holding a second staff entry (a concurrent contract) is written on one line. */
+    @Test
+    public void aPersonWithTwoStaffEntriesIsWrittenOnce() throws Exception {
+        int id = SnteTestSupport.newId();
+        String no = "SE" + id;
+        JAgmtr second = SnteTestSupport.staff(id, no + "2", "算定 四郎");
+        second.getComp_id().setKyosyoid(id + 1);
+        SnteTestSupport.save(SnteTestSupport.member(id, "55555", "22"));
+        SnteTestSupport.save(SnteTestSupport.staff(id, no + "1", "算定 四郎"), second, jkystk(id, null, "20", "20"));
+
+        JSante jsante = new JSante(new JSantePK(KubunKyuyo.SANTEI_TEIJI.getValue(), SANSTTDY));
+        jsante.setTekiyody(DateUtil.convertStringToDate("2025/09/01"));
+        SnteSntpRequest request = new SnteSntpRequest();
+        request.setJSante(jsante);
+        request.setKysykNo(no);
+        request.setZaisykkn("1");
+        request.setUseZaisykkn(Collections.singletonMap("1", ""));
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setOutCondition1Type(SnteSntpRequest.OUTCONDITION1_TYPE.ALL);
+        request.setOutCondition2Type(SnteSntpRequest.OUTCONDITION2_TYPE.ALL);
+        List<String> lines = SnteTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(SnteSntpAppService.class).print(request));
+        assertEquals(lines.toString(), 1, lines.size());
     }
 }

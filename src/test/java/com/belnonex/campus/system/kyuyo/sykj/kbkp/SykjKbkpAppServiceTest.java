@@ -114,4 +114,33 @@ public class SykjKbkpAppServiceTest {
         List<String> lines = SnteTestSupport.printed(service.print(request));
         assertTrue(lines.get(0), lines.get(0).endsWith("," + kojkaicd + ",,1,0,0,0,0,1000,0,0,0"));
     }
+
+    /** A person holding a second staff entry (a concurrent contract) has the deduction counted once. */
+    @Test
+    public void aDeductionOfAPersonWithTwoStaffEntriesCountsOnce() throws Exception {
+        int id = SnteTestSupport.newId();
+        String no = "KE" + id;
+        String kojkaicd = "E" + id;
+        JAgmtr second = SnteTestSupport.staff(id, no + "2", "兼務 二郎");
+        second.getComp_id().setKyosyoid(id + 1);
+        SnteTestSupport.save(SnteTestSupport.staff(id, no + "1", "兼務 二郎"), second, jsykoj(id, kojkaicd, 1000));
+
+        Date dy = DateUtil.convertStringToDate("2025/12/01");
+        JSyrdy jsyrdy = new JSyrdy();
+        jsyrdy.setComp_id(new JSyrdyPK("2025", 12, dy, "1"));
+        jsyrdy.setKijunDy(dy);
+        SykjKbkpRequest request = new SykjKbkpRequest();
+        request.setJsyrdy(jsyrdy);
+        request.setYukoKijundy(request.getKijunDy());
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setKysykNo(no);
+        request.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        request.setUseZaisykkn(Collections.singletonMap(KubunJkcmn.ZAISYOKU_YES.getValue(), ""));
+        request.setKojkaicd(kojkaicd);
+        request.setOutputType(SykjKbkpRequest.OUTPUTTYPE.SHUKEI);
+        List<String> lines = SnteTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(SykjKbkpAppService.class).print(request));
+        assertTrue(lines.get(0), lines.get(0).endsWith("," + kojkaicd + ",,1,0,0,0,0,1000,0,0,0"));
+    }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
+import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JSykoj;
 import com.belnonex.campus.domain.JSykojPK;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -74,5 +75,30 @@ public class SykjSkjpAppServiceTest {
         request.setOutputType(SykjSkjpRequest.OUTPUTTYPE.SHITEI);
         request.setKijyymm(DateUtil.convertStringToDate("2025/12/01"));
         assertEquals(Integer.valueOf(1), service.countSykjSkjpList(request));
+    }
+
+    /** A person holding a second staff entry (a concurrent contract) has the deduction written once. */
+    @Test
+    public void aDeductionOfAPersonWithTwoStaffEntriesIsWrittenOnce() throws Exception {
+        int id = SnteTestSupport.newId();
+        String no = "SQ" + id;
+        String kojsyucd = "Y" + (id % 100);
+        Code code = new Code();
+        code.setComp_id(new CodePK(KubunJkcmn.CODE_KOJOSYUBETSU.getValue(), kojsyucd));
+        code.setCodnamC("兼務控除");
+        JAgmtr second = SnteTestSupport.staff(id, no + "2", "控除 五郎");
+        second.getComp_id().setKyosyoid(id + 1);
+        SnteTestSupport.save(SnteTestSupport.staff(id, no + "1", "控除 五郎"), second, code,
+                jsykoj(id, kojsyucd, 1, "2020/04/01", "2999/12/31"));
+
+        SykjSkjpRequest request = new SykjSkjpRequest();
+        request.setKysykNo(no);
+        request.setOutputType(SykjSkjpRequest.OUTPUTTYPE.ALL);
+        request.setYukoKijundy(DateUtil.convertStringToDate("2025/12/01"));
+        request.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        request.setUseZaisykkn(Collections.singletonMap(KubunJkcmn.ZAISYOKU_YES.getValue(), ""));
+        request.setCsvHeaderItemList(Arrays.asList("番号", "氏名"));
+        assertEquals(Integer.valueOf(1),
+                ApplicationServiceRegistry.getServiceObject(SykjSkjpAppService.class).countSykjSkjpList(request));
     }
 }

@@ -118,4 +118,27 @@ public class SyoyKsdpAppServiceTest {
         assertEquals(lines.toString(), 1, lines.size());
         assertTrue(lines.get(0), lines.get(0).contains("新所属"));
     }
+
+    /** A member holding a second staff entry (a concurrent contract) is printed once. */
+    @Test
+    public void aMemberWithTwoStaffEntriesIsPrintedOnce() throws Exception {
+        int id = SnteTestSupport.newId();
+        String gkkigono = "G" + id;
+        JAgmtr second = SnteTestSupport.staff(id, "KH" + id + "B", "共済 四郎");
+        second.getComp_id().setKyosyoid(id + 1);
+        SnteTestSupport.save(new Code(new CodePK(KubunJkcmn.CODE_GAKKOKIGONO.getValue(), gkkigono), "校", "校", "1"));
+        SnteTestSupport.save(SnteTestSupport.member(id, "44444", gkkigono));
+        SnteTestSupport.save(SnteTestSupport.staff(id, "KH" + id, "共済 四郎"), second,
+                kystk(id, KubunKyuyo.SANTEI_TEIJI.getValue(), null, 300000));
+
+        SyoyKsdpRequest request = new SyoyKsdpRequest();
+        request.setGkkigono(new String[] {gkkigono, null});
+        request.setSansttdy(SANTEI);
+        request.setTekiyody(DateUtil.getDate(2025, 7, 1));
+        request.setSyoriflg(KubunCommon.FLAG_OFF.getValue());
+        request.setOutputkn(SyoyKsdpRequest.OUTPUT_TYPE.KISO);
+        List<String> lines = SnteTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(SyoyKsdpAppService.class).print(request));
+        assertEquals(lines.toString(), 1, lines.size());
+    }
 }

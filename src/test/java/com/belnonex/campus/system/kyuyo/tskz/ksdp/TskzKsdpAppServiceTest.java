@@ -114,4 +114,29 @@ public class TskzKsdpAppServiceTest {
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
         assertEquals(5, SyoyTestSupport.output(batst).size());
     }
+
+    /** A member holding a second staff entry (a concurrent contract) is printed once. */
+    @Test
+    public void aMemberWithTwoStaffEntriesIsPrintedOnce() throws Exception {
+        GtjiPrintTestSupport.registerUser("TskzKsdp");
+        int id = TestIds.unique(970000, 1000, 2);
+        String nen = String.valueOf(TestIds.unique(5000, 4000, 1));
+        int y = Integer.parseInt(nen);
+        JAgmti second = jagmti(id);
+        second.getComp_id().setKyosyoid(id + 1);
+        second.setKysykNo("T" + id + "B");
+        JkhnPrintTestSupport.save(jjnkjn(id), jagmti(id), second, jtskzd(id, DateUtil.getMaximumDate()),
+                jtsktk(id, nen, 100));
+
+        TskzKsdpRequest request = new TskzKsdpRequest();
+        request.setTaisyonen(nen);
+        request.setTzaidankijudy(DateUtil.getDate(y, 4, 1));
+        request.setTejtekdy(DateUtil.getDate(y, 5, 1));
+        request.setKysykNo("T" + id);
+        Batst batst = BatchTestSupport.waitForEnd(
+                ApplicationServiceRegistry.getServiceObject(TskzKsdpAppService.class).print(request));
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        List<String> lines = SyoyTestSupport.output(batst);
+        assertEquals(lines.toString(), 1, lines.size());
+    }
 }

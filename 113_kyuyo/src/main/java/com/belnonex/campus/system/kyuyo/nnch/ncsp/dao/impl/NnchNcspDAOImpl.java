@@ -13,7 +13,9 @@ import com.belnonex.campus.system.kyuyo.nnch.ncsp.bean.NnchNcspResponse;
 import com.belnonex.campus.system.kyuyo.nnch.ncsp.dao.NnchNcspDAO;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.hibernate.Query;
 
@@ -36,7 +38,12 @@ public class NnchNcspDAOImpl extends JKyosyDAOImpl implements NnchNcspDAO {
         String nchobnkn = getNchobnkn(request);
 
         List<NnchNcspResponse> result = new ArrayList<NnchNcspResponse>();
+        Set<Integer> kojinIds = new HashSet<Integer>();
         for (JKysykBaseResponse kysyk : findKyosyList(request)) {
+            // 年調は個人ごとのため、契約ごとの教職員の行は個人の最初の行だけとする
+            if (!kojinIds.add(kysyk.getKojinId())) {
+                continue;
+            }
             JNcyo jncyo = (JNcyo) getSession().get(JNcyo.class,
                     new JNcyoPK(kysyk.getKojinId(), syorinen, necysykn));
             if (nchobnkn == null) {

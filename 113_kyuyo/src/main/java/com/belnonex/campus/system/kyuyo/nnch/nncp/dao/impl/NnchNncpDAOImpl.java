@@ -16,7 +16,9 @@ import com.belnonex.campus.system.kyuyo.nnch.nncp.bean.NnchNncpResponse;
 import com.belnonex.campus.system.kyuyo.nnch.nncp.dao.NnchNncpDAO;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.hibernate.Query;
 
@@ -47,7 +49,12 @@ public class NnchNncpDAOImpl extends JKyosyDAOImpl implements NnchNncpDAO {
         boolean zero = KubunCommon.TAISYOU_YES.valueEquals(request.getGenchozeroflg());
 
         List<NnchNncpResponse> result = new ArrayList<NnchNncpResponse>();
+        Set<Integer> kojinIds = new HashSet<Integer>();
         for (JKysykBaseResponse kysyk : findKyosyList(request)) {
+            // 年調結果は個人ごとのため、契約ごとの教職員の行は個人の最初の行だけとする
+            if (!kojinIds.add(kysyk.getKojinId())) {
+                continue;
+            }
             JNecho jnecho = (JNecho) getSession().get(JNecho.class, new JNechoPK(kysyk.getKojinId(), syorinen));
             if (jnecho == null) {
                 continue;

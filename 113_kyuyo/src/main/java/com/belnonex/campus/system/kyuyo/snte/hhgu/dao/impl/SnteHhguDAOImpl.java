@@ -4,14 +4,19 @@ import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
 import com.belnonex.campus.domain.jkcmn.common.bean.JKysykBaseResponse;
 import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
+import com.belnonex.campus.framework.util.ListUtil;
 import com.belnonex.campus.system.kyuyo.snte.hhgu.bean.SnteHhguRequest;
 import com.belnonex.campus.system.kyuyo.snte.hhgu.dao.SnteHhguDAO;
 
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 標準報酬月額情報のDAO実装です。<br>
- * 算定期（算定期区分・算出開始日）の標準報酬算定基礎（J_KYSTKTBL）を持つ教職員を検索します。
+ * 算定期（算定期区分・算出開始日）の標準報酬算定基礎（J_KYSTKTBL）を持つ教職員を検索します。<br>
+ * 標準報酬算定基礎は個人ごとのため、契約・契約履歴ごとの教職員の行は個人の最初の行だけとします。
  */
 public class SnteHhguDAOImpl extends JKyosyDAOImpl implements SnteHhguDAO {
 
@@ -20,7 +25,21 @@ public class SnteHhguDAOImpl extends JKyosyDAOImpl implements SnteHhguDAO {
      */
     @Override
     public List<JKysykBaseResponse> findSnteHhguList(final SnteHhguRequest req) throws IllegalArgumentException {
-        return super.findKyosyList(req);
+        // 検索件数の範囲（firstResult・maxResults）は個人ごとに絞り込んだ後の一覧に適用する
+        Integer firstResult = req.getFirstResult();
+        Integer maxResults = req.getMaxResults();
+        req.setFirstResult(null);
+        req.setMaxResults(null);
+        List<JKysykBaseResponse> list = super.findKyosyList(req);
+        req.setFirstResult(firstResult);
+        req.setMaxResults(maxResults);
+        Set<Integer> kojinIds = new HashSet<Integer>();
+        for (Iterator<JKysykBaseResponse> it = list.iterator(); it.hasNext();) {
+            if (!kojinIds.add(it.next().getKojinId())) {
+                it.remove();
+            }
+        }
+        return ListUtil.page(list, firstResult, maxResults);
     }
 
     /**

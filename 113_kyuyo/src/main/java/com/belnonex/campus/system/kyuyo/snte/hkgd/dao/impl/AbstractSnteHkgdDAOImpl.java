@@ -181,6 +181,11 @@ public abstract class AbstractSnteHkgdDAOImpl<Q extends PrintKyuyoRequest, S> ex
     protected void appendWhereQuery(final FindJKysykListRequest request, final StringBuilder strQuery) {
         super.appendWhereQuery(request, strQuery);
         Q condition = (Q) request;
+        // 年間給与額・標準報酬算定基礎は個人ごとのため、2つの教職員を持つ個人は有効基準日に有効な最も小さい教職員IDの行だけとする
+        String alias = request.getFromAliasName();
+        HQLUtil.andAppend(strQuery, alias + ".kyosyoid = (select min(a.kyosyoid) from " + FROM_NAME + " a"
+                + " where a.kojin_id = " + alias + ".kojin_id and a.zaisykkn = " + alias + ".zaisykkn"
+                + " and a.teksttdy <= :kijundy and a.tekenddy >= :kijundy)");
         HQLUtil.andAppend(strQuery, "jnkygk.hkiboflg = '" + KubunCommon.TAISYOU_YES.getValue() + "'",
                 isHokenketeiFlg(condition));
         HQLUtil.andAppend(strQuery, "jnkygk.tantk_go <> jkystk.tantk_go", isTokyusaFlg(condition));

@@ -13,7 +13,10 @@ import com.belnonex.campus.system.kyuyo.snte.ksni.bean.SnteKsniResponse;
 import com.belnonex.campus.system.kyuyo.snte.ksni.dao.SnteKsniDAO;
 
 import java.math.BigDecimal;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 import org.hibernate.Query;
 import org.hibernate.transform.Transformers;
@@ -47,6 +50,13 @@ public class SnteKsniDAOImpl extends JKyosyDAOImpl implements SnteKsniDAO {
         query.setResultTransformer(Transformers.aliasToBean(SnteKsniResponse.class));
         List<SnteKsniResponse> list = query.list();
 
+        // 支払基礎は個人ごとのため、2つの教職員を持つ個人は最初の行だけとする
+        Set<Integer> kojinIds = new HashSet<Integer>();
+        for (Iterator<SnteKsniResponse> it = list.iterator(); it.hasNext();) {
+            if (!kojinIds.add(it.next().getKojinId())) {
+                it.remove();
+            }
+        }
         for (SnteKsniResponse response : list) {
             // 支払基礎は個人ID（kojinId）で持つ（画面の登録キーと同じ）
             JShrknPK pk = new JShrknPK(response.getKojinId(), request.getJSante().getComp_id().getSanteikn(),

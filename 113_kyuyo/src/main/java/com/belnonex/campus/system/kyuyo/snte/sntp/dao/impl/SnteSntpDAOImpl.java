@@ -5,6 +5,7 @@ import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
 import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.system.kyuyo.nnch.fkop.dao.impl.AbstractNnchFkopDAOImpl;
 import com.belnonex.campus.system.kyuyo.snte.sntp.bean.SnteSntpRequest;
 import com.belnonex.campus.system.kyuyo.snte.sntp.bean.SnteSntpResponse;
 import com.belnonex.campus.system.kyuyo.snte.sntp.dao.SnteSntpDAO;
@@ -74,6 +75,8 @@ public class SnteSntpDAOImpl extends JKyosyDAOImpl implements SnteSntpDAO {
         super.appendWhereQuery(param, strQuery);
         SnteSntpRequest request = (SnteSntpRequest) param;
         String alias = param.getFromAliasName();
+        // 標準報酬算定基礎は個人ごとのため、2つの教職員を持つ個人も1行とする
+        AbstractNnchFkopDAOImpl.appendOnePerPerson(strQuery, alias);
         HQLUtil.andAppend(strQuery, "jkystk.comp_id.kojinId = " + alias + ".comp_id.kojinId");
         HQLUtil.andAppend(strQuery, "jkystk.comp_id.santeikn = :santeikn");
         HQLUtil.andAppend(strQuery, "jkystk.comp_id.sansttdy = :sansttdy");

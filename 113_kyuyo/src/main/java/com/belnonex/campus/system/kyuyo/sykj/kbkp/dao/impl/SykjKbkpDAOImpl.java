@@ -6,6 +6,7 @@ import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.system.kyuyo.nnch.fkop.dao.impl.AbstractNnchFkopDAOImpl;
 import com.belnonex.campus.system.kyuyo.sykj.kbkp.bean.SykjKbkpRequest;
 import com.belnonex.campus.system.kyuyo.sykj.kbkp.bean.SykjKbkpResponse;
 import com.belnonex.campus.system.kyuyo.sykj.kbkp.dao.SykjKbkpDAO;
@@ -76,6 +77,8 @@ public class SykjKbkpDAOImpl extends JKyosyDAOImpl implements SykjKbkpDAO {
     protected void appendWhereQuery(final FindJKysykListRequest param, final StringBuilder strQuery) {
         super.appendWhereQuery(param, strQuery);
         SykjKbkpRequest req = (SykjKbkpRequest) param;
+        // 諸控除は個人ごとのため、2つの教職員を持つ個人も1人とする
+        AbstractNnchFkopDAOImpl.appendOnePerPerson(strQuery, param.getFromAliasName());
         HQLUtil.andAppend(strQuery, "jsykoj.id.kojinId = " + param.getFromAliasName() + ".id.kojinId");
         HQLUtil.andAppend(strQuery, "jsykoj.kojsttdy <= :kijunDy");
         HQLUtil.andAppend(strQuery, "jsykoj.kojenddy >= :kijunDy");

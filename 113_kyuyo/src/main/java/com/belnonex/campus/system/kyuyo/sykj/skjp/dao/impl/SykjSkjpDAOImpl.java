@@ -6,6 +6,7 @@ import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.system.kyuyo.nnch.fkop.dao.impl.AbstractNnchFkopDAOImpl;
 import com.belnonex.campus.system.kyuyo.sykj.skjp.bean.SykjSkjpRequest;
 import com.belnonex.campus.system.kyuyo.sykj.skjp.bean.SykjSkjpResponse;
 import com.belnonex.campus.system.kyuyo.sykj.skjp.dao.SykjSkjpDAO;
@@ -106,6 +107,8 @@ public class SykjSkjpDAOImpl extends JKyosyDAOImpl implements SykjSkjpDAO {
     protected void appendWhereQuery(final FindJKysykListRequest param, final StringBuilder strQuery) {
         super.appendWhereQuery(param, strQuery);
         SykjSkjpRequest dto = (SykjSkjpRequest) param;
+        // 諸控除は個人ごとのため、2つの教職員を持つ個人も1人とする
+        AbstractNnchFkopDAOImpl.appendOnePerPerson(strQuery, FROM_ALIAS);
         HQLUtil.andAppend(strQuery, "jsykoj.id.kojinId = " + FROM_ALIAS + ".id.kojinId");
         HQLUtil.andAppend(strQuery, "code.id.codeKn = :codeKn");
         HQLUtil.andAppend(strQuery, "code.id.codeNo = jsykoj.id.kojsyucd");

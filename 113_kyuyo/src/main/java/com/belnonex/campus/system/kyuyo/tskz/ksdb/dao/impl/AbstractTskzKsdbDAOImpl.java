@@ -44,6 +44,10 @@ public abstract class AbstractTskzKsdbDAOImpl extends AbstractHibernateDAO {
         HQLUtil.andAppend(strQuery, "jtskzd.tekenddy >= :" + dateParam, dated);
         HQLUtil.andAppend(strQuery, "jagmti.id.teksttdy <= :" + dateParam, dated);
         HQLUtil.andAppend(strQuery, "jagmti.tekenddy >= :" + dateParam, dated);
+        // 退職財団情報は個人ごとのため、2つの教職員を持つ個人は最も小さい教職員IDの行だけとする
+        HQLUtil.andAppend(strQuery, "jagmti.id.kyosyoid = (select min(a.id.kyosyoid) from JAgmti a"
+                + " where a.id.kojinId = jagmti.id.kojinId"
+                + (dated ? " and a.id.teksttdy <= :" + dateParam + " and a.tekenddy >= :" + dateParam : "") + ")");
         JKyosyGenericHQLAppender.andAppend(strQuery, request, ALIAS);
         HQLUtil.appendOrderBy(strQuery);
         HQLUtil.appendOrderByItems(strQuery, "jtskzd.tsykzdno", "jagmti.kysykNo");
