@@ -65,6 +65,9 @@ public class JAgmtr implements Serializable {
     private String kszknamr;
 
     /** nullable persistent field */
+    private String kyosyokn;
+
+    /** nullable persistent field */
     private String kysykNo;
 
     /** nullable persistent field */
@@ -339,6 +342,14 @@ public class JAgmtr implements Serializable {
 
     public void setKszknamr(String kszknamr) {
         this.kszknamr = kszknamr;
+    }
+
+    public String getKyosyokn() {
+        return this.kyosyokn;
+    }
+
+    public void setKyosyokn(String kyosyokn) {
+        this.kyosyokn = kyosyokn;
     }
 
     public String getKysykNo() {

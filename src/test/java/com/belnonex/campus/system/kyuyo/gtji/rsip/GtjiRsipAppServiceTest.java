@@ -149,6 +149,31 @@ public class GtjiRsipAppServiceTest {
         assertTrue(lines.toString(), lines.get(0).contains(",設置 一,") && lines.get(1).contains(",設置 二,"));
     }
 
+    /** the screen's 改頁 by 教職員区分 groups 教員 before 職員, ahead of its sort (教職員番号) */
+    @Test
+    public void breakByStaffKindLeadsTheOrder() throws Exception {
+        int id = TestIds.unique(890000, 9000, 2);
+        String prefix = "R" + id;
+        Code jyoyo = code(KubunJkcmn.CODE_SYOKUSYU, "J" + id);
+        jyoyo.setCdkan01(KubunJkcmn.ROSAI_JOYO.getValue());
+        JAgmtr syokuin = agmtr(id, prefix + "1", "職員 一", "J" + id);
+        syokuin.setKyosyokn(KubunCommon.KYOUSYOKUIN_SYOKUIN.getValue());
+        JAgmtr kyouin = agmtr(id + 1, prefix + "2", "教員 二", "J" + id);
+        kyouin.setKyosyokn(KubunCommon.KYOUSYOKUIN_KYOUIN.getValue());
+        JkhnPrintTestSupport.save(jyoyo, syokuin, kyouin);
+
+        GtjiRsipRequest request = request(prefix);
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("MAX(jagmtr.kysyk_No)", "教職員番号"));
+        request.setSort(sort);
+        BreakKeyItemList breakPage = new BreakKeyItemList();
+        breakPage.add(new BreakKeyItem(GtjiRsipRequest.BK_KYOSYOKN, "教職員区分"));
+        request.getPrintInfo().setBreakPage(breakPage);
+        List<String> lines = print(request);
+        assertEquals(lines.toString(), 2, lines.size());
+        assertTrue(lines.toString(), lines.get(0).contains(",教員 二,") && lines.get(1).contains(",職員 一,"));
+    }
+
     /** the request as the screen fills it */
     private static GtjiRsipRequest request(String prefix) {
         JSyrdy jsyrdy = new JSyrdy();

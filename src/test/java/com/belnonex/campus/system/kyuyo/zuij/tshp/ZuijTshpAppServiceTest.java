@@ -123,4 +123,44 @@ public class ZuijTshpAppServiceTest {
         assertEquals(lines.toString(), 2, lines.size());
         assertTrue(lines.toString(), lines.get(0).contains(no + "1,"));
     }
+
+    /** The screen's 改頁 by 設置 and 教職員区分 groups 教員 before 職員, ahead of its sort (教職員番号). */
+    @Test
+    public void breakByStaffKindLeadsTheOrder() throws Exception {
+        ZuijTshpAppService service = ApplicationServiceRegistry.getServiceObject(ZuijTshpAppService.class);
+        int id = TestIds.unique(830000, 9000, 2);
+        String no = "T" + id;
+        for (int i = 0; i < 2; i++) {
+            JAgmtr jagmtr = new JAgmtr();
+            jagmtr.setComp_id(new JAgmtrPK(id + i, id + i, D20240401, 1, D20240401));
+            jagmtr.setTekenddy(DateUtil.getMaximumDate());
+            jagmtr.setKrkenddy(DateUtil.getMaximumDate());
+            jagmtr.setKysykNo(no + i);
+            jagmtr.setZaisykkn("1");
+            jagmtr.setKsetticd("1");
+            jagmtr.setKyosyokn(i == 0 ? KubunCommon.KYOUSYOKUIN_SYOKUIN.getValue()
+                    : KubunCommon.KYOUSYOKUIN_KYOUIN.getValue());
+            JSyoky jsyoky = new JSyoky(new JSyokyPK(id + i, D20240401), DateUtil.getMaximumDate(), id + i);
+            jsyoky.getComp_id().setKenmuNo(1);
+            jsyoky.setKingaku(200000);
+            JkhnPrintTestSupport.save(jagmtr, jsyoky);
+        }
+
+        ZuijTshpRequest request = new ZuijTshpRequest();
+        request.setKysykNo(no);
+        request.setKijundy(DateUtil.convertStringToDate("2025/12/01"));
+        request.setSikyurit(new BigDecimal("50"));
+        request.setTanni(KubunJkcmn.HASUSYORITANI_100YENMIMAN.getValue());
+        request.setHouho(KubunJkcmn.HASUSYORIHOUHOU_KIRIAGE.getValue());
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("jagmtr.kysykNo", "教職員番号"));
+        request.setSort(sort);
+        BreakKeyItemList breakPage = new BreakKeyItemList();
+        breakPage.add(new BreakKeyItem(ZuijTshpRequest.BK_SETTICD, "設置"));
+        breakPage.add(new BreakKeyItem(ZuijTshpRequest.BK_KYOSYOKN, "教職員区分"));
+        request.getPrintInfo().setBreakPage(breakPage);
+        List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
+        assertEquals(lines.toString(), 2, lines.size());
+        assertTrue(lines.toString(), lines.get(0).contains(no + "1,"));
+    }
 }

@@ -32,7 +32,7 @@ public class GtjiRsipDAOImpl extends JKyosyDAOImpl implements GtjiRsipDAO {
     /** 教職員の選択項目 */
     private static final String[] KYSYK_ITEMS = {"id.kyosyoid", "kysykNo", "shimeiC", "shimeiK", "ksetticd",
         "ksyzkcd1", "ksyzkcd2", "ksyzkcd3", "ksyzkcd4", "ksyzkcd5", "mibunCd", "kszknamc", "mcodnamc", "keisttdy",
-        "keienddy", "zaisykkn", "saiyody", };
+        "keienddy", "zaisykkn", "saiyody", "kyosyokn", };
 
     /**
      * {@inheritDoc}
@@ -154,7 +154,7 @@ public class GtjiRsipDAOImpl extends JKyosyDAOImpl implements GtjiRsipDAO {
 
     /**
      * {@inheritDoc}<br>
-     * 改頁の項目（設置・所属。教職員区分は教職員の項目にないため除きます）を先頭にします。
+     * 改頁の項目（設置・所属・教職員区分）を先頭にします。
      * 画面の並び順は集計SQLの列（MAX(jagmtr.kysyk_No)、MAX(syokcode.cdkan_01) など）で書かれているため、HQLの項目に読み替えます。
      */
     @Override
@@ -167,7 +167,7 @@ public class GtjiRsipDAOImpl extends JKyosyDAOImpl implements GtjiRsipDAO {
         BreakKeyItemList breakPage = ((GtjiRsipRequest) param).getPrintInfo().getBreakPage();
         if (breakPage != null) {
             for (BreakKeyItem item : breakPage.getBreakKeyItemList()) {
-                if (StringUtil.notEmpty(item.getItem()) && !GtjiRsipRequest.BK_KYOSYOKN.equals(item.getItem())) {
+                if (StringUtil.notEmpty(item.getItem())) {
                     HQLUtil.appendOrderByItems(strQuery, param.getFromAliasName() + "." + item.getItem());
                 }
             }

@@ -56,7 +56,7 @@ public class ZuijTshpDAOImpl extends JKyosyDAOImpl implements ZuijTshpDAO {
         HQLUtil.appendSelect(strQuery);
         HQLUtil.appendDistinct(strQuery);
         for (String item : new String[] {"kysykNo", "shimeiC", "shimeiK", "shimeiE", "mibunCd", "birthday",
-            "ksetticd", "ksyzkcd1", "ksyzkcd2", "ksyzkcd3", "ksyzkcd4", "ksyzkcd5", "kszknamc", "krkenddy"}) {
+            "ksetticd", "ksyzkcd1", "ksyzkcd2", "ksyzkcd3", "ksyzkcd4", "ksyzkcd5", "kszknamc", "krkenddy", "kyosyokn"}) {
             HQLUtil.appendSelectItem(strQuery, alias + "." + item, item);
         }
         HQLUtil.appendSelectItem(strQuery, alias + ".id.kojinId", "kojinId");
@@ -69,7 +69,7 @@ public class ZuijTshpDAOImpl extends JKyosyDAOImpl implements ZuijTshpDAO {
     }
 
     /**
-     * 改頁の項目（設置・所属。教職員区分は契約履歴の項目にないため除きます）、画面の並び順、教職員番号の順に並べます。
+     * 改頁の項目（設置・所属・教職員区分）、画面の並び順、教職員番号の順に並べます。
      */
     @Override
     protected void appendOrderByQuery(final FindJKysykListRequest param, final StringBuilder strQuery) {
@@ -77,9 +77,7 @@ public class ZuijTshpDAOImpl extends JKyosyDAOImpl implements ZuijTshpDAO {
         BreakKeyItemList breakPage = ((ZuijTshpRequest) param).getPrintInfo().getBreakPage();
         if (breakPage != null) {
             for (BreakKeyItem item : breakPage.getBreakKeyItemList()) {
-                if (!ZuijTshpRequest.BK_KYOSYOKN.equals(item.getItem())) {
-                    HQLUtil.appendOrderByItems(strQuery, item.getItem());
-                }
+                HQLUtil.appendOrderByItems(strQuery, item.getItem());
             }
         }
         if (param.getSort() != null) {
