@@ -96,6 +96,8 @@ public class JkcmnCommonAppServiceTest {
         jagmti.setShimeiC("山田太郎");
         jagmti.setShimeiK("ヤマダタロウ");
         jagmti.setKszknamr("日文");
+        jagmti.setKeisttdy(START);
+        jagmti.setKeienddy(END);
         StaffTestSupport.save(session, jagmti);
         session.getTransaction().commit();
         session.close();

@@ -426,6 +426,28 @@ public class KojnKjnuAppServiceTest {
         assertTrue(ApplicationServiceRegistry.getServiceObject(GtjiKmhuAppService.class).kyosySonzaiCheck(check));
     }
 
+    /**
+     * Reading an entry hands its contracts to the 所属 tab (which lists the current ones and numbers a revival's new
+     * contract after them) and its salary history to the 本給 tab.
+     */
+    @Test
+    public void entryReadBackHandsItsContractsAndSalaryHistoryToTheTabs() {
+        int id = TestIds.unique(976000, 1000, 1);
+        Date y2000 = DateUtil.getDate(2000, 4, 1);
+        KyosyResponse create = withContract(staff(id, y2000), y2000);
+        JSyoky jsyoky = new JSyoky();
+        jsyoky.setComp_id(new JSyokyPK(null, y2000));
+        jsyoky.getComp_id().setKenmuNo(1);
+        jsyoky.setTekenddy(DateUtil.getMaximumDate());
+        create.setCreateJSyokies(new HashSet<JSyoky>(Collections.singleton(jsyoky)));
+        service.createJKysyk(create);
+
+        KyosyResponse found = service.findJKysyk(new JKysykPK(id, y2000));
+        assertEquals(1, found.getJKeyaks().size());
+        assertEquals(Integer.valueOf(1), found.getJKeyaks().iterator().next().getComp_id().getKeyakNo());
+        assertEquals(1, found.getJSyokies().size());
+    }
+
     /** the first contract (No. 1) of a new entry, as KojnKjnuSyozokuPanel builds it */
     private static KyosyResponse withContract(KyosyResponse create, Date keisttdy) {
         JKeyak jkeyak = new JKeyak();

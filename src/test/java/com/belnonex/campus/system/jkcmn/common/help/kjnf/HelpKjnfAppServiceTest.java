@@ -23,6 +23,7 @@ import com.belnonex.campus.domain.JYakskPK;
 import com.belnonex.campus.domain.Kyosy;
 import com.belnonex.campus.domain.JKeyak;
 import com.belnonex.campus.domain.JKeyakPK;
+import com.belnonex.campus.domain.jkysy.app.JKeyakAppService;
 import com.belnonex.campus.domain.JKysyk;
 import com.belnonex.campus.domain.JKysykPK;
 import com.belnonex.campus.domain.Kojin;
@@ -217,5 +218,59 @@ public class HelpKjnfAppServiceTest {
         List<HelpKjnfResponse> list = ApplicationServiceRegistry.getServiceObject(HelpKjnfAppService.class).findHelpKjnfList(request);
         assertEquals(1, list.size());
         assertEquals("予定 太郎", list.get(0).getShimeiC());
+    }
+
+    /** a staff member whose first contract ended and a second one followed (雇用情報) is listed once, with the current 所属 */
+    @Test
+    public void renewedContractListsTheStaffOnceWithTheCurrentSyozk() {
+        int id = TestIds.unique(960000, 20000, 1);
+        Date y2010 = DateUtil.getDate(2010, 4, 1);
+        for (String n : new String[] {"1", "2"}) {
+            Syozk syozk = new Syozk();
+            syozk.setComp_id(new SyozkPK("R", String.valueOf(id), n, "0", "0", "0"));
+            syozk.setSzknamR("所属" + n);
+            JkhnPrintTestSupport.save(syozk);
+        }
+        Kojin kojin = new Kojin();
+        kojin.setKyosies(new HashSet<Kyosy>());
+        Kyosy kyosy = new Kyosy();
+        kyosy.setStaffNo("R" + id);
+        kojin.getKyosies().add(kyosy);
+        JJnkjn jjnkjn = new JJnkjn();
+        jjnkjn.setKojin(kojin);
+        JKysyk jkysyk = new JKysyk();
+        jkysyk.setComp_id(new JKysykPK(null, Y2000));
+        jkysyk.setTekenddy(DateUtil.getMaximumDate());
+        jkysyk.setKysykNo("R" + id);
+        jkysyk.setJJnkjn(jjnkjn);
+        jkysyk.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        KyosyResponse create = new KyosyResponse();
+        create.setJKysyk(jkysyk);
+        create.setCreateJKeyak(contract(null, 1, Y2000, DateUtil.getDate(2010, 3, 31), id, "1"));
+        ApplicationServiceRegistry.getServiceObject(KojnKjnuAppService.class).createJKysyk(create);
+        ApplicationServiceRegistry.getServiceObject(JKeyakAppService.class).createJKeyakInfo(
+                contract(jkysyk.getComp_id().getKyosyoid(), 2, y2010, DateUtil.getMaximumDate(), id, "2"));
+
+        HelpKjnfRequest request = new HelpKjnfRequest();
+        request.setKysykNo("R" + id);
+        request.setDate(JKDateUtil.getThisDate());
+        new FindResultLimitterForJinkyu().setCount(request);
+        List<HelpKjnfResponse> list = ApplicationServiceRegistry.getServiceObject(HelpKjnfAppService.class).findHelpKjnfList(request);
+        assertEquals(1, list.size());
+        assertEquals("所属2", list.get(0).getKszknamr());
+    }
+
+    private static JKeyak contract(Integer kyosyoid, int keyakNo, Date from, Date to, int id, String syozkcd2) {
+        JKeyak jkeyak = new JKeyak();
+        jkeyak.setComp_id(new JKeyakPK(kyosyoid, keyakNo));
+        jkeyak.setKeisttdy(from);
+        jkeyak.setKeienddy(to);
+        jkeyak.setSettiCd("R");
+        jkeyak.setSyozkcd1(String.valueOf(id));
+        jkeyak.setSyozkcd2(syozkcd2);
+        jkeyak.setSyozkcd3("0");
+        jkeyak.setSyozkcd4("0");
+        jkeyak.setSyozkcd5("0");
+        return jkeyak;
     }
 }

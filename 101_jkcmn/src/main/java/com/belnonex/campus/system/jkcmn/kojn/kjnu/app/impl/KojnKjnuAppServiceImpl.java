@@ -4,6 +4,8 @@ import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JJnkjn;
 import com.belnonex.campus.domain.JKbsyk;
 import com.belnonex.campus.domain.JKazok;
+import com.belnonex.campus.domain.JKeyak;
+import com.belnonex.campus.domain.JKeyakPK;
 import com.belnonex.campus.domain.JKojum;
 import com.belnonex.campus.domain.JKojumPK;
 import com.belnonex.campus.domain.JKosyo;
@@ -16,6 +18,7 @@ import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.Kyosy;
 import com.belnonex.campus.domain.JKysykPK;
 import com.belnonex.campus.domain.JSyoky;
+import com.belnonex.campus.domain.JSyokyPK;
 import com.belnonex.campus.domain.JYaksk;
 import com.belnonex.campus.domain.JYakskPK;
 import com.belnonex.campus.domain.Paswd;
@@ -137,7 +140,13 @@ public class KojnKjnuAppServiceImpl implements KojnKjnuAppService {
 				"JJnkjn.JKyhkns", "JJnkjn.JSyobts", "JJnkjn.JKysais", "JJnkjn.JKikyos", "JJnkjn.JTskzds",
 				"JJnkjn.kojin.jyusies", "JJnkjn.JSikaks", "JJnkjn.JKeirks", "JJnkjn.kojin.kyosies", "JJnkjn.JKazoks");
 		response.setJKysyk(jkysyk);
-		// 役職・労働日数時間数タブの一覧
+		// 本給（昇給歴）・所属（契約）・役職・労働日数時間数タブの一覧
+		JSyokyPK jsyokyPK = new JSyokyPK();
+		jsyokyPK.setKyosyoid(jkysykPK.getKyosyoid());
+		response.setJSyokies(new LinkedHashSet<JSyoky>(getJSyokyDAO().findJSyokyList(jsyokyPK)));
+		JKeyakPK jkeyakPK = new JKeyakPK();
+		jkeyakPK.setKyosyoid(jkysykPK.getKyosyoid());
+		response.setJKeyaks(new LinkedHashSet<JKeyak>(getJKeyakDAO().findKeiyakuList(jkeyakPK)));
 		JYakskPK jyakskPK = new JYakskPK();
 		jyakskPK.setKyosyoid(jkysykPK.getKyosyoid());
 		response.setJYaksks(new LinkedHashSet<JYaksk>(getJYakskDAO().findJYakskListByPrimaryKey(jyakskPK, null,

@@ -130,6 +130,11 @@ public class HelpKjnfDAOImpl extends GenericExtendedHibernateDAOImpl<JAgmti, JAg
         HQLUtil.andAppend(strQuery, "jagmti.comp_id.teksttdy <= :date", request.getDate() != null && !yotei);
         HQLUtil.andAppend(strQuery, "jagmti.tekenddy >= :date", request.getDate() != null && !yotei);
         HQLUtil.andAppend(strQuery, "jagmti.comp_id.teksttdy > :date", request.getDate() != null && yotei);
+        // 契約も基準日に有効なもの（退職・休職は期間開始の前日に有効な契約、採用予定は基準日より後に始まる契約）
+        HQLUtil.andAppend(strQuery, "(jagmti.keisttdy <= :date and jagmti.keienddy >= :date or jagmti.zaisykkn in (:notInService)"
+                + " and jagmti.keisttdy <= (jagmti.comp_id.teksttdy - 1) and jagmti.keienddy >= (jagmti.comp_id.teksttdy - 1))",
+                request.getDate() != null && !yotei);
+        HQLUtil.andAppend(strQuery, "jagmti.keisttdy > :date", request.getDate() != null && yotei);
         HQLUtil.andAppend(strQuery, "jagmti.kysykNo like :kysykNoLike", StringUtil.notEmpty(request.getKysykNo()));
         HQLUtil.andAppend(strQuery, "jagmti.kysykNo >= :kysykNoFrom", StringUtil.notEmpty(request.getKysykNoFrom()));
         HQLUtil.andAppend(strQuery, "jagmti.kysykNo <= :kysykNoTo", StringUtil.notEmpty(request.getKysykNoTo()));
@@ -175,6 +180,9 @@ public class HelpKjnfDAOImpl extends GenericExtendedHibernateDAOImpl<JAgmti, JAg
         query.setProperties(request);
         if (request.getDate() != null) {
             query.setTimestamp("date", request.getDate());
+            if (!yotei) {
+                query.setParameterList("notInService", Arrays.asList(KubunJkcmn.ZAISYOKU_NO.getValue(), KubunJkcmn.ZAISYOKU_WAIT.getValue()));
+            }
         }
         if (StringUtil.notEmpty(request.getKysykNo())) {
             query.setString("kysykNoLike", request.getKysykNoLike());
