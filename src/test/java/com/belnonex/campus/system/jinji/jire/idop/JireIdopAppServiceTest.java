@@ -125,6 +125,28 @@ public class JireIdopAppServiceTest {
         assertTrue(lines.get(0), lines.get(0).contains(prefix + "2"));
     }
 
+    /** a staff member with two contracts in force (two staff rows) has the appointment printed once, under the first */
+    @Test
+    public void appointmentOfStaffWithTwoContractsIsPrintedOnce() throws Exception {
+        int id = TestIds.unique(940000, 20000, 3);
+        String ido = "K" + id;
+        JAgmti second = staff(id, "W" + id, "A");
+        second.getComp_id().setKeyakNo(2);
+        second.setKsyzkcd1("20");
+        JkhnPrintTestSupport.save(hatrei(ido, KubunJkcmn.JIREI_IDO.getValue()), staff(id, "W" + id, "A"), second,
+                hatri(id, ido, KubunJkcmn.SINGI_SYONIN.getValue()));
+
+        JireIdopRequest request = new JireIdopRequest();
+        request.setKysykNo("W" + id);
+        request.setHaturedy(HATUREDY);
+        request.setOutputType(JireIdopRequest.OUTPUTTYPE.SYONINZUMI);
+        request.setJireikns(Arrays.<String>asList());
+        List<String> lines = JkhnPrintTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(JireIdopAppService.class).print(request));
+        assertEquals(1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).contains(",10,"));
+    }
+
     @Test
     public void aBlankDatePrintsTheAppointmentsOfEveryDate() throws Exception {
         int id = TestIds.unique(940000, 20000, 3);

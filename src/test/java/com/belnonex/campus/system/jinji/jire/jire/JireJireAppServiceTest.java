@@ -216,6 +216,28 @@ public class JireJireAppServiceTest {
         assertEquals(0, service.findRuijisyaList(ruiji).size());
     }
 
+    /** 類似チェック (JireJireSaiyoSaiyjPanel) lists a staff member with two contracts in force once */
+    @Test
+    public void similarPersonWithTwoContractsIsListedOnce() {
+        JAgmtr second = new JAgmtr();
+        second.setComp_id(new JAgmtrPK(id, id, Y2000, 2, Y2010));
+        second.setKeisttdy(Y2010);
+        second.setKeienddy(Y2099);
+        JkhnPrintTestSupport.save(second);
+        FindJKysykListRequest ruiji = new FindJKysykListRequest();
+        ruiji.setShimeiK("ﾙｲｼﾞ" + id);
+        ruiji.setBirthday(Y2000);
+        ruiji.setSeibetkn("1");
+        ruiji.setYukoSysdate(new Date());
+        for (String zaisykkn : new String[] {KubunJkcmn.ZAISYOKU_YOTEI.getValue(), KubunJkcmn.ZAISYOKU_YES.getValue(),
+                KubunJkcmn.ZAISYOKU_WAIT.getValue(), KubunJkcmn.ZAISYOKU_NO.getValue()}) {
+            ruiji.getUseZaisykkn().put(zaisykkn, "");
+        }
+        List<JAgmtr> found = service.findRuijisyaList(ruiji);
+        assertEquals(1, found.size());
+        assertEquals(kysykNo, found.get(0).getKysykNo());
+    }
+
     @Test
     public void hatureiCreatedUpdatedAndDeletedWithItsDetails() {
         JHatriAppService jhatriService = ApplicationServiceRegistry.getServiceObject(JHatriAppService.class);

@@ -117,6 +117,34 @@ public class JireSynuAppServiceTest {
         assertEquals(2, service.findJireSynuList(request).size());
     }
 
+    /** a staff member with two contracts in force (two staff rows) has each appointment listed once */
+    @Test
+    public void appointmentOfStaffWithTwoContractsIsListedOnce() {
+        int id = TestIds.unique(960000, 20000, 1);
+        JAgmti first = new JAgmti();
+        first.setComp_id(new JAgmtiPK(id, id, Y2000, 1));
+        first.setTekenddy(Y2099);
+        first.setKeisttdy(Y2000);
+        first.setKeienddy(Y2099);
+        first.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        first.setKysykNo("SW" + id);
+        JAgmti second = new JAgmti();
+        second.setComp_id(new JAgmtiPK(id, id, Y2000, 2));
+        second.setKeisttdy(HATUREDY);
+        second.setKeienddy(Y2099);
+        JkhnPrintTestSupport.save(first, second, hatri(id, KubunJkcmn.SINGI_MI_SYONIN.getValue()),
+                hatri(id, KubunJkcmn.SINGI_SYONIN.getValue()));
+
+        JireSynuRequest request = new JireSynuRequest();
+        request.setKysykNo("SW" + id);
+        request.setYukoSysdate(new Date());
+        request.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        request.getUseZaisykkn().put(KubunJkcmn.ZAISYOKU_YES.getValue(), "");
+        JireSynuAppService service = ApplicationServiceRegistry.getServiceObject(JireSynuAppService.class);
+        assertEquals(1, service.findJireSynuList(request).size());
+        assertEquals(1, service.findJireSynuDelList(request).size());
+    }
+
     /** the result list's title on a screen just opened shows the count, not the text's placeholder */
     @Test
     public void listTitleOnOpenShowsNoPlaceholder() throws Exception {

@@ -4,8 +4,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.hibernate.Query;
 
@@ -62,9 +64,14 @@ public class JireIdopDAOImpl extends AbstractHibernateDAO implements JireIdopDAO
         List<Object[]> rows = createQuery(req).list();
         List<JireIdopResponse> result = new ArrayList<JireIdopResponse>();
         Map<String, String> names = new HashMap<String, String>();
+        Set<Long> done = new HashSet<Long>();
         for (Object[] row : rows) {
             JHatri jhatri = (JHatri) row[0];
             JAgmti jagmti = (JAgmti) row[1];
+            // 教職員（契約ごとの行）が複数該当しても発令は1度（契約番号の最小の行）
+            if (!done.add(jhatri.getHatureno())) {
+                continue;
+            }
             List<JSaike> jsaikes = getSession().createQuery(
                     "from JSaike jsaike where jsaike.comp_id.hatureno = :hatureno order by jsaike.comp_id.keihatno")
                     .setLong("hatureno", jhatri.getHatureno()).list();
@@ -333,7 +340,7 @@ public class JireIdopDAOImpl extends AbstractHibernateDAO implements JireIdopDAO
         // 教職員の共通条件（教職員番号、氏名、所属、身分、在職など）
         JKyosyGenericHQLAppender.andAppend(strQuery, req, ALIAS);
         HQLUtil.appendOrderBy(strQuery);
-        HQLUtil.appendOrderByItems(strQuery, "jagmti.kysykNo", "jhatri.hatureno");
+        HQLUtil.appendOrderByItems(strQuery, "jagmti.kysykNo", "jhatri.hatureno", "jagmti.id.keyakNo");
 
         Query query = super.getSession().createQuery(strQuery.toString());
         query.setProperties(req);

@@ -1,6 +1,9 @@
 package com.belnonex.campus.system.jinji.jire.jire.dao.impl;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.hibernate.Query;
 import org.hibernate.transform.Transformers;
@@ -201,6 +204,14 @@ public class JireJireDAOImpl extends AbstractHibernateDAO implements JireJireDAO
 
         Query query = super.getSession().createQuery(strQuery.toString());
         query.setProperties(request);
-        return query.list();
+        // 契約・契約履歴ごとの行が複数該当しても教職員（教職員ID・適用開始日）ごとに1行
+        Map<String, JAgmtr> result = new LinkedHashMap<String, JAgmtr>();
+        for (JAgmtr jagmtr : (List<JAgmtr>) query.list()) {
+            String key = jagmtr.getComp_id().getKyosyoid() + "/" + jagmtr.getComp_id().getTeksttdy().getTime();
+            if (!result.containsKey(key)) {
+                result.put(key, jagmtr);
+            }
+        }
+        return new ArrayList<JAgmtr>(result.values());
     }
 }

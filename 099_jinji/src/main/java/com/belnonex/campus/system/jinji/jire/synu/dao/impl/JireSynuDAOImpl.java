@@ -63,6 +63,8 @@ public class JireSynuDAOImpl extends AbstractHibernateDAO implements JireSynuDAO
 
         final StringBuilder strQuery = new StringBuilder();
         HQLUtil.appendSelect(strQuery);
+        // 教職員（契約ごとの行）が複数該当しても発令ごとに1行
+        HQLUtil.appendDistinct(strQuery);
         HQLUtil.appendSelectItem(strQuery, "jhatri.kojinId", "kojinId");
         HQLUtil.appendSelectItem(strQuery, "jhatri.kyosyoid", "kyosyoid");
         HQLUtil.appendSelectItem(strQuery, "jagmti.kysykNo", "kysykNo");
