@@ -4,6 +4,7 @@ import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JNecho;
 import com.belnonex.campus.domain.JNechoPK;
 import com.belnonex.campus.domain.JNmsai;
@@ -64,6 +65,7 @@ public class NnchGsbpAppServiceTest {
         request.setFromAliasName("jagmtr");
         request.setKysykNo(no);
         request.setSyoritdy(syoritdy);
+        request.setYukoKijundy(syoritdy);
         request.setKijunDy(syoritdy);
         request.setJyusyucd("1");
         NnchGsbpAppService service = ApplicationServiceRegistry.getServiceObject(NnchGsbpAppService.class);
@@ -99,6 +101,7 @@ public class NnchGsbpAppServiceTest {
         request.setFromAliasName("jagmtr");
         request.setKysykNo(no);
         request.setSyoritdy(syoritdy);
+        request.setYukoKijundy(syoritdy);
         request.setKijunDy(syoritdy);
         request.setJyusyucd("1");
         List<String> lines = NnchTestSupport.printed(
@@ -135,6 +138,7 @@ public class NnchGsbpAppServiceTest {
         request.setFromAliasName("jagmtr");
         request.setKysykNo(no);
         request.setSyoritdy(syoritdy);
+        request.setYukoKijundy(syoritdy);
         request.setKijunDy(syoritdy);
         request.setJyusyucd("1");
         List<String> lines = NnchTestSupport.printed(
@@ -168,6 +172,31 @@ public class NnchGsbpAppServiceTest {
                 ApplicationServiceRegistry.getServiceObject(NnchGsbpAppService.class).print(request));
         assertEquals(1, lines.size());
         assertTrue(lines.get(0), lines.get(0).startsWith("源泉徴収簿,2025," + no + ",ｹﾞﾝｾﾝ,"));
+    }
+
+    /** A person holding two concurrent staff entries gets one 源泉徴収簿. */
+    @Test
+    public void aPersonWithTwoStaffEntriesIsPrintedOnce() throws Exception {
+        int id = TestIds.unique(960000, 20000, 2);
+        String no = "GB" + id;
+        Date syoritdy = DateUtil.convertStringToDate("2025/12/01");
+        Kojin kojin = new Kojin();
+        kojin.setKojinId(id);
+        NnchTestSupport.save(kojin);
+        JAgmtr second = NnchTestSupport.staff(id, no + "2", "ｹﾞﾝｾﾝ");
+        second.getComp_id().setKyosyoid(id + 1);
+        NnchTestSupport.save(NnchTestSupport.staff(id, no + "1", "ｹﾞﾝｾﾝ"), second,
+                msai(id, syoritdy, "2025/06/20", 300000, 6000));
+
+        NnchGsbpRequest request = new NnchGsbpRequest();
+        request.setJSyrdy(NnchTestSupport.syrdy());
+        request.setJyusyucd("1");
+        request.setYukoKijundy(syoritdy);
+        request.setKysykNoFrom(no + "1");
+        request.setKysykNoTo(no + "2");
+        List<String> lines = NnchTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(NnchGsbpAppService.class).print(request));
+        assertEquals(lines.toString(), 1, lines.size());
     }
 
     private static JNmsai msai(int kojinId, Date syoritdy, String shikyudy, int ssikyugk, int sasytzgk) {

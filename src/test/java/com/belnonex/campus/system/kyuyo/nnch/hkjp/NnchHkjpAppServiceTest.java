@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyuyo.nnch.hkjp;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JNchko;
 import com.belnonex.campus.domain.JNchkoPK;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -50,6 +51,7 @@ public class NnchHkjpAppServiceTest {
         request.setFromAliasName("jagmtr");
         request.setKysykNo(no);
         request.setSyoritdyNen("2025");
+        request.setYukoKijundy(DateUtil.convertStringToDate("2025/12/01"));
         request.setCsvHeaderItemList(Arrays.asList("番号", "氏名"));
         NnchHkjpAppService service = ApplicationServiceRegistry.getServiceObject(NnchHkjpAppService.class);
         List<String> lines = NnchTestSupport.printed(service.print(request));
@@ -61,5 +63,29 @@ public class NnchHkjpAppServiceTest {
         request.setSyoritdyNen("2024");
         lines = NnchTestSupport.printed(service.print(request));
         assertEquals(1, lines.size());
+    }
+
+    /** A person holding two concurrent staff entries has the year's deductions downloaded once. */
+    @Test
+    public void aPersonWithTwoStaffEntriesIsDownloadedOnce() throws Exception {
+        int id = TestIds.unique(957000, 2000, 2);
+        String no = "HP" + id;
+        JNchko jnchko = new JNchko();
+        jnchko.setComp_id(new JNchkoPK(id, "2025"));
+        JAgmtr second = NnchTestSupport.staff(id, no + "2", "兼務 花子");
+        second.getComp_id().setKyosyoid(id + 1);
+        NnchTestSupport.save(NnchTestSupport.staff(id, no + "1", "兼務 花子"), second, jnchko);
+
+        NnchHkjpRequest request = new NnchHkjpRequest();
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setKysykNoFrom(no + "1");
+        request.setKysykNoTo(no + "2");
+        request.setSyoritdyNen("2025");
+        request.setYukoKijundy(DateUtil.convertStringToDate("2025/12/01"));
+        request.setCsvHeaderItemList(Arrays.asList("番号", "氏名"));
+        List<String> lines = NnchTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(NnchHkjpAppService.class).print(request));
+        assertEquals(lines.toString(), 2, lines.size());
     }
 }

@@ -68,6 +68,7 @@ public class NnchHkspAppServiceTest {
         request.setFromAliasName("jagmtr");
         request.setKysykNo(no);
         request.setSyorinen(nen);
+        request.setYukoKijundy(DateUtil.convertStringToDate(nen + "/12/01"));
         request.setKysykmei(true);
         request.setKuchisu(true);
         request.setHokenkojoinfo(true);
@@ -108,6 +109,7 @@ public class NnchHkspAppServiceTest {
         request.setFromAliasName("jagmtr");
         request.setKysykNo(no);
         request.setSyorinen(nen);
+        request.setYukoKijundy(DateUtil.convertStringToDate(nen + "/12/01"));
         request.setHokenkojoinfo(true);
         List<String> lines = NnchTestSupport.printed(
                 ApplicationServiceRegistry.getServiceObject(NnchHkspAppService.class).print(request));
@@ -139,6 +141,7 @@ public class NnchHkspAppServiceTest {
         request.setFromAliasName("jagmtr");
         request.setKysykNo(no);
         request.setSyorinen("2025");
+        request.setYukoKijundy(DateUtil.convertStringToDate("2025/12/01"));
         request.setShiharaisyamei(true);
         NnchHkspAppService service = ApplicationServiceRegistry.getServiceObject(NnchHkspAppService.class);
         List<String> lines = NnchTestSupport.printed(service.print(request));
@@ -173,10 +176,33 @@ public class NnchHkspAppServiceTest {
         request.setFromAliasName("jagmtr");
         request.setKysykNo("HK" + id);
         request.setSyorinen("2025");
+        request.setYukoKijundy(DateUtil.convertStringToDate("2025/12/01"));
         request.setKysykadd(true);
         List<String> lines = NnchTestSupport.printed(
                 ApplicationServiceRegistry.getServiceObject(NnchHkspAppService.class).print(request));
         assertEquals(Arrays.asList("保険料控除申告書兼配偶者特別控除申告書,2025,,,,,,,,,千代田区,,,,,"), lines);
+    }
+
+    /** A person holding two concurrent staff entries gets one declaration. */
+    @Test
+    public void aPersonWithTwoStaffEntriesGetsOneDeclaration() throws Exception {
+        int id = TestIds.unique(7650000, 9000, 2);
+        String no = "HK" + id;
+        JAgmtr second = NnchTestSupport.staff(id, no + "2", "保険 五郎");
+        second.getComp_id().setKyosyoid(id + 1);
+        NnchTestSupport.save(NnchTestSupport.staff(id, no + "1", "保険 五郎"), second);
+
+        NnchHkspRequest request = new NnchHkspRequest();
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setYukoKijundy(DateUtil.convertStringToDate("2025/12/01"));
+        request.setKysykNoFrom(no + "1");
+        request.setKysykNoTo(no + "2");
+        request.setSyorinen("2025");
+        request.setKysykmei(true);
+        List<String> lines = NnchTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(NnchHkspAppService.class).print(request));
+        assertEquals(lines.toString(), 1, lines.size());
     }
 
     private static JSyrdy syrdy(String nen, String md, String shikyukn, String syouyokn) {

@@ -4,6 +4,7 @@ import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JNmsai;
 import com.belnonex.campus.domain.JNmsaiPK;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -55,6 +56,7 @@ public class NnchZebpAppServiceTest {
         request.setFromAliasName("jagmtr");
         request.setKysykNo(no);
         request.setSyoritdyNen("2025");
+        request.setYukoKijundy(DateUtil.convertStringToDate("2025/12/01"));
         request.setNchobnkn("4");
         request.setCsvHeaderItemList(Arrays.asList("H1", "H2"));
         assertEquals(Integer.valueOf(2), service.countNnchZebpList(request));
@@ -69,5 +71,29 @@ public class NnchZebpAppServiceTest {
         assertEquals(lines.toString(), 2, lines.size());
         assertTrue(lines.get(1), lines.get(1).contains(",2025,1,") && lines.get(1).contains(",700000,")
                 && lines.get(1).endsWith(",前職社,"));
+    }
+
+    /** A person holding two concurrent staff entries has each payment row written once. */
+    @Test
+    public void aPersonWithTwoStaffEntriesIsWrittenOnce() throws Exception {
+        int id = TestIds.unique(740000, 9990, 2);
+        String no = "P" + id;
+        JAgmtr second = NnchTestSupport.staff(id, no + "2", "兼務");
+        second.getComp_id().setKyosyoid(id + 1);
+        NnchTestSupport.save(NnchTestSupport.staff(id, no + "1", "兼務"), second,
+                jnmsai(id, "4", "2025/08/10", 50000));
+
+        NnchZebpRequest request = new NnchZebpRequest();
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setKysykNoFrom(no + "1");
+        request.setKysykNoTo(no + "2");
+        request.setSyoritdyNen("2025");
+        request.setYukoKijundy(DateUtil.convertStringToDate("2025/12/01"));
+        request.setNchobnkn("4");
+        request.setCsvHeaderItemList(Arrays.asList("H1", "H2"));
+        List<String> lines = NnchTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(NnchZebpAppService.class).print(request));
+        assertEquals(lines.toString(), 2, lines.size());
     }
 }

@@ -211,6 +211,42 @@ public class ZuijKydpAppServiceTest {
         assertEquals("給与台帳," + no + ",合算 一郎,,明細,LGA" + id + ",1/1,3000,3000", lines.get(1));
     }
 
+    /** summed contracts of one staff entry, the ended one in another 所属, give one ledger with their sum */
+    @Test
+    public void contractsInTwoAffiliationsAreSummedOnOneLedger() throws Exception {
+        ZuijKydpAppService service = ApplicationServiceRegistry.getServiceObject(ZuijKydpAppService.class);
+        int id = TestIds.unique(860000, 9000, 1);
+        int year = TestIds.unique(2100, 800, 1);
+        String nen = String.valueOf(year);
+        Date may = DateUtil.convertStringToDate(nen + "/05/21");
+        String no = "G" + id;
+        Object[] rows = new Object[5];
+        for (int keyakNo = 1; keyakNo <= 2; keyakNo++) {
+            JAgmti jagmti = new JAgmti();
+            jagmti.setComp_id(new JAgmtiPK(id, id, DateUtil.convertStringToDate("2000/04/01"), keyakNo));
+            jagmti.setTekenddy(DateUtil.getMaximumDate());
+            jagmti.setKeisttdy(DateUtil.convertStringToDate(keyakNo == 1 ? "2000/04/01" : nen + "/05/01"));
+            jagmti.setKeienddy(keyakNo == 1 ? DateUtil.convertStringToDate(nen + "/04/30") : DateUtil.getMaximumDate());
+            jagmti.setKsyzkcd1("S" + keyakNo);
+            jagmti.setKysykNo(no);
+            jagmti.setShimeiC("合算 二郎");
+            jagmti.setZaisykkn("1");
+            rows[keyakNo * 2 - 2] = jagmti;
+            rows[keyakNo * 2 - 1] = new JKmsai(new JKmsaiPK(id, nen, may, "1", keyakNo, "01", "LGB" + id), id,
+                    new BigDecimal(keyakNo * 1000), 0, null, null, null, null);
+        }
+        rows[4] = code("LGB" + id, "1", "1", "1");
+        JkhnPrintTestSupport.save(syrdy(nen, 5, may));
+        JkhnPrintTestSupport.save(rows);
+
+        ZuijKydpRequest request = new ZuijKydpRequest();
+        request.setKysykNo(no);
+        request.setJsyrdyList(service.findSyorinenListByNen(year, true));
+        request.setGassanflg(true);
+        List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
+        assertEquals(lines.toString(), 2, lines.size());
+    }
+
     /**
      * 処理日を選んで出力: 5/21 月次と 6/30 賞与を選ぶと、選ばない 6/30 月次は列にも合計にも入らない
      * (合計は選んだ処理日の金額の和)。

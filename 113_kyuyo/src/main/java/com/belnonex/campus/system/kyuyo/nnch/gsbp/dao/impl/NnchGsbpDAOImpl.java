@@ -14,6 +14,7 @@ import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.system.kyuyo.nnch.fkop.dao.impl.AbstractNnchFkopDAOImpl;
 import com.belnonex.campus.system.kyuyo.nnch.gsbp.bean.NnchGsbpJNmsaiResponse;
 import com.belnonex.campus.system.kyuyo.nnch.gsbp.bean.NnchGsbpRequest;
 import com.belnonex.campus.system.kyuyo.nnch.gsbp.bean.NnchGsbpResponse;
@@ -129,6 +130,7 @@ public class NnchGsbpDAOImpl extends JKyosyDAOImpl implements NnchGsbpDAO {
         super.appendWhereQuery(param, strQuery);
         HQLUtil.andAppend(strQuery, "exists (from JNmsai jnmsai where jnmsai.comp_id.kojinId = "
                 + param.getFromAliasName() + ".id.kojinId and jnmsai.comp_id.syorinen = :gsbpSyorinen)");
+        AbstractNnchFkopDAOImpl.appendOnePerPerson(strQuery, param.getFromAliasName());
     }
 
     /**

@@ -4,6 +4,7 @@ import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
 import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.system.kyuyo.nnch.fkop.dao.impl.AbstractNnchFkopDAOImpl;
 import com.belnonex.campus.system.kyuyo.nnch.hkjp.bean.NnchHkjpRequest;
 import com.belnonex.campus.system.kyuyo.nnch.hkjp.dao.NnchHkjpDAO;
 
@@ -72,5 +73,6 @@ public class NnchHkjpDAOImpl extends JKyosyDAOImpl implements NnchHkjpDAO {
         super.appendWhereQuery(param, strQuery);
         HQLUtil.andAppend(strQuery, "jnchko.comp_id.kojinId = " + param.getFromAliasName() + ".id.kojinId");
         HQLUtil.andAppend(strQuery, "jnchko.comp_id.syorinen = :syoritdyNen");
+        AbstractNnchFkopDAOImpl.appendOnePerPerson(strQuery, param.getFromAliasName());
     }
 }

@@ -12,6 +12,7 @@ import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.system.kyuyo.nnch.fkop.dao.impl.AbstractNnchFkopDAOImpl;
 import com.belnonex.campus.system.kyuyo.nnch.hksp.bean.NnchHkspJSykojResponse;
 import com.belnonex.campus.system.kyuyo.nnch.hksp.bean.NnchHkspRequest;
 import com.belnonex.campus.system.kyuyo.nnch.hksp.bean.NnchHkspResponse;
@@ -186,6 +187,15 @@ public class NnchHkspDAOImpl extends JKyosyDAOImpl implements NnchHkspDAO {
             }
         }
         return total;
+    }
+
+    /**
+     * 保険料控除は個人ごとのため、個人ごとに1行に絞り込みます。
+     */
+    @Override
+    protected void appendWhereQuery(final FindJKysykListRequest param, final StringBuilder strQuery) {
+        super.appendWhereQuery(param, strQuery);
+        AbstractNnchFkopDAOImpl.appendOnePerPerson(strQuery, param.getFromAliasName());
     }
 
     /**

@@ -5,6 +5,7 @@ import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
 import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.system.kyuyo.nnch.fkop.dao.impl.AbstractNnchFkopDAOImpl;
 import com.belnonex.campus.system.kyuyo.nnch.zebp.bean.NnchZebpRequest;
 import com.belnonex.campus.system.kyuyo.nnch.zebp.bean.NnchZebpResponse;
 import com.belnonex.campus.system.kyuyo.nnch.zebp.dao.NnchZebpDAO;
@@ -108,6 +109,7 @@ public class NnchZebpDAOImpl extends JKyosyDAOImpl implements NnchZebpDAO {
         HQLUtil.andAppend(strQuery, "jnmsai.id.syorinen = :syoritdyNen");
         HQLUtil.andAppend(strQuery, "jnmsai.id.nchobnkn = :nchobnkn");
         HQLUtil.andAppend(strQuery, "jnmsai.id.necysykn = :necysykn");
+        AbstractNnchFkopDAOImpl.appendOnePerPerson(strQuery, param.getFromAliasName());
     }
 
     /**

@@ -21,7 +21,10 @@ import com.belnonex.campus.system.kyuyo.zuij.kydp.dao.ZuijKydpDAO;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 import org.apache.commons.beanutils.PropertyUtils;
 import org.hibernate.Query;
@@ -160,7 +163,7 @@ public class ZuijKydpDAOImpl extends JKyosyDAOImpl implements ZuijKydpDAO {
 
     /**
      * {@inheritDoc}<br>
-     * 出力する処理日に計算明細がある教職員を、契約ごと（合算時は教職員所属ごと）に返します。
+     * 出力する処理日に計算明細がある教職員を、契約ごと（合算時は教職員ごと）に返します。
      */
     @Override
     @SuppressWarnings("unchecked")
@@ -172,7 +175,17 @@ public class ZuijKydpDAOImpl extends JKyosyDAOImpl implements ZuijKydpDAO {
         Query query = createKojnSykuQuery(request);
         setSyrdyParameters(query, request);
         query.setResultTransformer(Transformers.aliasToBean(ZuijKydpKyosyResponse.class));
-        return query.list();
+        List<ZuijKydpKyosyResponse> list = query.list();
+        if (request.isGassanflg()) {
+            // 合算した台帳は教職員ごとに1つのため、所属の違う契約の行は教職員の最初の行だけとする
+            Set<Integer> kyosyoids = new HashSet<Integer>();
+            for (Iterator<ZuijKydpKyosyResponse> it = list.iterator(); it.hasNext();) {
+                if (!kyosyoids.add(it.next().getKyosyoid())) {
+                    it.remove();
+                }
+            }
+        }
+        return list;
     }
 
     /**
