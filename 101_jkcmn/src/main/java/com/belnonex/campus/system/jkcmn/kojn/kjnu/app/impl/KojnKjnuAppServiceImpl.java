@@ -389,6 +389,9 @@ public class KojnKjnuAppServiceImpl implements KojnKjnuAppService {
 				if (e.getComp_id().getKyosyoid() == null) {
 					e.getComp_id().setKyosyoid(kyosyoid);
 				}
+				if (e.getKojinId() == 0) {
+					e.setKojinId(kojinId);
+				}
 			}
 		}
 		if (kyosyResponse.getCreateJKykcts() != null) {
