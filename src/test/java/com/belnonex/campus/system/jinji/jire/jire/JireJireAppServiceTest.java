@@ -274,6 +274,43 @@ public class JireJireAppServiceTest {
         assertEquals(0, jhatriService.findJHatriList(request).size());
     }
 
+    /**
+     * 採用追加 (JireJirePanel.displayJireJireCreateSaiyoDialog) saves a new hire's 採用 発令 without 個人ID and 教職員ID;
+     * searching by that 採用 発令事由 (cdkan03 set) and date lists it, found by its 発令番号 as selectKysykAt expects.
+     */
+    @Test
+    public void newHireSavedBySaiyoTsuikaIsListedByItsHatureno() {
+        JHatri jhatri = new JHatri();
+        jhatri.setHaturedy(Y2015);
+        jhatri.setHatreicd("S" + id);
+        jhatri.setSingiKn(KubunJkcmn.SINGI_MI_SYONIN.getValue());
+        JSaiyj jsaiyj = new JSaiyj();
+        jsaiyj.setKysykNo("S" + id);
+        jsaiyj.setShimeiC("採用 花子");
+        jhatri.setJSaiyjs(new HashSet<JSaiyj>(Arrays.asList(jsaiyj)));
+        ApplicationServiceRegistry.getServiceObject(JHatriAppService.class).createJHatriInfo(jhatri);
+
+        JireJireRequest request = new JireJireRequest();
+        request.setYukoSysdate(new Date());
+        for (String zaisykkn : new String[] {KubunJkcmn.ZAISYOKU_YOTEI.getValue(), KubunJkcmn.ZAISYOKU_YES.getValue(),
+                KubunJkcmn.ZAISYOKU_WAIT.getValue(), KubunJkcmn.ZAISYOKU_NO.getValue()}) {
+            request.getUseZaisykkn().put(zaisykkn, "");
+        }
+        request.setHatreicd("S" + id);
+        request.setHaturedy(Y2015);
+        request.setHatreicdSaiyoflg(KubunCommon.TAISYOU_YES.getValue());
+        JireJireResponse found = null;
+        for (JireJireResponse row : service.findKyosyList(request)) {
+            if (jhatri.getHatureno().equals(row.getHatureno())) {
+                found = row;
+            }
+        }
+        assertNotNull(found);
+        assertNull(found.getKyosyoid());
+        assertEquals("S" + id, found.getKysykNo());
+        assertEquals("採用 花子", found.getShimeiC());
+    }
+
     /** JireJireYakuIdoPanel/JireJireIinkaiPanel.verify2 show the hiring-date error without a value: no bare {1} */
     @Test
     public void hiringDateErrorWithoutValueHasNoPlaceholder() {

@@ -11,6 +11,7 @@ import org.hibernate.transform.Transformers;
 import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JKysyk;
 import com.belnonex.campus.domain.JPsnli;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
 import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyGenericHQLAppender;
@@ -84,7 +85,23 @@ public class JireJireDAOImpl extends AbstractHibernateDAO implements JireJireDAO
         }
         HibernateUtil.setPagingCount(query, request);
         query.setResultTransformer(Transformers.aliasToBean(JireJireResponse.class));
-        return query.list();
+        List<JireJireResponse> list = query.list();
+        // 採用の発令事由では、採用追加した（個人ID・教職員IDの無い）採用の発令も発令番号で添えます
+        if (hasHatri && KubunCommon.TAISYOU_YES.valueEquals(request.getHatreicdSaiyoflg())) {
+            Query saiyo = super.getSession().createQuery("select jhatri.hatureno as hatureno,"
+                    + " jsaiyj.kysykNo as kysykNo, jsaiyj.shimeiC as shimeiC from JHatri jhatri, JSaiyj jsaiyj"
+                    + " where jsaiyj.hatureno = jhatri.hatureno and jhatri.kojinId is null and jhatri.kyosyoid is null"
+                    + " and jhatri.hatreicd = :hatreicd and jhatri.haturedy = :haturedy"
+                    + (onlyMisyonin ? " and (jhatri.singiKn is null or jhatri.singiKn = :misyonin)" : "")
+                    + " order by jsaiyj.kysykNo, jhatri.hatureno");
+            saiyo.setProperties(request);
+            if (onlyMisyonin) {
+                saiyo.setString("misyonin", KubunJkcmn.SINGI_MI_SYONIN.getValue());
+            }
+            saiyo.setResultTransformer(Transformers.aliasToBean(JireJireResponse.class));
+            list.addAll(saiyo.list());
+        }
+        return list;
     }
 
     /**
