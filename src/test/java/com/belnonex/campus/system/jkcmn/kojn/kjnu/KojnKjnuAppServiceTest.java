@@ -43,12 +43,15 @@ import com.belnonex.campus.domain.jkcmn.common.FindResultLimitterForJinkyu;
 import com.belnonex.campus.domain.jkcmn.common.app.JKyosyAppService;
 import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
 import com.belnonex.campus.domain.jkcmn.common.bean.JKysykBaseResponse;
+import com.belnonex.campus.domain.jkysy.app.JKeyakAppService;
+import com.belnonex.campus.domain.jkysy.app.JKykrkAppService;
 import com.belnonex.campus.domain.menus.app.KinouAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.ui.swing.component.CTabbedPane;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.DigestUtil;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.common.KikanUser;
@@ -446,6 +449,53 @@ public class KojnKjnuAppServiceTest {
         assertEquals(1, found.getJKeyaks().size());
         assertEquals(Integer.valueOf(1), found.getJKeyaks().iterator().next().getComp_id().getKeyakNo());
         assertEquals(1, found.getJSyokies().size());
+    }
+
+    /**
+     * An entry registered with its 採用日 undecided (all its dates at the maximum) gets the 採用日 entered later: the
+     * entry moves to that date with its contract and history, so the screen reads it back there (its list row moves)
+     * and the staff search finds the person.
+     */
+    @Test
+    public void confirmedHiringDateMovesTheEntry() {
+        int id = TestIds.unique(976000, 1000, 1);
+        Date max = DateUtil.getMaximumDate();
+        Date y2020 = DateUtil.getDate(2020, 4, 1);
+        KyosyResponse create = withContract(staff(id, max), max);
+        create.getJKysyk().getJJnkjn().setSaiyody(max);
+        create.getCreateJKeyak().setKeienddy(max);
+        JKykrk jkykrk = new JKykrk();
+        jkykrk.setComp_id(new JKykrkPK(null, max));
+        jkykrk.setKeienddy(max);
+        jkykrk.setKeyakNo(1);
+        create.setJKykrk(jkykrk);
+        service.createJKysyk(create);
+
+        // as KojnKjnuPanel's selectKyosyAt and updateJKysyk build the update
+        KyosyResponse found = service.findJKysyk(new JKysykPK(id, max));
+        found.setUpdateKyosySaiyoJKeyak(ApplicationServiceRegistry.getServiceObject(JKeyakAppService.class)
+                .findByPrimaryKey(new JKeyakPK(id, 1)));
+        found.setDeleteKyosySaiyoJKykrk(ApplicationServiceRegistry.getServiceObject(JKykrkAppService.class)
+                .findByPrimaryKey(new JKykrkPK(id, max)));
+        found.getJKysyk().getJJnkjn().setSaiyody(y2020);
+        found.getUpdateKyosySaiyoJKeyak().setKeisttdy(y2020);
+        JKykrk moved = new JKykrk();
+        PropertyUtil.copyProperty(moved, found.getDeleteKyosySaiyoJKykrk());
+        moved.setComp_id(new JKykrkPK(id, y2020));
+        found.setCreateKyosySaiyoJKykrk(moved);
+        found.getJKysyk().setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        service.updateJKysyk(found);
+
+        assertEquals("K" + id, service.findJKysyk(new JKysykPK(id, y2020)).getJKysyk().getKysykNo());
+        FindJKysykListRequest find = new FindJKysykListRequest();
+        find.setKysykNo("K" + id);
+        find.setYukoSysdate(new Date());
+        find.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        find.getUseZaisykkn().put(KubunJkcmn.ZAISYOKU_YES.getValue(), "");
+        find.setFromName("JAgmtr");
+        find.setFromAliasName("jagmtr");
+        new FindResultLimitterForJinkyu().setCount(find);
+        assertEquals(1, ApplicationServiceRegistry.getServiceObject(JKyosyAppService.class).findKyosyList(find).size());
     }
 
     /** the first contract (No. 1) of a new entry, as KojnKjnuSyozokuPanel builds it */

@@ -237,6 +237,14 @@ public class KojnKjnuAppServiceImpl implements KojnKjnuAppService {
 				getJKykrkDAO().delete(kyosyResponse.getDeleteKyosySaiyoJKykrk());
 			}
 			getJKykrkDAO().create(kyosyResponse.getCreateKyosySaiyoJKykrk());
+			// 教職員の適用開始日（キー）も採用日へ移す（画面は一覧の行を採用日で読み直す）
+			JKysyk moved = new JKysyk();
+			PropertyUtil.copyProperty(moved, kyosyResponse.getJKysyk());
+			moved.setComp_id(new JKysykPK(kyosyResponse.getJKysyk().getComp_id().getKyosyoid(),
+					kyosyResponse.getCreateKyosySaiyoJKykrk().getComp_id().getKeisttdy()));
+			moved.setUpdateno(null);
+			getJKysykDAO().delete(kyosyResponse.getJKysyk());
+			getJKysykDAO().create(moved);
 		}
 		if (kyosyResponse.getCreateJKeyak() != null) {
 			getJKeyakDAO().create(kyosyResponse.getCreateJKeyak());
