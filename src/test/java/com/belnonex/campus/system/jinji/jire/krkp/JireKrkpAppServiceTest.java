@@ -135,4 +135,39 @@ public class JireKrkpAppServiceTest {
         assertEquals(Integer.valueOf(1),
                 ApplicationServiceRegistry.getServiceObject(JireKrkpAppService.class).countJireKrkpList(request));
     }
+
+    /** a rank holder with two contracts in force (another department besides) is printed and counted once */
+    @Test
+    public void aRankHolderWithTwoContractsInForceIsListedOnce() throws Exception {
+        JireKrkpAppService service = ApplicationServiceRegistry.getServiceObject(JireKrkpAppService.class);
+        int id = TestIds.unique(940000, 50000, 1);
+        String syokuicd = "S" + id;
+        Code code = new Code();
+        code.setComp_id(new CodePK(KubunJkcmn.CODE_SYOKUI.getValue(), syokuicd));
+        code.setSortNo(1);
+        JAgmti first = new JAgmti();
+        first.setComp_id(new JAgmtiPK(id, id, Y2000, 1));
+        first.setTekenddy(Y2099);
+        first.setKeisttdy(Y2000);
+        first.setKeienddy(Y2099);
+        first.setKysykNo("K" + id);
+        first.setKsyzkcd1("A");
+        JAgmti second = new JAgmti();
+        second.setComp_id(new JAgmtiPK(id, id, Y2000, 2));
+        second.setKeisttdy(Y2010);
+        second.setKeienddy(Y2099);
+        second.setKsyzkcd1("B");
+        JSykyk jsykyk = new JSykyk();
+        jsykyk.setComp_id(new JSykykPK(id, 0, Y2000));
+        jsykyk.setTekenddy(Y2099);
+        jsykyk.setKojinId(id);
+        jsykyk.setSyokuicd(syokuicd);
+        JkhnPrintTestSupport.save(code, first, second, jsykyk);
+
+        JireKrkpRequest request = new JireKrkpRequest();
+        request.setKysykNo("K" + id);
+        request.setTekiyody(Y2015);
+        assertEquals(Integer.valueOf(1), service.countJireKrkpList(request));
+        assertEquals(1, JkhnPrintTestSupport.printed(service.printJireKrkpList(request)).size());
+    }
 }

@@ -32,14 +32,16 @@ public class JireKrkpDAOImpl extends AbstractHibernateDAO implements JireKrkpDAO
     public Integer countJireKrkpList(JireKrkpRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
 
+        // 適用日に有効な契約が複数あっても職位経歴ごとに1件
         StringBuilder strQuery = new StringBuilder();
         HQLUtil.appendSelect(strQuery);
-        HQLUtil.appendCount(strQuery, "*", "cnt");
+        HQLUtil.appendDistinct(strQuery);
+        HQLUtil.appendSelectItems(strQuery, "jsykyk.id.kyosyoid", "jsykyk.id.kenmuNo", "jsykyk.id.teksttdy");
         appendFromWhere(strQuery, request);
 
         Query query = super.getSession().createQuery(strQuery.toString());
         setParameters(query, request);
-        return ((Number) query.uniqueResult()).intValue();
+        return query.list().size();
     }
 
     /**
@@ -50,8 +52,10 @@ public class JireKrkpDAOImpl extends AbstractHibernateDAO implements JireKrkpDAO
     public List<JireKrkpResponse> findJireKrkpList(JireKrkpRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
 
+        // 適用日に有効な契約が複数あっても職位経歴ごとに1行
         StringBuilder strQuery = new StringBuilder();
         HQLUtil.appendSelect(strQuery);
+        HQLUtil.appendDistinct(strQuery);
         HQLUtil.appendSelectItems(strQuery, ALIAS + ".id.kojinId", ALIAS + ".id.kyosyoid", "jsykyk.id.kenmuNo",
                 "jsykyk.id.teksttdy", ALIAS + ".kysykNo", ALIAS + ".saiyody", ALIAS + ".shimeiC", ALIAS + ".birthday",
                 "code.sortNo", "jsykyk.syokuicd");
