@@ -84,6 +84,27 @@ public class KihnTatiAppServiceTest {
                 .findKihnTatiJKazokList(request("T" + id)).size());
     }
 
+    /** A person holding two staff entries is listed once for the person's family record. */
+    @Test
+    public void aPersonWithTwoStaffEntriesIsListedOnceForPersonalRecords() {
+        JkhnPrintTestSupport.registerUser("KihnTati");
+        int id = TestIds.unique(960000, 30000, 2);
+        JJnkjn jjnkjn = new JJnkjn();
+        jjnkjn.setKojinId(id);
+        JAgmtr second = staff(id, 1);
+        second.getComp_id().setKyosyoid(id + 1);
+        second.setKysykNo("T" + id + "B");
+        JKazok jkazok = new JKazok();
+        jkazok.setComp_id(new JKazokPK(id, D2020));
+        jkazok.setTekenddy(D9999);
+        JkhnPrintTestSupport.save(jjnkjn, staff(id, 1), second, jkazok);
+        KihnTatiRequest request = request(null);
+        request.setKysykNoFrom("T" + id);
+        request.setKysykNoTo("T" + id + "B");
+        assertEquals(1, ApplicationServiceRegistry.getServiceObject(KihnTatiAppService.class)
+                .findKihnTatiJKazokList(request).size());
+    }
+
     private static JAgmtr staff(int id, int keyakNo) {
         JAgmtr jagmtr = new JAgmtr();
         jagmtr.setComp_id(new JAgmtrPK(id, id, D2000, keyakNo, D2000));

@@ -1,8 +1,10 @@
 package com.belnonex.campus.system.kyuyo.kkhn.jmzi;
 
+import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JKojum;
 import com.belnonex.campus.domain.JKojumPK;
 import com.belnonex.campus.domain.jkysy.app.JKojumAppService;
@@ -92,6 +94,26 @@ public class KkhnJmziAppServiceTest {
         } catch (StaleObjectStateException expected) {
             assertEquals(Integer.valueOf(2000), service.findKkhnJmziList(request(cd)).get(0).getJkojum().getJuzeigak());
         }
+    }
+
+    /** A person holding two staff entries is listed once with the person's resident tax. */
+    @Test
+    public void aPersonWithTwoStaffEntriesIsListedOnce() {
+        KkhnTestSupport.registerUser("KkhnJmzi");
+        int id = TestIds.unique(930000, 60000, 2);
+        String cd = "J" + id;
+        JAgmtr second = KkhnTestSupport.staff(id, cd + "B");
+        second.getComp_id().setKyosyoid(id + 1);
+        KkhnTestSupport.save(KkhnTestSupport.staff(id, cd), second, row(id, KkhnTestSupport.D20240401,
+                DateUtil.getMaximumDate(), 1000));
+
+        KkhnJmziRequest request = request(null);
+        request.setKysykNoFrom(cd);
+        request.setKysykNoTo(cd + "B");
+        List<KkhnJmziResponse> list = ApplicationServiceRegistry.getServiceObject(KkhnJmziAppService.class)
+                .findKkhnJmziList(request);
+        assertEquals(1, list.size());
+        assertEquals(Integer.valueOf(id), list.get(0).getKyosyoid());
     }
 
     private static KkhnJmziRequest request(String cd) {

@@ -3,19 +3,24 @@ package com.belnonex.campus.system.kyuyo.kkhn.shhp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.domain.JAgmtr;
+import com.belnonex.campus.domain.JAgmtrPK;
 import com.belnonex.campus.domain.JShrai;
 import com.belnonex.campus.domain.JShraiPK;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.system.jkcmn.common.ui.swing.ZaisykknPanel;
 import com.belnonex.campus.system.kyuyo.kkhn.KkhnTestSupport;
 import com.belnonex.campus.system.kyuyo.kkhn.shhp.app.KkhnShhpAppService;
 import com.belnonex.campus.system.kyuyo.kkhn.shhp.bean.KkhnShhpRequest;
 
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Test;
@@ -56,5 +61,38 @@ public class KkhnShhpAppServiceTest {
                 ApplicationServiceRegistry.getServiceObject(KkhnShhpAppService.class).print(request));
         assertEquals(1, lines.size());
         assertTrue(lines.get(0), lines.get(0).startsWith("奨学金支払方法ラベル,2025/12/15,,," + cd + ",給与 太郎,キュウヨ タロウ,,1,1,7,"));
+    }
+
+    /** A renewed staff member gets one label, of the contract in force on the day the labels are made. */
+    @Test
+    public void aRenewedStaffMemberIsPrintedOnceWithTheCurrentContract() throws Exception {
+        KkhnTestSupport.registerUser("KkhnShhp");
+        int id = KkhnTestSupport.newId();
+        String cd = "L" + id;
+        Date renewed = DateUtil.convertStringToDate("2025/04/01");
+        JAgmtr ended = KkhnTestSupport.staff(id, cd);
+        ended.setKeienddy(DateUtil.getChangedDate(renewed, -1));
+        ended.setKrkenddy(ended.getKeienddy());
+        JAgmtr current = KkhnTestSupport.staff(id, cd);
+        current.setComp_id(new JAgmtrPK(id, id, KkhnTestSupport.D20240401, 2, renewed));
+        current.setKeisttdy(renewed);
+        JShrai bank = new JShrai();
+        bank.setComp_id(new JShraiPK(id, 1));
+        bank.setShrahhkn("1");
+        KkhnTestSupport.save(ended, current, bank);
+
+        // as the screen maps it: 在職区分 在職 of pattern A, no date but the day the labels are made
+        ZaisykknPanel zaisykkn = new ZaisykknPanel();
+        zaisykkn.setPattern(ZaisykknPanel.ZaisykknPattern.APattern);
+        zaisykkn.setSelectedZaisykkn(KubunJkcmn.ZAISYOKU_YES);
+        KkhnShhpRequest request = zaisykkn.mappingToRequest(new KkhnShhpRequest());
+        request.setKysykNo(cd);
+        request.setBreakkeyItem(new BreakKeyItem("settiCd", "設置"));
+        request.setMakeDate(DateUtil.convertStringToDate("2025/12/15"));
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        List<String> lines = KkhnTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(KkhnShhpAppService.class).print(request));
+        assertEquals(lines.toString(), 1, lines.size());
     }
 }

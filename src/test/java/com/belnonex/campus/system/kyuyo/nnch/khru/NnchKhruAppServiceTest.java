@@ -9,10 +9,14 @@ import com.belnonex.campus.domain.JSokjo;
 import com.belnonex.campus.domain.JSokjoPK;
 import com.belnonex.campus.domain.JSykoj;
 import com.belnonex.campus.domain.JSykojPK;
+import com.belnonex.campus.domain.JAgmtr;
+import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
+import com.belnonex.campus.domain.jkcmn.common.bean.JKysykBaseResponse;
 import com.belnonex.campus.domain.jkysy.app.JKojhhAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.system.jkcmn.common.ui.swing.ZaisykknPanel;
 import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
 import com.belnonex.campus.system.kyuyo.nnch.khru.app.NnchKhruAppService;
 import com.belnonex.campus.system.kyuyo.nnch.khru.bean.NnchKhruJSykojRequest;
@@ -79,6 +83,31 @@ public class NnchKhruAppServiceTest {
         assertEquals(Integer.valueOf(1), rows.get(0).getKuchiNo());
         assertEquals("略1", rows.get(0).getKojory());
         assertEquals(Integer.valueOf(1000), rows.get(0).getKojgetug());
+    }
+
+    /** A person holding two staff entries is listed once, as the accumulated premiums are the person's. */
+    @Test
+    public void aPersonWithTwoStaffEntriesIsListedOnce() {
+        int id = TestIds.unique(700000, 9990, 2);
+        JAgmtr second = NnchTestSupport.staff(id, "K" + id + "B", "累積");
+        second.getComp_id().setKyosyoid(id + 1);
+        NnchTestSupport.save(NnchTestSupport.staff(id, "K" + id, "累積"), second);
+
+        // as the screen maps it: 在職区分 在職 of pattern A, the processing date's 基準日, no year-end mark
+        ZaisykknPanel zaisykkn = new ZaisykknPanel();
+        zaisykkn.setPattern(ZaisykknPanel.ZaisykknPattern.APattern);
+        zaisykkn.setSelectedZaisykkn(KubunJkcmn.ZAISYOKU_YES);
+        FindJKysykListRequest find = zaisykkn.mappingToRequest(new FindJKysykListRequest());
+        find.setFromName("JAgmtr");
+        find.setFromAliasName("jagmtr");
+        find.setYukoKijundy(DateUtil.getDate(2025, 12, 1));
+        find.setNennoflgIsNull(true);
+        find.setKysykNoFrom("K" + id);
+        find.setKysykNoTo("K" + id + "B");
+        List<JKysykBaseResponse> rows = ApplicationServiceRegistry.getServiceObject(NnchKhruAppService.class)
+                .findNnchKhruList(find);
+        assertEquals(1, rows.size());
+        assertEquals(Integer.valueOf(id), rows.get(0).getKojinId());
     }
 
     @Test

@@ -5,6 +5,7 @@ import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JAgmtrPK;
 import com.belnonex.campus.domain.JTsktk;
@@ -12,6 +13,8 @@ import com.belnonex.campus.domain.JTskzd;
 import com.belnonex.campus.domain.JTskzdPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.CharacterUtil;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -89,5 +92,38 @@ public class TskzKkhuAppServiceTest {
         } finally {
             session.close();
         }
+    }
+
+    /** A person holding two staff entries is reflected once, as the foundation record is the person's. */
+    @Test
+    public void aPersonWithTwoStaffEntriesIsReflectedOnce() throws Exception {
+        GtjiPrintTestSupport.registerUser("TskzKkhu");
+        int id = TestIds.unique(990000, 1000, 2);
+        String nen = String.valueOf(TestIds.unique(5000, 4000, 1));
+        Date kijundy = DateUtil.getDate(Integer.parseInt(nen), 4, 1);
+        JAgmtr second = jagmtr(id);
+        second.getComp_id().setKyosyoid(id + 1);
+        second.setKysykNo("T" + id + "B");
+        JTsktk jtsktk = TskzKsdpAppServiceTest.jtsktk(id, nen, 0);
+        jtsktk.setToukyu("3");
+        JkhnPrintTestSupport.save(TskzKsdpAppServiceTest.jjnkjn(id), jagmtr(id), second,
+                TskzKsdpAppServiceTest.jtskzd(id, DateUtil.getMaximumDate()), jtsktk);
+
+        TskzKkhuRequest request = new TskzKkhuRequest();
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setKysykNoFrom("T" + id);
+        request.setKysykNoTo("T" + id + "B");
+        request.setTaisyonen(nen);
+        request.setTekiydy(kijundy);
+        request.setKeyakdy(kijundy);
+        request.setKeyakrirekidy(kijundy);
+        Batst batst = BatchTestSupport.waitForEnd(
+                ApplicationServiceRegistry.getServiceObject(TskzKkhuAppService.class).executeBatch(request));
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        // the result log names each staff member reflected
+        String log = new String(ApplicationServiceRegistry.getServiceObject(BatchManager.class)
+                .getBatchDataByBytes(batst.getBatchId() + ".log"), CharacterUtil.getSystemEncoding());
+        assertEquals(log, 1, log.split("T" + id, -1).length - 1);
     }
 }

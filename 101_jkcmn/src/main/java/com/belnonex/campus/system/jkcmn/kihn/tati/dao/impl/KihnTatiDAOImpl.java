@@ -8,6 +8,7 @@ import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.jkcmn.kihn.tati.bean.KihnTatiRequest;
 import com.belnonex.campus.system.jkcmn.kihn.tati.bean.KihnTatiResponse;
 import com.belnonex.campus.system.jkcmn.kihn.tati.dao.KihnTatiDAO;
+import com.belnonex.campus.system.kyuyo.nnch.fkop.dao.impl.AbstractNnchFkopDAOImpl;
 
 import java.util.Date;
 import java.util.List;
@@ -142,6 +143,10 @@ public class KihnTatiDAOImpl extends AbstractHibernateDAO implements KihnTatiDAO
         HQLUtil.andAppend(strQuery, kycktsttdy == null ? "exists " + teksttdy.replace("max(rec.id.teksttdy)", "rec")
                 : "(exists " + teksttdy.replace("max(rec.id.teksttdy)", "rec") + " or exists "
                         + kycktsttdy.replace("max(rec.id.teksttdy)", "rec") + ")");
+        if (kycktsttdy == null) {
+            // 家族・住居は個人のレコードのため、2つの教職員を持つ個人は1行とする
+            AbstractNnchFkopDAOImpl.appendOnePerPerson(strQuery, alias);
+        }
         HQLUtil.appendOrderBy(strQuery);
         HQLUtil.appendOrderByItems(strQuery, alias + ".kysykNo");
         if (kycktsttdy != null) {

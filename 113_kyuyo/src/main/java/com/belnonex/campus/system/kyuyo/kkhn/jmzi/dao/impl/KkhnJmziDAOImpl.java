@@ -10,6 +10,7 @@ import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.system.kyuyo.kkhn.jmzi.bean.KkhnJmziRequest;
 import com.belnonex.campus.system.kyuyo.kkhn.jmzi.bean.KkhnJmziResponse;
 import com.belnonex.campus.system.kyuyo.kkhn.jmzi.dao.KkhnJmziDAO;
+import com.belnonex.campus.system.kyuyo.nnch.fkop.dao.impl.AbstractNnchFkopDAOImpl;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -86,7 +87,7 @@ public class KkhnJmziDAOImpl extends JKyosyDAOImpl implements KkhnJmziDAO {
     }
 
     /**
-     * 改定年6月に有効な個人(住民税)情報の条件を追加します。
+     * 改定年6月に有効な個人(住民税)情報の条件を追加し、個人ごとに1行に絞り込みます。
      */
     @Override
     protected void appendWhereQuery(final FindJKysykListRequest param, final StringBuilder strQuery) {
@@ -94,6 +95,8 @@ public class KkhnJmziDAOImpl extends JKyosyDAOImpl implements KkhnJmziDAO {
         HQLUtil.andAppend(strQuery, JKOJUM_ALIAS + ".comp_id.kojinId = " + param.getFromAliasName() + ".id.kojinId");
         HQLUtil.andAppend(strQuery, JKOJUM_ALIAS + ".comp_id.teksttmt <= :yukoKijundy");
         HQLUtil.andAppend(strQuery, JKOJUM_ALIAS + ".tekendmt >= :tekiyomtend");
+        // 住民税は個人ごとのため、2つの教職員を持つ個人は1行とする
+        AbstractNnchFkopDAOImpl.appendOnePerPerson(strQuery, param.getFromAliasName());
     }
 
     /**

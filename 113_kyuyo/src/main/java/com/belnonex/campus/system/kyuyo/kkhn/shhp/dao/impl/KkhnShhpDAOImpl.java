@@ -82,6 +82,8 @@ public class KkhnShhpDAOImpl extends JKyosyDAOImpl implements KkhnShhpDAO {
      */
     @Override
     protected void appendWhereQuery(final FindJKysykListRequest param, final StringBuilder strQuery) {
+        // 作成日に在職する教職員の、その日に有効な契約とする
+        ((KkhnShhpRequest) param).setYukoSysdate(((KkhnShhpRequest) param).getMakeDate());
         super.appendWhereQuery(param, strQuery);
         HQLUtil.andAppend(strQuery, JSHRAI_ALIAS + ".comp_id.kojinId = " + param.getFromAliasName() + ".id.kojinId");
         if (StringUtil.notEmpty(((KkhnShhpRequest) param).getShrahhkn())) {

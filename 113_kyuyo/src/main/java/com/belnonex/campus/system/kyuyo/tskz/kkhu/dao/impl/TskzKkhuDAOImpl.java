@@ -73,5 +73,9 @@ public class TskzKkhuDAOImpl extends JKyosyDAOImpl implements TskzKkhuDAO {
         super.appendWhereQuery(param, strQuery);
         HQLUtil.andAppend(strQuery, "jtsktk.comp_id.kojinId = " + param.getFromAliasName() + ".id.kojinId");
         HQLUtil.andAppend(strQuery, "jtsktk.comp_id.syorinen = :taisyonen");
+        // 退職財団情報は個人ごとのため、2つの教職員を持つ個人は定時基準年月日に有効な最も小さい教職員IDの行だけとする
+        HQLUtil.andAppend(strQuery, param.getFromAliasName() + ".id.kyosyoid = (select min(a.id.kyosyoid) from JAgmtr a"
+                + " where a.id.kojinId = " + param.getFromAliasName() + ".id.kojinId"
+                + " and a.id.teksttdy <= :tekiydy and a.tekenddy >= :tekiydy)");
     }
 }
