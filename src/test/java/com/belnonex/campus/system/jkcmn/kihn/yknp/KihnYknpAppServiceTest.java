@@ -80,4 +80,39 @@ public class KihnYknpAppServiceTest {
                 && lines.get(0).contains("有給日数一覧") && lines.get(0).contains("2021/04/01")
                 && lines.get(0).contains(",11"));
     }
+
+    /** A person holding two staff entries has the paid leave, which is the person's, printed once. */
+    @Test
+    public void aPersonWithTwoStaffEntriesIsPrintedOnce() throws Exception {
+        int id = TestIds.unique(940000, 50000, 2);
+        String kysykNo = "Y" + id;
+        JAgmtr[] entries = new JAgmtr[2];
+        for (int i = 0; i < 2; i++) {
+            entries[i] = new JAgmtr();
+            entries[i].setComp_id(new JAgmtrPK(id, id + i, D2000, 1, D2000));
+            entries[i].setTekenddy(D9999);
+            entries[i].setKeisttdy(D2000);
+            entries[i].setKeienddy(D9999);
+            entries[i].setKysykNo(kysykNo + i);
+            entries[i].setKrkenddy(D9999);
+            entries[i].setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+            entries[i].setShimeiC("兼務 花子");
+        }
+        JkhnPrintTestSupport.save(entries[0], entries[1],
+                grant(id, new GregorianCalendar(2021, 3, 1).getTime(), new GregorianCalendar(2022, 2, 31).getTime(), "11"));
+
+        KihnYknpRequest request = new KihnYknpRequest();
+        request.setKysykNoFrom(kysykNo + 0);
+        request.setKysykNoTo(kysykNo + 1);
+        request.setKyuksbcd("Y1");
+        request.setYukoKijundy(new GregorianCalendar(2021, 5, 1).getTime());
+        request.setMakedy(new GregorianCalendar(2021, 5, 2).getTime());
+        request.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        request.getUseZaisykkn().put(KubunJkcmn.ZAISYOKU_YES.getValue(), "");
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        List<String> lines = JkhnPrintTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(KihnYknpAppService.class).print(request));
+        assertEquals(lines.toString(), 1, lines.size());
+    }
 }

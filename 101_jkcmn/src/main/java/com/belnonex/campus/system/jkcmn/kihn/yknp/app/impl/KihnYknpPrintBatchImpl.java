@@ -14,7 +14,10 @@ import com.belnonex.campus.system.jkcmn.kihn.yknp.bean.KihnYknpRequest;
 import com.belnonex.campus.system.jkcmn.kihn.yknp.bean.KihnYknpYukyuResponse;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -35,11 +38,18 @@ public class KihnYknpPrintBatchImpl extends AbstractPrintBatch implements KihnYk
 
     /**
      * 出力する教職員を取得し、その件数を設定します。
+     * 有給付与は個人のレコードのため、2つの教職員を持つ個人は最初の1行とします。
      */
     @Override
     public void start() {
         super.start();
         list = getJKyosyDAO().findKyosyList(getRequest());
+        Set<Integer> kojinIds = new HashSet<Integer>();
+        for (Iterator<JKysykBaseResponse> it = list.iterator(); it.hasNext();) {
+            if (!kojinIds.add(it.next().getKojinId())) {
+                it.remove();
+            }
+        }
         setExpectedResults(list.size(), true);
     }
 
