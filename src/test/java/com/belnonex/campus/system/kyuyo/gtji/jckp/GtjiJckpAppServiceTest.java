@@ -174,4 +174,40 @@ public class GtjiJckpAppServiceTest {
         assertEquals(1, lines.size());
         assertTrue(lines.get(0), lines.get(0).endsWith(",60.1,59.4,0.3,,,4.1,"));
     }
+
+    /** 年間: a staff member renewed in the year is summed over both contracts, as the hours per rate are. */
+    @Test
+    public void renewedStaffIsSummedOverTheYear() throws Exception {
+        int id = TestIds.unique(910000, 26666, 3);
+        String cd = "J" + id;
+        code(cd);
+        Date d20251130 = DateUtil.convertStringToDate("2025/11/30");
+        for (int no = 1; no <= 2; no++) {
+            JKeyak keyak = new JKeyak();
+            keyak.setComp_id(new JKeyakPK(id, no));
+            keyak.setKeisttdy(no == 1 ? D20240401 : D20251201);
+            keyak.setKeienddy(no == 1 ? d20251130 : DateUtil.getMaximumDate());
+            keyak.setKojinId(id);
+            JAgmtr jagmtr = new JAgmtr();
+            jagmtr.setComp_id(new JAgmtrPK(id, id, D20240401, no, keyak.getKeisttdy()));
+            jagmtr.setTekenddy(DateUtil.getMaximumDate());
+            jagmtr.setKrkenddy(keyak.getKeienddy());
+            jagmtr.setKysykNo(cd + id);
+            jagmtr.setShimeiC("時間外" + id);
+            JHendo hendo = new JHendo();
+            hendo.setComp_id(new JHendoPK(id, no, "2025", no == 1 ? D20251101 : D20251201, "1", cd, "1", cd));
+            hendo.setKojinId(id);
+            hendo.setValue(new BigDecimal(no == 1 ? "50" : "40"));
+            JkhnPrintTestSupport.save(keyak, jagmtr, hendo);
+        }
+
+        GtjiJckpRequest request = request(cd);
+        request.setOutputType("7");
+        request.setNenkanstdy(D20251101);
+        request.setNenkangndojkn("60");
+        List<String> lines = JkhnPrintTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(GtjiJckpAppService.class).print(request));
+        assertEquals(lines.toString(), 1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).contains(",90,90,"));
+    }
 }

@@ -136,4 +136,40 @@ public class GtjiJmspAppServiceTest {
         assertEquals(lines.toString(), 2, lines.size());
         assertTrue(lines.toString(), lines.get(0).contains(no + "2") && lines.get(1).contains(no + "1"));
     }
+
+    /** A staff member renewed into another 設置 is detailed once, under the contract in force at the 基準日. */
+    @Test
+    public void renewedStaffIsDetailedOnceUnderTheCurrentContract() throws Exception {
+        int id = TestIds.unique(940000, 25000, 2);
+        String no = "R" + id;
+        JAgmti ended = agmti(id, id, 1, no);
+        ended.setKeienddy(DateUtil.convertStringToDate("2025/03/31"));
+        ended.setKsetticd("1");
+        JAgmti current = agmti(id, id, 2, no);
+        current.setKeisttdy(DateUtil.convertStringToDate("2025/04/01"));
+        current.setKsetticd("2");
+        JkhnPrintTestSupport.save(ended, current, kojum(id, "C1" + id, 3000));
+
+        GtjiJmspRequest request = request(no, no);
+        request.setOutputType(GtjiJmspRequest.OUTPUTTYPE.YES);
+        List<String> lines = JkhnPrintTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(GtjiJmspAppService.class).print(request));
+        assertEquals(lines.toString(), 1, lines.size());
+    }
+
+    /** A person with two staff entries has one resident tax: detailed once, as the payee's total counts it once. */
+    @Test
+    public void personWithTwoStaffEntriesIsDetailedOnce() throws Exception {
+        int id = TestIds.unique(940000, 25000, 2);
+        String no = "R" + id;
+        JkhnPrintTestSupport.save(agmti(id, id, 1, no + "1"), agmti(id, id + 1, 1, no + "2"),
+                kojum(id, "C1" + id, 3000));
+
+        GtjiJmspRequest request = request(no + "1", no + "2");
+        request.setOutputType(GtjiJmspRequest.OUTPUTTYPE.YES);
+        List<String> lines = JkhnPrintTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(GtjiJmspAppService.class).print(request));
+        assertEquals(lines.toString(), 1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).contains(no + "1"));
+    }
 }

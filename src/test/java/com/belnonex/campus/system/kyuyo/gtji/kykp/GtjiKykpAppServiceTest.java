@@ -11,10 +11,14 @@ import com.belnonex.campus.domain.JAgmtrPK;
 import com.belnonex.campus.domain.JHimok;
 import com.belnonex.campus.domain.JHimokPK;
 import com.belnonex.campus.domain.JJnkjn;
+import com.belnonex.campus.domain.JKeyak;
+import com.belnonex.campus.domain.JKeyakPK;
 import com.belnonex.campus.domain.JKmsai;
 import com.belnonex.campus.domain.JKmsaiPK;
 import com.belnonex.campus.domain.JKysai;
 import com.belnonex.campus.domain.JKysaiPK;
+import com.belnonex.campus.domain.JKykrk;
+import com.belnonex.campus.domain.JKykrkPK;
 import com.belnonex.campus.domain.JSkkhk;
 import com.belnonex.campus.domain.JSkkhkPK;
 import com.belnonex.campus.domain.JSyrdy;
@@ -22,6 +26,7 @@ import com.belnonex.campus.domain.JSyrdyPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -36,6 +41,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
 
+import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -170,5 +176,39 @@ public class GtjiKykpAppServiceTest {
         assertTrue(lines.get(0), lines.get(0).endsWith(",10000,2000,30000,12000,,,300000"));
         assertTrue(lines.get(1), lines.get(1).startsWith("共済掛金一覧表,2025/10/21,1,Y" + id + "," + kysykNo));
         assertTrue(lines.get(1), lines.get(1).endsWith(",5000,,,,,,"));
+    }
+
+    /** next-month timing: a member renewed on October 1st is listed with September's payroll of the ended contract */
+    @Test
+    public void renewedMemberIsListedWithThePayrollRead() throws Exception {
+        saveMember();
+        JAgmtr renewed = new JAgmtr();
+        renewed.setComp_id(new JAgmtrPK(id, id, D2000, 2, new GregorianCalendar(2025, 9, 1).getTime()));
+        renewed.setTekenddy(D9999);
+        renewed.setKrkenddy(D9999);
+        renewed.setKeisttdy(renewed.getComp_id().getKrksttdy());
+        renewed.setKeienddy(D9999);
+        renewed.setKysykNo(kysykNo);
+        renewed.setShimeiC("共済 一郎");
+        renewed.setZaisykkn("1");
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        JKeyak ended = (JKeyak) session.get(JKeyak.class, new JKeyakPK(id, 1));
+        ended.setKeienddy(new GregorianCalendar(2025, 8, 30).getTime());
+        JKykrk endedHistory = (JKykrk) session.get(JKykrk.class, new JKykrkPK(id, D2020));
+        endedHistory.setKeienddy(ended.getKeienddy());
+        session.getTransaction().commit();
+        session.close();
+        JkhnPrintTestSupport.save(renewed);
+
+        GtjiKykpRequest request = new GtjiKykpRequest();
+        request.setKysykNo(kysykNo);
+        request.setJSyrdy(syrdy(OCT));
+        request.setPrevJsyrdy(syrdy(SEP));
+        request.setShiharaijiki(KubunJkcmn.SHIHARAIJIKI_YOKUGETSU.getValue());
+        List<String> lines = JkhnPrintTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(GtjiKykpAppService.class).print(request));
+        assertEquals(lines.toString(), 1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).endsWith(",15000,2000,30000,12000,,,300000"));
     }
 }

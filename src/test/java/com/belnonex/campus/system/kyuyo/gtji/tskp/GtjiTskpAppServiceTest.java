@@ -11,8 +11,12 @@ import com.belnonex.campus.domain.JAgmtrPK;
 import com.belnonex.campus.domain.JHimok;
 import com.belnonex.campus.domain.JHimokPK;
 import com.belnonex.campus.domain.JJnkjn;
+import com.belnonex.campus.domain.JKeyak;
+import com.belnonex.campus.domain.JKeyakPK;
 import com.belnonex.campus.domain.JKmsai;
 import com.belnonex.campus.domain.JKmsaiPK;
+import com.belnonex.campus.domain.JKykrk;
+import com.belnonex.campus.domain.JKykrkPK;
 import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
 import com.belnonex.campus.domain.JTskhh;
@@ -22,6 +26,7 @@ import com.belnonex.campus.domain.JTskzdPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -35,6 +40,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
 
+import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -168,5 +174,50 @@ public class GtjiTskpAppServiceTest {
         List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
         assertEquals(lines.toString(), 1, lines.size());
         assertTrue(lines.get(0), lines.get(0).endsWith(",6500"));
+    }
+
+    /** next-month timing: a member renewed on October 1st is listed with September's payroll of the ended contract */
+    @Test
+    public void renewedMemberIsListedWithThePayrollRead() throws Exception {
+        int id = saveMember();
+        Date oct1 = new GregorianCalendar(2025, 9, 1).getTime();
+        JAgmtr renewed = new JAgmtr();
+        renewed.setComp_id(new JAgmtrPK(id, id, D2000, 2, oct1));
+        renewed.setTekenddy(D9999);
+        renewed.setKrkenddy(D9999);
+        renewed.setKeisttdy(oct1);
+        renewed.setKeienddy(D9999);
+        renewed.setKysykNo("K" + id);
+        renewed.setZaisykkn("1");
+        // the member's fund item is paid the next month, and is the first of the fund items
+        Code yokugetsu = code("0" + id, KubunJkcmn.MEISAISYUBETSU_TAISYOKUKINZAIDAN);
+        yokugetsu.setCdkan02(KubunJkcmn.SHIHARAIJIKI_YOKUGETSU.getValue());
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        JKeyak ended = (JKeyak) session.get(JKeyak.class, new JKeyakPK(id, 1));
+        ended.setKeienddy(new GregorianCalendar(2025, 8, 30).getTime());
+        ((JKykrk) session.get(JKykrk.class, new JKykrkPK(id, D2000))).setKeienddy(ended.getKeienddy());
+        session.getTransaction().commit();
+        session.close();
+        JkhnPrintTestSupport.save(renewed, yokugetsu, kmsai(id, "X" + id, "0" + id, 800));
+        try {
+            GtjiTskpRequest request = request(id, KubunJkcmn.SYUKEI_SYOZOKU);
+            request.setSyozkkn(KubunJkcmn.SYOZOKU_SETTI);
+            JSyrdy oct = new JSyrdy();
+            oct.setComp_id(new JSyrdyPK("2025", 11, new GregorianCalendar(2025, 9, 21).getTime(), "1"));
+            oct.setKijunDy(oct.getComp_id().getSyoritdy());
+            request.setPrevJsyrdy(request.getJsyrdy());
+            request.setJsyrdy(oct);
+            List<String> lines = JkhnPrintTestSupport.printed(
+                    ApplicationServiceRegistry.getServiceObject(GtjiTskpAppService.class).print(request));
+            assertEquals(lines.toString(), 1, lines.size());
+            assertTrue(lines.get(0), lines.get(0).endsWith(",7300"));
+        } finally {
+            session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+            session.beginTransaction();
+            session.delete(session.get(Code.class, yokugetsu.getComp_id()));
+            session.getTransaction().commit();
+            session.close();
+        }
     }
 }

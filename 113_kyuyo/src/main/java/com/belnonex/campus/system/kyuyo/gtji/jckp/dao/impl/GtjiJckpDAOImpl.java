@@ -161,7 +161,10 @@ public class GtjiJckpDAOImpl extends JKyosyNativeSQLDAOImpl implements GtjiJckpD
         HQLUtil.andAppend(strQuery, AGMTR + ".krksttdy <= :kijunDy");
         HQLUtil.andAppend(strQuery, AGMTR + ".krkenddy >= :kijunDy");
         HQLUtil.andAppend(strQuery, "jhendo.kyosyoid = " + AGMTR + ".kyosyoid");
-        HQLUtil.andAppend(strQuery, "jhendo.keyak_no = " + AGMTR + ".keyak_no");
+        // 給与変動は教職員の全契約分を、基準日に有効な最も小さい契約の履歴1行に集計する（手当率ごとの集計と同じ）
+        HQLUtil.andAppend(strQuery, AGMTR + ".keyak_no = (select min(a.keyak_no) from J_AGMTRTBL a where a.kyosyoid = "
+                + AGMTR + ".kyosyoid and a.teksttdy <= :kijunDy and a.tekenddy >= :kijunDy"
+                + " and a.krksttdy <= :kijunDy and a.krkenddy >= :kijunDy)");
         HQLUtil.andAppend(strQuery, "code.code_kn = '" + KubunJkcmn.CODE_KEISANKOUMOKU.getValue() + "'");
         HQLUtil.andAppend(strQuery, "code.code_no = jhendo.kesnkmcd");
         HQLUtil.andAppend(strQuery, "code.cdkan_04 = '" + KubunJkcmn.MEISAISYUBETSU_JIKANGAI.getValue() + "'");

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.kyuyo.gtji.jmsp.dao.impl;
 
 import com.belnonex.campus.domain.JJfrkm;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
 import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
@@ -141,7 +142,8 @@ public class GtjiJmspDAOImpl extends JKyosyDAOImpl implements GtjiJmspDAO {
     }
 
     /**
-     * 基準日の教職員と、処理日に有効な個人住民税の条件を加えます。
+     * 基準日の教職員・契約と、処理日に有効な個人住民税の条件を加えます。
+     * 住民税は個人ごとのため、2つの教職員を持つ個人は基準日に有効な教職員IDの最も小さいものに絞り込みます。
      */
     @Override
     protected void appendWhereQuery(final FindJKysykListRequest param, final StringBuilder strQuery) {
@@ -149,6 +151,14 @@ public class GtjiJmspDAOImpl extends JKyosyDAOImpl implements GtjiJmspDAO {
         String alias = param.getFromAliasName();
         HQLUtil.andAppend(strQuery, alias + ".id.teksttdy <= :kijunDy");
         HQLUtil.andAppend(strQuery, alias + ".tekenddy >= :kijunDy");
+        // 契約は基準日に有効なもの（退職・休職は教職員の適用開始日の前日に有効なもの）
+        HQLUtil.andAppend(strQuery, "(" + alias + ".keisttdy <= :kijunDy and " + alias + ".keienddy >= :kijunDy or "
+                + alias + ".zaisykkn in ('" + KubunJkcmn.ZAISYOKU_NO.getValue() + "', '"
+                + KubunJkcmn.ZAISYOKU_WAIT.getValue() + "') and " + alias + ".keisttdy <= (" + alias
+                + ".id.teksttdy - 1) and " + alias + ".keienddy >= (" + alias + ".id.teksttdy - 1))");
+        HQLUtil.andAppend(strQuery, alias + ".id.kyosyoid = (select min(a.id.kyosyoid) from " + param.getFromName()
+                + " a where a.id.kojinId = " + alias + ".id.kojinId and a.id.teksttdy <= :kijunDy"
+                + " and a.tekenddy >= :kijunDy)");
         HQLUtil.andAppend(strQuery, "jkojum.id.kojinId = " + alias + ".id.kojinId");
         HQLUtil.andAppend(strQuery, "jkojum.id.teksttmt <= :syoritdy");
         HQLUtil.andAppend(strQuery, "jkojum.tekendmt >= :syoritdy");

@@ -25,8 +25,8 @@ import org.hibernate.Query;
 
 /**
  * 共済掛金一覧表のDAO実装です。<br>
- * 対象者は、教職員の検索条件に該当し基準日に有効な教職員（J_AGMTRTBL）・共済加入（J_KYSAITBL）で、共済短期・
- * 共済介護・共済長期の計算明細（J_KMSAITBL、計算項目コード CODE_TBL の明細種別 cdkan04）を持つ者です。
+ * 対象者は、教職員の検索条件に該当し計算明細の支払定例の基準日に有効な教職員（J_AGMTRTBL）・共済加入
+ * （J_KYSAITBL）で、共済短期・共済介護・共済長期の計算明細（J_KMSAITBL、計算項目コード CODE_TBL の明細種別 cdkan04）を持つ者です。
  * 短期・長期の標準給与は、共済の等級の標準給与（J_SKKHKTBL、共済給付区分 短期・長期）から取得します。
  * 計算明細は、共済短期の法定控除の計算項目の支払時期（画面の支払時期）が翌月なら前月の、それ以外は選択した
  * 処理日の支払定例のものです。
@@ -158,8 +158,10 @@ public class GtjiKykpDAOImpl extends JKyosyDAOImpl implements GtjiKykpDAO {
         request.setFromName(FROM_NAME);
         request.setFromAliasName(FROM_ALIAS);
         Query query = createKojnSykuQuery(request);
-        query.setTimestamp("kijunDy", request.getJSyrdy().getKijunDy());
         setKmsaiSyrdy(query, request);
+        // 教職員・共済加入は読む計算明細の支払定例（翌月なら前月）の基準日に有効なもの
+        query.setTimestamp("kijunDy", (KubunJkcmn.SHIHARAIJIKI_YOKUGETSU.valueEquals(request.getShiharaijiki())
+                ? request.getPrevJsyrdy() : request.getJSyrdy()).getKijunDy());
         query.setString("codeKn", KubunJkcmn.CODE_KEISANKOUMOKU.getValue());
         query.setParameterList("syubetsus", KYOSAI_SYUBETSUS);
         query.setString("tanki", KubunJkcmn.KYOSAIKYUFU_TANKI.getValue());

@@ -124,7 +124,8 @@ public class GtjiTskpDAOImpl extends JKyosyDAOImpl implements GtjiTskpDAO {
         }
         Assert.notNull(kmsaiSyrdy, "支払時期の給与処理日にnullを指定することはできません");
         Query query = createKojnSykuQuery(request);
-        query.setTimestamp("kijunDy", request.getKijunDy());
+        // 教職員・財団は読む計算明細の支払定例（翌月なら前月）の基準日に有効なもの
+        query.setTimestamp("kijunDy", kmsaiSyrdy.getKijunDy());
         query.setString("kmsaiSyorinen", kmsaiSyrdy.getComp_id().getSyorinen());
         query.setTimestamp("kmsaiSyoritdy", kmsaiSyrdy.getComp_id().getSyoritdy());
         query.setString("kmsaiShikyukn", kmsaiSyrdy.getComp_id().getShikyukn());
