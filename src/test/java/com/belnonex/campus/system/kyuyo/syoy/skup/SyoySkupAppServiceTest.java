@@ -1,10 +1,12 @@
 package com.belnonex.campus.system.kyuyo.syoy.skup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.JAgmtr;
+import com.belnonex.campus.domain.JAgmtrPK;
 import com.belnonex.campus.domain.JHimok;
 import com.belnonex.campus.domain.JHimokPK;
 import com.belnonex.campus.domain.JKmkin;
@@ -118,5 +120,57 @@ public class SyoySkupAppServiceTest {
 
         request.setHimokucd(h2);
         assertEquals(1, SnteTestSupport.printed(service.print(request)).size());
+    }
+
+    @Test
+    public void renewedStaffIsWrittenOncePerCostItem() throws Exception {
+        int id = SnteTestSupport.newId();
+        String no = "SR" + id;
+        String h = "A" + id;
+        String kiso = "K" + id;
+        String shikyukn = KubunJkcmn.SHIKYU_SYOYO.getValue();
+        Date renewed = DateUtil.getDate(2025, 4, 1);
+        // renewed in the bonus period: contract 1 in 所属 1 to 2025/03/31, contract 2 in 所属 2 from 2025/04/01 on
+        JAgmtr ended = SnteTestSupport.staff(id, no, "更新 太郎");
+        ended.setKeienddy(DateUtil.getDate(2025, 3, 31));
+        ended.setKrkenddy(ended.getKeienddy());
+        ended.setKsetticd("S" + id);
+        ended.setKsyzkcd1("1");
+        JAgmtr current = SnteTestSupport.staff(id, no, "更新 太郎");
+        current.setComp_id(new JAgmtrPK(id, id, SnteTestSupport.D20240401, 2, renewed));
+        current.setKeisttdy(renewed);
+        current.setKsetticd("S" + id);
+        current.setKsyzkcd1("2");
+        for (JAgmtr jagmtr : Arrays.asList(ended, current)) {
+            jagmtr.setKsyzkcd2("0");
+            jagmtr.setKsyzkcd3("0");
+            jagmtr.setKsyzkcd4("0");
+            jagmtr.setKsyzkcd5("0");
+        }
+        Code kisoCode = code(kiso, KubunJkcmn.SHIHARAI_KISOGAKU, KubunJkcmn.MEISAISYUBETSU_KIMATSUTEATE);
+        SnteTestSupport.save(ended, current, new JKmkin(new JKmkinPK(id, "2025", PAID, shikyukn), id), kisoCode,
+                new JSyzhm(new JSyzhmPK("S" + id, "1", "0", "0", "0", "0", h)),
+                new JSyzhm(new JSyzhmPK("S" + id, "2", "0", "0", "0", "0", h)),
+                new JHimok(new JHimokPK(h, DateUtil.getDate(2020, 1, 1)), DateUtil.getMaximumDate(), "本部", "本部"),
+                new JKmsai(new JKmsaiPK(id, "2025", PAID, shikyukn, 1, h, kiso), id, new BigDecimal(1000), 0, null,
+                        null, null, null),
+                new JKmsai(new JKmsaiPK(id, "2025", PAID, shikyukn, 2, h, kiso), id, new BigDecimal(300), 0, null,
+                        null, null, null));
+
+        // 在職区分 left blank: staff of every status, each of the staff member's contracts
+        SyoySkupRequest request = new SyoySkupRequest();
+        request.setKysykNo(no);
+        JSyrdy jsyrdy = new JSyrdy();
+        jsyrdy.setComp_id(new JSyrdyPK("2025", 1, PAID, shikyukn));
+        jsyrdy.setKijunDy(DateUtil.getDate(2025, 6, 1));
+        request.setJSrydy(jsyrdy);
+        request.setYukoKijundy(jsyrdy.getKijunDy());
+        request.setSyonoflgIsNull(true);
+        request.setKimatsuKisoList(Arrays.asList(kisoCode));
+        request.setKinbenKisoList(Arrays.<Code>asList());
+        List<String> lines = SnteTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(SyoySkupAppService.class).print(request));
+        assertEquals(lines.toString(), 1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).contains(no + ",更新 太郎,更新 太郎,,,,1300,"));
     }
 }

@@ -14,7 +14,9 @@ import com.belnonex.campus.system.kyuyo.syoy.skup.dao.SyoySkupDAO;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.hibernate.Query;
 
@@ -44,7 +46,7 @@ public class SyoySkupDAOImpl extends JKyosyDAOImpl implements SyoySkupDAO {
      */
     @Override
     public Integer countSyoySkupList(final SyoySkupRequest request) throws IllegalArgumentException {
-        return createQuery(request).list().size();
+        return findSyoySkupList(request).size();
     }
 
     /**
@@ -54,7 +56,12 @@ public class SyoySkupDAOImpl extends JKyosyDAOImpl implements SyoySkupDAO {
     @SuppressWarnings("unchecked")
     public List<SyoySkupResponse> findSyoySkupList(final SyoySkupRequest request) throws IllegalArgumentException {
         List<SyoySkupResponse> list = new ArrayList<SyoySkupResponse>();
+        // 金額は教職員の費目ごとに全契約の合計のため、所属の違う契約の行は教職員の費目の最初の行だけとする
+        Set<String> keys = new HashSet<String>();
         for (Object[] row : (List<Object[]>) createQuery(request).list()) {
+            if (!keys.add(row[1] + "/" + row[14])) {
+                continue;
+            }
             int i = 0;
             SyoySkupResponse response = new SyoySkupResponse();
             response.setKojinId((Integer) row[i++]);
