@@ -12,12 +12,10 @@ import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
 import com.belnonex.campus.system.jkcmn.kihn.yknp.app.KihnYknpPrintBatch;
 import com.belnonex.campus.system.jkcmn.kihn.yknp.bean.KihnYknpRequest;
 import com.belnonex.campus.system.jkcmn.kihn.yknp.bean.KihnYknpYukyuResponse;
+import com.belnonex.campus.system.kyuyo.nnch.fkop.dao.impl.AbstractNnchFkopDAOImpl;
 
 import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.Iterator;
 import java.util.List;
-import java.util.Set;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -43,13 +41,7 @@ public class KihnYknpPrintBatchImpl extends AbstractPrintBatch implements KihnYk
     @Override
     public void start() {
         super.start();
-        list = getJKyosyDAO().findKyosyList(getRequest());
-        Set<Integer> kojinIds = new HashSet<Integer>();
-        for (Iterator<JKysykBaseResponse> it = list.iterator(); it.hasNext();) {
-            if (!kojinIds.add(it.next().getKojinId())) {
-                it.remove();
-            }
-        }
+        list = AbstractNnchFkopDAOImpl.onePerPerson(getJKyosyDAO().findKyosyList(getRequest()), null, null);
         setExpectedResults(list.size(), true);
     }
 

@@ -4,6 +4,7 @@ import com.belnonex.campus.domain.JKzksy;
 import com.belnonex.campus.domain.Jyusy;
 import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
 import com.belnonex.campus.domain.jkcmn.common.bean.JKysykBaseResponse;
+import com.belnonex.campus.domain.jkcmn.common.dao.JKyosyDAO;
 import com.belnonex.campus.domain.jkcmn.common.dao.JKyosyNativeSQLDAO;
 import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
@@ -138,6 +139,38 @@ public abstract class AbstractNnchFkopDAOImpl extends JKyosyDAOImpl {
         List<JKysykBaseResponse> list = dao.findKyosyList(request);
         request.setFirstResult(firstResult);
         request.setMaxResults(maxResults);
+        return onePerPerson(list, firstResult, maxResults);
+    }
+
+    /**
+     * 個人ごとに1行とするため、HQLで検索した教職員の一覧から2つ目以降の契約の行を除きます。
+     * 検索件数の範囲（firstResult・maxResults）は個人ごとに絞り込んだ後の一覧に適用します。
+     *
+     * @param dao 教職員DAO
+     * @param request 教職員の検索条件
+     * @return 個人ごとに最初の行だけの一覧
+     */
+    public static List<JKysykBaseResponse> onePerPerson(final JKyosyDAO dao, final FindJKysykListRequest request) {
+        Integer firstResult = request.getFirstResult();
+        Integer maxResults = request.getMaxResults();
+        request.setFirstResult(null);
+        request.setMaxResults(null);
+        List<JKysykBaseResponse> list = dao.findKyosyList(request);
+        request.setFirstResult(firstResult);
+        request.setMaxResults(maxResults);
+        return onePerPerson(list, firstResult, maxResults);
+    }
+
+    /**
+     * 教職員の一覧から、個人の2つ目以降の行を除き、残りに検索件数の範囲を適用します。
+     *
+     * @param list 教職員の一覧
+     * @param firstResult 取得開始位置（null は先頭から）
+     * @param maxResults 取得件数（null はすべて）
+     * @return 個人ごとに最初の行だけの一覧
+     */
+    public static List<JKysykBaseResponse> onePerPerson(final List<JKysykBaseResponse> list,
+            final Integer firstResult, final Integer maxResults) {
         Set<Integer> kojinIds = new HashSet<Integer>();
         for (Iterator<JKysykBaseResponse> it = list.iterator(); it.hasNext();) {
             if (!kojinIds.add(it.next().getKojinId())) {

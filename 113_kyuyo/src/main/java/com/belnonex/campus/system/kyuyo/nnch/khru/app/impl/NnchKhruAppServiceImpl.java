@@ -12,16 +12,13 @@ import com.belnonex.campus.domain.jkysy.dao.JSykojDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.DateUtil;
-import com.belnonex.campus.framework.util.ListUtil;
+import com.belnonex.campus.system.kyuyo.nnch.fkop.dao.impl.AbstractNnchFkopDAOImpl;
 import com.belnonex.campus.system.kyuyo.nnch.khru.app.NnchKhruAppService;
 import com.belnonex.campus.system.kyuyo.nnch.khru.bean.NnchKhruJSykojRequest;
 import com.belnonex.campus.system.kyuyo.nnch.khru.bean.NnchKhruJSykojResponse;
 
 import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.Iterator;
 import java.util.List;
-import java.util.Set;
 
 /**
  * 控除保険料累積管理のアプリケーションサービス実装クラスです。<br>
@@ -45,21 +42,8 @@ public class NnchKhruAppServiceImpl implements NnchKhruAppService {
     @Override
     public List<JKysykBaseResponse> findNnchKhruList(final FindJKysykListRequest request)
             throws IllegalArgumentException {
-        // 保険料累積は個人ごとのため、2つの教職員を持つ個人は最初の行だけとする（検索件数の範囲は絞り込んだ後に適用）
-        Integer firstResult = request.getFirstResult();
-        Integer maxResults = request.getMaxResults();
-        request.setFirstResult(null);
-        request.setMaxResults(null);
-        List<JKysykBaseResponse> list = getJKyosyDAO().findKyosyList(request);
-        request.setFirstResult(firstResult);
-        request.setMaxResults(maxResults);
-        Set<Integer> kojinIds = new HashSet<Integer>();
-        for (Iterator<JKysykBaseResponse> it = list.iterator(); it.hasNext();) {
-            if (!kojinIds.add(it.next().getKojinId())) {
-                it.remove();
-            }
-        }
-        return ListUtil.page(list, firstResult, maxResults);
+        // 保険料累積は個人ごとのため、2つの教職員を持つ個人は最初の行だけとする
+        return AbstractNnchFkopDAOImpl.onePerPerson(getJKyosyDAO(), request);
     }
 
     /**

@@ -4,14 +4,11 @@ import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
 import com.belnonex.campus.domain.jkcmn.common.bean.JKysykBaseResponse;
 import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
-import com.belnonex.campus.framework.util.ListUtil;
+import com.belnonex.campus.system.kyuyo.nnch.fkop.dao.impl.AbstractNnchFkopDAOImpl;
 import com.belnonex.campus.system.kyuyo.snte.hhgu.bean.SnteHhguRequest;
 import com.belnonex.campus.system.kyuyo.snte.hhgu.dao.SnteHhguDAO;
 
-import java.util.HashSet;
-import java.util.Iterator;
 import java.util.List;
-import java.util.Set;
 
 /**
  * 標準報酬月額情報のDAO実装です。<br>
@@ -25,21 +22,7 @@ public class SnteHhguDAOImpl extends JKyosyDAOImpl implements SnteHhguDAO {
      */
     @Override
     public List<JKysykBaseResponse> findSnteHhguList(final SnteHhguRequest req) throws IllegalArgumentException {
-        // 検索件数の範囲（firstResult・maxResults）は個人ごとに絞り込んだ後の一覧に適用する
-        Integer firstResult = req.getFirstResult();
-        Integer maxResults = req.getMaxResults();
-        req.setFirstResult(null);
-        req.setMaxResults(null);
-        List<JKysykBaseResponse> list = super.findKyosyList(req);
-        req.setFirstResult(firstResult);
-        req.setMaxResults(maxResults);
-        Set<Integer> kojinIds = new HashSet<Integer>();
-        for (Iterator<JKysykBaseResponse> it = list.iterator(); it.hasNext();) {
-            if (!kojinIds.add(it.next().getKojinId())) {
-                it.remove();
-            }
-        }
-        return ListUtil.page(list, firstResult, maxResults);
+        return AbstractNnchFkopDAOImpl.onePerPerson(this, req);
     }
 
     /**
