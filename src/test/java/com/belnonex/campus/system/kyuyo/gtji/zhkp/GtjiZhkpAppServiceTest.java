@@ -144,4 +144,40 @@ public class GtjiZhkpAppServiceTest {
         assertEquals(lines.toString(), 1, lines.size());
         assertTrue(lines.get(0), lines.get(0).endsWith(",1,,,2025/09/21,200000,2025/10/21,210000,10000"));
     }
+
+    /**
+     * A staff member renewed on October 1st (the first contract ended on September 30th, the second started): each
+     * contract is compared with its own amounts, the ended one's September pay kept.
+     */
+    @Test
+    public void renewedStaffKeepsTheEndedContractsAmounts() throws Exception {
+        int id = TestIds.unique(880000, 9000, 1);
+        String kihon = "A" + id;
+        for (int no = 1; no <= 2; no++) {
+            JAgmtr jagmtr = new JAgmtr();
+            Date from = no == 1 ? D2000 : new GregorianCalendar(2025, 9, 1).getTime();
+            jagmtr.setComp_id(new JAgmtrPK(id, id, D2000, no, from));
+            jagmtr.setTekenddy(D9999);
+            jagmtr.setKeisttdy(from);
+            jagmtr.setKeienddy(no == 1 ? new GregorianCalendar(2025, 8, 30).getTime() : D9999);
+            jagmtr.setKrkenddy(jagmtr.getKeienddy());
+            jagmtr.setKysykNo("Z" + id);
+            jagmtr.setZaisykkn("1");
+            JkhnPrintTestSupport.save(jagmtr);
+        }
+        JKmsai october = kmsai(id, OCT, kihon, 210000);
+        october.getComp_id().setKeyakNo(2);
+        JkhnPrintTestSupport.save(code(kihon, KubunJkcmn.SHIHARAI_HONKYU), kmsai(id, SEPT, kihon, 200000), october);
+
+        GtjiZhkpRequest request = new GtjiZhkpRequest();
+        request.setKysykNo("Z" + id);
+        request.setJsyrdyMoto(syrdy(9, SEPT));
+        request.setJsyrdySaki(syrdy(10, OCT));
+        request.setHonkyuflg(true);
+        List<String> lines = JkhnPrintTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(GtjiZhkpAppService.class).print(request));
+        assertEquals(lines.toString(), 2, lines.size());
+        assertTrue(lines.get(0), lines.get(0).contains(",1,,,1,,,2025/09/21,200000,2025/10/21,,-200000"));
+        assertTrue(lines.get(1), lines.get(1).contains(",2,,,1,,,2025/09/21,,2025/10/21,210000,210000"));
+    }
 }

@@ -81,4 +81,25 @@ public class SyoyKkhuAppServiceTest {
         service.deleteJKykmh(found);
         assertNull(service.findUniqueJKykmhByPrimaryKey(pk));
     }
+
+    /** The 支給率 column of the screen takes three decimals (up to 9.999); the list reads them back. */
+    @Test
+    public void bonusRateKeepsTheScreensThreeDecimals() {
+        GtjiPrintTestSupport.registerUser("SyoyKkhu");
+        String nen = String.valueOf(TestIds.unique(5000, 4000, 1));
+        Date june = DateUtil.getDate(Integer.parseInt(nen), 6, 1);
+        JkhnPrintTestSupport.save(new JSyrdy(new JSyrdyPK(nen, 6, june, "2"), "0", june, june, "1", "2"));
+        JKykmh jkykmh = new JKykmh();
+        jkykmh.setComp_id(new JKykmhPK(nen, june, "2", "1"));
+        jkykmh.setSikyurit(new BigDecimal("9.999"));
+        ApplicationServiceRegistry.getServiceObject(JKykmhAppService.class).updateJKykmh(Arrays.asList(jkykmh),
+                new ArrayList<JKykmh>(), new ArrayList<JKykmh>());
+
+        SyoyKkhuRequest request = new SyoyKkhuRequest();
+        request.setSyorinen(nen);
+        request.setSkeitakn("1");
+        List<SyoyKkhuResponse> list = ApplicationServiceRegistry.getServiceObject(SyoyKkhuAppService.class)
+                .findSyoyKkhuList(request);
+        assertEquals(0, new BigDecimal("9.999").compareTo(list.get(0).getJKykmh().getSikyurit()));
+    }
 }

@@ -17,6 +17,9 @@ import com.belnonex.campus.system.kyuyo.syoy.kksu.bean.SyoyKksuResponse;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 import com.belnonex.campus.system.kyuyo.gtji.GtjiPrintTestSupport;
 
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -72,5 +75,27 @@ public class SyoyKksuAppServiceTest {
         assertEquals(1, found.size());
         service.deleteJKykms(found);
         assertEquals(0, service.findJKykmsList(new JKykmPK(nen, null, "2", "1", null), new Date[] {june}).size());
+    }
+
+    /** The 支給率 column of the screen takes three decimals (up to 9.999); the list reads them back. */
+    @Test
+    public void bonusRateKeepsTheScreensThreeDecimals() {
+        GtjiPrintTestSupport.registerUser("SyoyKksu");
+        String nen = String.valueOf(TestIds.unique(5000, 4000, 1));
+        Date june = DateUtil.getDate(Integer.parseInt(nen), 6, 1);
+        JkhnPrintTestSupport.save(new JSyrdy(new JSyrdyPK(nen, 6, june, "2"), "0", june, june, "1", "2"));
+        JKykm jkykm = new JKykm();
+        jkykm.setComp_id(new JKykmPK(nen, june, "2", "1", "01"));
+        jkykm.setSikyurit(new BigDecimal("9.999"));
+        ApplicationServiceRegistry.getServiceObject(JKykmsAppService.class).updateJKykms(Arrays.asList(jkykm),
+                new ArrayList<JKykm>(), new ArrayList<JKykm>());
+
+        SyoyKksuRequest request = new SyoyKksuRequest();
+        request.setSyorinen(nen);
+        request.setSkeitakn("1");
+        request.setSyoksycd("01");
+        List<SyoyKksuResponse> list = ApplicationServiceRegistry.getServiceObject(SyoyKksuAppService.class)
+                .findSyoyKksuList(request);
+        assertEquals(0, new BigDecimal("9.999").compareTo(list.get(0).getJKykm().getSikyurit()));
     }
 }

@@ -2,6 +2,8 @@ package com.belnonex.campus.system.kyuyo.syoy.kskp;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.domain.JAgmtr;
+import com.belnonex.campus.domain.JAgmtrPK;
 import com.belnonex.campus.domain.JHimok;
 import com.belnonex.campus.domain.JHimokPK;
 import com.belnonex.campus.domain.JKeyak;
@@ -84,5 +86,49 @@ public class SyoyKskpAppServiceTest {
 
         request.setHimokucd(h2);
         assertEquals(1, SnteTestSupport.printed(service.print(request)).size());
+    }
+
+    @Test
+    public void contractEndedBeforeTheBaseDateIsWrittenWithItsSuccessor() throws Exception {
+        int id = SnteTestSupport.newId();
+        String no = "KR" + id;
+        String h = "A" + id;
+        String shikyukn = KubunJkcmn.SHIKYU_SYOYO.getValue();
+        // renewed in the bonus period: contract 1 in 所属 1 to 2025/03/31, contract 2 in 所属 2 from 2025/04/01 on;
+        // contract 3, held beside them in 所属 3, is paid too but lies outside the 所属 chosen
+        Date[] starts = {SnteTestSupport.D20240401, DateUtil.getDate(2025, 4, 1), DateUtil.getDate(2024, 4, 2)};
+        for (int keyakNo = 1; keyakNo <= 3; keyakNo++) {
+            JAgmtr jagmtr = SnteTestSupport.staff(id, no, "更新 太郎");
+            jagmtr.setComp_id(new JAgmtrPK(id, id, SnteTestSupport.D20240401, keyakNo, starts[keyakNo - 1]));
+            jagmtr.setKeisttdy(starts[keyakNo - 1]);
+            jagmtr.setKeienddy(keyakNo == 1 ? DateUtil.getDate(2025, 3, 31) : DateUtil.getMaximumDate());
+            jagmtr.setKrkenddy(jagmtr.getKeienddy());
+            jagmtr.setKsetticd("1");
+            jagmtr.setKsyzkcd1(String.valueOf(keyakNo));
+            JKykmk jkykmk = new JKykmk();
+            jkykmk.setComp_id(new JKykmkPK(id, "2025", PAID, shikyukn, keyakNo));
+            jkykmk.setKojinId(id);
+            SnteTestSupport.save(jagmtr, new JKykhm(new JKykhmPK(id, keyakNo, h), id), jkykmk, new JKmsai(
+                    new JKmsaiPK(id, "2025", PAID, shikyukn, keyakNo, h, "01"), id, new BigDecimal(1000 * keyakNo),
+                    0, null, null, null, null));
+        }
+
+        // as the screen sends it: the payment's 基準日, 在職 (its ZaisykknPanel's default) and the 所属 chosen
+        SyoyKskpRequest request = new SyoyKskpRequest();
+        request.setKysykNo(no);
+        request.setSettiCd("1");
+        request.setSyozkcd1("2");
+        JSyrdy jsyrdy = new JSyrdy();
+        jsyrdy.setComp_id(new JSyrdyPK("2025", 1, PAID, shikyukn));
+        jsyrdy.setKijunDy(DateUtil.getDate(2025, 6, 1));
+        request.setJSrydy(jsyrdy);
+        request.setYukoKijundy(jsyrdy.getKijunDy());
+        request.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        request.getUseZaisykkn().put(KubunJkcmn.ZAISYOKU_YES.getValue(), "");
+        List<String> lines = SnteTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(SyoyKskpAppService.class).print(request));
+        assertEquals(lines.toString(), 2, lines.size());
+        assertEquals(no + ",更新 太郎,更新 太郎,,1," + shikyukn + "," + h + ",,,,,,,1000", lines.get(0));
+        assertEquals(no + ",更新 太郎,更新 太郎,,2," + shikyukn + "," + h + ",,,,,,,2000", lines.get(1));
     }
 }

@@ -18,9 +18,9 @@ import org.hibernate.Query;
 
 /**
  * 前月比較データのDAO実装です。<br>
- * 比較元・比較先の支給日の計算明細（J_KMSAITBL）を、比較先の基準日に有効な教職員（J_AGMTRTBL）ごとに、計算項目コード
- * （CODE_TBL）の支払区分（cdkan01）で絞り込んで並べ、差額を求めます。内訳では計算項目ごと、小計では支払区分ごとに
- * 合計します。並び順の項目は副問合せ RESULT の列名で指定します。
+ * 比較元・比較先の支給日の計算明細（J_KMSAITBL）を、それぞれの基準日に有効な教職員（J_AGMTRTBL）の契約ごとに、
+ * 計算項目コード（CODE_TBL）の支払区分（cdkan01）で絞り込んで並べ、差額を求めます。内訳では計算項目ごと、
+ * 小計では支払区分ごとに合計します。並び順の項目は副問合せ RESULT の列名で指定します。
  */
 public class GtjiZhkpDAOImpl extends AbstractHibernateDAO implements GtjiZhkpDAO {
 
@@ -82,13 +82,13 @@ public class GtjiZhkpDAOImpl extends AbstractHibernateDAO implements GtjiZhkpDAO
         HQLUtil.appendWhere(inner);
         HQLUtil.andAppend(inner, "jkmsai.kyosyoid = " + ALIAS + ".kyosyoid");
         HQLUtil.andAppend(inner, "jkmsai.keyak_no = " + ALIAS + ".keyak_no");
+        // 比較元・比較先の計算明細は、それぞれの基準日に有効な教職員（契約履歴）の行に結ぶ
+        String valid = " and " + ALIAS + ".teksttdy <= %1$s and " + ALIAS + ".tekenddy >= %1$s and " + ALIAS
+                + ".krksttdy <= %1$s and " + ALIAS + ".krkenddy >= %1$s";
         HQLUtil.andAppend(inner, "((jkmsai.syorinen = :motoNen and jkmsai.syoritdy = :motoDy"
-                + " and jkmsai.shikyukn = :motoKn) or (jkmsai.syorinen = :sakiNen and jkmsai.syoritdy = :sakiDy"
-                + " and jkmsai.shikyukn = :sakiKn))");
-        HQLUtil.andAppend(inner, ALIAS + ".teksttdy <= :kijunDy");
-        HQLUtil.andAppend(inner, ALIAS + ".tekenddy >= :kijunDy");
-        HQLUtil.andAppend(inner, ALIAS + ".krksttdy <= :kijunDy");
-        HQLUtil.andAppend(inner, ALIAS + ".krkenddy >= :kijunDy");
+                + " and jkmsai.shikyukn = :motoKn" + String.format(valid, ":motoKijunDy")
+                + ") or (jkmsai.syorinen = :sakiNen and jkmsai.syoritdy = :sakiDy"
+                + " and jkmsai.shikyukn = :sakiKn" + String.format(valid, ":kijunDy") + "))");
         HQLUtil.andAppend(inner, "code.code_kn = :codeKn");
         HQLUtil.andAppend(inner, "code.code_no = jkmsai.ksnkmkcd");
         if (!all) {
@@ -129,6 +129,7 @@ public class GtjiZhkpDAOImpl extends AbstractHibernateDAO implements GtjiZhkpDAO
         query.setString("sakiNen", saki.getComp_id().getSyorinen());
         query.setTimestamp("sakiDy", saki.getComp_id().getSyoritdy());
         query.setString("sakiKn", saki.getComp_id().getShikyukn());
+        query.setTimestamp("motoKijunDy", moto.getKijunDy());
         query.setTimestamp("kijunDy", saki.getKijunDy());
         query.setString("codeKn", KubunJkcmn.CODE_KEISANKOUMOKU.getValue());
         if (!all) {

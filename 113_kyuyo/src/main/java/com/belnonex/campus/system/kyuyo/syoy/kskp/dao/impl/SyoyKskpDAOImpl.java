@@ -13,15 +13,18 @@ import com.belnonex.campus.system.kyuyo.syoy.kskp.dao.SyoyKskpDAO;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.apache.commons.lang.StringUtils;
 import org.hibernate.Query;
 
 /**
  * 契約賞与計算内訳書のDAO実装です。<br>
- * 教職員の検索条件に該当する教職員（J_AGMTRTBL）の契約の費目（J_KYKHMTBL）ごとに、給与算定結果の支給の
- * 契約別計算条件（J_KYKMKTBL: 勤務時間・勤務日数・支給率・加算・調整率）と計算明細（J_KMSAITBL）の金額の合計を取得します。
+ * 教職員の検索条件に該当する教職員（J_AGMTRTBL）の、給与算定結果の支給の契約（その契約と、その開始前に終了した契約）の
+ * 費目（J_KYKHMTBL）ごとに、支給の契約別計算条件（J_KYKMKTBL: 勤務時間・勤務日数・支給率・加算・調整率）と
+ * 計算明細（J_KMSAITBL）の金額の合計を取得します。
  */
 public class SyoyKskpDAOImpl extends JKyosyDAOImpl implements SyoyKskpDAO {
 
@@ -32,18 +35,18 @@ public class SyoyKskpDAOImpl extends JKyosyDAOImpl implements SyoyKskpDAO {
     private static final String FROM_ALIAS = "jagmtr";
 
     /** 集計の単位とする項目 */
-    private static final String[] GROUP_ITEMS = {"jagmtr.id.kojinId", "jagmtr.id.kyosyoid", "jagmtr.id.keyakNo",
+    private static final String[] GROUP_ITEMS = {"jagmtr.id.kojinId", "jagmtr.id.kyosyoid", "jkykmk.comp_id.keyakNo",
         "jkykhm.id.himokucd", "jagmtr.kysykNo", "jagmtr.shimeiC", "jagmtr.shimeiK", "jagmtr.mibunCd",
         "jkykmk.comp_id.shikyukn", "jkykmk.koyotime", "jkykmk.koyodayn", "jkykmk.sikyurit", "jkykmk.choseiri",
         "jkykmk.sikkasan", "jagmtr.ksetticd", "jagmtr.ksyzkcd1", "jagmtr.ksyzkcd2", "jagmtr.ksyzkcd3",
-        "jagmtr.ksyzkcd4", "jagmtr.ksyzkcd5", };
+        "jagmtr.ksyzkcd4", "jagmtr.ksyzkcd5", "jagmtr.id.keyakNo", };
 
     /**
      * {@inheritDoc}
      */
     @Override
     public Integer countSyoyKskpList(final SyoyKskpRequest parameter) throws IllegalArgumentException {
-        return createQuery(parameter).list().size();
+        return findSyoyKskpList(parameter).size();
     }
 
     /**
@@ -53,7 +56,12 @@ public class SyoyKskpDAOImpl extends JKyosyDAOImpl implements SyoyKskpDAO {
     @SuppressWarnings("unchecked")
     public List<SyoyKskpResponse> findSyoyKskpList(final SyoyKskpRequest parameter) throws IllegalArgumentException {
         List<SyoyKskpResponse> list = new ArrayList<SyoyKskpResponse>();
+        // 終了した前の契約は、後の契約の教職員の行が複数あるときは最初の行だけで出力する
+        Set<String> keys = new HashSet<String>();
         for (Object[] row : (List<Object[]>) createQuery(parameter).list()) {
+            if (!row[2].equals(row[20]) && !keys.add(row[1] + "/" + row[2] + "/" + row[3])) {
+                continue;
+            }
             int i = 0;
             SyoyKskpResponse response = new SyoyKskpResponse();
             response.setKojinId((Integer) row[i++]);
@@ -76,6 +84,7 @@ public class SyoyKskpDAOImpl extends JKyosyDAOImpl implements SyoyKskpDAO {
             response.setKsyzkcd3((String) row[i++]);
             response.setKsyzkcd4((String) row[i++]);
             response.setKsyzkcd5((String) row[i++]);
+            i++;
             response.setKingaku((BigDecimal) row[i++]);
             list.add(response);
         }
@@ -159,6 +168,7 @@ public class SyoyKskpDAOImpl extends JKyosyDAOImpl implements SyoyKskpDAO {
         HQLUtil.appendFromItem(strQuery, "JKykhm", "jkykhm");
         HQLUtil.appendFromItem(strQuery, "JKykmk", "jkykmk");
         HQLUtil.appendFromItem(strQuery, "JKmsai", "jkmsai");
+        HQLUtil.appendFromItem(strQuery, "JKeyak", "jkeyak");
     }
 
     /**
@@ -168,9 +178,13 @@ public class SyoyKskpDAOImpl extends JKyosyDAOImpl implements SyoyKskpDAO {
     protected void appendWhereQuery(final FindJKysykListRequest param, final StringBuilder strQuery) {
         super.appendWhereQuery(param, strQuery);
         HQLUtil.andAppend(strQuery, "jkykhm.id.kyosyoid = jagmtr.id.kyosyoid");
-        HQLUtil.andAppend(strQuery, "jkykhm.id.keyakNo = jagmtr.id.keyakNo");
+        HQLUtil.andAppend(strQuery, "jkykhm.id.keyakNo = jkykmk.comp_id.keyakNo");
         HQLUtil.andAppend(strQuery, "jkykmk.comp_id.kyosyoid = jagmtr.id.kyosyoid");
-        HQLUtil.andAppend(strQuery, "jkykmk.comp_id.keyakNo = jagmtr.id.keyakNo");
+        HQLUtil.andAppend(strQuery, "jkeyak.comp_id.kyosyoid = jkykmk.comp_id.kyosyoid");
+        HQLUtil.andAppend(strQuery, "jkeyak.comp_id.keyakNo = jkykmk.comp_id.keyakNo");
+        // 教職員の行の契約と、その開始前に終了した契約（更新前の契約）の支給
+        HQLUtil.andAppend(strQuery,
+                "(jkeyak.comp_id.keyakNo = jagmtr.id.keyakNo or jkeyak.keienddy < jagmtr.keisttdy)");
         HQLUtil.andAppend(strQuery, "jkykmk.comp_id.syorinen = :syorinen");
         HQLUtil.andAppend(strQuery, "jkykmk.comp_id.syoritdy = :syoritdy");
         HQLUtil.andAppend(strQuery, "jkykmk.comp_id.shikyukn = :shikyukn");
@@ -183,5 +197,14 @@ public class SyoyKskpDAOImpl extends JKyosyDAOImpl implements SyoyKskpDAO {
         HQLUtil.andAppend(strQuery, "jkykhm.id.himokucd = :himokucd",
                 StringUtil.notEmpty(((SyoyKskpRequest) param).getHimokucd()));
         strQuery.append(" group by ").append(StringUtils.join(GROUP_ITEMS, ", "));
+    }
+
+    /**
+     * 画面の並び順の後に、支給の契約の順で並べます。
+     */
+    @Override
+    protected void appendOrderByQuery(final FindJKysykListRequest param, final StringBuilder strQuery) {
+        super.appendOrderByQuery(param, strQuery);
+        HQLUtil.appendOrderByItems(strQuery, "jkykmk.comp_id.keyakNo");
     }
 }
