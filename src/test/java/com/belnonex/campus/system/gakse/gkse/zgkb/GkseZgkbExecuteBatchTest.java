@@ -20,9 +20,12 @@ import com.belnonex.campus.frameworkx.batch.OffLineBatchRequest;
 import com.belnonex.campus.frameworkx.batch.OffLineBatchUtil;
 import com.belnonex.campus.frameworkx.batch.app.OffLineBatchAppService;
 import com.belnonex.campus.system.gakse.gkse.GkseTestData;
+import com.belnonex.campus.system.gakse.gkse.idos.app.GkseIdosAppService;
+import com.belnonex.campus.system.gakse.gkse.idou.app.GkseIdouAppService;
 import com.belnonex.campus.system.gakse.gkse.zgkb.app.GkseZgkbExecuteBatch;
 import com.belnonex.campus.system.gakse.gkse.zgkb.bean.GkseZgkbRequest;
 
+import java.util.Arrays;
 import java.util.Date;
 
 import org.hibernate.Session;
@@ -30,7 +33,7 @@ import org.junit.Test;
 
 /**
  * 進級バッチ (GkseZgkbExecuter): a student whose promotion (進級) transfer falls on the day moves to the
- * transfer's new grade; one whose promotion is on another day, or whose transfer is of another kind, keeps
+ * transfer's grade (異動時学年); one whose promotion is on another day, or whose transfer is of another kind, keeps
  * the grade.
  */
 public class GkseZgkbExecuteBatchTest {
@@ -98,6 +101,51 @@ public class GkseZgkbExecuteBatchTest {
                 .findUniqueGakseBaseInfo(ids[0]).getGradeCd());
     }
 
+    /**
+     * A promotion entered as a user does: 異動データ更新 saves it as 出願, IDO情報入力 decides it 更新, and the
+     * 修正 of 異動データ更新 (IdrrkIdodyTorokuPanel) takes the grade as its 異動時学年; the batch on the day
+     * promotes the student to that grade.
+     */
+    @Test
+    public void promotesToTheGradeEnteredOnTheTransferScreens() {
+        UserManager.registerGlobal(new DummyUser("zgkbtest"));
+        Date today = DateUtil.adjustDate(DateUtil.getNowSystemDate());
+        String sinkyuCd = GkseTestData.unique("S");
+        int gakseId = GkseTestData.saveGakses(GkseTestData.unique("Z"), GkseTestData.unique("ZE"))[0];
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        saveCode(session, sinkyuCd, KubunGakse.IDO_SIN.getValue());
+        session.getTransaction().commit();
+        session.close();
+        ApplicationServiceRegistry.getServiceObject(CodeUtilityService.class).clearCache();
+
+        GkseIdouAppService idou = ApplicationServiceRegistry.getServiceObject(GkseIdouAppService.class);
+        Idrrk idrrk = new Idrrk();
+        idrrk.setComp_id(new IdrrkPK(gakseId, 1));
+        idrrk.setIdocd(sinkyuCd);
+        idrrk.setSingiKn(KubunGakse.SINGI_SYUTUGAN.getValue());
+        idrrk.setIdody(today);
+        idrrk = (Idrrk) idou.createIdrrk(idrrk).getIdrrks().iterator().next();
+        idrrk.setSingiKn(KubunGakse.SINGI_KOUSIN.getValue());
+        idrrk.setSyonindy(today);
+        ApplicationServiceRegistry.getServiceObject(GkseIdosAppService.class).updateIdrrkList(Arrays.asList(idrrk));
+        idrrk = (Idrrk) idou.findIdrrk(gakseId).getIdrrks().iterator().next();
+        idrrk.setIdogrdcd("2");
+        idou.updateIdrrk(idrrk);
+
+        OffLineBatchRequest request = new OffLineBatchRequest();
+        request.setBatchClassName(GkseZgkbExecuteBatch.class.getName());
+        request.setBatchName("GkseZgkb");
+        GkseZgkbRequest zgkbRequest = new GkseZgkbRequest();
+        zgkbRequest.setDate(today);
+        zgkbRequest.setMaxResults(20);
+        request.setApplicationRequest(zgkbRequest);
+        ApplicationServiceRegistry.getServiceObject(OffLineBatchAppService.class).execute(request);
+
+        assertEquals("2", ApplicationServiceRegistry.getServiceObject(GakseAppService.class)
+                .findUniqueGakseBaseInfo(gakseId).getGradeCd());
+    }
+
     private static void saveCode(Session session, String codeNo, String idokn) {
         Code code = new Code();
         code.setComp_id(new CodePK(KubunGakse.CODE_IDO.getValue(), codeNo));
@@ -113,7 +161,7 @@ public class GkseZgkbExecuteBatchTest {
         idrrk.setIdocd(idocd);
         idrrk.setIdody(idody);
         idrrk.setZengrdcd("1");
-        idrrk.setSingrdcd("2");
+        idrrk.setIdogrdcd("2");
         session.save(idrrk);
         return idrrk;
     }

@@ -3,14 +3,24 @@ package com.belnonex.campus.system.jkcmn.kojn.kyoi;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.StaffTestSupport;
 import com.belnonex.campus.domain.JAgmti;
 import com.belnonex.campus.domain.JAgmtiPK;
+import com.belnonex.campus.domain.JAgmtr;
+import com.belnonex.campus.domain.JAgmtrPK;
 import com.belnonex.campus.domain.JKeyak;
 import com.belnonex.campus.domain.JKeyakPK;
 import com.belnonex.campus.domain.JKtcsk;
 import com.belnonex.campus.domain.JKtcskPK;
+import com.belnonex.campus.domain.JKykrk;
+import com.belnonex.campus.domain.JKykrkPK;
 import com.belnonex.campus.domain.JKybt;
 import com.belnonex.campus.domain.JKybtPK;
+import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
+import com.belnonex.campus.domain.jkcmn.common.FindResultLimitterForJinkyu;
+import com.belnonex.campus.domain.jkcmn.common.app.JKyosyAppService;
+import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
+import com.belnonex.campus.domain.jkcmn.common.bean.JKysykBaseResponse;
 import com.belnonex.campus.domain.jkysy.app.JKtcskAppService;
 import com.belnonex.campus.domain.jkysy.bean.KeiyakuResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -131,5 +141,50 @@ public class KojnKyoiAppServiceTest {
         assertEquals(0, service.findAllJKtcskListByTeksttdyOver(false, y2010, new JKtcskPK(id, 1, null)).size());
         JKtcsk current = service.findUniqueJKtcskByPrimaryKey(DateUtil.getDate(2020, 1, 1), new JKtcskPK(id, 1, null));
         assertEquals(Integer.valueOf(5000), current.getJKybts().iterator().next().getGetugaku());
+    }
+
+    /** a contract made by 再契約 (no contract history row, as the panel saves it) is found by the payroll staff search */
+    @Test
+    public void reContractedStaffStayInThePayrollStaffSearch() {
+        int id = TestIds.unique(964000, 1000, 1);
+        String no = "K" + id;
+        Date end = DateUtil.getDate(2090, 3, 31);
+        JAgmtr jagmtr = new JAgmtr();
+        jagmtr.setComp_id(new JAgmtrPK(id, id, Y2000, 1, Y2000));
+        jagmtr.setTekenddy(Y9999);
+        jagmtr.setKeisttdy(Y2000);
+        jagmtr.setKeienddy(Y9999);
+        jagmtr.setKrkenddy(Y9999);
+        jagmtr.setKysykNo(no);
+        jagmtr.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        StaffTestSupport.save(jagmtr);
+
+        // 再契約: contract 1 and its history row end, contract 2 is registered without a history row
+        KeiyakuResponse update = new KeiyakuResponse();
+        update.setJkeyak(jkeyak(id, 1, Y2000, end));
+        update.getJkeyak().setUpdateno(0);
+        JKykrk jkykrk = new JKykrk();
+        jkykrk.setComp_id(new JKykrkPK(id, Y2000));
+        jkykrk.setKeyakNo(1);
+        jkykrk.setKeienddy(end);
+        jkykrk.setUpdateno(0);
+        update.setJkykrk(jkykrk);
+        KeiyakuResponse create = new KeiyakuResponse();
+        create.setJkeyak(jkeyak(id, 2, DateUtil.getDate(2090, 4, 1), Y9999));
+        ApplicationServiceRegistry.getServiceObject(KojnKyoiAppService.class).createOrUpdateKojinKyoiList(
+                Arrays.asList(create), Arrays.asList(update), new ArrayList<KeiyakuResponse>(), new ArrayList<JKtcsk>());
+
+        FindJKysykListRequest find = new FindJKysykListRequest();
+        find.setKysykNo(no);
+        find.setYukoSysdate(DateUtil.getDate(2090, 5, 1));
+        find.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        find.getUseZaisykkn().put(KubunJkcmn.ZAISYOKU_YES.getValue(), "");
+        find.setFromName("JAgmtr");
+        find.setFromAliasName("jagmtr");
+        new FindResultLimitterForJinkyu().setCount(find);
+        List<JKysykBaseResponse> found =
+                ApplicationServiceRegistry.getServiceObject(JKyosyAppService.class).findKyosyList(find);
+        assertEquals(1, found.size());
+        assertEquals(Integer.valueOf(2), found.get(0).getKeyakNo());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
+import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Syban;
 import com.belnonex.campus.domain.SybanPK;
 import com.belnonex.campus.domain.common.symei.KubunSymei;
@@ -123,6 +124,27 @@ public class SymiSmkpAppServiceTest {
         String[] lines = SymiTestData.lines(service.printSyomeisyo(Arrays.asList(
                 request(gakseId, syomeicd, hakkoDy, 1, true))));
         assertTrue(lines[0], lines[0].contains(",101," + gaksekno + ","));
+    }
+
+    /** 在学証明書 prints the 入学年度 that 学籍情報登録 saved on the student (the student search leaves it out). */
+    @Test
+    public void zaigakuCertificatePrintsTheYearOfEntrance() throws Exception {
+        SymiTestData.registerUser("SymiSmkp");
+        String gaksekno = SymiTestData.unique("E");
+        int gakseId = SymiTestData.saveGakse(gaksekno);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        ((Gakse) session.get(Gakse.class, gakseId)).setNygkstnd(2025);
+        session.getTransaction().commit();
+        session.close();
+        String syomeicd = SymiTestData.unique("Z");
+        SymiTestData.saveSyomeicd(syomeicd, KubunSymei.SYOMEISHO_ZAIGAKU.getValue(), false);
+        SymiSmkpAppService service = ApplicationServiceRegistry.getServiceObject(SymiSmkpAppService.class);
+
+        String[] lines = SymiTestData.lines(service.printSyomeisyo(Arrays.asList(
+                request(gakseId, syomeicd, DateUtil.getDate(2026, 12, 15), 1, false))));
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].endsWith(",2025"));
     }
 
     private static GakseBunsyRequest request(int gakseId, String syomeicd, Date hakkoDy, int tsusu, boolean syomeino) {

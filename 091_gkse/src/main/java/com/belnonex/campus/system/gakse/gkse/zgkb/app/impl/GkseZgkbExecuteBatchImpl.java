@@ -24,7 +24,8 @@ import java.util.List;
 /**
  * 進級バッチ(GkseZgkbExecuter から起動)。
  * <p>
- * リクエストの日付(システム日付)を異動日とする進級の異動履歴について、学生の学年を異動後の学年にします。
+ * リクエストの日付(システム日付)を異動日とする進級の異動履歴について、学生の学年を異動履歴の異動時学年
+ * (異動データ更新で進級の異動に入力する進級後の学年)にします。
  */
 public class GkseZgkbExecuteBatchImpl extends AbstractBatch implements GkseZgkbExecuteBatch {
 
@@ -65,10 +66,10 @@ public class GkseZgkbExecuteBatchImpl extends AbstractBatch implements GkseZgkbE
 		List<Gakse> gakseList = getGkseZgkbDAO().findGkseZgkbList(request);
 		for (Gakse gakse : gakseList) {
 			Idrrk idrrk = findSinkyuIdrrk(gakse, request);
-			if (idrrk != null && StringUtil.notEmpty(idrrk.getSingrdcd())) {
+			if (idrrk != null && StringUtil.notEmpty(idrrk.getIdogrdcd())) {
 				batchLogger.info(MessageManager.getMessage("gksezgkb.msg.sinkyu",
-						new Object[] { gakse.getGaksekno(), gakse.getGradeCd(), idrrk.getSingrdcd() }));
-				gakse.setGradeCd(idrrk.getSingrdcd());
+						new Object[] { gakse.getGaksekno(), gakse.getGradeCd(), idrrk.getIdogrdcd() }));
+				gakse.setGradeCd(idrrk.getIdogrdcd());
 				getGakseDAO().update(gakse);
 			} else {
 				batchLogger.warn(MessageManager.getMessage("gksezgkb.msg.nosingrdcd", new Object[] { gakse.getGaksekno() }));

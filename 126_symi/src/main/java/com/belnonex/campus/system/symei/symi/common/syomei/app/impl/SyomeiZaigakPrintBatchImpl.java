@@ -20,7 +20,7 @@ public class SyomeiZaigakPrintBatchImpl extends AbstractSyomeiPrintBatch impleme
     protected List<List<String>> createDetailRecords(GakseBunsyRequest request, GakseResponse response,
             Gakse gakse) {
         List<String> detail = new ArrayList<String>();
-        detail.add(response.getNygkstnd() == null ? "" : String.valueOf(response.getNygkstnd()));
+        detail.add(gakse == null || gakse.getNygkstnd() == null ? "" : String.valueOf(gakse.getNygkstnd()));
         List<List<String>> details = new ArrayList<List<String>>();
         details.add(detail);
         return details;
