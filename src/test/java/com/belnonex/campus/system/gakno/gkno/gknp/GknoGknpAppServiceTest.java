@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.gakno.KubunGakno;
+import com.belnonex.campus.domain.common.gakse.KubunGakse;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.frameworkx.print.BreakKeyItem;
@@ -14,6 +15,7 @@ import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.gkno.gknp.app.GknoGknpAppService;
 import com.belnonex.campus.system.gakno.gkno.gknp.bean.GknoGknpRequest;
+import com.belnonex.campus.system.gakse.gkse.GkseTestData;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -122,6 +124,29 @@ public class GknoGknpAppServiceTest {
         assertEquals(2, lines.length);
         assertTrue(lines[0], lines[0].startsWith("学納金台帳一覧表,徴収単位：T1,G" + id + ","));
         assertTrue(lines[1], lines[1].startsWith("学納金台帳一覧表,徴収単位：T2,G" + (id + 1) + ","));
+    }
+
+    /**
+     * A student who withdrew (退学 on 学籍異動, applied by the 異動 batch) is printed under the screen's default 在籍区分, which
+     * checks both 在籍 and 非在籍; the 非在籍 kinds were never read, so the student's charge was left out.
+     */
+    @Test
+    public void withdrawnStudentIsPrintedUnderTheDefaultEnrolmentKinds() throws Exception {
+        String settiCd = GkseTestData.unique("W");
+        int gakseId = GaknoTestSupport.promotedStudent(settiCd, "K" + settiCd, 2965);
+        GaknoTestSupport.withdraw(gakseId, java.sql.Date.valueOf("2966-06-30"));
+
+        GknoGknpRequest request = request(false);
+        request.setCyokkrcd("K" + settiCd);
+        request.setCyosynen(2966);
+        // as the screen's 在籍区分 sends it by default (GknoGknpPanel checks 在籍 and 非在籍)
+        request.setZaisekkns(new String[] { KubunGakse.ZAISEKIJYO_TSUJYO.getValue(), KubunGakse.ZAISEKIJYO_KYUGAK.getValue(),
+            KubunGakse.ZAISEKIJYO_TEIGAK.getValue(), KubunGakse.ZAISEKIJYO_RYUGAK.getValue() });
+        request.setHizaisekkns(new String[] { KubunGakse.ZAISEKIJYO_SOTGYO.getValue(), KubunGakse.ZAISEKIJYO_TAIGAK.getValue(),
+            KubunGakse.ZAISEKIJYO_JYOSEK.getValue(), KubunGakse.ZAISEKIJYO_TENSEK.getValue() });
+        String[] lines = print(request);
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].contains("," + settiCd + "N,") && lines[0].contains(",50000,50000,0,50000,"));
     }
 
     private String[] print(boolean kamoku) throws Exception {

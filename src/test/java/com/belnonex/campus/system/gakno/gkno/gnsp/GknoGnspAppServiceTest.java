@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.gakno.KubunGakno;
+import com.belnonex.campus.domain.common.gakse.KubunGakse;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
@@ -12,6 +13,7 @@ import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.gkno.gnsp.app.GknoGnspAppService;
 import com.belnonex.campus.system.gakno.gkno.gnsp.bean.GknoGnspRequest;
+import com.belnonex.campus.system.gakse.gkse.GkseTestData;
 import com.belnonex.campus.system.hojin.common.ui.swing.PrintKeyItem;
 
 import java.util.Arrays;
@@ -132,6 +134,26 @@ public class GknoGnspAppServiceTest {
         assertEquals("学納金集計表,1,,5,N1,,,1,300", print(request)[0]);
         request.setGmptsbcd("P2");
         assertEquals("学納金集計表,1,,5,N1,,,1,300", print(request)[0]);
+    }
+
+    /**
+     * Two students charged 50000 each, one of them withdrawn (退学 on 学籍異動, applied by the 異動 batch): under the screen's
+     * default 在籍区分 (在籍 only) the sum counts the enrolled one alone; the 在籍区分 was never read, so both were counted.
+     */
+    @Test
+    public void defaultEnrolmentKindsLeaveOutAWithdrawnStudent() throws Exception {
+        String course = GkseTestData.unique("E");
+        GaknoTestSupport.promotedStudent(GkseTestData.unique("E"), course, 2967);
+        GaknoTestSupport.withdraw(GaknoTestSupport.promotedStudent(GkseTestData.unique("E"), course, 2967),
+            java.sql.Date.valueOf("2968-06-30"));
+        GknoGnspRequest request = request(KubunGakno.KGKSBTKN_CYO.getValue());
+        request.setCyokkrcd(course);
+        request.setCyosynen(2968);
+        request.setZaisekkns(new String[] { KubunGakse.ZAISEKIJYO_TSUJYO.getValue(), KubunGakse.ZAISEKIJYO_KYUGAK.getValue(),
+            KubunGakse.ZAISEKIJYO_TEIGAK.getValue(), KubunGakse.ZAISEKIJYO_RYUGAK.getValue() });
+        request.setHizaisekkns(new String[0]);
+        assertEquals(Arrays.asList("学納金集計表,1,,2,M1,,,1,50000", "学納金集計表,2,,2,,,,1,50000", "学納金集計表,3,,,M1,,,1,50000"),
+                Arrays.asList(print(request)));
     }
 
     private String[] print(String kgksbtkn) throws Exception {

@@ -5,13 +5,20 @@ import static org.junit.Assert.assertEquals;
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.gakno.KubunGakno;
+import com.belnonex.campus.domain.common.gakse.KubunGakse;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.entity.HSykmk;
+import com.belnonex.campus.domain.entity.HSyrrk;
+import com.belnonex.campus.domain.gakno.app.HSyrrkAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.gkno.sngp.app.GknoSngpAppService;
 import com.belnonex.campus.system.gakno.gkno.sngp.bean.GknoSngpRequest;
+import com.belnonex.campus.system.gakno.gkno.syuu.app.GknoSyuuAppService;
+import com.belnonex.campus.system.gakno.gkno.syuu.bean.GknoSyuuUpdateRequest;
+import com.belnonex.campus.system.gakse.gkse.GkseTestData;
 import com.belnonex.campus.system.hojin.common.ui.swing.PrintKeyItem;
 
 import java.util.Arrays;
@@ -77,6 +84,57 @@ public class GknoSngpAppServiceTest {
         GknoSngpRequest request = request("NIPPOU", "2024-04-01", "2024-04-30");
         request.setSemekikn("2");
         assertEquals(Arrays.asList("収納金日報月報,,2024/04/10,2,N1,,1,300"), Arrays.asList(print(request)));
+    }
+
+    /**
+     * Two students each paying 50000 on 収納登録, one of them withdrawn (退学 on 学籍異動, applied by the 異動 batch), with
+     * 非在籍 unchecked on the 在籍区分: the day's sum counts the enrolled one alone; the 在籍区分 was never read, so both
+     * were counted (収納金日計表 reads the same conditions).
+     */
+    @Test
+    public void enrolledOnlyLeavesOutTheReceiptOfAWithdrawnStudent() throws Exception {
+        String course = GkseTestData.unique("R");
+        receive(GaknoTestSupport.promotedStudent(GkseTestData.unique("R"), course, 2969), course);
+        int withdrawn = GaknoTestSupport.promotedStudent(GkseTestData.unique("R"), course, 2969);
+        receive(withdrawn, course);
+        GaknoTestSupport.withdraw(withdrawn, java.sql.Date.valueOf("2970-06-30"));
+        GknoSngpRequest request = request("NIPPOU", "2970-05-01", "2970-05-01");
+        request.setCyokkrcd(course);
+        request.setCyosynen(2970);
+        request.setZaisekkns(new String[] { KubunGakse.ZAISEKIJYO_TSUJYO.getValue(), KubunGakse.ZAISEKIJYO_KYUGAK.getValue(),
+            KubunGakse.ZAISEKIJYO_TEIGAK.getValue(), KubunGakse.ZAISEKIJYO_RYUGAK.getValue() });
+        request.setHizaisekkns(new String[0]);
+        assertEquals(Arrays.asList("収納金日報月報,,2970/05/01,2,M1,,1,50000"), Arrays.asList(print(request)));
+    }
+
+    /** A receipt of the year's 50000 charged by GaknoTestSupport.promotedStudent, entered on 収納登録 on 2970-05-01. */
+    private static void receive(int gakseId, String course) {
+        Long syrrkId = ApplicationServiceRegistry.getServiceObject(HSyrrkAppService.class).findSyrrkId();
+        GknoSyuuUpdateRequest request = new GknoSyuuUpdateRequest();
+        HSyrrk hsyrrk = new HSyrrk();
+        hsyrrk.setSyrrkId(syrrkId);
+        hsyrrk.setCyokkrcd(course);
+        hsyrrk.setCytanicd("T1");
+        hsyrrk.setTaisyokn(GAKSE);
+        hsyrrk.setTaisyId(gakseId);
+        hsyrrk.setSyunoudy(java.sql.Date.valueOf("2970-05-01"));
+        hsyrrk.setSyunoyen(50000L);
+        request.getCreateHSyrrkList().add(hsyrrk);
+        HSykmk hsykmk = new HSykmk();
+        hsykmk.setSyrrkId(syrrkId);
+        hsykmk.setCyokkrcd(course);
+        hsykmk.setCytanicd("T1");
+        hsykmk.setCyosynen(2970);
+        hsykmk.setCysykicd("S1");
+        hsykmk.setCyokmkcd("M1");
+        hsykmk.setCyouwkcd("U1");
+        hsykmk.setCyosyukn(HON);
+        hsykmk.setCyptsbcd(KubunHojin.TEISUKN_KIHON.getValue());
+        hsykmk.setTaisyokn(GAKSE);
+        hsykmk.setTaisyId(gakseId);
+        hsykmk.setSyunoyen(50000L);
+        request.getCreateHSykmkList().add(hsykmk);
+        ApplicationServiceRegistry.getServiceObject(GknoSyuuAppService.class).update(request);
     }
 
     private String[] print(String syukeiType, String from, String to) throws Exception {

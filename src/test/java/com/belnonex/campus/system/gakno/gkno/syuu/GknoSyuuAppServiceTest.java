@@ -14,6 +14,7 @@ import com.belnonex.campus.domain.gakno.common.app.GknoComAppService;
 import com.belnonex.campus.domain.gakno.common.bean.FindKamokuFrikaeInfoRequest;
 import com.belnonex.campus.domain.gakno.common.bean.FindKamokuFrikaeInfoResponse;
 import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoRequest;
+import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -21,6 +22,7 @@ import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.gkno.syuu.app.GknoSyuuAppService;
 import com.belnonex.campus.system.gakno.gkno.syuu.bean.GknoSyuuUpdateRequest;
+import com.belnonex.campus.system.gakse.gkse.GkseTestData;
 
 import java.util.Date;
 import java.util.List;
@@ -147,6 +149,27 @@ public class GknoSyuuAppServiceTest {
         request.setNonyjkkn(KubunGakno.NNYJKYKN_NONYU.getValue());
         request.setNonysykn(KubunGakno.NNYSYSKN_KNNOU.getValue());
         assertEquals(1, service.findTaisyoInfoList(request).size());
+    }
+
+    /**
+     * A student promoted between two charged years (registered, 進級 through 学籍異動 and the batch, 所属 copied and charged
+     * each year) is listed once by the screen's search with no year chosen, with the 学年 of the latest year; it was
+     * listed once per year.
+     */
+    @Test
+    public void targetSearchWithoutAYearListsAPromotedStudentOnce() throws Exception {
+        UserManager.registerGlobal(new DummyUser("g4test"));
+        String settiCd = GkseTestData.unique("Y");
+        GaknoTestSupport.promotedStudent(settiCd, "K" + settiCd, 2961);
+        FindTaisyoInfoRequest request = new FindTaisyoInfoRequest();
+        request.setTaisyokn(KubunHojin.TAISYOKN_GAKSE.getValue());
+        request.setCyokkrcd("K" + settiCd);
+        GNRequestUtil.setCyptsbConSQLParamKubun(request);
+        GNRequestUtil.setNounyuConSQLParamKubun(request);
+        List<FindTaisyoInfoResponse> list = ApplicationServiceRegistry.getServiceObject(GknoComAppService.class)
+                .findTaisyoInfoList(request);
+        assertEquals(1, list.size());
+        assertEquals("2", list.get(0).getGradeCd());
     }
 
     /**

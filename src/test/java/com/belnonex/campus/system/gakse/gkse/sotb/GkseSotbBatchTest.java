@@ -13,6 +13,7 @@ import com.belnonex.campus.domain.Idrrk;
 import com.belnonex.campus.domain.codes.app.CodeUtilityService;
 import com.belnonex.campus.domain.common.gakse.KubunGakse;
 import com.belnonex.campus.domain.gakse.app.GakseAppService;
+import com.belnonex.campus.domain.gakse.bean.FindGakseListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
@@ -21,6 +22,7 @@ import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.batch.OffLineBatchRequest;
 import com.belnonex.campus.frameworkx.batch.OffLineBatchUtil;
 import com.belnonex.campus.frameworkx.batch.app.OffLineBatchAppService;
+import com.belnonex.campus.system.gakse.common.help.gksf.app.HelpGksfAppService;
 import com.belnonex.campus.system.gakse.gkse.GkseTestData;
 import com.belnonex.campus.system.gakse.gkse.sotb.app.GkseSotbBatch;
 import com.belnonex.campus.system.gakse.gkse.sotb.bean.GkseSotbRequest;
@@ -58,6 +60,35 @@ public class GkseSotbBatchTest {
         assertNotGraduated(ids[1]);
         assertNotGraduated(ids[2]);
         assertNotGraduated(ids[3]);
+    }
+
+    /**
+     * The graduate is found by the 在籍区分 panel's 卒業年度 (卒業 with the year of the judgement day), which the
+     * student searches compare with the student's saisynen.
+     */
+    @Test
+    public void graduateIsFoundByTheGraduationYear() throws Exception {
+        UserManager.registerGlobal(new DummyUser("sotbtest"));
+        Date today = DateUtil.adjustDate(DateUtil.getNowSystemDate());
+        Date yesterday = DateUtil.addDate(today, 0, 0, -1);
+        int[] ids = GkseSotbBatchTest.saveStudents(today, yesterday);
+
+        OffLineBatchRequest request = new OffLineBatchRequest();
+        request.setBatchClassName(GkseSotbBatch.class.getName());
+        request.setBatchName("GkseSotb");
+        GkseSotbRequest sotbRequest = new GkseSotbRequest();
+        sotbRequest.setDate(today);
+        request.setApplicationRequest(sotbRequest);
+        ApplicationServiceRegistry.getServiceObject(OffLineBatchAppService.class).execute(request);
+
+        FindGakseListRequest find = new FindGakseListRequest();
+        find.setGaksekno(ApplicationServiceRegistry.getServiceObject(GakseAppService.class)
+                .findUniqueGakseBaseInfo(ids[0]).getGaksekno());
+        find.setZaisekkns();
+        find.setHizaisekkns(KubunGakse.ZAISEKIJYO_SOTGYO.getValue());
+        find.setSaisynen(DateUtil.getNendo(yesterday));
+        assertEquals(1, ApplicationServiceRegistry.getServiceObject(HelpGksfAppService.class)
+                .findPartialGakseList(find).size());
     }
 
     /**

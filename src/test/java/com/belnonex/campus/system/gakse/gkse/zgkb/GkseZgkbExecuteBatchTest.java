@@ -9,6 +9,7 @@ import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Idrrk;
 import com.belnonex.campus.domain.IdrrkPK;
 import com.belnonex.campus.domain.codes.app.CodeUtilityService;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.gakse.KubunGakse;
 import com.belnonex.campus.domain.gakse.app.GakseAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -104,7 +105,7 @@ public class GkseZgkbExecuteBatchTest {
     /**
      * A promotion entered as a user does: 異動データ更新 saves it as 出願, IDO情報入力 decides it 更新, and the
      * 修正 of 異動データ更新 (IdrrkIdodyTorokuPanel) takes the grade as its 異動時学年; the batch on the day
-     * promotes the student to that grade.
+     * promotes the student to that grade, with its 在籍学年 as the 学籍 screen sets it.
      */
     @Test
     public void promotesToTheGradeEnteredOnTheTransferScreens() {
@@ -115,6 +116,14 @@ public class GkseZgkbExecuteBatchTest {
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         saveCode(session, sinkyuCd, KubunGakse.IDO_SIN.getValue());
+        // the grade code, whose 区分値 the 学籍 screen copies into 在籍学年
+        String gradeCd = GkseTestData.unique("G");
+        Code grade = new Code();
+        grade.setComp_id(new CodePK(KubunCommon.CODE_GRADE.getValue(), gradeCd));
+        grade.setCodnamC(gradeCd);
+        grade.setHyoujikn("1");
+        grade.setCdkan01("2");
+        session.save(grade);
         session.getTransaction().commit();
         session.close();
         ApplicationServiceRegistry.getServiceObject(CodeUtilityService.class).clearCache();
@@ -130,7 +139,7 @@ public class GkseZgkbExecuteBatchTest {
         idrrk.setSyonindy(today);
         ApplicationServiceRegistry.getServiceObject(GkseIdosAppService.class).updateIdrrkList(Arrays.asList(idrrk));
         idrrk = (Idrrk) idou.findIdrrk(gakseId).getIdrrks().iterator().next();
-        idrrk.setIdogrdcd("2");
+        idrrk.setIdogrdcd(gradeCd);
         idou.updateIdrrk(idrrk);
 
         OffLineBatchRequest request = new OffLineBatchRequest();
@@ -142,8 +151,9 @@ public class GkseZgkbExecuteBatchTest {
         request.setApplicationRequest(zgkbRequest);
         ApplicationServiceRegistry.getServiceObject(OffLineBatchAppService.class).execute(request);
 
-        assertEquals("2", ApplicationServiceRegistry.getServiceObject(GakseAppService.class)
-                .findUniqueGakseBaseInfo(gakseId).getGradeCd());
+        Gakse gakse = ApplicationServiceRegistry.getServiceObject(GakseAppService.class).findUniqueGakseBaseInfo(gakseId);
+        assertEquals(gradeCd, gakse.getGradeCd());
+        assertEquals("2", gakse.getGaknenkn());
     }
 
     private static void saveCode(Session session, String codeNo, String idokn) {

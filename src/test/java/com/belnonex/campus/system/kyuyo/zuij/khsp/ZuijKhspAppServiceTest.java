@@ -110,4 +110,45 @@ public class ZuijKhspAppServiceTest {
                 lines.get(0));
         assertEquals("確定保険料算定基礎賃金集計表,2025,,,6,1300000,4,1250000,1,200000", lines.get(1));
     }
+    /**
+     * A staff member renewed on April 1st (the first contract ended on March 31st): the June bonus paid on both
+     * contracts counts in full, the ended contract's part too.
+     */
+    @Test
+    public void bonusOnTheEndedContractOfARenewedMemberIsCounted() throws Exception {
+        int id = TestIds.unique(700000, 9000, 10);
+        String sou = "KR" + id;
+        Code code = new Code(new CodePK("JK020", sou), sou, sou, "1");
+        code.setCdkan04("20");
+        JJnkjn jjnkjn = new JJnkjn();
+        jjnkjn.setKojinId(id);
+        jjnkjn.setRosaikn("1");
+        JkhnPrintTestSupport.save(code, jjnkjn);
+        Date june = DateUtil.convertStringToDate("2025/06/30");
+        for (int keyakNo = 1; keyakNo <= 2; keyakNo++) {
+            JAgmtr jagmtr = new JAgmtr();
+            Date from = keyakNo == 1 ? D20240401 : DateUtil.convertStringToDate("2025/04/01");
+            jagmtr.setComp_id(new JAgmtrPK(id, id, D20240401, keyakNo, from));
+            jagmtr.setTekenddy(DateUtil.getMaximumDate());
+            jagmtr.setKeisttdy(from);
+            jagmtr.setKeienddy(keyakNo == 1 ? DateUtil.convertStringToDate("2025/03/31") : DateUtil.getMaximumDate());
+            jagmtr.setKrkenddy(jagmtr.getKeienddy());
+            jagmtr.setKysykNo("W" + id);
+            jagmtr.setZaisykkn("1");
+            JkhnPrintTestSupport.save(jagmtr, new JKmsai(new JKmsaiPK(id, "2025", june, "2", keyakNo, "01", sou), id,
+                    new BigDecimal(keyakNo * 100000), 0, null, null, null, null));
+        }
+
+        ZuijKhspRequest request = new ZuijKhspRequest();
+        request.setFromName("J_AGMTRVIW");
+        request.setFromAliasName("jagmtr");
+        request.setKysykNoFrom("W" + id);
+        request.setKysykNoTo("W" + id);
+        request.setTaisyonen("2025");
+        List<Object[]> rows = ApplicationServiceRegistry.getServiceObject(ZuijKhspAppService.class)
+                .findZuijKhspList(request);
+        assertEquals(1, rows.size());
+        assertEquals(new BigDecimal(300000), rows.get(0)[3]);
+        assertEquals(new BigDecimal(1), rows.get(0)[4]);
+    }
 }

@@ -247,6 +247,47 @@ public class ZuijKydpAppServiceTest {
         assertEquals(lines.toString(), 2, lines.size());
     }
 
+    /** 合算 of a staff member renewed since: a chosen payment made on the ended contract alone is printed */
+    @Test
+    public void paymentOfTheEndedContractIsPrintedWhenAdded() throws Exception {
+        ZuijKydpAppService service = ApplicationServiceRegistry.getServiceObject(ZuijKydpAppService.class);
+        int id = TestIds.unique(860000, 9000, 1);
+        Date paid = DateUtil.convertStringToDate("2019/03/17");
+        String no = "G" + id;
+        for (int keyakNo = 1; keyakNo <= 2; keyakNo++) {
+            JAgmti jagmti = new JAgmti();
+            jagmti.setComp_id(new JAgmtiPK(id, id, DateUtil.convertStringToDate("2000/04/01"), keyakNo));
+            jagmti.setTekenddy(DateUtil.getMaximumDate());
+            jagmti.setKeisttdy(DateUtil.convertStringToDate(keyakNo == 1 ? "2000/04/01" : "2019/05/01"));
+            jagmti.setKeienddy(keyakNo == 1 ? DateUtil.convertStringToDate("2019/04/30") : DateUtil.getMaximumDate());
+            jagmti.setKysykNo(no);
+            jagmti.setShimeiC("合算 三郎");
+            jagmti.setZaisykkn("1");
+            JkhnPrintTestSupport.save(jagmti);
+        }
+        JkhnPrintTestSupport.save(syrdy("2019", 3, paid), code("LGC" + id, "1", "1", "1"), new JKmsai(
+                new JKmsaiPK(id, "2019", paid, "1", 1, "01", "LGC" + id), id, new BigDecimal(1000), 0, null, null,
+                null, null));
+
+        // as the panel sends 合算: the staff valid today, 在職
+        ZuijKydpRequest request = new ZuijKydpRequest();
+        request.setKysykNo(no);
+        List<ZuijkydpSyrdyResponse> chosen = new ArrayList<ZuijkydpSyrdyResponse>();
+        for (ZuijkydpSyrdyResponse syrdy : service.findSyorinenListByNen(2019, true)) {
+            if (paid.equals(syrdy.getSyoritdy())) {
+                chosen.add(syrdy);
+            }
+        }
+        request.setJsyrdyList(chosen);
+        request.setGassanflg(true);
+        request.setYukoSysdate(new Date());
+        request.setZaisykkn("1");
+        request.getUseZaisykkn().put("1", "");
+        List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
+        assertEquals(lines.toString(), 2, lines.size());
+        assertEquals("給与台帳," + no + ",合算 三郎,,明細,LGC" + id + ",1/1,1000,1000", lines.get(1));
+    }
+
     /**
      * 処理日を選んで出力: 5/21 月次と 6/30 賞与を選ぶと、選ばない 6/30 月次は列にも合計にも入らない
      * (合計は選んだ処理日の金額の和)。

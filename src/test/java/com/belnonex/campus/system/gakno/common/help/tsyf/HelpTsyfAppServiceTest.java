@@ -8,9 +8,11 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.common.help.tsyf.app.HelpTsyfAppService;
 import com.belnonex.campus.system.gakno.common.help.tsyf.bean.HelpTsyfRequest;
 import com.belnonex.campus.system.gakno.common.help.tsyf.bean.HelpTsyfResponse;
+import com.belnonex.campus.system.gakse.gkse.GkseTestData;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -82,6 +84,23 @@ public class HelpTsyfAppServiceTest {
         List<HelpTsyfResponse> list = ApplicationServiceRegistry.getServiceObject(HelpTsyfAppService.class).findHelpTsyfList(request);
         assertEquals(1, list.size());
         assertEquals(0, new BigDecimal(4000).compareTo(list.get(0).getMinouyen()));
+    }
+
+    /**
+     * A student promoted between two charged years of 50000 each, searched with no year: one row with the 学年 of the latest
+     * year and 100000 unpaid; it was listed once per year, each row with the 100000.
+     */
+    @Test
+    public void promotedStudentSearchedWithoutAYearIsListedOnce() throws Exception {
+        String settiCd = GkseTestData.unique("H");
+        GaknoTestSupport.promotedStudent(settiCd, "K" + settiCd, 2963);
+        HelpTsyfRequest request = new HelpTsyfRequest();
+        request.setTaisyokn(GAKSE);
+        request.setCyokkrcd("K" + settiCd);
+        List<HelpTsyfResponse> list = ApplicationServiceRegistry.getServiceObject(HelpTsyfAppService.class).findHelpTsyfList(request);
+        assertEquals(1, list.size());
+        assertEquals("2", list.get(0).getGradeCd());
+        assertEquals(0, new BigDecimal(100000).compareTo(list.get(0).getMinouyen()));
     }
 
     /** A reduction pattern that only the older history of the charge had does not find the target any more. */

@@ -11,6 +11,7 @@ import com.belnonex.campus.domain.gakse.dao.GakseDAO;
 import com.belnonex.campus.domain.gakse.dao.IdrrkDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.logging.Logger;
 
 import java.util.Date;
@@ -75,6 +76,8 @@ public abstract class AbstractGkseSotgyoIdoAppServiceImpl {
 			getIdrrkDAO().create(idrrk);
 
 			getIdrrkAppService().changeToIdoGakseState(gakse, idrrk);
+			// 卒業年度(学生検索の在籍区分で卒業者を絞り込む年度)は異動日の年度
+			gakse.setSaisynen(DateUtil.getNendo(idody));
 			getGakseDAO().update(gakse);
 			logger.debug(idoName + "を反映しました[gaksekno=%s, idody=%s]", gakse.getGaksekno(), idrrk.getIdody());
 		}

@@ -70,6 +70,11 @@ public class GkseZgkbExecuteBatchImpl extends AbstractBatch implements GkseZgkbE
 				batchLogger.info(MessageManager.getMessage("gksezgkb.msg.sinkyu",
 						new Object[] { gakse.getGaksekno(), gakse.getGradeCd(), idrrk.getIdogrdcd() }));
 				gakse.setGradeCd(idrrk.getIdogrdcd());
+				// 在籍学年は学籍情報登録と同じく学年コードの区分値
+				Code grade = getCodeUtilityService().getCode(KubunCommon.CODE_GRADE, idrrk.getIdogrdcd());
+				if (grade != null) {
+					gakse.setGaknenkn(grade.getCdkan01());
+				}
 				getGakseDAO().update(gakse);
 			} else {
 				batchLogger.warn(MessageManager.getMessage("gksezgkb.msg.nosingrdcd", new Object[] { gakse.getGaksekno() }));

@@ -149,14 +149,18 @@ public class ZuijKhspDAOImpl extends JKyosyNativeSQLDAOImpl implements ZuijKhspD
     }
 
     /**
-     * 対象年の支給の総支給額と、その処理日に有効な契約の条件を加えます。
+     * 対象年の支給の総支給額と、その処理日に有効な契約（処理日前に終了した契約の支給はその後の契約）の条件を加えます。
      */
     @Override
     protected void appendWhereQuery(final FindJKysykListRequest request, final StringBuilder strQuery) {
         super.appendWhereQuery(request, strQuery);
         String alias = request.getFromAliasName();
         HQLUtil.andAppend(strQuery, "jkmsai.kyosyoid = " + alias + ".kyosyoid");
-        HQLUtil.andAppend(strQuery, "jkmsai.keyak_no = " + alias + ".keyak_no");
+        // 処理日前に終了した契約（更新前の契約）の支給は、その後に始まり処理日に有効な最も小さい契約の行に結ぶ
+        HQLUtil.andAppend(strQuery, "(jkmsai.keyak_no = " + alias + ".keyak_no or " + alias + ".keyak_no ="
+                + " (select min(c.keyak_no) from J_KEYAKTBL c, J_KEYAKTBL e where c.kyosyoid = jkmsai.kyosyoid"
+                + " and e.kyosyoid = jkmsai.kyosyoid and e.keyak_no = jkmsai.keyak_no and e.keienddy < c.keisttdy"
+                + " and c.keisttdy <= jkmsai.syoritdy and c.keienddy >= jkmsai.syoritdy))");
         HQLUtil.andAppend(strQuery, alias + ".teksttdy <= jkmsai.syoritdy");
         HQLUtil.andAppend(strQuery, alias + ".tekenddy >= jkmsai.syoritdy");
         HQLUtil.andAppend(strQuery, alias + ".krksttdy <= jkmsai.syoritdy");

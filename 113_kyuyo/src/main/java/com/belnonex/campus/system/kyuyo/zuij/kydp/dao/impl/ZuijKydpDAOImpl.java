@@ -387,15 +387,15 @@ public class ZuijKydpDAOImpl extends JKyosyDAOImpl implements ZuijKydpDAO {
     }
 
     /**
-     * 出力する処理日に計算明細がある条件を加えます。
+     * 出力する処理日に計算明細がある条件を加えます（合算時は教職員のいずれかの契約の計算明細）。
      */
     @Override
     protected void appendWhereQuery(final FindJKysykListRequest param, final StringBuilder strQuery) {
         super.appendWhereQuery(param, strQuery);
         String alias = param.getFromAliasName();
         HQLUtil.andAppend(strQuery, "exists (from JKmsai jkmsai where jkmsai.id.kyosyoid = " + alias + ".id.kyosyoid"
-                + " and jkmsai.id.keyakNo = " + alias + ".id.keyakNo and "
-                + syrdyCondition("jkmsai", (ZuijKydpRequest) param) + ")");
+                + (((ZuijKydpRequest) param).isGassanflg() ? "" : " and jkmsai.id.keyakNo = " + alias + ".id.keyakNo")
+                + " and " + syrdyCondition("jkmsai", (ZuijKydpRequest) param) + ")");
     }
 
     /**
