@@ -74,10 +74,10 @@ public class Gakse implements Serializable {
     private String ajstzkkn;
 
     /** nullable persistent field */
-    private String fksidoin;
+    private Integer fksidoin;
 
     /** nullable persistent field */
-    private String sysidoin;
+    private Integer sysidoin;
 
     /** nullable persistent field */
     private String zemikncd;
@@ -212,7 +212,7 @@ public class Gakse implements Serializable {
     private Set<Gouhi> gouhis;
 
     /** full constructor */
-    public Gakse(Integer gakseId, String gaksekno, Integer gakseNo, String gakseikn, String gaksyucd, String gradeCd, String gaknenkn, Integer nygkstnd, String zaisekkn, String zaikn, Integer zaigkkkn, Integer saisynen, String ssgakflg, String syomeiC, String syomeiK, String syomeiE, String mailAdd, String ryouCd, String jukyoKn, String ajstzkkn, String fksidoin, String sysidoin, String zemikncd, String gakuicd, String tktisecd, String syusekno, Date syumkmdy, String sotsyono, String extend1, String extend2, String extend3, String extend4, String extend5, String extend6, String extend7, String extend8, String extend9, String extend10, Long extend11, Long extend12, Long extend13, Long extend14, Long extend15, Date extend16, Date extend17, Date extend18, Date extend19, Date extend20, Kojin kojin, Crclm crclm, Syozk syozk, Nyugk nyugk, Gaklm gaklm, Ryugk ryugk, Set<Risyu> risyus, Set<Rsger> rsgers, Set<Idrrk> idrrks, Set<Katgk> katgks, Set<Hntcg> hntcgs, Set<Syobt> syobts, Set<Syogk> syogks, Set<Ronbn> ronbns, Set<Skksn> skksns, Set<Gkgkg> gkgkgs, Set<Gouhi> gouhis) {
+    public Gakse(Integer gakseId, String gaksekno, Integer gakseNo, String gakseikn, String gaksyucd, String gradeCd, String gaknenkn, Integer nygkstnd, String zaisekkn, String zaikn, Integer zaigkkkn, Integer saisynen, String ssgakflg, String syomeiC, String syomeiK, String syomeiE, String mailAdd, String ryouCd, String jukyoKn, String ajstzkkn, Integer fksidoin, Integer sysidoin, String zemikncd, String gakuicd, String tktisecd, String syusekno, Date syumkmdy, String sotsyono, String extend1, String extend2, String extend3, String extend4, String extend5, String extend6, String extend7, String extend8, String extend9, String extend10, Long extend11, Long extend12, Long extend13, Long extend14, Long extend15, Date extend16, Date extend17, Date extend18, Date extend19, Date extend20, Kojin kojin, Crclm crclm, Syozk syozk, Nyugk nyugk, Gaklm gaklm, Ryugk ryugk, Set<Risyu> risyus, Set<Rsger> rsgers, Set<Idrrk> idrrks, Set<Katgk> katgks, Set<Hntcg> hntcgs, Set<Syobt> syobts, Set<Syogk> syogks, Set<Ronbn> ronbns, Set<Skksn> skksns, Set<Gkgkg> gkgkgs, Set<Gouhi> gouhis) {
         this.gakseId = gakseId;
         this.gaksekno = gaksekno;
         this.gakseNo = gakseNo;
@@ -444,19 +444,19 @@ public class Gakse implements Serializable {
         this.ajstzkkn = ajstzkkn;
     }
 
-    public String getFksidoin() {
+    public Integer getFksidoin() {
         return this.fksidoin;
     }
 
-    public void setFksidoin(String fksidoin) {
+    public void setFksidoin(Integer fksidoin) {
         this.fksidoin = fksidoin;
     }
 
-    public String getSysidoin() {
+    public Integer getSysidoin() {
         return this.sysidoin;
     }
 
-    public void setSysidoin(String sysidoin) {
+    public void setSysidoin(Integer sysidoin) {
         this.sysidoin = sysidoin;
     }
 

@@ -38,11 +38,11 @@ public class Sinny implements Serializable {
     /** nullable persistent fields the student tab (GakseGaksePanel) maps, as on Gakse */
     private String gradeCd;
     private String syomeiE;
-    private String fksidoin;
+    private Integer fksidoin;
     private String jukyoKn;
     private String mailAdd;
     private String ryouCd;
-    private String sysidoin;
+    private Integer sysidoin;
     private String syusekno;
     private String tktisecd;
     private Integer zaigkkkn;
@@ -240,11 +240,11 @@ public class Sinny implements Serializable {
         this.syomeiE = syomeiE;
     }
 
-    public String getFksidoin() {
+    public Integer getFksidoin() {
         return this.fksidoin;
     }
 
-    public void setFksidoin(String fksidoin) {
+    public void setFksidoin(Integer fksidoin) {
         this.fksidoin = fksidoin;
     }
 
@@ -272,11 +272,11 @@ public class Sinny implements Serializable {
         this.ryouCd = ryouCd;
     }
 
-    public String getSysidoin() {
+    public Integer getSysidoin() {
         return this.sysidoin;
     }
 
-    public void setSysidoin(String sysidoin) {
+    public void setSysidoin(Integer sysidoin) {
         this.sysidoin = sysidoin;
     }
 

@@ -10,8 +10,10 @@ import static org.junit.Assert.fail;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Hogsy;
 import com.belnonex.campus.domain.Idrrk;
+import com.belnonex.campus.domain.Jyusy;
 import com.belnonex.campus.domain.IdrrkPK;
 import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.Kyosy;
 import com.belnonex.campus.domain.Nyugk;
 import com.belnonex.campus.domain.Paswd;
 import com.belnonex.campus.domain.PaswdPK;
@@ -35,6 +37,9 @@ import com.belnonex.campus.system.gakse.common.bean.GkseGksuRequest;
 import com.belnonex.campus.system.gakse.gkse.GkseTestData;
 import com.belnonex.campus.system.gakse.gkse.gksu.app.GkseGksuAppService;
 import com.belnonex.campus.system.gakse.gkse.gksu.ui.swing.GkseGksuPanel;
+import com.belnonex.campus.system.kyosy.common.ui.swing.KyosyoIdPanel;
+import com.belnonex.campus.system.kyosy.kysy.kyou.app.KysyKyouAppService;
+import com.belnonex.campus.system.kyosy.kysy.kyou.bean.KysyKyouRequest;
 
 import java.util.Date;
 import java.util.HashSet;
@@ -149,6 +154,51 @@ public class GkseGksuAppServiceTest {
         List<Paswd> paswds = service.findPaswdList(gakse.getKojin().getKojinId(), gakseId);
         assertEquals(1, paswds.size());
         assertEquals(settiCd + "N", paswds.get(0).getComp_id().getUserId());
+    }
+
+    /**
+     * The 主指導員 and 副指導員 of the 学籍 tab: a teacher registered on 教職員詳細, entered by staff number, is
+     * saved as the panel maps it (the teacher's 教職員ID) and shown again when the student is opened.
+     */
+    @Test
+    public void supervisorsEnteredOnTheStudentTabAreSavedAndShownAgain() {
+        UserManager.registerGlobal(new DummyUser("gksutest"));
+        GkseGksuAppService service = ApplicationServiceRegistry.getServiceObject(GkseGksuAppService.class);
+        String settiCd = GkseTestData.unique("S");
+        GkseTestData.saveGakses(settiCd);
+        GkseGksuRequest request = new GkseGksuRequest();
+        request.setGakse(newGakse(settiCd, settiCd + "N"));
+        Integer gakseId = service.createGakseInfo(request);
+        Kojin kojin = new Kojin();
+        kojin.setShimeiC("\u6307\u5c0e\u6559\u54e1");
+        kojin.setJyusies(new HashSet<Jyusy>());
+        kojin.setSikaks(new HashSet<Object>());
+        kojin.setKeirks(new HashSet<Object>());
+        Kyosy kyosy = new Kyosy();
+        kyosy.setStaffNo(settiCd + "T");
+        kyosy.setKyosyokn("1");
+        kyosy.setKojin(kojin);
+        KysyKyouRequest registration = new KysyKyouRequest();
+        registration.setKyosy(kyosy);
+        Integer kyosyoid = ApplicationServiceRegistry.getServiceObject(KysyKyouAppService.class).createKyosy(registration);
+
+        // the 学籍 tab's staff-number panels write the teacher into the student, as GakseGaksePanel maps them
+        Gakse gakse = service.findGakse(gakseId);
+        for (String property : new String[] { "sysidoin", "fksidoin" }) {
+            KyosyoIdPanel panel = new KyosyoIdPanel();
+            panel.setMappingPropertyName(property);
+            panel.setKyosyoId(kyosyoid);
+            panel.mappingToRequest(gakse);
+        }
+        GkseGksuRequest update = new GkseGksuRequest();
+        update.setGakse(gakse);
+        service.updateGakseInfo(update);
+
+        KyosyoIdPanel shown = new KyosyoIdPanel();
+        shown.setMappingPropertyName("sysidoin");
+        shown.mappingFromResponse(service.findGakse(gakseId));
+        assertEquals(settiCd + "T", shown.getStaffNo());
+        assertEquals(kyosyoid, service.findGakse(gakseId).getFksidoin());
     }
 
     /** A new student as GkseGksuPanel builds it (person, faculty, admission, admission history). */

@@ -60,9 +60,9 @@ public class GkseSdkpAppServiceTest {
         kyosy.setKojin(kojin);
         session.save(kyosy);
         Gakse main = (Gakse) session.get(Gakse.class, ids[0]);
-        main.setSysidoin(String.valueOf(kyosyoid));
+        main.setSysidoin(kyosyoid);
         Gakse sub = (Gakse) session.get(Gakse.class, ids[1]);
-        sub.setFksidoin(String.valueOf(kyosyoid));
+        sub.setFksidoin(kyosyoid);
         session.getTransaction().commit();
         session.close();
     }

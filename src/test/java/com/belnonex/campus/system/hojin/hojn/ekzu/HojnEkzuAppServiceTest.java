@@ -4,6 +4,7 @@ import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.domain.Jyusy;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.Kyosy;
 import com.belnonex.campus.domain.Syozk;
@@ -17,11 +18,14 @@ import com.belnonex.campus.system.hojin.common.bean.HKjkozHShkozUpdateRequest;
 import com.belnonex.campus.system.hojin.hojn.ekzu.app.HojnEkzuAppService;
 import com.belnonex.campus.system.hojin.hojn.ekzu.bean.HojnEkzuReqRes;
 import com.belnonex.campus.system.hojin.hojn.ekzu.bean.HojnEkzuResponse;
+import com.belnonex.campus.system.kyosy.kysy.kyou.app.KysyKyouAppService;
+import com.belnonex.campus.system.kyosy.kysy.kyou.bean.KysyKyouRequest;
 
+import java.util.HashSet;
 import java.util.List;
 
 import org.hibernate.Session;
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -34,8 +38,8 @@ public class HojnEkzuAppServiceTest {
 
     private static final String STAFF = "E" + ID;
 
-    @Before
-    public void setUp() {
+    @BeforeClass
+    public static void setUp() {
         UserManager.registerGlobal(new DummyUser("h95atest"));
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
@@ -93,5 +97,46 @@ public class HojnEkzuAppServiceTest {
         found = service.findKyosyList(request);
         assertEquals(1, found.size());
         assertEquals(STAFF + "1", found.get(0).getTaisyono());
+    }
+    /**
+     * A staff member registered on 教職員詳細 in a 設置 of three 所属 levels keeps levels 4 and 5 empty, while
+     * 所属登録 keys the 所属 with the constant code there: the list still shows its short name.
+     */
+    @Test
+    public void registeredStaffShowTheirDepartmentOfFewerLevels() {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Syozk syozk = new Syozk();
+        syozk.setComp_id(new SyozkPK("F", "95", "01", "02", "ZZ", "ZZ"));
+        syozk.setSzknamR("経理係");
+        session.save(syozk);
+        session.getTransaction().commit();
+        session.close();
+        // as 教職員詳細 maps its tabs: the 所属 panel writes the levels the 設置 shows, the rest stay null
+        Kojin kojin = new Kojin();
+        kojin.setShimeiC("登録職員");
+        kojin.setJyusies(new HashSet<Jyusy>());
+        kojin.setSikaks(new HashSet<Object>());
+        kojin.setKeirks(new HashSet<Object>());
+        Kyosy kyosy = new Kyosy();
+        kyosy.setStaffNo("F" + ID);
+        kyosy.setKyosyokn("2");
+        kyosy.setSettiCd("F");
+        kyosy.setSyozkcd1("95");
+        kyosy.setSyozkcd2("01");
+        kyosy.setSyozkcd3("02");
+        kyosy.setKojin(kojin);
+        KysyKyouRequest registration = new KysyKyouRequest();
+        registration.setKyosy(kyosy);
+        ApplicationServiceRegistry.getServiceObject(KysyKyouAppService.class).createKyosy(registration);
+
+        HojnEkzuReqRes request = new HojnEkzuReqRes();
+        request.setStaffNo("F" + ID);
+        request.setFirstResult(0);
+        request.setMaxResults(100);
+        List<HojnEkzuResponse> found = ApplicationServiceRegistry.getServiceObject(HojnEkzuAppService.class)
+                .findKyosyList(request);
+        assertEquals(1, found.size());
+        assertEquals("経理係", found.get(0).getSzknamR());
     }
 }

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyomu.risy.rsuj;
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
@@ -39,9 +40,12 @@ import com.belnonex.campus.framework.util.cache.ThreadLocalCacheManager;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyomu.risy.common.app.RisyRecheckAppService;
+import com.belnonex.campus.system.kyomu.risy.common.bean.RisyTyusnRequest;
 import com.belnonex.campus.system.kyomu.risy.rsuj.app.RisyRsujAppService;
+import com.belnonex.campus.system.kyomu.risy.tyuu.app.RisyTyuuAppService;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -80,6 +84,7 @@ public class RisyRsujAppServiceTest {
         Crkam crkam = new Crkam();
         crkam.setComp_id(new CrkamPK(CRCLUMCD, "1", "U" + ID));
         crkam.setTani(new BigDecimal("2"));
+        crkam.setKaikoKn(KubunKyomu.KAIKOKUBUN_TAGAKUBU.getValue());
         session.save(crkam);
         session.flush();
         Kougi kougi = new Kougi();
@@ -245,6 +250,38 @@ public class RisyRsujAppServiceTest {
 
         // read after the call as the lottery list's credit column does
         assertEquals(new BigDecimal("2"), tyusn.getKougi().getKoukms().iterator().next().getCrkmr().getTani());
+    }
+
+    /**
+     * A lottery entry saved here is drawn on 履修抽選, whose search always names a 開講区分: the entry carries
+     * the one of the subject in the student's curriculum.
+     */
+    @Test
+    public void aSavedLotteryEntryIsFoundByTheLotteryUnderItsSubjectsKaikoKn() {
+        UserManager.registerGlobal(new DummyUser("h53atest"));
+        RisyRsujAppService service = ApplicationServiceRegistry.getServiceObject(RisyRsujAppService.class);
+        Gakse gakse = service.findUniqueGakse(ID + 1);
+        List<Tyusn> others = new ArrayList<Tyusn>();
+        for (Tyusn tyusn : service.findTyusnListByGakseId(ID + 1)) {
+            if (!NEN.equals(tyusn.getComp_id().getRisyunen())) {
+                others.add(tyusn);
+            }
+        }
+        List<Tyusn> tyusns = new ArrayList<Tyusn>(others);
+        tyusns.add(service.buildNewTyusn(new KoukmPK(NEN, "1", CRCLUMCD, "T" + ID), ID + 1, "2",
+                KubunKyomu.BOSYU_1JIBOSYU.getValue()));
+        service.deleteAndInsertTyusn(NEN, "1", gakse, tyusns);
+
+        RisyTyusnRequest request = new RisyTyusnRequest();
+        request.setRisyunen(NEN);
+        request.setSemekikn("1");
+        request.setKougicd("T" + ID);
+        request.setBosyukn(KubunKyomu.BOSYU_1JIBOSYU.getValue());
+        request.setKaikoKn(KubunKyomu.KAIKOKUBUN_TAGAKUBU.getValue());
+        List<String> kougicds = ApplicationServiceRegistry.getServiceObject(RisyTyuuAppService.class)
+                .findKougicdList(request);
+        service.deleteAndInsertTyusn(NEN, "1", gakse, others);
+        assertTrue(kougicds.contains("T" + ID));
     }
 
     /** The screen holds the student's lottery entries of every term; saving one term keeps the others. */

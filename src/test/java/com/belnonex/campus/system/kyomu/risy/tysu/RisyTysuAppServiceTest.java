@@ -121,6 +121,37 @@ public class RisyTysuAppServiceTest {
         assertEquals(KOUGICD + "A", kougiList.get(0).getKougicd());
     }
 
+    /** The winner and loser lists show the lottery of the lecture picked, not of lectures whose code starts with it. */
+    @Test
+    public void readsOnlyTheLotteryOfThePickedLecture() {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        for (int i = 0; i < 2; i++) {
+            Kougi kougi = new Kougi();
+            kougi.setComp_id(new KougiPK(Integer.valueOf(2089), "1", KOUGICD + (i == 0 ? "A" : "A1")));
+            session.save(kougi);
+            session.flush();
+            Tyusn tyusn = new Tyusn();
+            tyusn.setComp_id(new TyusnPK(Integer.valueOf(2089), "1", kougi.getComp_id().getKougicd(), "1",
+                    Integer.valueOf(ID + i)));
+            tyusn.setKaikoKn("1");
+            session.save(tyusn);
+        }
+        session.getTransaction().commit();
+        session.close();
+
+        // as setEditTyusnInfo asks for the picked lecture
+        FindTyusnListRequest request = new FindTyusnListRequest();
+        request.setRisyunen(Integer.valueOf(2089));
+        request.setSemekikn("1");
+        request.setBosyukn("1");
+        request.setKougicd(KOUGICD + "A");
+        request.setKaikoKn("1");
+        List<Tyusn> tyusnList = service.findTyusnList(request);
+        assertEquals(1, tyusnList.size());
+        assertEquals(KOUGICD + "A", tyusnList.get(0).getComp_id().getKougicd());
+    }
+
     private static FindTyusnListRequest tyusnRequest() {
         FindTyusnListRequest request = new FindTyusnListRequest();
         request.setRisyunen(Integer.valueOf(2090));

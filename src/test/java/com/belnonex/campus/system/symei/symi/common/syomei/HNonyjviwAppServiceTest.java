@@ -33,12 +33,26 @@ public class HNonyjviwAppServiceTest {
         assertTrue(service.findHNonyjviwByGakseId(base + 2));
     }
 
+    @Test
+    public void readsOnlyTheStudentsOwnFeesNotThoseOfAnApplicantWithTheSameId() {
+        SymiTestData.registerUser("SymiSmkp");
+        int id = 920000000 + (int) (TestIds.unique(0, 1000000, 1)) * 10;
+        nonyj(id, "01", 1000, 1000);
+        nonyj("2", id, "01", 30000, 0);
+
+        assertTrue(ApplicationServiceRegistry.getServiceObject(HNonyjviwAppService.class).findHNonyjviwByGakseId(id));
+    }
+
     private void nonyj(int gakseId, String cyokkrcd, long cyosyyen, long syunoyen) {
+        nonyj("1", gakseId, cyokkrcd, cyosyyen, syunoyen);
+    }
+
+    private void nonyj(String taisyokn, int taisyId, String cyokkrcd, long cyosyyen, long syunoyen) {
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
         session.createSQLQuery("INSERT INTO H_NONYJVIW (TAISYOKN, TAISY_ID, CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD,"
-                + " CYOSYYEN, SYUNOYEN, HENKNYEN, UPDATENO) VALUES ('1', :id, :kkr, '01', 2026, '01', :cyosy, :syuno, 0, 1)")
-                .setParameter("id", gakseId).setParameter("kkr", cyokkrcd)
+                + " CYOSYYEN, SYUNOYEN, HENKNYEN, UPDATENO) VALUES (:kn, :id, :kkr, '01', 2026, '01', :cyosy, :syuno, 0, 1)")
+                .setParameter("kn", taisyokn).setParameter("id", taisyId).setParameter("kkr", cyokkrcd)
                 .setParameter("cyosy", cyosyyen).setParameter("syuno", syunoyen).executeUpdate();
         session.getTransaction().commit();
         session.close();

@@ -56,7 +56,7 @@ public class GkseGkbtBatchImpl extends AbstractUploadDataBatch<String> implement
 
     /** 整数の項目 */
     private static final List<String> INTEGER_PROPERTIES = Arrays.asList("gakseNo", "nygkstnd", "zaigkkkn",
-            "saisynen");
+            "saisynen", "fksidoin", "sysidoin");
 
     /** 日付の項目 */
     private static final String DATE_PROPERTY = "syumkmdy";

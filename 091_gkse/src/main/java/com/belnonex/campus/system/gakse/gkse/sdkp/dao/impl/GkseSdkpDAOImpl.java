@@ -198,9 +198,9 @@ public class GkseSdkpDAOImpl extends AbstractHibernateDAO implements GkseSdkpDAO
 		HQLUtil.appendFromItemInnerJoin(strQuery, "gakse.syozk", "syozkGakse");
 		HQLUtil.appendWhere(strQuery);
 		if (param.getSidotype() == GkseSdkpPrintRequest.SIDO_TYPE.FKSIDOIN) {
-			HQLUtil.andAppend(strQuery, "gakse.fksidoin = str(kyosy.kyosyoid)");
+			HQLUtil.andAppend(strQuery, "gakse.fksidoin = kyosy.kyosyoid");
 		} else {
-			HQLUtil.andAppend(strQuery, "gakse.sysidoin = str(kyosy.kyosyoid)");
+			HQLUtil.andAppend(strQuery, "gakse.sysidoin = kyosy.kyosyoid");
 		}
 		KyosyGenericHQLAppender.andAppend(strQuery, param);
 	}

@@ -3,6 +3,7 @@ package com.belnonex.campus.system.hojin.hojn.ekzu.dao.impl;
 import com.belnonex.campus.domain.Kyosy;
 import com.belnonex.campus.domain.Syozk;
 import com.belnonex.campus.domain.SyozkPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
@@ -77,7 +78,10 @@ public class HojnEkzuDAOImpl extends AbstractHojnKyosyDAOImpl<HojnEkzuReqRes> im
         }
     }
 
-    /** 教職員の所属を取得します。所属がなければnullを返します。 */
+    /**
+     * 教職員の所属を取得します。所属がなければnullを返します。
+     * 教職員の未選択の所属CD(2～5)は、所属登録が所属に登録する定数として探します。
+     */
     private Syozk findSyozk(Kyosy kyosy) {
         if (kyosy.getSettiCd() == null) {
             return null;
@@ -85,10 +89,15 @@ public class HojnEkzuDAOImpl extends AbstractHojnKyosyDAOImpl<HojnEkzuReqRes> im
         SyozkPK pk = new SyozkPK();
         pk.setSettiCd(kyosy.getSettiCd());
         pk.setSyozkcd1(kyosy.getSyozkcd1());
-        pk.setSyozkcd2(kyosy.getSyozkcd2());
-        pk.setSyozkcd3(kyosy.getSyozkcd3());
-        pk.setSyozkcd4(kyosy.getSyozkcd4());
-        pk.setSyozkcd5(kyosy.getSyozkcd5());
+        pk.setSyozkcd2(syozkcd(kyosy.getSyozkcd2()));
+        pk.setSyozkcd3(syozkcd(kyosy.getSyozkcd3()));
+        pk.setSyozkcd4(syozkcd(kyosy.getSyozkcd4()));
+        pk.setSyozkcd5(syozkcd(kyosy.getSyozkcd5()));
         return (Syozk) super.getSession().get(Syozk.class, pk);
+    }
+
+    /** 未選択の所属CDは定数の所属CDにします。 */
+    private static String syozkcd(String syozkcd) {
+        return StringUtil.isEmpty(syozkcd) ? KubunCommon.TEISU_SYOZK.getValue() : syozkcd;
     }
 }

@@ -1,5 +1,7 @@
 package com.belnonex.campus.system.kyomu.risy.rsuj.app.impl;
 
+import com.belnonex.campus.domain.Crkam;
+import com.belnonex.campus.domain.CrkamPK;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Kougi;
 import com.belnonex.campus.domain.KougiPK;
@@ -11,6 +13,7 @@ import com.belnonex.campus.domain.Rsger;
 import com.belnonex.campus.domain.Rsuer;
 import com.belnonex.campus.domain.Tyusn;
 import com.belnonex.campus.domain.TyusnPK;
+import com.belnonex.campus.domain.crclm.dao.CrkamDAO;
 import com.belnonex.campus.domain.gakse.bean.FindGakseListRequest;
 import com.belnonex.campus.domain.gakse.bean.FindRsgerListRequest;
 import com.belnonex.campus.domain.gakse.bean.GakseResponse;
@@ -58,6 +61,9 @@ public class RisyRsujAppServiceImpl implements RisyRsujAppService {
 
     /** 講義DAO */
     private KougiDAO kougiDAO;
+
+    /** 教育課程科目DAO */
+    private CrkamDAO crkamDAO;
 
     /**
      * 学生を履修（講義・時間割・履修エラー）と学生エラーとともに取得します。
@@ -131,6 +137,7 @@ public class RisyRsujAppServiceImpl implements RisyRsujAppService {
 
     /**
      * 講義科目から新しい抽選を作成します。講義科目がない場合はnullを返します。
+     * 開講区分は学生の教育課程の科目（教育課程科目）のものです。
      * @param koukmpk 講義科目キー
      * @param gakseId 学生ID（画面が渡す値）
      * @param gradeCd 学年（画面が渡す値）
@@ -145,6 +152,11 @@ public class RisyRsujAppServiceImpl implements RisyRsujAppService {
         }
         Tyusn tyusn = new Tyusn(new TyusnPK(koukmpk.getRisyunen(), koukmpk.getSemekikn(), koukmpk.getKougicd(),
                 tyusncd, gakseId));
+        Crkam crkam = getCrkamDAO().findByPrimaryKey(
+                new CrkamPK(koukmpk.getCrclumcd(), koukm.getKamsyucd(), koukm.getKamokucd()));
+        if (crkam != null) {
+            tyusn.setKaikoKn(crkam.getKaikoKn());
+        }
         tyusn.setKougi(findKougi(koukmpk));
         if (tyusn.getKougi() != null) {
             // the lottery list's credit column reads the subject of the student's curriculum, as
@@ -322,5 +334,14 @@ public class RisyRsujAppServiceImpl implements RisyRsujAppService {
     @DAO
     public void setKougiDAO(KougiDAO kougiDAO) {
         this.kougiDAO = kougiDAO;
+    }
+
+    public CrkamDAO getCrkamDAO() {
+        return crkamDAO;
+    }
+
+    @DAO
+    public void setCrkamDAO(CrkamDAO crkamDAO) {
+        this.crkamDAO = crkamDAO;
     }
 }

@@ -11,6 +11,7 @@ import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.system.kyomu.risy.common.app.RisyTyusnAppService;
 import com.belnonex.campus.system.kyomu.risy.common.bean.RisyTyusnMergeResponse;
 import com.belnonex.campus.system.kyomu.risy.common.bean.RisyTyusnRequest;
@@ -51,10 +52,14 @@ public class RisyTysuAppServiceImpl implements RisyTysuAppService {
     }
 
     /**
+     * 画面は選んだ講義の講義コードを渡すため、その講義の抽選だけを返します（前方一致にしません）。
      * @see RisyTysuAppService#findTyusnList(FindTyusnListRequest)
      */
     public List<Tyusn> findTyusnList(FindTyusnListRequest findRequest) throws IllegalArgumentException {
         Assert.notNull(findRequest, "findRequestにnullを指定することはできません");
+        if (StringUtil.notEmpty(findRequest.getKougicd())) {
+            findRequest.setKougicds(findRequest.getKougicd());
+        }
         return getTyusnDAO().findTyusnList(findRequest);
     }
 

@@ -65,7 +65,7 @@ public class SinrSjypDAOImpl extends AbstractHibernateDAO implements SinrSjypDAO
             SinrSjypResponse res = new SinrSjypResponse();
             res.setGakseId((Integer) row[0]);
             res.setGaksekno((String) row[1]);
-            String sysidoin = (String) row[2];
+            Integer sysidoin = (Integer) row[2];
             res.setMailAdd((String) row[3]);
             Integer kojinId = (Integer) row[4];
             res.setShimeiC((String) row[5]);
@@ -79,8 +79,8 @@ public class SinrSjypDAOImpl extends AbstractHibernateDAO implements SinrSjypDAO
             res.setSyozkcd4((String) row[13]);
             res.setSyozkcd5((String) row[14]);
             res.setSyusynen(request.getSyusynen());
-            if (StringUtils.isNumeric(sysidoin) && StringUtils.isNotEmpty(sysidoin)) {
-                res.setSysidoin(Integer.valueOf(sysidoin));
+            if (sysidoin != null) {
+                res.setSysidoin(sysidoin);
                 Kyosy kyosy = (Kyosy) getSession().get(Kyosy.class, res.getSysidoin());
                 if (kyosy != null) {
                     res.setSidoinmei(kyosy.getSyomeiC());
@@ -229,7 +229,7 @@ public class SinrSjypDAOImpl extends AbstractHibernateDAO implements SinrSjypDAO
         boolean staff = StringUtils.isNotEmpty(request.getStaffNo()) || StringUtils.isNotEmpty(request.getStaffNoFrom())
                 || StringUtils.isNotEmpty(request.getStaffNoTo()) || request.getStaffNos().length > 0;
         if (staff) {
-            StringBuilder kyosy = new StringBuilder("exists (from Kyosy kyosy where str(kyosy.kyosyoid) = gakse.sysidoin");
+            StringBuilder kyosy = new StringBuilder("exists (from Kyosy kyosy where kyosy.kyosyoid = gakse.sysidoin");
             if (StringUtils.isNotEmpty(request.getStaffNo())) {
                 kyosy.append(" and kyosy.staffNo like :staffNoLike");
             }

@@ -2,6 +2,7 @@ package com.belnonex.campus.system.symei.symi.common.syomei.dao.impl;
 
 import com.belnonex.campus.domain.HNonyjviw;
 import com.belnonex.campus.domain.HNonyjviwPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
@@ -42,12 +43,14 @@ public class HNonyjviwDAOImpl extends GenericExtendedHibernateDAOImpl<HNonyjviw,
         HQLUtil.appendFrom(strQuery);
         HQLUtil.appendFromItem(strQuery, "HNonyjviw", "nonyj");
         HQLUtil.appendWhere(strQuery);
+        HQLUtil.andAppend(strQuery, "nonyj.id.taisyokn = :taisyokn");
         HQLUtil.andAppend(strQuery, "nonyj.id.taisyId = :gakseId");
         HQLUtil.andAppend(strQuery, "nonyj.id.cyokkrcd in (:cyokkrcds)", hasKkr);
         HQLUtil.andAppend(strQuery, "nonyj.id.cytanicd in (:cytanicds)", hasTani);
 
         logger.debug("HQL in findHNonyjviwSumRecordByGakseId[%s]", strQuery.toString());
         Query query = super.getSession().createQuery(strQuery.toString());
+        query.setString("taisyokn", KubunCommon.TAISYOSYA_GAKSE.getValue());
         query.setParameter("gakseId", request.getGakseId());
         if (hasKkr) {
             query.setParameterList("cyokkrcds", request.getCyokkrcds());
