@@ -138,6 +138,23 @@ public class KanzSsnrAppServiceTest {
     }
 
     @Test
+    public void movementRowsOfTheChosenBranchNumberOnly() throws Exception {
+        // the screen double-clicks the row of 枝番 0001; 0002 lies in the same movement under another 部門
+        sql("UPDATE H_SSNMSTBL SET SSNEDANO = '0001' WHERE SSNID_ID = ?", id);
+        sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, BUSYOCD, SSNEDANO, SSNMSNAM, YUKRECKN, UPDATENO)"
+                + " VALUES ('1', ?, 1, 'B2', 'K9', '0002', 'chair', '0', 1)", id);
+        KanzSsnrMeisaiIdoRequest request = new KanzSsnrMeisaiIdoRequest();
+        request.setSisanId(id);
+        request.setSsnidId(id);
+        request.setSsnidono(2);
+        request.setSsnedano("0001");
+        List<KanzSsnrMeisaiIdoResponse> rows = service().findMeisaiIdoSearchList(request);
+        assertEquals(2, rows.size());
+        assertEquals("K1", rows.get(0).getBusyocd());
+        assertEquals("K2", rows.get(1).getBusyocd());
+    }
+
+    @Test
     public void searchListTakesTheScreensConditions() throws Exception {
         sql("UPDATE H_SSNIDTBL SET BUMONCD = 'B1' WHERE SSNID_ID = ?", id);
         sql("UPDATE H_SISANTBL SET OLDSSNNO = ?, GYOUSYA = 'acme co', SSNSYO1 = 'room 1', SSNSYO2 = 'shelf', SSNSTKCD = '1', HOJOKNCD = '2', LESTSYKN = '1', SSNGRPCD = '3' WHERE SISAN_ID = ?", "O" + id, id);

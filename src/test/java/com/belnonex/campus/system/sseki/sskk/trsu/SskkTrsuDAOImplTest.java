@@ -7,10 +7,24 @@ import static org.junit.Assert.assertTrue;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.AKaiyo;
 import com.belnonex.campus.domain.AKaiyoPK;
+import com.belnonex.campus.domain.Jikan;
+import com.belnonex.campus.domain.JikanPK;
+import com.belnonex.campus.domain.Jikky;
+import com.belnonex.campus.domain.JikkyPK;
+import com.belnonex.campus.domain.Jiktt;
+import com.belnonex.campus.domain.JikttPK;
+import com.belnonex.campus.domain.Kougi;
+import com.belnonex.campus.domain.KougiPK;
+import com.belnonex.campus.domain.Koukm;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.gakse.bean.FindGakseListRequest;
 import com.belnonex.campus.domain.gakse.bean.GakseResponse;
+import com.belnonex.campus.domain.kyosy.app.KyosyAppService;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kyomu.jygy.kogu.app.JygyKoguAppService;
 import com.belnonex.campus.system.sseki.sskk.trsu.bean.SskkTrsuAStrrkRequest;
 import com.belnonex.campus.system.sseki.sskk.trsu.bean.SskkTrsuAStrrkResponse;
 import com.belnonex.campus.system.sseki.sskk.trsu.bean.SskkTrsuEstimatedJikanwariResponse;
@@ -19,6 +33,8 @@ import com.belnonex.campus.system.sseki.sskk.trsu.dao.impl.SskkTrsuDAOImpl;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.GregorianCalendar;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 
 import org.hibernate.Session;
@@ -40,6 +56,7 @@ public class SskkTrsuDAOImplTest {
         UserManager.registerGlobal(new DummyUser("w1ctest"));
         id = TestIds.unique(9740000, 1000, 3);
         String lecture = "2091, '1', 'T" + id + "', 1, ";
+        String jikan = "RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, ";
         String setti = "S" + id;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
@@ -54,10 +71,13 @@ public class SskkTrsuDAOImplTest {
             "INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, UPDATENO) VALUES (" + (id + 2) + ", 'Student', 0)",
             "INSERT INTO KYOSYTBL (KYOSYOID, KOJIN_ID, STAFF_NO, UPDATENO) VALUES (" + id + ", " + id + ", 'T" + id + "', 0)",
             "INSERT INTO KYOSYTBL (KYOSYOID, KOJIN_ID, STAFF_NO, UPDATENO) VALUES (" + (id + 1) + ", " + (id + 1) + ", 'H" + id + "', 0)",
-            "INSERT INTO A_JIKANTBL (RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, KYOSITCD, JKNTANTO, SYUKYFLG, SYTANFLG, RSUNAM_R, YOBIKN, JIGENCD)"
-                + " VALUES (" + lecture + "'R" + id + "', " + id + ", '1', '1', 'lecture', '2', '3')",
-            "INSERT INTO A_JIKANTBL (RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, KYOSITCD, JKNTANTO, SYUKYFLG, SYTANFLG, RSUNAM_R, YOBIKN, JIGENCD)"
-                + " VALUES (" + lecture + "'R" + id + "', " + (id + 1) + ", '1', '0', 'lecture', '2', '3')",
+            "INSERT INTO KYOSTTBL (KYOSITCD, KSTNAM_R, UPDATENO) VALUES ('R" + id + "', 'room', 0)",
+            "INSERT INTO KYOSTTBL (KYOSITCD, KSTNAM_R, UPDATENO) VALUES ('Q" + id + "', 'second room', 0)",
+            "INSERT INTO KOUGITBL (RISYUNEN, SEMEKIKN, KOUGICD, RSUNAM_R) VALUES (2091, '1', 'T" + id + "', 'lecture')",
+            "INSERT INTO JIKANTBL (" + jikan + "YOBIKN, JIGENCD, UPDATENO) VALUES (" + lecture + "'2', '3', 0)",
+            "INSERT INTO JIKKYTBL (" + jikan + "KYOSITCD, SYUKYFLG, UPDATENO) VALUES (" + lecture + "'R" + id + "', '1', 0)",
+            "INSERT INTO JIKTTTBL (" + jikan + "JKNTANTO, SYTANFLG, UPDATENO) VALUES (" + lecture + id + ", '1', 0)",
+            "INSERT INTO JIKTTTBL (" + jikan + "JKNTANTO, SYTANFLG, UPDATENO) VALUES (" + lecture + (id + 1) + ", '0', 0)",
             "INSERT INTO A_KAIYOTBL (RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, KAIKOUDY, KYOSITCD, JIGENCD)"
                 + " VALUES (" + lecture + "TIMESTAMP '2091-05-08 00:00:00', 'R" + id + "', '4')",
             "INSERT INTO SYOZKTBL (SETTI_CD, SYOZKCD1, SYOZKCD2, SYOZKCD3, SYOZKCD4, SYOZKCD5, SZKNAM_R, UPDATENO)"
@@ -152,5 +172,92 @@ public class SskkTrsuDAOImplTest {
         assertEquals("G" + id, student.getGaksekno());
         assertEquals("Student", student.getShimeiC());
         assertEquals("faculty", student.getSzknamR());
+    }
+
+    /**
+     * A lecture saved on 講義情報登録 with its timetable, two classrooms and two teachers is the estimated
+     * timetable of its lecture day: the main classroom and main teacher's row, with the lecture's name.
+     */
+    @Test
+    public void lectureSavedOnTheLectureScreenIsTheEstimatedTimetable() throws Throwable {
+        String kougicd = "K" + id;
+        Kougi kougi = new Kougi();
+        kougi.setComp_id(new KougiPK(2091, "1", kougicd));
+        kougi.setRsunamR("saved lecture");
+        kougi.setJikans(new HashSet<Object>());
+        kougi.setKoukms(new HashSet<Koukm>());
+        kougi.setKkgrps(new HashSet<Object>());
+        kougi.setRstjks(new HashSet<Object>());
+        Jikan jikan = new Jikan();
+        jikan.setComp_id(new JikanPK(2091, "1", kougicd, 1));
+        jikan.setYobikn("5");
+        jikan.setJigencd("6");
+        jikan.setJikkies(new HashSet<Jikky>());
+        jikan.setJiktts(new HashSet<Jiktt>());
+        for (String kyositcd : new String[] {"R" + id, "Q" + id}) {
+            Jikky jikky = new Jikky();
+            jikky.setComp_id(new JikkyPK(2091, "1", kougicd, 1, kyositcd));
+            jikky.setSyukyflg(kyositcd.startsWith("R") ? KubunCommon.TAISYOU_YES.getValue() : null);
+            jikan.getJikkies().add(jikky);
+        }
+        for (int kyosyoid : new int[] {id, id + 1}) {
+            Jiktt jiktt = new Jiktt();
+            jiktt.setComp_id(new JikttPK(2091, "1", kougicd, 1, kyosyoid));
+            jiktt.setKyosy(ApplicationServiceRegistry.getServiceObject(KyosyAppService.class)
+                    .findUniqueKyosyByKyosyoId(kyosyoid));
+            if (kyosyoid == id) {
+                jiktt.setSytanflg(KubunCommon.TAISYOU_YES.getValue());
+            }
+            jikan.getJiktts().add(jiktt);
+        }
+        kougi.getJikans().add(jikan);
+        ApplicationServiceRegistry.getServiceObject(JygyKoguAppService.class).createOrUpdateKougi(kougi, true,
+                new HashMap<Integer, FindGakseListRequest>());
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO A_KAIYOTBL (RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, KAIKOUDY, KYOSITCD, JIGENCD)"
+            + " VALUES (2091, '1', '" + kougicd + "', 1, TIMESTAMP '2091-05-11 00:00:00', 'R" + id + "', '6')").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        final AKaiyo kaiyo = new AKaiyo();
+        kaiyo.setComp_id(new AKaiyoPK());
+        kaiyo.getComp_id().setRisyunen(2091);
+        kaiyo.getComp_id().setSemekikn("1");
+        kaiyo.getComp_id().setKougicd(kougicd);
+        kaiyo.getComp_id().setJikanNo(1);
+        kaiyo.getComp_id().setKaikoudy(new GregorianCalendar(2091, 4, 11).getTime());
+        kaiyo.getComp_id().setKyositcd("R" + id);
+        final List<Object> found = new ArrayList<Object>();
+        final Throwable[] failure = new Throwable[1];
+        Thread thread = new Thread() {
+            @Override
+            public void run() {
+                Session session = GenericHibernateSessionFactory.getDefaultInstance().getSession();
+                session.beginTransaction();
+                try {
+                    SskkTrsuDAOImpl dao = new SskkTrsuDAOImpl();
+                    dao.setSessionFactory(GenericHibernateSessionFactory.getDefaultInstance());
+                    found.addAll(dao.findEstimatedJikanwari(kaiyo));
+                } catch (Throwable e) {
+                    failure[0] = e;
+                } finally {
+                    session.getTransaction().rollback();
+                    session.close();
+                }
+            }
+        };
+        thread.start();
+        thread.join();
+        if (failure[0] != null) {
+            throw failure[0];
+        }
+
+        assertEquals(1, found.size());
+        SskkTrsuEstimatedJikanwariResponse estimated = (SskkTrsuEstimatedJikanwariResponse) found.get(0);
+        assertEquals(Integer.valueOf(id), estimated.getJkntanto());
+        assertEquals("Teacher", estimated.getShimeiC());
+        assertEquals("saved lecture", estimated.getRsunamR());
+        assertEquals("5", estimated.getJyobikn());
+        assertEquals("6", estimated.getJjigencd());
     }
 }

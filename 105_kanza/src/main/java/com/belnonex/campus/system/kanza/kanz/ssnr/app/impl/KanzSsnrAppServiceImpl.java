@@ -156,7 +156,7 @@ public class KanzSsnrAppServiceImpl implements KanzSsnrAppService {
 
     /**
      * 資産の異動番号ごとの資産明細（有効な部署の行）を、異動日・異動番号順に返します。
-     * 異動番号の指定があれば、その番号までの異動が対象です。
+     * 異動番号の指定があれば、その番号までの異動が対象です。枝番の指定があれば、その枝番の行だけです。
      * {@inheritDoc}
      */
     @Override
@@ -170,6 +170,9 @@ public class KanzSsnrAppServiceImpl implements KanzSsnrAppService {
                 continue;
             }
             for (FindHSsnmsListResponse ssnms : findHSsnmsList(hSsnid.getSsnidId(), hSsnid.getSsnidono())) {
+                if (request.getSsnedano() != null && !request.getSsnedano().equals(ssnms.getSsnedano())) {
+                    continue;
+                }
                 KanzSsnrMeisaiIdoResponse meisai = new KanzSsnrMeisaiIdoResponse();
                 meisai.setSsnidody(hSsnid.getSsnidody());
                 meisai.setSsnidocd(hSsnid.getSsnidocd());
