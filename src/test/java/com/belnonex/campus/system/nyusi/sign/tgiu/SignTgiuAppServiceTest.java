@@ -83,6 +83,52 @@ public class SignTgiuAppServiceTest {
         assertEquals("03-1111-1111", list.get(0).get(0).getPhoneNo());
     }
 
+    /** Matched on name and phone, a person who moved is matched by the current address's phone, not by the one left. */
+    @Test
+    public void aMovedPersonIsMatchedByTheCurrentPhone() {
+        UserManager.registerGlobal(new DummyUser("h60dtest"));
+        SignTestData data = new SignTestData();
+        int a = data.sgnjy("P001", "\u540c\u4e00", null);
+        int b = data.sgnjy("P002", "\u540c\u4e00", null);
+        SignTestData.sql("UPDATE KOJINTBL SET SHIMEI_K = '\u30c9\u30a6\u30a4\u30c4" + data.nyusedcd + "' WHERE KOJIN_ID IN ("
+                + a + ", " + b + ")");
+        data.jyusy(a, "1", "100-0001", "\u6771\u4eac\u90fd");
+        SignTestData.moveJyusy(a, "1", "900-0002", "\u6c96\u7e04\u770c");
+        data.jyusy(b, "1", "100-0001", "\u6771\u4eac\u90fd");
+
+        SignTgiuRequest request = new SignTgiuRequest();
+        request.setNyusinen(data.nyusinen);
+        request.setNyusedcds(new String[] {data.nyusedcd});
+        request.setSyllabaryNameB(true);
+        request.setTelephoneB(true);
+        request.setYusen(SignTgiuYusenMode.CREATE_ASC);
+        request.setJyusyucds(new String[] {"1"});
+        assertTrue(ApplicationServiceRegistry.getServiceObject(SignTgiuAppService.class).findSignTgiuList(request).isEmpty());
+    }
+
+    /** The phone condition finds a person by the current address's phone, not by the one the person moved away from. */
+    @Test
+    public void thePhoneConditionIgnoresAPhoneLeft() {
+        UserManager.registerGlobal(new DummyUser("h60dtest"));
+        SignTestData data = new SignTestData();
+        int a = data.sgnjy("Q001", "\u540c\u4e00", null);
+        int b = data.sgnjy("Q002", "\u540c\u4e00", null);
+        SignTestData.sql("UPDATE KOJINTBL SET SHIMEI_K = '\u30c9\u30a6\u30a4\u30c4" + data.nyusedcd + "' WHERE KOJIN_ID IN ("
+                + a + ", " + b + ")");
+        data.jyusy(a, "1", "100-0001", "\u6771\u4eac\u90fd");
+        SignTestData.moveJyusy(a, "1", "900-0002", "\u6c96\u7e04\u770c");
+        data.jyusy(b, "1", "100-0001", "\u6771\u4eac\u90fd");
+
+        SignTgiuRequest request = new SignTgiuRequest();
+        request.setNyusinen(data.nyusinen);
+        request.setNyusedcds(new String[] {data.nyusedcd});
+        request.setPhoneNo("03-0000");
+        request.setSyllabaryNameB(true);
+        request.setYusen(SignTgiuYusenMode.CREATE_ASC);
+        request.setJyusyucds(new String[] {"1"});
+        assertTrue(ApplicationServiceRegistry.getServiceObject(SignTgiuAppService.class).findSignTgiuList(request).isEmpty());
+    }
+
     /** Each candidate carries the センター受験番号 of the person's application year, shown in the candidate list. */
     @Test
     public void candidatesCarryTheCenterExamNumber() {

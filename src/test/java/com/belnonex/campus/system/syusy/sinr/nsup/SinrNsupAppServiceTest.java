@@ -3,6 +3,9 @@ package com.belnonex.campus.system.syusy.sinr.nsup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.domain.SKigyo;
+import com.belnonex.campus.domain.SSinro;
+import com.belnonex.campus.domain.SSinroPK;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.syusy.KubunSyusy;
@@ -13,9 +16,12 @@ import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.BreakKeyItem;
 import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.syusy.common.bean.PrintSinroRequest;
+import com.belnonex.campus.system.syusy.kigy.kigu.app.KigyKiguAppService;
+import com.belnonex.campus.system.syusy.kigy.kigu.bean.KigyKiguKigyoRequest;
 import com.belnonex.campus.system.syusy.sinr.SinrTestData;
 import com.belnonex.campus.system.syusy.sinr.nsup.app.SinrNsupAppService;
 import com.belnonex.campus.system.syusy.sinr.nsup.app.SinrNsupPrintAppService;
+import com.belnonex.campus.system.syusy.sinr.sinu.app.SinrSinuAppService;
 
 import org.hibernate.Session;
 import org.junit.Before;
@@ -52,6 +58,36 @@ public class SinrNsupAppServiceTest {
         assertEquals(1, lines.length);
         assertTrue(lines[0], lines[0].startsWith(TITLE + ",2026,S,,,,,,kigyo,"));
         assertTrue(lines[0], lines[0].endsWith(",kigyo,,,,K" + data.base + ",\u4f01\u696d1,1,1,2"));
+    }
+
+    /**
+     * 企業情報登録 -> 進路登録 picks the company (its name goes on the offer) -> the company is renamed on 企業情報登録:
+     * the count per company (the screen's 企業順) shows the company's name, not the name typed on the offer.
+     */
+    @Test
+    public void offersOfARenamedCompanyAreCountedUnderItsName() throws Exception {
+        SinrTestData data = new SinrTestData(new String[] {KubunSyusy.SINROJOKYO_NAITEI.getValue()}, null);
+        SKigyo kigyo = new SKigyo();
+        kigyo.setKigyoucd("N" + data.base);
+        kigyo.setKignamC("\u65e7\u793e\u540d\u5546\u4e8b");
+        KigyKiguKigyoRequest kigyoRequest = new KigyKiguKigyoRequest();
+        kigyoRequest.setKigyo(kigyo);
+        KigyKiguAppService kigyKigu = ApplicationServiceRegistry.getServiceObject(KigyKiguAppService.class);
+        kigyKigu.createKigyo(kigyoRequest);
+        SinrSinuAppService sinrSinu = ApplicationServiceRegistry.getServiceObject(SinrSinuAppService.class);
+        SSinro sinro = sinrSinu.findBySinroPrimaryKey(new SSinroPK(data.base, 1));
+        sinro.setKigyoucd(kigyo.getKigyoucd());
+        sinro.setKignam(kigyo.getKignamC());
+        sinrSinu.updateSinro(sinro);
+        SKigyo renamed = kigyKigu.findKigyo(kigyo.getKigyoucd());
+        renamed.setKignamC("\u65b0\u793e\u540d\u5546\u4e8b");
+        kigyoRequest.setKigyo(renamed);
+        kigyKigu.updateKigyo(kigyoRequest);
+
+        String[] lines = SinrTestData.print(ApplicationServiceRegistry.getServiceObject(SinrNsupPrintAppService.class),
+                request(data));
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].endsWith(",N" + data.base + ",\u65b0\u793e\u540d\u5546\u4e8b,0,0,1"));
     }
 
     /** Puts the second student's course on the first one's company and makes the first a man, the second a woman. */

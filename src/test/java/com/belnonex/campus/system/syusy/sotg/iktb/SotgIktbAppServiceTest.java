@@ -15,6 +15,7 @@ import com.belnonex.campus.domain.Hante;
 import com.belnonex.campus.domain.HantePK;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.Obog;
+import com.belnonex.campus.domain.SKigyo;
 import com.belnonex.campus.domain.SSinro;
 import com.belnonex.campus.domain.SSinroPK;
 import com.belnonex.campus.domain.Sinrs;
@@ -28,6 +29,11 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.syusy.kigy.kigu.app.KigyKiguAppService;
+import com.belnonex.campus.system.syusy.kigy.kigu.bean.KigyKiguKigyoRequest;
+import com.belnonex.campus.system.syusy.kigy.kigu.bean.KigyKiguSotgyoRequest;
+import com.belnonex.campus.system.syusy.kigy.kigu.bean.KigyKiguSotgyoResponse;
+import com.belnonex.campus.system.syusy.sinr.sinu.app.SinrSinuAppService;
 import com.belnonex.campus.system.syusy.sotg.iktb.app.SotgIktbAppService;
 import com.belnonex.campus.system.syusy.sotg.iktb.bean.SotgIktbRequest;
 
@@ -134,6 +140,40 @@ public class SotgIktbAppServiceTest {
         } finally {
             session.close();
         }
+    }
+
+    /**
+     * 企業情報登録 (所在地 13) -> 進路登録 picks the company (its 所在地 and 業種 go on the course) -> 卒業生一括登録
+     * -> the company's 卒業生 list: the graduate's 勤務地 is the company's 所在地, as the 勤務先 dialogs fill it.
+     */
+    @Test
+    public void graduateRegisteredFromACourseAtACompanyKeepsItsArea() throws Exception {
+        SKigyo kigyo = new SKigyo();
+        kigyo.setKigyoucd("SG" + base);
+        kigyo.setKignamC("\u5352\u696d\u5546\u4e8b");
+        kigyo.setKigadrcd("13");
+        kigyo.setGyosycd1("01");
+        KigyKiguKigyoRequest kigyoRequest = new KigyKiguKigyoRequest();
+        kigyoRequest.setKigyo(kigyo);
+        KigyKiguAppService kigyKigu = ApplicationServiceRegistry.getServiceObject(KigyKiguAppService.class);
+        kigyKigu.createKigyo(kigyoRequest);
+        SinrSinuAppService sinrSinu = ApplicationServiceRegistry.getServiceObject(SinrSinuAppService.class);
+        SSinro sinro = sinrSinu.findBySinroPrimaryKey(new SSinroPK(base, 1));
+        sinro.setKigyoucd(kigyo.getKigyoucd());
+        sinro.setKignam(kigyo.getKignamC());
+        sinro.setKigadrcd(kigyo.getKigadrcd());
+        sinro.setGyosycd1(kigyo.getGyosycd1());
+        sinrSinu.updateSinro(sinro);
+
+        SotgIktbAppService service = ApplicationServiceRegistry.getServiceObject(SotgIktbAppService.class);
+        run(service.executeBatch(request(KubunSyusy.SINRO_SYUSYOKU.getValue())));
+
+        KigyKiguSotgyoRequest sotgyo = new KigyKiguSotgyoRequest();
+        sotgyo.setKigyoucd(kigyo.getKigyoucd());
+        List<KigyKiguSotgyoResponse> list = kigyKigu.findSotgyoList(sotgyo);
+        assertEquals(1, list.size());
+        assertEquals("01", list.get(0).getGyosycd1());
+        assertEquals("13", list.get(0).getKinadrcd());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.syusy.common.dao.impl;
 
+import com.belnonex.campus.domain.SKigyo;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.syusy.KubunSyusy;
 import com.belnonex.campus.domain.gakse.common.dao.impl.GakseGenericHQLAppender;
@@ -78,7 +79,7 @@ public abstract class AbstractPrintSinroDAOImpl extends AbstractHibernateDAO {
 
     /**
      * 対象の進路を、画面の改頁条件と集計条件(並び順の項目)ごとに男女別に数えます。
-     * 集計条件の企業(kigyo.id.kigyoucd)は進路の企業コードで数えます。
+     * 集計条件の企業(kigyo.id.kigyoucd)は進路の企業コードで数え、企業名は企業の名称(企業にない企業コードは進路の企業名)です。
      * @param request 出力条件
      * @return 集計行の一覧
      * @throws IllegalArgumentException requestがnullの場合
@@ -109,7 +110,14 @@ public abstract class AbstractPrintSinroDAOImpl extends AbstractHibernateDAO {
         query.setString("men", KubunCommon.SEX_MAN.getValue());
         query.setString("women", KubunCommon.SEX_WOMAN.getValue());
         query.setResultTransformer(Transformers.aliasToBean(PrintSinroResponse.class));
-        return query.list();
+        List<PrintSinroResponse> list = query.list();
+        for (PrintSinroResponse res : list) {
+            SKigyo kigyo = res.getKigyoucd() == null ? null : (SKigyo) getSession().get(SKigyo.class, res.getKigyoucd());
+            if (kigyo != null) {
+                res.setKignam(kigyo.getKignamC());
+            }
+        }
+        return list;
     }
 
     /**

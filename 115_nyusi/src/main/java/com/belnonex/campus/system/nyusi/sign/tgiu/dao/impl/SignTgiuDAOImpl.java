@@ -28,7 +28,7 @@ import org.hibernate.Query;
 /**
  * 同一人統合のDAO実装クラス。<br>
  * 入試年度の出願個人（N_SGNKH）を、指定の判定項目（氏名カナ・生年月日・出身高校・電話番号）が同じ組にまとめ、
- * 別の個人が2人以上いる組を同一人の候補とします（志願者統合と同じ判定）。電話番号は対象の住所種別の住所のものです。
+ * 別の個人が2人以上いる組を同一人の候補とします（志願者統合と同じ判定）。電話番号は対象の住所種別の現住所のものです。
  * 検索条件（入試系統・受験番号・志願者番号・性別・生年月日・高校・電話番号）に合う有効な出願情報または合格待受情報を
  * 持つ個人だけを対象にします。
  */
@@ -184,6 +184,9 @@ public class SignTgiuDAOImpl extends AbstractSignSameKojinDAO<SignTgiuRequest, S
         if (strQuery.indexOf(":yukreckn") >= 0) {
             query.setString("yukreckn", KubunCommon.YUKRECKN_YUKO.getValue());
         }
+        if (strQuery.indexOf(":ssjyuflg") >= 0) {
+            query.setString("ssjyuflg", KubunCommon.TAISYOU_YES.getValue());
+        }
         return query;
     }
 
@@ -210,7 +213,7 @@ public class SignTgiuDAOImpl extends AbstractSignSameKojinDAO<SignTgiuRequest, S
         HQLUtil.appendFromItem(strQuery, "NSgnkh", "sgnkh");
         HQLUtil.appendFromItemInnerJoin(strQuery, "sgnkh.kojin", "kojin");
         HQLUtil.appendFromItemOuterJoin(strQuery, "kojin.jyusies", "jyusy");
-        HQLUtil.append(strQuery, "with jyusy.id.jyusyucd in (:jyusyucds)", kubun);
+        HQLUtil.append(strQuery, "with jyusy.id.jyusyucd in (:jyusyucds) and jyusy.ssjyuflg = :ssjyuflg", kubun);
         HQLUtil.append(strQuery, "with jyusy.id.jyusyucd is null", !kubun);
         HQLUtil.appendWhere(strQuery);
         HQLUtil.andAppend(strQuery, "sgnkh.id.nyusinen = :nyusinen");
@@ -221,7 +224,7 @@ public class SignTgiuDAOImpl extends AbstractSignSameKojinDAO<SignTgiuRequest, S
         HQLUtil.andAppend(strQuery, "sgnkh.koukoucd >= :koukoucdFrom", StringUtil.notEmpty(request.getKoukoucdFrom()));
         HQLUtil.andAppend(strQuery, "sgnkh.koukoucd <= :koukoucdTo", StringUtil.notEmpty(request.getKoukoucdTo()));
         HQLUtil.andAppend(strQuery, "exists (select phone.comp_id.kojinId from Jyusy phone where phone.comp_id.kojinId = kojin.kojinId"
-                + " and phone.phoneNo like :phoneNoLike)", StringUtil.notEmpty(request.getPhoneNo()));
+                + " and phone.ssjyuflg = :ssjyuflg and phone.phoneNo like :phoneNoLike)", StringUtil.notEmpty(request.getPhoneNo()));
 
         boolean sgnjyCond = StringUtil.notEmpty(request.getJyukenno()) || request.getJyukennos().length > 0
                 || StringUtil.notEmpty(request.getJyukennoFrom()) || StringUtil.notEmpty(request.getJyukennoTo());

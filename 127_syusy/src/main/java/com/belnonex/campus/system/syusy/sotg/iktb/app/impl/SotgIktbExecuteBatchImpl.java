@@ -85,6 +85,7 @@ public class SotgIktbExecuteBatchImpl extends AbstractBatch implements SotgIktbE
                 sinrs.setSgsnam(sinro.getSgsnam());
                 sinrs.setSinronam(sinro.getSinronam());
                 sinrs.setGyosycd1(sinro.getGyosycd1());
+                sinrs.setKinadrcd(sinro.getKigadrcd());
                 sinrs.setSyoksycd(sinro.getSyoksycd());
                 sinrs.setSinsyucd(sinro.getSinsyucd());
                 sinrs.setSyozoku(sinro.getSyozoku());
