@@ -354,6 +354,23 @@ public class JygyKoguAppServiceTest {
         assertEquals("講義グループ", stored.getGkgrp().getGrpnamR());
     }
 
+    /** 複写: the 履修等条件 of the source lecture, handed on as JygyKoguPanel.executeCopy does, are saved for the copy. */
+    @Test
+    public void copiedLectureTakesTheConditionsOfTheSource() {
+        KougiPK basePK = new KougiPK(NEN, "1", "Y" + GAKSE_ID);
+        Kougi base = newKougi(basePK);
+        base.getRstjks().add(newRstjk(basePK, 1, -1, KubunCommon.FLAG_ON.getValue()));
+        service.createOrUpdateKougi(base, true, new HashMap<Integer, FindGakseListRequest>());
+
+        KougiPK pk = new KougiPK(Integer.valueOf(NEN.intValue() + 1), "1", basePK.getKougicd());
+        Kougi copy = newKougi(pk);
+        copy.setRstjks(service.findKougi(basePK).getRstjks());
+        service.createOrUpdateKougi(copy, false, new HashMap<Integer, FindGakseListRequest>());
+
+        assertEquals(1, service.findKougi(pk).getRstjks().size());
+        assertEquals(1, service.findKougi(basePK).getRstjks().size());
+    }
+
     /** The screen's search limit (2) counts lectures, not timetable rows: 4 lectures of 2 rows show 2 and the warning. */
     @Test
     public void searchLimitCountsLectures() {

@@ -21,15 +21,23 @@ import com.belnonex.campus.domain.Kyost;
 import com.belnonex.campus.domain.Kyosy;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.gakse.bean.FindGakseListRequest;
+import com.belnonex.campus.domain.kyosy.app.KyosyAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.kyomu.jygy.kogu.app.JygyKoguAppService;
 import com.belnonex.campus.system.kyomu.risy.sykp.app.RisySykpAppService;
 import com.belnonex.campus.system.kyomu.risy.sykp.bean.PrintNameSelectionMode;
 import com.belnonex.campus.system.kyomu.risy.sykp.bean.RisySykpRequest;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.hibernate.Session;
 import org.junit.BeforeClass;
@@ -37,7 +45,7 @@ import org.junit.Test;
 
 /**
  * 出講簿: one row per timetable slot a teacher is assigned to, with the chosen name, the current address of
- * the chosen kind, the lecture, the first classroom and the share.
+ * the chosen kind, the lecture, the main classroom (else the first) and the share.
  */
 public class RisySykpAppServiceTest {
 
@@ -112,6 +120,46 @@ public class RisySykpAppServiceTest {
         assertEquals(2, lines.length);
         assertEquals("出講簿," + STAFFNO + ",署名教員,1,1000001,東京都,,,,," + KOUGICD + ",出講講義,K1,1,2,101教室,1,1,", lines[0]);
         assertEquals("出講簿," + STAFFNO + ",署名教員,1,1000001,東京都,,,,," + KOUGICD + ",出講講義,K1,2,2,,1,2,", lines[1]);
+    }
+
+    /** A slot with two rooms, saved on 講義情報登録 with the second ticked as 主教室, prints the 主教室. */
+    @Test
+    public void printsTheMainRoomTickedOnTheLecture() throws Exception {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Kyost kyost = new Kyost();
+        kyost.setKyositcd("S" + ID);
+        kyost.setKstnamC("201教室");
+        session.save(kyost);
+        session.getTransaction().commit();
+        session.close();
+        Kougi kougi = new Kougi();
+        kougi.setComp_id(new KougiPK(Integer.valueOf(2088), "1", KOUGICD));
+        kougi.setRsunamC("出講講義");
+        Jikan jikan = new Jikan();
+        jikan.setComp_id(new JikanPK(Integer.valueOf(2088), "1", KOUGICD, Integer.valueOf(1)));
+        Jiktt jiktt = new Jiktt();
+        jiktt.setComp_id(new JikttPK(Integer.valueOf(2088), "1", KOUGICD, Integer.valueOf(1), Integer.valueOf(ID)));
+        // as JygyKoguJikttPanel's teacher column sets it
+        jiktt.setKyosy(ApplicationServiceRegistry.getServiceObject(KyosyAppService.class)
+                .findUniqueKyosyByKyosyoId(Integer.valueOf(ID)));
+        jikan.setJiktts(new HashSet<Jiktt>(Arrays.asList(jiktt)));
+        Set<Object> jikkies = new HashSet<Object>();
+        for (String kyositcd : new String[] {"R" + ID, "S" + ID }) {
+            Jikky jikky = new Jikky();
+            jikky.setComp_id(new JikkyPK(Integer.valueOf(2088), "1", KOUGICD, Integer.valueOf(1), kyositcd));
+            jikky.setSyukyflg(kyositcd.startsWith("S") ? KubunCommon.TAISYOU_YES.getValue() : null);
+            jikkies.add(jikky);
+        }
+        jikan.setJikkies(jikkies);
+        kougi.setJikans(new HashSet<Object>(Arrays.asList(jikan)));
+        ApplicationServiceRegistry.getServiceObject(JygyKoguAppService.class).createOrUpdateKougi(kougi, true,
+                new HashMap<Integer, FindGakseListRequest>());
+
+        RisySykpRequest request = request();
+        request.setRisyunen(Integer.valueOf(2088));
+        String line = print(request)[0];
+        assertTrue(line, line.contains(",201教室,"));
     }
 
     /** The name mode prints the personal name instead of the signature. */

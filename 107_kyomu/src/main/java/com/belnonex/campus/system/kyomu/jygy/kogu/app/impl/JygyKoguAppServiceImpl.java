@@ -279,6 +279,9 @@ public class JygyKoguAppServiceImpl implements JygyKoguAppService {
         if (kougi.getRstjks() != null) {
             for (Object rstjkObj : kougi.getRstjks()) {
                 Rstjk rstjk = (Rstjk) rstjkObj;
+                // 複写元の講義から引き継いだ履修等条件も、この講義のキーで登録します
+                rstjk.setComp_id(new RstjkPK(kougiPK.getRisyunen(), kougiPK.getSemekikn(), kougiPK.getKougicd(),
+                        rstjk.getComp_id().getJknseqno()));
                 createRstjk(rstjk, gakseListMap);
             }
         }

@@ -111,7 +111,8 @@ public class RisySykpDAOImpl extends AbstractHibernateDAO implements RisySykpDAO
     }
 
     /**
-     * 時間割担当の行からレスポンスを作成します。教室は時間割の最初の教室、住所は指定の住所種別の現住所です。
+     * 時間割担当の行からレスポンスを作成します。教室は時間割の主教室(なければ教室コードの最初の教室)、
+     * 住所は指定の住所種別の現住所です。
      */
     @SuppressWarnings("unchecked")
     private RisySykpResponse createResponse(RisySykpRequest request, Jiktt jiktt, Jikan jikan, Kougi kougi, Kyosy kyosy,
@@ -156,9 +157,11 @@ public class RisySykpDAOImpl extends AbstractHibernateDAO implements RisySykpDAO
         HQLUtil.andAppend(strQuery, "jikky.id.kougicd = :kougicd");
         HQLUtil.andAppend(strQuery, "jikky.id.jikanNo = :jikanNo");
         HQLUtil.appendOrderBy(strQuery);
-        HQLUtil.appendOrderByItems(strQuery, "jikky.id.kyositcd");
+        HQLUtil.appendOrderByItems(strQuery, "case when jikky.syukyflg = :syukyflg then 0 else 1 end",
+                "jikky.id.kyositcd");
         Query query = getSession().createQuery(strQuery.toString());
         query.setProperties(jikan.getComp_id());
+        query.setString("syukyflg", KubunCommon.TAISYOU_YES.getValue());
         query.setMaxResults(1);
         for (Object[] row : (List<Object[]>) query.list()) {
             response.setSyukyflg((String) row[0]);
