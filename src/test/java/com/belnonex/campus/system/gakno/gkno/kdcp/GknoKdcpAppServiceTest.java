@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.Idrrk;
+import com.belnonex.campus.domain.IdrrkPK;
+import com.belnonex.campus.domain.common.gakse.KubunGakse;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
@@ -12,6 +15,7 @@ import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.gkno.kdcp.app.GknoKdcpAppService;
 import com.belnonex.campus.system.gakno.gkno.kdcp.bean.GknoKdcpRequest;
+import com.belnonex.campus.system.gakse.gkse.idou.app.GkseIdouAppService;
 
 import java.text.SimpleDateFormat;
 
@@ -59,6 +63,26 @@ public class GknoKdcpAppServiceTest {
         assertEquals(2, lines.length);
         assertTrue(lines[0], lines[0].startsWith("学納金個人台帳,2025/03/31,T1,,D" + id + ",台帳一郎,ダイチョウイチロウ,"));
         assertTrue(lines[1], lines[1].contains(",D" + (id + 1) + ",台帳花子,ダイチョウハナコ,S1,Z1,"));
+        assertTrue(lines[1], lines[1].endsWith(",I1,2024/04/10,,R1,"));
+    }
+
+    /** A 異動 refused at 審議 (entered on 異動データ更新, never applied) is not the student's 学籍異動. */
+    @Test
+    public void refusedMoveIsNotPrinted() throws Exception {
+        Idrrk refused = new Idrrk();
+        refused.setComp_id(new IdrrkPK(id, 3));
+        refused.setIdocd("I3");
+        refused.setIdody(new SimpleDateFormat("yyyy/MM/dd").parse("2024/10/01"));
+        refused.setSingiKn(KubunGakse.SINGI_FUKYOKA.getValue());
+        ApplicationServiceRegistry.getServiceObject(GkseIdouAppService.class).createIdrrk(refused);
+        GknoKdcpRequest request = new GknoKdcpRequest();
+        request.setCyokkrcd(kr);
+        request.setCytanicd("T1");
+        request.setTaisyokn(GAKSE);
+        request.setShiteidy(new SimpleDateFormat("yyyy/MM/dd").parse("2025/03/31"));
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        String[] lines = BatchTestSupport.printedLines(ApplicationServiceRegistry.getServiceObject(GknoKdcpAppService.class).print(request));
         assertTrue(lines[1], lines[1].endsWith(",I1,2024/04/10,,R1,"));
     }
 }

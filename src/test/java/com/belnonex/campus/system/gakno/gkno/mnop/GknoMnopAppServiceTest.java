@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.Idrrk;
+import com.belnonex.campus.domain.IdrrkPK;
 import com.belnonex.campus.domain.common.gakno.KubunGakno;
+import com.belnonex.campus.domain.common.gakse.KubunGakse;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
@@ -12,6 +15,7 @@ import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
 import com.belnonex.campus.system.gakno.gkno.mnop.app.GknoMnopAppService;
 import com.belnonex.campus.system.gakno.gkno.mnop.bean.GknoMnopRequest;
+import com.belnonex.campus.system.gakse.gkse.idou.app.GkseIdouAppService;
 
 import java.text.SimpleDateFormat;
 
@@ -110,6 +114,26 @@ public class GknoMnopAppServiceTest {
         String[] lines = print(request);
         assertEquals(1, lines.length);
         assertEquals("未納者一覧表,2024/06/30,,,M" + id + ",未納一部,2024,S1,2024/05/31,,,40000,30000,10000,,,,", lines[0]);
+    }
+
+    /** A 退学 refused at 審議 (entered on 異動データ更新, never applied) is not printed as the student's 学籍異動. */
+    @Test
+    public void refusedMoveIsNotPrinted() throws Exception {
+        String f = "F" + id;
+        GaknoTestSupport.student(id + 5, "M" + (id + 5), "異動却下", null);
+        GaknoTestSupport.executeSql("INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, SYUKGNDY, UPDATENO) VALUES ('" + f + "', 'T1', 2024, 'S1', '" + GAKSE + "', " + (id + 5) + ", 1, DATE '2024-05-31', 1)",
+            "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('" + f + "', 'T1', 2024, 'S1', '" + GAKSE + "', " + (id + 5) + ", 1, '1', 'P1', 'M83', '01', 1000, 1)");
+        Idrrk refused = new Idrrk();
+        refused.setComp_id(new IdrrkPK(id + 5, 1));
+        refused.setIdocd("I9");
+        refused.setIdody(new SimpleDateFormat("yyyy/MM/dd").parse("2024/06/01"));
+        refused.setSingiKn(KubunGakse.SINGI_FUKYOKA.getValue());
+        ApplicationServiceRegistry.getServiceObject(GkseIdouAppService.class).createIdrrk(refused);
+        GknoMnopRequest request = request();
+        request.setCyokkrcd(f);
+        String[] lines = print(request);
+        assertEquals(1, lines.length);
+        assertEquals("未納者一覧表,2024/06/30,,,M" + (id + 5) + ",異動却下,2024,S1,2024/05/31,,,1000,0,1000,,,,", lines[0]);
     }
 
     private GknoMnopRequest request() throws Exception {

@@ -8,6 +8,7 @@ import org.hibernate.Session;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
@@ -19,7 +20,9 @@ import com.belnonex.campus.domain.Syozk;
 import com.belnonex.campus.domain.SyozkPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.gakse.KubunGakse;
+import com.belnonex.campus.domain.codes.app.CodeUtilityService;
 import com.belnonex.campus.domain.gakse.app.GakseAppService;
+import com.belnonex.campus.domain.gakse.bean.FindGakseListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
@@ -29,6 +32,7 @@ import com.belnonex.campus.frameworkx.batch.OffLineBatchRequest;
 import com.belnonex.campus.frameworkx.batch.OffLineBatchUtil;
 import com.belnonex.campus.frameworkx.batch.app.OffLineBatchAppService;
 import com.belnonex.campus.system.gakse.common.bean.GakseIdobRequest;
+import com.belnonex.campus.system.gakse.common.help.gksf.app.HelpGksfAppService;
 
 /**
  * 学籍異動バッチ (GkseIdobExecuter): 異動日が当日の異動だけが学生の在籍状況に反映される。
@@ -117,5 +121,41 @@ public class GakseIdobExecuteBatchTest {
         Gakse rejected = ApplicationServiceRegistry.getServiceObject(GakseAppService.class).findUniqueGakseBaseInfo(99333);
         assertEquals(KubunGakse.ZAISEKIJYO_TSUJYO.getValue(), rejected.getZaisekkn());
         assertEquals(KubunGakse.ZAISEKI_YES.getValue(), rejected.getZaikn());
+    }
+
+    /**
+     * A 卒業 entered on 異動データ更新 and applied by the batch gives the graduate the 卒業年度 (the 異動日's 年度) that
+     * the 在籍区分 panel's 卒業 search compares, as the 卒業者バッチ does.
+     */
+    @Test
+    public void graduateIsFoundByTheGraduationYear() {
+        int id = TestIds.unique(0, 10000000, 1);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        if (session.get(Code.class, new CodePK(KubunGakse.CODE_IDO.getValue(), "S9")) == null) {
+            // 卒業（異動区分=13、推移先の在籍状況=卒業）
+            Code code = new Code();
+            code.setComp_id(new CodePK(KubunGakse.CODE_IDO.getValue(), "S9"));
+            code.setCodnamC("\u5352\u696d");
+            code.setSortNo(99);
+            code.setHyoujikn("1");
+            code.setCdkan01(KubunGakse.IDO_SOT.getValue());
+            code.setCdkan02(KubunGakse.ZAISEKIJYO_SOTGYO.getValue());
+            session.save(code);
+        }
+        saveGakse(session, (Syozk) session.get(Syozk.class, new SyozkPK("T", "95", "00", "00", "00", "00")), id, today, null);
+        ((Idrrk) session.get(Idrrk.class, new IdrrkPK(id, 1))).setIdocd("S9");
+        session.getTransaction().commit();
+        session.close();
+        ApplicationServiceRegistry.getServiceObject(CodeUtilityService.class).clearCache();
+
+        runBatch();
+
+        FindGakseListRequest find = new FindGakseListRequest();
+        find.setGaksekno("B" + id);
+        find.setZaisekkns();
+        find.setHizaisekkns(KubunGakse.ZAISEKIJYO_SOTGYO.getValue());
+        find.setSaisynen(DateUtil.getNendo(today));
+        assertEquals(1, ApplicationServiceRegistry.getServiceObject(HelpGksfAppService.class).findPartialGakseList(find).size());
     }
 }

@@ -131,4 +131,47 @@ public class GtjiFkdpAppServiceTest {
         assertEquals(lines.toString(), 2, lines.size());
         assertFalse(lines.toString(), lines.toString().contains("F" + (id + 2) + ","));
     }
+
+    /** a staff member holding two contracts in two 所属 at once: the one transfer is printed once */
+    @Test
+    public void transferOfAStaffMemberWithTwoContractsIsPrintedOnce() throws Exception {
+        int id = TestIds.unique(910000, 40000, 1);
+        String kinyuucd = "C" + (id % 1000);
+        Object[] rows = person(id, kinyuucd, 250000);
+        JAgmtr first = (JAgmtr) rows[0];
+        first.setZaisykkn("1");
+        first.setKeisttdy(D20240401);
+        first.setKeienddy(DateUtil.getMaximumDate());
+        first.setKsyzkcd1("1");
+        JAgmtr second = new JAgmtr();
+        Date from = DateUtil.convertStringToDate("2024/10/01");
+        second.setComp_id(new JAgmtrPK(id, id, D20240401, 2, from));
+        second.setTekenddy(DateUtil.getMaximumDate());
+        second.setKrkenddy(DateUtil.getMaximumDate());
+        second.setKeisttdy(from);
+        second.setKeienddy(DateUtil.getMaximumDate());
+        second.setKsyzkcd1("2");
+        second.setZaisykkn("1");
+        JkhnPrintTestSupport.save(rows);
+        JkhnPrintTestSupport.save(second);
+
+        // as the panel sends it: the payment's 基準日, 在職 (its ZaisykknPanel's default)
+        JSyrdy jsyrdy = new JSyrdy();
+        jsyrdy.setComp_id(new JSyrdyPK("2025", 12, D20251201, "1"));
+        jsyrdy.setKijunDy(D20251201);
+        GtjiFkdpRequest request = new GtjiFkdpRequest();
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setJSyrdy(jsyrdy);
+        request.setYukoKijundy(D20251201);
+        request.setZaisykkn("1");
+        request.getUseZaisykkn().put("1", "");
+        request.setKinyuucd(Collections.singletonList(kinyuucd));
+        request.setHonstncd(Collections.singletonList("001"));
+        request.setOutputType(GtjiFkdpRequest.OUTPUTTYPE.ARI);
+        List<String> lines = JkhnPrintTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(GtjiFkdpAppService.class).print(request));
+        assertEquals(lines.toString(), 1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).startsWith("銀行振込一覧,2025,2025/12/01,1,,,1,"));
+    }
 }

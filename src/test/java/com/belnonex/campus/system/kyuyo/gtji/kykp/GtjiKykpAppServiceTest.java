@@ -211,4 +211,39 @@ public class GtjiKykpAppServiceTest {
         assertEquals(lines.toString(), 1, lines.size());
         assertTrue(lines.get(0), lines.get(0).endsWith(",15000,2000,30000,12000,,,300000"));
     }
+
+    /** a member renewed on September 16th: the September contributions of the contract ended on the 15th count too */
+    @Test
+    public void contributionsOfTheContractEndedInTheMonthCount() throws Exception {
+        saveMember();
+        Date sep16 = new GregorianCalendar(2025, 8, 16).getTime();
+        JAgmtr renewed = new JAgmtr();
+        renewed.setComp_id(new JAgmtrPK(id, id, D2000, 2, sep16));
+        renewed.setTekenddy(D9999);
+        renewed.setKrkenddy(D9999);
+        renewed.setKeisttdy(sep16);
+        renewed.setKeienddy(D9999);
+        renewed.setKysykNo(kysykNo);
+        renewed.setShimeiC("共済 一郎");
+        renewed.setZaisykkn("1");
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        JKeyak ended = (JKeyak) session.get(JKeyak.class, new JKeyakPK(id, 1));
+        ended.setKeienddy(new GregorianCalendar(2025, 8, 15).getTime());
+        ((JKykrk) session.get(JKykrk.class, new JKykrkPK(id, D2020))).setKeienddy(ended.getKeienddy());
+        session.getTransaction().commit();
+        session.close();
+        JKmsai current = kmsai("X" + id, "A" + id, 1000);
+        current.getComp_id().setKeyakNo(2);
+        JkhnPrintTestSupport.save(renewed, current);
+
+        GtjiKykpRequest request = new GtjiKykpRequest();
+        request.setKysykNo(kysykNo);
+        request.setJSyrdy(syrdy(SEP));
+        request.setShiharaijiki(KubunJkcmn.SHIHARAIJIKI_TOGETSU.getValue());
+        List<String> lines = JkhnPrintTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(GtjiKykpAppService.class).print(request));
+        assertEquals(lines.toString(), 1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).endsWith(",16000,2000,30000,12000,,,300000"));
+    }
 }

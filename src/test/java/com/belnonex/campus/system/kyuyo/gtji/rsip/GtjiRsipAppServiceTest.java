@@ -174,6 +174,31 @@ public class GtjiRsipAppServiceTest {
         assertTrue(lines.toString(), lines.get(0).contains(",教員 二,") && lines.get(1).contains(",職員 一,"));
     }
 
+    /** a staff member holding two contracts in two 所属 at once is listed once, with the pay of both */
+    @Test
+    public void staffWithTwoContractsIsListedOnce() throws Exception {
+        int id = TestIds.unique(890000, 9000, 1);
+        String prefix = "R" + id;
+        Code jyoyo = code(KubunJkcmn.CODE_SYOKUSYU, "J" + id);
+        jyoyo.setCdkan01(KubunJkcmn.ROSAI_JOYO.getValue());
+        Code kihon = code(KubunJkcmn.CODE_KEISANKOUMOKU, "A" + id);
+        kihon.setCdkan08("1");
+        JAgmtr first = agmtr(id, prefix, "兼務 七郎", "J" + id);
+        first.setKsyzkcd1("1");
+        JAgmtr second = agmtr(id, prefix, "兼務 七郎", "J" + id);
+        Date from = new GregorianCalendar(2010, 3, 1).getTime();
+        second.setComp_id(new JAgmtrPK(id, id, D2000, 2, from));
+        second.setKeisttdy(from);
+        second.setKsyzkcd1("2");
+        JKmsai other = kmsai(id, "A" + id, 60000);
+        other.getComp_id().setKeyakNo(2);
+        JkhnPrintTestSupport.save(jyoyo, kihon, first, second, kmsai(id, "A" + id, 240000), other);
+
+        List<String> lines = print(request(prefix));
+        assertEquals(lines.toString(), 1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).endsWith(",300000"));
+    }
+
     /** the request as the screen fills it */
     private static GtjiRsipRequest request(String prefix) {
         JSyrdy jsyrdy = new JSyrdy();

@@ -220,4 +220,35 @@ public class GtjiTskpAppServiceTest {
             session.close();
         }
     }
+
+    /** a member renewed on September 16th: the September fund items of the contract ended on the 15th are listed too */
+    @Test
+    public void fundItemsOfTheContractEndedInTheMonthAreListed() throws Exception {
+        int id = saveMember();
+        Date sep16 = new GregorianCalendar(2025, 8, 16).getTime();
+        JAgmtr renewed = new JAgmtr();
+        renewed.setComp_id(new JAgmtrPK(id, id, D2000, 2, sep16));
+        renewed.setTekenddy(D9999);
+        renewed.setKrkenddy(D9999);
+        renewed.setKeisttdy(sep16);
+        renewed.setKeienddy(D9999);
+        renewed.setKysykNo("K" + id);
+        renewed.setZaisykkn("1");
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        JKeyak ended = (JKeyak) session.get(JKeyak.class, new JKeyakPK(id, 1));
+        ended.setKeienddy(new GregorianCalendar(2025, 8, 15).getTime());
+        ((JKykrk) session.get(JKykrk.class, new JKykrkPK(id, D2000))).setKeienddy(ended.getKeienddy());
+        session.getTransaction().commit();
+        session.close();
+        JKmsai current = kmsai(id, "X" + id, "A" + id, 800);
+        current.getComp_id().setKeyakNo(2);
+        JkhnPrintTestSupport.save(renewed, current);
+        GtjiTskpRequest request = request(id, KubunJkcmn.SYUKEI_SYOZOKU);
+        request.setSyozkkn(KubunJkcmn.SYOZOKU_SETTI);
+        List<String> lines = JkhnPrintTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(GtjiTskpAppService.class).print(request));
+        assertEquals(lines.toString(), 1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).endsWith(",7300"));
+    }
 }

@@ -180,4 +180,41 @@ public class GtjiZhkpAppServiceTest {
         assertTrue(lines.get(0), lines.get(0).contains(",1,,,1,,,2025/09/21,200000,2025/10/21,,-200000"));
         assertTrue(lines.get(1), lines.get(1).contains(",2,,,1,,,2025/09/21,,2025/10/21,210000,210000"));
     }
+
+    /**
+     * A staff member renewed on October 16th: October's payroll holds the pay of the contract ended on the 15th
+     * and of the new one; each is compared with its own amounts, the ended one's October pay kept.
+     */
+    @Test
+    public void octoberPayOfTheContractEndedInOctoberIsKept() throws Exception {
+        int id = TestIds.unique(880000, 9000, 1);
+        String kihon = "A" + id;
+        Date oct16 = new GregorianCalendar(2025, 9, 16).getTime();
+        for (int no = 1; no <= 2; no++) {
+            JAgmtr jagmtr = new JAgmtr();
+            jagmtr.setComp_id(new JAgmtrPK(id, id, D2000, no, no == 1 ? D2000 : oct16));
+            jagmtr.setTekenddy(D9999);
+            jagmtr.setKeisttdy(jagmtr.getComp_id().getKrksttdy());
+            jagmtr.setKeienddy(no == 1 ? new GregorianCalendar(2025, 9, 15).getTime() : D9999);
+            jagmtr.setKrkenddy(jagmtr.getKeienddy());
+            jagmtr.setKysykNo("Z" + id);
+            jagmtr.setZaisykkn("1");
+            JkhnPrintTestSupport.save(jagmtr);
+        }
+        JKmsai october = kmsai(id, OCT, kihon, 110000);
+        october.getComp_id().setKeyakNo(2);
+        JkhnPrintTestSupport.save(code(kihon, KubunJkcmn.SHIHARAI_HONKYU), kmsai(id, SEPT, kihon, 200000),
+                kmsai(id, OCT, kihon, 100000), october);
+
+        GtjiZhkpRequest request = new GtjiZhkpRequest();
+        request.setKysykNo("Z" + id);
+        request.setJsyrdyMoto(syrdy(9, SEPT));
+        request.setJsyrdySaki(syrdy(10, OCT));
+        request.setHonkyuflg(true);
+        List<String> lines = JkhnPrintTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(GtjiZhkpAppService.class).print(request));
+        assertEquals(lines.toString(), 2, lines.size());
+        assertTrue(lines.get(0), lines.get(0).contains(",1,,,1,,,2025/09/21,200000,2025/10/21,100000,-100000"));
+        assertTrue(lines.get(1), lines.get(1).contains(",2,,,1,,,2025/09/21,,2025/10/21,110000,110000"));
+    }
 }

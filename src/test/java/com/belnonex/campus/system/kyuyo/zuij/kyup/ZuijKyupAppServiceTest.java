@@ -124,6 +124,48 @@ public class ZuijKyupAppServiceTest {
         assertNull(service.findZuijKyupTekiyody(request).getTeksttdy());
     }
 
+    /** renewed on June 16th: June's pay of both contracts is downloaded, the person's one transfer once */
+    @Test
+    public void transferOfARenewedStaffMemberIsDownloadedOnce() throws Exception {
+        ZuijKyupAppService service = ApplicationServiceRegistry.getServiceObject(ZuijKyupAppService.class);
+        int id = TestIds.unique(850000, 9000, 1);
+        String nen = String.valueOf(TestIds.unique(2100, 800, 1));
+        Date syoritdy = DateUtil.convertStringToDate(nen + "/06/21");
+        String honkyu = "DLR" + id;
+        JSyrdy jsyrdy = new JSyrdy();
+        jsyrdy.setComp_id(new JSyrdyPK(nen, 6, syoritdy, "1"));
+        jsyrdy.setTogsyflg("0");
+        jsyrdy.setShikyudy(syoritdy);
+        JFurkm jfurkm = new JFurkm();
+        jfurkm.setComp_id(new JFurkmPK(nen, syoritdy, "1", id, "0001", "001", "1", "1234567"));
+        jfurkm.setFurkmgk(280000);
+        JkhnPrintTestSupport.save(jsyrdy, code(honkyu, "本給", "1"), jfurkm);
+        for (int keyakNo = 1; keyakNo <= 2; keyakNo++) {
+            JAgmti jagmti = new JAgmti();
+            jagmti.setComp_id(new JAgmtiPK(id, id, DateUtil.convertStringToDate("2000/04/01"), keyakNo));
+            jagmti.setTekenddy(DateUtil.getMaximumDate());
+            jagmti.setKeisttdy(DateUtil.convertStringToDate(keyakNo == 1 ? "2000/04/01" : nen + "/06/16"));
+            jagmti.setKeienddy(keyakNo == 1 ? DateUtil.convertStringToDate(nen + "/06/15") : DateUtil.getMaximumDate());
+            jagmti.setKysykNo("U" + id);
+            jagmti.setKsetticd("S1");
+            jagmti.setZaisykkn("1");
+            JkhnPrintTestSupport.save(jagmti, new JKmsai(new JKmsaiPK(id, nen, syoritdy, "1", keyakNo, "01", honkyu),
+                    id, new BigDecimal(140000 + keyakNo * 10000), 0, null, null, null, null));
+        }
+
+        ZuijKyupRequest request = new ZuijKyupRequest();
+        request.setTaisyodyFr(DateUtil.convertStringToDate(nen + "/06/01"));
+        request.setTaisyodyTo(DateUtil.convertStringToDate(nen + "/06/01"));
+        request.setSettiCd("S1");
+        request.setKintaikmkHeaderList(service.findZuijKyupKintaikmkHeaderList(request));
+        request.setHeaderItemList(Arrays.asList(service.findKsnkmkcd(honkyu)));
+        request.setCsvHeaderItemList(new ArrayList<String>(Arrays.asList("H")));
+        List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
+        assertEquals(lines.toString(), 3, lines.size());
+        assertTrue(lines.get(1), lines.get(1).contains(",150000,280000,"));
+        assertTrue(lines.get(2), lines.get(2).contains(",160000,,"));
+    }
+
     /** The 所属名 column shows the name of the contract's 所属 (所属名称), not its short name. */
     @Test
     public void affiliationNameIsTheFullName() throws Exception {

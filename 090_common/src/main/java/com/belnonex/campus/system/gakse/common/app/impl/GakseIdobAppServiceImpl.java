@@ -1,7 +1,9 @@
 package com.belnonex.campus.system.gakse.common.app.impl;
 
+import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Idrrk;
+import com.belnonex.campus.domain.codes.app.CodeUtilityService;
 import com.belnonex.campus.domain.common.gakse.KubunGakse;
 import com.belnonex.campus.domain.gakse.app.IdrrkAppService;
 import com.belnonex.campus.domain.gakse.bean.FindIdrrkListRequest;
@@ -36,6 +38,9 @@ public class GakseIdobAppServiceImpl implements GakseIdobAppService {
     /** 異動履歴アプリケーションサービス */
     private IdrrkAppService idrrkAppService;
 
+    /** コードユーティリティ */
+    private CodeUtilityService codeUtilityService;
+
     /**
      * {@inheritDoc}
      * <p>
@@ -57,6 +62,11 @@ public class GakseIdobAppServiceImpl implements GakseIdobAppService {
             }
             Gakse gakse = idrrk.getGakse();
             getIdrrkAppService().changeToIdoGakseState(gakse, idrrk);
+            // 卒業年度(学生検索の在籍区分で卒業者を絞り込む年度)は、卒業者バッチと同じく異動日の年度
+            Code idoCode = getCodeUtilityService().getCode(KubunGakse.CODE_IDO, idrrk.getIdocd());
+            if (idoCode != null && KubunGakse.IDO_SOT.valueEquals(idoCode.getCdkan01())) {
+                gakse.setSaisynen(DateUtil.getNendo(idrrk.getIdody()));
+            }
             getGakseDAO().update(gakse);
             logger.debug("異動を反映しました[gaksekno=%s, idonum=%s, idocd=%s]", gakse.getGaksekno(),
                     idrrk.getComp_id().getIdonum(), idrrk.getIdocd());
@@ -106,6 +116,21 @@ public class GakseIdobAppServiceImpl implements GakseIdobAppService {
     @ApplicationService
     public void setIdrrkAppService(IdrrkAppService idrrkAppService) {
         this.idrrkAppService = idrrkAppService;
+    }
+
+    /**
+     * @return codeUtilityService
+     */
+    public CodeUtilityService getCodeUtilityService() {
+        return codeUtilityService;
+    }
+
+    /**
+     * @param codeUtilityService セットする codeUtilityService
+     */
+    @ApplicationService
+    public void setCodeUtilityService(CodeUtilityService codeUtilityService) {
+        this.codeUtilityService = codeUtilityService;
     }
 
 }

@@ -161,6 +161,10 @@ public class GtjiFkdpDAOImpl extends JKyosyDAOImpl implements GtjiFkdpDAO {
         HQLUtil.andAppend(strQuery, alias + ".id.kyosyoid = jfurkm.kyosyoid");
         HQLUtil.andAppend(strQuery, alias + ".id.teksttdy <= :kijunDy");
         HQLUtil.andAppend(strQuery, alias + ".tekenddy >= :kijunDy");
+        // 振込は教職員ごとのため、基準日に有効な契約が2つある教職員は契約番号の最も小さい契約の行だけにする
+        HQLUtil.andAppend(strQuery, "not exists (from " + param.getFromName() + " a where a.id.kyosyoid = " + alias
+                + ".id.kyosyoid and a.id.teksttdy = " + alias + ".id.teksttdy and a.id.keyakNo < " + alias
+                + ".id.keyakNo and a.keisttdy <= :kijunDy and a.keienddy >= :kijunDy)");
         HQLUtil.andAppend(strQuery, "jfurkm.id.syorinen = :syorinen");
         HQLUtil.andAppend(strQuery, "jfurkm.id.syoritdy = :syoritdy");
         HQLUtil.andAppend(strQuery, "jfurkm.id.shikyukn = :jfurkmShikyukn");

@@ -50,6 +50,12 @@ public class GtjiKykpDAOImpl extends JKyosyDAOImpl implements GtjiKykpDAO {
     /** 対象者を決める共済の明細種別 */
     private static final List<String> KYOSAI_SYUBETSUS = SYUBETSUS.subList(0, 3);
 
+    /** 契約の計算明細（基準日前に終了した契約の明細は、その後に始まり基準日に有効な最も小さい契約のもの） */
+    private static final String ENDED_KEYAK = "(jkmsai.id.keyakNo = %1$s or %1$s = (select min(c.comp_id.keyakNo)"
+            + " from JKeyak c, JKeyak e where c.comp_id.kyosyoid = jkmsai.id.kyosyoid and e.comp_id.kyosyoid ="
+            + " jkmsai.id.kyosyoid and e.comp_id.keyakNo = jkmsai.id.keyakNo and e.keienddy < c.keisttdy"
+            + " and c.keisttdy <= :kijunDy and c.keienddy >= :kijunDy))";
+
     /**
      * {@inheritDoc}<br>
      * 改ページキー・画面の並び順・教職員番号・契約の順に、教職員・契約（費目で集計する場合は費目も）ごとの行を
@@ -99,7 +105,7 @@ public class GtjiKykpDAOImpl extends JKyosyDAOImpl implements GtjiKykpDAO {
         HQLUtil.appendFromItem(strQuery, "Code", "code");
         HQLUtil.appendWhere(strQuery);
         HQLUtil.andAppend(strQuery, "jkmsai.id.kyosyoid = :kyosyoid");
-        HQLUtil.andAppend(strQuery, "jkmsai.id.keyakNo = :keyakNo");
+        HQLUtil.andAppend(strQuery, String.format(ENDED_KEYAK, ":keyakNo"));
         appendKmsaiSyrdy(strQuery);
         HQLUtil.andAppend(strQuery, "jkmsai.id.himokucd = :himokucd", himokucd != null);
         HQLUtil.andAppend(strQuery, "jkmsai.id.himokucd = :reqHimokucd", StringUtil.notEmpty(request.getHimokucd()));
@@ -110,6 +116,8 @@ public class GtjiKykpDAOImpl extends JKyosyDAOImpl implements GtjiKykpDAO {
         Query query = getSession().createQuery(strQuery.toString());
         query.setParameter("kyosyoid", kykpResponse.getKyosyoid());
         query.setParameter("keyakNo", kykpResponse.getKeyakno());
+        query.setTimestamp("kijunDy", (KubunJkcmn.SHIHARAIJIKI_YOKUGETSU.valueEquals(request.getShiharaijiki())
+                ? request.getPrevJsyrdy() : request.getJSyrdy()).getKijunDy());
         setKmsaiSyrdy(query, request);
         if (himokucd != null) {
             query.setString("himokucd", himokucd);
@@ -216,7 +224,7 @@ public class GtjiKykpDAOImpl extends JKyosyDAOImpl implements GtjiKykpDAO {
         HQLUtil.andAppend(strQuery, "jkysai.id.teksttdy <= :kijunDy");
         HQLUtil.andAppend(strQuery, "jkysai.tekenddy >= :kijunDy");
         HQLUtil.andAppend(strQuery, "jkmsai.id.kyosyoid = " + alias + ".id.kyosyoid");
-        HQLUtil.andAppend(strQuery, "jkmsai.id.keyakNo = " + alias + ".id.keyakNo");
+        HQLUtil.andAppend(strQuery, String.format(ENDED_KEYAK, alias + ".id.keyakNo"));
         appendKmsaiSyrdy(strQuery);
         HQLUtil.andAppend(strQuery, "jkmsai.id.himokucd = :reqHimokucd",
                 StringUtil.notEmpty(((GtjiKykpRequest) param).getHimokucd()));

@@ -15,9 +15,12 @@ import com.belnonex.campus.system.kyuyo.gtji.rsip.bean.GtjiRsipResponse;
 import com.belnonex.campus.system.kyuyo.gtji.rsip.dao.GtjiRsipDAO;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.hibernate.Query;
 import org.hibernate.transform.Transformers;
@@ -42,11 +45,16 @@ public class GtjiRsipDAOImpl extends JKyosyDAOImpl implements GtjiRsipDAO {
     public List<GtjiRsipResponse> findGtjiRsipList(final GtjiRsipRequest request) throws IllegalArgumentException {
         Query query = createGtjiRsipQuery(request);
         query.setResultTransformer(Transformers.aliasToBean(GtjiRsipResponse.class));
-        List<GtjiRsipResponse> list = query.list();
+        List<GtjiRsipResponse> list = new ArrayList<GtjiRsipResponse>();
 
         Map<Integer, BigDecimal> values = findRosaiValues(request);
-        for (GtjiRsipResponse response : list) {
-            response.setValue(values.get(response.getKyosyoid()));
+        // 労災対象額は教職員ごとに全契約の合計のため、所属の違う契約の行は教職員の最初の行だけとする
+        Set<Integer> kyosyoids = new HashSet<Integer>();
+        for (GtjiRsipResponse response : (List<GtjiRsipResponse>) query.list()) {
+            if (kyosyoids.add(response.getKyosyoid())) {
+                response.setValue(values.get(response.getKyosyoid()));
+                list.add(response);
+            }
         }
         return list;
     }

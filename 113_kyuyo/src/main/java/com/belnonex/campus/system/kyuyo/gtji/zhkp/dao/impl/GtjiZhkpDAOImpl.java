@@ -82,9 +82,11 @@ public class GtjiZhkpDAOImpl extends AbstractHibernateDAO implements GtjiZhkpDAO
         HQLUtil.appendWhere(inner);
         HQLUtil.andAppend(inner, "jkmsai.kyosyoid = " + ALIAS + ".kyosyoid");
         HQLUtil.andAppend(inner, "jkmsai.keyak_no = " + ALIAS + ".keyak_no");
-        // 比較元・比較先の計算明細は、それぞれの基準日に有効な教職員（契約履歴）の行に結ぶ
+        // 比較元・比較先の計算明細は、それぞれの基準日に有効な教職員（契約履歴、基準日前に終了した契約は最後の
+        // 履歴）の行に結ぶ
         String valid = " and " + ALIAS + ".teksttdy <= %1$s and " + ALIAS + ".tekenddy >= %1$s and " + ALIAS
-                + ".krksttdy <= %1$s and " + ALIAS + ".krkenddy >= %1$s";
+                + ".krksttdy <= %1$s and (" + ALIAS + ".krkenddy >= %1$s or " + ALIAS + ".krkenddy = " + ALIAS
+                + ".keienddy)";
         HQLUtil.andAppend(inner, "((jkmsai.syorinen = :motoNen and jkmsai.syoritdy = :motoDy"
                 + " and jkmsai.shikyukn = :motoKn" + String.format(valid, ":motoKijunDy")
                 + ") or (jkmsai.syorinen = :sakiNen and jkmsai.syoritdy = :sakiDy"

@@ -21,7 +21,9 @@ import com.belnonex.campus.system.kyuyo.zuij.kyup.dao.ZuijKyupDAO;
 
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.hibernate.Query;
 import org.hibernate.transform.Transformers;
@@ -57,7 +59,7 @@ public class ZuijKyupDAOImpl extends AbstractHibernateDAO implements ZuijKyupDAO
 
     /**
      * {@inheritDoc}<br>
-     * 支給ごとの振込（口座の順）も設定します。
+     * 支給ごとの振込（口座の順）も個人の支給の最初の行に設定します。
      */
     @Override
     @SuppressWarnings("unchecked")
@@ -111,7 +113,13 @@ public class ZuijKyupDAOImpl extends AbstractHibernateDAO implements ZuijKyupDAO
         }
         query.setResultTransformer(Transformers.aliasToBean(ZuijKyupResponse.class));
         List<ZuijKyupResponse> list = query.list();
+        // 振込は個人の支給ごとのため、契約が2つある個人は支給の最初の行だけに設定する
+        Set<String> keys = new HashSet<String>();
         for (ZuijKyupResponse response : list) {
+            if (!keys.add(response.getKojinId() + "/" + response.getSyorinen() + "/" + response.getSyoritdy() + "/"
+                    + response.getShikyukn())) {
+                continue;
+            }
             Query furkm = getSession().createQuery("from JFurkm jfurkm where jfurkm.id.syorinen = :syorinen"
                     + " and jfurkm.id.syoritdy = :syoritdy and jfurkm.id.shikyukn = :shikyukn"
                     + " and jfurkm.id.kojinId = :kojinId order by jfurkm.id.kinyuucd, jfurkm.id.honstncd,"
