@@ -60,6 +60,25 @@ public class NtzkTestData {
     }
 
     /**
+     * 出願者(対象区分 2)の徴収(徴収履歴1件目の調書額)と、収納額があればその収納1件を、学費の画面が保存する行で登録します。
+     */
+    public static void nonyj(int siganId, long cyosyyen, long syunoyen) {
+        String key = "'01', '01', 2026, '01', '2', " + siganId;
+        sql("INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ("
+                + key + ", 1, 1)");
+        sql("INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD,"
+                + " CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES (" + key + ", 1, '1', '00', 'M1', 'U1', " + cyosyyen + ", 1)");
+        if (syunoyen > 0) {
+            long syrrkId = siganId * 100L + 51;
+            sql("INSERT INTO H_SYRRKTBL (SYRRK_ID, CYOKKRCD, CYTANICD, SYUNOUDY, SYUNOYEN, TAISY_ID, TAISYOKN, UPDATENO) VALUES ("
+                    + syrrkId + ", '01', '01', DATE '2026-05-01', " + syunoyen + ", " + siganId + ", '2', 1)");
+            sql("INSERT INTO H_SYKMKTBL (SYRRK_ID, CYOKMKCD, CYOUWKCD, CYOKKRCD, CYOSYNEN, CYOSYUKN, CYPTSBCD, CYSYKICD, CYTANICD,"
+                    + " SYUNOYEN, TAISY_ID, TAISYOKN, UPDATENO) VALUES (" + syrrkId + ", 'M1', 'U1', '01', 2026, '1', '00', '01', '01', "
+                    + syunoyen + ", " + siganId + ", '2', 1)");
+        }
+    }
+
+    /**
      * 別のセッションでSQLを1文実行します。
      */
     public static void sql(String sql) {

@@ -60,8 +60,7 @@ public class NtzkTzkpAppServiceTest {
                 + ", '1', 1, '03-9999-0000', 1)");
         NtzkTestData.sql("INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, SSJYUFLG, PHONE_NO, UPDATENO) VALUES (" + a
                 + ", '1', 2, '1', '03-1111-2222', 1)");
-        NtzkTestData.sql("INSERT INTO H_NONYJVIW (TAISYOKN, TAISY_ID, CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, CYOSYYEN, SYUNOYEN, HENKNYEN, SIGAN_ID, UPDATENO)"
-                + " VALUES ('1', " + a + ", '01', '01', 2026, '01', 500, 200, 0, " + a + ", 1)");
+        NtzkTestData.nonyj(a, 500, 200);
 
         NtzkTzkpRequest request = new NtzkTzkpRequest();
         request.setNyusinen(data.nyusinen);
@@ -104,8 +103,7 @@ public class NtzkTzkpAppServiceTest {
         NtzkTestData data = new NtzkTestData();
         String tetuzuki = KubunNyusi.NYUJYOKYO_TETUZUKI.getValue();
         int a = data.sgnjy("M1", tetuzuki, "10");
-        NtzkTestData.sql("INSERT INTO H_NONYJVIW (TAISYOKN, TAISY_ID, CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, CYOSYYEN, SIGAN_ID, UPDATENO)"
-                + " VALUES ('1', " + a + ", '01', '01', 2026, '01', 500, " + a + ", 1)");
+        NtzkTestData.nonyj(a, 500, 0);
         NtzkTzkpRequest request = new NtzkTzkpRequest();
         request.setNyusinen(data.nyusinen);
         request.setNyusedcds(new String[] {data.nyusedcd});

@@ -151,12 +151,9 @@ public class NtzkTzkuAppServiceTest {
         int unpaid = data.sgnjy("U1", GOKAKU, "Z4");
         int paid = data.sgnjy("U2", GOKAKU, "Z4");
         int part = data.sgnjy("U3", GOKAKU, "Z4");
-        NtzkTestData.sql("INSERT INTO H_NONYJVIW (TAISYOKN, TAISY_ID, CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, CYOSYYEN, SIGAN_ID, UPDATENO)"
-                + " VALUES ('1', " + unpaid + ", '01', '01', 2026, '01', 1000, " + unpaid + ", 1)");
-        NtzkTestData.sql("INSERT INTO H_NONYJVIW (TAISYOKN, TAISY_ID, CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, CYOSYYEN, SYUNOYEN, SIGAN_ID, UPDATENO)"
-                + " VALUES ('1', " + paid + ", '01', '01', 2026, '01', 1000, 1000, " + paid + ", 1)");
-        NtzkTestData.sql("INSERT INTO H_NONYJVIW (TAISYOKN, TAISY_ID, CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, CYOSYYEN, SYUNOYEN, SIGAN_ID, UPDATENO)"
-                + " VALUES ('1', " + part + ", '01', '01', 2026, '01', 1000, 300, " + part + ", 1)");
+        NtzkTestData.nonyj(unpaid, 1000, 0);
+        NtzkTestData.nonyj(paid, 1000, 1000);
+        NtzkTestData.nonyj(part, 1000, 300);
         NtzkTzkuAppService service = ApplicationServiceRegistry.getServiceObject(NtzkTzkuAppService.class);
 
         FindNtzkTzkuSignInfoRequest request = request(data);
@@ -174,7 +171,6 @@ public class NtzkTzkuAppServiceTest {
     }
 
     private void nonyj(int siganId, long cyosyyen, long syunoyen) {
-        NtzkTestData.sql("INSERT INTO H_NONYJVIW (TAISYOKN, TAISY_ID, CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, CYOSYYEN, SYUNOYEN, HENKNYEN, SIGAN_ID, UPDATENO)"
-                + " VALUES ('1', " + siganId + ", '01', '01', 2026, '01', " + cyosyyen + ", " + syunoyen + ", 0, " + siganId + ", 1)");
+        NtzkTestData.nonyj(siganId, cyosyyen, syunoyen);
     }
 }

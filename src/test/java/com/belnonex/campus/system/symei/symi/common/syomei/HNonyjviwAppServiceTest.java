@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
+import com.belnonex.campus.system.gakse.gkse.GkseTestData;
 import com.belnonex.campus.system.symei.symi.SymiTestData;
 import com.belnonex.campus.system.symei.symi.common.syomei.app.HNonyjviwAppService;
 
@@ -43,17 +45,45 @@ public class HNonyjviwAppServiceTest {
         assertTrue(ApplicationServiceRegistry.getServiceObject(HNonyjviwAppService.class).findHNonyjviwByGakseId(id));
     }
 
+    /**
+     * A student registered on 学籍情報登録 and charged 50000 a year on 徴収金登録, with nothing received, has fees unpaid;
+     * the 納入状況 view had no rows, so the student passed as paid.
+     */
+    @Test
+    public void studentChargedOnTheFeeScreenWithNothingReceivedHasFeesUnpaid() throws Exception {
+        String settiCd = GkseTestData.unique("Y");
+        GaknoTestSupport.registerUser("h89test", "GknoCyku", "GknoCyku");
+        int gakseId = GaknoTestSupport.promotedStudent(settiCd, "K" + settiCd, 2964);
+        SymiTestData.registerUser("SymiSmkp");
+
+        assertFalse(ApplicationServiceRegistry.getServiceObject(HNonyjviwAppService.class).findHNonyjviwByGakseId(gakseId));
+    }
+
     private void nonyj(int gakseId, String cyokkrcd, long cyosyyen, long syunoyen) {
         nonyj("1", gakseId, cyokkrcd, cyosyyen, syunoyen);
     }
 
+    /** A charge of the course at its first history and, when something was paid, one receipt of the amount. */
     private void nonyj(String taisyokn, int taisyId, String cyokkrcd, long cyosyyen, long syunoyen) {
+        String key = "'" + cyokkrcd + "', '01', 2026, '01', :kn, :id";
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
-        session.createSQLQuery("INSERT INTO H_NONYJVIW (TAISYOKN, TAISY_ID, CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD,"
-                + " CYOSYYEN, SYUNOYEN, HENKNYEN, UPDATENO) VALUES (:kn, :id, :kkr, '01', 2026, '01', :cyosy, :syuno, 0, 1)")
-                .setParameter("kn", taisyokn).setParameter("id", taisyId).setParameter("kkr", cyokkrcd)
-                .setParameter("cyosy", cyosyyen).setParameter("syuno", syunoyen).executeUpdate();
+        session.createSQLQuery("INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO,"
+                + " UPDATENO) VALUES (" + key + ", 1, 1)").setParameter("kn", taisyokn).setParameter("id", taisyId).executeUpdate();
+        session.createSQLQuery("INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO,"
+                + " CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES (" + key + ", 1, '1', '00', 'M1', 'U1', :cyosy, 1)")
+                .setParameter("kn", taisyokn).setParameter("id", taisyId).setParameter("cyosy", cyosyyen).executeUpdate();
+        if (syunoyen > 0) {
+            long syrrkId = taisyId * 100L + Integer.parseInt(cyokkrcd) + ("2".equals(taisyokn) ? 50 : 0);
+            session.createSQLQuery("INSERT INTO H_SYRRKTBL (SYRRK_ID, CYOKKRCD, CYTANICD, SYUNOUDY, SYUNOYEN, TAISY_ID, TAISYOKN,"
+                    + " UPDATENO) VALUES (:syrrk, :kkr, '01', DATE '2026-05-01', :syuno, :id, :kn, 1)").setParameter("syrrk", syrrkId)
+                    .setParameter("kkr", cyokkrcd).setParameter("syuno", syunoyen).setParameter("id", taisyId)
+                    .setParameter("kn", taisyokn).executeUpdate();
+            session.createSQLQuery("INSERT INTO H_SYKMKTBL (SYRRK_ID, CYOKMKCD, CYOUWKCD, CYOKKRCD, CYOSYNEN, CYOSYUKN, CYPTSBCD,"
+                    + " CYSYKICD, CYTANICD, SYUNOYEN, TAISY_ID, TAISYOKN, UPDATENO) VALUES (:syrrk, 'M1', 'U1', :kkr, 2026, '1', '00',"
+                    + " '01', '01', :syuno, :id, :kn, 1)").setParameter("syrrk", syrrkId).setParameter("kkr", cyokkrcd)
+                    .setParameter("syuno", syunoyen).setParameter("id", taisyId).setParameter("kn", taisyokn).executeUpdate();
+        }
         session.getTransaction().commit();
         session.close();
     }
