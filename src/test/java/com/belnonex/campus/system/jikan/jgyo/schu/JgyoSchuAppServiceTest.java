@@ -14,6 +14,10 @@ import org.junit.Before;
 import org.junit.Test;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.Crclm;
+import com.belnonex.campus.domain.Crkam;
+import com.belnonex.campus.domain.CrkamPK;
+import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Jikan;
 import com.belnonex.campus.domain.JikanPK;
 import com.belnonex.campus.domain.Jiktt;
@@ -24,11 +28,18 @@ import com.belnonex.campus.domain.KJknex;
 import com.belnonex.campus.domain.KJknexPK;
 import com.belnonex.campus.domain.KSinsy;
 import com.belnonex.campus.domain.KSinsyPK;
+import com.belnonex.campus.domain.Kamok;
+import com.belnonex.campus.domain.KamokPK;
+import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.Kougi;
 import com.belnonex.campus.domain.KougiPK;
+import com.belnonex.campus.domain.Koukm;
+import com.belnonex.campus.domain.KoukmPK;
 import com.belnonex.campus.domain.Kyost;
 import com.belnonex.campus.domain.Kyosy;
+import com.belnonex.campus.domain.Risyu;
 import com.belnonex.campus.domain.common.jikan.KubunJikan;
+import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
 import com.belnonex.campus.domain.jikan.bean.FindKJgyshTreeRequest;
 import com.belnonex.campus.domain.jikan.bean.JyugyoScheduleBean;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -41,6 +52,8 @@ import com.belnonex.campus.system.jikan.jgyo.schu.app.JgyoSchuAppService;
 import com.belnonex.campus.system.jikan.jgyo.schu.bean.JgyoSchuKougiTreeRequest;
 import com.belnonex.campus.system.jikan.jgyo.schu.bean.JgyoSchuMergeFindResponse;
 import com.belnonex.campus.system.jikan.jgyo.schu.bean.JgyoSchuResultResponse;
+import com.belnonex.campus.system.kyomu.risy.common.app.RisyRecheckAppService;
+import com.belnonex.campus.system.kyomu.risy.rsuj.app.RisyRsujAppService;
 
 /**
  * 授業スケジュール: a lecture with one class time is found with its times and teacher, a lesson is added,
@@ -289,5 +302,65 @@ public class JgyoSchuAppServiceTest {
         assertTrue(service.storeAddJyugyoMain(Arrays.asList(
                 lesson(pk, sinssyid, "2094/05/11", KubunJikan.JYUGYO_STATUS_TUJYO.getValue()))));
         assertEquals(band.getStime(), schedules(service, pk).get(0).getStime());
+    }
+
+    /**
+     * 授業スケジュール's 履修登録数 counts the lecture's enrolments saved on 個人別履修登録, less one cancelled (取消)
+     * there.
+     */
+    @Test
+    public void enrolmentCountShowsTheLecturesEnrolmentsLessTheCancelled() {
+        int id = TestIds.unique(940000, 50000, 2);
+        String code = "RC" + id;
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Crclm crclm = new Crclm();
+        crclm.setCrclumcd(code);
+        session.save(crclm);
+        Kamok kamok = new Kamok();
+        kamok.setComp_id(new KamokPK("1", code));
+        session.save(kamok);
+        Crkam crkam = new Crkam();
+        crkam.setComp_id(new CrkamPK(code, "1", code));
+        session.save(crkam);
+        Kougi kougi = new Kougi();
+        kougi.setComp_id(new KougiPK(2094, "1", code));
+        session.save(kougi);
+        session.flush();
+        Koukm koukm = new Koukm();
+        koukm.setComp_id(new KoukmPK(2094, "1", code, code));
+        koukm.setKamsyucd("1");
+        koukm.setKamokucd(code);
+        session.save(koukm);
+        for (int i = 0; i < 2; i++) {
+            Kojin kojin = new Kojin();
+            kojin.setKojinId(id + i);
+            session.save(kojin);
+            Gakse gakse = new Gakse();
+            gakse.setGakseId(id + i);
+            gakse.setGaksekno(code + i);
+            gakse.setGradeCd("1");
+            gakse.setKojin(kojin);
+            gakse.setCrclm(crclm);
+            session.save(gakse);
+        }
+        session.getTransaction().commit();
+        session.close();
+
+        // both students enrolled on 個人別履修登録, then the second one's enrolment cancelled there
+        RisyRsujAppService rsuj = ApplicationServiceRegistry.getServiceObject(RisyRsujAppService.class);
+        RisyRecheckAppService recheck = ApplicationServiceRegistry.getServiceObject(RisyRecheckAppService.class);
+        for (int i = 0; i < 2; i++) {
+            Gakse gakse = rsuj.findUniqueGakse(id + i);
+            gakse.getRisyus().add(rsuj.buildNewRisyu(new KoukmPK(2094, "1", code, code), gakse.getGakseId(), gakse.getGradeCd()));
+            recheck.deleteAndInsertRisyu(2094, "1", gakse);
+        }
+        Gakse cancelled = rsuj.findUniqueGakse(id + 1);
+        ((Risyu) cancelled.getRisyus().iterator().next()).setSeisekkn(KubunKyomu.SEISEKI_TORIKESI.getValue());
+        recheck.deleteAndInsertRisyu(2094, "1", cancelled);
+
+        JgyoSchuAppService service = ApplicationServiceRegistry.getServiceObject(JgyoSchuAppService.class);
+        Kougi shown = service.findUniqueKougiDetail(new KougiPK(2094, "1", code));
+        assertEquals(Integer.valueOf(1), service.findKRscnt(shown.getComp_id()).getRsygkcnt());
     }
 }

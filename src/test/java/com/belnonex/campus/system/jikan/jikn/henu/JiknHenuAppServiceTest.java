@@ -104,8 +104,12 @@ public class JiknHenuAppServiceTest {
         session.createSQLQuery("INSERT INTO K_HENSETBL (RISYUNEN, KIKANKN, KZENGOKN, YOBIKN, KAKSYUKN, JIGENKN, JZENGOKN,"
                 + " KYOSITCD, UPDATENO, SEMEKIKN, KOUGICD, JIKAN_NO) VALUES (2094, '1', '0', '3', '0', '1', '0', 'S" + id
                 + "1', 0, '1', 'E" + id + "', 9)").executeUpdate();
-        session.createSQLQuery("INSERT INTO K_RSCNTTBL (RISYUNEN, SEMEKIKN, KOUGICD, RSYGKCNT, ZRSGKCNT) VALUES (2094, '1', 'E"
-                + id + "', 40, 35)").executeUpdate();
+        session.createSQLQuery("INSERT INTO KOJINTBL (KOJIN_ID, UPDATENO) VALUES (" + id + ", 0)").executeUpdate();
+        session.createSQLQuery("INSERT INTO GAKSETBL (GAKSE_ID, KOJIN_ID) VALUES (" + id + ", " + id + ")").executeUpdate();
+        session.createSQLQuery("INSERT INTO RISYUTBL (GAKSE_ID, RISYUNEN, SEMEKIKN, KOUGICD, UPDATENO) VALUES (" + id
+                + ", 2094, '1', 'E" + id + "', 0)").executeUpdate();
+        session.createSQLQuery("INSERT INTO TYUSNTBL (RISYUNEN, SEMEKIKN, KOUGICD, BOSYUKN, GAKSE_ID) VALUES (2094, '1', 'E" + id
+                + "', '1', " + id + ")").executeUpdate();
         session.getTransaction().commit();
         session.close();
         JiknHenuRequest request = new JiknHenuRequest();
@@ -120,7 +124,8 @@ public class JiknHenuAppServiceTest {
         assertEquals(Integer.valueOf(2), left.get(0).getJikanNo());
         JikanPK jikan2 = new JikanPK(2094, "1", "E" + id, 2);
         assertEquals(jikan2, service.getJikan(jikan2).getComp_id());
-        assertEquals(Integer.valueOf(40), service.getKRscnt(jikan2).getRsygkcnt());
+        assertEquals(Integer.valueOf(1), service.getKRscnt(jikan2).getRsygkcnt());
+        assertEquals(Integer.valueOf(1), service.getKRscnt(jikan2).getZrsgkcnt());
     }
 
     /** 編成画面: the period tree is read once, then the panel reads each period's rooms and teachers. */
