@@ -5,10 +5,25 @@ import static org.junit.Assert.assertNull;
 
 import com.belnonex.campus.domain.codes.util.CodeUtil;
 import com.belnonex.campus.domain.common.nyusi.KubunNyusi;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.gakno.KubunGakno;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.entity.HCykmk;
+import com.belnonex.campus.domain.entity.HCyrrk;
+import com.belnonex.campus.domain.entity.HSykmk;
+import com.belnonex.campus.domain.entity.HSyrrk;
+import com.belnonex.campus.domain.gakno.app.HSyrrkAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.gakno.gkno.cyku.app.GknoCykuAppService;
+import com.belnonex.campus.system.gakno.gkno.cyku.bean.GknoCykuUpdateRequest;
+import com.belnonex.campus.system.gakno.gkno.frku.app.GknoFrkuAppService;
+import com.belnonex.campus.system.gakno.gkno.frku.bean.GknoFrkuUpdateRequest;
+import com.belnonex.campus.system.gakno.gkno.syuu.app.GknoSyuuAppService;
+import com.belnonex.campus.system.gakno.gkno.syuu.bean.GknoSyuuUpdateRequest;
 import com.belnonex.campus.system.nyusi.ntzk.NtzkTestData;
 import com.belnonex.campus.system.nyusi.ntzk.tzjr.app.NtzkTzjrAppService;
 import com.belnonex.campus.system.nyusi.ntzk.tzjr.bean.NtzkTzjrResultRequest;
@@ -18,6 +33,7 @@ import com.belnonex.campus.system.nyusi.ntzk.tzku.bean.NtzkTzkuNounyuJyokyo;
 import com.belnonex.campus.system.nyusi.ntzk.tzku.bean.NtzkTzkuSignInfoResponse;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -168,6 +184,89 @@ public class NtzkTzkuAppServiceTest {
         List<NtzkTzkuSignInfoResponse> ichibu = service.findNtzkTzkuList(request);
         assertEquals(1, ichibu.size());
         assertEquals("U3", ichibu.get(0).getJyukenno());
+    }
+
+    /**
+     * 合格者の手続金 300000 を徴収金登録で調書し収納登録で全額納入、辞退で 100000 を科目振替の返金依頼で返金すると、返金額 100000 が
+     * 出て、収納額と返還額の合計が調書額に届く納入済に絞り込める(返金額を0としていた納入状況では一部納入に出ていた)。
+     */
+    @Test
+    public void applicantRefundedOnSubjectTransferStaysPaid() {
+        NtzkTestData data = new NtzkTestData();
+        int siganId = data.sgnjy("H1", GOKAKU, "Z4");
+        String kkr = "N" + data.nyusedcd;
+        HCyrrk hcyrrk = new HCyrrk();
+        hcyrrk.setCyosynen(2026);
+        hcyrrk.setCysykicd("S1");
+        hcyrrk.setCyorrkno(1);
+        HCykmk hcykmk = new HCykmk();
+        hcykmk.setCyosynen(2026);
+        hcykmk.setCysykicd("S1");
+        hcykmk.setCyorrkno(1);
+        hcykmk.setCyosyukn(KubunGakno.CYOSYUKN_HON.getValue());
+        hcykmk.setCyptsbcd(KubunHojin.TEISUKN_KIHON.getValue());
+        hcykmk.setCyokmkcd("M1");
+        hcykmk.setCyouwkcd("U1");
+        hcykmk.setCyosyyen(300000L);
+        Long syrrkId = ApplicationServiceRegistry.getServiceObject(HSyrrkAppService.class).findSyrrkId();
+        HSyrrk nyukin = receipt(syrrkId, 300000L, "2026-02-01");
+        HSykmk nyukinKmk = receiptKmk(syrrkId, KubunHojin.FRIKAEKN_NYU.getValue(), 300000L);
+        HSyrrk henkin = receipt(null, -100000L, "2026-03-31");
+        HSykmk henkinKmk = receiptKmk(null, KubunHojin.FRIKAEKN_SYU.getValue(), -100000L);
+        for (Object row : new Object[] {hcyrrk, hcykmk, nyukin, nyukinKmk, henkin, henkinKmk}) {
+            PropertyUtil.setProperty(row, "cyokkrcd", kkr);
+            PropertyUtil.setProperty(row, "cytanicd", "T1");
+            PropertyUtil.setProperty(row, "taisyokn", KubunHojin.TAISYOKN_SIGAN.getValue());
+            PropertyUtil.setProperty(row, "taisyId", siganId);
+        }
+        GknoCykuUpdateRequest cyku = new GknoCykuUpdateRequest();
+        cyku.setChangeCyosyudy(true);
+        cyku.setHcyrrk(hcyrrk);
+        cyku.setHcykmkList(Collections.singletonList(hcykmk));
+        ApplicationServiceRegistry.getServiceObject(GknoCykuAppService.class).update(cyku);
+        GknoSyuuUpdateRequest syuu = new GknoSyuuUpdateRequest();
+        syuu.getCreateHSyrrkList().add(nyukin);
+        syuu.getCreateHSykmkList().add(nyukinKmk);
+        ApplicationServiceRegistry.getServiceObject(GknoSyuuAppService.class).update(syuu);
+        GknoFrkuUpdateRequest frku = new GknoFrkuUpdateRequest();
+        frku.setKesikmHSyrrk(henkin);
+        frku.setKesikmHSykmkList(Collections.singletonList(henkinKmk));
+        ApplicationServiceRegistry.getServiceObject(GknoFrkuAppService.class).update(frku);
+
+        FindNtzkTzkuSignInfoRequest request = request(data);
+        request.setNounyujyokyo(NtzkTzkuNounyuJyokyo.NOUNYUZUMI);
+        List<NtzkTzkuSignInfoResponse> zumi = ApplicationServiceRegistry.getServiceObject(NtzkTzkuAppService.class).findNtzkTzkuList(request);
+        assertEquals(1, zumi.size());
+        assertEquals(Long.valueOf(200000), zumi.get(0).getSyunoyenSum());
+        assertEquals(Long.valueOf(100000), zumi.get(0).getHenknyenSum());
+    }
+
+    /** 収納ヘッダ (KmkfrkComPanel / GknoFrkuFrikaePanel の本人・有効) */
+    private HSyrrk receipt(Long syrrkId, long syunoyen, String syunoudy) {
+        HSyrrk hsyrrk = new HSyrrk();
+        hsyrrk.setSyrrkId(syrrkId);
+        hsyrrk.setCyosyukn(KubunGakno.CYOSYUKN_HON.getValue());
+        hsyrrk.setCyptsbcd(KubunHojin.TEISUKN_HONNIN.getValue());
+        hsyrrk.setSyunoyen(syunoyen);
+        hsyrrk.setSyunoudy(java.sql.Date.valueOf(syunoudy));
+        hsyrrk.setSyuerrkn(KubunHojin.KESIERKN_NONE.getValue());
+        hsyrrk.setYukreckn(KubunCommon.YUKRECKN_YUKO.getValue());
+        return hsyrrk;
+    }
+
+    /** 収納科目 (the charge's year, term and subject) */
+    private HSykmk receiptKmk(Long syrrkId, String frikaekn, long syunoyen) {
+        HSykmk hsykmk = new HSykmk();
+        hsykmk.setSyrrkId(syrrkId);
+        hsykmk.setCyosynen(2026);
+        hsykmk.setCysykicd("S1");
+        hsykmk.setCyosyukn(KubunGakno.CYOSYUKN_HON.getValue());
+        hsykmk.setCyptsbcd(KubunHojin.TEISUKN_HONNIN.getValue());
+        hsykmk.setCyokmkcd("M1");
+        hsykmk.setCyouwkcd("U1");
+        hsykmk.setFrikaekn(frikaekn);
+        hsykmk.setSyunoyen(syunoyen);
+        return hsykmk;
     }
 
     private void nonyj(int siganId, long cyosyyen, long syunoyen) {

@@ -52,11 +52,11 @@ public class NtzkTzkuDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
                 + " group by nonyj.NSgnjy.siganId having sum(nonyj.cyosyyen) <= coalesce(sum(nonyj.syunoyen), 0) + coalesce(sum(nonyj.henknyen), 0))",
                 nounyu == NtzkTzkuNounyuJyokyo.NOUNYUZUMI);
         HQLUtil.andAppend(strQuery, "sgnjy.siganId in (select nonyj.NSgnjy.siganId from HNonyjviw nonyj"
-                + " group by nonyj.NSgnjy.siganId having sum(nonyj.syunoyen) > 0"
+                + " group by nonyj.NSgnjy.siganId having sum(nonyj.syunoyen) + coalesce(sum(nonyj.henknyen), 0) > 0"
                 + " and sum(nonyj.cyosyyen) > sum(nonyj.syunoyen) + coalesce(sum(nonyj.henknyen), 0))",
                 nounyu == NtzkTzkuNounyuJyokyo.ICHIBUNOUNYU);
         HQLUtil.andAppend(strQuery, "sgnjy.siganId not in (select nonyj.NSgnjy.siganId from HNonyjviw nonyj"
-                + " where nonyj.syunoyen > 0 and nonyj.NSgnjy.siganId is not null)", nounyu == NtzkTzkuNounyuJyokyo.MINOU);
+                + " where nonyj.syunoyen + coalesce(nonyj.henknyen, 0) > 0 and nonyj.NSgnjy.siganId is not null)", nounyu == NtzkTzkuNounyuJyokyo.MINOU);
         HQLUtil.appendOrderBy(strQuery);
         HQLUtil.appendOrderByItems(strQuery, "sgnjy.jyukenno", "sgnjy.siganId");
 
