@@ -3,15 +3,21 @@ package com.belnonex.campus.system.gakno.gkno.syjr;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.gakno.KubunGakno;
 import com.belnonex.campus.domain.common.gakno.util.GNRequestUtil;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
+import com.belnonex.campus.domain.entity.HSykmk;
+import com.belnonex.campus.domain.entity.HSyrrk;
 import com.belnonex.campus.domain.gakno.common.bean.FindSyunoResponse;
 import com.belnonex.campus.domain.gakno.common.bean.FindTaisyoInfoResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
+import com.belnonex.campus.system.gakno.gkno.frku.app.GknoFrkuAppService;
+import com.belnonex.campus.system.gakno.gkno.frku.bean.GknoFrkuUpdateRequest;
 import com.belnonex.campus.system.gakno.gkno.syjr.app.GknoSyjrAppService;
 import com.belnonex.campus.system.gakno.gkno.syjr.bean.GknoSyjrCyosyRequest;
 import com.belnonex.campus.system.gakno.gkno.syjr.bean.GknoSyjrCyosyResponse;
@@ -23,6 +29,7 @@ import com.belnonex.campus.system.gakno.gkno.syjr.bean.GknoSyjrSyunoDetailsRespo
 import com.belnonex.campus.system.gakno.gkno.syjr.bean.GknoSyjrSyunoMeisaiRequest;
 import com.belnonex.campus.system.gakno.gkno.syjr.bean.GknoSyjrSyunoMeisaiResponse;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -70,7 +77,7 @@ public class GknoSyjrAppServiceTest {
                 + " VALUES (" + id + ", '" + kr + "', 'T1', '" + GAKSE + "', " + id + ", '0', DATE '2907-05-01', 6000, 1)",
             "INSERT INTO H_SYKMKTBL (SYRRK_ID, CYOKMKCD, CYOUWKCD, CYOKKRCD, CYOSYNEN, CYOSYUKN, CYPTSBCD, CYSYKICD, CYTANICD,"
                 + " FRIKAEKN, SYUNOYEN, TAISY_ID, TAISYOKN, UPDATENO) VALUES (" + id + ", 'M" + id + "', 'U1', '" + kr + "', 2907, '1',"
-                + " '" + KIHON + "', 'S1', 'T1', '2', 6000, " + id + ", '" + GAKSE + "', 1)",
+                + " '" + KIHON + "', 'S1', 'T1', '1', 6000, " + id + ", '" + GAKSE + "', 1)",
             "INSERT INTO IDRRKTBL (GAKSE_ID, IDONUM, IDOCD, IDODY, UPDATENO) VALUES (" + id + ", 1, '01', DATE '2907-04-01', 1)",
             "INSERT INTO JYUSYTBL (KOJIN_ID, JYUSYUCD, JYUSYONO, ZIP_CD, JYUSYO1, SSJYUFLG, UPDATENO) VALUES (" + id
                 + ", '1', 1, '1000001', '東京都', '1', 1)" };
@@ -205,5 +212,66 @@ public class GknoSyjrAppServiceTest {
         GknoSyjrResponse response = service.findGknoSyjrResponse(taisyo());
         assertEquals(1, response.getTsjysList().size());
         assertEquals("1000001", response.getTsjysList().get(0).getZipCd());
+    }
+
+    /**
+     * 科目振替 (振替変更 into this unit from the student's unit T2, then 返金依頼 out of it), as GknoFrkuFrikaePanel builds
+     * them: the 収納 tab counts the amount moved in (振替区分 3) as received, as the 収納明細 and the fee lists do, and shows
+     * what was paid back (振替区分 2, 出金) as 返還額.
+     */
+    @Test
+    public void receiptTabCountsTransfersInAndShowsRefundsAsReturned() {
+        String fri = KubunHojin.FRIKAEKN_FRI.getValue();
+        GknoFrkuUpdateRequest frikae = new GknoFrkuUpdateRequest();
+        frikae.setKesikmHSyrrk(receipt("T2", -2000));
+        frikae.setKesikmHSykmkList(Collections.singletonList(receiptKmk("T2", fri, -2000)));
+        frikae.setFrikaeHSyrrk(receipt("T1", 2000));
+        frikae.setFrikaeHSykmkList(Collections.singletonList(receiptKmk("T1", fri, 2000)));
+        GknoFrkuAppService frku = ApplicationServiceRegistry.getServiceObject(GknoFrkuAppService.class);
+        frku.update(frikae);
+        GknoFrkuUpdateRequest henkin = new GknoFrkuUpdateRequest();
+        henkin.setKesikmHSyrrk(receipt("T1", -1000));
+        henkin.setKesikmHSykmkList(Collections.singletonList(receiptKmk("T1", KubunHojin.FRIKAEKN_SYU.getValue(), -1000)));
+        frku.update(henkin);
+
+        FindSyunoResponse syuno = service.findGknoSyjrResponse(taisyo()).getSyunoList().get(0);
+        assertEquals(KIHON, syuno.getCyptsbcd());
+        assertEquals(7000L, syuno.getSyunoyen().longValue());
+        assertEquals(1000L, syuno.getHenknyen().longValue());
+    }
+
+    /** 振替/返金の収納ヘッダ (GknoFrkuFrikaePanel) */
+    private HSyrrk receipt(String cytanicd, long syunoyen) {
+        HSyrrk hsyrrk = new HSyrrk();
+        hsyrrk.setCyokkrcd(kr);
+        hsyrrk.setCytanicd(cytanicd);
+        hsyrrk.setTaisyokn(GAKSE);
+        hsyrrk.setTaisyId(id);
+        hsyrrk.setCyosyukn("1");
+        hsyrrk.setCyptsbcd(KIHON);
+        hsyrrk.setSyunoyen(syunoyen);
+        hsyrrk.setSyunoudy(java.sql.Date.valueOf("2907-06-01"));
+        hsyrrk.setSyunoukn(KubunGakno.SYUNOUKN_FRKU.getValue());
+        hsyrrk.setSyuerrkn(KubunHojin.KESIERKN_NONE.getValue());
+        hsyrrk.setYukreckn(KubunCommon.YUKRECKN_YUKO.getValue());
+        return hsyrrk;
+    }
+
+    /** 振替/返金の収納科目 (the charge's year, term and subject) */
+    private HSykmk receiptKmk(String cytanicd, String frikaekn, long syunoyen) {
+        HSykmk hsykmk = new HSykmk();
+        hsykmk.setCyokkrcd(kr);
+        hsykmk.setCytanicd(cytanicd);
+        hsykmk.setCyosynen(2907);
+        hsykmk.setCysykicd("S1");
+        hsykmk.setTaisyokn(GAKSE);
+        hsykmk.setTaisyId(id);
+        hsykmk.setCyosyukn("1");
+        hsykmk.setCyptsbcd(KIHON);
+        hsykmk.setCyokmkcd("M" + id);
+        hsykmk.setCyouwkcd("U1");
+        hsykmk.setFrikaekn(frikaekn);
+        hsykmk.setSyunoyen(syunoyen);
+        return hsykmk;
     }
 }

@@ -4,12 +4,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.gakno.KubunGakno;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.entity.HSykmk;
+import com.belnonex.campus.domain.entity.HSyrrk;
+import com.belnonex.campus.domain.gakno.app.HSyrrkAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
+import com.belnonex.campus.system.gakno.gkno.frku.app.GknoFrkuAppService;
+import com.belnonex.campus.system.gakno.gkno.frku.bean.GknoFrkuUpdateRequest;
+import com.belnonex.campus.system.gakno.gkno.syuu.app.GknoSyuuAppService;
+import com.belnonex.campus.system.gakno.gkno.syuu.bean.GknoSyuuUpdateRequest;
 import com.belnonex.campus.system.gakse.gkse.GkseTestData;
 import com.belnonex.campus.system.symei.symi.SymiTestData;
 import com.belnonex.campus.system.symei.symi.common.syomei.app.HNonyjviwAppService;
+
+import java.util.Collections;
 
 import org.hibernate.Session;
 import org.junit.Test;
@@ -57,6 +69,68 @@ public class HNonyjviwAppServiceTest {
         SymiTestData.registerUser("SymiSmkp");
 
         assertFalse(ApplicationServiceRegistry.getServiceObject(HNonyjviwAppService.class).findHNonyjviwByGakseId(gakseId));
+    }
+
+    /**
+     * A student charged 50000 a year on 徴収金登録, paid in full on 収納登録 and paid 20000 back on 科目振替's 返金依頼 has no fees
+     * unpaid: the 返還額 counts with the 収納額 (short only when 調書額 > 収納額 + 返還額, as 手続受付 judges the same view).
+     */
+    @Test
+    public void studentPaidBackOnARefundHasNoFeesUnpaid() throws Exception {
+        String settiCd = GkseTestData.unique("Y");
+        String kkr = "K" + settiCd;
+        GaknoTestSupport.registerUser("h89test", "GknoCyku", "GknoCyku");
+        int gakseId = GaknoTestSupport.promotedStudent(settiCd, kkr, 2964);
+        Long syrrkId = ApplicationServiceRegistry.getServiceObject(HSyrrkAppService.class).findSyrrkId();
+        GknoSyuuUpdateRequest syuu = new GknoSyuuUpdateRequest();
+        syuu.getCreateHSyrrkList().add(receipt(syrrkId, kkr, gakseId, 100000L));
+        for (int nen = 2964; nen <= 2965; nen++) {
+            syuu.getCreateHSykmkList().add(receiptKmk(syrrkId, kkr, gakseId, nen, KubunHojin.FRIKAEKN_NYU.getValue(), 50000L));
+        }
+        ApplicationServiceRegistry.getServiceObject(GknoSyuuAppService.class).update(syuu);
+        GknoFrkuUpdateRequest frku = new GknoFrkuUpdateRequest();
+        frku.setKesikmHSyrrk(receipt(null, kkr, gakseId, -20000L));
+        frku.setKesikmHSykmkList(Collections.singletonList(receiptKmk(null, kkr, gakseId, 2965, KubunHojin.FRIKAEKN_SYU.getValue(), -20000L)));
+        ApplicationServiceRegistry.getServiceObject(GknoFrkuAppService.class).update(frku);
+        SymiTestData.registerUser("SymiSmkp");
+
+        assertTrue(ApplicationServiceRegistry.getServiceObject(HNonyjviwAppService.class).findHNonyjviwByGakseId(gakseId));
+    }
+
+    /** 収納ヘッダ (KmkfrkComPanel / GknoFrkuFrikaePanel の本人・有効) */
+    private HSyrrk receipt(Long syrrkId, String kkr, int gakseId, long syunoyen) {
+        HSyrrk hsyrrk = new HSyrrk();
+        hsyrrk.setSyrrkId(syrrkId);
+        hsyrrk.setCyokkrcd(kkr);
+        hsyrrk.setCytanicd("T1");
+        hsyrrk.setTaisyokn(KubunHojin.TAISYOKN_GAKSE.getValue());
+        hsyrrk.setTaisyId(gakseId);
+        hsyrrk.setCyosyukn(KubunGakno.CYOSYUKN_HON.getValue());
+        hsyrrk.setCyptsbcd(KubunHojin.TEISUKN_HONNIN.getValue());
+        hsyrrk.setSyunoyen(syunoyen);
+        hsyrrk.setSyunoudy(new java.util.Date());
+        hsyrrk.setSyuerrkn(KubunHojin.KESIERKN_NONE.getValue());
+        hsyrrk.setYukreckn(KubunCommon.YUKRECKN_YUKO.getValue());
+        return hsyrrk;
+    }
+
+    /** 収納科目 (the charge's year, term and subject) */
+    private HSykmk receiptKmk(Long syrrkId, String kkr, int gakseId, int nen, String frikaekn, long syunoyen) {
+        HSykmk hsykmk = new HSykmk();
+        hsykmk.setSyrrkId(syrrkId);
+        hsykmk.setCyokkrcd(kkr);
+        hsykmk.setCytanicd("T1");
+        hsykmk.setTaisyokn(KubunHojin.TAISYOKN_GAKSE.getValue());
+        hsykmk.setTaisyId(gakseId);
+        hsykmk.setCyosynen(nen);
+        hsykmk.setCysykicd("S1");
+        hsykmk.setCyosyukn(KubunGakno.CYOSYUKN_HON.getValue());
+        hsykmk.setCyptsbcd(KubunHojin.TEISUKN_HONNIN.getValue());
+        hsykmk.setCyokmkcd("M1");
+        hsykmk.setCyouwkcd("U1");
+        hsykmk.setFrikaekn(frikaekn);
+        hsykmk.setSyunoyen(syunoyen);
+        return hsykmk;
     }
 
     private void nonyj(int gakseId, String cyokkrcd, long cyosyyen, long syunoyen) {

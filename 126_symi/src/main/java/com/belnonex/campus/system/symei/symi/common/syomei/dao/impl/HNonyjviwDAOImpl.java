@@ -39,7 +39,8 @@ public class HNonyjviwDAOImpl extends GenericExtendedHibernateDAOImpl<HNonyjviw,
         StringBuilder strQuery = new StringBuilder();
         HQLUtil.appendSelect(strQuery);
         HQLUtil.appendSum(strQuery, "nonyj.cyosyyen", "cyosyyenSum");
-        HQLUtil.appendSum(strQuery, "nonyj.syunoyen", "syunoyenSum");
+        // 返還額（返金依頼）も納入とする（調書額が収納額と返還額の合計を上回るときだけ未納）
+        HQLUtil.appendSum(strQuery, "nonyj.syunoyen + nonyj.henknyen", "syunoyenSum");
         HQLUtil.appendFrom(strQuery);
         HQLUtil.appendFromItem(strQuery, "HNonyjviw", "nonyj");
         HQLUtil.appendWhere(strQuery);
