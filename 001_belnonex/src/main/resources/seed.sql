@@ -2363,6 +2363,9 @@ CREATE VIEW H_NONYJVIW AS SELECT R.TAISYOKN, R.TAISY_ID, R.CYOKKRCD, R.CYTANICD,
 -- K_RSCNTTBL: the count per lecture (KRscnt) that 授業スケジュール's 履修登録数 (RSYGKCNT) and 授業編成修正's 抽選登録者数 column (ZRSGKCNT) read, over what 個人別履修登録 saves: the lecture's enrolments (RISYUTBL) less the cancelled (成績区分 取消, KubunKyomu.SEISEKI_TORIKESI) and the students with a lottery entry for it (TYUSNTBL); every lecture (KOUGITBL) has its row, 0 where none. The table the mapping made goes.
 DROP TABLE K_RSCNTTBL CASCADE;
 CREATE VIEW K_RSCNTTBL AS SELECT L.RISYUNEN, L.SEMEKIKN, L.KOUGICD, (SELECT COUNT(*) FROM RISYUTBL R WHERE R.RISYUNEN = L.RISYUNEN AND R.SEMEKIKN = L.SEMEKIKN AND R.KOUGICD = L.KOUGICD AND (R.SEISEKKN IS NULL OR R.SEISEKKN <> '9')) RSYGKCNT, (SELECT COUNT(DISTINCT T.GAKSE_ID) FROM TYUSNTBL T WHERE T.RISYUNEN = L.RISYUNEN AND T.SEMEKIKN = L.SEMEKIKN AND T.KOUGICD = L.KOUGICD) ZRSGKCNT FROM KOUGITBL L;
+-- K_SINSYTBL: the applicant (KSinsy) of a 施設予約 that 施設予約申請, 授業スケジュール and 授業予約一括登録 save (申請者区分 教職員 '1', 申請者ID the login user's KYOSYOID) and 施設予約状況・施設予約承認・施設予約状況一覧 show as 申請者: the staff member (KYOSYTBL) and the person's 氏名 (KOJINTBL), as 施設予約申請 fills its 申請者 label from the login user's staff record; 状態区分 is read by no one (blank). The table the mapping made goes, and with it the key the reservation held on it.
+DROP TABLE K_SINSYTBL CASCADE;
+CREATE VIEW K_SINSYTBL AS SELECT '1' SINSYUKN, Y.KYOSYOID SINSSYID, Y.KOJIN_ID, P.SHIMEI_C SINSE_NM, CAST(NULL AS VARCHAR(255)) JOTAI_KN FROM KYOSYTBL Y LEFT JOIN KOJINTBL P ON P.KOJIN_ID = Y.KOJIN_ID;
 -- The system administrator role is shown (HYOUJIKN, CodeUtil reads shown codes only) and may edit menu comments (CDKAN_01)
 -- and the notice (CDKAN_02) and see the logged-in user list (CDKAN_06) from the main window.
 UPDATE CODE_TBL SET HYOUJIKN = '1', CDKAN_01 = '1', CDKAN_02 = '1', CDKAN_06 = '1' WHERE CODE_KN = '023' AND CODE_NO = '01';

@@ -10,8 +10,6 @@ import com.belnonex.campus.domain.KCmnjt;
 import com.belnonex.campus.domain.KCmnjtPK;
 import com.belnonex.campus.domain.KJknex;
 import com.belnonex.campus.domain.KJknexPK;
-import com.belnonex.campus.domain.KSinsy;
-import com.belnonex.campus.domain.KSinsyPK;
 import com.belnonex.campus.domain.Kyost;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
@@ -79,10 +77,6 @@ public class JgyoKybdAppServiceTest {
         Kyost kyost = new Kyost();
         kyost.setKyositcd(kougicd);
         session.save(kyost);
-        KSinsy ksinsy = new KSinsy();
-        ksinsy.setComp_id(new KSinsyPK(KubunJikan.RIYOUSYAKIND_KYOSYOKIN.getValue(), (int) id));
-        ksinsy.setKojinId(1);
-        session.save(ksinsy);
         session.getTransaction().commit();
         session.close();
 

@@ -19,8 +19,6 @@ import com.belnonex.campus.domain.KCmnjt;
 import com.belnonex.campus.domain.KCmnjtPK;
 import com.belnonex.campus.domain.KJknex;
 import com.belnonex.campus.domain.KJknexPK;
-import com.belnonex.campus.domain.KSinsy;
-import com.belnonex.campus.domain.KSinsyPK;
 import com.belnonex.campus.domain.Kougi;
 import com.belnonex.campus.domain.KougiPK;
 import com.belnonex.campus.domain.Kyost;
@@ -85,11 +83,8 @@ public class JgyoKyiuAppServiceTest {
         kyost.setKyositcd(kougicd);
         kyost.setKstnamC("R" + kougicd);
         session.save(kyost);
-        KSinsy ksinsy = new KSinsy();
-        ksinsy.setComp_id(new KSinsyPK(KubunJikan.RIYOUSYAKIND_KYOSYOKIN.getValue(), sinssyid));
-        ksinsy.setKojinId(1);
-        ksinsy.setSinseNm("h44jtest");
-        session.save(ksinsy);
+        session.createSQLQuery("INSERT INTO KYOSYTBL (KYOSYOID, UPDATENO, STAFF_NO, KOJIN_ID) VALUES (" + sinssyid + ", 0, 'S"
+                + sinssyid + "', 1)").executeUpdate();
         session.getTransaction().commit();
         session.close();
         return pk;

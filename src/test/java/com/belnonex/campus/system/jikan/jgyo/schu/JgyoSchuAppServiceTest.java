@@ -26,8 +26,6 @@ import com.belnonex.campus.domain.KCmnjt;
 import com.belnonex.campus.domain.KCmnjtPK;
 import com.belnonex.campus.domain.KJknex;
 import com.belnonex.campus.domain.KJknexPK;
-import com.belnonex.campus.domain.KSinsy;
-import com.belnonex.campus.domain.KSinsyPK;
 import com.belnonex.campus.domain.Kamok;
 import com.belnonex.campus.domain.KamokPK;
 import com.belnonex.campus.domain.Kojin;
@@ -96,11 +94,8 @@ public class JgyoSchuAppServiceTest {
         kyost.setKyositcd(kougicd);
         kyost.setKstnamC("R" + kougicd);
         session.save(kyost);
-        KSinsy ksinsy = new KSinsy();
-        ksinsy.setComp_id(new KSinsyPK(KubunJikan.RIYOUSYAKIND_KYOSYOKIN.getValue(), sinssyid));
-        ksinsy.setKojinId(1);
-        ksinsy.setSinseNm("h44ftest");
-        session.save(ksinsy);
+        session.createSQLQuery("INSERT INTO KYOSYTBL (KYOSYOID, UPDATENO, STAFF_NO, KOJIN_ID) VALUES (" + sinssyid + ", 0, 'S"
+                + sinssyid + "', 1)").executeUpdate();
         session.getTransaction().commit();
         session.close();
         return pk;

@@ -52,7 +52,6 @@ public class JgyoYykbAppServiceTest {
         String[] sql = {
             "INSERT INTO KOJINTBL (KOJIN_ID, UPDATENO, SHIMEI_C) VALUES (" + id + ", 0, 'teacher')",
             "INSERT INTO KYOSYTBL (KYOSYOID, UPDATENO, STAFF_NO, KOJIN_ID) VALUES (" + id + ", 0, 'S" + id + "', " + id + ")",
-            "INSERT INTO K_SINSYTBL (SINSYUKN, SINSSYID, KOJIN_ID) VALUES ('" + KubunJikan.RIYOUSYAKIND_KYOSYOKIN.getValue() + "', " + id + ", " + id + ")",
             "INSERT INTO KYOSTTBL (KYOSITCD, UPDATENO, KSTNAM_R) VALUES ('R" + id + "', 0, 'room')",
             "INSERT INTO KOUGITBL (RISYUNEN, SEMEKIKN, KOUGICD, RSUNAM_R, RSUNAM_C, KYOSYOID) VALUES (" + y + "'L" + id + "', 'math', 'math', " + id + ")",
             "INSERT INTO JIKANTBL (RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, UPDATENO, JKIKANCD) VALUES (" + y + "'L" + id + "', 1, 0, '1')",

@@ -88,7 +88,8 @@ public class YoyakuTaisyoAppServiceTest {
                 .executeUpdate();
         session.createSQLQuery("INSERT INTO K_SKNGNTBL (TAISY_ID, STKGNGCD, RYUSYAKN) VALUES (" + taisyId + ", '" + group + "', '"
                 + KubunJikan.RIYOUSYAKIND_KYOSYOKIN.getValue() + "')").executeUpdate();
-        session.createSQLQuery("INSERT INTO K_SINSYTBL (SINSYUKN, SINSSYID, SINSE_NM) VALUES ('1', " + taisyId + ", 'Sinse')").executeUpdate();
+        session.createSQLQuery("INSERT INTO KOJINTBL (KOJIN_ID, UPDATENO, SHIMEI_C) VALUES (" + taisyId + ", 0, 'Sinse')").executeUpdate();
+        session.createSQLQuery("INSERT INTO KYOSYTBL (KYOSYOID, UPDATENO, STAFF_NO, KOJIN_ID) VALUES (" + taisyId + ", 0, 'S" + taisyId + "', " + taisyId + ")").executeUpdate();
         session.createSQLQuery("INSERT INTO K_STYYKTBL (SSTYYKID, UPDATENO, RYUSYAKN, SHIMEI_C, SINSYUKN, SINSSYID)"
                 + " VALUES (" + sstyykid + ", 0, '1', 'Riyo', '1', " + taisyId + ")").executeUpdate();
         session.createSQLQuery("INSERT INTO K_STYYMTBL (SSTYYKDY, STIME, ETIME, SISETUCD, SSTYYKID, UPDATENO, STYKJTKN)"

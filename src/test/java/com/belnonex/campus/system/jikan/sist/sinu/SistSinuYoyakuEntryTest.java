@@ -66,20 +66,26 @@ public class SistSinuYoyakuEntryTest {
     }
 
     /**
-     * The applicant (K_SINSYTBL, referenced by the reservation) has no domain service: one row per
-     * test run, written in a session of its own.
+     * The applicant (K_SINSYTBL, the staff member the reservation names): one staff member (KYOSYTBL,
+     * KOJINTBL) per test run, written in a session of its own.
      */
     public static int sinssyid() {
         if (sinssyid == 0) {
             sinssyid = TestIds.unique(900000, 90000, 1);
-            Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
-            session.beginTransaction();
-            session.createSQLQuery("INSERT INTO K_SINSYTBL (SINSYUKN, SINSSYID, SINSE_NM) VALUES ('1', " + sinssyid
-                    + ", 'Sinse Hanako')").executeUpdate();
-            session.getTransaction().commit();
-            session.close();
+            staff(sinssyid, "Sinse Hanako");
         }
         return sinssyid;
+    }
+
+    private static void staff(int kyosyoid, String shimeiC) {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO KOJINTBL (KOJIN_ID, UPDATENO, SHIMEI_C) VALUES (" + kyosyoid + ", 0, '"
+                + shimeiC + "')").executeUpdate();
+        session.createSQLQuery("INSERT INTO KYOSYTBL (KYOSYOID, UPDATENO, STAFF_NO, KOJIN_ID) VALUES (" + kyosyoid
+                + ", 0, 'S" + kyosyoid + "', " + kyosyoid + ")").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
     }
 
     private static int sinssyid;
@@ -121,6 +127,20 @@ public class SistSinuYoyakuEntryTest {
         // a second application gets its own id
         entry.createNewYoyakuSinse(sinse("Sinu Jiro"), Arrays.asList(meisai(sisetucd, 5, "1300", "1400")));
         assertEquals(2, find(sisetucd).size());
+    }
+
+    @Test
+    public void staffMembersApplicationIsSavedAndShowsTheirName() {
+        // the login user's staff record (KYOSYTBL, KOJINTBL) is the applicant the panel sends
+        int kyosyoid = TestIds.unique(900000, 90000, 1);
+        staff(kyosyoid, "Sinse Saburo");
+        KStyyk kStyyk = sinse("Sinu Saburo");
+        kStyyk.setSinssyid(kyosyoid);
+        entry.createNewYoyakuSinse(kStyyk, Arrays.asList(meisai(sisetucd, 8, "0900", "1030")));
+
+        List<SistSytuFindResponse> found = find(sisetucd);
+        assertEquals(1, found.size());
+        assertEquals("Sinse Saburo", found.get(0).getSinseNm());
     }
 
     @Test

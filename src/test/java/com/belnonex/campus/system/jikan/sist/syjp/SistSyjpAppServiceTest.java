@@ -60,7 +60,8 @@ public class SistSyjpAppServiceTest {
         session.beginTransaction();
         String[] sql = {
             "INSERT INTO K_SISETTBL (SISETUCD, SSTNAM_C, SSTNAM_R, CAMPUSCD) VALUES ('" + sisetucd + "', 'syjp room', 'sj', '01')",
-            "INSERT INTO K_SINSYTBL (SINSYUKN, SINSSYID, SINSE_NM) VALUES ('1', " + n + ", 'Sinse')",
+            "INSERT INTO KOJINTBL (KOJIN_ID, UPDATENO, SHIMEI_C) VALUES (" + n + ", 0, 'Sinse')",
+            "INSERT INTO KYOSYTBL (KYOSYOID, UPDATENO, STAFF_NO, KOJIN_ID) VALUES (" + n + ", 0, 'S" + n + "', " + n + ")",
             "INSERT INTO K_STYYKTBL (SSTYYKID, UPDATENO, RYUSYAKN, SHIMEI_C, RSVSYUCD, SINSYUKN, SINSSYID) VALUES (" + n + ", 0, '1', 'Class', '01', '1', " + n + ")",
             "INSERT INTO K_STYYKTBL (SSTYYKID, UPDATENO, RYUSYAKN, SHIMEI_C, RSVSYUCD, SINSYUKN, SINSSYID) VALUES (" + meeting + ", 0, '1', 'Meeting', '02', '1', " + n + ")",
             "INSERT INTO K_STYYMTBL (SSTYYKDY, STIME, ETIME, SISETUCD, SSTYYKID, UPDATENO, STYKJTKN) VALUES (DATE '2032-04-10', '0900', '1030', '" + sisetucd + "', " + n + ", 0, '3')",

@@ -68,7 +68,8 @@ public class SistSykuAppServiceTest {
         session.createSQLQuery("INSERT INTO KOJINTBL (KOJIN_ID, UPDATENO, SHIMEI_C) VALUES (" + taisyId + ", 0, 'Syonin Jiro')").executeUpdate();
         session.createSQLQuery("INSERT INTO PASWDTBL (SYSSY_KN, USER_ID, UPDATENO, KOJIN_ID) VALUES ('"
                 + KubunCommon.SYSTEMSYU_KIKAN.getValue() + "', 'app" + n + "', 0, " + taisyId + ")").executeUpdate();
-        session.createSQLQuery("INSERT INTO K_SINSYTBL (SINSYUKN, SINSSYID, SINSE_NM) VALUES ('1', " + sstyykid + ", 'Sinse')").executeUpdate();
+        session.createSQLQuery("INSERT INTO KOJINTBL (KOJIN_ID, UPDATENO, SHIMEI_C) VALUES (" + sstyykid + ", 0, 'Sinse')").executeUpdate();
+        session.createSQLQuery("INSERT INTO KYOSYTBL (KYOSYOID, UPDATENO, STAFF_NO, KOJIN_ID) VALUES (" + sstyykid + ", 0, 'S" + sstyykid + "', " + sstyykid + ")").executeUpdate();
         for (long id = sstyykid; id <= sstyykid + 1; id++) {
             session.createSQLQuery("INSERT INTO K_STYYKTBL (SSTYYKID, UPDATENO, RYUSYAKN, SHIMEI_C, SINSYUKN, SINSSYID)"
                     + " VALUES (" + id + ", 0, '1', 'Riyo', '1', " + sstyykid + ")").executeUpdate();

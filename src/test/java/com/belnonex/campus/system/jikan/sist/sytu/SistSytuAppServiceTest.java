@@ -49,8 +49,8 @@ public class SistSytuAppServiceTest {
         session.beginTransaction();
         session.createSQLQuery("INSERT INTO K_SISETTBL (SISETUCD, SSTNAM_C, SSTNAM_R) VALUES ('" + sisetucd
                 + "', 'sytu room', 'sr')").executeUpdate();
-        session.createSQLQuery("INSERT INTO K_SINSYTBL (SINSYUKN, SINSSYID, SINSE_NM) VALUES ('1', " + sstyykid
-                + ", 'Sinse Hanako')").executeUpdate();
+        session.createSQLQuery("INSERT INTO KOJINTBL (KOJIN_ID, UPDATENO, SHIMEI_C) VALUES (" + sstyykid + ", 0, 'Sinse Hanako')").executeUpdate();
+        session.createSQLQuery("INSERT INTO KYOSYTBL (KYOSYOID, UPDATENO, STAFF_NO, KOJIN_ID) VALUES (" + sstyykid + ", 0, 'S" + sstyykid + "', " + sstyykid + ")").executeUpdate();
         session.createSQLQuery("INSERT INTO K_STYYKTBL (SSTYYKID, UPDATENO, RYUSYAKN, SHIMEI_C, RSVSYUCD, SINSYUKN, SINSSYID,"
                 + " CREATEDY) VALUES (" + sstyykid + ", 0, '1', 'Sytu Taro', '01', '1', " + sstyykid + ", DATE '2031-05-01')").executeUpdate();
         for (int d = 10; d <= 12; d++) {

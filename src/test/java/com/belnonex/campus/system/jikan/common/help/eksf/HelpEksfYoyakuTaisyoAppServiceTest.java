@@ -60,9 +60,11 @@ public class HelpEksfYoyakuTaisyoAppServiceTest {
                 + KubunJikan.SISETSYUBETU_KYOST.getValue() + "', 30)").executeUpdate();
         session.createSQLQuery("INSERT INTO KYOSTTBL (KYOSITCD, UPDATENO, KSTNAM_R, SYUYO_JY) VALUES ('" + sisetucd
                 + "', 0, 'room', 50)").executeUpdate();
-        session.createSQLQuery("INSERT INTO K_SINSYTBL (SINSYUKN, SINSSYID, SINSE_NM) VALUES ('1', " + sstyykid + ", 'Sinse')").executeUpdate();
+        int sinssyid = TestIds.unique(9434000, 1000, 1);
+        session.createSQLQuery("INSERT INTO KOJINTBL (KOJIN_ID, UPDATENO, SHIMEI_C) VALUES (" + sinssyid + ", 0, 'Sinse')").executeUpdate();
+        session.createSQLQuery("INSERT INTO KYOSYTBL (KYOSYOID, UPDATENO, STAFF_NO, KOJIN_ID) VALUES (" + sinssyid + ", 0, 'S" + sinssyid + "', " + sinssyid + ")").executeUpdate();
         session.createSQLQuery("INSERT INTO K_STYYKTBL (SSTYYKID, UPDATENO, RYUSYAKN, SHIMEI_C, SINSYUKN, SINSSYID, JIGENCD)"
-                + " VALUES (" + sstyykid + ", 0, '1', 'Riyo', '1', " + sstyykid + ", '1')").executeUpdate();
+                + " VALUES (" + sstyykid + ", 0, '1', 'Riyo', '1', " + sinssyid + ", '1')").executeUpdate();
         for (String day : new String[] {"2031-06-10", "2031-06-11"}) {
             session.createSQLQuery("INSERT INTO K_STYYMTBL (SSTYYKDY, STIME, ETIME, SISETUCD, SSTYYKID, UPDATENO, STYKJTKN)"
                     + " VALUES (DATE '" + day + "', '0900', '1030', '" + sisetucd + "', " + sstyykid + ", 0, '1')").executeUpdate();
