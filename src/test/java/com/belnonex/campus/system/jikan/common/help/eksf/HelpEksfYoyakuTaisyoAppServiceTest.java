@@ -17,6 +17,7 @@ import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.jikan.common.help.eksf.app.HelpEksfYoyakuTaisyoAppService;
 import com.belnonex.campus.system.jikan.common.help.eksf.app.HelpEksfYoyakuTaisyoJokyo1wjgAppService;
 import com.belnonex.campus.system.jikan.common.help.eksf.bean.HelpEksfRequestBean;
+import com.belnonex.campus.system.jikan.sist.common.bean.YoyakuInfoResponse;
 import com.belnonex.campus.system.jikan.sist.common.bean.YoyakuTaisyoFindRequest;
 import com.belnonex.campus.system.jikan.sist.common.bean.YoyakuTaisyoFindResponse;
 import com.belnonex.campus.system.jikan.sist.common.bean.YoyakuTaisyoJokyoRightHeaderResponse;
@@ -119,6 +120,25 @@ public class HelpEksfYoyakuTaisyoAppServiceTest {
                 .createJokyoRightHeaderList(param, Collections.singletonList(jogai));
         assertEquals(2, headers.size());
         assertEquals(date("2031/06/10"), headers.get(1).getDate());
+    }
+
+    /** A lesson's reservation (授業スケジュール, 授業予約一括) is shown with its lecture, which the tables mark as 授業. */
+    @Test
+    public void lessonReservationCarriesItsLecture() {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO KOUGITBL (RISYUNEN, SEMEKIKN, KOUGICD, RSUNAM_R, RSUNAM_C) VALUES (2031, '1', '"
+                + sisetucd + "', 'math', 'mathematics')").executeUpdate();
+        session.createSQLQuery("INSERT INTO K_JGYSHTBL (SSTYYKID, UPDATENO, RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, JYGYO_NO,"
+                + " JGYJTIKN, JIGENCD) VALUES (" + sstyykid + ", 0, 2031, '1', '" + sisetucd + "', 1, 1, '"
+                + KubunJikan.JYUGYO_STATUS_TUJYO.getValue() + "', '1')").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+
+        List<YoyakuInfoResponse> list = service.createHyojiList(sisetucd, Collections.singleton(sstyykid));
+        assertEquals(2, list.size());
+        assertEquals(sisetucd, list.get(0).getkStyykviw().getKougicd());
+        assertEquals("math", list.get(0).getkStyykviw().getRsunamR());
     }
 
     /** 収容1～3 (the three other capacities of the panel) narrow the classrooms as 授業/試験 do. */

@@ -1,8 +1,11 @@
 package com.belnonex.campus.system.jikan.sist.common.dao.impl;
 
+import com.belnonex.campus.domain.KJgysh;
 import com.belnonex.campus.domain.KSiset;
 import com.belnonex.campus.domain.KStyyk;
 import com.belnonex.campus.domain.KStyym;
+import com.belnonex.campus.domain.Kougi;
+import com.belnonex.campus.domain.KougiPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jikan.KubunJikan;
 import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
@@ -403,6 +406,22 @@ public class SisetuCommonDAOImpl extends GenericExtendedHibernateDAOImpl<KSiset,
             response.setRsvsyucdStyym(kStyyk.getRsvsyucd());
             response.setRsdetailStyym(kStyyk.getRsdetail());
             response.setSinseNm(SisetuYoyakuHqlUtil.getSinseNm(kStyyk));
+            // 授業予約(授業施設に申請IDがある予約)は授業と講義名を付ける(画面は講義コードで授業データとします)
+            KJgysh kJgysh = (KJgysh) getSession().get(KJgysh.class, kStyyk.getSstyykid());
+            if (kJgysh != null) {
+                response.setRisyunen(kJgysh.getRisyunen());
+                response.setSemekikn(kJgysh.getSemekikn());
+                response.setKougicd(kJgysh.getKougicd());
+                response.setJikanNo(kJgysh.getJikanNo());
+                response.setJygyoNo(kJgysh.getJygyoNo());
+                response.setJgyjtikn(kJgysh.getJgyjtikn());
+                Kougi kougi = (Kougi) getSession().get(Kougi.class,
+                        new KougiPK(kJgysh.getRisyunen(), kJgysh.getSemekikn(), kJgysh.getKougicd()));
+                if (kougi != null) {
+                    response.setRsunamC(kougi.getRsunamC());
+                    response.setRsunamR(kougi.getRsunamR());
+                }
+            }
             resultList.add(response);
         }
         return resultList;
