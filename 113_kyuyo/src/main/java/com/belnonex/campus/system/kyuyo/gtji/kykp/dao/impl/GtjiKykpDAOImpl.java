@@ -50,8 +50,11 @@ public class GtjiKykpDAOImpl extends JKyosyDAOImpl implements GtjiKykpDAO {
     /** 対象者を決める共済の明細種別 */
     private static final List<String> KYOSAI_SYUBETSUS = SYUBETSUS.subList(0, 3);
 
-    /** 契約の計算明細（基準日前に終了した契約の明細は、その後に始まり基準日に有効な最も小さい契約のもの） */
-    private static final String ENDED_KEYAK = "(jkmsai.id.keyakNo = %1$s or %1$s = (select min(c.comp_id.keyakNo)"
+    /**
+     * 契約の計算明細（基準日前に終了した契約の明細は、その後に始まり基準日に有効な最も小さい契約のもの）の条件。
+     * %1$s に契約番号、:kijunDy に基準日を与えます（退職金財団掛金一覧表も使います）。
+     */
+    public static final String ENDED_KEYAK = "(jkmsai.id.keyakNo = %1$s or %1$s = (select min(c.comp_id.keyakNo)"
             + " from JKeyak c, JKeyak e where c.comp_id.kyosyoid = jkmsai.id.kyosyoid and e.comp_id.kyosyoid ="
             + " jkmsai.id.kyosyoid and e.comp_id.keyakNo = jkmsai.id.keyakNo and e.keienddy < c.keisttdy"
             + " and c.keisttdy <= :kijunDy and c.keienddy >= :kijunDy))";

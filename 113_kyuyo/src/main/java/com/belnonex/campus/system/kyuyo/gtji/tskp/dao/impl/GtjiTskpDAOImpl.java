@@ -9,6 +9,7 @@ import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.system.kyuyo.gtji.kykp.dao.impl.GtjiKykpDAOImpl;
 import com.belnonex.campus.system.kyuyo.gtji.tskp.bean.GtjiTskpRequest;
 import com.belnonex.campus.system.kyuyo.gtji.tskp.bean.GtjiTskpResponse;
 import com.belnonex.campus.system.kyuyo.gtji.tskp.bean.JKyshiResponse;
@@ -190,11 +191,7 @@ public class GtjiTskpDAOImpl extends JKyosyDAOImpl implements GtjiTskpDAO {
         HQLUtil.andAppend(strQuery, "jtskzd.tekenddy >= :kijunDy");
         HQLUtil.andAppend(strQuery, "jkmsai.id.kyosyoid = " + alias + ".id.kyosyoid");
         // 基準日前に終了した契約（更新前の契約）の明細は、その後に始まり基準日に有効な最も小さい契約の行に結ぶ
-        HQLUtil.andAppend(strQuery, "(jkmsai.id.keyakNo = " + alias + ".id.keyakNo or " + alias + ".id.keyakNo ="
-                + " (select min(c.comp_id.keyakNo) from JKeyak c, JKeyak e where c.comp_id.kyosyoid ="
-                + " jkmsai.id.kyosyoid and e.comp_id.kyosyoid = jkmsai.id.kyosyoid and e.comp_id.keyakNo ="
-                + " jkmsai.id.keyakNo and e.keienddy < c.keisttdy and c.keisttdy <= :kijunDy"
-                + " and c.keienddy >= :kijunDy))");
+        HQLUtil.andAppend(strQuery, String.format(GtjiKykpDAOImpl.ENDED_KEYAK, alias + ".id.keyakNo"));
         HQLUtil.andAppend(strQuery, "jkmsai.id.syorinen = :kmsaiSyorinen");
         HQLUtil.andAppend(strQuery, "jkmsai.id.syoritdy = :kmsaiSyoritdy");
         HQLUtil.andAppend(strQuery, "jkmsai.id.shikyukn = :kmsaiShikyukn");
