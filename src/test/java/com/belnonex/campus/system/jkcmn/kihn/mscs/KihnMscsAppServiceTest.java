@@ -23,6 +23,7 @@ import com.belnonex.campus.system.jkcmn.kihn.mscs.bean.KihnMscsRequest;
 import com.belnonex.campus.system.jkcmn.kihn.mscs.bean.KihnMscsResponse;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.GregorianCalendar;
 import java.util.List;
 
@@ -128,5 +129,48 @@ public class KihnMscsAppServiceTest {
         service.updateJMscs(histories);
         assertEquals(0, new BigDecimal("99999999.9999").compareTo(
                 service.findMscsWithKkvalByKsnkmkcd(ksnkmkcd).get(0).get(0).getValue()));
+    }
+
+    /**
+     * A detail added after the first history has no value there; a new history copied from it (as 履歴追加 does)
+     * ends the first history on the day before, and both are saved.
+     */
+    @Test
+    public void newHistoryIsSavedAfterADetailWasAdded() {
+        KihnMscsAppService service = ApplicationServiceRegistry.getServiceObject(KihnMscsAppService.class);
+        String ksnkmkcd = "N" + TestIds.unique(0, 100000, 1);
+        Code code = new Code();
+        code.setComp_id(new CodePK(KubunJkcmn.CODE_KEISANKOUMOKU.getValue(), ksnkmkcd));
+        code.setSortNo(1);
+        JkhnPrintTestSupport.save(code, meisk(ksnkmkcd, "01", 1));
+        List<List<KihnMscsKkvalResponse>> histories = service.findMscsWithKkvalByKsnkmkcd(ksnkmkcd);
+        JKkval first = new JKkval();
+        first.setComp_id(new JKkvalPK(ksnkmkcd, "01", new GregorianCalendar(2020, 3, 1).getTime()));
+        first.setTekenddy(new GregorianCalendar(9999, 11, 31).getTime());
+        first.setAtaikn(KubunJkcmn.ATAI_KINGAKU.getValue());
+        first.setValue(BigDecimal.valueOf(100));
+        histories.get(0).get(0).setJKkval(first);
+        service.updateJMscs(histories);
+        JkhnPrintTestSupport.save(meisk(ksnkmkcd, "02", 2));
+
+        // the screen copies each shown row into the new history and marks the shown ones for update
+        histories = service.findMscsWithKkvalByKsnkmkcd(ksnkmkcd);
+        List<KihnMscsKkvalResponse> added = new ArrayList<KihnMscsKkvalResponse>();
+        for (KihnMscsKkvalResponse shown : histories.get(0)) {
+            JKkval copy = new JKkval();
+            copy.setComp_id(new JKkvalPK(ksnkmkcd, shown.getKskmsycd(), new GregorianCalendar(2021, 3, 1).getTime()));
+            copy.setTekenddy(shown.getJKkval().getTekenddy());
+            copy.setValue(shown.getValue());
+            added.add(new KihnMscsKkvalResponse(shown.getJMeisk(), copy, KIHNMSCS_OPERATION_TYPE.ENTRY));
+            shown.getJKkval().setTekenddy(new GregorianCalendar(2021, 2, 31).getTime());
+            shown.setOType(KIHNMSCS_OPERATION_TYPE.UPDATE);
+        }
+        histories.add(added);
+        service.updateJMscs(histories);
+
+        histories = service.findMscsWithKkvalByKsnkmkcd(ksnkmkcd);
+        assertEquals(2, histories.size());
+        assertEquals(new GregorianCalendar(2021, 2, 31).getTime(), histories.get(0).get(1).getJKkval().getTekenddy());
+        assertEquals(100, histories.get(1).get(0).getValue().intValue());
     }
 }

@@ -14,6 +14,7 @@ import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.system.kyuyo.syoy.kksu.app.SyoyKksuAppService;
 import com.belnonex.campus.system.kyuyo.syoy.kksu.bean.SyoyKksuRequest;
 import com.belnonex.campus.system.kyuyo.syoy.kksu.bean.SyoyKksuResponse;
+import com.belnonex.campus.system.kyuyo.syoy.kksu.ui.swing.SyoyKksuPanel;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 import com.belnonex.campus.system.kyuyo.gtji.GtjiPrintTestSupport;
 
@@ -97,5 +98,30 @@ public class SyoyKksuAppServiceTest {
         List<SyoyKksuResponse> list = ApplicationServiceRegistry.getServiceObject(SyoyKksuAppService.class)
                 .findSyoyKksuList(request);
         assertEquals(0, new BigDecimal("9.999").compareTo(list.get(0).getJKykm().getSikyurit()));
+    }
+
+    /** the screen's 前年度複写 reads each row's setting of the year before for the searched job */
+    private static class Panel extends SyoyKksuPanel {
+        JKykm zennen(SyoyKksuRequest request, Date syoritdy) {
+            setSelectRequest(request);
+            return getZennenJKykm(syoritdy);
+        }
+    }
+
+    @Test
+    public void previousYearsSettingOfTheJobIsCopied() {
+        GtjiPrintTestSupport.registerUser("SyoyKksu");
+        int y = TestIds.unique(5000, 2000, 2) + 1;
+        JKykm last = new JKykm();
+        last.setComp_id(new JKykmPK(String.valueOf(y - 1), DateUtil.getDate(y - 1, 6, 1), "2", "1", "01"));
+        last.setKoyodayn(20);
+        ApplicationServiceRegistry.getServiceObject(JKykmsAppService.class).updateJKykms(Arrays.asList(last),
+                new ArrayList<JKykm>(), new ArrayList<JKykm>());
+
+        SyoyKksuRequest request = new SyoyKksuRequest();
+        request.setSyorinen(String.valueOf(y));
+        request.setSkeitakn("1");
+        request.setSyoksycd("01");
+        assertEquals(Integer.valueOf(20), new Panel().zennen(request, DateUtil.getDate(y, 6, 1)).getKoyodayn());
     }
 }

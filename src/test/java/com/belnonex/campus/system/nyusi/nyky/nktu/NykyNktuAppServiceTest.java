@@ -150,6 +150,57 @@ public class NykyNktuAppServiceTest {
         assertNull(service.findByPrimaryKeyWithFetch(pk));
     }
 
+    /**
+     * 入試系統複写 then 更新: the copy (NykyNktuAbstractCopyNykeiDialog) replaces the unit's subject group by a new row of
+     * the same key and brings a subject the unit did not have into that group; the save stores it.
+     */
+    @Test
+    public void copiedSubjectInAReplacedGroupIsSaved() {
+        NykyNktuAppService service = ApplicationServiceRegistry.getServiceObject(NykyNktuAppService.class);
+        Integer nyusinen = Integer.valueOf(TestIds.unique(2500, 90, 1));
+        String nyusedcd = "N" + TestIds.unique(0, 10000, 1);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        NNysed nysed = new NNysed();
+        nysed.setComp_id(new NNysedPK(nyusinen, nyusedcd));
+        session.save(nysed);
+        NNykeiPK pk = new NNykeiPK(nyusinen, nyusedcd, "01", "011");
+        NNykei nykei = new NNykei();
+        nykei.setComp_id(pk);
+        session.save(nykei);
+        NNyksy nyksy = new NNyksy();
+        nyksy.setComp_id(new NNyksyPK(nyusinen, nyusedcd, "01", "011", "1"));
+        session.save(nyksy);
+        NKmgrp kmgrp = new NKmgrp();
+        kmgrp.setComp_id(new NKmgrpPK(nyusinen, nyusedcd, "01", "011", "1", "G1"));
+        session.save(kmgrp);
+        NNykam nykam = new NNykam();
+        nykam.setComp_id(new NNykamPK(nyusinen, nyusedcd, "01", "011", "1", "K1"));
+        nykam.setKmkgrpcd("G1");
+        session.save(nykam);
+        session.getTransaction().commit();
+        session.close();
+
+        NNykei found = service.findByPrimaryKeyWithFetch(pk);
+        NNyksy dest = found.getNNyksies().iterator().next();
+        NykyNktuNykeiDeleteManager deleteManager = new NykyNktuNykeiDeleteManager();
+        deleteManager.add(new NNykamPK(nyusinen, nyusedcd, "01", "011", "1", "K1"));
+        deleteManager.add(new NKmgrpPK(nyusinen, nyusedcd, "01", "011", "1", "G1"));
+        dest.setNKmgrps(new HashSet<NKmgrp>());
+        NKmgrp copiedGroup = new NKmgrp();
+        copiedGroup.setComp_id(new NKmgrpPK(nyusinen, nyusedcd, "01", "011", "1", "G1"));
+        dest.getNKmgrps().add(copiedGroup);
+        dest.setNNykams(new HashSet<NNykam>());
+        for (String nyukamcd : new String[] {"K1", "K2"}) {
+            NNykam copied = new NNykam();
+            copied.setComp_id(new NNykamPK(nyusinen, nyusedcd, "01", "011", "1", nyukamcd));
+            copied.setKmkgrpcd("G1");
+            dest.getNNykams().add(copied);
+        }
+        service.createOrUpdateNykei(found, deleteManager);
+        assertEquals(2, service.findByPrimaryKeyWithFetch(pk).getNNyksies().iterator().next().getNNykams().size());
+    }
+
     /** 更新: a subject removed from a unit another user saved after this screen read it is the exclusive error. */
     @Test
     public void staleUnitSaveIsRefused() {

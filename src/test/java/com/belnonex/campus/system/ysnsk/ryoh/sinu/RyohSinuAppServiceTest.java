@@ -244,6 +244,32 @@ public class RyohSinuAppServiceTest {
         assertEquals("目的1/目的2", shri.findSiraiInfo(shriRead).getSirmeList().get(0).getMoknam());
     }
 
+    /**
+     * 申請コピー into the next year reads the その他経費 lines' 執行予算 names under the company and year of the new
+     * application (as 物品購入申請 does): a department renamed in the new year shows its new name, as the saved copy will.
+     */
+    @Test
+    public void copyIntoTheNextYearNamesTheLinesBudgetInThatYear() {
+        RyohPrintTestHelper.sql(
+            "INSERT INTO H_BUMONTBL (KAISYOCD, KAIKENEN, BUMONCD, BMNNAM_C, UPDATENO) VALUES ('" + kaisyocd + "', 2026, 'B1', '総務課', 0)",
+            "INSERT INTO H_BUMONTBL (KAISYOCD, KAIKENEN, BUMONCD, BMNNAM_C, UPDATENO) VALUES ('" + kaisyocd + "', 2027, 'B1', '総務部', 0)");
+        RyohSinuUpdateRequest request = request(KubunYsnsk.SINSESYUBETSU_RYOHISINSEI, null, "500");
+        HRyetc ryetc = new HRyetc();
+        ryetc.setKingaku(new BigDecimal("500"));
+        HSkysn skysn = new HSkysn();
+        skysn.setYsntkecd("T1");
+        skysn.setBumoncd("B1");
+        ryetc.setHSkysn(skysn);
+        request.getHRyetcList().add(ryetc);
+
+        RyohSinuRyohiRequest copy = new RyohSinuRyohiRequest();
+        copy.setKaisyocd(kaisyocd);
+        copy.setKaikenen(2027);
+        copy.setSinseiid(service.executeSave(request).getSinseiid());
+        copy.setExecuteType(RyohSinuRyohiRequest.EXECUTE_TYPE.COPY);
+        assertEquals("総務部", service.findRyohiInfo(copy).getHRyetcList().get(0).getMoknamR());
+    }
+
     private static HSkysn skysn(long mobun) {
         HSkysn skysn = new HSkysn();
         skysn.setYsntkecd("T1");

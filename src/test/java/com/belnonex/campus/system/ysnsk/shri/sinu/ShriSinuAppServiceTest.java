@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
+import com.belnonex.campus.domain.entity.HBpnme;
+import com.belnonex.campus.domain.entity.HBupin;
 import com.belnonex.campus.domain.entity.HSinse;
 import com.belnonex.campus.domain.entity.HSirai;
 import com.belnonex.campus.domain.entity.HSirme;
@@ -19,6 +21,8 @@ import com.belnonex.campus.framework.util.FindResultLimitter;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.ysnsk.bupn.sinu.app.BupnSinuAppService;
+import com.belnonex.campus.system.ysnsk.bupn.sinu.bean.BupnSinuUpdateRequest;
 import com.belnonex.campus.system.ysnsk.common.bean.SinseUpdateResponse;
 import com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper;
 import com.belnonex.campus.system.ysnsk.shri.ShriTestHelper;
@@ -118,6 +122,78 @@ public class ShriSinuAppServiceTest {
         assertTrue(service.executeDelete(stored));
         assertNull(service.findSiraiInfo(siraiRequest));
         assertNull(service.findHSiraiBySinseiid(sinseiid));
+    }
+
+    /**
+     * 申請コピー into the next year reads the lines' 執行予算 names under the company and year of the new application
+     * (as 物品購入申請 does): a department renamed in the new year shows its new name, as the saved copy will.
+     */
+    @Test
+    public void copyIntoTheNextYearNamesTheLinesBudgetInThatYear() {
+        RyohPrintTestHelper.sql(
+            "INSERT INTO H_BUMONTBL (KAISYOCD, KAIKENEN, BUMONCD, BMNNAM_C, UPDATENO) VALUES ('" + kaisyocd + "', 2026, 'B1', '総務課', 0)",
+            "INSERT INTO H_BUMONTBL (KAISYOCD, KAIKENEN, BUMONCD, BMNNAM_C, UPDATENO) VALUES ('" + kaisyocd + "', 2027, 'B1', '総務部', 0)");
+        HSinse sinse = new HSinse();
+        sinse.setKaisyocd(kaisyocd);
+        sinse.setKaikenen(2026);
+        sinse.setSinssykn(KubunYsnsk.SINSESYUBETSU_SHIHARAIIRAI.getValue());
+        sinse.setSinseisy(staff);
+        sinse.setKihyousy(staff);
+        sinse.setTotalgak(new BigDecimal("3000"));
+        HSirai sirai = new HSirai();
+        sirai.setShrtaikn(KubunYsnsk.SHIHARAITAISYOKN_NEW_SHIHARAI.getValue());
+        HSirme sirme = new HSirme();
+        sirme.setKingaku(new BigDecimal("3000"));
+        HSkysn skysn = new HSkysn();
+        skysn.setYsntkecd("Y1");
+        skysn.setBumoncd("B1");
+        sirme.setHSkysn(skysn);
+        ShriSinuUpdateRequest request = new ShriSinuUpdateRequest();
+        request.setHSinse(sinse);
+        request.setHSirai(sirai);
+        request.getHSirmeList().add(sirme);
+
+        ShriSinuSiraiRequest copy = new ShriSinuSiraiRequest();
+        copy.setKaisyocd(kaisyocd);
+        copy.setKaikenen(2027);
+        copy.setSinseiid(service.executeSave(request).getSinseiid());
+        copy.setExecuteType(ShriSinuSiraiRequest.EXECUTE_TYPE.COPY);
+        assertEquals("総務部", service.findSiraiInfo(copy).getSirmeList().get(0).getMoknam());
+    }
+
+    /**
+     * 物品連携: goods lines taken over as payment lines show their 執行予算 name (the line list's 執行予算 column), as
+     * the payment line reads it back once saved.
+     */
+    @Test
+    public void linkedGoodsBecomePaymentLinesWithTheirBudgetName() {
+        RyohPrintTestHelper.sql("INSERT INTO H_BUMONTBL (KAISYOCD, KAIKENEN, BUMONCD, BMNNAM_C, UPDATENO) VALUES ('"
+            + kaisyocd + "', 2026, 'B1', '総務課', 0)");
+        HSinse sinse = new HSinse();
+        sinse.setKaisyocd(kaisyocd);
+        sinse.setKaikenen(2026);
+        sinse.setSinssykn(KubunYsnsk.SINSESYUBETSU_KOUNYUUKAGAI.getValue());
+        sinse.setSinseisy(staff);
+        sinse.setKihyousy(staff);
+        sinse.setTotalgak(new BigDecimal("1000"));
+        HBpnme bpnme = new HBpnme();
+        bpnme.setSyohnnam("机");
+        bpnme.setKingaku(new BigDecimal("1000"));
+        HSkysn skysn = new HSkysn();
+        skysn.setYsntkecd("Y1");
+        skysn.setBumoncd("B1");
+        bpnme.setHSkysn(skysn);
+        BupnSinuUpdateRequest goods = new BupnSinuUpdateRequest();
+        goods.setHSinse(sinse);
+        goods.setHBupin(new HBupin());
+        goods.getHBpnmeList().add(bpnme);
+        BupnSinuAppService bupn = ApplicationServiceRegistry.getServiceObject(BupnSinuAppService.class);
+
+        ShriSinuBupnmeSiraiRequest request = new ShriSinuBupnmeSiraiRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setKaikenen(2026);
+        request.setSinseidList(Arrays.asList(bupn.executeSave(goods).getSinseiid()));
+        assertEquals("総務課", service.findBupnmeSiraiInfo(request).getSirmeList().get(0).getMoknam());
     }
 
     /**

@@ -115,15 +115,18 @@ public class KihnMscsAppServiceImpl implements KihnMscsAppService {
                     continue;
                 }
                 switch (response.getOType()) {
+                case UPDATE:
+                    if (jkkval.getUpdateno() != null) {
+                        getJKkvalDAO().update(jkkval);
+                        break;
+                    }
+                    // 未登録の値（履歴の後に追加された明細の値なし行）は登録する
                 case ENTRY:
                     JMeisk jmeisk = response.getJMeisk();
                     jkkval.setKskmsnam(jmeisk.getKskmsnam());
                     jkkval.setSortNo(jmeisk.getSortNo());
                     jkkval.setHyoujikn(jmeisk.getHyoujikn());
                     getJKkvalDAO().create(jkkval);
-                    break;
-                case UPDATE:
-                    getJKkvalDAO().update(jkkval);
                     break;
                 case DELETE:
                     // 未登録の値（登録前に削除された行）は削除しない

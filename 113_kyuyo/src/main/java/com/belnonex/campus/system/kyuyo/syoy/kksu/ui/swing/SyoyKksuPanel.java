@@ -1913,6 +1913,7 @@ public class SyoyKksuPanel extends SyrdyMenuPanel implements StateVerifiable, St
         jkykmPK.setSyoritdy(DateUtil.getChangedDateYear(syoritdy, -1));
         jkykmPK.setShikyukn(KubunJkcmn.SHIKYU_SYOYO.getValue());
         jkykmPK.setSkeitakn(getSelectRequest().getSkeitakn());
+        jkykmPK.setTankaCd(getSelectRequest().getSyoksycd());
 
         // DBアクセスとデータ取得
         return getJKykmsAppService().findUniqueJKykmsByPrimaryKey(jkykmPK);

@@ -111,7 +111,7 @@ public class NykyNktuAppServiceImpl implements NykyNktuAppService {
      * {@inheritDoc}
      * <p>
      * 入試系統・所属・科目グループ・入試科目・総合AO科目を登録または更新し、削除マネージャーの行を削除します。
-     * 複写で置き換えた行(削除対象と同じキーの新しい行)は、元の行を削除してから登録します。
+     * 複写で置き換えた行(削除対象と同じキーの新しい行)と、置き換えた科目グループの新しい入試科目は、元の行を削除してから登録します。
      */
     public void createOrUpdateNykei(NNykei nnykei, NykyNktuNykeiDeleteManager nykyNktuNykeiDeleteManager) {
         Assert.notNull(nnykei, "nnykeiにnullを指定することはできません");
@@ -140,7 +140,10 @@ public class NykyNktuAppServiceImpl implements NykyNktuAppService {
             for (NNyksy nyksy : nnykei.getNNyksies()) {
                 if (nyksy.getNNykams() != null) {
                     for (NNykam nykam : nyksy.getNNykams()) {
-                        if (nykam.getUpdateno() == null && deleteManager.getDeleteNykamPKs().contains(nykam.getComp_id())) {
+                        NNykamPK key = nykam.getComp_id();
+                        if (nykam.getUpdateno() == null && (deleteManager.getDeleteNykamPKs().contains(key)
+                                || deleteManager.getDeleteKmgrpPKs().contains(new NKmgrpPK(key.getNyusinen(), key.getNyusedcd(),
+                                        key.getNyugabcd(), key.getNyugakcd(), key.getSikenkn(), nykam.getKmkgrpcd())))) {
                             replacedNykams.add(nykam);
                         } else {
                             getNykamDAO().createOrUpdate(nykam);

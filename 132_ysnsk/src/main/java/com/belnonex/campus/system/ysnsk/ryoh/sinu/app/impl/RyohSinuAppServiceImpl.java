@@ -100,12 +100,13 @@ public class RyohSinuAppServiceImpl extends AbstractSinseAppServiceImpl<RyohSinu
 
         RyohSinuHRyetcRequest ryetcRequest = new RyohSinuHRyetcRequest();
         ryetcRequest.setSinseiid(sinseiid);
-        ryetcRequest.setKaisyocd(sinse.getKaisyocd());
-        ryetcRequest.setKaikenen(sinse.getKaikenen());
+        boolean other = request.getExecuteType() != null && request.getKaisyocd() != null;
+        ryetcRequest.setKaisyocd(other ? request.getKaisyocd() : sinse.getKaisyocd());
+        ryetcRequest.setKaikenen(other && request.getKaikenen() != null ? request.getKaikenen() : sinse.getKaikenen());
         List<RyohSinuHRyetcResponse> ryetcList = getRyohSinuDAO().findHRyetcList(ryetcRequest);
         for (RyohSinuHRyetcResponse ryetc : ryetcList) {
             ryetc.setHSkysn(findHSkysn(ryetc.getSkysnId()));
-            ryetc.setMoknamR(findMoknam(sinse.getKaisyocd(), sinse.getKaikenen(), ryetc.getHSkysn()));
+            ryetc.setMoknamR(findMoknam(ryetcRequest.getKaisyocd(), ryetcRequest.getKaikenen(), ryetc.getHSkysn()));
         }
         response.setHRyetcList(ryetcList);
 

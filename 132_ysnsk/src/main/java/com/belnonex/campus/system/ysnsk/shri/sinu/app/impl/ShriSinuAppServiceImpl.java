@@ -83,14 +83,15 @@ public class ShriSinuAppServiceImpl extends AbstractSinseAppServiceImpl<ShriSinu
 
         ShriSinuSirmeRequest sirmeRequest = new ShriSinuSirmeRequest();
         sirmeRequest.setSinseiid(request.getSinseiid());
-        sirmeRequest.setKaisyocd(sinse.getKaisyocd());
-        sirmeRequest.setKaikenen(sinse.getKaikenen());
+        boolean other = request.getExecuteType() != null && request.getKaisyocd() != null;
+        sirmeRequest.setKaisyocd(other ? request.getKaisyocd() : sinse.getKaisyocd());
+        sirmeRequest.setKaikenen(other && request.getKaikenen() != null ? request.getKaikenen() : sinse.getKaikenen());
         List<ShriSinuSirmeResponse> sirmeList = getShriSinuDAO().findShrimeList(sirmeRequest);
         for (ShriSinuSirmeResponse sirme : sirmeList) {
             if (sirme.getSkysnId() != null) {
                 sirme.setHSkysn(getHSkysnDAO().findByPrimaryKey(sirme.getSkysnId()));
             }
-            sirme.setMoknam(findMoknam(sinse.getKaisyocd(), sinse.getKaikenen(), sirme.getHSkysn()));
+            sirme.setMoknam(findMoknam(sirmeRequest.getKaisyocd(), sirmeRequest.getKaikenen(), sirme.getHSkysn()));
             HSirseKey key = new HSirseKey();
             key.setSinseiid(sirme.getSinseiid());
             key.setMeisaino(sirme.getMeisaino());
@@ -155,6 +156,7 @@ public class ShriSinuAppServiceImpl extends AbstractSinseAppServiceImpl<ShriSinu
                         sirme.setHSkysn(skysn);
                     }
                 }
+                sirme.setMoknam(findMoknam(request.getKaisyocd(), request.getKaikenen(), sirme.getHSkysn()));
                 sirmeList.add(sirme);
             }
         }
