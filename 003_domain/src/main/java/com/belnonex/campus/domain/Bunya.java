@@ -31,6 +31,15 @@ public class Bunya implements Serializable {
     /** nullable persistent field */
     private Date createdy;
 
+    /** management item the curriculum copy sets (CrclCrcuPanel.setKanriInfoEntity); not mapped */
+    private Date updatedy;
+
+    /** management item the curriculum copy sets (CrclCrcuPanel.setKanriInfoEntity); not mapped */
+    private String updatskn;
+
+    /** management item the curriculum copy sets (CrclCrcuPanel.setKanriInfoEntity); not mapped */
+    private String updatuid;
+
     /** nullable persistent field */
     private Crclm crclm;
 
@@ -104,6 +113,30 @@ public class Bunya implements Serializable {
 
     public void setCreatedy(Date createdy) {
         this.createdy = createdy;
+    }
+
+    public Date getUpdatedy() {
+        return this.updatedy;
+    }
+
+    public void setUpdatedy(Date updatedy) {
+        this.updatedy = updatedy;
+    }
+
+    public String getUpdatskn() {
+        return this.updatskn;
+    }
+
+    public void setUpdatskn(String updatskn) {
+        this.updatskn = updatskn;
+    }
+
+    public String getUpdatuid() {
+        return this.updatuid;
+    }
+
+    public void setUpdatuid(String updatuid) {
+        this.updatuid = updatuid;
     }
 
     public Crclm getCrclm() {

@@ -1,6 +1,7 @@
 package com.belnonex.campus.domain;
 
 import java.io.Serializable;
+import java.util.Date;
 
 import org.apache.commons.lang.builder.EqualsBuilder;
 import org.apache.commons.lang.builder.HashCodeBuilder;
@@ -13,6 +14,21 @@ public class Crskk implements Serializable {
 
     /** identifier field */
     private CrskkPK comp_id;
+
+    /** management item the curriculum copy sets (CrclCrcuPanel.setKanriInfoEntity); not mapped */
+    private Integer updateno;
+
+    /** management item the curriculum copy sets (CrclCrcuPanel.setKanriInfoEntity); not mapped */
+    private Date createdy;
+
+    /** management item the curriculum copy sets (CrclCrcuPanel.setKanriInfoEntity); not mapped */
+    private Date updatedy;
+
+    /** management item the curriculum copy sets (CrclCrcuPanel.setKanriInfoEntity); not mapped */
+    private String updatskn;
+
+    /** management item the curriculum copy sets (CrclCrcuPanel.setKanriInfoEntity); not mapped */
+    private String updatuid;
 
     /** full constructor */
     public Crskk(CrskkPK comp_id) {
@@ -29,6 +45,46 @@ public class Crskk implements Serializable {
 
     public void setComp_id(CrskkPK comp_id) {
         this.comp_id = comp_id;
+    }
+
+    public Integer getUpdateno() {
+        return this.updateno;
+    }
+
+    public void setUpdateno(Integer updateno) {
+        this.updateno = updateno;
+    }
+
+    public Date getCreatedy() {
+        return this.createdy;
+    }
+
+    public void setCreatedy(Date createdy) {
+        this.createdy = createdy;
+    }
+
+    public Date getUpdatedy() {
+        return this.updatedy;
+    }
+
+    public void setUpdatedy(Date updatedy) {
+        this.updatedy = updatedy;
+    }
+
+    public String getUpdatskn() {
+        return this.updatskn;
+    }
+
+    public void setUpdatskn(String updatskn) {
+        this.updatskn = updatskn;
+    }
+
+    public String getUpdatuid() {
+        return this.updatuid;
+    }
+
+    public void setUpdatuid(String updatuid) {
+        this.updatuid = updatuid;
     }
 
     public String toString() {

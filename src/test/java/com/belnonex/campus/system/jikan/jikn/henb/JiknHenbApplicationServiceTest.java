@@ -98,6 +98,35 @@ public class JiknHenbApplicationServiceTest {
                 + " AND J.KOUGICD = 'B" + id + "' AND J.JIKAN_NO = 1"));
     }
 
+    /** An alternate-week lesson arranged into the other half keeps a 隔週コード whose 隔週区分 is the arranged one. */
+    @Test
+    public void arrangedAlternateWeekCodeIsMovedToTheLecture() throws Exception {
+        String[] sql = {
+            "INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, HYOUJIKN, UPDATENO, CDKAN_01) VALUES ('"
+                + KubunKyomu.CODE_KAKUSYU.getValue() + "', 'K" + id + "1', '前半', 1, '" + KubunCommon.TAISYOU_YES.getValue() + "', 0, '1')",
+            "INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, HYOUJIKN, UPDATENO, CDKAN_01) VALUES ('"
+                + KubunKyomu.CODE_KAKUSYU.getValue() + "', 'K" + id + "2', '後半', 2, '" + KubunCommon.TAISYOU_YES.getValue() + "', 0, '2')",
+            "UPDATE JIKANTBL SET KAKSYUCD = 'K" + id + "1', KAKSYUKN = '1' WHERE RISYUNEN = 2093 AND KOUGICD = 'B" + id + "' AND JIKAN_NO = 1",
+            "UPDATE K_HENSETBL SET KAKSYUKN = '2' WHERE RISYUNEN = 2093 AND KOUGICD = 'B" + id + "' AND JIKAN_NO = 1" };
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        for (String s : sql) {
+            session.createSQLQuery(s).executeUpdate();
+        }
+        session.getTransaction().commit();
+        session.close();
+        JiknHenbRequest request = new JiknHenbRequest();
+        request.setRisyunen(2093);
+        request.setKaisyocd("F" + id);
+        request.setKikancds(new String[] {"P" + id});
+        BatchTestSupport.waitForEnd(ApplicationServiceRegistry.getServiceObject(JiknHenbApplicationService.class)
+                .executeBatch(request));
+
+        assertEquals("[[2, 2]]", rows("SELECT J.KAKSYUKN, C.CDKAN_01 FROM JIKANTBL J, CODE_TBL C WHERE C.CODE_KN = '"
+                + KubunKyomu.CODE_KAKUSYU.getValue() + "' AND C.CODE_NO = J.KAKSYUCD AND J.RISYUNEN = 2093"
+                + " AND J.KOUGICD = 'B" + id + "' AND J.JIKAN_NO = 1"));
+    }
+
     private static String rows(String sql) {
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         try {

@@ -8,6 +8,8 @@ import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.common.kaike.KubunKaike;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -15,6 +17,9 @@ import com.belnonex.campus.system.kaike.niji.dpsb.app.NijiDpsbAppService;
 import com.belnonex.campus.system.kaike.niji.dpsb.bean.NijiDpsbBatchRequest;
 import com.belnonex.campus.system.kaike.niji.dpsb.bean.NijiDpsbDenpyoResponse;
 import com.belnonex.campus.system.kaike.niji.dpsb.bean.NijiDpsbFindDenpyoRequest;
+import com.belnonex.campus.system.kaike.shar.kktb.app.SharKktbAppService;
+import com.belnonex.campus.system.kaike.shar.kktb.bean.SharKktbExecuteRequest;
+import com.belnonex.campus.system.kaike.shar.kktb.bean.SharKktbFindDenpyoRequest;
 
 import java.util.List;
 
@@ -87,5 +92,45 @@ public class NijiDpsbAppServiceTest {
         sql("UPDATE H_DENPYTBL SET UPDATENO = 2 WHERE DENPY_ID = " + (denpyId + 1));
         assertEquals(KubunCommon.PROCESSSTATE_ABNORMALEND.getValue(), execute(list));
         assertEquals(3, find(null).size());
+    }
+
+    /**
+     * 現金出納帳 → 伝票一括削除 → 現金出納帳: deleting the payment slip 現金出納帳 made for an unpaid slip gives that slip
+     * back to 現金出納帳 (its link to the deleted payment slip, SHRDP_ID, is released as 取消配賦 does).
+     */
+    @Test
+    public void deletingAPaymentSlipGivesItsPaidSlipBackToTheCashBook() throws Exception {
+        long id = denpyId + 3;
+        sql("INSERT INTO H_UNKMKTBL (KAISYOCD, UNKAMKCD, MBRKMKKN, KCMBKMCD, UKANAM_C, UPDATENO) VALUES ('" + kaisyocd
+                + "', 'E1', '1', 'M1', 'E1', 1)");
+        sql("INSERT INTO H_TRHKSTBL (TRHKS_ID, TRHKSKCD, THKNAM_C, UPDATENO) VALUES (" + id + ", 'T" + id + "', 'PAYEE', 1)");
+        sql("INSERT INTO H_DENPYTBL (DENPY_ID, KAISYOCD, KAIKENEN, SKMNTHKN, DENPYODY, DENPYONO, DNPSBTCD, DNPJYOKN, UPDATENO)"
+                + " VALUES (" + id + ", '" + kaisyocd + "', 2026, 5, DATE '2026-05-20', 'N3', '01', '2', 1)");
+        sql("INSERT INTO H_DNPMSTBL (DENPY_ID, DNPROWNO, TAISYKKN, UNKAMKCD, BUMONCD, DNPYOYEN, SIHARAKN, SIHAR_ID, KOZRENNO,"
+                + " UPDATENO) VALUES (" + id + ", 1, '1', 'E1', 'B1', 100, '4', " + id + ", 1, 1), (" + id
+                + ", 1, '2', 'U9', 'B1', 100, NULL, NULL, NULL, 1)");
+        sql("INSERT INTO H_SHRSNTBL (DENPY_ID, SHRSNINO, SHRJYOKN, UPDATENO) VALUES (" + id + ", 1, '1', 1)");
+        SharKktbAppService kktb = ApplicationServiceRegistry.getServiceObject(SharKktbAppService.class);
+        SharKktbFindDenpyoRequest findPaid = new SharKktbFindDenpyoRequest();
+        findPaid.setKaisyocd(kaisyocd);
+        findPaid.setKaikenen(2026);
+        findPaid.setMibarikn(KubunHojin.TAIHTIKN_YES.getValue());
+        findPaid.setShrjyokns(new String[] {KubunKaike.SHRJYOKN_IRAI.getValue()});
+        SharKktbExecuteRequest pay = new SharKktbExecuteRequest();
+        pay.setKaisyocd(kaisyocd);
+        pay.setKaikenen(2026);
+        pay.setSiharady(java.sql.Date.valueOf("2026-06-10"));
+        pay.setUnkamkcd("C1");
+        pay.setShrjyokn(KubunKaike.SHRJYOKN_KAKUTEI.getValue());
+        pay.setMbdpskkn(KubunKaike.MBDPSKKN_ITIITI.getValue());
+        pay.setDenpyono("P" + id);
+        pay.setDenpyoList(kktb.findDenpyoList(findPaid));
+        Batst batst = BatchTestSupport.waitForEnd(kktb.executeBatch(pay));
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        findPaid.setShrjyokns(new String[] {KubunKaike.SHRJYOKN_KAKUTEI.getValue()});
+        assertEquals(0, kktb.findDenpyoList(findPaid).size());
+
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), execute(find("P" + id)));
+        assertEquals(1, kktb.findDenpyoList(findPaid).size());
     }
 }

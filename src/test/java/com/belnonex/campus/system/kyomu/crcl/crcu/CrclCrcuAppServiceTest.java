@@ -8,12 +8,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.belnonex.campus.domain.Bunya;
+import com.belnonex.campus.domain.BunyaPK;
 import com.belnonex.campus.domain.Crclm;
 import com.belnonex.campus.domain.Crgpa;
 import com.belnonex.campus.domain.CrgpaPK;
 import com.belnonex.campus.domain.Crkam;
 import com.belnonex.campus.domain.CrkamPK;
+import com.belnonex.campus.domain.Crskk;
+import com.belnonex.campus.domain.CrskkPK;
 import com.belnonex.campus.domain.Gakse;
+import com.belnonex.campus.domain.Gpake;
+import com.belnonex.campus.domain.GpakePK;
 import com.belnonex.campus.domain.Gpajy;
 import com.belnonex.campus.domain.GpajyPK;
 import com.belnonex.campus.domain.Haita;
@@ -26,9 +32,12 @@ import com.belnonex.campus.domain.Risyu;
 import com.belnonex.campus.domain.RisyuPK;
 import com.belnonex.campus.domain.Zente;
 import com.belnonex.campus.domain.ZentePK;
+import com.belnonex.campus.domain.crclm.app.CrgpaAppService;
+import com.belnonex.campus.domain.crclm.app.GpakeAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.data.StaleObjectStateException;
+import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyomu.crcl.common.bean.CrclmRisyuCrkamRequest;
@@ -36,8 +45,10 @@ import com.belnonex.campus.system.kyomu.crcl.crcu.app.CrclCrcuAppService;
 import com.belnonex.campus.system.kyomu.crcl.gpau.app.CrclGpauAppService;
 
 import java.math.BigDecimal;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.hibernate.Session;
@@ -240,5 +251,88 @@ public class CrclCrcuAppServiceTest {
         String haitaCondition = MessageManager.getMessage("crclcrcu.label.haitacondition", "C9");
         assertTrue(bunya + " " + zente + " " + haita + " " + haitaCondition, bunya.contains("BNY") && bunya.contains("3") && bunya.contains("8")
                 && zente.contains("2") && haita.contains("G7") && haitaCondition.contains("C9"));
+    }
+
+    /**
+     * カリキュラムコピー: the source's sections, subjects and qualifications, their management items cleared as the
+     * screen's copy does for rows the target does not hold yet, are saved under the target curriculum.
+     */
+    @Test
+    public void copiedSectionsSubjectsAndQualificationsAreSavedUnderTheTarget() {
+        Crclm source = crclmWithKamok("B7");
+        BunyaPK bunyaPK = new BunyaPK();
+        bunyaPK.setCrclumcd(crclumcd);
+        bunyaPK.setBunyacd1("B7");
+        bunyaPK.setBunyacd2("@");
+        bunyaPK.setBunyacd3("@");
+        Bunya bunya = new Bunya();
+        bunya.setComp_id(bunyaPK);
+        source.setBunyas(new HashSet<Bunya>(Collections.singleton(bunya)));
+        source.setCrskks(new HashSet<Crskk>(Collections.singleton(new Crskk(new CrskkPK(crclumcd, "K1")))));
+        service.createOrUpdateCrclm(source, null, null);
+        String target = crclumcd + "C";
+        Crclm crclm = new Crclm();
+        crclm.setCrclumcd(target);
+        crclm.setCrcnamC("h52c copy");
+        service.createOrUpdateCrclm(crclm, null, null);
+
+        crclm = service.findUniqueCrclm(target);
+        source = service.findUniqueCrclm(crclumcd);
+        for (Crkam crkam : source.getCrkams()) {
+            crkam.setKoukms(null);
+        }
+        crclm.setBunyas(copied(source.getBunyas(), target));
+        crclm.setCrkams(copied(source.getCrkams(), target));
+        crclm.setCrskks(copied(source.getCrskks(), target));
+        service.createOrUpdateCrclm(crclm, null, null);
+
+        Crclm found = service.findUniqueCrclm(target);
+        assertEquals(1, found.getBunyas().size());
+        assertEquals("B7", found.getCrkams().iterator().next().getBunyacd());
+        assertEquals("K1", ((Crskk) found.getCrskks().iterator().next()).getComp_id().getGakskkcd());
+    }
+
+    /** カリキュラムコピー onto a curriculum that has GPA settings of its own replaces them with the copied ones. */
+    @Test
+    public void copiedGpaSettingsReplaceTheTargetsOwn() {
+        String target = crclumcd + "C";
+        for (String code : new String[] {crclumcd, target}) {
+            Crclm crclm = new Crclm();
+            crclm.setCrclumcd(code);
+            crclm.setCrcnamC("h52c " + code);
+            Crgpa crgpa = new Crgpa();
+            crgpa.setComp_id(new CrgpaPK(code, "1"));
+            crgpa.setGpaijflg(code.equals(target) ? "0" : "1");
+            Gpake gpake = new Gpake();
+            gpake.setComp_id(new GpakePK(code, "1", "1", "A"));
+            gpake.setGpakeisu(new BigDecimal(code.equals(target) ? "2" : "4"));
+            service.createOrUpdateCrclm(crclm, Collections.singletonList(crgpa), Collections.singletonList(gpake));
+        }
+
+        List<Crgpa> crgpaList = ApplicationServiceRegistry.getServiceObject(CrgpaAppService.class)
+                .findCrgpaListByCrclumcd(crclumcd);
+        List<Gpake> gpakeList = ApplicationServiceRegistry.getServiceObject(GpakeAppService.class)
+                .findGpakeListByCrclmcd(crclumcd);
+        copied(crgpaList, target);
+        copied(gpakeList, target);
+        service.createOrUpdateCrclm(service.findUniqueCrclm(target), crgpaList, gpakeList);
+
+        assertEquals("1", ApplicationServiceRegistry.getServiceObject(CrgpaAppService.class)
+                .findCrgpaListByCrclumcd(target).get(0).getGpaijflg());
+        assertEquals(0, new BigDecimal("4").compareTo(ApplicationServiceRegistry.getServiceObject(GpakeAppService.class)
+                .findGpakeListByCrclmcd(target).get(0).getGpakeisu()));
+    }
+
+    /** The copy of CrclCrcuPanel: each row keyed to the target curriculum, its management items cleared. */
+    private static <E> Set<E> copied(Collection<E> rows, String target) {
+        Set<E> copies = new HashSet<E>();
+        for (E row : rows) {
+            for (String name : new String[] {"createdy", "updatedy", "updateno", "updatskn", "updatuid"}) {
+                PropertyUtil.setProperty(row, name, null);
+            }
+            PropertyUtil.setProperty(PropertyUtil.getProperty(row, "comp_id", Object.class), "crclumcd", target);
+            copies.add(row);
+        }
+        return copies;
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JikanPK;
+import com.belnonex.campus.domain.Kyost;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
@@ -19,6 +20,7 @@ import com.belnonex.campus.system.sseki.sskk.khju.app.SskkKhjuAppService;
 import com.belnonex.campus.system.sseki.sskk.khju.bean.SskkKhjuResponse;
 import com.belnonex.campus.system.sseki.sskk.khju.bean.SskkKhjuScheduleMergedResponse;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -41,6 +43,8 @@ public class SskkKhjuAppServiceTest {
 
     private String room2;
 
+    private String room3;
+
     private JikanPK pk;
 
     @Before
@@ -50,6 +54,7 @@ public class SskkKhjuAppServiceTest {
         kougicd = "KA" + id + "Z";
         room1 = "A" + id;
         room2 = "B" + id;
+        room3 = "C" + id;
         String lecture = "2093, '1', '" + kougicd + "', ";
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
@@ -60,6 +65,7 @@ public class SskkKhjuAppServiceTest {
             "INSERT INTO KYOSYTBL (KYOSYOID, KOJIN_ID, STAFF_NO, KYOSMI_R, UPDATENO) VALUES (" + (id + 1) + ", " + (id + 1) + ", 'S" + id + "', 'sub', 0)",
             "INSERT INTO KYOSTTBL (KYOSITCD, KSTNAM_R, UPDATENO) VALUES ('" + room1 + "', 'room 1', 0)",
             "INSERT INTO KYOSTTBL (KYOSITCD, KSTNAM_R, UPDATENO) VALUES ('" + room2 + "', 'room 2', 0)",
+            "INSERT INTO KYOSTTBL (KYOSITCD, KSTNAM_R, UPDATENO) VALUES ('" + room3 + "', 'room 3', 0)",
             "INSERT INTO KOUGITBL (RISYUNEN, SEMEKIKN, KOUGICD, RSUNAM_R, KYOSYOID) VALUES (" + lecture + "'lecture', " + id + ")",
             "INSERT INTO JIKANTBL (RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, UPDATENO, YOBIKN, JIGENCD) VALUES (" + lecture + "1, 0, '2', '3')",
             "INSERT INTO JIKTTTBL (RISYUNEN, SEMEKIKN, KOUGICD, JIKAN_NO, JKNTANTO, UPDATENO) VALUES (" + lecture + "1, " + id + ", 0)",
@@ -154,5 +160,37 @@ public class SskkKhjuAppServiceTest {
         assertEquals(Long.valueOf(8), changed.getJknmeSchedule().getJgknrNo());
         assertEquals(DateUtil.convertStringToDate("2093/04/21"), changed.getJknmeSchedule().getKaikoudy());
         assertNull(list.get(0).getJknmeSchedule());
+    }
+
+    @Test
+    public void aChangeKeepingOneOfTheRoomsIsSavedWithTheRowItReplaced() {
+        List<SskkKhjuScheduleMergedResponse> list = service().findScheduleList(pk);
+        // as the change dialog does: the 04-14 row (rooms 1 and 2) on the same day and period, rooms 1 and 3
+        SskkKhjuScheduleMergedResponse normal = list.get(0);
+        SskkKhjuScheduleMergedResponse jknme = new SskkKhjuScheduleMergedResponse();
+        PropertyUtil.copyProperty(jknme, normal);
+        jknme.setJknmeflg(KubunCommon.TAISYOU_YES.getValue());
+        SskkKhjuScheduleMergedResponse jkngo = new SskkKhjuScheduleMergedResponse();
+        PropertyUtil.copyProperty(jkngo, normal);
+        jkngo.setJkngoflg(KubunCommon.TAISYOU_YES.getValue());
+        jkngo.setJknmeSchedule(jknme);
+        jkngo.setKaikoudy(DateUtil.convertStringToDate("2093/04/14"));
+        jkngo.setKyostList(new ArrayList<Kyost>());
+        jkngo.getKyostList().add(service().findKyost(room1));
+        jkngo.getKyostList().add(service().findKyost(room3));
+        list.remove(normal);
+        list.add(jkngo);
+        service().updateSchedule(list, Collections.singleton(7L));
+
+        list = service().findScheduleList(pk);
+        assertEquals(3, list.size());
+        SskkKhjuScheduleMergedResponse changed = list.get(0);
+        assertEquals("1", changed.getJkngoflg());
+        assertEquals(room1, changed.getKyostList().get(0).getKyositcd());
+        assertEquals(room3, changed.getKyostList().get(1).getKyositcd());
+        assertEquals(2, changed.getKyostList().size());
+        assertEquals(room1, changed.getJknmeSchedule().getKyostList().get(0).getKyositcd());
+        assertEquals(room2, changed.getJknmeSchedule().getKyostList().get(1).getKyositcd());
+        assertEquals(2, changed.getJknmeSchedule().getKyostList().size());
     }
 }

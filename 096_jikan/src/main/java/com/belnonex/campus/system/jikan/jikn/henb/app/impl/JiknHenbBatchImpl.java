@@ -100,6 +100,13 @@ public class JiknHenbBatchImpl extends AbstractBatch implements JiknHenbBatch {
                     break;
                 }
             }
+            // 隔週の授業の隔週コードも、編成された隔週区分を関連に持つコード(講義登録が隔週コードから隔週区分を設定するのと同じ対応)
+            for (Code code : CodeUtil.getCodeList(KubunKyomu.CODE_KAKUSYU, false)) {
+                if (StringUtils.isNotEmpty(jikan.getKaksyucd()) && StringUtils.equals(slot.getKaksyukn(), code.getCdkan01())) {
+                    jikan.setKaksyucd(code.getComp_id().getCodeNo());
+                    break;
+                }
+            }
             jikan.setUpdatedy(now);
             jikan.setUpdatskn(getName());
             jikan.setUpdatuid(userId);

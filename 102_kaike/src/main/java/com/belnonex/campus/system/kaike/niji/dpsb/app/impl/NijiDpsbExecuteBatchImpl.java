@@ -1,9 +1,12 @@
 package com.belnonex.campus.system.kaike.niji.dpsb.app.impl;
 
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.entity.HDenpy;
 import com.belnonex.campus.domain.kaike.common.app.KaikComAppService;
 import com.belnonex.campus.domain.kaike.common.bean.DeleteHDenpyInfoRequest;
+import com.belnonex.campus.domain.kaike.dao.HDenpyDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
+import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.framework.util.user.User;
@@ -19,12 +22,16 @@ import java.util.List;
 
 /**
  * 伝票一括削除の実行バッチです。選択された伝票を会計共通サービスで削除します
- * （伝票履歴・メモ履歴・事後共通履歴の作成、実績の戻し、明細と伝票の削除）。
+ * （伝票履歴・メモ履歴・事後共通履歴の作成、実績の戻し、明細と伝票の削除）。削除した支払伝票で支払った伝票は
+ * 支払伝票IDを外します（消込対象仕訳データの取消配賦）。
  */
 public class NijiDpsbExecuteBatchImpl extends AbstractBatch implements NijiDpsbExecuteBatch {
 
     /** 会計共通サービス */
     private KaikComAppService kaikComAppService;
+
+    /** 伝票DAO */
+    private HDenpyDAO hDenpyDAO;
 
     @Override
     public Kubun getBatchType() {
@@ -49,6 +56,14 @@ public class NijiDpsbExecuteBatchImpl extends AbstractBatch implements NijiDpsbE
             }
             countUp(1);
         }
+        // 削除した支払伝票で支払った（残っている）伝票から支払伝票IDを外す
+        for (NijiDpsbDenpyoResponse denpyo : denpyoList) {
+            HDenpy paid = new HDenpy();
+            paid.setShrdpId(denpyo.getDenpyId());
+            paid.setUpdatskn(getName());
+            paid.setUpdatuid(UserManager.get().getId());
+            getHDenpyDAO().updateShrdpIdAllMod(paid);
+        }
         return super.next();
     }
 
@@ -58,6 +73,15 @@ public class NijiDpsbExecuteBatchImpl extends AbstractBatch implements NijiDpsbE
             return ((KikanUser) user).getKinounam();
         }
         return null;
+    }
+
+    public HDenpyDAO getHDenpyDAO() {
+        return hDenpyDAO;
+    }
+
+    @DAO
+    public void setHDenpyDAO(HDenpyDAO hDenpyDAO) {
+        this.hDenpyDAO = hDenpyDAO;
     }
 
     public KaikComAppService getKaikComAppService() {

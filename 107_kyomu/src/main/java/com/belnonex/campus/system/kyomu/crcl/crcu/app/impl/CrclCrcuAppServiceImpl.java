@@ -29,6 +29,7 @@ import com.belnonex.campus.domain.risyu.bean.FindRisyuCrclmRequest;
 import com.belnonex.campus.domain.risyu.dao.RisyuDAO;
 import com.belnonex.campus.framework.app.ApplicationServiceFactory;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.service.ServiceFactory;
 import com.belnonex.campus.framework.util.Assert;
@@ -149,10 +150,23 @@ public class CrclCrcuAppServiceImpl extends AbstractBatchApplicationService impl
             getHaitaDAO().deleteHaitaByCrclumcd(crclm.getCrclumcd());
             getHaitaDAO().createEntities(crclm.getHaitas());
         }
+        // 複写した数式・係数(画面が更新番号を外したもの)は、同じキーの登録済みの行を置き換える
         if (crgpaList != null) {
+            for (Crgpa crgpa : crgpaList) {
+                if (crgpa.getUpdateno() == null) {
+                    getCrgpaDAO().deleteByPrimaryKey(crgpa.getComp_id());
+                }
+            }
+            HibernateUtil.clearSession();
             getCrgpaDAO().createOrUpdateEntities(crgpaList);
         }
         if (gpakeList != null) {
+            for (Gpake gpake : gpakeList) {
+                if (gpake.getUpdateno() == null) {
+                    getGpakeDAO().deleteByPrimaryKey(gpake.getComp_id());
+                }
+            }
+            HibernateUtil.clearSession();
             getGpakeDAO().createOrUpdateEntities(gpakeList);
         }
     }

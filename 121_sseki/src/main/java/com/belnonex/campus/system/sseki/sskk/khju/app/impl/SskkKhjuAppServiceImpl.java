@@ -84,7 +84,20 @@ public class SskkKhjuAppServiceImpl implements SskkKhjuAppService {
     public List<SskkKhjuScheduleMergedResponse> findScheduleList(final JikanPK pk) {
         Assert.notNull(pk, "pkにnullは指定できません");
         Map<String, SskkKhjuScheduleMergedResponse> mergedMap = new LinkedHashMap<String, SskkKhjuScheduleMergedResponse>();
+        List<SskkKhjuScheduleResponse> rows = new ArrayList<SskkKhjuScheduleResponse>();
         for (SskkKhjuScheduleResponse row : getSskkKhjuDAO().findScheduleList(pk)) {
+            // 変更前と変更後で同じ教室の行（両方のフラグを持つ行）は、変更後の行と変更前の行の両方に入れます
+            if (KubunCommon.TAISYOU_YES.valueEquals(row.getJknmeflg())
+                    && KubunCommon.TAISYOU_YES.valueEquals(row.getJkngoflg())) {
+                SskkKhjuScheduleResponse jknme = new SskkKhjuScheduleResponse();
+                PropertyUtil.copyProperty(jknme, row);
+                jknme.setJkngoflg(null);
+                row.setJknmeflg(null);
+                rows.add(jknme);
+            }
+            rows.add(row);
+        }
+        for (SskkKhjuScheduleResponse row : rows) {
             String key = row.getKaikoudy().getTime() + "/" + row.getJigencd() + "/" + row.getJgknrNo() + "/"
                     + row.getJknmeflg() + "/" + row.getJkngoflg();
             SskkKhjuScheduleMergedResponse merged = mergedMap.get(key);
@@ -174,29 +187,58 @@ public class SskkKhjuAppServiceImpl implements SskkKhjuAppService {
                     || (JGKNRNO_NORMAL.equals(jgknrNo) && KubunCommon.TAISYOU_YES.valueEquals(schedule.getJkngoflg()))) {
                 jgknrNo = ++nextJgknrNo;
             }
-            createSchedule(schedule, jgknrNo);
+            createSchedule(schedule, jgknrNo, schedule.getJknmeSchedule());
             if (schedule.getJknmeSchedule() != null) {
-                createSchedule(schedule.getJknmeSchedule(), jgknrNo);
+                createSchedule(schedule.getJknmeSchedule(), jgknrNo, schedule);
             }
         }
     }
 
     /**
      * スケジュールを教室ごとに登録します。
+     * 変更前と変更後が同じ開講日・時限・教室の行は、変更後の行に変更前のフラグも立てて1行で登録します。
      * @param schedule スケジュール
      * @param jgknrNo 授業計画No.
+     * @param pair 対になる変更前または変更後のスケジュール（ない場合はnull）
      */
-    protected void createSchedule(final SskkKhjuScheduleMergedResponse schedule, final Long jgknrNo) {
+    protected void createSchedule(final SskkKhjuScheduleMergedResponse schedule, final Long jgknrNo,
+            final SskkKhjuScheduleMergedResponse pair) {
         if (schedule.getKyostList() == null) {
             return;
         }
         for (Kyost kyost : schedule.getKyostList()) {
+            boolean both = containsKyost(pair, schedule, kyost);
+            if (both && KubunCommon.TAISYOU_YES.valueEquals(schedule.getJknmeflg())) {
+                continue;
+            }
             AJgkstPK pk = new AJgkstPK(schedule.getRisyunen(), schedule.getSemekikn(), schedule.getKougicd(),
                     schedule.getJikanNo(), schedule.getKaikoudy(), schedule.getJigencd(), jgknrNo, kyost.getKyositcd());
             getSskkKhjuDAO().createSchedule(new AJgkst(pk, schedule.getSyukyflg(), schedule.getSortNo(),
-                    kyost.getKstnamR(), schedule.getKyukoflg(), schedule.getHokouflg(), schedule.getJknmeflg(),
-                    schedule.getJkngoflg()));
+                    kyost.getKstnamR(), schedule.getKyukoflg(), schedule.getHokouflg(),
+                    both ? pair.getJknmeflg() : schedule.getJknmeflg(), schedule.getJkngoflg()));
         }
+    }
+
+    /**
+     * 対になるスケジュールが同じ開講日・時限に教室を持つかを返します。
+     * @param pair 対になるスケジュール（null可）
+     * @param schedule スケジュール
+     * @param kyost 教室
+     * @return 持つ場合true
+     */
+    protected boolean containsKyost(final SskkKhjuScheduleMergedResponse pair,
+            final SskkKhjuScheduleMergedResponse schedule, final Kyost kyost) {
+        if (pair == null || pair.getKyostList() == null
+                || pair.getKaikoudy().getTime() != schedule.getKaikoudy().getTime()
+                || !pair.getJigencd().equals(schedule.getJigencd())) {
+            return false;
+        }
+        for (Kyost pairKyost : pair.getKyostList()) {
+            if (pairKyost.getKyositcd().equals(kyost.getKyositcd())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
