@@ -139,6 +139,21 @@ public class KanzBsrpAppServiceTest {
         return KanzTestSupport.print(ApplicationServiceRegistry.getServiceObject(KanzBsrpAppService.class), request);
     }
 
+    /** 教室 of the 管理情報 tab narrows the assets: another 教室 of the same キャンパス and 建物 stays out. */
+    @Test
+    public void roomNarrowsTheAssets() throws Exception {
+        String m = "INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, CAMPUSCD, TATEMNCD, KYOSITCD, UPDATENO)"
+                + " VALUES ('R', ?, ?, 'D7', ?, 'C7', 'T1', ?, 1)";
+        sql(m, ID, 2, KubunCommon.YUKRECKN_YUKO.getValue(), "R1");
+        sql(m, ID + 1, 1, KubunCommon.YUKRECKN_YUKO.getValue(), "R2");
+        KanzBsrpRequest request = new KanzBsrpRequest();
+        request.setSisanNo(NO);
+        request.setCampuscd("C7");
+        request.setTatemncd("T1");
+        request.setKyositcd("R1");
+        assertEquals(Arrays.asList("出処一覧表," + NO + "1,desk,2024/04/01,2024,2,,,,,3"), Arrays.asList(print(request)));
+    }
+
     /** 取得区分, 補助金, リース, 管理番号, キャンパス and 枝番 each narrow the assets. */
     @Test
     public void assetConditionsNarrowTheAssets() throws Exception {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
@@ -115,6 +116,22 @@ public class KanzIdopAppServiceTest {
             PropertyUtil.setProperty(request, name, values.get(name));
             assertEquals(name, Arrays.asList("資産異動一覧表,,2021/06/01," + NO + "1,desk,B1,2,,600,1,D1,"), Arrays.asList(print(request)));
         }
+    }
+
+    /** キャンパス/建物/教室 of the 管理情報 tab narrow the movements: the same 建物 and 教室 codes in a second キャンパス stay out. */
+    @Test
+    public void campusNarrowsTheMovements() throws Exception {
+        String m = "INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, CAMPUSCD, TATEMNCD, KYOSITCD, UPDATENO)"
+                + " VALUES (?, ?, ?, ?, ?, ?, 'T1', 'R1', 1)";
+        String yuko = KubunCommon.YUKRECKN_YUKO.getValue();
+        KanzTestSupport.sql(m, String.valueOf(ID), ID, 2, "D1", yuko, "C1");
+        KanzTestSupport.sql(m, String.valueOf(ID + 1), ID + 1, 1, "D2", yuko, "C2");
+        KanzIdopRequest request = request();
+        request.setSsnidodyFrom(DateUtil.convertStringToDate("2021/05/01"));
+        request.setCampuscd("C1");
+        request.setTatemncd("T1");
+        request.setKyositcd("R1");
+        assertEquals(Arrays.asList("資産異動一覧表,,2021/06/01," + NO + "1,desk,B1,2,,600,1,D1,"), Arrays.asList(print(request)));
     }
 
     /** 資産番号順: assets whose numbers run against their ids come out in number order (the number is on the movement row). */

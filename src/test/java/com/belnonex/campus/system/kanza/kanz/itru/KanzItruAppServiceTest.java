@@ -114,6 +114,20 @@ public class KanzItruAppServiceTest {
         assertTrue(service.findHSisanList(find).isEmpty());
     }
 
+    /** 建物/教室 of the 管理情報 tab narrow the list within the キャンパス: another 建物 of the same キャンパス finds nothing. */
+    @Test
+    public void buildingAndRoomNarrowTheList() throws Exception {
+        sql("UPDATE H_SSNMSTBL SET CAMPUSCD = 'C1', TATEMNCD = 'T1', KYOSITCD = 'R1' WHERE SSNID_ID = ? AND SSNIDONO = 3", sisanId);
+        KanzItruFindHSisanListRequest find = new KanzItruFindHSisanListRequest();
+        find.setSisanNo(sisanNo);
+        find.setCampuscd("C1");
+        find.setTatemncd("T1");
+        find.setKyositcd("R1");
+        assertEquals(1, service.findHSisanList(find).size());
+        find.setTatemncd("T2");
+        assertTrue(service.findHSisanList(find).isEmpty());
+    }
+
     @Test
     public void departmentConditionSkipsInvalidatedDepartmentRows() throws Exception {
         sql("UPDATE H_SSNMSTBL SET YUKRECKN = ? WHERE SSNID_ID = ? AND SSNIDONO = 3", KubunCommon.YUKRECKN_MUKO.getValue(), sisanId);

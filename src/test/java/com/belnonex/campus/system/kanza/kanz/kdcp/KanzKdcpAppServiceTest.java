@@ -128,6 +128,29 @@ public class KanzKdcpAppServiceTest {
         }
     }
 
+    /** キャンパス/建物/教室 of the 管理情報 tab narrow the assets: the same 建物 and 教室 codes in a second キャンパス stay out. */
+    @Test
+    public void campusNarrowsTheAssets() throws Exception {
+        long id = TestIds.unique(954000, 1000, 2);
+        for (Object[] row : new Object[][] {{id, "A", "C1"}, {id + 1, "B", "C2"}}) {
+            sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, UPDATENO) VALUES (?, ?, 'desk', 1)", row[0], "KC" + id + row[1]);
+            sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SSNIDODY, SSNSRICD, SYUTKYEN, SUURYOU, TAIYONEN, BUMONCD, UPDATENO)"
+                    + " VALUES (?, 1, ?, DATE '2020-04-01', 'S1', 100, 1, 5, 'D1', 1)", row[0], row[0]);
+            sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, BUSYOCD, CAMPUSCD, TATEMNCD, KYOSITCD, UPDATENO)"
+                    + " VALUES (?, ?, 1, 'D1', ?, 'K1', ?, 'T1', 'R1', 1)", String.valueOf(row[0]), row[0],
+                    KubunCommon.YUKRECKN_YUKO.getValue(), row[2]);
+        }
+        KanzTestSupport.numberMovements();
+        KanzKdcpRequest request = new KanzKdcpRequest();
+        request.setSisanNo("KC" + id);
+        request.setSsnidody(DateUtil.convertStringToDate("2021/03/31"));
+        request.setCampuscd("C1");
+        request.setTatemncd("T1");
+        request.setKyositcd("R1");
+        assertEquals(Arrays.asList("固定資産台帳,KC" + id + "A,desk,,S1,,,,100,1,5,D1", "固定資産台帳,KC" + id + "A,K1"),
+                Arrays.asList(print(request)));
+    }
+
     /** 資産番号順: assets whose numbers run against their ids come out in number order (the number is on the movement row). */
     @Test
     public void printsInNumberOrder() throws Exception {

@@ -110,6 +110,31 @@ public class KanzSsndDownloadTest {
         assertEquals(Arrays.asList(HEAD, "SB" + (id + 1) + ",desk,2020-04-01,K1,,900,900,1,D1"), download(definition, find));
     }
 
+    /** キャンパス/建物/教室 of the 管理情報 tab narrow the assets: the same 建物 and 教室 codes in a second キャンパス stay out. */
+    @Test
+    public void campusNarrowsTheAssets() throws Exception {
+        DownloadDefinition definition = KanzTestSupport.definition("h50test", "KanzSsnd");
+        long id = TestIds.unique(954000, 1000, 2);
+        String m = "INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, CAMPUSCD, TATEMNCD, KYOSITCD, UPDATENO)"
+                + " VALUES ('0', ?, 1, 'D1', ?, ?, 'T1', 'R1', 1)";
+        for (long a = id; a < id + 2; a++) {
+            KanzTestSupport.sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, SYUTOKDY, UPDATENO) VALUES (?, ?, 'desk', DATE '2020-04-01', 1)",
+                    a, "SK" + a);
+            KanzTestSupport.sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SSNIDODY, SSNSRICD, SYUTKYEN, GNKRUYEN, SUURYOU, BUMONCD, UPDATENO)"
+                    + " VALUES (?, 1, ?, DATE '2020-04-01', 'K1', 900, 900, 1, 'D1', 1)", a, a);
+            KanzTestSupport.sql(m, a, KubunCommon.YUKRECKN_YUKO.getValue(), a == id ? "C1" : "C2");
+        }
+        KanzTestSupport.numberMovements();
+
+        KanzSsndRequest find = (KanzSsndRequest) ObjectUtil.getInstance(definition.getUIClassName(), DownloadManager.class)
+                .getFindRequest();
+        find.setSisanNos(new String[] {"SK" + id, "SK" + (id + 1)});
+        find.setCampuscd("C1");
+        find.setTatemncd("T1");
+        find.setKyositcd("R1");
+        assertEquals(Arrays.asList(HEAD, "SK" + id + ",desk,2020-04-01,K1,,900,900,1,D1"), download(definition, find));
+    }
+
     private static List<String> download(DownloadDefinition definition, KanzSsndRequest find) throws Exception {
         DownloadRequest request = new DownloadRequest();
         request.setDownloadDefinition(definition);

@@ -123,6 +123,18 @@ public class KanzSsnpAppServiceTest {
         }
     }
 
+    /** キャンパス/建物/教室 of the 管理情報 tab narrow the assets: the same 建物 and 教室 codes in a second キャンパス stay out. */
+    @Test
+    public void campusNarrowsTheAssets() throws Exception {
+        sql("UPDATE H_SSNMSTBL SET CAMPUSCD = 'C1', TATEMNCD = 'T1', KYOSITCD = 'R1' WHERE SSNID_ID = ?", ID);
+        sql("UPDATE H_SSNMSTBL SET CAMPUSCD = 'C2', TATEMNCD = 'T1', KYOSITCD = 'R1' WHERE SSNID_ID = ?", ID + 1);
+        KanzSsnpRequest request = request();
+        request.setCampuscd("C1");
+        request.setTatemncd("T1");
+        request.setKyositcd("R1");
+        assertEquals(Arrays.asList("資産一覧表,," + NO + "1,desk,2020/05/01,S1,,,,1000,2,D1,K1"), Arrays.asList(print(request)));
+    }
+
     /** 拡張項目: the value of an extension item (extend1, as the find panel's 拡張 tab maps it) narrows the assets. */
     @Test
     public void extensionItemNarrowsTheAssets() throws Exception {

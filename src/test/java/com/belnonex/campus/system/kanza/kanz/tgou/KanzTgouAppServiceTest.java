@@ -18,7 +18,9 @@ import org.junit.Test;
 import com.belnonex.campus.domain.entity.HSisan;
 import com.belnonex.campus.domain.entity.HSsnid;
 import com.belnonex.campus.domain.entity.HSykyk;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoListRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoListResponse;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -148,6 +150,24 @@ public class KanzTgouAppServiceTest {
             assertTrue(expected.getMessage(), String.valueOf(expected.getMessage()).contains("更新対象"));
         }
         assertEquals(1L, ((Number) sql("SELECT COUNT(*) FROM H_SSNIDTBL WHERE SSNID_ID = ?", mainId)).longValue());
+    }
+
+    /** キャンパス/建物/教室 of the 管理情報 tab narrow the search list: the same 建物 and 教室 codes in a second キャンパス stay out. */
+    @Test
+    public void searchListTakesTheCampus() throws Exception {
+        String m = "INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, CAMPUSCD, TATEMNCD, KYOSITCD, UPDATENO)"
+                + " VALUES ('0', ?, 1, 'D1', ?, ?, 'T1', 'R1', 1)";
+        sql(m, mainId, KubunCommon.YUKRECKN_YUKO.getValue(), "C1");
+        sql(m, addId, KubunCommon.YUKRECKN_YUKO.getValue(), "C2");
+        KanzTgouAppService service = ApplicationServiceRegistry.getServiceObject(KanzTgouAppService.class);
+        FindSsnIdoListRequest request = new FindSsnIdoListRequest();
+        request.setSisanNos(new String[] {"H50T" + mainId, "H50T" + addId});
+        request.setCampuscd("C1");
+        request.setTatemncd("T1");
+        request.setKyositcd("R1");
+        List<FindSsnIdoListResponse> list = service.findSsnIdoList(request);
+        assertEquals(1, list.size());
+        assertEquals(Long.valueOf(mainId), list.get(0).getSisanId());
     }
 
     /** 拡張項目: the value of an extension item (extend1, as the find panel's 拡張 tab maps it) narrows the assets. */

@@ -96,6 +96,35 @@ public class KkhnJmziAppServiceTest {
         }
     }
 
+    /**
+     * Run again for the same year to correct July: the screen rewrites the June row (now from June 1) and registers
+     * the July row again with the new amount, which replaces the July row of the first run.
+     */
+    @Test
+    public void julyOfASplitYearIsCorrectedByASecondRun() {
+        KkhnTestSupport.registerUser("KkhnJmzi");
+        int id = KkhnTestSupport.newId();
+        String cd = "J" + id;
+        KkhnTestSupport.save(KkhnTestSupport.staff(id, cd),
+                row(id, KkhnTestSupport.D20240401, DateUtil.getMaximumDate(), 1000));
+        KkhnJmziAppService service = ApplicationServiceRegistry.getServiceObject(KkhnJmziAppService.class);
+        JKojum current = service.findKkhnJmziList(request(cd)).get(0).getJkojum();
+        current.setTekendmt(DateUtil.getChangedDate(JUNE, -1));
+        List<JKojum> split = Arrays.asList(row(id, JUNE, DateUtil.getEndDay(JUNE), 2000),
+                row(id, JULY, DateUtil.getMaximumDate(), 2100));
+        service.updateJKojum(Collections.singletonList(current), split, Collections.singletonList(current));
+
+        JKojum june = service.findKkhnJmziList(request(cd)).get(0).getJkojum();
+        june.setTekendmt(DateUtil.getEndDay(JUNE));
+        service.updateJKojum(Collections.singletonList(june),
+                Collections.singletonList(row(id, JULY, DateUtil.getMaximumDate(), 2200)),
+                Collections.singletonList(june));
+
+        KkhnJmziResponse response = service.findKkhnJmziList(request(cd)).get(0);
+        assertEquals(Integer.valueOf(2000), response.getJkojum().getJuzeigak());
+        assertEquals(Integer.valueOf(2200), response.getJkojum7().getJuzeigak());
+    }
+
     /** A person holding two staff entries is listed once with the person's resident tax. */
     @Test
     public void aPersonWithTwoStaffEntriesIsListedOnce() {

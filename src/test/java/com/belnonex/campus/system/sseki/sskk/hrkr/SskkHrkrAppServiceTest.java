@@ -100,6 +100,24 @@ public class SskkHrkrAppServiceTest {
         assertEquals(0, service().findASjkrkList(request).size());
     }
 
+    @Test
+    public void fullYearLectureIsListedUnderEitherTermOfTheGradeSystem() {
+        // 学年制: the panel sends the 前期/後期 radio's 期間区分; a 通年 lecture's change is shown (detail: 通年)
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("UPDATE JIKANTBL SET KIKANKN = '0' WHERE KOUGICD = 'H" + n + "'").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        for (String kikankn : new String[] {"1", "2"}) {
+            SskkHrkrInfoRequest request = request();
+            request.setKikankn(kikankn);
+            request.setSeidokn("2");
+            List<SskkHrkrInfoResponse> list = service().findASjkrkList(request);
+            assertEquals(1, list.size());
+            assertEquals("0", list.get(0).getKikankn());
+        }
+    }
+
     private SskkHrkrInfoRequest request() {
         SskkHrkrInfoRequest request = new SskkHrkrInfoRequest();
         request.setKaikounen(2034);

@@ -29,6 +29,7 @@ import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactor
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.ysnsk.common.bean.SinseUpdateRequest;
 import com.belnonex.campus.system.ysnsk.common.bean.SinseUpdateResponse;
 
@@ -291,6 +292,41 @@ public class SinseAppServiceTest {
         assertEquals(KubunYsnsk.PHASE_KESSAI.getValue(), service.findHSinseInfoBySinseiid(sinseiid).getNowphase());
         assertEquals(KubunYsnsk.SYONIN_SYONIN.getValue(),
             ApplicationServiceRegistry.getServiceObject(HSyortAppService.class).findList(key).get(0).getSyoninkn());
+    }
+
+    /**
+     * 決裁戻し by the final approver (the screen offers it to whoever views the settled application): the approval
+     * history names the logged-in user who took the decision back, not the applicant.
+     */
+    @Test
+    public void kessaiBackIsRecordedUnderTheLoggedInUser() {
+        Integer sinseiid = service.executeSave(newRequest()).getSinseiid();
+        SinseUpdateRequest sinsei = requestOf(sinseiid);
+        HSyort step = new HSyort();
+        step.setPhase("10");
+        step.setRoutekn(KubunYsnsk.ROUTE_NORMAL.getValue());
+        step.setSyoninsy(approver);
+        sinsei.getHSyortList().add(step);
+        sinsei.getHSinse().setNowphase("10");
+        assertTrue(service.executeSinsei(sinsei).isResult());
+        HSyortKey key = new HSyortKey();
+        key.setSinseiid(sinseiid);
+        SinseUpdateRequest syonin = requestOf(sinseiid);
+        HSyort stored = ApplicationServiceRegistry.getServiceObject(HSyortAppService.class).findList(key).get(0);
+        stored.setSyoninkn(KubunYsnsk.SYONIN_SYONIN.getValue());
+        syonin.getHSyortList().add(stored);
+        syonin.getHSinse().setNowphase(KubunYsnsk.PHASE_KESSAI.getValue());
+        assertTrue(service.executeSyounin(syonin));
+
+        KikanUser user = new KikanUser("h68aappr");
+        user.setEnv(UserManager.get().getEnv());
+        user.setTaisyId(approver);
+        UserManager.registerGlobal(user);
+        assertTrue(service.executeBackkessai(requestOf(sinseiid)));
+        List<HSnrrkInfoResponse> history = ApplicationServiceRegistry.getServiceObject(YsnskComAppService.class)
+            .findHSnrrkListBySinseiid(sinseiid);
+        assertEquals(KubunYsnsk.SYONIN_TORIMODOSHI.getValue(), history.get(2).getSyoninkn());
+        assertEquals(approver, history.get(2).getSyoninsy());
     }
 
     @Test

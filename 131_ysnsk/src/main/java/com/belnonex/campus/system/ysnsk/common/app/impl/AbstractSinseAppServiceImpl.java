@@ -43,6 +43,8 @@ import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.framework.util.user.EnvProperties;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.ysnsk.common.UnyouYsnskProps;
 import com.belnonex.campus.system.ysnsk.common.app.MokutekiAppService;
 import com.belnonex.campus.system.ysnsk.common.app.SinseUpdateAppService;
@@ -751,10 +753,11 @@ public abstract class AbstractSinseAppServiceImpl<UR extends SinseUpdateRequest>
     }
 
     /**
-     * 処理者の教職員IDを取得する（代理承認の場合は代理承認先）。
+     * 処理者の教職員ID（ログインユーザ、画面の getLoginUserKyosyoid と同じ。代理承認の場合は代理承認先）を取得する。
      */
     private Integer getLoginKyosyoid(UR request, HSinse sinse) {
-        return request.getDirsyKyosyoid() != null ? request.getDirsyKyosyoid() : sinse.getSinseisy();
+        return request.getDirsyKyosyoid() != null ? request.getDirsyKyosyoid()
+            : UserManager.get() instanceof KikanUser ? ((KikanUser) UserManager.get()).getTaisyId() : sinse.getSinseisy();
     }
 
     public YsnskComDAO getYsnskComDAO() {

@@ -45,6 +45,10 @@ public class KkhnJmziAppServiceImpl implements KkhnJmziAppService {
         for (JKojum jkojum : nonvalidList) {
             getJKojumDAO().delete(jkojum);
         }
+        // 同じ年の再実行では、前回登録した7月の行を新たに有効になる行で置き換えます
+        for (JKojum jkojum : effectuatingList) {
+            getJKojumDAO().deleteByPrimaryKey(jkojum.getComp_id());
+        }
         // 排他エラーをフレームワークの例外で返すため、同じキーの登録より前にフラッシュします
         HibernateUtil.clearSession();
         for (JKojum jkojum : effectuateList) {

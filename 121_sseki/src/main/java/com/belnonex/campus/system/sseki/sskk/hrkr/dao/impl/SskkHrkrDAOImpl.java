@@ -9,6 +9,7 @@ import com.belnonex.campus.domain.Kougi;
 import com.belnonex.campus.domain.Kyosy;
 import com.belnonex.campus.domain.Paswd;
 import com.belnonex.campus.domain.codes.util.CodeUtil;
+import com.belnonex.campus.domain.common.kyomu.KubunKyomu;
 import com.belnonex.campus.domain.common.kyomu.KubunKyomuCategory;
 import com.belnonex.campus.domain.common.sseki.KubunSseki;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
@@ -65,7 +66,8 @@ public class SskkHrkrDAOImpl extends AbstractHibernateDAO implements SskkHrkrDAO
         HQLUtil.andAppend(strQuery, "kougi.comp_id.risyunen = asjkrk.risyunen and kougi.comp_id.semekikn = asjkrk.semekikn"
                 + " and kougi.comp_id.kougicd = asjkrk.kougicd");
         HQLUtil.andAppend(strQuery, "asjkrk.risyunen = :kaikounen", request.getKaikounen() != null);
-        HQLUtil.andAppend(strQuery, "jikan.kikankn = :kikankn", StringUtil.notEmpty(request.getKikankn()));
+        // 学年制の前期・後期には通年の講義も含める（開講期の選択と同じ）
+        HQLUtil.andAppend(strQuery, "jikan.kikankn in (:kikankn, :kikanTsunen)", StringUtil.notEmpty(request.getKikankn()));
         HQLUtil.andAppend(strQuery, "asjkrk.semekikn = :semekikn", StringUtil.notEmpty(request.getSemekikn()));
         HQLUtil.andAppend(strQuery, "asjkrk.kougicd like :kougicd", StringUtil.notEmpty(request.getKougicd()));
         HQLUtil.andAppend(strQuery, "asjkrk.kougicd >= :kougicdFrom", StringUtil.notEmpty(request.getKougicdFrom()));
@@ -117,6 +119,9 @@ public class SskkHrkrDAOImpl extends AbstractHibernateDAO implements SskkHrkrDAO
             query.setInteger("kaikounen", request.getKaikounen());
         }
         setString(query, "kikankn", request.getKikankn(), false);
+        if (StringUtil.notEmpty(request.getKikankn())) {
+            query.setString("kikanTsunen", KubunKyomu.KIKAN_TSUNEN.getValue());
+        }
         setString(query, "semekikn", request.getSemekikn(), false);
         setString(query, "kougicd", request.getKougicd(), true);
         setString(query, "kougicdFrom", request.getKougicdFrom(), false);
