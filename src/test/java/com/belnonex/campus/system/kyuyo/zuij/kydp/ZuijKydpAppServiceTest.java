@@ -366,4 +366,45 @@ public class ZuijKydpAppServiceTest {
         assertEquals(lines.toString(), 3, lines.size());
         assertEquals("給与台帳," + no + ",時間 一郎,1,時間外,LJJ" + id + ",1,0.30,1.10,1.40", lines.get(2));
     }
+
+    /**
+     * 契約合算 with time entered in base 60: overtime of 50 and 55 minutes on two contracts is 1 hour 45 minutes;
+     * before, the two contracts' rows were summed as decimals first (1.05) and read as 1 hour 5 minutes.
+     */
+    @Test
+    public void sexagesimalOvertimeOfSummedContractsCarriesIntoTheHours() throws Exception {
+        ZuijKydpAppService service = ApplicationServiceRegistry.getServiceObject(ZuijKydpAppService.class);
+        int id = TestIds.unique(860000, 9000, 1);
+        int year = TestIds.unique(2100, 800, 1);
+        String nen = String.valueOf(year);
+        Date may = DateUtil.convertStringToDate(nen + "/05/21");
+        String no = "K" + id;
+        Object[] rows = new Object[7];
+        for (int keyakNo = 1; keyakNo <= 2; keyakNo++) {
+            JAgmti jagmti = new JAgmti();
+            jagmti.setComp_id(new JAgmtiPK(id, id, DateUtil.convertStringToDate("2000/04/01"), keyakNo));
+            jagmti.setTekenddy(DateUtil.getMaximumDate());
+            jagmti.setKysykNo(no);
+            jagmti.setShimeiC("合算 二郎");
+            jagmti.setZaisykkn("1");
+            rows[keyakNo - 1] = jagmti;
+            JHendo jhendo = new JHendo(new JHendoPK(id, keyakNo, nen, may, "1", "LKJ" + id, "1", "01"), id, id);
+            jhendo.setValue(new BigDecimal(keyakNo == 1 ? "0.50" : "0.55"));
+            rows[keyakNo + 1] = jhendo;
+        }
+        rows[4] = code("LKA" + id, "1", "1", "1");
+        rows[5] = kmsai(id, nen, may, "LKA" + id, 1000);
+        rows[6] = code("LKJ" + id, "1", "0", "15");
+        JkhnPrintTestSupport.save(syrdy(nen, 5, may));
+        JkhnPrintTestSupport.save(rows);
+
+        ZuijKydpRequest request = new ZuijKydpRequest();
+        request.setKysykNo(no);
+        request.setJsyrdyList(service.findSyorinenListByNen(year, true));
+        request.setGassanflg(true);
+        request.setKintaiflg(true);
+        request.setJikaninputkn("60");
+        List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
+        assertTrue(lines.toString(), lines.contains("給与台帳," + no + ",合算 二郎,,時間外,LKJ" + id + ",1,1.45,1.45"));
+    }
 }

@@ -260,4 +260,97 @@ public class ZuijKyupAppServiceTest {
             UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "jikaninputkn", "10");
         }
     }
+
+    /**
+     * 契約勤務入力 → 給与データダウンロード (時間入力方式 60進数): an hourly contract's hours entered on two 費目 whose
+     * minutes add up past an hour (0.50 + 0.55) are 1.45; before, the rows were summed as decimals first (1.05) and
+     * that sum was read as 1 hour 5 minutes.
+     */
+    @Test
+    public void minutesOfAnHourlyContractCarryIntoTheHours() throws Exception {
+        ZuijKyupAppService service = ApplicationServiceRegistry.getServiceObject(ZuijKyupAppService.class);
+        int id = TestIds.unique(850000, 9000, 1);
+        String nen = String.valueOf(TestIds.unique(2100, 800, 1));
+        Date syoritdy = DateUtil.convertStringToDate(nen + "/06/21");
+        JAgmti jagmti = new JAgmti();
+        jagmti.setComp_id(new JAgmtiPK(id, id, DateUtil.convertStringToDate("2000/04/01"), 1));
+        jagmti.setTekenddy(DateUtil.getMaximumDate());
+        jagmti.setKysykNo("M" + id);
+        jagmti.setKsetticd("S2");
+        jagmti.setZaisykkn("1");
+        jagmti.setShikyukn(KubunJkcmn.SHIKYUKEITAI_JIKANGAKU.getValue());
+        JSyrdy jsyrdy = new JSyrdy();
+        jsyrdy.setComp_id(new JSyrdyPK(nen, 6, syoritdy, "1"));
+        jsyrdy.setTogsyflg("0");
+        jsyrdy.setShikyudy(syoritdy);
+        String jikyu = "DLM" + id;
+        JkhnPrintTestSupport.save(jagmti, jsyrdy, code(jikyu, "時給", "1"),
+                new JKmsai(new JKmsaiPK(id, nen, syoritdy, "1", 1, "01", jikyu), id, new BigDecimal(1450),
+                        0, null, null, null, null));
+        List<JKykin> entered = new ArrayList<JKykin>();
+        for (String[] row : new String[][] {{"01", "0.50"}, {"02", "0.55"}}) {
+            JKykin jkykin = new JKykin(new JKykinPK(id, 1, nen, syoritdy, "1", jikyu, "1", row[0]), id);
+            jkykin.setValue(new BigDecimal(row[1]));
+            entered.add(jkykin);
+        }
+        ApplicationServiceRegistry.getServiceObject(JKykinAppService.class).updateJKykin(entered,
+                new ArrayList<JKykin>(), new ArrayList<JKykin>());
+
+        ZuijKyupRequest request = new ZuijKyupRequest();
+        request.setTaisyodyFr(DateUtil.convertStringToDate(nen + "/06/01"));
+        request.setTaisyodyTo(DateUtil.convertStringToDate(nen + "/06/01"));
+        request.setSettiCd("S2");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "jikaninputkn", "60");
+        try {
+            List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
+            assertTrue(lines.get(0), lines.get(0).contains("," + nen + "/06/21,,1.45,"));
+        } finally {
+            UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "jikaninputkn", "10");
+        }
+    }
+
+    /**
+     * 時間外入力 → 給与データダウンロード (時間入力方式 60進数): overtime of 40 and 30 minutes on two 費目 is 1.10 in the
+     * 勤怠項目 column, as 給与台帳 sums it; before, the two were summed as decimals (0.70).
+     */
+    @Test
+    public void sexagesimalOvertimeOnTwoExpenseItemsIsSummedAsHoursAndMinutes() throws Exception {
+        ZuijKyupAppService service = ApplicationServiceRegistry.getServiceObject(ZuijKyupAppService.class);
+        int id = TestIds.unique(850000, 9000, 1);
+        String nen = String.valueOf(TestIds.unique(2100, 800, 1));
+        Date syoritdy = DateUtil.convertStringToDate(nen + "/06/21");
+        JAgmti jagmti = new JAgmti();
+        jagmti.setComp_id(new JAgmtiPK(id, id, DateUtil.convertStringToDate("2000/04/01"), 1));
+        jagmti.setTekenddy(DateUtil.getMaximumDate());
+        jagmti.setKysykNo("T" + id);
+        jagmti.setKsetticd("S3");
+        jagmti.setZaisykkn("1");
+        JSyrdy jsyrdy = new JSyrdy();
+        jsyrdy.setComp_id(new JSyrdyPK(nen, 6, syoritdy, "1"));
+        jsyrdy.setTogsyflg("0");
+        jsyrdy.setShikyudy(syoritdy);
+        String honkyu = "DLT" + id;
+        String kin = "DLU" + id;
+        JHendo[] jhendos = new JHendo[2];
+        for (int i = 0; i < jhendos.length; i++) {
+            jhendos[i] = new JHendo(new JHendoPK(id, 1, nen, syoritdy, "1", kin, "1", "0" + (i + 1)), id, id);
+            jhendos[i].setValue(new BigDecimal(i == 0 ? "0.40" : "0.30"));
+        }
+        JkhnPrintTestSupport.save(jagmti, jsyrdy, code(honkyu, "本給", "1"), code(kin, "超勤", "15"), jhendos[0],
+                jhendos[1], new JKmsai(new JKmsaiPK(id, nen, syoritdy, "1", 1, "01", honkyu), id,
+                        new BigDecimal(300000), 0, null, null, null, null));
+
+        ZuijKyupRequest request = new ZuijKyupRequest();
+        request.setTaisyodyFr(DateUtil.convertStringToDate(nen + "/06/01"));
+        request.setTaisyodyTo(DateUtil.convertStringToDate(nen + "/06/01"));
+        request.setSettiCd("S3");
+        request.setKintaikmkHeaderList(service.findZuijKyupKintaikmkHeaderList(request));
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "jikaninputkn", "60");
+        try {
+            List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
+            assertTrue(lines.get(0), lines.get(0).contains(nen + "/06/21,1,月次," + nen + "/06/21,1.10,"));
+        } finally {
+            UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "jikaninputkn", "10");
+        }
+    }
 }

@@ -294,7 +294,7 @@ public class ZuijKydpDAOImpl extends JKyosyDAOImpl implements ZuijKydpDAO {
     private List<ZuijKydpKinmuResponse> findHendoList(final ZuijKydpRequest request,
             final ZuijKydpKyosyResponse kyosy, final String meisyukn) {
         String group = "jhendo.id.kesnkmcd, jhendo.id.kskmsycd, jhendo.id.syoritdy, jhendo.id.shikyukn,"
-                + " jhendo.id.himokucd";
+                + " jhendo.id.himokucd, jhendo.id.keyakNo";
         StringBuilder strQuery = new StringBuilder();
         HQLUtil.appendSelect(strQuery);
         HQLUtil.appendSelectItem(strQuery, "max(jhendo.id.kyosyoid)", "kyosyoid");

@@ -9,6 +9,8 @@ import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kyuyo.gtji.jckp.dao.impl.GtjiJckpDAOImpl;
 import com.belnonex.campus.system.kyuyo.zuij.kyup.bean.ZuijKyupHeaderResponse;
 import com.belnonex.campus.system.kyuyo.zuij.kyup.bean.ZuijKyupJKmsaiResponse;
 import com.belnonex.campus.system.kyuyo.zuij.kyup.bean.ZuijKyupKeyakKinmuResponse;
@@ -19,10 +21,14 @@ import com.belnonex.campus.system.kyuyo.zuij.kyup.bean.ZuijKyupResponse;
 import com.belnonex.campus.system.kyuyo.zuij.kyup.bean.ZuijKyupTekiyodyResponse;
 import com.belnonex.campus.system.kyuyo.zuij.kyup.dao.ZuijKyupDAO;
 
+import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import org.hibernate.Query;
@@ -192,26 +198,50 @@ public class ZuijKyupDAOImpl extends AbstractHibernateDAO implements ZuijKyupDAO
 
     /**
      * {@inheritDoc}<br>
-     * 支給の勤怠項目の値を計算項目・細目ごとに合計して返します。
+     * 支給の勤怠項目の値を計算項目・細目ごとに合計して返します。時間外は時間入力方式が60進数なら費目ごとの値を分にして
+     * 合計し、時.分の値に戻します（給与台帳と同じ）。
      */
     @Override
     @SuppressWarnings("unchecked")
     public List<ZuijKyupKintaikmkResponse> findZuijKyupKintaikmkList(final ZuijKyupResponse response)
             throws IllegalArgumentException {
-        Query query = createShikyuQuery("select jhendo.id.kesnkmcd as kesnkmcd, jhendo.id.kskmsycd as kskmsycd,"
-                + " sum(jhendo.value) as value from JHendo jhendo, Code code where "
+        Query query = createShikyuQuery("select jhendo.id.kesnkmcd, jhendo.id.kskmsycd, jhendo.value, code.cdkan04"
+                + " from JHendo jhendo, Code code where "
                 + String.format(SHIKYU_KEY, "jhendo") + " and code.id.codeKn = :codeKn"
                 + " and code.id.codeNo = jhendo.id.kesnkmcd and code.cdkan04 in (:syubetsus)"
-                + " group by jhendo.id.kesnkmcd, jhendo.id.kskmsycd", response);
+                + " order by jhendo.id.kesnkmcd, jhendo.id.kskmsycd", response);
         query.setString("codeKn", KubunJkcmn.CODE_KEISANKOUMOKU.getValue());
         query.setParameterList("syubetsus", KINTAI_SYUBETSU);
-        query.setResultTransformer(Transformers.aliasToBean(ZuijKyupKintaikmkResponse.class));
-        return query.list();
+        final String jikaninputkn = UserManager.get().getEnv().getString(KubunCommon.UNYOU_JINKYU, "jikaninputkn",
+                null);
+        final Map<String, ZuijKyupKintaikmkResponse> items = new LinkedHashMap<String, ZuijKyupKintaikmkResponse>();
+        final Set<String> jikangai = new HashSet<String>();
+        for (Object[] row : (List<Object[]>) query.list()) {
+            final String key = row[0] + "\t" + row[1];
+            ZuijKyupKintaikmkResponse item = items.get(key);
+            if (item == null) {
+                item = new ZuijKyupKintaikmkResponse();
+                item.setKesnkmcd((String) row[0]);
+                item.setKskmsycd((String) row[1]);
+                items.put(key, item);
+            }
+            final boolean jikan = KubunJkcmn.MEISAISYUBETSU_JIKANGAI.valueEquals((String) row[3]);
+            final BigDecimal value = GtjiJckpDAOImpl.toMinutes(jikan ? jikaninputkn : null, (BigDecimal) row[2]);
+            item.setValue(value == null || item.getValue() == null ? (value == null ? item.getValue() : value)
+                    : item.getValue().add(value));
+            if (jikan) {
+                jikangai.add(key);
+            }
+        }
+        for (String key : jikangai) {
+            items.get(key).setValue(GtjiJckpDAOImpl.toJikan(jikaninputkn, items.get(key).getValue()));
+        }
+        return new ArrayList<ZuijKyupKintaikmkResponse>(items.values());
     }
 
     /**
      * {@inheritDoc}<br>
-     * 支給の契約勤務（J_KYKINTBL）の値の合計を返します。
+     * 支給の契約勤務（J_KYKINTBL）の値を計算項目・細目・費目ごとに返します（合計はバッチが時間入力方式に合わせて行う）。
      */
     @Override
     @SuppressWarnings("unchecked")
@@ -221,7 +251,7 @@ public class ZuijKyupDAOImpl extends AbstractHibernateDAO implements ZuijKyupDAO
                 + " jkykin.id.syoritdy as syoritdy, jkykin.id.shikyukn as shikyukn, jkykin.id.keyakNo as keyakNo,"
                 + " sum(jkykin.value) as value from JKykin jkykin where " + String.format(SHIKYU_KEY, "jkykin")
                 + " group by jkykin.id.kyosyoid, jkykin.id.syorinen, jkykin.id.syoritdy, jkykin.id.shikyukn,"
-                + " jkykin.id.keyakNo", response);
+                + " jkykin.id.keyakNo, jkykin.id.kesnkmcd, jkykin.id.kskmsycd, jkykin.id.himokucd", response);
         query.setResultTransformer(Transformers.aliasToBean(ZuijKyupKeyakKinmuResponse.class));
         return query.list();
     }
