@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.lang.reflect.Field;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Date;
@@ -19,6 +20,7 @@ import com.belnonex.campus.domain.entity.HSisan;
 import com.belnonex.campus.domain.entity.HSsnid;
 import com.belnonex.campus.domain.entity.HSykyk;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.kanza.common.bean.FindHSisanListResponse;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoListRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoListResponse;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoRequest;
@@ -26,8 +28,10 @@ import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kanza.common.help.shis.ui.swing.HelpSisanNoDialog;
 import com.belnonex.campus.system.kanza.kanz.tgou.app.KanzTgouAppService;
 import com.belnonex.campus.system.kanza.kanz.tgou.bean.KanzTgouInsertRequest;
+import com.belnonex.campus.system.kanza.kanz.tgou.ui.swing.KanzTgouTaisySisanInfoPanel;
 
 /**
  * 資産統合: both assets are closed with a minus movement and the main asset reopens with the summed amount.
@@ -179,5 +183,60 @@ public class KanzTgouAppServiceTest {
         request.setSisanNos(new String[] {"H50T" + mainId, "H50T" + addId});
         request.setExtend1("X1");
         assertEquals(1, service.findSsnIdoList(request).size());
+    }
+
+    /** 資産追加's asset dialog (made without a display), holding the assets chosen in it. */
+    static class Chosen extends HelpSisanNoDialog {
+        private static final long serialVersionUID = 1L;
+
+        List<FindHSisanListResponse> list;
+
+        @Override
+        public List<FindHSisanListResponse> getSelectedResultList() {
+            return list;
+        }
+    }
+
+    /** The 統合対象 tab, which reads each asset chosen in the dialog. */
+    static class Panel extends KanzTgouTaisySisanInfoPanel {
+        private static final long serialVersionUID = 1L;
+
+        FindSsnIdoResponse add(HelpSisanNoDialog dialog) {
+            getSelectedResult(dialog);
+            return getSisanInfoListTable().getDataList().get(0);
+        }
+    }
+
+    private static <T> T allocate(Class<T> type) throws Exception {
+        Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        return type.cast(theUnsafe.getType().getMethod("allocateInstance", Class.class).invoke(theUnsafe.get(null), type));
+    }
+
+    /**
+     * 資産追加 reads an added asset as of the end of the 異動年度, as the tab's main asset is read: an asset moved again in
+     * a later year joined the merge with that later movement, which has no 償却 row of the year (no amount, so an error).
+     */
+    @Test
+    public void anAddedAssetIsReadAsOfTheEndOfTheMovementYear() throws Exception {
+        sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SISAN_NO, SSNIDODY, SSNSRICD, SUURYOU, SYUTKYEN, GNKRUYEN, ZGSYKYEN,"
+                + " TAIYONEN, SYURYNEN, SYKKEIKN, SYOTAIKN, UPDATENO) VALUES (?, 2, ?, ?, ?, 'J50', 1, 0, 0, 0, 10, 2030, '1', '1', 1)",
+                addId, addId, "H50T" + addId, Timestamp.valueOf("2027-06-01 00:00:00"));
+        sql("INSERT INTO H_SYKYKTBL (SSNID_ID, SSNIDONO, KAIKENEN, ZGSTKYEN, ZGRUIYEN, SYKYKYEN, UPDATENO) VALUES (?, 2, 2027, 2000, 0, 0, 1)",
+                addId);
+        // the tables show 取得日 in the user's date setting, which the test user lacks
+        sql("UPDATE H_SISANTBL SET SYUTOKDY = NULL WHERE SISAN_ID IN (?, ?)", mainId, addId);
+        Panel panel = new Panel();
+        panel.setIdounen(2026);
+        panel.mappingFromResponse(find(ApplicationServiceRegistry.getServiceObject(KanzTgouAppService.class), mainId));
+        Chosen dialog = allocate(Chosen.class);
+        FindHSisanListResponse chosen = new FindHSisanListResponse();
+        chosen.setSisanId(addId);
+        dialog.list = new ArrayList<FindHSisanListResponse>();
+        dialog.list.add(chosen);
+
+        FindSsnIdoResponse added = panel.add(dialog);
+        assertEquals(Integer.valueOf(1), added.getSsnidono());
+        assertEquals(2000L, added.getZgstkyen().longValue());
     }
 }

@@ -124,4 +124,37 @@ public class SyoyKksuAppServiceTest {
         request.setSyoksycd("01");
         assertEquals(Integer.valueOf(20), new Panel().zennen(request, DateUtil.getDate(y, 6, 1)).getKoyodayn());
     }
+
+    /** the screen's 前年度複写 first asks whether the searched job had settings the year before */
+    private static class CopyCheckPanel extends SyoyKksuPanel {
+        private List<SyoyKksuResponse> rows;
+        boolean zennenExists(SyoyKksuRequest request, List<SyoyKksuResponse> rows) {
+            setSelectRequest(request);
+            this.rows = rows;
+            return isExistZennenJKykm();
+        }
+        @Override
+        protected List<SyoyKksuResponse> getSyoyKksuList() {
+            return rows;
+        }
+    }
+
+    @Test
+    public void previousYearsSettingOfAnotherJobIsNoCopySource() {
+        GtjiPrintTestSupport.registerUser("SyoyKksu");
+        int y = TestIds.unique(5000, 2000, 2) + 1;
+        JKykm last = new JKykm();
+        last.setComp_id(new JKykmPK(String.valueOf(y - 1), DateUtil.getDate(y - 1, 6, 1), "2", "1", "01"));
+        last.setKoyodayn(20);
+        ApplicationServiceRegistry.getServiceObject(JKykmsAppService.class).updateJKykms(Arrays.asList(last),
+                new ArrayList<JKykm>(), new ArrayList<JKykm>());
+
+        SyoyKksuRequest request = new SyoyKksuRequest();
+        request.setSyorinen(String.valueOf(y));
+        request.setSkeitakn("1");
+        request.setSyoksycd("02");
+        SyoyKksuResponse row = new SyoyKksuResponse();
+        row.setSyoritdy(DateUtil.getDate(y, 6, 1));
+        assertEquals(false, new CopyCheckPanel().zennenExists(request, Arrays.asList(row)));
+    }
 }

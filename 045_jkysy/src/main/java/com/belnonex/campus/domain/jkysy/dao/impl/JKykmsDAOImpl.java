@@ -67,6 +67,10 @@ public class JKykmsDAOImpl extends GenericHibernateDAOImpl<JKykm, JKykmPK>
 			criteria.add(Restrictions
 					.eq("comp_id.skeitakn", jkykmPK.getSkeitakn()));
 		}
+		if (jkykmPK.getTankaCd() != null) {
+			criteria.add(Restrictions
+					.eq("comp_id.tankaCd", jkykmPK.getTankaCd()));
+		}
 		/*
 		 * カレンダ日付コード配列に「in句」として使用する。
 		 */

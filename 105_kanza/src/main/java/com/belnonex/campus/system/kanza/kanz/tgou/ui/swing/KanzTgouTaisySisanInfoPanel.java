@@ -19,6 +19,7 @@ import com.belnonex.campus.framework.ui.swing.component.CLabel;
 import com.belnonex.campus.framework.ui.swing.component.CPanel;
 import com.belnonex.campus.framework.ui.swing.component.CTableScrollPane;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.system.common.ui.swing.CListSelectedEvent;
@@ -413,6 +414,7 @@ public class KanzTgouTaisySisanInfoPanel extends CPanel implements
 			FindSsnIdoRequest request = new FindSsnIdoRequest();
 			request.setSisanId(listHSisan.getSisanId());
 			request.setSsnidnen(getIdounen());
+			request.setSsnidodyTo(DateUtil.getEndDate(getIdounen()));
 			FindSsnIdoResponse responseTgou = getKanzTgouAppService().findSsnIdo(request);
 			if (responseTgou == null) {
 				MessageUtil.addErrorMessage(getMessageViewer(), this, MessageManager

@@ -1883,6 +1883,7 @@ public class SyoyKksuPanel extends SyrdyMenuPanel implements StateVerifiable, St
         // The payment category is fixed to SHIKYU_SYOYO, not taken from the rows.
         jkykmPK.setShikyukn(KubunJkcmn.SHIKYU_SYOYO.getValue());
         jkykmPK.setSkeitakn(getSelectRequest().getSkeitakn());
+        jkykmPK.setTankaCd(getSelectRequest().getSyoksycd());
         Date[] syoritdyList = new Date[getSyoyKksuList().size()];
         for (int i = 0; i < getSyoyKksuList().size(); i++) {
             // Each row's processing date is moved back one year with DateUtil.getChangedDateYear.
