@@ -19,13 +19,13 @@ import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoResponse;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.PropertyUtil;
-import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.download.DownloadDefinition;
 import com.belnonex.campus.frameworkx.print.GenericPrintBatchApplicationService;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.frameworkx.print.PrintableRequest;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.common.download.PluginDownloadTestHelper;
 import com.belnonex.campus.system.kanza.kanz.idob.app.KanzIdobAppService;
 import com.belnonex.campus.system.kanza.kanz.idob.bean.KanzIdobExecuteRequest;
@@ -85,14 +85,24 @@ public final class KanzTestSupport {
     }
 
     /**
+     * Registers a user as login makes one (a KikanUser, which the services' authority settings read), the 資産種類
+     * authority (ssrkgskn) off.
+     */
+    public static KikanUser user(String userName) {
+        KikanUser user = new KikanUser(userName);
+        user.getEnv().set(KubunCommon.UNYOU_KANZAI, "ssrkgskn", KubunHojin.SETTEIKN_NO.getValue());
+        UserManager.registerGlobal(user);
+        return user;
+    }
+
+    /**
      * Registers the user of a print: the function's default settings, its menu title and a maximum count of 1.
      */
     public static void printUser(String userName, String kinounam, String menuTitle) {
-        DummyUser user = new DummyUser(userName);
+        KikanUser user = user(userName);
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), kinounam);
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", menuTitle);
         user.getEnv().set(KubunCommon.UNYOU_KANZAI, "maxcount", "1");
-        UserManager.registerGlobal(user);
     }
 
     /**

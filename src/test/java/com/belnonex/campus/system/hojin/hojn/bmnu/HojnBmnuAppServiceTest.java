@@ -10,6 +10,7 @@ import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HBumon;
 import com.belnonex.campus.domain.entity.HKywkg;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.cache.ThreadLocalCacheManager;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.common.KikanUser;
@@ -21,6 +22,7 @@ import com.belnonex.campus.system.hojin.hojn.bmnu.bean.HojnBmnuResponse;
 import com.belnonex.campus.system.hojin.hojn.bmnu.bean.HojnBmnuUpdateRequest;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -134,5 +136,34 @@ public class HojnBmnuAppServiceTest {
         update.getUpdateHBumonList().add(stored);
         assertTrue(service.update(update));
         assertEquals("新部門", HBumonUtil.getBmnnamC("01", 2026, bumoncd, no, kk));
+    }
+
+    /** A role granted a department on this screen (its system, 会計) does not get it in 管財's department list. */
+    @Test
+    public void departmentRightOfOneSystemIsNotGrantedInAnother() {
+        String id = String.valueOf(TestIds.unique(300000, 100000, 1));
+        KikanUser user = new KikanUser("h95atest");
+        user.setEnv(UserManager.get().getEnv());
+        user.setYakuwacdList(Arrays.asList("R" + id));
+        user.setKinounam("HojnBmnu");
+        UserManager.registerGlobal(user);
+        HojnBmnuAppService service = ApplicationServiceRegistry.getServiceObject(HojnBmnuAppService.class);
+        String bumoncd = "K" + id;
+        HKywkg right = new HKywkg();
+        right.setSystemkn(KubunCommon.SYSTEM_KK.getValue());
+        right.setCodsbtkn(KubunHojin.CODSBTKN_BUMON.getValue());
+        right.setKaisyocd("01");
+        right.setCodeCd(bumoncd);
+        right.setYakuwacd("R" + id);
+        right.setOperatkn(KubunCommon.OPERATE_UPDATE.getValue());
+        HojnBmnuUpdateRequest create = request();
+        create.getCreateHBumonList().add(bumon(bumoncd, 2026, "会計部門"));
+        create.getCreateHKywkgList().add(right);
+        assertTrue(service.update(create));
+
+        String yes = KubunHojin.SETTEIKN_YES.getValue();
+        assertEquals(0, HBumonUtil.getHBumonList("01", 2026, yes, KubunCommon.SYSTEM_KZ.getValue()).size());
+        ThreadLocalCacheManager.clearCache();
+        assertEquals(bumoncd, HBumonUtil.getHBumonList("01", 2026, yes, KubunCommon.SYSTEM_KK.getValue()).get(0).getBumoncd());
     }
 }

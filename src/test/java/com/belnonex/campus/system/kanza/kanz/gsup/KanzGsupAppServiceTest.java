@@ -12,8 +12,8 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.PropertyUtil;
-import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.kanza.common.ui.swing.CollectItem;
 import com.belnonex.campus.system.kanza.common.ui.swing.CollectItemList;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
@@ -39,7 +39,7 @@ public class KanzGsupAppServiceTest {
 
     @Before
     public void setUp() {
-        DummyUser user = new DummyUser("h50ftest");
+        KikanUser user = KanzTestSupport.user("h50ftest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KanzGsup");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "減価償却額推移表");
         UserManager.registerGlobal(user);

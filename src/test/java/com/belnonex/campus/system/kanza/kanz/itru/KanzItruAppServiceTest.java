@@ -12,8 +12,7 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.kanza.KubunKanza;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.FindResultLimitter;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.itru.app.KanzItruAppService;
 import com.belnonex.campus.system.kanza.kanz.itru.bean.KanzItruDeleteSsnidRequest;
 import com.belnonex.campus.system.kanza.kanz.itru.bean.KanzItruFindHSisanListRequest;
@@ -46,7 +45,7 @@ public class KanzItruAppServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        UserManager.registerGlobal(new DummyUser("w3ctest"));
+        KanzTestSupport.user("w3ctest");
         service = ApplicationServiceRegistry.getServiceObject(KanzItruAppService.class);
         sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, UPDATENO) VALUES (?, ?, 'desk', 1)", sisanId, sisanNo);
         String zouka = KubunKanza.SSNZGNKN_ZOUKA.getValue();

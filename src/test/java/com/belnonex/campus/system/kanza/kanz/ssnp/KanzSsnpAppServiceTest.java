@@ -5,11 +5,14 @@ import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.ssnp.app.KanzSsnpAppService;
 import com.belnonex.campus.system.kanza.kanz.ssnp.bean.KanzSsnpRequest;
@@ -100,6 +103,27 @@ public class KanzSsnpAppServiceTest {
         KanzSsnpRequest request = new KanzSsnpRequest();
         request.setOldssnno("SO" + id);
         assertEquals(Arrays.asList("資産一覧表,,SR" + id + ",lamp,2020/05/01,S1,,,,500,1,D1,"), Arrays.asList(print(request)));
+    }
+
+    /**
+     * 資産種類の権限 (ssrkgskn) on: only the asset kinds the user's roles hold, as the screen's 資産種類 combo offers them,
+     * with the kind left blank; off: every kind.
+     */
+    @Test
+    public void assetKindAuthorityNarrowsTheAssets() throws Exception {
+        String role = "R" + ID;
+        sql("INSERT INTO H_YWKGNTBL (CODSBTKN, CODE_CD, YAKUWACD, OPERATKN, UPDATENO) VALUES (?, 'S1', ?, ?, 1)",
+                KubunHojin.CODSBTKN_SSNSR.getValue(), role, KubunCommon.OPERATE_UPDATE.getValue());
+        KikanUser user = (KikanUser) UserManager.get();
+        user.setKinounam("KanzSsnp");
+        user.setYakuwacdList(Arrays.asList(role));
+        user.getEnv().set(KubunCommon.UNYOU_KANZAI, "ssrkgskn", KubunHojin.SETTEIKN_YES.getValue());
+        try {
+            assertEquals(Arrays.asList("資産一覧表,," + NO + "1,desk,2020/05/01,S1,,,,1000,2,D1,K1"), Arrays.asList(print(request())));
+        } finally {
+            user.getEnv().set(KubunCommon.UNYOU_KANZAI, "ssrkgskn", KubunHojin.SETTEIKN_NO.getValue());
+        }
+        assertEquals(2, print(request()).length);
     }
 
     private KanzSsnpRequest request() {

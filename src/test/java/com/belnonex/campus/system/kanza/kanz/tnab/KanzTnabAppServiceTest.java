@@ -14,8 +14,6 @@ import com.belnonex.campus.framework.util.FindResultLimitter;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.tnab.app.KanzTnabAppService;
 import com.belnonex.campus.system.kanza.kanz.tnab.bean.KanzTnabExecuteRequest;
@@ -50,7 +48,7 @@ public class KanzTnabAppServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        UserManager.registerGlobal(new DummyUser("w3ctest"));
+        KanzTestSupport.user("w3ctest");
         service = ApplicationServiceRegistry.getServiceObject(KanzTnabAppService.class);
         sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, SYUTKNEN, SYUTOKDY, UPDATENO) VALUES (?, ?, 'shelf', 2020, ?, 1)",
                 sisanId, sisanNo, new Timestamp(0));

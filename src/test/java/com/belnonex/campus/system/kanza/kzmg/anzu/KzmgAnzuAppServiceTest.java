@@ -9,8 +9,7 @@ import com.belnonex.campus.domain.entity.HKsbab;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.FindResultLimitter;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kzmg.anzu.app.KzmgAnzuAppService;
 import com.belnonex.campus.system.kanza.kzmg.anzu.bean.KzmgAnzuRequest;
 
@@ -34,7 +33,7 @@ public class KzmgAnzuAppServiceTest {
 
     @Before
     public void setUp() {
-        UserManager.registerGlobal(new DummyUser("h50test"));
+        KanzTestSupport.user("h50test");
         service = ApplicationServiceRegistry.getServiceObject(KzmgAnzuAppService.class);
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();

@@ -3,6 +3,8 @@ package com.belnonex.campus.system.kanza.kanz.bsrp.app.impl;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.frameworkx.print.GenericPrintBatchApplicationServiceImpl;
+import com.belnonex.campus.system.kanza.common.UnyouKanzaiProps;
+import com.belnonex.campus.system.kanza.common.util.KZKengenUtil;
 import com.belnonex.campus.system.kanza.kanz.bsrp.app.KanzBsrpAppService;
 import com.belnonex.campus.system.kanza.kanz.bsrp.app.KanzBsrpPrintBatch;
 import com.belnonex.campus.system.kanza.kanz.bsrp.bean.KanzBsrpRequest;
@@ -27,6 +29,17 @@ public class KanzBsrpAppServiceImpl extends
     @Override
     public Kubun getUnyouKubun() {
         return KubunCommon.UNYOU_KANZAI;
+    }
+
+    /**
+     * 資産種類の権限（ssrkgskn）とユーザの役割を出力条件に設定して印刷します。
+     * @param request 出力条件
+     * @return バッチID
+     */
+    @Override
+    public Long print(KanzBsrpRequest request) throws IllegalArgumentException {
+        KZKengenUtil.setParametersForAuthority(request, UnyouKanzaiProps.SSRKGSKN);
+        return super.print(request);
     }
 
     /**

@@ -5,6 +5,8 @@ import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.frameworkx.batch.Batch;
 import com.belnonex.campus.system.hojin.common.print.AbstractChainPrintBatchApplicationServiceImpl;
+import com.belnonex.campus.system.kanza.common.UnyouKanzaiProps;
+import com.belnonex.campus.system.kanza.common.util.KZKengenUtil;
 import com.belnonex.campus.system.kanza.kanz.gmsp.app.KanzGmspAppService;
 import com.belnonex.campus.system.kanza.kanz.gmsp.app.KanzGmspExecuteBatchFactory;
 import com.belnonex.campus.system.kanza.kanz.gmsp.app.KanzGmspPrintBatch;
@@ -34,6 +36,7 @@ public class KanzGmspAppServiceImpl
      */
     @Override
     protected List<Batch> createExecuteBatchList(KanzGmspRequest request) {
+        KZKengenUtil.setParametersForAuthority(request, UnyouKanzaiProps.SSRKGSKN);
         return request.isJkysykyk()
                 ? getKanzGmspExecuteBatchFactory().createExecuteBatch2List(request)
                 : getKanzGmspExecuteBatchFactory().createExecuteBatchList(request);

@@ -6,6 +6,8 @@ import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.frameworkx.batch.Batch;
 import com.belnonex.campus.system.hojin.common.print.AbstractChainPrintBatchApplicationServiceImpl;
+import com.belnonex.campus.system.kanza.common.UnyouKanzaiProps;
+import com.belnonex.campus.system.kanza.common.util.KZKengenUtil;
 import com.belnonex.campus.system.kanza.kanz.gsup.app.KanzGsupAppService;
 import com.belnonex.campus.system.kanza.kanz.gsup.app.KanzGsupExecuteBatchFactory;
 import com.belnonex.campus.system.kanza.kanz.gsup.app.KanzGsupPrintBatch;
@@ -36,6 +38,7 @@ public class KanzGsupAppServiceImpl
      */
     @Override
     protected List<Batch> createExecuteBatchList(KanzGsupRequest request) {
+        KZKengenUtil.setParametersForAuthority(request, UnyouKanzaiProps.SSRKGSKN);
         setPagingCount(request);
         if (request.getSyuryonendo() == null && request.getKaishinendo() != null) {
             request.setSyuryonendo(request.getKaishinendo() + Integer.parseInt(MessageManager.getMessage("kanzgsup.print.cols")));

@@ -5,6 +5,8 @@ import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.frameworkx.batch.Batch;
 import com.belnonex.campus.system.hojin.common.print.AbstractChainPrintBatchApplicationServiceImpl;
+import com.belnonex.campus.system.kanza.common.UnyouKanzaiProps;
+import com.belnonex.campus.system.kanza.common.util.KZKengenUtil;
 import com.belnonex.campus.system.kanza.kanz.idop.app.KanzIdopAppService;
 import com.belnonex.campus.system.kanza.kanz.idop.app.KanzIdopExecuteBatchFactory;
 import com.belnonex.campus.system.kanza.kanz.idop.app.KanzIdopPrintBatch;
@@ -31,6 +33,7 @@ public class KanzIdopAppServiceImpl
 
     @Override
     protected List<Batch> createExecuteBatchList(KanzIdopRequest request) {
+        KZKengenUtil.setParametersForAuthority(request, UnyouKanzaiProps.SSRKGSKN);
         return getKanzIdopExecuteBatchFactory().createExecuteBatchList(request);
     }
 

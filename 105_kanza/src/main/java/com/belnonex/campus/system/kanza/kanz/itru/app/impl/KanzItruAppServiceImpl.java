@@ -6,6 +6,8 @@ import com.belnonex.campus.domain.kanza.dao.HSisanDAO;
 import com.belnonex.campus.domain.kanza.dao.HSsnidDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.system.kanza.common.UnyouKanzaiProps;
+import com.belnonex.campus.system.kanza.common.util.KZKengenUtil;
 import com.belnonex.campus.system.kanza.kanz.itru.app.KanzItruAppService;
 import com.belnonex.campus.system.kanza.kanz.itru.bean.KanzItruDeleteSsnidRequest;
 import com.belnonex.campus.system.kanza.kanz.itru.bean.KanzItruDeleteSsnnoRequest;
@@ -43,6 +45,7 @@ public class KanzItruAppServiceImpl implements KanzItruAppService {
      */
     public List<KanzItruFindHSisanListResponse> findHSisanList(KanzItruFindHSisanListRequest request) {
         Assert.notNull(request, "requestにnullを指定することはできません");
+        KZKengenUtil.setParametersForAuthority(request, UnyouKanzaiProps.SSRKGSKN);
         return getKanzItruDAO().findHSisanList(request);
     }
 

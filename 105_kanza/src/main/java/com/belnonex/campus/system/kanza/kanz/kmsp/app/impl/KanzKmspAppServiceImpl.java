@@ -5,6 +5,8 @@ import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.frameworkx.batch.Batch;
 import com.belnonex.campus.system.hojin.common.print.AbstractChainPrintBatchApplicationServiceImpl;
+import com.belnonex.campus.system.kanza.common.UnyouKanzaiProps;
+import com.belnonex.campus.system.kanza.common.util.KZKengenUtil;
 import com.belnonex.campus.system.kanza.kanz.kmsp.app.KanzKmspAppService;
 import com.belnonex.campus.system.kanza.kanz.kmsp.app.KanzKmspExecuteBatchFactory;
 import com.belnonex.campus.system.kanza.kanz.kmsp.app.KanzKmspPrintBatch;
@@ -31,6 +33,7 @@ public class KanzKmspAppServiceImpl
 
     @Override
     protected List<Batch> createExecuteBatchList(KanzKmspRequest request) {
+        KZKengenUtil.setParametersForAuthority(request, UnyouKanzaiProps.SSRKGSKN);
         return getKanzKmspExecuteBatchFactory().createExecuteBatchList(request);
     }
 

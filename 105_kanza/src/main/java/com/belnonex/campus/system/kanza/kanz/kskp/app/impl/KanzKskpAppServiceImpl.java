@@ -5,6 +5,8 @@ import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.frameworkx.batch.Batch;
 import com.belnonex.campus.system.hojin.common.print.AbstractChainPrintBatchApplicationServiceImpl;
+import com.belnonex.campus.system.kanza.common.UnyouKanzaiProps;
+import com.belnonex.campus.system.kanza.common.util.KZKengenUtil;
 import com.belnonex.campus.system.kanza.kanz.kskp.app.KanzKskpAppService;
 import com.belnonex.campus.system.kanza.kanz.kskp.app.KanzKskpExecuteBatchFactory;
 import com.belnonex.campus.system.kanza.kanz.kskp.app.KanzKskpPrintBatch;
@@ -31,6 +33,7 @@ public class KanzKskpAppServiceImpl
 
     @Override
     protected List<Batch> createExecuteBatchList(KanzKskpRequest request) {
+        KZKengenUtil.setParametersForAuthority(request, UnyouKanzaiProps.SSRKGSKN);
         return getKanzKskpExecuteBatchFactory().createExecuteBatchList(request);
     }
 

@@ -5,6 +5,8 @@ import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.frameworkx.batch.impl.GenericBatchApplicationServiceImpl;
+import com.belnonex.campus.system.kanza.common.UnyouKanzaiProps;
+import com.belnonex.campus.system.kanza.common.util.KZKengenUtil;
 import com.belnonex.campus.system.kanza.kanz.tnab.app.KanzTnabAppService;
 import com.belnonex.campus.system.kanza.kanz.tnab.app.KanzTnabExecuteBatch;
 import com.belnonex.campus.system.kanza.kanz.tnab.bean.KanzTnabExecuteRequest;
@@ -41,6 +43,7 @@ public class KanzTnabAppServiceImpl extends GenericBatchApplicationServiceImpl<K
      */
     public List<KanzTnabResponse> findSisanList(KanzTnabRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
+        KZKengenUtil.setParametersForAuthority(request, UnyouKanzaiProps.SSRKGSKN);
         return getKanzTnabDAO().findSisanList(request);
     }
 

@@ -5,6 +5,8 @@ import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.ListUtil;
+import com.belnonex.campus.system.kanza.common.UnyouKanzaiProps;
+import com.belnonex.campus.system.kanza.common.util.KZKengenUtil;
 import com.belnonex.campus.system.kanza.kzmg.anzu.app.KzmgAnzuAppService;
 import com.belnonex.campus.system.kanza.kzmg.anzu.bean.KzmgAnzuRequest;
 import com.belnonex.campus.system.kanza.kzmg.anzu.dao.KzmgAnzuDAO;
@@ -28,6 +30,7 @@ public class KzmgAnzuAppServiceImpl implements KzmgAnzuAppService {
     @Override
     public List<HKsbab> findHKsbabList(KzmgAnzuRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
+        KZKengenUtil.setParametersForAuthority(request, UnyouKanzaiProps.SSRKGSKN);
         List<HKsbab> list = new ArrayList<HKsbab>();
         HKsbab last = null;
         for (HKsbab row : getKzmgAnzuDAO().findHKsbabList(request)) {

@@ -3,6 +3,8 @@ package com.belnonex.campus.system.kanza.kzmg.sbrp.app.impl;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.frameworkx.print.GenericPrintBatchApplicationServiceImpl;
+import com.belnonex.campus.system.kanza.common.UnyouKanzaiProps;
+import com.belnonex.campus.system.kanza.common.util.KZKengenUtil;
 import com.belnonex.campus.system.kanza.kzmg.sbrp.app.KzmgSbrpAppService;
 import com.belnonex.campus.system.kanza.kzmg.sbrp.app.KzmgSbrpPrintBatch;
 import com.belnonex.campus.system.kanza.kzmg.sbrp.bean.KzmgSbrpRequest;
@@ -27,6 +29,17 @@ public class KzmgSbrpAppServiceImpl extends
     @Override
     public Kubun getUnyouKubun() {
         return KubunCommon.UNYOU_KANZAI;
+    }
+
+    /**
+     * 資産種類の権限（ssrkgskn）とユーザの役割を出力条件に設定して印刷します。
+     * @param request 出力条件
+     * @return バッチID
+     */
+    @Override
+    public Long print(KzmgSbrpRequest request) throws IllegalArgumentException {
+        KZKengenUtil.setParametersForAuthority(request, UnyouKanzaiProps.SSRKGSKN);
+        return super.print(request);
     }
 
     /**
