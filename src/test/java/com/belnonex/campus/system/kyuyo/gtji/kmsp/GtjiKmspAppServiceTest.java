@@ -10,12 +10,18 @@ import com.belnonex.campus.domain.JAgmti;
 import com.belnonex.campus.domain.JAgmtiPK;
 import com.belnonex.campus.domain.JHendo;
 import com.belnonex.campus.domain.JHendoPK;
+import com.belnonex.campus.domain.JKkval;
+import com.belnonex.campus.domain.JKkvalPK;
 import com.belnonex.campus.domain.JKmsai;
 import com.belnonex.campus.domain.JKmsaiPK;
 import com.belnonex.campus.domain.JKsptn;
 import com.belnonex.campus.domain.JKsptnPK;
+import com.belnonex.campus.domain.JKykin;
+import com.belnonex.campus.domain.JKykinPK;
 import com.belnonex.campus.domain.JKyryh;
 import com.belnonex.campus.domain.JKyryhPK;
+import com.belnonex.campus.domain.JMeisk;
+import com.belnonex.campus.domain.JMeiskPK;
 import com.belnonex.campus.domain.JSyoky;
 import com.belnonex.campus.domain.JSyokyPK;
 import com.belnonex.campus.domain.JSyrdy;
@@ -23,6 +29,7 @@ import com.belnonex.campus.domain.JSyrdyPK;
 import com.belnonex.campus.domain.Syozk;
 import com.belnonex.campus.domain.SyozkPK;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -169,6 +176,45 @@ public class GtjiKmspAppServiceTest {
         try {
             String header = JkhnPrintTestSupport.printed(service.print(request)).get(0);
             assertTrue(header, header.endsWith(",3.10,,,,"));
+        } finally {
+            UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "jikaninputkn", "10");
+        }
+    }
+
+    /**
+     * 契約勤務 rows of hourly contracts (時間入力方式 60進数) are summed by the minute across 費目 and contracts: 0.50 + 0.55
+     * + 0.30 is 2.15; before, they were summed as decimals (1.35).
+     */
+    @Test
+    public void sexagesimalHoursOfHourlyContractsAreSummedByTheMinute() throws Exception {
+        GtjiKmspAppService service = ApplicationServiceRegistry.getServiceObject(GtjiKmspAppService.class);
+        int id = TestIds.unique(940000, 25000, 2);
+        String cd = "K" + id;
+        JkhnPrintTestSupport.save(item(cd, cd + "A", "基本給", "1", "1", 1));
+        JkhnPrintTestSupport.save(item(cd, cd + "C", "時給", "1", "2", 2));
+        JAgmti[] agmtis = {agmti(id, 1, cd + "1", cd), agmti(id, 2, cd + "1", cd)};
+        for (JAgmti jagmti : agmtis) {
+            jagmti.setShikyukn(KubunJkcmn.SHIKYUKEITAI_JIKANGAKU.getValue());
+        }
+        JkhnPrintTestSupport.save(agmtis[0], agmtis[1], kmsai(id, 1, cd + "A", 200000),
+                new JMeisk(new JMeiskPK(cd + "C", "1"), "勤務時間", "1"),
+                new JKkval(new JKkvalPK(cd + "C", "1", D20240401), DateUtil.getMaximumDate(), "勤務時間", 1, "1", "1"));
+        String[][] rows = {{"1", "01", "0.50"}, {"1", "02", "0.55"}, {"2", "01", "0.30"}};
+        for (String[] row : rows) {
+            JKykin jkykin = new JKykin(new JKykinPK(id, Integer.valueOf(row[0]), "2025", D20251221, "1", cd + "C", "1",
+                    row[1]), id);
+            jkykin.setValue(new BigDecimal(row[2]));
+            JkhnPrintTestSupport.save(jkykin);
+        }
+
+        GtjiKmspRequest request = new GtjiKmspRequest();
+        request.setJsyrdy(syrdy(12, D20251221));
+        request.setKysykNoFrom(cd + "1");
+        request.setKysykNoTo(cd + "1");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "jikaninputkn", "60");
+        try {
+            List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
+            assertTrue(lines.toString(), lines.contains("3," + cd + "1,勤務時間,2.15"));
         } finally {
             UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "jikaninputkn", "10");
         }

@@ -29,7 +29,11 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import org.hibernate.Query;
 
@@ -233,7 +237,8 @@ public class GtjiKmspDAOImpl extends JKyosyNativeSQLDAOImpl implements GtjiKmspD
 
     /**
      * {@inheritDoc}<br>
-     * 賃金の計算項目の契約勤務を、計算項目・細目ごとに費目を合計し、計算項目値の名称を添えて返します。
+     * 賃金の計算項目の契約勤務を、計算項目・細目ごとに費目を合計し、計算項目値の名称を添えて返します。支給形態が時間額の
+     * 契約の値は時間で、時間入力方式が60進数なら分にして合計し、時.分の値に戻します（給与データダウンロードと同じ）。
      */
     @Override
     public List<GtjiKmspKykinResponse> findGtjiKmspKykinList(final GtjiKmspKykinRequest request)
@@ -247,13 +252,17 @@ public class GtjiKmspDAOImpl extends JKyosyNativeSQLDAOImpl implements GtjiKmspD
         HQLUtil.appendSelectItems(strQuery, groupItems);
         HQLUtil.appendSelectItem(strQuery, "max(jkkval.kskmsnam)", "kskmsnam");
         HQLUtil.appendSelectItem(strQuery, "sum(jkykin.value)", "value");
+        HQLUtil.appendSelectItem(strQuery, "jkeyak.shikyukn", "shikyukeitai");
         HQLUtil.appendFrom(strQuery);
         HQLUtil.appendFromItem(strQuery, "JKykin", "jkykin");
+        HQLUtil.appendFromItem(strQuery, "JKeyak", "jkeyak");
         HQLUtil.appendFromItem(strQuery, "Code", "code");
         HQLUtil.appendFromItem(strQuery, "JKkval", "jkkval");
         HQLUtil.appendWhere(strQuery);
         HQLUtil.andAppend(strQuery, "jkykin.id.kyosyoid = :kyosyoid");
         HQLUtil.andAppend(strQuery, "jkykin.id.keyakNo = :keyakNo", request.getKeyakNo() != null);
+        HQLUtil.andAppend(strQuery, "jkeyak.id.kyosyoid = jkykin.id.kyosyoid");
+        HQLUtil.andAppend(strQuery, "jkeyak.id.keyakNo = jkykin.id.keyakNo");
         HQLUtil.andAppend(strQuery, "code.id.codeKn = :codeKn");
         HQLUtil.andAppend(strQuery, "code.id.codeNo = jkykin.id.kesnkmcd");
         HQLUtil.andAppend(strQuery, "code.cdkan04 = :meisaisyubetsu");
@@ -264,6 +273,7 @@ public class GtjiKmspDAOImpl extends JKyosyNativeSQLDAOImpl implements GtjiKmspD
         appendShiharaijiki(strQuery, "jkykin", pre);
         HQLUtil.appendGroupBy(strQuery);
         HQLUtil.appendGroupByItems(strQuery, groupItems);
+        HQLUtil.appendGroupByItems(strQuery, "jkykin.id.keyakNo", "jkykin.id.himokucd", "jkeyak.shikyukn");
         HQLUtil.appendOrderBy(strQuery);
         HQLUtil.appendOrderByItems(strQuery, groupItems);
 
@@ -277,16 +287,32 @@ public class GtjiKmspDAOImpl extends JKyosyNativeSQLDAOImpl implements GtjiKmspD
         query.setTimestamp("kijunDy", request.getKijunDy());
         setShiharaijiki(query, request.getSyorinen(), request.getSyoritdy(), request.getShikyukn(),
                 request.getPresyorinen(), request.getPresyoritdy(), request.getPreshikyukn());
-        List<GtjiKmspKykinResponse> list = new ArrayList<GtjiKmspKykinResponse>();
+        String jikaninputkn = UserManager.get().getEnv().getString(KubunCommon.UNYOU_JINKYU, "jikaninputkn", null);
+        Map<String, GtjiKmspKykinResponse> items = new LinkedHashMap<String, GtjiKmspKykinResponse>();
+        Set<String> jikan = new HashSet<String>();
         for (Object row : query.list()) {
             Object[] c = (Object[]) row;
-            GtjiKmspKykinResponse response = new GtjiKmspKykinResponse((String) c[2], (BigDecimal) c[4]);
-            response.setKesnkmcd((String) c[0]);
-            response.setKskmsycd((String) c[1]);
-            response.setKskmsnam((String) c[3]);
-            list.add(response);
+            boolean jikangaku = KubunJkcmn.SHIKYUKEITAI_JIKANGAKU.valueEquals((String) c[5]);
+            BigDecimal value = GtjiJckpDAOImpl.toMinutes(jikangaku ? jikaninputkn : null, (BigDecimal) c[4]);
+            String key = c[0] + "\t" + c[1] + "\t" + c[2];
+            GtjiKmspKykinResponse response = items.get(key);
+            if (response == null) {
+                response = new GtjiKmspKykinResponse((String) c[2], value);
+                response.setKesnkmcd((String) c[0]);
+                response.setKskmsycd((String) c[1]);
+                response.setKskmsnam((String) c[3]);
+                items.put(key, response);
+            } else if (value != null) {
+                response.setValue(response.getValue() == null ? value : response.getValue().add(value));
+            }
+            if (jikangaku) {
+                jikan.add(key);
+            }
         }
-        return list;
+        for (String key : jikan) {
+            items.get(key).setValue(GtjiJckpDAOImpl.toJikan(jikaninputkn, items.get(key).getValue()));
+        }
+        return new ArrayList<GtjiKmspKykinResponse>(items.values());
     }
 
     /**
