@@ -118,11 +118,16 @@ public final class KanzTestSupport {
     }
 
     /**
-     * Logs in as {@code userName} with the settings of the function {@code kinounam} and loads its download definition
-     * as the host screen does.
+     * Logs in as {@code userName} (a KikanUser, as {@link #user}) with the settings of the function {@code kinounam}
+     * and loads its download definition as the host screen does.
      */
     public static DownloadDefinition definition(String userName, String kinounam) throws Exception {
-        return PluginDownloadTestHelper.definition(userName, kinounam);
+        DownloadDefinition definition = PluginDownloadTestHelper.definition(userName, kinounam);
+        KikanUser user = new KikanUser(userName);
+        user.setEnv(UserManager.get().getEnv());
+        user.getEnv().set(KubunCommon.UNYOU_KANZAI, "ssrkgskn", KubunHojin.SETTEIKN_NO.getValue());
+        UserManager.registerGlobal(user);
+        return definition;
     }
 
     /**

@@ -391,7 +391,8 @@ public class KanzaMybatisDAOTest extends MybatisDAOTestSupport {
         String ido = "INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SISAN_NO, SSNIDODY, SSNSRICD, SBRDAICD, SBRCYUCD, SBRSYOCD,"
                 + " SUURYOU, SYUTKYEN, SYURYNEN, BUMONCD, SYOTAIKN, UPDATENO) VALUES ";
         exec(ido + "(951, 1, 901, 'K0901', DATE '2020-04-01', 'S9', 'D1', 'C1', '***', 10, 100000, 2025, 'B9', '1', 1)");
-        exec(ido + "(951, 2, 901, 'K0901', DATE '2023-06-01', 'S9', 'D1', 'C1', '***', 8, 80000, 2025, 'B9', '1', 1)");
+        // a movement row holds what it changes: 2 pieces (20000) taken away, 8 in force
+        exec(ido + "(951, 2, 901, 'K0901', DATE '2023-06-01', 'S9', 'D1', 'C1', '***', -2, -20000, 2025, 'B9', '1', 1)");
         exec(ido + "(952, 1, 902, 'K0902', DATE '2019-04-01', 'S9', 'D1', 'C1', '***', 1, 5000, 2021, 'B9', '1', 1)");
         exec("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, BUSYOCD, YUKRECKN, UPDATENO) VALUES ('1', 951, 2, 'B9', 'K9', '0', 1)");
         exec("INSERT INTO H_SYKYKTBL (SSNID_ID, SSNIDONO, KAIKENEN, SYKYKYEN, ZGSTKYEN, ZGRUIYEN, UPDATENO) VALUES (951, 1, 2022, 9000, 100000, 27000, 1)");

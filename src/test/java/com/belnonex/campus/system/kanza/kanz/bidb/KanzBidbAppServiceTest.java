@@ -12,9 +12,9 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.ui.swing.component.CPanel;
-import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.common.KikanUser;
+import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.bidb.app.KanzBidbAppService;
 import com.belnonex.campus.system.kanza.kanz.bidb.ui.swing.KanzBidbPanel;
 import com.belnonex.campus.system.kanza.kanz.idob.bean.KanzIdobExecuteRequest;
@@ -40,7 +40,7 @@ public class KanzBidbAppServiceTest {
     @Before
     public void setUp() throws Exception {
         // a run of one asset fills a page of maxcount 1: the asset must still be moved once
-        DummyUser user = new DummyUser("h50test");
+        KikanUser user = KanzTestSupport.user("h50test");
         user.getEnv().set(KubunCommon.UNYOU_KANZAI, "maxcount", "1");
         UserManager.registerGlobal(user);
         insertAsset(sisanId, sisanNo, "B50");

@@ -14,10 +14,14 @@ import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.common.kanza.KubunKanza;
 import com.belnonex.campus.domain.entity.HSsnid;
 import com.belnonex.campus.domain.entity.HSykyk;
+import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoListRequest;
+import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoListResponse;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.idou.app.KanzIdouAppService;
 import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouUpdateRequest;
 import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouUpdateResponse;
@@ -92,6 +96,33 @@ public class KanzBktuTest {
         String select = " FROM H_SISANTBL S INNER JOIN H_SSNIDTBL I ON I.SISAN_ID = S.SISAN_ID WHERE I.SISAN_NO = ?";
         assertEquals("desk", sql("SELECT S.SISANNAM" + select, newNo));
         assertEquals(new Timestamp(0), sql("SELECT S.SYUTOKDY" + select, newNo));
+    }
+
+    /** After one of two pieces (1500 yen) is split off, the asset chosen again and the search list show the piece left. */
+    @Test
+    public void assetChosenAgainAfterASplitShowsThePieceLeft() throws Exception {
+        KanzTestSupport.user("tg6test");
+        long sisanId = TestIds.unique(961000, 1000, 1);
+        insertAsset(sisanId, "K6" + sisanId, "K61");
+        numberingRule("K61");
+        KanzIdouAppService service = ApplicationServiceRegistry.getServiceObject(KanzIdouAppService.class);
+        KanzIdouUpdateRequest request = wholeMovementRequest(movementInForce(service, sisanId), "K61");
+        request.getMinusSisanRequest().getSsnid().setSuuryou(-1);
+        request.getMinusSisanRequest().getSsnid().setSyutkyen(-1500L);
+        request.getMinusSisanRequest().getSykyk().setZgstkyen(1500L);
+        request.getPlusSisanRequest().getSisan().setSisanId(null);
+        request.getPlusSisanRequest().getSsnid().setSuuryou(1);
+        request.getPlusSisanRequest().getSsnid().setSyutkyen(1500L);
+        request.getPlusSisanRequest().getSsnid().setSisanNo(null);
+        assertTrue(service.insert(request).isResult());
+
+        assertEquals(1, movementInForce(service, sisanId).getSuuryou().intValue());
+        FindSsnIdoListRequest find = new FindSsnIdoListRequest();
+        find.setSisanNo("K6" + sisanId);
+        find.setSsnidodyTo(DateUtil.getEndDate(2026));
+        FindSsnIdoListResponse row = service.findSsnIdoList(find).get(0);
+        assertEquals(1, row.getSuuryou().intValue());
+        assertEquals(1500, row.getSyutkyen().intValue());
     }
 
     /** A numbering rule with an item after the serial (a suffix): each split-off piece gets the next serial. */

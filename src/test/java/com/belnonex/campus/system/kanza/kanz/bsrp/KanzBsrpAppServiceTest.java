@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.entity.HSisan;
 import com.belnonex.campus.domain.entity.HSntfl;
 import com.belnonex.campus.domain.entity.HSsnms;
+import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoResponse;
 import com.belnonex.campus.domain.kanza.common.bean.UpdateHSisanInfoRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
@@ -19,6 +21,10 @@ import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.bsrp.app.KanzBsrpAppService;
 import com.belnonex.campus.system.kanza.kanz.bsrp.bean.KanzBsrpRequest;
+import com.belnonex.campus.system.kanza.kanz.idou.app.KanzIdouAppService;
+import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouMinusSisanRequest;
+import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouUpdateRequest;
+import com.belnonex.campus.system.kanza.kanz.jobu.app.KanzJobuAppService;
 import com.belnonex.campus.system.kanza.kanz.ssnu.app.KanzSsnuAppService;
 
 import java.util.ArrayList;
@@ -53,7 +59,7 @@ public class KanzBsrpAppServiceTest {
                 s + ID + ", '" + NO + "1', 'desk', DATE '2024-04-01', 2024, 1)",
                 s + (ID + 1) + ", '" + NO + "2', 'chair', DATE '2023-04-01', 2023, 1)",
                 i + ID + ", 1, " + ID + ", '" + NO + "1', '1', 1, 1)",
-                i + ID + ", 2, " + ID + ", '" + NO + "1', '2', 3, 1)",
+                i + ID + ", 2, " + ID + ", '" + NO + "1', '2', 2, 1)", // a movement adding 2 pieces: 3 in force
                 i + (ID + 1) + ", 1, " + (ID + 1) + ", '" + NO + "2', '1', 2, 1)" };
             for (String q : sql) {
                 session.createSQLQuery(q).executeUpdate();
@@ -80,6 +86,32 @@ public class KanzBsrpAppServiceTest {
         request.setSisanNos(new String[] {NO + "1", NO + "2"});
         request.setSsnsricd("2");
         assertEquals(Arrays.asList("出処一覧表," + NO + "1,desk,2024/04/01,2024,2,,,,,3"), Arrays.asList(print(request)));
+    }
+
+    /** 除却登録 of one of the asset's two pieces: the list prints the one piece left. */
+    @Test
+    public void printsThePiecesLeftAfterAPartialDisposal() throws Exception {
+        long id = TestIds.unique(930000, 1000, 1);
+        KanzTestSupport.insertAsset(id, "BP" + id, "1");
+        KanzIdouAppService idou = ApplicationServiceRegistry.getServiceObject(KanzJobuAppService.class);
+        FindSsnIdoResponse ido = KanzTestSupport.movementInForce(idou, id);
+        KanzIdouMinusSisanRequest minus = new KanzIdouMinusSisanRequest();
+        minus.setSisan(new HSisan());
+        minus.setSsnid(KanzTestSupport.minusSsnid(ido, DateUtil.convertStringToDate("2026/10/01")));
+        minus.getSsnid().setSsnidocd("1");
+        minus.getSsnid().setSuuryou(-1);
+        minus.getSsnid().setSyutkyen(-1500L);
+        minus.setSykyk(KanzTestSupport.minusSykyk(ido));
+        minus.getSykyk().setZgstkyen(1500L);
+        KanzIdouUpdateRequest update = new KanzIdouUpdateRequest();
+        update.setMinusSisanRequest(minus);
+        assertTrue(idou.insert(update).isResult());
+
+        KanzBsrpRequest request = new KanzBsrpRequest();
+        request.setSisanNo("BP" + id);
+        String[] lines = print(request);
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].endsWith(",,,,,1"));
     }
 
     @Test

@@ -9,8 +9,7 @@ import static org.junit.Assert.assertEquals;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.entity.HSsnms;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.iknb.app.KanzIknbAppService;
 import com.belnonex.campus.system.kanza.kanz.idob.bean.KanzIdobExecuteRequest;
 
@@ -29,7 +28,7 @@ public class KanzIknbAppServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        UserManager.registerGlobal(new DummyUser("w3ctest"));
+        KanzTestSupport.user("w3ctest");
         insertAsset(sisanId, sisanNo, "I50");
         sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, BUSYOCD, TANTSYKN, TNTSY_ID, CAMPUSCD, TATEMNCD,"
                 + " KYOSITCD, UPDATENO) VALUES ('2', ?, 1, 'D1', '0', 'OLD', '1', 7, 'C1', 'T1', 'K1', 1)", sisanId);

@@ -15,10 +15,10 @@ import com.belnonex.campus.domain.entity.Kojin;
 import com.belnonex.campus.domain.kanza.common.bean.FindHSisanDetailRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.ui.swing.component.CPanel;
-import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.hojin.common.ui.swing.TrhkskcdPanel;
+import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.jobb.app.KanzJobbAppService;
 import com.belnonex.campus.system.kanza.kanz.jobb.ui.swing.KanzJobbPanel;
 import com.belnonex.campus.system.kanza.kanz.idob.bean.KanzIdobExecuteRequest;
@@ -44,7 +44,7 @@ public class KanzJobbAppServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        UserManager.registerGlobal(new DummyUser("h50test"));
+        KanzTestSupport.user("h50test");
         insertAsset(sisanId, sisanNo, "B50");
     }
 

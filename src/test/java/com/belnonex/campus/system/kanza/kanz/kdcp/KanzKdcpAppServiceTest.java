@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.entity.HSisan;
+import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
@@ -13,6 +15,10 @@ import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
+import com.belnonex.campus.system.kanza.kanz.idou.app.KanzIdouAppService;
+import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouMinusSisanRequest;
+import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouUpdateRequest;
+import com.belnonex.campus.system.kanza.kanz.jobu.app.KanzJobuAppService;
 import com.belnonex.campus.system.kanza.kanz.kdcp.app.KanzKdcpAppService;
 import com.belnonex.campus.system.kanza.kanz.kdcp.bean.KanzKdcpRequest;
 
@@ -83,6 +89,33 @@ public class KanzKdcpAppServiceTest {
         request.setSisanId(id);
         request.setSsnidody(DateUtil.convertStringToDate("2026/12/31"));
         assertEquals(Arrays.asList("固定資産台帳,KX" + id + ",shelf,,S1,,,,1000,2,5,D9"), Arrays.asList(print(request)));
+    }
+
+    /** 除却登録 of one of the asset's two pieces (1500 of 3000 yen): the ledger prints the piece and the amount left. */
+    @Test
+    public void printsWhatIsLeftAfterAPartialDisposal() throws Exception {
+        long id = TestIds.unique(954000, 1000, 1);
+        KanzTestSupport.insertAsset(id, "KP" + id, "S1");
+        KanzIdouAppService idou = ApplicationServiceRegistry.getServiceObject(KanzJobuAppService.class);
+        FindSsnIdoResponse ido = KanzTestSupport.movementInForce(idou, id);
+        KanzIdouMinusSisanRequest minus = new KanzIdouMinusSisanRequest();
+        minus.setSisan(new HSisan());
+        minus.setSsnid(KanzTestSupport.minusSsnid(ido, DateUtil.convertStringToDate("2026/10/01")));
+        minus.getSsnid().setSsnidocd("S1");
+        minus.getSsnid().setSuuryou(-1);
+        minus.getSsnid().setSyutkyen(-1500L);
+        minus.setSykyk(KanzTestSupport.minusSykyk(ido));
+        minus.getSykyk().setZgstkyen(1500L);
+        KanzIdouUpdateRequest update = new KanzIdouUpdateRequest();
+        update.setMinusSisanRequest(minus);
+        assertTrue(idou.insert(update).isResult());
+
+        KanzKdcpRequest request = new KanzKdcpRequest();
+        request.setSisanId(id);
+        request.setSsnidody(DateUtil.convertStringToDate("2026/12/31"));
+        String[] lines = print(request);
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].endsWith(",S1,,,,1500,1,10,D1"));
     }
 
     /** The 資産グループ sort of the screen orders the assets. */

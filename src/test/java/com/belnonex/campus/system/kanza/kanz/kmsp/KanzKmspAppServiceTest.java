@@ -8,6 +8,7 @@ import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.kanza.KubunKanza;
 import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
@@ -26,7 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * 固定資産明細表: each asset with its latest movement row, one part per department break.
+ * 固定資産明細表: each asset with its latest movement row and its 帳簿価額, one part per department break.
  */
 public class KanzKmspAppServiceTest {
 
@@ -59,8 +60,8 @@ public class KanzKmspAppServiceTest {
 
     @Test
     public void listsEachAssetWithItsLatestMovement() throws Exception {
-        assertEquals(Arrays.asList("固定資産明細表,," + NO + "1,desk,,1000,2,,5,700,,,",
-                "固定資産明細表,," + NO + "2,car,,3000,1,,6,2500,,,"), Arrays.asList(print(request())));
+        assertEquals(Arrays.asList("固定資産明細表,," + NO + "1,desk,,1000,2,,5,300,,,",
+                "固定資産明細表,," + NO + "2,car,,3000,1,,6,500,,,"), Arrays.asList(print(request())));
     }
 
     @Test
@@ -69,8 +70,8 @@ public class KanzKmspAppServiceTest {
         request.setBmnlvlInfoList(new ArrayList<BmnlvlInfo>(Arrays.asList(info("B2", "D2"), info("B1", "D1"))));
         String[] lines = print(request);
         Arrays.sort(lines);
-        assertEquals(Arrays.asList("固定資産明細表,B1," + NO + "1,desk,,1000,2,,5,700,,,",
-                "固定資産明細表,B2," + NO + "2,car,,3000,1,,6,2500,,,"), Arrays.asList(lines));
+        assertEquals(Arrays.asList("固定資産明細表,B1," + NO + "1,desk,,1000,2,,5,300,,,",
+                "固定資産明細表,B2," + NO + "2,car,,3000,1,,6,500,,,"), Arrays.asList(lines));
     }
 
     /** A department break without assets is skipped, not the end of the run; a run with no assets at all stays a user error. */
@@ -81,8 +82,8 @@ public class KanzKmspAppServiceTest {
                 info("B2", "D2"))));
         String[] lines = print(request);
         Arrays.sort(lines);
-        assertEquals(Arrays.asList("固定資産明細表,B1," + NO + "1,desk,,1000,2,,5,700,,,",
-                "固定資産明細表,B2," + NO + "2,car,,3000,1,,6,2500,,,"), Arrays.asList(lines));
+        assertEquals(Arrays.asList("固定資産明細表,B1," + NO + "1,desk,,1000,2,,5,300,,,",
+                "固定資産明細表,B2," + NO + "2,car,,3000,1,,6,500,,,"), Arrays.asList(lines));
         request.setBmnlvlInfoList(new ArrayList<BmnlvlInfo>(Arrays.asList(info("B0", "D0"))));
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         Batst batst = BatchTestSupport.waitForEnd(
@@ -102,7 +103,26 @@ public class KanzKmspAppServiceTest {
         KanzTestSupport.numberMovements();
         KanzKmspRequest request = new KanzKmspRequest();
         request.setSisanNo("KX" + id);
-        assertEquals(Arrays.asList("固定資産明細表,,KX" + id + ",shelf,,1000,1,,5,0,,,"), Arrays.asList(print(request)));
+        assertEquals(Arrays.asList("固定資産明細表,,KX" + id + ",shelf,,1000,1,,5,1000,,,"), Arrays.asList(print(request)));
+    }
+
+    /** 帳簿価額 at the 日付指定: 増減後 is the year's 増減後 取得価額 less its 累計, 期末 less the year's 償却額 too. */
+    @Test
+    public void printsTheBookValueTheScreenAsksFor() throws Exception {
+        long id = TestIds.unique(950000, 1000, 2);
+        sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, UPDATENO) VALUES (?, ?, 'safe', 1)", id, "KB" + id);
+        sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SSNIDODY, SYUTKYEN, SUURYOU, TAIYONEN, GNKRUYEN, UPDATENO)"
+                + " VALUES (?, 1, ?, DATE '2023-05-01', 1000, 1, 5, 0, 1)", id, id);
+        sql("INSERT INTO H_SYKYKTBL (SSNID_ID, SSNIDONO, KAIKENEN, ZGSTKYEN, ZGRUIYEN, SYKYKYEN, UPDATENO)"
+                + " VALUES (?, 1, 2033, 1000, 400, 100, 1)", id);
+        KanzTestSupport.numberMovements();
+        KanzKmspRequest request = new KanzKmspRequest();
+        request.setSisanNo("KB" + id);
+        request.setSsnidody(new java.text.SimpleDateFormat("yyyy-MM-dd").parse("2033-10-01"));
+        request.setCybkgkkn(Integer.valueOf(KubunKanza.CYBKGKKN_ZOUGENGO.getValue()));
+        assertEquals(Arrays.asList("固定資産明細表,,KB" + id + ",safe,,1000,1,,5,600,,,"), Arrays.asList(print(request)));
+        request.setCybkgkkn(Integer.valueOf(KubunKanza.CYBKGKKN_KIMATU.getValue()));
+        assertEquals(Arrays.asList("固定資産明細表,,KB" + id + ",safe,,1000,1,,5,500,,,"), Arrays.asList(print(request)));
     }
 
     private KanzKmspRequest request() {
@@ -123,7 +143,7 @@ public class KanzKmspAppServiceTest {
         for (String name : new String[] {"ssnstkcd", "hojokncd", "lestsykn", "oldssnno", "ssngrpcd", "ssrgrpcd"}) {
             KanzKmspRequest request = request();
             PropertyUtil.setProperty(request, name, values.get(name));
-            assertEquals(name, Arrays.asList("固定資産明細表,," + NO + "1,desk,,1000,2,,5,700,,,"), Arrays.asList(print(request)));
+            assertEquals(name, Arrays.asList("固定資産明細表,," + NO + "1,desk,,1000,2,,5,300,,,"), Arrays.asList(print(request)));
         }
     }
 

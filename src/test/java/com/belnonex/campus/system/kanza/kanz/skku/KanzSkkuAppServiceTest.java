@@ -48,7 +48,8 @@ public class KanzSkkuAppServiceTest {
                 sisanId, "H50E" + sisanId, new Timestamp(0));
         sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SISAN_NO, SSNSRICD, SBRDAICD, SUURYOU, SYUTKYEN, UPDATENO) VALUES (?, 1, ?, ?, ?, '01', 3, 1000, 1)",
                 sisanId, sisanId, "H50E" + sisanId, sri);
-        sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SISAN_NO, SSNSRICD, SBRDAICD, SUURYOU, SYUTKYEN, UPDATENO) VALUES (?, 2, ?, ?, ?, '01', 5, 1000, 1)",
+        // a movement row holds what it changes: 2 pieces added, 5 in force
+        sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SISAN_NO, SSNSRICD, SBRDAICD, SUURYOU, SYUTKYEN, UPDATENO) VALUES (?, 2, ?, ?, ?, '01', 2, 0, 1)",
                 sisanId, sisanId, "H50E" + sisanId, sri);
     }
 

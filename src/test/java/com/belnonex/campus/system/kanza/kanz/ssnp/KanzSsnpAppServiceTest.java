@@ -2,10 +2,13 @@ package com.belnonex.campus.system.kanza.kanz.ssnp;
 
 import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.hojin.KubunHojin;
+import com.belnonex.campus.domain.entity.HSisan;
+import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.PropertyUtil;
@@ -14,9 +17,14 @@ import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
+import com.belnonex.campus.system.kanza.kanz.idou.app.KanzIdouAppService;
+import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouMinusSisanRequest;
+import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouUpdateRequest;
+import com.belnonex.campus.system.kanza.kanz.jobu.app.KanzJobuAppService;
 import com.belnonex.campus.system.kanza.kanz.ssnp.app.KanzSsnpAppService;
 import com.belnonex.campus.system.kanza.kanz.ssnp.bean.KanzSsnpRequest;
 
+import java.sql.Timestamp;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -47,7 +55,7 @@ public class KanzSsnpAppServiceTest {
                 s + ID + ", '" + NO + "1', 'desk', DATE '2020-05-01', 1)",
                 s + (ID + 1) + ", '" + NO + "2', 'car', DATE '2019-04-01', 1)",
                 i + ID + ", 1, " + ID + ", 'S1', 900, 1, 'D1', 1)",
-                i + ID + ", 2, " + ID + ", 'S1', 1000, 2, 'D1', 1)",
+                i + ID + ", 2, " + ID + ", 'S1', 100, 1, 'D1', 1)", // a movement adding 1 piece (100): 2, 1000 in force
                 i + (ID + 1) + ", 1, " + (ID + 1) + ", 'S2', 3000, 1, 'D2', 1)",
                 m + ID + ", " + ID + ", 2, 'D1', '" + yuko + "', 'K1', 1)",
                 m + (ID + 1) + ", " + (ID + 1) + ", 1, 'D2', '" + yuko + "', 'K2', 1)" };
@@ -77,6 +85,19 @@ public class KanzSsnpAppServiceTest {
         assertEquals(Arrays.asList("資産一覧表,," + NO + "2,car,2019/04/01,S2,,,,3000,1,D2,K2"), Arrays.asList(print(request)));
     }
 
+    /** 担当者 of the 管理情報 tab: only the assets whose valid department row the picked staff member is in charge of. */
+    @Test
+    public void narrowsToThePersonInChargeOfTheMovementRow() throws Exception {
+        long staff = TestIds.unique(951000, 1000, 1);
+        sql("INSERT INTO KYOSYTBL (KYOSYOID, STAFF_NO, KYOSMI_R, UPDATENO) VALUES (?, ?, 'Sato', 0)", staff, "T" + staff);
+        sql("UPDATE H_SSNMSTBL SET TNTSY_ID = ? WHERE SSNID_ID = ?", staff, ID);
+        KanzSsnpRequest request = request();
+        request.setTantsynos(new String[] {"T" + staff});
+        String[] lines = print(request);
+        assertEquals(Arrays.asList(lines).toString(), 1, lines.length);
+        assertEquals(NO + "1", lines[0].split(",")[2]);
+    }
+
     @Test
     public void listsAMovedAssetUnderItsNewMovement() throws Exception {
         // moved as a whole: the old movement id keeps the minus row (number 2), the new id holds the asset (number 1)
@@ -90,6 +111,30 @@ public class KanzSsnpAppServiceTest {
         KanzSsnpRequest request = new KanzSsnpRequest();
         request.setSisanNo("SX" + id);
         assertEquals(Arrays.asList("資産一覧表,,SX" + id + ",desk,2020/05/01,S1,,,,3000,1,D9,"), Arrays.asList(print(request)));
+    }
+
+    /** 除却登録 of one of the asset's two pieces (1500 of 3000 yen): the list prints the piece and the amount left. */
+    @Test
+    public void printsWhatIsLeftAfterAPartialDisposal() throws Exception {
+        long id = TestIds.unique(951000, 1000, 4);
+        KanzTestSupport.insertAsset(id, "SP" + id, "S1");
+        KanzIdouAppService idou = ApplicationServiceRegistry.getServiceObject(KanzJobuAppService.class);
+        FindSsnIdoResponse ido = KanzTestSupport.movementInForce(idou, id);
+        KanzIdouMinusSisanRequest minus = new KanzIdouMinusSisanRequest();
+        minus.setSisan(new HSisan());
+        minus.setSsnid(KanzTestSupport.minusSsnid(ido, Timestamp.valueOf("2026-10-01 00:00:00")));
+        minus.getSsnid().setSsnidocd("S1");
+        minus.getSsnid().setSuuryou(-1);
+        minus.getSsnid().setSyutkyen(-1500L);
+        minus.setSykyk(KanzTestSupport.minusSykyk(ido));
+        minus.getSykyk().setZgstkyen(1500L);
+        KanzIdouUpdateRequest update = new KanzIdouUpdateRequest();
+        update.setMinusSisanRequest(minus);
+        assertTrue(idou.insert(update).isResult());
+
+        KanzSsnpRequest request = new KanzSsnpRequest();
+        request.setSisanNo("SP" + id);
+        assertTrue(print(request)[0].endsWith(",S1,,,,1500,1,D1,"));
     }
 
     /** An asset as registration writes it, its number on the movement row only, is printed with that number. */

@@ -26,9 +26,8 @@ import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoListResponse;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
-import com.belnonex.campus.framework.util.user.DummyUser;
-import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kanza.common.help.shis.ui.swing.HelpSisanNoDialog;
+import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.tgou.app.KanzTgouAppService;
 import com.belnonex.campus.system.kanza.kanz.tgou.bean.KanzTgouInsertRequest;
 import com.belnonex.campus.system.kanza.kanz.tgou.ui.swing.KanzTgouTaisySisanInfoPanel;
@@ -46,7 +45,7 @@ public class KanzTgouAppServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        UserManager.registerGlobal(new DummyUser("h50test"));
+        KanzTestSupport.user("h50test");
         sql("MERGE INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, UPDATENO) KEY (CODE_KN, CODE_NO) VALUES ('KZ010', 'J50', 'j50', 1, 0)");
         sql("MERGE INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, SORT_NO, UPDATENO) KEY (CODE_KN, CODE_NO) VALUES ('KZ210', 'J50', 'j50', 1, 0)");
         asset(mainId, 3000);

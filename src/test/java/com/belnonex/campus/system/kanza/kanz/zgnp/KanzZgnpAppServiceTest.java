@@ -60,15 +60,15 @@ public class KanzZgnpAppServiceTest {
 
     @Test
     public void listsTheMovementsOfTheDateRange() throws Exception {
-        assertEquals(Arrays.asList("資産増減明細表,,2021/06/01," + NO + "1,desk,2,1,1000,700,,,2,,,,",
-                "資産増減明細表,,2021/07/01," + NO + "2,car,3,2,3000,2500,3000,,1,,,,"), Arrays.asList(print(request())));
+        assertEquals(Arrays.asList("資産増減明細表,,2021/06/01," + NO + "1,desk,2,1,1000,300,,,2,,,,",
+                "資産増減明細表,,2021/07/01," + NO + "2,car,3,2,3000,500,3000,,1,,,,"), Arrays.asList(print(request())));
     }
 
     @Test
     public void filtersByIncreaseOrDecrease() throws Exception {
         KanzZgnpRequest request = request();
         request.setSsnzgnkn("2");
-        assertEquals(Arrays.asList("資産増減明細表,,2021/07/01," + NO + "2,car,3,2,3000,2500,3000,,1,,,,"),
+        assertEquals(Arrays.asList("資産増減明細表,,2021/07/01," + NO + "2,car,3,2,3000,500,3000,,1,,,,"),
                 Arrays.asList(print(request)));
     }
 
@@ -78,8 +78,8 @@ public class KanzZgnpAppServiceTest {
         request.setBmnlvlInfoList(new ArrayList<BmnlvlInfo>(Arrays.asList(info("B2", "D2"), info("B1", "D1"))));
         String[] lines = print(request);
         Arrays.sort(lines);
-        assertEquals(Arrays.asList("資産増減明細表,B1,2021/06/01," + NO + "1,desk,2,1,1000,700,,,2,,,,",
-                "資産増減明細表,B2,2021/07/01," + NO + "2,car,3,2,3000,2500,3000,,1,,,,"), Arrays.asList(lines));
+        assertEquals(Arrays.asList("資産増減明細表,B1,2021/06/01," + NO + "1,desk,2,1,1000,300,,,2,,,,",
+                "資産増減明細表,B2,2021/07/01," + NO + "2,car,3,2,3000,500,3000,,1,,,,"), Arrays.asList(lines));
     }
 
     /**
@@ -107,6 +107,23 @@ public class KanzZgnpAppServiceTest {
         assertTrue(lines[0], lines[0].startsWith("資産増減明細表,,2026/10/01,ZJ" + id + ",desk," + code + ",2,-3000,"));
     }
 
+    /** 現在帳簿残額 is the book value at the range's closing year: that year's 増減後 取得価額 less its 累計 (not the 累計). */
+    @Test
+    public void printsTheBookValueOfTheClosingYear() throws Exception {
+        long id = TestIds.unique(951000, 1000, 1);
+        sql("INSERT INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, UPDATENO) VALUES (?, ?, 'safe', 1)", id, "ZB" + id);
+        sql("INSERT INTO H_SSNIDTBL (SSNID_ID, SSNIDONO, SISAN_ID, SSNIDODY, SSNIDOCD, SSNZGNKN, SYUTKYEN, SUURYOU, GNKRUYEN, UPDATENO)"
+                + " VALUES (?, 1, ?, DATE '2033-05-01', '1', '1', 1000, 1, 0, 1)", id, id);
+        sql("INSERT INTO H_SYKYKTBL (SSNID_ID, SSNIDONO, KAIKENEN, ZGSTKYEN, ZGRUIYEN, SYKYKYEN, UPDATENO)"
+                + " VALUES (?, 1, 2033, 1000, 400, 100, 1)", id);
+        KanzTestSupport.numberMovements();
+        KanzZgnpRequest request = new KanzZgnpRequest();
+        request.setSisanNo("ZB" + id);
+        request.setSsnidodyFrom(DateUtil.convertStringToDate("2033/04/01"));
+        request.setSsnidodyTo(DateUtil.convertStringToDate("2034/03/31"));
+        assertEquals(Arrays.asList("資産増減明細表,,2033/05/01,ZB" + id + ",safe,1,1,1000,600,,,1,,,,"), Arrays.asList(print(request)));
+    }
+
     private KanzZgnpRequest request() {
         KanzZgnpRequest request = new KanzZgnpRequest();
         request.setSisanNo(NO);
@@ -127,7 +144,7 @@ public class KanzZgnpAppServiceTest {
         for (String name : new String[] {"ssnstkcd", "hojokncd", "lestsykn", "oldssnno", "ssngrpcd", "ssrgrpcd"}) {
             KanzZgnpRequest request = request();
             PropertyUtil.setProperty(request, name, values.get(name));
-            assertEquals(name, Arrays.asList("資産増減明細表,,2021/06/01," + NO + "1,desk,2,1,1000,700,,,2,,,,"), Arrays.asList(print(request)));
+            assertEquals(name, Arrays.asList("資産増減明細表,,2021/06/01," + NO + "1,desk,2,1,1000,300,,,2,,,,"), Arrays.asList(print(request)));
         }
     }
 

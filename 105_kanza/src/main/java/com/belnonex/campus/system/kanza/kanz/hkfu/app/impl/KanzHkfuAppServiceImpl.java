@@ -17,6 +17,8 @@ import com.belnonex.campus.domain.kanza.dao.HSisanDAO;
 import com.belnonex.campus.domain.kanza.dao.HSsnidDAO;
 import com.belnonex.campus.domain.kanza.dao.HSykykDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.system.kanza.common.UnyouKanzaiProps;
+import com.belnonex.campus.system.kanza.common.util.KZKengenUtil;
 import com.belnonex.campus.system.kanza.kanz.hkfu.app.KanzHkfuAppService;
 import com.belnonex.campus.system.kanza.kanz.hkfu.bean.KanzHkfuUpdateRequest;
 
@@ -37,6 +39,7 @@ public class KanzHkfuAppServiceImpl implements KanzHkfuAppService {
      * {@inheritDoc}
      */
     public List<FindSsnIdoListResponse> findSsnIdoList(FindSsnIdoListRequest request) throws IllegalArgumentException {
+        KZKengenUtil.setParametersForAuthority(request, UnyouKanzaiProps.SSRKGSKN);
         return this.getKanzComDAO().findSsnIdoList(request);
     }
 

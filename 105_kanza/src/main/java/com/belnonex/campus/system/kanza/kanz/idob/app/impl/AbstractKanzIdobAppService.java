@@ -7,6 +7,8 @@ import com.belnonex.campus.domain.kanza.common.dao.KanzComDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Kubun;
 import com.belnonex.campus.frameworkx.batch.impl.GenericBatchApplicationServiceImpl;
+import com.belnonex.campus.system.kanza.common.UnyouKanzaiProps;
+import com.belnonex.campus.system.kanza.common.util.KZKengenUtil;
 import com.belnonex.campus.system.kanza.kanz.idob.app.KanzIdobAppService;
 import com.belnonex.campus.system.kanza.kanz.idob.app.KanzIdobExecuteBatch;
 import com.belnonex.campus.system.kanza.kanz.idob.bean.KanzIdobExecuteRequest;
@@ -43,6 +45,7 @@ public abstract class AbstractKanzIdobAppService<B extends KanzIdobExecuteBatch>
      * {@inheritDoc}
      */
     public List<FindSsnIdoListResponse> findSearchList(FindSsnIdoListRequest request) {
+        KZKengenUtil.setParametersForAuthority(request, UnyouKanzaiProps.SSRKGSKN);
         return this.getKanzComDAO().findSsnIdoList(request);
     }
 

@@ -21,6 +21,8 @@ import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.system.hojin.common.app.HojnNewTrhksAppService;
 import com.belnonex.campus.system.kanza.common.sisan.dao.SisanDAO;
+import com.belnonex.campus.system.kanza.common.UnyouKanzaiProps;
+import com.belnonex.campus.system.kanza.common.util.KZKengenUtil;
 import com.belnonex.campus.system.kanza.kanz.idou.app.KanzIdouAppService;
 import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouMinusSisanRequest;
 import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouPlusSisanRequest;
@@ -72,6 +74,7 @@ public class KanzIdouAppServiceImpl implements KanzIdouAppService {
      * {@inheritDoc}
      */
     public List<FindSsnIdoListResponse> findSsnIdoList(FindSsnIdoListRequest request) throws IllegalArgumentException {
+        KZKengenUtil.setParametersForAuthority(request, UnyouKanzaiProps.SSRKGSKN);
         return this.getKanzComDAO().findSsnIdoList(request);
     }
 

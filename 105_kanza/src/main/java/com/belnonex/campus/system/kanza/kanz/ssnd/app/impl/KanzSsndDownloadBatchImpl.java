@@ -1,8 +1,11 @@
 package com.belnonex.campus.system.kanza.kanz.ssnd.app.impl;
 
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.frameworkx.batch.BatchRequest;
 import com.belnonex.campus.frameworkx.download.app.impl.GenericDownloadBatchImpl;
 import com.belnonex.campus.frameworkx.download.dao.DownloadDAO;
+import com.belnonex.campus.system.kanza.common.UnyouKanzaiProps;
+import com.belnonex.campus.system.kanza.common.util.KZKengenUtil;
 import com.belnonex.campus.system.kanza.kanz.ssnd.bean.KanzSsndRequest;
 import com.belnonex.campus.system.kanza.kanz.ssnd.dao.KanzSsndDAO;
 
@@ -23,6 +26,16 @@ public class KanzSsndDownloadBatchImpl extends GenericDownloadBatchImpl<KanzSsnd
      */
     public KanzSsndDownloadBatchImpl() {
         super(KanzSsndRequest.class);
+    }
+
+    /**
+     * 資産種類の権限（ssrkgskn）とユーザの役割を検索条件に設定します。
+     * {@inheritDoc}
+     */
+    @Override
+    public void setUp(BatchRequest request) {
+        super.setUp(request);
+        KZKengenUtil.setParametersForAuthority(getFindRequest(), UnyouKanzaiProps.SSRKGSKN);
     }
 
     /**

@@ -12,6 +12,8 @@ import com.belnonex.campus.domain.kanza.common.dao.KanzComDAO;
 import com.belnonex.campus.framework.app.ApplicationService;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.system.kanza.common.UnyouKanzaiProps;
+import com.belnonex.campus.system.kanza.common.util.KZKengenUtil;
 import com.belnonex.campus.system.kanza.kanz.tgou.app.KanzTgouAppService;
 import com.belnonex.campus.system.kanza.kanz.tgou.bean.KanzTgouInsertRequest;
 
@@ -29,6 +31,7 @@ public class KanzTgouAppServiceImpl implements KanzTgouAppService {
      */
     public List<FindSsnIdoListResponse> findSsnIdoList(FindSsnIdoListRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
+        KZKengenUtil.setParametersForAuthority(request, UnyouKanzaiProps.SSRKGSKN);
         return this.getKanzComDAO().findSsnIdoList(request);
     }
 

@@ -1,8 +1,11 @@
 package com.belnonex.campus.system.kanza.kanz.tnad.app.impl;
 
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.frameworkx.batch.BatchRequest;
 import com.belnonex.campus.frameworkx.download.app.impl.GenericDownloadBatchImpl;
 import com.belnonex.campus.frameworkx.download.dao.DownloadDAO;
+import com.belnonex.campus.system.kanza.common.UnyouKanzaiProps;
+import com.belnonex.campus.system.kanza.common.util.KZKengenUtil;
 import com.belnonex.campus.system.kanza.kanz.tnad.bean.KanzTnadRequest;
 import com.belnonex.campus.system.kanza.kanz.tnad.dao.KanzTnadDAO;
 
@@ -23,6 +26,16 @@ public class KanzTnadDownloadBatchImpl extends GenericDownloadBatchImpl<KanzTnad
      */
     public KanzTnadDownloadBatchImpl() {
         super(KanzTnadRequest.class);
+    }
+
+    /**
+     * 資産種類の権限（ssrkgskn）とユーザの役割を検索条件に設定します。
+     * {@inheritDoc}
+     */
+    @Override
+    public void setUp(BatchRequest request) {
+        super.setUp(request);
+        KZKengenUtil.setParametersForAuthority(getFindRequest(), UnyouKanzaiProps.SSRKGSKN);
     }
 
     /**
