@@ -8,6 +8,7 @@ import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JSkptn;
 import com.belnonex.campus.domain.JSkptnPK;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -98,6 +99,20 @@ public class KihnSptuAppServiceTest {
         service.updateKihnSptuList(Collections.singletonList(jSkptn), null, true);
         assertNull(service.findJSkptnList(null, first).get(0).getInitFlg());
         assertEquals("1", service.findJSkptnList(null, second).get(0).getInitFlg());
+    }
+
+    /** A save from a stale screen that also marks the default ends in the framework's 排他 exception the panel catches. */
+    @Test(expected = StaleObjectStateException.class)
+    public void staleSaveMarkingTheDefaultIsAnExclusiveError() {
+        String sikyuptn = code() + "C";
+        service.updateKihnSptuList(Collections.singletonList(row(sikyuptn, D2020, D9999, null)), null, false);
+        JSkptn first = service.findJSkptnList(null, sikyuptn).get(0);
+        JSkptn second = service.findJSkptnList(null, sikyuptn).get(0);
+        first.setSkptnnam("先の保存");
+        service.updateKihnSptuList(Collections.singletonList(first), null, false);
+
+        second.setInitFlg("1");
+        service.updateKihnSptuList(Collections.singletonList(second), null, true);
     }
 
     @Test

@@ -96,6 +96,39 @@ public class CmstKnguAppServiceTest {
         }
     }
 
+    /**
+     * A right another user saved meanwhile, sent back unchanged (the panel sends every target right as an update)
+     * with a newly granted one, is the exclusive error the panel catches.
+     */
+    @Test(expected = StaleObjectStateException.class)
+    public void staleRightsWithANewGrantAreAnExclusiveError() {
+        UserManager.registerGlobal(new DummyUser("c5test"));
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        // menus of their own group level, apart from the other test's group "95"
+        for (Menu menu : new Menu[] { menu(9955, "01", "01", null, "機能五"), menu(9956, "01", "02", null, "機能六") }) {
+            menu.setMenulv1("96");
+            session.save(menu);
+        }
+        session.save(new Bsknu(new BsknuPK("T53", 9955)));
+        session.getTransaction().commit();
+        session.close();
+        session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        Bsknu first = (Bsknu) session.get(Bsknu.class, new BsknuPK("T53", 9955));
+        session.evict(first);
+        Bsknu stale = (Bsknu) session.get(Bsknu.class, new BsknuPK("T53", 9955));
+        session.close();
+        CmstKnguAppService service = ApplicationServiceRegistry.getServiceObject(CmstKnguAppService.class);
+        CmstKnguUpdateRequest update = new CmstKnguUpdateRequest();
+        update.getUpdateBsknuList().add(first);
+        service.update(update);
+
+        update = new CmstKnguUpdateRequest();
+        update.getUpdateBsknuList().add(stale);
+        update.getCreateBsknuList().add(new Bsknu(new BsknuPK("T53", 9956)));
+        service.update(update);
+    }
+
     private static CmstKnguMenuRequest menuRequest(CmstKnguCodeResponse code) {
         CmstKnguMenuRequest request = new CmstKnguMenuRequest();
         request.setSystemkn(code.getSystemkn());

@@ -117,6 +117,18 @@ public class CmstMnuuAppServiceTest {
         }
     }
 
+    /** The same with a menu added on the stale screen: the new menu's numbering must not bypass the exclusive error. */
+    @Test(expected = StaleObjectStateException.class)
+    public void menuReadBeforeAnotherSaveWithANewMenuIsRefused() {
+        save(Arrays.asList(menu("T6", "ZZ", null, "排他追加")), new ArrayList<Menu>(), new HashSet<Integer>(),
+                new HashSet<Integer>());
+        List<Menu> first = find("T6");
+        List<Menu> second = new ArrayList<Menu>(find("T6"));
+        save(first, new ArrayList<Menu>(), new HashSet<Integer>(), new HashSet<Integer>());
+        second.add(menu("T6", "0000000001", null, "追加"));
+        save(second, new ArrayList<Menu>(), new HashSet<Integer>(), new HashSet<Integer>());
+    }
+
     @Test
     public void menuOpenedBeforeIsDeletedAndItsLogKept() {
         // as the screen sends the whole tree with the new function, which gets the highest id

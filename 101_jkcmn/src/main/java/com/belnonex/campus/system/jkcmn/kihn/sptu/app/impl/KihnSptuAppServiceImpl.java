@@ -4,6 +4,7 @@ import com.belnonex.campus.domain.JSkptn;
 import com.belnonex.campus.domain.JSkptnPK;
 import com.belnonex.campus.domain.jkysy.dao.JSkptnDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.jkcmn.kihn.sptu.app.KihnSptuAppService;
 import com.belnonex.campus.system.jkcmn.kihn.sptu.bean.KihnSptuResponse;
@@ -62,6 +63,8 @@ public class KihnSptuAppServiceImpl implements KihnSptuAppService {
             getJSkptnDAO().createOrUpdate(jSkptn);
         }
         if (newFlg && !paramList.isEmpty()) {
+            // 排他エラーをフレームワークの例外で返すため、一括更新の前にフラッシュします
+            HibernateUtil.clearSession();
             getKihnSptuDAO().updateJSkptnListInitFlg(paramList.get(0).getComp_id().getSikyuptn());
         }
     }

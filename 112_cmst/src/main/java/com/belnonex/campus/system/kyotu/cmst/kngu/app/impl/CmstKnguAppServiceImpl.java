@@ -5,6 +5,7 @@ import com.belnonex.campus.domain.Ywknu;
 import com.belnonex.campus.domain.kengn.dao.BsknuDAO;
 import com.belnonex.campus.domain.kengn.dao.YwknuDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.data.StaleObjectStateException;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.kyotu.cmst.kngu.app.CmstKnguAppService;
@@ -63,6 +64,8 @@ public class CmstKnguAppServiceImpl implements CmstKnguAppService {
 		Assert.notNull(request, "requestにnullは指定できません");
 		getBsknuDAO().deleteEntities(request.getDeleteBsknuList());
 		getBsknuDAO().updateEntities(request.getUpdateBsknuList());
+		// 排他エラーをフレームワークの例外で返すため、存在チェックの検索より前にフラッシュします
+		HibernateUtil.clearSession();
 		for (Bsknu bsknu : request.getCreateBsknuList()) {
 			if (getBsknuDAO().exists(bsknu.getComp_id())) {
 				throw new StaleObjectStateException("FW-00032");
@@ -71,6 +74,7 @@ public class CmstKnguAppServiceImpl implements CmstKnguAppService {
 		getBsknuDAO().createEntities(request.getCreateBsknuList());
 		getYwknuDAO().deleteEntities(request.getDeleteYwknuList());
 		getYwknuDAO().updateEntities(request.getUpdateYwknuList());
+		HibernateUtil.clearSession();
 		for (Ywknu ywknu : request.getCreateYwknuList()) {
 			if (getYwknuDAO().exists(ywknu.getComp_id())) {
 				throw new StaleObjectStateException("FW-00032");

@@ -10,6 +10,7 @@ import com.belnonex.campus.domain.menus.dao.KnmsgDAO;
 import com.belnonex.campus.domain.menus.dao.MenuDAO;
 import com.belnonex.campus.domain.menus.dao.MenunDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.system.kyotu.cmst.mnuu.app.CmstMnuuAppService;
 import com.belnonex.campus.system.kyotu.cmst.mnuu.dao.CmstMnuuDAO;
@@ -100,6 +101,8 @@ public class CmstMnuuAppServiceImpl implements CmstMnuuAppService {
 				getMenuDAO().update(menu);
 			}
 		}
+		// 排他エラーをフレームワークの例外で返すため、採番の検索より前にフラッシュします
+		HibernateUtil.clearSession();
 		for (Menu menu : createList) {
 			do {
 				maxMenuId++;
