@@ -118,6 +118,25 @@ public class GkmgCykuAppServiceTest {
         assertEquals("新コース", CodeUtil.getCodnamC(KubunGakno.CODE_CYOKKR, no));
     }
 
+    /** A course another screen registered meanwhile is refused as stale (false); the first one stays. */
+    @Test
+    public void courseAnotherUserRegisteredMeanwhileIsRefused() {
+        UserManager.registerGlobal(new DummyUser("g2test"));
+        GkmgCykuAppService service = ApplicationServiceRegistry.getServiceObject(GkmgCykuAppService.class);
+        String no = "D" + TestIds.unique(300, 600, 1);
+        for (String name : new String[] { "先コース", "後コース" }) {
+            GkmgCykuUpdateRequest create = new GkmgCykuUpdateRequest();
+            Code code = new Code();
+            code.setCodeKn(KubunGakno.CODE_CYOKKR.getValue());
+            code.setCodeNo(no);
+            code.setCodnamC(name);
+            code.setHyoujikn("1");
+            create.setCreateCode(code);
+            assertEquals("先コース".equals(name), service.update(create));
+        }
+        assertEquals("先コース", service.findCode(no).getCodnamC());
+    }
+
     /**
      * The 徴収単位 dialog maps its 所属, 学年 and 入学 panels into the unit; the unit keeps them, and the panels
      * (and the charge screens that preset their conditions from the chosen unit) read them back.

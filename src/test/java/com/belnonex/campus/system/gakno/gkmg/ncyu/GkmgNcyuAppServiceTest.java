@@ -169,6 +169,24 @@ public class GkmgNcyuAppServiceTest {
         }
     }
 
+    /** A state another screen registered meanwhile is refused as stale (false); the first one stays. */
+    @Test
+    public void stateAnotherUserRegisteredMeanwhileIsRefused() {
+        UserManager.registerGlobal(new DummyUser("g5test"));
+        GkmgNcyuAppService service = ApplicationServiceRegistry.getServiceObject(GkmgNcyuAppService.class);
+        for (boolean first : new boolean[] { true, false }) {
+            GkmgNcyuUpdateRequest create = new GkmgNcyuUpdateRequest();
+            HCyojk cyojk = new HCyojk();
+            cyojk.setCyosynen(2041);
+            cyojk.setCyokkrcd("G5N2");
+            cyojk.setCytanicd("U1");
+            cyojk.setCysykicd("G51");
+            create.getInsertCyojkList().add(cyojk);
+            assertEquals(first, service.updateHCyojkHNyren(create));
+        }
+        assertTrue(service.hasCyojk(2041, "G5N2"));
+    }
+
     private static HCyojk storedState(GkmgNcyuAppService service) throws GkmgNcyuNoCytniException {
         for (HCyojk state : service.findHCyojk(2040, "G5N1").get(0).getCyojkList()) {
             if (state.getCyokkrcd() != null) {

@@ -19,7 +19,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import org.apache.commons.beanutils.PropertyUtils;
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -28,8 +28,8 @@ import org.junit.Test;
  */
 public class GknoKkguAppServiceTest {
 
-    @Before
-    public void setUp() {
+    @BeforeClass
+    public static void setUp() {
         UserManager.registerGlobal(new DummyUser("g4test"));
         GaknoTestSupport.executeSql(
             "INSERT INTO H_CYOJKTBL (CYOSYNEN, CYOKKRCD, CYSYKICD, CYTANICD, UPDATENO) VALUES (2024, 'K895', 'S1', 'T1', 0)",
@@ -57,6 +57,18 @@ public class GknoKkguAppServiceTest {
 
     private List<HKkgms> amounts(GknoKkguAppService service) {
         return service.findHKkgmsList("K895", "T1", 2024, "zzzz", "z", "z", "z", "z", "z", -1, -1, "z", "02");
+    }
+
+    /** An assignment another screen registered meanwhile is refused as stale (false). */
+    @Test
+    public void assignmentAnotherUserRegisteredMeanwhileIsRefused() {
+        GknoKkguAppService service = ApplicationServiceRegistry.getServiceObject(GknoKkguAppService.class);
+        for (boolean first : new boolean[] { true, false }) {
+            GknoKkguUpdateRequest create = new GknoKkguUpdateRequest();
+            create.getCreateHKkngkList().add(key(new HKkngk()));
+            create.getCreateHKkngkList().get(0).setCyosynen(2025);
+            assertEquals(first, service.update(create));
+        }
     }
 
     @Test

@@ -112,4 +112,20 @@ public class HojnBlvuAppServiceTest {
         assertEquals(0, service.findHBmnlvList(2026, KAISYOCD).size());
         assertFalse(service.delete(KAISYOCD, 2026));
     }
+
+    /** 他の画面が先に登録した部門レベルの登録は排他エラー(false)となり、先の登録が残る。 */
+    @Test
+    public void levelAnotherUserRegisteredMeanwhileIsRefused() {
+        HojnBlvuAppService service = ApplicationServiceRegistry.getServiceObject(HojnBlvuAppService.class);
+        String kaisyocd = "M" + TestIds.unique(0, 100000, 1);
+        HojnBlvuUpdateRequest first = new HojnBlvuUpdateRequest();
+        first.getCreateList().add(level(KubunHojin.BMNLVLKN_KAITNI, "1", NULL, "法人本部"));
+        first.getCreateList().get(0).setKaisyocd(kaisyocd);
+        assertTrue(service.update(first));
+        HojnBlvuUpdateRequest second = new HojnBlvuUpdateRequest();
+        second.getCreateList().add(level(KubunHojin.BMNLVLKN_KAITNI, "1", NULL, "本部"));
+        second.getCreateList().get(0).setKaisyocd(kaisyocd);
+        assertFalse(service.update(second));
+        assertEquals("法人本部", service.findHBmnlvList(2026, kaisyocd).get(0).getBlvnamC());
+    }
 }

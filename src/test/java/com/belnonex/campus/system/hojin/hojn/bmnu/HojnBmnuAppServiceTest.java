@@ -115,6 +115,20 @@ public class HojnBmnuAppServiceTest {
         assertEquals(2, service.findHBumonList("01", bumoncd).size());
     }
 
+    /** 他の画面が先に登録した部門・年度の登録は排他エラー(false)となり、先の登録が残る。 */
+    @Test
+    public void departmentAnotherUserRegisteredMeanwhileIsRefused() {
+        HojnBmnuAppService service = ApplicationServiceRegistry.getServiceObject(HojnBmnuAppService.class);
+        String bumoncd = "D" + TestIds.unique(0, 100000, 1);
+        HojnBmnuUpdateRequest first = request();
+        first.getCreateHBumonList().add(bumon(bumoncd, 2026, "総務部"));
+        assertTrue(service.update(first));
+        HojnBmnuUpdateRequest second = request();
+        second.getCreateHBumonList().add(bumon(bumoncd, 2026, "経理部"));
+        assertFalse(service.update(second));
+        assertEquals("総務部", service.findHBumonList("01", bumoncd).get(0).getBmnnamC());
+    }
+
     /** The slip and budget screens name the department by HBumonUtil: a renamed department shows its new name. */
     @Test
     public void renamedDepartmentIsShownUnderItsNewName() {

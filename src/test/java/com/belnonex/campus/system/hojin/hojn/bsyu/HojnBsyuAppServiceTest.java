@@ -90,4 +90,20 @@ public class HojnBsyuAppServiceTest {
         assertEquals(0, service.findHStbsyList(campuscd).size());
         assertFalse(service.delete(delete));
     }
+
+    @Test
+    public void campusAnotherUserRegisteredMeanwhileIsRefused() {
+        HojnBsyuAppService service = ApplicationServiceRegistry.getServiceObject(HojnBsyuAppService.class);
+        String campuscd = "C" + TestIds.unique(0, 100000, 1);
+        HojnBsyuUpdateRequest first = new HojnBsyuUpdateRequest();
+        first.setCreateHStbsyList(java.util.Collections.singletonList(
+                stbsy(campuscd, KubunHojin.BSYLVLKN_CAMPUS, " ", "北")));
+        assertTrue(service.update(first));
+        // a second screen passed the new-campus check before the first save
+        HojnBsyuUpdateRequest second = new HojnBsyuUpdateRequest();
+        second.setCreateHStbsyList(java.util.Collections.singletonList(
+                stbsy(campuscd, KubunHojin.BSYLVLKN_CAMPUS, " ", "南")));
+        assertFalse(service.update(second));
+        assertEquals("北", service.findHStbsyList(campuscd).get(0).getBsynamC());
+    }
 }

@@ -141,6 +141,23 @@ public class HojnKykuAppServiceTest {
         assertTrue(service.update(stale));
     }
 
+    /** An authority another screen registered meanwhile is refused as stale (false); the first one stays. */
+    @Test
+    public void authorityAnotherUserRegisteredMeanwhileIsRefused() {
+        HojnKykuAppService service = ApplicationServiceRegistry.getServiceObject(HojnKykuAppService.class);
+        String kaisyocd = "KZ" + TestIds.unique(0, 100000, 1);
+        HKywkgUpdateRequest first = new HKywkgUpdateRequest();
+        first.getCreateHKywkgList().add(create(new HojnKykuHKywkgResponse(), KubunCommon.OPERATE_UPDATE.getValue()));
+        first.getCreateHKywkgList().get(0).setKaisyocd(kaisyocd);
+        first.getCreateHKywkgList().get(0).setCodeCd("S3");
+        assertTrue(service.update(first));
+        HKywkgUpdateRequest second = new HKywkgUpdateRequest();
+        second.getCreateHKywkgList().add(create(new HojnKykuHKywkgResponse(), KubunCommon.OPERATE_REFERENCE.getValue()));
+        second.getCreateHKywkgList().get(0).setKaisyocd(kaisyocd);
+        second.getCreateHKywkgList().get(0).setCodeCd("S3");
+        assertFalse(service.update(second));
+    }
+
     /** A department renamed in a later year is listed once, with the name of its latest year. */
     @Test
     public void departmentsAreListedWithTheNameOfTheirLatestYear() {

@@ -80,7 +80,7 @@ public class GkmgCykuAppServiceImpl implements GkmgCykuAppService {
      * 聴講生区分の削除では、その区分の着任条と業務権限もすべて削除する。
      *
      * @param request 更新リクエスト
-     * @return 成功時true、更新・削除の対象が無かった(排他エラー)時は何も保存せずにfalse
+     * @return 成功時true、更新・削除の対象が無かったか登録する区分が既にあった(排他エラー)時は何も保存せずにfalse
      */
     @Override
     public boolean update(GkmgCykuUpdateRequest request) throws IllegalArgumentException {
@@ -88,6 +88,9 @@ public class GkmgCykuAppServiceImpl implements GkmgCykuAppService {
 
         // 聴講生区分
         if (request.getCreateCode() != null) {
+            if (findCode(request.getCreateCode().getCodeNo()) != null) {
+                return false;
+            }
             getCodeDAO().insert(request.getCreateCode());
         }
         if (request.getUpdateCode() != null) {

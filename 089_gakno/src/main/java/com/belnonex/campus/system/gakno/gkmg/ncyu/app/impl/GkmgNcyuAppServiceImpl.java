@@ -139,7 +139,7 @@ public class GkmgNcyuAppServiceImpl implements GkmgNcyuAppService {
     /**
      * 状況を削除・更新・登録し、連携を削除・登録する。
      *
-     * @return 成功時true、更新・削除の対象が無いか画面の読込後に他で更新された(排他エラー)時は何も保存せずにfalse
+     * @return 成功時true、更新・削除の対象が無いか画面の読込後に他で更新・登録された(排他エラー)時は何も保存せずにfalse
      */
     @Override
     public boolean updateHCyojkHNyren(GkmgNcyuUpdateRequest dto) throws IllegalArgumentException {
@@ -162,6 +162,10 @@ public class GkmgNcyuAppServiceImpl implements GkmgNcyuAppService {
             }
         }
         for (HCyojk cyojk : dto.getInsertCyojkList()) {
+            if (getHCyojkDAO().findHCyojk(cyojk) != null) {
+                TransactionUtil.rollback();
+                return false;
+            }
             cyojk.setUpdateno((short) 1);
             cyojk.setCreatedy(now);
             cyojk.setUpdatedy(now);

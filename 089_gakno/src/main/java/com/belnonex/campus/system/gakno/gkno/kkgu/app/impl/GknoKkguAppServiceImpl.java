@@ -69,7 +69,8 @@ public class GknoKkguAppServiceImpl implements GknoKkguAppService {
     }
 
     /**
-     * 学年条件割当と明細を登録・更新・削除する。更新・削除の対象が既に無い（金額は画面の読込後に他で更新された）場合は何も保存せずにfalseを返す。
+     * 学年条件割当と明細を登録・更新・削除する。更新・削除の対象が既に無い（金額は画面の読込後に他で更新された）か、
+     * 登録する学年条件割当が既にある場合は何も保存せずにfalseを返す。
      */
     @Override
     public boolean update(GknoKkguUpdateRequest request) throws IllegalArgumentException {
@@ -106,6 +107,10 @@ public class GknoKkguAppServiceImpl implements GknoKkguAppService {
             }
         }
         for (HKkngk hkkngk : request.getCreateHKkngkList()) {
+            if (isExistHKkngk(hkkngk)) {
+                TransactionUtil.rollback();
+                return false;
+            }
             hkkngk.setUpdateno((short) 1);
             hkkngk.setCreatedy(now);
             hkkngk.setUpdatedy(now);
@@ -120,6 +125,21 @@ public class GknoKkguAppServiceImpl implements GknoKkguAppService {
             getHKkgmsDAO().insert(hkkgms);
         }
         return true;
+    }
+
+    /**
+     * 同じキーの学年条件割当が既に登録されているかを返す。
+     */
+    protected boolean isExistHKkngk(HKkngk hkkngk) {
+        for (HKkngk stored : findHKkngkList(hkkngk.getCyokkrcd(), hkkngk.getCytanicd(), hkkngk.getCyosynen(),
+                hkkngk.getSettiCd(), hkkngk.getSyozkcd1(), hkkngk.getSyozkcd2(), hkkngk.getSyozkcd3(),
+                hkkngk.getSyozkcd4(), hkkngk.getSyozkcd5(), hkkngk.getNygkstnd(), hkkngk.getNyugknen(),
+                hkkngk.getNgksemkn(), hkkngk.getGradeCd())) {
+            if (stored.getCysykicd().equals(hkkngk.getCysykicd())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -70,7 +70,8 @@ public class HojnBlvuAppServiceImpl implements HojnBlvuAppService {
     }
 
     /**
-     * 部門レベルを削除・登録・更新します。削除・更新の対象がなければ（排他エラー）何も保存せずにfalseを返します。
+     * 部門レベルを削除・登録・更新します。削除・更新の対象がないか、登録するレベルが既にあれば（排他エラー）
+     * 何も保存せずにfalseを返します。
      * {@inheritDoc}
      */
     @Override
@@ -83,6 +84,10 @@ public class HojnBlvuAppServiceImpl implements HojnBlvuAppService {
             }
         }
         for (HBmnlv hbmnlv : parameterBean.getCreateList()) {
+            if (findHBmnlvList(hbmnlv.getKaikenen(), hbmnlv.getKaisyocd()).contains(hbmnlv)) {
+                TransactionUtil.rollback();
+                return false;
+            }
             getHbmnlvDAO().insert(hbmnlv);
         }
         for (HBmnlv hbmnlv : parameterBean.getUpdateList()) {

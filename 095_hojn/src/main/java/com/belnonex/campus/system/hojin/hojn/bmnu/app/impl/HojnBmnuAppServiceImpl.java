@@ -123,7 +123,7 @@ public class HojnBmnuAppServiceImpl implements HojnBmnuAppService {
 
     /**
      * 部門の会計年度ごとの行を削除・登録・更新し、共通業務機関を反映します。
-     * 削除・更新の対象がなければ（排他エラー）何も保存せずにfalseを返します。
+     * 削除・更新の対象がないか、登録する年度が既にあれば（排他エラー）何も保存せずにfalseを返します。
      * {@inheritDoc}
      */
     @Override
@@ -136,6 +136,10 @@ public class HojnBmnuAppServiceImpl implements HojnBmnuAppService {
             }
         }
         for (HBumon hbumon : updateRequest.getCreateHBumonList()) {
+            if (isExistHBumon(hbumon)) {
+                TransactionUtil.rollback();
+                return false;
+            }
             getHbumonDAO().insert(hbumon);
         }
         for (HBumon hbumon : updateRequest.getUpdateHBumonList()) {
@@ -151,6 +155,16 @@ public class HojnBmnuAppServiceImpl implements HojnBmnuAppService {
         // the slip and budget screens read departments through the department cache of this thread
         ThreadLocalCacheManager.clearCache();
         return true;
+    }
+
+    /** 同じ会計年度の部門が既に登録されているかを返します。 */
+    private boolean isExistHBumon(final HBumon hbumon) {
+        for (HojnBmnuBumonResponse stored : findHBumonList(hbumon.getKaisyocd(), hbumon.getBumoncd())) {
+            if (hbumon.getKaikenen().equals(stored.getKaikenen())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

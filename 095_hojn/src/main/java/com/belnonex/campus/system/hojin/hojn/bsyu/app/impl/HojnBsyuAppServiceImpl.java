@@ -93,7 +93,7 @@ public class HojnBsyuAppServiceImpl implements HojnBsyuAppService {
 
     /**
      * 設置場所を削除・登録・更新し、関連業務機関を反映します。
-     * 削除・更新の対象がなければ（排他エラー）何も保存せずにfalseを返します。
+     * 削除・更新の対象がないか、登録するキーが既にあれば（排他エラー）何も保存せずにfalseを返します。
      * {@inheritDoc}
      */
     @Override
@@ -109,6 +109,10 @@ public class HojnBsyuAppServiceImpl implements HojnBsyuAppService {
         }
         if (hojnBsyuUpdateRequest.getCreateHStbsyList() != null) {
             for (HStbsy hstbsy : hojnBsyuUpdateRequest.getCreateHStbsyList()) {
+                if (isExistHStbsy(hstbsy)) {
+                    TransactionUtil.rollback();
+                    return false;
+                }
                 getHstbsyDAO().insert(hstbsy);
             }
         }
@@ -129,6 +133,16 @@ public class HojnBsyuAppServiceImpl implements HojnBsyuAppService {
             return false;
         }
         return true;
+    }
+
+    /** 同じキー（キャンパス・建物・教室）の設置場所が既に登録されているかを返します。 */
+    private boolean isExistHStbsy(HStbsy hstbsy) {
+        for (HStbsy stored : getHstbsyDAO().findHStbsyList(hstbsy.getCampuscd())) {
+            if (stored.getTatemncd().equals(hstbsy.getTatemncd()) && stored.getKyositcd().equals(hstbsy.getKyositcd())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

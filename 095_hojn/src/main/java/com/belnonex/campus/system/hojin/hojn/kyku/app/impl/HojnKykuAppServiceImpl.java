@@ -78,7 +78,7 @@ public class HojnKykuAppServiceImpl implements HojnKykuAppService {
 
     /**
      * 外された権限を削除し、新しい権限を登録し、区分の変わった権限を更新します。
-     * 削除・更新の対象がない（他で更新済み）場合は何も保存せずにfalseを返します。
+     * 削除・更新の対象がない（他で更新済み）か、登録する権限が既にある場合は何も保存せずにfalseを返します。
      * {@inheritDoc}
      */
     @Override
@@ -91,6 +91,10 @@ public class HojnKykuAppServiceImpl implements HojnKykuAppService {
             }
         }
         for (HKywkg hkywkg : request.getCreateHKywkgList()) {
+            if (isExistHKywkg(hkywkg)) {
+                TransactionUtil.rollback();
+                return false;
+            }
             getHkywkgDAO().insert(hkywkg);
         }
         for (HKywkg hkywkg : request.getUpdateHKywkgList()) {
@@ -100,6 +104,16 @@ public class HojnKykuAppServiceImpl implements HojnKykuAppService {
             }
         }
         return true;
+    }
+
+    /** 同じキー（会社・役割・コード種別・コード）の権限が既に登録されているかを返します。 */
+    private boolean isExistHKywkg(HKywkg hkywkg) {
+        HKywkg key = new HKywkg();
+        key.setKaisyocd(hkywkg.getKaisyocd());
+        key.setYakuwacd(hkywkg.getYakuwacd());
+        key.setCodsbtkn(hkywkg.getCodsbtkn());
+        key.setCodeCd(hkywkg.getCodeCd());
+        return !getHkywkgDAO().findHKywkgList(key).isEmpty();
     }
 
     /**
