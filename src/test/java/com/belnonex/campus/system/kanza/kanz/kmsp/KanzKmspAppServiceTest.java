@@ -3,21 +3,29 @@ package com.belnonex.campus.system.kanza.kanz.kmsp;
 import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.info;
 import static com.belnonex.campus.system.kanza.kanz.KanzTestSupport.sql;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.kanza.KubunKanza;
+import com.belnonex.campus.domain.entity.HSisan;
 import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
+import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
+import com.belnonex.campus.system.kanza.kanz.idou.app.KanzIdouAppService;
+import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouMinusSisanRequest;
+import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouUpdateRequest;
+import com.belnonex.campus.system.kanza.kanz.jobu.app.KanzJobuAppService;
 import com.belnonex.campus.system.kanza.kanz.kmsp.app.KanzKmspAppService;
 import com.belnonex.campus.system.kanza.kanz.kmsp.bean.KanzKmspRequest;
 
+import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
@@ -47,7 +55,7 @@ public class KanzKmspAppServiceTest {
                 s + ID + ", '" + NO + "1', 'desk', 1)",
                 s + (ID + 1) + ", '" + NO + "2', 'car', 1)",
                 i + ID + ", 1, " + ID + ", 900, 1, 5, 800, 'D1', 1)",
-                i + ID + ", 2, " + ID + ", 1000, 2, 5, 700, 'D1', 1)",
+                i + ID + ", 2, " + ID + ", 100, 1, 5, 700, 'D1', 1)", // a movement adding 1 piece (100): 2, 1000 in force
                 i + (ID + 1) + ", 1, " + (ID + 1) + ", 3000, 1, 6, 2500, 'D2', 1)" };
             for (String q : sql) {
                 session.createSQLQuery(q).executeUpdate();
@@ -104,6 +112,32 @@ public class KanzKmspAppServiceTest {
         KanzKmspRequest request = new KanzKmspRequest();
         request.setSisanNo("KX" + id);
         assertEquals(Arrays.asList("固定資産明細表,,KX" + id + ",shelf,,1000,1,,5,1000,,,"), Arrays.asList(print(request)));
+    }
+
+    /** 除却登録 of one of the asset's two pieces (1500 of 3000 yen): the list prints the piece and the amount left. */
+    @Test
+    public void printsWhatIsLeftAfterAPartialDisposal() throws Exception {
+        long id = TestIds.unique(950000, 1000, 1);
+        KanzTestSupport.insertAsset(id, "KP" + id, "S1");
+        KanzIdouAppService idou = ApplicationServiceRegistry.getServiceObject(KanzJobuAppService.class);
+        FindSsnIdoResponse ido = KanzTestSupport.movementInForce(idou, id);
+        KanzIdouMinusSisanRequest minus = new KanzIdouMinusSisanRequest();
+        minus.setSisan(new HSisan());
+        minus.setSsnid(KanzTestSupport.minusSsnid(ido, Timestamp.valueOf("2026-10-01 00:00:00")));
+        minus.getSsnid().setSsnidocd("S1");
+        minus.getSsnid().setSuuryou(-1);
+        minus.getSsnid().setSyutkyen(-1500L);
+        minus.setSykyk(KanzTestSupport.minusSykyk(ido));
+        minus.getSykyk().setZgstkyen(1500L);
+        KanzIdouUpdateRequest update = new KanzIdouUpdateRequest();
+        update.setMinusSisanRequest(minus);
+        assertTrue(idou.insert(update).isResult());
+
+        KanzKmspRequest request = new KanzKmspRequest();
+        request.setSisanNo("KP" + id);
+        String[] lines = print(request);
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].endsWith(",1500,1,,10,1500,,,"));
     }
 
     /** 帳簿価額 at the 日付指定: 増減後 is the year's 増減後 取得価額 less its 累計, 期末 less the year's 償却額 too. */

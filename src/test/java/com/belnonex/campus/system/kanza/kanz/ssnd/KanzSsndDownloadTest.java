@@ -46,7 +46,7 @@ public class KanzSsndDownloadTest {
         for (String q : new String[] {s + ID + ", '" + NO + "1', 'desk', DATE '2020-04-01', 1)",
                 s + (ID + 1) + ", '" + NO + "2', 'car', DATE '2021-04-01', 1)",
                 i + ID + ", 1, " + ID + ", DATE '2020-04-01', 'K1', 900, 900, 1, 'D1', 1)",
-                i + ID + ", 2, " + ID + ", DATE '2022-04-01', 'K1', 900, 500, 1, 'D2', 1)",
+                i + ID + ", 2, " + ID + ", DATE '2022-04-01', 'K1', 0, 500, 0, 'D2', 1)", // a move to D2: 1, 900 in force
                 i + (ID + 1) + ", 1, " + (ID + 1) + ", DATE '2021-04-01', 'K2', 3000, 3000, 2, 'D1', 1)"}) {
             session.createSQLQuery(q).executeUpdate();
         }
