@@ -1,10 +1,13 @@
 package com.belnonex.campus.system.jikan.sist.common.util;
 
+import com.belnonex.campus.domain.KJgysh;
 import com.belnonex.campus.domain.KStyyk;
 import com.belnonex.campus.domain.KStyykviw;
 import com.belnonex.campus.domain.KStyym;
 import com.belnonex.campus.domain.KStyymviw;
 import com.belnonex.campus.domain.KStyymviwPK;
+import com.belnonex.campus.domain.Kougi;
+import com.belnonex.campus.domain.KougiPK;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.system.jikan.sist.common.bean.SisetuYoyakuSearchJknRequest;
@@ -237,6 +240,17 @@ public final class SisetuYoyakuHqlUtil {
      */
     public static String getSinseNm(final KStyyk kStyyk) {
         return kStyyk.getKSinsy() == null ? null : kStyyk.getKSinsy().getSinseNm();
+    }
+
+    /**
+     * 授業予約の授業施設の講義を返します。
+     * @param session セッション
+     * @param kJgysh 授業施設(授業予約でない予約はnull)
+     * @return 講義(授業施設または講義が無い場合null)
+     */
+    public static Kougi findKougi(final Session session, final KJgysh kJgysh) {
+        return kJgysh == null ? null : (Kougi) session.get(Kougi.class,
+                new KougiPK(kJgysh.getRisyunen(), kJgysh.getSemekikn(), kJgysh.getKougicd()));
     }
 
     /**

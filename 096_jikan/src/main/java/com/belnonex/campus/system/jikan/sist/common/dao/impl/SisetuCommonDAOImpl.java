@@ -5,7 +5,6 @@ import com.belnonex.campus.domain.KSiset;
 import com.belnonex.campus.domain.KStyyk;
 import com.belnonex.campus.domain.KStyym;
 import com.belnonex.campus.domain.Kougi;
-import com.belnonex.campus.domain.KougiPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jikan.KubunJikan;
 import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
@@ -415,8 +414,7 @@ public class SisetuCommonDAOImpl extends GenericExtendedHibernateDAOImpl<KSiset,
                 response.setJikanNo(kJgysh.getJikanNo());
                 response.setJygyoNo(kJgysh.getJygyoNo());
                 response.setJgyjtikn(kJgysh.getJgyjtikn());
-                Kougi kougi = (Kougi) getSession().get(Kougi.class,
-                        new KougiPK(kJgysh.getRisyunen(), kJgysh.getSemekikn(), kJgysh.getKougicd()));
+                Kougi kougi = SisetuYoyakuHqlUtil.findKougi(getSession(), kJgysh);
                 if (kougi != null) {
                     response.setRsunamC(kougi.getRsunamC());
                     response.setRsunamR(kougi.getRsunamR());

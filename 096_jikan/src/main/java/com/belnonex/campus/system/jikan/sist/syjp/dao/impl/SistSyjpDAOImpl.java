@@ -7,7 +7,6 @@ import com.belnonex.campus.domain.KStyyk;
 import com.belnonex.campus.domain.KStyym;
 import com.belnonex.campus.domain.KStyymPK;
 import com.belnonex.campus.domain.Kougi;
-import com.belnonex.campus.domain.KougiPK;
 import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
@@ -95,16 +94,10 @@ public class SistSyjpDAOImpl extends GenericExtendedHibernateDAOImpl<KStyym, KSt
             response.setEtime(kStyym.getComp_id().getEtime());
             response.setStykjtkn(kStyym.getStykjtkn());
             // 授業予約は講義の科目名を付ける
-            final KJgysh kJgysh = (KJgysh) getSession().get(KJgysh.class, kStyyk.getSstyykid());
-            if (kJgysh != null) {
-                final KougiPK kougiPK = new KougiPK();
-                kougiPK.setRisyunen(kJgysh.getRisyunen());
-                kougiPK.setSemekikn(kJgysh.getSemekikn());
-                kougiPK.setKougicd(kJgysh.getKougicd());
-                final Kougi kougi = (Kougi) getSession().get(Kougi.class, kougiPK);
-                if (kougi != null) {
-                    response.setRsunamR(kougi.getRsunamR());
-                }
+            final Kougi kougi = SisetuYoyakuHqlUtil.findKougi(getSession(),
+                    (KJgysh) getSession().get(KJgysh.class, kStyyk.getSstyykid()));
+            if (kougi != null) {
+                response.setRsunamR(kougi.getRsunamR());
             }
             result.add(response);
         }

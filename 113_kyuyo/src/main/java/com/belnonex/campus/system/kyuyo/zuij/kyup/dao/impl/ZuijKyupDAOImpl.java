@@ -227,8 +227,9 @@ public class ZuijKyupDAOImpl extends AbstractHibernateDAO implements ZuijKyupDAO
             }
             final boolean jikan = KubunJkcmn.MEISAISYUBETSU_JIKANGAI.valueEquals((String) row[3]);
             final BigDecimal value = GtjiJckpDAOImpl.toMinutes(jikan ? jikaninputkn : null, (BigDecimal) row[2]);
-            item.setValue(value == null || item.getValue() == null ? (value == null ? item.getValue() : value)
-                    : item.getValue().add(value));
+            if (value != null) {
+                item.setValue(item.getValue() == null ? value : item.getValue().add(value));
+            }
             if (jikan) {
                 jikangai.add(key);
             }
