@@ -104,6 +104,6 @@ public class SknjJwkpAppServiceTest {
         // not 定期: no date, time or room
         request.setTeikisknFlg(false);
         lines = BatchTestSupport.formData(BatchTestSupport.waitForEnd(service.print(request))).trim().split("\r?\n");
-        assertTrue(lines[0], !lines[0].contains("\u5927\u8b1b\u7fa9\u5ba4") && !lines[0].contains("0900"));
+        assertTrue(lines[0], !lines[0].contains("\u5927\u8b1b\u7fa9\u5ba4") && !lines[0].contains(",0900,"));
     }
 }

@@ -65,16 +65,16 @@ public class CmstKgguAppServiceTest {
     public void memberListShowsTheGrade() {
         UserManager.registerGlobal(new DummyUser("c1test"));
         CmstKgguAppService service = ApplicationServiceRegistry.getServiceObject(CmstKgguAppService.class);
-        int id = TestIds.unique(100, 800, 1);
+        int id = TestIds.unique(900000, 90000, 1);
         String groupCd = "M" + id;
         Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
         session.beginTransaction();
-        session.createSQLQuery("INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, UPDATENO) VALUES (" + (900000 + id) + ", 'member', 0)").executeUpdate();
-        session.createSQLQuery("INSERT INTO GAKSETBL (GAKSE_ID, KOJIN_ID, GAKSEKNO, GRADE_CD) VALUES (" + (900000 + id) + ", "
-                + (900000 + id) + ", 'KG" + id + "', '3')").executeUpdate();
+        session.createSQLQuery("INSERT INTO KOJINTBL (KOJIN_ID, SHIMEI_C, UPDATENO) VALUES (" + id + ", 'member', 0)").executeUpdate();
+        session.createSQLQuery("INSERT INTO GAKSETBL (GAKSE_ID, KOJIN_ID, GAKSEKNO, GRADE_CD) VALUES (" + id + ", "
+                + id + ", 'KG" + id + "', '3')").executeUpdate();
         session.getTransaction().commit();
         session.close();
-        service.createKggkgList(Collections.singletonList(new Kggkg(new KggkgPK(900000 + id, groupCd))));
+        service.createKggkgList(Collections.singletonList(new Kggkg(new KggkgPK(id, groupCd))));
         assertEquals("3", service.findKggkgGakseList(groupCd).get(0).getGradeCd());
     }
 
