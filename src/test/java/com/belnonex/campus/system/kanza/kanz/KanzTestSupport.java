@@ -16,6 +16,7 @@ import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoListRequest;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoListResponse;
 import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoResponse;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.PropertyUtil;
@@ -35,6 +36,7 @@ import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouMinusSisanRequest
 import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouPlusSisanRequest;
 import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouRequest;
 import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouUpdateRequest;
+import com.belnonex.campus.system.kanza.kanz.jobu.app.KanzJobuAppService;
 
 import java.io.Serializable;
 import java.sql.PreparedStatement;
@@ -335,6 +337,26 @@ public final class KanzTestSupport {
         ms.setZgstkyen(0L);
         ms.setZgruiyen(0L);
         return ms;
+    }
+
+    /**
+     * Disposes of one of the two pieces of an asset that {@link #insertAsset} made (1500 of its 3000 yen) on 2026-10-01
+     * as 資産移動登録 (KanzJobuPanel) saves it: a minus movement for the reason {@code ssnidocd}.
+     */
+    public static void disposeOfOnePiece(long sisanId, String ssnidocd) {
+        KanzIdouAppService idou = ApplicationServiceRegistry.getServiceObject(KanzJobuAppService.class);
+        FindSsnIdoResponse ido = movementInForce(idou, sisanId);
+        KanzIdouMinusSisanRequest minus = new KanzIdouMinusSisanRequest();
+        minus.setSisan(new HSisan());
+        minus.setSsnid(minusSsnid(ido, Timestamp.valueOf("2026-10-01 00:00:00")));
+        minus.getSsnid().setSsnidocd(ssnidocd);
+        minus.getSsnid().setSuuryou(-1);
+        minus.getSsnid().setSyutkyen(-1500L);
+        minus.setSykyk(minusSykyk(ido));
+        minus.getSykyk().setZgstkyen(1500L);
+        KanzIdouUpdateRequest update = new KanzIdouUpdateRequest();
+        update.setMinusSisanRequest(minus);
+        assertTrue(idou.insert(update).isResult());
     }
 
     /**

@@ -9,6 +9,7 @@ import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.gakno.common.GaknoTestSupport;
@@ -87,6 +88,30 @@ public class GknoCyopAppServiceTest {
         assertEquals(3, summary.length);
         assertEquals("徴収金一覧表,,M789,U1,授業料,2,10000", summary[0]);
         assertEquals("徴収金一覧表,,M789,U2,施設費,1,3000", summary[1]);
+    }
+
+    /**
+     * 集計 with 改ページ by 学年 (the request's break keys are its 集計キー): each grade's page totals its own students per
+     * subject, not every student's.
+     */
+    @Test
+    public void summaryTotalsEachBreakGroup() throws Exception {
+        String r = "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ('Y" + id + "', 'T1', 2024, 'S1', '" + GAKSE + "', ";
+        String k = "INSERT INTO H_CYKMKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, CYOSYUKN, CYPTSBCD, CYOKMKCD, CYOUWKCD, CYOSYYEN, UPDATENO) VALUES ('Y" + id + "', 'T1', 2024, 'S1', '" + GAKSE + "', ";
+        String z = "INSERT INTO H_CYSZKTBL (CYOSYNEN, TAISYOKN, TAISY_ID, GRADE_CD, UPDATENO) VALUES (2024, '" + GAKSE + "', ";
+        GaknoTestSupport.student(id + 3, "G" + (id + 3), "徴収四郎", null);
+        GaknoTestSupport.student(id + 4, "G" + (id + 4), "徴収五子", null);
+        GaknoTestSupport.executeSql(r + (id + 3) + ", 1, 1)", r + (id + 4) + ", 1, 1)", z + (id + 3) + ", '2', 1)", z + (id + 4) + ", '1', 1)",
+            k + (id + 3) + ", 1, '1', 'P0', 'M789', 'U1', 5000, 1)", k + (id + 4) + ", 1, '1', 'P0', 'M789', 'U1', 3000, 1)",
+            k + (id + 4) + ", 1, '1', 'P0', 'M789', 'U2', 1000, 1)");
+        GknoCyopRequest request = request(true, true);
+        request.setCyokkrcd("Y" + id);
+        request.getMultiBreakInfo().getBreakPage1().add(new BreakKeyItem("grade_cd", "学年"));
+        String[] lines = print(request);
+        assertEquals(3, lines.length);
+        assertEquals("徴収金一覧表,学年:1,M789,U1,授業料,1,3000", lines[0]);
+        assertEquals("徴収金一覧表,学年:1,M789,U2,施設費,1,1000", lines[1]);
+        assertEquals("徴収金一覧表,学年:2,M789,U1,授業料,1,5000", lines[2]);
     }
 
     @Test

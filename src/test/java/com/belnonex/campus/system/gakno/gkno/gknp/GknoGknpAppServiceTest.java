@@ -127,6 +127,25 @@ public class GknoGknpAppServiceTest {
     }
 
     /**
+     * 改ページ by 所属1 as the screen sends it: the 設置 with no display name before the chosen level (MultiBreakPanel adds the
+     * upper levels for the order); the 改ページ名称 names the 所属1 once, not the 設置 again before it.
+     */
+    @Test
+    public void syozkBreakNamesTheChosenLevelOnly() throws Exception {
+        String settiCd = "S" + id;
+        GaknoTestSupport.executeSql("INSERT INTO SETTITBL (SETTI_CD, SETNAM_R) VALUES ('" + settiCd + "', '本学')",
+            "INSERT INTO SYZK1TBL (SETTI_CD, SYOZKCD1, SZKNAM_R) VALUES ('" + settiCd + "', '01', '工学部')",
+            "INSERT INTO H_CYSZKTBL (CYOSYNEN, TAISYOKN, TAISY_ID, SETTI_CD, SYOZKCD1, UPDATENO) VALUES (2024, '" + GAKSE + "', " + id + ", '" + settiCd + "', '01', 1)");
+        GknoGknpRequest request = request(false);
+        request.setSettiCd(settiCd);
+        request.getMultiBreakInfo().getBreakPage1().add(new BreakKeyItem("setti_cd", ""));
+        request.getMultiBreakInfo().getBreakPage1().add(new BreakKeyItem("syozkcd1", "所属1"));
+        String[] lines = print(request);
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].startsWith("学納金台帳一覧表,所属1：本学 工学部,G" + id + ","));
+    }
+
+    /**
      * A student who withdrew (退学 on 学籍異動, applied by the 異動 batch) is printed under the screen's default 在籍区分, which
      * checks both 在籍 and 非在籍; the 非在籍 kinds were never read, so the student's charge was left out.
      */

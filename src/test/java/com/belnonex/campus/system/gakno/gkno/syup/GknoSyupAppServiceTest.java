@@ -66,6 +66,38 @@ public class GknoSyupAppServiceTest {
     }
 
     /**
+     * 改ページ by 所属1 as the screen sends it: the 設置 with no display name before the chosen level (MultiBreakPanel adds the
+     * upper levels for the order); the 内訳名称 names the 所属1 once, not the 設置 again before it.
+     */
+    @Test
+    public void syozkBreakNamesTheChosenLevelOnly() throws Exception {
+        int id = TestIds.unique(915300, 1000, 1);
+        String kr = "B" + id;
+        GaknoTestSupport.student(id, "G" + id, "所属五郎", "ショゾクゴロウ");
+        GaknoTestSupport.executeSql("INSERT INTO SETTITBL (SETTI_CD, SETNAM_R) VALUES ('S" + id + "', '本学')",
+            "INSERT INTO SYZK1TBL (SETTI_CD, SYOZKCD1, SZKNAM_R) VALUES ('S" + id + "', '01', '工学部')",
+            "INSERT INTO H_CYSZKTBL (CYOSYNEN, TAISYOKN, TAISY_ID, SETTI_CD, SYOZKCD1, UPDATENO) VALUES (2024, '" + GAKSE + "', " + id + ", 'S" + id + "', '01', 1)",
+            "INSERT INTO H_CYRRKTBL (CYOKKRCD, CYTANICD, CYOSYNEN, CYSYKICD, TAISYOKN, TAISY_ID, CYORRKNO, UPDATENO) VALUES ('" + kr + "', 'T1', 2024, 'S1', '" + GAKSE + "', " + id + ", 1, 1)",
+            "INSERT INTO H_SYRRKTBL (SYRRK_ID, CYOKKRCD, CYTANICD, TAISYOKN, TAISY_ID, SYUNOYEN, SYUNOUDY, UPDATENO) VALUES (" + id + ", '" + kr + "', 'T1', '" + GAKSE + "', " + id + ", 30000, DATE '2024-04-10', 1)",
+            "INSERT INTO H_SYKMKTBL (SYRRK_ID, CYOKMKCD, CYOUWKCD, CYOKKRCD, CYOSYNEN, CYSYKICD, CYTANICD, SYUNOYEN, TAISY_ID, TAISYOKN, UPDATENO) VALUES (" + id + ", 'M912', '01', '" + kr + "', 2024, 'S1', 'T1', 30000, " + id + ", '" + GAKSE + "', 1)");
+        GknoSyupRequest request = new GknoSyupRequest();
+        request.setCyokkrcd(kr);
+        request.setCytanicd("T1");
+        request.setCyosynen(2024);
+        request.setTaisyokn(GAKSE);
+        request.setPrintdyString("SYUNOUDY");
+        request.setGoukei(true);
+        request.setCyokmk(true);
+        request.getMultiBreakInfo().getBreakPage1().add(new BreakKeyItem("setti_cd", ""));
+        request.getMultiBreakInfo().getBreakPage1().add(new BreakKeyItem("syozkcd1", "所属1"));
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        String[] lines = BatchTestSupport.printedLines(ApplicationServiceRegistry.getServiceObject(GknoSyupAppService.class).print(request));
+        assertEquals(1, lines.length);
+        assertTrue(lines[0], lines[0].startsWith("収納金一覧表,所属1:本学 工学部,1,G" + id + ","));
+    }
+
+    /**
      * 出力内容's 徴収区分 減免 and its pattern: the student's own receipt (本人, 30000) and the 減免 payer's (10000) of one
      * charge, as 収納登録 records them; only the 減免 payer's is printed.
      */

@@ -53,6 +53,18 @@ public class GejiZntpAppServiceTest {
         assertTrue(lines[1], lines[1].endsWith(",dept B1,4,DAIKMK,1000,300,0,1500,500,150.0"));
     }
 
+    /** 部門別 with two departments chosen: a table for each department, with its own amounts and name. */
+    @Test
+    public void eachChosenDepartmentGetsItsOwnTable() throws Exception {
+        registerUser();
+        KaikKsnComRequest request = request(GejiKsnrAppServiceTest.insertStatement("1"));
+        request.setBmnlvlInfoList(Arrays.asList(new BmnlvlInfo(Arrays.asList("B1"), "dept B1", false),
+                new BmnlvlInfo(Arrays.asList("B2"), "dept B2", false)));
+        String text = print(request);
+        assertTrue(text, text.contains(",dept B1,4,DAIKMK,1000,300,0,1500,"));
+        assertTrue(text, text.contains(",dept B2,4,DAIKMK,0,0,50,-50,"));
+    }
+
     private static KikanUser registerUser() {
         KikanUser user = new KikanUser("zntptest");
         user.setKinounam("GejiZntp");

@@ -14,6 +14,7 @@ import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactor
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.kaike.niji.snmp.app.NijiSnmpAppService;
@@ -103,6 +104,24 @@ public class NijiSnmpAppServiceTest {
         String[] lines = print(request).trim().split("\r?\n");
         assertTrue(lines[0], lines[0].contains("N000001"));
         assertTrue(lines[3], lines[3].contains("N000000"));
+    }
+
+    /** 改ページ 伝票種別 with the slips by date: each kind's lines come together. */
+    @Test
+    public void slipKindBreakKeepsEachKindsLinesTogether() throws Exception {
+        long id = TestIds.unique(920000, 5000, 2);
+        sql("INSERT INTO H_DENPYTBL (DENPY_ID, KAISYOCD, KAIKENEN, SKMNTHKN, DENPYODY, DENPYONO, DNPSBTCD, UPDATENO)"
+                + " VALUES (" + id + ", '" + kaisyocd + "', 2024, 4, DATE '2024-05-10', 'N00000X', '02', 1)");
+        sql("INSERT INTO H_DNPMSTBL (DENPY_ID, DNPROWNO, TAISYKKN, UNKAMKCD, BUMONCD, DNPYOYEN, UPDATENO) VALUES ("
+                + id + ", 1, '1', 'U1', 'B1', 100, 1)");
+        NijiSnmpRequest request = new NijiSnmpRequest();
+        request.setKaisyocd(kaisyocd);
+        request.getMultiBreakInfo().getBreakPage1().add(new BreakKeyItem("dnpsbtcd", "伝票種別"));
+        request.getSortItemList1().add(new SortItem("denpyody", "D"));
+        String[] lines = print(request).trim().split("\r?\n");
+        assertEquals(5, lines.length);
+        assertTrue(lines[3], lines[3].contains("N000001"));
+        assertTrue(lines[4], lines[4].contains("N00000X"));
     }
 
     /** The departments chosen in the tree keep the lines of those departments. */

@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kaike.shar.shmp;
 
+import static com.belnonex.campus.SqlTestSupport.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,7 @@ import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.kaike.shar.shmp.app.SharShmpAppService;
@@ -102,6 +104,30 @@ public class SharShmpAppServiceTest {
         String[] lines = print(request).trim().split("\r?\n");
         assertTrue(lines[0], lines[0].contains("P000001"));
         assertTrue(lines[1], lines[1].contains("P000000"));
+    }
+
+    /** 改ページ 支払先 (the panel's default) with the slips by date: each payee's lines come together. */
+    @Test
+    public void payeeBreakKeepsEachPayeesLinesTogether() throws Exception {
+        int trhksId = TestIds.unique(930000, 10000, 1);
+        long denpyId = TestIds.unique(930000, 5000, 2);
+        sql("INSERT INTO H_TRHKSTBL (TRHKS_ID, TRHKSKCD, THKNAM_C, UPDATENO) VALUES (" + trhksId + ", '" + trhkskcd
+                + "B', 'PAYEE B', 1)");
+        sql("INSERT INTO H_DENPYTBL (DENPY_ID, KAISYOCD, KAIKENEN, SKMNTHKN, DENPYODY, DENPYONO, DNPSBTCD, UPDATENO)"
+                + " VALUES (" + denpyId + ", '" + kaisyocd + "', 2024, 4, DATE '2024-05-10', 'P00000B', '01', 1)");
+        sql("INSERT INTO H_DNPMSTBL (DENPY_ID, DNPROWNO, TAISYKKN, UNKAMKCD, BUMONCD, DNPYOYEN, SIHARAKN, SIHAR_ID,"
+                + " UPDATENO) VALUES (" + denpyId + ", 1, '1', 'U1', 'B0', 100, '4', " + trhksId + ", 1)");
+        SharShmpRequest request = new SharShmpRequest();
+        request.setKaisyocd(kaisyocd);
+        request.getMultiBreakInfo().getBreakPage1().add(new BreakKeyItem("siharacd", "支払先"));
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("denpyody", "D"));
+        request.setSortItemList1(sort);
+        String[] lines = print(request).trim().split("\r?\n");
+        assertEquals(3, lines.length);
+        assertTrue(lines[0], lines[0].contains("P000000"));
+        assertTrue(lines[1], lines[1].contains("P000001"));
+        assertTrue(lines[2], lines[2].contains("P00000B"));
     }
 
     /** The payee-code panel's 前方一致 mode sends the typed start of the code. */

@@ -27,6 +27,7 @@ import com.belnonex.campus.system.kanza.kanz.idou.bean.KanzIdouUpdateRequest;
 import com.belnonex.campus.system.kanza.kanz.jobu.app.KanzJobuAppService;
 import com.belnonex.campus.system.kanza.kanz.ssnu.app.KanzSsnuAppService;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -212,5 +213,17 @@ public class KanzBsrpAppServiceTest {
         request.setSisanNo(prefix);
         String[] lines = print(request);
         assertEquals(Arrays.asList(prefix + "1", prefix + "2"), KanzTestSupport.numberOrder(lines, prefix + "1", prefix + "2"));
+    }
+
+    /** After one of the asset's two pieces (1500 of 3000 yen) is disposed of, 取得価額 from 1000 yen finds it by the amount left. */
+    @Test
+    public void amountConditionTakesTheAmountLeftAfterAPartialDisposal() throws Exception {
+        long id = TestIds.unique(930000, 1000, 1);
+        KanzTestSupport.insertAsset(id, "BP" + id, "1");
+        KanzTestSupport.disposeOfOnePiece(id, "1");
+        KanzBsrpRequest request = new KanzBsrpRequest();
+        request.setSisanNo("BP" + id);
+        request.setSyutkyenFrom(new BigDecimal(1000));
+        assertEquals(1, print(request).length);
     }
 }

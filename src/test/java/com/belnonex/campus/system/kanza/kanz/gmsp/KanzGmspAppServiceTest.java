@@ -12,6 +12,7 @@ import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.gmsp.app.KanzGmspAppService;
 import com.belnonex.campus.system.kanza.kanz.gmsp.bean.KanzGmspRequest;
 
+import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -133,5 +134,19 @@ public class KanzGmspAppServiceTest {
         request.setKaikenen(2026);
         String[] lines = print(request);
         assertEquals(Arrays.asList(prefix + "1", prefix + "2"), KanzTestSupport.numberOrder(lines, prefix + "1", prefix + "2"));
+    }
+
+    /** After one of the asset's two pieces (1500 of 3000 yen) is disposed of, 取得価額 from 1000 yen finds it by the amount left. */
+    @Test
+    public void amountConditionTakesTheAmountLeftAfterAPartialDisposal() throws Exception {
+        long id = TestIds.unique(955000, 1000, 1);
+        KanzTestSupport.insertAsset(id, "GP" + id, "S1");
+        KanzTestSupport.disposeOfOnePiece(id, "S1");
+        KanzGmspRequest request = new KanzGmspRequest();
+        request.setSisanNo("GP" + id);
+        request.setKaikenen(2026);
+        request.setSsnidody(DateUtil.convertStringToDate("2026/12/31"));
+        request.setSyutkyenFrom(new BigDecimal(1000));
+        assertEquals(1, print(request).length);
     }
 }

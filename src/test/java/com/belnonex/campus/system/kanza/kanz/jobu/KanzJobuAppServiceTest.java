@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.math.BigDecimal;
 import java.sql.Timestamp;
 import java.util.Date;
 import java.util.List;
@@ -212,6 +213,19 @@ public class KanzJobuAppServiceTest {
         request.setSisanNo("H50J" + sisanId);
         request.setLestsykn("2");
         assertFalse(listed(request));
+    }
+
+    /** After one of the three pieces (1000 yen) is moved, the 取得価額 condition finds the asset by the 2000 yen left. */
+    @Test
+    public void assetIsFoundByTheAmountLeftAfterAPartialMove() throws Exception {
+        KanzIdouAppService service = ApplicationServiceRegistry.getServiceObject(KanzJobuAppService.class);
+        KanzIdouRequest find = new KanzIdouRequest();
+        find.setSisanId(sisanId);
+        assertTrue(service.insert(request(service.findSearchList(find).getSsnIdoResponse())).isResult());
+        FindSsnIdoListRequest request = new FindSsnIdoListRequest();
+        request.setSisanNo("H50J" + sisanId);
+        request.setSyutkyenFrom(new BigDecimal(1500));
+        assertTrue(listed(request));
     }
 
     private boolean listed(FindSsnIdoListRequest request) {

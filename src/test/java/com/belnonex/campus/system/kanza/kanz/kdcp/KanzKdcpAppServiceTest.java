@@ -22,6 +22,7 @@ import com.belnonex.campus.system.kanza.kanz.jobu.app.KanzJobuAppService;
 import com.belnonex.campus.system.kanza.kanz.kdcp.app.KanzKdcpAppService;
 import com.belnonex.campus.system.kanza.kanz.kdcp.bean.KanzKdcpRequest;
 
+import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -194,5 +195,18 @@ public class KanzKdcpAppServiceTest {
         request.setSisanNo(prefix);
         String[] lines = print(request);
         assertEquals(Arrays.asList(prefix + "1", prefix + "2"), KanzTestSupport.numberOrder(lines, prefix + "1", prefix + "2"));
+    }
+
+    /** After one of the asset's two pieces (1500 of 3000 yen) is disposed of, 取得価額 from 1000 yen finds it by the amount left. */
+    @Test
+    public void amountConditionTakesTheAmountLeftAfterAPartialDisposal() throws Exception {
+        long id = TestIds.unique(954000, 1000, 1);
+        KanzTestSupport.insertAsset(id, "KP" + id, "S1");
+        KanzTestSupport.disposeOfOnePiece(id, "S1");
+        KanzKdcpRequest request = new KanzKdcpRequest();
+        request.setSisanId(id);
+        request.setSsnidody(DateUtil.convertStringToDate("2026/12/31"));
+        request.setSyutkyenFrom(new BigDecimal(1000));
+        assertEquals(1, print(request).length);
     }
 }

@@ -25,6 +25,7 @@ import com.belnonex.campus.system.kanza.kanz.jobu.app.KanzJobuAppService;
 import com.belnonex.campus.system.kanza.kanz.kmsp.app.KanzKmspAppService;
 import com.belnonex.campus.system.kanza.kanz.kmsp.bean.KanzKmspRequest;
 
+import java.math.BigDecimal;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -191,5 +192,17 @@ public class KanzKmspAppServiceTest {
         request.setSisanNo(prefix);
         String[] lines = print(request);
         assertEquals(Arrays.asList(prefix + "1", prefix + "2"), KanzTestSupport.numberOrder(lines, prefix + "1", prefix + "2"));
+    }
+
+    /** After one of the asset's two pieces (1500 of 3000 yen) is disposed of, 取得価額 from 1000 yen finds it by the amount left. */
+    @Test
+    public void amountConditionTakesTheAmountLeftAfterAPartialDisposal() throws Exception {
+        long id = TestIds.unique(950000, 1000, 1);
+        KanzTestSupport.insertAsset(id, "KP" + id, "S1");
+        KanzTestSupport.disposeOfOnePiece(id, "S1");
+        KanzKmspRequest request = new KanzKmspRequest();
+        request.setSisanNo("KP" + id);
+        request.setSyutkyenFrom(new BigDecimal(1000));
+        assertEquals(1, print(request).length);
     }
 }

@@ -110,6 +110,30 @@ public class KanzSkkuAppServiceTest {
      */
     @Test
     public void commitWritesMinusAndPlusMovementWithTheNewLife() throws Exception {
+        commit();
+
+        assertEquals(5, ((Number) sql("SELECT TAIYONEN FROM H_SSNIDTBL WHERE SSNID_ID = ? AND SSNIDONO = 4", sisanId)).intValue());
+        assertEquals(-5, ((Number) sql("SELECT SUURYOU FROM H_SSNIDTBL WHERE SSNID_ID = ? AND SSNIDONO = 3", sisanId)).intValue());
+        assertEquals("B1", sql("SELECT BUSYOCD FROM H_SSNMSTBL WHERE SSNID_ID = ? AND SSNIDONO = 4", sisanId));
+        assertEquals(1000L, ((Number) sql("SELECT ZGSTKYEN FROM H_SYKYKTBL WHERE SSNID_ID = ? AND SSNIDONO = 4 AND KAIKENEN = 2025",
+                sisanId)).longValue());
+    }
+
+    /**
+     * The asset updated again after a movement that added 2 pieces (5 in force): the new movement takes over the 5
+     * pieces, so the asset chosen again still has them (the plus movement copied the last movement's 2).
+     */
+    @Test
+    public void assetUpdatedAfterAMovementKeepsThePiecesInForce() throws Exception {
+        KanzSkkuAppService service = commit();
+        FindSsnIdoRequest find = new FindSsnIdoRequest();
+        find.setSisanId(sisanId);
+        find.setSsnidnen(2026);
+        assertEquals(Integer.valueOf(5), service.findSearch(find).getSuuryou());
+    }
+
+    /** Commits the selected number 2 as KanzSkkuPanel builds it (the minus and the plus movement). */
+    private KanzSkkuAppService commit() throws Exception {
         sql("UPDATE H_SSNIDTBL SET SSNIDODY = ?, GNKRUYEN = 0, ZGSYKYEN = 0, TAIYONEN = 10, SYURYNEN = 2030, SYKKEIKN = '1',"
                 + " SYOTAIKN = '1', SSNIDOCD = 'J50' WHERE SSNID_ID = ?", new Timestamp(0), sisanId);
         sql("INSERT INTO H_SYKYKTBL (SSNID_ID, SSNIDONO, KAIKENEN, ZGSTKYEN, ZGRUIYEN, SYKYKYEN, KSSTKYEN, KSRUIYEN, JYSYKYEN, UPDATENO) VALUES (?, 2, 2025, 1000, 0, 0, 0, 0, 0, 1)",
@@ -160,12 +184,7 @@ public class KanzSkkuAppServiceTest {
         plus.setSykyk(plusyk);
 
         service.insert(minus, plus);
-
-        assertEquals(5, ((Number) sql("SELECT TAIYONEN FROM H_SSNIDTBL WHERE SSNID_ID = ? AND SSNIDONO = 4", sisanId)).intValue());
-        assertEquals(-5, ((Number) sql("SELECT SUURYOU FROM H_SSNIDTBL WHERE SSNID_ID = ? AND SSNIDONO = 3", sisanId)).intValue());
-        assertEquals("B1", sql("SELECT BUSYOCD FROM H_SSNMSTBL WHERE SSNID_ID = ? AND SSNIDONO = 4", sisanId));
-        assertEquals(1000L, ((Number) sql("SELECT ZGSTKYEN FROM H_SYKYKTBL WHERE SSNID_ID = ? AND SSNIDONO = 4 AND KAIKENEN = 2025",
-                sisanId)).longValue());
+        return service;
     }
 
     /** 償却情報更新: the asset chosen in the list shows its 耐用年数 on the 償却 panel (the label reads it by name). */

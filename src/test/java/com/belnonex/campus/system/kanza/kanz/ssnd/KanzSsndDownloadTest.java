@@ -18,6 +18,7 @@ import com.belnonex.campus.system.common.download.ui.swing.DownloadManager;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.ssnd.bean.KanzSsndRequest;
 
+import java.math.BigDecimal;
 import java.sql.Timestamp;
 import java.util.Arrays;
 import java.util.List;
@@ -165,5 +166,19 @@ public class KanzSsndDownloadTest {
             PropertyUtil.setProperty(find, name, values.get(name));
             assertEquals(name, Arrays.asList(HEAD, "SC" + id + ",desk,2020-04-01,K1,,900,900,1,D1"), download(definition, find));
         }
+    }
+
+    /** After one of the asset's two pieces (1500 of 3000 yen) is disposed of, 取得価額 from 1000 yen finds it by the amount left. */
+    @Test
+    public void amountConditionTakesTheAmountLeftAfterAPartialDisposal() throws Exception {
+        DownloadDefinition definition = KanzTestSupport.definition("h50test", "KanzSsnd");
+        long id = TestIds.unique(954000, 1000, 1);
+        KanzTestSupport.insertAsset(id, "SQ" + id, "K1");
+        KanzTestSupport.disposeOfOnePiece(id, "K1");
+        KanzSsndRequest find = (KanzSsndRequest) ObjectUtil.getInstance(definition.getUIClassName(), DownloadManager.class)
+                .getFindRequest();
+        find.setSisanNo("SQ" + id);
+        find.setSyutkyenFrom(new BigDecimal(1000));
+        assertEquals(2, download(definition, find).size());
     }
 }

@@ -24,6 +24,7 @@ import com.belnonex.campus.system.kanza.kanz.jobu.app.KanzJobuAppService;
 import com.belnonex.campus.system.kanza.kanz.ssnp.app.KanzSsnpAppService;
 import com.belnonex.campus.system.kanza.kanz.ssnp.bean.KanzSsnpRequest;
 
+import java.math.BigDecimal;
 import java.sql.Timestamp;
 import java.util.Arrays;
 import java.util.Map;
@@ -223,5 +224,17 @@ public class KanzSsnpAppServiceTest {
         request.setSisanNo(prefix);
         String[] lines = print(request);
         assertEquals(Arrays.asList(prefix + "1", prefix + "2"), KanzTestSupport.numberOrder(lines, prefix + "1", prefix + "2"));
+    }
+
+    /** After one of the asset's two pieces (1500 of 3000 yen) is disposed of, 取得価額 from 1000 yen finds it by the amount left. */
+    @Test
+    public void amountConditionTakesTheAmountLeftAfterAPartialDisposal() throws Exception {
+        long id = TestIds.unique(951000, 1000, 4);
+        KanzTestSupport.insertAsset(id, "SP" + id, "S1");
+        KanzTestSupport.disposeOfOnePiece(id, "S1");
+        KanzSsnpRequest request = new KanzSsnpRequest();
+        request.setSisanNo("SP" + id);
+        request.setSyutkyenFrom(new BigDecimal(1000));
+        assertEquals(1, print(request).length);
     }
 }

@@ -21,6 +21,7 @@ import com.belnonex.campus.system.kanza.kanz.tnab.bean.KanzTnabRequest;
 import com.belnonex.campus.system.kanza.kanz.tnab.bean.KanzTnabResponse;
 import com.belnonex.campus.system.kanza.kanz.tnab.bean.KanzTnabUpdateRequest;
 
+import java.math.BigDecimal;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -212,5 +213,20 @@ public class KanzTnabAppServiceTest {
             listed.add(row.getSisanNo());
         }
         assertEquals(Arrays.asList(prefix + "1", prefix + "2"), listed);
+    }
+
+    /** After one of the asset's two pieces (1500 of 3000 yen) is disposed of, 取得価額 from 1000 yen finds it by the amount left. */
+    @Test
+    public void amountConditionTakesTheAmountLeftAfterAPartialDisposal() throws Exception {
+        long id = TestIds.unique(963000, 1000, 1);
+        KanzTestSupport.insertAsset(id, "T50Q" + id, "T50");
+        sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, BUSYOCD, SSNEDANO, SSNMSNAM, UPDATENO)"
+                + " VALUES ('0', ?, 1, 'D1', ?, 'B1', '001', 'shelf A', 1)", id, KubunCommon.YUKRECKN_YUKO.getValue());
+        KanzTestSupport.disposeOfOnePiece(id, "T50");
+        KanzTnabRequest request = new KanzTnabRequest();
+        request.setSisanNo("T50Q" + id);
+        request.setKaikenen(2026);
+        request.setSyutkyenFrom(new BigDecimal(1000));
+        assertEquals(1, service.findSisanList(request).size());
     }
 }

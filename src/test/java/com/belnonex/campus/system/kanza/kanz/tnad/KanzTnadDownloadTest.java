@@ -19,6 +19,7 @@ import com.belnonex.campus.system.common.download.ui.swing.DownloadManager;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.tnad.bean.KanzTnadRequest;
 
+import java.math.BigDecimal;
 import java.sql.Timestamp;
 import java.util.Arrays;
 import java.util.List;
@@ -121,5 +122,22 @@ public class KanzTnadDownloadTest {
             PropertyUtil.setProperty(find, name, values.get(name));
             assertEquals(name, Arrays.asList(HEAD, no + "1,001,shelf,shelf A,T50,,B1,,,,,,,"), download(definition, find));
         }
+    }
+
+    /** After one of the asset's two pieces (1500 of 3000 yen) is disposed of, 取得価額 from 1000 yen finds it by the amount left. */
+    @Test
+    public void amountConditionTakesTheAmountLeftAfterAPartialDisposal() throws Exception {
+        DownloadDefinition definition = definition("w3ctest", "KanzTnad");
+        long id = TestIds.unique(965000, 500, 1);
+        KanzTestSupport.insertAsset(id, "T50Q" + id, "T50");
+        sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, BUSYOCD, SSNEDANO, SSNMSNAM, UPDATENO)"
+                + " VALUES ('0', ?, 1, 'D1', ?, 'B1', '001', 'shelf A', 1)", id, KubunCommon.YUKRECKN_YUKO.getValue());
+        KanzTestSupport.disposeOfOnePiece(id, "T50");
+        KanzTnadRequest find = (KanzTnadRequest) ObjectUtil.getInstance(definition.getUIClassName(), DownloadManager.class)
+                .getFindRequest();
+        find.setSisanNo("T50Q" + id);
+        find.setTnaosnen(2026);
+        find.setSyutkyenFrom(new BigDecimal(1000));
+        assertEquals(2, download(definition, find).size());
     }
 }

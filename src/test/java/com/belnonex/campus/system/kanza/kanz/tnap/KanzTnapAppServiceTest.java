@@ -11,6 +11,7 @@ import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.tnap.app.KanzTnapAppService;
 import com.belnonex.campus.system.kanza.kanz.tnap.bean.KanzTnapRequest;
 
+import java.math.BigDecimal;
 import java.sql.Timestamp;
 import java.util.Arrays;
 import java.util.Map;
@@ -116,5 +117,20 @@ public class KanzTnapAppServiceTest {
         request.setKaikenen(2026);
         String[] lines = KanzTestSupport.print(ApplicationServiceRegistry.getServiceObject(KanzTnapAppService.class), request);
         assertEquals(Arrays.asList(prefix + "1", prefix + "2"), KanzTestSupport.numberOrder(lines, prefix + "1", prefix + "2"));
+    }
+
+    /** After one of the asset's two pieces (1500 of 3000 yen) is disposed of, 取得価額 from 1000 yen finds it by the amount left. */
+    @Test
+    public void amountConditionTakesTheAmountLeftAfterAPartialDisposal() throws Exception {
+        long id = TestIds.unique(964000, 1000, 1);
+        KanzTestSupport.insertAsset(id, "T50Q" + id, "T50");
+        sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, BUSYOCD, SSNEDANO, SSNMSNAM, UPDATENO)"
+                + " VALUES ('0', ?, 1, 'D1', ?, 'B1', '001', 'shelf A', 1)", id, KubunCommon.YUKRECKN_YUKO.getValue());
+        KanzTestSupport.disposeOfOnePiece(id, "T50");
+        KanzTnapRequest request = new KanzTnapRequest();
+        request.setSisanNo("T50Q" + id);
+        request.setKaikenen(2026);
+        request.setSyutkyenFrom(new BigDecimal(1000));
+        assertEquals(1, KanzTestSupport.print(ApplicationServiceRegistry.getServiceObject(KanzTnapAppService.class), request).length);
     }
 }

@@ -26,6 +26,8 @@ import com.belnonex.campus.system.kyuyo.gtji.hmbp.bean.GtjiHmbpRequest;
 
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -144,5 +146,33 @@ public class GtjiHmbpAppServiceTest {
         assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), JkhnPrintTestSupport.state(service.print(request)));
         request.setShiharaijikn(new KubunJkcmn[] {KubunJkcmn.SHIHARAIJIKI_TOGETSU, KubunJkcmn.SHIHARAIJIKI_YOKUGETSU});
         assertEquals(1, print(request).size());
+    }
+
+    /** per status code with the screen's other sort (計算項目): the page break by 身分コード still leads the order */
+    @Test
+    public void theBreakByStatusCodeLeadsTheOtherSort() throws Exception {
+        String other = "J" + id;
+        Code code = new Code(new CodePK(KubunJkcmn.CODE_KEISANKOUMOKU.getValue(), other), other, other, "1");
+        code.setCdkan01(KubunJkcmn.SHIHARAI_HONKYU.getValue());
+        code.setCdkan02(KubunJkcmn.SHIHARAIJIKI_TOGETSU.getValue());
+        JKmsai first = new JKmsai(new JKmsaiPK(id, "2025", OCT, "1", 1, himokucd, other), id);
+        first.setValue(new BigDecimal(10));
+        JKmsai second = new JKmsai(new JKmsaiPK(id + 1, "2025", OCT, "1", 1, himokucd, other), id + 1);
+        second.setValue(new BigDecimal(20));
+        JkhnPrintTestSupport.save(code, first, second);
+
+        GtjiHmbpRequest request = request(GtjiHmbpRequest.OUTPUTTYPE.MIBUNCD);
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("jkmsai.comp_id.ksnkmkcd", "計算項目コード"));
+        request.setSort(sort);
+        BreakKeyItemList breakPage = new BreakKeyItemList();
+        breakPage.add(new BreakKeyItem("mibunCd", "身分コード"));
+        request.getPrintInfo().setBreakPage(breakPage);
+        List<String> lines = print(request);
+        assertEquals(lines.toString(), 4, lines.size());
+        assertEquals(lines.toString(), true, lines.get(0).contains(",M1," + himokucd + ",教研,1," + other + ",10,")
+                && lines.get(1).contains(",M1," + himokucd + ",教研,1," + ksnkmkcd + ",1000,")
+                && lines.get(2).contains(",M2," + himokucd + ",教研,1," + other + ",20,")
+                && lines.get(3).contains(",M2," + himokucd + ",教研,1," + ksnkmkcd + ",2000,"));
     }
 }

@@ -24,6 +24,7 @@ import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.kyuyo.gtji.jmsp.app.GtjiJmspAppService;
 import com.belnonex.campus.system.kyuyo.gtji.jmsp.bean.GtjiJmspRequest;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
+import com.belnonex.campus.system.kyuyo.nnch.fkop.NnchFkopAppServiceTest;
 
 import java.util.Date;
 import java.util.List;
@@ -171,5 +172,20 @@ public class GtjiJmspAppServiceTest {
                 ApplicationServiceRegistry.getServiceObject(GtjiJmspAppService.class).print(request));
         assertEquals(lines.toString(), 1, lines.size());
         assertTrue(lines.get(0), lines.get(0).contains(no + "1"));
+    }
+
+    /** A staff entry holding two contracts at once (個人情報, then 雇用情報) has its resident tax detailed once. */
+    @Test
+    public void aStaffEntryWithTwoContractsIsDetailedOnce() throws Exception {
+        int id = TestIds.unique(940000, 25000, 2);
+        String no = "R" + id;
+        NnchFkopAppServiceTest.registerWithTwoContracts(id, no);
+        JkhnPrintTestSupport.save(kojum(id, "C1" + id, 3000));
+
+        GtjiJmspRequest request = request(no, no);
+        request.setOutputType(GtjiJmspRequest.OUTPUTTYPE.YES);
+        List<String> lines = JkhnPrintTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(GtjiJmspAppService.class).print(request));
+        assertEquals(lines.toString(), 1, lines.size());
     }
 }

@@ -16,6 +16,8 @@ import com.belnonex.campus.domain.JSyrdy;
 import com.belnonex.campus.domain.JSyrdyPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.gtji.skjp.app.GtjiSkjpAppService;
 import com.belnonex.campus.system.kyuyo.gtji.skjp.bean.GtjiSkjpRequest;
@@ -95,5 +97,65 @@ public class GtjiSkjpAppServiceTest {
         assertEquals(lines.toString(), 1, lines.size());
         assertTrue(lines.get(0), lines.get(0).contains("給与控除一覧表,2025/10/21," + item + "," + kysykNo + ",控除 四郎,")
                 && lines.get(0).contains(",01,団体保険,3200,2025/01/01,9999/12/31"));
+    }
+
+    /**
+     * A staff member holding two contracts in two 所属 at once: the amount, kept per staff member, is printed once
+     * under the screen's 所属 order, not once in each 所属 (which would count it twice).
+     */
+    @Test
+    public void anAmountOfAStaffMemberWithTwoContractsIsPrintedOnce() throws Exception {
+        int id = TestIds.unique(990000, 9000, 1);
+        String kysykNo = "J" + id;
+        String item = "K" + id;
+        JAgmtr[] contracts = new JAgmtr[2];
+        for (int keyakNo = 1; keyakNo <= 2; keyakNo++) {
+            JAgmtr jagmtr = new JAgmtr();
+            jagmtr.setComp_id(new JAgmtrPK(id, id, D2000, keyakNo, D2000));
+            jagmtr.setTekenddy(D9999);
+            jagmtr.setKrkenddy(D9999);
+            jagmtr.setKeisttdy(D2000);
+            jagmtr.setKeienddy(D9999);
+            jagmtr.setKysykNo(kysykNo);
+            jagmtr.setShimeiC("兼務 五郎");
+            jagmtr.setZaisykkn("1");
+            jagmtr.setKsetticd(String.valueOf(3 - keyakNo));
+            contracts[keyakNo - 1] = jagmtr;
+        }
+        JKkval kkval = new JKkval();
+        kkval.setComp_id(new JKkvalPK(item, "01", D2000));
+        kkval.setTekenddy(D9999);
+        kkval.setKskmsnam("団体保険");
+        JKyuki jkyuki = new JKyuki(new JKyukiPK(id, item, "01", D2000), D9999, id);
+        jkyuki.setValue(new BigDecimal(1500));
+        JMeisk meisk = new JMeisk();
+        meisk.setComp_id(new JMeiskPK(item, "01"));
+        JkhnPrintTestSupport.save(contracts[0], contracts[1], meisk, kkval, jkyuki);
+
+        JSyrdy jsyrdy = new JSyrdy();
+        jsyrdy.setComp_id(new JSyrdyPK("2025", 10, SYORITDY, "1"));
+        jsyrdy.setKijunDy(SYORITDY);
+        GtjiSkjpRequest request = new GtjiSkjpRequest();
+        request.setKysykNo(kysykNo);
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setJSyrdy(jsyrdy);
+        request.setYukoKijundy(SYORITDY);
+        request.setKsnkmkcd(item);
+        Map<String, String> useZaisykkn = new HashMap<String, String>();
+        for (String zaisykkn : new String[] {"0", "1", "2", "3"}) {
+            useZaisykkn.put(zaisykkn, "");
+        }
+        request.setUseZaisykkn(useZaisykkn);
+        // the screen's one sort: 設置, 所属１～５, 教職員番号
+        SortItemList sort = new SortItemList();
+        for (String key : new String[] {"ksetticd", "ksyzkcd1", "ksyzkcd2", "ksyzkcd3", "ksyzkcd4", "ksyzkcd5", "kysykNo"}) {
+            sort.add(new SortItem("jagmtr." + key, key));
+        }
+        request.setSort(sort);
+        GtjiSkjpAppService service = ApplicationServiceRegistry.getServiceObject(GtjiSkjpAppService.class);
+        List<String> lines = JkhnPrintTestSupport.printed(service.print(request));
+        assertEquals(lines.toString(), 1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).contains("," + kysykNo + ",兼務 五郎,") && lines.get(0).contains(",1500,"));
     }
 }

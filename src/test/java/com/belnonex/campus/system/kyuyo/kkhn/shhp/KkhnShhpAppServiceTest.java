@@ -3,6 +3,7 @@ package com.belnonex.campus.system.kyuyo.kkhn.shhp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JAgmtrPK;
 import com.belnonex.campus.domain.JShrai;
@@ -15,6 +16,7 @@ import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.jkcmn.common.ui.swing.ZaisykknPanel;
 import com.belnonex.campus.system.kyuyo.kkhn.KkhnTestSupport;
 import com.belnonex.campus.system.kyuyo.kkhn.shhp.app.KkhnShhpAppService;
@@ -94,5 +96,46 @@ public class KkhnShhpAppServiceTest {
         List<String> lines = KkhnTestSupport.printed(
                 ApplicationServiceRegistry.getServiceObject(KkhnShhpAppService.class).print(request));
         assertEquals(lines.toString(), 1, lines.size());
+    }
+
+    /** 改頁 設置・所属１ leads the order with both keys (the panel hands the first key alone as breakkeyItem) */
+    @Test
+    public void breakBySettiAndSyozk1LeadsTheOrder() throws Exception {
+        KkhnTestSupport.registerUser("KkhnShhp");
+        int id = TestIds.unique(930000, 60000, 3);
+        String cd = "L" + id;
+        Object[] rows = new Object[6];
+        String[] syozkcd1 = {"2", "1", "2"};
+        for (int i = 0; i < 3; i++) {
+            JAgmtr staff = KkhnTestSupport.staff(id + i, cd + i);
+            staff.setKsetticd("1");
+            staff.setKsyzkcd1(syozkcd1[i]);
+            JShrai bank = new JShrai();
+            bank.setComp_id(new JShraiPK(id + i, 1));
+            bank.setShrahhkn("1");
+            rows[2 * i] = staff;
+            rows[2 * i + 1] = bank;
+        }
+        KkhnTestSupport.save(rows);
+
+        KkhnShhpRequest request = new KkhnShhpRequest();
+        request.setKysykNo(cd);
+        request.getUseZaisykkn().put("1", "1");
+        BreakKeyItemList breakPage = new BreakKeyItemList();
+        breakPage.add(new BreakKeyItem("settiCd", "設置"));
+        breakPage.add(new BreakKeyItem("syozkcd1", "所属１"));
+        request.getPrintInfo().setBreakPage(breakPage);
+        request.setBreakkeyItem(breakPage.getBreakKeyItemList().get(0));
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("kysykNo", "教職員番号"));
+        request.setSort(sort);
+        request.setMakeDate(DateUtil.convertStringToDate("2025/12/15"));
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        List<String> lines = KkhnTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(KkhnShhpAppService.class).print(request));
+        assertEquals(lines.toString(), 3, lines.size());
+        assertTrue(lines.toString(), lines.get(0).contains(",1,1," + cd + "1,") && lines.get(1).contains(",1,2," + cd + "0,")
+                && lines.get(2).contains(",1,2," + cd + "2,"));
     }
 }

@@ -5,6 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.domain.JJnkjn;
+import com.belnonex.campus.domain.JKeyak;
+import com.belnonex.campus.domain.JKeyakPK;
+import com.belnonex.campus.domain.JKykrk;
+import com.belnonex.campus.domain.JKykrkPK;
+import com.belnonex.campus.domain.JKysyk;
+import com.belnonex.campus.domain.JKysykPK;
 import com.belnonex.campus.domain.JKazok;
 import com.belnonex.campus.domain.JKazokPK;
 import com.belnonex.campus.domain.JKzksy;
@@ -12,15 +18,21 @@ import com.belnonex.campus.domain.JKzksyPK;
 import com.belnonex.campus.domain.Jyusy;
 import com.belnonex.campus.domain.JyusyPK;
 import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.Kyosy;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
+import com.belnonex.campus.domain.jkysy.app.JKeyakAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.jkcmn.kojn.kjnu.app.KojnKjnuAppService;
+import com.belnonex.campus.system.jkcmn.kojn.kjnu.bean.KyosyResponse;
 import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
 import com.belnonex.campus.system.kyuyo.nnch.fkop.app.NnchFkopAppService;
 import com.belnonex.campus.system.kyuyo.nnch.fkop.bean.NnchFkopRequest;
 
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Before;
@@ -92,6 +104,77 @@ public class NnchFkopAppServiceTest {
         List<String> lines = NnchTestSupport.printed(
                 ApplicationServiceRegistry.getServiceObject(NnchFkopAppService.class).print(request));
         assertTrue(lines.get(0), lines.get(0).contains(",\u65b0\u4f4f\u6240,"));
+    }
+
+    /** A staff entry holding two contracts at once (個人情報, then 雇用情報) is printed once. */
+    @Test
+    public void aStaffEntryWithTwoContractsIsPrintedOnce() throws Exception {
+        int id = TestIds.unique(970000, 20000, 1);
+        registerWithTwoContracts(id, "FK" + id);
+
+        // as NnchFkopPanel maps them (ZaisykknPanel's A pattern, 在職 chosen)
+        NnchFkopRequest request = new NnchFkopRequest();
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setKysykNo("FK" + id);
+        request.setYukoKijundy(DateUtil.convertStringToDate("2025/12/01"));
+        request.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        for (KubunJkcmn zaisykkn : new KubunJkcmn[] {KubunJkcmn.ZAISYOKU_YOTEI, KubunJkcmn.ZAISYOKU_YES,
+            KubunJkcmn.ZAISYOKU_WAIT, KubunJkcmn.ZAISYOKU_NO, }) {
+            request.getUseZaisykkn().put(zaisykkn.getValue(), "");
+        }
+        request.setTaisyonen("2026");
+        request.setKysykmei(true);
+        List<String> lines = NnchTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(NnchFkopAppService.class).print(request));
+        assertEquals(lines.toString(), 1, lines.size());
+    }
+
+    /**
+     * Registers person and staff member id (教職員番号 kysykNo) on 個人情報 from 2000/04/01 with a 本務 contract in
+     * 所属 R/id1, then gives the same staff entry a second contract in 所属 R/id2 from 2010/04/01 on 雇用情報 (本務 left
+     * unticked, so it has no history row): two contracts at once under one 教職員ID.
+     */
+    public static void registerWithTwoContracts(int id, String kysykNo) {
+        Date y2000 = DateUtil.getDate(2000, 4, 1);
+        Kojin kojin = new Kojin();
+        kojin.setKojinId(id);
+        kojin.setShimeiC("兼務 太郎");
+        kojin.setKyosies(new HashSet<Kyosy>());
+        Kyosy kyosy = new Kyosy();
+        kyosy.setKyosyoid(id);
+        kyosy.setStaffNo(kysykNo);
+        kojin.getKyosies().add(kyosy);
+        JJnkjn jjnkjn = new JJnkjn();
+        jjnkjn.setKojin(kojin);
+        JKysyk jkysyk = new JKysyk();
+        jkysyk.setComp_id(new JKysykPK(null, y2000));
+        jkysyk.setTekenddy(DateUtil.getMaximumDate());
+        jkysyk.setKysykNo(kysykNo);
+        jkysyk.setJJnkjn(jjnkjn);
+        jkysyk.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        KyosyResponse create = new KyosyResponse();
+        create.setJKysyk(jkysyk);
+        create.setCreateJKeyak(contract(null, 1, y2000, id + "1"));
+        create.setJKykrk(new JKykrk(new JKykrkPK(null, y2000), DateUtil.getMaximumDate(), 1));
+        ApplicationServiceRegistry.getServiceObject(KojnKjnuAppService.class).createJKysyk(create);
+        ApplicationServiceRegistry.getServiceObject(JKeyakAppService.class).createJKeyakInfo(
+                contract(id, 2, DateUtil.getDate(2010, 4, 1), id + "2"));
+    }
+
+    /** a contract in 所属 R/syozkcd1 as 雇用情報 saves it */
+    private static JKeyak contract(Integer kyosyoid, int keyakNo, Date keisttdy, String syozkcd1) {
+        JKeyak jkeyak = new JKeyak();
+        jkeyak.setComp_id(new JKeyakPK(kyosyoid, keyakNo));
+        jkeyak.setKeisttdy(keisttdy);
+        jkeyak.setKeienddy(DateUtil.getMaximumDate());
+        jkeyak.setSettiCd("R");
+        jkeyak.setSyozkcd1(syozkcd1);
+        jkeyak.setSyozkcd2("0");
+        jkeyak.setSyozkcd3("0");
+        jkeyak.setSyozkcd4("0");
+        jkeyak.setSyozkcd5("0");
+        return jkeyak;
     }
 
     /** a staff member with an address, a spouse, a dependant and a dependant whose period ended in 2025 */

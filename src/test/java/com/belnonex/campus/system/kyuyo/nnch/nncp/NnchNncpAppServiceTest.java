@@ -10,7 +10,10 @@ import com.belnonex.campus.domain.JNchkoPK;
 import com.belnonex.campus.domain.JNecho;
 import com.belnonex.campus.domain.JNechoPK;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
 import com.belnonex.campus.system.kyuyo.nnch.nncp.app.NnchNncpAppService;
@@ -93,5 +96,37 @@ public class NnchNncpAppServiceTest {
         List<String> lines = NnchTestSupport.printed(
                 ApplicationServiceRegistry.getServiceObject(NnchNncpAppService.class).print(request));
         assertEquals(lines.toString(), 1, lines.size());
+    }
+
+    /** 集計単位 所属 with 所属区分 所属１: the staff of one 所属１ come together, then in the screen's sort */
+    @Test
+    public void theUnitOfSummingLeadsTheOrder() throws Exception {
+        int id = TestIds.unique(750000, 3330, 3);
+        String no = "Y" + id;
+        String[] syozkcd1 = {"2", "1", "2"};
+        for (int i = 0; i < 3; i++) {
+            JAgmtr staff = NnchTestSupport.staff(id + i, no + (i + 1), "集" + i);
+            staff.setKsetticd("1");
+            staff.setKsyzkcd1(syozkcd1[i]);
+            NnchTestSupport.save(staff, jnecho(id + i, "1", "1000"));
+        }
+
+        NnchNncpRequest request = new NnchNncpRequest();
+        request.setJSyrdy(NnchTestSupport.syrdy());
+        request.setYukoKijundy(request.getJSyrdy().getKijunDy());
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setKysykNoFrom(no + "1");
+        request.setKysykNoTo(no + "3");
+        request.setSyukeikn(KubunJkcmn.SYUKEI_SYOZOKU);
+        request.setSyozkkn(KubunJkcmn.SYOZOKU_SYOZOKU1);
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem(NnchNncpRequest.SORT_KYSYK_NO, "職員番号"));
+        request.setSort(sort);
+        List<String> lines = NnchTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(NnchNncpAppService.class).print(request));
+        assertEquals(lines.toString(), 3, lines.size());
+        assertTrue(lines.toString(), lines.get(0).contains(",1,1," + no + "2,") && lines.get(1).contains(",1,2," + no + "1,")
+                && lines.get(2).contains(",1,2," + no + "3,"));
     }
 }

@@ -70,4 +70,26 @@ public class SnteHkgdAppServiceTest {
                 ApplicationServiceRegistry.getServiceObject(SnteHkgdAppService.class).print(download));
         assertEquals(lines.toString(), 1, lines.size());
     }
+
+    /** A member whose staff entry holds two contracts at once is written on one line. */
+    @Test
+    public void aMemberWithTwoContractsOfOneStaffEntryIsWrittenOnce() throws Exception {
+        int id = SnteTestSupport.newId();
+        String no = "HF" + id;
+        JAgmtr second = SnteTestSupport.staff(id, no, "比較 " + id);
+        second.getComp_id().setKeyakNo(2);
+        SnteTestSupport.save(SnteTestSupport.member(id, "99998", "88"));
+        SnteTestSupport.save(SnteHkgpAppServiceTest.person(id, no, null, "20", "20"));
+        SnteTestSupport.save(second);
+
+        SnteHkgdRequest download = new SnteHkgdRequest();
+        download.setKysykNo(no);
+        download.setSyorinen(2025);
+        download.setYukoKijundy(DateUtil.getDate(2025, 7, 1));
+        download.setZaisykkn("1");
+        download.setUseZaisykkn(Collections.singletonMap("1", ""));
+        List<String> lines = SnteTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(SnteHkgdAppService.class).print(download));
+        assertEquals(lines.toString(), 1, lines.size());
+    }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.belnonex.campus.BatchTestSupport;
+import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.JAgmtr;
 import com.belnonex.campus.domain.JKystk;
 import com.belnonex.campus.domain.JKystkPK;
 import com.belnonex.campus.domain.JKysai;
@@ -15,8 +17,10 @@ import com.belnonex.campus.domain.JSantePK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.kyuyo.KubunKyuyo;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.CharacterUtil;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.batch.BatchManager;
 import com.belnonex.campus.system.kyuyo.snte.SnteTestSupport;
 import com.belnonex.campus.system.kyuyo.snte.skhu.app.SnteSkhuAppService;
 import com.belnonex.campus.system.kyuyo.snte.skhu.bean.SnteSkhuRequest;
@@ -100,5 +104,37 @@ public class SnteSkhuAppServiceTest {
         assertEquals(Integer.valueOf(280000), hknsy.getKyuyog());
 
         assertNull(kysai(new JKysaiPK(id + 2, TEKIYODY)));
+    }
+
+    /** The membership is the person's: a person with a second contract and a second staff entry is reflected once. */
+    @Test
+    public void aPersonWithTwoContractsIsReflectedOnce() throws Exception {
+        int id = SnteTestSupport.newId();
+        String no = "SW" + id;
+        JAgmtr contract2 = SnteTestSupport.staff(id, no, "反映 四郎");
+        contract2.getComp_id().setKeyakNo(2);
+        JAgmtr entry2 = SnteTestSupport.staff(id, no + "B", "反映 四郎");
+        entry2.getComp_id().setKyosyoid(id + 1);
+        SnteTestSupport.save(SnteTestSupport.member(id, "99993", "77"));
+        SnteTestSupport.save(SnteTestSupport.staff(id, no, "反映 四郎"), contract2, entry2,
+                jkystk(id, KubunCommon.TAISYOU_YES.getValue()));
+
+        JSante jsante = new JSante(new JSantePK(KubunKyuyo.SANTEI_TEIJI.getValue(), SANSTTDY));
+        jsante.setTekiyody(TEKIYODY);
+        SnteSkhuRequest request = new SnteSkhuRequest();
+        request.setJSante(jsante);
+        request.setKysykNo(no);
+        request.setZaisykkn("1");
+        request.setUseZaisykkn(Collections.singletonMap("1", ""));
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        Batst batst = BatchTestSupport.waitForEnd(
+                ApplicationServiceRegistry.getServiceObject(SnteSkhuAppService.class).executeBatch(request));
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        // the result log names each staff member reflected
+        String log = new String(ApplicationServiceRegistry.getServiceObject(BatchManager.class)
+                .getBatchDataByBytes(batst.getBatchId() + ".log"), CharacterUtil.getSystemEncoding());
+        assertEquals(log, 1, log.split("=" + no, -1).length - 1);
+        assertEquals("22", kysai(new JKysaiPK(id, TEKIYODY)).getTantokyu());
     }
 }

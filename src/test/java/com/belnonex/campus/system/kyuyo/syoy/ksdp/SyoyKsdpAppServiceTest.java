@@ -141,4 +141,27 @@ public class SyoyKsdpAppServiceTest {
                 ApplicationServiceRegistry.getServiceObject(SyoyKsdpAppService.class).print(request));
         assertEquals(lines.toString(), 1, lines.size());
     }
+
+    /** A member whose staff entry holds two contracts at once is printed once, with the lower contract. */
+    @Test
+    public void aMemberWithTwoContractsOfOneStaffEntryIsPrintedOnce() throws Exception {
+        int id = SnteTestSupport.newId();
+        String gkkigono = "G" + id;
+        JAgmtr second = SnteTestSupport.staff(id, "KJ" + id, "共済 五郎");
+        second.getComp_id().setKeyakNo(2);
+        SnteTestSupport.save(new Code(new CodePK(KubunJkcmn.CODE_GAKKOKIGONO.getValue(), gkkigono), "校", "校", "1"));
+        SnteTestSupport.save(SnteTestSupport.member(id, "55555", gkkigono));
+        SnteTestSupport.save(SnteTestSupport.staff(id, "KJ" + id, "共済 五郎"), second,
+                kystk(id, KubunKyuyo.SANTEI_TEIJI.getValue(), null, 300000));
+
+        SyoyKsdpRequest request = new SyoyKsdpRequest();
+        request.setGkkigono(new String[] {gkkigono, null});
+        request.setSansttdy(SANTEI);
+        request.setTekiyody(DateUtil.getDate(2025, 7, 1));
+        request.setSyoriflg(KubunCommon.FLAG_OFF.getValue());
+        request.setOutputkn(SyoyKsdpRequest.OUTPUT_TYPE.KISO);
+        List<String> lines = SnteTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(SyoyKsdpAppService.class).print(request));
+        assertEquals(lines.toString(), 1, lines.size());
+    }
 }

@@ -20,6 +20,7 @@ import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.kyuyo.tskz.kkhu.app.TskzKkhuAppService;
 import com.belnonex.campus.system.kyuyo.tskz.kkhu.bean.TskzKkhuRequest;
+import com.belnonex.campus.system.kyuyo.nnch.fkop.NnchFkopAppServiceTest;
 import com.belnonex.campus.system.kyuyo.tskz.ksdp.TskzKsdpAppServiceTest;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 import com.belnonex.campus.system.kyuyo.gtji.GtjiPrintTestSupport;
@@ -122,6 +123,35 @@ public class TskzKkhuAppServiceTest {
                 ApplicationServiceRegistry.getServiceObject(TskzKkhuAppService.class).executeBatch(request));
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
         // the result log names each staff member reflected
+        String log = new String(ApplicationServiceRegistry.getServiceObject(BatchManager.class)
+                .getBatchDataByBytes(batst.getBatchId() + ".log"), CharacterUtil.getSystemEncoding());
+        assertEquals(log, 1, log.split("T" + id, -1).length - 1);
+    }
+
+    /** A staff entry holding two contracts at once (個人情報, then 雇用情報) is reflected once. */
+    @Test
+    public void aStaffEntryWithTwoContractsIsReflectedOnce() throws Exception {
+        GtjiPrintTestSupport.registerUser("TskzKkhu");
+        int id = TestIds.unique(990000, 1000, 2);
+        String nen = String.valueOf(TestIds.unique(5000, 4000, 1));
+        Date kijundy = DateUtil.getDate(Integer.parseInt(nen), 4, 1);
+        NnchFkopAppServiceTest.registerWithTwoContracts(id, "T" + id);
+        JTsktk jtsktk = TskzKsdpAppServiceTest.jtsktk(id, nen, 0);
+        jtsktk.setToukyu("3");
+        JkhnPrintTestSupport.save(TskzKsdpAppServiceTest.jtskzd(id, DateUtil.getMaximumDate()), jtsktk);
+
+        TskzKkhuRequest request = new TskzKkhuRequest();
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setKysykNoFrom("T" + id);
+        request.setKysykNoTo("T" + id);
+        request.setTaisyonen(nen);
+        request.setTekiydy(kijundy);
+        request.setKeyakdy(kijundy);
+        request.setKeyakrirekidy(kijundy);
+        Batst batst = BatchTestSupport.waitForEnd(
+                ApplicationServiceRegistry.getServiceObject(TskzKkhuAppService.class).executeBatch(request));
+        assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
         String log = new String(ApplicationServiceRegistry.getServiceObject(BatchManager.class)
                 .getBatchDataByBytes(batst.getBatchId() + ".log"), CharacterUtil.getSystemEncoding());
         assertEquals(log, 1, log.split("T" + id, -1).length - 1);

@@ -33,7 +33,8 @@ public abstract class AbstractBreakNameAppServiceImpl implements BreakNameAppSer
     public String getBreakName(BreakNameRequest request, BreakNameResponse response) {
         StringBuilder sb = new StringBuilder();
         for (BreakKeyItem item : request.getMultiBreakInfo().getBreakKeyItemList()) {
-            if (item.getItem() == null || item.getItem().length() == 0) {
+            // 表示名のない項目は、画面が上位の設置・所属として添えたものです
+            if (StringUtils.isEmpty(item.getItem()) || StringUtils.isEmpty(item.getDisplayName())) {
                 continue;
             }
             if (sb.length() > 0) {

@@ -23,6 +23,7 @@ import com.belnonex.campus.system.gakno.gkno.cyop.bean.GknoCyopTaisyResponse;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -32,7 +33,7 @@ import org.apache.commons.lang.StringUtils;
 /**
  * 徴収金一覧表出力の印刷バッチ。<br>
  * 出力条件に該当する対象者を共通の対象者検索で選び、対象者ごとの徴収額を徴収科目(出力レベルが内訳なら
- * 科目と内訳)ごとに集めて、明細なら対象者・科目ごとに1行、集計なら科目ごとに1行を帳票CSVに出力します。
+ * 科目と内訳)ごとに集めて、明細なら対象者・科目ごとに1行、集計なら改ページ(集計キー)ごとに科目ごとに1行を帳票CSVに出力します。
  */
 public class GknoCyopPrintBatchImpl extends AbstractPrintBatch implements GknoCyopPrintBatch {
 
@@ -66,7 +67,7 @@ public class GknoCyopPrintBatchImpl extends AbstractPrintBatch implements GknoCy
      * 徴収金一覧を帳票CSVに出力します。<br>
      * 明細の列: 帳票タイトル、改ページ名称、通番、対象番号、氏名、徴収単位、徴収単位名、科目コード、内訳コード、科目（内訳）名称、
      * 徴収額、対象者の徴収額合計<br>
-     * 集計の列: 帳票タイトル、空欄、科目コード、内訳コード、科目（内訳）名称、対象者数、徴収額合計
+     * 集計の列: 帳票タイトル、改ページ名称、科目コード、内訳コード、科目（内訳）名称、対象者数、徴収額合計
      * @return バッチ実行結果
      */
     @Override
@@ -74,25 +75,39 @@ public class GknoCyopPrintBatchImpl extends AbstractPrintBatch implements GknoCy
         GknoCyopRequest request = getRequest();
         List<List<String>> csvDataList = new ArrayList<List<String>>();
         if (request.isSyukei()) {
-            for (Map.Entry<String, GknoCyopCyosyResponse> entry : cyosyMap.entrySet()) {
-                long total = 0;
-                int count = 0;
-                for (GknoCyopTaisyResponse taisy : taisyList) {
-                    Long yen = taisy.getCyosyMap().get(entry.getKey());
-                    if (yen != null) {
-                        total += yen.longValue();
-                        count++;
-                    }
+            // 対象者は改ページの順に並んでいるので、改ページ(集計キー)の値が同じ対象者ごとに合計します
+            Comparator<GknoCyopResponse> breakOrder = GNSortUtil.comparator(GNSortUtil.breakProperties(request.getMultiBreakInfo()));
+            for (int from = 0, to = 1; to <= taisyList.size(); to++) {
+                if (to < taisyList.size()
+                        && breakOrder.compare(taisyList.get(from).getResponse(), taisyList.get(to).getResponse()) == 0) {
+                    continue;
                 }
-                List<String> record = new ArrayList<String>();
-                record.add(StringUtils.defaultString(getPrintTitle()));
-                record.add("");
-                record.add(StringUtils.defaultString(entry.getValue().getCyokmkcd()));
-                record.add(StringUtils.defaultString(entry.getValue().getCyouwkcd()));
-                record.add(StringUtils.defaultString(entry.getValue().getCuwnamR()));
-                record.add(String.valueOf(count));
-                record.add(String.valueOf(total));
-                csvDataList.add(record);
+                List<GknoCyopTaisyResponse> group = taisyList.subList(from, to);
+                String breakName = getGknoCyopBreakNameAppService().getBreakName(request, group.get(0).getResponse());
+                from = to;
+                for (Map.Entry<String, GknoCyopCyosyResponse> entry : cyosyMap.entrySet()) {
+                    long total = 0;
+                    int count = 0;
+                    for (GknoCyopTaisyResponse taisy : group) {
+                        Long yen = taisy.getCyosyMap().get(entry.getKey());
+                        if (yen != null) {
+                            total += yen.longValue();
+                            count++;
+                        }
+                    }
+                    if (count == 0) {
+                        continue;
+                    }
+                    List<String> record = new ArrayList<String>();
+                    record.add(StringUtils.defaultString(getPrintTitle()));
+                    record.add(StringUtils.defaultString(breakName));
+                    record.add(StringUtils.defaultString(entry.getValue().getCyokmkcd()));
+                    record.add(StringUtils.defaultString(entry.getValue().getCyouwkcd()));
+                    record.add(StringUtils.defaultString(entry.getValue().getCuwnamR()));
+                    record.add(String.valueOf(count));
+                    record.add(String.valueOf(total));
+                    csvDataList.add(record);
+                }
             }
         } else {
             for (GknoCyopTaisyResponse taisy : taisyList) {

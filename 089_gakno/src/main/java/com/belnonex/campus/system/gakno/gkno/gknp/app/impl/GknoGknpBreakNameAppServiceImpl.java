@@ -31,7 +31,8 @@ public class GknoGknpBreakNameAppServiceImpl implements GknoGknpBreakNameAppServ
         }
         for (BreakKeyItem item : request.getMultiBreakInfo().getBreakKeyItemList()) {
             String value = breakValue(item.getItem(), response);
-            if (value != null) {
+            // 表示名のない項目は、画面が上位の設置・所属として添えたものです
+            if (value != null && StringUtils.isNotEmpty(item.getDisplayName())) {
                 names.add(item.getDisplayName() + "：" + value);
             }
         }

@@ -39,7 +39,11 @@ public class GejiGzspPrintBatchImpl extends AbstractPrintBatch implements GejiGz
     @Override
     public BatchResult execute() {
         GejiGzspRequest request = getRequest();
-        BmnlvlInfo info = bmnlvlInfo == null ? request.getBmnlvlInfo() : bmnlvlInfo;
+        if (bmnlvlInfo != null) {
+            // 部門の条件はこのバッチの部門レベルの部門
+            request.setBmnlvlInfo(bmnlvlInfo);
+        }
+        BmnlvlInfo info = request.getBmnlvlInfo();
         String blvnamR = info == null ? "" : StringUtils.defaultString(info.getBlvnamR());
         boolean zandaka = KubunKaike.ZANHYJKN_ZANDAKA.valueEquals(request.getZanhyjkn());
 

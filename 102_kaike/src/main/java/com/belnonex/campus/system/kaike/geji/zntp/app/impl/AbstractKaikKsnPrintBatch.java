@@ -39,7 +39,11 @@ public abstract class AbstractKaikKsnPrintBatch extends AbstractPrintBatch {
     @Override
     public BatchResult execute() {
         KaikKsnComRequest request = getRequest();
-        BmnlvlInfo info = bmnlvlInfo == null ? request.getBmnlvlInfo() : bmnlvlInfo;
+        if (bmnlvlInfo != null) {
+            // 部門の条件はこのバッチの部門レベルの部門
+            request.setBmnlvlInfo(bmnlvlInfo);
+        }
+        BmnlvlInfo info = request.getBmnlvlInfo();
         String blvnamR = info == null ? "" : StringUtils.defaultString(info.getBlvnamR());
 
         List<FindKeisanResponse> list = getKaikComDAO().findKeisanGetujiList(request.getFindKeisanGetujiRequest());

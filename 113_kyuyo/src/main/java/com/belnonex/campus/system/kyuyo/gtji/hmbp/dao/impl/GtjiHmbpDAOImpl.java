@@ -302,7 +302,8 @@ public class GtjiHmbpDAOImpl extends JKyosyDAOImpl implements GtjiHmbpDAO {
 
     /**
      * {@inheritDoc}<br>
-     * 集計項目でグループ化し、画面の並び順（一覧のみ）の後に集計項目の順で並べます。
+     * 集計項目でグループ化し、身分別出力の一覧は改ページの身分コードを先に、画面の並び順（一覧のみ）の後に集計項目の順で
+     * 並べます。
      */
     @Override
     protected void appendOrderByQuery(final FindJKysykListRequest param, final StringBuilder strQuery) {
@@ -312,6 +313,9 @@ public class GtjiHmbpDAOImpl extends JKyosyDAOImpl implements GtjiHmbpDAO {
             strQuery.append(i == 0 ? "" : ", ").append(group[i]);
         }
         HQLUtil.appendOrderBy(strQuery);
+        if (Boolean.TRUE.equals(useSort.get()) && isMibunbetsu((GtjiHmbpRequest) param)) {
+            HQLUtil.appendOrderByItems(strQuery, "jkysyk.mibunCd");
+        }
         if (Boolean.TRUE.equals(useSort.get()) && param.getSort() != null) {
             HQLUtil.appendOrderByItemList(strQuery, param.getSort());
         }

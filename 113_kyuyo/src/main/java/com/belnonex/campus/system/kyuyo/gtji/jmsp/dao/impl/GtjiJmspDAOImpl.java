@@ -143,7 +143,8 @@ public class GtjiJmspDAOImpl extends JKyosyDAOImpl implements GtjiJmspDAO {
 
     /**
      * 基準日の教職員・契約と、処理日に有効な個人住民税の条件を加えます。
-     * 住民税は個人ごとのため、2つの教職員を持つ個人は基準日に有効な教職員IDの最も小さいものに絞り込みます。
+     * 住民税は個人ごとのため、2つの教職員を持つ個人は基準日に有効な教職員IDの最も小さいものに、
+     * その教職員が基準日に有効な契約を2つ持つときは契約Noの最も小さいものに絞り込みます。
      */
     @Override
     protected void appendWhereQuery(final FindJKysykListRequest param, final StringBuilder strQuery) {
@@ -159,6 +160,9 @@ public class GtjiJmspDAOImpl extends JKyosyDAOImpl implements GtjiJmspDAO {
         HQLUtil.andAppend(strQuery, alias + ".id.kyosyoid = (select min(a.id.kyosyoid) from " + param.getFromName()
                 + " a where a.id.kojinId = " + alias + ".id.kojinId and a.id.teksttdy <= :kijunDy"
                 + " and a.tekenddy >= :kijunDy)");
+        HQLUtil.andAppend(strQuery, "not exists (from " + param.getFromName() + " b where b.id.kyosyoid = " + alias
+                + ".id.kyosyoid and b.id.teksttdy = " + alias + ".id.teksttdy and b.id.keyakNo < " + alias
+                + ".id.keyakNo and b.keisttdy <= :kijunDy and b.keienddy >= :kijunDy)");
         HQLUtil.andAppend(strQuery, "jkojum.id.kojinId = " + alias + ".id.kojinId");
         HQLUtil.andAppend(strQuery, "jkojum.id.teksttmt <= :syoritdy");
         HQLUtil.andAppend(strQuery, "jkojum.tekendmt >= :syoritdy");

@@ -97,6 +97,10 @@ public class GtjiSkjpDAOImpl extends JKyosyDAOImpl implements GtjiSkjpDAO {
         super.appendWhereQuery(param, strQuery);
         String alias = param.getFromAliasName();
         HQLUtil.andAppend(strQuery, "jkyuki.id.kyosyoid = " + alias + ".id.kyosyoid");
+        // 個人固定の値は教職員ごとのため、基準日に有効な契約が2つある教職員は契約番号の最も小さい契約の行だけにする
+        HQLUtil.andAppend(strQuery, "not exists (from " + param.getFromName() + " a where a.id.kyosyoid = " + alias
+                + ".id.kyosyoid and a.id.teksttdy = " + alias + ".id.teksttdy and a.id.keyakNo < " + alias
+                + ".id.keyakNo and a.keisttdy <= :kijunDy and a.keienddy >= :kijunDy)");
         HQLUtil.andAppend(strQuery, "jkyuki.id.kesnkmcd = :ksnkmkcd");
         HQLUtil.andAppend(strQuery, "jkyuki.id.teksttdy <= :kijunDy");
         HQLUtil.andAppend(strQuery, "jkyuki.tekenddy >= :kijunDy");

@@ -8,6 +8,8 @@ import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.kyuyo.kkhn.shhp.bean.KkhnShhpRequest;
 import com.belnonex.campus.system.kyuyo.kkhn.shhp.bean.KkhnShhpResponse;
 import com.belnonex.campus.system.kyuyo.kkhn.shhp.dao.KkhnShhpDAO;
@@ -99,8 +101,14 @@ public class KkhnShhpDAOImpl extends JKyosyDAOImpl implements KkhnShhpDAO {
         String alias = param.getFromAliasName();
         KkhnShhpRequest request = (KkhnShhpRequest) param;
         HQLUtil.appendOrderBy(strQuery);
-        if (request.getBreakkeyItem() != null) {
-            String breakKey = request.getBreakkeyItem().getItem();
+        BreakKeyItem breakkeyItem = request.getBreakkeyItem();
+        BreakKeyItemList breakPage = request.getPrintInfo().getBreakPage();
+        if (breakPage != null && !breakPage.getBreakKeyItemList().isEmpty()) {
+            // 画面は選んだ改頁の先頭の項目だけを breakkeyItem に渡すため、改頁の最後（最も下位）の項目で並べる
+            breakkeyItem = breakPage.getBreakKeyItemList().get(breakPage.getBreakKeyItemList().size() - 1);
+        }
+        if (breakkeyItem != null) {
+            String breakKey = breakkeyItem.getItem();
             if ("settiCd".equals(breakKey)) {
                 HQLUtil.appendOrderByItems(strQuery, alias + ".ksetticd");
             } else if ("syozkcd1".equals(breakKey)) {

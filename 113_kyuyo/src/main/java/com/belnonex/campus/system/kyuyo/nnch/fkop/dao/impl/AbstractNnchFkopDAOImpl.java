@@ -111,7 +111,8 @@ public abstract class AbstractNnchFkopDAOImpl extends JKyosyDAOImpl {
     }
 
     /**
-     * 個人ごとに1行とするため、2つの契約を持つ個人は基準日に有効な同じ在職区分の教職員IDの最も小さいものに絞り込みます。
+     * 個人ごとに1行とするため、2つの教職員を持つ個人は基準日に有効な同じ在職区分の教職員IDの最も小さいものに、
+     * その教職員が基準日に有効な契約を2つ持つときは契約Noの最も小さいものに絞り込みます。
      *
      * @param strQuery HQL
      * @param alias 教職員（J_AGMTRTBL）のエイリアス
@@ -120,6 +121,10 @@ public abstract class AbstractNnchFkopDAOImpl extends JKyosyDAOImpl {
         HQLUtil.andAppend(strQuery, alias + ".id.kyosyoid = (select min(a.id.kyosyoid) from JAgmtr a"
                 + " where a.id.kojinId = " + alias + ".id.kojinId and a.zaisykkn = " + alias + ".zaisykkn"
                 + " and a.id.teksttdy <= :yukoKijundy and a.tekenddy >= :yukoKijundy)");
+        HQLUtil.andAppend(strQuery, "not exists (from JAgmtr b where b.id.kyosyoid = " + alias + ".id.kyosyoid"
+                + " and b.id.teksttdy = " + alias + ".id.teksttdy and b.id.keyakNo < " + alias + ".id.keyakNo"
+                + " and b.keisttdy <= :yukoKijundy and b.keienddy >= :yukoKijundy"
+                + " and b.id.krksttdy <= :yukoKijundy and b.krkenddy >= :yukoKijundy)");
     }
 
     /**

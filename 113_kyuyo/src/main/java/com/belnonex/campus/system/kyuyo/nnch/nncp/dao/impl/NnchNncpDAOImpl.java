@@ -6,8 +6,11 @@ import com.belnonex.campus.domain.JNcyo;
 import com.belnonex.campus.domain.JNecho;
 import com.belnonex.campus.domain.JNechoPK;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
+import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
 import com.belnonex.campus.domain.jkcmn.common.bean.JKysykBaseResponse;
 import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyDAOImpl;
+import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.StringUtil;
@@ -16,6 +19,7 @@ import com.belnonex.campus.system.kyuyo.nnch.nncp.bean.NnchNncpResponse;
 import com.belnonex.campus.system.kyuyo.nnch.nncp.dao.NnchNncpDAO;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -73,6 +77,29 @@ public class NnchNncpDAOImpl extends JKyosyDAOImpl implements NnchNncpDAO {
             result.add(response);
         }
         return result;
+    }
+
+    /**
+     * {@inheritDoc}<br>
+     * 集計単位が所属なら、所属区分の階層までの設置・所属コードを画面の並び順より先にします。
+     */
+    @Override
+    protected void appendOrderByQuery(final FindJKysykListRequest param, final StringBuilder strQuery) {
+        NnchNncpRequest request = (NnchNncpRequest) param;
+        if (!KubunJkcmn.SYUKEI_SYOZOKU.equals(request.getSyukeikn()) || request.getSyozkkn() == null) {
+            super.appendOrderByQuery(param, strQuery);
+            return;
+        }
+        HQLUtil.appendOrderBy(strQuery);
+        String[] items = {NnchNncpRequest.SORT_SETTI_CD, NnchNncpRequest.SORT_SYOZKCD1, NnchNncpRequest.SORT_SYOZKCD2,
+            NnchNncpRequest.SORT_SYOZKCD3, NnchNncpRequest.SORT_SYOZKCD4, NnchNncpRequest.SORT_SYOZKCD5, };
+        HQLUtil.appendOrderByItems(strQuery,
+                Arrays.copyOf(items, Integer.parseInt(request.getSyozkkn().getValue()) + 1));
+        if (request.getSort() != null) {
+            HQLUtil.appendOrderByItemList(strQuery, request.getSort());
+        } else {
+            HQLUtil.appendOrderByItems(strQuery, param.getFromAliasName() + ".kysykNo");
+        }
     }
 
     /**

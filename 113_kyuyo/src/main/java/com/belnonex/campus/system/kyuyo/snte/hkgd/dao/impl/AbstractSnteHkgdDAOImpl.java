@@ -181,11 +181,16 @@ public abstract class AbstractSnteHkgdDAOImpl<Q extends PrintKyuyoRequest, S> ex
     protected void appendWhereQuery(final FindJKysykListRequest request, final StringBuilder strQuery) {
         super.appendWhereQuery(request, strQuery);
         Q condition = (Q) request;
-        // 年間給与額・標準報酬算定基礎は個人ごとのため、2つの教職員を持つ個人は有効基準日に有効な最も小さい教職員IDの行だけとする
+        // 年間給与額・標準報酬算定基礎は個人ごとのため、2つの教職員を持つ個人は有効基準日に有効な最も小さい教職員IDの行だけとし、
+        // その教職員が2つの契約を持つときは有効基準日に有効な（在職の）最も小さい契約Noの行だけとする
         String alias = request.getFromAliasName();
         HQLUtil.andAppend(strQuery, alias + ".kyosyoid = (select min(a.kyosyoid) from " + FROM_NAME + " a"
                 + " where a.kojin_id = " + alias + ".kojin_id and a.zaisykkn = " + alias + ".zaisykkn"
                 + " and a.teksttdy <= :kijundy and a.tekenddy >= :kijundy)");
+        HQLUtil.andAppend(strQuery, alias + ".keyak_no = (select min(b.keyak_no) from " + FROM_NAME + " b"
+                + " where b.kyosyoid = " + alias + ".kyosyoid and b.teksttdy <= :kijundy and b.tekenddy >= :kijundy"
+                + " and b.keisttdy <= :kijundy and b.keienddy >= :kijundy"
+                + " and b.krksttdy <= :kijundy and b.krkenddy >= :kijundy)");
         HQLUtil.andAppend(strQuery, "jnkygk.hkiboflg = '" + KubunCommon.TAISYOU_YES.getValue() + "'",
                 isHokenketeiFlg(condition));
         HQLUtil.andAppend(strQuery, "jnkygk.tantk_go <> jkystk.tantk_go", isTokyusaFlg(condition));

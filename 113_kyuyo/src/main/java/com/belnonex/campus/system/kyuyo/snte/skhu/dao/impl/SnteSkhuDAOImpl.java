@@ -9,6 +9,7 @@ import com.belnonex.campus.domain.jkcmn.common.dao.impl.JKyosyDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.system.kyuyo.nnch.fkop.dao.impl.AbstractNnchFkopDAOImpl;
 import com.belnonex.campus.system.kyuyo.snte.skhu.bean.SnteSkhuRequest;
 import com.belnonex.campus.system.kyuyo.snte.skhu.bean.SnteSkhuResponse;
 import com.belnonex.campus.system.kyuyo.snte.skhu.dao.SnteSkhuDAO;
@@ -91,6 +92,9 @@ public class SnteSkhuDAOImpl extends JKyosyDAOImpl implements SnteSkhuDAO {
     @Override
     protected void appendWhereQuery(final FindJKysykListRequest param, final StringBuilder strQuery) {
         super.appendWhereQuery(param, strQuery);
+        // 共済加入は個人ごとのため、2つの教職員を持つ個人も、2つの契約を持つ教職員も1度だけ反映する
+        String alias = param.getFromAliasName();
+        AbstractNnchFkopDAOImpl.appendOnePerPerson(strQuery, alias);
         HQLUtil.andAppend(strQuery, "jkystk.comp_id.kojinId = " + param.getFromAliasName() + ".comp_id.kojinId");
         HQLUtil.andAppend(strQuery, "jkystk.comp_id.santeikn = :santeikn");
         HQLUtil.andAppend(strQuery, "jkystk.comp_id.sansttdy = :sansttdy");

@@ -75,7 +75,7 @@ public class SnteSntpDAOImpl extends JKyosyDAOImpl implements SnteSntpDAO {
         super.appendWhereQuery(param, strQuery);
         SnteSntpRequest request = (SnteSntpRequest) param;
         String alias = param.getFromAliasName();
-        // 標準報酬算定基礎は個人ごとのため、2つの教職員を持つ個人も1行とする
+        // 標準報酬算定基礎は個人ごとのため、2つの教職員を持つ個人も、2つの契約を持つ教職員も1行とする
         AbstractNnchFkopDAOImpl.appendOnePerPerson(strQuery, alias);
         HQLUtil.andAppend(strQuery, "jkystk.comp_id.kojinId = " + alias + ".comp_id.kojinId");
         HQLUtil.andAppend(strQuery, "jkystk.comp_id.santeikn = :santeikn");

@@ -195,9 +195,13 @@ public class SyoyKsdpDAOImpl extends AbstractHibernateDAO implements SyoyKsdpDAO
         HQLUtil.andAppend(strQuery, "jagmtr.tekenddy >= :kijundy");
         HQLUtil.andAppend(strQuery, "jagmtr.id.krksttdy <= :kijundy");
         HQLUtil.andAppend(strQuery, "jagmtr.krkenddy >= :kijundy");
-        // 共済加入は個人ごとのため、2つの教職員を持つ個人は基準日に有効な最も小さい教職員IDの行だけとする
+        // 共済加入は個人ごとのため、2つの教職員を持つ個人は基準日に有効な最も小さい教職員IDの行だけとし、
+        // その教職員が2つの契約を持つときは基準日に有効な最も小さい契約Noの行だけとする
         HQLUtil.andAppend(strQuery, "jagmtr.id.kyosyoid = (select min(a.id.kyosyoid) from JAgmtr a"
                 + " where a.id.kojinId = jagmtr.id.kojinId and a.id.teksttdy <= :kijundy and a.tekenddy >= :kijundy)");
+        HQLUtil.andAppend(strQuery, "jagmtr.id.keyakNo = (select min(b.id.keyakNo) from JAgmtr b"
+                + " where b.id.kyosyoid = jagmtr.id.kyosyoid and b.id.teksttdy <= :kijundy and b.tekenddy >= :kijundy"
+                + " and b.id.krksttdy <= :kijundy and b.krkenddy >= :kijundy)");
         HQLUtil.andAppend(strQuery, "jkysai.comp_id.kojinId = jagmtr.id.kojinId");
         HQLUtil.andAppend(strQuery, "jkysai.comp_id.teksttdy <= :kijundy");
         HQLUtil.andAppend(strQuery, "jkysai.tekenddy >= :kijundy");

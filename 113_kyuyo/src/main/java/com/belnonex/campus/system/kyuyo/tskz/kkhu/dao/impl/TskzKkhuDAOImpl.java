@@ -73,9 +73,14 @@ public class TskzKkhuDAOImpl extends JKyosyDAOImpl implements TskzKkhuDAO {
         super.appendWhereQuery(param, strQuery);
         HQLUtil.andAppend(strQuery, "jtsktk.comp_id.kojinId = " + param.getFromAliasName() + ".id.kojinId");
         HQLUtil.andAppend(strQuery, "jtsktk.comp_id.syorinen = :taisyonen");
-        // 退職財団情報は個人ごとのため、2つの教職員を持つ個人は定時基準年月日に有効な最も小さい教職員IDの行だけとする
+        // 退職財団情報は個人ごとのため、2つの教職員を持つ個人は定時基準年月日に有効な最も小さい教職員IDの行だけとし、
+        // その教職員が2つの契約を持つときは定時基準年月日に有効な最も小さい契約Noの行だけとする
         HQLUtil.andAppend(strQuery, param.getFromAliasName() + ".id.kyosyoid = (select min(a.id.kyosyoid) from JAgmtr a"
                 + " where a.id.kojinId = " + param.getFromAliasName() + ".id.kojinId"
                 + " and a.id.teksttdy <= :tekiydy and a.tekenddy >= :tekiydy)");
+        HQLUtil.andAppend(strQuery, "not exists (from JAgmtr b where b.id.kyosyoid = " + param.getFromAliasName()
+                + ".id.kyosyoid and b.id.teksttdy = " + param.getFromAliasName() + ".id.teksttdy and b.id.keyakNo < "
+                + param.getFromAliasName() + ".id.keyakNo and b.keisttdy <= :tekiydy and b.keienddy >= :tekiydy"
+                + " and b.id.krksttdy <= :tekiydy and b.krkenddy >= :tekiydy)");
     }
 }
