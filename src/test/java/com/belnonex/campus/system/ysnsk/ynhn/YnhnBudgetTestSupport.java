@@ -2,6 +2,7 @@ package com.belnonex.campus.system.ysnsk.ynhn;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.system.ysnsk.YsnskTestIds;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HMoysn;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 
@@ -44,6 +45,19 @@ public class YnhnBudgetTestSupport {
                 kaisyocd, ysntkecd, ysnsyocd, kaikenen, mokknrcd1);
         exec("INSERT INTO H_YSTLVTBL (KAISYOCD, YSNTKECD, YSNSYOCD, KAIKENEN, YSTLVLNO, UPDATENO, MOKKNRCD) VALUES (?, ?, ?, ?, 2, 0, ?)",
                 kaisyocd, ysntkecd, ysnsyocd, kaikenen, mokknrcd2);
+    }
+
+    /**
+     * 予算単位登録の段（予算書コード未設定の予算書）を、この予算書と同じ段で作ります。
+     */
+    public void nullBook() {
+        String nul = KubunHojin.TEISUKN_NULLYSNSYO.getValue();
+        exec("INSERT INTO H_YSNTKTBL (KAISYOCD, YSNTKECD, YSNSYOCD, UPDATENO, YSTNAM_C, KAISONUM, INPLVLNO) VALUES (?, ?, ?, 0, ?, 2, 2)",
+                kaisyocd, ysntkecd, nul, "テスト予算");
+        exec("INSERT INTO H_YSTLVTBL (KAISYOCD, YSNTKECD, YSNSYOCD, KAIKENEN, YSTLVLNO, UPDATENO, MOKKNRCD) VALUES (?, ?, ?, ?, 1, 0, ?)",
+                kaisyocd, ysntkecd, nul, kaikenen, mokknrcd1);
+        exec("INSERT INTO H_YSTLVTBL (KAISYOCD, YSNTKECD, YSNSYOCD, KAIKENEN, YSTLVLNO, UPDATENO, MOKKNRCD) VALUES (?, ?, ?, ?, 2, 0, ?)",
+                kaisyocd, ysntkecd, nul, kaikenen, mokknrcd2);
     }
 
     /**

@@ -8,6 +8,7 @@ import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.hojin.common.bean.BmnlvlInfo;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
@@ -15,6 +16,7 @@ import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.kaike.kesn.krip.app.KesnKripAppService;
 import com.belnonex.campus.system.kaike.kesn.krip.bean.KesnKripRequest;
 
@@ -38,6 +40,7 @@ public class KesnKripAppServiceTest {
     @Before
     public void setUp() {
         DummyUser user = new DummyUser("kriptest");
+        user.setEnv(DefaultEnvProperties.createDefaultUnyouProperties());
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "KesnKrip");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "借入金明細表");
         user.getEnv().set(KubunCommon.UNYOU_KAIKEI, "maxcount", "1");
@@ -107,6 +110,28 @@ public class KesnKripAppServiceTest {
                 + kaisyocd.substring(1) + "', 0)");
         String[] lines = print(request("B1")).trim().split("\r?\n");
         assertTrue(lines[0], lines[0].contains(",1.5,2.0,2028/03/31,2030/03/31,A銀行、B銀行"));
+    }
+
+    /** With the account permission check on, the balances and slip lines of accounts the user's roles hold (as 内訳表). */
+    @Test
+    public void accountWithoutPermissionCountsNothing() throws Exception {
+        KikanUser user = new KikanUser("kriptest");
+        user.setKinounam("KesnKrip");
+        user.setEnv(UserManager.get().getEnv());
+        user.getEnv().set(KubunCommon.UNYOU_KAIKEI, "ukmkgskn", KubunHojin.SETTEIKN_YES.getValue());
+        user.setYakuwacdList(Arrays.asList("R1"));
+        UserManager.registerGlobal(user);
+        sql("INSERT INTO H_UKRENTBL (KAISYOCD, KSNSYOCD, UNKAMKCD, BUKEI_CD, SYOKEICD, DAIKMKCD, CYUKMKCD, SYOKMKCD,"
+                + " UTIWK1CD, UTIWK2CD, UTIWK3CD, UPDATENO) VALUES ('" + kaisyocd + "', '1', 'U2', '20', " + CODES + ", 0)");
+        sql("INSERT INTO H_JISEKTBL (KAISYOCD, KAIKENEN, BUMONCD, SKMNTHKN, TAISYKKN, UNKAMKCD, JISEKYEN, UPDATENO)"
+                + " VALUES ('" + kaisyocd + "', 2024, 'B1', 6, '2', 'U2', 9, 0)");
+        sql("INSERT INTO H_DNPMSTBL (DENPY_ID, DNPROWNO, TAISYKKN, UNKAMKCD, BUMONCD, FZMSZGKN, DNPYOYEN, UPDATENO)"
+                + " SELECT DENPY_ID, 5, '2', 'U2', 'B1', '1', 9, 1 FROM H_DENPYTBL WHERE KAISYOCD = '" + kaisyocd + "'");
+        sql("INSERT INTO H_KYWKGTBL (KAISYOCD, YAKUWACD, CODSBTKN, CODE_CD, OPERATKN, SYSTEMKN, UPDATENO) VALUES ('"
+                + kaisyocd + "', 'R1', '" + KubunHojin.CODSBTKN_UNKMK.getValue() + "', 'U1', '"
+                + KubunCommon.OPERATE_UPDATE.getValue() + "', '" + KubunCommon.SYSTEM_KK.getValue() + "', 0)");
+        String[] lines = print(request("B1")).trim().split("\r?\n");
+        assertTrue(lines[0], lines[0].contains(",長期借入金,1000,500,40,200,0,300,"));
     }
 
     private KesnKripRequest request(String bumoncd) {

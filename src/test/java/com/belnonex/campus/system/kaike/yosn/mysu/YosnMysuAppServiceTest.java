@@ -5,12 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
+import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.entity.HMocod;
 import com.belnonex.campus.domain.entity.HMoysn;
+import com.belnonex.campus.domain.hojin.common.bean.FindHMocodListRequest;
 import com.belnonex.campus.domain.hojin.common.bean.FindMobunIdMocod;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.kaike.yosn.mysu.app.YosnMysuAppService;
 import com.belnonex.campus.system.kaike.yosn.mysu.bean.YosnMysuMoysnRequest;
 import com.belnonex.campus.system.kaike.yosn.mysu.bean.YosnMysuMoysnResponse;
@@ -40,7 +45,9 @@ public class YosnMysuAppServiceTest {
 
     @Before
     public void setUp() {
-        UserManager.registerGlobal(new DummyUser("w5btest"));
+        DummyUser user = new DummyUser("w5btest");
+        user.setEnv(DefaultEnvProperties.createDefaultUnyouProperties());
+        UserManager.registerGlobal(user);
         service = ApplicationServiceRegistry.getServiceObject(YosnMysuAppService.class);
         budget = new YnhnBudgetTestSupport();
         a1 = "P" + budget.kaisyocd;
@@ -124,6 +131,41 @@ public class YosnMysuAppServiceTest {
         update.setCreateList(Collections.singletonList(created(mobunId, "90")));
         assertFalse(service.update(update));
         assertEquals(0, new BigDecimal("70").compareTo(rows().get(1).getYosanyen()));
+    }
+
+    /** With the department permission check on, a 部門 level lists only the departments the user's roles hold. */
+    @Test
+    public void departmentsKeepToTheRoleAuthority() {
+        KikanUser user = new KikanUser("w5btest");
+        user.setKinounam("YosnMysu");
+        user.setEnv(DefaultEnvProperties.createDefaultUnyouProperties());
+        user.getEnv().set(KubunCommon.UNYOU_KAIKEI, "bmnkgskn", KubunHojin.SETTEIKN_YES.getValue());
+        user.setYakuwacdList(Arrays.asList("R1"));
+        UserManager.registerGlobal(user);
+        YnhnBudgetTestSupport.exec("INSERT INTO H_KYWKGTBL (KAISYOCD, YAKUWACD, CODSBTKN, CODE_CD, OPERATKN, SYSTEMKN, UPDATENO)"
+                + " VALUES (?, 'R1', ?, 'X2', ?, ?, 0)", budget.kaisyocd, KubunHojin.CODSBTKN_BUMON.getValue(),
+                KubunCommon.OPERATE_UPDATE.getValue(), KubunCommon.SYSTEM_KK.getValue());
+        FindHMocodListRequest find = new FindHMocodListRequest();
+        find.setKaisyocd(budget.kaisyocd);
+        find.setYsntkecd(budget.ysntkecd);
+        find.setKaikenen(budget.kaikenen);
+        find.setMokknrcd(budget.mokknrcd2);
+        find.setMokknrkn(KubunHojin.MOKKNRKN_BUMON.getValue());
+        List<HMocod> codes = service.findHMocodList(find);
+        assertEquals(1, codes.size());
+        assertEquals("X2", codes.get(0).getMoktkicd());
+
+        YosnMysuMoysnRequest request = new YosnMysuMoysnRequest();
+        request.setKaisyocd(budget.kaisyocd);
+        request.setYsntkecd(budget.ysntkecd);
+        request.setKaikenen(budget.kaikenen);
+        request.setTaisyoYosanNo(1);
+        request.setMokknrcd(budget.mokknrcd2);
+        request.setMokknrkn(KubunHojin.MOKKNRKN_BUMON.getValue());
+        request.getMocodList().add(new FindMobunIdMocod(budget.mokknrcd1, a1));
+        List<YosnMysuMoysnResponse> rows = service.findMosynResponseList(request);
+        assertEquals(1, rows.size());
+        assertEquals("X2", rows.get(0).getMoktkicd());
     }
 
     private HMoysn created(Long mobunId, String yosanyen) {

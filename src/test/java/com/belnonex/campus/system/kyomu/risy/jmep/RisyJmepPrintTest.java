@@ -11,6 +11,8 @@ import com.belnonex.campus.domain.Kougi;
 import com.belnonex.campus.domain.KougiPK;
 import com.belnonex.campus.domain.Risyu;
 import com.belnonex.campus.domain.RisyuPK;
+import com.belnonex.campus.domain.Syozk;
+import com.belnonex.campus.domain.SyozkPK;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -19,8 +21,11 @@ import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
+import com.belnonex.campus.system.gakse.common.bean.PrintGakseListRequest;
 import com.belnonex.campus.system.kyomu.risy.jmep.app.RisyJmepAppService;
 import com.belnonex.campus.system.kyomu.risy.jmep.bean.RisyJmepKougiRequest;
 
@@ -34,9 +39,10 @@ import org.junit.Test;
  */
 public class RisyJmepPrintTest {
 
-    private static final int ID = TestIds.unique(960000, 5000, 2);
+    private static final int ID = TestIds.unique(960000, 2000, 5);
     private static final Integer NEN = Integer.valueOf(2093);
     private static final String KOUGICD = "M" + ID;
+    private static final String KOUGICD2 = "L" + ID;
 
     @BeforeClass
     public static void insertRows() {
@@ -64,6 +70,28 @@ public class RisyJmepPrintTest {
             risyu.setSeisekkn(i == 0 ? null : "9");
             session.save(risyu);
         }
+        // a second lecture: three students of 所属 71, 72, 71 in student-number order
+        Kougi kougi2 = new Kougi();
+        kougi2.setComp_id(new KougiPK(NEN, "1", KOUGICD2));
+        session.save(kougi2);
+        for (int i = 2; i < 5; i++) {
+            SyozkPK pk = new SyozkPK("J", i == 3 ? "72" : "71", "00", "00", "00", "00");
+            Syozk syozk = (Syozk) session.get(Syozk.class, pk);
+            if (syozk == null) {
+                syozk = new Syozk();
+                syozk.setComp_id(pk);
+                session.save(syozk);
+            }
+            Gakse gakse = new Gakse();
+            gakse.setGakseId(ID + i);
+            gakse.setGaksekno("N" + (ID + i));
+            gakse.setSsgakflg(KubunCommon.TAISYOU_YES.getValue());
+            gakse.setSyozk(syozk);
+            session.save(gakse);
+            Risyu risyu = new Risyu();
+            risyu.setComp_id(new RisyuPK(ID + i, NEN, "1", KOUGICD2));
+            session.save(risyu);
+        }
         session.getTransaction().commit();
         session.close();
     }
@@ -78,7 +106,25 @@ public class RisyJmepPrintTest {
         assertEquals(true, lines[1].contains(",N" + (ID + 1) + ",名簿1,"));
     }
 
+    /** The 講義・設置・所属1 break leads the students' order: each 所属 comes out as one group. */
+    @Test
+    public void printsTheStudentsOfEachBreakGroupTogether() throws Exception {
+        BreakKeyItemList breakPage = new BreakKeyItemList();
+        breakPage.add(new BreakKeyItem(RisyJmepKougiRequest.BK_KOUGICD, ""));
+        breakPage.add(new BreakKeyItem(PrintGakseListRequest.BK_SETTICD, ""));
+        breakPage.add(new BreakKeyItem(PrintGakseListRequest.BK_SYOZKCD1, ""));
+        String[] lines = print(KOUGICD2, null, breakPage);
+        assertEquals(3, lines.length);
+        assertEquals(true, lines[0].contains(",N" + (ID + 2) + ","));
+        assertEquals(true, lines[1].contains(",N" + (ID + 4) + ","));
+        assertEquals(true, lines[2].contains(",N" + (ID + 3) + ","));
+    }
+
     private static String[] print(String rtrksflg) throws Exception {
+        return print(KOUGICD, rtrksflg, null);
+    }
+
+    private static String[] print(String kougicd, String rtrksflg, BreakKeyItemList breakPage) throws Exception {
         DummyUser user = new DummyUser("h53atest");
         DefaultEnvProperties.appendDefaultKinouProperties(user.getEnv(), "RisyJmep");
         user.getEnv().set(KubunCommon.UNYOU_KINOU, "menuTitle", "名簿");
@@ -88,8 +134,8 @@ public class RisyJmepPrintTest {
         RisyJmepKougiRequest request = new RisyJmepKougiRequest();
         request.setRisyunen(NEN);
         request.setSemekikn("1");
-        request.setKougicdFrom(KOUGICD);
-        request.setKougicdTo(KOUGICD);
+        request.setKougicdFrom(kougicd);
+        request.setKougicdTo(kougicd);
         request.setOutputkn(RisyJmepKougiRequest.OUTPUT_TYPE.SSKTANTO);
         request.setRtrksflg(rtrksflg);
         // the screen's default print order: teacher's kana name, then staff number
@@ -97,6 +143,7 @@ public class RisyJmepPrintTest {
         printSort.add(new SortItem("kojin_kyo.shimeiK", "kana"));
         printSort.add(new SortItem("kyosy.staffNo", "staff"));
         request.setPrintSort(printSort);
+        request.getPrintInfo().setBreakPage(breakPage);
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
 

@@ -14,6 +14,9 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
+import com.belnonex.campus.system.gakse.common.bean.PrintGakseListRequest;
 import com.belnonex.campus.system.kyomu.sisk.SiskTestFixture;
 import com.belnonex.campus.system.kyomu.sisk.sskp.app.SiskSskpAppService;
 import com.belnonex.campus.system.kyomu.sisk.sskp.bean.SiskSskpRequest;
@@ -102,6 +105,25 @@ public class SiskSskpAppServiceTest {
 
         setGrade();
         assertTrue(print(syutoku).contains(gakse.getGaksekno()));
+    }
+
+    /** The 講義・設置・所属1 break leads the order: the student of 所属 54 comes before the one of 55 whose number is lower. */
+    @Test
+    public void printsTheBreakGroupsInTurn() throws Exception {
+        Gakse gakse2 = SiskTestFixture.insertGakse(kougicd);
+        SiskTestFixture.insertRisyu(gakse2.getGakseId(), kougicd);
+        boolean firstLower = gakse.getGaksekno().compareTo(gakse2.getGaksekno()) < 0;
+        SiskTestFixture.moveGakse((firstLower ? gakse : gakse2).getGakseId(), "55", "1");
+
+        SiskSskpRequest request = request();
+        BreakKeyItemList breakPage = new BreakKeyItemList();
+        breakPage.add(new BreakKeyItem(SiskSskpRequest.BK_KOUGICD, ""));
+        breakPage.add(new BreakKeyItem(PrintGakseListRequest.BK_SETTICD, ""));
+        breakPage.add(new BreakKeyItem(PrintGakseListRequest.BK_SYOZKCD1, ""));
+        request.getPrintInfo().setBreakPage(breakPage);
+        String[] lines = print(request).trim().split("\r?\n");
+        assertEquals(2, lines.length);
+        assertTrue(lines[0], lines[0].contains((firstLower ? gakse2 : gakse).getGaksekno()));
     }
 
     /** Grade A, 80 points, credit earned (written by the grade entry functions). */

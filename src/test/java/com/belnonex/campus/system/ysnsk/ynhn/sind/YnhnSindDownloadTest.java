@@ -25,6 +25,7 @@ public class YnhnSindDownloadTest {
     public void downloadsWithTheFunctionsDefinition() throws Exception {
         DownloadDefinition definition = YsnskDownloadTestHelper.definition("YnhnSind");
         YnhnBudgetTestSupport budget = new YnhnBudgetTestSupport();
+        budget.nullBook();
         String a1 = "P" + budget.kaisyocd;
         budget.moysn(1, budget.mobun(a1, "事業1", "X1", "消耗品"), 1, "項目1", 100);
 
@@ -39,11 +40,41 @@ public class YnhnSindDownloadTest {
         assertTrue(rows[1], rows[1].startsWith(a1 + ",事業1,X1,消耗品,,,消耗品,1,項目1,100,100,100,"));
     }
 
+    /**
+     * A unit with a 予算書 whose levels run the other way: the budget items keep the purposes of the unit's own levels
+     * (予算単位登録), which the screen's purpose panel shows, not a mix of both books' levels.
+     */
+    @Test
+    public void purposesFollowTheUnitsLevelsWhenAnotherBudgetBookExists() throws Exception {
+        DownloadDefinition definition = YsnskDownloadTestHelper.definition("YnhnSind");
+        YnhnBudgetTestSupport budget = new YnhnBudgetTestSupport();
+        budget.nullBook();
+        String a1 = "P" + budget.kaisyocd;
+        budget.moysn(1, budget.mobun(a1, "事業1", "X1", "消耗品"), 1, "項目1", 100);
+        YnhnBudgetTestSupport.exec("INSERT INTO H_YSNTKTBL (KAISYOCD, YSNTKECD, YSNSYOCD, UPDATENO, YSTNAM_C, KAISONUM, INPLVLNO)"
+                + " VALUES (?, ?, 'S2', 0, '科目別', 2, 2)", budget.kaisyocd, budget.ysntkecd);
+        for (int lv = 1; lv <= 2; lv++) {
+            YnhnBudgetTestSupport.exec("INSERT INTO H_YSTLVTBL (KAISYOCD, YSNTKECD, YSNSYOCD, KAIKENEN, YSTLVLNO, UPDATENO, MOKKNRCD)"
+                    + " VALUES (?, ?, 'S2', ?, ?, 0, ?)", budget.kaisyocd, budget.ysntkecd, budget.kaikenen, lv,
+                    lv == 1 ? budget.mokknrcd2 : budget.mokknrcd1);
+        }
+
+        YnhnSindRequest find = (YnhnSindRequest) YsnskDownloadTestHelper.findRequest(definition);
+        find.setKaisyocd(budget.kaisyocd);
+        find.setYsntkecd(budget.ysntkecd);
+        find.setKaikenen(budget.kaikenen);
+        find.setTaisyoYosanNo(1);
+        String[] rows = lines(YsnskDownloadTestHelper.download(definition, find));
+        assertEquals(Arrays.toString(rows), 2, rows.length);
+        assertTrue(rows[1], rows[1].startsWith(a1 + ",事業1,X1,消耗品,,,消耗品,1,項目1,100,100,100,"));
+    }
+
     /** 目的権限 the screen puts on the request: a purpose on whose permission-bound level no role of the user holds the code is left out. */
     @Test
     public void purposesWithoutThePermissionOfTheUsersRolesAreLeftOut() throws Exception {
         DownloadDefinition definition = YsnskDownloadTestHelper.definition("YnhnSind");
         YnhnBudgetTestSupport budget = new YnhnBudgetTestSupport();
+        budget.nullBook();
         String a1 = "P" + budget.kaisyocd;
         budget.moysn(1, budget.mobun(a1, "事業1", "X1", "消耗品"), 1, "項目1", 100);
         budget.moysn(1, budget.mobun("Q" + budget.kaisyocd, "事業2", "X2", "備品"), 1, "項目2", 200);

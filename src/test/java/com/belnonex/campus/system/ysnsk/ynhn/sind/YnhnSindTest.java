@@ -70,6 +70,7 @@ public class YnhnSindTest {
     public void budgetItemsOfTheTargetBudgetAreDownloaded() throws Exception {
         UserManager.registerGlobal(new DummyUser("h69btest"));
         YnhnBudgetTestSupport budget = new YnhnBudgetTestSupport();
+        budget.nullBook();
         String a1 = "P" + budget.kaisyocd;
         String a2 = "Q" + budget.kaisyocd;
         Long m1 = budget.mobun(a1, "事業1", "X1", "消耗品");

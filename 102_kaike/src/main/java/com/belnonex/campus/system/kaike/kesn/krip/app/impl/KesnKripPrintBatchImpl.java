@@ -5,8 +5,10 @@ import com.belnonex.campus.domain.kaike.common.bean.FindKeisanKessanRequest;
 import com.belnonex.campus.domain.kaike.common.bean.FindKeisanResponse;
 import com.belnonex.campus.domain.kaike.common.dao.KaikComDAO;
 import com.belnonex.campus.framework.dao.DAO;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
 import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.kaike.kesn.krip.app.KesnKripPrintBatch;
 import com.belnonex.campus.system.kaike.kesn.krip.bean.KesnKripKritekyoResponse;
 import com.belnonex.campus.system.kaike.kesn.krip.bean.KesnKripRequest;
@@ -70,6 +72,13 @@ public class KesnKripPrintBatchImpl extends AbstractPrintBatch implements KesnKr
         kessanRequest.setKsnsyokn(request.getKsnsyokn());
         kessanRequest.setKsigrpcd(request.getKsigrpcd());
         kessanRequest.setBumoncds(request.getBumoncds());
+        kessanRequest.setUkmkgskn(request.getUkmkgskn());
+        kessanRequest.setSystemkn(request.getSystemkn());
+        kessanRequest.setCodsbtkn(request.getCodsbtkn());
+        if (UserManager.get() instanceof KikanUser) {
+            kessanRequest.setKinounam(request.getKinounam());
+            kessanRequest.setYakuwacdList(request.getYakuwacdList());
+        }
         Map<String, FindKeisanResponse> keisanMap = new HashMap<String, FindKeisanResponse>();
         for (FindKeisanResponse keisan : getKaikComDAO().findKeisanKessanList(kessanRequest)) {
             keisanMap.put(createKey(keisan), keisan);

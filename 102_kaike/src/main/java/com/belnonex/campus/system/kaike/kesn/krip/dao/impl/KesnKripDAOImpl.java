@@ -27,6 +27,8 @@ public class KesnKripDAOImpl extends AbstractMybatisDAO implements KesnKripDAO {
         KKRequestUtil.setParamDnpjyokn(kesnKripRequest);
         KKRequestUtil.setParamFzmszgkn(kesnKripRequest);
         HJRequestUtil.setKubunParam(kesnKripRequest, KubunHojinCategory.TEISUKN);
+        HJRequestUtil.setParamSetteikn(kesnKripRequest);
+        HJRequestUtil.setHYwkgnKengenConSQLParamKubun(kesnKripRequest);
         return queryForList("KesnKrip.findKarikStatList", kesnKripRequest);
     }
 

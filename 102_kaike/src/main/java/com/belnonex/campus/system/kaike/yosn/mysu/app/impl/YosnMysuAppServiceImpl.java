@@ -1,5 +1,6 @@
 package com.belnonex.campus.system.kaike.yosn.mysu.app.impl;
 
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.entity.HMocod;
 import com.belnonex.campus.domain.entity.HMoysn;
 import com.belnonex.campus.domain.hojin.common.bean.FindHMocodListRequest;
@@ -10,7 +11,9 @@ import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.PropertyUtil;
+import com.belnonex.campus.framework.util.user.EnvProperties;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.kaike.yosn.mysu.app.YosnMysuAppService;
 import com.belnonex.campus.system.kaike.yosn.mysu.bean.YosnMysuMoysnRequest;
 import com.belnonex.campus.system.kaike.yosn.mysu.bean.YosnMysuMoysnResponse;
@@ -40,6 +43,16 @@ public class YosnMysuAppServiceImpl implements YosnMysuAppService {
      */
     @Override
     public List<HMocod> findHMocodList(FindHMocodListRequest request) throws IllegalArgumentException {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+        // 権限条件(部門・運用科目): the user's operating settings and roles, as KaikMobunComAppService gives the code lists
+        EnvProperties env = UserManager.get().getEnv();
+        request.setUkmkgskn(env.getString(KubunCommon.UNYOU_KAIKEI, "ukmkgskn"));
+        request.setBmnkgskn(env.getString(KubunCommon.UNYOU_KAIKEI, "bmnkgskn"));
+        request.setSystemkn(KubunCommon.SYSTEM_KK.getValue());
+        if (UserManager.get() instanceof KikanUser) {
+            request.setYakuwacdList(((KikanUser) UserManager.get()).getYakuwacdList());
+            request.setKinounam(((KikanUser) UserManager.get()).getKinounam());
+        }
         return getHojnComDAO().findHMocodList(request);
     }
 
@@ -55,7 +68,7 @@ public class YosnMysuAppServiceImpl implements YosnMysuAppService {
         if (findRequest.getMocodList() == null) {
             findRequest.setMocodList(new ArrayList<FindMobunIdMocod>());
         }
-        return getHojnComDAO().findHMocodList(findRequest);
+        return findHMocodList(findRequest);
     }
 
     /**
@@ -64,6 +77,16 @@ public class YosnMysuAppServiceImpl implements YosnMysuAppService {
     @Override
     public List<YosnMysuMoysnResponse> findMosynResponseList(YosnMysuMoysnRequest request)
             throws IllegalArgumentException {
+        Assert.notNull(request, "requestにnullを指定することはできません");
+        // 権限条件(部門・運用科目) of the bottom level's codes, as the code lists apply them
+        EnvProperties env = UserManager.get().getEnv();
+        request.setUkmkgskn(env.getString(KubunCommon.UNYOU_KAIKEI, "ukmkgskn"));
+        request.setBmnkgskn(env.getString(KubunCommon.UNYOU_KAIKEI, "bmnkgskn"));
+        request.setSystemkn(KubunCommon.SYSTEM_KK.getValue());
+        if (UserManager.get() instanceof KikanUser) {
+            request.setYakuwacdList(((KikanUser) UserManager.get()).getYakuwacdList());
+            request.setKinounam(((KikanUser) UserManager.get()).getKinounam());
+        }
         return getYosnMysuDAO().findMosynResponseList(request);
     }
 

@@ -1,5 +1,7 @@
 package com.belnonex.campus.system.kaike.yosn.mysu.dao.impl;
 
+import com.belnonex.campus.domain.common.hojin.KubunHojinCategory;
+import com.belnonex.campus.domain.common.hojin.util.HJRequestUtil;
 import com.belnonex.campus.domain.entity.HMoysn;
 import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
 import com.belnonex.campus.framework.util.Assert;
@@ -24,6 +26,9 @@ public class YosnMysuDAOImpl extends AbstractMybatisDAO implements YosnMysuDAO {
     public List<YosnMysuMoysnResponse> findMosynResponseList(YosnMysuMoysnRequest request)
             throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
+        HJRequestUtil.setKubunParam(request, KubunHojinCategory.MOKKNRKN);
+        HJRequestUtil.setParamSetteikn(request);
+        HJRequestUtil.setHKywkgKengenConSQLParamKubun(request);
         return (List<YosnMysuMoysnResponse>) queryForList("YosnMysu.findMosynResponseList", request);
     }
 

@@ -10,12 +10,15 @@ import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.kyomu.risy.jmep.bean.RisyJmepKougiRequest;
 import com.belnonex.campus.system.kyomu.risy.jmep.bean.RisyJmepKougiResponse;
 import com.belnonex.campus.system.kyomu.risy.jmep.bean.RisyJmepRisyuRequest;
 import com.belnonex.campus.system.kyomu.risy.jmep.bean.RisyJmepRisyuResponse;
 import com.belnonex.campus.system.kyomu.risy.jmep.dao.JmepDAO;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -125,7 +128,7 @@ public class JmepDAOImpl extends AbstractHibernateDAO implements JmepDAO {
 
     /**
      * {@inheritDoc}
-     * 画面の学生の並び順（指定がなければ学籍番号順）に返します。
+     * 改ページの設置・所属の順、画面の学生の並び順（指定がなければ学籍番号順）に返します。
      */
     @Override
     @SuppressWarnings("unchecked")
@@ -155,6 +158,13 @@ public class JmepDAOImpl extends AbstractHibernateDAO implements JmepDAO {
         HQLUtil.appendSelectItem(strQuery, "crclm.hykgrpcd", "hykgrpcd");
         appendRisyuFromWhere(strQuery, condition);
         HQLUtil.appendOrderBy(strQuery);
+        // 改ページ項目（設置・所属）を並び順の先頭にする（講義コードは講義ごとに引くため除く）
+        BreakKeyItemList breakPage = condition.getPrintInfo().getBreakPage();
+        for (BreakKeyItem item : breakPage == null ? new ArrayList<BreakKeyItem>() : breakPage.getBreakKeyItemList()) {
+            if (StringUtil.notEmpty(item.getItem()) && !RisyJmepKougiRequest.BK_KOUGICD.equals(item.getItem())) {
+                HQLUtil.appendOrderByItems(strQuery, "syozk.comp_id." + item.getItem());
+            }
+        }
         if (condition.getSort() != null) {
             for (SortItem sortItem : condition.getSort().getSortItemList()) {
                 HQLUtil.appendOrderByItems(strQuery, sortItem.getItem());

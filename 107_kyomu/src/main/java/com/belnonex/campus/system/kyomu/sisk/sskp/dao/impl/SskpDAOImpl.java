@@ -15,6 +15,8 @@ import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.gakse.common.bean.PrintGakseListRequest;
 import com.belnonex.campus.system.kyomu.sisk.sskp.bean.SiskSskpKougiResponse;
 import com.belnonex.campus.system.kyomu.sisk.sskp.bean.SiskSskpRequest;
@@ -103,7 +105,7 @@ public class SskpDAOImpl extends AbstractHibernateDAO implements SskpDAO {
 
     /**
      * {@inheritDoc}
-     * <br>並び順は画面の学生並び順（既定は学籍番号順）です。
+     * <br>並び順は改ページの設置・所属、画面の学生並び順（既定は学籍番号順）です。
      */
     @SuppressWarnings("unchecked")
     @Override
@@ -118,6 +120,13 @@ public class SskpDAOImpl extends AbstractHibernateDAO implements SskpDAO {
         HQLUtil.andAppend(strQuery, "risyu.comp_id.semekikn = :semekikn");
         HQLUtil.andAppend(strQuery, "risyu.comp_id.kougicd = :kougicd");
         HQLUtil.appendOrderBy(strQuery);
+        // 改ページ項目（設置・所属）を並び順の先頭にする（講義コードは講義ごとに引くため除く）
+        BreakKeyItemList breakPage = request.getPrintInfo().getBreakPage();
+        for (BreakKeyItem item : breakPage == null ? new ArrayList<BreakKeyItem>() : breakPage.getBreakKeyItemList()) {
+            if (StringUtil.notEmpty(item.getItem()) && !SiskSskpRequest.BK_KOUGICD.equals(item.getItem())) {
+                HQLUtil.appendOrderByItems(strQuery, "syozk.comp_id." + item.getItem());
+            }
+        }
         if (request.getSort() != null && !request.getSort().getSortItemList().isEmpty()) {
             HQLUtil.appendOrderByItemList(strQuery, request.getSort());
         }
