@@ -10,6 +10,8 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.belnonex.campus.domain.Code;
+import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.JAgmti;
 import com.belnonex.campus.domain.JAgmtiPK;
 import com.belnonex.campus.domain.JKjnbu;
@@ -17,8 +19,13 @@ import com.belnonex.campus.domain.JKjnbuPK;
 import com.belnonex.campus.domain.JSykyk;
 import com.belnonex.campus.domain.JSykykPK;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.jinji.jire.hznp.app.JireHznpAppService;
 import com.belnonex.campus.system.jinji.jire.hznp.bean.JireHznpRequest;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
@@ -40,6 +47,10 @@ public class JireHznpAppServiceTest {
     }
 
     private static void insertStaff(int id, String kysykNo, Date zaisttdy) {
+        insertStaff(id, kysykNo, zaisttdy, "10", "S1");
+    }
+
+    private static void insertStaff(int id, String kysykNo, Date zaisttdy, String syozkcd1, String syokuicd) {
         JAgmti jagmti = new JAgmti();
         jagmti.setComp_id(new JAgmtiPK(id, id, Y2000, 1));
         jagmti.setTekenddy(Y2099);
@@ -48,7 +59,7 @@ public class JireHznpAppServiceTest {
         jagmti.setKysykNo(kysykNo);
         jagmti.setShimeiC("配属 花子");
         jagmti.setKsetticd("1");
-        jagmti.setKsyzkcd1("10");
+        jagmti.setKsyzkcd1(syozkcd1);
         JKjnbu jkjnbu = new JKjnbu();
         jkjnbu.setComp_id(new JKjnbuPK(id, 1, 0, zaisttdy));
         jkjnbu.setTekenddy(Y2099);
@@ -59,7 +70,7 @@ public class JireHznpAppServiceTest {
         jsykyk.setComp_id(new JSykykPK(id, 0, Y2000));
         jsykyk.setTekenddy(Y2099);
         jsykyk.setKojinId(id);
-        jsykyk.setSyokuicd("S1");
+        jsykyk.setSyokuicd(syokuicd);
         JkhnPrintTestSupport.save(jagmti, jkjnbu, jsykyk);
     }
 
@@ -108,5 +119,39 @@ public class JireHznpAppServiceTest {
                 JireHznpAppService.class).printJireHznpList(request));
         assertEquals(1, lines.size());
         assertTrue(lines.get(0), lines.get(0).contains(",20,"));
+    }
+
+    /** 改頁 職位 (部署 output): the rows come grouped by rank in the rank codes' order, not in affiliation order */
+    @Test
+    public void theRankBreakGroupsTheRowsByRank() throws Exception {
+        int id = TestIds.unique(910000, 40000, 3);
+        String prefix = "R" + id;
+        Code second = new Code();
+        second.setComp_id(new CodePK(KubunJkcmn.CODE_SYOKUI.getValue(), "A" + id));
+        second.setSortNo(2);
+        Code first = new Code();
+        first.setComp_id(new CodePK(KubunJkcmn.CODE_SYOKUI.getValue(), "B" + id));
+        first.setSortNo(1);
+        JkhnPrintTestSupport.save(second, first);
+        insertStaff(id, prefix + "1", Y2000, "10", "A" + id);
+        insertStaff(id + 1, prefix + "2", Y2000, "20", "B" + id);
+        insertStaff(id + 2, prefix + "3", Y2000, "30", "A" + id);
+
+        JireHznpRequest request = new JireHznpRequest();
+        request.setKysykNo(prefix);
+        request.setTekiyody(new Date(1420038000000L)); // 2015-01-01
+        request.setOutputType(JireHznpRequest.OUTPUTTYPE.BUSYO);
+        BreakKeyItemList breakkey = new BreakKeyItemList();
+        breakkey.add(new BreakKeyItem("syokuicd", "職位"));
+        request.setBreakkey(breakkey);
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("jkysyk.kysykNo", "共用No"));
+        request.setSort(sort);
+        List<String> lines = JkhnPrintTestSupport.printed(ApplicationServiceRegistry.getServiceObject(
+                JireHznpAppService.class).printJireHznpList(request));
+        assertEquals(3, lines.size());
+        assertEquals(prefix + "2", lines.get(0).split(",")[8]);
+        assertEquals(prefix + "1", lines.get(1).split(",")[8]);
+        assertEquals(prefix + "3", lines.get(2).split(",")[8]);
     }
 }

@@ -12,6 +12,7 @@ import com.belnonex.campus.domain.Jyusy;
 import com.belnonex.campus.domain.Kojin;
 import com.belnonex.campus.domain.JyusyPK;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -20,6 +21,7 @@ import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 import com.belnonex.campus.system.jinji.jkhn.jjdp.app.JkhnJjdpAppService;
 import com.belnonex.campus.system.jinji.jkhn.jjdp.bean.JkhnJjdpRequest;
+import com.belnonex.campus.system.kyuyo.nnch.fkop.NnchFkopAppServiceTest;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -94,6 +96,27 @@ public class JkhnJjdpAppServiceTest {
         // only the staff holding the position
         request.setYaksykcd("07");
         assertEquals(Integer.valueOf(1), service.countJkhnJjdpList(request));
+    }
+
+    /** a staff entry holding two contracts at once (個人情報, then 雇用情報) is counted and printed once */
+    @Test
+    public void aStaffEntryWithTwoContractsIsPrintedOnce() throws Exception {
+        JkhnPrintTestSupport.registerUser("JkhnJjdp");
+        int id = TestIds.unique(970000, 20000, 1);
+        NnchFkopAppServiceTest.registerWithTwoContracts(id, "JD" + id);
+
+        // as JkhnJjdpPanel maps them (教職員番号, 在職 on ZaisykknPanel, 適用日)
+        JkhnJjdpRequest request = new JkhnJjdpRequest();
+        request.setKysykNo("JD" + id);
+        request.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        request.getUseZaisykkn().put(KubunJkcmn.ZAISYOKU_YES.getValue(), "");
+        request.setYukoKijundy(DateUtil.getDate(2025, 12, 1));
+        request.getPrintInfo().setPrintMode(PrintMode.DATA);
+        request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
+        JkhnJjdpAppService service = ApplicationServiceRegistry.getServiceObject(JkhnJjdpAppService.class);
+        assertEquals(Integer.valueOf(1), service.countJkhnJjdpList(request));
+        assertEquals(Arrays.asList("人事台帳,2025/12/01,JD" + id + ",兼務 太郎,,,,,,,,,,,,R/" + id + "1;R/" + id + "2,"),
+                JkhnPrintTestSupport.printed(service.printJkhnJjdpList(request)));
     }
 
     /** an address moved on the date itself (the address panel stamps start and end with the time) prints the new one */

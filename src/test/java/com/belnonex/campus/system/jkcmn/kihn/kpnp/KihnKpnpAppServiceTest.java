@@ -8,6 +8,8 @@ import com.belnonex.campus.domain.JKsptn;
 import com.belnonex.campus.domain.JKsptnPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 import com.belnonex.campus.system.jkcmn.kihn.kpnp.app.KihnKpnpAppService;
@@ -56,5 +58,30 @@ public class KihnKpnpAppServiceTest {
         assertEquals(2, lines.size());
         assertTrue(lines.get(0), lines.get(0).contains("A1") && lines.get(0).contains("計算パターン一覧"));
         assertTrue(lines.get(1), lines.get(1).contains("B1"));
+    }
+
+    /** the screen's one order, 明細No: a pattern's rows come in 明細No order, not in their calculation order */
+    @Test
+    public void theRowsComeInTheDetailNumberOrder() throws Exception {
+        String ksnptncd = "M" + TestIds.unique(0, 100000, 1);
+        Date d2020 = new GregorianCalendar(2020, 3, 1).getTime();
+        Date d9999 = new GregorianCalendar(9999, 11, 31).getTime();
+        JKsptn first = row(ksnptncd, "A1", d2020, d9999, 1);
+        first.setMeisaino(2);
+        JKsptn second = row(ksnptncd, "B1", d2020, d9999, 2);
+        second.setMeisaino(1);
+        JkhnPrintTestSupport.save(first, second);
+
+        KihnKpnpRequest request = new KihnKpnpRequest();
+        request.setKsnptncd(ksnptncd);
+        request.setTekiyody(new GregorianCalendar(2021, 0, 1).getTime());
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("meisaino", "明細No"));
+        request.setSort(sort);
+        List<String> lines = JkhnPrintTestSupport.printed(ApplicationServiceRegistry.getServiceObject(
+                KihnKpnpAppService.class).print(request));
+        assertEquals(2, lines.size());
+        assertTrue(lines.get(0), lines.get(0).contains("B1"));
+        assertTrue(lines.get(1), lines.get(1).contains("A1"));
     }
 }

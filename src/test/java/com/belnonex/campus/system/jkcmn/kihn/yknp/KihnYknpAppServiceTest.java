@@ -11,7 +11,11 @@ import com.belnonex.campus.domain.JKjnyuPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 import com.belnonex.campus.system.jkcmn.kihn.yknp.app.KihnYknpAppService;
 import com.belnonex.campus.system.jkcmn.kihn.yknp.bean.KihnYknpRequest;
@@ -114,5 +118,48 @@ public class KihnYknpAppServiceTest {
         List<String> lines = JkhnPrintTestSupport.printed(
                 ApplicationServiceRegistry.getServiceObject(KihnYknpAppService.class).print(request));
         assertEquals(lines.toString(), 1, lines.size());
+    }
+
+    /** 改ページ 設置 with the 教職員番号 order: the staff come grouped by 設置, each 設置 in number order */
+    @Test
+    public void theSettiBreakGroupsTheStaffBySetti() throws Exception {
+        int id = TestIds.unique(940000, 50000, 3);
+        String kysykNo = "Y" + id;
+        String[] setti = {"T2", "T1", "T2" };
+        for (int i = 0; i < 3; i++) {
+            JAgmtr jagmtr = new JAgmtr();
+            jagmtr.setComp_id(new JAgmtrPK(id + i, id + i, D2000, 1, D2000));
+            jagmtr.setTekenddy(D9999);
+            jagmtr.setKeisttdy(D2000);
+            jagmtr.setKeienddy(D9999);
+            jagmtr.setKysykNo(kysykNo + i);
+            jagmtr.setKrkenddy(D9999);
+            jagmtr.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+            jagmtr.setKsetticd(setti[i]);
+            JkhnPrintTestSupport.save(jagmtr);
+        }
+
+        KihnYknpRequest request = new KihnYknpRequest();
+        request.setKysykNoFrom(kysykNo + 0);
+        request.setKysykNoTo(kysykNo + 2);
+        request.setKyuksbcd("Y1");
+        request.setYukoKijundy(new GregorianCalendar(2021, 5, 1).getTime());
+        request.setMakedy(new GregorianCalendar(2021, 5, 2).getTime());
+        request.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        request.getUseZaisykkn().put(KubunJkcmn.ZAISYOKU_YES.getValue(), "");
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        BreakKeyItemList breakPage = new BreakKeyItemList();
+        breakPage.add(new BreakKeyItem("jagmtr.ksetticd", "設置"));
+        request.getPrintInfo().setBreakPage(breakPage);
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("jagmtr.kysykNo", "教職員番号"));
+        request.setSort(sort);
+        List<String> lines = JkhnPrintTestSupport.printed(
+                ApplicationServiceRegistry.getServiceObject(KihnYknpAppService.class).print(request));
+        assertEquals(3, lines.size());
+        assertTrue(lines.get(0), lines.get(0).contains(kysykNo + 1));
+        assertTrue(lines.get(1), lines.get(1).contains(kysykNo + 0));
+        assertTrue(lines.get(2), lines.get(2).contains(kysykNo + 2));
     }
 }

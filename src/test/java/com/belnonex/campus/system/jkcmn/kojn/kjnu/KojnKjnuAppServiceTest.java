@@ -56,9 +56,11 @@ import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
+import com.belnonex.campus.system.jkcmn.common.JKDateUtil;
 import com.belnonex.campus.system.jkcmn.kojn.kjnu.app.KojnKjnuAppService;
 import com.belnonex.campus.system.kyuyo.gtji.kmhu.app.GtjiKmhuAppService;
 import com.belnonex.campus.system.kyuyo.gtji.kmhu.bean.GtjiKmhuRequest;
+import com.belnonex.campus.system.kyuyo.nnch.fkop.NnchFkopAppServiceTest;
 import com.belnonex.campus.system.jkcmn.kojn.kjnu.bean.KojnKjnuRequest;
 import com.belnonex.campus.system.jkcmn.kojn.kjnu.bean.KyosyResponse;
 import com.belnonex.campus.system.jkcmn.kojn.kjnu.ui.swing.KojnKjnuKojinBasePanel;
@@ -146,6 +148,62 @@ public class KojnKjnuAppServiceTest {
         List<JAgmtr> similar = service.findRuijisyaList(ruiji);
         assertEquals(1, similar.size());
         assertEquals("N" + (id + 2), similar.get(0).getKysykNo());
+    }
+
+    /** 新規's 類似者 check (KojnKjnuNewKyosyDialog) lists a staff entry holding two contracts at once once */
+    @Test
+    public void similarStaffEntryWithTwoContractsIsListedOnce() {
+        int id = TestIds.unique(970000, 20000, 1);
+        NnchFkopAppServiceTest.registerWithTwoContracts(id, "RJ" + id);
+        KyosyResponse found = service.findJKysyk(new JKysykPK(id, DateUtil.getDate(2000, 4, 1)));
+        found.getJKysyk().getJJnkjn().getKojin().setShimeiK("ケンム" + id);
+        found.getJKysyk().getJJnkjn().getKojin().setBirthday(DateUtil.getDate(1970, 1, 2));
+        found.getJKysyk().getJJnkjn().getKojin().setSeibetkn("1");
+        service.updateJKysyk(found);
+
+        // as the dialog asks for the list it shows: カナ氏名, 生年月日, 性別, today, every 在職区分
+        KojnKjnuRequest ruiji = new KojnKjnuRequest();
+        ruiji.setShimeiK("ケンム" + id);
+        ruiji.setBirthday(DateUtil.getDate(1970, 1, 2));
+        ruiji.setSeibetkn("1");
+        ruiji.setYukoSysdate(JKDateUtil.getThisDate());
+        for (KubunJkcmn zaisykkn : new KubunJkcmn[] {KubunJkcmn.ZAISYOKU_YOTEI, KubunJkcmn.ZAISYOKU_YES,
+            KubunJkcmn.ZAISYOKU_WAIT, KubunJkcmn.ZAISYOKU_NO, }) {
+            ruiji.getUseZaisykkn().put(zaisykkn.getValue(), "");
+        }
+        List<JAgmtr> similar = service.findRuijisyaList(ruiji);
+        assertEquals(1, similar.size());
+        assertEquals("RJ" + id, similar.get(0).getKysykNo());
+    }
+
+    /** the 名寄せ list of a staff entry shows the person's other entry, holding two contracts at once, once */
+    @Test
+    public void sameEntryWithTwoContractsIsListedOnce() {
+        int id = TestIds.unique(970000, 20000, 1);
+        int other = TestIds.unique(970000, 20000, 1);
+        NnchFkopAppServiceTest.registerWithTwoContracts(id, "NY" + id);
+        NnchFkopAppServiceTest.registerWithTwoContracts(other, "NY" + other);
+        // the second registration found to be the same person (同一個人ID)
+        KyosyResponse selected = service.findJKysyk(new JKysykPK(other, DateUtil.getDate(2000, 4, 1)));
+        selected.getJKysyk().setDokojnid(id);
+        service.updateJKysyk(selected);
+
+        // as KojnKjnuPanel asks for the list of the selected entry
+        KojnKjnuRequest nayose = new KojnKjnuRequest();
+        nayose.setKojinId(other);
+        nayose.setKyosyoid(other);
+        nayose.setDokojnid(id);
+        nayose.setYukoSysdate(JKDateUtil.getThisDate());
+        nayose.setFromName("JAgmtr");
+        nayose.setFromAliasName("jagmtr");
+        nayose.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        for (KubunJkcmn zaisykkn : new KubunJkcmn[] {KubunJkcmn.ZAISYOKU_YOTEI, KubunJkcmn.ZAISYOKU_YES,
+            KubunJkcmn.ZAISYOKU_WAIT, KubunJkcmn.ZAISYOKU_NO, }) {
+            nayose.getUseZaisykkn().put(zaisykkn.getValue(), "");
+        }
+        List<JAgmtr> same = service.findNayoseList(nayose);
+        assertEquals(1, same.size());
+        assertEquals("NY" + id, same.get(0).getKysykNo());
     }
 
     /**

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.domain.Kojin;
+import com.belnonex.campus.domain.NNykei;
+import com.belnonex.campus.domain.NNykeiPK;
+import com.belnonex.campus.domain.NNysed;
+import com.belnonex.campus.domain.NNysedPK;
 import com.belnonex.campus.domain.NSgnjy;
 import com.belnonex.campus.domain.NSgnkh;
 import com.belnonex.campus.domain.NSgnkhPK;
@@ -12,6 +16,8 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.nyusi.KubunNyusi;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.nyusi.nytk.NytkPrintTestSupport;
 import com.belnonex.campus.system.nyusi.nytk.ntkp.app.NytkNtkpAppService;
 import com.belnonex.campus.system.nyusi.nytk.ntkp.bean.NytkNtkpRequest;
@@ -137,5 +143,47 @@ public class NytkNtkpAppServiceTest {
         request.setSyukeiTani(NytkNtkpSyukeiTaniMode.KOUKOUGAKKA);
         line = NytkPrintTestSupport.print(ApplicationServiceRegistry.getServiceObject(NytkNtkpAppService.class), request);
         assertTrue(line, line.startsWith(nyusinen + ",01,一般,01,011,G" + id + ",学科" + id + ",1,0,1,"));
+    }
+
+    /** 区切り 入試学部: the units of one faculty come together, before the next faculty, whatever their 入試区分. */
+    @Test
+    public void facultyBreakKeepsTheFacultyTogether() throws Exception {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        NytkPrintTestSupport.saveExamUnit(session, nyusinen);
+        NNysed nysed = new NNysed();
+        nysed.setComp_id(new NNysedPK(nyusinen, "02"));
+        nysed.setSednamC("推薦");
+        session.save(nysed);
+        NNykei nykei = new NNykei();
+        nykei.setComp_id(new NNykeiPK(nyusinen, "01", "02", "021"));
+        session.save(nykei);
+        nykei = new NNykei();
+        nykei.setComp_id(new NNykeiPK(nyusinen, "02", "01", "011"));
+        session.save(nykei);
+        String[][] units = {{"01", "01", "011"}, {"01", "02", "021"}, {"02", "01", "011"}};
+        for (int i = 0; i < units.length; i++) {
+            applicant(session, i, KubunCommon.SEX_MAN.getValue(), KubunNyusi.GENROU_GENEKI.getValue(), KubunNyusi.NYUJYOKYO_SIGAN);
+            session.flush();
+            session.createSQLQuery("UPDATE N_SGNJYTBL SET NYUSEDCD = '" + units[i][0] + "', NYUGABCD = '" + units[i][1]
+                    + "', NYUGAKCD = '" + units[i][2] + "' WHERE SIGAN_ID = " + (id + i)).executeUpdate();
+        }
+        session.getTransaction().commit();
+        session.close();
+
+        // 集計単位 現浪 offers the 区切り 入試学部 alone
+        NytkNtkpRequest request = new NytkNtkpRequest();
+        request.setNyusinen(nyusinen);
+        request.setSyukeiTani(NytkNtkpSyukeiTaniMode.GENROU);
+        request.setSyukeiSyosaiType(SYUKEI_SYOSAI_TYPE.SIGAN);
+        BreakKeyItemList breakPage = new BreakKeyItemList();
+        breakPage.add(new BreakKeyItem("nyugabcd", "gakubu"));
+        request.getPrintInfo().setBreakPage(breakPage);
+        String[] lines = NytkPrintTestSupport.print(ApplicationServiceRegistry.getServiceObject(NytkNtkpAppService.class),
+                request).split("\r?\n");
+        assertEquals(3, lines.length);
+        assertTrue(lines[0], lines[0].startsWith(nyusinen + ",01,一般,01,011,"));
+        assertTrue(lines[1], lines[1].startsWith(nyusinen + ",02,推薦,01,011,"));
+        assertTrue(lines[2], lines[2].startsWith(nyusinen + ",01,一般,02,021,"));
     }
 }

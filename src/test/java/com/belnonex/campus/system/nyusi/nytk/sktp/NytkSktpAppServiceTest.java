@@ -5,6 +5,10 @@ import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.domain.Batst;
+import com.belnonex.campus.domain.NNykei;
+import com.belnonex.campus.domain.NNykeiPK;
+import com.belnonex.campus.domain.NNysed;
+import com.belnonex.campus.domain.NNysedPK;
 import com.belnonex.campus.domain.NSgnjy;
 import com.belnonex.campus.domain.common.nyusi.KubunNyusi;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
@@ -104,5 +108,37 @@ public class NytkSktpAppServiceTest {
         request.getPrintInfo().setPrintMode(PrintMode.DATA);
         Batst batst = BatchTestSupport.waitForEnd(service.print(request));
         assertEquals("1/1", batst.getBatcntY() + "/" + batst.getBatcntJ());
+    }
+
+    /** 日程単位: the row of the exam types without a 日程 counts their own applicants, not those of the other 日程 again. */
+    @Test
+    public void scheduleRowsCountTheirOwnApplicants() throws Exception {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        NytkPrintTestSupport.saveExamUnit(session, nyusinen);
+        NNysed nysed = new NNysed();
+        nysed.setComp_id(new NNysedPK(nyusinen, "02"));
+        nysed.setSednamC("推薦");
+        nysed.setSedtkcd("T1");
+        session.save(nysed);
+        NNykei nykei = new NNykei();
+        nykei.setComp_id(new NNykeiPK(nyusinen, "02", "01", "011"));
+        session.save(nykei);
+        sgnjy(session, 0, KubunNyusi.NYUJYOKYO_SIGAN, null);
+        sgnjy(session, 1, KubunNyusi.NYUJYOKYO_SIGAN, null);
+        session.flush();
+        session.createSQLQuery("UPDATE N_SGNJYTBL SET NYUSEDCD = '02' WHERE SIGAN_ID = " + (siganId + 1)).executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+
+        NytkSktpRequest request = new NytkSktpRequest();
+        request.setNyusinen(nyusinen);
+        request.setSyukeiTaniType(SYUKEI_TANI_TYPE.SEDTK);
+        request.setSyukeiSyosaiType(SYUKEI_SYOSAI_TYPE.SIGAN);
+        String[] lines = NytkPrintTestSupport.print(ApplicationServiceRegistry.getServiceObject(NytkSktpAppService.class),
+                request).split("\\r?\\n");
+        assertEquals(2, lines.length);
+        assertEquals(nyusinen + ",,,,,,,,,,,,1,0,0,0,0,0,0,0,0,0,0,0", lines[0]);
+        assertEquals(nyusinen + ",,,,,,,,,,T1,,1,0,0,0,0,0,0,0,0,0,0,0", lines[1]);
     }
 }

@@ -7,6 +7,8 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
 import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.nyusi.sign.SignTestData;
@@ -51,8 +53,8 @@ public class SignSgspAppServiceTest {
         SignTestData.sql("UPDATE N_SGNJYTBL SET KAIJYOCD = '" + kaijyocd + "' WHERE SIGAN_ID = " + id);
         String[] lines = print(data, SignSgspSyukeiTaniMode.KAIJYO);
         assertEquals(2, lines.length);
-        assertEquals("志願者表一覧表,推薦入試," + SignSgspSyukeiTaniMode.KAIJYO + ",,,,1,1", lines[0]);
-        assertEquals("志願者表一覧表,推薦入試," + SignSgspSyukeiTaniMode.KAIJYO + "," + kaijyocd + ",,,1,1", lines[1]);
+        assertEquals("志願者表一覧表,推薦入試," + SignSgspSyukeiTaniMode.KAIJYO + ",,,,1,1,,", lines[0]);
+        assertEquals("志願者表一覧表,推薦入試," + SignSgspSyukeiTaniMode.KAIJYO + "," + kaijyocd + ",,,1,1,,", lines[1]);
     }
 
     /** 受付日別の集計は画面の受付日の範囲の出願者だけを数える. */
@@ -69,7 +71,7 @@ public class SignSgspAppServiceTest {
         String[] lines = SignTestData.waitForCsv(
                 ApplicationServiceRegistry.getServiceObject(SignSgspAppService.class).print(request));
         assertEquals(1, lines.length);
-        assertEquals("志願者表一覧表,推薦入試," + SignSgspSyukeiTaniMode.UKETKEDY + ",2026/01/20,,,1,1", lines[0]);
+        assertEquals("志願者表一覧表,推薦入試," + SignSgspSyukeiTaniMode.UKETKEDY + ",2026/01/20,,,1,1,,", lines[0]);
     }
 
     /** The new-applicant dialog stamps the receipt date with the time of day; the To date keeps that day's applicants. */
@@ -96,7 +98,7 @@ public class SignSgspAppServiceTest {
         SignTestData.sql("UPDATE N_SGNJYTBL SET UKETUKDY = TIMESTAMP '2026-02-02 16:40:00' WHERE SIGAN_ID = " + evening);
         String[] lines = print(data, SignSgspSyukeiTaniMode.UKETKEDY);
         assertEquals(1, lines.length);
-        assertEquals("志願者表一覧表,推薦入試," + SignSgspSyukeiTaniMode.UKETKEDY + ",2026/02/02,,,1,2", lines[0]);
+        assertEquals("志願者表一覧表,推薦入試," + SignSgspSyukeiTaniMode.UKETKEDY + ",2026/02/02,,,1,2,,", lines[0]);
     }
 
     /** 前方一致 of the school panel: the code is sent as its beginning. */
@@ -112,6 +114,26 @@ public class SignSgspAppServiceTest {
                 ApplicationServiceRegistry.getServiceObject(SignSgspAppService.class).print(request));
         assertEquals(1, lines.length);
         assertEquals(true, lines[0].endsWith(",1"));
+    }
+
+    /** 会場別 with 改ページ 学部: each faculty's applicants are counted on their own page (rows of the faculty). */
+    @Test
+    public void facultyBreakCountsEachFacultyApart() throws Exception {
+        SignTestData data = new SignTestData();
+        SignTestData.sql("INSERT INTO N_NYKEITBL (NYUSINEN, NYUSEDCD, NYUGABCD, NYUGAKCD, SBGAKNUM, UPDATENO) VALUES ("
+                + data.nyusinen + ", '" + data.nyusedcd + "', '00', '09', 0, 1)");
+        int id = data.sgnjy("D012", "志願十二郎", "R1");
+        data.sgnjy("D013", "志願十三郎", "R1");
+        SignTestData.sql("UPDATE N_SGNJYTBL SET NYUGABCD = '00', NYUGAKCD = '09' WHERE SIGAN_ID = " + id);
+        SignSgspRequest request = request(data, SignSgspSyukeiTaniMode.KAIJYO);
+        BreakKeyItemList breakPage = new BreakKeyItemList();
+        breakPage.add(new BreakKeyItem("nyugabcd", "gakubu"));
+        request.getPrintInfo().setBreakPage(breakPage);
+        String[] lines = SignTestData.waitForCsv(
+                ApplicationServiceRegistry.getServiceObject(SignSgspAppService.class).print(request));
+        assertEquals(2, lines.length);
+        assertEquals("志願者表一覧表,推薦入試," + SignSgspSyukeiTaniMode.KAIJYO + ",,,,1,1,00,", lines[0]);
+        assertEquals("志願者表一覧表,推薦入試," + SignSgspSyukeiTaniMode.KAIJYO + ",,,,1,1,01,", lines[1]);
     }
 
     private String[] print(SignTestData data, SignSgspSyukeiTaniMode mode) throws Exception {

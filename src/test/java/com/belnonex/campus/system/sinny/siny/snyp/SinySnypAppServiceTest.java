@@ -14,8 +14,11 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.gakse.gkse.GkseTestData;
 import com.belnonex.campus.system.sinny.common.bean.PrintSinnyControlFromOrgSelectionMode;
+import com.belnonex.campus.system.sinny.common.bean.PrintSinnyListRequest;
 import com.belnonex.campus.system.sinny.siny.snyp.app.SinySnypAppService;
 import com.belnonex.campus.system.sinny.siny.snyp.bean.SinySnypRequest;
 
@@ -91,5 +94,59 @@ public class SinySnypAppServiceTest {
         lines = GkseTestData.print(ApplicationServiceRegistry.getServiceObject(SinySnypAppService.class), request);
         assertEquals(1, lines.length);
         assertTrue(lines[0], lines[0].contains("," + settiCd + "1,"));
+    }
+
+    @Test
+    public void breakKeysLeadTheOrder() throws Exception {
+        String settiCd = GkseTestData.unique("N");
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Syozk[] syozks = new Syozk[2];
+        for (int i = 0; i < syozks.length; i++) {
+            syozks[i] = new Syozk();
+            syozks[i].setComp_id(new SyozkPK(settiCd, String.valueOf(i + 1), "1", "1", "1", "1"));
+            syozks[i].setSzknamR("h61b" + i);
+            session.save(syozks[i]);
+        }
+        int kojinId = TestIds.unique(900000, 1000, 3);
+        // student numbers 1 and 3 in the second 所属, 2 in the first
+        for (int i = 0; i < 3; i++) {
+            Kojin kojin = new Kojin();
+            kojin.setKojinId(kojinId + i);
+            kojin.setShimeiC("h61b sinny" + i);
+            kojin.setShimeiK("HB" + i);
+            session.save(kojin);
+            Sinny sinny = new Sinny();
+            sinny.setComp_id(new SinnyPK(2026, "1", settiCd + (i + 1)));
+            sinny.setKojin(kojin);
+            sinny.setSyozk(syozks[i == 1 ? 0 : 1]);
+            sinny.setGaksekno(settiCd + (i + 1));
+            sinny.setGaknenkn("1");
+            sinny.setGradeCd("1");
+            sinny.setNyugkDy(new Date());
+            session.save(sinny);
+        }
+        session.getTransaction().commit();
+        session.close();
+
+        // 改ページ: 設置・所属1・学年, sorted by student number within the page
+        SinySnypRequest request = new SinySnypRequest();
+        request.setNyusinen(2026);
+        request.setSettiCd(settiCd);
+        request.setMukouflgType(FindSinnyListRequest.MUKOUFLG_TYPE.NONE);
+        request.setInji(PrintSinnyControlFromOrgSelectionMode.KOUKO);
+        BreakKeyItemList breakPage = new BreakKeyItemList();
+        breakPage.add(new BreakKeyItem(PrintSinnyListRequest.BK_SETTICD, "setti"));
+        breakPage.add(new BreakKeyItem(PrintSinnyListRequest.BK_SYOZKCD1, "syozk1"));
+        breakPage.add(new BreakKeyItem(PrintSinnyListRequest.BK_GRADE, "grade"));
+        request.getPrintInfo().setBreakPage(breakPage);
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("gaksekno", "gaksekno", SortItem.ORDER.ASC));
+        request.setSort(sort);
+        String[] lines = GkseTestData.print(ApplicationServiceRegistry.getServiceObject(SinySnypAppService.class), request);
+        assertEquals(3, lines.length);
+        assertTrue(lines[0], lines[0].contains("," + settiCd + "2," + settiCd + ",1,"));
+        assertTrue(lines[1], lines[1].contains("," + settiCd + "1," + settiCd + ",2,"));
+        assertTrue(lines[2], lines[2].contains("," + settiCd + "3," + settiCd + ",2,"));
     }
 }

@@ -6,6 +6,7 @@ import com.belnonex.campus.TestIds;
 import com.belnonex.campus.system.ysnsk.YsnskTestIds;
 import static org.junit.Assert.assertEquals;
 
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
@@ -33,9 +34,9 @@ public class MokutekiAppServiceTest {
         sql("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, CODNAM_C, CDKAN_01, UPDATENO) VALUES ('HJ510', 'U" + k
                 + "', '運営科目', '10', 0)");
         sql("INSERT INTO H_YSTLVTBL (KAISYOCD, YSNTKECD, YSNSYOCD, KAIKENEN, YSTLVLNO, MOKKNRCD, UPDATENO) VALUES ('"
-                + k + "', 'T1', '*', 2026, 2, 'U" + k + "', 0)");
+                + k + "', 'T1', '" + KubunHojin.TEISUKN_NULLYSNSYO.getValue() + "', 2026, 2, 'U" + k + "', 0)");
         sql("INSERT INTO H_YSTLVTBL (KAISYOCD, YSNTKECD, YSNSYOCD, KAIKENEN, YSTLVLNO, MOKKNRCD, UPDATENO) VALUES ('"
-                + k + "', 'T1', '*', 2026, 1, 'L" + k + "', 0)");
+                + k + "', 'T1', '" + KubunHojin.TEISUKN_NULLYSNSYO.getValue() + "', 2026, 1, 'L" + k + "', 0)");
         sql("INSERT INTO H_MOBUNTBL (MOBUN_ID, MOKKNRCD, KAISYOCD, MOKTKICD, YSNTKECD, UPDATENO) VALUES (" + mobun
                 + ", 'L" + k + "', '" + k + "', 'A1', 'T1', 0)");
         sql("INSERT INTO H_MOBUNTBL (MOBUN_ID, MOKKNRCD, KAISYOCD, MOKTKICD, YSNTKECD, UPDATENO) VALUES (" + mobun
@@ -62,5 +63,19 @@ public class MokutekiAppServiceTest {
         skysn.setYsntkecd("T1");
         skysn.setMobunId(mobun);
         assertEquals("教育経費/情報学演習", service.findMoknam(skysn));
+    }
+
+    /**
+     * A 予算書 registered with the levels the other way round: the name keeps the unit's own levels, as the
+     * 執行予算選択 tree the 執行予算 is picked from, and loses none of them.
+     */
+    @Test
+    public void nameFollowsTheUnitsLevelsWhenAnotherBudgetBookExists() {
+        sql("INSERT INTO H_YSTLVTBL (KAISYOCD, YSNTKECD, YSNSYOCD, KAIKENEN, YSTLVLNO, MOKKNRCD, UPDATENO) VALUES ('"
+                + k + "', 'T1', 'S2', 2026, 1, 'U" + k + "', 0)");
+        sql("INSERT INTO H_YSTLVTBL (KAISYOCD, YSNTKECD, YSNSYOCD, KAIKENEN, YSTLVLNO, MOKKNRCD, UPDATENO) VALUES ('"
+                + k + "', 'T1', 'S2', 2026, 2, 'L" + k + "', 0)");
+        MokutekiAppService service = ApplicationServiceRegistry.getServiceObject(MokutekiAppService.class);
+        assertEquals("教育経費/情報学演習/総務課", service.findMoknam(k, "T1", 2026, mobun, null, "B1"));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
+import com.belnonex.campus.domain.common.hojin.KubunHojin;
 import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
 import com.belnonex.campus.domain.entity.HBpnme;
 import com.belnonex.campus.domain.entity.HBupin;
@@ -202,7 +203,7 @@ public class RyohSinuAppServiceTest {
         long mobun = YsnskTestIds.block(1);
         for (int lv = 1; lv <= 2; lv++) {
             RyohPrintTestHelper.sql("INSERT INTO H_YSTLVTBL (KAISYOCD, YSNTKECD, YSNSYOCD, KAIKENEN, YSTLVLNO, MOKKNRCD,"
-                    + " UPDATENO) VALUES ('" + kaisyocd + "', 'T1', '*', 2026, " + lv + ", 'L" + lv + kaisyocd + "', 0)",
+                    + " UPDATENO) VALUES ('" + kaisyocd + "', 'T1', '" + KubunHojin.TEISUKN_NULLYSNSYO.getValue() + "', 2026, " + lv + ", 'L" + lv + kaisyocd + "', 0)",
                 "INSERT INTO H_MOBUNTBL (MOBUN_ID, MOKKNRCD, KAISYOCD, MOKTKICD, YSNTKECD, UPDATENO) VALUES (" + mobun
                     + ", 'L" + lv + kaisyocd + "', '" + kaisyocd + "', 'A" + lv + "', 'T1', 0)",
                 "INSERT INTO H_MOCODTBL (MOKKNRCD, KAIKENEN, MOKTKICD, MOKNAM_C, MOKNAM_R, UPDATENO) VALUES ('L" + lv

@@ -38,6 +38,7 @@ public class YnhnRytuAppServiceTest {
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h69atest"));
         this.budget = new YnhnBudgetTestSupport();
+        budget.nullBook();
         Long saki = budget.mobun("01", "教育", "11", "図書費");
         Long moto = budget.mobun("01", "教育", "12", "旅費");
         budget.moysn(1, saki, 1, "予算", 1300);
@@ -121,6 +122,25 @@ public class YnhnRytuAppServiceTest {
         assertEquals(0, new BigDecimal(5050).compareTo(yosanyen("12")));
         assertEquals(0, ((Number) YnhnBudgetTestSupport.value("SELECT COUNT(*) FROM H_RSYSNTBL WHERE RYUYOUID = ?", ryuyouid)).intValue());
         assertEquals(0, ((Number) YnhnBudgetTestSupport.value("SELECT COUNT(*) FROM H_RYUYOTBL WHERE RYUYOUID = ?", ryuyouid)).intValue());
+    }
+
+    /**
+     * A 予算書 registered with the levels the other way round: the transfer and its two sides keep the purposes of the
+     * unit's own levels, which the screen's purpose panel shows, not a mix of both books' levels.
+     */
+    @Test
+    public void purposesFollowTheUnitsLevelsWhenAnotherBudgetBookExists() {
+        YnhnBudgetTestSupport.exec("INSERT INTO H_YSNTKTBL (KAISYOCD, YSNTKECD, YSNSYOCD, UPDATENO, YSTNAM_C, KAISONUM, INPLVLNO)"
+                + " VALUES (?, ?, 'S2', 0, '科目別', 2, 2)", budget.kaisyocd, budget.ysntkecd);
+        for (int lv = 1; lv <= 2; lv++) {
+            YnhnBudgetTestSupport.exec("INSERT INTO H_YSTLVTBL (KAISYOCD, YSNTKECD, YSNSYOCD, KAIKENEN, YSTLVLNO, UPDATENO, MOKKNRCD)"
+                    + " VALUES (?, ?, 'S2', ?, ?, 0, ?)", budget.kaisyocd, budget.ysntkecd, budget.kaikenen, lv,
+                    lv == 1 ? budget.mokknrcd2 : budget.mokknrcd1);
+        }
+        assertEquals("01:教育-11:図書費", find().getRyumokbunrui());
+        List<YnhnRytuYosanInfoResponse> rows = detail();
+        assertEquals("01:教育-11:図書費", rows.get(0).getMokbunrui());
+        assertEquals("01:教育-12:旅費", rows.get(2).getMokbunrui());
     }
 
     @Test

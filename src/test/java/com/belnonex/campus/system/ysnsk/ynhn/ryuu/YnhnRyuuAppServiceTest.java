@@ -47,6 +47,7 @@ public class YnhnRyuuAppServiceTest {
     public void setUp() {
         UserManager.registerGlobal(new DummyUser("h69atest"));
         this.budget = new YnhnBudgetTestSupport();
+        budget.nullBook();
         this.saki = budget.mobun("01", "教育", "21", "備品費");
         this.moto = budget.mobun("01", "教育", "22", "消耗品費");
         budget.moysn(1, saki, 1, "予算", 1000);
@@ -175,6 +176,25 @@ public class YnhnRyuuAppServiceTest {
 
         request.setYakuwacdList(Arrays.asList("R2"));
         assertTrue(service().findYnhnRyuuMoysnList(request).isEmpty());
+    }
+
+    /**
+     * A 予算書 registered with the levels the other way round: the parts keep the purposes of the unit's own levels,
+     * which the screen's purpose panel shows and pairs with the codes, not a mix of both books' levels.
+     */
+    @Test
+    public void purposesFollowTheUnitsLevelsWhenAnotherBudgetBookExists() {
+        YnhnBudgetTestSupport.exec("INSERT INTO H_YSNTKTBL (KAISYOCD, YSNTKECD, YSNSYOCD, UPDATENO, YSTNAM_C, KAISONUM, INPLVLNO)"
+                + " VALUES (?, ?, 'S2', 0, '科目別', 2, 2)", budget.kaisyocd, budget.ysntkecd);
+        for (int lv = 1; lv <= 2; lv++) {
+            YnhnBudgetTestSupport.exec("INSERT INTO H_YSTLVTBL (KAISYOCD, YSNTKECD, YSNSYOCD, KAIKENEN, YSTLVLNO, UPDATENO, MOKKNRCD)"
+                    + " VALUES (?, ?, 'S2', ?, ?, 0, ?)", budget.kaisyocd, budget.ysntkecd, budget.kaikenen, lv,
+                    lv == 1 ? budget.mokknrcd2 : budget.mokknrcd1);
+        }
+        YnhnRyuuMoysnResponse to = find("21");
+        assertEquals(budget.mokknrcd1 + ":01:教育 " + budget.mokknrcd2 + ":21:備品費",
+                to.getMokknrcd1() + ":" + to.getMoktkicd1() + ":" + to.getMoknamC1() + " "
+                + to.getMokknrcd2() + ":" + to.getMoktkicd2() + ":" + to.getMoknamC2());
     }
 
     /** The メモ area of the screen and the 詳細備考 area of its item dialog take 1000 characters each. */

@@ -163,6 +163,7 @@ public class YnhnSinrAppServiceTest {
     @Test
     public void transferShowsNegativeOnTheGivingPurpose() {
         YnhnBudgetTestSupport b = new YnhnBudgetTestSupport();
+        b.nullBook();
         Long saki = b.mobun("01", "教育", "21", "備品費");
         Long moto = b.mobun("01", "教育", "22", "消耗品費");
         b.moysn(1, saki, 1, "予算", 1100);

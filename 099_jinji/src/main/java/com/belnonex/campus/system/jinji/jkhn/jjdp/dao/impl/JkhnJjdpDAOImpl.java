@@ -18,13 +18,16 @@ import com.belnonex.campus.system.jinji.jkhn.jjdp.dao.JkhnJjdpDAO;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.hibernate.Query;
 
 /**
  * 人事台帳のDAO。
  * 適用日に有効な教員の任免履歴(JAgmtr)ごとに、現住所・現在の契約・現在の役職を組み合わせます。
+ * 任免履歴は契約ごとの行のため、教職員ごとに最初の行(契約Noの最も小さいもの)だけとします。
  */
 public class JkhnJjdpDAOImpl extends AbstractHibernateDAO implements JkhnJjdpDAO {
 
@@ -53,15 +56,19 @@ public class JkhnJjdpDAOImpl extends AbstractHibernateDAO implements JkhnJjdpDAO
                 }
             }
         }
-        HQLUtil.appendOrderByItems(strQuery, ALIAS + ".kysykNo");
+        HQLUtil.appendOrderByItems(strQuery, ALIAS + ".kysykNo", ALIAS + ".id.keyakNo");
 
         final Query query = super.getSession().createQuery(strQuery.toString());
         query.setProperties(request);
         final Date kijundy = request.getYukoKijundy();
         final List<JkhnJjdpResponse> list = new ArrayList<JkhnJjdpResponse>();
+        final Set<Integer> kyosyoids = new HashSet<Integer>();
         for (final JAgmtr agmtr : (List<JAgmtr>) query.list()) {
             final JkhnJjdpResponse response = new JkhnJjdpResponse(agmtr);
             final Integer kyosyoid = agmtr.getComp_id().getKyosyoid();
+            if (!kyosyoids.add(kyosyoid)) {
+                continue;
+            }
             response.setJyusyInfo(findGenJyusy(agmtr.getComp_id().getKojinId(), kijundy));
             response.setNowKeyakInfoList(getSession().createQuery(
                     "from JKeyak jkeyak where jkeyak.id.kyosyoid = :kyosyoid"
@@ -87,7 +94,7 @@ public class JkhnJjdpDAOImpl extends AbstractHibernateDAO implements JkhnJjdpDAO
 
         final StringBuilder strQuery = new StringBuilder();
         HQLUtil.appendSelect(strQuery);
-        HQLUtil.appendCount(strQuery, "*", "cnt");
+        HQLUtil.appendCount(strQuery, "distinct " + ALIAS + ".id.kyosyoid", "cnt");
         appendFromWhere(strQuery, request);
 
         final Query query = super.getSession().createQuery(strQuery.toString());

@@ -5,6 +5,7 @@ import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.system.jkcmn.kihn.kpnp.bean.KihnKpnpRequest;
 import com.belnonex.campus.system.jkcmn.kihn.kpnp.dao.KihnKpnpDAO;
 
@@ -19,7 +20,7 @@ public class KihnKpnpDAOImpl extends AbstractHibernateDAO implements KihnKpnpDAO
 
     /**
      * 適用日に有効な計算パターン明細を、計算パターン・支給区分・賞与区分（空は絞り込まない）で取得する。
-     * 並びは計算パターン・支給区分・賞与区分・順序No。
+     * 並びは計算パターン・支給区分・賞与区分・画面の並び順（明細No）・順序No。
      * @param param 出力条件
      * @return 計算パターン明細リスト
      * @throws IllegalArgumentException paramがnullの場合
@@ -33,7 +34,13 @@ public class KihnKpnpDAOImpl extends AbstractHibernateDAO implements KihnKpnpDAO
         appendFromWhere(strQuery, param);
         HQLUtil.appendOrderBy(strQuery);
         HQLUtil.appendOrderByItems(strQuery, "jksptn.comp_id.ksnptncd", "jksptn.comp_id.shikyukn",
-                "jksptn.comp_id.syouyokn", "jksptn.junjoNo", "jksptn.comp_id.ksnkmkcd");
+                "jksptn.comp_id.syouyokn");
+        if (param.getSort() != null) {
+            for (SortItem item : param.getSort().getSortItemList()) {
+                HQLUtil.appendOrderByItems(strQuery, "jksptn." + item.getItem() + " " + item.getOrder().getValue());
+            }
+        }
+        HQLUtil.appendOrderByItems(strQuery, "jksptn.junjoNo", "jksptn.comp_id.ksnkmkcd");
         return createQuery(strQuery, param).list();
     }
 

@@ -7,8 +7,11 @@ import com.belnonex.campus.domain.jkysy.bean.JKjnyuRequest;
 import com.belnonex.campus.domain.jkysy.dao.JKjnyuDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.DateUtil;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
 import com.belnonex.campus.frameworkx.print.AbstractPrintBatch;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
 import com.belnonex.campus.system.jkcmn.kihn.yknp.app.KihnYknpPrintBatch;
 import com.belnonex.campus.system.jkcmn.kihn.yknp.bean.KihnYknpRequest;
 import com.belnonex.campus.system.jkcmn.kihn.yknp.bean.KihnYknpYukyuResponse;
@@ -37,11 +40,25 @@ public class KihnYknpPrintBatchImpl extends AbstractPrintBatch implements KihnYk
     /**
      * 出力する教職員を取得し、その件数を設定します。
      * 有給付与は個人のレコードのため、2つの教職員を持つ個人は最初の1行とします。
+     * 改ページの項目（設置、所属、有給種別）を画面の並び順より先に並べます。
      */
     @Override
     public void start() {
         super.start();
-        list = AbstractNnchFkopDAOImpl.onePerPerson(getJKyosyDAO().findKyosyList(getRequest()), null, null);
+        final KihnYknpRequest request = getRequest();
+        if (request.getPrintInfo().getBreakPage() != null && request.getSort() != null) {
+            final SortItemList sort = new SortItemList();
+            for (BreakKeyItem item : request.getPrintInfo().getBreakPage().getBreakKeyItemList()) {
+                if (StringUtils.isNotEmpty(item.getItem())) {
+                    sort.add(new SortItem(item.getItem(), item.getDisplayName()));
+                }
+            }
+            for (SortItem item : request.getSort().getSortItemList()) {
+                sort.add(item);
+            }
+            request.setSort(sort);
+        }
+        list = AbstractNnchFkopDAOImpl.onePerPerson(getJKyosyDAO().findKyosyList(request), null, null);
         setExpectedResults(list.size(), true);
     }
 

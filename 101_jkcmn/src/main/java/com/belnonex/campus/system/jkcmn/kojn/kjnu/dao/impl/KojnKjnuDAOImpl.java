@@ -8,7 +8,10 @@ import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.system.jkcmn.kojn.kjnu.bean.KojnKjnuRequest;
 import com.belnonex.campus.system.jkcmn.kojn.kjnu.dao.KojnKjnuDAO;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.hibernate.Query;
 
@@ -41,7 +44,7 @@ public class KojnKjnuDAOImpl extends AbstractHibernateDAO implements KojnKjnuDAO
 
 		Query query = getSession().createQuery(strQuery.toString());
 		query.setProperties(request);
-		return query.list();
+		return onePerKysyk(query.list());
 	}
 
 	/**
@@ -66,7 +69,23 @@ public class KojnKjnuDAOImpl extends AbstractHibernateDAO implements KojnKjnuDAO
 
 		Query query = getSession().createQuery(strQuery.toString());
 		query.setProperties(request);
-		return query.list();
+		return onePerKysyk(query.list());
+	}
+
+	/**
+	 * 契約・契約履歴ごとの行が複数該当しても教職員（教職員ID・適用開始日）ごとに1行とします。
+	 * @param rows 契約・契約履歴ごとの行
+	 * @return 教職員ごとの最初の行
+	 */
+	private static List<JAgmtr> onePerKysyk(List<JAgmtr> rows) {
+		Map<String, JAgmtr> result = new LinkedHashMap<String, JAgmtr>();
+		for (JAgmtr jagmtr : rows) {
+			String key = jagmtr.getComp_id().getKyosyoid() + "/" + jagmtr.getComp_id().getTeksttdy().getTime();
+			if (!result.containsKey(key)) {
+				result.put(key, jagmtr);
+			}
+		}
+		return new ArrayList<JAgmtr>(result.values());
 	}
 
 	/**
@@ -97,6 +116,6 @@ public class KojnKjnuDAOImpl extends AbstractHibernateDAO implements KojnKjnuDAO
 	protected void appendOrderBy(KojnKjnuRequest request, StringBuilder strQuery) {
 		HQLUtil.appendOrderBy(strQuery);
 		HQLUtil.appendOrderByItems(strQuery, new String[] { request.getFromAliasName() + ".kysykNo",
-				request.getFromAliasName() + ".id.teksttdy" });
+				request.getFromAliasName() + ".id.teksttdy", request.getFromAliasName() + ".id.keyakNo" });
 	}
 }

@@ -11,6 +11,8 @@ import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.nyusi.nytk.ntkp.bean.NytkNtkpAppCountRequest;
 import com.belnonex.campus.system.nyusi.nytk.ntkp.bean.NytkNtkpBreakListResponse;
 import com.belnonex.campus.system.nyusi.nytk.ntkp.bean.NytkNtkpCountResponse;
@@ -285,6 +287,13 @@ public class NytkNtkpDAOImpl extends GenericExtendedHibernateDAOImpl<NNykei, NNy
         HQLUtil.andAppend(strQuery, "nykei.id.nyugakcd = :nyugakcd", StringUtil.notEmpty(request.getNyugakcd()));
         if (!count) {
             HQLUtil.appendOrderBy(strQuery);
+            // 区切り(改ページ)項目を先頭に並べます
+            BreakKeyItemList breakPage = request.getPrintInfo() == null ? null : request.getPrintInfo().getBreakPage();
+            for (BreakKeyItem item : breakPage == null ? new ArrayList<BreakKeyItem>() : breakPage.getBreakKeyItemList()) {
+                if (StringUtil.notEmpty(item.getItem())) {
+                    HQLUtil.appendOrderByItems(strQuery, "nykei.id." + item.getItem());
+                }
+            }
             HQLUtil.appendOrderByItems(strQuery, "nykei.id.nyusedcd", "nykei.id.nyugabcd", "nykei.id.nyugakcd");
         }
         Query query = super.getSession().createQuery(strQuery.toString());

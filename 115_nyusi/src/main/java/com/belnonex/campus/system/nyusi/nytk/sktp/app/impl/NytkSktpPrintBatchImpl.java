@@ -137,7 +137,8 @@ public class NytkSktpPrintBatchImpl extends AbstractPrintBatch implements NytkSk
             if (!map.containsKey(sedtkcd)) {
                 NytkSktpCountRequest count = new NytkSktpCountRequest();
                 count.setNyusinen(nysed.getNyusinen());
-                count.setSedtkcd(nysed.getSedtkcd());
+                // 日程のない入試区分は空の日程とし、その入試区分の志願者だけを数えます
+                count.setSedtkcd(sedtkcd);
                 map.put(sedtkcd, count);
             }
         }

@@ -300,6 +300,7 @@ public class NytkSktpDAOImpl extends GenericExtendedHibernateDAOImpl<NNykei, NNy
         HQLUtil.andAppend(strQuery, "sgnjy.nyugabcd = :nyugabcd", StringUtil.notEmpty(count.getNyugabcd()));
         HQLUtil.andAppend(strQuery, "sgnjy.nyugakcd = :nyugakcd", StringUtil.notEmpty(count.getNyugakcd()));
         HQLUtil.andAppend(strQuery, "nysed.sedtkcd = :sedtkcd", StringUtil.notEmpty(count.getSedtkcd()));
+        HQLUtil.andAppend(strQuery, "nysed.sedtkcd is null", "".equals(count.getSedtkcd()));
         HQLUtil.andAppend(strQuery, "nykei.syozk.id.settiCd = :settiCd", StringUtil.notEmpty(count.getSettiCd()));
         HQLUtil.andAppend(strQuery, "nykei.syozk.id.syozkcd1 = :syozkcd1", StringUtil.notEmpty(count.getSyozkcd1()));
         HQLUtil.andAppend(strQuery, "nykei.syozk.id.syozkcd2 = :syozkcd2", StringUtil.notEmpty(count.getSyozkcd2()));

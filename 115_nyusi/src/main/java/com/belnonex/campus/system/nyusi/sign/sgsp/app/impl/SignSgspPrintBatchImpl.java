@@ -33,7 +33,8 @@ public class SignSgspPrintBatchImpl extends AbstractPrintBatch implements SignSg
 
     /**
      * 集計行を帳票CSVに出力します。
-     * 列: 帳票タイトル、入試制度名、集計単位名、集計項目1、集計項目2、集計項目3、性別、人数<br>
+     * 列: 帳票タイトル、入試制度名、集計単位名、集計項目1、集計項目2、集計項目3、性別、人数
+     * (入学学部学科別以外では続けて改ページの入学学部コード・学科コード)<br>
      * 集計項目は 入学学部学科別: 学部コード・学科コード、出身高校別: 高校コード・高校名・設置者区分、
      * 高校所在地別: 所在地コード、受付日別: 受付日、会場別: 会場コード です。
      * @return バッチ実行結果
@@ -67,6 +68,10 @@ public class SignSgspPrintBatchImpl extends AbstractPrintBatch implements SignSg
             }
             record.add(StringUtils.defaultString(r.getSeibetkn()));
             record.add(String.valueOf(r.getCount()));
+            if (!SignSgspSyukeiTaniMode.NYUGABGAK.equals(mode)) {
+                record.add(StringUtils.defaultString(r.getNyugabcd()));
+                record.add(StringUtils.defaultString(r.getNyugakcd()));
+            }
             csvDataList.add(record);
         }
         writeCSV(csvDataList);

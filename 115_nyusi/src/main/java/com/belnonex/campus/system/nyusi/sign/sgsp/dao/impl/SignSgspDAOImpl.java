@@ -5,12 +5,15 @@ import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOIm
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.nyusi.gohi.common.dao.impl.GohiSgnjyHQLUtil;
 import com.belnonex.campus.system.nyusi.sign.sgsp.bean.SignSgspRequest;
 import com.belnonex.campus.system.nyusi.sign.sgsp.bean.SignSgspResponse;
 import com.belnonex.campus.system.nyusi.sign.sgsp.bean.SignSgspSyukeiTaniMode;
 import com.belnonex.campus.system.nyusi.sign.sgsp.dao.SignSgspDAO;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import org.hibernate.Query;
@@ -39,11 +42,23 @@ public class SignSgspDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
 
     /**
      * {@inheritDoc}
-     * <p>集計単位の項目と性別の順に並べ、各行に出願者数を設定します。
+     * <p>改ページ項目(入学学部学科別以外)、集計単位の項目と性別の順に並べ、各行に出願者数を設定します。
      */
     public List<SignSgspResponse> findSignSgspList(SignSgspRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        String[] items = groupItems(request.getSyukeiTani());
+        List<String> itemList = new ArrayList<String>();
+        BreakKeyItemList breakPage = request.getPrintInfo() == null ? null : request.getPrintInfo().getBreakPage();
+        if (request.getSyukeiTani() != null && !SignSgspSyukeiTaniMode.NYUGABGAK.equals(request.getSyukeiTani())
+                && breakPage != null) {
+            for (BreakKeyItem item : breakPage.getBreakKeyItemList()) {
+                if (StringUtil.notEmpty(item.getItem())) {
+                    itemList.add("sgnjy." + item.getItem());
+                }
+            }
+        }
+        int breaks = itemList.size();
+        itemList.addAll(Arrays.asList(groupItems(request.getSyukeiTani())));
+        String[] items = itemList.toArray(new String[itemList.size()]);
         StringBuilder strQuery = new StringBuilder();
         HQLUtil.appendSelect(strQuery);
         HQLUtil.appendSelectItems(strQuery, items);
@@ -56,8 +71,13 @@ public class SignSgspDAOImpl extends GenericExtendedHibernateDAOImpl<NSgnjy, Int
 
         List<SignSgspResponse> result = new ArrayList<SignSgspResponse>();
         for (Object row : createQuery(strQuery, request).list()) {
-            Object[] values = (Object[]) row;
+            Object[] columns = (Object[]) row;
+            Object[] values = Arrays.copyOfRange(columns, breaks, columns.length);
             SignSgspResponse response = new SignSgspResponse();
+            if (breaks > 0) {
+                response.setNyugabcd((String) columns[0]);
+                response.setNyugakcd(breaks > 1 ? (String) columns[1] : null);
+            }
             SignSgspSyukeiTaniMode mode = request.getSyukeiTani();
             if (SignSgspSyukeiTaniMode.SYUSINKOUKOU.equals(mode)) {
                 response.setKoukoucd((String) values[0]);

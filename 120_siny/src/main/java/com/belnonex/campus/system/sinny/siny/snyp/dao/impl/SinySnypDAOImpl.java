@@ -8,9 +8,13 @@ import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOIm
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.sinny.common.bean.PrintSinnyListRequest;
 import com.belnonex.campus.system.sinny.siny.snyp.dao.SinySnypDAO;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.hibernate.Query;
@@ -47,6 +51,14 @@ public class SinySnypDAOImpl extends GenericExtendedHibernateDAOImpl<Sinny, Sinn
         HQLUtil.appendFromItemOuterJoin(strQuery, "fetch sinny.kouko");
         appendWhere(request, strQuery);
         HQLUtil.appendOrderBy(strQuery);
+        // 改ページ項目（設置・所属、学年）を先頭に並べます
+        BreakKeyItemList breakPage = request.getPrintInfo() == null ? null : request.getPrintInfo().getBreakPage();
+        for (BreakKeyItem item : breakPage == null ? new ArrayList<BreakKeyItem>() : breakPage.getBreakKeyItemList()) {
+            if (StringUtil.notEmpty(item.getItem())) {
+                HQLUtil.appendOrderByItems(strQuery, PrintSinnyListRequest.BK_GRADE.equals(item.getItem())
+                        ? "sinny.gradeCd" : "sinny.syozk.comp_id." + item.getItem());
+            }
+        }
         if (request.getSort() == null) {
             HQLUtil.appendOrderByItems(strQuery, "sinny.gaksekno");
         } else {
