@@ -173,6 +173,19 @@ public final class KanzTestSupport {
     }
 
     /**
+     * Inserts three assets as {@link #insertAsset} does whose kinds run against their numbers: {@code prefix + "1"} and
+     * {@code prefix + "3"} of kind {@code kindB} and 大分類 01, {@code prefix + "2"} of kind {@code kindA} and 大分類 02
+     * (ids {@code sisanId} to {@code sisanId + 2}).
+     */
+    public static void insertAssetsOfTwoKinds(long sisanId, String prefix, String kindA, String kindB) throws Exception {
+        insertAsset(sisanId, prefix + "1", kindB);
+        insertAsset(sisanId + 1, prefix + "2", kindA);
+        insertAsset(sisanId + 2, prefix + "3", kindB);
+        sql("UPDATE H_SSNIDTBL SET SBRDAICD = CASE WHEN SSNID_ID = ? THEN '02' ELSE '01' END WHERE SSNID_ID BETWEEN ? AND ?",
+                sisanId + 1, sisanId, sisanId + 2);
+    }
+
+    /**
      * The numbers of {@code numbers} that the lines name, in the order of the lines (once each).
      */
     public static List<String> numberOrder(String[] lines, String... numbers) {

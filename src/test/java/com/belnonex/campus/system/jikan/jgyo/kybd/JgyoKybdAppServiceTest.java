@@ -120,11 +120,12 @@ public class JgyoKybdAppServiceTest {
         request.getPrintInfo().setPreviewPrintFormat(PreviewPrintFormat.PDF);
         long batchId = ApplicationServiceRegistry.getServiceObject(JgyoKybdAppService.class).print(request);
 
+        // each teacher's lessons together (a teacher's cancelled lessons follow their held ones, not the other's)
         String row = ",L" + id + ",math,K1,1,2,";
         assertEquals(Arrays.asList(
                 "教員授業実績簿,2092,S" + id + "A," + row + "2092/04/07,1040,1210,00,1",
-                "教員授業実績簿,2092,S" + id + "B,管理者" + row + "2092/04/07,1040,1210,00,",
                 "教員授業実績簿,2092,S" + id + "A," + row + "2092/04/14,1040,1210,10,1",
+                "教員授業実績簿,2092,S" + id + "B,管理者" + row + "2092/04/07,1040,1210,00,",
                 "教員授業実績簿,2092,S" + id + "B,管理者" + row + "2092/04/14,1040,1210,10,"),
                 Arrays.asList(BatchTestSupport.printedLines(batchId)));
 

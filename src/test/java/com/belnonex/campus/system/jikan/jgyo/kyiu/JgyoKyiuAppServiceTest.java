@@ -31,6 +31,8 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.cache.ThreadLocalCacheManager;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.jikan.jgyo.kyiu.app.JgyoKyiuAppService;
@@ -187,6 +189,28 @@ public class JgyoKyiuAppServiceTest {
 
         // undoing the same (now gone) cancellation again is refused
         assertFalse(regist.torikesiJyugyoData(kyuko));
+    }
+
+    /** The sort panel's second choice (講義コード・授業日・時限) orders the lessons by lecture first. */
+    @Test
+    public void lectureCodeSortOrdersTheLessonsByLecture() {
+        long nano = TestIds.unique(0, 100000000, 1);
+        int sinssyid = TestIds.unique(903000, 1000, 2);
+        JikanPK late = saveJikan("KW" + nano % 100000000L + "A", sinssyid);
+        JikanPK early = saveJikan("KW" + nano % 100000000L + "B", sinssyid + 1);
+        addLessons(late, sinssyid, RISYUNEN + "/05/18");
+        addLessons(early, sinssyid + 1, RISYUNEN + "/05/11");
+        JgyoKyiuTorokuJyugyoDayDetailRequest request = dayRequest(late);
+        request.setKougicds(late.getKougicd(), early.getKougicd());
+        // as the panel's sort panel sends its second choice
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("kJgysh.kougicd,kStyym.id.sstyykdy,kJgysh.jigencd", ""));
+        request.setSort(sort);
+        List<JgyoKyiuResponse> list = ApplicationServiceRegistry.getServiceObject(JgyoKyiuAppService.class)
+                .findJgyoKyiuTorokuJyugyoDayDetailList(request);
+        assertEquals(2, list.size());
+        assertEquals(late.getKougicd(), list.get(0).getKougicd());
+        assertEquals(early.getKougicd(), list.get(1).getKougicd());
     }
 
     @Test

@@ -12,6 +12,9 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jikan.KubunJikan;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.MessageManager;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.PreviewPrintFormat;
@@ -109,6 +112,31 @@ public class SistSyjpAppServiceTest {
         SistSyjpRequest request = request(true, true);
         request.setSisetucd(sisetucd);
         assertEquals(3, BatchTestSupport.printedLines(print(request)).length);
+    }
+
+    /** The sort panel's 利用日 choice orders the details by day across the facilities. */
+    @Test
+    public void useDaySortOrdersAcrossTheFacilities() throws Exception {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO K_SISETTBL (SISETUCD, SSTNAM_C, SSTNAM_R, CAMPUSCD) VALUES ('" + sisetucd
+                + "B', 'syjp room B', 'sjb', '01')").executeUpdate();
+        session.createSQLQuery("INSERT INTO K_STYYMTBL (SSTYYKDY, STIME, ETIME, SISETUCD, SSTYYKID, UPDATENO, STYKJTKN)"
+                + " VALUES (DATE '2032-04-09', '1300', '1430', '" + sisetucd + "B', " + meeting + ", 0, '1')").executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        SistSyjpRequest request = request(true, true);
+        request.setSisetucd(sisetucd);
+        // as the panel's sort panel sends its second choice
+        String day = MessageManager.getMessage("sistsyjp.label.sortItemJpName2");
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem(day, day));
+        request.setSort(sort);
+        String[] lines = BatchTestSupport.printedLines(print(request));
+        assertEquals(3, lines.length);
+        assertEquals(lines[0], true, lines[0].contains("," + sisetucd + "B,syjp room B,sjb,2032/04/09,"));
+        assertEquals(true, lines[1].contains("," + sisetucd + ",syjp room,sj,2032/04/10,"));
+        assertEquals(true, lines[2].contains("," + sisetucd + ",syjp room,sj,2032/04/11,"));
     }
 
     /** A detail rejected on 施設予約承認 leaves the details for their history; the 却下 box prints it from there. */

@@ -226,4 +226,24 @@ public class KanzBsrpAppServiceTest {
         request.setSyutkyenFrom(new BigDecimal(1000));
         assertEquals(1, print(request).length);
     }
+
+    /** ソート１ 建物: the assets come building by building, the same building code in a second キャンパス apart. */
+    @Test
+    public void sortsByBuildingWithinTheCampus() throws Exception {
+        long id = TestIds.unique(930000, 1000, 3);
+        String prefix = "BT" + id + "-";
+        String[][] places = {{"C2", "T1"}, {"C1", "T2"}, {"C1", "T1"}};
+        for (int k = 0; k < places.length; k++) {
+            KanzTestSupport.insertAsset(id + k, prefix + (k + 1), "1");
+            sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, CAMPUSCD, TATEMNCD, KYOSITCD, UPDATENO)"
+                    + " VALUES ('0', ?, 1, 'D1', ?, ?, ?, 'R1', 1)", id + k, KubunCommon.YUKRECKN_YUKO.getValue(), places[k][0], places[k][1]);
+        }
+        KanzBsrpRequest request = new KanzBsrpRequest();
+        request.setSisanNo(prefix);
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("tatemncd", "建物"));
+        request.setSortItemList1(sort);
+        assertEquals(Arrays.asList(prefix + "3", prefix + "2", prefix + "1"),
+                KanzTestSupport.numberOrder(print(request), prefix + "1", prefix + "2", prefix + "3"));
+    }
 }

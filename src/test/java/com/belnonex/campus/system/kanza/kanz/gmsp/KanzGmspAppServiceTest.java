@@ -8,6 +8,10 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.PropertyUtil;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.gmsp.app.KanzGmspAppService;
 import com.belnonex.campus.system.kanza.kanz.gmsp.bean.KanzGmspRequest;
@@ -148,5 +152,25 @@ public class KanzGmspAppServiceTest {
         request.setSsnidody(DateUtil.convertStringToDate("2026/12/31"));
         request.setSyutkyenFrom(new BigDecimal(1000));
         assertEquals(1, print(request).length);
+    }
+
+    /**
+     * 改ページ 大分類 with 並び順 資産番号: the assets come by kind and 大分類, the same 大分類 code of two kinds apart, in number
+     * order within each.
+     */
+    @Test
+    public void pageBreakKeyLeadsTheOrder() throws Exception {
+        long id = TestIds.unique(955000, 1000, 3);
+        String prefix = "GB" + id + "-";
+        KanzTestSupport.insertAssetsOfTwoKinds(id, prefix, "G5A", "G5B");
+        KanzGmspRequest request = new KanzGmspRequest();
+        request.setSisanNo(prefix);
+        request.setKaikenen(2026);
+        request.setBreakList(new BreakKeyItemList());
+        request.getBreakList().add(new BreakKeyItem("sbrdaicd", "大分類"));
+        request.setSortList(new SortItemList());
+        request.getSortList().add(new SortItem("sisanNo", "資産No."));
+        assertEquals(Arrays.asList(prefix + "2", prefix + "1", prefix + "3"),
+                KanzTestSupport.numberOrder(print(request), prefix + "1", prefix + "2", prefix + "3"));
     }
 }

@@ -140,4 +140,20 @@ public class KanzGsupAppServiceTest {
         request.setTokisykyk(true);
         assertEquals(Arrays.asList("減価償却額推移表,,K1,,2020,100,2022,70"), Arrays.asList(print(request)));
     }
+
+    /** 集約項目１ 資産グループ or 取得年度: one line per group or year, each with its own assets' depreciation. */
+    @Test
+    public void sumsPerAssetGroupAndAcquisitionYear() throws Exception {
+        for (int k = 0; k < 2; k++) {
+            sql("MERGE INTO H_SISANTBL (SISAN_ID, SISAN_NO, SISANNAM, SSNGRPCD, SYUTKNEN, UPDATENO) KEY (SISAN_ID) VALUES (?, ?, 'desk', ?, ?, 1)",
+                    ID + k, NO + (k + 1), "G" + (k + 1), 2010 + k);
+        }
+        for (String[] item : new String[][] {{"ssngrpcd", "G1", "G2"}, {"syutknen", "2010", "2011"}}) {
+            KanzGsupRequest request = request();
+            request.setCollect1List(new CollectItemList());
+            request.getCollect1List().add(new CollectItem(item[0], item[0]));
+            assertEquals(Arrays.asList("減価償却額推移表,," + item[1] + ",,2020,100,2021,200", "減価償却額推移表,," + item[2] + ",,2021,50"),
+                    Arrays.asList(print(request)));
+        }
+    }
 }

@@ -11,6 +11,8 @@ import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.idou.app.KanzIdouAppService;
 import com.belnonex.campus.system.kanza.kanz.idop.app.KanzIdopAppService;
@@ -144,5 +146,26 @@ public class KanzIdopAppServiceTest {
         request.setSisanNo(prefix);
         String[] lines = print(request);
         assertEquals(Arrays.asList(prefix + "1", prefix + "2"), KanzTestSupport.numberOrder(lines, prefix + "1", prefix + "2"));
+    }
+
+    /** 改ページ１ 異動事由 (the panel's default) with ソート１ 異動日: the movements come reason by reason, by date within each. */
+    @Test
+    public void pageBreakKeyLeadsTheOrder() throws Exception {
+        long id = TestIds.unique(952000, 1000, 3);
+        String prefix = "IB" + id + "-";
+        String[][] rows = {{"1", "B2", "2021-01-01"}, {"2", "B1", "2021-02-01"}, {"3", "B2", "2021-03-01"}};
+        for (int i = 0; i < rows.length; i++) {
+            KanzTestSupport.insertAsset(id + i, prefix + rows[i][0], "I51");
+            KanzTestSupport.sql("UPDATE H_SSNIDTBL SET SSNIDOCD = ?, SSNIDODY = ? WHERE SSNID_ID = ?",
+                    rows[i][1], java.sql.Timestamp.valueOf(rows[i][2] + " 00:00:00"), id + i);
+        }
+        KanzIdopRequest request = new KanzIdopRequest();
+        request.setSisanNo(prefix);
+        request.setBreakkey1(new BreakKeyItemList());
+        request.getBreakkey1().add(new BreakKeyItem("ssnidocd", "異動事由"));
+        request.setSortkey1(new SortItemList());
+        request.getSortkey1().add(new SortItem("ssnidody", "異動日"));
+        assertEquals(Arrays.asList(prefix + "2", prefix + "1", prefix + "3"),
+                KanzTestSupport.numberOrder(print(request), prefix + "1", prefix + "2", prefix + "3"));
     }
 }

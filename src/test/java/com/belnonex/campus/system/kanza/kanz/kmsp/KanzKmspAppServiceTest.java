@@ -16,6 +16,10 @@ import com.belnonex.campus.domain.kanza.common.bean.FindSsnIdoResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.PropertyUtil;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.frameworkx.print.PrintMode;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.idou.app.KanzIdouAppService;
@@ -204,5 +208,24 @@ public class KanzKmspAppServiceTest {
         request.setSisanNo("KP" + id);
         request.setSyutkyenFrom(new BigDecimal(1000));
         assertEquals(1, print(request).length);
+    }
+
+    /**
+     * 改ページ 大分類 with 並び順 資産番号: the assets come by kind and 大分類, the same 大分類 code of two kinds apart, in number
+     * order within each.
+     */
+    @Test
+    public void pageBreakKeyLeadsTheOrder() throws Exception {
+        long id = TestIds.unique(950000, 1000, 3);
+        String prefix = "KB" + id + "-";
+        KanzTestSupport.insertAssetsOfTwoKinds(id, prefix, "K5A", "K5B");
+        KanzKmspRequest request = new KanzKmspRequest();
+        request.setSisanNo(prefix);
+        request.setBreakList(new BreakKeyItemList());
+        request.getBreakList().add(new BreakKeyItem("sbrdaicd", "大分類"));
+        request.setSortkey(new SortItemList());
+        request.getSortkey().add(new SortItem("sisanno", "資産No."));
+        assertEquals(Arrays.asList(prefix + "2", prefix + "1", prefix + "3"),
+                KanzTestSupport.numberOrder(print(request), prefix + "1", prefix + "2", prefix + "3"));
     }
 }

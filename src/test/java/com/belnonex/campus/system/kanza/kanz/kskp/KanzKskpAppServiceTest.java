@@ -137,4 +137,24 @@ public class KanzKskpAppServiceTest {
             assertEquals(name, Arrays.asList("固定資産明細表,,,,1000,100,0,0,50,0,40"), Arrays.asList(print(request)));
         }
     }
+
+    /** 集約項目１ 資産グループ: one line per group, each with its own assets' sums. */
+    @Test
+    public void sumsPerAssetGroup() throws Exception {
+        long id = TestIds.unique(953000, 1000, 2);
+        String kind = "Q" + id;
+        for (int k = 0; k < 2; k++) {
+            KanzTestSupport.insertAsset(id + k, "KG" + id + k, kind);
+            KanzTestSupport.sql("UPDATE H_SISANTBL SET SSNGRPCD = ? WHERE SISAN_ID = ?", "G" + (2 - k), id + k);
+            KanzTestSupport.sql("UPDATE H_SYKYKTBL SET SYKYKYEN = ? WHERE SSNID_ID = ?", 100 * (k + 1), id + k);
+        }
+        KanzKskpRequest request = new KanzKskpRequest();
+        request.setSsnsricd(kind);
+        request.setSsnidody(DateUtil.convertStringToDate("2027/03/31"));
+        CollectItemList c1 = new CollectItemList();
+        c1.add(new CollectItem("ssngrpcd", "group"));
+        request.setCollect1List(c1);
+        assertEquals(Arrays.asList("固定資産明細表,,G1,,0,0,3000,0,200,0,0", "固定資産明細表,,G2,,0,0,3000,0,100,0,0"),
+                Arrays.asList(print(request)));
+    }
 }

@@ -15,6 +15,8 @@ import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.common.KikanUser;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.idou.app.KanzIdouAppService;
@@ -236,5 +238,24 @@ public class KanzSsnpAppServiceTest {
         request.setSisanNo("SP" + id);
         request.setSyutkyenFrom(new BigDecimal(1000));
         assertEquals(1, print(request).length);
+    }
+
+    /**
+     * 改ページ１ 大分類 with ソート１ 資産番号: the assets come by kind and 大分類, the same 大分類 code of two kinds apart, in number
+     * order within each.
+     */
+    @Test
+    public void pageBreakKeyLeadsTheOrder() throws Exception {
+        long id = TestIds.unique(951000, 1000, 3);
+        String prefix = "SB" + id + "-";
+        KanzTestSupport.insertAssetsOfTwoKinds(id, prefix, "S1", "S2");
+        KanzSsnpRequest request = new KanzSsnpRequest();
+        request.setSisanNo(prefix);
+        request.setBreakkey1(new BreakKeyItemList());
+        request.getBreakkey1().add(new BreakKeyItem("sbrdaicd", "大分類"));
+        request.setSortkey1(new SortItemList());
+        request.getSortkey1().add(new SortItem("sisanNo", "資産No."));
+        assertEquals(Arrays.asList(prefix + "2", prefix + "1", prefix + "3"),
+                KanzTestSupport.numberOrder(print(request), prefix + "1", prefix + "2", prefix + "3"));
     }
 }

@@ -140,4 +140,27 @@ public class KanzTnadDownloadTest {
         find.setSyutkyenFrom(new BigDecimal(1000));
         assertEquals(2, download(definition, find).size());
     }
+
+    /** 改頁１ 部署: the department rows come 部署 by 部署, in number order within each. */
+    @Test
+    public void pageBreakKeyLeadsTheOrder() throws Exception {
+        DownloadDefinition definition = definition("w3ctest", "KanzTnad");
+        long id = TestIds.unique(965000, 500, 3);
+        String prefix = "T5B" + id + "-";
+        String[] busyo = {"B2", "B1", "B2"};
+        for (int k = 0; k < busyo.length; k++) {
+            KanzTestSupport.insertAsset(id + k, prefix + (k + 1), "T50");
+            sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, BUSYOCD, SSNEDANO, SSNMSNAM, UPDATENO)"
+                    + " VALUES ('0', ?, 1, 'D1', ?, ?, '001', 'shelf A', 1)", id + k, KubunCommon.YUKRECKN_YUKO.getValue(), busyo[k]);
+        }
+        KanzTnadRequest find = (KanzTnadRequest) ObjectUtil.getInstance(definition.getUIClassName(), DownloadManager.class)
+                .getFindRequest();
+        find.setSisanNo(prefix);
+        find.setTnaosnen(2026);
+        find.setBreak1param(KanzTnadRequest.BREAK_PARAM_BUSYOCD);
+        find.setBreak2param(KanzTnadRequest.BREAK_PARAM_NASHI);
+        List<String> lines = download(definition, find);
+        assertEquals(Arrays.asList(prefix + "2", prefix + "1", prefix + "3"),
+                KanzTestSupport.numberOrder(lines.toArray(new String[0]), prefix + "1", prefix + "2", prefix + "3"));
+    }
 }

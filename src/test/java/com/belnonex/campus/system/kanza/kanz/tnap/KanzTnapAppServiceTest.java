@@ -7,6 +7,10 @@ import com.belnonex.campus.TestIds;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.PropertyUtil;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.tnap.app.KanzTnapAppService;
 import com.belnonex.campus.system.kanza.kanz.tnap.bean.KanzTnapRequest;
@@ -132,5 +136,51 @@ public class KanzTnapAppServiceTest {
         request.setKaikenen(2026);
         request.setSyutkyenFrom(new BigDecimal(1000));
         assertEquals(1, KanzTestSupport.print(ApplicationServiceRegistry.getServiceObject(KanzTnapAppService.class), request).length);
+    }
+
+    /**
+     * 改ページ１ 大分類 with ソート１ 資産番号: the assets come by kind and 大分類, the same 大分類 code of two kinds apart, in number
+     * order within each.
+     */
+    @Test
+    public void pageBreakKeyLeadsTheOrder() throws Exception {
+        long id = TestIds.unique(964000, 1000, 3);
+        String prefix = "PB" + id + "-";
+        KanzTestSupport.insertAssetsOfTwoKinds(id, prefix, "P5A", "P5B");
+        for (int k = 0; k < 3; k++) {
+            sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, BUSYOCD, SSNEDANO, SSNMSNAM, UPDATENO)"
+                    + " VALUES ('0', ?, 1, 'D1', ?, 'B1', '001', 'shelf', 1)", id + k, KubunCommon.YUKRECKN_YUKO.getValue());
+        }
+        KanzTnapRequest request = new KanzTnapRequest();
+        request.setSisanNo(prefix);
+        request.setKaikenen(2026);
+        request.setBreakkey1(new BreakKeyItemList());
+        request.getBreakkey1().add(new BreakKeyItem("sbrdaicd", "大分類"));
+        request.setSortkey1(new SortItemList());
+        request.getSortkey1().add(new SortItem("sisanNo", "資産No."));
+        String[] lines = KanzTestSupport.print(ApplicationServiceRegistry.getServiceObject(KanzTnapAppService.class), request);
+        assertEquals(Arrays.asList(prefix + "2", prefix + "1", prefix + "3"),
+                KanzTestSupport.numberOrder(lines, prefix + "1", prefix + "2", prefix + "3"));
+    }
+
+    /** ソート１ 建物: the department rows come building by building, the same building code in a second キャンパス apart. */
+    @Test
+    public void sortsByBuildingWithinTheCampus() throws Exception {
+        long id = TestIds.unique(964000, 1000, 3);
+        String prefix = "PT" + id + "-";
+        String[][] places = {{"C2", "T1"}, {"C1", "T2"}, {"C1", "T1"}};
+        for (int k = 0; k < places.length; k++) {
+            KanzTestSupport.insertAsset(id + k, prefix + (k + 1), "P5T");
+            sql("INSERT INTO H_SSNMSTBL (IDOTSYKN, SSNID_ID, SSNIDONO, BUMONCD, YUKRECKN, CAMPUSCD, TATEMNCD, SSNEDANO, UPDATENO)"
+                    + " VALUES ('0', ?, 1, 'D1', ?, ?, ?, '001', 1)", id + k, KubunCommon.YUKRECKN_YUKO.getValue(), places[k][0], places[k][1]);
+        }
+        KanzTnapRequest request = new KanzTnapRequest();
+        request.setSisanNo(prefix);
+        request.setKaikenen(2026);
+        request.setSortkey1(new SortItemList());
+        request.getSortkey1().add(new SortItem("tatemncd", "建物"));
+        String[] lines = KanzTestSupport.print(ApplicationServiceRegistry.getServiceObject(KanzTnapAppService.class), request);
+        assertEquals(Arrays.asList(prefix + "3", prefix + "2", prefix + "1"),
+                KanzTestSupport.numberOrder(lines, prefix + "1", prefix + "2", prefix + "3"));
     }
 }

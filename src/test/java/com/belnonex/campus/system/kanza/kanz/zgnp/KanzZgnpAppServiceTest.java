@@ -13,6 +13,10 @@ import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.PropertyUtil;
+import com.belnonex.campus.framework.util.condition.SortItem;
+import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.kanza.kanz.KanzTestSupport;
 import com.belnonex.campus.system.kanza.kanz.jobb.app.KanzJobbAppService;
 import com.belnonex.campus.system.kanza.kanz.zgnp.app.KanzZgnpAppService;
@@ -158,5 +162,24 @@ public class KanzZgnpAppServiceTest {
         request.setSisanNo(prefix);
         String[] lines = print(request);
         assertEquals(Arrays.asList(prefix + "1", prefix + "2"), KanzTestSupport.numberOrder(lines, prefix + "1", prefix + "2"));
+    }
+
+    /**
+     * 改ページ 大分類 with 並び順 資産番号: the movements come by kind and 大分類, the same 大分類 code of two kinds apart, in number
+     * order within each.
+     */
+    @Test
+    public void pageBreakKeyLeadsTheOrder() throws Exception {
+        long id = TestIds.unique(951000, 1000, 3);
+        String prefix = "ZB" + id + "-";
+        KanzTestSupport.insertAssetsOfTwoKinds(id, prefix, "Z5A", "Z5B");
+        KanzZgnpRequest request = new KanzZgnpRequest();
+        request.setSisanNo(prefix);
+        request.setBreakkey(new BreakKeyItemList());
+        request.getBreakkey().add(new BreakKeyItem("sbrdaicd", "大分類"));
+        request.setSortkey(new SortItemList());
+        request.getSortkey().add(new SortItem("sisanno", "資産No."));
+        assertEquals(Arrays.asList(prefix + "2", prefix + "1", prefix + "3"),
+                KanzTestSupport.numberOrder(print(request), prefix + "1", prefix + "2", prefix + "3"));
     }
 }

@@ -114,6 +114,20 @@ public class CmstAtepPrintAppServiceTest {
     }
 
     @Test
+    public void theStartPositionHoldsWhenTheTickedRowsAreOnALaterPage() throws Exception {
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_KYOUTSU, "maxcount", "1");
+        PrintDaigkListRequest request = request();
+        List found = ApplicationServiceRegistry.getServiceObject(CmstAtepAppService.class).findPrintDataList(request);
+        request.setOperationMode(PrintCmstAtepRequest.OPERATION_MODE.SELECTED);
+        request.setSelectedPrintList(found.subList(1, 2));
+        String[] lines = print(request);
+        // one label per page: the ticked university is on the second page, still after one blank label
+        assertEquals(2, lines.length);
+        assertEquals(",,,,,,", lines[0]);
+        assertTrue(lines[1], lines[1].contains("D9602"));
+    }
+
+    @Test
     public void aPartnerLabelNamesItsHeadWithTheTitlesChosenOrItsOwn() throws Exception {
         PrintTeikeListRequest request = new PrintTeikeListRequest();
         request.setPrintOrgType(CmstAtepOrgType.TEIKE);

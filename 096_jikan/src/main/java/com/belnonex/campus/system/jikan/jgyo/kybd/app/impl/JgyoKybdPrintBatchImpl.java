@@ -1,11 +1,14 @@
 package com.belnonex.campus.system.jikan.jgyo.kybd.app.impl;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
 import org.apache.commons.lang.StringUtils;
+import org.apache.commons.lang.builder.CompareToBuilder;
 
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.dao.DAO;
@@ -47,6 +50,12 @@ public class JgyoKybdPrintBatchImpl extends AbstractPrintBatch implements JgyoKy
         JgyoKybdRequest request = getRequest();
         List<JgyoKybdResponse> list = new ArrayList<JgyoKybdResponse>(getJgyoKybdDAO().findPrintList(request, true));
         list.addAll(getJgyoKybdDAO().findCurrentKyukoList(request));
+        // 教員ごとにまとめる（教員の中では通常・補講の後に休講）
+        Collections.sort(list, new Comparator<JgyoKybdResponse>() {
+            public int compare(JgyoKybdResponse a, JgyoKybdResponse b) {
+                return new CompareToBuilder().append(a.getStaffNo(), b.getStaffNo()).toComparison();
+            }
+        });
 
         // 時間割主担当
         Set<String> syutantoKeys = new HashSet<String>();

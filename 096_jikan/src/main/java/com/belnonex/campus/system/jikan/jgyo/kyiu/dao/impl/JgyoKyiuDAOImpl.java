@@ -491,13 +491,18 @@ public class JgyoKyiuDAOImpl extends GenericExtendedHibernateDAOImpl<KJgysh, Lon
      *
      * @param strQuery HQL
      * @param params パラメータ
-     * @param request リクエスト(取得件数)
+     * @param request リクエスト(並び順・取得件数)
      * @return 授業スケジュール一覧
      */
     @SuppressWarnings("unchecked")
     protected List<JgyoKyiuResponse> findScheduleList(StringBuilder strQuery, Map<String, Object> params,
             JgyoKyiuRequest request) {
         HQLUtil.appendOrderBy(strQuery);
+        if (request.getSort() != null && !request.getSort().getSortItemList().isEmpty()) {
+            // 画面の並び順（画面は予約明細・明細履歴・授業施設をkStyym・kStyyh・kJgyshと書く）
+            HQLUtil.appendOrderByItems(strQuery, request.getSort().getSortItemList().get(0).getItem()
+                    .replace("kStyym.", "kstyym.").replace("kStyyh.", "kstyym.id.").replace("kJgysh.", "kjgysh."));
+        }
         HQLUtil.appendOrderByItems(strQuery, "kstyym.id.sstyykdy", "kjgysh.jigencd", "kjgysh.kougicd",
                 "kjgysh.sstyykid");
         Query query = getSession().createQuery(strQuery.toString());

@@ -10,6 +10,7 @@ import com.belnonex.campus.domain.Kougi;
 import com.belnonex.campus.framework.dao.hibernate.GenericExtendedHibernateDAOImpl;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.system.jikan.sist.common.util.SisetuYoyakuHqlUtil;
 import com.belnonex.campus.system.jikan.sist.syjp.bean.SistSyjpRequest;
@@ -101,9 +102,14 @@ public class SistSyjpDAOImpl extends GenericExtendedHibernateDAOImpl<KStyym, KSt
             }
             result.add(response);
         }
+        // 画面の並び順で利用日が選ばれた場合は利用日を先頭にする
+        final boolean byDay = request.getSort() != null && !request.getSort().getSortItemList().isEmpty()
+                && MessageManager.getMessage("sistsyjp.label.sortItemJpName2").equals(
+                        request.getSort().getSortItemList().get(0).getItem());
         Collections.sort(result, new Comparator<SistSyjpResponse>() {
             public int compare(final SistSyjpResponse a, final SistSyjpResponse b) {
-                return new CompareToBuilder().append(a.getCampuscd(), b.getCampuscd())
+                return new CompareToBuilder().append(byDay ? a.getSstyykdy() : null, byDay ? b.getSstyykdy() : null)
+                        .append(a.getCampuscd(), b.getCampuscd())
                         .append(a.getSisetucd(), b.getSisetucd()).append(a.getSstyykdy(), b.getSstyykdy())
                         .append(a.getStime(), b.getStime()).append(a.getSstyykid(), b.getSstyykid()).toComparison();
             }

@@ -7,6 +7,8 @@ import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.KubunCategory;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.frameworkx.print.BreakKeyItem;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.kanza.kanz.bsrp.bean.KanzBsrpRequest;
 import com.belnonex.campus.system.kanza.kanz.bsrp.bean.KanzBsrpResponse;
 import com.belnonex.campus.system.kanza.kanz.bsrp.dao.KanzBsrpDAO;
@@ -22,7 +24,7 @@ import java.util.Map;
  */
 public class KanzBsrpDAOImpl extends AbstractMybatisDAO implements KanzBsrpDAO {
 
-    /** ソート項目と並び順の列の対応（列を持たない項目は並び順に使いません） */
+    /** ソート項目と並び順の列の対応（建物・教室はキャンパスから並べます） */
     private static final Map<String, String> SORT_COLUMNS = new HashMap<String, String>();
     static {
         SORT_COLUMNS.put("sisan_no", "I.SISAN_NO");
@@ -32,6 +34,10 @@ public class KanzBsrpDAOImpl extends AbstractMybatisDAO implements KanzBsrpDAO {
         SORT_COLUMNS.put("sbrcyucd", "I.SBRCYUCD");
         SORT_COLUMNS.put("sbrsyocd", "I.SBRSYOCD");
         SORT_COLUMNS.put("busyocd", "busyocd");
+        SORT_COLUMNS.put("tantsyno", "tantsyno");
+        SORT_COLUMNS.put("campuscd", "campuscd");
+        SORT_COLUMNS.put("tatemncd", "campuscd, tatemncd");
+        SORT_COLUMNS.put("kyositcd", "campuscd, tatemncd, kyositcd");
     }
 
     /**
@@ -93,5 +99,32 @@ public class KanzBsrpDAOImpl extends AbstractMybatisDAO implements KanzBsrpDAO {
             }
         }
         return sortList;
+    }
+
+    /**
+     * 画面の改ページ項目を並び順の列に置き換えて先頭に置き、続けて{@link #sortList(Map, SortItemList[], String...)}の列を
+     * 加えます（改ページのある管財の帳票のDAOで共通です）。
+     *
+     * @param columns 改ページ項目・ソート項目と並び順の列の対応
+     * @param breakkeys 改ページ項目（nullは除きます）
+     * @param sortkeys ソート項目（nullは除きます）
+     * @param lastColumns 最後に加える列（既に加えた列は除きます）
+     * @return 並び順の列
+     */
+    public static List<String> sortList(Map<String, String> columns, BreakKeyItemList[] breakkeys,
+            SortItemList[] sortkeys, String... lastColumns) {
+        List<String> breakList = new ArrayList<String>();
+        for (BreakKeyItemList items : breakkeys) {
+            for (BreakKeyItem item : items == null ? new ArrayList<BreakKeyItem>() : items.getBreakKeyItemList()) {
+                String column = columns.get(item.getItem());
+                if (column != null && !breakList.contains(column)) {
+                    breakList.add(column);
+                }
+            }
+        }
+        List<String> sortList = sortList(columns, sortkeys, lastColumns);
+        sortList.removeAll(breakList);
+        breakList.addAll(sortList);
+        return breakList;
     }
 }

@@ -28,6 +28,8 @@ public class KanzGsupDAOImpl extends AbstractMybatisDAO implements KanzGsupDAO {
         COLLECT_COLUMNS.put("sbrcyucd", "I.SBRCYUCD");
         COLLECT_COLUMNS.put("sbrsyocd", "I.SBRSYOCD");
         COLLECT_COLUMNS.put("bumoncd", "I.BUMONCD");
+        COLLECT_COLUMNS.put("syutknen", "S.SYUTKNEN");
+        COLLECT_COLUMNS.put("ssngrpcd", "S.SSNGRPCD");
     }
 
     /**

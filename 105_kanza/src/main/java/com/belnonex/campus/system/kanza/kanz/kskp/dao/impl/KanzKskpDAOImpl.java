@@ -28,6 +28,7 @@ public class KanzKskpDAOImpl extends AbstractMybatisDAO implements KanzKskpDAO {
         COLLECT_COLUMNS.put("sbrsyocd", "I.SBRSYOCD");
         COLLECT_COLUMNS.put("bumoncd", "I.BUMONCD");
         COLLECT_COLUMNS.put("syutknen", "S.SYUTKNEN");
+        COLLECT_COLUMNS.put("ssngrpcd", "S.SSNGRPCD");
     }
 
     /**

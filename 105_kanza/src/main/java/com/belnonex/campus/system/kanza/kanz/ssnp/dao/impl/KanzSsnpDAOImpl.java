@@ -7,6 +7,7 @@ import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.KubunCategory;
 import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.kanza.kanz.bsrp.dao.impl.KanzBsrpDAOImpl;
 import com.belnonex.campus.system.kanza.kanz.ssnp.bean.KanzSsnpRequest;
 import com.belnonex.campus.system.kanza.kanz.ssnp.bean.KanzSsnpResponse;
@@ -22,15 +23,22 @@ import java.util.Map;
  */
 public class KanzSsnpDAOImpl extends AbstractMybatisDAO implements KanzSsnpDAO {
 
-    /** ソート項目と並び順の列の対応 */
+    /** ソート項目・改ページ項目と並び順の列の対応（分類は資産種類から並べます） */
     private static final Map<String, String> SORT_COLUMNS = new HashMap<String, String>();
     static {
         SORT_COLUMNS.put("sisanNo", "I.SISAN_NO");
         SORT_COLUMNS.put("syutokdy", "S.SYUTOKDY");
         SORT_COLUMNS.put("ssnsricd", "I.SSNSRICD");
-        SORT_COLUMNS.put("sbrdaicd", "I.SBRDAICD");
-        SORT_COLUMNS.put("sbrcyucd", "I.SBRCYUCD");
-        SORT_COLUMNS.put("sbrsyocd", "I.SBRSYOCD");
+        SORT_COLUMNS.put("sbrdaicd", "I.SSNSRICD, I.SBRDAICD");
+        SORT_COLUMNS.put("sbrcyucd", "I.SSNSRICD, I.SBRDAICD, I.SBRCYUCD");
+        SORT_COLUMNS.put("sbrsyocd", "I.SSNSRICD, I.SBRDAICD, I.SBRCYUCD, I.SBRSYOCD");
+        SORT_COLUMNS.put("ssngrpcd", "S.SSNGRPCD");
+        SORT_COLUMNS.put("busyocd", "busyocd");
+        SORT_COLUMNS.put("tantsyno", "tantsyno");
+        SORT_COLUMNS.put("campuscd", "campuscd");
+        SORT_COLUMNS.put("tatemncd", "campuscd, tatemncd");
+        SORT_COLUMNS.put("kyositcd", "campuscd, tatemncd, kyositcd");
+        SORT_COLUMNS.put("stkskId", "S.STKSK_ID");
     }
 
     /**
@@ -55,7 +63,7 @@ public class KanzSsnpDAOImpl extends AbstractMybatisDAO implements KanzSsnpDAO {
     }
 
     /**
-     * 区分値、更新者（ログインユーザー指定時）と並び順の列を設定します。並び順はソート１、ソート２、資産番号の順です。
+     * 区分値、更新者（ログインユーザー指定時）と並び順の列を設定します。並び順は改ページ１、改ページ２、ソート１、ソート２、資産番号の順です。
      */
     private void setParam(KanzSsnpRequest request) {
         HJRequestUtil.setParamTeisukn(request);
@@ -64,6 +72,7 @@ public class KanzSsnpDAOImpl extends AbstractMybatisDAO implements KanzSsnpDAO {
         }
         HJRequestUtil.setKubunParam(request, new KubunCategory[]{KubunCommonCategory.YUKRECKN});
         request.setSortList(KanzBsrpDAOImpl.sortList(SORT_COLUMNS,
+                new BreakKeyItemList[] {request.getBreakkey1(), request.getBreakkey2()},
                 new SortItemList[] {request.getSortkey1(), request.getSortkey2()}, "I.SISAN_NO"));
     }
 }

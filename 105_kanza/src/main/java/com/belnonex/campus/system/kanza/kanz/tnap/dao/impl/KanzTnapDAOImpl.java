@@ -7,6 +7,7 @@ import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.KubunCategory;
 import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.kanza.kanz.bsrp.dao.impl.KanzBsrpDAOImpl;
 import com.belnonex.campus.system.kanza.kanz.tnap.bean.KanzTnapRequest;
 import com.belnonex.campus.system.kanza.kanz.tnap.bean.KanzTnapResponse;
@@ -22,7 +23,7 @@ import java.util.Map;
  */
 public class KanzTnapDAOImpl extends AbstractMybatisDAO implements KanzTnapDAO {
 
-    /** ソート項目と並び順の列の対応 */
+    /** ソート項目・改ページ項目と並び順の列の対応（分類は資産種類から並べます） */
     private static final Map<String, String> SORT_COLUMNS = new HashMap<String, String>();
 
     static {
@@ -31,8 +32,12 @@ public class KanzTnapDAOImpl extends AbstractMybatisDAO implements KanzTnapDAO {
         SORT_COLUMNS.put("busyocd", "M.BUSYOCD");
         SORT_COLUMNS.put("tantsyno", "T.STAFF_NO");
         SORT_COLUMNS.put("campuscd", "M.CAMPUSCD");
-        SORT_COLUMNS.put("tatemncd", "M.TATEMNCD");
-        SORT_COLUMNS.put("kyositcd", "M.KYOSITCD");
+        SORT_COLUMNS.put("tatemncd", "M.CAMPUSCD, M.TATEMNCD");
+        SORT_COLUMNS.put("kyositcd", "M.CAMPUSCD, M.TATEMNCD, M.KYOSITCD");
+        SORT_COLUMNS.put("ssnsricd", "I.SSNSRICD");
+        SORT_COLUMNS.put("sbrdaicd", "I.SSNSRICD, I.SBRDAICD");
+        SORT_COLUMNS.put("sbrcyucd", "I.SSNSRICD, I.SBRDAICD, I.SBRCYUCD");
+        SORT_COLUMNS.put("sbrsyocd", "I.SSNSRICD, I.SBRDAICD, I.SBRCYUCD, I.SBRSYOCD");
     }
 
     /**
@@ -57,12 +62,13 @@ public class KanzTnapDAOImpl extends AbstractMybatisDAO implements KanzTnapDAO {
     }
 
     /**
-     * 区分値と並び順の列を設定します。並び順はソート１、ソート２、資産番号、枝番の順です。
+     * 区分値と並び順の列を設定します。並び順は改ページ１、改ページ２、ソート１、ソート２、資産番号、枝番の順です。
      */
     private void setParam(KanzTnapRequest request) {
         HJRequestUtil.setParamTeisukn(request);
         HJRequestUtil.setKubunParam(request, new KubunCategory[]{KubunCommonCategory.YUKRECKN, KubunHojinCategory.BSYLVLKN});
         request.setSortList(KanzBsrpDAOImpl.sortList(SORT_COLUMNS,
+                new BreakKeyItemList[] {request.getBreakkey1(), request.getBreakkey2()},
                 new SortItemList[] {request.getSortkey1(), request.getSortkey2()}, "I.SISAN_NO", "M.SSNEDANO", "M.BUMONCD"));
     }
 }

@@ -5,6 +5,7 @@ import com.belnonex.campus.domain.common.kanza.KubunKanza;
 import com.belnonex.campus.framework.dao.mybatis.AbstractMybatisDAO;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.kanza.kanz.bsrp.dao.impl.KanzBsrpDAOImpl;
 import com.belnonex.campus.system.kanza.kanz.zgnp.bean.KanzZgnpRequest;
 import com.belnonex.campus.system.kanza.kanz.zgnp.bean.KanzZgnpResponse;
@@ -20,11 +21,16 @@ import java.util.Map;
  */
 public class KanzZgnpDAOImpl extends AbstractMybatisDAO implements KanzZgnpDAO {
 
-    /** ソート項目と並び順の列の対応 */
+    /** ソート項目・改ページ項目と並び順の列の対応（分類は資産種類から並べます） */
     private static final Map<String, String> SORT_COLUMNS = new HashMap<String, String>();
     static {
         SORT_COLUMNS.put("ssnidody", "I.SSNIDODY");
         SORT_COLUMNS.put("sisanno", "I.SISAN_NO");
+        SORT_COLUMNS.put("ssnsricd", "I.SSNSRICD");
+        SORT_COLUMNS.put("sbrdaicd", "I.SSNSRICD, I.SBRDAICD");
+        SORT_COLUMNS.put("sbrcyucd", "I.SSNSRICD, I.SBRDAICD, I.SBRCYUCD");
+        SORT_COLUMNS.put("sbrsyocd", "I.SSNSRICD, I.SBRDAICD, I.SBRCYUCD, I.SBRSYOCD");
+        SORT_COLUMNS.put("ssngrpcd", "S.SSNGRPCD");
     }
 
     /**
@@ -49,7 +55,7 @@ public class KanzZgnpDAOImpl extends AbstractMybatisDAO implements KanzZgnpDAO {
     }
 
     /**
-     * 区分値（異動事由のコード種別を含む）と並び順の列を設定します。並び順は画面の並び順、資産番号、異動番号の順です。
+     * 区分値（異動事由のコード種別を含む）と並び順の列を設定します。並び順は画面の改ページ、並び順、資産番号、異動番号の順です。
      */
     private void setParam(KanzZgnpRequest request) {
         HJRequestUtil.setParamTeisukn(request);
@@ -57,7 +63,7 @@ public class KanzZgnpDAOImpl extends AbstractMybatisDAO implements KanzZgnpDAO {
         Map<String, String> code = new HashMap<String, String>();
         code.put("ssnido", KubunKanza.CODE_SSNIDO.getValue());
         request.getKubun().put("code", code);
-        request.setSortList(KanzBsrpDAOImpl.sortList(SORT_COLUMNS,
+        request.setSortList(KanzBsrpDAOImpl.sortList(SORT_COLUMNS, new BreakKeyItemList[] {request.getBreakkey()},
                 new SortItemList[] {request.getSortkey()}, "I.SISAN_NO", "I.SSNIDONO"));
     }
 }

@@ -9,6 +9,7 @@ import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.StringUtil;
+import com.belnonex.campus.system.gakse.common.util.GakseBreakOrderUtil;
 import com.belnonex.campus.system.kenko.kenk.yskp.bean.KenkYskpPrintRequest;
 import com.belnonex.campus.system.kenko.kenk.yskp.bean.KenkYskpPrintResponse;
 import com.belnonex.campus.system.kenko.kenk.yskp.dao.KenkYskpDAO;
@@ -77,8 +78,13 @@ public class KenkYskpDAOImpl extends GakseDAOImpl implements KenkYskpDAO {
         appendGakseWhereQuery(request, strQuery);
         HQLUtil.andAppend(strQuery, "kenkk.comp_id.gakseId = gakse.gakseId");
         appendKenkkWhereQuery(request, strQuery);
-        appendGakseOrderByQuery(request, strQuery);
-        HQLUtil.appendOrderByItems(strQuery, "kenkk.comp_id.kenkoCd", "kenkk.comp_id.jyusinno");
+        HQLUtil.appendOrderBy(strQuery);
+        // 改ページ項目（設置・所属）、画面の並び順の順
+        GakseBreakOrderUtil.appendBreakOrderBy(strQuery, request.getPrintInfo().getBreakPage(), "syozk.id.");
+        if (request.getSort() != null) {
+            HQLUtil.appendOrderByItemList(strQuery, request.getSort());
+        }
+        HQLUtil.appendOrderByItems(strQuery, "gakse.gaksekno", "kenkk.comp_id.kenkoCd", "kenkk.comp_id.jyusinno");
 
         List<KenkYskpPrintResponse> list = new ArrayList<KenkYskpPrintResponse>();
         for (Object[] row : (List<Object[]>) createQuery(request, strQuery).list()) {

@@ -29,12 +29,16 @@ public class CmstAtepPrintBatchImpl extends AbstractPrintBatch implements CmstAt
 	/** コード情報ユーティリティ */
 	private CodeUtilityService codeUtilityService;
 
+	/** 開始位置の空ラベルを出力済みか(選択した対象が後のページにしか無いこともある) */
+	private boolean positioned;
+
 	/**
 	 * 印刷対象の件数を設定します。
 	 */
 	@Override
 	public void start() {
 		super.start();
+		positioned = false;
 		setExpectedResults(getCmstAtepAppService().countPrintDataList(getRequest()), true);
 	}
 
@@ -47,7 +51,6 @@ public class CmstAtepPrintBatchImpl extends AbstractPrintBatch implements CmstAt
 	public BatchResult execute() {
 		PrintCmstAtepRequest request = getRequest();
 		setPagingCount(request);
-		boolean firstPage = request.getFirstResult() == null || request.getFirstResult().intValue() == 0;
 
 		List printList = getCmstAtepAppService().findPrintDataList(request);
 		CmstAtepCSVBuilder builder = createCSVBuilder(request.getPrintOrgType());
@@ -55,9 +58,10 @@ public class CmstAtepPrintBatchImpl extends AbstractPrintBatch implements CmstAt
 		builder.setBatchLogger(batchLogger);
 
 		StringRecords records = builder.buildCSVData(request, printList);
-		if (firstPage && records.getRecordsSize() > 0) {
-			// 開始位置より前のラベルは空行で埋める
+		if (!positioned && records.getRecordsSize() > 0) {
+			// 開始位置より前のラベルは、最初のラベルの前に空行で埋める
 			writeCSV(builder.createPositionControlData(request).getAllRecord());
+			positioned = true;
 		}
 		writeCSV(records.getAllRecord());
 		countUp(printList.size());
