@@ -2,6 +2,7 @@ package com.belnonex.campus.system.jinji.jire.jire;
 
 import com.belnonex.campus.TestIds;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -40,10 +41,12 @@ import com.belnonex.campus.domain.Syozk;
 import com.belnonex.campus.domain.SyozkPK;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
+import com.belnonex.campus.domain.jkcmn.common.FindResultLimitterForJinkyu;
 import com.belnonex.campus.domain.jkcmn.common.bean.FindJKysykListRequest;
 import com.belnonex.campus.domain.jkysy.app.JHatriAppService;
 import com.belnonex.campus.domain.jkysy.bean.JHatriRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.FindResultLimitter;
 import com.belnonex.campus.system.jinji.jire.jire.app.JireJireAppService;
 import com.belnonex.campus.system.jinji.jire.jire.bean.JireJireHonkyuRequest;
 import com.belnonex.campus.system.jinji.jire.jire.bean.JireJireHonkyuResponse;
@@ -309,6 +312,36 @@ public class JireJireAppServiceTest {
         assertNull(found.getKyosyoid());
         assertEquals("S" + id, found.getKysykNo());
         assertEquals("採用 花子", found.getShimeiC());
+    }
+
+    /**
+     * JireJirePanel.findKysykList puts the limiter's count on the request and JireJireKysykPanel takes one row off
+     * above it: with the new hires added after the staff rows, the list keeps to that count.
+     */
+    @Test
+    public void newHiresAddedToTheStaffListKeepToTheSearchLimit() {
+        for (int i = 0; i < 4; i++) {
+            JHatri jhatri = new JHatri();
+            jhatri.setHaturedy(Y2015);
+            jhatri.setHatreicd("S" + id);
+            jhatri.setSingiKn(KubunJkcmn.SINGI_MI_SYONIN.getValue());
+            JSaiyj jsaiyj = new JSaiyj();
+            jsaiyj.setKysykNo("S" + id + i);
+            jhatri.setJSaiyjs(new HashSet<JSaiyj>(Arrays.asList(jsaiyj)));
+            ApplicationServiceRegistry.getServiceObject(JHatriAppService.class).createJHatriInfo(jhatri);
+        }
+        JireJireRequest request = new JireJireRequest();
+        request.setYukoSysdate(new Date());
+        request.setKysykNo(kysykNo);
+        request.getUseZaisykkn().put(KubunJkcmn.ZAISYOKU_YES.getValue(), "");
+        request.setHatreicd("S" + id);
+        request.setHaturedy(Y2015);
+        request.setHatreicdSaiyoflg(KubunCommon.TAISYOU_YES.getValue());
+        FindResultLimitter limitter = new FindResultLimitterForJinkyu(2);
+        limitter.setCount(request);
+        List<JireJireResponse> list = service.findKyosyList(request);
+        assertFalse(limitter.adjust(list));
+        assertEquals(2, list.size());
     }
 
     /** JireJireYakuIdoPanel/JireJireIinkaiPanel.verify2 show the hiring-date error without a value: no bare {1} */

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import com.belnonex.campus.domain.Code;
 import com.belnonex.campus.domain.CodePK;
 import com.belnonex.campus.domain.SKigyo;
+import com.belnonex.campus.domain.Syozk;
+import com.belnonex.campus.domain.SyozkPK;
 import com.belnonex.campus.domain.codes.util.DefaultEnvProperties;
 import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.common.syusy.KubunSyusy;
@@ -18,6 +20,8 @@ import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.syusy.sinr.SinrTestData;
 import com.belnonex.campus.system.syusy.sytk.kakp.app.SytkKakpAppService;
 import com.belnonex.campus.system.syusy.sytk.kakp.bean.PrintKanendoKigyobetuListRequest;
+
+import java.util.Arrays;
 
 import org.hibernate.Session;
 import org.junit.Before;
@@ -75,13 +79,54 @@ public class SytkKakpAppServiceTest {
         SytkKakpAppService service = ApplicationServiceRegistry.getServiceObject(SytkKakpAppService.class);
         String[] lines = SinrTestData.print(service, request(d, 1));
         assertEquals(1, lines.length);
-        assertTrue(lines[0], lines[0].startsWith(TITLE + ",2025,2026,S,65,00,00,00,00," + kigyoucd + ","));
+        assertTrue(lines[0], lines[0].startsWith(TITLE + ",2025,2026,S,,,,,," + kigyoucd + ","));
         assertTrue(lines[0], lines[0].endsWith(",2026,1,1,2"));
 
         lines = SinrTestData.print(service, request(d, 2));
         assertEquals(2, lines.length);
         assertTrue(lines[0], lines[0].endsWith(",2024,1,0,1"));
         assertTrue(lines[1], lines[1].endsWith(",2026,1,1,2"));
+    }
+
+    /** 改ページ 設置: two students of one 設置 in two 学部 employed by one company are one row (the page's count), not two */
+    @Test
+    public void aCompanyIsCountedOncePerBreakGroup() throws Exception {
+        String k = KubunSyusy.SINROJOKYO_KETTEI.getValue();
+        SinrTestData d = new SinrTestData(new String[] {k, k}, null);
+        String kigyoucd = "K" + d.base;
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.save(SinrTestData.code(d.sinroCd, KubunSyusy.SINRO_SYUSYOKU.getValue()));
+        SKigyo kigyo = new SKigyo();
+        kigyo.setKigyoucd(kigyoucd);
+        kigyo.setKignamC("\u5e74\u5ea6\u5225\u682a\u5f0f\u4f1a\u793e");
+        session.save(kigyo);
+        SyozkPK other = new SyozkPK("S", "66", "00", "00", "00", "00");
+        if (session.get(Syozk.class, other) == null) {
+            Syozk syozk = new Syozk();
+            syozk.setComp_id(other);
+            session.save(syozk);
+        }
+        session.flush();
+        session.createQuery("update SSinro set kigyoucd = :k where id.gakseId in (:ids)").setString("k", kigyoucd)
+                .setParameterList("ids", new Integer[] {d.base, d.base + 1}).executeUpdate();
+        session.createSQLQuery("update GAKSETBL set SYOZKCD1 = '66' where GAKSE_ID = :id")
+                .setInteger("id", d.base + 1).executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+        PrintKanendoKigyobetuListRequest request = new PrintKanendoKigyobetuListRequest();
+        request.setSyusynen(2026);
+        request.setNenkan(0);
+        request.setGakseknos(new String[] {"SN" + d.base, "SN" + (d.base + 1)});
+        BreakKeyItemList page = new BreakKeyItemList();
+        page.add(new BreakKeyItem(PrintKanendoKigyobetuListRequest.BK1_SETTICD, "setti"));
+        request.getPrintInfo().setBreakPage(page);
+        request.setSortItems();
+
+        String[] lines = SinrTestData.print(ApplicationServiceRegistry.getServiceObject(SytkKakpAppService.class), request);
+        assertEquals(Arrays.toString(lines), 1, lines.length);
+        assertTrue(lines[0], lines[0].startsWith(TITLE + ",2026,2026,S,,,,,," + kigyoucd + ","));
+        assertTrue(lines[0], lines[0].endsWith(",2026,0,0,2"));
     }
 
     private static PrintKanendoKigyobetuListRequest request(SinrTestData d, int nenkan) {

@@ -129,4 +129,20 @@ public class SyusMotpAppServiceTest {
         assertTrue(lines[12], lines[12].contains("受験商事"));
         assertTrue(lines[41], lines[41].contains("MO" + (id + 1)));
     }
+
+    @Test
+    public void eachSheetHoldsEveryStudentWhateverThePageSize() throws Exception {
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_SYUSYOKU, "maxcount", "1");
+        PrintSyusMotpListRequest request = new PrintSyusMotpListRequest();
+        request.setGakseknos(new String[] {"MO" + id, "MO" + (id + 1)});
+        request.setMendnflg(true);
+        request.setKekkaflg(true);
+        String[] lines = SinrTestData.print(ApplicationServiceRegistry.getServiceObject(SyusMotpPrintAppService.class),
+                request);
+        // both students' interview sheets, then both result rows (not one student's sheets per page)
+        assertEquals(10 + 2, lines.length);
+        assertTrue(lines[5], lines[5].contains("MO" + (id + 1)));
+        assertTrue(lines[10], lines[10].contains("MO" + id));
+        assertTrue(lines[11], lines[11].contains("MO" + (id + 1)));
+    }
 }

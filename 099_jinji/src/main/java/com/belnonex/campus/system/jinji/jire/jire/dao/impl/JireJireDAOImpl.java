@@ -19,6 +19,7 @@ import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.dao.hibernate.HibernateUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.ListUtil;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.system.jinji.jire.jire.bean.JireJireHonkyuRequest;
 import com.belnonex.campus.system.jinji.jire.jire.bean.JireJireHonkyuResponse;
@@ -100,6 +101,8 @@ public class JireJireDAOImpl extends AbstractHibernateDAO implements JireJireDAO
             }
             saiyo.setResultTransformer(Transformers.aliasToBean(JireJireResponse.class));
             list.addAll(saiyo.list());
+            // 件数の上限は採用の発令を添えた後の件数に掛ける
+            list = ListUtil.page(list, null, request.getMaxResults());
         }
         return list;
     }

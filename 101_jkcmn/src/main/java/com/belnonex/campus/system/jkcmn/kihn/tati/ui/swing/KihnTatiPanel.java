@@ -990,7 +990,7 @@ public class KihnTatiPanel extends CPanel implements MessageViewerSettable, Stat
         // adjust on the search result later.
         kazokFindResultLimitter.setCount(kazokRequest);
         tukinFindResultLimitter.setCount(tukinRequest);
-        jyukyFindResultLimitter.setCount(tukinRequest);
+        jyukyFindResultLimitter.setCount(jyukyRequest);
 
         // The revision date shown on the selection tab is the date field's raw text at search
         // time.

@@ -42,7 +42,7 @@ public class SymiSyopDAOImpl extends GenericExtendedHibernateDAOImpl<Syrrk, Long
     }
 
     /**
-     * 証明書コードと改ページ項目(所属)ごとのリストを取得します。
+     * 証明書コードと改ページ項目(所属)ごとのリストを、改ページ項目、証明書コードの順に取得します。
      */
     @SuppressWarnings("unchecked")
     @Override
@@ -51,9 +51,8 @@ public class SymiSyopDAOImpl extends GenericExtendedHibernateDAOImpl<Syrrk, Long
         Assert.notNull(request, "requestにnullを指定することはできません");
         Assert.notNull(request.getHakkonen(), "hakkonenにnullを指定することはできません");
 
-        List<String> groupItems = new ArrayList<String>();
+        List<String> groupItems = new ArrayList<String>(getBreakItems(request));
         groupItems.add("syomeicd");
-        groupItems.addAll(getBreakItems(request));
 
         StringBuilder strQuery = new StringBuilder();
         HQLUtil.appendSelect(strQuery);

@@ -6,12 +6,15 @@ import com.belnonex.campus.domain.gakse.common.dao.impl.GakseGenericHQLAppender;
 import com.belnonex.campus.framework.dao.hibernate.AbstractHibernateDAO;
 import com.belnonex.campus.framework.dao.hibernate.HQLUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.PropertyUtil;
+import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.system.syusy.common.bean.PrintSinroResponse;
 import com.belnonex.campus.system.syusy.common.dao.impl.AbstractPrintSinroDAOImpl;
 import com.belnonex.campus.system.syusy.sytk.kakp.bean.PrintKanendoKigyobetuListRequest;
 import com.belnonex.campus.system.syusy.sytk.kakp.dao.SytkKakpDAO;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.apache.commons.lang.StringUtils;
@@ -20,14 +23,17 @@ import org.hibernate.Query;
 /**
  * 年度別企業別集計表のデータアクセスオブジェクト実装です。<br>
  * 就職年度(開始就職年度～就職年度)に進路状況が決定で、進路コードの区分(コードの汎用01)が就職または就職進学の
- * 進路(SSinro)を、所属・企業・就職年度ごとに男女別に数えます。
+ * 進路(SSinro)を、改ページ条件の所属・企業・就職年度ごとに男女別に数えます。
  */
 public class SytkKakpDAOImpl extends AbstractHibernateDAO implements SytkKakpDAO {
 
-    /** 所属・企業・就職年度の集計項目 */
-    private static final String[] GROUP_ITEMS = {"syozk.id.settiCd", "syozk.id.syozkcd1", "syozk.id.syozkcd2",
-            "syozk.id.syozkcd3", "syozk.id.syozkcd4", "syozk.id.syozkcd5", PrintKanendoKigyobetuListRequest.KIGYOUCD,
-            "kigyo.kignamC", "sinro.syusynen"};
+    /** 所属の集計項目(改ページ条件に選ばれたものだけ集計します) */
+    private static final String[] SYOZK_ITEMS = {"syozk.id.settiCd", "syozk.id.syozkcd1", "syozk.id.syozkcd2",
+            "syozk.id.syozkcd3", "syozk.id.syozkcd4", "syozk.id.syozkcd5"};
+
+    /** 企業・就職年度の集計項目 */
+    private static final String[] GROUP_ITEMS = {PrintKanendoKigyobetuListRequest.KIGYOUCD, "kigyo.kignamC",
+            "sinro.syusynen"};
 
     /**
      * @see SytkKakpDAO#findSyusyokuSuList(PrintKanendoKigyobetuListRequest)
@@ -36,15 +42,29 @@ public class SytkKakpDAOImpl extends AbstractHibernateDAO implements SytkKakpDAO
     public List<PrintSinroResponse> findSyusyokuSuList(PrintKanendoKigyobetuListRequest request)
             throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
+        List<String> sortItems = new ArrayList<String>();
+        if (request.getSort() != null) {
+            for (SortItem sortItem : request.getSort().getSortItemList()) {
+                sortItems.add(sortItem.getItem());
+            }
+        }
+        List<String> groupItems = new ArrayList<String>();
+        for (String item : SYOZK_ITEMS) {
+            if (sortItems.contains(item)) {
+                groupItems.add(item);
+            }
+        }
+        groupItems.addAll(Arrays.asList(GROUP_ITEMS));
+        String[] items = groupItems.toArray(new String[groupItems.size()]);
         StringBuilder strQuery = new StringBuilder();
         HQLUtil.appendSelect(strQuery);
-        HQLUtil.appendSelectItems(strQuery, GROUP_ITEMS);
+        HQLUtil.appendSelectItems(strQuery, items);
         HQLUtil.appendSelectItem(strQuery, "sum(case when kojin.seibetkn = :man then 1 else 0 end)", "menCount");
         HQLUtil.appendSelectItem(strQuery, "sum(case when kojin.seibetkn = :woman then 1 else 0 end)", "womenCount");
         HQLUtil.appendCount(strQuery, "sinro.id.gakseId", "listCount");
         appendFromWhere(strQuery, request);
         HQLUtil.appendGroupBy(strQuery);
-        HQLUtil.appendGroupByItems(strQuery, GROUP_ITEMS);
+        HQLUtil.appendGroupByItems(strQuery, items);
         HQLUtil.appendOrderBy(strQuery);
         if (request.getSort() != null && !request.getSort().getSortItemList().isEmpty()) {
             HQLUtil.appendOrderByItemList(strQuery, request.getSort());
@@ -56,18 +76,18 @@ public class SytkKakpDAOImpl extends AbstractHibernateDAO implements SytkKakpDAO
         List<PrintSinroResponse> list = new ArrayList<PrintSinroResponse>();
         for (Object[] row : (List<Object[]>) query.list()) {
             PrintSinroResponse res = new PrintSinroResponse();
-            res.setSettiCd((String) row[0]);
-            res.setSyozkcd1((String) row[1]);
-            res.setSyozkcd2((String) row[2]);
-            res.setSyozkcd3((String) row[3]);
-            res.setSyozkcd4((String) row[4]);
-            res.setSyozkcd5((String) row[5]);
-            res.setKigyoucd((String) row[6]);
-            res.setKignam((String) row[7]);
-            res.setSyusynen((Integer) row[8]);
-            res.setMenCount(((Number) row[9]).longValue());
-            res.setWomenCount(((Number) row[10]).longValue());
-            res.setListCount(((Number) row[11]).longValue());
+            int i = 0;
+            for (String item : SYOZK_ITEMS) {
+                if (groupItems.contains(item)) {
+                    PropertyUtil.setProperty(res, StringUtils.substringAfterLast(item, "."), row[i++]);
+                }
+            }
+            res.setKigyoucd((String) row[i++]);
+            res.setKignam((String) row[i++]);
+            res.setSyusynen((Integer) row[i++]);
+            res.setMenCount(((Number) row[i++]).longValue());
+            res.setWomenCount(((Number) row[i++]).longValue());
+            res.setListCount(((Number) row[i]).longValue());
             list.add(res);
         }
         return list;

@@ -29,4 +29,12 @@ public class SyusMotpPrintAppServiceImpl extends
     public Kubun getUnyouKubun() {
         return KubunCommon.UNYOU_SYUSYOKU;
     }
+
+    /**
+     * 印刷バッチはシートごとに全学生の行を続けて出力するため、対象学生を一度に読み、ページングを設定しません。
+     * @param request 出力条件
+     */
+    @Override
+    protected void setPagingCount(PrintSyusMotpListRequest request) {
+    }
 }

@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * 面談応対記入シートの印刷バッチ実装クラス。<br>
- * 抽出条件の学生の1ページごとに、選択されたシート(面談・進路希望・進路報告・試験・面談結果)の行を、シートのCSVビルダーで
+ * 抽出条件の学生について、選択されたシート(面談・進路希望・進路報告・試験・面談結果)の行を、シートのCSVビルダーで
  * 作成し、シートの順に帳票CSVに出力します。進路希望の無い学生は、進路希望シートに出力されません。
  */
 public class SyusMotpPrintBatchImpl extends AbstractPrintBatch implements SyusMotpPrintBatch {
@@ -42,7 +42,7 @@ public class SyusMotpPrintBatchImpl extends AbstractPrintBatch implements SyusMo
     }
 
     /**
-     * 対象学生の1ページ分について、選択されたシートの行をシートの順に帳票CSVに出力します。
+     * 対象学生について、選択されたシートの行をシートの順に帳票CSVに出力します。
      * @return バッチ実行結果
      */
     @Override
