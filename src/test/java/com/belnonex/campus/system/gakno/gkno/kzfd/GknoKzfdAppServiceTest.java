@@ -117,6 +117,20 @@ public class GknoKzfdAppServiceTest {
         assertTrue(lines[2], lines[2].startsWith("8000001000000040000"));
     }
 
+    /**
+     * A year with no charge to withdraw ends as 対象データなし, as the framework's downloads and prints do, not as a
+     * normal end whose download names a file that was never written.
+     */
+    @Test
+    public void nothingToWithdrawEndsAsNoData() throws Exception {
+        GknoKzfdRequest request = newRequest();
+        request.setCyosynen(2099);
+        Batst batst = BatchTestSupport.waitForEnd(ApplicationServiceRegistry.getServiceObject(GknoKzfdAppService.class)
+            .downloadGknoKzfd(request));
+        assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), batst.getBatjyokn());
+        assertEquals("検索条件に該当するデータが存在しません。", batst.getBatchinf());
+    }
+
     private static GknoKzfdRequest newRequest() throws Exception {
         GknoKzfdRequest request = new GknoKzfdRequest();
         request.setCyokkrcd("K899");

@@ -107,6 +107,9 @@ public class SistSkguAppServiceTest {
         Batst batst = BatchTestSupport.waitForEnd(ApplicationServiceRegistry.getServiceObject(
                 SkggTaisyoUpdateAppService.class).executeBatch(batchRequest));
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        // バッチ状況 shows the groups it updated as planned and done
+        assertEquals(1, batst.getBatcntY().intValue());
+        assertEquals(1, batst.getBatcntJ().intValue());
         List<SkggTargetInfoResponse> now = service.findNowTargetList(stkgngcd);
         assertEquals(1, now.size());
         assertEquals(Integer.valueOf((int) n), now.get(0).getTaisyId());

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.common.kaike.FindResultLimitterForKaike;
 import com.belnonex.campus.domain.entity.HHkkzm;
 import com.belnonex.campus.domain.kaike.common.bean.FindBmnlvlListResponse;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
+import com.belnonex.campus.framework.util.FindResultLimitter;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -99,6 +101,28 @@ public class ZbskHzmuAppServiceTest {
         assertTrue(service.deleteZbskHzmu(request));
         assertEquals(0, findRow(request).getHkkzmList().size());
         assertFalse(service.deleteZbskHzmu(request));
+    }
+
+    /** Above the search limit the screen shows the limit's departments under its warning, not every one but one. */
+    @Test
+    public void theDepartmentSearchStopsAtTheLimit() {
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        for (int i = 3; i <= 6; i++) {
+            session.createSQLQuery("INSERT INTO H_BMNLVTBL (KAISYOCD, KAIKENEN, KAITNICD, GAKKOUCD, UWKBM1CD, UWKBM2CD,"
+                    + " BLVNAM_C, BLVNAM_R, BMNLVLKN, UPDATENO) VALUES ('" + kaisyocd + "', 2024, 'T1', 'G1', 'B1', 'B" + i
+                    + "', '部門', '部門', 1, 1)").executeUpdate();
+        }
+        session.getTransaction().commit();
+        session.close();
+        ZbskHzmuRequest request = new ZbskHzmuRequest();
+        request.setKaisyocd(kaisyocd);
+        request.setKaikenen(2024);
+        FindResultLimitter limitter = new FindResultLimitterForKaike(2);
+        limitter.setCount(request);
+        List<FindBmnlvlListResponse> found = service.findBmnlvlList(request);
+        assertFalse(limitter.adjust(found));
+        assertEquals(2, found.size());
     }
 
     /** Two indicators hold a value in the same statement category of one department. */

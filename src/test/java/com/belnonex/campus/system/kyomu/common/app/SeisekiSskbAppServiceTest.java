@@ -66,6 +66,9 @@ public class SeisekiSskbAppServiceTest {
         request.setSemekikn("1");
         Batst batst = BatchTestSupport.waitForEnd(service.executeBatch(request));
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        // バッチ状況: 予定件数 is the students handed over, as 処理件数
+        assertEquals(1, batst.getBatcntY().intValue());
+        assertEquals(1, batst.getBatcntJ().intValue());
         assertEquals(1L, countSsksy(a));
         assertEquals(0L, countSsksy(b));
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.belnonex.campus.framework.util.MessageManager;
 import com.belnonex.campus.BatchTestSupport;
+import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.Gakse;
 import com.belnonex.campus.domain.Hante;
 import com.belnonex.campus.domain.HantePK;
@@ -92,6 +93,36 @@ public class SiskHanbAppServiceTest {
         assertEquals(KubunGakse.HANTEIKEKKA_FUGOKAKU.getValue(), temp.getHntkekkn());
         assertEquals(null, formal);
         assertEquals(1, ((Number) ssksy).intValue());
+    }
+
+    /** with 合格者を除く, バッチ状況's 予定件数 is the students the batch judges (the passed one left out), as 処理件数 */
+    @Test
+    public void expectedCountLeavesOutThePassedStudent() throws Exception {
+        String crclumcd = SiskTestFixture.insertCrclm();
+        SiskTestFixture.saveHanjy(ApplicationServiceRegistry.getServiceObject(SiskHanteiAppService.class), crclumcd);
+        Gakse failed = SiskTestFixture.insertGakse(crclumcd);
+        Gakse passed = SiskTestFixture.insertGakse(crclumcd);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO GOUHITBL (GAKSE_ID, RISYUNEN, SEMEKIKN, HNTJKNKN, HNTKEKKN, UPDATENO)"
+                + " VALUES (:id, 2026, '1', '12', :gokaku, 0)").setParameter("id", passed.getGakseId())
+                .setParameter("gokaku", KubunGakse.HANTEIKEKKA_GOKAKU.getValue()).executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+
+        SiskHanbRequest request = new SiskHanbRequest();
+        request.setGakseknos(failed.getGaksekno(), passed.getGaksekno());
+        request.setRisyunen(2026);
+        request.setSemekikn("1");
+        request.setHntjknkn("12");
+        request.setRemovegoukak(true);
+        request.setHanteidy(new Date());
+        request.setExecDate(new Date());
+        SiskHanbAppService service = ApplicationServiceRegistry.getServiceObject(SiskHanbAppService.class);
+        assertEquals(1L, service.findGakseCount(request).get(0).getCount());
+        Batst batst = BatchTestSupport.waitForEnd(service.executeBatch(request));
+        assertEquals(1, batst.getBatcntJ().intValue());
+        assertEquals(1, batst.getBatcntY().intValue());
     }
 
     /** SiskHanbGakseCountDialog shows the number of students of a curriculum in its count cell */

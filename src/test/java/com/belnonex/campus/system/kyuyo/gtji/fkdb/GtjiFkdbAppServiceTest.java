@@ -75,4 +75,18 @@ public class GtjiFkdbAppServiceTest {
         assertEquals("2,0001,,002,,1,7" + (100000 + id % 100000) + ",ﾌﾘｺﾐ,200000,B" + id, lines.get(1));
         assertEquals("8,2,250000", lines.get(3));
     }
+
+    /** no transfer: no data (user error) as the sibling downloads end, not a file of header and trailer alone */
+    @Test
+    public void noTransferEndsAsNoData() throws Exception {
+        JSyrdy jsyrdy = new JSyrdy();
+        jsyrdy.setComp_id(new JSyrdyPK("2025", 12, D20251201, "1"));
+        jsyrdy.setKijunDy(D20251201);
+        GtjiFkdbRequest request = new GtjiFkdbRequest();
+        request.setJSyrdy(jsyrdy);
+        request.setFrkmgpcd("Z23NONE");
+        request.setShikyudy(DateUtil.convertStringToDate("2025/12/20"));
+        assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), JkhnPrintTestSupport.state(
+                ApplicationServiceRegistry.getServiceObject(GtjiFkdbAppService.class).print(request)));
+    }
 }

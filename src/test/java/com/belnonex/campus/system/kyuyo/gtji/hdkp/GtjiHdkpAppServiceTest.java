@@ -132,4 +132,22 @@ public class GtjiHdkpAppServiceTest {
         assertEquals(Integer.valueOf(1), service.countGtjiHdkpList(request));
         assertEquals(1, JkhnPrintTestSupport.printed(service.outputGtjiHdkpList(request)).size());
     }
+
+    /** nobody matches: no data (user error), as the sibling downloads end, not a file of the header line alone */
+    @Test
+    public void nothingFoundEndsAsNoData() throws Exception {
+        GtjiHdkpRequest request = new GtjiHdkpRequest();
+        request.setKysykNo("Z23NONE");
+        request.setYukoKijundy(D20251201);
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        JSyrdy jsyrdy = new JSyrdy();
+        jsyrdy.setComp_id(new JSyrdyPK("2025", 12, D20251201, "1"));
+        jsyrdy.setKijunDy(D20251201);
+        request.setJsyrdy(jsyrdy);
+        request.setKsnkmkcd("Z23NONE");
+        request.setCsvHeaderItemList(Arrays.asList("番号", "氏名"));
+        assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), JkhnPrintTestSupport.state(
+                ApplicationServiceRegistry.getServiceObject(GtjiHdkpAppService.class).outputGtjiHdkpList(request)));
+    }
 }

@@ -12,6 +12,7 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 import com.belnonex.campus.system.kyuyo.kkhn.KkhnTestSupport;
 import com.belnonex.campus.system.kyuyo.kkhn.ksjp.app.KkhnKsjpAppService;
 import com.belnonex.campus.system.kyuyo.kkhn.ksjp.bean.KkhnKsjpRequest;
@@ -92,5 +93,19 @@ public class KkhnKsjpAppServiceTest {
         request.setTekiyoyear(DateUtil.convertStringToDate("2025/10/01"));
         KkhnKsjpAppService service = ApplicationServiceRegistry.getServiceObject(KkhnKsjpAppService.class);
         assertEquals(Integer.valueOf(1), service.countKkhnKsjpList(request));
+    }
+
+    /** nobody matches: no data (user error), as the sibling downloads end, not a file of the header line alone */
+    @Test
+    public void nothingFoundEndsAsNoData() throws Exception {
+        KkhnTestSupport.registerUser("KkhnKsjp");
+        KkhnKsjpRequest request = new KkhnKsjpRequest();
+        request.setKysykNo("Z23NONE");
+        request.getUseZaisykkn().put("1", "1");
+        request.setYukoKijundy(DateUtil.convertStringToDate("2025/12/01"));
+        request.setTekiyoyear(DateUtil.convertStringToDate("2025/04/01"));
+        request.setCsvHeaderItemList(Arrays.asList("番号", "氏名"));
+        assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), JkhnPrintTestSupport.state(
+                ApplicationServiceRegistry.getServiceObject(KkhnKsjpAppService.class).print(request)));
     }
 }

@@ -10,6 +10,7 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
 import com.belnonex.campus.system.kyuyo.nnch.hkjp.app.NnchHkjpAppService;
 import com.belnonex.campus.system.kyuyo.nnch.hkjp.bean.NnchHkjpRequest;
@@ -60,9 +61,9 @@ public class NnchHkjpAppServiceTest {
         assertEquals(no + ",控除 花子,控除 花子,,,1,在職,,,,,,,,2025,80000,,,,,40000,30000,15000,,,,,,2020/04/01",
                 lines.get(1));
 
+        // another year finds none: no data (user error), not a file holding the header line alone
         request.setSyoritdyNen("2024");
-        lines = NnchTestSupport.printed(service.print(request));
-        assertEquals(1, lines.size());
+        assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), JkhnPrintTestSupport.state(service.print(request)));
     }
 
     /** A person holding two concurrent staff entries has the year's deductions downloaded once. */

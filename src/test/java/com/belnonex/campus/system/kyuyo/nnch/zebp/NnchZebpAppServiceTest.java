@@ -11,6 +11,7 @@ import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 import com.belnonex.campus.system.kyuyo.nnch.NnchTestSupport;
 import com.belnonex.campus.system.kyuyo.nnch.zebp.app.NnchZebpAppService;
 import com.belnonex.campus.system.kyuyo.nnch.zebp.bean.NnchZebpRequest;
@@ -95,5 +96,20 @@ public class NnchZebpAppServiceTest {
         List<String> lines = NnchTestSupport.printed(
                 ApplicationServiceRegistry.getServiceObject(NnchZebpAppService.class).print(request));
         assertEquals(lines.toString(), 2, lines.size());
+    }
+
+    /** nobody matches: no data (user error), as the sibling downloads end, not a file of the header line alone */
+    @Test
+    public void nothingFoundEndsAsNoData() throws Exception {
+        NnchZebpRequest request = new NnchZebpRequest();
+        request.setFromName("JAgmtr");
+        request.setFromAliasName("jagmtr");
+        request.setKysykNo("Z23NONE");
+        request.setSyoritdyNen("2025");
+        request.setYukoKijundy(DateUtil.convertStringToDate("2025/12/01"));
+        request.setNchobnkn("4");
+        request.setCsvHeaderItemList(Arrays.asList("H1", "H2"));
+        assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), JkhnPrintTestSupport.state(
+                ApplicationServiceRegistry.getServiceObject(NnchZebpAppService.class).print(request)));
     }
 }

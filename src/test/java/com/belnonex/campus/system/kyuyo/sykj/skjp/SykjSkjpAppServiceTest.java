@@ -13,6 +13,7 @@ import com.belnonex.campus.domain.common.jkcmn.KubunJkcmn;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 import com.belnonex.campus.system.kyuyo.snte.SnteTestSupport;
 import com.belnonex.campus.system.kyuyo.sykj.skjp.app.SykjSkjpAppService;
 import com.belnonex.campus.system.kyuyo.sykj.skjp.bean.SykjSkjpRequest;
@@ -100,5 +101,19 @@ public class SykjSkjpAppServiceTest {
         request.setCsvHeaderItemList(Arrays.asList("番号", "氏名"));
         assertEquals(Integer.valueOf(1),
                 ApplicationServiceRegistry.getServiceObject(SykjSkjpAppService.class).countSykjSkjpList(request));
+    }
+
+    /** nobody matches: no data (user error), as the sibling downloads end, not a file of the header line alone */
+    @Test
+    public void nothingFoundEndsAsNoData() throws Exception {
+        SykjSkjpRequest request = new SykjSkjpRequest();
+        request.setKysykNo("Z23NONE");
+        request.setOutputType(SykjSkjpRequest.OUTPUTTYPE.ALL);
+        request.setYukoKijundy(DateUtil.convertStringToDate("2025/12/01"));
+        request.setZaisykkn(KubunJkcmn.ZAISYOKU_YES.getValue());
+        request.setUseZaisykkn(Collections.singletonMap(KubunJkcmn.ZAISYOKU_YES.getValue(), ""));
+        request.setCsvHeaderItemList(Arrays.asList("番号", "氏名"));
+        assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), JkhnPrintTestSupport.state(
+                ApplicationServiceRegistry.getServiceObject(SykjSkjpAppService.class).print(request)));
     }
 }

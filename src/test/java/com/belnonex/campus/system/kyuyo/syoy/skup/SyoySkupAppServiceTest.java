@@ -24,6 +24,7 @@ import com.belnonex.campus.framework.util.DateUtil;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
 import com.belnonex.campus.framework.util.user.UserManager;
+import com.belnonex.campus.system.jinji.jkhn.common.JkhnPrintTestSupport;
 import com.belnonex.campus.system.kyuyo.snte.SnteTestSupport;
 import com.belnonex.campus.system.kyuyo.syoy.skup.app.SyoySkupAppService;
 import com.belnonex.campus.system.kyuyo.syoy.skup.bean.SyoySkupRequest;
@@ -172,5 +173,21 @@ public class SyoySkupAppServiceTest {
                 ApplicationServiceRegistry.getServiceObject(SyoySkupAppService.class).print(request));
         assertEquals(lines.toString(), 1, lines.size());
         assertTrue(lines.get(0), lines.get(0).contains(no + ",更新 太郎,更新 太郎,,,,1300,"));
+    }
+
+    /** nobody matches: no data (user error), as the sibling downloads end, not a file of the header line alone */
+    @Test
+    public void nothingFoundEndsAsNoData() throws Exception {
+        SyoySkupRequest request = new SyoySkupRequest();
+        request.setKysykNo("Z23NONE");
+        JSyrdy jsyrdy = new JSyrdy();
+        jsyrdy.setComp_id(new JSyrdyPK("2025", 1, PAID, KubunJkcmn.SHIKYU_SYOYO.getValue()));
+        jsyrdy.setKijunDy(PAID);
+        request.setJSrydy(jsyrdy);
+        request.setKimatsuKisoList(Arrays.<Code>asList());
+        request.setKinbenKisoList(Arrays.<Code>asList());
+        request.setCsvHeaderItemList(Arrays.asList("費目", "名称"));
+        assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), JkhnPrintTestSupport.state(
+                ApplicationServiceRegistry.getServiceObject(SyoySkupAppService.class).print(request)));
     }
 }

@@ -353,4 +353,19 @@ public class ZuijKyupAppServiceTest {
             UserManager.get().getEnv().set(KubunCommon.UNYOU_JINKYU, "jikaninputkn", "10");
         }
     }
+
+    /** nobody matches: no data (user error), as the sibling downloads end, not a file of the header line alone */
+    @Test
+    public void nothingFoundEndsAsNoData() throws Exception {
+        ZuijKyupAppService service = ApplicationServiceRegistry.getServiceObject(ZuijKyupAppService.class);
+        String nen = String.valueOf(TestIds.unique(2100, 800, 1));
+        ZuijKyupRequest request = new ZuijKyupRequest();
+        request.setTaisyodyFr(DateUtil.convertStringToDate(nen + "/01/01"));
+        request.setTaisyodyTo(DateUtil.convertStringToDate(nen + "/06/01"));
+        request.setSettiCd("S1");
+        request.setKintaikmkHeaderList(service.findZuijKyupKintaikmkHeaderList(request));
+        request.setHeaderItemList(new ArrayList<ZuijKyupHeaderResponse>());
+        request.setCsvHeaderItemList(new ArrayList<String>(Arrays.asList("H")));
+        assertEquals(KubunCommon.PROCESSSTATE_USERERROR.getValue(), JkhnPrintTestSupport.state(service.print(request)));
+    }
 }

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.domain.NAosjy;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.BreakKeyItem;
 import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.nyusi.bssn.BssnTestData;
@@ -13,6 +15,8 @@ import com.belnonex.campus.system.nyusi.bssn.aoyp.bean.BssnAoypRequest;
 
 import java.math.BigDecimal;
 import java.util.Date;
+import java.util.Set;
+import java.util.TreeSet;
 
 import org.junit.Test;
 
@@ -48,5 +52,27 @@ public class BssnAoypAppServiceTest {
 
         request.setNyukamcd("K2");
         assertEquals(1, BssnTestData.run(service, request).length);
+    }
+
+    /** Applicants not yet given a 受験番号 come out once each when the print reads them page by page. */
+    @Test
+    public void applicantsWithoutExamNumberComeOutOnceAcrossPages() throws Exception {
+        BssnTestData.registerUser("h59btest", "BssnAoyp");
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_NYUSI, "maxcount", "3");
+        BssnTestData data = new BssnTestData();
+        Date day = new Date();
+        for (int i = 0; i < 7; i++) {
+            BssnTestData.aosei(data.aosjy(null, "1", BigDecimal.ONE), "K1", day, 10 + i);
+        }
+        BssnAoypRequest request = new BssnAoypRequest();
+        request.setNyusinen(data.nyusinen);
+        request.setNyusedcds(new String[]{data.nyusedcd});
+        BssnAoypAppService service = ApplicationServiceRegistry.getServiceObject(BssnAoypAppService.class);
+
+        Set<String> scores = new TreeSet<String>();
+        for (String line : BssnTestData.run(service, request)) {
+            scores.add(line.split(",")[7]);
+        }
+        assertEquals("[10, 11, 12, 13, 14, 15, 16]", scores.toString());
     }
 }

@@ -9,11 +9,13 @@ import com.belnonex.campus.domain.Sinny;
 import com.belnonex.campus.domain.SinnyPK;
 import com.belnonex.campus.domain.Syozk;
 import com.belnonex.campus.domain.SyozkPK;
+import com.belnonex.campus.domain.common.KubunCommon;
 import com.belnonex.campus.domain.sinny.bean.FindSinnyListRequest;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.hibernate.GenericHibernateSessionFactory;
 import com.belnonex.campus.framework.util.condition.SortItem;
 import com.belnonex.campus.framework.util.condition.SortItemList;
+import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.frameworkx.print.BreakKeyItem;
 import com.belnonex.campus.frameworkx.print.BreakKeyItemList;
 import com.belnonex.campus.system.gakse.gkse.GkseTestData;
@@ -22,6 +24,7 @@ import com.belnonex.campus.system.sinny.common.bean.PrintSinnyListRequest;
 import com.belnonex.campus.system.sinny.siny.snyp.app.SinySnypAppService;
 import com.belnonex.campus.system.sinny.siny.snyp.bean.SinySnypRequest;
 
+import java.util.Arrays;
 import java.util.Date;
 
 import org.hibernate.Session;
@@ -148,5 +151,56 @@ public class SinySnypAppServiceTest {
         assertTrue(lines[0], lines[0].contains("," + settiCd + "2," + settiCd + ",1,"));
         assertTrue(lines[1], lines[1].contains("," + settiCd + "1," + settiCd + ",2,"));
         assertTrue(lines[2], lines[2].contains("," + settiCd + "3," + settiCd + ",2,"));
+    }
+
+    /**
+     * More new students than a page (maxcount 2) with no 学籍番号 yet and the same カナ氏名, in the screen's order
+     * (学籍番号, カナ氏名): each is printed once, none twice, none left out.
+     */
+    @Test
+    public void tiedNewStudentsArePrintedOnceAcrossPages() throws Exception {
+        UserManager.get().getEnv().set(KubunCommon.UNYOU_GAKUMU, "maxcount", "2");
+        String settiCd = GkseTestData.unique("N");
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        Syozk syozk = new Syozk();
+        syozk.setComp_id(new SyozkPK(settiCd, "1", "1", "1", "1", "1"));
+        session.save(syozk);
+        int kojinId = TestIds.unique(900000, 1000, 5);
+        for (int i = 0; i < 5; i++) {
+            Kojin kojin = new Kojin();
+            kojin.setKojinId(kojinId + i);
+            kojin.setShimeiK("SATO");
+            session.save(kojin);
+            Sinny sinny = new Sinny();
+            sinny.setComp_id(new SinnyPK(2026, "1", settiCd + i));
+            sinny.setKojin(kojin);
+            sinny.setSyozk(syozk);
+            sinny.setNyugkDy(new Date());
+            session.save(sinny);
+        }
+        session.getTransaction().commit();
+        session.close();
+
+        SinySnypRequest request = new SinySnypRequest();
+        request.setNyusinen(2026);
+        request.setSettiCd(settiCd);
+        request.setMukouflgType(FindSinnyListRequest.MUKOUFLG_TYPE.NONE);
+        SortItemList sort = new SortItemList();
+        sort.add(new SortItem("gaksekno", "gaksekno", SortItem.ORDER.ASC));
+        sort.add(new SortItem("kojin.shimeiK", "kana", SortItem.ORDER.ASC));
+        request.setSort(sort);
+        // the database may order tied rows differently on each page read: print a few times
+        for (int run = 0; run < 3; run++) {
+            String[] lines = GkseTestData.print(ApplicationServiceRegistry.getServiceObject(SinySnypAppService.class),
+                    request);
+            String[] jyukennos = new String[lines.length];
+            for (int i = 0; i < lines.length; i++) {
+                jyukennos[i] = lines[i].split(",")[3];
+            }
+            Arrays.sort(jyukennos);
+            assertEquals(Arrays.asList(settiCd + 0, settiCd + 1, settiCd + 2, settiCd + 3, settiCd + 4),
+                    Arrays.asList(jyukennos));
+        }
     }
 }

@@ -8,12 +8,19 @@ import static com.belnonex.campus.system.ysnsk.ryoh.RyohPrintTestHelper.staff;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnonex.campus.BatchTestSupport;
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.Batst;
 import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.frameworkx.download.DownloadColumn;
 import com.belnonex.campus.frameworkx.download.DownloadDefinition;
+import com.belnonex.campus.frameworkx.download.DownloadRequest;
+import com.belnonex.campus.frameworkx.download.app.DownloadAppService;
 import com.belnonex.campus.system.ysnsk.YsnskDownloadTestHelper;
 import com.belnonex.campus.system.ysnsk.bupn.knyd.bean.BupnKnydRequest;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -58,6 +65,31 @@ public class BupnKnydDownloadTest {
         rows = lines(YsnskDownloadTestHelper.download(definition, find));
         assertEquals(Arrays.toString(rows), 2, rows.length);
         assertTrue(rows[1], rows[1].contains(",机,"));
+    }
+
+    /** With 重複を除く and only the application's columns chosen, the expected count is the rows written. */
+    @Test
+    public void theExpectedCountOfADistinctDownloadIsTheRowsWritten() throws Exception {
+        DownloadDefinition definition = YsnskDownloadTestHelper.definition("BupnKnyd");
+        definition.setTargetColumnList(new ArrayList<DownloadColumn>(definition.getTargetColumnList().subList(0, 4)));
+        String prefix = "KNYD" + TestIds.unique(0, 100000, 1);
+        int sy = staff(prefix + "A", "部品一郎", "ブヒンイチロウ");
+        int id = kounyu(prefix + "1", "2026-04-01", sy, 2026, "Z", "ノートPC");
+        meisai(id, 1, "本体", 1000, 1);
+        meisai(id, 2, "マウス", 100, 2);
+
+        BupnKnydRequest find = (BupnKnydRequest) YsnskDownloadTestHelper.findRequest(definition);
+        find.setSinseino(prefix);
+        find.setKaikenen(2026);
+        find.setDistinct(true);
+        DownloadRequest request = new DownloadRequest();
+        request.setDownloadDefinition(definition);
+        request.setFindRequest(find);
+        Batst batst = BatchTestSupport.waitForEnd(
+                ApplicationServiceRegistry.getServiceObject(DownloadAppService.class).download(request));
+        assertEquals(2, lines(BatchTestSupport.downloadData(batst).trim()).length);
+        assertEquals(1, batst.getBatcntY().intValue());
+        assertEquals(1, batst.getBatcntJ().intValue());
     }
 
     /** The number, applicant and drafter of the screen's first input mode (前方一致) pick the applications starting with them. */

@@ -2,8 +2,11 @@ package com.belnonex.campus.system.ysnsk.skko.shmb;
 
 import com.belnonex.campus.system.ysnsk.YsnskTestIds;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import com.belnonex.campus.domain.common.ysnsk.FindResultLimitterForYsnsk;
 import com.belnonex.campus.domain.entity.Mail;
+import com.belnonex.campus.framework.util.FindResultLimitter;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
@@ -73,6 +76,22 @@ public class SkkoShmbAppServiceTest {
         request.setZaijyokn(null);
         request.setShimeiK("ヨサン");
         assertEquals(1, service().findHaisinsakiList(request).size());
+    }
+
+    /** Above the search limit the screen shows the limit's rows under its warning, not every row but one. */
+    @Test
+    public void theMailSearchStopsAtTheLimit() {
+        for (int i = 1; i <= 5; i++) {
+            YnhnBudgetTestSupport.exec("INSERT INTO MAILTBL (MAIL_ID, MAILNAME, SUBJECT, UPDATENO) VALUES (?, ?, ?, 0)",
+                    mailId + "L" + i, "上限" + mailId, "上限");
+        }
+        SkkoShmbFindRequest find = new SkkoShmbFindRequest();
+        find.setMailname("上限" + mailId);
+        FindResultLimitter limitter = new FindResultLimitterForYsnsk(2);
+        limitter.setCount(find);
+        List<Mail> mails = service().findMailList(find);
+        assertFalse(limitter.adjust(mails));
+        assertEquals(2, mails.size());
     }
 
     /** The staff number of the screen's first input mode (前方一致) picks the staff whose number starts with it. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.belnonex.campus.TestIds;
+import com.belnonex.campus.domain.common.ysnsk.FindResultLimitterForYsnsk;
 import com.belnonex.campus.domain.common.ysnsk.KubunYsnsk;
 import com.belnonex.campus.domain.entity.HShrdy;
 import com.belnonex.campus.domain.entity.HShrdyKey;
@@ -13,9 +14,11 @@ import com.belnonex.campus.domain.entity.HShrme;
 import com.belnonex.campus.domain.entity.HShrmeKey;
 import com.belnonex.campus.domain.ysnsk.app.HShrmeAppService;
 import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
+import com.belnonex.campus.framework.util.FindResultLimitter;
 import com.belnonex.campus.framework.util.user.DummyUser;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.ysnsk.ysmg.shru.app.YsmgShruAppService;
+import com.belnonex.campus.system.ysnsk.ysmg.shru.bean.YsmgShruRequest;
 import com.belnonex.campus.system.ysnsk.ysmg.shru.bean.YsmgShruUpdateRequest;
 
 import java.sql.Timestamp;
@@ -118,5 +121,28 @@ public class YsmgShruAppServiceTest {
         key.setLimitdy(Timestamp.valueOf("2026-04-20 15:30:00"));
         HShrme found = ApplicationServiceRegistry.getServiceObject(HShrmeAppService.class).findSiharady(key);
         assertEquals(Timestamp.valueOf("2026-04-30 00:00:00").getTime(), found.getSiharady().getTime());
+    }
+
+    /** Above the search limit the screen shows the limit's headers under its warning, not every header but one. */
+    @Test
+    public void theHeaderSearchStopsAtTheLimit() {
+        int year = TestIds.unique(7000, 2000, 1);
+        for (int i = 1; i <= 5; i++) {
+            HShrdy hshrdy = new HShrdy();
+            hshrdy.setKaikenen(year);
+            hshrdy.setSinbuncd("S" + i);
+            hshrdy.setKijyunkn("1");
+            YsmgShruUpdateRequest request = new YsmgShruUpdateRequest();
+            request.setHshrdy(hshrdy);
+            request.setInsertTaisyoList(new ArrayList<HShrme>());
+            assertTrue(service.insert(request));
+        }
+        YsmgShruRequest find = new YsmgShruRequest();
+        find.setKaikenen(year);
+        FindResultLimitter limitter = new FindResultLimitterForYsnsk(2);
+        limitter.setCount(find);
+        List<HShrdy> found = service.findHShrdyList(find);
+        assertFalse(limitter.adjust(found));
+        assertEquals(2, found.size());
     }
 }

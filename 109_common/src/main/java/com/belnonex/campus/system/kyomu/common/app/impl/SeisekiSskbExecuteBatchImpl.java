@@ -7,6 +7,7 @@ import com.belnonex.campus.domain.hante.app.impl.SiskSyukeiMatrix;
 import com.belnonex.campus.domain.hante.bean.RisyuResponse;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.system.kyomu.common.app.SeisekiSskbExecuteBatch;
+import com.belnonex.campus.system.kyomu.common.bean.SeisekiSskbGakseCountResponse;
 import com.belnonex.campus.system.kyomu.common.dao.SeisekiSskbDAO;
 
 import java.util.List;
@@ -43,6 +44,21 @@ public class SeisekiSskbExecuteBatchImpl extends AbstractSiskSyukeiExecuteBatchI
     @Override
     protected SiskSyukeiMatrix createSyukeiMatrix(Hanjy hanjyData) {
         return new SiskSyukeiMatrix(hanjyData);
+    }
+
+    /**
+     * 処理対象の学生数(画面が渡した学生に絞ったカリキュラムごとの件数の合計、取得件数の指定なし)をセットします。
+     */
+    @Override
+    protected void init() {
+        Integer maxResults = getSiskSyukeiRequest().getMaxResults();
+        getSiskSyukeiRequest().setMaxResults(null);
+        int count = 0;
+        for (SeisekiSskbGakseCountResponse gakseCount : getSeisekiSskbDAO().findGakseCount(getSiskSyukeiRequest())) {
+            count += gakseCount.getCount();
+        }
+        getSiskSyukeiRequest().setMaxResults(maxResults);
+        setExpectedResults(count, true);
     }
 
     /**

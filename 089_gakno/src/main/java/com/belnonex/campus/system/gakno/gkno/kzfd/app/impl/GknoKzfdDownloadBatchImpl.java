@@ -5,6 +5,7 @@ import com.belnonex.campus.framework.util.FixedLengthItem;
 import com.belnonex.campus.framework.util.StringUtil;
 import com.belnonex.campus.frameworkx.batch.AbstractFixedLengthDownloadBatch;
 import com.belnonex.campus.frameworkx.batch.BatchResult;
+import com.belnonex.campus.frameworkx.batch.BatchState;
 import com.belnonex.campus.system.gakno.gkno.kzfd.app.GknoKzfdDownloadBatch;
 import com.belnonex.campus.system.gakno.gkno.kzfd.bean.GknoKzfdDataResponse;
 import com.belnonex.campus.system.gakno.gkno.kzfd.bean.GknoKzfdHeaderResponse;
@@ -118,7 +119,8 @@ public class GknoKzfdDownloadBatchImpl extends AbstractFixedLengthDownloadBatch 
             addBlock(records, block, kensu, kingaku);
             records.add(Collections.singletonList(pad("9", RECORD_LENGTH)));
         } else {
-            batchLogger.info("出力対象のデータがありません。");
+            batchLogger.error("検索条件に該当するデータが存在しません。");
+            return new BatchResult(BatchState.USERERROR, "検索条件に該当するデータが存在しません。");
         }
 
         List<FixedLengthItem> items = new ArrayList<FixedLengthItem>();

@@ -7,6 +7,7 @@ import com.belnonex.campus.domain.kaike.dao.HHkkzmDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.ListUtil;
 import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.system.kaike.zbsk.hzmu.app.ZbskHzmuAppService;
 import com.belnonex.campus.system.kaike.zbsk.hzmu.bean.ZbskHzmuHkkzmInfoResponse;
@@ -45,7 +46,8 @@ public class ZbskHzmuAppServiceImpl implements ZbskHzmuAppService {
     @Override
     public List<FindBmnlvlListResponse> findBmnlvlList(ZbskHzmuRequest request) throws IllegalArgumentException {
         Assert.notNull(request, "requestにnullを指定することはできません");
-        return getKaikComDAO().findBmnlvlList(request);
+        // 検索件数の範囲は画面の検索条件に従う
+        return ListUtil.page(getKaikComDAO().findBmnlvlList(request), request.getFirstResult(), request.getMaxResults());
     }
 
     /**

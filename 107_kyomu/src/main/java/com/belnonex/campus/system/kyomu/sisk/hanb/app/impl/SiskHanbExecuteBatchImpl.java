@@ -7,6 +7,7 @@ import com.belnonex.campus.domain.gakse.dao.HanteDAO;
 import com.belnonex.campus.domain.hante.app.impl.AbstractSiskSyukeiExecuteBatchImpl;
 import com.belnonex.campus.domain.hante.app.impl.SiskSyukeiMatrix;
 import com.belnonex.campus.domain.hante.bean.RisyuResponse;
+import com.belnonex.campus.domain.hante.bean.SiskHanbGakseCountResponse;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.system.kyomu.sisk.hanb.app.SiskHanbExecuteBatch;
 
@@ -83,6 +84,21 @@ public class SiskHanbExecuteBatchImpl extends AbstractSiskSyukeiExecuteBatchImpl
     @Override
     protected SiskSyukeiMatrix createSyukeiMatrix(Hanjy hanjyData) {
         return new SiskSyukeiMatrix(hanjyData);
+    }
+
+    /**
+     * 判定対象の学生数(カリキュラムごとの件数の合計、取得件数の指定なし)をセットします。
+     */
+    @Override
+    protected void init() {
+        Integer maxResults = getSiskSyukeiRequest().getMaxResults();
+        getSiskSyukeiRequest().setMaxResults(null);
+        int count = 0;
+        for (SiskHanbGakseCountResponse gakseCount : getSiskHanbDAO().findGakseCount(getSiskSyukeiRequest())) {
+            count += gakseCount.getCount();
+        }
+        getSiskSyukeiRequest().setMaxResults(maxResults);
+        setExpectedResults(count, true);
     }
 
     /**

@@ -98,7 +98,9 @@ public class GtjiFkdbDownloadBatchImpl extends AbstractNoDataCheckCSVDownloadBat
             total += jfurkm.getFurkmgk();
         }
         csvDataList.add(Arrays.asList("8", String.valueOf(list.size()), String.valueOf(total)));
-        writeCSV(csvDataList);
+        if (!list.isEmpty()) {
+            writeCSV(csvDataList);
+        }
         countUp(list.size());
 
         return next();

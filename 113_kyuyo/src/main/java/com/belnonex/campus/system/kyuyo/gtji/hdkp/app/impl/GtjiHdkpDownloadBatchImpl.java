@@ -67,7 +67,7 @@ public class GtjiHdkpDownloadBatchImpl extends AbstractNoDataCheckCSVDownloadBat
         final GtjiHdkpRequest request = getRequest();
         final List<GtjiHdkpResponse> list = getGtjiHdkpDAO().findGtjiHdkpList(request);
         final List<List<String>> csvDataList = new ArrayList<List<String>>();
-        if (request.getCsvHeaderItemList() != null && !request.getCsvHeaderItemList().isEmpty()) {
+        if (!list.isEmpty() && request.getCsvHeaderItemList() != null && !request.getCsvHeaderItemList().isEmpty()) {
             csvDataList.add(new ArrayList<String>(request.getCsvHeaderItemList()));
         }
         for (GtjiHdkpResponse response : list) {

@@ -67,7 +67,7 @@ public class KkhnKsjpDownloadBatchImpl extends AbstractNoDataCheckCSVDownloadBat
         final KkhnKsjpRequest request = getRequest();
         final List<KkhnKsjpResponse> list = getKkhnKsjpDAO().findKkhnKsjpList(request);
         final List<List<String>> csvDataList = new ArrayList<List<String>>();
-        if (request.getCsvHeaderItemList() != null && !request.getCsvHeaderItemList().isEmpty()) {
+        if (!list.isEmpty() && request.getCsvHeaderItemList() != null && !request.getCsvHeaderItemList().isEmpty()) {
             csvDataList.add(new ArrayList<String>(request.getCsvHeaderItemList()));
         }
         for (KkhnKsjpResponse response : list) {

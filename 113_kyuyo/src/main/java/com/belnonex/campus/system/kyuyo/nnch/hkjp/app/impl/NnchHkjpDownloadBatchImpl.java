@@ -66,7 +66,7 @@ public class NnchHkjpDownloadBatchImpl extends AbstractNoDataCheckCSVDownloadBat
         final int year = Integer.parseInt(request.getSyoritdyNen());
         final List<Object[]> list = getNnchHkjpDAO().findNnchHkjpList(request);
         final List<List<String>> csvDataList = new ArrayList<List<String>>();
-        if (request.getCsvHeaderItemList() != null && !request.getCsvHeaderItemList().isEmpty()) {
+        if (!list.isEmpty() && request.getCsvHeaderItemList() != null && !request.getCsvHeaderItemList().isEmpty()) {
             csvDataList.add(new ArrayList<String>(request.getCsvHeaderItemList()));
         }
         for (Object[] row : list) {

@@ -72,12 +72,13 @@ public class NnchZebpDownloadBatchImpl extends AbstractNoDataCheckCSVDownloadBat
     @Override
     public BatchResult execute() {
         final NnchZebpRequest request = getRequest();
+        final List<NnchZebpResponse> list = getNnchZebpDAO().findNnchZebpList(request);
         final List<List<String>> csvDataList = new ArrayList<List<String>>();
-        if (request.getCsvHeaderItemList() != null && !request.getCsvHeaderItemList().isEmpty()) {
+        if (!list.isEmpty() && request.getCsvHeaderItemList() != null && !request.getCsvHeaderItemList().isEmpty()) {
             csvDataList.add(new ArrayList<String>(request.getCsvHeaderItemList()));
         }
         int count = 0;
-        for (NnchZebpResponse row : getNnchZebpDAO().findNnchZebpList(request)) {
+        for (NnchZebpResponse row : list) {
             final List<String> record = new ArrayList<String>();
             record.add(StringUtils.defaultString(row.getKysykNo()));
             record.add(StringUtils.defaultString(row.getShimeiC()));

@@ -73,7 +73,7 @@ public class SykjSkjpDownloadBatchImpl extends AbstractNoDataCheckCSVDownloadBat
         final SykjSkjpRequest request = getRequest();
         final List<SykjSkjpResponse> list = getSykjSkjpDAO().findSykjSkjpList(request);
         final List<List<String>> csvDataList = new ArrayList<List<String>>();
-        if (request.getCsvHeaderItemList() != null && !request.getCsvHeaderItemList().isEmpty()) {
+        if (!list.isEmpty() && request.getCsvHeaderItemList() != null && !request.getCsvHeaderItemList().isEmpty()) {
             csvDataList.add(new ArrayList<String>(request.getCsvHeaderItemList()));
         }
         for (SykjSkjpResponse row : list) {

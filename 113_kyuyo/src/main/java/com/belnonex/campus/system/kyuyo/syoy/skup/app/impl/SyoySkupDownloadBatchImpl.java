@@ -75,7 +75,7 @@ public class SyoySkupDownloadBatchImpl extends AbstractNoDataCheckCSVDownloadBat
         final SyoySkupRequest request = getRequest();
         final JSyrdy jsyrdy = request.getJSrydy();
         final List<List<String>> csvDataList = new ArrayList<List<String>>();
-        if (request.getCsvHeaderItemList() != null && !request.getCsvHeaderItemList().isEmpty()) {
+        if (!list.isEmpty() && request.getCsvHeaderItemList() != null && !request.getCsvHeaderItemList().isEmpty()) {
             csvDataList.add(new ArrayList<String>(request.getCsvHeaderItemList()));
         }
         for (SyoySkupResponse row : list) {

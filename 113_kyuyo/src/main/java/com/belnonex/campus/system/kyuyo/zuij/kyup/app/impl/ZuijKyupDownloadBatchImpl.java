@@ -88,7 +88,7 @@ public class ZuijKyupDownloadBatchImpl extends AbstractNoDataCheckCSVDownloadBat
         final List<ZuijKyupResponse> list = getZuijKyupDAO().findZuijKyupList(request);
         final boolean kintai = request.getKintaikmkHeaderList() != null;
         final List<List<String>> csvDataList = new ArrayList<List<String>>();
-        if (request.getCsvHeaderItemList() != null && !request.getCsvHeaderItemList().isEmpty()) {
+        if (!list.isEmpty() && request.getCsvHeaderItemList() != null && !request.getCsvHeaderItemList().isEmpty()) {
             csvDataList.add(new ArrayList<String>(request.getCsvHeaderItemList()));
         }
         for (ZuijKyupResponse response : list) {

@@ -68,12 +68,12 @@ public class BssnAoypDAOImpl extends GenericExtendedHibernateDAOImpl<NAosei, NAo
         }
         if (request.getSort() != null) {
             HQLUtil.appendOrderByItemList(strQuery, request.getSort());
-            HQLUtil.append(strQuery, ", aosjy.jyukenno, kamsy.comp_id.nyukamcd");
+            HQLUtil.append(strQuery, ", aosjy.jyukenno, aosjy.asignId, kamsy.comp_id.nyukamcd");
         } else {
             if (!orderItems.isEmpty()) {
                 HQLUtil.appendComma(strQuery);
             }
-            HQLUtil.appendOrderByItems(strQuery, "aosjy.jyukenno", "kamsy.comp_id.nyukamcd");
+            HQLUtil.appendOrderByItems(strQuery, "aosjy.jyukenno", "aosjy.asignId", "kamsy.comp_id.nyukamcd");
         }
         Query query = createQuery(request, strQuery);
         HibernateUtil.setPagingCount(query, request);

@@ -64,6 +64,9 @@ public class SinySnypDAOImpl extends GenericExtendedHibernateDAOImpl<Sinny, Sinn
         } else {
             HQLUtil.appendOrderByItemList(strQuery, request.getSort());
         }
+        // 学籍番号・カナ氏名が同じ新入生もページをまたいで重複・欠落しないよう、最後にキーで並べます
+        HQLUtil.appendOrderByItems(strQuery, "sinny.comp_id.nyusinen", "sinny.comp_id.semekikn",
+                "sinny.comp_id.jyukenno");
         Query query = createQuery(request, strQuery);
         HibernateUtil.setPagingCount(query, request);
         return query.list();

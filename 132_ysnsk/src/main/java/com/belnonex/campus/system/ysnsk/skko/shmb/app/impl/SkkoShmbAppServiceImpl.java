@@ -52,6 +52,8 @@ public class SkkoShmbAppServiceImpl extends GenericPrintBatchApplicationServiceI
         FindMailListRequest mailRequest = new FindMailListRequest();
         mailRequest.setMailId(request.getMailId());
         mailRequest.setMailname(request.getMailname());
+        mailRequest.setFirstResult(request.getFirstResult());
+        mailRequest.setMaxResults(request.getMaxResults());
         return getMailDAO().findMailList(mailRequest);
     }
 

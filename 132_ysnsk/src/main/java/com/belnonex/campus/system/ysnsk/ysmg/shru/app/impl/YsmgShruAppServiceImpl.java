@@ -7,6 +7,8 @@ import com.belnonex.campus.domain.ysnsk.dao.HShrdyDAO;
 import com.belnonex.campus.domain.ysnsk.dao.HShrmeDAO;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.util.Assert;
+import com.belnonex.campus.framework.util.ListUtil;
+import com.belnonex.campus.framework.util.Pagable;
 import com.belnonex.campus.system.ysnsk.ysmg.shru.app.YsmgShruAppService;
 import com.belnonex.campus.system.ysnsk.ysmg.shru.bean.YsmgShruUpdateRequest;
 
@@ -28,7 +30,12 @@ public class YsmgShruAppServiceImpl implements YsmgShruAppService {
     @Override
     public List<HShrdy> findHShrdyList(HShrdy hSample) throws IllegalArgumentException {
         Assert.notNull(hSample, "hSampleにnullを指定することはできません");
-        return getHShrdyDAO().findHShrdyList(hSample);
+        List<HShrdy> list = getHShrdyDAO().findHShrdyList(hSample);
+        if (hSample instanceof Pagable) {
+            // 検索件数の範囲は画面の検索条件（YsmgShruRequest）に従う
+            return ListUtil.page(list, ((Pagable) hSample).getFirstResult(), ((Pagable) hSample).getMaxResults());
+        }
+        return list;
     }
 
     @Override

@@ -82,7 +82,7 @@ public class SkggTaisyoUpdateExecuteBatchImpl extends AbstractBatch implements S
         int to = request.getMaxResults() == null ? stkgngcds.size() : Math.min(from + request.getMaxResults().intValue(),
                 stkgngcds.size());
         if (from == 0) {
-            outputCountLog(stkgngcds.size());
+            setExpectedResults(stkgngcds.size(), true);
         }
         for (String stkgngcd : stkgngcds.subList(from, to)) {
             int count = updateTarget(stkgngcd);
