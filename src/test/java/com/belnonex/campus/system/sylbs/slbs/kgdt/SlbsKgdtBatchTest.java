@@ -94,6 +94,30 @@ public class SlbsKgdtBatchTest {
         assertNotNull(find(kougicd));
     }
 
+    /** A file longer than the upload's page size (50): every row is taken and バッチ状況 shows the rows as planned and done. */
+    @Test
+    public void aFileOfMoreRowsThanThePageSizeIsTakenAndCounted() throws Exception {
+        String kougicd = "W6F" + TestIds.unique(0, 100000, 1);
+        String kikancd = "W" + TestIds.unique(0, 10000, 1);
+        Session session = GenericHibernateSessionFactory.getDefaultInstance().getNewSession();
+        session.beginTransaction();
+        session.createSQLQuery("INSERT INTO S_KOUGI (RISYUNEN, SEMEKIKN, KOUGICD, RSUNAM_C) VALUES (2026, '1', :cd, 'w6f')")
+            .setString("cd", kougicd).executeUpdate();
+        session.createSQLQuery("INSERT INTO CODE_TBL (CODE_KN, CODE_NO, UPDATENO, CODNAM_C) VALUES (:kn, :no, 0, 'w6f')")
+            .setString("kn", KubunSyllabus.CODE_KAIKOJIKI.getValue()).setString("no", kikancd).executeUpdate();
+        session.getTransaction().commit();
+        session.close();
+
+        List<String>[] rows = new List[51];
+        for (int i = 0; i < rows.length; i++) {
+            rows[i] = row(kougicd, kikancd, "");
+            rows[i].set(3, String.valueOf(i + 1));
+        }
+        Batst batst = upload(KubunSyllabus.IMPORT_TYPE_MODE_ADD, null, rows);
+        assertEquals(51, batst.getBatcntY().intValue());
+        assertEquals(51, batst.getBatcntJ().intValue());
+    }
+
     private List<String> row(String kougicd, String kikancd, String deleteFlg) {
         return new ArrayList<String>(Arrays.asList("2026", "1", kougicd, "1", kikancd, "", "", "", "", "", "", deleteFlg));
     }
@@ -103,7 +127,7 @@ public class SlbsKgdtBatchTest {
     }
 
     /** Uploads the timetable rows, with the lecture file holding the given row when it is not null. */
-    private void upload(Kubun mode, List<String> kougiRow, List<String>[] rows) throws Exception {
+    private Batst upload(Kubun mode, List<String> kougiRow, List<String>[] rows) throws Exception {
         List<List<String>> lines = new ArrayList<List<String>>();
         lines.add(Arrays.asList("履修年度", "セメスタ期", "講義コード", "時間割連番"));
         lines.addAll(Arrays.asList(rows));
@@ -128,6 +152,7 @@ public class SlbsKgdtBatchTest {
         long batchId = ApplicationServiceRegistry.getServiceObject(UploadAppService.class).upload(request);
         Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        return batst;
     }
 
     private Object find(String kougicd) {

@@ -61,7 +61,10 @@ public class SlbsMsdtBatchTest {
         String cd = "M" + TestIds.unique(0, 1000000, 1);
         List<String> bad = row(cd + "x", "w3f-bad", "0");
         bad.set(5, "x");
-        upload(KubunSyllabus.IMPORT_TYPE_MODE_ADD, bad, row(cd, "w3f-add", "0"));
+        Batst batst = upload(KubunSyllabus.IMPORT_TYPE_MODE_ADD, bad, row(cd, "w3f-add", "0"));
+        // バッチ状況 shows the file's rows as planned and the row stored as done
+        assertEquals(2, batst.getBatcntY().intValue());
+        assertEquals(1, batst.getBatcntJ().intValue());
         assertNull(find(cd + "x"));
         assertEquals("w3f-add", find(cd).getCrcnamC());
     }
@@ -108,17 +111,17 @@ public class SlbsMsdtBatchTest {
         return new ArrayList<String>(Arrays.asList(cd, name, name, "", "", "1", "1", deleteFlg));
     }
 
-    private void upload(Kubun mode, List<String>... rows) throws Exception {
+    private Batst upload(Kubun mode, List<String>... rows) throws Exception {
         Code target = new Code();
         target.setComp_id(new CodePK(KubunSyllabus.CODE_TARGETTABLE.getValue(), KubunSyllabus.TARGET_TABLE_CRCLM.getValue()));
         target.setCdkan12("S_CRCLM");
         target.setCdkan13("8");
         target.setCdkan14("1");
         target.setCdkan15("1");
-        upload(target, mode, rows);
+        return upload(target, mode, rows);
     }
 
-    private void upload(Code target, Kubun mode, List<String>... rows) throws Exception {
+    private Batst upload(Code target, Kubun mode, List<String>... rows) throws Exception {
         SlbsMsdtRequest request = new SlbsMsdtRequest();
         request.setTargetDataCode(target);
         request.setImportMode(mode);
@@ -130,6 +133,7 @@ public class SlbsMsdtBatchTest {
         long batchId = ApplicationServiceRegistry.getServiceObject(UploadAppService.class).upload(request);
         Batst batst = BatchTestSupport.waitForEnd(batchId);
         assertEquals(KubunCommon.PROCESSSTATE_NORMALEND.getValue(), batst.getBatjyokn());
+        return batst;
     }
 
     private SCrclm find(String cd) {

@@ -60,6 +60,9 @@ public class SlbsKgdtBatchImpl extends AbstractBatch implements SlbsKgdtBatch {
     /** 開講CSVアップロードログサービス */
     private KougiUploadLogDataAppService kougiUploadLogDataAppService;
 
+    /** 予定件数(取り込むファイルの見出しを除く行数) */
+    private int expected;
+
     /** {@inheritDoc} */
     @Override
     public Kubun getBatchType() {
@@ -70,6 +73,7 @@ public class SlbsKgdtBatchImpl extends AbstractBatch implements SlbsKgdtBatch {
     @Override
     public BatchResult execute() {
         SlbsKgdtRequest request = (SlbsKgdtRequest) getBatchRequest().getApplicationRequest();
+        expected = 0;
         upload(request, request.getKougiInfoFileBytes(), KubunSyllabus.KOUGIDATA_FILE_TYPE_KOUGIINFO);
         upload(request, request.getKogiwrkyFileBytes(), KubunSyllabus.KOUGIDATA_FILE_TYPE_SKOGIWRKY);
         upload(request, request.getKogitntoFileBytes(), KubunSyllabus.KOUGIDATA_FILE_TYPE_SKOGITNTO);
@@ -92,6 +96,8 @@ public class SlbsKgdtBatchImpl extends AbstractBatch implements SlbsKgdtBatch {
         }
         String fileName = file.getFileName() == null ? null : new File(file.getFileName()).getName();
         List<List<String>> lines = file.getCsvlines();
+        expected += Math.max(lines.size() - 1, 0);
+        setExpectedResults(expected);
         writeLog(request, KubunSyllabus.KOUGIDATA_UPLOAD_STATE_FILE_START, fileName, 0, null, list(fileName));
         int okCount = 0;
         // 1行目は見出し行
@@ -118,6 +124,7 @@ public class SlbsKgdtBatchImpl extends AbstractBatch implements SlbsKgdtBatch {
             }
             if (CSVUploadUtil.checkUploadOneData(result.getCheckState())) {
                 okCount++;
+                countUp(1);
             } else {
                 for (Map.Entry<Kubun, List<String>> state : result.getCheckState().entrySet()) {
                     batchLogger.warn("%d行目を取り込めませんでした[ファイル=%s, 状態=%s, 内容=%s]", row, fileName,
@@ -126,7 +133,6 @@ public class SlbsKgdtBatchImpl extends AbstractBatch implements SlbsKgdtBatch {
             }
         }
         writeLog(request, KubunSyllabus.KOUGIDATA_UPLOAD_STATE_FILE_END, fileName, 0, null, list(fileName));
-        countUp(okCount);
         batchLogger.info("開講データを取り込みました[ファイル=%s, 件数=%d, 取込件数=%d]", fileName,
             Math.max(lines.size() - 1, 0), okCount);
     }

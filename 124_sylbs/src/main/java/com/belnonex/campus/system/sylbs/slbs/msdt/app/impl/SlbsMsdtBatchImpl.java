@@ -41,6 +41,7 @@ public class SlbsMsdtBatchImpl extends AbstractBatch implements SlbsMsdtBatch {
         String fileName = request.getFilePath() == null ? null : new File(request.getFilePath()).getName();
         int row = 0;
         int okCount = 0;
+        setExpectedResults(request.getCsvlines().size());
         for (List<String> line : request.getCsvlines()) {
             row++;
             MasterDataCSVUploadBean bean = new MasterDataCSVUploadBean();
@@ -60,6 +61,7 @@ public class SlbsMsdtBatchImpl extends AbstractBatch implements SlbsMsdtBatch {
             }
             if (bean.getCheckState().containsKey(KubunSyllabus.KOUGIDATA_UPLOAD_STATE_OK)) {
                 okCount++;
+                countUp(1);
             } else {
                 for (Map.Entry<Kubun, List<String>> state : bean.getCheckState().entrySet()) {
                     batchLogger.warn("%d行目を取り込めませんでした[テーブル=%s, 状態=%s, 内容=%s]", row, tableName,
