@@ -5,8 +5,8 @@ import com.belnonex.campus.domain.entity.HMocod;
 import com.belnonex.campus.domain.entity.HMoysn;
 import com.belnonex.campus.domain.hojin.common.bean.FindHMocodListRequest;
 import com.belnonex.campus.domain.hojin.common.bean.FindMobunIdMocod;
-import com.belnonex.campus.domain.hojin.common.dao.HojnComDAO;
 import com.belnonex.campus.domain.hojin.dao.HMoysnDAO;
+import com.belnonex.campus.framework.app.ApplicationServiceRegistry;
 import com.belnonex.campus.framework.dao.DAO;
 import com.belnonex.campus.framework.transaction.TransactionUtil;
 import com.belnonex.campus.framework.util.Assert;
@@ -14,6 +14,7 @@ import com.belnonex.campus.framework.util.PropertyUtil;
 import com.belnonex.campus.framework.util.user.EnvProperties;
 import com.belnonex.campus.framework.util.user.UserManager;
 import com.belnonex.campus.system.common.KikanUser;
+import com.belnonex.campus.system.kaike.common.app.KaikMobunComAppService;
 import com.belnonex.campus.system.kaike.yosn.mysu.app.YosnMysuAppService;
 import com.belnonex.campus.system.kaike.yosn.mysu.bean.YosnMysuMoysnRequest;
 import com.belnonex.campus.system.kaike.yosn.mysu.bean.YosnMysuMoysnResponse;
@@ -29,9 +30,6 @@ import java.util.List;
  */
 public class YosnMysuAppServiceImpl implements YosnMysuAppService {
 
-    /** 法人共通DAO */
-    private HojnComDAO hojnComDAO;
-
     /** 目的別予算DAO */
     private HMoysnDAO hMoysnDAO;
 
@@ -43,17 +41,8 @@ public class YosnMysuAppServiceImpl implements YosnMysuAppService {
      */
     @Override
     public List<HMocod> findHMocodList(FindHMocodListRequest request) throws IllegalArgumentException {
-        Assert.notNull(request, "requestにnullを指定することはできません");
-        // 権限条件(部門・運用科目): the user's operating settings and roles, as KaikMobunComAppService gives the code lists
-        EnvProperties env = UserManager.get().getEnv();
-        request.setUkmkgskn(env.getString(KubunCommon.UNYOU_KAIKEI, "ukmkgskn"));
-        request.setBmnkgskn(env.getString(KubunCommon.UNYOU_KAIKEI, "bmnkgskn"));
-        request.setSystemkn(KubunCommon.SYSTEM_KK.getValue());
-        if (UserManager.get() instanceof KikanUser) {
-            request.setYakuwacdList(((KikanUser) UserManager.get()).getYakuwacdList());
-            request.setKinounam(((KikanUser) UserManager.get()).getKinounam());
-        }
-        return getHojnComDAO().findHMocodList(request);
+        // 権限条件(部門・運用科目) as the 会計 code lists give them
+        return ApplicationServiceRegistry.getServiceObject(KaikMobunComAppService.class).findHMocodList(request);
     }
 
     /**
@@ -121,15 +110,6 @@ public class YosnMysuAppServiceImpl implements YosnMysuAppService {
             }
         }
         return true;
-    }
-
-    public HojnComDAO getHojnComDAO() {
-        return hojnComDAO;
-    }
-
-    @DAO
-    public void setHojnComDAO(HojnComDAO hojnComDAO) {
-        this.hojnComDAO = hojnComDAO;
     }
 
     public HMoysnDAO getHMoysnDAO() {
